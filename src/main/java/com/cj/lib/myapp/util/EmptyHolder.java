@@ -1,0 +1,7 @@
+package com.cj.lib.myapp.util;
+
+/**
+ * Has no fields or methods.
+ */
+public class EmptyHolder {
+}

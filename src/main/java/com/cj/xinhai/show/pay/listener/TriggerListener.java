@@ -1,0 +1,5 @@
+package com.cj.xinhai.show.pay.listener;
+
+public interface TriggerListener {
+    void onTriggered();
+}

@@ -1,0 +1,12 @@
+package com.cydero.app.messagelibs;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String LIBRARY_PACKAGE_NAME = "com.cydero.app.messagelibs";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final int VERSION_CODE = -1;
+  public static final String VERSION_NAME = "";
+}

@@ -1,0 +1,242 @@
+package com.cydero.library.dobyfunction.base;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Message;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.CheckResult;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.welraro.android.sdk.http.BaseHttpCallback;
+
+/**
+ * Fragment-side view model that forwards every lifecycle callback to its children. Every child
+ * must be a BaseFragmentViewModel, since each loop casts without a check.
+ */
+public class BaseFragmentViewModel<T extends MvvmHost> extends BaseViewModel<T> {
+    private BaseViewModel parentModel;
+    protected boolean userVisible;
+    protected boolean resumed;
+
+    public BaseFragmentViewModel(T host) {
+        super(host);
+        // A null host leaves this model without a parent, and extend then adds it nowhere.
+        parentModel = host == null ? null : host.getHostViewModel();
+    }
+
+    /**
+     * 调用此方法后将与父ViewModel解除绑定
+     */
+    private void detachFromParent() {
+        // Detaches only while the host is still alive.
+        if (parentModel != null && getHost().isAlive()) {
+            parentModel.removeChild(this);
+        }
+    }
+
+    public static BaseFragmentViewModel create(MvvmHost host) {
+        return new BaseFragmentViewModel(host) {};
+    }
+
+    @CallSuper
+    @CheckResult
+    public <V extends BaseFragmentViewModel> V attachChild(V v) {
+        // The child starts with this model's current visibility, so a child added later is not out
+        // of step.
+        super.addChild(v);
+        v.setUserVisible(userVisible);
+        return v;
+    }
+
+    protected BaseHttpCallback.RequestConfig getHttpConfig() {
+        return host.getDefaultHttpConfig();
+    }
+
+    /**
+     * 调用此方法后将形成父子ViewModel绑定
+     *
+     * @return 返回当前ViewModel
+     */
+    public BaseFragmentViewModel extend() {
+        // Throws for a model that already has a parent.
+        if (getParent() != null) {
+            throw new IllegalStateException("this BaseFragmentViewModel is a subviewmode can't call extend!");
+        }
+        BaseViewModel parentModel = this.parentModel;
+        if (parentModel != null) {
+            parentModel.addChild(this);
+        }
+        return this;
+    }
+
+    @CallSuper
+    public void onDestroy() {
+        if (hasChildren()) {
+            for (BaseViewModel model : getChildren()) {
+                ((BaseFragmentViewModel) model).onDestroy();
+            }
+        }
+    }
+
+    @CallSuper
+    public void onSaveInstanceState(@Nullable Bundle state) {
+        if (hasChildren()) {
+            for (BaseViewModel model : getChildren()) {
+                ((BaseFragmentViewModel) model).onSaveInstanceState(state);
+            }
+        }
+    }
+
+    @CallSuper
+    public void onAttach(Context context) {
+        if (hasChildren()) {
+            for (BaseViewModel model : getChildren()) {
+                ((BaseFragmentViewModel) model).onAttach(context);
+            }
+        }
+    }
+
+    @CallSuper
+    public void onAttachFragment(Fragment fragment) {
+        if (hasChildren()) {
+            for (BaseViewModel model : getChildren()) {
+                ((BaseFragmentViewModel) model).onAttachFragment(fragment);
+            }
+        }
+    }
+
+    @CallSuper
+    public void onInflateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle mBundle) {
+        if (hasChildren()) {
+            for (BaseViewModel model : getChildren()) {
+                ((BaseFragmentViewModel) model).onInflateView(inflater, container, mBundle);
+            }
+        }
+    }
+
+    @Override
+    @CallSuper
+    public void clear() {
+        detachFromParent();
+        super.clear();
+    }
+
+    @CallSuper
+    public void onStart() {
+        if (hasChildren()) {
+            for (BaseViewModel model : getChildren()) {
+                ((BaseFragmentViewModel) model).onStart();
+            }
+        }
+    }
+
+    @CallSuper
+    public void onDestroyView() {
+        // clear runs first, detaching this model from its parent before the children receive
+        // onDestroyView.
+        this.clear();
+        if (hasChildren()) {
+            for (BaseViewModel model : getChildren()) {
+                ((BaseFragmentViewModel) model).onDestroyView();
+            }
+        }
+    }
+
+    @CallSuper
+    public void onActivityCreated(@Nullable Bundle savedInstanceState, Bundle mBundle) {
+        if (hasChildren()) {
+            for (BaseViewModel model : getChildren()) {
+                ((BaseFragmentViewModel) model).onActivityCreated(savedInstanceState, mBundle);
+            }
+        }
+    }
+
+    @CallSuper
+    public void onStop() {
+        if (hasChildren()) {
+            for (BaseViewModel model : getChildren()) {
+                ((BaseFragmentViewModel) model).onStop();
+            }
+        }
+    }
+
+    @Override
+    public boolean handleMessage(Message msg) {
+        return super.handleMessage(msg);
+    }
+
+    @CallSuper
+    public void onHiddenChanged(boolean hidden) {
+        if (hasChildren()) {
+            for (BaseViewModel model : getChildren()) {
+                ((BaseFragmentViewModel) model).onHiddenChanged(hidden);
+            }
+        }
+    }
+
+    @CallSuper
+    public void onPause() {
+        // resumed follows onResume and onPause and is updated before the children are notified.
+        resumed = false;
+        if (hasChildren()) {
+            for (BaseViewModel model : getChildren()) {
+                ((BaseFragmentViewModel) model).onPause();
+            }
+        }
+    }
+
+    @CallSuper
+    public void onResume() {
+        resumed = true;
+        if (hasChildren()) {
+            for (BaseViewModel model : getChildren()) {
+                ((BaseFragmentViewModel) model).onResume();
+            }
+        }
+    }
+
+    @CallSuper
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        if (hasChildren()) {
+            for (BaseViewModel model : getChildren()) {
+                ((BaseFragmentViewModel) model).onViewCreated(view, savedInstanceState);
+            }
+        }
+    }
+
+    @CallSuper
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        if (hasChildren()) {
+            for (BaseViewModel model : getChildren()) {
+                ((BaseFragmentViewModel) model).onCreate(savedInstanceState);
+            }
+        }
+    }
+
+    public void setUserVisible(boolean userVisible) {
+        // Sets the flag and pushes the same value down the whole child tree.
+        this.userVisible = userVisible;
+        if (hasChildren()) {
+            for (BaseViewModel model : getChildren()) {
+                ((BaseFragmentViewModel) model).setUserVisible(userVisible);
+            }
+        }
+    }
+
+    @CallSuper
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        // Same propagation as setUserVisible. This one is marked CallSuper, so overrides must keep
+        // the flag and the children updated.
+        userVisible = isVisibleToUser;
+        if (hasChildren()) {
+            for (BaseViewModel model : getChildren()) {
+                ((BaseFragmentViewModel) model).setUserVisibleHint(isVisibleToUser);
+            }
+        }
+    }
+}

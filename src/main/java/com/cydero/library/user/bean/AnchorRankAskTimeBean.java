@@ -1,0 +1,32 @@
+package com.cydero.library.user.bean;
+
+import androidx.annotation.Keep;
+
+@Keep
+public class AnchorRankAskTimeBean {
+
+    /**
+     * The annotation keys "1" and "2" are separate from the field names, so renaming a field does
+     * not change them.
+     */
+    @m.g.d.z.c("1")
+    private String firstValue;
+    @m.g.d.z.c("2")
+    private String secondValue;
+
+    public String getFirstValue() {
+        return firstValue;
+    }
+
+    public void setFirstValue(String firstValue) {
+        this.firstValue = firstValue;
+    }
+
+    public String getSecondValue() {
+        return secondValue;
+    }
+
+    public void setSecondValue(String secondValue) {
+        this.secondValue = secondValue;
+    }
+}

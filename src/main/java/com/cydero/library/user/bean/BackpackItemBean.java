@@ -1,0 +1,62 @@
+package com.cydero.library.user.bean;
+
+import androidx.annotation.Keep;
+
+import com.blankj.utilcode.util.r_2;
+
+import org.json.JSONObject;
+
+@Keep
+public class BackpackItemBean {
+
+    public BackpackItemBean() {
+
+    }
+
+    /**
+     * Built directly from a gift id and count, without JSON.
+     */
+    public BackpackItemBean(int gid, int count) {
+        this.gid = gid;
+        this.count = count;
+    }
+
+    /**
+     * Reads the same keys named on the field annotations below. Keep them in step. A missing key
+     * gives 0, and when the r_2.l check fails both fields stay 0.
+     */
+    public BackpackItemBean(JSONObject jObj) {
+        if (r_2.l(jObj)) {
+            gid = jObj.optInt("gift_id", 0);
+            count = jObj.optInt("acount", 0);
+        }
+    }
+
+    /**
+     * 礼物ID
+     */
+    @m.g.d.z.c("gift_id")
+    private int gid;
+
+    /**
+     * 数量
+     */
+    @m.g.d.z.c("acount")
+    private int count;
+
+    public int getGid() {
+        return gid;
+    }
+
+    public void setGid(int gid) {
+        this.gid = gid;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+}

@@ -1,0 +1,185 @@
+package com.cydero.library.user.bean;
+
+import com.cydero.library.user.UserManager;
+import com.cydero.library.user.event.Event;
+
+/**
+ * Each flag has a set method that only changes memory and an update method that also saves
+ * settings through UserManager.
+ */
+public class UserPrivilegeBean {
+    /**
+     * score has no update variant, so setScore changes are not saved from here.
+     */
+    private int admin, ghost, rankLevel, vipFlag, hidden, score, speed;
+
+    private int badge;
+
+    /**
+     * The only update that also posts a state event, so listeners hear about badge changes but not
+     * the others.
+     */
+    public void updateBadge(int badge) {
+        setBadge(badge);
+        UserManager.getInstance().saveSettings();
+        Event.StateEvent.postDefault();
+    }
+
+    public void setBadge(int badge) {
+        this.badge = badge;
+    }
+
+    public int getRankLevel() {
+        return rankLevel;
+    }
+
+    /**
+     * @param rankLevel 0-房间权限   1-房间主持人权限
+     */
+    public void setRankLevel(int rankLevel) {
+        this.rankLevel = rankLevel;
+    }
+
+    /**
+     * @param rankLevel 0-房间权限   1-房间主持人权限
+     */
+    public void updateRankLevel(int rankLevel) {
+        setRankLevel(rankLevel);
+        UserManager.getInstance().saveSettings();
+    }
+
+    public int getAdmin() {
+        return admin;
+    }
+
+    /***
+     *@param  isAdmin    0--普通用户权限,   1--超级管理员权限
+     */
+    public void updateAdmin(int isAdmin) {
+        // Writes the field directly, with the same effect as setAdmin followed by a save.
+        this.admin = isAdmin;
+        UserManager.getInstance().saveSettings();
+    }
+
+    public void setAdmin(int isAdmin) {
+        this.admin = isAdmin;
+    }
+
+    public int getGhost() {
+        return ghost;
+    }
+
+    public void setGhost(int ghost) {
+        this.ghost = ghost;
+    }
+
+    /*
+     * 1-开启隐身(0-关闭隐身)
+     * */
+    public void updateGhost(int ghost) {
+        setGhost(ghost);
+        UserManager.getInstance().saveSettings();
+    }
+
+    public int getVipFlag() {
+        return vipFlag;
+    }
+
+    /**
+     * @param vipFlag 0-非vip , 1-vip
+     */
+    public void setVipFlag(int vipFlag) {
+        this.vipFlag = vipFlag;
+    }
+
+    /**
+     * @param vipFlag 0-非vip , 1-vip
+     */
+    public void updateVipFlag(int vipFlag) {
+        setVipFlag(vipFlag);
+        UserManager.getInstance().saveSettings();
+    }
+
+    public int getHidden() {
+        return hidden;
+    }
+
+    public void setHidden(int hidden) {
+        this.hidden = hidden;
+    }
+
+    public void updateHidden(int hidden) {
+        setHidden(hidden);
+        UserManager.getInstance().saveSettings();
+    }
+
+    public int getScore() {
+        return score;
+    }
+
+    /**
+     * @param score 调戏值
+     */
+    public void setScore(int score) {
+        this.score = score;
+    }
+
+    public int getSpeed() {
+        return speed;
+    }
+
+    /**
+     * @param speed 录音倍速
+     */
+    public void setSpeed(int speed) {
+        this.speed = speed;
+    }
+
+
+    /**
+     * @param speed 录音倍速
+     */
+    public void updateSpeed(int speed) {
+        setSpeed(speed);
+        UserManager.getInstance().saveSettings();
+    }
+
+
+    /**
+     * These checks are true only for exactly 1; values such as 2 or -1 read as false.
+     */
+    public boolean isAdmin() {
+        return getAdmin() == 1;
+    }
+
+
+    public boolean isGhost() {
+        return getGhost() == 1;
+    }
+
+
+    public boolean hasRankLevel() {
+        return getRankLevel() == 1;
+    }
+
+
+    public boolean isVip() {
+        return getVipFlag() == 1;
+    }
+
+
+    public boolean isHidden() {
+        return getHidden() == 1;
+    }
+
+
+    public boolean hasBadge() {
+        return getBadge() == 1;
+    }
+
+
+    public int getBadge() {
+        return badge;
+    }
+
+}

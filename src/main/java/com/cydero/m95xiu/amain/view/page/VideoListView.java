@@ -1,0 +1,10 @@
+package com.cydero.m95xiu.amain.view.page;
+
+import com.cydero.library.dobyfunction.base.ListContract;
+import com.cydero.m95xiu.live2.bean.DynamicBean;
+
+/**
+ * Host of a DynamicBean video list. Errors are reported through ListContract.
+ */
+public interface VideoListView extends ListContract.ErrorCallback<DynamicBean> {
+}

@@ -1,0 +1,78 @@
+package com.cydero.m95xiu.amvvm.signuponekey;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.widget.ImageView;
+
+import com.bumptech.glide.load.p.a0.e;
+import com.bumptech.glide.load.r.d.l_2;
+import com.fenretia.android.xiu.R;
+import com.welraro.android.sdk.util.GlideHelper;
+
+import java.security.MessageDigest;
+
+/**
+ * Glide transformation that lets the parent transform first, then clips the output to rounded
+ * corners.
+ */
+public class RoundedCornersTransform extends l_2 {
+    private static float radius;
+
+    public RoundedCornersTransform() {
+        this(4);
+    }
+
+    public RoundedCornersTransform(int i) {
+        // The radius is given in dp and converted by system density. For example, 8 at density 3.0
+        // gives 24 px.
+        radius = i * Resources.getSystem().getDisplayMetrics().density;
+    }
+
+    public static void loadImage(Context context, String url, ImageView mImageView) {
+        GlideHelper.withContext(context)
+                .p(url)
+                .D0(R.drawable.ic_app)
+                .x(R.drawable.ic_app)
+                .h()
+                .Q0(new RoundedCornersTransform(8))
+                .r1(mImageView);
+    }
+
+    @Override
+    protected Bitmap c(e pool, Bitmap bitmap, int i, int i2) {
+        // Rounding runs on the parent's output, so corners match the final size.
+        return roundCorners(pool, super.c(pool, bitmap, i, i2));
+    }
+
+    @Override
+    public void b(MessageDigest messageDigest) {
+    }
+
+    private static Bitmap roundCorners(e pool, Bitmap bitmap) {
+        // A null input passes straight through.
+        if (bitmap == null) {
+            return null;
+        }
+        // A pooled bitmap of the same size is reused when available, and a new one is allocated
+        // otherwise.
+        Bitmap result = pool.f(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        if (result == null) {
+            result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        }
+        Canvas canvas = new Canvas(result);
+        Paint paint = new Paint();
+        // The shader draws the source 1:1 over a same-size rect, and anti-aliasing smooths the
+        // curved edges.
+        BitmapShader shader = new BitmapShader(bitmap, BitmapShader.TileMode.CLAMP, BitmapShader.TileMode.CLAMP);
+        paint.setShader(shader);
+        paint.setAntiAlias(true);
+        RectF rectF = new RectF(0.0f, 0.0f, bitmap.getWidth(), bitmap.getHeight());
+        canvas.drawRoundRect(rectF, radius, radius, paint);
+        return result;
+    }
+}

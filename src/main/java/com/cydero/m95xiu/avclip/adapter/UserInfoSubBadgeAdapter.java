@@ -1,0 +1,31 @@
+package com.cydero.m95xiu.avclip.adapter;
+
+import com.blankj.utilcode.util.t_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.fenretia.android.xiu.R;
+import com.cydero.m95xiu.live2.manager.BadgeResManager;
+import com.cydero.m95xiu.play.model.NamedId;
+
+import java.util.List;
+
+public class UserInfoSubBadgeAdapter extends BaseQuickAdapter<NamedId, BaseViewHolder> {
+
+    public UserInfoSubBadgeAdapter(List<NamedId> data) {
+        super(R.layout.item_user_info_sub_badge, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, NamedId item) {
+        helper.N(R.id.tv_item_user_info_badge, item.getName());
+        // Badge image for the item's id, drawn as a circle at t_2.a(36) by t_2.a(36), with the
+        // default fallback.
+        helper.N(R.id.iv_item_user_info_badge, BadgeResManager.newOptions(this.x)
+                .setBadgeId(item.getId())
+                .setCircle(true)
+                .setWidth(t_2.a(36))
+                .setHeight(t_2.a(36))
+                .useDefaultFallback()
+                .build());
+    }
+}

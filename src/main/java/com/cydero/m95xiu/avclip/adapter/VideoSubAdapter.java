@@ -1,0 +1,97 @@
+package com.cydero.m95xiu.avclip.adapter;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.t_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.fenretia.android.xiu.R;
+import com.welraro.android.sdk.AppEnviron;
+import com.welraro.android.sdk.util.ImageHelper;
+import com.cydero.m95xiu.application.LokApp;
+import com.cydero.m95xiu.live2.bean.VideoBean;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+/**
+ * Multi-item adapter in which only view type 0, registered with its layout in the constructor, is
+ * bound; rows of any other type are left as inflated.
+ */
+public class VideoSubAdapter extends BaseMultiItemQuickAdapter<VideoBean, BaseViewHolder> {
+    public interface OnVideoItemListener {
+        void onItemSecondaryAction(VideoBean bean);
+
+        void onCoverClick(VideoBean bean);
+    }
+
+    /**
+     * Held weakly so the adapter does not keep the listener alive; once it is collected, cover
+     * clicks are silently dropped.
+     */
+    protected WeakReference<OnVideoItemListener> listenerRef;
+    private boolean compactCover;
+
+    public VideoSubAdapter(List<VideoBean> data, boolean compactCover) {
+        super(data);
+        this.compactCover = compactCover;
+        O1(0, R.layout.item_fragment_video_sub);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, VideoBean item) {
+        if (helper.getItemViewType() == 0) {
+            View imgCover = helper.k(R.id.imgv_cover);
+            ViewGroup.LayoutParams params = imgCover.getLayoutParams();
+            // Without layout params the cover keeps its inflated size and no sizing is applied.
+            if (params != null) {
+                if (AppEnviron.isPayEnabled())
+                    params.width = (t_2.p(LokApp.app()) - t_2.a(45.0F)) / 2;
+                else
+                    params.width = t_2.p(LokApp.app()) / 2 - 2;
+                // With compactCover, square or landscape items (height <= width) get a 4:3 box and
+                // portrait ones 3:4; without it, always 3:4. Division comes first, so width 301
+                // gives 301 / 4 * 3 = 225, not 225.75.
+                if (compactCover) {
+                    int width = item.getWidth();
+                    int height = item.getHeight();
+                    if (height <= width) params.height = params.width / 4 * 3;
+                    else params.height = params.width / 3 * 4;
+                } else params.height = params.width / 3 * 4;
+                imgCover.setLayoutParams(params);
+            }
+            ((TextView) helper.k(R.id.tv_name)).setText(item.getDisplayName());
+            ((TextView) helper.k(R.id.tv_like)).setText(item.getDingCount() + "");
+            if (AppEnviron.isPayEnabled()) {
+                // An empty or null pathImage falls back to path.
+                String pathImage = !TextUtils.isEmpty(item.getPathImage()) ? item.getPathImage() : item.getPath();
+                ImageHelper.loadCroppedRounded(x, pathImage, (ImageView) helper.k(R.id.imgv_cover), 0, t_2.a(10.0F));
+            } else if (!TextUtils.isEmpty(item.getPathImage())) {
+                ImageHelper.loadImageWithTransform(x, item.getPathImage(), (ImageView) helper.k(R.id.imgv_cover), 0, t_2.a(149.0F), t_2.a(149.0F));
+            } else {
+                ImageHelper.loadImageWithTransform(x, item.getPath(), (ImageView) helper.k(R.id.imgv_cover), 0, t_2.a(149.0F), t_2.a(149.0F));
+            }
+            helper.k(R.id.imgv_cover).setBackgroundResource(R.drawable.bg_video_img);
+            // Replaced on every bind, so a recycled row reports the item it currently shows.
+            helper.k(R.id.item_fragment_video_sub_coverage_iv).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (listenerRef != null && listenerRef.get() != null) {
+                        listenerRef.get().onCoverClick(item);
+                    }
+                }
+            });
+        }
+    }
+
+    /**
+     * A null listener leaves a reference whose get() is null, so clicks are ignored.
+     */
+    public void setListener(OnVideoItemListener listener) {
+        listenerRef = new WeakReference<>(listener);
+    }
+}

@@ -1,0 +1,10 @@
+package com.cydero.m95xiu.dynamic.contract;
+
+import com.cydero.library.dobyfunction.base.listener.ErrorCallback;
+import com.cydero.m95xiu.live2.bean.AnchorBean;
+
+/**
+ * Error callback over AnchorBean results, adding nothing of its own.
+ */
+public interface AnchorCallbackA extends ErrorCallback<AnchorBean> {
+}

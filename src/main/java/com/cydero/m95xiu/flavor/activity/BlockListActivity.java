@@ -1,0 +1,130 @@
+package com.cydero.m95xiu.flavor.activity;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.u_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.fenretia.android.subinter.R;
+import com.fenretia.android.subinter.databinding.ActivityBlackListBinding;
+import com.welraro.android.sdk.application.DobyApp;
+import com.welraro.android.sdk.view.TitleBarView;
+import com.welraro.android.sdk.widget.CommonDialogFragment;
+import com.welraro.android.sdk.widget.NormalDialogFragment;
+import com.cydero.library.dobyfunction.base.BaseActRecyclerViewModle;
+import com.cydero.library.dobyfunction.base.BaseMVVMRecyclerViewActivity;
+import com.cydero.library.dobyfunction.base.ListContract;
+import com.cydero.library.dobyfunction.base.PagedListPresenter;
+import com.cydero.library.user.database.entity.BlockBean;
+import com.cydero.m95xiu.flavor.adapter.BlockListAdapter;
+import com.cydero.m95xiu.usersafety.BlockManager;
+
+import java.util.List;
+
+import s.c.y0.a.e.b;
+import s.c.y0.c.i0;
+import s.c.y0.c.k0;
+import s.c.y0.c.l0;
+
+/**
+ * Lists blocked users. Each row's remove button asks for confirmation and then unblocks that user.
+ */
+@Route(path = "/inter/activity/black_list", name = "manager room")
+public class BlockListActivity extends BaseMVVMRecyclerViewActivity<BlockBean, ActivityBlackListBinding, BaseActRecyclerViewModle<BlockBean, ListContract.ValueCallback2<BlockBean>>> {
+    private BlockListAdapter adapter;
+
+    @Override
+    public String getPageName() {
+        return "blacklist";
+    }
+
+    @Override
+    protected void initViews(Bundle savedInstanceState) {
+        adapter = new BlockListAdapter(getDatas());
+        adapter.y1(new BaseQuickAdapter.i_2() {
+            @Override
+            public void h(final BaseQuickAdapter baseQuickAdapter, View view, final int position) {
+                // The item is looked up when the row is clicked. The dialog then acts on that
+                // object, not on whatever sits at that position later.
+                final BlockBean blockBean = getDatas().get(position);
+                if (view.getId() == R.id.tv_item_black_list_reomve) {
+                    NormalDialogFragment dialogFragment = NormalDialogFragment.newInstanceWithCallback(new CommonDialogFragment.ResultListener() {
+                        @Override
+                        public void onSureClick(View v) {
+                            super.onSureClick(v);
+                            // The row leaves the list only if BlockManager reports the unblock
+                            // succeeded; on failure the list is left as it is.
+                            if (BlockManager.getInstance().unblockUser(blockBean.getUid())) {
+                                getDatas().remove(blockBean);
+                                // Uses the position captured at click time.
+                                baseQuickAdapter.notifyItemRemoved(position);
+                                checkShowRefreshGuide();
+                            }
+                        }
+                    });
+                    // The nickname fills the format argument of the unblocked_user string.
+                    dialogFragment.setContentText(String.format(u_2.c(R.string.unblocked_user), blockBean.getNickname()));
+                    dialogFragment.setContentGravity2(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
+                    dialogFragment.show(getSupportFragmentManager(), "unblocked_user_confirm");
+                }
+            }
+        });
+        getRecyclerView().setLayoutManager(setBaseLayoutManager(new LinearLayoutManager(this)));
+        getRecyclerView().setAdapter(setBaseAdapter(adapter));
+        getSmartRefreshLayout().setBackgroundColor(ContextCompat.getColor(DobyApp.app(), R.color.transparent));
+        getSmartRefreshLayout().w(false);
+        getSmartRefreshLayout().O(false);
+
+        // Called last, after the adapter and layout manager are attached to the recycler view.
+        super.initViews(savedInstanceState);
+    }
+
+    @Override
+    protected BaseActRecyclerViewModle<BlockBean, ListContract.ValueCallback2<BlockBean>> createViewModel() {
+        return new BaseActRecyclerViewModle<BlockBean, ListContract.ValueCallback2<BlockBean>>(this) {
+            @Override
+            protected void loadData(final boolean isRefresh, @NonNull PagedListPresenter.PageConfig.Builder2 pageConfig) {
+                // Loads the whole blocked list in one go. pageConfig is not used, and the page
+                // data is replaced, not appended.
+                i0.w1(new l0<List<BlockBean>>() {
+
+                    @Override
+                    public void a(k0<List<BlockBean>> emitter) throws Exception {
+                        // Emits exactly one list, then completes.
+                        emitter.onNext(BlockManager.getInstance().getBlockedList());
+                        emitter.onComplete();
+                    }
+                }).h6(s.c.y0.n.b.e()).s4(b.d()).c2(new s.c.y0.g.g<List<BlockBean>>() {
+                    @Override
+                    public void accept(List<BlockBean> blockBeans) throws Throwable {
+                        // Clear then add, so a reload never duplicates entries.
+                        getDataList().clear();
+                        getDataList().addAll(blockBeans);
+                        onDataChanged();
+                        host.onLoadDataFinish(isRefresh, getDataList(), true, 0);
+                    }
+                }).c6();
+            }
+        };
+    }
+
+    @Override
+    protected ActivityBlackListBinding createBinding() {
+        return DataBindingUtil.setContentView(this, R.layout.activity_black_list);
+    }
+
+    @Override
+    protected void setTitleBar() {
+        // The title bar may be absent, in which case no title is set.
+        if (null != titleBarView) {
+            titleBarView.setTitle(getString(R.string.black_list_title));
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.cydero.m95xiu.fragment;
+
+import com.alibaba.android.arouter.d.a;
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+
+/**
+ * Copies routed arguments into the fragment fields. getArguments() must be non-null when inject
+ * runs.
+ */
+public class FamilyContainerFragment$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = a.i().o(SerializationService.class);
+    FamilyContainerFragment substitute = (FamilyContainerFragment)target;
+    // A missing family_type reads as 0, which triggers the membership check. A missing family_id
+    // reads as null.
+    substitute.mType = substitute.getArguments().getInt("family_type");
+    substitute.familyId = substitute.getArguments().getString("family_id");
+  }
+}

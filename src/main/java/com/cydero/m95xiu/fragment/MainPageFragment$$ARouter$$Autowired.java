@@ -1,0 +1,21 @@
+package com.cydero.m95xiu.fragment;
+
+import com.alibaba.android.arouter.d.a;
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+
+public class MainPageFragment$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = a.i().o(SerializationService.class);
+    MainPageFragment substitute = (MainPageFragment)target;
+    // Every field is overwritten from the arguments. A missing key sets the strings to null and
+    // isRecordAgreed to false, replacing the constructor defaults.
+    substitute.mRecordUserId = substitute.getArguments().getString("recor_uid");
+    substitute.name = substitute.getArguments().getString("name");
+    substitute.isRecordAgreed = substitute.getArguments().getBoolean("recor_agree");
+    substitute.addr = substitute.getArguments().getString("param_main_page_addr");
+  }
+}

@@ -1,0 +1,89 @@
+package com.cydero.m95xiu.fragment;
+
+import android.view.View;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.fenretia.android.xiu.R;
+import com.welraro.android.sdk.AppEnviron;
+import com.welraro.android.sdk.util.StatisticsHelper;
+import com.cydero.library.dobyfunction.helpers.ResourceText;
+import com.cydero.m95xiu.adapter.RankingStarAdapter;
+import com.cydero.m95xiu.application.LokApp;
+import com.cydero.m95xiu.live2.bean.AnchorBean;
+import com.cydero.m95xiu.live2.util.LiveEvents;
+import com.cydero.m95xiu.live2.util.RoomJumper;
+import com.cydero.m95xiu.live2.vm.LivePlayingViewModel;
+import com.cydero.m95xiu.util.LiveUtils;
+import com.cydero.m95xiu.vm.RankingPopularViewModel;
+
+import java.util.UUID;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * ARouter resolves this fragment by this path string.
+ */
+@Route(path = "/95xiu/fragment/rankingPopular", name = "人气榜单")
+public class RankingPopularFragment extends RankingFragment<AnchorBean, RankingPopularViewModel> {
+    
+    /**
+     * Holds the id of the latest room opening from this list. It is passed to
+     * applyAnchorListResultWithTop when events arrive.
+     */
+    private String requestId;
+    
+    @Override
+    public String getTipText() {
+        return ResourceText.getText(R.string.ranking_tip_receive_apple);
+    }
+    
+    @Override
+    protected BaseQuickAdapter<AnchorBean, ? extends BaseViewHolder> createAdapter() {
+        BaseQuickAdapter<AnchorBean, BaseViewHolder> adapter = new RankingStarAdapter(getDatas(), false);
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                // This is tracked on every click, even when feedEnabled stops the room from
+                // opening.
+                StatisticsHelper.trackEvent(LokApp.app(), "u_click__find_popularity");
+                if (!AppEnviron.feedEnabled) {
+                    // Same flow as the goddess list, but it uses the Mode9 bundle. The assignment
+                    // stores a fresh UUID for every click.
+                    RoomJumper.openAnchorRoomChecked(
+                            getContext(),
+                            getDatas().get(position),
+                            LivePlayingViewModel.BundleFactory.createMode9Args(
+                                    getDatas(),
+                                    vm().getSelectedOption().getCode(),
+                                    position,
+                                    requestId = UUID.randomUUID().toString()
+                            ));
+                }
+            }
+        });
+        adapter.y0(false);
+        return adapter;
+    }
+    
+    @Override
+    protected PodiumDecoration createPodiumDecoration() {
+        // Popular podium image and gradient colors.
+        return new PodiumDecoration(getResources(), R.drawable.bg_podium_popular, -695675, -1013275);
+    }
+    
+    @Override
+    protected RankingPopularViewModel createViewModel() {
+        return new RankingPopularViewModel(this);
+    }
+    
+    /**
+     * Runs on the main thread because it changes the adapter's list and uses the layout manager.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventLivingResult(LiveEvents.BeanIndexEvent event) {
+        LiveUtils.applyAnchorListResultWithTop(getDatas(), 0, event, getBaseAdapter(), getLayoutManager(), requestId, 3);
+    }
+}

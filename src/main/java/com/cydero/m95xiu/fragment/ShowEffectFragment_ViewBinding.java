@@ -1,0 +1,43 @@
+package com.cydero.m95xiu.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.c.g;
+
+import com.fenretia.android.xiu.R;
+import com.welraro.android.sdk.view.LoadingView;
+import com.cydero.m95xiu.live2.widget.render.RenderView;
+
+public class ShowEffectFragment_ViewBinding implements Unbinder {
+  private ShowEffectFragment target;
+
+  @UiThread
+  public ShowEffectFragment_ViewBinding(ShowEffectFragment target, View source) {
+    this.target = target;
+
+    target.llPreview = g.e(source, R.id.ll_preview, "field 'llPreview'");
+    target.rvPreview = g.f(source, R.id.rv_preview, "field 'rvPreview'", RenderView.class);
+    target.lvLoading = g.f(source, R.id.lv_loading, "field 'lvLoading'", LoadingView.class);
+    target.tvTitle = g.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvDesc = g.f(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ShowEffectFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.llPreview = null;
+    target.rvPreview = null;
+    target.lvLoading = null;
+    target.tvTitle = null;
+    target.tvDesc = null;
+  }
+}

@@ -1,0 +1,20 @@
+package com.cydero.m95xiu.linechat.views;
+
+import com.alibaba.android.arouter.d.a;
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+
+public class LineChatUserInfoActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = a.i().o(SerializationService.class);
+    LineChatUserInfoActivity substitute = (LineChatUserInfoActivity)target;
+    // A missing extra leaves the field at its current value, so any default already set survives
+    // injection.
+    substitute.uid = substitute.getIntent().getIntExtra("uid", substitute.uid);
+    substitute.userType = substitute.getIntent().getIntExtra("userType", substitute.userType);
+    substitute.entry = substitute.getIntent().getIntExtra("entry", substitute.entry);
+  }
+}

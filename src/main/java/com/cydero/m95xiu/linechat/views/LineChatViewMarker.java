@@ -1,0 +1,7 @@
+package com.cydero.m95xiu.linechat.views;
+
+/**
+ * Empty marker interface with no members; LineChatCallView extends it.
+ */
+public interface LineChatViewMarker {
+}

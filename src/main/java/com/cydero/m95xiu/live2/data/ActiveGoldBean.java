@@ -1,0 +1,32 @@
+package com.cydero.m95xiu.live2.data;
+
+import org.json.JSONObject;
+
+import com.blankj.utilcode.util.r_2;
+
+public class ActiveGoldBean {
+
+    public int activeGold;//所获积分
+
+    /**
+     * If the r_2.l check fails or the key is missing, activeGold stays 0.
+     */
+    public ActiveGoldBean(JSONObject object) {
+        if (r_2.l(object)) {
+            activeGold = object.optInt("active_gold",0);
+        }
+    }
+
+    public int getActiveGold() {
+        return activeGold;
+    }
+
+    public void setActiveGold(int activeGold) {
+        this.activeGold = activeGold;
+    }
+
+    @Override
+    public String toString() {
+        return "active_gold:" + activeGold;
+    }
+}

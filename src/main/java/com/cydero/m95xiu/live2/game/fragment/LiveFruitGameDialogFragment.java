@@ -1,0 +1,818 @@
+package com.cydero.m95xiu.live2.game.fragment;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.t_2;
+import com.welraro.android.sdk.application.DobyApp;
+import com.welraro.android.sdk.util.SdkUtils;
+import com.welraro.android.sdk.util.LogUtils;
+import com.welraro.android.sdk.widget.BaseDialogFragment;
+import com.welraro.android.sdk.widget.NormalDialogFragment;
+import com.cydero.library.dobyfunction.helpers.ResourceText;
+import com.cydero.library.livegame.R;
+import com.cydero.library.livegame.R2;
+import com.cydero.library.user.UserManager;
+import com.cydero.m95xiu.live2.manager.LiveGameManager;
+import com.cydero.m95xiu.live2.zgame.bean.GameSettleInfo;
+import com.cydero.m95xiu.live2.zgame.controller.SimpleGameController;
+import com.cydero.m95xiu.live2.zgame.view.Live2GameFruitActivity;
+import com.cydero.m95xiu.live2.zgame.vm.LiveGameFruitViewModel;
+
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Betting panel for the fruit game with four bet items, three chip sizes, a repeat-last-bet button
+ * and lock buttons. Its lock flag, bottom margin and shadow height come from route arguments
+ * injected into the fields below.
+ */
+@Route(path = "/livegame/dialog/liveFruitGameDialog", name = "水果机下注")
+public class LiveFruitGameDialogFragment extends BaseDialogFragment implements View.OnClickListener {
+    /**
+     * Tag for the log lines written by l2 and u2.
+     */
+    private static final String FRUIT_GAME_TAG = "fruit_game";
+
+    /**
+     * Bet item codes. They are the keys of the bet maps, the "result" value in l2's JSON and the
+     * type in m2's string.
+     */
+    private static final int BET_TYPE_APPLE = 1;
+    private static final int BET_TYPE_PEAR = 2;
+    private static final int BET_TYPE_BANANA = 3;
+    private static final int BET_TYPE_BERRIES = 4;
+
+    @BindView(R2.id.rlyt_content)
+    protected RelativeLayout rlytContent;
+
+    @BindView(R2.id.iv_single_bet_100)
+    protected ImageView iv_single_bet_100;
+    @BindView(R2.id.iv_single_bet_1000)
+    protected ImageView iv_single_bet_1000;
+    @BindView(R2.id.iv_single_bet_10000)
+    protected ImageView iv_single_bet_10000;
+
+    @BindView(R2.id.iv_fruit_game_apple)
+    protected ImageView iv_fruit_game_apple;
+    @BindView(R2.id.iv_fruit_game_pear)
+    protected ImageView iv_fruit_game_pear;
+    @BindView(R2.id.iv_fruit_game_banana)
+    protected ImageView iv_fruit_game_banana;
+    @BindView(R2.id.iv_fruit_game_berries)
+    protected ImageView iv_fruit_game_berries;
+
+    @BindView(R2.id.iv_repeat_again)
+    protected ImageView iv_repeat_again;
+
+    @BindView(R2.id.ib_fruit_game_screen_lock)
+    protected ImageButton ib_fruit_game_screen_lock;
+
+    @BindView(R2.id.ib_fruit_game_screen_lock_1)
+    protected ImageButton ib_fruit_game_screen_lock1;
+
+    @BindView(R2.id.tv_apple_coins)
+    protected TextView tv_apple_coins;
+    @BindView(R2.id.tv_pear_coins)
+    protected TextView tv_pear_coins;
+    @BindView(R2.id.tv_banana_coins)
+    protected TextView tv_banana_coins;
+    @BindView(R2.id.tv_berries_coins)
+    protected TextView tv_berries_coins;
+
+    @Autowired(name = "fruit_game_show_lock")
+    boolean mIsShowLock;
+
+    @Autowired(name = "fruit_game_bottom_dis")
+    int mBottomDis;
+
+    @Autowired(name = "fruit_game_shadow_height")
+    int mShadowHeight;
+
+    private View rootView;
+    private LiveFruitGameDialogFragment.OnShowDismissListener showDismissListener;
+    private LiveGameFruitViewModel viewModel;
+    private Live2GameFruitActivity liveActivity;
+    private SimpleGameController betController;
+
+    /**
+     * Chip amount for one click. j2 replaces this default with the view model's value, or 100 when
+     * there is no view model.
+     */
+    private int currentBetCoins = 100;
+    private int maxBetPerItem;
+
+    /**
+     * g2 and i2 reload these from the view model. currentBetMap stays null until i2 runs, and
+     * updateCurrentBetMap ignores input until then.
+     */
+    private Map<Integer, Integer> lastBetMap;
+    private Map<Integer, Integer> currentBetMap;
+    private boolean needRepeatBet = false;
+    private boolean betInProgress = false;
+    private boolean canBet = true;
+
+    /**
+     * Once settled is true and notice is non-empty, every bet and repeat click shows the notice
+     * instead of betting.
+     */
+    private boolean settled;
+
+    private String notice = "";
+
+    @Override
+    @Nullable
+    public View S1(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // The show listener is attached only if w2 ran before the view was created.
+        rootView = inflater.inflate(R.layout.fragment_live_fruit_game, container, false);
+        if (getDialog() != null) {
+            if (showDismissListener != null) {
+                getDialog().setOnShowListener(showDismissListener);
+            }
+        }
+        return rootView;
+    }
+
+    @Override
+    public void b2() {
+        // Both margins and the shadow height depend on the injected route arguments.
+        p2(rlytContent, ib_fruit_game_screen_lock);
+        q2(ib_fruit_game_screen_lock1);
+
+        //初始化各项数据
+        j2();
+        // When Q2() is true, the four items use the alternate image set. The bet codes stay the
+        // same.
+        boolean isShenShou = LiveGameManager.a2().Q2();
+        iv_fruit_game_apple.setImageDrawable(ContextCompat.getDrawable(DobyApp.app(), isShenShou ? R.drawable.live_fruit_game_tortoise_selector : R.drawable.live_fruit_game_apple_selector));
+        iv_fruit_game_pear.setImageDrawable(ContextCompat.getDrawable(DobyApp.app(), isShenShou ? R.drawable.live_fruit_game_rosefinch_selector : R.drawable.live_fruit_game_pear_selector));
+        iv_fruit_game_banana.setImageDrawable(ContextCompat.getDrawable(DobyApp.app(), isShenShou ? R.drawable.live_fruit_game_tiger_selector : R.drawable.live_fruit_game_banana_selector));
+        iv_fruit_game_berries.setImageDrawable(ContextCompat.getDrawable(DobyApp.app(), isShenShou ? R.drawable.live_fruit_game_dragon_selector : R.drawable.live_fruit_game_berries_selector));
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+    }
+
+    @Override
+    protected boolean H1() {
+        return false;
+    }
+
+    @Override
+    @OnClick({R2.id.iv_single_bet_100, R2.id.iv_single_bet_1000, R2.id.iv_single_bet_10000, R2.id.iv_fruit_game_apple,
+            R2.id.iv_fruit_game_pear, R2.id.iv_fruit_game_banana, R2.id.iv_fruit_game_berries, R2.id.iv_repeat_again,
+            R2.id.ib_fruit_game_screen_lock, R2.id.ib_fruit_game_screen_lock_1, R2.id.rlyt_frame, R2.id.iv_close})
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.iv_single_bet_100) {
+            // Each chip button stores the amount (also in the view model) and then highlights
+            // itself.
+            e2(100);
+            d2(100);
+        } else if (id == R.id.iv_single_bet_1000) {
+            e2(1000);
+            d2(1000);
+        } else if (id == R.id.iv_single_bet_10000) {
+            e2(10000);
+            d2(10000);
+        } else if (id == R.id.iv_fruit_game_apple) {
+            // After settlement with a notice, the click only repeats the notice.
+            if (settled && !TextUtils.isEmpty(notice)) {
+                A2();
+            } else {
+                k2(tv_apple_coins, BET_TYPE_APPLE);
+            }
+        } else if (id == R.id.iv_fruit_game_pear) {
+            if (settled && !TextUtils.isEmpty(notice)) {
+                A2();
+            } else {
+                k2(tv_pear_coins, BET_TYPE_PEAR);
+            }
+        } else if (id == R.id.iv_fruit_game_banana) {
+            if (settled && !TextUtils.isEmpty(notice)) {
+                A2();
+            } else {
+                k2(tv_banana_coins, BET_TYPE_BANANA);
+            }
+        } else if (id == R.id.iv_fruit_game_berries) {
+            if (settled && !TextUtils.isEmpty(notice)) {
+                A2();
+            } else {
+                k2(tv_berries_coins, BET_TYPE_BERRIES);
+            }
+        } else if (id == R.id.iv_repeat_again) {   //再来一注
+            if (settled && !TextUtils.isEmpty(notice)) {
+                A2();
+            } else {
+                // The whole last bet goes out in one call. The button is then disabled so the same
+                // bet cannot be sent twice from this screen.
+                if (!betInProgress && g2()) {   // 上一注可用
+                    v2(lastBetMap);
+                    f2(false);
+                } else {
+                    // The same wait message covers both an active bet and a missing last bet.
+                    SdkUtils.P0("已下注,请稍等~");
+                }
+            }
+        } else if (id == R.id.ib_fruit_game_screen_lock
+                || id == R.id.ib_fruit_game_screen_lock_1
+                || id == R.id.rlyt_frame
+                || id == R.id.iv_close) {
+            dismiss();
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Context context = getContext();
+        // Only this activity supplies a view model and controller. Under any other host both stay
+        // null: no bet is sent and the defaults of 100 and 50000 apply.
+        if (context instanceof Live2GameFruitActivity) {
+            liveActivity = (Live2GameFruitActivity) context;
+            viewModel = (LiveGameFruitViewModel) liveActivity.vm();
+            if (viewModel != null) {
+                betController = viewModel.Z8();
+            }
+        }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (showDismissListener != null) {
+            showDismissListener.onDismiss(dialog);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (getDialog() != null
+                && getDialog().getWindow() != null) {
+            //设置成原生透明
+            Window window = getDialog().getWindow();
+            WindowManager.LayoutParams lp = window.getAttributes();
+            // No dimming behind the dialog, so the live content stays fully visible.
+            lp.dimAmount = 0.0f;
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            window.setAttributes(lp);
+        }
+
+        //设置锁定界面的显示与否
+        z2(mIsShowLock);
+    }
+
+    /**
+     * 清空各项投注额显示，并标记需要刷新再来一注按钮
+     */
+    public void t2() {
+        // The flag is consumed by B2(false), which refreshes the repeat button once.
+        needRepeatBet = true;
+        if (tv_apple_coins != null) {
+            tv_apple_coins.setText("0");
+        }
+        if (tv_pear_coins != null) {
+            tv_pear_coins.setText("0");
+        }
+        if (tv_banana_coins != null) {
+            tv_banana_coins.setText("0");
+        }
+        if (tv_berries_coins != null) {
+            tv_berries_coins.setText("0");
+        }
+    }
+
+    /**
+     * 将新增投注额累加到当前投注表
+     *
+     * @param currentBetMap 新增投注
+     */
+    public void updateCurrentBetMap(Map<Integer, Integer> currentBetMap) {
+        // Merges only while a current bet map has been loaded. Null or empty input changes
+        // nothing.
+        if (this.currentBetMap == null || currentBetMap == null) {
+            return;
+        }
+        if (!currentBetMap.isEmpty()) {
+            Map<Integer, Integer> extraBetMap = currentBetMap;
+            s2(extraBetMap, this.currentBetMap);
+        }
+    }
+
+    /**
+     * Marks the round as settled even when settleInfo is null. Field b, when non-empty, becomes
+     * the notice for later clicks.
+     */
+    public void updateBoundedOut(GameSettleInfo settleInfo) {
+        settled = true;
+        if (settleInfo != null) {
+            if (!TextUtils.isEmpty(settleInfo.b)) {
+                notice = settleInfo.b;
+            }
+            // Field f selects the modal, non-cancelable message dialog. Otherwise only the notice
+            // toast is shown.
+            if (settleInfo.f) {
+                int errorCode = settleInfo.a;
+                // Four spaces. Codes other than 9 and 10 show this blank text.
+                String errorString = "    ";
+                switch (errorCode) {
+                    case 10:
+                        // Code 10 goes through ResourceText.c and shows its own dialog, then
+                        // returns, so the shared dialog below is not shown twice.
+                        errorString =
+                                ResourceText.c(
+                                        "    您今天失去了"
+                                                + settleInfo.d
+                                                + "积分！#game#已给您赠送"
+                                                + settleInfo.c
+                                                + ResourceText.a(R.string.common_coin)
+                                                + "，欢迎明天再来！");
+                        //错误弹窗提示
+                        NormalDialogFragment normalDialog = NormalDialogFragment.J2();
+                        normalDialog.F2(ResourceText.f(R.string.common_warm_tip));
+                        normalDialog.B2("知道啦~");
+                        normalDialog.Q2(3);
+                        normalDialog.y2(errorString);
+                        normalDialog.setCancelable(false);
+                        SdkUtils.F0(getContext(), normalDialog, "NormalDialogFragment");
+                        return;
+                    case 9:
+                        errorString =
+                                "    恭喜您今天获得了" + settleInfo.d + "积分！请您休息一下，欢迎" + "明天再来！";
+                        break;
+                    default:
+                        break;
+                }
+                //错误弹窗提示
+                NormalDialogFragment normalDialog = NormalDialogFragment.J2();
+                normalDialog.F2(ResourceText.f(R.string.common_warm_tip));
+                normalDialog.B2("知道啦~");
+                normalDialog.Q2(3);
+                normalDialog.y2(errorString);
+                normalDialog.setCancelable(false);
+                SdkUtils.F0(getContext(), normalDialog, "NormalDialogFragment");
+            } else {
+                A2();
+            }
+        }
+    }
+
+    /**
+     * Shows the stored notice as a toast, or nothing if it is empty.
+     */
+    private void A2() {
+        if (!TextUtils.isEmpty(notice)) {
+            SdkUtils.P0(notice);
+        }
+    }
+
+    /**
+     * 记录或更新投注额
+     */
+    private void e2(int betCoins) {
+        // Keeps the local amount and the view model's amount in step.
+        this.currentBetCoins = betCoins;
+        D2(currentBetCoins);
+    }
+
+    /**
+     * 记录或更新投注额
+     */
+    private void D2(int betCoins) {
+        if (viewModel != null) {
+            viewModel.m9(betCoins);
+        }
+    }
+
+    /**
+     * 根据用户选择的下注额，去更改下注额按钮的显示状态
+     *
+     * @param coins 用户点击的下注值
+     */
+    private void d2(int coins) {
+        // Only 100, 1000 and 10000 change the images, and only when all three chip views are
+        // bound.
+        switch (coins) {
+            case 100://100选中
+                if (iv_single_bet_100 != null && iv_single_bet_1000 != null && iv_single_bet_10000 != null) {
+                    iv_single_bet_100.setImageDrawable(ContextCompat.getDrawable(DobyApp.app(), R.drawable.iv_fruit_game_100_pressed));
+                    iv_single_bet_1000.setImageDrawable(ContextCompat.getDrawable(DobyApp.app(), R.drawable.live_fruit_game_1000_selector));
+                    iv_single_bet_10000.setImageDrawable(ContextCompat.getDrawable(DobyApp.app(), R.drawable.live_fruit_game_10000_selector));
+                }
+                break;
+            case 1000://1000选中
+                if (iv_single_bet_100 != null && iv_single_bet_1000 != null && iv_single_bet_10000 != null) {
+                    iv_single_bet_100.setImageDrawable(ContextCompat.getDrawable(DobyApp.app(), R.drawable.live_fruit_game_100_selector));
+                    iv_single_bet_1000.setImageDrawable(ContextCompat.getDrawable(DobyApp.app(), R.drawable.iv_fruit_game_1000_pressed));
+                    iv_single_bet_10000.setImageDrawable(ContextCompat.getDrawable(DobyApp.app(), R.drawable.live_fruit_game_10000_selector));
+                }
+                break;
+            case 10000://10000选中
+                if (iv_single_bet_100 != null && iv_single_bet_1000 != null && iv_single_bet_10000 != null) {
+                    iv_single_bet_100.setImageDrawable(ContextCompat.getDrawable(DobyApp.app(), R.drawable.live_fruit_game_100_selector));
+                    iv_single_bet_1000.setImageDrawable(ContextCompat.getDrawable(DobyApp.app(), R.drawable.live_fruit_game_1000_selector));
+                    iv_single_bet_10000.setImageDrawable(ContextCompat.getDrawable(DobyApp.app(), R.drawable.iv_fruit_game_10000_pressed));
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Chip amount used when no view model is available.
+     */
+    private int n2() {
+        return viewModel != null ? viewModel.X8() : 100;
+    }
+
+    private int o2() {
+        // Per-item cap used when no view model is available.
+        return viewModel != null ? viewModel.Y8() : 50000;
+    }
+
+    /**
+     * 获取上一注投注表，并判断是否可用
+     */
+    private boolean g2() {
+        if (viewModel != null) {
+            lastBetMap = viewModel.T8();
+            if (lastBetMap != null && !lastBetMap.isEmpty() && (!lastBetMap.equals("{}"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private void h2() {
+        if (viewModel != null) {
+            canBet = viewModel.d9();
+        }
+    }
+
+    /**
+     * Side effect: replaces currentBetMap, possibly with null.
+     */
+    private boolean i2() {
+        if (viewModel != null) {
+            currentBetMap = viewModel.U8();
+            if (currentBetMap != null) {
+                if (!currentBetMap.isEmpty() && (!currentBetMap.equals("{}"))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * 构建再来一注，一键下注的数据
+     */
+    private JSONArray l2(Map<Integer, Integer> betMap) {
+        JSONArray jsonArray = new JSONArray();
+        try {
+            if (betMap.get(BET_TYPE_APPLE) != null && betMap.get(BET_TYPE_APPLE) != 0) {
+                int betCoins = betMap.get(BET_TYPE_APPLE);
+                JSONObject obj = new JSONObject();
+                obj.put("result", BET_TYPE_APPLE);
+                obj.put("score", betCoins);
+                jsonArray.put(obj);
+            }
+            if (betMap.get(BET_TYPE_PEAR) != null && betMap.get(BET_TYPE_PEAR) != 0) {
+                int betCoins = lastBetMap.get(BET_TYPE_PEAR);
+                JSONObject obj = new JSONObject();
+                obj.put("result", BET_TYPE_PEAR);
+                obj.put("score", betCoins);
+                jsonArray.put(obj);
+            }
+            if (betMap.get(BET_TYPE_BANANA) != null && betMap.get(BET_TYPE_BANANA) != 0) {
+                int betCoins = betMap.get(BET_TYPE_BANANA);
+                JSONObject obj = new JSONObject();
+                obj.put("result", BET_TYPE_BANANA);
+                obj.put("score", betCoins);
+                jsonArray.put(obj);
+            }
+            if (betMap.get(BET_TYPE_BERRIES) != null && betMap.get(BET_TYPE_BERRIES) != 0) {
+                int betCoins = betMap.get(BET_TYPE_BERRIES);
+                JSONObject obj = new JSONObject();
+                obj.put("result", BET_TYPE_BERRIES);
+                obj.put("score", betCoins);
+                jsonArray.put(obj);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            LogUtils.f(FRUIT_GAME_TAG, "repeat last bet create jsonArray error");
+        }
+        return jsonArray;
+    }
+
+    /**
+     * 构建再来一注，一键下注的数据
+     */
+    private String m2(Map<Integer, Integer> betMap) {
+        StringBuffer sb = new StringBuffer("");
+        if (betMap != null && !betMap.entrySet().isEmpty()) {
+            for (Map.Entry<Integer, Integer> entry : betMap.entrySet()) {
+                int type = entry.getKey();
+                int coin = entry.getValue();
+                if (!TextUtils.isEmpty(sb)) {
+                    sb.append("|");
+                }
+                sb.append(type);
+                sb.append(",");
+                sb.append(coin);
+            }
+        }
+        return sb.toString();
+    }
+
+    private void j2() {
+        // The repeat button starts disabled. It is enabled only when there is no current bet and a
+        // last bet exists.
+        f2(false);
+        //有当前投注时显示各项投注额，否则判断上一注是否可用
+        if (i2()) {
+            y2(currentBetMap);
+        } else if (g2()) {
+            f2(true);
+        }
+        // Chip amount, per-item cap and bet permission are all reloaded from the view model on
+        // each init.
+        currentBetCoins = n2();
+        d2(currentBetCoins);
+        maxBetPerItem = o2();
+        h2();
+    }
+
+    /**
+     * 点击下注项进行下注
+     */
+    private void k2(TextView clickedView, int type) {
+        if (betInProgress || TextUtils.isEmpty(clickedView.getText().toString())) {
+            SdkUtils.P0("已下注,请稍等~");
+        } else {
+            // Only the chip amount is checked against the balance, not the item's running total.
+            if ((currentBetCoins) > UserManager.r().B().getuCoin()) {//校验余额是否充足
+                SdkUtils.P0(ResourceText.a(R.string.common_coin_not_enough));
+
+                //账户余额提示
+                if (viewModel != null) {
+                    viewModel.t7();
+                }
+            } else {
+                if (canBet) {
+                    int clickedCoin = Integer.valueOf(clickedView.getText().toString());
+                    // The cap applies to the shown total plus this chip. Example: 49,900 shown
+                    // plus a 1,000 chip is 50,900, which is over a 50,000 cap, so the bet is
+                    // rejected.
+                    int coins = clickedCoin + currentBetCoins;
+                    //判断单项下注额是否超过本场游戏单项下注额上限
+                    if (coins > maxBetPerItem) {
+                        SdkUtils.P0(LiveGameManager.a2().Q2() ? "每种神兽最多下注 " + maxBetPerItem : "每种水果最多下注 " + maxBetPerItem);
+                    } else {
+                        // Only the chip amount is sent. The shown total is not changed here.
+                        u2(type, coins, currentBetCoins);
+                        f2(false);
+                    }
+                } else {
+                    SdkUtils.P0("暂时不能下注,请稍等~");
+                }
+            }
+        }
+    }
+
+    /**
+     * While this is true, item and repeat clicks only show the wait message. u2 sets it after
+     * sending.
+     */
+    public void updateBetStatus(boolean betInProgress) {
+        this.betInProgress = betInProgress;
+    }
+
+    /**
+     * 显示某一项的投注额
+     */
+    private void x2(int type, int num) {
+        TextView textView = null;
+        switch (type) {
+            case BET_TYPE_APPLE:
+                textView = tv_apple_coins;
+                break;
+            case BET_TYPE_PEAR:
+                textView = tv_pear_coins;
+                break;
+            case BET_TYPE_BANANA:
+                textView = tv_banana_coins;
+                break;
+            case BET_TYPE_BERRIES:
+                textView = tv_berries_coins;
+                break;
+            default:
+                return;
+        }
+        textView.setText(num + "");
+    }
+
+    private void y2(Map<Integer, Integer> betMaps) {
+        if (betMaps != null) {
+            for (Map.Entry<Integer, Integer> entry : betMaps.entrySet()) {
+                int type = entry.getKey();
+                int num = entry.getValue();
+
+                x2(type, num);
+            }
+        }
+    }
+
+    /**
+     * 再来一注和一键下注时发送数据
+     */
+    private void v2(Map<Integer, Integer> betMap) {
+        // The JSON list and the "type,coin" string describe the same bets. Nothing is sent without
+        // a controller.
+        JSONArray bets = l2(betMap);
+        if (betController != null && bets != null) {
+            betController.n0(bets, m2(betMap));
+        }
+    }
+
+    /**
+     * 发送下注额
+     */
+    private void u2(int type, int cumulativeNumber, int currentNumber) {
+        if (betController != null) {
+            // Sends only this click's chip amount. The running total goes to the log only.
+            betController.h0(type, currentNumber);
+            LogUtils.h(FRUIT_GAME_TAG, "send bet to server type " + type + "  singleBetCoins  " + currentNumber + "   coins " + cumulativeNumber);
+            // Set only when a bet was actually handed to the controller.
+            betInProgress = true;
+        }
+    }
+
+    private void z2(boolean showLock) {
+        if (showLock) {
+            if (ib_fruit_game_screen_lock != null) {
+                ib_fruit_game_screen_lock.setVisibility(View.VISIBLE);
+            }
+            if (ib_fruit_game_screen_lock1 != null) {
+                ib_fruit_game_screen_lock1.setVisibility(View.VISIBLE);
+            }
+        } else {
+            if (ib_fruit_game_screen_lock != null) {
+                ib_fruit_game_screen_lock.setVisibility(View.GONE);
+            }
+            if (ib_fruit_game_screen_lock1 != null) {
+                ib_fruit_game_screen_lock1.setVisibility(View.GONE);
+            }
+        }
+
+    }
+
+    /**
+     * @param isShow 是否显示锁定按钮
+     */
+    public void B2(boolean isShow) {
+        // Turning the lock off refreshes the repeat button, but only once after t2 has cleared the
+        // amounts.
+        this.mIsShowLock = isShow;
+        z2(mIsShowLock);
+
+        if (!isShow) {//取消锁定时，按上一注是否可用刷新再来一注按钮
+            if (needRepeatBet) {
+                if (g2()) {
+                    f2(true);
+                } else {
+                    f2(false);
+                }
+                needRepeatBet = false;
+            }
+        }
+    }
+
+    public void w2(LiveFruitGameDialogFragment.OnShowDismissListener onShowDismissListener) {
+        this.showDismissListener = onShowDismissListener;
+    }
+
+    /**
+     * Adds each extra amount to the same item, then redraws every item in the merged map. Example:
+     * {1:200} plus {1:100, 2:100} gives {1:300, 2:100}.
+     */
+    private void s2(Map<Integer, Integer> extraBetMap, Map<Integer, Integer> curBetMap) {
+        for (Map.Entry<Integer, Integer> entry : extraBetMap.entrySet()) {
+            int type = entry.getKey();
+            int coins = entry.getValue();
+
+            if (curBetMap.containsKey(type)) {
+                int cumulativeCoins = curBetMap.get(type) + coins;
+                curBetMap.remove(type);
+                curBetMap.put(type, cumulativeCoins);
+            } else {
+                curBetMap.put(type, coins);
+            }
+        }
+
+        for (Map.Entry<Integer, Integer> entry : curBetMap.entrySet()) {
+            int type = entry.getKey();
+            int coins = entry.getValue();
+            x2(type, coins);
+        }
+    }
+
+    private void f2(boolean enable) {
+        // Skipped when E1() is true.
+        if (!E1()) {
+            if (enable) {
+                if (iv_repeat_again == null) {
+                    return;
+                }
+                iv_repeat_again.setEnabled(true);
+                iv_repeat_again.setImageDrawable(ContextCompat.getDrawable(DobyApp.app(), R.drawable.live_fruit_game_repeat_again_selector));
+            } else {
+                if (iv_repeat_again == null) {
+                    return;
+                }
+                iv_repeat_again.setEnabled(false);
+                iv_repeat_again.setImageDrawable(ContextCompat.getDrawable(DobyApp.app(), R.drawable.iv_fruit_game_no_bet_history));
+            }
+        }
+    }
+
+    /**
+     * Only the bottom margins change, to mBottomDis. Both views must sit in a RelativeLayout.
+     */
+    private void p2(View frame, View targetView) {
+        //设置中部内容&锁的边距
+        RelativeLayout.LayoutParams frameLp = (RelativeLayout.LayoutParams) frame.getLayoutParams();
+        if (frameLp != null && frame != null) {
+            frameLp.setMargins(frameLp.leftMargin, frameLp.topMargin, frameLp.rightMargin, mBottomDis);
+            frame.setLayoutParams(frameLp);
+        }
+
+        RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) targetView.getLayoutParams();
+        if (lp != null && targetView != null) {
+            lp.setMargins(lp.leftMargin, lp.topMargin, lp.rightMargin, mBottomDis);
+            targetView.setLayoutParams(lp);
+        }
+    }
+
+    private void q2(View view) {
+        RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) view.getLayoutParams();
+        // The view must use RelativeLayout parameters.
+        lp.height = mShadowHeight + t_2.a(1f);
+        view.setLayoutParams(lp);
+    }
+
+    /**
+     * 设置是否显示中部的被锁状态界面，以及middleLayout与底部间距，以及阴影层高度
+     */
+    public static LiveFruitGameDialogFragment r2(boolean showLock, int bottomDis, int shadowHeight) {
+        LiveFruitGameDialogFragment fragment = new LiveFruitGameDialogFragment();
+        Bundle args = new Bundle();
+        args.putBoolean("fruit_game_show_lock", showLock);
+        args.putInt("fruit_game_bottom_dis", bottomDis);
+        args.putInt("fruit_game_shadow_height", shadowHeight);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    /**
+     * j2 overwrites this value from the view model on each init.
+     */
+    public void C2(boolean canBet) {
+        this.canBet = canBet;
+    }
+
+    /**
+     * One object set through w2 receives both the show and the dismiss callbacks.
+     */
+    public interface OnShowDismissListener extends DialogInterface.OnShowListener,
+            DialogInterface.OnDismissListener {
+    }
+}

@@ -1,0 +1,20 @@
+package com.cydero.m95xiu.live2.paintor;
+
+import android.content.Context;
+
+import com.cydero.m95xiu.live2.data.BroadcastMessage;
+
+/**
+ * Paints BroadcastMessage items. add only forwards to BroadcastPainter.
+ */
+public class GMessagePaintor extends BroadcastPainter<BroadcastMessage> {
+    public GMessagePaintor(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void add(BroadcastMessage t) {
+        super.add(t);
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.cydero.m95xiu.live2.socket;
+
+import androidx.annotation.Nullable;
+
+import com.welraro.android.sdk.task.ResultCallback;
+import com.welraro.android.sdk.util.LogUtils;
+import com.cydero.m95xiu.live2.bean.ShowEffectBean;
+
+import java.util.List;
+
+/**
+ * Only logs whether the user's own show effects loaded. The list is not read here.
+ */
+class MineShowEffectLoadCallback extends ResultCallback<List<ShowEffectBean>> {
+
+    final LiveSocketListener socketListener;
+
+    MineShowEffectLoadCallback(LiveSocketListener socketListener) {
+        this.socketListener = socketListener;
+    }
+
+    @Override
+    protected void onResult(boolean isSuccess, @Nullable List<ShowEffectBean> showEffectBeans, int code, String errorMsg) {
+        super.onResult(isSuccess, showEffectBeans, code, errorMsg);
+
+        LogUtils.logWarnWithTag("test_load_show_effect_socket_room", "loadMine finish, isSuccess=" + isSuccess);
+    }
+}

@@ -1,0 +1,34 @@
+package com.cydero.m95xiu.live2.studio.view;
+
+import android.view.View;
+import android.view.ViewStub;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenretia.android.subanchor.BR;
+import com.fenretia.android.subanchor.R;
+
+/**
+ * Binds the activity as BR.TEXT and the view model. mParent is the rl_chair view inside the
+ * inflated layout, not its root. The layout must be a data-binding layout, or bind returns null.
+ */
+class AnchorInfoInflateListener implements ViewStub.OnInflateListener {
+    final AnchorInfoFeature feature;
+
+    AnchorInfoInflateListener(AnchorInfoFeature feature) {
+        this.feature = feature;
+    }
+
+    @Override
+    public void onInflate(ViewStub stub, View inflated) {
+        ViewDataBinding view = DataBindingUtil.bind(inflated);
+        view.setVariable(BR.TEXT, feature.activity);
+        view.setVariable(BR.VIEW_MODEL, feature.activity.vm());
+        feature.mParent = inflated.findViewById(R.id.rl_chair);
+        feature.guardButton = inflated.findViewById(R.id.btn_guard);
+        feature.audienceButton = inflated.findViewById(R.id.btn_audience);
+        feature.shareButton = inflated.findViewById(R.id.btn_share);
+        feature.initViews(feature.activity.getBinding());
+    }
+}

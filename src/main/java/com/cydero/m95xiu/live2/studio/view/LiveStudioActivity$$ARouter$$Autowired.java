@@ -1,0 +1,20 @@
+package com.cydero.m95xiu.live2.studio.view;
+
+import com.alibaba.android.arouter.d.a;
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+
+/**
+ * Copies the "anchor_msg" extra into anchorMsg. That field must stay non-private and in this
+ * package, because this class writes it directly.
+ */
+public class LiveStudioActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = a.i().o(SerializationService.class);
+    LiveStudioActivity substitute = (LiveStudioActivity)target;
+    substitute.anchorMsg = substitute.getIntent().getStringExtra("anchor_msg");
+  }
+}

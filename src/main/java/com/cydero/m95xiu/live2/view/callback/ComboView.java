@@ -1,0 +1,11 @@
+package com.cydero.m95xiu.live2.view.callback;
+
+import com.cydero.library.dobyfunction.base.MvvmView;
+import com.cydero.m95xiu.live2.data.RenderAnimData;
+
+public interface ComboView extends MvvmView {
+    /**
+     * Single-method MvvmView callback inherited by LivePlayingView.
+     */
+    void addCombo(RenderAnimData.Gift render);
+}

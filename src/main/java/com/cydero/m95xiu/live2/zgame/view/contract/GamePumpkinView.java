@@ -1,0 +1,7 @@
+package com.cydero.m95xiu.live2.zgame.view.contract;
+
+/**
+ * Pumpkin screen contract, implemented by Live2GamePumpkinActivity.
+ */
+public interface GamePumpkinView extends GameView, GamePumpkinContract{
+}

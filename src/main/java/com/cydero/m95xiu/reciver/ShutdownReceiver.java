@@ -1,0 +1,24 @@
+package com.cydero.m95xiu.reciver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.blankj.utilcode.util.j_2;
+import com.cydero.library.dobyfunction.TrafficPreferences;
+
+public class ShutdownReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+
+        // This reads, adds and writes back. Each delivery adds the current value onto the stored
+        // monthly figure. GPRS and Wi-Fi are kept separately.
+        TrafficPreferences.getInstance().setGprsMonth(j_2.a()
+                + TrafficPreferences.getInstance().getGprsMonth());
+        TrafficPreferences.getInstance().setWifiMonth(j_2.b()
+                + TrafficPreferences.getInstance().getWifiMonth());
+
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.cydero.m95xiu.reciver;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.blankj.utilcode.util.m_2;
+import com.fenretia.android.mmshow.forceupdate.ForceUpdateBroadcastReceiver;
+
+import java.io.File;
+
+/**
+ * Supplies the two steps the force-update receiver delegates: opening the app settings and
+ * installing the downloaded APK.
+ */
+public class XiuForceUpdateBroadcastReceiver extends ForceUpdateBroadcastReceiver {
+
+    @Override
+    protected void openAppSettings(Context context) {
+        try {
+            // The context must be an Activity. A failed cast or any other exception is only
+            // printed.
+            m_2.b((Activity) context);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void installApk(Context context, File apkFile) {
+        // Exceptions from this call are not caught here and reach the caller.
+        m_2.f(context, apkFile);
+    }
+}

@@ -1,0 +1,18 @@
+package com.cydero.m95xiu.view;
+
+import com.alibaba.android.arouter.d.a;
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+
+public class AgreementDialogFragment$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = a.i().o(SerializationService.class);
+    AgreementDialogFragment substitute = (AgreementDialogFragment) target;
+    // Arguments must be set before injection. A missing key leaves mUrl or title null.
+    substitute.mUrl = substitute.getArguments().getString("url");
+    substitute.title = substitute.getArguments().getString("web_title");
+  }
+}

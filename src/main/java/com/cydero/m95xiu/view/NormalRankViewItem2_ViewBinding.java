@@ -1,0 +1,60 @@
+package com.cydero.m95xiu.view;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.fenretia.android.xiu.R;
+import com.cydero.m95xiu.live2.widget.FamilyMarkView;
+
+/**
+ * Assigns the six child views of NormalRankViewItem2 to their fields by id. unbind sets them back
+ * to null.
+ */
+public class NormalRankViewItem2_ViewBinding implements Unbinder {
+    private NormalRankViewItem2 target;
+
+    @UiThread
+    public NormalRankViewItem2_ViewBinding(NormalRankViewItem2 normalRankViewItem2) {
+        this(normalRankViewItem2, normalRankViewItem2);
+    }
+
+    /**
+     * view is the root that is searched for the ids. The one-argument form passes the item itself,
+     * so its layout must already be inflated.
+     */
+    @UiThread
+    public NormalRankViewItem2_ViewBinding(NormalRankViewItem2 normalRankViewItem2, View view) {
+        this.target = normalRankViewItem2;
+        normalRankViewItem2.iv_rank_head = butterknife.c.g.f(view, R.id.iv_rank_head, "field 'iv_rank_head'", ImageView.class);
+        normalRankViewItem2.iv_cover = butterknife.c.g.f(view, R.id.iv_cover, "field 'iv_cover'", ImageView.class);
+        normalRankViewItem2.tv_nickname = butterknife.c.g.f(view, R.id.tv_nickname, "field 'tv_nickname'", TextView.class);
+        normalRankViewItem2.tv_none = butterknife.c.g.f(view, R.id.tv_none, "field 'tv_none'", TextView.class);
+        normalRankViewItem2.view_mark = butterknife.c.g.f(view, R.id.view_mark, "field 'view_mark'", FamilyMarkView.class);
+        normalRankViewItem2.tv_contribution_value = butterknife.c.g.f(view, R.id.tv_contribution_value, "field 'tv_contribution_value'", TextView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        NormalRankViewItem2 normalRankViewItem2 = this.target;
+        if (normalRankViewItem2 != null) {
+            // Clearing target first means a repeat call reaches the exception below.
+            this.target = null;
+            normalRankViewItem2.iv_rank_head = null;
+            normalRankViewItem2.iv_cover = null;
+            normalRankViewItem2.tv_nickname = null;
+            normalRankViewItem2.tv_none = null;
+            normalRankViewItem2.view_mark = null;
+            normalRankViewItem2.tv_contribution_value = null;
+            return;
+        }
+        // Only a second unbind on the same instance gets here.
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+}

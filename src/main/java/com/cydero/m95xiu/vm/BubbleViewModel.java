@@ -1,0 +1,103 @@
+package com.cydero.m95xiu.vm;
+
+import androidx.annotation.NonNull;
+
+import com.fenretia.android.xiu.R;
+import com.welraro.android.sdk.http.BaseHttpCallback;
+import com.cydero.library.dobyfunction.base.BaseFrgRecyclerViewModle;
+import com.cydero.library.dobyfunction.base.PagedListPresenter;
+import com.cydero.library.dobyfunction.base.ListContract;
+import com.cydero.library.dobyfunction.helpers.ResourceText;
+import com.cydero.library.user.bean.ChatBubbleBean;
+import com.cydero.library.user.decorate.BubbleManager;
+import com.cydero.m95xiu.loadsir.callback.EmptyDataCallback;
+
+import java.util.List;
+
+import s.c.g0;
+import s.c.i0;
+import s.c.o0.c;
+
+public class BubbleViewModel extends BaseFrgRecyclerViewModle<ChatBubbleBean, ListContract<ChatBubbleBean>> {
+
+    private final int bubbleType;
+    private boolean firstLoad = true;
+
+    private c disposable;
+
+    public BubbleViewModel(ListContract<ChatBubbleBean> host, int bubbleType) {
+        super(host);
+        this.bubbleType = bubbleType;
+    }
+
+    private BaseHttpCallback.RequestConfig loadSirHelper;
+    private BaseHttpCallback.RequestConfig getLoadSirHelper() {
+        if (loadSirHelper == null) {
+            EmptyDataCallback error = new EmptyDataCallback(null, R.string.title_shop_empty, true);
+            error.setTip(ResourceText.getRequestUrl(R.string.title_sub_shop_empty));
+            loadSirHelper = BaseHttpCallback.beginBuilder(loadSirHelper)
+                    .setTarget(this.host.getLoadSirTarget(), this.host.requireLogin())
+                    .setEmptyCallback(error)
+                    .setEmptyTitle(getEmptyTitle())
+                    .setEmptyTip(getEmptyTip())
+                    .build();
+        }
+        return loadSirHelper;
+    }
+
+    @Override
+    public String getEmptyTitle() {
+        return ResourceText.getRequestUrl(R.string.title_shop_empty);
+    }
+
+    @Override
+    public String getEmptyTip() {
+        return ResourceText.getRequestUrl(R.string.title_sub_shop_empty);
+    }
+
+    @Override
+    protected void loadData(final boolean isRefresh, @NonNull PagedListPresenter.PageConfig.Builder2 pageBuilder) {
+        g0<List<ChatBubbleBean>> observable = null;
+        switch (bubbleType) {
+            case 1:
+                observable = BubbleManager.getInstance().getType1Bubbles(firstLoad);
+                break;
+            case 2:
+                observable = BubbleManager.getInstance().getType2Bubbles(firstLoad);
+                break;
+            default: throw new IllegalArgumentException("wrong bubble show type");
+        }
+        firstLoad = false;
+
+        if (disposable != null && !disposable.a()) {
+            disposable.g();
+        }
+
+        observable.e(new i0<List<ChatBubbleBean>>() {
+
+            @Override
+            public void d(@NonNull c d) {
+                disposable = d;
+            }
+
+            @Override
+            public void onSuccess(@NonNull List<ChatBubbleBean> bubbles) {
+                getDataList().clear();
+                getDataList().addAll(bubbles);
+                if (isDataEmpty()) {
+                    getLoadSirHelper().showEmpty();
+                } else {
+                    getLoadSirHelper().showSuccess();
+                }
+                getHost().onLoadDataFinish(isRefresh, getDataList(), true, 0);
+            }
+
+            @Override
+            public void onError(@NonNull Throwable e) {
+                getDataList().clear();
+                getLoadSirHelper().showDefaultError();
+                getHost().onLoadDataFinish(isRefresh, getDataList(), true, 0);
+            }
+        });
+    }
+}

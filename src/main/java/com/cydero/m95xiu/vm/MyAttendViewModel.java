@@ -1,0 +1,91 @@
+package com.cydero.m95xiu.vm;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.r_2;
+import com.welraro.android.sdk.AppEnviron;
+import com.welraro.android.sdk.http.HttpClient;
+import com.cydero.library.dobyfunction.base.PagedListPresenter;
+import com.cydero.library.user.UserManager;
+import com.cydero.m95xiu.dynamic.contract.AnchorListCallback;
+import com.cydero.m95xiu.live2.bean.AnchorBean;
+import com.cydero.m95xiu.live2.vm.LivePlayingViewModel;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Followed-anchor list ("act" follow). It relies on RecommendAnchorViewModel's parseAnchors and
+ * supplies follow-specific detail arguments and list name.
+ */
+public class MyAttendViewModel extends RecommendAnchorViewModel<AnchorListCallback> {
+
+    public MyAttendViewModel(AnchorListCallback fragment) {
+        super(fragment);
+    }
+
+    @Override
+    protected void loadPage(boolean fresh, @NonNull PagedListPresenter.PageConfig.Builder builder) {
+        HttpClient.RequestParams params = new HttpClient.RequestParams();
+        params.putString("uid", UserManager.getInstance().getUser().getuId() + "");
+        params.putString("act", "follow");
+        params.putInt("page_size", 10);
+        // Same paging as the follow-all list: start page 2, key page_index, 10 per page.
+        builder.setStartPage(2);
+        builder.setPageKey("page_index");
+        PagedListPresenter.PageConfig pageConfig = builder.build();
+
+        requestPage(fresh,
+                "/myprofile/follow_list.php",
+                params,
+                pageConfig,
+                new PagedListPresenter.PagedHttpRequest<JSONObject>() {
+                    @Override
+                    protected String getTag() {
+                        return "RQ_USER_ATTEN";
+                    }
+
+                    @Override
+                    public boolean isPageComplete(boolean isFirstPage, JSONObject content) {
+                        // Without a valid session, the inherited parseAnchors reads user_info
+                        // instead. The manual loop and notifyListChanged below run only with a
+                        // valid session.
+                        if (!AppEnviron.isSessionValid()) return parseAnchors(isFirstPage,
+                                content,
+                                "user_info");
+
+                        if (r_2.l(content)) {
+                            JSONArray data = content.optJSONArray("user_info");
+                            if (r_2.l(data)) {
+                                for (int index = 0; index < data.length(); index++) {
+                                    JSONObject object = data.optJSONObject(index);
+                                    AnchorBean anchorBean = new AnchorBean(object);
+                                    getItems().add(anchorBean);
+                                }
+                            }
+                        }
+                        notifyListChanged();
+                        return super.isPageComplete(isFirstPage, content);
+                    }
+                }
+
+        );
+    }
+
+    @Override
+    public Bundle buildDetailBundle(List<AnchorBean> items, int position, int page,
+            String listName) {
+        // The detail bundle is built from this list's items, the tapped position and the current
+        // page.
+        return LivePlayingViewModel.BundleFactory.createFollowArgs(items, position, page, listName);
+    }
+
+    @Override
+    public String getListName() {
+        return "关注";
+    }
+}

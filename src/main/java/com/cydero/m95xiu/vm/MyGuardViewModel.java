@@ -1,0 +1,92 @@
+package com.cydero.m95xiu.vm;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.r_2;
+import com.welraro.android.sdk.http.RequestParams;
+import com.welraro.android.sdk.AppEnviron;
+import com.cydero.library.dobyfunction.base.PagedHttpRequest;
+import com.cydero.library.dobyfunction.base.paging.config.PageConfigBuilder;
+import com.cydero.library.user.UserManager;
+import com.cydero.m95xiu.dynamic.contract.MyGuardView;
+import com.cydero.m95xiu.live2.bean.AnchorBean;
+import com.cydero.m95xiu.live2.vm.LivePlayingViewModel;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Lists anchors for the current user from the guard list endpoint with action "1".
+ */
+public class MyGuardViewModel extends RecommendAnchorViewModel<MyGuardView> {
+    public MyGuardViewModel(MyGuardView host) {
+        super(host);
+    }
+
+
+    /**
+     * Detail pages open with mode-4 arguments, which take both the source and the tapped index.
+     */
+    @Override
+    public Bundle buildDetailBundle(List<AnchorBean> list, int from, int itemIndex, String title) {
+        return LivePlayingViewModel.BundleFactory.createMode4Args(list, from, itemIndex, title);
+    }
+
+    @Override
+    public String getListName() {
+        return "守护";
+    }
+
+
+    @Override
+    protected void loadData(boolean refresh, @NonNull PageConfigBuilder builder2) {
+        RequestParams params = new RequestParams();
+
+        // Session id and uid both come from the current user. The uid is sent as a decimal string.
+        params.putString("session_id", UserManager.getInstance().getUser().getuSessionId());
+        params.putString("uid", UserManager.getInstance().getUser().getuId() + "");
+        // "1" selects this list. MyManagerViewModel calls the same endpoint with "2" and the same
+        // request tag.
+        params.putString("action", "1");
+
+
+        // Paging starts from page number 1 and uses the key "page_index".
+        builder2.setPageNumber(1);
+        builder2.setPageKey("page_index");
+
+        sendPageRequest(refresh, "/app/anchorguard/myanchorguard_list.php",
+                params, builder2.build(), new PagedHttpRequest<JSONObject>() {
+                    @Override
+                    protected String getTag() {
+                        return "RQ_USER_GUARD_OR_MANAGE";
+                    }
+
+                    @Override
+                    public boolean isPageComplete(boolean refresh, JSONObject response) {
+                        // There are two parse paths. When isOverlayOutdated() is true,
+                        // "anchorlist" entries are appended here and the base class decides
+                        // completion. Otherwise parseAnchors reads the same key.
+                        if (AppEnviron.isOverlayOutdated()) {
+                            if (r_2.l(response)) {
+                                JSONArray listArray = response.optJSONArray("anchorlist");
+                                if (r_2.l(listArray)) {
+                                    for (int i = 0; i < listArray.length(); i++) {
+                                        JSONObject object = listArray.optJSONObject(i);
+                                        AnchorBean anchorDetails = new AnchorBean(object);
+                                        getItems().add(anchorDetails);
+                                    }
+                                }
+                            }
+                            return super.isPageComplete(refresh, response);
+                        }
+
+                        return parseAnchors(refresh, response, "anchorlist");
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.fenretia.android.subanchor;
+
+/**
+ * Binding variable ids. setVariable and onChangeViewModel compare against these, and ALL (0) means
+ * every property changed at once.
+ */
+public class BR {
+  public static final int ALL = 0;
+
+  public static final int TITLE_BAR = 1;
+
+  public static final int ITEM = 2;
+
+  public static final int STATUS_BAR = 3;
+
+  public static final int ACTIVITY = 4;
+
+  public static final int TEXT = 5;
+
+  public static final int CONTENT = 6;
+
+  public static final int LIST = 7;
+
+  public static final int TIME = 8;
+
+  public static final int VIEW_MODEL = 9;
+}

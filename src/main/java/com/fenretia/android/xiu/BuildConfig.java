@@ -1,0 +1,9 @@
+package com.fenretia.android.xiu;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.fenretia.android.xiu";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = -1;
+  public static final String FLAVOR = "";
+}

@@ -1,0 +1,5 @@
+package com.welraro.android.sdk.task;
+
+public interface Supplier<T> {
+    T get();
+}

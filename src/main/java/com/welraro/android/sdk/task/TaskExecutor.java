@@ -1,0 +1,8 @@
+package com.welraro.android.sdk.task;
+
+public interface TaskExecutor {
+
+    void run(TaskCallback taskCallback);
+
+    void shutdown();
+}

@@ -1,0 +1,22 @@
+package com.welraro.android.sdk.toast.style;
+
+import android.view.Gravity;
+
+import com.blankj.utilcode.util.t_2;
+
+import m.h.a.r.a;
+
+public class BottomToastStyle extends a {
+    @Override
+    public int getGravity() {
+        return Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+    }
+
+    /**
+     * With bottom gravity, a positive y offset lifts the toast up from the bottom edge.
+     */
+    @Override
+    public int getYOffset() {
+        return t_2.a(50.0F);
+    }
+}

@@ -1,0 +1,28 @@
+package com.welraro.android.sdk.util;
+
+import com.yanzhenjie.permission.a;
+
+import java.util.List;
+
+class DeniedListener implements a<List<String>> {
+
+    final RequestTask task;
+
+    DeniedListener(RequestTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void a(List<String> data) {
+        if (task.callback != null) {
+            // data is what was granted this round; any permission skipped earlier still makes the
+            // result a denial, with null as the new-request list.
+            task.granted.addAll(data);
+            if (task.denied.size() > 0) {
+                task.callback.onDenied(task.context, task.granted, task.denied, null);
+            } else {
+                task.callback.onGranted(task.context, task.granted);
+            }
+        }
+    }
+}
