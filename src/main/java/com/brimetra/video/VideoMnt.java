@@ -768,7 +768,7 @@ public class VideoMnt implements VideoEvent.EventListener,FURendererListener,Cam
 
 
 
-        rendView.initEncoder(mEncHeight, mEncWidth, mVideoFps, mVideoBitRate);
+        rendView.initEncoder(mVideoBitRate, mEncWidth, mEncHeight, mVideoFps);
         rendView.setMnt( this);
         rendView.startEncode();
 

@@ -25,7 +25,7 @@ import com.fenretia.android.xiu.databinding.ActivityBadgeBinding;
 import com.welraro.android.sdk.http.BaseHttpCallback;
 import com.cydero.library.dobyfunction.base.BaseActRecyclerViewModle;
 import com.cydero.library.dobyfunction.base.BaseMVVMRecyclerViewActivity;
-import com.cydero.library.dobyfunction.base.ListContract;
+import com.cydero.library.dobyfunction.base.listener.ValueCallback2;
 import com.cydero.library.dobyfunction.base.PagedListPresenter;
 import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.adapter.BadgeAdapter;
@@ -52,7 +52,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
         name = "我的徽章",
         extras = 1
 )
-public class BadgeActivity extends BaseMVVMRecyclerViewActivity<GiftEffectBean, ActivityBadgeBinding, BaseActRecyclerViewModle<GiftEffectBean, ListContract.ValueCallback2>> {
+public class BadgeActivity extends BaseMVVMRecyclerViewActivity<GiftEffectBean, ActivityBadgeBinding, BaseActRecyclerViewModle<GiftEffectBean, ValueCallback2>> {
     /**
      * Holds the ids of held badges in the current category. The adapter keeps this same set, so it
      * is cleared and refilled per category, never replaced.
@@ -329,7 +329,7 @@ public class BadgeActivity extends BaseMVVMRecyclerViewActivity<GiftEffectBean, 
 
     @Override
     protected BaseActRecyclerViewModle createViewModel() {
-        return new BaseActRecyclerViewModle<GiftEffectBean, ListContract.ValueCallback2>(this) {
+        return new BaseActRecyclerViewModle<GiftEffectBean, ValueCallback2>(this) {
             @Override
             protected void loadData(boolean isRefresh, @NonNull PagedListPresenter.PageConfig.Builder2 config) {
                 // A refresh always reloads category id 1, whichever tab is selected.

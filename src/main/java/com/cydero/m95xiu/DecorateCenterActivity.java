@@ -19,7 +19,7 @@ import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.http.HttpClient;
 import com.cydero.library.dobyfunction.base.BaseActRecyclerViewModle;
 import com.cydero.library.dobyfunction.base.BaseMVVMRecyclerViewActivity;
-import com.cydero.library.dobyfunction.base.ListContract;
+import com.cydero.library.dobyfunction.base.listener.ValueCallback2;
 import com.cydero.library.dobyfunction.base.PagedListPresenter;
 import com.cydero.library.dobyfunction.helpers.ResourceText;
 import com.cydero.m95xiu.adapter.DecorateRecAdapter;
@@ -34,7 +34,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 @Route(path = "/95xiu/activity/decorateCenter", name = "装扮中心", extras = 1)
-public class DecorateCenterActivity extends BaseMVVMRecyclerViewActivity<ItemListBean, ViewDataBinding, BaseActRecyclerViewModle<ItemListBean, ListContract.ValueCallback2<ItemListBean>>> {
+public class DecorateCenterActivity extends BaseMVVMRecyclerViewActivity<ItemListBean, ViewDataBinding, BaseActRecyclerViewModle<ItemListBean, ValueCallback2<ItemListBean>>> {
     /**
      * The category grid adapter starts empty and is filled from "dress_type_list" whenever a
      * response is parsed. It is a field so the view model callback below can reach it.
@@ -80,8 +80,8 @@ public class DecorateCenterActivity extends BaseMVVMRecyclerViewActivity<ItemLis
     }
 
     @Override
-    protected BaseActRecyclerViewModle<ItemListBean, ListContract.ValueCallback2<ItemListBean>> createViewModel() {
-        return new BaseActRecyclerViewModle<ItemListBean, ListContract.ValueCallback2<ItemListBean>>(this) {
+    protected BaseActRecyclerViewModle<ItemListBean, ValueCallback2<ItemListBean>> createViewModel() {
+        return new BaseActRecyclerViewModle<ItemListBean, ValueCallback2<ItemListBean>>(this) {
             @Override
             protected void loadData(boolean isRefresh, @NonNull PagedListPresenter.PageConfig.Builder2 builder2) {
                 // Every request sends "get_dress_center" = 1. Paging comes from the config built

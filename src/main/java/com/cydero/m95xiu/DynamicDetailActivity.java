@@ -172,7 +172,7 @@ public class DynamicDetailActivity extends BaseMVVMRecyclerViewActivity<CommentB
 
     @Subscribe
     @Override
-    public void onEventLiveLayoutStatus(LiveModels.LiveLayoutStatusEvent event) {
+    public void onEventLiveLayoutStatus(LiveModels.LayoutStatusEvent event) {
         // Status 0 drops the reply target and restores the default hint. Statuses 1 and 2 scroll
         // to the top, and other values are ignored.
         switch (event.currentStatus) {

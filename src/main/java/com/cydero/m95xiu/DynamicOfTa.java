@@ -19,7 +19,7 @@ import com.welraro.android.sdk.util.LogUtils;
 import com.welraro.android.sdk.view.TitleBarView;
 import com.cydero.library.dobyfunction.base.BaseActRecyclerViewModle;
 import com.cydero.library.dobyfunction.base.BaseMVVMRecyclerViewActivity;
-import com.cydero.library.dobyfunction.base.ListContract;
+import com.cydero.library.dobyfunction.base.listener.ValueCallback2;
 import com.cydero.library.dobyfunction.base.PagedListPresenter;
 import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.adapter.DynamicAdapter;
@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * when scrolling stops at the bottom.
  */
 @Route(path = "/95xiu/activity/dynamicOfTa",name = "Ta的动态")
-public class DynamicOfTa extends BaseMVVMRecyclerViewActivity<DynamicBean, ActivityDynamicTaBinding, BaseActRecyclerViewModle<DynamicBean, ListContract.ValueCallback2>> {
+public class DynamicOfTa extends BaseMVVMRecyclerViewActivity<DynamicBean, ActivityDynamicTaBinding, BaseActRecyclerViewModle<DynamicBean, ValueCallback2>> {
 
 
     @Autowired
@@ -136,9 +136,9 @@ public class DynamicOfTa extends BaseMVVMRecyclerViewActivity<DynamicBean, Activ
     }
 
     @Override
-    protected BaseActRecyclerViewModle<DynamicBean, ListContract.ValueCallback2> createViewModel() {
+    protected BaseActRecyclerViewModle<DynamicBean, ValueCallback2> createViewModel() {
 
-        return new BaseActRecyclerViewModle<DynamicBean, ListContract.ValueCallback2>(this) {
+        return new BaseActRecyclerViewModle<DynamicBean, ValueCallback2>(this) {
             @Override
             protected void loadData(boolean refresh, @NonNull PagedListPresenter.PageConfig.Builder2 builder) {
                 HttpClient.RequestParams params = new HttpClient.RequestParams();

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.fenretia.android.mmshow.router.RouterHelper;
+import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
 import com.fenretia.android.xiu.databinding.ActivityFamilyBinding;
 import com.cydero.library.dobyfunction.base.BaseMVVMAvtivity;
@@ -49,7 +49,7 @@ public class FamilyActivity extends BaseMVVMAvtivity<ActivityFamilyBinding, Base
         bundle.putString("family_id", familyId);
         bundle.putInt("family_type", type);
 
-        final Fragment fragment = (Fragment) RouterHelper.familyContainerFragment().i(bundle).c();
+        final Fragment fragment = (Fragment) RouteFactory.familyContainerFragment().i(bundle).c();
 
         // commitAllowingStateLoss lets the replace go through after state has been saved, but then
         // the change may not survive a restore. An IllegalStateException is only printed, which

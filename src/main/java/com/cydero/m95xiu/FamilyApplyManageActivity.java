@@ -34,7 +34,7 @@ import com.welraro.android.sdk.widget.DobyPopupWindow;
 import com.welraro.android.sdk.widget.NormalDialogFragment;
 import com.cydero.library.dobyfunction.base.BaseActRecyclerViewModle;
 import com.cydero.library.dobyfunction.base.BaseMVVMRecyclerViewActivity;
-import com.cydero.library.dobyfunction.base.ListContract;
+import com.cydero.library.dobyfunction.base.listener.ValueCallback2;
 import com.cydero.library.dobyfunction.base.PagedListPresenter;
 import com.cydero.library.dobyfunction.helpers.ResourceText;
 import com.cydero.library.user.UserManager;
@@ -50,7 +50,7 @@ import org.json.JSONObject;
  * at a time, or all cleared at once.
  */
 @Route(path = "/95xiu/activity/familyApplyManage", name = "帮会申请加入")
-public class FamilyApplyManageActivity extends BaseMVVMRecyclerViewActivity<BaseAnchorBean, ActivityFamilyApplyBinding, BaseActRecyclerViewModle<BaseAnchorBean, ListContract.ValueCallback2>> {
+public class FamilyApplyManageActivity extends BaseMVVMRecyclerViewActivity<BaseAnchorBean, ActivityFamilyApplyBinding, BaseActRecyclerViewModle<BaseAnchorBean, ValueCallback2>> {
 
     /**
      * Set by the generated binder. It is null again after unbind.
@@ -294,8 +294,8 @@ public class FamilyApplyManageActivity extends BaseMVVMRecyclerViewActivity<Base
     }
 
     @Override
-    protected BaseActRecyclerViewModle<BaseAnchorBean, ListContract.ValueCallback2> createViewModel() {
-        return new BaseActRecyclerViewModle<BaseAnchorBean, ListContract.ValueCallback2>(this) {
+    protected BaseActRecyclerViewModle<BaseAnchorBean, ValueCallback2> createViewModel() {
+        return new BaseActRecyclerViewModle<BaseAnchorBean, ValueCallback2>(this) {
             @Override
             protected void onLoadData(boolean refresh, @NonNull PagedListPresenter.PageConfig.Builder2 builder) {
                 HttpClient.RequestParams params = new HttpClient.RequestParams();

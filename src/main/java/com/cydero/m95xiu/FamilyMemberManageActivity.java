@@ -23,7 +23,7 @@ import com.welraro.android.sdk.widget.CommonDialogFragment;
 import com.welraro.android.sdk.widget.NormalDialogFragment;
 import com.cydero.library.dobyfunction.base.BaseActRecyclerViewModle;
 import com.cydero.library.dobyfunction.base.BaseMVVMRecyclerViewActivity;
-import com.cydero.library.dobyfunction.base.ListContract;
+import com.cydero.library.dobyfunction.base.listener.ValueCallback2;
 import com.cydero.library.dobyfunction.base.PagedListPresenter;
 import com.cydero.library.dobyfunction.helpers.ResourceText;
 import com.cydero.library.user.User;
@@ -46,7 +46,7 @@ import org.json.JSONObject;
  */
 
 @Route(path = "/95xiu/activity/familyMemberManage", name = "全部成员")
-public class FamilyMemberManageActivity extends BaseMVVMRecyclerViewActivity<UserInfoBean, ActivityFamilyMemberManageBinding, BaseActRecyclerViewModle<UserInfoBean, ListContract.ValueCallback2>>
+public class FamilyMemberManageActivity extends BaseMVVMRecyclerViewActivity<UserInfoBean, ActivityFamilyMemberManageBinding, BaseActRecyclerViewModle<UserInfoBean, ValueCallback2>>
         implements FamilyManagerViewItem.ItemLongClickListener, ManageFamilyMemberAdapter.MemberClickListener {
 
     /**
@@ -339,8 +339,8 @@ public class FamilyMemberManageActivity extends BaseMVVMRecyclerViewActivity<Use
     }
 
     @Override
-    protected BaseActRecyclerViewModle<UserInfoBean, ListContract.ValueCallback2> createViewModel() {
-        return new BaseActRecyclerViewModle<UserInfoBean, ListContract.ValueCallback2>(this) {
+    protected BaseActRecyclerViewModle<UserInfoBean, ValueCallback2> createViewModel() {
+        return new BaseActRecyclerViewModle<UserInfoBean, ValueCallback2>(this) {
             @Override
             protected void onLoadPage(boolean isRefresh, @NonNull PagedListPresenter.PageConfig.Builder2 builder) {
                 BaseUser user = UserManager.getInstance().getUser();

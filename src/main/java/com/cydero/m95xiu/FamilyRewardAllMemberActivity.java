@@ -33,7 +33,7 @@ import com.welraro.android.sdk.util.SdkUtils;
 import com.welraro.android.sdk.view.TitleBarView;
 import com.cydero.library.dobyfunction.base.BaseActRecyclerViewModle;
 import com.cydero.library.dobyfunction.base.BaseMVVMRecyclerViewActivity;
-import com.cydero.library.dobyfunction.base.ListContract;
+import com.cydero.library.dobyfunction.base.listener.ValueCallback2;
 import com.cydero.library.dobyfunction.base.PagedListPresenter;
 import com.cydero.library.dobyfunction.helpers.ResourceText;
 import com.cydero.library.user.UserManager;
@@ -47,7 +47,7 @@ import org.json.JSONObject;
  * below send as "id".
  */
 @Route(path = "/95xiu/activity/familyRewardAllMember", name = "帮会奖励")
-public class FamilyRewardAllMemberActivity extends BaseMVVMRecyclerViewActivity<FamilyRewardMemberBean.MemberBean,ActivityFamilyRewardMemberBinding, BaseActRecyclerViewModle<FamilyRewardMemberBean.MemberBean, ListContract.ValueCallback2>> {
+public class FamilyRewardAllMemberActivity extends BaseMVVMRecyclerViewActivity<FamilyRewardMemberBean.MemberBean,ActivityFamilyRewardMemberBinding, BaseActRecyclerViewModle<FamilyRewardMemberBean.MemberBean, ValueCallback2>> {
 
     /**
      * Filled by the router injector from the intent's "id" string extra before this field is read.
@@ -80,8 +80,8 @@ public class FamilyRewardAllMemberActivity extends BaseMVVMRecyclerViewActivity<
     }
 
     @Override
-    protected BaseActRecyclerViewModle<FamilyRewardMemberBean.MemberBean, ListContract.ValueCallback2> createViewModel() {
-        return new BaseActRecyclerViewModle<FamilyRewardMemberBean.MemberBean, ListContract.ValueCallback2>(this) {
+    protected BaseActRecyclerViewModle<FamilyRewardMemberBean.MemberBean, ValueCallback2> createViewModel() {
+        return new BaseActRecyclerViewModle<FamilyRewardMemberBean.MemberBean, ValueCallback2>(this) {
             @Override
             protected void onLoadData(boolean isLoadMore, @NonNull PagedListPresenter.PageConfig.Builder2 config) {
                 RequestParams params = new RequestParams();

@@ -24,9 +24,9 @@ import com.welraro.android.sdk.http.RequestParams;
 import com.welraro.android.sdk.util.SdkUtils;
 import com.cydero.library.dobyfunction.base.BaseActRecyclerViewModle;
 import com.cydero.library.dobyfunction.base.BaseMVVMRecyclerViewActivity;
-import com.cydero.library.dobyfunction.base.PagedHttpRequest;
-import com.cydero.library.dobyfunction.base.http.page.PageConfigBuilder;
-import com.cydero.library.dobyfunction.base.listener.ValueCallback;
+import com.cydero.library.dobyfunction.base.PagedListPresenter.PagedHttpRequest;
+import com.cydero.library.dobyfunction.base.PagedListPresenter.PageConfig.Builder2;
+import com.cydero.library.dobyfunction.base.listener.ValueCallback2;
 import com.cydero.library.dobyfunction.helpers.ResourceText;
 import com.cydero.library.user.UserManager;
 import com.cydero.library.user.bean.FamilyBean;
@@ -41,7 +41,7 @@ import org.json.JSONObject;
  */
 
 @Route(path = "/95xiu/activity/familySearch", name = "搜索帮会")
-public class FamilySearchActivity extends BaseMVVMRecyclerViewActivity<FamilyBean, ActivityFamilySearchBinding, BaseActRecyclerViewModle<FamilyBean, ValueCallback>> implements SearchView.SearchCallback {
+public class FamilySearchActivity extends BaseMVVMRecyclerViewActivity<FamilyBean, ActivityFamilySearchBinding, BaseActRecyclerViewModle<FamilyBean, ValueCallback2>> implements SearchView.SearchCallback {
     @BindView(R.id.sv_search)
     SearchView svSearch;
     @BindView(R.id.rl_contnet)
@@ -89,17 +89,17 @@ public class FamilySearchActivity extends BaseMVVMRecyclerViewActivity<FamilyBea
     }
 
     @Override
-    protected BaseActRecyclerViewModle<FamilyBean, ValueCallback> createViewModel() {
+    protected BaseActRecyclerViewModle<FamilyBean, ValueCallback2> createViewModel() {
         // Loads a single page only. loadPage does nothing because requests go through
         // searchFamilies.
-        return new BaseActRecyclerViewModle<FamilyBean, ValueCallback>(this) {
+        return new BaseActRecyclerViewModle<FamilyBean, ValueCallback2>(this) {
             @Override
             public boolean canLoadMore() {
                 return false;
             }
 
             @Override
-            protected void loadPage(boolean z, @NonNull PageConfigBuilder builder) {
+            protected void loadPage(boolean z, @NonNull Builder2 builder) {
 
             }
 
@@ -120,7 +120,7 @@ public class FamilySearchActivity extends BaseMVVMRecyclerViewActivity<FamilyBea
     @Override
     public void onSearch(String text) {
         // Every search starts a new request with a fresh page configuration.
-        searchFamilies(true, text, new PageConfigBuilder());
+        searchFamilies(true, text, new Builder2());
     }
 
     @Override
@@ -150,7 +150,7 @@ public class FamilySearchActivity extends BaseMVVMRecyclerViewActivity<FamilyBea
     /**
      * 搜索帮会
      */
-    private void searchFamilies(boolean instanced, String text, @NonNull PageConfigBuilder builder) {
+    private void searchFamilies(boolean instanced, String text, @NonNull Builder2 builder) {
         // Empty or null text shows the hint message and sends no request.
         if (TextUtils.isEmpty(text)) {
             //帮会名称不能为空

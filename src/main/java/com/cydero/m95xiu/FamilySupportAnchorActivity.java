@@ -19,8 +19,8 @@ import com.welraro.android.sdk.view.TitleBarView;
 import com.cydero.library.dobyfunction.base.BaseActRecyclerViewModle;
 import com.cydero.library.dobyfunction.base.BaseMVVMRecyclerViewActivity;
 import com.cydero.library.dobyfunction.base.listener.ValueCallback2;
-import com.cydero.library.dobyfunction.base.PagedHttpRequest;
-import com.cydero.library.dobyfunction.base.paging.config.PageConfigBuilder;
+import com.cydero.library.dobyfunction.base.PagedListPresenter.PagedHttpRequest;
+import com.cydero.library.dobyfunction.base.PagedListPresenter.PageConfig.Builder2;
 import com.cydero.library.dobyfunction.helpers.ResourceText;
 import com.cydero.m95xiu.adapter.FamilySupportAdapter;
 import com.cydero.m95xiu.live2.bean.BaseAnchorBean;
@@ -89,7 +89,7 @@ public class FamilySupportAnchorActivity
 	protected BaseActRecyclerViewModle<ContributionBean, ValueCallback2> createViewModel() {
 		return new BaseActRecyclerViewModle<ContributionBean, ValueCallback2>(this) {
 			@Override
-			protected void onLoadData(boolean refresh, @NonNull PageConfigBuilder configBuilder) {
+			protected void onLoadData(boolean refresh, @NonNull Builder2 configBuilder) {
 				RequestParams requestParams = new RequestParams();
 				// Concatenation turns a missing familyID into the text "null", so the parameter is
 				// never null.

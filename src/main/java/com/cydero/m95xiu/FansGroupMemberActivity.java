@@ -22,7 +22,7 @@ import com.welraro.android.sdk.view.TitleBarView;
 import com.cydero.library.dobyfunction.base.BaseActRecyclerViewModle;
 import com.cydero.library.dobyfunction.base.BaseMVVMRecyclerViewActivity;
 import com.cydero.library.dobyfunction.base.PagedListPresenter;
-import com.cydero.library.dobyfunction.base.ListContract;
+import com.cydero.library.dobyfunction.base.listener.ValueCallback2;
 import com.cydero.library.dobyfunction.helpers.ResourceText;
 import com.cydero.m95xiu.adapter.FansGroupActiveAdapter;
 import com.cydero.m95xiu.bean.FansClubInfo;
@@ -39,8 +39,8 @@ import org.json.JSONObject;
  */
 @Route(path = "/95xiu/activity/fansGroupMember", name = "真爱团成员")
 public class FansGroupMemberActivity extends BaseMVVMRecyclerViewActivity<FansClubInfo.ActiveUsersBean,
-        ActivityFansGroupMemberBinding, BaseActRecyclerViewModle<FansClubInfo.ActiveUsersBean, ListContract
-        .ValueCallback2>> {
+        ActivityFansGroupMemberBinding, BaseActRecyclerViewModle<FansClubInfo.ActiveUsersBean, ValueCallback2
+        >> {
 
     /**
      * Stays 0 when the launching intent has no "anchorId" extra, because injection falls back to
@@ -54,9 +54,9 @@ public class FansGroupMemberActivity extends BaseMVVMRecyclerViewActivity<FansCl
     }
 
     @Override
-    protected BaseActRecyclerViewModle<FansClubInfo.ActiveUsersBean, ListContract.ValueCallback2> createViewModel() {
+    protected BaseActRecyclerViewModle<FansClubInfo.ActiveUsersBean, ValueCallback2> createViewModel() {
         // Every page request sends anchor_id, so the field must be injected before the first load.
-        return new BaseActRecyclerViewModle<FansClubInfo.ActiveUsersBean, ListContract.ValueCallback2>(this) {
+        return new BaseActRecyclerViewModle<FansClubInfo.ActiveUsersBean, ValueCallback2>(this) {
             @Override
             protected void loadData(boolean refresh, @NonNull PagedListPresenter.PageConfig.Builder2 pageConfig) {
                 HttpClient.RequestParams requestParams = new HttpClient.RequestParams();

@@ -17,7 +17,7 @@ import com.welraro.android.sdk.bean.IndicatorOptions;
 import com.welraro.android.sdk.util.IndicatorBinder;
 import com.cydero.library.dobyfunction.base.BaseMVVMAvtivity;
 import com.cydero.library.dobyfunction.base.BaseViewModel;
-import com.cydero.library.dobyfunction.base.IBaseView;
+import com.cydero.library.dobyfunction.base.MvvmView;
 import com.cydero.library.dobyfunction.helpers.ResourceText;
 import com.cydero.m95xiu.adapter.KnightFragmentAdapter;
 import com.cydero.m95xiu.application.LokApp;
@@ -32,7 +32,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Ranking page with two tabs, this week and last week, each shown as a ViewPager page.
  */
 @Route(path = "/95xiu/activity/knight", name = "95男神帮")
-public class KnightActivity extends BaseMVVMAvtivity<ActivityViewpagerWhitTypeBinding, BaseViewModel<IBaseView>> {
+public class KnightActivity extends BaseMVVMAvtivity<ActivityViewpagerWhitTypeBinding, BaseViewModel<MvvmView>> {
 
   @BindView(R.id.tpi)
   MagicIndicator magicIndicator;
@@ -52,7 +52,7 @@ public class KnightActivity extends BaseMVVMAvtivity<ActivityViewpagerWhitTypeBi
   }
 
   @Override
-  protected BaseViewModel<IBaseView> createViewModel() {
+  protected BaseViewModel<MvvmView> createViewModel() {
     // initViews reads this list, so it relies on createViewModel having run first.
     rankTypes = new ArrayList<>();
     // The second value is the key each tab's page is built from; the first is the tab title.

@@ -15,7 +15,7 @@ import com.fenretia.android.xiu.databinding.ActivityMassBinding;
 import com.welraro.android.sdk.view.TitleBarView;
 import com.cydero.library.dobyfunction.base.BaseActRecyclerViewModle;
 import com.cydero.library.dobyfunction.base.BaseMVVMRecyclerViewActivity;
-import com.cydero.library.dobyfunction.base.ListContract;
+import com.cydero.library.dobyfunction.base.listener.ValueCallback2;
 import com.cydero.library.dobyfunction.base.PagedListPresenter;
 import com.cydero.m95xiu.adapter.MassAdapter;
 
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * ARouter resolves this screen by this path string.
  */
 @Route(path = "/95xiu/activity/mass",name = "全部集结记录")
-public class MassActivity extends BaseMVVMRecyclerViewActivity<String, ActivityMassBinding, BaseActRecyclerViewModle<String, ListContract.ValueCallback2>> {
+public class MassActivity extends BaseMVVMRecyclerViewActivity<String, ActivityMassBinding, BaseActRecyclerViewModle<String, ValueCallback2>> {
     /**
      * Filled by MassActivity$$ARouter$$Autowired from the "mass_extra" extra. The name must match
      * the key callers use. It is null when the extra is absent.
@@ -37,10 +37,10 @@ public class MassActivity extends BaseMVVMRecyclerViewActivity<String, ActivityM
         return "全部集结记录";
     }
     @Override
-    protected BaseActRecyclerViewModle<String, ListContract.ValueCallback2> createViewModel() {
+    protected BaseActRecyclerViewModle<String, ValueCallback2> createViewModel() {
         // loadPage does nothing, so no page is ever fetched. The list shows only what initViews
         // copies from mData.
-        return new BaseActRecyclerViewModle<String, ListContract.ValueCallback2>(this) {
+        return new BaseActRecyclerViewModle<String, ValueCallback2>(this) {
             @Override
             protected void loadPage(boolean refresh, @NonNull PagedListPresenter.PageConfig.Builder2 builder) {
             }

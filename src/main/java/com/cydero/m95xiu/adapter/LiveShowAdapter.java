@@ -13,7 +13,7 @@ import com.cj.xinhai.show.pay.activity.PayActivityV2;
 import com.cj.xinhai.show.pay.adapter.LiveMainBannerAdapter;
 import com.cj.xinhai.show.pay.bean.BannerBean;
 import com.cj.xinhai.show.pay.view.BannerIndicator;
-import com.cj.xinhai.show.pay.view.NewBannerView;
+import com.cj.xinhai.show.pay.view.BannerView;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.AppEnviron;
@@ -81,7 +81,7 @@ public class LiveShowAdapter extends BaseMultiItemQuickAdapter<AnchorBean, BaseV
         if (r_2.l(new Object[]{jsonArray})) {
             for (int i = 0; i < jsonArray.length(); i++) {
                 BannerBean bannerBean = new BannerBean();
-                bannerBean.setPic(jsonArray.optJSONObject(i).optString("pic_new", ""));
+                bannerBean.setImageUrl(jsonArray.optJSONObject(i).optString("pic_new", ""));
                 bannerBean.setUrl(jsonArray.optJSONObject(i).optString("url", ""));
                 datas.add(bannerBean);
             }
@@ -145,7 +145,7 @@ public class LiveShowAdapter extends BaseMultiItemQuickAdapter<AnchorBean, BaseV
                 });
 
             } else {
-                NewBannerView bannerView = (NewBannerView) helper.k(R.id.banner);
+                BannerView bannerView = (BannerView) helper.k(R.id.banner);
                 bannerView.update(item.getBannerJsonArray());
             }
         } else if (item.getItemType() == 121) {

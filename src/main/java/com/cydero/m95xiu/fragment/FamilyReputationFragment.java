@@ -22,8 +22,8 @@ import com.welraro.android.sdk.http.RequestParams;
 import com.cydero.library.dobyfunction.base.BaseFrgRecyclerViewModle;
 import com.cydero.library.dobyfunction.base.BaseMVVMRecyclerViewFragment;
 import com.cydero.library.dobyfunction.base.listener.ErrorCallback;
-import com.cydero.library.dobyfunction.base.PagedHttpRequest;
-import com.cydero.library.dobyfunction.base.request.page.PageParamsBuilder;
+import com.cydero.library.dobyfunction.base.PagedListPresenter.PagedHttpRequest;
+import com.cydero.library.dobyfunction.base.PagedListPresenter.PageConfig.Builder2;
 import com.cydero.library.user.bean.FamilyBean;
 import com.cydero.m95xiu.adapter.FamilyReputationAdapter;
 import com.cydero.m95xiu.amain.view.MainActivity;
@@ -71,7 +71,7 @@ public class FamilyReputationFragment extends BaseMVVMRecyclerViewFragment<Famil
             }
 
             @Override
-            protected void loadPage(boolean isRefresh, @NonNull PageParamsBuilder builder) {
+            protected void loadPage(boolean isRefresh, @NonNull Builder2 builder) {
                 RequestParams params = new RequestParams();
                 params.putString("type", chartsType);
                 params.putString("needcheck", "2");

@@ -25,7 +25,7 @@ import com.welraro.android.sdk.util.LogUtils;
 import com.welraro.android.sdk.util.statusbar.StatusBarUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.cydero.library.dobyfunction.base.BaseMVVMFragment;
-import com.cydero.library.dobyfunction.base.BaseMVVMPagerView;
+import com.cydero.library.dobyfunction.base.MvvmHost;
 import com.cydero.library.dobyfunction.base.FragmentPagerAdapterX;
 import com.cydero.m95xiu.amain.view.page.MenuListener;
 import com.cydero.m95xiu.amain.view.page.MenuPageView;
@@ -102,8 +102,8 @@ public class FindRankingFragment
     @Override
     public boolean refresh() {
         // 代理刷新动作
-        if (primaryPage instanceof BaseMVVMPagerView) {
-            ((BaseMVVMPagerView) primaryPage).refresh();
+        if (primaryPage instanceof MvvmHost) {
+            ((MvvmHost) primaryPage).refresh();
             return true;
         }
         return false;

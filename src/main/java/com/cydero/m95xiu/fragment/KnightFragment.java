@@ -21,8 +21,8 @@ import com.welraro.android.sdk.http.RequestParams;
 import com.cydero.library.dobyfunction.base.BaseFrgRecyclerViewModle;
 import com.cydero.library.dobyfunction.base.BaseMVVMRecyclerViewFragment;
 import com.cydero.library.dobyfunction.base.listener.ErrorCallback;
-import com.cydero.library.dobyfunction.base.PagedHttpRequest;
-import com.cydero.library.dobyfunction.base.paging.config.PageConfigBuilder;
+import com.cydero.library.dobyfunction.base.PagedListPresenter.PagedHttpRequest;
+import com.cydero.library.dobyfunction.base.PagedListPresenter.PageConfig.Builder2;
 import com.cydero.m95xiu.adapter.ChartsWealthAdapter;
 import com.cydero.m95xiu.live2.abs.MultiItemQuickAnimAdapter;
 import com.cydero.m95xiu.live2.bean.AnchorBean;
@@ -72,7 +72,7 @@ public class KnightFragment extends BaseMVVMRecyclerViewFragment<AnchorBean, Vie
             }
 
             @Override
-            protected void loadPage(boolean isRefresh, @NonNull PageConfigBuilder builder) {
+            protected void loadPage(boolean isRefresh, @NonNull Builder2 builder) {
                 RequestParams params = new RequestParams();
                 params.putString("time_passage", chartType);
                 params.putString("type", "7");

@@ -37,7 +37,7 @@ import com.welraro.android.sdk.view.LoadingView;
 import com.cydero.library.dobyfunction.base.BaseFrgRecyclerViewModle;
 import com.cydero.library.dobyfunction.base.BaseMVVMRecyclerViewFragment;
 import com.cydero.library.dobyfunction.base.listener.ErrorCallback;
-import com.cydero.library.dobyfunction.base.PageConfig;
+import com.cydero.library.dobyfunction.base.PagedListPresenter.PageConfig;
 import com.cydero.library.dobyfunction.helpers.ResourceText;
 import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.adapter.CarAdapter;

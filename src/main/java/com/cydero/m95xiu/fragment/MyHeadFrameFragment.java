@@ -28,8 +28,8 @@ import com.welraro.android.sdk.util.statusbar.StatusBarUtils;
 import com.cydero.library.dobyfunction.base.BaseFrgRecyclerViewModle;
 import com.cydero.library.dobyfunction.base.BaseMVVMRecyclerViewFragment;
 import com.cydero.library.dobyfunction.base.listener.ErrorCallback;
-import com.cydero.library.dobyfunction.base.PagedHttpRequest;
-import com.cydero.library.dobyfunction.base.paging.config.PageConfigBuilder;
+import com.cydero.library.dobyfunction.base.PagedListPresenter.PagedHttpRequest;
+import com.cydero.library.dobyfunction.base.PagedListPresenter.PageConfig.Builder2;
 import com.cydero.library.dobyfunction.helpers.ResourceText;
 import com.cydero.library.dobyfunction.widget.HeadAnimView;
 import com.cydero.library.user.UserManager;
@@ -85,7 +85,7 @@ public class MyHeadFrameFragment extends BaseMVVMRecyclerViewFragment<MyDecorate
             }
 
             @Override
-            protected void requestData(boolean refresh, @NonNull PageConfigBuilder pageConfig) {
+            protected void requestData(boolean refresh, @NonNull Builder2 pageConfig) {
                 RequestParams params = new RequestParams();
                 pageConfig.setStartPage(2);
                 requestPage(refresh, "/head_frame/get_head_frame.php", params, pageConfig.build(),

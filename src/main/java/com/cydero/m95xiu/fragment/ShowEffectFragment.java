@@ -31,7 +31,7 @@ import com.welraro.android.sdk.util.statusbar.StatusBarUtils;
 import com.welraro.android.sdk.view.LoadingView;
 import com.cydero.library.dobyfunction.base.BaseFrgRecyclerViewModle;
 import com.cydero.library.dobyfunction.base.BaseMVVMRecyclerViewFragment;
-import com.cydero.library.dobyfunction.base.ListContract;
+import com.cydero.library.dobyfunction.base.listener.ErrorCallback;
 import com.cydero.library.dobyfunction.helpers.ResourceText;
 import com.cydero.m95xiu.adapter.ShowEffectAdapter;
 import com.cydero.m95xiu.live2.bean.ShowEffectBean;
@@ -43,7 +43,7 @@ import com.cydero.m95xiu.live2.widget.render.RenderView;
 import com.cydero.m95xiu.loadsir.callback.EmptyDataCallback;
 
 @Route(path = "/95xiu/fragment/ShowEffect", name = "进场特效")
-public class ShowEffectFragment extends BaseMVVMRecyclerViewFragment<ShowEffectBean, FragmentShowEffectBinding, BaseFrgRecyclerViewModle<ShowEffectBean, ListContract.ErrorCallback<ShowEffectBean>>> {
+public class ShowEffectFragment extends BaseMVVMRecyclerViewFragment<ShowEffectBean, FragmentShowEffectBinding, BaseFrgRecyclerViewModle<ShowEffectBean, ErrorCallback<ShowEffectBean>>> {
     @Autowired(name = "id")
     String id;
     @BindView(R.id.rv_preview)
@@ -79,7 +79,7 @@ public class ShowEffectFragment extends BaseMVVMRecyclerViewFragment<ShowEffectB
     }
 
     @Override
-    protected BaseFrgRecyclerViewModle<ShowEffectBean, ListContract.ErrorCallback<ShowEffectBean>> createViewModel() {
+    protected BaseFrgRecyclerViewModle<ShowEffectBean, ErrorCallback<ShowEffectBean>> createViewModel() {
         return new ShowEffectListViewModel(this, this);
     }
 

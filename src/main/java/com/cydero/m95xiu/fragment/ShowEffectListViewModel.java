@@ -3,7 +3,7 @@ package com.cydero.m95xiu.fragment;
 import androidx.annotation.NonNull;
 
 import com.cydero.library.dobyfunction.base.BaseFrgRecyclerViewModle;
-import com.cydero.library.dobyfunction.base.ListContract;
+import com.cydero.library.dobyfunction.base.listener.ErrorCallback;
 import com.cydero.library.dobyfunction.base.PagedListPresenter;
 import com.cydero.m95xiu.live2.bean.ShowEffectBean;
 import com.cydero.m95xiu.live2.manager.ShowEffectManager;
@@ -11,11 +11,11 @@ import com.cydero.m95xiu.live2.manager.ShowEffectManager;
 /**
  * Loads all effects in one call; it uses no paging.
  */
-class ShowEffectListViewModel extends BaseFrgRecyclerViewModle<ShowEffectBean, ListContract.ErrorCallback<ShowEffectBean>> {
+class ShowEffectListViewModel extends BaseFrgRecyclerViewModle<ShowEffectBean, ErrorCallback<ShowEffectBean>> {
 
     final ShowEffectFragment fragment;
 
-    ShowEffectListViewModel(ShowEffectFragment fragment, ListContract.ErrorCallback errorProvider) {
+    ShowEffectListViewModel(ShowEffectFragment fragment, ErrorCallback errorProvider) {
         super(errorProvider);
         this.fragment = fragment;
     }

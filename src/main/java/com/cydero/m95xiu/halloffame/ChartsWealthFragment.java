@@ -21,8 +21,8 @@ import com.welraro.android.sdk.http.RequestParams;
 import com.cydero.library.dobyfunction.base.BaseFrgRecyclerViewModle;
 import com.cydero.library.dobyfunction.base.BaseMVVMRecyclerViewFragment;
 import com.cydero.library.dobyfunction.base.listener.ErrorCallback;
-import com.cydero.library.dobyfunction.base.PagedHttpRequest;
-import com.cydero.library.dobyfunction.base.paging.config.PageConfigBuilder;
+import com.cydero.library.dobyfunction.base.PagedListPresenter.PagedHttpRequest;
+import com.cydero.library.dobyfunction.base.PagedListPresenter.PageConfig.Builder2;
 import com.cydero.m95xiu.adapter.ChartsWealthAdapter;
 import com.cydero.m95xiu.live2.abs.MultiItemQuickAnimAdapter;
 import com.cydero.m95xiu.live2.bean.AnchorBean;
@@ -79,7 +79,7 @@ public class ChartsWealthFragment extends BaseMVVMRecyclerViewFragment<AnchorBea
             }
 
             @Override
-            protected void requestData(boolean fromUser, @NonNull PageConfigBuilder builder) {
+            protected void requestData(boolean fromUser, @NonNull Builder2 builder) {
                 RequestParams params = new RequestParams();
                 params.putString("time_passage", chartType);
                 params.putString("type", "2");

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.util.SdkUtils;
 import com.cydero.library.baselive.R;
-import com.cydero.library.dobyfunction.filter.KeywordFilter;
+import com.cydero.library.dobyfunction.i.SensitiveWordFilter;
 import com.cydero.library.dobyfunction.helpers.ResourceText;
 import com.cydero.library.user.UserManager;
 import com.cydero.library.user.bean.ToolUseBean;
@@ -66,7 +66,7 @@ public class BroadcastInputPresenter extends InputPresenter {
             if (liveActivity.vm() != null) {
                 // On the coin path the text goes through the keyword filter (level 2, masked with
                 // "*"). The editor is cleared before the send.
-                String replaceKeywords = KeywordFilter.getInstance().replaceKeywords(str, 2, "*");
+                String replaceKeywords = SensitiveWordFilter.getInstance().replaceKeywords(str, 2, "*");
                 liveActivity.vm().sendBroadcastMessage(replaceKeywords);
             }
         }

@@ -2,7 +2,7 @@ package com.cydero.m95xiu.input;
 
 import com.welraro.android.sdk.util.SdkUtils;
 import com.cydero.library.baselive.R;
-import com.cydero.library.dobyfunction.filter.KeywordFilter;
+import com.cydero.library.dobyfunction.i.SensitiveWordFilter;
 import com.cydero.library.dobyfunction.helpers.ResourceText;
 import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.live2.base.LiveActivity;
@@ -147,7 +147,7 @@ public class ChatInputPresenter extends InputPresenter {
                 if (this.liveActivity.vm().getChatSender() == null) {
                     return;
                 }
-                String replaceKeywords = KeywordFilter.getInstance().replaceKeywords(msg, 2, "*");
+                String replaceKeywords = SensitiveWordFilter.getInstance().replaceKeywords(msg, 2, "*");
                 // With a receiver chosen, the message is addressed to that receiver's server uid.
                 // Otherwise it goes to "0".
                 if (!this.liveActivity.vm().getChatSender().sendPublicMessage(replaceKeywords, this.inputView.getEditText().getReciverChater().getServerUid(), "*")) {
@@ -161,7 +161,7 @@ public class ChatInputPresenter extends InputPresenter {
                 if (this.liveActivity.vm().getChatSender() == null) {
                     return;
                 }
-                msg = KeywordFilter.getInstance().replaceKeywords(msg, 2, "*");
+                msg = SensitiveWordFilter.getInstance().replaceKeywords(msg, 2, "*");
                 if (!this.liveActivity.vm().getChatSender().sendPublicMessage(msg, "0", "*")) {
                     return;
                 }
@@ -179,7 +179,7 @@ public class ChatInputPresenter extends InputPresenter {
                 if (this.liveActivity.vm().getChatSender() == null) {
                     return;
                 }
-                String replaceKeywords2 = KeywordFilter.getInstance().replaceKeywords(msg, 2, "*");
+                String replaceKeywords2 = SensitiveWordFilter.getInstance().replaceKeywords(msg, 2, "*");
                 if (!this.liveActivity.vm().getChatSender().sendPublicMessage(replaceKeywords2, this.inputView.getEditText().getReciverChater().getServerUid(), "*")) {
                     return;
                 }
@@ -190,7 +190,7 @@ public class ChatInputPresenter extends InputPresenter {
                 if (this.liveActivity.vm().getChatSender() == null) {
                     return;
                 }
-                msg = KeywordFilter.getInstance().replaceKeywords(msg, 2, "*");
+                msg = SensitiveWordFilter.getInstance().replaceKeywords(msg, 2, "*");
                 if (!this.liveActivity.vm().getChatSender().sendPublicMessage(msg, "0", "*")) {
                     return;
                 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.blankj.utilcode.util.j_2;
-import com.cydero.library.dobyfunction.TrafficPreferences;
+import com.cydero.library.dobyfunction.LibraryConfig;
 
 public class ShutdownReceiver extends BroadcastReceiver {
 
@@ -14,10 +14,10 @@ public class ShutdownReceiver extends BroadcastReceiver {
 
         // This reads, adds and writes back. Each delivery adds the current value onto the stored
         // monthly figure. GPRS and Wi-Fi are kept separately.
-        TrafficPreferences.getInstance().setGprsMonth(j_2.a()
-                + TrafficPreferences.getInstance().getGprsMonth());
-        TrafficPreferences.getInstance().setWifiMonth(j_2.b()
-                + TrafficPreferences.getInstance().getWifiMonth());
+        LibraryConfig.getInstance().setGprsMonth(j_2.a()
+                + LibraryConfig.getInstance().getGprsMonth());
+        LibraryConfig.getInstance().setWifiMonth(j_2.b()
+                + LibraryConfig.getInstance().getWifiMonth());
 
     }
 

@@ -32,7 +32,7 @@ import com.welraro.android.sdk.util.LogUtils;
 import com.welraro.android.sdk.util.StatisticsHelper;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.cydero.library.baselive.R;
-import com.cydero.library.dobyfunction.helpers.ToggleEvent;
+import com.cydero.library.dobyfunction.helpers.LiveModels.ToggleEvent;
 import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.live2.bean.AnchorBean;
 import com.cydero.m95xiu.live2.bean.UserRankBean;

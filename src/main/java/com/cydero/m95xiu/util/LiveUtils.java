@@ -36,7 +36,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.t_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.cj.lib.myapp.db.manager.ForceUpdateManager;
+import com.cj.lib.myapp.db.manager.RegisterBeanManager;
 import com.cj.lib.register.RegisterReciever;
 import com.cj.xinhai.show.pay.paytype.PurchaseHelper;
 import com.fenretia.android.mmshow.router.RouteFactory;
@@ -74,7 +74,7 @@ import com.welraro.sdk.secure.OaidManager;
 import com.cydero.library.dobyfunction.LibraryConfig;
 import com.cydero.library.dobyfunction.helpers.ResourceText;
 import com.cydero.library.dobyfunction.helpers.TextValidator;
-import com.cydero.library.dobyfunction.helpers.event.TokenResultEvent;
+import com.cydero.library.dobyfunction.helpers.LiveModels;
 import com.cydero.library.dobyfunction.e.DialogListener;
 import com.cydero.library.user.UserManager;
 import com.cydero.library.user.decorate.LoginStats;
@@ -406,7 +406,7 @@ public class LiveUtils {
         if (!succ) {
             resetLiveStatusIfNeeded();
         }
-        EventBus.getDefault().post(new TokenResultEvent(succ));
+        EventBus.getDefault().post(new LiveModels.ToggleEvent(succ));
     }
 
     public static void resetLiveStatusIfNeeded() {
@@ -427,12 +427,12 @@ public class LiveUtils {
      */
     public static RegisterReciever registerNetworkReceiver(Context app, RegisterReciever broadcastReceiver) {
         // A receiver passed in is returned unchanged, so callers keep one instance across repeated
-        // calls. Null is returned when the app is null, when ForceUpdateManager reports
+        // calls. Null is returned when the app is null, when RegisterBeanManager reports
         // registered, or when registration throws.
         if (broadcastReceiver != null) {
             return broadcastReceiver;
         }
-        if (app == null || ForceUpdateManager.getInstance().isRegistered()) {
+        if (app == null || RegisterBeanManager.getInstance().isRegistered()) {
             return null;
         }
         try {
@@ -600,7 +600,7 @@ public class LiveUtils {
     }
 
     public static void registerPushToken() {
-        // Logged-out users send nothing, so no TokenResultEvent is posted.
+        // Logged-out users send nothing, so no ToggleEvent is posted.
         if (UserManager.getInstance().isLoggedIn()) {
             HttpRequests.post("/app/iospay/push.php", UserManager.buildPushParams(), new BaseHttpCallback<JSONObject>() {
                 @Override

@@ -17,8 +17,8 @@ import com.welraro.android.sdk.http.RequestParams;
 import com.welraro.android.sdk.task.ResultCallback;
 import com.welraro.android.sdk.util.SdkUtils;
 import com.cydero.library.dobyfunction.base.BaseActRecyclerViewModle;
-import com.cydero.library.dobyfunction.base.PagedHttpRequest;
-import com.cydero.library.dobyfunction.base.paging.config.PageConfigBuilder;
+import com.cydero.library.dobyfunction.base.PagedListPresenter.PagedHttpRequest;
+import com.cydero.library.dobyfunction.base.PagedListPresenter.PageConfig.Builder2;
 import com.cydero.library.dobyfunction.i.SensitiveWordFilter;
 import com.cydero.library.dobyfunction.helpers.ResourceText;
 import com.cydero.library.user.UserManager;
@@ -63,7 +63,7 @@ public class DynamicDetailViewModel extends BaseActRecyclerViewModle<CommentBean
     }
 
     @Override
-    protected void loadData(boolean pullToRefresh, @NonNull PageConfigBuilder builder) {
+    protected void loadData(boolean pullToRefresh, @NonNull Builder2 builder) {
         // 类型5按动态id加载评论，其余按短视频加载
         if (dynamicType != 5) {
             loadVideoComments(pullToRefresh, builder);
@@ -72,7 +72,7 @@ public class DynamicDetailViewModel extends BaseActRecyclerViewModle<CommentBean
         }
     }
 
-    private void loadWeiboComments(final boolean pullToRefresh, @NonNull PageConfigBuilder builder) {
+    private void loadWeiboComments(final boolean pullToRefresh, @NonNull Builder2 builder) {
         RequestParams params = new RequestParams();
         params.putInt("weibo_id", dynamicId);
         params.putInt("uid", UserManager.getInstance().getUser().getuId());
@@ -120,7 +120,7 @@ public class DynamicDetailViewModel extends BaseActRecyclerViewModle<CommentBean
         });
     }
 
-    private void loadVideoComments(final boolean pullToRefresh, @NonNull PageConfigBuilder builder) {
+    private void loadVideoComments(final boolean pullToRefresh, @NonNull Builder2 builder) {
         RequestParams params = new RequestParams();
         params.putString("weibo_id", dynamicInfo.getWeiboId());
         params.putInt("uid", UserManager.getInstance().getUser().getuId());

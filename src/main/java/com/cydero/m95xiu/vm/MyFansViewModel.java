@@ -5,8 +5,8 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.r_2;
 import com.welraro.android.sdk.http.RequestParams;
 import com.cydero.library.dobyfunction.base.BaseActRecyclerViewModle;
-import com.cydero.library.dobyfunction.base.PagedHttpRequest;
-import com.cydero.library.dobyfunction.base.paging.config.PageConfigBuilder;
+import com.cydero.library.dobyfunction.base.PagedListPresenter.PagedHttpRequest;
+import com.cydero.library.dobyfunction.base.PagedListPresenter.PageConfig.Builder2;
 import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.dynamic.contract.TitledAnchorView;
 import com.cydero.m95xiu.live2.bean.AnchorBean;
@@ -35,7 +35,7 @@ public class MyFansViewModel extends BaseActRecyclerViewModle<AnchorBean, Titled
 
 
     @Override
-    protected void loadPageData(boolean refresh, @NonNull PageConfigBuilder builder2) {
+    protected void loadPageData(boolean refresh, @NonNull Builder2 builder2) {
 
         RequestParams params = new RequestParams();
         params.putInt("uid", UserManager.getInstance().getUser().getuId());

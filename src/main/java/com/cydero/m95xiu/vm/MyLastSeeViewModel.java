@@ -9,8 +9,8 @@ import com.blankj.utilcode.util.r_2;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.http.HttpLoader;
 import com.welraro.android.sdk.http.RequestParams;
-import com.cydero.library.dobyfunction.base.PagedHttpRequest;
-import com.cydero.library.dobyfunction.base.paging.config.PageConfigBuilder;
+import com.cydero.library.dobyfunction.base.PagedListPresenter.PagedHttpRequest;
+import com.cydero.library.dobyfunction.base.PagedListPresenter.PageConfig.Builder2;
 import com.cydero.m95xiu.dynamic.contract.MyLastSeeView;
 import com.cydero.m95xiu.live2.bean.AnchorBean;
 import com.cydero.m95xiu.live2.manager.RecentAccessStore;
@@ -42,7 +42,7 @@ public class MyLastSeeViewModel extends RecommendAnchorViewModel<MyLastSeeView> 
     }
 
     @Override
-    protected void loadData(boolean refresh, @NonNull PageConfigBuilder builder2) {
+    protected void loadData(boolean refresh, @NonNull Builder2 builder2) {
         // With no stored ids no request is sent. The list is cleared first so stale rows never
         // stay on screen.
         String anchorIds = new RecentAccessStore().getAccessIds();

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.r_2;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.http.RequestParams;
-import com.cydero.library.dobyfunction.base.PagedHttpRequest;
-import com.cydero.library.dobyfunction.base.paging.config.PageConfigBuilder;
+import com.cydero.library.dobyfunction.base.PagedListPresenter.PagedHttpRequest;
+import com.cydero.library.dobyfunction.base.PagedListPresenter.PageConfig.Builder2;
 import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.dynamic.contract.MyManagerView;
 import com.cydero.m95xiu.live2.bean.AnchorBean;
@@ -42,7 +42,7 @@ public class MyManagerViewModel extends RecommendAnchorViewModel<MyManagerView> 
     }
 
     @Override
-    protected void loadData(boolean refresh, @NonNull PageConfigBuilder builder2) {
+    protected void loadData(boolean refresh, @NonNull Builder2 builder2) {
         RequestParams params = new RequestParams();
 
         // Session id and uid both come from the current user. The uid is sent as a decimal string.

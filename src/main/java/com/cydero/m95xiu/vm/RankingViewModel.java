@@ -9,8 +9,8 @@ import com.blankj.utilcode.util.r_2;
 import com.welraro.android.sdk.debug.DebugDispatcher;
 import com.welraro.android.sdk.http.RequestParams;
 import com.cydero.library.dobyfunction.base.BaseFrgRecyclerViewModle;
-import com.cydero.library.dobyfunction.base.PagedHttpRequest;
-import com.cydero.library.dobyfunction.base.paging.config.PageConfigBuilder;
+import com.cydero.library.dobyfunction.base.PagedListPresenter.PagedHttpRequest;
+import com.cydero.library.dobyfunction.base.PagedListPresenter.PageConfig.Builder2;
 import com.cydero.m95xiu.amain.vm.BaseMainPageViewModle;
 import com.cydero.m95xiu.bean.ListPageBean;
 import com.cydero.m95xiu.bean.PairBean;
@@ -142,7 +142,7 @@ public abstract class RankingViewModel<T> extends
 
 
     @Override
-    protected void loadData(boolean refresh, @NonNull PageConfigBuilder builder2) {
+    protected void loadData(boolean refresh, @NonNull Builder2 builder2) {
         RequestParams params = new RequestParams();
         // The selected option must be non-null here, so initData has to run before the first load.
         params.putString("time_passage", getSelectedOption().getCode());

@@ -67,9 +67,9 @@ public class  RenderView95xiu implements VideoEvent.EventListener {
 
     AvcEncoder mAvcEncoder;
 
-    private EventListener mEventListener = null;
+    private VideoEvent.EventListener mEventListener = null;
 
-    public void  setEventListener(EventListener l)
+    public void  setEventListener(VideoEvent.EventListener l)
     {
          mEventListener = l;
     }

@@ -13,9 +13,9 @@ public class BR {
 
   public static final int STATUS_BAR = 3;
 
-  public static final int ACTIVITY = 4;
+  public static final int ACTIVITY = BR.activity;
 
-  public static final int TEXT = 5;
+  public static final int TEXT = BR.text;
 
   public static final int CONTENT = 6;
 
@@ -23,5 +23,21 @@ public class BR {
 
   public static final int TIME = 8;
 
-  public static final int VIEW_MODEL = 9;
+  public static final int VIEW_MODEL = BR.viewModel;
+
+  public static final int ID_TWO = 59;
+
+  public static final int _all = 0;
+
+  public static final int activity = 1;
+
+  public static final int all = 0;
+
+  public static final int id = 44;
+
+  public static final int presenter = 55;
+
+  public static final int text = 61;
+
+  public static final int viewModel = 31;
 }

@@ -14,7 +14,7 @@ import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.channel.ChannelManager;
 import com.welraro.android.sdk.debug.DebugDispatcher;
 import com.welraro.android.sdk.flavors.FlavorsDispatcher;
-import com.welraro.android.sdk.routes.LibsDispatcherProvider;
+import com.welraro.android.sdk.routes.RoutePaths.LibsDispatcherProvider;
 import com.welraro.android.sdk.util.FlavorConfig;
 import com.welraro.android.sdk.util.LogUtils;
 import com.welraro.android.sdk.util.PrefsUtils;

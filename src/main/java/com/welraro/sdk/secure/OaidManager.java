@@ -1,5 +1,7 @@
 package com.welraro.sdk.secure;
 
+import com.welraro.android.sdk.channel.ChannelManager;
+
 import android.os.SystemClock;
 import android.text.TextUtils;
 
@@ -205,6 +207,13 @@ public class OaidManager {
                 }
             });
         }
+    }
+
+    /**
+     * Packages of the GDT ("ks") channel need an OAID for attribution.
+     */
+    public boolean isKsPackage() {
+        return ChannelManager.getInstance().isGdtChannel();
     }
 
     public void fetchOaidIfAbsent() {

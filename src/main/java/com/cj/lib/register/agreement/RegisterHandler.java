@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.g;
 import com.cj.lib.myapp.db.bean.RegisterBean;
-import com.cj.lib.myapp.db.manager.RegisterManager;
+import com.cj.lib.myapp.db.manager.RegisterBeanManager;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.DeviceInfo;
 import com.welraro.android.sdk.ImeiManager;
@@ -109,7 +109,7 @@ public class RegisterHandler extends WorkerHandler {
                 params.putString("channel", "" + ChannelManager.getInstance().getChannel(DobyApp.app()));
                 params.putString("phone", "" + this.phone);
                 params.putString("model", "" + Build.MODEL);
-                params.putString("isp", "" + NetworkUtils.d(DobyApp.app()));
+                params.putString("isp", "" + NetworkUtils.getNetworkOperatorName());
                 params.putString("soft", this.packageName);
                 params.putString("version", "" + this.versionCode);
                 // Field order in this string matters: reordering or adding a field changes the
@@ -142,7 +142,7 @@ public class RegisterHandler extends WorkerHandler {
                                                 // activation time, in milliseconds. For example,
                                                 // wait_time 60000 means no activation before one
                                                 // minute from now.
-                                                RegisterManager.getInstance().updateRegisterInfo(1, msgJson.optString("guid", ""), System.currentTimeMillis() + msgJson.optLong("wait_time", 0L));
+                                                RegisterBeanManager.getInstance().updateRegisterInfo(1, msgJson.optString("guid", ""), System.currentTimeMillis() + msgJson.optLong("wait_time", 0L));
                                         }
 
                                         isFail = false;
@@ -171,8 +171,8 @@ public class RegisterHandler extends WorkerHandler {
             case 1:
                 // Before the stored check time nothing is sent. The flag is cleared so a later
                 // tick retries.
-                if (System.currentTimeMillis() >= RegisterManager.getInstance().getCurrent().getNextCheckTimeMillis()) {
-                    RegisterBean bean = RegisterManager.getInstance().getCurrent();
+                if (System.currentTimeMillis() >= RegisterBeanManager.getInstance().getCurrent().getNextCheckTimeMillis()) {
+                    RegisterBean bean = RegisterBeanManager.getInstance().getCurrent();
                     long timestamp = System.currentTimeMillis();
                     // Signed fields are guid, timestamp, signature string, package, version, then
                     // channel. The timestamp posted is the same value that was signed.
@@ -227,9 +227,9 @@ public class RegisterHandler extends WorkerHandler {
             DeviceIdFetcher.getInstance().requestDeviceId(DobyApp.app());
         }
 
-        if (!RegisterManager.getInstance().isRegistered()) {
+        if (!RegisterBeanManager.getInstance().isRegistered()) {
             if (FlavorsDispatcher.getInstance().isCanStartRegister()) {
-                LogUtils.logWarnWithTag("register_after_agree", "RegisterHandlerV2.check，DEVICE_ID=" + DeviceInfo.getDeviceId() + ",isSuccess=" + RegisterManager.getInstance().isRegistered() + ",isCanStartRegister=" + FlavorsDispatcher.getInstance().isCanStartRegister());
+                LogUtils.logWarnWithTag("register_after_agree", "RegisterHandlerV2.check，DEVICE_ID=" + DeviceInfo.getDeviceId() + ",isSuccess=" + RegisterBeanManager.getInstance().isRegistered() + ",isCanStartRegister=" + FlavorsDispatcher.getInstance().isCanStartRegister());
                 getInstance().startRegisterLoop();
             }
 
@@ -255,7 +255,7 @@ public class RegisterHandler extends WorkerHandler {
      */
     private void onRegisterCompleted() {
         LogUtils.logWarnWithTag(this.TAG, "register completed and mark");
-        RegisterManager.getInstance().markRegisterSuccess();
+        RegisterBeanManager.getInstance().markRegisterSuccess();
         this.onDestroy();
 
         try {
@@ -302,11 +302,11 @@ public class RegisterHandler extends WorkerHandler {
      */
     public boolean handleMessage(Message msg) {
         if (msg.what == 999) {
-            if (NetworkUtils.j() && FlavorsDispatcher.getInstance().isCanStartRegister()) {
-                RegisterBean bean = RegisterManager.getInstance().getCurrent();
+            if (NetworkUtils.isConnected() && FlavorsDispatcher.getInstance().isCanStartRegister()) {
+                RegisterBean bean = RegisterBeanManager.getInstance().getCurrent();
                 long timestamp = System.currentTimeMillis();
                 // Returns without rescheduling; this is the only path that ends the loop.
-                if (RegisterManager.getInstance().isRegistered()) {
+                if (RegisterBeanManager.getInstance().isRegistered()) {
                     LogUtils.logWarnWithTag(this.TAG, "register is successed and exit handler loop");
                     this.onRegisterCompleted();
                     return super.handleMessage(msg);
@@ -317,7 +317,7 @@ public class RegisterHandler extends WorkerHandler {
                     // Saved with the bean so the next allowed attempt time is kept along with the
                     // register state.
                     bean.setAppHeartTime(timestamp + (checkWarning ? 3600000L : 10000L));
-                    RegisterManager.getInstance().saveRegisterBean(bean);
+                    RegisterBeanManager.getInstance().save3(bean);
                     if (checkWarning) {
                         StatisticsHelper.reportCustomError("mHttpErrorCount >= 10,warning!");
                         this.httpErrorCount = 0;
@@ -346,7 +346,7 @@ public class RegisterHandler extends WorkerHandler {
                     }
                 }
             } else {
-                StatisticsHelper.reportCustomError("MSG_CHECK sended but isNetworkAvailable = " + NetworkUtils.j() + ",isCanStartRegister = " + FlavorsDispatcher.getInstance().isCanStartRegister());
+                StatisticsHelper.reportCustomError("MSG_CHECK sended but isNetworkAvailable = " + NetworkUtils.isConnected() + ",isCanStartRegister = " + FlavorsDispatcher.getInstance().isCanStartRegister());
             }
 
             // Rescheduled even when the check above fails, so the loop keeps polling.

@@ -209,7 +209,7 @@ public class OrderBeanDao extends AbstractDao<OrderBean, Long> {
 	@Override
 	protected final void attachEntity(OrderBean entity) {
 		super.attachEntity(entity);
-		entity.__setDaoSession(daoSession);
+		entity.attach(daoSession);
 	}
 
 	@Override

@@ -213,10 +213,10 @@ public class PayDiscountLoader implements View.OnClickListener {
 		// no discount.
 		int houseLevel = LevelConfigs.getMinLevel();
 		LevelResManager.DrawableProxy wealthDrawable = LevelResManager.createRequest(mActivity)
-				.level(wealthLevel)
+				.setLevel(wealthLevel)
 				.build();
 		LevelResManager.DrawableProxy houseDrawable = LevelResManager.createRequest(mActivity)
-				.level(houseLevel)
+				.setLevel(houseLevel)
 				.build();
 		updateDiscountViews(hasChargeDiscount, wealthDrawable, houseDrawable);
 	}

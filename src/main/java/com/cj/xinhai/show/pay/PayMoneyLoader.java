@@ -161,7 +161,7 @@ public class PayMoneyLoader implements DefaultLifecycleObserver {
             this.context = context;
             this.payParams = payParams;
             this.payType = payParams.getPayType();
-            rateInfo = LevelConfigs.getCurrent();
+            rateInfo = LevelConfigs.getCurrentLevel();
         }
 
         @CallSuper
@@ -187,7 +187,7 @@ public class PayMoneyLoader implements DefaultLifecycleObserver {
          */
         protected float getRate(double money) {
             // Without a level config there is no bonus.
-            return rateInfo == null ? 0f : rateInfo.getValueAt(money);
+            return rateInfo == null ? 0f : rateInfo.findValue(money);
         }
 
         public int getPayType() {

@@ -99,7 +99,7 @@ public class CarBeanDao extends AbstractDao<CarBean, Long> {
         // go in as NULL instead of keeping the previous entity's value.
         stmt.clearBindings();
 
-        Long id = entity.getIdValue();
+        Long id = entity.getId();
         // A null id leaves slot 1 NULL, so on insert SQLite assigns the next rowid to this INTEGER
         // PRIMARY KEY column.
         if (id != null) {
@@ -160,7 +160,7 @@ public class CarBeanDao extends AbstractDao<CarBean, Long> {
     protected final void bindValues(DatabaseStatement stmt, CarBean entity) {
         stmt.clearBindings();
  
-        Long id = entity.getIdValue();
+        Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
@@ -214,7 +214,7 @@ public class CarBeanDao extends AbstractDao<CarBean, Long> {
     protected final void attachEntity(CarBean entity) {
         super.attachEntity(entity);
         // Runs the base hook first, then hands the entity the session kept by this DAO.
-        entity.attach(identityCache);
+        entity.setDaoSession(identityCache);
     }
 
     @Override
@@ -275,7 +275,7 @@ public class CarBeanDao extends AbstractDao<CarBean, Long> {
     public Long getKey(CarBean entity) {
         // A null entity gives a null key instead of throwing.
         if(entity != null) {
-            return entity.getIdValue();
+            return entity.getId();
         } else {
             return null;
         }
@@ -285,7 +285,7 @@ public class CarBeanDao extends AbstractDao<CarBean, Long> {
     public boolean hasKey(CarBean entity) {
         // Unlike getKey, this expects a non-null entity; a null argument throws
         // NullPointerException.
-        return entity.getIdValue() != null;
+        return entity.getId() != null;
     }
 
     @Override

@@ -213,7 +213,7 @@ public class GiftBeanDao extends AbstractDao<GiftBean, Long> {
     protected final void attachEntity(GiftBean entity) {
         super.attachEntity(entity);
         // Runs the base hook first, then hands the entity the session kept by this DAO.
-        entity.attach(identityCache);
+        entity.setDaoSession(identityCache);
     }
 
     @Override

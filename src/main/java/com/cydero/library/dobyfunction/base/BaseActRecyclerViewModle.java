@@ -1,5 +1,6 @@
 package com.cydero.library.dobyfunction.base;
 
+import com.cydero.library.dobyfunction.base.listener.ValueCallback2;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * List view model for an activity host. Paging, list data and refresh timing all go through the
  * PagedListPresenter built in the constructor, so every accessor below assumes it is non-null.
  */
-public abstract class BaseActRecyclerViewModle<T, K extends ListContract.ValueCallback2> extends BaseViewModel<K> implements PageController {
+public abstract class BaseActRecyclerViewModle<T, K extends ValueCallback2> extends BaseViewModel<K> implements PageController {
     private static final String TAG = BaseActRecyclerViewModle.class.getSimpleName();
     private PagedListPresenter<T> presenter;
     protected boolean created;

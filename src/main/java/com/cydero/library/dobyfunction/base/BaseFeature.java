@@ -17,7 +17,7 @@ import com.welraro.android.sdk.task.LazyInitQueue;
 import com.welraro.android.sdk.task.MessageDispatcher;
 import com.welraro.android.sdk.task.TaskCallback;
 import com.welraro.android.sdk.task.WorkerHandler;
-import com.cydero.library.dobyfunction.helpers.ModelState;
+import com.cydero.library.dobyfunction.helpers.LiveModels.ModelState;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -1,5 +1,6 @@
 package com.cydero.library.dobyfunction.base;
 
+import com.cydero.library.dobyfunction.base.listener.ErrorCallback;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -22,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Paged list view model for a fragment host. The first load runs only once, and the three flags
  * below decide when showLoading is reached for a freshly inflated view.
  */
-public abstract class BaseFrgRecyclerViewModle<T, K extends ListContract.ErrorCallback> extends BaseFragmentViewModel<K> implements PageController {
+public abstract class BaseFrgRecyclerViewModle<T, K extends ErrorCallback> extends BaseFragmentViewModel<K> implements PageController {
     private static final String TAG = BaseFrgRecyclerViewModle.class.getSimpleName();
     private PagedListPresenter<T> presenter;
 

@@ -29,9 +29,9 @@ import com.welraro.android.sdk.task.TaskCallback;
 import com.welraro.android.sdk.task.WorkerHandler;
 import com.welraro.android.sdk.util.SdkUtils;
 import com.cydero.library.dobyfunction.BR;
-import com.cydero.library.dobyfunction.helpers.LayoutStatusEvent;
-import com.cydero.library.dobyfunction.helpers.LiveStatus;
-import com.cydero.library.dobyfunction.helpers.ModelState;
+import com.cydero.library.dobyfunction.helpers.LiveModels.LayoutStatusEvent;
+import com.cydero.library.dobyfunction.helpers.LiveModels.LiveStatus;
+import com.cydero.library.dobyfunction.helpers.LiveModels.ModelState;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -21,7 +21,7 @@ import com.welraro.android.sdk.task.MessageDispatcher;
 import com.welraro.android.sdk.task.TaskCallback;
 import com.welraro.android.sdk.task.SafeHandler;
 import com.welraro.android.sdk.task.WorkerHandler;
-import com.cydero.library.dobyfunction.helpers.ModelState;
+import com.cydero.library.dobyfunction.helpers.LiveModels.ModelState;
 
 import java.util.LinkedList;
 import java.util.List;

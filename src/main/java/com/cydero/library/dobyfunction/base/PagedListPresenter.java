@@ -1,5 +1,8 @@
 package com.cydero.library.dobyfunction.base;
 
+import com.cydero.library.dobyfunction.base.listener.ErrorCallback;
+import com.cydero.library.dobyfunction.base.listener.ValueCallback2;
+import com.cydero.library.dobyfunction.base.listener.ValueSource;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -30,7 +33,7 @@ public class PagedListPresenter<T> extends WorkerHandler implements NetworkListe
 
     private static final String TAG = PagedListPresenter.class.getSimpleName();
     PageController controller;
-    ListContract.ValueSource view;
+    ValueSource view;
     protected List<T> dataList;
 
 
@@ -52,7 +55,7 @@ public class PagedListPresenter<T> extends WorkerHandler implements NetworkListe
     protected int lastLoadedPage;
     private boolean loadRequested;
 
-    public PagedListPresenter(ListContract.ValueSource view, PageController controller) {
+    public PagedListPresenter(ValueSource view, PageController controller) {
         this.view = view;
         this.controller = controller;
         dataList = new ArrayList<>();
@@ -270,10 +273,10 @@ public class PagedListPresenter<T> extends WorkerHandler implements NetworkListe
                 boolean isAlive = false;
                 // ErrorCallback is checked first. A view implementing neither callback never
                 // auto-refreshes.
-                if (view instanceof ListContract.ErrorCallback) {
-                    isAlive = ((ListContract.ErrorCallback) view).isShown();
-                } else if (view instanceof ListContract.ValueCallback2) {
-                    isAlive = ((ListContract.ValueCallback2) view).isAlive();
+                if (view instanceof ErrorCallback) {
+                    isAlive = ((ErrorCallback) view).isShown();
+                } else if (view instanceof ValueCallback2) {
+                    isAlive = ((ValueCallback2) view).isAlive();
                 }
                 if ((lastRefreshTime > 0L) &&
                         (refreshInterval > 0L) &&

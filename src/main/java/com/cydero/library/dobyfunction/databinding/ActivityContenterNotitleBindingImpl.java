@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.cydero.library.dobyfunction.R;
-import com.cydero.library.dobyfunction.BindingIds;
+import com.cydero.library.dobyfunction.BR;
 import com.cydero.library.dobyfunction.base.BaseFragmentActivityWithoutTitle;
 import com.cydero.library.dobyfunction.base.BaseViewModel;
 
@@ -71,10 +71,10 @@ public class ActivityContenterNotitleBindingImpl extends ActivityContenterNotitl
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingIds.viewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((BaseViewModel) variable);
     }
-    else if (BindingIds.activity == variableId) {
+    else if (BR.activity == variableId) {
       setActivity((BaseFragmentActivityWithoutTitle) variable);
     }
     else {
@@ -104,9 +104,9 @@ public class ActivityContenterNotitleBindingImpl extends ActivityContenterNotitl
     return false;
   }
   private boolean onChangeViewModel(BaseViewModel ViewModel, int fieldId) {
-    // Only a whole-object change (BindingIds._all) marks the binding dirty. Any other field id is
+    // Only a whole-object change (BR._all) marks the binding dirty. Any other field id is
     // ignored and returns false.
-    if (fieldId == BindingIds._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

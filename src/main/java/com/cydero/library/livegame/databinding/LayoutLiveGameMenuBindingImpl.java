@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.welraro.android.sdk.AppEnviron;
-import com.cydero.library.livegame.BindingIds;
+import com.cydero.library.livegame.BR;
 import com.cydero.library.livegame.R;
 import com.cydero.m95xiu.live2.zgame.Live2GameBaseActivity;
 import com.cydero.m95xiu.live2.zgame.feature.ChatBarFeature;
@@ -86,13 +86,13 @@ public class LayoutLiveGameMenuBindingImpl extends LayoutLiveGameMenuBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      if (BindingIds.feature == variableId) {
+      if (BR.feature == variableId) {
         setFeature((ChatBarFeature) variable);
       }
-      else if (BindingIds.viewModel == variableId) {
+      else if (BR.viewModel == variableId) {
         setViewModel((LiveGameViewModel) variable);
       }
-      else if (BindingIds.activity == variableId) {
+      else if (BR.activity == variableId) {
         setActivity((Live2GameBaseActivity) variable);
       }
       else {
@@ -111,7 +111,7 @@ public class LayoutLiveGameMenuBindingImpl extends LayoutLiveGameMenuBinding {
   }
   private boolean onChangeViewModel(LiveGameViewModel ViewModel, int fieldId) {
     // Only a whole-object change (_all) sets a bit. Any other field id is ignored.
-    if (fieldId == BindingIds._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -126,7 +126,7 @@ public class LayoutLiveGameMenuBindingImpl extends LayoutLiveGameMenuBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BindingIds.activity);
+    notifyPropertyChanged(BR.activity);
     super.requestRebind();
   }
   @Override
@@ -135,7 +135,7 @@ public class LayoutLiveGameMenuBindingImpl extends LayoutLiveGameMenuBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingIds.feature);
+    notifyPropertyChanged(BR.feature);
     super.requestRebind();
   }
   @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.cydero.library.livegame.BindingIds;
+import com.cydero.library.livegame.BR;
 import com.cydero.library.livegame.R;
 import com.cydero.m95xiu.live2.zgame.Live2GameBaseActivity;
 import com.cydero.m95xiu.live2.zgame.vm.LiveGameViewModel;
@@ -61,11 +61,11 @@ public class LivingGameAnchorInfomation2BindingImpl extends LivingGameAnchorInfo
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      if (BindingIds.viewModel == variableId) {
+      if (BR.viewModel == variableId) {
         setViewModel((LiveGameViewModel) variable);
       }
-      else if (BindingIds.anchorActivity == variableId) {
-        // The activity is accepted under anchorActivity. Passing BindingIds.activity returns false
+      else if (BR.anchorActivity == variableId) {
+        // The activity is accepted under anchorActivity. Passing BR.activity returns false
         // here.
         setActivity((Live2GameBaseActivity) variable);
       }
@@ -84,7 +84,7 @@ public class LivingGameAnchorInfomation2BindingImpl extends LivingGameAnchorInfo
     return false;
   }
   private boolean onChangeViewModel(LiveGameViewModel ViewModel, int fieldId) {
-    if (fieldId == BindingIds._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

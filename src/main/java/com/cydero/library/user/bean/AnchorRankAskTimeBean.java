@@ -9,9 +9,9 @@ public class AnchorRankAskTimeBean {
      * The annotation keys "1" and "2" are separate from the field names, so renaming a field does
      * not change them.
      */
-    @m.g.d.z.c("1")
+    @com.google.gson.annotations.SerializedName("1")
     private String firstValue;
-    @m.g.d.z.c("2")
+    @com.google.gson.annotations.SerializedName("2")
     private String secondValue;
 
     public String getFirstValue() {

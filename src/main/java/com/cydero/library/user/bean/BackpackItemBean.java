@@ -35,13 +35,13 @@ public class BackpackItemBean {
     /**
      * 礼物ID
      */
-    @m.g.d.z.c("gift_id")
+    @com.google.gson.annotations.SerializedName("gift_id")
     private int gid;
 
     /**
      * 数量
      */
-    @m.g.d.z.c("acount")
+    @com.google.gson.annotations.SerializedName("acount")
     private int count;
 
     public int getGid() {

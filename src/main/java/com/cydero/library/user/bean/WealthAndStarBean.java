@@ -12,7 +12,7 @@ import com.welraro.android.sdk.download.DownloadTaskUtils;
 import com.welraro.android.sdk.download.ZipFilesManager;
 import com.welraro.android.sdk.bean.RenderAnimRes;
 import com.welraro.android.sdk.util.LogUtils;
-import com.cydero.library.user.greendao.gen.DaoSession;
+import com.cydero.library.user.greendao.gen.BeanSession;
 import com.cydero.library.user.greendao.gen.WealthAndStarBeanDao;
 
 import org.greenrobot.greendao.DaoException;
@@ -328,7 +328,7 @@ public class WealthAndStarBean implements DownloadTask {
     }
 
     /** Attaches this entity to a DAO session. */
-    public void setDaoSession(DaoSession daoSession) {
+    public void setDaoSession(BeanSession daoSession) {
         // Passing null detaches the bean. dao then becomes null, and refresh, update and delete
         // throw.
         this.daoSession = daoSession;
@@ -345,7 +345,7 @@ public class WealthAndStarBean implements DownloadTask {
 
 
     /** Session this entity is attached to. */
-    private transient DaoSession daoSession;
+    private transient BeanSession daoSession;
 
     /** Used for active entity operations. */
     private transient WealthAndStarBeanDao dao;

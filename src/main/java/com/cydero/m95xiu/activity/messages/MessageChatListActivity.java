@@ -41,8 +41,8 @@ import com.cydero.app.messagelibs.manager.MessageConfigManager;
 import com.cydero.app.messagelibs.manager.MessageManager;
 import com.cydero.library.dobyfunction.base.BaseActRecyclerViewModle;
 import com.cydero.library.dobyfunction.base.BaseMVVMRecyclerViewActivity;
-import com.cydero.library.dobyfunction.base.ListContract;
-import com.cydero.library.dobyfunction.base.PageConfig;
+import com.cydero.library.dobyfunction.base.listener.ValueCallback2;
+import com.cydero.library.dobyfunction.base.PagedListPresenter.PageConfig;
 import com.cydero.library.dobyfunction.bean.PhotoBrowseBean;
 import com.cydero.library.dobyfunction.i.SensitiveWordFilter;
 import com.cydero.library.dobyfunction.helpers.LiveModels;
@@ -76,7 +76,7 @@ import org.json.JSONObject;
  */
 @Route(path = "/95xiu/activity/messageChatList", name = "聊天列表")
 public class MessageChatListActivity extends BaseMVVMRecyclerViewActivity<MessageChatListBean,
-        ActivityMessageChatlistBinding, BaseActRecyclerViewModle<MessageChatListBean, ListContract.ValueCallback2>>
+        ActivityMessageChatlistBinding, BaseActRecyclerViewModle<MessageChatListBean, ValueCallback2>>
         implements View.OnClickListener, TitleBarView.OnTitleBarClickListener {
     /**
      * Identifies the conversation. Used for history, sending, polling, clearing on exit and
@@ -124,8 +124,8 @@ public class MessageChatListActivity extends BaseMVVMRecyclerViewActivity<Messag
     }
 
     @Override
-    protected BaseActRecyclerViewModle<MessageChatListBean, ListContract.ValueCallback2> createViewModel() {
-        return new BaseActRecyclerViewModle<MessageChatListBean, ListContract.ValueCallback2>(
+    protected BaseActRecyclerViewModle<MessageChatListBean, ValueCallback2> createViewModel() {
+        return new BaseActRecyclerViewModle<MessageChatListBean, ValueCallback2>(
                 MessageChatListActivity.this) {
 
             @Override

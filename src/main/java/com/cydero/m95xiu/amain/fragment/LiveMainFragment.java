@@ -22,7 +22,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.t_2;
 import com.cj.xinhai.show.pay.paytype.PurchaseHelper;
-import com.cj.xinhai.show.pay.view.NewBannerView;
+import com.cj.xinhai.show.pay.view.BannerView;
 import com.fenretia.android.mmshow.router.RouteBuilder;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
@@ -108,7 +108,7 @@ public class LiveMainFragment extends MainPageFragment<ViewDataBinding, LiveMain
 
     @Nullable
     @BindView(R.id.nbv)
-    NewBannerView mBannerView;
+    BannerView mBannerView;
     @BindView(R.id.main_appbarlayout)
     AppBarLayout main_appbarlayout;
 

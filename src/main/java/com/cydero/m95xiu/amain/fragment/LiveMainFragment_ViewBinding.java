@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.cj.xinhai.show.pay.view.NewBannerView;
+import com.cj.xinhai.show.pay.view.BannerView;
 import com.fenretia.android.xiu.R;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -38,7 +38,7 @@ public class LiveMainFragment_ViewBinding implements Unbinder {
     target.iv_headlines_gift = Utils.findRequiredViewAsType(source, R.id.iv_headlines_gift, "field 'iv_headlines_gift'", ImageView.class);
     target.imgvLogin = Utils.findRequiredViewAsType(source, R.id.imgv_login, "field 'imgvLogin'", ImageView.class);
     target.imgvReward = Utils.findRequiredViewAsType(source, R.id.imgv_reward, "field 'imgvReward'", ImageView.class);
-    target.mBannerView = Utils.findOptionalViewAsType(source, R.id.nbv, "field 'mBannerView'", NewBannerView.class);
+    target.mBannerView = Utils.findOptionalViewAsType(source, R.id.nbv, "field 'mBannerView'", BannerView.class);
     target.main_appbarlayout = Utils.findRequiredViewAsType(source, R.id.main_appbarlayout, "field 'main_appbarlayout'", AppBarLayout.class);
     target.ssl_start = Utils.findRequiredView(source, R.id.ssl_start, "field 'ssl_start'");
     target.tvProgress = Utils.findRequiredViewAsType(source, R.id.tv_progress, "field 'tvProgress'", TextView.class);

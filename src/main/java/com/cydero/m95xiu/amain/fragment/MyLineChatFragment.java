@@ -19,8 +19,8 @@ import com.welraro.android.sdk.http.RequestParams;
 import com.cydero.library.dobyfunction.base.BaseFrgRecyclerViewModle;
 import com.cydero.library.dobyfunction.base.BaseMVVMRecyclerViewFragment;
 import com.cydero.library.dobyfunction.base.listener.ErrorCallback;
-import com.cydero.library.dobyfunction.base.PagedHttpRequest;
-import com.cydero.library.dobyfunction.base.paging.config.PageConfigBuilder;
+import com.cydero.library.dobyfunction.base.PagedListPresenter.PagedHttpRequest;
+import com.cydero.library.dobyfunction.base.PagedListPresenter.PageConfig.Builder2;
 import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.adapter.NormalAnchorAdapter;
 import com.cydero.m95xiu.amain.vm.BaseMainPageViewModle;
@@ -65,7 +65,7 @@ public class MyLineChatFragment extends BaseMVVMRecyclerViewFragment<AnchorBean,
             }
 
             @Override
-            protected void loadData(boolean refresh, @NonNull PageConfigBuilder pageInfo) {
+            protected void loadData(boolean refresh, @NonNull Builder2 pageInfo) {
                 RequestParams params = new RequestParams();
                 // getUser() is dereferenced without a check, so a user object must exist before
                 // this page loads.

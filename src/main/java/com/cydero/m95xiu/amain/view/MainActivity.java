@@ -360,7 +360,7 @@ public class MainActivity extends BaseMVVMAvtivity<ActivityMainBinding, MainView
      * it back.
      */
     private void bindAnimationListeners() {
-        lavLive.d(new AnimatorListenerAdapter() {
+        lavLive.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationCancel(Animator animation) {
                 ivLive.setVisibility(View.VISIBLE);
@@ -376,7 +376,7 @@ public class MainActivity extends BaseMVVMAvtivity<ActivityMainBinding, MainView
                 ivLive.setVisibility(View.INVISIBLE);
             }
         });
-        lavLike.d(new AnimatorListenerAdapter() {
+        lavLike.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationCancel(Animator animation) {
                 ivLike.setVisibility(View.VISIBLE);
@@ -392,7 +392,7 @@ public class MainActivity extends BaseMVVMAvtivity<ActivityMainBinding, MainView
                 ivLike.setVisibility(View.INVISIBLE);
             }
         });
-        lavFind.d(new AnimatorListenerAdapter() {
+        lavFind.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationCancel(Animator animation) {
                 ivFind.setVisibility(View.VISIBLE);
@@ -408,7 +408,7 @@ public class MainActivity extends BaseMVVMAvtivity<ActivityMainBinding, MainView
                 ivFind.setVisibility(View.INVISIBLE);
             }
         });
-        lavVideo.d(new AnimatorListenerAdapter() {
+        lavVideo.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationCancel(Animator animation) {
                 ivVideo.setVisibility(View.VISIBLE);
@@ -424,7 +424,7 @@ public class MainActivity extends BaseMVVMAvtivity<ActivityMainBinding, MainView
                 ivVideo.setVisibility(View.INVISIBLE);
             }
         });
-        lavMine.d(new AnimatorListenerAdapter() {
+        lavMine.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationCancel(Animator animation) {
                 ivMine.setVisibility(View.VISIBLE);
@@ -483,32 +483,32 @@ public class MainActivity extends BaseMVVMAvtivity<ActivityMainBinding, MainView
         }
         // u() and k() are called before hiding, for each of the five animation views alike.
         if (lavLive != null) {
-            if (lavLive.u()) {
-                lavLive.k();
+            if (lavLive.isAnimating()) {
+                lavLive.cancelAnimation();
             }
             lavLive.setVisibility(View.INVISIBLE);
         }
         if (lavLike != null) {
-            if (lavLike.u()) {
-                lavLike.k();
+            if (lavLike.isAnimating()) {
+                lavLike.cancelAnimation();
             }
             lavLike.setVisibility(View.INVISIBLE);
         }
         if (lavFind != null) {
-            if (lavFind.u()) {
-                lavFind.k();
+            if (lavFind.isAnimating()) {
+                lavFind.cancelAnimation();
             }
             lavFind.setVisibility(View.INVISIBLE);
         }
         if (lavVideo != null) {
-            if (lavVideo.u()) {
-                lavVideo.k();
+            if (lavVideo.isAnimating()) {
+                lavVideo.cancelAnimation();
             }
             lavVideo.setVisibility(View.INVISIBLE);
         }
         if (lavMine != null) {
-            if (lavMine.u()) {
-                lavMine.k();
+            if (lavMine.isAnimating()) {
+                lavMine.cancelAnimation();
             }
             lavMine.setVisibility(View.INVISIBLE);
         }
@@ -668,8 +668,8 @@ public class MainActivity extends BaseMVVMAvtivity<ActivityMainBinding, MainView
                     lavNow.setAnimation("json_anim/main_tab_json/find.json");
                 }
             }
-            lavNow.U(true);
-            lavNow.B();
+            lavNow.loop(true);
+            lavNow.playAnimation();
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.m_2;
 import com.blankj.utilcode.util.r_2;
-import com.cj.xinhai.show.pay.manager.PayManager;
+import com.cj.xinhai.show.pay.paytype.PurchaseHelper;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.AppEnviron;
@@ -615,7 +615,7 @@ public class MineMainPageViewModle extends BaseMainPageViewModle<RefreshPageView
     }
 
     public void openPayPage() {
-        PayManager.startPay(host.getContext(), 2, null);
+        PurchaseHelper.purchaseOrRecharge(host.getContext(), 2, null);
     }
 
     @Override

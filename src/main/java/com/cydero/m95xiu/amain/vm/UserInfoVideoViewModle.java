@@ -13,8 +13,8 @@ import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.http.RequestParams;
 import com.welraro.android.sdk.util.LogUtils;
 import com.welraro.android.sdk.util.MessageUtils;
-import com.cydero.library.dobyfunction.base.PagedHttpRequest;
-import com.cydero.library.dobyfunction.base.paging.config.PageConfigBuilder;
+import com.cydero.library.dobyfunction.base.PagedListPresenter.PagedHttpRequest;
+import com.cydero.library.dobyfunction.base.PagedListPresenter.PageConfig.Builder2;
 import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.amain.view.page.VideoListPageView;
 import com.cydero.m95xiu.live2.bean.DynamicBean;
@@ -115,7 +115,7 @@ public class UserInfoVideoViewModle extends AvclipSubViewModle<VideoListPageView
     }
 
     @Override
-    protected void loadData(boolean isLoadMore, @NonNull PageConfigBuilder builder) {
+    protected void loadData(boolean isLoadMore, @NonNull Builder2 builder) {
         RequestParams params = new RequestParams();
         params.putInt("uid", UserManager.getInstance().getUser().getuId());
         params.putString("session_id", UserManager.getInstance().getUser().getuSessionId());

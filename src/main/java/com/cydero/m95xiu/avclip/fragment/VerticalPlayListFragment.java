@@ -160,7 +160,7 @@ public class VerticalPlayListFragment extends BaseMVVMFragment<FragmentVerticalP
                 if (video != null && video.getId() == dynamicBean.getId()) {
                     if (getContext() instanceof AvClipWatchQueActivity) {
                         ((AvClipWatchQueActivity) getContext()).setCurItem(0, false);
-                        verticalViewPager.switchItem(i, false);
+                        verticalViewPager.setCurrentItem(i, false);
                         return true;
                     }
                 }
@@ -313,7 +313,7 @@ public class VerticalPlayListFragment extends BaseMVVMFragment<FragmentVerticalP
                 }
             }
         });
-        verticalViewPager.applyPageTransformer(false, pageTransformer = new  ViewPager.PageTransformer() {
+        verticalViewPager.setPageTransformer(false, pageTransformer = new  ViewPager.PageTransformer() {
             @Override
             public void transformPage(@NonNull View page, float position) {
                 // 只处理当前播放页

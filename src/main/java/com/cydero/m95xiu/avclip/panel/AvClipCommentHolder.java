@@ -21,7 +21,7 @@ import com.welraro.android.sdk.widget.CommonDialogFragment;
 import com.welraro.android.sdk.widget.NormalDialogFragment;
 import com.cydero.library.dobyfunction.base.BaseMVVMFragment;
 import com.cydero.library.dobyfunction.helpers.ResourceText;
-import com.cydero.library.dobyfunction.helpers.events.LiveLayoutStatusEvent;
+import com.cydero.library.dobyfunction.helpers.LiveModels.LayoutStatusEvent;
 import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.application.LokApp;
 import com.cydero.m95xiu.avclip.activity.AvClipWatchQueActivity;
@@ -172,7 +172,7 @@ public class AvClipCommentHolder extends BaseAvClipHolder<ViewDataBinding> imple
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventKeyBoard(LiveLayoutStatusEvent event) {
+    public void onEventKeyBoard(LayoutStatusEvent event) {
         LogUtils.logWarnWithTag("LiveLayoutStatusEvent", "pre:" + event.previousStatus + "  cur:" + event.currentStatus);
     }
 

@@ -22,8 +22,8 @@ import com.welraro.android.sdk.view.TitleBarView;
 import com.cydero.library.dobyfunction.base.BaseActRecyclerViewModle;
 import com.cydero.library.dobyfunction.base.BaseMVVMRecyclerViewActivity;
 import com.cydero.library.dobyfunction.base.listener.ValueCallback2;
-import com.cydero.library.dobyfunction.base.PagedHttpRequest;
-import com.cydero.library.dobyfunction.base.paging.config.PageConfigBuilder;
+import com.cydero.library.dobyfunction.base.PagedListPresenter.PagedHttpRequest;
+import com.cydero.library.dobyfunction.base.PagedListPresenter.PageConfig.Builder2;
 import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.entity.CommentItem;
 import com.cydero.m95xiu.balance.adapter.AnchorBalanceAdapter;
@@ -73,7 +73,7 @@ public class AnchorBalanceActivity extends BaseMVVMRecyclerViewActivity<CommentI
     return new BaseActRecyclerViewModle<CommentItem, ValueCallback2>(this) {
       @Override
       protected void loadPage(boolean isOutsideRequest,
-          @NonNull PageConfigBuilder pageBuilder) {
+          @NonNull Builder2 pageBuilder) {
         RequestParams params = new RequestParams();
         params.put("uid", UserManager.getInstance().getUser().getuId());
         pageBuilder.setStartPage(2);

@@ -27,8 +27,8 @@ import com.welraro.android.sdk.view.TitleBarView;
 import com.cydero.library.dobyfunction.base.BaseActRecyclerViewModle;
 import com.cydero.library.dobyfunction.base.BaseMVVMRecyclerViewActivity;
 import com.cydero.library.dobyfunction.base.listener.ValueCallback2;
-import com.cydero.library.dobyfunction.base.PagedHttpRequest;
-import com.cydero.library.dobyfunction.base.paging.config.PageConfigBuilder;
+import com.cydero.library.dobyfunction.base.PagedListPresenter.PagedHttpRequest;
+import com.cydero.library.dobyfunction.base.PagedListPresenter.PageConfig.Builder2;
 import com.cydero.library.dobyfunction.helpers.ResourceText;
 import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.entity.GiftRecord;
@@ -69,7 +69,7 @@ public class GiftRecordActivity extends BaseMVVMRecyclerViewActivity<GiftRecord,
     }
 
     @Override
-    protected void loadPage(boolean isOutsideRequest, @NonNull PageConfigBuilder pageBuilder) {
+    protected void loadPage(boolean isOutsideRequest, @NonNull Builder2 pageBuilder) {
       // The views may still be null when this runs. In that case today's date is sent, along with
       // an empty sender id.
       String date = tvDate != null?tvDate.getText().toString():getCurrentDate();
@@ -78,7 +78,7 @@ public class GiftRecordActivity extends BaseMVVMRecyclerViewActivity<GiftRecord,
       loadGifts(isOutsideRequest, pageBuilder, date, uid);
     }
 
-    public void loadGifts(boolean isOutsideRequest, @NonNull PageConfigBuilder pageBuilder, String date, String uid) {
+    public void loadGifts(boolean isOutsideRequest, @NonNull Builder2 pageBuilder, String date, String uid) {
       RequestParams params = new RequestParams();
       params.put("uid", UserManager.getInstance().getUser().getuId());
       // sdate is the yyyyMMdd text shown in tvDate. send_uid is empty whenever no search id is

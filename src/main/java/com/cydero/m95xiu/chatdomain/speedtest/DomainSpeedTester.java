@@ -22,7 +22,7 @@ import com.welraro.android.sdk.widget.CommonDialogFragment;
 import com.welraro.android.sdk.widget.NormalDialogFragment;
 import com.cydero.library.dobyfunction.LibraryConfig;
 import com.cydero.library.dobyfunction.helpers.LiveHelper;
-import com.cydero.library.dobyfunction.helpers.ItemInfo;
+import com.cydero.library.dobyfunction.helpers.LiveModels.ItemInfo;
 import com.cydero.m95xiu.database.bean.ChatDomainBean;
 import com.cydero.m95xiu.database.service.ChatDomainBeanService;
 import com.cydero.m95xiu.flavor.widgets.TestingDialogFragment;

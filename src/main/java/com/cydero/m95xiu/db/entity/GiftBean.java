@@ -14,7 +14,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.util.List;
 import java.util.Map;
 
-import m.g.d.z.c;
+import com.google.gson.annotations.SerializedName;
 
 import org.greenrobot.greendao.DaoException;
 import org.json.JSONArray;
@@ -53,12 +53,12 @@ public class GiftBean implements Cloneable, Serializable {
     public static final int GIFT_TYPE_11  = 11;
     public static final int GIFT_TYPE_12  = 12;
 
-    @c("gift_id")
+    @SerializedName("gift_id")
     private Long giftId;
     
     private int sceneType;
 
-    @c("gift_type")
+    @SerializedName("gift_type")
     private int giftType;
 
     /**
@@ -67,40 +67,40 @@ public class GiftBean implements Cloneable, Serializable {
      */
     private int displayType   = 1;
 
-    @c("gift_name")
+    @SerializedName("gift_name")
     private String giftName   = "";
 
-    @c("price")
+    @SerializedName("price")
     private int price;
 
-    @c("gift_image")
+    @SerializedName("gift_image")
     private String giftImage  = "";
     // 动画特效间隔时长
-    @c("animintervals")
+    @SerializedName("animintervals")
     private String animIntervals = "";
 
-    @c("animscount")
+    @SerializedName("animscount")
     private int animCount;
 
-    @c("anim_type")
+    @SerializedName("anim_type")
     private int animType      = GIFT_TYPE_0;
 
-    @c("anim_value")
+    @SerializedName("anim_value")
     private int animValue     = 3000;
 
-    @c("anim_audio")
+    @SerializedName("anim_audio")
     private String animAudio  = "";
 
-    @c("status")
+    @SerializedName("status")
     private int status;
 
-    @c("is_combo")
+    @SerializedName("is_combo")
     private int isCombo       = 0;
 
-    @c("live_type")
+    @SerializedName("live_type")
     private int liveType      = LIVE_TYPE_3;
 
-    @c("is_big")
+    @SerializedName("is_big")
     private int isBig;
 
     private boolean isAnimated;
@@ -109,7 +109,7 @@ public class GiftBean implements Cloneable, Serializable {
 
     private boolean isAllPlay;
 
-    @c("last_time_millis")
+    @SerializedName("last_time_millis")
     private long lastTimeMillis;
 
     private int version;

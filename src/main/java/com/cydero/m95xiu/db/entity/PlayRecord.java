@@ -1,16 +1,16 @@
 package com.cydero.m95xiu.db.entity;
 
-import m.g.d.z.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a last-play time under a string id. buildKey forms such ids as playerType-id.
  */
 public class PlayRecord {
 
-    @c("id")
+    @SerializedName("id")
     private String id;
 
-    @c("last_time_millis")
+    @SerializedName("last_time_millis")
     private long lastTimeMillis;
 
     public PlayRecord() {

@@ -20,7 +20,7 @@ import com.welraro.android.sdk.widget.CommonDialogFragment;
 import com.welraro.android.sdk.widget.NormalDialogFragment;
 import com.cydero.library.dobyfunction.base.BaseActRecyclerViewModle;
 import com.cydero.library.dobyfunction.base.BaseMVVMRecyclerViewActivity;
-import com.cydero.library.dobyfunction.base.ListContract;
+import com.cydero.library.dobyfunction.base.listener.ValueCallback2;
 import com.cydero.library.dobyfunction.base.PagedListPresenter;
 import com.cydero.library.user.database.entity.BlockBean;
 import com.cydero.m95xiu.flavor.adapter.BlockListAdapter;
@@ -37,7 +37,7 @@ import s.c.y0.c.l0;
  * Lists blocked users. Each row's remove button asks for confirmation and then unblocks that user.
  */
 @Route(path = "/inter/activity/black_list", name = "manager room")
-public class BlockListActivity extends BaseMVVMRecyclerViewActivity<BlockBean, ActivityBlackListBinding, BaseActRecyclerViewModle<BlockBean, ListContract.ValueCallback2<BlockBean>>> {
+public class BlockListActivity extends BaseMVVMRecyclerViewActivity<BlockBean, ActivityBlackListBinding, BaseActRecyclerViewModle<BlockBean, ValueCallback2<BlockBean>>> {
     private BlockListAdapter adapter;
 
     @Override
@@ -87,8 +87,8 @@ public class BlockListActivity extends BaseMVVMRecyclerViewActivity<BlockBean, A
     }
 
     @Override
-    protected BaseActRecyclerViewModle<BlockBean, ListContract.ValueCallback2<BlockBean>> createViewModel() {
-        return new BaseActRecyclerViewModle<BlockBean, ListContract.ValueCallback2<BlockBean>>(this) {
+    protected BaseActRecyclerViewModle<BlockBean, ValueCallback2<BlockBean>> createViewModel() {
+        return new BaseActRecyclerViewModle<BlockBean, ValueCallback2<BlockBean>>(this) {
             @Override
             protected void loadData(final boolean isRefresh, @NonNull PagedListPresenter.PageConfig.Builder2 pageConfig) {
                 // Loads the whole blocked list in one go. pageConfig is not used, and the page

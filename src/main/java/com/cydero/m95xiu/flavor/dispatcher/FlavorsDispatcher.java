@@ -31,11 +31,11 @@ import com.blankj.utilcode.util.p_2;
 import com.blankj.utilcode.util.r_2;
 import com.blankj.utilcode.util.t_2;
 import com.blankj.utilcode.util.u_2;
-import com.cj.lib.myapp.data.register.RegisterManager;
+import com.cj.lib.myapp.db.manager.RegisterBeanManager;
 import com.cj.xinhai.show.pay.activity.PayActivityV2;
 import com.cj.xinhai.show.pay.bean.DebitPayConfig;
 import com.cj.xinhai.show.pay.bean.PayParams;
-import com.cj.xinhai.show.pay.flow.WebPayFlow;
+import com.cj.xinhai.show.pay.channel.AlipayWapPay;
 import com.cj.xinhai.show.pay.channel.WechatWapPay;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.subinter.R;
@@ -207,7 +207,7 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
 
     @Override
     public FlowController createWebPayFlow(Activity activity) {
-        return new WebPayFlow(activity);
+        return new AlipayWapPay(activity);
     }
 
     @Override
@@ -997,7 +997,7 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
                 }
             }
         };
-        if (RegisterManager.getInstance().isRegistered()) {
+        if (RegisterBeanManager.getInstance().isRegistered()) {
             resultCallback.onSuccess(null);
             return;
         }

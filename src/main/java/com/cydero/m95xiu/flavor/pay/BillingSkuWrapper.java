@@ -25,29 +25,30 @@ public class BillingSkuWrapper {
 
     @NonNull
     private ProductDetails.OneTimePurchaseOfferDetails requireOfferDetails(@NonNull ProductDetails offer) {
-        ProductDetails.OneTimePurchaseOfferDetails offers = offer.c();
+        ProductDetails.OneTimePurchaseOfferDetails offers = offer.getOneTimePurchaseOfferDetails();
         if (null == offers) throw new IllegalArgumentException("null == offerDetails");
         return offers;
     }
 
     public String getProductId() {
-        if (null != productId) return productId.k();
+        if (null != productId) return productId.getSku();
         // Reached only when both fields are null, which means a null argument was passed to a
         // constructor despite @NonNull.
         if (null == offerDetails) throw new IllegalArgumentException("null == skuDetails && null == productDetails");
-        return requireOfferDetails(offerDetails).a();
+        requireOfferDetails(offerDetails);
+        return offerDetails.getProductId();
     }
 
     public long getPriceMicros() {
-        if (null != productId) return productId.l();
+        if (null != productId) return productId.getPriceAmountMicros();
         if (null == offerDetails) throw new IllegalArgumentException("null == skuDetails && null == productDetails");
-        return requireOfferDetails(offerDetails).b();
+        return requireOfferDetails(offerDetails).getPriceAmountMicros();
     }
 
     public String getFormattedPrice() {
-        if (null != productId) return productId.m();
+        if (null != productId) return productId.getPrice();
         if (null == offerDetails) throw new IllegalArgumentException("null == skuDetails && null == productDetails");
-        return requireOfferDetails(offerDetails).c();
+        return requireOfferDetails(offerDetails).getFormattedPrice();
     }
 
     /**
@@ -58,9 +59,9 @@ public class BillingSkuWrapper {
     }
 
     public String getSkuType() {
-        if (null != productId) return productId.n();
+        if (null != productId) return productId.getType();
         if (null == offerDetails) throw new IllegalArgumentException("null == skuDetails && null == productDetails");
-        return offerDetails.d();
+        return offerDetails.getProductType();
     }
 
     /**

@@ -57,7 +57,7 @@ public class InAppPayMoneyLoader extends PayMoneyLoader.PayMoneyProvider {
             SdkUtils.showMessageIfNotEmpty(context, SdkUtils.getAppString(R.string.pay_faild));
             PayTypes.reportPayWithInfo(context, "u_pay_inapp", payParams, ResourceText.getRequestUrl(R.string.common_s_pay_faild));
             if (PayActivityV2.getOnPayCallback() != null)
-                PayActivityV2.getOnPayCallback().onPayResult(PseCodes.PseResult.PSE_FAILED, ConnectionTypes.TransportType.CTE_NULL, 42, null);
+                PayActivityV2.getOnPayCallback().onPayComplete(PseCodes.PseResult.PSE_FAILED, ConnectionTypes.TransportType.CTE_NULL, 42, null);
             ActivityStack.getInstance().finishCurrent();
         }
     }

@@ -37,11 +37,11 @@ public class LineChatBalanceBean extends Resultable implements Serializable,Http
         }
     }
 
-    @m.g.d.z.c("call_time")
+    @com.google.gson.annotations.SerializedName("call_time")
     private String callTime;
-    @m.g.d.z.c("call_gold")
+    @com.google.gson.annotations.SerializedName("call_gold")
     private int callGold;
-    @m.g.d.z.c("gift_gold")
+    @com.google.gson.annotations.SerializedName("gift_gold")
     private int giftGold;
     private int price;
     private int type;

@@ -140,11 +140,11 @@ public class LineChatDynOverlap<T extends ViewDataBinding> extends BaseFeature<T
                 if (priseAnimation != null) {
                     priseAnimation.setAnimation("anim/linechat_dynamic_prise/prise.json");
                     priseAnimation.setImageAssetsFolder("anim/linechat_dynamic_prise/images");
-                    priseAnimation.U(true);
+                    priseAnimation.loop(true);
                     priseAnimation.setRepeatCount(0);
                     // The animation view is visible only while it plays and is hidden again on
                     // end. A cancel leaves its visibility as it was.
-                    priseAnimation.d(new Animator.AnimatorListener() {
+                    priseAnimation.addAnimatorListener(new Animator.AnimatorListener() {
                         @Override
                         public void onAnimationStart(Animator animation) {
                             priseAnimation.setVisibility(View.VISIBLE);
@@ -165,7 +165,7 @@ public class LineChatDynOverlap<T extends ViewDataBinding> extends BaseFeature<T
 
                         }
                     });
-                    priseAnimation.f(new ValueAnimator.AnimatorUpdateListener() {
+                    priseAnimation.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                         @Override
                         public void onAnimationUpdate(ValueAnimator valueAnimator) {
                             int progresss = (int) (valueAnimator.getAnimatedFraction() * 100);
@@ -312,8 +312,8 @@ public class LineChatDynOverlap<T extends ViewDataBinding> extends BaseFeature<T
 
     private void playPraiseAnimation() {
         setupPriseAnimation();
-        if (priseAnimation != null && !priseAnimation.u()) {
-            priseAnimation.B();
+        if (priseAnimation != null && !priseAnimation.isAnimating()) {
+            priseAnimation.playAnimation();
         }
     }
 
@@ -365,7 +365,7 @@ public class LineChatDynOverlap<T extends ViewDataBinding> extends BaseFeature<T
         // The praise animation exists only if it was ever inflated.
         super.clear();
         if (this.priseAnimation != null){
-            priseAnimation.k();
+            priseAnimation.cancelAnimation();
         }
     }
 

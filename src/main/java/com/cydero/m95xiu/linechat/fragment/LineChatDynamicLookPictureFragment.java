@@ -23,8 +23,8 @@ import com.welraro.android.sdk.util.SdkUtils;
 import com.cydero.library.dobyfunction.base.BaseFrgRecyclerViewModle;
 import com.cydero.library.dobyfunction.base.BaseMVVMRecyclerViewFragment;
 import com.cydero.library.dobyfunction.base.listener.ErrorCallback;
-import com.cydero.library.dobyfunction.base.PagedHttpRequest;
-import com.cydero.library.dobyfunction.base.net.page.PageConfigBuilder;
+import com.cydero.library.dobyfunction.base.PagedListPresenter.PagedHttpRequest;
+import com.cydero.library.dobyfunction.base.PagedListPresenter.PageConfig.Builder2;
 import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.adapter.DynamicLookPictureAdapter;
 import com.cydero.m95xiu.application.LokApp;
@@ -88,7 +88,7 @@ public class LineChatDynamicLookPictureFragment extends BaseMVVMRecyclerViewFrag
             }
 
             @Override
-            protected void onLoadData(boolean loadCache, @NonNull PageConfigBuilder pageConfig) {
+            protected void onLoadData(boolean loadCache, @NonNull Builder2 pageConfig) {
                 // A cache load makes no request. It shows the shared feed's current items as page
                 // 1.
                 if (loadCache) {

@@ -20,7 +20,7 @@ import com.welraro.android.sdk.http.HttpClient;
 import com.welraro.android.sdk.util.JsonUtils;
 import com.cydero.library.dobyfunction.base.BaseActRecyclerViewModle;
 import com.cydero.library.dobyfunction.base.BaseMVVMRecyclerViewActivity;
-import com.cydero.library.dobyfunction.base.ListContract;
+import com.cydero.library.dobyfunction.base.listener.ValueCallback2;
 import com.cydero.library.dobyfunction.base.PagedListPresenter;
 import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.linechat.adapter.GiftWallDetailAdapter;
@@ -34,7 +34,7 @@ import org.json.JSONObject;
  * anchorId.
  */
 @Route(path = "/anchor/activity/linechat/lineChatGiftWall",name = "礼物墙")
-public class GiftWallDetailActivity extends BaseMVVMRecyclerViewActivity<GiftWallDetailBean, ActivityGiftWallDetailBinding, BaseActRecyclerViewModle<GiftWallDetailBean, ListContract.ValueCallback2>> {
+public class GiftWallDetailActivity extends BaseMVVMRecyclerViewActivity<GiftWallDetailBean, ActivityGiftWallDetailBinding, BaseActRecyclerViewModle<GiftWallDetailBean, ValueCallback2>> {
 
     /**
      * Injected from the "id" intent extra. If that extra is absent, the field keeps its current
@@ -61,8 +61,8 @@ public class GiftWallDetailActivity extends BaseMVVMRecyclerViewActivity<GiftWal
     }
 
     @Override
-    protected BaseActRecyclerViewModle<GiftWallDetailBean, ListContract.ValueCallback2> createViewModel() {
-        return new BaseActRecyclerViewModle<GiftWallDetailBean, ListContract.ValueCallback2>(this) {
+    protected BaseActRecyclerViewModle<GiftWallDetailBean, ValueCallback2> createViewModel() {
+        return new BaseActRecyclerViewModle<GiftWallDetailBean, ValueCallback2>(this) {
             @Override
             protected void onLoadData(boolean isRefresh, @NonNull PagedListPresenter.PageConfig.Builder2 builder) {
                 HttpClient.RequestParams params = new HttpClient.RequestParams();

@@ -30,12 +30,12 @@ import com.welraro.android.sdk.widget.CommonDialogFragment;
 import com.welraro.android.sdk.widget.NormalDialogFragment;
 import com.cydero.library.dobyfunction.base.BaseActRecyclerViewModle;
 import com.cydero.library.dobyfunction.base.BaseMVVMRecyclerViewActivity;
-import com.cydero.library.dobyfunction.base.ListContract;
-import com.cydero.library.dobyfunction.base.PagedHttpRequest;
-import com.cydero.library.dobyfunction.base.Builder2;
+import com.cydero.library.dobyfunction.base.listener.ValueCallback2;
+import com.cydero.library.dobyfunction.base.PagedListPresenter.PagedHttpRequest;
+import com.cydero.library.dobyfunction.base.PagedListPresenter.PageConfig.Builder2;
 import com.cydero.library.dobyfunction.i.SensitiveWordFilter;
 import com.cydero.library.dobyfunction.helpers.ResourceText;
-import com.cydero.library.dobyfunction.helpers.LayoutStatusEvent;
+import com.cydero.library.dobyfunction.helpers.LiveModels.LayoutStatusEvent;
 import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.application.LokApp;
 import com.cydero.m95xiu.linechat.notification.LineChatHelper;
@@ -59,7 +59,7 @@ import org.json.JSONObject;
  */
 @Route(path = "/anchor/activity/linechat/lineChatDynamicDetail", name = "陪聊动态详情")
 public class LineChatDynamicDetailActivity extends
-    BaseMVVMRecyclerViewActivity<LineChatReplyMessage, ViewDataBinding, BaseActRecyclerViewModle<LineChatReplyMessage, ListContract>> implements DynamicClickListener {
+    BaseMVVMRecyclerViewActivity<LineChatReplyMessage, ViewDataBinding, BaseActRecyclerViewModle<LineChatReplyMessage, ValueCallback2>> implements DynamicClickListener {
 
 
   @BindView(R.id.iv_input)
@@ -157,8 +157,8 @@ public class LineChatDynamicDetailActivity extends
    * 创建列表 ViewModel
    */
   @Override
-  protected BaseActRecyclerViewModle<LineChatReplyMessage, ListContract> createViewModel() {
-    return new BaseActRecyclerViewModle<LineChatReplyMessage, ListContract>(this) {
+  protected BaseActRecyclerViewModle<LineChatReplyMessage, ValueCallback2> createViewModel() {
+    return new BaseActRecyclerViewModle<LineChatReplyMessage, ValueCallback2>(this) {
       @Override
       protected void loadPage(boolean isRefresh, @NonNull Builder2 configBuilder2) {
         requestComments(isRefresh, configBuilder2);

@@ -386,7 +386,7 @@ public class LineChatViewModel extends LiveViewModel<LineChatActivityCallbacks> 
     public void cancelOrHang() {
         LogUtils.logDebugWithTag("linechat", "asyCancelOrHang");
         // With no network, the chat ends locally with reason 1003 and the server is not contacted.
-        if (!NetworkUtils.k(DobyApp.app())) {
+        if (!NetworkUtils.isConnected()) {
             setState(LineChatSession.createFromModelEnded(this, 1003));
             return;
         }

@@ -51,7 +51,7 @@ import com.welraro.android.sdk.widget.NormalDialogFragment;
 import com.cydero.library.baselive.R;
 import com.cydero.library.dobyfunction.base.BaseMVVMAvtivity;
 import com.cydero.library.dobyfunction.helpers.LiveHelper;
-import com.cydero.library.dobyfunction.helpers.WebJumper;
+import com.cydero.library.dobyfunction.helpers.LiveHelper;
 import com.cydero.library.user.UserManager;
 import com.cydero.library.user.bean.ActiviteJSON;
 import com.cydero.library.user.bean.FamilyBean;
@@ -1898,7 +1898,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
                 LiveGameManager.getInstance().openFarm(this);
                 return;
             } else if (chaterName.equals("95xiu_jum_to_webview")) {
-                WebJumper.openWeb(this, chater == null ? "" : chater.getExtra_arg_url(), "", "");
+                LiveHelper.openUrlWithTitle(this, chater == null ? "" : chater.getExtra_arg_url(), "", "");
                 return;
             } else if (chaterName.equals("95xiu_follow")) {
                 //关注

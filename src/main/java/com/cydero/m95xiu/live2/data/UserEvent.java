@@ -11,7 +11,7 @@ import org.json.JSONObject;
 public class UserEvent {
 
     // 事件类型
-    @m.g.d.z.c("mType")
+    @com.google.gson.annotations.SerializedName("mType")
     private UserEventType type;
     // 标识ID
     private int uid;

@@ -34,7 +34,7 @@ import com.welraro.android.sdk.widget.FullDialogFragment;
 import com.welraro.android.sdk.widget.NormalDialogFragment;
 import com.cydero.library.baselive.R;
 import com.cydero.library.dobyfunction.helpers.ResourceText;
-import com.cydero.library.dobyfunction.helpers.LayoutStatusEvent;
+import com.cydero.library.dobyfunction.helpers.LiveModels.LayoutStatusEvent;
 import com.cydero.library.dobyfunction.e.DialogListener;
 import com.cydero.library.user.UserManager;
 import com.cydero.library.user.event.Event;

@@ -20,7 +20,7 @@ import com.welraro.android.sdk.util.LogUtils;
 import com.welraro.android.sdk.DeviceInfo;
 import com.welraro.android.sdk.view.DobyAnimationView;
 import com.cydero.library.baselive.R;
-import com.cydero.library.dobyfunction.helpers.LayoutStatusEvent;
+import com.cydero.library.dobyfunction.helpers.LiveModels.LayoutStatusEvent;
 import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.db.entity.GiftBean;
 import com.cydero.m95xiu.live2.base.LiveActivity;
@@ -75,8 +75,8 @@ public class FestivalFeature<T extends ViewDataBinding> extends LiveBaseMvvmActi
         if (animView == null) {
             animView = (DobyAnimationView) festivalStub.inflate();
             this.mParent = animView;
-            animView.z(true);
-            animView.d(new Animator.AnimatorListener() {
+            animView.enableMergePathsForKitKatAndAbove(true);
+            animView.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
 
@@ -99,7 +99,7 @@ public class FestivalFeature<T extends ViewDataBinding> extends LiveBaseMvvmActi
                     isFestivalEmpty();
                 }
             });
-            animView.f(new ValueAnimator.AnimatorUpdateListener() {
+            animView.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
                     // A fraction of 0.257 logs as 25.
@@ -121,7 +121,7 @@ public class FestivalFeature<T extends ViewDataBinding> extends LiveBaseMvvmActi
         // loading must be cleared before loadFestival, which returns early while it is set.
         loading = false;
         if (animView != null) {
-            animView.k();
+            animView.cancelAnimation();
             animView.setVisibility(View.GONE);
         }
         loadFestival();
@@ -169,8 +169,8 @@ public class FestivalFeature<T extends ViewDataBinding> extends LiveBaseMvvmActi
                     });
                 }
                 animView.setVisibility(View.VISIBLE);
-                animView.U(true);
-                animView.B();
+                animView.loop(true);
+                animView.playAnimation();
             } catch (Exception e) {
                 e.printStackTrace();
                 resetFestival();
@@ -181,7 +181,7 @@ public class FestivalFeature<T extends ViewDataBinding> extends LiveBaseMvvmActi
     private void loadFestival() {
         // At most one load runs at a time; its callbacks clear loading.
         if (loading) return;
-        if (animView == null || animView.u()) {
+        if (animView == null || animView.isAnimating()) {
             return;
         }
         // An empty queue ends the reset and load chain.
@@ -326,7 +326,7 @@ public class FestivalFeature<T extends ViewDataBinding> extends LiveBaseMvvmActi
             }
             default:
                 if (UserManager.getInstance().getSettings().isEffectEnabled()) {
-                    if (animView != null && animView.u()) {
+                    if (animView != null && animView.isAnimating()) {
                         if (mParent != null) {
                             postDelayed(new Runnable() {
                                 @Override

@@ -231,7 +231,7 @@ public class LiveGragonGame<T extends ViewDataBinding> extends LiveBaseMvvmActiv
         tv_coin.setText(UserManager.getInstance().getUser().getuCoin() + "");
         tv_wealth.setText(buildWealthText());
         tv_charge.setOnClickListener(this);
-        animation_view.U(true);
+        animation_view.loop(true);
 
 
         // If no controller can be created, only an error message is shown and webView stays null.
@@ -554,7 +554,7 @@ public class LiveGragonGame<T extends ViewDataBinding> extends LiveBaseMvvmActiv
                     }
                     // The loading overlay is removed for good. A rebuild inflates a new one.
                     if (fl_loading != null && animation_view != null) {
-                        animation_view.k();
+                        animation_view.cancelAnimation();
                         ((ViewGroup) mParent).removeView(fl_loading);
                     }
                 }

@@ -417,18 +417,18 @@ public class LivePkFeature<T extends ViewDataBinding> extends LiveBaseMvvmActivi
             }
             lottieView.setAnimation(jsonPath);
             lottieView.setImageAssetsFolder(imageAssetsFolder);
-            lottieView.U(true);
+            lottieView.loop(true);
             lottieView.setImageAssetDelegate(new ImageAssetDelegate() {
                 @Override
                 public Bitmap fetchBitmap(LottieImageAsset asset) {
                     // The streak image is drawn as text rather than loaded. Its name parts are
                     // colour, size, left and top, an order that differs from the nickname key.
                     // Outside streak wins it returns null.
-                    if(asset.c().endsWith("winstreak.png")){
+                    if(asset.getFileName().endsWith("winstreak.png")){
                         if(win && result != null &&
                                 result.getRoom() != null && result.getRoom().isQualifying()
                                 && result.getRoom().getWinNum() >= 3){
-                            String[] strings = asset.c().split("_");
+                            String[] strings = asset.getFileName().split("_");
                             String textColor = "#"+strings[0];
                             int firstTextSize = Integer.parseInt(strings[1]);
                             int firstTextLeft = Integer.parseInt(strings[2]);
@@ -451,7 +451,7 @@ public class LivePkFeature<T extends ViewDataBinding> extends LiveBaseMvvmActivi
                     try {
                         // Other images are read from the matching assets folder. A failed read
                         // gives null instead of stopping the animation.
-                        bitmap = BitmapFactory.decodeStream(AssetsUtils.open(imageAssetsFolder+asset.c()));
+                        bitmap = BitmapFactory.decodeStream(AssetsUtils.open(imageAssetsFolder+asset.getFileName()));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -459,8 +459,8 @@ public class LivePkFeature<T extends ViewDataBinding> extends LiveBaseMvvmActivi
                 }
             });
 
-            lottieView.C();
-            lottieView.d(new Animator.AnimatorListener(){
+            lottieView.removeAllAnimatorListeners();
+            lottieView.addAnimatorListener(new Animator.AnimatorListener(){
 
                 @Override
                 public void onAnimationStart(Animator animation) {
@@ -491,7 +491,7 @@ public class LivePkFeature<T extends ViewDataBinding> extends LiveBaseMvvmActivi
             }else{
                 lottieView.setVisibility(View.INVISIBLE);
             }
-            lottieView.B();
+            lottieView.playAnimation();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -541,8 +541,8 @@ public class LivePkFeature<T extends ViewDataBinding> extends LiveBaseMvvmActivi
             pkView.reset();
         }
 
-        if(lottieView != null && lottieView.u()){
-            lottieView.k();
+        if(lottieView != null && lottieView.isAnimating()){
+            lottieView.cancelAnimation();
             lottieView.setVisibility(View.INVISIBLE);
         }
 
@@ -569,7 +569,7 @@ public class LivePkFeature<T extends ViewDataBinding> extends LiveBaseMvvmActivi
             }
 
             default:{
-                if(lottieView != null && lottieView.u()){
+                if(lottieView != null && lottieView.isAnimating()){
                     lottieView.setVisibility(View.VISIBLE);
                 }
 

@@ -82,11 +82,11 @@ public abstract class LivePkScreen<T extends ViewDataBinding> extends BaseFeatur
                 borderAnimView.setAnimation("json_anim/split_pk/baping/phone.json");
                 /** 设置序列帧图片的路径 */
                 borderAnimView.setImageAssetsFolder("json_anim/split_pk/baping/images");
-                borderAnimView.U(true);
+                borderAnimView.loop(true);
                 // Loops until the animation is hidden.
                 borderAnimView.setRepeatCount(LottieDrawable.INFINITE);
 
-                borderAnimView.d(new Animator.AnimatorListener() {
+                borderAnimView.addAnimatorListener(new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationStart(Animator animator) {
 
@@ -107,7 +107,7 @@ public abstract class LivePkScreen<T extends ViewDataBinding> extends BaseFeatur
 
                     }
                 });
-                borderAnimView.f(new ValueAnimator.AnimatorUpdateListener() {
+                borderAnimView.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     @Override
                     public void onAnimationUpdate(ValueAnimator valueAnimator) {
 
@@ -218,7 +218,7 @@ public abstract class LivePkScreen<T extends ViewDataBinding> extends BaseFeatur
             case 3 : {
                 if (borderAnimView != null) {
                     borderAnimView.setVisibility(View.GONE);
-                    borderAnimView.k();
+                    borderAnimView.cancelAnimation();
                 }
                 // object must be a PkInfo or null, or the cast throws.
                 boolean shouldShowBorder = shouldShowBorder(true, (PkInfo) object);
@@ -232,7 +232,7 @@ public abstract class LivePkScreen<T extends ViewDataBinding> extends BaseFeatur
             // space.
             case 2 : {
                 if (borderAnimView != null) {
-                    borderAnimView.B();
+                    borderAnimView.playAnimation();
                     borderAnimView.setVisibility(View.VISIBLE);
                 }
                 boolean shouldShowBorder = shouldShowBorder(false, (PkInfo) object);
@@ -257,7 +257,7 @@ public abstract class LivePkScreen<T extends ViewDataBinding> extends BaseFeatur
 
         if(borderAnimView != null && event.position == View.GONE){
             borderAnimView.setVisibility(View.GONE);
-            borderAnimView.k();
+            borderAnimView.cancelAnimation();
         }
     }
 }

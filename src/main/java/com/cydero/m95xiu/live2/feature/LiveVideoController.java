@@ -176,7 +176,7 @@ public class LiveVideoController<T extends ViewDataBinding> extends LiveBaseMvvm
                 if (mLoadingView instanceof LoadingView)
                     ((LoadingView) mLoadingView).startAnimation();
             }
-            if (null != mLottieView) mLottieView.K();
+            if (null != mLottieView) mLottieView.resumeAnimation();
         } else if (!isVisiable) {
             if (!isDelay) {
                 mPendingVisible = false;
@@ -186,7 +186,7 @@ public class LiveVideoController<T extends ViewDataBinding> extends LiveBaseMvvm
                     ((LoadingView) mLoadingView).stopAnimation();
                 mVideoContainer.setVisibility(View.GONE);
             }
-            if (null != mLottieView) mLottieView.A();
+            if (null != mLottieView) mLottieView.pauseAnimation();
         }
     }
 

@@ -17,11 +17,11 @@ class PkCompositionListener implements LottieListener<LottieComposition> {
 
     @Override
     public void onResult(LottieComposition composition) {
-        callback.feature.lottieView.C();
+        callback.feature.lottieView.removeAllAnimatorListeners();
 
         // The end listener is attached before the composition is set, so the end of this run
         // chains the No.1 effect.
-        callback.feature.lottieView.d(new PkAnimatorListener(this));
+        callback.feature.lottieView.addAnimatorListener(new PkAnimatorListener(this));
 
         callback.feature.lottieView.setComposition(composition); // 设置解析好的动画
         // While the soft keyboard is open the outcome plays invisible.
@@ -30,7 +30,7 @@ class PkCompositionListener implements LottieListener<LottieComposition> {
         }else{
             callback.feature.lottieView.setVisibility(View.INVISIBLE);
         }
-        callback.feature.lottieView.U(true);
-        callback.feature.lottieView.B();
+        callback.feature.lottieView.loop(true);
+        callback.feature.lottieView.playAnimation();
     }
 }

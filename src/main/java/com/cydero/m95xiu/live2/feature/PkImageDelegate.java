@@ -27,11 +27,11 @@ class PkImageDelegate implements ImageAssetDelegate {
     public Bitmap fetchBitmap(LottieImageAsset asset) {
         // Streak text follows the same rule as the bundled path: wins in qualifying rooms with at
         // least 3 wins only. Name parts are colour, size, left and top. Otherwise it returns null.
-        if(asset.c().endsWith("winstreak.png")){
+        if(asset.getFileName().endsWith("winstreak.png")){
             if(callback.win && callback.result != null &&
                     callback.result.getRoom() != null && callback.result.getRoom().isQualifying()
                     && callback.result.getRoom().getWinNum() >= 3){
-                String[] strings = asset.c().split("_");
+                String[] strings = asset.getFileName().split("_");
                 String textColor = "#"+strings[0];
                 int firstTextSize = Integer.parseInt(strings[1]);
                 int firstTextLeft = Integer.parseInt(strings[2]);
@@ -53,7 +53,7 @@ class PkImageDelegate implements ImageAssetDelegate {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inScaled = true;
         options.inDensity = 320;
-        Bitmap bitmap = BitmapFactory.decodeFile(imageDir+File.separator+asset.c(), options);
+        Bitmap bitmap = BitmapFactory.decodeFile(imageDir+File.separator+asset.getFileName(), options);
 
         return bitmap;
     }

@@ -43,7 +43,7 @@ class PkResultCallback extends ResultCallback<JsonAnimRes>{
                     feature.lottieView.setImageAssetDelegate(new PkImageDelegate(this,imageAssetsFolder));
                     // Parsing is asynchronous and cached under cacheKey, so "winStreak5" is kept
                     // apart from "win". A missing file at this point is only logged.
-                    LottieCompositionFactory.i(fileInputStream,cacheKey).c(new PkCompositionListener(this));
+                    LottieCompositionFactory.fromJsonInputStream(fileInputStream,cacheKey).addListener(new PkCompositionListener(this));
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 }

@@ -149,7 +149,7 @@ public class RoomGamePanel<T extends ViewDataBinding> extends LiveBaseMvvmActivi
                         case 3:
                             message = u_2.c(R.string.common_fail_coin);
                             // Code 3 also opens the recharge dialog, using the activity context.
-                            PurchaseHelper.showRechargeDialog(mActivity, null);
+                            PurchaseHelper.payWithDefaults(mActivity, null);
                     }
                 }
                 if (!TextUtils.isEmpty(message)) SdkUtils.showDefaultMessage(message);

@@ -136,7 +136,7 @@ public class LiveSendGiftGuideViewModel extends BaseViewModel<SendGiftGuideView>
                 // Old listeners must be detached while currentGuide still points at them. The
                 // assignment below replaces that reference.
                 cancelLottieTask();
-                lottieTask = LottieCompositionFactory.v(getContext2(), gift.getAnimPath())
+                lottieTask = LottieCompositionFactory.fromUrl(getContext2(), gift.getAnimPath())
                         .addListener(currentGuide = new GuideLoadListener(this, gift.getGiftId(), gift.getAnimPath()))
                         .addFailureListener(errorListener);
             }

@@ -18,7 +18,7 @@ import com.welraro.android.sdk.widget.CommonDialogFragment;
 import com.welraro.android.sdk.widget.NormalDialogFragment;
 import com.jaeger.library.StatusBarUtil;
 import com.cydero.library.dobyfunction.helpers.ResourceText;
-import com.cydero.library.livegame.BindingIds;
+import com.cydero.library.livegame.BR;
 import com.cydero.library.livegame.R;
 import com.cydero.library.livegame.databinding.ActivityLiveZgameBinding;
 import com.cydero.library.livegame.databinding.LayoutLiveGameMenuBinding;
@@ -533,9 +533,9 @@ public abstract class Live2GameBaseActivity<T extends ActivityLiveZgameBinding, 
                     }
                     // When the anchor changes, the view model is bound again into the anchor info
                     // layout. Any failure is printed and swallowed so the callback never throws.
-                    if (propertyId == BindingIds.anchor && liveAnchorInfo != null && liveAnchorInfo.getBinding() != null) {
+                    if (propertyId == BR.anchor && liveAnchorInfo != null && liveAnchorInfo.getBinding() != null) {
                         try {
-                            liveAnchorInfo.getBinding().setVariable(BindingIds.viewModel, getViewModel());
+                            liveAnchorInfo.getBinding().setVariable(BR.viewModel, getViewModel());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -201,8 +201,8 @@ public class LiveMainPagerTitleViewV2 extends LinearLayout implements b {
                         lav_title.setAnimation("json_anim/main_tab_json/title.json");
                     }
 
-                    lav_title.U(true);
-                    lav_title.B();
+                    lav_title.loop(true);
+                    lav_title.playAnimation();
                 }
             });
         }
@@ -210,8 +210,8 @@ public class LiveMainPagerTitleViewV2 extends LinearLayout implements b {
 
     public void stopAnimation(){
         if(lav_title != null){
-            if(lav_title.u()){
-                lav_title.k();
+            if(lav_title.isAnimating()){
+                lav_title.cancelAnimation();
             }
             // Hidden whether or not it was playing.
             lav_title.setVisibility(GONE);

@@ -61,6 +61,16 @@ public class ForceUpdateIntentService extends IntentService {
         return dir;
     }
 
+    static void prepareDownloadDir(Context context, File dir) {
+        try {
+            if (dir != null && !dir.exists()) {
+                dir.mkdirs();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     static File getApkFile(Context context, String packageName, int version, String appName) {
         try {
             File dir = getDownloadDir(context);

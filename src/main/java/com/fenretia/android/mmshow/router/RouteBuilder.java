@@ -240,5 +240,149 @@ public class RouteBuilder {
         return this;
     }
 
+    /**
+     * The names below are the other forms the callers use for the same steps: each one hands on
+     * to navigate, navigateForResult or the typed with* setter above.
+     */
+    @Nullable
+    public Object navigation() {
+        return navigate();
+    }
 
+    @Nullable
+    public Object c() {
+        return navigate();
+    }
+
+    @Nullable
+    public Object create() {
+        return navigate();
+    }
+
+    @Nullable
+    public Object build() {
+        return navigate();
+    }
+
+    @Nullable
+    public Object start() {
+        return navigate();
+    }
+
+    @Nullable
+    public Object getFragment() {
+        return navigate();
+    }
+
+    public void navigationForResult(int requestCode) {
+        navigateForResult(requestCode);
+    }
+
+    public void startForResult(int requestCode) {
+        navigateForResult(requestCode);
+    }
+
+    public void forResult(int requestCode) {
+        navigateForResult(requestCode);
+    }
+
+    public void e(int requestCode) {
+        navigateForResult(requestCode);
+    }
+
+    public RouteBuilder with(Bundle bundle) {
+        return withExtras(bundle);
+    }
+
+    public RouteBuilder withBundle(Bundle bundle) {
+        return withExtras(bundle);
+    }
+
+    public RouteBuilder i(Bundle bundle) {
+        return withExtras(bundle);
+    }
+
+    public RouteBuilder putBundle(Bundle bundle) {
+        return withExtras(bundle);
+    }
+
+    public RouteBuilder setBundle(Bundle bundle) {
+        return withExtras(bundle);
+    }
+
+    public RouteBuilder m(@Nullable String key, int value) {
+        return withInt(key, value);
+    }
+
+    public RouteBuilder putInt(@Nullable String key, int value) {
+        return withInt(key, value);
+    }
+
+    public RouteBuilder withNumber(@Nullable String key, int value) {
+        return withInt(key, value);
+    }
+
+    public RouteBuilder n(@Nullable String key, long value) {
+        return withLong(key, value);
+    }
+
+    public RouteBuilder l(@Nullable String key, float value) {
+        return withFloat(key, value);
+    }
+
+    public RouteBuilder j(@Nullable String key, boolean value) {
+        return withBoolean(key, value);
+    }
+
+    public RouteBuilder putBoolean(@Nullable String key, boolean value) {
+        return withBoolean(key, value);
+    }
+
+    public RouteBuilder s(@Nullable String key, @Nullable String value) {
+        return withString(key, value);
+    }
+
+    public RouteBuilder putString(@Nullable String key, @Nullable String value) {
+        return withString(key, value);
+    }
+
+    public RouteBuilder withParam(@Nullable String key, @Nullable String value) {
+        return withString(key, value);
+    }
+
+    public RouteBuilder withExtra(@Nullable String key, @Nullable String value) {
+        return withString(key, value);
+    }
+
+    public RouteBuilder t(@Nullable String key, @Nullable ArrayList<String> elements) {
+        return withStringArrayList(key, elements);
+    }
+
+    public RouteBuilder r(@Nullable String key, @Nullable Serializable value) {
+        return withSerializable(key, value);
+    }
+
+    public RouteBuilder withParam(@Nullable String key, @Nullable Serializable value) {
+        return withSerializable(key, value);
+    }
+
+    public RouteBuilder withExtra(@Nullable String key, @Nullable Serializable value) {
+        return withSerializable(key, value);
+    }
+
+    public RouteBuilder withObject(@Nullable String key, @Nullable Serializable value) {
+        return withSerializable(key, value);
+    }
+
+    public RouteBuilder putSerializable(@Nullable String key, @Nullable Serializable value) {
+        return withSerializable(key, value);
+    }
+
+    public RouteBuilder putExtra(@Nullable String key, @Nullable Serializable value) {
+        return withSerializable(key, value);
+    }
+
+    public RouteBuilder put(@Nullable String key, @Nullable Serializable value) {
+        return withSerializable(key, value);
+    }
 }

@@ -173,47 +173,47 @@ public class ActivityLiveStudioBindingImpl extends ActivityLiveStudioBinding {
         this.mboundView0 = (DobyWindowInsetLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.slideContentLayout.setTag(null);
-        this.shareConstraintLayout.setTag(null);
+        this.shareLayout.setTag(null);
         this.spaceOne.setTag(null);
         this.titleText.setTag(null);
         // Each stub is linked to this binding so that the layout it inflates is bound as a child
         // of this one.
-        this.vsAction.setContainingBinding(this);
-        this.vsActivities.setContainingBinding(this);
-        this.vsAudien.setContainingBinding(this);
-        this.vsBapingBorder.setContainingBinding(this);
-        this.vsBeautyTestFace.setContainingBinding(this);
-        this.vsBeautyWaterCountdown.setContainingBinding(this);
-        this.vsBottomWindow.setContainingBinding(this);
-        this.vsChair.setContainingBinding(this);
-        this.vsCombo2.setContainingBinding(this);
-        this.vsConsoleView.setContainingBinding(this);
-        this.vsDanmu.setContainingBinding(this);
-        this.vsFans.setContainingBinding(this);
-        this.vsFestival.setContainingBinding(this);
-        this.vsGift.setContainingBinding(this);
-        this.vsGiftCombo.setContainingBinding(this);
-        this.vsGuard.setContainingBinding(this);
-        this.vsHeartRain.setContainingBinding(this);
-        this.vsLiveInput.setContainingBinding(this);
-        this.vsLottiePk.setContainingBinding(this);
-        this.vsMenu.setContainingBinding(this);
-        this.vsPaidChat.setContainingBinding(this);
-        this.vsPk.setContainingBinding(this);
-        this.vsPkSvgaNo1.setContainingBinding(this);
-        this.vsPkView.setContainingBinding(this);
-        this.vsPublicChatMain.setContainingBinding(this);
-        this.vsRankPk.setContainingBinding(this);
-        this.vsRenderViewCar.setContainingBinding(this);
-        this.vsRenderViewUser.setContainingBinding(this);
-        this.vsSide.setContainingBinding(this);
-        this.vsSplitPk.setContainingBinding(this);
-        this.vsSplitPkSvgaProtection.setContainingBinding(this);
-        this.vsSplitpkLimit.setContainingBinding(this);
-        this.vsStudioCover.setContainingBinding(this);
-        this.vsSvgaHeader.setContainingBinding(this);
-        this.vsTalentLimit.setContainingBinding(this);
-        this.vsTreasureBox.setContainingBinding(this);
+        this.stubProxyPrimary.setContainingBinding(this);
+        this.stubProxyId.setContainingBinding(this);
+        this.stubProxy1.setContainingBinding(this);
+        this.stubProxy2.setContainingBinding(this);
+        this.stubProxy3.setContainingBinding(this);
+        this.stubProxy4.setContainingBinding(this);
+        this.stubProxy5.setContainingBinding(this);
+        this.stubProxy6.setContainingBinding(this);
+        this.stubProxy7.setContainingBinding(this);
+        this.stubProxy8.setContainingBinding(this);
+        this.stubProxy9.setContainingBinding(this);
+        this.stubProxy10.setContainingBinding(this);
+        this.stubProxy11.setContainingBinding(this);
+        this.stubProxy12.setContainingBinding(this);
+        this.stubProxy13.setContainingBinding(this);
+        this.stubProxy14.setContainingBinding(this);
+        this.stubProxy15.setContainingBinding(this);
+        this.stubProxy16.setContainingBinding(this);
+        this.stubProxy17.setContainingBinding(this);
+        this.stubProxy18.setContainingBinding(this);
+        this.stubProxy19.setContainingBinding(this);
+        this.stubProxy20.setContainingBinding(this);
+        this.stubProxy21.setContainingBinding(this);
+        this.stubProxy22.setContainingBinding(this);
+        this.stubProxy23.setContainingBinding(this);
+        this.stubProxy24.setContainingBinding(this);
+        this.stubProxy25.setContainingBinding(this);
+        this.stubProxy26.setContainingBinding(this);
+        this.stubProxy27.setContainingBinding(this);
+        this.stubProxy28.setContainingBinding(this);
+        this.stubProxy29.setContainingBinding(this);
+        this.stubProxy30.setContainingBinding(this);
+        this.stubProxy31.setContainingBinding(this);
+        this.stubProxy32.setContainingBinding(this);
+        this.stubProxy33.setContainingBinding(this);
+        this.stubProxy34.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }
@@ -416,125 +416,125 @@ public class ActivityLiveStudioBindingImpl extends ActivityLiveStudioBinding {
         // Runs when the view model changes or on a full rebind. Stubs that have not been inflated
         // yet get nothing here, so their view model arrives only on a later pass.
         if ((dirtyFlags & 0x5L) != 0L) {
-            if (vsChair.isInflated()) {
-                vsChair.getBinding().setVariable(BR.viewModel, viewModel);
+            if (stubProxy6.isInflated()) {
+                stubProxy6.getBinding().setVariable(BR.viewModel, viewModel);
             }
-            if (vsMenu.isInflated()) {
-                vsMenu.getBinding().setVariable(BR.viewModel, viewModel);
+            if (stubProxy18.isInflated()) {
+                stubProxy18.getBinding().setVariable(BR.viewModel, viewModel);
             }
-            if (vsSplitPk.isInflated()) {
-                vsSplitPk.getBinding().setVariable(BR.viewModel, viewModel);
+            if (stubProxy28.isInflated()) {
+                stubProxy28.getBinding().setVariable(BR.viewModel, viewModel);
             }
         }
         // Runs the pending work of each inflated child binding now, so that the children finish in
         // step with this pass. Stubs that have not been inflated have no binding and are skipped.
-        if (vsAction.getBinding() != null) {
-            executeBindingsOn(vsAction.getBinding());
+        if (stubProxyPrimary.getBinding() != null) {
+            executeBindingsOn(stubProxyPrimary.getBinding());
         }
-        if (vsActivities.getBinding() != null) {
-            executeBindingsOn(vsActivities.getBinding());
+        if (stubProxyId.getBinding() != null) {
+            executeBindingsOn(stubProxyId.getBinding());
         }
-        if (vsAudien.getBinding() != null) {
-            executeBindingsOn(vsAudien.getBinding());
+        if (stubProxy1.getBinding() != null) {
+            executeBindingsOn(stubProxy1.getBinding());
         }
-        if (vsBapingBorder.getBinding() != null) {
-            executeBindingsOn(vsBapingBorder.getBinding());
+        if (stubProxy2.getBinding() != null) {
+            executeBindingsOn(stubProxy2.getBinding());
         }
-        if (vsBeautyTestFace.getBinding() != null) {
-            executeBindingsOn(vsBeautyTestFace.getBinding());
+        if (stubProxy3.getBinding() != null) {
+            executeBindingsOn(stubProxy3.getBinding());
         }
-        if (vsBeautyWaterCountdown.getBinding() != null) {
-            executeBindingsOn(vsBeautyWaterCountdown.getBinding());
+        if (stubProxy4.getBinding() != null) {
+            executeBindingsOn(stubProxy4.getBinding());
         }
-        if (vsBottomWindow.getBinding() != null) {
-            executeBindingsOn(vsBottomWindow.getBinding());
+        if (stubProxy5.getBinding() != null) {
+            executeBindingsOn(stubProxy5.getBinding());
         }
-        if (vsChair.getBinding() != null) {
-            executeBindingsOn(vsChair.getBinding());
+        if (stubProxy6.getBinding() != null) {
+            executeBindingsOn(stubProxy6.getBinding());
         }
-        if (vsCombo2.getBinding() != null) {
-            executeBindingsOn(vsCombo2.getBinding());
+        if (stubProxy7.getBinding() != null) {
+            executeBindingsOn(stubProxy7.getBinding());
         }
-        if (vsConsoleView.getBinding() != null) {
-            executeBindingsOn(vsConsoleView.getBinding());
+        if (stubProxy8.getBinding() != null) {
+            executeBindingsOn(stubProxy8.getBinding());
         }
-        if (vsDanmu.getBinding() != null) {
-            executeBindingsOn(vsDanmu.getBinding());
+        if (stubProxy9.getBinding() != null) {
+            executeBindingsOn(stubProxy9.getBinding());
         }
-        if (vsFans.getBinding() != null) {
-            executeBindingsOn(vsFans.getBinding());
+        if (stubProxy10.getBinding() != null) {
+            executeBindingsOn(stubProxy10.getBinding());
         }
-        if (vsFestival.getBinding() != null) {
-            executeBindingsOn(vsFestival.getBinding());
+        if (stubProxy11.getBinding() != null) {
+            executeBindingsOn(stubProxy11.getBinding());
         }
-        if (vsGift.getBinding() != null) {
-            executeBindingsOn(vsGift.getBinding());
+        if (stubProxy12.getBinding() != null) {
+            executeBindingsOn(stubProxy12.getBinding());
         }
-        if (vsGiftCombo.getBinding() != null) {
-            executeBindingsOn(vsGiftCombo.getBinding());
+        if (stubProxy13.getBinding() != null) {
+            executeBindingsOn(stubProxy13.getBinding());
         }
-        if (vsGuard.getBinding() != null) {
-            executeBindingsOn(vsGuard.getBinding());
+        if (stubProxy14.getBinding() != null) {
+            executeBindingsOn(stubProxy14.getBinding());
         }
-        if (vsHeartRain.getBinding() != null) {
-            executeBindingsOn(vsHeartRain.getBinding());
+        if (stubProxy15.getBinding() != null) {
+            executeBindingsOn(stubProxy15.getBinding());
         }
-        if (vsLiveInput.getBinding() != null) {
-            executeBindingsOn(vsLiveInput.getBinding());
+        if (stubProxy16.getBinding() != null) {
+            executeBindingsOn(stubProxy16.getBinding());
         }
-        if (vsLottiePk.getBinding() != null) {
-            executeBindingsOn(vsLottiePk.getBinding());
+        if (stubProxy17.getBinding() != null) {
+            executeBindingsOn(stubProxy17.getBinding());
         }
-        if (vsMenu.getBinding() != null) {
-            executeBindingsOn(vsMenu.getBinding());
+        if (stubProxy18.getBinding() != null) {
+            executeBindingsOn(stubProxy18.getBinding());
         }
-        if (vsPaidChat.getBinding() != null) {
-            executeBindingsOn(vsPaidChat.getBinding());
+        if (stubProxy19.getBinding() != null) {
+            executeBindingsOn(stubProxy19.getBinding());
         }
-        if (vsPk.getBinding() != null) {
-            executeBindingsOn(vsPk.getBinding());
+        if (stubProxy20.getBinding() != null) {
+            executeBindingsOn(stubProxy20.getBinding());
         }
-        if (vsPkSvgaNo1.getBinding() != null) {
-            executeBindingsOn(vsPkSvgaNo1.getBinding());
+        if (stubProxy21.getBinding() != null) {
+            executeBindingsOn(stubProxy21.getBinding());
         }
-        if (vsPkView.getBinding() != null) {
-            executeBindingsOn(vsPkView.getBinding());
+        if (stubProxy22.getBinding() != null) {
+            executeBindingsOn(stubProxy22.getBinding());
         }
-        if (vsPublicChatMain.getBinding() != null) {
-            executeBindingsOn(vsPublicChatMain.getBinding());
+        if (stubProxy23.getBinding() != null) {
+            executeBindingsOn(stubProxy23.getBinding());
         }
-        if (vsRankPk.getBinding() != null) {
-            executeBindingsOn(vsRankPk.getBinding());
+        if (stubProxy24.getBinding() != null) {
+            executeBindingsOn(stubProxy24.getBinding());
         }
-        if (vsRenderViewCar.getBinding() != null) {
-            executeBindingsOn(vsRenderViewCar.getBinding());
+        if (stubProxy25.getBinding() != null) {
+            executeBindingsOn(stubProxy25.getBinding());
         }
-        if (vsRenderViewUser.getBinding() != null) {
-            executeBindingsOn(vsRenderViewUser.getBinding());
+        if (stubProxy26.getBinding() != null) {
+            executeBindingsOn(stubProxy26.getBinding());
         }
-        if (vsSide.getBinding() != null) {
-            executeBindingsOn(vsSide.getBinding());
+        if (stubProxy27.getBinding() != null) {
+            executeBindingsOn(stubProxy27.getBinding());
         }
-        if (vsSplitPk.getBinding() != null) {
-            executeBindingsOn(vsSplitPk.getBinding());
+        if (stubProxy28.getBinding() != null) {
+            executeBindingsOn(stubProxy28.getBinding());
         }
-        if (vsSplitPkSvgaProtection.getBinding() != null) {
-            executeBindingsOn(vsSplitPkSvgaProtection.getBinding());
+        if (stubProxy29.getBinding() != null) {
+            executeBindingsOn(stubProxy29.getBinding());
         }
-        if (vsSplitpkLimit.getBinding() != null) {
-            executeBindingsOn(vsSplitpkLimit.getBinding());
+        if (stubProxy30.getBinding() != null) {
+            executeBindingsOn(stubProxy30.getBinding());
         }
-        if (vsStudioCover.getBinding() != null) {
-            executeBindingsOn(vsStudioCover.getBinding());
+        if (stubProxy31.getBinding() != null) {
+            executeBindingsOn(stubProxy31.getBinding());
         }
-        if (vsSvgaHeader.getBinding() != null) {
-            executeBindingsOn(vsSvgaHeader.getBinding());
+        if (stubProxy32.getBinding() != null) {
+            executeBindingsOn(stubProxy32.getBinding());
         }
-        if (vsTalentLimit.getBinding() != null) {
-            executeBindingsOn(vsTalentLimit.getBinding());
+        if (stubProxy33.getBinding() != null) {
+            executeBindingsOn(stubProxy33.getBinding());
         }
-        if (vsTreasureBox.getBinding() != null) {
-            executeBindingsOn(vsTreasureBox.getBinding());
+        if (stubProxy34.getBinding() != null) {
+            executeBindingsOn(stubProxy34.getBinding());
         }
     }
 

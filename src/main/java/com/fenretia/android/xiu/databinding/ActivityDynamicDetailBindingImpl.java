@@ -95,11 +95,11 @@ public class ActivityDynamicDetailBindingImpl extends ActivityDynamicDetailBindi
      */
     @Override
     public void setRecyclerViewModel(@Nullable com.cydero.library.dobyfunction.base.BaseActRecyclerViewModle RecyclerViewModel) {
-        this.mRecyclerViewModel = RecyclerViewModel;
+        this.recyclerViewModel = RecyclerViewModel;
     }
     @Override
     public void setDynamicDetailActivity(@Nullable com.cydero.m95xiu.DynamicDetailActivity DynamicDetailActivity) {
-        this.mDynamicDetailActivity = DynamicDetailActivity;
+        this.dynamicDetailActivity = DynamicDetailActivity;
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.fenretia.android.xiu.BindingVariables;
+import com.fenretia.android.xiu.BR;
 import com.fenretia.android.xiu.R;
 
 /**
@@ -77,10 +77,10 @@ public class ActivityFamilySupportAnchorBindingImpl extends ActivityFamilySuppor
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.cydero.library.dobyfunction.base.BaseActRecyclerViewModle) variable);
         }
-        else if (BindingVariables.activity == variableId) {
+        else if (BR.activity == variableId) {
             setActivity((com.cydero.m95xiu.FamilySupportAnchorActivity) variable);
         }
         else {
@@ -94,11 +94,11 @@ public class ActivityFamilySupportAnchorBindingImpl extends ActivityFamilySuppor
      */
     @Override
     public void setViewModel(@Nullable com.cydero.library.dobyfunction.base.BaseActRecyclerViewModle ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
     @Override
     public void setActivity(@Nullable com.cydero.m95xiu.FamilySupportAnchorActivity Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
     }
 
     @Override
@@ -112,7 +112,7 @@ public class ActivityFamilySupportAnchorBindingImpl extends ActivityFamilySuppor
     private boolean onModelChanged(com.cydero.library.dobyfunction.base.BaseActRecyclerViewModle Model, int fieldId) {
         // Only a whole-object change marks the model bit 0x1. A single-property change returns
         // false and leaves the flags untouched.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.fenretia.android.xiu.BindingVariables;
+import com.fenretia.android.xiu.BR;
 import com.fenretia.android.xiu.R;
 
 /**
@@ -159,10 +159,10 @@ public class ActivityFansGroupBindingImpl extends ActivityFansGroupBinding  {
         // Returns false for ids this layout does not declare. A value of the wrong type throws
         // ClassCastException, while null passes the cast.
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.cydero.library.dobyfunction.base.BaseViewModel) variable);
         }
-        else if (BindingVariables.activity == variableId) {
+        else if (BR.activity == variableId) {
             setActivity((com.cydero.m95xiu.FansGroupActivity) variable);
         }
         else {
@@ -190,7 +190,7 @@ public class ActivityFansGroupBindingImpl extends ActivityFansGroupBinding  {
         return false;
     }
     private boolean onModelChanged(com.cydero.library.dobyfunction.base.BaseViewModel Model, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.fenretia.android.xiu.BindingVariables;
+import com.fenretia.android.xiu.BR;
 import com.fenretia.android.xiu.R;
 
 /**
@@ -79,10 +79,10 @@ public class ActivityFansGroupMemberBindingImpl extends ActivityFansGroupMemberB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.cydero.library.dobyfunction.base.BaseActRecyclerViewModle) variable);
         }
-        else if (BindingVariables.activity == variableId) {
+        else if (BR.activity == variableId) {
             setActivity((com.cydero.m95xiu.DynamicDetailActivity) variable);
         }
         else {
@@ -111,7 +111,7 @@ public class ActivityFansGroupMemberBindingImpl extends ActivityFansGroupMemberB
     private boolean onModelChanged(com.cydero.library.dobyfunction.base.BaseActRecyclerViewModle Model, int fieldId) {
         // Only a whole-object change marks the model bit 0x1; other field ids leave the flags as
         // they are.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.fenretia.android.xiu.BindingVariables;
+import com.fenretia.android.xiu.BR;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.util.SdkUtils;
 
@@ -110,10 +110,10 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         boolean variableSet = true;
         // Unknown ids return false. A value of the wrong type throws ClassCastException on the
         // cast.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.cydero.m95xiu.amvvm.login.LoginViewModle) variable);
         }
-        else if (BindingVariables.activity == variableId) {
+        else if (BR.activity == variableId) {
             setActivity((com.cydero.m95xiu.amvvm.login.LoginActivity) variable);
         }
         else {
@@ -143,7 +143,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     private boolean onChangeViewModel(com.cydero.m95xiu.amvvm.login.LoginViewModle ViewModel, int fieldId) {
         // Only a whole-object change (_all) marks 0x1. A change to a single property returns
         // false.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

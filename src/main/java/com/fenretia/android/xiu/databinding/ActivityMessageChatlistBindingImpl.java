@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.fenretia.android.xiu.BindingVariables;
+import com.fenretia.android.xiu.BR;
 import com.fenretia.android.xiu.R;
 
 /**
@@ -85,10 +85,10 @@ public class ActivityMessageChatlistBindingImpl extends ActivityMessageChatlistB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.cydero.library.dobyfunction.base.BaseActRecyclerViewModle) variable);
         }
-        else if (BindingVariables.activity == variableId) {
+        else if (BR.activity == variableId) {
             setActivity((com.cydero.m95xiu.activity.messages.MessageChatListActivity) variable);
         }
         else {
@@ -117,7 +117,7 @@ public class ActivityMessageChatlistBindingImpl extends ActivityMessageChatlistB
     private boolean onViewModelChange(com.cydero.library.dobyfunction.base.BaseActRecyclerViewModle ViewModel, int fieldId) {
         // Only a whole-object change marks the view model dirty. A change to a single property
         // returns false and leaves the flags alone.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -95,7 +95,7 @@ public class ActivityOemInfoBindingImpl extends ActivityOemInfoBinding  {
 
     @Override
     public void setActivity(@Nullable com.cydero.m95xiu.OemInfoActivity Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
         synchronized(this) {
             // Bit 0x1 marks the activity as changed, which rebinds only the click listener.
             mDirtyFlags |= 0x1L;
@@ -120,7 +120,7 @@ public class ActivityOemInfoBindingImpl extends ActivityOemInfoBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.cydero.m95xiu.OemInfoActivity activity = mActivity;
+        com.cydero.m95xiu.OemInfoActivity activity = this.activity;
         android.view.View.OnClickListener androidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x2L) != 0) {

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.fenretia.android.xiu.BindingVariables;
+import com.fenretia.android.xiu.BR;
 import com.fenretia.android.xiu.R;
 import com.cydero.library.dobyfunction.base.BaseActRecyclerViewModle;
 
@@ -72,10 +72,10 @@ public class ActivityServiceCenterBindingImpl extends ActivityServiceCenterBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false. A value of the wrong type throws from the cast.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setRecyclerViewModel((com.cydero.library.dobyfunction.base.BaseActRecyclerViewModle) variable);
         }
-        else if (BindingVariables.activity == variableId) {
+        else if (BR.activity == variableId) {
             setActivity((com.cydero.m95xiu.ServiceCenterActivity) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class ActivityServiceCenterBindingImpl extends ActivityServiceCenterBindi
     }
     private boolean onChangeRecyclerViewModel(BaseActRecyclerViewModle RecyclerViewModel, int fieldId) {
         // Only a whole-object change sets bit 0x1. A change to a single property returns false.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

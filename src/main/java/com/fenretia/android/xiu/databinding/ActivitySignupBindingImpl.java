@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.fenretia.android.xiu.BindingVariables;
+import com.fenretia.android.xiu.BR;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.util.SdkUtils;
@@ -111,11 +111,11 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             // Unknown ids return false. A value of the wrong type throws from the cast.
             setSignUpViewModel((com.cydero.m95xiu.amvvm.signuponekey.SignUpOneKeyViewModle) variable);
         }
-        else if (BindingVariables.activity == variableId) {
+        else if (BR.activity == variableId) {
             setActivity((com.cydero.m95xiu.amvvm.signuponekey.SignUpOneKeyActivity) variable);
         }
         else {
@@ -145,7 +145,7 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding  {
     private boolean onChangeSignUpViewModel(SignUpOneKeyViewModle SignUpViewModel, int fieldId) {
         // Only a whole-object change sets bit 0x1, and 0x1 alone updates no view in
         // executeBindings.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

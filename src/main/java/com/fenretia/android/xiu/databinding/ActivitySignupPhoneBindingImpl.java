@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.fenretia.android.xiu.BindingVariables;
+import com.fenretia.android.xiu.BR;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.util.SdkUtils;
@@ -113,10 +113,10 @@ public class ActivitySignupPhoneBindingImpl extends ActivitySignupPhoneBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.VIEW_MODEL == variableId) {
+        if (BR.viewModel == variableId) {
             setPhoneViewModel((SignupByPhoneViewModle) variable);
         }
-        else if (BindingVariables.ACTIVITY == variableId) {
+        else if (BR.activity == variableId) {
             setActivity((SignUpByPhoneActivity) variable);
         }
         else {
@@ -145,8 +145,8 @@ public class ActivitySignupPhoneBindingImpl extends ActivitySignupPhoneBinding {
         return false;
     }
     private boolean onChangePhoneViewModle(SignupByPhoneViewModle PhoneViewModle, int fieldId) {
-        // Only VIEW_MODEL_CHANGED marks bit 0. Other property ids return false and are ignored.
-        if (fieldId == BindingVariables.VIEW_MODEL_CHANGED) {
+        // Only viewModelChanged marks bit 0. Other property ids return false and are ignored.
+        if (fieldId == BR.viewModelChanged) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.fenretia.android.xiu.BindingVariables;
+import com.fenretia.android.xiu.BR;
 import com.fenretia.android.xiu.R;
 import com.cydero.m95xiu.SuggestActivity;
 
@@ -93,8 +93,8 @@ public class ActivitySuggestBindingImpl extends ActivitySuggestBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // This layout uses SUGGEST_ACTIVITY, not ACTIVITY, as its variable id.
-    if (BindingVariables.SUGGEST_ACTIVITY == variableId) {
+    // This layout uses suggestActivity, not activity, as its variable id.
+    if (BR.suggestActivity == variableId) {
       setActivity((com.cydero.m95xiu.SuggestActivity) variable);
     }
     else {
@@ -111,7 +111,7 @@ public class ActivitySuggestBindingImpl extends ActivitySuggestBinding  {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingVariables.SUGGEST_ACTIVITY);
+    notifyPropertyChanged(BR.suggestActivity);
     super.requestRebind();
   }
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.fenretia.android.xiu.BindingVariables;
+import com.fenretia.android.xiu.BR;
 import com.fenretia.android.xiu.R;
 import com.cydero.library.dobyfunction.base.BaseActRecyclerViewModle;
 import com.cydero.m95xiu.activity.messages.SystemCenterActivity;
@@ -70,10 +70,10 @@ public class ActivitySystemCenterBindingImpl extends ActivitySystemCenterBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingVariables.VIEW_MODEL == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.cydero.library.dobyfunction.base.BaseActRecyclerViewModle) variable);
     }
-    else if (BindingVariables.ACTIVITY == variableId) {
+    else if (BR.activity == variableId) {
       setActivity((com.cydero.m95xiu.activity.messages.SystemCenterActivity) variable);
     }
     else {
@@ -101,8 +101,8 @@ public class ActivitySystemCenterBindingImpl extends ActivitySystemCenterBinding
     return false;
   }
   private boolean onChangeViewModel(com.cydero.library.dobyfunction.base.BaseActRecyclerViewModle ViewModel, int fieldId) {
-    // Only VIEW_MODEL_CHANGED marks bit 0. Other property ids return false.
-    if (fieldId == BindingVariables.VIEW_MODEL_CHANGED) {
+    // Only viewModelChanged marks bit 0. Other property ids return false.
+    if (fieldId == BR.viewModelChanged) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

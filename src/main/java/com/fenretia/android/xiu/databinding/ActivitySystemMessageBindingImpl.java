@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.fenretia.android.xiu.BindingVariables;
+import com.fenretia.android.xiu.BR;
 import com.fenretia.android.xiu.R;
 import com.cydero.library.dobyfunction.base.BaseActRecyclerViewModle;
 import com.cydero.m95xiu.activity.messages.SystemMessageActivity;
@@ -74,10 +74,10 @@ public class ActivitySystemMessageBindingImpl extends ActivitySystemMessageBindi
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Returns false for a variable id this layout does not declare.
-    if (BindingVariables.VIEW_MODEL == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.cydero.library.dobyfunction.base.BaseActRecyclerViewModle) variable);
     }
-    else if (BindingVariables.ACTIVITY == variableId) {
+    else if (BR.activity == variableId) {
       setActivity((com.cydero.m95xiu.activity.messages.SystemMessageActivity) variable);
     }
     else {
@@ -105,8 +105,8 @@ public class ActivitySystemMessageBindingImpl extends ActivitySystemMessageBindi
     return false;
   }
   private boolean onChangeViewModel(com.cydero.library.dobyfunction.base.BaseActRecyclerViewModle ViewModel, int fieldId) {
-    // Only VIEW_MODEL_CHANGED marks bit 0. Other property ids return false.
-    if (fieldId == BindingVariables.VIEW_MODEL_CHANGED) {
+    // Only viewModelChanged marks bit 0. Other property ids return false.
+    if (fieldId == BR.viewModelChanged) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

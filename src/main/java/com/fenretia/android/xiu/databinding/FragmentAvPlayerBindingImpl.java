@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.fenretia.android.xiu.BindingVariables;
+import com.fenretia.android.xiu.BR;
 import com.fenretia.android.xiu.R;
 
 /**
@@ -102,7 +102,7 @@ public class FragmentAvPlayerBindingImpl extends FragmentAvPlayerBinding  {
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.ivQrScan.setTag(null);
+        this.rightIcon.setTag(null);
         // Links the stub's later-inflated binding to this one so executeBindings can rebind it
         // along with this layout.
         this.stubLayout.setContainingBinding(this);
@@ -137,7 +137,7 @@ public class FragmentAvPlayerBindingImpl extends FragmentAvPlayerBinding  {
         boolean variableSet = true;
         // Only viewModel is accepted; any other id returns false so the caller knows this layout
         // has no such variable.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.cydero.m95xiu.avclip.vm.AvPlayerViewModel) variable);
         }
         else {
@@ -150,7 +150,7 @@ public class FragmentAvPlayerBindingImpl extends FragmentAvPlayerBinding  {
     public void setViewModel(@Nullable com.cydero.m95xiu.avclip.vm.AvPlayerViewModel ViewModel) {
         // Stores the model without setting a flag or requesting a rebind, so changing it does not
         // update any view.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override
@@ -164,7 +164,7 @@ public class FragmentAvPlayerBindingImpl extends FragmentAvPlayerBinding  {
     private boolean onModelChanged(com.cydero.m95xiu.avclip.vm.AvPlayerViewModel Model, int fieldId) {
         // Only a change to the whole object marks the binding dirty; single-property notifications
         // return false.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // executeBindings never reads 0x1, so a model change alone leaves every view
                     // unchanged.
@@ -210,7 +210,7 @@ public class FragmentAvPlayerBindingImpl extends FragmentAvPlayerBinding  {
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.ivQrScan.setVisibility(modelGoneVisibleGone);
+            this.rightIcon.setVisibility(modelGoneVisibleGone);
         }
         // The stub has a binding only after it has been inflated; until then there is nothing to
         // rebind.

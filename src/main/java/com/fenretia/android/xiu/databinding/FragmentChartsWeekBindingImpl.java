@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.fenretia.android.xiu.BindingVariables;
+import com.fenretia.android.xiu.BR;
 import com.fenretia.android.xiu.R;
 
 /**
@@ -65,10 +65,10 @@ public class FragmentChartsWeekBindingImpl extends FragmentChartsWeekBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // viewModel is checked first, then fragment; any other id returns false.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.cydero.library.dobyfunction.base.BaseFrgRecyclerViewModle) variable);
         }
-        else if (BindingVariables.fragment == variableId) {
+        else if (BR.fragment == variableId) {
             setFragment((com.cydero.m95xiu.halloffame.ChartsWeekStarFragment) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class FragmentChartsWeekBindingImpl extends FragmentChartsWeekBinding  {
     }
     private boolean onViewModelChanged(com.cydero.library.dobyfunction.base.BaseFrgRecyclerViewModle ViewModel, int fieldId) {
         // Only a change to the whole object sets 0x1; single-property notifications return false.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenretia.android.xiu.R;
-import com.fenretia.android.xiu.BindingVariables;
+import com.fenretia.android.xiu.BR;
 import com.cydero.m95xiu.fragment.FindGameFragment;
 
 /**
@@ -74,10 +74,10 @@ public class FragmentFindGameBindingImpl extends FragmentFindGameBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.cydero.m95xiu.amain.vm.FindMainPageViewModle) variable);
         }
-        else if (BindingVariables.fragment == variableId) {
+        else if (BR.fragment == variableId) {
             setFragment((FindGameFragment) variable);
         }
         else {
@@ -89,11 +89,11 @@ public class FragmentFindGameBindingImpl extends FragmentFindGameBinding {
     @Override
     public void setViewModel(@Nullable com.cydero.m95xiu.amain.vm.FindMainPageViewModle ViewModel) {
         // Only stores the reference. No dirty bit is set and no rebind is requested.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
     @Override
     public void setFragment(@Nullable FindGameFragment Fragment) {
-        this.mFragment = Fragment;
+        this.fragment = Fragment;
     }
 
     @Override
@@ -107,7 +107,7 @@ public class FragmentFindGameBindingImpl extends FragmentFindGameBinding {
     private boolean onViewModelChanged(com.cydero.m95xiu.amain.vm.FindMainPageViewModle ViewModel, int fieldId) {
         // Only a whole-object change (_all) marks the view model dirty. A change to a single
         // property returns false and schedules nothing.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenretia.android.xiu.R;
-import com.fenretia.android.xiu.BindingVariables;
+import com.fenretia.android.xiu.BR;
 import com.cydero.m95xiu.fragment.FindRankingFragment;
 import com.cydero.m95xiu.vm.FindRankingViewModel;
 
@@ -77,10 +77,10 @@ public class FragmentFindRankingBindingImpl extends FragmentFindRankingBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FindRankingViewModel) variable);
         }
-        else if (BindingVariables.fragment == variableId) {
+        else if (BR.fragment == variableId) {
             setFragment((FindRankingFragment) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class FragmentFindRankingBindingImpl extends FragmentFindRankingBinding {
     private boolean onViewModelChanged(FindRankingViewModel ViewModel, int fieldId) {
         // Only a whole-object change (_all) sets the view model bit. Single-property changes
         // return false.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.fenretia.android.xiu.BindingVariables;
+import com.fenretia.android.xiu.BR;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.view.FullNestedScrollView;
 import com.cydero.library.dobyfunction.base.BaseViewModel;
@@ -70,10 +70,10 @@ public class FragmentLogoutBlankBindingImpl extends FragmentLogoutBlankBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BaseViewModel) variable);
         }
-        else if (BindingVariables.dataSource == variableId) {
+        else if (BR.dataSource == variableId) {
             setHost((MvvmView) variable);
         }
         else {
@@ -86,11 +86,11 @@ public class FragmentLogoutBlankBindingImpl extends FragmentLogoutBlankBinding  
     public void setViewModel(@Nullable BaseViewModel ViewModel) {
         // The value is only stored: no dirty bit is set and no rebind is requested, because
         // executeBindings reads neither variable.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
     @Override
     public void setHost(@Nullable MvvmView Host) {
-        this.host = Host;
+        this.mHost = Host;
     }
 
     @Override
@@ -102,7 +102,7 @@ public class FragmentLogoutBlankBindingImpl extends FragmentLogoutBlankBinding  
         return false;
     }
     private boolean onChangeViewModel(BaseViewModel ViewModel, int fieldId) {
-        if (fieldId == BindingVariables.viewModelChanged) {
+        if (fieldId == BR.viewModelChanged) {
             synchronized(this) {
                     // This flag is recorded, but executeBindings clears it without updating any
                     // view.

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.fenretia.android.xiu.BindingVariables;
+import com.fenretia.android.xiu.BR;
 import com.fenretia.android.xiu.R;
 import com.cydero.m95xiu.amain.fragment.MessageFragment;
 import com.cydero.m95xiu.amain.vm.MessageMainPageViewModle;
@@ -80,10 +80,10 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MessageMainPageViewModle) variable);
         }
-        else if (BindingVariables.dataSource == variableId) {
+        else if (BR.dataSource == variableId) {
             setFragment((MessageFragment) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding  {
                 mDirtyFlags |= 0x2L;
         }
         // Observers of dataSource are notified before the rebind is scheduled.
-        notifyPropertyChanged(BindingVariables.dataSource);
+        notifyPropertyChanged(BR.dataSource);
         super.requestRebind();
     }
 
@@ -120,7 +120,7 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding  {
         return false;
     }
     private boolean onChangeViewModel(MessageMainPageViewModle ViewModel, int fieldId) {
-        if (fieldId == BindingVariables.viewModelChanged) {
+        if (fieldId == BR.viewModelChanged) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fenretia.android.xiu.BindingVariables;
+import com.fenretia.android.xiu.BR;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.refresh.LoadingFooter;
 import com.welraro.android.sdk.refresh.LoadingHeader;
@@ -81,10 +81,10 @@ public class FragmentMessageMainBindingImpl extends FragmentMessageMainBinding  
         boolean variableSet = true;
         // The viewModel id feeds recyclerViewModel and the dataSource id feeds friendFragment. Any
         // other id returns false so the caller knows it was not handled.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setRecyclerViewModel((BaseFrgRecyclerViewModle) variable);
         }
-        else if (BindingVariables.dataSource == variableId) {
+        else if (BR.dataSource == variableId) {
             setFriendFragment((FriendFragment) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class FragmentMessageMainBindingImpl extends FragmentMessageMainBinding  
         return false;
     }
     private boolean onChangeRecyclerViewModel(BaseFrgRecyclerViewModle ViewModel, int fieldId) {
-        if (fieldId == BindingVariables.viewModelChanged) {
+        if (fieldId == BR.viewModelChanged) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

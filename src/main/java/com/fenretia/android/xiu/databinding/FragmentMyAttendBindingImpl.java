@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.fenretia.android.xiu.BindingVariables;
+import com.fenretia.android.xiu.BR;
 import com.cydero.library.dobyfunction.base.BaseViewModel;
 import com.cydero.library.dobyfunction.base.MvvmView;
 
@@ -64,10 +64,10 @@ public class FragmentMyAttendBindingImpl extends FragmentMyAttendBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BaseViewModel) variable);
         }
-        else if (BindingVariables.dataSource == variableId) {
+        else if (BR.dataSource == variableId) {
             // The dataSource id is routed to state, the MvvmView variable of this layout.
             setState((MvvmView) variable);
         }
@@ -97,7 +97,7 @@ public class FragmentMyAttendBindingImpl extends FragmentMyAttendBinding  {
         return false;
     }
     private boolean onChangeViewModel(BaseViewModel ViewModel, int fieldId) {
-        if (fieldId == BindingVariables.viewModelChanged) {
+        if (fieldId == BR.viewModelChanged) {
             synchronized(this) {
                     // The bit is recorded, but executeBindings only clears it.
                     mDirtyFlags |= 0x1L;

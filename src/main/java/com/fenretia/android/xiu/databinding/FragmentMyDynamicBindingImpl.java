@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.fenretia.android.xiu.BindingVariables;
+import com.fenretia.android.xiu.BR;
 
 /**
  * The root is the only view, so the bindings array has one slot and sViewsWithIds is null.
@@ -57,10 +57,10 @@ public class FragmentMyDynamicBindingImpl extends FragmentMyDynamicBinding  {
         // Unknown ids return false. A value of the wrong type throws ClassCastException, and null
         // passes the cast.
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.cydero.library.dobyfunction.base.BaseFrgRecyclerViewModle) variable);
         }
-        else if (BindingVariables.fragment == variableId) {
+        else if (BR.fragment == variableId) {
             setFragment((com.cydero.m95xiu.fragment.MyDynamicFragment) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class FragmentMyDynamicBindingImpl extends FragmentMyDynamicBinding  {
     }
     private boolean onModelChanged(com.cydero.library.dobyfunction.base.BaseFrgRecyclerViewModle ViewModel, int fieldId) {
         // Only an isEmptyLayout change marks the binding dirty; returning true asks for a rebind.
-        if (fieldId == BindingVariables.isEmptyLayout) {
+        if (fieldId == BR.isEmptyLayout) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -10,7 +10,7 @@ import com.fenretia.android.xiu.BR;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.util.FlavorConfig;
 import com.welraro.android.sdk.util.SdkUtils;
-import com.cydero.library.dobyfunction.helpers.StringHelpers;
+import com.cydero.library.dobyfunction.helpers.ResourceText;
 import com.cydero.library.user.UserManager;
 
 /**
@@ -227,11 +227,11 @@ public class FragmentXiuMineBindingImpl extends FragmentXiuMineBinding {
     public void setViewModel(@Nullable com.cydero.m95xiu.amain.vm.MineMainPageViewModle ViewModel) {
         // Only stores the reference. No dirty bit is set and no rebind is requested, and
         // executeBindings never reads it, so setting it changes nothing on screen.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
     @Override
     public void setFragment(@Nullable com.cydero.m95xiu.amain.fragment.MineFragment Fragment) {
-        this.mFragment = Fragment;
+        this.fragment = Fragment;
     }
 
     @Override
@@ -308,9 +308,9 @@ public class FragmentXiuMineBindingImpl extends FragmentXiuMineBinding {
             TextViewBindingAdapter.setText(this.heightText, uiHelperslocalizeLoginTextHeightTextAndroidStringLoginSubRewardMTvLoginSubRewardStr);
             String tagTextAndroidStringCommonSpaceCoinMTvCoinSpaceStrCommonSpaceCoinJavaLangStringNull = this.tagText.getResources().getString(R.string.common_space_coin);
             // A literal "0" is prepended so the coin label starts from a zero amount before
-            // StringHelpers.replaceGameAndCoin rewrites it.
+            // ResourceText.replaceGameAndCoin rewrites it.
             String stringHelperskReplaceString0AndroidStringCommonSpaceCoinMTvCoinSpaceStr = "0" + tagTextAndroidStringCommonSpaceCoinMTvCoinSpaceStrCommonSpaceCoinJavaLangStringNull;
-            String stringHelpersreplaceGameAndCoinFinalStringHelperskReplaceString0AndroidStringCommonSpaceCoinMTvCoinSpaceStr = StringHelpers.replaceGameAndCoin(stringHelperskReplaceString0AndroidStringCommonSpaceCoinMTvCoinSpaceStr);
+            String stringHelpersreplaceGameAndCoinFinalStringHelperskReplaceString0AndroidStringCommonSpaceCoinMTvCoinSpaceStr = ResourceText.replaceGameAndCoin(stringHelperskReplaceString0AndroidStringCommonSpaceCoinMTvCoinSpaceStr);
             TextViewBindingAdapter.setText(this.tagText, stringHelpersreplaceGameAndCoinFinalStringHelperskReplaceString0AndroidStringCommonSpaceCoinMTvCoinSpaceStr);
         }
     }

@@ -17,7 +17,7 @@ import com.welraro.android.sdk.AppEnviron;
 
 /**
  * Binding for the registration code input row. Its only bound expression is the visibility of
- * ivLeft, mboundView1 and tvTip, which depends on AppEnviron.isAccountLocked(). It declares no
+ * leftIcon, mboundView1 and tipText, which depends on AppEnviron.isAccountLocked(). It declares no
  * variables.
  */
 public class RegisterCodeEditTextV2BindingImpl extends RegisterCodeEditTextV2Binding {
@@ -51,15 +51,15 @@ public class RegisterCodeEditTextV2BindingImpl extends RegisterCodeEditTextV2Bin
             , (ImageView) bindings[6]
             , (TextView) bindings[0]
             );
-        this.etiCode.setTag(null);
-        this.ivLeft.setTag(null);
+        this.editText.setTag(null);
+        this.leftIcon.setTag(null);
         this.mboundView1 = (View) bindings[2];
         this.mboundView1.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[4];
         this.mboundView0.setTag(null);
         this.mboundView5 = (View) bindings[5];
         this.mboundView5.setTag(null);
-        this.tvTip.setTag(null);
+        this.tipText.setTag(null);
         setRootTag(views);
         // The dirty flag has to be set before the first executeBindings, so that the lock state is
         // read once.
@@ -126,9 +126,9 @@ public class RegisterCodeEditTextV2BindingImpl extends RegisterCodeEditTextV2Bin
             accountLockedVisibility = ((appEnvironIsAccountLocked) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            this.ivLeft.setVisibility(accountLockedVisibility);
+            this.leftIcon.setVisibility(accountLockedVisibility);
             this.mboundView1.setVisibility(accountLockedVisibility);
-            this.tvTip.setVisibility(accountLockedVisibility);
+            this.tipText.setVisibility(accountLockedVisibility);
         }
     }
     // dirty flag

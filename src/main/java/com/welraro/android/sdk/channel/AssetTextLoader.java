@@ -3,6 +3,7 @@ package com.welraro.android.sdk.channel;
 import android.content.Context;
 
 import com.blankj.utilcode.util.AssetsUtils;
+import com.welraro.android.sdk.bean.ForceUpdateManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.i_2;
 import com.blankj.utilcode.util.s_2;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.application.DobyApp;
-import com.welraro.android.sdk.bean.ZipProgressEvent;
+import com.welraro.android.sdk.bean.event.ZipProgressEvent;
 import com.welraro.android.sdk.dao.ZipRepository;
 import com.welraro.android.sdk.db.bean.ZipBean;
 import com.welraro.android.sdk.download2.FileDownloader;

@@ -18,7 +18,7 @@ import com.welraro.android.sdk.abs.LoginRequirable;
 import com.welraro.android.sdk.loadsir.LoadSirLayout;
 import com.welraro.android.sdk.loadsir.LoadSirRegister;
 import com.welraro.android.sdk.monitor.NetReceiver;
-import com.welraro.android.sdk.routes.LibsDispatcherProvider;
+import com.welraro.android.sdk.routes.RoutePaths.LibsDispatcherProvider;
 import com.welraro.android.sdk.task.SafeHandler;
 import com.welraro.android.sdk.util.FlavorConfig;
 import com.welraro.android.sdk.util.LoadingDialogManager;

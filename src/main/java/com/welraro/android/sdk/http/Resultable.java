@@ -5,15 +5,15 @@ import android.text.TextUtils;
 import androidx.annotation.CallSuper;
 import androidx.annotation.Keep;
 
-import m.g.d.z.a;
+import com.google.gson.annotations.Expose;
 
 @Keep
 public class Resultable implements HttpResult {
-    @a
+    @Expose
     protected String msg;
-    @a
+    @Expose
     protected int result;
-    @a
+    @Expose
     protected int isImeiWrong;
     /**
      * httpCode and mData are filled only through their setters, unlike the annotated fields.

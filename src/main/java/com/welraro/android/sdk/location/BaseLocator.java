@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.debug.DebugDispatcher;
-import com.welraro.android.sdk.libs.LibsDispatcher.LibsDispatcherProvider;
+import com.welraro.android.sdk.routes.RoutePaths.LibsDispatcherProvider;
 import com.welraro.android.sdk.task.ResultCallback2;
 import com.welraro.android.sdk.util.AppSettings;
 import com.welraro.android.sdk.util.LogUtils;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.WorkerThread;
 
 import com.blankj.utilcode.util.r_2;
-import com.welraro.android.sdk.libs.LibsDispatcher.LibsDispatcherProvider;
+import com.welraro.android.sdk.routes.RoutePaths.LibsDispatcherProvider;
 import com.welraro.android.sdk.task.ResultCallback;
 import com.welraro.android.sdk.task.ResultCallback2;
 import com.welraro.android.sdk.util.AppSettings;

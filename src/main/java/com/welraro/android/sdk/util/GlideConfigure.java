@@ -44,8 +44,8 @@ public class GlideConfigure extends AppGlideModule {
                 .format(DecodeFormat.PREFER_RGB_565)
         );
         builder.setBitmapPool(new LruBitmapPool(availableMemory));
-        builder.k(ThreadPool.getGlideExecutor());
-        builder.u(ThreadPool.getGlideDiskExecutor());
+        builder.setSourceExecutor(ThreadPool.getGlideExecutor());
+        builder.setDiskCacheExecutor(ThreadPool.getGlideDiskExecutor());
         // Glide stores its request on views under this id, which leaves View.setTag() free for app
         // code.
         ViewTarget.setTagId(R.id.glide_image_tag);
@@ -63,7 +63,7 @@ public class GlideConfigure extends AppGlideModule {
 
     @Override
     public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
-        registry.y(
+        registry.replace(
                 GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory());
     }
 

@@ -30,11 +30,11 @@ import com.bumptech.glide.c;
 import com.welraro.android.sdk.R;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.task.CallbackHelper;
-import com.welraro.android.sdk.callback.ResultCallback;
+import com.welraro.android.sdk.task.ResultCallback;
 import com.welraro.android.sdk.graphics.BitmapCreator;
 import com.welraro.android.sdk.image.CircleTransformation;
 import com.welraro.android.sdk.http.HttpRequests;
-import com.welraro.android.sdk.routes.LibsDispatcherProvider;
+import com.welraro.android.sdk.routes.RoutePaths.LibsDispatcherProvider;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -22,7 +22,7 @@ import com.welraro.android.sdk.widget.q.CustomLineIndicator;
 import com.welraro.android.sdk.widget.q.CustomNavigator;
 import com.welraro.android.sdk.widget.q.CustomTitleView;
 import com.welraro.android.sdk.widget.q.IconTitleAdapterBase;
-import com.welraro.android.sdk.widget.q.OnPageRefreshListener;
+import com.welraro.android.sdk.widget.indicator.OnPageRefreshListener;
 
 import java.util.List;
 
@@ -560,7 +560,7 @@ public class IndicatorBinder {
                 // listener, a tap always switches the page. The String cast only runs when a
                 // listener is set, so titles must then hold Strings or a ClassCastException is
                 // thrown.
-                if ((adapter.listener == null || !adapter.listener.onItemClick(view, position,
+                if ((adapter.listener == null || !adapter.listener.onPageRefresh(view, position,
                     (String) this.adapter.titles.get(this.position)))) {
                     adapter.pager.setCurrentItem(position);
                 }
@@ -638,7 +638,7 @@ public class IndicatorBinder {
 
             @Override
             public void onClick(View view) {
-                if ((adapter.listener == null || !adapter.listener.onItemClick(view, position, (String) this.adapter.titles.get(this.position)))) {
+                if ((adapter.listener == null || !adapter.listener.onPageRefresh(view, position, (String) this.adapter.titles.get(this.position)))) {
                     adapter.pager.setCurrentItem(position);
                 }
 
@@ -748,7 +748,7 @@ public class IndicatorBinder {
 
             @Override
             public void onClick(View view) {
-                if ((adapter.listener == null || !adapter.listener.onItemClick(view, position, (String) this.adapter.titles.get(this.position)))) {
+                if ((adapter.listener == null || !adapter.listener.onPageRefresh(view, position, (String) this.adapter.titles.get(this.position)))) {
                     adapter.pager.setCurrentItem(position);
                 }
             }
@@ -835,7 +835,7 @@ public class IndicatorBinder {
 
             @Override
             public void onClick(View view) {
-                if ((adapter.listener == null || !adapter.listener.onItemClick(view, position, (String) adapter.titles.get(position)))) {
+                if ((adapter.listener == null || !adapter.listener.onPageRefresh(view, position, (String) adapter.titles.get(position)))) {
                     adapter.pager.setCurrentItem(position);
                 }
             }
@@ -985,7 +985,7 @@ public class IndicatorBinder {
                 // A listener returning true keeps the current page; the badge is still cleared
                 // below either way.
                 if (adapter.listener != null) {
-                    if (!adapter.listener.onItemClick(view, position, (String) adapter.titles.get(position))) {
+                    if (!adapter.listener.onPageRefresh(view, position, (String) adapter.titles.get(position))) {
                         adapter.pager.setCurrentItem(position);
                     }
                 } else {

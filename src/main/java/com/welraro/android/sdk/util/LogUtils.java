@@ -3,8 +3,8 @@ package com.welraro.android.sdk.util;
 import com.blankj.utilcode.util.o_2;
 
 /**
- * Static wrappers: each log level has a plain form and a tagged form, and all of them go through
- * the same o_2.k() call.
+ * Static wrappers: each log level has a plain form and a tagged form. All levels but warn go
+ * through the same o_2.k() call; warn goes to android.util.Log.
  */
 public class LogUtils {
 
@@ -62,6 +62,23 @@ public class LogUtils {
 
     public static void logVerboseWithTag(String tag, Object... contents) {
         o_2.k().w(tag, contents);
+    }
+
+    public static void logWarn(Object... contents) {
+        logWarnWithTag("LogUtils", contents);
+    }
+
+    public static void logWarnWithTag(String tag, Object... contents) {
+        StringBuilder sb = new StringBuilder();
+        if (contents != null) {
+            for (Object content : contents) {
+                if (sb.length() > 0) {
+                    sb.append(' ');
+                }
+                sb.append(content);
+            }
+        }
+        android.util.Log.w(tag, sb.toString());
     }
 
     public static void logWtf(Object... contents) {

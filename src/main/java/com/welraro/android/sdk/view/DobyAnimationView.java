@@ -49,7 +49,7 @@ public class DobyAnimationView extends LottieAnimationView {
             // Sets a private Lottie field by reflection, so the field name is tied to the Lottie
             // build in use. If the field is absent, only a stack trace is printed and nothing
             // changes.
-            Field autoPlay = LottieAnimationView.class.getDeclaredField("i");
+            Field autoPlay = LottieAnimationView.class.getDeclaredField("autoPlay");
             autoPlay.setAccessible(true);
             autoPlay.set(this, play);
             autoPlay.setAccessible(false);

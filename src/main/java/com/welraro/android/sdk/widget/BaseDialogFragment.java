@@ -56,7 +56,7 @@ public abstract class BaseDialogFragment extends CommonDialogFragment {
         // The navigation bar is hidden only in the same session.
         boolean isLibrarySameSession =  ((ILibsDispatcher) ARouter.getInstance().build("/xapp/libs/dispatcher").navigation()).isSameSession(getContext());
         if(isLibrarySameSession) {
-            ImmersionBar.withV2(this)
+            ImmersionBar.with(this)
                     .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
                     .init();
         }

@@ -186,7 +186,7 @@ public abstract class BaseFullDialogFragment extends CommonDialogFragment implem
         // Init here is paired with destroy in onDestroy under the same session check.
         boolean isLibrarySameSession =  ((ILibsDispatcher) ARouter.getInstance().build("/xapp/libs/dispatcher").navigation()).isSameSession(getContext());
         if(isLibrarySameSession) {
-            ImmersionBar.withV2(this)
+            ImmersionBar.with(this)
                     .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
                     .init();
         }

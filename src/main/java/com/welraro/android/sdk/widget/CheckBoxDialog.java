@@ -13,15 +13,16 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.welraro.android.sdk.R;
+import com.welraro.android.sdk.R2;
 
 @Route(path = "/welraroSdk/fragment/checkBoxDialog", name = "包含checkbox提示对话框")
 public class CheckBoxDialog extends FullDialogFragment implements CompoundButton.OnCheckedChangeListener {
     private View checkBoxView = null;
-    @BindView(R3.id.tv_content)
+    @BindView(R2.id.tv_content)
     TextView tvContent;
-    @BindView(R3.id.tv_cb_tip)
+    @BindView(R2.id.tv_cb_tip)
     TextView tvCbTip;
-    @BindView(R3.id.cb)
+    @BindView(R2.id.cb)
     CheckBox cb;
     @Autowired(name = "content")
     String content;

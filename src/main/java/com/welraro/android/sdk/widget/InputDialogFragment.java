@@ -135,7 +135,7 @@ public abstract class InputDialogFragment extends BaseNormalDialogFragment imple
     }
 
     @Override
-    protected boolean shouldUseFullScreen() {
+    protected boolean isFullScreen() {
         return false;
     }
 
@@ -162,7 +162,7 @@ public abstract class InputDialogFragment extends BaseNormalDialogFragment imple
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         if(isDialogInvalid()) {
             return;
         }

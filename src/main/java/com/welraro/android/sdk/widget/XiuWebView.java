@@ -54,7 +54,7 @@ import com.welraro.android.sdk.activity.ActivityCallback;
 import com.welraro.android.sdk.activity.CommonActivity;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.http.HttpRequests;
-import com.welraro.android.sdk.routes.LibsDispatcherProvider;
+import com.welraro.android.sdk.routes.RoutePaths.LibsDispatcherProvider;
 import com.welraro.android.sdk.task.ResultCallback;
 import com.welraro.android.sdk.task.ResultCallback2;
 import com.welraro.android.sdk.util.DobyWebViewUtils;

@@ -46,7 +46,7 @@ import com.cj.xinhai.show.pay.adapter.PayTypeAdapter;
 import com.cj.xinhai.show.pay.bean.BannerBean;
 import com.cj.xinhai.show.pay.bean.LocalPayConfig;
 import com.cj.xinhai.show.pay.bean.PayParams;
-import com.cj.xinhai.show.pay.constants2.TransportType;
+import com.cj.xinhai.show.pay.constants2.ConnectionTypes.TransportType;
 import com.cj.xinhai.show.pay.constants2.PseCodes;
 import com.cj.xinhai.show.pay.databinding.ActivityPayV2Binding;
 import com.cj.xinhai.show.pay.listener.PayStatusListener;
@@ -235,7 +235,7 @@ public class PayActivityV2 extends BasePayActivity implements TitleBarView.OnTit
         boolean isHavePayType = params.getPayType() > 0;
         int payMoney = params.getPayMoney();
         int payType = params.getPayType();
-        getLifecycle().addObserver(payMoneyLoader = FlavorsDispatcher.getInstance().handleFlavorData(this, params, new PayMoneyLoader.PayMoneySelectListener() {
+        getLifecycle().addObserver(payMoneyLoader = (PayMoneyLoader) FlavorsDispatcher.getInstance().handleFlavorData(this, params, new PayMoneyLoader.PayMoneySelectListener() {
             @Override
             public void onPayMoneySelected(@NonNull PayParams params, @NonNull List<PayTypeItem> list, @NonNull PayTypeItem payTypeItem) {
                 LogUtils.logWarnWithTag("onPayMoneySelected", "price=" + payTypeItem.getValue());
@@ -260,7 +260,7 @@ public class PayActivityV2 extends BasePayActivity implements TitleBarView.OnTit
         }));
         // Needs payMoneyLoader, so it is built after it and before any pay type can be selected.
         payDiscountLoader = new PayDiscountLoader(this, params, payMoneyLoader);
-        getLifecycle().addObserver(payTypeLoader = FlavorsDispatcher.getInstance().handleFlavorResult(this, params, new PayTypeLoader.PayTypeListener() {
+        getLifecycle().addObserver(payTypeLoader = (PayTypeLoader) FlavorsDispatcher.getInstance().handleFlavorResult(this, params, new PayTypeLoader.PayTypeListener() {
             @Override
             public void onPayTypeCreated(@NonNull PayParams params, @NonNull List<LocalPayConfig> list) {
                 // With more than 8 pay types the list is long, so bt_confirm is hidden and
@@ -319,7 +319,7 @@ public class PayActivityV2 extends BasePayActivity implements TitleBarView.OnTit
                             // Missing keys become empty strings; a non-object element makes
                             // optJSONObject return null, and the resulting exception is caught
                             // below and hides the banner.
-                            bean.setPicUrl(jsonArray.optJSONObject(i).optString("pic_new", ""));
+                            bean.setImageUrl(jsonArray.optJSONObject(i).optString("pic_new", ""));
                             bean.setUrl(jsonArray.optJSONObject(i).optString("url", ""));
                             urls.add(bean);
                         }
@@ -519,7 +519,7 @@ public class PayActivityV2 extends BasePayActivity implements TitleBarView.OnTit
     private void payCallBack() {
         // 支付失败时候返回
         if (mOnPayCallback != null) {
-            mOnPayCallback.onPayComplete(PseCodes.PSE_NULL, TransportType.CTE_NULL, 0, null);
+            mOnPayCallback.onPayComplete(PseCodes.PseResult.PSE_NULL, TransportType.CTE_NULL, 0, null);
             mOnPayCallback = null;
         }
     }

@@ -55,11 +55,11 @@ public class PayMoneyAdapter extends BaseMultiItemQuickAdapter<PayTypeItem, Base
             helper.O(R.id.tv_price, isSelected != 0 ?
                     Color.parseColor("#B37C0D") :
                     ResourcesCompat.getColor(context.getResources(), R.color.c999999, null));
-            helper.N(R.id.tv_coin, item.getPayTypeName());
+            helper.N(R.id.tv_coin, item.getPayTypeText());
 
             // Type 4 sets its price text below, in whichever view its unit picks.
             if (item.getItemType() != 4) {
-                helper.N(R.id.tv_price, item.getFormattedText());
+                helper.N(R.id.tv_price, item.getDisplayText());
             }
 
             // A null or empty remark hides tv_discount.
@@ -75,7 +75,7 @@ public class PayMoneyAdapter extends BaseMultiItemQuickAdapter<PayTypeItem, Base
                 if (TextUtils.isEmpty(item.getUnit())) {
                     helper.t(R.id.tv_price, false);
                     helper.t(R.id.tv_price2, true);
-                    helper.N(R.id.tv_price2, item.getFormattedText());
+                    helper.N(R.id.tv_price2, item.getDisplayText());
                     helper.O(R.id.tv_price, isSelected != 0 ?
                             Color.parseColor("#B37C0D") :
                             ResourcesCompat.getColor(context.getResources(), R.color.c999999, null));
@@ -85,7 +85,7 @@ public class PayMoneyAdapter extends BaseMultiItemQuickAdapter<PayTypeItem, Base
                 } else {
                     helper.t(R.id.tv_price, true);
                     helper.t(R.id.tv_price2, false);
-                    helper.N(R.id.tv_price, item.getFormattedText());
+                    helper.N(R.id.tv_price, item.getDisplayText());
                     helper.O(R.id.tv_price, isSelected != 0 ?
                             Color.parseColor("#B37C0D") :
                             ResourcesCompat.getColor(context.getResources(), R.color.c999999, null));

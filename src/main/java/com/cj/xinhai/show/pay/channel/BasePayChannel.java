@@ -196,7 +196,7 @@ public abstract class BasePayChannel implements FlowController {
             stack) {
         reportPaySuccess(msg);
         if (PayActivityV2.getOnPayCallback() != null) {
-            PayActivityV2.getOnPayCallback().onPayResult(PseResult.PSE_SUCCESSED, type, getPayType(), data == null ?
+            PayActivityV2.getOnPayCallback().onPayCompleteFlag(PseResult.PSE_SUCCESSED, type, getPayType(), data == null ?
                     "" : data, isCallbackExtraEnabled(PseResult.PSE_SUCCESSED, type));
         }
         // 充值记录保存
@@ -236,7 +236,7 @@ public abstract class BasePayChannel implements FlowController {
             PayTypes.reportPayWithInfo(DobyApp.app(), getEventId(), payBean, msg);
         }
         if (PayActivityV2.getOnPayCallback() != null) {
-            PayActivityV2.getOnPayCallback().onPayResult(PseResult.PSE_CANCLE, type, getPayType(), null, isCallbackExtraEnabled
+            PayActivityV2.getOnPayCallback().onPayCompleteFlag(PseResult.PSE_CANCLE, type, getPayType(), null, isCallbackExtraEnabled
                     (PseResult.PSE_CANCLE, type));
         }
         ActivityStack.getInstance().finishAllActivities();
@@ -252,7 +252,7 @@ public abstract class BasePayChannel implements FlowController {
         }
 
         if (PayActivityV2.getOnPayCallback() != null) {
-            PayActivityV2.getOnPayCallback().onPayResult(PseResult.PSE_FAILED, type, getPayType(), data, isCallbackExtraEnabled
+            PayActivityV2.getOnPayCallback().onPayCompleteFlag(PseResult.PSE_FAILED, type, getPayType(), data, isCallbackExtraEnabled
                     (PseResult.PSE_FAILED, type));
         }
         if (finish) {

@@ -239,4 +239,98 @@ public class OrderBean {
     public void setBody(String body) {
         this.body = body;
     }
+
+    /**
+     * Columns of pay_order_table that OrderBeanDao binds and reads through these accessors.
+     */
+    private String uid = "";
+    private String orderId = "";
+    private String appId = "";
+    private String imei = "";
+    private String imsi = "";
+    private String channel = "";
+    private String payCode = "";
+    private int consumeType;
+    private String phone = "";
+    private String money = "";
+
+    public String getUid() {
+        return this.uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+    public String getOrderId() {
+        return this.orderId;
+    }
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
+
+    public String getAppId() {
+        return this.appId;
+    }
+
+    public void setAppId(String appId) {
+        this.appId = appId;
+    }
+
+    public String getImei() {
+        return this.imei;
+    }
+
+    public void setImei(String imei) {
+        this.imei = imei;
+    }
+
+    public String getImsi() {
+        return this.imsi;
+    }
+
+    public void setImsi(String imsi) {
+        this.imsi = imsi;
+    }
+
+    public String getChannel() {
+        return this.channel;
+    }
+
+    public void setChannel(String channel) {
+        this.channel = channel;
+    }
+
+    public String getPayCode() {
+        return this.payCode;
+    }
+
+    public void setPayCode(String payCode) {
+        this.payCode = payCode;
+    }
+
+    public int getConsumeType() {
+        return this.consumeType;
+    }
+
+    public void setConsumeType(int consumeType) {
+        this.consumeType = consumeType;
+    }
+
+    public String getPhone() {
+        return this.phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public String getMoney() {
+        return this.money;
+    }
+
+    public void setMoney(String money) {
+        this.money = money;
+    }
 }

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.u_2;
 import com.cj.xinhai.show.pay.PayHelper;
 import com.cj.xinhai.show.pay.R;
 import com.cj.xinhai.show.pay.bean.PayParams;
-import com.cj.xinhai.show.pay.constants2.PseResult;
+import com.cj.xinhai.show.pay.constants2.PseCodes.PseResult;
 import com.cj.xinhai.show.pay.listener.MoneyChangeListener;
 import com.cj.xinhai.show.pay.listener.PayListeners;
 import com.cj.xinhai.show.pay.listener.PayResultListener;
@@ -494,7 +494,7 @@ public class PurchaseHelper {
 
 
     public static void openPayPage(Context context, String url, String userId) {
-        PayHelper.initPay(context, url, userId);
+        PayHelper.init(context, url, userId);
     }
 
     // Amount 0 leaves the pay money unset in PayParams.
@@ -573,7 +573,7 @@ public class PurchaseHelper {
             return;
         }
         PayParams params = createBean(payType, amount);
-        PayHelper.payWithIntercept(context, channel, params, LibraryConfig.getInstance().getActivityName(), new
+        PayHelper.pay(context, channel, params, LibraryConfig.getInstance().getActivityName(), new
                 PayResultListener() {
 
                     @Override

@@ -598,6 +598,10 @@ public class MessageChatListBean implements MultiItemEntity {
         return imageUrl;
     }
 
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
     public void setSendUid(int sendUid) {
         this.sendUid = sendUid;
     }

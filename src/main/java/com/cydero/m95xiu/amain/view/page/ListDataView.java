@@ -1,6 +1,6 @@
 package com.cydero.m95xiu.amain.view.page;
 
-import com.cydero.library.dobyfunction.base.ListContract;
+import com.cydero.library.dobyfunction.base.listener.ErrorCallback;
 import com.cydero.m95xiu.bean.CityBean;
 
 import java.util.List;
@@ -11,7 +11,7 @@ import org.json.JSONArray;
  * Callback set for a list page: item display, empty state, load-more state, and count and position
  * updates.
  */
-public interface ListDataView<T> extends ListContract.ErrorCallback<T> {
+public interface ListDataView<T> extends ErrorCallback<T> {
     public void showItems(List<CityBean> items);
 
     public void showEmpty();

@@ -1,10 +1,10 @@
 package com.cydero.m95xiu.amain.view.page;
 
-import com.cydero.library.dobyfunction.base.ListContract;
+import com.cydero.library.dobyfunction.base.listener.ErrorCallback;
 import com.cydero.m95xiu.live2.bean.DynamicBean;
 
 /**
- * Host of a DynamicBean video list. Errors are reported through ListContract.
+ * Host of a DynamicBean video list. Errors are reported through ErrorCallback.
  */
-public interface VideoListView extends ListContract.ErrorCallback<DynamicBean> {
+public interface VideoListView extends ErrorCallback<DynamicBean> {
 }

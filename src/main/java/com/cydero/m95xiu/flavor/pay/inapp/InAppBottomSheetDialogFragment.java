@@ -45,7 +45,7 @@ import com.welraro.android.sdk.flavors.FlavorsDispatcher;
 import com.welraro.android.sdk.util.LogUtils;
 import com.welraro.android.sdk.util.SdkUtils;
 import com.welraro.android.sdk.widget.BaseBottomFullDialogFragment;
-import com.cydero.library.dobyfunction.util.ResUtils;
+import com.cydero.library.dobyfunction.helpers.ResourceText;
 import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.anchorapply.config.InterPrefs;
 import com.cydero.m95xiu.anchorapply.support.PayConfigManager;
@@ -137,9 +137,9 @@ public class InAppBottomSheetDialogFragment extends BaseBottomFullDialogFragment
             payHelper.notifyPayFailed();
         } else {
             SdkUtils.showToast(getContext(), SdkUtils.getAppString(R.string.pay_faild));
-            PayTypes.reportPayWithInfo(getContext(), "u_pay_inapp", params, ResUtils.getString(R.string.common_s_pay_faild));
+            PayTypes.reportPayWithInfo(getContext(), "u_pay_inapp", params, ResourceText.getText(R.string.common_s_pay_faild));
             if (PayActivityV2.getOnPayCallback() != null) {
-                PayActivityV2.getOnPayCallback().onPayResult(PseCodes.PseResult.PSE_FAILED, ConnectionTypes.TransportType.CTE_NULL, 42, null);
+                PayActivityV2.getOnPayCallback().onPayComplete(PseCodes.PseResult.PSE_FAILED, ConnectionTypes.TransportType.CTE_NULL, 42, null);
             }
         }
     }

@@ -13,7 +13,7 @@ import androidx.databinding.Observable;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.fenretia.android.mmshow.router.AppRouter;
+import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.subanchor.BR;
 import com.fenretia.android.subanchor.R;
 import com.fenretia.android.subanchor.databinding.ActivityLiveStudioBinding;
@@ -873,7 +873,7 @@ public class LiveStudioActivity extends LiveActivity<ActivityLiveStudioBinding, 
     @Override
     public void onSuperManageWaring(SuperManageWarningBean warning) {
         if (superAdminDialog == null) {
-            superAdminDialog = (StudioSuperAdminDialog) AppRouter.studioSuperAdminDialog().create();
+            superAdminDialog = (StudioSuperAdminDialog) RouteFactory.superAdminFragment().create();
         }
         if (superAdminDialog != null) {
             if (superAdminDialog.isAdded()) {

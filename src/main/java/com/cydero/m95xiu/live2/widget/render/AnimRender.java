@@ -46,8 +46,8 @@ public class AnimRender extends AbstractRender<LottieAnimRes, AnimView> {
                     @Override
                     public FrameLayout.LayoutParams a(int x, int y, int videoWidth, int videoHeight, @NonNull FrameLayout.LayoutParams params) {
                         Pair<Integer, Integer> size = computeSize(x, y, videoWidth, videoHeight);
-                        int width = size.e();
-                        int height = size.g();
+                        int width = size.getFirst();
+                        int height = size.getSecond();
                         // A size of zero in both dimensions keeps the incoming params and the
                         // previous last size.
                         if(width > 0 || height > 0) {

@@ -56,9 +56,9 @@ public class LottieRender extends AbstractRender<JsonAnimRes, LottieAnimationVie
                 }
                 view.setComposition(result);
                 setVisible(true);
-                view.C();
+                view.removeAllAnimatorListeners();
                 view.setIgnoreDisabledSystemAnimations(true);
-                view.d(new AnimatorListenerAdapter() {
+                view.addAnimatorListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationStart(Animator animation) {
                         super.onAnimationStart(animation);
@@ -135,8 +135,8 @@ public class LottieRender extends AbstractRender<JsonAnimRes, LottieAnimationVie
                 // error.
                 try {
                     // intValue truncates toward zero, e.g. 29.97 becomes 29.
-                    notifyConfig(new RenderConfig(result.b(), Float.valueOf(result.f()).intValue(),
-                            result.d()), result);
+                    notifyConfig(new RenderConfig(result.getBounds(), Float.valueOf(result.getDurationFrames()).intValue(),
+                            result.getFrameRate()), result);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -167,7 +167,7 @@ public class LottieRender extends AbstractRender<JsonAnimRes, LottieAnimationVie
                 // Lottie uses the second argument as a cache key. It comes from getFilePath, while
                 // the stream reads getJsonPath.
                 LottieCompositionFactory.fromJsonInputStream(new FileInputStream(jsonFile), data.getFilePath())
-                        .c(new LottieListener<LottieComposition>() {
+                        .addListener(new LottieListener<LottieComposition>() {
                             @Override
                             public void onResult(LottieComposition result) {
                                 logEvent("onResult.file.success=" + result);
@@ -180,15 +180,15 @@ public class LottieRender extends AbstractRender<JsonAnimRes, LottieAnimationVie
                                 renderComposition(data, result, loader);
                             }
                         })
-                        .b(new LottieListener<Throwable>() {
+                        .addFailureListener(new LottieListener<Throwable>() {
                             @Override
                             public void onResult(Throwable throwable) {
                                 notifyError(0, throwable.getMessage());
                             }
                         });
             } else {
-                LottieCompositionFactory.v(getContext4(), data.getFilePath())
-                        .c(new LottieListener<LottieComposition>() {
+                LottieCompositionFactory.fromUrl(getContext4(), data.getFilePath())
+                        .addListener(new LottieListener<LottieComposition>() {
                             @Override
                             public void onResult(LottieComposition result) {
                                 logEvent("onResult.http.success=" + result);
@@ -199,7 +199,7 @@ public class LottieRender extends AbstractRender<JsonAnimRes, LottieAnimationVie
                                 renderComposition(data, result, loader);
                             }
                         })
-                        .b(new LottieListener<Throwable>() {
+                        .addFailureListener(new LottieListener<Throwable>() {
                             @Override
                             public void onResult(Throwable throwable) {
                                 notifyError(0, throwable.getMessage());
@@ -216,7 +216,7 @@ public class LottieRender extends AbstractRender<JsonAnimRes, LottieAnimationVie
             // Starts only once ready and not already playing. A repeated call during playback
             // returns false and does not restart.
             if (ready && !isRunning()) {
-                view.B();
+                view.playAnimation();
                 return true;
             }
         } catch (Exception e) {
@@ -234,18 +234,18 @@ public class LottieRender extends AbstractRender<JsonAnimRes, LottieAnimationVie
 
     @Override
     public void start() {
-        view.A();
+        view.pauseAnimation();
     }
 
     @Override
     public void clear() {
-        view.C();
+        view.removeAllAnimatorListeners();
         super.clear();
     }
 
     @Override
     public void stop() {
-        view.k();
+        view.cancelAnimation();
     }
 
     @Override
@@ -264,12 +264,12 @@ public class LottieRender extends AbstractRender<JsonAnimRes, LottieAnimationVie
 
     @Override
     public void resume() {
-        view.K();
+        view.resumeAnimation();
     }
 
     @Override
     public boolean isRunning() {
-        return view.u();
+        return view.isAnimating();
     }
 
     @Override

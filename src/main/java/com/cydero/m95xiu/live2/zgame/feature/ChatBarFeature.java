@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.blankj.utilcode.util.t_2;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.cydero.library.dobyfunction.i.SensitiveWordFilter;
-import com.cydero.library.dobyfunction.helpers.LayoutStatusEvent;
+import com.cydero.library.dobyfunction.helpers.LiveModels.LayoutStatusEvent;
 import com.cydero.library.livegame.R;
 import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.data.model.gift.GiftItem;

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.t_2;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.util.StatisticsHelper;
-import com.cydero.library.dobyfunction.helpers.ModelState;
+import com.cydero.library.dobyfunction.helpers.LiveModels.ModelState;
 import com.cydero.library.livegame.R;
 import com.cydero.m95xiu.live2.base.LiveBaseMvvmActivity;
 import com.cydero.m95xiu.live2.game.fragment.LiveFruitGameDialogFragment;

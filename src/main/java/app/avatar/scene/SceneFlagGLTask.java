@@ -1,0 +1,23 @@
+package app.avatar.scene;
+
+import app.engine.core.render.jni.NativeEngine;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Sets the scene flag. Runs on the GL thread with the engine scene handle.
+ */
+final class SceneFlagGLTask implements Function1<Integer, Unit> {
+    private final boolean enabled;
+
+    SceneFlagGLTask(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    @Override
+    public Unit invoke(Integer sceneId) {
+        NativeEngine.setSceneParam(sceneId, "flag", enabled);
+        return Unit.INSTANCE;
+    }
+}

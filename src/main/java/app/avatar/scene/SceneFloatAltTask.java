@@ -1,0 +1,23 @@
+package app.avatar.scene;
+
+import app.engine.core.render.jni.NativeEngine;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Sets the second alternate scene value on the avatar. Runs on the GL thread with the engine instance handle.
+ */
+final class SceneFloatAltTask implements Function1<Integer, Unit> {
+    private final float value;
+
+    SceneFloatAltTask(float value) {
+        this.value = value;
+    }
+
+    @Override
+    public Unit invoke(Integer instanceId) {
+        NativeEngine.setInstanceParam(instanceId, "scene_float_alt2", value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.avatar.scene;
+
+import app.engine.core.render.jni.NativeEngine;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Sets the named value that getAvatarFloatByName reads back. Runs on the GL thread with the engine instance handle.
+ */
+final class SceneNamedFloatGLTask implements Function1<Integer, Unit> {
+    private final String name;
+    private final float value;
+
+    SceneNamedFloatGLTask(String name, float value) {
+        this.name = name;
+        this.value = value;
+    }
+
+    @Override
+    public Unit invoke(Integer instanceId) {
+        NativeEngine.setInstanceParam(instanceId, name, value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.avatar.scene;
+
+import app.engine.core.render.jni.NativeEngine;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Sets the scene option. Runs on the GL thread with the engine scene handle.
+ */
+final class SceneOptionGLTask implements Function1<Integer, Unit> {
+    private final boolean enabled;
+
+    SceneOptionGLTask(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    @Override
+    public Unit invoke(Integer sceneId) {
+        NativeEngine.setSceneParam(sceneId, "option", enabled);
+        return Unit.INSTANCE;
+    }
+}

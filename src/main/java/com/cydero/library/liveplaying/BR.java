@@ -1,0 +1,11 @@
+package com.cydero.library.liveplaying;
+
+public class BR {
+  public static final int _all = 0;
+
+  public static final int activity = 1;
+
+  public static final int anchorInfo = 5;
+
+  public static final int viewModel = 33;
+}

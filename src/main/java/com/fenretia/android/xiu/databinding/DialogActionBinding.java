@@ -1,0 +1,35 @@
+package com.fenretia.android.xiu.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenretia.android.xiu.R;
+
+/**
+ * Binding of dialog_action. The code binds this layout only for its root, so no view is held as a field and it declares no variables.
+ */
+public abstract class DialogActionBinding extends ViewDataBinding {
+  protected DialogActionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogActionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<DialogActionBinding>inflateInternal(inflater, R.layout.dialog_action, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static DialogActionBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<DialogActionBinding>inflateInternal(inflater, R.layout.dialog_action, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static DialogActionBinding bind(@NonNull View view) {
+    return (DialogActionBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_action);
+  }
+}

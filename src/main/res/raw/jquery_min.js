@@ -1,0 +1,1 @@
+/* Placeholder for jquery_min.js: the animation page does not use it. */

@@ -1,0 +1,1 @@
+/* Placeholder for lottie.js: the animation page renders nothing. */

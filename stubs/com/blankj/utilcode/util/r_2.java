@@ -1,0 +1,28 @@
+// The app's object checks under the name the original build gave them (com.blankj.utilcode.util.r_2), handing
+// on to Blankj's ObjectUtils: l = isNotEmpty, f / j = isEmpty, k = isNotEmpty for text, b = equals.
+package com.blankj.utilcode.util;
+
+public final class r_2 {
+    private r_2() {
+    }
+
+    public static boolean l(Object obj) {
+        return ObjectUtils.isNotEmpty(obj);
+    }
+
+    public static boolean f(Object obj) {
+        return ObjectUtils.isEmpty(obj);
+    }
+
+    public static boolean j(Object obj) {
+        return ObjectUtils.isEmpty(obj);
+    }
+
+    public static boolean k(CharSequence text) {
+        return ObjectUtils.isNotEmpty(text);
+    }
+
+    public static boolean b(Object o1, Object o2) {
+        return ObjectUtils.equals(o1, o2);
+    }
+}

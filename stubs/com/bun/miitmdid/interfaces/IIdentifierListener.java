@@ -1,0 +1,7 @@
+// Stand-in for the MSA "miit_mdid" OAID SDK (com.bun.miitmdid), a vendor AAR no registry serves. It
+// needs the phone maker's identifier service, which is not here, so it reports OAID unsupported: IIdentifierListener, told whether identifiers are supported.
+package com.bun.miitmdid.interfaces;
+
+public interface IIdentifierListener {
+    void OnSupport(boolean isSupported, IdSupplier supplier);
+}

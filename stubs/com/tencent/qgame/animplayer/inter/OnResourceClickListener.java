@@ -1,0 +1,10 @@
+// Stand-in for Tencent VAP (com.tencent.qgame.animplayer, partly under obfuscated names), which no
+// registry serves. It does not decode the alpha-video: it reads the file's size and length, then
+// reports the configuration, the start, each frame at the file's rate and the end: the click listener of replaceable elements.
+package com.tencent.qgame.animplayer.inter;
+
+import com.tencent.qgame.animplayer.w.i_2;
+
+public interface OnResourceClickListener {
+    void onClick(i_2 resource);
+}

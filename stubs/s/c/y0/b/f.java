@@ -1,0 +1,15 @@
+// Stands in for RxJava 3's io.reactivex.rxjava3.annotations.NonNull under the name the original build gave it
+// (s.c.y0.b.f).
+package s.c.y0.b;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Documented
+@Retention(RetentionPolicy.CLASS)
+@Target({ElementType.METHOD, ElementType.FIELD, ElementType.PARAMETER, ElementType.LOCAL_VARIABLE, ElementType.TYPE_USE})
+public @interface f {
+}
