@@ -331,7 +331,7 @@ public class BadgeActivity extends BaseMVVMRecyclerViewActivity<GiftEffectBean, 
     protected BaseActRecyclerViewModle createViewModel() {
         return new BaseActRecyclerViewModle<GiftEffectBean, ValueCallback2>(this) {
             @Override
-            protected void loadData(boolean isRefresh, @NonNull PagedListPresenter.PageConfig.Builder2 config) {
+            protected void requestData(boolean isRefresh, @NonNull PagedListPresenter.PageConfig.Builder2 config) {
                 // A refresh always reloads category id 1, whichever tab is selected.
                 if (isRefresh) {
                     loadBadgesByType(1);

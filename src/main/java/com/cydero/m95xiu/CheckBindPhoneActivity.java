@@ -93,7 +93,7 @@ public class CheckBindPhoneActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The bind screen opens at once. This activity only relays its result and then finishes.
-        RouteFactory.bindPhoneActivity(this).withExtras(getIntent().getExtras()).navigateForResult(1523);
+        RouteFactory.bindActivity(this).withExtras(getIntent().getExtras()).navigateForResult(1523);
     }
 
     @Override

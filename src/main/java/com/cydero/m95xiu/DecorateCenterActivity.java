@@ -83,7 +83,7 @@ public class DecorateCenterActivity extends BaseMVVMRecyclerViewActivity<ItemLis
     protected BaseActRecyclerViewModle<ItemListBean, ValueCallback2<ItemListBean>> createViewModel() {
         return new BaseActRecyclerViewModle<ItemListBean, ValueCallback2<ItemListBean>>(this) {
             @Override
-            protected void loadData(boolean isRefresh, @NonNull PagedListPresenter.PageConfig.Builder2 builder2) {
+            protected void requestData(boolean isRefresh, @NonNull PagedListPresenter.PageConfig.Builder2 builder2) {
                 // Every request sends "get_dress_center" = 1. Paging comes from the config built
                 // from builder2.
                 HttpClient.RequestParams organizeParameters = new HttpClient.RequestParams();

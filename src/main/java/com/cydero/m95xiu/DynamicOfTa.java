@@ -140,7 +140,7 @@ public class DynamicOfTa extends BaseMVVMRecyclerViewActivity<DynamicBean, Activ
 
         return new BaseActRecyclerViewModle<DynamicBean, ValueCallback2>(this) {
             @Override
-            protected void loadData(boolean refresh, @NonNull PagedListPresenter.PageConfig.Builder2 builder) {
+            protected void requestData(boolean refresh, @NonNull PagedListPresenter.PageConfig.Builder2 builder) {
                 HttpClient.RequestParams params = new HttpClient.RequestParams();
                 params.putString("uid", uid);
                 params.putInt("user_id", UserManager.getInstance().getUser().getuId());

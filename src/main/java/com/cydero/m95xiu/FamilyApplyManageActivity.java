@@ -297,7 +297,7 @@ public class FamilyApplyManageActivity extends BaseMVVMRecyclerViewActivity<Base
     protected BaseActRecyclerViewModle<BaseAnchorBean, ValueCallback2> createViewModel() {
         return new BaseActRecyclerViewModle<BaseAnchorBean, ValueCallback2>(this) {
             @Override
-            protected void onLoadData(boolean refresh, @NonNull PagedListPresenter.PageConfig.Builder2 builder) {
+            protected void requestData(boolean refresh, @NonNull PagedListPresenter.PageConfig.Builder2 builder) {
                 HttpClient.RequestParams params = new HttpClient.RequestParams();
                 params.putInt("uid", UserManager.getInstance().getUser().getuId());
                 params.putString("session_id", UserManager.getInstance().getUser().getuSessionId());

@@ -140,7 +140,7 @@ public class FamilyJoinActivity extends
                     if (r_2.f(getDatas())) return;
                     FamilyBean bean = getDatas().get(position);
                     if (bean != null) {
-                        RouteFactory.familyDetail(FamilyJoinActivity.this)
+                        RouteFactory.familyDetailActivity(FamilyJoinActivity.this)
                                 .putExtra("family_id", getDatas().get(position).getId())
                                 .navigate();
                     }
@@ -183,7 +183,7 @@ public class FamilyJoinActivity extends
     protected BaseActRecyclerViewModle<FamilyBean, ValueCallback2> createViewModel() {
         return new BaseActRecyclerViewModle<FamilyBean, ValueCallback2>(this) {
             @Override
-            protected void loadData(boolean isRefresh, @NonNull Builder2 builder) {
+            protected void requestData(boolean isRefresh, @NonNull Builder2 builder) {
                 // The current user's session and id go with every page request.
                 BaseUser user = UserManager.getInstance().getUser();
                 RequestParams params = new RequestParams();

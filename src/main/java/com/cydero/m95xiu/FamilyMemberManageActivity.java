@@ -342,7 +342,7 @@ public class FamilyMemberManageActivity extends BaseMVVMRecyclerViewActivity<Use
     protected BaseActRecyclerViewModle<UserInfoBean, ValueCallback2> createViewModel() {
         return new BaseActRecyclerViewModle<UserInfoBean, ValueCallback2>(this) {
             @Override
-            protected void onLoadPage(boolean isRefresh, @NonNull PagedListPresenter.PageConfig.Builder2 builder) {
+            protected void requestData(boolean isRefresh, @NonNull PagedListPresenter.PageConfig.Builder2 builder) {
                 BaseUser user = UserManager.getInstance().getUser();
                 HttpClient.RequestParams params = new HttpClient.RequestParams();
                 // The list is requested for mFamilyId, which may differ from the viewer's own

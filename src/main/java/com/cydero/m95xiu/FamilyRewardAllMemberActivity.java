@@ -83,7 +83,7 @@ public class FamilyRewardAllMemberActivity extends BaseMVVMRecyclerViewActivity<
     protected BaseActRecyclerViewModle<FamilyRewardMemberBean.MemberBean, ValueCallback2> createViewModel() {
         return new BaseActRecyclerViewModle<FamilyRewardMemberBean.MemberBean, ValueCallback2>(this) {
             @Override
-            protected void onLoadData(boolean isLoadMore, @NonNull PagedListPresenter.PageConfig.Builder2 config) {
+            protected void requestData(boolean isLoadMore, @NonNull PagedListPresenter.PageConfig.Builder2 config) {
                 RequestParams params = new RequestParams();
                 BaseUser loginUser = UserManager.getInstance().getUser();
                 params.putString("session_id", loginUser.getuSessionId());

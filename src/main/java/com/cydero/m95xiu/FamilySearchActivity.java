@@ -99,7 +99,7 @@ public class FamilySearchActivity extends BaseMVVMRecyclerViewActivity<FamilyBea
             }
 
             @Override
-            protected void loadPage(boolean z, @NonNull Builder2 builder) {
+            protected void requestData(boolean z, @NonNull Builder2 builder) {
 
             }
 

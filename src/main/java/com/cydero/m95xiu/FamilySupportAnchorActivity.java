@@ -89,7 +89,7 @@ public class FamilySupportAnchorActivity
 	protected BaseActRecyclerViewModle<ContributionBean, ValueCallback2> createViewModel() {
 		return new BaseActRecyclerViewModle<ContributionBean, ValueCallback2>(this) {
 			@Override
-			protected void onLoadData(boolean refresh, @NonNull Builder2 configBuilder) {
+			protected void requestData(boolean refresh, @NonNull Builder2 configBuilder) {
 				RequestParams requestParams = new RequestParams();
 				// Concatenation turns a missing familyID into the text "null", so the parameter is
 				// never null.

@@ -58,7 +58,7 @@ public class FansGroupMemberActivity extends BaseMVVMRecyclerViewActivity<FansCl
         // Every page request sends anchor_id, so the field must be injected before the first load.
         return new BaseActRecyclerViewModle<FansClubInfo.ActiveUsersBean, ValueCallback2>(this) {
             @Override
-            protected void loadData(boolean refresh, @NonNull PagedListPresenter.PageConfig.Builder2 pageConfig) {
+            protected void requestData(boolean refresh, @NonNull PagedListPresenter.PageConfig.Builder2 pageConfig) {
                 HttpClient.RequestParams requestParams = new HttpClient.RequestParams();
                 requestParams.putInt("anchor_id", anchor_id);
                 requestPage(refresh, "/fans_club/all_member.php", requestParams, pageConfig.build(), new

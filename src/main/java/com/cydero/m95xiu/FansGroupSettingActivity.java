@@ -103,12 +103,12 @@ public class FansGroupSettingActivity extends BaseActivity implements View.OnCli
         if (view.getId() == R.id.rlyt_modify_fans_group_name) {
             // The current values go along as extras. The badge screen compares its input against
             // the badge name passed here.
-            RouteFactory.fansGroupModifyName(this).withString("fans_group_name", name).withInt("anchorId", anchorId)
+            RouteFactory.fansGroupModifyNameActivity(this).withString("fans_group_name", name).withInt("anchorId", anchorId)
                     .navigate();
         } else if (view.getId() == R.id.rlyt_modify_fans_group_head) {
             ImageSelectCropActivity.startImageSelectCropActivity(this,  cropListener);
         } else if (view.getId() == R.id.rlyt_fans_group_badge) {
-            RouteFactory.fansGroupModifyBadge(this)
+            RouteFactory.fansGroupModifyBadgeActivity(this)
                     .withString("fans_group_badge_name", badgeName).withInt("anchorId", anchorId)
                     .navigate();
         }

@@ -32,7 +32,7 @@ import com.welraro.android.sdk.widget.TimeIntervalSelectorDialogFragment;
 import com.cydero.library.dobyfunction.base.BaseActRecyclerViewModle;
 import com.cydero.library.dobyfunction.base.BaseMVVMRecyclerViewActivity;
 import com.cydero.library.dobyfunction.base.listener.ValueCallback2;
-import com.cydero.library.dobyfunction.base.listener.ValueSource;
+import com.cydero.library.dobyfunction.base.PagedListPresenter;
 import com.cydero.library.dobyfunction.helpers.ResourceText;
 import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.adapter.InformAdapter;
@@ -377,7 +377,7 @@ public class InformActivity extends BaseMVVMRecyclerViewActivity<NoticeBean, Act
     return new BaseActRecyclerViewModle<NoticeBean, ValueCallback2>(this) {
 
       @Override
-      protected void loadData(boolean isLoadMore, @NonNull ValueSource callback) {
+      protected void requestData(boolean isLoadMore, @NonNull PagedListPresenter.PageConfig.Builder2 callback) {
 
       }
 

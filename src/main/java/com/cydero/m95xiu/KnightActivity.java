@@ -79,7 +79,7 @@ public class KnightActivity extends BaseMVVMAvtivity<ActivityViewpagerWhitTypeBi
       titles.add(pairBean.getTitle());
     }
     // Titles are taken in the same order as the adapter's pages, so each tab matches its page.
-    IndicatorBinder.bind(magicIndicator, vp, titles, new IndicatorOptions.IndicatorOptionsBuilder()
+    IndicatorBinder.bindIndicator(magicIndicator, vp, titles, new IndicatorOptions.IndicatorOptionsBuilder()
             .setIndicatorHeight(t_2.a(26.0F))
             .setIndicatorColor(Color.parseColor("#DBB5FF"))
             .build()

@@ -227,7 +227,7 @@ public class LibsDispatcher implements ILibsDispatcher {
 
     @Override
     public int getScreenWidth() {
-        return LiveConfig.LiveActivityHelper.getAnchorId3();
+        return LiveConfig.LiveActivityHelper.getAnchorId();
     }
 
     @Override
@@ -355,6 +355,6 @@ public class LibsDispatcher implements ILibsDispatcher {
 
     @Override
     public int getAppVersionCode() {
-        return LiveConfig.LiveActivityHelper.getCarouselRoomId2();
+        return LiveConfig.LiveActivityHelper.getCarouselRoomId();
     }
 }

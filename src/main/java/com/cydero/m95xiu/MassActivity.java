@@ -42,7 +42,7 @@ public class MassActivity extends BaseMVVMRecyclerViewActivity<String, ActivityM
         // copies from mData.
         return new BaseActRecyclerViewModle<String, ValueCallback2>(this) {
             @Override
-            protected void loadPage(boolean refresh, @NonNull PagedListPresenter.PageConfig.Builder2 builder) {
+            protected void requestData(boolean refresh, @NonNull PagedListPresenter.PageConfig.Builder2 builder) {
             }
         };
     }

@@ -246,8 +246,8 @@ public class WelcomeActivity extends BaseActivity implements WelcomeSession.Reve
     // && binds tighter than ||, so the first group means an anchor live jump with an anchor id. A
     // jump that carries such a target keeps this activity even when it is not the task root.
     return transitParam != null
-        && (transitParam.isAnchorLiveType() && transitParam.hasAnchorId()
-        || (transitParam.isAvClipType() && transitParam.hasVideoId())
+        && (transitParam.isLiveRoom() && transitParam.hasAnchorId()
+        || (transitParam.isShortVideo() && transitParam.hasVideoId())
         || transitParam.isLineChatInvite() || transitParam.isLineChatAnchor());
   }
 
@@ -376,7 +376,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeSession.Reve
   }
 
   public void initView() {
-    ViewCompat.setOnApplyWindowInsetsListener(getWindow().getDecorView(), new ViewCompat.OnApplyWindowInsetsListener() {
+    ViewCompat.setOnApplyWindowInsetsListener(getWindow().getDecorView(), new androidx.core.view.OnApplyWindowInsetsListener() {
           @Override
           public WindowInsetsCompat onApplyWindowInsets(View v,@NonNull WindowInsetsCompat insets) {
             // Pads the container by the bottom system inset so the content stays above the

@@ -1,7 +1,7 @@
 // Stands in for BaseRecyclerViewAdapterHelper 2.9's BaseQuickAdapter (com.chad.library.adapter.base), not served by any
 // registry. Written from the app's calls: a RecyclerView adapter over a list that inflates the row layout, binds each
 // item through convert/G, dispatches item and child clicks, and keeps a header and a footer row. Short member names
-// (G, T, x, B1, y1, p0, u, z, d0, Y0, y0, W0, w1, d1, s0, u0) are the names the app calls.
+// (G, T, x, B1, y1, p0, u, r, z, d0, Y0, y0, W0, w1, d1, s0, u0) are the names the app calls.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -189,10 +189,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mFooterLayout.getChildCount() - 1;
     }
 
-    public void removeAllFooterView() {
-        if (getFooterLayoutCount() == 0) return;
-        mFooterLayout.removeAllViews();
-        notifyDataSetChanged();
+    public int r(View footer) {
+        return addFooterView(footer);
     }
 
     public int getFooterLayoutCount() {

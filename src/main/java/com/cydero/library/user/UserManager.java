@@ -1168,7 +1168,7 @@ public class UserManager implements UserInfo {
 
         if (isUser && AppEnviron.isAccountLocked()) {
             ILibsDispatcher dispatcher = (ILibsDispatcher) ARouter.getInstance().build("/xapp/libs/dispatcher").navigation();
-            dispatcher.postToMain(new Runnable() {
+            dispatcher.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     FlavorsDispatcher.getInstance().initFlavor(context, data);

@@ -36,7 +36,7 @@ public class BubbleAdapter extends DecorateAdapter<ChatBubbleBean> {
 
     @Override
     protected void convert(BaseViewHolder helper, ChatBubbleBean item) {
-        this.bindBackground(helper, item.getBgColorImg());
+        this.loadBackground(helper, item.getBgColorImgUrl());
         this.loadIcon(helper, item.getIconUrl(), 0);
         // TextUtils.equals treats two nulls as equal. So a null selectedId also selects any item
         // whose bubble id is null.

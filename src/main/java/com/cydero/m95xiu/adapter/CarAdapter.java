@@ -51,7 +51,7 @@ public class CarAdapter extends DecorateAdapter<CarBean> {
 
     @Override
     protected void convert(BaseViewHolder helper, CarBean item) {
-        this.bindBackground(helper, item.getBgColorImg());
+        this.loadBackground(helper, item.getBgColorImg());
         this.loadIcon(helper, item.getCarThumbUrl(), R.drawable.car_default);
         // selectedCarId starts at 0, so a car with id 0 shows as selected until another id is set.
         this.setSelectedState(helper, selectedCarId == item.getId());

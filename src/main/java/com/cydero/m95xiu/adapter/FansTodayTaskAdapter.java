@@ -58,7 +58,7 @@ public class FansTodayTaskAdapter extends BaseQuickAdapter<FansClubInfo.TodayTas
                 // Returned empty and without bounds, so the image takes no space in the line until
                 // loaded.
                 final LevelListDrawable levelListDrawable = new LevelListDrawable();
-                GlideHelper.withContext(x).t().p(source).o1(new n_2<Bitmap>() {
+                GlideHelper.withContext(x).asBitmap().load(source).into(new n_2<Bitmap>() {
                     @Override
                     public void i(@NonNull Bitmap resource, @Nullable f<? super Bitmap> transition) {
                         BitmapDrawable drawable = new BitmapDrawable(null, resource);

@@ -129,34 +129,34 @@ public class FindMenuAdapter extends BaseAdapter implements
 				// Dispatch matches on the drawable id. A new menu entry needs a branch here, or
 				// its tap does nothing.
 				if (r.getCount() == R.drawable.find_rank_mars_selector) {
-					builder = RouteFactory.toRankMars(context);
+					builder = RouteFactory.chartsMarsActivity(context);
 				} else if (r.getCount() == R.drawable.find_start_selector) {
-					builder = RouteFactory.toStart(context);
+					builder = RouteFactory.chartsStarActivity(context);
 				} else if (r.getCount() == R.drawable.find_super_star_selector) {
-					builder = RouteFactory.toSuperStar(context);
+					builder = RouteFactory.superStarActivity(context);
 				} else if (r.getCount() == R.drawable.find_knight_selector) {
-					builder = RouteFactory.toKnight(context);
+					builder = RouteFactory.knightActivity(context);
 				} else if (r.getCount() == R.drawable.find_wealth_selector) {
-					builder = RouteFactory.toWealth(context);
+					builder = RouteFactory.chartsWealthActivity(context);
 				} else if (r.getCount() == R.drawable.find_popular_selector) {
-					builder = RouteFactory.toPopular(context);
+					builder = RouteFactory.chartsPopularActivity(context);
 				} else if (r.getCount() == R.drawable.find_week_gift_selector) {
-					builder = RouteFactory.toWeekRank(context);
+					builder = RouteFactory.chartsWeekActivity(context);
 				} else if (r.getCount() == R.drawable.find_week_rich_selector) {
 					// Same screen as the weekly gift rank, opened with isAnchor false.
-					builder = RouteFactory.toWeekRank(context).withBoolean("isAnchor", false);
+					builder = RouteFactory.chartsWeekActivity(context).withBoolean("isAnchor", false);
 				} else if (r.getCount() == R.drawable.find_family_top20_selector) {
 					Bundle bundle = new Bundle();
 					bundle.putBoolean("param_no_tile", true);
-					builder = RouteFactory.toFamilyTop20(context).withExtras(bundle);
+					builder = RouteFactory.familyRankActivity(context).withExtras(bundle);
 				} else if(r.getCount()== R.drawable.find_dynamic_selector){
 					// Resets the dynamic count before opening the page.
 					ShareData.getInstance().getDynamicData().setCount(0);
-					builder = RouteFactory.toDynamic(context);
+					builder = RouteFactory.dynamicV2Activity(context);
 				}else if (r.getCount() == R.drawable.find_shop_selector) {
-					builder = RouteFactory.toShop(context);
+					builder = RouteFactory.marketActivity(context);
 				} else if (r.getCount() == R.drawable.find_family_selector) {
-					builder = RouteFactory.toFamily(context);
+					builder = RouteFactory.familyActivity(context);
 				} else {
 					// Unknown ids return here, so builder is never null at navigate().
 					return;

@@ -154,7 +154,7 @@ public class VipAdapter extends BaseAdapter implements View.OnClickListener, Mar
             if (VipFragment.marketClicked) {
                 VipPriceBean bean = (VipPriceBean) v.getTag();
                 selectedVip = bean;
-                MarketBuyVipDialog dialog = (MarketBuyVipDialog) RouteFactory.buyVipDialogFragment()
+                MarketBuyVipDialog dialog = (MarketBuyVipDialog) RouteFactory.marketBuyVipDialogFragment()
                         .r("vip_bean", bean)
                         .c();
                 dialog.setPayListener(this);

@@ -48,6 +48,13 @@ public class AgreementDialogFragmentV2 extends AgreementDialogFragment {
         RouteFactory.webLoadActivity(v.getContext()).i(args).c();
     };
 
+    /**
+     * Callback of the agreement request; PrivacyUrlCallback reloads through outer.
+     */
+    abstract class ContentLoader implements f {
+        final AgreementDialogFragmentV2 outer = AgreementDialogFragmentV2.this;
+    }
+
     public static AgreementDialogFragmentV2 newInstance(int width, int gravity) {
         AgreementDialogFragmentV2 fragment = new AgreementDialogFragmentV2();
         fragment.setDialogParams(width, gravity);
@@ -62,7 +69,7 @@ public class AgreementDialogFragmentV2 extends AgreementDialogFragment {
         LogUtils.logDebug("ServiceAndPrivacy ======> " + url);
         new b0_2()
                 .a(new x.d0_2.a().B(url).g().b())
-                .Q1(new f() {
+                .Q1(new ContentLoader() {
                     @Override
                     public void c(@NonNull e call, @NonNull IOException e) {
                         LoginStats.trackSimpleEvent("u_reg__welcome_protocol", "action", "syn_data",

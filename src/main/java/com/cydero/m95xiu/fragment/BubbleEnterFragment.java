@@ -118,7 +118,7 @@ public class BubbleEnterFragment extends BaseMVVMRecyclerViewFragment<ChatBubble
         final int radius = t_2.a(80f / 4);
         //背景
         ImageHelper.applyRoundedBackground(getContext(),
-                bubble == null ? "" : bubble.getBgColorImg(),
+                bubble == null ? "" : bubble.getBgColorImgUrl(),
                 binding.rootWrap,
                 R.drawable.bg_preview_bubble_enter,
                 0, 0, radius, radius);

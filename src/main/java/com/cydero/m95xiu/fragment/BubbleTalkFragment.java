@@ -153,7 +153,7 @@ public class BubbleTalkFragment extends BaseMVVMRecyclerViewFragment<ChatBubbleB
      */
     private void renderPreview(ChatBubbleBean bubbleBean, LayeredDrawable layeredDrawable) {
         int dp20 = t_2.a(20);
-        ImageHelper.applyRoundedBackground(getContext(), bubbleBean == null ? "" : bubbleBean.getBgColorImg(), binding.rootWrap, R.drawable.bg_preview_bubble_talk, 0, 0, dp20, dp20);
+        ImageHelper.applyRoundedBackground(getContext(), bubbleBean == null ? "" : bubbleBean.getBgColorImgUrl(), binding.rootWrap, R.drawable.bg_preview_bubble_talk, 0, 0, dp20, dp20);
         binding.titleTextView.setText(bubbleBean == null ? null : bubbleBean.getBubbleName());
         binding.descTextView.setText("专属气泡");
         if (chatHelper == null) {

@@ -168,7 +168,7 @@ public class CarFragment extends BaseFragment {
             }
             if (currentCar.isCanBuy()) {
                 CarStoreDialog dialog = (CarStoreDialog) RouteFactory.carStoreDialog()
-                        .m("car_id", currentCar.getId())
+                        .m("car_id", currentCar.getIdValue())
                         .c();
                 dialog.setPurchaseCallback(new CarSuccessCallback(this));
                 SdkUtils.showDialogFragmentWithTag(getContext(), dialog, "InputDialogFragment");
@@ -205,7 +205,7 @@ public class CarFragment extends BaseFragment {
             tvDesc.setText(desc);
         } else {
             // A logged-in user who already owns the car sees renew instead of buy.
-            btnBuy.setText(ResourceText.getRequestUrl(UserManager.getInstance().isLoggedIn() && UserManager.getInstance().hasCar(bean.getId()) ? R.string.title_renew2 : R.string.title_buy));
+            btnBuy.setText(ResourceText.getRequestUrl(UserManager.getInstance().isLoggedIn() && UserManager.getInstance().hasCar(bean.getIdValue()) ? R.string.title_renew2 : R.string.title_buy));
             btnBuy.setVisibility(View.VISIBLE);
             tvDesc.setVisibility(View.INVISIBLE);
             ivCoin.setVisibility(View.VISIBLE);
@@ -241,7 +241,7 @@ public class CarFragment extends BaseFragment {
                     avCar.playWithListener(obj, new LiveGiftRenderer() {
                         @Override
                         protected int getUserCarId() {
-                            return bean.getId();
+                            return bean.getIdValue();
                         }
                     });
                     avCar.setRepeatCount(0);
@@ -342,7 +342,7 @@ public class CarFragment extends BaseFragment {
                             // Index of the picked car within this page's list, used to scroll it
                             // into view below.
                             autoPosition = beans.size() - 1;
-                            adapter.setSelectedCarId(bean.getId());
+                            adapter.setSelectedCarId(bean.getIdValue());
                             showCar(bean);
                         }
                     }
@@ -385,7 +385,7 @@ public class CarFragment extends BaseFragment {
             if (bean != null) {
                 showCar(bean);
 
-                carAdapter.setSelectedCarId(bean.getId());
+                carAdapter.setSelectedCarId(bean.getIdValue());
                 carAdapter.notifyDataSetChanged();
                 // Clear the selection in every other category page
                 for (int i = 0; i < adaptersByCategory.size(); i++) {

@@ -21,7 +21,7 @@ class EffectListViewModel extends BaseFrgRecyclerViewModle<ShowEffectBean, Error
     }
 
     @Override
-    protected void loadData(boolean isRefresh, @NonNull PagedListPresenter.PageConfig.Builder2 config) {
+    protected void requestData(boolean isRefresh, @NonNull PagedListPresenter.PageConfig.Builder2 config) {
         ShowEffectManager.getInstance().loadMine(new EffectListCallback(this, isRefresh));
     }
 }

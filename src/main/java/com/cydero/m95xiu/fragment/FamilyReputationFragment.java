@@ -71,7 +71,7 @@ public class FamilyReputationFragment extends BaseMVVMRecyclerViewFragment<Famil
             }
 
             @Override
-            protected void loadPage(boolean isRefresh, @NonNull Builder2 builder) {
+            protected void requestData(boolean isRefresh, @NonNull Builder2 builder) {
                 RequestParams params = new RequestParams();
                 params.putString("type", chartsType);
                 params.putString("needcheck", "2");

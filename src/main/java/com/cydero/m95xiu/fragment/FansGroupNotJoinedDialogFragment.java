@@ -23,7 +23,7 @@ import com.welraro.android.sdk.widget.BaseFullDialogFragment;
 import com.cydero.library.dobyfunction.helpers.ResourceText;
 import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.bean.FansClubInfo;
-import com.cydero.m95xiu.live2.util.LiveActivityHelper;
+import com.cydero.m95xiu.live2.util.LiveConfig.LiveActivityHelper;
 import com.cydero.m95xiu.live2.util.LiveJumpUtil;
 
 import org.json.JSONObject;
@@ -173,7 +173,7 @@ public class FansGroupNotJoinedDialogFragment extends BaseFullDialogFragment imp
                     // caught, so dismiss() still runs.
                     try {
                         UserManager.getInstance().getUser().setFans(true);
-                        LiveActivityHelper.instance.getCurrentLiveActivity().vm().refreshFansStatus(false, true, false);
+                        LiveActivityHelper.getCurrentLiveActivity().vm().refreshFansStatus(false, true, false);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -72,7 +72,7 @@ public class KnightFragment extends BaseMVVMRecyclerViewFragment<AnchorBean, Vie
             }
 
             @Override
-            protected void loadPage(boolean isRefresh, @NonNull Builder2 builder) {
+            protected void requestData(boolean isRefresh, @NonNull Builder2 builder) {
                 RequestParams params = new RequestParams();
                 params.putString("time_passage", chartType);
                 params.putString("type", "7");

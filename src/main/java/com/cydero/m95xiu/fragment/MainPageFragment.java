@@ -16,6 +16,7 @@ import com.cydero.m95xiu.amain.view.page.MainHostView;
 import com.cydero.m95xiu.amain.view.page.MainPageView;
 import com.cydero.m95xiu.amain.vm.BaseMainPageViewModle;
 import com.cydero.m95xiu.amain.vm.LiveMainPageViewModle;
+import com.cydero.m95xiu.amain.vm.MainViewModle;
 import com.cydero.m95xiu.application.LokApp;
 
 /**
@@ -37,6 +38,15 @@ public abstract class MainPageFragment<T extends ViewDataBinding, VM extends Bas
 
     @Autowired(name = "param_main_page_addr")
     public String addr = n_2.b(LokApp.app());
+
+    /**
+     * View model of the hosting main screen, handed in by MainActivity.
+     */
+    protected MainViewModle mainViewModel;
+
+    public void setMainViewModel(MainViewModle mainViewModel) {
+        this.mainViewModel = mainViewModel;
+    }
 
     private String describeState() {
         return this + ",name=" + name + ",mRecordUserId=" + mRecordUserId;

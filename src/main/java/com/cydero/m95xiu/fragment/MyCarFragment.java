@@ -141,7 +141,7 @@ public class MyCarFragment extends
 							if (currentCar != null) {
 								showCar(currentCar);
 								if (carAdapter != null) {
-									carAdapter.setSelectedCarId(currentCar.getId());
+									carAdapter.setSelectedCarId(currentCar.getIdValue());
 								}
 							}
 						}
@@ -193,7 +193,7 @@ public class MyCarFragment extends
 				CarBean picture = (CarBean) adapter.getItem(position);
 				if (picture != null) {
 					showCar(picture);
-					carAdapter.setSelectedCarId(picture.getId());
+					carAdapter.setSelectedCarId(picture.getIdValue());
 					notifyDataSetChanged();
 				}
 			});
@@ -233,7 +233,7 @@ public class MyCarFragment extends
 	 */
 	private void switchMount(CarBean car) {
 		int nowCurrentCarId = UserManager.getInstance().getUser().getuCarId();
-		int posCarId = car.getId();
+		int posCarId = car.getIdValue();
 		final boolean isDismount;
 		//现在要取消佩戴
 		isDismount = nowCurrentCarId == posCarId;
@@ -306,7 +306,7 @@ public class MyCarFragment extends
 						avCar.playWithListener(obj, new LiveGiftRenderer() {
 							@Override
 							protected int getUserCarId() {
-								return car.getId();
+								return car.getIdValue();
 							}
 						});
 						avCar.setRepeatCount(0);
@@ -366,7 +366,7 @@ public class MyCarFragment extends
 				// 直接显示当前座驾
 				showCar(currentCar);
 				if (carAdapter != null) {
-					carAdapter.setSelectedCarId(currentCar.getId());
+					carAdapter.setSelectedCarId(currentCar.getIdValue());
 					notifyDataSetChanged();
 				}
 			}

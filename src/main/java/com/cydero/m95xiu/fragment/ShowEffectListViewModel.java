@@ -21,7 +21,7 @@ class ShowEffectListViewModel extends BaseFrgRecyclerViewModle<ShowEffectBean, E
     }
 
     @Override
-    protected void onLoadData(boolean refreshOrLoad, @NonNull PagedListPresenter.PageConfig.Builder2 builder2) {
+    protected void requestData(boolean refreshOrLoad, @NonNull PagedListPresenter.PageConfig.Builder2 builder2) {
         // builder2 is ignored. The refresh flag is only carried to the callback for
         // onLoadDataFinish.
         ShowEffectManager.getInstance().loadShop(new ShowEffectListCallback(this, refreshOrLoad));

@@ -69,7 +69,7 @@ public class SuperStarFragment extends BaseMVVMRecyclerViewFragment<AnchorBean, 
             }
 
             @Override
-            protected void loadPage(boolean isRefresh, @NonNull PageConfig.Builder2 loadParams) {
+            protected void requestData(boolean isRefresh, @NonNull PageConfig.Builder2 loadParams) {
                 HttpClient.RequestParams params = new HttpClient.RequestParams();
                 params.putString("time_passage", chartType);
                 params.putString("type", "8");

@@ -208,6 +208,14 @@ public class LineChatCodes {
             return this.state == 0;
         }
 
+        /**
+         * While an outgoing call rings (state 2) the called anchor's card stays up instead of
+         * hiding itself.
+         */
+        public boolean isAnchorInfoPinned() {
+            return isConnected() && !dialIn;
+        }
+
         public boolean isConnected() {
             return this.state == 2;
         }

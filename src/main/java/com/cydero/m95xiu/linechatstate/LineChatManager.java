@@ -10,7 +10,7 @@ import com.cydero.library.dobyfunction.helpers.ResourceText;
 import com.cydero.m95xiu.linechat.bean.LineChatDynamicBean;
 import com.cydero.m95xiu.live2.bean.PkStateBean;
 import com.cydero.m95xiu.live2.studio.view.LiveStudioActivity;
-import com.cydero.m95xiu.live2.util.LiveActivityHelper;
+import com.cydero.m95xiu.live2.util.LiveConfig.LiveActivityHelper;
 
 import org.json.JSONObject;
 
@@ -34,7 +34,7 @@ public class LineChatManager {
      * The current page must be a LiveStudioActivity, or the cast throws.
      */
     public static LiveStudioActivity currentStudio() {
-        return (LiveStudioActivity) LiveActivityHelper.instance.getCurrentPage();
+        return (LiveStudioActivity) LiveActivityHelper.getCurrentPage();
     }
 
     private LineChatManager() {

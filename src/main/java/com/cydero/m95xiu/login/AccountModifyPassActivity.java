@@ -37,7 +37,6 @@ import com.cydero.library.dobyfunction.helpers.ResourceText;
 import com.cydero.library.dobyfunction.helpers.TextValidator;
 import com.cydero.library.user.User;
 import com.cydero.library.user.UserManager;
-import com.cydero.library.user.database.manager.UserDbManager;
 import com.cydero.m95xiu.util.LiveUtils;
 import com.cydero.m95xiu.view.RegisterCodeEditText;
 import com.cydero.m95xiu.view.RegisterEditText;
@@ -365,7 +364,7 @@ public class AccountModifyPassActivity extends BaseActivity implements View.OnCl
                         if (result == 1) {
                             // The locally stored password is updated before the finish message is
                             // sent.
-                            UserDbManager.getInstance().updateUserPwd(UserManager.getInstance().getUser().getuId(), passwordConfirm);
+                            com.cydero.library.user.database.manager.UserManager.getInstance().updateUserPwd(UserManager.getInstance().getUser().getuId(), passwordConfirm);
                             handler.sendMessage(handler.obtainMessage(1));
                         } else {
                             handler.sendMessage(handler.obtainMessage(0, jo.optString("msg")));
@@ -461,7 +460,7 @@ public class AccountModifyPassActivity extends BaseActivity implements View.OnCl
                 if (bSuccess) {
                     try {
                         if (httpResultInt == 1) {
-                            UserDbManager.getInstance().updateUserPwd(UserManager.getInstance().getUser().getuId(), passwordConfirm);
+                            com.cydero.library.user.database.manager.UserManager.getInstance().updateUserPwd(UserManager.getInstance().getUser().getuId(), passwordConfirm);
                             // Setting the edit type to 0 and saving means the next visit shows the
                             // old-password form and saves through modifyPassword.
                             UserManager.getInstance().getUser().setEditPwdType(0);

@@ -286,7 +286,7 @@ public class ModifyInfoActivity extends BaseMVVMAvtivity<ActivityUserInfoBinding
             llModifyCover.setVisibility(View.VISIBLE);
             llModifyCover.setOnClickListener(v -> {
                 String url = HttpRequests.buildUrl(getString(AppEnviron.isDebugSwitchOn() ? R.string.modify_my_cover_url_debug : R.string.modify_my_cover_url));
-                RouteFactory.toWebView(this)
+                RouteFactory.webLoadActivity(this)
                         .withString("web_url", url)
                         .withBoolean("is_upload_file", true)
                         .withString("web_title", getString(R.string.modify_cover))
@@ -302,7 +302,7 @@ public class ModifyInfoActivity extends BaseMVVMAvtivity<ActivityUserInfoBinding
             labelAdapter = new AnchorLabelAdapter(labels, true);
             // Request code 100 is shared with the signature and bind-phone screens;
             // onActivityResult does not check it, so any RESULT_OK refreshes everything.
-            labelAdapter.setOnItemClickListener((adapter, view, position) -> RouteFactory.toAnchorLabel(this).withNumber("anchorId", UserManager.getInstance().getUser().getuId()).withBoolean("isModifyInfo", true).navigateForResult(100));
+            labelAdapter.setOnItemClickListener((adapter, view, position) -> RouteFactory.impressionLabelActivity(this).withNumber("anchorId", UserManager.getInstance().getUser().getuId()).withBoolean("isModifyInfo", true).navigateForResult(100));
             GridLayoutManager manager = new GridLayoutManager(this, 4);
             rvAnchorLabel.setLayoutManager(manager);
             rvAnchorLabel.setAdapter(labelAdapter);
@@ -325,7 +325,7 @@ public class ModifyInfoActivity extends BaseMVVMAvtivity<ActivityUserInfoBinding
         // Runs after the views are filled, so the profile is already drawn beneath the bind-phone
         // screen.
         if (isBind) {
-            RouteFactory.toBindPhone(this).navigate();
+            RouteFactory.bindActivity(this).navigate();
         }
     }
 
@@ -426,7 +426,7 @@ public class ModifyInfoActivity extends BaseMVVMAvtivity<ActivityUserInfoBinding
                 }
                 break;
             case R.id.rl_signature:
-                RouteFactory.toModifySignature(ModifyInfoActivity.this)
+                RouteFactory.userSignatureEditActivity(ModifyInfoActivity.this)
                         .navigateForResult(100);
                 break;
             case R.id.tv_bind:
@@ -436,18 +436,18 @@ public class ModifyInfoActivity extends BaseMVVMAvtivity<ActivityUserInfoBinding
                     // Register types 10 and 11 with edit-password type 1 get the password dialog
                     // instead of the unbind flow.
                     if ((UserManager.getInstance().getUser().getuRegisterType() == 10 || UserManager.getInstance().getUser().getuRegisterType() == 11) && UserManager.getInstance().getUser().getEditPwdType() == 1) {
-                        dialogFragment = ((ModifyPasswrodDialog) RouteFactory.modifyPasswordDialog().navigate());
+                        dialogFragment = ((ModifyPasswrodDialog) RouteFactory.modifyPasswordDialogFragment().navigate());
                         ((ModifyPasswrodDialog) dialogFragment).setOnButtonClickListener(new CommonDialogFragment.ResultListener() {
                             @Override
                             public void onSureClick(View v) {
-                                RouteFactory.toModifyPassword(ModifyInfoActivity.this)
+                                RouteFactory.accountModifyPassActivity(ModifyInfoActivity.this)
                                         .navigate();
                             }
                         });
                         tag = "ModifyPasswrodDialog";
                     } else {
 
-                        dialogFragment = (AwardDialog) RouteFactory.awardDialog().navigate();
+                        dialogFragment = (AwardDialog) RouteFactory.awardDialogFragment().navigate();
                         ((AwardDialog) dialogFragment).setOnButtonClickListener(new CommonDialogFragment.ResultListener() {
                             @Override
                             public void onSureClick(View v) {
@@ -463,7 +463,7 @@ public class ModifyInfoActivity extends BaseMVVMAvtivity<ActivityUserInfoBinding
                                         SdkUtils.showToast(ResourceText.getRequestUrl(R.string.xiu_apply_unbind_phone));
                                         return;
                                     }
-                                    RelieveBindPhoneDialogFragment dialogFragment1 = (RelieveBindPhoneDialogFragment) RouteFactory.relieveBindPhoneDialog().navigate();
+                                    RelieveBindPhoneDialogFragment dialogFragment1 = (RelieveBindPhoneDialogFragment) RouteFactory.relieveBindPhoneDialogFragment().navigate();
                                     dialogFragment1.setResultListener(new InputDialogFragment.EmptyResultListener() {
                                         @Override
                                         public void onResult(boolean success) {
@@ -489,7 +489,7 @@ public class ModifyInfoActivity extends BaseMVVMAvtivity<ActivityUserInfoBinding
                 } else {
                     // An unbound user goes to the bind screen; an OK result refreshes through
                     // onActivityResult.
-                    RouteFactory.toBindPhone(ModifyInfoActivity.this)
+                    RouteFactory.bindActivity(ModifyInfoActivity.this)
                             .navigateForResult(100);
                 }
                 break;

@@ -337,7 +337,7 @@ public class LiveUtils {
     }
 
     public static void showFansGroupExplain(Context context) {
-        FansGroupExplainDialogFragment fragment = (FansGroupExplainDialogFragment) RouteFactory.fansGroupExplainDialog().navigate();
+        FansGroupExplainDialogFragment fragment = (FansGroupExplainDialogFragment) RouteFactory.fansExplainFragment().navigate();
         SdkUtils.showDialogFragmentWithTag(context,  fragment, "FansGroupExplainDialogFragment");
     }
 
@@ -383,7 +383,7 @@ public class LiveUtils {
     }
 
     public static void openShortVideoFromNotify(Context context, NotifyTransitActivity.TransitParams transitParams) {
-        if (transitParams != null && transitParams.isAvClipType() && transitParams.hasVideoId()) {
+        if (transitParams != null && transitParams.isShortVideo() && transitParams.hasVideoId()) {
             openShortVideo(context, transitParams.videoId, transitParams.uid);
         }
     }
@@ -411,7 +411,7 @@ public class LiveUtils {
 
     public static void resetLiveStatusIfNeeded() {
         if (ShareData.getInstance().isRemindEnabled()) {
-            LiveRemindManager.getInstance().reset();
+            LiveRemindManager.getInstance().startChecker();
         }
     }
 
@@ -454,7 +454,7 @@ public class LiveUtils {
     public static void showRevocationAccountDialog(@NonNull FragmentManager manager, @NonNull String text,
                                                    @Nullable ResultCallback<Boolean> callback,
                                                    @NonNull String sessionId, int id) {
-        RevocationAccountDestroyTipsDialogFragment dialogFragment = (RevocationAccountDestroyTipsDialogFragment) RouteFactory.revocationAccountDialog()
+        RevocationAccountDestroyTipsDialogFragment dialogFragment = (RevocationAccountDestroyTipsDialogFragment) RouteFactory.revocationDestroyDialogFragment()
                 .withString("session_id", sessionId)
                 .withInt("uid", id)
                 .navigate();
@@ -708,7 +708,7 @@ public class LiveUtils {
         // second call replaces the first callback.
         CheckBindPhoneActivity.callback = callback;
 
-        RouteFactory.bindPhonePage(context).withBundle(extras).navigate();
+        RouteFactory.checkBindPhoneActivity(context).withBundle(extras).navigate();
     }
 
     public static void checkBindPhoneWithDebug(Context context, boolean isSkipCheck, Bundle extras, ResultCallback<String> callback) {
@@ -736,7 +736,7 @@ public class LiveUtils {
             ModifyNameActivity.callback = callback;
             // Each extra falls back to a default when r_2.l(json) is false: empty strings, sex 1,
             // id 0.
-            RouteFactory.modifyNamePage(context).withString("modify_name_head", (com.blankj.utilcode.util.r_2.l(json) ? json.optString("head_image", "") : ""))
+            RouteFactory.modifyNameActivity(context).withString("modify_name_head", (com.blankj.utilcode.util.r_2.l(json) ? json.optString("head_image", "") : ""))
                     .withString("modify_name_nick_name", (com.blankj.utilcode.util.r_2.l(json) ? json.optString("nickname", "") : ""))
                     .withInt("modify_name_sex", (com.blankj.utilcode.util.r_2.l(json) ? json.optInt("sex", 1) : 1))
                     .withString("session_id", (com.blankj.utilcode.util.r_2.l(json) ? json.optString("session_id", "") : ""))
@@ -871,7 +871,7 @@ public class LiveUtils {
                             // Only a FragmentActivity context can show the dialog. Any other
                             // context silently skips it.
                             if (context instanceof FragmentActivity) {
-                                UpdateDialogFragment dialof = (UpdateDialogFragment) RouteFactory.updateDialog().withBundle(bundle).navigate();
+                                UpdateDialogFragment dialof = (UpdateDialogFragment) RouteFactory.updateDialog1Fragment().withBundle(bundle).navigate();
                                 SdkUtils.showDialogFragmentWithTag(context, dialof, "UpdateDialogFragment");
                             }
                         } catch (Exception e) {
@@ -1179,7 +1179,7 @@ public class LiveUtils {
                     + AppEnviron.isTestServer() + ",测试白名单："
                     + AppEnviron.isInWhitelist() + "\n当前用户：" + user.getuNickName() + ",id="
                     + user.getuId() + ",财富等级：" + user.getuWealthLev()
-                    + "\n当前房间：" + LiveConfig.LiveActivityHelper.getCurrentRoom() + ",是否轮播间："
+                    + "\n当前房间：" + LiveConfig.LiveActivityHelper.getAnchorId() + ",是否轮播间："
                     + LiveConfig.LiveActivityHelper.isCarouselRoom() + "\n数盟id：" + DeviceInfo.getDeviceId() + "\nimei:"
                     + DeviceInfo.getImei() + "\n渠道：" + DeviceInfo.getChannel();
             LogUtils.logWarnWithTag("umeng_crash_callback", "onCallback, extra=" + extra);

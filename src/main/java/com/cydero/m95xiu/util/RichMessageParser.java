@@ -184,10 +184,10 @@ public class RichMessageParser {
 
     public static RichIconFactory buildCarSpan(Context context, String carUrl, int iconSizePx) {
         // A local placeholder is drawn with square bounds; the remote URL is carried as the
-        // factory's text.
+        // factory's url.
         Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), R.drawable.car_default, null);
         drawable.setBounds(0, 0, iconSizePx, iconSizePx);
-        return new RichIconFactory.Builder().drawable(drawable).text(carUrl).build();
+        return new RichIconFactory.Builder().setPlaceholder(drawable).setUrl(carUrl).build();
     }
 
     public static RichIconFactory buildGiftThumbSpan(Context context, String giftUrl) {
@@ -197,7 +197,7 @@ public class RichMessageParser {
     public static RichIconFactory buildGiftThumbSpan(Context context, String giftUrl, int iconSizePx) {
         Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), R.drawable.live_gift_thumb_default, null);
         drawable.setBounds(0, 0, iconSizePx, iconSizePx);
-        return new RichIconFactory.Builder().drawable(drawable).text(giftUrl).build();
+        return new RichIconFactory.Builder().setPlaceholder(drawable).setUrl(giftUrl).build();
     }
 
     /**

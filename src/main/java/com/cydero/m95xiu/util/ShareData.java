@@ -79,6 +79,11 @@ public class ShareData {
 
     private boolean initialized;
     private boolean skipSplash;
+    /**
+     * Whether the push token was registered. Until it is, live reminders come from the in-app
+     * checker instead (isRemindEnabled).
+     */
+    private boolean tokenRegistered;
 
     private String title;
     private String illegalReportUrl;
@@ -382,6 +387,33 @@ public class ShareData {
 
     public void markInitialized() {
         initialized = true;
+    }
+
+    /**
+     * Takes the app-wide values out of the session response: the splash screen
+     * (common.splash_screen) and the action banner (common.action_banner). The data counts as
+     * initialized afterwards.
+     */
+    public void parseSession(JSONObject json) {
+        createSplashScreen(json);
+        JSONObject common = json != null ? json.optJSONObject("common") : null;
+        if (r_2.l(common)) {
+            JSONObject banner = common.optJSONObject("action_banner");
+            roomInfo = banner != null ? new BannerBean(banner) : null;
+        }
+        markInitialized();
+    }
+
+    public void clearTokenState() {
+        tokenRegistered = false;
+    }
+
+    public void setTokenRegistered(boolean tokenRegistered) {
+        this.tokenRegistered = tokenRegistered;
+    }
+
+    public boolean isRemindEnabled() {
+        return !tokenRegistered;
     }
 
     public int getCancelUpdateVersion() {

@@ -54,7 +54,7 @@ public class SplashPosterHelper {
     public void showPoster(Context context, final int resultCode, @NonNull final ResultCallback2<Integer> callback) {
         // Read as: poster disabled, OR (environment disallows AND user cannot show), OR no stub.
         // Any of these reports success at once.
-        if (!ShareData.getInstance().isPosterEnabled()
+        if (!ShareData.getInstance().hasWelcomeUrl()
                 || !AppEnviron.isPosterAllowed() && !UserManager.getInstance().canShowPoster()
                 || viewStub == null) {
             callback.onSuccess(resultCode);
@@ -70,7 +70,7 @@ public class SplashPosterHelper {
         }
 
         try {
-            ShareData.getInstance().loadPosterBitmap(context, new ResultCallback<Bitmap>() {
+            ShareData.getInstance().loadSplashScreenPoster(context, new ResultCallback<Bitmap>() {
                 @Override
                 public void onSuccess(final Bitmap bitmap) {
                     super.onSuccess(bitmap);
@@ -87,7 +87,7 @@ public class SplashPosterHelper {
 
                             TextView closeView = (TextView) inflated.findViewById(R.id.tv_close);
 
-                            int seconds = ShareData.getInstance().getPosterSeconds();
+                            int seconds = ShareData.getInstance().getSplashTime();
                             setCloseText(closeView, seconds);
                             // The timer is kept in countDown so cancelCountDown can stop it.
                             countDown = new SplashCountDownTimer(SplashPosterHelper.this, seconds, 1000, closeView, callback, resultCode);
@@ -103,8 +103,8 @@ public class SplashPosterHelper {
                                         // when linkType > 0 and linkUrl is non-empty. A close
                                         // click leaves the flag alone, and both clicks report
                                         // success.
-                                        boolean showWebPage = splashScreen != null && splashScreen.getLinkType() > 0 && !TextUtils.isEmpty(splashScreen.getLinkUrl());
-                                        ShareData.getInstance().setShowWebPage(showWebPage);
+                                        boolean showWebPage = splashScreen != null && splashScreen.getAction() > 0 && !TextUtils.isEmpty(splashScreen.getTarget());
+                                        ShareData.getInstance().setSplashClicked(showWebPage);
                                     }
                                     callback.onSuccess(resultCode);
                                 }

@@ -52,12 +52,12 @@ public class ActionDialogFragment extends BaseFullDialogFragment implements View
 	 * actionType 0 makes a tap on the image only dismiss the dialog.
 	 */
 	private void loadShareData() {
-		BannerBean bean = ShareData.getInstance().getActionBanner();
+		BannerBean bean = ShareData.getInstance().getRoomInfo();
 		if (bean != null) {
-			imageUrl = bean.getImageUrl();
-			actionType = bean.getActionType();
-			actionValue = bean.getActionValue();
-			anchorBean = bean.getAnchorBean();
+			imageUrl = bean.getImage();
+			actionType = bean.getJumpType();
+			actionValue = bean.getJumpValue();
+			anchorBean = bean.getAnchorInfo();
 		}
 	}
 

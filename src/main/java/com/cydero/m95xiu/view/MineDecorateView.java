@@ -109,7 +109,7 @@ public class MineDecorateView extends RelativeLayout implements View.OnClickList
                 int mPX = t_2.a(5.0f);
                 this.iconView.setPadding(mPX, mPX, mPX, mPX);
                 ChatBubbleBean bubbleBean = (ChatBubbleBean) data;
-                setBackgroundUrl(bubbleBean.getBgColorImg());
+                setBackgroundUrl(bubbleBean.getBgColorImgUrl());
                 setCornerUrl(bubbleBean.getCornerMark());
                 ImageHelper.loadImage(getContext(), bubbleBean.getIconUrl(), this.iconView);
                 this.nameView.setText(bubbleBean.getBubbleName());

@@ -160,7 +160,7 @@ public class AttendDynamicViewModel extends BaseFrgRecyclerViewModle<DynamicBean
     }
 
     @Override
-    protected void loadData(boolean isRefresh, @NonNull PagedListPresenter.PageConfig.Builder2 pageBuilder) {
+    protected void requestData(boolean isRefresh, @NonNull PagedListPresenter.PageConfig.Builder2 pageBuilder) {
         RequestParams params = new RequestParams();
         if (!isRefresh && r_2.l(getDataList())) {
             params.putString("weibo_id", getDataList().get(getDataList().size() - 1).getId());

@@ -56,7 +56,7 @@ public class BubbleViewModel extends BaseFrgRecyclerViewModle<ChatBubbleBean, Va
     }
 
     @Override
-    protected void loadData(final boolean isRefresh, @NonNull PagedListPresenter.PageConfig.Builder2 pageBuilder) {
+    protected void requestData(final boolean isRefresh, @NonNull PagedListPresenter.PageConfig.Builder2 pageBuilder) {
         g0<List<ChatBubbleBean>> observable = null;
         switch (bubbleType) {
             case 1:

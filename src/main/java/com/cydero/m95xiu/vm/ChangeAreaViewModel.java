@@ -24,7 +24,7 @@ public class ChangeAreaViewModel extends BaseActRecyclerViewModle<CityBean, Repl
     }
 
     @Override
-    protected void loadListData(boolean isRefresh, @NonNull PagedListPresenter.PageConfig.Builder2 pageBuilder) {
+    protected void requestData(boolean isRefresh, @NonNull PagedListPresenter.PageConfig.Builder2 pageBuilder) {
 
         RequestParams params = new RequestParams();
         params.putInt("page_index", 1);

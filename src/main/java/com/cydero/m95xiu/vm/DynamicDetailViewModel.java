@@ -63,7 +63,7 @@ public class DynamicDetailViewModel extends BaseActRecyclerViewModle<CommentBean
     }
 
     @Override
-    protected void loadData(boolean pullToRefresh, @NonNull Builder2 builder) {
+    protected void requestData(boolean pullToRefresh, @NonNull Builder2 builder) {
         // 类型5按动态id加载评论，其余按短视频加载
         if (dynamicType != 5) {
             loadVideoComments(pullToRefresh, builder);

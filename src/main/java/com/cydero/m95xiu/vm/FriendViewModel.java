@@ -74,7 +74,7 @@ public class FriendViewModel
     }
 
     @Override
-    protected void onLoadData(boolean refresh, @NonNull PagedListPresenter.PageConfig.Builder2 paramBuilder) {
+    protected void requestData(boolean refresh, @NonNull PagedListPresenter.PageConfig.Builder2 paramBuilder) {
         // Only a refresh loads anything: the list comes in one request starting from time 0, so
         // load-more has no work.
         if (refresh){

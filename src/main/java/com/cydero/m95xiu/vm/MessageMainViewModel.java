@@ -372,7 +372,7 @@ public class MessageMainViewModel
 
 
     @Override
-    protected void onLoadData(boolean refresh,
+    protected void requestData(boolean refresh,
                       @NonNull PagedListPresenter.PageConfig.Builder2 paramBuilder) {
         // Both refresh and load-more go through loadMessages.
         loadMessages(refresh);

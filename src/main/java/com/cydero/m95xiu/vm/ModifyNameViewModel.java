@@ -12,7 +12,6 @@ import com.welraro.android.sdk.util.SdkUtils;
 import com.cydero.library.dobyfunction.base.BaseViewModel;
 import com.cydero.library.dobyfunction.helpers.ResourceText;
 import com.cydero.library.user.UserManager;
-import com.cydero.library.user.database.manager.UserDbManager;
 import com.cydero.m95xiu.bean.ModifyNameBean;
 import com.cydero.m95xiu.listener.ModifyNameListener;
 
@@ -116,7 +115,7 @@ public class ModifyNameViewModel extends BaseViewModel<ModifyNameListener> {
                                 UserManager.getInstance()
                                         .getUser()
                                         .setuAvatarUrl(headImage);
-                                UserDbManager
+                                com.cydero.library.user.database.manager.UserManager
                                         .getInstance()
                                         .updateAvatarUrl(
                                                 UserManager.getInstance().getUser().getuId(),

@@ -25,7 +25,7 @@ public class MyAttend4AnchorViewModel
     }
 
     @Override
-    protected void loadPage(boolean fresh, @NonNull PagedListPresenter.PageConfig.Builder2 builder) {
+    protected void requestData(boolean fresh, @NonNull PagedListPresenter.PageConfig.Builder2 builder) {
         HttpClient.RequestParams params = new HttpClient.RequestParams();
         params.putString("uid", UserManager.getInstance().getUser().getuId() + "");
         params.putString("act", "follow_all");

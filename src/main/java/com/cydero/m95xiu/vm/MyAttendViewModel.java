@@ -29,7 +29,7 @@ public class MyAttendViewModel extends RecommendAnchorViewModel<AnchorListCallba
     }
 
     @Override
-    protected void loadPage(boolean fresh, @NonNull PagedListPresenter.PageConfig.Builder2 builder) {
+    protected void requestData(boolean fresh, @NonNull PagedListPresenter.PageConfig.Builder2 builder) {
         HttpClient.RequestParams params = new HttpClient.RequestParams();
         params.putString("uid", UserManager.getInstance().getUser().getuId() + "");
         params.putString("act", "follow");

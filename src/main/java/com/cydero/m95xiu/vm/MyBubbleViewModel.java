@@ -80,7 +80,7 @@ public class MyBubbleViewModel extends BaseFrgRecyclerViewModle<OwnedBubbleBean,
     }
 
     @Override
-    protected void loadPage(boolean fresh, @NonNull PagedListPresenter.PageConfig.Builder2 builder) {
+    protected void requestData(boolean fresh, @NonNull PagedListPresenter.PageConfig.Builder2 builder) {
 
         g0<List<OwnedBubbleBean>> bubbles;
         switch (bubbleType) {

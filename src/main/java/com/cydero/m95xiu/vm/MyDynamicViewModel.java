@@ -161,7 +161,7 @@ public class MyDynamicViewModel extends BaseFrgRecyclerViewModle<DynamicBean, Us
     }
 
     @Override
-    protected void loadPage(boolean first, @NonNull PagedListPresenter.PageConfig.Builder2 builder) {
+    protected void requestData(boolean first, @NonNull PagedListPresenter.PageConfig.Builder2 builder) {
         // Only logged-in users with uType 1 load. Otherwise no request is sent and the host is not
         // told the load finished.
         if (!UserManager.getInstance().isLoggedIn()

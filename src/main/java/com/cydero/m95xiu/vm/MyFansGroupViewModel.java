@@ -40,7 +40,7 @@ public class MyFansGroupViewModel extends RecommendAnchorViewModel<FansGroupList
     }
 
     @Override
-    protected void loadPage(boolean fresh, @NonNull PagedListPresenter.PageConfig.Builder2 builder) {
+    protected void requestData(boolean fresh, @NonNull PagedListPresenter.PageConfig.Builder2 builder) {
         HttpClient.RequestParams params = new HttpClient.RequestParams();
         // Sends the stored session and uid as they are, with no fallback when either is empty or
         // 0.

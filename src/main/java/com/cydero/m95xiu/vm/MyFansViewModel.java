@@ -35,7 +35,7 @@ public class MyFansViewModel extends BaseActRecyclerViewModle<AnchorBean, Titled
 
 
     @Override
-    protected void loadPageData(boolean refresh, @NonNull Builder2 builder2) {
+    protected void requestData(boolean refresh, @NonNull Builder2 builder2) {
 
         RequestParams params = new RequestParams();
         params.putInt("uid", UserManager.getInstance().getUser().getuId());

@@ -42,7 +42,7 @@ public class MyLastSeeViewModel extends RecommendAnchorViewModel<MyLastSeeView> 
     }
 
     @Override
-    protected void loadData(boolean refresh, @NonNull Builder2 builder2) {
+    protected void requestData(boolean refresh, @NonNull Builder2 builder2) {
         // With no stored ids no request is sent. The list is cleared first so stale rows never
         // stay on screen.
         String anchorIds = new RecentAccessStore().getAccessIds();

@@ -42,7 +42,7 @@ public class MyManagerViewModel extends RecommendAnchorViewModel<MyManagerView> 
     }
 
     @Override
-    protected void loadData(boolean refresh, @NonNull Builder2 builder2) {
+    protected void requestData(boolean refresh, @NonNull Builder2 builder2) {
         RequestParams params = new RequestParams();
 
         // Session id and uid both come from the current user. The uid is sent as a decimal string.

@@ -142,7 +142,7 @@ public abstract class RankingViewModel<T> extends
 
 
     @Override
-    protected void loadData(boolean refresh, @NonNull Builder2 builder2) {
+    protected void requestData(boolean refresh, @NonNull Builder2 builder2) {
         RequestParams params = new RequestParams();
         // The selected option must be non-null here, so initData has to run before the first load.
         params.putString("time_passage", getSelectedOption().getCode());

@@ -34,7 +34,7 @@ public class SystemCenterViewModel extends BaseActRecyclerViewModle<ActivityBean
     }
 
     @Override
-    protected void onLoadPage(boolean refresh, @NonNull PagedListPresenter.PageConfig.Builder2 builder) {
+    protected void requestData(boolean refresh, @NonNull PagedListPresenter.PageConfig.Builder2 builder) {
         loadCenterMessages(refresh);
     }
 

@@ -73,7 +73,7 @@ public class SystemMessageViewModel extends BaseActRecyclerViewModle<MessageChat
     }
 
     @Override
-    protected void onLoadPage(boolean refresh, @NonNull PagedListPresenter.PageConfig.Builder2 builder) {
+    protected void requestData(boolean refresh, @NonNull PagedListPresenter.PageConfig.Builder2 builder) {
         loadSystemMessages(refresh);
     }
 

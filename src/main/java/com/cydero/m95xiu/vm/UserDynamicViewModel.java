@@ -46,7 +46,7 @@ public class UserDynamicViewModel extends BaseFrgRecyclerViewModle<DynamicBean, 
     }
 
     @Override
-    protected void onRequestPage(boolean refresh, @NonNull PagedListPresenter.PageConfig.Builder2 builder) {
+    protected void requestData(boolean refresh, @NonNull PagedListPresenter.PageConfig.Builder2 builder) {
         HttpClient.RequestParams params = new HttpClient.RequestParams();
         params.putString("uid", getHost().getUid());
         params.putInt("user_id", UserManager.getInstance().getUser().getuId());

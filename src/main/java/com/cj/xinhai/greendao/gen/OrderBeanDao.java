@@ -236,21 +236,10 @@ public class OrderBeanDao extends AbstractDao<OrderBean, Long> {
 
 	@Override
 	public OrderBean readEntity(Cursor cursor, int offset) {
-		OrderBean entity = new OrderBean(
-			cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
-			cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // uid
-			cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // orderId
-			cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // appId
-			cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // imei
-			cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5), // imsi
-			cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6), // channel
-			cursor.getInt(offset + 7), // payType
-			cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8), // payCode
-			cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9), // payTime
-			cursor.getInt(offset + 10), // consumeType
-			cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11), // phone
-			cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12) // money
-		);
+		// The entity's all-args constructor holds other fields (orderNo, orderTitle, ...), so the
+		// columns are read through the setters, as in readEntity(cursor, entity, offset).
+		OrderBean entity = new OrderBean();
+		readEntity(cursor, entity, offset);
 		return entity;
 	}
 	 

@@ -698,7 +698,7 @@ public class PayMoneyLoader implements DefaultLifecycleObserver {
             @Override
             public void onKeyboardHidden() {
                 LogUtils.logWarnWithTag("isImeVisible", "keyBoardHide");
-                RouteFactory.getInstance().getHandler().postDelayed(new Runnable() {
+                RouteFactory.libsDispatcher().getHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         tv_service.setVisibility(savedServiceVisibility);

@@ -106,7 +106,7 @@ public class MessageManager implements Thread.UncaughtExceptionHandler {
         if (beanList != null && !beanList.isEmpty()) {
             for (int i = 0; i < beanList.size(); i++) {
                 if (!TextUtils.isEmpty(beanList.get(i).getContent())) {
-                    beanList.get(i).setSpannedContent(RouteFactory.getInstance().parseSpannedContent(DobyApp.app(), beanList.get(i).getContent()));
+                    beanList.get(i).setSpannedContent(RouteFactory.libsDispatcher().createRichText(DobyApp.app(), beanList.get(i).getContent()));
                 }
             }
         }
@@ -448,7 +448,7 @@ public class MessageManager implements Thread.UncaughtExceptionHandler {
                                 // content as text.
                                 if (type != 2) {
                                     bean.setContentType(1);
-                                    bean.setSpannedContent(RouteFactory.getInstance().parseSpannedContent(DobyApp.app(), content));
+                                    bean.setSpannedContent(RouteFactory.libsDispatcher().createRichText(DobyApp.app(), content));
                                     params.putString("content", content);
                                 } else {
                                     if (r_2.f(content))
@@ -553,7 +553,7 @@ public class MessageManager implements Thread.UncaughtExceptionHandler {
                                                                             MessageChatListBean chatBean = new MessageChatListBean(sendType, uid, obj);
                                                                             if (!TextUtils.isEmpty(chatBean.getContent()))
                                                                             {
-                                                                                chatBean.setSpannedContent(RouteFactory.getInstance().parseSpannedContent(DobyApp.app(), chatBean.getContent()));
+                                                                                chatBean.setSpannedContent(RouteFactory.libsDispatcher().createRichText(DobyApp.app(), chatBean.getContent()));
                                                                             }
                                                                             chatBean.setPeerUid(calculateObjid);
                                                                             // Each phone id seen in the reply is cleared from
@@ -924,7 +924,7 @@ public class MessageManager implements Thread.UncaughtExceptionHandler {
 															MessageChatListBean chatBean = new MessageChatListBean(0, uid, obj);
                                                             if (!TextUtils.isEmpty(chatBean.getContent()))
                                                             {
-                                                                chatBean.setSpannedContent(RouteFactory.getInstance().parseSpannedContent(DobyApp.app(), chatBean.getContent()));
+                                                                chatBean.setSpannedContent(RouteFactory.libsDispatcher().createRichText(DobyApp.app(), chatBean.getContent()));
                                                             }
                                                             chatBean.setPeerUid(calculateId);
 															list.add(chatBean);

@@ -204,7 +204,7 @@ public class ActivityLivePlayingBindingImpl extends ActivityLivePlayingBinding {
         this.imageView.setTag(null);
         this.slideContent.setTag(null);
         this.shareLayout.setTag(null);
-        this.refreshLayout.setTag(null);
+        this.smartRefreshLayout.setTag(null);
         this.spaceOne.setTag(null);
         this.statusText.setTag(null);
         // Links each stub to this binding, so the child binding created on inflation is tied to

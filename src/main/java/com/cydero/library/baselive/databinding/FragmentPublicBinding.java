@@ -76,6 +76,6 @@ public abstract class FragmentPublicBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentPublicBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<FragmentPublicBinding>bind(component, view, R.layout.fragment_public);
+        return (FragmentPublicBinding) ViewDataBinding.<FragmentPublicBinding>bind(component, view, R.layout.fragment_public);
     }
 }

@@ -39,7 +39,7 @@ public abstract class FragmentShootDescriptionBinding extends ViewDataBinding {
     public static FragmentShootDescriptionBinding bind(@NonNull View view, @Nullable Object component) {
         // The lookup goes by layout id, so the view must be the root of fragment_shoot_description
         // with its layout tag intact.
-        return ViewDataBinding.<FragmentShootDescriptionBinding>bind(component, view, R.layout.fragment_shoot_description);
+        return (FragmentShootDescriptionBinding) ViewDataBinding.<FragmentShootDescriptionBinding>bind(component, view, R.layout.fragment_shoot_description);
     }
 
 

@@ -140,7 +140,7 @@ public abstract class FragmentShootMainBinding extends ViewDataBinding {
     public static FragmentShootMainBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of fragment_shoot_main with its layout tag intact, so the
         // lookup picks this binding.
-        return ViewDataBinding.<FragmentShootMainBinding>bind(component, view, R.layout.fragment_shoot_main);
+        return (FragmentShootMainBinding) ViewDataBinding.<FragmentShootMainBinding>bind(component, view, R.layout.fragment_shoot_main);
     }
 
 

@@ -73,7 +73,7 @@ public abstract class FragmentShootPrizeBinding extends ViewDataBinding {
     public static FragmentShootPrizeBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of fragment_shoot_prize with its layout tag intact, or the
         // lookup does not yield this binding.
-        return ViewDataBinding.<FragmentShootPrizeBinding>bind(component, view, R.layout.fragment_shoot_prize);
+        return (FragmentShootPrizeBinding) ViewDataBinding.<FragmentShootPrizeBinding>bind(component, view, R.layout.fragment_shoot_prize);
     }
 
 

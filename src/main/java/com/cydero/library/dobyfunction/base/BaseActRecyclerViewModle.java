@@ -106,8 +106,8 @@ public abstract class BaseActRecyclerViewModle<T, K extends ValueCallback2> exte
     }
 
     @Override
-    public void onHostStop() {
-        super.onHostStop();
+    public void onStop() {
+        super.onStop();
         // Leaving the screen arms the presenter's automatic refresh, after the base class has
         // handled the stop.
         presenter.scheduleAutoRefresh();

@@ -111,10 +111,10 @@ public class BaseFragmentViewModel<T extends MvvmHost> extends BaseViewModel<T> 
     }
 
     @CallSuper
-    public void onInflateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle mBundle) {
+    public void onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle mBundle) {
         if (hasChildren()) {
             for (BaseViewModel model : getChildren()) {
-                ((BaseFragmentViewModel) model).onInflateView(inflater, container, mBundle);
+                ((BaseFragmentViewModel) model).onCreateView(inflater, container, mBundle);
             }
         }
     }
@@ -210,10 +210,37 @@ public class BaseFragmentViewModel<T extends MvvmHost> extends BaseViewModel<T> 
     }
 
     @CallSuper
-    public void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState, Bundle arguments) {
         if (hasChildren()) {
             for (BaseViewModel model : getChildren()) {
-                ((BaseFragmentViewModel) model).onCreate(savedInstanceState);
+                ((BaseFragmentViewModel) model).onCreate(savedInstanceState, arguments);
+            }
+        }
+    }
+
+    @CallSuper
+    public void beforeBindingCreated() {
+        if (hasChildren()) {
+            for (BaseViewModel model : getChildren()) {
+                ((BaseFragmentViewModel) model).beforeBindingCreated();
+            }
+        }
+    }
+
+    @CallSuper
+    public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
+        if (hasChildren()) {
+            for (BaseViewModel model : getChildren()) {
+                ((BaseFragmentViewModel) model).onViewStateRestored(savedInstanceState);
+            }
+        }
+    }
+
+    @CallSuper
+    public void onDetach() {
+        if (hasChildren()) {
+            for (BaseViewModel model : getChildren()) {
+                ((BaseFragmentViewModel) model).onDetach();
             }
         }
     }

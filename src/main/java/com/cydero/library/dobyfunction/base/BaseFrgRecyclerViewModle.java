@@ -130,8 +130,8 @@ public abstract class BaseFrgRecyclerViewModle<T, K extends ErrorCallback> exten
     }
 
     @Override
-    public void onInflateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle mBundle) {
-        super.onInflateView(inflater, container, mBundle);
+    public void onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle mBundle) {
+        super.onCreateView(inflater, container, mBundle);
         // Marks a fresh view as waiting for its loading state. reloadPage or onSaveInstanceState
         // consumes the flag.
         viewPending = true;

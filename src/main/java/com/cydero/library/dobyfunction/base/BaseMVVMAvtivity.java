@@ -100,8 +100,8 @@ public abstract class BaseMVVMAvtivity<T extends ViewDataBinding, VM extends Bas
         super.onCreate(savedInstanceState);
 
 
-        // The view model is created before the binding so BR.vm is bound to it. A null return
-        // leaves the vm variable null unless checkVm fills it later.
+        // The view model is created before the binding so BR.viewModel is bound to it. A null return
+        // leaves the viewModel variable null unless checkVm fills it later.
         viewModel = this.createViewModel();
         if (viewModel != null) {
             viewModel.onCreate2(savedInstanceState, getIntent());
@@ -111,7 +111,7 @@ public abstract class BaseMVVMAvtivity<T extends ViewDataBinding, VM extends Bas
         // Any exception while binding variables, including from a null binding, is printed and
         // creation continues.
         try {
-            this.binding.setVariable(BR.vm, this.viewModel);
+            this.binding.setVariable(BR.viewModel, this.viewModel);
             this.binding.setVariable(BR.activity, this);
         } catch (Exception e) {
             e.printStackTrace();

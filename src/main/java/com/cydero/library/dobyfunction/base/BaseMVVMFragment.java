@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.r_2;
+import com.welraro.android.sdk.http.BaseHttpCallback;
 import com.welraro.android.sdk.task.MessageDispatcher;
 import com.welraro.android.sdk.task.TaskCallback;
 import com.welraro.android.sdk.task.WorkerHandler;
@@ -52,6 +53,10 @@ public abstract class BaseMVVMFragment<T extends ViewDataBinding, VM extends Bas
 
     public Activity activity;
 
+    private View rootView;
+
+    protected boolean skipViewInit;
+
     protected abstract T createBinding(LayoutInflater inflater);
 
     @Override
@@ -67,8 +72,8 @@ public abstract class BaseMVVMFragment<T extends ViewDataBinding, VM extends Bas
     }
 
     @Override
-    public void onStart2() {
-        super.onStart2();
+    public void onStart() {
+        super.onStart();
         if (viewModel != null) {
             viewModel.onStart();
         }
@@ -100,7 +105,7 @@ public abstract class BaseMVVMFragment<T extends ViewDataBinding, VM extends Bas
                 viewModel.beforeBindingCreated();
             onBindingCreated(getBinding());
             if (viewModel != null)
-                viewModel.onActivityCreated(savedInstanceState);
+                viewModel.onActivityCreated(savedInstanceState, getArguments());
         }
         super.onActivityCreated(savedInstanceState);
     }
@@ -235,7 +240,7 @@ public abstract class BaseMVVMFragment<T extends ViewDataBinding, VM extends Bas
         // setUserVisibleHint may run before onCreate, so the recorded flag is handed over once the
         // view model exists.
         if (userVisible && viewModel != null) {
-            viewModel.setVisibleOnCreate(true);
+            viewModel.setUserVisible(true);
         }
         // A binding layout that lacks these variables throws. The error is printed so that
         // creation still reaches viewModel.onCreate.
@@ -353,8 +358,8 @@ public abstract class BaseMVVMFragment<T extends ViewDataBinding, VM extends Bas
     }
 
     @Override
-    public void onPause3() {
-        super.onPause3();
+    public void onPause() {
+        super.onPause();
         if (viewModel != null)
             viewModel.onPause();
     }
@@ -445,9 +450,21 @@ public abstract class BaseMVVMFragment<T extends ViewDataBinding, VM extends Bas
         }
     }
 
-    @Override
     public T getBinding() {
         return binding;
+    }
+
+    @Override
+    public T v() {
+        return binding;
+    }
+
+    /**
+     * A fragment makes its requests with its host activity's default config.
+     */
+    @Override
+    public BaseHttpCallback.RequestConfig getDefaultHttpConfig() {
+        return mvvmActivity != null ? mvvmActivity.getDefaultHttpConfig() : null;
     }
 
     @Override

@@ -66,12 +66,12 @@ public abstract class BaseMVVMRecyclerViewFragment<T, DB extends ViewDataBinding
     public final boolean checkShowRefreshGuide() {
         // Both overloads read vm() without a check, so they need a view model. They route into the
         // three-argument version, which is the one subclasses override.
-        return checkShowRefreshGuide(vm().isLoadSuccess(),vm().getLoadErrorMsg());
+        return checkShowRefreshGuide(vm().isListEmpty(),vm().getRequestUrl());
     }
 
     @Override
     public final boolean checkShowRefreshGuide(String msg) {
-        return checkShowRefreshGuide(vm().isLoadSuccess(),msg);
+        return checkShowRefreshGuide(vm().isListEmpty(),msg);
     }
 
     @CallSuper
@@ -137,7 +137,7 @@ public abstract class BaseMVVMRecyclerViewFragment<T, DB extends ViewDataBinding
     }
 
     public List<T> getDatas() {
-        return vm().getDatas();
+        return vm().getDataList();
     }
 
     @Override
@@ -246,7 +246,7 @@ public abstract class BaseMVVMRecyclerViewFragment<T, DB extends ViewDataBinding
     }
 
     public void setDatas(List<T> list) {
-        vm().setDatas(list);
+        vm().setDataList(list);
     }
 
     public RecyclerView setRecyclerView(RecyclerView view) {

@@ -798,10 +798,10 @@ public class LevelResManager extends WorkerHandler implements NetworkListener {
         }
         if (drawableNext == null && !TextUtils.isEmpty(levelBean.getImage())) {
             drawableNext = new RichIconFactory.Builder()
-                    .placeholder(drawable)
-                    .url(levelBean.getImage())
+                    .setPlaceholder(drawable)
+                    .setUrl(levelBean.getImage())
                     .cacheKey(uniqueCacheKey)
-                    .duration(options.getDuration())
+                    .setLoadDelay(options.getDuration())
                     .build();
         }
 

@@ -129,7 +129,7 @@ public class MessageChatListActivity extends BaseMVVMRecyclerViewActivity<Messag
                 MessageChatListActivity.this) {
 
             @Override
-            protected void loadData(boolean isLoadMore, @NonNull PageConfig.Builder2 pageBuilder) {
+            protected void requestData(boolean isLoadMore, @NonNull PageConfig.Builder2 pageBuilder) {
                 // Pages backwards from the oldest loaded message, which is the last item. An empty
                 // list passes 0, which loadMessageHistory treats as a fresh first page.
                 loadMessageHistory(getItems().size() > 0 ? getItems().get(getItems().size() - 1).getTime() : 0);

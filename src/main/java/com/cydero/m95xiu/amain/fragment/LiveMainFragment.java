@@ -167,11 +167,11 @@ public class LiveMainFragment extends MainPageFragment<ViewDataBinding, LiveMain
     @Override
     @TargetApi(23)
     protected void initViews(ViewDataBinding binding) {
-        // The adapter and initTopIndicator both read vm().getChannels(), so the channel list must
+        // The adapter and initTopIndicator both read vm().loadChannelList(), so the channel list must
         // already be filled here.
-        pagerAdapter = new MainTypePagerAdapter(getChildFragmentManager(), vm().getChannels());
+        pagerAdapter = new MainTypePagerAdapter(getChildFragmentManager(), vm().loadChannelList());
         fragment_live_main_vp.setAdapter(pagerAdapter);
-        fragment_live_main_vp.setCurrentItem(pagerAdapter.getDefaultPosition());
+        fragment_live_main_vp.setCurrentItem(pagerAdapter.findHallIndex());
         // The limit equals the page count, so every channel page is kept alive; switching tabs
         // never recreates a page. With 6 channels, up to 6 pages on each side are retained.
         fragment_live_main_vp.setOffscreenPageLimit(pagerAdapter.getCount());
@@ -201,7 +201,7 @@ public class LiveMainFragment extends MainPageFragment<ViewDataBinding, LiveMain
         // 首页顶部tab指示器 , 必须要在adapter 源数据获取完毕后在初始化
         initTopIndicator();
         // initTopIndicator runs after the adapter exists because it reads
-        // pagerAdapter.getDefaultPosition().
+        // pagerAdapter.findHallIndex().
         StatusBarUtils.fitStatusBarHolder(getContext(), titleHolder);
         updateTitleScrollFlags();
         vm().updateLoginVisibility();
@@ -236,7 +236,7 @@ public class LiveMainFragment extends MainPageFragment<ViewDataBinding, LiveMain
      * With no channels the indicator is never bound and stays empty.
      */
     private void initTopIndicator() {
-        if (vm().getChannels().size() > 0) {
+        if (vm().loadChannelList().size() > 0) {
             //tab指示器
             IndicatorOptions indicatorOptions = new IndicatorOptions.IndicatorOptionsBuilder()
                     .setNormalColor(getResources().getColor(R.color.main_tpi_normal_color))
@@ -247,12 +247,12 @@ public class LiveMainFragment extends MainPageFragment<ViewDataBinding, LiveMain
                     .setIndicatorStart(0)
                     .setIndicatorHeight(20)
                     .setIndicatorWidth(4)
-                    .setIndicatorStart(pagerAdapter.getDefaultPosition())
+                    .setIndicatorStart(pagerAdapter.findHallIndex())
                     .setDynamicWidth(true)
                     .setSmoothMode(false)
                     .build();
             // Tab click callback. It returns false on every click, including when it refreshes.
-            IndicatorBinder.bindScaleIndicator(topMi.getContext(), topMi, fragment_live_main_vp, vm().getTitles(), indicatorOptions, (view, index, title) -> {
+            IndicatorBinder.bindScaleIndicator(topMi.getContext(), topMi, fragment_live_main_vp, vm().refreshTitleList(), indicatorOptions, (view, index, title) -> {
                 // 再次点击当前tab时刷新
                 if (fragment_live_main_vp != null && fragment_live_main_vp.getCurrentItem() == index) {
                     refresh();

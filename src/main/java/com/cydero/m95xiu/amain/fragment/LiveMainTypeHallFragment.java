@@ -72,7 +72,7 @@ public class LiveMainTypeHallFragment extends BaseMVVMFragment<FragmentLiveMainT
     public boolean refresh() {
         BaseFragment baseFragment = null;
         if(pagerAdapter!=null){
-            baseFragment = pagerAdapter.getPrimaryFragment();
+            baseFragment = pagerAdapter.getCurrentFragment();
         }
         if(baseFragment instanceof MvvmView){
             ((MvvmView) baseFragment).refresh();
@@ -91,7 +91,7 @@ public class LiveMainTypeHallFragment extends BaseMVVMFragment<FragmentLiveMainT
     @Override
     protected BaseFragment getCurrentFragment() {
         if(pagerAdapter!=null){
-            return pagerAdapter.getPrimaryFragment();
+            return pagerAdapter.getCurrentFragment();
         }
         return null;
     }

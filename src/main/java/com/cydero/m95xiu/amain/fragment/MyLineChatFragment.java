@@ -65,7 +65,7 @@ public class MyLineChatFragment extends BaseMVVMRecyclerViewFragment<AnchorBean,
             }
 
             @Override
-            protected void loadData(boolean refresh, @NonNull Builder2 pageInfo) {
+            protected void requestData(boolean refresh, @NonNull Builder2 pageInfo) {
                 RequestParams params = new RequestParams();
                 // getUser() is dereferenced without a check, so a user object must exist before
                 // this page loads.

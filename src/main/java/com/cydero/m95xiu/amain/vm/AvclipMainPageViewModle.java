@@ -42,7 +42,7 @@ public class AvclipMainPageViewModle extends BaseMainPageViewModle<AvclipPageVie
      * Every route passes the tab position under the "position" key.
      */
     public Object getVideoRoute(int position) {
-        return RouteFactory.videoRoute()
+        return RouteFactory.avClipSubFragment()
                 .m("position", position)
                 .c();
     }
@@ -59,19 +59,19 @@ public class AvclipMainPageViewModle extends BaseMainPageViewModle<AvclipPageVie
     }
 
     public Object getDynamicRoute(int position) {
-        return RouteFactory.dynamicRoute()
+        return RouteFactory.attendDynamicFragment()
                 .m("position", position)
                 .c();
     }
 
     public Object getAttentionRoute(int position) {
-        return RouteFactory.attentionRoute()
+        return RouteFactory.attendDynamicFragment()
                 .m("position", position)
                 .c();
     }
 
     public Object getExtraRoute(int position) {
-        return RouteFactory.extraRoute()
+        return RouteFactory.avClipDynamicFragment()
                 .m("position", position)
                 .c();
     }

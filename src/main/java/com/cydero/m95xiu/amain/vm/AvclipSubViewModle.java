@@ -169,7 +169,7 @@ public class AvclipSubViewModle<T extends VideoListView> extends BaseFrgRecycler
     }
 
     @Override
-    protected void loadData(boolean bRefresh, @NonNull PagedListPresenter.PageConfig.Builder2 config) {
+    protected void requestData(boolean bRefresh, @NonNull PagedListPresenter.PageConfig.Builder2 config) {
         // The request identifies the current user by uid and session id.
         HttpClient.RequestParams req = new HttpClient.RequestParams();
         req.putString("uid", "" + UserManager.getInstance().getUser().getuId());

@@ -32,7 +32,7 @@ public class LikeMainPageViewModle extends BaseMainPageViewModle<DynamicPageView
     }
 
     public Object getLastSeenPage(){
-        return RouteFactory.myLastSeenFragment().build();
+        return RouteFactory.myLastSeeFragment().build();
     }
 
     /**

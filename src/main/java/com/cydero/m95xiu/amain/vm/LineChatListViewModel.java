@@ -241,7 +241,7 @@ public class LineChatListViewModel<T extends PagedListView> extends BaseFrgRecyc
 
 
     @Override
-    protected void requestPage(boolean init, @NonNull PagedListPresenter.PageConfig.Builder2 builder) {
+    protected void requestData(boolean init, @NonNull PagedListPresenter.PageConfig.Builder2 builder) {
         // A first load or reload stops any playing voice and hides the loading view before the
         // request.
         if (init) {

@@ -126,7 +126,7 @@ public class LiveMainPageViewModle extends BaseMainPageViewModle<MainTabView>
         super.onHiddenChanged2(hidden);
         if (!hidden){
             refreshLiveEntry();
-            host.setMineVisible(ShareData.getInstance().isHeadlineGiftVisible());
+            host.setMineVisible(ShareData.getInstance().shouldShowHeadlinesGift());
             RegisterDialogManager.getInstance().checkShow(host.getBaseActivity());
             refreshGameEntrance();
             updateLoginVisibility();
@@ -146,11 +146,11 @@ public class LiveMainPageViewModle extends BaseMainPageViewModle<MainTabView>
     }
 
     public List<TitleBean> refreshChannelList() {
-        return channelList = LivingTabManager.getInstance().updateTitles(channelList);
+        return channelList = LivingTabManager.getInstance().filterTitles(channelList);
     }
 
     public List<String> refreshTitleList() {
-        return titleList = LivingTabManager.getInstance().updateTitleNames(titleList);
+        return titleList = LivingTabManager.getInstance().filterTitleNames(titleList);
     }
 
     /**
@@ -192,7 +192,7 @@ public class LiveMainPageViewModle extends BaseMainPageViewModle<MainTabView>
 
     public String getChannelName(int pos) {
         try {
-            return loadChannelList().get(pos).getName();
+            return loadChannelList().get(pos).getTitleName();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -212,7 +212,7 @@ public class LiveMainPageViewModle extends BaseMainPageViewModle<MainTabView>
         // other type refreshes. Statistics below are tracked for every click, reselection
         // included.
         if (oldIndex==position){
-            if (bean.getType()==14){
+            if (bean.getTitleId()==14){
                 postDelayed2(() -> ((MainTabView)host).showMenuAnchor(view),200);
             }else {
                 host.refresh();
@@ -221,8 +221,8 @@ public class LiveMainPageViewModle extends BaseMainPageViewModle<MainTabView>
         }
 
 
-        StatisticsHelper.trackEvent(LokApp.app(), MainTypeHallViewModle.getTabClickEvent(bean.getType()));
-        if (bean.getType() == 23) {
+        StatisticsHelper.trackEvent(LokApp.app(), MainTypeHallViewModle.getTabClickEvent(bean.getTitleId()));
+        if (bean.getTitleId() == 23) {
             LiveUtils.uploadClickLog(1);
         }
 
@@ -299,16 +299,16 @@ public class LiveMainPageViewModle extends BaseMainPageViewModle<MainTabView>
     private void checkShowDialog(){
         // && binds tighter than ||. An internal build with profiling on therefore shows the dialog
         // whatever the other checks say, including whether it was already shown.
-        if ((ShareData.getInstance().isDialogEnabled() &&
+        if ((ShareData.getInstance().isRoomLive() &&
                 !GuideUtil.canShowHomeGuide()&&
-                !ShareData.getInstance().isDialogShown(ShareData.getInstance().getDialogKey())) &&
+                !ShareData.getInstance().isActionIdShowToday2(ShareData.getInstance().getRoomInfo().getId())) &&
                 host.getTabIndex()<=0 &&
                 UserManager.getInstance().getProtocol().isAccepted()
                 || (AppEnviron.isInternalBuild()&&DebugDispatcher.getInstance().isProfiling())){
             host.refreshView();
             // Records the current dialog key, so the normal path shows this dialog only once per
             // key.
-            ShareData.getInstance().setDialogShown(ShareData.getInstance().getDialogKey());
+            ShareData.getInstance().markActionDialogShown(ShareData.getInstance().getRoomInfo().getId());
         }
     }
 
@@ -423,11 +423,11 @@ public class LiveMainPageViewModle extends BaseMainPageViewModle<MainTabView>
                             host.setMineVisible(false);
                             // Marked per user id, so another account on the same device is tracked
                             // separately.
-                            ShareData.getInstance().markHeadlineGiftReceived(UserManager.getInstance().getUser().getuId());
+                            ShareData.getInstance().saveHeadlinesGiftStatus(UserManager.getInstance().getUser().getuId());
                         } else if (t.optInt("result", 0) == 2) {
                             SdkUtils.showDefaultMessage(t.optString("msg"));
                             host.setMineVisible(false);
-                            ShareData.getInstance().markHeadlineGiftReceived(UserManager.getInstance().getUser().getuId());
+                            ShareData.getInstance().saveHeadlinesGiftStatus(UserManager.getInstance().getUser().getuId());
                         } else {
                             SdkUtils.showDefaultMessage(t.optString("msg"));
                             openActivityPage();
@@ -455,7 +455,7 @@ public class LiveMainPageViewModle extends BaseMainPageViewModle<MainTabView>
     public void onStop() {
         super.onStop();
         refreshLiveEntry();
-        host.setMineVisible(ShareData.getInstance().isHeadlineGiftVisible());
+        host.setMineVisible(ShareData.getInstance().shouldShowHeadlinesGift());
 
         if (isCurrentPage()) {
             //首页登录窗口提醒
@@ -463,8 +463,8 @@ public class LiveMainPageViewModle extends BaseMainPageViewModle<MainTabView>
         }
         refreshGameEntrance();
         // Cached banners are shown only when sharing or payment is enabled.
-        if ((AppEnviron.isShareEnabled() || AppEnviron.isPayEnabled()) && r_2.l(ShareData.getBanners())) {
-            host.showJsonData(ShareData.getBanners());
+        if ((AppEnviron.isShareEnabled() || AppEnviron.isPayEnabled()) && r_2.l(ShareData.getCachedJsonArray())) {
+            host.showJsonData(ShareData.getCachedJsonArray());
         }
         onPageSelected(host.getSelectedIndex());
     }

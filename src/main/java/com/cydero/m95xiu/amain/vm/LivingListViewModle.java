@@ -285,7 +285,7 @@ public class LivingListViewModle<T extends ListDataView> extends BaseFrgRecycler
     }
 
     @Override
-    protected void onRequestPage(final boolean isUp, @NonNull PagedListPresenter.PageConfig.Builder2 builder2) {
+    protected void requestData(final boolean isUp, @NonNull PagedListPresenter.PageConfig.Builder2 builder2) {
         // For titleId 14, every page request, up or down, also fires the city-list request.
         if(titleId == 14) {
             requestSameCityAnchors();

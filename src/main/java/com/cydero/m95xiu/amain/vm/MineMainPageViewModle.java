@@ -170,7 +170,7 @@ public class MineMainPageViewModle extends BaseMainPageViewModle<RefreshPageView
                         }
 
                         if (carBean != null) {
-                            String time = getCarTimeText(carBean.getId());
+                            String time = getCarTimeText(carBean.getIdValue());
                             // An empty or missing time leaves the bean's image url unchanged.
                             if (!TextUtils.isEmpty(time)) {
                                 carBean.setImageUrl(time);
@@ -490,7 +490,7 @@ public class MineMainPageViewModle extends BaseMainPageViewModle<RefreshPageView
 
     public void openSettingsPage() {
         if (host == null) return;
-        RouteFactory.mainSettingsActivity(((RefreshPageView)host).getContext()).create();
+        RouteFactory.settingActivity(((RefreshPageView)host).getContext()).create();
     }
 
     public void openRechargePage() {
@@ -515,7 +515,7 @@ public class MineMainPageViewModle extends BaseMainPageViewModle<RefreshPageView
         if (host == null)
             return;
         (UserManager.getInstance().getUser().isLineChatAnchor()
-                ? RouteFactory.lineChatCallRecord4AnchorActivity(host.getContext())
+                ? RouteFactory.lineChatCallRecordForAnchorActivity(host.getContext())
                 : RouteFactory.lineChatCallRecordActivity(host.getContext())).create();
     }
 
@@ -599,19 +599,19 @@ public class MineMainPageViewModle extends BaseMainPageViewModle<RefreshPageView
     }
 
     public void openProfileEdit() {
-        RouteFactory.profileActivity(host.getContext()).create();
+        RouteFactory.modifyInfoActivity(host.getContext()).create();
     }
 
     public void openProfileDetail() {
-        RouteFactory.profileActivity(host.getContext()).create();
+        RouteFactory.modifyInfoActivity(host.getContext()).create();
     }
 
     public void openDecorateShop() {
-        RouteFactory.decorateShopActivity(host.getContext()).create();
+        RouteFactory.decorateCenterActivity(host.getContext()).create();
     }
 
     public void openHonorPage() {
-        RouteFactory.honorActivity(host.getContext()).create();
+        RouteFactory.badgeActivity(host.getContext()).create();
     }
 
     public void openPayPage() {
@@ -631,15 +631,15 @@ public class MineMainPageViewModle extends BaseMainPageViewModle<RefreshPageView
     }
 
     public void openVipPage() {
-        RouteFactory.vipActivity(host.getContext()).create();
+        RouteFactory.vipOrMarketActivity(host.getContext()).create();
     }
 
     public void openToolsPage() {
-        RouteFactory.toolsActivity(host.getContext()).create();
+        RouteFactory.myToolsActivity(host.getContext()).create();
     }
 
     public void openOrderPage() {
-        RouteFactory.orderActivity(host.getContext()).create();
+        RouteFactory.payCoreActivity(host.getContext()).create();
     }
 
     public void openMessagePage() {
@@ -647,7 +647,7 @@ public class MineMainPageViewModle extends BaseMainPageViewModle<RefreshPageView
     }
 
     public void openWalletPage() {
-        RouteFactory.walletActivity(getHostContext()).create();
+        RouteFactory.coinExchargeActivity(getHostContext()).create();
     }
 
     public void openUserCarPage() {
@@ -660,11 +660,11 @@ public class MineMainPageViewModle extends BaseMainPageViewModle<RefreshPageView
     }
 
     public void openServicePage() {
-        RouteFactory.serviceActivity(host.getContext()).create();
+        RouteFactory.serviceCenterActivity(host.getContext()).create();
     }
 
     public void openGiftPage() {
-        RouteFactory.giftActivity(host.getContext()).create();
+        RouteFactory.giftRecordActivity(host.getContext()).create();
     }
 
     public void openBadgePage() {
@@ -673,15 +673,15 @@ public class MineMainPageViewModle extends BaseMainPageViewModle<RefreshPageView
     }
 
     public void openFollowPage() {
-        RouteFactory.followActivity(host.getContext()).create();
+        RouteFactory.myAttendActivity(host.getContext()).create();
     }
 
     public void openRankPage() {
-        RouteFactory.rankActivity(host.getContext()).create();
+        RouteFactory.rankingActivity(host.getContext()).create();
     }
 
     public void openActivityPage() {
-        RouteFactory.eventActivity(host.getContext()).create();
+        RouteFactory.systemCenterActivity(host.getContext()).create();
     }
 
     public void openLiveRoom() {
@@ -700,6 +700,6 @@ public class MineMainPageViewModle extends BaseMainPageViewModle<RefreshPageView
     }
 
     public void openAccountPage() {
-        RouteFactory.accountActivity(host.getContext()).create();
+        RouteFactory.myAccountsActivity(host.getContext()).create();
     }
 }

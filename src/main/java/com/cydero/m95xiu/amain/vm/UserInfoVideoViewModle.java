@@ -115,7 +115,7 @@ public class UserInfoVideoViewModle extends AvclipSubViewModle<VideoListPageView
     }
 
     @Override
-    protected void loadData(boolean isLoadMore, @NonNull Builder2 builder) {
+    protected void requestData(boolean isLoadMore, @NonNull Builder2 builder) {
         RequestParams params = new RequestParams();
         params.putInt("uid", UserManager.getInstance().getUser().getuId());
         params.putString("session_id", UserManager.getInstance().getUser().getuSessionId());

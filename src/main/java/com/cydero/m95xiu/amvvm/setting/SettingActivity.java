@@ -323,15 +323,15 @@ public class SettingActivity extends BaseMVVMAvtivity<ViewDataBinding, SettingVi
         } else if (v.getId() == R.id.sv_remind) {
             openNotificationSettings();
         } else if (v.getId() == R.id.sv_black_list) {
-            RouteFactory.blackList(this).navigate();
+            RouteFactory.blackListActivity(this).navigate();
         } else if (v.getId() == R.id.sv_privacy) {
-            RouteFactory.privacySettings(this).navigate();
+            RouteFactory.settingPrivacyActivity(this).navigate();
         } else if (v.getId() == R.id.sv_clean_cache) {
             vm().clearCache();
         } else if (v.getId() == R.id.sv_about) {
-            RouteFactory.about(this).navigate();
+            RouteFactory.aboutActivity(this).navigate();
         } else if (v.getId() == R.id.sv_info) {
-            RouteFactory.info(this).navigate();
+            RouteFactory.oemInfoActivity(this).navigate();
         } else if (v.getId() == R.id.sv_new_hand) {
             m_2.o(this, HttpRequests.resolveUrl("/api/rookiehelp.php"), "", "新手宝典");
         } else if (v.getId() == R.id.sv_update) {
@@ -344,7 +344,7 @@ public class SettingActivity extends BaseMVVMAvtivity<ViewDataBinding, SettingVi
         } else if (v.getId() == R.id.sv_youth_mode) {
             FlavorsDispatcher.getInstance().openYouthMode(this);
         } else if (v.getId() == R.id.sv_modify_pass) {
-            RouteBuilder builder = RouteFactory.modifyPassword(this);
+            RouteBuilder builder = RouteFactory.accountModifyPassActivity(this);
             builder.navigate();
         } else if (v.getId() == R.id.btn_layout || v.getId() == R.id.btn_layout_inter) {
             // When logged out, the same button acts as login: it opens the login page, tells
@@ -381,7 +381,7 @@ public class SettingActivity extends BaseMVVMAvtivity<ViewDataBinding, SettingVi
             normalDialogFragment.setCancelVisible(View.GONE);
             normalDialogFragment.show(getSupportFragmentManager(), "NormalDialogFragment");
         } else if (v.getId() == R.id.sv_change_language) {
-            RouteFactory.changeLanguage(this).navigate();
+            RouteFactory.languageChangeActivity(this).navigate();
         } else if (v.getId() == R.id.sv_agreement_user_service) {
             LiveUtils.openServiceAgreement(this);
         } else if (v.getId() == R.id.sv_agreement_privacy) {
@@ -394,9 +394,9 @@ public class SettingActivity extends BaseMVVMAvtivity<ViewDataBinding, SettingVi
             Bundle bundle = new Bundle();
             bundle.putString("web_url", ApiEndpoints.PRIVATE_AGREEMENT_PHONE_URL);
             bundle.putString("web_title", ResourceText.getRequestUrl(R.string.agreement_knowledge));
-            RouteFactory.web(this).withExtras(bundle).navigate();
+            RouteFactory.webLoadActivity(this).withExtras(bundle).navigate();
         } else if (v.getId() == R.id.sv_account_security) {
-            RouteFactory.accountSecurity(this).navigate();
+            RouteFactory.accountSecurityActivity(this).navigate();
         }
     }
 

@@ -35,12 +35,12 @@ public class RoundedCornersTransform extends l_2 {
 
     public static void loadImage(Context context, String url, ImageView mImageView) {
         GlideHelper.withContext(context)
-                .p(url)
-                .D0(R.drawable.ic_app)
-                .x(R.drawable.ic_app)
-                .h()
-                .Q0(new RoundedCornersTransform(8))
-                .r1(mImageView);
+                .load(url)
+                .placeholder(R.drawable.ic_app)
+                .error(R.drawable.ic_app)
+                .centerCrop()
+                .transform(new RoundedCornersTransform(8))
+                .into(mImageView);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.cydero.m95xiu.anchor.config;
 
 import com.welraro.android.sdk.AppEnviron;
+import com.welraro.android.sdk.session.DomainManager;
 
 /**
  * Paths start with "/" and carry no host; full URLs keep a literal "{domain}" token that is not
@@ -62,8 +63,8 @@ public class UrlPaths {
     public static final String CAROUSEL_WEB_VIEW_URL = AppEnviron.isDebugSwitchOn() ? "https://tapi.{domain}/web/new_active_web_view_carousel.php" : "https://api.{domain}/web/new_active_web_view_carousel.php";
     public static final String ANCHOR_PK_MATCH_URL = AppEnviron.isDebugSwitchOn() ? "https://twww.{domain}/Anchorpkmatch/phone" : "https://www.{domain}/Anchorpkmatch/phone";
     public static final String SHORT_NUMBER_URL = AppEnviron.isDebugSwitchOn() ? "https://twww.{domain}/shortNumber/phone" : "https://www.{domain}/shortNumber/phone";
-    public static final String GUESS_GAME_URL = AppEnviron.isDebugSwitchOn() ? "https://203.0.113.10:9394/guess/index.html" : "https://img.{domain}/web/guess_androidv29_v2/index.html";
-    public static final String PUMPKIN_GAME_URL = AppEnviron.isDebugSwitchOn() ? "https://203.0.113.10:9394/pumpkin/index.html" : "https://img.{domain}/web/pumpkin_androidv6/index.html";
+    public static final String GUESS_GAME_URL = AppEnviron.isDebugSwitchOn() ? DomainManager.getInstance().getSecureScheme() + "://" + DomainManager.getInstance().getApiUrl() + "/guess/index.html" : "https://img.{domain}/web/guess_androidv29_v2/index.html";
+    public static final String PUMPKIN_GAME_URL = AppEnviron.isDebugSwitchOn() ? DomainManager.getInstance().getSecureScheme() + "://" + DomainManager.getInstance().getApiUrl() + "/pumpkin/index.html" : "https://img.{domain}/web/pumpkin_androidv6/index.html";
     /**
      * The query string is part of the constant, so more parameters must be joined with "&", not
      * "?".

@@ -65,7 +65,7 @@ public class AvClipDynamicViewModel
     }
 
     @Override
-    protected void onLoadData(boolean refresh, @NonNull PagedListPresenter.PageConfig.Builder2 builder2) {
+    protected void requestData(boolean refresh, @NonNull PagedListPresenter.PageConfig.Builder2 builder2) {
         HttpClient.RequestParams requestParams = new HttpClient.RequestParams();
         // On load-more, the id of the last loaded item is sent as "weibo_id" so the server
         // continues after it. A refresh omits it and starts from the top. The id is only sent when

@@ -72,7 +72,7 @@ public class AnchorBalanceActivity extends BaseMVVMRecyclerViewActivity<CommentI
   protected BaseActRecyclerViewModle<CommentItem, ValueCallback2> createViewModel() {
     return new BaseActRecyclerViewModle<CommentItem, ValueCallback2>(this) {
       @Override
-      protected void loadPage(boolean isOutsideRequest,
+      protected void requestData(boolean isOutsideRequest,
           @NonNull Builder2 pageBuilder) {
         RequestParams params = new RequestParams();
         params.put("uid", UserManager.getInstance().getUser().getuId());

@@ -69,7 +69,7 @@ public class GiftRecordActivity extends BaseMVVMRecyclerViewActivity<GiftRecord,
     }
 
     @Override
-    protected void loadPage(boolean isOutsideRequest, @NonNull Builder2 pageBuilder) {
+    protected void requestData(boolean isOutsideRequest, @NonNull Builder2 pageBuilder) {
       // The views may still be null when this runs. In that case today's date is sent, along with
       // an empty sender id.
       String date = tvDate != null?tvDate.getText().toString():getCurrentDate();

@@ -1,6 +1,6 @@
 package com.cydero.m95xiu.db.bean;
 
-import com.cydero.m95xiu.greendao.gen.DaoSession;
+import com.cydero.m95xiu.greendao.gen.AppDaoSession;
 import com.cydero.m95xiu.greendao.gen.PhotoBeanDao;
 
 import org.greenrobot.greendao.DaoException;
@@ -32,7 +32,7 @@ public class PhotoBean {
     /**
      * Transient, so the session and DAO links are never serialized with the bean's column values.
      */
-    private transient DaoSession daoSession;
+    private transient AppDaoSession daoSession;
 
     /** Used for active entity operations. */
     private transient PhotoBeanDao myDao;
@@ -147,7 +147,7 @@ public class PhotoBean {
     }
 
     /** Binds this entity to the DAO of the given session; a null session detaches it. */
-    public void attachDao(DaoSession daoSession) {
+    public void attachDao(AppDaoSession daoSession) {
         this.daoSession = daoSession;
         myDao = daoSession != null ? daoSession.getPhotoBeanDao() : null;
     }

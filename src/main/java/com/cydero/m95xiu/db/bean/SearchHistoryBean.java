@@ -1,6 +1,6 @@
 package com.cydero.m95xiu.db.bean;
 
-import com.cydero.m95xiu.greendao.gen.DaoSession;
+import com.cydero.m95xiu.greendao.gen.AppDaoSession;
 import com.cydero.m95xiu.greendao.gen.SearchHistoryBeanDao;
 
 import org.greenrobot.greendao.DaoException;
@@ -28,7 +28,7 @@ public class SearchHistoryBean {
     /**
      * Transient, so session links are not serialized.
      */
-    private transient DaoSession daoSession;
+    private transient AppDaoSession daoSession;
 
     /** Used for active entity operations. */
     private transient SearchHistoryBeanDao myDao;
@@ -100,7 +100,7 @@ public class SearchHistoryBean {
     }
 
     /** Binds this entity to the DAO of the given session; a null session detaches it. */
-    public void attachDao(DaoSession daoSession) {
+    public void attachDao(AppDaoSession daoSession) {
         this.daoSession = daoSession;
         myDao = daoSession != null ? daoSession.getSearchHistoryBeanDao() : null;
     }

@@ -90,7 +90,7 @@ public class BlockListActivity extends BaseMVVMRecyclerViewActivity<BlockBean, A
     protected BaseActRecyclerViewModle<BlockBean, ValueCallback2<BlockBean>> createViewModel() {
         return new BaseActRecyclerViewModle<BlockBean, ValueCallback2<BlockBean>>(this) {
             @Override
-            protected void loadData(final boolean isRefresh, @NonNull PagedListPresenter.PageConfig.Builder2 pageConfig) {
+            protected void requestData(final boolean isRefresh, @NonNull PagedListPresenter.PageConfig.Builder2 pageConfig) {
                 // Loads the whole blocked list in one go. pageConfig is not used, and the page
                 // data is replaced, not appended.
                 i0.w1(new l0<List<BlockBean>>() {

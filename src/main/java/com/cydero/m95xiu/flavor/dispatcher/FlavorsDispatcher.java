@@ -95,8 +95,8 @@ import com.cydero.m95xiu.flavor.pay.BeibaoPayLoader;
 import com.cydero.m95xiu.flavor.pay.BeibaoWebPayLoader;
 import com.cydero.m95xiu.flavor.pay.DebitPayHandler;
 import com.cydero.m95xiu.flavor.pay.InAppPayHelper;
-import com.cydero.m95xiu.flavor.pay.PayMoneyLoader;
-import com.cydero.m95xiu.flavor.pay.PayTypeLoader;
+import com.cj.xinhai.show.pay.PayMoneyLoader;
+import com.cj.xinhai.show.pay.PayTypeLoader;
 import com.cydero.m95xiu.flavor.service.XiuFirebaseMessagingService;
 import com.cydero.m95xiu.flavor.socialization.auth.FacebookAuth;
 import com.cydero.m95xiu.flavor.socialization.auth.GoogleAuth;
@@ -353,7 +353,7 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
         }
         // The uid is passed on as the dialog type extra.
         ApplyAnchorDialogFragment dialogFragment = (ApplyAnchorDialogFragment)
-                RouteFactory.applyAnchorDialog()
+                RouteFactory.applyRecordDialogFragment()
                         .withInt("apply_record_dialog_type", uid)
                         .navigate();
         dialogFragment.setListener(callback);
@@ -364,7 +364,7 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
     public void showTestingDialog(Context context, String content, int progress, boolean hideCancel) {
         if (context != null) {
             SdkUtils.showDialogFragmentWithTag(context,
-                    (TestingDialogFragment) RouteFactory.testingDialog().withString("content", content)
+                    (TestingDialogFragment) RouteFactory.testingDialogFragment().withString("content", content)
                             .withInt("testing_progress", progress).withBoolean("hide_cancel", hideCancel).navigate(),
                     "TestingDialogFragment");
         }

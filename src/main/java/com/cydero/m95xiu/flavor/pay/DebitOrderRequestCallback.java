@@ -14,7 +14,7 @@ import com.cj.xinhai.show.pay.bean.PayParams;
 import com.cj.xinhai.show.pay.paytype.PayCalculator;
 import com.fenretia.android.subinter.R;
 import com.welraro.android.sdk.http.BaseHttpCallback;
-import com.welraro.android.sdk.task.ToastHelper;
+import com.welraro.android.sdk.toast.ToastManager;
 import com.welraro.android.sdk.util.SdkUtils;
 import com.welraro.android.sdk.util.StatisticsHelper;
 import com.welraro.android.sdk.widget.NormalDialogFragment;
@@ -115,7 +115,7 @@ class DebitOrderRequestCallback extends BaseHttpCallback<JSONObject> {
                 int money = (int) (limit / handler.payConfig.getRate());
 
                 if (money < moneys[0]) {
-                    ToastHelper.getInstance().show(SdkUtils.getAppString(R.string.pay_inapp_limit_noquota));
+                    ToastManager.getInstance().showToast(SdkUtils.getAppString(R.string.pay_inapp_limit_noquota));
                     handler.sendFailureMessage();
                     return;
                 }
@@ -137,7 +137,7 @@ class DebitOrderRequestCallback extends BaseHttpCallback<JSONObject> {
                 } catch (Exception e) {
                     e.printStackTrace();
                     StatisticsHelper.uploadThrowable(LokApp.app(), e);
-                    ToastHelper.getInstance().show(SdkUtils.getAppString(R.string.pay_faild));
+                    ToastManager.getInstance().showToast(SdkUtils.getAppString(R.string.pay_faild));
 
                 }
 

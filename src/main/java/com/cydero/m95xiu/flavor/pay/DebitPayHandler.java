@@ -15,7 +15,7 @@ import com.fenretia.android.subinter.R;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.http.HttpClient;
 import com.welraro.android.sdk.http.HttpRequests;
-import com.welraro.android.sdk.task.ToastHelper;
+import com.welraro.android.sdk.toast.ToastManager;
 import com.welraro.android.sdk.util.ActivityStack;
 import com.welraro.android.sdk.util.SdkUtils;
 import com.cydero.library.dobyfunction.helpers.ResourceText;
@@ -94,8 +94,8 @@ public class DebitPayHandler extends BasePayChannel {
         // A missing bean, a pay type out of range, or an amount of zero or less fails at once,
         // before any server request.
         if (null == bean || !PayErrorCodes.isCodeInRange(bean.getPayType()) || bean.getPayMoney() <= 0) {
-            ToastHelper.getInstance().show(failText);
-            ToastHelper.getInstance().show(ResourceText.getRequestUrl(R.string.common_type_error));
+            ToastManager.getInstance().showToast(failText);
+            ToastManager.getInstance().showToast(ResourceText.getRequestUrl(R.string.common_type_error));
             sendFailureMessage();
         } else {
             payBean = bean;
@@ -155,7 +155,7 @@ public class DebitPayHandler extends BasePayChannel {
                 if (TextUtils.isEmpty(description)) {
                     description = failText;
                 }
-                ToastHelper.getInstance().show(description);
+                ToastManager.getInstance().showToast(description);
                 sendFailureMessage();
                 break;
             case 1:

@@ -99,17 +99,17 @@ public class LineChatDynamicDetailAdapter extends BaseMultiItemQuickAdapter<Line
 
         } else {
             //评论内容
-            ImageHelper.loadImage(context, item.getAvatarUrl(), helper.getView(R.id.imgv_avatar),
+            ImageHelper.loadImage(context, item.getHeadImage(), helper.getView(R.id.imgv_avatar),
                     R.drawable.img_user_icon);
             helper.c(R.id.imgv_avatar);
 
-            helper.setText(R.id.tv_name, item.getNickName());
+            helper.setText(R.id.tv_name, item.getNickname());
             helper.c(R.id.tv_name);
 
-            helper.setText(R.id.tv_content, item.getContentText(context));
+            helper.setText(R.id.tv_content, item.getContentSpan(context));
             helper.c(R.id.tv_content);
 
-            helper.setText(R.id.tv_time, item.getTimeText());
+            helper.setText(R.id.tv_time, item.getTime());
         }
     }
 

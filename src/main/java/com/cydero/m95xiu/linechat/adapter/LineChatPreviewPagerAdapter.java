@@ -103,7 +103,7 @@ public class LineChatPreviewPagerAdapter extends PagerAdapter {
             if (contact != null) {
                 Activity activity = activityRef.get();
                 if (activity != null) {
-                    ImageHelper.loadLargeImage(activity, contact.getId(), photoView);
+                    ImageHelper.loadImage(activity, contact.getId(), photoView);
                 }
             }
         }

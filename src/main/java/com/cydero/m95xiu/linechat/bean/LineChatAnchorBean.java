@@ -202,7 +202,7 @@ public class LineChatAnchorBean extends AnchorDetailBean implements Serializable
 
     @Override
     public boolean hasVideoUrl() {
-        return !TextUtils.isEmpty(this.anchor_voice);
+        return !TextUtils.isEmpty(this.anchor_video);
     }
 
     @Override

@@ -343,8 +343,8 @@ public class LineChatDynamicBean implements Serializable, MultiItemEntity {
      */
     public RichMessageParser.GiftMessageResult getLocation(Context context) {
         // re-parse when nothing was parsed yet or the parsed text is empty while content is not
-        if (location == null || location.getText() == null
-                || !TextUtils.isEmpty(this.content) && TextUtils.isEmpty(location.getText()))
+        if (location == null || location.getSpannable() == null
+                || !TextUtils.isEmpty(this.content) && TextUtils.isEmpty(location.getSpannable()))
             this.location = RichMessageParser.parseGiftMessage(context, this.content);
         return location;
     }

@@ -26,7 +26,7 @@ import com.cydero.library.dobyfunction.helpers.ResourceText;
 import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.linechat.notification.LineChatHelper;
 import com.cydero.m95xiu.linechat.views.LineChatActivity;
-import com.cydero.m95xiu.linechat.views.LineChatMarkerA;
+import com.cydero.m95xiu.linechat.views.LineChatView;
 import com.cydero.m95xiu.linechat.widget.LineChatAnchorInfoLayout;
 import com.cydero.m95xiu.linechatstate.LineChatCodes;
 import com.cydero.m95xiu.live2.base.LiveActivity;
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Header feature of the line-chat screen: the user or anchor card, a report button, the call timer
  * with a price line, and a periodic recharge prompt when coins run low.
  */
-public class LineChatAnchorInfo<T extends ViewDataBinding> extends BaseFeature<T> implements LineChatMarkerA {
+public class LineChatAnchorInfo<T extends ViewDataBinding> extends BaseFeature<T> implements LineChatView {
 
 
     /**

@@ -24,7 +24,7 @@ import com.cydero.m95xiu.bean.LiveEvent;
 import com.cydero.m95xiu.linechat.bean.LineChatContact;
 import com.cydero.m95xiu.linechat.bean.LineChatDynamicBean;
 import com.cydero.m95xiu.linechat.bean.LineChatReplyMessage;
-import com.cydero.m95xiu.linechat.views.ILineChatDynComment;
+import com.cydero.m95xiu.linechat.views.DynamicPlayView;
 import com.cydero.m95xiu.linechat.views.LineChatDynamicActivity;
 import com.cydero.m95xiu.linechat.vm.LineChatDynamicViewModel;
 import com.cydero.m95xiu.linechatstate.LineChatCodes;
@@ -43,7 +43,7 @@ import org.json.JSONObject;
  * Shows the comment list of the current dynamic inside fl_comment_parent. The list view is created
  * on the first show and reused afterwards.
  */
-public class LineChatDynComment<T extends ViewDataBinding> extends BaseFeature<T> implements ILineChatDynComment, AvClipCommentListView.CommentListener {
+public class LineChatDynComment<T extends ViewDataBinding> extends BaseFeature<T> implements DynamicPlayView, AvClipCommentListView.CommentListener {
 
     /**
      * The concrete activity type is kept so vm() and getLineChatDynOverlap() can be reached.
@@ -168,7 +168,7 @@ public class LineChatDynComment<T extends ViewDataBinding> extends BaseFeature<T
                                     if (currentDynamic != null) {
                                         currentDynamic.setComment(count);
                                     }
-                                    activity.getLineChatDynOverlap().refreshLocation();
+                                    activity.getLineChatDynOverlap().refreshPraiseAndComment();
                                     List<CommentBean> list = new ArrayList<>();
                                     for (int i = 0; i < jsonArray.length(); i++) {
                                         JSONObject optJSONObject = jsonArray.optJSONObject(i);
@@ -289,7 +289,7 @@ public class LineChatDynComment<T extends ViewDataBinding> extends BaseFeature<T
                                     if(currentDynamic!=null) {
                                         currentDynamic.setComment(count);
                                     }
-                                    activity.getLineChatDynOverlap().refreshLocation();
+                                    activity.getLineChatDynOverlap().refreshPraiseAndComment();
                                     List<CommentBean> list = new ArrayList<>();
                                     for (int i = 0; i < jsonArray.length(); i++) {
                                         JSONObject optJSONObject = jsonArray.optJSONObject(i);

@@ -17,14 +17,14 @@ import com.fenretia.android.subanchor.R;
 import com.cydero.library.dobyfunction.base.BaseFeature;
 import com.cydero.m95xiu.autoplay.DynamicFeed;
 import com.cydero.m95xiu.linechat.fragment.LineChatDynamicLookPictureFragment;
-import com.cydero.m95xiu.linechat.views.ILineChatDynGrid;
+import com.cydero.m95xiu.linechat.views.DynamicListView;
 import com.cydero.m95xiu.linechat.views.LineChatDynamicActivity;
 
 /**
  * Shows the dynamic picture grid in a fragment. The fragment is placed in a ViewStub's layout when
  * the stub is inflated.
  */
-public class LineChatDynGrid<T extends ViewDataBinding> extends BaseFeature<T> implements ILineChatDynGrid, View.OnClickListener {
+public class LineChatDynGrid<T extends ViewDataBinding> extends BaseFeature<T> implements DynamicListView, View.OnClickListener {
 
 
     LineChatDynamicActivity activity;
@@ -77,7 +77,7 @@ public class LineChatDynGrid<T extends ViewDataBinding> extends BaseFeature<T> i
                         // commitAllowingStateLoss lets this run even after the activity state was
                         // saved, at the cost of that state possibly being lost.
                         activity.getSupportFragmentManager().beginTransaction().replace(R.id.fl_dyngrid_parent,
-                            lookPictureFragment = (LineChatDynamicLookPictureFragment) RouteFactory.lineChatDynamicLookPicture()
+                            lookPictureFragment = (LineChatDynamicLookPictureFragment) RouteFactory.lineChatUserInfoDynamicPictureFragment()
                                 .m("uid", activity.getAnchorV2().getAnchorId())
                                 .m("param_linechat_dyn_index", DynamicFeed.getInstance().getCurrentItemIndex())
                                 .m("param_linechat_dyn_look_picture_header_primary_color", R.color.transparent)

@@ -42,7 +42,7 @@ import com.cydero.m95xiu.bean.LiveEvent;
 import com.cydero.m95xiu.linechat.bean.LineChatContact;
 import com.cydero.m95xiu.linechat.bean.LineChatDynamicBean;
 import com.cydero.m95xiu.linechat.views.LineChatDynamicActivity;
-import com.cydero.m95xiu.linechat.views.LineChatMarkerI;
+import com.cydero.m95xiu.linechat.views.DynamicPageView;
 import com.cydero.m95xiu.linechat.widget.LineChatDynamicCallView;
 import com.cydero.m95xiu.linechatstate.LineChatCodes;
 import com.cydero.m95xiu.live2.bean.AnchorDetailBean;
@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class LineChatDynOverlap<T extends ViewDataBinding> extends BaseFeature<T> implements LineChatMarkerI, View.OnClickListener,
+public class LineChatDynOverlap<T extends ViewDataBinding> extends BaseFeature<T> implements DynamicPageView, View.OnClickListener,
         LineChatDynamicCallView.DynamicNextClickListener {
 
     LineChatDynamicActivity activity;
@@ -192,7 +192,7 @@ public class LineChatDynOverlap<T extends ViewDataBinding> extends BaseFeature<T
         // The view model's anchor detail takes precedence, and the queue's current anchor is only
         // a fallback. If both are null, the views keep their previous content.
         if (activity.vm().hasAnchorDetail()) {
-            anchor = activity.vm().getAnchorDetail();
+            anchor = activity.vm().getAnchor3();
         } else {
             anchor = AnchorQueue.getInstance().getCurrentAnchor();
         }
@@ -235,7 +235,7 @@ public class LineChatDynOverlap<T extends ViewDataBinding> extends BaseFeature<T
         if (tv_praise == null) {
             return;
         }
-        LineChatDynamicBean dyn = activity.vm().getDynamic();
+        LineChatDynamicBean dyn = activity.vm().getCurrentDynamic();
         Drawable prise = null;
         // A missing dynamic counts as not praised and shows a count of "0".
         boolean isDing = (dyn != null) && dyn.isDing();
@@ -257,7 +257,7 @@ public class LineChatDynOverlap<T extends ViewDataBinding> extends BaseFeature<T
         if (tv_dynamic_content == null) {
             return;
         }
-        LineChatContact c = activity.vm().getCurrentContact();
+        LineChatContact c = activity.vm().getCurrentItem();
         // With no current contact nothing changes and the previous description stays. The text
         // shown is the contact's nickname.
         if (c != null){
@@ -269,7 +269,7 @@ public class LineChatDynOverlap<T extends ViewDataBinding> extends BaseFeature<T
                     @Override
                     public void run() {
                         final RichMessageParser.SpannableHolder h = RichMessageParser.parse(activity, text);
-                        RouteFactory.getService().runOnUiThread(new Runnable() {
+                        RouteFactory.libsDispatcher().runOnMainThread(new Runnable() {
                             @Override
                             public void run() {
                                 // The spannable is set first so the line count below is measured
@@ -319,7 +319,7 @@ public class LineChatDynOverlap<T extends ViewDataBinding> extends BaseFeature<T
 
     @Override
     public void onNextClick(View v) {
-        activity.vm().showNext();
+        activity.vm().showOtherAnchorDynamic();
     }
 
     /**
@@ -327,8 +327,8 @@ public class LineChatDynOverlap<T extends ViewDataBinding> extends BaseFeature<T
      * 7 with count 3 selects dot 1 and shows "2/3".
      */
     public void updatePageIndicator(int page) {
-        int count = activity.vm().getPageCount();
-        LineChatContact current = activity.vm().getCurrentContact();
+        int count = activity.vm().getItemCount();
+        LineChatContact current = activity.vm().getCurrentItem();
         if (circleNavigator != null) {
             circleNavigator.onPageSelected(page % count);
         }
@@ -353,7 +353,7 @@ public class LineChatDynOverlap<T extends ViewDataBinding> extends BaseFeature<T
         if (tv_praise == null || tv_comment == null) {
             return;
         }
-        LineChatDynamicBean d = activity.vm().getDynamic();
+        LineChatDynamicBean d = activity.vm().getCurrentDynamic();
         String praise = d != null ? String.valueOf(d.getDingCount()) : "0";
         String comment = d != null ? String.valueOf(d.getComment()) : "0";
         tv_praise.setText(praise);
@@ -378,7 +378,7 @@ public class LineChatDynOverlap<T extends ViewDataBinding> extends BaseFeature<T
         ViewStub root = null;
         // Exactly one stub is inflated, chosen by style. A ViewStub can be inflated only once, so
         // this must not run twice on the same activity.
-        if (activity.vm().isOverlapStyle()) {
+        if (!activity.vm().isSimpleMode()) {
             root = vs_overlap;
         } else {
             root = vs_simple;
@@ -390,7 +390,7 @@ public class LineChatDynOverlap<T extends ViewDataBinding> extends BaseFeature<T
         ButterKnife.bind(this, activity.root());
         if (magicIndicator != null) {
             circleNavigator = new DotNavigator(activity);
-            circleNavigator.setCircleCount(activity.vm().getPageCount());
+            circleNavigator.setCircleCount(activity.vm().getItemCount());
             circleNavigator.setCircleColor(0xffb7b7b7);
             circleNavigator.setUnSelectCircleColor(0xff444444);
             circleNavigator.setCircleClickListener(new net.lucode.hackware.magicindicator.g.c.a.a_2() {
@@ -437,7 +437,7 @@ public class LineChatDynOverlap<T extends ViewDataBinding> extends BaseFeature<T
             case R.id.fl_des_contain:
                 break;
             case R.id.tv_praise:
-                activity.vm().togglePraise();
+                activity.vm().praiseDynamic();
                 break;
             case R.id.tv_comment:
                 EventBus.getDefault().post(new LiveEvent.ContextEvent(mActivity, 1,2));
@@ -467,7 +467,7 @@ public class LineChatDynOverlap<T extends ViewDataBinding> extends BaseFeature<T
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventAttenListChanged(LiveEvents.MarkerEvent event) {
-        if (activity.vm().isReleased()) {
+        if (!activity.vm().isAlive()) {
             return;
         }
         refreshAttenStatus();
@@ -475,7 +475,7 @@ public class LineChatDynOverlap<T extends ViewDataBinding> extends BaseFeature<T
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventLineChatDynamicAnchorChanged(LineChatCodes.IntBox stub) {
-        if (activity.vm().isReleased()) {
+        if (!activity.vm().isAlive()) {
             return;
         }
         bindAnchorInfo();
@@ -485,7 +485,7 @@ public class LineChatDynOverlap<T extends ViewDataBinding> extends BaseFeature<T
     ///  动态改变.
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventLineChatDynamicChange(LineChatCodes.LineChatHolder stub) {
-        if (activity.vm().isReleased()) {
+        if (!activity.vm().isAlive()) {
             return;
         }
         /// 更新点赞/更新留言

@@ -45,7 +45,7 @@ public class LineChatDynamicCommentFeature<T extends ViewDataBinding> extends Ba
                 public void onSuccess(String str) {
                     super.onSuccess(str);
                     if (!(LineChatDynamicCommentFeature.this.dynamicActivity == null || LineChatDynamicCommentFeature.this.dynamicActivity.getLineChatDynComment() == null)) {
-                        LineChatDynamicCommentFeature.this.dynamicActivity.getLineChatDynComment().refreshComments();
+                        LineChatDynamicCommentFeature.this.dynamicActivity.getLineChatDynComment().onRetry();
                     }
                     // After a successful post, the comment list refreshes if present and the input
                     // closes.
@@ -119,11 +119,11 @@ public class LineChatDynamicCommentFeature<T extends ViewDataBinding> extends Ba
                         if (obj instanceof LineChatReplyMessage) {
                             LineChatReplyMessage lineChatReplyMessage = (LineChatReplyMessage) obj;
                             // An empty nickname leaves the previous hint in place.
-                            if (!TextUtils.isEmpty(lineChatReplyMessage.getNickName())) {
-                                this.inputView.setEditTextHint("回复 " + lineChatReplyMessage.getNickName());
+                            if (!TextUtils.isEmpty(lineChatReplyMessage.getNickname())) {
+                                this.inputView.setEditTextHint("回复 " + lineChatReplyMessage.getNickname());
                             }
                             this.replyId = lineChatReplyMessage.getReplyId();
-                            this.replyIndex = lineChatReplyMessage.getReplyIndex();
+                            this.replyIndex = lineChatReplyMessage.getUid();
                         } else if (obj instanceof Integer) {
                             intValue = ((Integer) obj).intValue();
                         }

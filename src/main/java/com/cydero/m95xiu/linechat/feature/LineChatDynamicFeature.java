@@ -6,9 +6,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cydero.library.dobyfunction.base.BaseFeature;
 import com.cydero.m95xiu.linechat.views.LineChatDynamicActivity;
-import com.cydero.m95xiu.linechat.views.LineChatDynamicMarker;
+import com.cydero.m95xiu.linechat.views.DynamicBaseView;
 
-public class LineChatDynamicFeature<T extends ViewDataBinding> extends BaseFeature<T> implements LineChatDynamicMarker {
+public class LineChatDynamicFeature<T extends ViewDataBinding> extends BaseFeature<T> implements DynamicBaseView {
     LineChatDynamicActivity dynamicActivity;
 
     public LineChatDynamicFeature(LineChatDynamicActivity lineChatDynamicActivity, T t, View view) {

@@ -23,8 +23,8 @@ import com.welraro.android.sdk.util.SdkUtils;
 import com.cydero.library.dobyfunction.helpers.ResourceText;
 import com.cydero.m95xiu.linechat.views.LineChatActivity;
 import com.cydero.m95xiu.linechat.vm.LineChatViewModel;
-import com.cydero.m95xiu.linechatstate.ChatStatus;
-import com.cydero.m95xiu.linechatstate.LineChatSession;
+import com.cydero.m95xiu.linechatstate.LineChatCodes.ChatStatus;
+import com.cydero.m95xiu.linechatstate.LineChatCodes.LineChatSession;
 import com.cydero.m95xiu.live2.base.LiveBaseMvvmActivity;
 import com.cydero.m95xiu.live2.vm.LiveViewModel;
 import com.cydero.m95xiu.linechat.notification.LineChatHelper;
@@ -142,7 +142,7 @@ public class LineChatMenu<T extends ViewDataBinding> extends LiveBaseMvvmActivit
         }
         // video call
         if (session.type == 1) {
-            if (session.isDialin) {
+            if (session.dialIn) {
                 if (session.state == 2) {
                     showRingingControls();
                 } else {
@@ -168,7 +168,7 @@ public class LineChatMenu<T extends ViewDataBinding> extends LiveBaseMvvmActivit
             }
         // audio call
         } else if (session.type == 2) {
-            if (session.isDialin) {
+            if (session.dialIn) {
                 if (session.state == 2) {
                     showIncomingCallControls();
                 } else {
@@ -432,7 +432,7 @@ public class LineChatMenu<T extends ViewDataBinding> extends LiveBaseMvvmActivit
      * The parameter shadows the mParent field; callers pass the field itself.
      */
     private void animateTranslation(View mParent, float translationY) {
-        LineChatHelper.translateY(mParent, translationY, animDuration, animListener);
+        LineChatHelper.animateTranslationYWithListener(mParent, translationY, animDuration, animListener);
     }
 
     /**
@@ -573,7 +573,7 @@ public class LineChatMenu<T extends ViewDataBinding> extends LiveBaseMvvmActivit
                 SdkUtils.showDefaultMessage(ResourceText.getRequestUrl(R.string.line_chat_open_camera));
             }
         } else if (id == R.id.imgv_line_chat_gift) {
-            viewModel.onGiftClick();
+            activity.onClickGift();
         } else if (id == R.id.tv_free) {
             boolean b = activity.toggleEnableSpeakerphone();
             // The selection flips only if the activity reports the speakerphone toggle succeeded.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.util.LogUtils;
 import com.welraro.android.sdk.util.SdkUtils;
-import com.cydero.m95xiu.linechatstate.ChatStatus;
+import com.cydero.m95xiu.linechatstate.LineChatCodes.ChatStatus;
 import com.cydero.m95xiu.live.studio.control.LivePushController;
 
 import io.agora.rtc.mediaio.AgoraTextureView;
@@ -34,7 +34,7 @@ class LineChatVideoCallback extends LivePushController.SplitPkSession {
     }
 
     @Override
-    public void onPushStateChanged(boolean z) {
+    public void onConnectionChanged(boolean z) {
         LogUtils.logDebugWithTag(this.logTag + "_onConnectStatus", "isConnected=" + z);
         // The state is not applied here. ConnectStatusRunnable carries it through video.post, so
         // the liveness check and setConnected run when the posted task executes.
@@ -50,14 +50,14 @@ class LineChatVideoCallback extends LivePushController.SplitPkSession {
                     SdkUtils.showMessageRes(R.string.line_chat_other_camera_off, 1);
                 }
                 EventBus instance = EventBus.getDefault();
-                instance.post(new ChatStatus(this.video.activity.vm().getLineChatState(), this.video.activity.isMyCameraOn(), this.video.isOtherCameraOn()));
+                instance.post(new ChatStatus(this.video.activity.vm().getInviteState(), this.video.activity.isMyCameraOn(), this.video.isOtherCameraOn()));
             }
         } else {
             if (!this.video.isOtherCameraOn()) {
                 SdkUtils.showMessageRes(R.string.line_chat_other_camera_on, 1);
             }
             EventBus instance2 = EventBus.getDefault();
-            instance2.post(new ChatStatus(this.video.activity.vm().getLineChatState(), this.video.activity.isMyCameraOn(), this.video.isOtherCameraOn()));
+            instance2.post(new ChatStatus(this.video.activity.vm().getInviteState(), this.video.activity.isMyCameraOn(), this.video.isOtherCameraOn()));
         }
     }
 }

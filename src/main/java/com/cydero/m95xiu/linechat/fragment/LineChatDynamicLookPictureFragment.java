@@ -31,7 +31,7 @@ import com.cydero.m95xiu.application.LokApp;
 import com.cydero.m95xiu.autoplay.DynamicFeed;
 import com.cydero.m95xiu.amain.listener.ChatBeanListener;
 import com.cydero.m95xiu.amain.listener.ItemClickListener;
-import com.cydero.m95xiu.linechatstate.TypedFlag;
+import com.cydero.m95xiu.linechatstate.LineChatCodes.TypedFlag;
 import com.cydero.m95xiu.linechat.bean.LineChatAnchorBean;
 import com.cydero.m95xiu.linechat.bean.LineChatContact;
 import com.cydero.m95xiu.live2.util.LiveJumpUtil;
@@ -88,7 +88,7 @@ public class LineChatDynamicLookPictureFragment extends BaseMVVMRecyclerViewFrag
             }
 
             @Override
-            protected void onLoadData(boolean loadCache, @NonNull Builder2 pageConfig) {
+            protected void requestData(boolean loadCache, @NonNull Builder2 pageConfig) {
                 // A cache load makes no request. It shows the shared feed's current items as page
                 // 1.
                 if (loadCache) {
@@ -194,7 +194,7 @@ public class LineChatDynamicLookPictureFragment extends BaseMVVMRecyclerViewFrag
                 // The clicked index is stored in the feed first, even when the activity consumes
                 // the click. An activity implementing ItemClickListener takes over by returning
                 // true. Otherwise the default line chat page opens.
-                DynamicFeed.getInstance().setClickedIndex(position);
+                DynamicFeed.getInstance().setItemIndex(position);
                 SdkUtils.logDebug("position: " + position);
                 FragmentActivity activity = getActivity();
                 if (activity != null && activity instanceof ItemClickListener && ((ItemClickListener) activity).onItemClick(adapter, view, position)) {

@@ -76,7 +76,7 @@ public class LineChatUserInfoDynamicFragment
             }
 
             @Override
-            protected void loadData(boolean b, @NonNull PagedListPresenter.PageConfig.Builder2 builder2) {
+            protected void requestData(boolean b, @NonNull PagedListPresenter.PageConfig.Builder2 builder2) {
                 // When b is true and the list is someone else's, no request is made. The list
                 // already held by DynamicFeed is shown as page 1 instead.
                 if (b && !fromMyDynamic) {

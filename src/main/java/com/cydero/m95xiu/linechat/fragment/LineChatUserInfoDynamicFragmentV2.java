@@ -115,7 +115,7 @@ public class LineChatUserInfoDynamicFragmentV2 extends BaseFragment implements C
             flytPicture.setVisibility(View.GONE);
         } else if (type == MODE_PICTURE) {
             if (pictureFragment != null) {
-                pictureFragment.scrollToCurrentPosition();
+                pictureFragment.restoreScrollPosition();
             } else {
                 pictureFragment = (LineChatDynamicLookPictureFragment) RouteFactory.lineChatUserInfoDynamicPictureFragment()
                         .m("uid", uid).c();

@@ -66,9 +66,9 @@ import com.cydero.m95xiu.linechat.bean.LineChatAnchorBean;
 import com.cydero.m95xiu.linechat.bean.LineChatContact;
 import com.cydero.m95xiu.linechat.widget.LineChatDynamicCallView;
 import com.cydero.m95xiu.linechatstate.LineChatManager;
-import com.cydero.m95xiu.linechatstate.EmptyHolder;
-import com.cydero.m95xiu.linechatstate.IntBox;
-import com.cydero.m95xiu.linechatstate.IntValue;
+import com.cydero.m95xiu.linechatstate.LineChatCodes.EmptyHolder;
+import com.cydero.m95xiu.linechatstate.LineChatCodes.IntBox;
+import com.cydero.m95xiu.linechatstate.LineChatCodes.IntValue;
 import com.cydero.m95xiu.live2.abs.LiveStateCallback;
 import com.cydero.m95xiu.live2.bean.AnchorBean;
 import com.cydero.m95xiu.live2.bean.AnchorDetailBean;
@@ -296,8 +296,8 @@ public class LineChatUserInfoFragment extends BaseMVVMFragment<FragmentLineChatU
         Drawable stateDrawable = ContextCompat.getDrawable(LokApp.app(), liveState == 1 ? R.drawable.ic_line_chat_status_online : liveState == 2 ? R.drawable.ic_line_chat_status_busy : R.drawable.ic_line_chat_status_offline);
         imgvState.setImageDrawable(stateDrawable);
 
-        imgvMode.setVisibility(anchorInfo.hasDynamics() ? View.VISIBLE : View.GONE);
-        mViewPager.setCurrentItem(anchorInfo.hasDynamics() ? 1 : 0, false);
+        imgvMode.setVisibility(anchorInfo.isDynamic() ? View.VISIBLE : View.GONE);
+        mViewPager.setCurrentItem(anchorInfo.isDynamic() ? 1 : 0, false);
 
         if (isCollapsed()) {
             vTitle.setAlpha(calcTitleAlpha(0));
@@ -387,8 +387,8 @@ public class LineChatUserInfoFragment extends BaseMVVMFragment<FragmentLineChatU
                 mediaItem.setId(video);
                 mediaItem.setNickname(anchorInfo.getAnchor_video_cover());
                 mediaItem.setType(2);
-                mediaItem.setLevel(anchorInfo.getLevel());
-                mediaItem.setPriority(anchorInfo.getPriority());
+                mediaItem.setLevel(anchorInfo.getVideoWidth());
+                mediaItem.setPriority(anchorInfo.getVideoHeight());
                 mediaItems.add(mediaItem);
             }
         }
@@ -464,7 +464,7 @@ public class LineChatUserInfoFragment extends BaseMVVMFragment<FragmentLineChatU
                     anchorInfo = new LineChatAnchorBean(result.optJSONObject("user_info"),
                             result.optJSONArray("gift_wall"));
                     JSONArray array = result.optJSONArray("dynamics");
-                    anchorInfo.setHasDynamics(r_2.l(array));
+                    anchorInfo.setDynamic(r_2.l(array));
 
                     bindUserInfo();
 
@@ -552,7 +552,7 @@ public class LineChatUserInfoFragment extends BaseMVVMFragment<FragmentLineChatU
 
                     if (anchorInfo != null) {
                         // The video is always item 0, so leaving page 0 pauses it.
-                        if (anchorInfo.hasVideo() && null != bannerAdapter && position != 0)
+                        if (anchorInfo.hasVideoUrl() && null != bannerAdapter && position != 0)
                             bannerAdapter.pauseIfPlaying();
 
                         // The indicator is 1-based, for example "2/5".
@@ -721,7 +721,7 @@ public class LineChatUserInfoFragment extends BaseMVVMFragment<FragmentLineChatU
 
     private void updateVoiceView() {
         if (anchorInfo != null) {
-            boolean voiceValable = anchorInfo.hasVoice();
+            boolean voiceValable = anchorInfo.hasVoiceUrl();
             if (voiceValable) {
                 imgvVoice.setVisibility(View.VISIBLE);
                 tvDuration.setVisibility(View.VISIBLE);
@@ -872,7 +872,7 @@ public class LineChatUserInfoFragment extends BaseMVVMFragment<FragmentLineChatU
     }
 
     @Override
-    public void onVoiceReset() {
+    public void onPaused() {
         resetVoice();
     }
 
@@ -891,7 +891,7 @@ public class LineChatUserInfoFragment extends BaseMVVMFragment<FragmentLineChatU
         // Size of item 0, the video when one exists, or an empty Rect when there are no items.
         if (bannerAdapter != null && bannerAdapter.getRealCount() > 0) {
             LineChatContact data = bannerAdapter.getData(0);
-            return new Rect(0, 0, data.getWidth(), data.getHeight());
+            return new Rect(0, 0, data.getLevel(), data.getPriority());
         }
         return new Rect();
     }
@@ -919,17 +919,17 @@ public class LineChatUserInfoFragment extends BaseMVVMFragment<FragmentLineChatU
     }
 
     @Override
-    public void onVoiceFinished() {
+    public void onCompletion() {
         resetVoice();
     }
 
     @Override
-    public void onVoiceError() {
+    public void onError() {
         resetVoice();
     }
 
     @Override
-    public void onVoicePrepared() {
+    public void onStarted() {
         setVoiceIcon(imgvVoice, 1);
         // A duration of 0 shows no countdown. Assumes anchorInfo is set.
         if (anchorInfo.getDuration() != 0)

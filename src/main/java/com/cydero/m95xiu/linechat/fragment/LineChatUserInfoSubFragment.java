@@ -32,7 +32,7 @@ import com.cydero.m95xiu.linechat.adapter.LineChatUserInfoTagAdapter;
 import com.cydero.m95xiu.linechat.bean.GiftWallDetailBean;
 import com.cydero.m95xiu.linechat.bean.LineChatAnchorBean;
 import com.cydero.m95xiu.linechat.bean.LineChatTag;
-import com.cydero.m95xiu.linechatstate.EmptyHolder;
+import com.cydero.m95xiu.linechatstate.LineChatCodes.EmptyHolder;
 import com.cydero.m95xiu.live2.bean.UserInfo;
 import com.cydero.m95xiu.util.RichMessageParser;
 
@@ -198,7 +198,7 @@ public class LineChatUserInfoSubFragment extends BaseFragment implements LineCha
         String signature = profile != null ? profile.getAnchorSignature() : null;
         if(!TextUtils.isEmpty(signature))
         {
-            tvContent.setContent(RichMessageParser.parse(getContext(), signature).getContent());
+            tvContent.setContent(RichMessageParser.parse(getContext(), signature).getSpannable());
             tvContent.setVisibility(View.VISIBLE);
         }else{
             tvContent.setVisibility(View.GONE);

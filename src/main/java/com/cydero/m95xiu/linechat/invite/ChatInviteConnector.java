@@ -43,4 +43,11 @@ public class ChatInviteConnector extends SocketSessionProxy {
         }
     }
 
+    /**
+     * The network is back: a session that died meanwhile is connected again.
+     */
+    public void onNetworkConnected() {
+        restartSession();
+    }
+
 }

@@ -53,7 +53,6 @@ import com.cydero.m95xiu.linechat.view.LineChatCallDialogFragment;
 import com.cydero.m95xiu.linechat.views.LineChatActivity;
 import com.cydero.m95xiu.linechat.vm.LineChatViewModel;
 import com.cydero.m95xiu.linechatstate.LineChatCodes;
-import com.cydero.m95xiu.linechatstate.LineChatStateManager;
 import com.cydero.m95xiu.live.chat.model.ChatOrderInfo;
 import com.cydero.m95xiu.live2.bean.AnchorBean;
 import com.cydero.m95xiu.live2.bean.BaseAnchorBean;
@@ -575,10 +574,10 @@ public class LineChatHelper {
             }
 
             @Override
-            public boolean isInCall() {
+            public boolean isChatRunning() {
                 LineChatViewModel model = currentLineChatModel();
                 if(model != null){
-                    return model.isInCall();
+                    return model.isChatRunning();
                 }
                 return false;
             }
@@ -816,7 +815,7 @@ public class LineChatHelper {
         if (!UserManager.getInstance().getUser().isChatFree()) {
             return;
         }
-        if (!LineChatStateManager.getInstance().isFreeChat(did)) {
+        if (!com.cydero.m95xiu.linechatstate.LineChatManager.getInstance().isFreeChat(did)) {
             return;
         }
 
@@ -833,7 +832,7 @@ public class LineChatHelper {
 
         // The id is recorded only after the dialog is shown, so the early returns above leave it
         // unrecorded.
-        LineChatStateManager.getInstance().addFreeChatId(did);
+        com.cydero.m95xiu.linechatstate.LineChatManager.getInstance().addFreeChatId(did);
     }
 
     public static void showAppraiseDialog(Context context, LineChatBalanceBean balanceBean) {
@@ -841,7 +840,7 @@ public class LineChatHelper {
             return;
         }
         try {
-            LineChatAppraiseDialogFragment appraise = (LineChatAppraiseDialogFragment) RouteFactory.lineChatAppraiseFragment().r("param_linechat_appraise_info", balanceBean).c();
+            LineChatAppraiseDialogFragment appraise = (LineChatAppraiseDialogFragment) RouteFactory.lineChatAppraiseDialogFragment().r("param_linechat_appraise_info", balanceBean).c();
             // The dialog is built but not shown unless the context is a FragmentActivity.
             // commitAllowingStateLoss lets it be added from async callbacks after the activity has
             // saved its state.
@@ -908,7 +907,7 @@ public class LineChatHelper {
         // With a null context or anchor nothing is shown. Voice opens the chat with the sound
         // price, and video opens the room with the video price.
         if(context!=null && anchorBean!=null){
-            LineChatCallDialogFragment fragment = (LineChatCallDialogFragment)RouteFactory.lineChatCallFragment()
+            LineChatCallDialogFragment fragment = (LineChatCallDialogFragment)RouteFactory.lineChatCallDialogFragment()
                     .m("param_linechat_des_sound",soundPrice)
                     .m("param_linechat_des_video",videoPrice)
                     .m("param_linechat_status",status)

@@ -13,7 +13,7 @@ import com.welraro.android.sdk.util.LogUtils;
 import com.welraro.android.sdk.util.SdkUtils;
 import com.cydero.m95xiu.linechat.notification.LineChatHelper;
 import com.cydero.m95xiu.linechat.views.LineChatActivity;
-import com.cydero.m95xiu.live2.util.LiveActivityHelper;
+import com.cydero.m95xiu.live2.util.LiveConfig.LiveActivityHelper;
 import com.cydero.m95xiu.live2.view.callback.LivePlayingView;
 
 /**
@@ -39,11 +39,11 @@ public class LineChatBroadcastReceiver extends BroadcastReceiver {
         // A missing "target" reads as 0, which matches neither branch.
         int target = bundle.getInt("target", 0);
         if (target == 1) {
-            LivePlayingView top = LiveActivityHelper.Companion.getCurrentLiveView();
+            LivePlayingView top = LiveActivityHelper.getCurrentLiveView();
             // If the line-chat screen is on top, its view model checks the connection. Otherwise
             // the service is bound for a single check.
             if (top instanceof LineChatActivity) {
-                ((LineChatActivity) top).vm().checkConnection();
+                ((LineChatActivity) top).vm().releaseService();
             } else {
                 //开启服务 并检测链接是否开启
                 ServiceConnection conn = new ServiceConnection() {

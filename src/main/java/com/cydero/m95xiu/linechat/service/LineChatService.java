@@ -123,7 +123,7 @@ public class LineChatService extends Service
     }
   }
 
-  @Override public void onTextMessage(String message) {
+  @Override public void onText(String message) {
   }
 
   @Override public void onEvent(int what, int arg1, Object object) {

@@ -64,7 +64,7 @@ public class GiftWallDetailActivity extends BaseMVVMRecyclerViewActivity<GiftWal
     protected BaseActRecyclerViewModle<GiftWallDetailBean, ValueCallback2> createViewModel() {
         return new BaseActRecyclerViewModle<GiftWallDetailBean, ValueCallback2>(this) {
             @Override
-            protected void onLoadData(boolean isRefresh, @NonNull PagedListPresenter.PageConfig.Builder2 builder) {
+            protected void requestData(boolean isRefresh, @NonNull PagedListPresenter.PageConfig.Builder2 builder) {
                 HttpClient.RequestParams params = new HttpClient.RequestParams();
                 params.putString("uid", UserManager.getInstance().getUser().getuId() + "");
                 params.putString("session_id", UserManager.getInstance().getUser().getuSessionId());

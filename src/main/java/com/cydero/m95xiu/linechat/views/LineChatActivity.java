@@ -42,8 +42,8 @@ import com.cydero.m95xiu.live2.feature.LiveGift2;
 import com.cydero.m95xiu.live2.util.LiveEvents;
 import com.cydero.m95xiu.live2.util.LiveThemeUtil;
 import com.cydero.m95xiu.linechatstate.StudioErrorTips;
-import com.cydero.m95xiu.linechatstate.ChatStatus;
-import com.cydero.m95xiu.linechatstate.LineChatSession;
+import com.cydero.m95xiu.linechatstate.LineChatCodes.ChatStatus;
+import com.cydero.m95xiu.linechatstate.LineChatCodes.LineChatSession;
 
 import java.util.Arrays;
 
@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * built yet.
  */
 @Route(path = "/anchor/activity/linechat", extras = 5, name = "陪聊")
-public class LineChatActivity extends LiveActivity<ActivityLinechatBinding, LineChatViewModel> implements LineChatActivityCallbacks {
+public class LineChatActivity extends LiveActivity<ActivityLinechatBinding, LineChatViewModel> implements LineChatCallView {
 
     LineChatVideo<ActivityLinechatBinding> videoFeature;
     LineChatAnchorInfo<ActivityLinechatBinding> anchorInfoFeature;

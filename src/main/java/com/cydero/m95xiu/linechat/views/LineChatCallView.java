@@ -6,7 +6,7 @@ import com.cydero.m95xiu.live2.view.callback.LivePlayingView;
  * Call screen contract: combines the live playing, status and extra callbacks with the marker
  * type.
  */
-public interface LineChatCallView extends LivePlayingView, LineChatStatusView, LineChatExtraView, LineChatViewMarker {
+public interface LineChatCallView extends LivePlayingView, LineChatStatusView, LineChatBaseView, LineChatViewMarker {
     boolean isMyCameraOn();
 
     boolean isOtherCameraOn();

@@ -364,7 +364,7 @@ public class LineChatCoverActivity extends BaseMVVMAvtivity<ActivityLineChatCove
                 super.onGranted(context, permissions);
                 // The dialog and its listeners are created once and reused on later calls.
                 if (recordVoiceDialog == null) {
-                    recordVoiceDialog = (RecordVoiceDialog) RouteFactory.recordVoiceDialog().navigation();
+                    recordVoiceDialog = (RecordVoiceDialog) RouteFactory.lineChatRecordVoiceDialogFragment().navigation();
                     recordVoiceDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
@@ -416,7 +416,7 @@ public class LineChatCoverActivity extends BaseMVVMAvtivity<ActivityLineChatCove
     @Override
     public void showVideoDialog() {
 
-        ModifyHeadDialogFragment modifyHeadDialogFragment = (ModifyHeadDialogFragment) RouteFactory.modifyHeadDialog().navigation();
+        ModifyHeadDialogFragment modifyHeadDialogFragment = (ModifyHeadDialogFragment) RouteFactory.modifyHeadDialogFragment().navigation();
         modifyHeadDialogFragment.setHeadChooseListener(new ModifyHeadDialogFragment.HeadChooseListener() {
             @Override
             public void onAlbumClick(View v) {

@@ -34,7 +34,6 @@ import com.cydero.library.dobyfunction.h.ScreenStateWatcher;
 import com.cydero.m95xiu.bean.LiveEvent;
 import com.cydero.m95xiu.autoplay.DynamicFeed;
 import com.cydero.m95xiu.amain.listener.ItemClickListener;
-import com.cydero.m95xiu.event.linechat.LineChatStateEvent;
 import com.cydero.m95xiu.linechat.bean.LineChatContact;
 import com.cydero.m95xiu.linechat.feature.LineChatDynComment;
 import com.cydero.m95xiu.linechat.feature.LineChatDynGrid;
@@ -48,7 +47,7 @@ import com.cydero.m95xiu.live.richtext.ChatLineState;
 import com.cydero.m95xiu.live2.base.LiveActivity;
 import com.cydero.m95xiu.live2.bean.SplitPkPunishBean;
 import com.cydero.m95xiu.live2.util.LiveThemeUtil;
-import com.cydero.m95xiu.pager.callback.NextListener;
+import com.cydero.m95xiu.pagecallback.PlayerControlListener;
 import com.cydero.m95xiu.pagecallback.NextListenerNotifier;
 
 import org.greenrobot.eventbus.EventBus;
@@ -60,7 +59,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * attached map is keyed by adapter position; the detached cache is keyed by item position.
  */
 @Route(path = "/anchor/activity/linechat/dynamic", extras = 4, name = "陪聊动态查看")
-public class LineChatDynamicActivity extends LiveActivity<ActivityLinechatDynamicBinding, LineChatDynamicViewModel> implements PlayerControlListener, ViewPager.OnPageChangeListener, NextListenerNotifier, ItemClickListener {
+public class LineChatDynamicActivity extends LiveActivity<ActivityLinechatDynamicBinding, LineChatDynamicViewModel> implements LineChatDynamicSubView, ViewPager.OnPageChangeListener, NextListenerNotifier, ItemClickListener {
     int initialPosition;
     FragmentStatePagerAdapter pagerAdapter;
     Fragment currentFragment;
@@ -133,7 +132,7 @@ public class LineChatDynamicActivity extends LiveActivity<ActivityLinechatDynami
         if (currentFragment instanceof LineChatDynamicVideoFragment) {
             ((LineChatDynamicVideoFragment) currentFragment).pausePlayer();
         }
-        EventBus.getDefault().post(new LineChatStateEvent(1));
+        EventBus.getDefault().post(new com.cydero.m95xiu.linechatstate.LineChatCodes.IntBox(1));
     }
 
     @Override
@@ -393,7 +392,7 @@ public class LineChatDynamicActivity extends LiveActivity<ActivityLinechatDynami
      * scrolling backwards, one higher otherwise.
      */
     @Override
-    public void notifyNext(NextListener listener) {
+    public void notifyNext(PlayerControlListener listener) {
         try {
             int index = attachedFragments.keyAt(attachedFragments.indexOfValue((LineChatDynamicFragment) currentFragment));
             index = reverseDirection ? (index - 1) : (index + 1);

@@ -44,7 +44,7 @@ import com.cydero.m95xiu.linechat.adapter.LineChatDynamicDetailAdapter;
 import com.cydero.m95xiu.linechat.bean.LineChatDynamicBean;
 import com.cydero.m95xiu.linechat.bean.LineChatReplyMessage;
 import com.cydero.m95xiu.linechatstate.LineChatManager;
-import com.cydero.m95xiu.linechatstate.ChatSnapshot;
+import com.cydero.m95xiu.linechatstate.LineChatCodes.ChatSnapshot;
 import com.cydero.m95xiu.live2.bean.ResultHolder;
 import com.cydero.m95xiu.live2.widget.InputView;
 
@@ -160,7 +160,7 @@ public class LineChatDynamicDetailActivity extends
   protected BaseActRecyclerViewModle<LineChatReplyMessage, ValueCallback2> createViewModel() {
     return new BaseActRecyclerViewModle<LineChatReplyMessage, ValueCallback2>(this) {
       @Override
-      protected void loadPage(boolean isRefresh, @NonNull Builder2 configBuilder2) {
+      protected void requestData(boolean isRefresh, @NonNull Builder2 configBuilder2) {
         requestComments(isRefresh, configBuilder2);
       }
 
@@ -187,7 +187,7 @@ public class LineChatDynamicDetailActivity extends
                 //设置评论条数
                 LineChatReplyMessage item = new LineChatReplyMessage();
                 item.setItemType(2);
-                item.setCommentCount(object.optInt("comment_count"));
+                item.setReplyType(object.optInt("comment_count"));
                 getDataList().add(item);
 
                 if (bean != null) {
@@ -305,7 +305,7 @@ public class LineChatDynamicDetailActivity extends
               if (item.getUid() == UserManager.getInstance().getUser().getuId()) { // 不能给自己回复
                 return;
               }
-              replyCommentId = item.getCommentId();
+              replyCommentId = item.getId();
               replyUserId = item.getUid();
               // The reply target is set even when the nickname is empty. Only the hint is skipped.
               if (!TextUtils.isEmpty(item.getNickname())) {
@@ -322,7 +322,7 @@ public class LineChatDynamicDetailActivity extends
             }
             // Only the user's own comments offer deletion.
             if (item != null && item.getUid() == UserManager.getInstance().getUser().getuId()) {
-              commentId = item.getCommentId();
+              commentId = item.getId();
               if (deleteDialog == null) {
                 deleteDialog = createDeleteDialog();
               }
@@ -349,7 +349,7 @@ public class LineChatDynamicDetailActivity extends
         LineChatReplyMessage action = (LineChatReplyMessage) adapter.getItem(position);
         if (action != null) {
           if (action.getUid() == UserManager.getInstance().getUser().getuId()) {
-            commentId = action.getCommentId();
+            commentId = action.getId();
             if (deleteDialog == null) {
               deleteDialog = createDeleteDialog();
             }

@@ -43,7 +43,7 @@ public class LineChatEarningsActivity extends BaseMVVMRecyclerViewActivity<LineC
                 earningsAdapter.u(headerView);
             }
             // headerView is never null here, because initViews creates it before the adapter.
-            headerView.setData(bean, date);
+            headerView.bindIncome(bean, date);
         }
     }
 

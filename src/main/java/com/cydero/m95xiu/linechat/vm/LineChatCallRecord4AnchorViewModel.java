@@ -28,7 +28,7 @@ public class LineChatCallRecord4AnchorViewModel extends BaseActRecyclerViewModle
 
 
     @Override
-    protected void loadPage(boolean isRefresh, @NonNull PagedListPresenter.PageConfig.Builder2 builder) {
+    protected void requestData(boolean isRefresh, @NonNull PagedListPresenter.PageConfig.Builder2 builder) {
         HttpClient.RequestParams params = new HttpClient.RequestParams();
         // The uid is joined to an empty string so it can be sent as a string parameter.
         params.putString("uid", "" + UserManager.getInstance().getUser().getuId());

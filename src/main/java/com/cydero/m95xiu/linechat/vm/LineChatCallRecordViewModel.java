@@ -20,7 +20,7 @@ public class LineChatCallRecordViewModel extends BaseActRecyclerViewModle<LineCh
 
 
     @Override
-    protected void loadPage(boolean isRefresh, @NonNull PagedListPresenter.PageConfig.Builder2 builder) {
+    protected void requestData(boolean isRefresh, @NonNull PagedListPresenter.PageConfig.Builder2 builder) {
         HttpClient.RequestParams params = new HttpClient.RequestParams();
         params.putString("uid", "" + UserManager.getInstance().getUser().getuId());
         params.putString("session_id", UserManager.getInstance().getUser().getuSessionId());

@@ -919,7 +919,7 @@ public class LineChatCoverViewModel extends BaseViewModel<LineChatAnchorSettingV
                 stopVoicePlayback();
                 AudioPlayer.getInstance(getActivity2(), new AudioPlayer.PlayerCallback() {
                     @Override
-                    public void onPlaying() {
+                    public void onStarted() {
                         // The guard skips callbacks that arrive after a deletion shrank the list.
                         // With at most two entries, the last index other than position is the only
                         // other item, which is marked stopped.
@@ -956,7 +956,7 @@ public class LineChatCoverViewModel extends BaseViewModel<LineChatAnchorSettingV
                     }
 
                     @Override
-                    public void onPause() {
+                    public void onPaused() {
                         if (position < voiceList.size()) {
                             voiceList.get(position).setVoiceStatus(0);
                             host.voiceNotifyDataSetChanged();
@@ -998,6 +998,14 @@ public class LineChatCoverViewModel extends BaseViewModel<LineChatAnchorSettingV
         if (VoicePlayer.getInstance().isPlaying()) {
             VoicePlayer.getInstance().stop();
         }
+        host.voiceNotifyDataSetChanged();
+    }
+
+    /**
+     * Refreshes the host's voice list; the voice runnables of this package reach the host only
+     * through this, as host is protected in BaseViewModel.
+     */
+    void voiceNotifyDataSetChanged() {
         host.voiceNotifyDataSetChanged();
     }
 

@@ -22,7 +22,7 @@ import com.cydero.m95xiu.linechatstate.LineChatCodes;
 import com.cydero.m95xiu.linechat.bean.LineChatContact;
 import com.cydero.m95xiu.linechat.bean.LineChatDynamicBean;
 import com.cydero.m95xiu.linechat.views.LineChatDynamicSubView;
-import com.cydero.m95xiu.live.session.BaseLiveSessionProxy;
+import com.cydero.m95xiu.live.session.SocketSessionProxy;
 import com.cydero.m95xiu.live2.bean.AnchorBean;
 import com.cydero.m95xiu.live2.bean.AnchorDetailBean;
 import com.cydero.m95xiu.live2.vm.LiveViewModel;
@@ -95,7 +95,7 @@ public class LineChatDynamicViewModel extends LiveViewModel<LineChatDynamicSubVi
     }
 
     @Override
-    protected BaseLiveSessionProxy createDataSource(String handler, int msg) {
+    protected SocketSessionProxy createSocketModel(String handler, int msg) {
         return null;
     }
 
@@ -131,7 +131,7 @@ public class LineChatDynamicViewModel extends LiveViewModel<LineChatDynamicSubVi
     }
 
     @Override
-    protected void applyAnchor(@NonNull AnchorBean anchor) {
+    protected void onAnchorSet(@NonNull AnchorBean anchor) {
 
     }
 
@@ -159,6 +159,13 @@ public class LineChatDynamicViewModel extends LiveViewModel<LineChatDynamicSubVi
         }
         setAnchor(AnchorQueue.getInstance().getCurrentAnchor());
         return getAnchor3() != null && getAnchor3().getUid() != 1;
+    }
+
+    /**
+     * True once an anchor detail was set on this model, from the intent or from AnchorQueue.
+     */
+    public boolean hasAnchorDetail() {
+        return anchor instanceof AnchorDetailBean;
     }
 
     public boolean getPendingNotify() {

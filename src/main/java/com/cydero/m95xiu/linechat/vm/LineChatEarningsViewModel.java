@@ -20,7 +20,7 @@ public class LineChatEarningsViewModel extends BaseActRecyclerViewModle<LineChat
     }
 
     @Override
-    protected void L2(boolean isOnRefresh, @NonNull PagedListPresenter.PageConfig.Builder2 page) {
+    protected void requestData(boolean isOnRefresh, @NonNull PagedListPresenter.PageConfig.Builder2 page) {
         HttpClient.RequestParams requestParams = new HttpClient.RequestParams();
         requestParams.putString("uid", UserManager.getInstance().getUser().getuId() + "");
         requestParams.putString("session_id", UserManager.getInstance().getUser().getuSessionId());

@@ -112,13 +112,13 @@ public class LineChatManageViewModel extends BaseViewModel<LineChatSettingView> 
      */
     private void toggleLiveStatus() {
         int newLiveStatus = liveStatus ? 0 : 1;
-        LoadingDialogs.showLoading(getActivity());
-        api.sendQuickContent(getContext(), newLiveStatus, new ResultCallback<JSONObject>() {
+        LoadingDialogs.showLoading(getActivity2());
+        api.sendQuickContent(getContext2(), newLiveStatus, new ResultCallback<JSONObject>() {
 
             @Override
             public void onSuccess(JSONObject jsonObject) {
                 super.onSuccess(jsonObject);
-                LoadingDialogs.dismissLoading(getActivity());
+                LoadingDialogs.dismissLoading(getActivity2());
                 liveStatus = !liveStatus;
                 host.lineChatViewStatus(liveStatus);
             }
@@ -126,14 +126,14 @@ public class LineChatManageViewModel extends BaseViewModel<LineChatSettingView> 
             @Override
             public void onFail(int errorCode, String errorMsg) {
                 super.onFail(errorCode, errorMsg);
-                LoadingDialogs.dismissLoading(getActivity());
+                LoadingDialogs.dismissLoading(getActivity2());
             }
         });
     }
 
     public void loadSettingInfo() {
-        LoadingDialogs.showLoading(getActivity());
-        api.fetchSettingInfo(new BaseHttpCallback<LineChatAnchorSettingResultBean>(getContext(), true) {
+        LoadingDialogs.showLoading(getActivity2());
+        api.fetchSettingInfo(new BaseHttpCallback<LineChatAnchorSettingResultBean>(getContext2(), true) {
 
             @Override
             protected String getTag() {
@@ -144,7 +144,7 @@ public class LineChatManageViewModel extends BaseViewModel<LineChatSettingView> 
             // is set and the response reports HTTP success.
             @Override
             public void onHttpListener(boolean isCache, LineChatAnchorSettingResultBean data) {
-                LoadingDialogs.dismissLoading(getActivity());
+                LoadingDialogs.dismissLoading(getActivity2());
                 super.onHttpListener(isCache, data);
                 if (isCache && ObjectUtils.isNotEmpty(data)) {
                     if (data.isHttpSuccess()) {
@@ -165,13 +165,13 @@ public class LineChatManageViewModel extends BaseViewModel<LineChatSettingView> 
             return;
         }
         int newLiveStatus = liveStatus ? 0 : 1;
-        LoadingDialogs.showLoading(getActivity());
-        api.sendAnchorContent(getContext(), newLiveStatus, titleText, "", null, "", 0L, "", "", 0L, "", "", "", 0, new ResultCallback<JSONObject>() {
+        LoadingDialogs.showLoading(getActivity2());
+        api.sendAnchorContent(getContext2(), newLiveStatus, titleText, "", null, "", 0L, "", "", 0L, "", "", "", 0, new ResultCallback<JSONObject>() {
 
             @Override
             public void onSuccess(JSONObject jsonObject) {
                 super.onSuccess(jsonObject);
-                LoadingDialogs.dismissLoading(getActivity());
+                LoadingDialogs.dismissLoading(getActivity2());
                 if (jsonObject.optInt("result") ==1 ){
                     host.titleChange(titleText);
                 }
@@ -180,7 +180,7 @@ public class LineChatManageViewModel extends BaseViewModel<LineChatSettingView> 
             @Override
             public void onFail(int errorCode, String errorMsg) {
                 super.onFail(errorCode, errorMsg);
-                LoadingDialogs.dismissLoading(getActivity());
+                LoadingDialogs.dismissLoading(getActivity2());
             }
         });
     }
@@ -199,7 +199,7 @@ public class LineChatManageViewModel extends BaseViewModel<LineChatSettingView> 
             Bundle bundle = new Bundle();
             bundle.putString("web_url", ApiPaths.PEI_LIAO_URL);
             bundle.putString("web_title", ResourceText.getText(R.string.line_chat_manage_permission_tips_title));
-            routeBuilder = RouteFactory.webLoadActivity(getActivity()).withExtras(bundle);
+            routeBuilder = RouteFactory.webLoadActivity(getActivity2()).withExtras(bundle);
         }
         // 美颜相机
         else if (view.getId() == R.id.activity_line_chat_manage_beauty_camera_rl) {
@@ -246,7 +246,7 @@ public class LineChatManageViewModel extends BaseViewModel<LineChatSettingView> 
         // 编辑封面
         else if (view.getId() == R.id.activity_line_chat_manage_cover_rl) {
             PrefsUtils.putBooleanDefault("is_clicked_cover", true);
-            routeBuilder = RouteFactory.lineChatCoverActivity(getActivity());
+            routeBuilder = RouteFactory.lineChatCoverActivity(getActivity2());
         }
         // 标题编辑
         else if (view.getId() == R.id.activity_line_chat_manage_title_tv) {
@@ -255,7 +255,7 @@ public class LineChatManageViewModel extends BaseViewModel<LineChatSettingView> 
         // 数据
         else if (view.getId() == R.id.activity_line_chat_manage_data_rl) {
             PrefsUtils.putBooleanDefault("is_clicked_data", true);
-            routeBuilder = RouteFactory.lineChatDataActivity(getActivity());
+            routeBuilder = RouteFactory.lineChatDataActivity(getActivity2());
         }
         // 我的动态
         else if (view.getId() == R.id.activity_line_chat_manage_dynamic_list_rl) {
@@ -264,7 +264,7 @@ public class LineChatManageViewModel extends BaseViewModel<LineChatSettingView> 
                 // before settings arrive records nothing.
                 PrefsUtils.putIntDefault(UserManager.getInstance().getUser().getuId() + "_dynamics_version", dynamicsVersion);
             }
-            routeBuilder = RouteFactory.myLineChatDynamicActivity(getContext());
+            routeBuilder = RouteFactory.lineChatMyDynamicActivity(getContext2());
         }
         if (routeBuilder != null) {
             routeBuilder.navigate();

@@ -37,7 +37,7 @@ import com.cydero.m95xiu.linechat.notification.LineChatHelper;
 import com.cydero.m95xiu.linechat.service.LineChatCallback;
 import com.cydero.m95xiu.linechat.service.LineChatManager;
 import com.cydero.m95xiu.linechat.service.LineChatService;
-import com.cydero.m95xiu.linechat.views.LineChatActivityCallbacks;
+import com.cydero.m95xiu.linechat.views.LineChatCallView;
 import com.cydero.m95xiu.linechatstate.LineChatCodes;
 import com.cydero.m95xiu.linechatstate.LineChatCodes.LineChatSession;
 import com.cydero.m95xiu.live2.bean.AnchorBean;
@@ -47,7 +47,7 @@ import com.cydero.m95xiu.live2.vm.LiveViewModel;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class LineChatViewModel extends LiveViewModel<LineChatActivityCallbacks> implements LineChatManager {
+public class LineChatViewModel extends LiveViewModel<LineChatCallView> implements LineChatManager {
 
     private static final String TAG10 = LineChatViewModel.class.getSimpleName();
 
@@ -98,7 +98,7 @@ public class LineChatViewModel extends LiveViewModel<LineChatActivityCallbacks> 
 
     private NormalDialogFragment forceExitDialog;
 
-    public LineChatViewModel(@NonNull LineChatActivityCallbacks host) {
+    public LineChatViewModel(@NonNull LineChatCallView host) {
         super(host);
     }
 
@@ -328,7 +328,7 @@ public class LineChatViewModel extends LiveViewModel<LineChatActivityCallbacks> 
     }
 
     @Override
-    protected SocketSessionProxy createSocketSession(String anchorId, int liveType) {
+    protected SocketSessionProxy createSocketModel(String anchorId, int liveType) {
         if (chatService != null) {
             return chatService.getChatModel();
         }
@@ -448,8 +448,16 @@ public class LineChatViewModel extends LiveViewModel<LineChatActivityCallbacks> 
     }
 
     @Override
-    public boolean isChatGoingOn() {
+    public boolean isChatActive() {
         return getState().isGoingOn();
+    }
+
+    /**
+     * A call is under way: answered and timing (the pending state).
+     */
+    @Override
+    public boolean isChatRunning() {
+        return getState().isPending();
     }
 
     @Override
@@ -469,7 +477,7 @@ public class LineChatViewModel extends LiveViewModel<LineChatActivityCallbacks> 
     }
 
     @Override
-    public boolean isLineChatRoom() {
+    public boolean isLineChat() {
         return true;
     }
 
@@ -492,7 +500,12 @@ public class LineChatViewModel extends LiveViewModel<LineChatActivityCallbacks> 
     }
 
     @Override
-    public boolean isSameChat(int chatId) {
+    public AnchorBean getAnchor() {
+        return getAnchor3();
+    }
+
+    @Override
+    public boolean isInviteHandled(int chatId) {
         return chatId == getChatId();
     }
 
@@ -501,7 +514,7 @@ public class LineChatViewModel extends LiveViewModel<LineChatActivityCallbacks> 
      * or null when unbound.
      */
     @Override
-    public ChatInviteConnector getInviteConnector() {
+    public ChatInviteConnector getModel() {
         if (webSocketSource != null) {
             return webSocketSource;
         } else if (chatService != null) {
@@ -537,7 +550,7 @@ public class LineChatViewModel extends LiveViewModel<LineChatActivityCallbacks> 
         return getInviteState() == 2;
     }
 
-    public int getInviteType() {
+    public int getPricePerMinute() {
         return inviteBean != null ? inviteBean.getPrice() : 0;
     }
 
@@ -559,7 +572,7 @@ public class LineChatViewModel extends LiveViewModel<LineChatActivityCallbacks> 
     }
 
     @Override
-    protected boolean useServiceSocket() {
+    protected boolean keepSocketOnDestroy() {
         return true;
     }
 
@@ -583,7 +596,7 @@ public class LineChatViewModel extends LiveViewModel<LineChatActivityCallbacks> 
             // invite is opened in a fresh activity 2 s later.
             if (inviteBean != null && inviteBean.getChatId() != invite.getChatId()) {
                 LogUtils.logDebugWithTag("linechat_6810_bug", "postDelayed a new linechat chatid=" + getChatId());
-                RouteFactory.getApplication().getHandler()
+                RouteFactory.libsDispatcher().getHandler()
                         .postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -765,7 +778,7 @@ public class LineChatViewModel extends LiveViewModel<LineChatActivityCallbacks> 
     }
 
     @Override
-    public int getLiveMode() {
+    public int getLiveUiMode() {
         return 2;
     }
 
@@ -780,8 +793,8 @@ public class LineChatViewModel extends LiveViewModel<LineChatActivityCallbacks> 
     }
 
     @Override
-    public void onSocketFailed() {
-        super.onSocketFailed();
+    public void onSocketDisconnected() {
+        super.onSocketDisconnected();
         showSocketFailState(false);
     }
 
@@ -814,8 +827,8 @@ public class LineChatViewModel extends LiveViewModel<LineChatActivityCallbacks> 
     }
 
     @Override
-    public boolean isLiveUiModeTwo() {
-        return getLiveMode() == 2 && !isWaitingInvite();
+    public boolean isSecondLiveUiMode() {
+        return getLiveUiMode() == 2 && !isWaitingInvite();
     }
 
     @Override

@@ -21,7 +21,7 @@ class VoicePlayingRunnable implements Runnable {
                 listener.viewModel.voiceList.get(other).setVoiceStatus(0);
             }
             listener.viewModel.voiceList.get(listener.position).setVoiceStatus(1);
-            listener.viewModel.host.voiceNotifyDataSetChanged();
+            listener.viewModel.voiceNotifyDataSetChanged();
         }
 
     }

@@ -11,7 +11,7 @@ class VoiceResetRunnable implements Runnable {
         // Same guard as VoiceStopRunnable; an error resets the item to stopped.
         if (listener.position < listener.viewModel.voiceList.size()) {
             listener.viewModel.voiceList.get(listener.position).setVoiceStatus(0);
-            listener.viewModel.host.voiceNotifyDataSetChanged();
+            listener.viewModel.voiceNotifyDataSetChanged();
         }
     }
 }

@@ -12,7 +12,7 @@ class VoiceStopRunnable implements Runnable {
         // Skips the update if a deletion left position past the end of voiceList.
         if (listener.position < listener.viewModel.voiceList.size()) {
             listener.viewModel.voiceList.get(listener.position).setVoiceStatus(0);
-            listener.viewModel.host.voiceNotifyDataSetChanged();
+            listener.viewModel.voiceNotifyDataSetChanged();
         }
     }
 }

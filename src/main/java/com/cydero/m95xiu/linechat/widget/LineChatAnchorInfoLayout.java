@@ -60,7 +60,7 @@ public class LineChatAnchorInfoLayout extends ConstraintLayout {
             @Override
             public void handleMessage(@NonNull Message msg) {
                 // A message whose get() returns null is dropped without hiding anything.
-                LineChatAnchorInfoLayout anchorInfoLayout = (LineChatAnchorInfoLayout) get();
+                LineChatAnchorInfoLayout anchorInfoLayout = (LineChatAnchorInfoLayout) getTarget();
                 if (anchorInfoLayout != null) {
                     if (msg.what == MSG_HIDE) {
                         hide();

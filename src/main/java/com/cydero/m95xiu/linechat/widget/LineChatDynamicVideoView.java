@@ -138,11 +138,11 @@ public abstract class LineChatDynamicVideoView extends LineChatDynamicBaseView i
                 RoomJumper.openLineChatPlayer(getContext(), getCurrentPosition());
             } else if (viewType == 2) {
                 if(object instanceof LineChatContact &&((LineChatContact)object).getUser()!=null){
-                    RoomJumper.openLineChatSimpleListWithPlayer(getContext(), AnchorDetailBean.createEmpty(), (Serializable) ((LineChatContact) object).getUser().getDetail(), 0, getCurrentPosition());
+                    RoomJumper.openLineChatSimpleListWithPlayer(getContext(), AnchorDetailBean.createEmpty(), (Serializable) ((LineChatContact) object).getUser().getComments(), 0, getCurrentPosition());
                 }
             } else if (viewType == 3 && object instanceof LineChatContact) {
                 if (((LineChatContact) object).getUser() != null) {
-                    RoomJumper.openLineChatSimpleListWithPlayer(getContext(), AnchorDetailBean.createEmpty(), (Serializable) ((LineChatContact) object).getUser().getDetail(), 0, getCurrentPosition());
+                    RoomJumper.openLineChatSimpleListWithPlayer(getContext(), AnchorDetailBean.createEmpty(), (Serializable) ((LineChatContact) object).getUser().getComments(), 0, getCurrentPosition());
                 }
             }
         }

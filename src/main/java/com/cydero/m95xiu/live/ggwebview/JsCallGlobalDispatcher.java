@@ -147,7 +147,7 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
 
                         // 不在演播室且不在该主播房间时关闭dialog
                         if (!LiveConfig.LiveActivityHelper.isStudioRoom()
-                                && LiveConfig.LiveActivityHelper.getCurrentAnchorId() != anchorId) {
+                                && LiveConfig.LiveActivityHelper.getAnchorId() != anchorId) {
                             onCancel();//关闭dialog
                         }
 
@@ -528,7 +528,7 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
                     }
 
                     // 在房间中的情况 跳过
-                    if (anchorId != 0 && LiveConfig.LiveActivityHelper.getCurrentAnchorId() == anchorId) {
+                    if (anchorId != 0 && LiveConfig.LiveActivityHelper.getAnchorId() == anchorId) {
                         SdkUtils.showToast(
                                 ResourceText.getRequestUrl(R.string.xiu_has_in_room));
                         return;

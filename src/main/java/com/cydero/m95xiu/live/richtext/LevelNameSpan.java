@@ -37,7 +37,7 @@ public class LevelNameSpan extends RichImageSpan {
 
     public LevelNameSpan(Drawable d, Context context, String levelText, String nameText, int size, @Nullable String url) {
         // A null url goes to the factory as "", but the url field keeps null.
-        super(new RichIconFactory.Builder().drawable(d).url(url==null?"":url).build(), size);
+        super(new RichIconFactory.Builder().setPlaceholder(d).setUrl(url==null?"":url).build(), size);
         this.context = context;
         this.size = size;
         this.levelText = levelText;

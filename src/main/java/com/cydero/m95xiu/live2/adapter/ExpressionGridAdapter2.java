@@ -34,8 +34,8 @@ public class ExpressionGridAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
     private List<ExpressionBean> recentItems;
     private OnExpressionClickListener expressionListener;
     private DobyPopupWindow previewPopup;
-    private final String placeholderKey = RichUtil.newKey();
-    private final String spareKey = RichUtil.newKey();
+    private final String placeholderKey = RichUtil.generateKey();
+    private final String spareKey = RichUtil.generateKey();
     private final List<ExpressionBean> items;
 
     public ExpressionGridAdapter2(@NonNull List<ExpressionBean> items) {

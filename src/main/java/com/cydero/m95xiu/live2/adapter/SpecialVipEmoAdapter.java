@@ -34,7 +34,7 @@ public class SpecialVipEmoAdapter extends BaseAdapter {
     /**
      * One cache tag per adapter instance, shared by every URL load made in getView.
      */
-    private String                      cacheTag = RichUtil.getCacheTag();
+    private String                      cacheTag = RichUtil.generateKey();
     private ViewHolder                  viewHolder;
 
     public SpecialVipEmoAdapter(Context c, List<ExpressionBean> emoList, boolean isNeedDynamicSize, int pageIndex) {

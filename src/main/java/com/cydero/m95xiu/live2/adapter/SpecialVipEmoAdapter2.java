@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class SpecialVipEmoAdapter2 extends BaseQuickAdapter<ExpressionBean, BaseViewHolder> implements View.OnLongClickListener {
 
-    private final String   cacheTag      = RichUtil.getCacheTag();
+    private final String   cacheTag      = RichUtil.generateKey();
     private DobyPopupWindow popupWindow;
 
     public SpecialVipEmoAdapter2(@Nullable List<ExpressionBean> data) {

@@ -338,10 +338,10 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
             hideSoftInput();
             finishV2();
         } else if (viewId == R.id.btn_share) {
-            StatisticsHelper.onEvent(DobyApp.app(), "u_click__share");
+            StatisticsHelper.trackEvent(DobyApp.app(), "u_click__share");
             setDisplayEnum(4);
         } else if (viewId == R.id.btn_audience) {
-            StatisticsHelper.onEvent(DobyApp.app(), "u_click__audiencelist");
+            StatisticsHelper.trackEvent(DobyApp.app(), "u_click__audiencelist");
             setDisplayEnum(8);
         } else if (viewId == R.id.btn_audience_top1 || viewId == R.id.btn_audience_top2 || viewId == R.id.btn_audience_top3) {
             if (v instanceof CrownAvatarView) {
@@ -351,7 +351,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
                 }
             }
         } else if (viewId == R.id.btn_guard) {
-            StatisticsHelper.onEvent(DobyApp.app(), "u_click__guardlist");
+            StatisticsHelper.trackEvent(DobyApp.app(), "u_click__guardlist");
             setDisplayEnum(7);
         } else if (viewId == R.id.btn_attention || viewId == R.id.btn_talent_show_title_attention) {
             if (this.liveAnchorInfo != null && vm().checkUserState()) {
@@ -364,7 +364,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
                 }
             }
         } else if (viewId == R.id.fl_make_coin || viewId == R.id.btn_rank) {
-            StatisticsHelper.onEvent(DobyApp.app(), "u_click__income");
+            StatisticsHelper.trackEvent(DobyApp.app(), "u_click__income");
             setDisplayEnum(6);
         } else if (viewId == R.id.iv_anchor_avatar || viewId == R.id.tv_anchor_name
                 || viewId == R.id.tv_talent_show_title_anchor_name) {
@@ -384,7 +384,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
             // The user type is sent as the isAnchor query value.
             params.putString("web_url", UrlPaths.TALENT_SHOW_URL + "?isAnchor="
                     + UserManager.getInstance().getUser().getuType());
-            RouteFactory.toWeb(this).withBundle(params).navigation();
+            RouteFactory.webLoadActivity(this).withBundle(params).navigation();
         }
     }
 
@@ -422,7 +422,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
         // endDragging restores.
         init();
         getWindow().setBackgroundDrawableResource(R.color.cF9f9f9);
-        ILeleDispatcher dispatch = RouteFactory.getLeleDispatcher();
+        ILeleDispatcher dispatch = RouteFactory.leleDispatcher();
         if (dispatch != null) {
             dispatch.onLiveEnter();
         }
@@ -1031,7 +1031,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
          */
         else if (LiveHelper.getString(R.string.audience_detail_mine_attention).equals(menuName)) {
             if (vm().checkUserState()) {
-                RouteFactory.toMyAttention(this).navigation();
+                RouteFactory.myAttendActivity(this).navigation();
                 setDisplayEnum(22);
             }
         }
@@ -1041,7 +1041,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
          */
         else if (LiveHelper.getString(R.string.audience_detail_mine_data).equals(menuName)) {
             if (vm().checkUserState()) {
-                RouteFactory.toMyData(this).navigation();
+                RouteFactory.modifyInfoActivity(this).navigation();
                 setDisplayEnum(22);
             }
         }
@@ -1052,7 +1052,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
         else if (LiveHelper.getString(R.string.audience_detail_tools).equals(menuName)) {
             if (!isSelfAnchorChater(chater)) {
                 if (vm().checkUserState()) {
-                    RouteFactory.toTools(this).withBoolean("showMe",
+                    RouteFactory.myToolsActivity(this).withBoolean("showMe",
                             false).navigation();
                     setDisplayEnum(22);
                 }
@@ -1068,7 +1068,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
                     SdkUtils.showToast(LiveHelper.getString(R.string.live_not_join_family));
                 } else {
                     FamilyBean familyBean = vm().getFamily();
-                    RouteFactory.toFamily(this).withString("family_id", familyBean.getId()).navigation();
+                    RouteFactory.familyActivity(this).withString("family_id", familyBean.getId()).navigation();
                     setDisplayEnum(22);
                 }
             }
@@ -1097,7 +1097,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
         // The exit is reported only when vm() exists and isSwitchingRoom() is false. This pairs
         // with onLiveEnter in onCreate.
         if (vm() != null && !vm().isSwitchingRoom()) {
-            ILeleDispatcher dispatch = RouteFactory.getLeleDispatcher();
+            ILeleDispatcher dispatch = RouteFactory.leleDispatcher();
             if (dispatch != null) {
                 dispatch.onLiveExit();
             }
@@ -1867,12 +1867,12 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
                 if (vm().checkUserState()) {
                     rechargeCoins();
                 } else {
-                    RouteFactory.toLoginGuide(this).withSerializable("anchor_msg", vm().getAnchor()).navigation();
+                    RouteFactory.loginActivity(this).withSerializable("anchor_msg", vm().getAnchor()).navigation();
                 }
                 return;
             } else if (chaterName.equals("95xiu_login")) {
                 if (vm().checkUserState()) {
-                    RouteFactory.toLoginGuide(this).withSerializable("anchor_msg", vm().getAnchor()).navigation();
+                    RouteFactory.loginActivity(this).withSerializable("anchor_msg", vm().getAnchor()).navigation();
                 }
                 return;
             } else if (chaterName.equals("95xiu_share")) {
@@ -2633,7 +2633,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
 
     @Override
     public void clear() {
-        if (RouteFactory.getAppRouter().isHideKeyboardOnExit()) {
+        if (RouteFactory.libsDispatcher().isLoggedIn()) {
             com.blankj.utilcode.util.m_2.B(this, true);
         }
         if (this.liveInput != null) {
@@ -3003,10 +3003,10 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
             if (data != null && act != null) {
                 switch (from) {
                     case 0:
-                        StatisticsHelper.onEvent(DobyApp.app(), "u_recharge_coin");
+                        StatisticsHelper.trackEvent(DobyApp.app(), "u_recharge_coin");
                         break;
                     case 1:
-                        StatisticsHelper.onEvent(DobyApp.app(), "u_recharge_vip");
+                        StatisticsHelper.trackEvent(DobyApp.app(), "u_recharge_vip");
                         break;
                     default:
                         break;
@@ -3380,9 +3380,9 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
 
         // Tapping the notification reopens the configured live activity with the current live type
         // and anchor in its extras.
-        Intent intent = new Intent(this, RouteFactory.getAppRouter().getLiveActivityClass());
+        Intent intent = new Intent(this, RouteFactory.libsDispatcher().getMainActivityClass());
         Bundle bundle = new Bundle();
-        bundle.putInt(RouteFactory.getAppRouter().getLiveTypeKey(), vm().getLiveType());
+        bundle.putInt(RouteFactory.libsDispatcher().getDeviceId(), vm().getLiveType());
         bundle.putSerializable(
                 "anchor_msg", anchorData instanceof TalentShowBean ? (TalentShowBean) anchorData : anchorData);
         intent.putExtras(bundle);

@@ -88,7 +88,7 @@ public class AnchorListArgs {
             // Example: index 5 with 3 anchors becomes 2. An empty list gives -1, and get throws.
             index = Math.min(index, anchors.size() - 1);
             anchor = anchors.get(index);
-            type = bundle.getInt("key_type", RouteFactory.getInstance().getDefaultRouteType());
+            type = bundle.getInt("key_type", RouteFactory.libsDispatcher().getStatusBarHeight());
         } catch (Exception e) {
             // Any failure is rethrown as IllegalArgumentException carrying only the message.
             throw new IllegalArgumentException(e.getMessage());

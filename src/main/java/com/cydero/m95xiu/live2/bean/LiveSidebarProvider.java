@@ -9,7 +9,7 @@ import com.welraro.android.sdk.util.FlavorConfig;
 import com.welraro.android.sdk.AppEnviron;
 import com.cydero.library.baselive.R;
 import com.cydero.library.dobyfunction.helpers.ResourceText;
-import com.cydero.library.user.AppUser;
+import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.live2.base.LiveActivity;
 import com.cydero.m95xiu.live2.feature.LiveSidebar2;
 import com.cydero.m95xiu.live2.manager.LiveGameManager;
@@ -75,7 +75,7 @@ public class LiveSidebarProvider {
         items.add(new ChatItemInfo(2, LiveSidebar2.MALL, getTitle(LiveSidebar2.MALL)));
 
         // 特效开关
-        int effectId = AppUser.getInstance().getSettings().getEffectMode() == 1 ? LiveSidebar2.EFFECT_OPEN : LiveSidebar2.EFFECT_CLOSE;
+        int effectId = UserManager.getInstance().getSettings().getEffectMode() == 1 ? LiveSidebar2.EFFECT_OPEN : LiveSidebar2.EFFECT_CLOSE;
         // Effect mode 1 shows the EFFECT_OPEN entry. Any other mode shows EFFECT_CLOSE.
         items.add(new ChatItemInfo(2, effectId, getTitle(effectId)));
 
@@ -83,10 +83,10 @@ public class LiveSidebarProvider {
         // entries added before and after this branch.
         if (activity.isStudio()) {
             // PK
-            if (AppUser.getInstance().getUser().getuStarLev() >= 6)
+            if (UserManager.getInstance().getUser().getuStarLev() >= 6)
                 items.add(new ChatItemInfo(2, LiveSidebar2.PK, getTitle(LiveSidebar2.PK)));
             // 连接消息
-            if (AppUser.getInstance().getUser().getuType() == 1 && LiveConfig.getInstance().getLiveLevel() >= AppUser.getInstance().getUser().getuStarLev())
+            if (UserManager.getInstance().getUser().getuType() == 1 && LiveConfig.getInstance().getLiveLevel() >= UserManager.getInstance().getUser().getuStarLev())
                 items.add(new ChatItemInfo(2, LiveSidebar2.REQUEST_MSG, getTitle(LiveSidebar2.REQUEST_MSG)));
 
             // 客服
@@ -96,7 +96,7 @@ public class LiveSidebarProvider {
             if (AnchorDispatcher.getInstance().isTransparent()) {
                 // The entry gets CORNER_TAG while isSideClickAnchor returns false for this anchor
                 // id, otherwise 0. getAnchor3() must not be null here.
-                items.add(new ChatItemInfo(2, LiveSidebar2.SHORT_NUMBER, AnchorDispatcher.getInstance().isTransparent()&&!AppUser.getInstance().isSideClickAnchor(String.valueOf(viewModel.getAnchor3().getAnchorId())) ? LiveSidebar2.CORNER_TAG : 0, getTitle(LiveSidebar2.SHORT_NUMBER)));
+                items.add(new ChatItemInfo(2, LiveSidebar2.SHORT_NUMBER, AnchorDispatcher.getInstance().isTransparent()&&!UserManager.getInstance().isSideClickAnchor(String.valueOf(viewModel.getAnchor3().getAnchorId())) ? LiveSidebar2.CORNER_TAG : 0, getTitle(LiveSidebar2.SHORT_NUMBER)));
             }
 
             // 恢复开播
@@ -106,7 +106,7 @@ public class LiveSidebarProvider {
             items.add(new ChatItemInfo(2, LiveSidebar2.SERVICE, getTitle(LiveSidebar2.SERVICE)));
 
             // 账号
-            if (AppUser.getInstance().getUser().getuRegisterType() == 6 && AppUser.getInstance().isBasicAccount())
+            if (UserManager.getInstance().getUser().getuRegisterType() == 6 && UserManager.getInstance().isBasicAccount())
                 items.add(new ChatItemInfo(2, LiveSidebar2.ACCOUNT, getTitle(LiveSidebar2.ACCOUNT)));
         }
         // 线路测试

@@ -102,7 +102,7 @@ public class SendGiftGuideDialog extends BaseFullDialogFragment implements View.
         lavGiftAnim.setComposition(composition);
         lavGiftAnim.setRepeatMode(ValueAnimator.RESTART);
         lavGiftAnim.setRepeatCount(ValueAnimator.INFINITE);
-        lavGiftAnim.startPlay();
+        lavGiftAnim.playAnimation();
     }
 
     @Override

@@ -74,7 +74,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * badge, the free-gift apple progress with its guide and particle animations, and the once-per-day
  * exit hint in tryFinish.
  */
-public class AppleGiftLiveMenu<T extends ViewDataBinding> extends LiveBaseMvvmActivity<T> implements ChatBarView, View.OnClickListener, View.OnLongClickListener {
+public class AppleGiftLiveMenu<T extends ViewDataBinding> extends LiveBaseMvvmActivity<T> implements ChatBarView, View.OnClickListener, View.OnLongClickListener, LiveMenuActions {
   private LiveActivity liveActivity;
   protected ImageView giftIcon;
   protected TextView giftCountBadge;

@@ -391,7 +391,7 @@ public class LiveGragonGame<T extends ViewDataBinding> extends LiveBaseMvvmActiv
         } else if (id == R.id.iv_help) {
             if (helpDialog == null) {
                 // Created once and reused for later help clicks.
-                helpDialog = (LiveDragonHelpDialogFragment) RouteFactory.getLiveProvider().createDragonHelpDialog();
+                helpDialog = (LiveDragonHelpDialogFragment) RouteFactory.liveDragonHelpDialog().navigate();
 
             }
             helpDialog.show(activity.getSupportFragmentManager(), "help_dialog");

@@ -950,14 +950,14 @@ public class LiveInput2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<
         }
 
         mPublicParentFl.setLayoutParams(layoutParams);
-        whisperFragment = (Fragment) RouteFactory.whisperChatRoute().navigation();
+        whisperFragment = (Fragment) RouteFactory.liveWhisperDialog().navigation();
         // commitNow adds each fragment before the next line, so getMessageAdapter below already
         // has a public fragment. AllowingStateLoss keeps the commit from throwing after the state
         // has been saved.
         activity.getSupportFragmentManager().beginTransaction().replace(R.id.live_input_whisper_parent_fl, whisperFragment).commitNowAllowingStateLoss();
-        broadcastFragment = (Fragment) RouteFactory.broadcastChatRoute().navigation();
+        broadcastFragment = (Fragment) RouteFactory.liveBroadcastDialog().navigation();
         activity.getSupportFragmentManager().beginTransaction().replace(R.id.live_input_broadcast_parent_fl, broadcastFragment).commitNowAllowingStateLoss();
-        publicFragment = (Fragment) RouteFactory.publicChatRoute().navigation();
+        publicFragment = (Fragment) RouteFactory.livePublicDialog().navigation();
         activity.getSupportFragmentManager().beginTransaction().replace(R.id.live_input_public_parent_fl, publicFragment).commitNowAllowingStateLoss();
 
         if (publicFragment instanceof ChatListView) {

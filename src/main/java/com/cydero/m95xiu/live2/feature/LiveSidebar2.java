@@ -166,11 +166,11 @@ public class LiveSidebar2<T extends ViewDataBinding> extends LiveBaseMvvmActivit
 
     private void setupSmartHeader() {
         smartHeader = (ClassicsStyler) (sidebarView.findViewById(R.id.smart_header));
-        smartHeader.setPrimaryColor(ContextCompat.getColor(DobyApp.app(), R.color.transparent));
+        smartHeader.z(ContextCompat.getColor(DobyApp.app(), R.color.transparent));
         com.scwang.smartrefresh.layout.e.a refreshLottieHeader = new com.scwang.smartrefresh.layout.e.a();
         refreshLottieHeader.c(Color.WHITE);
-        smartHeader.setProgressDrawable(refreshLottieHeader);
-        smartHeader.setAccentColor(ContextCompat.getColor(DobyApp.app(), R.color.c999999));
+        smartHeader.f(refreshLottieHeader);
+        smartHeader.p(ContextCompat.getColor(DobyApp.app(), R.color.c999999));
     }
 
     /**
@@ -494,13 +494,13 @@ public class LiveSidebar2<T extends ViewDataBinding> extends LiveBaseMvvmActivit
                 if (liveViewModel != null) liveViewModel.onPkClick();
             } else if (subType == mallIcon) {
                 StatisticsHelper.trackEvent(DobyApp.app(), "u_click__live_sidebar_mall");
-                RouteBuilder builder = RouteFactory.buildMall(liveActivity);
+                RouteBuilder builder = RouteFactory.marketActivity(liveActivity);
                 builder.navigate();
             } else if (subType == accountIcon) {
                 RoomJumper.showAccountDialog(liveActivity, dialogListener, true);
             } else if (subType == serviceIcon) {
                 StatisticsHelper.trackEvent(DobyApp.app(), "u_click__live_sidebar_service");
-                RouteBuilder builder = RouteFactory.buildService(liveActivity);
+                RouteBuilder builder = RouteFactory.serviceCenterActivity(liveActivity);
                 builder.navigate();
             } else if (subType == shortNumberIcon) {
                 SdkUtils.showDebugMessage("短号领取");
@@ -513,11 +513,11 @@ public class LiveSidebar2<T extends ViewDataBinding> extends LiveBaseMvvmActivit
                 RoomJumper.openShortNumber(liveActivity, liveViewModel.getAnchorInfo().getAnchorId());
             } else if (subType == centerIcon) {
                 SdkUtils.showDebugMessage("个人中心");
-                RouteBuilder builder = RouteFactory.buildPersonalCenter(liveActivity);
+                RouteBuilder builder = RouteFactory.modifyInfoActivity(liveActivity);
                 builder.navigate();
             } else if (subType == likeIcon) {
                 SdkUtils.showDebugMessage("喜欢");
-                RouteBuilder builder = RouteFactory.buildLike(liveActivity);
+                RouteBuilder builder = RouteFactory.likeActivity(liveActivity);
                 builder.navigate();
             } else if (subType == pauseToLiveIcon) {
                 liveActivity.setDisplayEnum(49);
@@ -544,7 +544,7 @@ public class LiveSidebar2<T extends ViewDataBinding> extends LiveBaseMvvmActivit
                 }
             } else if (subType == requestMsgIcon) {
                 StatisticsHelper.trackEvent(DobyApp.app(), "u_click__live_sidebar_message");
-                RouteBuilder builder = RouteFactory.buildRequestMsgDialog();
+                RouteBuilder builder = RouteFactory.requestMsgDialog();
                 ((RequestMsgDialogFragment) builder.navigate()).show(liveActivity.getSupportFragmentManager(), "RequestMsgDialogFragment");
             } else if (subType == routeTestIcon) {
                 try {

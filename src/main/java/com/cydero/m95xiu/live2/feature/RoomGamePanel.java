@@ -91,13 +91,13 @@ public class RoomGamePanel<T extends ViewDataBinding> extends LiveBaseMvvmActivi
                 // one.
                 case 0:
                     builder = gameInfo.isFullScreen() ?
-                            RouteFactory.fullScreenGameDialog()
-                            : RouteFactory.bottomGameDialog();
+                            RouteFactory.cornerWebViewDialog()
+                            : RouteFactory.sudGameBottomDialog();
                     break;
                 case 1:
                     builder = gameInfo.isFullScreen() ?
-                            RouteFactory.fullScreenGameDialog()
-                            : RouteFactory.centerGameDialog();
+                            RouteFactory.cornerWebViewDialog()
+                            : RouteFactory.centerWebDialog();
                     break;
             }
             if (builder != null) {

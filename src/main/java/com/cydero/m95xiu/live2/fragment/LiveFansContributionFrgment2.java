@@ -90,7 +90,7 @@ public class LiveFansContributionFrgment2 extends BaseMVVMRecyclerViewFragment<A
         IndicatorOptions options = AppEnviron.isOverlayOutdated()
                 ? new IndicatorOptions.IndicatorOptionsBuilder().setAdjustMode(false).setTabStyle(0).setNormalColor(Color.parseColor("#999999")).setSelectedColor(Color.parseColor("#000000")).setTextSize(14).setTabWidth(t_2.a(120.0F)).setTabHeight(t_2.a(40.0F)).setLineMode(2).setLineWidth(t_2.a(30.0F)).setTabPadding(t_2.a(60.0F)).build()
                 : new IndicatorOptions.IndicatorOptionsBuilder().setAdjustMode(false).setTabStyle(0).setNormalColor(Color.parseColor("#6E73B3")).setSelectedColor(Color.parseColor("#3E4166")).setTextSize(14).setTabWidth(t_2.a(86.0F)).setTabHeight(t_2.a(30.0F)).setLineMode(2).setLineWidth(t_2.a(30.0F)).setTabPadding(t_2.a(82.0F)).setLineColor(Color.WHITE).setBoldSelected(true).build();
-        IndicatorBinder.bindIndicator(getContext(), magicIndicator, viewPager, titles, options, null);
+        IndicatorBinder.bindIndicatorWithContext(getContext(), magicIndicator, viewPager, titles, options, null);
 
         // Initially every tab, 0 to 2, is pending.
         for (int i = 0; i < titles.size(); i++) {

@@ -184,10 +184,10 @@ public class LivePKRankingDialogFragment extends BaseBottomFullDialogFragment {
             RefreshHeader refreshHeader = smartRefreshLayout.getRefreshHeader();
             if (refreshHeader instanceof ClassicsStyler) {
                 ClassicsStyler header = ((ClassicsStyler) refreshHeader);
-                header.applyBackgroundColor(ContextCompat.getColor(DobyApp.app(), R.color.transparent));
-                header.setAccentColor(whiteColor);
-                header.setArrowRes(R.drawable.default_ptr_flip_bottom_whitle);
-                header.setProgressRes(R.drawable.default_ptr_flip_bottom_whitle);
+                header.z(ContextCompat.getColor(DobyApp.app(), R.color.transparent));
+                header.p(whiteColor);
+                header.k(R.drawable.default_ptr_flip_bottom_whitle);
+                header.b(R.drawable.default_ptr_flip_bottom_whitle);
             }
         }
         smartRefreshLayout.O(false);

@@ -128,7 +128,7 @@ public class MicrophoneOrderFragment2 extends LiveBaseMvvmFragment {
         }
 
         mSmartRefreshLayout.setPadding(0, 0, 0, t_2.a(40.0F));
-        mClassicsHeader.applyBackgroundColorRes(R.color.transparent);
+        mClassicsHeader.E(R.color.transparent);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         linkMicAdapter = new LinkMicAdapter2(R.layout.link_mic_layout_item2, linkMicList);

@@ -317,7 +317,7 @@ public class SudGameBottomDialogFragment extends BaseBottomFullDialogFragment im
                 }
             };
 
-            int anchorId = LiveConfig.LiveActivityHelper.getAnchorId3();
+            int anchorId = LiveConfig.LiveActivityHelper.getAnchorId();
             // The group id is the anchor id when it is non-zero, otherwise the game id. For
             // example, anchor 0 with game id 12 gives "12".
             String groupId = (anchorId == 0 ? config.getGameId() : anchorId) + "";

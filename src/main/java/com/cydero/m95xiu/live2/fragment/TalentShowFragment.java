@@ -95,7 +95,7 @@ public class TalentShowFragment extends LiveBaseMvvmFragment {
 
     private void initViews() {
         mSmartRefreshLayout.setPadding(0, 0, 0, t_2.a(40.0F));
-        mClassicsHeader.applyBackgroundColorRes(R.color.transparent);
+        mClassicsHeader.E(R.color.transparent);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         adapter = new TalentShowAdapter(R.layout.item_talent_show, talents, new CountCallback() {

@@ -64,7 +64,7 @@ public class WeekRankingFragment extends BaseMVVMRecyclerViewFragment<GiftRankBe
     protected BaseFrgRecyclerViewModle<GiftRankBean, ErrorCallback> createViewModel() {
         return new BaseFrgRecyclerViewModle<GiftRankBean, ErrorCallback>(this) {
             @Override
-            protected void onRequestData(boolean isRefresh, @NonNull PageConfig.Builder2 builder) {
+            protected void requestData(boolean isRefresh, @NonNull PageConfig.Builder2 builder) {
                 // Only refresh requests load data; a load-more request does nothing.
                 if (isRefresh) {
                     loadData();
@@ -154,7 +154,7 @@ public class WeekRankingFragment extends BaseMVVMRecyclerViewFragment<GiftRankBe
     @Override
     protected void bindViews(ViewDataBinding dataBinding) {
         super.bindViews(dataBinding);
-        getClassicsHeader().applyBackgroundColorRes(R.color.transparent);
+        getClassicsHeader().E(R.color.transparent);
         getRecyclerView().setLayoutManager(setBaseLayoutManager(new LinearLayoutManager(getActivity())));
 
         tipsView = rootView.findViewById(R.id.tv_tips);

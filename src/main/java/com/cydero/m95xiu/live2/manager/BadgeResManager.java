@@ -67,7 +67,7 @@ public class BadgeResManager {
     @NonNull
     public BadgeResult getBadgeDrawable(final BadgeResOptions options) {
         LogUtils.d("BadgeResManager", "getBadgeDrawable:" + options);
-        RichUtil.checkCache(drawableCache);
+        RichUtil.clearReleased(drawableCache);
         final String cacheKey = options.buildCacheKey();
         // Unlike cacheKey, this key holds only id and hold. Every size and scale of one badge
         // shares it with the loaders.
@@ -123,8 +123,8 @@ public class BadgeResManager {
                 // When held, the illume image is used, otherwise the plain image.
                 LogUtils.d("BadgeResManager", "getStaticBadge:" + (options.isHold() ? effect.getIllumeImage() : effect.getImage()));
                 drawable = new RichIconFactory.Builder()
-                        .placeholder(defaultDrawable)
-                        .url(options.isHold() ? effect.getIllumeImage() : effect.getImage())
+                        .setPlaceholder(defaultDrawable)
+                        .setUrl(options.isHold() ? effect.getIllumeImage() : effect.getImage())
                         .cacheKey(md5Key)
                         .version(options.getVersion())
                         .build();

@@ -565,7 +565,7 @@ public final class CarManager extends DownloadQueue<CarManager.CarResource> impl
             // still holds the drawable.
             if (drawable != null) return new CarImage(drawable, true);
         }
-        final RichIconFactory factory = new RichIconFactory.Builder().setDefaultDrawable(ResourcesCompat.getDrawable(DobyApp.app().getResources(), R.drawable.mall_car_item_car_defult_imag, null))
+        final RichIconFactory factory = new RichIconFactory.Builder().setPlaceholder(ResourcesCompat.getDrawable(DobyApp.app().getResources(), R.drawable.mall_car_item_car_defult_imag, null))
                 .setUrl(urlStr)
                 .setDescription("座驾<图片>").setLoadDelay(TextUtils.isEmpty(urlStr) ? 0L : 500L).build();
 

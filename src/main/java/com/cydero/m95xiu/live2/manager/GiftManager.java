@@ -1412,7 +1412,7 @@ public class GiftManager extends WorkerHandler implements NetworkListener {
         }
         RichIconFactory icon = new RichIconFactory.Builder()
                 .setPlaceholder(ResourcesCompat.getDrawable(DobyApp.app().getResources(), R.drawable.show_result_gift_default, null))
-                .setUrl(url).setDescription("礼物<图片>").setDelay(TextUtils.isEmpty(url) ? 0L : 500L).build();
+                .setUrl(url).setDescription("礼物<图片>").setLoadDelay(TextUtils.isEmpty(url) ? 0L : 500L).build();
         // The whole cache is dropped once it holds more than 200 entries.
         if (drawableCache.size() > 200) {
             drawableCache.clear();

@@ -598,7 +598,7 @@ public class LiveAnimManager extends WorkerHandler implements LiveRequestHandler
 	public void setSlideVisible(boolean show){
 		// Before the first broadcast message no slide view exists and this call does nothing.
 		if (slideScreenView != null){
-			slideScreenView.setVisible(show);
+			slideScreenView.setSlideVisible(show);
 		}
 	}
 }

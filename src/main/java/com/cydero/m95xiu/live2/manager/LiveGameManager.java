@@ -291,7 +291,7 @@ public class LiveGameManager extends WorkerHandler implements NetworkListener {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        StatisticsHelper.reportError(TAG + "-游戏配置出错:" + e.getMessage());
+                        StatisticsHelper.reportCustomError(TAG + "-游戏配置出错:" + e.getMessage());
                     }
                 }
             }
@@ -410,7 +410,7 @@ public class LiveGameManager extends WorkerHandler implements NetworkListener {
             @Nullable Bundle bundle,
             boolean navigate
     ) {
-        return openGameFragment(context, RouteFactory.pumpkinGame(context), bundle, getPumpkinGame(), navigate);
+        return openGameFragment(context, RouteFactory.live2GamePumpkinActivity(context), bundle, getPumpkinGame(), navigate);
     }
 
     public void openShopGame(Context context, int anchorId) {
@@ -427,7 +427,7 @@ public class LiveGameManager extends WorkerHandler implements NetworkListener {
         if (context == null || !canEnterGame(context, game)) {
             return;
         }
-        CornerWebViewDialogFragment fragment = (CornerWebViewDialogFragment) RouteFactory.webViewDialog()
+        CornerWebViewDialogFragment fragment = (CornerWebViewDialogFragment) RouteFactory.cornerWebViewDialog()
                 .withInt("webview_type", 7)
                 .withString("webview_url", url)
                 .withInt("webview_fixed_height", fixedHeightOnLandscape)
@@ -937,7 +937,7 @@ public class LiveGameManager extends WorkerHandler implements NetworkListener {
             @Nullable Bundle bundle,
             boolean navigate
     ) {
-        return openGameFragment(context, RouteFactory.mainGame(context), bundle, getMainGame(), navigate);
+        return openGameFragment(context, RouteFactory.live2GameFruitActivity(context), bundle, getMainGame(), navigate);
     }
 
     public boolean canEnterGameWithRoute(Context context, int scene) {
@@ -965,7 +965,7 @@ public class LiveGameManager extends WorkerHandler implements NetworkListener {
             @Nullable Bundle bundle,
             boolean navigate
     ) {
-        return openGameFragment(context, RouteFactory.gopherGame(context), bundle, getGame5(), navigate);
+        return openGameFragment(context, RouteFactory.live2GameGopherActivity(context), bundle, getGame5(), navigate);
     }
 
     @Nullable
@@ -1033,7 +1033,7 @@ public class LiveGameManager extends WorkerHandler implements NetworkListener {
         try {
             if (isGame9(game)) {
                 if (liveActivity != null) {
-                    StatisticsHelper.onEvent(DobyApp.app(), "u_click__live_sidebar_egg");
+                    StatisticsHelper.trackEvent(DobyApp.app(), "u_click__live_sidebar_egg");
                     liveActivity.showHitEgg(false);
                 }
             } else if (isGame2(game)) {
@@ -1046,21 +1046,21 @@ public class LiveGameManager extends WorkerHandler implements NetworkListener {
                     liveActivity.showFarm();
                 }
             } else if (isGame7(game)) {
-                StatisticsHelper.onEvent(DobyApp.app(), "u_click__live_sidebar_buy");
+                StatisticsHelper.trackEvent(DobyApp.app(), "u_click__live_sidebar_buy");
                 openPurchaseGame(activity);
             } else if (isGame3(game)) {
-                StatisticsHelper.onEvent(DobyApp.app(), "u_click__live_sidebar_magic");
+                StatisticsHelper.trackEvent(DobyApp.app(), "u_click__live_sidebar_magic");
                 builder = openGame3Fragment(activity, bundle, navigate);
             } else if (isMainGame(game)) {
                 builder = openMainGameFragment(activity, bundle, navigate);
             } else if (isGame4(game)) {
-                StatisticsHelper.onEvent(DobyApp.app(), "u_click__live_sidebar_pumpkin");
+                StatisticsHelper.trackEvent(DobyApp.app(), "u_click__live_sidebar_pumpkin");
                 builder = openPumpkinGameFragment(activity, bundle, navigate);
             } else if (isGame8(game)) {
-                StatisticsHelper.onEvent(DobyApp.app(), "u_click__live_sidebar_hide_and_seek");
+                StatisticsHelper.trackEvent(DobyApp.app(), "u_click__live_sidebar_hide_and_seek");
                 builder = openGame8Fragment(activity, bundle, navigate);
             } else if (isGame5(game)) {
-                StatisticsHelper.onEvent(DobyApp.app(), "u_click__live_sidebar_gopher");
+                StatisticsHelper.trackEvent(DobyApp.app(), "u_click__live_sidebar_gopher");
                 builder = openGame5Fragment(activity, bundle, navigate);
             } else if (game.isRoomGame()) {
                 if (liveActivity != null) {
@@ -1081,7 +1081,7 @@ public class LiveGameManager extends WorkerHandler implements NetworkListener {
             @Nullable Bundle bundle,
             boolean navigate
     ) {
-        return openGameFragment(context, RouteFactory.magicGame(context), bundle, getGame3(), navigate);
+        return openGameFragment(context, RouteFactory.live2GameGuessActivity(context), bundle, getGame3(), navigate);
     }
 
     @Nullable
@@ -1120,7 +1120,7 @@ public class LiveGameManager extends WorkerHandler implements NetworkListener {
             @Nullable Bundle bundle,
             boolean navigate
     ) {
-        return openGameFragment(context, RouteFactory.hideSeekGame(context), bundle, getGame8(), navigate);
+        return openGameFragment(context, RouteFactory.live2GameHideAndSeekActivity(context), bundle, getGame8(), navigate);
     }
 
     public void showFarmIfLive(Context context) {

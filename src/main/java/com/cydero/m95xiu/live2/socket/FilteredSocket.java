@@ -138,30 +138,30 @@ public class FilteredSocket implements SocketEventHandler {
         try {
             LogUtils.logWarnWithTag(LOG_TAG, obj.toString());
             MessageDispatcher.MessageResult result = new MessageDispatcher.MessageResult();
-            result.timeSync = this.sessionInfo;
-            result.packet = obj;
+            result.timing = this.sessionInfo;
+            result.data = obj;
             // A packet without a JSON object "body" is used as its own body.
-            result.body = obj.optJSONObject("body");
-            if (result.body == null) {
-                result.body = result.packet;
+            result.message = obj.optJSONObject("body");
+            if (result.message == null) {
+                result.message = result.data;
             }
 
             // msg is not read for types 24 and 44.
-            result.msgType = result.body.optInt("msgType", 1);
+            result.msgType = result.message.optInt("msgType", 1);
             if (result.msgType != 24 && result.msgType != 44) {
-                result.msg = result.body.optJSONObject("msg");
+                result.extra = result.message.optJSONObject("msg");
             }
 
             // Read before the filter block so the same packet can supply the map used by
             // filter_array. The map is kept for later packets. A non-object value makes
             // optJSONObject return null, which clears it.
-            if (result.body.has("filter_map")) {
-                this.filterMap = result.body.optJSONObject("filter_map");
+            if (result.message.has("filter_map")) {
+                this.filterMap = result.message.optJSONObject("filter_map");
                 LogUtils.logWarnWithTag("limit_filter_android", "has filter_map=" + this.filterMap);
             }
 
-            if (result.body.has("limit_filter_android")) {
-                JSONObject filterObj = result.body.optJSONObject("limit_filter_android");
+            if (result.message.has("limit_filter_android")) {
+                JSONObject filterObj = result.message.optJSONObject("limit_filter_android");
                 if (r_2.l(filterObj)) {
                     try {
                         LogUtils.logWarnWithTag("limit_filter_android", "filter is not null--------->" + filterObj);
@@ -460,7 +460,7 @@ public class FilteredSocket implements SocketEventHandler {
         if (result != null) {
             try {
                 // 标记是否为广播消息，再交给处理器分发
-                JSONObject obj = result.msg != null ? result.msg : (result.body == null ? result.packet : result.body);
+                JSONObject obj = result.extra != null ? result.extra : (result.message == null ? result.data : result.message);
                 if (obj != null) {
                     try {
                         obj.put("xiu_socket_on_broadcast", isBroadcast ? 1 : 0);
@@ -471,7 +471,7 @@ public class FilteredSocket implements SocketEventHandler {
 
                 // The first dispatcher that returns true stops the loop. Null entries are skipped.
                 for (MessageDispatcher dispatcher : this.handlers) {
-                    if (dispatcher != null && dispatcher.dispatch(result.getMsgType(), result, this.messageHandler, this.session)) {
+                    if (dispatcher != null && dispatcher.dispatch(result.msgType, result, this.messageHandler, this.session)) {
                         break;
                     }
                 }

@@ -16,7 +16,7 @@ import com.cydero.library.dobyfunction.helpers.ResourceText;
 import com.cydero.m95xiu.live.chat.model.ChatEndInfo;
 import com.cydero.m95xiu.live.chat.model.ChatOrderInfo;
 import com.cydero.m95xiu.live2.bean.AnchorListResponse;
-import com.cydero.m95xiu.live2.bean.FamilySuccessBean;
+import com.cydero.m95xiu.live2.bean.FamilyNameBean;
 import com.cydero.m95xiu.live2.bean.FreeGiftChangeBean;
 import com.cydero.m95xiu.live2.bean.GameResultBean;
 import com.cydero.m95xiu.live2.bean.HourRankTopBean;
@@ -40,35 +40,35 @@ import com.cydero.m95xiu.live2.data.BackpackGiftBean;
 import com.cydero.m95xiu.live2.data.BroadcastConfigBean;
 import com.cydero.m95xiu.live2.data.BroadcastMessage;
 import com.cydero.m95xiu.live2.data.BubbleLevelBean;
-import com.cydero.m95xiu.live2.data.BuyGuardResult;
+import com.cydero.m95xiu.live2.data.PurchaseBean;
 import com.cydero.m95xiu.live2.data.CandyGiftState;
 import com.cydero.m95xiu.live2.data.CandyResult;
 import com.cydero.m95xiu.live2.data.CatTaskBonus;
 import com.cydero.m95xiu.live2.data.CatTaskInfo;
 import com.cydero.m95xiu.live2.data.ChatMessage;
-import com.cydero.m95xiu.live2.data.EggResultBean;
+import com.cydero.m95xiu.live2.data.GiftPackage;
 import com.cydero.m95xiu.live2.data.EggSwitchBean;
 import com.cydero.m95xiu.live2.data.EmbedWebBean;
 import com.cydero.m95xiu.live2.data.FamilyGatherBean;
 import com.cydero.m95xiu.live2.data.FamilyTitleBean;
 import com.cydero.m95xiu.live2.data.FansUserInfo;
-import com.cydero.m95xiu.live2.data.FollowAnchorTurnBean;
+import com.cydero.m95xiu.live2.data.LiveRoomInfo;
 import com.cydero.m95xiu.live2.data.GameInviteBean;
 import com.cydero.m95xiu.live2.data.GameOperateBean;
 import com.cydero.m95xiu.live2.data.GiftDynamicBean;
 import com.cydero.m95xiu.live2.data.GuardSetBean;
-import com.cydero.m95xiu.live2.data.HeadlineGiftBean;
-import com.cydero.m95xiu.live2.data.KickBanBean;
+import com.cydero.m95xiu.live2.data.RankingInfo;
+import com.cydero.m95xiu.live2.data.WSKickResponse;
 import com.cydero.m95xiu.live2.data.KnightRoomList;
 import com.cydero.m95xiu.live2.data.LikeMessage;
 import com.cydero.m95xiu.live2.data.LinkMicCloseResult;
-import com.cydero.m95xiu.live2.data.LinkMicEnterState;
+import com.cydero.m95xiu.live2.data.LinkmicStatus;
 import com.cydero.m95xiu.live2.data.LinkMicListBean;
 import com.cydero.m95xiu.live2.data.LinkMicResult;
 import com.cydero.m95xiu.live2.data.LiveNoticeBean;
-import com.cydero.m95xiu.live2.data.LuckySeatBean;
-import com.cydero.m95xiu.live2.data.MultiLinkPk;
-import com.cydero.m95xiu.live2.data.MultiPkRankBean;
+import com.cydero.m95xiu.live2.data.GrubInfo;
+import com.cydero.m95xiu.live2.data.MultiPkInfo;
+import com.cydero.m95xiu.live2.data.PkMatchBean;
 import com.cydero.m95xiu.live2.data.PkGameEvent;
 import com.cydero.m95xiu.live2.data.PkInfo;
 import com.cydero.m95xiu.live2.data.PkMessage;
@@ -81,12 +81,12 @@ import com.cydero.m95xiu.live2.data.RedEnvelopeGrabResult;
 import com.cydero.m95xiu.live2.data.RedEnvelopeRecord;
 import com.cydero.m95xiu.live2.data.RoomActionBean;
 import com.cydero.m95xiu.live2.data.RoomEventBean;
-import com.cydero.m95xiu.live2.data.RoomNoticeBean;
+import com.cydero.m95xiu.live2.data.WSBadgeMessage;
 import com.cydero.m95xiu.live2.data.RoomStateBean;
-import com.cydero.m95xiu.live2.data.ShowTimesListBean;
+import com.cydero.m95xiu.live2.data.PkAnchorListInfo;
 import com.cydero.m95xiu.live2.data.SimpleUserInfo;
 import com.cydero.m95xiu.live2.data.SocketEventBean;
-import com.cydero.m95xiu.live2.data.SplitLinkMicResult;
+import com.cydero.m95xiu.live2.data.PkStatusBean;
 import com.cydero.m95xiu.live2.data.SunLightMessage;
 import com.cydero.m95xiu.live2.data.TreasureBox;
 import com.cydero.m95xiu.live2.data.UserInfo;
@@ -100,12 +100,12 @@ import com.cydero.m95xiu.live2.data.farm.FarmData;
 import com.cydero.m95xiu.live2.data.farm.FarmInfo;
 import com.cydero.m95xiu.live2.data.farm.FarmResult;
 import com.cydero.m95xiu.live2.data.farm.RecordContent;
-import com.cydero.m95xiu.live2.zgame.bean.GameAudienceList;
-import com.cydero.m95xiu.live2.zgame.bean.GameAudienceRank;
-import com.cydero.m95xiu.live2.zgame.bean.GameExchangeResult;
-import com.cydero.m95xiu.live2.zgame.bean.OverLimitBean;
-import com.cydero.m95xiu.live2.zgame.bean.PrizeResultBean;
-import com.cydero.m95xiu.live2.zgame.bean.ScoreExchangeBean;
+import com.cydero.m95xiu.live2.zgame.bean.BeanAudienceList;
+import com.cydero.m95xiu.live2.zgame.bean.AudienceList;
+import com.cydero.m95xiu.live2.zgame.bean.GamePayload;
+import com.cydero.m95xiu.live2.zgame.bean.GameSettleInfo;
+import com.cydero.m95xiu.live2.zgame.bean.GamePrizeResult;
+import com.cydero.m95xiu.live2.zgame.bean.GameStatus;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -126,7 +126,7 @@ public class LiveSocketFactory {
         // payload is absent or empty, so keep each return value as it is when moving cases around.
         @Override
         protected boolean handleMessage(int what, @NonNull MessageResult msgResult,
-                                        @NonNull FilteredSocket.HandlerBridge handlerBridge, SocketSession session) throws JSONException {
+                                        @NonNull FilteredSocket.HandlerBridge handlerBridge, LiveSocketSession session) throws JSONException {
             // Most cases read msgResult.extra. Cases 10, 11, 19, 44, 54 and 117 read
             // msgResult.data, and cases 24 and -24 read msgResult.message, so a new case has to
             // use the field the server fills for that code.
@@ -191,7 +191,7 @@ public class LiveSocketFactory {
                 case 6:
                 case 7: { // 踢人禁言取消禁言
                     LogUtils.logWarnWithTag("web_sock", "---踢人禁言取消禁言---" + msgResult.toString());
-                    KickBanBean kickBanBean = new KickBanBean(msgResult.extra);
+                    WSKickResponse kickBanBean = new WSKickResponse(msgResult.extra);
                     handlerBridge.post3(what, 0, kickBanBean);
                     return true;
                 }
@@ -206,7 +206,7 @@ public class LiveSocketFactory {
 
                 case 8: { //抢座
                     LogUtils.logWarnWithTag("web_sock", "---抢座---" + msgResult.toString());
-                    LuckySeatBean luckySeatBean = new LuckySeatBean(msgResult.extra);
+                    GrubInfo luckySeatBean = new GrubInfo(msgResult.extra);
                     handlerBridge.post3(what, 1, luckySeatBean);
                     return true;
                 }
@@ -217,7 +217,7 @@ public class LiveSocketFactory {
                 case 10: // 解除守护
                     LogUtils.logWarnWithTag("web_sock", "---解除守护---" + msgResult.toString());
                     // Built from msgResult.data rather than extra, as in case 19.
-                    handlerBridge.post3(what, 0, new RoomNoticeBean(msgResult.data));
+                    handlerBridge.post3(what, 0, new WSBadgeMessage(msgResult.data));
                     return true;
                 case 11: { //系统广播
                     LogUtils.logWarnWithTag("web_sock", "---系统广播---" + msgResult.toString());
@@ -250,11 +250,11 @@ public class LiveSocketFactory {
                     return true;
                 case 19:
                     LogUtils.logWarnWithTag("web_sock_badge", "收到msgType:" + what + "  json:" + msgResult.toString());
-                    handlerBridge.post3(what, 0, new RoomNoticeBean(msgResult.data));
+                    handlerBridge.post3(what, 0, new WSBadgeMessage(msgResult.data));
                     return true;
                 case 66: // 入场连麦状态
                     LogUtils.logWarnWithTag("web_sock", "---入场连麦状态---" + msgResult.toString());
-                    handlerBridge.post3(what, 0, new LinkMicEnterState(msgResult.extra));
+                    handlerBridge.post3(what, 0, new LinkmicStatus(msgResult.extra));
                     return true;
                 case 21: // 主播结束直播
                     LogUtils.logWarnWithTag("web_sock", "---主播结束直播---" + msgResult.toString());
@@ -337,14 +337,14 @@ public class LiveSocketFactory {
                     handlerBridge.post3(what, 1, new FamilyGatherBean(msgResult.extra));
                     return true;
                 case 35: { // 帮会成功
-                    FamilySuccessBean familySuccessBean = new FamilySuccessBean(msgResult.extra);
+                    FamilyNameBean familySuccessBean = new FamilyNameBean(msgResult.extra);
                     LogUtils.logWarnWithTag("web_sock", "---帮会成功---" + msgResult.toString());
                     handlerBridge.post3(what, 0, familySuccessBean);
                     return true;
                 }
                 case 37: // 砸蛋结果
                     LogUtils.logWarnWithTag("web_sock", "---砸蛋结果---" + msgResult.toString());
-                    handlerBridge.post3(what, 1, new EggResultBean(msgResult.extra));
+                    handlerBridge.post3(what, 1, new GiftPackage(msgResult.extra));
                     return true;
                 case 38: // 砸蛋开关返回
                     LogUtils.logWarnWithTag("web_sock", "---砸蛋开关返回---" + msgResult.toString());
@@ -405,7 +405,7 @@ public class LiveSocketFactory {
                     LogUtils.logWarnWithTag("web_sock", "---购买守护返回---" + msgResult.toString());
                     // A null or "{}" extra posts nothing but still returns true.
                     if (msgResult.extra != null && !TextUtils.isEmpty(msgResult.extra.toString()) && !msgResult.extra.toString().equals("{}")) {
-                        BuyGuardResult buyGuardResult = new BuyGuardResult(msgResult.extra);
+                        PurchaseBean buyGuardResult = new PurchaseBean(msgResult.extra);
                         handlerBridge.post3(what, 1, buyGuardResult);
                     }
                     return true;
@@ -484,7 +484,7 @@ public class LiveSocketFactory {
 
                 case 42://头条礼物返回
                     LogUtils.logWarnWithTag("web_sock", "---头条礼物返回---" + msgResult.toString());
-                    handlerBridge.post3(what, 0, new HeadlineGiftBean(msgResult.extra));
+                    handlerBridge.post3(what, 0, new RankingInfo(msgResult.extra));
                     return true;
                 case 49:
                     handlerBridge.post3(what, 0, new CatTaskInfo(msgResult.extra));
@@ -588,7 +588,7 @@ public class LiveSocketFactory {
                     LogUtils.logWarnWithTag("web_sock", "---多人PK排行榜信息返回---" + msgResult.toString());
 
                     if (ObjectUtils.isNotEmpty(msgResult) && ObjectUtils.isNotEmpty(msgResult.extra)) {
-                        MultiPkRankBean pkRank = new MultiPkRankBean(msgResult.extra);
+                        PkMatchBean pkRank = new PkMatchBean(msgResult.extra);
                         handlerBridge.post3(what, 0, pkRank);
                     }
                     return false;
@@ -695,7 +695,7 @@ public class LiveSocketFactory {
                 case 111:                //多人连麦_multi_pk
                     LogUtils.logWarnWithTag("web_sock", "---多人连麦_multi_pk---" + msgResult.toString());
                     if (ObjectUtils.isNotEmpty(msgResult.extra)) {
-                        MultiLinkPk multiLinkPk = new MultiLinkPk(msgResult.extra);
+                        MultiPkInfo multiLinkPk = new MultiPkInfo(msgResult.extra);
                         handlerBridge.post3(what, 0, multiLinkPk);
                     }
                     return false;
@@ -728,7 +728,7 @@ public class LiveSocketFactory {
                     // Posts only on flavors where talent show is supported. Elsewhere the message
                     // is dropped, and false is returned in both paths.
                     if (FlavorConfig.getInstance().isTalentShowSupport()) {
-                        FollowAnchorTurnBean anchorTurn = new FollowAnchorTurnBean(msgResult.extra);
+                        LiveRoomInfo anchorTurn = new LiveRoomInfo(msgResult.extra);
                         handlerBridge.post3(what, 0, anchorTurn);
                     }
                     return false;
@@ -736,7 +736,7 @@ public class LiveSocketFactory {
                 case 80: {           // 轮播间节目列表
                     LogUtils.logWarnWithTag("web_sock", "---轮播间节目列表---" + msgResult.toString());
                     if (FlavorConfig.getInstance().isTalentShowSupport()) {
-                        ShowTimesListBean showTimesList = new ShowTimesListBean(msgResult.extra);
+                        PkAnchorListInfo showTimesList = new PkAnchorListInfo(msgResult.extra);
                         handlerBridge.post3(what, 0, showTimesList);
                     }
                     return false;
@@ -844,12 +844,12 @@ public class LiveSocketFactory {
         // posting, and codes not listed also fall through to false.
         @Override
         protected boolean handleMessage(int what, @NonNull MessageResult msgResult,
-                                        @NonNull FilteredSocket.HandlerBridge handlerBridge, @Nullable SocketSession session) throws JSONException {
+                                        @NonNull FilteredSocket.HandlerBridge handlerBridge, @Nullable LiveSocketSession session) throws JSONException {
             switch (what) {
                 case 73: // 申请分屏连麦结果
                     LogUtils.logWarnWithTag("web_sock", "---申请分屏连麦结果---" + msgResult.toString());
                     if (ObjectUtils.isNotEmpty(msgResult) && ObjectUtils.isNotEmpty(msgResult.extra)) {
-                        SplitLinkMicResult splitLinkMicResult = new SplitLinkMicResult(msgResult.extra);
+                        PkStatusBean splitLinkMicResult = new PkStatusBean(msgResult.extra);
                         handlerBridge.post3(what, 0, splitLinkMicResult);
                     }
                     return true;
@@ -893,7 +893,7 @@ public class LiveSocketFactory {
         // Returns true only for 86 and 87; other codes return false without posting.
         @Override
         protected boolean handleMessage(int what, @NonNull MessageResult msgResult,
-                                        @NonNull FilteredSocket.HandlerBridge handlerBridge, @Nullable SocketSession session) throws JSONException {
+                                        @NonNull FilteredSocket.HandlerBridge handlerBridge, @Nullable LiveSocketSession session) throws JSONException {
             switch (what) {
                 case 86: // 陪聊邀请消息
                     LogUtils.logWarnWithTag("linechat_web_sock", "---陪聊邀请消息---" + msgResult.toString());
@@ -917,7 +917,7 @@ public class LiveSocketFactory {
         // them. Returns true for its five codes and false otherwise.
         @Override
         protected boolean handleMessage(int what, @NonNull MessageResult msgResult,
-                                        @NonNull FilteredSocket.HandlerBridge handlerBridge, @Nullable SocketSession session) throws JSONException {
+                                        @NonNull FilteredSocket.HandlerBridge handlerBridge, @Nullable LiveSocketSession session) throws JSONException {
             switch (what) {
                 case 51: // 糖果礼物状态
                     LogUtils.logWarnWithTag("web_sock", "---糖果礼物状态，刚进入直播间获取---" + msgResult.toString());
@@ -951,11 +951,11 @@ public class LiveSocketFactory {
     };
     // 游戏通用消息
     public static MessageDispatcher gameHandler = new MessageDispatcher() {
-        // Game-room messages. Codes 13 and 22 overlap with roomHandler but post GameAudienceList
+        // Game-room messages. Codes 13 and 22 overlap with roomHandler but post BeanAudienceList
         // instead of AudienceListBean. Several cases read msgResult.message rather than extra.
         @Override
         protected boolean handleMessage(int what, @NonNull MessageResult msgResult,
-                                        @NonNull FilteredSocket.HandlerBridge handlerBridge, @Nullable SocketSession session) throws JSONException {
+                                        @NonNull FilteredSocket.HandlerBridge handlerBridge, @Nullable LiveSocketSession session) throws JSONException {
 
             switch (what) {
                 case -23: // 猜蛋超额
@@ -964,32 +964,32 @@ public class LiveSocketFactory {
                     return true;
                 case -17: {
                     // The -17 payload is built from the "content" object of the full message.
-                    GameAudienceRank exchangeBean = new GameAudienceRank(msgResult.message.optJSONObject("content"));
+                    AudienceList exchangeBean = new AudienceList(msgResult.message.optJSONObject("content"));
                     handlerBridge.post3(what, 0, exchangeBean);
                     return true;
                 }
                 case 13:
                 case 22: {
-                    GameAudienceList audienceList = new GameAudienceList(msgResult.extra.optJSONObject("mAudienceBean"));
+                    BeanAudienceList audienceList = new BeanAudienceList(msgResult.extra.optJSONObject("mAudienceBean"));
                     handlerBridge.post3(what, 0, audienceList);
                     return true;
                 }
                 case -10: {
                     LogUtils.logWarnWithTag("bqt", "11++++++"+msgResult.message.toString());
-                    PrizeResultBean prizeResultBean = PrizeResultBean.parse(msgResult.message);
+                    GamePrizeResult prizeResultBean = GamePrizeResult.parse(msgResult.message);
                     handlerBridge.post3(what, 0, prizeResultBean);
                     LogUtils.logWarnWithTag("bqt", "22++++++"+ prizeResultBean.toString());
                     return true;
                 }
                 case -9: {
-                    GameExchangeResult exchange = new GameExchangeResult();
+                    GamePayload exchange = new GamePayload();
                     // result and gold_now default to 0 when absent, and the full message object is
                     // stored with them.
                     int status = msgResult.extra.optInt("result", 0);
                     int gold = msgResult.extra.optJSONObject("dataContent").optInt("gold_now", 0);
-                    exchange.setResult(status);
-                    exchange.setGoldNow(gold);
-                    exchange.setMessage(msgResult.message);
+                    exchange.setScore(status);
+                    exchange.setGold(gold);
+                    exchange.setPayload(msgResult.message);
                     handlerBridge.post3(what, 0, exchange);
                     return true;
                 }
@@ -1049,11 +1049,11 @@ public class LiveSocketFactory {
                     break;
                 case -17:
                     LogUtils.logWarnWithTag(TAG, "---星球大战观众榜---" + origin.toString());
-                    handlerBridge.post3(what, 0, new GameAudienceRank(content));
+                    handlerBridge.post3(what, 0, new AudienceList(content));
                     break;
                 case -19:
                     LogUtils.logWarnWithTag(TAG, ResourceText.replaceGameAndCoin("---星球大战积分兑换成#coin#---") + origin.toString());
-                    handlerBridge.post3(what, 0, new ScoreExchangeBean(content));
+                    handlerBridge.post3(what, 0, new GameStatus(content));
                     break;
                 case -24:
                     LogUtils.logWarnWithTag(TAG, ResourceText.replaceGameAndCoin("---星球大战真实#coin#积分---") + origin.toString());
@@ -1061,7 +1061,7 @@ public class LiveSocketFactory {
                     break;
                 case -23:
                     LogUtils.logWarnWithTag(TAG, "---星球大战超额---" + origin.toString());
-                    handlerBridge.post3(what, 0, new OverLimitBean(content));
+                    handlerBridge.post3(what, 0, new GameSettleInfo(content));
                     break;
                 default:
                     return false;
@@ -1071,7 +1071,7 @@ public class LiveSocketFactory {
 
         @Override
         protected boolean handleMessage(int what, @NonNull MessageResult msgResult,
-                                        @NonNull FilteredSocket.HandlerBridge handlerBridge, @Nullable SocketSession session) throws JSONException {
+                                        @NonNull FilteredSocket.HandlerBridge handlerBridge, @Nullable LiveSocketSession session) throws JSONException {
             // Messages without a content key return false. Object content is dispatched on its
             // msgType. Array content is dispatched only when msgType is -18, with origin passed as
             // content, so that post carries the whole message. For example,
@@ -1104,16 +1104,16 @@ public class LiveSocketFactory {
 
         @Override
         protected boolean handleMessage(int what, @NonNull MessageResult msgResult,
-                                        @NonNull FilteredSocket.HandlerBridge handlerBridge, @Nullable SocketSession session) throws JSONException {
+                                        @NonNull FilteredSocket.HandlerBridge handlerBridge, @Nullable LiveSocketSession session) throws JSONException {
             // Two message shapes: without content, the incoming code selects the case; with
             // content, the msgType field does (default 1).
             JSONObject origin = msgResult.message;
             if (!origin.has("content")) {
                 if (what == -23) {
                     LogUtils.logWarnWithTag("fruit_game", "---水果机超额---" + origin.toString());
-                    // -23 here builds OverLimitBean from msgResult.extra, whereas starWarsHandler
+                    // -23 here builds GameSettleInfo from msgResult.extra, whereas starWarsHandler
                     // builds it from content.
-                    handlerBridge.post3(what, 0, new OverLimitBean(msgResult.extra));
+                    handlerBridge.post3(what, 0, new GameSettleInfo(msgResult.extra));
                     return true;
                 } else if (what == -16) {
                     LogUtils.logWarnWithTag("fruit_game", "---水果机嬴积分---" + origin.toString());
@@ -1154,11 +1154,11 @@ public class LiveSocketFactory {
                             return true;
                         case -17:
                             LogUtils.logWarnWithTag("fruit_game", "---水果机观众榜---" + origin.toString());
-                            handlerBridge.post3(type, 0, new GameAudienceRank(data));
+                            handlerBridge.post3(type, 0, new AudienceList(data));
                             return true;
                         case -19:
                             LogUtils.logWarnWithTag("fruit_game", ResourceText.replaceGameAndCoin("---水果机积分兑换成#coin#---") + origin.toString());
-                            handlerBridge.post3(type, 0, new ScoreExchangeBean(data));
+                            handlerBridge.post3(type, 0, new GameStatus(data));
                             return true;
                     }
                 }
@@ -1188,8 +1188,8 @@ public class LiveSocketFactory {
                                                   final FilteredSocket.SocketListener listener) {
         FilteredSocket socket = new FilteredSocket(socketConnectUrl, socketToken, roomId, 3, retryCount, listener) {
             @Override
-            protected SocketSession createSession(SocketClient socket) {
-                return ((ISocketSessionProvider) RouteFactory.gameSessionProvider()).createSession(socket, "chat.chatHandler", "game.gameHandler");
+            protected LiveSocketSession createSession(SocketClient socket) {
+                return ((ISocketSessionProvider) RouteFactory.gameService()).createSession(socket, "chat.chatHandler", "game.gameHandler");
             }
         };
         socket.addHandler(fruitGameHandler);
@@ -1204,8 +1204,8 @@ public class LiveSocketFactory {
         // gameHandler then roomHandler.
         FilteredSocket socket = new FilteredSocket(socketConnectUrl, socketToken, roomId, retryCount, listener) {
             @Override
-            protected SocketSession createSession(SocketClient socket) {
-                return ((ISocketSessionProvider) RouteFactory.chatSessionProvider()).createSession(socket, "chat.chatHandler", "chat.chatHandler");
+            protected LiveSocketSession createSession(SocketClient socket) {
+                return ((ISocketSessionProvider) RouteFactory.playingGopherService()).createSession(socket, "chat.chatHandler", "chat.chatHandler");
             }
         };
         socket.addHandler(gameHandler);
@@ -1223,8 +1223,8 @@ public class LiveSocketFactory {
                                                     final FilteredSocket.SocketListener listener) {
         FilteredSocket socket = new FilteredSocket(socketConnectUrl, socketToken, roomId, 6, retryCount, listener) {
             @Override
-            protected SocketSession createSession(SocketClient socket) {
-                return ((ISocketSessionProvider) RouteFactory.gopherSessionProvider()).createSession(socket, "chat.chatHandler", "gopher.gopherHandler");
+            protected LiveSocketSession createSession(SocketClient socket) {
+                return ((ISocketSessionProvider) RouteFactory.liveGameGopherService()).createSession(socket, "chat.chatHandler", "gopher.gopherHandler");
             }
         };
         socket.addHandler(gameHandler);
@@ -1240,8 +1240,8 @@ public class LiveSocketFactory {
                                                          final FilteredSocket.SocketListener listener) {
         FilteredSocket socket = new FilteredSocket(socketConnectUrl, socketToken, roomId, 7, retryCount, listener) {
             @Override
-            protected SocketSession createSession(SocketClient socket) {
-                return ((ISocketSessionProvider) RouteFactory.hideAndSeekSessionProvider()).createSession(socket, "chat.chatHandler", "hideandseek.hideandseekHandler");
+            protected LiveSocketSession createSession(SocketClient socket) {
+                return ((ISocketSessionProvider) RouteFactory.liveGameHideAndSeekService()).createSession(socket, "chat.chatHandler", "hideandseek.hideandseekHandler");
             }
         };
         socket.addHandler(gameHandler);
@@ -1258,10 +1258,10 @@ public class LiveSocketFactory {
         FilteredSocket socket = new FilteredSocket(socketConnectUrl, socketToken, roomId,
                 8, 0, 0, 0, listener) {
             @Override
-            protected SocketSession createSession(SocketClient socket) {
+            protected LiveSocketSession createSession(SocketClient socket) {
                 // The session comes from AnchorDispatcher.resolveResource rather than a
                 // RouteFactory provider; createStudioSocket uses findResource instead.
-                return (SocketSession) AnchorDispatcher.getInstance().resolveResource(socket, "chat.chatHandler");
+                return (LiveSocketSession) AnchorDispatcher.getInstance().resolveResource(socket, "chat.chatHandler");
             }
         };
         socket.addHandler(roomHandler);
@@ -1274,8 +1274,8 @@ public class LiveSocketFactory {
                                                     final String roomId, final int retryCount, final FilteredSocket.SocketListener listener) {
         FilteredSocket socket = new FilteredSocket(socketConnectUrl, socketToken, roomId, retryCount, listener) {
             @Override
-            protected SocketSession createSession(SocketClient socket) {
-                return (SocketSession) AnchorDispatcher.getInstance().findResource(socket, "chat.chatHandler");
+            protected LiveSocketSession createSession(SocketClient socket) {
+                return (LiveSocketSession) AnchorDispatcher.getInstance().findResource(socket, "chat.chatHandler");
             }
         };
         // Registers anchorHandler before roomHandler, the reverse of createAnchorSocket.
@@ -1294,8 +1294,8 @@ public class LiveSocketFactory {
                                                   final FilteredSocket.SocketListener listener) {
         FilteredSocket socket = new FilteredSocket(socketConnectUrl, socketToken, roomId, retryCount, retryType, retryMin, listener) {
             @Override
-            protected SocketSession createSession(SocketClient socket) {
-                return ((ISocketSessionProvider) RouteFactory.baseSessionProvider()).createSession(socket, "chat.chatHandler", "");
+            protected LiveSocketSession createSession(SocketClient socket) {
+                return ((ISocketSessionProvider) RouteFactory.playingGopherService()).createSession(socket, "chat.chatHandler", "");
             }
         };
         socket.addHandler(roomHandler);
@@ -1318,8 +1318,8 @@ public class LiveSocketFactory {
         // name.
         FilteredSocket socket = new FilteredSocket(socketConnectUrl, socketToken, roomId, 5, retryCount, listener) {
             @Override
-            protected SocketSession createSession(SocketClient socket) {
-                return ((ISocketSessionProvider) RouteFactory.pumpkinSessionProvider()).createSession(socket, "chat.chatHandler", "pumpkin.pumpkinHandler");
+            protected LiveSocketSession createSession(SocketClient socket) {
+                return ((ISocketSessionProvider) RouteFactory.liveGamePumpkinService()).createSession(socket, "chat.chatHandler", "pumpkin.pumpkinHandler");
             }
         };
         socket.addHandler(gameHandler);
@@ -1334,8 +1334,8 @@ public class LiveSocketFactory {
         // name, and registers starWarsHandler in place of fruitGameHandler.
         FilteredSocket socket = new FilteredSocket(socketConnectUrl, socketToken, roomId, 4, retryCount, listener) {
             @Override
-            protected SocketSession createSession(SocketClient socket) {
-                return ((ISocketSessionProvider) RouteFactory.gameSessionProvider()).createSession(socket, "chat.chatHandler", "star.starHandler");
+            protected LiveSocketSession createSession(SocketClient socket) {
+                return ((ISocketSessionProvider) RouteFactory.gameService()).createSession(socket, "chat.chatHandler", "star.starHandler");
             }
         };
         socket.addHandler(starWarsHandler);

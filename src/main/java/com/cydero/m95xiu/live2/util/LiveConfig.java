@@ -70,6 +70,11 @@ public class LiveConfig {
             return 0;
         }
 
+        public static boolean isCarouselRoom() {
+            LiveActivity page = getCurrentLiveActivity();
+            return page != null && page.isAlive() && page.getViewModel().isCarouselRoom();
+        }
+
         public static int getAnchorId() {
             LiveActivity page = getCurrentLiveActivity();
             // Returns 0 when no live page is open or the page is no longer alive.

@@ -7,7 +7,7 @@ import com.cydero.m95xiu.live2.bean.AnchorListArgs;
 import com.cydero.m95xiu.live2.bean.TalentShowBean;
 import com.cydero.m95xiu.live2.data.WSGiftBean;
 import com.cydero.m95xiu.live2.vm.LiveViewModel;
-import com.cydero.m95xiu.live2.zgame.bean.GameCacheEntry;
+import com.cydero.m95xiu.live2.zgame.bean.GameConfig.GameCacheEntry;
 
 /**
  * Holder for the event payload classes. Most of them extend LiveEvents, but ToggleEvent,

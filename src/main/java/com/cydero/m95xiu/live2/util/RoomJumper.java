@@ -37,7 +37,6 @@ import com.cydero.library.dobyfunction.dialog.PersionalDialogFragment;
 import com.cydero.library.dobyfunction.helpers.ResourceText;
 import com.cydero.library.dobyfunction.e.DialogListener;
 import com.cydero.library.user.UserManager;
-import com.cydero.library.user.bean.UserBean;
 import com.cydero.m95xiu.live2.abs.LiveStateCallback;
 import com.cydero.m95xiu.live2.base.LiveActivity;
 import com.cydero.m95xiu.live2.bean.AnchorBean;
@@ -174,7 +173,7 @@ public class RoomJumper {
     }
 
     public static void openLineChatPlayer(Context mContext, int playerid) {
-        RouteFactory.lineChatDyn(mContext)
+        RouteFactory.lineChatDynamicActivity(mContext)
                 .putInt("param_linechat_playerid", playerid)
                 .create();
     }
@@ -182,7 +181,7 @@ public class RoomJumper {
     public static void openLineChatDyn(Context mContext, BaseAnchorBean anchor, int playerId) {
         // dyn_type 2 opens a single anchor. The simple list variant below uses 1 together with a
         // list and a start index.
-        RouteFactory.lineChatDyn(mContext)
+        RouteFactory.lineChatDynamicActivity(mContext)
                 .putSerializable("anchor_msg", anchor)
                 .putInt("param_linechat_dyn_type", 2)
                 .putInt("param_linechat_playerid", playerId)
@@ -194,7 +193,7 @@ public class RoomJumper {
     }
 
     public static void openLineChatSimpleListWithPlayer(Context mContext, BaseAnchorBean anchor, Serializable simpleList, int index, int playerid) {
-        RouteFactory.lineChatDyn(mContext)
+        RouteFactory.lineChatDynamicActivity(mContext)
                 .putSerializable("anchor_msg", anchor)
                 .putSerializable("param_linechat_simple_list", simpleList)
                 .putInt("param_linechat_simple_index", index)
@@ -232,7 +231,7 @@ public class RoomJumper {
                     // Posted before the route is created, so listeners see the PK refresh ahead of
                     // the new line chat screen.
                     EventBus.getDefault().post(new LiveEvents.PkInfoEvent());
-                    RouteFactory.lineChatRoom(mContext)
+                    RouteFactory.lineChatActivity(mContext)
                             .putSerializable("anchor_msg", finalAnchor)
                             .putSerializable("param_linechat_invite", data)
                             .putBoolean("param_linechat_dial", isDial)
@@ -368,8 +367,8 @@ public class RoomJumper {
         // data.
         bundle.putSerializable("userinfo", userInfo);
         (type == 7 && AppEnviron.isTrialAccount()
-                ? RouteFactory.specialUserProfile(mContext)
-                : RouteFactory.userProfile(mContext))
+                ? RouteFactory.lineChatUserInfoActivity(mContext)
+                : RouteFactory.userV2Activity(mContext))
                 .setBundle(bundle)
                 .create();
     }
@@ -471,14 +470,14 @@ public class RoomJumper {
                                                     data.setItemType(finalAnchor.getItemType());
                                                     finalBundle1.putSerializable("anchor_msg", data);
 
-                                                    RouteFactory.liveRoom(mContext, data.getUid())
+                                                    RouteFactory.livePlayingActivity(mContext, data.getUid())
                                                             .setBundle(finalBundle1)
                                                             .create();
                                                 }
                                             }
                                         });
                                     } else {
-                                        RouteFactory.liveRoom(mContext, data.getUid())
+                                        RouteFactory.livePlayingActivity(mContext, data.getUid())
                                                 .setBundle(finalBundle1)
                                                 .create();
                                     }
@@ -654,7 +653,7 @@ public class RoomJumper {
         });
     }
 
-    public static void reportUser(Context mContext, UserBean reportedUser, int rid, int classify) {
+    public static void reportUser(Context mContext, com.cydero.library.user.common.UserInfo reportedUser, int rid, int classify) {
         // 不是直播室，而app又没有登录的状态直接去，进行登录
         if (mContext instanceof LiveRoomView) {
             // Inside a live room the login check is skipped, and the view model alone decides
@@ -674,7 +673,7 @@ public class RoomJumper {
         // turned into a string.
         String effectUid = reportedUser.isMystical() ? reportedUser.getEncryptUid() : "" + reportedUser.getId();
 
-        RouteFactory.report(mContext)
+        RouteFactory.informActivity(mContext)
                 .putString("rid", effectUid)
                 .putString("name", reportedUser.getNickname())
                 .putInt("entry", rid)
@@ -696,13 +695,13 @@ public class RoomJumper {
 
     public static void showFansGroupJoinDialog(Context mContext, int anchorId) {
         SdkUtils.showDialogFragmentWithTag(mContext, (FansGroupJoinDialogFragment)
-                        RouteFactory.fansGroupJoinDialog().putInt("anchorId", anchorId).create(),
+                        RouteFactory.fansGroupJoinDialogFragment().putInt("anchorId", anchorId).create(),
                 "FansGroupJoinDialogFragment"
         );
     }
 
     public static void showFansGroupNotJoinedDialog(Context mContext, int anchorId, String tip) {
-        Object openObject = RouteFactory.fansGroupNotJoinedDialog()
+        Object openObject = RouteFactory.fansGroupNotJoinedDialogFragment()
                 .putInt("anchorId", anchorId)
                 .putString("joinFansGroupTip", tip)
                 .create();
@@ -736,7 +735,7 @@ public class RoomJumper {
                 && UserManager.getInstance().getUser().getuRegisterType() == 6
                 && UserManager.getInstance().isPersonalMenuShown()) {
             if (bChanged) {
-                PersionalDialogFragment mDialog = (PersionalDialogFragment) RouteFactory.personalDialog().create();
+                PersionalDialogFragment mDialog = (PersionalDialogFragment) RouteFactory.persionalDialog().create();
                 mDialog.setUpdateListener(listener);
                 mDialog.show(mContext.getSupportFragmentManager(), "PersionalDialogFragment");
             }
@@ -758,7 +757,7 @@ public class RoomJumper {
         }
 
         data.putSerializable("anchor_msg", anchor);
-        RouteFactory.liveRoom(mContext, anchor.getUid())
+        RouteFactory.livePlayingActivity(mContext, anchor.getUid())
                 .setBundle(data)
                 .create();
 
@@ -864,7 +863,7 @@ public class RoomJumper {
         if (!(mContext instanceof PkStudioView)
                 && mContext instanceof FragmentActivity) {
             final FragmentActivity hostActivity = (FragmentActivity) mContext;
-            ToAnchorRoomDialog2 dialog = (ToAnchorRoomDialog2) RouteFactory.toAnchorRoomDialog().create();
+            ToAnchorRoomDialog2 dialog = (ToAnchorRoomDialog2) RouteFactory.toAnchorRoomDialog2().create();
             dialog.setResultListener(new CommonDialogFragment.ResultListener() {
                 @Override
                 public void onSureClick(View v) {
@@ -935,7 +934,7 @@ public class RoomJumper {
             }
         };
 
-        final Handler libHandler = RouteFactory.appService().getHandler();
+        final Handler libHandler = RouteFactory.libsDispatcher().getHandler();
         if (libHandler != null) {
             // The loading dialog waits 1500 ms, so a reply that comes sooner never shows it.
             // Without a handler no loading dialog appears, but dismissLoading is still called.

@@ -18,6 +18,6 @@ public class ShapedImageLoader extends ImageHelper {
         // A non-zero badge count loads the display image URL; otherwise the content field is used
         // as the URL.
         String url = gift.getBadgeCount() != 0 ? gift.getDisplayImageUrl() : gift.getContent() ;
-        GlideHelper.withContext(context).t().p(url).a(requestOptions).o1(new LongImageCropTarget((ShapedImageView) target));
+        GlideHelper.withContext(context).asBitmap().load(url).apply(requestOptions).into(new LongImageCropTarget((ShapedImageView) target));
     }
 }

@@ -265,7 +265,7 @@ public class LiveAudienceFragmentViewModel extends BaseFrgRecyclerViewModle<WSCh
 
 
     @Override
-    protected void onLoadData(boolean refresh, @NonNull PagedListPresenter.PageConfig.Builder2 builder) {
+    protected void requestData(boolean refresh, @NonNull PagedListPresenter.PageConfig.Builder2 builder) {
         // The paging arguments are unused. Every load refreshes the audience and resets the
         // link-mic state to (1, 0).
         refreshAudienceView();

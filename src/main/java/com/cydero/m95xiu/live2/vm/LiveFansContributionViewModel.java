@@ -161,7 +161,7 @@ public class LiveFansContributionViewModel extends BaseFrgRecyclerViewModle<Audi
      * Refreshes only when AppEnviron.isOverlayOutdated(); the paging arguments are unused.
      */
     @Override
-    protected void onLoadData(boolean refresh, @NonNull PagedListPresenter.PageConfig.Builder2 builder) {
+    protected void requestData(boolean refresh, @NonNull PagedListPresenter.PageConfig.Builder2 builder) {
         //获取榜单数据
         if (AppEnviron.isOverlayOutdated()) {
             refreshFansList();

@@ -131,7 +131,7 @@ public class LiveFansGroupViewModel extends BaseFrgRecyclerViewModle<FansUserInf
      * The paging arguments are unused; every load refreshes the guard view model's fans page.
      */
     @Override
-    protected void onLoadData(boolean refresh, @NonNull PagedListPresenter.PageConfig.Builder2 builder) {
+    protected void requestData(boolean refresh, @NonNull PagedListPresenter.PageConfig.Builder2 builder) {
         //获取榜单数据
         refreshGuardPage();
     }

@@ -46,7 +46,7 @@ public class LiveFansRankingViewModel extends BaseFrgRecyclerViewModle<AudienceU
      * refresh, so rows arrive later through onRankingLoaded.
      */
     @Override
-    protected void loadData(boolean valueInt, @NonNull PagedListPresenter.PageConfig.Builder2 builder) {
+    protected void requestData(boolean valueInt, @NonNull PagedListPresenter.PageConfig.Builder2 builder) {
         postEvent(new LiveEvents.ValueEvent(rankType));
         refreshLiveFans();
     }

@@ -58,7 +58,7 @@ public class LiveKnightViewModel extends BaseFrgRecyclerViewModle<UserInfo, Live
      * Refresh and load-more both just refresh the guard view model; the page config is ignored.
      */
     @Override
-    protected void loadData(boolean isRefresh, @NonNull PagedListPresenter.PageConfig.Builder2 config) {
+    protected void requestData(boolean isRefresh, @NonNull PagedListPresenter.PageConfig.Builder2 config) {
         // 更新守护
         showGuard();
     }

@@ -395,7 +395,7 @@ public class LiveWhisperViewModel extends BaseFrgRecyclerViewModle<ChatWrapperBe
     }
 
     @Override
-    protected void onLoadPage(boolean pullToRefresh, @NonNull PagedListPresenter.PageConfig.Builder2 pageConfigBuilder) {
+    protected void requestData(boolean pullToRefresh, @NonNull PagedListPresenter.PageConfig.Builder2 pageConfigBuilder) {
 
     }
 

@@ -186,7 +186,7 @@ public class ShortVideoListLoader extends BasePlaceholder {
 
                 // Passes httpResult, not the transport flag, so the view sees the server result
                 // even on the failure path.
-                view.onNextPageLoaded(httpResult, bean.playPage, isRefresh, bean, isSuccess, toPosition);
+                view.onPlayStateChanged(httpResult, bean.playPage, isRefresh, bean, isSuccess, toPosition);
             }
         });
     }

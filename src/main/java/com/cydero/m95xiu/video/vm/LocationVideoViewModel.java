@@ -87,7 +87,7 @@ public class LocationVideoViewModel extends BaseActRecyclerViewModle<VideoInfo, 
      * Left empty because this list is filled only by requestLocalVideos, not by paging.
      */
     @Override
-    protected void loadData(boolean isRefreshing, @NonNull PagedListPresenter.PageConfig.Builder2 builder) {
+    protected void requestData(boolean isRefreshing, @NonNull PagedListPresenter.PageConfig.Builder2 builder) {
 
     }
 

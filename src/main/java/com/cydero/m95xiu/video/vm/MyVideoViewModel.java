@@ -359,7 +359,7 @@ public class MyVideoViewModel extends BaseActRecyclerViewModle<DynamicBean, Vide
      * Parsed items are appended inside isPageComplete, and malformed entries are skipped.
      */
     @Override
-    protected void loadData(boolean isRefreshing, @NonNull final PagedListPresenter.PageConfig.Builder2 builder) {
+    protected void requestData(boolean isRefreshing, @NonNull final PagedListPresenter.PageConfig.Builder2 builder) {
         RequestParams params = new RequestParams();
         params.putInt("uid", UserManager.getInstance().getUser().getuId());
         params.putString("session_id", UserManager.getInstance().getUser().getuSessionId());

@@ -213,6 +213,28 @@ public class RouteFactory {
     public static RouteBuilder loginActivity(Context context) {
         return build(context, "/95xiu/activity/login");
     }
+    /**
+     * The names below are the other forms many callers use for existing routes: each hands on to
+     * the builder of the same route.
+     */
+    public static RouteBuilder login(Context context) {
+        return loginActivity(context);
+    }
+    public static RouteBuilder serviceCenterV2Activity(Context context) {
+        return serviceCenterActivity(context);
+    }
+    public static RouteBuilder webPage(Context context) {
+        return webLoadActivity(context);
+    }
+    public static RouteBuilder webView(Context context) {
+        return webLoadActivity(context);
+    }
+    /**
+     * The blank page that stands in for a fragment route a logged-out user may not see.
+     */
+    public static RouteBuilder defaultFragment() {
+        return build(null, "/95xiu/fragment/logout_blank");
+    }
     public static RouteBuilder settingActivity(Context context) {
         return build(context, "/95xiu/activity/setting");
     }

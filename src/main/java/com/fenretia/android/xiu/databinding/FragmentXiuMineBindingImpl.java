@@ -269,7 +269,7 @@ public class FragmentXiuMineBindingImpl extends FragmentXiuMineBinding {
 
         if ((dirtyFlags & 0x4L) != 0) {
             if ((dirtyFlags & 0x4L) != 0) {
-                if (UserManager.getInstance().isLogin()) {
+                if (UserManager.getInstance().isLoggedIn()) {
                         dirtyFlags |= 0x40L;
                         dirtyFlags |= 0x100L;
                         dirtyFlags |= 0x400L;
@@ -281,7 +281,7 @@ public class FragmentXiuMineBindingImpl extends FragmentXiuMineBinding {
                 }
             }
             if((dirtyFlags & 0x4L) != 0) {
-                dirtyFlags |= ((UserManager.getInstance().isLogin() && !FlavorConfig.getInstance().isAltFlavor()) ? 0x10L : 0x8L);
+                dirtyFlags |= ((UserManager.getInstance().isLoggedIn() && !FlavorConfig.getInstance().isAltFlavor()) ? 0x10L : 0x8L);
             }
         }
         // Login state and flavor are read at bind time, not observed. After login or logout the
@@ -289,11 +289,11 @@ public class FragmentXiuMineBindingImpl extends FragmentXiuMineBinding {
         if ((dirtyFlags & 0x4L) != 0) {
             // The gender icon shows only when logged in and not on the alternate flavor. Either
             // condition failing hides it with GONE, so it takes no space.
-            this.genderIcon.setVisibility((UserManager.getInstance().isLogin() && !FlavorConfig.getInstance().isAltFlavor()) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            this.genderIcon.setVisibility((UserManager.getInstance().isLoggedIn() && !FlavorConfig.getInstance().isAltFlavor()) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             // mboundView1 and bannerLayout are inverses: exactly one is visible for any login
             // state.
-            this.mboundView1.setVisibility((UserManager.getInstance().isLogin()) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
-            this.bannerLayout.setVisibility((UserManager.getInstance().isLogin()) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            this.mboundView1.setVisibility((UserManager.getInstance().isLoggedIn()) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+            this.bannerLayout.setVisibility((UserManager.getInstance().isLoggedIn()) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             // Each text is a string resource passed through SdkUtils.localizeLoginText before it
             // is set. The resource is read through the view's own Resources, so it follows that
             // view's configuration.

@@ -59,7 +59,7 @@ public interface ILibsDispatcher extends IProvider {
 
     Class<?> getLoginActivityClass();
 
-    void postToMain(Runnable task);
+    void runOnMainThread(Runnable task);
 
     Handler getHandler();
 

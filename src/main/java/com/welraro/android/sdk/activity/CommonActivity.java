@@ -153,7 +153,7 @@ public abstract class CommonActivity extends AppCompatActivity implements SwipeB
 
     @Override
     protected void onCreate(@Nullable final Bundle savedInstanceState) {
-        StatisticsHelper.onPageLifecycle(this, "page_onCreate", true);
+        StatisticsHelper.trackActivityPage(this, "page_onCreate", true);
         super.onCreate(savedInstanceState);
         // Open and close transitions come from the theme. A missing attribute yields 0, which
         // overridePendingTransition treats as no animation.
@@ -298,13 +298,13 @@ public abstract class CommonActivity extends AppCompatActivity implements SwipeB
 
     @Override
     protected void onRestart() {
-        StatisticsHelper.onPageLifecycle(this, "page_onReStart", true);
+        StatisticsHelper.trackActivityPage(this, "page_onReStart", true);
         super.onRestart();
     }
 
     @Override
     protected void onStart() {
-        StatisticsHelper.onPageLifecycle(this, "page_onStart", true);
+        StatisticsHelper.trackActivityPage(this, "page_onStart", true);
         super.onStart();
         if (AppEnviron.isAccountLocked()){
             LocaleHelper.wrapContext(this);
@@ -313,7 +313,7 @@ public abstract class CommonActivity extends AppCompatActivity implements SwipeB
 
     @Override
     protected void onResume() {
-        StatisticsHelper.onPageLifecycle(this, "page_onResume", false);
+        StatisticsHelper.trackActivityPage(this, "page_onResume", false);
         m_2.t("common_extras", getIntent());
         // Restores the flag that onPause or onStop may have left, since resuming means the
         // activity is live again.
@@ -394,7 +394,7 @@ public abstract class CommonActivity extends AppCompatActivity implements SwipeB
 
     @Override
     protected void onStop() {
-        StatisticsHelper.onPageLifecycle(this, "page_onStop", true);
+        StatisticsHelper.trackActivityPage(this, "page_onStop", true);
         isAlive = !isFinishing();
         LogUtils.logWarnWithTag(TAG, "onStop,isW:" + DobyApp.app().isWelcomeThrough() + ",is alive:" + isAlive + ",I am:" + this);
         super.onStop();
@@ -522,7 +522,7 @@ public abstract class CommonActivity extends AppCompatActivity implements SwipeB
             return super.dispatchTouchEvent(event);
         } catch (Exception e) {
             e.printStackTrace();
-            StatisticsHelper.reportException(e);
+            StatisticsHelper.reportThrowable(e);
         }
 
         // Reached only when dispatch threw. The exception is reported and the event is treated as
@@ -648,8 +648,8 @@ public abstract class CommonActivity extends AppCompatActivity implements SwipeB
                         boolean needNotify;
 
                         // 定义有requestCode时，需要匹配requestCode才能回调
-                        if (activityCallback.getRequestCode() != 0) {
-                            needNotify = (activityCallback.getRequestCode() == requestCode);
+                        if (activityCallback.getResultCode() != 0) {
+                            needNotify = (activityCallback.getResultCode() == requestCode);
                         } else {
                             needNotify = true;
                         }

@@ -869,4 +869,474 @@ public class DelegatingPackageManager extends PackageManager {
       return 0;
     }
   }
+
+  // Hidden and system members of PackageManager that the platform declares abstract: forwarded as the others are.
+  @Override
+  public android.content.pm.PackageInfo getPackageInfoAsUser(java.lang.String p0, int p1, int p2) throws android.content.pm.PackageManager.NameNotFoundException {
+    return delegate != null ? delegate.getPackageInfoAsUser(p0, p1, p2) : null;
+  }
+
+  @Override
+  public android.content.Intent getCarLaunchIntentForPackage(java.lang.String p0) {
+    return delegate != null ? delegate.getCarLaunchIntentForPackage(p0) : null;
+  }
+
+  @Override
+  public int getPackageUidAsUser(java.lang.String p0, int p1) throws android.content.pm.PackageManager.NameNotFoundException {
+    return delegate != null ? delegate.getPackageUidAsUser(p0, p1) : 0;
+  }
+
+  @Override
+  public int getPackageUidAsUser(java.lang.String p0, int p1, int p2) throws android.content.pm.PackageManager.NameNotFoundException {
+    return delegate != null ? delegate.getPackageUidAsUser(p0, p1, p2) : 0;
+  }
+
+  @Override
+  public boolean arePermissionsIndividuallyControlled() {
+    return delegate != null && delegate.arePermissionsIndividuallyControlled();
+  }
+
+  @Override
+  public boolean isWirelessConsentModeEnabled() {
+    return delegate != null && delegate.isWirelessConsentModeEnabled();
+  }
+
+  @Override
+  public android.content.pm.ApplicationInfo getApplicationInfoAsUser(java.lang.String p0, int p1, int p2) throws android.content.pm.PackageManager.NameNotFoundException {
+    return delegate != null ? delegate.getApplicationInfoAsUser(p0, p1, p2) : null;
+  }
+
+  @Override
+  public java.util.List<android.content.pm.PackageInfo> getInstalledPackagesAsUser(int p0, int p1) {
+    return delegate != null ? delegate.getInstalledPackagesAsUser(p0, p1) : null;
+  }
+
+  @Override
+  public void grantRuntimePermission(java.lang.String p0, java.lang.String p1, android.os.UserHandle p2) {
+    if (delegate != null) {
+      delegate.grantRuntimePermission(p0, p1, p2);
+    }
+  }
+
+  @Override
+  public void revokeRuntimePermission(java.lang.String p0, java.lang.String p1, android.os.UserHandle p2) {
+    if (delegate != null) {
+      delegate.revokeRuntimePermission(p0, p1, p2);
+    }
+  }
+
+  @Override
+  public int getPermissionFlags(java.lang.String p0, java.lang.String p1, android.os.UserHandle p2) {
+    return delegate != null ? delegate.getPermissionFlags(p0, p1, p2) : 0;
+  }
+
+  @Override
+  public void updatePermissionFlags(java.lang.String p0, java.lang.String p1, int p2, int p3, android.os.UserHandle p4) {
+    if (delegate != null) {
+      delegate.updatePermissionFlags(p0, p1, p2, p3, p4);
+    }
+  }
+
+  @Override
+  public boolean shouldShowRequestPermissionRationale(java.lang.String p0) {
+    return delegate != null && delegate.shouldShowRequestPermissionRationale(p0);
+  }
+
+  @Override
+  public java.lang.String[] getNamesForUids(int[] p0) {
+    return delegate != null ? delegate.getNamesForUids(p0) : null;
+  }
+
+  @Override
+  public int getUidForSharedUser(java.lang.String p0) throws android.content.pm.PackageManager.NameNotFoundException {
+    return delegate != null ? delegate.getUidForSharedUser(p0) : 0;
+  }
+
+  @Override
+  public java.util.List<android.content.pm.ApplicationInfo> getInstalledApplicationsAsUser(int p0, int p1) {
+    return delegate != null ? delegate.getInstalledApplicationsAsUser(p0, p1) : null;
+  }
+
+  @Override
+  public java.util.List<android.content.pm.InstantAppInfo> getInstantApps() {
+    return delegate != null ? delegate.getInstantApps() : null;
+  }
+
+  @Override
+  public android.graphics.drawable.Drawable getInstantAppIcon(java.lang.String p0) {
+    return delegate != null ? delegate.getInstantAppIcon(p0) : null;
+  }
+
+  @Override
+  public int getInstantAppCookieMaxSize() {
+    return delegate != null ? delegate.getInstantAppCookieMaxSize() : 0;
+  }
+
+  @Override
+  public boolean setInstantAppCookie(byte[] p0) {
+    return delegate != null && delegate.setInstantAppCookie(p0);
+  }
+
+  @Override
+  public java.util.List<android.content.pm.SharedLibraryInfo> getSharedLibrariesAsUser(int p0, int p1) {
+    return delegate != null ? delegate.getSharedLibrariesAsUser(p0, p1) : null;
+  }
+
+  @Override
+  public java.lang.String getServicesSystemSharedLibraryPackageName() {
+    return delegate != null ? delegate.getServicesSystemSharedLibraryPackageName() : null;
+  }
+
+  @Override
+  public java.lang.String getSharedSystemSharedLibraryPackageName() {
+    return delegate != null ? delegate.getSharedSystemSharedLibraryPackageName() : null;
+  }
+
+  @Override
+  public android.content.pm.ResolveInfo resolveActivityAsUser(android.content.Intent p0, int p1, int p2) {
+    return delegate != null ? delegate.resolveActivityAsUser(p0, p1, p2) : null;
+  }
+
+  @Override
+  public java.util.List<android.content.pm.ResolveInfo> queryIntentActivitiesAsUser(android.content.Intent p0, int p1, int p2) {
+    return delegate != null ? delegate.queryIntentActivitiesAsUser(p0, p1, p2) : null;
+  }
+
+  @Override
+  public java.util.List<android.content.pm.ResolveInfo> queryBroadcastReceiversAsUser(android.content.Intent p0, int p1, int p2) {
+    return delegate != null ? delegate.queryBroadcastReceiversAsUser(p0, p1, p2) : null;
+  }
+
+  @Override
+  public android.content.pm.ResolveInfo resolveServiceAsUser(android.content.Intent p0, int p1, int p2) {
+    return delegate != null ? delegate.resolveServiceAsUser(p0, p1, p2) : null;
+  }
+
+  @Override
+  public java.util.List<android.content.pm.ResolveInfo> queryIntentServicesAsUser(android.content.Intent p0, int p1, int p2) {
+    return delegate != null ? delegate.queryIntentServicesAsUser(p0, p1, p2) : null;
+  }
+
+  @Override
+  public java.util.List<android.content.pm.ResolveInfo> queryIntentContentProvidersAsUser(android.content.Intent p0, int p1, int p2) {
+    return delegate != null ? delegate.queryIntentContentProvidersAsUser(p0, p1, p2) : null;
+  }
+
+  @Override
+  public android.content.pm.ProviderInfo resolveContentProviderAsUser(java.lang.String p0, int p1, int p2) {
+    return delegate != null ? delegate.resolveContentProviderAsUser(p0, p1, p2) : null;
+  }
+
+  @Override
+  public android.graphics.drawable.Drawable getUserBadgeForDensity(android.os.UserHandle p0, int p1) {
+    return delegate != null ? delegate.getUserBadgeForDensity(p0, p1) : null;
+  }
+
+  @Override
+  public android.graphics.drawable.Drawable getUserBadgeForDensityNoBackground(android.os.UserHandle p0, int p1) {
+    return delegate != null ? delegate.getUserBadgeForDensityNoBackground(p0, p1) : null;
+  }
+
+  @Override
+  public android.content.res.Resources getResourcesForApplicationAsUser(java.lang.String p0, int p1) throws android.content.pm.PackageManager.NameNotFoundException {
+    return delegate != null ? delegate.getResourcesForApplicationAsUser(p0, p1) : null;
+  }
+
+  @Override
+  public int installExistingPackage(java.lang.String p0) throws android.content.pm.PackageManager.NameNotFoundException {
+    return delegate != null ? delegate.installExistingPackage(p0) : 0;
+  }
+
+  @Override
+  public int installExistingPackage(java.lang.String p0, int p1) throws android.content.pm.PackageManager.NameNotFoundException {
+    return delegate != null ? delegate.installExistingPackage(p0, p1) : 0;
+  }
+
+  @Override
+  public int installExistingPackageAsUser(java.lang.String p0, int p1) throws android.content.pm.PackageManager.NameNotFoundException {
+    return delegate != null ? delegate.installExistingPackageAsUser(p0, p1) : 0;
+  }
+
+  @Override
+  public void verifyIntentFilter(int p0, int p1, java.util.List<java.lang.String> p2) {
+    if (delegate != null) {
+      delegate.verifyIntentFilter(p0, p1, p2);
+    }
+  }
+
+  @Override
+  public int getIntentVerificationStatusAsUser(java.lang.String p0, int p1) {
+    return delegate != null ? delegate.getIntentVerificationStatusAsUser(p0, p1) : 0;
+  }
+
+  @Override
+  public boolean updateIntentVerificationStatusAsUser(java.lang.String p0, int p1, int p2) {
+    return delegate != null && delegate.updateIntentVerificationStatusAsUser(p0, p1, p2);
+  }
+
+  @Override
+  public java.util.List<android.content.pm.IntentFilterVerificationInfo> getIntentFilterVerifications(java.lang.String p0) {
+    return delegate != null ? delegate.getIntentFilterVerifications(p0) : null;
+  }
+
+  @Override
+  public java.util.List<android.content.IntentFilter> getAllIntentFilters(java.lang.String p0) {
+    return delegate != null ? delegate.getAllIntentFilters(p0) : null;
+  }
+
+  @Override
+  public java.lang.String getDefaultBrowserPackageNameAsUser(int p0) {
+    return delegate != null ? delegate.getDefaultBrowserPackageNameAsUser(p0) : null;
+  }
+
+  @Override
+  public boolean setDefaultBrowserPackageNameAsUser(java.lang.String p0, int p1) {
+    return delegate != null && delegate.setDefaultBrowserPackageNameAsUser(p0, p1);
+  }
+
+  @Override
+  public void setUpdateAvailable(java.lang.String p0, boolean p1) {
+    if (delegate != null) {
+      delegate.setUpdateAvailable(p0, p1);
+    }
+  }
+
+  @Override
+  public void deletePackage(java.lang.String p0, android.content.pm.IPackageDeleteObserver p1, int p2) {
+    if (delegate != null) {
+      delegate.deletePackage(p0, p1, p2);
+    }
+  }
+
+  @Override
+  public void deletePackageAsUser(java.lang.String p0, android.content.pm.IPackageDeleteObserver p1, int p2, int p3) {
+    if (delegate != null) {
+      delegate.deletePackageAsUser(p0, p1, p2, p3);
+    }
+  }
+
+  @Override
+  public void clearApplicationUserData(java.lang.String p0, android.content.pm.IPackageDataObserver p1) {
+    if (delegate != null) {
+      delegate.clearApplicationUserData(p0, p1);
+    }
+  }
+
+  @Override
+  public void deleteApplicationCacheFiles(java.lang.String p0, android.content.pm.IPackageDataObserver p1) {
+    if (delegate != null) {
+      delegate.deleteApplicationCacheFiles(p0, p1);
+    }
+  }
+
+  @Override
+  public void deleteApplicationCacheFilesAsUser(java.lang.String p0, int p1, android.content.pm.IPackageDataObserver p2) {
+    if (delegate != null) {
+      delegate.deleteApplicationCacheFilesAsUser(p0, p1, p2);
+    }
+  }
+
+  @Override
+  public void freeStorageAndNotify(java.lang.String p0, long p1, android.content.pm.IPackageDataObserver p2) {
+    if (delegate != null) {
+      delegate.freeStorageAndNotify(p0, p1, p2);
+    }
+  }
+
+  @Override
+  public void freeStorage(java.lang.String p0, long p1, android.content.IntentSender p2) {
+    if (delegate != null) {
+      delegate.freeStorage(p0, p1, p2);
+    }
+  }
+
+  @Override
+  public void getPackageSizeInfoAsUser(java.lang.String p0, int p1, android.content.pm.IPackageStatsObserver p2) {
+    if (delegate != null) {
+      delegate.getPackageSizeInfoAsUser(p0, p1, p2);
+    }
+  }
+
+  @Override
+  public void replacePreferredActivity(android.content.IntentFilter p0, int p1, android.content.ComponentName[] p2, android.content.ComponentName p3) {
+    if (delegate != null) {
+      delegate.replacePreferredActivity(p0, p1, p2, p3);
+    }
+  }
+
+  @Override
+  public android.content.ComponentName getHomeActivities(java.util.List<android.content.pm.ResolveInfo> p0) {
+    return delegate != null ? delegate.getHomeActivities(p0) : null;
+  }
+
+  @Override
+  public void flushPackageRestrictionsAsUser(int p0) {
+    if (delegate != null) {
+      delegate.flushPackageRestrictionsAsUser(p0);
+    }
+  }
+
+  @Override
+  public boolean setApplicationHiddenSettingAsUser(java.lang.String p0, boolean p1, android.os.UserHandle p2) {
+    return delegate != null && delegate.setApplicationHiddenSettingAsUser(p0, p1, p2);
+  }
+
+  @Override
+  public boolean getApplicationHiddenSettingAsUser(java.lang.String p0, android.os.UserHandle p1) {
+    return delegate != null && delegate.getApplicationHiddenSettingAsUser(p0, p1);
+  }
+
+  @Override
+  public void addOnPermissionsChangeListener(android.content.pm.PackageManager.OnPermissionsChangedListener p0) {
+    if (delegate != null) {
+      delegate.addOnPermissionsChangeListener(p0);
+    }
+  }
+
+  @Override
+  public void removeOnPermissionsChangeListener(android.content.pm.PackageManager.OnPermissionsChangedListener p0) {
+    if (delegate != null) {
+      delegate.removeOnPermissionsChangeListener(p0);
+    }
+  }
+
+  @Override
+  public android.content.pm.KeySet getKeySetByAlias(java.lang.String p0, java.lang.String p1) {
+    return delegate != null ? delegate.getKeySetByAlias(p0, p1) : null;
+  }
+
+  @Override
+  public android.content.pm.KeySet getSigningKeySet(java.lang.String p0) {
+    return delegate != null ? delegate.getSigningKeySet(p0) : null;
+  }
+
+  @Override
+  public boolean isSignedBy(java.lang.String p0, android.content.pm.KeySet p1) {
+    return delegate != null && delegate.isSignedBy(p0, p1);
+  }
+
+  @Override
+  public boolean isSignedByExactly(java.lang.String p0, android.content.pm.KeySet p1) {
+    return delegate != null && delegate.isSignedByExactly(p0, p1);
+  }
+
+  @Override
+  public boolean isPackageSuspendedForUser(java.lang.String p0, int p1) {
+    return delegate != null && delegate.isPackageSuspendedForUser(p0, p1);
+  }
+
+  @Override
+  public int getMoveStatus(int p0) {
+    return delegate != null ? delegate.getMoveStatus(p0) : 0;
+  }
+
+  @Override
+  public void registerMoveCallback(android.content.pm.PackageManager.MoveCallback p0, android.os.Handler p1) {
+    if (delegate != null) {
+      delegate.registerMoveCallback(p0, p1);
+    }
+  }
+
+  @Override
+  public void unregisterMoveCallback(android.content.pm.PackageManager.MoveCallback p0) {
+    if (delegate != null) {
+      delegate.unregisterMoveCallback(p0);
+    }
+  }
+
+  @Override
+  public int movePackage(java.lang.String p0, android.os.storage.VolumeInfo p1) {
+    return delegate != null ? delegate.movePackage(p0, p1) : 0;
+  }
+
+  @Override
+  public android.os.storage.VolumeInfo getPackageCurrentVolume(android.content.pm.ApplicationInfo p0) {
+    return delegate != null ? delegate.getPackageCurrentVolume(p0) : null;
+  }
+
+  @Override
+  public java.util.List<android.os.storage.VolumeInfo> getPackageCandidateVolumes(android.content.pm.ApplicationInfo p0) {
+    return delegate != null ? delegate.getPackageCandidateVolumes(p0) : null;
+  }
+
+  @Override
+  public int movePrimaryStorage(android.os.storage.VolumeInfo p0) {
+    return delegate != null ? delegate.movePrimaryStorage(p0) : 0;
+  }
+
+  @Override
+  public android.os.storage.VolumeInfo getPrimaryStorageCurrentVolume() {
+    return delegate != null ? delegate.getPrimaryStorageCurrentVolume() : null;
+  }
+
+  @Override
+  public java.util.List<android.os.storage.VolumeInfo> getPrimaryStorageCandidateVolumes() {
+    return delegate != null ? delegate.getPrimaryStorageCandidateVolumes() : null;
+  }
+
+  @Override
+  public android.content.pm.VerifierDeviceIdentity getVerifierDeviceIdentity() {
+    return delegate != null ? delegate.getVerifierDeviceIdentity() : null;
+  }
+
+  @Override
+  public boolean isUpgrade() {
+    return delegate != null && delegate.isUpgrade();
+  }
+
+  @Override
+  public void addCrossProfileIntentFilter(android.content.IntentFilter p0, int p1, int p2, int p3) {
+    if (delegate != null) {
+      delegate.addCrossProfileIntentFilter(p0, p1, p2, p3);
+    }
+  }
+
+  @Override
+  public void clearCrossProfileIntentFilters(int p0) {
+    if (delegate != null) {
+      delegate.clearCrossProfileIntentFilters(p0);
+    }
+  }
+
+  @Override
+  public android.graphics.drawable.Drawable loadItemIcon(android.content.pm.PackageItemInfo p0, android.content.pm.ApplicationInfo p1) {
+    return delegate != null ? delegate.loadItemIcon(p0, p1) : null;
+  }
+
+  @Override
+  public android.graphics.drawable.Drawable loadUnbadgedItemIcon(android.content.pm.PackageItemInfo p0, android.content.pm.ApplicationInfo p1) {
+    return delegate != null ? delegate.loadUnbadgedItemIcon(p0, p1) : null;
+  }
+
+  @Override
+  public boolean isPackageAvailable(java.lang.String p0) {
+    return delegate != null && delegate.isPackageAvailable(p0);
+  }
+
+  @Override
+  public int getInstallReason(java.lang.String p0, android.os.UserHandle p1) {
+    return delegate != null ? delegate.getInstallReason(p0, p1) : 0;
+  }
+
+  @Override
+  public android.content.ComponentName getInstantAppResolverSettingsComponent() {
+    return delegate != null ? delegate.getInstantAppResolverSettingsComponent() : null;
+  }
+
+  @Override
+  public android.content.ComponentName getInstantAppInstallerComponent() {
+    return delegate != null ? delegate.getInstantAppInstallerComponent() : null;
+  }
+
+  @Override
+  public java.lang.String getInstantAppAndroidId(java.lang.String p0, android.os.UserHandle p1) {
+    return delegate != null ? delegate.getInstantAppAndroidId(p0, p1) : null;
+  }
+
+  @Override
+  public void registerDexModule(java.lang.String p0, android.content.pm.PackageManager.DexModuleRegisterCallback p1) {
+    if (delegate != null) {
+      delegate.registerDexModule(p0, p1);
+    }
+  }
 }

@@ -54,6 +54,13 @@ public class AssetTextLoader {
      * An IOException from decoding yields an empty string; decoded bytes also use the default
      * charset.
      */
+    /**
+     * The asset as it is stored, without decoding.
+     */
+    public static String readText(Context context, String fileName) {
+        return readAssetText(context, fileName);
+    }
+
     private static String readDecodedAsset(Context context, String fileName){
         String assetText = "";
         try{

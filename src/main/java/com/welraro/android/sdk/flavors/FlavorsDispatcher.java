@@ -700,7 +700,7 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
      * Returns false without a dispatcher. responseInfo is not inspected here.
      */
     @Override
-    public boolean checkPayOrder(String arg, HttpClient responseInfo) {
+    public boolean checkPayOrder(String arg, HttpClient.RequestParams responseInfo) {
         return dispatcher != null && dispatcher.checkPayOrder(arg, responseInfo);
     }
 

@@ -82,7 +82,7 @@ public class ImageHelper {
     public static void clearViewRequest(Activity activity, View view) {
         // Failures are printed and swallowed, so the caller gets no signal if clearing fails.
         try {
-            c.B(activity).x(view);
+            c.B(activity).clear(view);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -95,7 +95,7 @@ public class ImageHelper {
         // Blocks the calling thread on get() until the load ends. Returns null when interrupted or
         // when the load fails; other exceptions reach the caller.
         try {
-            return GlideHelper.withContext(context).t().p(HttpRequests.replaceDomainPlaceholders(url)).H1().get();
+            return GlideHelper.withContext(context).asBitmap().load(HttpRequests.replaceDomainPlaceholders(url)).submit().get();
         } catch (InterruptedException | ExecutionException e) {
             e.printStackTrace();
         }
@@ -115,12 +115,12 @@ public class ImageHelper {
             com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h()
                     .x(error);
             GlideHelper.withContext(context)
-                    .t()
-                    .i()
-                    .C0(width, height)
-                    .p(fullUrl)
-                    .a(requestOptions)
-                    .o1(new CallbackBitmapTarget(fullUrl, callback));
+                    .asBitmap()
+                    .centerInside()
+                    .override(width, height)
+                    .load(fullUrl)
+                    .apply(requestOptions)
+                    .into(new CallbackBitmapTarget(fullUrl, callback));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -136,10 +136,10 @@ public class ImageHelper {
                     .Q0(new com.bumptech.glide.load.r.d.n_2()) // 圆形裁剪
                     .x(error); // 加载失败时的图片
             GlideHelper.withActivity(activity)
-                    .p(HttpRequests.replaceDomainPlaceholders(url))
-                    .a(requestOptions)
-                    .J1(0.1f)
-                    .r1(imageView);
+                    .load(HttpRequests.replaceDomainPlaceholders(url))
+                    .apply(requestOptions)
+                    .thumbnail(0.1f)
+                    .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -155,10 +155,10 @@ public class ImageHelper {
                     .D0(error)
                     .x(error); // 加载失败时的图片
             GlideHelper.withContext(context)
-                    .p(HttpRequests.replaceDomainPlaceholders(url))
-                    .a(requestOptions)
-                    .J1(0.1f)
-                    .r1(imageView);
+                    .load(HttpRequests.replaceDomainPlaceholders(url))
+                    .apply(requestOptions)
+                    .thumbnail(0.1f)
+                    .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -178,11 +178,11 @@ public class ImageHelper {
                     .s()
                     .x(error); // 加载失败时的图片
             GlideHelper.withActivity(activity)
-                    .t()
-                    .p(fullUrl)
-                    .a(requestOptions)
-                    .J1(0.1f)
-                    .o1(new ImageViewBitmapTarget(fullUrl, imageView, callback));
+                    .asBitmap()
+                    .load(fullUrl)
+                    .apply(requestOptions)
+                    .thumbnail(0.1f)
+                    .into(new ImageViewBitmapTarget(fullUrl, imageView, callback));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -203,11 +203,11 @@ public class ImageHelper {
                     .s()
                     .x(error);
             GlideHelper.withContext(context)
-                    .t()
-                    .p(fullUrl)
-                    .a(requestOptions)
-                    .J1(0.1f)
-                    .o1(new CallbackBitmapTarget(fullUrl, callback));
+                    .asBitmap()
+                    .load(fullUrl)
+                    .apply(requestOptions)
+                    .thumbnail(0.1f)
+                    .into(new CallbackBitmapTarget(fullUrl, callback));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -223,10 +223,10 @@ public class ImageHelper {
                     .D0(error)
                     .x(error); // 加载失败时的图片
             GlideHelper.withSupportFragment(fragment)
-                    .p(HttpRequests.replaceDomainPlaceholders(url))
-                    .a(requestOptions)
-                    .J1(0.1f)
-                    .r1(imageView);
+                    .load(HttpRequests.replaceDomainPlaceholders(url))
+                    .apply(requestOptions)
+                    .thumbnail(0.1f)
+                    .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -250,9 +250,9 @@ public class ImageHelper {
                     .r(com.bumptech.glide.load.p.j_2.b)
                     .x(errorResId);
             GlideHelper.withContext(context)
-                    .p(HttpRequests.replaceDomainPlaceholders(url))
-                    .a(requestOptions)
-                    .r1(imageView);
+                    .load(HttpRequests.replaceDomainPlaceholders(url))
+                    .apply(requestOptions)
+                    .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -268,9 +268,9 @@ public class ImageHelper {
                     .r(com.bumptech.glide.load.p.j_2.b)
                     .x(placeholder);
             GlideHelper.withActivity(activity)
-                    .p(HttpRequests.replaceDomainPlaceholders(url))
-                    .a(requestOptions)
-                    .r1(imageView);
+                    .load(HttpRequests.replaceDomainPlaceholders(url))
+                    .apply(requestOptions)
+                    .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -286,9 +286,9 @@ public class ImageHelper {
                     .r(com.bumptech.glide.load.p.j_2.b)
                     .x(placeholder);
             GlideHelper.withSupportFragment(fragment)
-                    .p(HttpRequests.replaceDomainPlaceholders(url))
-                    .a(requestOptions)
-                    .r1(imageView);
+                    .load(HttpRequests.replaceDomainPlaceholders(url))
+                    .apply(requestOptions)
+                    .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -380,13 +380,13 @@ public class ImageHelper {
      * 支持加载状态（如加载成功/失败的回调）
      */
     public static void loadImageWithListener(Activity activity, String url, ImageView imageView,
-                                             com.bumptech.glide.s.g<Drawable> listener) {
+                                             com.bumptech.glide.request.RequestListener<Drawable> listener) {
         // The listener is attached as given; no placeholder, error image or size is applied here.
         try {
             GlideHelper.withActivity(activity)
-                    .p(HttpRequests.replaceDomainPlaceholders(url))
-                    .t1(listener)
-                    .r1(imageView);
+                    .load(HttpRequests.replaceDomainPlaceholders(url))
+                    .listener(listener)
+                    .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -406,9 +406,9 @@ public class ImageHelper {
                     .x(errorResId); // 加载失败时的图片
 
             GlideHelper.withContext(context)
-                    .p(HttpRequests.replaceDomainPlaceholders(url))
-                    .a(requestOptions)
-                    .r1(imageView);
+                    .load(HttpRequests.replaceDomainPlaceholders(url))
+                    .apply(requestOptions)
+                    .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -423,9 +423,9 @@ public class ImageHelper {
                     .s()
                     .x(errorResId); // 加载失败时的图片
             GlideHelper.withContext(context)
-                    .p(HttpRequests.replaceDomainPlaceholders(url))
-                    .a(requestOptions)
-                    .r1(imageView);
+                    .load(HttpRequests.replaceDomainPlaceholders(url))
+                    .apply(requestOptions)
+                    .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -442,10 +442,10 @@ public class ImageHelper {
                             borderColor))
                     .x(placeholder);
             GlideHelper.withContext(context)
-                    .p(HttpRequests.replaceDomainPlaceholders(url))
-                    .a(requestOptions)
-                    .J1(0.1f)
-                    .r1(imageView);
+                    .load(HttpRequests.replaceDomainPlaceholders(url))
+                    .apply(requestOptions)
+                    .thumbnail(0.1f)
+                    .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -460,9 +460,9 @@ public class ImageHelper {
                     .N0(true)
                     .x(errorResId);
             GlideHelper.withContext(context)
-                    .p(HttpRequests.replaceDomainPlaceholders(url))
-                    .a(requestOptions)
-                    .r1(imageView);
+                    .load(HttpRequests.replaceDomainPlaceholders(url))
+                    .apply(requestOptions)
+                    .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -479,10 +479,10 @@ public class ImageHelper {
                     .Q0(new com.bumptech.glide.load.r.d.n_2())
                     .x(error);
             GlideHelper.withContext(context)
-                    .t()
-                    .p(fullUrl)
-                    .a(requestOptions)
-                    .o1(new CallbackBitmapTarget(fullUrl, callback));
+                    .asBitmap()
+                    .load(fullUrl)
+                    .apply(requestOptions)
+                    .into(new CallbackBitmapTarget(fullUrl, callback));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -496,11 +496,11 @@ public class ImageHelper {
         try {
             String fullUrl = HttpRequests.replaceDomainPlaceholders(url);
             GlideHelper.withContext(context)
-                    .t()
-                    .h()
-                    .C0(width, height)
-                    .p(fullUrl)
-                    .o1(new CallbackBitmapTarget(fullUrl, callback));
+                    .asBitmap()
+                    .centerCrop()
+                    .override(width, height)
+                    .load(fullUrl)
+                    .into(new CallbackBitmapTarget(fullUrl, callback));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -519,10 +519,10 @@ public class ImageHelper {
                     .s()
                     .x(error);
             GlideHelper.withContext(context)
-                    .t()
-                    .p(fullUrl)
-                    .a(requestOptions)
-                    .o1(new CallbackBitmapTarget(fullUrl, callback));
+                    .asBitmap()
+                    .load(fullUrl)
+                    .apply(requestOptions)
+                    .into(new CallbackBitmapTarget(fullUrl, callback));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -540,10 +540,10 @@ public class ImageHelper {
                     .s()
                     .x(error);
             GlideHelper.withContext(context)
-                    .p(HttpRequests.replaceDomainPlaceholders(url))
-                    .a(requestOptions)
-                    .J1(0.1f)
-                    .r1(imageView);
+                    .load(HttpRequests.replaceDomainPlaceholders(url))
+                    .apply(requestOptions)
+                    .thumbnail(0.1f)
+                    .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -567,9 +567,9 @@ public class ImageHelper {
                     .x(error);
             // The bitmap itself is the model, so no url replacement takes place.
             GlideHelper.withContext(context)
-                    .j(bitmap)
-                    .a(requestOptions)
-                    .r1(imageView);
+                    .load(bitmap)
+                    .apply(requestOptions)
+                    .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -585,11 +585,11 @@ public class ImageHelper {
                     .Q0(new com.bumptech.glide.load.r.d.n_2())
                     .x(error);
             GlideHelper.withContext(context)
-                    .p(HttpRequests.replaceDomainPlaceholders(url))
-                    .r(noFade ? com.bumptech.glide.load.p.j_2.a_4 : com.bumptech.glide.load.p.j_2.e)
-                    .a(requestOptions)
-                    .J1(0.1f)
-                    .r1(imageView);
+                    .load(HttpRequests.replaceDomainPlaceholders(url))
+                    .diskCacheStrategy(noFade ? com.bumptech.glide.load.p.j_2.a_4 : com.bumptech.glide.load.p.j_2.e)
+                    .apply(requestOptions)
+                    .thumbnail(0.1f)
+                    .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -604,10 +604,10 @@ public class ImageHelper {
                     .D0(error)
                     .x(error);
             GlideHelper.withContext(context)
-                    .p(HttpRequests.replaceDomainPlaceholders(url))
-                    .a(requestOptions)
-                    .J1(0.1f)
-                    .r1(imageView);
+                    .load(HttpRequests.replaceDomainPlaceholders(url))
+                    .apply(requestOptions)
+                    .thumbnail(0.1f)
+                    .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -625,10 +625,10 @@ public class ImageHelper {
                     .s()
                     .x(error);
             GlideHelper.withActivity(activity)
-                    .p(HttpRequests.replaceDomainPlaceholders(url))
-                    .a(requestOptions)
-                    .J1(0.1f)
-                    .r1(imageView);
+                    .load(HttpRequests.replaceDomainPlaceholders(url))
+                    .apply(requestOptions)
+                    .thumbnail(0.1f)
+                    .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -642,9 +642,9 @@ public class ImageHelper {
         try {
             String fullUrl = HttpRequests.replaceDomainPlaceholders(url);
             GlideHelper.withActivity(activity)
-                    .t()
-                    .p(fullUrl)
-                    .o1(new CallbackBitmapTarget(fullUrl, listener));
+                    .asBitmap()
+                    .load(fullUrl)
+                    .into(new CallbackBitmapTarget(fullUrl, listener));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -655,9 +655,9 @@ public class ImageHelper {
         try {
             String fullUrl = HttpRequests.replaceDomainPlaceholders(url);
             GlideHelper.withContext(context)
-                    .t()
-                    .p(fullUrl)
-                    .o1(new CallbackBitmapTarget(fullUrl, listener));
+                    .asBitmap()
+                    .load(fullUrl)
+                    .into(new CallbackBitmapTarget(fullUrl, listener));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -673,10 +673,10 @@ public class ImageHelper {
             com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h()
                     .x(addPlaceholder);
             GlideHelper.withContext(context)
-                    .t()
-                    .p(fullUrl)
-                    .a(requestOptions)
-                    .o1(new CallbackBitmapTarget(fullUrl, listener));
+                    .asBitmap()
+                    .load(fullUrl)
+                    .apply(requestOptions)
+                    .into(new CallbackBitmapTarget(fullUrl, listener));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -687,9 +687,9 @@ public class ImageHelper {
         try {
             String fullUrl = HttpRequests.replaceDomainPlaceholders(url);
             GlideHelper.withSupportFragment(fragment)
-                    .t()
-                    .p(fullUrl)
-                    .o1(new CallbackBitmapTarget(fullUrl, listener));
+                    .asBitmap()
+                    .load(fullUrl)
+                    .into(new CallbackBitmapTarget(fullUrl, listener));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -704,10 +704,10 @@ public class ImageHelper {
                     .r(com.bumptech.glide.load.p.j_2.b)
                     .x(errorResId);
             GlideHelper.withContext(context)
-                    .t()
-                    .p(fullUrl)
-                    .a(requestOptions)
-                    .o1(new ImageViewBitmapTarget(fullUrl, imageView, listener));
+                    .asBitmap()
+                    .load(fullUrl)
+                    .apply(requestOptions)
+                    .into(new ImageViewBitmapTarget(fullUrl, imageView, listener));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -721,10 +721,10 @@ public class ImageHelper {
                     .N0(true)
                     .x(errorResId); // 加载失败时的图片
             GlideHelper.withContext(context)
-                    .t()
-                    .p(fullUrl)
-                    .a(requestOptions)
-                    .o1(new ImageViewBitmapTarget(fullUrl, imageView, callback));
+                    .asBitmap()
+                    .load(fullUrl)
+                    .apply(requestOptions)
+                    .into(new ImageViewBitmapTarget(fullUrl, imageView, callback));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -745,8 +745,8 @@ public class ImageHelper {
         File file;
         try {
             file = GlideHelper.withContext(context)
-                    .p(fullUrl)
-                    .h1(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                    .load(fullUrl)
+                    .downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .get();
         } catch (Exception e) {
             e.printStackTrace();
@@ -790,9 +790,9 @@ public class ImageHelper {
         // Blocks on get(). Returns null when interrupted or when the load fails.
         try {
             return GlideHelper.withContext(context)
-                    .t()
-                    .p(HttpRequests.replaceDomainPlaceholders(url))
-                    .n1(width, height)
+                    .asBitmap()
+                    .load(HttpRequests.replaceDomainPlaceholders(url))
+                    .into(width, height)
                     .get();
         } catch (InterruptedException | ExecutionException e) {
             e.printStackTrace();
@@ -808,9 +808,9 @@ public class ImageHelper {
     public static byte[] loadBytesSync(Context context, String url, int width, int height) {
         try {
             return GlideHelper.withContext(context)
-                    .s(byte[].class)
-                    .p(HttpRequests.replaceDomainPlaceholders(url))
-                    .n1(width, height)
+                    .as(byte[].class)
+                    .load(HttpRequests.replaceDomainPlaceholders(url))
+                    .into(width, height)
                     .get();
         } catch (InterruptedException | ExecutionException e) {
             e.printStackTrace();
@@ -829,10 +829,10 @@ public class ImageHelper {
             com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h()
                     .x(error);
             return GlideHelper.withContext(context)
-                    .u()
-                    .a(requestOptions)
-                    .e(file)
-                    .n1(size, size)
+                    .asDrawable()
+                    .apply(requestOptions)
+                    .load(file)
+                    .into(size, size)
                     .get();
         } catch (Exception e) {
             e.printStackTrace();
@@ -847,9 +847,9 @@ public class ImageHelper {
         try {
             // Blocks on get(). Returns null when interrupted or when the load fails.
             return GlideHelper.withContext(context)
-                    .u()
-                    .p(HttpRequests.replaceDomainPlaceholders(url))
-                    .H1()
+                    .asDrawable()
+                    .load(HttpRequests.replaceDomainPlaceholders(url))
+                    .submit()
                     .get();
         } catch (InterruptedException | ExecutionException e) {
             e.printStackTrace();
@@ -864,10 +864,10 @@ public class ImageHelper {
     public static Drawable loadDrawableSyncWithOption(Context context, String url) {
         try {
             return GlideHelper.withContext(context)
-                    .u()
-                    .r0(true)
-                    .p(HttpRequests.replaceDomainPlaceholders(url))
-                    .H1()
+                    .asDrawable()
+                    .onlyRetrieveFromCache(true)
+                    .load(HttpRequests.replaceDomainPlaceholders(url))
+                    .submit()
                     .get();
         } catch (InterruptedException | ExecutionException e) {
             e.printStackTrace();
@@ -884,10 +884,10 @@ public class ImageHelper {
             com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h()
                     .x(error);
             return GlideHelper.withContext(context)
-                    .u()
-                    .a(requestOptions)
-                    .p(HttpRequests.replaceDomainPlaceholders(url))
-                    .n1(width, height)
+                    .asDrawable()
+                    .apply(requestOptions)
+                    .load(HttpRequests.replaceDomainPlaceholders(url))
+                    .into(width, height)
                     .get();
         } catch (InterruptedException | ExecutionException e) {
             e.printStackTrace();
@@ -1022,9 +1022,9 @@ public class ImageHelper {
                     .s()
                     .x(error);
             GlideHelper.withContext(context)
-                    .p(HttpRequests.replaceDomainPlaceholders(url))
-                    .a(requestOptions)
-                    .o1(new com.bumptech.glide.s.l.r_2<View, Drawable>(view) {
+                    .load(HttpRequests.replaceDomainPlaceholders(url))
+                    .apply(requestOptions)
+                    .into(new com.bumptech.glide.s.l.r_2<View, Drawable>(view) {
                         @Override
                         public void i(@NonNull Drawable resource,
                                       @Nullable com.bumptech.glide.s.m.f<? super Drawable> transition) {
@@ -1065,8 +1065,8 @@ public class ImageHelper {
         // urlKey, so a view rebound to another url while loading keeps the newer image.
         targetView.setTag(urlKey);
         GlideHelper.withContext(context)
-                .p(urlKey)
-                .o1(new com.bumptech.glide.s.l.n_2<Drawable>() {
+                .load(urlKey)
+                .into(new com.bumptech.glide.s.l.n_2<Drawable>() {
                     @Override
                     public void i(@NonNull Drawable resource,
                                   @Nullable com.bumptech.glide.s.m.f<? super Drawable> transition) {
@@ -1090,8 +1090,8 @@ public class ImageHelper {
         }
         imageView.setTag(urlKey);
         GlideHelper.withContext(context)
-                .p(urlKey)
-                .o1(new com.bumptech.glide.s.l.n_2<Drawable>() {
+                .load(urlKey)
+                .into(new com.bumptech.glide.s.l.n_2<Drawable>() {
                     @Override
                     public void i(@NonNull Drawable resource,
                                   @Nullable com.bumptech.glide.s.m.f<? super Drawable> transition) {
@@ -1128,13 +1128,13 @@ public class ImageHelper {
     /**
      * 将图片加载为 View 的背景
      */
-    private static void loadIntoBackground(com.bumptech.glide.l_2 requestManager, String url, View view, int placeholder,
+    private static void loadIntoBackground(com.bumptech.glide.RequestManager requestManager, String url, View view, int placeholder,
                                            int width, int height, com.bumptech.glide.load.n_2... transformations) {
         // Only the view's background is written; its own content is untouched.
         try {
-            requestManager.p(HttpRequests.replaceDomainPlaceholders(url))
-                    .a(buildRequestOptions(placeholder, width, height, transformations))
-                    .o1(new com.bumptech.glide.s.l.r_2<View, Drawable>(view) {
+            requestManager.load(HttpRequests.replaceDomainPlaceholders(url))
+                    .apply(buildRequestOptions(placeholder, width, height, transformations))
+                    .into(new com.bumptech.glide.s.l.r_2<View, Drawable>(view) {
                         @Override
                         public void i(@NonNull Drawable resource,
                                       @Nullable com.bumptech.glide.s.m.f<? super Drawable> transition) {
@@ -1157,9 +1157,9 @@ public class ImageHelper {
                     .s()
                     .x(error);
             GlideHelper.withActivity(activity)
-                    .p(HttpRequests.replaceDomainPlaceholders(url))
-                    .a(requestOptions)
-                    .r1(imageView);
+                    .load(HttpRequests.replaceDomainPlaceholders(url))
+                    .apply(requestOptions)
+                    .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1176,9 +1176,9 @@ public class ImageHelper {
                     .s()
                     .x(error);
             GlideHelper.withContext(context)
-                    .p(HttpRequests.replaceDomainPlaceholders(url))
-                    .a(requestOptions)
-                    .r1(imageView);
+                    .load(HttpRequests.replaceDomainPlaceholders(url))
+                    .apply(requestOptions)
+                    .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1195,9 +1195,9 @@ public class ImageHelper {
                     .s()
                     .x(error);
             GlideHelper.withContext(context)
-                    .c(uri)
-                    .a(requestOptions)
-                    .r1(imageView);
+                    .load(uri)
+                    .apply(requestOptions)
+                    .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1211,9 +1211,9 @@ public class ImageHelper {
                     .x(placeholderResId);
 
             GlideHelper.withContext(context)
-                    .c(uri)
-                    .a(requestOptions)
-                    .r1(imageView);
+                    .load(uri)
+                    .apply(requestOptions)
+                    .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1252,9 +1252,9 @@ public class ImageHelper {
         com.bumptech.glide.s.a requestOptions = com.bumptech.glide.s.h.o1(frameAt);
         requestOptions.K0(com.bumptech.glide.load.r.d.j0.h, 3);
         c.D(context)
-                .p(HttpRequests.replaceDomainPlaceholders(url))
-                .a(requestOptions)
-                .r1(view);
+                .load(HttpRequests.replaceDomainPlaceholders(url))
+                .apply(requestOptions)
+                .into(view);
     }
 
     @SuppressLint("CheckResult")
@@ -1270,9 +1270,9 @@ public class ImageHelper {
                 .x(error);
         requestOptions.K0(com.bumptech.glide.load.r.d.j0.h, 3);
         c.D(context)
-                .p(HttpRequests.replaceDomainPlaceholders(url))
-                .a(requestOptions)
-                .r1(view);
+                .load(HttpRequests.replaceDomainPlaceholders(url))
+                .apply(requestOptions)
+                .into(view);
     }
 
     public static void loadGreyImage(Context context, String imageUrl, ImageView imageView, int error) {
@@ -1299,9 +1299,9 @@ public class ImageHelper {
                     .s()
                     .x(error);
             GlideHelper.withSupportFragment(fragment)
-                    .p(HttpRequests.replaceDomainPlaceholders(url))
-                    .a(requestOptions)
-                    .r1(imageView);
+                    .load(HttpRequests.replaceDomainPlaceholders(url))
+                    .apply(requestOptions)
+                    .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1317,9 +1317,9 @@ public class ImageHelper {
                     .s()
                     .x(error);
             GlideHelper.withContext(context)
-                    .n(resourceId)
-                    .a(requestOptions)
-                    .r1(imageView);
+                    .load(resourceId)
+                    .apply(requestOptions)
+                    .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1337,9 +1337,9 @@ public class ImageHelper {
             // filePath is wrapped as a file Uri. A null path throws inside new File, and the
             // exception is only printed.
             GlideHelper.withContext(context)
-                    .c(Uri.fromFile(new File(filePath)))
-                    .a(requestOptions)
-                    .r1(imageView);
+                    .load(Uri.fromFile(new File(filePath)))
+                    .apply(requestOptions)
+                    .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1369,7 +1369,7 @@ public class ImageHelper {
         }
     }
 
-    private static void loadFileInto(com.bumptech.glide.l_2 request, File file, ImageView target,
+    private static void loadFileInto(com.bumptech.glide.RequestManager request, File file, ImageView target,
                                      int error) {
         try {
             // The zeros mean no size is applied.
@@ -1379,35 +1379,35 @@ public class ImageHelper {
         }
     }
 
-    private static void loadFileWithOptions(com.bumptech.glide.l_2 request, File file, ImageView target,
+    private static void loadFileWithOptions(com.bumptech.glide.RequestManager request, File file, ImageView target,
                                             int error, int width, int height, com.bumptech.glide.load.n_2... transformations) {
         try {
             request
-                    .e(file)
-                    .a(buildRequestOptions(error, width, height, transformations))
-                    .r1(target);
+                    .load(file)
+                    .apply(buildRequestOptions(error, width, height, transformations))
+                    .into(target);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private static void loadBytesInto(com.bumptech.glide.l_2 request, byte[] bytes, ImageView target,
+    private static void loadBytesInto(com.bumptech.glide.RequestManager request, byte[] bytes, ImageView target,
                                       int error, int width, int height, com.bumptech.glide.load.n_2... transformations) {
         try {
-            request.d(bytes)
-                    .a(buildRequestOptions(error, width, height, transformations))
-                    .r1(target);
+            request.load(bytes)
+                    .apply(buildRequestOptions(error, width, height, transformations))
+                    .into(target);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private static void loadBitmapInto(com.bumptech.glide.l_2 request, String url, ImageView target, int error, int width, int height, com.bumptech.glide.load.n_2... transformations) {
+    private static void loadBitmapInto(com.bumptech.glide.RequestManager request, String url, ImageView target, int error, int width, int height, com.bumptech.glide.load.n_2... transformations) {
         try {
-            request.t()
-                    .p(HttpRequests.replaceDomainPlaceholders(url))
-                    .a(buildRequestOptions(error, width, height, transformations))
-                    .r1(target);
+            request.asBitmap()
+                    .load(HttpRequests.replaceDomainPlaceholders(url))
+                    .apply(buildRequestOptions(error, width, height, transformations))
+                    .into(target);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1459,7 +1459,7 @@ public class ImageHelper {
     /**
      * 按 url 加载图片到 ImageView
      */
-    private static void loadStringInto(com.bumptech.glide.l_2 request,
+    private static void loadStringInto(com.bumptech.glide.RequestManager request,
                                        String url,
                                        ImageView target,
                                        int error,
@@ -1467,9 +1467,9 @@ public class ImageHelper {
                                        int height,
                                        com.bumptech.glide.load.n_2... transformations) {
         try {
-            request.p(HttpRequests.replaceDomainPlaceholders(url))
-                    .a(buildRequestOptions(error, width, height, transformations))
-                    .r1(target);
+            request.load(HttpRequests.replaceDomainPlaceholders(url))
+                    .apply(buildRequestOptions(error, width, height, transformations))
+                    .into(target);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1669,7 +1669,7 @@ public class ImageHelper {
     }
 
     public interface DrawableCallback {
-        void onLoadComplete(String url, Drawable resource, com.bumptech.glide.s.m.f<? super Drawable> transition);
+        void onLoadComplete(String url, Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition);
     }
 
     public static void loadDrawableWithCallback(Context context, String url, DrawableCallback callback) {
@@ -1681,8 +1681,8 @@ public class ImageHelper {
         }
 
         GlideHelper.withContext(context)
-                .p(urlKey)
-                .o1(new com.bumptech.glide.s.l.n_2<Drawable>() {
+                .load(urlKey)
+                .into(new com.bumptech.glide.s.l.n_2<Drawable>() {
                     @Override
                     public void i(@NonNull Drawable resource,
                                   @Nullable com.bumptech.glide.s.m.f<? super Drawable> transition) {

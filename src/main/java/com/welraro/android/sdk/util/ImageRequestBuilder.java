@@ -50,7 +50,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
   }
 
   /**
-   * Takes its state from other but gives the result a new transcode class; k1 uses this to switch
+   * Takes its state from other but gives the result a new transcode class; getDownloadOnlyRequest uses this to switch
    * to File.
    */
   ImageRequestBuilder(@NonNull Class<TranscodeType> transcodeClass,
@@ -65,7 +65,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
   @NonNull
   @CheckResult
   @Override
-  protected ImageRequestBuilder<File> k1() {
+  protected ImageRequestBuilder<File> getDownloadOnlyRequest() {
     return new ImageRequestBuilder<>(File.class, this).apply(RequestBuilder.DOWNLOAD_ONLY_OPTIONS);
   }
 
@@ -76,37 +76,37 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
   @NonNull
   @CheckResult
   @Override
-  public ImageRequestBuilder<TranscodeType> a1(@Nullable RequestListener<TranscodeType> requestListener) {
-    return (ImageRequestBuilder) super.a1(requestListener);
+  public ImageRequestBuilder<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> requestListener) {
+    return (ImageRequestBuilder) super.addListener(requestListener);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public ImageRequestBuilder<TranscodeType> t1(@Nullable RequestListener<TranscodeType> requestListener) {
-    return (ImageRequestBuilder<TranscodeType>) super.t1(requestListener);
+  public ImageRequestBuilder<TranscodeType> listener(@Nullable RequestListener<TranscodeType> requestListener) {
+    return (ImageRequestBuilder<TranscodeType>) super.listener(requestListener);
   }
 
   @NonNull
   @Override
-  public ImageRequestBuilder<TranscodeType> j1(
+  public ImageRequestBuilder<TranscodeType> error(
       @Nullable RequestBuilder<TranscodeType> thumbnailRequest) {
-    return (ImageRequestBuilder<TranscodeType>) super.j1(thumbnailRequest);
+    return (ImageRequestBuilder<TranscodeType>) super.error(thumbnailRequest);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public ImageRequestBuilder<TranscodeType> K1(
+  public ImageRequestBuilder<TranscodeType> thumbnail(
       @Nullable final RequestBuilder<TranscodeType> thumbnailRequest) {
-    return (ImageRequestBuilder<TranscodeType>) super.K1(thumbnailRequest);
+    return (ImageRequestBuilder<TranscodeType>) super.thumbnail(thumbnailRequest);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public ImageRequestBuilder<TranscodeType> J1(float multiplier) {
-    return (ImageRequestBuilder<TranscodeType>) super.J1(multiplier);
+  public ImageRequestBuilder<TranscodeType> thumbnail(float multiplier) {
+    return (ImageRequestBuilder<TranscodeType>) super.thumbnail(multiplier);
   }
 
   @NonNull
@@ -141,45 +141,45 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
   @NonNull
   @CheckResult
   @Override
-  public ImageRequestBuilder<TranscodeType> Q0(@NonNull Transformation<Bitmap> transformation) {
-    return (ImageRequestBuilder) super.Q0(transformation);
+  public ImageRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+    return (ImageRequestBuilder) super.transform(transformation);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public <Y> ImageRequestBuilder<TranscodeType> T0(@NonNull Class<Y> resourceClass,
+  public <Y> ImageRequestBuilder<TranscodeType> transform(@NonNull Class<Y> resourceClass,
                                                    @NonNull Transformation<Y> transformation) {
-    return (ImageRequestBuilder) super.T0(resourceClass, transformation);
+    return (ImageRequestBuilder) super.transform(resourceClass, transformation);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public ImageRequestBuilder<TranscodeType> V0(@NonNull Transformation<Bitmap>... transformations) {
-    return (ImageRequestBuilder) super.V0(transformations);
+  public ImageRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap>... transformations) {
+    return (ImageRequestBuilder) super.transform(transformations);
   }
 
   @Deprecated
   @NonNull
   @CheckResult
   @Override
-  public ImageRequestBuilder<TranscodeType> X0(@NonNull Transformation<Bitmap>... transformations) {
-    return (ImageRequestBuilder) super.X0(transformations);
+  public ImageRequestBuilder<TranscodeType> transforms(@NonNull Transformation<Bitmap>... transformations) {
+    return (ImageRequestBuilder) super.transforms(transformations);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public ImageRequestBuilder<TranscodeType> Y0(boolean isOnlyRetrieveFromCache) {
-    return (ImageRequestBuilder<TranscodeType>) super.Y0(isOnlyRetrieveFromCache);
+  public ImageRequestBuilder<TranscodeType> useAnimationPool(boolean isOnlyRetrieveFromCache) {
+    return (ImageRequestBuilder<TranscodeType>) super.useAnimationPool(isOnlyRetrieveFromCache);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public ImageRequestBuilder<TranscodeType> Z0(boolean isEnabled) {
-    return (ImageRequestBuilder<TranscodeType>) super.Z0(isEnabled);
+  public ImageRequestBuilder<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean isEnabled) {
+    return (ImageRequestBuilder<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(isEnabled);
   }
 
   /**
@@ -222,8 +222,8 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
   @NonNull
   @CheckResult
   @Override
-  public ImageRequestBuilder<TranscodeType> f(@Nullable Drawable drawable) {
-    return (ImageRequestBuilder<TranscodeType>) super.f(drawable);
+  public ImageRequestBuilder<TranscodeType> load(@Nullable Drawable drawable) {
+    return (ImageRequestBuilder<TranscodeType>) super.load(drawable);
   }
 
   @NonNull
@@ -243,8 +243,8 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
   @NonNull
   @CheckResult
   @Override
-  public ImageRequestBuilder<TranscodeType> m(@Nullable Object model) {
-    return (ImageRequestBuilder<TranscodeType>) super.m(model);
+  public ImageRequestBuilder<TranscodeType> load(@Nullable Object model) {
+    return (ImageRequestBuilder<TranscodeType>) super.load(model);
   }
 
   @NonNull
@@ -257,72 +257,72 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
   @NonNull
   @CheckResult
   @Override
-  public ImageRequestBuilder<TranscodeType> r0(boolean indexed) {
-    return (ImageRequestBuilder<TranscodeType>) super.r0(indexed);
+  public ImageRequestBuilder<TranscodeType> onlyRetrieveFromCache(boolean indexed) {
+    return (ImageRequestBuilder<TranscodeType>) super.onlyRetrieveFromCache(indexed);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public ImageRequestBuilder<TranscodeType> s0() {
-    return (ImageRequestBuilder<TranscodeType>) super.s0();
+  public ImageRequestBuilder<TranscodeType> optionalCenterCrop() {
+    return (ImageRequestBuilder<TranscodeType>) super.optionalCenterCrop();
   }
 
   @NonNull
   @CheckResult
   @Override
-  public ImageRequestBuilder<TranscodeType> t0() {
-    return (ImageRequestBuilder<TranscodeType>) super.t0();
+  public ImageRequestBuilder<TranscodeType> optionalCenterInside() {
+    return (ImageRequestBuilder<TranscodeType>) super.optionalCenterInside();
   }
 
   @NonNull
   @CheckResult
   @Override
-  public ImageRequestBuilder<TranscodeType> u0() {
-    return (ImageRequestBuilder<TranscodeType>) super.u0();
+  public ImageRequestBuilder<TranscodeType> optionalCircleCrop() {
+    return (ImageRequestBuilder<TranscodeType>) super.optionalCircleCrop();
   }
 
   @NonNull
   @CheckResult
   @Override
-  public ImageRequestBuilder<TranscodeType> v0() {
-    return (ImageRequestBuilder<TranscodeType>) super.v0();
+  public ImageRequestBuilder<TranscodeType> optionalFitCenter() {
+    return (ImageRequestBuilder<TranscodeType>) super.optionalFitCenter();
   }
 
   @NonNull
   @CheckResult
   @Override
-  public ImageRequestBuilder<TranscodeType> x0(@NonNull Transformation<Bitmap> transformation) {
-    return (ImageRequestBuilder<TranscodeType>) super.x0(transformation);
+  public ImageRequestBuilder<TranscodeType> optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+    return (ImageRequestBuilder<TranscodeType>) super.optionalTransform(transformation);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public <Y> ImageRequestBuilder<TranscodeType> z0(@NonNull Class<Y> resourceClass,
+  public <Y> ImageRequestBuilder<TranscodeType> optionalTransform(@NonNull Class<Y> resourceClass,
                                                    @NonNull Transformation<Y> transformation) {
-    return (ImageRequestBuilder<TranscodeType>) super.z0(resourceClass, transformation);
+    return (ImageRequestBuilder<TranscodeType>) super.optionalTransform(resourceClass, transformation);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public ImageRequestBuilder<TranscodeType> A0(int size) {
-    return (ImageRequestBuilder<TranscodeType>) super.A0(size);
+  public ImageRequestBuilder<TranscodeType> override(int size) {
+    return (ImageRequestBuilder<TranscodeType>) super.override(size);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public ImageRequestBuilder<TranscodeType> A(@Nullable Drawable drawable) {
-    return (ImageRequestBuilder<TranscodeType>) super.A(drawable);
+  public ImageRequestBuilder<TranscodeType> fallback(@Nullable Drawable drawable) {
+    return (ImageRequestBuilder<TranscodeType>) super.fallback(drawable);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public ImageRequestBuilder<TranscodeType> B() {
-    return (ImageRequestBuilder<TranscodeType>) super.B();
+  public ImageRequestBuilder<TranscodeType> fitCenter() {
+    return (ImageRequestBuilder<TranscodeType>) super.fitCenter();
   }
 
   /**
@@ -350,32 +350,32 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
   @NonNull
   @CheckResult
   @Override
-  public ImageRequestBuilder<TranscodeType> w(
+  public ImageRequestBuilder<TranscodeType> encodeQuality(
       @IntRange(
           from = 0, to = 100)
           int value) {
-    return (ImageRequestBuilder<TranscodeType>) super.w(value);
+    return (ImageRequestBuilder<TranscodeType>) super.encodeQuality(value);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public ImageRequestBuilder<TranscodeType> x(@DrawableRes int resourceId) {
-    return (ImageRequestBuilder<TranscodeType>) super.x(resourceId);
+  public ImageRequestBuilder<TranscodeType> error(@DrawableRes int resourceId) {
+    return (ImageRequestBuilder<TranscodeType>) super.error(resourceId);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public ImageRequestBuilder<TranscodeType> y(@Nullable Drawable drawable) {
-    return (ImageRequestBuilder<TranscodeType>) super.y(drawable);
+  public ImageRequestBuilder<TranscodeType> error(@Nullable Drawable drawable) {
+    return (ImageRequestBuilder<TranscodeType>) super.error(drawable);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public ImageRequestBuilder<TranscodeType> z(@DrawableRes int resourceId) {
-    return (ImageRequestBuilder<TranscodeType>) super.z(resourceId);
+  public ImageRequestBuilder<TranscodeType> fallback(@DrawableRes int resourceId) {
+    return (ImageRequestBuilder<TranscodeType>) super.fallback(resourceId);
   }
 
   @NonNull
@@ -388,15 +388,15 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
   @NonNull
   @CheckResult
   @Override
-  public ImageRequestBuilder<TranscodeType> D0(@DrawableRes int resourceId) {
-    return (ImageRequestBuilder<TranscodeType>) super.D0(resourceId);
+  public ImageRequestBuilder<TranscodeType> placeholder(@DrawableRes int resourceId) {
+    return (ImageRequestBuilder<TranscodeType>) super.placeholder(resourceId);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public ImageRequestBuilder<TranscodeType> E0(@Nullable Drawable drawable) {
-    return (ImageRequestBuilder<TranscodeType>) super.E0(drawable);
+  public ImageRequestBuilder<TranscodeType> placeholder(@Nullable Drawable drawable) {
+    return (ImageRequestBuilder<TranscodeType>) super.placeholder(drawable);
   }
 
   @NonNull
@@ -422,24 +422,24 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
   }
 
   /**
-   * The 0 to 1 bound is a lint hint only, as for w.
+   * The 0 to 1 bound is a lint hint only, as for encodeQuality.
    */
   @NonNull
   @CheckResult
   @Override
-  public ImageRequestBuilder<TranscodeType> M0(
+  public ImageRequestBuilder<TranscodeType> sizeMultiplier(
       @FloatRange(
           from = 0,
           to = 1)
           float sizeMultiplier) {
-    return (ImageRequestBuilder<TranscodeType>) super.M0(sizeMultiplier);
+    return (ImageRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public ImageRequestBuilder<TranscodeType> N0(boolean isCacheable) {
-    return (ImageRequestBuilder<TranscodeType>) super.N0(isCacheable);
+  public ImageRequestBuilder<TranscodeType> skipMemoryCache(boolean isCacheable) {
+    return (ImageRequestBuilder<TranscodeType>) super.skipMemoryCache(isCacheable);
   }
 
   @NonNull
@@ -455,8 +455,8 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
   @NonNull
   @CheckResult
   @Override
-  public ImageRequestBuilder<TranscodeType> P0(@IntRange(from = 0) int timeout) {
-    return (ImageRequestBuilder<TranscodeType>) super.P0(timeout);
+  public ImageRequestBuilder<TranscodeType> timeout(@IntRange(from = 0) int timeout) {
+    return (ImageRequestBuilder<TranscodeType>) super.timeout(timeout);
   }
 
   @NonNull
@@ -476,29 +476,29 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
   @CheckResult
   @NonNull
   @Override
-  public ImageRequestBuilder<TranscodeType> h() {
-    return (ImageRequestBuilder<TranscodeType>) super.h();
+  public ImageRequestBuilder<TranscodeType> centerCrop() {
+    return (ImageRequestBuilder<TranscodeType>) super.centerCrop();
   }
 
   @CheckResult
   @NonNull
   @Override
-  public ImageRequestBuilder<TranscodeType> i() {
-    return (ImageRequestBuilder<TranscodeType>) super.i();
+  public ImageRequestBuilder<TranscodeType> centerInside() {
+    return (ImageRequestBuilder<TranscodeType>) super.centerInside();
   }
 
   @CheckResult
   @NonNull
   @Override
-  public ImageRequestBuilder<TranscodeType> k() {
-    return (ImageRequestBuilder<TranscodeType>) super.k();
+  public ImageRequestBuilder<TranscodeType> circleCrop() {
+    return (ImageRequestBuilder<TranscodeType>) super.circleCrop();
   }
 
   @CheckResult
   @NonNull
   @Override
-  public ImageRequestBuilder<TranscodeType> q() {
-    return (ImageRequestBuilder<TranscodeType>) super.q();
+  public ImageRequestBuilder<TranscodeType> disallowHardwareConfig() {
+    return (ImageRequestBuilder<TranscodeType>) super.disallowHardwareConfig();
   }
 
   @CheckResult
@@ -512,14 +512,14 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
   @CheckResult
   @NonNull
   @Override
-  public ImageRequestBuilder<TranscodeType> s() {
-    return (ImageRequestBuilder<TranscodeType>) super.s();
+  public ImageRequestBuilder<TranscodeType> dontAnimate() {
+    return (ImageRequestBuilder<TranscodeType>) super.dontAnimate();
   }
 
   @CheckResult
   @NonNull
   @Override
-  public ImageRequestBuilder<TranscodeType> t() {
-    return (ImageRequestBuilder<TranscodeType>) super.t();
+  public ImageRequestBuilder<TranscodeType> dontTransform() {
+    return (ImageRequestBuilder<TranscodeType>) super.dontTransform();
   }
 }

@@ -47,43 +47,43 @@ public class ImageRequestManager extends RequestManager {
   @NonNull
   @CheckResult
   @Override
-  public ImageRequestBuilder<File> v() {
-    return (ImageRequestBuilder<File>) super.v();
+  public ImageRequestBuilder<File> asFile() {
+    return (ImageRequestBuilder<File>) super.asFile();
   }
 
   @NonNull
   @CheckResult
   @Override
-  public ImageRequestBuilder<GifDrawable> w() {
-    return (ImageRequestBuilder<GifDrawable>) super.w();
+  public ImageRequestBuilder<GifDrawable> asGif() {
+    return (ImageRequestBuilder<GifDrawable>) super.asGif();
   }
 
   @NonNull
   @CheckResult
   @Override
-  public ImageRequestBuilder<File> z(@Nullable Object model) {
-    return (ImageRequestBuilder<File>) super.z(model);
+  public ImageRequestBuilder<File> download(@Nullable Object model) {
+    return (ImageRequestBuilder<File>) super.download(model);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public ImageRequestBuilder<File> A() {
-    return (ImageRequestBuilder<File>) super.A();
+  public ImageRequestBuilder<File> downloadOnly() {
+    return (ImageRequestBuilder<File>) super.downloadOnly();
   }
 
   @NonNull
   @CheckResult
   @Override
-  public ImageRequestBuilder<Bitmap> t() {
-    return (ImageRequestBuilder<Bitmap>) super.t();
+  public ImageRequestBuilder<Bitmap> asBitmap() {
+    return (ImageRequestBuilder<Bitmap>) super.asBitmap();
   }
 
   @NonNull
   @CheckResult
   @Override
-  public ImageRequestBuilder<Drawable> u() {
-    return (ImageRequestBuilder<Drawable>) super.u();
+  public ImageRequestBuilder<Drawable> asDrawable() {
+    return (ImageRequestBuilder<Drawable>) super.asDrawable();
   }
 
   @Deprecated
@@ -117,8 +117,8 @@ public class ImageRequestManager extends RequestManager {
   @NonNull
   @CheckResult
   @Override
-  public ImageRequestBuilder<Drawable> f(@Nullable Drawable model) {
-    return (ImageRequestBuilder<Drawable>) super.f(model);
+  public ImageRequestBuilder<Drawable> load(@Nullable Drawable model) {
+    return (ImageRequestBuilder<Drawable>) super.load(model);
   }
 
   @NonNull
@@ -140,8 +140,8 @@ public class ImageRequestManager extends RequestManager {
   @NonNull
   @CheckResult
   @Override
-  public ImageRequestBuilder<Drawable> m(@Nullable Object model) {
-    return (ImageRequestBuilder<Drawable>) super.m(model);
+  public ImageRequestBuilder<Drawable> load(@Nullable Object model) {
+    return (ImageRequestBuilder<Drawable>) super.load(model);
   }
 
   @NonNull
@@ -157,8 +157,8 @@ public class ImageRequestManager extends RequestManager {
    */
   @NonNull
   @Override
-  public synchronized ImageRequestManager U(@NonNull RequestOptions options) {
-    return (ImageRequestManager) super.U(options);
+  public synchronized ImageRequestManager setDefaultRequestOptions(@NonNull RequestOptions options) {
+    return (ImageRequestManager) super.setDefaultRequestOptions(options);
   }
 
   /**
@@ -167,11 +167,11 @@ public class ImageRequestManager extends RequestManager {
    * caller's. Instances that already have the type pass through unchanged.
    */
   @Override
-  protected void W(@NonNull RequestOptions options) {
+  protected void setRequestOptions(@NonNull RequestOptions options) {
     if (!(options instanceof ImageRequestOptions)) {
       options = new ImageRequestOptions().apply(options);
     }
-    super.W(options);
+    super.setRequestOptions(options);
   }
 
   @NonNull
@@ -181,11 +181,11 @@ public class ImageRequestManager extends RequestManager {
   }
 
   /**
-   * Declared synchronized for the same reason as U.
+   * Declared synchronized for the same reason as setDefaultRequestOptions.
    */
   @NonNull
   @Override
-  public synchronized ImageRequestManager r(@NonNull RequestOptions options) {
-    return (ImageRequestManager) super.r(options);
+  public synchronized ImageRequestManager applyDefaultRequestOptions(@NonNull RequestOptions options) {
+    return (ImageRequestManager) super.applyDefaultRequestOptions(options);
   }
 }

@@ -37,7 +37,7 @@ public final class ImageRequestOptions extends com.bumptech.glide.s.h implements
     public static ImageRequestOptions withPlaceholder(int imageRes) {
         // Each with* factory starts from a new instance, so unlike the cached factories its result
         // is never shared with other callers.
-        return new ImageRequestOptions().A0(imageRes);
+        return new ImageRequestOptions().D0(imageRes);
     }
 
     @CheckResult
@@ -55,7 +55,7 @@ public final class ImageRequestOptions extends com.bumptech.glide.s.h implements
 
     @CheckResult
     @NonNull
-    public static ImageRequestOptions centerCrop() {
+    public static ImageRequestOptions centerCropTransform() {
         // This check-then-set is unsynchronized: concurrent first calls can each build an
         // instance, and the last write is kept. Every later call returns this one object, shared
         // by all callers, so a change made through one reference reaches them all.
@@ -69,21 +69,21 @@ public final class ImageRequestOptions extends com.bumptech.glide.s.h implements
     @CheckResult
     @NonNull
     public static ImageRequestOptions withErrorResource(@DrawableRes int id) {
-        return new ImageRequestOptions().D0(id);
+        return new ImageRequestOptions().x(id);
     }
 
     @CheckResult
     @NonNull
     public static ImageRequestOptions withErrorDrawable(@Nullable Drawable drawable) {
-        return new ImageRequestOptions().E0(drawable);
+        return new ImageRequestOptions().y(drawable);
     }
 
     @CheckResult
     @NonNull
-    public static ImageRequestOptions fitCenter() {
-        // Same lazy, shared, unsynchronized caching as centerCrop.
+    public static ImageRequestOptions fitCenterTransform() {
+        // Same lazy, shared, unsynchronized caching as centerCropTransform.
         if (fitCenterCache == null) {
-            fitCenterCache = new ImageRequestOptions().i().g();
+            fitCenterCache = new ImageRequestOptions().B().g();
         }
         return fitCenterCache;
     }
@@ -97,10 +97,10 @@ public final class ImageRequestOptions extends com.bumptech.glide.s.h implements
 
     @CheckResult
     @NonNull
-    public static ImageRequestOptions centerInside() {
-        // Same lazy, shared, unsynchronized caching as centerCrop.
+    public static ImageRequestOptions centerInsideTransform() {
+        // Same lazy, shared, unsynchronized caching as centerCropTransform.
         if (centerInsideCache == null) {
-            centerInsideCache = new ImageRequestOptions().k().g();
+            centerInsideCache = new ImageRequestOptions().i().g();
         }
         return centerInsideCache;
     }
@@ -178,21 +178,21 @@ public final class ImageRequestOptions extends com.bumptech.glide.s.h implements
     @NonNull
     public static ImageRequestOptions withFallbackResource(
             @DrawableRes int id) {
-        return new ImageRequestOptions().x(id);
+        return new ImageRequestOptions().z(id);
     }
 
     @CheckResult
     @NonNull
     public static ImageRequestOptions withFallbackDrawable(@Nullable Drawable  drawable) {
-        return new ImageRequestOptions().y(drawable);
+        return new ImageRequestOptions().A(drawable);
     }
 
     @CheckResult
     @NonNull
-    public static ImageRequestOptions dontAnimate() {
-        // Same lazy, shared, unsynchronized caching as centerCrop.
+    public static ImageRequestOptions noAnimation() {
+        // Same lazy, shared, unsynchronized caching as centerCropTransform.
         if (dontAnimateCache == null) {
-            dontAnimateCache = new ImageRequestOptions().B().g();
+            dontAnimateCache = new ImageRequestOptions().s().g();
         }
         return dontAnimateCache;
     }
@@ -216,10 +216,10 @@ public final class ImageRequestOptions extends com.bumptech.glide.s.h implements
 
     @CheckResult
     @NonNull
-    public static ImageRequestOptions dontTransform() {
-        // Same lazy, shared, unsynchronized caching as centerCrop.
+    public static ImageRequestOptions noTransformation() {
+        // Same lazy, shared, unsynchronized caching as centerCropTransform.
         if (dontTransformCache == null) {
-            dontTransformCache = new ImageRequestOptions().s().g();
+            dontTransformCache = new ImageRequestOptions().t().g();
         }
 
         return dontTransformCache;
@@ -228,10 +228,10 @@ public final class ImageRequestOptions extends com.bumptech.glide.s.h implements
 
     @CheckResult
     @NonNull
-    public static ImageRequestOptions circleCrop() {
-        // Same lazy, shared, unsynchronized caching as centerCrop.
+    public static ImageRequestOptions circleCropTransform() {
+        // Same lazy, shared, unsynchronized caching as centerCropTransform.
         if (circleCropCache == null) {
-            circleCropCache = new ImageRequestOptions().t().g();
+            circleCropCache = new ImageRequestOptions().k().g();
         }
 
         return circleCropCache;

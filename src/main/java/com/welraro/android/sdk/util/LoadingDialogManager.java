@@ -122,7 +122,7 @@ public class LoadingDialogManager {
         final String latest = messageList.get(messageList.size() - 1);
         ILibsDispatcher dispatcher = (ILibsDispatcher) ARouter.getInstance()
             .build("/xapp/libs/dispatcher").navigation();
-        dispatcher.postToMain(new Runnable() {
+        dispatcher.runOnMainThread(new Runnable() {
           @Override
           public void run() {
             if (dialog != null) {

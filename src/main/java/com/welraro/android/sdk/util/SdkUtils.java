@@ -430,7 +430,7 @@ public class SdkUtils {
 
         // A null context returns false without reporting.
         if (context != null)
-            StatisticsHelper.reportError(DobyApp.app(), stack);
+            StatisticsHelper.trackErrorMessage(DobyApp.app(), stack);
         return false;
     }
 

@@ -254,7 +254,7 @@ public class StatisticsHelper {
      * before init2.
      */
     public static void registerListener(ResultCallback2<String> callback2) {
-        FlavorsDispatcher.getInstance().getStatistics().registerListener(callback2);
+        FlavorsDispatcher.getInstance().getAnalyticsSdk().fetchSdkId(callback2);
     }
 
     /**
@@ -270,7 +270,7 @@ public class StatisticsHelper {
                 if (context == null) {
                     return deviceIdAndMacString;
                 }
-                FlavorsDispatcher.getInstance().getStatistics().getDeviceIdAndMac(context, deviceIdAndMacString);
+                FlavorsDispatcher.getInstance().getAnalyticsSdk().recordEvents(context, deviceIdAndMacString);
                 LogUtils.logWarnWithTag("umeng_deviceIdAndMac", "DeviceId=" + deviceIdAndMacString[0] + ",Mac=" + deviceIdAndMacString[1]);
             }
         } catch (Exception e) {
@@ -285,7 +285,7 @@ public class StatisticsHelper {
      */
     public static String getDeviceIdentifier() {
         if (RoutePaths.LibsDispatcherProvider.getLibsDispatcher().isStatisticsEnabled()) {
-            return FlavorsDispatcher.getInstance().getStatistics().getDeviceIdentifier();
+            return FlavorsDispatcher.getInstance().getAnalyticsSdk().getSessionId();
         }
         return "";
     }
@@ -306,7 +306,7 @@ public class StatisticsHelper {
             }
             // context must not be null, since it is dereferenced here. The application context is
             // what reaches the backend, not an Activity passed in.
-            FlavorsDispatcher.getInstance().getStatistics().init(context.getApplicationContext());
+            FlavorsDispatcher.getInstance().getAnalyticsSdk().init(context.getApplicationContext());
             FlavorsDispatcher.getInstance().onStatisticsInit();
             if (AppEnviron.isDebugOrDebugger()) {
                 LogUtils.logWarnWithTag("umeng", "isInWhiteList and setUncaughtExceptionHandler!");
@@ -340,7 +340,7 @@ public class StatisticsHelper {
             return;
         }
         try {
-            FlavorsDispatcher.getInstance().getStatistics().trackEventWithParams(ctx, key, params);
+            FlavorsDispatcher.getInstance().getAnalyticsSdk().recordEventMap(ctx, key, params);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -367,9 +367,9 @@ public class StatisticsHelper {
                 return;
             }
             if (!TextUtils.isEmpty(label)) {
-                FlavorsDispatcher.getInstance().getStatistics().trackEventWithLabel(ctx, key, label);
+                FlavorsDispatcher.getInstance().getAnalyticsSdk().recordEvent(ctx, key, label);
             } else {
-                FlavorsDispatcher.getInstance().getStatistics().trackEvent(ctx, key);
+                FlavorsDispatcher.getInstance().getAnalyticsSdk().recordCustom(ctx, key);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -381,7 +381,7 @@ public class StatisticsHelper {
             return;
         }
         try {
-            FlavorsDispatcher.getInstance().getStatistics().trackEventWithParamsCount(ctx, key, params, count);
+            FlavorsDispatcher.getInstance().getAnalyticsSdk().recordEventWithCount(ctx, key, params, count);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -419,7 +419,7 @@ public class StatisticsHelper {
             return;
         }
         try {
-            FlavorsDispatcher.getInstance().getStatistics().startSession(DobyApp.app());
+            FlavorsDispatcher.getInstance().getAnalyticsSdk().recordLogout(DobyApp.app());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -434,7 +434,7 @@ public class StatisticsHelper {
             return;
         }
         try {
-            FlavorsDispatcher.getInstance().getStatistics().onPageStart(pageName);
+            FlavorsDispatcher.getInstance().getAnalyticsSdk().recordPage(pageName);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -445,7 +445,7 @@ public class StatisticsHelper {
             return;
         }
         try {
-            FlavorsDispatcher.getInstance().getStatistics().onPageEnd(pageName);
+            FlavorsDispatcher.getInstance().getAnalyticsSdk().recordScreen(pageName);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -456,7 +456,7 @@ public class StatisticsHelper {
             return;
         }
         try {
-            FlavorsDispatcher.getInstance().getStatistics().onResume(context);
+            FlavorsDispatcher.getInstance().getAnalyticsSdk().flushAnalytics(context);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -467,15 +467,15 @@ public class StatisticsHelper {
      * its exceptions reach the caller. The same holds for setUserProperty and flushEvents.
      */
     public static void setUserId(String userId) {
-        FlavorsDispatcher.getInstance().getStatistics().setUserId(userId);
+        FlavorsDispatcher.getInstance().getAnalyticsSdk().setUserTag(userId);
     }
 
     public static void setUserProperty(String key, String value) {
-        FlavorsDispatcher.getInstance().getStatistics().setUserProperty(key, value);
+        FlavorsDispatcher.getInstance().getAnalyticsSdk().recordProperty(key, value);
     }
 
     public static void flushEvents() {
-        FlavorsDispatcher.getInstance().getStatistics().flushEvents();
+        FlavorsDispatcher.getInstance().getAnalyticsSdk().resetAnalytics();
     }
 
     public static void onPause(Context context) {
@@ -483,7 +483,7 @@ public class StatisticsHelper {
             return;
         }
         try {
-            FlavorsDispatcher.getInstance().getStatistics().onPause(context);
+            FlavorsDispatcher.getInstance().getAnalyticsSdk().recordSessionStart(context);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -495,7 +495,7 @@ public class StatisticsHelper {
      */
     public static void initAppTracking(Application app, String appId, boolean enableLog) {
         try {
-            FlavorsDispatcher.getInstance().getStatistics().initAppTracking(app, appId, enableLog);
+            FlavorsDispatcher.getInstance().getAnalyticsSdk().startAnalytics(app, appId, enableLog);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -503,7 +503,7 @@ public class StatisticsHelper {
 
     public static void trackActivityPage(Activity activity, String level2Id, boolean useA1) {
         try {
-            FlavorsDispatcher.getInstance().getStatistics().trackActivityPage(activity, level2Id, useA1);
+            FlavorsDispatcher.getInstance().getAnalyticsSdk().recordActivity(activity, level2Id, useA1);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -518,7 +518,7 @@ public class StatisticsHelper {
         if (initialized || started) {
             return;
         }
-        FlavorsDispatcher.getInstance().getStatistics().preInit(applicationContext);
+        FlavorsDispatcher.getInstance().getAnalyticsSdk().recordAppStart(applicationContext);
         FlavorsDispatcher.getInstance().onStatisticsPreInit();
         started = true;
     }
@@ -532,7 +532,7 @@ public class StatisticsHelper {
             return;
         }
         try {
-            FlavorsDispatcher.getInstance().getStatistics().reportError(context, message);
+            FlavorsDispatcher.getInstance().getAnalyticsSdk().recordLogin(context, message);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -547,7 +547,7 @@ public class StatisticsHelper {
             return;
         }
         try {
-            FlavorsDispatcher.getInstance().getStatistics().reportError(ctx, errorMessage);
+            FlavorsDispatcher.getInstance().getAnalyticsSdk().recordLogin(ctx, errorMessage);
             CrashLogWriter.logThrowable(new Throwable(errorMessage));
             LogUtils.logWarnWithTag("uploadCustomError", errorMessage);
         } catch (Exception e) {
@@ -560,7 +560,7 @@ public class StatisticsHelper {
             return;
         }
         try {
-            FlavorsDispatcher.getInstance().getStatistics().reportThrowable(ctx, throwable);
+            FlavorsDispatcher.getInstance().getAnalyticsSdk().recordException(ctx, throwable);
             CrashLogWriter.logThrowable(throwable);
             // String concatenation prints "null" for a null throwable instead of throwing.
             LogUtils.logWarnWithTag("uploadCustomError", "" + throwable);

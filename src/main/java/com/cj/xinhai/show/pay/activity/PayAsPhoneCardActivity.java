@@ -269,7 +269,7 @@ public class PayAsPhoneCardActivity extends BasePayActivity implements CompoundB
                 @Override
                 public void onClick(View v) {
                     finish();
-                    StatisticsHelper.onEvent(DobyApp.app(), "u_pay_phonecard",
+                    StatisticsHelper.trackEventWithLabel(DobyApp.app(), "u_pay_phonecard",
                             "s_退出手机卡选择金额");
                 }
             });

@@ -524,7 +524,7 @@ public class PurchaseHelper {
         if (FlavorConfig.getInstance().isLele()) {
             Bundle bundle = new Bundle();
             bundle.putInt("order_from_type", 37);
-            RouteFactory.leleChargeActivity(context).withBundle(bundle).navigate();
+            RouteFactory.chargeActivity(context).withBundle(bundle).navigate();
             return;
         }
         launchPay(context, channel, listener, 0, 0);

@@ -48,7 +48,7 @@ public class FbServiceTextView extends AppCompatTextView implements View.OnClick
     @Override
     public void onClick(View v) {
         // Runs when the link is tapped, because this view is passed as the span's click handler.
-        RouteFactory.customerService(getContext()).withInt("param_service_autotype", 1).navigate();
+        RouteFactory.serviceCenterActivity(getContext()).withInt("param_service_autotype", 1).navigate();
     }
 
     @Override
@@ -69,7 +69,7 @@ public class FbServiceTextView extends AppCompatTextView implements View.OnClick
         // negative and setSpan throws.
         SpannableStringBuilder sb = new SpannableStringBuilder(getContext().getText(R.string.inter_fb_service_tips));
         // the last four characters of the tip become a clickable link
-        sb.setSpan(RouteFactory.provider().createClickableSpan(true, Color.parseColor("#DDBA2C"), this), sb.length() - 4, sb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sb.setSpan(RouteFactory.libsDispatcher().createClickSpan(true, Color.parseColor("#DDBA2C"), this), sb.length() - 4, sb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         setText(sb);
     }
 

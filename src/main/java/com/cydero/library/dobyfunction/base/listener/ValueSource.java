@@ -1,6 +1,11 @@
 package com.cydero.library.dobyfunction.base.listener;
 
+import android.app.Activity;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.welraro.android.sdk.refresh.MySmartRefreshLayout;
 import com.cydero.library.dobyfunction.base.MvvmView;
@@ -32,4 +37,22 @@ public interface ValueSource<T> extends MvvmView {
     void notifyDataSetChanged();
 
     void onLoadDataFinish(boolean success, List<T> records, boolean isTailPage, int pageSize);
+
+    int findFirstVisibleItemPosition();
+
+    int findLastVisibleItemPosition();
+
+    Activity getActivityContext();
+
+    BaseQuickAdapter getBaseAdapter();
+
+    <K extends RecyclerView.LayoutManager> K getLayoutManager();
+
+    View getLayoutView();
+
+    boolean isRefreshEnable();
+
+    void scrollToPositionWithOffset(int position, int offset);
+
+    void scrollTop();
 }

@@ -2,7 +2,7 @@ package com.cydero.m95xiu.live2.abs.studio;
 
 import com.example.faceunity.wrapper.entity.Effect;
 import com.example.faceunity.wrapper.entity.Filter;
-import com.cydero.m95xiu.live.studio.control.EffectListenerAdapter;
+import com.cydero.m95xiu.live.studio.control.LivePushController.EffectListenerAdapter;
 
 /**
  * Each beauty or shaping parameter has its own setter taking one float intensity; effects, filters

@@ -111,7 +111,7 @@ public abstract class AbstractRender<R extends RenderAnimRes, V extends View> im
 
     protected void postToMain(Runnable runnable) {
         if (runnable != null) {
-            RouteFactory.getAppService().runOnUiThread(runnable);
+            RouteFactory.libsDispatcher().runOnMainThread(runnable);
         }
     }
 

@@ -393,5 +393,32 @@ public class GameConfig implements Serializable{
         public boolean matchesKey(int type) {
             return buildKey(type).equals(key);
         }
+
+        /**
+         * The constructor's gameId is the anchor the entry is cached for, and its type the config
+         * version it was stored with.
+         */
+        public int getAnchorId() {
+            return gameId;
+        }
+
+        public int getVersion() {
+            return type;
+        }
+
+        public long getCreateTime() {
+            return timestamp;
+        }
+
+        public boolean containsGame(int gameId) {
+            return isShowFor(gameId);
+        }
+
+        /**
+         * Stored at or after the given version, and for the current user.
+         */
+        public boolean isValid(int version) {
+            return type >= version && matchesKey(type);
+        }
     }
 }

@@ -65,11 +65,11 @@ public class SwipeBackActivity extends AppCompatActivity implements SwipeBackabl
     }
 
     /**
-     * prepareForSwipe runs before scrolling, as the edge-touch listener does for a finger drag.
+     * convertActivityToTranslucent runs before scrolling, as the edge-touch listener does for a finger drag.
      */
     @Override
     public void scrollToFinishActivity() {
-        SwipeBackUtil.prepareForSwipe(this);
+        SwipeBackUtil.convertActivityToTranslucent(this);
         getSwipeBackLayout().scrollToFinishActivity();
     }
 

@@ -54,11 +54,11 @@ public class SwipeBackHelper {
             public void onScrollOverThreshold() {
             }
 
-            // Only an edge touch does work here: prepareForSwipe runs as soon as a drag starts at
+            // Only an edge touch does work here: convertActivityToTranslucent runs as soon as a drag starts at
             // an edge.
             @Override
             public void onEdgeTouch(int edgeFlag) {
-                SwipeBackUtil.prepareForSwipe(activity);
+                SwipeBackUtil.convertActivityToTranslucent(activity);
             }
         });
     }

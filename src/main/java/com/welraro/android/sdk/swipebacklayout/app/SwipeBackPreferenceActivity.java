@@ -56,7 +56,7 @@ public class SwipeBackPreferenceActivity extends PreferenceActivity implements S
     }
 
     /**
-     * Scrolls directly without calling SwipeBackUtil.prepareForSwipe first.
+     * Scrolls directly without calling SwipeBackUtil.convertActivityToTranslucent first.
      */
     @Override
     public void scrollToFinishActivity() {

@@ -1,0 +1,94 @@
+package com.welraro.android.sdk.Fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.welraro.android.sdk.util.LogUtils;
+
+/**
+ * Base of the app's fragments. ARouter fills its @Autowired fields in onCreate, and the view
+ * comes from createContentView. A hosting CommonActivity offers activity results and reenter
+ * results through the boolean hooks, which return true once handled; container fragments pass
+ * them on to their current page (getCurrentFragment).
+ */
+public abstract class CommonFragment extends Fragment {
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        try {
+            ARouter.getInstance().inject(this);
+        } catch (Exception e) {
+            LogUtils.logWarnWithTag(getPageName(), "inject failed: " + e.getMessage());
+        }
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return createContentView(inflater, container, savedInstanceState);
+    }
+
+    /**
+     * The fragment's view; null for a fragment without one.
+     */
+    @Nullable
+    protected View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return null;
+    }
+
+    /**
+     * The name the page is reported under.
+     */
+    public String getPageName() {
+        return getClass().getSimpleName();
+    }
+
+    /**
+     * The page needs a signed-in user.
+     */
+    public boolean requireLogin() {
+        return false;
+    }
+
+    /**
+     * The page shown inside this one, for containers of pages.
+     */
+    @Nullable
+    protected CommonFragment getCurrentFragment() {
+        return null;
+    }
+
+    @Nullable
+    protected CommonFragment getCurrentPage() {
+        return getCurrentFragment();
+    }
+
+    /**
+     * An activity result offered by the host; a container hands it to its current page.
+     *
+     * @return true when handled
+     */
+    public boolean onActivityResult(int requestCode, @Nullable Intent data) {
+        CommonFragment current = getCurrentFragment();
+        return current != null && current != this && current.onActivityResult(requestCode, data);
+    }
+
+    /**
+     * A reenter result offered by the host; a container hands it to its current page.
+     *
+     * @return true when handled
+     */
+    public boolean onActivityReenter(int resultCode, @Nullable Intent data) {
+        CommonFragment current = getCurrentFragment();
+        return current != null && current != this && current.onActivityReenter(resultCode, data);
+    }
+}
