@@ -267,7 +267,7 @@ public class FamilyApplyManageActivity extends BaseMVVMRecyclerViewActivity<Base
                             if (TextUtils.isEmpty(errorMsg)) {
                                 // Same fallback as for a single request: an empty server message
                                 // on success is replaced by the local success text.
-                                errorMsg = ResourceText.getString(R.string.xiu_clear_success);
+                                errorMsg = ResourceText.getText(R.string.xiu_clear_success);
                             }
                         }
                         return errorMsg;

@@ -50,7 +50,7 @@ public class FamilyAuditActivity extends BaseActivity {
                 String qqUrl = "mqqwpa://im/chat?chat_type=wpa&uin=12345678&version=1";
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(qqUrl)));
             } catch (Exception e) {
-                String message = ResourceText.getString(R.string.xiu_please_install_qq);
+                String message = ResourceText.getText(R.string.xiu_please_install_qq);
                 SdkUtils.showToast(message);
             }
         }

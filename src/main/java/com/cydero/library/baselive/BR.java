@@ -23,5 +23,5 @@ public class BR {
 
   public static final int stateIdle = 30;
 
-  public static final int viewModel = 33;
+  public static final int viewModel = 31;
 }

@@ -7,7 +7,7 @@ public class BR {
 
   public static final int context = 6;
 
-  public static final int viewModel = 33;
+  public static final int viewModel = 31;
 
   public static final int vm = 34;
 }

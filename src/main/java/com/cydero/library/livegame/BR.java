@@ -15,5 +15,5 @@ public class BR {
 
   public static final int liveGameViewModel = 16;
 
-  public static final int viewModel = 33;
+  public static final int viewModel = 31;
 }

@@ -7,5 +7,5 @@ public class BR {
 
   public static final int anchorInfo = 5;
 
-  public static final int viewModel = 33;
+  public static final int viewModel = 31;
 }

@@ -60,7 +60,7 @@ public class CarAdapter extends DecorateAdapter<CarBean> {
         if (forBuy) {
             // A car is buyable only if canBuy holds and the user's wealth level is at least its
             // limit. Level 5 against limit 5 passes. The expiry shown is always "31" days.
-            if (item.isCanBuy() && UserManager.getInstance().getUser().getuWealthLev() >= item.getLevelLimit()) {
+            if (item.getCanBuy() && UserManager.getInstance().getUser().getuWealthLev() >= item.getLevelLimit()) {
                 this.bindExpireDay(helper, true, "31", "天");
                 this.bindPrice(helper, true, item.getPrice(), null);
             } else {

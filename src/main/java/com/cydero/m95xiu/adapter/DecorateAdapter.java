@@ -62,7 +62,7 @@ public abstract class DecorateAdapter<T> extends BaseQuickAdapter<T, BaseViewHol
             View view = LayoutInflater.from(DobyApp.app()).inflate(R.layout.layout_mystical_decorate_tips, s0(), false);
             SpannableStringBuilder builder = new SpannableStringBuilder();
             builder.append(MysticalBadge.buildBadge(16.0F));
-            builder.append(ResourceText.getString(R.string.title_decorate_mystical));
+            builder.append(ResourceText.getText(R.string.title_decorate_mystical));
             ((TextView) view.findViewById(R.id.tv_title)).setText(builder);
             r(view);
         }
@@ -144,7 +144,7 @@ public abstract class DecorateAdapter<T> extends BaseQuickAdapter<T, BaseViewHol
             holder.t(R.id.iv_coin, false);
             holder.t(R.id.tv_price, false);
             // Falls back to the generic can-not-buy text when no tip is given.
-            holder.N(R.id.tv_not_sale, TextUtils.isEmpty(notSaleTips) ? ResourceText.getString(R.string.can_not_buy) : notSaleTips);
+            holder.N(R.id.tv_not_sale, TextUtils.isEmpty(notSaleTips) ? ResourceText.getText(R.string.can_not_buy) : notSaleTips);
         }
     }
 

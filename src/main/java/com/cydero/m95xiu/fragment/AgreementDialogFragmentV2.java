@@ -126,7 +126,7 @@ public class AgreementDialogFragmentV2 extends AgreementDialogFragment {
 
     @Override
     public String getDialogTitle() {
-        return ResourceText.getString(R.string.agreement_dialog_title);
+        return ResourceText.getText(R.string.agreement_dialog_title);
     }
 
     @Override

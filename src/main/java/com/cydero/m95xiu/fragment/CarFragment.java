@@ -166,7 +166,7 @@ public class CarFragment extends BaseFragment {
             if (!LoginChecker.checkLogin(getContext())) {
                 return;
             }
-            if (currentCar.isCanBuy()) {
+            if (currentCar.getCanBuy()) {
                 CarStoreDialog dialog = (CarStoreDialog) RouteFactory.carStoreDialog()
                         .m("car_id", currentCar.getIdValue())
                         .c();
@@ -196,7 +196,7 @@ public class CarFragment extends BaseFragment {
         // The buy area is hidden when the car can't be bought or the user's wealth level is below
         // its level limit. The car's tab text, or a reward label when that is empty, shows
         // instead.
-        if (!bean.isCanBuy() || UserManager.getInstance().getUser().getuWealthLev() < bean.getLevelLimit()) {
+        if (!bean.getCanBuy() || UserManager.getInstance().getUser().getuWealthLev() < bean.getLevelLimit()) {
             btnBuy.setVisibility(View.GONE);
             tvDesc.setVisibility(View.VISIBLE);
             ivCoin.setVisibility(View.GONE);

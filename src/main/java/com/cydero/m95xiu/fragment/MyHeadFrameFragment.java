@@ -227,9 +227,9 @@ public class MyHeadFrameFragment extends BaseMVVMRecyclerViewFragment<MyDecorate
         ImageHelper.applyRoundedBackground(getContext(), p.getBg_color_img(), llPreview, R.drawable.bg_preview_head_frame,
                 0, 0, drawablesPx, drawablesPx);
         tvTitle.setText(p.getName());
-        tvDesc.setText(ResourceText.getFormatString(R.string.my_decorate_day_time, String.valueOf(p.getExpire_day())));
+        tvDesc.setText(ResourceText.getFormattedText(R.string.my_decorate_day_time, String.valueOf(p.getExpire_day())));
         btnDecorate.setVisibility(View.VISIBLE);
-        btnDecorate.setText(ResourceText.getString(p.isUsing()? R.string.title_take_off: R.string.title_decorate));
+        btnDecorate.setText(ResourceText.getText(p.isUsing()? R.string.title_take_off: R.string.title_decorate));
         String anim = UserManager.getInstance().getUser().getuAvatarUrl();
         MemberInfo mysticalBean = UserManager.getInstance().getUser().getMysticalBean();
         // If this frame is the one set on the mystical profile, that profile's avatar is previewed

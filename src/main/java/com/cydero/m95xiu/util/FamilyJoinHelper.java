@@ -141,7 +141,7 @@ public class FamilyJoinHelper {
             }
         });
         f.setContentText("只能申请加入一个帮会，继续操作将会撤销之前的申请");
-        f.setTitleText(ResourceText.getString(R.string.common_warm_tip));
+        f.setTitleText(ResourceText.getText(R.string.common_warm_tip));
         SdkUtils.showDialogFragmentWithTag(context, f, "NormalDialogFragment");
     }
 
@@ -223,18 +223,18 @@ public class FamilyJoinHelper {
                         case 1:
                             break;
                         case 2:
-                            errorMsg = ResourceText.getString(R.string.xiu_has_apply_join_family);
+                            errorMsg = ResourceText.getText(R.string.xiu_has_apply_join_family);
                             break;
                         case 3:
-                            errorMsg = ResourceText.getString(R.string.xiu_has_create_family);
+                            errorMsg = ResourceText.getText(R.string.xiu_has_create_family);
                             break;
                         case 4:
-                            errorMsg = ResourceText.getString(R.string.xiu_has_join_family);
+                            errorMsg = ResourceText.getText(R.string.xiu_has_join_family);
                             break;
                         case 5:
                             break;
                         default:
-                            errorMsg = ResourceText.getString(R.string.common_create_fail);
+                            errorMsg = ResourceText.getText(R.string.common_create_fail);
                             break;
                     }
                 }
@@ -308,14 +308,14 @@ public class FamilyJoinHelper {
             }
         });
         f.setContentText(msg);
-        f.setTitleText(ResourceText.getString(R.string.common_warm_tip));
+        f.setTitleText(ResourceText.getText(R.string.common_warm_tip));
         SdkUtils.showDialogFragmentWithTag(context, f, "NormalDialogFragment");
     }
 
     private void showLevelTooLowDialog() {
         FullDialogFragment f = NormalDialogFragment.newInstance();
         f.setSureText("知道了");
-        f.setTitleText(ResourceText.getString(R.string.common_warm_tip));
+        f.setTitleText(ResourceText.getText(R.string.common_warm_tip));
         f.setContentText("客官等级偏低哦~\n升到八富或以上再来吧~");
         SdkUtils.showDialogFragmentWithTag(context, f, "NormalDialogFragment");
     }
@@ -342,7 +342,7 @@ public class FamilyJoinHelper {
             }
         });
         f.setSureText("确认支付");
-        f.setTitleText(ResourceText.getString(R.string.common_warm_tip));
+        f.setTitleText(ResourceText.getText(R.string.common_warm_tip));
         SdkUtils.showDialogFragmentWithTag(context, f, "NormalDialogFragment");
     }
 
@@ -353,7 +353,7 @@ public class FamilyJoinHelper {
         // Login is checked first and wealth level (below 8 stops) second, so owners and members
         // under level 8 get the level dialog rather than a message about their family state.
         if (!UserManager.getInstance().isLogin()) {
-            SdkUtils.showDefaultMessage(SdkUtils.localizeLoginText(ResourceText.getString(R.string.xiu_log_tip)));
+            SdkUtils.showDefaultMessage(SdkUtils.localizeLoginText(ResourceText.getText(R.string.xiu_log_tip)));
             routeBuilder = RouteFactory.loginActivity(context);
         } else if (user.getuWealthLev() < 8) {
             // 小于8富的话不允许开帮会
@@ -371,7 +371,7 @@ public class FamilyJoinHelper {
                 return;
             } else if (familyBean.getFamilyStatus() == 1) {
                 // 已加入帮会
-                SdkUtils.showDefaultMessage(ResourceText.getString(R.string.xiu_has_join_family));
+                SdkUtils.showDefaultMessage(ResourceText.getText(R.string.xiu_has_join_family));
                 return;
             }
             // Members whose status is neither pending nor joined are offered family creation.
@@ -391,14 +391,14 @@ public class FamilyJoinHelper {
                     break;
                 case 2:
                     // 创建成功
-                    SdkUtils.showDefaultMessage(ResourceText.getString(R.string.xiu_create_family_sucess));
+                    SdkUtils.showDefaultMessage(ResourceText.getText(R.string.xiu_create_family_sucess));
                     return;
                 case 3:
                     routeBuilder = RouteFactory.familyCreateActivity(context);
                     break;
                 case 4:
                     // 不能再创建帮会
-                    SdkUtils.showDefaultMessage(ResourceText.getString(R.string.xiu_not_create_more_family));
+                    SdkUtils.showDefaultMessage(ResourceText.getText(R.string.xiu_not_create_more_family));
                     return;
                 default:
                     return;

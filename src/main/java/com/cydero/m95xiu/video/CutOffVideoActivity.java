@@ -144,7 +144,7 @@ public class CutOffVideoActivity extends BaseMVVMAvtivity<ActivityCutoffVideoBin
                 tvCutVideoSecond.setText( vm().updateSelectedSecond( rvCutOffVideo, cutBoxView ) );
 
                 if( textureVideoPlayerLayoutView != null ) {
-                    textureVideoPlayerLayoutView.seekTo( (int)vm().getStartTime() );
+                    textureVideoPlayerLayoutView.seekTo2( (int)vm().getStartTime() );
                 }
             }
         });
@@ -165,7 +165,7 @@ public class CutOffVideoActivity extends BaseMVVMAvtivity<ActivityCutoffVideoBin
                 // Only releasing the left handle seeks playback. Moving either handle only updates
                 // the label.
                 if( textureVideoPlayerLayoutView != null ) {
-                    textureVideoPlayerLayoutView.seekTo( (int)vm().getStartTime() );
+                    textureVideoPlayerLayoutView.seekTo2( (int)vm().getStartTime() );
                 }
             }
 
@@ -214,7 +214,7 @@ public class CutOffVideoActivity extends BaseMVVMAvtivity<ActivityCutoffVideoBin
                 }
 
                 @Override
-                public void onViewClick(View v) {
+                public void onClick(View v) {
 
                 }
 

@@ -128,7 +128,7 @@ public class ActionDialogFragment extends BaseFullDialogFragment implements View
 						}
 					} else {
 						// The dialog still dismisses after this message.
-						SdkUtils.showDefaultMessage(ResourceText.getString(R.string.xiu_data_error));
+						SdkUtils.showDefaultMessage(ResourceText.getText(R.string.xiu_data_error));
 					}
 				} else if (actionType == 3) {
 					if (isFragmentValid()) {

@@ -140,7 +140,7 @@ public class AgreementView extends LinearLayout {
         // Returns true when the box or context is missing. Only a present, unchecked box shows the
         // prompt and returns false.
         if (checkBox != null && context != null && !checkBox.isChecked()) {
-            SdkUtils.showDefaultMessage(ResourceText.getString(R.string.agreement_please_read));
+            SdkUtils.showDefaultMessage(ResourceText.getText(R.string.agreement_please_read));
             return false;
         }
         return true;
@@ -172,9 +172,9 @@ public class AgreementView extends LinearLayout {
             SpannableStringBuilder str = new SpannableStringBuilder();
             // Empty tips fall back to string resources. The third tip has no fallback and is
             // appended right after the second, with no space.
-            str.append(SpanUtils.clickableText(TextUtils.isEmpty(firstTip) ? ResourceText.getString(R.string.agreement_common) : firstTip, firstColor, checkClickListener, null, false));
+            str.append(SpanUtils.clickableText(TextUtils.isEmpty(firstTip) ? ResourceText.getText(R.string.agreement_common) : firstTip, firstColor, checkClickListener, null, false));
             str.append(" ");
-            str.append(SpanUtils.clickableText(TextUtils.isEmpty(secondTip) ? ResourceText.getString(R.string.agreement_user_secret) : secondTip, getAccentColor(), protocolClickListener, null, false));
+            str.append(SpanUtils.clickableText(TextUtils.isEmpty(secondTip) ? ResourceText.getText(R.string.agreement_user_secret) : secondTip, getAccentColor(), protocolClickListener, null, false));
             if (!TextUtils.isEmpty(thirdTip)) {
                 str.append(SpanUtils.clickableText(thirdTip, getAccentColor(), privacyClickListener, null, false));
             }

@@ -140,6 +140,27 @@ public class TextureVideoPlayerLayoutView extends FrameLayout {
                         ivPause.setVisibility(GONE);
                     }
                 }
+
+                @Override
+                public void onProgress(int current, int duration) {
+                    if (videoPlayingListener != null) {
+                        videoPlayingListener.onProgress(current, duration);
+                    }
+                }
+
+                @Override
+                public void onRenderStart() {
+                    if (videoPlayingListener != null) {
+                        videoPlayingListener.onRenderStart();
+                    }
+                }
+
+                @Override
+                public void onError() {
+                    if (videoPlayingListener != null) {
+                        videoPlayingListener.onError();
+                    }
+                }
             });
         }
     }

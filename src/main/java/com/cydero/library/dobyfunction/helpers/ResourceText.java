@@ -95,15 +95,15 @@ public class ResourceText {
     }
 
     public static String getRequestUrl(int urlId) {
-        return HttpRequests.buildUrl(SdkUtils.getStringSafe(DobyApp.app(), urlId));
+        return HttpRequests.replaceDomainPlaceholders(SdkUtils.getStringSafe(DobyApp.app(), urlId));
     }
 
     public static String getRequestUrlFormatted(int urlId, Object... args) {
-        return HttpRequests.buildUrl(SdkUtils.getFormattedString(DobyApp.app(), urlId, args));
+        return HttpRequests.replaceDomainPlaceholders(SdkUtils.getFormattedString(DobyApp.app(), urlId, args));
     }
 
     private static void saveLanguageType(Context context, int languageType) {
-        LanguageUtils.saveLanguageType(context, languageType);
+        LanguageUtils.setLanguageType(context, languageType);
     }
 
 }

@@ -18,7 +18,7 @@ import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.util.ImageHelper;
 import com.cydero.m95xiu.amain.listener.LiveRoomActionListener;
 import com.cydero.m95xiu.application.LokApp;
-import com.cydero.m95xiu.live2.bean.RoomJumper;
+import com.cydero.m95xiu.live2.util.RoomJumper;
 import com.cydero.m95xiu.util.LiveUtils;
 
 import java.util.List;

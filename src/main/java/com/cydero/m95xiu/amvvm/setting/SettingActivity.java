@@ -235,7 +235,7 @@ public class SettingActivity extends BaseMVVMAvtivity<ViewDataBinding, SettingVi
     private void initView() {
         // Display modes 2 and 3 pick their own language labels. Any other value falls back to the
         // third label.
-        switch (ResourceText.getDisplayMode(this)) {
+        switch (ResourceText.getLanguageType(this)) {
             case 2:
                 tvTvChangeLanguage.setRightText(ResourceText.getRequestUrl(R.string.layout_activity_language_change_1));
                 break;

@@ -42,7 +42,7 @@ import com.fenretia.android.subinter.R;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.DeviceInfo;
 import com.welraro.android.sdk.ImeiManager;
-import com.welraro.android.sdk.abs.FlavorHandler;
+import com.welraro.android.sdk.abs.ActivityDispatcher;
 import com.welraro.android.sdk.abs.web.WebController;
 import com.welraro.android.sdk.activity.CommonActivity;
 import com.welraro.android.sdk.anchor.AnchorDispatcher;
@@ -51,7 +51,7 @@ import com.welraro.android.sdk.bean.BaseUser;
 import com.welraro.android.sdk.bean.PushMessage;
 import com.welraro.android.sdk.channel.ChannelManager;
 import com.welraro.android.sdk.session.DomainManager;
-import com.welraro.android.sdk.flavors.abs.FlavorConfig;
+import com.welraro.android.sdk.flavors.abs.AnalyticsSdk;
 import com.welraro.android.sdk.flavors.abs.FlowController;
 import com.welraro.android.sdk.flavors.abs.IFlavorsDispatcher;
 import com.welraro.android.sdk.http.BaseHttpCallback;
@@ -119,8 +119,8 @@ import com.cydero.m95xiu.anchorapply.support.PayConfigManager;
 import com.cydero.m95xiu.chatdomain.speedtest.DomainSpeedTester;
 import com.cydero.m95xiu.inter.stat.StatManager;
 import com.cydero.m95xiu.usersafety.BlockManager;
-import com.cydero.m95xiu.inter.support.FlavorInitializer;
-import com.cydero.m95xiu.inter.support.InterFlavorHandler;
+import com.cydero.m95xiu.usersafety.PushInitializer;
+import com.cydero.m95xiu.usersafety.ReportHandler;
 import com.cydero.m95xiu.live.chat.model.ChatOrderInfo;
 import com.cydero.m95xiu.live2.bean.AnchorBean;
 import com.cydero.m95xiu.live2.bean.BaseAnchorBean;
@@ -158,12 +158,12 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
     }
 
     @Override
-    public String getAttributionString() {
+    public String getTaskTypeName() {
         return AttributionManager.getInstance().getAttributionString();
     }
 
     @Override
-    public void onTokenUpdate(String token) {
+    public void setUserName(String token) {
 
     }
 
@@ -196,22 +196,22 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
     }
 
     @Override
-    public FlowController createOrderFlow(Activity activity) {
+    public FlowController createLoginFlow(Activity activity) {
         return null;
     }
 
     @Override
-    public FlowController createSettingsFlow(Activity activity) {
+    public FlowController createRewardFlow(Activity activity) {
         return new BeibaoWebPayLoader(activity);
     }
 
     @Override
-    public FlowController createWebPayFlow(Activity activity) {
+    public FlowController createSwitchFlow(Activity activity) {
         return new AlipayWapPay(activity);
     }
 
     @Override
-    public FlowController createWapPayFlow(Activity activity) {
+    public FlowController createSettingsFlow(Activity activity) {
         return new WechatWapPay(activity);
     }
 
@@ -266,7 +266,7 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
     }
 
     @Override
-    public void handlePayData(int type, JSONObject object) {
+    public void updatePayItem(int type, JSONObject object) {
         PayConfigManager.getInstance().handlePayData(type, object);
     }
 
@@ -279,19 +279,19 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
     }
 
     @Override
-    public boolean isPayPromptEnabled() {
+    public boolean isPayRetryable() {
         return AppEnviron.isPayFeatureOpen() &&
                 PayConfigManager.getInstance().isPayPromptEnabled();
     }
 
     @Override
-    public boolean isPayEntryEnabled() {
+    public boolean isGpPay() {
         return AppEnviron.isPayFeatureOpen() &&
                 PayConfigManager.getInstance().isPayEntryEnabled();
     }
 
     @Override
-    public boolean isPayGuideEnabled() {
+    public boolean isRechargeOpen() {
         return AppEnviron.isPayFeatureOpen() &&
                 PayConfigManager.getInstance().isPayGuideEnabled();
     }
@@ -312,7 +312,7 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
     }
 
     @Override
-    public String getPayNotice() {
+    public String getNotice() {
         return PayConfigManager.getInstance().getPayNotice();
     }
 
@@ -327,27 +327,27 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
     }
 
     @Override
-    public void addRegisteredUser() {
+    public void refreshUserInfo() {
         AttributionManager.getInstance().addRegisteredUser("" + UserManager.getInstance().getUser().getuId());
     }
 
     @Override
-    public List<?> getBlockedList() {
+    public List<?> listData() {
         return BlockManager.getInstance().getBlockedList();
     }
 
     @Override
-    public int blockUser(String anchorId, int uid, String sex, String region) {
+    public int countData(String anchorId, int uid, String sex, String region) {
         return BlockManager.getInstance().blockUser(anchorId, uid, sex, region);
     }
 
     @Override
-    public void showConfirmDialog(Context context, int uid, CommonDialogFragment.OnDialogClickListener callback) {
+    public void showConfirmDialog(Context context, int uid, CommonDialogFragment.ResultListener callback) {
         new ApplyRecordDialog().showApplyRecord(context, uid, callback);
     }
 
     @Override
-    public void showAlertDialog(Context context, int uid, CommonDialogFragment.OnDialogClickListener callback) {
+    public void showAlertDialog(Context context, int uid, CommonDialogFragment.ResultListener callback) {
         if (context == null) {
             return;
         }
@@ -361,7 +361,7 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
     }
 
     @Override
-    public void showTestingDialog(Context context, String content, int progress, boolean hideCancel) {
+    public void showFlavorDialog(Context context, String content, int progress, boolean hideCancel) {
         if (context != null) {
             SdkUtils.showDialogFragmentWithTag(context,
                     (TestingDialogFragment) RouteFactory.testingDialogFragment().withString("content", content)
@@ -371,12 +371,12 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
     }
 
     @Override
-    public boolean isBlocked(String anchorId) {
+    public boolean isDataValid(String anchorId) {
         return BlockManager.getInstance().isBlocked(anchorId);
     }
 
     @Override
-    public boolean unblockUser(String anchorId) {
+    public boolean hasData(String anchorId) {
         return BlockManager.getInstance().unblockUser(anchorId);
     }
 
@@ -603,7 +603,7 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
      */
     @Override
     public String formatCharge(String unit, double price) {
-        return String.format(ResourceText.getFormatText(R.string.lk_money_1usd_to_coin), unit == null ? "" : unit,
+        return String.format(ResourceText.getText(R.string.lk_money_1usd_to_coin), unit == null ? "" : unit,
                 com.blankj.utilcode.util.f.m(price));
     }
 
@@ -613,12 +613,12 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
     }
 
     @Override
-    public String getChargeName() {
+    public String getChargeUnit() {
         return SdkUtils.getAppString(R.string.pay_core_inapp);
     }
 
     @Override
-    public String getAdjustId() {
+    public String getTaskId() {
         return AttributionManager.getAdjustId();
     }
 
@@ -628,7 +628,7 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
     }
 
     @Override
-    public String getMarketChannel(Context ctx) {
+    public String getConfigPath(Context ctx) {
         return AttributionManager.getInstance().getMarketChannel(ctx);
     }
 
@@ -809,7 +809,7 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
      * Both conditions must hold: attribution must be ready and the IMEI non-empty.
      */
     @Override
-    public boolean isRegisterAfterAgree() {
+    public boolean isConfigLoaded() {
         LogUtils.logDebugWithTag(TAG + "_gdtinfo_register_after_agree", "I am inter,Imei=" +
                 DeviceInfo.getImei());
         return AttributionManager.getInstance().isAttributionReady() &&
@@ -841,7 +841,7 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
     public void applyTextStyle(TextView tv) {
         if (tv != null) {
             tv.setGravity(Gravity.LEFT);
-            tv.setText(ResourceText.getString(R.string.bind_phone_function_tip));
+            tv.setText(ResourceText.getText(R.string.bind_phone_function_tip));
             // The cast requires the view to sit in a RelativeLayout. Only the top margin changes,
             // and nothing is adjusted when there are no layout params.
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) tv.getLayoutParams();
@@ -853,25 +853,25 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
     }
 
     @Override
-    public String getFindPasswordTip() {
-        return ResourceText.getString(R.string.register_phone_find_password_google_tip);
+    public String getHintText() {
+        return ResourceText.getText(R.string.register_phone_find_password_google_tip);
     }
 
     @Override
-    public String getSelectedNationCode() {
+    public String getDisplayText() {
         // "+852" is used until a nation code has been saved.
         return PrefsUtils.getStringDefaultOr("select_nation_code",
                 "+852");
     }
 
     @Override
-    public boolean isNumeric(String s) {
+    public boolean isTextVisible(String s) {
         // Null or empty text is rejected before the validator runs.
         return !TextUtils.isEmpty(s) && TextValidator.isNumeric(s);
     }
 
     @Override
-    public boolean isTextNotEmpty(String text) {
+    public boolean isTextEmpty(String text) {
         return !TextUtils.isEmpty(text);
     }
 
@@ -881,32 +881,32 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
     }
 
     @Override
-    public int getCount() {
+    public int getFlavorType() {
         return StatManager.getInstance().getCount();
     }
 
     @Override
-    public void prepare(Context context) {
-        FlavorInitializer.getInstance().prepare(context);
+    public void setupFlavor(Context context) {
+        PushInitializer.getInstance().initialize(context);
     }
 
     @Override
-    public FlavorHandler createHandler() {
-        return new InterFlavorHandler();
+    public ActivityDispatcher getConfigProvider() {
+        return new ReportHandler();
     }
 
     @Override
-    public FlavorConfig getFlavorConfig() {
+    public AnalyticsSdk getAnalyticsSdk() {
         return InterFlavorConfig.create();
     }
 
     @Override
-    public Object convertSocketConfig(Object config) {
+    public Object handleActivityResult(Object config) {
         return DomainSpeedTester.getInstance().convert((SocketConfig) config);
     }
 
     @Override
-    public boolean handleLaunchIntent(Intent intent, @Nullable Bundle bundle) {
+    public boolean handleFlavorLaunch(Intent intent, @Nullable Bundle bundle) {
         return false;
     }
 
@@ -927,7 +927,7 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
     }
 
     @Override
-    public void track72HourEvent(String event) {
+    public void setTaskState(String event) {
         AttributionManager.getInstance().track72HourEvent(event);
     }
 
@@ -945,12 +945,12 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
     }
 
     @Override
-    public void trackPay(String orderId, float amount, String currency) {
+    public void reportTaskSize(String orderId, float amount, String currency) {
         AttributionManager.getInstance().trackPay(orderId, amount, currency);
     }
 
     @Override
-    public void trackPayEvent(String orderId, float amount, String currency, String value0, String value1) {
+    public void reportTaskProgress(String orderId, float amount, String currency, String value0, String value1) {
         AttributionManager.getInstance().trackPayEvent(orderId, amount, currency, value0, value1);
     }
 
@@ -975,7 +975,7 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
      * to the caller.
      */
     @Override
-    public void checkAttribution(Context context, final ResultCallback<JSONObject> callback) {
+    public void loadConfig(Context context, final ResultCallback<JSONObject> callback) {
         ResultCallback<JSONObject> resultCallback = new ResultCallback<JSONObject>() {
             @Override
             public void onFail(int count, String msg) {
@@ -1007,7 +1007,7 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
     }
 
     @Override
-    public void handleAutoRegister(Context context, JSONObject object) {
+    public void saveConfig(Context context, JSONObject object) {
         // The user is added only when the response flag is_auto_register is greater than 0; a
         // missing flag counts as 0.
         if (r_2.l(object) && object.optInt("is_auto_register", 0) > 0) {
@@ -1105,7 +1105,7 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
     }
 
     @Override
-    public void onFlavorDestroy(Activity activity) {
+    public void resumeFlavorActivity(Activity activity) {
     }
 
     /**
@@ -1114,7 +1114,7 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
      * does not.
      */
     @Override
-    public void showUserAgreement(FragmentActivity activity, boolean bind) {
+    public void bindFragmentActivity(FragmentActivity activity, boolean bind) {
         if (bind || LiveConfig.getInstance().needShowAgreement()) {
             if (activity != null && !bind) {
                 try {
@@ -1126,7 +1126,7 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
                     }
                     AgreementDialogFragment dialogFragment = (AgreementDialogFragment) RouteFactory.agreementDialogFragment()
                             .withString("web_title",
-                                    ResourceText.getString(com.fenretia.android.xiu.R.string.live_user_agreement_main))
+                                    ResourceText.getText(com.fenretia.android.xiu.R.string.live_user_agreement_main))
                             .withString("url",
                                     AppSettings.getInstance().getServicePrivacyUrl())
                             .navigate();
@@ -1154,24 +1154,24 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
     }
 
     @Override
-    public void onLogout() {
+    public void logoutUser() {
     }
 
     @Override
-    public void onFlavorCreate(Context context) {
+    public void enterMode(Context context) {
     }
 
     @Override
-    public void onFlavorStop() {
+    public void clearConfig() {
     }
 
     @Override
-    public void onFlavorRelease() {
+    public void clearUserInfo() {
     }
 
     @Override
-    public Pair<String, String> getUserPushPair(Context context) {
-        return getPushTokenPair(context);
+    public Pair<String, String> getUserPair(Context context) {
+        return getUserCredentials(context);
     }
 
     /**
@@ -1301,7 +1301,7 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
     }
 
     @Override
-    public void startAttributionCheck() {
+    public void reloadConfig() {
         AttributionManager.getInstance().startAttributionCheck();
     }
 
@@ -1320,7 +1320,7 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
     }
 
     @Override
-    public void onAttach(Context context) {
+    public void attachFlavor(Context context) {
     }
 
     @Override
@@ -1334,7 +1334,7 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
     }
 
     @Override
-    public void resetTryCount() {
+    public void resetTask() {
         AttributionManager.resetTryCount();
     }
 
@@ -1344,36 +1344,36 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
      */
     @Override
     @Nullable
-    public WebController createWebView(Context context) throws IllegalStateException {
+    public WebController getConfigInfo(Context context) throws IllegalStateException {
         XiuWebView webView = XiuWebView.createXiuWebView(context);
         if (webView == null) {
-            throw new IllegalStateException(ResourceText.getString(com.cj.xinhai.show.pay.R.string.create_webview_fail));
+            throw new IllegalStateException(ResourceText.getText(com.cj.xinhai.show.pay.R.string.create_webview_fail));
         }
         return webView;
     }
 
     @Override
-    public void startSpeedCheck(CommonActivity activity) {
+    public void onActivityBound(CommonActivity activity) {
         DomainSpeedTester.getInstance().startCheck(activity);
     }
 
     @Override
-    public void startSpeedCheckWithResult(CommonActivity activity) {
+    public void onActivityUnbound(CommonActivity activity) {
         DomainSpeedTester.getInstance().startCheckWithResult(activity);
     }
 
     @Override
-    public void startAutoCheck() {
+    public void recycleActivity() {
         DomainSpeedTester.getInstance().startAutoCheck();
     }
 
     @Override
-    public boolean hasSpeedTestHosts() {
+    public boolean isActivityVisible() {
         return !DomainSpeedTester.getInstance().isEmpty();
     }
 
     @Override
-    public boolean isSpeedTestRunning() {
+    public boolean isActivityActive() {
         return DomainSpeedTester.getInstance().isRunning();
     }
 
@@ -1548,7 +1548,7 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
     }
 
     @Override
-    public PushMessage getPushMessage() {
+    public PushMessage getUserBean() {
         return XiuFirebaseMessagingService.pushMessage;
     }
 
@@ -1572,13 +1572,13 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
 
 
     @Override
-    public void registerPushId(Context ctx) {
+    public void loadUserInfo(Context ctx) {
         LogUtils.logWarnWithTag("auto_welcome", "sub_inter asyPushRegistId start");
         LiveUtils.registerPushToken();
     }
 
     @Override
-    public Pair<String, String> getPushTokenPair(Context context) {
+    public Pair<String, String> getUserCredentials(Context context) {
         String firebaseToken = XiuFirebaseMessagingService.fcmToken;
         if (TextUtils.isEmpty(firebaseToken)) {
             // The token is fetched asynchronously and is available on a later call

@@ -47,7 +47,7 @@ public class ZGameMessageParser implements LiveMessageInterceptor {
             return;
         }
 
-        String dollarNow = ResourceText.getString(R.string.live_util_livemessageparseutil_029) + settlement.getResultDesc() + ResourceText.getString(R.string.live_util_livemessageparseutil_030);
+        String dollarNow = ResourceText.getText(R.string.live_util_livemessageparseutil_029) + settlement.getResultDesc() + ResourceText.getText(R.string.live_util_livemessageparseutil_030);
         line.text.append(SpanHelper.coloredText(dollarNow, util.getTextColor()));
         int gameIcon = GameBetHelper.of(gameResult.getGameId()).getIconRes();
         line.text.append(SpanHelper.imageSpan(
@@ -65,17 +65,17 @@ public class ZGameMessageParser implements LiveMessageInterceptor {
         if (line.subText == null) {
             line.subText = new SpannableStringBuilder();
         }
-        String who = ResourceText.getString(LiveRoomManager.getInstance().isAnchor() ? R.string.live_util_livemessageparseutil_039 : R.string.live_util_livemessageparseutil_42);
+        String who = ResourceText.getText(LiveRoomManager.getInstance().isAnchor() ? R.string.live_util_livemessageparseutil_039 : R.string.live_util_livemessageparseutil_42);
         SpannableStringBuilder spanSub = line.subText;
         // A single winner gets its own wording. With two or more winners, the win count is also
         // put into the sentence.
         if (winNum == 1) {
             spanSub.append(SpanHelper.coloredText(
-                    ResourceText.getString(R.string.live_util_livemessageparseutil_031) + settlement.getWinnerName() + ResourceText.getString(R.string.live_util_livemessageparseutil_032) + settlement.getPrize() + who, util.getTextColor()));
+                    ResourceText.getText(R.string.live_util_livemessageparseutil_031) + settlement.getWinnerName() + ResourceText.getText(R.string.live_util_livemessageparseutil_032) + settlement.getPrize() + who, util.getTextColor()));
         } else {
             spanSub.append(SpanHelper.coloredText(
-                    ResourceText.getString(R.string.live_util_livemessageparseutil_43) + settlement.getWinCount() + ResourceText.getString(R.string.live_util_livemessageparseutil_033) +
-                            settlement.getWinnerName() + ResourceText.getString(R.string.live_util_livemessageparseutil_034) + settlement.getPrize() + who, util.getTextColor()));
+                    ResourceText.getText(R.string.live_util_livemessageparseutil_43) + settlement.getWinCount() + ResourceText.getText(R.string.live_util_livemessageparseutil_033) +
+                            settlement.getWinnerName() + ResourceText.getText(R.string.live_util_livemessageparseutil_034) + settlement.getPrize() + who, util.getTextColor()));
         }
     }
 

@@ -37,7 +37,7 @@ public class PickerViewDialogFragment<T> extends BaseBottomFullDialogFragment {
     protected void onLayoutCreated(LinearLayout rootView) {
         super.onLayoutCreated(rootView);
 
-        if (isInvalidState()) {
+        if (isDialogInvalid()) {
             return;
         }
 

@@ -16,11 +16,11 @@ import com.cydero.m95xiu.ui.RecordVoiceView;
 public class RecordVoiceDialog extends BaseBottomFullDialogFragment {
 
     private RecordVoiceView recordView;
-    private RecordVoiceView.c recordVoiceListener;
+    private RecordVoiceView.RecordVoiceListener recordVoiceListener;
 
     @Override
     public void setupContent(LinearLayout contentPanel) {
-        if (isInvalidState()) {
+        if (isDialogInvalid()) {
             return;
         }
         // Inflated attached to contentPanel. In an invalid state this returns early and no view
@@ -34,7 +34,7 @@ public class RecordVoiceDialog extends BaseBottomFullDialogFragment {
         }
     }
 
-    public void setRecordVoiceListener(RecordVoiceView.c recordVoiceListener) {
+    public void setRecordVoiceListener(RecordVoiceView.RecordVoiceListener recordVoiceListener) {
         this.recordVoiceListener = recordVoiceListener;
     }
 }

@@ -992,7 +992,7 @@ public class LineChatUserInfoFragment extends BaseMVVMFragment<FragmentLineChatU
                 if (AudioPlayer.getInstance(getContext(), this).isPlaying()) {
                     AudioPlayer.getInstance(getContext(), this).pause(voiceUrl);
                 } else {
-                    // The icon switches at once; onVoicePrepared sets it again and starts the
+                    // The icon switches at once; onStarted sets it again and starts the
                     // countdown.
                     setVoiceIcon(imgvVoice, 1);
                     AudioPlayer.getInstance(getContext(), this).play(voiceUrl);

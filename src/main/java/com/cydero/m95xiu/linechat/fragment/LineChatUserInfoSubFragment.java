@@ -256,7 +256,7 @@ public class LineChatUserInfoSubFragment extends BaseFragment implements LineCha
         // This check runs before super.onCreate. Without arguments the host activity is finished,
         // unless it is the app's main activity.
         if (getArguments() == null) {
-            Activity act = getContext();
+            Activity act = getActivity();
             if (act != null && act != DobyApp.app().main()) {
                 act.finish();
             }

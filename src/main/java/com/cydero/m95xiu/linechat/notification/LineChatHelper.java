@@ -118,7 +118,7 @@ public class LineChatHelper {
                 // always get a message.
                 String errorMsg = super.getErrorMsg(success, response, cache, errmsg);
                 return TextUtils.isEmpty(errorMsg) && httpResult ?
-                        ResourceText.getString(isDing ? R.string.xiu_praise_success : R.string.xiu_cancel_praise_sucess) : errorMsg;
+                        ResourceText.getText(isDing ? R.string.xiu_praise_success : R.string.xiu_cancel_praise_sucess) : errorMsg;
             }
 
             @Override
@@ -353,7 +353,7 @@ public class LineChatHelper {
                         }
                     }
                 } else if (callback != null) {
-                    callback.onFail(0, ResourceText.getString(R.string.common_network_error));
+                    callback.onFail(0, ResourceText.getText(R.string.common_network_error));
                 }
             }
         });
@@ -392,7 +392,7 @@ public class LineChatHelper {
                         callback.onSuccess(bean);
                     }
 
-                    Activity topActivity = ActivityStack.getInstance().getAvailableActivity(activity);
+                    Activity topActivity = ActivityStack.getInstance().getActivityFor(activity);
                     if (topActivity != null && !skipReview) {
                         // The chat id is put on the bean here so the appraise dialog receives it
                         // with the balance.

@@ -69,7 +69,7 @@ public class LineChatAppraiseDialogFragment extends BaseBottomFullDialogFragment
     @Override
     protected void onLayoutCreated(LinearLayout llyt_root) {
         super.onLayoutCreated(llyt_root);
-        if (isDestroyed()) {
+        if (isHostFinishing()) {
             return;
         }
 
@@ -107,7 +107,7 @@ public class LineChatAppraiseDialogFragment extends BaseBottomFullDialogFragment
             }
             LogUtils.logWarnWithTag(TAG, "==================> rate: " + rbAppraise.getRating());
         } else if (v.getId() == R.id.imgv_head) {
-            if (isAlive()) {
+            if (!isHostFinishing()) {
                 if (bean != null && bean.getAnchorInfo() != null) {
                     RoomJumper.openUserProfileWithType(getContext(), bean.getAnchorInfo().getUid()
                             , bean.getAnchorInfo().getUser_type());
@@ -122,7 +122,7 @@ public class LineChatAppraiseDialogFragment extends BaseBottomFullDialogFragment
      * has result == 1; any other reply leaves it open so the user can submit again.
      */
     private void submitAppraise(int chatId, int rate) {
-        if (isAlive()) {
+        if (!isHostFinishing()) {
             LineChatHelper.addScore(getContext(), chatId, rate, new ResultCallback<JSONObject>() {
                 @Override
                 public void onSuccess(JSONObject result) {

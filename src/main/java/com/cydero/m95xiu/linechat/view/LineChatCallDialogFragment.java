@@ -49,7 +49,7 @@ public class LineChatCallDialogFragment extends BaseBottomFullDialogFragment imp
     @Override
     protected void onLayoutCreated(LinearLayout llyt_root) {
         super.onLayoutCreated(llyt_root);
-        if (isDestroyed()) {
+        if (isHostFinishing()) {
             return;
         }
 

@@ -365,7 +365,7 @@ public class LineChatCoverActivity extends BaseMVVMAvtivity<ActivityLineChatCove
                 // The dialog and its listeners are created once and reused on later calls.
                 if (recordVoiceDialog == null) {
                     recordVoiceDialog = (RecordVoiceDialog) RouteFactory.lineChatRecordVoiceDialogFragment().navigation();
-                    recordVoiceDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    recordVoiceDialog.setDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
                             // Every dismissal calls discardRecording, including the one after a
@@ -380,17 +380,17 @@ public class LineChatCoverActivity extends BaseMVVMAvtivity<ActivityLineChatCove
                         }
 
                         @Override
-                        public void onRecordStart() {
+                        public void onRecordStarted() {
                             vm().startVoiceRecord();
                         }
 
                         @Override
-                        public void onRecordEmpty() {
+                        public void onRecordCancelled() {
                             vm().onEmptyHook();
                         }
 
                         @Override
-                        public void onRecordSave() {
+                        public void onSaveClick() {
                             // The dialog closes only when addRecordedVoice returns true; otherwise
                             // it stays open.
                             if (vm().addRecordedVoice()) {
@@ -399,7 +399,7 @@ public class LineChatCoverActivity extends BaseMVVMAvtivity<ActivityLineChatCove
                         }
 
                         @Override
-                        public void onPlayClick(View tvPlay) {
+                        public void onAuditionClick(View tvPlay) {
                             vm().playRecordedVoice(tvPlay);
                         }
                     });

@@ -265,7 +265,7 @@ public class LineChatDynamicDetailActivity extends
 
       @Override
       public void onEmoSelected(ResultHolder holder) {
-        sendCommentText(holder.getText().toString());
+        sendCommentText(holder.getPayload().toString());
       }
 
       @Override

@@ -237,7 +237,7 @@ public class LineChatVideoActivity extends BaseActivity implements AvPlayer.AvPl
             ViewGroup.LayoutParams params = vPlaceHolder.getLayoutParams();
             params.height = height == 0 ? t_2.a(30f) : height;
             vPlaceHolder.setLayoutParams(params);
-        } else if (isLineChatManage || UserManager.isSelf(mData.getUid())) {
+        } else if (isLineChatManage || UserManager.isSelfId(mData.getUid())) {
             activity_line_chat_video_lccv.setVisibility(View.GONE);
             activity_line_chat_video_fl_header.setVisibility(View.GONE);
             activity_line_chat_video_back_btn.setVisibility(View.VISIBLE);

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.task.Result2;
@@ -236,7 +236,7 @@ public abstract class LineChatDynamicBaseView extends RelativeLayout implements 
                     @Override
                     public void onSuccess(Result2<String> data) {
                         super.onSuccess(data);
-                        if (CollectionUtils.isEmpty(data)) {
+                        if (ObjectUtils.isEmpty(data)) {
                             return;
                         }
                         // Only the icon depends on success. The counter is re-read from dynamic in

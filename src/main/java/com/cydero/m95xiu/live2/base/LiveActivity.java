@@ -52,6 +52,7 @@ import com.cydero.library.baselive.R;
 import com.cydero.library.dobyfunction.base.BaseMVVMAvtivity;
 import com.cydero.library.dobyfunction.helpers.LiveHelper;
 import com.cydero.library.dobyfunction.helpers.LiveHelper;
+import com.cydero.library.dobyfunction.helpers.ResourceText;
 import com.cydero.library.user.UserManager;
 import com.cydero.library.user.bean.ActiviteJSON;
 import com.cydero.library.user.bean.FamilyBean;
@@ -410,7 +411,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
     public void onCreate(@Nullable Bundle bundle) {
         // The exit dialog settings are in place before super.onCreate() runs.
         showExitDialog = true;
-        exitMessage = LiveHelper.getString(R.string.message_exit_liveRoom);
+        exitMessage = ResourceText.getText(R.string.message_exit_liveRoom);
         // keep the screen on
         getWindow().setFlags(128, 128);
         SdkUtils.setNavigationImmersive(this, false, findViewById(R.id.view_content_holder));
@@ -898,7 +899,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
         /**
          * @
          */
-        if (LiveHelper.getString(R.string.anchor_info_at).equals(menuName)) {
+        if (ResourceText.getText(R.string.anchor_info_at).equals(menuName)) {
             if (!isSelfAnchorChater(chater)) {
                 if (vm().checkUserState()) {
                     if (vm().isLineChat()) {
@@ -917,7 +918,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
         /**
          * 私聊
          */
-        else if (LiveHelper.getString(R.string.audience_detail_private_chat).equals(menuName)) {
+        else if (ResourceText.getText(R.string.audience_detail_private_chat).equals(menuName)) {
             if (!isSelfAnchorChater(chater)) {
                 if (vm().isLineChat()) {
                     SdkUtils.showToastRes(R.string.line_chat_function_tip);
@@ -930,7 +931,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
         /**
          * 查看详情
          */
-        else if (LiveHelper.getString(R.string.audience_detail_page).equals(menuName)) {
+        else if (ResourceText.getText(R.string.audience_detail_page).equals(menuName)) {
             RoomJumper.openUserDetail(this, chater.getUid(), chater.getuType());
             setDisplayEnum(35);
         }
@@ -938,8 +939,8 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
         /**
          * 关注
          */
-        else if (LiveHelper.getString(R.string.anchor_info_attentioned).equals(menuName)
-                || LiveHelper.getString(R.string.anchor_info_attention1).equals(menuName)) {
+        else if (ResourceText.getText(R.string.anchor_info_attentioned).equals(menuName)
+                || ResourceText.getText(R.string.anchor_info_attention1).equals(menuName)) {
             if (vm().checkUserState() && liveAnchorInfo != null) {
                 String userId = "" + chater.getUid();
                 liveAnchorInfo.attentAnchorWithType(userId, 2);
@@ -949,7 +950,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
         /**
          * 成为守护
          */
-        else if (LiveHelper.getString(R.string.audience_detail_guard).equals(menuName)) {
+        else if (ResourceText.getText(R.string.audience_detail_guard).equals(menuName)) {
             if (!isSelfAnchorChater(chater)) {
                 if (vm().checkUserState() && liveAnchorInfo != null) {
                     setDisplayEnum(36);
@@ -960,7 +961,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
         /**
          * 踢出
          */
-        else if (LiveHelper.getString(R.string.audience_detail_foot_out).equals(menuName)) {
+        else if (ResourceText.getText(R.string.audience_detail_foot_out).equals(menuName)) {
             if (!isSelfAnchorChater(chater)) {
                 if (vm().checkUserState()) {
                     if (vm().isLineChat()) {
@@ -970,7 +971,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
                     // Rooms where isForbidManage is true refuse kicks with a toast before any
                     // request is sent. The gag branch below does the same.
                     if (LiveThemeUtil.isForbidManage(this)) {
-                        SdkUtils.showToast(LiveHelper.getString(R.string.live_this_room_not_kick));
+                        SdkUtils.showToast(ResourceText.getText(R.string.live_this_room_not_kick));
                         return;
                     }
                     boolean isVirtual = vm().isSelf(chater, "\u8fd9\u662f\u4f60\u81ea\u5df1\u54e6~");
@@ -985,8 +986,8 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
         /**
          * 禁言
          */
-        else if (LiveHelper.getString(R.string.audience_detail_gag).equals(menuName)
-                || LiveHelper.getString(R.string.audience_detail_not_gag).equals(menuName)) {
+        else if (ResourceText.getText(R.string.audience_detail_gag).equals(menuName)
+                || ResourceText.getText(R.string.audience_detail_not_gag).equals(menuName)) {
             if (!isSelfAnchorChater(chater)) {
                 if (vm().checkUserState()) {
                     if (vm().isLineChat()) {
@@ -994,7 +995,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
                         return;
                     }
                     if (LiveThemeUtil.isForbidManage(this)) {
-                        SdkUtils.showToast(LiveHelper.getString(R.string.live_this_room_not_stop_talk));
+                        SdkUtils.showToast(ResourceText.getText(R.string.live_this_room_not_stop_talk));
                         return;
                     }
                     boolean isVirtual = vm().isSelf(chater, "\u8fd9\u662f\u4f60\u81ea\u5df1\u54e6~");
@@ -1017,7 +1018,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
         /**
          * 赠送礼物
          */
-        else if (LiveHelper.getString(R.string.audience_detail_gift).equals(menuName)) {
+        else if (ResourceText.getText(R.string.audience_detail_gift).equals(menuName)) {
             if (!isSelfAnchorChater(chater)) {
                 if (vm().checkUserState() && !vm().isSelf(chater, "\u8fd9\u662f\u4f60\u81ea\u5df1\u54e6~")) {
                     addReceiver(chater);
@@ -1029,7 +1030,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
         /**
          * 我的关注
          */
-        else if (LiveHelper.getString(R.string.audience_detail_mine_attention).equals(menuName)) {
+        else if (ResourceText.getText(R.string.audience_detail_mine_attention).equals(menuName)) {
             if (vm().checkUserState()) {
                 RouteFactory.myAttendActivity(this).navigation();
                 setDisplayEnum(22);
@@ -1039,7 +1040,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
         /**
          * 我的资料
          */
-        else if (LiveHelper.getString(R.string.audience_detail_mine_data).equals(menuName)) {
+        else if (ResourceText.getText(R.string.audience_detail_mine_data).equals(menuName)) {
             if (vm().checkUserState()) {
                 RouteFactory.modifyInfoActivity(this).navigation();
                 setDisplayEnum(22);
@@ -1049,7 +1050,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
         /**
          * 小工具
          */
-        else if (LiveHelper.getString(R.string.audience_detail_tools).equals(menuName)) {
+        else if (ResourceText.getText(R.string.audience_detail_tools).equals(menuName)) {
             if (!isSelfAnchorChater(chater)) {
                 if (vm().checkUserState()) {
                     RouteFactory.myToolsActivity(this).withBoolean("showMe",
@@ -1061,11 +1062,11 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
         /**
          * 我的家族
          */
-        else if (LiveHelper.getString(R.string.audience_detail_mine_family).equals(menuName)) {
+        else if (ResourceText.getText(R.string.audience_detail_mine_family).equals(menuName)) {
             if (vm().checkUserState()) {
                 // getFamily() is read only after hasJoinedFamily() is true.
                 if (!vm().hasJoinedFamily()) {
-                    SdkUtils.showToast(LiveHelper.getString(R.string.live_not_join_family));
+                    SdkUtils.showToast(ResourceText.getText(R.string.live_not_join_family));
                 } else {
                     FamilyBean familyBean = vm().getFamily();
                     RouteFactory.familyActivity(this).withString("family_id", familyBean.getId()).navigation();
@@ -1821,20 +1822,20 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
         // Checks run in order: login, seat present, not own seat, enough coins. Every failure
         // except a null seat shows a toast.
         if (!UserManager.getInstance().isLogin()) {
-            SdkUtils.showToast(SdkUtils.formatTip(LiveHelper.getString(R.string.live_please_login)));
+            SdkUtils.showToast(SdkUtils.formatTip(ResourceText.getText(R.string.live_please_login)));
             return false;
         }
         if (seat == null) {
             return false;
         }
         if (UserManager.isSelf(seat.getUserId())) {
-            SdkUtils.showToast(LiveHelper.getString(R.string.live_get_seat));
+            SdkUtils.showToast(ResourceText.getText(R.string.live_get_seat));
             return false;
         }
         // An equal balance is allowed. 150 coins for a 150-coin seat leaves 0 and passes; 100
         // coins leaves -50 and opens recharge.
         if (UserManager.getInstance().getUser().getuCoin() - seat.getPrice() < 0) {
-            SdkUtils.showToast(LiveHelper.getText(R.string.common_coin_not_enough));
+            SdkUtils.showToast(ResourceText.getText(R.string.common_coin_not_enough));
             ((LiveActivity) getActivity()).rechargeCoins();
             return false;
         }
@@ -3018,7 +3019,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
     @Override
     public void showFriendlyTipDialog(int resId) {
         NormalDialogFragment dialog = NormalDialogFragment.newInstance();
-        dialog.setMessage(LiveHelper.getString(resId));
+        dialog.setMessage(ResourceText.getText(resId));
         dialog.setCancelVisibility(View.GONE);
         dialog.show(getSupportFragmentManager(), "NormalDialogFragment");
     }
@@ -3371,8 +3372,8 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
         String title;
         String desc;
         if (isGame()) {
-            title = LiveHelper.formatGameText(getString(R.string.channel_title_running_game, anchorData.getNickName()));
-            desc = LiveHelper.formatGameText(getString(R.string.channel_desc_running_game));
+            title = ResourceText.replaceGameAndCoin(getString(R.string.channel_title_running_game, anchorData.getNickName()));
+            desc = ResourceText.replaceGameAndCoin(getString(R.string.channel_desc_running_game));
         } else {
             title = getString(R.string.channel_title_running_live, anchorData.getNickName());
             desc = getString(R.string.channel_desc_running_live);

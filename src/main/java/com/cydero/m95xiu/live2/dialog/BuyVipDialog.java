@@ -140,7 +140,7 @@ public class BuyVipDialog extends BaseFullDialogFragment {
                 holder = (BuyVipDialog.ViewHolder) convertView.getTag();
             }
             holder.tv_content.setCompoundDrawablesWithIntrinsicBounds(0, vipIcons[position], 0, 0);
-            holder.tv_content.setText(vipList.get(position).getPrice() + ResourceText.getString(R.string.common_space_coin));
+            holder.tv_content.setText(vipList.get(position).getPrice() + ResourceText.getText(R.string.common_space_coin));
             return convertView;
         }
     }

@@ -86,7 +86,7 @@ public class CarKindTipDialog extends NormalDialogFragment {
         }
         selectedCar =carBean;
         this.callback = callback;
-        messageView.setText(ResourceText.getRequestUrl(R.string.dialog_car_kind_tip_1) +selectedCar.getPrice() + ResourceText.getString(R.string.dialog_car_kind_tip_2));
+        messageView.setText(ResourceText.getRequestUrl(R.string.dialog_car_kind_tip_1) +selectedCar.getPrice() + ResourceText.getText(R.string.dialog_car_kind_tip_2));
     }
 
 }

@@ -283,7 +283,7 @@ public class LiveSidebar2<T extends ViewDataBinding> extends LiveBaseMvvmActivit
                 }
                 // This message appears only for a load-more, never for a refresh.
                 if (r_2.f(successResult.optJSONArray("user_info")) && !refresh) {
-                    SdkUtils.showDefaultMessage(ResourceText.getString(R.string.live_no_more));
+                    SdkUtils.showDefaultMessage(ResourceText.getText(R.string.live_no_more));
                 }
             }
         });
@@ -529,7 +529,7 @@ public class LiveSidebar2<T extends ViewDataBinding> extends LiveBaseMvvmActivit
                 if (sideHeadView != null) sideHeadView.refreshData();
             } else if (subType == themeIcon) {
                 if (liveViewModel != null && liveViewModel.isSpecialRoom()) {
-                    SdkUtils.showDefaultMessage(ResourceText.getString(R.string.live_not_change_theme));
+                    SdkUtils.showDefaultMessage(ResourceText.getText(R.string.live_not_change_theme));
                 } else {
                     // ignore repeated clicks within 500 ms
                     if (System.currentTimeMillis() - lastThemeClickTime < 500) {
@@ -556,7 +556,7 @@ public class LiveSidebar2<T extends ViewDataBinding> extends LiveBaseMvvmActivit
                 }
             }
         } else {
-            String msg = ResourceText.getString(R.string.live_please_login);
+            String msg = ResourceText.getText(R.string.live_please_login);
             msg = SdkUtils.formatMessage(msg);
             SdkUtils.showDefaultMessage(msg);
         }
@@ -608,7 +608,7 @@ public class LiveSidebar2<T extends ViewDataBinding> extends LiveBaseMvvmActivit
     public void showAnchorCard(Context context, AnchorBean data) {
         // When jumping is forbidden, the sidebar stays open and only a message is shown.
         if (RoomJumper.isJumpForbidden(liveActivity)) {
-            String msg = ResourceText.getString(R.string.live_can_not_jump);
+            String msg = ResourceText.getText(R.string.live_can_not_jump);
             SdkUtils.showDefaultMessage(msg);
             return;
         }
@@ -619,7 +619,7 @@ public class LiveSidebar2<T extends ViewDataBinding> extends LiveBaseMvvmActivit
             bundle.putBoolean("param_upload_record", true);
             RoomJumper.jumpToRoom(mActivity, data, bundle);
         } else {
-            String msg = ResourceText.getString(R.string.live_go_room_fail);
+            String msg = ResourceText.getText(R.string.live_go_room_fail);
             SdkUtils.showDefaultMessage(msg);
         }
     }

@@ -121,7 +121,7 @@ public class KickDialogFragment extends NormalDialogFragment {
             if (vip_type < 2) {
                 tv_sure.setText("开通");
             } else {
-                tv_sure.setText(ResourceText.getString(R.string.common_sure));
+                tv_sure.setText(ResourceText.getText(R.string.common_sure));
             }
         }
     }

@@ -307,7 +307,7 @@ public class KnightDialogFragment2 extends BaseDialogFragment implements View.On
         SpannableStringBuilder s = new SpannableStringBuilder(totalPrice + "");
         s.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.cff1e9d)), 0, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         s.setSpan(new AbsoluteSizeSpan(t_2.a(20f)),0, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        s.append(ResourceText.getString(R.string.common_space_coin));
+        s.append(ResourceText.getText(R.string.common_space_coin));
         return s;
     }
 
@@ -324,7 +324,7 @@ public class KnightDialogFragment2 extends BaseDialogFragment implements View.On
             SpannableStringBuilder s = new SpannableStringBuilder("" + uCoin);
             s.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.cff4949)), 0, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             s.setSpan(new AbsoluteSizeSpan(t_2.a(13f)), 0, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            s.append(ResourceText.getString(R.string.common_space_coin));
+            s.append(ResourceText.getText(R.string.common_space_coin));
             tv_pay.append(s);
             SpannableString sp2 = new SpannableString(ResourceText.getRequestUrl(R.string.knight_anachor_coins));
             sp2.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.third_text_999999)), 0, sp2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

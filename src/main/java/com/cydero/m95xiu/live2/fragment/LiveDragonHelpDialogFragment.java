@@ -73,7 +73,7 @@ public class LiveDragonHelpDialogFragment extends BaseDialogFragment {
         // If no web view can be created, a message is shown and the container stays empty. The
         // close listener is already set, so the dialog can still be dismissed.
         if (webView == null) {
-            SdkUtils.showDefaultMessage(ResourceText.getString(R.string.create_webview_fail));
+            SdkUtils.showDefaultMessage(ResourceText.getText(R.string.create_webview_fail));
             return;
         }
 

@@ -360,7 +360,7 @@ public class LiveGameManager extends WorkerHandler implements NetworkListener {
         }
         int requiredLevel = game.getRequiredLevel();
         if (!AppEnviron.isInternalBuild() && !isGameAvailableToUser(game)) {
-            SdkUtils.showToast(ResourceText.getString(R.string.live_not_open));
+            SdkUtils.showToast(ResourceText.getText(R.string.live_not_open));
             return false;
         }
         if (AppEnviron.isInternalBuild()
@@ -370,7 +370,7 @@ public class LiveGameManager extends WorkerHandler implements NetworkListener {
         // The toast text is built as level name plus the level in brackets, e.g. "Name[10]".
         String levelName = LevelResManager.getInstance().getWealthLevel(requiredLevel).getLevelName()
                 + "[" + requiredLevel + "]";
-        SdkUtils.showToast(levelName + ResourceText.getString(R.string.live_can_come_in));
+        SdkUtils.showToast(levelName + ResourceText.getText(R.string.live_can_come_in));
         return false;
     }
 

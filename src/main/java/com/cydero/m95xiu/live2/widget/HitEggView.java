@@ -356,7 +356,7 @@ public class HitEggView extends RelativeLayout {
      */
     public void setEggInfo(@NonNull EggBean eggInfo) {
         this.eggInfo = eggInfo;
-        tv_price.setText(eggInfo.getPrice() + ResourceText.getString(R.string.common_coin) + "/次");
+        tv_price.setText(eggInfo.getPrice() + ResourceText.getText(R.string.common_coin) + "/次");
         iv_egg.setImageResource(eggInfo.getResIcon());
         iv_crack.setVisibility(GONE);
         iv_egg_base.setImageResource(eggInfo.isFirstType() ? R.drawable.hit_egg_base_middle : R.drawable.hit_egg_base_side);
@@ -375,7 +375,7 @@ public class HitEggView extends RelativeLayout {
     public void setEggInfo(WSHitEggConfig.Item item) {
         if (item != null) {
             tv_gift.setText("头奖:" + item.getGift_name());
-            tv_values.setText(ResourceText.formatCoinText("价值:" + item.getPrice() + "#coin#"));
+            tv_values.setText(ResourceText.replaceGameAndCoin("价值:" + item.getPrice() + "#coin#"));
         }
     }
 

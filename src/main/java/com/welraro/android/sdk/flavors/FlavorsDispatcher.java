@@ -159,8 +159,8 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
     }
 
     @Override
-    public Pair<String, String> getUserAccount(Context context) {
-        return dispatcher != null ? dispatcher.getUserAccount(context) : null;
+    public Pair<String, String> getUserPair(Context context) {
+        return dispatcher != null ? dispatcher.getUserPair(context) : null;
     }
 
     @Override
@@ -211,8 +211,8 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
      * Returns false without a dispatcher, so the caller sees the intent as not handled.
      */
     @Override
-    public boolean handleIntent(Intent intent, @Nullable Bundle savedInstanceState) {
-        return dispatcher != null && dispatcher.handleIntent(intent, savedInstanceState);
+    public boolean handleFlavorLaunch(Intent intent, @Nullable Bundle savedInstanceState) {
+        return dispatcher != null && dispatcher.handleFlavorLaunch(intent, savedInstanceState);
     }
 
     @Override
@@ -252,9 +252,9 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
     }
 
     @Override
-    public void prepareFlavor(Context context) {
+    public void attachFlavor(Context context) {
         if (dispatcher != null) {
-            dispatcher.prepareFlavor(context);
+            dispatcher.attachFlavor(context);
         }
     }
 
@@ -266,16 +266,16 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
     }
 
     @Override
-    public void refreshFlavor(Context context) {
+    public void startFlavor(Context context) {
         if (dispatcher != null) {
-            dispatcher.refreshFlavor(context);
+            dispatcher.startFlavor(context);
         }
     }
 
     @Override
-    public void launchFlavor(Context context, Bundle bundle) {
+    public void initFlavor(Context context, Bundle bundle) {
         if (dispatcher != null) {
-            dispatcher.launchFlavor(context, bundle);
+            dispatcher.initFlavor(context, bundle);
         }
     }
 
@@ -294,9 +294,9 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
     }
 
     @Override
-    public void applyConfig(Context context, JSONObject config) {
+    public void saveConfig(Context context, JSONObject config) {
         if (dispatcher != null) {
-            dispatcher.applyConfig(context, config);
+            dispatcher.saveConfig(context, config);
         }
     }
 
@@ -322,18 +322,18 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
      * value get 99 for every configId when no dispatcher is set.
      */
     @Override
-    public int getConfigInt(int configId) {
-        return dispatcher != null ? dispatcher.getConfigInt(configId) : 99;
+    public int getPayIconRes(int configId) {
+        return dispatcher != null ? dispatcher.getPayIconRes(configId) : 99;
     }
 
     @Override
-    public String getConfigText(int configId) {
-        return dispatcher != null ? dispatcher.getConfigText(configId) : "";
+    public String getPayName(int configId) {
+        return dispatcher != null ? dispatcher.getPayName(configId) : "";
     }
 
     @Override
-    public String getConfigString(int configId) {
-        return dispatcher != null ? dispatcher.getConfigString(configId) : "";
+    public String getPayDesc(int configId) {
+        return dispatcher != null ? dispatcher.getPayDesc(configId) : "";
     }
 
     @Override
@@ -558,8 +558,8 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
     }
 
     @Override
-    public double getPayAmount() {
-        return dispatcher != null ? dispatcher.getPayAmount() : 0.0;
+    public double getBalance() {
+        return dispatcher != null ? dispatcher.getBalance() : 0.0;
     }
 
     @Override
@@ -710,8 +710,8 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
     }
 
     @Override
-    public String getPayNotice() {
-        return dispatcher != null ? dispatcher.getPayNotice() : "";
+    public String getNotice() {
+        return dispatcher != null ? dispatcher.getNotice() : "";
     }
 
     @Override
@@ -767,8 +767,8 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
     }
 
     @Override
-    public PushMessage getPushMessage() {
-        return dispatcher != null ? dispatcher.getPushMessage() : null;
+    public PushMessage getUserBean() {
+        return dispatcher != null ? dispatcher.getUserBean() : null;
     }
 
     @Override
@@ -888,8 +888,8 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
     }
 
     @Override
-    public String getTaskName() {
-        return dispatcher != null ? dispatcher.getTaskName() : "";
+    public String getTaskTypeName() {
+        return dispatcher != null ? dispatcher.getTaskTypeName() : "";
     }
 
     @Override
@@ -923,9 +923,9 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
     }
 
     @Override
-    public void preloadWeb(Context context) {
+    public void refreshConfig(Context context) {
         if (dispatcher != null) {
-            dispatcher.preloadWeb(context);
+            dispatcher.refreshConfig(context);
         }
     }
 
@@ -959,9 +959,9 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
     }
 
     @Override
-    public void bindTextView(TextView view) {
+    public void applyTextStyle(TextView view) {
         if (dispatcher != null) {
-            dispatcher.bindTextView(view);
+            dispatcher.applyTextStyle(view);
         }
     }
 

@@ -255,11 +255,11 @@ public class PurchaseHelper {
             month, int songId, String nickName, final ResultCallback2<JSONObject> callback) {
         // This check fails without offering a recharge, unlike checkCoinOrRecharge.
         if (!hasEnoughCoin(cost)) {
-            SdkUtils.showDefaultMessage(ResourceText.getResourceString(R.string
+            SdkUtils.showDefaultMessage(ResourceText.getText(R.string
                     .common_coin_not_enough));
             if (callback != null) {
                 callback.onFail(0, ResourceText
-                        .getResourceString(R.string.common_coin_not_enough));
+                        .getText(R.string.common_coin_not_enough));
             }
             return;
         }

@@ -344,19 +344,19 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
                 String errorString = "    ";
                 switch (errorCode) {
                     case 10:
-                        // Code 10 goes through ResourceText.c and shows its own dialog, then
+                        // Code 10 goes through ResourceText.replaceGameAndCoin and shows its own dialog, then
                         // returns, so the shared dialog below is not shown twice.
                         errorString =
-                                ResourceText.c(
+                                ResourceText.replaceGameAndCoin(
                                         "    您今天失去了"
                                                 + settleInfo.d
                                                 + "积分！#game#已给您赠送"
                                                 + settleInfo.c
-                                                + ResourceText.a(R.string.common_coin)
+                                                + ResourceText.getText(R.string.common_coin)
                                                 + "，欢迎明天再来！");
                         //错误弹窗提示
                         NormalDialogFragment normalDialog = NormalDialogFragment.J2();
-                        normalDialog.F2(ResourceText.f(R.string.common_warm_tip));
+                        normalDialog.F2(ResourceText.getText(R.string.common_warm_tip));
                         normalDialog.B2("知道啦~");
                         normalDialog.Q2(3);
                         normalDialog.y2(errorString);
@@ -372,7 +372,7 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
                 }
                 //错误弹窗提示
                 NormalDialogFragment normalDialog = NormalDialogFragment.J2();
-                normalDialog.F2(ResourceText.f(R.string.common_warm_tip));
+                normalDialog.F2(ResourceText.getText(R.string.common_warm_tip));
                 normalDialog.B2("知道啦~");
                 normalDialog.Q2(3);
                 normalDialog.y2(errorString);
@@ -580,7 +580,7 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
         } else {
             // Only the chip amount is checked against the balance, not the item's running total.
             if ((currentBetCoins) > UserManager.r().B().getuCoin()) {//校验余额是否充足
-                SdkUtils.P0(ResourceText.a(R.string.common_coin_not_enough));
+                SdkUtils.P0(ResourceText.getText(R.string.common_coin_not_enough));
 
                 //账户余额提示
                 if (viewModel != null) {

@@ -114,9 +114,9 @@ public class RankPkFeature<T extends ViewDataBinding> extends BaseFeature<T> imp
     private void setupPkTip() {
         if (pkTipText != null) {
             SpannableStringBuilder sb = new SpannableStringBuilder();
-            sb.append(SpanTextUtils.coloredTextRes(LokApp.app(), ResourceText.getString(R.string.studio_rank_pk_tip1), R.color.cffffffff));
+            sb.append(SpanTextUtils.coloredTextRes(LokApp.app(), ResourceText.getText(R.string.studio_rank_pk_tip1), R.color.cffffffff));
             sb.append(" ");
-            sb.append(SpanTextUtils.clickableText(ResourceText.getString(R.string.studio_rank_pk_act_info), ContextCompat.getColor(LokApp.app(), R.color.cffdd00), this, INFO_TAG, false));
+            sb.append(SpanTextUtils.clickableText(ResourceText.getText(R.string.studio_rank_pk_act_info), ContextCompat.getColor(LokApp.app(), R.color.cffdd00), this, INFO_TAG, false));
             pkTipText.setHighlightColor(ContextCompat.getColor(LokApp.app(), android.R.color.transparent));
             pkTipText.setText(sb);
             pkTipText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -158,20 +158,20 @@ public class RankPkFeature<T extends ViewDataBinding> extends BaseFeature<T> imp
     private void refreshPkType() {
         switch (pkType) {
             case 1:
-                pkTypeText.setText(ResourceText.getString(R.string.studio_rank_pk_type_friendship));
-                punishTipText.setText(ResourceText.getString(R.string.studio_rank_pk_type_friendship_tip));
+                pkTypeText.setText(ResourceText.getText(R.string.studio_rank_pk_type_friendship));
+                punishTipText.setText(ResourceText.getText(R.string.studio_rank_pk_type_friendship_tip));
                 break;
             case 0:
-                pkTypeText.setText(ResourceText.getString(R.string.studio_rank_pk_type_punishment));
+                pkTypeText.setText(ResourceText.getText(R.string.studio_rank_pk_type_punishment));
                 // If qualifying is banned, punishment matches get the highlighted tip and a
                 // disabled start button. The early return skips the shared reset at the end.
                 if (seasonInfo != null && seasonInfo.isBanQualifying()) {
-                    punishTipText.setText(ResourceText.getString(R.string.studio_rank_pk_type_punishment_tip2));
+                    punishTipText.setText(ResourceText.getText(R.string.studio_rank_pk_type_punishment_tip2));
                     punishTipText.setTextColor(ResourcesCompat.getColor(getActivity().getResources(), R.color.cfed428, null));
                     pkTypeButton.setEnabled(false);
                     return;
                 }
-                punishTipText.setText(ResourceText.getString(R.string.studio_rank_pk_type_punishment_tip));
+                punishTipText.setText(ResourceText.getText(R.string.studio_rank_pk_type_punishment_tip));
                 break;
             default:
                 return;
@@ -319,8 +319,8 @@ public class RankPkFeature<T extends ViewDataBinding> extends BaseFeature<T> imp
             activity.setDisplayEnum(5);
         } else if (view.getId() == R.id.btn_studio_rank_pk_type) {
             ArrayList<String> list = new ArrayList<>();
-            list.add(ResourceText.getString(R.string.studio_rank_pk_type_punishment));
-            list.add(ResourceText.getString(R.string.studio_rank_pk_type_friendship));
+            list.add(ResourceText.getText(R.string.studio_rank_pk_type_punishment));
+            list.add(ResourceText.getText(R.string.studio_rank_pk_type_friendship));
             OptionsDialogFragment dialogFragment =
                     (OptionsDialogFragment) RouteFactory.optionsDialogFragment().t("options_list", list).c();
             dialogFragment.setOnItemClickListener((adapter, view1, position) -> {
