@@ -190,8 +190,8 @@ public class DynamicDetailActivity extends BaseMVVMRecyclerViewActivity<CommentB
     @Override
     protected void onPause() {
         if (ivInput != null) {
-            ivInput.hideSoftKeyboard();
-            ivInput.hideBottomPanel();
+            ivInput.hideKeyboard();
+            ivInput.hidePanel();
         }
         super.onPause();
     }
@@ -223,8 +223,8 @@ public class DynamicDetailActivity extends BaseMVVMRecyclerViewActivity<CommentB
         notifyDataSetChanged();
         EventBus.getDefault().post(new LiveEvent.RoomEvent(bean.getId(), false, 0, 0, true, bean.getCommentCount(), entry));
         setResult(RESULT_OK);
-        ivInput.hideSoftKeyboard();
-        ivInput.hideBottomPanel();
+        ivInput.hideKeyboard();
+        ivInput.hidePanel();
     }
 
     @Override

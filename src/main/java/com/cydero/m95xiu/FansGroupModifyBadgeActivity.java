@@ -99,7 +99,7 @@ public class FansGroupModifyBadgeActivity extends BaseActivity implements View.O
 
     private void initView() {
         edtvFansGroupName.setHint(LiveUtils.createSizedSpannedString("请输入新团徽(2个字)", 13));
-        SdkUtils.setInputFilter(edtvFansGroupName, "[^(\u4e00-\u9fa5)]", 2);
+        SdkUtils.setEditTextFilter(edtvFansGroupName, "[^(\u4e00-\u9fa5)]", 2);
         // badgeName is null when the extra was absent.
         tvOld.setText(badgeName);
         tvTips.setText(ResourceText.getText(R.string.fans_group_modify_badge_explain));

@@ -78,7 +78,7 @@ public class FansGroupModifyNameActivity extends BaseActivity implements View.On
         anchorId = getIntent().getIntExtra("anchorId", 0);
         DataBindingUtil.setContentView(this, R.layout.activity_fans_group_modify_name);
         edtvFansGroupName.setHint(LiveUtils.createSizedSpannedString("请输入新团名(" + MAX_NAME_LENGTH + "个字以内)", 13));
-        SdkUtils.setInputFilter(edtvFansGroupName, "[^(a-zA-Z0-9\u4e00-\u9fa5)]", MAX_NAME_LENGTH);
+        SdkUtils.setEditTextFilter(edtvFansGroupName, "[^(a-zA-Z0-9\u4e00-\u9fa5)]", MAX_NAME_LENGTH);
         tvOld.setText(name);
     }
 

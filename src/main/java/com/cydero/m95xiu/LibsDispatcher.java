@@ -63,7 +63,7 @@ public class LibsDispatcher implements ILibsDispatcher {
     }
 
     @Override
-    public boolean isLoggedIn() {
+    public boolean needLaunchMain() {
         return LokApp.app().isMainActivityFinished();
     }
 
@@ -118,7 +118,7 @@ public class LibsDispatcher implements ILibsDispatcher {
     }
 
     @Override
-    public void clearSession() {
+    public void onThemeChanged() {
         LiveThemeUtil.ThemeChangeLogger.getInstance().scheduleLog();
     }
 
@@ -221,8 +221,8 @@ public class LibsDispatcher implements ILibsDispatcher {
     }
 
     @Override
-    public boolean isNightMode() {
-        return UserManager.getInstance().getProtocol().isEnabled();
+    public boolean isProtocolAgreed() {
+        return UserManager.getInstance().getProtocol().isAgreed();
     }
 
     @Override
@@ -267,12 +267,12 @@ public class LibsDispatcher implements ILibsDispatcher {
     }
 
     /**
-     * Scratch flag for isAutoUpdate. It is a field because the lambda below cannot assign a local
+     * Scratch flag for isStudioRunning. It is a field because the lambda below cannot assign a local
      * variable.
      */
     private boolean foundTargetActivity;
     @Override
-    public boolean isAutoUpdate() {
+    public boolean isStudioRunning() {
         // Reset on every call so an earlier true result does not carry over into this scan.
         foundTargetActivity=false;
         ActivityStack.getInstance().forEachActivity((finished, creating, current, next, mainActivity) -> {
@@ -294,7 +294,7 @@ public class LibsDispatcher implements ILibsDispatcher {
     }
 
     @Override
-    public void notifyStateChanged(boolean stateNormal, @Nullable Object data) {
+    public void onHttpResult(boolean stateNormal, @Nullable Object data) {
         // Only JSONObject, HttpResult and String payloads are inspected. Any other type is
         // replaced by null before it could be passed on. A String that is not valid JSON is logged
         // and counts as no error.
@@ -323,7 +323,7 @@ public class LibsDispatcher implements ILibsDispatcher {
     }
 
     @Override
-    public void fetchJson(Context context, String url, ResultCallback<JSONObject> callback) {
+    public void modifyNicknameWithPay(Context context, String url, ResultCallback<JSONObject> callback) {
         PurchaseHelper.buyNickname(context, url, callback);
     }
 

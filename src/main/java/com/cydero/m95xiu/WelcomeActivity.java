@@ -39,7 +39,7 @@ import com.welraro.android.sdk.bean.event.RegisterEvent;
 import com.welraro.android.sdk.debug.DebugDispatcher;
 import com.welraro.android.sdk.flavors.FlavorsDispatcher;
 import com.welraro.android.sdk.http.HttpClient;
-import com.welraro.android.sdk.routes.LibsDispatcherProvider;
+import com.welraro.android.sdk.routes.RoutePaths.LibsDispatcherProvider;
 import com.welraro.android.sdk.task.ResultCallback;
 import com.welraro.android.sdk.task.SafeHandler;
 import com.welraro.android.sdk.util.FlavorConfig;
@@ -148,7 +148,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeSession.Reve
         case MSG_CHECK_NET:
           // This passes when the libs dispatcher is disabled, so the network check only blocks
           // while it is enabled.
-          if (!LibsDispatcherProvider.getLibsDispatcher().isEnabled() || p_2.k(activity)) {
+          if (!LibsDispatcherProvider.getLibsDispatcher().isProtocolAgreed() || p_2.k(activity)) {
             if (dialogRef != null) {
               NormalDialogFragment frag = dialogRef.get();
               if (frag != null) {
@@ -181,7 +181,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeSession.Reve
                   }
 
                   @Override public void onSureClick(View view) {
-                    SdkUtils.showToastRes(R.string.revertify_network);
+                    SdkUtils.showMessageRes(R.string.revertify_network);
                     SdkUtils.initContext(WelcomeActivity.this);
                   }
                 });
@@ -220,7 +220,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeSession.Reve
               super.handleResult(context, hasPermission, allGranted, allDenied, allNeverAsk);
               // Login starts whether or not the permissions were granted.
               fetchInfoOnce();
-              if (RouteFactory.libsDispatcher().isEnabled()) {
+              if (RouteFactory.libsDispatcher().isProtocolAgreed()) {
                 LokApp.app().setWelcomePermission(context, true);
               }
             }
@@ -416,7 +416,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeSession.Reve
     if (isAgree) {
       // The agreement is persisted first so that later resumes no longer divert to the flavor in
       // startNextStep.
-      UserManager.getInstance().getProtocol().setAgreed(this, true, true);
+      UserManager.getInstance().getProtocol().setAgreeWithFlag(this, true, true);
       if (handler != null) {
         handler.sendEmptyMessage(MSG_INIT_PRESENTER);
       }

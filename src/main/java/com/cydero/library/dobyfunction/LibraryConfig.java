@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.r_2;
 import com.blankj.utilcode.util.w_2;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.flavors.FlavorsDispatcher;
-import com.welraro.android.sdk.util.PrefsUtil;
+import com.welraro.android.sdk.util.PrefsUtils;
 import com.cydero.library.user.UserManager;
 import com.cydero.library.user.event.Event;
 
@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 /**
  * Process-wide settings. Tags, request code and channel name live in static memory only. Dates,
- * flags and traffic counters persist through PrefsUtil. The singleton holds the server-driven
+ * flags and traffic counters persist through PrefsUtils. The singleton holds the server-driven
  * values.
  */
 public class LibraryConfig {
@@ -58,32 +58,32 @@ public class LibraryConfig {
     }
 
     public static void recordBackdoorDate() {
-        PrefsUtil.putLong("backdoor_date", System.currentTimeMillis());
+        PrefsUtils.putLongDefault("backdoor_date", System.currentTimeMillis());
     }
 
     public static void recordLocationPermissionDate() {
-        PrefsUtil.putLong("location_permission_date", System.currentTimeMillis());
+        PrefsUtils.putLongDefault("location_permission_date", System.currentTimeMillis());
     }
 
     public static void recordNotificationListenerDate() {
-        PrefsUtil.putLong("notification_permission_listener_date", System.currentTimeMillis());
+        PrefsUtils.putLongDefault("notification_permission_listener_date", System.currentTimeMillis());
     }
 
     public static void recordNotificationPermissionDate() {
-        PrefsUtil.putLong("notification_permission_date",
+        PrefsUtils.putLongDefault("notification_permission_date",
                 System.currentTimeMillis());
     }
 
     public static void recordUpdateDate() {
-        PrefsUtil.putLong("update_date", System.currentTimeMillis());
+        PrefsUtils.putLongDefault("update_date", System.currentTimeMillis());
     }
 
     public static void setNotificationChecked(boolean checked) {
-        PrefsUtil.putBoolean("notification_checked", checked);
+        PrefsUtils.putBooleanDefault("notification_checked", checked);
     }
 
     public static void setInterRcmmActivate(boolean interrcmm) {
-        PrefsUtil.putBoolean("inter_rcmm_activate", interrcmm);
+        PrefsUtils.putBooleanDefault("inter_rcmm_activate", interrcmm);
     }
 
     public static void setRequestCode(int requestCode) {
@@ -95,7 +95,7 @@ public class LibraryConfig {
     }
 
     public static void setFirstStart(boolean isFirstStart) {
-        PrefsUtil.putBoolean("isFirstStart", isFirstStart);
+        PrefsUtils.putBooleanDefault("isFirstStart", isFirstStart);
     }
 
     /**
@@ -138,7 +138,7 @@ public class LibraryConfig {
     }
 
     public static boolean isBackdoorToday() {
-        long date = PrefsUtil.getLong("backdoor_date", 0L);
+        long date = PrefsUtils.getLongDefaultOr("backdoor_date", 0L);
         // 0 is the default for a date that was never recorded, so an unset date is never reported
         // as today.
         if (date == 0) return false;
@@ -147,28 +147,28 @@ public class LibraryConfig {
     }
 
     public static boolean isLocationPermissionToday() {
-        long date = PrefsUtil.getLong("location_permission_date", 0L);
+        long date = PrefsUtils.getLongDefaultOr("location_permission_date", 0L);
         if (date == 0) return false;
         return w_2.I0(new Date(),
                 new Date(date));
     }
 
     public static boolean isNotificationListenerToday() {
-        long date = PrefsUtil.getLong("notification_permission_listener_date", 0L);
+        long date = PrefsUtils.getLongDefaultOr("notification_permission_listener_date", 0L);
         if (date == 0) return false;
         return w_2.I0(new Date(),
                 new Date(date));
     }
 
     public static boolean isNotificationPermissionToday() {
-        long date = PrefsUtil.getLong("notification_permission_date", 0L);
+        long date = PrefsUtils.getLongDefaultOr("notification_permission_date", 0L);
         if (date == 0) return false;
         return w_2.I0(new Date(),
                 new Date(date));
     }
 
     public static boolean isUpdateToday() {
-        long date = PrefsUtil.getLong("update_date", 0L);
+        long date = PrefsUtils.getLongDefaultOr("update_date", 0L);
         if (date == 0) return false;
         return w_2.I0(new Date(),
                 new Date(date));
@@ -177,17 +177,17 @@ public class LibraryConfig {
     public static boolean isFirstStart() {
         // Only the presence of the key is checked. After any call to setFirstStart, even
         // setFirstStart(true), this returns false.
-        return !PrefsUtil.isSet("isFirstStart");
+        return !PrefsUtils.containsKeyDefault("isFirstStart");
     }
 
     public static boolean isNotificationChecked() {
-        return PrefsUtil.getBoolean("notification_checked", false);
+        return PrefsUtils.getBooleanDefaultOr("notification_checked", false);
     }
 
     public static boolean isInterRcmmActivate() {
         // When the flag was never set, this is true unless the app is both in mock mode and a
         // release build.
-        return PrefsUtil.getBoolean("inter_rcmm_activate",
+        return PrefsUtils.getBooleanDefaultOr("inter_rcmm_activate",
                 !AppEnviron.isMockMode() || AppEnviron.isNotRelease());
     }
 
@@ -202,25 +202,25 @@ public class LibraryConfig {
         if (!FlavorsDispatcher.getInstance().isFlavorAvailable()) return false;
         // Auto and manual setups keep separate timestamps. recordChatDomainTime must be called
         // with the same flag for this check to see it.
-        Date lastDate = new Date(PrefsUtil.getLong(isAutoSetup ? "last_chatdomain_time_auto" : "last_chatdomain_time", 0));
+        Date lastDate = new Date(PrefsUtils.getLongDefaultOr(isAutoSetup ? "last_chatdomain_time_auto" : "last_chatdomain_time", 0));
         return !w_2.I0(lastDate, new Date());
     }
 
     public void setGprsMonth(long month) {
-        PrefsUtil.putLong("gprs_month", month);
+        PrefsUtils.putLongDefault("gprs_month", month);
     }
 
     public void setGprsYesterday(long yesterday) {
-        PrefsUtil.putLong("gprs_yesterday",
+        PrefsUtils.putLongDefault("gprs_yesterday",
                 yesterday);
     }
 
     public void setWifiMonth(long month) {
-        PrefsUtil.putLong("wifi_month", month);
+        PrefsUtils.putLongDefault("wifi_month", month);
     }
 
     public void setWifiYesterday(long yesterday) {
-        PrefsUtil.putLong("wifi_yesterday",
+        PrefsUtils.putLongDefault("wifi_yesterday",
                 yesterday);
     }
 
@@ -228,7 +228,7 @@ public class LibraryConfig {
      * 记录发起接口域名热拉取请求的时间。
      */
     public void recordChatDomainTime(boolean isAutoSetup) {
-        PrefsUtil.putLong(isAutoSetup ? "last_chatdomain_time_auto" : "last_chatdomain_time", System.currentTimeMillis());
+        PrefsUtils.putLongDefault(isAutoSetup ? "last_chatdomain_time_auto" : "last_chatdomain_time", System.currentTimeMillis());
     }
 
     /**
@@ -261,11 +261,11 @@ public class LibraryConfig {
     public void setKeysoftHeight(int height) {
         // The key is spelled "heigh". Renaming it would lose heights already stored under that
         // key.
-        PrefsUtil.putInt("base_keysoft_heigh", height);
+        PrefsUtils.putIntDefault("base_keysoft_heigh", height);
     }
 
     public long getGprsMonth() {
-        return PrefsUtil.getLong("gprs_month", 0L);
+        return PrefsUtils.getLongDefaultOr("gprs_month", 0L);
     }
 
     public String getActivityName() {
@@ -273,7 +273,7 @@ public class LibraryConfig {
     }
 
     public int getKeysoftHeight() {
-        return PrefsUtil.getInt("base_keysoft_heigh", 0);
+        return PrefsUtils.getIntDefaultOr("base_keysoft_heigh", 0);
     }
 
     public long getRegisterInterval() {
@@ -281,12 +281,12 @@ public class LibraryConfig {
     }
 
     public long getWifiMonth() {
-        return PrefsUtil.getLong("wifi_month", 0L);
+        return PrefsUtils.getLongDefaultOr("wifi_month", 0L);
 
     }
 
     public long getWifiYesterday() {
-        return PrefsUtil.getLong("wifi_yesterday", 0L);
+        return PrefsUtils.getLongDefaultOr("wifi_yesterday", 0L);
     }
 
     public void updateLimitRegion(JSONObject result) {
@@ -299,7 +299,7 @@ public class LibraryConfig {
                 limitRegion = common.optInt("limit_region", 0);
             }
         }
-        PrefsUtil.putInt("limit_region", limitRegion);
+        PrefsUtils.putIntDefault("limit_region", limitRegion);
     }
 
     public void updateLimitRegister(JSONObject result) {
@@ -310,7 +310,7 @@ public class LibraryConfig {
                 limitRegister = common.optInt("limit_register", 0);
             }
         }
-        PrefsUtil.putInt("limit_register", limitRegister);
+        PrefsUtils.putIntDefault("limit_register", limitRegister);
     }
 
     /**
@@ -335,14 +335,14 @@ public class LibraryConfig {
         // -1 means not loaded yet. The first call reads the persisted value, and the field then
         // stays authoritative until the next update.
         if (limitRegion < 0) {
-            limitRegion = PrefsUtil.getInt("limit_region", 0);
+            limitRegion = PrefsUtils.getIntDefaultOr("limit_region", 0);
         }
         return limitRegion > 0;
     }
 
     public boolean isRegisterLimited() {
         if (limitRegister < 0) {
-            limitRegister = PrefsUtil.getInt("limit_register", 0);
+            limitRegister = PrefsUtils.getIntDefaultOr("limit_register", 0);
         }
         return limitRegister > 0;
     }

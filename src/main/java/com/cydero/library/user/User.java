@@ -144,6 +144,9 @@ public class User extends BaseUser implements Serializable, UserInfo {
 	@Expose
 	private boolean isJoinLoveFans;
 
+	/** Ids of the bubbles in use: entry bubble and chat (talk) bubble; null when none is worn. */
+	private String enterBubbleId, talkBubbleId;
+
 
 
 
@@ -832,5 +835,21 @@ public class User extends BaseUser implements Serializable, UserInfo {
 			loveFans_list = "";
 			e.printStackTrace();
 		}
+	}
+
+	public String getEnterBubbleId() {
+		return enterBubbleId;
+	}
+
+	public void setEnterBubbleId(String enterBubbleId) {
+		this.enterBubbleId = enterBubbleId;
+	}
+
+	public String getTalkBubbleId() {
+		return talkBubbleId;
+	}
+
+	public void setTalkBubbleId(String talkBubbleId) {
+		this.talkBubbleId = talkBubbleId;
 	}
 }

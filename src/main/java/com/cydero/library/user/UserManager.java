@@ -255,8 +255,8 @@ public class UserManager implements UserInfo {
             params.putInt("uid", getInstance().getUser().getuId());
             params.putString("session_id", getInstance().getUser().getuSessionId());
 
-            Pair<String, String> pair = FlavorsDispatcher.getInstance().getPushPair(DobyApp.app());
-            Pair<String, String> tPair = FlavorsDispatcher.getInstance().getTransPushPair(DobyApp.app());
+            Pair<String, String> pair = FlavorsDispatcher.getInstance().getUserPair(DobyApp.app());
+            Pair<String, String> tPair = FlavorsDispatcher.getInstance().getUserCredentials(DobyApp.app());
             if (pair != null) {
                 params.putString("push_type", pair.first);
                 params.putString("dev_token", pair.second);
@@ -525,12 +525,12 @@ public class UserManager implements UserInfo {
             if (userBean == null) {
                 userBean = new UserBean();
                 userBean.setUserId(user.getuId() + "");
-                userBean.setUserName(user.getuName());
+                userBean.setNickname(user.getuName());
                 userBean.setChargeStatus(user.getChargeStatus());
                 userBean.setShowDialogState(0);
                 userBean.setAvatarUrl(user.getuAvatarUrl());
                 userBean.setUserPwd(user.getuPassword());
-                com.cydero.library.user.database.manager.UserManager.getInstance().insert(userBean); // 保存信息到数据库
+                com.cydero.library.user.database.manager.UserManager.getInstance().insert2(userBean); // 保存信息到数据库
 
             }
         } catch (SQLiteException e) {
@@ -883,7 +883,7 @@ public class UserManager implements UserInfo {
         if (!TextUtils.isEmpty(address)) {
             params.putString("address", address);
         }
-        FlavorsDispatcher.getInstance().appendRequestParams("", params);
+        FlavorsDispatcher.getInstance().checkPayOrder("", params);
         if (requestConfig == null) {
             requestConfig = BaseHttpCallback.beginBuilder()
                                             .build();
@@ -1120,7 +1120,7 @@ public class UserManager implements UserInfo {
         }
 
         if (loginType.isRegister()) {
-            FlavorsDispatcher.getInstance().onRegisterComplete();
+            FlavorsDispatcher.getInstance().refreshUserInfo();
         }
 
         LoginStats.trackSimpleEvent("u_reg__welcome_parse_user",

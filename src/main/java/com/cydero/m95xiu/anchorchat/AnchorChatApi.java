@@ -67,19 +67,19 @@ public class AnchorChatApi extends BasePlaceholder {
         // Each failed check shows a toast and returns without calling callback; the order decides
         // which message appears first.
         if (TextUtils.isEmpty(upyunSpace)) {
-            SdkUtils.showToastRes(R.string.yun_space_empty);
+            SdkUtils.showMessageRes(R.string.yun_space_empty);
             return;
         }
         if (TextUtils.isEmpty(upyunOperator)) {
-            SdkUtils.showToastRes(R.string.yun_operater_empty);
+            SdkUtils.showMessageRes(R.string.yun_operater_empty);
             return;
         }
         if (TextUtils.isEmpty(upyunPassword)) {
-            SdkUtils.showToastRes(R.string.yun_operater_password_empty);
+            SdkUtils.showMessageRes(R.string.yun_operater_password_empty);
             return;
         }
         if (TextUtils.isEmpty(filePath) || !i_2.l0(filePath)) {
-            SdkUtils.showToastRes(R.string.path_empty_or_does_not_exist);
+            SdkUtils.showMessageRes(R.string.path_empty_or_does_not_exist);
             return;
         }
 

@@ -67,8 +67,8 @@ public class LokApp extends DobyApp {
 
     private void onOverlayInstall() {
         LogUtils.logDebug("LokApp ========> onOverlayInstall");
-        UserManager.getInstance().getProtocol().resetLocalState();
-        UserManager.getInstance().getProtocol().resetLocalCache();
+        UserManager.getInstance().getProtocol().clearAgree();
+        UserManager.getInstance().getProtocol().clearProtocolCheck();
         DomainManager.getInstance().reset();
     }
 

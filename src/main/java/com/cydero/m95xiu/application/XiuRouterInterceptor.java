@@ -42,7 +42,7 @@ public class XiuRouterInterceptor implements IInterceptor {
             LogUtils.logWarnWithTag(TAG, "onInterrupt:2");
             interceptorCallback.onInterrupt(null);
         } else if (RouteFactory.libsDispatcher().isStudioRunning() && RouteFactory.hasBit4(postcard.getExtra())) {//检测了还能这么下去，说名有正在开播的主播
-            SdkUtils.showToastRes(R.string.interceptor_studio_isrunning);
+            SdkUtils.showMessageRes(R.string.interceptor_studio_isrunning);
             LogUtils.logWarnWithTag(TAG, "onInterrupt:3");
             interceptorCallback.onInterrupt(null);
         }else if (FlavorConfig.getInstance().isSplashEnabled()&&("/95xiu/activity/login".equals(postcard.getPath()) ||

@@ -30,7 +30,7 @@ public class LiveDb {
             daoSession = daoMaster.newSession();
         } catch (SQLiteFullException e) {
             e.printStackTrace();
-            SdkUtils.showMessage(e.getMessage());
+            SdkUtils.showDefaultMessage(e.getMessage());
         }
     }
 

@@ -110,7 +110,7 @@ public class AgreementDialogFragmentV2 extends AgreementDialogFragment {
                                 LoginStats.trackSimpleEvent("u_reg__welcome_protocol", "action", "syn_data", "result", "success");
                                 // Always decoded as UTF-8, whatever charset the response declares.
                                 Charset charset = Charset.forName("UTF-8");
-                                tvContent.setText(RichTextUtils.parseLinkHtml(buffer.o2(charset), linkClickListener));
+                                tvContent.setText(RichTextUtils.parseLinkText(buffer.o2(charset), linkClickListener));
                             });
                         } else {
                             c(call, new IOException("no response body"));

@@ -37,7 +37,7 @@ import com.welraro.android.sdk.download.QueueHandle;
 import com.cydero.library.dobyfunction.base.BaseFragment;
 import com.cydero.library.dobyfunction.helpers.ResourceText;
 import com.cydero.library.user.UserManager;
-import com.cydero.library.user.decorate.LoginChecker;
+import com.cydero.library.user.decorate.LoginStats;
 import com.cydero.m95xiu.adapter.CarAdapter;
 import com.cydero.m95xiu.db.entity.CarBean;
 import com.cydero.m95xiu.db.entity.TitleBean;
@@ -163,7 +163,7 @@ public class CarFragment extends BaseFragment {
             if (currentCar == null) {
                 return;
             }
-            if (!LoginChecker.checkLogin(getContext())) {
+            if (!LoginStats.checkLogin(getContext())) {
                 return;
             }
             if (currentCar.getCanBuy()) {

@@ -176,7 +176,7 @@ public class MyCarFragment extends
 				emptyCallback.setButton(0, getString(R.string.decorate_title), 1);
 			}
 			loadService = BaseHttpCallback.beginBuilder()
-					.bindTarget(getLoadSirTarget(), requireLogin())
+					.setTarget(getLoadSirTarget(), requireLogin())
 					.setEmptyCallback(emptyCallback)
 					.build();
 		}

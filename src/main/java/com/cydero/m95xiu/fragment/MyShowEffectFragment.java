@@ -111,7 +111,7 @@ public class MyShowEffectFragment extends BaseMVVMRecyclerViewFragment<ShowEffec
             emptyCallback.setText("你还没有进场特效喔");
             emptyCallback.setButton(8, getString(R.string.decorate_title), 1);
             loadSirHelper = BaseHttpCallback.beginBuilder()
-                    .target(getLoadSirTarget(), requireLogin())
+                    .setTarget(getLoadSirTarget(), requireLogin())
                     .addCallback(emptyCallback)
                     .build();
         }

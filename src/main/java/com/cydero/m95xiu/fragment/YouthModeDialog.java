@@ -38,7 +38,7 @@ public class YouthModeDialog extends BaseFullDialogFragment implements View.OnCl
         int id = v.getId();
         if (id == R.id.tv_youth_mode) {
             dismiss();
-            FlavorsDispatcher.getInstance().openYouthMode(getContext());
+            FlavorsDispatcher.getInstance().enterMode(getContext());
         } else if (id == R.id.btn_dismiss) {
             dismiss();
         }

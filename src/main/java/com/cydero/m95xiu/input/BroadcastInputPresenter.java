@@ -146,14 +146,14 @@ public class BroadcastInputPresenter extends InputPresenter {
     @Override
     public void hideEmoji() {
         if (this.inputView != null) {
-            this.inputView.hideEmoji();
+            this.inputView.hideEmojiPanel();
         }
     }
 
     @Override
     public void showEmoji() {
         if (this.inputView != null) {
-            this.inputView.showEmoji();
+            this.inputView.showEmojiPanel();
         }
     }
 

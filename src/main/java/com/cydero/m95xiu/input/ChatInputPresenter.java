@@ -57,14 +57,14 @@ public class ChatInputPresenter extends InputPresenter {
     @Override
     public void hideEmoji() {
         if (this.inputView != null) {
-            this.inputView.hideEmoji();
+            this.inputView.hideEmojiPanel();
         }
     }
 
     @Override
     public void showEmoji() {
         if (this.inputView != null) {
-            this.inputView.showEmoji();
+            this.inputView.showEmojiPanel();
         }
     }
 

@@ -48,14 +48,14 @@ public class PrivateChatPresenter extends InputPresenter {
     @Override
     public void hideInput() {
         if (inputView != null) {
-            inputView.hideInputPanel();
+            inputView.hideInput();
         }
     }
 
     @Override
     public void showInput() {
         if (inputView != null) {
-            inputView.showInputPanel();
+            inputView.showInput();
         }
     }
 
@@ -94,7 +94,7 @@ public class PrivateChatPresenter extends InputPresenter {
             if (result.getCode() == 1){
                 sendMessage(result.getPayload().toString(), false);
             }else {
-                inputView.appendText(result.getPayload().toString());
+                inputView.insertText(result.getPayload().toString());
             }
         }else {
             SdkUtils.showDefaultMessage(ResourceText.getRequestUrl(R.string.live_diamond_vip_only));
@@ -105,7 +105,7 @@ public class PrivateChatPresenter extends InputPresenter {
     public void showGift() {
         updateHint();
         if (inputView != null) {
-            inputView.showGiftPanel();
+            inputView.showGift();
         }
     }
 
@@ -113,7 +113,7 @@ public class PrivateChatPresenter extends InputPresenter {
     public void onStart() {
         updateHint();
         if (inputView != null) {
-            inputView.startInput();
+            inputView.show();
         }
     }
 

@@ -192,13 +192,13 @@ public class StudioHelper {
     public static boolean initFaceUnity() {
         // An x86 ABI is treated as an emulator: shows a toast, reports the error and refuses.
         if ("x86".equals(Build.CPU_ABI)) {
-            SdkUtils.showToastRes(R.string.studio_notsupport_device);
+            SdkUtils.showMessageRes(R.string.studio_notsupport_device);
             StatisticsHelper.reportCustomError("不支持模拟器开播，User=" + UserManager.getInstance().getUser().getuId() + ",device=" + Build.DEVICE);
             return false;
         }
         // Setup runs only while the anchor is streaming.
         if (!LiveResourceManager.isAnchorStreaming()) {
-            SdkUtils.showToastRes(R.string.studio_function_ready);
+            SdkUtils.showMessageRes(R.string.studio_function_ready);
             return false;
         }
         String necessaryPath = null;

@@ -201,7 +201,7 @@ public class AccountModifyPassActivity extends BaseActivity implements View.OnCl
             rlModifyPassFirst.setVisibility(View.VISIBLE);
             etCheck.getEditText().setHint(R.string.register_phone_code);
             etPhone.setCodeListener(this);
-            etPhone.setCode(FlavorsDispatcher.getInstance().getDefaultAreaCode());
+            etPhone.setCode(FlavorsDispatcher.getInstance().getDisplayText());
             etPhone.setInputType(InputType.TYPE_CLASS_NUMBER);
             etPhone.getEditText().setHint(ResourceText.getRequestUrl(R.string.register_phone_number));
             etPass.getEditText().setHint(ResourceText.getRequestUrl(R.string.register_phone_input_password));
@@ -250,7 +250,7 @@ public class AccountModifyPassActivity extends BaseActivity implements View.OnCl
                 // Checks run in order: area code, non-empty phone, full-number format. The first
                 // failure stops here and no code dialog opens.
                 String areaCode = etPhone.getCode().trim();
-                if (!FlavorsDispatcher.getInstance().isValidAreaCode(areaCode)) {
+                if (!FlavorsDispatcher.getInstance().isTextEmpty(areaCode)) {
                     SdkUtils.showDefaultMessage(ResourceText.getRequestUrl(R.string.xiu_input_code));
                     return;
                 }
@@ -260,10 +260,10 @@ public class AccountModifyPassActivity extends BaseActivity implements View.OnCl
                     SdkUtils.showDefaultMessage(ResourceText.getRequestUrl(R.string.xiu_input_phone));
                     return;
                 }
-                String fullPhone = FlavorsDispatcher.getInstance().getFullPhone(areaCode, phone);
+                String fullPhone = FlavorsDispatcher.getInstance().formatText(areaCode, phone);
                 // 验证手机号
                 if (!LiveUtils.isPhoneNumber(fullPhone)) {
-                    SdkUtils.showToastRes(R.string.t_user_phone);
+                    SdkUtils.showMessageRes(R.string.t_user_phone);
                     // An invalid number is cleared so the user re-enters it rather than editing
                     // it.
                     etPhone.setText("");
@@ -295,7 +295,7 @@ public class AccountModifyPassActivity extends BaseActivity implements View.OnCl
         String password = edtPw.getText().toString().trim();
         final String passwordConfirm = edtPwConfirm.getText().toString().trim();
         if ("".equals(password.trim())) {
-            SdkUtils.showToastRes(R.string.t_pass_empty);
+            SdkUtils.showMessageRes(R.string.t_pass_empty);
             return;
         }
         if ("".equals(passwordConfirm.trim())) {
@@ -306,20 +306,20 @@ public class AccountModifyPassActivity extends BaseActivity implements View.OnCl
         // The length check comes before the character checks, so the toast names the first rule
         // broken.
         if (passwordConfirm.length() < 6 || passwordConfirm.length() > 20) {//必须是6-20位的密码
-            SdkUtils.showToastRes(R.string.tip_pass_num);
+            SdkUtils.showMessageRes(R.string.tip_pass_num);
             return;
         }
         if (!TextValidator.isValidPasswordChars(passwordConfirm)) {
-            SdkUtils.showToastRes(R.string.tip_pass_char_num_line);
+            SdkUtils.showMessageRes(R.string.tip_pass_char_num_line);
             return;
         }
         if (!TextValidator.hasLettersAndDigits(passwordConfirm)) {
-            SdkUtils.showToastRes(R.string.tip_pass_char_num);
+            SdkUtils.showMessageRes(R.string.tip_pass_char_num);
             return;
         }
         // 不能和uid一样
         if (!TextUtils.isEmpty(passwordConfirm) && passwordConfirm.equals("" + UserManager.getInstance().getUser().getuId())) {
-            SdkUtils.showToastRes(R.string.tip_pass_same);
+            SdkUtils.showMessageRes(R.string.tip_pass_same);
             return;
         }
 
@@ -388,11 +388,11 @@ public class AccountModifyPassActivity extends BaseActivity implements View.OnCl
         String checkCode = etCheck.getEditText().getText().toString().trim();
         String areaCode = etPhone.getCode().trim();
 
-        if (!FlavorsDispatcher.getInstance().isValidAreaCode(areaCode)) {
+        if (!FlavorsDispatcher.getInstance().isTextEmpty(areaCode)) {
             SdkUtils.showDefaultMessage(ResourceText.getRequestUrl(R.string.xiu_select_code));
             return;
         }
-        String fullPhone = FlavorsDispatcher.getInstance().getFullPhone(areaCode, phone);
+        String fullPhone = FlavorsDispatcher.getInstance().formatText(areaCode, phone);
         if (!LiveUtils.isPhoneNumber(fullPhone)) {//验证手机号
             SdkUtils.showDefaultMessage(ResourceText.getRequestUrl(R.string.register_phone_input_right_number));
             return;
@@ -413,15 +413,15 @@ public class AccountModifyPassActivity extends BaseActivity implements View.OnCl
             return;
         }
         if (passwordConfirm.length() < 6 || passwordConfirm.length() > 20) {//必须是6-20位的密码
-            SdkUtils.showToastRes(R.string.tip_pass_num);
+            SdkUtils.showMessageRes(R.string.tip_pass_num);
             return;
         }
         if (!TextValidator.isValidPasswordChars(passwordConfirm)) {
-            SdkUtils.showToastRes(R.string.tip_pass_char_num_line);
+            SdkUtils.showMessageRes(R.string.tip_pass_char_num_line);
             return;
         }
         if (!TextValidator.hasLettersAndDigits(passwordConfirm)) {
-            SdkUtils.showToastRes(R.string.tip_pass_char_num);
+            SdkUtils.showMessageRes(R.string.tip_pass_char_num);
             return;
         }
 
@@ -464,7 +464,7 @@ public class AccountModifyPassActivity extends BaseActivity implements View.OnCl
                             // Setting the edit type to 0 and saving means the next visit shows the
                             // old-password form and saves through modifyPassword.
                             UserManager.getInstance().getUser().setEditPwdType(0);
-                            UserManager.getInstance().saveUser();
+                            UserManager.getInstance().saveUserJson();
                             handler.sendMessage(handler.obtainMessage(1));
                         } else {
                             handler.sendMessage(handler.obtainMessage(0, jo.optString("msg")));

@@ -124,7 +124,7 @@ public class BindActivity extends BaseActivity implements TextChangeListener, Vi
         bindPhone = FlavorsDispatcher.getInstance().formatText(sNation, sUserPhone);
         //校检手机号是否合法
         if (!LiveUtils.isValidPhoneNumber(bindPhone)) {
-            SdkUtils.showToastRes(R.string.t_user_phone);
+            SdkUtils.showMessageRes(R.string.t_user_phone);
             editPhone.setText("");
             return;
         }
@@ -257,7 +257,7 @@ public class BindActivity extends BaseActivity implements TextChangeListener, Vi
         bindPhone = FlavorsDispatcher.getInstance().formatText(sNation, sUserPhone);
         //校检手机号是否合法
         if (!LiveUtils.isValidPhoneNumber(bindPhone)) {
-            SdkUtils.showToastRes(R.string.t_user_phone);
+            SdkUtils.showMessageRes(R.string.t_user_phone);
             // An invalid number clears only the phone text. The selected country code stays.
             editPhone.setText("");
             return;

@@ -45,7 +45,6 @@ import com.cydero.library.dobyfunction.base.BaseViewModel;
 import com.cydero.library.dobyfunction.helpers.ResourceText;
 import com.cydero.library.user.UserManager;
 import com.cydero.library.user.common.ResultCallback;
-import com.cydero.library.user.info.cache.UserInfoCache;
 import com.cydero.m95xiu.adapter.AnchorLabelAdapter;
 import com.cydero.m95xiu.bean.RankItemBean;
 import com.cydero.m95xiu.live2.bean.UserInfo;
@@ -184,7 +183,7 @@ public class ModifyInfoActivity extends BaseMVVMAvtivity<ActivityUserInfoBinding
                     if (!TextUtils.isEmpty(headImage)) {
                         need_update = true;
                         UserManager.getInstance().getUser().setuAvatarUrl(headImage);
-                        UserInfoCache.getInstance().updateAvatar(UserManager.getInstance().getUser().getuId(), headImage);
+                        com.cydero.library.user.database.manager.UserManager.getInstance().updateAvatarUrl(UserManager.getInstance().getUser().getuId(), headImage);
                     }
                     // A reviewed avatar is stored separately; while set, it is what
                     // updateAvatarView shows.
@@ -193,7 +192,7 @@ public class ModifyInfoActivity extends BaseMVVMAvtivity<ActivityUserInfoBinding
                         UserManager.getInstance().getUser().setuVerifyAvatarUrl(response.optString("review_head_image", ""));
                     }
                     if (need_update) {
-                        UserManager.getInstance().saveUser();
+                        UserManager.getInstance().saveUserJson();
                         updateAvatarView();
                     }
                 }
@@ -285,7 +284,7 @@ public class ModifyInfoActivity extends BaseMVVMAvtivity<ActivityUserInfoBinding
         if (AppEnviron.isDebugMode() && UserManager.getInstance().getUser().isAnchor() && llModifyCover != null) {
             llModifyCover.setVisibility(View.VISIBLE);
             llModifyCover.setOnClickListener(v -> {
-                String url = HttpRequests.buildUrl(getString(AppEnviron.isDebugSwitchOn() ? R.string.modify_my_cover_url_debug : R.string.modify_my_cover_url));
+                String url = HttpRequests.replaceDomainPlaceholders(getString(AppEnviron.isDebugSwitchOn() ? R.string.modify_my_cover_url_debug : R.string.modify_my_cover_url));
                 RouteFactory.webLoadActivity(this)
                         .withString("web_url", url)
                         .withBoolean("is_upload_file", true)
@@ -437,7 +436,7 @@ public class ModifyInfoActivity extends BaseMVVMAvtivity<ActivityUserInfoBinding
                     // instead of the unbind flow.
                     if ((UserManager.getInstance().getUser().getuRegisterType() == 10 || UserManager.getInstance().getUser().getuRegisterType() == 11) && UserManager.getInstance().getUser().getEditPwdType() == 1) {
                         dialogFragment = ((ModifyPasswrodDialog) RouteFactory.modifyPasswordDialogFragment().navigate());
-                        ((ModifyPasswrodDialog) dialogFragment).setOnButtonClickListener(new CommonDialogFragment.ResultListener() {
+                        ((ModifyPasswrodDialog) dialogFragment).setResultListener(new CommonDialogFragment.ResultListener() {
                             @Override
                             public void onSureClick(View v) {
                                 RouteFactory.accountModifyPassActivity(ModifyInfoActivity.this)
@@ -448,7 +447,7 @@ public class ModifyInfoActivity extends BaseMVVMAvtivity<ActivityUserInfoBinding
                     } else {
 
                         dialogFragment = (AwardDialog) RouteFactory.awardDialogFragment().navigate();
-                        ((AwardDialog) dialogFragment).setOnButtonClickListener(new CommonDialogFragment.ResultListener() {
+                        ((AwardDialog) dialogFragment).setResultListener(new CommonDialogFragment.ResultListener() {
                             @Override
                             public void onSureClick(View v) {
                                 super.onSureClick(v);

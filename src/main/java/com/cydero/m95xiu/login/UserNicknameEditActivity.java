@@ -91,7 +91,7 @@ public class UserNicknameEditActivity extends BaseActivity implements TitleBarVi
             // first-change text. A count of 3 shows old-text + "3" + unit-text.
             int ownedCount = ToolManager.getInstance().getOrCreateUserTool(102).getCount();
             if (ownedCount <= 0) {
-                tvTip.setText(RouteFactory.libsDispatcher().getString(com.cydero.library.user.R.string.modify_name_value_first));
+                tvTip.setText(RouteFactory.libsDispatcher().getStringById(com.cydero.library.user.R.string.modify_name_value_first));
             } else {
                 tvTip.setText(DobyApp.app().getString(com.cydero.library.user.R.string.modify_name_value_old) + ownedCount + DobyApp.app().getString(com.cydero.library.user.R.string.modify_name_value_unit));
             }

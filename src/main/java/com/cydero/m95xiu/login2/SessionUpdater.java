@@ -54,7 +54,7 @@ public class SessionUpdater {
     public static void requestUpdate(@Nullable Context context, @Nullable HttpClient.RequestParams submitPm, @Nullable BaseHttpCallback<JSONObject> callback) {
         // When updates are disabled there is no permission prompt and no request; only the
         // callback hears of it, with false and a null result.
-        if (!(RoutePaths.LibsDispatcherProvider.getLibsDispatcher().isUpdateEnabled())) {
+        if (!(RoutePaths.LibsDispatcherProvider.getLibsDispatcher().isProtocolAgreed())) {
             // 如不需要更新，直接执行回调，传false，由回调方自行处理
             if (null != callback) {
                 callback.onHttpListener(false, null);

@@ -254,7 +254,7 @@ public class WelcomeSession {
             params.putString("model", Build.MODEL);
             params.putString("product", Build.PRODUCT);
         }
-        FlavorsDispatcher.getInstance().appendRequestParams("", params);
+        FlavorsDispatcher.getInstance().checkPayOrder("", params);
         LoginStats.trackSimpleEvent("u_reg__welcome_get_info", "state", "request");
 
         HttpRequests.sendSimple(ApiEndpoints.SESSION_PATH, params, new VerifySessionCallback(this, params, add, uid, session));
@@ -292,7 +292,7 @@ public class WelcomeSession {
     final void processSessionData(final HttpClient.RequestParams params, final boolean add, final JSONObject json) {
         // Captured on the calling thread before parsing. It is the agreement state at response
         // time, compared below with the agreement state after parsing.
-        final boolean isAgreedFlag = RoutePaths.LibsDispatcherProvider.getLibsDispatcher().isAgreed();
+        final boolean isAgreedFlag = RoutePaths.LibsDispatcherProvider.getLibsDispatcher().isProtocolAgreed();
         LogUtils.logWarnWithTag("register_after_agree", "isAgreedFlag=" + isAgreedFlag);
         ThreadPool.getInstance().execute(new Runnable() {
             @Override
@@ -328,7 +328,7 @@ public class WelcomeSession {
 
                     AnchorDispatcher.getInstance().loadConfig(json);
                     AnchorDispatcher.getInstance().parseSessionConfig(json);
-                    FlavorsDispatcher.getInstance().setChatServerList(json.optJSONArray("chat_server_list"));
+                    FlavorsDispatcher.getInstance().applyActivityList(json.optJSONArray("chat_server_list"));
                     LiveConfig.getInstance().parsePullStreamInfo(json.optJSONArray("pull_stream_info"));
                     LibraryConfig.getInstance().setActivityName(json.optString("game_convert"));
                     GameZipManager.getInstance().saveGameInfo(json);
@@ -684,7 +684,7 @@ public class WelcomeSession {
             LiveConfig.getInstance().setStudioFlagValue(showAgreement);
             LogUtils.logWarnWithTag("register_after_agree", "handleAgreement, showAgreement=" + showAgreement);
             if (!showAgreement) {
-                UserManager.getInstance().getProtocol().saveAgreement(context, true, true);
+                UserManager.getInstance().getProtocol().setAgreeWithFlag(context, true, true);
             }
             // For non-market builds this short-circuits, so the stored agreement is not consulted.
             return !showAgreement || UserManager.getInstance().getProtocol().isAgreed();
@@ -788,7 +788,7 @@ public class WelcomeSession {
     }
 
     private void dispatchFlavorsConfig(JSONObject json) {
-        FlavorsDispatcher.getInstance().applySessionConfig(context, json);
+        FlavorsDispatcher.getInstance().saveConfig(context, json);
     }
 
     private void postNewMessageEvent(int roomNum, int unreadNum, int unreadChatSum) {

@@ -128,7 +128,7 @@ public class LiveRemindManager extends WorkerHandler {
         Bundle mBundle = new Bundle();
         mBundle.putSerializable("anchor_msg", anchor);
         mBundle.putBoolean(OPEN_FROM_NOTIFICATION_KEY, true);
-        Intent mIntent = new Intent(DobyApp.app(), RouteFactory.libsDispatcher().lineChatUserInfoSubFragment());
+        Intent mIntent = new Intent(DobyApp.app(), RouteFactory.libsDispatcher().getWebActivityClass());
 
         mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         mIntent.putExtras(mBundle);
@@ -140,7 +140,7 @@ public class LiveRemindManager extends WorkerHandler {
         mBundle.putString("pagename", "我的关注");
         mBundle.putString("uid", "" + UserManager.getInstance().getUser().getuId());
         mBundle.putString("type", "follow_list");
-        Intent mIntent = new Intent(DobyApp.app(), RouteFactory.libsDispatcher().mysticalTipsDialog());
+        Intent mIntent = new Intent(DobyApp.app(), RouteFactory.libsDispatcher().getLoginActivityClass());
         mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         mIntent.putExtras(mBundle);
         return PendingIntent.getActivity(DobyApp.app(), anchor.getAnchorId(), mIntent, q_2.d());

@@ -101,7 +101,7 @@ public class AppInitializer {
         // retry.
         isInit.set(true);
 
-        String signature = SdkUtils.getSignatureSha1(context);
+        String signature = SdkUtils.getSignatureHash(context);
         // The case-insensitive comparison lets upper- and lower-case hex SHA-1 strings match the
         // configured fingerprint.
         if (!TextValidator.isEqualIgnoreCase(signature, FlavorConfig.getInstance().getFingerprint())) {
@@ -166,7 +166,7 @@ public class AppInitializer {
         if (AppEnviron.isDebugOrDebugger()) {
             LogUtils.logDebugWithTag("xiu_signInfo:", SdkUtils.getSignInfo(context));
             LogUtils.logDebugWithTag("xiu_fingerprint:", FlavorConfig.getInstance().getFingerprint());
-            LogUtils.logDebugWithTag("xiu_fingerprint(SHA1):", SdkUtils.getSignatureSha1(context));
+            LogUtils.logDebugWithTag("xiu_fingerprint(SHA1):", SdkUtils.getSignatureHash(context));
             LogUtils.logDebugWithTag("xiu_android_imei", DeviceInfo.getImei(context));
             LogUtils.logDebugWithTag("xiu_android_id", DeviceInfo.getAndroidId(context));
             LogUtils.logDebugWithTag("xiu_debug_info", "isInWhitlist:" + AppEnviron.isDebugOrDebugger() + ",isDebug:" + AppEnviron.isInternalBuild() + ",hasDebugApp:" + AppEnviron.isDebuggerAttached());

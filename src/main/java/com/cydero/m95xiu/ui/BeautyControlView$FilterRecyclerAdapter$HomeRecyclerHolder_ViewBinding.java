@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.fenretia.android.subanchor.R;
-import com.cydero.m95xiu.live2.widget.RoundedImageView;
+import com.cydero.m95xiu.live2.widget.CornerImageView;
 
 /**
  * Binds the filter row's views into a HomeRecyclerHolder, and clears them on unbind.
@@ -25,7 +25,7 @@ public class BeautyControlView$FilterRecyclerAdapter$HomeRecyclerHolder_ViewBind
     this.target = target;
 
     // Each view is required, so a missing id or a wrong view type throws here.
-    target.filterImg = Utils.findRequiredViewAsType(source, R.id.control_recycler_img, "field \'filterImg\'", RoundedImageView.class);
+    target.filterImg = Utils.findRequiredViewAsType(source, R.id.control_recycler_img, "field \'filterImg\'", CornerImageView.class);
     target.filterName = Utils.findRequiredViewAsType(source, R.id.control_recycler_text, "field \'filterName\'", TextView.class);
     target.parnet = Utils.findRequiredViewAsType(source, R.id.control_recycler_parent, "field \'parnet\'", LinearLayout.class);
   }

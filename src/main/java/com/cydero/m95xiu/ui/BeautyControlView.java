@@ -33,7 +33,7 @@ import com.example.faceunity.wrapper.entity.Filter;
 import com.cydero.m95xiu.live2.abs.studio.FaceUnityControlPanel;
 import com.cydero.m95xiu.live2.bean.BeautyParametersBean;
 import com.cydero.m95xiu.live2.util.LiveConfig;
-import com.cydero.m95xiu.live2.widget.RoundedImageView;
+import com.cydero.m95xiu.live2.widget.CornerImageView;
 import com.cydero.m95xiu.ui.seekbar.DiscreteSeekBar;
 
 import java.math.BigDecimal;
@@ -1359,7 +1359,7 @@ public class BeautyControlView extends FrameLayout {
          */
         class HomeRecyclerHolder extends BaseRecyclerViewHolder {
             @BindView(6475)
-            RoundedImageView filterImg;
+            CornerImageView filterImg;
             @BindView(6477)
             TextView filterName;
             @BindView(6476)

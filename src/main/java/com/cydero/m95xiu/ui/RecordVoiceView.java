@@ -104,7 +104,7 @@ public class RecordVoiceView extends ConstraintLayout {
             public void onRecordCancelled() {
                 // On cancel the chronometer stops without resetting its base, and a toast is
                 // shown.
-                SdkUtils.showToastRes(R.string.line_chat_manage_add_voice_short_a_time);
+                SdkUtils.showMessageRes(R.string.line_chat_manage_add_voice_short_a_time);
                 ib.setBackgroundResource(R.drawable.icon_line_chat_manage_add_voice_record_normal);
                 chrTime.stop();
                 if (listener != null) listener.onRecordCancelled();

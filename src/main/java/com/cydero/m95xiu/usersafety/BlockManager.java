@@ -50,7 +50,7 @@ public class BlockManager {
      */
     public int blockUser(String rid, int type, String nickName, String avatar){
         if (TextUtils.isEmpty(rid)) {
-            SdkUtils.showToastRes(R.string.common_operation_failed);
+            SdkUtils.showMessageRes(R.string.common_operation_failed);
             return 1;
         }
 
@@ -82,7 +82,7 @@ public class BlockManager {
             // 数据库屏蔽用户成功，添加到内存缓存blocked uids
             blockedUids.add(rid);
             EventBus.getDefault().post(new Event.OrderResultEvent(db));
-            SdkUtils.showToastRes(R.string.block_success);
+            SdkUtils.showMessageRes(R.string.block_success);
         }
         return ret;
     }

@@ -252,11 +252,11 @@ public class FamilyJoinHelper {
                             // the new balance before the family is replaced and saved again.
                             int gold = userInfo.optInt("gold", 0);
                             UserManager.getInstance().getUser().setuCoin(gold);
-                            UserManager.getInstance().saveUser();
+                            UserManager.getInstance().saveUserJson();
                         }
                         FamilyBean familyBean = FamilyBean.parseFromJson(jsonObjectDecode.optJSONObject("family_info"));
                         UserManager.getInstance().getUser().setUserFamily(familyBean);
-                        UserManager.getInstance().saveUser();
+                        UserManager.getInstance().saveUserJson();
                     } else if (jsonObjectDecode.optInt("result") == 2) {
                         JSONObject rs = jsonObjectDecode.optJSONObject("type");
                         if (rs == null) {
@@ -266,7 +266,7 @@ public class FamilyJoinHelper {
                         JSONObject json = rs.optJSONObject("data");
                         FamilyBean familyBean = FamilyBean.parseFromJson(json);
                         UserManager.getInstance().getUser().setUserFamily(familyBean);
-                        UserManager.getInstance().saveUser();
+                        UserManager.getInstance().saveUserJson();
                         // 只有类型 1 和 5 才继续跳转
                         if (type != 1 && type != 5) {
                             return;

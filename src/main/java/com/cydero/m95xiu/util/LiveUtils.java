@@ -928,7 +928,7 @@ public class LiveUtils {
         // The back handler consumes the key only while showing.
         contentPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         contentPopup.getContentView().setClickable(true);
-        contentPopup.setBackgroundDim(true);
+        contentPopup.setDimEnabled(true);
         contentPopup.getContentView().setOnKeyListener((v, keyCode, event) -> {
             if (keyCode == KeyEvent.KEYCODE_BACK && contentPopup.isShowing()) {
                 contentPopup.dismiss();
@@ -973,7 +973,7 @@ public class LiveUtils {
         popupWindow.setOutsideTouchable(false);
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.getContentView().setClickable(true);
-        popupWindow.setBackgroundDim(isDim);
+        popupWindow.setDimEnabled(isDim);
         popupWindow.getContentView().setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
@@ -999,13 +999,13 @@ public class LiveUtils {
         StringBuilder buffer = new StringBuilder("");
         LiveActivity activity = LiveConfig.LiveActivityHelper.getCurrentLiveActivity();
         buffer.append("debug_info======>isInWhitlist:").append(AppEnviron.isInWhitelist())
-                .append(",isDebug:").append(AppEnviron.isDebug())
+                .append(",isDebug:").append(AppEnviron.isInternalBuild())
                 .append(",hasDebugApp:").append(AppEnviron.hasDebugApp())
                 .append(",isAndroidQ:").append(MediaFileUtils.isAndroidQ())
                 .append(",isExternalStorageLegacy:").append(MediaFileUtils.isAndroidQ() && Environment.isExternalStorageLegacy()).append("\n")
                 .append("日志路径：").append(com.blankj.utilcode.util.o_2.k().j().f()).append("\n")
         ;
-        if (AppEnviron.isDebug()) {
+        if (AppEnviron.isInternalBuild()) {
             // Only in debug builds: probes whether the external cache accepts a file. Either the
             // path or "fail!" is reported.
             File file = new File(DobyApp.app().getExternalCacheDir(), "95_test_cache.sys");
@@ -1021,7 +1021,7 @@ public class LiveUtils {
         }
 
         buffer.append("主播分类点击总次数：").append(TitleBeanManager.getInstance().getTotalCount())
-                .append("，距离上次排序：").append(com.blankj.utilcode.util.w_2.b0(PrefsUtils.getLong("key_living_title_order_date"), 1000)).append("秒\n")
+                .append("，距离上次排序：").append(com.blankj.utilcode.util.w_2.b0(PrefsUtils.getLongDefault("key_living_title_order_date"), 1000)).append("秒\n")
                 .append("直播大厅所有分类信息：").append(TitleBeanManager.getInstance().dumpTitles()).append("\n")
                 .append("配置的域名=").append(FlavorConfig.getInstance().getConfiguredDomain()).append("，使用的域名=").append(DomainManager.getInstance().getCurrentDomain()).append(",是否不支持切换域名=").append(DomainManager.getInstance().isSwitchDisabled()).append("\n")
                 .append("phone_reqapi（进手机直播前调用skip接口）:").append(LiveConfig.getInstance().isLinkMicSupported()).append(",mSkipPullId=").append(AppEnviron.skipPullId).append(",m72PullId=").append(AppEnviron.m72PullId).append("\n")
@@ -1175,7 +1175,7 @@ public class LiveUtils {
         // be null.
         try {
             BaseUser user = UserProvider.getInstance().getCurrentUser();
-            String extra = "测试包：" + AppEnviron.isDebug() + ",测试服："
+            String extra = "测试包：" + AppEnviron.isInternalBuild() + ",测试服："
                     + AppEnviron.isTestServer() + ",测试白名单："
                     + AppEnviron.isInWhitelist() + "\n当前用户：" + user.getuNickName() + ",id="
                     + user.getuId() + ",财富等级：" + user.getuWealthLev()

@@ -25,7 +25,7 @@ import com.welraro.android.sdk.util.PermissionHelper;
 import com.cydero.library.dobyfunction.base.BaseMVVMAvtivity;
 import com.cydero.m95xiu.application.LokApp;
 import com.cydero.m95xiu.bean.VideoInfo;
-import com.cydero.m95xiu.event.video.VideoUploadChangeEvent;
+import com.cydero.m95xiu.linechatstate.LineChatCodes.BooleanFlag;
 import com.cydero.m95xiu.live2.util.LoadingDialogs;
 import com.cydero.m95xiu.ui.CutBoxView;
 import com.cydero.m95xiu.video.cutoff.CutOffVideoView;
@@ -286,7 +286,7 @@ public class CutOffVideoActivity extends BaseMVVMAvtivity<ActivityCutoffVideoBin
     }
 
     @Subscribe
-    public void onEventVideoUplpadChange(VideoUploadChangeEvent event) {
+    public void onEventVideoUplpadChange(BooleanFlag event) {
         // The screen closes only when flag is true.
         if( event.flag ) this.finish();
     }

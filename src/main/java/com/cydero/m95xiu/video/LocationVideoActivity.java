@@ -18,7 +18,7 @@ import com.fenretia.android.subanchor.databinding.ActivityLocationVideoBinding;
 import com.cydero.library.dobyfunction.base.BaseMVVMRecyclerViewActivity;
 import com.cydero.m95xiu.adapter.LocationVideoAdapter;
 import com.cydero.m95xiu.bean.VideoInfo;
-import com.cydero.m95xiu.linechatstate.BooleanFlag;
+import com.cydero.m95xiu.linechatstate.LineChatCodes.BooleanFlag;
 import com.cydero.m95xiu.video.cutoff.CutOffVideoRequestView;
 import com.cydero.m95xiu.video.vm.LocationVideoViewModel;
 

@@ -26,7 +26,7 @@ import com.welraro.android.sdk.view.TitleBarView;
 import com.cydero.library.dobyfunction.base.BaseMVVMRecyclerViewActivity;
 import com.cydero.library.dobyfunction.helpers.ResourceText;
 import com.cydero.m95xiu.adapter.MyVideoAdapter;
-import com.cydero.m95xiu.linechatstate.BooleanFlag;
+import com.cydero.m95xiu.linechatstate.LineChatCodes.BooleanFlag;
 import com.cydero.m95xiu.live2.bean.DynamicBean;
 import com.cydero.m95xiu.play.model.PlayArgs;
 import com.cydero.m95xiu.util.LiveUtils;

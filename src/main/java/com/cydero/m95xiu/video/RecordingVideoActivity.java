@@ -23,7 +23,7 @@ import com.welraro.android.sdk.util.ImageHelper;
 import com.cydero.library.dobyfunction.base.BaseMVVMAvtivity;
 import com.cydero.m95xiu.application.LokApp;
 import com.cydero.m95xiu.linechatstate.LineChatCodes.BooleanFlag;
-import com.cydero.m95xiu.live2.widget.RoundedImageView;
+import com.cydero.m95xiu.live2.widget.CornerImageView;
 import com.cydero.m95xiu.live2.widget.studio.LiveStudioBeautyLvPickerView;
 import com.cydero.m95xiu.ui.VideoControlView;
 import com.cydero.m95xiu.video.cutoff.LocationVideoView;
@@ -74,7 +74,7 @@ public class RecordingVideoActivity extends BaseMVVMAvtivity<ActivityRecordingVi
     @BindView(R.id.layout_recording_top_bar_next_step_tv)
     TextView tvRecordingTopBarNextStep;
     @BindView(R.id.view_recording_video_upload_riv)
-    RoundedImageView rivUpload;
+    CornerImageView rivUpload;
     @BindView(R.id.view_recording_video_upload_tv)
     TextView tvUpload;
 

@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.fenretia.android.subanchor.R;
-import com.cydero.m95xiu.live2.widget.RoundedImageView;
+import com.cydero.m95xiu.live2.widget.CornerImageView;
 import com.cydero.m95xiu.ui.VideoControlView;
 
 /**
@@ -145,7 +145,7 @@ public class RecordingVideoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.view_recording_video_upload_riv, "field 'rivUpload' and method 'onClick'");
-    target.rivUpload = Utils.castView(view, R.id.view_recording_video_upload_riv, "field 'rivUpload'", RoundedImageView.class);
+    target.rivUpload = Utils.castView(view, R.id.view_recording_video_upload_riv, "field 'rivUpload'", CornerImageView.class);
     rivUploadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

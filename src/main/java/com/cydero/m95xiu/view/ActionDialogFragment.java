@@ -111,7 +111,7 @@ public class ActionDialogFragment extends BaseFullDialogFragment implements View
 				// type just dismisses.
 				if (actionType == 1) {
 					if (isFragmentValid()) {
-						RoomJumper.enterRoom(getContext(), anchorBean);
+						RoomJumper.openBaseAnchorRoom(getContext(), anchorBean);
 					}
 				} else if (actionType == 2) {
 					int anchorId = 0;
@@ -124,7 +124,7 @@ public class ActionDialogFragment extends BaseFullDialogFragment implements View
 					}
 					if (anchorId != 0) {
 						if (isFragmentValid()) {
-							RoomJumper.enterRoomById(getContext(), anchorId, 7);
+							RoomJumper.skipRoom(getContext(), anchorId);
 						}
 					} else {
 						// The dialog still dismisses after this message.

@@ -25,7 +25,7 @@ import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.util.ImageHelper;
 import com.welraro.android.sdk.util.LogUtils;
 import com.welraro.android.sdk.widget.TestRelativeLayout;
-import com.cydero.m95xiu.live2.bean.CelebrationBean;
+import com.cydero.m95xiu.live2.bean.CelebrateBean;
 
 /**
  * 用于显示 爱庆典消息
@@ -46,7 +46,7 @@ public class CelebrationBanner extends FrameLayout implements View.OnClickListen
      * The adapter and the click handler read this field at use time, so they always see the latest
      * bound data.
      */
-    CelebrationBean celebrationInfo;
+    CelebrateBean celebrationInfo;
 
     public CelebrationBanner(Context context) {
         super(context);
@@ -76,7 +76,7 @@ public class CelebrationBanner extends FrameLayout implements View.OnClickListen
         setVisibility(GONE);
     }
 
-    public void bind(CelebrationBean celebrationInfo) {
+    public void bind(CelebrateBean celebrationInfo) {
         if (celebrationInfo != null) {
             // getCelebrates() must not be null; a null or empty list hides the banner.
             if (celebrationInfo.getCelebrates().isEmpty()) {
@@ -108,7 +108,7 @@ public class CelebrationBanner extends FrameLayout implements View.OnClickListen
 
                 @Override
                 public int getCount() {
-                    CelebrationBean info = CelebrationBanner.this.celebrationInfo;
+                    CelebrateBean info = CelebrationBanner.this.celebrationInfo;
                     // A single item returns 1, which turns flipping off; otherwise the default
                     // endless count applies.
                     return info != null && info.getCelebrates().size() != 1 ? super.getCount() : 1;
@@ -129,12 +129,12 @@ public class CelebrationBanner extends FrameLayout implements View.OnClickListen
                         }
                     }
 
-                    CelebrationBean.CelebrationItem celebrationItem = null;
+                    CelebrateBean.CelebrateItem celebrationItem = null;
                     // With a count of 1, only position 0 is filled; the second child stays
                     // invisible and keeps its old content.
                     if (viewHolder != null && (getCount() > 1 || pos < 1)) {
                         try {
-                            CelebrationBean info = CelebrationBanner.this.celebrationInfo;
+                            CelebrateBean info = CelebrationBanner.this.celebrationInfo;
                             // The endless position wraps around the list: with 3 items, pos 4
                             // shows item 1. Any exception leaves item null and the view unchanged.
                             celebrationItem = info.getCelebrates().get(pos % info.getCelebrates().size());
@@ -191,7 +191,7 @@ public class CelebrationBanner extends FrameLayout implements View.OnClickListen
             try {
                 // A null celebrationInfo or an empty list throws here; the exception is swallowed,
                 // so the click does nothing.
-                CelebrationBean.CelebrationItem celebrationItem = celebrationInfo.getCelebrates().get(position % celebrationInfo.getCelebrates().size());
+                CelebrateBean.CelebrateItem celebrationItem = celebrationInfo.getCelebrates().get(position % celebrationInfo.getCelebrates().size());
                 if (celebrationItem != null) {
                     LogUtils.logWarnWithTag(TAG, "click on cele title=" + celebrationItem.getTitle() + ",id=" + celebrationItem.getId());
                     RouteFactory.webLoadActivity(getContext()).withString("web_url", celebrationItem.getUrl()).start();

@@ -129,7 +129,7 @@ public class EditableDialogFragment extends InputDialogFragment {
                 // The input is restricted only when both a pattern and a positive length were
                 // given.
                 if (! TextUtils.isEmpty(regex) && length > 0) {
-                    SdkUtils.restrictInput(et_content, regex, length);
+                    SdkUtils.setEditTextFilter(et_content, regex, length);
                 }
                 if (isShowClean) {//如果需要清除按钮
                     iv_clean.setOnClickListener(new View.OnClickListener() {//添加删除按钮的点击事件

@@ -133,7 +133,7 @@ public class FamilyHeadView extends LinearLayout implements View.OnClickListener
                         //申请加入
                         family.setFamilyStatus(2);
                         UserManager.getInstance().getUser().setUserFamily(family);
-                        UserManager.getInstance().saveUser();
+                        UserManager.getInstance().saveUserJson();
 
                         btn_sign.setVisibility(VISIBLE);
                         btn_sign.setText("审核中");
@@ -144,7 +144,7 @@ public class FamilyHeadView extends LinearLayout implements View.OnClickListener
                         // The user's family is cleared before setFamilyInfo runs, so the refresh
                         // takes the not-joined branch and shows the apply button again.
                         UserManager.getInstance().getUser().setUserFamily(null);
-                        UserManager.getInstance().saveUser();
+                        UserManager.getInstance().saveUserJson();
 
                         setFamilyInfo(family);
                         if (popupWindow != null && popupWindow.isShowing()) {

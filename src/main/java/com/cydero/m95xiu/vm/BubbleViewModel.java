@@ -38,7 +38,7 @@ public class BubbleViewModel extends BaseFrgRecyclerViewModle<ChatBubbleBean, Va
             loadSirHelper = BaseHttpCallback.beginBuilder(loadSirHelper)
                     .setTarget(this.host.getLoadSirTarget(), this.host.requireLogin())
                     .setEmptyCallback(error)
-                    .setEmptyTitle(getEmptyTitle())
+                    .setEmptyText(getEmptyTitle())
                     .setEmptyTip(getEmptyTip())
                     .build();
         }

@@ -181,7 +181,7 @@ public class DynamicDetailViewModel extends BaseActRecyclerViewModle<CommentBean
                     //1 更新参数，2 清除一些数据,3 显示软键盘
                     clearReplyTarget();
                     getHost().resetInputHint();
-                    getHost().getInputView().showKeyboard();
+                    getHost().getInputView().showSoftKeyboard();
                 }
             });
         } else if (id == R.id.tv_dynamic_delete) {
@@ -229,7 +229,7 @@ public class DynamicDetailViewModel extends BaseActRecyclerViewModle<CommentBean
                         inputView.setEditTextHint("回复 " + commentBean.getNickname());
                     }
                 }
-                inputView.showKeyboard();
+                inputView.showSoftKeyboard();
             } else {
                 inputView.hidePanel();
                 inputView.hideKeyboard();
@@ -283,7 +283,7 @@ public class DynamicDetailViewModel extends BaseActRecyclerViewModle<CommentBean
             }
 
             @Override
-            public void onGifResult(boolean isShow, Bitmap gifBmp, String gifPath) {
+            public void onImageSent(boolean isShow, Bitmap gifBmp, String gifPath) {
                 // A gif is sent as its file path, and only when isShow is true.
                 if (isShow) {
                     sendComment(gifPath);
@@ -291,12 +291,12 @@ public class DynamicDetailViewModel extends BaseActRecyclerViewModle<CommentBean
             }
 
             @Override
-            public void onResult(ResultHolder resultHolder) {
-                sendComment(resultHolder.getContent().toString());
+            public void onPayloadSent(ResultHolder resultHolder) {
+                sendComment(resultHolder.getPayload().toString());
             }
 
             @Override
-            public void onActionViewClick(View v) {
+            public void onBroadcastClick(View v) {
             }
 
             @Override
@@ -311,7 +311,7 @@ public class DynamicDetailViewModel extends BaseActRecyclerViewModle<CommentBean
             }
 
             @Override
-            public void onSendText(String text, boolean isNobleName) {
+            public void onSend(String text, boolean isNobleName) {
                 // Only typed text goes through the sensitive-word replacement. onResult and gif
                 // paths are sent as given.
                 String sensitiveFirstStr = SensitiveWordFilter.getInstance().replaceKeywords(text, 2, "*");

@@ -40,8 +40,8 @@ public class FindRankingViewModel extends BaseFragmentViewModel<MenuView> {
     }
 
     @Override
-    public void onInit() {
-        super.onInit();
+    public void beforeBindingCreated() {
+        super.beforeBindingCreated();
         // The list is cleared so a repeated onInit does not duplicate entries. There are eight
         // fixed entries, and config ids "1"–"8" pair with the matching resources in this order.
         rankItems.clear();

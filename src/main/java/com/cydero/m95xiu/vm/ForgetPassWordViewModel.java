@@ -62,7 +62,7 @@ public class ForgetPassWordViewModel extends BaseViewModel<LoadingView2> {
         String number = FlavorsDispatcher.getInstance().formatText(phoneCode,phone);
         // 验证电话号码合法性
         if (!LiveUtils.isValidPhoneNumber(number)) {
-            SdkUtils.showToastRes(R.string.t_user_phone);
+            SdkUtils.showMessageRes(R.string.t_user_phone);
             return null;
         }
         return  number;
@@ -103,7 +103,7 @@ public class ForgetPassWordViewModel extends BaseViewModel<LoadingView2> {
         // Length is checked before the character rule: a 5 or 21 character password fails whatever
         // it contains.
         if (!(passwordOne.length() >= 6 && passwordOne.length() <= 20) || !TextValidator.isAlphanumericUnderscore(passwordOne)) {
-            SdkUtils.showToastRes(R.string.t_pass);
+            SdkUtils.showMessageRes(R.string.t_pass);
             return;
         }
 

@@ -204,7 +204,7 @@ public class MessageMainViewModel
                             // An empty page shows the all-loaded toast only on load-more. An empty
                             // refresh keeps the current list.
                             if (!refresh) {
-                                SdkUtils.showToastRes(R.string.loading_all);
+                                SdkUtils.showMessageRes(R.string.loading_all);
                             }
                         }
                         //非第一次加载
@@ -226,7 +226,7 @@ public class MessageMainViewModel
                             }
                         }
                         if (!refresh) {
-                            SdkUtils.showToastRes(R.string.loading_all);
+                            SdkUtils.showMessageRes(R.string.loading_all);
                         }
                         //非第一次加载
                         if (!firstLoad) {

@@ -52,7 +52,7 @@ public class MyBubbleViewModel extends BaseFrgRecyclerViewModle<OwnedBubbleBean,
             this.loadService = BaseHttpCallback.beginBuilder()
                     .setTarget(host.getLoadSirTarget(), host.requireLogin())
                     .setEmptyCallback(callback)
-                    .setEmptyMessage(getEmptyMessage())
+                    .setEmptyText(getEmptyMessage())
                     .setEmptyHint(getEmptyHint())
                     .build();
         }

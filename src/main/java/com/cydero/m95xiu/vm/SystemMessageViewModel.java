@@ -118,9 +118,9 @@ public class SystemMessageViewModel extends BaseActRecyclerViewModle<MessageChat
      */
     private void updateMessageStatus(MessageChatListBean msg, int status) {
         MessageManager.getInstance().handleFamilyJoin(msg.getApplyId(),
-                msg.getFamilyId(),
+                msg.getFid(),
                 msg.getUserId(),
-                msg.getMsgId(),
+                msg.getMessageId(),
                 msg.getApplyType(),
                 status, new ResultCallback<MessageChatListBean>() {
                     @Override
@@ -130,11 +130,11 @@ public class SystemMessageViewModel extends BaseActRecyclerViewModle<MessageChat
                             // A non-empty result text means the server applied the change, so only
                             // the local row's status is updated. Status -1 shows the server's
                             // message, and anything else shows the host tip.
-                            if (!TextUtils.isEmpty(result.getResult())) {
-                                messageAdapter.updateStatus(result.getMsgId(), result.getStatus());
+                            if (!TextUtils.isEmpty(result.getFProcessing())) {
+                                messageAdapter.updateStatus(result.getMessageId(), result.getActivate());
                                 getHost().notifyDataSetChanged();
-                            }else if(result.getStatus() == -1){
-                                SdkUtils.showDefaultMessage(result.getMessage());
+                            }else if(result.getActivate() == -1){
+                                SdkUtils.showDefaultMessage(result.getFProcessing());
                             } else {
                                 getHost().showTip();
                             }
@@ -150,12 +150,12 @@ public class SystemMessageViewModel extends BaseActRecyclerViewModle<MessageChat
 
     private void handleMessageClick(MessageChatListBean item) {
         // Only statuses 1 and 2 act. Any other status is ignored on click.
-        if (item.getStatus() == 1) {
+        if (item.getActivate() == 1) {
             Bundle bundle = new Bundle();
             bundle.putString("title", item.getTitle());
             bundle.putString("content", item.getContent());
             RouteFactory.chargeNoticeActivity(getContext2()).withBundle(bundle).start();
-        } else if (item.getStatus() == 2) {
+        } else if (item.getActivate() == 2) {
             openWebMessage(item);
         }
     }
@@ -186,7 +186,7 @@ public class SystemMessageViewModel extends BaseActRecyclerViewModle<MessageChat
             MessageChatListBean item = msgs.get(i);
             if (item.getMimeType() == 2 && !TextUtils.isEmpty(item.getImageUrl())) {
                 photos.add(item.getImageUrl());
-                if (msg.getMsgId() == item.getMsgId()) {
+                if (msg.getMessageId() == item.getMessageId()) {
                     index = photos.size() - 1;
                 }
             }
@@ -249,9 +249,9 @@ public class SystemMessageViewModel extends BaseActRecyclerViewModle<MessageChat
         if(TextUtils.isEmpty(item.getUrl())) {
             // Only a family id that is neither empty nor "0" opens the family page, and only when
             // the item has no URL.
-            if (item != null && !TextUtils.isEmpty(item.getFamilyId()) && !"0".equals(item.getFamilyId()))
+            if (item != null && !TextUtils.isEmpty(item.getFid()) && !"0".equals(item.getFid()))
                 RouteFactory.familyActivity(getContext2()).withInt("family_type", 1)
-                        .withString("family_id", item.getFamilyId())
+                        .withString("family_id", item.getFid())
                 .start();
         }
     }

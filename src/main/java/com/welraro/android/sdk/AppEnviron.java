@@ -8,7 +8,10 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.AssetsUtils;
 import com.blankj.utilcode.util.r_2;
+import com.welraro.android.sdk.abs.ILibsDispatcher;
 import com.welraro.android.sdk.application.DobyApp;
+import com.welraro.android.sdk.bean.BaseUser;
+import com.welraro.android.sdk.routes.RoutePaths;
 import com.welraro.android.sdk.channel.ChannelManager;
 import com.welraro.android.sdk.util.FlavorConfig;
 import com.welraro.android.sdk.util.LogUtils;
@@ -79,7 +82,7 @@ public class AppEnviron {
 
     public static final boolean splashEnabled = FlavorConfig.getInstance().isShowWechatLogin();
     private static final boolean qrScanEnabled = FlavorConfig.getInstance().isShowShare();
-    private static final boolean onboardingEnabled = FlavorConfig.getInstance().isShowOtherPayForInter();
+    private static final boolean onboardingEnabled = FlavorConfig.getInstance().isShowOtherPay4Inter();
     public static final boolean feedEnabled = FlavorConfig.getInstance().isCheckLinkmicJump();
     public static final boolean bannerEnabled = FlavorConfig.getInstance().isHideMainVideo();
 
@@ -408,6 +411,23 @@ public class AppEnviron {
         return FlavorConfig.getInstance().isDebug();
     }
 
+    /**
+     * Logged in when the current user has a uid and a session id.
+     */
+    public static boolean isLoggedIn() {
+        ILibsDispatcher dispatcher = RoutePaths.LibsDispatcherProvider.getLibsDispatcher();
+        BaseUser user = dispatcher != null ? dispatcher.getCurrentUser() : null;
+        return user != null && user.getuId() != 0 && !TextUtils.isEmpty(user.getuSessionId());
+    }
+
+    public static boolean isSdkEnabled() {
+        return FlavorConfig.getInstance().isSakOn();
+    }
+
+    public static boolean isDimDisabled() {
+        return FlavorConfig.getInstance().isDimDisabled();
+    }
+
     public static boolean isNotAccountLocked() {
         return !isAccountLocked();
     }
@@ -442,7 +462,7 @@ public class AppEnviron {
     }
 
     public static String getVersionName() {
-        return FlavorConfig.getInstance().getClientCodeSid();
+        return FlavorConfig.getInstance().getVersionName();
     }
 
 

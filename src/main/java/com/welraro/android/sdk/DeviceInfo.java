@@ -410,7 +410,7 @@ public class DeviceInfo {
 		if (Build.VERSION.SDK_INT >= 29) {
 			return "0";
 		}
-		if (LibsDispatcherProvider.getLibsDispatcher().canReadPhoneState() && context.checkPermission(
+		if (LibsDispatcherProvider.getLibsDispatcher().isProtocolAgreed() && context.checkPermission(
 				Manifest.permission.READ_PHONE_STATE, android.os.Process.myPid(),
 				android.os.Process.myUid()) == PackageManager.PERMISSION_GRANTED) {
 			return FlavorsDispatcher.getInstance().getImsi(context);
@@ -446,7 +446,7 @@ public class DeviceInfo {
 	}
 
 	public static int getCarrierType(Context context) {
-		if (LibsDispatcherProvider.getLibsDispatcher().canReadPhoneState() && context
+		if (LibsDispatcherProvider.getLibsDispatcher().isProtocolAgreed() && context
 				.checkPermission(Manifest.permission.READ_PHONE_STATE, android.os.Process.myPid(),
 						android.os.Process.myUid())
 				!= PackageManager.PERMISSION_DENIED) {

@@ -187,7 +187,7 @@ public class OaidManager {
     public void setOaid(String oaid) {
         this.oaid = oaid;
         // Runs on every set, including the "0" fallback.
-        RouteFactory.libsDispatcher().marsRankingWealthFragment();
+        RouteFactory.libsDispatcher().refreshToken();
     }
 
     /**

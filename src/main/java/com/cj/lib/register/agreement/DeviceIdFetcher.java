@@ -208,7 +208,7 @@ public class DeviceIdFetcher extends WorkerHandler {
                             "shuMeng_wrong_id");
                     } catch (Exception e) {
                         e.printStackTrace();
-                        SdkUtils.showToastWithDuration(msg, Toast.LENGTH_LONG);
+                        SdkUtils.showToast(msg, Toast.LENGTH_LONG);
                     }
                 }
                 // A rejected id is not retried; cancel is posted to the worker instead of going

@@ -228,8 +228,8 @@ public class RegisterHandler extends WorkerHandler {
         }
 
         if (!RegisterBeanManager.getInstance().isRegistered()) {
-            if (FlavorsDispatcher.getInstance().isCanStartRegister()) {
-                LogUtils.logWarnWithTag("register_after_agree", "RegisterHandlerV2.check，DEVICE_ID=" + DeviceInfo.getDeviceId() + ",isSuccess=" + RegisterBeanManager.getInstance().isRegistered() + ",isCanStartRegister=" + FlavorsDispatcher.getInstance().isCanStartRegister());
+            if (FlavorsDispatcher.getInstance().isConfigLoaded()) {
+                LogUtils.logWarnWithTag("register_after_agree", "RegisterHandlerV2.check，DEVICE_ID=" + DeviceInfo.getDeviceId() + ",isSuccess=" + RegisterBeanManager.getInstance().isRegistered() + ",isCanStartRegister=" + FlavorsDispatcher.getInstance().isConfigLoaded());
                 getInstance().startRegisterLoop();
             }
 
@@ -302,7 +302,7 @@ public class RegisterHandler extends WorkerHandler {
      */
     public boolean handleMessage(Message msg) {
         if (msg.what == 999) {
-            if (NetworkUtils.isConnected() && FlavorsDispatcher.getInstance().isCanStartRegister()) {
+            if (NetworkUtils.isConnected() && FlavorsDispatcher.getInstance().isConfigLoaded()) {
                 RegisterBean bean = RegisterBeanManager.getInstance().getCurrent();
                 long timestamp = System.currentTimeMillis();
                 // Returns without rescheduling; this is the only path that ends the loop.
@@ -317,7 +317,7 @@ public class RegisterHandler extends WorkerHandler {
                     // Saved with the bean so the next allowed attempt time is kept along with the
                     // register state.
                     bean.setAppHeartTime(timestamp + (checkWarning ? 3600000L : 10000L));
-                    RegisterBeanManager.getInstance().save3(bean);
+                    RegisterBeanManager.getInstance().save2(bean);
                     if (checkWarning) {
                         StatisticsHelper.reportCustomError("mHttpErrorCount >= 10,warning!");
                         this.httpErrorCount = 0;
@@ -328,7 +328,7 @@ public class RegisterHandler extends WorkerHandler {
                         if (!AppEnviron.isAccountLocked()) {
                             this.sendRegisterRequest(bean.getRegisterStateCode());
                         } else {
-                            FlavorsDispatcher.getInstance().asyncGoogleRegister(DobyApp.app(), new ResultCallback<JSONObject>() {
+                            FlavorsDispatcher.getInstance().loadConfig(DobyApp.app(), new ResultCallback<JSONObject>() {
                                 public void onFail(int errorCode, String object) {
                                     super.onFail(errorCode, object);
                                     StatisticsHelper.reportCustomError("asyGoogleRegist failed count:" + RegisterHandler.this.httpErrorCount + ",object:" + object);
@@ -346,7 +346,7 @@ public class RegisterHandler extends WorkerHandler {
                     }
                 }
             } else {
-                StatisticsHelper.reportCustomError("MSG_CHECK sended but isNetworkAvailable = " + NetworkUtils.isConnected() + ",isCanStartRegister = " + FlavorsDispatcher.getInstance().isCanStartRegister());
+                StatisticsHelper.reportCustomError("MSG_CHECK sended but isNetworkAvailable = " + NetworkUtils.isConnected() + ",isCanStartRegister = " + FlavorsDispatcher.getInstance().isConfigLoaded());
             }
 
             // Rescheduled even when the check above fails, so the loop keeps polling.

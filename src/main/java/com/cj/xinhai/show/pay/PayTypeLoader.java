@@ -328,7 +328,7 @@ public class PayTypeLoader implements DefaultLifecycleObserver, ActivityCallback
             payConfigs.add(payConfig);
         }
 
-        if (AppEnviron.isOnboardingPending() && RouteFactory.libsDispatcher().getUser().getuWealthLev() >= 24) {
+        if (AppEnviron.isOnboardingPending() && RouteFactory.libsDispatcher().getCurrentUser().getuWealthLev() >= 24) {
             LocalPayConfig payConfig = LocalPayConfig.emptyOn(50);
             payConfig.setIconResId(R.drawable.ic_high_value);
             payConfig.setName("大额银行转账");
@@ -531,12 +531,12 @@ public class PayTypeLoader implements DefaultLifecycleObserver, ActivityCallback
             return;
 
         if (selectedConfig == null) {
-            SdkUtils.showToastRes(R.string.lk_pay_way_choose);
+            SdkUtils.showMessageRes(R.string.lk_pay_way_choose);
             return;
         }
 
         if (payInfo.getPayMoney() <= 0) {
-            SdkUtils.showToastRes(R.string.charge_select_money);
+            SdkUtils.showMessageRes(R.string.charge_select_money);
             return;
         }
 

@@ -168,7 +168,7 @@ public class MessageChatListManager extends DaoHelper<MessageChatListBeanDao, Me
                 if (item == null || TextUtils.isEmpty(item.getContent())) {
                     continue;
                 }
-                item.setSpannedContent(RouteFactory.libsDispatcher().resolveContent(DobyApp.app(), item.getContent()));
+                item.setSpannedContent(RouteFactory.libsDispatcher().createRichText(DobyApp.app(), item.getContent()));
             }
         }
 

@@ -195,6 +195,18 @@ public class MessageMainManager extends DaoHelper<MessageMainBeanDao, MessageMai
                 .unique();
     }
 
+    /**
+     * The stored row with this id, or a new unsaved one carrying the id.
+     */
+    public MessageMainBean getOrCreate(String id) {
+        MessageMainBean item = TextUtils.isEmpty(id) ? null : findById(id);
+        if (item == null) {
+            item = new MessageMainBean();
+            item.setMessageId(id);
+        }
+        return item;
+    }
+
     @Override
     public void save2(MessageMainBean item) {
         if (isAllowedType(item)) super.save2(item);

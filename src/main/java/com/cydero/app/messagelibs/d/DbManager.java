@@ -47,7 +47,7 @@ public class DbManager {
             daoSession = daoMaster.newSession();
         } catch (SQLiteFullException e) {
             e.printStackTrace();
-            SdkUtils.showMessage(e.getMessage());
+            SdkUtils.showDefaultMessage(e.getMessage());
         }
     }
 }

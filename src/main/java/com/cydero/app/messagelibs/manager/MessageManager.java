@@ -27,7 +27,7 @@ import com.cydero.app.messagelibs.R;
 import com.cydero.app.messagelibs.d.b.ActivityBean;
 import com.cydero.app.messagelibs.d.b.MessageChatListBean;
 import com.cydero.app.messagelibs.d.b.MessageMainBean;
-import com.cydero.app.messagelibs.d.b.Detail;
+import com.cydero.app.messagelibs.d.b.MessageResult.Detail;
 import com.cydero.app.messagelibs.cache.MessageChatListManager;
 import com.cydero.app.messagelibs.cache.MessageMainManager;
 import com.cydero.library.user.UserManager;
@@ -164,7 +164,7 @@ public class MessageManager implements Thread.UncaughtExceptionHandler {
 														JSONObject obj = dataArr.optJSONObject(i);
 														if (r_2.l(obj)) {
 															MessageMainBean msgBean = new MessageMainBean(obj);
-															MessageMainManager.getInstance().insertOrReplace(msgBean);
+															MessageMainManager.getInstance().insertOrReplace2(msgBean);
 														}
 													}
 												}
@@ -285,13 +285,13 @@ public class MessageManager implements Thread.UncaughtExceptionHandler {
                                                     if (removeList != null && !removeList.isEmpty()) {
                                                         List<String> removedChat = new ArrayList<>();
                                                         for (MessageMainBean bean : removeList) {
-                                                            if (!bean.getCalculateObjid().equals(calcObjid)) {
-                                                                removedChat.add(bean.getCalculateObjid());
-																MessageMainManager.getInstance().delete(bean);
+                                                            if (!bean.getMessageId().equals(calcObjid)) {
+                                                                removedChat.add(bean.getMessageId());
+																MessageMainManager.getInstance().delete2(bean);
                                                             }
                                                         }
                                                         if (!removedChat.isEmpty()) {
-                                                        	MessageChatListManager.getInstance().deleteByCalculateObjids(removedChat);
+                                                        	MessageChatListManager.getInstance().deleteByObjIds(removedChat);
                                                         }
                                                     }
                                                 }
@@ -301,8 +301,8 @@ public class MessageManager implements Thread.UncaughtExceptionHandler {
                                                     List<MessageMainBean> removeList = MessageMainManager.getInstance().listByType(msgType);
                                                     if (removeList != null && !removeList.isEmpty()) {
 														for (MessageMainBean bean : removeList) {
-															if (!bean.getCalculateObjid().equals(calcObjid)) {
-																MessageMainManager.getInstance().delete(bean);
+															if (!bean.getMessageId().equals(calcObjid)) {
+																MessageMainManager.getInstance().delete2(bean);
 															}
 														}
                                                     }
@@ -310,7 +310,7 @@ public class MessageManager implements Thread.UncaughtExceptionHandler {
 												// The insert comes after the pruning, so the row
 												// matching this item's calculate objid is replaced
 												// rather than deleted.
-												MessageMainManager.getInstance().insertOrReplace(new MessageMainBean(obj));
+												MessageMainManager.getInstance().insertOrReplace2(new MessageMainBean(obj));
 											}
 										}
 									}
@@ -364,12 +364,12 @@ public class MessageManager implements Thread.UncaughtExceptionHandler {
 			// until its response is handled. The chat row and its summary row are written under
 			// this one hold.
 			lock.lock();
-			MessageChatListManager.getInstance().insertOrReplace(detail.message);
+			MessageChatListManager.getInstance().insertOrReplace2(detail.message);
 			MessageMainBean mainBean = MessageMainManager.getInstance().getOrCreate(detail.objectId);
 			mainBean.setLastContent(detail.message.getContent());
 			mainBean.setNewMessageTime(detail.message.getCtime());
 			mainBean.setCalculate(detail.calculate);
-            MessageMainManager.getInstance().insertOrReplace(mainBean);
+            MessageMainManager.getInstance().insertOrReplace2(mainBean);
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
@@ -428,26 +428,26 @@ public class MessageManager implements Thread.UncaughtExceptionHandler {
                                 // send status.
                                 if (TextUtils.isEmpty(bean.getMessageId())) {
                                     bean.setMessageId(idPhone);
-                                    bean.setIdPhone(idPhone);
-                                    bean.setMsgType(3 + 1);
+                                    bean.setPhoneId(idPhone);
+                                    bean.setNewsType(3 + 1);
                                     bean.setPeerUid(calculateObjid);
                                     bean.setContent(content);
                                     bean.setShowContent(content);
                                     bean.setImage(false);
-                                    bean.setSenderUid(uid);
-                                    bean.setUid(uid);
-                                    bean.setNickName(UserManager.getInstance().getUser().getuNickName());
-                                    bean.setAvatarUrl(UserManager.getInstance().getUser().getuAvatarUrl());
+                                    bean.setSendUid(uid);
+                                    bean.setCurrentUid(uid);
+                                    bean.setSendNickname(UserManager.getInstance().getUser().getuNickName());
+                                    bean.setSendHeadImage(UserManager.getInstance().getUser().getuAvatarUrl());
                                     bean.setOriginalContent(content);
                                 }
                                 bean.setCtime(w_2.V0() / 1000);
                                 // 1 marks the row as pending; a failed send later sets -1 through
                                 // updateChatState.
-                                bean.setSendStatus(1);
+                                bean.setBadgeCount(1);
                                 // Type 2 means content is a local image path. Any other type sends
                                 // content as text.
                                 if (type != 2) {
-                                    bean.setContentType(1);
+                                    bean.setType(1);
                                     bean.setSpannedContent(RouteFactory.libsDispatcher().createRichText(DobyApp.app(), content));
                                     params.putString("content", content);
                                 } else {
@@ -485,10 +485,10 @@ public class MessageManager implements Thread.UncaughtExceptionHandler {
                                         // picture itself goes as the image part.
                                         params.putString("content", "[图片]");
                                         bean.setImage(true);
-                                        bean.setContentType(2);
+                                        bean.setType(2);
                                     }
                                 }
-                                MessageChatListManager.getInstance().insertOrReplace(bean);
+                                MessageChatListManager.getInstance().insertOrReplace2(bean);
                                 // The pending row is shown before the request is sent, with code
                                 // -1 and success true.
                                 if (callback != null) {
@@ -561,10 +561,10 @@ public class MessageManager implements Thread.UncaughtExceptionHandler {
                                                                             // row, and several reply items sharing one phone id
                                                                             // all survive.
                                                                             if (!TextUtils.isEmpty(chatBean.getPhoneId()) && !updateIdPhoneList.contains(chatBean.getPhoneId())) {
-                                                                                MessageChatListManager.getInstance().deleteByPhoneId(chatBean.getPhoneId());
+                                                                                MessageChatListManager.getInstance().deleteByIdPhone(chatBean.getPhoneId());
                                                                                 updateIdPhoneList.add(chatBean.getPhoneId());
                                                                             }
-                                                                            MessageChatListManager.getInstance().insertOrReplace(chatBean);
+                                                                            MessageChatListManager.getInstance().insertOrReplace2(chatBean);
                                                                         }
                                                                     }
                                                                 }
@@ -626,7 +626,7 @@ public class MessageManager implements Thread.UncaughtExceptionHandler {
     }
 
     public void removeChat(String calculateObjid) {
-        MessageChatListManager.getInstance().clearByCalculateObjid(calculateObjid);
+        MessageChatListManager.getInstance().deleteByObjId(calculateObjid);
     }
 
 	public void sendAnchorInvite(final Context context, final int uid, final String token,
@@ -822,7 +822,7 @@ public class MessageManager implements Thread.UncaughtExceptionHandler {
 														if (r_2.l(obj)) {
 															MessageChatListBean chatBean = new MessageChatListBean(0, uid, obj);
                                                             chatBean.setPeerUid(calculateObjid);
-															MessageChatListManager.getInstance().insertOrReplace(chatBean);
+															MessageChatListManager.getInstance().insertOrReplace2(chatBean);
 														}
 													}
 												}
@@ -928,7 +928,7 @@ public class MessageManager implements Thread.UncaughtExceptionHandler {
                                                             }
                                                             chatBean.setPeerUid(calculateId);
 															list.add(chatBean);
-                                                            MessageChatListManager.getInstance().insertOrReplace(chatBean);
+                                                            MessageChatListManager.getInstance().insertOrReplace2(chatBean);
 														}
 													}
 												}
@@ -981,7 +981,7 @@ public class MessageManager implements Thread.UncaughtExceptionHandler {
 		// The store is read on the calling thread and posted before the request is queued. Callers
 		// get a cached answer first and, on success, a second one.
 		if (callback != null) {
-			final List<MessageMainBean> list = MessageMainManager.getInstance().listSince(uid, startTime, types);
+			final List<MessageMainBean> list = MessageMainManager.getInstance().listConversations(uid, startTime, types);
 			mainHandler.post(new Runnable() {
 				@Override
 				public void run() {
@@ -1030,16 +1030,16 @@ public class MessageManager implements Thread.UncaughtExceptionHandler {
 														// Rows sharing this unique key are removed before
 														// the insert, so a row stored under another key is
 														// replaced.
-														if (!TextUtils.isEmpty(msgBean.getUniqueKey())) {
-															MessageMainManager.getInstance().deleteByUniqueKey(msgBean.getUniqueKey());
+														if (!TextUtils.isEmpty(msgBean.getExtraA())) {
+															MessageMainManager.getInstance().deleteByField1(msgBean.getExtraA());
 														}
-														MessageMainManager.getInstance().insertOrReplace(msgBean);
+														MessageMainManager.getInstance().insertOrReplace2(msgBean);
 													}
 												}
 											}
 										}
 										if (callback != null) {
-											final List<MessageMainBean> list = MessageMainManager.getInstance().listSince(uid, startTime, types);
+											final List<MessageMainBean> list = MessageMainManager.getInstance().listConversations(uid, startTime, types);
 											mainHandler.post(new Runnable() {
 												@Override
 												public void run() {
@@ -1114,8 +1114,8 @@ public class MessageManager implements Thread.UncaughtExceptionHandler {
 											// accepted. The callback value is true only for a
 											// result above 0.
 											if (httpResult) {
-												MessageMainManager.getInstance().deleteByCalculateObjid(calculateObjid);
-												MessageChatListManager.getInstance().deleteByCalculateObjid(calculateObjid);
+												MessageMainManager.getInstance().deleteByKey2(calculateObjid);
+												MessageChatListManager.getInstance().deleteByObjId(calculateObjid);
 											}
 											if (callback != null) {
 												mainHandler.post(new Runnable() {
@@ -1235,12 +1235,12 @@ public class MessageManager implements Thread.UncaughtExceptionHandler {
      * Both stores are cleared without taking the lock.
      */
     public void clearAllData() {
-        MessageMainManager.getInstance().clearAll();
-        MessageChatListManager.getInstance().clearAll();
+        MessageMainManager.getInstance().deleteAll2();
+        MessageChatListManager.getInstance().deleteAll2();
     }
 
     public void clearLocalMessages() {
-        MessageChatListManager.getInstance().clearMessages();
+        MessageChatListManager.getInstance().clearLocalImages();
     }
 
 	/**
@@ -1331,7 +1331,7 @@ public class MessageManager implements Thread.UncaughtExceptionHandler {
 	}
 
     public boolean hasLocalMessages(int worldId) {
-        return MessageMainManager.getInstance().hasMessages(worldId);
+        return MessageMainManager.getInstance().hasRecordForUid(worldId);
     }
 
     /**
@@ -1429,7 +1429,7 @@ public class MessageManager implements Thread.UncaughtExceptionHandler {
                                                                 // returns a fresh bean carrying only the code and
                                                                 // message.
                                                                 if (finalResult > 0) {
-                                                                    chatBean = MessageChatListManager.getInstance().findByIdPhone(calcObjidPK);
+                                                                    chatBean = MessageChatListManager.getInstance().findById(calcObjidPK);
                                                                     if (success) {
                                                                         callback.onSuccess(chatBean);
                                                                     } else {
@@ -1437,8 +1437,8 @@ public class MessageManager implements Thread.UncaughtExceptionHandler {
                                                                     }
                                                                 } else {
                                                                     chatBean = new MessageChatListBean();
-                                                                    chatBean.setResultCode(finalResult);
-                                                                    chatBean.setResultMessage(finalMessage);
+                                                                    chatBean.setActivate(finalResult);
+                                                                    chatBean.setFProcessing(finalMessage);
                                                                     if (success) {
                                                                         callback.onSuccess(chatBean);
                                                                     } else {

@@ -438,10 +438,10 @@ public class ActivityLivePlayingBindingImpl extends ActivityLivePlayingBinding {
         long rebindAllFlags = dirtyFlags & 0x8L;
         if (rebindAllFlags != 0L) {
             if (rebindAllFlags != 0L) {
-                dirtyFlags |= AppEnviron.isDebug() ? 0x800L : 0x400L;
+                dirtyFlags |= AppEnviron.isInternalBuild() ? 0x800L : 0x400L;
             }
             if ((dirtyFlags & 0x8L) != 0L) {
-                dirtyFlags |= AppEnviron.isDebug() && !DebugDispatcher.getInstance().isLogEnabled() ? 0x200L : 0x100L;
+                dirtyFlags |= AppEnviron.isInternalBuild() && !DebugDispatcher.getInstance().isLogEnabled() ? 0x200L : 0x100L;
             }
         }
 
@@ -510,7 +510,7 @@ public class ActivityLivePlayingBindingImpl extends ActivityLivePlayingBinding {
             this.slidingLayout.setSlideview(R.id.rlyt_side);
             this.slidingLayout.setVideoview(R.id.vl_vedio);
             // The status text is visible only in a debug build with logging disabled.
-            this.statusText.setVisibility(AppEnviron.isDebug() && !DebugDispatcher.getInstance().isLogEnabled()
+            this.statusText.setVisibility(AppEnviron.isInternalBuild() && !DebugDispatcher.getInstance().isLogEnabled()
                 ? View.VISIBLE
                 : View.GONE);
         }

@@ -9,10 +9,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cydero.library.baselive.R;
+import com.cydero.m95xiu.live2.bean.ChatItemInfo;
 
 /**
  * Binding for item_gv_side_effect, with typed fields for its views that carry ids.
@@ -37,6 +39,9 @@ public abstract class ItemGvSideEffectBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvRecommendAnchor;
 
+    @Bindable
+    protected ChatItemInfo mGameInfo;
+
     protected ItemGvSideEffectBinding(Object _bindingComponent, View _root, int _localFieldCount,
         GridView gvEffect,
         GridView gvGame,
@@ -55,6 +60,13 @@ public abstract class ItemGvSideEffectBinding extends ViewDataBinding {
         this.tvGameTitle = tvGameTitle;
         this.tvKeng = tvKeng;
         this.tvRecommendAnchor = tvRecommendAnchor;
+    }
+
+    public abstract void setGameInfo(@Nullable ChatItemInfo gameInfo);
+
+    @Nullable
+    public ChatItemInfo getGameInfo() {
+        return mGameInfo;
     }
     @NonNull
     public static ItemGvSideEffectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

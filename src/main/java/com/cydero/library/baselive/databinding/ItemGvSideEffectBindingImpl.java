@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cydero.library.baselive.BR;
 import com.cydero.library.baselive.R;
 
 public class ItemGvSideEffectBindingImpl extends ItemGvSideEffectBinding  {
@@ -50,7 +51,7 @@ public class ItemGvSideEffectBindingImpl extends ItemGvSideEffectBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -67,7 +68,19 @@ public class ItemGvSideEffectBindingImpl extends ItemGvSideEffectBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        if (BR.gameInfo == variableId) {
+            setGameInfo((com.cydero.m95xiu.live2.bean.ChatItemInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setGameInfo(@Nullable com.cydero.m95xiu.live2.bean.ChatItemInfo GameInfo) {
+        this.mGameInfo = GameInfo;
     }
 
     @Override

@@ -58,7 +58,7 @@ public abstract class BaseActivity extends CommonActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        LogUtils.printWarning("isForceLoginCheck", "isForceLoginCheck=" + AppEnviron.isSessionLocked() + ",isLogin=" + UserManager.getInstance().isLoggedIn() + ",routerPath=" + routerPath + ",isPathDiffIgnoreGroupFromLogin=" + RouterPaths.isSkipPath(routerPath));
+        LogUtils.logWarnWithTag("isForceLoginCheck", "isForceLoginCheck=" + AppEnviron.isSessionLocked() + ",isLogin=" + UserManager.getInstance().isLoggedIn() + ",routerPath=" + routerPath + ",isPathDiffIgnoreGroupFromLogin=" + RouterPaths.isSkipPath(routerPath));
         // Checked on every resume, so the login screen keeps reopening while either condition
         // still holds.
         if ((AppEnviron.isSessionLocked() && !UserManager.getInstance().isLoggedIn() && !TextUtils.isEmpty(routerPath) && RouterPaths.isSkipPath(routerPath)) || requireLogin()) {

@@ -2,6 +2,8 @@ package com.cydero.library.dobyfunction.base;
 
 import android.os.Bundle;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.welraro.android.sdk.Fragment.CommonFragment;
@@ -47,5 +49,13 @@ public abstract class BaseFragment extends CommonFragment {
     @Override
     public boolean requireLogin() {
         return RouteFactory.hasBit1(routerExtra) && !UserManager.getInstance().isLoggedIn();
+    }
+
+    /**
+     * Answer for FragmentPagerAdapterX.getItemPosition: by default the page keeps its place, as a
+     * plain PagerAdapter does; a subclass returns PagerAdapter.POSITION_NONE to be rebuilt.
+     */
+    public int getPagerItemPosition() {
+        return PagerAdapter.POSITION_UNCHANGED;
     }
 }

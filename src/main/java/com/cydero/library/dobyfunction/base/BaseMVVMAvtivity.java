@@ -637,6 +637,10 @@ public abstract class BaseMVVMAvtivity<T extends ViewDataBinding, VM extends Bas
         return viewModel;
     }
 
+    public VM getViewModel() {
+        return vm();
+    }
+
     @Override
     public boolean isAlive() {
         return alive;

@@ -53,7 +53,7 @@ public abstract class BaseMVVMFragment<T extends ViewDataBinding, VM extends Bas
 
     public Activity activity;
 
-    private View rootView;
+    protected View rootView;
 
     protected boolean skipViewInit;
 
@@ -392,6 +392,10 @@ public abstract class BaseMVVMFragment<T extends ViewDataBinding, VM extends Bas
     @Override
     public VM vm() {
         return viewModel;
+    }
+
+    public VM getViewModel() {
+        return vm();
     }
 
     @Override

@@ -191,7 +191,7 @@ public class PagedListPresenter<T> extends WorkerHandler implements NetworkListe
                         // The loading_all toast appears only for a non-silent load-more whose
                         // config has showHint off.
                         if (!reset && !isSilent && !pageConfig.showHint) {
-                            SdkUtils.showToastRes(R.string.loading_all);
+                            SdkUtils.showMessageRes(R.string.loading_all);
                         }
                     }
                 }
@@ -348,7 +348,7 @@ public class PagedListPresenter<T> extends WorkerHandler implements NetworkListe
     public BaseHttpCallback.RequestConfig buildRequestConfig(@Nullable BaseHttpCallback.RequestConfig mRequestConfig) {
         return BaseHttpCallback
                 .beginBuilder(mRequestConfig)
-                .setLoadSirTarget(view.getLoadSirTarget(), view.requireLogin())
+                .setTarget(view.getLoadSirTarget(), view.requireLogin())
                 .setRequestUrl(controller.getRequestUrl())
                 .setRequestTag(controller.getRequestTag())
                 .build();

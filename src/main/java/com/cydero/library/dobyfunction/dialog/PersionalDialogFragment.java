@@ -57,7 +57,7 @@ public class PersionalDialogFragment extends InputDialogFragment {
 
 
     private void submitInfo(final ResultCallback<Boolean> callback) {
-        if (isUnavailable()) return;
+        if (isDialogInvalid()) return;
 
         nick = et_new_nick.getText().toString().trim();
         account = et_new_accout.getText().toString().trim();
@@ -65,7 +65,7 @@ public class PersionalDialogFragment extends InputDialogFragment {
 
         if (nick.length() == 0) {
 
-            SdkUtils.showToastRes(R.string.t_user_nick);
+            SdkUtils.showMessageRes(R.string.t_user_nick);
             return;
         }
 
@@ -75,12 +75,12 @@ public class PersionalDialogFragment extends InputDialogFragment {
         }
 
         if (!TextValidator.isAlphanumericAt(account) || account.length() < 6 || account.length() > 12) {
-            SdkUtils.showToastRes(R.string.t_user);
+            SdkUtils.showMessageRes(R.string.t_user);
             return;
         }
 
         if (password.length() < 6 || password.length() > 20 || TextValidator.isValidSlashWord(password)) {
-            SdkUtils.showToastRes(R.string.t_pass);
+            SdkUtils.showMessageRes(R.string.t_pass);
             return;
         }
 
@@ -166,7 +166,7 @@ public class PersionalDialogFragment extends InputDialogFragment {
     protected void onContentCreated(LinearLayout contentView) {
         super.onContentCreated(contentView);
 
-        if (contentView == null || isUnavailable()) return;
+        if (contentView == null || isDialogInvalid()) return;
 
         this.contentView = LayoutInflater.from(getContext()).inflate(R.layout.view_persional,null);
         contentView.addView(this.contentView);

@@ -152,29 +152,29 @@ public class DownloadIntentService extends IntentService {
         }
         FileDownloader downloader = new FileDownloader(false, new FileDownloader.DownloadListener() {
             @Override
-            public void onProgress(long curSize, long totalSize, int progress) {
+            public void onAlreadyDownLoadLength(long curSize, long totalSize, int progress) {
                 updateProgress(id, progress);
             }
 
             @Override
             @CallSuper
-            public void reset() {
+            public void onStart() {
                 NetStats.reset(this);
             }
 
             @Override
-            public void onError(boolean retry, String url) {
+            public void onDownLoadSuccess(boolean retry, String url) {
                 NetStats.onError(this, retry, url);
             }
 
             @Override
             @NonNull
-            public long[] getCounters() {
+            public long[] getResumeInfo() {
                 return NetStats.getCounters(this);
             }
 
             @Override
-            public void onStateChanged(boolean success, long startTime) {
+            public void onCheckHttpFileSize(boolean success, long startTime) {
                 NetStats.onStateChanged(this, success, startTime);
             }
         });

@@ -18,7 +18,7 @@ import com.welraro.android.sdk.http.HttpClient;
 import com.welraro.android.sdk.util.LogUtils;
 import com.welraro.android.sdk.util.SdkUtils;
 import com.welraro.android.sdk.util.StatisticsHelper;
-import com.welraro.android.sdk.widget.LineChatActivityCallbacks;
+import com.welraro.android.sdk.widget.DobyPopupWindow;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.cydero.library.dobyfunction.LibraryConfig;
 import com.cydero.library.user.UserManager;
@@ -77,8 +77,8 @@ public class LiveHelper {
         }
     }
 
-    public static LineChatActivityCallbacks createPopupWindow(View view, int width, int height) {
-        final LineChatActivityCallbacks popupWindow = new LineChatActivityCallbacks(view, width, height);
+    public static DobyPopupWindow createPopupWindow(View view, int width, int height) {
+        final DobyPopupWindow popupWindow = new DobyPopupWindow(view, width, height);
         popupWindow.setFocusable(true);
         popupWindow.setTouchable(true);
         popupWindow.setOutsideTouchable(true);

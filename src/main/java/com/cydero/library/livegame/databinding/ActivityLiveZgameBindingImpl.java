@@ -237,12 +237,12 @@ public class ActivityLiveZgameBindingImpl extends ActivityLiveZgameBinding  {
         // 0x12 = view model bit 0x2 or full bit 0x10. Both includes get the same view model, null
         // included.
         if ((dirtyFlags & 0x12L) != 0) {
-                this.livingGameAnchorInfomation2.setLiveGameViewModel(liveGameViewModel);
-                this.layoutLiveGameMenu.setLiveGameViewModel(liveGameViewModel);
+                this.livingGameAnchorInfomation2.setViewModel(liveGameViewModel);
+                this.layoutLiveGameMenu.setViewModel(liveGameViewModel);
         }
         // 0x18 = activity bit 0x8 or 0x10. Only the menu include receives the activity.
         if ((dirtyFlags & 0x18L) != 0) {
-                this.layoutLiveGameMenu.setGameBaseActivity(gameBaseActivity);
+                this.layoutLiveGameMenu.setActivity(gameBaseActivity);
         }
         // Runs after the child variables are set above, so children bind the new values in this
         // same pass. Bits 0x1 and 0x4 select no branch above; they only cause the pass that

@@ -40,10 +40,10 @@ public class ThirdLoginAdapter extends BaseQuickAdapter<PositionBean, BaseViewHo
         // skipped when its view is absent.
         ImageView imgv_login = helper.getView(R.id.imgv_login);
         if (imgv_login != null) {
-            imgv_login.setImageResource(item.getImgAddress());
+            imgv_login.setImageResource(item.getX());
             // Captured from the bean so the listener gets the item's own value, whatever row the
             // holder is showing it in.
-            final int position = item.getPositionRes();
+            final int position = item.getY();
             imgv_login.setOnClickListener(v -> {
                 if (listener != null) {
                     listener.onItemClick(v, position);
@@ -65,9 +65,9 @@ public class ThirdLoginAdapter extends BaseQuickAdapter<PositionBean, BaseViewHo
         if (imgv_red != null) {
             // A tag resource of 0 means no badge. Both branches set visibility because recycled
             // holders keep the previous item's state.
-            if (item.getTagResAddress() != 0) {
+            if (item.getZ() != 0) {
                 imgv_red.setVisibility(View.VISIBLE);
-                imgv_red.setImageResource(item.getTagResAddress());
+                imgv_red.setImageResource(item.getZ());
             } else {
                 imgv_red.setVisibility(View.GONE);
             }

@@ -16,6 +16,12 @@ public class UserPrivilegeBean {
     private int badge;
 
     /**
+     * Switches kept in prefs by UserManager.saveSettings/loadSettings (1 = on, the default).
+     */
+    private int audioSwitch, carAnimSwitch, giftAnimSwitch, anchorLivingSwitch, advancedUserSwitch,
+            youthModeStatus, personalSwitch;
+
+    /**
      * The only update that also posts a state event, so listeners hear about badge changes but not
      * the others.
      */
@@ -180,6 +186,83 @@ public class UserPrivilegeBean {
 
     public int getBadge() {
         return badge;
+    }
+
+    public int getAudioSwitch() {
+        return audioSwitch;
+    }
+
+    public void setAudioSwitch(int audioSwitch) {
+        this.audioSwitch = audioSwitch;
+    }
+
+    public int getCarAnimSwitch() {
+        return carAnimSwitch;
+    }
+
+    public void setCarAnimSwitch(int carAnimSwitch) {
+        this.carAnimSwitch = carAnimSwitch;
+    }
+
+    public int getGiftAnimSwitch() {
+        return giftAnimSwitch;
+    }
+
+    public void setGiftAnimSwitch(int giftAnimSwitch) {
+        this.giftAnimSwitch = giftAnimSwitch;
+    }
+
+    public int getAnchorLivingSwitch() {
+        return anchorLivingSwitch;
+    }
+
+    public void setAnchorLivingSwitch(int anchorLivingSwitch) {
+        this.anchorLivingSwitch = anchorLivingSwitch;
+    }
+
+    public int getAdvancedUserSwitch() {
+        return advancedUserSwitch;
+    }
+
+    public void setAdvancedUserSwitch(int advancedUserSwitch) {
+        this.advancedUserSwitch = advancedUserSwitch;
+    }
+
+    public int getYouthModeStatus() {
+        return youthModeStatus;
+    }
+
+    public void setYouthModeStatus(int youthModeStatus) {
+        this.youthModeStatus = youthModeStatus;
+    }
+
+    public int getPersonalSwitch() {
+        return personalSwitch;
+    }
+
+    public void setPersonalSwitch(int personalSwitch) {
+        this.personalSwitch = personalSwitch;
+    }
+
+    /**
+     * The personal (recommendation) switch, the first of the user's settings.
+     */
+    public boolean isPrimary() {
+        return getPersonalSwitch() == 1;
+    }
+
+    /**
+     * The advanced-user switch.
+     */
+    public boolean isSecondary() {
+        return getAdvancedUserSwitch() == 1;
+    }
+
+    /**
+     * The animation switch: whether gift and effect animations may play.
+     */
+    public boolean isEnabled() {
+        return getGiftAnimSwitch() == 1;
     }
 
 }

@@ -53,7 +53,7 @@ public class WealthAndStarBean implements DownloadTask {
             this.bIntegral = dataBean.optLong("b_integral", 0);
             this.eIntegral = dataBean.optLong("e_integral", 0);
             this.needCoin = needCoin;
-            LogUtils.log("user_level_res_table", "type=" + type + ",level=" + level + ",needcoin=" + needCoin);
+            LogUtils.logDebugWithTag("user_level_res_table", "type=" + type + ",level=" + level + ",needcoin=" + needCoin);
             this.image = dataBean.optString("image", "");
             // Any positive is_anim counts as animated. A missing or zero value means not animated.
             this.anim = dataBean.optInt("is_anim", 0) > 0;

@@ -110,7 +110,7 @@ public class DialogLoginBindingImpl extends DialogLoginBinding {
             java.lang.String tvAccountJavaLangStringLoginAccountRFi18nGetFrom = null;
             java.lang.String tvThirdLoginAndroidStringThirdLoginGooglePlayTvThirdLoginAndroidStringThirdLogin = null;
 
-            tvAccountJavaLangStringLoginAccountRFi18nGetFrom = SdkUtils.formatText(tvAccount.getResources().getString(R.string.login_account));
+            tvAccountJavaLangStringLoginAccountRFi18nGetFrom = SdkUtils.localizeLoginText(tvAccount.getResources().getString(R.string.login_account));
             TextViewBindingAdapter.setText(this.tvAccount, tvAccountJavaLangStringLoginAccountRFi18nGetFrom);
 
             // The account-lock state is read at bind time. A later change shows only after

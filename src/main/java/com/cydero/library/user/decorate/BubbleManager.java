@@ -260,7 +260,7 @@ public class BubbleManager {
                                         if (!bubble.isDressingHidden()) {
                                             // Show types other than 1 and 2 are reachable only
                                             // through bubbleMap.
-                                            switch (bubble.getShowType()) {
+                                            switch (bubble.getBubbleType()) {
                                                 case 1:
                                                     type1Bubbles.add(bubble);
                                                     break;

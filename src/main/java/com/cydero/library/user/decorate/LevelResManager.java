@@ -226,12 +226,12 @@ public class LevelResManager extends WorkerHandler implements NetworkListener {
                 }
                 int version = result.optInt(VERSION_KEY, 0);
                 int saved = getSavedVersion();
-                long count = WealthStarManager.getInstance().count();
+                long count = WealthStarManager.getInstance().count2();
                 // The local table is rebuilt when the server version changes or the table is
                 // empty. Measured badge widths and heights are copied from the old rows into the
                 // new beans first, so they survive the deleteAll below.
                 if (version != saved || count == 0) {
-                    List<WealthAndStarBean> list = WealthStarManager.getInstance().queryAll();
+                    List<WealthAndStarBean> list = WealthStarManager.getInstance().loadAll2();
                     if (r_2.l(list)) {
                         //将宽高的值copy
                         SparseArray<WealthAndStarBean> wealth = new SparseArray<>();
@@ -269,8 +269,8 @@ public class LevelResManager extends WorkerHandler implements NetworkListener {
                     }
                     // The deletion must come after the width and height copy above, because that
                     // copy reads the old rows.
-                    WealthStarManager.getInstance().deleteAll();
-                    WealthStarManager.getInstance().saveAll(beans, true);
+                    WealthStarManager.getInstance().deleteAll2();
+                    WealthStarManager.getInstance().insertOrReplaceAll(beans, true);
                     // The version is stored only after the rows are saved, so a rewrite
                     // interrupted before this point is retried on the next response.
                     saveVersion(version);
@@ -836,7 +836,7 @@ public class LevelResManager extends WorkerHandler implements NetworkListener {
                             if (saved != null) {
                                 saved.setWidth(rect.width());
                                 saved.setHeight(rect.height());
-                                WealthStarManager.getInstance().update(saved);
+                                WealthStarManager.getInstance().update2(saved);
                                 LogUtils.logWarnWithTag("level_w_h", "save this type=" + saved.getType() +
                                         ",level=" + saved.getLevel() + ",width=" + rect.width()
                                         + ",height=" + rect.height());

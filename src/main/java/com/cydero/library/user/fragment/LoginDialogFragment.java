@@ -55,7 +55,7 @@ public class LoginDialogFragment extends BaseFullDialogFragment implements View.
             args = new Bundle();
         }
         // Queried each time a route opens, so it reflects state at click time.
-        Serializable anchor = RouteFactory.libsDispatcher().refusePkDialogFragment(getContext());
+        Serializable anchor = RouteFactory.libsDispatcher().toSerializable(getContext());
         // The key is left out when there is nothing to pass, so receivers must treat it as
         // optional.
         if (anchor != null) {
@@ -84,7 +84,7 @@ public class LoginDialogFragment extends BaseFullDialogFragment implements View.
         Context context = getContext();
         // Returns before inflating when the fragment is no longer usable, which leaves the
         // container empty.
-        if (isInvalid()) {
+        if (isHostInvalid()) {
             return;
         }
         DialogLoginBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_login, null, true);
@@ -136,13 +136,13 @@ public class LoginDialogFragment extends BaseFullDialogFragment implements View.
 
     public void openAccountLogin(View View) {
         // Navigation is skipped when unavailable, but callers still notify and dismiss.
-        if(isAvailable()){
+        if(!isHostFinishing()){
             RouteFactory.loginActivity(getContext()).with(buildDefaultArgs()).navigation();
         }
     }
 
     public void openLogin(Bundle args) {
-        if(isAvailable()){
+        if(!isHostFinishing()){
             RouteFactory.loginActivity(getContext()).with(withAnchorMsg(args)).navigation();
         }
 

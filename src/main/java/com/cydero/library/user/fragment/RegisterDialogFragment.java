@@ -48,7 +48,7 @@ public class RegisterDialogFragment extends BaseFullDialogFragment implements Vi
     @Override
     protected void onLayoutCreated(LinearLayout container) {
         Context context = getContext();
-        if (isInvalid()) {
+        if (isHostInvalid()) {
             return;
         }
         DialogRegisterBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_register, null, true);
@@ -61,7 +61,7 @@ public class RegisterDialogFragment extends BaseFullDialogFragment implements Vi
 
     @Override
     public void setupContent(LinearLayout container) {
-        if (isInvalid()) {
+        if (isHostInvalid()) {
             return;
         }
         setCancelable(true);
@@ -79,7 +79,7 @@ public class RegisterDialogFragment extends BaseFullDialogFragment implements Vi
         if (id == R.id.iv_register) {
             // The register image opens the login route, and the dialog is dismissed whether or not
             // navigation ran.
-            if(isAvailable()){
+            if(!isHostFinishing()){
                 RouteFactory.loginActivity(getContext()).navigation();
             }
             this.dismiss();

@@ -93,7 +93,7 @@ public class LevelTextView extends RichTextView {
         } else {
             all = LevelResManager.createRequest(getContext())
                     .setHeight(height)
-                    .setStar(type == 2)
+                    .setResType(type == 2)
                     .setLevel(currentLevel)
                     .setModeTwo()
                     .setCallback(new ResultCallback<LevelResManager.DrawableProxy>() {

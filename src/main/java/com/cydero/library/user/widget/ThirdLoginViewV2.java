@@ -345,11 +345,11 @@ public class ThirdLoginViewV2 extends LinearLayout
 
     @Override
     public void onItemClick(View view, int i) {
-        LoginStats.trackSimpleEvent("u_reg__welcome_register", "action", "third_view_onItemClick", "type", i + "", "view", SdkUtils.getViewDescription(view));
-        // The listener gets first refusal. Returning true from interceptItemClick stops the
+        LoginStats.trackSimpleEvent("u_reg__welcome_register", "action", "third_view_onItemClick", "type", i + "", "view", SdkUtils.getViewIdName(view));
+        // The listener gets first refusal. Returning true from shouldIntercept stops the
         // default login.
         if (thirdLoginListener == null
-                || !thirdLoginListener.interceptItemClick(i, view)) {
+                || !thirdLoginListener.shouldIntercept(i, view)) {
             loginByType(i);
         }
     }
@@ -358,7 +358,7 @@ public class ThirdLoginViewV2 extends LinearLayout
     public void onItemLongClick(View view, int i) {
         LogUtils.logWarnWithTag("login_onItemLongClick", "tag=" + i);
         LoginStats.trackSimpleEvent("u_reg__welcome_register", "action", "third_view_onItemLongClick",
-                "type", i + "", "view", SdkUtils.getViewDescription(view));
+                "type", i + "", "view", SdkUtils.getViewIdName(view));
         // A long press clears the stored access token for that login type, if a provider exists
         // for it.
         AuthProvider provider = new Builder()
@@ -422,7 +422,7 @@ public class ThirdLoginViewV2 extends LinearLayout
     public void onClick(View view) {
         int viewId = view.getId();
         LoginStats.trackSimpleEvent("u_reg__welcome_register", "action",
-                "third_view_onClick", "view", SdkUtils.getViewDescription(view));
+                "third_view_onClick", "view", SdkUtils.getViewIdName(view));
 
         if (viewId == R.id.imgv_left) {
             // Jumps straight to the first or last item rather than by a page.

@@ -198,7 +198,7 @@ public class MessageChatListActivity extends BaseMVVMRecyclerViewActivity<Messag
             }
 
             @Override
-            public void onTextSent(String text, boolean f) {
+            public void onSend(String text, boolean f) {
                 // Typed text is passed through the sensitive word filter before sending. Payloads
                 // below skip the filter but are still sent as type 1.
                 String newText = SensitiveWordFilter.getInstance().filter(text, 2, "*");
@@ -238,8 +238,8 @@ public class MessageChatListActivity extends BaseMVVMRecyclerViewActivity<Messag
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (null != ivInput) {
-                    ivInput.hideSoftInput();
-                    ivInput.hideEmoji();
+                    ivInput.hideKeyboard();
+                    ivInput.hideEmojiPanel();
                 }
                 return false;
             }
@@ -528,7 +528,7 @@ public class MessageChatListActivity extends BaseMVVMRecyclerViewActivity<Messag
                                 vm().setHasMoreData();
                             }
                         } else if (time != 0) {
-                            SdkUtils.showToastRes(R.string.loading_all);
+                            SdkUtils.showMessageRes(R.string.loading_all);
                         }
                     }
                 });
@@ -545,7 +545,7 @@ public class MessageChatListActivity extends BaseMVVMRecyclerViewActivity<Messag
         long _time = 0;
         if (getDatas().size() > 0) {
             // The newest loaded message's time, or 0 when the list is empty.
-            _time = getDatas().get(0).getTime();
+            _time = getDatas().get(0).getCtime();
         }
         MessageManager.getInstance().sendMessage(MessageChatListActivity.this,
                 UserManager.getInstance().getUser().getuId(), mRelevUid,
@@ -628,7 +628,7 @@ public class MessageChatListActivity extends BaseMVVMRecyclerViewActivity<Messag
             MessageChatListBean info = beans.get(i);
             boolean vt = false;
             if (i < beans.size() - 1) {
-                long off = info.getTime() - beans.get(i + 1).getTime();
+                long off = info.getCtime() - beans.get(i + 1).getCtime();
                 if (off >= 600) {
                     vt = true;
                 }
@@ -777,7 +777,7 @@ public class MessageChatListActivity extends BaseMVVMRecyclerViewActivity<Messag
                 // is empty.
                 MessageManager.getInstance().getNewMessages(UserManager.getInstance().getUser().getuId(),
                         UserManager.getInstance().getUser().getuSessionId(), getDatas().size() > 0 ?
-                                getDatas().get(0).getTime() : 0, mRelevUid,
+                                getDatas().get(0).getCtime() : 0, mRelevUid,
                         mCalculateObjId, mType, new ResultCallback<List<MessageChatListBean>>() {
                             @Override
                             public void onSuccess(List<MessageChatListBean> list) {

@@ -61,7 +61,7 @@ public class MessageChatListAdapter extends BaseMultiItemQuickAdapter<MessageCha
                     helper.k(R.id.iv_content).setLayoutParams(layoutParams);
                 }
             }
-            ShapedImageLoader.loadMessageImage(x, item, R.drawable.ic_message_chatlist_photo_error, R.drawable.ic_message_chatlist_photo_default, width, height, (ImageView) helper.k(R.id.iv_content));
+            ShapedImageLoader.loadShapedImage(x, item, R.drawable.ic_message_chatlist_photo_error, R.drawable.ic_message_chatlist_photo_default, width, height, (ImageView) helper.k(R.id.iv_content));
             // Invite rows hide the image even for image messages.
             if (helper.getItemViewType() == 2) {
                 helper.k(R.id.iv_content).setVisibility(View.GONE);

@@ -64,7 +64,7 @@ public class MessageMainAdapter extends BaseMultiItemQuickAdapter<MessageMainBea
         if (item == null || TextUtils.isEmpty(item.getLastContent())) {
             return "暂无消息";
         }
-        return ChatTextFormatter.formatContent(LokApp.app(), item.getLastContent());
+        return ChatTextFormatter.formatText(LokApp.app(), item.getLastContent());
     }
 
     private void bindCommonViews(final BaseViewHolder holder, final MessageMainBean item) {

@@ -18,7 +18,7 @@ import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.util.ImageHelper;
 import com.cydero.m95xiu.amain.listener.LiveRoomActionListener;
 import com.cydero.m95xiu.application.LokApp;
-import com.cydero.m95xiu.live2.util.RoomJumper;
+import com.cydero.m95xiu.live2.bean.AnchorDetailBean;
 import com.cydero.m95xiu.util.LiveUtils;
 
 import java.util.List;
@@ -26,13 +26,13 @@ import java.util.List;
 /**
  * 连线聊天列表适配器
  */
-public class LineChatAdapter extends BaseQuickAdapter<RoomJumper, BaseViewHolder> {
+public class LineChatAdapter extends BaseQuickAdapter<AnchorDetailBean, BaseViewHolder> {
 	private LiveRoomActionListener listener;
 
 	private BaseViewHolder selectedHolder = null;
-	private RoomJumper      selectedAnchor = null;
+	private AnchorDetailBean      selectedAnchor = null;
 
-	public LineChatAdapter(@LayoutRes int layoutResId, List<RoomJumper> data, int space, LiveRoomActionListener listener) {
+	public LineChatAdapter(@LayoutRes int layoutResId, List<AnchorDetailBean> data, int space, LiveRoomActionListener listener) {
 		super(layoutResId, data);
 		setListener(listener);
 	}
@@ -42,7 +42,7 @@ public class LineChatAdapter extends BaseQuickAdapter<RoomJumper, BaseViewHolder
 	 * the selection and returns false. Tapping another row resets the old icon first, then selects
 	 * the new row and returns true.
 	 */
-	private boolean toggleSoundSelection(BaseViewHolder holder, RoomJumper anchor) {
+	private boolean toggleSoundSelection(BaseViewHolder holder, AnchorDetailBean anchor) {
 		if(null != selectedHolder){
 			setSoundIcon((ImageView) selectedHolder.getView(R.id.al_sound), 0);
 			if(selectedHolder == holder){
@@ -69,7 +69,7 @@ public class LineChatAdapter extends BaseQuickAdapter<RoomJumper, BaseViewHolder
 	}
 
 	@Override
-	protected void convert(final BaseViewHolder holder, final RoomJumper anchor) {
+	protected void convert(final BaseViewHolder holder, final AnchorDetailBean anchor) {
 		Rect rect = LiveUtils.getSquareThumbRect();
 		if (anchor != null) {
 

@@ -452,7 +452,7 @@ public class LiveMainFragment extends MainPageFragment<ViewDataBinding, LiveMain
     }
 
     @Override
-    public void setStartLiveVisible(boolean isShow) {
+    public void setLiveEntryVisible(boolean isShow) {
         if (ssl_start != null) {
             ssl_start.setVisibility(isShow ? View.VISIBLE : View.GONE);
         }

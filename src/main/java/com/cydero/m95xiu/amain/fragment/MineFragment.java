@@ -263,7 +263,7 @@ public class MineFragment
     @Override public BaseHttpCallback.RequestConfig getDefaultHttpConfig() {
         if (httpConfig == null) {
             httpConfig =
-                    BaseHttpCallback.beginBuilder().loadTarget(slContent, requireLogin()).defaultCallback(SuccessCallback.class).build();
+                    BaseHttpCallback.beginBuilder().setTarget(slContent, requireLogin()).defaultCallback(SuccessCallback.class).build();
         }
         return httpConfig;
     }

@@ -12,9 +12,15 @@ public class BaseMainPageViewModle<T extends MainPageView> extends BaseFragmentV
 
     public BaseMainPageViewModle(T host) {
         super(host);
-        // setUp runs inside the constructor, before any subclass field initializers. For example,
-        // AvclipMainPageViewModle's currentIndex = 0 is assigned after setUp.
-        setUp();
+        // initData runs inside the constructor, before any subclass field initializers. For example,
+        // AvclipMainPageViewModle's currentIndex = 0 is assigned after initData.
+        initData();
+    }
+
+    /**
+     * Builds the page's data; pages override it.
+     */
+    public void initData() {
     }
 
     public boolean isCurrentPage() {

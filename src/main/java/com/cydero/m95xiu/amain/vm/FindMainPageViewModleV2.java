@@ -26,8 +26,8 @@ public class FindMainPageViewModleV2 extends BaseMainPageViewModle<MenuPageView>
      * 获取首页标题栏标题组
      */
     @Override
-    public void initTitles() {
-        super.initTitles();
+    public void initData() {
+        super.initData();
         // Titles are rebuilt from scratch on every call so repeated calls never pile up entries.
         // The order of adds is the tab order: ranking, mars rank, game, then "other".
         titles = new ArrayList<>();

@@ -80,8 +80,8 @@ public class LiveMainPageViewModle extends BaseMainPageViewModle<MainTabView>
     }
 
     @Override
-    public void onFragmentShown(Fragment fragment) {
-        super.onFragmentShown(fragment);
+    public void onAttachFragment(Fragment fragment) {
+        super.onAttachFragment(fragment);
         checkPendingDialog();
         host.resetTabs();
     }
@@ -122,8 +122,8 @@ public class LiveMainPageViewModle extends BaseMainPageViewModle<MainTabView>
     }
 
     @Override
-    public void onHiddenChanged2(boolean hidden) {
-        super.onHiddenChanged2(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         if (!hidden){
             refreshLiveEntry();
             host.setMineVisible(ShareData.getInstance().shouldShowHeadlinesGift());
@@ -272,8 +272,8 @@ public class LiveMainPageViewModle extends BaseMainPageViewModle<MainTabView>
     }
 
     @Override
-    public void onInit(final @Nullable Bundle savedInstanceState) {
-        super.onInit(savedInstanceState);
+    public void onViewStateRestored(final @Nullable Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
         // Arms the one-shot dialog check. The first onFragmentShown after init consumes it through
         // checkPendingDialog.
         pendingDialogCheck = true;
@@ -303,7 +303,7 @@ public class LiveMainPageViewModle extends BaseMainPageViewModle<MainTabView>
                 !GuideUtil.canShowHomeGuide()&&
                 !ShareData.getInstance().isActionIdShowToday2(ShareData.getInstance().getRoomInfo().getId())) &&
                 host.getTabIndex()<=0 &&
-                UserManager.getInstance().getProtocol().isAccepted()
+                UserManager.getInstance().getProtocol().isAgreed()
                 || (AppEnviron.isInternalBuild()&&DebugDispatcher.getInstance().isProfiling())){
             host.refreshView();
             // Records the current dialog key, so the normal path shows this dialog only once per
@@ -513,8 +513,8 @@ public class LiveMainPageViewModle extends BaseMainPageViewModle<MainTabView>
     }
 
     @Override
-    public void onPause2() {
-        super.onPause2();
+    public void onPause() {
+        super.onPause();
         if (!LiveResourceManager.isAnchorStreaming()){
             // Zero means no progress has been recorded yet, so there is nothing to restore.
             // Nothing is restored at all while an anchor stream is running.

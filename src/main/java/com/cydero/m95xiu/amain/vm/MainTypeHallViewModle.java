@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
  * 直播大厅控制器
  */
 public class MainTypeHallViewModle extends BaseFragmentViewModel<UnreadCountView> implements ViewPager.OnPageChangeListener,
-        ScreenStateWatcher.Listener {
+        ScreenStateWatcher.ScreenStateCallback {
 
     List<TitleBean> tabList = null;
 
@@ -33,7 +33,7 @@ public class MainTypeHallViewModle extends BaseFragmentViewModel<UnreadCountView
         // Registered here and unregistered only in clear(), so clear() must run to detach the
         // listener.
         tabHelper = new ScreenStateWatcher(this.host.getActivity(), this);
-        tabHelper.register();
+        tabHelper.registerReceiver();
     }
 
     /**
@@ -85,7 +85,7 @@ public class MainTypeHallViewModle extends BaseFragmentViewModel<UnreadCountView
     public void clear() {
         super.clear();
         if(tabHelper != null)
-            tabHelper.unregister();
+            tabHelper.unregisterReceiver();
     }
 
     @Override

@@ -31,7 +31,7 @@ import com.cydero.library.user.UserManager;
 import com.cydero.library.user.bean.ChatBubbleBean;
 import com.cydero.library.user.bean.MineToolBean;
 import com.cydero.library.user.bean.MyDecorateBean;
-import com.cydero.library.user.sync.UserSyncManager;
+import com.cydero.library.user.decorate.LevelResManager;
 import com.cydero.m95xiu.amain.view.page.RefreshPageView;
 import com.cydero.m95xiu.application.LokApp;
 import com.cydero.m95xiu.bean.ConfigItemBean;
@@ -349,7 +349,7 @@ public class MineMainPageViewModle extends BaseMainPageViewModle<RefreshPageView
         if (host != null) {
             host.showEmptyView();
         }
-        Activity activity = getHostActivity();
+        Activity activity = getActivity2();
         FragmentActivity fragmentActivity = null;
         if (activity instanceof FragmentActivity) {
             fragmentActivity = (FragmentActivity) activity;
@@ -381,7 +381,7 @@ public class MineMainPageViewModle extends BaseMainPageViewModle<RefreshPageView
                 // When logged in, the tips are shown from refreshUserInfo's success callback
                 // instead of directly.
                 refreshUserInfo();
-                UserSyncManager.getInstance().refresh();
+                LevelResManager.getInstance().refresh();
             } else {
                 showMysticalTips();
             }
@@ -458,7 +458,7 @@ public class MineMainPageViewModle extends BaseMainPageViewModle<RefreshPageView
     }
 
     private void refreshUserInfo() {
-        UserManager.getInstance().requestUserInfo(getRequestParams(), new ResultCallback<JSONObject>() {
+        UserManager.getInstance().requestUserInfo(getHttpConfig(), new ResultCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject data) {
                 super.onSuccess(data);
@@ -480,8 +480,8 @@ public class MineMainPageViewModle extends BaseMainPageViewModle<RefreshPageView
     }
 
     @Override
-    public void onPageCreate(@Nullable Bundle data) {
-        super.onPageCreate(data);
+    public void onViewStateRestored(@Nullable Bundle data) {
+        super.onViewStateRestored(data);
     }
 
     public String getTitle() {
@@ -542,13 +542,13 @@ public class MineMainPageViewModle extends BaseMainPageViewModle<RefreshPageView
         // requests.
         handleLoginState(isHidden);
         bindFlavorsListener();
-        AnchorDispatcher.getInstance().onActivityReady(getHostActivity());
+        AnchorDispatcher.getInstance().onActivityReady(getActivity2());
     }
 
     public void refreshLater() {
         // Ends the refresh indicator 2000 ms later whatever the requests did. host is checked when
         // the task runs, not when it is posted.
-        postDelayedTask(new Runnable() {
+        postDelayed2(new Runnable() {
             @Override
             public void run() {
                 if (host != null) {
@@ -619,14 +619,14 @@ public class MineMainPageViewModle extends BaseMainPageViewModle<RefreshPageView
     }
 
     @Override
-    public void onVisibilityChanged(boolean isHidden) {
+    public void onHiddenChanged(boolean isHidden) {
         // Stored before anything else so onPostResume later sees the current visibility.
         this.isHidden = isHidden;
-        super.onVisibilityChanged(isHidden);
+        super.onHiddenChanged(isHidden);
         handleLoginState(isHidden);
         if (!isHidden) {
             bindFlavorsListener();
-            AnchorDispatcher.getInstance().onActivityReady(getHostActivity());
+            AnchorDispatcher.getInstance().onActivityReady(getActivity2());
         }
     }
 
@@ -647,7 +647,7 @@ public class MineMainPageViewModle extends BaseMainPageViewModle<RefreshPageView
     }
 
     public void openWalletPage() {
-        RouteFactory.coinExchargeActivity(getHostContext()).create();
+        RouteFactory.coinExchargeActivity(getContext2()).create();
     }
 
     public void openUserCarPage() {

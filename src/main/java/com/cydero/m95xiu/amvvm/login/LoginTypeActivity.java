@@ -208,7 +208,7 @@ public class LoginTypeActivity extends BaseMVVMAvtivity<ViewDataBinding, LoginVi
             agv.setCheckVisibility(View.VISIBLE);
         } else {
             if (AppEnviron.isMarketAgreementMode()) {
-                isAgreeChecked = UserManager.getInstance().getProtocol().isMarketAgreed();
+                isAgreeChecked = UserManager.getInstance().getProtocol().isProtocolChecked();
             } else {
                 isAgreeChecked = UserManager.getInstance().getProtocol().isAgreed();
             }
@@ -230,8 +230,8 @@ public class LoginTypeActivity extends BaseMVVMAvtivity<ViewDataBinding, LoginVi
                 // Only checking is persisted. Unchecking later does not clear the saved agreement.
                 if (isChecked) {
                     LogUtils.logWarnWithTag("register_after_agree", "login activity,onCheckedChanged,setAgree");
-                    UserManager.getInstance().getProtocol().saveAgreed(LoginTypeActivity.this, true);
-                    UserManager.getInstance().getProtocol().setAgreed(true);
+                    UserManager.getInstance().getProtocol().setAgree(LoginTypeActivity.this, true);
+                    UserManager.getInstance().getProtocol().setProtocolChecked(true);
                     dismissLoginTip();
                 }
             }
@@ -345,7 +345,7 @@ public class LoginTypeActivity extends BaseMVVMAvtivity<ViewDataBinding, LoginVi
         // 6 to guest login.
         @Override
         public boolean shouldIntercept(int position, View view) {
-            LoginStats.trackEvent("u_reg__welcome_register", buildEventParams(), "action", "third_login_onItemClick", "type", "" + position, "view", SdkUtils.getViewDescription(view));
+            LoginStats.trackEvent("u_reg__welcome_register", buildEventParams(), "action", "third_login_onItemClick", "type", "" + position, "view", SdkUtils.getViewIdName(view));
             if (!agv.isChecked()) {
                 showAgreementDialog(position, view.getId());
                 //未勾选服务协议及隐私协议
@@ -445,7 +445,7 @@ public class LoginTypeActivity extends BaseMVVMAvtivity<ViewDataBinding, LoginVi
     @Override
     @OnClick({R.id.btn_close, R.id.btn_login_current_phone, R.id.btn_login_phone, R.id.btn_login_more})
     public void onClick(View view) {
-        LoginStats.trackEvent("u_reg__welcome_register", buildEventParams(), "action", "click", "view", SdkUtils.getViewDescription(view));
+        LoginStats.trackEvent("u_reg__welcome_register", buildEventParams(), "action", "click", "view", SdkUtils.getViewIdName(view));
 
         int i = view.getId();
         // Close skips the agreement check so the user can always try to leave.

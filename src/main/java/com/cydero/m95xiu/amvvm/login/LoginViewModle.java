@@ -282,7 +282,7 @@ public class LoginViewModle extends BaseViewModel<LoginTypeView> implements MyPo
                 && (TextUtils.isEmpty(UserManager.getInstance().getUser().getThird_token())
                 || TextUtils.isEmpty(UserManager.getInstance().getUser().getThird_uid()))) {
             LoginStats.trackEvent("u_reg__welcome_reg_view_model", buildTrackParams(), "action", "sendApi_wechat_fail");
-            SdkUtils.showToastRes(R.string.wechat_authorization_fail);
+            SdkUtils.showMessageRes(R.string.wechat_authorization_fail);
             return;
         }
 

@@ -86,7 +86,7 @@ public class LogoutActivity extends BaseMVVMAvtivity<ViewDataBinding, LogoutView
         }
         String ss = FlavorsDispatcher.getInstance().formatText(code, phone);
         if (!LiveUtils.isValidPhoneNumber(ss)) {
-            SdkUtils.showToastRes(R.string.t_user_phone);
+            SdkUtils.showMessageRes(R.string.t_user_phone);
             return;
         }
         YzmDialogFragment fragment = (YzmDialogFragment) RouteFactory.yzmDialogFragment().withString("phone", ss)

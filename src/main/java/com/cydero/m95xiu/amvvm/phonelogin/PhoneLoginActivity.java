@@ -80,7 +80,7 @@ public class PhoneLoginActivity extends BaseMVVMAvtivity<ViewDataBinding, PhoneL
         }
         String ss = FlavorsDispatcher.getInstance().formatText(code, phone);
         if (!LiveUtils.isValidPhoneNumber(ss)) {
-            SdkUtils.showToastRes(R.string.t_user_phone);
+            SdkUtils.showMessageRes(R.string.t_user_phone);
             return;
         }
         YzmDialogFragment fragment = (YzmDialogFragment) RouteFactory.yzmDialogFragment().withString("phone", ss)

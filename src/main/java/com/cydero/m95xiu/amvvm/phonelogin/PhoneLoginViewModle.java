@@ -187,7 +187,7 @@ public class PhoneLoginViewModle extends BaseViewModel<PhoneLoginView> {
                         UserManager.getInstance().resumeLogin(getContext2());
                         MyAccountsActivity.getSP2Datas();
                         MyAccountsActivity.setCurrentUser(false);
-                        FlavorsDispatcher.getInstance().onLoginSuccess(1, jo);
+                        FlavorsDispatcher.getInstance().updatePayItem(1, jo);
 
                         // Navigation happens only in onSuccess. onFail adds nothing to super, so
                         // the user stays on this screen.

@@ -342,7 +342,7 @@ public class SettingActivity extends BaseMVVMAvtivity<ViewDataBinding, SettingVi
                 LiveUtils.checkAppUpdate(this, false);
             }
         } else if (v.getId() == R.id.sv_youth_mode) {
-            FlavorsDispatcher.getInstance().openYouthMode(this);
+            FlavorsDispatcher.getInstance().enterMode(this);
         } else if (v.getId() == R.id.sv_modify_pass) {
             RouteBuilder builder = RouteFactory.accountModifyPassActivity(this);
             builder.navigate();

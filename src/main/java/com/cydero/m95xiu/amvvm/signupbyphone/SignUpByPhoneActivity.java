@@ -184,7 +184,7 @@ public class SignUpByPhoneActivity extends BaseMVVMAvtivity<ViewDataBinding, Sig
             String phoneNumString = getPhoneNumber();
             // The nation code and the check code are trimmed. The passwords are sent exactly as
             // typed.
-            getViewModel().registerByPhone(FlavorsDispatcher.getInstance().joinPhoneNumber(nationCode, phoneNumString),
+            getViewModel().registerByPhone(FlavorsDispatcher.getInstance().formatText(nationCode, phoneNumString),
                     etPass.getEditText().getText().toString(), etPassRepeat.getEditText().getText().toString(), etCheck.getEditText().getText().toString().trim(), verifyCode);
         } else if (id == R.id.tv_get_repeat) {
             showCaptchaDialog();
@@ -206,9 +206,9 @@ public class SignUpByPhoneActivity extends BaseMVVMAvtivity<ViewDataBinding, Sig
             SdkUtils.showDefaultMessage(ResourceText.getRequestUrl(R.string.register_phone_number));
             return;
         }
-        String rawNumber = FlavorsDispatcher.getInstance().joinPhoneNumber(nationCode, phoneNumString);
+        String rawNumber = FlavorsDispatcher.getInstance().formatText(nationCode, phoneNumString);
         if (!LiveUtils.isValidPhoneNumber(rawNumber)) {
-            SdkUtils.showToastRes(R.string.t_user_phone);
+            SdkUtils.showMessageRes(R.string.t_user_phone);
         } else {
             YzmDialogFragment yzmDialogFragment = (YzmDialogFragment) RouteFactory.yzmDialogFragment().withString("phone", rawNumber)
                     .withInt("type", 1).navigate();

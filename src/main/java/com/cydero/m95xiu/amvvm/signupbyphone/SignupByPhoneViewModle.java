@@ -172,20 +172,20 @@ public class SignupByPhoneViewModle extends BaseViewModel<SignupByPhoneView> {
         // character checks run.
         if (pass1.length() < 6 ||
                 pass1.length() > 20) {
-            SdkUtils.showToastRes(R.string.tip_pass_num);
+            SdkUtils.showMessageRes(R.string.tip_pass_num);
             return;
         }
         if (!TextValidator.isAlphanumericUnderscore(pass1)) {
-            SdkUtils.showToastRes(R.string.tip_pass_char_num_line);
+            SdkUtils.showMessageRes(R.string.tip_pass_char_num_line);
             return;
         }
         if (!TextValidator.isValidPassword(pass1)) {
-            SdkUtils.showToastRes(R.string.tip_pass_char_num);
+            SdkUtils.showMessageRes(R.string.tip_pass_char_num);
             return;
         }
         // Rejects a password identical to the phone number.
         if (!TextUtils.isEmpty(pass1) && pass1.equals(account)) {
-            SdkUtils.showToastRes(R.string.tip_pass_same);
+            SdkUtils.showMessageRes(R.string.tip_pass_same);
             return;
         }
         HttpClient.RequestParams params = new HttpClient.RequestParams();
@@ -258,7 +258,7 @@ public class SignupByPhoneViewModle extends BaseViewModel<SignupByPhoneView> {
                             // 2.保存到历史用户
                             MyAccountsActivity.getSP2Datas();
                             MyAccountsActivity.setCurrentUser(false);
-                            FlavorsDispatcher.getInstance().onRegisterSuccess(1, object);
+                            FlavorsDispatcher.getInstance().updatePayItem(1, object);
 
                             // 3.修改昵称
                             JSONObject msgObj = object.optJSONObject("msg");

@@ -172,7 +172,7 @@ public class SignUpOneKeyViewModle extends BaseViewModel<SignUpView> {
         // Length is measured on the raw string. For example, "abc12" (5) is rejected and
         // "abcdef123456" (12) passes this step.
         if (username.length() < 6 || username.length() > 12 || !TextValidator.isAlphanumericAt(username)) {
-            SdkUtils.showToastRes(R.string.t_user);
+            SdkUtils.showMessageRes(R.string.t_user);
             LoginStats.trackSimpleEvent("u_reg__welcome_reg_one_key", "action", "view_model_signUp", "result", "userName len is invalid");
             return;
         }
@@ -182,24 +182,24 @@ public class SignUpOneKeyViewModle extends BaseViewModel<SignUpView> {
             return;
         }
         if (password.length() < 6 || password.length() > 20) {
-            SdkUtils.showToastRes(R.string.tip_pass_num);
+            SdkUtils.showMessageRes(R.string.tip_pass_num);
             LoginStats.trackSimpleEvent("u_reg__welcome_reg_one_key", "action", "view_model_signUp", "result", "pass len is invalid");
             return;
         }
         // There are two separate character checks, each with its own toast and stat reason.
         if (!TextValidator.isAlphanumericUnderscore(password)) {
-            SdkUtils.showToastRes(R.string.tip_pass_char_num_line);
+            SdkUtils.showMessageRes(R.string.tip_pass_char_num_line);
             LoginStats.trackSimpleEvent("u_reg__welcome_reg_one_key", "action", "view_model_signUp", "result", "pass is invalid");
             return;
         }
         if (!TextValidator.isValidPassword(password)) {
-            SdkUtils.showToastRes(R.string.tip_pass_char_num);
+            SdkUtils.showMessageRes(R.string.tip_pass_char_num);
             LoginStats.trackSimpleEvent("u_reg__welcome_reg_one_key", "action", "view_model_signUp", "result", "pass is invalid2");
             return;
         }
         // An exact, case-sensitive match with the username is refused.
         if (!TextUtils.isEmpty(password) && password.equals(username)) {
-            SdkUtils.showToastRes(R.string.tip_pass_same);
+            SdkUtils.showMessageRes(R.string.tip_pass_same);
             LoginStats.trackSimpleEvent("u_reg__welcome_reg_one_key", "action", "view_model_signUp", "result", "userName same with pass");
             return;
         }
@@ -274,7 +274,7 @@ public class SignUpOneKeyViewModle extends BaseViewModel<SignUpView> {
                             e.printStackTrace();
                         }
                         UserManager.getInstance().resumeLogin(getContext2());
-                        FlavorsDispatcher.getInstance().onRegistered(1, jSONObject);
+                        FlavorsDispatcher.getInstance().updatePayItem(1, jSONObject);
                         SdkUtils.showDefaultMessage(SdkUtils.localizeLoginText(ResourceText.getRequestUrl(R.string.register_login_success)));
                         // The host is marked RESULT_OK before name editing opens, so the caller
                         // sees success even if that step fails.

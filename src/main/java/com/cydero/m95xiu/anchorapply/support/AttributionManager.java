@@ -390,7 +390,7 @@ public class AttributionManager {
         RegisterBean bean = RegisterBeanManager.getInstance().getCurrent();
         bean.setImei(DeviceInfo.getImei());
         bean.setChannel(channel);
-        RegisterBeanManager.getInstance().save3(bean);
+        RegisterBeanManager.getInstance().save2(bean);
         if (AppEnviron.isProxyEnabled()) {
             DeviceInfo.resetChannel(context);
         }

@@ -97,7 +97,7 @@ public class AvClipWatchQueActivity extends BaseMVVMAvtivity<ActivityAvclipWatch
      */
     public boolean checkJumpThisAnchorAnother(int anchorId, DynamicBean dynamicBean) {
         if (vm().getPlayParams().playFrom == 2
-                && vm().getPlayParams().anchorId == anchorId
+                && vm().getPlayParams().videoId == anchorId
                 && mVerticalPartFragment != null) {
             return mVerticalPartFragment.jumpToVideo(anchorId, dynamicBean);
         } else {

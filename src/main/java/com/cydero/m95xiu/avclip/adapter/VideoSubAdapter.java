@@ -13,7 +13,7 @@ import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.util.ImageHelper;
 import com.cydero.m95xiu.application.LokApp;
-import com.cydero.m95xiu.live2.bean.VideoBean;
+import com.cydero.m95xiu.live2.bean.DynamicBean;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -22,11 +22,11 @@ import java.util.List;
  * Multi-item adapter in which only view type 0, registered with its layout in the constructor, is
  * bound; rows of any other type are left as inflated.
  */
-public class VideoSubAdapter extends BaseMultiItemQuickAdapter<VideoBean, BaseViewHolder> {
+public class VideoSubAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseViewHolder> {
     public interface OnVideoItemListener {
-        void onItemSecondaryAction(VideoBean bean);
+        void onItemSecondaryAction(DynamicBean bean);
 
-        void onCoverClick(VideoBean bean);
+        void onCoverClick(DynamicBean bean);
     }
 
     /**
@@ -36,14 +36,14 @@ public class VideoSubAdapter extends BaseMultiItemQuickAdapter<VideoBean, BaseVi
     protected WeakReference<OnVideoItemListener> listenerRef;
     private boolean compactCover;
 
-    public VideoSubAdapter(List<VideoBean> data, boolean compactCover) {
+    public VideoSubAdapter(List<DynamicBean> data, boolean compactCover) {
         super(data);
         this.compactCover = compactCover;
         O1(0, R.layout.item_fragment_video_sub);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, VideoBean item) {
+    protected void convert(BaseViewHolder helper, DynamicBean item) {
         if (helper.getItemViewType() == 0) {
             View imgCover = helper.k(R.id.imgv_cover);
             ViewGroup.LayoutParams params = imgCover.getLayoutParams();

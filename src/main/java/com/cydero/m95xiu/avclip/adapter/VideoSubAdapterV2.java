@@ -14,7 +14,7 @@ import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.util.ImageHelper;
 import com.cydero.m95xiu.application.LokApp;
-import com.cydero.m95xiu.live2.bean.VideoBean;
+import com.cydero.m95xiu.live2.bean.DynamicBean;
 
 import java.util.List;
 
@@ -24,12 +24,12 @@ import java.util.List;
  */
 public class VideoSubAdapterV2 extends VideoSubAdapter {
 
-    public VideoSubAdapterV2(List<VideoBean> data, boolean compactCover) {
+    public VideoSubAdapterV2(List<DynamicBean> data, boolean compactCover) {
         super(data, compactCover);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, VideoBean item) {
+    protected void convert(BaseViewHolder helper, DynamicBean item) {
         if (helper.getItemViewType() == 0) {
             int spacePadding = 0;
             // When s0() returns null, padding counts as zero.

@@ -19,13 +19,13 @@ import com.cydero.m95xiu.amain.view.page.VideoListView;
 import com.cydero.m95xiu.amain.vm.AvclipSubViewModle;
 import com.cydero.m95xiu.avclip.adapter.VideoSubAdapter;
 import com.cydero.m95xiu.avclip.adapter.VideoSubAdapterV2;
-import com.cydero.m95xiu.live2.bean.VideoBean;
+import com.cydero.m95xiu.live2.bean.DynamicBean;
 
 /**
  * Callers reach this tab through this route path, so it must stay unchanged.
  */
 @Route(path = "/95xiu/fragment/avClipSub", name = "视频选项卡")
-public class AvClipSubFragment<VM extends AvclipSubViewModle<? extends ErrorCallback>> extends BaseMVVMRecyclerViewFragment<VideoBean, FragmentVideoSubBinding, VM> implements VideoListView {
+public class AvClipSubFragment<VM extends AvclipSubViewModle<? extends ErrorCallback>> extends BaseMVVMRecyclerViewFragment<DynamicBean, FragmentVideoSubBinding, VM> implements VideoListView {
 
     protected VideoSubAdapter adapter;
     protected StaggeredGridLayoutManager layoutManager;

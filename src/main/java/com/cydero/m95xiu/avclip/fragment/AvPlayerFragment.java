@@ -294,7 +294,7 @@ public class AvPlayerFragment extends BaseMVVMFragment<FragmentAvPlayerBinding, 
         super.onCreate(savedInstanceState);
         LogUtils.logWarnWithTag(TAG, this + " onCreate " + getName());
         // Every method that reads videoInfo relies on this assignment having run.
-        videoInfo = vm().getPlayParams().videoInfo;
+        videoInfo = vm().getPlayParams().bean;
     }
 
     @Override

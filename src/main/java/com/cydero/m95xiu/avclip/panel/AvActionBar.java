@@ -80,7 +80,7 @@ public class AvActionBar extends BaseAvClipHolder<ViewDataBinding> implements Pl
         this.viewModel = viewModel;
         // avInfo comes from the play params and is read by initViews without a null check, so the
         // params must carry a dynamicBean.
-        avInfo = viewModel.getPlayParams().dynamicBean;
+        avInfo = viewModel.getPlayParams().bean;
         this.activity = activity;
         // Called last so that viewModel and avInfo are already set when initViews reads them.
         initViews(viewDataBinding);
@@ -150,7 +150,7 @@ public class AvActionBar extends BaseAvClipHolder<ViewDataBinding> implements Pl
 
         // For source type 3 with status 0 or 2, the whole bar is hidden at setup. Nothing in this
         // class shows it again.
-        if (viewModel != null && avInfo != null && viewModel.getPlayParams().sourceType == 3
+        if (viewModel != null && avInfo != null && viewModel.getPlayParams().playFrom == 3
                 && (avInfo.getStatus() == 0
                 || avInfo.getStatus() == 2)) {
             if (mParent != null)
@@ -258,7 +258,7 @@ public class AvActionBar extends BaseAvClipHolder<ViewDataBinding> implements Pl
                     // source type.
                     EventBus.getDefault().post(new LiveEvent.RoomEvent("" + avInfo.getWeiboId()
                             , true, liveInfo.getDingCount(), liveInfo.isDing() ? 1 : 0
-                            , true, liveInfo.getCommentCount(), viewModel.getPlayParams().sourceType));
+                            , true, liveInfo.getCommentCount(), viewModel.getPlayParams().playFrom));
                 }
                 break;
             case 2:
@@ -324,7 +324,7 @@ public class AvActionBar extends BaseAvClipHolder<ViewDataBinding> implements Pl
             int count = Integer.parseInt(giftCount);
             EventBus.getDefault().post(new LiveEvent.RoomEvent("" + avInfo.getWeiboId()
                     , true, liveInfo.getDingCount(), liveInfo.isDing() ? 1 : 0
-                    , true, count, viewModel.getPlayParams().sourceType));
+                    , true, count, viewModel.getPlayParams().playFrom));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -357,7 +357,7 @@ public class AvActionBar extends BaseAvClipHolder<ViewDataBinding> implements Pl
 
             EventBus.getDefault().post(new LiveEvent.RoomEvent("" + avInfo.getWeiboId()
                     , true, bean.getDingCount(), bean.isDing() ? 1 : 0
-                    , true, bean.getCommentCount(), viewModel.getPlayParams().sourceType));
+                    , true, bean.getCommentCount(), viewModel.getPlayParams().playFrom));
         }
     }
 

@@ -49,7 +49,7 @@ public class AvClipAnchorInfoHolder extends BaseAvClipHolder<ViewDataBinding>
     public AvClipAnchorInfoHolder(BaseMVVMFragment fragment, AvClipWatchQueActivity activity, ViewDataBinding binding, View mParent, AvPlayerViewModel vm) {
         super(fragment, activity, binding, mParent);
         this.playerViewModel = vm;
-        this.videoInfo = vm.getPlayParams().videoInfo;
+        this.videoInfo = vm.getPlayParams().bean;
         this.activity = activity;
         initViews(binding);
     }
@@ -118,7 +118,7 @@ public class AvClipAnchorInfoHolder extends BaseAvClipHolder<ViewDataBinding>
             if (activity != null) {
                 // Order type 2 closes the activity; every other type switches to the part view
                 // instead.
-                if (((AvClipViewModel) activity.vm()).getPlayParams().orderType == 2) {
+                if (((AvClipViewModel) activity.vm()).getPlayParams().playFrom == 2) {
                     activity.finish();
                 } else {
                     activity.switch2Part();
@@ -178,7 +178,7 @@ public class AvClipAnchorInfoHolder extends BaseAvClipHolder<ViewDataBinding>
         }
         if (playerViewModel != null && videoInfo != null) {
             // For order type 3 with status 0 or 2, this panel is hidden.
-            if (playerViewModel.getPlayParams().orderType == 3
+            if (playerViewModel.getPlayParams().playFrom == 3
                     && (videoInfo.getStatus() == 0
                     || videoInfo.getStatus() == 2)) {
                 if (mParent != null) {

@@ -81,7 +81,7 @@ public class AvClipCommentHolder extends BaseAvClipHolder<ViewDataBinding> imple
         super(fragment, activity, binding, mParent);
         moduelType = 0x01;
         this.playerViewModel = vm;
-        this.videoInfo = vm.getPlayParams().videoInfo;
+        this.videoInfo = vm.getPlayParams().bean;
         this.watchActivity = activity;
         // Fields must be assigned before this call, since initViews reads videoInfo and
         // playerViewModel.
@@ -438,7 +438,7 @@ public class AvClipCommentHolder extends BaseAvClipHolder<ViewDataBinding> imple
         }
         if (playerViewModel != null && videoInfo != null) {
             // For order type 3 with status 0 or 2, the whole panel is hidden.
-            if (playerViewModel.getPlayParams().orderType == 3
+            if (playerViewModel.getPlayParams().playFrom == 3
                     && (videoInfo.getStatus() == 0
                     || videoInfo.getStatus() == 2)) {
                 if (mParent != null) {

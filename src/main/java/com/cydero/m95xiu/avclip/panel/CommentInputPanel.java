@@ -50,7 +50,7 @@ public class CommentInputPanel extends BaseAvClipHolder<ViewDataBinding> impleme
         moduelType = 1;
 
         this.viewModel = viewModel;
-        videoInfo = viewModel.getPlayParams().dynamicBean;
+        videoInfo = viewModel.getPlayParams().bean;
         this.activity = activity;
         initViews(viewDataBinding);
     }
@@ -99,7 +99,7 @@ public class CommentInputPanel extends BaseAvClipHolder<ViewDataBinding> impleme
 
         // A freshly inflated input starts as a plain comment, not a reply.
         replyUserId = 0;
-        inputView.setOnInputViewListener(new InputView.OnInputViewListener() {
+        inputView.setOnInputViewListener(new InputView.InputViewListener() {
             @Override
             public void onSend(String text, boolean isBacked) {
                 sendComment(text);

@@ -45,8 +45,8 @@ public class AvClipDynamicViewModel
     }
 
     @Override
-    public void onFragmentCreate(@Nullable Bundle savedInstanceState, Bundle bundle) {
-        super.onFragmentCreate(savedInstanceState, bundle);
+    public void onCreate(@Nullable Bundle savedInstanceState, Bundle bundle) {
+        super.onCreate(savedInstanceState, bundle);
         setRefreshInterval(BaseMainPageViewModle.REFRESH_INTERVAL);
     }
 

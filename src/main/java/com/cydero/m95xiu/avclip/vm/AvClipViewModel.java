@@ -12,7 +12,7 @@ import com.cydero.library.dobyfunction.base.BaseViewModel;
 import com.cydero.library.dobyfunction.helpers.ResourceText;
 import com.cydero.library.dobyfunction.h.HomeKeyWatcher;
 import com.cydero.library.dobyfunction.h.ScreenStateWatcher;
-import com.cydero.m95xiu.live2.bean.ShortVideoBean;
+import com.cydero.m95xiu.live2.bean.DynamicBean;
 import com.cydero.m95xiu.pagecallback.ScreenStateListener;
 import com.cydero.m95xiu.play.model.PlayArgs;
 
@@ -90,7 +90,7 @@ public class AvClipViewModel extends BaseViewModel<ScreenStateListener> implemen
                 }
                 playParams.playFrom = PLAY_FROM_1;
                 // The cast holds because buildPlayList always builds an ArrayList.
-                playParams.dataList = (ArrayList<ShortVideoBean>) getDefaultPlayList();
+                playParams.dataList = (ArrayList<DynamicBean>) getDefaultPlayList();
                 intent.putExtra(KEY_PLAY_FROM, playParams.playFrom);
                 intent.putExtra(KEY_PLAY_LIST, playParams.dataList);
             }
@@ -100,7 +100,7 @@ public class AvClipViewModel extends BaseViewModel<ScreenStateListener> implemen
     /**
      * Sixteen entries, ids 1 to 16.
      */
-    public static List<ShortVideoBean> getDefaultPlayList() {
+    public static List<DynamicBean> getDefaultPlayList() {
         return buildPlayList(1);
     }
 
@@ -108,10 +108,10 @@ public class AvClipViewModel extends BaseViewModel<ScreenStateListener> implemen
      * Builds entries from filter up to 16, so filter 14 gives three entries (14, 15, 16) and any
      * filter above 16 gives an empty list. Ids outside 1..16 keep zero bitrate and size.
      */
-    public static List<ShortVideoBean> buildPlayList(int filter) {
-        List<ShortVideoBean> playList = new ArrayList<>();
+    public static List<DynamicBean> buildPlayList(int filter) {
+        List<DynamicBean> playList = new ArrayList<>();
         for (int i = filter; i <= 16; i++) {
-            ShortVideoBean dynamicBean = null;
+            DynamicBean dynamicBean = null;
             int videoWidth = 0;
             int videoHeight = 0;
             int bitrate = 0;
@@ -167,7 +167,7 @@ public class AvClipViewModel extends BaseViewModel<ScreenStateListener> implemen
             }
             // The id is appended after "av_test_00", so id 12 gives "av_test_0012". Thumbnails are
             // .png for ids 6 and 16 and .jpg otherwise.
-            dynamicBean = new ShortVideoBean(bitrate, i, "http://img.{domain}/upload/shortvideo/av_test_00" + i + ".mp4", "http://img.{domain}/upload/shortvideo/av_thumbnail/av_test_00" + i + "_thumbnail" + suffix, videoWidth, videoHeight
+            dynamicBean = new DynamicBean(bitrate, i, "http://img.{domain}/upload/shortvideo/av_test_00" + i + ".mp4", "http://img.{domain}/upload/shortvideo/av_thumbnail/av_test_00" + i + "_thumbnail" + suffix, videoWidth, videoHeight
             );
             playList.add(dynamicBean);
         }
@@ -178,11 +178,11 @@ public class AvClipViewModel extends BaseViewModel<ScreenStateListener> implemen
      * Requires playParams to be set and playIndex to lie within the list; unlike
      * getCurrentIndex(), there is no null fallback.
      */
-    public ShortVideoBean getCurrentItem() {
+    public DynamicBean getCurrentItem() {
         return getPlayList().get(getCurrentIndex());
     }
 
-    public ArrayList<ShortVideoBean> getPlayList() {
+    public ArrayList<DynamicBean> getPlayList() {
         return playParams.dataList;
     }
 

@@ -37,7 +37,7 @@ public class AvPlayerViewModel extends BaseFragmentViewModel<PlayerView> {
 
     public AvPlayerViewModel(PlayerView view) {
         super(view);
-        initialize();
+        extend();
         playerPresenter = new ShortVideoApi(view);
     }
 
@@ -99,8 +99,8 @@ public class AvPlayerViewModel extends BaseFragmentViewModel<PlayerView> {
     }
 
     @Override
-    public void onFragmentCreate(@Nullable Bundle savedInstanceState, Bundle bundle) {
-        super.onFragmentCreate(savedInstanceState, bundle);
+    public void onCreate(@Nullable Bundle savedInstanceState, Bundle bundle) {
+        super.onCreate(savedInstanceState, bundle);
         LogUtils.logWarnWithTag(TAG5, "onFragementCreate method call!!");
         try {
             // The arguments must hold a bean that requireBean() accepts. Otherwise a message is

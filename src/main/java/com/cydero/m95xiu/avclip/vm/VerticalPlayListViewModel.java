@@ -11,7 +11,7 @@ import com.welraro.android.sdk.util.SdkUtils;
 import com.cydero.library.dobyfunction.base.BaseFragmentViewModel;
 import com.cydero.library.dobyfunction.helpers.ResourceText;
 import com.cydero.library.user.UserManager;
-import com.cydero.m95xiu.live2.bean.ShortVideoBean;
+import com.cydero.m95xiu.live2.bean.DynamicBean;
 import com.cydero.m95xiu.shortvideo.api.ShortVideoListLoader;
 import com.cydero.m95xiu.pagecallback.PlayStateListener;
 import com.cydero.m95xiu.play.model.PlayArgs;
@@ -32,7 +32,7 @@ public class VerticalPlayListViewModel extends BaseFragmentViewModel<PlayStateLi
 
     public VerticalPlayListViewModel(PlayStateListener view) {
         super(view);
-        initialize();
+        extend();
         playListLoader = new ShortVideoListLoader(view);
     }
 
@@ -103,8 +103,8 @@ public class VerticalPlayListViewModel extends BaseFragmentViewModel<PlayStateLi
     }
 
     @Override
-    public void onFragmentCreate(@Nullable Bundle savedInstanceState, Bundle arguments) {
-        super.onFragmentCreate(savedInstanceState, arguments);
+    public void onCreate(@Nullable Bundle savedInstanceState, Bundle arguments) {
+        super.onCreate(savedInstanceState, arguments);
         try {
             // Any exception in the chain shows a message, finishes the host and leaves playList
             // unset.
@@ -128,7 +128,7 @@ public class VerticalPlayListViewModel extends BaseFragmentViewModel<PlayStateLi
     public void setCurrentIndex(int selectIndex, boolean forceReloadAll) {
         // The last bean is captured before the index changes; its id decides whether the next page
         // is due.
-        ShortVideoBean bean = playList.getLastBean();
+        DynamicBean bean = playList.getLastBean();
         playList.initialIndex = selectIndex;
         // Load the next page once fewer than six items remain after the selection
         if (bean != null && selectIndex > playList.dataList.size() - 6) {
@@ -142,7 +142,7 @@ public class VerticalPlayListViewModel extends BaseFragmentViewModel<PlayStateLi
         }
         try {
             // An out-of-range index is caught here, so the last room is simply not recorded.
-            ShortVideoBean dynamicBean = playList.dataList.get(selectIndex);
+            DynamicBean dynamicBean = playList.dataList.get(selectIndex);
             if (dynamicBean != null) {
                 UserManager.getInstance().setLastRoom(2, dynamicBean.getId());
             }

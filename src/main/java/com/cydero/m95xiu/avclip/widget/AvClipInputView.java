@@ -118,7 +118,7 @@ public class AvClipInputView extends FrameLayout implements View.OnTouchListener
             if (needEmoj != -1) {
                 iv_input.showEmojiPanel();
             } else {
-                iv_input.showKeyboard();
+                iv_input.showSoftKeyboard();
             }
             iv_input.setVisibility(View.VISIBLE);
             // Made visible at the start of the fade-in; otherwise the fade would run on an

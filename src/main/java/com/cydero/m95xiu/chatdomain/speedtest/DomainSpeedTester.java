@@ -201,7 +201,7 @@ public class DomainSpeedTester {
                             dialog.setCancelVisible(View.GONE);
                             dialog.show(activity.getSupportFragmentManager(), TAG + "_anchor");
                         }else {
-                            SdkUtils.showToastRes(success == 0? R.string.chat_domain_background_finish_fail:R.string.chat_domain_background_finish);
+                            SdkUtils.showMessageRes(success == 0? R.string.chat_domain_background_finish_fail:R.string.chat_domain_background_finish);
                         }
                     }
 
@@ -245,7 +245,7 @@ public class DomainSpeedTester {
                 @Override
                 public void onCancel(DialogInterface dialog) {
                     if(isRunning()){
-                        SdkUtils.showToastRes(R.string.chat_domain_background);
+                        SdkUtils.showMessageRes(R.string.chat_domain_background);
                     }
                     dialogRef = null;
                 }

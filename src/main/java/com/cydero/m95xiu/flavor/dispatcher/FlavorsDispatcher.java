@@ -274,25 +274,25 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
     public boolean isPayLocked() {
         // Whenever the pay feature is closed this is false, whatever the pay config says. The same
         // gate applies to the prompt, entry, guide and success checks.
-        return AppEnviron.isPayFeatureOpen() &&
+        return AppEnviron.isPayEnabled() &&
                 PayConfigManager.getInstance().isPayLocked();
     }
 
     @Override
     public boolean isPayRetryable() {
-        return AppEnviron.isPayFeatureOpen() &&
+        return AppEnviron.isPayEnabled() &&
                 PayConfigManager.getInstance().isPayPromptEnabled();
     }
 
     @Override
     public boolean isGpPay() {
-        return AppEnviron.isPayFeatureOpen() &&
+        return AppEnviron.isPayEnabled() &&
                 PayConfigManager.getInstance().isPayEntryEnabled();
     }
 
     @Override
     public boolean isRechargeOpen() {
-        return AppEnviron.isPayFeatureOpen() &&
+        return AppEnviron.isPayEnabled() &&
                 PayConfigManager.getInstance().isPayGuideEnabled();
     }
 
@@ -328,7 +328,7 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
 
     @Override
     public void refreshUserInfo() {
-        AttributionManager.getInstance().addRegisteredUser("" + UserManager.getInstance().getUser().getuId());
+        AttributionManager.getInstance().addRegisteredUserId("" + UserManager.getInstance().getUser().getuId());
     }
 
     @Override
@@ -403,7 +403,7 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
 
     @Override
     public boolean isPaySuccess() {
-        return AppEnviron.isPayFeatureOpen() &&
+        return AppEnviron.isPayEnabled() &&
                 PayConfigManager.getInstance().isPaySuccess();
     }
 
@@ -812,7 +812,7 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
     public boolean isConfigLoaded() {
         LogUtils.logDebugWithTag(TAG + "_gdtinfo_register_after_agree", "I am inter,Imei=" +
                 DeviceInfo.getImei());
-        return AttributionManager.getInstance().isAttributionReady() &&
+        return AttributionManager.getInstance().isAttributionDone() &&
                 !TextUtils.isEmpty(DeviceInfo.getImei());
     }
 
@@ -982,7 +982,7 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
                 super.onFail(count, msg);
                 StatisticsHelper.reportCustomError("adjust fail:" + msg + ",sessionCount=" + sessionCount + ",count=" + count + ",AttributeManager.getTryCount=" +
                         AttributionManager.getTryCount() + ",adjust_id=" + AttributionManager.getAdjustId() +
-                        ",tracker_name=" + AttributionManager.getTrackerName() + ",adgroup=" + AttributionManager.getAdgroup() +
+                        ",tracker_name=" + AttributionManager.getTrackerName() + ",adgroup=" + AttributionManager.getAdGroup() +
                         ",campaign=" + AttributionManager.getCampaignName());
                 if (callback != null) {
                     callback.onFail(count, msg);
@@ -1011,7 +1011,7 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
         // The user is added only when the response flag is_auto_register is greater than 0; a
         // missing flag counts as 0.
         if (r_2.l(object) && object.optInt("is_auto_register", 0) > 0) {
-            AttributionManager.getInstance().addRegisteredUser("" + UserManager.getInstance().getUser().getuId());
+            AttributionManager.getInstance().addRegisteredUserId("" + UserManager.getInstance().getUser().getuId());
         }
     }
 
@@ -1138,7 +1138,7 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
                             // Registration starts only on acceptance; declining leaves the user
                             // where they are.
                             if (isAccept) {
-                                UserManager.getInstance().getProtocol().startRegister(activity,
+                                UserManager.getInstance().getProtocol().setAgree(activity,
                                         true);
                             }
                         }
@@ -1148,7 +1148,7 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
                 }
             }
         } else {
-            UserManager.getInstance().getProtocol().startRegister(activity,
+            UserManager.getInstance().getProtocol().setAgree(activity,
                     true);
         }
     }
@@ -1192,7 +1192,7 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
                             // In the background the install completes at once. In the foreground
                             // it waits until the user taps the snackbar action, or only a message
                             // is shown when there is no top activity.
-                            if (ActivityStack.getInstance().isAppInBackground()) {
+                            if (ActivityStack.getInstance().isInBackground()) {
                                 appUpdateManager.completeUpdate();
                             } else {
                                 final Activity activity = ActivityStack.getInstance().getTopActivity();
@@ -1297,7 +1297,7 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
 
     @Override
     public boolean isFlavorReady() {
-        return AppHelper.isReady();
+        return AppHelper.isPlayServicesAvailable();
     }
 
     @Override
@@ -1325,12 +1325,12 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
 
     @Override
     public void onActivityResumed(Activity context) {
-        AttributionManager.getInstance().onActivityResumed(context);
+        AttributionManager.getInstance().onActivityResume(context);
     }
 
     @Override
     public void onActivityPaused(Activity context) {
-        AttributionManager.getInstance().onActivityPaused(context);
+        AttributionManager.getInstance().onActivityPause(context);
     }
 
     @Override
@@ -1396,7 +1396,7 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
                     } else if (pushType == 2) {
                         // For a type 2 push, the anchor dispatcher is released before the chat
                         // order is built.
-                        AnchorDispatcher.getInstance().release(activity);
+                        AnchorDispatcher.getInstance().dispose(activity);
                         ChatOrderInfo order = new ChatOrderInfo(pushData.optJSONObject("data"));
                         LogUtils.logDebugWithTag("linechat_notification", "checkJumpFromPush and json:" + order);
                         return new NotifyTransitActivity.TransitParams(10,
@@ -1439,10 +1439,10 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
         if (params == null) {
             params = new HttpClient.RequestParams();
             params.put("tracker_name", AttributionManager.getTrackerName());
-            params.put("adgroup", AttributionManager.getAdgroup());
+            params.put("adgroup", AttributionManager.getAdGroup());
             params.put("adjust_id", AttributionManager.getAdjustId());
             params.put("campaign_name", AttributionManager.getCampaignName());
-            params.put("attribution", AttributionManager.getAttribution());
+            params.put("attribution", AttributionManager.getAdAttribution());
             params.put("channel", "" + loadChannel);
             params.put("device_id", DeviceInfo.getDeviceId());
             params.put("model", "" + Build.MODEL);
@@ -1462,7 +1462,7 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
         params.put("ses_count", sessionCount);
         params.put("try_count", AttributionManager.getTryCount());
         if (AppEnviron.isLoggedIn()) {
-            params.put("userids", AttributionManager.getInstance().getUserIds());
+            params.put("userids", AttributionManager.getInstance().joinRegisteredUserIds());
         }
         checkPayOrder("", params);
         LogUtils.logWarnWithTag("attribute_register", "count=" + count + ",try_count=" + AttributionManager.getTryCount());
@@ -1482,9 +1482,9 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
                     // that leads to a retry. ses_count therefore counts such responses for this
                     // dispatcher instance, starting from 1.
                     sessionCount++;
-                    AttributionManager.onReportSuccess();
+                    AttributionManager.incrementTryCount();
                     if (object.has("is_pending_flag")) {
-                        PayConfigManager.getInstance().setPendingFlag(object.optInt("is_pending_flag", 0));
+                        PayConfigManager.getInstance().setPendingValue(object.optInt("is_pending_flag", 0));
                     }
                     ImeiManager.onRegisterResult(object);
                     // A successful result completes only when the response carries a non-empty

@@ -73,7 +73,7 @@ class DebitOrderRequestCallback extends BaseHttpCallback<JSONObject> {
             // as a failure.
             if (!TextUtils.isEmpty(prepayId)) {
 
-                if (!PayWebLoadActivity.jump2Debit(handler.activity,
+                if (!PayWebLoadActivity.jump2Debit(handler.getActivity(),
                         payParams,
                         prepayId,
                         handler.payConfig.getName())) {
@@ -92,8 +92,8 @@ class DebitOrderRequestCallback extends BaseHttpCallback<JSONObject> {
             dialog.setSureText(SdkUtils.getAppString(R.string.charge_bind_phone_sure));
             dialog.setContentText(text);
             dialog.setCancelVisible(View.GONE);
-            if (handler.activity != null & handler.activity instanceof FragmentActivity) {
-                dialog.show(((FragmentActivity) handler.activity).getSupportFragmentManager(), "NormalDialogFragment");
+            if (handler.getActivity() != null & handler.getActivity() instanceof FragmentActivity) {
+                dialog.show(((FragmentActivity) handler.getActivity()).getSupportFragmentManager(), "NormalDialogFragment");
             }
         } else if (rc == -2) {
             int limit = 0;
@@ -131,8 +131,8 @@ class DebitOrderRequestCallback extends BaseHttpCallback<JSONObject> {
                             com.blankj.utilcode.util.f.n(PayCalculator.calcTotalWithFee(handler.payConfig.getRate(), money)))
                     );
 
-                    if (handler.activity != null && handler.activity instanceof FragmentActivity) {
-                        dialog.show(((FragmentActivity) handler.activity).getSupportFragmentManager(), "NormalDialogFragment");
+                    if (handler.getActivity() != null && handler.getActivity() instanceof FragmentActivity) {
+                        dialog.show(((FragmentActivity) handler.getActivity()).getSupportFragmentManager(), "NormalDialogFragment");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -58,6 +58,22 @@ public class DebitPayHandler extends BasePayChannel {
         return payConfig.getClientType();
     }
 
+    // The reply callback and its dialog listeners live beside this class, outside the base
+    // class's package, and reach these inherited members through here.
+    Activity getActivity() {
+        return activity;
+    }
+
+    @Override
+    protected void sendFailureMessage() {
+        super.sendFailureMessage();
+    }
+
+    @Override
+    protected void sendCloseMessage() {
+        super.sendCloseMessage();
+    }
+
     @Override
     protected String getEventId() {
         return payConfig.getUmengEvent();
@@ -131,7 +147,7 @@ public class DebitPayHandler extends BasePayChannel {
             // isP2P is always passed on as true, whatever value the caller gave.
             super.onPaySuccess(true, type, result, msgDesc);
         } else {
-            ActivityStack.getInstance().finishCurrent();
+            ActivityStack.getInstance().finishTop();
         }
     }
 

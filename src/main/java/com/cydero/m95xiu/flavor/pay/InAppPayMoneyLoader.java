@@ -58,7 +58,7 @@ public class InAppPayMoneyLoader extends PayMoneyLoader.PayMoneyProvider {
             PayTypes.reportPayWithInfo(context, "u_pay_inapp", payParams, ResourceText.getRequestUrl(R.string.common_s_pay_faild));
             if (PayActivityV2.getOnPayCallback() != null)
                 PayActivityV2.getOnPayCallback().onPayComplete(PseCodes.PseResult.PSE_FAILED, ConnectionTypes.TransportType.CTE_NULL, 42, null);
-            ActivityStack.getInstance().finishCurrent();
+            ActivityStack.getInstance().finishTop();
         }
     }
 
@@ -133,7 +133,7 @@ public class InAppPayMoneyLoader extends PayMoneyLoader.PayMoneyProvider {
     protected void loadPayMoneyList(@NonNull final List<PayTypeItem> result, @NonNull final ResultCallback2<List<PayTypeItem>> callback) {
         // An empty list is delivered first, and the real list follows once the SKUs have loaded.
         fillEmptyList(result, callback);
-        payPage = InAppPayHelper.create((Activity) context, true, true, new InAppPayHelper.PayDataListener() {
+        payPage = InAppPayHelper.create((Activity) context, true, true, new InAppPayHelper.PayPageListener() {
             @Override
             public void onCoinsUpdated(int coins) {
                 EventBus.getDefault().post(Event.UserUpdatedEvent.MoneyUpdatedEvent.createPay());
@@ -145,7 +145,7 @@ public class InAppPayMoneyLoader extends PayMoneyLoader.PayMoneyProvider {
                 if (isPayTypeChanged()) return;
                 // A null list shows a toast, while an empty list leaves the list delivered earlier
                 // unchanged.
-                if (null == skuList) SdkUtils.showToastRes(R.string.common_load_fail);
+                if (null == skuList) SdkUtils.showMessageRes(R.string.common_load_fail);
                 if (null != payPage && null != skuList && !skuList.isEmpty()) {
 
                     // Bubble sort by price in micros, ascending, so the cheapest SKU comes first.
@@ -180,7 +180,7 @@ public class InAppPayMoneyLoader extends PayMoneyLoader.PayMoneyProvider {
                         String discount = payPage.getDiscountText(item.getSkuType());
                         // Only a non-empty discount gets the discount prefix.
                         if (!TextUtils.isEmpty(discount)) discount = SdkUtils.getAppString(R.string.inapp_coin_discount) + discount;
-                        PayTypeItem payTypeItem = new PayTypeItem(4, 42, payPage.getCoinText(item.getSkuType()), needOffer ? coinTitle : "", "", "", InAppPayHelper.toPayMoney(item), discount);
+                        PayTypeItem payTypeItem = new PayTypeItem(4, 42, payPage.getCoin(item.getSkuType()), needOffer ? coinTitle : "", "", "", InAppPayHelper.toPayMoney(item), discount);
                         payTypeItem.setTag(item.getSkuType());
                         payTypeItem.setDisplayText(needOffer ? (coinTitle + "\n" + coinSubTitle) : (coinSubTitle + " " + coinTitle));
                         result.add(payTypeItem);

@@ -28,7 +28,7 @@ class InsufficientLimitDialogListener extends CommonDialogFragment.ResultListene
         // This overwrites the amount in the shared PayParams, so every later reader of it sees the
         // reduced amount.
         callback.payParams.setPayMoney(money);
-        Activity act = callback.handler.activity;
+        Activity act = callback.handler.getActivity();
         if (!PayWebLoadActivity.jump2Debit(act,
                 callback.payParams,
                 prepayId,

@@ -189,7 +189,7 @@ public class XiuFirebaseMessagingService extends FirebaseMessagingService {
         XiuFirebaseMessagingService.fcmToken = token;
         // The static token is set before dispatching, so it already holds the new value during
         // onPushTokenRefreshed.
-        FlavorsDispatcher.getInstance().onPushTokenRefreshed(LokApp.app());
+        FlavorsDispatcher.getInstance().loadUserInfo(LokApp.app());
     }
 
     /**

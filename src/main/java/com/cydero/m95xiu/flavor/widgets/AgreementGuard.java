@@ -54,7 +54,7 @@ public class AgreementGuard {
     public boolean isAgreementAccepted() {
         // With no agreement view bound, this returns true and shows no message.
         if (agreementView != null && !agreementView.isAgreed()) {
-            SdkUtils.showMessage("请仔细阅读平台用户协议");
+            SdkUtils.showDefaultMessage("请仔细阅读平台用户协议");
             return false;
         }
         return true;

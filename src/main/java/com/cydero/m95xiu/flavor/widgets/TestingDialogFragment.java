@@ -77,7 +77,7 @@ public class TestingDialogFragment extends FullDialogFragment {
     @Override
     public void onClick(View v) {
         if (v.getId() != R.id.iv_cancel && v.getId() == R.id.tv_cancel) {
-            SdkUtils.showToastRes(R.string.chat_domain_cancel);
+            SdkUtils.showMessageRes(R.string.chat_domain_cancel);
         }
         super.onClick(v);
     }

@@ -459,7 +459,7 @@ public class LineChatDynOverlap<T extends ViewDataBinding> extends BaseFeature<T
         if (isCancel) {
             playPraiseAnimation();
         }
-        SdkUtils.showToastRes(isCancel ? R.string.xiu_praise_success : R.string.xiu_cancel_praise_sucess);
+        SdkUtils.showMessageRes(isCancel ? R.string.xiu_praise_success : R.string.xiu_cancel_praise_sucess);
     }
 
     /**

@@ -249,14 +249,14 @@ public class LineChatDynamicDetailActivity extends
       }
 
       @Override
-      public void onTextSubmit(String text, boolean emo) {
+      public void onSend(String text, boolean emo) {
         // Typed text has keyword matches replaced with "*" before it is sent.
         String value = SensitiveWordFilter.getInstance().replaceKeywords(text, 2, "*");
         sendCommentText(value);
       }
 
       @Override
-      public void onSendMessage(boolean showEmo, Bitmap bitmap, String text) {
+      public void onImageSent(boolean showEmo, Bitmap bitmap, String text) {
         // Sends only when the emoji panel flag is set.
         if (showEmo) {
           sendCommentText(text);
@@ -264,11 +264,10 @@ public class LineChatDynamicDetailActivity extends
       }
 
       @Override
-      public void onEmoSelected(ResultHolder holder) {
+      public void onPayloadSent(ResultHolder holder) {
         sendCommentText(holder.getPayload().toString());
       }
 
-      @Override
       public void onEmoTypeChanged(int emoIndex) {
 
       }
@@ -277,7 +276,7 @@ public class LineChatDynamicDetailActivity extends
       public void onEditTouch(View view, MotionEvent event) {
         // Touching the edit box while neither the keyboard nor the emoji panel is open switches
         // back to a top-level comment.
-        if (!ivInput.isSoftKeyboardShown() && !ivInput.isEmoPanelShown()) {
+        if (!ivInput.isKeyboardShowing() && !ivInput.isEmojiPanelShowing()) {
           replyCommentId = 0;
           replyUserId = 0;
           ivInput.setEditTextHint("发表评论");
@@ -435,7 +434,7 @@ public class LineChatDynamicDetailActivity extends
    * Returns true when it closed something, so callers treat the tap as consumed.
    */
   private boolean hideKeyboardIfShown() {
-    if (ivInput != null && (ivInput.isEmoPanelShown() || ivInput.isSoftKeyboardShown())) {
+    if (ivInput != null && (ivInput.isEmojiPanelShowing() || ivInput.isKeyboardShowing())) {
       hideKeyboard();
       return true;
     }
@@ -444,8 +443,8 @@ public class LineChatDynamicDetailActivity extends
 
   private void hideKeyboard() {
     if (ivInput != null) {
-      ivInput.hideSoftKeyboard();
-      ivInput.hideEmoPanel();
+      ivInput.hideKeyboard();
+      ivInput.hideEmojiPanel();
     }
   }
 
@@ -504,8 +503,8 @@ public class LineChatDynamicDetailActivity extends
           notifyDataSetChanged();
           EventBus.getDefault().post(new ChatSnapshot(bean.getId(), false, 0, false, true, bean.getComment(), 2));
           setResult(RESULT_OK);
-          ivInput.hideSoftKeyboard();
-          ivInput.hideEmoPanel();
+          ivInput.hideKeyboard();
+          ivInput.hideEmojiPanel();
         }
       });
     }

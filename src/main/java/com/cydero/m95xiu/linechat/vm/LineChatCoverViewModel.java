@@ -150,7 +150,7 @@ public class LineChatCoverViewModel extends BaseViewModel<LineChatAnchorSettingV
                                             return;
                                         }
                                     } else {
-                                        SdkUtils.showToastRes(R.string.file_upload_fail);
+                                        SdkUtils.showMessageRes(R.string.file_upload_fail);
                                     }
                                     // Reached when the voice upload failed or returned no URL;
                                     // only the failure case shows a toast.
@@ -160,7 +160,7 @@ public class LineChatCoverViewModel extends BaseViewModel<LineChatAnchorSettingV
                             return;
                         }
                     } else {
-                        SdkUtils.showToastRes(R.string.file_upload_fail);
+                        SdkUtils.showMessageRes(R.string.file_upload_fail);
                     }
                     // Reached when the video upload failed or returned no URL; the voice upload is
                     // then never started.
@@ -183,7 +183,7 @@ public class LineChatCoverViewModel extends BaseViewModel<LineChatAnchorSettingV
                             return;
                         }
                     } else {
-                        SdkUtils.showToastRes(R.string.file_upload_fail);
+                        SdkUtils.showMessageRes(R.string.file_upload_fail);
                     }
                     isUploading = false;
                 }
@@ -210,7 +210,7 @@ public class LineChatCoverViewModel extends BaseViewModel<LineChatAnchorSettingV
                         return;
                     }
                 } else {
-                    SdkUtils.showToastRes(R.string.file_upload_fail);
+                    SdkUtils.showMessageRes(R.string.file_upload_fail);
                 }
                 isUploading = false;
             }
@@ -659,7 +659,7 @@ public class LineChatCoverViewModel extends BaseViewModel<LineChatAnchorSettingV
     // ---------------  音频相关 ------------------------
     public void playRecordedVoice(View view) {
         if (TextUtils.isEmpty(voicePath)) {
-            SdkUtils.showToastRes(R.string.line_chat_manage_record_voice_tips);
+            SdkUtils.showMessageRes(R.string.line_chat_manage_record_voice_tips);
             return;
         }
         if (!isVoicePlaying) {
@@ -707,7 +707,7 @@ public class LineChatCoverViewModel extends BaseViewModel<LineChatAnchorSettingV
     public boolean addRecordedVoice() {
         // 0 means no recording finished or it was under one second.
         if (recordedSeconds <= 0) {
-            SdkUtils.showToastRes(R.string.line_chat_manage_add_voice_please);
+            SdkUtils.showMessageRes(R.string.line_chat_manage_add_voice_please);
             return false;
         }
 

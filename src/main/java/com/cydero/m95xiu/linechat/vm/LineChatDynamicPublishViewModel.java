@@ -174,14 +174,14 @@ public class LineChatDynamicPublishViewModel extends BaseViewModel<LineChatDynam
         if (TextUtils.isEmpty(content)) {
             if (pictureBeans.isEmpty() && videoBeans.isEmpty()) {
                 if (showToastTip) {
-                    SdkUtils.showToastRes(R.string.line_chat_dynamic_publish_empty_content_tips);
+                    SdkUtils.showMessageRes(R.string.line_chat_dynamic_publish_empty_content_tips);
                 }
                 return false;
             }
         } else {
             if (pictureBeans.isEmpty() && videoBeans.isEmpty()) {
                 if (showToastTip) {
-                    SdkUtils.showToastRes(R.string.line_chat_dynamic_publish_only_text_tips);
+                    SdkUtils.showMessageRes(R.string.line_chat_dynamic_publish_only_text_tips);
                 }
                 return false;
             }
@@ -418,7 +418,7 @@ public class LineChatDynamicPublishViewModel extends BaseViewModel<LineChatDynam
                                 publishing = false;
                             }
                         } else {
-                            SdkUtils.showToastRes(R.string.file_upload_fail);
+                            SdkUtils.showMessageRes(R.string.file_upload_fail);
                             publishing = false;
                         }
                         LogUtils.logWarnWithTag("uploadVideoTingYun", "Video: " + message);

@@ -161,7 +161,7 @@ public class LineChatManageViewModel extends BaseViewModel<LineChatSettingView> 
      */
     public void updateTitle(String titleText) {
         if (TextUtils.isEmpty(titleText)) {
-            SdkUtils.showToastRes(R.string.line_chat_manage_title_empty_tip);
+            SdkUtils.showMessageRes(R.string.line_chat_manage_title_empty_tip);
             return;
         }
         int newLiveStatus = liveStatus ? 0 : 1;
@@ -209,7 +209,7 @@ public class LineChatManageViewModel extends BaseViewModel<LineChatSettingView> 
         else if (view.getId() == R.id.activity_line_chat_manage_status_switch_ib) {
             // A title is required before switching in either direction.
             if (TextUtils.isEmpty(host.getTitleContent())) {
-                SdkUtils.showToastRes(R.string.line_chat_manage_status_tip);
+                SdkUtils.showMessageRes(R.string.line_chat_manage_status_tip);
                 return;
             }
             // Going live asks for camera and audio, then overlay, then notification, and toggles

@@ -587,7 +587,7 @@ public class LineChatViewModel extends LiveViewModel<LineChatCallView> implement
 
             // An invite that is missing or has chat id 0 cannot be shown, so the host closes.
             if (invite == null || invite.getChatId() == 0) {
-                SdkUtils.showToastRes(R.string.common_data_operation_failed);
+                SdkUtils.showMessageRes(R.string.common_data_operation_failed);
                 finishHost();
                 return;
             }

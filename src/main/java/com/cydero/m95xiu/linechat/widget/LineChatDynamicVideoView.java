@@ -76,7 +76,7 @@ public abstract class LineChatDynamicVideoView extends LineChatDynamicBaseView i
     @Override
     public void reset() {
         // Called when the view is recycled. It does nothing if the player was never bound.
-        LogUtils.LoggerDebugWarn("_detachedfromwindow","view onViewRecycled name="+name());
+        LogUtils.logWarnWithTag("_detachedfromwindow","view onViewRecycled name="+name());
         if (player != null) {
             player.onViewRecycled();
         }
@@ -85,7 +85,7 @@ public abstract class LineChatDynamicVideoView extends LineChatDynamicBaseView i
     @Override
     public void bindData(LineChatDynamicBean data,int viewType) {
         super.bindData(data, viewType);
-        LogUtils.LoggerDebugWarn("_detachedfromwindow", "setDynamicContent " + name());
+        LogUtils.logWarnWithTag("_detachedfromwindow", "setDynamicContent " + name());
         // Needs the ButterKnife binding to be in place already. The player is hidden while it is
         // set up (muted, single-tap only, rounded corners) and only then shown.
         player.setInvisible();
@@ -152,7 +152,7 @@ public abstract class LineChatDynamicVideoView extends LineChatDynamicBaseView i
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        LogUtils.LoggerDebugWarn("_detachedfromwindow","dynamicview onDetachedFromWindow "+name());
+        LogUtils.logWarnWithTag("_detachedfromwindow","dynamicview onDetachedFromWindow "+name());
     }
 
     private BitmapListener thumbnailCallback;

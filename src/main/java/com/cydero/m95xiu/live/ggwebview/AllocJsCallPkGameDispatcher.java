@@ -33,7 +33,7 @@ public class AllocJsCallPkGameDispatcher extends JsCallGlobalDispatcher {
     @Keep
     public void onPlayGame() {
         LogUtils.logWarnWithTag("pkgame111", "==============> onPlayGame: ");
-        RouteFactory.libsDispatcher().runOnUiThread(new Runnable() {
+        RouteFactory.libsDispatcher().runOnMainThread(new Runnable() {
             @Override
             public void run() {
                 LogUtils.logWarnWithTag("pkgame111", "==============> onPlayGame1: ");
@@ -57,7 +57,7 @@ public class AllocJsCallPkGameDispatcher extends JsCallGlobalDispatcher {
             return;
         }
 
-        RouteFactory.libsDispatcher().runOnUiThread(new Runnable() {
+        RouteFactory.libsDispatcher().runOnMainThread(new Runnable() {
             @Override
             public void run() {
                 // The dialog is built and shown on the UI thread; both buttons call back into the

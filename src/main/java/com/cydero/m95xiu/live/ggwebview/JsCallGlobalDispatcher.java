@@ -100,7 +100,7 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
 
         @Override
         public void init(Context context) {
-            LogUtils.info(TAG, "init call," + context);
+            LogUtils.logInfoWithTag(TAG, "init call," + context);
         }
 
         @Override
@@ -131,7 +131,7 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
 
         @Override
         public void init(Context context) {
-            LogUtils.info(TAG, "init call," + context);
+            LogUtils.logInfoWithTag(TAG, "init call," + context);
         }
 
         @Override
@@ -177,7 +177,7 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
                         LiveViewModel vm = ((LiveActivity) activity).vm();
                         if (vm != null) {
                             vm.sendBuyRequest(1305, 1, UserManager.get().getUser().getuSessionId(),
-                                    vm.getRoomInfo().getAnchorId());
+                                    vm.getAnchor3().getAnchorId());
                         }
                     }
                 }
@@ -204,7 +204,7 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
                         LiveViewModel vm = ((LiveActivity) activity).vm();
                         if (vm != null) {
                             vm.sendBuyRequest(1306, 1, UserManager.get().getUser().getuSessionId(),
-                                    vm.getRoomInfo().getAnchorId());
+                                    vm.getAnchor3().getAnchorId());
                         }
                         onCancel();//关闭dialog
                     }
@@ -217,7 +217,7 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
 
         @Override
         public void init(Context context) {
-            LogUtils.info(TAG, "init call," + context);
+            LogUtils.logInfoWithTag(TAG, "init call," + context);
         }
 
         @Override
@@ -303,17 +303,17 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
     @Keep
     @JavascriptInterface
     public void toastIfDebug(final String message) {
-        SdkUtils.showDebugToast("jsCall:" + message);
+        SdkUtils.showDebugMessage("jsCall:" + message);
     }
 
     @Keep
     @JavascriptInterface
     public void jumpToWeb(final String url, final String title) {
-        LogUtils.debug("play:", "jumpToWeb:" + url);
+        LogUtils.logDebugWithTag("play:", "jumpToWeb:" + url);
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        RouteFactory.libsDispatcher().post(new Runnable() {
+        RouteFactory.libsDispatcher().runOnMainThread(new Runnable() {
             @Override
             public void run() {
                 jumpToWebExe(url, title);
@@ -345,7 +345,7 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
             return;
         }
 
-        RouteFactory.libsDispatcher().post(() -> {
+        RouteFactory.libsDispatcher().runOnMainThread(() -> {
             try {
                 Activity a = getActivity();
                 if (a instanceof CommonActivity) {
@@ -474,7 +474,7 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
     @JavascriptInterface
     public String getClientCookie(String key, boolean isUserNeedly) {
         final String keyName = isUserNeedly ? (key + "_" + getLastUpdateTimeMillis()) : key;
-        return PrefsUtils.getString("client_web_cookie", keyName, null);
+        return PrefsUtils.getString2("client_web_cookie", keyName, null);
     }
 
     @Keep
@@ -486,12 +486,12 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
     @Keep
     @JavascriptInterface
     public void activetowhere(String json) {
-        LogUtils.info(TAG, "activetowhere:" + json);
+        LogUtils.logInfoWithTag(TAG, "activetowhere:" + json);
 
         if (TextUtils.isEmpty(json)) {
             return;
         }
-        RouteFactory.libsDispatcher().post(new Runnable() {
+        RouteFactory.libsDispatcher().runOnMainThread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -505,11 +505,11 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
 
     @CallSuper
     public void activetowhereExe(JSONObject json) {
-        LogUtils.info(TAG, "activetowhereExe:" + json);
+        LogUtils.logInfoWithTag(TAG, "activetowhereExe:" + json);
 
         Activity activity = getActivity();
         if (activity == null) {
-            LogUtils.info(TAG, "Activity is null, return!");
+            LogUtils.logInfoWithTag(TAG, "Activity is null, return!");
             return;
         }
 
@@ -579,7 +579,7 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
 
                         }
                     };
-                    LogUtils.info(TAG, "go2pay:showDialog=" + needTip + ",money=" + defaultPrice + ",payType=" + payType);
+                    LogUtils.logInfoWithTag(TAG, "go2pay:showDialog=" + needTip + ",money=" + defaultPrice + ",payType=" + payType);
                     if (needTip) {
                         final int payType_ = payType;
                         String tip = json.optString("tip", ResourceText.getRequestUrl(R.string.dialog_purchase_tip));
@@ -941,7 +941,7 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
     @Keep
     @JavascriptInterface
     public void launchGame(int type) {
-        RouteFactory.libsDispatcher().post(() -> {
+        RouteFactory.libsDispatcher().runOnMainThread(() -> {
             Activity activity = getActivity();
             LiveGameManager.getInstance().openGameByIndex(activity, type);
         });
@@ -957,7 +957,7 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
         if (AppEnviron.isDebugOrDebugger()) {
             return;
         }
-        RouteFactory.libsDispatcher().post(new Runnable() {
+        RouteFactory.libsDispatcher().runOnMainThread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -979,8 +979,8 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
     @Keep
     @JavascriptInterface
     public void recharge(final int payType) {
-        LogUtils.info("bqt", "++++++调用recharge--" + payType);
-        RouteFactory.libsDispatcher().post(new Runnable() {
+        LogUtils.logInfoWithTag("bqt", "++++++调用recharge--" + payType);
+        RouteFactory.libsDispatcher().runOnMainThread(new Runnable() {
             @Override
             public void run() {
                 rechargeExe(payType);
@@ -1007,7 +1007,7 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
             return;
         }
         final LivePlayingView activity = (LivePlayingView) a;
-        RouteFactory.libsDispatcher().post(() -> {
+        RouteFactory.libsDispatcher().runOnMainThread(() -> {
             try {
                 activity.onGameRequest(new JSONObject(json));
             } catch (JSONException e) {
@@ -1019,7 +1019,7 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
     @Keep
     @JavascriptInterface
     public void sendSocket(String json) {
-        LogUtils.verbose("web-socket", "sendSocket:" + getWebView() + ", data:" + json);
+        LogUtils.logVerboseWithTag("web-socket", "sendSocket:" + getWebView() + ", data:" + json);
         final Activity a = getActivity();
         if (a == null) {
             return;
@@ -1036,7 +1036,7 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
                 if (w != null) {
                     data.put("trans_param", w.getToken());
                 }
-                SocketSessionProxy ssProxy = ((LiveActivity) a).vm().getSocketSession();
+                SocketSessionProxy ssProxy = ((LiveActivity) a).vm().getModel();
                 if (ssProxy != null && !TextUtils.isEmpty(type)) {
                     String[] args = type.split(":");
                     if (args.length == 2) {
@@ -1066,7 +1066,7 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
         }
         WebController wc = getWebView();
         if (wc instanceof View) {
-            Fragment fragment = SdkUtils.findFragmentByView(a, (View) wc);
+            Fragment fragment = SdkUtils.findFragmentForView(a, (View) wc);
             if (fragment instanceof DialogFragment) {
                 DialogFragment df = (DialogFragment) fragment;
                 df.dismiss();
@@ -1080,7 +1080,7 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
         Log.d(TAG, "onAnimEnd: ");
         Runnable runnable = animCallback != null ? animCallback.get() : null;
         if (runnable != null) {
-            RouteFactory.libsDispatcher().post(runnable);
+            RouteFactory.libsDispatcher().runOnMainThread(runnable);
         }
     }
 
@@ -1136,7 +1136,7 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
             return;
         }
 
-        RouteFactory.libsDispatcher().post(() -> {
+        RouteFactory.libsDispatcher().runOnMainThread(() -> {
             try {
                 Activity activity1 = getActivity();
                 if (activity1 instanceof CommonActivity) {
@@ -1160,14 +1160,14 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
     @Keep
     @JavascriptInterface
     public void showSoftInput(boolean value) {
-        LogUtils.info("doby_dialog_onGlobalLayout", "showSoftInput,show=" + value);
+        LogUtils.logInfoWithTag("doby_dialog_onGlobalLayout", "showSoftInput,show=" + value);
         Activity activity = getActivity();
         if (activity == null) {
             return;
         }
         WebController wc = getWebView();
         if (wc instanceof View) {
-            Fragment fragment = SdkUtils.findFragmentByView(activity, (View) wc);
+            Fragment fragment = SdkUtils.findFragmentForView(activity, (View) wc);
             if (fragment instanceof DobyDialogFragment) {
                 DobyDialogFragment df = (DobyDialogFragment) fragment;
                 df.showSoftInput(value, ((View) wc));
@@ -1181,7 +1181,7 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
     @Keep
     @JavascriptInterface
     public void setDragState(int state) {
-        LogUtils.info(TAG, "js call setDragState=" + state);
+        LogUtils.logInfoWithTag(TAG, "js call setDragState=" + state);
         WebController wc = getWebView();
         if (wc != null) {
             wc.setDragState(state == 1);

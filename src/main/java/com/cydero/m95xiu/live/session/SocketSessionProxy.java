@@ -484,7 +484,7 @@ public class SocketSessionProxy extends BasePlaceholder implements LiveSocketSes
     @Override
     public void requestRankList() {
         // Logged before the null check, so the line appears even when nothing is sent.
-        LogUtils.log(LiveActsViewModel.Constants.TAG, "asyAnchorHourRank call");
+        LogUtils.logDebugWithTag(LiveActsViewModel.Constants.TAG, "asyAnchorHourRank call");
         if (delegate != null) {
             delegate.requestRankList();
         }

@@ -27,6 +27,6 @@ public class BroadcastInputAdapter extends BaseQuickAdapter<BroadcastConfigBean.
         // state.
         textView.setSelected(item.isChecked());
         helper.c(R.id.item_broadcast_input_cb);
-        textView.setText(ChatTextFormatter.format(new ChatTextFormatter.TextSpanBuilder(mContext, item.getContent())));
+        textView.setText(ChatTextFormatter.toSpannable(new ChatTextFormatter.SpannableSource(mContext, item.getContent())));
     }
 }

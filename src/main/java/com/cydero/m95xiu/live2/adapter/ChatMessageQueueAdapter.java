@@ -113,7 +113,7 @@ public class ChatMessageQueueAdapter extends MultiLinearLayout.Adapter<ChatMessa
             // Knights get the knight colour; everyone else gets opaque white.
             int c = isKnight(msg.getSender()) ? ContextCompat.getColor(DobyApp.app(), R.color.live2_chat_knight_msg) : 0xFFFFFFFF;
             textView.setTextColor(c);
-            textView.setText(ChatTextFormatter.formatSource(new ChatTextFormatter.SpannableSource(context, msg.getContent())));
+            textView.setText(ChatTextFormatter.toSpannable(new ChatTextFormatter.SpannableSource(context, msg.getContent())));
             // Measured unbounded and laid out at once, so the view already has its text size when
             // the layout places it.
             textView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));

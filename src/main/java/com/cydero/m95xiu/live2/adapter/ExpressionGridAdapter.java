@@ -86,7 +86,7 @@ public class ExpressionGridAdapter extends BaseAdapter implements View.OnClickLi
                 + this.pageIndex + ",isNeedDynamicSize=" + false + ",data=" + expressionBean);
         // items without a local drawable are loaded from their url
         if (expressionBean.getResId() == 0) {
-            this.holder.iv.setImageDrawable(EmoManager.from(this.context).setUrl(expressionBean.getUrl()).setCacheable(true).setKey(this.dynamicKey).setDelay(0L).setFixedSize().toDrawable());
+            this.holder.iv.setImageDrawable(EmoManager.with(this.context).load(expressionBean.getUrl()).cache(true).tag(this.dynamicKey).delay(0L).build().getDrawable());
         } else {
             this.holder.iv.setImageResource(expressionBean.getResId());
         }

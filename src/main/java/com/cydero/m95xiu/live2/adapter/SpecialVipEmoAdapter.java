@@ -82,7 +82,7 @@ public class SpecialVipEmoAdapter extends BaseAdapter {
         // A resource id of 0 means there is no bundled drawable, so the image is loaded from the
         // URL instead.
         if (data.getResId() == 0) {
-            viewHolder.iv.setImageDrawable(EmoManager.getInstance(context).withUrl(data.getImageUrl()).setCacheEnabled(true).withTag(cacheTag).withDelay(0L).build().toDrawable());
+            viewHolder.iv.setImageDrawable(EmoManager.with(context).load(data.getImageUrl()).cache(true).tag(cacheTag).delay(0L).build().getDrawable());
         } else {
             viewHolder.iv.setImageResource(data.getResId());
         }

@@ -88,7 +88,7 @@ public class SpecialVipEmoAdapter2 extends BaseQuickAdapter<ExpressionBean, Base
 
                 // The preview loads the full image URL rather than the thumbnail, square-sized
                 // with t_2.a(64f).
-                Drawable imageDrawable = EmoManager.getInstance(mContext).withUrl(item.getImageUrl()).setCacheEnabled(true).withWidth(t_2.a(64f)).withHeight(t_2.a(64f)).withTag(cacheTag).withDelay(0L).build().toDrawable();
+                Drawable imageDrawable = EmoManager.with(mContext).load(item.getImageUrl()).cache(true).width(t_2.a(64f)).height(t_2.a(64f)).tag(cacheTag).delay(0L).build().getDrawable();
                 richTextView.setCompoundDrawables(null, imageDrawable, null, null);
                 richTextView.setText(item.getText());
 

@@ -111,7 +111,7 @@ public class AnimationPlayer extends XiuWebView {
         jsBridge = new JsBridge();
 
         // Page scripts must call the bridge by exactly the name returned here.
-        addJavascriptInterface(jsBridge, RoutePaths.LibsDispatcherProvider.getLibsDispatcher().userFragmentRegisterDialogFragment().getName());
+        addJavascriptInterface(jsBridge, RoutePaths.LibsDispatcherProvider.getLibsDispatcher().createDefaultJsDispatcher().getName());
         WebSettings settings = getSettings();
         settings.setBuiltInZoomControls(false);
         settings.setAllowContentAccess(false);

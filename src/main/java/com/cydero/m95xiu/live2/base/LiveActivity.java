@@ -105,6 +105,7 @@ import com.cydero.m95xiu.live2.data.ToolInfo;
 import com.cydero.m95xiu.live2.data.TreasureBox;
 import com.cydero.m95xiu.live2.data.TypedPayload;
 import com.cydero.m95xiu.live2.data.UserEvent;
+import com.cydero.m95xiu.live2.data.KnightInfo;
 import com.cydero.m95xiu.live2.data.UserInfo;
 import com.cydero.m95xiu.live2.data.UserSegmentInfo;
 import com.cydero.m95xiu.live2.data.WSAnchorHourRank;
@@ -309,6 +310,14 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
         return ((LiveViewModel) viewModel).getAnchor();
     }
 
+    public T getBinding() {
+        return binding;
+    }
+
+    public VM getViewModel() {
+        return viewModel;
+    }
+
     protected void initComboView() {
         liveCombo = new GiftComboPanel<>(this, getBinding(), null);
     }
@@ -322,7 +331,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
             try {
                 WSChater currChater = vm().getMineChater();
                 if (currChater != null && chater != null && currChater.getUid() == chater.getUid()) {
-                    SdkUtils.showToastRes(R.string.live_disable_anchor_info);
+                    SdkUtils.showMessageRes(R.string.live_disable_anchor_info);
                     return true;
                 }
             } catch (Exception e) {
@@ -355,7 +364,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
             StatisticsHelper.trackEvent(DobyApp.app(), "u_click__guardlist");
             setDisplayEnum(7);
         } else if (viewId == R.id.btn_attention || viewId == R.id.btn_talent_show_title_attention) {
-            if (this.liveAnchorInfo != null && vm().checkUserState()) {
+            if (this.liveAnchorInfo != null && vm().checkLogin()) {
                 // A follow is requested when the anchor is not followed yet; an already followed
                 // anchor opens display state 36 instead.
                 if (!UserManager.getInstance().getUser().isAttenId("" + getAnchorV2().getAnchorId())) {
@@ -439,7 +448,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
             liveFestivalAtmo = new FestivalFeature<>(this, getBinding(), root()
                     .findViewById(R.id.amto_view));
         }
-        LiveThemeUtil.applyBackground(vm(), backButton);
+        LiveThemeUtil.styleMenuViews(vm(), backButton);
         if (drawerLayout != null) {
             // Posted to the drawer view so the prompt runs after the current layout pass. Without
             // R.id.id_drawerlayout in the layout, the permission is never requested.
@@ -476,7 +485,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
         if (Build.VERSION.SDK_INT < 29 && AppEnviron.isPhoneStateCheck() &&
                 PermissionHelper.isPermissionDenied(this, "android.permission.READ_PHONE_STATE")) {
             // A missing preference reads as 0, so the first check on a device always passes.
-            long t = PrefsUtils.getLong("requestPhoneStatusTime", "requestPhoneStatusTime", 0L);
+            long t = PrefsUtils.getLongOr("requestPhoneStatusTime", "requestPhoneStatusTime", 0L);
             // ask at most once a day
             if (System.currentTimeMillis() - t >= 86400000L) {
                 // The time is saved before asking. A denied or dismissed prompt therefore also
@@ -521,7 +530,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
         // object is changed in place and returned. Null input gives null, and a missing cache file
         // leaves the chater unchanged.
         if (chater != null) {
-            WSChater readChater = (WSChater) SdkUtils.readObject(SAVE_AUDIENCE_PATH + chater.getUid());// 从本地取出用户信息
+            WSChater readChater = (WSChater) SdkUtils.readObjectFromFile(SAVE_AUDIENCE_PATH + chater.getUid());// 从本地取出用户信息
             if (readChater != null) {
                 if (chater.getStarLev() == 0) {
                     chater.setStarLev(readChater.getStarLev());
@@ -901,12 +910,12 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
          */
         if (ResourceText.getText(R.string.anchor_info_at).equals(menuName)) {
             if (!isSelfAnchorChater(chater)) {
-                if (vm().checkUserState()) {
+                if (vm().checkLogin()) {
                     if (vm().isLineChat()) {
-                        SdkUtils.showToastRes(R.string.line_chat_function_tip);
+                        SdkUtils.showMessageRes(R.string.line_chat_function_tip);
                         return;
                     }
-                    boolean isVirtual = vm().isSelf(chater, "\u8fd9\u662f\u4f60\u81ea\u5df1\u54e6~");
+                    boolean isVirtual = vm().isSelfTarget(chater, "\u8fd9\u662f\u4f60\u81ea\u5df1\u54e6~");
                     if (!isVirtual) {
                         LiveActivity.this.setDisplayEnum(12);
                         LiveActivity.this.addPublicTalker(chater);
@@ -921,7 +930,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
         else if (ResourceText.getText(R.string.audience_detail_private_chat).equals(menuName)) {
             if (!isSelfAnchorChater(chater)) {
                 if (vm().isLineChat()) {
-                    SdkUtils.showToastRes(R.string.line_chat_function_tip);
+                    SdkUtils.showMessageRes(R.string.line_chat_function_tip);
                     return;
                 }
                 whisperChater(chater);
@@ -941,7 +950,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
          */
         else if (ResourceText.getText(R.string.anchor_info_attentioned).equals(menuName)
                 || ResourceText.getText(R.string.anchor_info_attention1).equals(menuName)) {
-            if (vm().checkUserState() && liveAnchorInfo != null) {
+            if (vm().checkLogin() && liveAnchorInfo != null) {
                 String userId = "" + chater.getUid();
                 liveAnchorInfo.attentAnchorWithType(userId, 2);
             }
@@ -952,7 +961,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
          */
         else if (ResourceText.getText(R.string.audience_detail_guard).equals(menuName)) {
             if (!isSelfAnchorChater(chater)) {
-                if (vm().checkUserState() && liveAnchorInfo != null) {
+                if (vm().checkLogin() && liveAnchorInfo != null) {
                     setDisplayEnum(36);
                 }
             }
@@ -963,9 +972,9 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
          */
         else if (ResourceText.getText(R.string.audience_detail_foot_out).equals(menuName)) {
             if (!isSelfAnchorChater(chater)) {
-                if (vm().checkUserState()) {
+                if (vm().checkLogin()) {
                     if (vm().isLineChat()) {
-                        SdkUtils.showToastRes(R.string.line_chat_function_tip);
+                        SdkUtils.showMessageRes(R.string.line_chat_function_tip);
                         return;
                     }
                     // Rooms where isForbidManage is true refuse kicks with a toast before any
@@ -974,7 +983,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
                         SdkUtils.showToast(ResourceText.getText(R.string.live_this_room_not_kick));
                         return;
                     }
-                    boolean isVirtual = vm().isSelf(chater, "\u8fd9\u662f\u4f60\u81ea\u5df1\u54e6~");
+                    boolean isVirtual = vm().isSelfTarget(chater, "\u8fd9\u662f\u4f60\u81ea\u5df1\u54e6~");
                     if (!isVirtual) {
                         String audienceId = String.valueOf(chater.getUid());
                         vm().kickUser(audienceId);
@@ -989,16 +998,16 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
         else if (ResourceText.getText(R.string.audience_detail_gag).equals(menuName)
                 || ResourceText.getText(R.string.audience_detail_not_gag).equals(menuName)) {
             if (!isSelfAnchorChater(chater)) {
-                if (vm().checkUserState()) {
+                if (vm().checkLogin()) {
                     if (vm().isLineChat()) {
-                        SdkUtils.showToastRes(R.string.line_chat_function_tip);
+                        SdkUtils.showMessageRes(R.string.line_chat_function_tip);
                         return;
                     }
                     if (LiveThemeUtil.isForbidManage(this)) {
                         SdkUtils.showToast(ResourceText.getText(R.string.live_this_room_not_stop_talk));
                         return;
                     }
-                    boolean isVirtual = vm().isSelf(chater, "\u8fd9\u662f\u4f60\u81ea\u5df1\u54e6~");
+                    boolean isVirtual = vm().isSelfTarget(chater, "\u8fd9\u662f\u4f60\u81ea\u5df1\u54e6~");
                     if (!isVirtual) {
                         // An already gagged chater has the gag removed. Otherwise a gag is
                         // requested, so the two gag labels share one toggle.
@@ -1020,7 +1029,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
          */
         else if (ResourceText.getText(R.string.audience_detail_gift).equals(menuName)) {
             if (!isSelfAnchorChater(chater)) {
-                if (vm().checkUserState() && !vm().isSelf(chater, "\u8fd9\u662f\u4f60\u81ea\u5df1\u54e6~")) {
+                if (vm().checkLogin() && !vm().isSelfTarget(chater, "\u8fd9\u662f\u4f60\u81ea\u5df1\u54e6~")) {
                     addReceiver(chater);
                     setDisplayEnum(21);
                 }
@@ -1031,7 +1040,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
          * 我的关注
          */
         else if (ResourceText.getText(R.string.audience_detail_mine_attention).equals(menuName)) {
-            if (vm().checkUserState()) {
+            if (vm().checkLogin()) {
                 RouteFactory.myAttendActivity(this).navigation();
                 setDisplayEnum(22);
             }
@@ -1041,7 +1050,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
          * 我的资料
          */
         else if (ResourceText.getText(R.string.audience_detail_mine_data).equals(menuName)) {
-            if (vm().checkUserState()) {
+            if (vm().checkLogin()) {
                 RouteFactory.modifyInfoActivity(this).navigation();
                 setDisplayEnum(22);
             }
@@ -1052,7 +1061,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
          */
         else if (ResourceText.getText(R.string.audience_detail_tools).equals(menuName)) {
             if (!isSelfAnchorChater(chater)) {
-                if (vm().checkUserState()) {
+                if (vm().checkLogin()) {
                     RouteFactory.myToolsActivity(this).withBoolean("showMe",
                             false).navigation();
                     setDisplayEnum(22);
@@ -1063,7 +1072,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
          * 我的家族
          */
         else if (ResourceText.getText(R.string.audience_detail_mine_family).equals(menuName)) {
-            if (vm().checkUserState()) {
+            if (vm().checkLogin()) {
                 // getFamily() is read only after hasJoinedFamily() is true.
                 if (!vm().hasJoinedFamily()) {
                     SdkUtils.showToast(ResourceText.getText(R.string.live_not_join_family));
@@ -1865,14 +1874,14 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
             if (chaterName.equals("95xiu_charge")) {
                 // Logged-in users are sent to recharge. Others go to the login guide, which
                 // carries the current anchor.
-                if (vm().checkUserState()) {
+                if (vm().checkLogin()) {
                     rechargeCoins();
                 } else {
                     RouteFactory.loginActivity(this).withSerializable("anchor_msg", vm().getAnchor()).navigation();
                 }
                 return;
             } else if (chaterName.equals("95xiu_login")) {
-                if (vm().checkUserState()) {
+                if (vm().checkLogin()) {
                     RouteFactory.loginActivity(this).withSerializable("anchor_msg", vm().getAnchor()).navigation();
                 }
                 return;
@@ -1880,7 +1889,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
                 setDisplayEnum(4);
                 return;
             } else if (chaterName.equals("95xiu_car")) {
-                if (vm().checkUserState()) {
+                if (vm().checkLogin()) {
                     showBuyCarDialog(chater != null ? chater.getCarId() : 0);
                 }
                 return;
@@ -1909,7 +1918,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
                             liveAnchorInfo.attentAnchorWithType("" + vm().getAnchor().getAnchorId(), 3);
                         }
                     } else {
-                        SdkUtils.showToastRes(R.string.chat_register_haved_follow);
+                        SdkUtils.showMessageRes(R.string.chat_register_haved_follow);
                     }
                 }
             } else if (chaterName.equals("95xiu_private_chat")) {
@@ -2034,8 +2043,8 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
 
     @Override
     public void whisperChater(WSChater chater) {
-        if (vm().checkUserState()) {
-            if (chater != null && !vm().isSelf(chater, "\u8fd9\u662f\u4f60\u81ea\u5df1\u54e6~")) {
+        if (vm().checkLogin()) {
+            if (chater != null && !vm().isSelfTarget(chater, "\u8fd9\u662f\u4f60\u81ea\u5df1\u54e6~")) {
                 LiveActivity.this.setDisplayEnum(11);
                 LiveActivity.this.addWhisperTalkerData(chater);
                 LiveActivity.this.whisper(chater);
@@ -2076,7 +2085,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
 
     @Override
     public boolean isSocketConnect() {
-        return vm() != null && vm().isSocketConnect();
+        return vm() != null && vm().isSocketConnected();
     }
 
     @Override
@@ -2092,7 +2101,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
     @Override
     public void rechargeCoins(boolean light) {
         LogUtils.logWarnWithTag(TAG, "rechargeCoins execute");
-        SdkUtils.debugToast("弹出充值窗口");
+        SdkUtils.showDebugMessage("弹出充值窗口");
         // The Boolean becomes obj, which state 37 reads as isMineType.
         setDisplayEnum(37, Boolean.valueOf(light));
     }
@@ -2634,7 +2643,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
 
     @Override
     public void clear() {
-        if (RouteFactory.libsDispatcher().isLoggedIn()) {
+        if (RouteFactory.libsDispatcher().needLaunchMain()) {
             com.blankj.utilcode.util.m_2.B(this, true);
         }
         if (this.liveInput != null) {
@@ -2704,7 +2713,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
         // Only the activity that is current when the app goes to the background posts the
         // notification.
         if (event.isBackground() && event.isCurrent(this)) {
-            SdkUtils.debugToast("background");
+            SdkUtils.showDebugMessage("background");
             // Studio rooms are skipped here, and showNotification checks again.
             if (!isStudio()) {
                 showNotification();
@@ -2741,12 +2750,12 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
 
     public void updateBackground() {
         if (backgroundView != null) {
-            LiveThemeUtil.applyBackground(vm(), backgroundView);
+            LiveThemeUtil.styleMenuViews(vm(), backgroundView);
         }
     }
 
     private void refreshLiveUi() {
-        LiveThemeUtil.applyBackground(vm(), backgroundView, backButton);
+        LiveThemeUtil.styleMenuViews(vm(), backgroundView, backButton);
         if (!isGame()) {
             boolean checked = vm() != null && vm().isDarkStyle();
             StatusBarHelper.setDarkMode(this, LiveThemeUtil.isLightStatusBar(checked, isGame()));
@@ -2773,9 +2782,9 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
     }
 
     @Override
-    public void guardInfoResult(UserInfo userInfo) {
+    public void guardInfoResult(KnightInfo knightInfo) {
         if (liveGuard != null) {
-            liveGuard.guardInfoResult(userInfo);
+            liveGuard.guardInfoResult(knightInfo);
         }
     }
 

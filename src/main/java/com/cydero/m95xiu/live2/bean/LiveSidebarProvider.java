@@ -106,7 +106,7 @@ public class LiveSidebarProvider {
             items.add(new ChatItemInfo(2, LiveSidebar2.SERVICE, getTitle(LiveSidebar2.SERVICE)));
 
             // 账号
-            if (UserManager.getInstance().getUser().getuRegisterType() == 6 && UserManager.getInstance().isBasicAccount())
+            if (UserManager.getInstance().getUser().getuRegisterType() == 6 && AppEnviron.isBasicAccount())
                 items.add(new ChatItemInfo(2, LiveSidebar2.ACCOUNT, getTitle(LiveSidebar2.ACCOUNT)));
         }
         // 线路测试

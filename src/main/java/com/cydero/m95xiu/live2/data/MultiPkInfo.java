@@ -62,7 +62,7 @@ public class MultiPkInfo {
             if (anchorDataArray != null && anchorDataArray.length() > 0) {
                 // The owner flag is recomputed here, overriding is_owner from the JSON. When
                 // ownerId is 0 or less, no member is marked owner.
-                int ownerId = RouteFactory.libsDispatcher().myGuardFragment();
+                int ownerId = RouteFactory.libsDispatcher().getScreenWidth();
                 for (int i = 0; i < anchorDataArray.length(); i++) {
                     JSONObject valueJson = anchorDataArray.optJSONObject(i);
                     PkTeam.TeamMember member = new PkTeam.TeamMember(valueJson);

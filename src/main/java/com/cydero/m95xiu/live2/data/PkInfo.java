@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.r_2;
 import com.welraro.android.sdk.AppEnviron;
+import com.welraro.android.sdk.DeviceInfo;
 import com.welraro.android.sdk.socket.ServerTimeSync;
 import com.welraro.android.sdk.util.LogUtils;
 import com.cydero.m95xiu.live2.bean.AnchorBean;
@@ -273,7 +274,7 @@ public class PkInfo {
     public String getPullId() {
         // On unsupported devices this returns "" even when pull_id was sent. getPullNumber reads
         // the field directly and is not affected.
-        if (AppEnviron.isSupportedDevice()) {
+        if (DeviceInfo.isSupportedDevice()) {
             return pullId;
         }
         return "";

@@ -173,7 +173,7 @@ public class CarStoreDialog extends ImmersiveDialogFragment {
             // Status 2 is handled the same way as a missing car.
             if (null == carBean || carBean.getStatus() == 2) {
                 SdkUtils.showDefaultMessage(ResourceText.getRequestUrl(R.string.live_has_no_car));
-            } else if (!carBean.isCanBuy()) {
+            } else if (!carBean.getCanBuy()) {
                 SdkUtils.showDefaultMessage(ResourceText.getRequestUrl(R.string.live_not_buy_car));
             } else {
                 // From live chat, the purchase goes through the car kind tip dialog instead of
@@ -194,7 +194,7 @@ public class CarStoreDialog extends ImmersiveDialogFragment {
                 } else {
                     // Direct purchase with the unit price, car id and chosen months. The result
                     // goes to purchaseCallback when one is set.
-                    PurchaseHelper.buyCar(getContext(), Integer.parseInt(carBean.getPrice()), carBean.getId(), buyMonths,
+                    PurchaseHelper.buyCar(getContext(), Integer.parseInt(carBean.getPrice()), carBean.getIdValue(), buyMonths,
                             new ResultCallback<JSONObject>() {
                                 @Override
                                 public void onFail(int code, String error) {

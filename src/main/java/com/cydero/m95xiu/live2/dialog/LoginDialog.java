@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.t_2;
 import com.welraro.android.sdk.application.DobyApp;
-import com.welraro.android.sdk.widget.BottomDialog;
+import com.welraro.android.sdk.widget.BaseBottomDialog;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.cydero.library.baselive.R;
 import com.cydero.library.baselive.R2;
@@ -19,7 +19,7 @@ import com.cydero.m95xiu.live2.base.LiveActivity;
  * Bottom sheet offering login choices. Tapping any choice opens the login screen and closes the
  * sheet.
  */
-public class LoginDialog extends BottomDialog implements View.OnClickListener {
+public class LoginDialog extends BaseBottomDialog implements View.OnClickListener {
     @BindView(R2.id.rl_login)
     RelativeLayout mllLoginParent;
     @BindView(R2.id.rl_qqLogin)
@@ -32,7 +32,7 @@ public class LoginDialog extends BottomDialog implements View.OnClickListener {
     LiveActivity liveActivity;
 
     @Override
-    public void bindView(View parent) {
+    public void onDialogViewCreated(View parent) {
         // The anchor is passed to the login screen only when the sheet is shown from a live room.
         // Otherwise liveActivity stays null.
         if (parent.getContext() instanceof LiveActivity) {
@@ -46,7 +46,7 @@ public class LoginDialog extends BottomDialog implements View.OnClickListener {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.view_login_bar_2;
     }
 
@@ -57,12 +57,12 @@ public class LoginDialog extends BottomDialog implements View.OnClickListener {
     }
 
     @Override
-    public String getFragmentTag() {
+    public String getDefaultTag() {
         return "login_dialog";
     }
 
     @Override
-    public int getHeight() {
+    public int getDialogHeight() {
         return t_2.m(DobyApp.app());
     }
 

@@ -525,7 +525,7 @@ public class AppleGiftLiveMenu<T extends ViewDataBinding> extends LiveBaseMvvmAc
    */
   @Override
   public void playFreeGiftAnim(int type) {
-    LogUtils.i("LiveMenu", "playFreeGiftAnim:" + type);
+    LogUtils.logInfoWithTag("LiveMenu", "playFreeGiftAnim:" + type);
     switch (type) {
       case 1:
         if (appleProgressView != null) {

@@ -137,12 +137,12 @@ public class HeartRainFeature<T extends ViewDataBinding> extends LiveBaseMvvmAct
 
     @Override
     public void showFansGroupNotJoinedDialog(String anchorName) {
-        RoomJumper.showFansGroupNotJoinedDialog(activity, activity.vm().getAnchorInfo().getAnchorId(), anchorName);
+        RoomJumper.showFansGroupNotJoinedDialog(activity, activity.vm().getAnchor3().getAnchorId(), anchorName);
     }
 
     @Override
     public void stopHeartRain() {
-        LogUtils.DebugLog("LiveHeartRain =================> stopRain");
+        LogUtils.logDebug("LiveHeartRain =================> stopRain");
         if (rainThread != null) {
             // quitSafely needs API 18. It lets messages already due finish, while quit drops
             // everything still queued.
@@ -162,7 +162,7 @@ public class HeartRainFeature<T extends ViewDataBinding> extends LiveBaseMvvmAct
 
     @Override
     public void startHeartRain() {
-        LogUtils.DebugLog("LiveHeartRain =================> startRain");
+        LogUtils.logDebug("LiveHeartRain =================> startRain");
         init();
         if(mParent != null){
             mParent.setVisibility(View.VISIBLE);

@@ -405,9 +405,9 @@ public class LIveFarm<T extends ViewDataBinding> extends LiveBaseMvvmActivity<T>
         } else if (id == R.id.farm_recharge) {
             activity.rechargeCoins(true);
         } else if (id == R.id.farm_skill_value_help) {
-            SdkUtils.showToastRes(R.string.live_farm_skill_value_tip);
+            SdkUtils.showMessageRes(R.string.live_farm_skill_value_tip);
         } else if (id == R.id.farm_acc_points) {
-            SdkUtils.showToastRes(R.string.live_farm_acc_points_tip);
+            SdkUtils.showMessageRes(R.string.live_farm_acc_points_tip);
         }
     }
 

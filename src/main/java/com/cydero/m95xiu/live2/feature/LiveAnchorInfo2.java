@@ -209,7 +209,7 @@ public class LiveAnchorInfo2<T extends ViewDataBinding> extends LiveBaseMvvmActi
                 // The broadcast strip sits right of the talent-show title in talent-show rooms and
                 // right of the coin area otherwise. This rule is reapplied whenever the anchor
                 // changes.
-                layoutParams.addRule(RelativeLayout.RIGHT_OF, ((LiveViewModel) vm()).isTalentShowRoom() ? R.id.ll_talent_show_title_anchor_info : R.id.fl_make_coin);
+                layoutParams.addRule(RelativeLayout.RIGHT_OF, ((LiveViewModel) vm()).isCarouselMode() ? R.id.ll_talent_show_title_anchor_info : R.id.fl_make_coin);
                 broadcastLayout.setLayoutParams(layoutParams);
                 refreshLayoutVisibility();
             }
@@ -256,7 +256,7 @@ public class LiveAnchorInfo2<T extends ViewDataBinding> extends LiveBaseMvvmActi
         // The assignment inside the condition refreshes isAttended as a side effect. Because of
         // short-circuiting, it only runs when the user is logged in and the room is not a talent
         // show. Once the prompt has been shown, it is not shown again until the anchor changes.
-        if (!UserManager.getInstance().isLoggedIn() || activity.vm().isTalentShowRoom() || (isAttended = UserManager.getInstance().getUser().isAttenId("" + activity.getAnchorV2().getAnchorId())) || outAttentionShown) {
+        if (!UserManager.getInstance().isLoggedIn() || activity.vm().isCarouselMode() || (isAttended = UserManager.getInstance().getUser().isAttenId("" + activity.getAnchorV2().getAnchorId())) || outAttentionShown) {
             return false;
         }
         // A value of zero or less means initViews has not recorded an entry time yet. The prompt
@@ -321,7 +321,7 @@ public class LiveAnchorInfo2<T extends ViewDataBinding> extends LiveBaseMvvmActi
                         // place. Null or empty lists are left untouched.
                         currentFilter = giftFilter = new Predicate<List<GiftBean>>() {    //笼子礼物靠前
                             @Override
-                            public boolean accept(List<GiftBean> input) {
+                            public boolean matches(List<GiftBean> input) {
                                 if (null != input && input.size() > 0) {
                                     for (int i = 0; i < input.size(); ++i) {
                                         if (input.get(i).getId() == GiftManager.getInstance().getCageGiftId()) {
@@ -532,7 +532,7 @@ public class LiveAnchorInfo2<T extends ViewDataBinding> extends LiveBaseMvvmActi
         refreshAttentionButtons();
         talentShowTitleView = mParent.findViewById(R.id.ll_talent_show_title_anchor_info);
         if (talentShowTitleView != null){
-            if (this.viewModel != null && this.viewModel.isTalentShowing()){
+            if (this.viewModel != null && this.viewModel.isTalentOn()){
                 talentShowTitleView.setVisibility(View.VISIBLE);
             } else {
                 talentShowTitleView.setVisibility(View.GONE);
@@ -608,7 +608,7 @@ public class LiveAnchorInfo2<T extends ViewDataBinding> extends LiveBaseMvvmActi
         LiveActivity activity = activityRef != null ? activityRef.get() : null;
         if (activity == null) return;
         if (talentShowTitleView != null) {
-            if (activity.vm().isTalentShowing()) {
+            if (activity.vm().isTalentOn()) {
                 talentShowTitleView.setVisibility(View.VISIBLE);
             } else {
                 talentShowTitleView.setVisibility(View.GONE);
@@ -616,7 +616,7 @@ public class LiveAnchorInfo2<T extends ViewDataBinding> extends LiveBaseMvvmActi
         }
         if (broadcastLayout != null) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) broadcastLayout.getLayoutParams();
-            layoutParams.addRule(RelativeLayout.RIGHT_OF, ((LiveViewModel) vm()).isTalentShowRoom() ? R.id.ll_talent_show_title_anchor_info : R.id.fl_make_coin);
+            layoutParams.addRule(RelativeLayout.RIGHT_OF, ((LiveViewModel) vm()).isCarouselMode() ? R.id.ll_talent_show_title_anchor_info : R.id.fl_make_coin);
             broadcastLayout.setLayoutParams(layoutParams);
         }
         // Passing 0 ends any cage state. The gift filter is removed if one was active and the

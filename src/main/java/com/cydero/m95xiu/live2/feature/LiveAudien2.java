@@ -230,7 +230,7 @@ public class LiveAudien2<T extends ViewDataBinding> extends LiveBaseMvvmActivity
         mParent = mActivity.findViewById(R.id.rl_live_audience);
         // isSeat is true only with the older overlay outside carousel rooms.
         audienceFragment = (LiveAudienceFragment2) RouteFactory.liveAudience2Dialog()
-                .j("isSeat", AppEnviron.isOverlayOutdated() && !activity.vm().isCarouselRoom())
+                .j("isSeat", AppEnviron.isOverlayOutdated() && !activity.vm().isCarouselMode())
                 .c();
         microphoneOrderFragment = (MicrophoneOrderFragment2) RouteFactory.microphoneOrder2Dialog()
                 .c();
@@ -240,14 +240,14 @@ public class LiveAudien2<T extends ViewDataBinding> extends LiveBaseMvvmActivity
         if (viewModel != null) {
             // Pages are registered in this order: talent show, audience, microphone, then fans
             // group and manager. Later code finds tabs by position.
-            viewModel.setTitle(ResourceText.getText(activity.vm().isCarouselRoom() ? R.string.anchor_info_audience_title2 : R.string.anchor_info_audience_title));
+            viewModel.setTitle(ResourceText.getText(activity.vm().isCarouselMode() ? R.string.anchor_info_audience_title2 : R.string.anchor_info_audience_title));
             viewModel.addTalentShowPage(talentShowFragment);
             viewModel.addAudiencePage(ResourceText.getText(AppEnviron.isOverlayOutdated() ? R.string.anchor_info_audience : R.string.anchor_info_audience_title), audienceFragment);
             viewModel.addMicPage(RoomJumper.isStudioActivity(activity), microphoneOrderFragment);
             if (mTitleContentTv != null) {
                 // Example: a title "T" with 25 viewers shows "T(25)". Carousel rooms show only
                 // "T", and missing live info shows "T(0)".
-                mTitleContentTv.setText(activity.vm().getLiveInfo() != null ? activity.vm().isCarouselRoom() ? viewModel.getTitle() : viewModel.getTitle() + "(" + activity.vm().getLiveInfo().getAudienceCount() + ")" : activity.vm().isCarouselRoom() ? viewModel.getTitle() : viewModel.getTitle() + "(" + 0 + ")");
+                mTitleContentTv.setText(activity.vm().getLiveInfo() != null ? activity.vm().isCarouselMode() ? viewModel.getTitle() : viewModel.getTitle() + "(" + activity.vm().getLiveInfo().getAudienceCount() + ")" : activity.vm().isCarouselMode() ? viewModel.getTitle() : viewModel.getTitle() + "(" + 0 + ")");
             }
             if (AppEnviron.isOverlayCurrent()) {
                 if (mParent != null) {
@@ -262,7 +262,7 @@ public class LiveAudien2<T extends ViewDataBinding> extends LiveBaseMvvmActivity
                 }
                 // Fans group and manager tabs are added only with the current overlay and never in
                 // carousel rooms.
-                if (!activity.vm().isCarouselRoom()) {
+                if (!activity.vm().isCarouselMode()) {
                     fansGroupFragment = (LiveFansGroupFragment) RouteFactory.fansGroupDialog()
                             .c();
                     knightFragment = (LiveKnightFragment2) RouteFactory.liveKnight2Dialog()
@@ -562,7 +562,7 @@ public class LiveAudien2<T extends ViewDataBinding> extends LiveBaseMvvmActivity
                         }
                     } else {
                         if (mTitleTipsIb != null && AppEnviron.isOverlayOutdated()) {
-                            mTitleTipsIb.setVisibility(activity.vm().isCarouselRoom() ? View.GONE : View.VISIBLE);
+                            mTitleTipsIb.setVisibility(activity.vm().isCarouselMode() ? View.GONE : View.VISIBLE);
                         }
                         if (activity.vm().getLiveInfo() != null && r_2.l(namedCountList)) {
                             namedCountList.get(0).setCount(activity.vm().getLiveInfo().getAudienceCount());
@@ -570,7 +570,7 @@ public class LiveAudien2<T extends ViewDataBinding> extends LiveBaseMvvmActivity
                         if (audienceFragment != null) {
                             // Carousel rooms turn load-more off when the room reports no more
                             // viewers to load; every other room keeps it on.
-                            if (activity.vm().isCarouselRoom() && !activity.vm().canLoadMoreAudience()) {
+                            if (activity.vm().isCarouselMode() && !activity.vm().canLoadMoreAudience()) {
                                 audienceFragment.setLoadMoreEnabled(false);
                             } else {
                                 audienceFragment.setLoadMoreEnabled(true);
@@ -627,7 +627,7 @@ public class LiveAudien2<T extends ViewDataBinding> extends LiveBaseMvvmActivity
                 List<NamedCount> namedCountList = viewModel.getTabs();
                 // Carousel rooms update only the tab whose name matches the audience label, and
                 // leave the title unchanged.
-                if (vm() instanceof LiveViewModel && ((LiveViewModel) vm()).isCarouselRoom()) {
+                if (vm() instanceof LiveViewModel && ((LiveViewModel) vm()).isCarouselMode()) {
                     if (!r_2.l(namedCountList)) {
                         return;
                     }
@@ -660,7 +660,7 @@ public class LiveAudien2<T extends ViewDataBinding> extends LiveBaseMvvmActivity
                 }
 
                 if (mTitleContentTv != null) {
-                    if (activity.vm().isCarouselRoom()) {
+                    if (activity.vm().isCarouselMode()) {
                         mTitleContentTv.setText(viewModel.getTitle());
                     } else {
                         // Example: 120 viewers gives "Title(120)".

@@ -512,7 +512,7 @@ public class LiveChatMessage2<T extends ViewDataBinding> extends LiveBaseMvvmAct
             } else if (v.getTag() instanceof ChaterMessage) {
                 ChatReportDialog reportDialog = (ChatReportDialog) RouteFactory.chatReportDialog().build();
                 reportDialog.setReportBean((ChaterMessage) v.getTag());
-                reportDialog.setTipText(ChatTextFormatter.formatContent(DobyApp.app(),
+                reportDialog.setTipText(ChatTextFormatter.formatText(DobyApp.app(),
                         ((ChaterMessage) v.getTag()).getContent()));
                 reportDialog.setCancelVisibility(View.GONE);
                 reportDialog.setDismissable(true);

@@ -84,7 +84,7 @@ public class LiveFans2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<T
     public LiveFans2(@NonNull LiveActivity host, @NonNull T mainView, @Nullable View parent) {
         super(host, mainView, parent);
         this.activityRef = new WeakReference<>(host);
-        this.viewModel = host.vm().getLiveFansViewModel();
+        this.viewModel = host.vm().getFansViewModel();
         initViews(mainView);
     }
 

@@ -36,7 +36,7 @@ import com.welraro.android.sdk.task.Predicate;
 import com.welraro.android.sdk.util.SdkUtils;
 import com.welraro.android.sdk.viewholder.BaseRecyclerViewHolder;
 import com.welraro.android.sdk.widget.CircleBitmapDrawable;
-import com.welraro.android.sdk.widget.LineChatActivityCallbacks;
+import com.welraro.android.sdk.widget.DobyPopupWindow;
 import com.cydero.library.baselive.R;
 import com.cydero.library.baselive.R2;
 import com.cydero.library.dobyfunction.helpers.LiveHelper;
@@ -93,9 +93,9 @@ public class LiveGift2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<T
     private View giftView;
     @BindView(R2.id.btn_sned_gift)
     protected Button btn_gift_send;
-    private LineChatActivityCallbacks countPopup;
-    private LineChatActivityCallbacks receiverPopup;
-    private LineChatActivityCallbacks tipsPopup;
+    private DobyPopupWindow countPopup;
+    private DobyPopupWindow receiverPopup;
+    private DobyPopupWindow tipsPopup;
     private CircleBitmapDrawable defaultUserIcon;
     private List<GiftSendListener> giftSendListeners;
     private List<ReceiverChangeListener> receiverListeners;
@@ -475,7 +475,7 @@ public class LiveGift2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<T
             }
             //会话中不能赠送礼物
             if (liveViewModel.isLineChatting() && giftViewModel != null &&  giftViewModel.isSelfVip()) {
-                SdkUtils.showToastRes(R.string.line_chat_chatting_give_gift_tips);
+                SdkUtils.showMessageRes(R.string.line_chat_chatting_give_gift_tips);
                 return;
             }
 

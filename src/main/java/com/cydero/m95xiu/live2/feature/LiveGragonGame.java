@@ -237,7 +237,7 @@ public class LiveGragonGame<T extends ViewDataBinding> extends LiveBaseMvvmActiv
         // If no controller can be created, only an error message is shown and webView stays null.
         // clearAllCache then does nothing.
         try {
-            webView = FlavorsDispatcher.getInstance().createWebController(mActivity);
+            webView = FlavorsDispatcher.getInstance().getConfigInfo(mActivity);
         } catch (Exception e) {
             e.printStackTrace();
             webView = null;
@@ -253,7 +253,7 @@ public class LiveGragonGame<T extends ViewDataBinding> extends LiveBaseMvvmActiv
         // The state stays -1 for a localhost URL, outside debug online mode. Debug builds not in
         // offline mode use 2. Any other URL uses 1.
         int s = -1;
-        if (AppEnviron.isDebug()) {
+        if (AppEnviron.isInternalBuild()) {
             if (!DebugDispatcher.getInstance().isOfflineMode()) {
                 s = 2;
             } else {
@@ -268,7 +268,7 @@ public class LiveGragonGame<T extends ViewDataBinding> extends LiveBaseMvvmActiv
         }
         loadState.setState(s);
         // The page reaches the interface under this class name.
-        webView.addJavascriptInterface(webInterface = new FightDragonWebInterface(), RoutePaths.LibsDispatcherProvider.getLibsDispatcher().userFragmentRegisterDialogFragment().getName());
+        webView.addJavascriptInterface(webInterface = new FightDragonWebInterface(), RoutePaths.LibsDispatcherProvider.getLibsDispatcher().createDefaultJsDispatcher().getName());
         webView.setPageClient(new WebClient() {
             @Override
             public boolean shouldOverrideUrlLoading(final WebController view, String url) {
@@ -280,7 +280,7 @@ public class LiveGragonGame<T extends ViewDataBinding> extends LiveBaseMvvmActiv
                 // Only the game URL itself is timed. In debug the time shows in seconds, so 2500
                 // ms shows 2.5.
                 if (!TextUtils.isEmpty(url) && url.contains(gameUrl)) {
-                    if (AppEnviron.isDebug()) {
+                    if (AppEnviron.isInternalBuild()) {
                         SdkUtils.showDefaultMessage("onPageFinished call time:" + ((System.currentTimeMillis() - loadStartTime) / 1000F));
                     }
                 }
@@ -314,7 +314,7 @@ public class LiveGragonGame<T extends ViewDataBinding> extends LiveBaseMvvmActiv
             }
         });
         loadStartTime = System.currentTimeMillis();
-        if (AppEnviron.isDebug()) {
+        if (AppEnviron.isInternalBuild()) {
             SdkUtils.showDefaultMessage(gameUrl);
         }
         webView.loadUrl(gameUrl);
@@ -546,7 +546,7 @@ public class LiveGragonGame<T extends ViewDataBinding> extends LiveBaseMvvmActiv
             post(new Runnable() {
                 @Override
                 public void run() {
-                    if (AppEnviron.isDebug()) {
+                    if (AppEnviron.isInternalBuild()) {
                         SdkUtils.showDefaultMessage("gameInit call time:" + ((System.currentTimeMillis() - loadStartTime) / 1000F));
                     }
                     if (rl_details != null) {

@@ -31,7 +31,7 @@ import com.cydero.m95xiu.live.richtext.ChatLineState;
 import com.cydero.m95xiu.live2.base.LiveActivity;
 import com.cydero.m95xiu.live2.base.LiveBaseMvvmActivity;
 import com.cydero.m95xiu.live2.bean.ExpressionBean;
-import com.cydero.m95xiu.live2.bean.InputItemBean;
+import com.cydero.m95xiu.live2.bean.ResultHolder;
 import com.cydero.m95xiu.live2.data.BroadcastConfigBean;
 import com.cydero.m95xiu.live2.data.TypedPayload;
 import com.cydero.m95xiu.live2.data.WSChater;
@@ -149,13 +149,13 @@ public class LiveInput2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<
             if (!(whisperFragment instanceof ChatView) || ((ChatView) whisperFragment).getWhisperInputView() == null) {
                 return false;
             }
-            return ((ChatView) whisperFragment).getWhisperInputView().onExpressionSelected(expressionBean);
+            return ((ChatView) whisperFragment).getWhisperInputView().handleMessage(expressionBean);
         }
 
         @Override
-        public void onInputItem(InputItemBean holder) {
+        public void onPayloadSent(ResultHolder holder) {
             if (whisperFragment instanceof ChatView && ((ChatView) whisperFragment).getWhisperInputView() != null) {
-                ((ChatView) whisperFragment).getWhisperInputView().onInputItem(holder);
+                ((ChatView) whisperFragment).getWhisperInputView().handleBroadcast(holder);
             }
         }
     };
@@ -244,15 +244,15 @@ public class LiveInput2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<
                 return true;
             }
             if (chatController != null) {
-                return chatController.onExpressionSelected(expressionBean);
+                return chatController.handleMessage(expressionBean);
             }
             return false;
         }
 
         @Override
-        public void onInputItem(InputItemBean holder) {
+        public void onPayloadSent(ResultHolder holder) {
             if (chatController != null) {
-                chatController.onInputItem(holder);
+                chatController.handleBroadcast(holder);
             }
         }
     };
@@ -370,7 +370,7 @@ public class LiveInput2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<
 
     @Override
     public void setChatLowestLevel(int level) {
-
+        if (mInputView != null) mInputView.setPublicChatLowestLevel(level);
     }
 
     @Override
@@ -1023,14 +1023,14 @@ public class LiveInput2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<
     @Override
     public void hideSoftInput() {
         if (mInputView != null) {
-            mInputView.hideSoftInput();
+            mInputView.hideKeyboard();
         }
     }
 
     @Override
     public void showSoftInput() {
         if (mInputView != null) {
-            mInputView.showSoftInput();
+            mInputView.showSoftKeyboard();
         }
     }
 

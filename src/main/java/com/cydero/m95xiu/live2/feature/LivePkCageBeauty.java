@@ -161,7 +161,7 @@ public class LivePkCageBeauty<T extends ViewDataBinding> extends BaseFeature<T> 
                     if (giftFilter == null) {
                         giftFilter = new Predicate<List<GiftBean>>() {
                             @Override
-                            public boolean apply(List<GiftBean> giftBeanList) {
+                            public boolean matches(List<GiftBean> giftBeanList) {
                                 /** 把惩罚礼物移到列表首位 */
                                 if (giftBeanList != null && giftBeanList.size() > 0) {
                                     // While the cage is active, the list keeps its original order.

@@ -132,7 +132,7 @@ public abstract class LivePkScreen<T extends ViewDataBinding> extends BaseFeatur
         isEnd = false;
         setVisibleAnim(2, 0, pkInfo);
         updateBorderPosition(getBorderRatio());
-        SdkUtils.showToastRes(R.string.baping_start_tips);
+        SdkUtils.showMessageRes(R.string.baping_start_tips);
     }
 
     protected void checkIsEnd(PkInfo pkInfo, boolean hasBaping, boolean hasEndBaping, float ratio) {

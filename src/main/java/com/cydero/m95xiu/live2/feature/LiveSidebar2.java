@@ -250,7 +250,7 @@ public class LiveSidebar2<T extends ViewDataBinding> extends LiveBaseMvvmActivit
             setRecommendVisibility(View.GONE);
             return;
         }
-        liveViewModel.requestRecommendAnchors(refresh, liveViewModel.getAnchorInfo().getAnchorId(), new ResultCallback<JSONObject>() {
+        liveViewModel.requestRecommendAnchors(refresh, liveViewModel.getAnchor3().getAnchorId(), new ResultCallback<JSONObject>() {
 
             @Override
             public void onFail(int failCode, String failMsg) {
@@ -506,11 +506,11 @@ public class LiveSidebar2<T extends ViewDataBinding> extends LiveBaseMvvmActivit
                 SdkUtils.showDebugMessage("短号领取");
                 // The anchor is recorded before the head view refreshes so that the refresh can
                 // show it.
-                UserManager.getInstance().addShortNumberAnchor(String.valueOf(liveViewModel.getAnchorInfo().getAnchorId()));
+                UserManager.getInstance().addShortNumberAnchor(String.valueOf(liveViewModel.getAnchor3().getAnchorId()));
                 if (sideHeadView != null) {
                     sideHeadView.refreshData();
                 }
-                RoomJumper.openShortNumber(liveActivity, liveViewModel.getAnchorInfo().getAnchorId());
+                RoomJumper.openShortNumber(liveActivity, liveViewModel.getAnchor3().getAnchorId());
             } else if (subType == centerIcon) {
                 SdkUtils.showDebugMessage("个人中心");
                 RouteBuilder builder = RouteFactory.modifyInfoActivity(liveActivity);
@@ -557,7 +557,7 @@ public class LiveSidebar2<T extends ViewDataBinding> extends LiveBaseMvvmActivit
             }
         } else {
             String msg = ResourceText.getText(R.string.live_please_login);
-            msg = SdkUtils.formatMessage(msg);
+            msg = SdkUtils.localizeLoginText(msg);
             SdkUtils.showDefaultMessage(msg);
         }
     }

@@ -131,7 +131,7 @@ public class LiveVideoController<T extends ViewDataBinding> extends LiveBaseMvvm
     public LiveVideoController(@NonNull LiveActivity activity, @NonNull T binding, @Nullable View root, @Nullable VideoStateListener listener) {
         super(activity, binding, root);
         mLiveActivity = activity;
-        mAnchorId = activity.vm().getRoomInfo().getAnchorId();
+        mAnchorId = activity.vm().getAnchor3().getAnchorId();
         // Registered here and removed in clear().
         NetReceiver.addListener(this);
         addVideoStateListener(listener);
@@ -393,7 +393,7 @@ public class LiveVideoController<T extends ViewDataBinding> extends LiveBaseMvvm
             mStatistics.clear();
             mStatistics = null;
         }
-        mStatistics = new LivePlayerMonitor(mActivity, mNativePlayer, mLiveActivity.vm().getRoomInfo().getAnchorId(), mLiveActivity.vm().getRoomInfo().getCDN());
+        mStatistics = new LivePlayerMonitor(mActivity, mNativePlayer, mLiveActivity.vm().getAnchor3().getAnchorId(), mLiveActivity.vm().getAnchor3().getCDN());
         mStartTime = System.currentTimeMillis();
         mFirstDrawTime = 0L;
         mPlayingStarted = false;
@@ -447,7 +447,7 @@ public class LiveVideoController<T extends ViewDataBinding> extends LiveBaseMvvm
                 mNativePlayer.setConnectProtocol(mLiveActivity.vm().getConnectProtocol());
                 LogUtils.logWarnWithTag("pullconfig_setConnectProtocol_startPlay", "pull_type=" + mLiveActivity.vm().getConnectProtocol());
                 mNativePlayer.setPkSmartPhonePcMode(mLiveActivity.vm().isSmartPhonePcMode()? 1:0);
-                mNativePlayer.startPlay(mLiveActivity.vm().getStreamUrl(),mLiveActivity.vm().getRoomInfo().getCDN(),mSurfaceView);
+                mNativePlayer.startPlay(mLiveActivity.vm().getLiveUrl(),mLiveActivity.vm().getAnchor3().getCDN(),mSurfaceView);
                 mNativePlayer.enableDownloadSpeedCallback(1);
                 // Statistics are reset after startPlay because the monitor is built around the
                 // current player, and mStartTime marks this start.
@@ -497,7 +497,7 @@ public class LiveVideoController<T extends ViewDataBinding> extends LiveBaseMvvm
 
     public void reportLiveMode() {
         if (mStatistics != null) {
-            mStatistics.onLivingEnd(mLiveActivity.vm().getRoomInfo().getLiveMode(), 0);
+            mStatistics.onLivingEnd(mLiveActivity.vm().getAnchor3().getLiveMode(), 0);
         }
     }
 
@@ -613,7 +613,7 @@ public class LiveVideoController<T extends ViewDataBinding> extends LiveBaseMvvm
         if (msg.what == MSG_REFRESH_FANS) {
             if (UserManager.getInstance().isLoggedIn() && isPlaying()) {
                 mLiveActivity.vm().updateFansStatus(UserManager.getInstance().getUser()
-                                .isLoveFans("" + mLiveActivity.vm().getRoomInfo().getAnchorId()),
+                                .isLoveFans("" + mLiveActivity.vm().getAnchor3().getAnchorId()),
                         UserManager.getInstance().getUser().isFans());
                 // Re-arms itself every REFRESH_INTERVAL_MS (60000 ms) for as long as the user is
                 // logged in and playing.
@@ -688,7 +688,7 @@ public class LiveVideoController<T extends ViewDataBinding> extends LiveBaseMvvm
         // The loading view appears only if it is still wanted after 2 s.
         setVisibleDelayed(true, 2000L);
         if (mLiveActivity.vm().isVideoEnabled())
-            initVideo(mLiveActivity.vm().getRoomInfo().getCDN(), mLiveActivity.vm().getStreamUrl());
+            initVideo(mLiveActivity.vm().getAnchor3().getCDN(), mLiveActivity.vm().getLiveUrl());
     }
 
     @Override
@@ -758,9 +758,9 @@ public class LiveVideoController<T extends ViewDataBinding> extends LiveBaseMvvm
         // Reacts only when the CDN index differs from the current one and matches the room's CDN.
         if (event != null
                 && event.third != mCdnIndex
-                && event.third == mLiveActivity.vm().getRoomInfo().getCDN()) {
+                && event.third == mLiveActivity.vm().getAnchor3().getCDN()) {
             mCdnIndex = event.third;
-            if (mVideoInited) resetPlayer(mCdnIndex, mLiveActivity.vm().getStreamUrl());
+            if (mVideoInited) resetPlayer(mCdnIndex, mLiveActivity.vm().getLiveUrl());
         }
     }
 
@@ -807,7 +807,7 @@ public class LiveVideoController<T extends ViewDataBinding> extends LiveBaseMvvm
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventSplitPkStateChanged(LiveEvents.StateEvent event) {
         // PK split-screen mode is passed to the player only in live mode 2.
-        if (mLiveActivity.vm().getRoomInfo().getLiveMode() == 2) {
+        if (mLiveActivity.vm().getAnchor3().getLiveMode() == 2) {
             if (null != mNativePlayer && event.active) {
                 mNativePlayer.setPkSmartPhonePcMode(LiveSplitPkViewModel.isActiveState(event.mode) ? 1 : 0);
             }
@@ -1053,7 +1053,7 @@ public class LiveVideoController<T extends ViewDataBinding> extends LiveBaseMvvm
                 mSpeedText = mSpeed + " KB/S";
                 mResolutionText = arg1 + " fps";
                 if (mStatistics != null) {
-                    mStatistics.onSpeed(mLiveActivity.vm().getRoomInfo().getAnchorId(), mSpeed, arg1);
+                    mStatistics.onSpeed(mLiveActivity.vm().getAnchor3().getAnchorId(), mSpeed, arg1);
                 }
                 updateSpeedInfo();
                 break;
@@ -1191,7 +1191,7 @@ public class LiveVideoController<T extends ViewDataBinding> extends LiveBaseMvvm
             LogUtils.logWarnWithTag("resourceRelease", "i am livevideo notified onResume");
             updateVisibility(true);
             mResourceReleased = false;
-            initVideo(mLiveActivity.vm().getRoomInfo().getCDN(), mLiveActivity.vm().getStreamUrl(), true);
+            initVideo(mLiveActivity.vm().getAnchor3().getCDN(), mLiveActivity.vm().getLiveUrl(), true);
         }
     }
 

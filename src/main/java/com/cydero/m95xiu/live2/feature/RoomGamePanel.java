@@ -67,7 +67,7 @@ public class RoomGamePanel<T extends ViewDataBinding> extends LiveBaseMvvmActivi
             if (context instanceof LiveActivity) {
                 LiveActivity liveActivity = (LiveActivity) context;
                 try {
-                    SocketSessionProxy session = liveActivity.vm().getSocketSession();
+                    SocketSessionProxy session = liveActivity.vm().getModel();
                     if (session != null) {
                         session.respondGameInvite(info.getGameId(), info.getInviteId());
                     }
@@ -136,7 +136,7 @@ public class RoomGamePanel<T extends ViewDataBinding> extends LiveBaseMvvmActivi
             }
             String message;
             if (info.getCode() == 1) {
-                SdkUtils.showToastRes(R.string.live_send_success);
+                SdkUtils.showMessageRes(R.string.live_send_success);
             } else if (info.getCode() != 6) {
                 message = info.getMessage();
                 if (TextUtils.isEmpty(message)) {
@@ -168,7 +168,7 @@ public class RoomGamePanel<T extends ViewDataBinding> extends LiveBaseMvvmActivi
     public void onGameRequest(JSONObject gameDataJson) {
         if (viewModel != null) {
             viewModel.addDebugLog("<----通用游戏Request---->" + gameDataJson);
-            final SocketSessionProxy session = viewModel.getSocketSession();
+            final SocketSessionProxy session = viewModel.getModel();
             if (session != null) {
                 // 游戏通用请求
                 LogUtils.logWarnWithTag(TAG, "onGameRequest: " + gameDataJson);

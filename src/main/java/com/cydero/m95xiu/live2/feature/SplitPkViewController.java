@@ -204,7 +204,7 @@ public class SplitPkViewController<T extends ViewDataBinding> extends LiveBaseMv
         // The id is stored for every call, but the save-card SVGA plays only when it is the room's
         // own anchor.
         this.anchorId = anchorId;
-        if (anchorId == liveActivity.vm().getRoomInfo().getAnchorId()) {
+        if (anchorId == liveActivity.vm().getAnchor3().getAnchorId()) {
             // The protection SVGA view is inflated once, on first use, and set to play a single
             // loop.
             if (protectionSvgaView == null) {

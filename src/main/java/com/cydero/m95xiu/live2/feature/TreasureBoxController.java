@@ -112,12 +112,12 @@ public class TreasureBoxController<T extends ViewDataBinding> extends LiveBaseMv
             // shownBox differs from currentBox while the newest box is still downloading. Opening
             // would act on the older box still on screen, so a loading toast is shown instead.
             if (shownBox != currentBox) {
-                SdkUtils.showToastRes(R.string.common_loading);
+                SdkUtils.showMessageRes(R.string.common_loading);
                 return;
             }
             try {
                 if (activity != null && currentBox != null) {
-                    SocketSessionProxy proxy = activity.vm().getSocketSessionProxy();
+                    SocketSessionProxy proxy = activity.vm().getModel();
                     if (proxy != null) {
                         // The open request carries the id and state of the box that is playing.
                         // Any exception is caught so a tap cannot crash the room.

@@ -112,7 +112,7 @@ public class LiveAudienceFragment2 extends BaseMVVMRecyclerViewFragment<WSChater
 
         // In a talent-show room with no show running, this makes the same call
         // setLoadMoreEnabled(false) makes.
-        if (activity.vm().isTalentShowRoom() && !activity.vm().isTalentShowing()) {
+        if (activity.vm().isCarouselMode() && !activity.vm().isTalentOn()) {
             getSmartRefreshLayout().j(false);
         }
         getSmartRefreshLayout().setTimeOut(true);
@@ -333,7 +333,7 @@ public class LiveAudienceFragment2 extends BaseMVVMRecyclerViewFragment<WSChater
         updateChatList(null);
         // Reloads only outside talent-show rooms or while a show is running, matching the check in
         // onBindingCreated.
-        if(!activity.vm().isTalentShowRoom()|| activity.vm().isTalentShowing()){
+        if(!activity.vm().isCarouselMode()|| activity.vm().isTalentOn()){
             if (getSmartRefreshLayout() != null) {
                 loadAudienceList(300);
             }

@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.t_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.welraro.android.sdk.widget.CustomPopupWindow;
+import com.welraro.android.sdk.widget.DobyPopupWindow;
 import com.cydero.library.baselive.R;
 import com.cydero.library.baselive.R2;
 import com.cydero.library.baselive.databinding.FragmentBroadcastBinding;
@@ -44,7 +44,7 @@ public class LiveBroadcastFragment extends BaseMVVMFragment<FragmentBroadcastBin
     TextView mBroadcastTv;
     private LiveActivity activity6;
 
-    private CustomPopupWindow atWhoPopup;
+    private DobyPopupWindow atWhoPopup;
     private RecyclerView atWhoRecycler;
 
     /**

@@ -135,7 +135,7 @@ public class LiveFansRankingFragment extends BaseMVVMRecyclerViewFragment<Audien
                 contributionAdapter.notifyDataSetChanged();
             }
 
-            if (!((LiveActivity) getActivity()).vm().isTalentShow() || ((LiveActivity) getActivity()).vm().isTalentShowPlaying()) {
+            if (!((LiveActivity) getActivity()).vm().isCarouselMode() || ((LiveActivity) getActivity()).vm().isTalentOn()) {
                 if (getSmartRefreshLayout() != null) {
                     refreshWhenReady(300);
                 }

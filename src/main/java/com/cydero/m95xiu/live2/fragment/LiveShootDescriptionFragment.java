@@ -44,7 +44,7 @@ public class LiveShootDescriptionFragment extends BaseMVVMFragment<FragmentShoot
         super.onBindingCreated(binding);
         // The dispatcher is set before loadUrl, so JS calls from the page go through
         // "js_shoot_game" from the first load.
-        XiuWebView.AllocJsCallDispatcher jsCallDispatcher = RoutePaths.LibsDispatcherProvider.getLibsDispatcher().createJsCallDispatcher(
+        XiuWebView.AllocJsCallDispatcher jsCallDispatcher = RoutePaths.LibsDispatcherProvider.getLibsDispatcher().createJsDispatcher(
                 "js_shoot_game");
         mXiuWebView.setDispatcher(jsCallDispatcher);
         // The URL comes from LiveGameManager at bind time. A later change only takes effect when

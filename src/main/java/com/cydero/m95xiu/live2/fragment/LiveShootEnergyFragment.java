@@ -45,7 +45,7 @@ public class LiveShootEnergyFragment extends BaseMVVMFragment<FragmentShootDescr
     protected void onBindingCreated(FragmentShootDescriptionBinding binding) {
         super.onBindingCreated(binding);
         // Set before loading so the page's "js_shoot_game" calls are handled from the first load.
-        XiuWebView.AllocJsCallDispatcher jsCallDispatcher = RoutePaths.LibsDispatcherProvider.getLibsDispatcher().createJsCallDispatcher(
+        XiuWebView.AllocJsCallDispatcher jsCallDispatcher = RoutePaths.LibsDispatcherProvider.getLibsDispatcher().createJsDispatcher(
                 "js_shoot_game");
         mXiuWebView.setDispatcher(jsCallDispatcher);
         mXiuWebView.loadUrl(LiveGameManager.getInstance().getExplainUrl());

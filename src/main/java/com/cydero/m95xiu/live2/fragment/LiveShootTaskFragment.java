@@ -37,7 +37,7 @@ public class LiveShootTaskFragment extends BaseMVVMFragment<FragmentShootTaskBin
     @Override
     protected void onBindingCreated(FragmentShootTaskBinding mBinding) {
         super.onBindingCreated(mBinding);
-        XiuWebView.AllocJsCallDispatcher dispatcher = RoutePaths.LibsDispatcherProvider.getLibsDispatcher().getJsCallDispatcher("js_shoot_game");
+        XiuWebView.AllocJsCallDispatcher dispatcher = RoutePaths.LibsDispatcherProvider.getLibsDispatcher().createJsDispatcher("js_shoot_game");
         // The dispatcher is attached before loadUrl, so it is already set when the page first
         // runs.
         mXiuWebView.setDispatcher(dispatcher);

@@ -84,7 +84,7 @@ public class MicrophoneOrderFragment2 extends LiveBaseMvvmFragment {
     private LiveAudienceViewModel getAudienceViewModel() {
         if ((this.getContext() != null) &&
                 (this.getContext() instanceof LiveActivity)) {
-            return ((LiveActivity) this.getActivity()).vm().getLiveAudienceViewModel();
+            return ((LiveActivity) this.getActivity()).vm().getAudienceViewModel();
         }
         return null;
     }

@@ -147,7 +147,7 @@ public class ShareDialogFragment extends BaseBottomFullDialogFragment implements
         // With no platforms the dialog closes with a toast instead of showing an empty grid.
         if (shareItems.size() == 0) {
             dismiss();
-            SdkUtils.showToastRes(R.string.share_empty);
+            SdkUtils.showMessageRes(R.string.share_empty);
             return;
         }
         if (isInvalid()) {

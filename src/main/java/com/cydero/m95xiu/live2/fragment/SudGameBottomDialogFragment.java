@@ -146,7 +146,7 @@ public class SudGameBottomDialogFragment extends BaseBottomFullDialogFragment im
         if (game != null && context instanceof LiveActivity) {
             LiveActivity liveActivity = (LiveActivity) context;
             try {
-                SocketSessionProxy socketSessionProxy = liveActivity.vm().getSocketSession();
+                SocketSessionProxy socketSessionProxy = liveActivity.vm().getModel();
                 if (socketSessionProxy != null) {
                     socketSessionProxy.sendGameRequest(game.getGameId(), 0);
                 }
@@ -283,7 +283,7 @@ public class SudGameBottomDialogFragment extends BaseBottomFullDialogFragment im
                 @Override
                 public void onGameLog(final String log) {
                     super.onGameLog(log);
-                    LogUtils.log("sud_game_log", config.getName() + "(" + config.getGameId() + ")-" + log);
+                    LogUtils.logDebugWithTag("sud_game_log", config.getName() + "(" + config.getGameId() + ")-" + log);
                 }
 
                 @Override
@@ -313,7 +313,7 @@ public class SudGameBottomDialogFragment extends BaseBottomFullDialogFragment im
                             break;
                     }
                     ll_send.setVisibility(mgCommonGameState.gameState == 0 ? View.VISIBLE : View.GONE);
-                    LogUtils.log("sud_game_log", "game state=" + mgCommonGameState.gameState + "(" + str + ")");
+                    LogUtils.logDebugWithTag("sud_game_log", "game state=" + mgCommonGameState.gameState + "(" + str + ")");
                 }
             };
 

@@ -264,7 +264,7 @@ public class TalentShowFragment extends LiveBaseMvvmFragment {
 
         if (adapter == null) return;
         // In a talent show room the list is reloaded instead of cleared
-        if (liveActivity.vm().isTalentShowRoom()) {
+        if (liveActivity.vm().isCarouselMode()) {
             if (mSmartRefreshLayout != null) {
                 // An ongoing refresh is ended before M(300) is called.
                 if (mSmartRefreshLayout.isRefreshing()) {
@@ -302,7 +302,7 @@ public class TalentShowFragment extends LiveBaseMvvmFragment {
         }
         // Attention-list changes are acted on only in talent-show rooms. Elsewhere the event is
         // ignored.
-        if (liveActivity.vm().isTalentShowRoom()) {
+        if (liveActivity.vm().isCarouselMode()) {
             if (mSmartRefreshLayout != null) {
                 if (mSmartRefreshLayout.isRefreshing()) {
                     mSmartRefreshLayout.B();

@@ -210,7 +210,7 @@ public class WeekRankingFragment extends BaseMVVMRecyclerViewFragment<GiftRankBe
                 LiveViewModel vm = ((LiveActivity) context).vm();
                 // In a talent-show room a request is made only while the anchor's playing status
                 // is 1. Otherwise the refresh ends without a request.
-                if (vm != null && vm.isTalentShowRoom()) {
+                if (vm != null && vm.isCarouselMode()) {
                     // The cast expects getAnchor3 to return a TalentShowBean in talent-show rooms.
                     // A mismatch lands in the catch below, which ends the refresh.
                     TalentShowBean anchor = (TalentShowBean) vm.getAnchor3();
@@ -279,7 +279,7 @@ public class WeekRankingFragment extends BaseMVVMRecyclerViewFragment<GiftRankBe
         if (context instanceof LiveActivity) {
             LiveViewModel vm = ((LiveActivity) context).vm();
             if (vm != null) {
-                isTalent = vm.isTalentMode();
+                isTalent = vm.isCarouselMode();
             }
         }
         return isTalent;

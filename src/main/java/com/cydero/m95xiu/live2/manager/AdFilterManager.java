@@ -13,7 +13,6 @@ import com.welraro.android.sdk.util.LogUtils;
 import com.welraro.android.sdk.util.PrefsUtils;
 import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.live2.bean.ChatMessageGroup;
-import com.cydero.m95xiu.live2.bean.ChatRecord;
 import com.cydero.m95xiu.live2.data.ChatMessage;
 import com.cydero.m95xiu.live2.data.WSChater;
 import com.cydero.m95xiu.similarity.CosineSimilarity;
@@ -46,7 +45,7 @@ public class AdFilterManager extends WorkerHandler {
     public CosineSimilarity filterStore = null;
 
     private Map<Integer, ChatMessageGroup> userHistories;
-    private List<ChatRecord> recentRecords;
+    private List<com.cydero.m95xiu.live2.bean.ChatMessage> recentRecords;
     private int maxLevel;
     private int minContentLen;
     private int timeWindow;
@@ -252,7 +251,7 @@ public class AdFilterManager extends WorkerHandler {
         if (null == recentRecords || 0 >= recentRecords.size()) {
             return;
         }
-        ChatRecord older = recentRecords.get(0);
+        com.cydero.m95xiu.live2.bean.ChatMessage older = recentRecords.get(0);
         if (null == older || older.getTime() >= currentTime) {
             return;
         }
@@ -285,7 +284,7 @@ public class AdFilterManager extends WorkerHandler {
         if (null != user) {
 
             int userId = user.getUid();
-            ChatRecord message = new ChatRecord(userId, chatMessage.getContent(), realtime);
+            com.cydero.m95xiu.live2.bean.ChatMessage message = new com.cydero.m95xiu.live2.bean.ChatMessage(userId, chatMessage.getContent(), realtime);
             if (null != userHistories) {
                 ChatMessageGroup group = userHistories.get(userId);
                 if (null == group) {
@@ -293,14 +292,14 @@ public class AdFilterManager extends WorkerHandler {
                     userHistories.put(userId, group);
                     group.addMessage(message);
                 } else if (!group.isSelected()) {
-                    ChatRecord lMessage = group.getLastMessage();
+                    com.cydero.m95xiu.live2.bean.ChatMessage lMessage = group.getLastMessage();
                     // Content that differs from the last message empties the group, so only
                     // consecutive identical messages accumulate.
                     if (null != lMessage && !lMessage.getContent().equals(chatMessage.getContent())) {
-                        List<ChatRecord> messages = group.getMessages();
+                        List<com.cydero.m95xiu.live2.bean.ChatMessage> messages = group.getMessages();
                         if (null != messages) {
                             for (int i = 0; i < messages.size(); i++) {
-                                ChatRecord messages1 = messages.get(i);
+                                com.cydero.m95xiu.live2.bean.ChatMessage messages1 = messages.get(i);
                                 if (null != recentRecords) {
                                     recentRecords.remove(messages1);
                                 }
@@ -312,7 +311,7 @@ public class AdFilterManager extends WorkerHandler {
                     // before adding, leaving 5.
                     if (group.getMessageCount() >= minNum) {
                         // 移除最早数据
-                        ChatRecord liChMessage = group.getFirstMessage();
+                        com.cydero.m95xiu.live2.bean.ChatMessage liChMessage = group.getFirstMessage();
                         if (null != liChMessage && null != recentRecords) {
                             recentRecords.remove(liChMessage);
                             group.removeFirstMessage();

@@ -66,7 +66,7 @@ public class BadgeResManager {
 
     @NonNull
     public BadgeResult getBadgeDrawable(final BadgeResOptions options) {
-        LogUtils.d("BadgeResManager", "getBadgeDrawable:" + options);
+        LogUtils.logDebugWithTag("BadgeResManager", "getBadgeDrawable:" + options);
         RichUtil.clearReleased(drawableCache);
         final String cacheKey = options.buildCacheKey();
         // Unlike cacheKey, this key holds only id and hold. Every size and scale of one badge
@@ -85,7 +85,7 @@ public class BadgeResManager {
             if (effect != null && 2 == effect.getBadgeType() && options.isHold()
                     && !options.isSkipDynamic()
                     && !TextUtils.isEmpty(effect.getJsonUrl())) {
-                LogUtils.d("BadgeResManager", "getDynamicDrawable:" + effect.getJsonUrl());
+                LogUtils.logDebugWithTag("BadgeResManager", "getDynamicDrawable:" + effect.getJsonUrl());
                 drawable = new AsyncAnimDrawable.Builder()
                         .placeholder(defaultDrawable)
                         .cacheKey(md5Key)
@@ -98,7 +98,7 @@ public class BadgeResManager {
                                         .addListener(new LottieListener<LottieComposition>() {
                                             @Override
                                             public void onResult(LottieComposition composition) {
-                                                LogUtils.d("BadgeResManager", "onResult:"+ effect.getJsonUrl());
+                                                LogUtils.logDebugWithTag("BadgeResManager", "onResult:"+ effect.getJsonUrl());
                                                 if(composition == null){
                                                     // A null composition or a load failure still reports
                                                     // success, with the default drawable. The callback
@@ -121,7 +121,7 @@ public class BadgeResManager {
             }
             if (drawable == null && effect != null) {
                 // When held, the illume image is used, otherwise the plain image.
-                LogUtils.d("BadgeResManager", "getStaticBadge:" + (options.isHold() ? effect.getIllumeImage() : effect.getImage()));
+                LogUtils.logDebugWithTag("BadgeResManager", "getStaticBadge:" + (options.isHold() ? effect.getIllumeImage() : effect.getImage()));
                 drawable = new RichIconFactory.Builder()
                         .setPlaceholder(defaultDrawable)
                         .setUrl(options.isHold() ? effect.getIllumeImage() : effect.getImage())
@@ -147,7 +147,7 @@ public class BadgeResManager {
                 BadgeResult.applyBounds(drawable, height, options.getScaleX(), options.getScaleY());
             }
         } else {
-            LogUtils.d("BadgeResManager", "getCacheDrawable:" + cacheKey);
+            LogUtils.logDebugWithTag("BadgeResManager", "getCacheDrawable:" + cacheKey);
         }
         if (drawable == null) {
             BadgeResult.applyBounds(defaultDrawable, options.getHeight(), options.getScaleX(), options.getScaleY());
@@ -204,7 +204,7 @@ public class BadgeResManager {
                 int intrinsicHeight = target.getIntrinsicHeight();
                 float factor = (float) height / intrinsicHeight;
                 target.setBounds(0, 0, Float.valueOf(intrinsicWidth * factor).intValue(), height);
-                LogUtils.w("bb_ss", "DrawableProxy, " + target
+                LogUtils.logWarnWithTag("bb_ss", "DrawableProxy, " + target
                         + ",intrinsicWidth=" + intrinsicWidth
                         + ",intrinsicHeight=" + intrinsicHeight
                         + ",factor=" + factor

@@ -72,7 +72,7 @@ public class FreeGiftTimer {
 
     public void checkFreeGift() {
         LogUtils.logDebug("ajkhfg", "checkFreeGift");
-        LiveSocketSession liveSession = viewModel.getSocketSession();
+        LiveSocketSession liveSession = viewModel.getModel();
         if (liveSession != null && liveSession.isConnected()) {
             // The first request after construction sends 0; every later one sends 1.
             liveSession.sendLikeCount(firstCheck ? 0 : 1);

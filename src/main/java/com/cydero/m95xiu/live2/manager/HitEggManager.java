@@ -45,7 +45,7 @@ public class HitEggManager {
                     return;
                 }
 
-                LiveSocketSession liveSocketSession = viewModel.getSocketSession();
+                LiveSocketSession liveSocketSession = viewModel.getModel();
                 if (liveSocketSession != null) {
                     liveSocketSession.requestAnchorInfo();
                 }
@@ -55,7 +55,7 @@ public class HitEggManager {
                 LiveConfig.getInstance().addHitEggPlayId("");
                 LiveConfig.getInstance().saveHitEggRequestDate();
 
-                LiveSocketSession liveSocketSession = viewModel.getSocketSession();
+                LiveSocketSession liveSocketSession = viewModel.getModel();
                 if (liveSocketSession != null) {
                     liveSocketSession.requestAnchorInfo();
                 }
@@ -69,7 +69,7 @@ public class HitEggManager {
     }
 
     public void sendHitEgg(int count) {
-        LiveSocketSession liveSocketSession = viewModel.getSocketSession();
+        LiveSocketSession liveSocketSession = viewModel.getModel();
         if (liveSocketSession != null) {
             liveSocketSession.sendHitEgg(count);
         }

@@ -108,7 +108,7 @@ public class LiveFreeGiftManager {
      * to sendLikeCount.
      */
     public void checkFreeGift(int type) {
-        LiveSocketSession socket = viewModel.getSocketSession();
+        LiveSocketSession socket = viewModel.getModel();
         if (null == socket || !socket.isConnected()) {
             return;
         }

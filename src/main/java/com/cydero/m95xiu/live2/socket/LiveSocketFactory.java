@@ -33,13 +33,13 @@ import com.cydero.m95xiu.live2.bean.UseShootingPlayerBean;
 import com.cydero.m95xiu.live2.bean.UserLevelUpBean;
 import com.cydero.m95xiu.live2.data.ActivityData;
 import com.cydero.m95xiu.live2.data.ActivityGiftBean;
-import com.cydero.m95xiu.live2.data.AnchorLiveState;
-import com.cydero.m95xiu.live2.data.AnchorStaminaBean;
+import com.cydero.m95xiu.live2.data.StreamInfo;
+import com.cydero.m95xiu.live2.data.ActiveGoldBean;
 import com.cydero.m95xiu.live2.data.AudienceListBean;
-import com.cydero.m95xiu.live2.data.BackpackGiftBean;
+import com.cydero.m95xiu.live2.data.UserAssetUpdate;
 import com.cydero.m95xiu.live2.data.BroadcastConfigBean;
 import com.cydero.m95xiu.live2.data.BroadcastMessage;
-import com.cydero.m95xiu.live2.data.BubbleLevelBean;
+import com.cydero.m95xiu.live2.data.SpeedInfo;
 import com.cydero.m95xiu.live2.data.PurchaseBean;
 import com.cydero.m95xiu.live2.data.CandyGiftState;
 import com.cydero.m95xiu.live2.data.CandyResult;
@@ -50,37 +50,37 @@ import com.cydero.m95xiu.live2.data.GiftPackage;
 import com.cydero.m95xiu.live2.data.EggSwitchBean;
 import com.cydero.m95xiu.live2.data.EmbedWebBean;
 import com.cydero.m95xiu.live2.data.FamilyGatherBean;
-import com.cydero.m95xiu.live2.data.FamilyTitleBean;
+import com.cydero.m95xiu.live2.data.FamilyWeekRank;
 import com.cydero.m95xiu.live2.data.FansUserInfo;
 import com.cydero.m95xiu.live2.data.LiveRoomInfo;
 import com.cydero.m95xiu.live2.data.GameInviteBean;
 import com.cydero.m95xiu.live2.data.GameOperateBean;
 import com.cydero.m95xiu.live2.data.GiftDynamicBean;
-import com.cydero.m95xiu.live2.data.GuardSetBean;
+import com.cydero.m95xiu.live2.data.KnightInfo;
 import com.cydero.m95xiu.live2.data.RankingInfo;
 import com.cydero.m95xiu.live2.data.WSKickResponse;
 import com.cydero.m95xiu.live2.data.KnightRoomList;
 import com.cydero.m95xiu.live2.data.LikeMessage;
-import com.cydero.m95xiu.live2.data.LinkMicCloseResult;
+import com.cydero.m95xiu.live2.data.ChatMessage2;
 import com.cydero.m95xiu.live2.data.LinkmicStatus;
 import com.cydero.m95xiu.live2.data.LinkMicListBean;
-import com.cydero.m95xiu.live2.data.LinkMicResult;
+import com.cydero.m95xiu.live2.data.PkStatusInfo;
 import com.cydero.m95xiu.live2.data.LiveNoticeBean;
 import com.cydero.m95xiu.live2.data.GrubInfo;
 import com.cydero.m95xiu.live2.data.MultiPkInfo;
 import com.cydero.m95xiu.live2.data.PkMatchBean;
-import com.cydero.m95xiu.live2.data.PkGameEvent;
+import com.cydero.m95xiu.live2.data.PkBattle;
 import com.cydero.m95xiu.live2.data.PkInfo;
 import com.cydero.m95xiu.live2.data.PkMessage;
 import com.cydero.m95xiu.live2.data.PkPropInfo;
 import com.cydero.m95xiu.live2.data.PkRecordBean;
-import com.cydero.m95xiu.live2.data.PkRestriction;
+import com.cydero.m95xiu.live2.data.TimedMessage;
 import com.cydero.m95xiu.live2.data.PkToolState;
-import com.cydero.m95xiu.live2.data.PresentEffectBean;
-import com.cydero.m95xiu.live2.data.RedEnvelopeGrabResult;
+import com.cydero.m95xiu.live2.data.PkRecord;
+import com.cydero.m95xiu.live2.data.UnprizedResult;
 import com.cydero.m95xiu.live2.data.RedEnvelopeRecord;
-import com.cydero.m95xiu.live2.data.RoomActionBean;
-import com.cydero.m95xiu.live2.data.RoomEventBean;
+import com.cydero.m95xiu.live2.data.ShareMessage;
+import com.cydero.m95xiu.live2.data.UserEvent;
 import com.cydero.m95xiu.live2.data.WSBadgeMessage;
 import com.cydero.m95xiu.live2.data.RoomStateBean;
 import com.cydero.m95xiu.live2.data.PkAnchorListInfo;
@@ -212,7 +212,7 @@ public class LiveSocketFactory {
                 }
                 case 9: // 设定守护
                     LogUtils.logWarnWithTag("web_sock", "---设定守护--" + msgResult.toString());
-                    handlerBridge.post3(what, 0, new GuardSetBean(msgResult.extra));
+                    handlerBridge.post3(what, 0, new KnightInfo(msgResult.extra));
                     return true;
                 case 10: // 解除守护
                     LogUtils.logWarnWithTag("web_sock", "---解除守护---" + msgResult.toString());
@@ -243,10 +243,10 @@ public class LiveSocketFactory {
                     handlerBridge.post3(what, 0, WSChater.parseChater(msgResult.extra.optJSONObject("mSender")));
                     return true;
                 case 16:
-                    handlerBridge.post3(what, 1, new RoomActionBean(msgResult.extra));
+                    handlerBridge.post3(what, 1, new ShareMessage(msgResult.extra));
                     return true;
                 case 17:
-                    handlerBridge.post3(what, 0, new RoomEventBean(msgResult.extra));
+                    handlerBridge.post3(what, 0, new UserEvent(msgResult.extra));
                     return true;
                 case 19:
                     LogUtils.logWarnWithTag("web_sock_badge", "收到msgType:" + what + "  json:" + msgResult.toString());
@@ -312,7 +312,7 @@ public class LiveSocketFactory {
                 }
                 case 28: // 送背包礼物
                     LogUtils.logWarnWithTag("web_sock", "---送背包礼物---" + msgResult.toString());
-                    handlerBridge.post3(what, 1, new BackpackGiftBean(msgResult.extra));
+                    handlerBridge.post3(what, 1, new UserAssetUpdate(msgResult.extra));
                     return true;
                 case 31: // 全网礼物动画
                     LogUtils.logWarnWithTag("web_sock", "---全网礼物动画---" + msgResult.toString());
@@ -322,7 +322,7 @@ public class LiveSocketFactory {
                 case 32:
                     // 帮会冠名
                     LogUtils.logWarnWithTag("web_sock", "---帮会冠名---" + msgResult.toString());
-                    handlerBridge.post3(what, 0, FamilyTitleBean.fromJson(msgResult.extra));
+                    handlerBridge.post3(what, 0, FamilyWeekRank.fromJson(msgResult.extra));
                     return true;
                 case 33: { // 用户更新信息
                     LogUtils.logWarnWithTag("web_sock", "---用户更新信息---" + msgResult.toString());
@@ -501,12 +501,12 @@ public class LiveSocketFactory {
                     // extra. A missing or empty anchor posts nothing.
                     msgResult.extra = msgResult.data.optJSONObject("anchor");
                     if (ObjectUtils.isNotEmpty(msgResult.extra)) {
-                        handlerBridge.post3(what, 0, new AnchorStaminaBean(msgResult.extra));
+                        handlerBridge.post3(what, 0, new ActiveGoldBean(msgResult.extra));
                     }
                     return true;
                 case 55: // 主播直播状态改变
                     LogUtils.logWarnWithTag("web_sock", "---主播直播状态改变---" + msgResult.toString());
-                    handlerBridge.post3(what, 0, new AnchorLiveState(msgResult.extra));
+                    handlerBridge.post3(what, 0, new StreamInfo(msgResult.extra));
                     return true;
                 case 56: // 点赞消息
                     LogUtils.logWarnWithTag("web_sock", "---点赞消息---" + msgResult.toString());
@@ -523,20 +523,20 @@ public class LiveSocketFactory {
                     return true;
                 case 60: { //申请连麦结果
                     LogUtils.logWarnWithTag("web_sock", "---申请连麦结果---" + msgResult.toString());
-                    LinkMicResult microBean = new LinkMicResult(msgResult.extra);
+                    PkStatusInfo microBean = new PkStatusInfo(msgResult.extra);
                     handlerBridge.post3(what, 0, microBean);
                     return true;
                 }
                 case 61: { //终止连麦结果
                     LogUtils.logWarnWithTag("web_sock", "---终止连麦结果---" + msgResult.toString());
-                    LinkMicCloseResult micReback = new LinkMicCloseResult(msgResult.extra);
+                    ChatMessage2 micReback = new ChatMessage2(msgResult.extra);
                     handlerBridge.post3(what, 0, micReback);
                     return true;
                 }
 
                 case 62: { //抢红包结果
                     LogUtils.logWarnWithTag("web_sock", "---抢红包结果---" + msgResult.toString());
-                    RedEnvelopeGrabResult grabResult = new RedEnvelopeGrabResult(msgResult.extra);
+                    UnprizedResult grabResult = new UnprizedResult(msgResult.extra);
                     handlerBridge.post3(what, 0, grabResult);
                     return true;
                 }
@@ -580,7 +580,7 @@ public class LiveSocketFactory {
                     LogUtils.logWarnWithTag("web_sock", "---分屏pk限制---" + msgResult.toString());
 
                     if (ObjectUtils.isNotEmpty(msgResult) && ObjectUtils.isNotEmpty(msgResult.extra)) {
-                        PkRestriction pkRestriction = new PkRestriction(msgResult.extra);
+                        TimedMessage pkRestriction = new TimedMessage(msgResult.extra);
                         handlerBridge.post3(what, 0, pkRestriction);
                     }
                     return false;
@@ -594,13 +594,13 @@ public class LiveSocketFactory {
                     return false;
                 case 84: {//送礼特殊效果（如首次送礼双倍积分）
                     LogUtils.logWarnWithTag("web_sock_fungame", "---pk排位赛送礼特殊效果（如首次送礼双倍积分）---" + msgResult.toString());
-                    PresentEffectBean presentEffect = new PresentEffectBean(msgResult.extra);
+                    PkRecord presentEffect = new PkRecord(msgResult.extra);
                     handlerBridge.post3(what, 0, presentEffect);
                     return false;
                 }
                 case 83: {
                     LogUtils.logWarnWithTag("web_sock_fungame", "---pk游戏监听事件---" + msgResult.toString());
-                    PkGameEvent pkGameEvent = new PkGameEvent(msgResult.extra);
+                    PkBattle pkGameEvent = new PkBattle(msgResult.extra);
                     handlerBridge.post3(what, 0, pkGameEvent);
                     return false;
                 }
@@ -931,7 +931,7 @@ public class LiveSocketFactory {
                     break;
                 case 57: // 冒泡档位
                     LogUtils.logWarnWithTag("web_sock", "---冒泡档位---" + msgResult.toString());
-                    BubbleLevelBean bubbleLevel = new BubbleLevelBean(msgResult.extra);
+                    SpeedInfo bubbleLevel = new SpeedInfo(msgResult.extra);
                     handlerBridge.post3(what, 0, bubbleLevel);
                     break;
                 case 56:// 点赞消息

@@ -243,7 +243,7 @@ public class PomeloSocketClient extends WorkerHandler implements SocketClient, N
         RequestParams params = new RequestParams();
         params.putString("rid", roomId);
         // Re-resolved on every request. getState() reports the type of the latest packet.
-        serverPacket = (SocketPacket) FlavorsDispatcher.getInstance().resolveSocketServer(serverPacket);
+        serverPacket = (SocketPacket) FlavorsDispatcher.getInstance().handleActivityResult(serverPacket);
         if (serverPacket != null && serverPacket.getType() != 0) {
             params.putInt("server_id", serverPacket.getType());
         }

@@ -196,7 +196,7 @@ public class ChatMessageHandlers {
                 builder.append(SpanUtils.scaledImage(context, R.drawable.level_chat_anchor, LiveChatSizes.chatLevelScaleX, LiveChatSizes.chatLevelScaleY));
                 appendChaterName(context, builder, message.getReceiver());
                 builder.append(ResourceText.getText(R.string.m95xiu_live_livebroadcastplayer__1));
-                builder.append(ChatTextFormatter.formatContent(context, message.getContent()));
+                builder.append(ChatTextFormatter.formatText(context, message.getContent()));
                 // A receiver with uid 0 leaves the line without a jump target.
                 if (message.getReceiver() != null && message.getReceiver().getUid() != 0) {
                     //building jumpable

@@ -28,7 +28,7 @@ public class ChatSpeakChecker {
             //禁言中
             errorText = ResourceText.getRequestUrl(R.string.live_has_forbit_talk);
         } else if (content.length() > getMaxInputLength()
-                + ChatTextFormatter.getCharLength(content, 3)) { // 字数检查
+                + ChatTextFormatter.getLengthDifference(content, 3)) { // 字数检查
             switch (UserManager.getInstance().getUser().getVipType()) {
                 case 0:
                     errorText = new StringBuilder().append(ResourceText.getRequestUrl(R.string.live_vip_input_limit_1))
@@ -118,7 +118,7 @@ public class ChatSpeakChecker {
      */
     public static boolean checkExpressionAllowed(String content) {
         if (UserManager.getInstance().getUser().getVipType() < LiveConfig.getInstance().getEmojiVipLimit()
-                && EmoManager.getDefault().containsExpression(content)) {
+                && EmoManager.getInstance().containsExpression(content)) {
             SdkUtils.showDefaultMessage(ResourceText.getRequestUrl(R.string.live_dvip_use_expression));
             return false;
         }

@@ -126,7 +126,7 @@ public class EmResOptions {
      */
     @NonNull
     public EmoManager.EmoResult build() {
-        return EmoManager.getDefault().buildResult(this);
+        return EmoManager.getInstance().buildResult(this);
     }
 
 

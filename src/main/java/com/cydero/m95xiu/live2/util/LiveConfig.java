@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.r_2;
 import com.welraro.android.sdk.AppEnviron;
+import com.welraro.android.sdk.DeviceInfo;
 import com.welraro.android.sdk.bean.event.RestartAppEvent;
 import com.welraro.android.sdk.debug.DebugDispatcher;
 import com.welraro.android.sdk.util.FlavorConfig;
@@ -702,6 +703,7 @@ public class LiveConfig {
                 // been parsed.
                 freeGiftUrl = res.optString("free_gift", "");
                 freeGiftGreyUrl = res.optString("free_gift_grey", "");
+                EmoManager.getInstance().parseExpressions(res.optJSONArray("expressions"));
                 LogUtils.logWarnWithTag("free_gift_session", "freeGiftUrl=" + freeGiftUrl);
             }
         }
@@ -724,7 +726,7 @@ public class LiveConfig {
     }
 
     public boolean isLinkMicSupported() {
-        if (!AppEnviron.isSupportedDevice()) {
+        if (!DeviceInfo.isSupportedDevice()) {
             return false;
         }
         // -1 means not yet loaded. The pref is read at most once per instance and is cached after
@@ -742,7 +744,7 @@ public class LiveConfig {
 
     public void saveLinkMicSupport(int flag) {
         // Saved only on supported devices, matching the early return in isLinkMicSupported.
-        if (AppEnviron.isSupportedDevice()) {
+        if (DeviceInfo.isSupportedDevice()) {
             PrefsUtils.putIntDefault("live_phone_linkmic_support", flag);
         }
     }

@@ -40,6 +40,14 @@ public class LiveEvents {
     }
 
     /**
+     * Posted when the account-destroy flow is left ("think again"); the account screens close on
+     * it.
+     */
+    public static class BaseEvent extends LiveEvents {
+
+    }
+
+    /**
      * Not a LiveEvents subtype. The no-argument constructor leaves flag false.
      */
     public static class ToggleEvent {

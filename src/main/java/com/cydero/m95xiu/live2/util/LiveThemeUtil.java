@@ -143,15 +143,15 @@ public class LiveThemeUtil {
         // Default-drawable priority: PK disabled in the environment, then split PK, then multi-PK,
         // then the normal background.
         if (AppEnviron.isPkLiveEnabled()) {
-            if (model.isSplitPkUiRunning()) {
+            if (model.isSplitPkVisible()) {
                 defaultBackgroundDrawable = isLightTheme() ? R.drawable.bg_live2_video_light_pk : R.drawable.bg_live2_video_pk;
             } else {
-                if (model.isMultiPkRunning()) {
+                if (model.isPkRunning()) {
                     defaultBackgroundDrawable = R.drawable.bg_live2_video_multi_pk;
                 } else {
                     // Phone UI mode, or any theme that is not light, uses the dark video
                     // background.
-                    defaultBackgroundDrawable = model.isLiveUiModeTwo() || !isLightTheme() ? R.drawable.bg_live2_video : R.drawable.bg_live2_video_light;
+                    defaultBackgroundDrawable = model.isSecondLiveUiMode() || !isLightTheme() ? R.drawable.bg_live2_video : R.drawable.bg_live2_video_light;
                 }
             }
         } else {
@@ -163,14 +163,14 @@ public class LiveThemeUtil {
             final ImageView imageView = (ImageView) view;
             final int defaultBackgroundDrawableFinal = defaultBackgroundDrawable;
             final SVGAImageView svgaImageView = view instanceof SVGAImageView ? (SVGAImageView) view : null;
-            String normal = model.getBackgroundUrl();
+            String normal = model.getAnchorBackgroundUrl();
             String pk = model.getPkBackgroundUrl();
             String multiPk = model.getMultiPkBackgroundUrl();
             // Picks the background URL. The PK URL wins only while the split PK UI runs and that
             // URL is non-empty. Otherwise the multi-PK URL is used while multi-PK runs and it is
             // non-empty. Otherwise the normal URL is used. Example: split PK running with an empty
             // PK URL and multi-PK off gives the normal URL.
-            String key = (!model.isSplitPkUiRunning() || TextUtils.isEmpty(pk)) ? ((model.isMultiPkRunning() && !TextUtils.isEmpty(multiPk)) ? multiPk : normal) : pk;
+            String key = (!model.isSplitPkVisible() || TextUtils.isEmpty(pk)) ? ((model.isPkRunning() && !TextUtils.isEmpty(multiPk)) ? multiPk : normal) : pk;
             final String url = key;
             final boolean isSvga = !TextUtils.isEmpty(url) && url.endsWith(".svga");
             LogUtils.logWarnWithTag("res_background", "anchor id=" + model.getAnchor3().getAnchorId() + ",setLiveBackgroud,background=" + normal + ",backgroundPk=" + pk + ",url=" + url + ",isSvga=" + isSvga);
@@ -315,7 +315,7 @@ public class LiveThemeUtil {
                 int id = view.getId();
                 if (id == R.id.btn_rank) {
                     if (AppEnviron.isOverlayOutdated()) {
-                        drawable = model.isLiveUiModeTwo() ? R.drawable.icon_rank_selector : isDarkTheme() ? R.drawable.icon_rank_pc_selector : R.drawable.icon_rank_pc_light_selector;
+                        drawable = model.isSecondLiveUiMode() ? R.drawable.icon_rank_selector : isDarkTheme() ? R.drawable.icon_rank_pc_selector : R.drawable.icon_rank_pc_light_selector;
                     } else {
                         drawable = R.drawable.ic_live_menu_rank;
                     }
@@ -324,7 +324,7 @@ public class LiveThemeUtil {
                     if (AppEnviron.isOverlayOutdated()) {
                         drawable = R.drawable.icon_gurad_inter_selector;
                     } else {
-                        drawable = model.isLiveUiModeTwo() ? R.drawable.icon_gurad_selector : isDarkTheme() ? R.drawable.icon_gurad_pc_selector : R.drawable.icon_gurad_pc_light_selector;
+                        drawable = model.isSecondLiveUiMode() ? R.drawable.icon_gurad_selector : isDarkTheme() ? R.drawable.icon_gurad_pc_selector : R.drawable.icon_gurad_pc_light_selector;
                     }
                     view.setBackgroundResource(drawable);
                 } else if (id == R.id.btn_audience) {
@@ -339,11 +339,11 @@ public class LiveThemeUtil {
                     if (AppEnviron.isOverlayOutdated()) {
                         drawable = R.drawable.icon_share_inter_selector;
                     } else {
-                        drawable = (model.isLiveUiModeTwo()) ? R.drawable.icon_share_selector : isDarkTheme() ? R.drawable.icon_share_pc_selector : R.drawable.icon_share_pc_light_selector;
+                        drawable = (model.isSecondLiveUiMode()) ? R.drawable.icon_share_selector : isDarkTheme() ? R.drawable.icon_share_pc_selector : R.drawable.icon_share_pc_light_selector;
                     }
                     view.setBackgroundResource(drawable);
                 } else if (id == R.id.iv_restore) {
-                    drawable = (model.isLiveUiModeTwo()) ? R.drawable.bg_restore_selector : isDarkTheme() ? R.drawable.bg_restore_pc_selector : R.drawable.bg_restore_pc_light_selector;
+                    drawable = (model.isSecondLiveUiMode()) ? R.drawable.bg_restore_selector : isDarkTheme() ? R.drawable.bg_restore_pc_selector : R.drawable.bg_restore_pc_light_selector;
                     view.setBackgroundResource(drawable);
                 } else if (id == R.id.imgv_public_chat) {
                     if (view instanceof TextView) {
@@ -356,11 +356,11 @@ public class LiveThemeUtil {
                         }
                     }
                 } else if (id == R.id.imgv_game_public_chat) {
-                    drawable = model.isLiveUiModeTwo() ? R.drawable.bg_phone_live_menu_public_chat : isDarkTheme() ? R.drawable.bg_pc_live_game_menu_public_chat : R.drawable.bg_pc_live_game_menu_public_chat_light;
+                    drawable = model.isSecondLiveUiMode() ? R.drawable.bg_phone_live_menu_public_chat : isDarkTheme() ? R.drawable.bg_pc_live_game_menu_public_chat : R.drawable.bg_pc_live_game_menu_public_chat_light;
                     view.setBackgroundResource(drawable);
 
                     if (view instanceof TextView) {
-                        ((TextView) view).setTextColor(model.isLiveUiModeTwo() || isDarkTheme() ? Color.rgb(255, 255, 255) : Color.rgb(102, 102, 102));
+                        ((TextView) view).setTextColor(model.isSecondLiveUiMode() || isDarkTheme() ? Color.rgb(255, 255, 255) : Color.rgb(102, 102, 102));
                     }
                 } else if (id == R.id.imgv_private_chat) {
                     if (AppEnviron.isOverlayOutdated()) {
@@ -379,7 +379,7 @@ public class LiveThemeUtil {
                         }
                     } else {
                         if (view instanceof ImageView) {
-                            drawable = model.isLiveUiModeTwo() ? R.drawable.bg_phone_live_menu_gift : isDarkTheme() ? R.drawable.bg_pc_live_menu_gift : R.drawable.bg_pc_live_menu_gift_light;
+                            drawable = model.isSecondLiveUiMode() ? R.drawable.bg_phone_live_menu_gift : isDarkTheme() ? R.drawable.bg_pc_live_menu_gift : R.drawable.bg_pc_live_menu_gift_light;
                             ((ImageView) view).setImageResource(drawable);
                         }
                     }
@@ -431,7 +431,7 @@ public class LiveThemeUtil {
                     }
 
                 } else if (id == R.id.tv_anchor_id) {
-                    ((TextView) view).setTextColor(model.isLiveUiModeTwo() ? view.getResources().getColor(R.color.attention_anchor_id_phone_txt) : (isDarkTheme() ? view.getResources().getColor(R.color.attention_anchor_id_black_txt) : view.getResources().getColor(R.color.attention_anchor_id_light_txt)));
+                    ((TextView) view).setTextColor(model.isSecondLiveUiMode() ? view.getResources().getColor(R.color.attention_anchor_id_phone_txt) : (isDarkTheme() ? view.getResources().getColor(R.color.attention_anchor_id_black_txt) : view.getResources().getColor(R.color.attention_anchor_id_light_txt)));
 
                 } else if (id == R.id.btn_attention || id == R.id.btn_talent_show_title_attention) {
                     if (view instanceof TextView) {
@@ -455,25 +455,25 @@ public class LiveThemeUtil {
                                 ((TextView) view).setText("");
                             } else {
                                 view.setVisibility(View.VISIBLE);
-                                view.setBackgroundResource(model.isLiveUiModeTwo() ? R.drawable.attention_phone_btn : isDarkTheme() ? R.drawable.attention_black_btn : R.drawable.attention_btn);
-                                ((TextView) view).setTextColor(model.isLiveUiModeTwo() ? view.getResources().getColor(R.color.attention_phone_txt) : isDarkTheme() ? view.getResources().getColor(R.color.attention_black_txt) : view.getResources().getColor(R.color.attention_txt));
+                                view.setBackgroundResource(model.isSecondLiveUiMode() ? R.drawable.attention_phone_btn : isDarkTheme() ? R.drawable.attention_black_btn : R.drawable.attention_btn);
+                                ((TextView) view).setTextColor(model.isSecondLiveUiMode() ? view.getResources().getColor(R.color.attention_phone_txt) : isDarkTheme() ? view.getResources().getColor(R.color.attention_black_txt) : view.getResources().getColor(R.color.attention_txt));
                                 ((TextView) view).setText(ResourceText.getRequestUrl(R.string.anchor_info_attention));
                             }
                         }
                     }
 
                 } else if (id == R.id.tv_anchor_name) {
-                    ((TextView) view).setTextColor(model.isLiveUiModeTwo() ? view.getResources().getColor(R.color.attention_anchor_phone_txt) : (isDarkTheme() ? view.getResources().getColor(R.color.attention_anchor_black_txt) : view.getResources().getColor(R.color.attention_anchor_light_txt)));
+                    ((TextView) view).setTextColor(model.isSecondLiveUiMode() ? view.getResources().getColor(R.color.attention_anchor_phone_txt) : (isDarkTheme() ? view.getResources().getColor(R.color.attention_anchor_black_txt) : view.getResources().getColor(R.color.attention_anchor_light_txt)));
 
                 } else if (id == R.id.tv_anchor_time_hint) {
-                    ((TextView) view).setTextColor(model.isLiveUiModeTwo() ? view.getResources().getColor(R.color.attention_anchor_phone_txt) : (isDarkTheme() ? view.getResources().getColor(R.color.attention_anchor_black_txt) : view.getResources().getColor(R.color.attention_anchor_light_txt)));
+                    ((TextView) view).setTextColor(model.isSecondLiveUiMode() ? view.getResources().getColor(R.color.attention_anchor_phone_txt) : (isDarkTheme() ? view.getResources().getColor(R.color.attention_anchor_black_txt) : view.getResources().getColor(R.color.attention_anchor_light_txt)));
 
                 } else if (id == R.id.rl_info) {
                     int background;
                     if (AppEnviron.isOverlayOutdated()) {
                         background = R.drawable.anchor_info_inter_bg;
                     } else {
-                        background = (model.isLiveUiModeTwo()) ? R.drawable.anchor_info_phone_bg : isDarkTheme() ? R.drawable.anchor_info_back_bg : R.drawable.anchor_info_white_bg_light;
+                        background = (model.isSecondLiveUiMode()) ? R.drawable.anchor_info_phone_bg : isDarkTheme() ? R.drawable.anchor_info_back_bg : R.drawable.anchor_info_white_bg_light;
                     }
                     view.setBackgroundResource(background);
                 } else if (id == R.id.mll_gmessage) {
@@ -500,15 +500,15 @@ public class LiveThemeUtil {
                 } else if (id == R.id.rl_anchor_recommend_root) {
                     view.setBackgroundColor(Color.TRANSPARENT);
                 } else if (id == R.id.tv_anchor_recommend1) {
-                    ((TextView) view).setTextColor(view.getResources().getColor((model.isLiveUiModeTwo() || !isLightTheme()) ? R.color.white : R.color.text_333333));
+                    ((TextView) view).setTextColor(view.getResources().getColor((model.isSecondLiveUiMode() || !isLightTheme()) ? R.color.white : R.color.text_333333));
                 } else if (id == R.id.tv_anchor_recommend2) {
                     ((TextView) view).setTextColor(view.getResources().getColor(isLightTheme() ? R.color.text_999999 : R.color.text_999999));
                 } else if (id == R.id.tv_anchor_recommend_name1) {
-                    ((TextView) view).setTextColor(view.getResources().getColor((model.isLiveUiModeTwo() || !isLightTheme()) ? R.color.white : R.color.text_333333));
+                    ((TextView) view).setTextColor(view.getResources().getColor((model.isSecondLiveUiMode() || !isLightTheme()) ? R.color.white : R.color.text_333333));
                 } else if (id == R.id.tv_anchor_recommend_hot1) {
                     ((TextView) view).setTextColor(view.getResources().getColor(isLightTheme() ? R.color.text_999999 : R.color.text_999999));
                 } else if (id == R.id.tv_anchor_recommend_name2) {
-                    ((TextView) view).setTextColor(view.getResources().getColor((model.isLiveUiModeTwo() || !isLightTheme()) ? R.color.white : R.color.text_333333));
+                    ((TextView) view).setTextColor(view.getResources().getColor((model.isSecondLiveUiMode() || !isLightTheme()) ? R.color.white : R.color.text_333333));
                 } else if (id == R.id.tv_anchor_recommend_hot2) {
                     ((TextView) view).setTextColor(view.getResources().getColor(isLightTheme() ? R.color.text_999999 : R.color.text_999999));
                 } else if (id == R.id.rv_public_chat) {
@@ -518,7 +518,7 @@ public class LiveThemeUtil {
                         ((ImageView) view).setBackgroundResource(getGameMenuShortcutDrawable());
                     }
                 } else if (id == R.id.btn_back) {
-                    drawable = AppEnviron.isOverlayOutdated() ? R.drawable.icon_cancel_inter_selector : model.isLiveUiModeTwo() ? R.drawable.icon_cancel_selector : (isDarkTheme() ? R.drawable.icon_cancel_black_selector : R.drawable.icon_cancel_pc_selector);
+                    drawable = AppEnviron.isOverlayOutdated() ? R.drawable.icon_cancel_inter_selector : model.isSecondLiveUiMode() ? R.drawable.icon_cancel_selector : (isDarkTheme() ? R.drawable.icon_cancel_black_selector : R.drawable.icon_cancel_pc_selector);
                     view.setBackgroundResource(drawable);
                 } else if (id == R.id.btn_hide_rain) {
                     // Dark theme gets the drawable without the _black suffix, and white text.
@@ -555,7 +555,7 @@ public class LiveThemeUtil {
             // Old and new UI mode are the same value here; the event asks listeners to re-lay out
             // under the new theme without a mode change.
             EventBus.getDefault().post(new LiveEvents.SizeFlagEvent(model.getLiveUiMode(), model.getLiveUiMode(), true, false));
-            boolean isPhone = model.isLiveUiModeTwo();
+            boolean isPhone = model.isSecondLiveUiMode();
             Activity liveActivity = model.getActivity2();
             setWindowBackground(isPhone, liveActivity);
             if (saveAndSkin) {
@@ -825,7 +825,7 @@ public class LiveThemeUtil {
     public static int getLiveStyle(LiveViewModel model) {
         int mode = getDefaultThemeMode();
         // A null model is treated like phone mode.
-        if (model == null || model.isLiveUiModeTwo()) {
+        if (model == null || model.isSecondLiveUiMode()) {
             return R.style.live2_phone;
         }
         boolean pcLight = false;
@@ -938,7 +938,7 @@ public class LiveThemeUtil {
         if (AppEnviron.isOverlayOutdated()) {
             antherInfoBg = R.drawable.anchor_info_left_radius_inter;
         } else if (model != null) {
-            antherInfoBg = (model.isLiveUiModeTwo()) ? R.drawable.anchor_info_left_radius_phone : (isLightTheme() ? R.drawable.anchor_info_left_radius_light : R.drawable.anchor_info_left_radius);
+            antherInfoBg = (model.isSecondLiveUiMode()) ? R.drawable.anchor_info_left_radius_phone : (isLightTheme() ? R.drawable.anchor_info_left_radius_light : R.drawable.anchor_info_left_radius);
         } else {
             antherInfoBg = R.drawable.anchor_info_left_radius_light;
         }
@@ -985,7 +985,7 @@ public class LiveThemeUtil {
         if (AppEnviron.isOverlayOutdated()) {
             bgColor = R.color.live2_mask_bg_inter;
         } else if (model != null) {
-            bgColor = (model.isLiveUiModeTwo()) ? R.color.live2_mask_bg_phone : (isLightTheme() ? R.color.live2_mask_bg_pc_light : R.color.live2_mask_bg_pc);
+            bgColor = (model.isSecondLiveUiMode()) ? R.color.live2_mask_bg_phone : (isLightTheme() ? R.color.live2_mask_bg_pc_light : R.color.live2_mask_bg_pc);
         } else {
             bgColor = R.color.live2_mask_bg_pc;
         }

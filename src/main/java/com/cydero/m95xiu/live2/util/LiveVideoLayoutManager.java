@@ -124,7 +124,7 @@ public class LiveVideoLayoutManager {
                                   final boolean isSizeChanged) {
         int currentMode = liveActivity == null ?
                 anchorSource.getAnchor().getLiveMode()
-                : liveActivity.vm().getLiveMode();
+                : liveActivity.vm().getAnchor3().getLiveMode();
 
         boolean isStudio = liveActivity != null && liveActivity.isStudio();
         // Rendering is told to continue only when an earlier non-zero size is being replaced.
@@ -221,7 +221,7 @@ public class LiveVideoLayoutManager {
         int currentMode = liveActivity == null ?
                 anchorSource.getAnchor().getLiveMode()
                 :
-                liveActivity.vm().getLiveMode();//主播的直播模式
+                liveActivity.vm().getAnchor3().getLiveMode();//主播的直播模式
         switch (currentMode) {
             case 2:
                 // In mode 2 the gap is a quarter of t_2.d, and the space below the video adds the
@@ -428,7 +428,7 @@ public class LiveVideoLayoutManager {
         int currentMode = liveActivity == null ?
                 anchorSource.getAnchor().getLiveMode()
                 :
-                liveActivity.vm().getLiveMode();//主播的直播模式
+                liveActivity.vm().getAnchor3().getLiveMode();//主播的直播模式
         for (View view : views) {
             if (view == null) continue;
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
@@ -646,7 +646,7 @@ public class LiveVideoLayoutManager {
         int currentMode = liveActivity == null ?
                 anchorSource.getAnchor().getLiveMode()
                 :
-                liveActivity.vm().getLiveMode();
+                liveActivity.vm().getAnchor3().getLiveMode();
 
         Rect rect = buildVideoRect(currentMode);
         return rect;

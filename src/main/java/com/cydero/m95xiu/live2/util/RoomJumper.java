@@ -350,8 +350,8 @@ public class RoomJumper {
     private static void startUserProfile(Context mContext, int uid, int type, UserInfo userInfo, int userentry) {
         LogUtils.logWarn("fly", "-------------id" + uid);
         // Blocked users are rejected before the self check, using the uid as a string.
-        if (FlavorsDispatcher.getInstance().isBlockedUser(String.valueOf(uid))) {
-            SdkUtils.showToastRes(R.string.block_user_tips);
+        if (FlavorsDispatcher.getInstance().isDataValid(String.valueOf(uid))) {
+            SdkUtils.showMessageRes(R.string.block_user_tips);
             return;
         }
 
@@ -392,8 +392,8 @@ public class RoomJumper {
 
                 try {
                     // 判断用户是否被禁
-                    if (FlavorsDispatcher.getInstance().isBlockedUser(String.valueOf(anchor.getAnchorId()))) {
-                        SdkUtils.showToastRes(R.string.block_anchor_tips);
+                    if (FlavorsDispatcher.getInstance().isDataValid(String.valueOf(anchor.getAnchorId()))) {
+                        SdkUtils.showMessageRes(R.string.block_anchor_tips);
                         return;
                     }
 
@@ -528,7 +528,7 @@ public class RoomJumper {
             LiveActivity mLiveActivity = (LiveActivity) mContext;
             LiveViewModel mLiveRoomView = mLiveActivity.vm();
             if (mLiveRoomView != null) {
-                return mLiveRoomView.isLiveModeTwo();
+                return mLiveRoomView.isMixedMode();
             }
         }
         return false;
@@ -634,7 +634,7 @@ public class RoomJumper {
 
                     }
                 } else if (!isSilent && TextUtils.isEmpty(getErrorMsg(httpResult, response, false))) {
-                    SdkUtils.showToastRes(R.string.unknow_err);
+                    SdkUtils.showMessageRes(R.string.unknow_err);
                 }
                 // This runs in both silent and non-silent mode, whenever an anchor was parsed. An
                 // empty pull_id leaves the previous channelName in place.
@@ -1076,7 +1076,7 @@ public class RoomJumper {
                 if (cateId != 0) {
                     params.putInt("cate_id", cateId);
                 }
-                if (activity.vm().isTalentRoom()) {
+                if (activity.vm().isCarouselMode()) {
                     params.putInt("trid", activity.vm().getAnchor3().getCarouselRoomId());
                 }
             } catch (Exception e) {
@@ -1149,7 +1149,7 @@ public class RoomJumper {
             // Keeps the text after the first colon. For example, "ID:12345" copies "12345".
             // Without a colon, indexOf gives -1 and the whole text is copied.
             SdkUtils.copyLink("主播ID", idText.substring(idText.indexOf(":") + 1));
-            SdkUtils.showToastRes(R.string.id_copy);
+            SdkUtils.showMessageRes(R.string.id_copy);
         } catch (Exception e) {
             e.printStackTrace();
         }

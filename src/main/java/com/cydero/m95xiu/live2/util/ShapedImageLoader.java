@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.welraro.android.sdk.util.GlideHelper;
 import com.welraro.android.sdk.util.ImageHelper;
-import com.cydero.app.messagelibs.data.bean.GiftInfo;
+import com.cydero.app.messagelibs.d.b.MessageChatListBean;
 import com.cydero.m95xiu.live2.bean.LongImageCropTarget;
 import com.cydero.m95xiu.live2.widget.ShapedImageView;
 
@@ -13,7 +13,7 @@ public class ShapedImageLoader extends ImageHelper {
     /**
      * target must be a ShapedImageView, or the cast throws ClassCastException.
      */
-    public static void loadShapedImage(Context context, GiftInfo gift, int placeHolder, int errorImage, int desireWidth, int desireHeight, ImageView target) {
+    public static void loadShapedImage(Context context, MessageChatListBean gift, int placeHolder, int errorImage, int desireWidth, int desireHeight, ImageView target) {
         com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h().x(placeHolder).D0(errorImage).s().C0(desireWidth, desireHeight);
         // A non-zero badge count loads the display image URL; otherwise the content field is used
         // as the URL.

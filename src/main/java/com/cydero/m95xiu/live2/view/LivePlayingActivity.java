@@ -392,7 +392,7 @@ public class LivePlayingActivity extends LiveActivity<ActivityLivePlayingBinding
             @Override
             protected void initViews(final ActivityLivePlayingBinding mBinding) {
                 slidingLayout = mBinding.slidingLayout;
-                actionLayout = mBinding.actionLayout;
+                slideContentLayout = mBinding.slideContent;
                 super.initViews(mBinding);
             }
         };

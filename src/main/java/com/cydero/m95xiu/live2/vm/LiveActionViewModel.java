@@ -129,7 +129,7 @@ public class LiveActionViewModel extends BaseViewModel<ContestView> {
         // When is_allroom is not 1, the anchor id must appear as a decimal string in show_roomids,
         // e.g. anchor 123 matches "123".
         return activityLivingCodition
-                && (actBean.getIs_allroom() == 1 || (roomIdList != null && !roomIdList.isEmpty() && roomIdList.contains(Integer.toString(liveViewModel.getRoomInfo().getAnchorId()))));
+                && (actBean.getIs_allroom() == 1 || (roomIdList != null && !roomIdList.isEmpty() && roomIdList.contains(Integer.toString(liveViewModel.getAnchor3().getAnchorId()))));
     }
 
     /**

@@ -55,14 +55,14 @@ public class LiveAudienceViewModel extends BaseViewModel<AudienceListView> {
      * The tab takes micCount at call time, so a later setMicCount does not change this tab.
      */
     public void addMicOrderTab(boolean canMicro, MicrophoneOrderFragment2 fragment) {
-        if (null != liveViewModel && false == canMicro && true == LiveConfig.getInstance().isLiveRoomOpen() && false == liveViewModel.isLiveModeTwo()) {
+        if (null != liveViewModel && false == canMicro && true == LiveConfig.getInstance().isLiveRoomOpen() && false == liveViewModel.isMixedMode()) {
             items.add(new NamedCount(ResourceText.getRequestUrl(R.string.anchor_info_mic), micCount));
             fragments.add(fragment);
         }
     }
 
     public void addTalentShowTab(TalentShowFragment fragment) {
-        if (null != liveViewModel && false != liveViewModel.isTalentShowEnabled()) {
+        if (null != liveViewModel && false != liveViewModel.isCarouselMode()) {
             items.add(new NamedCount(ResourceText.getRequestUrl(R.string.anchor_info_talent_show), 0, true));
             fragments.add(fragment);
         }

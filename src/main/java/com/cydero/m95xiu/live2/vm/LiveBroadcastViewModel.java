@@ -48,7 +48,7 @@ public class LiveBroadcastViewModel extends BaseFragmentViewModel<MessageListVie
         if (expanded) {
             liveActivity.setDisplayEnum(53);
         } else {
-            liveActivity.getLiveInput().getInputView().hideInputPanel();
+            liveActivity.getLiveInput().getInputView().hideInput();
             liveActivity.setDisplayEnum(16);
         }
     }

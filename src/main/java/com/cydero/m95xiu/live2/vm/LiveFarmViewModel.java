@@ -84,7 +84,7 @@ public class LiveFarmViewModel extends BaseViewModel<FarmView> {
      */
     public void activate() {
         active = true;
-        SocketSessionProxy manager = liveViewModel.getSocketSession();
+        SocketSessionProxy manager = liveViewModel.getModel();
         if (!dataLoaded) {
             if (manager != null && requiredPermissions.length > 0) {
                 manager.sendMessages(requiredPermissions);

@@ -35,7 +35,7 @@ public class LiveKnightViewModel extends BaseFrgRecyclerViewModle<UserInfo, Live
      */
     private LiveGuardViewModel getGuardViewModel() {
         if (getActivity2() instanceof LiveActivity) {
-            return ((LiveActivity) getActivity2()).vm().getLiveGuardViewModel();
+            return ((LiveActivity) getActivity2()).vm().getGuardViewModel();
         }
         return null;
     }

@@ -53,7 +53,7 @@ public class LiveMenuViewModel extends BaseViewModel<ChatBarView> implements Liv
     public LiveMenuViewModel(LiveViewModel liveViewModel, ChatBarView host) {
         super(host);
         this.liveViewModel = liveViewModel;
-        this.giftViewModel = liveViewModel.getLiveGiftViewModel();
+        this.giftViewModel = liveViewModel.getGiftViewModel();
 
         LivePlayingView playingView = liveViewModel.getHost();
         if (!playingView.isStudio() && !playingView.isGame()) {
@@ -141,7 +141,7 @@ public class LiveMenuViewModel extends BaseViewModel<ChatBarView> implements Liv
 
     public void onGiftListClick() {
         StatisticsHelper.trackEvent(DobyApp.app(), "u_click__gift_list");
-        FlavorsDispatcher.getInstance().recordEvent("account_72h_gift");
+        FlavorsDispatcher.getInstance().setTaskState("account_72h_gift");
 
         if (liveViewModel.canOperate()) {
             host.onClickGift();

@@ -59,7 +59,7 @@ public class LiveMessageViewModel extends BaseViewModel<ChatMessageView> impleme
     public LiveMessageViewModel(LiveViewModel liveViewModel, ChatMessageView host) {
         super(host);
         this.liveViewModel = liveViewModel;
-        this.chatHelper = liveViewModel.getSocketSessionProxy();
+        this.chatHelper = liveViewModel.getModel();
         messageManager = new ChatMessageBuilder2(liveViewModel.getLiveView().getContext(), liveViewModel, host.getParseOnClickListener(), this);
         resetSession();
     }

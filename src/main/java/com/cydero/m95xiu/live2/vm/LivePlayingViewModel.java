@@ -272,7 +272,7 @@ public class LivePlayingViewModel extends LiveViewModel<LiveRoomView> {
     }
 
     @Override
-    protected SocketSessionProxy createDataSource(String rootUrl, int liveMode) {
+    protected SocketSessionProxy createSocketModel(String rootUrl, int liveMode) {
         // The first data source after a load gets 0; later ones in carousel mode get 1. firstLoad
         // is set back to true when an anchor-change event has flag false.
         final boolean turnNext = isCarouselMode()&&!firstLoad;
@@ -291,7 +291,7 @@ public class LivePlayingViewModel extends LiveViewModel<LiveRoomView> {
                 public void onTaskResult(RunState finishCase) {
                     if (finishCase != null && finishCase.isRunning()) {
                         // A blocked anchor is removed from the list before the index is reported.
-                        if (launchParams != null && launchParams.anchors != null && FlavorsDispatcher.getInstance().isBlockedAnchor(String.valueOf(getAnchor3().getUid()))) {
+                        if (launchParams != null && launchParams.anchors != null && FlavorsDispatcher.getInstance().isDataValid(String.valueOf(getAnchor3().getUid()))) {
                             launchParams.anchors.remove(getAnchor3());
                         }
                         // Uses the ring position when the ring exists, otherwise the launch index.
@@ -303,8 +303,8 @@ public class LivePlayingViewModel extends LiveViewModel<LiveRoomView> {
     }
 
     @Override
-    public void onAnchorOffline() {
-        super.onAnchorOffline();
+    public void onAnchorLivingEnd() {
+        super.onAnchorLivingEnd();
         LogUtils.logWarnWithTag("comment_anchor_list", "主播已下播");
         if (anchorList != null && currentAnchorPos != null) {
             AnchorBean bean = anchorList.getValue(currentAnchorPos);
@@ -782,8 +782,8 @@ public class LivePlayingViewModel extends LiveViewModel<LiveRoomView> {
     }
 
     @Override
-    public boolean isPlayingOrPk() {
-        return super.isPlayingOrPk() || (pkViewModel != null && pkViewModel.isMultiPking());
+    public boolean isSplitPkPlaying() {
+        return super.isSplitPkPlaying() || (pkViewModel != null && pkViewModel.isMultiPking());
     }
 
     public AnchorBean getAnchorAt(int position) {
@@ -800,8 +800,8 @@ public class LivePlayingViewModel extends LiveViewModel<LiveRoomView> {
     }
 
     @Override
-    public void onPlayerReady(ServerTimeSync server) {
-        super.onPlayerReady(server);
+    public void onSocketConnected(ServerTimeSync server) {
+        super.onSocketConnected(server);
         if (isCarouselMode()) {
             final AnchorBean cur = getAnchor3();
             RoomJumper.resolveCarouselRoom(host.getContext(), cur, new ResultCallback<AnchorBean>() {

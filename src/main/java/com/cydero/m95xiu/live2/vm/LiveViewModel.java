@@ -61,6 +61,7 @@ import com.cydero.m95xiu.live2.bean.FightDragonBetBean;
 import com.cydero.m95xiu.live2.bean.MenuItemBean;
 import com.cydero.m95xiu.live2.bean.PullConfig;
 import com.cydero.m95xiu.live2.bean.SplitPkPunishBean;
+import com.cydero.m95xiu.live2.bean.TalentShowBean;
 import com.cydero.m95xiu.live2.data.ActivityData;
 import com.cydero.m95xiu.live2.data.AudienceListBean;
 import com.cydero.m95xiu.live2.data.BroadcastMessage;
@@ -532,13 +533,13 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
      */
     @SuppressWarnings("unchecked")
     public T getHost() {
-        return (T) mView;
+        return (T) host;
     }
 
     @SuppressWarnings("unchecked")
     @Override
     public T getView() {
-        return (T) mView;
+        return (T) host;
     }
 
     public void login() {
@@ -662,13 +663,13 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
         // The assignment is deliberate. initBlocked becomes true when the intent yields no usable
         // anchor.
         if (initBlocked = !readAnchorFromIntent(getHost().getIntent())) {
-            finish();
+            finishHost();
             return;
         }
-        initBlocked = FlavorsDispatcher.getInstance().isAnchorBlocked(String.valueOf(getAnchor3().getUid()));
+        initBlocked = FlavorsDispatcher.getInstance().isDataValid(String.valueOf(getAnchor3().getUid()));
         if (initBlocked) {
-            SdkUtils.showToastRes(R.string.block_anchor_tips);
-            finish();
+            SdkUtils.showMessageRes(R.string.block_anchor_tips);
+            finishHost();
             return;
         }
         LivePlayingView playingView = LiveConfig.LiveActivityHelper.getCurrentLiveView();
@@ -676,7 +677,7 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
         // is the one that finishes.
         if (playingView != null && playingView.isAlive() && playingView != getHost()) {
             if (playingView.getAnchorV2().getAnchorId() == getAnchor3().getAnchorId()) {
-                finish();
+                finishHost();
                 return;
             }
         }
@@ -697,6 +698,75 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
         return anchor == null ? AnchorBean.empty() : anchor;
     }
 
+    /**
+     * Same anchor as getAnchor3; pages that hold their own anchor override it.
+     */
+    @NonNull
+    public AnchorBean getAnchor() {
+        return getAnchor3();
+    }
+
+    /**
+     * A carousel room plays several anchors in turn on one room id.
+     */
+    public boolean isCarouselMode() {
+        return getAnchor3().isCarouselRoom();
+    }
+
+    /**
+     * True while the anchor of a talent-show room is on stage.
+     */
+    public boolean isTalentOn() {
+        return isCarouselMode() && getAnchor3() instanceof TalentShowBean && ((TalentShowBean) getAnchor3()).isStatusOn();
+    }
+
+    /**
+     * Multi-anchor PK runs only in playing rooms, which override this.
+     */
+    public boolean isPkRunning() {
+        return false;
+    }
+
+    public boolean isLineChat() {
+        return false;
+    }
+
+    public boolean isPrivateRoom() {
+        return false;
+    }
+
+    public boolean isRefreshable() {
+        return false;
+    }
+
+    private ServerTimeSync serverTimeSync;
+    private ServerTimeSync connectedTimeSync;
+
+    /**
+     * Keeps the server time the socket login answered with, for onSocketLogin.
+     */
+    public void syncServerTime(ServerTimeSync timeSync) {
+        serverTimeSync = timeSync;
+    }
+
+    /**
+     * The socket login is done. The connect hooks run once per login, also when a room's listener
+     * has already run them for this time sync.
+     */
+    public void onSocketLogin() {
+        if (connectedTimeSync != serverTimeSync || serverTimeSync == null) {
+            onSocketConnected(serverTimeSync);
+        }
+    }
+
+    /**
+     * A socket packet that no dispatcher took, or the server's error answer, shown in the debug
+     * message list.
+     */
+    public void onSocketResult(int rid, int code, String error, int reason) {
+        addDebugMessage("socket result rid=" + rid + ",code=" + code + ",reason=" + reason + ",error=" + error);
+    }
+
     protected SocketSessionProxy createSocketModel(String roomId, int defaultUiMode) {
         return new SocketSessionProxy(roomId, defaultUiMode);
     }
@@ -708,7 +778,7 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
         if (RouteFactory.libsDispatcher().needLaunchMain()) {
             m_2.B(getActivity2(), true);
         }
-        finish();
+        finishHost();
     }
 
     private boolean finished;
@@ -909,7 +979,7 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
     public void sendFreeGift(boolean isAutoSend) {
         if (menuViewModel != null) {
             if (UserManager.getInstance().getUser().getuFreeGift() > 0) {
-                FlavorsDispatcher.getInstance().reportEvent("account_72h_apple");
+                FlavorsDispatcher.getInstance().setTaskState("account_72h_apple");
                 int num = isAutoSend ? UserManager.getInstance().getUser().getuFreeGift() : 1;
                 if (socketModel != null) {
                     socketModel.sendFreeGift(num);
@@ -1304,7 +1374,8 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
      * it runs. An invite action takes precedence over autoGame. A missing or non-positive game_id
      * opens nothing.
      */
-    public void onSocketOpen(ServerTimeSync timeSync) {
+    public void onSocketConnected(ServerTimeSync timeSync) {
+        connectedTimeSync = timeSync;
         if (UserManager.getInstance().isLoggedIn() && (!TextUtils.isEmpty(inviteAction) || autoGame > 0)) {
             postDelayed2(new Runnable() {
                 @Override
@@ -2297,7 +2368,7 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
         return sidebarViewModel;
     }
 
-    public void onSocketClose() {
+    public void onSocketDisconnected() {
         if(getHost() != null) {
             getHost().onSocketClose();
         }

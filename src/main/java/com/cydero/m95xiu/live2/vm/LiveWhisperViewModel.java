@@ -64,7 +64,7 @@ public class LiveWhisperViewModel extends BaseFrgRecyclerViewModle<ChatWrapperBe
         getHost().setWhisperEnabled(View.GONE);
         getHost().setChatMessageColor(View.VISIBLE);
 
-        if (liveActivity.vm().isSelf(chater, null)) {
+        if (liveActivity.vm().isSelfTarget(chater, null)) {
             return;
         }
 
@@ -169,7 +169,7 @@ public class LiveWhisperViewModel extends BaseFrgRecyclerViewModle<ChatWrapperBe
         ChatMessage chat = (ChatMessage) wsPaylod.getPayload();
         if (chat != null && chat.getSender() != null
                 && selectedIndex <= sessions.size() - 1 && selectedIndex >= 0) {
-            if (liveActivity.vm().isSelf(chat.getSender(), null)) {
+            if (liveActivity.vm().isSelfTarget(chat.getSender(), null)) {
                 ChatWrapperBean.ChatEntry entry = new ChatWrapperBean.ChatEntry(0, chat.getContent());
                 sessions.get(selectedIndex).addMessage(entry);
                 messages.clear();
@@ -185,7 +185,7 @@ public class LiveWhisperViewModel extends BaseFrgRecyclerViewModle<ChatWrapperBe
         }
 
         if (chat != null && chat.getReceiver() != null) {
-            if (!liveActivity.vm().isSelf(chat.getReceiver(), null)) {
+            if (!liveActivity.vm().isSelfTarget(chat.getReceiver(), null)) {
                 return;
             }
         }

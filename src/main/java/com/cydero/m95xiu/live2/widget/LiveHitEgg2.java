@@ -1448,7 +1448,7 @@ public class LiveHitEgg2 implements HitEggView.HitListener, View.OnClickListener
      */
     public void switchPanel(int type, final boolean anim, final boolean forward) {
         if (null == container) {
-            SdkUtils.showToastRes(R.string.init_program_fail);
+            SdkUtils.showMessageRes(R.string.init_program_fail);
         } else {
             if (type == View.VISIBLE) {
                 refreshCoin();

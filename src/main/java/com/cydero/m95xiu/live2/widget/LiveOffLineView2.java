@@ -106,7 +106,7 @@ public class LiveOffLineView2 {
         LiveThemeUtil.styleMenuViews(liveActivity.vm(), mLlParent, mAnchorNameTv1, mAnchorNameTv2, mAnchorHotTv1, mAnchorHotTv2,tv_anchor_recommend1,tv_anchor_recommend2);
         // Top padding depends on whether the room is a carousel room. onEventAnchorChanged applies
         // the same two values, so keep both places in step.
-        if (liveActivity.vm().isCarouselRoom()) {
+        if (liveActivity.vm().isCarouselMode()) {
             mLlParent.setPadding(mLlParent.getPaddingLeft(), t_2.a(100),
                     mLlParent.getPaddingRight(), mLlParent.getPaddingBottom());
         } else {

@@ -510,7 +510,7 @@ public abstract class Live2GameBaseActivity<T extends ActivityLiveZgameBinding, 
             case 12:
             case 17:
                 if (!isChatSupport()) {
-                    SdkUtils.showToastRes(R.string.not_support);
+                    SdkUtils.showMessageRes(R.string.not_support);
                     return true;
                 }
                 break;

@@ -509,14 +509,14 @@ public class CutOffVideoViewModel extends BaseViewModel<CutOffVideoView> {
                 } catch (Exception e) {
                     LoadingDialogs.dismissLoading(host.getActivity());
                     e.printStackTrace();
-                    SdkUtils.showToastRes(R.string.cut_off_fail);
+                    SdkUtils.showMessageRes(R.string.cut_off_fail);
                     cutting = false;
                 }
             } else {
-                SdkUtils.showToastRes(R.string.video_is_not_supported);
+                SdkUtils.showMessageRes(R.string.video_is_not_supported);
             }
         } else {
-            SdkUtils.showToastRes(R.string.path_empty);
+            SdkUtils.showMessageRes(R.string.path_empty);
         }
     }
 
@@ -548,7 +548,7 @@ public class CutOffVideoViewModel extends BaseViewModel<CutOffVideoView> {
             Uri videoUri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, Long.parseLong(host.getVideoInfo().getTitle()));
             int result = fileRetriever.init2(k_2.Y(getContext2(), videoUri), "mp4");
             if (result < 0) {
-                SdkUtils.showToastRes(R.string.video_is_not_supported);
+                SdkUtils.showMessageRes(R.string.video_is_not_supported);
             } else {
                 try {
                     long timestamp = host.getVideoInfo().getTimestamp();
@@ -593,11 +593,11 @@ public class CutOffVideoViewModel extends BaseViewModel<CutOffVideoView> {
                     loadThumbnails(adapter, fileRetriever, tNum, tw, th);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    SdkUtils.showToastRes(R.string.failed_to_get_thumbnail);
+                    SdkUtils.showMessageRes(R.string.failed_to_get_thumbnail);
                 }
             }
         } else {
-            SdkUtils.showToastRes(R.string.path_empty);
+            SdkUtils.showMessageRes(R.string.path_empty);
         }
     }
 }

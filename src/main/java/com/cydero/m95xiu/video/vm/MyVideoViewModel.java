@@ -177,12 +177,12 @@ public class MyVideoViewModel extends BaseActRecyclerViewModle<DynamicBean, Vide
                         saveVideoInfo(videoPath, imagePath);
                     }
                 } else {
-                    SdkUtils.showToastRes(R.string.file_upload_fail);
+                    SdkUtils.showMessageRes(R.string.file_upload_fail);
                     // imagePath here is this method's parameter (the file name from uploadToYun),
                     // used as the failure key.
                     markItemFailed(imagePath);
                 }
-                LogUtils.log("upload95Video", "result = " + imageBytes);
+                LogUtils.logDebugWithTag("upload95Video", "result = " + imageBytes);
             }
         }, (current, total, finished) -> {
             if (handler != null) {
@@ -197,8 +197,8 @@ public class MyVideoViewModel extends BaseActRecyclerViewModle<DynamicBean, Vide
 
             // Integer percent. For example, 512 of 2048 gives 25.
             long percent = 100L * current / total;
-            LogUtils.log("upload95Video:", percent + "%");
-            LogUtils.log("upload95Video:", "" + current + "::" + total);
+            LogUtils.logDebugWithTag("upload95Video:", percent + "%");
+            LogUtils.logDebugWithTag("upload95Video:", "" + current + "::" + total);
         });
     }
 
@@ -335,7 +335,7 @@ public class MyVideoViewModel extends BaseActRecyclerViewModle<DynamicBean, Vide
             return;
         }
 
-        SdkUtils.showToastRes(resId);
+        SdkUtils.showMessageRes(resId);
     }
 
     /**

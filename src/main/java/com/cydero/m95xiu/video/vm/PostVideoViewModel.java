@@ -29,7 +29,7 @@ import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.amain.vm.MainViewModle;
 import com.cydero.m95xiu.bean.UpdateProgressBean;
 import com.cydero.m95xiu.bean.VideoInfo;
-import com.cydero.m95xiu.linechatstate.BooleanFlag;
+import com.cydero.m95xiu.linechatstate.LineChatCodes.BooleanFlag;
 import com.cydero.m95xiu.live2.bean.DynamicBean;
 import com.cydero.m95xiu.live2.util.LoadingDialogs;
 import com.cydero.m95xiu.util.LiveUtils;

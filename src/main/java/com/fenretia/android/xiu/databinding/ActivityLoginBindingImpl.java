@@ -163,7 +163,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // flags for the two environment checks; they are not read again
-            dirtyFlags |= com.welraro.android.sdk.AppEnviron.isGooglePlay() ? 0x40L : 0x20L;
+            dirtyFlags |= com.welraro.android.sdk.AppEnviron.isAccountLocked() ? 0x40L : 0x20L;
             dirtyFlags |= com.welraro.android.sdk.AppEnviron.isAgreementHidden() ? 0x10L : 0x8L;
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -173,7 +173,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
             this.loginButton.setButtonText(SdkUtils.localizeLoginText(loginButton.getResources().getString(R.string.common_login)));
             // The label depends on isGooglePlay. It is evaluated on each full pass.
             TextViewBindingAdapter.setText(this.thirdLoginText, thirdLoginText.getResources().getString(
-                    com.welraro.android.sdk.AppEnviron.isGooglePlay() ? R.string.third_login_google_play : R.string.third_login));
+                    com.welraro.android.sdk.AppEnviron.isAccountLocked() ? R.string.third_login_google_play : R.string.third_login));
         }
     }
     // dirty flag

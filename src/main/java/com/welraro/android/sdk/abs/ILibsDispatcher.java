@@ -43,9 +43,9 @@ public interface ILibsDispatcher extends IProvider {
 
     Class<?> getWebActivityClass();
 
-    boolean isDebugBuild();
+    boolean isStudioRunning();
 
-    boolean isLoggedIn();
+    boolean needLaunchMain();
 
     Class<?> getMainActivityClass();
 
@@ -71,13 +71,13 @@ public interface ILibsDispatcher extends IProvider {
 
     int getStatusBarHeight();
 
-    void notifyStateChanged(boolean initial, Object arg);
+    void onHttpResult(boolean initial, Object arg);
 
     void openWebPage(@NonNull Context context);
 
     boolean isTablet();
 
-    boolean isNightMode();
+    boolean isProtocolAgreed();
 
     void setupNetwork(Context context, boolean connected);
 
@@ -97,7 +97,7 @@ public interface ILibsDispatcher extends IProvider {
 
     String getDeviceId();
 
-    void clearSession();
+    void onThemeChanged();
 
     String getStringById(@StringRes int id);
 
@@ -105,7 +105,7 @@ public interface ILibsDispatcher extends IProvider {
 
     int getAppVersionCode();
 
-    void fetchJson(Context context, String url, ResultCallback<JSONObject> callback);
+    void modifyNicknameWithPay(Context context, String url, ResultCallback<JSONObject> callback);
 
     Serializable toSerializable(Object object);
 }

@@ -227,10 +227,10 @@ public class AnchorDispatcher implements IAnchorDispatcher {
     }
 
     @Override
-    public void setFlag(boolean flag) {
+    public void setForeground(boolean flag) {
         AnchorCallback anchorCallback = (AnchorCallback) dispatcher;
         if (anchorCallback != null) {
-            anchorCallback.setFlag(flag);
+            anchorCallback.setForeground(flag);
         }
     }
 
@@ -294,7 +294,7 @@ public class AnchorDispatcher implements IAnchorDispatcher {
     public void applyParams(JSONObject params) {
         AnchorCallback anchorCallback = (AnchorCallback) dispatcher;
         if (anchorCallback != null) {
-            anchorCallback.applyParams(params);
+            dispatcher.applyParams(params);
         }
     }
 
@@ -457,8 +457,8 @@ public class AnchorDispatcher implements IAnchorDispatcher {
     }
 
     @Override
-    public float getQueue() {
-        return dispatcher != null ? dispatcher.getQueue() : 0.0f;
+    public float getWidth() {
+        return dispatcher != null ? dispatcher.getWidth() : 0.0f;
     }
 
     @Override

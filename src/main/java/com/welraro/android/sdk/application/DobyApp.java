@@ -281,7 +281,7 @@ public abstract class DobyApp extends Application {
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             private void logCallbackState(String key, Activity activity) {
                 LogUtils.logDebugWithTag("call_background_on", key + ":" + activity
-                        + ",appCount=" + ActivityStack.getInstance().getAppCount()
+                        + ",appCount=" + ActivityStack.getInstance().getForegroundCount()
                         + ",isInBackground=" + ActivityStack.getInstance().isInBackground());
             }
 
@@ -290,7 +290,7 @@ public abstract class DobyApp extends Application {
                 try {
                     // Failures are caught so the flavor dispatcher below still receives the
                     // activity.
-                    ActivityStack.getInstance().addActivity(activity);
+                    ActivityStack.getInstance().pushActivity(activity);
                     LogUtils.logDebugWithTag("ActivityLifecycleCallbacks", activity + ",onActivityCreated,size now is " + ActivityStack.getInstance().size());
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -328,7 +328,7 @@ public abstract class DobyApp extends Application {
                 // Read before the increment so the foreground event is posted only on a
                 // background-to-foreground change, not on every start.
                 boolean beforeBackground = ActivityStack.getInstance().isInBackground();
-                ActivityStack.getInstance().incrementAppCount();
+                ActivityStack.getInstance().incrementForeground();
                 logCallbackState("onActivityStarted, pre isInBackground=" + beforeBackground, activity);
                 if (!ActivityStack.getInstance().isInBackground() && beforeBackground) {
                     EventBus.getDefault().post(new BackgroundEvent(activity, false));
@@ -337,7 +337,7 @@ public abstract class DobyApp extends Application {
 
             @Override
             public void onActivityStopped(Activity activity) {
-                ActivityStack.getInstance().decrementAppCount();
+                ActivityStack.getInstance().decrementForeground();
                 logCallbackState("onActivityStopped", activity);
                 // Posted on every stop after which the stack reports background, not only the
                 // first.
@@ -363,7 +363,7 @@ public abstract class DobyApp extends Application {
     @Override
     public void startActivity(Intent intent) {
         // A true result means the dispatcher handled the intent and the normal start is skipped.
-        boolean canJump = FlavorsDispatcher.getInstance().interceptStartActivity(intent, null);
+        boolean canJump = FlavorsDispatcher.getInstance().handleFlavorLaunch(intent, null);
         if (!canJump) {
             super.startActivity(intent);
         }
@@ -372,7 +372,7 @@ public abstract class DobyApp extends Application {
     @Override
     public void startActivity(Intent intent, @Nullable Bundle options) {
         // Same rule as the single-argument overload, with options passed through.
-        boolean canJump = FlavorsDispatcher.getInstance().interceptStartActivity(intent, options);
+        boolean canJump = FlavorsDispatcher.getInstance().handleFlavorLaunch(intent, options);
         if (!canJump) {
             super.startActivity(intent, options);
         }

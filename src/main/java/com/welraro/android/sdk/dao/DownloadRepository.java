@@ -30,6 +30,6 @@ public class DownloadRepository extends DaoHelper<DownloadBeanDao, DownloadBean,
     public DownloadBeanDao getDao() {
         // The DAO is fetched from the session on every call, so it follows any re-initialization
         // by DatabaseManager.
-        return DatabaseManager.getDaoSession().getDownloadDao();
+        return DatabaseManager.getDaoSession().getDownloadBeanDao();
     }
 }

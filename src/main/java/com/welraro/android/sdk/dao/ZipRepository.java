@@ -50,7 +50,7 @@ public class ZipRepository extends DaoHelper<ZipBeanDao, ZipBean, Long> {
 
     @Override
     public ZipBeanDao getDao() {
-        return DatabaseManager.getDaoSession().getZipDao();
+        return DatabaseManager.getDaoSession().getZipBeanDao();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class ZipRepository extends DaoHelper<ZipBeanDao, ZipBean, Long> {
     }
 
     @Override
-    public long save2(ZipBean app) {
+    public void save2(ZipBean app) {
         // When a task ID is present, records with the same name are kept and the superclass
         // decides how to save.
         if (app != null) {
@@ -73,7 +73,7 @@ public class ZipRepository extends DaoHelper<ZipBeanDao, ZipBean, Long> {
                 deleteByZipName(app.getZipName());
             }
         }
-        return super.save2(app);
+        super.save2(app);
     }
 
     /**

@@ -10,7 +10,7 @@ import com.welraro.android.sdk.util.SdkUtils;
 
 public class DatabaseManager {
     public static final String DATABASE_NAME = "welraro_sdk_db";
-    private static DaoMaster.UpgradeOpenHelper helper;
+    private static DaoMaster.DevOpenHelper helper;
     private static DaoMaster daoMaster;
     private static DaoSession daoSession;
     private static SQLiteDatabase database;
@@ -40,7 +40,7 @@ public class DatabaseManager {
 
     public static void init() {
         try {
-            helper = new DaoMaster.UpgradeOpenHelper(DobyApp. app(), DATABASE_NAME, null);
+            helper = new DaoMaster.DevOpenHelper(DobyApp. app(), DATABASE_NAME, null);
             database = helper.getWritableDatabase();
             daoMaster = new DaoMaster(database);
             daoSession = daoMaster.newSession();

@@ -23,7 +23,7 @@ public abstract class DaoHelper<D extends AbstractDao, T, K> {
     /**
      * Returns the new row id, or 0 when the insert failed.
      */
-    public long insertAll2(T object) {
+    public long insert2(T object) {
         long id = 0;
         try {
             id = getDao().insert(object);

@@ -538,7 +538,7 @@ public class ZipFilesManager {
         zipBean.setTotalSize(0);
 
         ZipRepository.getInstance().deleteByZipName(zipName);
-        ZipRepository.getInstance().insertOrReplace(zipBean);
+        ZipRepository.getInstance().insertOrReplace2(zipBean);
 
         getDownloadFile().delete();
         deleteUnzipTag();
@@ -603,7 +603,7 @@ public class ZipFilesManager {
 
     private void saveRecord(ZipBean zipBean) {
         if (zipBean != null) {
-            ZipRepository.getInstance().insertOrReplace(zipBean);
+            ZipRepository.getInstance().insertOrReplace2(zipBean);
         }
     }
 
@@ -756,7 +756,7 @@ public class ZipFilesManager {
             zipBean.setVersionCode(0);
 
             ZipRepository.getInstance().deleteByZipName(zipName);
-            ZipRepository.getInstance().insert(zipBean);
+            ZipRepository.getInstance().insert2(zipBean);
         }
         return zipBean;
     }
@@ -817,7 +817,7 @@ public class ZipFilesManager {
         ZipBean zipBean = getDownloadRecord();
         zipBean.setVersionCode(version);
         zipBean.setDownloadUrl(downloadUrl);
-        ZipRepository.getInstance().attachExisting(zipBean);
+        ZipRepository.getInstance().update2(zipBean);
     }
 
     /**

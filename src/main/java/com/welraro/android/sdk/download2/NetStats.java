@@ -13,8 +13,8 @@ public final class NetStats {
 
     @CallSuper
     public static void reset(FileDownloader.DownloadListener task) {
-        // The task is not used; only the application context goes to refreshState.
-        SdkUtils.refreshState(DobyApp.app());
+        // The task is not used; only the application context goes to warnIfStorageLow.
+        SdkUtils.warnIfStorageLow(DobyApp.app());
 
     }
 

@@ -1,9 +1,11 @@
 package com.welraro.android.sdk.flavors;
 
+import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.telephony.TelephonyManager;
 import android.util.Pair;
 import android.widget.TextView;
 
@@ -993,6 +995,16 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
     @Override
     public String getChargeUnit() {
         return dispatcher != null ? dispatcher.getChargeUnit() : null;
+    }
+
+    /**
+     * Reads the subscriber id from the telephony service; callers check READ_PHONE_STATE first.
+     * Null when the device has no telephony service or no SIM.
+     */
+    @SuppressLint("MissingPermission")
+    public String getImsi(Context context) {
+        TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        return telephony != null ? telephony.getSubscriberId() : null;
     }
 
     @Override

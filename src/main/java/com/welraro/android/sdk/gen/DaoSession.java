@@ -51,11 +51,11 @@ public class DaoSession extends AbstractDaoSession {
         zipConfig.clearIdentityScope();
     }
 
-    public DownloadBeanDao getDownloadDao() {
+    public DownloadBeanDao getDownloadBeanDao() {
         return downloadDao;
     }
 
-    public ZipBeanDao getZipDao() {
+    public ZipBeanDao getZipBeanDao() {
         return zipDao;
     }
 

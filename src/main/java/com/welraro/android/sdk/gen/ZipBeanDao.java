@@ -129,7 +129,7 @@ public class ZipBeanDao extends AbstractDao<ZipBean, Long> {
     @Override
     protected final void attachEntity(ZipBean entity) {
         super.attachEntity(entity);
-        entity.attachDaoSession(daoSession);
+        entity.__setDaoSession(daoSession);
     }
 
     @Override

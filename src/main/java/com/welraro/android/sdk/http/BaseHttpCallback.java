@@ -20,6 +20,7 @@ import com.welraro.android.sdk.loadsir.LoadSirRegister;
 import com.welraro.android.sdk.monitor.NetReceiver;
 import com.welraro.android.sdk.routes.RoutePaths.LibsDispatcherProvider;
 import com.welraro.android.sdk.task.SafeHandler;
+import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.util.FlavorConfig;
 import com.welraro.android.sdk.util.LoadingDialogManager;
 import com.welraro.android.sdk.util.LogUtils;
@@ -350,7 +351,7 @@ public abstract class BaseHttpCallback<T> implements Callback.OnReloadListener {
         mConfig.attachHttpCallback(this);
         // Not logged in, with a load layout and requireLogin: the login state is shown, onStart is
         // skipped and false is returned.
-        if (!FlavorConfig.getInstance().isLoggedIn()) {
+        if (!AppEnviron.isLoggedIn()) {
             if (mConfig.loadLayout != null && mConfig.requireLogin) {
                 onLogin();
                 return false;
@@ -605,7 +606,7 @@ public abstract class BaseHttpCallback<T> implements Callback.OnReloadListener {
                     // Goes through config.httpCallback, which onHttpStart sets, so a reload before
                     // any request does nothing and later reloads reach the latest callback using
                     // this config.
-                    OnReloadListener onReloadListener = v -> {
+                    Callback.OnReloadListener onReloadListener = v -> {
                         if (config.httpCallback != null) {
                             config.httpCallback.onReload(v);
                         }

@@ -60,7 +60,7 @@ public class HttpRequests {
                 params.putString("app_name", SdkUtils.getAppName(DobyApp.app()));
                 params.putString("is_intl_pack", AppEnviron.isRestricted() ? "1" : "0");
                 params.putString("channel", DeviceInfo.loadChannel(DobyApp.app()));
-                params.putString("is_gdt_channel", AppEnviron.isInternalBuild ? "1" : "0");
+                params.putString("is_gdt_channel", AppEnviron.internalBuild ? "1" : "0");
                 params.putString("pkg_channel", ChannelManager.getInstance().getChannel(DobyApp.app()));
                 params.putString("client_code_version", AppEnviron.getAppId());
                 params.putString("device_type", DeviceInfo.getPhoneModel());

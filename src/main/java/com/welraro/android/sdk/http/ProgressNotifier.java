@@ -15,7 +15,7 @@ public abstract class ProgressNotifier implements ProgressListener {
 
     private boolean started=false;
 
-    private static class NotifierHandler extends com.welraro.android.sdk.http.ProgressHandler<ProgressNotifier>{
+    private static class NotifierHandler extends com.welraro.android.sdk.http.ProgressHandler{
         public NotifierHandler(ProgressNotifier t) {
             super(t);
         }
@@ -23,7 +23,7 @@ public abstract class ProgressNotifier implements ProgressListener {
         @Override
         public void onRequestProgress(ProgressNotifier pn, long cur, long tot, boolean done) {
             if (pn != null) {
-                pn.onStart(cur, tot, done);
+                pn.onFinish(cur, tot, done);
             }
         }
 
@@ -37,7 +37,7 @@ public abstract class ProgressNotifier implements ProgressListener {
         @Override
         public void onDownloadProgress(ProgressNotifier pn,long cur, long tot, boolean done) {
             if (pn != null) {
-                pn.onFinish(cur, tot, done);
+                pn.onStart(cur, tot, done);
             }
         }
     }

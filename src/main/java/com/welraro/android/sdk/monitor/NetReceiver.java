@@ -80,7 +80,7 @@ public class NetReceiver extends BroadcastReceiver {
             // apart by action.
             intentFilter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
             intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-            SdkUtils.registerBroadcastReceiverInternal(context, intentFilter, instance);
+            SdkUtils.registerNotExportedReceiver(context, intentFilter, instance);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -157,7 +157,7 @@ public class NetReceiver extends BroadcastReceiver {
     public void onReceive(final Context context, final Intent intent) {
         try {
             // When this returns false, the broadcast is dropped and no cached state changes.
-            if (!LibsDispatcherProvider.getLibsDispatcher().xiuFragmentHeadFrameDialog()) {
+            if (!LibsDispatcherProvider.getLibsDispatcher().isProtocolAgreed()) {
                 LogUtils.logWarnWithTag(TAG, "!isProtocolAgreed return");
                 return;
             }

@@ -18,7 +18,7 @@ public interface MessageDispatcher {
     ExecutorService getExecutor();
 
     @Nullable
-    Handler getH();
+    SafeHandler<?> getH();
 
     boolean hasMessages(int what);
 

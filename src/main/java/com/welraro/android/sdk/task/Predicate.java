@@ -1,5 +1,5 @@
 package com.welraro.android.sdk.task;
 
 public interface Predicate<T> {
-    boolean test(T t);
+    boolean matches(T t);
 }

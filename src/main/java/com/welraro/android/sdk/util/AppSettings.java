@@ -87,7 +87,7 @@ public class AppSettings {
     }
 
     public String getDebugCheckSim() {
-        return PrefsUtils.getString("DEBUG_SETTING", "debug_check_sim", "");
+        return PrefsUtils.getString2("DEBUG_SETTING", "debug_check_sim", "");
     }
 
     /**

@@ -185,4 +185,9 @@ public class BindingAdapters {
         lp.width = (int) width;
         view.setLayoutParams(lp);
     }
+
+    @BindingAdapter("android:paddingTop")
+    public static void setPaddingTop(View view, int paddingTop) {
+        view.setPadding(view.getPaddingLeft(), paddingTop, view.getPaddingRight(), view.getPaddingBottom());
+    }
 }

@@ -84,7 +84,7 @@ public class DobyWebViewUtils {
         WebView webView = XiuWebView.createXiuWebView(context);
         clearWebViewCache(webView);
 
-        FlavorsDispatcher.getInstance().onWebDataCleared(context);
+        FlavorsDispatcher.getInstance().refreshConfig(context);
     }
 
 
@@ -390,7 +390,7 @@ public class DobyWebViewUtils {
         }
 
         url = builder.build().toString();
-        SdkUtils.reportIllegalUrl(url);
+        SdkUtils.checkInsecureUrl(url);
 
         return url;
     }

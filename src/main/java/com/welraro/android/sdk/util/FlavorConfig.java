@@ -132,11 +132,11 @@ public class FlavorConfig {
     }
 
     public int getClientCodeVersion() {
-        // Same key as getClientCodeVersionString. Gives 0 when missing or not an integer.
+        // Same key as getClientCodeVersionName. Gives 0 when missing or not an integer.
         return getInt("clientCodeVersion");
     }
 
-    public String getClientCodeVersionString() {
+    public String getClientCodeVersionName() {
         return getString("clientCodeVersion");
     }
 
@@ -373,6 +373,22 @@ public class FlavorConfig {
 
     public boolean isSakOn() {
         return getBoolean("sakOn");
+    }
+
+    public boolean isExtraSwitchOn() {
+        return getBoolean("extraSwitchOn");
+    }
+
+    public boolean isSplashEnabled() {
+        return getBoolean("splashEnabled");
+    }
+
+    public boolean isAltFlavor() {
+        return getBoolean("altFlavor");
+    }
+
+    public boolean isDimDisabled() {
+        return getBoolean("dimDisabled");
     }
 
     public boolean isStethoOn() {

@@ -236,7 +236,7 @@ public class LoadingDialogManager {
         .navigation();
     progressDialog.setCancelable(cancelable);
     if (cancelListener != null) {
-      progressDialog.setOnCancelListener(cancelListener);
+      progressDialog.setCancelListener(cancelListener);
     }
     if (onTop) {
       t_2.z(progressDialog);

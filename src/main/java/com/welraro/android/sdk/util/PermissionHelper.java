@@ -638,11 +638,11 @@ public class PermissionHelper {
 
     private static <T> boolean isDispatcherAvailable(Context context, ResultCallback<T> callback, T empty1) {
         // Every request path checks this first. The dispatcher is looked up by route each call; if
-        // it is missing or isNightMode() is false, onDenied gets empty1 as the denied value
+        // it is missing or isProtocolAgreed() is false, onDenied gets empty1 as the denied value
         // between two nulls and the request stops. empty1 is an empty list, the filtered
         // permissions or the apk file.
         ILibsDispatcher libsDispatcher = (ILibsDispatcher) com.alibaba.android.arouter.d.a.i().c("/xapp/libs/dispatcher").navigation();
-        if (libsDispatcher == null || !libsDispatcher.isNightMode()) {
+        if (libsDispatcher == null || !libsDispatcher.isProtocolAgreed()) {
             if (callback != null) {
                 callback.onDenied(context, null, empty1, null);
             }

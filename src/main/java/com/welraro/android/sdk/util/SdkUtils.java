@@ -144,7 +144,7 @@ public class SdkUtils {
                 // null tells the framework to accept the source unchanged.
                 return null;
             }
-        }, new LengthInputFilter(maxLength)});
+        }, new InputFilter.LengthFilter(maxLength)});
     }
 
     public static void showDefaultMessage(String message) {
@@ -561,7 +561,7 @@ public class SdkUtils {
     public static void checkInsecureUrl(String url) {
         // Normalizing first means both the whitelist and the insecure test see the same form of
         // the url.
-        String realUrl = HttpRequests.normalizeUrl(url);
+        String realUrl = HttpRequests.replaceDomainPlaceholders(url);
         if (AppEnviron.isInternalBuild() && !isWhitelistedUrl(realUrl) && isInsecureUrl(realUrl)) {
             LogUtils.logWarnWithTag("非法链接", realUrl);
             showDebugMessage("非法链接：" + realUrl);
@@ -662,7 +662,7 @@ public class SdkUtils {
             if (context instanceof CommonActivity) {
                 if (!((CommonActivity) context).isAlive()) {
                     // 当前Activity不存活时，改用当前栈中的Activity
-                    context = ActivityStack.getInstance().getCurrentActivity();
+                    context = ActivityStack.getInstance().getTopActivity();
                 }
             }
             FragmentManager manager = ((FragmentActivity) context).getSupportFragmentManager();
@@ -685,7 +685,7 @@ public class SdkUtils {
             if (context instanceof CommonActivity) {
                 if (!((CommonActivity) context).isAlive()) {
                     // 当前Activity不存活时，改用当前栈中的Activity
-                    context = ActivityStack.getInstance().getCurrentActivity();
+                    context = ActivityStack.getInstance().getTopActivity();
                 }
             }
             tag = TextUtils.isEmpty(tag) ? "DialogFragment" : tag;

@@ -266,7 +266,7 @@ public class StatisticsHelper {
     public static String[] getDeviceIdAndMac(Context context) {
         String[] deviceIdAndMacString = new String[2];
         try {
-            if (RoutePaths.LibsDispatcherProvider.getLibsDispatcher().isStatisticsEnabled()) {
+            if (RoutePaths.LibsDispatcherProvider.getLibsDispatcher().isProtocolAgreed()) {
                 if (context == null) {
                     return deviceIdAndMacString;
                 }
@@ -284,7 +284,7 @@ public class StatisticsHelper {
      * check initialized and lets backend exceptions propagate.
      */
     public static String getDeviceIdentifier() {
-        if (RoutePaths.LibsDispatcherProvider.getLibsDispatcher().isStatisticsEnabled()) {
+        if (RoutePaths.LibsDispatcherProvider.getLibsDispatcher().isProtocolAgreed()) {
             return FlavorsDispatcher.getInstance().getAnalyticsSdk().getSessionId();
         }
         return "";
@@ -300,14 +300,14 @@ public class StatisticsHelper {
     public static void init2(Context context) {
         // When statistics are disabled this is a no-op and initialized stays false, so every
         // guarded method below stays silent.
-        if (RoutePaths.LibsDispatcherProvider.getLibsDispatcher().isStatisticsEnabled()) {
+        if (RoutePaths.LibsDispatcherProvider.getLibsDispatcher().isProtocolAgreed()) {
             if (initialized) {
                 return;
             }
             // context must not be null, since it is dereferenced here. The application context is
             // what reaches the backend, not an Activity passed in.
             FlavorsDispatcher.getInstance().getAnalyticsSdk().init(context.getApplicationContext());
-            FlavorsDispatcher.getInstance().onStatisticsInit();
+            FlavorsDispatcher.getInstance().reloadConfig();
             if (AppEnviron.isDebugOrDebugger()) {
                 LogUtils.logWarnWithTag("umeng", "isInWhiteList and setUncaughtExceptionHandler!");
                 // The crash handler is installed only in debug builds or under a debugger.
@@ -519,7 +519,7 @@ public class StatisticsHelper {
             return;
         }
         FlavorsDispatcher.getInstance().getAnalyticsSdk().recordAppStart(applicationContext);
-        FlavorsDispatcher.getInstance().onStatisticsPreInit();
+        FlavorsDispatcher.getInstance().setupFlavor(applicationContext);
         started = true;
     }
 

@@ -1,14 +1,7 @@
 package com.welraro.android.sdk.widget;
 
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
@@ -17,55 +10,29 @@ import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 
 /**
- * A full-window dialog with a transparent background and the navigation bar hidden. Its root is
- * a vertical LinearLayout with the content at the bottom; a tap on the root outside the content
- * dismisses the dialog while it is cancelable.
+ * A bottom sheet on BaseBottomFullDialogFragment's dialog_bottom_full layout, with the navigation
+ * bar hidden.
  *
- * Subclasses add their content to the root in one of the layout hooks (onLayoutCreated,
- * addContentView, onCreateContent, addContentLayout), each called once with the root, and fill
- * it after binding in one of the init hooks (setupViews, initContent, initContentView). A back
- * press goes to onBackPressed.
+ * Subclasses add their content to the content layout in one of the layout hooks (onLayoutCreated,
+ * addContentView, onCreateContent, addContentLayout), each called once with it, and fill it after
+ * binding in one of the init hooks (setupViews, initContent, initContentView), which setupContent
+ * calls. A back press goes to onBackPressed.
  */
-public abstract class ImmersiveDialogFragment extends CommonDialogFragment {
-
-    @Nullable
-    private LinearLayout rootLayout;
+public abstract class ImmersiveDialogFragment extends BaseBottomFullDialogFragment {
 
     @Override
-    public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        if (getDialog() != null && getDialog().getWindow() != null) {
-            Window window = getDialog().getWindow();
-            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            window.requestFeature(Window.FEATURE_NO_TITLE);
-        }
-        LinearLayout root = new LinearLayout(inflater.getContext());
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setGravity(Gravity.BOTTOM);
-        root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        root.setOnClickListener(v -> {
-            if (isCancelable2()) {
-                dismiss();
-            }
-        });
-        onLayoutCreated(root);
-        addContentView(root);
-        onCreateContent(root);
-        addContentLayout(root);
-        rootLayout = root;
-        return root;
-    }
-
-    @Override
-    public void initViews() {
-        if (rootLayout == null) {
-            return;
-        }
-        setupViews(rootLayout);
-        initContent(rootLayout);
-        initContentView(rootLayout);
-    }
-
     protected void onLayoutCreated(LinearLayout layout) {
+        super.onLayoutCreated(layout);
+        addContentView(layout);
+        onCreateContent(layout);
+        addContentLayout(layout);
+    }
+
+    @Override
+    public void setupContent(LinearLayout layout) {
+        setupViews(layout);
+        initContent(layout);
+        initContentView(layout);
     }
 
     protected void addContentView(LinearLayout layout) {
@@ -87,11 +54,11 @@ public abstract class ImmersiveDialogFragment extends CommonDialogFragment {
     }
 
     /**
-     * True once content views sit in the root, so a layout hook called again adds no copy; also
-     * true when there is no live host to build them for.
+     * True once content views sit in the content layout, so a layout hook called again adds no
+     * copy; also true when there is no live host to build them for.
      */
     public boolean hasContentView() {
-        return (rootLayout != null && rootLayout.getChildCount() > 0) || isHostFinishing();
+        return (contentLayout != null && contentLayout.getChildCount() > 0) || isHostFinishing();
     }
 
     public boolean shouldSkipContent() {
@@ -122,18 +89,6 @@ public abstract class ImmersiveDialogFragment extends CommonDialogFragment {
     @Override
     public boolean dismissIfShowing() {
         return onBackPressed();
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        if (getDialog() != null && getDialog().getWindow() != null) {
-            Window window = getDialog().getWindow();
-            WindowManager.LayoutParams params = window.getAttributes();
-            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            params.height = ViewGroup.LayoutParams.MATCH_PARENT;
-            window.setAttributes(params);
-        }
     }
 
     @Override

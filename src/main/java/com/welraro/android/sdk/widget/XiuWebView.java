@@ -327,7 +327,6 @@ public class XiuWebView extends WebView implements WebController {
             dispatcher.clear();
     }
 
-    @Override
     public void clearWebCache() {
         DobyWebViewUtils.clearWebViewCache(this);
     }
@@ -444,7 +443,7 @@ public class XiuWebView extends WebView implements WebController {
             setWebViewClient(new XiuWebViewClient());
         }
         if (dispatcher == null) {
-            setDispatcher(LibsDispatcherProvider.getLibsDispatcher().userFragmentRegisterDialogFragment());
+            setDispatcher(LibsDispatcherProvider.getLibsDispatcher().createDefaultJsDispatcher());
         }
         if (chromeClient == null) {
             setWebChromeClient(new XiuWebChromeClient());
@@ -527,7 +526,7 @@ public class XiuWebView extends WebView implements WebController {
             setWebViewClient(new XiuWebViewClient());
         }
         if (dispatcher == null) {
-            setDispatcher(LibsDispatcherProvider.getLibsDispatcher().userFragmentRegisterDialogFragment());
+            setDispatcher(LibsDispatcherProvider.getLibsDispatcher().createDefaultJsDispatcher());
         }
         if (chromeClient == null) {
             setWebChromeClient(new XiuWebChromeClient());

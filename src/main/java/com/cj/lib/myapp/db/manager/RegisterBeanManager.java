@@ -98,7 +98,7 @@ public class RegisterBeanManager extends DaoHelper<RegisterBeanDao, RegisterBean
         // 本地缓存上，ApkUpLoadStatus的状态也强制改为成功
         register.setApkUpLoadOk(1);
         register.setRegisterState(2);
-        save3(register);
+        save2(register);
     }
 
     /**
@@ -107,7 +107,7 @@ public class RegisterBeanManager extends DaoHelper<RegisterBeanDao, RegisterBean
     public void markApkUpLoadOk() {
         RegisterBean register = getCurrent();
         register.setApkUpLoadOk(1);
-        save3(register);
+        save2(register);
     }
 
     /**
@@ -117,7 +117,7 @@ public class RegisterBeanManager extends DaoHelper<RegisterBeanDao, RegisterBean
     public void updateRegisterState(int state) {
         RegisterBean register = getCurrent();
         register.setRegisterState(state);
-        save3(register);
+        save2(register);
     }
 
     /**
@@ -132,7 +132,7 @@ public class RegisterBeanManager extends DaoHelper<RegisterBeanDao, RegisterBean
         // A null guid is stored as "".
         register.setGuid(guid == null ? "" : guid);
         register.setNextCheckTime(nextCheckTime);
-        save3(register);
+        save2(register);
     }
 
     @NonNull
@@ -149,7 +149,7 @@ public class RegisterBeanManager extends DaoHelper<RegisterBeanDao, RegisterBean
 
     // id与表中当前记录不一致时，沿用表中记录的id再保存
     @Override
-    public void save3(RegisterBean bean) {
+    public void save2(RegisterBean bean) {
         if (bean == null) {
             return;
         }
@@ -162,7 +162,7 @@ public class RegisterBeanManager extends DaoHelper<RegisterBeanDao, RegisterBean
                 StatisticsHelper.reportCustomError("this RegisterBean has no Key in table:" + bean);
                 bean.setId(latest.getId());
             }
-            super.save3(bean);
+            super.save2(bean);
         } catch (Exception e) {
             e.printStackTrace();
         }

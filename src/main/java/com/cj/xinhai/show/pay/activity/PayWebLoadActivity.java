@@ -28,7 +28,6 @@ import com.welraro.android.sdk.activity.CommonActivity;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.flavors.FlavorsDispatcher;
 import com.welraro.android.sdk.http.HttpRequests;
-import com.welraro.android.sdk.task.MessageNotifier;
 import com.welraro.android.sdk.util.LogUtils;
 import com.welraro.android.sdk.util.SdkUtils;
 import com.welraro.android.sdk.widget.XiuWebView;
@@ -82,7 +81,7 @@ public class PayWebLoadActivity extends CommonActivity {
 
     public static boolean jump2BeibaoWeb(Activity activity, String url, PayParams params, String oid) {
         if (activity == null || params == null || TextUtils.isEmpty(oid) || TextUtils.isEmpty(url)) {
-            MessageNotifier.getInstance().showMessage(R.string.common_data_operation_failed);
+            SdkUtils.showMessageRes(R.string.common_data_operation_failed);
             return false;
         }
         Bundle bundle = new Bundle();
@@ -96,7 +95,7 @@ public class PayWebLoadActivity extends CommonActivity {
 
     public static boolean jump2WeChatWap(Activity activity, PayParams params, String weChatUrl) {
         if (activity == null || TextUtils.isEmpty(weChatUrl)) {
-            MessageNotifier.getInstance().showMessage(R.string.common_data_operation_failed);
+            SdkUtils.showMessageRes(R.string.common_data_operation_failed);
             return false;
         }
         Bundle bundle = new Bundle();
@@ -118,7 +117,7 @@ public class PayWebLoadActivity extends CommonActivity {
 
     public static boolean jump2Debit(Activity activity, PayParams params, String url, String title) {
         if (activity == null || params == null || TextUtils.isEmpty(url) || TextUtils.isEmpty(title)) {
-            MessageNotifier.getInstance().showMessage(R.string.common_data_operation_failed);
+            SdkUtils.showMessageRes(R.string.common_data_operation_failed);
             return false;
         }
         Bundle bundle = new Bundle();
@@ -156,7 +155,7 @@ public class PayWebLoadActivity extends CommonActivity {
 
     private void init() {
         if (mParams == null || TextUtils.isEmpty(mUrl)) {
-            SdkUtils.showToastRes(R.string.common_data_operation_failed);
+            SdkUtils.showMessageRes(R.string.common_data_operation_failed);
             finish();
             return;
         }
@@ -173,7 +172,7 @@ public class PayWebLoadActivity extends CommonActivity {
         }
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         try {
-            webview = FlavorsDispatcher.getInstance().createWebView(this);
+            webview = FlavorsDispatcher.getInstance().getConfigInfo(this);
         } catch (Exception e) {
             e.printStackTrace();
             SdkUtils.showDefaultMessage(e.getMessage());
@@ -232,7 +231,7 @@ public class PayWebLoadActivity extends CommonActivity {
                 StringBuilder strBuilder = new StringBuilder("");
                 try {
                     if (mParams == null || mParams.getPayMoney() <= 0) {
-                        SdkUtils.showToastRes(R.string.common_data_operation_failed);
+                        SdkUtils.showMessageRes(R.string.common_data_operation_failed);
                         finish();
                     }
                     strBuilder.append("uid=" + URLEncoder.encode("" + UserManager.getInstance().getUser().getuId(), "utf-8"));

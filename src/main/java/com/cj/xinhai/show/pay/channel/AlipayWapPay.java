@@ -9,7 +9,7 @@ import com.cj.xinhai.show.pay.bean.PayParams;
 import com.cj.xinhai.show.pay.constants.PayEvent;
 import com.cj.xinhai.show.pay.constants2.ConnectionTypes.TransportType;
 import com.welraro.android.sdk.flavors.FlavorsDispatcher;
-import com.welraro.android.sdk.task.ToastManager;
+import com.welraro.android.sdk.toast.ToastManager;
 import com.welraro.android.sdk.util.ActivityStack;
 import com.welraro.android.sdk.util.SdkUtils;
 import com.cydero.library.dobyfunction.helpers.ResourceText;
@@ -94,7 +94,7 @@ public class AlipayWapPay extends BasePayChannel {
             super.onPaySuccess(true, type, data, msg);
         } else {
             // Success was already handled; only close the activities.
-            ActivityStack.getInstance().finishAllActivities();
+            ActivityStack.getInstance().finishTop();
         }
     }
 

@@ -206,7 +206,7 @@ public abstract class BasePayChannel implements FlowController {
 
         // 关闭当前界面
         if (stack) {
-            ActivityStack.getInstance().finishAllActivities();
+            ActivityStack.getInstance().finishTop();
         }
         return true;
     }
@@ -239,7 +239,7 @@ public abstract class BasePayChannel implements FlowController {
             PayActivityV2.getOnPayCallback().onPayCompleteFlag(PseResult.PSE_CANCLE, type, getPayType(), null, isCallbackExtraEnabled
                     (PseResult.PSE_CANCLE, type));
         }
-        ActivityStack.getInstance().finishAllActivities();
+        ActivityStack.getInstance().finishTop();
     }
 
     /**
@@ -256,7 +256,7 @@ public abstract class BasePayChannel implements FlowController {
                     (PseResult.PSE_FAILED, type));
         }
         if (finish) {
-            ActivityStack.getInstance().finishAllActivities();
+            ActivityStack.getInstance().finishTop();
         }
     }
 

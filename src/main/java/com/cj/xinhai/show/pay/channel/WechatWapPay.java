@@ -13,7 +13,7 @@ import com.welraro.android.sdk.flavors.FlavorsDispatcher;
 import com.welraro.android.sdk.http.BaseHttpCallback;
 import com.welraro.android.sdk.http.HttpClient;
 import com.welraro.android.sdk.http.HttpRequests;
-import com.welraro.android.sdk.task.ToastManager;
+import com.welraro.android.sdk.toast.ToastManager;
 import com.welraro.android.sdk.util.ActivityStack;
 import com.welraro.android.sdk.util.SdkUtils;
 import com.cydero.library.dobyfunction.helpers.ResourceText;
@@ -171,7 +171,7 @@ public class WechatWapPay extends BasePayChannel {
             // too.
             super.onPaySuccess(true, TransportType.CTE_HTTP, prepayId, msg);
         } else {
-            ActivityStack.getInstance().finishAllActivities();
+            ActivityStack.getInstance().finishTop();
         }
     }
 

@@ -162,4 +162,39 @@ public abstract class PermissionGate {
     public String getPayMethod() {
         return g0();
     }
+
+    /** Alipay (app) pay entry on; client type 4 in the pay type list. */
+    public boolean isPayPromptEnabled() {
+        return K2();
+    }
+
+    /** Alipay wap entry on; client type 46 in the pay type list. */
+    public boolean isPayEntryEnabled() {
+        return A4();
+    }
+
+    /** WeChat wap entry on; client type 45 in the pay type list. */
+    public boolean isPayGuideEnabled() {
+        return D();
+    }
+
+    /** WeChat (app) pay entry on; client type 3 in the pay type list. */
+    public boolean isPaySuccess() {
+        return j2();
+    }
+
+    /** Pending (review) state; the pay screen then hides the feedback service entry. */
+    public boolean isPayEnabled() {
+        return C4();
+    }
+
+    /** Any third-party pay on, so the in-app sheet offers "more pay". */
+    public boolean isMorePayEnabled() {
+        return q();
+    }
+
+    /** Coins per yuan. */
+    public double getPayDiscount() {
+        return e4();
+    }
 }

@@ -135,7 +135,7 @@ public class CheckableRelativeLayout extends RelativeLayout implements Checkable
         if (mChecked != isChecked) {
             mChecked = isChecked;
             if (listener != null) {
-                LogUtils.log("pay_discount","setChecked:"+this+" mChecked:"+mChecked);
+                LogUtils.logDebugWithTag("pay_discount","setChecked:"+this+" mChecked:"+mChecked);
                 listener.onCheckedChanged(this, mChecked);
             }
             refreshDrawableState();

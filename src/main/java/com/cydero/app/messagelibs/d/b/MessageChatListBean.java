@@ -144,6 +144,10 @@ public class MessageChatListBean implements MultiItemEntity {
     private String extraB;
     private String extraC;
 
+    /** Text shown for a message sent from this device, and the text as typed. Not stored. */
+    private String showContent;
+    private String originalContent;
+
     /**
      * Missing keys fall back to "" or 0. A null or empty object leaves every field at its Java
      * default, with activate still FLAG_1.
@@ -406,7 +410,7 @@ public class MessageChatListBean implements MultiItemEntity {
      */
     public void attachDao(MessageDaoSession daoSession) {
         this.daoSession = daoSession;
-        dao = daoSession != null ? daoSession.getChatListBeanDao() : null;
+        dao = daoSession != null ? daoSession.getMessageChatListBeanDao() : null;
     }
 
     public void setExtraA(String extraA) {
@@ -671,5 +675,13 @@ public class MessageChatListBean implements MultiItemEntity {
 
     public void setWebUrl(String webUrl) {
         this.webUrl = webUrl;
+    }
+
+    public void setShowContent(String showContent) {
+        this.showContent = showContent;
+    }
+
+    public void setOriginalContent(String originalContent) {
+        this.originalContent = originalContent;
     }
 }

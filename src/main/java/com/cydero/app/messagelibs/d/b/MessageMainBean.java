@@ -162,7 +162,7 @@ public class MessageMainBean implements MultiItemEntity {
 
     public void attachDao(MessageDaoSession daoSession) {
         this.daoSession = daoSession;
-        dao = daoSession != null ? daoSession.getMainBeanDao() : null;
+        dao = daoSession != null ? daoSession.getMessageMainBeanDao() : null;
     }
 
     /** Convenient call for {@link org.greenrobot.greendao.AbstractDao#delete(Object)}. Entity must attached to an entity context. */

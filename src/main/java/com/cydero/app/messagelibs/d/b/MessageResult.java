@@ -38,7 +38,7 @@ public class MessageResult {
                 MessageChatListBean message = new MessageChatListBean(json.optJSONObject("message"));
                 // The spanned text is built from the content after the "[gift_start]" replacement
                 // in the bean constructor.
-                message.setSpannedContent(RouteFactory.libsDispatcher().buildSpannableContent(DobyApp.app(), message.getContent()));
+                message.setSpannedContent(RouteFactory.libsDispatcher().createRichText(DobyApp.app(), message.getContent()));
                 String objectId = json.optString("objId");
                 int calculate = json.optInt("calculate");
                 return new Detail(message, objectId, calculate, false);

@@ -17,7 +17,7 @@ public interface MainTabView extends MainPageView {
 
     public int getTabIndex();
 
-    public void setHasChild(boolean hasChild);
+    public void setLiveEntryVisible(boolean visible);
 
     void setCurrentTab(int tabIndex);
 

@@ -254,7 +254,7 @@ public class InAppBottomSheetDialogFragment extends BaseBottomFullDialogFragment
                 if (sku != null && params != null && (payHelper != null && !r_2.f(payHelper.getSkuList()))) {
                     LogUtils.logWarnWithTag(TAG, "---> you click a sku " + sku.getSkuType());
                     // Every params field is set before purchase(params) is called.
-                    params.setPayMoney(InAppPayHelper.calcPayMoney(sku));
+                    params.setPayMoney(InAppPayHelper.toPayMoney(sku));
                     params.setPayType(42);
                     params.setInAppSku(sku.getSkuType());
                     params.setCoin(payHelper.getCoin(sku.getSkuType()));
@@ -282,11 +282,11 @@ public class InAppBottomSheetDialogFragment extends BaseBottomFullDialogFragment
         // The helper is created once per fragment instance. The loading view stays shown until
         // SKUs are delivered.
         if (payHelper == null) {
-            payHelper = InAppPayHelper.create(getActivity(), true, true, new InAppPayHelper.OnPayListener() {
+            payHelper = InAppPayHelper.create(getActivity(), true, true, new InAppPayHelper.PayPageListener() {
 
                 @Override
-                public void onCoinUpdated(int leftAmount) {
-                    SdkUtils.showToastRes(R.string.pay_success);
+                public void onCoinsUpdated(int leftAmount) {
+                    SdkUtils.showMessageRes(R.string.pay_success);
                     if (tv_dollar != null) {
                         tv_dollar.setText("" + leftAmount);
                     }
@@ -310,7 +310,7 @@ public class InAppBottomSheetDialogFragment extends BaseBottomFullDialogFragment
                                 // A null list shows a load-failure toast. An empty list just hides
                                 // the loading view.
                                 if (wrappers == null) {
-                                    SdkUtils.showToastRes(R.string.common_load_fail);
+                                    SdkUtils.showMessageRes(R.string.common_load_fail);
                                 }
                                 if (adapter != null && skus != null && wrappers != null && !wrappers.isEmpty()) {
                                     // bubble sort, ascending by price
@@ -346,9 +346,9 @@ public class InAppBottomSheetDialogFragment extends BaseBottomFullDialogFragment
             });
             showLoading();
             if (payHelper != null) {
-                payHelper.setResultInterceptor(new InAppPayHelper.PayFlow.ResultInterceptor() {
+                payHelper.setInterceptor(new InAppPayHelper.PayInterceptor.Filter() {
                     @Override
-                    public boolean intercept(PseCodes.PseResult result, ConnectionTypes.TransportType type) {
+                    public boolean shouldIntercept(PseCodes.PseResult result, ConnectionTypes.TransportType type) {
                         // Every result other than PSE_SUCCESSED makes this return true.
                         return result != PseCodes.PseResult.PSE_SUCCESSED;
                     }

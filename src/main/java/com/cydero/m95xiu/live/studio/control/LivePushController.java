@@ -283,7 +283,7 @@ public class LivePushController extends WorkerHandler implements VideoEvent.Even
             // before the join.
             videoEngine.setPkConfigBeforeJoinChannel(PushConfig.buildPkParam(videoEngine, config));
             videoEngine.initPkEngine(splitScreenSession);
-            videoEngine.setPKLogFilter(AppEnviron.isDebug() ? 14 : 12);
+            videoEngine.setPKLogFilter(AppEnviron.isInternalBuild() ? 14 : 12);
             // Local PK video is turned off when split PK is enabled on the session.
             videoEngine.enablePkLocalVideo(!splitScreenSession.isSplitPkEnabled());
             videoEngine.joinChannel(splitScreenSession.channelName, null, UserManager.getInstance().getUser().getuId());
@@ -957,7 +957,7 @@ public class LivePushController extends WorkerHandler implements VideoEvent.Even
         }
 
         if (videoEngine != null && videoEngine.camera_is_show() && !pushing) {
-            if (AppEnviron.isDebug()) {
+            if (AppEnviron.isInternalBuild()) {
                 String msg = "开始推流：\n-------->idx_domain:" + idx + "\n-------->app_id:" + key;
                 SdkUtils.showDebugMessage(msg);
                 LogUtils.logWarnWithTag(TAG, msg);

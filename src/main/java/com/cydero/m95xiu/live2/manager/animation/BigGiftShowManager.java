@@ -558,7 +558,7 @@ public class BigGiftShowManager extends BaseAnimator<QueueUserBean> {
                     // exception is caught and the margin is left unchanged.
                     ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) svgaView.getLayoutParams();
                     // Carousel rooms push the animation down by t_2.a(18.0F) from the top.
-                    if (liveActivity.vm().isCarouselRoom()) {
+                    if (liveActivity.vm().isCarouselMode()) {
                         layoutParams.setMargins(layoutParams.leftMargin, t_2.a(18.0F), layoutParams.rightMargin, layoutParams.bottomMargin);
                     }
                 } catch (Exception e) {

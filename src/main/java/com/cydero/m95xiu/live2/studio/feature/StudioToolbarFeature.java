@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 import com.blankj.utilcode.util.t_2;
 import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.util.PrefsUtils;
-import com.welraro.android.sdk.widget.ContentPopupWindow;
+import com.welraro.android.sdk.widget.DobyPopupWindow;
 import com.cydero.library.dobyfunction.helpers.LiveHelper;
 import com.cydero.library.dobyfunction.helpers.ResourceText;
 import com.cydero.library.user.UserManager;
@@ -38,7 +38,7 @@ public class StudioToolbarFeature<T extends ViewDataBinding> extends AppleGiftLi
     protected ImageView splitPkButton, beautyButton, rankPkIcon, pkButton, cameraButton;
     protected RadarView rankRadar;
     protected View newEffectBadge;
-    protected ContentPopupWindow beautyPopup;
+    protected DobyPopupWindow beautyPopup;
 
     public StudioToolbarFeature(@NonNull LiveStudioActivity studioActivity, @NonNull T binding, @Nullable View v) {
         super(studioActivity, binding, v);
@@ -56,7 +56,7 @@ public class StudioToolbarFeature<T extends ViewDataBinding> extends AppleGiftLi
         if (!UserManager.getInstance().hasShownShortNumberTip(anchorId)) {
             UserManager.getInstance().markShortNumberTipShown(anchorId);
             View tipView = LayoutInflater.from(studioActivity).inflate(R.layout.view_short_number_tip, null);
-            ContentPopupWindow popupWindow = LiveHelper.createPopupWindow(tipView, t_2.a(175f),
+            DobyPopupWindow popupWindow = LiveHelper.createPopupWindow(tipView, t_2.a(175f),
                     t_2.a(69f));
             if (popupWindow == null || bottomIcon == null) return;
             int[] location = new int[2];
@@ -175,7 +175,7 @@ public class StudioToolbarFeature<T extends ViewDataBinding> extends AppleGiftLi
             }
 
             if (beautyButton != null) {
-                ContentPopupWindow popupWindow = beautyPopup;
+                DobyPopupWindow popupWindow = beautyPopup;
                 int[] location = new int[2];
                 beautyButton.getLocationOnScreen(location);
                 popupWindow.showAtLocation(beautyButton, Gravity.NO_GRAVITY,

@@ -26,13 +26,14 @@ import com.cydero.library.dobyfunction.helpers.ResourceText;
 import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.application.LokApp;
 import com.cydero.m95xiu.live.studio.control.StudioNetworkMonitor;
-import com.cydero.m95xiu.studio.pk.model.RankPkInfo;
-import com.cydero.m95xiu.studio.pk.view.contract.RankPkView;
+import com.cydero.m95xiu.live.studio.view.contract.LiveStudioView;
+import com.cydero.m95xiu.pk.model.PkSeasonInfo;
+import com.cydero.m95xiu.pk.view.PkListener;
 import com.cydero.m95xiu.live2.base.LiveActivity;
 import com.cydero.m95xiu.live2.bean.AnchorBean;
 import com.cydero.m95xiu.live2.bean.SplitPkPunishBean;
-import com.cydero.m95xiu.live2.bean.SuperManageWarningBean;
-import com.cydero.m95xiu.live2.data.AdFilterData;
+import com.cydero.m95xiu.live2.bean.NoticeBean;
+import com.cydero.m95xiu.live2.data.ChatMessage;
 import com.cydero.m95xiu.live2.data.FunGameEffectData;
 import com.cydero.m95xiu.live2.data.RenderAnimData;
 import com.cydero.m95xiu.live2.data.SplitApplyData;
@@ -98,7 +99,7 @@ import org.greenrobot.eventbus.ThreadMode;
 @Route(path = "/anchor/activity/liveStudio",
         name = "手机录制端",
         extras = 5)
-public class LiveStudioActivity extends LiveActivity<ActivityLiveStudioBinding, LiveStudioViewModel> implements RankPkView {
+public class LiveStudioActivity extends LiveActivity<ActivityLiveStudioBinding, LiveStudioViewModel> implements PkListener, LiveStudioView {
 
     private LiveStudioFeature<ActivityLiveStudioBinding> liveStudioVideo;
     private LiveStudioAnchorInfo<ActivityLiveStudioBinding> liveStudioAnchorInfo;
@@ -568,9 +569,9 @@ public class LiveStudioActivity extends LiveActivity<ActivityLiveStudioBinding, 
     }
 
     @Override
-    public void addAdFilter(AdFilterData adFilter) {
+    public void addAdFilter(ChatMessage adFilter) {
         if (adFilterManager != null && adFilter != null) {
-            adFilterManager.addFilter(adFilter);
+            adFilterManager.cacheMessage(adFilter);
         }
     }
 
@@ -752,7 +753,7 @@ public class LiveStudioActivity extends LiveActivity<ActivityLiveStudioBinding, 
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBalanceActivity(LiveStudioBalanceActivity activity) {
-        LogUtils.debug("studio_balance_queueIdle", "onEventBalanceActivity call...");
+        LogUtils.logDebugWithTag("studio_balance_queueIdle", "onEventBalanceActivity call...");
         if (exitSimulator != null) {
             exitSimulator.setActive(false);
         }
@@ -767,7 +768,7 @@ public class LiveStudioActivity extends LiveActivity<ActivityLiveStudioBinding, 
     }
 
     @Override
-    public void onGetInfo(RankPkInfo info) {
+    public void onGetInfo(PkSeasonInfo info) {
         if (rankPanelFeature != null) {
             rankPanelFeature.onGetInfo(info);
         }
@@ -871,7 +872,7 @@ public class LiveStudioActivity extends LiveActivity<ActivityLiveStudioBinding, 
      * shown again, so the same fragment is never added twice. warning must be non-null.
      */
     @Override
-    public void onSuperManageWaring(SuperManageWarningBean warning) {
+    public void onSuperManageWaring(NoticeBean warning) {
         if (superAdminDialog == null) {
             superAdminDialog = (StudioSuperAdminDialog) RouteFactory.superAdminFragment().create();
         }

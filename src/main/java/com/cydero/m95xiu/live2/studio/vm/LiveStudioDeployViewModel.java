@@ -197,7 +197,7 @@ public class LiveStudioDeployViewModel extends BaseViewModel<StudioController> {
         if (LibraryConfig.getInstance().isChatDomainDue()) {
 
             int resId = FlavorsDispatcher.getInstance().isBackFlavor() ? R.string.studio_deploy_cfg_domain_refuse_back : R.string.studio_deploy_cfg_domain_refuse;
-            SdkUtils.showToastRes(resId);
+            SdkUtils.showMessageRes(resId);
             return;
         }
 

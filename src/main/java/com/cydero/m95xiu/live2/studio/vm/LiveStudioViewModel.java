@@ -824,8 +824,15 @@ public class LiveStudioViewModel extends LiveViewModel<LiveStudioView> {
 
     public void applySplitPk(PkStatusBean info) {
         if (splitPkViewModel != null) {
-            splitPkViewModel.applySplitPk(info);
+            splitPkViewModel.onSplitApplyStatus(info);
         }
+    }
+
+    /**
+     * The studio's private chat level, kept where the deploy page reads it back.
+     */
+    public void setChatLevel(int level) {
+        LineChatManager.getInstance().setChatLevel(level);
     }
     //endregion
 }

@@ -8,7 +8,7 @@ import com.cydero.m95xiu.live2.widget.InterceptTouchRecyclerView;
 /**
  * Joins LivePlayingView with room paging and multi-link callbacks in a single type.
  */
-public interface LiveRoomView extends LivePlayingView, RoomPagerView, MultiLinkView {
+public interface LiveRoomView extends LivePlayingView, RoomPagerView, MultiLinkView, NextAnchorView {
 
     boolean isCanDragAnchor();
 

@@ -218,7 +218,7 @@ public abstract class AbstractRender<R extends RenderAnimRes, V extends View> im
     protected abstract boolean startPlayback(@NonNull R data, @Nullable AnimRenderer options) throws Exception;
 
     protected void logEvent(String msg) {
-        LogUtils.log(TAG + "_" + getRenderName() + "_" + this.data.getFilePath(), msg);
+        LogUtils.logDebugWithTag(TAG + "_" + getRenderName() + "_" + this.data.getFilePath(), msg);
     }
 
     void notifyCancel(final Object extraInfo) {

@@ -67,7 +67,7 @@ import com.welraro.android.sdk.util.SdkUtils;
 import com.welraro.android.sdk.view.DobyAnimationView;
 import com.welraro.android.sdk.widget.CommonDialogFragment;
 import com.welraro.android.sdk.widget.NormalDialogFragment;
-import com.welraro.android.sdk.widget.PunishPopup;
+import com.welraro.android.sdk.widget.DobyPopupWindow;
 import com.cydero.library.baselive.R;
 import com.cydero.library.baselive.R2;
 import com.cydero.library.dobyfunction.helpers.LiveHelper;
@@ -218,7 +218,7 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
     private DateFormat timeFormat = new SimpleDateFormat("mm:ss");
     private List<PkPunishBean.PunishItem> punishmentList = new ArrayList<>();
 
-    private PunishPopup punishPopup;
+    private DobyPopupWindow punishPopup;
 
     private int myselfScore;
     private int otherScore;

@@ -23,7 +23,7 @@ import com.cydero.m95xiu.live2.zgame.LiveGGExchargeActivity;
 import com.cydero.m95xiu.live2.zgame.bean.GameConfig;
 import com.cydero.m95xiu.live2.zgame.controller.BaseGameController;
 import com.cydero.m95xiu.live2.zgame.socket.GameSocketHandler;
-import com.cydero.m95xiu.live2.zgame.view.contract.GameBaseContract;
+import com.cydero.m95xiu.live2.zgame.view.contract.GameView;
 
 import org.json.JSONObject;
 
@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * Base view model for in-room games. It also acts as the exchange listener for
  * LiveGGExchargeActivity, which keeps that listener in a static field.
  */
-public abstract class LiveGameViewModel<T extends GameBaseContract> extends LiveViewModel<T> implements LiveGGExchargeActivity.OnGameExchargeListener {
+public abstract class LiveGameViewModel<T extends GameView> extends LiveViewModel<T> implements LiveGGExchargeActivity.OnGameExchargeListener {
 
     public static final int SHORT_DELAY_MS = 1500;      //1.5s
     public static final int MEDIUM_DELAY_MS = 5 * 1000;   //5s
@@ -50,10 +50,10 @@ public abstract class LiveGameViewModel<T extends GameBaseContract> extends Live
         super(gameView);
         // This relies on host being set by the superclass constructor. The assignments here
         // replace the field initializer values of roomIdText, roomId and gameName.
-        roomIdText = ((GameBaseContract) host).getRoomId() + "";
-        roomId = ((GameBaseContract) host).getRoomId();
-        gameName = ((GameBaseContract) host).getGameName();
-        uiMode = ((GameBaseContract) host).getRoomId();
+        roomIdText = ((GameView) host).getRoomId() + "";
+        roomId = ((GameView) host).getRoomId();
+        gameName = ((GameView) host).getGameName();
+        uiMode = ((GameView) host).getRoomId();
 
     }
 
@@ -70,9 +70,9 @@ public abstract class LiveGameViewModel<T extends GameBaseContract> extends Live
         // Register before navigating so the exchange result reaches this instance. onDestroy2
         // clears it again.
         LiveGGExchargeActivity.setOnGameExchargeListener(this);
-        RouteFactory.liveGGExchargeActivity(((GameBaseContract) host).getContext())
+        RouteFactory.liveGGExchargeActivity(((GameView) host).getContext())
                 .with("excharge_type", getExchargeType())
-                .with("excharge_game_id", ((GameBaseContract) host).getGameId())
+                .with("excharge_game_id", ((GameView) host).getGameId())
                 .navigate();
     }
 
@@ -86,7 +86,7 @@ public abstract class LiveGameViewModel<T extends GameBaseContract> extends Live
         intent.putExtra("receiver_update_sucess", sucess);
         intent.putExtra("receiver_update_coins", newCoin);
         intent.putExtra("receiver_update_credits", newCredit);
-        LocalBroadcastManager.getInstance(((GameBaseContract) host).getContext()).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(((GameView) host).getContext()).sendBroadcast(intent);
     }
 
     /**
@@ -118,7 +118,7 @@ public abstract class LiveGameViewModel<T extends GameBaseContract> extends Live
             if (gameProtocol == null || !gameProtocol.isConnected()) {
                 if (host == null)
                     return;
-                ((GameBaseContract) host).updateWebViewLoadingStateWhenSocketDisconnet();
+                ((GameView) host).updateWebViewLoadingStateWhenSocketDisconnet();
             }
         }
     }
@@ -130,14 +130,14 @@ public abstract class LiveGameViewModel<T extends GameBaseContract> extends Live
     public void sendGameExchangeInfoToWeb(int oldCoins, int oldMcoins) {
 
         if (host != null) {
-            ((GameBaseContract) host).sendGameExchangeInforToWeb(oldCoins, oldMcoins);
+            ((GameView) host).sendGameExchangeInforToWeb(oldCoins, oldMcoins);
         }
     }
 
     public void sendGameResponseToWeb2(JSONObject object) {
 
         if (host != null) {
-            ((GameBaseContract) host).sendGameResponseToWeb(object);
+            ((GameView) host).sendGameResponseToWeb(object);
         }
     }
 
@@ -157,7 +157,7 @@ public abstract class LiveGameViewModel<T extends GameBaseContract> extends Live
         // The head image tries the drawer image first, then the discovery image. It falls back to
         // the superclass only when there is no config or both URLs are empty.
         boolean set = false;
-        GameConfig gameConfig = LiveGameManager.getInstance().findGameById(((GameBaseContract) host).getGameId());
+        GameConfig gameConfig = LiveGameManager.getInstance().findGameById(((GameView) host).getGameId());
         if (gameConfig != null) {
 
             String url = gameConfig.getIcDrawerImg();
@@ -169,7 +169,7 @@ public abstract class LiveGameViewModel<T extends GameBaseContract> extends Live
                 // to the superclass image.
                 set = true;
 
-                ImageHelper.loadBitmap(((GameBaseContract) host).getContext(), url, new ImageHelper.ImageLoadCallback() {
+                ImageHelper.loadBitmap(((GameView) host).getContext(), url, new ImageHelper.ImageLoadCallback() {
                     @Override
                     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                         // The image arrives asynchronously, so headImageBitmap keeps its previous
@@ -205,7 +205,7 @@ public abstract class LiveGameViewModel<T extends GameBaseContract> extends Live
         super.onStop();
 
         if (host != null)
-            ((GameBaseContract) host).syncCoinsToWebview();
+            ((GameView) host).syncCoinsToWebview();
     }
 
     @Override
@@ -241,7 +241,7 @@ public abstract class LiveGameViewModel<T extends GameBaseContract> extends Live
         UserManager.getInstance().saveUserJson();
 
         if (host != null)
-            ((GameBaseContract) host).syncCoinsToWebview();
+            ((GameView) host).syncCoinsToWebview();
     }
 
     @Override

@@ -50,11 +50,11 @@ public interface IAnchorDispatcher extends IProvider, AnchorCallback {
 
     boolean isPaused();
 
-    boolean isShowing();
+    boolean isTransparent();
 
     void applyParams(JSONObject params);
 
-    void setEnabled(boolean bw);
+    void setActive(boolean bw);
 
     boolean isEnabled();
 

@@ -18,7 +18,7 @@ public class GlideImageLoader extends BaseImageLoader {
         if (url == null || !(url instanceof String)) {
             return;
         }
-        ImageHelper.loadImageWithHolder(context, (String) url, imageView, R.drawable.no_banner);
+        ImageHelper.loadImage(context, (String) url, imageView, R.drawable.no_banner);
     }
 
 

@@ -1,0 +1,37 @@
+package com.ixbelio.perform.show.yleslive.jc.plugin.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.app.Application;
+import android.view.ViewGroup;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+// The plugin's screens need nothing from the app's Application, which is not in the compile set yet.
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PlainScreenActivityTest {
+    @Test
+    public void showsItsOwnLayout() {
+        PlainScreenActivity screen = Robolectric.buildActivity(PlainScreenActivity.class).setup().get();
+        ViewGroup content = screen.findViewById(android.R.id.content);
+        assertEquals(1, content.getChildCount());
+    }
+
+    @Test
+    public void failureHelpersWrapTheCheckedException() {
+        try {
+            new PlainScreenActivity().raiseFailureOne();
+        } catch (RuntimeException e) {
+            assertEquals("Failed", e.getCause().getMessage());
+            assertSame(Exception.class, e.getCause().getClass());
+            return;
+        }
+        throw new AssertionError("raiseFailureOne returned normally");
+    }
+}
