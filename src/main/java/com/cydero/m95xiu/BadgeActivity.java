@@ -213,9 +213,9 @@ public class BadgeActivity extends BaseMVVMRecyclerViewActivity<GiftEffectBean, 
     private void refreshLoadState() {
         // The config is fetched once and reused.
         if (pageHelper == null) {
-            pageHelper = vm().getRequestConfig(null);
+            pageHelper = vm().buildRequestConfig(null);
         }
-        if (vm().isDataEmpty()) {
+        if (vm().isListEmpty()) {
             pageHelper.showEmpty();
         } else {
             pageHelper.showSuccess();
@@ -309,7 +309,7 @@ public class BadgeActivity extends BaseMVVMRecyclerViewActivity<GiftEffectBean, 
             }
         }
         // isEnd is true because the whole category is built locally, with no further page.
-        onLoadDataFinish(false, getDatas(), true, vm().getTotalCount());
+        onLoadDataFinish(false, getDatas(), true, vm().getPageIndex());
     }
 
     /**
@@ -345,7 +345,7 @@ public class BadgeActivity extends BaseMVVMRecyclerViewActivity<GiftEffectBean, 
             }
 
             @Override
-            public String getEmptyText() {
+            public String getRequestUrl() {
                 return "亲，你还没有徽章~";
             }
         };

@@ -88,7 +88,7 @@ public class DecorateCenterActivity extends BaseMVVMRecyclerViewActivity<ItemLis
                 // from builder2.
                 HttpClient.RequestParams organizeParameters = new HttpClient.RequestParams();
                 organizeParameters.put("get_dress_center", "1");
-                requestData(isRefresh, "/myprofile/get_dress_center.php", organizeParameters, builder2.build(), new PagedListPresenter.PagedHttpRequest<JSONObject>() {
+                loadPage(isRefresh, "/myprofile/get_dress_center.php", organizeParameters, builder2.build(), new PagedListPresenter.PagedHttpRequest<JSONObject>() {
 
                     @Override
                     protected String getTag() {

@@ -216,7 +216,7 @@ public class DynamicDetailActivity extends BaseMVVMRecyclerViewActivity<CommentB
         ivInput.getEditText().setText("");
         resetInputHint();
         ivInput.setSendBtnText("评论");
-        vm().refresh();
+        vm().reloadPage();
         // The local count goes up by one and is broadcast with the dynamic id and entry. The
         // opener also gets RESULT_OK.
         bean.setCommentCount(bean.getCommentCount() + 1);

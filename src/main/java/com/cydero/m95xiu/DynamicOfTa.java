@@ -148,7 +148,7 @@ public class DynamicOfTa extends BaseMVVMRecyclerViewActivity<DynamicBean, Activ
                 builder.setStartPage(2);
                 builder.setPageKey("page_index");
 
-                requestPagedData(refresh, "/circle/person_dynamicsv2.php", params, builder.build(), new PagedListPresenter.PagedHttpRequest<JSONObject>() {
+                loadPage(refresh, "/circle/person_dynamicsv2.php", params, builder.build(), new PagedListPresenter.PagedHttpRequest<JSONObject>() {
                     @Override
                     protected String getTag() {
                         return "RQ_PERSON_DYNAMIC_V2";
@@ -194,7 +194,7 @@ public class DynamicOfTa extends BaseMVVMRecyclerViewActivity<DynamicBean, Activ
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only a RESULT_OK result for request code 61 reloads the list.
         if (resultCode == RESULT_OK && requestCode == 61) {
-            vm().refresh();
+            vm().reloadPage();
         }
 
         super.onActivityResult(requestCode, resultCode, data);

@@ -104,7 +104,7 @@ public class FamilyAlterActivity extends BaseActivity {
             tvFamilyName.setText(oldName);
             tvFamilySignature.setText(oldSignature);
             tvFamilyBadge.setLevelAndName(family.getFamilyLevel(), family.getBadgeName());
-            ImageHelper.loadImageWithHolder(this, family.getFamilyUrl(), ivFamilyIcon, R.drawable.img_user_icon);
+            ImageHelper.loadImage(this, family.getFamilyUrl(), ivFamilyIcon, R.drawable.img_user_icon);
         }
         // the badge and the contact rows are set when the family is created and stay fixed here
         ivFamilyBadgeRight.setVisibility(View.GONE);

@@ -307,7 +307,7 @@ public class FamilyApplyManageActivity extends BaseMVVMRecyclerViewActivity<Base
                 builder.setPageNumber(1);
                 builder.setStartPage(2);
                 builder.setPageKey("page_index");
-                requestData(refresh,
+                loadPage(refresh,
                         "/app/family/familygangjoin_listv2.php",
                         params,
                         builder.build(),

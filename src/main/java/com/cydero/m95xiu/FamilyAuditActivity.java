@@ -51,7 +51,7 @@ public class FamilyAuditActivity extends BaseActivity {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(qqUrl)));
             } catch (Exception e) {
                 String message = ResourceText.getText(R.string.xiu_please_install_qq);
-                SdkUtils.showToast(message);
+                SdkUtils.showDefaultMessage(message);
             }
         }
     }

@@ -94,7 +94,7 @@ public class FamilyCreateActivity extends BaseActivity {
             tvFamilyName.setText(family.getFamilyName());
             tvFamilySignature.setText(family.getDescription());
             badgeName = family.getBadgeName() == null ? "" : family.getBadgeName();
-            ImageHelper.loadImageWithHolder(this, family.getFamilyUrl(), ivFamilyIcon, R.drawable.img_user_icon);
+            ImageHelper.loadImage(this, family.getFamilyUrl(), ivFamilyIcon, R.drawable.img_user_icon);
         }
         tvFamilyBadge.setLevelAndName(1, badgeName);
     }

@@ -191,8 +191,8 @@ public class FamilyJoinActivity extends
                 params.putInt("uid", user.getuId());
                 // Pages are sent under "page_index" and counted from 1.
                 builder.setPageKey("page_index");
-                builder.setStartIndex(1);
-                requestPage(isRefresh, "/app/family/familyjoinlist.php", params, builder.build(), new PagedHttpRequest<JSONObject>() {
+                builder.setPageNumber(1);
+                loadPage(isRefresh, "/app/family/familyjoinlist.php", params, builder.build(), new PagedHttpRequest<JSONObject>() {
 
                     @Override
                     protected String getTag() {

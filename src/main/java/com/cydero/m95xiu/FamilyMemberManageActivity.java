@@ -331,7 +331,7 @@ public class FamilyMemberManageActivity extends BaseMVVMRecyclerViewActivity<Use
                 if (this.httpResult) {
                     // The whole list is reloaded instead of moving the entry locally, so the
                     // server's order decides where the former deputy reappears.
-                    vm().refresh();
+                    vm().reloadPage();
                 }
             }
 
@@ -352,9 +352,9 @@ public class FamilyMemberManageActivity extends BaseMVVMRecyclerViewActivity<Use
                 params.putString("session_id", user.getuSessionId());
                 params.putString("u_type", "2");
                 // Paging starts at 1, and the page number is sent under page_index.
-                builder.setFirstPageIndex(1);
-                builder.setPageIndexKey("page_index");
-                requestPage(isRefresh, "/app/family/family_member.php", params, builder.build(), new PagedListPresenter.PagedHttpRequest<JSONObject>() {
+                builder.setPageNumber(1);
+                builder.setPageKey("page_index");
+                loadPage(isRefresh, "/app/family/family_member.php", params, builder.build(), new PagedListPresenter.PagedHttpRequest<JSONObject>() {
                     @Override
                     protected String getTag() {
                         return "FAMILY_ANCHOR_MEMBER";
@@ -382,7 +382,7 @@ public class FamilyMemberManageActivity extends BaseMVVMRecyclerViewActivity<Use
                                 // The creator goes first in leaders. The deputy limit and the
                                 // insert position in appointDeputy rely on this.
                                 leaders.add(creator);
-                                getPageItems().add(creator);
+                                getDataList().add(creator);
                             }
 
                             //副帮主信息
@@ -393,7 +393,7 @@ public class FamilyMemberManageActivity extends BaseMVVMRecyclerViewActivity<Use
                                     if (ObjectUtils.isNotEmpty(jsonObject)) {
                                         UserInfoBean deputy = new UserInfoBean(jsonObject);
                                         leaders.add(deputy);
-                                        getPageItems().add(deputy);
+                                        getDataList().add(deputy);
                                     }
                                 }
                             }
@@ -404,7 +404,7 @@ public class FamilyMemberManageActivity extends BaseMVVMRecyclerViewActivity<Use
                                     JSONObject jsonObject = memberInfos.optJSONObject(i);
                                     if (ObjectUtils.isNotEmpty(jsonObject)) {
                                         members.add(new UserInfoBean(jsonObject));
-                                        getPageItems().add(new UserInfoBean(jsonObject));
+                                        getDataList().add(new UserInfoBean(jsonObject));
                                     }
                                 }
                             }

@@ -90,7 +90,7 @@ public class FamilyRewardAllMemberActivity extends BaseMVVMRecyclerViewActivity<
                 params.putInt("uid", loginUser.getuId());
                 params.putString("id", FamilyRewardAllMemberActivity.this.id);
                 config.setStartPage(2);
-                requestPageData(isLoadMore, "/app/family/boxes_members.php", params, config.build(), new PagedListPresenter.PagedHttpRequest<JSONObject>(FamilyRewardAllMemberActivity.this, true) {
+                loadPage(isLoadMore, "/app/family/boxes_members.php", params, config.build(), new PagedListPresenter.PagedHttpRequest<JSONObject>(FamilyRewardAllMemberActivity.this, true) {
                     @Override
                     protected String getTag() {
                         return "RQ_FAMILY_BOXES_MEMBERS";
@@ -165,7 +165,7 @@ public class FamilyRewardAllMemberActivity extends BaseMVVMRecyclerViewActivity<
                     // and removing one leaves 2.
                     if (rewardInfo.num == selectedCount){
                         if (!getDatas().get(position).isSelected){
-                            SdkUtils.showToast(ResourceText.getRequestUrl(R.string.xiu_name_not_enough));
+                            SdkUtils.showDefaultMessage(ResourceText.getRequestUrl(R.string.xiu_name_not_enough));
                         }else {
                             getDatas().get(position).isSelected = false;
                             memberAdapter.notifyDataSetChanged();
@@ -213,7 +213,7 @@ public class FamilyRewardAllMemberActivity extends BaseMVVMRecyclerViewActivity<
             case R.id.tv_sure:
                 // Submitting with nothing selected only shows a toast; no request is sent.
                 if (selectedCount <= 0){
-                    SdkUtils.showToast(ResourceText.getRequestUrl(R.string.xiu_select_not_user));
+                    SdkUtils.showDefaultMessage(ResourceText.getRequestUrl(R.string.xiu_select_not_user));
                     return;
                 }
                 submitSelectedMembers();

@@ -104,7 +104,7 @@ public class FamilySearchActivity extends BaseMVVMRecyclerViewActivity<FamilyBea
             }
 
             @Override
-            public String getEmptyText() {
+            public String getRequestUrl() {
                 return getString3(R.string.no_search);
             }
         };
@@ -167,7 +167,7 @@ public class FamilySearchActivity extends BaseMVVMRecyclerViewActivity<FamilyBea
         requestParams.putString("name", text);
 
         builder.setStartPage(2);
-        vm().requestPage(instanced, "/app/family/familysearch.php", requestParams, builder.build(), new PagedHttpRequest<JSONObject>(this, true) {
+        vm().loadPage(instanced, "/app/family/familysearch.php", requestParams, builder.build(), new PagedHttpRequest<JSONObject>(this, true) {
             @Override
             protected String getTag() {
                 return "FAMILY_SEARCH";

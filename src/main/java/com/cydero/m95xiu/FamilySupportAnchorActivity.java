@@ -71,7 +71,7 @@ public class FamilySupportAnchorActivity
 					// Each tap stores a fresh requestId. The same value is later passed to
 					// applyAnchorListResult, which ties returned list events to this launch.
 					RoomJumper.openAnchorRoomChecked(FamilySupportAnchorActivity.this, (BaseAnchorBean) getDatas().get(position),
-							LivePlayingViewModel.BundleFactory.createFromUsers(getDatas(), familyID, vm().getCurrentPage(),
+							LivePlayingViewModel.BundleFactory.createFromUsers(getDatas(), familyID, vm().getPageIndex(),
 									position, requestId = UUID.randomUUID().toString()));
 				} else {
 					SdkUtils.showDefaultMessage(ResourceText.getRequestUrl(R.string.xiu_position_no_anchor));
@@ -98,7 +98,7 @@ public class FamilySupportAnchorActivity
 				configBuilder.setPageNumber(1);
 				configBuilder.setPageKey("page_index");
 
-				requestPageData(refresh, "/app/family/checkallfamilybang_detail.php", requestParams, configBuilder.build(), new PagedHttpRequest<JSONObject>() {
+				loadPage(refresh, "/app/family/checkallfamilybang_detail.php", requestParams, configBuilder.build(), new PagedHttpRequest<JSONObject>() {
 
 					@Override
 					protected String getTag() {
@@ -116,7 +116,7 @@ public class FamilySupportAnchorActivity
 									ContributionBean bangs = new ContributionBean(models.optJSONObject(i));
 									// Each response's rows are appended to getPageList() before
 									// the base call returns its verdict.
-									getPageList().add(bangs);
+									getDataList().add(bangs);
 								}
 							}
 						}
@@ -138,7 +138,7 @@ public class FamilySupportAnchorActivity
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventLivingResult(LiveEvents.BeanIndexEvent event) {
 		//更新列表
-		vm().setCurrentPage(LiveUtils.applyAnchorListResult(getDatas(), vm().getCurrentPage(), event, adapter, layoutManager, requestId));
+		vm().setPageIndex(LiveUtils.applyAnchorListResult(getDatas(), vm().getPageIndex(), event, adapter, layoutManager, requestId));
 	}
 
 	@Override

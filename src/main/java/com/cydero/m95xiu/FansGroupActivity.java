@@ -455,7 +455,7 @@ public class FansGroupActivity extends BaseMVVMAvtivity<ViewDataBinding, BaseVie
                         UserManager.getInstance().getUser().setFans(true);
                         // This throws when there is no current live activity; the exception is
                         // caught so the join still counts locally.
-                        LiveConfig.LiveActivityHelper.getCurrentLiveActivity().vm().refreshUserInfo(false, true, false);
+                        LiveConfig.LiveActivityHelper.getCurrentLiveActivity().vm().notifyFansStatusChanged(false, true, false);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -61,7 +61,7 @@ public class FansGroupMemberActivity extends BaseMVVMRecyclerViewActivity<FansCl
             protected void requestData(boolean refresh, @NonNull PagedListPresenter.PageConfig.Builder2 pageConfig) {
                 HttpClient.RequestParams requestParams = new HttpClient.RequestParams();
                 requestParams.putInt("anchor_id", anchor_id);
-                requestPage(refresh, "/fans_club/all_member.php", requestParams, pageConfig.build(), new
+                loadPage(refresh, "/fans_club/all_member.php", requestParams, pageConfig.build(), new
                         PagedListPresenter.PagedHttpRequest<JSONObject>() {
                             @Override
                             public boolean isPageComplete(boolean refresh, JSONObject data) {
@@ -108,7 +108,7 @@ public class FansGroupMemberActivity extends BaseMVVMRecyclerViewActivity<FansCl
                 try {
                     // Members with a positive mystical flag get a tip instead of their profile.
                     if (getDatas().get(i).getIs_user_mystical() > 0) {
-                        SdkUtils.showToast(ResourceText.getRequestUrl(R.string.tips_mystical_user));
+                        SdkUtils.showDefaultMessage(ResourceText.getRequestUrl(R.string.tips_mystical_user));
                     } else {
                         LiveJumpUtil.jumpToUserInfo(FansGroupMemberActivity.this, getDatas().get(i).getUid(),
                                 getDatas().get(i).getUser_type());

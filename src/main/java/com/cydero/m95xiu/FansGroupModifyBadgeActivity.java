@@ -59,11 +59,11 @@ public class FansGroupModifyBadgeActivity extends BaseActivity implements View.O
     private void submitBadgeName(){
         String newBadgeName = edtvFansGroupName.getText().toString();
         if (TextUtils.isEmpty(newBadgeName)) {
-            SdkUtils.showToast(ResourceText.getRequestUrl(R.string.xiu_fans_group_badge));
+            SdkUtils.showDefaultMessage(ResourceText.getRequestUrl(R.string.xiu_fans_group_badge));
         } else if(newBadgeName.equals(badgeName)){
-            SdkUtils.showToast(ResourceText.getRequestUrl(R.string.xiu_badge_not_same));
+            SdkUtils.showDefaultMessage(ResourceText.getRequestUrl(R.string.xiu_badge_not_same));
         } else if(newBadgeName.length() > 3){
-            SdkUtils.showToast(ResourceText.getRequestUrl(R.string.xiu_badge_name_word));
+            SdkUtils.showDefaultMessage(ResourceText.getRequestUrl(R.string.xiu_badge_name_word));
         } else {
             //上传
             LiveUtils.updateFansClub(this, 3, anchorId, "", null,

@@ -173,7 +173,7 @@ public class FansGroupSettingActivity extends BaseActivity implements View.OnCli
             }
             default:return;
         }
-        SdkUtils.showToast(ResourceText.getRequestUrl(R.string.xiu_modify_sucess));
+        SdkUtils.showDefaultMessage(ResourceText.getRequestUrl(R.string.xiu_modify_sucess));
     }
 
     //修改头像-----------------------------------------------------------------------------------------
@@ -188,7 +188,7 @@ public class FansGroupSettingActivity extends BaseActivity implements View.OnCli
                 part = new HttpClient.FormPart(data[0], filename, "image/jpg");
             } catch (Exception e) {
                 e.printStackTrace();
-                SdkUtils.showToast(e.getMessage());
+                SdkUtils.showDefaultMessage(e.getMessage());
                 return;
             }
         }

@@ -242,7 +242,7 @@ public class LibsDispatcher implements ILibsDispatcher {
 
     @Override
     public RichSpannable createRichText(Context context, String sourceText) {
-        return RichMessageParser.parse(context, sourceText).a();
+        return RichMessageParser.parse(context, sourceText).getSpannable();
     }
 
     /**
@@ -258,7 +258,7 @@ public class LibsDispatcher implements ILibsDispatcher {
     public RichSpannable createRichTextWithData(Context context, String sourceText, Object waterData) {
         // waterData must be a ChatTextFormatter.SpannableSource or null. Any other type throws
         // ClassCastException here, uncaught.
-        return RichMessageParser.parse(context, sourceText, (ChatTextFormatter.SpannableSource) waterData).a();
+        return RichMessageParser.parse(context, sourceText, (ChatTextFormatter.SpannableSource) waterData).getSpannable();
     }
 
     @Override

@@ -64,16 +64,16 @@ public class MarketActivity extends BaseActivity {
                 .setNormalColor(Color.parseColor("#999999"))
                 .setSelectedColor(Color.parseColor("#000000"))
                 .setTextSize(14)
-                .setCurrentItem(firstItem);
+                .setIndicatorStart(firstItem);
 
         // The badge shows until the "click_head_frame" preference becomes true.
         boolean showNewFlag = !PrefsUtils.getBooleanDefault("click_head_frame");
         if (showNewFlag) {
             View inflate = LayoutInflater.from(this).inflate(R.layout.layout_market_title_new, tpi, false);
-            indicatorOptionsBuilder.setBadgeView(inflate)
-                    .setBadgeXRule(new c(a.CONTENT_RIGHT, -t_2.a(15.0F)))
-                    .setBadgeYRule(new c(a.CONTENT_TOP, -t_2.a(7.5F)))
-                    .setBadgeIndexes(new int[]{3});
+            indicatorOptionsBuilder.setAnchorView(inflate)
+                    .setNavigator(new c(a.CONTENT_RIGHT, -t_2.a(15.0F)))
+                    .setSecondaryNavigator(new c(a.CONTENT_TOP, -t_2.a(7.5F)))
+                    .setSelectedColors(new int[]{3});
         }
         IndicatorOptions indicatorOptions = indicatorOptionsBuilder.build();
         IndicatorBinder.bindIndicatorSimple(tpi, vp, titles, indicatorOptions);

@@ -105,7 +105,7 @@ public class ModifyNameActivity extends BaseMVVMAvtivity<ActivityModifyNameBindi
         sessionId = getIntent().getStringExtra("session_id");
         uid = getIntent().getIntExtra("id", 0);
 
-        ImageHelper.loadCircleImageFixed(this, headUrl, imgvHead, R.drawable.img_user_icon);
+        ImageHelper.loadCircleImage(this, headUrl, imgvHead, R.drawable.img_user_icon);
         bltvName.setText(nickName);
         if (nickName != null) {
             bltvName.setSelection(nickName.length());

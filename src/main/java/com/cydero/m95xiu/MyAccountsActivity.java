@@ -20,7 +20,7 @@ import com.fenretia.android.xiu.R;
 import com.fenretia.android.xiu.R2;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.bean.BaseUser;
-import com.welraro.android.sdk.http.RequestParams;
+import com.welraro.android.sdk.http.HttpClient.RequestParams;
 import com.welraro.android.sdk.task.SafeHandler;
 import com.welraro.android.sdk.util.JsonUtils;
 import com.welraro.android.sdk.util.LogUtils;

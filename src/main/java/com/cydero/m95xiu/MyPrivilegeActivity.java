@@ -194,7 +194,7 @@ public class MyPrivilegeActivity extends BaseActivity {
         RequestParams params = new RequestParams();
         params.put("uid", user.getuId());
         params.putString("session_id", user.getuSessionId());
-        HttpRequests.request("/app/privilege/userlevel_privilegev2.php", params, new BaseHttpCallback<JSONObject>() {
+        HttpRequests.sendSimple("/app/privilege/userlevel_privilegev2.php", params, new BaseHttpCallback<JSONObject>() {
             @Override
             protected String getTag() {
                 return "MY_PRIVILEGE_URL";

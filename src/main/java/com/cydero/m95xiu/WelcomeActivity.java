@@ -131,7 +131,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeSession.Reve
           data.putBoolean("restart_app", getIntent().getBooleanExtra("restart_app", false));
           data.putSerializable(sBrParam, activity.transitParam);
           // If a line chat page is already open, this screen closes without navigating anywhere.
-          if(AnchorDispatcher.getInstance().hasLineChatActivity()){
+          if(AnchorDispatcher.getInstance().isRunning()){
             LogUtils.logDebugWithTag("linechat_notification", "welcomeactivity and hasLineChatActivity ， finish welcome");
             WelcomeActivity.this.finish();
             return false;

@@ -188,7 +188,7 @@ public class LibraryConfig {
         // When the flag was never set, this is true unless the app is both in mock mode and a
         // release build.
         return PrefsUtils.getBooleanDefaultOr("inter_rcmm_activate",
-                !AppEnviron.isMockMode() || AppEnviron.isNotRelease());
+                !AppEnviron.isMockMode() || !AppEnviron.isReleaseBuild());
     }
 
     public static final boolean hasTag(String tag) {

@@ -29,7 +29,7 @@ import com.welraro.android.sdk.flavors.FlavorsDispatcher;
 import com.welraro.android.sdk.http.BaseHttpCallback;
 import com.welraro.android.sdk.http.HttpRequests;
 import com.welraro.android.sdk.http.RequestParams;
-import com.welraro.android.sdk.listener.DataCallback;
+import com.welraro.android.sdk.task.ResultListener;
 import com.welraro.android.sdk.util.FlavorConfig;
 import com.welraro.android.sdk.util.JsonUtils;
 import com.welraro.android.sdk.util.CrashLogWriter;
@@ -861,7 +861,7 @@ public class UserManager implements UserInfo {
         return anchorIds != null && anchorIds.contains(anchorId);
     }
 
-    public void refreshUserInfoWithCallback(DataCallback<JSONObject> callback) {
+    public void refreshUserInfoWithCallback(ResultListener<JSONObject> callback) {
         requestUserInfo(null, callback);
     }
 
@@ -870,7 +870,7 @@ public class UserManager implements UserInfo {
         return now - personalTime > 86400000L;
     }
 
-    public void requestUserInfo(BaseHttpCallback.RequestConfig requestConfig, final DataCallback<JSONObject> callback) {
+    public void requestUserInfo(BaseHttpCallback.RequestConfig requestConfig, final ResultListener<JSONObject> callback) {
         RequestParams params = new RequestParams();
 
         params.putInt("uid", getInstance().getUser().getuId());

@@ -108,7 +108,7 @@ public class AccountsAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_account_other2, null);
             ViewHolderOther holderOther = new ViewHolderOther(convertView);
             convertView.setTag(holderOther);
-            ImageHelper.loadCircleImageFixed(context, nbean.imageUrl, holderOther.iv_head, R.drawable.img_user_icon);
+            ImageHelper.loadCircleImage(context, nbean.imageUrl, holderOther.iv_head, R.drawable.img_user_icon);
             holderOther.tv_username.setText(nbean.nickName);
             holderOther.tv_account.setText(nbean.account);
             holderOther.iv_del.setVisibility(View.GONE);
@@ -137,7 +137,7 @@ public class AccountsAdapter extends BaseAdapter {
                         });
 
                         normalDialog.setContentText(ResourceText.getRequestUrl(R.string.dialog_account_make_sure));
-                        SdkUtils.showDialogFragment(context, normalDialog, "NormalDialogFragment");
+                        SdkUtils.showDialogFragmentWithTag(context, normalDialog, "NormalDialogFragment");
                     }
                 });
 
@@ -147,7 +147,7 @@ public class AccountsAdapter extends BaseAdapter {
                     convertView = LayoutInflater.from(context).inflate(R.layout.item_account_first, null);
                     ViewHolderFirst holderFirst = new ViewHolderFirst(convertView);
                     convertView.setTag(holderFirst);
-                    ImageHelper.loadCircleImageFixed(context, nbean.imageUrl, holderFirst.iv_head, R.drawable.img_user_icon);
+                    ImageHelper.loadCircleImage(context, nbean.imageUrl, holderFirst.iv_head, R.drawable.img_user_icon);
                     holderFirst.tv_username.setText(nbean.nickName);
                     holderFirst.tv_account.setText(nbean.account);
                     break;
@@ -156,7 +156,7 @@ public class AccountsAdapter extends BaseAdapter {
                     convertView = LayoutInflater.from(context).inflate(R.layout.item_account_other, null);
                     ViewHolderOther holderOther = new ViewHolderOther(convertView);
                     convertView.setTag(holderOther);
-                    ImageHelper.loadCircleImageFixed(context, nbean.imageUrl, holderOther.iv_head, R.drawable.img_user_icon);
+                    ImageHelper.loadCircleImage(context, nbean.imageUrl, holderOther.iv_head, R.drawable.img_user_icon);
                     holderOther.tv_username.setText(nbean.nickName);
                     holderOther.tv_account.setText(nbean.account);
                     holderOther.iv_del.setVisibility(View.GONE);

@@ -39,7 +39,7 @@ public class ChartsWealthAdapter extends MultiItemQuickAnimAdapter<AnchorBean, B
     protected void convert(BaseViewHolder helper, AnchorBean item) {
         switch (item.getItemType()) {
             case 1:
-                ImageHelper.loadCircleImageFixed(mContext, item.getHeadUrl(), (ImageView) helper.getView(R.id.iv_head), R.drawable.img_user_icon);
+                ImageHelper.loadCircleImage(mContext, item.getHeadUrl(), (ImageView) helper.getView(R.id.iv_head), R.drawable.img_user_icon);
                 helper.r(R.id.iv_head_cover, R.drawable.charts_rank_first_normal);
                 break;
             default:

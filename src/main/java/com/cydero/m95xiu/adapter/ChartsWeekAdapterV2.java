@@ -110,7 +110,7 @@ public class ChartsWeekAdapterV2 extends QuickAnimAdapter<AnchorGroupBean, BaseV
         GiftBean giftBean = GiftManager.getInstance().getLoadedGift(Integer.parseInt(item.title));
         // If the gift is not loaded, the gift views keep whatever a previous bind put there.
         if (giftBean != null) {
-            ImageHelper.loadImageWithHolder(mContext, giftBean.getGiftImage(), (ImageView) helper.getView(R.id.iv_gift), R.drawable.top_gift_default);
+            ImageHelper.loadImage(mContext, giftBean.getGiftImage(), (ImageView) helper.getView(R.id.iv_gift), R.drawable.top_gift_default);
             helper.N(R.id.tv_gift_name, giftBean.getGiftName());
             SpannableStringBuilder builder = new SpannableStringBuilder();
             builder.append(showBaseNumber ? "获奖基数：" : "冠军奖励：");

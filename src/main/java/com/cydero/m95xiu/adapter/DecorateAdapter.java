@@ -114,7 +114,7 @@ public abstract class DecorateAdapter<T> extends BaseQuickAdapter<T, BaseViewHol
         } else {
             // A hoverRes of 0 means no placeholder image.
             if (0 != hoverRes) {
-                ImageHelper.loadImageWithHolder(imageView.getContext(), iconUrl, imageView, hoverRes);
+                ImageHelper.loadImage(imageView.getContext(), iconUrl, imageView, hoverRes);
             } else {
                 ImageHelper.loadImage(imageView.getContext(), iconUrl, imageView);
             }

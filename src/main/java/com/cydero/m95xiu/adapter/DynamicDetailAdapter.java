@@ -57,7 +57,7 @@ public class DynamicDetailAdapter extends BaseMultiItemQuickAdapter<CommentBean,
         } else {
             // Every comment row rebinds avatar, name, content and time, so recycled rows show no
             // old values.
-            ImageHelper.loadCircleImageFixed(context, item.getHeadImage(), (ImageView) helper.k(R.id.imgv_avatar), R.drawable.img_user_icon);
+            ImageHelper.loadCircleImage(context, item.getHeadImage(), (ImageView) helper.k(R.id.imgv_avatar), R.drawable.img_user_icon);
             helper.c(R.id.imgv_avatar);
             helper.N(R.id.tv_name, item.getNickname());
             helper.c(R.id.tv_name);

@@ -28,7 +28,7 @@ public class FamilyApplyManageAdapter extends BaseQuickAdapter<BaseAnchorBean, B
         if (item == null) return;
         helper.N(R.id.tv_name, item.getNickName());
         ImageView iv_head =  helper.k(R.id.iv_head);
-        ImageHelper.loadCircleImageFixed(x, item.getHeadUrl(), iv_head, R.drawable.img_user_icon);
+        ImageHelper.loadCircleImage(x, item.getHeadUrl(), iv_head, R.drawable.img_user_icon);
         // Both answer buttons are handled by the hosting screen, not by this adapter.
         helper.c(R.id.tv_disagree).c(R.id.tv_agree);
     }

@@ -37,7 +37,7 @@ public class FamilyListAdapter extends BaseQuickAdapter<FamilyBean, BaseViewHold
             // Rank is the position plus one, so the first row shows 1.
             helper.N(R.id.tv_rank, "" + (helper.getAdapterPosition() + 1));
             ImageView iv_head = (ImageView) helper.k(R.id.iv_head);
-            ImageHelper.loadCircleImageFixed(x, item.getFamilyUrl(), iv_head, R.drawable.img_user_icon);
+            ImageHelper.loadCircleImage(x, item.getFamilyUrl(), iv_head, R.drawable.img_user_icon);
             FamilyMarkView view_mark = (FamilyMarkView) helper.k(R.id.view_mark);
             view_mark.setLevelAndName(item.getFamilyLevel(), item.getBadgeName());
             helper.N(R.id.tv_group_name, item.getFamilyName());

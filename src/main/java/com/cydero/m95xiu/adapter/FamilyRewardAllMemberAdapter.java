@@ -28,7 +28,7 @@ public class FamilyRewardAllMemberAdapter extends BaseQuickAdapter<FamilyRewardM
         if (item == null) {
             return;
         }
-        ImageHelper.loadCircleImageFixed(x, item.head_image, (ImageView) helper.k(R.id.iv_head), R.drawable.img_user_icon);
+        ImageHelper.loadCircleImage(x, item.head_image, (ImageView) helper.k(R.id.iv_head), R.drawable.img_user_icon);
         LevelTextView iv_wealth_level = (LevelTextView) helper.k(R.id.iv_wealth_level);
         if(iv_wealth_level != null) {
             iv_wealth_level.applyWealth(item.wealth_level);

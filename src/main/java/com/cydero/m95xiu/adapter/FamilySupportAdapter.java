@@ -31,7 +31,7 @@ public class FamilySupportAdapter extends BaseQuickAdapter<ContributionBean, Bas
     protected void G(BaseViewHolder helper, ContributionBean item) {
         if (item != null) {
             helper.N(R.id.tv_name, item.getNickName());
-            ImageHelper.loadCircleImageFixed(x, item.getHeadUrl(), (ImageView) helper.k(R.id.iv_head), R.drawable.img_user_icon);
+            ImageHelper.loadCircleImage(x, item.getHeadUrl(), (ImageView) helper.k(R.id.iv_head), R.drawable.img_user_icon);
             if (item.isLiving()) {
                 helper.w(R.id.iv_living, R.drawable.pc);
             } else {
@@ -58,7 +58,7 @@ public class FamilySupportAdapter extends BaseQuickAdapter<ContributionBean, Bas
         } else {
             // For a null item only the head is reloaded, with the default image as placeholder.
             // Name, state and contribution keep what the row showed before.
-            ImageHelper.loadCircleImageFixed(x, "", (ImageView) helper.k(R.id.iv_head), R.drawable.img_user_icon);
+            ImageHelper.loadCircleImage(x, "", (ImageView) helper.k(R.id.iv_head), R.drawable.img_user_icon);
         }
     }
 }

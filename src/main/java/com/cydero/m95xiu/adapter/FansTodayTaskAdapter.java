@@ -38,7 +38,7 @@ public class FansTodayTaskAdapter extends BaseQuickAdapter<FansClubInfo.TodayTas
 
     @Override
     protected void G(final BaseViewHolder helper, FansClubInfo.TodayTaskBean item) {
-        ImageHelper.loadImageWithHolder(x, item.getIcon(), (ImageView) helper.k(R.id.iv_item_fans_today_task), 0);
+        ImageHelper.loadImage(x, item.getIcon(), (ImageView) helper.k(R.id.iv_item_fans_today_task), 0);
 
         final LinearLayout content = (LinearLayout) helper.k(R.id.ll_item_fans_today_task_content);
 

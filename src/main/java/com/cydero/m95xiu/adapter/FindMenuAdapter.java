@@ -151,7 +151,7 @@ public class FindMenuAdapter extends BaseAdapter implements
 					builder = RouteFactory.familyRankActivity(context).withExtras(bundle);
 				} else if(r.getCount()== R.drawable.find_dynamic_selector){
 					// Resets the dynamic count before opening the page.
-					ShareData.getInstance().getDynamicData().setCount(0);
+					ShareData.getInstance().getSessionState().setCount(0);
 					builder = RouteFactory.dynamicV2Activity(context);
 				}else if (r.getCount() == R.drawable.find_shop_selector) {
 					builder = RouteFactory.marketActivity(context);

@@ -68,7 +68,7 @@ public class GuessLikeAdapter extends BaseQuickAdapter<AnchorBean,BaseViewHolder
 					layoutParams.width =width;
 					layoutParams.height =width;
 					helper.getView(R.id.imgv_anchor).setLayoutParams(layoutParams);
-					ImageHelper.loadImageWithHolder(mContext, item.getNew_anr_show_img_url(), (ImageView) helper.getView(R.id.imgv_anchor), R.drawable.live_icon_default);
+					ImageHelper.loadImage(mContext, item.getNew_anr_show_img_url(), (ImageView) helper.getView(R.id.imgv_anchor), R.drawable.live_icon_default);
 				} else {
 					// Failures here are only logged, and the cell is left without its cover.
 					try {

@@ -51,7 +51,7 @@ public class LivingGridViewAdapter extends BaseQuickAdapter<AnchorBean, BaseView
         lp_coverage.height = imageHeight;
         helper.getView(R.id.iv_coverage).setLayoutParams(lp_coverage);
 
-        ImageHelper.loadImageWithHolder(mContext, anchor.getNew_anr_show_img_url(), (ImageView) helper.getView(R.id.iv_anchor_img), 0);
+        ImageHelper.loadImage(mContext, anchor.getNew_anr_show_img_url(), (ImageView) helper.getView(R.id.iv_anchor_img), 0);
         //在线与离线的状态
         if (anchor.isLiving()) {
             // Counts of 10000 or more show a fixed string resource. Lower counts show the number,
@@ -66,7 +66,7 @@ public class LivingGridViewAdapter extends BaseQuickAdapter<AnchorBean, BaseView
         //主播情绪
         if (!TextUtils.isEmpty(anchor.getNew_deck_url())) {
             helper.getView(R.id.iv_moods).setVisibility(View.VISIBLE);
-            ImageHelper.loadImageWithHolder(mContext, anchor.getNew_deck_url(), (ImageView) helper.getView(R.id.iv_moods), R.drawable.transparent);
+            ImageHelper.loadImage(mContext, anchor.getNew_deck_url(), (ImageView) helper.getView(R.id.iv_moods), R.drawable.transparent);
         } else {
             helper.getView(R.id.iv_moods).setVisibility(View.GONE);
         }

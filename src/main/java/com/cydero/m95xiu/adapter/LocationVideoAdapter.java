@@ -40,7 +40,7 @@ public class LocationVideoAdapter extends BaseQuickAdapter<VideoInfo, BaseViewHo
         // a frame is taken from the video at 1, using note or cover depending on
         // MediaFileUtils.d().
         if (!TextUtils.isEmpty(item.getDesc()) && com.blankj.utilcode.util.i_2.l0(item.getDesc())) {
-            ImageHelper.loadImageWithHolder(mContext, item.getDesc(), (ImageView) helper.getView(R.id.item_location_video_iv_video), 0);
+            ImageHelper.loadImage(mContext, item.getDesc(), (ImageView) helper.getView(R.id.item_location_video_iv_video), 0);
         } else {
             ImageHelper.loadVideoFrame(mContext, MediaFileUtils.d() ? item.getNote() : item.getCover(), (ImageView) helper.getView(R.id.item_location_video_iv_video), 1L, 0);
         }

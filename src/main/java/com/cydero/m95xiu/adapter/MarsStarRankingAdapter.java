@@ -86,7 +86,7 @@ public class MarsStarRankingAdapter extends MultiItemQuickAnimAdapter<AnchorBean
             holder.t(R.id.tv_wealth, !anchorBean.isMystical());
             holder.setText(R.id.tv_nickname, MysticalBadge.buildDisplayName(anchorBean));
 
-            ImageHelper.loadCircleImageFixed(mContext, anchorBean.getHeadUrl(), (ImageView) holder.getView(R.id.iv_avatar), R.drawable.img_user_icon);
+            ImageHelper.loadCircleImage(mContext, anchorBean.getHeadUrl(), (ImageView) holder.getView(R.id.iv_avatar), R.drawable.img_user_icon);
         } else {
             // The rank shown is adapter position + 1, so position 3 shows "4". This assumes list
             // order equals ranking order.

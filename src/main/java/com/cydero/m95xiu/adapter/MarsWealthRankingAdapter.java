@@ -99,7 +99,7 @@ public class MarsWealthRankingAdapter extends MultiItemQuickAnimAdapter<AnchorBe
             helper.setText(R.id.tv_wealth, desc);
             helper.t(R.id.tv_wealth, !item.isMystical());
             helper.setText(R.id.tv_nickname, MysticalBadge.buildDisplayName(item));
-            ImageHelper.loadAvatar(mContext, item.getHeadUrl(), helper.getView(R.id.iv_avatar), R.drawable.img_user_icon);
+            ImageHelper.loadCircleImage(mContext, item.getHeadUrl(), helper.getView(R.id.iv_avatar), R.drawable.img_user_icon);
         } else {
             // The rank shown is one-based, so adapter position 3 displays "4".
             helper.setText(R.id.tv_ranking, String.valueOf(helper.getAdapterPosition() + 1));

@@ -79,7 +79,7 @@ public class MyAwardAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         final DailyTaskBean task = getItem(position);
-        ImageHelper.loadImageWithHolder(context, task.getTaskImage(), holder.ivIcon, R.drawable.tools_default);
+        ImageHelper.loadImage(context, task.getTaskImage(), holder.ivIcon, R.drawable.tools_default);
         holder.tvName.setText(task.getTaskName());
         holder.tvReward.setText(ResourceText.replaceGameAndCoin("+" + task.getGold() + "#coin#"));
         holder.tvStatus.setOnClickListener(null);

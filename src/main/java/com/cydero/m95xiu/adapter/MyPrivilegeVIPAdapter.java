@@ -65,7 +65,7 @@ public class MyPrivilegeVIPAdapter extends BaseAdapter {
             return convertView;
         }
         holder.tv_vip.setText(bean.getName());
-        ImageHelper.loadImageWithHolder(context, bean.getValue(), holder.imgv_vip, R.drawable.ic_privilege_hide);
+        ImageHelper.loadImage(context, bean.getValue(), holder.imgv_vip, R.drawable.ic_privilege_hide);
         // Other state values leave the alpha from the row's previous use.
         if (bean.getState() == 0) {// 0: dimmed, 1: fully visible
             holder.tv_vip.setAlpha(0.3f);

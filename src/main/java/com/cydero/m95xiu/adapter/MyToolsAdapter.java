@@ -57,6 +57,6 @@ public class MyToolsAdapter extends BaseQuickAdapter<ToolsBean,BaseViewHolder> {
         ImageView iv_tools = (ImageView) helper.k(R.id.iv_tool);
 
 
-        ImageHelper.loadImageWithHolder(iv_tools.getContext(),item.getTool_image(), iv_tools, R.drawable.tools_default);
+        ImageHelper.loadImage(iv_tools.getContext(),item.getTool_image(), iv_tools, R.drawable.tools_default);
     }
 }

@@ -48,7 +48,7 @@ public class MyVideoAdapter extends BaseQuickAdapter<DynamicBean,BaseViewHolder>
                 ImageHelper.loadVideoFrame(x, item.getPath(), (ImageView) helper.k(R.id.item_my_video_iv),1L,0);
 
             } else {
-                ImageHelper.loadImageWithHolder(x, item.getPathImage(), (ImageView) helper.k(R.id.item_my_video_iv), 0);
+                ImageHelper.loadImage(x, item.getPathImage(), (ImageView) helper.k(R.id.item_my_video_iv), 0);
             }
         } else {
             ImageHelper.loadVideoFrame(x, item.getPath(), (ImageView) helper.k(R.id.item_my_video_iv),1L,0);

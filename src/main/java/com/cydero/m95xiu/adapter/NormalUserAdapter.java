@@ -32,7 +32,7 @@ public class NormalUserAdapter extends BaseQuickAdapter<AnchorBean, BaseViewHold
 
     @Override
     protected void G(BaseViewHolder helper, AnchorBean item) {
-        ImageHelper.loadImage(x, item.getHeadUrl(), helper.k(com.fenretia.android.xiu.R.id.iv_head), com.fenretia.android.xiu.R.drawable.img_user_icon, com.fenretia.android.xiu.R.drawable.img_user_icon);
+        ImageHelper.loadCircleImageSized(x, item.getHeadUrl(), helper.k(com.fenretia.android.xiu.R.id.iv_head), com.fenretia.android.xiu.R.drawable.img_user_icon, com.fenretia.android.xiu.R.drawable.img_user_icon);
 
         // VIP types 1 to 3 show the icon for that type. Any other value hides the view, so a
         // recycled row never keeps an earlier row's icon.

@@ -23,7 +23,7 @@ public class PrivilegeFunctionAdapter extends BaseQuickAdapter<TabStyleBean.Deta
     protected void G(BaseViewHolder helper, TabStyleBean.DetailItem item) {
         // All three views are written on every bind, so a recycled row never keeps an earlier
         // item's content.
-        ImageHelper.displayImage(x, item.getImage(), helper.k(R.id.iv_icon));
+        ImageHelper.loadImage(x, item.getImage(), helper.k(R.id.iv_icon));
         helper.N(R.id.tv_title, item.getName());
         helper.N(R.id.tv_content, item.getDesc());
     }

@@ -22,7 +22,7 @@ public class PrivilegeLevelAdapter extends BaseQuickAdapter<TabStyleBean.DetailI
 
     @Override
     protected void G(BaseViewHolder helper, TabStyleBean.DetailItem item) {
-        ImageHelper.displayImage(x, item.getImage(), helper.k(R.id.iv_icon));
+        ImageHelper.loadImage(x, item.getImage(), helper.k(R.id.iv_icon));
         helper.N(R.id.tv_title, item.getName());
     }
 }

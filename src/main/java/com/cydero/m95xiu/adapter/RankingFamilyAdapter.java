@@ -34,7 +34,7 @@ public class RankingFamilyAdapter extends BaseMultiItemQuickAdapter<FamilyBean, 
     protected void convert(BaseViewHolder helper, FamilyBean item) {
 
         CircleImageView avatar = helper.getView(R.id.iv_avatar);
-        ImageHelper.loadImageWithHolder(mContext, item.getFamilyUrl(), avatar, R.drawable.ic_default_head_new);
+        ImageHelper.loadImage(mContext, item.getFamilyUrl(), avatar, R.drawable.ic_default_head_new);
 
         TextView tv = helper.getView(R.id.tv_nickname);
         tv.setText(item.getFamilyName());

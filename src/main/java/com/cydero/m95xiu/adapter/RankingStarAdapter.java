@@ -72,7 +72,7 @@ public class RankingStarAdapter extends MultiItemQuickAnimAdapter<AnchorBean, Ba
 
         if (item.getItemType() == 1) {
             CircleImageView avatar = helper.getView(R.id.iv_avatar);
-            ImageHelper.loadImageWithHolder(mContext, item.getHeadUrl(), avatar, R.drawable.ic_default_head_new);
+            ImageHelper.loadImage(mContext, item.getHeadUrl(), avatar, R.drawable.ic_default_head_new);
 
 
             int resId = 0;

@@ -52,7 +52,7 @@ public class RankingWealthAdapter extends MultiItemQuickAnimAdapter<AnchorBean, 
         tv.setText(MysticalBadge.buildDisplayName(item));
         if (item.getItemType() == 1) {
             CircleImageView avatar = helper.getView(R.id.iv_avatar);
-            ImageHelper.loadImageWithHolder(mContext, item.getHeadUrl(), avatar, R.drawable.ic_default_head_new);
+            ImageHelper.loadImage(mContext, item.getHeadUrl(), avatar, R.drawable.ic_default_head_new);
 
             int resId = 0;
             int color = Color.WHITE;

@@ -44,14 +44,14 @@ public class SericeCenterAdapter extends BaseQuickAdapter<SericeCenterResultBean
                 case 1://读取coco图片
                     tv_flag.setText("");
                     tv_name.setCompoundDrawables(null, null, null, null);
-                    ImageHelper.loadImageWithHolder(context, item.getImg(), (ImageView) helper.getView(R.id.iv_item_serice_center_flag), R.drawable.customer_service_coco_selecotr);
+                    ImageHelper.loadImage(context, item.getImg(), (ImageView) helper.getView(R.id.iv_item_serice_center_flag), R.drawable.customer_service_coco_selecotr);
                     helper.t(R.id.iv_item_serice_center_flag, true);
                     helper.t(R.id.iv_item_serice_center_flag2, false);
                     break;
                 case 2://读取QQ图片
                     tv_flag.setText("");
                     tv_name.setCompoundDrawables(null, null, null, null);
-                    ImageHelper.loadImageWithHolder(context, item.getImg(), (ImageView) helper.getView(R.id.iv_item_serice_center_flag), R.drawable.customer_service_qq_selecotr);
+                    ImageHelper.loadImage(context, item.getImg(), (ImageView) helper.getView(R.id.iv_item_serice_center_flag), R.drawable.customer_service_qq_selecotr);
                     helper.t(R.id.iv_item_serice_center_flag, true);
                     helper.t(R.id.iv_item_serice_center_flag2, false);
                     break;

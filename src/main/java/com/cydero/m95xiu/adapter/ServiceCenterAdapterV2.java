@@ -37,19 +37,19 @@ public class ServiceCenterAdapterV2 extends BaseMultiItemQuickAdapter<SericeCent
                 // so a recycled row keeps its previous icon and subtitle.
                 switch (item.getType()) {
                     case 1:
-                        ImageHelper.loadImageWithHolder(this.mContext, item.getImg(), ((ImageView) helper.getView(R.id.iv_icon))
+                        ImageHelper.loadImage(this.mContext, item.getImg(), ((ImageView) helper.getView(R.id.iv_icon))
                                 , R.drawable.ic_service_center_qq);
                         // Clearing the subtitle stops a recycled row from showing text left over
                         // from another type.
                         helper.setText(R.id.tv_sub_title, null);
                         break;
                     case 2:// qq
-                        ImageHelper.loadImageWithHolder(this.mContext, item.getImg(), ((ImageView) helper.getView(R.id.iv_icon))
+                        ImageHelper.loadImage(this.mContext, item.getImg(), ((ImageView) helper.getView(R.id.iv_icon))
                                 , R.drawable.ic_service_center_qq);
                         helper.setText(R.id.tv_sub_title, item.getQq());
                         break;
                     case 3:// telephone
-                        ImageHelper.loadImageWithHolder(this.mContext, item.getImg(), ((ImageView) helper.getView(R.id.iv_icon))
+                        ImageHelper.loadImage(this.mContext, item.getImg(), ((ImageView) helper.getView(R.id.iv_icon))
                                 , R.drawable.ic_service_center_call);
                         helper.setText(R.id.tv_sub_title, item.getPhone());
                         break;
@@ -57,7 +57,7 @@ public class ServiceCenterAdapterV2 extends BaseMultiItemQuickAdapter<SericeCent
                         // isNoAction only switches the placeholder drawable; the subtitle is
                         // always taken from getFb_id.
                         int def = !item.isNoAction() ? R.drawable.ic_service_center_facebook : R.drawable.ic_service_center_wechat;
-                        ImageHelper.loadImageWithHolder(this.mContext, item.getImg(), ((ImageView) helper.getView(R.id.iv_icon))
+                        ImageHelper.loadImage(this.mContext, item.getImg(), ((ImageView) helper.getView(R.id.iv_icon))
                                 , def);
                         helper.setText(R.id.tv_sub_title, item.getFb_id());
                         break;

@@ -94,7 +94,7 @@ public class ToolsAdapter extends BaseAdapter implements View.OnClickListener {
 			// The bean rides on the button tag so onClick knows which row was tapped.
 			holder.bt_submit_buy.setTag(bean);
 			if (context != null) {
-				ImageHelper.loadImageWithHolder(context, bean.getTool_image(), holder.iv_tool, R.drawable.tools_default);
+				ImageHelper.loadImage(context, bean.getTool_image(), holder.iv_tool, R.drawable.tools_default);
 			}
 		}
 

@@ -92,7 +92,7 @@ public class AutoPlayManager {
                     || null == layoutManager.findViewByPosition(i)
                     || null == layoutManager.findViewByPosition(i).findViewById(R.id.player)
                     || null == dynamicBean
-                    || 2 != dynamicBean.getType() //视频动态才需要播放
+                    || 2 != dynamicBean.getDynamicType() //视频动态才需要播放
                     ) {
                 continue;
             }

@@ -117,7 +117,7 @@ public class BubbleEnterFragment extends BaseMVVMRecyclerViewFragment<ChatBubble
         // The radius goes only to the last two corner arguments; the first two are 0.
         final int radius = t_2.a(80f / 4);
         //背景
-        ImageHelper.applyRoundedBackground(getContext(),
+        ImageHelper.setViewBackgroundRoundedCorners(getContext(),
                 bubble == null ? "" : bubble.getBgColorImgUrl(),
                 binding.rootWrap,
                 R.drawable.bg_preview_bubble_enter,

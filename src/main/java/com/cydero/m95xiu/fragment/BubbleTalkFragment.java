@@ -153,7 +153,7 @@ public class BubbleTalkFragment extends BaseMVVMRecyclerViewFragment<ChatBubbleB
      */
     private void renderPreview(ChatBubbleBean bubbleBean, LayeredDrawable layeredDrawable) {
         int dp20 = t_2.a(20);
-        ImageHelper.applyRoundedBackground(getContext(), bubbleBean == null ? "" : bubbleBean.getBgColorImgUrl(), binding.rootWrap, R.drawable.bg_preview_bubble_talk, 0, 0, dp20, dp20);
+        ImageHelper.setViewBackgroundRoundedCorners(getContext(), bubbleBean == null ? "" : bubbleBean.getBgColorImgUrl(), binding.rootWrap, R.drawable.bg_preview_bubble_talk, 0, 0, dp20, dp20);
         binding.titleTextView.setText(bubbleBean == null ? null : bubbleBean.getBubbleName());
         binding.descTextView.setText("专属气泡");
         if (chatHelper == null) {
@@ -173,9 +173,9 @@ public class BubbleTalkFragment extends BaseMVVMRecyclerViewFragment<ChatBubbleB
         chater.setBubbleBean(bubbleBean);
         message.setChater(chater);
         payload.setPayload(message);
-        SpannableStringBuilder ss1 = chatHelper.parseMessage(payload).text;
+        SpannableStringBuilder ss1 = chatHelper.parseMessage(payload).builder;
         message.setContent("请大家多多关照，哈哈~");
-        SpannableStringBuilder ss2 = chatHelper.parseMessage(payload).text;
+        SpannableStringBuilder ss2 = chatHelper.parseMessage(payload).builder;
         binding.previewHiRichText.setText(ss1);
         binding.previewHelloRichText.setText(ss2);
         RichTextView hiRichText = binding.previewHiRichText;

@@ -354,7 +354,7 @@ public class CarFragment extends BaseFragment {
             if (adapter.getData().size() == 0) {
                 EmptyDataCallback callback = new EmptyDataCallback(null, R.string.title_shop_empty, true);
                 callback.setCallback(null, container.getContext(), null);
-                callback.setSubtitle(ResourceText.getRequestUrl(R.string.title_sub_shop_empty));
+                callback.setEmptyText(ResourceText.getRequestUrl(R.string.title_sub_shop_empty));
                 View view = callback.getRootView();
                 container.addView(view);
                 return view;

@@ -24,12 +24,12 @@ class EffectListCallback implements ResultCallback2<List<ShowEffectBean>> {
     @Override
     public void onSuccess(List<ShowEffectBean> list) {
         // Cleared first so a load replaces the items instead of appending to them.
-        viewModel.getItems().clear();
+        viewModel.getDataList().clear();
         if (list != null && list.size() > 0) {
             // The preview defaults to the first item. The first item flagged isCheck wins instead
             // and is stored as the worn effect.
             ShowEffectBean bean = list.get(0);
-            viewModel.getItems().addAll(list);
+            viewModel.getDataList().addAll(list);
             if (viewModel.fragment.loadSirHelper != null) {
                 viewModel.fragment.loadSirHelper.showSuccess();
             }
@@ -51,7 +51,7 @@ class EffectListCallback implements ResultCallback2<List<ShowEffectBean>> {
             }
         }
         // Called on every outcome so the list's loading state always ends.
-        viewModel.fragment.onLoadDataFinish(refresh, viewModel.getItems(), true, 0);
+        viewModel.fragment.onLoadDataFinish(refresh, viewModel.getDataList(), true, 0);
     }
 
     @Override
@@ -71,6 +71,6 @@ class EffectListCallback implements ResultCallback2<List<ShowEffectBean>> {
             viewModel.fragment.loadSirHelper.showDefaultError();
         }
         // Items from an earlier successful load are kept.
-        viewModel.fragment.onLoadDataFinish(refresh, viewModel.getItems(), true, 0);
+        viewModel.fragment.onLoadDataFinish(refresh, viewModel.getDataList(), true, 0);
     }
 }

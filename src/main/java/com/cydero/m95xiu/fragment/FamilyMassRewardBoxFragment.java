@@ -77,7 +77,7 @@ public class FamilyMassRewardBoxFragment extends BaseFragment implements View.On
     private OnArrowClickListener listener;
 
     @Override
-    public String getTitle() {
+    public String getPageName() {
         return "帮会奖励";
     }
     @Override

@@ -77,7 +77,7 @@ public class FamilyMassRewardFragment extends BaseFragment implements FamilyMass
     private ArrayList<TextView> tipViews;
 
     @Override
-    public String getTitle() {
+    public String getPageName() {
         return "帮会集结奖励";
     }
 

@@ -201,7 +201,7 @@ public class FamilyRankFragment extends BaseMVVMFragment<ViewDataBinding, BaseFr
     }
 
     @Override
-    public String getTitle() {
+    public String getPageName() {
         return "帮会排行Fragment";
     }
 

@@ -78,7 +78,7 @@ public class FamilyReputationFragment extends BaseMVVMRecyclerViewFragment<Famil
                 // The number of rows requested comes from an integer resource, not from the page
                 // builder.
                 params.putInt("count", getResources2().getInteger(R.integer.top_rang_count_wealth));
-                requestPage(isRefresh, "/app/charts/family_reputationv2.php", params, builder.build(),
+                loadPage(isRefresh, "/app/charts/family_reputationv2.php", params, builder.build(),
                         new PagedHttpRequest<JSONObject>() {
 
                             @Override
@@ -108,7 +108,7 @@ public class FamilyReputationFragment extends BaseMVVMRecyclerViewFragment<Famil
                                                 if (i == 0) {
                                                     familyBean.setItemType(1);
                                                 }
-                                                getItems().add(familyBean);
+                                                getDataList().add(familyBean);
                                             }
                                         }
                                     }

@@ -173,7 +173,7 @@ public class FansGroupNotJoinedDialogFragment extends BaseFullDialogFragment imp
                     // caught, so dismiss() still runs.
                     try {
                         UserManager.getInstance().getUser().setFans(true);
-                        LiveActivityHelper.getCurrentLiveActivity().vm().refreshFansStatus(false, true, false);
+                        LiveActivityHelper.getCurrentLiveActivity().vm().notifyFansStatusChanged(false, true, false);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -53,7 +53,7 @@ public class FindMarsRankingFragment extends BaseMVVMFragment<ViewDataBinding, B
     ViewPager vpRankingMars;
 
     @Override
-    public String getFragmentTitle() {
+    public String getPageName() {
         return ResourceText.getRequestUrl(R.string.find_rank_mars);
     }
 

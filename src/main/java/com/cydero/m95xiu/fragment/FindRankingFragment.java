@@ -64,7 +64,7 @@ public class FindRankingFragment
     }
 
     @Override
-    public String getFragmentTitle() {
+    public String getPageName() {
         return vm().getTitle();
     }
 

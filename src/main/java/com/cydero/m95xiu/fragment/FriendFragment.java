@@ -35,7 +35,7 @@ public class FriendFragment extends BaseMVVMRecyclerViewFragment<MessageMainBean
     }
 
     @Override
-    public String getFragmentTitle() {
+    public String getPageName() {
         return "好友";
     }
 

@@ -133,7 +133,7 @@ public class GoodNumberFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public String getTitle() {
+    public String getPageName() {
         return "商城靓号";
     }
 

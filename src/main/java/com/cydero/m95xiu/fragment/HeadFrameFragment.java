@@ -115,12 +115,12 @@ public class HeadFrameFragment extends BaseFragment {
         emptyDataCallback.setCallback(null, context, null);
 
         String info = ResourceText.getRequestUrl(R.string.title_sub_shop_empty);
-        emptyDataCallback.setSubTitle(info);
+        emptyDataCallback.setEmptyText(info);
         return emptyDataCallback.getRootView();
     }
 
     @Override
-    public String getTitle() {
+    public String getPageName() {
         return "头像框";
     }
 
@@ -294,7 +294,7 @@ public class HeadFrameFragment extends BaseFragment {
         if(frame==null)return;
         selectedFrame = frame;
         int radius = t_2.a(20f);
-        ImageHelper.applyRoundedBackground(getContext(),frame.getBg_color_img(),llPreview,R.drawable.bg_preview_head_frame,0,0,radius,radius);
+        ImageHelper.setViewBackgroundRoundedCorners(getContext(),frame.getBg_color_img(),llPreview,R.drawable.bg_preview_head_frame,0,0,radius,radius);
         tvTitle.setText(frame.getName());
 
         boolean enablePrice = false;

@@ -78,7 +78,7 @@ public class KnightFragment extends BaseMVVMRecyclerViewFragment<AnchorBean, Vie
                 params.putString("type", "7");
                 // Paging for this list starts at page 2.
                 builder.setStartPage(2);
-                requestPage(isRefresh, "/hall_fame/rankList.php", params, builder.build(), new PagedHttpRequest<JSONObject>() {
+                loadPage(isRefresh, "/hall_fame/rankList.php", params, builder.build(), new PagedHttpRequest<JSONObject>() {
                     @Override
                     protected String getTag() {
                         return "RQ_RANK_LIST";

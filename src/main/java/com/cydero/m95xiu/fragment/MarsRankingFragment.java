@@ -59,7 +59,7 @@ public class MarsRankingFragment extends BaseFragment {
     ViewPager vpMarsRanking;
 
     @Override
-    public String getTitle() {
+    public String getPageName() {
         return "火星榜";
     }
 

@@ -61,11 +61,11 @@ public class MarsStarRankingFragment extends RankingFragment<AnchorBean, Ranking
     @Override
     protected BaseQuickAdapter<AnchorBean, ? extends BaseViewHolder> createAdapter() {
         BaseQuickAdapter<AnchorBean, ? extends BaseViewHolder> baseQuickAdapter = new MarsStarRankingAdapter(getDatas());
-        // On click, the event is tracked first. The room opens only when AppEnviron.isFeedAppChan
+        // On click, the event is tracked first. The room opens only when AppEnviron.internalBuild
         // is false.
         baseQuickAdapter.B1((adapter, view, position) -> {
             StatisticsHelper.trackEvent(LokApp.app(),"u_click__find_star");
-            if (!AppEnviron.isFeedAppChan) {
+            if (!AppEnviron.internalBuild) {
                 // The assignment inside the argument list stores a new id before the bundle is
                 // built, so requestId always matches the last room opened from this page.
                 RoomJumper.openAnchorRoomChecked(getContext(), getDatas().get(position),

@@ -47,7 +47,7 @@ public class MarsWealthRankingFragment extends RankingFragment<AnchorBean, Ranki
         // Unlike the star and popular pages, a click opens the room directly, with no tracking
         // event and no request id. This page has no result subscription.
         baseQuickAdapter.B1((adapter, view, position) -> {
-            if (!AppEnviron.isFeedAppChan) {
+            if (!AppEnviron.internalBuild) {
                 RoomJumper.openBaseAnchorRoom(getContext(), getDatas().get(position));
             }
         });

@@ -51,7 +51,7 @@ public class MarsWeekRankingFragment extends BaseFragment {
     private WeekPagerAdapter pagerAdapter;
 
     @Override
-    public String getTitle() {
+    public String getPageName() {
         return "火星周星榜";
     }
 

@@ -37,7 +37,7 @@ public class MarsWeekStarFragment extends BaseMVVMRecyclerViewFragment<AnchorGro
   boolean isAnchor = true;
 
   @Override
-  public String getTitle() {
+  public String getPageName() {
     return isAnchor ? "周星明星榜" : "周星富豪榜";
   }
 

@@ -46,7 +46,7 @@ public class MessageMainFragment extends BaseMVVMRecyclerViewFragment<MessageMai
   }
 
   @Override
-  public String getTitle() {
+  public String getPageName() {
     return "消息";
   }
 

@@ -44,7 +44,7 @@ public class MyAttend4AnchorFragment extends BaseMVVMRecyclerViewFragment<Anchor
   private String requestId;
 
   @Override
-  public String getTitle() {
+  public String getPageName() {
     return "我关注的";
   }
 

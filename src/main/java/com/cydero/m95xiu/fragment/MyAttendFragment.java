@@ -22,7 +22,7 @@ import com.cydero.m95xiu.vm.MyAttendViewModel;
 public class MyAttendFragment extends BaseMVVMRecyclerViewFragment<AnchorBean, FragmentMyAttendBinding, MyAttendViewModel> implements AnchorListCallback {
 
   @Override
-  public String getTitle() {
+  public String getPageName() {
     return "我关注的";
   }
 

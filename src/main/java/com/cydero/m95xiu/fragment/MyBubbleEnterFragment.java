@@ -52,7 +52,7 @@ public class MyBubbleEnterFragment extends BaseMVVMRecyclerViewFragment<OwnedBub
     }
 
     @Override
-    public String getTitle() {
+    public String getPageName() {
         return "我的进场气泡";
     }
 
@@ -137,7 +137,7 @@ public class MyBubbleEnterFragment extends BaseMVVMRecyclerViewFragment<OwnedBub
         int cornerSize = t_2.a(20f);
         // The first two corner values are 0 and the last two share one radius, so only two corners
         // are rounded.
-        ImageHelper.applyRoundedBackground(getContext(), chatBubble == null ? "" : chatBubble.getBgColorImgUrl(), binding.previewLayout, R.drawable.bg_preview_bubble_enter
+        ImageHelper.setViewBackgroundRoundedCorners(getContext(), chatBubble == null ? "" : chatBubble.getBgColorImgUrl(), binding.previewLayout, R.drawable.bg_preview_bubble_enter
                 , 0, 0, cornerSize, cornerSize);
 
         binding.levelText.setText(chatBubble == null ? null : chatBubble.getBubbleName());

@@ -52,7 +52,7 @@ public class MyBubbleTalkFragment extends BaseMVVMRecyclerViewFragment<OwnedBubb
     }
 
     @Override
-    public String getTitle() {
+    public String getPageName() {
         return "我的发言气泡";
     }
 
@@ -134,7 +134,7 @@ public class MyBubbleTalkFragment extends BaseMVVMRecyclerViewFragment<OwnedBubb
         int cornerSize = t_2.a(20f);
         // The first two corner values are 0 and the last two share one radius, so only two corners
         // are rounded.
-        ImageHelper.applyRoundedBackground(getContext(), chatBubble == null ? "" : chatBubble.getBgColorImgUrl(), binding.previewLayout, R.drawable.bg_preview_bubble_talk
+        ImageHelper.setViewBackgroundRoundedCorners(getContext(), chatBubble == null ? "" : chatBubble.getBgColorImgUrl(), binding.previewLayout, R.drawable.bg_preview_bubble_talk
                 , 0, 0, cornerSize, cornerSize);
 
         binding.titleText.setText(chatBubble == null ? null : chatBubble.getBubbleName());

@@ -104,7 +104,7 @@ public class MyCarFragment extends
 					carTimes = UserManager.getInstance().getUser().getuCarTime();
 				}
 				// Cleared first so that reloads never duplicate entries.
-				getItemList().clear();
+				getDataList().clear();
 				if (TextUtils.isEmpty(allCars)) {
 					loadService.showEmpty();
 					btnDecorate.setVisibility(View.GONE);
@@ -122,7 +122,7 @@ public class MyCarFragment extends
 								// The time string is kept in the image URL field, and showCar
 								// formats it through my_decorate_day_time.
 								car.setImageUrl(carOverTimes[i]);
-								getItemList().add(car);
+								getDataList().add(car);
 							}
 						}
 						//是我自己
@@ -135,8 +135,8 @@ public class MyCarFragment extends
 									currentCar = CarManager.getInstance().getCarBean(uCarId);
 								}
 							}
-							if (currentCar == null && getItemListSize() > 0) {
-								currentCar = getItemList().get(0);
+							if (currentCar == null && getDataCount() > 0) {
+								currentCar = getDataList().get(0);
 							}
 							if (currentCar != null) {
 								showCar(currentCar);
@@ -151,7 +151,7 @@ public class MyCarFragment extends
 						e.printStackTrace();
 					}
 				}
-				((ErrorCallback<CarBean>) getHost()).onLoadDataFinish(isRefresh, getItemList(), true, 0);
+				((ErrorCallback<CarBean>) getHost()).onLoadDataFinish(isRefresh, getDataList(), true, 0);
 			}
 		};
 	}
@@ -171,9 +171,9 @@ public class MyCarFragment extends
 			MysticalEmptyCallback emptyCallback = null;
 			if (isSelf) {
 				emptyCallback = new MysticalEmptyCallback();
-				emptyCallback.setTitle("你还没有座驾喔");
-				emptyCallback.setDescription("快去装扮中心里看看吧");
-				emptyCallback.setButton(0, getString(R.string.decorate_title), 1);
+				emptyCallback.setErrorText("你还没有座驾喔");
+				emptyCallback.setEmptyText("快去装扮中心里看看吧");
+				emptyCallback.setAction(0, getString(R.string.decorate_title), 1);
 			}
 			loadService = BaseHttpCallback.beginBuilder()
 					.setTarget(getLoadSirTarget(), requireLogin())
@@ -223,7 +223,7 @@ public class MyCarFragment extends
 		super.onActivityResult(requestCode, resultCode, data);
 		if (resultCode == Activity.RESULT_OK) {
 			// The reload reads the stored user lists again for your own profile.
-			vm().reload();
+			vm().reloadPage();
 		}
 	}
 

@@ -74,6 +74,6 @@ public class MyDynamicFragment extends BaseMVVMRecyclerViewFragment<DynamicBean,
     @Override
     public void onRecommendLoaded() {
         // When recommendations arrive, the list is loaded again through the view model.
-        vm().reload();
+        vm().reloadPage();
     }
 }

@@ -67,7 +67,7 @@ public class MyHeadFrameFragment extends BaseMVVMRecyclerViewFragment<MyDecorate
     MyDecorateBean currentFrame;
 
     @Override
-    public String getTitle() {
+    public String getPageName() {
         return getString(R.string.activity_decorate_title);
     }
 
@@ -75,12 +75,12 @@ public class MyHeadFrameFragment extends BaseMVVMRecyclerViewFragment<MyDecorate
     protected BaseFrgRecyclerViewModle<MyDecorateBean, ErrorCallback<?>> createViewModel() {
         return new BaseFrgRecyclerViewModle<MyDecorateBean, ErrorCallback<?>>(this) {
             @Override
-            public String getEmptyTitle() {
+            public String getRequestUrl() {
                 return "你还没有头像框喔";
             }
 
             @Override
-            public String getEmptyDesc() {
+            public String getRequestTag() {
                 return "快去装扮中心里看看吧";
             }
 
@@ -88,7 +88,7 @@ public class MyHeadFrameFragment extends BaseMVVMRecyclerViewFragment<MyDecorate
             protected void requestData(boolean refresh, @NonNull Builder2 pageConfig) {
                 RequestParams params = new RequestParams();
                 pageConfig.setStartPage(2);
-                requestPage(refresh, "/head_frame/get_head_frame.php", params, pageConfig.build(),
+                loadPage(refresh, "/head_frame/get_head_frame.php", params, pageConfig.build(),
                         new PagedHttpRequest<JSONObject>(loadService){
 
                             @Override
@@ -134,17 +134,17 @@ public class MyHeadFrameFragment extends BaseMVVMRecyclerViewFragment<MyDecorate
                                                         }
                                                         collection.get(j).setExpire_day(day);
                                                         collection.get(j).setExpire_minutes(available.get(i).getExpire_minutes());
-                                                        getItems().add(collection.get(j));
+                                                        getDataList().add(collection.get(j));
                                                     }
                                                 }
                                             }
                                         }
                                     }
-                                    if (getItemCount() > 0) {
+                                    if (getDataCount() > 0) {
                                         // If no frame is in use, the first listed frame is
                                         // previewed and selected instead.
                                         if(usingBean == null){
-                                            usingBean = getItems().get(0);
+                                            usingBean = getDataList().get(0);
                                         }
                                         showPreview(usingBean);
                                         if (frameAdapter != null) {
@@ -224,7 +224,7 @@ public class MyHeadFrameFragment extends BaseMVVMRecyclerViewFragment<MyDecorate
         }
         this.currentFrame = p;
         final int drawablesPx = t_2.a(20.0F);
-        ImageHelper.applyRoundedBackground(getContext(), p.getBg_color_img(), llPreview, R.drawable.bg_preview_head_frame,
+        ImageHelper.setViewBackgroundRoundedCorners(getContext(), p.getBg_color_img(), llPreview, R.drawable.bg_preview_head_frame,
                 0, 0, drawablesPx, drawablesPx);
         tvTitle.setText(p.getName());
         tvDesc.setText(ResourceText.getFormattedText(R.string.my_decorate_day_time, String.valueOf(p.getExpire_day())));

@@ -25,7 +25,7 @@ import com.cydero.m95xiu.vm.MyLastSeeViewModel;
 public class MyLastSeeFragment extends BaseMVVMRecyclerViewFragment<AnchorBean, FragmentMyAttendBinding, MyLastSeeViewModel> implements MyLastSeeContract {
 
     @Override
-    public String getTitle() {
+    public String getPageName() {
         return "看过";
     }
 
@@ -57,7 +57,7 @@ public class MyLastSeeFragment extends BaseMVVMRecyclerViewFragment<AnchorBean, 
         adapter.setAnchorList(vm().getOfflineAnchors());
         getRecyclerView().setAdapter(setBaseAdapter(adapter));
         getSmartRefreshLayout().O(false);
-        getRefreshGuideTool().configure(1.5F, 12.0F, ContextCompat.getColor(LokApp.app(), R.color.c999999));
+        getRefreshGuideTool().setTextStyle(1.5F, 12.0F, ContextCompat.getColor(LokApp.app(), R.color.c999999));
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {

@@ -25,7 +25,7 @@ import com.cydero.m95xiu.vm.MyManagerViewModel;
 public class MyManageFragment extends BaseMVVMRecyclerViewFragment<AnchorBean, FragmentMyAttendBinding, MyManagerViewModel> implements MyManageContract {
 
     @Override
-    public String getTitle() {
+    public String getPageName() {
         return "我管理的";
     }
 
@@ -54,7 +54,7 @@ public class MyManageFragment extends BaseMVVMRecyclerViewFragment<AnchorBean, F
         adapter.setAnchorList(vm().getOfflineAnchors());
         getRecyclerView().setAdapter(setBaseAdapter(adapter));
         getSmartRefreshLayout().O(true);
-        getRefreshGuideTool().configure(1.5F, 12.0F, ContextCompat.getColor(LokApp.app(), R.color.c999999));
+        getRefreshGuideTool().setTextStyle(1.5F, 12.0F, ContextCompat.getColor(LokApp.app(), R.color.c999999));
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {

@@ -60,7 +60,7 @@ public class MyShowEffectFragment extends BaseMVVMRecyclerViewFragment<ShowEffec
 
     @NonNull
     @Override
-    public String getPageTitle() {
+    public String getPageName() {
         return "我的进场特效";
     }
 
@@ -108,8 +108,8 @@ public class MyShowEffectFragment extends BaseMVVMRecyclerViewFragment<ShowEffec
         // another.
         if (loadSirHelper == null) {
             MysticalEmptyCallback emptyCallback = new MysticalEmptyCallback();
-            emptyCallback.setText("你还没有进场特效喔");
-            emptyCallback.setButton(8, getString(R.string.decorate_title), 1);
+            emptyCallback.setErrorText("你还没有进场特效喔");
+            emptyCallback.setAction(8, getString(R.string.decorate_title), 1);
             loadSirHelper = BaseHttpCallback.beginBuilder()
                     .setTarget(getLoadSirTarget(), requireLogin())
                     .addCallback(emptyCallback)
@@ -223,7 +223,7 @@ public class MyShowEffectFragment extends BaseMVVMRecyclerViewFragment<ShowEffec
             pendingRequest.cancelAll();
         }
         float radius = t_2.a(20.0F);
-        ImageHelper.loadBackground(getContext(), bean.getBgUrl(), llPreview, R.drawable.bg_preview_show_effect, 0.0F, 0.0F, radius, radius);
+        ImageHelper.setViewBackgroundRoundedCorners(getContext(), bean.getBgUrl(), llPreview, R.drawable.bg_preview_show_effect, 0.0F, 0.0F, radius, radius);
         tvTitle.setText(bean.getName());
         tvDesc.setText(bean.getDes());
         btnDecorate.setVisibility(View.VISIBLE);

@@ -71,7 +71,7 @@ public abstract class RankingFragment<T, VM extends RankingViewModel<T>>
     private static final int spanCount = 3;
     
     @Override
-    public String getTitle() {
+    public String getPageName() {
         return "榜单";
     }
     

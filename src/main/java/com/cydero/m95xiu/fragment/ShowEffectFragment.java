@@ -74,7 +74,7 @@ public class ShowEffectFragment extends BaseMVVMRecyclerViewFragment<ShowEffectB
     private ShowEffectBean currentBean;
 
     @Override
-    public String getPageTitle() {
+    public String getPageName() {
         return ResourceText.getRequestUrl(R.string.show_effect_title);
     }
 
@@ -101,7 +101,7 @@ public class ShowEffectFragment extends BaseMVVMRecyclerViewFragment<ShowEffectB
         // Built only while null, so one helper is reused across view recreations.
         if (loadSirHelper == null) {
             EmptyDataCallback emptyDataCallback = new EmptyDataCallback(ResourceText.getRequestUrl(R.string.title_shop_empty), 0, true);
-            emptyDataCallback.setSubTitle(ResourceText.getRequestUrl(R.string.title_sub_shop_empty));
+            emptyDataCallback.setEmptyText(ResourceText.getRequestUrl(R.string.title_sub_shop_empty));
             loadSirHelper = BaseHttpCallback.beginBuilder().setTarget(getLoadSirTarget(), requireLogin()).emptyCallback(emptyDataCallback)
                     .build();
         }
@@ -137,7 +137,7 @@ public class ShowEffectFragment extends BaseMVVMRecyclerViewFragment<ShowEffectB
             effectRequest.cancelAll();
         }
         int px = t_2.a(20);
-        ImageHelper.applyRoundedBackground(getContext(), bean.getBgUrl(), llPreview, R.drawable.bg_preview_show_effect, 0, 0, px, px);
+        ImageHelper.setViewBackgroundRoundedCorners(getContext(), bean.getBgUrl(), llPreview, R.drawable.bg_preview_show_effect, 0, 0, px, px);
         tvTitle.setText(bean.getName());
         tvDesc.setText(TextUtils.isEmpty(bean.getDes()) ? ResourceText.getRequestUrl(R.string.can_not_buy) : bean.getDes());
         // Stops and frees the previous animation before the new one loads.

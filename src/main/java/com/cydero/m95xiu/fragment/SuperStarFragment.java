@@ -49,7 +49,7 @@ public class SuperStarFragment extends BaseMVVMRecyclerViewFragment<AnchorBean, 
     private String sessionId;
 
     @Override
-    public String getTitle() {
+    public String getPageName() {
         return "超星榜单";
     }
 
@@ -57,8 +57,8 @@ public class SuperStarFragment extends BaseMVVMRecyclerViewFragment<AnchorBean, 
     protected BaseFrgRecyclerViewModle<AnchorBean, ErrorCallback> createViewModel() {
         return new BaseFrgRecyclerViewModle<AnchorBean, ErrorCallback>(this) {
             @Override
-            public void onDataChanged() {
-                for (int i = 0; i < getDataSize(); i++) {
+            public void notifyListChanged() {
+                for (int i = 0; i < getDataCount(); i++) {
                     AnchorBean bean = getDataList().get(i);
                     if (i == 0) {       //大标题类型
                         bean.setItemType(1);
@@ -76,7 +76,7 @@ public class SuperStarFragment extends BaseMVVMRecyclerViewFragment<AnchorBean, 
 
                 loadParams.setStartPage(2);
 
-                sendRequest(isRefresh, "/hall_fame/rankList.php", params, loadParams.build(), new PagedHttpRequest<JSONObject>() {
+                loadPage(isRefresh, "/hall_fame/rankList.php", params, loadParams.build(), new PagedHttpRequest<JSONObject>() {
                     @Override
                     protected String getTag() {
                         return "RQ_RANK_LIST";

@@ -118,7 +118,7 @@ public class ToolsFragment extends BaseFragment {
     }
 
     @Override
-    public String getTitle() {
+    public String getPageName() {
         return "商城道具市场";
     }
 

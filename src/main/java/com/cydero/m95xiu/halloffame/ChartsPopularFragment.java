@@ -80,8 +80,8 @@ public class ChartsPopularFragment extends BaseMVVMRecyclerViewFragment<AnchorBe
             // everything else type 0. Example: after a refresh reorders entries, only the new
             // first item keeps type 1.
             @Override
-            public void onDataChanged() {
-                for (int i = 0; i < getDataSize(); i++) {
+            public void notifyListChanged() {
+                for (int i = 0; i < getDataCount(); i++) {
                     AnchorBean anchorBean = getDataList().get(i);
                     if (i == 0) {
                         anchorBean.setItemType(1);
@@ -103,7 +103,7 @@ public class ChartsPopularFragment extends BaseMVVMRecyclerViewFragment<AnchorBe
                 // Paging for this endpoint starts at page 2, not the default.
                 priorPageConfig.setStartPage(2);
 
-                sendPageRequest(refresh,
+                loadPage(refresh,
                         "/hall_fame/rankList.php",
                         params,
                         priorPageConfig.build(),

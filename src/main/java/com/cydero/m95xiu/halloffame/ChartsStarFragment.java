@@ -80,8 +80,8 @@ public class ChartsStarFragment extends BaseMVVMRecyclerViewFragment<AnchorBean,
             // everything else type 0. Example: after a refresh, only the new first item keeps type
             // 1.
             @Override
-            public void onDataChanged() {
-                for (int i = 0; i < getDataSize(); i++) {
+            public void notifyListChanged() {
+                for (int i = 0; i < getDataCount(); i++) {
                     AnchorBean anchorBean = getDataList().get(i);
                     if (i == 0) {
                         anchorBean.setItemType(1);
@@ -100,7 +100,7 @@ public class ChartsStarFragment extends BaseMVVMRecyclerViewFragment<AnchorBean,
                 // same count.
                 params.putInt("count", getResources2().getInteger(R.integer.top_rang_count_popular));
                 priorPageConfig.setStartPage(2);//列表开始页码
-                sendPageRequest(refresh,
+                loadPage(refresh,
                         "/hall_fame/rankList.php",
                         params,
                         priorPageConfig.build(),

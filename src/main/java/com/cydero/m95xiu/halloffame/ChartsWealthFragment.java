@@ -63,9 +63,9 @@ public class ChartsWealthFragment extends BaseMVVMRecyclerViewFragment<AnchorBea
     protected BaseFrgRecyclerViewModle<AnchorBean, ErrorCallback> createViewModel() {
         return new BaseFrgRecyclerViewModle<AnchorBean, ErrorCallback>(this) {
             @Override
-            public void onDataChanged() {
+            public void notifyListChanged() {
                 // only the first entry uses the top item layout
-                for (int i = 0; i < getDataSize(); i++) {
+                for (int i = 0; i < getDataCount(); i++) {
                     AnchorBean item = getDataList().get(i);
                     // This runs again on every data change, so after a refresh or an appended page
                     // index 0 keeps the top layout and any row that was first before goes back to
@@ -85,7 +85,7 @@ public class ChartsWealthFragment extends BaseMVVMRecyclerViewFragment<AnchorBea
                 params.putString("type", "2");
                 params.putInt("count", getResources2().getInteger(R.integer.top_rang_count_wealth));
                 builder.setStartPage(2);
-                sendRequest(fromUser, "/hall_fame/rankList.php", params, builder.build(), new PagedHttpRequest<JSONObject>() {
+                loadPage(fromUser, "/hall_fame/rankList.php", params, builder.build(), new PagedHttpRequest<JSONObject>() {
                     @Override
                     protected String getTag() {
                         return "RQ_RANK_LIST";

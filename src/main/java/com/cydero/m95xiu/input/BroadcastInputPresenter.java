@@ -41,7 +41,7 @@ public class BroadcastInputPresenter extends InputPresenter {
         }
         if (num > 0) {
             if (liveActivity.vm() != null) {
-                liveActivity.vm().sendBroadcastMessage(str);
+                liveActivity.vm().getModel().sendBroadcastText(str);
             }
             if (inputView.getEditText() != null) {
                 // The editor is cleared even when vm() is null and nothing was sent.
@@ -51,11 +51,11 @@ public class BroadcastInputPresenter extends InputPresenter {
             return;
         }
         // When coins fall short, the input is hidden. Recharge is offered only if
-        // vm().canRecharge().
+        // vm().checkLogin().
         if (UserManager.getInstance().getUser().getuCoin() < LiveConfig.getInstance().getBroadcastPrice()) {
             SdkUtils.showDefaultMessage(ResourceText.replaceGameAndCoin(ResourceText.getRequestUrl(R.string.live_coin_not_enough_1)));
             hideInput();
-            if (!liveActivity.vm().canRecharge()) {
+            if (!liveActivity.vm().checkLogin()) {
                 return;
             }
             liveActivity.rechargeCoins();
@@ -67,7 +67,7 @@ public class BroadcastInputPresenter extends InputPresenter {
                 // On the coin path the text goes through the keyword filter (level 2, masked with
                 // "*"). The editor is cleared before the send.
                 String replaceKeywords = SensitiveWordFilter.getInstance().replaceKeywords(str, 2, "*");
-                liveActivity.vm().sendBroadcastMessage(replaceKeywords);
+                liveActivity.vm().getModel().sendBroadcastText(replaceKeywords);
             }
         }
     }
@@ -103,7 +103,7 @@ public class BroadcastInputPresenter extends InputPresenter {
                 } else if (UserManager.getInstance().getUser().getuCoin() < LiveConfig.getInstance().getBroadcastPrice()) {
                     SdkUtils.showDefaultMessage(ResourceText.replaceGameAndCoin(ResourceText.getRequestUrl(R.string.live_coin_not_enough_1)));
                     hideInput();
-                    if (!liveActivity.vm().canRecharge()) {
+                    if (!liveActivity.vm().checkLogin()) {
                         return;
                     }
                     liveActivity.rechargeCoins();
@@ -121,7 +121,7 @@ public class BroadcastInputPresenter extends InputPresenter {
             } else if (UserManager.getInstance().getUser().getuCoin() < LiveConfig.getInstance().getBroadcastPrice()) {
                 SdkUtils.showDefaultMessage(ResourceText.replaceGameAndCoin(ResourceText.getRequestUrl(R.string.live_coin_not_enough_1)));
                 hideInput();
-                if (!liveActivity.vm().canRecharge()) {
+                if (!liveActivity.vm().checkLogin()) {
                     return;
                 }
                 liveActivity.rechargeCoins();

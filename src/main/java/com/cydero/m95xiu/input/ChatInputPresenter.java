@@ -144,13 +144,13 @@ public class ChatInputPresenter extends InputPresenter {
         // throttle nor limit applies.
         if (UserManager.isSelfId(this.liveActivity.getAnchorV2().getUid())) {
             if (this.inputView.getEditText().getReciverChater() != null) {
-                if (this.liveActivity.vm().getChatSender() == null) {
+                if (this.liveActivity.vm().getModel() == null) {
                     return;
                 }
                 String replaceKeywords = SensitiveWordFilter.getInstance().replaceKeywords(msg, 2, "*");
                 // With a receiver chosen, the message is addressed to that receiver's server uid.
                 // Otherwise it goes to "0".
-                if (!this.liveActivity.vm().getChatSender().sendPublicMessage(replaceKeywords, this.inputView.getEditText().getReciverChater().getServerUid(), "*")) {
+                if (!this.liveActivity.vm().getModel().sendChatMessage(replaceKeywords, this.inputView.getEditText().getReciverChater().getServerUid(), "*")) {
                     // A failed send returns early, leaving the typed text in place.
                     return;
                 }
@@ -158,11 +158,11 @@ public class ChatInputPresenter extends InputPresenter {
                     return;
                 }
             } else {
-                if (this.liveActivity.vm().getChatSender() == null) {
+                if (this.liveActivity.vm().getModel() == null) {
                     return;
                 }
                 msg = SensitiveWordFilter.getInstance().replaceKeywords(msg, 2, "*");
-                if (!this.liveActivity.vm().getChatSender().sendPublicMessage(msg, "0", "*")) {
+                if (!this.liveActivity.vm().getModel().sendChatMessage(msg, "0", "*")) {
                     return;
                 }
                 if (this.inputView == null) {
@@ -176,22 +176,22 @@ public class ChatInputPresenter extends InputPresenter {
             return;
         } else {
             if (this.inputView.getEditText().getReciverChater() != null) {
-                if (this.liveActivity.vm().getChatSender() == null) {
+                if (this.liveActivity.vm().getModel() == null) {
                     return;
                 }
                 String replaceKeywords2 = SensitiveWordFilter.getInstance().replaceKeywords(msg, 2, "*");
-                if (!this.liveActivity.vm().getChatSender().sendPublicMessage(replaceKeywords2, this.inputView.getEditText().getReciverChater().getServerUid(), "*")) {
+                if (!this.liveActivity.vm().getModel().sendChatMessage(replaceKeywords2, this.inputView.getEditText().getReciverChater().getServerUid(), "*")) {
                     return;
                 }
                 if (this.inputView == null || this.inputView.getEditText() == null) {
                     return;
                 }
             } else {
-                if (this.liveActivity.vm().getChatSender() == null) {
+                if (this.liveActivity.vm().getModel() == null) {
                     return;
                 }
                 msg = SensitiveWordFilter.getInstance().replaceKeywords(msg, 2, "*");
-                if (!this.liveActivity.vm().getChatSender().sendPublicMessage(msg, "0", "*")) {
+                if (!this.liveActivity.vm().getModel().sendChatMessage(msg, "0", "*")) {
                     return;
                 }
                 if (this.inputView == null) {

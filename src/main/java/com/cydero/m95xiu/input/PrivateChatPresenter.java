@@ -135,10 +135,10 @@ public class PrivateChatPresenter extends InputPresenter {
                         UserManager.getInstance().getUser().getVipType() > LiveConfig.getInstance().getChatVipLimit()) {
                     // Wealth level may equal its limit, but VIP type must be strictly above its
                     // limit. For example, a VIP limit of 1 needs VIP type 2 or more.
-                    if (liveActivity.vm().getChatManager() != null) {
+                    if (liveActivity.vm().getModel() != null) {
                         // Sensitive words become "*" before sending.
                         content = SensitiveWordFilter.getInstance().replaceKeywords(content, 2, "*");
-                        boolean isSend = liveActivity.vm().getChatManager().sendPrivateChat(content, String.valueOf(inputView.getEditText().getReciverChater().getUid()), "@");
+                        boolean isSend = liveActivity.vm().getModel().sendChatMessage(content, String.valueOf(inputView.getEditText().getReciverChater().getUid()), "@");
                         // The input is cleared only when sendPrivateChat reports success, so
                         // unsent text stays for a retry.
                         if (isSend && inputView != null && inputView.getEditText() != null) {

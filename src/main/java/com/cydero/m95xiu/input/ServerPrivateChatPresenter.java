@@ -22,9 +22,9 @@ public class ServerPrivateChatPresenter extends PrivateChatPresenter {
         // input is cleared only after a successful send.
         if (liveActivity != null) {
             if (inputView.getEditText().getReciverChater() != null) {
-                if (liveActivity.vm().getChatManager() != null) {
+                if (liveActivity.vm().getModel() != null) {
 
-                    boolean isSend = liveActivity.vm().getChatManager().sendPrivateChat(content, inputView.getEditText().getReciverChater().getServerUid(), "@");
+                    boolean isSend = liveActivity.vm().getModel().sendChatMessage(content, inputView.getEditText().getReciverChater().getServerUid(), "@");
                     if (isSend && inputView != null && inputView.getEditText() != null) {
                         inputView.getEditText().setText("");
                     }

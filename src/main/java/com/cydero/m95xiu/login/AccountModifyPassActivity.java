@@ -331,7 +331,7 @@ public class AccountModifyPassActivity extends BaseActivity implements View.OnCl
         params.put("password_new", passwordConfirm);
         // Both save paths post to this endpoint. The phone path adds type, code and phone and
         // omits password_old.
-        HttpRequests.request("/myprofile/editpassword.php", params, new BaseHttpCallback<JSONObject>(this, true) {
+        HttpRequests.sendSimple("/myprofile/editpassword.php", params, new BaseHttpCallback<JSONObject>(this, true) {
 
             @Override
             protected String getTag() {
@@ -434,7 +434,7 @@ public class AccountModifyPassActivity extends BaseActivity implements View.OnCl
         params.putInt("type", user.getEditPwdType());
         params.put("code", checkCode);
         params.put("phone", fullPhone);
-        HttpRequests.request("/myprofile/editpassword.php", params, new BaseHttpCallback<JSONObject>(this, true) {
+        HttpRequests.sendSimple("/myprofile/editpassword.php", params, new BaseHttpCallback<JSONObject>(this, true) {
 
             @Override
             protected String getTag() {

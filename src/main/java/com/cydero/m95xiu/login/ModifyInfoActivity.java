@@ -157,11 +157,11 @@ public class ModifyInfoActivity extends BaseMVVMAvtivity<ActivityUserInfoBinding
 
             } catch (Exception e) {
                 e.printStackTrace();
-                SdkUtils.showToast(e.getMessage());
+                SdkUtils.showDefaultMessage(e.getMessage());
                 return;
             }
         }
-        HttpRequests.post("/myprofile/editinfo.php", params, new BaseHttpCallback<JSONObject>(this, true) {
+        HttpRequests.sendSimple("/myprofile/editinfo.php", params, new BaseHttpCallback<JSONObject>(this, true) {
             @Override
             protected String getTag() {
                 return "RQ_MSG_EDIT";
@@ -215,12 +215,12 @@ public class ModifyInfoActivity extends BaseMVVMAvtivity<ActivityUserInfoBinding
                 tvHeadVerify.setVisibility(View.VISIBLE);
                 tvHeadVerify.setText("点击上传头像");
             } else {
-                ImageHelper.loadRoundImage(this, avatar, ivUserHead, R.drawable.ic_user_info_add_avatar, t_2.a(10.0F));
+                ImageHelper.loadRoundedImageCropped(this, avatar, ivUserHead, R.drawable.ic_user_info_add_avatar, t_2.a(10.0F));
                 tvHeadVerify.setVisibility(View.GONE);
             }
         } else {
             url = verifyAvatar;
-            ImageHelper.loadRoundImage(this, url, ivUserHead, R.drawable.ic_user_info_add_avatar, t_2.a(10.0F));
+            ImageHelper.loadRoundedImageCropped(this, url, ivUserHead, R.drawable.ic_user_info_add_avatar, t_2.a(10.0F));
             tvHeadVerify.setVisibility(View.VISIBLE);
             tvHeadVerify.setText("审核中");
         }
@@ -264,7 +264,7 @@ public class ModifyInfoActivity extends BaseMVVMAvtivity<ActivityUserInfoBinding
 
     @Override
     protected BaseViewModel createViewModel() {
-        return BaseViewModel.newInstance(this);
+        return BaseViewModel.of(this);
     }
 
     @Override
@@ -350,7 +350,7 @@ public class ModifyInfoActivity extends BaseMVVMAvtivity<ActivityUserInfoBinding
     public void updateLabels() {
         HttpClient.RequestParams params = new HttpClient.RequestParams();
         params.putNumber("uid", UserManager.getInstance().getUser().getuId());
-        HttpRequests.get("/myprofile/profileinfo.php", params, new BaseHttpCallback<JSONObject>() {
+        HttpRequests.sendDefault("/myprofile/profileinfo.php", params, new BaseHttpCallback<JSONObject>() {
             @Override
             protected String getTag() {
                 return "RQ_USER_DOCUMENT";
@@ -454,12 +454,12 @@ public class ModifyInfoActivity extends BaseMVVMAvtivity<ActivityUserInfoBinding
                                 // A balance below 1000 coins blocks unbinding with a not-enough
                                 // toast.
                                 if (UserManager.getInstance().getUser().getuCoin() < REQUEST_CODE_AWARD) {
-                                    SdkUtils.showToast(ResourceText.replaceGameAndCoin(ResourceText.getRequestUrl(R.string.xiu_coin_not_enough_2)));
+                                    SdkUtils.showDefaultMessage(ResourceText.replaceGameAndCoin(ResourceText.getRequestUrl(R.string.xiu_coin_not_enough_2)));
                                 } else {
                                     // A locked account whose anchor-apply value is 0 cannot
                                     // unbind.
                                     if (AppEnviron.isAccountLocked() && UserManager.getInstance().getUser().getuAnchorApply() == 0) {
-                                        SdkUtils.showToast(ResourceText.getRequestUrl(R.string.xiu_apply_unbind_phone));
+                                        SdkUtils.showDefaultMessage(ResourceText.getRequestUrl(R.string.xiu_apply_unbind_phone));
                                         return;
                                     }
                                     RelieveBindPhoneDialogFragment dialogFragment1 = (RelieveBindPhoneDialogFragment) RouteFactory.relieveBindPhoneDialogFragment().navigate();

@@ -138,7 +138,7 @@ public class SessionUpdater {
         });
     }
 
-    private static void updateSession(Context context, HttpClient.RequestParams params, BaseHttpCallback<JSONObject> callback) {
+    static void updateSession(Context context, HttpClient.RequestParams params, BaseHttpCallback<JSONObject> callback) {
         BaseHttpCallback<JSONObject> listener = new BaseHttpCallback<JSONObject>() {
             @Override
             protected String getTag() {

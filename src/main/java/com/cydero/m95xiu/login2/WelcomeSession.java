@@ -217,7 +217,7 @@ public class WelcomeSession {
         params.putString("infoType", "" + infoType);
         params.putString("isp", "" + p_2.d(context));
         params.putString("interface", "95mv1");
-        params.putString("channel", DeviceInfo.getChannel());
+        params.putString("channel", DeviceInfo.getChannel2());
         params.putString("version_code", DeviceInfo.getVersionCode(LokApp.app()));
         params.putInt("client_side", AppEnviron.versionCode);
         params.putInt("new_category_list", 1);
@@ -241,12 +241,12 @@ public class WelcomeSession {
             listener.onRevertifyBeforeRequest(params);
         }
 
-        params.putString("client_uuid", DeviceInfo.getClientUuid(DobyApp.app()));
-        params.putString("is_market", DeviceInfo.isMarket() ? "1" : "0");
+        params.putString("client_uuid", DeviceInfo.getUuid(DobyApp.app()));
+        params.putString("is_market", DeviceInfo.isSpecialChannel() ? "1" : "0");
         params.putString("device_id", DeviceInfo.getDeviceId());
 
-        if (AppEnviron.getUiVersion() > 0) {
-            params.putInt("ui_version", AppEnviron.getUiVersion());
+        if (AppEnviron.getOverlayUiVersion() > 0) {
+            params.putInt("ui_version", AppEnviron.getOverlayUiVersion());
         }
         params.putString("brand", Build.BRAND);
         if (AppEnviron.shouldReportDeviceModel()) {
@@ -327,7 +327,7 @@ public class WelcomeSession {
                     LibraryConfig.setRequestCode(json.optInt("area_id", 0));
 
                     AnchorDispatcher.getInstance().loadConfig(json);
-                    AnchorDispatcher.getInstance().parseSessionConfig(json);
+                    AnchorDispatcher.getInstance().applyParams(json);
                     FlavorsDispatcher.getInstance().applyActivityList(json.optJSONArray("chat_server_list"));
                     LiveConfig.getInstance().parsePullStreamInfo(json.optJSONArray("pull_stream_info"));
                     LibraryConfig.getInstance().setActivityName(json.optString("game_convert"));
@@ -349,7 +349,7 @@ public class WelcomeSession {
                     setContestActivitySeconds(json.optInt("contest_activity_seconds", 2 * 60));
 
                     applyFreeGift(json.optJSONObject("free_gift"));
-                    SessionUpdater.parseSession(context, json);
+                    SessionUpdater.applySessionData(context, json);
                     applyGoodsInfo(json.optJSONObject("goodsInfo"));
                     applyLinkmicLevelLimit(json.optJSONObject("linkmic_videoaudio_level_limit"),
                             json.optInt("facesdkChangetype", 0) > 0 ? true : false);
@@ -606,7 +606,7 @@ public class WelcomeSession {
             JSONObject c = json.optJSONObject("common");
             if (r_2.l(c)) {
                 JSONArray reportConfigJsonArray = c.optJSONArray("report_config");
-                LiveConfig.getInstance().parseFreeGiftRooms(reportConfigJsonArray);
+                LiveConfig.getInstance().parseGiftRooms(reportConfigJsonArray);
             }
         }
     }
@@ -615,7 +615,7 @@ public class WelcomeSession {
         if (r_2.l(json)) {
             JSONObject c = json.optJSONObject("common");
             if (r_2.l(c)) {
-                LiveConfig.getInstance().setPullConfig(new LiveEntranceConfig(c.optJSONObject("ranking")));
+                LiveConfig.getInstance().setEntranceConfig(new LiveEntranceConfig(c.optJSONObject("ranking")));
             }
         }
     }
@@ -680,8 +680,8 @@ public class WelcomeSession {
      */
     private boolean handleAgreement(JSONObject json) {
         if (r_2.l(json) && r_2.l(json.optJSONObject("common"))) {
-            boolean showAgreement = DeviceInfo.isMarket();
-            LiveConfig.getInstance().setStudioFlagValue(showAgreement);
+            boolean showAgreement = DeviceInfo.isSpecialChannel();
+            LiveConfig.getInstance().setStudioFlag(showAgreement);
             LogUtils.logWarnWithTag("register_after_agree", "handleAgreement, showAgreement=" + showAgreement);
             if (!showAgreement) {
                 UserManager.getInstance().getProtocol().setAgreeWithFlag(context, true, true);

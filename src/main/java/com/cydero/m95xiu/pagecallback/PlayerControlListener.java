@@ -4,7 +4,7 @@ package com.cydero.m95xiu.pagecallback;
  * Not an MvvmView, so its implementers need not be MVVM views.
  */
 public interface PlayerControlListener {
-    int getPlayPosition();
+    int getVideoId();
     void onEnterRoom();
     void onPlayModeChanged(boolean fromOrder, int roomId);
     void onMuteChanged(boolean muted);

@@ -15,7 +15,7 @@ public interface PlayerView extends MvvmHost, RoomStateListener, PlaybackListene
         PlayerControlListener {
     BaseMVVMFragment getFragment();
     AvClipAnchorInfoHolder getSeatPanel();
-    AvActionBar getGiftPanel();
+    AvActionBar getPlayerPanel();
     CommentInputPanel getChatPanel();
     AvClipCommentHolder getBottomBar();
 }

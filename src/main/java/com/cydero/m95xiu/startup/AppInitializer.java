@@ -108,12 +108,12 @@ public class AppInitializer {
             // The toasts appear only in debug or debugger sessions; the e.K() call on mismatch
             // runs in every build.
             if (AppEnviron.isDebugOrDebugger()) {
-                SdkUtils.showToast("签名校验错误");
+                SdkUtils.showDefaultMessage("签名校验错误");
             }
             e.K();
         } else {
             if (AppEnviron.isDebugOrDebugger()) {
-                SdkUtils.showToast("签名校验通过");
+                SdkUtils.showDefaultMessage("签名校验通过");
             }
         }
         // 静态初始化
@@ -125,7 +125,7 @@ public class AppInitializer {
         }
         setupOpNotedCallback(context);
         initUtilsConfig(context);
-        DeviceInfo.init(context);
+        DeviceInfo.setContext(context);
         CrashLogWriter.init(DobyApp.app());
         StatisticsHelper.init2(DobyApp.app());
         UpdateChecker.getInstance().setEnabled(true);
@@ -167,7 +167,7 @@ public class AppInitializer {
             LogUtils.logDebugWithTag("xiu_signInfo:", SdkUtils.getSignInfo(context));
             LogUtils.logDebugWithTag("xiu_fingerprint:", FlavorConfig.getInstance().getFingerprint());
             LogUtils.logDebugWithTag("xiu_fingerprint(SHA1):", SdkUtils.getSignatureHash(context));
-            LogUtils.logDebugWithTag("xiu_android_imei", DeviceInfo.getImei(context));
+            LogUtils.logDebugWithTag("xiu_android_imei", DeviceInfo.loadImei(context));
             LogUtils.logDebugWithTag("xiu_android_id", DeviceInfo.getAndroidId(context));
             LogUtils.logDebugWithTag("xiu_debug_info", "isInWhitlist:" + AppEnviron.isDebugOrDebugger() + ",isDebug:" + AppEnviron.isInternalBuild() + ",hasDebugApp:" + AppEnviron.isDebuggerAttached());
         }

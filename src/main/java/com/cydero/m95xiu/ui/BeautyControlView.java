@@ -241,7 +241,7 @@ public class BeautyControlView extends FrameLayout {
             int lastViewId = -1;
 
             @Override
-            public void onCheckedChanged(CheckGroup group, int viewId) {
+            public void onCheckedChanged2(CheckGroup group, int viewId) {
                 onRadioSelected(viewId);
                 // Progress is reported only when the panel opens, closes or its tab is
                 // re-selected. Switching between two different tabs resizes the panel without

@@ -35,7 +35,7 @@ public class ApiEndpoints {
      * Chosen by the international flag, which no other path in this group reads. This is a
      * different path from SEND_SMS further down.
      */
-    public static final String SEND_SMS_PATH   = AppEnviron.isInternational() ? "/myprofile/sendsms_intl.php" : "/myprofile/sendsmsv3.php";
+    public static final String SEND_SMS_PATH   = AppEnviron.isRestricted() ? "/myprofile/sendsms_intl.php" : "/myprofile/sendsmsv3.php";
 
     // ============ 用户资料 ============
     public static final String GET_USER        = "/user/getuser.php";

@@ -72,7 +72,7 @@ public class FamilyJoinHelper {
         params.putString("family_id", familyId);
         // Only 0 maps to insert, so every non-zero action is sent as delete.
         params.putString("action", action == 0? "insert": "delete");
-        HttpRequests.request("/family/join_familyv2.php", params, new BaseHttpCallback<JSONObject>(context, true) {
+        HttpRequests.sendSimple("/family/join_familyv2.php", params, new BaseHttpCallback<JSONObject>(context, true) {
             @Override
             protected String getTag() {
                 return "FAMILY_APPLY_JOIN";
@@ -208,7 +208,7 @@ public class FamilyJoinHelper {
         RequestParams params = new RequestParams();
         params.addParam("uid", UserManager.getInstance().getUser().getuId());
         params.putString("session_id", UserManager.getInstance().getUser().getuSessionId());
-        HttpRequests.request("/app/family/familycreatev2.php", params, new BaseHttpCallback<JSONObject>(context, true) {
+        HttpRequests.sendSimple("/app/family/familycreatev2.php", params, new BaseHttpCallback<JSONObject>(context, true) {
             @Override
             protected String getTag() {
                 return "GROUP_CREATE_URL";

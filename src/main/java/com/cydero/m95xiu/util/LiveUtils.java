@@ -478,7 +478,7 @@ public class LiveUtils {
         params.putFile("image", part);
         params.putString("badge_name", badgeName);
 
-        HttpRequests.post("/fans_club/update_club.php", params, new BaseHttpCallback<JSONObject>(context, true) {
+        HttpRequests.sendSimple("/fans_club/update_club.php", params, new BaseHttpCallback<JSONObject>(context, true) {
 
             @Override
             protected String getTag() {
@@ -524,7 +524,7 @@ public class LiveUtils {
         RequestParams params = new RequestParams();
         params.putInt("event_type", eventType);
 
-        HttpRequests.post("/app/clicklog/uploadclicklog.php", params, new BaseHttpCallback<JSONObject>() {
+        HttpRequests.sendSimple("/app/clicklog/uploadclicklog.php", params, new BaseHttpCallback<JSONObject>() {
 
             @Override
             protected String getTag() {
@@ -570,7 +570,7 @@ public class LiveUtils {
             params.putInt("anchor_id", uid);
         params.putString("session_id", UserManager.getInstance().getUser().getuSessionId());
 
-        HttpRequests.get("/app/shortvideo/browse_video.php", params, new BaseHttpCallback<JSONObject>() {
+        HttpRequests.sendDefault("/app/shortvideo/browse_video.php", params, new BaseHttpCallback<JSONObject>() {
 
             @Override
             protected String getTag() {
@@ -602,7 +602,7 @@ public class LiveUtils {
     public static void registerPushToken() {
         // Logged-out users send nothing, so no ToggleEvent is posted.
         if (UserManager.getInstance().isLoggedIn()) {
-            HttpRequests.post("/app/iospay/push.php", UserManager.buildPushParams(), new BaseHttpCallback<JSONObject>() {
+            HttpRequests.sendSimple("/app/iospay/push.php", UserManager.buildPushParams(), new BaseHttpCallback<JSONObject>() {
                 @Override
                 public void onHttpListener(boolean succ, JSONObject object) {
                     super.onHttpListener(succ, object);
@@ -647,8 +647,8 @@ public class LiveUtils {
                     if (activity != null) {
                         NormalDialogFragment dialog = NormalDialogFragment.newInstance();
                         String mes = "视频尺寸错误，请与技术人员联系（测试模式）id:" + (listener != null ? listener.name() : "null");
-                        dialog.setContent(mes);
-                        dialog.setGravity(Gravity.CENTER);
+                        dialog.setContentText(mes);
+                        dialog.setContentGravity2(Gravity.CENTER);
                         dialog.show(activity.getSupportFragmentManager(), "video_wrong_size");
                     }
                 } catch (Exception e) {
@@ -713,7 +713,7 @@ public class LiveUtils {
 
     public static void checkBindPhoneWithDebug(Context context, boolean isSkipCheck, Bundle extras, ResultCallback<String> callback) {
         // When the debug switch is on, 0 is passed, which always takes the immediate-success path.
-        checkBindPhone(context, DebugDispatcher.get().isSkipBindPhone() ? 0 : -1, isSkipCheck, extras, callback);
+        checkBindPhone(context, DebugDispatcher.getInstance().isSkipBindPhone() ? 0 : -1, isSkipCheck, extras, callback);
     }
 
 
@@ -730,7 +730,7 @@ public class LiveUtils {
         // When international, isSkipCheck and the enabled switch no longer matter, but forceName
         // (or the debug force) and a non-null context are still required. When the page is not
         // opened, the callback receives null.
-        if ((forceName || DebugDispatcher.get().isForceModifyName()) && context != null && (AppEnviron.isModifyNameEnabled() && !isSkipCheck || AppEnviron.isInternational())) {
+        if ((forceName || DebugDispatcher.getInstance().isForceModifyName()) && context != null && (AppEnviron.isModifyNameEnabled() && !isSkipCheck || AppEnviron.isRestricted())) {
             // Static callback field; a later call overwrites a pending one. The page is started
             // for result with request code 2020.
             ModifyNameActivity.callback = callback;
@@ -808,7 +808,7 @@ public class LiveUtils {
         if (silent) {
             // Only silent checks are throttled. A non-silent call always requests, as does a
             // silent one while the debug force flag is set.
-            if (LibraryConfig.hasCheckedUpdate() && !DebugDispatcher.get().isForceUpdateCheck()) {
+            if (LibraryConfig.hasCheckedUpdate() && !DebugDispatcher.getInstance().isForceUpdateCheck()) {
                 return;
             }
         }
@@ -824,7 +824,7 @@ public class LiveUtils {
         params.putString("phone_model", DeviceInfo.getPhoneModel());
         params.putInt("system_version", com.blankj.utilcode.util.e.v());
 
-        HttpRequests.get("/api/update_android.php", params, new BaseHttpCallback<JSONObject>() {
+        HttpRequests.sendDefault("/api/update_android.php", params, new BaseHttpCallback<JSONObject>() {
 
             @Override
             protected boolean checkResult(boolean succ, JSONObject response) {
@@ -1000,7 +1000,7 @@ public class LiveUtils {
         LiveActivity activity = LiveConfig.LiveActivityHelper.getCurrentLiveActivity();
         buffer.append("debug_info======>isInWhitlist:").append(AppEnviron.isInWhitelist())
                 .append(",isDebug:").append(AppEnviron.isInternalBuild())
-                .append(",hasDebugApp:").append(AppEnviron.hasDebugApp())
+                .append(",hasDebugApp:").append(AppEnviron.isDebuggerAttached())
                 .append(",isAndroidQ:").append(MediaFileUtils.isAndroidQ())
                 .append(",isExternalStorageLegacy:").append(MediaFileUtils.isAndroidQ() && Environment.isExternalStorageLegacy()).append("\n")
                 .append("日志路径：").append(com.blankj.utilcode.util.o_2.k().j().f()).append("\n")
@@ -1065,21 +1065,21 @@ public class LiveUtils {
         try {
             // A zero time counts as no date. A failure while reading the count time is swallowed
             // and leaves "(no date)".
-            if (activity != null && activity.vm().getUserCountTime() != 0) {
-                datetime = "(" + new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date(activity.vm().getUserCountTime())) + ")";
+            if (activity != null && activity.vm().getRealUserCountTime() != 0) {
+                datetime = "(" + new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date(activity.vm().getRealUserCountTime())) + ")";
             }
         } catch (Exception e1) {
             e1.printStackTrace();
         }
 
-        buffer.append("===>>>用户数：").append(activity != null ? activity.vm().getUserCount() : "activity is null").append(datetime).append("\n");
+        buffer.append("===>>>用户数：").append(activity != null ? activity.vm().getRealUserCount() : "activity is null").append(datetime).append("\n");
 
         // 推送信息
         buffer.append("push_token");
-        if (DebugDispatcher.get().isPushTokenForcedEmpty()) {
-            buffer.append(DebugDispatcher.get().isPushTokenForcedEmpty() ? "【强制为空】" : "");
+        if (DebugDispatcher.getInstance().isPushTokenForcedEmpty()) {
+            buffer.append(DebugDispatcher.getInstance().isPushTokenForcedEmpty() ? "【强制为空】" : "");
         }
-        buffer.append(AppEnviron.isInternational() ? "(fcm):" : "(国内多推送):");
+        buffer.append(AppEnviron.isRestricted() ? "(fcm):" : "(国内多推送):");
 
         Pair<String, String> info = FlavorsDispatcher.get().getPushToken(DobyApp.app());
         Pair<String, String> trans = FlavorsDispatcher.get().getPassThroughToken(DobyApp.app());
@@ -1118,9 +1118,9 @@ public class LiveUtils {
                 .append("幸运夺宝url：").append(UrlPaths.PHONE_ONE_URL).append("\n")
                 .append("特权中心url：").append(AppUrls.PRIVILEGE_CENTER_URL).append("\n")
                 .append("地址: ").append(com.blankj.utilcode.util.n_2.b(LokApp.app())).append("\n")
-                .append("包名: ").append(SdkUtils.getPackageName(LokApp.app())).append("\n")
+                .append("包名: ").append(SdkUtils.getPackageName2(LokApp.app())).append("\n")
                 .append("安装时间: ").append(com.blankj.utilcode.util.w_2.R0(SdkUtils.getInstallTime(LokApp.app()))).append("\n")
-                .append("是否市场包：").append(DeviceInfo.isMarketPackage()).append("\n")
+                .append("是否市场包：").append(DeviceInfo.isSpecialChannel()).append("\n")
                 .append("协议流程：[").append(FlavorConfig.getInstance().getAgreementConfirmCount()).append("]次确认（市场包有效）").append("\n")
                 .append("是否快手包(需要oaid): ").append(OaidManager.getInstance().isKsPackage() ? "是" : "否").append("\n")
                 .append("IMEI: ").append(DeviceInfo.getImei()).append("\n")
@@ -1131,10 +1131,10 @@ public class LiveUtils {
                 .append("设备ID（device_id）: ").append(DeviceInfo.getDeviceId()).append("\n")
                 .append("国际版送审状态: ").append(FlavorsDispatcher.get().getReviewState())
                 .append("(value=").append(FlavorsDispatcher.get().getReviewValue()).append(")")
-                .append("，是否国际版=").append(AppEnviron.isInternational())
-                .append("，模拟=").append(DebugDispatcher.get().getReviewSimulation()).append("(0=无，1=送审，2=正常)")
+                .append("，是否国际版=").append(AppEnviron.isRestricted())
+                .append("，模拟=").append(DebugDispatcher.getInstance().getReviewSimulation()).append("(0=无，1=送审，2=正常)")
                 .append("\n")
-                .append("GoogleAdvertisingId（谷歌广告id，仅国际版获取）: ").append(DeviceInfo.getGoogleAdId()).append("\n")
+                .append("GoogleAdvertisingId（谷歌广告id，仅国际版获取）: ").append(DeviceInfo.getAdvId()).append("\n")
                 .append("attributeId（adjust_id）: ").append(FlavorsDispatcher.get().getAttributeId()).append("\n")
                 .append("attributionDataStr(归因结果)：").append(FlavorsDispatcher.get().getAttributionData()).append("\n")
         ;
@@ -1143,8 +1143,8 @@ public class LiveUtils {
         // 2.84.
         buffer.append("umengTestInfo.deviceId: ").append(deviceInfo[0]).append("\n")
                 .append("umengTestInfo.mac: ").append(deviceInfo[1]).append("\n")
-                .append("CPU型号: ").append(DeviceInfo.getCpuModel()).append("\n")
-                .append("CPU核心数: ").append(DeviceInfo.getCpuCores()).append("\n")
+                .append("CPU型号: ").append(DeviceInfo.getCpuFeatures()).append("\n")
+                .append("CPU核心数: ").append(DeviceInfo.getCpuCount()).append("\n")
                 .append("CPU最高频率: ").append(new BigDecimal((DeviceInfo.getCpuMaxFreq() / 1000000d)).setScale(2, BigDecimal.ROUND_DOWN).doubleValue()).append("GHz\n")
                 .append("运行内存: ").append(DeviceInfo.getTotalMemory()).append("MB\n")
                 .append("密度: ").append(DeviceInfo.getDensity(LokApp.app())).append("\n")
@@ -1155,10 +1155,10 @@ public class LiveUtils {
                 .append("VERSION_CODE: ").append(DeviceInfo.getVersionCode(LokApp.app())).append("\n")
                 .append("VERSION_NAME: ").append(SdkUtils.getVersionName(LokApp.app())).append("\n")
                 .append("client_code_version:").append(FlavorConfig.getInstance().getClientCodeVersion()).append("\n")
-                .append("实际渠道（可能不使用2.bin，ks=广点通渠道）: ").append(DeviceInfo.getActualChannel(LokApp.app())).append(OaidManager.getInstance().isKsPackage() ? "[KS]" : "").append("\n")
+                .append("实际渠道（可能不使用2.bin，ks=广点通渠道）: ").append(DeviceInfo.loadChannel(LokApp.app())).append(OaidManager.getInstance().isKsPackage() ? "[KS]" : "").append("\n")
                 .append("assets---2.bin: ").append(AssetTextLoader.readText(LokApp.app(), "2.bin")).append("\n")
                 .append("礼包").append(UserManager.getInstance().getUser().getGiftPack()).append("\n")
-                .append("keyHash:").append(SdkUtils.getKeyHash(LokApp.app())).append("\n")
+                .append("keyHash:").append(SdkUtils.getSignatureHash(LokApp.app())).append("\n")
                 .append("签名(MD5)：").append(com.blankj.utilcode.util.g.c(SdkUtils.getSignature(LokApp.app()))).append("\n")
                 .append("签名(打包SHA1)：").append(FlavorConfig.getInstance().getPackSha1()).append("\n")
                 .append("签名(安装SHA1)：").append(SdkUtils.getInstallSha1(LokApp.app())).append("\n")
@@ -1176,12 +1176,12 @@ public class LiveUtils {
         try {
             BaseUser user = UserProvider.getInstance().getCurrentUser();
             String extra = "测试包：" + AppEnviron.isInternalBuild() + ",测试服："
-                    + AppEnviron.isTestServer() + ",测试白名单："
+                    + AppEnviron.isDebugSwitchOn() + ",测试白名单："
                     + AppEnviron.isInWhitelist() + "\n当前用户：" + user.getuNickName() + ",id="
                     + user.getuId() + ",财富等级：" + user.getuWealthLev()
                     + "\n当前房间：" + LiveConfig.LiveActivityHelper.getAnchorId() + ",是否轮播间："
                     + LiveConfig.LiveActivityHelper.isCarouselRoom() + "\n数盟id：" + DeviceInfo.getDeviceId() + "\nimei:"
-                    + DeviceInfo.getImei() + "\n渠道：" + DeviceInfo.getChannel();
+                    + DeviceInfo.getImei() + "\n渠道：" + DeviceInfo.getChannel2();
             LogUtils.logWarnWithTag("umeng_crash_callback", "onCallback, extra=" + extra);
             return extra;
         } catch (Exception e) {

@@ -389,9 +389,9 @@ public class RichMessageParser {
             sendgift.setVisibility(showGift ? View.VISIBLE : View.GONE);
             irv_receiver_avatar.setVisibility(showGift ? View.VISIBLE : View.GONE);
             if (showGift) {
-                ImageHelper.loadImageWithHolder(context, senderAvatarUrl, irv_sender_avatar, R.drawable.img_user_icon);
+                ImageHelper.loadImage(context, senderAvatarUrl, irv_sender_avatar, R.drawable.img_user_icon);
                 sendgift.setImageResource(R.drawable.dynamic_sendgift);
-                ImageHelper.loadImageWithHolder(context, receiverAvatarUrl, irv_receiver_avatar, R.drawable.img_user_icon);
+                ImageHelper.loadImage(context, receiverAvatarUrl, irv_receiver_avatar, R.drawable.img_user_icon);
             }
         }
 

@@ -160,7 +160,7 @@ public class AnchorCoverView extends FrameLayout {
             iv_coverage.setLayoutParams(coverParams);
         }
         if (AppEnviron.isRoundedCoverApp() || AppEnviron.isRoundedCoverVariant()) {
-            ImageHelper.loadRoundedImage(getContext(), anchorBean.getNew_anr_show_img_url(), iv_anchor_img, R.drawable.live_icon_default, t_2.a(5.0f));
+            ImageHelper.loadRoundedImageCropped(getContext(), anchorBean.getNew_anr_show_img_url(), iv_anchor_img, R.drawable.live_icon_default, t_2.a(5.0f));
         } else {
             ImageHelper.loadImageWithPlaceholder(getContext(), anchorBean.getNew_anr_show_img_url(), iv_anchor_img, R.drawable.live_icon_default);//加载直播间封面图
         }

@@ -93,7 +93,7 @@ public class CarItemView extends RelativeLayout {
         if(model != null){
             // isGetHoner picks the illuminated image over the normal one. The placeholder shows
             // until loading finishes.
-            ImageHelper.loadImageWithHolder(context,isGetHoner ? model.getIllumeImage():model.getImage(),iv_car,R.drawable.img_my_honor);
+            ImageHelper.loadImage(context,isGetHoner ? model.getIllumeImage():model.getImage(),iv_car,R.drawable.img_my_honor);
             tv_car_name.setText(model.getName());
         }else {
             // With no model, the name text keeps its previous value.
@@ -140,7 +140,7 @@ public class CarItemView extends RelativeLayout {
 
     public void showCarItem(CarBean model,boolean isCanUse) {
         if(model != null){
-            ImageHelper.loadImageWithHolder(context,model.getCarThumbUrl(),iv_car,R.drawable.car_default);
+            ImageHelper.loadImage(context,model.getCarThumbUrl(),iv_car,R.drawable.car_default);
             tv_car_name.setText(model.getTitle());
             SpannableStringBuilder timeStr = new SpannableStringBuilder("\u6709\u6548\u671f\u5269");
             timeStr.append(SpanUtils.coloredText(context, model.getImageUrl(),

@@ -80,7 +80,7 @@ public class CarItemView2 extends RelativeLayout {
         }
         if (bean != null) {
             String image = useIllume ? bean.getIllumeImage() : bean.getImage();
-            ImageHelper.loadImageWithHolder(context, image, iv_car, R.drawable.img_my_honor);
+            ImageHelper.loadImage(context, image, iv_car, R.drawable.img_my_honor);
             tv_car_name.setText(bean.getName());
         } else {
             iv_car.setImageResource(R.drawable.img_my_honor);
@@ -127,7 +127,7 @@ public class CarItemView2 extends RelativeLayout {
 
     public void bindCarInfo(CarBean bean, boolean checkSelected) {
         if (bean != null) {
-            ImageHelper.loadImageWithHolder(context, bean.getCarThumbUrl(), iv_car, R.drawable.car_default);
+            ImageHelper.loadImage(context, bean.getCarThumbUrl(), iv_car, R.drawable.car_default);
             tv_car_name.setText(bean.getTitle());
             SpannableStringBuilder sb = new SpannableStringBuilder("有效期剩");
             sb.append(SpanUtils.coloredTextRes(context, bean.getImageUrl(), R.color.car_time_limit));

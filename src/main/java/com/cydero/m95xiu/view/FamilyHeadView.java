@@ -425,7 +425,7 @@ public class FamilyHeadView extends LinearLayout implements View.OnClickListener
             tv_title.setText("帮会详情");
             this.family = family;
             String url = family.getFamilyUrl();
-            ImageHelper.loadCircleImageFixed(context, url, iv_family_head, R.drawable.img_user_icon);
+            ImageHelper.loadCircleImage(context, url, iv_family_head, R.drawable.img_user_icon);
             tv_family_name.setText(this.family.getFamilyName());
             view_mark.setLevelAndName(this.family.getFamilyLevel(), this.family.getBadgeName());
             tv_family_manager.setText("帮主：" + this.family.getFamilyManager());
@@ -515,7 +515,7 @@ public class FamilyHeadView extends LinearLayout implements View.OnClickListener
                     tv_public_change.setVisibility(VISIBLE);
                     //自己
                     String url1 = myFamily.getFamilyUrl();
-                    ImageHelper.loadCircleImageFixed(context, url1, iv_family_head, R.drawable.img_user_icon);
+                    ImageHelper.loadCircleImage(context, url1, iv_family_head, R.drawable.img_user_icon);
                     tv_family_name.setText(myFamily.getFamilyName());
                     view_mark.setLevelAndName(myFamily.getFamilyLevel(), myFamily.getBadgeName());
 

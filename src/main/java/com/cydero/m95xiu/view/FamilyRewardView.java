@@ -65,7 +65,7 @@ public class FamilyRewardView extends RelativeLayout implements View.OnClickList
         // placeholder given to the loader.
         if (wealthRankDateInfo != null) {
             tv_nickname.setText(wealthRankDateInfo.nickname);
-            ImageHelper.loadCircleImageFixed(context, wealthRankDateInfo.head_image, iv_rank_head, R.drawable.img_user_icon);
+            ImageHelper.loadCircleImage(context, wealthRankDateInfo.head_image, iv_rank_head, R.drawable.img_user_icon);
         }
     }
 

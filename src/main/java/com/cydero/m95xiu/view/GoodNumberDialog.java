@@ -41,7 +41,7 @@ public class GoodNumberDialog extends FullDialogFragment {
     private View inflatedView = null;
 
     private void buyGoodNumber(){
-        if (isUnavailable()){
+        if (isDialogInvalid()){
             return;
         }
         PurchaseHelper.buyProps(getContext(), mBean.price, mBean.num, 1, new ResultCallback<JSONObject>() {
@@ -118,7 +118,7 @@ public class GoodNumberDialog extends FullDialogFragment {
     @Override
     protected void onContentInflated(LinearLayout layout) {
         if (layout != null) {
-            if (isAvailable()){
+            if (!isHostFinishing()){
                 inflatedView = LayoutInflater.from(getContext()).inflate(R.layout.view_good_number, null);
                 layout.addView(inflatedView);
             }

@@ -88,7 +88,7 @@ public class HeadFrameDialogFragment extends ImmersiveDialogFragment {
     @Override
     protected void onLayoutCreated(LinearLayout layout) {
         super.onLayoutCreated(layout);
-        if (isUnavailable()) return;
+        if (isDialogInvalid()) return;
         LayoutInflater.from(getContext()).inflate(R.layout.layout_head_frame_dialog_fragment, layout, true);
     }
 
@@ -96,7 +96,7 @@ public class HeadFrameDialogFragment extends ImmersiveDialogFragment {
     public void initContent(LinearLayout layout) {
         // With a null bean nothing is filled in, and the buy button keeps its layout text.
         if (myDecorateBean != null) {
-            ImageHelper.loadImageWithHolder(getContext(), myDecorateBean.getThumbUrl(), ivBuyIcon, com.cydero.library.baselive.R.drawable.car_default);
+            ImageHelper.loadImage(getContext(), myDecorateBean.getThumbUrl(), ivBuyIcon, com.cydero.library.baselive.R.drawable.car_default);
             tvBuyName.setText(myDecorateBean.getName());
             tvBuyPrice.setText(String.valueOf(myDecorateBean.getPrice()));
             tvBuyUnit.setText(ResourceText.getFormattedText(R.string.title_buy_price, myDecorateBean.getExpire_day()));

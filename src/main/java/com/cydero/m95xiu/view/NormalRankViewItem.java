@@ -74,7 +74,7 @@ public class NormalRankViewItem extends LinearLayout implements View.OnClickList
         inflate(this.context, R.layout.item_normal_rank_view, this);
         ButterKnife.bind(this, this);
         if (!isInEditMode()) {
-            ImageHelper.loadCircleImageFixed(this.context, "", this.iv_rank_head, R.drawable.img_user_icon);
+            ImageHelper.loadCircleImage(this.context, "", this.iv_rank_head, R.drawable.img_user_icon);
         }
         setOnClickListener(this);
         // Gravity 1 is CENTER_HORIZONTAL and orientation 1 is VERTICAL.
@@ -134,7 +134,7 @@ public class NormalRankViewItem extends LinearLayout implements View.OnClickList
         this.view_mark.setVisibility(8);
         if (this.anchor != null) {
             this.tv_nickname.setText(this.anchor.getNickName());
-            ImageHelper.loadCircleImageFixed(this.context, this.anchor.getHeadUrl(), this.iv_rank_head, R.drawable.img_user_icon);
+            ImageHelper.loadCircleImage(this.context, this.anchor.getHeadUrl(), this.iv_rank_head, R.drawable.img_user_icon);
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("贡献声望：");
             spannableStringBuilder.append(SpanUtils.coloredTextRes(this.context, this.anchor.getContribution(), R.color.family_detail_num_color));
             this.tv_contribution_value.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
@@ -174,7 +174,7 @@ public class NormalRankViewItem extends LinearLayout implements View.OnClickList
         if (this.family != null) {
             this.tv_nickname.setText(this.family.getFamilyName());
             this.view_mark.setMark(familyBean.getFamilyLevel(), familyBean.getBadgeName());
-            ImageHelper.loadCircleImageFixed(this.context, this.family.getFamilyUrl(), this.iv_rank_head, R.drawable.img_user_icon);
+            ImageHelper.loadCircleImage(this.context, this.family.getFamilyUrl(), this.iv_rank_head, R.drawable.img_user_icon);
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("声望：");
             // Appending "" turns the reputation into a string for the span helper.
             spannableStringBuilder.append(SpanUtils.coloredTextRes(this.context, this.family.getReputation() + "", R.color.family_detail_num_color));
@@ -215,7 +215,7 @@ public class NormalRankViewItem extends LinearLayout implements View.OnClickList
         this.view_mark.setVisibility(8);
         if (this.anchor != null) {
             this.tv_nickname.setText(this.anchor.getNickName());
-            ImageHelper.loadCircleImageFixed(this.context, this.anchor.getHeadUrl(), this.iv_rank_head, R.drawable.img_user_icon);
+            ImageHelper.loadCircleImage(this.context, this.anchor.getHeadUrl(), this.iv_rank_head, R.drawable.img_user_icon);
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("贡献值：");
             spannableStringBuilder.append(SpanUtils.coloredTextRes(this.context, this.anchor.getContribution(), R.color.family_detail_num_color));
             this.tv_contribution_value.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
@@ -243,7 +243,7 @@ public class NormalRankViewItem extends LinearLayout implements View.OnClickList
         this.tv_contribution_value.setVisibility(8);
         if (this.anchor != null) {
             this.tv_nickname.setText(stringPair.second);
-            ImageHelper.loadCircleImageFixed(this.context, stringPair.first, this.iv_rank_head, R.drawable.img_user_icon);
+            ImageHelper.loadCircleImage(this.context, stringPair.first, this.iv_rank_head, R.drawable.img_user_icon);
         }
     }
 }

@@ -76,7 +76,7 @@ public class NormalRankViewItem2 extends LinearLayout implements View.OnClickLis
         setOrientation(LinearLayout.VERTICAL);
         setGravity(1);
         if (!isInEditMode()) {
-            ImageHelper.loadCircleImageFixed(this.context, "", this.iv_rank_head, R.drawable.img_user_icon);
+            ImageHelper.loadCircleImage(this.context, "", this.iv_rank_head, R.drawable.img_user_icon);
         }
         setOnClickListener(this);
     }
@@ -129,7 +129,7 @@ public class NormalRankViewItem2 extends LinearLayout implements View.OnClickLis
         this.view_mark.setVisibility(8);
         if (this.anchor != null) {
             this.tv_nickname.setText(this.anchor.getNickName());
-            ImageHelper.loadCircleImageFixed(this.context, this.anchor.getHeadUrl(), this.iv_rank_head, R.drawable.img_user_icon);
+            ImageHelper.loadCircleImage(this.context, this.anchor.getHeadUrl(), this.iv_rank_head, R.drawable.img_user_icon);
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("贡献声望：");
             spannableStringBuilder.append(SpanUtils.coloredTextRes(this.context, this.anchor.getContribution(), R.color.family_detail_num_color));
             this.tv_contribution_value.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
@@ -166,7 +166,7 @@ public class NormalRankViewItem2 extends LinearLayout implements View.OnClickLis
         if (this.family != null) {
             this.tv_nickname.setText(this.family.getFamilyName());
             this.view_mark.setMark(familyBean.getFamilyLevel(), familyBean.getBadgeName());
-            ImageHelper.loadCircleImageFixed(this.context, this.family.getFamilyUrl(), this.iv_rank_head, R.drawable.img_user_icon);
+            ImageHelper.loadCircleImage(this.context, this.family.getFamilyUrl(), this.iv_rank_head, R.drawable.img_user_icon);
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("声望：");
             // Appending "" turns the reputation into text. Only this method uses week_ranking_red.
             spannableStringBuilder.append(SpanUtils.coloredTextRes(this.context, this.family.getReputation() + "", R.color.week_ranking_red));
@@ -208,7 +208,7 @@ public class NormalRankViewItem2 extends LinearLayout implements View.OnClickLis
         this.view_mark.setVisibility(8);
         if (this.anchor != null) {
             this.tv_nickname.setText(this.anchor.getNickName());
-            ImageHelper.loadCircleImageFixed(this.context, this.anchor.getHeadUrl(), this.iv_rank_head, R.drawable.img_user_icon);
+            ImageHelper.loadCircleImage(this.context, this.anchor.getHeadUrl(), this.iv_rank_head, R.drawable.img_user_icon);
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("贡献值：");
             spannableStringBuilder.append(SpanUtils.coloredTextRes(this.context, this.anchor.getContribution(), R.color.family_detail_num_color));
             this.tv_contribution_value.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
@@ -236,7 +236,7 @@ public class NormalRankViewItem2 extends LinearLayout implements View.OnClickLis
         this.tv_contribution_value.setVisibility(8);
         if (this.anchor != null) {
             this.tv_nickname.setText(stringPair.second);
-            ImageHelper.loadCircleImageFixed(this.context, stringPair.first, this.iv_rank_head, R.drawable.img_user_icon);
+            ImageHelper.loadCircleImage(this.context, stringPair.first, this.iv_rank_head, R.drawable.img_user_icon);
         }
     }
 }

@@ -80,13 +80,13 @@ public class NormalUserItem extends RelativeLayout implements View.OnClickListen
             this.v_line.setVisibility(8);
         }
         if (user != null) {
-            ImageHelper.loadCircleImageFixed(getContext(), user.getHeadUrl(), this.iv_head, R.drawable.img_user_icon);
+            ImageHelper.loadCircleImage(getContext(), user.getHeadUrl(), this.iv_head, R.drawable.img_user_icon);
             this.tv_nick_name.setText(user.getNickName());
             // The gift line is set only when the gift id is among GiftManager's loaded gifts.
             // Otherwise tv_send is left unchanged.
             GiftBean loadedGift = GiftManager.getInstance().getLoadedGift(user.getGiftId());
             if (loadedGift != null) {
-                ImageHelper.loadCircleImageFixed(getContext(), loadedGift.getGiftImage(), this.iv_gift, R.drawable.img_user_icon);
+                ImageHelper.loadCircleImage(getContext(), loadedGift.getGiftImage(), this.iv_gift, R.drawable.img_user_icon);
                 // For gift name Rose and count 3, the text reads: the prefix, "Rose ", a colored
                 // "3", then the unit suffix.
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("送出：" + loadedGift.getGiftName() + " ");

@@ -163,8 +163,8 @@ public class RelieveBindPhoneDialogFragment extends InputDialogFragment {
 
     private void requestVerifyCode() {
 
-        // Does nothing while isUnavailable() is true.
-        if(isUnavailable()) return;
+        // Does nothing while isDialogInvalid() is true.
+        if(isDialogInvalid()) return;
 
         HttpClient.RequestParams rp = new HttpClient.RequestParams();
         rp.putString("phone", UserManager.getInstance().getUser().getuPhone());
@@ -258,7 +258,7 @@ public class RelieveBindPhoneDialogFragment extends InputDialogFragment {
     @Override
     protected void onContentCreated(LinearLayout content) {
         super.onContentCreated(content);
-        if(content == null || isUnavailable())
+        if(content == null || isDialogInvalid())
             return;
 
         // Inflated without a parent, then added, so the content LinearLayout supplies the layout

@@ -289,7 +289,7 @@ public class TextureVideoPlayerLayoutView extends FrameLayout {
 
     public void setThumbnailUrl(String url) {
         if (ivThumbnail != null) {
-            ImageHelper.loadImageWithHolder(getContext(), url, ivThumbnail, 0);
+            ImageHelper.loadImage(getContext(), url, ivThumbnail, 0);
         }
     }
 

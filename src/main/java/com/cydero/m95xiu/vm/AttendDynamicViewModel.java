@@ -107,12 +107,12 @@ public class AttendDynamicViewModel extends BaseFrgRecyclerViewModle<DynamicBean
     }
 
     @Override
-    public String getEmptyTitle() {
+    public String getRequestUrl() {
         return DobyApp.app().getResources().getString(R.string.empty_dynamic);
     }
 
     @Override
-    public String getEmptyTip() {
+    public String getRequestTag() {
         return ResourceText.getRequestUrl(R.string.state_tip_empty_tip);
     }
 
@@ -174,7 +174,7 @@ public class AttendDynamicViewModel extends BaseFrgRecyclerViewModle<DynamicBean
             loadSirHelper = BaseHttpCallback.beginBuilder().setEmptyCallback(new RecommendAnchorCallback()).build();
         }
 
-        request(isRefresh, "/circle/dynamicsv2.php", params, pageBuilder.build(), new PagedListPresenter.PagedHttpRequest<JSONObject>(loadSirHelper) {
+        loadPage(isRefresh, "/circle/dynamicsv2.php", params, pageBuilder.build(), new PagedListPresenter.PagedHttpRequest<JSONObject>(loadSirHelper) {
 
             @Override
             protected String getTag() {

@@ -34,24 +34,24 @@ public class BubbleViewModel extends BaseFrgRecyclerViewModle<ChatBubbleBean, Va
     private BaseHttpCallback.RequestConfig getLoadSirHelper() {
         if (loadSirHelper == null) {
             EmptyDataCallback error = new EmptyDataCallback(null, R.string.title_shop_empty, true);
-            error.setTip(ResourceText.getRequestUrl(R.string.title_sub_shop_empty));
+            error.setEmptyText(ResourceText.getRequestUrl(R.string.title_sub_shop_empty));
             loadSirHelper = BaseHttpCallback.beginBuilder(loadSirHelper)
                     .setTarget(this.host.getLoadSirTarget(), this.host.requireLogin())
                     .setEmptyCallback(error)
-                    .setEmptyText(getEmptyTitle())
-                    .setEmptyTip(getEmptyTip())
+                    .setEmptyText(getRequestUrl())
+                    .setEmptyTip(getRequestTag())
                     .build();
         }
         return loadSirHelper;
     }
 
     @Override
-    public String getEmptyTitle() {
+    public String getRequestUrl() {
         return ResourceText.getRequestUrl(R.string.title_shop_empty);
     }
 
     @Override
-    public String getEmptyTip() {
+    public String getRequestTag() {
         return ResourceText.getRequestUrl(R.string.title_sub_shop_empty);
     }
 
@@ -84,7 +84,7 @@ public class BubbleViewModel extends BaseFrgRecyclerViewModle<ChatBubbleBean, Va
             public void onSuccess(@NonNull List<ChatBubbleBean> bubbles) {
                 getDataList().clear();
                 getDataList().addAll(bubbles);
-                if (isDataEmpty()) {
+                if (isListEmpty()) {
                     getLoadSirHelper().showEmpty();
                 } else {
                     getLoadSirHelper().showSuccess();

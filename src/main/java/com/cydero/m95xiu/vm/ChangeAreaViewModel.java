@@ -30,7 +30,7 @@ public class ChangeAreaViewModel extends BaseActRecyclerViewModle<CityBean, Repl
         params.putInt("page_index", 1);
         params.putString("is_city_list", "1");
 
-        requestList(true, "/discovery/city_wide.php", params, new PagedListPresenter.PageConfig.Builder2().setPageKey("").build(), new PagedListPresenter.PagedHttpRequest<JSONObject>(host.getActivity(), true) {
+        loadPage(true, "/discovery/city_wide.php", params, new PagedListPresenter.PageConfig.Builder2().setPageKey("").build(), new PagedListPresenter.PagedHttpRequest<JSONObject>(host.getActivity(), true) {
             @Override
             protected String getTag() {
                 return "SAME_CITY_ANCHORS";
@@ -47,30 +47,30 @@ public class ChangeAreaViewModel extends BaseActRecyclerViewModle<CityBean, Repl
                     for (int i = 0; i < length; i++) {
                         JSONObject obj = cityList.optJSONObject(i);
                         CityBean cityBean = new CityBean(obj);
-                        ChangeAreaViewModel.this.getItemList().add(cityBean);
+                        ChangeAreaViewModel.this.getDataList().add(cityBean);
                     }
                 }
 
-                Collections.sort(ChangeAreaViewModel.this.getItemList());
+                Collections.sort(ChangeAreaViewModel.this.getDataList());
 
                 boolean hasChecked = false;
                 if (mcity != null && !mcity.toString().equals("{}")) {
                     CityBean cityBean = new CityBean(response.optJSONObject("my_city"));
                     cityBean.setSortKey(ChangeAreaViewModel.this.getString3(R.string.current_location_area));
-                    ChangeAreaViewModel.this.getItemList().add(0, cityBean);
+                    ChangeAreaViewModel.this.getDataList().add(0, cityBean);
                     hasChecked = true;
                 }
 
                 // Move the current city to the top, or copy its id and name into the located entry
-                for (int i = 0; i < ChangeAreaViewModel.this.getItemCount(); i++) {
-                    CityBean temp = ChangeAreaViewModel.this.getItemList().get(i);
+                for (int i = 0; i < ChangeAreaViewModel.this.getDataCount(); i++) {
+                    CityBean temp = ChangeAreaViewModel.this.getDataList().get(i);
                     if (String.valueOf(LibraryConfig.getRequestCode()).equals(temp.getId())) {
                         if (hasChecked) {
-                            CityBean topBean = ChangeAreaViewModel.this.getItemList().get(0);
+                            CityBean topBean = ChangeAreaViewModel.this.getDataList().get(0);
                             topBean.setId(temp.getId());
                             topBean.setName(temp.getName());
                         } else {
-                            ChangeAreaViewModel.this.getItemList().add(0, ChangeAreaViewModel.this.getItemList().get(i));
+                            ChangeAreaViewModel.this.getDataList().add(0, ChangeAreaViewModel.this.getDataList().get(i));
                         }
                         break;
                     }

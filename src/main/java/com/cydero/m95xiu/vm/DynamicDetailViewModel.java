@@ -79,7 +79,7 @@ public class DynamicDetailViewModel extends BaseActRecyclerViewModle<CommentBean
         params.putString("session_id", UserManager.getInstance().getUser().getuSessionId());
         // Mode 2 is set only on the weibo path; the video path keeps the builder's current mode.
         builder.setMode(2);
-        requestPage(pullToRefresh, "/app/mesgenews/weibo_info.php", params, builder.build(), new PagedHttpRequest<JSONObject>() {
+        loadPage(pullToRefresh, "/app/mesgenews/weibo_info.php", params, builder.build(), new PagedHttpRequest<JSONObject>() {
             @Override
             public boolean isPageComplete(boolean ok, JSONObject rqResult) {
                 try {
@@ -125,7 +125,7 @@ public class DynamicDetailViewModel extends BaseActRecyclerViewModle<CommentBean
         params.putString("weibo_id", dynamicInfo.getWeiboId());
         params.putInt("uid", UserManager.getInstance().getUser().getuId());
         params.putInt("anchor_id", dynamicInfo.getAnchor().getAnchorId());
-        requestPage(pullToRefresh, "/app/shortvideo/comment_video.php", params, builder.build(), new PagedHttpRequest<JSONObject>() {
+        loadPage(pullToRefresh, "/app/shortvideo/comment_video.php", params, builder.build(), new PagedHttpRequest<JSONObject>() {
             @Override
             public boolean isPageComplete(boolean ok, JSONObject rqResult) {
                 try {
@@ -269,7 +269,7 @@ public class DynamicDetailViewModel extends BaseActRecyclerViewModle<CommentBean
                 super.onHttpListener(isSuccess, object);
                 // The list is reloaded only when the request succeeded and httpResult is true.
                 if (isSuccess && httpResult) {
-                    refresh();// 刷新数据
+                    reloadPage();// 刷新数据
                 }
             }
         });

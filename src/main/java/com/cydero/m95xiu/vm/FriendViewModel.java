@@ -54,7 +54,7 @@ public class FriendViewModel
      */
     private void updateAutoRefresh() {
         if (refreshRequest == null) {
-            refreshRequest = createRequestConfig(null);
+            refreshRequest = buildRequestConfig(null);
         }
         if (isPageVisible()) {
             refreshRequest.startPolling();
@@ -83,12 +83,12 @@ public class FriendViewModel
     }
 
     @Override
-    public String getEmptyTitle() {
+    public String getRequestUrl() {
         return "您还没有好友哦~";
     }
 
     @Override
-    public String getEmptySubtitle() {
+    public String getRequestTag() {
         return "互相关注可以成为好友哦~";
     }
 
@@ -104,7 +104,7 @@ public class FriendViewModel
     public void onPageVisible() {
         super.onPageVisible();
         // 重刷消息
-        autoRefresh();
+        reloadPage();
     }
 
     @Override
@@ -173,7 +173,7 @@ public class FriendViewModel
                             getDataList().addAll(messageMains);
                             getHost().notifyDataSetChanged();
                         }
-                        notifyLoadFinished();
+                        notifyListChanged();
                         updateAutoRefresh();
                     }
 
@@ -216,7 +216,7 @@ public class FriendViewModel
                             }
                             getHost().notifyDataSetChanged();
                         }
-                        notifyLoadFinished();
+                        notifyListChanged();
                         updateAutoRefresh();
                     }
                 });

@@ -50,7 +50,7 @@ public class MessageMainViewModel
 
     private void updateAutoRefresh() {
         if (refreshRequest == null) {
-            refreshRequest = createRequestConfig(null);
+            refreshRequest = buildRequestConfig(null);
         }
         if (isPageVisible()) {
             refreshRequest.startPolling();
@@ -209,7 +209,7 @@ public class MessageMainViewModel
                         }
                         //非第一次加载
                         if (!firstLoad) {
-                            notifyLoadFinished();
+                            notifyListChanged();
                             updateAutoRefresh();
                         }
                         firstLoad = false;
@@ -230,7 +230,7 @@ public class MessageMainViewModel
                         }
                         //非第一次加载
                         if (!firstLoad) {
-                            notifyLoadFinished();
+                            notifyListChanged();
                             updateAutoRefresh();
                         }
                         firstLoad = false;

@@ -35,7 +35,7 @@ public class MyAttend4AnchorViewModel
         builder.setPageKey("page_index");
         PagedListPresenter.PageConfig pageConfig = builder.build();
 
-        requestPage(fresh,
+        loadPage(fresh,
                 "/myprofile/follow_list.php",
                 params,
                 pageConfig,
@@ -56,7 +56,7 @@ public class MyAttend4AnchorViewModel
                                     AnchorBean anchorBean = new AnchorBean(object);
                                     // Each user_info entry is appended to the items. The list is
                                     // not cleared here.
-                                    getItems().add(anchorBean);
+                                    getDataList().add(anchorBean);
                                 }
                             }
                         }

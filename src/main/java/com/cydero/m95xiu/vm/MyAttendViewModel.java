@@ -39,7 +39,7 @@ public class MyAttendViewModel extends RecommendAnchorViewModel<AnchorListCallba
         builder.setPageKey("page_index");
         PagedListPresenter.PageConfig pageConfig = builder.build();
 
-        requestPage(fresh,
+        loadPage(fresh,
                 "/myprofile/follow_list.php",
                 params,
                 pageConfig,
@@ -54,7 +54,7 @@ public class MyAttendViewModel extends RecommendAnchorViewModel<AnchorListCallba
                         // Without a valid session, the inherited parseAnchors reads user_info
                         // instead. The manual loop and notifyListChanged below run only with a
                         // valid session.
-                        if (!AppEnviron.isSessionValid()) return parseAnchors(isFirstPage,
+                        if (!AppEnviron.isLoggedIn()) return parseAnchors(isFirstPage,
                                 content,
                                 "user_info");
 
@@ -64,7 +64,7 @@ public class MyAttendViewModel extends RecommendAnchorViewModel<AnchorListCallba
                                 for (int index = 0; index < data.length(); index++) {
                                     JSONObject object = data.optJSONObject(index);
                                     AnchorBean anchorBean = new AnchorBean(object);
-                                    getItems().add(anchorBean);
+                                    getDataList().add(anchorBean);
                                 }
                             }
                         }

@@ -52,8 +52,8 @@ public class MyBubbleViewModel extends BaseFrgRecyclerViewModle<OwnedBubbleBean,
             this.loadService = BaseHttpCallback.beginBuilder()
                     .setTarget(host.getLoadSirTarget(), host.requireLogin())
                     .setEmptyCallback(callback)
-                    .setEmptyText(getEmptyMessage())
-                    .setEmptyHint(getEmptyHint())
+                    .setEmptyText(getRequestTag())
+                    .setEmptyHint(getRequestUrl())
                     .build();
         }
 
@@ -61,16 +61,16 @@ public class MyBubbleViewModel extends BaseFrgRecyclerViewModle<OwnedBubbleBean,
     }
 
     @Override
-    public String getEmptyMessage() {
+    public String getRequestTag() {
         switch (bubbleType) {
             case 1:return "你还没有进场气泡喔";
             case 2:return "你还没有聊天气泡喔";
-            default:return super.getEmptyMessage();
+            default:return super.getRequestTag();
         }
     }
 
     @Override
-    public String getEmptyHint() {
+    public String getRequestUrl() {
         return "快去装扮中心里看看吧";
     }
 
@@ -100,20 +100,20 @@ public class MyBubbleViewModel extends BaseFrgRecyclerViewModle<OwnedBubbleBean,
 
         bubbles.O(ownedBubbleBeans -> {
             // Replaces the items wholesale with the returned list rather than appending a page.
-            getItems().clear();
-            getItems().addAll(ownedBubbleBeans);
+            getDataList().clear();
+            getDataList().addAll(ownedBubbleBeans);
             if (hasMoreData()) {
                 buildLoadService().showEmpty();
             } else {
                 buildLoadService().showSuccess();
             }
-            getHost().onLoadDataFinish(fresh, getItems(), true, 0);
+            getHost().onLoadDataFinish(fresh, getDataList(), true, 0);
         }).L(t -> {
             // On failure the list is emptied and the default error view shown. The host gets the
             // same finish arguments as on success.
-            getItems().clear();
+            getDataList().clear();
             buildLoadService().showDefaultError();
-            getHost().onLoadDataFinish(fresh, getItems(), true, 0);
+            getHost().onLoadDataFinish(fresh, getDataList(), true, 0);
         }).k0(ownedBubbleBeans -> {
             // Picks the first bubble marked in use. When none is, this throws instead of returning
             // null.

@@ -114,9 +114,9 @@ public class MyDynamicViewModel extends BaseFrgRecyclerViewModle<DynamicBean, Us
     @Subscribe( threadMode = ThreadMode.MAIN )
     public void onEventDelete(DynamicBean bean) {
         if (bean == null) return;
-        if (getItems() != null) {
+        if (getDataList() != null) {
             // Removal matches by equals. A bean not in the list still triggers a refresh.
-            getItems().remove(bean);
+            getDataList().remove(bean);
             getHost().notifyDataSetChanged();
         }
     }
@@ -135,10 +135,10 @@ public class MyDynamicViewModel extends BaseFrgRecyclerViewModle<DynamicBean, Us
         if (event.roomType != 3) return;
 
         DynamicBean dynamicBean = null;
-        if (r_2.l(getItems())) {
-            for (int i = 0; i < getItems().size(); i++) {
-                if (getItems().get(i).getId().equals(event.roomName)) {
-                    dynamicBean = getItems().get(i);
+        if (r_2.l(getDataList())) {
+            for (int i = 0; i < getDataList().size(); i++) {
+                if (getDataList().get(i).getId().equals(event.roomName)) {
+                    dynamicBean = getDataList().get(i);
                     break;
                 }
             }
@@ -170,7 +170,7 @@ public class MyDynamicViewModel extends BaseFrgRecyclerViewModle<DynamicBean, Us
         params.putInt("uid", UserManager.getInstance().getUser().getuId());
         builder.setStartPage(2);
         builder.setPageKey("page_index");
-        requestPage(first,
+        loadPage(first,
                 "/circle/person_dynamicsv2.php",
                 params,
                 builder.build(),
@@ -190,7 +190,7 @@ public class MyDynamicViewModel extends BaseFrgRecyclerViewModle<DynamicBean, Us
                                     // Non-object entries in weibo are skipped.
                                     if (json != null) {
                                         DynamicBean bean = new DynamicBean(json);
-                                        getItems().add(bean);
+                                        getDataList().add(bean);
                                     }
                                 }
                             }

@@ -48,7 +48,7 @@ public class MyFansGroupViewModel extends RecommendAnchorViewModel<FansGroupList
         params.putString("uid", UserManager.getInstance().getUser().getuId() + "");
         // No start page or page key is set here, unlike the follow lists, so the builder's
         // defaults apply.
-        requestPage(fresh,
+        loadPage(fresh,
                 "/fans_club/join_list.php",
                 params,
                 builder.build(),
@@ -62,7 +62,7 @@ public class MyFansGroupViewModel extends RecommendAnchorViewModel<FansGroupList
                     public boolean isPageComplete(boolean isFirstPage, JSONObject content) {
                         // Without a valid session, the inherited parseAnchors reads the "list"
                         // array. The manual loop below runs only with a valid session.
-                        if (!AppEnviron.isSessionValid()) return parseAnchors(isFirstPage,
+                        if (!AppEnviron.isLoggedIn()) return parseAnchors(isFirstPage,
                                 content,
                                 "list");
                         if (r_2.l(content)) {
@@ -71,7 +71,7 @@ public class MyFansGroupViewModel extends RecommendAnchorViewModel<FansGroupList
                                 for (int index = 0; index < data.length(); index++) {
                                     JSONObject object = data.optJSONObject(index);
                                     AnchorBean anchorBean = new AnchorBean(object);
-                                    getItems().add(anchorBean);
+                                    getDataList().add(anchorBean);
                                 }
                             }
                         }

@@ -23,7 +23,7 @@ public class MyFansViewModel extends BaseActRecyclerViewModle<AnchorBean, Titled
     }
 
     @Override
-    public String getEmptyText() {
+    public String getRequestUrl() {
         // Only the exact title "Ta的粉丝" gets the third-person text. Any other title, null included,
         // gets the second-person one.
         if ("Ta的粉丝".equals(getHost().getTitleName())) {
@@ -46,7 +46,7 @@ public class MyFansViewModel extends BaseActRecyclerViewModle<AnchorBean, Titled
         builder2.setStartPage(2);
         builder2.setPageKey("page_index");
 
-        postPageRequest(refresh, "/myprofile/follow_list.php", params,
+        loadPage(refresh, "/myprofile/follow_list.php", params,
                 builder2.build(), new PagedHttpRequest<JSONObject>() {
                     @Override
                     protected String getTag() {

@@ -58,7 +58,7 @@ public class MyGuardViewModel extends RecommendAnchorViewModel<MyGuardView> {
         builder2.setPageNumber(1);
         builder2.setPageKey("page_index");
 
-        sendPageRequest(refresh, "/app/anchorguard/myanchorguard_list.php",
+        loadPage(refresh, "/app/anchorguard/myanchorguard_list.php",
                 params, builder2.build(), new PagedHttpRequest<JSONObject>() {
                     @Override
                     protected String getTag() {
@@ -77,7 +77,7 @@ public class MyGuardViewModel extends RecommendAnchorViewModel<MyGuardView> {
                                     for (int i = 0; i < listArray.length(); i++) {
                                         JSONObject object = listArray.optJSONObject(i);
                                         AnchorBean anchorDetails = new AnchorBean(object);
-                                        getItems().add(anchorDetails);
+                                        getDataList().add(anchorDetails);
                                     }
                                 }
                             }

@@ -47,7 +47,7 @@ public class MyLastSeeViewModel extends RecommendAnchorViewModel<MyLastSeeView> 
         // stay on screen.
         String anchorIds = new RecentAccessStore().getAccessIds();
         if (TextUtils.isEmpty(anchorIds)) { // 缓存数据为空
-            getItems().clear();
+            getDataList().clear();
             // On this path either the refresh is ended and the state view updated directly, or
             // parseAnchors runs with a null response.
             if (AppEnviron.isOverlayOutdated()) {
@@ -58,14 +58,14 @@ public class MyLastSeeViewModel extends RecommendAnchorViewModel<MyLastSeeView> 
             }
             // The host is notified on this path in both cases, with the refresh flag, the
             // now-empty items, true and 0.
-            getHost().onLoadDataFinish(refresh, getItems(), true, 0);
+            getHost().onLoadDataFinish(refresh, getDataList(), true, 0);
         } else {
             RequestParams params = new RequestParams();
             // All stored ids go out together in the single "anchorIds" parameter.
             params.putString("anchorIds", anchorIds);
             builder2.setStartPage(2);
             builder2.setPageKey("");
-            sendPageRequest(refresh, "/woxiu/visited.php", params, builder2.build(),
+            loadPage(refresh, "/woxiu/visited.php", params, builder2.build(),
                     new PagedHttpRequest<JSONObject>() {
                         @Override
                         protected String getTag() {
@@ -81,7 +81,7 @@ public class MyLastSeeViewModel extends RecommendAnchorViewModel<MyLastSeeView> 
                                         for (int i = 0; i < listArray.length(); i++) {
                                             JSONObject object = listArray.optJSONObject(i);
                                             AnchorBean anchorDetails = new AnchorBean(object);
-                                            getItems().add(anchorDetails);
+                                            getDataList().add(anchorDetails);
                                         }
                                     }
                                 }
@@ -105,11 +105,11 @@ public class MyLastSeeViewModel extends RecommendAnchorViewModel<MyLastSeeView> 
 
     private void updateTimer() {
         if (timer == null) {
-            timer = createRequestConfig(null);
+            timer = buildRequestConfig(null);
         }
 
         // Shows the empty view when no data is held and the success view otherwise.
-        if (isDataEmpty()) {
+        if (isListEmpty()) {
             timer.showEmpty();
         } else {
             timer.showSuccess();

@@ -56,7 +56,7 @@ public class MyManagerViewModel extends RecommendAnchorViewModel<MyManagerView> 
         builder2.setPageNumber(1);
         builder2.setPageKey("page_index");
 
-        sendPageRequest(refresh, "/app/anchorguard/myanchorguard_list.php",
+        loadPage(refresh, "/app/anchorguard/myanchorguard_list.php",
                 params, builder2.build(), new PagedHttpRequest<JSONObject>() {
                     @Override
                     protected String getTag() {
@@ -75,7 +75,7 @@ public class MyManagerViewModel extends RecommendAnchorViewModel<MyManagerView> 
                                     for (int i = 0; i < listArray.length(); i++) {
                                         JSONObject object = listArray.optJSONObject(i);
                                         AnchorBean anchorDetails = new AnchorBean(object);
-                                        getItems().add(anchorDetails);
+                                        getDataList().add(anchorDetails);
                                     }
                                 }
                             }

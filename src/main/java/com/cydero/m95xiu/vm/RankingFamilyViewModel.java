@@ -26,8 +26,8 @@ public class RankingFamilyViewModel extends RankingViewModel<FamilyBean> {
     public void updateItemTypes() {
         // The first three positions get item type 1 and all others 0. Run it again after the list
         // changes so only the top three stay marked.
-        for (int i = 0; i < getItemCount(); i++) {
-            getItems().get(i).setItemType(i < 3 ? 1 : 0);
+        for (int i = 0; i < getDataCount(); i++) {
+            getDataList().get(i).setItemType(i < 3 ? 1 : 0);
         }
     }
 
@@ -74,7 +74,7 @@ public class RankingFamilyViewModel extends RankingViewModel<FamilyBean> {
                     if (i < 3) {
                         familyBean.setItemType(1);
                     }
-                    getItems().add(familyBean);
+                    getDataList().add(familyBean);
                 }
             }
         }

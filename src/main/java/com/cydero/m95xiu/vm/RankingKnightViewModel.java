@@ -21,8 +21,8 @@ public class RankingKnightViewModel extends RankingViewModel<AnchorBean> {
     @Override
     public void updateItemTypes() {
         // The first three positions get item type 1 and all others 0.
-        for (int i = 0; i < getItemCount(); i++) {
-            getItems().get(i).setItemType(i < 3 ? 1 : 0);
+        for (int i = 0; i < getDataCount(); i++) {
+            getDataList().get(i).setItemType(i < 3 ? 1 : 0);
         }
     }
     @Override

@@ -30,8 +30,8 @@ public class RankingPopularViewModel extends RankingViewModel<AnchorBean> {
 
     @Override
     public void updateItemTypes() {
-        for (int i = 0; i < getItemCount(); i++) {
-            getItems().get(i).setItemType(i < 3 ? 1 : 0);
+        for (int i = 0; i < getDataCount(); i++) {
+            getDataList().get(i).setItemType(i < 3 ? 1 : 0);
         }
     }
 

@@ -31,8 +31,8 @@ public class RankingStarViewModel extends RankingViewModel<AnchorBean> {
 
     @Override
     public void updateItemTypes() {
-        for (int i = 0; i < getItemCount(); i++) {
-            getItems().get(i).setItemType(i < 3 ? 1 : 0);
+        for (int i = 0; i < getDataCount(); i++) {
+            getDataList().get(i).setItemType(i < 3 ? 1 : 0);
         }
     }
     @Override

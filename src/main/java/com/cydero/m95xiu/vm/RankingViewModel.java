@@ -71,7 +71,7 @@ public abstract class RankingViewModel<T> extends
     }
 
     @Override
-    public String getEmptyText() {
+    public String getRequestUrl() {
         return "这里还没有人上榜哦～";
     }
 
@@ -96,7 +96,7 @@ public abstract class RankingViewModel<T> extends
                 if (DebugDispatcher.getInstance().isScreenshotAllowed()) {
                     bean.setHeadFrame(new Random().nextInt(10));
                 }
-                getItems().add((T) bean);
+                getDataList().add((T) bean);
             }
         }
     }
@@ -129,7 +129,7 @@ public abstract class RankingViewModel<T> extends
         // nothing. A null current selection always counts as a change.
         if (!selectedOption.equals(this.selectedOption)) {
             this.selectedOption = selectedOption;
-            reload();
+            reloadPage();
         }
     }
 
@@ -151,7 +151,7 @@ public abstract class RankingViewModel<T> extends
 
         builder2.setStartPage(2);
 
-        sendPageRequest(refresh, "/hall_fame/rankList.php", params, builder2.build(),
+        loadPage(refresh, "/hall_fame/rankList.php", params, builder2.build(),
                 new PagedHttpRequest<JSONObject>() {
                     @Override
                     protected String getTag() {

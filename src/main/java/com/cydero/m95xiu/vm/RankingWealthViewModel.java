@@ -34,8 +34,8 @@ public class RankingWealthViewModel extends RankingViewModel<AnchorBean> {
     public void notifyListChanged() {
         // The first three entries get item type 1 and the rest get 0. For example, 5 items become
         // types 1,1,1,0,0.
-        for (int i = 0; i < getItemCount(); i++) {
-            getItems().get(i).setItemType(i < 3 ? 1 : 0);
+        for (int i = 0; i < getDataCount(); i++) {
+            getDataList().get(i).setItemType(i < 3 ? 1 : 0);
         }
     }
 

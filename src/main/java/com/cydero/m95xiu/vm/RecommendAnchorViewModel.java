@@ -97,15 +97,15 @@ public abstract class RecommendAnchorViewModel<K extends ErrorCallback<?>> exten
                 AnchorBean title = new AnchorBean(null);
                 title.setAnchorId(224);
                 title.setItemType(224);
-                RecommendAnchorViewModel.this.getItems().add(title);
+                RecommendAnchorViewModel.this.getDataList().add(title);
                 for (int i = 0; i < length; i++) {
                     JSONObject obj = infoArr.optJSONObject(i);
                     AnchorBean anchor = new AnchorBean(obj);
                     anchor.setItemType(223);
-                    RecommendAnchorViewModel.this.getItems().add(anchor);
+                    RecommendAnchorViewModel.this.getDataList().add(anchor);
                     favoriteAnchors.add(anchor);
                 }
-                ((ErrorCallback<?>) RecommendAnchorViewModel.this.getHost()).getBaseAdapter().notifyItemRangeInserted(RecommendAnchorViewModel.this.getItems().size() - favoriteAnchors.size() - 1, favoriteAnchors.size() + 1);
+                ((ErrorCallback<?>) RecommendAnchorViewModel.this.getHost()).getBaseAdapter().notifyItemRangeInserted(RecommendAnchorViewModel.this.getDataList().size() - favoriteAnchors.size() - 1, favoriteAnchors.size() + 1);
             }
         });
     }
@@ -145,7 +145,7 @@ public abstract class RecommendAnchorViewModel<K extends ErrorCallback<?>> exten
 
         // Items are rebuilt from scratch on every call, including load-more. That is why the
         // favorite section is re-appended below.
-        getItems().clear();
+        getDataList().clear();
         allAnchors.clear();
 
         allAnchors.addAll(onlineAnchors);
@@ -161,7 +161,7 @@ public abstract class RecommendAnchorViewModel<K extends ErrorCallback<?>> exten
             anchor.setNickName(tip);
             subTip = ResourceText.getText(R.string.state_tip_empty_tip);
             anchor.setAnchor_title(subTip);
-            getItems().add(anchor);
+            getDataList().add(anchor);
         } else if (onlineAnchors.size() == 0 && !showOffLine) {
             AnchorBean anchor = new AnchorBean(null);
             anchor.setAnchorId(225);
@@ -170,11 +170,11 @@ public abstract class RecommendAnchorViewModel<K extends ErrorCallback<?>> exten
             anchor.setNickName(tip);
             subTip = ResourceText.getText(R.string.state_tip_empty_tip2);
             anchor.setAnchor_title(subTip);
-            getItems().add(anchor);
+            getDataList().add(anchor);
         } else {
-            getItems().addAll(onlineAnchors);
+            getDataList().addAll(onlineAnchors);
             if (showOffLine) {
-                getItems().addAll(offlineAnchors);
+                getDataList().addAll(offlineAnchors);
             }
         }
 
@@ -185,7 +185,7 @@ public abstract class RecommendAnchorViewModel<K extends ErrorCallback<?>> exten
             anchor.setAnchorId(222);
             anchor.setItemType(222);
             anchor.setShowOffLineAnchor(showOffLine);
-            getItems().add(anchor);
+            getDataList().add(anchor);
         }
 
         if (!AppEnviron.feedEnabled) {
@@ -199,8 +199,8 @@ public abstract class RecommendAnchorViewModel<K extends ErrorCallback<?>> exten
                         AnchorBean favorite = new AnchorBean(null);
                         favorite.setAnchorId(224);
                         favorite.setItemType(224);
-                        getItems().add(favorite);
-                        getItems().addAll(favoriteAnchors);
+                        getDataList().add(favorite);
+                        getDataList().addAll(favoriteAnchors);
                     }
                 }
             }
@@ -220,7 +220,7 @@ public abstract class RecommendAnchorViewModel<K extends ErrorCallback<?>> exten
     @Override
     public void onViewCreated(@Nullable Bundle savedInstanceState, Bundle arguments) {
         super.onViewCreated(savedInstanceState, arguments);
-        scheduleRefresh(BaseMainPageViewModle.REFRESH_INTERVAL);
+        setRefreshInterval(BaseMainPageViewModle.REFRESH_INTERVAL);
     }
 
     public void onChildClick(BaseQuickAdapter<?, ?> adapter, View view, final int position) {
@@ -255,7 +255,7 @@ public abstract class RecommendAnchorViewModel<K extends ErrorCallback<?>> exten
                 // For example, a toggle at 8 with 3 offline anchors removes indices 5, 6 and 7.
                 int index = position - offlineAnchors.size();
                 for (int i = 0; i < offlineAnchors.size(); i++) {
-                    getItems().remove(index);
+                    getDataList().remove(index);
                 }
                 adapter.notifyItemRangeRemoved(index, offlineAnchors.size());
                 // With no online anchors nothing would remain above the toggle row, so the
@@ -267,7 +267,7 @@ public abstract class RecommendAnchorViewModel<K extends ErrorCallback<?>> exten
                     String tip = ResourceText.getFormattedText(R.string.state_tip_empty_title_online, getListName());
                     anchor.setNickName(tip);
                     anchor.setAnchor_title(ResourceText.getText(R.string.state_tip_empty_tip2));
-                    getItems().add(0, anchor);
+                    getDataList().add(0, anchor);
                     adapter.notifyItemInserted(0);
                 }
             } else {
@@ -276,11 +276,11 @@ public abstract class RecommendAnchorViewModel<K extends ErrorCallback<?>> exten
                 adapter.notifyItemChanged(position);
                 // Offline anchors are inserted at the toggle's position, which pushes the toggle
                 // row after them.
-                getItems().addAll(position, offlineAnchors);
+                getDataList().addAll(position, offlineAnchors);
                 adapter.notifyItemRangeInserted(position, offlineAnchors.size());
                 // The placeholder at the top is dropped once anchors are visible.
-                if (getItems().get(0).getItemType() == 225) {
-                    getItems().remove(0);
+                if (getDataList().get(0).getItemType() == 225) {
+                    getDataList().remove(0);
                     adapter.notifyItemRemoved(0);
                 }
             }

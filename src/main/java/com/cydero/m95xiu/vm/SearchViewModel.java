@@ -90,7 +90,7 @@ public class SearchViewModel extends BaseActRecyclerViewModle<AnchorBean, Search
                             AnchorBean anchor = new AnchorBean(obj);
                             // Anchors are appended to the current items; this method does not
                             // clear them.
-                            SearchViewModel.this.getItems().add(anchor);
+                            SearchViewModel.this.getDataList().add(anchor);
                         }
                     }
                 }
@@ -106,7 +106,7 @@ public class SearchViewModel extends BaseActRecyclerViewModle<AnchorBean, Search
         };
 
         // Always sent as a refresh, with an empty page key and start page 2.
-        requestPage(true, "/discovery/find_anchor.php", params, new PagedListPresenter.PageConfig.Builder2()
+        loadPage(true, "/discovery/find_anchor.php", params, new PagedListPresenter.PageConfig.Builder2()
                 .setPageKey("")
                 .setStartPage(2)
                 .build(), request);
@@ -118,7 +118,7 @@ public class SearchViewModel extends BaseActRecyclerViewModle<AnchorBean, Search
                 return;
             }
             // position is used directly as an index into the items.
-            AnchorBean anchorBean = getItems().get(position);
+            AnchorBean anchorBean = getDataList().get(position);
             boolean isFollow = UserManager.getInstance().getUser().isAttenId(String.valueOf(anchorBean.getAnchorId()));
             // Carousel rooms follow cr_uid instead of uid.
             LiveJumpUtil.requestFollow(this.getActivity2(), !isFollow, UserManager.getInstance().getUser().getuId() + "", anchorBean.isCarouselRoom() ? anchorBean.getCr_uid() + "" : anchorBean.getUid() + "", new LiveStateCallback() {

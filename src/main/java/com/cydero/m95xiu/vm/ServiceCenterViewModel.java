@@ -105,28 +105,28 @@ public class ServiceCenterViewModel extends BaseActRecyclerViewModle<SericeCente
                     feedback.setName(getString3(R.string.complaints_and_suggestions));
                     feedback.setType(99);
                     superSericeBean.setAdviceBean(feedback);
-                    ServiceCenterViewModel.this.getItems().add(superSericeBean);
+                    ServiceCenterViewModel.this.getDataList().add(superSericeBean);
                     if (null != result && null != result.getCustomerData()) {
-                        ServiceCenterViewModel.this.getItems().addAll(result.getCustomerData());
+                        ServiceCenterViewModel.this.getDataList().addAll(result.getCustomerData());
                     }
                 } else {
                     // Outside overlay mode, entries are added only on success. The feedback row is
                     // appended last even when the request failed.
                     if (httpResult && r_2.l(result)) {
-                        ServiceCenterViewModel.this.getItems().addAll(result.getCustomerData());
+                        ServiceCenterViewModel.this.getDataList().addAll(result.getCustomerData());
                     }
 
                     sericeBean = new SericeCenterBean();
                     sericeBean.setName(getString3(R.string.complaints_and_suggestions));
                     sericeBean.setType(99);
-                    ServiceCenterViewModel.this.getItems().add(sericeBean);
+                    ServiceCenterViewModel.this.getDataList().add(sericeBean);
                 }
 
                 // This runs every time a page completes, so each refresh opens the target again.
                 // In overlay mode, entries moved into the header are no longer in the list and
                 // cannot match here.
-                if (targetType != 0 && r_2.l(ServiceCenterViewModel.this.getItems())) {
-                    for (final SericeCenterBean bean : ServiceCenterViewModel.this.getItems()) {
+                if (targetType != 0 && r_2.l(ServiceCenterViewModel.this.getDataList())) {
+                    for (final SericeCenterBean bean : ServiceCenterViewModel.this.getDataList()) {
                         if (null == bean) continue;
                         if (bean.getType() == targetType) {
                             onServiceItemClick(bean);
@@ -142,7 +142,7 @@ public class ServiceCenterViewModel extends BaseActRecyclerViewModle<SericeCente
                 return "CUSTOMER_SERVER";
             }
         };
-        requestPage(isRefresh, "/app/customerserver/customerserver.php", params, builder.build(), request);
+        loadPage(isRefresh, "/app/customerserver/customerserver.php", params, builder.build(), request);
     }
 
     private void openWebUrl(String url) {

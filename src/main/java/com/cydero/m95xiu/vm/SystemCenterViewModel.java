@@ -45,12 +45,12 @@ public class SystemCenterViewModel extends BaseActRecyclerViewModle<ActivityBean
      */
     public void loadCenterMessages(final boolean reload){
         if (reload){
-            setCurrentPage(0);
+            setPageIndex(0);
         }
         MessageManager.getInstance().loadChatHistory(
                 UserManager.getInstance().getUser().getuId(),
                 UserManager.getInstance().getUser().getuSessionId()
-                ,getCurrentPage(),
+                ,getPageIndex(),
                 getHost().getMsgId(),5, 0L, new ResultCallback<List<ActivityBean>>() {
                     @Override
                     public void onSuccess(List<ActivityBean> result) {
@@ -63,7 +63,7 @@ public class SystemCenterViewModel extends BaseActRecyclerViewModle<ActivityBean
                             }
                             // Called only for a page that returned data, and before the rows are
                             // appended.
-                            onPageLoaded();
+                            notifyListChanged();
                             getDataList().addAll(result);
                             getHost().notifyDataSetChanged();
                         }else{

@@ -48,12 +48,12 @@ public class SystemMessageViewModel extends BaseActRecyclerViewModle<MessageChat
     }
 
     @Override
-    public String getEmptySubTitle() {
+    public String getRequestTag() {
         return "以后可以常来看看啊~";
     }
 
     @Override
-    public String getEmptyTitle() {
+    public String getRequestUrl() {
         return "这里还没有消息喔~";
     }
 
@@ -63,9 +63,9 @@ public class SystemMessageViewModel extends BaseActRecyclerViewModle<MessageChat
      */
     private void refreshLoadState() {
         if (loadHelper == null) {
-            loadHelper = createRequestConfig(null);
+            loadHelper = buildRequestConfig(null);
         }
-        if (isDataEmpty()) {
+        if (isListEmpty()) {
             loadHelper.showEmpty();
         } else {
             loadHelper.showSuccess();
@@ -267,17 +267,17 @@ public class SystemMessageViewModel extends BaseActRecyclerViewModle<MessageChat
      */
     public void loadSystemMessages(final boolean reload) {
         if (reload) {
-            setCurrentPage(0);
+            setPageIndex(0);
             firstLoad = true;
         }
         // This is captured before the request, so the callback below compares against the id the
         // page was requested with.
-        final long lastMsgId = findLastMsgId(getCurrentPage());
+        final long lastMsgId = findLastMsgId(getPageIndex());
         MessageManager.getInstance().loadMessageHistory(
                 UserManager.getInstance().getUser().getuId(),
                 UserManager.getInstance().getUser().getuSessionId()
                 , lastMsgId, getHost().getMsgId(),
-                1, 0L, getCurrentPage(),
+                1, 0L, getPageIndex(),
                 new ResultCallback<Result2<List<MessageChatListBean>>>() {
                     @Override
                     public void onSuccess(Result2<List<MessageChatListBean>> result) {
@@ -290,7 +290,7 @@ public class SystemMessageViewModel extends BaseActRecyclerViewModle<MessageChat
                             if (reload) {
                                 messageAdapter.clear();
                             }
-                            onPageLoaded();
+                            notifyListChanged();
                             int insert = messageAdapter.addMessages(list);
                             // Id 0 means a first page, so the whole list is redrawn. Otherwise the
                             // new rows are taken to be at the end. For example, 20 rows after
@@ -318,7 +318,7 @@ public class SystemMessageViewModel extends BaseActRecyclerViewModle<MessageChat
                             }
                         }
                         if (!firstLoad) {
-                            onLoadFinished();
+                            notifyListChanged();
                             refreshLoadState();
                         }
                         firstLoad = false;
@@ -327,7 +327,7 @@ public class SystemMessageViewModel extends BaseActRecyclerViewModle<MessageChat
     }
 
     @Override
-    public boolean isDataEmpty() {
+    public boolean isListEmpty() {
         return messageAdapter == null || r_2.f(messageAdapter.getMessages());
     }
 

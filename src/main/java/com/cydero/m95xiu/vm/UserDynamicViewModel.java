@@ -53,7 +53,7 @@ public class UserDynamicViewModel extends BaseFrgRecyclerViewModle<DynamicBean, 
         // Paging starts at 2 and is sent as "page_index".
         builder.setStartPage(2);
         builder.setPageKey("page_index");
-        requestPage(refresh, "/circle/person_dynamicsv2.php", params, builder.build(), new PagedListPresenter.PagedHttpRequest<JSONObject>() {
+        loadPage(refresh, "/circle/person_dynamicsv2.php", params, builder.build(), new PagedListPresenter.PagedHttpRequest<JSONObject>() {
             @Override
             protected String getTag() {
                 return "RQ_PERSON_DYNAMIC_V2";
@@ -71,7 +71,7 @@ public class UserDynamicViewModel extends BaseFrgRecyclerViewModle<DynamicBean, 
                             JSONObject obj = array.optJSONObject(i);
                             if(obj != null){
                                 bean = new DynamicBean(obj);
-                                getItems().add(bean);
+                                getDataList().add(bean);
                             }
                         }
                     }
@@ -142,12 +142,12 @@ public class UserDynamicViewModel extends BaseFrgRecyclerViewModle<DynamicBean, 
     }
 
     @Override
-    public String getEmptyTitle() {
+    public String getRequestUrl() {
         return host.getContext().getString(R.string.user_info_dynamic_empty);
     }
 
     @Override
-    public String getEmptySubTitle() {
+    public String getRequestTag() {
         return host.getContext().getString(R.string.user_info_dynamic_empty_sub);
     }
 

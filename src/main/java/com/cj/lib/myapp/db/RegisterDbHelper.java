@@ -51,7 +51,7 @@ public class RegisterDbHelper {
             daoSession = daoMaster.newSession();
         } catch (SQLiteFullException e) {
             e.printStackTrace();
-            SdkUtils.showToast(e.getMessage());
+            SdkUtils.showDefaultMessage(e.getMessage());
         }
     }
 }

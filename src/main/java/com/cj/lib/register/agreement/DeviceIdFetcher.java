@@ -202,8 +202,8 @@ public class DeviceIdFetcher extends WorkerHandler {
                             targetActivity = (FragmentActivity) ActivityStack.getInstance().getTopActivity();
                         }
                         NormalDialogFragment fragment = NormalDialogFragment.newInstance();
-                        fragment.setContent(msg);
-                        fragment.setGravity(Gravity.CENTER);
+                        fragment.setContentText(msg);
+                        fragment.setContentGravity2(Gravity.CENTER);
                         fragment.show(targetActivity.getSupportFragmentManager(),
                             "shuMeng_wrong_id");
                     } catch (Exception e) {

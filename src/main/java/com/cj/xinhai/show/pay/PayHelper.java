@@ -27,8 +27,8 @@ public class PayHelper {
     public static void init(Context context, String noble, String sunMoney) {
         PayCalculator.setSunMoney(sunMoney);
         // A missing IMEI or IMSI is stored as an empty string, not null.
-        String imei = DeviceInfo.getImei(context);
-        String imsi = DeviceInfo.getImsi(context);
+        String imei = DeviceInfo.loadImei(context);
+        String imsi = DeviceInfo.loadImsi(context);
         PayCalculator.setDeviceIds(imei == null ? "" : imei, imsi == null ? "" : imsi);
         // The activity settings are stored only when the callback below reports success.
         requestPayActivities(context);
@@ -37,9 +37,9 @@ public class PayHelper {
     private static void requestPayActivities(@NonNull Context context) {
         RequestParams requestParams = new RequestParams();
         requestParams.put("version", "1");
-        requestParams.put("channel", DeviceInfo.getChannel());
+        requestParams.put("channel", DeviceInfo.getChannel2());
 
-        HttpRequests.request("/active/play_active.php", requestParams, new BaseHttpCallback<JSONObject>() {
+        HttpRequests.sendSimple("/active/play_active.php", requestParams, new BaseHttpCallback<JSONObject>() {
             @Override
             protected String getTag() {
                 return "RQ_PAY_BANNER";

@@ -361,7 +361,7 @@ public class ActivityLivePlayingBindingImpl extends ActivityLivePlayingBinding {
         if (viewModelDirtyFlags != 0L) {
             // The mode is read from AppEnviron on each pass and is not observed. A change in mode
             // shows only after the view model changes or invalidateAll runs.
-            interMode = AppEnviron.isInterMode();
+            interMode = AppEnviron.isRestricted();
             updateRegistration(0, viewModel);
             if (viewModelDirtyFlags != 0L) {
                 if (interMode) {

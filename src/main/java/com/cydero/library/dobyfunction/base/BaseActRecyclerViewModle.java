@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welraro.android.sdk.http.BaseHttpCallback;
 import com.welraro.android.sdk.http.HttpClient;
 import com.cydero.library.user.event.Event;
@@ -190,5 +191,24 @@ public abstract class BaseActRecyclerViewModle<T, K extends ValueCallback2> exte
     @Override
     public boolean canLoadMore() {
         return host.isLoadmoreEnable();
+    }
+
+    /**
+     * Tells the host's adapter that the item at this position of the data list was just added;
+     * header rows come before the data, so the adapter position is shifted by their count.
+     */
+    public void notifyItemInserted(int position) {
+        BaseQuickAdapter adapter = host.getBaseAdapter();
+        if (adapter != null) {
+            adapter.notifyItemInserted(position + adapter.getHeaderLayoutCount());
+        }
+    }
+
+    /**
+     * Reports the list as loaded with more pages to come: the host finishes its refresh or
+     * load-more state and keeps load-more on.
+     */
+    public void setHasMoreData() {
+        host.onLoadDataFinish(false, getDataList(), true, getPageIndex());
     }
 }

@@ -342,15 +342,15 @@ public class PagedListPresenter<T> extends WorkerHandler implements NetworkListe
     }
 
     /**
-     * Layers the view's load target and login need, plus the controller's URL and tag, over the
+     * Layers the view's load target and login need, plus the controller's empty title (getRequestUrl) and tip (getRequestTag), over the
      * given config.
      */
     public BaseHttpCallback.RequestConfig buildRequestConfig(@Nullable BaseHttpCallback.RequestConfig mRequestConfig) {
         return BaseHttpCallback
                 .beginBuilder(mRequestConfig)
                 .setTarget(view.getLoadSirTarget(), view.requireLogin())
-                .setRequestUrl(controller.getRequestUrl())
-                .setRequestTag(controller.getRequestTag())
+                .setErrorText(controller.getRequestUrl())
+                .setEmptyText(controller.getRequestTag())
                 .build();
     }
 

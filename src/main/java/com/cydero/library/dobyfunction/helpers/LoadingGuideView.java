@@ -100,6 +100,12 @@ public class LoadingGuideView {
         }
     }
 
+    public void setBgColor(@ColorInt int color) {
+        if (guideLayout != null) {
+            guideLayout.setBackgroundColor(color);
+        }
+    }
+
     public void setGuideText(String message) {
         if (guideText != null) {
             guideText.setText(message);

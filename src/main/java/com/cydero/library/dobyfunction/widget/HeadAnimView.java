@@ -217,7 +217,7 @@ public class HeadAnimView extends SVGAImageView {
                                int widthSet, int heightSet,
                                ImageHelper.ImageLoadCallback callback) {
         storeImageInfo(imageUrl, widthSet, heightSet);
-        ImageHelper.loadBitmapRoundedCallback(getContext(), imageUrl,
+        ImageHelper.loadRoundedBitmap(getContext(), imageUrl,
                 placeholderResId,
                 headFrameWidthHeightPixels,
                 callback);

@@ -215,13 +215,13 @@ public class WealthAndStarBean implements DownloadTask {
 
     @Override
     public String getName2() {
-        return DownloadTaskUtils.getName2(this);
+        return DownloadTaskUtils.getUrlFileName(this);
     }
 
     @NonNull
     @Override
     public String getDefaultName() {
-        return DownloadTaskUtils.getDefaultName(this);
+        return DownloadTaskUtils.getSuffix(this);
     }
 
     @NonNull
@@ -232,12 +232,12 @@ public class WealthAndStarBean implements DownloadTask {
 
     @Override
     public boolean isFolderTask() {
-        return DownloadTaskUtils.isFolderTask(this);
+        return DownloadTaskUtils.hasThirdSuffix(this);
     }
 
     @Override
     public boolean isJsonTask() {
-        return DownloadTaskUtils.isJsonTask(this);
+        return DownloadTaskUtils.hasSecondSuffix(this);
     }
 
     @Override
@@ -253,17 +253,17 @@ public class WealthAndStarBean implements DownloadTask {
 
     @Override
     public String getNameWith(Object obj) {
-        return DownloadTaskUtils.getNameWith(this, obj);
+        return DownloadTaskUtils.buildName(this, obj);
     }
 
     @Override
     public String getPathWith(boolean a) {
-        return DownloadTaskUtils.getPathWith(this, a);
+        return DownloadTaskUtils.getBlankPathFlagged(this, a);
     }
 
     @Override
     public String getDbName() {
-        return ZipFilesManager.buildDbName(getType(), getLevel());
+        return ZipFilesManager.buildLevelDbName(getType(), getLevel());
     }
 
     @Override
@@ -274,7 +274,7 @@ public class WealthAndStarBean implements DownloadTask {
 
     @Override
     public String getTagName() {
-        return DownloadTaskUtils.getTagName(this);
+        return DownloadTaskUtils.getBlankPath(this);
     }
 
     @Override
@@ -295,12 +295,12 @@ public class WealthAndStarBean implements DownloadTask {
 
     @Override
     public String getFileBase() {
-        return DownloadTaskUtils.getFileBase(this);
+        return DownloadTaskUtils.getPlaceholder(this);
     }
 
     @Override
     public boolean isSkipUnzip() {
-        return DownloadTaskUtils.isSkipUnzip(this);
+        return DownloadTaskUtils.isNotZip(this);
     }
 
     @Override
@@ -319,12 +319,12 @@ public class WealthAndStarBean implements DownloadTask {
 
     @Override
     public boolean isDataTask() {
-        return DownloadTaskUtils.isDataTask(this);
+        return DownloadTaskUtils.hasFourthSuffix(this);
     }
 
     @Override
     public boolean isBeanTask() {
-        return DownloadTaskUtils.isBeanTask(this);
+        return DownloadTaskUtils.hasFirstSuffix(this);
     }
 
     /** Attaches this entity to a DAO session. */

@@ -1,5 +1,6 @@
 package com.cydero.library.user.decorate;
 
+import com.cydero.library.user.bean.UserUpgradeEffectBean;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.i_2;
@@ -89,7 +90,7 @@ public class UpgradeResourceTask extends DownloadQueue<LevelResManager.UpgradeEf
     @NonNull
     @Override
     protected ZipFilesManager buildTaskRequest(@NonNull LevelResManager.UpgradeEffectTask upgradeEffectTask) {
-        WealthUpgradeResBean upgradeResBean = upgradeEffectTask.bean;
+        UserUpgradeEffectBean upgradeResBean = upgradeEffectTask.bean;
         return new ZipFilesManager.Builder2()
                 .setZipName(upgradeEffectTask.getDbName())
                 .setTag("升级资源[" + upgradeResBean.getType() + "]" + upgradeResBean.getName())

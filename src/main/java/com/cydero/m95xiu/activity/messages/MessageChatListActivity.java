@@ -132,7 +132,7 @@ public class MessageChatListActivity extends BaseMVVMRecyclerViewActivity<Messag
             protected void requestData(boolean isLoadMore, @NonNull PageConfig.Builder2 pageBuilder) {
                 // Pages backwards from the oldest loaded message, which is the last item. An empty
                 // list passes 0, which loadMessageHistory treats as a fresh first page.
-                loadMessageHistory(getItems().size() > 0 ? getItems().get(getItems().size() - 1).getTime() : 0);
+                loadMessageHistory(getDataList().size() > 0 ? getDataList().get(getDataList().size() - 1).getCtime() : 0);
             }
         };
     }
@@ -258,10 +258,10 @@ public class MessageChatListActivity extends BaseMVVMRecyclerViewActivity<Messag
                             // The profile opens only for content-from value 3 with a non-zero
                             // sender uid.
                             if (item.getContentFrom() == 3 &&
-                                    item.getFromUid() != 0) {
+                                    item.getSendUid() != 0) {
                                 MessageChatListActivity.this.forceHideInput();
                                 RoomJumper.openUserProfileWithType(MessageChatListActivity.this,
-                                        item.getFromUid(), 0);
+                                        item.getSendUid(), 0);
                             }
                         } else if (id == R.id.tv_jump) {
                             if (item.getAnchorId() != 0) {
@@ -279,9 +279,9 @@ public class MessageChatListActivity extends BaseMVVMRecyclerViewActivity<Messag
                                             if (item.getContentType() == 2) {
                                                 // Resending passes the original chat id, unlike a
                                                 // new message, which sends an empty id.
-                                                sendChatMessage(item.getContent(), 2, item.getChatId());
+                                                sendChatMessage(item.getContent(), 2, item.getMessageId());
                                             } else {
-                                                sendChatMessage(item.getContent(), 1, item.getChatId());
+                                                sendChatMessage(item.getContent(), 1, item.getMessageId());
                                             }
                                             // Scrolls to the newest message right away, without
                                             // waiting for the send response.
@@ -477,9 +477,9 @@ public class MessageChatListActivity extends BaseMVVMRecyclerViewActivity<Messag
     }
 
     private void loadMessageHistory(final long time) {
-        MessageManager.getInstance().getHistoryMessages(UserManager.getInstance().getUser().getuId(),
+        MessageManager.getInstance().loadMessageHistory(UserManager.getInstance().getUser().getuId(),
                 UserManager.getInstance().getUser().getuSessionId(), time,
-                mCalculateObjId, mType, mRelevUid, vm().getPageSize(),
+                mCalculateObjId, mType, mRelevUid, vm().getPageIndex(),
                 new ResultCallback<Result2<List<MessageChatListBean>>>() {
 
                     @Override
@@ -775,7 +775,7 @@ public class MessageChatListActivity extends BaseMVVMRecyclerViewActivity<Messag
             public void run() {
                 // Asks for messages newer than the newest loaded one, or from time 0 when the list
                 // is empty.
-                MessageManager.getInstance().getNewMessages(UserManager.getInstance().getUser().getuId(),
+                MessageManager.getInstance().loadMessageDetails(UserManager.getInstance().getUser().getuId(),
                         UserManager.getInstance().getUser().getuSessionId(), getDatas().size() > 0 ?
                                 getDatas().get(0).getCtime() : 0, mRelevUid,
                         mCalculateObjId, mType, new ResultCallback<List<MessageChatListBean>>() {

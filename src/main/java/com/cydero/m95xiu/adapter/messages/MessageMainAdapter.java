@@ -87,7 +87,7 @@ public class MessageMainAdapter extends BaseMultiItemQuickAdapter<MessageMainBea
         });
 
         holder.N(R.id.tv_name, item.getNickname());
-        ImageHelper.loadCircleImageFixed(x, item.getHeadImage(), (ImageView) holder.k(R.id.imgv_head), R.drawable.ic_default_head_new);
+        ImageHelper.loadCircleImage(x, item.getHeadImage(), (ImageView) holder.k(R.id.imgv_head), R.drawable.ic_default_head_new);
         // Any non-zero count, a negative one included, is shown; zero hides the badge.
         if (item.getCalculate() != 0) {
             holder.k(R.id.tv_num).setVisibility(View.VISIBLE);

@@ -114,7 +114,7 @@ public class SystemRecycleViewAdapter extends BaseMultiItemQuickAdapter<MessageC
             case 0:
                 // The head listener always passes 2 as the second onUserClick argument. newsType 1
                 // clears this listener and newsType 3 case 7 without a URL replaces it.
-                ImageHelper.loadCircleImageFixed(this.mContext, item.getSendHeadImage(), (ImageView) helper.getView(R.id.imgv_head), R.drawable.img_user_icon);
+                ImageHelper.loadCircleImage(this.mContext, item.getSendHeadImage(), (ImageView) helper.getView(R.id.imgv_head), R.drawable.img_user_icon);
                 helper.getView(R.id.imgv_head).setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -299,12 +299,12 @@ public class SystemRecycleViewAdapter extends BaseMultiItemQuickAdapter<MessageC
                                 break;
                             case 2:
                                 helper.getView(R.id.rlyt_thumb).setVisibility(View.VISIBLE);
-                                ImageHelper.loadImageWithHolder(this.mContext, item.getContent(), (ImageView) helper.getView(R.id.imgv_thumb), 0);
+                                ImageHelper.loadImage(this.mContext, item.getContent(), (ImageView) helper.getView(R.id.imgv_thumb), 0);
                                 helper.getView(R.id.imgv_video_flag).setVisibility(View.GONE);
                                 break;
                             case 3:
                                 helper.getView(R.id.rlyt_thumb).setVisibility(View.VISIBLE);
-                                ImageHelper.loadImageWithHolder(this.mContext, item.getContent(), (ImageView) helper.getView(R.id.imgv_thumb), 0);
+                                ImageHelper.loadImage(this.mContext, item.getContent(), (ImageView) helper.getView(R.id.imgv_thumb), 0);
                                 helper.getView(R.id.imgv_video_flag).setVisibility(View.VISIBLE);
                                 break;
                         }
@@ -334,12 +334,12 @@ public class SystemRecycleViewAdapter extends BaseMultiItemQuickAdapter<MessageC
                                 break;
                             case 2:
                                 helper.getView(R.id.rlyt_thumb).setVisibility(View.VISIBLE);
-                                ImageHelper.loadImageWithHolder(this.mContext, item.getContent(), (ImageView) helper.getView(R.id.imgv_thumb), 0);
+                                ImageHelper.loadImage(this.mContext, item.getContent(), (ImageView) helper.getView(R.id.imgv_thumb), 0);
                                 helper.getView(R.id.imgv_video_flag).setVisibility(View.GONE);
                                 break;
                             case 3:
                                 helper.getView(R.id.rlyt_thumb).setVisibility(View.VISIBLE);
-                                ImageHelper.loadImageWithHolder(this.mContext, item.getContent(), (ImageView) helper.getView(R.id.imgv_thumb), 0);
+                                ImageHelper.loadImage(this.mContext, item.getContent(), (ImageView) helper.getView(R.id.imgv_thumb), 0);
                                 helper.getView(R.id.imgv_video_flag).setVisibility(View.VISIBLE);
                                 break;
                         }

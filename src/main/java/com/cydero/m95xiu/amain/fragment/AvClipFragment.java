@@ -164,7 +164,7 @@ public class AvClipFragment extends MainPageFragment<FragmentVideoBinding, Avcli
 	}
 
 	@Override
-	public String getTitle() {
+	public String getPageName() {
 		return vm().getPageTitle();
 	}
 

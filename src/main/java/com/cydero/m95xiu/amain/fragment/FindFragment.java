@@ -145,7 +145,7 @@ public class FindFragment extends MainPageFragment<ViewDataBinding, FindMainPage
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageName() {
         return vm().getTabName();
     }
 

@@ -67,7 +67,7 @@ public class LineChatFragment<V extends PagedListView, T extends LineChatListVie
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageName() {
         return vm().getTitle();
     }
 

@@ -99,7 +99,7 @@ public class MessageFragment extends MainPageFragment<FragmentMessageBinding, Me
         }
         IndicatorOptions options = new IndicatorOptions
                .IndicatorOptionsBuilder()
-               .setUnselectedColor(getResources().getColor(R.color.main_tpi_normal_color))
+               .setSelectedColor(getResources().getColor(R.color.main_tpi_normal_color))
                .setNormalColor(getResources().getColor(R.color.main_tpi_select_color)).setIndicatorColor(Color.parseColor(color))
                .setTextSize(textSize).setIndicatorStart(vm().getCurrentIndex())
                .setIndicatorHeight(50).setSmoothMode(true)

@@ -178,7 +178,7 @@ public class MineFragment
         if (rootView != null) {
             StatusBarUtils.setStatusBarPadding(getContext(), titleHolder);
         }
-        tvPageTitle.setText(getPageTitle());
+        tvPageTitle.setText(getPageName());
 
         refreshLayout.o0(new com.scwang.smartrefresh.layout.f.d() {
             @Override
@@ -242,7 +242,7 @@ public class MineFragment
         hideTitleBar();
     }
 
-    @Override public String getPageTitle() {
+    @Override public String getPageName() {
         return vm().getTitle();
     }
 
@@ -346,7 +346,7 @@ public class MineFragment
         else if (id == R.id.btn_copy) {
             // Copies the numeric uid as text, and only when a user is logged in.
             if (UserManager.getInstance().isLoggedIn()) {
-                SdkUtils.copyToClipboard(String.valueOf(UserManager.getInstance().getUser().getuId()));
+                SdkUtils.copyTextWithSuccess(String.valueOf(UserManager.getInstance().getUser().getuId()));
             }
         }
         else if (id == R.id.ll_mystical) {

@@ -48,7 +48,7 @@ public class MyLineChatFragment extends BaseMVVMRecyclerViewFragment<AnchorBean,
     private LinearLayoutManager layoutManager;
 
     @Override
-    public String getPageTitle() {
+    public String getPageName() {
         return "我关注的";
     }
 
@@ -71,7 +71,7 @@ public class MyLineChatFragment extends BaseMVVMRecyclerViewFragment<AnchorBean,
                 // this page loads.
                 params.putString("uid", UserManager.getInstance().getUser().getuId() + "");
                 params.putInt("page", 0);
-                requestData(refresh, "/anchor_chat/chat_follow_list.php", params, pageInfo.build(), new PagedHttpRequest<JSONObject>() {
+                loadPage(refresh, "/anchor_chat/chat_follow_list.php", params, pageInfo.build(), new PagedHttpRequest<JSONObject>() {
 
                     // Each element of "data" becomes an AnchorBean and is appended to getItems()
                     // before the base class decides whether the page is complete.
@@ -87,7 +87,7 @@ public class MyLineChatFragment extends BaseMVVMRecyclerViewFragment<AnchorBean,
                                     // constructor.
                                     JSONObject jsonObject = array.optJSONObject(i);
                                     AnchorBean bean = new AnchorBean(jsonObject);
-                                    getItems().add(bean);
+                                    getDataList().add(bean);
                                 }
                             }
                         }
@@ -132,7 +132,7 @@ public class MyLineChatFragment extends BaseMVVMRecyclerViewFragment<AnchorBean,
         getRecyclerView().setAdapter(setBaseAdapter(adapter));
 
         getSmartRefreshLayout().O(true);
-        getRefreshGuideTool().setDivider(1.5f, 12f, ContextCompat.getColor(LokApp.app(), R.color.c999999));
+        getRefreshGuideTool().setTextStyle(1.5f, 12f, ContextCompat.getColor(LokApp.app(), R.color.c999999));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

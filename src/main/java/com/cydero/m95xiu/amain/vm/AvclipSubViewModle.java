@@ -85,7 +85,7 @@ public class AvclipSubViewModle<T extends VideoListView> extends BaseFrgRecycler
         // indexOf gives -1 when info is not in the list. max() clamps that to 0, so the player
         // then opens the first item.
         LiveUtils.startAvClipWatchQue(context, 1, listToken, (ArrayList<DynamicBean>)
-                getDataList(), Math.max(0, getDataList().indexOf(info)), getCurrentPage());
+                getDataList(), Math.max(0, getDataList().indexOf(info)), getPageIndex());
     }
 
     @Override
@@ -117,7 +117,7 @@ public class AvclipSubViewModle<T extends VideoListView> extends BaseFrgRecycler
             getDataList().clear();
             getDataList().addAll(list);
             host.notifyDataSetChanged();
-            onDataLoaded();
+            notifyListChanged();
         }
     }
 
@@ -141,7 +141,7 @@ public class AvclipSubViewModle<T extends VideoListView> extends BaseFrgRecycler
 
                             // The page number follows the taken-over list, so loading more
                             // continues after the player's last page.
-                            setCurrentPage(event.playPage);
+                            setPageIndex(event.playPage);
                         }
                     }
                     if (host.getBaseAdapter() != null) {
@@ -174,7 +174,7 @@ public class AvclipSubViewModle<T extends VideoListView> extends BaseFrgRecycler
         HttpClient.RequestParams req = new HttpClient.RequestParams();
         req.putString("uid", "" + UserManager.getInstance().getUser().getuId());
         req.putString("session_id", UserManager.getInstance().getUser().getuSessionId());
-        requestData(bRefresh, "/app/shortvideo/short_video.php", req, config.build(), new PagedListPresenter.PagedHttpRequest<JSONObject>() {
+        loadPage(bRefresh, "/app/shortvideo/short_video.php", req, config.build(), new PagedListPresenter.PagedHttpRequest<JSONObject>() {
             @Override
             public boolean isPageComplete(boolean responseOK, JSONObject value) {
                 // Parsed items are appended to the current list. The shared cache is updated only

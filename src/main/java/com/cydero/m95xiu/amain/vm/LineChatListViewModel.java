@@ -82,7 +82,7 @@ public class LineChatListViewModel<T extends PagedListView> extends BaseFrgRecyc
     }
 
     @Override
-    public String getEmptyText() {
+    public String getRequestUrl() {
         return "暂无主播在线，去别的分类看看吧";
     }
 
@@ -172,7 +172,7 @@ public class LineChatListViewModel<T extends PagedListView> extends BaseFrgRecyc
         LiveUtils.uploadClickLog(2);
         // Hands the queue the current page, the clicked position and the list before leaving.
         // ResetEvent later reads its page and index back.
-        AnchorQueue.getInstance().restore(getPageIndex(), position, getAnchorList());
+        AnchorQueue.getInstance().restore(getPageIndex(), position, getDataList());
         LiveJumpUtil.openUserProfileWithEntry(context, bean.getUid(), bean.getuType(), 0);
     }
 
@@ -183,7 +183,7 @@ public class LineChatListViewModel<T extends PagedListView> extends BaseFrgRecyc
         if (host != null) {
             // Re-applies the queue's page and redraws first. It scrolls only when the queue's
             // current item is outside the visible range, so a visible row doesn't jump.
-            applyResult(AnchorQueue.getInstance().getPageIndex());
+            setPageIndex(AnchorQueue.getInstance().getPageIndex());
             if (host.getBaseAdapter() != null) {
                 host.getBaseAdapter().notifyDataSetChanged();
             }
@@ -208,7 +208,7 @@ public class LineChatListViewModel<T extends PagedListView> extends BaseFrgRecyc
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventLivingResult(LiveEvents.BeanIndexEvent event) {
-        applyResult(LiveUtils.applyAnchorListResult(getAnchorList(),
+        setPageIndex(LiveUtils.applyAnchorListResult(getDataList(),
                 getPageIndex(),
                 event,
                 host.getBaseAdapter(),
@@ -230,7 +230,7 @@ public class LineChatListViewModel<T extends PagedListView> extends BaseFrgRecyc
                 bean.getAnchor_video_cover(), bean.getVideoWidth(), bean.getVideoHeight());
         mVideoBean.setNickname(bean.getNickName());
         mVideoBean.setLevel(bean.getVideo_price());//实为视频通话价格
-        mVideoBean.setVoicePrice(bean.getVoice_price());//音频价格
+        mVideoBean.setScore(bean.getVoice_price());//音频价格
         mVideoBean.setCategory(bean.getLive_status());//挂机状态
         mVideoBean.setTag(bean.getuType());
         mVideoBean.setImageUrl(bean.getHeadUrl());
@@ -256,7 +256,7 @@ public class LineChatListViewModel<T extends PagedListView> extends BaseFrgRecyc
         params.putInt("uid", UserManager.getInstance().isLoggedIn() ? UserManager.getInstance().getUser().getuId() : 0);
         // The page number goes to the server under "page_index".
         builder.setPageKey("page_index");
-        postPagedRequest(
+        loadPage(
                 init,
                 "/show/anchor_list_v4.php",
                 params,
@@ -272,13 +272,38 @@ public class LineChatListViewModel<T extends PagedListView> extends BaseFrgRecyc
                         if (r_2.l(jsonArr)) {
                             for (int i = 0; i < jsonArr.length(); i++) {
                                 AnchorDetailBean bean = new AnchorDetailBean(jsonArr.optJSONObject(i));
-                                getAnchorList().add(bean);
+                                getDataList().add(bean);
                             }
                         }
                         return super.isPageComplete(cleanWhenReload, response);
                     }
                 }
         );
+    }
+
+    /**
+     * The host's showLoading reports the voice error and clears the selected sound item;
+     * hideLoading only clears it.
+     */
+    @Override
+    public void onError() {
+        showLoading();
+    }
+
+    @Override
+    public void onCompletion() {
+        hideLoading();
+    }
+
+    @Override
+    public void onPaused() {
+        hideLoading();
+    }
+
+    @Override
+    public void onStarted() {
+        // The item's sound icon was selected by the tap that started it.
+        LogUtils.logWarnWithTag("living list mFragment", "[" + anchorType + "] voice started " + voiceUrl);
     }
 
     @Override

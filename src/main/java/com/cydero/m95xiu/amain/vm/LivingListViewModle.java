@@ -132,12 +132,12 @@ public class LivingListViewModle<T extends ListDataView> extends BaseFrgRecycler
     }
 
     @Override
-    public String getEmptyHint() {
+    public String getRequestUrl() {
         return "暂无主播在线，去别的分类看看吧";
     }
 
     @Override
-    public String getEmptyTip() {
+    public String getRequestTag() {
         return ResourceText.getRequestUrl(R.string.state_tip_empty_tip);
     }
 
@@ -317,7 +317,7 @@ public class LivingListViewModle<T extends ListDataView> extends BaseFrgRecycler
                 aism =  "/show/anchor_list_v5.php";
         }
         builder2.setPageKey("page_index");
-        requestPage(isUp, aism, rp,
+        loadPage(isUp, aism, rp,
                 builder2.build(), new PagedListPresenter.PagedHttpRequest<JSONObject>() {
                     @Override
                     protected String getTag() {
@@ -430,7 +430,7 @@ public class LivingListViewModle<T extends ListDataView> extends BaseFrgRecycler
             LibraryConfig.setCityName(city.getName());
             // Stops later responses' my_city from overwriting the name the user chose.
             cityChosen = true;
-            refreshData();
+            reloadPage();
         }
     }
 

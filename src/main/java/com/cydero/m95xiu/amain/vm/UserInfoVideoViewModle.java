@@ -88,7 +88,7 @@ public class UserInfoVideoViewModle extends AvclipSubViewModle<VideoListPageView
     }
 
     @Override
-    public boolean isDataEmpty() {
+    public boolean isListEmpty() {
         // A null list counts as empty.
         return getListData() == null || getListData().size() <= 0;
     }
@@ -120,7 +120,7 @@ public class UserInfoVideoViewModle extends AvclipSubViewModle<VideoListPageView
         params.putInt("uid", UserManager.getInstance().getUser().getuId());
         params.putString("session_id", UserManager.getInstance().getUser().getuSessionId());
         params.putInt("type", videoType);
-        requestPageData(isLoadMore, "/app/shortvideo/my_video.php", params, builder.build(),
+        loadPage(isLoadMore, "/app/shortvideo/my_video.php", params, builder.build(),
                 new PagedHttpRequest<JSONObject>() {
                     @Override
                     public boolean isPageComplete(boolean isLoadMore, JSONObject data) {

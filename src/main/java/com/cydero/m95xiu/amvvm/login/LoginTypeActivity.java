@@ -261,7 +261,7 @@ public class LoginTypeActivity extends BaseMVVMAvtivity<ViewDataBinding, LoginVi
         }
 
         //游客模式：显示游客入口并隐藏关闭按钮
-        if (!isNotSupportGuest && AppEnviron.isGuestModeEnabled() && !LiveConfig.getInstance().isEventFlag()) {
+        if (!isNotSupportGuest && AppEnviron.isGuestEnabled() && !LiveConfig.getInstance().isEventFlag()) {
             exitHint = ResourceText.getRequestUrl(com.cydero.library.baselive.R.string.message_exit_login);
             isGuestMode = true;
             tlvLoginView.setShowGuest(true);

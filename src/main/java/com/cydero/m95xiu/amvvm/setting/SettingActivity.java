@@ -246,7 +246,7 @@ public class SettingActivity extends BaseMVVMAvtivity<ViewDataBinding, SettingVi
                 tvTvChangeLanguage.setRightText(ResourceText.getRequestUrl(R.string.layout_activity_language_change_3));
         }
         // The youth-mode entry is shown only when the switch value is exactly 1.
-        btnYouthMode.setVisibility(ShareData.getInstance().getYouthModeSwitch() == 1 ? View.VISIBLE : View.GONE);
+        btnYouthMode.setVisibility(ShareData.getInstance().getPendingCount() == 1 ? View.VISIBLE : View.GONE);
     }
 
     /**

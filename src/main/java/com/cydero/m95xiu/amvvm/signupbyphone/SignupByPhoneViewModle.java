@@ -197,13 +197,13 @@ public class SignupByPhoneViewModle extends BaseViewModel<SignupByPhoneView> {
         params.putString("image_code", yzm);
         params.putString("device_id", DeviceInfo.getDeviceId());
         // The address field is sent only when n_2.b returns a non-empty value.
-        String address = n_2.b(getActivity());
+        String address = n_2.b(getActivity2());
         if (!TextUtils.isEmpty(address)) {
             params.putString("address", address);
         }
 
         HttpRequests.sendSimple(ApiEndpoints.REGISTER_PATH, params,
-                new BaseHttpCallback<JSONObject>(true, getActivity(), true) {
+                new BaseHttpCallback<JSONObject>(true, getActivity2(), true) {
 
                     @Override
                     protected boolean checkResult(boolean success, JSONObject object) {
@@ -246,7 +246,7 @@ public class SignupByPhoneViewModle extends BaseViewModel<SignupByPhoneView> {
                                     ResourceText.getText(R.string.register_phone));
                             // 1.用户登录
                             try {
-                                UserManager.getInstance().onLoginSuccess(SignupByPhoneViewModle.this.getActivity(),
+                                UserManager.getInstance().onLoginSuccess(SignupByPhoneViewModle.this.getActivity2(),
                                         UserManager.LoginType.pt_phoneReg, object,
                                         pass1);
                             } catch (JSONException e) {
@@ -254,7 +254,7 @@ public class SignupByPhoneViewModle extends BaseViewModel<SignupByPhoneView> {
                                 // steps still run.
                                 e.printStackTrace();
                             }
-                            UserManager.getInstance().resumeLogin(SignupByPhoneViewModle.this.getActivity());
+                            UserManager.getInstance().resumeLogin(SignupByPhoneViewModle.this.getActivity2());
                             // 2.保存到历史用户
                             MyAccountsActivity.getSP2Datas();
                             MyAccountsActivity.setCurrentUser(false);
@@ -266,7 +266,7 @@ public class SignupByPhoneViewModle extends BaseViewModel<SignupByPhoneView> {
                             // counts as not a new registration. msgObj is null when "msg" is
                             // absent.
                             boolean isNewRegiste = object.optInt("first_register") == 1;
-                            LiveUtils.openModifyName(SignupByPhoneViewModle.this.getActivity(),
+                            LiveUtils.openModifyName(SignupByPhoneViewModle.this.getActivity2(),
                                     isNewRegiste, false,msgObj, new ResultCallback<ModifyNameBean>() {
                                         @Override
                                         public void onSuccess(ModifyNameBean modifyNameBean) {
@@ -287,13 +287,13 @@ public class SignupByPhoneViewModle extends BaseViewModel<SignupByPhoneView> {
                                             if (anchorBean != null) {
                                                 Bundle bundle = new Bundle();
                                                 bundle.putSerializable("anchor_msg", anchorBean);
-                                                RouteFactory.livePlayingActivity(SignupByPhoneViewModle.this.getActivity(), anchorBean.getUid())
+                                                RouteFactory.livePlayingActivity(SignupByPhoneViewModle.this.getActivity2(), anchorBean.getUid())
                                                         .withExtras(bundle)
                                                         .navigate();
                                             } else {
                                                 // CLEAR_TOP brings an existing main activity forward
                                                 // and drops the activities above it.
-                                                RouteFactory.mainActivity(SignupByPhoneViewModle.this.getActivity())
+                                                RouteFactory.mainActivity(SignupByPhoneViewModle.this.getActivity2())
                                                         .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                                                         .navigate();
                                             }

@@ -68,11 +68,11 @@ public class AnchorDispatcher implements IAnchorDispatcher {
 
     @Override
     public boolean hasFeature(int featureType) {
-        return LineChatHelper.createServiceCallback().hasFeature(featureType);
+        return LineChatHelper.createServiceCallback().isInviteHandled(featureType);
     }
 
     @Override
-    public Uri getCallingRingtoneUri() {
+    public Uri getUri() {
         return Uri.parse("android.resource://" + SdkUtils.getPackageName2(DobyApp.app())
                 + "/" + R.raw.linechat_notification_calling);
     }
@@ -132,7 +132,7 @@ public class AnchorDispatcher implements IAnchorDispatcher {
     }
 
     @Override
-    public boolean isLineChatActivityOpen() {
+    public boolean isRunning() {
         return ActivityStack.getInstance().hasActivity(LineChatActivity.class);
     }
 
@@ -216,7 +216,7 @@ public class AnchorDispatcher implements IAnchorDispatcher {
     }
 
     @Override
-    public void setOnlineState(boolean online) {
+    public void setForeground(boolean online) {
         LineChatHelper.setOnline(online);
     }
 
@@ -321,7 +321,7 @@ public class AnchorDispatcher implements IAnchorDispatcher {
     }
 
     @Override
-    public float getWhiteLevel() {
+    public float getQuality() {
         return BeautyParameterModel.getInstance().getWhiteLevel();
     }
 
@@ -336,7 +336,7 @@ public class AnchorDispatcher implements IAnchorDispatcher {
     }
 
     @Override
-    public float getLongFaceLevel() {
+    public float getAnchorHeight() {
         return BeautyParameterModel.getInstance().getLongFaceLevel();
     }
 
@@ -351,17 +351,17 @@ public class AnchorDispatcher implements IAnchorDispatcher {
     }
 
     @Override
-    public float getBounciness() {
+    public float getRotation() {
         return 0f;
     }
 
     @Override
-    public float getSpeed() {
+    public float getAnchorWidth() {
         return 0f;
     }
 
     @Override
-    public float getTension() {
+    public float getNoise() {
         return 0f;
     }
 
@@ -391,7 +391,7 @@ public class AnchorDispatcher implements IAnchorDispatcher {
     }
 
     @Override
-    public float getViewDensity() {
+    public float getDensity() {
         return BeautyParameterModel.getInstance().getEyebrowSpaceLevel();
     }
 
@@ -406,7 +406,7 @@ public class AnchorDispatcher implements IAnchorDispatcher {
     }
 
     @Override
-    public float getEyeLidLevel() {
+    public float getJoinDelay() {
         return BeautyParameterModel.getInstance().getEyeLidLevel();
     }
 
@@ -449,17 +449,17 @@ public class AnchorDispatcher implements IAnchorDispatcher {
     }
 
     @Override
-    public long getLatestChatId() {
+    public long getTimestamp() {
         return LineChatManager.getLatestChatId();
     }
 
     @Override
     public boolean isSupported(int chatId) {
-        return LineChatManager.isSupported(chatId);
+        return LineChatManager.isNewerThanLatest(chatId);
     }
 
     @Override
-    public void fetchChatRecord(Context activity, ResultCallback callback) {
+    public void load(Context activity, ResultCallback callback) {
         LineChatHelper.fetchChatRecord(activity, callback);
     }
 
@@ -470,37 +470,37 @@ public class AnchorDispatcher implements IAnchorDispatcher {
 
     @Override
     public void applyConfig(JSONObject jsonObject) {
-        LineChatManager.getInstance().applyConfig(jsonObject);
+        LineChatManager.getInstance().saveForeignChatAllow(jsonObject);
     }
 
     @Override
     public void applyParams(JSONObject jsonObject) {
-        LineChatManager.getInstance().applyParams(jsonObject);
+        LineChatManager.getInstance().parsePkContent(jsonObject);
     }
 
     @Override
     public void setActive(boolean active) {
-        LineChatManager.getInstance().setActive(active);
+        LineChatManager.getInstance().setShowLineChat(active);
     }
 
     @Override
     public void setIndex(int index) {
-        LineChatManager.getInstance().setIndex(index);
+        LineChatManager.getInstance().setTimeoutMs(index);
     }
 
     @Override
     public boolean isPaused() {
-        return LineChatManager.getInstance().isPaused();
+        return LineChatManager.getInstance().shouldShowLineChat();
     }
 
     @Override
-    public boolean isOnline() {
+    public boolean isLoaded() {
         return LineChatHelper.isOnline();
     }
 
     @Override
     public boolean isTransparent() {
-        return LineChatManager.getInstance().isTransparent();
+        return LineChatManager.getInstance().canBuyShortNum();
     }
 
     /**
@@ -513,7 +513,7 @@ public class AnchorDispatcher implements IAnchorDispatcher {
 
     @Override
     public void setTimeout(long chatId) {
-        LineChatManager.setTimeout(chatId);
+        LineChatManager.saveLatestChatId(chatId);
     }
 
     @Override
@@ -539,7 +539,7 @@ public class AnchorDispatcher implements IAnchorDispatcher {
     }
 
     @Override
-    public void bindLineChatService() {
+    public void release() {
         ServiceConnection serviceConnection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
@@ -622,7 +622,7 @@ public class AnchorDispatcher implements IAnchorDispatcher {
         }
         // After any user change, the online state and the chat service follow the user now held by
         // UserManager, not the one in the event.
-        setOnlineState(UserManager.getInstance().getUser().isLineChatAnchorOnline());
+        setForeground(UserManager.getInstance().getUser().isLineChatAnchorOnline());
         LineChatHelper.syncChatService(DobyApp.app());
     }
 
@@ -634,7 +634,7 @@ public class AnchorDispatcher implements IAnchorDispatcher {
         } else {
             // Only the offline case writes the online state here; an online user is left as
             // already set.
-            setOnlineState(false);
+            setForeground(false);
         }
     }
 }

@@ -37,6 +37,6 @@ public class InterPrefs {
     public int getOtherPayFlag() {
         // An unset flag follows the environment: 1 unless other pay is off by default, otherwise
         // 0.
-        return PrefsUtils.getIntDefaultOr("inter_other_pay_flag", !AppEnviron.isOtherPayOffByDefault() ? 1 : 0);
+        return PrefsUtils.getIntDefaultOr("inter_other_pay_flag", !AppEnviron.isSignedPayOff() ? 1 : 0);
     }
 }

@@ -153,10 +153,10 @@ public class PayConfigManager extends PermissionGate {
         requestParams.putString("amazon_id", AttributionManager.getAmazonAdId());
         // An existing push_token wins. The FlavorsDispatcher value is used only when the param is
         // empty or absent.
-        String push_token = requestParams.getUrlParams().get("push_token");
+        String push_token = (String) requestParams.getUrlParams().get("push_token");
         //仅在无push_token时补充
         if (TextUtils.isEmpty(push_token)) {
-            Pair<Integer, String> pair = FlavorsDispatcher.getInstance().p0(DobyApp.app());
+            Pair<String, String> pair = FlavorsDispatcher.getInstance().getUserCredentials(DobyApp.app());
             if (pair != null) {
                 requestParams.putString("push_token", pair.second);
             }

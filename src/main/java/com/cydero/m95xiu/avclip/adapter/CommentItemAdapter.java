@@ -33,7 +33,7 @@ public class CommentItemAdapter extends BaseQuickAdapter<CommentBean, BaseViewHo
             return;
         }
 
-        ImageHelper.loadCircleImageFixed(this.x,
+        ImageHelper.loadCircleImage(this.x,
                 item.getHeadImage(),
                 (ImageView) helper.k(R.id.iv_anchor_avatar),
                 AppEnviron.isOverlayOutdated() ? R.drawable.img_user_icon : R.drawable.ic_default_head_new);

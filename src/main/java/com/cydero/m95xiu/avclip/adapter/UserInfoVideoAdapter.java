@@ -75,9 +75,9 @@ public class UserInfoVideoAdapter extends VideoSubAdapter {
                     t_2.a(10));// 圆角
         } else {
             if (!TextUtils.isEmpty(item.getPathImage())) {
-                ImageHelper.loadImageWithTransform(this.x, item.getPathImage(), (ImageView) helper.k(R.id.imgv_cover), 0, layoutParams.width, layoutParams.height);
+                ImageHelper.loadImageWithSize(this.x, item.getPathImage(), (ImageView) helper.k(R.id.imgv_cover), 0, layoutParams.width, layoutParams.height);
             } else {
-                ImageHelper.loadImageWithTransform(this.x, item.getPath(), (ImageView) helper.k(R.id.imgv_cover), 0, layoutParams.width, layoutParams.height);
+                ImageHelper.loadImageWithSize(this.x, item.getPath(), (ImageView) helper.k(R.id.imgv_cover), 0, layoutParams.width, layoutParams.height);
             }
         }
 

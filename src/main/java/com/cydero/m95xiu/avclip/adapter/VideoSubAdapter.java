@@ -71,9 +71,9 @@ public class VideoSubAdapter extends BaseMultiItemQuickAdapter<DynamicBean, Base
                 String pathImage = !TextUtils.isEmpty(item.getPathImage()) ? item.getPathImage() : item.getPath();
                 ImageHelper.loadCroppedRounded(x, pathImage, (ImageView) helper.k(R.id.imgv_cover), 0, t_2.a(10.0F));
             } else if (!TextUtils.isEmpty(item.getPathImage())) {
-                ImageHelper.loadImageWithTransform(x, item.getPathImage(), (ImageView) helper.k(R.id.imgv_cover), 0, t_2.a(149.0F), t_2.a(149.0F));
+                ImageHelper.loadImageWithSize(x, item.getPathImage(), (ImageView) helper.k(R.id.imgv_cover), 0, t_2.a(149.0F), t_2.a(149.0F));
             } else {
-                ImageHelper.loadImageWithTransform(x, item.getPath(), (ImageView) helper.k(R.id.imgv_cover), 0, t_2.a(149.0F), t_2.a(149.0F));
+                ImageHelper.loadImageWithSize(x, item.getPath(), (ImageView) helper.k(R.id.imgv_cover), 0, t_2.a(149.0F), t_2.a(149.0F));
             }
             helper.k(R.id.imgv_cover).setBackgroundResource(R.drawable.bg_video_img);
             // Replaced on every bind, so a recycled row reports the item it currently shows.

@@ -67,9 +67,9 @@ public class VideoSubAdapterV2 extends VideoSubAdapter {
             } else if (!TextUtils.isEmpty(item.getPathImage())) {
                 // The transform targets the box just computed, so the loaded image matches the
                 // cover size.
-                ImageHelper.loadImageWithTransform(x, item.getPathImage(), (ImageView) helper.k(R.id.imgv_cover), 0, params.width, params.height);
+                ImageHelper.loadImageWithSize(x, item.getPathImage(), (ImageView) helper.k(R.id.imgv_cover), 0, params.width, params.height);
             } else {
-                ImageHelper.loadImageWithTransform(x, item.getPath(), (ImageView) helper.k(R.id.imgv_cover), 0, params.width, params.height);
+                ImageHelper.loadImageWithSize(x, item.getPath(), (ImageView) helper.k(R.id.imgv_cover), 0, params.width, params.height);
             }
             helper.k(R.id.imgv_cover).setBackgroundResource(R.drawable.bg_video_img);
             // Replaced on every bind, so a recycled row reports the item it currently shows.

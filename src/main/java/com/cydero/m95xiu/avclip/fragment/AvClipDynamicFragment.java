@@ -31,7 +31,7 @@ public class AvClipDynamicFragment extends BaseMVVMRecyclerViewFragment<DynamicB
     private DynamicAdapter adapter;
 
     @Override
-    public String getTitle() {
+    public String getPageName() {
         return "视频动态";
     }
 

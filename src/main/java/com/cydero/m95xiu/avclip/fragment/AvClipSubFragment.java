@@ -58,7 +58,7 @@ public class AvClipSubFragment<VM extends AvclipSubViewModle<? extends ErrorCall
     }
 
     @Override
-    public String getTitle() {
+    public String getPageName() {
         return vm().getTabTitle();
     }
 

@@ -114,19 +114,19 @@ public class AvPlayerFragment extends BaseMVVMFragment<FragmentAvPlayerBinding, 
     }
 
     @Override
-    public void bindLiveInfo(DynamicCommentBean roomBean) {
+    public void onRoomInfo(DynamicCommentBean roomBean) {
         // When the bean has no cover image, the video's cover is copied in first, so every panel
         // below receives the same filled-in bean.
         if (TextUtils.isEmpty(roomBean.getPathImage()))
             roomBean.setPathImage(videoInfo.getPathImage());
         if (null != commentController)
-            commentController.bindAnchorInfo(roomBean);
+            commentController.onRoomInfo(roomBean);
         if (null != playController)
-            playController.bindLiveInfo(roomBean);
+            playController.onRoomInfo(roomBean);
         if (null != giftController)
-            giftController.bindRoomInfo(roomBean);
+            giftController.onRoomInfo(roomBean);
         if (null != bulletController)
-            bulletController.updateInfo(roomBean);
+            bulletController.onRoomInfo(roomBean);
 
     }
 
@@ -142,7 +142,7 @@ public class AvPlayerFragment extends BaseMVVMFragment<FragmentAvPlayerBinding, 
     }
 
     @Override
-    public AvActionBar getGiftPanel() {
+    public AvActionBar getPlayerPanel() {
         return playController;
     }
 
@@ -165,11 +165,11 @@ public class AvPlayerFragment extends BaseMVVMFragment<FragmentAvPlayerBinding, 
     }
 
     @Override
-    public void onAttentionChanged(FollowListResponse data) {
+    public void onFollowList(FollowListResponse data) {
         if (null != commentController)
-            commentController.onAttentionChanged(data);
+            commentController.onFollowList(data);
         if (null != playController) {
-            playController.onRefresh(data);
+            playController.onFollowList(data);
         }
     }
 
@@ -210,9 +210,9 @@ public class AvPlayerFragment extends BaseMVVMFragment<FragmentAvPlayerBinding, 
     }
 
     @Override
-    public View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LogUtils.logWarnWithTag(TAG, this + " onCreateView " + getName());
-        return super.onCreateContentView(inflater, container, savedInstanceState);
+        return super.createContentView(inflater, container, savedInstanceState);
     }
 
     @Override
@@ -428,8 +428,8 @@ public class AvPlayerFragment extends BaseMVVMFragment<FragmentAvPlayerBinding, 
     }
 
     @Override
-    public int getPlayPosition() {
-        // Returns the video id as the position, or 0 before videoInfo is set.
+    public int getVideoId() {
+        // Returns the video id, or 0 before videoInfo is set.
         return videoInfo != null ? videoInfo.getId() : 0;
     }
 

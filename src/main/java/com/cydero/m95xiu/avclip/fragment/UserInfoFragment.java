@@ -181,7 +181,7 @@ public class UserInfoFragment extends BaseMVVMFragment<NewUserHeadViewV2Binding,
         setupContent();
     }
 
-    @Override public String getFragmentTitle() {
+    @Override public String getPageName() {
         return "个人主页";
     }
 

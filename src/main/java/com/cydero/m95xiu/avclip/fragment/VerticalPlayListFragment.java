@@ -176,7 +176,7 @@ public class VerticalPlayListFragment extends BaseMVVMFragment<FragmentVerticalP
 
 
     @Override
-    public String getTitle() {
+    public String getPageName() {
         return "小视频列表";
     }
 
@@ -242,7 +242,7 @@ public class VerticalPlayListFragment extends BaseMVVMFragment<FragmentVerticalP
                 // ViewPager calls this on every populate, not only when the page changes, so the
                 // event can be posted repeatedly for the same page. currentFragment is updated
                 // before the layout and super are told.
-                EventBus.getDefault().post(new LiveEvent.PlayerSelectedEvent(activity, currentFragment = (PlayerView) object, position));
+                EventBus.getDefault().post(new LiveEvent.ActivityRequest(activity, currentFragment = (PlayerView) object, position));
                 mPlanStateFrameLayout.setCurPlayerFragment(currentFragment);
                 super.setPrimaryItem(container, position, object);
             }
@@ -338,13 +338,13 @@ public class VerticalPlayListFragment extends BaseMVVMFragment<FragmentVerticalP
             @Override
             public boolean a(View view) {
                 // True only on the first page, and only when mPlanStateFrameLayout allows pulling.
-                return currentIndex == 0 && mPlanStateFrameLayout.isPullAllowed();
+                return currentIndex == 0 && mPlanStateFrameLayout.isPlayerHidden();
             }
 
             @Override
             public boolean b(View view) {
                 // True only on the last page, and only when mPlanStateFrameLayout allows pulling.
-                return verticalViewPager.getCurrentItem() == pagerAdapter.getCount() - 1 && mPlanStateFrameLayout.isPullAllowed();
+                return verticalViewPager.getCurrentItem() == pagerAdapter.getCount() - 1 && mPlanStateFrameLayout.isPlayerHidden();
             }
         });
         mSmartRefreshLayout.a0(new e() {
@@ -362,7 +362,7 @@ public class VerticalPlayListFragment extends BaseMVVMFragment<FragmentVerticalP
 
     public void playCurrentFragment(int times){
         if (currentFragment != null) {
-            currentFragment.startPlay(true, times);
+            currentFragment.onPlayModeChanged(true, times);
         }
     }
 
@@ -372,14 +372,14 @@ public class VerticalPlayListFragment extends BaseMVVMFragment<FragmentVerticalP
             for (int i = 0; i < fragments.size(); i++) {
                 PlayerControlListener pv = fragments.get(i);
                 if (pv != null) {
-                    pv.pausePlay();
+                    pv.onEnterRoom();
                 }
             }
         }
     }
 
     @Override
-    public void onDataLoaded(boolean success, int reqSeq, boolean periodic, PlayArgs info, boolean isCache, boolean killed) {
+    public void onPlayStateChanged(boolean success, int reqSeq, boolean periodic, PlayArgs info, boolean isCache, boolean killed) {
         // Refreshes the pages first. During a refresh, getItemPosition makes every page rebuild.
         pagerAdapter.notifyDataSetChanged();
         updateLimitText();
@@ -395,7 +395,7 @@ public class VerticalPlayListFragment extends BaseMVVMFragment<FragmentVerticalP
 
     public void onVisibilityChanged(boolean visible) {
         if (currentFragment != null) {
-            currentFragment.onUserVisibleChanged(visible);
+            currentFragment.onMuteChanged(visible);
         }
     }
 
@@ -416,7 +416,7 @@ public class VerticalPlayListFragment extends BaseMVVMFragment<FragmentVerticalP
             }
             if (playerView != null) {
                 LogUtils.logWarnWithTag(TAG + "notifynext", playerControl.getVideoId() + "缓存完成，" + nextId + " 开始通知");
-                playerView.onPreviousCached();
+                playerView.onBackPressed();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -485,7 +485,7 @@ public class VerticalPlayListFragment extends BaseMVVMFragment<FragmentVerticalP
 
     public void resumeCurrent() {
         if (currentFragment != null) {
-            currentFragment.resumePlay();
+            currentFragment.onPlayFinished();
         }
     }
 

@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Action bar over the clip: avatar, follow, praise, gift, share, comment count and live entry.
- * liveInfo stays null until bindLiveInfo runs. isAttended and sendGiftCount read it without a
+ * liveInfo stays null until onRoomInfo runs. isAttended and updateCommentCount read it without a
  * check, so they rely on that call having happened.
  */
 public class AvActionBar extends BaseAvClipHolder<ViewDataBinding> implements PlaybackListener, View.OnClickListener {
@@ -89,7 +89,7 @@ public class AvActionBar extends BaseAvClipHolder<ViewDataBinding> implements Pl
     private boolean isAttended() {
         // Attention ids are stored as strings, so the numeric user id is converted before the
         // lookup.
-        return UserManager.getInstance().getUser().getNewAttentionIDS().contains(String.valueOf(liveInfo.getUserId()));
+        return UserManager.getInstance().getUser().getNewAttentionIDS().contains(String.valueOf(liveInfo.getUid()));
     }
 
     @Override
@@ -123,7 +123,7 @@ public class AvActionBar extends BaseAvClipHolder<ViewDataBinding> implements Pl
         }
 
         if (praiseCountView != null) {
-            // Shows the count from the play params until bindLiveInfo replaces it with the value
+            // Shows the count from the play params until onRoomInfo replaces it with the value
             // in liveInfo.
             praiseCountView.setText("" + avInfo.getDingCount());
             praiseCountView.setOnClickListener(this);
@@ -243,7 +243,7 @@ public class AvActionBar extends BaseAvClipHolder<ViewDataBinding> implements Pl
                 if (info.getVideoId() == avInfo.getId()) {
                     liveInfo.setDingCount(info.getDingCount());
                     liveInfo.setCommentCount(info.getCommentCount());
-                    liveInfo.setDingState(info.getDingState());
+                    liveInfo.setDing(info.isDinged());
                     if (praiseCountView != null) {
                         praiseCountView.setText("" + liveInfo.getDingCount());
                     }
@@ -252,7 +252,7 @@ public class AvActionBar extends BaseAvClipHolder<ViewDataBinding> implements Pl
                     }
 
                     if (praiseLayout != null)
-                        praiseLayout.startPraiseAnim();
+                        praiseLayout.setState(1);
 
                     // Posts the new praise state and counts under the weibo id, together with the
                     // source type.
@@ -269,7 +269,7 @@ public class AvActionBar extends BaseAvClipHolder<ViewDataBinding> implements Pl
     }
 
     public void sendPraise() {
-        // Praise is sent only once play params and bound info both exist. Before bindLiveInfo, a
+        // Praise is sent only once play params and bound info both exist. Before onRoomInfo, a
         // tap does nothing.
         if (viewModel != null && avInfo != null && liveInfo != null) {
             viewModel.reportPlayProgress(avInfo.getId(), avInfo.getUid(), liveInfo);
@@ -279,7 +279,7 @@ public class AvActionBar extends BaseAvClipHolder<ViewDataBinding> implements Pl
     @Override
     public void onGiftResult(GoldResponse response) {
         // A null response or a code of 0 or below is dropped without a message.
-        if (response == null || response.getCode() <= 0) {
+        if (response == null || response.getResult() <= 0) {
             return;
         }
         // Low balance is detected by matching the message text exactly against the
@@ -307,7 +307,7 @@ public class AvActionBar extends BaseAvClipHolder<ViewDataBinding> implements Pl
     }
 
     @Override
-    public void onRefresh(FollowListResponse listResponse) {
+    public void onFollowList(FollowListResponse listResponse) {
         updateAttendButton();
     }
 
@@ -316,7 +316,7 @@ public class AvActionBar extends BaseAvClipHolder<ViewDataBinding> implements Pl
      * the label reads 12 and 12 is posted. With "abc" the label reads "abc", parsing throws, and
      * no event is posted.
      */
-    public void sendGiftCount(String giftCount) {
+    public void updateCommentCount(String giftCount) {
         try {
             if (commentCountView != null) {
                 commentCountView.setText(giftCount);
@@ -331,7 +331,7 @@ public class AvActionBar extends BaseAvClipHolder<ViewDataBinding> implements Pl
     }
 
     @Override
-    public void bindLiveInfo(DynamicCommentBean bean) {
+    public void onRoomInfo(DynamicCommentBean bean) {
         if (bean != null) {
             liveInfo = bean;
             if (headerImage != null) {
@@ -350,7 +350,7 @@ public class AvActionBar extends BaseAvClipHolder<ViewDataBinding> implements Pl
             if (livingLayout != null) {
                 // In lite mode the live entry shows only while the author is live. Otherwise it is
                 // always visible.
-                livingLayout.setVisibility(AppEnviron.isLiteMode() ? bean.isLiving() ? View.VISIBLE : View.GONE : View.VISIBLE);
+                livingLayout.setVisibility(AppEnviron.isLiteMode() ? bean.isOnline() ? View.VISIBLE : View.GONE : View.VISIBLE);
             }
 
             updateAttendButton();

@@ -84,19 +84,19 @@ public class AvClipAnchorInfoHolder extends BaseAvClipHolder<ViewDataBinding>
     }
 
     @Override
-    public void bindAnchorInfo(DynamicCommentBean bean) {
+    public void onRoomInfo(DynamicCommentBean bean) {
         // Stored even when null; onAttentionClick then does nothing.
         this.anchorInfo = bean;
         if (bean != null) {
             if (avatarView != null) {
-                ImageHelper.loadCircleImageFragment(fragment, bean.getAvatarUrl(), avatarView, R.drawable.img_user_icon);
+                ImageHelper.loadCircleImageFragment(fragment, bean.getImageUrl(), avatarView, R.drawable.img_user_icon);
             }
             updateAttentionButton();
             if (idView != null) {
                 idView.setText("粉丝：" + bean.getFansCount());
             }
             if (nameView != null) {
-                nameView.setText(bean.getNickName());
+                nameView.setText(bean.getNickname());
             }
         }
     }
@@ -167,7 +167,7 @@ public class AvClipAnchorInfoHolder extends BaseAvClipHolder<ViewDataBinding>
 
         nameView = (TextView) binding.getRoot().findViewById(R.id.tv_anchor_name);
         if (nameView != null) {
-            // Placeholder until bindAnchorInfo sets the nickname.
+            // Placeholder until onRoomInfo sets the nickname.
             nameView.setText(videoInfo.getDisplayName());
         }
         idView = (TextView) binding.getRoot().findViewById(R.id.tv_anchor_id);
@@ -189,7 +189,7 @@ public class AvClipAnchorInfoHolder extends BaseAvClipHolder<ViewDataBinding>
     }
 
     @Override
-    public void onAttentionChanged(FollowListResponse result) {
+    public void onFollowList(FollowListResponse result) {
         String followList = result.getFollowList();
         // The follow list is saved before the button refreshes, because isAttentioned reads it
         // from the stored user.

@@ -144,7 +144,7 @@ public class AvClipCommentHolder extends BaseAvClipHolder<ViewDataBinding> imple
                 break;
             case 2:
                 if (null == mBottomView) {
-                    // Created once on the first show; later shows reuse it, and bindRoomInfo keeps
+                    // Created once on the first show; later shows reuse it, and onRoomInfo keeps
                     // its uid current.
                     mBottomView = new AvClipCommentListView(mActivity, this);
                     mBottomView.setVideoUid(videoInfo.getUid());
@@ -180,10 +180,10 @@ public class AvClipCommentHolder extends BaseAvClipHolder<ViewDataBinding> imple
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         CommentBean bean = (CommentBean) adapter.getItem(position);
         // Only the video owner or the comment's author may open the delete dialog.
-        if (bean != null && (videoInfo.getUid() == UserManager.getInstance().getUser().getuId() || bean.getUserId() == UserManager.getInstance().getUser().getuId())) {
+        if (bean != null && (videoInfo.getUid() == UserManager.getInstance().getUser().getuId() || bean.getUid() == UserManager.getInstance().getUser().getuId())) {
             // Stored before showing the dialog; deleteComment reads it at confirm time, so it
             // always refers to the last tapped comment.
-            selectedCommentId = bean.getCommentId();
+            selectedCommentId = bean.getId();
             if (deleteDialog == null) {
                 deleteDialog = createDeleteDialog();
             }
@@ -240,26 +240,26 @@ public class AvClipCommentHolder extends BaseAvClipHolder<ViewDataBinding> imple
     }
 
     @Override
-    public void bindRoomInfo(DynamicCommentBean bean) {
+    public void onRoomInfo(DynamicCommentBean bean) {
         if (bean != null) {
             if (descriptionView != null) {
                 // The description is hidden only in overlay mode with an empty text; otherwise it
                 // stays visible even when empty.
-                if (AppEnviron.isOverlayCurrent() && TextUtils.isEmpty(bean.getDescription())) {
+                if (AppEnviron.isOverlayCurrent() && TextUtils.isEmpty(bean.getText())) {
                     descriptionView.setVisibility(View.GONE);
                 } else {
                     descriptionView.setVisibility(View.VISIBLE);
                 }
-                descriptionView.setText(bean.getDescription());
+                descriptionView.setText(bean.getText());
             }
             // Comment requests use videoInfo's weibo id, so this must be set before onRetry or
             // onRefresh can load the right comments.
             videoInfo.setWeiboId(bean.getWeiboId());
             if (nickNameView != null) {
-                nickNameView.setText("@" + bean.getNickName());
+                nickNameView.setText("@" + bean.getNickname());
             }
             if (livingView != null) {
-                livingView.setVisibility(bean.isLiving() ? View.VISIBLE : View.GONE);
+                livingView.setVisibility(bean.isOnline() ? View.VISIBLE : View.GONE);
             }
             if (mBottomView != null) {
                 mBottomView.setVideoUid(bean.getUid());
@@ -346,7 +346,7 @@ public class AvClipCommentHolder extends BaseAvClipHolder<ViewDataBinding> imple
         if (id == R.id.iv_anchor_avatar || id == R.id.tv_name) {
             if (bean != null) {
                 // Tapping one's own avatar or name does nothing.
-                if (bean.getUserId() == UserManager.getInstance().getUser().getuId()) {
+                if (bean.getUid() == UserManager.getInstance().getUser().getuId()) {
                     return;
                 }
                 EventBus.getDefault().post(new LiveEvent.ContextEvent(mActivity, 2, 2, bean));
@@ -354,8 +354,8 @@ public class AvClipCommentHolder extends BaseAvClipHolder<ViewDataBinding> imple
 
         } else if (id == R.id.tv_content) {
             // 删除评论
-            if (bean != null && (videoInfo.getUid() == UserManager.getInstance().getUser().getuId() || bean.getUserId() == UserManager.getInstance().getUser().getuId())) {
-                selectedCommentId = bean.getCommentId();
+            if (bean != null && (videoInfo.getUid() == UserManager.getInstance().getUser().getuId() || bean.getUid() == UserManager.getInstance().getUser().getuId())) {
+                selectedCommentId = bean.getId();
                 if (deleteDialog == null) {
                     deleteDialog = createDeleteDialog();
                 }
@@ -433,7 +433,7 @@ public class AvClipCommentHolder extends BaseAvClipHolder<ViewDataBinding> imple
             livingView.setOnClickListener(this);
         }
         if (nickNameView != null) {
-            // Placeholder until bindRoomInfo sets the nickname from the room bean.
+            // Placeholder until onRoomInfo sets the nickname from the room bean.
             nickNameView.setText("@" + videoInfo.getDisplayName());
         }
         if (playerViewModel != null && videoInfo != null) {

@@ -57,7 +57,7 @@ public class CommentInputPanel extends BaseAvClipHolder<ViewDataBinding> impleme
 
 
     @Override
-    public void updateInfo(DynamicCommentBean currentLive) {
+    public void onRoomInfo(DynamicCommentBean currentLive) {
 
     }
 
@@ -135,8 +135,8 @@ public class CommentInputPanel extends BaseAvClipHolder<ViewDataBinding> impleme
                                 // The comment list is refreshed only when the hosting fragment is
                                 // a PlayerView that has a list.
                                 if (fragment != null && fragment instanceof PlayerView) {
-                                    if (((PlayerView) fragment).getCommentList() != null) {
-                                        ((PlayerView) fragment).getCommentList().refresh();
+                                    if (((PlayerView) fragment).getBottomBar() != null) {
+                                        ((PlayerView) fragment).getBottomBar().onRetry();
                                     }
                                 }
                                 // hide the input after a successful comment
@@ -214,11 +214,11 @@ public class CommentInputPanel extends BaseAvClipHolder<ViewDataBinding> impleme
                         // ids. An Integer only selects the tab passed to setPanelVisible.
                         if (object instanceof CommentBean) {
                             CommentBean commentBean = ((CommentBean) object);
-                            if(!TextUtils.isEmpty(commentBean.getNickName())) {
-                                inputView.setEditTextHint("回复 "+commentBean.getNickName());
+                            if(!TextUtils.isEmpty(commentBean.getNickname())) {
+                                inputView.setEditTextHint("回复 "+commentBean.getNickname());
                             }
-                            replyId = commentBean.getCommentId();
-                            replyUserId = commentBean.getUserId();
+                            replyId = commentBean.getId();
+                            replyUserId = commentBean.getUid();
 
                         } else if (object instanceof Integer) {
                             tabId = (int) object;

@@ -54,7 +54,7 @@ public class AvClipDynamicViewModel
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Reload the list when request 61 comes back with RESULT_OK
         if (resultCode == Activity.RESULT_OK && requestCode == 61) {
-            refresh();
+            reloadPage();
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -79,7 +79,7 @@ public class AvClipDynamicViewModel
         // Paging starts at 2, and the page number is sent under "page_index".
         builder2.setStartPage(2);
         builder2.setPageKey("page_index");
-        requestPage(refresh, "/circle/dynamicsv2.php", requestParams, builder2.build(),
+        loadPage(refresh, "/circle/dynamicsv2.php", requestParams, builder2.build(),
                 new PagedListPresenter.PagedHttpRequest<JSONObject>() {
                     @Override
                     public boolean isPageComplete(boolean isRefresh, JSONObject response) {
@@ -204,7 +204,7 @@ public class AvClipDynamicViewModel
     }
 
     @Override
-    public String getEmptyText() {
+    public String getRequestUrl() {
         return DobyApp.app().getString(R.string.empty_dynamic);
     }
 

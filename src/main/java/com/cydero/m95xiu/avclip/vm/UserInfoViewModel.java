@@ -99,12 +99,12 @@ public class UserInfoViewModel extends BaseFragmentViewModel<LiveRoomView> {
         LiveActivity activity = LiveConfig.LiveActivityHelper.getCurrentLiveActivity();
         if (activity != null && activity.vm() != null) {
             // Assumes getCurrentAnchor() is non-null whenever the activity and its vm exist.
-            if (userInfo.getAnchorBean().getUid() == activity.vm().getCurrentAnchor().getUid()) {
+            if (userInfo.getAnchorBean().getUid() == activity.vm().getAnchor().getUid()) {
                 finishHost();
                 // The whisper opens 500 ms after this page closes, and the current anchor is read
                 // again when it runs.
                 activity.postDelayed(() -> {
-                    activity.whisperChater(new WSChater().anchorTransformWSChater(activity.vm().getCurrentAnchor()));
+                    activity.whisperChater(new WSChater().anchorTransformWSChater(activity.vm().getAnchor()));
                 }, 500);
                 return;
             }

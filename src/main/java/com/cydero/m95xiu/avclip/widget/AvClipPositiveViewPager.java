@@ -228,7 +228,7 @@ public class AvClipPositiveViewPager extends ViewPager {
             super(context, interpolator);
         }
 
-        public int getDuration() {
+        public int getScrollDuration() {
             return duration;
         }
 

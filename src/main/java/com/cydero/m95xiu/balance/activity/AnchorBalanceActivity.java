@@ -77,7 +77,7 @@ public class AnchorBalanceActivity extends BaseMVVMRecyclerViewActivity<CommentI
         RequestParams params = new RequestParams();
         params.put("uid", UserManager.getInstance().getUser().getuId());
         pageBuilder.setStartPage(2);
-        requestPage(isOutsideRequest, "/app/useranchor/income_calculate.php", params, pageBuilder.build(),
+        loadPage(isOutsideRequest, "/app/useranchor/income_calculate.php", params, pageBuilder.build(),
             new PagedHttpRequest<JSONObject>() {
               @Override
               public boolean isPageComplete(boolean wasInitialLoad, JSONObject value) {

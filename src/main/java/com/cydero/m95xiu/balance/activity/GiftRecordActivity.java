@@ -64,7 +64,7 @@ public class GiftRecordActivity extends BaseMVVMRecyclerViewActivity<GiftRecord,
    */
   private BaseActRecyclerViewModle recordViewModel = new BaseActRecyclerViewModle<GiftRecord, ValueCallback2>(this) {
     @Override
-    public String getEmptyTip() {
+    public String getRequestTag() {
       return "亲，你还没有收到礼物哦~";
     }
 
@@ -88,7 +88,7 @@ public class GiftRecordActivity extends BaseMVVMRecyclerViewActivity<GiftRecord,
       // This request pages from page 2, and the page number goes in the "page_index" parameter.
       pageBuilder.setStartPage(2);
       pageBuilder.setPageKey("page_index");
-      requestPage(isOutsideRequest, "/app/useranchor/receive_gifts_records.php", params,
+      loadPage(isOutsideRequest, "/app/useranchor/receive_gifts_records.php", params,
           pageBuilder.build(), new PagedHttpRequest<JSONObject>() {
             @Override
             protected String getErrorMsg(boolean ret, JSONObject data, boolean showErrMsg, String defErrMsg) {
@@ -207,7 +207,7 @@ public class GiftRecordActivity extends BaseMVVMRecyclerViewActivity<GiftRecord,
       String uid = data.getStringExtra("giftRecordUid");
       toggleSearch(uid);
       if(recordViewModel != null) {
-        recordViewModel.refresh();
+        recordViewModel.reloadPage();
       }
     }
   }
@@ -225,7 +225,7 @@ public class GiftRecordActivity extends BaseMVVMRecyclerViewActivity<GiftRecord,
       svSearch.setSearchText("");
     }
     if(recordViewModel != null) {
-      recordViewModel.refresh();
+      recordViewModel.reloadPage();
     }
   }
   //搜索
@@ -334,7 +334,7 @@ public class GiftRecordActivity extends BaseMVVMRecyclerViewActivity<GiftRecord,
       if (dv >= sv) {
         tvDate.setText(formatDate(year, month, day));
         if (recordViewModel != null) {
-          recordViewModel.refresh();
+          recordViewModel.reloadPage();
         }
       }else {
         SdkUtils.showDefaultMessage("搜索日期不能大于当前日期");

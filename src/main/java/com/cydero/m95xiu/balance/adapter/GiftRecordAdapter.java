@@ -30,7 +30,7 @@ public class GiftRecordAdapter extends BaseQuickAdapter<GiftRecord, BaseViewHold
         com.fenretia.android.subanchor.R(R.id.v_view_top, (helper.getAdapterPosition() == 0));
 
         if (null != mContext) {
-            ImageHelper.loadImageWithHolder(mContext, item.getGiftImage(), (ImageView) helper.getView(R.id.imgv_gift), R.drawable.live_gift_thumb_default);
+            ImageHelper.loadImage(mContext, item.getGiftImage(), (ImageView) helper.getView(R.id.imgv_gift), R.drawable.live_gift_thumb_default);
         }
 
         SpannableStringBuilder sb = new SpannableStringBuilder();

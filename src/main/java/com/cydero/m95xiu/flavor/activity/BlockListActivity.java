@@ -107,7 +107,7 @@ public class BlockListActivity extends BaseMVVMRecyclerViewActivity<BlockBean, A
                         // Clear then add, so a reload never duplicates entries.
                         getDataList().clear();
                         getDataList().addAll(blockBeans);
-                        onDataChanged();
+                        notifyListChanged();
                         host.onLoadDataFinish(isRefresh, getDataList(), true, 0);
                     }
                 }).c6();

@@ -110,7 +110,7 @@ import com.cydero.m95xiu.flavor.widgets.AgreementGuard;
 import com.cydero.m95xiu.flavor.widgets.ApplyAnchorDialogFragment;
 import com.cydero.m95xiu.flavor.widgets.TestingDialogFragment;
 import com.cydero.m95xiu.fragment.AgreementDialogFragmentV2;
-import com.cydero.m95xiu.inter.InterFlavorConfig;
+import com.cydero.m95xiu.analytics.AnalyticsWrapper;
 import com.cydero.m95xiu.database.service.ChatDomainBeanService;
 import com.cydero.m95xiu.anchorapply.support.AppHelper;
 import com.cydero.m95xiu.anchorapply.support.ApplyRecordDialog;
@@ -124,7 +124,7 @@ import com.cydero.m95xiu.usersafety.ReportHandler;
 import com.cydero.m95xiu.live.chat.model.ChatOrderInfo;
 import com.cydero.m95xiu.live2.bean.AnchorBean;
 import com.cydero.m95xiu.live2.bean.BaseAnchorBean;
-import com.cydero.m95xiu.live2.socket.SocketConfig;
+import com.cydero.m95xiu.live2.socket.SocketPacket;
 import com.cydero.m95xiu.live2.util.LiveConfig;
 import com.cydero.m95xiu.util.LiveUtils;
 import com.cydero.m95xiu.util.ShareData;
@@ -897,12 +897,12 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
 
     @Override
     public AnalyticsSdk getAnalyticsSdk() {
-        return InterFlavorConfig.create();
+        return AnalyticsWrapper.getInstance();
     }
 
     @Override
     public Object handleActivityResult(Object config) {
-        return DomainSpeedTester.getInstance().convert((SocketConfig) config);
+        return DomainSpeedTester.getInstance().nextHost((SocketPacket) config);
     }
 
     @Override
@@ -1086,7 +1086,7 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
             });
             SdkUtils.showDialogFragmentWithTag(context, persionalDialogFragment, "ModifyAccountDialogFragment");
         } else {
-            String url = ShareData.getInstance().getApplyAnchorUrl();
+            String url = ShareData.getInstance().getTitle();
             // An empty apply URL stops here with a message instead of opening a blank page.
             if (TextUtils.isEmpty(url)) {
                 SdkUtils.showDefaultMessage("数据异常");
@@ -1222,7 +1222,7 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
                     @Override
                     public void onSuccess(final AppUpdateInfo appUpdateInfo) {
                         LogUtils.logDebug("Google Play Update ===========> 保存被拒绝版本号:" + appUpdateInfo.availableVersionCode());
-                        ShareData.getInstance().saveRejectedVersion(appUpdateInfo.availableVersionCode());
+                        ShareData.getInstance().setCancelUpdateVersion(appUpdateInfo.availableVersionCode());
                     }
                 });
                 break;
@@ -1268,7 +1268,7 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
                     LogUtils.logDebug("Google Play Update ===========> 检查到可用更新");
                     // For example, with rejected version 120, an available version of 120 is not
                     // offered again, but 121 is.
-                    if (appUpdateInfo.availableVersionCode() > ShareData.getInstance().getRejectedVersion()) {
+                    if (appUpdateInfo.availableVersionCode() > ShareData.getInstance().getCancelUpdateVersion()) {
                         LogUtils.logDebug("Google Play Update ===========> 可用更新未被用户拒绝，询问是否下载更新");
                         Activity hostActivity = weakActivity.get();
                         if (hostActivity == null) {

@@ -106,8 +106,8 @@ public class XiuFirebaseMessagingService extends FirebaseMessagingService {
                                     // No notification is posted when the chat id is missing (0),
                                     // when that chat is already running, or when a status-1 chat
                                     // is no longer available.
-                                    if (chatId == 0 || AnchorDispatcher.getInstance().isChatRunning(chatId) ||
-                                            (!AnchorDispatcher.getInstance().isChatAvailable(chatId) && chatStatus == 1)) {
+                                    if (chatId == 0 || AnchorDispatcher.getInstance().hasFeature(chatId) ||
+                                            (!AnchorDispatcher.getInstance().isSupported(chatId) && chatStatus == 1)) {
                                         LogUtils.logWarnWithTag("linechat_notification_6810_bug", "current is running:"+chatId);
                                         return;
                                     }
@@ -246,7 +246,7 @@ public class XiuFirebaseMessagingService extends FirebaseMessagingService {
         // in onMessageReceived.
         if (type == 2 && r_2.l(jsonData) && jsonData.optInt("status", 0) == 1) {
             LogUtils.logWarnWithTag("linechat_notification_6810_bug", "status is 1 and setSound");
-            builder.setSound(AnchorDispatcher.getInstance().getRingtoneUri(), 0);
+            builder.setSound(AnchorDispatcher.getInstance().getUri(), 0);
         }
 
         PendingIntent contentIntent = createLaunchIntent(notifyPayload);

@@ -29,7 +29,7 @@ public class GiftWallAdapter extends BaseQuickAdapter<GiftWallDetailBean, BaseVi
         // is still set.
         GiftBean giftBean = GiftManager.getInstance().getLoadedGift(item.getGift_id());
         if (giftBean != null && !TextUtils.isEmpty(giftBean.getGiftImage())) {
-            ImageHelper.loadImageWithHolder(mContext,giftBean.getGiftImage(),helper.getView(R.id.item_gift_wall_iv),0);
+            ImageHelper.loadImage(mContext,giftBean.getGiftImage(),helper.getView(R.id.item_gift_wall_iv),0);
         }
         // The "x" prefix also makes this a String, so setText is not read as a string resource id.
         // For example, a count of 3 shows "x3".

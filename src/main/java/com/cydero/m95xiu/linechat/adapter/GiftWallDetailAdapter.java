@@ -28,10 +28,10 @@ public class GiftWallDetailAdapter extends BaseQuickAdapter<GiftWallDetailBean, 
         // The image is skipped when the gift is not found among the loaded gifts or has no image.
         GiftBean giftBean = GiftManager.getInstance().getLoadedGift(item.getGift_id());
         if (giftBean != null && !TextUtils.isEmpty(giftBean.getGiftImage())) {
-            ImageHelper.loadImageWithHolder(mContext, giftBean.getGiftImage(), helper.getView(R.id.item_gift_wall_detail_gift_iv), 0);
+            ImageHelper.loadImage(mContext, giftBean.getGiftImage(), helper.getView(R.id.item_gift_wall_detail_gift_iv), 0);
         }
         if (!TextUtils.isEmpty(item.getHead_image())) {
-            ImageHelper.loadCircleImageFixed(mContext, item.getHead_image(), helper.getView(R.id.item_gift_wall_detail_user_avatar_iv), R.drawable.img_user_icon);
+            ImageHelper.loadCircleImage(mContext, item.getHead_image(), helper.getView(R.id.item_gift_wall_detail_user_avatar_iv), R.drawable.img_user_icon);
         }
         // The span starts after the label, so only the count digits are coloured. With a
         // 2-character label and a count of 15, the coloured range is 2 to 4.

@@ -28,7 +28,7 @@ public class LineChatCallRecordAdapter extends BaseQuickAdapter<LineChatCallReco
 
     @Override
     protected void convert(BaseViewHolder helper, LineChatCallRecordResultBean.DataBean item) {
-        ImageHelper.loadCircleImageFixed(mContext, item.getHead_image(), helper.getView(R.id.item_line_chat_call_record_head_iv), R.drawable.img_user_icon);
+        ImageHelper.loadCircleImage(mContext, item.getHead_image(), helper.getView(R.id.item_line_chat_call_record_head_iv), R.drawable.img_user_icon);
         helper.setText(R.id.item_line_chat_call_record_name_tv, item.getNickname());
         helper.setText(R.id.item_line_chat_call_record_id_tv, item.getUser_id());
         // Type 1 is video and type 2 is voice. Any other value leaves the icon as it was.

@@ -218,10 +218,10 @@ public class LineChatManageUploadAdapter extends BaseItemDraggableAdapter<LineCh
                 // Under scoped storage the image goes through the Uri that MediaFileUtils builds
                 // from the url. Otherwise the url is passed as it is.
                 if (MediaFileUtils.isScopedStorage()) {
-                    ImageHelper.loadRoundImageUri(mContext, MediaFileUtils.getImageUri(item.getUrl()),
+                    ImageHelper.loadUriCropped(mContext, MediaFileUtils.getImageUri(item.getUrl()),
                             helper.getView(R.id.item_line_chat_manage_upload_iv), 0, t_2.a(4.0F));
                 } else {
-                    ImageHelper.loadRoundImage(mContext, item.getUrl(),
+                    ImageHelper.loadRoundedImageCropped(mContext, item.getUrl(),
                             helper.getView(R.id.item_line_chat_manage_upload_iv), 0, t_2.a(4.0F));
                 }
 
@@ -257,7 +257,7 @@ public class LineChatManageUploadAdapter extends BaseItemDraggableAdapter<LineCh
                 helper.getView(R.id.item_line_chat_manage_upload_voice_time_btn).setVisibility(View.GONE);
                 helper.r(R.id.item_line_chat_manage_upload_operate_btn, R.drawable.icon_line_chat_manage_video_play);
 
-                ImageHelper.loadRoundImage(mContext, item.getVideo_cover(),
+                ImageHelper.loadRoundedImageCropped(mContext, item.getVideo_cover(),
                         helper.getView(R.id.item_line_chat_manage_upload_iv), 0, t_2.a(4.0F));
 
                 if (item.getStatus() != 1) {

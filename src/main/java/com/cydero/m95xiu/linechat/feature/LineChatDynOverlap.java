@@ -197,7 +197,7 @@ public class LineChatDynOverlap<T extends ViewDataBinding> extends BaseFeature<T
             anchor = AnchorQueue.getInstance().getCurrentAnchor();
         }
         if (anchor != null) {
-            ImageHelper.loadCenterCropRounded(activity, anchor.getHeadUrl(), iv_anchor_avatar,
+            ImageHelper.loadCroppedRounded(activity, anchor.getHeadUrl(), iv_anchor_avatar,
                     R.drawable.img_user_icon, t_2.a(20.0F));
             tv_anchor_name.setText(anchor.getNickName());
             tv_anchor_id.setText("ID:" + anchor.getUid());

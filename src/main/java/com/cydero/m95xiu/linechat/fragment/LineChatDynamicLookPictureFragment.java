@@ -98,7 +98,7 @@ public class LineChatDynamicLookPictureFragment extends BaseMVVMRecyclerViewFrag
                 RequestParams params = new RequestParams();
                 params.putInt("uid", UserManager.getInstance().getUser().getuId());
                 params.putInt("anchor_id", DynamicFeed.getInstance().getAnchorId());
-                requestPage(loadCache, "/anchor_chat/anchor_dynamics.php", params, pageConfig.build(),
+                loadPage(loadCache, "/anchor_chat/anchor_dynamics.php", params, pageConfig.build(),
                         new PagedHttpRequest<JSONObject>() {
                             @Override
                             protected String getTag() {
@@ -187,7 +187,7 @@ public class LineChatDynamicLookPictureFragment extends BaseMVVMRecyclerViewFrag
                 getClassicsFooter().k(getArguments().getInt("param_linechat_dyn_look_picture_loading", com.welraro.android.sdk.R.drawable.default_ptr_flip_bottom));
             }
         }
-        getRefreshGuideTool().setGuideStyle(1.5f, 12.0f, ContextCompat.getColor(LokApp.app(), com.fenretia.android.xiu.R.color.c999999));
+        getRefreshGuideTool().setTextStyle(1.5f, 12.0f, ContextCompat.getColor(LokApp.app(), com.fenretia.android.xiu.R.color.c999999));
         pictureAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -249,7 +249,7 @@ public class LineChatDynamicLookPictureFragment extends BaseMVVMRecyclerViewFrag
     @Override
     public void notifyDataSetChanged() {
         // The fall-down animation plays only on page 1, so loading later pages does not replay it.
-        if (getRecyclerView() instanceof DynamicLookPictureRecyclerView && vm().getCurrentPage() == 1) {
+        if (getRecyclerView() instanceof DynamicLookPictureRecyclerView && vm().getPageIndex() == 1) {
             ((DynamicLookPictureRecyclerView) getRecyclerView()).runLayoutAnimation(R.anim.layout_look_picture_animation_fall_down);
         }
         super.notifyDataSetChanged();
@@ -262,7 +262,7 @@ public class LineChatDynamicLookPictureFragment extends BaseMVVMRecyclerViewFrag
     @Override
     public void onChatBeanClick(LineChatAnchorBean bean) {
         // 第一页
-        vm().setCurrentPage(1);
+        vm().setPageIndex(1);
         checkShowRefreshGuide();
         onLoadDataFinish(true, getDatas(), true, 0);
 
@@ -274,7 +274,7 @@ public class LineChatDynamicLookPictureFragment extends BaseMVVMRecyclerViewFrag
         // here. Other changes resync the page number from the feed and redraw. Null flags are
         // ignored.
         if (flag != null && flag.type != 2) {
-            vm().setCurrentPage(DynamicFeed.getInstance().getPage());
+            vm().setPageIndex(DynamicFeed.getInstance().getPage());
             notifyDataSetChanged();
         }
     }
@@ -285,7 +285,7 @@ public class LineChatDynamicLookPictureFragment extends BaseMVVMRecyclerViewFrag
         super.onLoadDataFinish(loadCache, data, hasMore, pageNumber);
         // Writes the page reached back to the shared feed, where onEventDynamicDataChanged reads
         // it.
-        DynamicFeed.getInstance().setPage(vm().getCurrentPage());
+        DynamicFeed.getInstance().setPage(vm().getPageIndex());
     }
 
     @Override

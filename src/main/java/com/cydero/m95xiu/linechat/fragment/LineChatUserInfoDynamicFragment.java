@@ -71,7 +71,7 @@ public class LineChatUserInfoDynamicFragment
         // appends them to that feed.
         return new BaseFrgRecyclerViewModle<LineChatDynamicBean, ErrorCallback>(this) {
             @Override
-            public String getEmptyText() {
+            public String getRequestUrl() {
                 return DobyApp.app().getResources().getString(R.string.empty_dynamic);
             }
 
@@ -93,7 +93,7 @@ public class LineChatUserInfoDynamicFragment
                 if (fromMyDynamic) {
                     params.putInt("is_self", 1);
                 }
-                requestPage(b, "/anchor_chat/anchor_dynamics.php", params, builder2.build(), new PagedListPresenter.PagedHttpRequest<JSONObject>() {
+                loadPage(b, "/anchor_chat/anchor_dynamics.php", params, builder2.build(), new PagedListPresenter.PagedHttpRequest<JSONObject>() {
                     @Override
                     protected String getTag() {
                         return "LINE_CHAT_USER_DYNAMIC";
@@ -122,7 +122,7 @@ public class LineChatUserInfoDynamicFragment
     }
 
     @Override
-    public String getTitle() {
+    public String getPageName() {
         return "视频动态";
     }
 
@@ -241,7 +241,7 @@ public class LineChatUserInfoDynamicFragment
      */
     @Override
     public void onChatBeanClick(LineChatAnchorBean lineChatAnchorBean) {
-        vm().setPage(1);
+        vm().setPageIndex(1);
         checkShowRefreshGuide();
         onLoadDataFinish(true, getDatas(), true, 0);
     }
@@ -252,7 +252,7 @@ public class LineChatUserInfoDynamicFragment
             // Only request code 114 with RESULT_OK reloads the list. Every result still reaches
             // super.
             if (requestCode == 114) {
-                vm().refresh();
+                vm().reloadPage();
             }
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -281,7 +281,7 @@ public class LineChatUserInfoDynamicFragment
             // Events of type 1 are ignored. Any other type copies the feed's page number into the
             // view model and redraws.
             if (e.type != 1) {
-                vm().setPage(DynamicFeed.getInstance().getPage());
+                vm().setPageIndex(DynamicFeed.getInstance().getPage());
                 notifyDataSetChanged();
             }
         }

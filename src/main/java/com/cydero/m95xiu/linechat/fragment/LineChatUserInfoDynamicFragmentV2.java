@@ -73,7 +73,7 @@ public class LineChatUserInfoDynamicFragmentV2 extends BaseFragment implements C
     }
 
     @Override
-    public String getTitle() {
+    public String getPageName() {
         return "陪聊个人资料动态";
     }
 

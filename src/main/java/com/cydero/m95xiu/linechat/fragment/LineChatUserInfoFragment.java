@@ -848,7 +848,7 @@ public class LineChatUserInfoFragment extends BaseMVVMFragment<FragmentLineChatU
     }
 
     @Override
-    public String getTitle() {
+    public String getPageName() {
         return "个人资料";
     }
 
@@ -878,7 +878,7 @@ public class LineChatUserInfoFragment extends BaseMVVMFragment<FragmentLineChatU
 
     @Override
     protected BaseFragmentViewModel createViewModel() {
-        return BaseFragmentViewModel.of(this);
+        return BaseFragmentViewModel.create(this);
     }
 
     public int getUid() {

@@ -87,7 +87,7 @@ public class LineChatUserInfoSubFragment extends BaseFragment implements LineCha
 
 
     @Override
-    public String getPageTitle() {
+    public String getPageName() {
         return "个人资料子标签";
     }
 

@@ -36,7 +36,7 @@ public class LineChatEventHandler extends LiveSocketListener {
     public void onEvent(int event, int senderUid, Object result) {
         // Once the room is no longer alive, every event is dropped, including login and finish
         // events.
-        if (!viewModel.isRoomAlive()) {
+        if (!viewModel.isAlive()) {
             return;
         }
 

@@ -789,7 +789,7 @@ public class LineChatHelper {
         if (LineChatHelper.online == online) {
             if(online){
                 if(com.blankj.utilcode.util.e.I(DobyApp.app(),LineChatService.class.getName())){
-                    AnchorDispatcher.getInstance().reconnect();
+                    AnchorDispatcher.getInstance().release();
                 }
             }
             return;

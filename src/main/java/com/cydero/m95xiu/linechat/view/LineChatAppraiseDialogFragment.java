@@ -82,7 +82,7 @@ public class LineChatAppraiseDialogFragment extends BaseBottomFullDialogFragment
         // listener is still attached below.
         if (bean != null && bean.getAnchorInfo() != null) {
             tvPrice.setText(bean.getPrice() + " " + ResourceText.getRequestUrl(R.string.line_chat_call_coin));
-            ImageHelper.loadCircleImageFixed(getSafeContext(), bean.getAnchorInfo() != null ? bean.getAnchorInfo().getHeadUrl() : "",
+            ImageHelper.loadCircleImage(getSafeContext(), bean.getAnchorInfo() != null ? bean.getAnchorInfo().getHeadUrl() : "",
                     imgvHead, R.drawable.img_user_icon);
             tvName.setText(bean.getAnchorInfo().getNickName());
             tvId.setText("id:" + bean.getAnchorInfo().getAnchorId());

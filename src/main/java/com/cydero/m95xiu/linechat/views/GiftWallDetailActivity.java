@@ -57,7 +57,7 @@ public class GiftWallDetailActivity extends BaseMVVMRecyclerViewActivity<GiftWal
         getRecyclerView().setAdapter(setBaseAdapter(new GiftWallDetailAdapter(R.layout.item_gift_wall_detail, getDatas())));
         getSmartRefreshLayout().O(false);
         getSmartRefreshLayout().j(false);
-        getRefreshGuideTool().setGuideDrawable(R.drawable.bg_gift_wall_details);
+        getRefreshGuideTool().setBackgroundImage(R.drawable.bg_gift_wall_details);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class GiftWallDetailActivity extends BaseMVVMRecyclerViewActivity<GiftWal
                 params.putString("uid", UserManager.getInstance().getUser().getuId() + "");
                 params.putString("session_id", UserManager.getInstance().getUser().getuSessionId());
                 params.putInt("anchor_id", anchorId);
-                request(isRefresh, "/anchor_chat/gift_sponsor.php", params, builder.build(), new PagedListPresenter.PagedHttpRequest<JSONObject>() {
+                loadPage(isRefresh, "/anchor_chat/gift_sponsor.php", params, builder.build(), new PagedListPresenter.PagedHttpRequest<JSONObject>() {
                     @Override
                     protected String getTag() {
                         return "GIFT_SPONSOR";

@@ -287,7 +287,7 @@ public class LineChatActivity extends LiveActivity<ActivityLinechatBinding, Line
             // Only one looping ringtone exists at a time. Repeated connected events do not stack
             // players.
             if (null == mediaPlayer) {
-                mediaPlayer = MediaPlayer.create(this, AnchorDispatcher.getInstance().getCallRingtoneUri());
+                mediaPlayer = MediaPlayer.create(this, AnchorDispatcher.getInstance().getUri());
                 mediaPlayer.setLooping(true);
                 try {
                     mediaPlayer.prepare();

@@ -29,7 +29,7 @@ import com.welraro.android.sdk.view.TitleBarView;
 import com.welraro.android.sdk.widget.CommonDialogFragment;
 import com.welraro.android.sdk.widget.NormalDialogFragment;
 import com.cydero.library.dobyfunction.base.BaseMVVMAvtivity;
-import com.cydero.m95xiu.core.notification.voice.VoiceRecorder;
+import com.cydero.m95xiu.module.notification.voice.VoiceRecorder;
 import com.cydero.m95xiu.linechat.adapter.LineChatManageUploadAdapter;
 import com.cydero.m95xiu.linechat.bean.LineChatAnchorSettingResultBean;
 import com.cydero.m95xiu.linechat.dialog.RecordVoiceDialog;

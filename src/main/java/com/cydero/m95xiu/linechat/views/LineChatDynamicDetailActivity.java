@@ -169,7 +169,7 @@ public class LineChatDynamicDetailActivity extends
         RequestParams params = new RequestParams();
         params.putInt("did", bean.getId());
         params.putInt("uid", UserManager.getInstance().getUser().getuId());
-        requestPage(isRefresh, "/anchor_chat/dynamic_comment_list.php", params, configBuilder2.build(), new PagedHttpRequest<JSONObject>() {
+        loadPage(isRefresh, "/anchor_chat/dynamic_comment_list.php", params, configBuilder2.build(), new PagedHttpRequest<JSONObject>() {
           @Override
           public boolean isPageComplete(boolean httpResult, JSONObject object) {
             if (r_2.f(object)) {

@@ -36,7 +36,7 @@ public class LineChatCallRecord4AnchorViewModel extends BaseActRecyclerViewModle
         // Page numbers go out under the "page" key, which must be set before build() is called
         // below.
         builder.setPageKey("page");
-        requestPage(isRefresh, "/anchor_chat/anchor_chat_amount.php", params, builder.build(), new PagedListPresenter.PagedHttpRequest<LineChatCallRecord4AnchorResultBean>() {
+        loadPage(isRefresh, "/anchor_chat/anchor_chat_amount.php", params, builder.build(), new PagedListPresenter.PagedHttpRequest<LineChatCallRecord4AnchorResultBean>() {
             @Override
             protected String getTag() {
                 return "ANCHOR_CHAT_AMOUNT";
@@ -48,7 +48,7 @@ public class LineChatCallRecord4AnchorViewModel extends BaseActRecyclerViewModle
                 // and the server reports success. The base check still runs on every response,
                 // whether or not rows were added.
                 if (!ObjectUtils.isEmpty(bean) && !ObjectUtils.isEmpty(bean.getData()) && !ObjectUtils.isEmpty(bean.getData().getList()) && bean.isHttpSuccess())
-                    LineChatCallRecord4AnchorViewModel.this.getItemList().addAll(bean.getData().getList());
+                    LineChatCallRecord4AnchorViewModel.this.getDataList().addAll(bean.getData().getList());
                 return super.isPageComplete(isRefresh, bean);
             }
         });

@@ -26,7 +26,7 @@ public class LineChatCallRecordViewModel extends BaseActRecyclerViewModle<LineCh
         params.putString("session_id", UserManager.getInstance().getUser().getuSessionId());
         // Paging uses the "page" key, which must be set before build() in the request call.
         builder.setPageKey("page");
-        requestPage(isRefresh, "/anchor_chat/chat_records.php", params, builder.build(), new PagedListPresenter.PagedHttpRequest<LineChatCallRecordResultBean>() {
+        loadPage(isRefresh, "/anchor_chat/chat_records.php", params, builder.build(), new PagedListPresenter.PagedHttpRequest<LineChatCallRecordResultBean>() {
             @Override
             protected String getTag() {
                 return "CHAT_RECORDS";
@@ -37,7 +37,7 @@ public class LineChatCallRecordViewModel extends BaseActRecyclerViewModle<LineCh
                 // Only the bean and its success flag are checked here. getData() is the row list
                 // and is appended as it is.
                 if (!ObjectUtils.isEmpty(bean) &&  bean.isHttpSuccess())
-                    LineChatCallRecordViewModel.this.getItemList().addAll(bean.getData());
+                    LineChatCallRecordViewModel.this.getDataList().addAll(bean.getData());
                     // The base check runs for every response, whether or not rows were added.
                     return super.isPageComplete(isRefresh, bean);
             }

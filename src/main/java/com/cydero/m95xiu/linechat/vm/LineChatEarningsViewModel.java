@@ -27,7 +27,7 @@ public class LineChatEarningsViewModel extends BaseActRecyclerViewModle<LineChat
         requestParams.putString("date", host.getDate());
 
         page.setPageKey("page");
-        G2(isOnRefresh, "/anchor_chat/anchor_chat_records.php", requestParams, page.build(), new PagedListPresenter.PagedHttpRequest<LineChatEarningsBean>() {
+        loadPage(isOnRefresh, "/anchor_chat/anchor_chat_records.php", requestParams, page.build(), new PagedListPresenter.PagedHttpRequest<LineChatEarningsBean>() {
             @Override
             protected String getTag() {
                 return "ANCHOR_CHAT_RECORDS";
@@ -40,7 +40,7 @@ public class LineChatEarningsViewModel extends BaseActRecyclerViewModle<LineChat
                 if (!ObjectUtils.isEmpty(result) && ObjectUtils.isNotEmpty(result.getData())) {
                     if (ObjectUtils.isNotEmpty(result.getData().getIncome()))
                         host.addHeadView(result.getData().getIncome());
-                    X2().addAll(result.getData().getList());
+                    getDataList().addAll(result.getData().getList());
                 }
                 return super.isPageComplete(isFirst, result);
             }

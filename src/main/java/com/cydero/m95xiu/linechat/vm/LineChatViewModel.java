@@ -591,7 +591,7 @@ public class LineChatViewModel extends LiveViewModel<LineChatCallView> implement
                 finishHost();
                 return;
             }
-            AnchorDispatcher.getInstance().setLineChatId(invite.getChatId());
+            AnchorDispatcher.getInstance().setTimeout(invite.getChatId());
             // A different chat arrives on an already open screen. This host finishes, and the new
             // invite is opened in a fresh activity 2 s later.
             if (inviteBean != null && inviteBean.getChatId() != invite.getChatId()) {

@@ -69,7 +69,7 @@ public class LineChatDynamicPhotoView extends LineChatDynamicBaseView {
              url = data.getThumbUrls().get(0);
         }
         if(!TextUtils.isEmpty(url)){
-            ImageHelper.loadCenterCropRounded(activity, url, imgvPhotoOne,
+            ImageHelper.loadCroppedRounded(activity, url, imgvPhotoOne,
                     R.drawable.ic_mine_coner_head, t_2.a(8));
         }
         // The binding sets this listener too, and either way the click reaches onClick.

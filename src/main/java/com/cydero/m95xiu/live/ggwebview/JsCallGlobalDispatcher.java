@@ -168,7 +168,7 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
                     }
 
                     if (UserManager.get().getUser().getuCoin() < 20) {
-                        SdkUtils.showToast(ResourceText.getRequestUrl(R.string.xiu_coin_not_enough));
+                        SdkUtils.showDefaultMessage(ResourceText.getRequestUrl(R.string.xiu_coin_not_enough));
                         PurchaseHelper.payWithDefaults(activity, null);
                         return;
                     }
@@ -195,7 +195,7 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
                     }
 
                     if (UserManager.get().getUser().getuCoin() < costCoin) {
-                        SdkUtils.showToast(ResourceText.getRequestUrl(R.string.xiu_coin_not_enough));
+                        SdkUtils.showDefaultMessage(ResourceText.getRequestUrl(R.string.xiu_coin_not_enough));
                         PurchaseHelper.payWithDefaults(activity, null);
                         return;
                     }
@@ -297,7 +297,7 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
     @JavascriptInterface
     public void toast(final String message) {
         boolean isDebug = AppEnviron.isInternalBuild();
-        SdkUtils.showToast((isDebug ? "jsCall:" : "") + message);
+        SdkUtils.showDefaultMessage((isDebug ? "jsCall:" : "") + message);
     }
 
     @Keep
@@ -529,7 +529,7 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
 
                     // 在房间中的情况 跳过
                     if (anchorId != 0 && LiveConfig.LiveActivityHelper.getAnchorId() == anchorId) {
-                        SdkUtils.showToast(
+                        SdkUtils.showDefaultMessage(
                                 ResourceText.getRequestUrl(R.string.xiu_has_in_room));
                         return;
                     }
@@ -547,7 +547,7 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
                             RoomJumper.jumpToRoom(activity, anchorId, anchorName, options);
                         }
                     } else {
-                        SdkUtils.showToast(DobyApp.app().getString(R.string.common_data_operation_failed));
+                        SdkUtils.showDefaultMessage(DobyApp.app().getString(R.string.common_data_operation_failed));
                     }
                     return;
                 }
@@ -648,9 +648,9 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
                 {
                     final String message = json.optString("msg");
                     NormalDialogFragment dialog = NormalDialogFragment.newInstance();
-                    dialog.setPositiveText(ResourceText.getRequestUrl(R.string.seat_sure));
-                    dialog.setNegativeVisibility(View.GONE);
-                    dialog.setMessage(message);
+                    dialog.setSureText(ResourceText.getRequestUrl(R.string.seat_sure));
+                    dialog.setCancelVisible(View.GONE);
+                    dialog.setContentText(message);
                     dialog.show(((FragmentActivity) activity).getSupportFragmentManager(),
                             "treasureDialogFrament");
                     return;
@@ -768,7 +768,7 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
                     channel = "Messenger";
                     break;
                 case 9:// copy
-                    SdkUtils.copyToClipboard("copyLink", title + url);
+                    SdkUtils.copyLink("copyLink", title + url);
                     break;
                 case 10:// share dialog
                     DobyDialogFragment fragment = LiveUtils.createShareDialog(title, url, shareListener);
@@ -849,7 +849,7 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
             private void notifyShare(boolean result,
                                      int urlType, boolean firstShare, String msg) {
                 try {
-                    SdkUtils.showToast(result ? msg : ResourceText
+                    SdkUtils.showDefaultMessage(result ? msg : ResourceText
                             .getRequestUrl(R.string.ssdk_oks_share_failed));
 
                     JSONObject root = new JSONObject();
@@ -1043,17 +1043,17 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
                         String group = args[0];
                         String action = args[1];
                         action = action.startsWith(".") ? action : "." + action;
-                        ssProxy.send(group, action, data);
+                        ssProxy.sendCommandWithParams(group, action, data);
                     } else if (args.length == 1) {
                         String action = args[0];
                         action = action.startsWith(".") ? action : "." + action;
-                        ssProxy.send(action, data);
+                        ssProxy.sendRawJsonCommand(action, data);
                     }
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
-            SdkUtils.showToast(e.getMessage());
+            SdkUtils.showDefaultMessage(e.getMessage());
         }
     }
 
@@ -1142,11 +1142,11 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
                 if (activity1 instanceof CommonActivity) {
                     NormalDialogFragment dialog = NormalDialogFragment.newInstance();
                     Spanned span = Html.fromHtml(plainText);
-                    dialog.setMessageText(span);
-                    dialog.setPositiveText(title);
-                    dialog.setPositiveVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
-                    dialog.setNegativeVisibility(View.GONE);
-                    dialog.setAutoCloseTime(colseTime);
+                    dialog.setSpannedText(span);
+                    dialog.setSureText(title);
+                    dialog.setSureVisible(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
+                    dialog.setCancelVisible(View.GONE);
+                    dialog.setShowTime(colseTime);
                     dialog.show(((CommonActivity) activity1)
                             .getSupportFragmentManager(), "NormalDialogFragment_" + plainText);
                 }

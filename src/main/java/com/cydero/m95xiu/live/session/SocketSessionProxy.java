@@ -241,9 +241,9 @@ public class SocketSessionProxy extends BasePlaceholder implements LiveSocketSes
     }
 
     @Override
-    public void sendReward(int amount) {
+    public void sendFreeGift(int amount) {
         if (delegate != null) {
-            delegate.sendReward(amount);
+            delegate.sendFreeGift(amount);
         }
     }
 
@@ -276,9 +276,9 @@ public class SocketSessionProxy extends BasePlaceholder implements LiveSocketSes
     }
 
     @Override
-    public void sendSeatCode(int type) {
+    public void buyGuard(int type) {
         if (delegate != null) {
-            delegate.sendSeatCode(type);
+            delegate.buyGuard(type);
         }
     }
 
@@ -290,16 +290,16 @@ public class SocketSessionProxy extends BasePlaceholder implements LiveSocketSes
     }
 
     @Override
-    public void stopSessionTimers() {
+    public void requestAnchorHourRank() {
         if (delegate != null) {
-            delegate.stopSessionTimers();
+            delegate.requestAnchorHourRank();
         }
     }
 
     @Override
-    public void requestFansRank() {
+    public void requestGuardManagerLovefansList() {
         if (delegate != null) {
-            delegate.requestFansRank();
+            delegate.requestGuardManagerLovefansList();
         }
     }
 
@@ -318,9 +318,9 @@ public class SocketSessionProxy extends BasePlaceholder implements LiveSocketSes
     }
 
     @Override
-    public void requestPkInfo() {
+    public void requestSplitScreenPkData() {
         if (delegate != null) {
-            delegate.requestPkInfo();
+            delegate.requestSplitScreenPkData();
         }
     }
 
@@ -339,9 +339,9 @@ public class SocketSessionProxy extends BasePlaceholder implements LiveSocketSes
     }
 
     @Override
-    public void sendEmoji(int id) {
+    public void sendThumbUpByType(int id) {
         if (delegate != null) {
-            delegate.sendEmoji(id);
+            delegate.sendThumbUpByType(id);
         }
     }
 
@@ -367,9 +367,9 @@ public class SocketSessionProxy extends BasePlaceholder implements LiveSocketSes
     }
 
     @Override
-    public void flushPendingQueue() {
+    public void requestSmashingEggsTopGift() {
         if (delegate != null) {
-            delegate.flushPendingQueue();
+            delegate.requestSmashingEggsTopGift();
         }
     }
 
@@ -397,16 +397,16 @@ public class SocketSessionProxy extends BasePlaceholder implements LiveSocketSes
     }
 
     @Override
-    public void resumeSession() {
+    public void requestFarmInfo() {
         if (delegate != null) {
-            delegate.resumeSession();
+            delegate.requestFarmInfo();
         }
     }
 
     @Override
-    public void sendSeatSwap(int from, int to) {
+    public void sendFarmGame(int from, int to) {
         if (delegate != null) {
-            delegate.sendSeatSwap(from, to);
+            delegate.sendFarmGame(from, to);
         }
     }
 
@@ -418,16 +418,16 @@ public class SocketSessionProxy extends BasePlaceholder implements LiveSocketSes
     }
 
     @Override
-    public void sendBanUser(int userId) {
+    public void sendUnsetGuard(int userId) {
         if (delegate != null) {
-            delegate.sendBanUser(userId);
+            delegate.sendUnsetGuard(userId);
         }
     }
 
     @Override
-    public void sendSignal(int code) {
+    public void sendLinkmic(int code) {
         if (delegate != null) {
-            delegate.sendSignal(code);
+            delegate.sendLinkmic(code);
         }
     }
 
@@ -446,9 +446,9 @@ public class SocketSessionProxy extends BasePlaceholder implements LiveSocketSes
     }
 
     @Override
-    public void sendPosition(int position, int duration) {
+    public void sendOpenTreasureBox(int position, int duration) {
         if (delegate != null) {
-            delegate.sendPosition(position, duration);
+            delegate.sendOpenTreasureBox(position, duration);
         }
     }
 
@@ -460,17 +460,17 @@ public class SocketSessionProxy extends BasePlaceholder implements LiveSocketSes
     }
 
     @Override
-    public void requestSocketSync() {
+    public void stopHeartbeatTimer() {
         if (delegate != null) {
-            delegate.requestSocketSync();
+            delegate.stopHeartbeatTimer();
         }
     }
 
     @Override
-    public void sendGiftMessage(int giftId, int count, String targets,
+    public void sendGift(int giftId, int count, String targets,
                                 int comboCount, boolean batchFlag) {
         if (delegate != null) {
-            delegate.sendGiftMessage(giftId, count, targets, comboCount, batchFlag);
+            delegate.sendGift(giftId, count, targets, comboCount, batchFlag);
         }
     }
 
@@ -484,7 +484,7 @@ public class SocketSessionProxy extends BasePlaceholder implements LiveSocketSes
     @Override
     public void requestRankList() {
         // Logged before the null check, so the line appears even when nothing is sent.
-        LogUtils.logDebugWithTag(LiveActsViewModel.Constants.TAG, "asyAnchorHourRank call");
+        LogUtils.logDebugWithTag(LiveActsViewModel.HourRankHolder.TAG, "asyAnchorHourRank call");
         if (delegate != null) {
             delegate.requestRankList();
         }
@@ -498,9 +498,9 @@ public class SocketSessionProxy extends BasePlaceholder implements LiveSocketSes
     }
 
     @Override
-    public void requestSyncState() {
+    public void requestUserToolValue() {
         if (delegate != null) {
-            delegate.requestSyncState();
+            delegate.requestUserToolValue();
         }
     }
 
@@ -533,9 +533,9 @@ public class SocketSessionProxy extends BasePlaceholder implements LiveSocketSes
     }
 
     @Override
-    public void sendSeatOperation(int seatNo, int operation) {
+    public void sendStopLinkmic(int seatNo, int operation) {
         if (delegate != null) {
-            delegate.sendSeatOperation(seatNo, operation);
+            delegate.sendStopLinkmic(seatNo, operation);
         }
     }
 
@@ -582,9 +582,9 @@ public class SocketSessionProxy extends BasePlaceholder implements LiveSocketSes
     }
 
     @Override
-    public void sendLeaveRoom() {
+    public void sendSuperManageWarning() {
         if (delegate != null) {
-            delegate.sendLeaveRoom();
+            delegate.sendSuperManageWarning();
         }
     }
 
@@ -596,9 +596,9 @@ public class SocketSessionProxy extends BasePlaceholder implements LiveSocketSes
     }
 
     @Override
-    public void sendModeChange(int mode) {
+    public void sendHeadlinesTop(int mode) {
         if (delegate != null) {
-            delegate.sendModeChange(mode);
+            delegate.sendHeadlinesTop(mode);
         }
     }
 
@@ -615,9 +615,9 @@ public class SocketSessionProxy extends BasePlaceholder implements LiveSocketSes
     }
 
     @Override
-    public void sendRoomTag(int tag) {
+    public void sendBroadcastGoldIndex(int tag) {
         if (delegate != null) {
-            delegate.sendRoomTag(tag);
+            delegate.sendBroadcastGoldIndex(tag);
         }
     }
 
@@ -629,9 +629,9 @@ public class SocketSessionProxy extends BasePlaceholder implements LiveSocketSes
     }
 
     @Override
-    public void requestUserInfo() {
+    public void requestRefreshUserInfo() {
         if (delegate != null) {
-            delegate.requestUserInfo();
+            delegate.requestRefreshUserInfo();
         }
     }
 
@@ -641,8 +641,8 @@ public class SocketSessionProxy extends BasePlaceholder implements LiveSocketSes
     }
 
     @Override
-    public boolean isLoggedIn() {
-        return delegate != null && delegate.isLoggedIn();
+    public boolean sendCandy() {
+        return delegate != null && delegate.sendCandy();
     }
 
     @Override
@@ -651,9 +651,9 @@ public class SocketSessionProxy extends BasePlaceholder implements LiveSocketSes
     }
 
     @Override
-    public void requestCarousel() {
+    public void requestNinetyThreeList() {
         if (delegate != null) {
-            delegate.requestCarousel();
+            delegate.requestNinetyThreeList();
         }
     }
 
@@ -663,23 +663,23 @@ public class SocketSessionProxy extends BasePlaceholder implements LiveSocketSes
     }
 
     @Override
-    public void startSession() {
+    public void requestUserCandy() {
         if (delegate != null) {
-            delegate.startSession();
+            delegate.requestUserCandy();
         }
     }
 
     @Override
-    public void scheduleReconnect() {
+    public void requestAnniversary() {
         if (delegate != null) {
-            delegate.scheduleReconnect();
+            delegate.requestAnniversary();
         }
     }
 
     @Override
-    public void sendEnterRoomRequest() {
+    public void requestShootingPlayerList() {
         if (delegate != null) {
-            delegate.sendEnterRoomRequest();
+            delegate.requestShootingPlayerList();
         }
     }
 
@@ -691,16 +691,16 @@ public class SocketSessionProxy extends BasePlaceholder implements LiveSocketSes
     }
 
     @Override
-    public void sendPing() {
+    public void sendNetworkTest() {
         if (delegate != null) {
-            delegate.sendPing();
+            delegate.sendNetworkTest();
         }
     }
 
     @Override
-    public void requestPkRestart() {
+    public void requestAnchorPk() {
         if (delegate != null) {
-            delegate.requestPkRestart();
+            delegate.requestAnchorPk();
         }
     }
 
@@ -712,16 +712,16 @@ public class SocketSessionProxy extends BasePlaceholder implements LiveSocketSes
     }
 
     @Override
-    public void setRoomLayout(int layout) {
+    public void sendSplitScreenPkTool(int layout) {
         if (delegate != null) {
-            delegate.setRoomLayout(layout);
+            delegate.sendSplitScreenPkTool(layout);
         }
     }
 
     @Override
-    public void sendKickUser(int userId) {
+    public void sendAssistanceInvite(int userId) {
         if (delegate != null) {
-            delegate.sendKickUser(userId);
+            delegate.sendAssistanceInvite(userId);
         }
     }
 

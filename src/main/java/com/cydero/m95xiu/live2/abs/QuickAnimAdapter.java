@@ -114,13 +114,6 @@ public abstract class QuickAnimAdapter<T extends HeaderItem, K extends BaseViewH
         showHeadAnimPos(helper, headId, headURL, site, offsetY, defaultAnimWidth, defaultAnimHeight, defaultOffsetX, defaultOffsetY);
     }
 
-    /**
-     * Mode 0 at the given size with the default offsets.
-     */
-    protected void showHeadAnimOffset(K helper, int headId, String headURL, int site, int width, int height) {
-        showHeadAnimSized(helper, headId, headURL, site, width, height, defaultOffsetX, defaultOffsetY);
-    }
-
     protected void showHeadAnimPos(K helper, int headId, String headURL, int site, int posSite, int width, int height, int offsetX, int offsetY) {
         applyHeadAnim(helper, null, headId, headURL, 2, site, posSite, width, height, offsetX, offsetY);
     }

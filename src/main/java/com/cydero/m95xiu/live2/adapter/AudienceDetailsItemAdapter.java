@@ -29,7 +29,7 @@ public class AudienceDetailsItemAdapter extends BaseQuickAdapter<String,BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        ImageHelper.loadCircleImageFixed(this.mContext,item,(ImageView) helper.getView(R.id.item_audience_details_iv),
+        ImageHelper.loadCircleImage(this.mContext,item,(ImageView) helper.getView(R.id.item_audience_details_iv),
                 this.imageSize);
     }
 

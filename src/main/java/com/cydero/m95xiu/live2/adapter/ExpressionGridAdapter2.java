@@ -36,7 +36,7 @@ public class ExpressionGridAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
     private DobyPopupWindow previewPopup;
     private final String placeholderKey = RichUtil.generateKey();
     private final String spareKey = RichUtil.generateKey();
-    private final List<ExpressionBean> items;
+    private List<ExpressionBean> items;
 
     public ExpressionGridAdapter2(@NonNull List<ExpressionBean> items) {
         this.items = items;
@@ -72,6 +72,14 @@ public class ExpressionGridAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
      */
     public void setRecentList(List<ExpressionBean> recentItems) {
         this.recentItems = recentItems;
+    }
+
+    /**
+     * Replaces the expressions shown and refreshes the list.
+     */
+    public void setData(@NonNull List<ExpressionBean> items) {
+        this.items = items;
+        notifyDataSetChanged();
     }
 
     public void setOnExpressionClickListener(OnExpressionClickListener expressionListener) {
@@ -119,7 +127,7 @@ public class ExpressionGridAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
             expressionHolder.itemView.setTag(item);
             // A resId of 0 means the icon comes from a URL, with a placeholder while it loads.
             if (item.getResId() == 0) {
-                ImageHelper.loadImageWithHolder(expressionHolder.icon.getContext(), item.getImageUrl(), expressionHolder.icon, R.drawable.xemo_holder);
+                ImageHelper.loadImage(expressionHolder.icon.getContext(), item.getImageUrl(), expressionHolder.icon, R.drawable.xemo_holder);
             } else {
                 expressionHolder.icon.setImageResource(item.getResId());
             }

@@ -32,7 +32,7 @@ public class FansGroupRankAdapter extends BaseQuickAdapter<FansClubIntro.Top3Bea
     @Override
     protected void convert(BaseViewHolder helper, FansClubIntro.Top3Bean item) {
         CircleImageView avatarView = helper.k(R.id.civ_item_fans_group_rank_avatar);
-        ImageHelper.loadImageWithHolder(x, item.getHead_image(), avatarView, R.drawable.img_user_icon);
+        ImageHelper.loadImage(x, item.getHead_image(), avatarView, R.drawable.img_user_icon);
         if (showCrown) {
             // Crown style: position 0 copper, 1 silver, 2 gold, each with its own border colour.
             if (helper.getAdapterPosition() == 0) {

@@ -62,7 +62,7 @@ public class FarmRewardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             FarmResult.GiftInfo reward = rewards.get(position - 1);
             // A reward without a gift is left unbound.
             if (reward.getGift() == null) return;
-            ImageHelper.loadImageWithHolder(context, reward.getGift().getIconUrl(), rewardHolder.icon, R.drawable.show_result_gift_default);
+            ImageHelper.loadImage(context, reward.getGift().getIconUrl(), rewardHolder.icon, R.drawable.show_result_gift_default);
             SpannableStringBuilder builder = new SpannableStringBuilder();
             builder.append(reward.getName());
             builder.append(rewardHolder.unique ? "\n" : " ");

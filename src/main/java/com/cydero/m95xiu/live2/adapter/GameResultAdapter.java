@@ -50,7 +50,7 @@ public class GameResultAdapter extends BaseQuickAdapter<WSGameRank.Result, BaseV
             if(itemFLRoot instanceof LevelListDrawable){
                 itemFLRoot.setLevel(rank);
             }
-            ImageHelper.loadCircleImageFixed(context,model.getHeadimg(), (ImageView) item.k(R.id.iv_head), R.drawable.img_user_icon);
+            ImageHelper.loadCircleImage(context,model.getHeadimg(), (ImageView) item.k(R.id.iv_head), R.drawable.img_user_icon);
             TextView tv_rank=(TextView) item.k(R.id.tv_rank);
             // Only ranks above 3 show the number. GONE lets the row reflow instead of keeping an
             // empty slot.

@@ -257,7 +257,7 @@ public class HitEggResultAdapter2 extends BaseQuickAdapter<GiftCountBean, BaseVi
         final int position = T().indexOf(model);
         GiftBean giftBean = GiftManager.getInstance().getLoadedGift(model.getGiftId());
         if (giftBean != null) {
-            ImageHelper.loadImageWithHolder(context, giftBean.getGiftImage(), (ImageView) item.k(R.id.iv_gift), R.drawable.show_result_gift_default);
+            ImageHelper.loadImage(context, giftBean.getGiftImage(), (ImageView) item.k(R.id.iv_gift), R.drawable.show_result_gift_default);
         }
 
         TextView tvCount = (TextView) item.k(R.id.tv_count);

@@ -28,7 +28,7 @@ public class LinkMicAdapter2 extends BaseQuickAdapter<LinkMicListBean.MlinkmicLi
             return;
         }
         //刷新用户头像
-        ImageHelper.loadCircleImageFixed(x, model.getHeadimg(), (ImageView) holder.k(R.id.iv_avatar), R.drawable.img_user_icon);
+        ImageHelper.loadCircleImage(x, model.getHeadimg(), (ImageView) holder.k(R.id.iv_avatar), R.drawable.img_user_icon);
         //刷新用户昵称
         holder.N(R.id.tv_audience_name, model.getNickname());
         //刷新财富等级

@@ -35,7 +35,7 @@ public class LiveAudiencePopupViewAdapter2 extends BaseQuickAdapter<String, Base
         if (AppEnviron.isLockedAccount() && context instanceof LiveActivity && currentUserProvider != null) {
             try {
                 WSChater targetUser = currentUserProvider.get();
-                WSChater currentUser = ((LiveActivity) context).vm().getAnchorChater();
+                WSChater currentUser = new WSChater().anchorTransformWSChater(((LiveActivity) context).vm().getAnchor());
                 // When the target user is the anchor, every entry except the two attention labels
                 // is greyed out. The attention labels keep the normal colour.
                 if (targetUser != null && currentUser != null && (targetUser.getUid() == currentUser.getUid()) && !ResourceText.getRequestUrl(R.string.anchor_info_attention1).equals(item) && !ResourceText.getRequestUrl(R.string.anchor_info_attentioned).equals(item)) {

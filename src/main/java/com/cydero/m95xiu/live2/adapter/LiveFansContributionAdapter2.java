@@ -80,7 +80,7 @@ public class LiveFansContributionAdapter2 extends QuickAnimAdapter<AudienceUser,
             CarBean carBean = CarManager.getInstance().getCarBean(item.getCarId());
             if (null != carBean) {
                 helper.getView(R.id.iv_car).setVisibility(View.VISIBLE);
-                ImageHelper.loadImageWithHolder(mContext, carBean.getCarThumbUrl(), (ImageView) helper.getView(R.id.iv_car), 0);
+                ImageHelper.loadImage(mContext, carBean.getCarThumbUrl(), (ImageView) helper.getView(R.id.iv_car), 0);
             } else {
                 helper.getView(R.id.iv_car).setVisibility(View.GONE);
             }

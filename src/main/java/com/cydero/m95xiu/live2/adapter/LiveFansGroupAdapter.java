@@ -65,7 +65,7 @@ public class LiveFansGroupAdapter extends QuickAnimAdapter<FansUserInfo, BaseVie
             CarBean carBean = CarManager.getInstance().getCarBean(item.getCarId());
             if (null != carBean) {
                 helper.getView(R.id.iv_car).setVisibility(View.VISIBLE);
-                ImageHelper.loadImageWithHolder(mContext, carBean.getCarThumbUrl(), (ImageView) helper.getView(R.id.iv_car), 0);
+                ImageHelper.loadImage(mContext, carBean.getCarThumbUrl(), (ImageView) helper.getView(R.id.iv_car), 0);
             } else {
                 helper.getView(R.id.iv_car).setVisibility(View.GONE);
             }

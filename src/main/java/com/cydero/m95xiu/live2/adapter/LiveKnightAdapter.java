@@ -85,7 +85,7 @@ public class LiveKnightAdapter extends MultiItemQuickAnimAdapter<UserInfo, BaseV
             case 1:
                 int size = t_2.a(60.0F);
                 helper.setText(R.id.tv_contribute, item.getIntimacyValue() + " ");
-                showHeadAnimOffset(helper, item.getHeadFrame(), item.getAvatarUrl(), R.drawable.img_user_icon, size, size);
+                showHeadAnimSized(helper, item.getHeadFrame(), item.getAvatarUrl(), R.drawable.img_user_icon, size, size);
                 break;
         }
     }

@@ -103,7 +103,7 @@ public class LiveWatchAdapter2 extends QuickAnimAdapter<UserInfo, BaseViewHolder
                 CarBean carBean = CarManager.getInstance().getCarBean(pkRecordBean.getCarId());
                 if (carBean != null) {
                     helper.getView(R.id.iv_car).setVisibility(View.VISIBLE);
-                    ImageHelper.loadImageWithHolder(mContext, carBean.getCarThumbUrl(), (ImageView) helper.getView(R.id.iv_car), 0);
+                    ImageHelper.loadImage(mContext, carBean.getCarThumbUrl(), (ImageView) helper.getView(R.id.iv_car), 0);
                 } else {
                     helper.getView(R.id.iv_car).setVisibility(View.GONE);
                 }

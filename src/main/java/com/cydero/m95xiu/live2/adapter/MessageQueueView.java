@@ -105,7 +105,7 @@ public class MessageQueueView extends MultiLinearLayout.Adapter<MessageQueueView
 		textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize());
 		// The dark-theme color is used only for a LiveActivity in dark theme; any other context
 		// gets the light variant.
-		textView.setTextColor(ContextCompat.getColor(DobyApp.app(),(context instanceof LiveActivity && ((LiveActivity) context).vm().isDarkTheme())? LiveThemeUtil.getBroadcastTextColor(context,true): LiveThemeUtil.getBroadcastTextColor(context,false)));
+		textView.setTextColor(ContextCompat.getColor(DobyApp.app(),(context instanceof LiveActivity && ((LiveActivity) context).vm().isSecondLiveUiMode())? LiveThemeUtil.getBroadcastTextColor(context,true): LiveThemeUtil.getBroadcastTextColor(context,false)));
 		textView.setSingleLine(true);
 		textView.setGravity(Gravity.CENTER_VERTICAL);
 		textView.setVisibility(View.GONE);

@@ -66,7 +66,7 @@ public class MultiPkGiftRankAdapter extends RecyclerView.Adapter<MultiPkGiftRank
         holder.bindItem(item);
 
         CircleImageView civ = holder.getView(R.id.iv_multi_pk_rank_item_avatar);
-        ImageHelper.loadImageWithHolder(context, item.getAvatarUrl(), civ, R.drawable.img_user_icon);
+        ImageHelper.loadImage(context, item.getAvatarUrl(), civ, R.drawable.img_user_icon);
         holder.setText(R.id.tv_multi_pk_rank_item_name, item.getNickname());
 
         // The owner shows the icon and hides the name text. Everyone else shows the reverse.

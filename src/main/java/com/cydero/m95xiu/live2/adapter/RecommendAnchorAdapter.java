@@ -62,7 +62,7 @@ public class RecommendAnchorAdapter extends BaseQuickAdapter<AnchorLiveBean, Bas
             // When the overlay is outdated the image loads with only a placeholder. Otherwise it
             // goes through the rounded crop.
             if (AppEnviron.isOverlayOutdated()) {
-                ImageHelper.loadImageWithHolder(mContext, anchor.getNew_anr_show_img_url(), (ImageView) helper.getView(R.id.imgv_anchor), R.drawable.live_icon_default);
+                ImageHelper.loadImage(mContext, anchor.getNew_anr_show_img_url(), (ImageView) helper.getView(R.id.imgv_anchor), R.drawable.live_icon_default);
             } else {
                 ImageHelper.loadCroppedRounded(mContext, anchor.getNew_anr_show_img_url(), (ImageView) helper.getView(R.id.imgv_anchor), R.drawable.live_icon_default, t_2.a(10.0F));
             }

@@ -31,7 +31,7 @@ public class ShootSelectRoleAdapter extends BaseQuickAdapter<ShootingPlayerBean.
         helper.c(R.id.tv_layout_shoot_select_role_left_arrow);
         helper.c(R.id.tv_layout_shoot_select_role_right_arrow);
 
-        ImageHelper.loadImageWithHolder(mContext, item.getImg_bg(), (ImageView) helper.getView(R.id.iv_item_shoot_select_role),
+        ImageHelper.loadImage(mContext, item.getImg_bg(), (ImageView) helper.getView(R.id.iv_item_shoot_select_role),
                 R.drawable.ic_shoot_select_role_default_people);
         helper.setText(R.id.tv_item_shoot_select_role_name, item.getName());
 
@@ -103,7 +103,7 @@ public class ShootSelectRoleAdapter extends BaseQuickAdapter<ShootingPlayerBean.
                 }
                 helper.setText(R.id.tv_item_shoot_select_role_job_gift_name, bean.getGiftName());
                 helper.setText(R.id.tv_item_shoot_select_role_job_gift_price, ResourceText.getFormattedText(R.string.head_frame_user_coin, bean.getPrice()));
-                ImageHelper.loadImageWithHolder(mContext, bean.getGiftImage(),
+                ImageHelper.loadImage(mContext, bean.getGiftImage(),
                         (ImageView) helper.getView(R.id.iv_item_shoot_select_role_job_gift),
                         R.drawable.live_gift_thumb_default);
             }
@@ -131,7 +131,7 @@ public class ShootSelectRoleAdapter extends BaseQuickAdapter<ShootingPlayerBean.
                 }
                 helper.setText(R.id.tv_item_shoot_select_role_rookie_gift_name, bean.getGiftName());
                 helper.setText(R.id.tv_item_shoot_select_role_rookie_gift_price, ResourceText.getFormattedText(R.string.head_frame_user_coin, bean.getPrice()));
-                ImageHelper.loadImageWithHolder(mContext, bean.getGiftImage(),
+                ImageHelper.loadImage(mContext, bean.getGiftImage(),
                         (ImageView) helper.getView(R.id.iv_item_shoot_select_role_rookie_gift),
                         R.drawable.live_gift_thumb_default);
             }

@@ -60,7 +60,7 @@ public class SpecialVipEmoAdapter2 extends BaseQuickAdapter<ExpressionBean, Base
         ImageView iv = helper.getView(R.id.iv_expression);
         // A resource id of 0 means the thumbnail is loaded by URL with a placeholder.
         if (item.getResId() == 0) {
-            ImageHelper.loadImageWithHolder(mContext, item.getThumbnailUrl(), iv, R.drawable.xemo_holder);
+            ImageHelper.loadImage(mContext, item.getThumbnailUrl(), iv, R.drawable.xemo_holder);
         } else {
             iv.setImageResource(item.getResId());
         }

@@ -50,7 +50,7 @@ public class SplitPkGiftRankAdapter extends BaseQuickAdapter<UserSegmentInfo.Fan
             ((CircleImageView) helper.getView(R.id.civ_item_split_pk_gift_rank_avatar)).setDisableCircularTransformation(false);
             ((CircleImageView) helper.getView(R.id.civ_item_split_pk_gift_rank_avatar)).setBorderWidth(t_2.a(1.5f));
             // img_user_icon stands in until the avatar loads or if it fails.
-            ImageHelper.loadImageWithHolder(mContext, item.getAvatarUrl(), ((CircleImageView) helper.getView(R.id.civ_item_split_pk_gift_rank_avatar)), R.drawable.img_user_icon);
+            ImageHelper.loadImage(mContext, item.getAvatarUrl(), ((CircleImageView) helper.getView(R.id.civ_item_split_pk_gift_rank_avatar)), R.drawable.img_user_icon);
         }
     }
 }

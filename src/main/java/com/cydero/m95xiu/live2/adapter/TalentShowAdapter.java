@@ -146,7 +146,7 @@ public class TalentShowAdapter extends QuickAnimAdapter<AnchorShowInfo, BaseView
 
         // avatar
         if (AppEnviron.isOverlayOutdated()) {
-            ImageHelper.loadCircleImageFixed(mContext, item.getAvatarUrl(), (ImageView) helper.getView(R.id.iv_item_talent_show_avatar), R.drawable.img_user_icon);
+            ImageHelper.loadCircleImage(mContext, item.getAvatarUrl(), (ImageView) helper.getView(R.id.iv_item_talent_show_avatar), R.drawable.img_user_icon);
         } else {
             showHeadAnimRepeat(helper, item.getHeadFrame(), item.getAvatarUrl(), R.drawable.img_user_icon);
         }

@@ -68,7 +68,7 @@ public class TeamPkGiftRankAdapter extends RecyclerView.Adapter<BaseViewHolder> 
             // Clears the recycled image so an empty slot doesn't keep a previous avatar.
             imageView.setImageDrawable(null);
         } else {
-            ImageHelper.loadImageWithHolder(context, item.getAvatarUrl(), imageView, R.drawable.img_user_icon);
+            ImageHelper.loadImage(context, item.getAvatarUrl(), imageView, R.drawable.img_user_icon);
         }
     }
 

@@ -70,7 +70,7 @@ public class WeekRankAdapter extends BaseQuickAdapter<GiftRankBean,BaseViewHolde
             // The gift may not be loaded yet; in that case the icon and name are left as they
             // were.
             if(giftBean != null){
-                ImageHelper.loadImageWithHolder(x, giftBean.getGiftImage(), (ImageView) helper.k(R.id.iv_gift),
+                ImageHelper.loadImage(x, giftBean.getGiftImage(), (ImageView) helper.k(R.id.iv_gift),
                         R.drawable.live_gift_thumb_default);
                 helper.N(R.id.tv_gift_name,giftBean.getGiftName());
             }

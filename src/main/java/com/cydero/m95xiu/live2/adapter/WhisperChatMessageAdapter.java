@@ -30,7 +30,7 @@ public class WhisperChatMessageAdapter extends MultiItemQuickAnimAdapter<ChatWra
             // The same value is used for width and height, so the avatar is square. Only messages
             // from the other side show an avatar.
             int headW = com.blankj.utilcode.util.t_2.a(36);
-            showHeadAnimOffset(helper, item.getHeadNumber(), item.getLabel(), R.drawable.img_user_icon,
+            showHeadAnimSized(helper, item.getHeadNumber(), item.getLabel(), R.drawable.img_user_icon,
                     headW, headW);
             helper.N(R.id.item_whisper_chat_message_other_content_tv,span);
         }

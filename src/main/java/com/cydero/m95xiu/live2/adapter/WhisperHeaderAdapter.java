@@ -22,7 +22,7 @@ public class WhisperHeaderAdapter extends BaseQuickAdapter<ChatWrapperBean,BaseV
 
     @Override
     protected void G(BaseViewHolder helper, ChatWrapperBean item) {
-        ImageHelper.loadCircleImageFixed(x, item.getChater().getAvatar_url(),
+        ImageHelper.loadCircleImage(x, item.getChater().getAvatar_url(),
                 (ImageView)helper.k(R.id.item_iv_chart_header), R.drawable.img_user_icon);
         // Rows that are not selected pass 0, so a reused row drops an earlier highlight.
         if(selectedPosition == helper.getAdapterPosition()){

@@ -176,7 +176,7 @@ import com.cydero.m95xiu.live.richtext.ChatLineState;
 import com.cydero.m95xiu.anchor.config.UrlPaths;
 import com.cydero.m95xiu.db.entity.GiftBean;
 import com.cydero.m95xiu.pk.view.PkStudioView;
-import com.cydero.m95xiu.widget_model.pay.OrderBean;
+import com.cj.xinhai.show.pay.order.OrderBean;
 import com.cydero.m95xiu.widget_model.pay.PayItemAdapter;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -327,9 +327,9 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
      * toast. An exception from the view model counts as "not self", so the action goes ahead.
      */
     private boolean isSelfAnchorChater(WSChater chater) {
-        if (AppEnviron.isAnchorMode()) {
+        if (AppEnviron.isAdEnabled()) {
             try {
-                WSChater currChater = vm().getMineChater();
+                WSChater currChater = WSChater.fromCurUser();
                 if (currChater != null && chater != null && currChater.getUid() == chater.getUid()) {
                     SdkUtils.showMessageRes(R.string.live_disable_anchor_info);
                     return true;
@@ -980,7 +980,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
                     // Rooms where isForbidManage is true refuse kicks with a toast before any
                     // request is sent. The gag branch below does the same.
                     if (LiveThemeUtil.isForbidManage(this)) {
-                        SdkUtils.showToast(ResourceText.getText(R.string.live_this_room_not_kick));
+                        SdkUtils.showDefaultMessage(ResourceText.getText(R.string.live_this_room_not_kick));
                         return;
                     }
                     boolean isVirtual = vm().isSelfTarget(chater, "\u8fd9\u662f\u4f60\u81ea\u5df1\u54e6~");
@@ -1004,7 +1004,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
                         return;
                     }
                     if (LiveThemeUtil.isForbidManage(this)) {
-                        SdkUtils.showToast(ResourceText.getText(R.string.live_this_room_not_stop_talk));
+                        SdkUtils.showDefaultMessage(ResourceText.getText(R.string.live_this_room_not_stop_talk));
                         return;
                     }
                     boolean isVirtual = vm().isSelfTarget(chater, "\u8fd9\u662f\u4f60\u81ea\u5df1\u54e6~");
@@ -1074,10 +1074,10 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
         else if (ResourceText.getText(R.string.audience_detail_mine_family).equals(menuName)) {
             if (vm().checkLogin()) {
                 // getFamily() is read only after hasJoinedFamily() is true.
-                if (!vm().hasJoinedFamily()) {
-                    SdkUtils.showToast(ResourceText.getText(R.string.live_not_join_family));
+                if (!vm().hasFamily()) {
+                    SdkUtils.showDefaultMessage(ResourceText.getText(R.string.live_not_join_family));
                 } else {
-                    FamilyBean familyBean = vm().getFamily();
+                    FamilyBean familyBean = vm().getUserFamily();
                     RouteFactory.familyActivity(this).withString("family_id", familyBean.getId()).navigation();
                     setDisplayEnum(22);
                 }
@@ -1095,7 +1095,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
     @Override
     public void finishFromCheckInstance() {
         try {
-            vm().checkInstanceFinish();
+            vm().finishActivity();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1682,7 +1682,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
                 if (obj instanceof Boolean) {
                     isMineType = (boolean) obj;
                 }
-                vm().showRecharge(isMineType);
+                vm().startPay(isMineType);
                 break;
 
             case 39:
@@ -1766,7 +1766,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
         // hideNavigation is private and starts true, and only setHideNavgation(false) can clear
         // it. So this refresh normally runs after every display change except state 5.
         if (hideNavigation) {
-            boolean checked = vm() != null && vm().isDarkStyle();
+            boolean checked = vm() != null && vm().isSecondLiveUiMode();
             SdkUtils.setNavigationImmersive(this, LiveThemeUtil.isLightStatusBar(checked, isGame()), findViewById(R.id.view_content_holder));
         }
         return false;
@@ -1838,13 +1838,13 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
             return false;
         }
         if (UserManager.isSelf(seat.getUserId())) {
-            SdkUtils.showToast(ResourceText.getText(R.string.live_get_seat));
+            SdkUtils.showDefaultMessage(ResourceText.getText(R.string.live_get_seat));
             return false;
         }
         // An equal balance is allowed. 150 coins for a 150-coin seat leaves 0 and passes; 100
         // coins leaves -50 and opens recharge.
         if (UserManager.getInstance().getUser().getuCoin() - seat.getPrice() < 0) {
-            SdkUtils.showToast(ResourceText.getText(R.string.common_coin_not_enough));
+            SdkUtils.showDefaultMessage(ResourceText.getText(R.string.common_coin_not_enough));
             ((LiveActivity) getActivity()).rechargeCoins();
             return false;
         }
@@ -1931,7 +1931,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
                 if ((!(this instanceof GameView) || !((GameView) this).isGopher())
                         && (!(this instanceof PkStudioView) || !isStudio())) {
                     NormalDialogFragment dialog =
-                            NormalDialogFragment.newConfirmInstance(
+                            NormalDialogFragment.newInstanceWithCallback(
                                     new CommonDialogFragment.ResultListener() {
                                         @Override
                                         public void onSureClick(View v) {
@@ -1940,7 +1940,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
                                                     .openGopher(LiveActivity.this);
                                         }
                                     });
-                    dialog.setMessage("是否跳转到打地鼠游戏?");
+                    dialog.setContentText("是否跳转到打地鼠游戏?");
                     dialog.show(getSupportFragmentManager(), "NormalDialogFragment");
                 }
                 return;
@@ -2510,7 +2510,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
         this.hideNavigation = hideNavigation;
         // Setting true applies the immersive bars at once; false only stops later refreshes.
         if(hideNavigation) {
-            boolean checked = vm() != null && vm().isDarkStyle();
+            boolean checked = vm() != null && vm().isSecondLiveUiMode();
             SdkUtils.setNavigationImmersive(this, LiveThemeUtil.isLightStatusBar(checked, isGame()), findViewById(R.id.view_content_holder));
         }
     }
@@ -2535,7 +2535,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
         }
         freshChatList();
         if (hideNavigation) {
-            boolean checked = vm() != null && vm().isDarkStyle();
+            boolean checked = vm() != null && vm().isSecondLiveUiMode();
             SdkUtils.setNavigationImmersive(this, LiveThemeUtil.isLightStatusBar(checked, isGame()), findViewById(R.id.view_content_holder));
         }
         ((NotificationManager) this.getSystemService(NOTIFICATION_SERVICE)).cancel(vm()
@@ -2694,7 +2694,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
     }
 
     public void onEffectSettingChanged() {
-        boolean isOpen = UserManager.getInstance().getSettings().isEffectOn();
+        boolean isOpen = UserManager.getInstance().getSettings().getCarAnimSwitch() == 1;
         if (liveCombo != null) liveCombo.setEffectEnable(isOpen);
         if (liveFestivalAtmo != null) liveFestivalAtmo.setEffectEnable(isOpen);
         if (liveEffectAnim != null) {
@@ -2729,7 +2729,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventAnchorChanged(LiveEvents.AnchorEvent event) {
         if (!isGame()) {
-            boolean checked = vm() != null && vm().isDarkStyle();
+            boolean checked = vm() != null && vm().isSecondLiveUiMode();
             StatusBarHelper.setDarkMode(this, LiveThemeUtil.isLightStatusBar(checked, isGame()));
         }
         // vm() is dereferenced here without a null check.
@@ -2757,7 +2757,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
     private void refreshLiveUi() {
         LiveThemeUtil.styleMenuViews(vm(), backgroundView, backButton);
         if (!isGame()) {
-            boolean checked = vm() != null && vm().isDarkStyle();
+            boolean checked = vm() != null && vm().isSecondLiveUiMode();
             StatusBarHelper.setDarkMode(this, LiveThemeUtil.isLightStatusBar(checked, isGame()));
         }
     }
@@ -2771,7 +2771,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
 
     @Override
     public void sendHitEgg(int type) {
-        vm().sendHitEgg(type);
+        vm().getHitEggManager().sendHitEgg(type);
     }
 
     @Override
@@ -3028,24 +3028,24 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
     @Override
     public void showFriendlyTipDialog(int resId) {
         NormalDialogFragment dialog = NormalDialogFragment.newInstance();
-        dialog.setMessage(ResourceText.getText(resId));
-        dialog.setCancelVisibility(View.GONE);
+        dialog.setContentText(ResourceText.getText(resId));
+        dialog.setCancelVisible(View.GONE);
         dialog.show(getSupportFragmentManager(), "NormalDialogFragment");
     }
 
     @Override
     public void showFriendlyTipDialog(Spanned spanned) {
         NormalDialogFragment dialog = NormalDialogFragment.newInstance();
-        dialog.setSpannedMessage(spanned);
-        dialog.setCancelVisibility(View.GONE);
+        dialog.setSpannedText(spanned);
+        dialog.setCancelVisible(View.GONE);
         dialog.show(getSupportFragmentManager(), "NormalDialogFragment");
     }
 
     @Override
     public void showFriendlyTipDialog(String content) {
         NormalDialogFragment dialog = NormalDialogFragment.newInstance();
-        dialog.setMessage(content);
-        dialog.setCancelVisibility(View.GONE);
+        dialog.setContentText(content);
+        dialog.setCancelVisible(View.GONE);
         dialog.show(getSupportFragmentManager(), "NormalDialogFragment");
     }
 
@@ -3392,7 +3392,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
         // and anchor in its extras.
         Intent intent = new Intent(this, RouteFactory.libsDispatcher().getMainActivityClass());
         Bundle bundle = new Bundle();
-        bundle.putInt(RouteFactory.libsDispatcher().getDeviceId(), vm().getLiveType());
+        bundle.putInt(RouteFactory.libsDispatcher().getDeviceId(), vm().getSwitchType());
         bundle.putSerializable(
                 "anchor_msg", anchorData instanceof TalentShowBean ? (TalentShowBean) anchorData : anchorData);
         intent.putExtras(bundle);
@@ -3420,7 +3420,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
         mBuilder.setColor(ContextCompat.getColor(DobyApp.app(), R.color.notification));
 
         // large icon
-        Bitmap largeBitmap = vm().getAnchorBitmap();
+        Bitmap largeBitmap = vm().getHeadBitmap();
         // Falls back to the app icon when the anchor bitmap is not loaded. A subclass that returns
         // 0 from getAppIconRes gets no large icon in that case.
         if (largeBitmap == null && getAppIconRes() != 0)
@@ -3686,7 +3686,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
     }
 
     public void testStroke() {
-        SdkUtils.showToast("testStroke");
+        SdkUtils.showDefaultMessage("testStroke");
     }
 
     public void testPlaying() {
@@ -3798,7 +3798,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
                     if (act == null) {
                         return;
                     }
-                    boolean checked = LiveActivity.this.vm() != null && LiveActivity.this.vm().isDarkStyle();
+                    boolean checked = LiveActivity.this.vm() != null && LiveActivity.this.vm().isSecondLiveUiMode();
                     SdkUtils.setNavigationImmersive(act, LiveThemeUtil.isLightStatusBar(checked, LiveActivity.this.isGame()),
                             LiveActivity.this.findViewById(R.id.view_content_holder));
                 }

@@ -71,6 +71,22 @@ public class ChatItemInfo {
         return label;
     }
 
+    /**
+     * The side-panel item bindings read subType as the icon drawable, priority as the corner
+     * background drawable and label as the name.
+     */
+    public int getIconRes() {
+        return subType;
+    }
+
+    public int getBackgroundRes() {
+        return priority;
+    }
+
+    public String getName() {
+        return label;
+    }
+
     public int getType() {
         return type;
     }

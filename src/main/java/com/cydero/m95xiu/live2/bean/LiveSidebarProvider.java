@@ -56,26 +56,26 @@ public class LiveSidebarProvider {
         // effect or route test entries.
         if (FlavorConfig.getInstance().isLele()) {
             // 充值、活动中心、点赞
-            items.add(new ChatItemInfo(2, LiveSidebar2.CHARGE, getTitle(LiveSidebar2.CHARGE)));
-            items.add(new ChatItemInfo(2, LiveSidebar2.LELE_CENTER, getTitle(LiveSidebar2.LELE_CENTER)));
-            items.add(new ChatItemInfo(2, LiveSidebar2.LELE_LIKE, getTitle(LiveSidebar2.LELE_LIKE)));
+            items.add(new ChatItemInfo(2, LiveSidebar2.chargeIcon, getTitle(LiveSidebar2.chargeIcon)));
+            items.add(new ChatItemInfo(2, LiveSidebar2.centerIcon, getTitle(LiveSidebar2.centerIcon)));
+            items.add(new ChatItemInfo(2, LiveSidebar2.likeIcon, getTitle(LiveSidebar2.likeIcon)));
             return items;
         }
 
         // 分享
         if (AppEnviron.isOverlayCurrent() && FlavorConfig.getInstance().isShowShare())
-            items.add(new ChatItemInfo(2, LiveSidebar2.SHARE, getTitle(LiveSidebar2.SHARE)));
+            items.add(new ChatItemInfo(2, LiveSidebar2.shareIcon, getTitle(LiveSidebar2.shareIcon)));
 
         // 福利
-        items.add(new ChatItemInfo(2, LiveSidebar2.RANKING_WELFARE, getTitle(LiveSidebar2.RANKING_WELFARE)));
+        items.add(new ChatItemInfo(2, LiveSidebar2.rankingWelfareIcon, getTitle(LiveSidebar2.rankingWelfareIcon)));
 
         // 充值
-        items.add(new ChatItemInfo(2, LiveSidebar2.CHARGE, getTitle(LiveSidebar2.CHARGE)));
+        items.add(new ChatItemInfo(2, LiveSidebar2.chargeIcon, getTitle(LiveSidebar2.chargeIcon)));
         // 商城
-        items.add(new ChatItemInfo(2, LiveSidebar2.MALL, getTitle(LiveSidebar2.MALL)));
+        items.add(new ChatItemInfo(2, LiveSidebar2.mallIcon, getTitle(LiveSidebar2.mallIcon)));
 
         // 特效开关
-        int effectId = UserManager.getInstance().getSettings().getEffectMode() == 1 ? LiveSidebar2.EFFECT_OPEN : LiveSidebar2.EFFECT_CLOSE;
+        int effectId = UserManager.getInstance().getSettings().getCarAnimSwitch() == 1 ? LiveSidebar2.effectOpenIcon : LiveSidebar2.effectCloseIcon;
         // Effect mode 1 shows the EFFECT_OPEN entry. Any other mode shows EFFECT_CLOSE.
         items.add(new ChatItemInfo(2, effectId, getTitle(effectId)));
 
@@ -84,34 +84,34 @@ public class LiveSidebarProvider {
         if (activity.isStudio()) {
             // PK
             if (UserManager.getInstance().getUser().getuStarLev() >= 6)
-                items.add(new ChatItemInfo(2, LiveSidebar2.PK, getTitle(LiveSidebar2.PK)));
+                items.add(new ChatItemInfo(2, LiveSidebar2.pkIcon, getTitle(LiveSidebar2.pkIcon)));
             // 连接消息
             if (UserManager.getInstance().getUser().getuType() == 1 && LiveConfig.getInstance().getLiveLevel() >= UserManager.getInstance().getUser().getuStarLev())
-                items.add(new ChatItemInfo(2, LiveSidebar2.REQUEST_MSG, getTitle(LiveSidebar2.REQUEST_MSG)));
+                items.add(new ChatItemInfo(2, LiveSidebar2.requestMsgIcon, getTitle(LiveSidebar2.requestMsgIcon)));
 
             // 客服
-            items.add(new ChatItemInfo(2, LiveSidebar2.SERVICE, getTitle(LiveSidebar2.SERVICE)));
+            items.add(new ChatItemInfo(2, LiveSidebar2.serviceIcon, getTitle(LiveSidebar2.serviceIcon)));
 
             // 短号
             if (AnchorDispatcher.getInstance().isTransparent()) {
                 // The entry gets CORNER_TAG while isSideClickAnchor returns false for this anchor
                 // id, otherwise 0. getAnchor3() must not be null here.
-                items.add(new ChatItemInfo(2, LiveSidebar2.SHORT_NUMBER, AnchorDispatcher.getInstance().isTransparent()&&!UserManager.getInstance().isSideClickAnchor(String.valueOf(viewModel.getAnchor3().getAnchorId())) ? LiveSidebar2.CORNER_TAG : 0, getTitle(LiveSidebar2.SHORT_NUMBER)));
+                items.add(new ChatItemInfo(2, LiveSidebar2.shortNumberIcon, AnchorDispatcher.getInstance().isTransparent()&&!UserManager.getInstance().isSideClickAnchor(String.valueOf(viewModel.getAnchor3().getAnchorId())) ? LiveSidebar2.sideGameRedIcon : 0, getTitle(LiveSidebar2.shortNumberIcon)));
             }
 
             // 恢复开播
-            items.add(new ChatItemInfo(2, LiveSidebar2.PAUSE_TO_LIVE, getTitle(LiveSidebar2.PAUSE_TO_LIVE)));
+            items.add(new ChatItemInfo(2, LiveSidebar2.pauseToLiveIcon, getTitle(LiveSidebar2.pauseToLiveIcon)));
         } else {
             // 客服
-            items.add(new ChatItemInfo(2, LiveSidebar2.SERVICE, getTitle(LiveSidebar2.SERVICE)));
+            items.add(new ChatItemInfo(2, LiveSidebar2.serviceIcon, getTitle(LiveSidebar2.serviceIcon)));
 
             // 账号
             if (UserManager.getInstance().getUser().getuRegisterType() == 6 && AppEnviron.isBasicAccount())
-                items.add(new ChatItemInfo(2, LiveSidebar2.ACCOUNT, getTitle(LiveSidebar2.ACCOUNT)));
+                items.add(new ChatItemInfo(2, LiveSidebar2.accountIcon, getTitle(LiveSidebar2.accountIcon)));
         }
         // 线路测试
         if (FlavorsDispatcher.getInstance().isRouteTestEnabled())
-            items.add(new ChatItemInfo(2, LiveSidebar2.ROUTE_TEST, getTitle(LiveSidebar2.ROUTE_TEST)));
+            items.add(new ChatItemInfo(2, LiveSidebar2.routeTestIcon, getTitle(LiveSidebar2.routeTestIcon)));
 
         // Route test, when enabled, is always the last entry outside the Lele flavor.
         return items;
@@ -138,45 +138,45 @@ public class LiveSidebarProvider {
      */
     public String getTitle(int id) {
         int rid;
-        if (id == LiveSidebar2.SHARE) {
+        if (id == LiveSidebar2.shareIcon) {
             rid = R.string.live_chat_share;
-        } else if (id == LiveSidebar2.RANKING_WELFARE) {
+        } else if (id == LiveSidebar2.rankingWelfareIcon) {
             rid = R.string.live_sidebar_ranking_walfare;
-        } else if (id == LiveSidebar2.EFFECT_OPEN) {
+        } else if (id == LiveSidebar2.effectOpenIcon) {
             rid = R.string.live_sidebar_effect_open;
-        } else if (id == LiveSidebar2.EFFECT_CLOSE) {
+        } else if (id == LiveSidebar2.effectCloseIcon) {
             rid = R.string.live_sidebar_effect_close;
-        } else if (id == LiveSidebar2.CHARGE) {
+        } else if (id == LiveSidebar2.chargeIcon) {
             rid = R.string.common_charge;
-        } else if (id == LiveSidebar2.RANKING) {
+        } else if (id == LiveSidebar2.rankingIcon) {
             rid = R.string.live_sidebar_ranking;
-        } else if (id == LiveSidebar2.MALL) {
+        } else if (id == LiveSidebar2.mallIcon) {
             rid = R.string.live_sidebar_mall;
-        } else if (id == LiveSidebar2.KNIGHT) {
+        } else if (id == LiveSidebar2.knightIcon) {
             rid = R.string.live_sidebar_knight;
         } else if (id == SideHeadView.BROADCAST) {
             rid = R.string.live_sidebar_broadcast;
         } else if (id == SideHeadView.MODIFY) {
             rid = R.string.live_sidebar_modify;
-        } else if (id == LiveSidebar2.ACCOUNT) {
+        } else if (id == LiveSidebar2.accountIcon) {
             rid = R.string.live_sidebar_account;
-        } else if (id == LiveSidebar2.SERVICE) {
+        } else if (id == LiveSidebar2.serviceIcon) {
             rid = R.string.live_sidebar_service;
-        } else if (id == LiveSidebar2.THEME) {
+        } else if (id == LiveSidebar2.themeIcon) {
             rid = R.string.live_sidebar_theme;
-        } else if (id == LiveSidebar2.PK) {
+        } else if (id == LiveSidebar2.pkIcon) {
             rid = R.string.live_sidebar_pk;
-        } else if (id == LiveSidebar2.REQUEST_MSG) {
+        } else if (id == LiveSidebar2.requestMsgIcon) {
             rid = R.string.live_sidebar_request_msg;
-        } else if (id == LiveSidebar2.SHORT_NUMBER) {
+        } else if (id == LiveSidebar2.shortNumberIcon) {
             rid = R.string.live_sidebar_short_number;
-        } else if (id == LiveSidebar2.LELE_CENTER) {
+        } else if (id == LiveSidebar2.centerIcon) {
             rid = R.string.live_sidebar_lele_center;
-        } else if (id == LiveSidebar2.LELE_LIKE) {
+        } else if (id == LiveSidebar2.likeIcon) {
             rid = R.string.live_sidebar_lele_like;
-        } else if (id == LiveSidebar2.PAUSE_TO_LIVE) {
+        } else if (id == LiveSidebar2.pauseToLiveIcon) {
             rid = R.string.live_sidebar_pause_to_live;
-        } else if (id == LiveSidebar2.ROUTE_TEST) {
+        } else if (id == LiveSidebar2.routeTestIcon) {
             rid = R.string.live_sidebar_route_test;
         } else {
             // An unknown id gives an empty title, never null.

@@ -15,6 +15,7 @@ public class ResultHolder {
     private int state = STATE_NONE;
     private Object payload = null;
     private int code = 0;
+    private String path;
 
     public ResultHolder() {
 
@@ -42,5 +43,13 @@ public class ResultHolder {
 
     public void setCode(int code) {
         this.code = code;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
     }
 }

@@ -252,7 +252,7 @@ public abstract class BaseCombo implements Handler.Callback {
 
             final WSChater sender = gift.getSender();
             if (sender != null) {
-                ImageHelper.loadCircleImageFixed(context, sender.getAvatar_url(), this.holder.iv_header, R.drawable.img_user_icon);
+                ImageHelper.loadCircleImage(context, sender.getAvatar_url(), this.holder.iv_header, R.drawable.img_user_icon);
             } else if (this.holder.iv_header != null) {
                 this.holder.iv_header.setImageResource(R.drawable.img_user_icon);
             }

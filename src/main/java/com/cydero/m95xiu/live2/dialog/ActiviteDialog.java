@@ -53,7 +53,7 @@ public class ActiviteDialog extends FullDialogFragment {
 
     @Override
     protected void onContentInflated(LinearLayout contentLayout) {
-        if (contentLayout != null && isAvailable()) {
+        if (contentLayout != null && !isHostFinishing()) {
             contentView = LayoutInflater.from(getContext()).inflate(R.layout.view_activite, null);
             contentLayout.addView(contentView);
         }

@@ -60,7 +60,7 @@ public class BuyVipDialog extends BaseFullDialogFragment {
     protected void onLayoutCreated(LinearLayout baseFullDialogContent) {
         // The extra view is added only while the dialog is usable. It is sized 295 by 285 and gets
         // 30 more bottom margin, each value passed through t_2.a.
-        if (baseFullDialogContent != null && !isUnavailable()) {
+        if (baseFullDialogContent != null && !isDialogInvalid()) {
             View btnView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_kt_vip_lty, null);
             btnView.setOnClickListener(this);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(t_2.a(295.0F), t_2.a(285.0F));

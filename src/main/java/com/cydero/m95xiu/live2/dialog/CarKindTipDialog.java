@@ -30,12 +30,12 @@ public class CarKindTipDialog extends NormalDialogFragment {
             // Status 2 only shows a toast. Otherwise a purchase starts only when isBuyable is
             // true. The dialog is dismissed in every case.
             if (selectedCar.getStatus() == 2) {
-                SdkUtils.showToast(ResourceText.getRequestUrl(R.string.live_has_no_car));
+                SdkUtils.showDefaultMessage(ResourceText.getRequestUrl(R.string.live_has_no_car));
             } else {
                 if (selectedCar.isBuyable()) {
                     buyCar();
                 } else {
-                    SdkUtils.showToast(ResourceText.getRequestUrl(R.string.live_not_buy_car));
+                    SdkUtils.showDefaultMessage(ResourceText.getRequestUrl(R.string.live_not_buy_car));
                 }
             }
 
@@ -51,7 +51,7 @@ public class CarKindTipDialog extends NormalDialogFragment {
         // Dismisses before the usability check, so an unusable dialog still closes but no purchase
         // starts.
         dismiss();
-        if (isUnavailable()) {
+        if (isDialogInvalid()) {
             return;
         }
         // The callback receives the selected car only on success. Failures go only to the base

@@ -140,7 +140,7 @@ public class CarStoreDialog extends ImmersiveDialogFragment {
             dismiss();
             return;
         }
-        ImageHelper.loadImageWithHolder(getContext(), carBean.getCarThumbUrl(), ivBuyIcon, R.drawable.car_default);
+        ImageHelper.loadImage(getContext(), carBean.getCarThumbUrl(), ivBuyIcon, R.drawable.car_default);
         tvBuyName.setText(carBean.getTitle());
         tvBuyPrice.setText(carBean.getPrice());
         tvBuyUnit.setText(ResourceText.getText(R.string.common_coin));

@@ -194,12 +194,12 @@ public class AppleGiftLiveMenu<T extends ViewDataBinding> extends LiveBaseMvvmAc
         particleManager = new com.cydero.m95xiu.live2.widget.particle.FloatingParticle.ParticleLauncher();
       }
       if (type) {
-        com.cydero.m95xiu.live2.widget.particle.FloatingParticle p = new com.cydero.m95xiu.live2.widget.particle.FloatingParticle(liveActivity, liveViewModel.getPullUrlParam(), appleProgressView.getWidth(), appleProgressView.getHeight());
+        com.cydero.m95xiu.live2.widget.particle.FloatingParticle p = new com.cydero.m95xiu.live2.widget.particle.FloatingParticle(liveActivity, liveViewModel.getFreeGiftUrl(), appleProgressView.getWidth(), appleProgressView.getHeight());
         particleManager.launch(p, 0, x1, y1, x2, y2, 1.f, false);
         liveActivity.addParticle(p);
       } else {
         for (int i = 0; i < 5; i++) {
-          com.cydero.m95xiu.live2.widget.particle.FloatingParticle p = new com.cydero.m95xiu.live2.widget.particle.FloatingParticle(liveActivity, liveViewModel.getPullUrlParam(), appleProgressView.getWidth(), appleProgressView.getHeight());
+          com.cydero.m95xiu.live2.widget.particle.FloatingParticle p = new com.cydero.m95xiu.live2.widget.particle.FloatingParticle(liveActivity, liveViewModel.getFreeGiftUrl(), appleProgressView.getWidth(), appleProgressView.getHeight());
           particleManager.launch(p, i * 100, x1, y1, x2, y2, 1.f - (i%3)*0.1f, true);
           liveActivity.addParticle(p);
         }
@@ -364,7 +364,7 @@ public class AppleGiftLiveMenu<T extends ViewDataBinding> extends LiveBaseMvvmAc
       showGiftShortCut(menuViewModel.getGiftItem(), menuViewModel.getGiftCount());
     }
     if (appleProgressView != null) {
-      appleProgressView.loadDrawables(liveViewModel.getPullUrlParam(), liveViewModel.getAccessToken());
+      appleProgressView.loadDrawables(liveViewModel.getFreeGiftUrl(), liveViewModel.getFreeGiftGreyUrl());
     }
     LiveThemeUtil.styleMenuViews(liveActivity.vm(),
         moneyCountView, giftIcon, coinIcon, giftShortcutIcon, appleProgressView, bottomIcon, extraIcon, menuLayout, giftCountBadge);
@@ -387,26 +387,26 @@ public class AppleGiftLiveMenu<T extends ViewDataBinding> extends LiveBaseMvvmAc
   public void onClick(View view) {
     int id = view.getId();
     if (id == R.id.imgv_public_chat) {
-      liveViewModel.clickPublicChat();
+      liveViewModel.onPublicChatClick();
 
     } else if (id == R.id.imgv_private_chat) {
       redTipView.setVisibility(View.GONE);
-      liveViewModel.clickPrivateChat();
+      liveViewModel.onPrivateChatClick();
 
     } else if (id == R.id.imgv_gift) {
-      liveViewModel.clickGift();
+      liveViewModel.onGiftListClick();
 
     } else if (id == R.id.imgv_shortcut) {
-      liveViewModel.clickShortcut();
+      liveViewModel.onGiftShortcutClick();
 
     } else if (id == R.id.imgv_apple) {
-      liveViewModel.clickApple(false);
+      liveViewModel.sendFreeGift(false);
 
     } else if (id == R.id.imgv_more) {
       // Uses the view-model path when AppEnviron.isOverlayOutdated() is true; otherwise it opens
       // the routed "more" dialog.
       if (AppEnviron.isOverlayOutdated()) {
-        liveViewModel.clickMore();
+        liveViewModel.getMenuViewModel().onMoreClick();
       } else {
         LiveMoreDialogFragment moreFragment = (LiveMoreDialogFragment) RouteFactory.moreDialog().navigate();
         moreFragment.setSelectListener(new ResultCallback<ChatItemInfo>() {
@@ -421,7 +421,7 @@ public class AppleGiftLiveMenu<T extends ViewDataBinding> extends LiveBaseMvvmAc
       }
 
     } else if (id == R.id.layout_whisper_tips_content_tv) {
-      liveViewModel.clickWhisperTips();
+      liveViewModel.onWhisperTipsClick();
     }
   }
 
@@ -501,7 +501,7 @@ public class AppleGiftLiveMenu<T extends ViewDataBinding> extends LiveBaseMvvmAc
   @Override
   public boolean onLongClick(View view) {
     if (view.getId() == R.id.imgv_apple) {
-      liveViewModel.clickApple(true);
+      liveViewModel.sendFreeGift(true);
       return true;
     }
     return false;
@@ -704,7 +704,7 @@ public class AppleGiftLiveMenu<T extends ViewDataBinding> extends LiveBaseMvvmAc
         String text = ResourceText.getRequestUrl(R.string.exit_hint_content);
         String replaceStr = ResourceText.getRequestUrl(R.string.live_util_livemessageparseutil_2);
         if(liveViewModel != null) {
-          String roomName = liveViewModel.getRoomName();
+          String roomName = liveViewModel.getFreeGiftName();
           if(!TextUtils.isEmpty(roomName)) {
             // quoteReplacement keeps any $ or \ in the room name literal in the replacement.
             text = text.replaceAll(replaceStr, Matcher.quoteReplacement(roomName));

@@ -134,7 +134,7 @@ public class FestivalFeature<T extends ViewDataBinding> extends LiveBaseMvvmActi
     public static void postFestivalEvent(int giftId, boolean visible) {
         // Posts only for festival gift ids, when DeviceInfo.isFlagSet() holds and effects are
         // enabled. visible true adds one showing; false removes one.
-        if (GiftManager.getInstance().isFestivalGiftId(giftId) && DeviceInfo.isFlagSet() && UserManager.getInstance().getSettings().isEffectEnabled()) {
+        if (GiftManager.getInstance().isFestivalGiftId(giftId) && DeviceInfo.isFlagSet() && UserManager.getInstance().getSettings().getCarAnimSwitch() == 1) {
             EventBus.getDefault().post(new LiveEvents.IntFlagEvent(giftId, visible));
         }
     }
@@ -325,7 +325,7 @@ public class FestivalFeature<T extends ViewDataBinding> extends LiveBaseMvvmActi
                 break;
             }
             default:
-                if (UserManager.getInstance().getSettings().isEffectEnabled()) {
+                if (UserManager.getInstance().getSettings().getCarAnimSwitch() == 1) {
                     if (animView != null && animView.isAnimating()) {
                         if (mParent != null) {
                             postDelayed(new Runnable() {
@@ -353,7 +353,7 @@ public class FestivalFeature<T extends ViewDataBinding> extends LiveBaseMvvmActi
         // Showing is delayed 200 ms and skipped when effects are disabled; hiding is immediate.
         switch (visible) {
             case 2: {
-                if (UserManager.getInstance().getSettings().isEffectEnabled()) {
+                if (UserManager.getInstance().getSettings().getCarAnimSwitch() == 1) {
                     postDelayed(new Runnable() {
                         @Override
                         public void run() {

@@ -105,8 +105,8 @@ public class GiftComboFeature<T extends ViewDataBinding> extends LiveBaseMvvmAct
         super.clear();
         // Unregisters the same controller that initViews registered.
         if (liveGift != null && viewModel != null) {
-            liveGift.removeGiftListener(viewModel.getGiftController());
-            liveGift.removeReceiverListener(viewModel.getGiftController());
+            liveGift.removeGiftListener(viewModel.getGiftComboViewModel());
+            liveGift.removeReceiverListener(viewModel.getGiftComboViewModel());
             liveGift.setGiftListener(null);
         }
         // Cancelled and nulled so a later show or hide builds new animators.
@@ -164,9 +164,9 @@ public class GiftComboFeature<T extends ViewDataBinding> extends LiveBaseMvvmAct
     @Override
     protected void initViews(T rootView) {
         if (liveGift != null && viewModel != null) {
-            liveGift.addReceiverListener(viewModel.getGiftController());
-            liveGift.addGiftListener(viewModel.getGiftController());
-            liveGift.setGiftListener(viewModel.getGiftController());
+            liveGift.addReceiverListener(viewModel.getGiftComboViewModel());
+            liveGift.addGiftListener(viewModel.getGiftComboViewModel());
+            liveGift.setGiftListener(viewModel.getGiftComboViewModel());
         }
         Drawable iconDrawable = activity.getResources().getDrawable(R.drawable.ic_combo_plus);
         comboDrawable = new ComboDrawable(iconDrawable);
@@ -184,7 +184,7 @@ public class GiftComboFeature<T extends ViewDataBinding> extends LiveBaseMvvmAct
         if (v.getId() == R.id.btn_combo) {
             if (viewModel != null) {
                 //点击右侧连击
-                viewModel.getGiftController().onComboClick();
+                viewModel.getGiftComboViewModel().sendCombo();
             }
         }
     }

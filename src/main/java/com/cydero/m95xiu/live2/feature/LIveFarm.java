@@ -453,7 +453,7 @@ public class LIveFarm<T extends ViewDataBinding> extends LiveBaseMvvmActivity<T>
                             }
                         }
                         farmBtnFertilize.setEnabled(true);
-                        viewModel.onFarmShown();
+                        viewModel.activateFarm();
                     }
                 });
                 break;
@@ -481,7 +481,7 @@ public class LIveFarm<T extends ViewDataBinding> extends LiveBaseMvvmActivity<T>
                         if (farmBroadcast.isFlipping()) {
                             farmBroadcast.stopFlipping();
                         }
-                        viewModel.refreshFarm();
+                        viewModel.deactivateFarm();
                     }
                 });
                 break;

@@ -79,7 +79,7 @@ public class LiveAction<T extends ViewDataBinding>
     /** 充值活动类型，其链接需附加 isThirdppp 参数 */
     public static final int     TYPE_MONEY          = 5;
 
-    public static final boolean interMode           = AppEnviron.isInterMode();
+    public static final boolean interMode           = AppEnviron.isRestricted();
 
     @BindView(R2.id.flyt_action)
     protected Live2InterceptFrameLayout flytAction;
@@ -106,11 +106,11 @@ public class LiveAction<T extends ViewDataBinding>
      */
     private final int       screenWidth         = t_2.p(DobyApp.app());
     private final int       screenHeight        = t_2.d(DobyApp.app());
-    private final int       interMargin         = AppEnviron.isInterMode() ? t_2.a(6.0F)     : 0;
-    private final int       actsHeight          = DobyApp.app().getResources().getDimensionPixelOffset(AppEnviron.isInterMode() ? R.dimen.live_acts_height_inter : R.dimen.live_acts_height);
-    private final int       actsWidth           = DobyApp.app().getResources().getDimensionPixelOffset(AppEnviron.isInterMode() ? R.dimen.live_acts_width_inter  : R.dimen.live_acts_width);
+    private final int       interMargin         = AppEnviron.isRestricted() ? t_2.a(6.0F)     : 0;
+    private final int       actsHeight          = DobyApp.app().getResources().getDimensionPixelOffset(AppEnviron.isRestricted() ? R.dimen.live_acts_height_inter : R.dimen.live_acts_height);
+    private final int       actsWidth           = DobyApp.app().getResources().getDimensionPixelOffset(AppEnviron.isRestricted() ? R.dimen.live_acts_width_inter  : R.dimen.live_acts_width);
     private final int       menuTitleHeight     = DobyApp.app().getResources().getDimensionPixelOffset(R.dimen.live2_menu_tt_heigh);
-    private final int       fastChatHeight      = DobyApp.app().getResources().getDimensionPixelOffset(AppEnviron.isInterMode() ? R.dimen.dp_40  : R.dimen.dp28);
+    private final int       fastChatHeight      = DobyApp.app().getResources().getDimensionPixelOffset(AppEnviron.isRestricted() ? R.dimen.dp_40  : R.dimen.dp28);
 
     protected SlideListener slideListener = new SlideListener() {
         @Override
@@ -267,7 +267,7 @@ public class LiveAction<T extends ViewDataBinding>
             anchorId = viewModel.getAnchor().getAnchorId();
             userId = UserManager.getInstance().getUserSummary();
 
-            viewModel.requestActivities(viewModel.getAnchor().getAnchorId(), new ResultCallback<JSONObject>() {
+            viewModel.requestActivityGeneral(viewModel.getAnchor().getAnchorId(), new ResultCallback<JSONObject>() {
                 @Override
                 public void onFail(int code, String errmsg) {
                     super.onFail(code, errmsg);
@@ -733,7 +733,7 @@ public class LiveAction<T extends ViewDataBinding>
     }
 
     public ActiviteJSON.LiveActiviteBean getActivityBean() {
-        return viewModel != null ? viewModel.getLiveActivite() : null;
+        return viewModel != null ? viewModel.getLiveActivity() : null;
     }
 
     @Override

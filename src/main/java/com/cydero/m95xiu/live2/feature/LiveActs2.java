@@ -375,13 +375,13 @@ public class LiveActs2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<T
             case 6:
                 // The coin task page opens only when the view model reports isLoginRequired. Its
                 // result returns under request code 996.
-                if (viewModel != null && viewModel.isLoginRequired()) {
+                if (viewModel != null && viewModel.checkLogin()) {
                     RouteFactory.makeCoinTaskActivity(mActivity).startForResult(996);
                 }
                 break;
             case 9:
                 if (viewModel != null) {
-                    viewModel.dispatchActiviteBean(bean);
+                    viewModel.showBottomActivity(bean);
                 }
                 break;
             case 13:

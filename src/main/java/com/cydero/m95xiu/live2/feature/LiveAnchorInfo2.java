@@ -366,7 +366,7 @@ public class LiveAnchorInfo2<T extends ViewDataBinding> extends LiveBaseMvvmActi
         final boolean opt = UserManager.getInstance().getUser().isAttenId(uid);
         final LiveViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.changeAttention(mActivity, !opt, "" + UserManager.getInstance().getUser().getuId(), uid, type, new LiveStateCallback() {
+            viewModel.followAnchor(mActivity, !opt, "" + UserManager.getInstance().getUser().getuId(), uid, type, new LiveStateCallback() {
                 @Override
                 public void onStateChanged(boolean state, boolean result) {
                     if (result) {
@@ -383,7 +383,7 @@ public class LiveAnchorInfo2<T extends ViewDataBinding> extends LiveBaseMvvmActi
                             toastId = R.string.common_cancel_attention_success;
                             isAttended = false;
                         }
-                        SdkUtils.showToast(ResourceText.getRequestUrl(toastId));
+                        SdkUtils.showDefaultMessage(ResourceText.getRequestUrl(toastId));
                         // Button and detail-fragment updates are posted so they run on the view's
                         // queue. The detail fragment is only refreshed while it is added.
                         post(new Runnable() {
@@ -407,7 +407,7 @@ public class LiveAnchorInfo2<T extends ViewDataBinding> extends LiveBaseMvvmActi
                         } else {
                             toastId = R.string.common_cancel_attention_failed;
                         }
-                        SdkUtils.showToast(ResourceText.getRequestUrl(toastId));
+                        SdkUtils.showDefaultMessage(ResourceText.getRequestUrl(toastId));
                     }
                     if (mAttentionBtn != null) {
                         mAttentionBtn.setEnabled(true);
@@ -585,7 +585,7 @@ public class LiveAnchorInfo2<T extends ViewDataBinding> extends LiveBaseMvvmActi
                 cageDialog.updateCountdown(cageCount);
             }
             if (cageDialog != null && !cageDialog.isAdded()) {
-                SdkUtils.showDialogFragment(mActivity, cageDialog, "mSaveAnchorDialog");
+                SdkUtils.showDialogFragmentWithTag(mActivity, cageDialog, "mSaveAnchorDialog");
             }
         }
     }

@@ -557,8 +557,8 @@ public class LiveAudien2<T extends ViewDataBinding> extends LiveBaseMvvmActivity
                         }
                         // Tab 0 is taken to be the audience tab and gets the room's current viewer
                         // count.
-                        if (activity.vm().getGameLiveInfo() != null && r_2.l(namedCountList)) {
-                            namedCountList.get(0).setCount(activity.vm().getGameLiveInfo().getAudienceCount());
+                        if (activity.vm().getLiveInfo() != null && r_2.l(namedCountList)) {
+                            namedCountList.get(0).setCount(activity.vm().getLiveInfo().getAudienceCount());
                         }
                     } else {
                         if (mTitleTipsIb != null && AppEnviron.isOverlayOutdated()) {

@@ -233,7 +233,7 @@ public class LiveChatMessage2<T extends ViewDataBinding> extends LiveBaseMvvmAct
             }
         }
         List<TypedPayload> beans = extractMessageBeans(tempList);
-        activity.vm().parseMessages(beans, new ReparseCallback(activity, adapter, messages, beans, listener, onParsing));
+        activity.vm().updateMessageList(beans, new ReparseCallback(activity, adapter, messages, beans, listener, onParsing));
     }
 
     /**
@@ -547,8 +547,8 @@ public class LiveChatMessage2<T extends ViewDataBinding> extends LiveBaseMvvmAct
     public void onItemClick2(String content) {
         // A tapped phrase is sent only when the view model allows sending. Otherwise the tap is
         // dropped.
-        if(viewModel != null && viewModel.canSendMessage()) {
-            viewModel.sendPublicMessage(content, "0", "*");
+        if(viewModel != null && viewModel.checkLogin()) {
+            viewModel.getModel().sendChatMessage(content, "0", "*");
         }
     }
 

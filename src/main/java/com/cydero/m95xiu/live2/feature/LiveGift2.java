@@ -320,7 +320,7 @@ public class LiveGift2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<T
             case MSG_UPDATE_COINS:
                 // While line chatting as a VIP self, the coins label shows a tip instead of a
                 // balance (see initViews), so it is left untouched.
-                if (liveViewModel.isLineChatting() && giftViewModel != null && giftViewModel.isSelfVip()) {
+                if (liveViewModel.isLineChat() && giftViewModel != null && giftViewModel.isSelfVip()) {
                     break;
                 }
                 tv_user_coins.setText(UserManager.getInstance().getUser().getuCoin() + "");
@@ -361,7 +361,7 @@ public class LiveGift2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<T
             tv_user_coins.setOnClickListener(this);
             // Outside a VIP self line chat, the label shows the balance with a coin icon and the
             // charge button. Inside one, it shows a tip and the charge button is hidden.
-            if (!activity.getViewModel().isLineChatting() || null == this.giftViewModel || !this.giftViewModel.isSelfVip()){
+            if (!activity.getViewModel().isLineChat() || null == this.giftViewModel || !this.giftViewModel.isSelfVip()){
                 Drawable drawable = ContextCompat.getDrawable(activity, R.drawable.pay_coin);
                 // setCompoundDrawables uses the drawable's bounds as given, so they must be set or
                 // the icon draws with zero size.
@@ -474,7 +474,7 @@ public class LiveGift2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<T
                 return;
             }
             //会话中不能赠送礼物
-            if (liveViewModel.isLineChatting() && giftViewModel != null &&  giftViewModel.isSelfVip()) {
+            if (liveViewModel.isLineChat() && giftViewModel != null &&  giftViewModel.isSelfVip()) {
                 SdkUtils.showMessageRes(R.string.line_chat_chatting_give_gift_tips);
                 return;
             }
@@ -512,11 +512,11 @@ public class LiveGift2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<T
                     receiverId, currentGift.isPrefetchedFlag());
 
             if (checkErrorType == -2){
-                liveViewModel.onGiftSendDenied();
+                liveViewModel.checkLogin();
                 return;
             }
             else if (checkErrorType == -1){
-                liveViewModel.showLoginPrompt();
+                liveViewModel.purchase();
                 return;
             }
             else if (checkErrorType > 0){
@@ -525,14 +525,14 @@ public class LiveGift2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<T
                     // For backpack gifts, a result of 3 refreshes that backpack item instead of
                     // sending it.
                     if (checkErrorType == 3){
-                        liveViewModel.refreshBackpack(currentGift.getGiftIdInt());
+                        liveViewModel.queryGift(currentGift.getGiftIdInt());
                     }
                     else{
-                        liveViewModel.sendGift(currentGift.getGiftIdInt(), giftCount, UserManager.getInstance().getUser().getuSessionId(),receiverId);
+                        liveViewModel.sendBackpackGift(currentGift.getGiftIdInt(), giftCount, UserManager.getInstance().getUser().getuSessionId(),receiverId);
                     }
                 }
                 else{
-                    liveViewModel.sendNormalGift(currentGift.getGiftIdInt(), giftCount, UserManager.getInstance().getUser().getuSessionId(),receiverId);
+                    liveViewModel.sendShopGift(currentGift.getGiftIdInt(), giftCount, UserManager.getInstance().getUser().getuSessionId(),receiverId);
                 }
 
                 if (currentGift.isBigOne() || giftCount >= 520){
@@ -570,7 +570,7 @@ public class LiveGift2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<T
         else if (id == R.id.tv_user_coins) {
             // While line chatting, tapping the balance recharges only for a VIP self. tv_charge
             // has no such check.
-            if (liveViewModel.isLineChatting() && (null == this.giftViewModel || !this.giftViewModel.isSelfVip())) {
+            if (liveViewModel.isLineChat() && (null == this.giftViewModel || !this.giftViewModel.isSelfVip())) {
                 return;
             }
             activity.rechargeCoins(true);
@@ -714,7 +714,7 @@ public class LiveGift2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<T
         }
 
         // Same VIP line chat exception as in handleMessage: the tip text stays in place.
-        if (liveViewModel.isLineChatting() && null!= this.giftViewModel&& this.giftViewModel.isSelfVip()) {
+        if (liveViewModel.isLineChat() && null!= this.giftViewModel&& this.giftViewModel.isSelfVip()) {
           return;
         }
         tv_user_coins.setText(UserManager.getInstance().getUser().getuCoin() + "");
@@ -789,7 +789,7 @@ public class LiveGift2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<T
                 });
                 updateGiftInfo();
                 if (giftDisplay != null){
-                    giftDisplay.setShowTypeButton(!(liveViewModel.isLineChatting() && null != this.giftViewModel && this.giftViewModel.isSelfVip()));
+                    giftDisplay.setShowTypeButton(!(liveViewModel.isLineChat() && null != this.giftViewModel && this.giftViewModel.isSelfVip()));
                 }
                 break;
             case 3:
@@ -965,7 +965,7 @@ public class LiveGift2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<T
 
     @Override
     public boolean isMultiLinkActive() {
-        return activity.getViewModel().isMultiLink();
+        return activity.getViewModel().isPkRunning();
     }
 
     @Override

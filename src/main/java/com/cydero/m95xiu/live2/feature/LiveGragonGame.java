@@ -571,7 +571,7 @@ public class LiveGragonGame<T extends ViewDataBinding> extends LiveBaseMvvmActiv
             if (!r_2.j(args)) {
                 FightDragonBetBean fightDragonBetBean = new FightDragonBetBean(args);
                 if (activity != null) {
-                    activity.vm().requestFightDragonBet(fightDragonBetBean);
+                    activity.vm().sendDragonBet(fightDragonBetBean);
                 }
             }
         }

@@ -300,7 +300,7 @@ public class LivePkFeature<T extends ViewDataBinding> extends LiveBaseMvvmActivi
             initNo1Svga();
         }
         // 配置是否允许播放特效
-        if(!UserManager.getInstance().getSettings().isEffectEnabled()){
+        if(UserManager.getInstance().getSettings().getCarAnimSwitch() != 1){
             return;
         }
         if(svgaView != null){
@@ -513,7 +513,7 @@ public class LivePkFeature<T extends ViewDataBinding> extends LiveBaseMvvmActivi
             initLottieView();
         }
         // 配置是否允许播放特效
-        if(!UserManager.getInstance().getSettings().isEffectEnabled() || lottieView == null){
+        if(UserManager.getInstance().getSettings().getCarAnimSwitch() != 1 || lottieView == null){
             return result2;
         }
         // With the device flag set, the outcome is loaded through AnimResManager. Otherwise the

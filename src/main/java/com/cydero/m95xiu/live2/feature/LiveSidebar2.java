@@ -246,11 +246,11 @@ public class LiveSidebar2<T extends ViewDataBinding> extends LiveBaseMvvmActivit
 
     protected void loadRecommendAnchors(final boolean refresh) {
         // Special rooms and feed mode never request recommendations; the section is simply hidden.
-        if (liveViewModel == null || liveViewModel.isSpecialRoom() || AppEnviron.feedEnabled) {
+        if (liveViewModel == null || liveViewModel.isPrivateRoom() || AppEnviron.feedEnabled) {
             setRecommendVisibility(View.GONE);
             return;
         }
-        liveViewModel.requestRecommendAnchors(refresh, liveViewModel.getAnchor3().getAnchorId(), new ResultCallback<JSONObject>() {
+        liveViewModel.loadRecommendAnchors(refresh, liveViewModel.getAnchor3().getAnchorId(), new ResultCallback<JSONObject>() {
 
             @Override
             public void onFail(int failCode, String failMsg) {
@@ -348,7 +348,7 @@ public class LiveSidebar2<T extends ViewDataBinding> extends LiveBaseMvvmActivit
     protected void setupRefreshLayout() {
         if (mSmartRefreshLayout != null) {
             // This uses the same condition under which loadRecommendAnchors skips the request.
-            mSmartRefreshLayout.j(!AppEnviron.feedEnabled && !liveViewModel.isSpecialRoom());
+            mSmartRefreshLayout.j(!AppEnviron.feedEnabled && !liveViewModel.isPrivateRoom());
             mSmartRefreshLayout.O(false);
             mSmartRefreshLayout.w(false);
             mSmartRefreshLayout.o0(new com.scwang.smartrefresh.layout.f.d() {
@@ -523,12 +523,12 @@ public class LiveSidebar2<T extends ViewDataBinding> extends LiveBaseMvvmActivit
                 liveActivity.setDisplayEnum(49);
             } else if (subType == effectOpenIcon || subType == effectCloseIcon) {
                 // This stores 0 when effects are on and 1 when they are off.
-                UserManager.getInstance().getSettings().setEffectEnabled(UserManager.getInstance().getSettings().isEffectEnabled() ? 0 : 1);
+                UserManager.getInstance().getSettings().setCarAnimSwitch(UserManager.getInstance().getSettings().getCarAnimSwitch() == 1 ? 0 : 1);
                 StatisticsHelper.trackEvent(DobyApp.app(), subType == effectOpenIcon ? "u_click__live_sidebar_effect_close" : "u_click__live_sidebar_effect_open");
                 if (liveActivity != null) liveActivity.onEffectSettingChanged();
                 if (sideHeadView != null) sideHeadView.refreshData();
             } else if (subType == themeIcon) {
-                if (liveViewModel != null && liveViewModel.isSpecialRoom()) {
+                if (liveViewModel != null && liveViewModel.isPrivateRoom()) {
                     SdkUtils.showDefaultMessage(ResourceText.getText(R.string.live_not_change_theme));
                 } else {
                     // ignore repeated clicks within 500 ms

@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.blankj.utilcode.util.t_2;
-import com.welraro.android.sdk.SdkConfig;
+import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.debug.DebugDispatcher;
 import com.welraro.android.sdk.monitor.NetReceiver;
@@ -155,7 +155,7 @@ public class LiveVideoController<T extends ViewDataBinding> extends LiveBaseMvvm
             }
             // An offline page that is already visible takes precedence over the loading indicator.
             if (mOffLineView != null && mOffLineView.isVisible()) return;
-            if (SdkConfig.isReleaseBuild() || SdkConfig.isAccountLocked()) {
+            if (AppEnviron.isReleaseBuild() || AppEnviron.isAccountLocked()) {
                 // The loading view is created and added to the container only once, then reused.
                 if (mLoadingView == null) {
                     mLoadingView = mActivity.getLayoutInflater().inflate(R.layout.layout_live_loading, null);
@@ -206,7 +206,7 @@ public class LiveVideoController<T extends ViewDataBinding> extends LiveBaseMvvm
         }
         if (null != mInfoLogView && mInfoLogView.getVisibility() == View.VISIBLE) {
             final StringBuilder builder = new StringBuilder();
-            builder.append(mLiveActivity.vm().isRotationRoom() ? "轮播间\n" : "")
+            builder.append(mLiveActivity.vm().isCarouselMode() ? "轮播间\n" : "")
                     .append(mResolutionText)
                     .append("\nspeed:").append(mSpeed).append("kb/s")
                     .append("\ncache:").append(mCacheSize)
@@ -244,7 +244,7 @@ public class LiveVideoController<T extends ViewDataBinding> extends LiveBaseMvvm
     }
 
     private void refreshLiveLayout() {
-        if (isIdleCalled()) mLiveActivity.vm().resetToIdle();
+        if (isIdleCalled()) mLiveActivity.vm().resetSplitPk();
     }
 
     private void checkRecommendAnchorList() {
@@ -314,7 +314,7 @@ public class LiveVideoController<T extends ViewDataBinding> extends LiveBaseMvvm
             mSurfaceView = DobyViEAndroidGLES20.create(mActivity, true, null);
             if (null != mSurfaceView) {
                 mSurfaceView.setId(R.id.studio_push_surface_id);
-                if (SdkConfig.isLockedAccount()) {
+                if (AppEnviron.isLockedAccount()) {
                     mSurfaceView.setClickable(true);
                     mSurfaceView.setOnTouchListener(this);
                 }
@@ -444,8 +444,8 @@ public class LiveVideoController<T extends ViewDataBinding> extends LiveBaseMvvm
                     throw new IllegalStateException("initPlayer fail");
                 }
                 updateCacheSize(mCacheSize);
-                mNativePlayer.setConnectProtocol(mLiveActivity.vm().getConnectProtocol());
-                LogUtils.logWarnWithTag("pullconfig_setConnectProtocol_startPlay", "pull_type=" + mLiveActivity.vm().getConnectProtocol());
+                mNativePlayer.setConnectProtocol(mLiveActivity.vm().getPullType());
+                LogUtils.logWarnWithTag("pullconfig_setConnectProtocol_startPlay", "pull_type=" + mLiveActivity.vm().getPullType());
                 mNativePlayer.setPkSmartPhonePcMode(mLiveActivity.vm().isSmartPhonePcMode()? 1:0);
                 mNativePlayer.startPlay(mLiveActivity.vm().getLiveUrl(),mLiveActivity.vm().getAnchor3().getCDN(),mSurfaceView);
                 mNativePlayer.enableDownloadSpeedCallback(1);

@@ -43,7 +43,7 @@ class ReparseTask implements Runnable {
             if (callback.adapter != null) {
                 callback.adapter.notifyDataSetChanged();
             }
-            callback.activity.vm().parseMessages(callback.beans, listener);
+            callback.activity.vm().updateMessageList(callback.beans, listener);
         } else {
             callback.messages.addAll(list);
             if (callback.listener != null) {

@@ -167,7 +167,7 @@ public class RoomGamePanel<T extends ViewDataBinding> extends LiveBaseMvvmActivi
     @Override
     public void onGameRequest(JSONObject gameDataJson) {
         if (viewModel != null) {
-            viewModel.addDebugLog("<----通用游戏Request---->" + gameDataJson);
+            viewModel.addDebugMessage("<----通用游戏Request---->" + gameDataJson);
             final SocketSessionProxy session = viewModel.getModel();
             if (session != null) {
                 // 游戏通用请求

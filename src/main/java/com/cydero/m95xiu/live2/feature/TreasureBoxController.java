@@ -121,7 +121,7 @@ public class TreasureBoxController<T extends ViewDataBinding> extends LiveBaseMv
                     if (proxy != null) {
                         // The open request carries the id and state of the box that is playing.
                         // Any exception is caught so a tap cannot crash the room.
-                        proxy.openTreasureBox(currentBox.getTreasureId(), currentBox.getState());
+                        proxy.sendOpenTreasureBox(currentBox.getTreasureId(), currentBox.getState());
                     }
                 }
             } catch (Exception e) {
@@ -483,7 +483,7 @@ public class TreasureBoxController<T extends ViewDataBinding> extends LiveBaseMv
 
         @Override
         public String getDbName() {
-            return box != null ? ZipFilesManager.buildDbName(box.getTreasureId(), box.getState()) : "";
+            return box != null ? ZipFilesManager.buildTreasureBoxDbName(box.getTreasureId(), box.getState()) : "";
         }
 
         @Override

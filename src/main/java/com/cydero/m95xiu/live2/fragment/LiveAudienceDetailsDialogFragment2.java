@@ -375,7 +375,7 @@ public class LiveAudienceDetailsDialogFragment2 extends BaseDialogFragment imple
                         return;
                     }
 
-                    if (liveActivity.vm().checkIsSelf(audience, "这是你自己哦~")) {
+                    if (liveActivity.vm().isSelfTarget(audience, "这是你自己哦~")) {
                         return;
                     }
 

@@ -139,7 +139,7 @@ public class LiveAudienceFragment2 extends BaseMVVMRecyclerViewFragment<WSChater
     private void loadAudienceList(int delayTime) {
         // Retries every 2 seconds with no limit until the room is ready; retries pass a delay of 0
         // instead of the original delayTime.
-        if(vm().getLiveViewModel() == null || !vm().getLiveViewModel().isRoomReady()){
+        if(vm().getLiveViewModel() == null || !vm().getLiveViewModel().isSocketConnected()){
             // not ready yet, try again later
             postDelayed(new Runnable() {
                 @Override

@@ -47,7 +47,7 @@ public class LiveFansRankingFragment extends BaseMVVMRecyclerViewFragment<Audien
     protected TextView tvTip;
 
     @Override
-    public String getTitle() {
+    public String getPageName() {
         return "手机直播礼物榜单";
     }
 
@@ -174,7 +174,7 @@ public class LiveFansRankingFragment extends BaseMVVMRecyclerViewFragment<Audien
         // Retries pass 0, so only the first attempt uses the caller's delay. For example,
         // refreshWhenReady(300) on a room that isn't ready retries after 2000 ms and then calls
         // M(0). There is no retry limit while the view model is null or the room is not ready.
-        if (vm().getLiveViewModel() == null || !vm().getLiveViewModel().isRoomReady()) {
+        if (vm().getLiveViewModel() == null || !vm().getLiveViewModel().isSocketConnected()) {
             postDelayed(new Runnable() {
                 @Override
                 public void run() {

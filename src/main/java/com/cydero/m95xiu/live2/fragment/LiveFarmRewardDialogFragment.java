@@ -62,7 +62,7 @@ public class LiveFarmRewardDialogFragment extends BaseFragment implements View.O
     private View selectedButton;
 
     @Override
-    public String getTitle() {
+    public String getPageName() {
         return "阳光农场奖励";
     }
 

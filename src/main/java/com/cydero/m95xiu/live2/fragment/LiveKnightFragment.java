@@ -63,7 +63,7 @@ public class LiveKnightFragment extends BaseMVVMRecyclerViewFragment<UserInfo, F
     private BaseHttpCallback.RequestConfig loadService;
 
     @Override
-    public String getTitle() {
+    public String getPageName() {
         return "骑士";
     }
 
@@ -165,7 +165,7 @@ public class LiveKnightFragment extends BaseMVVMRecyclerViewFragment<UserInfo, F
     private void loadData(final int delay) {
         // Polls every 2000 ms until the room is ready. Retries pass a delay of 0, so the 300 from
         // an anchor change applies only when the room was already ready.
-        if (vm().getLiveViewModel() == null || !vm().getLiveViewModel().isRoomReady()) {
+        if (vm().getLiveViewModel() == null || !vm().getLiveViewModel().isSocketConnected()) {
             postDelayed(new Runnable() {
                 @Override
                 public void run() {

@@ -48,7 +48,7 @@ public class LiveKnightFragment2 extends BaseMVVMRecyclerViewFragment<UserInfo, 
     boolean mIsManager;
 
     @Override
-    public String getTitle() {
+    public String getPageName() {
         return "骑士";
     }
 
@@ -151,7 +151,7 @@ public class LiveKnightFragment2 extends BaseMVVMRecyclerViewFragment<UserInfo, 
     private void loadData(final int delay) {
         // Polls every 2000 ms until the room is ready. Retries pass a delay of 0, so the 300
         // applies only if the room was already ready.
-        if (vm().getLiveViewModel() == null || !vm().getLiveViewModel().isRoomReady()) {
+        if (vm().getLiveViewModel() == null || !vm().getLiveViewModel().isSocketConnected()) {
             postDelayed(new Runnable() {
                 @Override
                 public void run() {

@@ -60,10 +60,10 @@ public class LiveMoreDialogFragment extends BaseBottomFullDialogFragment {
     protected LiveSidebarProvider gameProvider;
 
     /**
-     * Skips all setup when isInvalid() is true.
+     * Skips all setup when isHostInvalid() is true.
      */
     private void initFunctionList() {
-        if (isInvalid()) {
+        if (isHostInvalid()) {
             return;
         }
         Context activity = getContext();
@@ -101,7 +101,7 @@ public class LiveMoreDialogFragment extends BaseBottomFullDialogFragment {
     }
 
     private void initGameList() {
-        if (isInvalid()) {
+        if (isHostInvalid()) {
             return;
         }
         Context activity = getContext();
@@ -144,7 +144,7 @@ public class LiveMoreDialogFragment extends BaseBottomFullDialogFragment {
     protected void onLayoutCreated(LinearLayout parent) {
         super.onLayoutCreated(parent);
         // Inflates dialog_live_more directly into the parent, after the base layout is set up.
-        if (isInvalid()) {
+        if (isHostInvalid()) {
             return;
         }
         LayoutInflater.from(getContext()).inflate(R.layout.dialog_live_more, parent, true);

@@ -52,7 +52,7 @@ public class LivePublicFragment extends BaseMVVMFragment<FragmentPublicBinding, 
     }
 
     @Override
-    public String getPageTitle() {
+    public String getPageName() {
         return "公聊";
     }
 

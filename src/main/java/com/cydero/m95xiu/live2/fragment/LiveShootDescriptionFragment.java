@@ -25,13 +25,13 @@ public class LiveShootDescriptionFragment extends BaseMVVMFragment<FragmentShoot
     XiuWebView mXiuWebView;
 
     @Override
-    public String getPageTitle() {
+    public String getPageName() {
         return "投篮游戏说明";
     }
 
     @Override
     protected BaseFragmentViewModel createViewModel() {
-        return BaseFragmentViewModel.newInstance(this);
+        return BaseFragmentViewModel.create(this);
     }
 
     @Override

@@ -27,13 +27,13 @@ public class LiveShootEnergyFragment extends BaseMVVMFragment<FragmentShootDescr
     XiuWebView mXiuWebView;
 
     @Override
-    public String getPageTitle() {
+    public String getPageName() {
         return "投篮游戏高光时刻";
     }
 
     @Override
     protected BaseFragmentViewModel createViewModel() {
-        return BaseFragmentViewModel.newInstance(this);
+        return BaseFragmentViewModel.create(this);
     }
 
     @Override

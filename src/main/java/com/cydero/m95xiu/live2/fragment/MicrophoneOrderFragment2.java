@@ -203,7 +203,7 @@ public class MicrophoneOrderFragment2 extends LiveBaseMvvmFragment {
     }
 
     @Override
-    public String getTitle() {
+    public String getPageName() {
         return "连麦列表";
     }
 

@@ -87,18 +87,18 @@ public class ShareDialogFragment extends BaseBottomFullDialogFragment implements
      */
     public ShareDialogFragment() {
         if (AppEnviron.isShareEnabled()) {
-            if (AppEnviron.isOverseas()) {
+            if (AppEnviron.isRestricted()) {
                 shareItems.add(new Pair<>(R.drawable.mine_login_facebook_selector, "Facebook"));
                 shareItems.add(new Pair<>(R.drawable.mine_login_twitter_selector, "Twitter"));
                 shareItems.add(new Pair<>(R.drawable.mine_login_line_selector, "Line"));
                 shareItems.add(new Pair<>(R.drawable.icon_share_messenger_selector, "Messenger"));
                 shareItems.add(new Pair<>(R.drawable.icon_share_copylink_selector, "copyLink"));
             } else {
-                if (AppEnviron.isQqEnabled()) {
+                if (AppEnviron.isPreviewEnabled()) {
                     shareItems.add(new Pair<>(R.drawable.icon_share_qq_selector, "QQ"));
                     shareItems.add(new Pair<>(R.drawable.icon_share_qqzone_selector, "QQ空间"));
                 }
-                if (AppEnviron.isWechatEnabled()) {
+                if (AppEnviron.isGrayscaleEnabled()) {
                     shareItems.add(new Pair<>(R.drawable.icon_share_friends_selector, "微信好友"));
                     shareItems.add(new Pair<>(R.drawable.icon_share_wechat_selector, "微信朋友圈"));
                 }
@@ -129,7 +129,7 @@ public class ShareDialogFragment extends BaseBottomFullDialogFragment implements
     protected void onLayoutCreated(LinearLayout content) {
         super.onLayoutCreated(content);
 
-        if (isInvalid()) {
+        if (isHostInvalid()) {
             return;
         }
 
@@ -150,7 +150,7 @@ public class ShareDialogFragment extends BaseBottomFullDialogFragment implements
             SdkUtils.showMessageRes(R.string.share_empty);
             return;
         }
-        if (isInvalid()) {
+        if (isHostInvalid()) {
             return;
         }
         // Four columns, so the five overseas items wrap onto a second row.
@@ -165,7 +165,7 @@ public class ShareDialogFragment extends BaseBottomFullDialogFragment implements
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-                if (isInvalid()) {
+                if (isHostInvalid()) {
                     return;
                 }
                 final String platformName = shareItems.get(position).second;

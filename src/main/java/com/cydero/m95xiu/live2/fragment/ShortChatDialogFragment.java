@@ -60,7 +60,7 @@ public class ShortChatDialogFragment extends BaseDialogFragment implements View.
             return;
         }
 
-        if (isInvalid()) {
+        if (isHostInvalid()) {
             return;
         }
 

@@ -242,7 +242,7 @@ public class SudGameBottomDialogFragment extends BaseBottomFullDialogFragment im
                 protected void l(Activity activity, String s, String s1, tech.sud.mgp.a.a.f callback) {
                     RequestParams params = new RequestParams();
                     params.put("game_id", config.getGameId());
-                    HttpRequests.request("/app/sud/api/get_code.php", params, new BaseHttpCallback<JSONObject>() {
+                    HttpRequests.sendSimple("/app/sud/api/get_code.php", params, new BaseHttpCallback<JSONObject>() {
                         @Override
                         protected String getTag() {
                             return "sud_get_code";
@@ -381,7 +381,7 @@ public class SudGameBottomDialogFragment extends BaseBottomFullDialogFragment im
                 }
             });
         } else {
-            SdkUtils.showToast(R.string.common_data_operation_failed);
+            SdkUtils.showMessageRes(R.string.common_data_operation_failed);
             dismiss();
         }
     }

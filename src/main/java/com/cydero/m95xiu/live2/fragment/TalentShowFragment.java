@@ -290,7 +290,7 @@ public class TalentShowFragment extends LiveBaseMvvmFragment {
     }
 
     @Override
-    public String getTitle() {
+    public String getPageName() {
         return "节目列表";
     }
 

@@ -104,7 +104,7 @@ public class WeekRankingFragment extends BaseMVVMRecyclerViewFragment<GiftRankBe
                     .build();
         }
 
-        vm().requestPage(true, "/app/charts/week_star_ranking.php", params, pageConfig,
+        vm().loadPage(true, "/app/charts/week_star_ranking.php", params, pageConfig,
                 new PagedHttpRequest<JSONObject>(emptyViewBuilder) {
 
                     @Override
@@ -142,7 +142,7 @@ public class WeekRankingFragment extends BaseMVVMRecyclerViewFragment<GiftRankBe
     }
 
     @Override
-    public String getTitle() {
+    public String getPageName() {
         return "TA的周星";
     }
 
@@ -262,8 +262,8 @@ public class WeekRankingFragment extends BaseMVVMRecyclerViewFragment<GiftRankBe
     private void initEmptyView() {
         if (getRefreshGuideTool() != null) {
             getRefreshGuideTool().setBgColor(ContextCompat.getColor(DobyApp.app(), R.color.transparent));
-            getRefreshGuideTool().setEmptyImage(R.drawable.iv_fansrank_empty);
-            getRefreshGuideTool().setTipsStyle(1.5f, 15.0f, ContextCompat.getColor(DobyApp.app(), R.color.white));
+            getRefreshGuideTool().setGuideImage(R.drawable.iv_fansrank_empty);
+            getRefreshGuideTool().setTextStyle(1.5f, 15.0f, ContextCompat.getColor(DobyApp.app(), R.color.white));
         }
 
         if (tipsView != null) {

@@ -136,7 +136,7 @@ public class AdFilterManager extends WorkerHandler {
         private boolean stopped;
 
         @Override
-        public void run(RunState state) {
+        public void onRun(RunState state) {
             while (!stopped) {
                 // At most one message is taken per pass, so the 100 ms pause limits processing to
                 // about 10 messages per second.

@@ -207,7 +207,7 @@ public class GiftManager extends WorkerHandler implements NetworkListener {
         // and getLoadedGift keeps returning null until a fetch succeeds.
         run(new TaskCallback() {
             @Override
-            public void execute(RunState state) {
+            public void onRun(RunState state) {
                 if (!isLoaded() && r_2.f(giftsById)) {
                     try {
                         final String lastData = PrefsUtils.getStringDefaultOr(GIFT_JSON_KEY, "");
@@ -268,7 +268,7 @@ public class GiftManager extends WorkerHandler implements NetworkListener {
                     // fails to apply is not restored on the next start.
                     run(new TaskCallback() {
                         @Override
-                        public void execute(RunState state) {
+                        public void onRun(RunState state) {
 
                             if (state != null && state.isRunning()) {
                                 try {
@@ -1559,7 +1559,7 @@ public class GiftManager extends WorkerHandler implements NetworkListener {
     public void requestBitmaps(final int giftId, final BitmapsCallback callback) {
         run(new TaskCallback() {
             @Override
-            public void execute(RunState state) {
+            public void onRun(RunState state) {
                 // The callback runs on the worker thread, and only when the gift is loaded and
                 // resources are supported. Frames that fail to load are skipped, so the list can
                 // be shorter than getAnimCount.

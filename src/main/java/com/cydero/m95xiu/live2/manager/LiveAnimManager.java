@@ -434,7 +434,7 @@ public class LiveAnimManager extends WorkerHandler implements LiveRequestHandler
 			return;
 		}
 		// Every event is dropped while the animation setting is off, before any player is created.
-		if (!UserManager.getInstance().getSettings().isAnimEnabled())
+		if (UserManager.getInstance().getSettings().getGiftAnimSwitch() != 1)
 			return;
 		// 高级用户进场.
 		if (event instanceof ChatUserBean) {
@@ -554,8 +554,8 @@ public class LiveAnimManager extends WorkerHandler implements LiveRequestHandler
 		if (slideScreenView != null)slideScreenView.stopAnimation();
 		// Stopping stores 0 for both animation and effect state, and enableAnim stores 1.
 		// resumeAnim and pauseAnim leave the stored state unchanged.
-		UserManager.getInstance().getSettings().setAnimState(0);
-		UserManager.getInstance().getSettings().setEffectState(0);
+		UserManager.getInstance().getSettings().setGiftAnimSwitch(0);
+		UserManager.getInstance().getSettings().setCarAnimSwitch(0);
 	}
 	public void enableAnim() {
 
@@ -566,8 +566,8 @@ public class LiveAnimManager extends WorkerHandler implements LiveRequestHandler
 		if (ribbonAnimPlayer != null) ribbonAnimPlayer.resume();
 		if (paidChatAnimPlayer != null) paidChatAnimPlayer.resume();
 		if (slideScreenView != null)slideScreenView.resume();
-		UserManager.getInstance().getSettings().setAnimState(1);
-		UserManager.getInstance().getSettings().setEffectState(1);
+		UserManager.getInstance().getSettings().setGiftAnimSwitch(1);
+		UserManager.getInstance().getSettings().setCarAnimSwitch(1);
 	}
 	public void pauseAnim() {
 		if (seatAnimPlayer != null) {

@@ -360,7 +360,7 @@ public class LiveGameManager extends WorkerHandler implements NetworkListener {
         }
         int requiredLevel = game.getRequiredLevel();
         if (!AppEnviron.isInternalBuild() && !isGameAvailableToUser(game)) {
-            SdkUtils.showToast(ResourceText.getText(R.string.live_not_open));
+            SdkUtils.showDefaultMessage(ResourceText.getText(R.string.live_not_open));
             return false;
         }
         if (AppEnviron.isInternalBuild()
@@ -370,7 +370,7 @@ public class LiveGameManager extends WorkerHandler implements NetworkListener {
         // The toast text is built as level name plus the level in brackets, e.g. "Name[10]".
         String levelName = LevelResManager.getInstance().getWealthLevel(requiredLevel).getLevelName()
                 + "[" + requiredLevel + "]";
-        SdkUtils.showToast(levelName + ResourceText.getText(R.string.live_can_come_in));
+        SdkUtils.showDefaultMessage(levelName + ResourceText.getText(R.string.live_can_come_in));
         return false;
     }
 
@@ -432,7 +432,7 @@ public class LiveGameManager extends WorkerHandler implements NetworkListener {
                 .withString("webview_url", url)
                 .withInt("webview_fixed_height", fixedHeightOnLandscape)
                 .navigate();
-        SdkUtils.showDialogFragment(context, fragment, "CornerWebViewDialogFragment");
+        SdkUtils.showDialogFragmentWithTag(context, fragment, "CornerWebViewDialogFragment");
     }
 
     public void loadGameConfig(int anchorId) {

@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Anchor-side socket messages. Every method sends only while connected; otherwise nothing is sent
  * or queued. A JSONException is printed and the message is dropped.
  */
-public class AnchorSocketSender extends BaseSocketSender {
+public class AnchorSocketSender extends LiveSocketClient {
     public AnchorSocketSender(SocketClient socketClient, String sessionId) {
         super(socketClient, sessionId);
     }
@@ -47,7 +47,7 @@ public class AnchorSocketSender extends BaseSocketSender {
                 // session_id comes from the current user at send time, not from the sessionId
                 // given to the constructor.
                 jsonObject.put("session_id", UserManager.getInstance().getUser().getuSessionId());
-                emit(ANCHOR_ONLINE_PHONE_ACTION, jsonObject);
+                sendRawJsonCommand(ANCHOR_ONLINE_PHONE_ACTION, jsonObject);
             } catch (JSONException jsone) {
                 jsone.printStackTrace();
             }
@@ -63,7 +63,7 @@ public class AnchorSocketSender extends BaseSocketSender {
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("type", type);
-                emit(ANCHOR_CHANGE_PUNISH_ACTION, jsonObject);
+                sendRawJsonCommand(ANCHOR_CHANGE_PUNISH_ACTION, jsonObject);
             } catch (JSONException jsone) {
                 jsone.printStackTrace();
             }
@@ -91,7 +91,7 @@ public class AnchorSocketSender extends BaseSocketSender {
                 if (type != 0) {//type 为 0 时不上报下播类型
                     jsonObject.put("type", type);
                 }
-                emit(CLOSE_ANCHOR_PHONE_ACTION, jsonObject);
+                sendRawJsonCommand(CLOSE_ANCHOR_PHONE_ACTION, jsonObject);
             } catch (JSONException jsone) {
                 jsone.printStackTrace();
             }
@@ -108,7 +108,7 @@ public class AnchorSocketSender extends BaseSocketSender {
             try {
                 jsonObject.put("id", id);
                 jsonObject.put("status", status);
-                emit(DEAL_SPLIT_SCREEN_PK_ACTION, jsonObject);
+                sendRawJsonCommand(DEAL_SPLIT_SCREEN_PK_ACTION, jsonObject);
             } catch (JSONException jsone) {
                 jsone.printStackTrace();
             }
@@ -123,7 +123,7 @@ public class AnchorSocketSender extends BaseSocketSender {
         if (isConnected()) {
             JSONObject jsonObject = new JSONObject();
             // Empty payload. No try block is needed because nothing is put.
-            emit(FORCE_OFF_PHONE_LIVE_ACTION, jsonObject);
+            sendRawJsonCommand(FORCE_OFF_PHONE_LIVE_ACTION, jsonObject);
         }
     }
 
@@ -152,7 +152,7 @@ public class AnchorSocketSender extends BaseSocketSender {
                 // uid is the current user's id, while mType carries the state.
                 jsonObject.put("uid", UserManager.getInstance().getUser().getuId());
                 jsonObject.put("mType", state);
-                emit(PUSH_ANCHOR_MSG_ACTION, jsonObject);
+                sendRawJsonCommand(PUSH_ANCHOR_MSG_ACTION, jsonObject);
             } catch (JSONException jsone) {
                 jsone.printStackTrace();
             }
@@ -173,7 +173,7 @@ public class AnchorSocketSender extends BaseSocketSender {
                 jsonObject.put("target", "@");
                 jsonObject.put("content", content);
                 jsonObject.put("chat_type", mesType);
-                emit(".send", jsonObject);
+                sendRawJsonCommand(".send", jsonObject);
                 // Logged only after emit, so a JSONException skips the log.
                 LogUtils.logWarnWithTag("web_sock", "---用户进场---，发送欢迎标语---->" + jsonObject);
             } catch (JSONException jsone) {
@@ -192,7 +192,7 @@ public class AnchorSocketSender extends BaseSocketSender {
                 // action is always "set". Only level varies.
                 jsonObject.put("action", "set");
                 jsonObject.put("level", level);
-                emit(SET_ROOM_LEVEL_ACTION, jsonObject);
+                sendRawJsonCommand(SET_ROOM_LEVEL_ACTION, jsonObject);
             } catch (JSONException jsone) {
                 jsone.printStackTrace();
             }
@@ -205,7 +205,7 @@ public class AnchorSocketSender extends BaseSocketSender {
     public void sendUpdateAnniversary() {
         if (isConnected()) {
             JSONObject jsonObject = new JSONObject();
-            emit(UPDATE_ANNIVERSARY_ACTION, jsonObject);
+            sendRawJsonCommand(UPDATE_ANNIVERSARY_ACTION, jsonObject);
         }
     }
 }

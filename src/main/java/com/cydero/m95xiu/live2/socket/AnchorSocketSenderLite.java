@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Reduced anchor sender using ".anchorOnline" and ".closeAnchor" instead of the phone actions.
  * Like the full sender, it sends only while connected and drops the message on JSONException.
  */
-public class AnchorSocketSenderLite extends BaseSocketSender {
+public class AnchorSocketSenderLite extends LiveSocketClient {
     public AnchorSocketSenderLite(SocketClient socketClient, String sessionId) {
         super(socketClient, sessionId);
     }
@@ -30,7 +30,7 @@ public class AnchorSocketSenderLite extends BaseSocketSender {
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("session_id", UserManager.getInstance().getUser().getuSessionId());
-                emit(ANCHOR_ONLINE_ACTION, jsonObject);
+                sendRawJsonCommand(ANCHOR_ONLINE_ACTION, jsonObject);
             } catch (JSONException jsone) {
                 jsone.printStackTrace();
             }
@@ -48,7 +48,7 @@ public class AnchorSocketSenderLite extends BaseSocketSender {
             try {
                 jsonObject.put("session_id", UserManager.getInstance().getUser().getuSessionId());
 
-                emit(CLOSE_ANCHOR_ACTION, jsonObject);
+                sendRawJsonCommand(CLOSE_ANCHOR_ACTION, jsonObject);
             } catch (JSONException jsone) {
                 jsone.printStackTrace();
             }
@@ -68,7 +68,7 @@ public class AnchorSocketSenderLite extends BaseSocketSender {
             try {
                 jsonObject.put("uid", UserManager.getInstance().getUser().getuId());
                 jsonObject.put("mType", state);
-                emit(PUSH_ANCHOR_MSG_ACTION, jsonObject);
+                sendRawJsonCommand(PUSH_ANCHOR_MSG_ACTION, jsonObject);
             } catch (JSONException jsone) {
                 jsone.printStackTrace();
             }
@@ -90,7 +90,7 @@ public class AnchorSocketSenderLite extends BaseSocketSender {
                 jsonObject.put("target", "@");
                 jsonObject.put("content", content);
                 jsonObject.put("chat_type", mesType);
-                emit(".send", jsonObject);
+                sendRawJsonCommand(".send", jsonObject);
             } catch (JSONException jsone) {
                 jsone.printStackTrace();
             }
@@ -107,7 +107,7 @@ public class AnchorSocketSenderLite extends BaseSocketSender {
                 // action is always "set".
                 jsonObject.put("action", "set");
                 jsonObject.put("level", level);
-                emit(SET_ROOM_LEVEL_ACTION, jsonObject);
+                sendRawJsonCommand(SET_ROOM_LEVEL_ACTION, jsonObject);
             } catch (JSONException jsone) {
                 jsone.printStackTrace();
             }

@@ -23,7 +23,7 @@ public class LivePlayingSocketListener extends LiveSocketListener {
     public LivePlayingSocketListener(LivePlayingViewModel livePlayingVM) {
         super(livePlayingVM);
         this.viewModel4 = livePlayingVM;
-        this.roomRefresher = livePlayingVM.getDataSource();
+        this.roomRefresher = livePlayingVM.getModel();
         this.talentRoomListView = this.viewModel4.getHost();
     }
 

@@ -450,7 +450,7 @@ public class LiveSocketClient extends WorkerHandler implements LiveSocketSession
                 // its list config exist.
                 LiveEntranceConfig entranceConfig = LiveConfig.getInstance().getEntranceConfig();
                 if (entranceConfig != null) {
-                    LiveEntranceConfig.ListConfig listConfig = entranceConfig.getListConfig();
+                    LiveEntranceConfig.RoomListInfo listConfig = entranceConfig.getRoomList();
                     if (listConfig != null) {
                         jsonObject.put("list_type", listConfig.getListType());
                     }

@@ -367,7 +367,7 @@ public class LiveSocketFactory {
                             session.reconnect();
                             break;
                         case 2:
-                            session.sendPing();
+                            session.sendNetworkTest();
                             break;
                     }
                     return true;

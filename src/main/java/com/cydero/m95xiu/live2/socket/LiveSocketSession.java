@@ -6,18 +6,18 @@ import org.json.JSONObject;
 
 /**
  * Command surface of one live room socket session. Apart from status queries and socketInfo, only
- * sendChatMessage and the two raw command methods return a result; the other sends return nothing.
+ * sendChatMessage, sendCandy and the two raw command methods return a result; the other sends return nothing.
  */
 public interface LiveSocketSession {
     void addListener(FilteredSocket listener);
 
-    void startSession();
+    void requestUserCandy();
 
-    void sendEnterRoomRequest();
+    void requestShootingPlayerList();
 
-    void sendLeaveRoom();
+    void sendSuperManageWarning();
 
-    void requestSyncState();
+    void requestUserToolValue();
 
     void requestRefreshRoom();
 
@@ -27,7 +27,7 @@ public interface LiveSocketSession {
 
     void requestBanList();
 
-    void requestFansRank();
+    void requestGuardManagerLovefansList();
 
     void requestRankList();
 
@@ -37,13 +37,13 @@ public interface LiveSocketSession {
 
     void requestAnchorInfo();
 
-    void requestUserInfo();
+    void requestRefreshUserInfo();
 
-    void requestCarousel();
+    void requestNinetyThreeList();
 
     boolean isConnected();
 
-    boolean isLoggedIn();
+    boolean sendCandy();
 
     boolean isAlive();
 
@@ -53,13 +53,13 @@ public interface LiveSocketSession {
 
     void stopHeartbeatTimer();
 
-    void sendSeatOperation(int seat, int action);
+    void sendStopLinkmic(int seat, int action);
 
     void sendLinkMicRequest(int seat, boolean accept);
 
     void sendStopLiveNotice();
 
-    void setRoomLayout(int layout);
+    void sendSplitScreenPkTool(int layout);
 
     boolean sendChatMessage(String text, String targetId, String filter);
 
@@ -75,11 +75,11 @@ public interface LiveSocketSession {
 
     void sendSeatLock(int seat, int lock);
 
-    void sendBanUser(int userId);
+    void sendUnsetGuard(int userId);
 
     void sendSpeakPermission(int permission);
 
-    void sendMicState(boolean muted, boolean locked);
+    void setMicState(boolean muted, boolean locked);
 
     void sendTopicChange(String topic);
 
@@ -89,33 +89,33 @@ public interface LiveSocketSession {
 
     void sendPkMessage(String action, String payload);
 
-    void requestPkInfo();
+    void requestSplitScreenPkData();
 
     void requestPkStatus();
 
-    void sendModeChange(int mode);
+    void sendHeadlinesTop(int mode);
 
     void sendCustomEvent(int type, Object payload);
 
-    void sendKickUser(int userId);
+    void sendAssistanceInvite(int userId);
 
     void sendSeatInvite(int seat, int userId);
 
-    void sendGiftMessage(int giftId, int count, String extra, int comboId, boolean isLocked);
+    void sendGift(int giftId, int count, String extra, int comboId, boolean isLocked);
 
-    void sendEmoji(int emojiId);
+    void sendThumbUpByType(int emojiId);
 
     void sendGiftCount(int giftId, int count);
 
     void sendLikeCount(int count);
 
-    void sendSignal(int signal);
+    void sendLinkmic(int signal);
 
-    void sendReward(int rewardId);
+    void sendFreeGift(int rewardId);
 
     void sendAdminAction(int action);
 
-    void sendMuteState(boolean muted);
+    void setMuteState(boolean muted);
 
     void sendFollowAnchor(int anchorId);
 
@@ -129,33 +129,33 @@ public interface LiveSocketSession {
 
     void sendHitEgg(int eggIndex);
 
-    void sendPosition(int seat, int position);
+    void sendOpenTreasureBox(int seat, int position);
 
     void sendVoteResult(int voteId, int result, String extra, int total);
 
-    void sendSeatCode(int code);
+    void buyGuard(int code);
 
-    void sendRoomTag(int tag);
+    void sendBroadcastGoldIndex(int tag);
 
-    void scheduleReconnect();
+    void requestAnniversary();
 
     void resetConnection();
 
-    void requestPkManagerMaster();
+    void requestRoomInfo();
 
-    void requestPkManagerSlave();
+    void requestAnchorPk();
 
-    void sendSeatSwap(int from, int to);
+    void sendFarmGame(int from, int to);
 
-    void sendPing();
+    void sendNetworkTest();
 
-    void flushPendingQueue();
+    void requestSmashingEggsTopGift();
 
     String socketInfo();
 
-    void stopSessionTimers();
+    void requestAnchorHourRank();
 
-    void resumeSession();
+    void requestFarmInfo();
 
     void reconnect();
 

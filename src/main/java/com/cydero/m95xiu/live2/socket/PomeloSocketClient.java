@@ -411,7 +411,7 @@ public class PomeloSocketClient extends WorkerHandler implements SocketClient, N
                 msg.put("is_intl_pack", AppEnviron.isRestricted() ? "1" : "0");
                 msg.put("channel", DeviceInfo.loadChannel(DobyApp.app()));
                 msg.put("client_code_version", AppEnviron.getAppId());
-                msg.put("client_side", AppEnviron.clientSide);
+                msg.put("client_side", AppEnviron.buildNumber);
                 msg.put("sys_sdk", Build.VERSION.SDK_INT);
                 msg.put("country_code", n_2.a());
                 msg.put("pkg_channel", "" + ChannelManager.getInstance().getChannel(DobyApp.app()));

@@ -14,7 +14,7 @@ import com.cydero.m95xiu.live2.data.BroadcastMessage;
 import com.cydero.m95xiu.live2.data.WSChater;
 import com.cydero.m95xiu.live2.manager.GiftManager;
 import com.cydero.m95xiu.live2.manager.LiveGameManager;
-import com.cydero.m95xiu.live2.view.base.LiveRoomView;
+import com.cydero.m95xiu.live2.view.callback.LivePlayingView;
 
 /**
  * 按消息类型拼接聊天与广播文本的处理器
@@ -69,7 +69,7 @@ public class ChatMessageHandlers {
                 if (giftCombo != null) {
                     GiftBean loadedGift = GiftManager.getInstance().getLoadedGift(giftCombo.giftId);
                     if (loadedGift != null) {
-                        LiveRoomView view = LiveConfig.LiveActivityHelper.getCurrentLiveView();
+                        LivePlayingView view = LiveConfig.LiveActivityHelper.getCurrentLiveView();
                         // This stays -1 when no live view or anchor is known, so no sender or
                         // receiver gets the anchor badge unless its uid is -1.
                         int anchorId = -1;
@@ -147,7 +147,7 @@ public class ChatMessageHandlers {
                         builder.append(" " + loadedGift.getGiftName());
                         builder.append(" x" + combo.count);
                         builder.append(" ");
-                        builder.append(GiftManager.getInstance().createGiftDrawable(loadedGift, LiveChatSizes.chatSize16).getSpannable());
+                        builder.append(GiftManager.getInstance().createGiftDrawable(loadedGift, LiveChatSizes.chatSize16).toSpannableString());
                         WSChater jumpChater = null;
                         // Type 1 targets the receiver's room and type 6 the sender's.
                         if (message.getType() == 1) {

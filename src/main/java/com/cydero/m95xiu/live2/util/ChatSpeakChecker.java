@@ -38,19 +38,19 @@ public class ChatSpeakChecker {
                     break;
                 case 1:
                     errorText = new StringBuilder().append(ResourceText.getRequestUrl(R.string.live_vip_input_limit_2))
-                            .append(LiveConfig.getInstance().getTextLengthLimit())
+                            .append(LiveConfig.getInstance().getVipTextLength())
                             .append(ResourceText.getRequestUrl(R.string.live_vip_input_limit_5))
                             .toString();
                     break;
                 case 2:
                     errorText = new StringBuilder().append(ResourceText.getRequestUrl(R.string.live_vip_input_limit_3))
-                            .append(LiveConfig.getInstance().getTopTextLength())
+                            .append(LiveConfig.getInstance().getSvipTextLength())
                             .append(ResourceText.getRequestUrl(R.string.live_vip_input_limit_5))
                             .toString();
                     break;
                 case 3:
                     errorText = new StringBuilder().append(ResourceText.getRequestUrl(R.string.live_vip_input_limit_4))
-                            .append(LiveConfig.getInstance().getVipTextLength())
+                            .append(LiveConfig.getInstance().getDvipTextLength())
                             .append(ResourceText.getRequestUrl(R.string.live_vip_input_limit_5))
                             .toString();
 
@@ -94,15 +94,15 @@ public class ChatSpeakChecker {
                     length = LiveConfig.getInstance().getNoVipTextLength();
                     break;
                 case 1:
-                    length = LiveConfig.getInstance().getTextLengthLimit();
+                    length = LiveConfig.getInstance().getVipTextLength();
                     break;
 
                 case 2:
-                    length = LiveConfig.getInstance().getTopTextLength();
+                    length = LiveConfig.getInstance().getSvipTextLength();
                     break;
 
                 case 3:
-                    length = LiveConfig.getInstance().getVipTextLength();
+                    length = LiveConfig.getInstance().getDvipTextLength();
                     break;
                 default:
                     length = LiveConfig.getInstance().getNoVipTextLength();

@@ -32,6 +32,9 @@ public class LiveChatSizes {
 
     public static final int giftIconSize18 = t_2.a(18f);
 
+    // Game icon in a chat line, in dp (SpanUtils.fixedSizeImage takes dp).
+    public static final int iconSize = 16;
+
     /**
      * getDimension returns pixels as a float and the cast truncates, so 24.75 becomes 24.
      */

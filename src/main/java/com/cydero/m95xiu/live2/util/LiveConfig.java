@@ -61,7 +61,7 @@ public class LiveConfig {
                 LiveActivity page = getCurrentLiveActivity();
                 // Any exception while reading the view model or anchor gives 0, the same as when
                 // no carousel room is open.
-                if (page != null && page.isAlive() && page.getViewModel().isCarouselRoom()) {
+                if (page != null && page.isAlive() && page.getViewModel().isCarouselMode()) {
                     BaseAnchorBean anchor = page.getViewModel().getAnchorBean();
                     return anchor.getCarouselRoomId();
                 }
@@ -73,7 +73,7 @@ public class LiveConfig {
 
         public static boolean isCarouselRoom() {
             LiveActivity page = getCurrentLiveActivity();
-            return page != null && page.isAlive() && page.getViewModel().isCarouselRoom();
+            return page != null && page.isAlive() && page.getViewModel().isCarouselMode();
         }
 
         public static int getAnchorId() {

@@ -295,19 +295,19 @@ public class LiveEvents {
 
     public static class GiftRankEvent extends LiveEvents {
         /**
-         * GiftItem has no import, so it resolves from this package.
+         * The room's video layout manager, posted when the chat list's size changes.
          */
-        public GiftItem gift;
+        public LiveVideoLayoutManager gift;
 
-        public GiftRankEvent(GiftItem gift) {
+        public GiftRankEvent(LiveVideoLayoutManager gift) {
             this.gift = gift;
         }
     }
 
     public static class GiftAnnounceEvent {
-        public GiftItem gift;
+        public LiveVideoLayoutManager gift;
 
-        public GiftAnnounceEvent(GiftItem gift) {
+        public GiftAnnounceEvent(LiveVideoLayoutManager gift) {
             this.gift = gift;
         }
     }

@@ -115,7 +115,7 @@ public class LivePlayerMonitor extends WorkerHandler {
     /**
      * Window for counting empties after a PK starts: 20 s in the test environment, 5 s otherwise.
      */
-    private final int monitorPeriod = AppEnviron.isTestEnv() ? 20000 : 5000;
+    private final int monitorPeriod = AppEnviron.isDebugSwitchOn() ? 20000 : 5000;
 
     private static String localIp = "";
     private static String localArea = "";
@@ -641,7 +641,7 @@ public class LivePlayerMonitor extends WorkerHandler {
             // last digit in "lag_type". Plain types below 10, such as 4, are posted unchanged.
             params.putInt("type", monitorType > 10 ? monitorType / 10 : monitorType);
             params.putString("json", jsonObject.toString());
-            final String url = AppEnviron.isTestEnv() ? "tapi.{domain}" : "log.{domain}";
+            final String url = AppEnviron.isDebugSwitchOn() ? "tapi.{domain}" : "log.{domain}";
             HttpClient.getInstance().postRelativeAsync(url, "/log/video_logv2.php",
                     params, new BaseHttpCallback<JSONObject>() {
                         @Override
@@ -870,7 +870,7 @@ public class LivePlayerMonitor extends WorkerHandler {
     public void onFirstDrawEvent(long time) {
         // In the debug test environment the event is ignored entirely and the timeout message is
         // not cancelled.
-        if (AppEnviron.isTestEnv() && AppEnviron.debug) {
+        if (AppEnviron.isDebugSwitchOn() && AppEnviron.debugFlag) {
             return;
         }
         // The timeout is cancelled on every event, including ones with time <= 0, which leave the

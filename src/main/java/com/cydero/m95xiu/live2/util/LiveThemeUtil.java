@@ -164,8 +164,8 @@ public class LiveThemeUtil {
             final int defaultBackgroundDrawableFinal = defaultBackgroundDrawable;
             final SVGAImageView svgaImageView = view instanceof SVGAImageView ? (SVGAImageView) view : null;
             String normal = model.getAnchorBackgroundUrl();
-            String pk = model.getPkBackgroundUrl();
-            String multiPk = model.getMultiPkBackgroundUrl();
+            String pk = model.getAnchorForegroundUrl();
+            String multiPk = model.getAnchorFrameUrl();
             // Picks the background URL. The PK URL wins only while the split PK UI runs and that
             // URL is non-empty. Otherwise the multi-PK URL is used while multi-PK runs and it is
             // non-empty. Otherwise the normal URL is used. Example: split PK running with an empty

@@ -217,9 +217,9 @@ public class RichTextUtils {
         SpannableStringBuilder systemInfo = new SpannableStringBuilder();
         // The true flag selects the symbol before the app name and false selects the one after it.
         // The two spaces at the end separate the prefix from the message that follows.
-        systemInfo.append(createDrawableImageText(DobyApp.app(), LiveThemeUtil.getSystemSymbolDrawable(((LiveActivity) context).vm().getThemeType(), true), LiveChatSizes.chatSize11));
+        systemInfo.append(createDrawableImageText(DobyApp.app(), LiveThemeUtil.getSystemSymbolDrawable(((LiveActivity) context).vm().isSecondLiveUiMode(), true), LiveChatSizes.chatSize11));
         systemInfo.append(createColoredText(DobyApp.app(), SdkUtils.getAppName(DobyApp.app()), systemTextColor));
-        systemInfo.append(createDrawableImageText(DobyApp.app(), LiveThemeUtil.getSystemSymbolDrawable(((LiveActivity) context).vm().getThemeType(), false), LiveChatSizes.chatSize11));
+        systemInfo.append(createDrawableImageText(DobyApp.app(), LiveThemeUtil.getSystemSymbolDrawable(((LiveActivity) context).vm().isSecondLiveUiMode(), false), LiveChatSizes.chatSize11));
         systemInfo.append(createColorResText(DobyApp.app(), "  ", R.color.live_chat_system_info_2));
         return systemInfo;
     }

@@ -543,7 +543,7 @@ public class RoomJumper {
             LiveActivity mLiveActivity = (LiveActivity) mContext;
             LiveViewModel mLiveRoomView = mLiveActivity.vm();
             if (mLiveRoomView != null) {
-                return mLiveRoomView.isLiveUiModeTwo();
+                return mLiveRoomView.isSecondLiveUiMode();
             }
         }
         return false;
@@ -658,7 +658,7 @@ public class RoomJumper {
         if (mContext instanceof LiveRoomView) {
             // Inside a live room the login check is skipped, and the view model alone decides
             // whether reporting is allowed.
-            if (!((LiveActivity) mContext).vm().isReportAllowed())
+            if (!((LiveActivity) mContext).vm().checkLogin())
                 return;
         } else if (!UserManager.getInstance().isLoggedIn()) {
             RouteFactory.login(mContext).create();

@@ -124,7 +124,7 @@ public class LiveActionViewModel extends BaseViewModel<ContestView> {
         }
         // Activity id 1 is allowed in any room and id 2 only in rooms that are not restricted. Any
         // other id never matches.
-        boolean activityLivingCodition = (actBean.getActivity_id() == 1) || ((actBean.getActivity_id() == 2) && (liveViewModel != null && !liveViewModel.isRestrictedRoom()));
+        boolean activityLivingCodition = (actBean.getActivity_id() == 1) || ((actBean.getActivity_id() == 2) && (liveViewModel != null && !liveViewModel.isCarouselMode()));
         ArrayList<String> roomIdList = actBean.getShow_roomids();
         // When is_allroom is not 1, the anchor id must appear as a decimal string in show_roomids,
         // e.g. anchor 123 matches "123".

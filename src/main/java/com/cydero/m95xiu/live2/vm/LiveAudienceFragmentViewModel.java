@@ -165,7 +165,7 @@ public class LiveAudienceFragmentViewModel extends BaseFrgRecyclerViewModle<WSCh
 
 
     @Override
-    public String getEmptyText() {
+    public String getRequestUrl() {
         return "暂无数据";
     }
 
@@ -182,7 +182,7 @@ public class LiveAudienceFragmentViewModel extends BaseFrgRecyclerViewModle<WSCh
         if (null == activity) {
             return;
         }
-        if (true == activity.vm().isSeatGrabEnabled() && true == activity.isCanGrubSeat(bean)) {
+        if (true == activity.vm().isLinkmicOn() && true == activity.isCanGrubSeat(bean)) {
             LiveAudienceViewModel viewModel = findAudienceViewModel();
             if (null != viewModel) {
                 host.onChatItemClick(view, bean, value);

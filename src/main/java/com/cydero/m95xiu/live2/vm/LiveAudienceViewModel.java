@@ -72,7 +72,7 @@ public class LiveAudienceViewModel extends BaseViewModel<AudienceListView> {
      * Requires a non-null live view model.
      */
     public void refreshAudience() {
-        liveViewModel.refreshAudience();
+        liveViewModel.requestAudienceList();
     }
 
     public void refreshAudienceCount() {
@@ -96,7 +96,7 @@ public class LiveAudienceViewModel extends BaseViewModel<AudienceListView> {
     }
 
     public void updateLinkMicState(int userFrom, int value) {
-        liveViewModel.setLinkMicState(userFrom, value);
+        liveViewModel.sendSeatOperation(userFrom, value);
     }
 
     public void setMicCount(int micCount) {

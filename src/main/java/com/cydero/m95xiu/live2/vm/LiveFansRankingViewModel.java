@@ -57,8 +57,8 @@ public class LiveFansRankingViewModel extends BaseFrgRecyclerViewModle<AudienceU
      */
     private LiveFansViewModel getFansViewModel() {
         try {
-            if (getActivity() instanceof LiveActivity) {
-                LiveViewModel viewModel = ((LiveActivity) getActivity()).getViewModel();
+            if (getActivity2() instanceof LiveActivity) {
+                LiveViewModel viewModel = ((LiveActivity) getActivity2()).getViewModel();
                 return viewModel.getFansViewModel();
             }
         } catch (Exception e) {
@@ -68,8 +68,8 @@ public class LiveFansRankingViewModel extends BaseFrgRecyclerViewModle<AudienceU
     }
 
     public LiveViewModel getLiveViewModel() {
-        if (getActivity() instanceof LiveActivity) {
-            return ((LiveActivity) getActivity()).getViewModel();
+        if (getActivity2() instanceof LiveActivity) {
+            return ((LiveActivity) getActivity2()).getViewModel();
         }
         return null;
     }
@@ -80,7 +80,7 @@ public class LiveFansRankingViewModel extends BaseFrgRecyclerViewModle<AudienceU
      */
     public void onRankingLoaded(AudienceRank audienceRank) {
         if (audienceRank == null || audienceRank.getUsers() == null || audienceRank.getUsers().size() <= 0) {
-            dataList().clear();
+            getDataList().clear();
             if (AppEnviron.isOverlayOutdated()) {
                 //没有数据的时候直接初始化数量显示空用户
                 for (int i = 0; i < 10; i++) {
@@ -89,7 +89,7 @@ public class LiveFansRankingViewModel extends BaseFrgRecyclerViewModle<AudienceU
                     if (audienceRank != null)
                         user.setRankType(audienceRank.getRankType());
                     user.setPlaceholder(true);
-                    dataList().add(user);
+                    getDataList().add(user);
                 }
             }
             getHost().notifyDataSetChanged();
@@ -99,14 +99,14 @@ public class LiveFansRankingViewModel extends BaseFrgRecyclerViewModle<AudienceU
         if (!r_2.l(list))
             return;
 
-        dataList().clear();
+        getDataList().clear();
         // Each server row is tagged with the rank type. With mock ranking enabled, its rank change
         // becomes a random value from 0 to 9.
         for (int i = 0; i < list.size(); ++i) {
             list.get(i).setRankType(audienceRank.getRankType());
             if (DebugDispatcher.getInstance().isMockRankEnabled())
                 list.get(i).setRankChange(new Random().nextInt(10));
-            dataList().add(list.get(i));
+            getDataList().add(list.get(i));
         }
 
         //不够的补齐空位
@@ -116,7 +116,7 @@ public class LiveFansRankingViewModel extends BaseFrgRecyclerViewModle<AudienceU
                 AudienceUser user = new AudienceUser();
                 user.setPlaceholder(true);
                 user.setRankType(audienceRank.getRankType());
-                dataList().add(user);
+                getDataList().add(user);
             }
         }
         getHost().notifyDataSetChanged();
@@ -128,7 +128,7 @@ public class LiveFansRankingViewModel extends BaseFrgRecyclerViewModle<AudienceU
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         AudienceUser audienceUser = null;
         try {
-            audienceUser = (AudienceUser) dataList().get(position);
+            audienceUser = (AudienceUser) getDataList().get(position);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -136,7 +136,7 @@ public class LiveFansRankingViewModel extends BaseFrgRecyclerViewModle<AudienceU
         if (audienceUser == null || audienceUser.isPlaceholder())
             return;
 
-        if (getActivity() instanceof LiveActivity) {
+        if (getActivity2() instanceof LiveActivity) {
             WSChater chater = new WSChater();
             chater.setUid(audienceUser.getUid());
             chater.setVipType(audienceUser.getVipType());
@@ -160,9 +160,9 @@ public class LiveFansRankingViewModel extends BaseFrgRecyclerViewModle<AudienceU
 
             // The clicked chater and the display mode are both set only when getLiveAudien is
             // non-null.
-            if (((LiveActivity) getActivity()).getLiveAudien() != null) {
-                ((LiveActivity) getActivity()).setClickWSChater(chater);
-                ((LiveActivity) getActivity()).setDisplayEnum(9);
+            if (((LiveActivity) getActivity2()).getLiveAudien() != null) {
+                ((LiveActivity) getActivity2()).setClickWSChater(chater);
+                ((LiveActivity) getActivity2()).setDisplayEnum(9);
             }
         }
     }

@@ -58,7 +58,7 @@ public class LiveFansViewModel extends BaseViewModel<FansChartsView> {
      */
     public void refreshLive() {
         if (liveViewModel != null)
-            liveViewModel.refreshFansRanking();
+            liveViewModel.requestRankList();
     }
 
     public int getItemCount() {

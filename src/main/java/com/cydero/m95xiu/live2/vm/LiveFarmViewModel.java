@@ -92,7 +92,7 @@ public class LiveFarmViewModel extends BaseViewModel<FarmView> {
             dataLoaded = true;
         }
         if (manager != null) {
-            manager.refreshFarm();
+            manager.requestFarmInfo();
         }
     }
 

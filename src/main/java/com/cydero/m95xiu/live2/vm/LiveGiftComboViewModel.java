@@ -61,7 +61,7 @@ public class LiveGiftComboViewModel extends BaseViewModel<GiftComboView> impleme
         if (giftId == 0 || giftCount == 0)
             return;
 
-        if (!liveViewModel.canSendGift()) {
+        if (!liveViewModel.checkLogin()) {
             return;
         }
 
@@ -74,9 +74,9 @@ public class LiveGiftComboViewModel extends BaseViewModel<GiftComboView> impleme
         if (result == 1) {
             liveViewModel.sendBackpackGift(giftId, giftCount, UserManager.getInstance().getUser().getuSessionId(), target.getUid());
         } else if (result == 2) {
-            liveViewModel.sendGift(giftId, giftCount, UserManager.getInstance().getUser().getuSessionId(), target.getUid());
+            liveViewModel.sendShopGift(giftId, giftCount, UserManager.getInstance().getUser().getuSessionId(), target.getUid());
         } else if (result == -1) {
-            liveViewModel.showLoginPrompt();
+            liveViewModel.purchase();
         }
 
         // Unknown gifts and gift types 6 and 7 post no event. For other gifts the count travels in

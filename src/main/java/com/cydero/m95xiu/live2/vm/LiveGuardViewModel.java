@@ -42,11 +42,11 @@ public class LiveGuardViewModel extends BaseViewModel<GuardView> {
     }
 
     public void refreshKnightPage() {
-        liveViewModel.refreshKnightList();
+        liveViewModel.requestGuardList();
     }
 
     public void refreshFansPage() {
-        liveViewModel.refreshFansList();
+        liveViewModel.requestFansList();
     }
 
     public RoomData getGuardInfo() {

@@ -143,13 +143,13 @@ public class LiveMenuViewModel extends BaseViewModel<ChatBarView> implements Liv
         StatisticsHelper.trackEvent(DobyApp.app(), "u_click__gift_list");
         FlavorsDispatcher.getInstance().setTaskState("account_72h_gift");
 
-        if (liveViewModel.canOperate()) {
+        if (liveViewModel.checkLogin()) {
             host.onClickGift();
         }
     }
 
     public void onMoreClick() {
-        if (liveViewModel.canOperate()) {
+        if (liveViewModel.checkLogin()) {
             host.onClickMore();
         }
     }
@@ -168,7 +168,7 @@ public class LiveMenuViewModel extends BaseViewModel<ChatBarView> implements Liv
             StatisticsHelper.trackEvent(DobyApp.app(), "u_click__chat_private");
         }
 
-        if (liveViewModel.canOperate()) {
+        if (liveViewModel.checkLogin()) {
             host.onClickPrivateChat();
         }
     }
@@ -177,7 +177,7 @@ public class LiveMenuViewModel extends BaseViewModel<ChatBarView> implements Liv
         if (host != null) {
             StatisticsHelper.trackEvent(DobyApp.app(), "u_click__chat_public");
         }
-        if (liveViewModel.canOperate()) {
+        if (liveViewModel.checkLogin()) {
             host.onClickPublicChat();
         }
     }
@@ -189,16 +189,16 @@ public class LiveMenuViewModel extends BaseViewModel<ChatBarView> implements Liv
      */
     public void onGiftShortcutClick() {
         StatisticsHelper.trackEvent(DobyApp.app(), "u_click__gift_shortcut");
-        if (liveViewModel.canOperate()) {
+        if (liveViewModel.checkLogin()) {
             int result = GiftManager.checkSendable(liveViewModel.getAnchor3(), false, giftType, giftCount, chatter.getUid());
             if (result != 0){
                 if (giftViewModel.isThrottleElapsed()) {
                     if (result == 1) {
-                        liveViewModel.sendGift(giftType, giftCount, UserManager.getInstance().getUser().getuSessionId(), chatter.getUid(), true);
+                        liveViewModel.sendShopGiftWithCombo(giftType, giftCount, UserManager.getInstance().getUser().getuSessionId(), chatter.getUid(), true);
                     } else if (result == 2) {
-                        liveViewModel.sendBagGift(giftType, giftCount, UserManager.getInstance().getUser().getuSessionId(), chatter.getUid(), true);
+                        liveViewModel.sendBackpackGiftWithCombo(giftType, giftCount, UserManager.getInstance().getUser().getuSessionId(), chatter.getUid(), true);
                     } else if (result == -1)
-                        liveViewModel.handleSendFailure();
+                        liveViewModel.purchase();
 
                     GiftBean gift = GiftManager.getInstance().getLoadedGift(giftType);
 
@@ -217,7 +217,7 @@ public class LiveMenuViewModel extends BaseViewModel<ChatBarView> implements Liv
     }
 
     public void onWhisperTipsClick() {
-        liveViewModel.canOperate();
+        liveViewModel.checkLogin();
         host.onClickWhisperTips();
     }
 

@@ -60,7 +60,7 @@ public class LiveMessageViewModel extends BaseViewModel<ChatMessageView> impleme
         super(host);
         this.liveViewModel = liveViewModel;
         this.chatHelper = liveViewModel.getModel();
-        messageManager = new ChatMessageBuilder2(liveViewModel.getLiveView().getContext(), liveViewModel, host.getParseOnClickListener(), this);
+        messageManager = new ChatMessageBuilder2(liveViewModel.getHost().getContext(), liveViewModel, host.getParseOnClickListener(), this);
         resetSession();
     }
 
@@ -137,7 +137,7 @@ public class LiveMessageViewModel extends BaseViewModel<ChatMessageView> impleme
     public void onSocketOpen() {
         LogUtils.logWarnWithTag(TAG + "offical_msg", "onSocketOpen add!");
         addOfficerBean();
-        if (!liveViewModel.isSpecialRoom() && !liveViewModel.getHost().isStudio() && !liveViewModel.getHost().isGame() && !liveViewModel.isGuideDisabled()) {
+        if (!liveViewModel.isPrivateRoom() && !liveViewModel.getHost().isStudio() && !liveViewModel.getHost().isGame() && !liveViewModel.isGuideDisabled()) {
             if (isNotAttention() && canShowEnterTips() && !hasPendingMessage(TYPE_ENTER)) {
                 sendEmptyMessageDelayed2(TYPE_ENTER, GuideConfigManager.getInstance().getFollowEnterTime());
             }
@@ -333,7 +333,7 @@ public class LiveMessageViewModel extends BaseViewModel<ChatMessageView> impleme
         private volatile boolean stopped;
 
         @Override
-        public void execute(RunState state) {
+        public void onRun(RunState state) {
             while (!stopped && state != null && state.isRunning() && liveViewModel.isAlive()) {
                 synchronized (LiveMessageViewModel.this) {
                     try {
@@ -353,7 +353,7 @@ public class LiveMessageViewModel extends BaseViewModel<ChatMessageView> impleme
                                 if (itemState != null) {
                                     // Lines parsed under a different display state are parsed
                                     // again before display.
-                                    if (!itemState.isSameDisplayState(liveViewModel.getDisplayState()) && messageManager != null) {
+                                    if (!itemState.isSameDisplayState(liveViewModel.getHost().getContext()) && messageManager != null) {
                                         itemState = messageManager.parseMessage(itemState.data);
                                     }
                                     boolean first = last == null;

@@ -287,7 +287,7 @@ public class LiveMultiPkViewModel<T extends MultiLinkView> extends BaseViewModel
                             if (p_2.j()) {
                                 if (pk.getPkId() == currentPk.getPkId() && currentPk.getStatus() == 3) { //在Runnable内部再判断，仍然是指的那一个PK。
                                     LogUtils.logWarnWithTag(TAG, "timer is finish.but pk is continue after 10s.get data execute.");
-                                    PlayingSocketSession dataSource = livePlayingViewModel.getDataSource();
+                                    PlayingSocketSession dataSource = livePlayingViewModel.getModel();
                                     if (dataSource != null) {
                                         dataSource.isStreamReady();
                                     }

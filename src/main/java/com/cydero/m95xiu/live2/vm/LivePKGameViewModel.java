@@ -97,7 +97,7 @@ public class LivePKGameViewModel extends BaseViewModel<FunGameView> {
     public void checkActivityUrl(final String url) {
         runTask(new TaskCallback() {
             @Override
-            public void execute(RunState state) {
+            public void onRun(RunState state) {
                 if (state==null||!state.isRunning()){
                     return;
                 }

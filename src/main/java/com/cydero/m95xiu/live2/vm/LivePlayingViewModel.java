@@ -184,7 +184,7 @@ public class LivePlayingViewModel extends LiveViewModel<LiveRoomView> {
     private void requestLivingCheck(CircularLinkedList.Node targetAnchorBean, boolean direction, final long startTime) {
         if (anchorList == null) return;
 
-        final List<String> reqAnchorIds = new ArrayList<>();
+        final List<CircularLinkedList.Node> reqAnchorIds = new ArrayList<>();
         // Collects at most 20 anchor ids from the target node in the given direction. The same
         // list is handed back to updateAnchorOrder so the reply is matched to what was asked.
         final String ids = anchorList.collectAnchorIds(targetAnchorBean, direction, 20, reqAnchorIds);
@@ -288,7 +288,7 @@ public class LivePlayingViewModel extends LiveViewModel<LiveRoomView> {
         if (launchParams != null && !TextUtils.isEmpty(launchParams.token) && !blocked) {
             runTask(new TaskCallback() {
                 @Override
-                public void onTaskResult(RunState finishCase) {
+                public void onRun(RunState finishCase) {
                     if (finishCase != null && finishCase.isRunning()) {
                         // A blocked anchor is removed from the list before the index is reported.
                         if (launchParams != null && launchParams.anchors != null && FlavorsDispatcher.getInstance().isDataValid(String.valueOf(getAnchor3().getUid()))) {
@@ -819,7 +819,7 @@ public class LivePlayingViewModel extends LiveViewModel<LiveRoomView> {
     }
 
     @Override
-    public PlayingSocketSession getDataSource() {
+    public PlayingSocketSession getModel() {
         return dataSource;
     }
 
@@ -857,7 +857,7 @@ public class LivePlayingViewModel extends LiveViewModel<LiveRoomView> {
         }
         runTask(new TaskCallback() {
             @Override
-            public void onTaskResult(RunState state) {
+            public void onRun(RunState state) {
                 // The ring is built in a task, then applied on a posted runnable. The host is
                 // checked again because it can die in between.
                 if (state != null && state.isRunning() && host != null && host.isAlive() && launchParams != null) {

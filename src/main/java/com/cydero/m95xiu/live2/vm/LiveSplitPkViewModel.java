@@ -403,7 +403,7 @@ public class LiveSplitPkViewModel<T extends SplitPkView2> extends BaseViewModel<
         // Posted even when the state did not change, with the flag telling listeners whether it
         // did. After IDLE or FINISH the bean is already null, so qualifying is reported false.
         EventBus.getDefault().post(new LiveEvents.StateEvent(isStateChanged, currentBean != null ? currentBean.isQualifying() : false, state, oldState));
-        liveViewModel.onSplitPkStateChanged();
+        liveViewModel.refreshUiMode();
     }
 
     public void setSplitPkResult(RoomState result, @SplitPkState int countStatus, boolean playAnim) {

@@ -69,7 +69,7 @@ import com.cydero.m95xiu.live2.data.GiftPackage;
 import com.cydero.m95xiu.live2.data.LiveItem;
 import com.cydero.m95xiu.live2.data.MicUserList;
 import com.cydero.m95xiu.live2.data.PkBattle;
-import com.cydero.m95xiu.live2.data.PkGameResult;
+import com.cydero.m95xiu.live2.data.PkMessage;
 import com.cydero.m95xiu.live2.data.PkInfo;
 import com.cydero.m95xiu.live2.data.PkRecord;
 import com.cydero.m95xiu.live2.data.PkToolState;
@@ -115,7 +115,7 @@ import com.cydero.m95xiu.live2.view.callback.SendGiftGuideView;
 import com.cydero.m95xiu.live2.view.callback.SlidePanelView;
 import com.cydero.m95xiu.live2.view.callback.VideoView2;
 import com.cydero.m95xiu.live2.widget.splitpk.LiveSplitPkView;
-import com.cydero.m95xiu.live2.zgame.core.GameController;
+import com.cydero.m95xiu.live2.zgame.controller.BaseGameController;
 import com.cydero.m95xiu.live2.zgame.view.contract.GameView;
 import com.cydero.m95xiu.sound.SoundManager;
 
@@ -270,7 +270,7 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
 
     public void sendSeatOperation(int first, int second) {
         if (socketModel != null) {
-            socketModel.sendSeatOperation(first, second);
+            socketModel.sendStopLinkmic(first, second);
         }
     }
 
@@ -409,13 +409,13 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
 
     public void syncRoomState() {
         if (socketModel != null) {
-            socketModel.syncRoomState();
+            socketModel.requestRoomState();
         }
     }
 
     public void sendGiftCount(int gift_count) {
         if (socketModel != null) {
-            socketModel.sendGiftCount(gift_count);
+            socketModel.sendLikeCount(gift_count);
         }
     }
 
@@ -470,7 +470,7 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
     }
 
     public boolean sendCarouselMessage(String type, String carousel, String message) {
-        return socketModel != null && socketModel.sendCarouselMessage(type, carousel, message);
+        return socketModel != null && socketModel.sendChatMessage(type, carousel, message);
     }
 
     public LiveMenuViewModel obtainMenuViewModel() {
@@ -479,7 +479,7 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
 
     public void setStealth(boolean switch_state, boolean is_stealth) {
         if (socketModel != null) {
-            socketModel.setStealth(switch_state, is_stealth);
+            socketModel.setMicState(switch_state, is_stealth);
         }
     }
 
@@ -537,7 +537,6 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
     }
 
     @SuppressWarnings("unchecked")
-    @Override
     public T getView() {
         return (T) host;
     }
@@ -598,6 +597,42 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
 
     public int getUiMode() {
         return uiMode;
+    }
+
+    public void setUiMode(int uiMode) {
+        this.uiMode = uiMode;
+    }
+
+    /**
+     * Sets the layout mode directly; checkUiMode may replace it once the video size is known.
+     */
+    public void setLiveUiMode(int liveUiMode) {
+        this.liveUiMode = liveUiMode;
+    }
+
+    private boolean pendingSwitch;
+
+    /**
+     * Set before this page is left for another room, so the finish is not reported as an exit.
+     */
+    public void setPendingSwitch(boolean pendingSwitch) {
+        this.pendingSwitch = pendingSwitch;
+    }
+
+    public boolean isSwitchingRoom() {
+        return pendingSwitch;
+    }
+
+    public void requestFertilize(int from, int to) {
+        if (socketModel != null) {
+            socketModel.sendFarmGame(from, to);
+        }
+    }
+
+    public void sendNumericBroadcast(int index) {
+        if (socketModel != null) {
+            socketModel.sendBroadcastGoldIndex(index);
+        }
     }
 
     public int getDefaultUiMode() {
@@ -831,7 +866,7 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
             e.printStackTrace();
         }
         if (socketModel != null) {
-            socketModel.syncRoomState();
+            socketModel.requestRoomState();
             socketModel.requestRoomInfo();
         }
     }
@@ -900,7 +935,7 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
     public String getAnchorBackgroundUrl() {
         AnchorBean.Resource resource = getAnchor3().getResource();
         if (resource != null) {
-            return resource.getBackgroundUrl();
+            return resource.getBackground();
         }
         return "";
     }
@@ -908,7 +943,7 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
     public String getAnchorForegroundUrl() {
         AnchorBean.Resource resource = getAnchor3().getResource();
         if (resource != null) {
-            return resource.getForegroundUrl();
+            return resource.getBackgroundPk();
         }
         return "";
     }
@@ -916,7 +951,7 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
     public String getAnchorFrameUrl() {
         AnchorBean.Resource resource = getAnchor3().getResource();
         if (resource != null) {
-            return resource.getFrameUrl();
+            return resource.getBackgroundMultiPk();
         }
         return "";
     }
@@ -1265,7 +1300,7 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
         if (giftComboViewModel != null)
             giftComboViewModel.selectBackpackGift(gift_id, num, addCombo);
         if (socketModel != null) {
-            socketModel.sendBackpackGift(gift_id, num, message, isOnmicSender);
+            socketModel.sendRedPacket(gift_id, num, message, isOnmicSender);
         }
     }
 
@@ -1273,7 +1308,7 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
         if (giftComboViewModel != null)
             giftComboViewModel.selectShopGift(gift_id, num, addCombo);
         if (socketModel != null) {
-            socketModel.sendShopGift(gift_id, num, message, isOnmicSender, addCombo);
+            socketModel.sendGift(gift_id, num, message, isOnmicSender, addCombo);
         }
     }
 
@@ -1338,7 +1373,7 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
 
     public void sendKeyValue(String key, String value) {
         if (socketModel != null) {
-            socketModel.sendKeyValue(key, value);
+            socketModel.sendPkMessage(key, value);
         }
     }
 
@@ -1354,14 +1389,14 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
      */
     public void sendUserIdentity() {
         if (socketModel != null) {
-            socketModel.sendUserIdentity(UserManager.getInstance().getUser().getuId(),
+            socketModel.sendLinkMicRequest(UserManager.getInstance().getUser().getuId(),
                     getHost().isStudio() && UserManager.isSelf(getAnchor3()));
         }
     }
 
     public void addMessage(TypedPayload payload) {
         if (messageViewModel != null) {
-            messageViewModel.addMessage(payload);
+            messageViewModel.addDisplayData(payload);
         }
     }
 
@@ -1620,14 +1655,14 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
 
     public void requestFansList() {
         if (socketModel != null) {
-            socketModel.requestFansList();
+            socketModel.requestGuardManagerLovefansList();
         }
 
     }
 
     public void requestPkState() {
         if (socketModel != null) {
-            socketModel.requestPkState();
+            socketModel.requestPkStatus();
         }
     }
 
@@ -1639,7 +1674,7 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
 
     public void requestGuardList() {
         if (socketModel != null) {
-            socketModel.requestGuardList();
+            socketModel.requestGiftList();
         }
     }
 
@@ -1729,16 +1764,16 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
      * anchor, or no session at all, forces a full rebuild.
      */
     public void checkSocketIfAnchorChange() {
-        if (socketModel != null && socketModel.isRoom(getAnchor3().getAnchorId())) {
+        if (socketModel != null && socketModel.matchesRoomId(getAnchor3().getAnchorId())) {
             if (!socketModel.isAlive()) {
                 LogUtils.logWarnWithTag("socket_rec", "checkSocketIfAnchorChange, reConnetWebSocket");
-                socketModel.reconnectWebSocket();
+                socketModel.restartSession();
             }
         } else {
             LogUtils.logWarnWithTag("socket_rec", "checkSocketIfAnchorChange, reBuildModel, mModel=" + socketModel);
             if (socketModel != null) {
                 LogUtils.logWarnWithTag("socket_rec", "checkSocketIfAnchorChange, reBuildModel, roomId=" + getAnchor3().getAnchorId()
-                        + ", isRoomId=" + socketModel.isRoom(getAnchor3().getAnchorId()));
+                        + ", isRoomId=" + socketModel.matchesRoomId(getAnchor3().getAnchorId()));
             }
             rebuildModel();
         }
@@ -1919,13 +1954,13 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
 
     private AudienceListBean liveInfo;
 
-    private GameController gameController;
+    private BaseGameController gameController;
 
-    public void setGameController(GameController gameController) {
+    public void setGameController(BaseGameController gameController) {
         this.gameController = gameController;
     }
 
-    public GameController getGameController() {
+    public BaseGameController getGameController() {
         return gameController;
     }
 
@@ -2094,7 +2129,7 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
 
     public void requestHeartBeat() {
         if (socketModel != null) {
-            socketModel.requestHeartBeat();
+            socketModel.sendHeartbeat();
         }
     }
 
@@ -2120,6 +2155,13 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
     }
 
     private boolean closed;
+
+    /**
+     * True once a FlagEvent has closed the room, until onStop clears it.
+     */
+    public boolean isLiveClosed() {
+        return roomClosed;
+    }
 
     public LiveGuardViewModel getGuardViewModel() {
         return guardViewModel;
@@ -2157,7 +2199,7 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
 
     public void requestMicList() {
         if (socketModel != null) {
-            socketModel.requestMicList();
+            socketModel.requestRoomInfo();
         }
     }
 
@@ -2169,7 +2211,7 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
 
     public void sendGameOperation(int first, int second, int third) {
         if (socketModel != null) {
-            socketModel.sendGameOperation(first, second, third);
+            socketModel.sendLuckyDraw(first, second, third);
         }
     }
 
@@ -2188,7 +2230,7 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
         getHost().onPkRankingResult(pkData);
     }
 
-    public void onAnnouncement(String announcement) {
+    public void setPkInfo(String info) {
     }
 
     public void setSwitch(int on)
@@ -2230,12 +2272,12 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
         }
     }
 
-    public void onGameResult(PkGameResult result) {
+    public void onGameResult(PkMessage result) {
         if (pkGameViewModel != null) {
-            pkGameViewModel.onGameResult(result);
+            pkGameViewModel.onFunGameOperation(result);
         }
         if (heartRainViewModel != null) {
-            heartRainViewModel.onGameResult(result);
+            heartRainViewModel.onHeartRainResult(result);
         }
     }
 
@@ -2247,7 +2289,7 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
 
     public void setPkGameVisible(boolean visible) {
         if (pkGameViewModel != null) {
-            pkGameViewModel.setGameVisible(visible);
+            pkGameViewModel.setShowPkGame(visible);
         }
     }
 

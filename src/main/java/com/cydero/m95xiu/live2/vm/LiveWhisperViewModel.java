@@ -110,10 +110,10 @@ public class LiveWhisperViewModel extends BaseFrgRecyclerViewModle<ChatWrapperBe
 
     public void updateLoader() {
         if (loader == null) {
-            loader = createLoader(null);
+            loader = buildRequestConfig(null);
         }
 
-        if (isEmptyData()) {
+        if (isListEmpty()) {
             loader.showEmpty();
         } else {
             loader.showSuccess();

@@ -63,7 +63,7 @@ public class CrownAvatarView extends FrameLayout {
             setVisibility(GONE);
         }else {
             setVisibility(VISIBLE);
-            ImageHelper.loadCircleImageFixed(getContext(), data.getAvatar_url(), avatarView, R.drawable.img_user_icon);
+            ImageHelper.loadCircleImage(getContext(), data.getAvatar_url(), avatarView, R.drawable.img_user_icon);
             long num;
             // A non-numeric contribution is shown exactly as received, and no scaling is done.
             try{

@@ -219,7 +219,7 @@ public class FansGroupView extends FrameLayout {
     }
     
     public void setFansGroupImg(String str) {
-        ImageHelper.loadImageWithHolder(getContext(), str, iv_fans_group, R.drawable.img_user_icon);
+        ImageHelper.loadImage(getContext(), str, iv_fans_group, R.drawable.img_user_icon);
     }
     
     public void setFansGroupName(String str) {

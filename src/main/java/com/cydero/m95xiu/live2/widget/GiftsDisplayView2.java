@@ -231,7 +231,7 @@ public class GiftsDisplayView2 extends LinearLayout implements ProgressListener,
                         if (greyImg) {
                             ImageHelper.loadGreyImage(mContext, imgUrl, realHolder.iv_gift, R.drawable.show_result_gift_default);
                         } else {
-                            ImageHelper.loadImageWithHolder(mContext, imgUrl, realHolder.iv_gift, R.drawable.show_result_gift_default);
+                            ImageHelper.loadImage(mContext, imgUrl, realHolder.iv_gift, R.drawable.show_result_gift_default);
                         }
                         break;
                     }
@@ -242,7 +242,7 @@ public class GiftsDisplayView2 extends LinearLayout implements ProgressListener,
                         if (greyImg) {
                             ImageHelper.loadGreyImage(mContext, imgUrl, realHolder.iv_split_pk_backpack, R.drawable.show_result_gift_default);
                         } else {
-                            ImageHelper.loadImageWithHolder(mContext, imgUrl, realHolder.iv_split_pk_backpack, R.drawable.show_result_gift_default);
+                            ImageHelper.loadImage(mContext, imgUrl, realHolder.iv_split_pk_backpack, R.drawable.show_result_gift_default);
                         }
                         break;
                     }
@@ -842,7 +842,7 @@ public class GiftsDisplayView2 extends LinearLayout implements ProgressListener,
         final boolean isSplitPk;
         if (state == null) {
             // A null event means "read the current mode", which is how buildViews uses it.
-            isSplitPk = activity != null && activity.vm().isSplitPkMode();
+            isSplitPk = activity != null && activity.vm().isPkUi();
         } else {
             isSplitPk = LiveSplitPkViewModel.isActiveState(state.mode);
         }

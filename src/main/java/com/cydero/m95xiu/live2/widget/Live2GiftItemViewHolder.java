@@ -288,7 +288,7 @@ public class Live2GiftItemViewHolder extends GiftItemHolder{
                         }
                         // is_pk > 0 shows the corner only while the room is in PK.
                         if (!TextUtils.isEmpty(is_pk) && Integer.parseInt(is_pk) > 0) {
-                            if(!viewModel.isPk()){
+                            if(!viewModel.isInPk()){
                                 realyCorners.remove(cornerItem);
                                 stringBuilder.append("(isPk移除)");
                             }

@@ -792,7 +792,7 @@ public class LiveHitEgg2 implements HitEggView.HitListener, View.OnClickListener
                 if (null != resultBean) {
                     GiftBean giftBean = GiftManager.getInstance().getLoadedGift(resultBean.getGiftId());
                     if (null != giftBean) {
-                        ImageHelper.loadImageWithHolder(getContext3(), giftBean.getIconUrl(),
+                        ImageHelper.loadImage(getContext3(), giftBean.getIconUrl(),
                                 iv_result_gift, R.drawable.show_result_gift_default);
                         tv_result_name.setText(giftBean.getName());
                         tv_result_count.setText("X" + resultBean.getCount());

@@ -149,10 +149,10 @@ public class NewExpressionView extends RelativeLayout implements ExpressionGridA
 
                     ExpressionBean bean = (ExpressionBean) parent.getAdapter().getItem(position);
                     if ("delete".equals(bean.getKey())) {
-                        resultHolder.setType(2);  //删除
+                        resultHolder.setCode(2);  //删除
                     } else {
-                        resultHolder.setType(1);  //点击表情
-                        resultHolder.setKey(bean.getKey());
+                        resultHolder.setCode(1);  //点击表情
+                        resultHolder.setPayload(bean.getKey());
                         resultHolder.setPath(bean.getPath());
                     }
 
@@ -487,8 +487,8 @@ public class NewExpressionView extends RelativeLayout implements ExpressionGridA
 
                         ResultHolder resultHolder = new ResultHolder();
                         ExpressionBean bean = (ExpressionBean) item;
-                        resultHolder.setType(1);  //点击表情
-                        resultHolder.setKey(bean.getKey());
+                        resultHolder.setCode(1);  //点击表情
+                        resultHolder.setPayload(bean.getKey());
                         resultHolder.setPath(bean.getPath());
 
                         onBeanReady(resultHolder);
@@ -530,10 +530,10 @@ public class NewExpressionView extends RelativeLayout implements ExpressionGridA
         if (current >= 0 && current < emoContainers.size()) {
             EmoTypeContainerView containerView = emoContainers.get(current);
             EmoViewPagerAdapter adapter;
-            if (current == 0 && !containerView.hasPagerAdapter()) {
+            if (current == 0 && !containerView.hasAdapter()) {
                 adapter = new EmoViewPagerAdapter(getNomalEmoExpressionViews());
                 containerView.setEmoPagerAdapter(adapter);
-            } else if (current == 1 && !containerView.hasPagerAdapter()) {
+            } else if (current == 1 && !containerView.hasAdapter()) {
                 adapter = new EmoViewPagerAdapter(getSpecialVIPExpressionViews());
                 containerView.setEmoPagerAdapter(adapter);
             }

@@ -289,7 +289,7 @@ public class RedPackView2 extends RelativeLayout implements View.OnClickListener
         // The placeholder is set before the async load so the previous sender's avatar is not
         // shown meanwhile.
         iv_head.setImageDrawable(userIconDrawable);//默认头像
-        ImageHelper.loadCircleImageFixed(getContext(), chater.getAvatar_url(), iv_head, R.drawable.img_user_icon);
+        ImageHelper.loadCircleImage(getContext(), chater.getAvatar_url(), iv_head, R.drawable.img_user_icon);
 
         tv_user.setVisibility(View.VISIBLE);//显示用户 xxx发红包
         tv_user.setText(chater.getNickName());//设置用户名
@@ -314,7 +314,7 @@ public class RedPackView2 extends RelativeLayout implements View.OnClickListener
         // Only the grab button acts. Clicks on the overlay itself reach here but do nothing.
         if (v.getId() == R.id.imgv_loot) {
             if (activity instanceof LiveActivity) {
-                if (activity != null && ((LiveActivity) activity).getViewModel().canGrabRedPack())//是否可以抢红包
+                if (activity != null && ((LiveActivity) activity).getViewModel().checkLogin())//是否可以抢红包
                 {
                     // Each show() sends at most one request. The animation still plays on every
                     // allowed click.
@@ -328,7 +328,7 @@ public class RedPackView2 extends RelativeLayout implements View.OnClickListener
                     return;//点击动画
                 }
             } else if (activity instanceof GuessGameView) {
-                if (activity != null && ((LiveActivity) activity).getViewModel().canGrabRedPack())//是否可以抢红包
+                if (activity != null && ((LiveActivity) activity).getViewModel().checkLogin())//是否可以抢红包
                 {
                     if (!requested) {
                         ((LiveActivity) activity).getViewModel().grabRedPack(redPackId + "", senderId + "");//发送抢红包请求
@@ -339,7 +339,7 @@ public class RedPackView2 extends RelativeLayout implements View.OnClickListener
                     return;//点击动画
                 }
             } else if (activity instanceof FruitGameView) {
-                if (activity != null && ((LiveActivity) activity).getViewModel().canGrabRedPack())//是否可以抢红包
+                if (activity != null && ((LiveActivity) activity).getViewModel().checkLogin())//是否可以抢红包
                 {
                     if (!requested) {
                         ((LiveActivity) activity).getViewModel().grabRedPack(redPackId + "", senderId + "");//发送抢红包请求
@@ -350,7 +350,7 @@ public class RedPackView2 extends RelativeLayout implements View.OnClickListener
                     return;//点击动画
                 }
             } else if (activity instanceof LiveRoomView) {
-                if (activity != null && ((LiveActivity) activity).getViewModel().canGrabRedPack())//是否可以抢红包
+                if (activity != null && ((LiveActivity) activity).getViewModel().checkLogin())//是否可以抢红包
                 {
                     if (!requested) {
 

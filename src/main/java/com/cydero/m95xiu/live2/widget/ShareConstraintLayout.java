@@ -310,7 +310,7 @@ public class ShareConstraintLayout extends ConstraintLayout {
             // Returns false whenever the context is not a LiveActivity, whichever mode is
             // expected.
             return (parent.getContext() instanceof LiveActivity)
-                    && expectedLiveMode == ((LiveActivity) parent.getContext()).vm().m5();
+                    && expectedLiveMode == ((LiveActivity) parent.getContext()).vm().getLiveUiMode();
         }
     }
 

@@ -135,7 +135,7 @@ public class TalentNextView extends RelativeLayout {
     public void showTalent(int type, String targetUrl, String nickName, int lifeTime){
         setVisibility(View.VISIBLE);
         if(!TextUtils.isEmpty(targetUrl)) {
-            ImageHelper.loadImageWithHolder(context, targetUrl, imgvHead, R.drawable.img_user_icon);
+            ImageHelper.loadImage(context, targetUrl, imgvHead, R.drawable.img_user_icon);
         }
         tvName.setText(nickName);
         setUiVisibility(View.VISIBLE);

@@ -41,20 +41,19 @@ public class CarBeanManager extends DaoHelper<CarBeanDao, CarBean, Long> {
     }
 
     public CarBean findById(Long sid) {
-        return load(sid);
+        return load2(sid);
     }
 
     public List<CarBean> getAllCars() {
-        return loadAll();
+        return loadAll2();
     }
 
     public void deleteById(Long id) {
-        deleteByKey(id);
+        deleteByKey2(id);
     }
 
-    @Override
     public void update(CarBean entity) {
-        super.update(entity);
+        super.update2(entity);
     }
 
     public void saveList(List<CarBean> carBeans) {
@@ -67,7 +66,7 @@ public class CarBeanManager extends DaoHelper<CarBeanDao, CarBean, Long> {
                 // Each row is inserted in its own try, so one failing row does not stop the rest.
                 // Constraint failures are also reported with the car's id and title.
                 try {
-                    insertOrReplace(cb);
+                    insertOrReplace2(cb);
                 } catch (SQLiteConstraintException e) {
                     e.printStackTrace();
                     StatisticsHelper.uploadCustomError(DobyApp.app(), "SQLiteConstraintException in CarBeanTable as id=" + cb.getId() + " carName=" + cb.getTitle());

@@ -36,7 +36,7 @@ public class GiftBeanManager extends DaoHelper<GiftBeanDao, GiftBean, Long> {
      */
     public ConcurrentHashMap<Long, GiftBean> getGiftMap() {
         ConcurrentHashMap<Long, GiftBean> map = new ConcurrentHashMap<>();
-        List<GiftBean> list = loadAll();
+        List<GiftBean> list = loadAll2();
         for (int i = 0; list != null && i < list.size(); i++) {
             GiftBean bean = list.get(i);
             if (!map.containsKey(bean.getGiftId())) {

@@ -32,11 +32,11 @@ public class RoomBeanManager extends DaoHelper<RoomBeanDao, RoomBean, Long> {
 
     public RoomBean findById(long rid) {
         // Returns null-or-entity for the given key, as load does.
-        return load(rid);
+        return load2(rid);
     }
 
     public void saveRoom(RoomBean roomBean){
         // insertOrReplace overwrites any existing row with the same key instead of failing.
-        insertOrReplace(roomBean);
+        insertOrReplace2(roomBean);
     }
 }

@@ -99,7 +99,7 @@ public class TitleBeanManager extends DaoHelper<TitleBeanDao, TitleBean, Long> {
                             } else {
                                 // A titleId not yet stored forces a full reset only if the table
                                 // already has rows and the new title's weight is 0.
-                                if (count() > 0 && titleBean.getWeight() == 0) {
+                                if (count2() > 0 && titleBean.getWeight() == 0) {
                                     // 出现新类型时，全部重置
                                     LogUtils.logWarnWithTag(TAG, "hasNewType");
                                     isReset = true;
@@ -136,7 +136,7 @@ public class TitleBeanManager extends DaoHelper<TitleBeanDao, TitleBean, Long> {
 
                 // Titles missing from the new list are dropped. If every entry was rejected or
                 // filtered, the old table is kept.
-                deleteAll();
+                deleteAll2();
                 saveAll(titles);
             }
 
@@ -200,7 +200,7 @@ public class TitleBeanManager extends DaoHelper<TitleBeanDao, TitleBean, Long> {
                 // The timestamp is saved before the update, so a failed update is not retried
                 // until the next interval.
                 PrefsUtils.putLongDefault(ORDER_DATE_KEY, System.currentTimeMillis());
-                List<TitleBean> titles = loadAll();
+                List<TitleBean> titles = loadAll2();
                 if (r_2.l(titles)) {
                     for (int i = 0; i < titles.size(); i++) {
                         TitleBean tb = titles.get(i);
@@ -256,7 +256,7 @@ public class TitleBeanManager extends DaoHelper<TitleBeanDao, TitleBean, Long> {
         if (r_2.l(beans)) {
             if (beans.size() > 1) {
                 for (int i = 1; i < beans.size(); i++) {
-                    delete(beans.get(i));
+                    delete2(beans.get(i));
                 }
             }
             return beans.get(0);
@@ -268,7 +268,7 @@ public class TitleBeanManager extends DaoHelper<TitleBeanDao, TitleBean, Long> {
         TitleBean tb = findByTitleId(titleId);
         if (tb != null) {
             tb.setCount(tb.getCount() + 1);
-            update(tb);
+            update2(tb);
         } else {
             // An unknown titleId sets the force flag, so the next importTitles zeroes all counts.
             PrefsUtils.putBooleanDefault(FORCE_RESET_KEY, true);

@@ -34,12 +34,12 @@ public class ShortVideoApi extends BasePlaceholder {
      * 请求播放主播信息
      */
     public void loadAnchorInfo(PlayArgs bean){
-        LiveUtils.fetchShortVideoDetail(bean.bean.getId(), bean.bean.getType(), new ResultCallback<DynamicCommentBean>() {
+        LiveUtils.fetchShortVideoDetail(bean.bean.getId(), bean.bean.getUid(), new ResultCallback<DynamicCommentBean>() {
             @Override
             public void onSuccess(DynamicCommentBean dynamicCommentBean) {
                 super.onSuccess(dynamicCommentBean);
                 if (dynamicCommentBean != null){
-                    view.onAnchorInfoLoaded(dynamicCommentBean);
+                    view.onRoomInfo(dynamicCommentBean);
                 }
             }
         });
@@ -115,7 +115,7 @@ public class ShortVideoApi extends BasePlaceholder {
                 super.onHttpListener(success, json);
                 if (httpResult) {
                     GoldResponse response=new GoldResponse(json);
-                    view.onGiftsLoaded(response);
+                    view.onGiftResult(response);
                 }
             }
         });
@@ -143,10 +143,10 @@ public class ShortVideoApi extends BasePlaceholder {
             @Override
             public void onHttpListener(boolean success, JSONObject json) {
                 super.onHttpListener(success, json);
-                // Needs both transport success and the second check; otherwise onFollowResult is
+                // Needs both transport success and the second check; otherwise onFollowList is
                 // not called at all.
                 if ( success && r_2.l(json) ) {
-                    view.onFollowResult(new FollowListResponse(json));
+                    view.onFollowList(new FollowListResponse(json));
                 }
             }
         });
@@ -183,7 +183,7 @@ public class ShortVideoApi extends BasePlaceholder {
                     // built from null.
                     VideoInfo2 videoInfo = new VideoInfo2(json.optJSONObject("videoInfo"));
 
-                    view.onDingResult(result, videoInfo);
+                    view.onPraiseResult(result, videoInfo);
                 }
             }
         });

@@ -106,7 +106,7 @@ public class MyVideoViewModel extends BaseActRecyclerViewModle<DynamicBean, Vide
                 if (success && r_2.l(json)) {
                     if (httpResult) {
                         i_2.v(MainViewModle.UPLOAD_DIR);
-                        MyVideoViewModel.this.reload();
+                        MyVideoViewModel.this.reloadPage();
                     } else {
                         markItemFailed("");
                     }
@@ -366,7 +366,7 @@ public class MyVideoViewModel extends BaseActRecyclerViewModle<DynamicBean, Vide
         params.putString("type", "my");
 
         builder.setPageKey("page");
-        requestPage(isRefreshing, "/app/shortvideo/my_video.php", params, builder.build(), new PagedListPresenter.PagedHttpRequest<JSONObject>() {
+        loadPage(isRefreshing, "/app/shortvideo/my_video.php", params, builder.build(), new PagedListPresenter.PagedHttpRequest<JSONObject>() {
             @Override
             protected String getTag() {
                 return "SHORT_VIDEO_MY_VIDEO";
@@ -424,7 +424,7 @@ public class MyVideoViewModel extends BaseActRecyclerViewModle<DynamicBean, Vide
                 name = tempName;
             }
 
-            LiveUtils.startAvClipWatchQue(activity, 3, name, (ArrayList<DynamicBean>) getDataList(), position, getPage());
+            LiveUtils.startAvClipWatchQue(activity, 3, name, (ArrayList<DynamicBean>) getDataList(), position, getPageIndex());
         }
     }
 

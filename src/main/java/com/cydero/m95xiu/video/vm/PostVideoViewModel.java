@@ -66,7 +66,7 @@ public class PostVideoViewModel extends BaseViewModel<VideoContentView> {
 	private void fetchUploadTime(final String videoPath, final String remotePath) {
 		RequestParams requestParams = new RequestParams();
 		requestParams.putInt("uid", UserManager.getInstance().getUser().getuId());
-		LoadingDialogs.showDefaultLoading(getActivity());
+		LoadingDialogs.showDefaultLoading(getActivity2());
 		HttpRequests.sendSimple(ShareData.getInstance().getTimeUrl(), requestParams, new BaseHttpCallback<JSONObject>() {
 			@Override
 			protected String getTag() {
@@ -88,7 +88,7 @@ public class PostVideoViewModel extends BaseViewModel<VideoContentView> {
 				}
 				// A null uploadHandler means onPause already ran, so the dialog is left alone.
 				if (uploadHandler != null) {
-					LoadingDialogs.dismissLoading(getActivity());
+					LoadingDialogs.dismissLoading(getActivity2());
 				}
 			}
 		});
@@ -109,7 +109,7 @@ public class PostVideoViewModel extends BaseViewModel<VideoContentView> {
 				// The float division keeps fractions from truncating to 0 before scaling. For
 				// example, 512 of 2048 bytes shows "25%".
 				String show = (int) ((float) progressBean.getCurrentBytes() / progressBean.getContentLength() * 100f) + "%";
-				LoadingDialogs.showMessage(getActivity(), ResourceText.getRequestUrlFormatted(R.string.post_video_upload_progress, show));
+				LoadingDialogs.showMessage(getActivity2(), ResourceText.getRequestUrlFormatted(R.string.post_video_upload_progress, show));
 			}
 		}
 	};
@@ -152,7 +152,7 @@ public class PostVideoViewModel extends BaseViewModel<VideoContentView> {
 					e.printStackTrace();
 				}
 			} else {
-				SdkUtils.showToast(R.string.post_video_video_error);
+				SdkUtils.showMessageRes(R.string.post_video_video_error);
 			}
 		}
 	}
@@ -187,7 +187,7 @@ public class PostVideoViewModel extends BaseViewModel<VideoContentView> {
 				return;
 			}
 		}
-		SdkUtils.showToast(resId);
+		SdkUtils.showMessageRes(resId);
 	}
 
 	private void uploadVideoFiles(String videoPath, final String remotePath, String upTime) {
@@ -231,14 +231,14 @@ public class PostVideoViewModel extends BaseViewModel<VideoContentView> {
 						saveVideoInfo(video, cover);
 					} else {
 						if (uploadHandler != null) {
-							LoadingDialogs.dismissLoading(getActivity());
+							LoadingDialogs.dismissLoading(getActivity2());
 						}
 					}
 				} else {
 					if (uploadHandler != null) {
-						LoadingDialogs.dismissLoading(getActivity());
+						LoadingDialogs.dismissLoading(getActivity2());
 					}
-					SdkUtils.showToast(R.string.file_upload_fail);
+					SdkUtils.showMessageRes(R.string.file_upload_fail);
 					// Marks the generated remote path as not live after a failed upload.
 					LiveUtils.updateCurrentLive(remotePath, false);
 				}
@@ -289,12 +289,12 @@ public class PostVideoViewModel extends BaseViewModel<VideoContentView> {
 				super.onHttpListener(success, object);
 				// After onPause the user has left, so no dialog, cleanup or finish happens.
 				if (uploadHandler == null) return;
-				LoadingDialogs.dismissLoading(getActivity());
+				LoadingDialogs.dismissLoading(getActivity2());
 				if (success && r_2.l(object) && httpResult) {
 					// 删除无用文件
 					i_2.v(MainViewModle.UPLOAD_DIR);
 					EventBus.getDefault().post(new BooleanFlag(true));
-					getActivity().finish();
+					getActivity2().finish();
 				} else {
 					LiveUtils.updateCurrentLive("", false);
 				}

@@ -21,6 +21,11 @@ import com.welraro.android.sdk.util.LogUtils;
  */
 public abstract class CommonFragment extends Fragment {
 
+    /**
+     * The fragment's view, as onCreateView made it (subclasses that inflate their own set it).
+     */
+    protected View rootView;
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -34,7 +39,8 @@ public abstract class CommonFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return createContentView(inflater, container, savedInstanceState);
+        rootView = createContentView(inflater, container, savedInstanceState);
+        return rootView;
     }
 
     /**

@@ -169,7 +169,7 @@ public class PayAsPhoneCardActivity extends BasePayActivity implements CompoundB
         switch (v.getId()) {
             case R.id.btn_pay_as_phone_card_submit: {
                 if (selectMoney <= 0) {
-                    SdkUtils.showToast(ResourceText.getText(R.string.pay_select_sum));
+                    SdkUtils.showDefaultMessage(ResourceText.getText(R.string.pay_select_sum));
                     return;
                 }
                 String no = et_no.getText().toString();
@@ -292,7 +292,7 @@ public class PayAsPhoneCardActivity extends BasePayActivity implements CompoundB
         } else if (pwd.length() < 8) {
             resId = R.string.pay_password_length_error;
         } else return true;
-        SdkUtils.showToast(ResourceText.getText(resId));
+        SdkUtils.showDefaultMessage(ResourceText.getText(resId));
         return false;
     }
 

@@ -35,7 +35,7 @@ public class LiveMainBannerAdapter extends BannerAdapter<BannerBean, LiveMainBan
         if (iv != null){
             // FIT_XY stretches the image to the cell and ignores its aspect ratio.
             iv.setScaleType(ImageView.ScaleType.FIT_XY);
-            ImageHelper.loadImageWithHolder(context, data.getImageUrl(), iv, R.drawable.banner_default);
+            ImageHelper.loadImage(context, data.getImageUrl(), iv, R.drawable.banner_default);
         }
 
     }

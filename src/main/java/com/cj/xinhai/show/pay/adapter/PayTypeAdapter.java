@@ -40,7 +40,7 @@ public class PayTypeAdapter extends BaseMultiItemQuickAdapter<LocalPayConfig, Ba
             helper.w(R.id.iv_icon, item.getIconResId());
         } else {
             if (item instanceof DebitPayConfig) {
-                ImageHelper.loadImageWithHolder(this.x, ((DebitPayConfig) item).getIcon(), (ImageView) helper.k(R.id.iv_icon), R.drawable.bg_list_normal);
+                ImageHelper.loadImage(this.x, ((DebitPayConfig) item).getIcon(), (ImageView) helper.k(R.id.iv_icon), R.drawable.bg_list_normal);
             }
         }
         // getActiveImg may return the flavor override; an empty value hides the badge.

@@ -31,7 +31,7 @@ public class PayTypeInterAdapter extends BaseQuickAdapter<LocalPayConfig, BaseVi
             helper.w(R.id.iv_icon, item.getIconResId());
         } else {
             if (item instanceof DebitPayConfig) {
-                ImageHelper.loadImageWithHolder(this.x, ((DebitPayConfig) item).getIcon(), (ImageView) helper.k(R.id.iv_icon), R.drawable.bg_list_normal);
+                ImageHelper.loadImage(this.x, ((DebitPayConfig) item).getIcon(), (ImageView) helper.k(R.id.iv_icon), R.drawable.bg_list_normal);
             }
         }
         helper.N(R.id.tv_main_title, item.getName());

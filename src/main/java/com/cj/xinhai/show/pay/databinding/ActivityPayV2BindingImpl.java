@@ -211,7 +211,7 @@ public class ActivityPayV2BindingImpl extends ActivityPayV2Binding {
 
                     // Read only when bit 0x2 is set. A later mode change shows up only after
                     // another invalidateAll.
-                    boolean restrictedMode = AppEnviron.isRestrictedMode();
+                    boolean restrictedMode = AppEnviron.isRestricted();
                     if((dirtyFlags & 0x2L) != 0) {
                         if(restrictedMode) {
                                 dirtyFlags |= 0x8L;

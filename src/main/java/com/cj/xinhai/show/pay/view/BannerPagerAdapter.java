@@ -70,7 +70,7 @@ public class BannerPagerAdapter extends PagerAdapter implements View.OnClickList
 		if(bannerBean!=null){
             iv.setTag(bannerBeans.get(position));
             iv.setOnClickListener(this);
-            ImageHelper.loadImage(mContext, bannerBean.getImageUrl(), iv, R.drawable.banner_default, new ImageHelper.ImageLoadCallback() {
+            ImageHelper.loadBitmapNoAnimation(mContext, bannerBean.getImageUrl(), iv, R.drawable.banner_default, new ImageHelper.ImageLoadCallback() {
                 @Override
                 public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                     // The loaded image is rescaled to the target size before display; FIT_XY then

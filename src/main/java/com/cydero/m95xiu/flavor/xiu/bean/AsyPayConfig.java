@@ -71,10 +71,10 @@ public class AsyPayConfig {
             // For an absent flag key, the WAP, WeChat and Ali flags default to on outside
             // international builds, and in-app defaults to on only in international builds. Any
             // value above 0 counts as on.
-            isWapBeibaoOn = 0 < configObj.optInt("wappal_flag_a", getDefault(!AppEnviron.isInternational()));
-            isWeChatWapOn = 0 < configObj.optInt("wx_flag_a", getDefault(!AppEnviron.isInternational()));
-            isAliWapOn = 0 < configObj.optInt("ali_flag_a", getDefault(!AppEnviron.isInternational()));
-            isInAppOn = 0 < configObj.optInt("inapp_flag_a", getDefault(AppEnviron.isInternational()));
+            isWapBeibaoOn = 0 < configObj.optInt("wappal_flag_a", getDefault(!AppEnviron.isRestricted()));
+            isWeChatWapOn = 0 < configObj.optInt("wx_flag_a", getDefault(!AppEnviron.isRestricted()));
+            isAliWapOn = 0 < configObj.optInt("ali_flag_a", getDefault(!AppEnviron.isRestricted()));
+            isInAppOn = 0 < configObj.optInt("inapp_flag_a", getDefault(AppEnviron.isRestricted()));
             // The stored flag is written only while it is 0, so a nonzero stored value is never
             // replaced here.
             if (InterPrefs.getInstance().getOtherPayFlag() == 0) {

@@ -151,40 +151,40 @@ public class LivePushController extends WorkerHandler implements VideoEvent.Even
         }
 
         setFilter((Filter) AnchorDispatcher.getInstance().getContent());
-        setCheekIntensity(AnchorDispatcher.getInstance().getFilterLevel());
-        setBlurLevel(AnchorDispatcher.getInstance().getBlurLevel());
-        setWhiteLevel(AnchorDispatcher.getInstance().getWhiteLevel());
-        setRedness(AnchorDispatcher.getInstance().getRudyLevel());
-        setToothWhitening(AnchorDispatcher.getInstance().getTeethBeautyLevel());
-        setEyesEnlargeLevel(AnchorDispatcher.getInstance().getEyesEnlargeLevel());
-        setCheekThinning(AnchorDispatcher.getInstance().getCheekThinLevel());
-        setCheekVLevel(AnchorDispatcher.getInstance().getCheekVLevel());
-        setCheekNarrowLevel(AnchorDispatcher.getInstance().getCheekNarrowLevel());
-        setCheekSmallLevel(AnchorDispatcher.getInstance().getCheekSmallLevel());
-        setEyesEnlargeLevel(AnchorDispatcher.getInstance().getEyesEnlargeLevel());
-        setChinLevel(AnchorDispatcher.getInstance().getChinLevel());
-        setForeheadLevel(AnchorDispatcher.getInstance().getForeheadLevel());
-        setNoseLevel(AnchorDispatcher.getInstance().getNoseLevel());
-        setMouthLevel(AnchorDispatcher.getInstance().getMouthLevel());
-        setEyeSpaceLevel(AnchorDispatcher.getInstance().getEyeSpaceLevel());
-        setEyeRotateLevel(AnchorDispatcher.getInstance().getEyeRotateLevel());
-        setLongNoseLevel(AnchorDispatcher.getInstance().getLongNoseLevel());
+        setCheekIntensity(AnchorDispatcher.getInstance().getNormal());
+        setBlurLevel(AnchorDispatcher.getInstance().getOffset());
+        setWhiteLevel(AnchorDispatcher.getInstance().getQuality());
+        setRedness(AnchorDispatcher.getInstance().getBaseline());
+        setToothWhitening(AnchorDispatcher.getInstance().getBlend());
+        setEyesEnlargeLevel(AnchorDispatcher.getInstance().getHeightRatio());
+        setCheekThinning(AnchorDispatcher.getInstance().getRadius());
+        setCheekVLevel(AnchorDispatcher.getInstance().getUpdate());
+        setCheekNarrowLevel(AnchorDispatcher.getInstance().getVelocity());
+        setCheekSmallLevel(AnchorDispatcher.getInstance().getPadding());
+        setEyesEnlargeLevel(AnchorDispatcher.getInstance().getHeightRatio());
+        setChinLevel(AnchorDispatcher.getInstance().getCenterX());
+        setForeheadLevel(AnchorDispatcher.getInstance().getCenterY());
+        setNoseLevel(AnchorDispatcher.getInstance().getJump());
+        setMouthLevel(AnchorDispatcher.getInstance().getWidth());
+        setEyeSpaceLevel(AnchorDispatcher.getInstance().getUnitSize());
+        setEyeRotateLevel(AnchorDispatcher.getInstance().getExtent());
+        setLongNoseLevel(AnchorDispatcher.getInstance().getGap());
         // From here on, each setter is fed the dispatcher value whose engine call it makes, not
         // the one its name suggests. For example, setBrightness carries the brow space value.
-        setMouthIntensity(AnchorDispatcher.getInstance().getSharpenIntensity());
-        setForeheadIntensity(AnchorDispatcher.getInstance().getForeheadIntensity());
-        setColorIntensity(AnchorDispatcher.getInstance().getCheekCircleIntensity());
-        setBlurIntensity(AnchorDispatcher.getInstance().getCheekShortIntensity());
-        setCheekBonesIntensity(AnchorDispatcher.getInstance().getCheekBonesIntensity());
-        setLowerJawIntensity(AnchorDispatcher.getInstance().getLowerJawIntensity());
-        setEyeBrightening(AnchorDispatcher.getInstance().getEyeCircleIntensity());
-        setEyeEnlarging(AnchorDispatcher.getInstance().getBrowHeightIntensity());
-        setBrightness(AnchorDispatcher.getInstance().getBrowSpaceIntensity());
-        setNoseIntensity(AnchorDispatcher.getInstance().getEyeLidIntensity());
-        setCheekSize(AnchorDispatcher.getInstance().getEyeHeightIntensity());
-        setEyeIntensity(AnchorDispatcher.getInstance().getBrowThickIntensity());
-        setLipIntensity(AnchorDispatcher.getInstance().getLipThickIntensity());
-        setJawSize(AnchorDispatcher.getInstance().getFaceThreeIntensity());
+        setMouthIntensity(AnchorDispatcher.getInstance().getOpacity());
+        setForeheadIntensity(AnchorDispatcher.getInstance().getElevation());
+        setColorIntensity(AnchorDispatcher.getInstance().getHeight());
+        setBlurIntensity(AnchorDispatcher.getInstance().getJitter());
+        setCheekBonesIntensity(AnchorDispatcher.getInstance().getLength());
+        setLowerJawIntensity(AnchorDispatcher.getInstance().getMinimum());
+        setEyeBrightening(AnchorDispatcher.getInstance().getGravity());
+        setEyeEnlarging(AnchorDispatcher.getInstance().getScale());
+        setBrightness(AnchorDispatcher.getInstance().getDensity());
+        setNoseIntensity(AnchorDispatcher.getInstance().getJoinDelay());
+        setCheekSize(AnchorDispatcher.getInstance().getDuration());
+        setEyeIntensity(AnchorDispatcher.getInstance().getXOffset());
+        setLipIntensity(AnchorDispatcher.getInstance().getKeyFrame());
+        setJawSize(AnchorDispatcher.getInstance().getAnchorHeight());
     }
 
     /**

@@ -237,7 +237,7 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
                     f2(false);
                 } else {
                     // The same wait message covers both an active bet and a missing last bet.
-                    SdkUtils.P0("已下注,请稍等~");
+                    SdkUtils.showDefaultMessage("已下注,请稍等~");
                 }
             }
         } else if (id == R.id.ib_fruit_game_screen_lock
@@ -355,13 +355,13 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
                                                 + ResourceText.getText(R.string.common_coin)
                                                 + "，欢迎明天再来！");
                         //错误弹窗提示
-                        NormalDialogFragment normalDialog = NormalDialogFragment.J2();
-                        normalDialog.F2(ResourceText.getText(R.string.common_warm_tip));
-                        normalDialog.B2("知道啦~");
-                        normalDialog.Q2(3);
-                        normalDialog.y2(errorString);
+                        NormalDialogFragment normalDialog = NormalDialogFragment.newInstance();
+                        normalDialog.setTitleText(ResourceText.getText(R.string.common_warm_tip));
+                        normalDialog.setSureText("知道啦~");
+                        normalDialog.setContentGravity2(3);
+                        normalDialog.setContentText(errorString);
                         normalDialog.setCancelable(false);
-                        SdkUtils.F0(getContext(), normalDialog, "NormalDialogFragment");
+                        SdkUtils.showDialogFragmentWithTag(getContext(), normalDialog, "NormalDialogFragment");
                         return;
                     case 9:
                         errorString =
@@ -371,13 +371,13 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
                         break;
                 }
                 //错误弹窗提示
-                NormalDialogFragment normalDialog = NormalDialogFragment.J2();
-                normalDialog.F2(ResourceText.getText(R.string.common_warm_tip));
-                normalDialog.B2("知道啦~");
-                normalDialog.Q2(3);
-                normalDialog.y2(errorString);
+                NormalDialogFragment normalDialog = NormalDialogFragment.newInstance();
+                normalDialog.setTitleText(ResourceText.getText(R.string.common_warm_tip));
+                normalDialog.setSureText("知道啦~");
+                normalDialog.setContentGravity2(3);
+                normalDialog.setContentText(errorString);
                 normalDialog.setCancelable(false);
-                SdkUtils.F0(getContext(), normalDialog, "NormalDialogFragment");
+                SdkUtils.showDialogFragmentWithTag(getContext(), normalDialog, "NormalDialogFragment");
             } else {
                 A2();
             }
@@ -389,7 +389,7 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
      */
     private void A2() {
         if (!TextUtils.isEmpty(notice)) {
-            SdkUtils.P0(notice);
+            SdkUtils.showDefaultMessage(notice);
         }
     }
 
@@ -576,11 +576,11 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
      */
     private void k2(TextView clickedView, int type) {
         if (betInProgress || TextUtils.isEmpty(clickedView.getText().toString())) {
-            SdkUtils.P0("已下注,请稍等~");
+            SdkUtils.showDefaultMessage("已下注,请稍等~");
         } else {
             // Only the chip amount is checked against the balance, not the item's running total.
             if ((currentBetCoins) > UserManager.r().B().getuCoin()) {//校验余额是否充足
-                SdkUtils.P0(ResourceText.getText(R.string.common_coin_not_enough));
+                SdkUtils.showDefaultMessage(ResourceText.getText(R.string.common_coin_not_enough));
 
                 //账户余额提示
                 if (viewModel != null) {
@@ -595,14 +595,14 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
                     int coins = clickedCoin + currentBetCoins;
                     //判断单项下注额是否超过本场游戏单项下注额上限
                     if (coins > maxBetPerItem) {
-                        SdkUtils.P0(LiveGameManager.a2().Q2() ? "每种神兽最多下注 " + maxBetPerItem : "每种水果最多下注 " + maxBetPerItem);
+                        SdkUtils.showDefaultMessage(LiveGameManager.a2().Q2() ? "每种神兽最多下注 " + maxBetPerItem : "每种水果最多下注 " + maxBetPerItem);
                     } else {
                         // Only the chip amount is sent. The shown total is not changed here.
                         u2(type, coins, currentBetCoins);
                         f2(false);
                     }
                 } else {
-                    SdkUtils.P0("暂时不能下注,请稍等~");
+                    SdkUtils.showDefaultMessage("暂时不能下注,请稍等~");
                 }
             }
         }

@@ -95,7 +95,7 @@ public class BigGiftShowManager extends BaseAnimator<QueueUserBean> {
         if (bean instanceof BigGiftBean) {
             // With gift effects turned off, big gifts are dropped before queuing, but every other
             // bean type is still queued.
-            if (!UserManager.getInstance().getSettings().isGiftEffectEnabled()) {
+            if (UserManager.getInstance().getSettings().getGiftAnimSwitch() != 1) {
                 return;
             }
             BigGiftBean giftBean = (BigGiftBean) bean;

@@ -184,7 +184,7 @@ public class CarShowEffect extends BaseAnimator<ChatUserBean> {
         // Entries arrive only while both settings allow effects; otherwise the item is dropped
         // without being queued.
         if (UserManager.getInstance().isPrimarySettingEnabled()
-                && UserManager.getInstance().getSettings().isEffectEnabled()) {
+                && UserManager.getInstance().getSettings().getCarAnimSwitch() == 1) {
             CarBean carBean = CarManager.getInstance().getCarBean(chat.getCarId());
             if (carBean !=null) {
                 // A seat index above 10 together with a car status above two sets the queue level

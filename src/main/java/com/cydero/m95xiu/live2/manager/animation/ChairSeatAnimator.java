@@ -35,7 +35,7 @@ public class ChairSeatAnimator extends BaseAnimator<SeatBean> {
      * @param seatBean 点击的座位
      */
     private void showGrabSeatDialog(@NonNull Activity activity, @NonNull final SeatBean seatBean) {
-        FullDialogFragment fragment = NormalDialogFragment.newInstance(new CommonDialogFragment.ResultListener() {
+        FullDialogFragment fragment = NormalDialogFragment.newInstanceWithCallback(new CommonDialogFragment.ResultListener() {
             @Override
             public void onSureClick(View v) {
                 LiveActivity<?, ?> liveActivity = getLiveActivity();
@@ -44,7 +44,7 @@ public class ChairSeatAnimator extends BaseAnimator<SeatBean> {
                     liveActivity.isCanGrubSeat(seatBean);
                     // The grab request is sent with 2 and the seat number whenever the live
                     // activity and its view model exist.
-                    liveActivity.vm().grabSeat(2, seatBean.getNumber());
+                    liveActivity.vm().sendSeatOperation(2, seatBean.getNumber());
                 }
             }
         });

@@ -383,7 +383,7 @@ public class LiveStudioBeautyTestFace<T extends ViewDataBinding> extends BeautyF
             // Applies the default effect but leaves the panel open.
             case R.id.tv_effecttitel:
                 if (beautyController != null) {
-                    beautyController.onEffectSelected((Effect) AnchorDispatcher.getInstance().getDefaultEffect());
+                    beautyController.onEffectSelected((Effect) AnchorDispatcher.getInstance().getView());
                 }
                 break;
         }

@@ -21,6 +21,7 @@ import com.cydero.library.dobyfunction.helpers.LiveHelper;
 import com.cydero.library.user.UserManager;
 import com.cydero.library.user.bean.ActiviteJSON;
 import com.cydero.library.user.register.LiveActivityManager;
+import com.cydero.m95xiu.barrage.BarrageConfigManager;
 import com.cydero.m95xiu.live.studio.control.LiveKeyRequester;
 import com.cydero.m95xiu.live.session.RoomSocketSession;
 import com.cydero.m95xiu.live.session.SocketSessionProxy;
@@ -404,6 +405,16 @@ public class LiveStudioViewModel extends LiveViewModel<LiveStudioView> {
         }
     }
 
+    /**
+     * Barrage config pushed on every socket connect: when barrage is off there, the room's barrage
+     * setting (sent as "barrage" with the private content) is turned off too.
+     */
+    public void updateBarrageConfig(BarrageConfigManager.BarrageConfig config) {
+        if (config != null && !config.isEnabled()) {
+            danmuEnabled = false;
+        }
+    }
+
     public void onStudioHeartBeat(WSStudioHeartBeat data) {
         // In memory-leak-check mode heartbeats are ignored, so a pending timeout is not pushed
         // back.
@@ -440,7 +451,7 @@ public class LiveStudioViewModel extends LiveViewModel<LiveStudioView> {
         postDelayed2(new Runnable() {
             @Override
             public void run() {
-                roomSession.requestAnchorRank();
+                roomSession.requestAnchorHourRank();
 
                 scheduleRankRefresh();
             }
@@ -505,7 +516,7 @@ public class LiveStudioViewModel extends LiveViewModel<LiveStudioView> {
 
                 if (item.getIs_allroom() == 1) {// 活动展示所有房间有效
 
-                    roomSession.requestAnchorRank();
+                    roomSession.requestAnchorHourRank();
                     scheduleRankRefresh();
                     return;
                 } else if (item.getIs_allroom() == 2) {// 指定房间展示　
@@ -514,7 +525,7 @@ public class LiveStudioViewModel extends LiveViewModel<LiveStudioView> {
                             String roomId = String.valueOf(getAnchor3().getAnchorId());
                             if (!StringHelper.isEmpty(roomId) && roomId.equals(item.getShow_roomids().get(i))) {
 
-                                roomSession.requestAnchorRank();
+                                roomSession.requestAnchorHourRank();
                                 scheduleRankRefresh();
                             }
                         }
@@ -572,10 +583,10 @@ public class LiveStudioViewModel extends LiveViewModel<LiveStudioView> {
                     if (httpResultInt == 1) {
                         LiveStudioViewModel.this.getAnchor3().setWhisper_announ(LiveStudioViewModel.this.privateContent);
                     } else if (httpResultInt != 100) {
-                        SdkUtils.showToast(errorMsg);
+                        SdkUtils.showDefaultMessage(errorMsg);
                     }
                 } else {
-                    SdkUtils.showToast("\u8bbe\u7f6e\u914d\u7f6e\u5931\u8d25");
+                    SdkUtils.showDefaultMessage("\u8bbe\u7f6e\u914d\u7f6e\u5931\u8d25");
                 }
             }
         });

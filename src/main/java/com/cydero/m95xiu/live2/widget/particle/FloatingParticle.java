@@ -49,7 +49,7 @@ public class FloatingParticle implements ParticleView.Particle {
         } else {
             // Held weakly so a pending load does not keep the context alive.
             final WeakReference<Context> contextRef = new WeakReference<>(context);
-            ImageHelper.loadBitmapSizedCallback(context, url, width, height,
+            ImageHelper.loadBitmapSized(context, url, width, height,
                     new ImageHelper.ImageLoadCallback() {
                         @Override
                         public void onLoadingComplete(String imageUri, View view, Bitmap bmp) {

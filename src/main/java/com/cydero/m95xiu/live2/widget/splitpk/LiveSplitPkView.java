@@ -550,7 +550,7 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
      * one.
      */
     public void showProtectionAnim(int anchorId) {
-        if (anchorId == liveActivity.getViewModel().getAnchorInfo().getAnchorId()) {
+        if (anchorId == liveActivity.getViewModel().getAnchor().getAnchorId()) {
             if (svga_iv_myself_ranking_protection == null) return;
             try {
                 SVGAParser.Companion.shareParser().decodeFromURL(new URL(AnimResManager.getInstance().getPkProtectCardUrl()),
@@ -966,7 +966,7 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
      * state before applying the qualifying or plain layout.
      */
     public void setMatchInfo(PkInfo info, UserSegmentInfo myselfInfo, UserSegmentInfo otherInfo, RoomState roomState, boolean needClear, CountdownTimer timer) {
-        if (myselfInfo == null || otherInfo == null || liveActivity == null || liveActivity.getViewModel().getAnchorInfo().getAnchorId() != myselfInfo.getUserId()) {
+        if (myselfInfo == null || otherInfo == null || liveActivity == null || liveActivity.getViewModel().getAnchor().getAnchorId() != myselfInfo.getUserId()) {
             return;
         }
         this.myselfInfo = myselfInfo;
@@ -1369,7 +1369,7 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
     private void showToolAnim(TimedTool tool) {
         ToolsBean toolsBean = ToolManager.getInstance().getTool(tool.getToolId());
         //主播方
-        if (tool.getAnchorId() == liveActivity.getViewModel().getAnchorInfo().getAnchorId()) {
+        if (tool.getAnchorId() == liveActivity.getViewModel().getAnchor().getAnchorId()) {
             if (mLeftSplitPkAnimLayout == null) return;
             // The flag passed on is false only when getEndTime equals getEtime minus getStime.
             mLeftSplitPkAnimLayout.playEnterAnimation(tool, tool.getEndTime() == tool.getEtime() - tool.getStime() ? false : true);
@@ -1458,7 +1458,7 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
                     // even if the loop takes time.
                     long now = SystemClock.elapsedRealtime();
                     TimedTool tool = mTimedTools.get(i);
-                    if (tool.getAnchorId() == liveActivity.getViewModel().getAnchorInfo().getAnchorId())
+                    if (tool.getAnchorId() == liveActivity.getViewModel().getAnchor().getAnchorId())
                         myToolSent = true;
                     else
                         otherToolSent = true;
@@ -1969,7 +1969,7 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
         if (!getAvatarsSuccess || !getRankFailed)
             return;
         Bitmap[] mineBitmap = new Bitmap[1], otherBitmap = new Bitmap[1];
-        ImageHelper.loadBitmapSizedCallback(liveActivity, myselfInfo.getAvatarUrl(), t_2.a(40), t_2.a(40), new ImageHelper.ImageLoadCallback() {
+        ImageHelper.loadBitmapSized(liveActivity, myselfInfo.getAvatarUrl(), t_2.a(40), t_2.a(40), new ImageHelper.ImageLoadCallback() {
             @Override
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                 // A failed load becomes the default icon. The slot is then never null, so the
@@ -1986,7 +1986,7 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
             }
         });
 
-        ImageHelper.loadBitmapSizedCallback(liveActivity, otherInfo.getAvatarUrl(), t_2.a(40), t_2.a(40), new ImageHelper.ImageLoadCallback() {
+        ImageHelper.loadBitmapSized(liveActivity, otherInfo.getAvatarUrl(), t_2.a(40), t_2.a(40), new ImageHelper.ImageLoadCallback() {
             @Override
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                 if (loadedImage != null) {
@@ -2171,7 +2171,7 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
     public void onClick(View v) {
         int i = v.getId();
         if (i == R.id.btn_competitor_attention) {
-            if (liveActivity != null && liveActivity.getViewModel().canFollow()) {
+            if (liveActivity != null && liveActivity.getViewModel().checkLogin()) {
                 requestAttention();
             }
         } else if (i == R.id.tv_competitor_name) {

@@ -101,7 +101,7 @@ public class SplitPkAnimLayout extends RelativeLayout {
         if (!timedTool.isReplace()) {
             ToolsBean tool = ToolManager.getInstance().getTool(timedTool.getToolId());
             if (tool != null) {
-                ImageHelper.loadImageWithTransform(getContext(), tool.getAnim_image(), mSplitPkToolsAnimImage, R.drawable.ic_split_pk_tool_default, t_2.a(50), t_2.a(50));
+                ImageHelper.loadImageWithSize(getContext(), tool.getAnim_image(), mSplitPkToolsAnimImage, R.drawable.ic_split_pk_tool_default, t_2.a(50), t_2.a(50));
             }
         }
 
@@ -153,7 +153,7 @@ public class SplitPkAnimLayout extends RelativeLayout {
                         e.printStackTrace();
                         ToolsBean tool = ToolManager.getInstance().getTool(timedTool.getToolId());
                         if (tool != null) {
-                            ImageHelper.loadImageWithTransform(getContext(), tool.getAnim_image(), mSplitPkToolsAnimImage, R.drawable.ic_split_pk_tool_default, t_2.a(50), t_2.a(50));
+                            ImageHelper.loadImageWithSize(getContext(), tool.getAnim_image(), mSplitPkToolsAnimImage, R.drawable.ic_split_pk_tool_default, t_2.a(50), t_2.a(50));
                         }
                         startProgress(timedTool, false);
                         return;
@@ -191,7 +191,7 @@ public class SplitPkAnimLayout extends RelativeLayout {
                             mSplitPkToolsAnimImage.setShowProgress(true);
                             ToolsBean tool = ToolManager.getInstance().getTool(timedTool.getToolId());
                             if (tool != null) {
-                                ImageHelper.loadImageWithTransform(getContext(), tool.getAnim_image(), mSplitPkToolsAnimImage, R.drawable.ic_split_pk_tool_default, t_2.a(50), t_2.a(50));
+                                ImageHelper.loadImageWithSize(getContext(), tool.getAnim_image(), mSplitPkToolsAnimImage, R.drawable.ic_split_pk_tool_default, t_2.a(50), t_2.a(50));
                             }
                             startProgress(timedTool, false);
                         }
@@ -213,7 +213,7 @@ public class SplitPkAnimLayout extends RelativeLayout {
                             splitPkToolsAnimReplace.setVisibility(INVISIBLE);
                             ToolsBean tool = ToolManager.getInstance().getTool(timedTool.getToolId());
                             if (tool != null) {
-                                ImageHelper.loadImageWithTransform(getContext(), tool.getAnim_image(), mSplitPkToolsAnimImage, R.drawable.ic_split_pk_tool_default, t_2.a(50), t_2.a(50));
+                                ImageHelper.loadImageWithSize(getContext(), tool.getAnim_image(), mSplitPkToolsAnimImage, R.drawable.ic_split_pk_tool_default, t_2.a(50), t_2.a(50));
                             }
                             startProgress(timedTool, false);
                         }

@@ -42,7 +42,7 @@ public class RefusePkDialogFragment extends StudioSplitPkDialog {
         }
         // The avatar loads only with a non-empty URL. Otherwise the layout's default image stays.
         if(!TextUtils.isEmpty(headUrl) && null != imgv_head){
-            ImageHelper.loadCircleImageFixed(getHostContext(),headUrl,imgv_head,R.drawable.img_user_icon);
+            ImageHelper.loadCircleImage(getHostContext(),headUrl,imgv_head,R.drawable.img_user_icon);
         }
         if(!TextUtils.isEmpty(name)){
             if(null != tv_name){

@@ -44,7 +44,7 @@ public class RequestPkDialogFragment extends StudioSplitPkDialog {
         // Requires imgv_head and tv_name to be bound whenever the strings are non-empty. Only
         // tv_cancel and tv_tip are null-checked.
         if(!TextUtils.isEmpty(headUrl)){
-            ImageHelper.loadCircleImageFixed(getHostContext(),headUrl,imgv_head,R.drawable.img_user_icon);
+            ImageHelper.loadCircleImage(getHostContext(),headUrl,imgv_head,R.drawable.img_user_icon);
         }
         if(!TextUtils.isEmpty(name)){
             tv_name.setText(name);

@@ -18,7 +18,7 @@ import com.cydero.library.dobyfunction.i.SensitiveWordFilter;
 import com.cydero.library.dobyfunction.helpers.LiveModels.LayoutStatusEvent;
 import com.cydero.library.livegame.R;
 import com.cydero.library.user.UserManager;
-import com.cydero.m95xiu.data.model.gift.GiftItem;
+import com.cydero.m95xiu.db.entity.GiftBean;
 import com.cydero.m95xiu.live2.base.LiveActivity;
 import com.cydero.m95xiu.live2.base.LiveBaseMvvmActivity;
 import com.cydero.m95xiu.live2.fragment.ShortChatDialogFragment;
@@ -69,16 +69,16 @@ public class ChatBarFeature<T extends ViewDataBinding> extends LiveBaseMvvmActiv
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.imgv_game_public_chat) {
-            viewModel.clickPublicChat();
+            viewModel.onPublicChatClick();
         } else if (id == R.id.imgv_short_chat) {
             showShortChatDialog(v);
         } else if (id == R.id.imgv_more) {
-            viewModel.clickMore();
+            viewModel.getMenuViewModel().onMoreClick();
         } else if (id == R.id.imgv_private_chat) {
             // The red tip is hidden as soon as private chat is clicked, before the view model
             // handles the click.
             redTip.setVisibility(View.GONE);
-            viewModel.clickPrivateChat();
+            viewModel.onPrivateChatClick();
         }
     }
 
@@ -110,7 +110,7 @@ public class ChatBarFeature<T extends ViewDataBinding> extends LiveBaseMvvmActiv
     }
 
     @Override
-    public void showGiftShortCut(GiftItem gift, int price) {
+    public void showGiftShortCut(GiftBean gift, int price) {
 
     }
 
@@ -271,7 +271,7 @@ public class ChatBarFeature<T extends ViewDataBinding> extends LiveBaseMvvmActiv
         // guess or pumpkin game screens; on any other screen it is dropped.
         string = SensitiveWordFilter.getInstance().filter(string, 2, "*");
         if(mActivity instanceof Live2GameGuessActivity || activity instanceof Live2GamePumpkinActivity)
-            activity.vm().getChatHandler().sendChat(string, "0", "*");
+            activity.vm().getModel().sendChatMessage(string, "0", "*");
     }
 
 }

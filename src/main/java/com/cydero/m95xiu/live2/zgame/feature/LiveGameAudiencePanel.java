@@ -84,7 +84,7 @@ public class LiveGameAudiencePanel<T extends ViewDataBinding> extends LiveAudien
             // Shows the count when the audience list is present, e.g. 12 viewers gives "观众列表(12)";
             // otherwise only the title.
             if (mTitleContentTv != null)
-                mTitleContentTv.setText(activity.vm().getAudienceList() != null ? (title + "(" + activity.vm().getAudienceList().getCount() + ")") : title);
+                mTitleContentTv.setText(activity.vm().getLiveInfo() != null ? (title + "(" + activity.vm().getLiveInfo().getAudienceCount() + ")") : title);
 
             if (mTitleTv != null) {
                 // An empty title hides the title view.

@@ -11,7 +11,7 @@ import com.cydero.m95xiu.live2.zgame.bean.GameIdentity;
 import com.cydero.m95xiu.live2.zgame.bean.GameResultSummary;
 import com.cydero.m95xiu.live2.zgame.bean.GameSettleInfo;
 import com.cydero.m95xiu.live2.zgame.bean.GameStatus;
-import com.cydero.m95xiu.live2.zgame.controller.FruitGameController;
+import com.cydero.m95xiu.live2.zgame.controller.SimpleGameController;
 import com.cydero.m95xiu.live2.zgame.view.contract.FruitGameView;
 import com.cydero.m95xiu.live2.zgame.vm.LiveGameFruitViewModel;
 
@@ -24,7 +24,7 @@ import org.json.JSONObject;
 public class FruitSocketHandler extends GameSocketHandler {
     private LiveGameFruitViewModel fruitViewModel;
     private FruitGameView fruitView;
-    private FruitGameController fruitController;
+    private SimpleGameController fruitController;
 
     public FruitSocketHandler(LiveGameFruitViewModel gameViewModel) {
         super(gameViewModel);
