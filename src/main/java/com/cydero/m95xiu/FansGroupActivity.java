@@ -452,7 +452,7 @@ public class FansGroupActivity extends BaseMVVMAvtivity<ViewDataBinding, BaseVie
                     loadFansClubInfo();
                     RoomJumper.showFansGroupJoinDialog(FansGroupActivity.this, anchor_id);
                     try {
-                        UserManager.getInstance().getUser().setFans(true);
+                        UserManager.getInstance().getUser().setJoinLoveFans(true);
                         // This throws when there is no current live activity; the exception is
                         // caught so the join still counts locally.
                         LiveConfig.LiveActivityHelper.getCurrentLiveActivity().vm().notifyFansStatusChanged(false, true, false);

@@ -162,7 +162,7 @@ public class InformActivity extends BaseMVVMRecyclerViewActivity<NoticeBean, Act
     // Outside a live room, pkId stays 0 and no anchor check runs.
     if (liveActivity != null) {
       LiveSplitPkViewModel vm = liveActivity.vm().getSplitPkViewModel();
-      if (hadAdminBanRid && !UserManager.isSameUser(liveActivity.getAnchorV2().getAnchorId(), rid)) {
+      if (hadAdminBanRid && !UserManager.matchesUid(liveActivity.getAnchorV2().getAnchorId(), rid)) {
         SdkUtils.showDefaultMessage("该用户不是当前直播间主播");
         return;
       }
@@ -170,7 +170,7 @@ public class InformActivity extends BaseMVVMRecyclerViewActivity<NoticeBean, Act
       // The PK type needs both the anchor match and a rank PK in its punish stage. That PK's id is
       // then sent.
       if (hadAdminBanPk) {
-        if (!UserManager.isSameUser(liveActivity.getAnchorV2().getAnchorId(), rid)) {
+        if (!UserManager.matchesUid(liveActivity.getAnchorV2().getAnchorId(), rid)) {
           SdkUtils.showDefaultMessage("该用户不是当前直播间主播");
           return;
         }

@@ -374,7 +374,7 @@ public class MyToolsActivity extends BaseActivity {
         BaseHttpCallback.RequestConfig holder = pagerAdapter.pageHolders.get(1);
         if (holder != null) {
             if (spkTools.size() > 0) {
-                holder.showContent();
+                holder.showSuccess();
             } else {
                 holder.showEmpty();
             }
@@ -419,7 +419,7 @@ public class MyToolsActivity extends BaseActivity {
         BaseHttpCallback.RequestConfig holder = pagerAdapter.pageHolders.get(0);
         if (holder != null) {
             if (consumeTools.size() > 0) {
-                holder.showContent();
+                holder.showSuccess();
             } else {
                 holder.showEmpty();
             }
@@ -464,7 +464,7 @@ public class MyToolsActivity extends BaseActivity {
         BaseHttpCallback.RequestConfig holder = pagerAdapter.pageHolders.get(2);
         if (holder != null) {
             if (activeTools.size() > 0) {
-                holder.showContent();
+                holder.showSuccess();
             } else {
                 holder.showEmpty();
             }

@@ -343,7 +343,7 @@ public class SearchActivity extends BaseMVVMRecyclerViewActivity<AnchorBean,  Ac
     public void onLoadDataFinish(boolean success, List<AnchorBean> list, boolean hasMore, int errCode) {
 
         // The background is reset only when the first page of results arrives.
-        if (vm().isFirstPage()) {
+        if (success) {
             if (rlContnet != null) {
                 rlContnet.setBackgroundColor(getResources().getColor(R.color.white));
             }

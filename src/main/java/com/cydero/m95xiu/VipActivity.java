@@ -285,11 +285,10 @@ public class VipActivity extends BaseActivity implements DobyPagerSnapHelper.Pos
         }
         sb.append(" ");
         sb.append(LevelResManager.createRequest(this)
-                .size(t_2.a(17.0F))
-                .level(UserManager.getInstance().getUser().getuWealthLev())
-                .animated(false)
-                .wealth()
-                .build());
+                .setHeight(t_2.a(17.0F))
+                .setLevel(UserManager.getInstance().getUser().getuWealthLev())
+                .setEnabled(true)
+                .build().createSpannable());
         tvNickname.setText(sb);
 
 

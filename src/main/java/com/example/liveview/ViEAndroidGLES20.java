@@ -59,12 +59,12 @@ public class ViEAndroidGLES20 extends GLSurfaceView implements GLSurfaceView.Ren
         return info != null && info.reqGlEsVersion >= 0x20000;
     }
 
-    /** The colour shown behind the video, channels 0..255. */
-    public void setFirstBackgroundColor(int red, int green, int blue, int alpha) {
-        mRed = red / 255f;
-        mGreen = green / 255f;
-        mBlue = blue / 255f;
-        mAlpha = alpha / 255f;
+    /** The colour shown behind the video, channels 0..1 (the caller scales them). */
+    public void setFirstBackgroundColor(float red, float green, float blue, float alpha) {
+        mRed = red;
+        mGreen = green;
+        mBlue = blue;
+        mAlpha = alpha;
         requestRender();
     }
 

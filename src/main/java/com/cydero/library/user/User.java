@@ -147,6 +147,15 @@ public class User extends BaseUser implements Serializable, UserInfo {
 	/** Ids of the bubbles in use: entry bubble and chat (talk) bubble; null when none is worn. */
 	private String enterBubbleId, talkBubbleId;
 
+	/** Secret that goes with third_token from a third-party sign-in; the login request sends it when set. */
+	private String token_secret;
+
+	/** Id of the show effect the user wears; 0 when none. */
+	private int showEffectId;
+
+	/** The user's knight (guard) type in the current room; 0 when none. */
+	private int knightType;
+
 
 
 
@@ -257,6 +266,8 @@ public class User extends BaseUser implements Serializable, UserInfo {
 		this.uLineChatAttnOthersIds = "";
 		this.uLineChatAttnOthersCount = 0;
 		mysticalBean = null;
+		showEffectId = 0;
+		knightType = 0;
    }
    
    public User() {
@@ -811,6 +822,10 @@ public class User extends BaseUser implements Serializable, UserInfo {
         this.isJoinLoveFans = isJoinLoveFans;
     }
 
+    public boolean isFans() {
+        return isJoinLoveFans;
+    }
+
 	/**
 	 * Empty input returns early and keeps the previous list. Brackets and whitespace are stripped
 	 * before splitting, so "[12, 34]" becomes ["12","34"]. On any exception, both the list and the
@@ -851,5 +866,43 @@ public class User extends BaseUser implements Serializable, UserInfo {
 
 	public void setTalkBubbleId(String talkBubbleId) {
 		this.talkBubbleId = talkBubbleId;
+	}
+
+	public String getToken_secret() {
+		return token_secret;
+	}
+
+	public void setToken_secret(String token_secret) {
+		this.token_secret = token_secret;
+	}
+
+	public int getShowEffectId() {
+		return showEffectId;
+	}
+
+	public void setShowEffectId(int showEffectId) {
+		this.showEffectId = showEffectId;
+	}
+
+	public int getKnightType() {
+		return knightType;
+	}
+
+	public void setKnightType(int knightType) {
+		this.knightType = knightType;
+	}
+
+	/**
+	 * The "count" of the "dynamic" object that parseUser stores as uDynamicJSON; 0 without one.
+	 */
+	public int getDynamicCount() {
+		if (TextUtils.isEmpty(uDynamicJSON)) {
+			return 0;
+		}
+		try {
+			return new JSONObject(uDynamicJSON).optInt("count");
+		} catch (JSONException e) {
+			return 0;
+		}
 	}
 }

@@ -1087,6 +1087,12 @@ public class UserManager implements UserInfo {
                     !TextUtils.isEmpty(currentUser.getuSessionId()));
 
         saveUserToDb(context, true);
+        PrefsUtils.putLongDefault("last_login_time", System.currentTimeMillis());
+    }
+
+    /** When onLoginSuccess last ran, in milliseconds; 0 before any login. */
+    public long getLastLoginTime() {
+        return PrefsUtils.getLongDefaultOr("last_login_time", 0L);
     }
 
     public void handleLoginResult(LoginType loginType, JSONObject json) throws JSONException {

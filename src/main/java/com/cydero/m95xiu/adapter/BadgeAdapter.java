@@ -51,10 +51,10 @@ public class BadgeAdapter extends BaseQuickAdapter<GiftEffectBean, BaseViewHolde
             helper.setText(R.id.tv_name, item.getName());
             // The icon is built at 48 units square. Its owned flag uses the same test as the
             // status text below.
-            SpannableString badgeIcon = BadgeResManager.newOptions(this.mContext).badgeId(item.getId())
-                    .owned(!TextUtils.isEmpty(ownedKey) && badgeIds.contains(item.getId() + ""))
-                    .width(t_2.a(48.0F)).height(t_2.a(48.0F))
-                    .prepare().build();
+            SpannableString badgeIcon = BadgeResManager.newOptions(this.mContext).setId(item.getId())
+                    .setHold(!TextUtils.isEmpty(ownedKey) && badgeIds.contains(item.getId() + ""))
+                    .setWidth(t_2.a(48.0F)).setHeight(t_2.a(48.0F))
+                    .load().createSpannable();
             helper.setText(R.id.iv_head, badgeIcon);
             // Status text is chosen in this order: remaining days (owned and showRemainDays), then
             // 已获得 for owned, then 已过期 when expiredKey contains the id text, else 未获得.
@@ -69,7 +69,7 @@ public class BadgeAdapter extends BaseQuickAdapter<GiftEffectBean, BaseViewHolde
                 ssb.append(remainDay);
                 ssb.append(" 天");
                 ((TextView) helper.getView(R.id.tv_remain_day)).setText(ssb, TextView.BufferType.SPANNABLE);
-                com.fenretia.android.xiu.R(R.id.tv_remain_day, true);
+                helper.R(R.id.tv_remain_day, true);
 
             } else if (!TextUtils.isEmpty(ownedKey) && badgeIds.contains(item.getId() + "")) {
                 ((TextView) helper.getView(R.id.tv_remain_day)).setText("已获得");

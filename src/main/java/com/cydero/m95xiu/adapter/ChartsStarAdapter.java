@@ -93,9 +93,9 @@ public class ChartsStarAdapter extends MultiItemQuickAnimAdapter<AnchorBean, Bas
             ((TextView) helper.getView(R.id.tv_nick_name)).setCompoundDrawables(null, null, null, null);
         } else {
             Drawable drawable = LevelResManager.createRequest(mContext)
-                    .level(item.getAnr_lev())
-                    .anchorStyle()
-                    .buildDrawable();
+                    .setLevel(item.getAnr_lev())
+                    .setResType(true)
+                    .build().getDrawable();
             ((TextView) helper.getView(R.id.tv_nick_name)).setCompoundDrawables(drawable, null, null, null);
         }
 

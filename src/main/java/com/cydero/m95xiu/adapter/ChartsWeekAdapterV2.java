@@ -47,7 +47,7 @@ public class ChartsWeekAdapterV2 extends QuickAnimAdapter<AnchorGroupBean, BaseV
         }
         HeadAnimView headAnimView = view.findViewById(R.id.head_anim_view);
         if (null != headAnimView) {
-            if (headAnimView.isSvgaLoaded() && !headAnimView.isPlaying()) {
+            if (headAnimView.isSvgaLoaded() && !headAnimView.isAnimating()) {
                 headAnimView.startAnimation();
             }
         }
@@ -63,7 +63,7 @@ public class ChartsWeekAdapterV2 extends QuickAnimAdapter<AnchorGroupBean, BaseV
         }
         HeadAnimView headAnimView = view.findViewById(R.id.head_anim_view);
         if (null != headAnimView) {
-            if (headAnimView.isSvgaLoaded() && headAnimView.isPlaying()) {
+            if (headAnimView.isSvgaLoaded() && headAnimView.isAnimating()) {
                 headAnimView.stopAnimation();
             }
         }

@@ -57,7 +57,7 @@ public abstract class DecorateAdapter<T> extends BaseQuickAdapter<T, BaseViewHol
 
     protected void addMysticalTips() {
         // Added only when the current user's mystical value is positive.
-        if (UserManager.getInstance().getUserBean().getIsUserMystical() > 0) {
+        if (UserManager.getInstance().getUser().getIsUserMystical() > 0) {
             // Inflated without attaching to the parent.
             View view = LayoutInflater.from(DobyApp.app()).inflate(R.layout.layout_mystical_decorate_tips, s0(), false);
             SpannableStringBuilder builder = new SpannableStringBuilder();

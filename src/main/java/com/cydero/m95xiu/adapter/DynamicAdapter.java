@@ -58,7 +58,7 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHolder
     @Override
     public void onDynamicAction(View view, DynamicBean dynamicBean, int action) {
         int viewId = view.getId();
-        // On the follow view, action 1 removes the item from A; any other action redraws every row
+        // On the follow view, action 1 removes the item from mData; any other action redraws every row
         // and tells the change listener, if one is set.
         if(viewId == R.id.tv_dynamic_atten) {
             if(action != 1) {
@@ -67,15 +67,15 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHolder
                     this.changeListener.onChanged();
                 }
             } else {
-                A.remove(dynamicBean);
+                mData.remove(dynamicBean);
                 this.notifyDataSetChanged();
             }
         } else if(viewId == R.id.tv_dynamic_delete) {
-            if(A == null) {
+            if(mData == null) {
                 return;
             }
 
-            A.remove(dynamicBean);
+            mData.remove(dynamicBean);
             this.notifyDataSetChanged();
         } else if(viewId == R.id.iv_dynamic_flag) {
             // The action value goes to ShortVideoLauncher as its last argument.

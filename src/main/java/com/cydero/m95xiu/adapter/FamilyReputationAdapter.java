@@ -19,7 +19,7 @@ import com.cydero.m95xiu.view.NormalRankView2;
 import java.util.List;
 
 /**
- * Row 0 is a podium holding entries 0 to 2 of A. A later row at position p shows entry p + 2 as
+ * Row 0 is a podium holding entries 0 to 2 of mData. A later row at position p shows entry p + 2 as
  * rank p + 3, so row 1 shows the fourth entry as rank 4.
  */
 public class FamilyReputationAdapter extends BaseMultiItemQuickAdapter<FamilyBean, BaseViewHolder> {
@@ -40,9 +40,9 @@ public class FamilyReputationAdapter extends BaseMultiItemQuickAdapter<FamilyBea
             FamilyBean two = null;
             FamilyBean three = null;
             try {
-                one = A.get(0);
-                two = A.get(1);
-                three = A.get(2);
+                one = mData.get(0);
+                two = mData.get(1);
+                three = mData.get(2);
             } catch (IndexOutOfBoundsException e) {
                 // fewer than three entries: the rest stay null
             }
@@ -57,7 +57,7 @@ public class FamilyReputationAdapter extends BaseMultiItemQuickAdapter<FamilyBea
             try {
                 // A position past the end leaves rankBean null, and the row is then left as it was
                 // bound before.
-                rankBean = A.get(helper.getAdapterPosition() + 2);
+                rankBean = mData.get(helper.getAdapterPosition() + 2);
             } catch (IndexOutOfBoundsException e) {
             }
             if (rankBean != null) {
@@ -71,10 +71,10 @@ public class FamilyReputationAdapter extends BaseMultiItemQuickAdapter<FamilyBea
                 builder.append(SpanUtils.coloredTextRes(x, rankBean.getReputation() + "", R.color.new_style_main_color2));
                 ((TextView) helper.k(R.id.tv_reputation)).setText(builder, TextView.BufferType.SPANNABLE);
                 // 最后一项的底线
-                if (helper.getAdapterPosition() + 2 == A.size() - 1) {
-                    com.fenretia.android.xiu.R(R.id.buttom_line, false);
+                if (helper.getAdapterPosition() + 2 == mData.size() - 1) {
+                    helper.R(R.id.buttom_line, false);
                 } else {
-                    com.fenretia.android.xiu.R(R.id.buttom_line, true);
+                    helper.R(R.id.buttom_line, true);
                 }
             }
         }
@@ -82,14 +82,14 @@ public class FamilyReputationAdapter extends BaseMultiItemQuickAdapter<FamilyBea
 
     @Override
     public int getItemCount() {
-        // Empty A gives 0 rows and one to three entries give the podium alone. Otherwise the count
+        // Empty mData gives 0 rows and one to three entries give the podium alone. Otherwise the count
         // is size - 2: 10 entries give 8 rows, the podium plus entries 3 to 9.
-        if (A.size() < 1) {
+        if (mData.size() < 1) {
             return 0;
-        } else if (A.size() < 4) {
+        } else if (mData.size() < 4) {
             return 1;
         } else {
-            return A.size() - 2;
+            return mData.size() - 2;
         }
     }
 }

@@ -50,9 +50,9 @@ public class FamilySupportAdapter extends BaseQuickAdapter<ContributionBean, Bas
             ((TextView) helper.k(R.id.tv_contribution)).setText(builder, TextView.BufferType.SPANNABLE);
             // Only the last row's bottom line differs from the others.
             if (helper.getAdapterPosition() == getItemCount() - 1) {
-                com.fenretia.android.xiu.R(R.id.line_bottom, false);
+                helper.R(R.id.line_bottom, false);
             } else {
-                com.fenretia.android.xiu.R(R.id.line_bottom, true);
+                helper.R(R.id.line_bottom, true);
             }
 
         } else {

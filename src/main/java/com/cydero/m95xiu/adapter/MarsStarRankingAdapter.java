@@ -33,9 +33,9 @@ public class MarsStarRankingAdapter extends MultiItemQuickAnimAdapter<AnchorBean
         //主播等级
         if (!anchorBean.isMystical()) {
             builder.append(LevelResManager.createRequest(mContext)
-                    .level(anchorBean.getAnr_lev())
-                    .anchor()
-                    .build());
+                    .setLevel(anchorBean.getAnr_lev())
+                    .setResType(true)
+                    .build().createSpannable());
         }
         if (1 == anchorBean.getItemType()) {
             ImageView ivAvatar = (ImageView) holder.getView(R.id.iv_avatar);

@@ -47,9 +47,8 @@ public class MarsWealthRankingAdapter extends MultiItemQuickAnimAdapter<AnchorBe
                 desc.append(RichTextUtils.createDrawableSpanText(mContext, vipIcon));
             }
             desc.append(LevelResManager.createRequest(mContext)
-                    .level(item.getWealth_lev())
-                    .asWealth()
-                    .build());
+                    .setLevel(item.getWealth_lev())
+                    .build().createSpannable());
         }
         if (1 == item.getItemType()) {
             ImageView ivAvatar = helper.getView(R.id.iv_avatar);

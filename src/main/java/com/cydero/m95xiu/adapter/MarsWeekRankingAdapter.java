@@ -59,8 +59,8 @@ public class MarsWeekRankingAdapter extends QuickAnimAdapter<AnchorGroupBean, Ba
         View headLayout = holder.getView(cwiFirst);
         if (headLayout != null) {
             HeadAnimView head = (HeadAnimView) headLayout.findViewById(R.id.head_anim_view);
-            if (head != null && head.hasHeadAnim() && !head.isHeadAnimRunning()) {
-                head.startHeadAnim();
+            if (head != null && head.isSvgaLoaded() && !head.isAnimating()) {
+                head.startAnimation();
             }
         }
     }
@@ -69,8 +69,8 @@ public class MarsWeekRankingAdapter extends QuickAnimAdapter<AnchorGroupBean, Ba
         View headLayout = holder.getView(cwiFirst);
         if (headLayout != null) {
             HeadAnimView head = (HeadAnimView) headLayout.findViewById(R.id.head_anim_view);
-            if (head != null && head.hasHeadAnim() && head.isHeadAnimRunning()) {
-                head.stopHeadAnim();
+            if (head != null && head.isSvgaLoaded() && head.isAnimating()) {
+                head.stopAnimation();
             }
         }
     }

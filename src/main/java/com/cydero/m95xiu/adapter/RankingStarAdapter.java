@@ -59,7 +59,7 @@ public class RankingStarAdapter extends MultiItemQuickAnimAdapter<AnchorBean, Ba
         tv = helper.getView(R.id.tv_info);
         // Mystical users (getIsMystical() > 0) get null text, so a recycled row never keeps the
         // previous item's level.
-        tv.setText(item.getIsMystical() > 0 ? null : LevelResManager.createRequest(mContext).setLevel(wealthRanking ? item.getWealth_lev() : item.getAnr_lev()).setAnchor(!wealthRanking).build().getText());
+        tv.setText(item.getIsMystical() > 0 ? null : LevelResManager.createRequest(mContext).setLevel(wealthRanking ? item.getWealth_lev() : item.getAnr_lev()).setResType(!wealthRanking).build().createSpannable());
 
         if (item.isLiving()) {
             helper.getView(R.id.lav_living).setVisibility(View.VISIBLE);

@@ -28,7 +28,7 @@ public class SearchAnchorAdapter extends QuickAnimAdapter<AnchorBean, BaseViewHo
 
         SpannableStringBuilder builder = new SpannableStringBuilder();
         // The level text is appended first, so the nickname follows the level badge.
-        builder.append(LevelResManager.createRequest(mContext).setLevel(item.getAnr_lev()).setAnchor(true).build().getText());
+        builder.append(LevelResManager.createRequest(mContext).setLevel(item.getAnr_lev()).setResType(true).build().createSpannable());
         builder.append(item.getNickname());
 
         helper.setText(R.id.item_search_anchor_name_tv, builder);

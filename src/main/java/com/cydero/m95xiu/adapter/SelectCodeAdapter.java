@@ -25,7 +25,7 @@ public class SelectCodeAdapter extends BaseQuickAdapter<NationBean, BaseViewHold
     @Override
     protected void convert(BaseViewHolder helper, NationBean item) {
         if (item != null) {
-            com.fenretia.android.xiu.R(R.id.imgv_select, item.isSelected());
+            helper.R(R.id.imgv_select, item.isSelected());
             // The text is the nation, a space, then its code.
             helper.setText(R.id.tv_code, item.getNation() + " " + item.getNationCode());
             if (item.isSelected()) {

@@ -155,7 +155,7 @@ public class AnalyticsWrapper implements AnalyticsSdk {
             return;
         }
 
-        UMConfigure.init(context.getApplicationContext(), FlavorConfig.getInstance().getUmengKey(), FlavorConfig.getInstance().getFlavorsName(), UMConfigure.DEVICE_TYPE_PHONE, FlavorConfig.getInstance().getPushSecret());
+        UMConfigure.init(context.getApplicationContext(), FlavorConfig.getInstance().getUmengKey(), FlavorConfig.getInstance().getFlavorsName(), UMConfigure.DEVICE_TYPE_PHONE, FlavorConfig.getInstance().getUmengMessageSecret());
         LogUtils.logWarnWithTag("umeng", "调试模式=" + AppEnviron.isDebugOrDebugger());
         UMConfigure.setLogEnabled(AppEnviron.isDebugOrDebugger());
         // pageMode is stored before it is passed to the SDK so that isAutoPageMode reflects the

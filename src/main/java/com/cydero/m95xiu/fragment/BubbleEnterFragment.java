@@ -93,7 +93,7 @@ public class BubbleEnterFragment extends BaseMVVMRecyclerViewFragment<ChatBubble
             disposable.g();
         }
 
-        LayeredDrawable.load(bubble).e(new i0<LayeredDrawable>() {
+        LayeredDrawable.create(bubble).e(new i0<LayeredDrawable>() {
             @Override
             public void onSuccess(LayeredDrawable layeredDrawable) {
                 showBubblePreview(bubble, layeredDrawable);

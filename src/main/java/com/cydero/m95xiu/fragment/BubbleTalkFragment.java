@@ -128,7 +128,7 @@ public class BubbleTalkFragment extends BaseMVVMRecyclerViewFragment<ChatBubbleB
         if (d != null) {
             d.g();
         }
-        LayeredDrawable.load(bubbleBean)
+        LayeredDrawable.create(bubbleBean)
                 .e(new i0<LayeredDrawable>() {
                     @Override
                     public void onSuccess(LayeredDrawable layeredDrawable) {

@@ -104,7 +104,7 @@ public class CarFragment extends BaseFragment {
     }
 
     @Override
-    public View createRootView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createContentView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = LayoutInflater.from(getContext()).inflate(R.layout.fragment_car, container, false);
         return rootView;
     }

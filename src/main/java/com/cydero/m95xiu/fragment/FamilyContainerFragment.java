@@ -37,6 +37,7 @@ public class FamilyContainerFragment extends BaseFragment{
 
     @BindView(R.id.fl_parent)
     FrameLayout fl_parent;
+    private View contentView;
     private LoadingGuideView loadingView;
     /**
      * family_type 0 asks the server whether the logged-in user has joined a family. 1 shows the
@@ -109,7 +110,7 @@ public class FamilyContainerFragment extends BaseFragment{
     }
 
     @Override
-    public View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         contentView = inflater.inflate(R.layout.fragment_family_container, null);
         return contentView;
     }

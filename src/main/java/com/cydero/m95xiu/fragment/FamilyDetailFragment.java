@@ -70,6 +70,7 @@ public class FamilyDetailFragment extends BaseFragment implements View.OnClickLi
     @BindView(R.id.scrollview)
     protected ScrollView scrollview;
 
+    private View contentView;
     private LoadingGuideView loadingView;
     private NormalRankViewItem[] eliteViews;
     private AnchorPagerAdapter anchorPagerAdapter;  //获得主播Adapter
@@ -236,7 +237,7 @@ public class FamilyDetailFragment extends BaseFragment implements View.OnClickLi
             TextView noStar = new TextView(getContext());
             noStar.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             noStar.setTextSize(12f);
-            noStar.setTextColor(getHostActivity().getResources().getColor(R.color.about_call_friend_color));
+            noStar.setTextColor(getActivity().getResources().getColor(R.color.about_call_friend_color));
             noStar.setText("暂无抢星达人");
             ll_star.addView(noStar);
         }else {
@@ -259,7 +260,7 @@ public class FamilyDetailFragment extends BaseFragment implements View.OnClickLi
             tv.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             tv.setText("暂无集结记录");
             tv.setTextSize(12f);
-            tv.setTextColor(getHostActivity().getResources().getColor(R.color.about_call_friend_color));
+            tv.setTextColor(getActivity().getResources().getColor(R.color.about_call_friend_color));
             ll_record.addView(tv);
         }else {
             // At most three records are listed. The all-records link appears only when more exist
@@ -270,7 +271,7 @@ public class FamilyDetailFragment extends BaseFragment implements View.OnClickLi
                 tv.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 tv.setText(massList.get(i));
                 tv.setTextSize(14f);
-                tv.setTextColor(getHostActivity().getResources().getColor(R.color.about_call_friend_color));
+                tv.setTextColor(getActivity().getResources().getColor(R.color.about_call_friend_color));
                 ll_record.addView(tv);
             }
             if(massList.size() > 3){
@@ -284,7 +285,7 @@ public class FamilyDetailFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         contentView = inflater.inflate(R.layout.fragment_family_detailv2, null);
         return contentView;
     }
@@ -304,8 +305,8 @@ public class FamilyDetailFragment extends BaseFragment implements View.OnClickLi
         vp_anchor.setAdapter(anchorPagerAdapter);
         cvpi.setCentered(true);
         cvpi.setRadius(t_2.a(2f));
-        cvpi.setPageColor(getHostActivity().getResources().getColor(R.color.tips_custom));
-        cvpi.setFillColor(getHostActivity().getResources().getColor(R.color.main_color));
+        cvpi.setPageColor(getActivity().getResources().getColor(R.color.tips_custom));
+        cvpi.setFillColor(getActivity().getResources().getColor(R.color.main_color));
         cvpi.setStrokeWidth(0);
         cvpi.setDividerPadding(5);
         cvpi.setViewPager(vp_anchor);

@@ -81,7 +81,7 @@ public class FamilyMassRewardBoxFragment extends BaseFragment implements View.On
         return "帮会奖励";
     }
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.family_mass_reward_box, null);
         return rootView;
     }

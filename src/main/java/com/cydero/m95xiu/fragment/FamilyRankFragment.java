@@ -85,7 +85,7 @@ public class FamilyRankFragment extends BaseMVVMFragment<ViewDataBinding, BaseFr
      * Otherwise they keep their layout visibility.
      */
     @Override
-    protected void setupBinding(ViewDataBinding binding) {
+    protected void onBindingCreated(ViewDataBinding binding) {
         if (showTitle) {
             StatusBarUtils.setStatusBarView(getContext(), statusBar);
             statusBar.setVisibility(View.VISIBLE);
@@ -160,8 +160,8 @@ public class FamilyRankFragment extends BaseMVVMFragment<ViewDataBinding, BaseFr
     }
 
     @Override
-    public void onPause3() {
-        super.onPause3();
+    public void onPause() {
+        super.onPause();
         // Clears the parent's menu only when this fragment is hosted inside a MenuPageView.
         if (getParentFragment() instanceof MenuPageView) {
             ((MenuPageView) getParentFragment()).setMenu(null, null, null);

@@ -172,7 +172,7 @@ public class FansGroupNotJoinedDialogFragment extends BaseFullDialogFragment imp
                     // Failures while marking the user as a fan or refreshing the live room are
                     // caught, so dismiss() still runs.
                     try {
-                        UserManager.getInstance().getUser().setFans(true);
+                        UserManager.getInstance().getUser().setJoinLoveFans(true);
                         LiveActivityHelper.getCurrentLiveActivity().vm().notifyFansStatusChanged(false, true, false);
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -85,8 +85,8 @@ public class FindGameFragment extends MainPageFragment<FragmentFindGameBinding, 
     }
 
     @Override
-    public void onPause3() {
-        super.onPause3();
+    public void onPause() {
+        super.onPause();
         // Clears the parent's menu when this page pauses.
         if (getParentFragment() instanceof MenuPageView) {
             ((MenuPageView) getParentFragment()).setMenu(null, null, null);

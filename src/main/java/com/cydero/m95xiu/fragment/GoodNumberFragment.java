@@ -139,7 +139,7 @@ public class GoodNumberFragment extends BaseFragment implements View.OnClickList
 
     @Nullable
     @Override
-    public View onCreateContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_goodnumber_layout, container, false);
         return rootView;
     }

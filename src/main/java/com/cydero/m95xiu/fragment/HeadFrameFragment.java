@@ -125,7 +125,7 @@ public class HeadFrameFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The inflated view is also stored in rootView.
         return rootView = inflater.inflate(R.layout.fragment_head_frame,null);
     }

@@ -53,8 +53,8 @@ public class MarsStarRankingFragment extends RankingFragment<AnchorBean, Ranking
     private String requestId;
 
     @Override
-    protected void initViews(FragmentRankingBinding binding) {
-        super.initViews(binding);
+    protected void onBindingCreated(FragmentRankingBinding binding) {
+        super.onBindingCreated(binding);
         getClassicsHeader().E(R.color.transparent);
     }
 

@@ -36,8 +36,8 @@ public class MarsWealthRankingFragment extends RankingFragment<AnchorBean, Ranki
     String type;
 
     @Override
-    protected void initViews(FragmentRankingBinding binding) {
-        super.initViews(binding);
+    protected void onBindingCreated(FragmentRankingBinding binding) {
+        super.onBindingCreated(binding);
         getClassicsHeader().E(R.color.transparent);
     }
 

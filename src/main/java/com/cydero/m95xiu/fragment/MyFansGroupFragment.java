@@ -60,7 +60,7 @@ public class MyFansGroupFragment extends
 		getRecyclerView().setAdapter(this.setBaseAdapter(adapter));
 
 		getSmartRefreshLayout().O(true);
-		getRefreshGuideTool().setStyle(1.5f, 12f, ContextCompat.getColor(LokApp.app(), R.color.c999999));
+		getRefreshGuideTool().setTextStyle(1.5f, 12f, ContextCompat.getColor(LokApp.app(), R.color.c999999));
 		layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
 			@Override
 			public int getSpanSize(int i) {

@@ -82,7 +82,7 @@ public class MyShowEffectFragment extends BaseMVVMRecyclerViewFragment<ShowEffec
     @BindView(R.id.rv_preview) RenderView rvPreview;
     @BindView(R.id.lv_loading) LoadingView lvLoading;
     /**
-     * Built once in initViews. EffectListCallback switches it between the success, empty and error
+     * Built once in onBindingCreated. EffectListCallback switches it between the success, empty and error
      * states, so it is package-private.
      */
     BaseHttpCallback.RequestConfig loadSirHelper;
@@ -102,8 +102,8 @@ public class MyShowEffectFragment extends BaseMVVMRecyclerViewFragment<ShowEffec
     ShowEffectAdapter effectAdapter;
 
     @Override
-    protected void initViews(FragmentMyShowEffectBinding binding) {
-        super.initViews(binding);
+    protected void onBindingCreated(FragmentMyShowEffectBinding binding) {
+        super.onBindingCreated(binding);
         // Guarded so a recreated view reuses the helper built the first time instead of building
         // another.
         if (loadSirHelper == null) {
@@ -112,7 +112,7 @@ public class MyShowEffectFragment extends BaseMVVMRecyclerViewFragment<ShowEffec
             emptyCallback.setAction(8, getString(R.string.decorate_title), 1);
             loadSirHelper = BaseHttpCallback.beginBuilder()
                     .setTarget(getLoadSirTarget(), requireLogin())
-                    .addCallback(emptyCallback)
+                    .setEmptyCallback(emptyCallback)
                     .build();
         }
 

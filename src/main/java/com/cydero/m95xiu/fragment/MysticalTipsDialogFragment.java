@@ -32,8 +32,8 @@ public class MysticalTipsDialogFragment extends BaseFullDialogFragment implement
 
 
     @Override
-    protected void addContentLayout(LinearLayout linearLayout) {
-        super.addContentLayout(linearLayout);
+    protected void onLayoutCreated(LinearLayout linearLayout) {
+        super.onLayoutCreated(linearLayout);
         // Inflates the content only once, and only when a container is given.
         if (!isContentAdded() && linearLayout != null) {
             LayoutInflater.from(getContext()).inflate(R.layout.dialog_mystical_tips, linearLayout);

@@ -82,7 +82,7 @@ public class OptionsDialogFragment extends ImmersiveDialogFragment {
             ((TextView) helper.k(R.id.btn_options)).setText(item);
             helper.c(R.id.btn_options);
             // hide the divider after the last option
-            com.fenretia.android.xiu.R(R.id.divider, helper.getAdapterPosition() < getItemCount() - 1);
+            helper.R(R.id.divider, helper.getAdapterPosition() < getItemCount() - 1);
         }
     }
 

@@ -85,7 +85,7 @@ public abstract class RankingFragment<T, VM extends RankingViewModel<T>>
     }
     
     @Override
-    protected void initViews(FragmentRankingBinding binding) {
+    protected void onBindingCreated(FragmentRankingBinding binding) {
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), spanCount);
         getRecyclerView().setLayoutManager(setBaseLayoutManager(layoutManager));
         // This sets the podium layout params for positions 0 to 3. It is added before the podium
@@ -133,18 +133,18 @@ public abstract class RankingFragment<T, VM extends RankingViewModel<T>>
         getSmartRefreshLayout().O(false);
         getSmartRefreshLayout().N(false);
         getSmartRefreshLayout().w(false);
-        // bindTip calls vm(), and it runs before super.initViews(binding).
+        // bindTip calls vm(), and it runs before super.onBindingCreated(binding).
         bindTip(binding.tipText);
-        super.initViews(binding);
+        super.onBindingCreated(binding);
     }
     
     protected abstract BaseQuickAdapter<T, ? extends BaseViewHolder> createAdapter();
     
     @Override
-    public void onStart2() {
-        super.onStart2();
+    public void onStart() {
+        super.onStart();
         // Through the override below, this passes false to playVisibleHeadAnims while the page is
-        // started. onPause3 passes true.
+        // started. onPause passes true.
         setLoadMoreEnabled(false);
     }
     
@@ -196,8 +196,8 @@ public abstract class RankingFragment<T, VM extends RankingViewModel<T>>
     }
     
     @Override
-    public void onPause3() {
-        super.onPause3();
+    public void onPause() {
+        super.onPause();
         // The page's options, current selection and menu style are handed to the parent only when
         // the parent is a MenuView.
         if (getParentFragment() instanceof MenuView) {
@@ -335,7 +335,7 @@ public abstract class RankingFragment<T, VM extends RankingViewModel<T>>
                     break;
                 }
             }
-            // This stays null until initViews assigns the PodiumDrawable.
+            // This stays null until onBindingCreated assigns the PodiumDrawable.
             if (background != null) {
                 background.invalidateSelf();
             }

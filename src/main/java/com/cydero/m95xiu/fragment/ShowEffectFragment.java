@@ -102,7 +102,7 @@ public class ShowEffectFragment extends BaseMVVMRecyclerViewFragment<ShowEffectB
         if (loadSirHelper == null) {
             EmptyDataCallback emptyDataCallback = new EmptyDataCallback(ResourceText.getRequestUrl(R.string.title_shop_empty), 0, true);
             emptyDataCallback.setEmptyText(ResourceText.getRequestUrl(R.string.title_sub_shop_empty));
-            loadSirHelper = BaseHttpCallback.beginBuilder().setTarget(getLoadSirTarget(), requireLogin()).emptyCallback(emptyDataCallback)
+            loadSirHelper = BaseHttpCallback.beginBuilder().setTarget(getLoadSirTarget(), requireLogin()).setEmptyCallback(emptyDataCallback)
                     .build();
         }
         StatusBarUtils.fitStatusBar(getContext(), binding.statusBar);

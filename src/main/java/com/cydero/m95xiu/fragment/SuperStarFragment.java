@@ -115,8 +115,8 @@ public class SuperStarFragment extends BaseMVVMRecyclerViewFragment<AnchorBean, 
     }
 
     @Override
-    protected void initViews(ViewDataBinding binding) {
-        super.initViews(binding);
+    protected void onBindingCreated(ViewDataBinding binding) {
+        super.onBindingCreated(binding);
 
         if (!tipShown) {
             tipShown = true;

@@ -124,7 +124,7 @@ public class ToolsFragment extends BaseFragment {
 
     @Nullable
     @Override
-    public View onCreateContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.activity_tools_layout, container, false);
         return rootView;
     }

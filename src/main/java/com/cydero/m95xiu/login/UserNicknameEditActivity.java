@@ -134,7 +134,7 @@ public class UserNicknameEditActivity extends BaseActivity implements TitleBarVi
         // loading dialog. The pay path has no dialog.
         if (FlavorsDispatcher.getInstance().isDispatchReady()) {
             LoadingDialogManager.getInstance().showDialog(this);
-            UserManager.changeNickname(this, nickname, new ResultCallback() {
+            UserManager.editNickname(this, nickname, new ResultCallback() {
                 @Override
                 public void onResult(boolean isSuccess, String msg, Object data) {
                     LoadingDialogManager.getInstance().dismissLatest(UserNicknameEditActivity.this);
@@ -153,7 +153,7 @@ public class UserNicknameEditActivity extends BaseActivity implements TitleBarVi
             });
         } else if (!mIsNeedPay) {
             LoadingDialogManager.getInstance().showDialog(this);
-            UserManager.changeNickname(this, nickname, new ResultCallback() {
+            UserManager.editNickname(this, nickname, new ResultCallback() {
                 @Override
                 public void onResult(boolean isSuccess, String msg, Object data) {
                     LoadingDialogManager.getInstance().dismissLatest(UserNicknameEditActivity.this);

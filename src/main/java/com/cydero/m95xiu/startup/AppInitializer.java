@@ -104,7 +104,7 @@ public class AppInitializer {
         String signature = SdkUtils.getSignatureHash(context);
         // The case-insensitive comparison lets upper- and lower-case hex SHA-1 strings match the
         // configured fingerprint.
-        if (!TextValidator.isEqualIgnoreCase(signature, FlavorConfig.getInstance().getFingerprint())) {
+        if (!TextValidator.isEqualIgnoreCase(signature, FlavorConfig.getInstance().getFingerprintsSha1())) {
             // The toasts appear only in debug or debugger sessions; the e.K() call on mismatch
             // runs in every build.
             if (AppEnviron.isDebugOrDebugger()) {
@@ -164,8 +164,8 @@ public class AppInitializer {
     protected void logDebugInfo(Context context) {
         // Device identifiers and signing info are logged only in debug or debugger sessions.
         if (AppEnviron.isDebugOrDebugger()) {
-            LogUtils.logDebugWithTag("xiu_signInfo:", SdkUtils.getSignInfo(context));
-            LogUtils.logDebugWithTag("xiu_fingerprint:", FlavorConfig.getInstance().getFingerprint());
+            LogUtils.logDebugWithTag("xiu_signInfo:", SdkUtils.getSignatureString(context));
+            LogUtils.logDebugWithTag("xiu_fingerprint:", FlavorConfig.getInstance().getFingerprintsSha1());
             LogUtils.logDebugWithTag("xiu_fingerprint(SHA1):", SdkUtils.getSignatureHash(context));
             LogUtils.logDebugWithTag("xiu_android_imei", DeviceInfo.loadImei(context));
             LogUtils.logDebugWithTag("xiu_android_id", DeviceInfo.getAndroidId(context));

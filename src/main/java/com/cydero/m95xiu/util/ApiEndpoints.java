@@ -262,7 +262,7 @@ public class ApiEndpoints {
      * here but the oem register and login paths. The flavor config singleton must be usable by the
      * time this class is first loaded.
      */
-    public static final String SESSION_PATH           = FlavorConfig.getInstance().isLeleApp() ? "/lele/lele_session.php" :
+    public static final String SESSION_PATH           = FlavorConfig.getInstance().isLele() ? "/lele/lele_session.php" :
             AppEnviron.isLimitedAccess() ? "/user/session_a_live.php" : AppEnviron.isReleaseBuild() ? "/user2/session95bobov4.php" : "/user/sessionv2.php";
     public static final String UNBIND                 = "/myprofile/unbin.php";
     public static final String FAMILY_NAME_EDIT       = "/app/family/familyname_edit.php";

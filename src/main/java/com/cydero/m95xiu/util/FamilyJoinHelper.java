@@ -352,7 +352,7 @@ public class FamilyJoinHelper {
         RouteBuilder routeBuilder = null;
         // Login is checked first and wealth level (below 8 stops) second, so owners and members
         // under level 8 get the level dialog rather than a message about their family state.
-        if (!UserManager.getInstance().isLogin()) {
+        if (!UserManager.getInstance().isLoggedIn()) {
             SdkUtils.showDefaultMessage(SdkUtils.localizeLoginText(ResourceText.getText(R.string.xiu_log_tip)));
             routeBuilder = RouteFactory.loginActivity(context);
         } else if (user.getuWealthLev() < 8) {

@@ -635,7 +635,7 @@ public class LiveUtils {
         }
         if (size.height() == 0 || size.width() == 0) {
 
-            if (AppEnviron.isInWhitelist()) {
+            if (AppEnviron.isDebugOrDebugger()) {
                 try {
                     // The dialog shows only inside the whitelist environment. A context that is
                     // not a FragmentActivity falls back to the top activity. A failed cast or show
@@ -998,7 +998,7 @@ public class LiveUtils {
     public static String buildDebugInfo(String currentGiftVersion) {
         StringBuilder buffer = new StringBuilder("");
         LiveActivity activity = LiveConfig.LiveActivityHelper.getCurrentLiveActivity();
-        buffer.append("debug_info======>isInWhitlist:").append(AppEnviron.isInWhitelist())
+        buffer.append("debug_info======>isInWhitlist:").append(AppEnviron.isDebugOrDebugger())
                 .append(",isDebug:").append(AppEnviron.isInternalBuild())
                 .append(",hasDebugApp:").append(AppEnviron.isDebuggerAttached())
                 .append(",isAndroidQ:").append(MediaFileUtils.isAndroidQ())
@@ -1023,29 +1023,29 @@ public class LiveUtils {
         buffer.append("主播分类点击总次数：").append(TitleBeanManager.getInstance().getTotalCount())
                 .append("，距离上次排序：").append(com.blankj.utilcode.util.w_2.b0(PrefsUtils.getLongDefault("key_living_title_order_date"), 1000)).append("秒\n")
                 .append("直播大厅所有分类信息：").append(TitleBeanManager.getInstance().dumpTitles()).append("\n")
-                .append("配置的域名=").append(FlavorConfig.getInstance().getConfiguredDomain()).append("，使用的域名=").append(DomainManager.getInstance().getCurrentDomain()).append(",是否不支持切换域名=").append(DomainManager.getInstance().isSwitchDisabled()).append("\n")
+                .append("配置的域名=").append(FlavorConfig.getInstance().getDomain()).append("，使用的域名=").append(DomainManager.getInstance().getCurrentDomain()).append(",是否不支持切换域名=").append(DomainManager.getInstance().isSwitchDisabled()).append("\n")
                 .append("phone_reqapi（进手机直播前调用skip接口）:").append(LiveConfig.getInstance().isLinkMicSupported()).append(",mSkipPullId=").append(AppEnviron.skipPullId).append(",m72PullId=").append(AppEnviron.m72PullId).append("\n")
                 // 微信
                 .append("国内支付-微信：").append("\n")
-                .append("当前使用的微信sdk_key").append("（是否sdk支付=").append(FlavorsDispatcher.get().isWechatSdkPay()).append("）").append("\n")
-                .append("appid=").append(FlavorsDispatcher.get().getWechatAppId()).append(",MchId=").append(FlavorsDispatcher.get().getWechatMchId())
-                .append(",Preorder=").append(FlavorsDispatcher.get().getWechatPreorder())
-                .append(",shareAppId=").append(FlavorConfig.getInstance().getShareAppId()).append(",shareSecret=").append(FlavorConfig.getInstance().getShareSecret()).append("\n")
+                .append("当前使用的微信sdk_key").append("（是否sdk支付=").append(FlavorsDispatcher.getInstance().isWechatSdkPay()).append("）").append("\n")
+                .append("appid=").append(FlavorsDispatcher.getInstance().getWechatAppId()).append(",MchId=").append(FlavorsDispatcher.getInstance().getWechatMchId())
+                .append(",Preorder=").append(FlavorsDispatcher.getInstance().getWechatPreorder())
+                .append(",shareAppId=").append(FlavorConfig.getInstance().getWechatShareAppId()).append(",shareSecret=").append(FlavorConfig.getInstance().getWechatShareSecret()).append("\n")
                 // 地址
                 .append("定位address：").append(com.blankj.utilcode.util.n_2.b(DobyApp.app())).append("\n")
                 .append("支付配置：").append("\n")
-                .append("支付宝是否使用h5:").append(FlavorsDispatcher.get().isAlipayH5()).append("\n")
-                .append("支付宝是否使用sdk：").append(FlavorsDispatcher.get().isAlipaySdk()).append("\n")
-                .append("微信是否使用h5：").append(FlavorsDispatcher.get().isWechatH5()).append("\n")
-                .append("微信是否使用sdk：").append(FlavorsDispatcher.get().isWechatSdkPay()).append("\n")
-                .append("微信是否使用衫德小程序：").append(FlavorsDispatcher.get().isWechatMiniProgram()).append("\n")
+                .append("支付宝是否使用h5:").append(FlavorsDispatcher.getInstance().isAlipayH5()).append("\n")
+                .append("支付宝是否使用sdk：").append(FlavorsDispatcher.getInstance().isAlipaySdk()).append("\n")
+                .append("微信是否使用h5：").append(FlavorsDispatcher.getInstance().isWechatH5()).append("\n")
+                .append("微信是否使用sdk：").append(FlavorsDispatcher.getInstance().isWechatSdkPay()).append("\n")
+                .append("微信是否使用衫德小程序：").append(FlavorsDispatcher.getInstance().isWechatMiniProgram()).append("\n")
                 .append("是否使用银联：").append(AppEnviron.useUnionPay()).append("\n")
-                .append("是否显示内购：").append(FlavorsDispatcher.get().isShowInAppPurchase()).append("\n")
+                .append("是否显示内购：").append(FlavorsDispatcher.getInstance().isShowInAppPurchase()).append("\n")
                 // 贝宝
-                .append("是否显示贝宝支付(wap)：").append(FlavorsDispatcher.get().isShowPaypalWap()).append("\n")
-                .append("1元(rmb)=").append(FlavorsDispatcher.get().getRmbRate()).append("\n")
-                .append(("usdRate（除内购外的汇率）=")).append(FlavorsDispatcher.get().getUsdRate()).append("\n")
-                .append(("usdRateGP（内购汇率）=")).append(FlavorsDispatcher.get().getUsdRateGp()).append("\n")
+                .append("是否显示贝宝支付(wap)：").append(FlavorsDispatcher.getInstance().isShowPaypalWap()).append("\n")
+                .append("1元(rmb)=").append(FlavorsDispatcher.getInstance().getRmbRate()).append("\n")
+                .append(("usdRate（除内购外的汇率）=")).append(FlavorsDispatcher.getInstance().getUsdRate()).append("\n")
+                .append(("usdRateGP（内购汇率）=")).append(FlavorsDispatcher.getInstance().getUsdRateGp()).append("\n")
         ;
 
         // 拉流方式设置
@@ -1081,12 +1081,12 @@ public class LiveUtils {
         }
         buffer.append(AppEnviron.isRestricted() ? "(fcm):" : "(国内多推送):");
 
-        Pair<String, String> info = FlavorsDispatcher.get().getPushToken(DobyApp.app());
-        Pair<String, String> trans = FlavorsDispatcher.get().getPassThroughToken(DobyApp.app());
+        Pair<String, String> info = FlavorsDispatcher.getInstance().getPushToken(DobyApp.app());
+        Pair<String, String> trans = FlavorsDispatcher.getInstance().getPassThroughToken(DobyApp.app());
 
         buffer.append(info == null ? "(unknown)" : ("(" + info.first + ")" + ":" + info.second))
                 .append("，透传(" + trans.first + ")=" + trans.second).append("\n");
-        PushMessage pushMessage = FlavorsDispatcher.get().getLastPushMessage();
+        PushMessage pushMessage = FlavorsDispatcher.getInstance().getLastPushMessage();
         if (pushMessage != null) {
             buffer.append("最后一条透传消息：").append("\n")
                     .append("时间：").append(com.blankj.utilcode.util.w_2.b(new Date(pushMessage.getTime()))).append("\n")
@@ -1119,24 +1119,24 @@ public class LiveUtils {
                 .append("特权中心url：").append(AppUrls.PRIVILEGE_CENTER_URL).append("\n")
                 .append("地址: ").append(com.blankj.utilcode.util.n_2.b(LokApp.app())).append("\n")
                 .append("包名: ").append(SdkUtils.getPackageName2(LokApp.app())).append("\n")
-                .append("安装时间: ").append(com.blankj.utilcode.util.w_2.R0(SdkUtils.getInstallTime(LokApp.app()))).append("\n")
+                .append("安装时间: ").append(com.blankj.utilcode.util.w_2.R0(SdkUtils.getLastUpdateTime(LokApp.app()))).append("\n")
                 .append("是否市场包：").append(DeviceInfo.isSpecialChannel()).append("\n")
                 .append("协议流程：[").append(FlavorConfig.getInstance().getAgreementConfirmCount()).append("]次确认（市场包有效）").append("\n")
                 .append("是否快手包(需要oaid): ").append(OaidManager.getInstance().isKsPackage() ? "是" : "否").append("\n")
                 .append("IMEI: ").append(DeviceInfo.getImei()).append("\n")
-                .append("native_imei: ").append(FlavorsDispatcher.get().getNativeImei(DobyApp.app())).append("\n")
-                .append("android_id: (native,android_id/device_id)").append(FlavorsDispatcher.get().getAndroidId(LokApp.app())).append("\n")
-                .append("native_android_id: ").append(FlavorsDispatcher.get().getNativeAndroidId(DobyApp.app())).append("\n")
+                .append("native_imei: ").append(FlavorsDispatcher.getInstance().getNativeImei(DobyApp.app())).append("\n")
+                .append("android_id: (native,android_id/device_id)").append(FlavorsDispatcher.getInstance().getAndroidId(LokApp.app())).append("\n")
+                .append("native_android_id: ").append(FlavorsDispatcher.getInstance().getNativeAndroidId(DobyApp.app())).append("\n")
                 .append("手机号: ").append(DeviceInfo.getPhoneNumber()).append("\n")
                 .append("设备ID（device_id）: ").append(DeviceInfo.getDeviceId()).append("\n")
-                .append("国际版送审状态: ").append(FlavorsDispatcher.get().getReviewState())
-                .append("(value=").append(FlavorsDispatcher.get().getReviewValue()).append(")")
+                .append("国际版送审状态: ").append(FlavorsDispatcher.getInstance().getReviewState())
+                .append("(value=").append(FlavorsDispatcher.getInstance().getReviewValue()).append(")")
                 .append("，是否国际版=").append(AppEnviron.isRestricted())
                 .append("，模拟=").append(DebugDispatcher.getInstance().getReviewSimulation()).append("(0=无，1=送审，2=正常)")
                 .append("\n")
                 .append("GoogleAdvertisingId（谷歌广告id，仅国际版获取）: ").append(DeviceInfo.getAdvId()).append("\n")
-                .append("attributeId（adjust_id）: ").append(FlavorsDispatcher.get().getAttributeId()).append("\n")
-                .append("attributionDataStr(归因结果)：").append(FlavorsDispatcher.get().getAttributionData()).append("\n")
+                .append("attributeId（adjust_id）: ").append(FlavorsDispatcher.getInstance().getAttributeId()).append("\n")
+                .append("attributionDataStr(归因结果)：").append(FlavorsDispatcher.getInstance().getAttributionData()).append("\n")
         ;
         String[] deviceInfo = StatisticsHelper.getDeviceIdAndMac(DobyApp.app());
         // CPU frequency is divided by 1,000,000 and rounded down to two places, e.g. 2841600 gives
@@ -1159,9 +1159,9 @@ public class LiveUtils {
                 .append("assets---2.bin: ").append(AssetTextLoader.readText(LokApp.app(), "2.bin")).append("\n")
                 .append("礼包").append(UserManager.getInstance().getUser().getGiftPack()).append("\n")
                 .append("keyHash:").append(SdkUtils.getSignatureHash(LokApp.app())).append("\n")
-                .append("签名(MD5)：").append(com.blankj.utilcode.util.g.c(SdkUtils.getSignature(LokApp.app()))).append("\n")
-                .append("签名(打包SHA1)：").append(FlavorConfig.getInstance().getPackSha1()).append("\n")
-                .append("签名(安装SHA1)：").append(SdkUtils.getInstallSha1(LokApp.app())).append("\n")
+                .append("签名(MD5)：").append(com.blankj.utilcode.util.g.c(SdkUtils.getSignatureString(LokApp.app()))).append("\n")
+                .append("签名(打包SHA1)：").append(FlavorConfig.getInstance().getFingerprintsSha1()).append("\n")
+                .append("签名(安装SHA1)：").append(SdkUtils.getSignatureHash(LokApp.app())).append("\n")
                 .append("国际版限制用户信息：").append(AppSettings.getInstance().getRestrictedUserInfo()).append("\n")
         ;
         return buffer.toString();
@@ -1177,7 +1177,7 @@ public class LiveUtils {
             BaseUser user = UserProvider.getInstance().getCurrentUser();
             String extra = "测试包：" + AppEnviron.isInternalBuild() + ",测试服："
                     + AppEnviron.isDebugSwitchOn() + ",测试白名单："
-                    + AppEnviron.isInWhitelist() + "\n当前用户：" + user.getuNickName() + ",id="
+                    + AppEnviron.isDebugOrDebugger() + "\n当前用户：" + user.getuNickName() + ",id="
                     + user.getuId() + ",财富等级：" + user.getuWealthLev()
                     + "\n当前房间：" + LiveConfig.LiveActivityHelper.getAnchorId() + ",是否轮播间："
                     + LiveConfig.LiveActivityHelper.isCarouselRoom() + "\n数盟id：" + DeviceInfo.getDeviceId() + "\nimei:"

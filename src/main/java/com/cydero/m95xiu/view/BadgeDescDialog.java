@@ -96,6 +96,6 @@ public class BadgeDescDialog extends BaseFullDialogFragment {
         mDescTv.setText(desc);
         // The badge is rendered at 48 by 48 from id and isHold, so the badge row shows the held or
         // not-held look.
-        mImageView.setText(BadgeResManager.newOptions(getHostContext()).setBadgeId(id).setHold(isHold).setWidth(t_2.a(48)).setHeight(t_2.a(48)).build().getSpannable());
+        mImageView.setText(BadgeResManager.newOptions(getHostContext()).setId(id).setHold(isHold).setWidth(t_2.a(48)).setHeight(t_2.a(48)).load().createSpannable());
     }
 }

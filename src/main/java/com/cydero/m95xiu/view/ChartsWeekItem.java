@@ -108,7 +108,7 @@ public class ChartsWeekItem extends RelativeLayout {
                     tv_anchor_name.setCompoundDrawables(null, null, null, null);
                 } else {
                     tv_anchor_name.setCompoundDrawables(LevelResManager.createRequest(context)
-                            .withLevel(anchorBean.getAnr_lev()).anchorLevel().drawable(), null, null, null);
+                            .setLevel(anchorBean.getAnr_lev()).setResType(true).build().getDrawable(), null, null, null);
                 }
                 tv_anchor_name.setText(MysticalBadge.buildDisplayName(anchorBean));
 
@@ -132,7 +132,7 @@ public class ChartsWeekItem extends RelativeLayout {
                     tv_anchor_name.setCompoundDrawables(null, null, null, null);
                 } else {
                     tv_anchor_name.setCompoundDrawables(LevelResManager.createRequest(context)
-                            .withLevel(anchorBean.getWealth_lev()).wealthLevel().drawable(), null, null, null);
+                            .setLevel(anchorBean.getWealth_lev()).build().getDrawable(), null, null, null);
                 }
                 tv_anchor_name.setText(MysticalBadge.buildDisplayName(anchorBean));
                 ssb.append("送出：");

@@ -119,7 +119,7 @@ public class FamilyHeadView extends LinearLayout implements View.OnClickListener
      * login screen, and with no family set it does nothing.
      */
     private void joinOrExitFamily(final int action) {
-        if (UserManager.getInstance().isLogin()) {
+        if (UserManager.getInstance().isLoggedIn()) {
             if (family == null)
                 return;
 

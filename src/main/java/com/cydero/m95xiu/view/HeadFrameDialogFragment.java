@@ -131,8 +131,7 @@ public class HeadFrameDialogFragment extends ImmersiveDialogFragment {
                     //不可以直接购买，需要等级达到要求才行
                     SpannableString spannableString = LevelResManager.createRequest(getContext())
                             .setLevel(myDecorateBean.getLevel_limit())
-                            .applyStyle()
-                            .build();
+                            .build().createSpannable();
                     // The label reads as head_frame_dialog_level_to, then a styled span for
                     // level_limit, then head_frame_dialog_can_buy. For level_limit 10, the
                     // level-10 span sits between the two strings.

@@ -87,7 +87,7 @@ public class MarsWeekItem extends RelativeLayout {
                 if (anchorBean.isMystical()) {
                     this.tv_anchor_name.setCompoundDrawables(null, null, null, null);
                 } else {
-                    this.tv_anchor_name.setCompoundDrawables(LevelResManager.createRequest(this.mContext).level(anchorBean.getAnr_lev()).asAnchorLevel().buildDrawable(), null, null, null);
+                    this.tv_anchor_name.setCompoundDrawables(LevelResManager.createRequest(this.mContext).setLevel(anchorBean.getAnr_lev()).setResType(true).build().getDrawable(), null, null, null);
                 }
                 this.tv_anchor_name.setText(MysticalBadge.buildDisplayName(anchorBean));
                 strbud.append("收到：");
@@ -103,7 +103,7 @@ public class MarsWeekItem extends RelativeLayout {
                 if (anchorBean.isMystical()) {
                     this.tv_anchor_name.setCompoundDrawables(null, null, null, null);
                 } else {
-                    this.tv_anchor_name.setCompoundDrawables(LevelResManager.createRequest(this.mContext).level(anchorBean.getWealth_lev()).asWealthLevel().buildDrawable(), null, null, null);
+                    this.tv_anchor_name.setCompoundDrawables(LevelResManager.createRequest(this.mContext).setLevel(anchorBean.getWealth_lev()).build().getDrawable(), null, null, null);
                 }
                 this.tv_anchor_name.setText(MysticalBadge.buildDisplayName(anchorBean));
                 strbud.append("送出：");

@@ -79,8 +79,8 @@ public class WeekStarView extends ConstraintLayout {
                     tvNickname.setCompoundDrawables(null, null, null, null);
                 } else {
                     tvNickname.setCompoundDrawables(LevelResManager.createRequest(getContext())
-                        .level(anchor.getAnr_lev())
-                        .isAnchor(true).build().getDrawable(), null,null,null);
+                        .setLevel(anchor.getAnr_lev())
+                        .setResType(true).build().getDrawable(), null,null,null);
                 }
                 if (anchor.isLiving()) {
                     lavLiving.setVisibility(VISIBLE);
@@ -92,7 +92,7 @@ public class WeekStarView extends ConstraintLayout {
                     tvNickname.setCompoundDrawables(null, null, null, null);
                 } else {
                     tvNickname.setCompoundDrawables(LevelResManager.createRequest(getContext())
-                        .level(anchor.getWealth_lev())
+                        .setLevel(anchor.getWealth_lev())
                         .build().getDrawable(), null, null, null);
                 }
                 // The live badge is never shown outside anrMode.

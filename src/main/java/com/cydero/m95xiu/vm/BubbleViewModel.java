@@ -39,7 +39,7 @@ public class BubbleViewModel extends BaseFrgRecyclerViewModle<ChatBubbleBean, Va
                     .setTarget(this.host.getLoadSirTarget(), this.host.requireLogin())
                     .setEmptyCallback(error)
                     .setEmptyText(getRequestUrl())
-                    .setEmptyTip(getRequestTag())
+                    .setErrorText(getRequestTag())
                     .build();
         }
         return loadSirHelper;

@@ -78,7 +78,7 @@ public class DynamicDetailViewModel extends BaseActRecyclerViewModle<CommentBean
         params.putInt("uid", UserManager.getInstance().getUser().getuId());
         params.putString("session_id", UserManager.getInstance().getUser().getuSessionId());
         // Mode 2 is set only on the weibo path; the video path keeps the builder's current mode.
-        builder.setMode(2);
+        builder.setStartPage(2);
         loadPage(pullToRefresh, "/app/mesgenews/weibo_info.php", params, builder.build(), new PagedHttpRequest<JSONObject>() {
             @Override
             public boolean isPageComplete(boolean ok, JSONObject rqResult) {

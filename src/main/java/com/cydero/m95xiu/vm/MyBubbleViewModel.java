@@ -53,7 +53,7 @@ public class MyBubbleViewModel extends BaseFrgRecyclerViewModle<OwnedBubbleBean,
                     .setTarget(host.getLoadSirTarget(), host.requireLogin())
                     .setEmptyCallback(callback)
                     .setEmptyText(getRequestTag())
-                    .setEmptyHint(getRequestUrl())
+                    .setErrorText(getRequestUrl())
                     .build();
         }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
@@ -417,6 +418,35 @@ public class DeviceInfo {
 		} else {
 			return "0";
 		}
+	}
+
+	public static String getAndroidId(Context context) {
+		try {
+			String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+			return androidId == null ? "" : androidId;
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return "";
+	}
+
+	/**
+	 * The SIM's line number, read under the same protocol and READ_PHONE_STATE checks as loadImsi; "" otherwise.
+	 */
+	public static String getPhoneNumber() {
+		Context context = DobyApp.app();
+		try {
+			if (LibsDispatcherProvider.getLibsDispatcher().isProtocolAgreed() && context.checkPermission(
+					Manifest.permission.READ_PHONE_STATE, android.os.Process.myPid(),
+					android.os.Process.myUid()) == PackageManager.PERMISSION_GRANTED) {
+				TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+				String number = tm == null ? null : tm.getLine1Number();
+				return number == null ? "" : number;
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return "";
 	}
 
 	public static String getPhoneModel() {

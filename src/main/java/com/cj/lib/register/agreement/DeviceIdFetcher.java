@@ -15,6 +15,7 @@ import com.welraro.android.sdk.bean.ForceUpdateManager;
 import com.welraro.android.sdk.debug.DebugDispatcher;
 import com.welraro.android.sdk.task.CallbackHelper;
 import com.welraro.android.sdk.task.ResultCallback2;
+import com.welraro.android.sdk.task.ResultListener;
 import com.welraro.android.sdk.task.WorkerHandler;
 import com.welraro.android.sdk.util.ActivityStack;
 import com.welraro.android.sdk.util.FlavorConfig;
@@ -134,7 +135,7 @@ public class DeviceIdFetcher extends WorkerHandler {
             context,callback, retryCount));
     }
 
-    class DeviceIdCallback implements ResultCallback2<String> {
+    class DeviceIdCallback implements ResultCallback2<String>, ResultListener<String> {
         final DeviceIdFetcher fetcher;
         final Context context;
         final ResultCallback2 callback;

@@ -122,6 +122,7 @@ public class BaseFragmentViewModel<T extends MvvmHost> extends BaseViewModel<T> 
     @Override
     @CallSuper
     public void clear() {
+        onRelease();
         detachFromParent();
         super.clear();
     }
@@ -182,7 +183,9 @@ public class BaseFragmentViewModel<T extends MvvmHost> extends BaseViewModel<T> 
     @CallSuper
     public void onPause() {
         // resumed follows onResume and onPause and is updated before the children are notified.
+        boolean wasVisible = isPageVisible();
         resumed = false;
+        dispatchPageVisibility(wasVisible);
         if (hasChildren()) {
             for (BaseViewModel model : getChildren()) {
                 ((BaseFragmentViewModel) model).onPause();
@@ -192,7 +195,9 @@ public class BaseFragmentViewModel<T extends MvvmHost> extends BaseViewModel<T> 
 
     @CallSuper
     public void onResume() {
+        boolean wasVisible = isPageVisible();
         resumed = true;
+        dispatchPageVisibility(wasVisible);
         if (hasChildren()) {
             for (BaseViewModel model : getChildren()) {
                 ((BaseFragmentViewModel) model).onResume();
@@ -247,7 +252,9 @@ public class BaseFragmentViewModel<T extends MvvmHost> extends BaseViewModel<T> 
 
     public void setUserVisible(boolean userVisible) {
         // Sets the flag and pushes the same value down the whole child tree.
+        boolean wasVisible = isPageVisible();
         this.userVisible = userVisible;
+        dispatchPageVisibility(wasVisible);
         if (hasChildren()) {
             for (BaseViewModel model : getChildren()) {
                 ((BaseFragmentViewModel) model).setUserVisible(userVisible);
@@ -259,11 +266,56 @@ public class BaseFragmentViewModel<T extends MvvmHost> extends BaseViewModel<T> 
     public void setUserVisibleHint(boolean isVisibleToUser) {
         // Same propagation as setUserVisible. This one is marked CallSuper, so overrides must keep
         // the flag and the children updated.
+        boolean wasVisible = isPageVisible();
         userVisible = isVisibleToUser;
+        dispatchPageVisibility(wasVisible);
         if (hasChildren()) {
             for (BaseViewModel model : getChildren()) {
                 ((BaseFragmentViewModel) model).setUserVisibleHint(isVisibleToUser);
             }
         }
+    }
+
+    /**
+     * The page is visible while it is both resumed and visible to the user.
+     */
+    public boolean isPageVisible() {
+        return userVisible && resumed;
+    }
+
+    /**
+     * Calls onPageVisible or onPageInvisible when isPageVisible differs from wasVisible. Each
+     * child tracks its own flags, which the same callbacks push down to it.
+     */
+    private void dispatchPageVisibility(boolean wasVisible) {
+        boolean visible = isPageVisible();
+        if (visible != wasVisible) {
+            if (visible) {
+                onPageVisible();
+            } else {
+                onPageInvisible();
+            }
+        }
+    }
+
+    /**
+     * Hook: the page has become resumed and visible to the user.
+     */
+    @CallSuper
+    public void onPageVisible() {
+    }
+
+    /**
+     * Hook: the page is no longer both resumed and visible to the user.
+     */
+    @CallSuper
+    public void onPageInvisible() {
+    }
+
+    /**
+     * Hook run by clear(), that is when the view is destroyed: release what the page holds.
+     */
+    @CallSuper
+    public void onRelease() {
     }
 }

@@ -48,8 +48,8 @@ public class PhoneStateWatcher {
                     // Set before the callback, so getCallState() inside the callback already
                     // returns the new state.
                     callState = state;
-                    if (callback != null) {
-                        callback.onCallStateChanged2(state, incomingNumber);
+                    if (PhoneStateWatcher.this.callback != null) {
+                        PhoneStateWatcher.this.callback.onCallStateChanged2(state, incomingNumber);
                     }
                 }
             };

@@ -22,6 +22,9 @@ public class LoadingGuideView {
     private TextView guideText;
     private RelativeLayout guideLayout;
 
+    /** A disabled guide reports itself unavailable, so the list hosts never show it. */
+    private boolean enabled = true;
+
     /**
      * If rl_loading_guide is absent, every field stays null. Every method then does nothing, and
      * isAvailable returns false.
@@ -66,8 +69,12 @@ public class LoadingGuideView {
 
     }
 
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
     public boolean isAvailable() {
-        if (guideLayout != null) {
+        if (enabled && guideLayout != null) {
             return true;
         } else {
             return false;

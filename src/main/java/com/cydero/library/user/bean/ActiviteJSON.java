@@ -338,7 +338,7 @@ public class ActiviteJSON extends Resultable implements Serializable {
          */
         @Override
         public boolean isValid() {
-            return ActivityFlagsKt.isActivityValid(this);
+            return ActivityFlagsKt.isDisplayable(this);
         }
 
         @Override

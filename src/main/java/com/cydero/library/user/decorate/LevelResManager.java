@@ -334,7 +334,7 @@ public class LevelResManager extends WorkerHandler implements NetworkListener {
             if (wealthUpgradeEffects != null) {
                 for (int i = 0; i < wealthUpgradeEffects.size(); i++) {
                     if (wealthUpgradeEffects.get(i).getMin_level() <= level && wealthUpgradeEffects.get(i).getMax_level() >= level) {
-                        loader.download(new UpgradeEffectTask[]{new UpgradeEffectTask(wealthUpgradeEffects.get(i), callback2)});
+                        loader.submitItems(new UpgradeEffectTask[]{new UpgradeEffectTask(wealthUpgradeEffects.get(i), callback2)});
                     }
                 }
             }
@@ -342,7 +342,7 @@ public class LevelResManager extends WorkerHandler implements NetworkListener {
             if (starUpgradeEffects != null) {
                 for (int i = 0; i < starUpgradeEffects.size(); i++) {
                     if (starUpgradeEffects.get(i).getMin_level() <= level && starUpgradeEffects.get(i).getMax_level() >= level) {
-                        loader.download(new UpgradeEffectTask[]{new UpgradeEffectTask(starUpgradeEffects.get(i), callback2)});
+                        loader.submitItems(new UpgradeEffectTask[]{new UpgradeEffectTask(starUpgradeEffects.get(i), callback2)});
                     }
                 }
             }

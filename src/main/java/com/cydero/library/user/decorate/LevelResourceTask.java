@@ -126,7 +126,7 @@ public class LevelResourceTask extends DownloadQueue<LevelResourceTask.LevelBean
      */
     @NonNull
     @Override
-    protected ZipFilesManager buildTaskRequest(@NonNull LevelBean bean) {
+    protected ZipFilesManager createDownloader(@NonNull LevelBean bean) {
         return new ZipFilesManager.Builder2()
                 .setZipName(ZipFilesManager.buildLevelDbName(bean.bean.getType(), bean.bean.getLevel()))
                 .setTag("等级资源[" + bean.bean.getType() + "]" + bean.bean.getLevel() + bean.bean.getLevelName())
@@ -270,11 +270,11 @@ public class LevelResourceTask extends DownloadQueue<LevelResourceTask.LevelBean
     }
 
     /**
-     * A start event is forwarded to the listener's onResult. LevelDownloadListener treats a false
+     * A download result is forwarded to the listener's onResult. LevelDownloadListener treats a false
      * status there as a failed download.
      */
     @Override
-    protected void onTaskStart(boolean status, ZipBean zipBean, LevelBean levelBean) {
+    protected void onItemResult(boolean status, ZipBean zipBean, LevelBean levelBean) {
         if(levelBean.getListener() != null){
             levelBean.getListener().onResult(status,zipBean,levelBean);
         }
@@ -284,7 +284,7 @@ public class LevelResourceTask extends DownloadQueue<LevelResourceTask.LevelBean
      * Only the per-item listener is told, and nothing happens without one.
      */
     @Override
-    protected void onTaskComplete(boolean status, ZipBean zipBean, LevelResourceTask.LevelBean levelBean) {
+    protected void onItemFinish(boolean status, ZipBean zipBean, LevelResourceTask.LevelBean levelBean) {
         if (levelBean.getListener() != null) {
             levelBean.getListener().onFinish(status, zipBean, levelBean);
         }

@@ -89,7 +89,7 @@ public class UpgradeResourceTask extends DownloadQueue<LevelResManager.UpgradeEf
 
     @NonNull
     @Override
-    protected ZipFilesManager buildTaskRequest(@NonNull LevelResManager.UpgradeEffectTask upgradeEffectTask) {
+    protected ZipFilesManager createDownloader(@NonNull LevelResManager.UpgradeEffectTask upgradeEffectTask) {
         UserUpgradeEffectBean upgradeResBean = upgradeEffectTask.bean;
         return new ZipFilesManager.Builder2()
                 .setZipName(upgradeEffectTask.getDbName())
@@ -105,8 +105,8 @@ public class UpgradeResourceTask extends DownloadQueue<LevelResManager.UpgradeEf
      * and only if one is set.
      */
     @Override
-    protected void onTaskComplete(boolean status, ZipBean bean, LevelResManager.UpgradeEffectTask upgradeEffectTask) {
-        super.onTaskComplete(status, bean, upgradeEffectTask);
+    protected void onItemFinish(boolean status, ZipBean bean, LevelResManager.UpgradeEffectTask upgradeEffectTask) {
+        super.onItemFinish(status, bean, upgradeEffectTask);
         if (upgradeEffectTask.callback != null) {
             upgradeEffectTask.callback.onFinish(status, bean, upgradeEffectTask);
         }

@@ -201,7 +201,7 @@ public class MessageChatListActivity extends BaseMVVMRecyclerViewActivity<Messag
             public void onSend(String text, boolean f) {
                 // Typed text is passed through the sensitive word filter before sending. Payloads
                 // below skip the filter but are still sent as type 1.
-                String newText = SensitiveWordFilter.getInstance().filter(text, 2, "*");
+                String newText = SensitiveWordFilter.getInstance().replaceKeywords(text, 2, "*");
                 sendMessage(newText, 1);
             }
 
@@ -276,7 +276,7 @@ public class MessageChatListActivity extends BaseMVVMRecyclerViewActivity<Messag
                                         @Override
                                         public void onSureClick(View v) {
                                             // content type 2 is an image message
-                                            if (item.getContentType() == 2) {
+                                            if (item.getType() == 2) {
                                                 // Resending passes the original chat id, unlike a
                                                 // new message, which sends an empty id.
                                                 sendChatMessage(item.getContent(), 2, item.getMessageId());
@@ -309,7 +309,7 @@ public class MessageChatListActivity extends BaseMVVMRecyclerViewActivity<Messag
 
                                 // Only image messages (type 2) that have a non-empty URL are
                                 // included.
-                                if ((bean.getContentType() == 2) &&
+                                if ((bean.getType() == 2) &&
                                         (!TextUtils.isEmpty(bean.getImageUrl()))) {
                                     imageBanks.add(bean);
                                     photoBrowseBean.add(new PhotoBrowseBean(
@@ -490,7 +490,7 @@ public class MessageChatListActivity extends BaseMVVMRecyclerViewActivity<Messag
                         if (r_2.f(data)) {
                             return;
                         }
-                        int totalCount = data.getStatus();
+                        int totalCount = data.getCode();
                         // A status of -1 leaves the refresh layout untouched. A positive status
                         // also marks that more pages exist.
                         if (totalCount != -1) {
@@ -558,7 +558,7 @@ public class MessageChatListActivity extends BaseMVVMRecyclerViewActivity<Messag
                         if (r_2.f(result)) {
                             return;
                         }
-                        int from_status = result.getStatus();
+                        int from_status = result.getCode();
                         List<MessageChatListBean> beans = result.getData();
                         boolean success = result.isSuccess();
                         // Status 2 shows a notice that the two users are not friends. Any returned
@@ -635,7 +635,7 @@ public class MessageChatListActivity extends BaseMVVMRecyclerViewActivity<Messag
             } else {
                 vt = true;
             }
-            info.setShowTime(vt);
+            info.setChecked(vt);
         }
 
         adapter.notifyDataSetChanged();

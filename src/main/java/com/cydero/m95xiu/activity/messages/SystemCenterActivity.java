@@ -114,6 +114,6 @@ public class SystemCenterActivity extends BaseMVVMRecyclerViewActivity<ActivityB
 
     @Override
     public void hideEmptyView() {
-        getRefreshGuideTool().setEmptyViewVisible(false);
+        getRefreshGuideTool().setLoadingState(false);
     }
 }

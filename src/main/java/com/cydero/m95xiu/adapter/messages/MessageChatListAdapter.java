@@ -82,7 +82,7 @@ public class MessageChatListAdapter extends BaseMultiItemQuickAdapter<MessageCha
 
         switch (item.getItemType()) {
             case 2:
-                com.fenretia.android.xiu.R(R.id.tv_jump, true);
+                helper.R(R.id.tv_jump, true);
                 helper.c(R.id.tv_jump);
                 break;
             case 1:

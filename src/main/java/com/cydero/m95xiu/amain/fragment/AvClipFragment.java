@@ -68,7 +68,7 @@ public class AvClipFragment extends MainPageFragment<FragmentVideoBinding, Avcli
 	
 	private OnPageRefreshListener pageRefreshListener = new OnPageRefreshListener() {
 		@Override
-		public boolean onTitleClick(View v, int n, String itemTitle) {
+		public boolean onPageRefresh(View v, int n, String itemTitle) {
 			// 点击当前页的标题时刷新
 			if (n == currentPage) {
 				refresh();
@@ -96,7 +96,7 @@ public class AvClipFragment extends MainPageFragment<FragmentVideoBinding, Avcli
 	}
 
 	@Override
-	protected void onBindingReady(FragmentVideoBinding binding) {
+	protected void onBindingCreated(FragmentVideoBinding binding) {
 		// With pages at positions 0 to 2, a limit of 2 keeps every page alive while switching
 		// tabs.
 		viewPager.setOffscreenPageLimit(2);

@@ -162,7 +162,7 @@ public class FindFragment extends MainPageFragment<ViewDataBinding, FindMainPage
     }
 
     @Override
-    protected void initViews(ViewDataBinding binding) {
+    protected void onBindingCreated(ViewDataBinding binding) {
         // Keeps two pages on each side of the current one alive, so swiping among nearby tabs does
         // not recreate them.
         viewPager.setOffscreenPageLimit(2);
@@ -200,7 +200,7 @@ public class FindFragment extends MainPageFragment<ViewDataBinding, FindMainPage
                 View contentView = LayoutInflater.from(getContext()).inflate(R.layout.layout_ranking_menu, null);
                 ListView listView = (ListView) contentView.findViewById(R.id.lv_options);
                 menuAdapter = new FindMenuAdapter2<>(getContext(), menuItems);
-                menuAdapter.setItemClickListener(this);
+                menuAdapter.setListener(this);
                 listView.setAdapter(menuAdapter);
                 menuPopup = LiveUtils.createContentPopup(contentView);
             } else {

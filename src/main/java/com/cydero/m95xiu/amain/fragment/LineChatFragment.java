@@ -54,7 +54,7 @@ public class LineChatFragment<V extends PagedListView, T extends LineChatListVie
     }
 
     @Override
-    protected void initViews(ViewDataBinding binding) {
+    protected void onBindingCreated(ViewDataBinding binding) {
         getRecyclerView().setLayoutManager(setBaseLayoutManager(layoutManager = new GridLayoutManager(getContext(), 2)));
         setBaseAdapter(adapter = new LineChatAdapter(R.layout.item_fragmen_line_chat, getDatas(), vm().getTitleIndex(), (LiveRoomActionListener) vm()));
         int mSapce = getContext().getResources().getDimensionPixelSize(R.dimen.main_line_chat_space);
@@ -63,7 +63,7 @@ public class LineChatFragment<V extends PagedListView, T extends LineChatListVie
         getRecyclerView().setAdapter(adapter);
         getSmartRefreshLayout().u(true);
         // Runs only after the layout manager, decoration and adapter are in place.
-        super.initViews(binding);
+        super.onBindingCreated(binding);
     }
 
     @Override

@@ -166,7 +166,7 @@ public class LiveMainFragment extends MainPageFragment<ViewDataBinding, LiveMain
 
     @Override
     @TargetApi(23)
-    protected void initViews(ViewDataBinding binding) {
+    protected void onBindingCreated(ViewDataBinding binding) {
         // The adapter and initTopIndicator both read vm().loadChannelList(), so the channel list must
         // already be filled here.
         pagerAdapter = new MainTypePagerAdapter(getChildFragmentManager(), vm().loadChannelList());
@@ -347,8 +347,8 @@ public class LiveMainFragment extends MainPageFragment<ViewDataBinding, LiveMain
         }
         GuideUtil.showHomeGuide(getContext(), R.layout.home_guide, 0, new EmptyViewListener() {
             @Override
-            public void onDismiss(View view) {
-                super.onDismiss(view);
+            public void onClose(View view) {
+                super.onClose(view);
                 setMineVisible(ShareData.getInstance().shouldShowHeadlinesGift());
                 setSearchVisible(true);
             }

@@ -104,8 +104,8 @@ public class LiveMainTypeHallFragment extends BaseMVVMFragment<FragmentLiveMainT
 
 
     @Override
-    protected void setupView(FragmentLiveMainTypeAllBinding binding) {
-        super.setupView(binding);
+    protected void onBindingCreated(FragmentLiveMainTypeAllBinding binding) {
+        super.onBindingCreated(binding);
         // The adapter and tab strip both read vm().getTabs(), so the tab list must be ready before
         // setup.
         pagerAdapter = new MainViewPagerAdapter(this.getChildFragmentManager(), vm().getTabs());

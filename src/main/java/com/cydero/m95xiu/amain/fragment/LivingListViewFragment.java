@@ -211,7 +211,7 @@ public class LivingListViewFragment<V extends ListDataView,T extends LivingListV
      */
     @Override
     protected T createViewModel() {
-        T viewModle = (T) new LivingListViewModle<V>(this);
+        T viewModle = (T) new LivingListViewModle<V>((V) this);
         return viewModle;
     }
 
@@ -224,7 +224,7 @@ public class LivingListViewFragment<V extends ListDataView,T extends LivingListV
     }
 
     @Override
-    protected void setupView(FragmentLivingBinding binding) {
+    protected void onBindingCreated(FragmentLivingBinding binding) {
         RecyclerView recyclerView = getRecyclerView();
         GridLayoutManager setBaseLayoutManager = new GridLayoutManager(getContext(), 2);
         recyclerView.setLayoutManager(setBaseLayoutManager(setBaseLayoutManager));
@@ -281,7 +281,7 @@ public class LivingListViewFragment<V extends ListDataView,T extends LivingListV
             locationText.setCompoundDrawables(null, null, arrowDrawable, null);
         }
         // Base setup runs only after the adapter, padding and optional header are in place.
-        super.setupView(binding);
+        super.onBindingCreated(binding);
     }
 
     /**
@@ -311,8 +311,8 @@ public class LivingListViewFragment<V extends ListDataView,T extends LivingListV
     }
 
     @Override
-    public void onPause3() {
-        super.onPause3();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override

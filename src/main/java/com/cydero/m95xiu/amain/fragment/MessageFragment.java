@@ -118,7 +118,7 @@ public class MessageFragment extends MainPageFragment<FragmentMessageBinding, Me
     }
 
     @Override
-    protected void setupView(FragmentMessageBinding binding) {
+    protected void onBindingCreated(FragmentMessageBinding binding) {
         // The adapter must be set before setupIndicator binds the indicator to this pager.
         titlesAdapter = new TitlesPagerAdapter(getActivity(), getChildFragmentManager(), vm().getTitles());
         viewPager.setAdapter(titlesAdapter);

@@ -174,7 +174,7 @@ public class MineFragment
      * Status-bar padding is applied only when the root view exists. Pull-to-refresh uses the same
      * reload as the initial refreshOnResume call.
      */
-    @Override protected void initView(ViewDataBinding binding) {
+    @Override protected void onBindingCreated(ViewDataBinding binding) {
         if (rootView != null) {
             StatusBarUtils.setStatusBarPadding(getContext(), titleHolder);
         }
@@ -252,7 +252,7 @@ public class MineFragment
     @Override public void onRefreshComplete() {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            LiveUtils.showUserUpdateDialog(activity, updateListener);
+            LiveUtils.showPersonalDialog(activity, updateListener);
         }
     }
 
@@ -263,7 +263,7 @@ public class MineFragment
     @Override public BaseHttpCallback.RequestConfig getDefaultHttpConfig() {
         if (httpConfig == null) {
             httpConfig =
-                    BaseHttpCallback.beginBuilder().setTarget(slContent, requireLogin()).defaultCallback(SuccessCallback.class).build();
+                    BaseHttpCallback.beginBuilder().setTarget(slContent, requireLogin()).setCallbackClass(SuccessCallback.class).build();
         }
         return httpConfig;
     }

@@ -57,8 +57,8 @@ public class MyLineChatFragment extends BaseMVVMRecyclerViewFragment<AnchorBean,
         return new BaseFrgRecyclerViewModle<AnchorBean, ErrorCallback>(this) {
 
             @Override
-            public void onInit(@Nullable Bundle paramBundle, Bundle savedInstanceState) {
-                super.onInit(paramBundle, savedInstanceState);
+            public void onCreate(@Nullable Bundle paramBundle, Bundle savedInstanceState) {
+                super.onCreate(paramBundle, savedInstanceState);
                 // Reuses the main pages' refresh interval, so this list re-requests on the same
                 // schedule.
                 setRefreshInterval(BaseMainPageViewModle.REFRESH_INTERVAL);
@@ -109,8 +109,8 @@ public class MyLineChatFragment extends BaseMVVMRecyclerViewFragment<AnchorBean,
     }
 
     @Override
-    protected void initViews(FragmentRecyclerBinding paramViewBinding) {
-        super.initViews(paramViewBinding);
+    protected void onBindingCreated(FragmentRecyclerBinding paramViewBinding) {
+        super.onBindingCreated(paramViewBinding);
 
         // The layout manager is kept in a field because onEventLivingResult hands it to LiveUtils.
         getRecyclerView().setLayoutManager(setBaseLayoutManager((layoutManager = new LinearLayoutManager(getActivity()))));
@@ -125,7 +125,7 @@ public class MyLineChatFragment extends BaseMVVMRecyclerViewFragment<AnchorBean,
                 if (anchorBean != null) {
                     // Prices and live status come from the bean as it was last loaded, not from a
                     // fresh request.
-                    LineChatHelper.startLineChat(getContext(), anchorBean, anchorBean.getVoice_price(), anchorBean.getVideo_price(), anchorBean.getLive_status());
+                    LineChatHelper.showCallDialog(getContext(), anchorBean, anchorBean.getVoice_price(), anchorBean.getVideo_price(), anchorBean.getLive_status());
                 }
             }
         });
@@ -137,9 +137,8 @@ public class MyLineChatFragment extends BaseMVVMRecyclerViewFragment<AnchorBean,
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventLivingResult(LiveEvents.BeanIndexEvent event) {
-        // The merged list is written back to the view model so the view model and the adapter keep
-        // the same data. The layout manager kept in initViews is passed along here.
-        List<AnchorBean> list = LiveUtils.applyAnchorListResult(getDatas(), vm().getDataList(), event, adapter, layoutManager, eventKey);
-        vm().setDataList(list);
+        // The resulting page is written back to the view model. The layout manager kept in
+        // onBindingCreated is passed along here.
+        vm().setPageIndex(LiveUtils.applyAnchorListResult(getDatas(), vm().getPageIndex(), event, adapter, layoutManager, eventKey));
     }
 }

@@ -99,8 +99,8 @@ public class AvclipSubViewModle<T extends VideoListView> extends BaseFrgRecycler
     int savedPosition = -1;
 
     @Override
-    public void handleArguments(@Nullable Bundle savedState, Bundle args) {
-        super.handleArguments(savedState, args);
+    public void onCreate(@Nullable Bundle savedState, Bundle args) {
+        super.onCreate(savedState, args);
         if (args != null) {
             // Keeps the previous value when the "position" key is absent.
             savedPosition = args.getInt("position", savedPosition);
@@ -108,8 +108,8 @@ public class AvclipSubViewModle<T extends VideoListView> extends BaseFrgRecycler
     }
 
     @Override
-    public void onViewReady() {
-        super.onViewReady();
+    public void beforeBindingCreated() {
+        super.beforeBindingCreated();
         // Shows the list cached by the last successful load, replacing the current items, before
         // any network result arrives.
         List<DynamicBean> list = ShareData.getInstance().getLiveList();

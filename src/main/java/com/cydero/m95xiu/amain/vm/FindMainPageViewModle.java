@@ -38,17 +38,17 @@ public class FindMainPageViewModle extends BaseMainPageViewModle<FindPageView> {
         rankItems.clear();
         otherItems.clear();
 
-        rankItems.add(new RecordBean(getContext().getString(R.string.find_rank_mars), R.drawable.find_rank_mars_selector));
+        rankItems.add(new RecordBean(getContext2().getString(R.string.find_rank_mars), R.drawable.find_rank_mars_selector));
 
         // Both counts are read from resources and formatted into titles: the popular count into
         // rank_1 and rank_3, the wealth count into rank_2 and rank_8.
         int topRankCountPopular = host.getContext().getResources().getInteger(R.integer.top_rang_count_popular);
         int topRankCountWealth = host.getContext().getResources().getInteger(R.integer.top_rang_count_wealth);
 
-        rankItems.add(new RecordBean(getContext().getString(R.string.find_rank_1, topRankCountPopular), R.drawable.find_start_selector));
-        rankItems.add(new RecordBean(getContext().getString(R.string.find_rank_2, topRankCountWealth), R.drawable.find_wealth_selector));
-        rankItems.add(new RecordBean(getContext().getString(R.string.find_rank_3, topRankCountPopular), R.drawable.find_popular_selector));
-        rankItems.add(new RecordBean(getContext().getString(R.string.find_rank_8, topRankCountWealth), R.drawable.find_family_top20_selector));
+        rankItems.add(new RecordBean(getContext2().getString(R.string.find_rank_1, topRankCountPopular), R.drawable.find_start_selector));
+        rankItems.add(new RecordBean(getContext2().getString(R.string.find_rank_2, topRankCountWealth), R.drawable.find_wealth_selector));
+        rankItems.add(new RecordBean(getContext2().getString(R.string.find_rank_3, topRankCountPopular), R.drawable.find_popular_selector));
+        rankItems.add(new RecordBean(getContext2().getString(R.string.find_rank_8, topRankCountWealth), R.drawable.find_family_top20_selector));
         // These titles come through ResourceText.getRequestUrl instead of a plain getString.
         rankItems.add(new RecordBean(ResourceText.getRequestUrl(R.string.find_rank_4), R.drawable.find_week_gift_selector));
         rankItems.add(new RecordBean(ResourceText.getRequestUrl(R.string.find_rank_5), R.drawable.find_week_rich_selector));

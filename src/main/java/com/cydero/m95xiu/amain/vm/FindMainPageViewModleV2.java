@@ -31,7 +31,7 @@ public class FindMainPageViewModleV2 extends BaseMainPageViewModle<MenuPageView>
         // Titles are rebuilt from scratch on every call so repeated calls never pile up entries.
         // The order of adds is the tab order: ranking, mars rank, game, then "other".
         titles = new ArrayList<>();
-        LiveEntranceConfig liveEntranceConfig = LiveConfig.getInstance().getLiveConfigBean();
+        LiveEntranceConfig liveEntranceConfig = LiveConfig.getInstance().getEntranceConfig();
         // The config can be null before it has loaded, and then the ranking tab is left out.
         if (liveEntranceConfig != null && liveEntranceConfig.isEntrance()) {
             titles.add(host.getContext().getString(R.string.find_title_ranking));

@@ -140,7 +140,7 @@ public class LiveMainPageViewModle extends BaseMainPageViewModle<MainTabView>
         // Only the first open game is considered. A null title goes to showTitle when there are no
         // open games or the first is not paid.
         if (configs.size()>0 && LiveGameManager.getInstance().isPaidGame(configs.get(0))){
-            title = configs.get(0).getTitle();
+            title = configs.get(0).getName();
         }
         host.showTitle(title);
     }
@@ -289,7 +289,7 @@ public class LiveMainPageViewModle extends BaseMainPageViewModle<MainTabView>
             // && binds tighter than ||. The entry shows for an internal build with root allowed,
             // or when seat info is enabled. Neither is evaluated when isNotDebugMode is true, so
             // the entry stays hidden then.
-            if (AppEnviron.isInternalBuild() && DebugDispatcher.getInstance().isRootAllowed() || (seatInfo!=null&&seatInfo.isEnabled())){
+            if (AppEnviron.isInternalBuild() && DebugDispatcher.getInstance().isRootAllowed() || (seatInfo!=null&&seatInfo.isAvailable())){
                 visible =true;
             }
         }
@@ -323,8 +323,8 @@ public class LiveMainPageViewModle extends BaseMainPageViewModle<MainTabView>
         LevelLimitBean limitBean = LiveConfig.getInstance().getSeatInfo();
         // A star level below the seat threshold shows the requirement and stops. Otherwise the
         // anchor dispatcher must also be ready before the activity starts.
-        if (UserManager.getInstance().getUser().getuStarLev() < limitBean.getStarLevel()) {
-            SdkUtils.showDefaultMessage("主播明星等级到达" + limitBean.getStarLevel() + "级以上才可手机直播");
+        if (UserManager.getInstance().getUser().getuStarLev() < limitBean.getLevelLimit()) {
+            SdkUtils.showDefaultMessage("主播明星等级到达" + limitBean.getLevelLimit() + "级以上才可手机直播");
             return;
         }
         if (!AnchorDispatcher.getInstance().isReady()) {
@@ -489,7 +489,7 @@ public class LiveMainPageViewModle extends BaseMainPageViewModle<MainTabView>
     public void onEventZipFileProgressEvent(ZipProgressEvent event){
         // Only progress for the necessary database archive drives the tab; events for other zip
         // files are ignored.
-        if (ZipFilesManager.getNecessaryDbName().equals(event.zipFile.getFileName())){
+        if (ZipFilesManager.getNecessaryDbName().equals(event.zipFile.getZipName())){
             LogUtils.logWarnWithTag(TAG3, "onEventZipFileProgressEvent:" + event);
             int progress;
             // A zero total would divide by zero, so it reports 0 instead.

@@ -12,7 +12,7 @@ import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.http.RequestParams;
 import com.welraro.android.sdk.util.LogUtils;
-import com.welraro.android.sdk.util.MessageUtils;
+import com.welraro.android.sdk.util.SdkUtils;
 import com.cydero.library.dobyfunction.base.PagedListPresenter.PagedHttpRequest;
 import com.cydero.library.dobyfunction.base.PagedListPresenter.PageConfig.Builder2;
 import com.cydero.library.user.UserManager;
@@ -50,15 +50,15 @@ public class UserInfoVideoViewModle extends AvclipSubViewModle<VideoListPageView
     @Override
     public void onCoverClick(DynamicBean dynamicBean) {
         if (AppEnviron.isInternalBuild()) {
-            MessageUtils.showDefaultMessage("user info 点击封面 " + dynamicBean.getDisplayName());
+            SdkUtils.showDefaultMessage("user info 点击封面 " + dynamicBean.getDisplayName());
         }
         ArrayList<DynamicBean> list = getVideoList();
         // The token is created on the first click and then reused for later clicks. An index of
         // -1, meaning the bean is not in the list, becomes 0, so playback starts at the first
         // video.
-        LiveUtils.openShortVideo(host.getContext(), 2,
+        LiveUtils.startAvClipWatchQue(host.getContext(), 2,
                 listToken = TextUtils.isEmpty(listToken) ? g.a() : listToken, list,
-                Math.max(0, list.indexOf(dynamicBean)), getPlayPage());
+                Math.max(0, list.indexOf(dynamicBean)), getPageIndex());
     }
 
     /**
@@ -67,17 +67,17 @@ public class UserInfoVideoViewModle extends AvclipSubViewModle<VideoListPageView
      */
     private ArrayList<DynamicBean> getVideoList() {
         ArrayList<DynamicBean> dynamicList = new ArrayList<>();
-        if (r_2.l(new Object[]{getListData()})) {
-            for (int i = 0; i < getListData().size(); i++) {
-                dynamicList.add(getListData().get(i));
+        if (r_2.l(new Object[]{getDataList()})) {
+            for (int i = 0; i < getDataList().size(); i++) {
+                dynamicList.add(getDataList().get(i));
             }
         }
         return dynamicList;
     }
 
     public void clearVideoList() {
-        if( getListData() != null){
-            getListData().clear();
+        if( getDataList() != null){
+            getDataList().clear();
             host.notifyDataSetChanged();
         }
     }
@@ -90,7 +90,7 @@ public class UserInfoVideoViewModle extends AvclipSubViewModle<VideoListPageView
     @Override
     public boolean isListEmpty() {
         // A null list counts as empty.
-        return getListData() == null || getListData().size() <= 0;
+        return getDataList() == null || getDataList().size() <= 0;
     }
 
     @Override
@@ -99,8 +99,8 @@ public class UserInfoVideoViewModle extends AvclipSubViewModle<VideoListPageView
     }
 
     @Override
-    public void restoreState(@Nullable Bundle bundle, Bundle outState) {
-        super.restoreState(bundle, outState);
+    public void onCreate(@Nullable Bundle bundle, Bundle outState) {
+        super.onCreate(bundle, outState);
         if (outState != null) {
             // videoType is read from the "uid" key of outState, not from bundle.
             videoType = outState.getInt("uid");
@@ -126,7 +126,7 @@ public class UserInfoVideoViewModle extends AvclipSubViewModle<VideoListPageView
                     public boolean isPageComplete(boolean isLoadMore, JSONObject data) {
                         // Each page is appended to the list before the base class decides whether
                         // paging is complete.
-                        getListData().addAll(parseVideoList(data.optJSONArray("videoList")));
+                        getDataList().addAll(parseVideoList(data.optJSONArray("videoList")));
                         return super.isPageComplete(isLoadMore, data);
                     }
                 });

@@ -200,7 +200,7 @@ public class LoginTypeActivity extends BaseMVVMAvtivity<ViewDataBinding, LoginVi
         // Under forced login the general agreement flag decides the initial check state. Otherwise
         // market-agreement mode reads its own flag.
         boolean isAgreeChecked = false;
-        if (AppEnviron.isForceLogin()) {
+        if (AppEnviron.isSessionLocked()) {
             isAgreeChecked = UserManager.getInstance().getProtocol().isAgreed();
             String prefix = ResourceText.getRequestUrl(R.string.agreement_login);
             String login = ResourceText.getRequestUrl(R.string.agreement_user_secret);
@@ -270,7 +270,7 @@ public class LoginTypeActivity extends BaseMVVMAvtivity<ViewDataBinding, LoginVi
         } else {
             tlvLoginView.setShowGuest(false);
             // Forced login without an account also hides close, so the page cannot be dismissed.
-            btnClose.setVisibility(AppEnviron.isForceLogin() && !UserManager.getInstance().isLoggedIn() ? View.INVISIBLE : View.VISIBLE);
+            btnClose.setVisibility(AppEnviron.isSessionLocked() && !UserManager.getInstance().isLoggedIn() ? View.INVISIBLE : View.VISIBLE);
             LoginStats.trackEvent("u_reg__welcome_register", buildEventParams(), "action", "hide_guest");
         }
         tlvLoginView.setupRecyclerView();
@@ -379,7 +379,7 @@ public class LoginTypeActivity extends BaseMVVMAvtivity<ViewDataBinding, LoginVi
 
     private boolean isOneTapLoginAvailable() {
         // Unavailable under forced login, even if the probe found a number.
-        return !AppEnviron.isForceLogin() && "本机号码一键登录".contentEquals(btnLoginCurrentPhone.getText());
+        return !AppEnviron.isSessionLocked() && "本机号码一键登录".contentEquals(btnLoginCurrentPhone.getText());
     }
 
     @Override
@@ -521,7 +521,7 @@ public class LoginTypeActivity extends BaseMVVMAvtivity<ViewDataBinding, LoginVi
      * login and no pending guest registration.
      */
     public boolean isForceExit() {
-        return (AppEnviron.isForceLogin() && !UserManager.getInstance().isLoggedIn()) || (isGuestMode && !UserManager.getInstance().isLoggedIn() && !vm().isRequestGuestModeRegister());
+        return (AppEnviron.isSessionLocked() && !UserManager.getInstance().isLoggedIn()) || (isGuestMode && !UserManager.getInstance().isLoggedIn() && !vm().isRequestGuestModeRegister());
     }
 
     @Override

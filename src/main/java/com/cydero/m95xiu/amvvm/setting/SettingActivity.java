@@ -281,9 +281,9 @@ public class SettingActivity extends BaseMVVMAvtivity<ViewDataBinding, SettingVi
         svPraise.setSettingClicklistener(this);
         svComment.setSettingClicklistener(this);
 
-        soundStatus = UserManager.getInstance().getSettings().getSoundStatus();
-        animateStatus = UserManager.getInstance().getSettings().getAnimateStatus();
-        carStatus = UserManager.getInstance().getSettings().getCarStatus();
+        soundStatus = UserManager.getInstance().getSettings().getAudioSwitch();
+        animateStatus = UserManager.getInstance().getSettings().getGiftAnimSwitch();
+        carStatus = UserManager.getInstance().getSettings().getCarAnimSwitch();
 
         if (soundStatus == 1) {
             svSound.setStatus(true);
@@ -412,10 +412,10 @@ public class SettingActivity extends BaseMVVMAvtivity<ViewDataBinding, SettingVi
         // Writes 1 or 0 into the remind setting to match the result shown, so the stored status
         // follows the displayed one.
         if (q_2.o(this)) {
-            UserManager.getInstance().getSettings().setRemindStatus(1);
+            UserManager.getInstance().getSettings().setAnchorLivingSwitch(1);
             svRemind.setRightText(getString(R.string.on));
         } else {
-            UserManager.getInstance().getSettings().setRemindStatus(0);
+            UserManager.getInstance().getSettings().setAnchorLivingSwitch(0);
             svRemind.setRightText(getString(R.string.off));
         }
 
@@ -470,7 +470,7 @@ public class SettingActivity extends BaseMVVMAvtivity<ViewDataBinding, SettingVi
         // Praise and comment switches refresh only when logged in. Otherwise they keep their last
         // shown state.
         if (UserManager.getInstance().isLoggedIn()) {
-            if (UserManager.getInstance().isPraiseOn()) {
+            if (UserManager.getInstance().isPraiseOpen()) {
                 if (svPraise != null) {
                     svPraise.setStatus(true);
                 }
@@ -531,21 +531,21 @@ public class SettingActivity extends BaseMVVMAvtivity<ViewDataBinding, SettingVi
         }
         if (view.getId() == R.id.sv_off_sound) {
             if (soundStatus == 1) {
-                UserManager.getInstance().getSettings().setSoundStatus(0);
+                UserManager.getInstance().getSettings().setAudioSwitch(0);
                 svSound.setStatus(false);
                 soundStatus = 0;
             } else {
-                UserManager.getInstance().getSettings().setSoundStatus(1);
+                UserManager.getInstance().getSettings().setAudioSwitch(1);
                 svSound.setStatus(true);
                 soundStatus = 1;
             }
         } else if (view.getId() == R.id.sv_animate) {
             if (animateStatus == 1) {
-                UserManager.getInstance().getSettings().setAnimateStatus(0);
+                UserManager.getInstance().getSettings().setGiftAnimSwitch(0);
                 svAnimate.setStatus(false);
                 animateStatus = 0;
             } else {
-                UserManager.getInstance().getSettings().setAnimateStatus(1);
+                UserManager.getInstance().getSettings().setGiftAnimSwitch(1);
                 svAnimate.setStatus(true);
                 animateStatus = 1;
             }
@@ -558,11 +558,11 @@ public class SettingActivity extends BaseMVVMAvtivity<ViewDataBinding, SettingVi
             vm().toggleKnight(UserManager.getInstance().getUser().getKnightStatus() == 1 ? 2 : 1);
         } else if (view.getId() == R.id.sv_car) {
             if (carStatus == 1) {
-                UserManager.getInstance().getSettings().setCarStatus(0);
+                UserManager.getInstance().getSettings().setCarAnimSwitch(0);
                 svCar.setStatus(false);
                 carStatus = 0;
             } else {
-                UserManager.getInstance().getSettings().setCarStatus(1);
+                UserManager.getInstance().getSettings().setCarAnimSwitch(1);
                 svCar.setStatus(true);
                 carStatus = 1;
             }
@@ -588,7 +588,7 @@ public class SettingActivity extends BaseMVVMAvtivity<ViewDataBinding, SettingVi
             if (!LoginStats.checkLogin(this)) {
                 return;
             }
-            vm().togglePraise(UserManager.getInstance().isPraiseOn() ? 2 : 1);
+            vm().togglePraise(UserManager.getInstance().isPraiseOpen() ? 2 : 1);
         } else if (view.getId() == R.id.sv_comment) {
             if (!LoginStats.checkLogin(this)) {
                 return;

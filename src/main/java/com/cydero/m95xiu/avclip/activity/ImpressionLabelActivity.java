@@ -22,7 +22,7 @@ import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.http.BaseHttpCallback;
 import com.welraro.android.sdk.http.HttpRequests;
 import com.welraro.android.sdk.http.RequestParams;
-import com.welraro.android.sdk.util.CommonUtils;
+import com.welraro.android.sdk.util.SdkUtils;
 import com.welraro.android.sdk.view.TitleBarView;
 import com.cydero.library.dobyfunction.base.BaseActivity;
 import com.cydero.library.dobyfunction.helpers.ResourceText;
@@ -118,7 +118,7 @@ public class ImpressionLabelActivity extends BaseActivity implements TitleBarVie
                     // At most 3 labels can be selected. A fourth tap shows a message and leaves
                     // every state unchanged.
                     if (selectCount >= 3) {
-                        CommonUtils.showDefaultMessage(ResourceText.getRequestUrl(R.string.xiu_select_label_limit));
+                        SdkUtils.showDefaultMessage(ResourceText.getRequestUrl(R.string.xiu_select_label_limit));
                         return;
                     }
                     labels.get(position).setUStatus(1);
@@ -149,7 +149,7 @@ public class ImpressionLabelActivity extends BaseActivity implements TitleBarVie
             // A bound phone is needed only when labelling an anchor, not when editing one's own
             // labels.
             if (!isModifyInfo && !UserManager.getInstance().getUser().getuIsBindPhone()) {
-                CommonUtils.showDefaultMessage(ResourceText.getRequestUrl(R.string.xiu_comment_need_bind_phone));
+                SdkUtils.showDefaultMessage(ResourceText.getRequestUrl(R.string.xiu_comment_need_bind_phone));
                 return;
             }
             saveSelectedTags();
@@ -160,7 +160,7 @@ public class ImpressionLabelActivity extends BaseActivity implements TitleBarVie
         // Nothing was loaded, either because the load failed or the data was empty, so no request
         // is sent.
         if (labels.size() <= 0) {
-            CommonUtils.showDefaultMessage(ResourceText.getRequestUrl(R.string.xiu_no_data));
+            SdkUtils.showDefaultMessage(ResourceText.getRequestUrl(R.string.xiu_no_data));
             return;
         }
         StringBuilder tagId = new StringBuilder();  // 选择的标签id字符串, 逗号拼接
@@ -175,7 +175,7 @@ public class ImpressionLabelActivity extends BaseActivity implements TitleBarVie
         }
         // Labels exist but none is selected, so prompt instead of sending an empty tag_id.
         if (TextUtils.isEmpty(tagId)) {
-            CommonUtils.showDefaultMessage(ResourceText.getRequestUrl(R.string.xiu_select_impression));
+            SdkUtils.showDefaultMessage(ResourceText.getRequestUrl(R.string.xiu_select_impression));
             return;
         }
 

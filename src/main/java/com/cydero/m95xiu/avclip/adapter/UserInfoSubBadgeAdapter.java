@@ -18,14 +18,12 @@ public class UserInfoSubBadgeAdapter extends BaseQuickAdapter<NamedId, BaseViewH
     @Override
     protected void convert(BaseViewHolder helper, NamedId item) {
         helper.N(R.id.tv_item_user_info_badge, item.getName());
-        // Badge image for the item's id, drawn as a circle at t_2.a(36) by t_2.a(36), with the
-        // default fallback.
+        // Badge image for the item's id at t_2.a(36) by t_2.a(36), with the manager's default
+        // fallback.
         helper.N(R.id.iv_item_user_info_badge, BadgeResManager.newOptions(this.x)
-                .setBadgeId(item.getId())
-                .setCircle(true)
+                .setId(item.getId())
                 .setWidth(t_2.a(36))
                 .setHeight(t_2.a(36))
-                .useDefaultFallback()
-                .build());
+                .load().createSpannable());
     }
 }

@@ -36,7 +36,7 @@ public class AvClipDynamicFragment extends BaseMVVMRecyclerViewFragment<DynamicB
     }
 
     /**
-     * Results before setupViews has created the adapter are reported as unhandled.
+     * Results before onBindingCreated has created the adapter are reported as unhandled.
      */
     @Override
     public boolean onActivityResult(int requestCode, Intent data) {
@@ -58,7 +58,7 @@ public class AvClipDynamicFragment extends BaseMVVMRecyclerViewFragment<DynamicB
     }
 
     @Override
-    protected void setupViews(FragmentAvClipDynamicBinding binding) {
+    protected void onBindingCreated(FragmentAvClipDynamicBinding binding) {
         getRecyclerView().setOverScrollMode(View.OVER_SCROLL_NEVER);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         getRecyclerView().setLayoutManager(setBaseLayoutManager(linearLayoutManager));
@@ -70,10 +70,10 @@ public class AvClipDynamicFragment extends BaseMVVMRecyclerViewFragment<DynamicB
         getRecyclerView().setAdapter(setBaseAdapter(adapter));
         getSmartRefreshLayout().O(true);
         getSmartRefreshLayout().u(true);
-        getRecyclerView().addOnScrollListener(vm().getScrollListener());
+        getRecyclerView().addOnScrollListener(vm().createScrollListener());
         // Called last, after the recycler view has its layout manager, adapter and scroll
         // listener.
-        super.setupViews(binding);
+        super.onBindingCreated(binding);
     }
 
     @Override

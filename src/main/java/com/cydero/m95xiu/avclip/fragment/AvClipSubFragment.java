@@ -81,7 +81,7 @@ public class AvClipSubFragment<VM extends AvclipSubViewModle<? extends ErrorCall
     }
 
     @Override
-    protected void setupViews(FragmentVideoSubBinding binding) {
+    protected void onBindingCreated(FragmentVideoSubBinding binding) {
         setupRecyclerView();
         getSmartRefreshLayout().O(true);
         getSmartRefreshLayout().u(true);
@@ -89,7 +89,7 @@ public class AvClipSubFragment<VM extends AvclipSubViewModle<? extends ErrorCall
             // Extra top spacing only when pay is enabled.
             getSmartRefreshLayout().setPadding(0, t_2.a(15.0F), 0, 0);
         }
-        super.setupViews(binding);
+        super.onBindingCreated(binding);
 
     }
 

@@ -173,7 +173,7 @@ public class UserInfoFragment extends BaseMVVMFragment<NewUserHeadViewV2Binding,
     // endregion
 
     // region Setup & Initialization
-    @Override protected void setupViews(NewUserHeadViewV2Binding binding) {
+    @Override protected void onBindingCreated(NewUserHeadViewV2Binding binding) {
         // Order matters: the scroll listener bound in setupContent reads the drawables, and the
         // tab indicator, pager and tab row all read tabMode.
         initDrawables();
@@ -288,7 +288,7 @@ public class UserInfoFragment extends BaseMVVMFragment<NewUserHeadViewV2Binding,
     }
 
     private void setupTabIndicator() {
-        magicIndicator.setTextSizes(14, 16, true);
+        magicIndicator.styleTabText(14, 16, true);
         // With a single tab the indicator is hidden.
         magicIndicator.setVisibility(tabMode > 1 ? View.VISIBLE : View.GONE);
     }
@@ -506,7 +506,7 @@ public class UserInfoFragment extends BaseMVVMFragment<NewUserHeadViewV2Binding,
             if (fragments.get(i) instanceof PlayerCallback) {
                 ((PlayerCallback) fragments.get(i)).onRefresh();
             } else if (fragments.get(i) instanceof LiveStateView) {
-                ((LiveStateView) fragments.get(i)).onRefresh();
+                ((LiveStateView) fragments.get(i)).onBackPressed();
             }
         }
     }

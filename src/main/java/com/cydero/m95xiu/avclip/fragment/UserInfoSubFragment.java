@@ -292,12 +292,11 @@ public class UserInfoSubFragment extends BaseMVVMFragment<ViewDataBinding, UserI
         mAnchorBadge.setPosition(badgeNum);
         if (badgeId != 0) {
             mAnchorBadge.setText(BadgeResManager.newOptions(getContext())
-                    .setBadgeId(badgeId)
-                    .setEnabled(true)
+                    .setId(badgeId)
+                    .setHold(true)
                     .setWidth(t_2.a(80f))
                     .setHeight(t_2.a(44f))
-                    .applySize()
-                    .build());
+                    .load().createSpannable());
         }
         options.add(mAnchorBadge);
     }

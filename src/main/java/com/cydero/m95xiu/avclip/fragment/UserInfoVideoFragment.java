@@ -47,19 +47,19 @@ public class UserInfoVideoFragment extends AvClipSubFragment<UserInfoVideoViewMo
         getSmartRefreshLayout().setBackgroundColor(Color.WHITE);
         // The field is assigned inline so that the gap strategy set below applies to the same
         // instance handed to setBaseLayoutManager.
-        setBaseLayoutManager(staggeredLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
+        setBaseLayoutManager(layoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         // With GAP_HANDLING_NONE, items are not moved between spans afterwards to close gaps.
-        staggeredLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+        layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         getRecyclerView().setLayoutManager(getLayoutManager());
         getRecyclerView().setOverScrollMode(View.OVER_SCROLL_NEVER);
         getRecyclerView().addItemDecoration(new StaggeredSpacingDecoration());
-        setBaseAdapter(videoAdapter = createAdapter());
+        setBaseAdapter(adapter = createAdapter());
         // A subclass override of createAdapter may return null. In that case the listener is
         // skipped and a null adapter is set.
-        if (null != videoAdapter) {
-            videoAdapter.setListener(vm());
+        if (null != adapter) {
+            adapter.setListener(vm());
         }
-        getRecyclerView().setAdapter(videoAdapter);
+        getRecyclerView().setAdapter(adapter);
     }
 
     @Override

@@ -207,8 +207,8 @@ public class AvActionBar extends BaseAvClipHolder<ViewDataBinding> implements Pl
             likeBitmap.setLayoutParams(params);
             likeBitmap.setStroke(LokApp.app().getResources().getColor(R.color.white), t_2.a(1));
             giftLayout.addView(likeBitmap);
-            // The negative offsets move the label up and to the left over 800 ms.
-            SdkUtils.floatUpAnim(likeBitmap, -srcX, -srcY, new AnimatorListenerAdapter() {
+            // The label floats up from -srcX to -srcY (pixels, negative is up) over 800 ms.
+            SdkUtils.createTextAnimatorSetWithDuration(likeBitmap, -srcX, -srcY, new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     // The label is removed only while mParent is set. If mParent is null it stays

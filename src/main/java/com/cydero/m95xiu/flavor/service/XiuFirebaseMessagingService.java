@@ -166,7 +166,7 @@ public class XiuFirebaseMessagingService extends FirebaseMessagingService {
                                 // subscribers to the event see the new total.
                                 UserManager.getInstance().getUser().setuCoin(data.optInt("total_coin", 0));
                                 // 上传交易事件
-                                AppHelper.reportTransaction(data.optString("trans_event"), (float) data.optDouble("money"), data.optString("currency"), data.optString("orderId"));
+                                AppHelper.trackConfirmPay(data.optString("trans_event"), (float) data.optDouble("money"), data.optString("currency"), data.optString("orderId"));
                                 // The amount is read as an int here, so a fractional value is
                                 // truncated, e.g. 4.99 becomes 4.
                                 PayTypes.reportPayByName(data.optString("umeng_event"), data.optString("pay_key"), data.optInt("money"), 1, SdkUtils.getAppString(R.string.common_s_pay_success));

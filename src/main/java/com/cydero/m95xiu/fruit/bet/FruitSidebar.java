@@ -35,7 +35,7 @@ public class FruitSidebar extends LiveSidebarProvider {
         // 充值
         items.add(new ChatItemInfo(2, LiveSidebar2.chargeIcon, getTitle(LiveSidebar2.chargeIcon)));
         // 特效开关
-        int effectId = UserManager.getInstance().getSettings().getEffectMode() == 1 ? LiveSidebar2.effectOpenIcon : LiveSidebar2.effectCloseIcon;
+        int effectId = UserManager.getInstance().getSettings().getCarAnimSwitch() == 1 ? LiveSidebar2.effectOpenIcon : LiveSidebar2.effectCloseIcon;
         items.add(new ChatItemInfo(2, effectId, getTitle(effectId)));
         // 观众
         items.add(new ChatItemInfo(2, LiveGameSidebar2.audienceIconRes, getTitle(LiveGameSidebar2.audienceIconRes)));

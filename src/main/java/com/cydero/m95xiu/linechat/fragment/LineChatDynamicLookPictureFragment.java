@@ -19,7 +19,7 @@ import com.fenretia.android.subanchor.R;
 import com.fenretia.android.subanchor.databinding.FragmentLineChatDynamicLookPictureBinding;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.http.RequestParams;
-import com.welraro.android.sdk.util.SdkUtils;
+import com.welraro.android.sdk.util.LogUtils;
 import com.cydero.library.dobyfunction.base.BaseFrgRecyclerViewModle;
 import com.cydero.library.dobyfunction.base.BaseMVVMRecyclerViewFragment;
 import com.cydero.library.dobyfunction.base.listener.ErrorCallback;
@@ -195,7 +195,7 @@ public class LineChatDynamicLookPictureFragment extends BaseMVVMRecyclerViewFrag
                 // the click. An activity implementing ItemClickListener takes over by returning
                 // true. Otherwise the default line chat page opens.
                 DynamicFeed.getInstance().setItemIndex(position);
-                SdkUtils.logDebug("position: " + position);
+                LogUtils.logDebug("position: " + position);
                 FragmentActivity activity = getActivity();
                 if (activity != null && activity instanceof ItemClickListener && ((ItemClickListener) activity).onItemClick(adapter, view, position)) {
                     return;

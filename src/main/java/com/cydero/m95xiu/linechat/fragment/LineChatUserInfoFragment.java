@@ -233,7 +233,7 @@ public class LineChatUserInfoFragment extends BaseMVVMFragment<FragmentLineChatU
         if (null == voiceTimer) {
             voiceTimer = new CountdownTimer(duration, 1000) {
                 @Override
-                public void onFinish() {
+                public void onTimerFinish() {
                 }
 
                 @Override

@@ -535,7 +535,7 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
                     }
                     if (anchorId != 0) {
                         RoomJumper.JumpOptions options = new RoomJumper.JumpOptions();
-                        if (FlavorsDispatcher.get().hasRoomJumpFlag()) {
+                        if (FlavorsDispatcher.getInstance().hasRoomJumpFlag()) {
                             options.setJumpFlag(true);
                         }
                         if (!TextUtils.isEmpty(webBundle)) {
@@ -559,15 +559,15 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
                     int payType = json.optInt("pay_type", 0);
 
                     if (payType == 3) {
-                        if (FlavorsDispatcher.get().replacesPayType3()) {
+                        if (FlavorsDispatcher.getInstance().replacesPayType3()) {
                             payType = 45;
-                        } else if (!FlavorsDispatcher.get().supportsPayType3()) {
+                        } else if (!FlavorsDispatcher.getInstance().supportsPayType3()) {
                             payType = 0;
                         }
                     } else if (payType == 4) {
-                        if (FlavorsDispatcher.get().replacesPayType4()) {
+                        if (FlavorsDispatcher.getInstance().replacesPayType4()) {
                             payType = 46;
-                        } else if (!FlavorsDispatcher.get().supportsPayType4()) {
+                        } else if (!FlavorsDispatcher.getInstance().supportsPayType4()) {
                             payType = 0;
                         }
                     }

@@ -70,7 +70,7 @@ public class RoomSocketSession extends SocketSessionProxy {
     @NonNull
     @Override
     protected FilteredSocket createSession() {
-        return LiveSocketFactory.createAnchorSocket(UserManager.getInstance().getUser().getuSessionId(),
+        return LiveSocketFactory.createStudioSocket(UserManager.getInstance().getUser().getuSessionId(),
                 "" + UserManager.getInstance().getUser().getuId(), roomId, sessionType, callback);
     }
 

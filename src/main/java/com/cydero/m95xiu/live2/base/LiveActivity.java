@@ -423,7 +423,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
         exitMessage = ResourceText.getText(R.string.message_exit_liveRoom);
         // keep the screen on
         getWindow().setFlags(128, 128);
-        SdkUtils.setNavigationImmersive(this, false, findViewById(R.id.view_content_holder));
+        SdkUtils.applyStatusBar(this, false, findViewById(R.id.view_content_holder));
         // The delayed runnable in onWindowFocusChanged reads this reference.
         activityRef = new WeakReference<>(this);
         whichTask = getIntent().getStringExtra("param_which_task");
@@ -1830,7 +1830,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
     public boolean isCanGrubSeat(SeatBean seat) {
         // Checks run in order: login, seat present, not own seat, enough coins. Every failure
         // except a null seat shows a toast.
-        if (!UserManager.getInstance().isLogin()) {
+        if (!UserManager.getInstance().isLoggedIn()) {
             SdkUtils.showToast(SdkUtils.formatTip(ResourceText.getText(R.string.live_please_login)));
             return false;
         }

@@ -154,9 +154,9 @@ public class LiveSidebarProvider {
             rid = R.string.live_sidebar_mall;
         } else if (id == LiveSidebar2.knightIcon) {
             rid = R.string.live_sidebar_knight;
-        } else if (id == SideHeadView.BROADCAST) {
+        } else if (id == SideHeadView.broadcastIcon) {
             rid = R.string.live_sidebar_broadcast;
-        } else if (id == SideHeadView.MODIFY) {
+        } else if (id == SideHeadView.modifyIcon) {
             rid = R.string.live_sidebar_modify;
         } else if (id == LiveSidebar2.accountIcon) {
             rid = R.string.live_sidebar_account;

@@ -240,14 +240,14 @@ public class LiveGuard2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<
                         mParent.setVisibility(View.VISIBLE);
 
                         if (AppEnviron.isOverlayOutdated()) {
-                            SdkUtils.showWithTranslation(mParent, 1.0F, 0.0F, new LiveChatHelper.ClearAnimationListener(mParent) {
+                            SdkUtils.startRotateAnimation(mParent, 1.0F, 0.0F, new LiveChatHelper.ClearAnimationListener(mParent) {
                                 @Override
                                 public void onAnimationEnd(Animation animation) {
                                     super.onAnimationEnd(animation);
                                 }
                             });
                         } else {
-                            SdkUtils.showWithAnimation(mParent, new LiveChatHelper.ClearAnimationListener(mParent));
+                            SdkUtils.createAnimation(mParent, new LiveChatHelper.ClearAnimationListener(mParent));
                         }
 
                         SlidingLayout control = getActivity().findViewById(R.id.id_drawerlayout);
@@ -304,7 +304,7 @@ public class LiveGuard2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<
                 if (AppEnviron.isOverlayOutdated()) {
                     // GONE is set only when the slide-out ends, so isOnShowing stays true during
                     // the animation.
-                    SdkUtils.hideWithTranslation(mParent, 0.0F, 1.0F, new LiveChatHelper.ClearAnimationListener(mParent) {
+                    SdkUtils.startTranslateAnimation(mParent, 0.0F, 1.0F, new LiveChatHelper.ClearAnimationListener(mParent) {
                         @Override
                         public void onAnimationEnd(Animation animation) {
                             super.onAnimationEnd(animation);
@@ -312,7 +312,7 @@ public class LiveGuard2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<
                         }
                     });
                 } else {
-                    SdkUtils.hideWithAnimation(mParent, new LiveChatHelper.ClearAnimationListener(mParent) {
+                    SdkUtils.createFadeAnimation(mParent, new LiveChatHelper.ClearAnimationListener(mParent) {
                         @Override
                         public void onAnimationEnd(Animation animation) {
                             super.onAnimationEnd(animation);

@@ -290,7 +290,7 @@ public class LiveVideoController<T extends ViewDataBinding> extends LiveBaseMvvm
     private void checkRenderCrop() {
         if (mLiveActivity == null) return;
         try {
-            Rect rec = mLiveActivity.getLocation().getRect();
+            Rect rec = mLiveActivity.getLocation().getVideoRect();
             if (rec != null) {
                 if (mNativePlayer != null) {
                     final int screenW = t_2.p(DobyApp.app());
@@ -318,7 +318,7 @@ public class LiveVideoController<T extends ViewDataBinding> extends LiveBaseMvvm
                     mSurfaceView.setClickable(true);
                     mSurfaceView.setOnTouchListener(this);
                 }
-                final Rect recCur = mLiveActivity.getLocation().getRect();
+                final Rect recCur = mLiveActivity.getLocation().getVideoRect();
                 ShareConstraintLayout.LayoutParams mLayoutparams = new ShareConstraintLayout.LayoutParams(recCur.width(), recCur.height());
                 mLayoutparams.loadDependencies(mActivity, null, R.array.StudioPushSurfaceDependencies);
                 ((ViewGroup) mParent).addView(mSurfaceView, 0, mLayoutparams);
@@ -461,15 +461,15 @@ public class LiveVideoController<T extends ViewDataBinding> extends LiveBaseMvvm
     }
 
     public void pauseStatistics() {
-        if (mStatistics != null) mStatistics.pauseStats();
+        if (mStatistics != null) mStatistics.onStop();
     }
 
     public void onFrameDrop() {
-        if (mStatistics != null) mStatistics.onFrameDrop();
+        if (mStatistics != null) mStatistics.reportFpsLag();
     }
 
     public void onEmptyData() {
-        if (mStatistics != null) mStatistics.onEmptyData();
+        if (mStatistics != null) mStatistics.countEmptyTime();
     }
 
     @Override
@@ -479,15 +479,15 @@ public class LiveVideoController<T extends ViewDataBinding> extends LiveBaseMvvm
     }
 
     public void onFirstDecodeStats() {
-        if (mStatistics != null) mStatistics.onBuffering();
+        if (mStatistics != null) mStatistics.reportBufferLag();
     }
 
     public void resetBufferStats() {
-        if (mStatistics != null) mStatistics.reportFirstDrawTime(111L);
+        if (mStatistics != null) mStatistics.onFirstDrawEvent(111L);
     }
 
     public void onStatsStall() {
-        if (mStatistics != null) mStatistics.onStall();
+        if (mStatistics != null) mStatistics.markFpsCapped();
     }
 
     public void setInfoLogVisible(boolean visible) {
@@ -497,16 +497,16 @@ public class LiveVideoController<T extends ViewDataBinding> extends LiveBaseMvvm
 
     public void reportLiveMode() {
         if (mStatistics != null) {
-            mStatistics.onLivingEnd(mLiveActivity.vm().getAnchor3().getLiveMode(), 0);
+            mStatistics.onLiveEnd(mLiveActivity.vm().getAnchor3().getLiveMode(), 0);
         }
     }
 
     public void onStatsPlayStart() {
-        if (mStatistics != null) mStatistics.onPlayStart();
+        if (mStatistics != null) mStatistics.onPlaying();
     }
 
     public void onStatsReconnect() {
-        if (mStatistics != null) mStatistics.onReconnect();
+        if (mStatistics != null) mStatistics.reportReconnect();
     }
 
     @Override
@@ -731,7 +731,7 @@ public class LiveVideoController<T extends ViewDataBinding> extends LiveBaseMvvm
 
     public void onAnchorLivingEndEvent(int liveMode, int vedioState) {
         LogUtils.logWarnWithTag(TAG_VIDEO_STATE, "onAnchorLivingEndEvent:liveMode=" + liveMode + ",arg=" + vedioState);
-        if (mStatistics != null) mStatistics.onLivingEnd(liveMode, vedioState);
+        if (mStatistics != null) mStatistics.onLiveEnd(liveMode, vedioState);
         // Recommendations and loading are shown for live mode 1, and for live mode 2 unless the
         // video is in state 6.
         if (liveMode == 1 || (liveMode == 2 && vedioState != 6)) {
@@ -825,7 +825,7 @@ public class LiveVideoController<T extends ViewDataBinding> extends LiveBaseMvvm
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventVideoLocationChanged(LiveEvents.GiftAnnounceEvent event) {
-        event.gift.attachVideoView(mSurfaceView);
+        event.gift.addLayoutViews(mSurfaceView);
         checkRenderCrop();
     }
 
@@ -842,7 +842,7 @@ public class LiveVideoController<T extends ViewDataBinding> extends LiveBaseMvvm
     @Override
     public void onPkData(PkInfo info) {
         if (mStatistics != null) {
-            mStatistics.onPkData(info);
+            mStatistics.onPkInfo(info);
         }
     }
 
@@ -915,10 +915,10 @@ public class LiveVideoController<T extends ViewDataBinding> extends LiveBaseMvvm
                     mFirstDrawTime = System.currentTimeMillis();
                 }
                 if (mStatistics != null && mFirstDrawTime > 0) {
-                    mStatistics.reportFirstDrawTime(mFirstDrawTime - mStartTime);
+                    mStatistics.onFirstDrawEvent(mFirstDrawTime - mStartTime);
                 }
                 if (mStatistics != null) {
-                    mStatistics.onPlayStart();
+                    mStatistics.onPlaying();
                 }
                 break;
             case 7:
@@ -929,7 +929,7 @@ public class LiveVideoController<T extends ViewDataBinding> extends LiveBaseMvvm
                 checkRecommendAnchorList();
                 pauseLiveVideo();
                 if (mStatistics != null) {
-                    mStatistics.onDisconnected();
+                    mStatistics.onAnchorLivingEnd();
                 }
                 break;
             case 8:
@@ -967,16 +967,16 @@ public class LiveVideoController<T extends ViewDataBinding> extends LiveBaseMvvm
                 // Empty data counts as a playback gap only after playing has started, while
                 // buffering is reported every time.
                 if (mStatistics != null && mPlayingStarted) {
-                    mStatistics.onEmptyData();
+                    mStatistics.countEmptyTime();
                 }
                 if (mStatistics != null) {
-                    mStatistics.onBuffering();
+                    mStatistics.reportBufferLag();
                 }
                 break;
             case 12:
                 mStateText = "stat_reconn";
                 // Reconnects are counted only after a connection has succeeded once.
-                if (mStatistics != null && mConnected) mStatistics.onReconnect();
+                if (mStatistics != null && mConnected) mStatistics.reportReconnect();
                 break;
             case 13:
                 mStateText = "FIRSTDECODE ";
@@ -1053,7 +1053,7 @@ public class LiveVideoController<T extends ViewDataBinding> extends LiveBaseMvvm
                 mSpeedText = mSpeed + " KB/S";
                 mResolutionText = arg1 + " fps";
                 if (mStatistics != null) {
-                    mStatistics.onSpeed(mLiveActivity.vm().getAnchor3().getAnchorId(), mSpeed, arg1);
+                    mStatistics.onSample(mLiveActivity.vm().getAnchor3().getAnchorId(), mSpeed, arg1);
                 }
                 updateSpeedInfo();
                 break;
@@ -1061,7 +1061,7 @@ public class LiveVideoController<T extends ViewDataBinding> extends LiveBaseMvvm
                 mStateText = "DROP ";
                 // Frame drops are counted only once the stream has been renderable.
                 if (mStatistics != null && mRenderable) {
-                    mStatistics.onFrameDrop();
+                    mStatistics.reportFpsLag();
                 }
                 break;
             case VERSION_STATE:
@@ -1283,7 +1283,7 @@ public class LiveVideoController<T extends ViewDataBinding> extends LiveBaseMvvm
     }
 
     public void updateRealUserCount(int count) {
-        if (mStatistics != null) mStatistics.updateRealUserCount(count);
+        if (mStatistics != null) mStatistics.updateRoomUsers(count);
     }
 
     public void setContinueRender(boolean continueRender) {

@@ -13,9 +13,9 @@ class WebProgressClient extends XiuWebView.XiuWebViewClient {
     private final LiveBottomActs2 acts;
 
     WebProgressClient(LiveBottomActs2 acts, XiuWebView view) {
-        this.acts = acts;
         // The client is an inner class of XiuWebView, bound to the given view.
         view.super();
+        this.acts = acts;
     }
 
     @Override

@@ -325,7 +325,7 @@ public class LivePKRankingDialogFragment extends BaseBottomFullDialogFragment {
      * and the same default image.
      */
     private static void setAvatar(HeadAnimView view, int headFrameId, String avatarUrl) {
-        view.loadHead(1,
+        view.loadAvatar(1,
                 headFrameId,
                 avatarUrl,
                 R.drawable.img_user_icon,

@@ -100,7 +100,7 @@ public class WeekRankingFragment extends BaseMVVMRecyclerViewFragment<GiftRankBe
         // later call may build it.
         if (AppEnviron.isOverlayCurrent() && emptyViewBuilder == null) {
             emptyViewBuilder = BaseHttpCallback.beginBuilder()
-                    .setStatusCallback(new LayoutStatusCallback(R.layout.layout_week_ranking_empty))
+                    .setEmptyCallback(new LayoutStatusCallback(R.layout.layout_week_ranking_empty))
                     .build();
         }
 

@@ -444,13 +444,13 @@ public class LivePlayingViewModel extends LiveViewModel<LiveRoomView> {
                             // Version "1" only when neither audit mode nor the new version is
                             // active.
                             params.putString("version", (!AppEnviron.isAuditMode()&&!AppEnviron.isNewVersion()) ? "1" : "2");
-                            params.putInt("area_id", LibraryConfig.getAreaId());
+                            params.putInt("area_id", LibraryConfig.getRequestCode());
                             params.putInt("type", launchParams.type);
                             // Logged-out users send uid 0.
-                            params.putInt("uid", UserManager.getInstance().isLogin() ? UserManager.getInstance().getUserBean().getuId() : 0);
+                            params.putInt("uid", UserManager.getInstance().isLoggedIn() ? UserManager.getInstance().getUser().getuId() : 0);
                             break;
                         case 2://关注列表
-                            params.putString("uid", String.valueOf(UserManager.getInstance().getUserBean().getuId()));
+                            params.putString("uid", String.valueOf(UserManager.getInstance().getUser().getuId()));
                             params.putString("act", "follow");
                             params.putString("page_index", String.valueOf(pageIndex));
                             params.putInt("page_size", 10);
@@ -465,8 +465,8 @@ public class LivePlayingViewModel extends LiveViewModel<LiveRoomView> {
                             isPost = false;
                             break;
                         case 4://我的守护主播
-                            params.putString("session_id", UserManager.getInstance().getUserBean().getuSessionId());
-                            params.putString("uid", String.valueOf(UserManager.getInstance().getUserBean().getuId()));
+                            params.putString("session_id", UserManager.getInstance().getUser().getuSessionId());
+                            params.putString("uid", String.valueOf(UserManager.getInstance().getUser().getuId()));
                             // Case 4 sends action "1" and case 5 sends "2"; both use the same
                             // endpoint.
                             params.putString("action", launchParams.mode == 4 ? "1" : "2");
@@ -474,8 +474,8 @@ public class LivePlayingViewModel extends LiveViewModel<LiveRoomView> {
                             url = "/app/anchorguard/myanchorguard_list.php";
                             break;
                         case 5://我的守护主播
-                            params.putString("session_id", UserManager.getInstance().getUserBean().getuSessionId());
-                            params.putString("uid", String.valueOf(UserManager.getInstance().getUserBean().getuId()));
+                            params.putString("session_id", UserManager.getInstance().getUser().getuSessionId());
+                            params.putString("uid", String.valueOf(UserManager.getInstance().getUser().getuId()));
                             params.putString("action", launchParams.mode == 4 ? "1" : "2");
                             params.putString("page_index", String.valueOf(pageIndex));//
                             url = "/app/anchorguard/myanchorguard_list.php";
@@ -505,8 +505,8 @@ public class LivePlayingViewModel extends LiveViewModel<LiveRoomView> {
                             isPost = false;
                             break;
                         case 10://粉丝团
-                            params.putString("session_id", UserManager.getInstance().getUserBean().getuSessionId());
-                            params.putString("uid", String.valueOf(UserManager.getInstance().getUserBean().getuId()));
+                            params.putString("session_id", UserManager.getInstance().getUser().getuSessionId());
+                            params.putString("uid", String.valueOf(UserManager.getInstance().getUser().getuId()));
                             params.putString("page", String.valueOf(pageIndex));
                             url = "/fans_club/join_list.php";
                             break;
@@ -745,7 +745,7 @@ public class LivePlayingViewModel extends LiveViewModel<LiveRoomView> {
                 gift.removeRoomId();
                 // Played only when gift effects are on and the video view is shown; the count is 1
                 // and it is not a whole-network effect.
-                if (UserManager.getInstance().getSetting().isGiftEffectOn() && getVideoView().isShown()) {
+                if (UserManager.getInstance().getSettings().isEnabled() && getVideoView().isShown()) {
                     getVideoView().addEffectAnim(gift);
                 }
             }

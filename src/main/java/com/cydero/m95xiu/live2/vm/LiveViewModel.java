@@ -353,7 +353,7 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
     public void onDestroy2() {
         UserManager.getInstance().getUser().setGuider(false);
         UserManager.getInstance().getUser().setKnightType(0);
-        UserManager.getInstance().getUser().setFans(false);
+        UserManager.getInstance().getUser().setJoinLoveFans(false);
         LiveConfig.LiveActivityHelper.setLiveView(null);
         UserManager.getInstance().setPushEnabled(true);
         UserManager.getInstance().clearLastRoom();
@@ -682,7 +682,7 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
 
     private void setUserFlags() {
         UserManager.getInstance().getUser().setGuider(false);
-        UserManager.getInstance().getUser().setFans(false);
+        UserManager.getInstance().getUser().setJoinLoveFans(false);
         UserManager.getInstance().loadUser();
     }
 
@@ -1071,7 +1071,7 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
 
     public void showBottomActivity(ActiviteJSON.LiveActiviteBean acivite) {
         if (bottomActionViewModel != null) {
-            bottomActionViewModel.showActivity(acivite);
+            bottomActionViewModel.onActiviteChanged(acivite);
         }
     }
 
@@ -1268,13 +1268,13 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
 
     public void updateHitCount(int count) {
         if (hitEggManager != null) {
-            hitEggManager.updateHitCount(count);
+            hitEggManager.sendHitEgg(count);
         }
     }
 
     public void showPkResult(RoomState linkObj, boolean leftWin) {
         if (splitPkViewModel != null) {
-            splitPkViewModel.showPkResult(linkObj, 3, leftWin);
+            splitPkViewModel.setSplitPkResult(linkObj, 3, leftWin);
         }
     }
 
@@ -1441,7 +1441,7 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
         // The split-PK child gets the server time sync before the message and activity children
         // are told. The host is notified next, and the session is notified last.
         if (splitPkViewModel != null) {
-            splitPkViewModel.setCallback3(timeSync);
+            splitPkViewModel.setCallback(timeSync);
         }
         if (messageViewModel != null) {
             messageViewModel.onSocketOpen();
@@ -1468,7 +1468,7 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
 
     public void addSystemNotice() {
         if(messageViewModel != null) {
-            messageViewModel.addSystemNotice();
+            messageViewModel.addOfficerBean();
         }
     }
 
@@ -2283,7 +2283,7 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
 
     public void onGameMessage(String message) {
         if (pkGameViewModel != null) {
-            pkGameViewModel.onGameMessage(message);
+            pkGameViewModel.checkActivityUrl(message);
         }
     }
 
@@ -2422,7 +2422,7 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
     public void sendPkMessage(Object message) {
         if (socketModel != null && splitPkViewModel != null && splitPkViewModel.getCurrentPkId() > 0)
         {
-            socketModel.sendPkMessage(splitPkViewModel.getCurrentPkId(), message);
+            socketModel.sendCustomEvent(splitPkViewModel.getCurrentPkId(), message);
         }
     }
 
@@ -2535,16 +2535,16 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
     }
 
     /**
-     * Only events with needUpdateUi matter. In feed mode, entering an active split-PK state from
+     * Only events with active (state changed) matter. In feed mode, entering an active split-PK state from
      * an inactive one switches the stream. Staying active changes nothing.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventSplitPkStateChanged(LiveEvents.StateEvent event) {
-        LogUtils.logWarnWithTag(TAG7 + "_pull_id", "视频状态改变：state=" + event.state + ",pre=" + event.preState);
-        if (event.needUpdateUi) {
+        LogUtils.logWarnWithTag(TAG7 + "_pull_id", "视频状态改变：state=" + event.mode + ",pre=" + event.level);
+        if (event.active) {
             if (AppEnviron.feedEnabled) {
-                if (LiveSplitPkViewModel.isActiveState(event.state)) {
-                    if (!LiveSplitPkViewModel.isActiveState(event.preState)) {
+                if (LiveSplitPkViewModel.isActiveState(event.mode)) {
+                    if (!LiveSplitPkViewModel.isActiveState(event.level)) {
                         changeStreamUrl();
                     }
                     return;

@@ -185,7 +185,7 @@ public class ChatSlideView extends BaseAnimator<BroadcastMessage> {
         Activity hostActivity = getActivity();
         if (lev > -1 && hostActivity != null) {
             b.append(" ");
-            b.append(LevelResManager.createRequest(hostActivity).setLevel(lev).setAnchor(messageType == 2).build().getSpannable());
+            b.append(LevelResManager.createRequest(hostActivity).setLevel(lev).setResType(messageType == 2).build().createSpannable());
         }
         builder.onSuccess(b);
     }

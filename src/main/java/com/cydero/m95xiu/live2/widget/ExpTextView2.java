@@ -151,7 +151,7 @@ public class ExpTextView2 extends RichTextView {
         this.level = level;
 
         Drawable leftIcon = LevelResManager.createRequest(getContext())
-                .setStar(isStar)
+                .setResType(isStar)
                 .setLevel(level)
                 .setCallback(new ResultCallback<LevelResManager.DrawableProxy>() {
                     @Override
@@ -166,10 +166,10 @@ public class ExpTextView2 extends RichTextView {
                         }
                     }
                 })
-                .load()
+                .buildSync()
                 .getDrawable();
         Drawable rightIcon = LevelResManager.createRequest(getContext())
-                .setStar(isStar)
+                .setResType(isStar)
                 .setLevel(level + 1)
                 .setCallback(new ResultCallback<LevelResManager.DrawableProxy>() {
                     @Override
@@ -181,7 +181,7 @@ public class ExpTextView2 extends RichTextView {
                         }
                     }
                 })
-                .load()
+                .buildSync()
                 .getDrawable();
         if(LevelResManager.getInstance().isMaxLevelOf(isStar, level)){
             setCompoundDrawables(null, null, null, null);

@@ -1,5 +1,6 @@
 package com.cydero.m95xiu.live2.zgame;
 
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Message;
 import android.view.View;
@@ -261,6 +262,23 @@ public abstract class Live2GameBaseActivity<T extends ActivityLiveZgameBinding, 
             // chatBarFeature is not yet built.
             return ((ActivityLiveZgameBinding) binding).layoutLiveGameMenu.menuLayout;
         }
+    }
+
+    /**
+     * True when a touch at (x, y) lands on the chat list or on the shown chat bar, so the touch
+     * scrolls the list instead of moving the room.
+     */
+    @Override
+    public boolean isChatlistCanScroll(Rect chatlistRect, boolean isConfigPortrait, float x, float y) {
+        if (chatlistRect != null && chatlistRect.contains((int) x, (int) y)) return true;
+        View menu = getLiveMenuParent();
+        if (menu != null && menu.isShown()) {
+            int[] position = new int[2];
+            menu.getLocationOnScreen(position);
+            return new Rect(position[0], position[1], position[0] + menu.getMeasuredWidth(),
+                    position[1] + menu.getMeasuredHeight()).contains((int) x, (int) y);
+        }
+        return false;
     }
 
     @Override

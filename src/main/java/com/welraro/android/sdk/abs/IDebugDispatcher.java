@@ -173,4 +173,20 @@ public interface IDebugDispatcher extends IProvider {
     void setMockEnabled(boolean enabled);
 
     void setTracingEnabled(boolean enabled);
+
+    boolean isPayDebugEnabled();
+
+    boolean isSkipBindPhone();
+
+    boolean isForceModifyName();
+
+    boolean isForceUpdateCheck();
+
+    boolean isMockRankEnabled();
+
+    boolean isPushTokenForcedEmpty();
+
+    String getSocketLogFilter();
+
+    int getReviewSimulation();
 }

@@ -559,6 +559,10 @@ public abstract class BaseUser implements Serializable {
         return nickname_ticket;
     }
 
+    public void setNickname_ticket(int nickname_ticket) {
+        this.nickname_ticket = nickname_ticket;
+    }
+
     public int getIsUserMystical() {
         return isUserMystical;
     }

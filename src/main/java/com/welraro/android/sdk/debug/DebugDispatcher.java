@@ -485,4 +485,44 @@ public class DebugDispatcher implements IDebugDispatcher {
             this.dispatcher.setTracingEnabled(enabled);
         }
     }
+
+    @Override
+    public boolean isPayDebugEnabled() {
+        return this.dispatcher != null && this.dispatcher.isPayDebugEnabled();
+    }
+
+    @Override
+    public boolean isSkipBindPhone() {
+        return this.dispatcher != null && this.dispatcher.isSkipBindPhone();
+    }
+
+    @Override
+    public boolean isForceModifyName() {
+        return this.dispatcher != null && this.dispatcher.isForceModifyName();
+    }
+
+    @Override
+    public boolean isForceUpdateCheck() {
+        return this.dispatcher != null && this.dispatcher.isForceUpdateCheck();
+    }
+
+    @Override
+    public boolean isMockRankEnabled() {
+        return this.dispatcher != null && this.dispatcher.isMockRankEnabled();
+    }
+
+    @Override
+    public boolean isPushTokenForcedEmpty() {
+        return this.dispatcher != null && this.dispatcher.isPushTokenForcedEmpty();
+    }
+
+    @Override
+    public String getSocketLogFilter() {
+        return this.dispatcher != null ? this.dispatcher.getSocketLogFilter() : "";
+    }
+
+    @Override
+    public int getReviewSimulation() {
+        return this.dispatcher != null ? this.dispatcher.getReviewSimulation() : 0;
+    }
 }

@@ -12,6 +12,6 @@ public final class TaskQueue {
         /**
          * The entry's priority; a smaller value comes first.
          */
-        int getQueueLevel();
+        int queueLevel();
     }
 }

@@ -218,6 +218,14 @@ public abstract class InputDialogFragment extends BaseNormalDialogFragment imple
         super.dismiss();
     }
 
+    /**
+     * True once content views sit in the content layout, so a content hook called again adds no
+     * copy; also true when there is no live host to build them for.
+     */
+    public boolean isContentAdded() {
+        return (llytContent != null && llytContent.getChildCount() > 0) || isHostFinishing();
+    }
+
     /***
      * 內容建立完成後
      * */

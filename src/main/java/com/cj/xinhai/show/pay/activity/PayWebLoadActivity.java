@@ -89,7 +89,7 @@ public class PayWebLoadActivity extends CommonActivity {
         bundle.putString("web_title", FlavorsDispatcher.getInstance().getFlavorToken());
         bundle.putSerializable("payparams", params);
         bundle.putString("oid", oid);
-        RouteFactory.payWebLoadActivity(activity).withExtras(bundle).navigate(0);
+        RouteFactory.payWebLoadActivity(activity).withExtras(bundle).navigateForResult(0);
         return true;
     }
 
@@ -102,7 +102,7 @@ public class PayWebLoadActivity extends CommonActivity {
         bundle.putString("web_url", weChatUrl);
         bundle.putString("web_title", "微信支付");
         bundle.putSerializable("payparams", params);
-        RouteFactory.payWebLoadActivity(activity).withExtras(bundle).navigate(0);
+        RouteFactory.payWebLoadActivity(activity).withExtras(bundle).navigateForResult(0);
         return true;
     }
 
@@ -111,7 +111,7 @@ public class PayWebLoadActivity extends CommonActivity {
         bundle.putString("web_url", HttpRequests.resolveUrl("") + "/pay2/alipay2/wappay/user_pay_android.php");
         bundle.putString("web_title", "支付宝支付");
         bundle.putSerializable("payparams", params);
-        RouteFactory.payWebLoadActivity(activity).withExtras(bundle).navigate(0);
+        RouteFactory.payWebLoadActivity(activity).withExtras(bundle).navigateForResult(0);
         return true;
     }
 
@@ -124,7 +124,7 @@ public class PayWebLoadActivity extends CommonActivity {
         bundle.putString("web_url", url);
         bundle.putString("web_title", title);
         bundle.putSerializable("payparams", params);
-        RouteFactory.payWebLoadActivity(activity).withExtras(bundle).navigate(0);
+        RouteFactory.payWebLoadActivity(activity).withExtras(bundle).navigateForResult(0);
         return true;
     }
 
@@ -290,7 +290,7 @@ public class PayWebLoadActivity extends CommonActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (webview != null) {
-            webview.getLoadState().setEnabled(false);
+            webview.getLoadState().setLoading(false);
             webview.clear();
         }
     }

@@ -75,7 +75,7 @@ public class BannerPagerAdapter extends PagerAdapter implements View.OnClickList
                 public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                     // The loaded image is rescaled to the target size before display; FIT_XY then
                     // stretches it to fill the page.
-                    Bitmap bitmap = ImageCompressor.scale(loadedImage,imageWidth,imageHeight);
+                    Bitmap bitmap = ImageCompressor.scaleBitmap(loadedImage,imageWidth,imageHeight);
                     ((ImageView)view).setImageBitmap(bitmap);
                 }
             });

@@ -41,7 +41,7 @@ public class FbServiceTextView extends AppCompatTextView implements View.OnClick
         setMovementMethod(LinkMovementMethod.getInstance());
         setHighlightColor(getResources().getColor(android.R.color.transparent));
         setHintTextColor(getResources().getColor(android.R.color.transparent));
-        setFbid(FlavorConfig.getInstance().getFbId());
+        setFbid(FlavorConfig.getInstance().getFbServiceId());
 
     }
 

@@ -124,12 +124,12 @@ public class FacebookAuth extends AbstractAuthProvider<Builder> {
         // The avatar address is only composed from the id here, and no request is made for it.
         String uAvatarUrl = "http://graph.facebook.com/" + userId + "/picture?type=large";
         LogUtils.logWarnWithTag("fb_auth", "is login, userId="+userId+",name="+nickname+",uAvatarUrl="+uAvatarUrl);
-        AuthResponse response = AuthResponse.create();
-        response.setUserId(userId);
-        response.setNickname(nickname);
+        AuthResponse response = AuthResponse.success();
+        response.setThirdUid(userId);
+        response.setName(nickname);
         response.setGender("1");
         response.setRegisterType("" + registerType());
-        response.setToken(token);
+        response.setThirdToken(token);
         response.setAvatarUrl(uAvatarUrl);
         notifyComplete(response);
     }

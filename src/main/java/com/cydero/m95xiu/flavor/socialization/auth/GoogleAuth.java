@@ -106,15 +106,15 @@ public class GoogleAuth extends AbstractAuthProvider<Builder> {
                     // getResult throws ApiException on failure, and the catch below turns it into
                     // notifyFail.
                     GoogleSignInAccount account = task.getResult (ApiException.class);
-                    AuthResponse response = AuthResponse.create ();
-                    response.setUserId (account.getId ());
-                    response.setNickname (account.getDisplayName ());
+                    AuthResponse response = AuthResponse.success ();
+                    response.setThirdUid (account.getId ());
+                    response.setName (account.getDisplayName ());
                     // Gender is a fixed value and is not read from the account.
                     response.setGender ("\u7537");
                     response.setRegisterType ("" + registerType ());
                     // A missing photo gives an empty avatar string rather than null.
                     response.setAvatarUrl(null != account.getPhotoUrl() ? account.getPhotoUrl().toString() : "");
-                    response.setToken (account.getIdToken ());
+                    response.setThirdToken (account.getIdToken ());
                     notifyComplete (response);
                 } else if (task.isCanceled()) {
                     notifyCancel ();

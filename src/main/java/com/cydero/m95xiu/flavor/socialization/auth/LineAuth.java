@@ -85,14 +85,14 @@ public class LineAuth extends AbstractAuthProvider<Builder> {
                         Uri uri = profile.getPictureUrl();
                         String avatar = null != uri ? uri.toString() : "";
                         log("SUCCESS!, id="+id+",name="+name+",head="+avatar+",status="+profile.getStatusMessage());
-                        AuthResponse response = AuthResponse.create ();
-                        response.setUserId(id);
-                        response.setNickname (name);
+                        AuthResponse response = AuthResponse.success ();
+                        response.setThirdUid(id);
+                        response.setName (name);
                         response.setGender ("\u7537");
                         response.setRegisterType ("" + registerType ());
-                        response.setToken (accessToken);
+                        response.setThirdToken (accessToken);
                         // The channel secret travels in the response alongside the access token.
-                        response.setChannelSecret(FlavorConfig.getInstance().getLineChannelSecret());
+                        response.setTokenSecret(FlavorConfig.getInstance().getLineChannelSecret());
                         response.setAvatarUrl(avatar);
                         notifyComplete (response);
                         break;

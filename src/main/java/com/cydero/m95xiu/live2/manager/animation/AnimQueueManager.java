@@ -562,13 +562,11 @@ public class AnimQueueManager extends BaseAnimator<RenderAnimData<?>> {
                 return CallbackHelper.isAborted(this);
             }
         }, LevelResManager.createRequest(activity)
-            .animated(false)
-            .needBitmap(true)
-            .level(level.getSenderOldLevel()),
+            .setEnabled(true)
+            .setLevel(level.getSenderOldLevel()),
             LevelResManager.createRequest(activity)
-            .animated(false)
-            .needBitmap(true)
-            .level(level.getSenderNewLevel())
+            .setEnabled(true)
+            .setLevel(level.getSenderNewLevel())
         );
     }
 

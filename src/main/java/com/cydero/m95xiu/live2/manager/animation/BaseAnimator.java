@@ -198,7 +198,7 @@ public abstract class BaseAnimator<T> extends WorkerHandler {
 
     private int levelOf(T item) {
         if (item instanceof TaskQueue.QueueItem) {
-            return ((TaskQueue.QueueItem) item).getQueueLevel();
+            return ((TaskQueue.QueueItem) item).queueLevel();
         }
         if (item instanceof RenderQueue.Item) {
             return ((RenderQueue.Item) item).queueLevel();

@@ -248,7 +248,7 @@ public class LiveStudioViewModel extends LiveViewModel<LiveStudioView> {
                 try {
                     object.put("type", 2);
                     object.put("uid", UserManager.getInstance().getUser().getuId());
-                    object.put("server_id", roomSession == null ? -1 : roomSession.getServerId());
+                    object.put("server_id", roomSession == null ? -1 : roomSession.getRetryCount());
                     object.put("start_time", System.currentTimeMillis() / 1000);
                     LineChatManager.getInstance().appendErrorInfo(object);
                 } catch (Exception e) {
@@ -594,7 +594,7 @@ public class LiveStudioViewModel extends LiveViewModel<LiveStudioView> {
 
     public void exitRoom() {
         if (roomSession != null) {
-            roomSession.exitRoom();
+            roomSession.sendRoomExit();
         }
     }
 
@@ -643,7 +643,7 @@ public class LiveStudioViewModel extends LiveViewModel<LiveStudioView> {
 
     public void sendCustomEvent(String path, String action, String data) {
         if (roomSession != null) {
-            roomSession.sendCustomEvent(path, action, data);
+            roomSession.sendWelcomeMessage(path, action, data);
         }
     }
 

@@ -269,7 +269,7 @@ public class ChatBarFeature<T extends ViewDataBinding> extends LiveBaseMvvmActiv
     public void onTextSelected(String string) {
         // Sensitive words are replaced with "*" before sending. The phrase is sent only from the
         // guess or pumpkin game screens; on any other screen it is dropped.
-        string = SensitiveWordFilter.getInstance().filter(string, 2, "*");
+        string = SensitiveWordFilter.getInstance().replaceKeywords(string, 2, "*");
         if(mActivity instanceof Live2GameGuessActivity || activity instanceof Live2GamePumpkinActivity)
             activity.vm().getModel().sendChatMessage(string, "0", "*");
     }

@@ -135,9 +135,9 @@ public class Live2GameFruitActivity extends Live2GameBaseActivity<ActivityLiveZg
                 return url;
             }
         };
-        // gameView is assigned before the check below, so it points at this web view even when the
+        // gameWebView is assigned before the check below, so it points at this web view even when the
         // page finishes.
-        gameView = webView;
+        gameWebView = webView;
         // webview检测
         if (webView.getmWebView() == null) {// 若webview获取失败，则finish
             SdkUtils.showDefaultMessage(ResourceText.getRequestUrl(R.string.create_webview_fail));
@@ -169,7 +169,7 @@ public class Live2GameFruitActivity extends Live2GameBaseActivity<ActivityLiveZg
             }
         };
         // 浮层控制器
-        gameOverlay = new LiveGameOverlay<ActivityLiveZgameBinding>(this, getBinding(), null) {
+        liveGameOverlay = new LiveGameOverlay<ActivityLiveZgameBinding>(this, getBinding(), null) {
             @Override
             protected void initViews(ActivityLiveZgameBinding binding) {
                 LivingGameAnchorInfomation2Binding anchorInfo = binding.livingGameAnchorInfomation2;

@@ -110,9 +110,9 @@ public class Live2GameGopherActivity extends Live2GameBaseActivity<ActivityLiveZ
                 return url;
             }
         };
-        // gameView is set before the check, so it still refers to this web view when the page
+        // gameWebView is set before the check, so it still refers to this web view when the page
         // finishes.
-        gameView = webView;
+        gameWebView = webView;
         // webview检测
         if (webView.getmWebView() == null) {// 若webview获取失败，则finish
             SdkUtils.showDefaultMessage(ResourceText.getRequestUrl(R.string.create_webview_fail));
@@ -144,7 +144,7 @@ public class Live2GameGopherActivity extends Live2GameBaseActivity<ActivityLiveZ
             }
         };
         // 浮层控制器
-        gameOverlay = new LiveGameOverlay<ActivityLiveZgameBinding>(this, getBinding(), null) {
+        liveGameOverlay = new LiveGameOverlay<ActivityLiveZgameBinding>(this, getBinding(), null) {
             // 不使用显隐动画
             @Override
             public void setVisibleAnim(int visible, int animEnterId, Object animEnterListener, long duration) {

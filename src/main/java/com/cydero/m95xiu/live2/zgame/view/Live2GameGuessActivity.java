@@ -83,7 +83,7 @@ public class Live2GameGuessActivity extends Live2GameBaseActivity<ActivityLiveZg
                 return url;
             }
         };
-        gameView = webView;
+        gameWebView = webView;
         // webview检测
         if (webView.getmWebView() == null) {// 若webview获取失败，则finish
             SdkUtils.showDefaultMessage(ResourceText.getRequestUrl(R.string.create_webview_fail));

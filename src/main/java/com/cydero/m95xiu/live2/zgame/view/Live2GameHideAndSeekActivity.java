@@ -89,9 +89,9 @@ public class Live2GameHideAndSeekActivity extends Live2GameBaseActivity<Activity
                 return GameZipManager.getInstance().getGuessUrl();
             }
         };
-        // gameView is assigned before the check, so it holds this web view even if the page
+        // gameWebView is assigned before the check, so it holds this web view even if the page
         // finishes.
-        gameView = webView;
+        gameWebView = webView;
         // webview检测
         if (webView.getmWebView() == null) {// 若webview获取失败，则finish
             SdkUtils.showDefaultMessage(ResourceText.getRequestUrl(R.string.create_webview_fail));

@@ -62,7 +62,7 @@ public class Live2GamePumpkinActivity extends Live2GameBaseActivity<ActivityLive
     @Override
     protected void onIdle(Bundle savedInstanceState) {
         super.onIdle(savedInstanceState);
-        // The web view is built first. It becomes mBottomFeature, and if it has no inner WebView
+        // The web view is built first. It becomes gameWebView, and if it has no inner WebView
         // the screen closes before any other feature is created.
         pumpkinWebView = new LiveGamePumpkinWebView2(this, getBinding(), null) {
             @Override
@@ -81,7 +81,7 @@ public class Live2GamePumpkinActivity extends Live2GameBaseActivity<ActivityLive
                 return requestUrl;
             }
         };
-        mBottomFeature = pumpkinWebView;
+        gameWebView = pumpkinWebView;
 
         // No WebView could be created. Show a message, finish, and return so the sidebar, chat and
         // input are never built on a closing activity.

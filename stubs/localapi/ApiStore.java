@@ -1,0 +1,353 @@
+/*
+ * Stands in for the data behind the app's HTTP API server (see LocalApiServer): accounts, live rooms,
+ * short videos, message-list rows and cities, kept in memory for one run. Only JDK and org.json.
+ */
+package localapi;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class ApiStore {
+
+    /** One user; anchors are users with a room. */
+    static final class Account {
+        final int id;
+        final String username;
+        String password;
+        String nickname;
+        String sessionId;
+        String deviceId = "";
+        int sex = 1;
+        int registerType;
+        int gold;
+        int starLevel;
+        int wealthLevel;
+        String signature = "";
+        final long registerTime = System.currentTimeMillis() / 1000;
+        final List<Integer> follows = new ArrayList<>();
+        // room, for anchors
+        boolean anchor;
+        boolean playing;
+        int category;
+        String cityId = "";
+        String title = "";
+        int viewers;
+
+        Account(int id, String username, String password, String nickname) {
+            this.id = id;
+            this.username = username;
+            this.password = password;
+            this.nickname = nickname;
+            this.sessionId = UUID.randomUUID().toString().replace("-", "");
+        }
+    }
+
+    static final class Video {
+        final int id;
+        final Account owner;
+        final String text;
+        final long time;
+        int praise;
+
+        Video(int id, Account owner, String text, long time) {
+            this.id = id;
+            this.owner = owner;
+            this.text = text;
+            this.time = time;
+        }
+    }
+
+    /** One row of a user's message list. */
+    static final class MessageRow {
+        final String id;
+        final int owner;
+        final int type;
+        final Account from;
+        final String content;
+        final long time;
+        int unread;
+
+        MessageRow(String id, int owner, int type, Account from, String content, long time, int unread) {
+            this.id = id;
+            this.owner = owner;
+            this.type = type;
+            this.from = from;
+            this.content = content;
+            this.time = time;
+            this.unread = unread;
+        }
+    }
+
+    /** Live-list tabs: type and name, as the session's anchor_category_v2 lists them. */
+    static final Object[][] CATEGORIES = {{1, "Hot"}, {2, "Music"}, {3, "Chat"}, {14, "Nearby"}};
+    static final String[][] CITIES = {{"310100", "Shanghai"}, {"110100", "Beijing"}, {"440100", "Guangzhou"}};
+
+    final String baseUrl;
+    private final Map<Integer, Account> accounts = new LinkedHashMap<>();
+    private final Map<String, Account> byName = new LinkedHashMap<>();
+    private final List<Video> videos = new ArrayList<>();
+    private final List<MessageRow> messages = new ArrayList<>();
+    private final AtomicInteger nextUid = new AtomicInteger(20001);
+    private final AtomicInteger nextVideo = new AtomicInteger(501);
+    private final Account system;
+
+    ApiStore(String baseUrl) {
+        this.baseUrl = baseUrl;
+        system = new Account(1000, "system", UUID.randomUUID().toString(), "System");
+        put(system);
+        String[] names = {"Lily", "Mona", "Kai", "Jun", "Rina", "Theo"};
+        long now = System.currentTimeMillis() / 1000;
+        for (int i = 0; i < names.length; i++) {
+            Account a = new Account(10001 + i, "anchor" + (i + 1), UUID.randomUUID().toString(), names[i]);
+            a.anchor = true;
+            a.playing = i % 3 != 2;
+            a.category = (Integer) CATEGORIES[1 + i % 2][0];
+            a.cityId = CITIES[i % CITIES.length][0];
+            a.title = names[i] + "'s room";
+            a.viewers = 100 * (names.length - i);
+            a.starLevel = 3 + i;
+            a.sex = i % 2 == 0 ? 2 : 1;
+            put(a);
+            videos.add(new Video(nextVideo.getAndIncrement(), a, "A day with " + names[i], now - 3600L * (i + 1)));
+        }
+    }
+
+    private void put(Account a) {
+        accounts.put(a.id, a);
+        byName.put(a.username, a);
+    }
+
+    synchronized Account byId(int id) {
+        return accounts.get(id);
+    }
+
+    synchronized Account byName(String name) {
+        return byName.get(name);
+    }
+
+    /** The account whose uid and session id both match, else null. */
+    synchronized Account bySession(String uid, String sessionId) {
+        Account a = accounts.get(toInt(uid));
+        return a != null && a.sessionId.equals(sessionId) ? a : null;
+    }
+
+    /** A new account; null when the user name is taken. It gets a welcome row in its message list. */
+    synchronized Account register(String username, String password, String nickname, int registerType) {
+        if (byName.containsKey(username)) {
+            return null;
+        }
+        Account a = new Account(nextUid.getAndIncrement(), username, password, nickname);
+        a.registerType = registerType;
+        put(a);
+        messages.add(new MessageRow("sys_" + a.id, a.id, 1, system, "Welcome, " + nickname,
+                System.currentTimeMillis() / 1000, 1));
+        return a;
+    }
+
+    /** Rooms on air for a live-list tab, hottest first: type 1 all, 14 those in the city, else the category. */
+    synchronized List<Account> rooms(int type, String cityId) {
+        List<Account> list = new ArrayList<>();
+        for (Account a : accounts.values()) {
+            if (!a.anchor || !a.playing) {
+                continue;
+            }
+            if (type == 1 || (type == 14 && (cityId.isEmpty() || a.cityId.equals(cityId))) || a.category == type) {
+                list.add(a);
+            }
+        }
+        list.sort((x, y) -> y.viewers - x.viewers);
+        return list;
+    }
+
+    synchronized List<Video> videos(int ownerOrZero) {
+        List<Video> list = new ArrayList<>();
+        for (Video v : videos) {
+            if (ownerOrZero == 0 || v.owner.id == ownerOrZero) {
+                list.add(v);
+            }
+        }
+        list.sort((x, y) -> Long.compare(y.time, x.time));
+        return list;
+    }
+
+    synchronized List<MessageRow> messages(int owner) {
+        List<MessageRow> list = new ArrayList<>();
+        for (MessageRow m : messages) {
+            if (m.owner == owner) {
+                list.add(m);
+            }
+        }
+        return list;
+    }
+
+    synchronized int unread(int owner) {
+        int n = 0;
+        for (MessageRow m : messages) {
+            if (m.owner == owner) {
+                n += m.unread;
+            }
+        }
+        return n;
+    }
+
+    static String cityName(String cityId) {
+        for (String[] c : CITIES) {
+            if (c[0].equals(cityId)) {
+                return c[1];
+            }
+        }
+        return "";
+    }
+
+    static int toInt(String s) {
+        try {
+            return s == null ? 0 : Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    String headImage(Account a) {
+        return baseUrl + "/media/head/" + a.id + ".png";
+    }
+
+    // region JSON
+
+    /** The user object the app's user parser reads (login "msg", register "msg"). */
+    JSONObject userJson(Account a, boolean withSession) throws JSONException {
+        JSONObject o = new JSONObject();
+        o.put("id", a.id);
+        o.put("username", a.username);
+        o.put("nickname", a.nickname);
+        if (withSession) {
+            o.put("session_id", a.sessionId);
+        }
+        o.put("sex", a.sex);
+        o.put("head_image", headImage(a));
+        o.put("register_type", a.registerType);
+        o.put("user_type", a.anchor ? 1 : 0);
+        o.put("is_play", a.playing ? 1 : 0);
+        o.put("gold", a.gold);
+        o.put("diamond", 0);
+        o.put("star_level", a.starLevel);
+        o.put("wealth_level", a.wealthLevel);
+        o.put("signature", a.signature);
+        o.put("register_time", a.registerTime);
+        o.put("follow_list", join(a.follows));
+        o.put("follow_num", a.follows.size());
+        o.put("fans_count", fans(a.id));
+        o.put("is_binding", 0);
+        o.put("viptime", 0);
+        o.put("vip", 0);
+        return o;
+    }
+
+    private synchronized int fans(int id) {
+        int n = 0;
+        for (Account a : accounts.values()) {
+            if (a.follows.contains(id)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** A live-list item: the fields the anchor bean reads. */
+    JSONObject roomJson(Account a, Account viewer) throws JSONException {
+        JSONObject o = new JSONObject();
+        o.put("uid", a.id);
+        o.put("real_uid", String.valueOf(a.id));
+        o.put("room_id", String.valueOf(a.id));
+        o.put("nickname", a.nickname);
+        o.put("head_image", headImage(a));
+        o.put("anchor_image", baseUrl + "/media/cover/" + a.id + ".jpg");
+        o.put("is_play", a.playing ? "1" : "0");
+        o.put("live_status", a.playing ? 1 : 0);
+        o.put("title", a.title);
+        o.put("type", a.category);
+        o.put("user_type", 1);
+        o.put("star_level", a.starLevel);
+        o.put("wealth_level", a.wealthLevel);
+        o.put("live_num", a.viewers);
+        o.put("city", cityName(a.cityId));
+        o.put("signature", a.signature);
+        o.put("fans_count", fans(a.id));
+        o.put("is_follow", viewer != null && viewer.follows.contains(a.id) ? 1 : 0);
+        return o;
+    }
+
+    JSONObject videoJson(Video v, Account viewer) throws JSONException {
+        JSONObject videoInfo = new JSONObject();
+        videoInfo.put("id", v.id);
+        videoInfo.put("path", baseUrl + "/media/video/" + v.id + ".mp4");
+        videoInfo.put("path_image", baseUrl + "/media/video/" + v.id + ".jpg");
+        videoInfo.put("size", "720x1280");
+        JSONObject content = new JSONObject();
+        content.put("txt_msg", v.text);
+        content.put("video_info", videoInfo);
+        JSONObject o = new JSONObject();
+        o.put("id", String.valueOf(v.id));
+        o.put("time", String.valueOf(v.time));
+        o.put("type", 2);
+        o.put("praise_count", v.praise);
+        o.put("comment_count", 0);
+        o.put("is_ding", 0);
+        o.put("content", content);
+        o.put("user_info", roomJson(v.owner, viewer));
+        return o;
+    }
+
+    JSONObject messageJson(MessageRow m) throws JSONException {
+        JSONObject o = new JSONObject();
+        o.put("_id", m.id);
+        o.put("type", m.type);
+        o.put("uid", String.valueOf(m.owner));
+        o.put("relev_uid", m.from.id);
+        o.put("nickname", m.from.nickname);
+        o.put("head_image", headImage(m.from));
+        o.put("last_content", m.content);
+        o.put("new_message_time", m.time);
+        o.put("last_check_time", 0);
+        o.put("calculate", m.unread);
+        o.put("isonline", "0");
+        return o;
+    }
+
+    static JSONArray cities() throws JSONException {
+        JSONArray list = new JSONArray();
+        for (String[] c : CITIES) {
+            list.put(city(c[0]));
+        }
+        return list;
+    }
+
+    static JSONObject city(String cityId) throws JSONException {
+        JSONObject o = new JSONObject();
+        if (!cityName(cityId).isEmpty()) {
+            o.put("city_id", cityId);
+            o.put("city_name", cityName(cityId));
+        }
+        return o;
+    }
+
+    private static String join(List<Integer> ids) {
+        StringBuilder sb = new StringBuilder();
+        for (Integer id : ids) {
+            if (sb.length() > 0) {
+                sb.append(',');
+            }
+            sb.append(id);
+        }
+        return sb.toString();
+    }
+
+    // endregion
+}

@@ -1,0 +1,458 @@
+/*
+ * Stands in for the app's HTTP API server (the host HttpRequests/HttpClient call at DomainManager's
+ * URL). A plain local server on 127.0.0.1 (JDK com.sun.net.httpserver) that answers the calls of the
+ * start path and the main tabs from what they send, over a small in-memory store (ApiStore): the
+ * session, sign-in and register, user info, the live list, cities, short videos, the message list and
+ * the mine page. Payment and licence calls are refused (result 0: nothing is paid). Other paths get
+ * HTTP 404 with {"result":0}. start() runs it on a free port and sets the doby.api.url property that
+ * DomainManager reads. It names no app class: only the JDK and org.json.
+ */
+package localapi;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class LocalApiServer {
+    public static final String PROP_API_URL = "doby.api.url";
+    private static final int PAGE_SIZE = 10;
+
+    private static LocalApiServer running;
+
+    private final HttpServer server;
+    private final ExecutorService executor;
+    private final ApiStore store;
+    private final Map<String, Endpoint> endpoints = new HashMap<>();
+
+    private interface Endpoint {
+        JSONObject answer(Map<String, String> p) throws JSONException;
+    }
+
+    /**
+     * Starts the server once per class loader on an ephemeral 127.0.0.1 port and points the app at it
+     * (system property doby.api.url = 127.0.0.1:port).
+     */
+    public static synchronized LocalApiServer start() throws IOException {
+        if (running == null) {
+            running = new LocalApiServer(0);
+        }
+        System.setProperty(PROP_API_URL, running.address());
+        return running;
+    }
+
+    public static synchronized void stopRunning() {
+        if (running != null) {
+            running.stop();
+            running = null;
+        }
+    }
+
+    public LocalApiServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        executor = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "localapi");
+            t.setDaemon(true);
+            return t;
+        });
+        server.setExecutor(executor);
+        server.createContext("/", this::handle);
+        store = new ApiStore("http://" + address());
+        register();
+        server.start();
+    }
+
+    /** host:port, without scheme. */
+    public String address() {
+        return "127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+        executor.shutdownNow();
+    }
+
+    private void register() {
+        for (String path : new String[]{"/user/sessionv2.php", "/user/session_a_live.php", "/user2/session95bobov4.php",
+                "/lele/lele_session.php", "/user/update_session.php"}) {
+            endpoints.put(path, this::session);
+        }
+        for (String path : new String[]{"/user/loginv2.php", "/user/login_a_oem.php", "/user/login_a_live.php"}) {
+            endpoints.put(path, this::login);
+        }
+        for (String path : new String[]{"/user/registerv7.php", "/user/register_a_oem.php", "/user/register_a_live.php",
+                "/user/reg.php"}) {
+            endpoints.put(path, this::register);
+        }
+        endpoints.put("/advert/https/rcmm_activate.php", p -> ok());
+        endpoints.put("/user/getuser.php", this::tempUserId);
+        endpoints.put("/myprofile/person_followdynamics.php", this::mine);
+        endpoints.put("/myprofile/profileinfo.php", this::profile);
+        endpoints.put("/myprofile/get_dress_center.php", this::dressCenter);
+        endpoints.put("/show/anchor_list_v4.php", this::liveList);
+        endpoints.put("/show/anchor_list_v5.php", this::liveList);
+        endpoints.put("/discovery/city_wide.php", this::cityWide);
+        endpoints.put("/app/shortvideo/short_video.php", this::shortVideos);
+        endpoints.put("/app/mesgenews/indexv2.php", this::messageList);
+    }
+
+    // region endpoints
+
+    /**
+     * The session: the login part signs in the account whose uid and session_id match (result 1),
+     * or with auto_reg=1 the guest account of the request's device_id (made on first use); otherwise
+     * the caller stays a guest (result 2). The rest is the configuration the session parser reads.
+     */
+    private JSONObject session(Map<String, String> p) throws JSONException {
+        ApiStore.Account account = store.bySession(p.get("uid"), p.get("session_id"));
+        String deviceId = p.getOrDefault("device_id", "");
+        if (account == null && "1".equals(p.get("auto_reg")) && !deviceId.isEmpty()) {
+            String name = "guest_" + deviceId;
+            account = store.byName(name);
+            if (account == null) {
+                account = store.register(name, java.util.UUID.randomUUID().toString(), "Guest " + shortId(deviceId), 1);
+            }
+        }
+        JSONObject login = new JSONObject();
+        if (account != null) {
+            login.put("result", 1);
+            login.put("msg", store.userJson(account, true));
+        } else {
+            login.put("result", 2);
+        }
+
+        JSONArray categories = new JSONArray();
+        for (Object[] c : ApiStore.CATEGORIES) {
+            categories.put(new JSONObject().put("type", c[0]).put("name", c[1]));
+        }
+        JSONObject common = new JSONObject();
+        common.put("user_rename_type", 0);
+        common.put("welcome_web_host", store.baseUrl);
+
+        JSONObject data = new JSONObject();
+        data.put("login", login);
+        data.put("common", common);
+        data.put("anchor_category_v2", categories);
+        data.put("custom_living_sort", 0);
+        data.put("custom_living_version", 1);
+        data.put("area_id", 0);
+        data.put("hardware_grade", 1);
+        data.put("old_user", account != null ? 1 : 0);
+        int unread = account != null ? store.unread(account.id) : 0;
+        data.put("newmessage_room", 0);
+        data.put("newmessage_index", unread);
+        data.put("newmessage_detail", unread);
+        data.put("range_money_reward", new JSONArray());
+
+        JSONObject answer = new JSONObject(data.toString());
+        answer.put("result", 1);
+        answer.put("msg", "");
+        // Flavors that wrap results read the same payload under "data".
+        answer.put("data", data);
+        return answer;
+    }
+
+    /**
+     * Password sign-in with user and pass. An unknown user name is made into an account with that
+     * password; a known one must match it (else result 3).
+     */
+    private JSONObject login(Map<String, String> p) throws JSONException {
+        String user = p.getOrDefault("user", "").trim();
+        String pass = p.getOrDefault("pass", "");
+        if (user.isEmpty() || pass.isEmpty()) {
+            return fail(0, "user name and password are required");
+        }
+        ApiStore.Account account = store.byName(user);
+        if (account == null) {
+            account = store.register(user, pass, user, 4);
+            account.deviceId = p.getOrDefault("device_id", "");
+        } else if (!account.password.equals(pass)) {
+            return fail(3, "wrong user name or password");
+        }
+        return ok().put("msg", store.userJson(account, true)).put("bind_phone", 0);
+    }
+
+    /**
+     * Register by user name and password, or by a third-party open_id (which signs in again when
+     * that open_id already has an account). A taken user name gives result 2.
+     */
+    private JSONObject register(Map<String, String> p) throws JSONException {
+        String username = p.getOrDefault("username", "").trim();
+        String openId = p.getOrDefault("open_id", "").trim();
+        int registerType = ApiStore.toInt(p.get("register_type"));
+        String nickname = p.getOrDefault("nickname", "").trim();
+        ApiStore.Account account;
+        if (!username.isEmpty()) {
+            account = store.register(username, p.getOrDefault("password", ""), nickname.isEmpty() ? username : nickname, registerType);
+            if (account == null) {
+                return fail(2, "user name already registered");
+            }
+        } else if (!openId.isEmpty()) {
+            String name = "third" + registerType + "_" + openId;
+            account = store.byName(name);
+            if (account == null) {
+                account = store.register(name, java.util.UUID.randomUUID().toString(),
+                        nickname.isEmpty() ? "User " + shortId(openId) : nickname, registerType);
+            }
+        } else {
+            return fail(0, "user name required");
+        }
+        if (p.containsKey("sex")) {
+            account.sex = ApiStore.toInt(p.get("sex"));
+        }
+        account.deviceId = p.getOrDefault("device_id", "");
+        return ok().put("msg", store.userJson(account, true));
+    }
+
+    /** A suggested user name for the device that asks. */
+    private JSONObject tempUserId(Map<String, String> p) throws JSONException {
+        String deviceId = p.getOrDefault("device_id", "");
+        return ok().put("temp_user_id", "u" + shortId(deviceId.isEmpty() ? String.valueOf(System.nanoTime()) : deviceId));
+    }
+
+    /** The signed-in user's own page data. */
+    private JSONObject mine(Map<String, String> p) throws JSONException {
+        ApiStore.Account account = store.bySession(p.get("uid"), p.get("session_id"));
+        if (account == null) {
+            return fail(0, "please sign in");
+        }
+        int unread = store.unread(account.id);
+        JSONObject userInfo = store.userJson(account, false).put("news_count", unread);
+        return ok().put("user_info", userInfo).put("hasnewMessage", unread > 0 ? 1 : 0);
+    }
+
+    /** Another user's profile, by uid (or anchor_id for line chat). */
+    private JSONObject profile(Map<String, String> p) throws JSONException {
+        ApiStore.Account account = store.byId(ApiStore.toInt(p.get("uid")));
+        if (account == null) {
+            account = store.byId(ApiStore.toInt(p.get("anchor_id")));
+        }
+        if (account == null) {
+            return fail(0, "no such user");
+        }
+        JSONObject answer = ok().put("user_info", store.userJson(account, false));
+        if (account.anchor) {
+            answer.put("anchor_info", store.roomJson(account, null));
+        }
+        return answer;
+    }
+
+    /** Items the user owns to dress up with; the store sells none, so the list is empty. */
+    private JSONObject dressCenter(Map<String, String> p) throws JSONException {
+        return ok().put("dress_center", new JSONArray());
+    }
+
+    /** A page of rooms on air for the tab in "type"; type 14 is the city in area_id. */
+    private JSONObject liveList(Map<String, String> p) throws JSONException {
+        int type = ApiStore.toInt(p.get("type"));
+        String cityId = cityOf(p.get("area_id"));
+        ApiStore.Account viewer = store.bySession(p.get("uid"), p.get("session_id"));
+        List<ApiStore.Account> rooms = store.rooms(type, type == 14 ? cityId : "");
+        JSONArray list = new JSONArray();
+        for (ApiStore.Account a : page(rooms, pageIndex(p))) {
+            list.put(store.roomJson(a, viewer));
+        }
+        JSONObject answer = ok().put("user_info", list).put("activies", new JSONArray());
+        if ("1".equals(p.get("get_my_city"))) {
+            answer.put("my_city", ApiStore.city(cityId));
+        }
+        return answer;
+    }
+
+    /** The city list, and the rooms on air in the city of area_id. */
+    private JSONObject cityWide(Map<String, String> p) throws JSONException {
+        JSONObject answer = ok().put("city_list", ApiStore.cities());
+        if (!"1".equals(p.get("is_city_list"))) {
+            String cityId = cityOf(p.get("area_id"));
+            JSONArray list = new JSONArray();
+            for (ApiStore.Account a : page(store.rooms(14, cityId), pageIndex(p))) {
+                list.put(store.roomJson(a, null));
+            }
+            answer.put("user_info", list).put("my_city", ApiStore.city(cityId));
+        }
+        return answer;
+    }
+
+    private JSONObject shortVideos(Map<String, String> p) throws JSONException {
+        ApiStore.Account viewer = store.bySession(p.get("uid"), p.get("session_id"));
+        JSONArray list = new JSONArray();
+        for (ApiStore.Video v : page(store.videos(0), pageIndex(p))) {
+            list.put(store.videoJson(v, viewer));
+        }
+        return ok().put("videoList", list);
+    }
+
+    /** The signed-in user's message-list rows. */
+    private JSONObject messageList(Map<String, String> p) throws JSONException {
+        ApiStore.Account account = store.bySession(p.get("uid"), p.get("session_id"));
+        if (account == null) {
+            return fail(0, "please sign in");
+        }
+        JSONArray list = new JSONArray();
+        for (ApiStore.MessageRow m : store.messages(account.id)) {
+            list.put(store.messageJson(m));
+        }
+        return ok().put("data", list);
+    }
+
+    /** Payment, order, purchase and licence calls: nothing is paid here, so each is refused. */
+    private static boolean isPaymentOrLicence(String path) {
+        String lower = path.toLowerCase();
+        return lower.contains("pay") || lower.contains("order") || lower.contains("purchase")
+                || lower.contains("licen") || lower.contains("google") || lower.equals("/api/shop.php");
+    }
+
+    // endregion
+
+    // region helpers
+
+    private static JSONObject ok() throws JSONException {
+        return new JSONObject().put("result", 1).put("msg", "");
+    }
+
+    private static JSONObject fail(int result, String msg) throws JSONException {
+        return new JSONObject().put("result", result).put("msg", msg);
+    }
+
+    private static int pageIndex(Map<String, String> p) {
+        String value = p.containsKey("page_index") ? p.get("page_index") : p.get("page");
+        return Math.max(0, ApiStore.toInt(value));
+    }
+
+    private static <T> List<T> page(List<T> all, int index) {
+        int from = Math.min(all.size(), index * PAGE_SIZE);
+        return all.subList(from, Math.min(all.size(), from + PAGE_SIZE));
+    }
+
+    /** The area_id when it names a known city, else the first city. */
+    private static String cityOf(String areaId) {
+        String id = areaId == null ? "" : areaId.trim();
+        return ApiStore.cityName(id).isEmpty() ? ApiStore.CITIES[0][0] : id;
+    }
+
+    private static String shortId(String s) {
+        return String.valueOf(Math.abs((long) s.hashCode()) % 100000);
+    }
+
+    // endregion
+
+    // region HTTP
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath();
+            Map<String, String> params = new HashMap<>();
+            parseUrlEncoded(exchange.getRequestURI().getRawQuery(), params);
+            byte[] body = readAll(exchange.getRequestBody());
+            String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (contentType != null && contentType.startsWith("multipart/form-data")) {
+                parseMultipart(body, contentType, params);
+            } else if (body.length > 0) {
+                parseUrlEncoded(new String(body, StandardCharsets.UTF_8), params);
+            }
+
+            Endpoint endpoint = endpoints.get(path);
+            if (endpoint != null) {
+                send(exchange, 200, endpoint.answer(params));
+            } else if (isPaymentOrLicence(path)) {
+                send(exchange, 200, fail(0, "refused: this server takes no payments and grants no licences"));
+            } else {
+                System.err.println("[localapi] not served: " + exchange.getRequestMethod() + " " + path);
+                send(exchange, 404, fail(0, "not served by the local API: " + path));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            try {
+                send(exchange, 500, new JSONObject().put("result", 0).put("msg", String.valueOf(e)));
+            } catch (JSONException ignored) {
+                exchange.sendResponseHeaders(500, -1);
+            }
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private static void send(HttpExchange exchange, int code, JSONObject json) throws IOException {
+        byte[] bytes = json.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static void parseUrlEncoded(String text, Map<String, String> into) {
+        if (text == null || text.isEmpty()) {
+            return;
+        }
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            if (!key.isEmpty()) {
+                into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    /** The text fields of a multipart form; file parts are skipped. */
+    private static void parseMultipart(byte[] body, String contentType, Map<String, String> into) {
+        int at = contentType.indexOf("boundary=");
+        if (at < 0) {
+            return;
+        }
+        String boundary = "--" + contentType.substring(at + 9).replace("\"", "").trim();
+        // ISO-8859-1 keeps one char per byte, so the text parts can be cut and then read as UTF-8.
+        String raw = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : raw.split(java.util.regex.Pattern.quote(boundary))) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            if (headerEnd < 0) {
+                continue;
+            }
+            String headers = part.substring(0, headerEnd);
+            if (headers.contains("filename=")) {
+                continue;
+            }
+            int name = headers.indexOf("name=\"");
+            if (name < 0) {
+                continue;
+            }
+            String key = headers.substring(name + 6, headers.indexOf('"', name + 6));
+            String value = part.substring(headerEnd + 4);
+            if (value.endsWith("\r\n")) {
+                value = value.substring(0, value.length() - 2);
+            }
+            into.put(key, new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        }
+    }
+
+    // endregion
+}
