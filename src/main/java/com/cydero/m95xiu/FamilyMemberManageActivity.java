@@ -451,7 +451,7 @@ public class FamilyMemberManageActivity extends BaseMVVMRecyclerViewActivity<Use
 
         ManageFamilyMemberAdapter adapter = new ManageFamilyMemberAdapter(getDatas(), isManager, leaders, members);
         adapter.setMemberClickListener(this);
-        adapter.setItemLongClickListener(this);
+        adapter.setLongClickListener(this);
         getRecyclerView().setAdapter(setBaseAdapter(adapter));
         getSmartRefreshLayout().O(false);
         super.initViews(savedInstanceState);

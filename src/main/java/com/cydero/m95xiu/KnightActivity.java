@@ -76,7 +76,7 @@ public class KnightActivity extends BaseMVVMAvtivity<ActivityViewpagerWhitTypeBi
   private void initTabs() {
     List<String> titles = new ArrayList<>();
     for (PairBean pairBean : rankTypes) {
-      titles.add(pairBean.getTitle());
+      titles.add(pairBean.getLabel());
     }
     // Titles are taken in the same order as the adapter's pages, so each tab matches its page.
     IndicatorBinder.bindIndicator(magicIndicator, vp, titles, new IndicatorOptions.IndicatorOptionsBuilder()

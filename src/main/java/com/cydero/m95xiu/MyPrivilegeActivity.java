@@ -180,8 +180,8 @@ public class MyPrivilegeActivity extends BaseActivity {
             }
         }
         // The levels are redrawn on every call, including the one made from the request callback.
-        plvWealthLevel.showWealthLevel();
-        plvStarLevel.showStarLevel();
+        plvWealthLevel.refreshWealthLevel();
+        plvStarLevel.refreshStarLevel();
 
     }
 
@@ -240,9 +240,9 @@ public class MyPrivilegeActivity extends BaseActivity {
                     if (r_2.l(tempVips)) {
                         vipPrivileges.clear();
                         //重置
-                        privilegeVipGridview.reset();
-                        privilegeSvipGridview.reset();
-                        privilegeDvipGridview.reset();
+                        privilegeVipGridview.clearData();
+                        privilegeSvipGridview.clearData();
+                        privilegeDvipGridview.clearData();
                         privilegeVipGridview.setVisibility(View.GONE);
                         privilegeSvipGridview.setVisibility(View.GONE);
                         privilegeDvipGridview.setVisibility(View.GONE);

@@ -93,7 +93,7 @@ public class SearchActivity extends BaseMVVMRecyclerViewActivity<AnchorBean,  Ac
         if (view.getId() == R.id.tv_clear_search_history) {
             // 清空逻辑
             // 数据清空，adapter reset，显示搜索历史消失
-            SearchHistoryBeanManager.getInstance().clearAll();
+            SearchHistoryBeanManager.getInstance().deleteAll2();
             // historyList was given to the history adapter, and notifyDataSetChanged below redraws
             // the emptied list.
             historyList.clear();
@@ -200,7 +200,7 @@ public class SearchActivity extends BaseMVVMRecyclerViewActivity<AnchorBean,  Ac
         guessLikeHelper = new GuessLikeView(getContext(), root(), false);
         // Guess-you-like loads only when the feed is off and recommendations are enabled in
         // settings. Otherwise it is set up collapsed and its title is hidden.
-        if (!AppEnviron.feedEnabled && UserManager.getInstance().getSettings().isRecommendEnabled()) {
+        if (!AppEnviron.feedEnabled && UserManager.getInstance().getSettings().isPrimary()) {
             guessLikeHelper.load();
             tvGuessLike.setVisibility(View.VISIBLE);
         } else {

@@ -84,6 +84,18 @@ public class LibraryConfig {
         PrefsUtils.putBooleanDefault("notification_checked", checked);
     }
 
+    public static void setPermissionPromptShown() {
+        PrefsUtils.putBooleanDefault("permission_prompt_shown", true);
+    }
+
+    public static void setApplyAnchorDialogShown() {
+        PrefsUtils.putBooleanDefault("apply_anchor_dialog_shown", true);
+    }
+
+    public static void setApplyAnchorChecked(boolean apply) {
+        PrefsUtils.putBooleanDefault("apply_anchor_checked", apply);
+    }
+
     public static void setInterRcmmActivate(boolean interrcmm) {
         PrefsUtils.putBooleanDefault("inter_rcmm_activate", interrcmm);
     }
@@ -188,6 +200,14 @@ public class LibraryConfig {
 
     public static boolean isNotificationChecked() {
         return PrefsUtils.getBooleanDefaultOr("notification_checked", false);
+    }
+
+    public static boolean isPermissionPromptShown() {
+        return PrefsUtils.getBooleanDefaultOr("permission_prompt_shown", false);
+    }
+
+    public static boolean isApplyAnchorDialogShown() {
+        return PrefsUtils.getBooleanDefaultOr("apply_anchor_dialog_shown", false);
     }
 
     public static boolean isInterRcmmActivate() {

@@ -46,6 +46,8 @@ public class User extends BaseUser implements Serializable, UserInfo {
 	
 	// 用户持有礼品的信息  giftId,count
 	private transient SparseArray<BackpackItemBean> mBackPkgGiftHashMap = null;
+	// 免费礼物状态（服务端广播的result，0/1/2）
+	private int uFreeGiftState;
 	// 用户的自定义礼物id
 	@Expose
 	private List<Long> mUserCusGifts = new ArrayList<Long>();
@@ -745,6 +747,14 @@ public class User extends BaseUser implements Serializable, UserInfo {
 
     public void setUserFamily(FamilyBean userFamily) {
         this.userFamily = userFamily;
+    }
+
+    public int getuFreeGiftState() {
+        return uFreeGiftState;
+    }
+
+    public void setuFreeGiftState(int uFreeGiftState) {
+        this.uFreeGiftState = uFreeGiftState;
     }
 
     public String getVipSeversId() {

@@ -127,17 +127,17 @@ public class ChartsWeekAdapterV2 extends QuickAnimAdapter<AnchorGroupBean, BaseV
         AnchorBean bean3 = anchorBeans.size() > 2 ? anchorBeans.get(2) : null;
 
         WeekStarView starView1 = (WeekStarView) helper.getView(R.id.vw_week_star1);
-        starView1.bind(showBaseNumber, 1, bean1);
+        starView1.bindAnchor(showBaseNumber, 1, bean1);
         // The tag carries the slot's anchor, or null for an empty slot.
         starView1.setTag(bean1);
 
 
         WeekStarView starView2 = (WeekStarView) helper.getView(R.id.vw_week_star2);
-        starView2.bind(showBaseNumber, 2, bean2);
+        starView2.bindAnchor(showBaseNumber, 2, bean2);
         starView2.setTag(bean2);
 
         WeekStarView starView3 = (WeekStarView) helper.getView(R.id.vw_week_star3);
-        starView3.bind(showBaseNumber, 3, bean3);
+        starView3.bindAnchor(showBaseNumber, 3, bean3);
         starView3.setTag(bean3);
 
         bindHeadAnim(helper, R.id.vw_week_star1, bean1);

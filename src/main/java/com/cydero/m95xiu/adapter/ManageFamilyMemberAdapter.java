@@ -70,9 +70,9 @@ public class ManageFamilyMemberAdapter extends BaseMultiItemQuickAdapter<UserInf
                 helper.getView(R.id.tv_tips).setVisibility(View.GONE);
             }
 
-            ((FamilyManagerRankView) helper.getView(R.id.family_manager_rank_view)).bindMember(m1, 0, longClickListener);
-            ((FamilyManagerRankView) helper.getView(R.id.family_manager_rank_view)).bindMember(m2, 1, longClickListener);
-            ((FamilyManagerRankView) helper.getView(R.id.family_manager_rank_view)).bindMember(m3, 2, longClickListener);
+            ((FamilyManagerRankView) helper.getView(R.id.family_manager_rank_view)).setMember(m1, 0, longClickListener);
+            ((FamilyManagerRankView) helper.getView(R.id.family_manager_rank_view)).setMember(m2, 1, longClickListener);
+            ((FamilyManagerRankView) helper.getView(R.id.family_manager_rank_view)).setMember(m3, 2, longClickListener);
             // The header passes longClickListener in at bind time. A listener set later reaches
             // the header only after it is bound again.
             return;

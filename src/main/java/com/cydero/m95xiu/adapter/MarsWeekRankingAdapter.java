@@ -93,8 +93,8 @@ public class MarsWeekRankingAdapter extends QuickAnimAdapter<AnchorGroupBean, Ba
         TextView giftName = holder.getView(R.id.tv_gift_name);
         TextView baseNumber = holder.getView(R.id.tv_base_number);
         if (gift != null) {
-            ImageHelper.loadImage(mContext, gift.getImageUrl(), holder.getView(R.id.iv_gift), R.drawable.top_gift_default);
-            giftName.setText(gift.getName());
+            ImageHelper.loadImage(mContext, gift.getGiftImage(), holder.getView(R.id.iv_gift), R.drawable.top_gift_default);
+            giftName.setText(gift.getGiftName());
             baseNumber.setText(new StringBuilder()
                     .append(useBaseNumber ? "获奖基数：" : "冠军奖励：")
                     .append(item.tag)

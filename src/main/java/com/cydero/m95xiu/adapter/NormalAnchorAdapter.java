@@ -75,7 +75,7 @@ public class NormalAnchorAdapter extends BaseQuickAdapter<AnchorBean,BaseViewHol
         // 粉丝牌优先于守护时间
             helper.R(R.id.tv_guard_time,true);
             // The fans level is passed as a string. A null resource gives "" as the badge URL.
-            CharSequence fansBadgeText = RichTextUtils.createFansBadgeText(LokApp.app(), Integer.toString(item.getFans_level()), item.getFans_badge_name(), LiveChatSizes.chatSize15, 1, item.getResource() != null ? item.getResource().getUrl() : "");
+            CharSequence fansBadgeText = RichTextUtils.createFansBadgeText(LokApp.app(), Integer.toString(item.getFans_level()), item.getFans_badge_name(), LiveChatSizes.chatSize15, 1, item.getResource() != null ? item.getResource().getFansBadgeImg() : "");
             helper.N(R.id.tv_guard_time, fansBadgeText);
         } else if (!TextUtils.isEmpty(item.getGuardDaysDes()) && showGuardDays) {
             // Needs showGuardDays and a non-empty description. For example, "30" shows as "剩余30".

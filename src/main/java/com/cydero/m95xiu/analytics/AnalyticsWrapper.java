@@ -172,7 +172,7 @@ public class AnalyticsWrapper implements AnalyticsSdk {
             @Override
             public String onCallback() {
                 try {
-                    return LiveUtils.buildUmengCrashInfo();
+                    return LiveUtils.buildCrashExtraInfo();
                 } catch (Exception e) {
                     e.printStackTrace();
                     return Log.getStackTraceString(e);
@@ -194,7 +194,7 @@ public class AnalyticsWrapper implements AnalyticsSdk {
 
     @Override
     public void recordLogin(Context context, String id) {
-        UMCrash.generateCustomLog(id, LiveUtils.buildUmengCrashInfo());
+        UMCrash.generateCustomLog(id, LiveUtils.buildCrashExtraInfo());
     }
 
     @Override
@@ -210,7 +210,7 @@ public class AnalyticsWrapper implements AnalyticsSdk {
     @Override
     public void recordException(Context context, Throwable t) {
         //如果捕获到了错误，希望调试问题时可以有一些自定义的上下文信息，则通过添加自定义log的方式上传自定义数据
-        UMCrash.generateCustomLog(t, LiveUtils.buildUmengCrashInfo());
+        UMCrash.generateCustomLog(t, LiveUtils.buildCrashExtraInfo());
     }
 
     @Override

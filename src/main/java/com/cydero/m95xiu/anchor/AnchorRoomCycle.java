@@ -24,6 +24,10 @@ public class AnchorRoomCycle extends CircularLinkedList<AnchorBean> {
         roomType = type;
     }
 
+    public int size() {
+        return size;
+    }
+
     /**
      * 查找到下一个主播（无需循环遍历自己）
      */

@@ -57,7 +57,7 @@ public class DynamicBean implements Serializable {
      * changed since.
      */
     public RichMessageParser.GiftMessageResult getTextLayout(Context context) {
-        if (textLayout == null || textLayout.getText() == null || (!TextUtils.isEmpty(txtMsg) && TextUtils.isEmpty(textLayout.getText()))) {
+        if (textLayout == null || textLayout.getSpannable() == null || (!TextUtils.isEmpty(txtMsg) && TextUtils.isEmpty(textLayout.getSpannable()))) {
             // Newlines are removed before parsing, so "a\nb" lays out as "ab". An empty txtMsg is
             // passed as null.
             textLayout = RichMessageParser.parseGiftMessage(context, !TextUtils.isEmpty(txtMsg) ? txtMsg.replace("\n", "") : null);

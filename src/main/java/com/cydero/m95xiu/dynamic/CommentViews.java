@@ -214,7 +214,7 @@ public class CommentViews {
             tvName.setText(comment.getNickname());
             tvSort.setText((index + 1) + "");
             // The comment text goes through RichMessageParser, not shown raw.
-            tvContent.setText(RichMessageParser.parse(context, comment.getContent()).getText());
+            tvContent.setText(RichMessageParser.parse(context, comment.getContent()).getSpannable());
             lineView.setVisibility(View.GONE);
         }
 

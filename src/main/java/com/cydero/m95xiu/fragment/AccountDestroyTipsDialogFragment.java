@@ -67,7 +67,7 @@ public class AccountDestroyTipsDialogFragment extends BaseFullDialogFragment {
         } else if (v.getId() == R.id.tv_give_up_and_destroy) {
             // The logout route opens only while the host is valid, but the dialog is always
             // dismissed.
-            if (isHostValid())
+            if (!isHostInvalid())
                 RouteFactory.logoutActivity(getContext()).c();
             dismiss();
         }

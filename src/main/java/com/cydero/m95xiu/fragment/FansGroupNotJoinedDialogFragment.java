@@ -60,8 +60,8 @@ public class FansGroupNotJoinedDialogFragment extends BaseFullDialogFragment imp
 
     @Override
     protected void onLayoutCreated(LinearLayout viewGroup) {
-        // When a custom layout is supplied, the default binding layout is skipped.
-        if (hasCustomLayout()) {
+        // Without a live host, the default binding layout is skipped.
+        if (isHostInvalid()) {
             return;
         }
         DialogFansGroupNotJoinedBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),

@@ -57,7 +57,7 @@ public class KnightFragment extends BaseMVVMRecyclerViewFragment<AnchorBean, Vie
     protected BaseFrgRecyclerViewModle<AnchorBean, ErrorCallback> createViewModel() {
         return new BaseFrgRecyclerViewModle<AnchorBean, ErrorCallback>(this) {
             @Override
-            public void updateItemTypes() {
+            public void notifyListChanged() {
                 // Only the first entry of the whole list gets item type 1 and every other entry
                 // gets 0, so after appending a page only the top slot keeps type 1. An empty list
                 // changes nothing.
@@ -92,7 +92,7 @@ public class KnightFragment extends BaseMVVMRecyclerViewFragment<AnchorBean, Vie
                             JSONArray array = response.optJSONArray("data");
                             if (r_2.l(array)) {
                                 // The index counts within this response only, so the first entry
-                                // of every page is marked type 1 here. updateItemTypes is what
+                                // of every page is marked type 1 here. notifyListChanged is what
                                 // sets the types over the whole list.
                                 for (int i = 0; i < array.length(); i++) {
                                     JSONObject jsonObject = array.optJSONObject(i);

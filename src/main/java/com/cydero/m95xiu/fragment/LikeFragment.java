@@ -164,7 +164,7 @@ public class LikeFragment extends MainPageFragment<ViewDataBinding, LikeMainPage
             if (getString(R.string.like_my_attention).equals(title)) {
                 fragment = (Fragment) getViewModel().getAttentionPage();
             } else if (getString(R.string.like_my_line_chat).equals(title)) {
-                fragment = (Fragment) getViewModel().getLineChatPage();
+                fragment = (Fragment) getViewModel().getLinePage();
             } else if (getString(R.string.like_my_guard).equals(title)) {
                 fragment = (Fragment) getViewModel().getGuardPage();
             } else if (getString(R.string.like_my_fans_group).equals(title)) {
@@ -172,11 +172,11 @@ public class LikeFragment extends MainPageFragment<ViewDataBinding, LikeMainPage
             } else if (getString(R.string.like_my_manager).equals(title)) {
                 fragment = (Fragment) getViewModel().getManagerPage();
             } else if (getString(R.string.like_my_last_see).equals(title)) {
-                fragment = (Fragment) getViewModel().getLastSeePage();
+                fragment = (Fragment) getViewModel().getLastSeenPage();
             }
             if (fragment == null) {
                 //未匹配到标题时使用最近观看页
-                fragment = (Fragment) getViewModel().getLastSeePage();
+                fragment = (Fragment) getViewModel().getLastSeenPage();
             }
             return fragment;
         }

@@ -56,7 +56,7 @@ public class LogoutBlankFragment extends BaseMVVMFragment<ViewDataBinding, BaseF
         if (RouteFactory.hasBit2(routerExtra) && !AppEnviron.feedEnabled && this.blankView == null) {
             blankView = new GuessLikeView(getContext(), binding.getRoot());
             // With guess-like turned off, the view is set up without loading and kept collapsed.
-            if (UserManager.getInstance().getSettings().isGuessLikeEnabled()) {
+            if (UserManager.getInstance().getSettings().isPrimary()) {
                 blankView.load();
             } else {
                 blankView.setup(false);

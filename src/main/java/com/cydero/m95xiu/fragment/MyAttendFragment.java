@@ -50,8 +50,8 @@ public class MyAttendFragment extends BaseMVVMRecyclerViewFragment<AnchorBean, F
     getRecyclerView().setLayoutManager(setBaseLayoutManager(layoutManager));
 
     RecommendAnchorAdapter adapter = new RecommendAnchorAdapter(getDatas());
-    adapter.setOnItemChildClickListener((baseAdapter, view, position) -> vm().onItemChildClick(baseAdapter, view, position));
-    adapter.setAnchorList(vm().getAnchorList());
+    adapter.setOnItemChildClickListener((baseAdapter, view, position) -> vm().onChildClick(baseAdapter, view, position));
+    adapter.setAnchorList(vm().getOfflineAnchors());
     getRecyclerView().setAdapter(setBaseAdapter(adapter));
     getSmartRefreshLayout().O(true);
     getRefreshGuideTool().setTextStyle(1.5f, 12.0f, ContextCompat.getColor(LokApp.app(), R.color.c999999));

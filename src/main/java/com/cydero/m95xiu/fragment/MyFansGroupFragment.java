@@ -54,9 +54,9 @@ public class MyFansGroupFragment extends
 		getRecyclerView().setLayoutManager(this.setBaseLayoutManager(layoutManager));
 		RecommendAnchorAdapter adapter = new RecommendAnchorAdapter(getDatas());
 		// Clicks are forwarded to the view model.
-		adapter.y1((adapter1, view, position) -> ((MyFansGroupViewModel) vm()).onItemClick(adapter1, view, position));
+		adapter.y1((adapter1, view, position) -> ((MyFansGroupViewModel) vm()).onChildClick(adapter1, view, position));
 		// The adapter uses the view model's anchor list.
-		adapter.setAnchorList(((MyFansGroupViewModel) vm()).getAnchorList());
+		adapter.setAnchorList(((MyFansGroupViewModel) vm()).getOfflineAnchors());
 		getRecyclerView().setAdapter(this.setBaseAdapter(adapter));
 
 		getSmartRefreshLayout().O(true);

@@ -34,8 +34,8 @@ public class MysticalTipsDialogFragment extends BaseFullDialogFragment implement
     @Override
     protected void onLayoutCreated(LinearLayout linearLayout) {
         super.onLayoutCreated(linearLayout);
-        // Inflates the content only once, and only when a container is given.
-        if (!isContentAdded() && linearLayout != null) {
+        // Inflates the content only while the host is alive, and only when a container is given.
+        if (!isHostFinishing() && linearLayout != null) {
             LayoutInflater.from(getContext()).inflate(R.layout.dialog_mystical_tips, linearLayout);
         }
     }

@@ -48,7 +48,7 @@ public class RankingStarFragment extends RankingFragment<AnchorBean, RankingStar
                 if (!AppEnviron.feedEnabled) {
                     // Passes the whole list, the selected option value and the clicked position.
                     // The assignment stores the fresh id before the call reads it.
-                    RoomJumper.openAnchorRoomChecked(getContext(), getDatas().get(position), LivePlayingViewModel.BundleFactory.createMode6Args(getDatas(), getViewModel().getSelectedOption().getValue(), position, requestId = UUID.randomUUID().toString()));
+                    RoomJumper.openAnchorRoomChecked(getContext(), getDatas().get(position), LivePlayingViewModel.BundleFactory.createMode6Args(getDatas(), getViewModel().getSelectedOption().getCode(), position, requestId = UUID.randomUUID().toString()));
                 }
             }
         });

@@ -262,7 +262,7 @@ public class AccountModifyPassActivity extends BaseActivity implements View.OnCl
                 }
                 String fullPhone = FlavorsDispatcher.getInstance().formatText(areaCode, phone);
                 // 验证手机号
-                if (!LiveUtils.isPhoneNumber(fullPhone)) {
+                if (!LiveUtils.isValidPhoneNumber(fullPhone)) {
                     SdkUtils.showMessageRes(R.string.t_user_phone);
                     // An invalid number is cleared so the user re-enters it rather than editing
                     // it.
@@ -309,11 +309,11 @@ public class AccountModifyPassActivity extends BaseActivity implements View.OnCl
             SdkUtils.showMessageRes(R.string.tip_pass_num);
             return;
         }
-        if (!TextValidator.isValidPasswordChars(passwordConfirm)) {
+        if (!TextValidator.isAlphanumericUnderscore(passwordConfirm)) {
             SdkUtils.showMessageRes(R.string.tip_pass_char_num_line);
             return;
         }
-        if (!TextValidator.hasLettersAndDigits(passwordConfirm)) {
+        if (!TextValidator.isValidPassword(passwordConfirm)) {
             SdkUtils.showMessageRes(R.string.tip_pass_char_num);
             return;
         }
@@ -393,7 +393,7 @@ public class AccountModifyPassActivity extends BaseActivity implements View.OnCl
             return;
         }
         String fullPhone = FlavorsDispatcher.getInstance().formatText(areaCode, phone);
-        if (!LiveUtils.isPhoneNumber(fullPhone)) {//验证手机号
+        if (!LiveUtils.isValidPhoneNumber(fullPhone)) {//验证手机号
             SdkUtils.showDefaultMessage(ResourceText.getRequestUrl(R.string.register_phone_input_right_number));
             return;
         }
@@ -416,11 +416,11 @@ public class AccountModifyPassActivity extends BaseActivity implements View.OnCl
             SdkUtils.showMessageRes(R.string.tip_pass_num);
             return;
         }
-        if (!TextValidator.isValidPasswordChars(passwordConfirm)) {
+        if (!TextValidator.isAlphanumericUnderscore(passwordConfirm)) {
             SdkUtils.showMessageRes(R.string.tip_pass_char_num_line);
             return;
         }
-        if (!TextValidator.hasLettersAndDigits(passwordConfirm)) {
+        if (!TextValidator.isValidPassword(passwordConfirm)) {
             SdkUtils.showMessageRes(R.string.tip_pass_char_num);
             return;
         }

@@ -398,10 +398,10 @@ public class ModifyInfoActivity extends BaseMVVMAvtivity<ActivityUserInfoBinding
         switch (view.getId()) {
             case R.id.iv_user_head:
                 // The crop callback passed is the one built in the latest onResume.
-                UserManager.runIfPermitted(this, () -> ImageSelectCropActivity.startImageSelectCropActivity(this, cropListener));
+                UserManager.checkHeadImage(this, () -> ImageSelectCropActivity.startImageSelectCropActivity(this, cropListener));
                 break;
             case R.id.rl_modify_nick_name:
-                UserManager.modifyNickName(this, new ResultCallback() {
+                UserManager.checkNicknameEditable(this, new ResultCallback() {
                     @Override
                     public void onResult(boolean success, String message, Object obj) {
                         if (success) {

@@ -89,7 +89,7 @@ public class UserNicknameEditActivity extends BaseActivity implements TitleBarVi
         } else if (mIsNeedPay) {
             // The count of user tool 102 picks the paid tip. A count of 0 or less shows the
             // first-change text. A count of 3 shows old-text + "3" + unit-text.
-            int ownedCount = ToolManager.getInstance().getOrCreateUserTool(102).getCount();
+            int ownedCount = ToolManager.getInstance().getOrCreateUserTool(102).getDatavalue();
             if (ownedCount <= 0) {
                 tvTip.setText(RouteFactory.libsDispatcher().getStringById(com.cydero.library.user.R.string.modify_name_value_first));
             } else {

@@ -47,7 +47,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class StickerControlView extends RelativeLayout implements NestRadioGroup.OnCheckedChangeListener {
+public class StickerControlView extends RelativeLayout implements NestRadioGroup.OnCheckedIdChangeListener {
 
     private static final int POLL_INTERVAL_MS = 50;
 
@@ -110,7 +110,7 @@ public class StickerControlView extends RelativeLayout implements NestRadioGroup
      * taking its sticker's id in setEffectData, so sticker ids must be unique.
      */
     @Override
-    public void onCheckedChanged(NestRadioGroup group, int checkedId) {
+    public void onCheckedIdChanged(NestRadioGroup group, int checkedId) {
         for (int i = 0; i < stickers.size(); i++) {
             if (stickers.get(i).getId() == checkedId) {
                 if (stickers.get(i).isDot()) {

@@ -53,7 +53,6 @@ import com.welraro.android.sdk.http.BaseHttpCallback;
 import com.welraro.android.sdk.http.HttpRequests;
 import com.welraro.android.sdk.http.FormPart;
 import com.welraro.android.sdk.http.RequestParams;
-import com.welraro.android.sdk.provider.api.UserProvider;
 import com.welraro.android.sdk.session.DomainManager;
 import com.welraro.android.sdk.task.ResultCallback;
 import com.welraro.android.sdk.util.ActivityStack;
@@ -418,8 +417,8 @@ public class LiveUtils {
     public static void showPersonalDialog(FragmentActivity act, DialogListener listener) {
         // The due check reads the old timestamp before it is overwritten. The time is stored on
         // every call, whether or not the dialog appeared.
-        RoomJumper.showPersonalDialogIfNeeded(act, listener, UserManager.getInstance().isPersonalDialogDue(System.currentTimeMillis()));
-        UserManager.getInstance().setPersonalDialogTime(System.currentTimeMillis());
+        RoomJumper.showPersonalDialogIfNeeded(act, listener, UserManager.getInstance().isMinePersonalExpired(System.currentTimeMillis()));
+        UserManager.getInstance().setMinePersonalTime(System.currentTimeMillis());
     }
 
     /**
@@ -602,7 +601,7 @@ public class LiveUtils {
     public static void registerPushToken() {
         // Logged-out users send nothing, so no ToggleEvent is posted.
         if (UserManager.getInstance().isLoggedIn()) {
-            HttpRequests.sendSimple("/app/iospay/push.php", UserManager.buildPushParams(), new BaseHttpCallback<JSONObject>() {
+            HttpRequests.sendSimple("/app/iospay/push.php", UserManager.newRequestParams(), new BaseHttpCallback<JSONObject>() {
                 @Override
                 public void onHttpListener(boolean succ, JSONObject object) {
                     super.onHttpListener(succ, object);
@@ -699,7 +698,7 @@ public class LiveUtils {
         // Only t == 1, or t == -1 with binding required and no skip, opens the bind page.
         // isSkipCheck is ignored when t == 1. Every other case succeeds immediately with an empty
         // string.
-        if (t != 1 && (t != -1 || !LibraryConfig.getInstance().isBindPhoneRequired() || isSkipCheck)) {
+        if (t != 1 && (t != -1 || !LibraryConfig.getInstance().isRegionLimited() || isSkipCheck)) {
             if (callback != null)
                 callback.onSuccess("");
             return;
@@ -808,7 +807,7 @@ public class LiveUtils {
         if (silent) {
             // Only silent checks are throttled. A non-silent call always requests, as does a
             // silent one while the debug force flag is set.
-            if (LibraryConfig.hasCheckedUpdate() && !DebugDispatcher.getInstance().isForceUpdateCheck()) {
+            if (LibraryConfig.isUpdateToday() && !DebugDispatcher.getInstance().isForceUpdateCheck()) {
                 return;
             }
         }
@@ -1089,12 +1088,12 @@ public class LiveUtils {
         PushMessage pushMessage = FlavorsDispatcher.getInstance().getLastPushMessage();
         if (pushMessage != null) {
             buffer.append("最后一条透传消息：").append("\n")
-                    .append("时间：").append(com.blankj.utilcode.util.w_2.b(new Date(pushMessage.getTime()))).append("\n")
-                    .append("推送类型：").append(pushMessage.getType()).append("\n")
-                    .append("内容：").append(pushMessage.getContent()).append("\n");
+                    .append("时间：").append(com.blankj.utilcode.util.w_2.b(new Date(pushMessage.getTimeMillis()))).append("\n")
+                    .append("推送类型：").append(pushMessage.getPushName()).append("\n")
+                    .append("内容：").append(pushMessage.getMessageContent()).append("\n");
         }
         // 用户及礼物信息
-        boolean isOldUser = UserManager.getInstance().isOldUser();
+        boolean isOldUser = UserManager.getInstance().isHttpOldUser();
         buffer.append(isOldUser ? "老用户" : "新用户").append("\nimei: ").append(!TextUtils.isEmpty(DeviceInfo.getImei()) ? DeviceInfo.getImei() : "没有")
                 .append("\nLevel:").append(UserManager.getInstance().getUser().getuWealthLev()).append("\n")
                 .append("当前礼物版本号：").append(GiftManager.getInstance().getCurrentVersion()).append("(不代表礼物zip包已经是该版本)").append("\n")
@@ -1109,12 +1108,12 @@ public class LiveUtils {
                 .append("simple_url：").append(GiftManager.getInstance().getSimpleUrl()).append("\n")
                 .append(AppUrls.DEBUG_HOST_INFO).append("\n")
                 .append("获得聊天服务器地址：").append(UrlPaths.HASH_WEBCHAT_WSS_PATH).append("\n")
-                .append("魔法学院使用url：").append(LiveGameManager.getInstance().getMagicAcademyUrl()).append("\n")
+                .append("魔法学院使用url：").append(LiveGameManager.getInstance().getGame3Url()).append("\n")
                 .append("魔法学院默认url：").append(LiveGameGuessWebView2.WEB_URL).append("\n")
-                .append("水果房使用url：").append(LiveGameManager.getInstance().getFruitUrl()).append("\n")
+                .append("水果房使用url：").append(LiveGameManager.getInstance().getMainGameUrl()).append("\n")
                 .append("水果房默认url：").append("https://img.{domain}/fruit/fruit_appv9/index.html").append("\n")
                 .append("南瓜使用url：").append(LiveGameManager.getInstance().getPumpkinUrl()).append("\n")
-                .append("捉迷藏使用url：").append(LiveGameManager.getInstance().getHideAndSeekUrl()).append("\n")
+                .append("捉迷藏使用url：").append(LiveGameManager.getInstance().getGame8Url()).append("\n")
                 .append("幸运夺宝url：").append(UrlPaths.PHONE_ONE_URL).append("\n")
                 .append("特权中心url：").append(AppUrls.PRIVILEGE_CENTER_URL).append("\n")
                 .append("地址: ").append(com.blankj.utilcode.util.n_2.b(LokApp.app())).append("\n")
@@ -1174,7 +1173,7 @@ public class LiveUtils {
         // Any failure, such as no current user, returns the exception message instead, which may
         // be null.
         try {
-            BaseUser user = UserProvider.getInstance().getCurrentUser();
+            BaseUser user = RouteFactory.libsDispatcher().getCurrentUser();
             String extra = "测试包：" + AppEnviron.isInternalBuild() + ",测试服："
                     + AppEnviron.isDebugSwitchOn() + ",测试白名单："
                     + AppEnviron.isDebugOrDebugger() + "\n当前用户：" + user.getuNickName() + ",id="

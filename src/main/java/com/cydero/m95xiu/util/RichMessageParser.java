@@ -250,9 +250,9 @@ public class RichMessageParser {
                 e.printStackTrace();
             }
             if (type == TYPE_EMOJI_A) {
-                imageSpan = LevelResManager.with(context).withId(gradeLeve).build().getImageSpan();
+                imageSpan = LevelResManager.createRequest(context).setLevel(gradeLeve).build().createSpan();
             } else if (type == TYPE_EMOJI_B) {
-                imageSpan = LevelResManager.with(context).withId(gradeLeve).buildAlt().getImageSpan();
+                imageSpan = LevelResManager.createRequest(context).setLevel(gradeLeve).buildType2().createSpan();
             }
             // With no resource for this level, the text is left as is and scanning moves on to the
             // next match.

@@ -55,7 +55,7 @@ public class SplashPosterHelper {
         // Read as: poster disabled, OR (environment disallows AND user cannot show), OR no stub.
         // Any of these reports success at once.
         if (!ShareData.getInstance().hasWelcomeUrl()
-                || !AppEnviron.isPosterAllowed() && !UserManager.getInstance().canShowPoster()
+                || !AppEnviron.isPosterAllowed() && !UserManager.getInstance().isHighLevel()
                 || viewStub == null) {
             callback.onSuccess(resultCode);
             return;
@@ -63,7 +63,7 @@ public class SplashPosterHelper {
 
         // This runs before the posterView check. A repeat call after inflation reports again and
         // returns without calling the callback.
-        LoginStats.report("u_reg__welcome_get_info", "state", "show_poster");
+        LoginStats.trackSimpleEvent("u_reg__welcome_get_info", "state", "show_poster");
 
         if (posterView != null) {
             return; // already inflated

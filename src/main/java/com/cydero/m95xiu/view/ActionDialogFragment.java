@@ -63,7 +63,7 @@ public class ActionDialogFragment extends BaseFullDialogFragment implements View
 
 	@Override
 	protected void onLayoutCreated(LinearLayout rootLayout) {
-		if (isFragmentInvalid()) {
+		if (isContextMissing()) {
 			return;
 		}
 		DialogActionBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_action, null,true);
@@ -110,7 +110,7 @@ public class ActionDialogFragment extends BaseFullDialogFragment implements View
 				// numeric id in actionValue, and type 3 opens actionValue as a web page. Any other
 				// type just dismisses.
 				if (actionType == 1) {
-					if (isFragmentValid()) {
+					if (hasContext()) {
 						RoomJumper.openBaseAnchorRoom(getContext(), anchorBean);
 					}
 				} else if (actionType == 2) {
@@ -123,7 +123,7 @@ public class ActionDialogFragment extends BaseFullDialogFragment implements View
 						e.printStackTrace();
 					}
 					if (anchorId != 0) {
-						if (isFragmentValid()) {
+						if (hasContext()) {
 							RoomJumper.skipRoom(getContext(), anchorId);
 						}
 					} else {
@@ -131,7 +131,7 @@ public class ActionDialogFragment extends BaseFullDialogFragment implements View
 						SdkUtils.showDefaultMessage(ResourceText.getText(R.string.xiu_data_error));
 					}
 				} else if (actionType == 3) {
-					if (isFragmentValid()) {
+					if (hasContext()) {
 						Bundle bundle = new Bundle();
 						String url = actionValue;
 						bundle.putString("web_url", url);

@@ -67,8 +67,8 @@ public class AwardDialog extends FullDialogFragment {
 
     @Override
     protected void onContentInflated(LinearLayout activity) {
-        // Adds nothing without a container or when shouldAddContent is false.
-        if (activity == null || !shouldAddContent()) {
+        // Adds nothing without a container or when shouldSetupContent is false.
+        if (activity == null || !shouldSetupContent()) {
             return;
         }
         awardView = LayoutInflater.from(getContext()).inflate(R.layout.view_award, null);

@@ -65,8 +65,8 @@ public class BadgeDescDialog extends BaseFullDialogFragment {
 
     @Override
     protected void onLayoutCreated(LinearLayout activity) {
-        // Adds nothing without a container or when custom content is disabled.
-        if (activity == null || isCustomContentDisabled()) {
+        // Adds nothing without a container or when the dialog is invalid.
+        if (activity == null || isDialogInvalid()) {
             return;
         }
         View active = LayoutInflater.from(getContext()).inflate(R.layout.badge_desc_dialog, null);

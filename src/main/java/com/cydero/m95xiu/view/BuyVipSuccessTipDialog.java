@@ -50,7 +50,7 @@ public class BuyVipSuccessTipDialog extends FullDialogFragment {
 	@Override
 	protected void onContentInflated(LinearLayout content) {
 
-		if (content != null && isViewAlive()) {
+		if (content != null && shouldSetupContent()) {
 			// Inflating with a null parent drops the root's layout_* attributes, so addView gives
 			// it default params.
 			contentView = LayoutInflater.from(getContext()).inflate(R.layout.view_buy_vip_success, null);

@@ -36,7 +36,7 @@ public class CoinExplainDialogFragment extends BaseFullDialogFragment {
     protected void onLayoutCreated(LinearLayout llContainer) {
         super.onLayoutCreated(llContainer);
         // Nothing is inflated when there is no container or the view is already destroyed.
-        if (llContainer == null || isViewDestroyed()) {
+        if (llContainer == null || isHostFinishing()) {
             return;
         }
         // The layout is attached straight to the container. Root clicks reach onClick, which only

@@ -556,8 +556,8 @@ public class DynamicViewV2 extends FrameLayout implements View.OnClickListener {
         if (dynamicBean != null && !TextUtils.isEmpty(dynamicBean.getTxtMsg())) {
             tv_dynamic_content.setVisibility(View.VISIBLE);
             RichMessageParser.GiftMessageResult messageResult = dynamicBean.getTextLayout(activity);
-            tv_dynamic_content.setText(messageResult.getContent());
-            messageResult.bindImages(activity, ivAvatar1, ivSendHeart, ivAvatar2);
+            tv_dynamic_content.setText(messageResult.getSpannable());
+            messageResult.bindViews(activity, ivAvatar1, ivSendHeart, ivAvatar2);
         } else {
             tv_dynamic_content.setVisibility(View.GONE);
             tv_dynamic_content.setText("");

@@ -311,7 +311,7 @@ public class EditableDialogFragment extends InputDialogFragment {
     protected void onContentCreated(LinearLayout containerView) {
         super.onContentCreated(containerView);
         // This guard stops the editable layout from being added twice to the same container.
-        if (containerView != null && ! isContentViewAdded()) {
+        if (containerView != null && ! isContentAdded()) {
             contentView = LayoutInflater.from(getContext()).inflate(R.layout.view_editable, null);
             containerView.addView(contentView);
         }

@@ -48,7 +48,7 @@ public class ExitDialog extends FullDialogFragment {
     protected void onContentInflated(LinearLayout containerView) {
         // The exit layout is added only when the base class allows it, so it is never inflated
         // twice.
-        if (containerView != null && shouldAddContentView()) {
+        if (containerView != null && shouldSetupContent()) {
             contentView = LayoutInflater.from(getContext()).inflate(R.layout.view_exit, null);
             containerView.addView(contentView);
         }

@@ -71,7 +71,7 @@ public class MarketBuyVipDialog extends FullDialogFragment {
     @Override
     protected void onContentInflated(LinearLayout dialgContent) {
         if (dialgContent != null) {
-            if (shouldInflateContent()) {
+            if (shouldSetupContent()) {
                 contentView = LayoutInflater.from(getContext()).inflate(R.layout.view_market_buy_vip, null);
                 dialgContent.addView(contentView);
             }

@@ -116,7 +116,7 @@ public class MineDecorateView extends RelativeLayout implements View.OnClickList
                 this.typeView.setVisibility(View.VISIBLE);
                 // Only show types 1 and 2 set a label. Any other type leaves typeView visible with
                 // the text from earlier data.
-                switch (bubbleBean.getShowType()) {
+                switch (bubbleBean.getBubbleType()) {
                     case 1:
                         this.typeView.setText(ResourceText.getRequestUrl(R.string.title_bubble_enter));
                         return;

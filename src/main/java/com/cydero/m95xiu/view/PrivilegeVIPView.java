@@ -126,7 +126,7 @@ public class PrivilegeVIPView extends LinearLayout {
 							String value = item.optString("url", "");
 
 							NameValueBean nv = new NameValueBean(key, value);
-							nv.setStatus(1);
+							nv.setState(1);
 							if (privileges != null) {
 								privileges.add(nv);
 							}
@@ -305,7 +305,7 @@ public class PrivilegeVIPView extends LinearLayout {
 				String item = vip_privilege.get(i);
 				NameValueBean nv = privilegeMap.get(item);
 				if (nv != null) {
-					nv.setStatus(1);
+					nv.setState(1);
 				}
 			}
 		}

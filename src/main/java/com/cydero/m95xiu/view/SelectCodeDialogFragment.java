@@ -210,9 +210,9 @@ public class SelectCodeDialogFragment extends BaseBottomListDialogFragment imple
                     // An empty list or an out-of-range selection throws here. The exception is
                     // only logged, and the dialog still closes.
                     try {
-                        int codeP = adapter.getSelectPosition();
+                        int codeP = adapter.getSelectedPosition();
                         NationBean nationBean = adapter.getData().get(codeP);
-                        String code = nationBean.getCode();
+                        String code = nationBean.getNationCode();
                         if (callback != null) {
                             callback.onSelect(code);
                         }
@@ -241,14 +241,14 @@ public class SelectCodeDialogFragment extends BaseBottomListDialogFragment imple
         if (adapter != null) {
             // The stored position is used as an index, so it must name an existing row. Both the
             // old and the new row are rebound, and the stored position moves last.
-            int beforePosion = adapter.getSelectPosition();
+            int beforePosion = adapter.getSelectedPosition();
             NationBean nationBeanBefore = adapter.getData().get(beforePosion);
             nationBeanBefore.setSelected(false);
             adapter.notifyItemChanged(beforePosion);
             NationBean nationBean = adapter.getData().get(position);
             nationBean.setSelected(true);
             adapter.notifyItemChanged(position);
-            adapter.setSelectPosition(position);
+            adapter.setSelectedPosition(position);
         }
     }
 

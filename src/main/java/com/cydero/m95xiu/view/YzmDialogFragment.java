@@ -189,7 +189,7 @@ public class YzmDialogFragment extends InputDialogFragment {
 
         // yzmView is inflated only here and only when content is enabled, and setupContent reads
         // it without a null check.
-        if (contentView != null && !isContentDisabled()) {
+        if (contentView != null && !isContentAdded()) {
             yzmView = LayoutInflater.from(getContext()).inflate(R.layout.view_yzm, null);
             contentView.addView(yzmView);
         }

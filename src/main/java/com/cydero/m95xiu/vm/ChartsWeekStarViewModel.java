@@ -80,25 +80,25 @@ public class ChartsWeekStarViewModel extends RankingViewModel<AnchorGroupBean> {
                 JSONObject data = jsonArray.optJSONObject(i);
                 // gift_id is read as an int and stored as text, so a missing or non-numeric value
                 // becomes "0".
-                nodeBean.giftId = data.optInt("gift_id", 0) + "";
-                nodeBean.activeType = data.optInt("active_type", 0);
-                nodeBean.giftBase = data.optString("gift_base", "");
+                nodeBean.title = data.optInt("gift_id", 0) + "";
+                nodeBean.type = data.optInt("active_type", 0);
+                nodeBean.tag = data.optString("gift_base", "");
 
                 // For locked accounts only, groups are filtered by active_type: with
                 // activeTypeFlag true only type 2 is kept, otherwise every type except 2. Unlocked
                 // accounts keep all groups. Skipped groups never reach the user_info parsing.
                 if (AppEnviron.isAccountLocked()
-                        && !(activeTypeFlag ? (nodeBean.activeType == 2) : (nodeBean.activeType != 2))) {
+                        && !(activeTypeFlag ? (nodeBean.type == 2) : (nodeBean.type != 2))) {
                     continue;
                 }
                 JSONArray userInfos = data.optJSONArray("user_info");
-                List<BaseAnchorBean> beanList = new ArrayList<>();
+                List<AnchorBean> beanList = new ArrayList<>();
                 // A null or empty user_info still adds the group, with an empty (never null)
                 // anchors list.
                 if (userInfos != null && userInfos.length() > 0) {
                     for (int j = 0; j < userInfos.length(); j++) {
                         JSONObject userJSO = userInfos.optJSONObject(j);
-                        BaseAnchorBean anchorBean = new AnchorBean(userJSO);
+                        AnchorBean anchorBean = new AnchorBean(userJSO);
                         // Head frames 0–9 are randomised only while the debug dispatcher allows
                         // screenshots.
                         if (DebugDispatcher.getInstance().isScreenshotAllowed()) {
@@ -108,7 +108,7 @@ public class ChartsWeekStarViewModel extends RankingViewModel<AnchorGroupBean> {
                     }
                 }
                 nodeBean.anchors = beanList;
-                getRankItems().add(nodeBean);
+                getDataList().add(nodeBean);
             }
         }
     }
@@ -119,7 +119,7 @@ public class ChartsWeekStarViewModel extends RankingViewModel<AnchorGroupBean> {
         // the superclass default.
         if (!TextUtils.isEmpty(selectedKey)) {
             for (PairBean pair : options) {
-                if (TextUtils.equals(selectedKey, pair.getKey())) {
+                if (TextUtils.equals(selectedKey, pair.getCode())) {
                     return pair;
                 }
             }

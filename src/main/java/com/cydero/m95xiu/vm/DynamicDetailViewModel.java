@@ -122,7 +122,7 @@ public class DynamicDetailViewModel extends BaseActRecyclerViewModle<CommentBean
 
     private void loadVideoComments(final boolean pullToRefresh, @NonNull Builder2 builder) {
         RequestParams params = new RequestParams();
-        params.putString("weibo_id", dynamicInfo.getWeiboId());
+        params.putString("weibo_id", dynamicInfo.getId());
         params.putInt("uid", UserManager.getInstance().getUser().getuId());
         params.putInt("anchor_id", dynamicInfo.getAnchor().getAnchorId());
         loadPage(pullToRefresh, "/app/shortvideo/comment_video.php", params, builder.build(), new PagedHttpRequest<JSONObject>() {
@@ -342,7 +342,7 @@ public class DynamicDetailViewModel extends BaseActRecyclerViewModle<CommentBean
         }
 
         // This runs before the content check, so it happens even when the content is empty.
-        DynamicManager.getInstance().setWeiboInfo(dynamicInfo.getWeiboId(), "0");
+        DynamicManager.getInstance().setWeiboInfo(dynamicInfo.getId(), "0");
 
         // Null or empty content only shows a message. Whitespace-only text is not rejected here.
         if (content != null && !"".equals(content)) {

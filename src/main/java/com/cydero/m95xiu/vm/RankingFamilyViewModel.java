@@ -23,7 +23,7 @@ public class RankingFamilyViewModel extends RankingViewModel<FamilyBean> {
     }
 
     @Override
-    public void updateItemTypes() {
+    public void notifyListChanged() {
         // The first three positions get item type 1 and all others 0. Run it again after the list
         // changes so only the top three stay marked.
         for (int i = 0; i < getDataCount(); i++) {

@@ -19,7 +19,7 @@ public class RankingKnightViewModel extends RankingViewModel<AnchorBean> {
 
 
     @Override
-    public void updateItemTypes() {
+    public void notifyListChanged() {
         // The first three positions get item type 1 and all others 0.
         for (int i = 0; i < getDataCount(); i++) {
             getDataList().get(i).setItemType(i < 3 ? 1 : 0);

@@ -29,7 +29,7 @@ public class RankingPopularViewModel extends RankingViewModel<AnchorBean> {
     }
 
     @Override
-    public void updateItemTypes() {
+    public void notifyListChanged() {
         for (int i = 0; i < getDataCount(); i++) {
             getDataList().get(i).setItemType(i < 3 ? 1 : 0);
         }

@@ -30,7 +30,7 @@ public class RankingStarViewModel extends RankingViewModel<AnchorBean> {
 
 
     @Override
-    public void updateItemTypes() {
+    public void notifyListChanged() {
         for (int i = 0; i < getDataCount(); i++) {
             getDataList().get(i).setItemType(i < 3 ? 1 : 0);
         }

@@ -102,7 +102,7 @@ public abstract class RankingViewModel<T> extends
     }
 
     /**
-     * Throws on an empty list, so fillOptions must add at least one option before initData picks
+     * Throws on an empty list, so fillOptions must add at least one option before beforeBindingCreated picks
      * the default.
      */
     public PairBean pickDefaultOption(List<PairBean> list) {
@@ -114,9 +114,9 @@ public abstract class RankingViewModel<T> extends
     }
 
     @Override
-    public void initData() {
-        super.initData();
-        // Clearing first keeps repeated initData calls from duplicating options. The default can
+    public void beforeBindingCreated() {
+        super.beforeBindingCreated();
+        // Clearing first keeps repeated beforeBindingCreated calls from duplicating options. The default can
         // only be picked after filling.
         options.clear();
         fillOptions(options);
@@ -134,17 +134,17 @@ public abstract class RankingViewModel<T> extends
     }
 
     @Override
-    public void onViewCreated(@Nullable Bundle state, Bundle bundle) {
-        super.onViewCreated(state, bundle);
-        // Auto refresh starts once the view exists, at the main page interval.
-        startAutoRefresh(BaseMainPageViewModle.REFRESH_INTERVAL);
+    public void onCreate(@Nullable Bundle state, Bundle bundle) {
+        super.onCreate(state, bundle);
+        // Auto refresh is set when the view model is created, at the main page interval.
+        setRefreshInterval(BaseMainPageViewModle.REFRESH_INTERVAL);
     }
 
 
     @Override
     protected void requestData(boolean refresh, @NonNull Builder2 builder2) {
         RequestParams params = new RequestParams();
-        // The selected option must be non-null here, so initData has to run before the first load.
+        // The selected option must be non-null here, so beforeBindingCreated has to run before the first load.
         params.putString("time_passage", getSelectedOption().getCode());
         params.putString("type", getRankType());
         addRequestParams(params);

@@ -3,7 +3,7 @@ package com.cydero.m95xiu.vm;
 import android.content.res.Resources;
 
 import com.fenretia.android.xiu.R;
-import com.welraro.android.sdk.http.HttpClient;
+import com.welraro.android.sdk.http.RequestParams;
 import com.cydero.m95xiu.bean.ListPageBean;
 import com.cydero.m95xiu.bean.PairBean;
 import com.cydero.m95xiu.dynamic.contract.GenericMenuView;
@@ -53,7 +53,7 @@ public class RankingWealthViewModel extends RankingViewModel<AnchorBean> {
     }
 
     @Override
-    protected void addRequestParams(HttpClient.RequestParams params) {
+    protected void addRequestParams(RequestParams params) {
         // Overseas requests add oversea_type=2 and take their count from mars_ranking_page_count
         // instead of ranking_page_count.
         if (oversea) {

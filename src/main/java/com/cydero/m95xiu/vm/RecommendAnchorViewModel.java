@@ -189,7 +189,7 @@ public abstract class RecommendAnchorViewModel<K extends ErrorCallback<?>> exten
         }
 
         if (!AppEnviron.feedEnabled) {
-            if (UserManager.getInstance().getSettings().isShowFavorite()) {
+            if (UserManager.getInstance().getSettings().isPrimary()) {
                 // On refresh, favorites arrive asynchronously and the callback appends them. On
                 // load-more, they come from the cached list.
                 if (isRefresh) {
@@ -218,8 +218,8 @@ public abstract class RecommendAnchorViewModel<K extends ErrorCallback<?>> exten
     }
 
     @Override
-    public void onViewCreated(@Nullable Bundle savedInstanceState, Bundle arguments) {
-        super.onViewCreated(savedInstanceState, arguments);
+    public void onCreate(@Nullable Bundle savedInstanceState, Bundle arguments) {
+        super.onCreate(savedInstanceState, arguments);
         setRefreshInterval(BaseMainPageViewModle.REFRESH_INTERVAL);
     }
 
@@ -317,17 +317,17 @@ public abstract class RecommendAnchorViewModel<K extends ErrorCallback<?>> exten
         if (!AppEnviron.isOverlayCurrent()) {
             return;
         }
-        applyResult(LiveUtils.applyAnchorListResult(allAnchors, getPageIndex(), event, ((ErrorCallback<?>) getHost()).getBaseAdapter(), ((ErrorCallback<?>) getHost()).getLayoutManager(), requestId));
+        setPageIndex(LiveUtils.applyAnchorListResult(allAnchors, getPageIndex(), event, ((ErrorCallback<?>) getHost()).getBaseAdapter(), ((ErrorCallback<?>) getHost()).getLayoutManager(), requestId));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventSettingChanged(Event.StateEvent event) {
         // A default-state event refreshes the list, skipped once the host view is gone.
         if (event.isDefaultState()) {
-            if (null == hostView) {
+            if (null == host) {
                 return;
             }
-            ((ErrorCallback<?>) hostView).refresh();
+            ((ErrorCallback<?>) host).refresh();
         }
     }
 

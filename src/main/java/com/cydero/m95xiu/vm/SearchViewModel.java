@@ -61,12 +61,12 @@ public class SearchViewModel extends BaseActRecyclerViewModle<AnchorBean, Search
             return;
         }
         if (null != search) {
-            search.hideKeyboard(hostView.getActivity());
+            search.hideKeyboard(host.getActivity());
         }
         final String keyword = str;
         HttpClient.RequestParams params = new HttpClient.RequestParams();
         params.putString("find_data", keyword);
-        PagedListPresenter.PagedHttpRequest<JSONObject> request = new PagedListPresenter.PagedHttpRequest<JSONObject>(hostView.getActivity(), true) {
+        PagedListPresenter.PagedHttpRequest<JSONObject> request = new PagedListPresenter.PagedHttpRequest<JSONObject>(host.getActivity(), true) {
 
             @Override
             protected String getTag() {
@@ -80,7 +80,7 @@ public class SearchViewModel extends BaseActRecyclerViewModle<AnchorBean, Search
                 SearchHistoryBean item = new SearchHistoryBean();
                 item.setKeyword(keyword);
                 item.setTime(System.currentTimeMillis());
-                SearchHistoryBeanManager.getInstance().insert7(item);
+                SearchHistoryBeanManager.getInstance().insertOrReplace2(item);
 
                 if (r_2.l(new Object[]{result})) {
                     JSONArray anchorArr = result.optJSONArray("user_info");

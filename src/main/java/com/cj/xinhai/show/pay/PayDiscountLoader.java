@@ -124,8 +124,9 @@ public class PayDiscountLoader implements View.OnClickListener {
 			sbWealth.append(wealthDrawableText);
 			tvUserLevel.setText(sbWealth);
 			List<LevelConfigBean.LevelPoint> points = mChargeDiscountConfig.getPoints();
-			double rate = FlavorsDispatcher.getInstance().getExchangeRate();
-			// Coins per one unit of currency, e.g. getCoins(1) = 100 at rate 10 gives coinRate 10.
+			double rate = FlavorsDispatcher.getInstance().getPayDiscount();
+			// Yuan per one unit of the loader's currency: its coins over the coins per yuan, e.g.
+			// getCoins(1) = 650 at rate 100 gives coinRate 6.5.
 			double coinRate = mMoneyLoader.getCoins(1) / rate;
 			// If this check on the points fails, the whole discount block is hidden.
 			if (r_2.l(points)) {
@@ -134,8 +135,8 @@ public class PayDiscountLoader implements View.OnClickListener {
 					TableRow tableRow = new TableRow(mActivity);
 					TextView tvDiscountCoin = new TextView(mActivity);
 					tvDiscountCoin.setTextColor(DobyApp.app().getResources().getColor(R.color.c333333));
-					// Thresholds are in coins and are shown as currency rounded up, e.g. key 505
-					// at coinRate 10 shows "51 以上".
+					// Thresholds are in yuan and are shown in the loader's currency rounded up, e.g.
+					// key 505 at coinRate 10 shows "51 以上".
 					tvDiscountCoin.setText(com.blankj.utilcode.util.f.n(Math.ceil(point.getKey() / coinRate)) + " 以上");
 					TableRow.LayoutParams rowParams1 = new TableRow.LayoutParams(ViewGroup.LayoutParams
 							.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

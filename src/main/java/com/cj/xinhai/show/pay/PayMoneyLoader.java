@@ -141,7 +141,7 @@ public class PayMoneyLoader implements DefaultLifecycleObserver {
 
         @Override
         public double getPricePerCoin() {
-            return FlavorsDispatcher.getInstance().getCoinRate();
+            return FlavorsDispatcher.getInstance().getPayDiscount();
         }
     }
 
@@ -212,7 +212,7 @@ public class PayMoneyLoader implements DefaultLifecycleObserver {
         }
 
         protected double calcAmount(int payMoney) {
-            return payMoney * FlavorsDispatcher.getInstance().getCoinRate();
+            return payMoney * FlavorsDispatcher.getInstance().getPayDiscount();
         }
 
         public void setSelectedMoney(PayTypeItem selectedMoney) {

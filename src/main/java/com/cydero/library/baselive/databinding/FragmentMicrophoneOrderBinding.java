@@ -21,6 +21,10 @@ public abstract class FragmentMicrophoneOrderBinding extends ViewDataBinding {
 
     // views
     @NonNull
+    public final android.widget.TextView btnApplyMic;
+    @NonNull
+    public final View emptyView;
+    @NonNull
     public final ClassicsStyler smartHeader;
     @NonNull
     public final RecyclerView smartRecyclerview;
@@ -28,10 +32,14 @@ public abstract class FragmentMicrophoneOrderBinding extends ViewDataBinding {
     public final MySmartRefreshLayout smartRefreshlayout;
 
     protected FragmentMicrophoneOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        android.widget.TextView btnApplyMic,
+        View emptyView,
         ClassicsStyler smartHeader,
         RecyclerView smartRecyclerview,
         MySmartRefreshLayout smartRefreshlayout) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.btnApplyMic = btnApplyMic;
+        this.emptyView = emptyView;
         this.smartHeader = smartHeader;
         this.smartRecyclerview = smartRecyclerview;
         this.smartRefreshlayout = smartRefreshlayout;

@@ -16,21 +16,25 @@ public class FragmentMicrophoneOrderBindingImpl extends FragmentMicrophoneOrderB
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.smart_header, 1);
-        sViewsWithIds.put(R.id.smart_recyclerview, 2);
-        sViewsWithIds.put(R.id.smart_refreshlayout, 3);
+        sViewsWithIds.put(R.id.btn_apply_mic, 1);
+        sViewsWithIds.put(R.id.empty_view, 2);
+        sViewsWithIds.put(R.id.smart_header, 3);
+        sViewsWithIds.put(R.id.smart_recyclerview, 4);
+        sViewsWithIds.put(R.id.smart_refreshlayout, 5);
     }
 
     private long mDirtyFlags = -1L;
 
     public FragmentMicrophoneOrderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentMicrophoneOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.welraro.android.sdk.refresh.ClassicsStyler) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (com.welraro.android.sdk.refresh.MySmartRefreshLayout) bindings[3]
+            , (android.widget.TextView) bindings[1]
+            , (android.view.View) bindings[2]
+            , (com.welraro.android.sdk.refresh.ClassicsStyler) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (com.welraro.android.sdk.refresh.MySmartRefreshLayout) bindings[5]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -35,7 +35,7 @@ public class LoginStats {
         Map<String, String> params = new HashMap<>();
         try {
             ILibsDispatcher config = RouteFactory.libsDispatcher();
-            params.put("agree", config.isNightMode() ? "yes" : "no");
+            params.put("agree", config.isProtocolAgreed() ? "yes" : "no");
             params.put("domain", DomainManager.getInstance().getDomain());
             params.put("device_type", DeviceInfo.getPhoneModel());
             params.put("sys_sdk", Build.VERSION.SDK_INT + "");

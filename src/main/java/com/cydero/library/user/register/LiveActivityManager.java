@@ -91,6 +91,13 @@ public class LiveActivityManager {
         return instance;
     }
 
+    /**
+     * 静态初始化：创建单例（注册用户信息事件），缓存过期时重新请求.
+     */
+    public static void init() {
+        getInstance().refreshIfExpired();
+    }
+
     private LiveActivityManager() {
         // Registers in the constructor, so the singleton stays subscribed for as long as the
         // process lives.

@@ -68,7 +68,7 @@ public class SystemMessageActivity extends BaseMVVMRecyclerViewActivity<MessageC
         getSmartRefreshLayout().setBackgroundColor(ContextCompat.getColor(LokApp.app(), R.color.cffffffff));
         // The adapter shows the view model's message list and reports item actions to the view
         // model.
-        adapter = new SystemRecycleViewAdapter(vm().getMessageList());
+        adapter = new SystemRecycleViewAdapter(vm().getDataList());
         adapter.setActionListener(vm());
         getRecyclerView().setBackgroundColor(ContextCompat.getColor(LokApp.app(), R.color.cffffffff));
 

@@ -285,7 +285,7 @@ public class MineFragment
             try {
                 // The host activity is cast to CommonActivity. Any exception here, including a
                 // failed cast, is printed and swallowed.
-                FlavorsDispatcher.getInstance().openRouteTest((CommonActivity)getActivity());
+                FlavorsDispatcher.getInstance().onActivityBound((CommonActivity)getActivity());
             }
             catch (Exception e) {
                 e.printStackTrace();
@@ -624,7 +624,7 @@ public class MineFragment
         btnChange.setOnClickListener(this);
         btnSetting.setOnClickListener(this);
         // The route-test button is shown and clickable only when the dispatcher enables it.
-        if (FlavorsDispatcher.getInstance().isRouteTestEnabled()) {
+        if (FlavorsDispatcher.getInstance().isActivityVisible()) {
             btnRouteTest.setVisibility(View.VISIBLE);
             btnRouteTest.setOnClickListener(this);
         }

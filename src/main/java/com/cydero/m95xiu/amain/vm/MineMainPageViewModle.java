@@ -75,7 +75,7 @@ public class MineMainPageViewModle extends BaseMainPageViewModle<RefreshPageView
         if (flavorsTask != null) {
             flavorsTask.finish();
         }
-        flavorsTask = FlavorsDispatcher.getInstance().createPayFlow(host.getActivity(), new ResultCallback<Boolean>() {
+        flavorsTask = FlavorsDispatcher.getInstance().requestCharge(host.getActivity(), new ResultCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean consumed) {
                 super.onSuccess(consumed);

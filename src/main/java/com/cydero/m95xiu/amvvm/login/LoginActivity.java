@@ -100,21 +100,21 @@ public class LoginActivity extends BaseMVVMAvtivity<ViewDataBinding, LoginViewMo
 
 
         @Override
-        public void onAuthSuccess(@NonNull AuthResponse ar, @NonNull Builder b) {
-            super.onAuthSuccess(ar, b);
+        public void onComplete(@NonNull AuthResponse ar, @NonNull Builder b) {
+            super.onComplete(ar, b);
             // The base filter handles success first, then the view model is told.
-            LoginActivity.this.vm().onThirdAuthSuccess();
+            LoginActivity.this.vm().loginThirdParty();
         }
 
         @Override
-        public boolean onLoginTypeClick(int type, View v) {
+        public boolean shouldIntercept(int type, View v) {
             // Type 1 is handled by this screen; every other type goes to the base filter.
             if (type == 1) { // 手机号登录
                 LoginActivity.this.loginByType(1);
 
                 return true;
             } else {
-                return super.onLoginTypeClick(type, v);
+                return super.shouldIntercept(type, v);
             }
         }
     };
@@ -248,7 +248,7 @@ public class LoginActivity extends BaseMVVMAvtivity<ViewDataBinding, LoginViewMo
 
     @Override
     public String getPageName() {
-        return vm().getPageName();
+        return vm().getLoginTitle();
     }
 
     @OnClick({R.id.tv_cancel, R.id.tv_signup, R.id.btn_account_more, R.id.btn_login, R.id.bt_forget})
@@ -262,7 +262,7 @@ public class LoginActivity extends BaseMVVMAvtivity<ViewDataBinding, LoginViewMo
                 overridePendingTransition(R.anim.slide_in_top, R.anim.slide_out_bottom);
             }
         } else if (id == R.id.tv_signup) {
-            vm().onSignUpClick();
+            vm().openSignUp();
         } else if (id == R.id.btn_account_more) {
 
             if (accountPopup != null && accountPopup.isShowing()) {
@@ -273,9 +273,9 @@ public class LoginActivity extends BaseMVVMAvtivity<ViewDataBinding, LoginViewMo
         } else if (id == R.id.btn_login) {
             // Both fields are trimmed the same way as in onTextChange, so login sees the same
             // strings that were validated.
-            vm().login(etAccount.getEditText().getText().toString().trim(), etPass.getEditText().getText().toString().trim());
+            vm().loginWithAccount(etAccount.getEditText().getText().toString().trim(), etPass.getEditText().getText().toString().trim());
         } else if (id == R.id.bt_forget) {
-            vm().onForgetPasswordClick();
+            vm().openForgetPassword();
         }
     }
 
@@ -338,8 +338,8 @@ public class LoginActivity extends BaseMVVMAvtivity<ViewDataBinding, LoginViewMo
             }
         }
         // A preset account from the view model overrides the saved one.
-        if (!TextUtils.isEmpty(vm().getPresetAccount())) {
-            etAccount.getEditText().setText(vm().getPresetAccount());
+        if (!TextUtils.isEmpty(vm().getSelectedAccount())) {
+            etAccount.getEditText().setText(vm().getSelectedAccount());
         }
 
         setupAgreementView();
@@ -414,7 +414,7 @@ public class LoginActivity extends BaseMVVMAvtivity<ViewDataBinding, LoginViewMo
         String pass = etPass.getEditText().getText().toString().trim();
         vm().setAccount(account);
         vm().setPassword(pass);
-        btnLogin.setEnabled(vm().isInputValid(account, pass));
+        btnLogin.setEnabled(vm().areCredentialsPresent(account, pass));
         tvTips.setVisibility(View.INVISIBLE);
     }
 

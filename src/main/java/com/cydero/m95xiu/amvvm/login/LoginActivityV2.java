@@ -116,7 +116,7 @@ public class LoginActivityV2 extends BaseMVVMAvtivity<ViewDataBinding, LoginView
 
     @Override
     public String getPageName() {
-        return vm().getPageName();
+        return vm().getLoginTitle();
     }
 
     @Override

@@ -337,7 +337,7 @@ public class LoginTypeActivity extends BaseMVVMAvtivity<ViewDataBinding, LoginVi
         public void onComplete(@NonNull AuthResponse response, @NonNull Builder builder) {
             LoginStats.trackEvent("u_reg__welcome_register", buildEventParams(), "action", "third_login_onComplete", "result", response.isSuccess() ? "success" : "fail");
             super.onComplete(response, builder);
-            vm().onThirdLoginComplete();
+            vm().loginThirdParty();
         }
 
         // Returning true stops ThirdLoginViewV2 from handling the item itself. Without agreement,
@@ -354,7 +354,7 @@ public class LoginTypeActivity extends BaseMVVMAvtivity<ViewDataBinding, LoginVi
                 loginByType(1);
                 return true;
             } else if (position == 6) {
-                vm().loginAsGuest();
+                vm().tryAutoRegister();
                 return true;
             }
             return super.shouldIntercept(position, view);
@@ -368,7 +368,7 @@ public class LoginTypeActivity extends BaseMVVMAvtivity<ViewDataBinding, LoginVi
         // type is passed to the third-party login view.
         if (type == 1) {
             if (isOneTapLoginAvailable()) {
-                vm().loginByCurrentPhone(true);
+                vm().startShanyanLogin(true);
             } else {
                 RouteFactory.phoneLoginActivity(this).navigate();
             }
@@ -402,7 +402,7 @@ public class LoginTypeActivity extends BaseMVVMAvtivity<ViewDataBinding, LoginVi
         params.put("isForceExit", isForceExit() + "");
         params.put("isGuestMode", isGuestMode + "");
         params.put("isLogin", UserManager.getInstance().isLoggedIn() + "");
-        params.put("isRequestGuestModeRegister", vm().isRequestGuestModeRegister() + "");
+        params.put("isRequestGuestModeRegister", vm().isRegisterFailed() + "");
 
         return params;
     }
@@ -437,7 +437,7 @@ public class LoginTypeActivity extends BaseMVVMAvtivity<ViewDataBinding, LoginVi
             onClick(view);
         } else {
             if (null != tlvLoginView) {
-                tlvLoginView.performItemClick(view, service);
+                tlvLoginView.onItemClick(view, service);
             }
         }
     }
@@ -465,7 +465,7 @@ public class LoginTypeActivity extends BaseMVVMAvtivity<ViewDataBinding, LoginVi
             } else if (i == R.id.btn_login_more) {
                 StatisticsHelper.trackEvent(LokApp.app(), "u_click__login_more");
                 RouteBuilder routeBuilder = RouteFactory.loginV2Activity(this);
-                String accountId = vm().getSelectAccount();
+                String accountId = vm().getSelectedAccount();
                 if (!TextUtils.isEmpty(accountId)) {
                     routeBuilder.withString("selectAccount", accountId);
                 }
@@ -521,12 +521,12 @@ public class LoginTypeActivity extends BaseMVVMAvtivity<ViewDataBinding, LoginVi
      * login and no pending guest registration.
      */
     public boolean isForceExit() {
-        return (AppEnviron.isSessionLocked() && !UserManager.getInstance().isLoggedIn()) || (isGuestMode && !UserManager.getInstance().isLoggedIn() && !vm().isRequestGuestModeRegister());
+        return (AppEnviron.isSessionLocked() && !UserManager.getInstance().isLoggedIn()) || (isGuestMode && !UserManager.getInstance().isLoggedIn() && !vm().isRegisterFailed());
     }
 
     @Override
     public String getPageName() {
-        return vm().getPageName();
+        return vm().getLoginTitle();
     }
 
     //region 隐私协议提示

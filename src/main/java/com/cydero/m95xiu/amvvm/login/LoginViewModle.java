@@ -79,6 +79,11 @@ public class LoginViewModle extends BaseViewModel<LoginTypeView> implements MyPo
     //shanyan手机号信息
     private String phoneQueryBody;
     private String selectAccount;
+    // 输入框当前的账号和密码，由宿主在每次输入时同步
+    private String account;
+    private String password;
+    // 注册或地区受限时宿主关闭手机号登录
+    private boolean phoneLoginShown = true;
 
     /**
      * Always finishes the host, since it passes silence as false.
@@ -708,6 +713,33 @@ public class LoginViewModle extends BaseViewModel<LoginTypeView> implements MyPo
 
     public boolean isRegisterFailed() {
         return registerFailed;
+    }
+
+    public void setAccount(String account) {
+        this.account = account;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+
+    /**
+     * false turns phone login off for this screen (register or region limit). true opens the phone
+     * login screen unless it was turned off.
+     */
+    public void showPhoneLogin(boolean show) {
+        if (!show) {
+            phoneLoginShown = false;
+        } else if (phoneLoginShown) {
+            RouteFactory.phoneLoginActivity(getContext2()).navigate();
+        }
+    }
+
+    /**
+     * A login or register flow stopped after its failure message: the host leaves its loading state.
+     */
+    private void onActionFailed() {
+        host.hideLoading();
     }
 
     /**

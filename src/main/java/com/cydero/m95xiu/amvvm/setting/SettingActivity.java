@@ -351,7 +351,7 @@ public class SettingActivity extends BaseMVVMAvtivity<ViewDataBinding, SettingVi
             // ToolManager, and shows no dialog.
             if (!UserManager.getInstance().isLoggedIn()) {
                 RouteFactory.login(this).navigate();
-                ToolManager.getInstance().onLoginPageOpened();
+                ToolManager.getInstance().clearUserTools();
                 return;
             }
             // Order on confirm: log out with the "mine" extra, refresh this screen while it is

@@ -29,7 +29,7 @@ import java.util.List;
 public class UserInfoVideoFragment extends AvClipSubFragment<UserInfoVideoViewModle> implements LiveStateView, View.OnClickListener, TitleScrollView.ScrollChangedListener, VideoListPageView {
 
     @Override
-    public String getTitle() {
+    public String getPageName() {
         return vm().getTabTitle();
     }
 

@@ -53,7 +53,7 @@ public class AgreementGuard {
      */
     public boolean isAgreementAccepted() {
         // With no agreement view bound, this returns true and shows no message.
-        if (agreementView != null && !agreementView.isAgreed()) {
+        if (agreementView != null && !agreementView.isChecked()) {
             SdkUtils.showDefaultMessage("请仔细阅读平台用户协议");
             return false;
         }

@@ -167,7 +167,7 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
                         return;
                     }
 
-                    if (UserManager.get().getUser().getuCoin() < 20) {
+                    if (UserManager.getInstance().getUser().getuCoin() < 20) {
                         SdkUtils.showDefaultMessage(ResourceText.getRequestUrl(R.string.xiu_coin_not_enough));
                         PurchaseHelper.payWithDefaults(activity, null);
                         return;
@@ -176,7 +176,7 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
                     if (activity instanceof LiveActivity) {
                         LiveViewModel vm = ((LiveActivity) activity).vm();
                         if (vm != null) {
-                            vm.sendBuyRequest(1305, 1, UserManager.get().getUser().getuSessionId(),
+                            vm.sendBuyRequest(1305, 1, UserManager.getInstance().getUser().getuSessionId(),
                                     vm.getAnchor3().getAnchorId());
                         }
                     }
@@ -194,7 +194,7 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
                         return;
                     }
 
-                    if (UserManager.get().getUser().getuCoin() < costCoin) {
+                    if (UserManager.getInstance().getUser().getuCoin() < costCoin) {
                         SdkUtils.showDefaultMessage(ResourceText.getRequestUrl(R.string.xiu_coin_not_enough));
                         PurchaseHelper.payWithDefaults(activity, null);
                         return;
@@ -203,7 +203,7 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
                     if (activity instanceof LiveActivity) {
                         LiveViewModel vm = ((LiveActivity) activity).vm();
                         if (vm != null) {
-                            vm.sendBuyRequest(1306, 1, UserManager.get().getUser().getuSessionId(),
+                            vm.sendBuyRequest(1306, 1, UserManager.getInstance().getUser().getuSessionId(),
                                     vm.getAnchor3().getAnchorId());
                         }
                         onCancel();//关闭dialog
@@ -256,7 +256,7 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
                     if (vm == null) {
                         return;
                     }
-                    vm.useShootingPlayer(playerType, hasVip);
+                    vm.getModel().sendSeatLock(playerType, hasVip);
                 }
 
                 @Keep
@@ -829,7 +829,7 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
     }
 
     private void shareH5(String url, int urlType) {
-        if (!UserManager.get().isLogin()) {
+        if (!UserManager.getInstance().isLoggedIn()) {
             return;
         }
         RequestParams params = new RequestParams();
@@ -1092,7 +1092,7 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
     @Keep
     @JavascriptInterface
     public void setClientPreferences(String key, String value) {
-        if (!LibraryConfig.get().isClientPreferencesEnabled()) {
+        if (!LibraryConfig.getInstance().isSupportJsPreference()) {
             return;
         }
         PrefsUtils.putStringDefault(key, value);
@@ -1101,7 +1101,7 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
     @Keep
     @JavascriptInterface
     public void setClientPreferences(String key, String value, String name) {
-        if (!LibraryConfig.get().isClientPreferencesEnabled()) {
+        if (!LibraryConfig.getInstance().isSupportJsPreference()) {
             return;
         }
         PrefsUtils.putString(key, value, name);
@@ -1110,7 +1110,7 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
     @Keep
     @JavascriptInterface
     public String getClientPreferences(String key, String name) {
-        if (!LibraryConfig.get().isClientPreferencesEnabled()) {
+        if (!LibraryConfig.getInstance().isSupportJsPreference()) {
             return "";
         }
         return "" + PrefsUtils.getValue(key, name);
@@ -1119,7 +1119,7 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
     @Keep
     @JavascriptInterface
     public String getClientPreferences(String key) {
-        if (!LibraryConfig.get().isClientPreferencesEnabled()) {
+        if (!LibraryConfig.getInstance().isSupportJsPreference()) {
             return "";
         }
         return "" + PrefsUtils.getValueDefault(key);

@@ -986,7 +986,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
                     boolean isVirtual = vm().isSelfTarget(chater, "\u8fd9\u662f\u4f60\u81ea\u5df1\u54e6~");
                     if (!isVirtual) {
                         String audienceId = String.valueOf(chater.getUid());
-                        vm().kickUser(audienceId);
+                        vm().getModel().sendAnnouncement(audienceId);
                     }
                 }
             }
@@ -1014,10 +1014,10 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
                         if (chater.isGag()) {
                             // 已被禁言，点击取消禁言
                             String userId = "" + chater.getUid();
-                            vm().removeGag(userId);
+                            vm().getModel().sendTopicChange(userId);
                         } else {
                             String userId = "" + chater.getUid();
-                            vm().gagUser(userId);
+                            vm().getModel().sendPrivateNotice(userId);
                         }
                     }
                 }
@@ -1398,7 +1398,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
                 }
                 if (livePk != null) {
                     livePk.setVisibleAnim(3, anim, obj, animSpeeds);
-                    livePk.onDisplayChanged(anim);
+                    livePk.setAnimEnum(anim);
                 }
                 if (liveAnchorInfo != null) {
                     liveAnchorInfo.setVisibleAnim(2, anim, obj, animSpeeds);
@@ -1463,7 +1463,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
                 }
                 if (livePk != null) {
                     livePk.setVisibleAnim(3, anim, obj, animSpeeds);
-                    livePk.onDisplayChanged(anim);
+                    livePk.setAnimEnum(anim);
                 }
                 if (liveAnchorInfo != null) {
                     liveAnchorInfo.setVisibleAnim(2, anim, obj, animSpeeds);
@@ -1492,7 +1492,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
                 }
                 if (livePk != null) {
                     livePk.setVisibleAnim(3, anim, obj, animSpeeds);
-                    livePk.onDisplayChanged(anim);
+                    livePk.setAnimEnum(anim);
                 }
                 if (liveAnchorInfo != null) {
                     liveAnchorInfo.setVisibleAnim(2, anim, obj, animSpeeds);
@@ -3301,21 +3301,21 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
             liveVideo.notifyBackgroundUpdated();
         }
         if (location != null) {
-            location.refresh();
+            location.refreshAll();
         }
     }
 
     @Override
     public void location(View... views) {
         if (location != null) {
-            location.location(views);
+            location.addLayoutViews(views);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventBlockAnchor(Event.BlockAnchorEvent event) {
-        if (TextUtils.equals(String.valueOf(vm().getAnchor().getAnchorId()), event.user
-                .getUserId())) {
+    public void onEventBlockAnchor(Event.OrderResultEvent event) {
+        if (TextUtils.equals(String.valueOf(vm().getAnchor().getAnchorId()), event.order
+                .getUid())) {
             finish();
         }
     }

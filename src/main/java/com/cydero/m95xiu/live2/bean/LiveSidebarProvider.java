@@ -110,7 +110,7 @@ public class LiveSidebarProvider {
                 items.add(new ChatItemInfo(2, LiveSidebar2.accountIcon, getTitle(LiveSidebar2.accountIcon)));
         }
         // 线路测试
-        if (FlavorsDispatcher.getInstance().isRouteTestEnabled())
+        if (FlavorsDispatcher.getInstance().isActivityVisible())
             items.add(new ChatItemInfo(2, LiveSidebar2.routeTestIcon, getTitle(LiveSidebar2.routeTestIcon)));
 
         // Route test, when enabled, is always the last entry outside the Lele flavor.

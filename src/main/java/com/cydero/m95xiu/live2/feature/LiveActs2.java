@@ -222,15 +222,15 @@ public class LiveActs2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<T
                     if (v.getId() == R.id.dialog_invite_master_help_agree_tv) {
                         if (viewModel != null) {
                             // Agree answers 1. Refuse and close both answer 2.
-                            viewModel.sendInviteResponse(bean.getInvite_id(), 1);
+                            viewModel.getModel().sendSeatMute(bean.getInvite_id(), 1);
                         }
                     } else if (v.getId() == R.id.dialog_invite_master_help_refused_tv) {
                         if (viewModel != null) {
-                            viewModel.sendInviteResponse(bean.getInvite_id(), 2);
+                            viewModel.getModel().sendSeatMute(bean.getInvite_id(), 2);
                         }
                     } else if (v.getId() == R.id.dialog_invite_master_help_close_ib) {
                         if (viewModel != null) {
-                            viewModel.sendInviteResponse(bean.getInvite_id(), 2);
+                            viewModel.getModel().sendSeatMute(bean.getInvite_id(), 2);
                         }
                     }
                 }

@@ -313,7 +313,7 @@ public class LivePkFeature<T extends ViewDataBinding> extends LiveBaseMvvmActivi
         // A malformed URL from AnimResManager aborts without playing.
         URL svgaURL;
         try {
-            svgaURL = new URL(AnimResManager.getInstance().getNo1SvgaUrl());
+            svgaURL = new URL(AnimResManager.getInstance().getPkFirstUrl());
         } catch (MalformedURLException e) {
             e.printStackTrace();
             return;
@@ -344,7 +344,7 @@ public class LivePkFeature<T extends ViewDataBinding> extends LiveBaseMvvmActivi
                         int firstTextTop = Integer.parseInt(strings[4]);
                         int firstTextSize = Integer.parseInt(strings[5]);
                         // 填充svga中配置的  特殊字符 img_nickname_ffd800_86_198_29
-                        Bitmap bitmap0 = AnimationQueue.createTextBitmap(member.getNickname(), firstTextLeft, firstTextTop, textColor,
+                        Bitmap bitmap0 = AnimationQueue.createCenteredTextBitmap(member.getNickname(), firstTextLeft, firstTextTop, textColor,
                                 firstTextSize, 1);
                         if(bitmap0 != null)
                             g1.setDynamicImage(bitmap0, name);
@@ -398,7 +398,7 @@ public class LivePkFeature<T extends ViewDataBinding> extends LiveBaseMvvmActivi
         final String cacheKey = isWin ? (result != null && result.getRoom().isQualifying() && result.getRoom().getWinNum() >= 3 ?
                 "winStreak" + result.getRoom().getWinNum() : "win") : "fail";
         // PkResultCallback plays the loaded resource and parses it under this cache key.
-        AnimResManager.getInstance().loadPkOutcomeRes(isWin, new PkResultCallback(this,isWin,result,cacheKey));
+        AnimResManager.getInstance().loadPk2Res(isWin, new PkResultCallback(this,isWin,result,cacheKey));
     }
 
     /**
@@ -433,7 +433,7 @@ public class LivePkFeature<T extends ViewDataBinding> extends LiveBaseMvvmActivi
                             int firstTextSize = Integer.parseInt(strings[1]);
                             int firstTextLeft = Integer.parseInt(strings[2]);
                             int firstTextTop = Integer.parseInt(strings[3]);
-                            return AnimationQueue.createStyledTextBitmap(
+                            return AnimationQueue.createStrokedTextBitmap(
                                     result.getRoom().getWinNum()+"连胜",
                                     firstTextLeft,
                                     firstTextTop,
@@ -610,7 +610,7 @@ public class LivePkFeature<T extends ViewDataBinding> extends LiveBaseMvvmActivi
     @Override
     public void showAnchorRoomDialog(UserSegmentInfo userSegmentInfo) {
         if (mActivity instanceof LiveActivity)
-            anchorRoomDialog = RoomJumper.showToAnchorRoomDialog((LiveActivity) mActivity, userSegmentInfo.getUserId(), userSegmentInfo.getNickname2());
+            anchorRoomDialog = RoomJumper.showToAnchorRoomDialog((LiveActivity) mActivity, userSegmentInfo.getUserId(), userSegmentInfo.getNickname());
     }
 
     @Override

@@ -506,7 +506,7 @@ public class LiveSidebar2<T extends ViewDataBinding> extends LiveBaseMvvmActivit
                 SdkUtils.showDebugMessage("短号领取");
                 // The anchor is recorded before the head view refreshes so that the refresh can
                 // show it.
-                UserManager.getInstance().addShortNumberAnchor(String.valueOf(liveViewModel.getAnchor3().getAnchorId()));
+                UserManager.getInstance().addSideClickAnchor(String.valueOf(liveViewModel.getAnchor3().getAnchorId()));
                 if (sideHeadView != null) {
                     sideHeadView.refreshData();
                 }
@@ -550,7 +550,7 @@ public class LiveSidebar2<T extends ViewDataBinding> extends LiveBaseMvvmActivit
                 try {
                     // Any exception from the cast or the call is caught and printed, and the click
                     // then does nothing.
-                    FlavorsDispatcher.getInstance().openRouteTest((CommonActivity) getActivity());
+                    FlavorsDispatcher.getInstance().onActivityBound((CommonActivity) getActivity());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

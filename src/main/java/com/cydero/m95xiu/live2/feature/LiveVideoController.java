@@ -267,8 +267,8 @@ public class LiveVideoController<T extends ViewDataBinding> extends LiveBaseMvvm
             if (!forceFresh) return;
         }
         boolean isVisible = forceFresh && ((mViewModel != null && mViewModel.isNotPaused())
-                || mLiveActivity.vm().isAnchorLinked())
-                && !mLiveActivity.vm().isLinkMicLocked();
+                || mLiveActivity.vm().isLinkmicOn())
+                && !mLiveActivity.vm().isLinkmicPending();
         mVisible = isVisible;
         LogUtils.logWarnWithTag(TAG_VIDEO_STATE, "isVisiable=" + isVisible + ",mVedioState=" + ((mViewModel != null) ? mViewModel.getState() : 0));
         // The offline view is created lazily, only when it first has to be shown.
@@ -446,7 +446,7 @@ public class LiveVideoController<T extends ViewDataBinding> extends LiveBaseMvvm
                 updateCacheSize(mCacheSize);
                 mNativePlayer.setConnectProtocol(mLiveActivity.vm().getPullType());
                 LogUtils.logWarnWithTag("pullconfig_setConnectProtocol_startPlay", "pull_type=" + mLiveActivity.vm().getPullType());
-                mNativePlayer.setPkSmartPhonePcMode(mLiveActivity.vm().isSmartPhonePcMode()? 1:0);
+                mNativePlayer.setPkSmartPhonePcMode(mLiveActivity.vm().isMixedPk()? 1:0);
                 mNativePlayer.startPlay(mLiveActivity.vm().getLiveUrl(),mLiveActivity.vm().getAnchor3().getCDN(),mSurfaceView);
                 mNativePlayer.enableDownloadSpeedCallback(1);
                 // Statistics are reset after startPlay because the monitor is built around the
@@ -642,7 +642,7 @@ public class LiveVideoController<T extends ViewDataBinding> extends LiveBaseMvvm
         mCdnIndex = cdnIndex;
         mLastUrl = url;
 
-        if (isCanInitVideo() && mLiveActivity.vm().isVideoEnabled()) {
+        if (isCanInitVideo() && mLiveActivity.vm().hasInitVideo()) {
             // A new player is built only when none exists. With force set, the current player is
             // stopped first, which clears the reference.
             if ((!mVideoInited || force) && (force || mNativePlayer == null)) {
@@ -687,7 +687,7 @@ public class LiveVideoController<T extends ViewDataBinding> extends LiveBaseMvvm
         if (la != null) LiveThemeUtil.styleMenuViews(la.vm(), mVideoContainer);
         // The loading view appears only if it is still wanted after 2 s.
         setVisibleDelayed(true, 2000L);
-        if (mLiveActivity.vm().isVideoEnabled())
+        if (mLiveActivity.vm().hasInitVideo())
             initVideo(mLiveActivity.vm().getAnchor3().getCDN(), mLiveActivity.vm().getLiveUrl());
     }
 
@@ -1128,11 +1128,11 @@ public class LiveVideoController<T extends ViewDataBinding> extends LiveBaseMvvm
                             if (isActivityClear) {
                                 try {
                                     int mCanvasWidth = mSurfaceView.getMeasuredWidth();
-                                    if (mLiveActivity.vm().isSideBySide()) {
+                                    if (mLiveActivity.vm().isSplitPkVisible()) {
                                         if (touchX < mCanvasWidth / 2.0f) {
                                             mLiveActivity.showAnchorInfoDialog();
                                         } else {
-                                            mLiveActivity.showChatDialog("", mLiveActivity.vm().getChatDialogTag());
+                                            mLiveActivity.showChatDialog("", mLiveActivity.vm().getRivalChater());
                                         }
                                     } else {
                                         mLiveActivity.showAnchorInfoDialog();

@@ -36,7 +36,7 @@ class PkImageDelegate implements ImageAssetDelegate {
                 int firstTextSize = Integer.parseInt(strings[1]);
                 int firstTextLeft = Integer.parseInt(strings[2]);
                 int firstTextTop = Integer.parseInt(strings[3]);
-                return AnimationQueue.createStyledTextBitmap(callback.result.getRoom().getWinNum()+"连胜",
+                return AnimationQueue.createStrokedTextBitmap(callback.result.getRoom().getWinNum()+"连胜",
                         firstTextLeft,
                         firstTextTop,
                         textColor,

@@ -1174,9 +1174,9 @@ public class LiveAudienceDetailsDialogFragment2 extends BaseDialogFragment imple
                         // viewers who cannot act on it.
                         if (liveActivity.vm().canManageUsers()) {
                             if (audience.isGuarder()) {
-                                liveActivity.vm().cancelManager(audience.getUid());
+                                liveActivity.vm().getModel().sendUnsetGuard(audience.getUid());
                             } else {
-                                liveActivity.vm().setManager(audience.getUid());
+                                liveActivity.vm().getModel().sendAdminAction(audience.getUid());
                             }
                         }
                     }
@@ -1210,7 +1210,7 @@ public class LiveAudienceDetailsDialogFragment2 extends BaseDialogFragment imple
                             }
 
                             if (liveActivity.vm().canManageUsers() && audience != null) {
-                                liveActivity.vm().setManager(audience.getUid());
+                                liveActivity.vm().getModel().sendAdminAction(audience.getUid());
                             }
                         }
                     });

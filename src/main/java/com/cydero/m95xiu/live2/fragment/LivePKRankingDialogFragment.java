@@ -378,9 +378,9 @@ public class LivePKRankingDialogFragment extends BaseBottomFullDialogFragment {
         if (anchor1 == null || anchor2 == null) {
             return;
         }
-        tvOurName.setText(anchor1.getNickname2());
+        tvOurName.setText(anchor1.getNickname());
         tvOurCoin.setText(String.valueOf(anchor1.getTotals()));
-        tvOppositeName.setText(anchor2.getNickname2());
+        tvOppositeName.setText(anchor2.getNickname());
         tvOppositeCoin.setText(String.valueOf(anchor2.getTotals()));
         switch (rankingType) {
             case 1:
@@ -442,14 +442,14 @@ public class LivePKRankingDialogFragment extends BaseBottomFullDialogFragment {
                 helper.O(R.id.tv_our_name, emptyOurColor);
                 helper.t(R.id.tv_our_level, false);
             } else {
-                setAvatar(mIvOurAvatar, ourMember.getHeadFrameId(), ourMember.getAvatarUrl());
+                setAvatar(mIvOurAvatar, ourMember.getHeadFrame(), ourMember.getAvatarUrl());
                 helper.setText(R.id.tv_our_name, buildNameText(mContext, ourMember.getWealthLevel(), ourMember.isMystical(), ourMember));
                 helper.O(R.id.tv_our_name, whiteColor);
                 helper.setText(R.id.tv_our_level,
                         buildLevelText(mContext, multiPk ? null : ourMember.getFansBadgeName(),
-                        ourMember.getFansBadgeLevel(),
+                        ourMember.getFansLevel(),
                         ourMember.getFansBadgeImg(),
-                        ourMember.getCoin(),
+                        ourMember.getGoldCount(),
                         !multiPkReverse));
                 // Shown again because a recycled row may have hidden it.
                 helper.t(R.id.tv_our_level, true);
@@ -467,13 +467,13 @@ public class LivePKRankingDialogFragment extends BaseBottomFullDialogFragment {
                 helper.O(R.id.tv_opposite_name, emptyOppositeColor);
                 helper.t(R.id.tv_opposite_level, false);
             } else {
-                setAvatar(mIvOppositeAvatar, oppositeMember.getHeadFrameId(), oppositeMember.getAvatarUrl());
+                setAvatar(mIvOppositeAvatar, oppositeMember.getHeadFrame(), oppositeMember.getAvatarUrl());
                 helper.setText(R.id.tv_opposite_name, buildNameText(mContext, oppositeMember.getWealthLevel(), oppositeMember.isMystical(), oppositeMember));
                 helper.O(R.id.tv_opposite_name, whiteColor);
                 helper.setText(R.id.tv_opposite_level,
                         buildLevelText(mContext, multiPk ? null : oppositeMember.getFansBadgeName(),
-                        oppositeMember.getFansBadgeLevel(), oppositeMember.getFansBadgeImg(),
-                        oppositeMember.getCoin(),
+                        oppositeMember.getFansLevel(), oppositeMember.getFansBadgeImg(),
+                        oppositeMember.getGoldCount(),
                         multiPkReverse));
                 helper.t(R.id.tv_opposite_level, true);
             }
@@ -503,14 +503,14 @@ public class LivePKRankingDialogFragment extends BaseBottomFullDialogFragment {
                 helper.O(R.id.tv_our_name, emptyOurColor);
                 helper.t(R.id.tv_our_level, false);
             } else {
-                setAvatar(mIvOurAvatar, item.getHeadFrameId(), item.getAvatarUrl());
+                setAvatar(mIvOurAvatar, item.getHeadFrame(), item.getAvatarUrl());
                 helper.setText(R.id.tv_our_name, buildNameText(mContext, item.getWealthLevel(), item.isMystical(), item));
                 helper.O(R.id.tv_our_name, whiteColor);
                 helper.setText(R.id.tv_our_level,
                         buildLevelText(mContext, item.getFansBadgeName(),
-                                item.getFansBadgeLevel(),
+                                item.getFansLevel(),
                                 item.getFansBadgeImg(),
-                                item.getCoin(),
+                                item.getGoldCount(),
                                 true));
                 helper.t(R.id.tv_our_level, true);
             }

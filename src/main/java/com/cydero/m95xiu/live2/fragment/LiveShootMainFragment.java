@@ -444,7 +444,7 @@ public class LiveShootMainFragment extends BaseMVVMFragment<FragmentShootMainBin
             if (loading || prizeSending)
                 return;
             setLoading(true);
-            liveActivity.vm().requestShooting(shootCount, shootingPlayer.getPlayer_id(), matchType);
+            liveActivity.vm().sendGameOperation(shootCount, shootingPlayer.getPlayer_id(), matchType);
         }
     }
 
@@ -654,7 +654,7 @@ public class LiveShootMainFragment extends BaseMVVMFragment<FragmentShootMainBin
                 setLoading(true);
                 // Without player data no request is sent.
                 if (shootingPlayer != null)
-                    liveActivity.vm().requestShooting(shootCount, shootingPlayer.getPlayer_id(), matchType);
+                    liveActivity.vm().sendGameOperation(shootCount, shootingPlayer.getPlayer_id(), matchType);
             }
         }, 600);
     }

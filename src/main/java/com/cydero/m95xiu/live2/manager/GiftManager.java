@@ -809,8 +809,8 @@ public class GiftManager extends WorkerHandler implements NetworkListener {
         // The tool path never consults the gift list. An unknown tool id returns 0 with no
         // message; an owned tool with count 0 shows a message and returns 0.
         if (isFromToolSet) {
-            if (ToolManager.getInstance().ownedTools.get(giftId) != null) {
-                if (ToolManager.getInstance().ownedTools.get(giftId).datavalue > 0) {
+            if (ToolManager.getInstance().userTools.get(giftId) != null) {
+                if (ToolManager.getInstance().userTools.get(giftId).datavalue > 0) {
                     return RESULT_PACKAGE_SHORT;
                 }
                 SdkUtils.showDefaultMessage(ResourceText.getRequestUrl(R.string.live_tool_not_enough));
@@ -1161,7 +1161,7 @@ public class GiftManager extends WorkerHandler implements NetworkListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventUserDataChanged(Event.UserDataChanged event) {
+    public void onEventUserDataChanged(Event.UserInfoEvent event) {
         // Events served from cache do not refetch. force skips the loaded check but still waits
         // for any request in flight.
         if (!event.fromCache && UserManager.getInstance().isLoggedIn()) {

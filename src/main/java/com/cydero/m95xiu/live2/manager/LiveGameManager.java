@@ -368,7 +368,7 @@ public class LiveGameManager extends WorkerHandler implements NetworkListener {
             return true;
         }
         // The toast text is built as level name plus the level in brackets, e.g. "Name[10]".
-        String levelName = LevelResManager.getInstance().getWealthLevel(requiredLevel).getLevelName()
+        String levelName = LevelResManager.getInstance().getWealthLevelBean(requiredLevel).getLevelName()
                 + "[" + requiredLevel + "]";
         SdkUtils.showDefaultMessage(levelName + ResourceText.getText(R.string.live_can_come_in));
         return false;

@@ -735,7 +735,7 @@ public class LiveStudioFaceUResManager {
     public void fetchLiveBundles() {
 
         // Only anchors fetch these bundles; for other users the call does nothing.
-        if (!UserManager.getInstance().getUser().isAnyAnchor()) return;
+        if (!UserManager.getInstance().getUser().isAnchor()) return;
         HttpRequests.sendDefault("/resource/get_file_info.php",
                 new HttpClient.RequestParams(),
                 new BaseHttpCallback<JSONObject>() {

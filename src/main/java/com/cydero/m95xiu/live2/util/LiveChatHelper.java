@@ -397,6 +397,13 @@ public class LiveChatHelper {
         return null != sender && sender.isJumpExtraValid();
     }
 
+    /**
+     * True for the PK panel's display type 44 (LivePkView's ANIM_ENUM_PK).
+     */
+    public static boolean isPkType(int type) {
+        return type == TYPE_44;
+    }
+
     public static boolean isTypeOneOrTwo(int type) {
         return type == 1 || type == 2;
     }

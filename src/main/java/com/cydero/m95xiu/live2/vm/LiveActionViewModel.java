@@ -86,7 +86,7 @@ public class LiveActionViewModel extends BaseViewModel<ContestView> {
      */
     public ActiviteJSON.LiveActiviteBean getLiveActivity(LiveViewModel liveViewModel) {
         ArrayList<ActiviteJSON.LiveActiviteBean> matchedActList = null;
-        ArrayList<ActiviteJSON.LiveActiviteBean> activitiesBeans = LiveActivityManager.getInstance().getLiveActivities();
+        ArrayList<ActiviteJSON.LiveActiviteBean> activitiesBeans = LiveActivityManager.getInstance().getActivities();
         if(activitiesBeans != null && activitiesBeans.size() > 0) {
             matchedActList = new ArrayList<>();
             for(ActiviteJSON.LiveActiviteBean actBean : activitiesBeans) {

@@ -82,6 +82,8 @@ public class LivePlayingViewModel extends LiveViewModel<LiveRoomView> {
     private AnchorListArgs launchParams;
     private SparseArray<Boolean> loadingPages = new SparseArray<>();
     protected boolean firstLoad = true;
+    /** 由 param_is_stunt 或调试开关决定，控制日志级别 */
+    private boolean isStunt;
 
     public LivePlayingViewModel(LiveRoomView host) {
         super(host);
@@ -111,9 +113,9 @@ public class LivePlayingViewModel extends LiveViewModel<LiveRoomView> {
         // Video, cover and socket checks run only once a previous anchor exists; the first set is
         // left to initial setup.
         if(old!=null){
-            checkVideoCover(isOriChanged);
+            checkUiMode(isOriChanged);
             checkNotifyVideoChange();
-            checkSocketAnchor();
+            checkSocketIfAnchorChange();
         }
         if (isOriChanged) {
             EventBus.getDefault().post(new LiveEvents.AnchorEvent(getAnchor3(),fromClick));
@@ -285,7 +287,7 @@ public class LivePlayingViewModel extends LiveViewModel<LiveRoomView> {
     public void onDestroy2() {
         super.onDestroy2();
         // The index is reported back only when a token was given and the room was not blocked.
-        if (launchParams != null && !TextUtils.isEmpty(launchParams.token) && !blocked) {
+        if (launchParams != null && !TextUtils.isEmpty(launchParams.token) && !initBlocked) {
             runTask(new TaskCallback() {
                 @Override
                 public void onRun(RunState finishCase) {
@@ -728,7 +730,7 @@ public class LivePlayingViewModel extends LiveViewModel<LiveRoomView> {
     /** 播放当前记录的大礼物特效 */
     public void showBigGiftAnim() {
         if (bigGift != null) {
-            GiftBean giftBean = GiftManager.getInstance().findGift(bigGift.getGiftId());
+            GiftBean giftBean = GiftManager.getInstance().getLoadedGift(bigGift.getGiftId());
             if (giftBean != null) {
                 RenderAnimData.Gift gift = new RenderAnimData.Gift();
                 gift.setCount(1);
@@ -738,15 +740,15 @@ public class LivePlayingViewModel extends LiveViewModel<LiveRoomView> {
                 gift.setUserUrl(bigGift.getSenderAvatarUrl());
                 gift.setReceiverName(bigGift.getReceiverName());
                 gift.setAnchorUrl(bigGift.getAnchorAvatarUrl());
-                gift.setReceiverUserId(bigGift.getReceiverUserId());
+                gift.setReceiverUserId(bigGift.getTargetUid());
                 gift.setGiftName(bigGift.getGiftName());
                 gift.setWholeNetAnima(false);
                 gift.setGiftType(giftBean.getGiftType());
                 gift.removeRoomId();
                 // Played only when gift effects are on and the video view is shown; the count is 1
                 // and it is not a whole-network effect.
-                if (UserManager.getInstance().getSettings().isEnabled() && getVideoView().isShown()) {
-                    getVideoView().addEffectAnim(gift);
+                if (UserManager.getInstance().getSettings().isEnabled() && getHost().isShown()) {
+                    getHost().addEffectAnim(gift);
                 }
             }
         }
@@ -774,7 +776,7 @@ public class LivePlayingViewModel extends LiveViewModel<LiveRoomView> {
         // replayed by applyPendingPkInfo from initViewModels.
         if (info != null && info.length() > 0) {
             if (pkViewModel != null) {
-                pkViewModel.handlePkInfo(info);
+                pkViewModel.onLayoutChanged(info);
             } else {
                 pendingPkInfo = info;
             }
@@ -927,8 +929,8 @@ public class LivePlayingViewModel extends LiveViewModel<LiveRoomView> {
         // event.first is the anchor id taken when the event was posted, so a stale event for
         // another anchor skips the refresh.
         if (event.first == getAnchor3().getAnchorId()) {
-            checkSocketAnchor();
-            refreshState();
+            checkSocketIfAnchorChange();
+            refreshUiMode();
             checkNotifyVideoChange();
         }
     }
@@ -965,8 +967,8 @@ public class LivePlayingViewModel extends LiveViewModel<LiveRoomView> {
 
     @Override
     protected void destroyVideo() {
-        getVideoView().stopVideo();
-        getVideoView().setVideoOffline();
+        getHost().stopVideo();
+        getHost().setVideoOffline();
         releaseModel();
     }
 
@@ -974,6 +976,11 @@ public class LivePlayingViewModel extends LiveViewModel<LiveRoomView> {
     public boolean isCarouselMode() {
         // Carousel mode also needs talent-show support in the flavor config.
         return FlavorConfig.getInstance().isTalentShowSupport() && getAnchor3().isCarouselRoom();
+    }
+
+    /** 以当前线路和拉流地址重建播放器 */
+    private void resetPlayer() {
+        getHost().resetPlayer(getAnchor3().getCDN(), getLiveUrl());
     }
 
     public void onCarouselToggled(boolean isPlaying) {

@@ -686,7 +686,7 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
         UserManager.getInstance().loadUser();
     }
 
-    private boolean initBlocked;
+    protected boolean initBlocked;
 
     /**
      * Runs from the constructor, before onCreateView and onCreate2. Each early return sets

@@ -284,7 +284,7 @@ public class HourRankView extends LinearLayout {
             }
             float offsetY = t_2.a(1.0f);
             Point3D shadow = new Point3D(offsetY, offsetY, offsetY, 0xCC4434A4);
-            Bitmap bitmap = AnimationQueue.createTextBitmap(name, t_2.a(33.0f), t_2.a(13.0f), "#ffffff", t_2.a(10.0f), 51, false, 0, 0, true, false, shadow);
+            Bitmap bitmap = AnimationQueue.createStyledTextBitmap(name, t_2.a(33.0f), t_2.a(13.0f), "#ffffff", t_2.a(10.0f), 51, false, 0, 0, true, false, shadow);
             iv_type.setImageBitmap(bitmap);
             typeParams.bottomMargin = t_2.a(1.0f);
         }

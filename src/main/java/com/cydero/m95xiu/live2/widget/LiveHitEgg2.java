@@ -642,7 +642,7 @@ public class LiveHitEgg2 implements HitEggView.HitListener, View.OnClickListener
             // is kept.
             selectedEgg = egg_free;
             hitTool = ToolManager.getInstance().getOrCreateUserTool(301);
-            hitToolCount = hitTool == null ? 0 : hitTool.getUsableCount();
+            hitToolCount = hitTool == null ? 0 : hitTool.getDatavalue();
         } else if (selectedEggInfo.getEggRes() == R.drawable
                 .icon_egg_first_selector) {//砸大蛋
             if (hitCount == hitCounts[2]) {
@@ -654,7 +654,7 @@ public class LiveHitEgg2 implements HitEggView.HitListener, View.OnClickListener
             }
             selectedEgg = egg_first;
             hitTool = ToolManager.getInstance().getOrCreateUserTool(303);
-            hitToolCount = hitTool == null ? 0 : hitTool.getUsableCount();
+            hitToolCount = hitTool == null ? 0 : hitTool.getDatavalue();
         } else if (selectedEggInfo.getEggRes() == R.drawable
                 .icon_egg_second_selector) {//砸中蛋
             if (hitCount == hitCounts[2]) {
@@ -666,7 +666,7 @@ public class LiveHitEgg2 implements HitEggView.HitListener, View.OnClickListener
             }
             selectedEgg = egg_second;
             hitTool = ToolManager.getInstance().getOrCreateUserTool(302);
-            hitToolCount = null != hitTool ? hitTool.getUsableCount() : 0;
+            hitToolCount = null != hitTool ? hitTool.getDatavalue() : 0;
         }
         // The total is truncated to an int. For example, 10 hits × 250 × 0.95 = 2375 coins, and 30
         // × 100 × 0.95 = 2850.
@@ -1046,20 +1046,20 @@ public class LiveHitEgg2 implements HitEggView.HitListener, View.OnClickListener
                 .isSelected();
         ToolUseBean hitTool = ToolManager.getInstance().getOrCreateUserTool(301);
         if (null != hitTool) {
-            egg_free.updateToolInfo(hitTool.count, isMulti, "\u5c0f\u7838\u86cb\u5238");
+            egg_free.updateToolInfo(hitTool.datavalue, isMulti, "\u5c0f\u7838\u86cb\u5238");
         } else {
             egg_free
                     .updateToolInfo(0, isMulti, "\u5c0f\u7838\u86cb\u5238");
         }
         hitTool = ToolManager.getInstance().getOrCreateUserTool(302);
         if (null != hitTool) {
-            egg_second.updateToolInfo(hitTool.count, isMulti, "\u4e2d\u7838\u86cb\u5238");
+            egg_second.updateToolInfo(hitTool.datavalue, isMulti, "\u4e2d\u7838\u86cb\u5238");
         } else {
             egg_second.updateToolInfo(0, isMulti, "\u4e2d\u7838\u86cb\u5238");
         }
         hitTool = ToolManager.getInstance().getOrCreateUserTool(303);
         if (null != hitTool) {
-            egg_first.updateToolInfo(hitTool.count, isMulti, "\u5927\u7838\u86cb\u5238");
+            egg_first.updateToolInfo(hitTool.datavalue, isMulti, "\u5927\u7838\u86cb\u5238");
         } else {
             egg_first.updateToolInfo(0, isMulti, "\u5927\u7838\u86cb\u5238");
         }

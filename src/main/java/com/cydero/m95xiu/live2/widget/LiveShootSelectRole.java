@@ -81,14 +81,14 @@ public class LiveShootSelectRole {
                     // the price is compared to the balance: gold 100 with 100 coins goes on to
                     // mode 2, while gold 101 shows the not-enough message and opens recharge.
                     if (playerList.get(position).isUsed() || playerList.get(position).isUnlock()) {
-                        activity.vm().choosePlayer(1, playerList.get(position).getPlayer_id());
+                        activity.vm().getModel().sendSeatLock(1, playerList.get(position).getPlayer_id());
                         return;
                     } else if (playerList.get(position).getGold() > UserManager.getInstance().getUser().getuCoin()) {
                         SdkUtils.showDefaultMessage(ResourceText.getText(R.string.common_coin_not_enough));
                         activity.rechargeCoins(true);
                         return;
                     } else {
-                        activity.vm().choosePlayer(2, playerList.get(position).getPlayer_id());
+                        activity.vm().getModel().sendSeatLock(2, playerList.get(position).getPlayer_id());
                         return;
                     }
                 } else if (view.getId() == R.id.tv_layout_shoot_select_role_left_arrow) {

@@ -300,7 +300,7 @@ public class RedPackView2 extends RelativeLayout implements View.OnClickListener
         parentLayout.removeAllViews();//清除其他控件
         parentLayout.addView(this);//添加自己
 
-        // Sent later to grabRedPack as decimal strings.
+        // Sent later to sendKeyValue as decimal strings.
         redPackId = redpackId;//设置红包id
         senderId = senderUid;//设置用户id
         if (handler != null && handler.hasMessages(MSG_WAIT_RESULT))//取消
@@ -320,7 +320,7 @@ public class RedPackView2 extends RelativeLayout implements View.OnClickListener
                     // allowed click.
                     if (!requested && ((LiveActivity) activity).getViewModel() != null)//尚未发送请求
                     {
-                        ((LiveActivity) activity).getViewModel().grabRedPack(redPackId + "", senderId + "");//发送抢红包请求
+                        ((LiveActivity) activity).getViewModel().sendKeyValue(redPackId + "", senderId + "");//发送抢红包请求
                         requested = true;//已发送请求
                     }
 
@@ -331,7 +331,7 @@ public class RedPackView2 extends RelativeLayout implements View.OnClickListener
                 if (activity != null && ((LiveActivity) activity).getViewModel().checkLogin())//是否可以抢红包
                 {
                     if (!requested) {
-                        ((LiveActivity) activity).getViewModel().grabRedPack(redPackId + "", senderId + "");//发送抢红包请求
+                        ((LiveActivity) activity).getViewModel().sendKeyValue(redPackId + "", senderId + "");//发送抢红包请求
                         requested = true;//已发送请求
                     }
 
@@ -342,7 +342,7 @@ public class RedPackView2 extends RelativeLayout implements View.OnClickListener
                 if (activity != null && ((LiveActivity) activity).getViewModel().checkLogin())//是否可以抢红包
                 {
                     if (!requested) {
-                        ((LiveActivity) activity).getViewModel().grabRedPack(redPackId + "", senderId + "");//发送抢红包请求
+                        ((LiveActivity) activity).getViewModel().sendKeyValue(redPackId + "", senderId + "");//发送抢红包请求
                         requested = true;//已发送请求
                     }
 
@@ -354,7 +354,7 @@ public class RedPackView2 extends RelativeLayout implements View.OnClickListener
                 {
                     if (!requested) {
 
-                        ((LiveActivity) activity).getViewModel().grabRedPack(redPackId + "", senderId + "");//发送抢红包请求
+                        ((LiveActivity) activity).getViewModel().sendKeyValue(redPackId + "", senderId + "");//发送抢红包请求
                         requested = true;//已发送请求
                     }
 

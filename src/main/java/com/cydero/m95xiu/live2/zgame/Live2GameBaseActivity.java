@@ -6,6 +6,7 @@ import android.os.Message;
 import android.view.View;
 import android.view.WindowManager;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
@@ -27,6 +28,13 @@ import com.cydero.library.user.UserManager;
 import com.cydero.library.user.event.Event;
 import com.cydero.m95xiu.db.entity.GiftBean;
 import com.cydero.m95xiu.live2.base.LiveActivity;
+import com.welraro.android.sdk.CountdownTimer;
+import com.cydero.m95xiu.live2.bean.AnchorListArgs;
+import com.cydero.m95xiu.live2.data.CanvasLayout;
+import com.cydero.m95xiu.live2.data.MultiPkInfo;
+import com.cydero.m95xiu.live2.data.PkAnchorListInfo;
+import com.cydero.m95xiu.live2.data.PkMatchBean;
+import com.cydero.m95xiu.live2.widget.InterceptTouchRecyclerView;
 import com.cydero.m95xiu.live2.data.BroadcastMessage;
 import com.cydero.m95xiu.live2.data.MicUserSnapshot;
 import com.cydero.m95xiu.live2.feature.AudienceDetailsPanel;
@@ -52,6 +60,8 @@ import com.cydero.m95xiu.live2.zgame.webview.LiveGameBaseGameWebView2;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
+
+import java.util.List;
 
 /**
  * Base screen for game rooms. Subclasses supply getConfig() and assign gameWebView. Most GameView
@@ -262,6 +272,104 @@ public abstract class Live2GameBaseActivity<T extends ActivityLiveZgameBinding, 
             // chatBarFeature is not yet built.
             return ((ActivityLiveZgameBinding) binding).layoutLiveGameMenu.menuLayout;
         }
+    }
+
+    @Override
+    public boolean isTouchOnAction(float x, float y) {
+        return liveAction != null && liveAction.isTouchOnAction(x, y);
+    }
+
+    @Override
+    public void updateTalentRoomList(PkAnchorListInfo data) {
+        if (liveAudien != null) liveAudien.updateTalentShow(data);
+    }
+
+    /*
+     * activity_live_zgame holds no room pager, next-anchor cover, PK screen or multi-link panel,
+     * so a game room cannot be dragged to another anchor and the paging, next-anchor and
+     * multi-link calls below have no view to act on.
+     */
+    @Override
+    public boolean isCanDragAnchor() {
+        return false;
+    }
+
+    @Override
+    public boolean isMultiPkingUI() {
+        return false;
+    }
+
+    @Override
+    public void getTalentRoomList() {
+    }
+
+    @Override
+    public void forceCheckLocation() {
+    }
+
+    @Override
+    public void setmMessageChatlistView(InterceptTouchRecyclerView chatlistView) {
+    }
+
+    @Override
+    public void linkListCompleted() {
+    }
+
+    @Override
+    public void notifyDataChanged(boolean needRefresh, int index, boolean needMove, AnchorListArgs data, boolean flag1, boolean flag2) {
+    }
+
+    @Override
+    public void notifyDragStart(boolean upOrDown) {
+    }
+
+    @Override
+    public void onPkScreenRatioChangedFromVideo(float ratio) {
+    }
+
+    @Override
+    public void hideNextAnchorInfo() {
+    }
+
+    @Override
+    public void showNextAnchorInfo(String cover, String name, int roomId) {
+    }
+
+    @Override
+    public void showNextAnchorInfoHideTime(String cover, String name) {
+    }
+
+    @Override
+    public void onPkRankingResult(PkMatchBean pkMatchBean) {
+    }
+
+    @Override
+    public void changeMultiLayout(@Nullable CanvasLayout canvasLayout) {
+    }
+
+    @Override
+    public void startMultiLink(@NonNull MultiPkInfo multiPkInfo) {
+    }
+
+    @Override
+    public void endMultiLink(@Nullable MultiPkInfo multiPkInfo) {
+    }
+
+    @Override
+    public void startMultiPk(@NonNull MultiPkInfo multiPkInfo, boolean needStart, CountdownTimer timer) {
+    }
+
+    @Override
+    public void changeMultiPkPower(@NonNull MultiPkInfo multiPkInfo, @Nullable List<MultiPkInfo.PkTeam.TeamMember> member) {
+    }
+
+    @Override
+    public void changeMultiMember(@NonNull MultiPkInfo multiPkInfo, List<MultiPkInfo.PkTeam.TeamMember> member, boolean isClear) {
+    }
+
+    @Override
+    public void endMultiPk(@NonNull MultiPkInfo multiPkInfo, @Nullable List<MultiPkInfo.PkTeam.TeamMember> awayTeam,
+                           @Nullable List<MultiPkInfo.PkTeam.TeamMember> compereTeam) {
     }
 
     /**
@@ -551,9 +659,9 @@ public abstract class Live2GameBaseActivity<T extends ActivityLiveZgameBinding, 
                     }
                     // When the anchor changes, the view model is bound again into the anchor info
                     // layout. Any failure is printed and swallowed so the callback never throws.
-                    if (propertyId == BR.anchor && liveAnchorInfo != null && liveAnchorInfo.getBinding() != null) {
+                    if (propertyId == BR.anchor && liveAnchorInfo != null && liveAnchorInfo.v() != null) {
                         try {
-                            liveAnchorInfo.getBinding().setVariable(BR.viewModel, getViewModel());
+                            liveAnchorInfo.v().setVariable(BR.viewModel, getViewModel());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -563,9 +671,9 @@ public abstract class Live2GameBaseActivity<T extends ActivityLiveZgameBinding, 
         }
         // The features are built only after super.onIdle. Until then, calls that forward to
         // chatBarFeature are skipped by their null checks.
-        liveAudien = new LiveGameAudiencePanel<>(this, getContentBinding(), null);
-        liveAudienceDetails = new AudienceDetailsPanel<>(this, getContentBinding(), null);
-        chatBarFeature = new ChatBarFeature<ActivityLiveZgameBinding>(this, getContentBinding(), null) {
+        liveAudien = new LiveGameAudiencePanel<>(this, getBinding(), null);
+        liveAudienceDetails = new AudienceDetailsPanel<>(this, getBinding(), null);
+        chatBarFeature = new ChatBarFeature<ActivityLiveZgameBinding>(this, getBinding(), null) {
             @Override
             protected void initViews(ActivityLiveZgameBinding binding) {
                 // The menu fields are filled from the game menu layout before super.initViews, so
@@ -584,11 +692,11 @@ public abstract class Live2GameBaseActivity<T extends ActivityLiveZgameBinding, 
                 super.initViews(binding);
             }
         };
-        liveVisibleAnim = new LiveLoginFeature<>(this, getContentBinding(), null);
-        liveHitEgg = new HitEggFeature<>(this, getContentBinding(), null);
-        liveShoot = new ShootingGameFeature<>(this, getContentBinding(), null);
-        liveFarm = new LIveFarm<>(this, getContentBinding(), null);
-        livePopup = new LivePopupFeature<>(this, getContentBinding(), null);
+        liveLoginFeature = new LiveLoginFeature<>(this, getBinding(), null);
+        liveHitEgg = new HitEggFeature<>(this, getBinding(), null);
+        liveShoot = new ShootingGameFeature<>(this, getBinding(), null);
+        liveFarm = new LIveFarm<>(this, getBinding(), null);
+        livePopup = new LivePopupFeature<>(this, getBinding(), null);
     }
 
     @Override

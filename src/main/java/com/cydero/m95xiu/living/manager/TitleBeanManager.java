@@ -276,6 +276,13 @@ public class TitleBeanManager extends DaoHelper<TitleBeanDao, TitleBean, Long> {
         logTitles();
     }
 
+    /**
+     * Raises the force-reset flag, so the next importTitles zeroes every count and index.
+     */
+    public void reset() {
+        PrefsUtils.putBooleanDefault(FORCE_RESET_KEY, true);
+    }
+
     public String dumpTitles() {
         List<TitleBean> list = loadSorted();
         StringBuilder sb = new StringBuilder();

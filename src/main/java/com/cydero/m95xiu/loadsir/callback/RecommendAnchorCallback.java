@@ -130,7 +130,7 @@ public class RecommendAnchorCallback extends BaseHttpCallback.MessageCallback {
         }
         // The request is sent only when feedEnabled is off and favorites are enabled in the user
         // settings. Otherwise only the banner is shown.
-        if (!AppEnviron.feedEnabled && UserManager.getInstance().getSettings().isFavoriteEnabled()) {
+        if (!AppEnviron.feedEnabled && UserManager.getInstance().getSettings().isPrimary()) {
             HttpRequests.sendDefault("/show/favorite_anchor.php", new HttpClient.RequestParams(), new BaseHttpCallback<JSONObject>() {
                 @Override
                 protected String getTag() {

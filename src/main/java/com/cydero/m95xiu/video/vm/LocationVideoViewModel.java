@@ -93,15 +93,15 @@ public class LocationVideoViewModel extends BaseActRecyclerViewModle<VideoInfo, 
 
     /**
      * Reads duration, rotation and size from the file itself and writes them into videoInfo.
-     * Returns false for a null item, an empty path or an unsupported format. getMediaId and each
+     * Returns false for a null item, an empty path or an unsupported format. getTitle (the row id) and each
      * metadata value must parse as numbers, or this throws.
      */
     public boolean fillMetadata(VideoInfo videoInfo) {
-        if (null == videoInfo || TextUtils.isEmpty(videoInfo.getLocalPath())) {
+        if (null == videoInfo || TextUtils.isEmpty(videoInfo.getAuthor())) {
             return false;
         }
 
-        Uri target = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, Long.parseLong(videoInfo.getMediaId()));
+        Uri target = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, Long.parseLong(videoInfo.getTitle()));
         int video_media = k_2.Y(getContext2(), target);
         LogUtils.logDebug("video_media ==========> " + video_media + ":" + target);
 
@@ -241,7 +241,7 @@ public class LocationVideoViewModel extends BaseActRecyclerViewModle<VideoInfo, 
                     // The title field holds the row _id as text. The Images and Video _ID
                     // constants name the same "_id" column.
                     videoInfo.setTitle(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID)));
-                    videoInfo.setPath(path);
+                    videoInfo.setAuthor(path);
 
                     // Under scoped storage, also stores the content URI, for example the video URI
                     // with "/42" appended for id 42.
@@ -276,7 +276,7 @@ public class LocationVideoViewModel extends BaseActRecyclerViewModle<VideoInfo, 
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         VideoInfo videoInfo = getDataList().get(position);
         // Duration is in milliseconds, so 5000 means 5 seconds.
-        if (videoInfo.getDurationMs() < 5000L) {
+        if (videoInfo.getTimestamp() < 5000L) {
             SdkUtils.showDefaultMessage("只能上传大于5秒视频，请重新选择。");
             return;
         }

@@ -565,7 +565,7 @@ public class MyVideoViewModel extends BaseActRecyclerViewModle<DynamicBean, Vide
             if (msg.what == MSG_UPLOAD_PROGRESS) {
                 UpdateProgressBean progressBean = (UpdateProgressBean) msg.obj;
                 // For example, 512 of 2048 gives 25.0.
-                float progressPercent = (progressBean.getCurrent() * 1f / progressBean.getTotal()) * 100;
+                float progressPercent = (progressBean.getCurrentBytes() * 1f / progressBean.getContentLength()) * 100;
                 host.updateProgress(progressPercent);
             }
         }

@@ -243,7 +243,7 @@ public class RecordingVideoViewModel extends BaseViewModel<LocationVideoView> {
 							info.setDesc(thumbCursor.getString(thumbCursor.getColumnIndex(MediaStore.Images.Thumbnails.DATA)));
 							thumbCursor.close();
 						}
-						info.setVideoPath(path);
+						info.setAuthor(path);
 						if (MediaFileUtils.isScopedStorage()) {
 							info.setNote(MediaStore.Video.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath(String.valueOf(id)).build().toString());
 						}

@@ -13,9 +13,11 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.welraro.android.sdk.util.LogUtils;
 
+import butterknife.ButterKnife;
+
 /**
  * Base of the app's fragments. ARouter fills its @Autowired fields in onCreate, and the view
- * comes from createContentView. A hosting CommonActivity offers activity results and reenter
+ * comes from createContentView; ButterKnife binds its @BindView fields to that view. A hosting CommonActivity offers activity results and reenter
  * results through the boolean hooks, which return true once handled; container fragments pass
  * them on to their current page (getCurrentFragment).
  */
@@ -40,6 +42,11 @@ public abstract class CommonFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = createContentView(inflater, container, savedInstanceState);
+        try {
+            ButterKnife.bind(this, rootView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         return rootView;
     }
 

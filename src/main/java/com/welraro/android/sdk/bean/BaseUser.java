@@ -28,7 +28,7 @@ public abstract class BaseUser implements Serializable {
     protected int uStarLev;
     protected int uWealthLev;
     protected int vipType;
-    protected long vipExpires;
+    protected int vipExpires;
     protected int uRegisterType;
     protected String uSignature;
     protected int uCoin;
@@ -203,11 +203,11 @@ public abstract class BaseUser implements Serializable {
         this.vipType = vipType;
     }
 
-    public long getVipExpires() {
+    public int getVipExpires() {
         return vipExpires;
     }
 
-    public void setVipExpires(long vipExpires) {
+    public void setVipExpires(int vipExpires) {
         this.vipExpires = vipExpires;
     }
 

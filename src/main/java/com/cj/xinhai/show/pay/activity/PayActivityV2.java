@@ -588,7 +588,7 @@ public class PayActivityV2 extends BasePayActivity implements TitleBarView.OnTit
      */
     public static void saveLastPayInfo(Context context, int payType, PayParams params) {
         if (PayTypeLoader.canPay(context, params, payType, false)) {
-            if (context != null && params != null && Double.valueOf(params.getCoin() / FlavorsDispatcher.getInstance().getCoinRate()).intValue() > 0) {
+            if (context != null && params != null && Double.valueOf(params.getCoin() / FlavorsDispatcher.getInstance().getPayDiscount()).intValue() > 0) {
                 PrefsUtils.putInt(PAY_LAST_FILE_NAME, PAY_LAST_PAYMONEY, params.getPayMoney());
                 PrefsUtils.putInt(PAY_LAST_FILE_NAME, PAY_LAST_PAYTYPE, payType);
             }

@@ -67,7 +67,7 @@ public class PayCalculator {
                 return ((DebitPayConfig) item).getRate();
             }
         }
-        return FlavorsDispatcher.getInstance().getCoinRate();
+        return FlavorsDispatcher.getInstance().getPayDiscount();
     }
 
     /**
@@ -75,7 +75,7 @@ public class PayCalculator {
      * both are worth.
      */
     public static double convertGoldRate(int payType, double money) {
-        double baseRate = FlavorsDispatcher.getInstance().getCoinRate();
+        double baseRate = FlavorsDispatcher.getInstance().getPayDiscount();
         if (baseRate <= 0) {
             return money;
         }

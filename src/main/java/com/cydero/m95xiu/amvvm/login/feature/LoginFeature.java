@@ -145,8 +145,8 @@ public class LoginFeature extends LoginFeatureBase<ViewDataBinding> implements L
         }
         // A default account from the view model overrides the stored account set above. The caret
         // is not moved in this case.
-        if (!TextUtils.isEmpty(loginViewModel.getDefaultAccount())) {
-            etAccount.getEditText().setText(loginViewModel.getDefaultAccount());
+        if (!TextUtils.isEmpty(loginViewModel.getSelectedAccount())) {
+            etAccount.getEditText().setText(loginViewModel.getSelectedAccount());
         }
         // Disabled last, after the prefills above, so the button starts off even if those prefills
         // fired onTextChange. The next edit re-evaluates it.
@@ -187,9 +187,9 @@ public class LoginFeature extends LoginFeatureBase<ViewDataBinding> implements L
             LoginStats.trackSimpleEvent("u_reg__welcome_reg_one_key", "action", "page_click_login");
             // Sends the raw text. onTextChange trims both values before calling canLogin, but this
             // call does not.
-            loginViewModel.login(etAccount.getEditText().getText().toString(), etPassword.getEditText().getText().toString());
+            loginViewModel.loginWithAccount(etAccount.getEditText().getText().toString(), etPassword.getEditText().getText().toString());
         } else if (id == R.id.btn_forgot) {
-            loginViewModel.forgotPassword();
+            loginViewModel.openForgetPassword();
         } else if (id == R.id.btn_account) {
             RouteFactory.myAccountsActivity(v.getContext()).navigate();
         } else if (id == R.id.btn_login_sms) {
@@ -285,7 +285,7 @@ public class LoginFeature extends LoginFeatureBase<ViewDataBinding> implements L
 
         loginViewModel.setAccount(userName);
         loginViewModel.setPassword(pwd);
-        btnLogin.setEnabled(loginViewModel.canLogin(userName, pwd));
+        btnLogin.setEnabled(loginViewModel.areCredentialsPresent(userName, pwd));
 
         // Any edit hides an earlier error tip.
         tvTips.setVisibility(View.INVISIBLE);

@@ -579,7 +579,7 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
             SdkUtils.showDefaultMessage("已下注,请稍等~");
         } else {
             // Only the chip amount is checked against the balance, not the item's running total.
-            if ((currentBetCoins) > UserManager.r().B().getuCoin()) {//校验余额是否充足
+            if ((currentBetCoins) > UserManager.getInstance().getUser().getuCoin()) {//校验余额是否充足
                 SdkUtils.showDefaultMessage(ResourceText.getText(R.string.common_coin_not_enough));
 
                 //账户余额提示

@@ -157,7 +157,7 @@ public class AnimQueueManager extends BaseAnimator<RenderAnimData<?>> {
     public void addAnim(@NonNull RenderAnimData<?> data) {
         // When animations are turned off in the user config, the item is dropped without being
         // queued.
-        if (UserManager.getInstance().getConfig().isAnimEnabled()) {
+        if (UserManager.getInstance().getSettings().isEnabled()) {
             // elapsedRealtime is monotonic, so the queue wait reported by getTimeFromAdd is not
             // affected by changes to the wall clock.
             data.setAddTime(SystemClock.elapsedRealtime());

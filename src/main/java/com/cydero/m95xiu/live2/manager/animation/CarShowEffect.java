@@ -112,7 +112,7 @@ public class CarShowEffect extends BaseAnimator<ChatUserBean> {
 
                 @Override
                 protected String getUserNickName() {
-                    return item.getDisplayName();
+                    return item.getNickname();
                 }
 
                 @Override
@@ -199,7 +199,7 @@ public class CarShowEffect extends BaseAnimator<ChatUserBean> {
 
     @Override
     protected String describeItem(@Nullable ChatUserBean item) {
-        return item != null ? (item.getDisplayName() + "(" + item.getUid() + ")" + item.getCarId() + "入场!" + "--" + item) : super.describeItem(item);
+        return item != null ? (item.getNickname() + "(" + item.getUserId() + ")" + item.getCarId() + "入场!" + "--" + item) : super.describeItem(item);
     }
 
     @Override

@@ -106,7 +106,7 @@ public class ChairSeatAnimator extends BaseAnimator<SeatBean> {
     @Override
     public void onNewData(SeatBean seatBean) {
         // 如果用户开启了抢座动画，就直接放
-        if (UserManager.getInstance().getSettings().isGrabSeatAnimEnabled()) {
+        if (UserManager.getInstance().getSettings().getCarAnimSwitch() == 1) {
             // When the setting is off, the data is dropped rather than queued.
             enqueue(seatBean);
         }

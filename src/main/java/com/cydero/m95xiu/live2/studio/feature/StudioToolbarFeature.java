@@ -48,13 +48,13 @@ public class StudioToolbarFeature<T extends ViewDataBinding> extends AppleGiftLi
     private void showShortNumberTip() {
         // Concatenating with "" always yields a String, so only an empty result is rejected below.
         String anchorId = studioActivity.vm().getAnchorInfo().getAnchorId() + "";
-        if (!LineChatManager.getInstance().isShortNumberEnabled() || TextUtils.isEmpty(anchorId))
+        if (!LineChatManager.getInstance().canBuyShortNum() || TextUtils.isEmpty(anchorId))
             return;
 
         // The tip appears once per anchor. It is marked as shown before the popup is created, so a
         // popup that fails to show still counts.
-        if (!UserManager.getInstance().hasShownShortNumberTip(anchorId)) {
-            UserManager.getInstance().markShortNumberTipShown(anchorId);
+        if (!UserManager.getInstance().isShortNumberDialogAnchor(anchorId)) {
+            UserManager.getInstance().addShortNumberAnchor(anchorId);
             View tipView = LayoutInflater.from(studioActivity).inflate(R.layout.view_short_number_tip, null);
             DobyPopupWindow popupWindow = LiveHelper.createPopupWindow(tipView, t_2.a(175f),
                     t_2.a(69f));
@@ -187,12 +187,12 @@ public class StudioToolbarFeature<T extends ViewDataBinding> extends AppleGiftLi
         } else if (viewId == R.id.imgv_splitpk) {
             // Split only requests 26, both enabled requests 25, neither does nothing, and rank
             // only falls through to 27.
-            if (LineChatManager.getInstance().isSplitPkEnabled() && !LineChatManager.getInstance().isRankPkEnabled()) {
+            if (LineChatManager.getInstance().isPkStarted() && !LineChatManager.getInstance().isPkEnded()) {
                 studioActivity.setDisplayEnum(26);
                 return;
-            } else if (!LineChatManager.getInstance().isSplitPkEnabled() && !LineChatManager.getInstance().isRankPkEnabled()) {
+            } else if (!LineChatManager.getInstance().isPkStarted() && !LineChatManager.getInstance().isPkEnded()) {
                 return;
-            } else if (LineChatManager.getInstance().isSplitPkEnabled() && LineChatManager.getInstance().isRankPkEnabled()) {
+            } else if (LineChatManager.getInstance().isPkStarted() && LineChatManager.getInstance().isPkEnded()) {
                 studioActivity.setDisplayEnum(25);
                 return;
             }

@@ -741,7 +741,7 @@ public class LiveStudioActivity extends LiveActivity<ActivityLiveStudioBinding, 
     @Override
     public void onEffectSettingChanged() {
         super.onEffectSettingChanged();
-        boolean effectEnabled = UserManager.getInstance().getUserSetting().isEffectEnabled();
+        boolean effectEnabled = UserManager.getInstance().getSettings().getCarAnimSwitch() == 1;
         if (faceEffectManager != null) {
             faceEffectManager.setEffectEnabled(effectEnabled);
         }

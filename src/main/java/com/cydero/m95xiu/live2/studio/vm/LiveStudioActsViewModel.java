@@ -56,7 +56,7 @@ public class LiveStudioActsViewModel extends LiveActsViewModel {
                 //更新周年庆活动数据
                 LogUtils.logWarnWithTag("updateAnniversaryData", "startUpdateAnniversaryData");
                 if (null != studioViewModel)
-                    studioViewModel.updateAnniversaryData();
+                    studioViewModel.exitRoom();
                 // Re-posts itself with the same delay, so the update repeats every millis ms once
                 // started.
                 postDelayed2(this, millis);

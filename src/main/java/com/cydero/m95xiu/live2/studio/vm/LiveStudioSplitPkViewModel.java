@@ -91,9 +91,9 @@ public class LiveStudioSplitPkViewModel extends LiveSplitPkViewModel<PkSplitView
                     giftBean.setReciever(reciever);
 
                     giftBean.setOid(com.blankj.utilcode.util.g.a());
-                    reciever.setUid(pkData.getAnchor1().getUid());
+                    reciever.setUid(pkData.getAnchor1().getUserId());
                     reciever.setAvatar_url(pkData.getAnchor1().getAvatarUrl());
-                    reciever.setNickName(pkData.getAnchor1().getNickName());
+                    reciever.setNickName(pkData.getAnchor1().getNickname());
 
                     giftBean.setGiftCount(pkData.getGiftCount());
                     giftBean.setGiftId(pkData.getGiftId());

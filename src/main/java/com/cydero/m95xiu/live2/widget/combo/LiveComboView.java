@@ -50,7 +50,7 @@ public class LiveComboView extends RecyclerView {
      * row is a basic placeholder. finishIdleCombos acts only once countActive reaches it.
      */
     public int channelCount = 2;
-    private boolean enabled = UserManager.getInstance().getSettings().getComboSwitch() == 1;
+    private boolean enabled = UserManager.getInstance().getSettings().getGiftAnimSwitch() == 1;
     /**
      * gift --> combo gift
      */

@@ -77,7 +77,7 @@ import com.cydero.library.user.register.ToolManager;
 import com.cydero.m95xiu.live2.abs.LiveStateCallback;
 import com.cydero.m95xiu.live2.adapter.ChoosePunishmentAdapter;
 import com.cydero.m95xiu.live2.adapter.SplitPkGiftRankAdapter;
-import com.cydero.m95xiu.live2.animationplayer.TextBitmapUtils;
+import com.cydero.m95xiu.live2.animationplayer.AnimationQueue;
 import com.cydero.m95xiu.live2.base.LiveActivity;
 import com.cydero.m95xiu.live2.bean.PkPunishBean;
 import com.cydero.m95xiu.live2.data.PkInfo;
@@ -707,23 +707,23 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
                         int textSize = Integer.parseInt(params[1]);
                         int ssafeMarginR = Integer.parseInt(params[2]);
                         int ssafeMarginTop = Integer.parseInt(params[3]) + t_2.a(2);
-                        String nick = myselfInfo.getNickname2();
+                        String nick = myselfInfo.getNickname();
                         // The own name is cut to 9 characters plus "...", and the competitor's to
                         // 4. An empty own name leaves that asset without a bitmap.
                         nick = nick.length() > 9 ? (nick.substring(0, 9) + "...") : nick;
                         if (TextUtils.isEmpty(nick)) {
                             return null;
                         }
-                        return TextBitmapUtils.createTextBitmap(nick, ssafeMarginR, ssafeMarginTop, colorStr, textSize, Gravity.CENTER_VERTICAL | Gravity.LEFT);
+                        return AnimationQueue.createCenteredTextBitmap(nick, ssafeMarginR, ssafeMarginTop, colorStr, textSize, Gravity.CENTER_VERTICAL | Gravity.LEFT);
                     } else if (asset.getFileName().endsWith("nickname_anchor_split.png")) {
                         String[] params = asset.getFileName().split("_");
                         String colorStr = "#" + params[0];
                         int textSize = Integer.parseInt(params[1]);
                         int ssafeMarginR = Integer.parseInt(params[2]);
                         int ssafeMarginTop = Integer.parseInt(params[3]) + t_2.a(2);
-                        String nick = otherInfo.getNickname2();
+                        String nick = otherInfo.getNickname();
                         nick = nick.length() > 4 ? (nick.substring(0, 4) + "...") : nick;
-                        return TextBitmapUtils.createTextBitmap(nick, ssafeMarginR, ssafeMarginTop, colorStr, textSize, Gravity.CENTER_VERTICAL | Gravity.RIGHT);
+                        return AnimationQueue.createCenteredTextBitmap(nick, ssafeMarginR, ssafeMarginTop, colorStr, textSize, Gravity.CENTER_VERTICAL | Gravity.RIGHT);
                     } else if (asset.getFileName().endsWith("anchor_avatar.png")) {
                         // Avatar asset names start with the target width and height. A missing
                         // avatar falls back to the default user icon at the same size.
@@ -1022,7 +1022,7 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
         if (info.isQualifying()) {
             applyFlags(FLAG_ALL);
             sb_split_pk_gift_earnings.setMax(info.getHrMinTotal());
-            animateEarnings(info.getAnchor1().getScore());
+            animateEarnings(info.getAnchor1().getTotalsInt());
             if (myselfInfo.getTotals() >= info.getHrMinTotal()) {
                 treasureReached = true;
                 startTreasureShine();
@@ -1095,12 +1095,12 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
             // Each incoming member i replaces slot 3 - i. This mirrors the
             // pad-to-four-then-reverse order set up in setMatchInfo, so member 0 lands in the last
             // slot. Only slots whose member id changed are rebound.
-            if (myselfRankAdapter != null && info != null && info.getAnchor1() != null && info.getAnchor1().getMembers() != null && info.getAnchor1().getMembers().size() > 0) {
-                for (int i = 0; i < info.getAnchor1().getMembers().size(); i++) {
+            if (myselfRankAdapter != null && info != null && info.getAnchor1() != null && info.getAnchor1().getMemberList() != null && info.getAnchor1().getMemberList().size() > 0) {
+                for (int i = 0; i < info.getAnchor1().getMemberList().size(); i++) {
                     // The check skips target slots past the end of the current list.
                     if (4 - i - 1 <= myselfRankList.size() - 1) {
-                        if (((UserSegmentInfo.FanMember) info.getAnchor1().getMembers().get(i)).getMemberId() != myselfRankList.get(4 - i - 1).getMemberId()) {
-                            myselfRankList.set(4 - i - 1, (UserSegmentInfo.FanMember) info.getAnchor1().getMembers().get(i));
+                        if (((UserSegmentInfo.FanMember) info.getAnchor1().getMemberList().get(i)).getUserId() != myselfRankList.get(4 - i - 1).getUserId()) {
+                            myselfRankList.set(4 - i - 1, (UserSegmentInfo.FanMember) info.getAnchor1().getMemberList().get(i));
                             myselfRankAdapter.notifyItemChanged(4 - i - 1);
                         }
                     }
@@ -1114,11 +1114,11 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
                 tv_other_split_pk.setText(otherScore + " 对方");
             }
             // Same slot mapping as the own side, applied to the competitor's list and adapter.
-            if (otherRankAdapter != null && info != null && info.getAnchor2() != null && info.getAnchor2().getMembers() != null && info.getAnchor2().getMembers().size() > 0) {
-                for (int i = 0; i < info.getAnchor2().getMembers().size(); i++) {
+            if (otherRankAdapter != null && info != null && info.getAnchor2() != null && info.getAnchor2().getMemberList() != null && info.getAnchor2().getMemberList().size() > 0) {
+                for (int i = 0; i < info.getAnchor2().getMemberList().size(); i++) {
                     if (4 - i - 1 <= otherRankList.size() - 1) {
-                        if (((UserSegmentInfo.FanMember) info.getAnchor2().getMembers().get(i)).getMemberId() != otherRankList.get(4 - i - 1).getMemberId()) {
-                            otherRankList.set(4 - i - 1, (UserSegmentInfo.FanMember) info.getAnchor2().getMembers().get(i));
+                        if (((UserSegmentInfo.FanMember) info.getAnchor2().getMemberList().get(i)).getUserId() != otherRankList.get(4 - i - 1).getUserId()) {
+                            otherRankList.set(4 - i - 1, (UserSegmentInfo.FanMember) info.getAnchor2().getMemberList().get(i));
                             otherRankAdapter.notifyItemChanged(4 - i - 1);
                         }
                     }
@@ -1156,7 +1156,7 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
                     // The room result is applied only after the own-side animation finishes, and
                     // only when the source is a RoomState.
                     if (source instanceof RoomState && liveActivity != null && liveActivity.getmLivePk() != null) {
-                        liveActivity.getmLivePk().applyRoomResult(((RoomState) source));
+                        liveActivity.getmLivePk().playNo1Anim(((RoomState) source));
                     }
                 }
 
@@ -1212,7 +1212,7 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
                     }
                     List<String> mineElements = SplitPkStarHelper.getStarElements(source.isWin(true), source.getStar(true), source.getStarChange(true), source.isStandoff());
                     // Only the own-side animation carries animCallback. The caller's onFinished
-                    // and applyRoomResult therefore run once per result, not once per side.
+                    // and playNo1Anim therefore run once per result, not once per side.
                     playSvgaResult(source.isTest(), "mine", myselfResultAnim, mineEntity, mineElements, source.getLevel(true), source.getSegmentName(true), animCallback);
                     List<String> otherElements = SplitPkStarHelper.getStarElements(source.isWin(false), source.getStar(false), source.getStarChange(false), source.isStandoff());
                     playSvgaResult(source.isTest(), "other", otherResultAnim, otherEntity, otherElements, source.getLevel(false), source.getSegmentName(false), null);
@@ -1273,7 +1273,7 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
             for (int i = 0; i < elements.size(); i++) {
                 dynamicEntity.setHidden(true, elements.get(i));
             }
-            Bitmap titleBitmap = TextBitmapUtils.createTitleBitmap(
+            Bitmap titleBitmap = AnimationQueue.createTextBitmap(
                     TextUtils.isEmpty(levelName) ? "unknown" : levelName,
                     t_2.a(39),
                     t_2.a(12),
@@ -1501,9 +1501,9 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
                     showResultIcon(roomState);
                     if (liveActivity != null && liveActivity.getmLivePk() != null) {
                         if (roomState.getResult() != 0) {
-                            liveActivity.getmLivePk().applyRoomResultWithTip(roomState, roomState.getResult() == 1);
+                            liveActivity.getmLivePk().playPkOutcome(roomState, roomState.getResult() == 1);
                         } else {
-                            liveActivity.getmLivePk().applyRoomResult(roomState);
+                            liveActivity.getmLivePk().playNo1Anim(roomState);
                         }
                     }
                 } else if (!play1v1ResultAnim(roomState, roomState.getResult() > -1, new SVGACallback() {
@@ -2151,7 +2151,7 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
             return;
         }
         if (tvName != null) {
-            tvName.setText(source.getNickname2());
+            tvName.setText(source.getNickname());
         }
         // The follow button is hidden when the competitor's id is already in the user's attention
         // ids.
@@ -2178,7 +2178,7 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
             // The competitor's room dialog opens only when the feed is off and the viewer is not
             // the own anchor.
             if (!AppEnviron.feedEnabled && otherInfo != null && myselfInfo != null && myselfInfo.getUserId() != UserManager.getInstance().getUser().getuId()) {
-                LiveJumpUtil.showToAnchorRoomDialog(liveActivity, otherInfo.getUserId(), otherInfo.getNickname2());
+                LiveJumpUtil.showToAnchorRoomDialog(liveActivity, otherInfo.getUserId(), otherInfo.getNickname());
             }
         } else if (i == R.id.ll_time_split_pk) {
             // Type 1 opens the punishment picker. Type 2 goes straight to the skip confirmation.

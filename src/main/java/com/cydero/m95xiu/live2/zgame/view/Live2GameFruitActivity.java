@@ -156,7 +156,7 @@ public class Live2GameFruitActivity extends Live2GameBaseActivity<ActivityLiveZg
             protected void initViews(ActivityLiveZgameBinding binding) {
                 // Here "this" is the chat feature, not the activity. It is attached to the view
                 // model before the base initViews runs.
-                viewModel.attachChatMessage(this);
+                viewModel.setParseOnClickListener(this);
                 slidingLayout = binding.slidingLayout;
                 super.initViews(binding);
             }

@@ -131,7 +131,7 @@ public class Live2GameGopherActivity extends Live2GameBaseActivity<ActivityLiveZ
             protected void initViews(ActivityLiveZgameBinding binding) {
                 // "this" is the chat feature. It is handed to the view model before the base
                 // setup.
-                viewModel.attachChatMessage(this);
+                viewModel.setParseOnClickListener(this);
                 slidingLayout = binding.slidingLayout;
                 super.initViews(binding);
             }

@@ -102,7 +102,7 @@ public class Live2GameGuessActivity extends Live2GameBaseActivity<ActivityLiveZg
             protected void initViews(ActivityLiveZgameBinding binding) {
                 // The chat feature itself, not the activity, is attached to the view model before
                 // the base setup.
-                viewModel.attachChatMessage(this);
+                viewModel.setParseOnClickListener(this);
                 slidingLayout = binding.slidingLayout;
                 super.initViews(binding);
             }

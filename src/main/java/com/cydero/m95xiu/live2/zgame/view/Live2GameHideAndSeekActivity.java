@@ -110,7 +110,7 @@ public class Live2GameHideAndSeekActivity extends Live2GameBaseActivity<Activity
             protected void initViews(ActivityLiveZgameBinding binding) {
                 // "this" is the chat feature. It is attached to the view model before the base
                 // initViews runs.
-                viewModel.attachChatMessage(this);
+                viewModel.setParseOnClickListener(this);
                 slidingLayout = binding.slidingLayout;
                 super.initViews(binding);
             }

@@ -102,7 +102,7 @@ public class Live2GamePumpkinActivity extends Live2GameBaseActivity<ActivityLive
             @Override
             protected void initViews(ActivityLiveZgameBinding binding) {
                 // Registers this chat feature with the view model before the base init runs.
-                Live2GamePumpkinActivity.this.viewModel.setLiveChatMessage(this);
+                Live2GamePumpkinActivity.this.viewModel.setParseOnClickListener(this);
                 slidingLayout = binding.slidingLayout;
                 super.initViews(binding);
             }

@@ -25,7 +25,7 @@ import org.json.JSONObject;
 public class LiveGameHideAndSeekWebView2 extends LiveGameBaseGameWebView2<ActivityLiveZgameBinding> implements GameHideAndSeekContract {
 
 
-    public static final String WEB_URL = UrlPaths.HIDE_AND_SEEK_GAME_URL;
+    public static final String WEB_URL = UrlPaths.HIDE_AND_SEEK_URL;
 
     private Live2GameHideAndSeekActivity mGuessActivity;
 
