@@ -973,7 +973,7 @@ public class UserManager implements UserInfo {
                             user.setHasSendGift(userInfo.optInt("has_send_gift", 0) == 1);
                             user.setHeadFrame(userInfo.optInt("head_frame", 0));
 
-                            FlavorsDispatcher.getInstance().applyFollowInfo(data);
+                            FlavorsDispatcher.getInstance().applyPayConfig(data);
 
                             LiveActivityManager.getInstance().updateVersion(data.optInt("update_active_version", 0));
 

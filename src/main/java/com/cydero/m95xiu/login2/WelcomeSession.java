@@ -659,7 +659,7 @@ public class WelcomeSession {
 
     private void applyNicknameSwitch(JSONObject json) {
         if (r_2.l(json)) {
-            LiveConfig.getInstance().setChatEnabled(json.optInt("nickname_swith", 0) > 0);
+            AppEnviron.setModifyNameEnabled(json.optInt("nickname_swith", 0) > 0);
         }
     }
 

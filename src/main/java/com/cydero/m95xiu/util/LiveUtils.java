@@ -1,5 +1,7 @@
 package com.cydero.m95xiu.util;
 
+import com.cydero.m95xiu.anchorapply.support.PayConfigManager;
+import com.cydero.m95xiu.anchorapply.support.AttributionManager;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ContentValues;
@@ -1000,8 +1002,8 @@ public class LiveUtils {
         buffer.append("debug_info======>isInWhitlist:").append(AppEnviron.isDebugOrDebugger())
                 .append(",isDebug:").append(AppEnviron.isInternalBuild())
                 .append(",hasDebugApp:").append(AppEnviron.isDebuggerAttached())
-                .append(",isAndroidQ:").append(MediaFileUtils.isAndroidQ())
-                .append(",isExternalStorageLegacy:").append(MediaFileUtils.isAndroidQ() && Environment.isExternalStorageLegacy()).append("\n")
+                .append(",isAndroidQ:").append(MediaFileUtils.isScopedStorage())
+                .append(",isExternalStorageLegacy:").append(MediaFileUtils.isScopedStorage() && Environment.isExternalStorageLegacy()).append("\n")
                 .append("日志路径：").append(com.blankj.utilcode.util.o_2.k().j().f()).append("\n")
         ;
         if (AppEnviron.isInternalBuild()) {
@@ -1026,25 +1028,25 @@ public class LiveUtils {
                 .append("phone_reqapi（进手机直播前调用skip接口）:").append(LiveConfig.getInstance().isLinkMicSupported()).append(",mSkipPullId=").append(AppEnviron.skipPullId).append(",m72PullId=").append(AppEnviron.m72PullId).append("\n")
                 // 微信
                 .append("国内支付-微信：").append("\n")
-                .append("当前使用的微信sdk_key").append("（是否sdk支付=").append(FlavorsDispatcher.getInstance().isWechatSdkPay()).append("）").append("\n")
-                .append("appid=").append(FlavorsDispatcher.getInstance().getWechatAppId()).append(",MchId=").append(FlavorsDispatcher.getInstance().getWechatMchId())
-                .append(",Preorder=").append(FlavorsDispatcher.getInstance().getWechatPreorder())
+                .append("当前使用的微信sdk_key").append("（是否sdk支付=").append(FlavorsDispatcher.getInstance().isPaySuccess()).append("）").append("\n")
+                .append("appid=").append(FlavorConfig.getInstance().getWechatAppId()).append(",MchId=").append(FlavorConfig.getInstance().getWechatMchId())
+                .append(",Preorder=").append(FlavorConfig.getInstance().getWechatPreorder())
                 .append(",shareAppId=").append(FlavorConfig.getInstance().getWechatShareAppId()).append(",shareSecret=").append(FlavorConfig.getInstance().getWechatShareSecret()).append("\n")
                 // 地址
                 .append("定位address：").append(com.blankj.utilcode.util.n_2.b(DobyApp.app())).append("\n")
                 .append("支付配置：").append("\n")
-                .append("支付宝是否使用h5:").append(FlavorsDispatcher.getInstance().isAlipayH5()).append("\n")
-                .append("支付宝是否使用sdk：").append(FlavorsDispatcher.getInstance().isAlipaySdk()).append("\n")
-                .append("微信是否使用h5：").append(FlavorsDispatcher.getInstance().isWechatH5()).append("\n")
-                .append("微信是否使用sdk：").append(FlavorsDispatcher.getInstance().isWechatSdkPay()).append("\n")
-                .append("微信是否使用衫德小程序：").append(FlavorsDispatcher.getInstance().isWechatMiniProgram()).append("\n")
+                .append("支付宝是否使用h5:").append(FlavorsDispatcher.getInstance().isGpPay()).append("\n")
+                .append("支付宝是否使用sdk：").append(FlavorsDispatcher.getInstance().isPayRetryable()).append("\n")
+                .append("微信是否使用h5：").append(FlavorsDispatcher.getInstance().isRechargeOpen()).append("\n")
+                .append("微信是否使用sdk：").append(FlavorsDispatcher.getInstance().isPaySuccess()).append("\n")
+                .append("微信是否使用衫德小程序：").append(FlavorsDispatcher.getInstance().isPayBlocked()).append("\n")
                 .append("是否使用银联：").append(AppEnviron.useUnionPay()).append("\n")
-                .append("是否显示内购：").append(FlavorsDispatcher.getInstance().isShowInAppPurchase()).append("\n")
+                .append("是否显示内购：").append(FlavorsDispatcher.getInstance().isPayCancelled()).append("\n")
                 // 贝宝
-                .append("是否显示贝宝支付(wap)：").append(FlavorsDispatcher.getInstance().isShowPaypalWap()).append("\n")
-                .append("1元(rmb)=").append(FlavorsDispatcher.getInstance().getRmbRate()).append("\n")
-                .append(("usdRate（除内购外的汇率）=")).append(FlavorsDispatcher.getInstance().getUsdRate()).append("\n")
-                .append(("usdRateGP（内购汇率）=")).append(FlavorsDispatcher.getInstance().getUsdRateGp()).append("\n")
+                .append("是否显示贝宝支付(wap)：").append(FlavorsDispatcher.getInstance().isPayLocked()).append("\n")
+                .append("1元(rmb)=").append(FlavorsDispatcher.getInstance().getPayDiscount()).append("\n")
+                .append(("usdRate（除内购外的汇率）=")).append(PayConfigManager.getInstance().Q0()).append("\n")
+                .append(("usdRateGP（内购汇率）=")).append(PayConfigManager.getInstance().V()).append("\n")
         ;
 
         // 拉流方式设置
@@ -1080,12 +1082,12 @@ public class LiveUtils {
         }
         buffer.append(AppEnviron.isRestricted() ? "(fcm):" : "(国内多推送):");
 
-        Pair<String, String> info = FlavorsDispatcher.getInstance().getPushToken(DobyApp.app());
-        Pair<String, String> trans = FlavorsDispatcher.getInstance().getPassThroughToken(DobyApp.app());
+        Pair<String, String> info = FlavorsDispatcher.getInstance().getUserCredentials(DobyApp.app());
+        Pair<String, String> trans = FlavorsDispatcher.getInstance().getUserPair(DobyApp.app());
 
         buffer.append(info == null ? "(unknown)" : ("(" + info.first + ")" + ":" + info.second))
                 .append("，透传(" + trans.first + ")=" + trans.second).append("\n");
-        PushMessage pushMessage = FlavorsDispatcher.getInstance().getLastPushMessage();
+        PushMessage pushMessage = FlavorsDispatcher.getInstance().getUserBean();
         if (pushMessage != null) {
             buffer.append("最后一条透传消息：").append("\n")
                     .append("时间：").append(com.blankj.utilcode.util.w_2.b(new Date(pushMessage.getTimeMillis()))).append("\n")
@@ -1104,7 +1106,7 @@ public class LiveUtils {
                 .append("座驾最新版本号（仅获取一次）：").append(CarManager.getInstance().getLatestVersion()).append("\n")
                 .append("存在座驾zip包：").append(CarManager.getInstance().hasZip()).append("\n")
                 .append("座驾下载中：").append(CarManager.getInstance().isDownloading()).append("\n")
-                .append("服务器返回的高低配(高配)：").append(DeviceInfo.isHighEnd()).append("\n")
+                .append("服务器返回的高低配(高配)：").append(DeviceInfo.isFlagSet()).append("\n")
                 .append("simple_url：").append(GiftManager.getInstance().getSimpleUrl()).append("\n")
                 .append(AppUrls.DEBUG_HOST_INFO).append("\n")
                 .append("获得聊天服务器地址：").append(UrlPaths.HASH_WEBCHAT_WSS_PATH).append("\n")
@@ -1123,9 +1125,9 @@ public class LiveUtils {
                 .append("协议流程：[").append(FlavorConfig.getInstance().getAgreementConfirmCount()).append("]次确认（市场包有效）").append("\n")
                 .append("是否快手包(需要oaid): ").append(OaidManager.getInstance().isKsPackage() ? "是" : "否").append("\n")
                 .append("IMEI: ").append(DeviceInfo.getImei()).append("\n")
-                .append("native_imei: ").append(FlavorsDispatcher.getInstance().getNativeImei(DobyApp.app())).append("\n")
-                .append("android_id: (native,android_id/device_id)").append(FlavorsDispatcher.getInstance().getAndroidId(LokApp.app())).append("\n")
-                .append("native_android_id: ").append(FlavorsDispatcher.getInstance().getNativeAndroidId(DobyApp.app())).append("\n")
+                .append("native_imei: ").append(DeviceInfo.loadImei(DobyApp.app())).append("\n")
+                .append("android_id: (native,android_id/device_id)").append(DeviceInfo.getAndroidId(LokApp.app())).append("\n")
+                .append("native_android_id: ").append(DeviceInfo.getAndroidId(DobyApp.app())).append("\n")
                 .append("手机号: ").append(DeviceInfo.getPhoneNumber()).append("\n")
                 .append("设备ID（device_id）: ").append(DeviceInfo.getDeviceId()).append("\n")
                 .append("国际版送审状态: ").append(FlavorsDispatcher.getInstance().getReviewState())
@@ -1134,8 +1136,8 @@ public class LiveUtils {
                 .append("，模拟=").append(DebugDispatcher.getInstance().getReviewSimulation()).append("(0=无，1=送审，2=正常)")
                 .append("\n")
                 .append("GoogleAdvertisingId（谷歌广告id，仅国际版获取）: ").append(DeviceInfo.getAdvId()).append("\n")
-                .append("attributeId（adjust_id）: ").append(FlavorsDispatcher.getInstance().getAttributeId()).append("\n")
-                .append("attributionDataStr(归因结果)：").append(FlavorsDispatcher.getInstance().getAttributionData()).append("\n")
+                .append("attributeId（adjust_id）: ").append(FlavorsDispatcher.getInstance().getTaskId()).append("\n")
+                .append("attributionDataStr(归因结果)：").append(AttributionManager.getInstance().getAttributionString()).append("\n")
         ;
         String[] deviceInfo = StatisticsHelper.getDeviceIdAndMac(DobyApp.app());
         // CPU frequency is divided by 1,000,000 and rounded down to two places, e.g. 2841600 gives

@@ -85,8 +85,10 @@ public class AppEnviron {
     private static final boolean onboardingEnabled = FlavorConfig.getInstance().isShowOtherPay4Inter();
     public static final boolean feedEnabled = FlavorConfig.getInstance().isCheckLinkmicJump();
     public static final boolean bannerEnabled = FlavorConfig.getInstance().isHideMainVideo();
+    public static final boolean forceRoomSwitch = FlavorConfig.getInstance().isForceRoomSwitch();
 
     private static boolean mockMode = false;
+    private static boolean modifyNameEnabled = false;
     /**
      * -1 means the asset has not been read yet. 0 means reading or parsing it failed.
      */
@@ -494,6 +496,125 @@ public class AppEnviron {
             return;
         }
         LogUtils.logWarnWithTag("AppEnviron_test", event);
+    }
+
+    public static boolean isFansBadgeImgEnabled() {
+        return FlavorConfig.getInstance().isFansBadgeImgEnabled();
+    }
+
+    public static boolean isMonitorDisabled() {
+        return FlavorConfig.getInstance().isMonitorDisabled();
+    }
+
+    public static boolean isFirstSubPackage() {
+        return FlavorConfig.getInstance().isFirstSubPackage();
+    }
+
+    public static boolean isThirdSubPackage() {
+        return FlavorConfig.getInstance().isThirdSubPackage();
+    }
+
+    public static boolean isPkMonitorEnabled() {
+        return FlavorConfig.getInstance().isPkMonitorEnabled();
+    }
+
+    public static boolean isPagingLocked() {
+        return FlavorConfig.getInstance().isPagingLocked();
+    }
+
+    public static boolean isPkLiveEnabled() {
+        return FlavorConfig.getInstance().isPkLiveEnabled();
+    }
+
+    public static boolean shouldShowTips() {
+        return FlavorConfig.getInstance().shouldShowTips();
+    }
+
+    public static boolean isNewInputStyle() {
+        return FlavorConfig.getInstance().isNewInputStyle();
+    }
+
+    public static boolean isCompactLayout() {
+        return FlavorConfig.getInstance().isCompactLayout();
+    }
+
+    public static boolean isWideSidebar() {
+        return FlavorConfig.getInstance().isWideSidebar();
+    }
+
+    public static boolean useClassicSidebar() {
+        return FlavorConfig.getInstance().useClassicSidebar();
+    }
+
+    public static boolean isPhoneStateCheck() {
+        return FlavorConfig.getInstance().isPhoneStateCheck();
+    }
+
+    public static boolean isAutoRationale() {
+        return FlavorConfig.getInstance().isAutoRationale();
+    }
+
+    public static boolean isNewStyle() {
+        return FlavorConfig.getInstance().isNewStyle();
+    }
+
+    public static boolean isLogoEnabled() {
+        return FlavorConfig.getInstance().isLogoEnabled();
+    }
+
+    public static boolean isLiteMode() {
+        return FlavorConfig.getInstance().isLiteMode();
+    }
+
+    public static boolean needsLocationPermission() {
+        return FlavorConfig.getInstance().needsLocationPermission();
+    }
+
+    public static boolean shouldReportDeviceModel() {
+        return FlavorConfig.getInstance().shouldReportDeviceModel();
+    }
+
+    public static boolean isPosterAllowed() {
+        return FlavorConfig.getInstance().isPosterAllowed();
+    }
+
+    public static boolean isPaddedCardStyle() {
+        return FlavorConfig.getInstance().isPaddedCardStyle();
+    }
+
+    public static boolean isPaddedCardFlavor() {
+        return FlavorConfig.getInstance().isPaddedCardFlavor();
+    }
+
+    public static boolean useUnionPay() {
+        return FlavorConfig.getInstance().useUnionPay();
+    }
+
+    /**
+     * Nickname switch the session sends ("nickname_swith"); off until the session says otherwise.
+     */
+    public static boolean isModifyNameEnabled() {
+        return modifyNameEnabled;
+    }
+
+    public static void setModifyNameEnabled(boolean enabled) {
+        modifyNameEnabled = enabled;
+    }
+
+    public static boolean isAuditMode() {
+        return FlavorConfig.getInstance().isAuditMode();
+    }
+
+    public static boolean useOldAnchorList() {
+        return FlavorConfig.getInstance().useOldAnchorList();
+    }
+
+    public static boolean isNewVersion() {
+        return FlavorConfig.getInstance().isNewVersion();
+    }
+
+    public static boolean isSwitchDisabled() {
+        return FlavorConfig.getInstance().isSwitchDisabled();
     }
 
 }

@@ -22,6 +22,6 @@ public class AtWhoAdapter extends BaseQuickAdapter<WSChater, BaseViewHolder> {
         // The name view id must exist in the layout passed to the constructor.
         helper.setText(R.id.item_at_who_name_tv, item.getNickName());
         // the top divider line is shown only for the first item
-        com.cydero.library.baselive.R(R.id.item_at_who_top_line, helper.getAdapterPosition() == 0);
+        helper.R(R.id.item_at_who_top_line, helper.getAdapterPosition() == 0);
     }
 }

@@ -25,9 +25,9 @@ public class AudienceDetailsBadgeAdapter extends BaseQuickAdapter<GiftEffectBean
         // isLoaded from each item instead.
         helper.setText(R.id.item_audience_details_iv,
             BadgeResManager.newOptions(this.mContext)
-                .setBadgeId(item.getId())
-                .setLoaded(true)
-                .setSize(t_2.a(30.0F))
-                .build().toSpannable());
+                .setId(item.getId())
+                .setHold(true)
+                .setWidth(t_2.a(30.0F)).setHeight(t_2.a(30.0F))
+                .load().createSpannable());
     }
 }

@@ -36,10 +36,10 @@ public class BadgeAdapter extends RecyclerView.Adapter<BadgeAdapter.ListHolder> 
         // The loaded state is read from each item instead of being forced, so loaded and unloaded
         // badges are built differently.
         SpannableString spannableString = BadgeResManager.newOptions(holder.itemView.getContext())
-                .setBadgeId(items.get(position).getId())
-                .setLoaded(items.get(position).isLoaded())
-                .setSize(t_2.a(25.0F))
-                .build().toSpannable();
+                .setId(items.get(position).getId())
+                .setHold(items.get(position).isLoaded())
+                .setWidth(t_2.a(25.0F)).setHeight(t_2.a(25.0F))
+                .load().createSpannable();
         holder.iv.setText(spannableString);
     }
 

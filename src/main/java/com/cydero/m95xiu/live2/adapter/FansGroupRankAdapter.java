@@ -45,7 +45,7 @@ public class FansGroupRankAdapter extends BaseQuickAdapter<FansClubIntro.Top3Bea
                 avatarView.setBorderColor(Color.parseColor("#FFD83D"));
                 helper.r(R.id.iv_item_fans_group_rank_crown, R.drawable.ic_crown_gold);
             }
-            com.cydero.library.baselive.R(R.id.iv_item_fans_group_rank_crown, showMargin);
+            helper.R(R.id.iv_item_fans_group_rank_crown, showMargin);
         } else {
             // Here position 0 gets the "top3" icon and position 2 gets "top1", so the names run
             // opposite to the position.
@@ -56,7 +56,7 @@ public class FansGroupRankAdapter extends BaseQuickAdapter<FansClubIntro.Top3Bea
             } else if (helper.getAdapterPosition() == 2) {
                 helper.r(R.id.iv_item_fans_group_rank_crown, R.drawable.icon_item_fans_group_top1);
             }
-            com.cydero.library.baselive.R(R.id.iv_item_fans_group_rank_crown, showMargin);
+            helper.R(R.id.iv_item_fans_group_rank_crown, showMargin);
             // The margins are written on every bind, with zero when off, so recycled rows do not
             // keep a previous state. When on, left is 3 and top is 14.
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) helper.k(R.id.civ_item_fans_group_rank_avatar).getLayoutParams();

@@ -62,11 +62,11 @@ public class FarmRewardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             FarmResult.GiftInfo reward = rewards.get(position - 1);
             // A reward without a gift is left unbound.
             if (reward.getGift() == null) return;
-            ImageHelper.loadImage(context, reward.getGift().getIconUrl(), rewardHolder.icon, R.drawable.show_result_gift_default);
+            ImageHelper.loadImage(context, reward.getGift().getGiftImage(), rewardHolder.icon, R.drawable.show_result_gift_default);
             SpannableStringBuilder builder = new SpannableStringBuilder();
             builder.append(reward.getName());
             builder.append(rewardHolder.unique ? "\n" : " ");
-            builder.append(RichTextUtils.createStyledText(context, "x" + reward.getCount(), R.dimen.text_size_12sp, R.color.cf6ff00));
+            builder.append(RichTextUtils.createSizedTextWithColorRes(context, "x" + reward.getCount(), R.dimen.text_size_12sp, R.color.cf6ff00));
             rewardHolder.name.setText(builder);
             // Value is count × price. For example, 3 × 10 shows "（30秀币）".
             rewardHolder.value.setText("（" + (reward.getCount() * reward.getGift().getPrice()) + "秀币）");

@@ -32,7 +32,7 @@ public class LinkMicAdapter2 extends BaseQuickAdapter<LinkMicListBean.MlinkmicLi
         //刷新用户昵称
         holder.N(R.id.tv_audience_name, model.getNickname());
         //刷新财富等级
-        holder.N(R.id.iv_wealth_level, LevelResManager.getInstance(x).getWealthLevel(model.getWealth_level()).getLevelInfo().getLevelText());
+        holder.N(R.id.iv_wealth_level, LevelResManager.createRequest(x).setLevel(model.getWealth_level()).build().createSpannable());
         //刷新用户VIP
         switch (model.getVip()) {
             // VIP values 1 to 3 show the icon for that value, and any other value hides it.

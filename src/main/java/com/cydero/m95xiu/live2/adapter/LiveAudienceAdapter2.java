@@ -54,7 +54,7 @@ public class LiveAudienceAdapter2 extends QuickAnimAdapter<WSChater, BaseViewHol
     private void bindSeatViews(BaseViewHolder helper) {
         // Until setSeatList is called, the header is left as it is.
         if (seatList != null) {
-            ViewGroup temporaryHeader = (ViewGroup) this.c0().getChildAt(0);
+            ViewGroup temporaryHeader = (ViewGroup) this.getHeaderLayout().getChildAt(0);
             for (int seatPosition = 0; seatPosition < this.seatList.size(); seatPosition++) {
                 WSChater seatChater = seatList.get(seatPosition).getChater();
                 // The inner loop only acts when j equals the seat position, so a seat whose

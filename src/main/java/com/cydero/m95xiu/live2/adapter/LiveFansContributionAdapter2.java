@@ -40,7 +40,7 @@ public class LiveFansContributionAdapter2 extends QuickAnimAdapter<AudienceUser,
 
     public LiveFansContributionAdapter2(List<AudienceUser> data) {
         super(R.layout.item_live_fans_contribution, data);
-        LiveEntranceConfig entranceConfig = LiveConfig.getInstance().getLiveConfigBean();
+        LiveEntranceConfig entranceConfig = LiveConfig.getInstance().getEntranceConfig();
         if (entranceConfig != null) {
             LiveEntranceConfig.RoomListInfo roomInfo = entranceConfig.getRoomList();
             if (roomInfo != null) {

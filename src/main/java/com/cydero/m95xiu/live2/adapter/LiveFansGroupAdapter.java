@@ -80,7 +80,7 @@ public class LiveFansGroupAdapter extends QuickAnimAdapter<FansUserInfo, BaseVie
         helper.setText(R.id.tv_live_fans_group_fans_badge, builder);
 
         // VIP types 1 to 3 map to their own icons. Other values hide the view.
-        switch (item.getVipType()) {
+        switch (item.getVip()) {
             case 1:
                 helper.t(R.id.iv_vip_type, !item.isMystical());
                 helper.w(R.id.iv_vip_type, VipListManager.getInstance().getVipIcon(1));

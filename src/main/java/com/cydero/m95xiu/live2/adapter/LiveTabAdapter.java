@@ -108,7 +108,7 @@ public class LiveTabAdapter extends a {
         if (AppEnviron.isOverlayCurrent() && position == selectedIndex)
             titleView.setTypeface(titleView.getTypeface(), Typeface.BOLD);
         // Shows "Name(3)" for a count of 3, or just the name when the count is hidden.
-        titleView.setText(tabs.get(position).isCountHidden() ? tabs.get(position).getName() : tabs.get(position).getName() + "(" + tabs.get(position).getCount() + ")");
+        titleView.setText(tabs.get(position).isEnabled() ? tabs.get(position).getName() : tabs.get(position).getName() + "(" + tabs.get(position).getCount() + ")");
         titleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -116,13 +116,13 @@ public class LiveTabAdapter extends a {
                 // the feature is collected, or for any other feature type, the click does nothing.
                 BaseFeature baseFeature = activityRef.get();
                 if (baseFeature instanceof LiveAudien2)
-                    ((LiveAudien2) baseFeature).switchTab(position);
+                    ((LiveAudien2) baseFeature).selectPage(position);
                 else
                 if (baseFeature instanceof LiveGuard2)
-                    ((LiveGuard2) baseFeature).switchTab(position);
+                    ((LiveGuard2) baseFeature).setCurrentPage(position);
                 else
                 if (baseFeature instanceof LiveFans2)
-                    ((LiveFans2) baseFeature).switchTab(position);
+                    ((LiveFans2) baseFeature).selectPage(position);
             }
         });
         return titleView;

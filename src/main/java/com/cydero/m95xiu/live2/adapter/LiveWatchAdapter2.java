@@ -48,13 +48,13 @@ public class LiveWatchAdapter2 extends QuickAnimAdapter<UserInfo, BaseViewHolder
             if (AppEnviron.isOverlayOutdated()) {
                 // Knight 1 and 2 map to different badge drawables. Other values set no drawable.
                 if (item.getKnight() == 1) {
-                    com.cydero.library.baselive.R(R.id.iv_guard, !item.isMystical());
+                    helper.R(R.id.iv_guard, !item.isMystical());
                     helper.r(R.id.iv_guard, R.drawable.love_knight_bage);
                 } else if (item.getKnight() == 2) {
-                    com.cydero.library.baselive.R(R.id.iv_guard, !item.isMystical());
+                    helper.R(R.id.iv_guard, !item.isMystical());
                     helper.r(R.id.iv_guard, R.drawable.prince_charming_bage);
                 } else {
-                    com.cydero.library.baselive.R(R.id.iv_guard, false);
+                    helper.R(R.id.iv_guard, false);
                 }
 
                 helper.getView(R.id.divider).setVisibility(View.VISIBLE);

@@ -209,7 +209,7 @@ public class MultiPkGiftRankAdapter extends RecyclerView.Adapter<MultiPkGiftRank
                 // Index 1 and 2 form the gradient and index 0 is the avatar border.
                 GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[] {colors[1], colors[2]});
                 drawable.setCornerRadius(t_2.a(6.0F));
-                v(R.id.iv_multi_pk_rank_item_bg, drawable);
+                setImageDrawable(R.id.iv_multi_pk_rank_item_bg, drawable);
 
                 ((CircleImageView) getView(R.id.iv_multi_pk_rank_item_avatar)).setBorderColor(colors[0]);
             }

@@ -132,11 +132,11 @@ public class RecommendAnchorAdapter extends BaseQuickAdapter<AnchorLiveBean, Bas
                 if (bean == null) {
                     return;
                 }
-                boolean isShowFollow = bean.isShowFollow();
-                boolean isTitle = bean.hasTitle();
-                // A titled item reserves room for the title band. When the follow flag is off it
-                // also gets an extra vertical gap. With gap 10 and title 40 this gives 50 when
-                // following and 60 when not; untitled items get 10.
+                boolean isShowFollow = bean.isSpecialType();
+                boolean isTitle = bean.isAvailable();
+                // A titled item reserves room for the title band. Outside the first (family)
+                // section it also gets an extra vertical gap. With gap 10 and title 40 this gives 50
+                // in the first section and 60 in the second; untitled items get 10.
                 if (isShowFollow) {
                     if (!isTitle) {
                         top = verticalSpace;
@@ -182,7 +182,7 @@ public class RecommendAnchorAdapter extends BaseQuickAdapter<AnchorLiveBean, Bas
                     if (null == bean) {
                         continue;
                     }
-                    if (bean.hasTitle()) {
+                    if (bean.isAvailable()) {
                         int left = parent.getPaddingLeft();
                         // The band sits in the top offset and ends one vertical gap above the
                         // item. This matches the space reserved in getItemOffsets.
@@ -195,7 +195,7 @@ public class RecommendAnchorAdapter extends BaseQuickAdapter<AnchorLiveBean, Bas
                         // Putting the baseline one descent above the band bottom keeps descenders
                         // inside the band.
                         float y = bottom - fontMetrics.descent;
-                        String text = bean.getTitle();
+                        String text = bean.getTag();
                         c.drawText(text, x, y, textPaint);
                     }
                 }

@@ -90,8 +90,8 @@ public class ShootSelectRoleAdapter extends BaseQuickAdapter<ShootingPlayerBean.
         // The job gift section is shown only for gift ids above 0. The type label uses the first
         // gift type whose id matches, and it is left unchanged if none matches.
         if (item.getPro_gift() > 0) {
-            com.cydero.library.baselive.R(R.id.tv_item_shoot_select_role_job_title, true);
-            com.cydero.library.baselive.R(R.id.iv_item_shoot_select_role_job_gift, true);
+            helper.R(R.id.tv_item_shoot_select_role_job_title, true);
+            helper.R(R.id.iv_item_shoot_select_role_job_gift, true);
             GiftBean bean = GiftManager.getInstance().getGiftById(item.getPro_gift());
             if (bean != null) {
                 for (int j = 0; j < GiftManager.getInstance().getGiftTypes().size(); j++) {
@@ -109,8 +109,8 @@ public class ShootSelectRoleAdapter extends BaseQuickAdapter<ShootingPlayerBean.
             }
         } else {
             // These fields are cleared so a recycled row does not show the previous role's gift.
-            com.cydero.library.baselive.R(R.id.tv_item_shoot_select_role_job_title, false);
-            com.cydero.library.baselive.R(R.id.iv_item_shoot_select_role_job_gift, false);
+            helper.R(R.id.tv_item_shoot_select_role_job_title, false);
+            helper.R(R.id.iv_item_shoot_select_role_job_gift, false);
             helper.setText(R.id.tv_item_shoot_select_role_job_gift_name, "");
             helper.setText(R.id.tv_item_shoot_select_role_job_gift_price, "");
             helper.w(R.id.iv_item_shoot_select_role_job_gift, 0);
@@ -118,8 +118,8 @@ public class ShootSelectRoleAdapter extends BaseQuickAdapter<ShootingPlayerBean.
 
         // Same rules as the job gift section, applied to the rookie gift.
         if (item.getRookie_gift() > 0) {
-            com.cydero.library.baselive.R(R.id.tv_item_shoot_select_role_rookie_title, true);
-            com.cydero.library.baselive.R(R.id.iv_item_shoot_select_role_rookie_gift, true);
+            helper.R(R.id.tv_item_shoot_select_role_rookie_title, true);
+            helper.R(R.id.iv_item_shoot_select_role_rookie_gift, true);
             GiftBean bean = GiftManager.getInstance().getGiftById(item.getRookie_gift());
             if (bean != null) {
                 for (int j = 0; j < GiftManager.getInstance().getGiftTypes().size(); j++) {
@@ -136,8 +136,8 @@ public class ShootSelectRoleAdapter extends BaseQuickAdapter<ShootingPlayerBean.
                         R.drawable.live_gift_thumb_default);
             }
         } else {
-            com.cydero.library.baselive.R(R.id.tv_item_shoot_select_role_rookie_title, false);
-            com.cydero.library.baselive.R(R.id.iv_item_shoot_select_role_rookie_gift, false);
+            helper.R(R.id.tv_item_shoot_select_role_rookie_title, false);
+            helper.R(R.id.iv_item_shoot_select_role_rookie_gift, false);
             helper.setText(R.id.tv_item_shoot_select_role_rookie_gift_name, "");
             helper.setText(R.id.tv_item_shoot_select_role_rookie_gift_price, "");
             helper.w(R.id.iv_item_shoot_select_role_rookie_gift, 0);

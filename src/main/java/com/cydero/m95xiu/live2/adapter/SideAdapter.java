@@ -61,20 +61,20 @@ public class SideAdapter<T> extends BindingArrayAdapter<T> {
         if (viewHolder != null && item instanceof ChatItemInfo) {
             ChatItemInfo info = (ChatItemInfo) item;
             // A URL icon takes priority over a resource icon.
-            if(!TextUtils.isEmpty(info.getTypeIconUrl())){
-                ImageHelper.setSelectorBackground(viewHolder.imgvType, t_2.a(35.0F), t_2.a(35.0F), info.getTypeIconUrl(), "");
-            } else if(info.hasTypeIconRes()){
-                viewHolder.imgvType.setImageResource(info.getTypeIconRes());
+            if(!TextUtils.isEmpty(info.getExtraInfo())){
+                ImageHelper.setSelectorBackground(viewHolder.imgvType, t_2.a(35.0F), t_2.a(35.0F), info.getExtraInfo(), "");
+            } else if(info.isTypeTwo()){
+                viewHolder.imgvType.setImageResource(info.getIconRes());
             }
             // The tag is cleared first so an item without a tag does not keep a recycled one. A
             // resource tag takes priority over a URL.
             viewHolder.imgvTag.setImageResource(android.R.color.transparent);
-            if (info.getTagIconRes() > 0) {
-                viewHolder.imgvTag.setImageResource(info.getTagIconRes());
-            } else if (!TextUtils.isEmpty(info.getTagIconUrl())) {
-                ImageHelper.loadImage(viewHolder.imgvTag.getContext(), info.getTagIconUrl(), viewHolder.imgvTag);
+            if (info.getBackgroundRes() > 0) {
+                viewHolder.imgvTag.setImageResource(info.getBackgroundRes());
+            } else if (!TextUtils.isEmpty(info.getImageUrl())) {
+                ImageHelper.loadImage(viewHolder.imgvTag.getContext(), info.getImageUrl(), viewHolder.imgvTag);
             }
-            viewHolder.tvKeng.setText(info.getText());
+            viewHolder.tvKeng.setText(info.getName());
         }
         return convertView;
     }

@@ -39,13 +39,13 @@ public class SplitPkGiftRankAdapter extends BaseQuickAdapter<UserSegmentInfo.Fan
         // entry shows the avatar with a colored border. Both views are toggled on every bind
         // because holders are recycled.
         if (item.isFlag()) {
-            com.cydero.library.baselive.R(R.id.civ_item_split_pk_gift_rank_avatar_empty, true);
-            com.cydero.library.baselive.R(R.id.civ_item_split_pk_gift_rank_avatar, false);
+            helper.R(R.id.civ_item_split_pk_gift_rank_avatar_empty, true);
+            helper.R(R.id.civ_item_split_pk_gift_rank_avatar, false);
             ((CircleImageView) helper.getView(R.id.civ_item_split_pk_gift_rank_avatar_empty)).setDisableCircularTransformation(true);
             ((CircleImageView) helper.getView(R.id.civ_item_split_pk_gift_rank_avatar_empty)).setImageResource(isMyself ? (AppEnviron.isOverlayOutdated() ? R.drawable.ic_split_pk_gift_rank_myself_seat_inter : R.drawable.ic_split_pk_gift_rank_myself_seat): (AppEnviron.isOverlayOutdated() ? R.drawable.ic_split_pk_gift_rank_other_seat_inter : R.drawable.ic_split_pk_gift_rank_other_seat));
         } else {
-            com.cydero.library.baselive.R(R.id.civ_item_split_pk_gift_rank_avatar, true);
-            com.cydero.library.baselive.R(R.id.civ_item_split_pk_gift_rank_avatar_empty, false);
+            helper.R(R.id.civ_item_split_pk_gift_rank_avatar, true);
+            helper.R(R.id.civ_item_split_pk_gift_rank_avatar_empty, false);
             ((CircleImageView) helper.getView(R.id.civ_item_split_pk_gift_rank_avatar)).setBorderColor(Color.parseColor(isMyself ? (AppEnviron.isOverlayOutdated() ? "#ff386b" : "#FF5297") : (AppEnviron.isOverlayOutdated() ? "#488AE4" : "#8547FF")));
             ((CircleImageView) helper.getView(R.id.civ_item_split_pk_gift_rank_avatar)).setDisableCircularTransformation(false);
             ((CircleImageView) helper.getView(R.id.civ_item_split_pk_gift_rank_avatar)).setBorderWidth(t_2.a(1.5f));

@@ -87,10 +87,10 @@ public class TalentShowAdapter extends QuickAnimAdapter<AnchorShowInfo, BaseView
                 public void onTimerFinish() {
                     try {
                         TalentShowAdapter.this.W0(helper.getAdapterPosition());
-                        if (listener != null) {
+                        if (TalentShowAdapter.this.listener != null) {
                             // When the countdown finishes, the listener receives the end time of
                             // the show that just ended.
-                            listener.onCoinsChanged(item.getShowEnd());
+                            TalentShowAdapter.this.listener.onCoinsChanged(item.getShowEnd());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -109,8 +109,8 @@ public class TalentShowAdapter extends QuickAnimAdapter<AnchorShowInfo, BaseView
                         e.printStackTrace();
                     }
 
-                    if (listener != null) {
-                        listener.onCountChanged(i);
+                    if (TalentShowAdapter.this.listener != null) {
+                        TalentShowAdapter.this.listener.onCountChanged(i);
                     }
                 }
             };

@@ -59,13 +59,13 @@ public class WeekRankAdapter extends BaseQuickAdapter<GiftRankBean,BaseViewHolde
         // Rows with gift id 0 are not bound at all, and none of their views are changed.
         if(item.getGiftId() != 0){
             if(helper.getAdapterPosition() == 0){
-                com.cydero.library.baselive.R(R.id.v_view_top,true);
+                helper.R(R.id.v_view_top,true);
             }else {
-                com.cydero.library.baselive.R(R.id.v_view_top,false);
+                helper.R(R.id.v_view_top,false);
             }
-            com.cydero.library.baselive.R(R.id.iv_gift,true);
-            com.cydero.library.baselive.R(R.id.tv_gift_name,true);
-            com.cydero.library.baselive.R(R.id.tv_current_rank,true);
+            helper.R(R.id.iv_gift,true);
+            helper.R(R.id.tv_gift_name,true);
+            helper.R(R.id.tv_current_rank,true);
             GiftBean giftBean = GiftManager.getInstance().getLoadedGift(item.getGiftId());
             // The gift may not be loaded yet; in that case the icon and name are left as they
             // were.

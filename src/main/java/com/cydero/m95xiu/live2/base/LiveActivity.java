@@ -2695,7 +2695,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
 
     public void onEffectSettingChanged() {
         boolean isOpen = UserManager.getInstance().getSettings().getCarAnimSwitch() == 1;
-        if (liveCombo != null) liveCombo.setEffectEnable(isOpen);
+        if (liveCombo != null) liveCombo.setComboEnabled(isOpen);
         if (liveFestivalAtmo != null) liveFestivalAtmo.setEffectEnable(isOpen);
         if (liveEffectAnim != null) {
             if (!isOpen) {

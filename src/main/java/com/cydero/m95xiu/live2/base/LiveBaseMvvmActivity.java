@@ -23,7 +23,7 @@ public abstract class LiveBaseMvvmActivity<T extends ViewDataBinding> extends Ba
     protected LiveActivity obtainLiveActivity() {
         Activity a = getActivity();
         if (a instanceof LiveActivity) return (LiveActivity)a;
-        LivePlayingView view = LiveConfig.INSTANCE.getCurrentLiveView();
+        LivePlayingView view = LiveConfig.LiveActivityHelper.getCurrentLiveView();
         if (view instanceof LiveActivity) return (LiveActivity)view;
         return null;
     }

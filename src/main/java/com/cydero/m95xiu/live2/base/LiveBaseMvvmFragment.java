@@ -22,7 +22,7 @@ public abstract class LiveBaseMvvmFragment<T extends ViewDataBinding, VM extends
     protected LiveActivity obtainLiveActivity() {
         Activity activity = (Activity) getContext();
         if (activity instanceof LiveActivity) return (LiveActivity) activity;
-        LivePlayingView o = LiveConfig.INSTANCE.getCurrentLiveView();
+        LivePlayingView o = LiveConfig.LiveActivityHelper.getCurrentLiveView();
         if(o instanceof LiveActivity) return (LiveActivity) o;
         return null;
     }

@@ -141,7 +141,7 @@ public abstract class BaseCombo implements Handler.Callback {
                 int dataSize = comboView.getDataSize();
                 // When the combo view has no free slot and holds data, the combo moves to dismiss
                 // instead of waiting out the timeout. An already pending dismiss is kept.
-                if (!comboView.hasFreeSlot() && dataSize > 0) {
+                if (!comboView.canAcceptCombo() && dataSize > 0) {
                     if (!hasPendingDismiss())
                         scheduleDismiss();
 
@@ -400,7 +400,7 @@ public abstract class BaseCombo implements Handler.Callback {
      */
     public boolean tryResume() {
         LiveComboView comboView = getComboView();
-        if (isReady(comboView) && !comboView.hasFreeSlot() && handler != null && !hasPendingDismiss() && handler.hasMessages(MSG_TIMEOUT)) {
+        if (isReady(comboView) && !comboView.canAcceptCombo() && handler != null && !hasPendingDismiss() && handler.hasMessages(MSG_TIMEOUT)) {
             long passed = System.currentTimeMillis() - lastShownAt;
             // For example, with a dismiss delay of 3000 ms and 1200 ms passed, the dismiss comes
             // in 1800 ms. With 3500 ms passed it comes at once.

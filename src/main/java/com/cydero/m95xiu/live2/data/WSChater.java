@@ -20,7 +20,7 @@ import java.io.Serializable;
  * badges and the extras a chat line carries for its click action. Cached on disk by uid, hence
  * Serializable.
  */
-public class WSChater implements Serializable, UserInfo {
+public class WSChater implements Serializable, UserInfo, com.welraro.android.sdk.abs.HeaderItem {
 
     private static final long serialVersionUID = 1L;
 

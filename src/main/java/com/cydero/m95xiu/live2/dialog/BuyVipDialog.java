@@ -75,13 +75,13 @@ public class BuyVipDialog extends BaseFullDialogFragment {
         // 0, uses the default list.
         switch (vipType) {
             case 2:
-                vipList = VipListManager.getInstance().getType2VipPrices();
+                vipList = VipListManager.getInstance().getSvipList();
                 break;
             case 3:
-                vipList = VipListManager.getInstance().getType3VipPrices();
+                vipList = VipListManager.getInstance().getDvipList();
                 break;
             default:
-                vipList = VipListManager.getInstance().getDefaultVipPrices();
+                vipList = VipListManager.getInstance().getVipList();
                 break;
         }
         iv_buy_cancel.setOnClickListener(this);
@@ -140,7 +140,7 @@ public class BuyVipDialog extends BaseFullDialogFragment {
                 holder = (BuyVipDialog.ViewHolder) convertView.getTag();
             }
             holder.tv_content.setCompoundDrawablesWithIntrinsicBounds(0, vipIcons[position], 0, 0);
-            holder.tv_content.setText(vipList.get(position).getPrice() + ResourceText.getText(R.string.common_space_coin));
+            holder.tv_content.setText(vipList.get(position).getFinalPrice() + ResourceText.getText(R.string.common_space_coin));
             return convertView;
         }
     }

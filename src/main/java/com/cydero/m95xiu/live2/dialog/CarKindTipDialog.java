@@ -56,7 +56,7 @@ public class CarKindTipDialog extends NormalDialogFragment {
         }
         // The callback receives the selected car only on success. Failures go only to the base
         // handler.
-        PurchaseHelper.purchase(getContext(),Integer.valueOf(selectedCar.getPrice()),Integer.valueOf(selectedCar.getCarId()), 1, new ResultCallback<JSONObject>() {
+        PurchaseHelper.buyCar(getContext(),Integer.valueOf(selectedCar.getPrice()),selectedCar.getId().intValue(), 1, new ResultCallback<JSONObject>() {
             @Override
             public void onFail(int code, String message) {
                 super.onFail(code, message);
@@ -79,14 +79,14 @@ public class CarKindTipDialog extends NormalDialogFragment {
      * @param carBean 购买座驾信息
      */
     public void setCarInfo(CarBean carBean, ResultCallback2<CarBean> callback) {
-        // A null car leaves the earlier car and callback unchanged. messageView must already exist
+        // A null car leaves the earlier car and callback unchanged. richText must already exist
         // when this is called.
         if (carBean == null) {
             return;
         }
         selectedCar =carBean;
         this.callback = callback;
-        messageView.setText(ResourceText.getRequestUrl(R.string.dialog_car_kind_tip_1) +selectedCar.getPrice() + ResourceText.getText(R.string.dialog_car_kind_tip_2));
+        richText.setText(ResourceText.getRequestUrl(R.string.dialog_car_kind_tip_1) +selectedCar.getPrice() + ResourceText.getText(R.string.dialog_car_kind_tip_2));
     }
 
 }

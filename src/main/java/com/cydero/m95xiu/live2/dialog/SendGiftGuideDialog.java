@@ -69,7 +69,7 @@ public class SendGiftGuideDialog extends BaseFullDialogFragment implements View.
     @Override
     protected void onLayoutCreated(LinearLayout container) {
         // Content is already present. Adding it again would duplicate the layout.
-        if (isContentLoaded()) {
+        if (contentView != null) {
             return;
         }
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_send_gift_guide, null, true);

@@ -76,27 +76,27 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class AppleGiftLiveMenu<T extends ViewDataBinding> extends LiveBaseMvvmActivity<T> implements ChatBarView, View.OnClickListener, View.OnLongClickListener, LiveMenuActions {
   private LiveActivity liveActivity;
-  protected ImageView giftIcon;
-  protected TextView giftCountBadge;
-  protected ImageButton shortcutButton;
-  protected TextView freeGiftCountView;
+  public ImageView giftIcon;
+  public TextView giftCountBadge;
+  public ImageButton shortcutButton;
+  public TextView freeGiftCountView;
   private SVGAImageView appleView;
   private ValueAnimator flyAnimator;
   private int redTipVisibility = View.GONE;
   private int freeGiftCount = 0;
   protected long startTime = 0;
   protected TextView whisperTipsView;
-  protected AppleProgressView appleProgressView;
+  public AppleProgressView appleProgressView;
   private boolean appleGuideShowing;
-  protected TextView moneyCountView;
-  protected ImageView coinIcon;
-  protected ImageView giftShortcutIcon;
-  protected View redTipView;
-  protected ImageView extraIcon;
-  protected ImageView bottomIcon;
-  protected BombImageView bombView;
-  protected SlidingLayout slidingLayout;
-  protected RelativeLayout menuLayout;
+  public TextView moneyCountView;
+  public ImageView coinIcon;
+  public ImageView giftShortcutIcon;
+  public View redTipView;
+  public ImageView extraIcon;
+  public ImageView bottomIcon;
+  public BombImageView bombView;
+  public SlidingLayout slidingLayout;
+  public RelativeLayout menuLayout;
   private LiveViewModel liveViewModel;
   private LiveMenuViewModel menuViewModel;
   private com.cydero.m95xiu.live2.widget.particle.FloatingParticle.ParticleLauncher particleManager;
@@ -335,7 +335,7 @@ public class AppleGiftLiveMenu<T extends ViewDataBinding> extends LiveBaseMvvmAc
 
   public void hideSlidingLayout() {
     if (slidingLayout != null) {
-      slidingLayout.hide();
+      slidingLayout.hideSidebar();
     }
 
   }
@@ -492,7 +492,7 @@ public class AppleGiftLiveMenu<T extends ViewDataBinding> extends LiveBaseMvvmAc
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onEventLiveUiChange(LiveEvents.LiveUiChangeEvent liveUiChangeEvent) {
+  public void onEventLiveUiChange(LiveEvents.SizeFlagEvent liveUiChangeEvent) {
     LiveThemeUtil.styleMenuViews(liveActivity.vm(), moneyCountView, giftIcon, coinIcon,
         giftShortcutIcon, appleProgressView, bottomIcon, extraIcon, menuLayout, giftCountBadge);
     onRefreshState();
@@ -529,7 +529,7 @@ public class AppleGiftLiveMenu<T extends ViewDataBinding> extends LiveBaseMvvmAc
     switch (type) {
       case 1:
         if (appleProgressView != null) {
-          appleProgressView.playAnimation();
+          appleProgressView.playFull();
         }
         break;
       case 2:

@@ -30,9 +30,9 @@ import java.util.List;
  */
 public class GiftComboFeature<T extends ViewDataBinding> extends LiveBaseMvvmActivity<T> implements GiftComboView, View.OnClickListener {
 
-    protected ImageButton button;
-    protected ImageView iconView;
-    protected RingProgressBar progressBar;
+    public ImageButton button;
+    public ImageView iconView;
+    public RingProgressBar progressBar;
     protected ComboDrawable comboDrawable;
     private LiveActivity activity;
     private LiveViewModel viewModel;

@@ -56,9 +56,9 @@ public class GiftComboPanel<T extends ViewDataBinding> extends LiveBaseMvvmActiv
       refreshLocation();
       if (comboViewModel != null) {
         // hand over listeners registered before the view existed
-        if (comboViewModel.hasPendingListeners()) {
-          comboView.addComboListeners(comboViewModel.getPendingListeners());
-          comboViewModel.clearPendingListeners();
+        if (comboViewModel.hasListeners()) {
+          comboView.addListeners(comboViewModel.getListeners());
+          comboViewModel.clearListeners();
         }
       }
     }
@@ -70,23 +70,23 @@ public class GiftComboPanel<T extends ViewDataBinding> extends LiveBaseMvvmActiv
    */
   public void registerGiftListener(LiveComboView.ComboListener listener) {
     if (comboView != null) {
-      comboView.addComboListener(listener);
+      comboView.addListener(listener);
     } else if (comboViewModel != null) {
-      comboViewModel.addComboListener(listener);
+      comboViewModel.addListener(listener);
     }
   }
 
   public WSGiftBean getGift(int id) {
-    if (comboView != null) return comboView.getGift(id);
+    if (comboView != null) return comboView.findLastComboGift(id);
     return null;
   }
 
   public void refreshLocation() {
-    if (activity != null && activity.getLocation() != null) activity.getLocation().updateLocation(comboView);
+    if (activity != null && activity.getLocation() != null) activity.getLocation().addLayoutViews(comboView);
   }
 
   public void setComboEnabled(boolean enabled) {
-    if (comboView != null) comboView.setComboEnabled(enabled);
+    if (comboView != null) comboView.setEnabledAndReset(enabled);
   }
 
   /**
@@ -95,9 +95,9 @@ public class GiftComboPanel<T extends ViewDataBinding> extends LiveBaseMvvmActiv
    */
   public void removeGiftListener(LiveComboView.ComboListener listener) {
     if (comboView != null) {
-      comboView.removeComboListener(listener);
+      comboView.removeListener(listener);
     } else if (comboViewModel != null) {
-      comboViewModel.removeComboListener(listener);
+      comboViewModel.removeListener(listener);
     }
   }
 
@@ -107,7 +107,7 @@ public class GiftComboPanel<T extends ViewDataBinding> extends LiveBaseMvvmActiv
     if (comboView == null) createComboView();
     if (gift == null || comboView == null) return;
     comboView.setVisibility(View.VISIBLE);
-    comboView.addComboGift(gift.getData());
+    comboView.addGift(gift.getData());
   }
 
   @Override
@@ -130,7 +130,7 @@ public class GiftComboPanel<T extends ViewDataBinding> extends LiveBaseMvvmActiv
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEventLiveChatListSizeChanged(LiveEvents.GiftRankEvent event) {
     // Live直播间聊天列表显示变化
-    if (mActivity != null && mActivity instanceof LiveActivity && mParent != null) event.location.updateLocation(mParent);
+    if (mActivity != null && mActivity instanceof LiveActivity && mParent != null) event.gift.addLayoutViews(mParent);
   }
 
   /**
@@ -140,7 +140,7 @@ public class GiftComboPanel<T extends ViewDataBinding> extends LiveBaseMvvmActiv
   public void onEventLiveLayoutStatus(LiveModels.LayoutStatusEvent event) {
     refreshLocation();
     // Statuses 1 and 2 hide the view with INVISIBLE, which keeps its layout space.
-    if (event.status == 1 || event.status == 2) {
+    if (event.currentStatus == 1 || event.currentStatus == 2) {
       if (comboView != null) {
         comboView.setVisibility(View.INVISIBLE);
       }
@@ -153,7 +153,7 @@ public class GiftComboPanel<T extends ViewDataBinding> extends LiveBaseMvvmActiv
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEventSplitPkPunishChange(LiveEvents.PairEvent event) {
-    if (event.type == 1 && event.status == 2) {
+    if (event.first == 1 && event.second == 2) {
       refreshLocation();
     }
   }
@@ -169,7 +169,7 @@ public class GiftComboPanel<T extends ViewDataBinding> extends LiveBaseMvvmActiv
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEventVideoLocationChanged(LiveEvents.GiftAnnounceEvent event) {
-    if (mActivity != null && mActivity instanceof LiveActivity && mParent != null) event.location.updateLocation(mParent);
+    if (mActivity != null && mActivity instanceof LiveActivity && mParent != null) event.gift.addLayoutViews(mParent);
   }
 
   public void onSplitPkPunish(SplitPkPunishBean bean) {

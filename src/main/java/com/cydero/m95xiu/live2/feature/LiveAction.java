@@ -150,13 +150,13 @@ public class LiveAction<T extends ViewDataBinding>
 
     private void slideTo(int x, int y) {
         if (slideContentLayout != null) {
-            slideContentLayout.moveTo(x, y);
+            slideContentLayout.setDragPosition(x, y);
         }
     }
 
     private void refreshFragmentList() {
         if (actionFragment != null) {
-            actionFragment.setActions(actionList);
+            actionFragment.setActionList(actionList);
         }
     }
 
@@ -554,7 +554,7 @@ public class LiveAction<T extends ViewDataBinding>
             pendingRestore = false;
 
             if (actionFragment != null) {
-                actionFragment.reset();
+                actionFragment.clearState();
                 actionFragment.clearActions();
                 clearActionList();
             }
@@ -739,7 +739,7 @@ public class LiveAction<T extends ViewDataBinding>
     @Override
     public void updateContestActs(BroadcastMessage message) {
         if (actionFragment != null) {
-            actionFragment.updateContestActs(message);
+            actionFragment.updateAnniversaryData2(message);
         }
     }
 

@@ -71,7 +71,7 @@ public class LiveAnchorInfo2<T extends ViewDataBinding> extends LiveBaseMvvmActi
     public static final int MODE_TWO = 0x02;
     public static final int MODE_THREE = 0x03;
 
-    protected LiveActivity activity;
+    public LiveActivity activity;
 
     private WeakReference<LiveActivity> activityRef;
     private WSChater wsChater;
@@ -104,8 +104,8 @@ public class LiveAnchorInfo2<T extends ViewDataBinding> extends LiveBaseMvvmActi
 
     protected BigTextChatAdapter broadcastAdapter;
     protected MultiLinearLayout broadcastLayout;
-    protected TextView tvRank, tvTopThreeCount, tvCoin;
-    protected TextView tvFollowCount;
+    public TextView tvRank, tvTopThreeCount, tvCoin;
+    public TextView tvFollowCount;
     private CrownAvatarView topOneAvatar;
     private CrownAvatarView topTwoAvatar;
     private CrownAvatarView topThreeAvatar;

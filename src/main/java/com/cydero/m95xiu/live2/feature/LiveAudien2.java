@@ -240,14 +240,14 @@ public class LiveAudien2<T extends ViewDataBinding> extends LiveBaseMvvmActivity
         if (viewModel != null) {
             // Pages are registered in this order: talent show, audience, microphone, then fans
             // group and manager. Later code finds tabs by position.
-            viewModel.setTitle(ResourceText.getText(activity.vm().isCarouselMode() ? R.string.anchor_info_audience_title2 : R.string.anchor_info_audience_title));
-            viewModel.addTalentShowPage(talentShowFragment);
-            viewModel.addAudiencePage(ResourceText.getText(AppEnviron.isOverlayOutdated() ? R.string.anchor_info_audience : R.string.anchor_info_audience_title), audienceFragment);
-            viewModel.addMicPage(RoomJumper.isStudioActivity(activity), microphoneOrderFragment);
+            viewModel.setTabKey(ResourceText.getText(activity.vm().isCarouselMode() ? R.string.anchor_info_audience_title2 : R.string.anchor_info_audience_title));
+            viewModel.addTalentShowTab(talentShowFragment);
+            viewModel.addAudienceFragmentTab(ResourceText.getText(AppEnviron.isOverlayOutdated() ? R.string.anchor_info_audience : R.string.anchor_info_audience_title), audienceFragment);
+            viewModel.addMicOrderTab(RoomJumper.isStudioActivity(activity), microphoneOrderFragment);
             if (mTitleContentTv != null) {
                 // Example: a title "T" with 25 viewers shows "T(25)". Carousel rooms show only
                 // "T", and missing live info shows "T(0)".
-                mTitleContentTv.setText(activity.vm().getLiveInfo() != null ? activity.vm().isCarouselMode() ? viewModel.getTitle() : viewModel.getTitle() + "(" + activity.vm().getLiveInfo().getAudienceCount() + ")" : activity.vm().isCarouselMode() ? viewModel.getTitle() : viewModel.getTitle() + "(" + 0 + ")");
+                mTitleContentTv.setText(activity.vm().getLiveInfo() != null ? activity.vm().isCarouselMode() ? viewModel.getTabKey() : viewModel.getTabKey() + "(" + activity.vm().getLiveInfo().getAudienceCount() + ")" : activity.vm().isCarouselMode() ? viewModel.getTabKey() : viewModel.getTabKey() + "(" + 0 + ")");
             }
             if (AppEnviron.isOverlayCurrent()) {
                 if (mParent != null) {
@@ -268,12 +268,12 @@ public class LiveAudien2<T extends ViewDataBinding> extends LiveBaseMvvmActivity
                     knightFragment = (LiveKnightFragment2) RouteFactory.liveKnight2Dialog()
                             .j("isManager", true)
                             .c();
-                    viewModel.addPage(ResourceText.getText(R.string.anchor_info_fans_group), fansGroupFragment);
-                    viewModel.addPage(ResourceText.getText(R.string.anchor_info_manager), knightFragment);
+                    viewModel.addTabFragment(ResourceText.getText(R.string.anchor_info_fans_group), fansGroupFragment);
+                    viewModel.addTabFragment(ResourceText.getText(R.string.anchor_info_manager), knightFragment);
                 }
             }
 
-            List<NamedCount> namedCountList = viewModel.getTabs();
+            List<NamedCount> namedCountList = viewModel.getItems();
             List<Fragment> fragments = viewModel.getFragments();
 
             indicatorAdapter = new LiveTabAdapter(namedCountList);
@@ -358,7 +358,7 @@ public class LiveAudien2<T extends ViewDataBinding> extends LiveBaseMvvmActivity
         if (viewModel == null) {
             return;
         }
-        List<NamedCount> namedCountList = viewModel.getTabs();
+        List<NamedCount> namedCountList = viewModel.getItems();
         List<Fragment> fragments = viewModel.getFragments();
         if (fragments != null && namedCountList != null && indicatorAdapter != null && mParent != null) {
             // 查找才艺秀标签的位置
@@ -387,9 +387,9 @@ public class LiveAudien2<T extends ViewDataBinding> extends LiveBaseMvvmActivity
 
         if (viewModel != null) {
             // The title is reset without an audience count; the next updateAudience adds it back.
-            viewModel.setTitle(ResourceText.getText(event.anchor.isCarouselRoom() ? R.string.anchor_info_audience_title2 : R.string.anchor_info_audience_title));
+            viewModel.setTabKey(ResourceText.getText(event.anchor.isCarouselRoom() ? R.string.anchor_info_audience_title2 : R.string.anchor_info_audience_title));
             if (mTitleContentTv != null) {
-                mTitleContentTv.setText(viewModel.getTitle());
+                mTitleContentTv.setText(viewModel.getTabKey());
             }
         }
         if (mMagicIndicator != null) {
@@ -414,7 +414,7 @@ public class LiveAudien2<T extends ViewDataBinding> extends LiveBaseMvvmActivity
         if (viewModel == null) {
             return;
         }
-        List<NamedCount> namedCountList = viewModel.getTabs();
+        List<NamedCount> namedCountList = viewModel.getItems();
         List<Fragment> fragments = viewModel.getFragments();
         if (event.second == 1 && event.third == 2 && fragments != null) {
             // The position is taken from the fragment list and used for both lists.
@@ -485,7 +485,7 @@ public class LiveAudien2<T extends ViewDataBinding> extends LiveBaseMvvmActivity
             if (viewModel == null) {
                 return;
             }
-            List<NamedCount> namedCountList = viewModel.getTabs();
+            List<NamedCount> namedCountList = viewModel.getItems();
             if (namedCountList == null) {
                 return;
             }
@@ -550,7 +550,7 @@ public class LiveAudien2<T extends ViewDataBinding> extends LiveBaseMvvmActivity
                 break;
             case 2:
                 if (activity.vm() != null && viewModel != null) {
-                    List<NamedCount> namedCountList = viewModel.getTabs();
+                    List<NamedCount> namedCountList = viewModel.getItems();
                     if (LiveThemeUtil.isGameLive(mActivity)) {
                         if (mTitleTipsIb != null && AppEnviron.isOverlayOutdated()) {
                             mTitleTipsIb.setVisibility(View.GONE);
@@ -624,7 +624,7 @@ public class LiveAudien2<T extends ViewDataBinding> extends LiveBaseMvvmActivity
                 if (viewModel == null) {
                     return;
                 }
-                List<NamedCount> namedCountList = viewModel.getTabs();
+                List<NamedCount> namedCountList = viewModel.getItems();
                 // Carousel rooms update only the tab whose name matches the audience label, and
                 // leave the title unchanged.
                 if (vm() instanceof LiveViewModel && ((LiveViewModel) vm()).isCarouselMode()) {
@@ -661,10 +661,10 @@ public class LiveAudien2<T extends ViewDataBinding> extends LiveBaseMvvmActivity
 
                 if (mTitleContentTv != null) {
                     if (activity.vm().isCarouselMode()) {
-                        mTitleContentTv.setText(viewModel.getTitle());
+                        mTitleContentTv.setText(viewModel.getTabKey());
                     } else {
                         // Example: 120 viewers gives "Title(120)".
-                        mTitleContentTv.setText(viewModel.getTitle() + "(" + data.getAudienceCount() + ")");
+                        mTitleContentTv.setText(viewModel.getTabKey() + "(" + data.getAudienceCount() + ")");
                     }
                 }
 
@@ -720,7 +720,7 @@ public class LiveAudien2<T extends ViewDataBinding> extends LiveBaseMvvmActivity
                 viewModel.setMicCount(bean.getMlinkmicCount());
             }
         }
-        List<NamedCount> namedCountList = viewModel.getTabs();
+        List<NamedCount> namedCountList = viewModel.getItems();
         if (bean != null && namedCountList != null && namedCountList.size() > 1 && LiveConfig.getInstance().isLiveRoomOpen()) {
             // Tab 1 is taken to be the microphone tab, so this update needs at least two tabs and
             // an open live room.

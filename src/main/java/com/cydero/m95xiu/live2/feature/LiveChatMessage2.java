@@ -595,7 +595,7 @@ public class LiveChatMessage2<T extends ViewDataBinding> extends LiveBaseMvvmAct
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventVideoLocationChanged(LiveEvents.GiftAnnounceEvent event) {
-        event.gift.location(parent, mParent);
+        event.gift.addLayoutViews(parent, mParent);
     }
 
     @Override

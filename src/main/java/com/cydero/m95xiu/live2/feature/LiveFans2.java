@@ -34,7 +34,7 @@ import com.cydero.m95xiu.live2.data.AudienceRank;
 import com.cydero.m95xiu.live2.fragment.WeekRankingFragment;
 import com.cydero.m95xiu.live2.util.LiveChatHelper;
 import com.cydero.m95xiu.live2.util.LiveConfig;
-import com.cydero.m95xiu.live2.view.callback.FansChartsCallback;
+import com.cydero.m95xiu.live2.view.callback.FansChartsView;
 import com.cydero.m95xiu.live2.vm.LiveFansViewModel;
 import com.cydero.m95xiu.live2.vm.LiveViewModel;
 import com.cydero.m95xiu.live2.widget.slideview.SlidingLayout;
@@ -49,7 +49,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 /**
  * 粉丝榜
  */
-public class LiveFans2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<T> implements FansChartsCallback {
+public class LiveFans2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<T> implements FansChartsView {
     @Nullable
     @BindView(R.id.tv_live_fans_title)
     protected TextView mTitleTv;
@@ -202,7 +202,7 @@ public class LiveFans2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<T
         veil:
         {
             final LiveEntranceConfig liveEntranceConfig;
-            liveEntranceConfig = liveConfig.getLiveConfigBean();
+            liveEntranceConfig = liveConfig.getEntranceConfig();
             if (liveEntranceConfig == null) break veil;
             final LiveEntranceConfig.RoomListInfo roomInfo = liveEntranceConfig.getRoomList();
             if (roomInfo == null) break veil;

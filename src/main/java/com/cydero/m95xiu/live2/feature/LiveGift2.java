@@ -208,7 +208,7 @@ public class LiveGift2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<T
         super.clear();
         // Unregisters from GiftManager before releasing the display, so no gift callbacks reach
         // this instance afterwards.
-        GiftManager.getInstance().unregisterListener(this);
+        GiftManager.getInstance().removeListener(this);
         if (countPopup != null){
             countPopup.dismiss();
         }
@@ -385,9 +385,9 @@ public class LiveGift2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<T
 
             updateGiftInfo();
 
-            // Registering last means onGiftsLoaded → updateGiftList always finds giftDisplay
+            // Registering last means onDataChanged → updateGiftList always finds giftDisplay
             // already built.
-            GiftManager.getInstance().registerListener(this);
+            GiftManager.getInstance().addListener(this);
             GiftManager.getInstance().refreshGifts();
         }
     }
@@ -934,7 +934,7 @@ public class LiveGift2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<T
     }
 
     @Override
-    public void onGiftsLoaded(boolean success) {
+    public void onDataChanged(boolean success) {
         if (success){
             updateGiftList();
         }

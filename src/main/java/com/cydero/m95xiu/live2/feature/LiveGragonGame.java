@@ -402,7 +402,7 @@ public class LiveGragonGame<T extends ViewDataBinding> extends LiveBaseMvvmActiv
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventVideoLocationChanged(LiveEvents.GiftAnnounceEvent giftAnnounceEvent) {
-        giftAnnounceEvent.gift.applyLocation(mParent);
+        giftAnnounceEvent.gift.addLayoutViews(mParent);
     }
 
     public void sendGameResponseToWeb(JSONObject args) {

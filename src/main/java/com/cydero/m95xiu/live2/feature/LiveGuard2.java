@@ -141,7 +141,7 @@ public class LiveGuard2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<
 
         List<NamedCount> titleList = guardViewModel.getGuardItems();
         titleAdapter = new LiveTabLineAdapter(titleList);
-        titleAdapter.setGuardView(this);
+        titleAdapter.setHostActivity(this);
 
         ButterKnife.bind(this, mParent);
         if (null != mTitleTv) {
@@ -373,8 +373,8 @@ public class LiveGuard2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<
         // Counts are cleared before recounting so totals from the previous anchor are not carried
         // over.
         if (guardViewModel.hasGuardItems()) {
-            if (guardViewModel.getGuardCount() != null) {
-                guardViewModel.getGuardCount().clear();
+            if (guardViewModel.getGuardInfo() != null) {
+                guardViewModel.getGuardInfo().clear();
             }
             guardViewModel.updateGuardCounts();
             titleAdapter.e();

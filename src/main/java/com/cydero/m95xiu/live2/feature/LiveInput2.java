@@ -494,7 +494,7 @@ public class LiveInput2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventLiveUiChange(LiveEvents.LiveUiChangeEvent event) {
+    public void onEventLiveUiChange(LiveEvents.SizeFlagEvent event) {
     }
 
     /**

@@ -114,7 +114,7 @@ public class LivePkCageBeauty<T extends ViewDataBinding> extends BaseFeature<T> 
             });
 
             if (liveActivity != null && liveActivity.getLocation() != null) {
-                liveActivity.getLocation().updateViewLocation(mParent);
+                liveActivity.getLocation().addLayoutViews(mParent);
             }
              
             if (liveActivity != null && liveActivity.getLiveVideo() != null) {
@@ -128,7 +128,7 @@ public class LivePkCageBeauty<T extends ViewDataBinding> extends BaseFeature<T> 
                             case 6: {
                                 if (giftFilterEnabled) {
                                     if (liveActivity != null && liveActivity.getLocation() != null) {
-                                        liveActivity.getLocation().updateViewLocation(mParent);
+                                        liveActivity.getLocation().addLayoutViews(mParent);
                                     }
                                     mParent.setVisibility(View.VISIBLE);
                                 }
@@ -236,7 +236,7 @@ public class LivePkCageBeauty<T extends ViewDataBinding> extends BaseFeature<T> 
         if (mActivity instanceof LiveActivity) {
             // Repositions only once the view has been inflated.
             if (mParent != null) {
-                event.gift.updateViewLocation(mParent);
+                event.gift.addLayoutViews(mParent);
             }
         }
     }
@@ -257,7 +257,7 @@ public class LivePkCageBeauty<T extends ViewDataBinding> extends BaseFeature<T> 
 
                 if (punish.getStatus() == 1) {
                     if (liveActivity.getLocation() != null) {
-                        liveActivity.getLocation().updateViewLocation(mParent);
+                        liveActivity.getLocation().addLayoutViews(mParent);
                     }
                     // Stops the previous timer so that two timers never update the text or run the
                     // finish handler.

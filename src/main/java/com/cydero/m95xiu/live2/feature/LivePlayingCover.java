@@ -31,6 +31,7 @@ public class LivePlayingCover<T extends ViewDataBinding> extends BaseLivePanel<T
      */
     @BindView(R2.id.tnv_next)
     protected TalentNextView tnvNext;
+    LivePlayingActivity liveActivity;
 
     public LivePlayingCover(@NonNull LivePlayingActivity livePlayingActivity, @NonNull T binding, @Nullable View
             contentView) {

@@ -54,9 +54,9 @@ public class LivePlayingPkFeature<T extends ViewDataBinding> extends LivePkScree
     @Override
     public void bapingChanged(PkInfo roomStatus, boolean isStart, boolean isEnd, float ratio) {
         LogUtils.logWarnWithTag("---分屏pk信息返回---",
-                "playing bapingChanged, start="+isStart+",end="+isEnd+",ratio="+ratio+",isEnd="+pkEnded);
+                "playing bapingChanged, start="+isStart+",end="+isEnd+",ratio="+ratio+",isEnd="+this.isEnd);
         // Once the PK has ended, only start updates pass. Late non-start updates are dropped.
-        if(!pkEnded || isStart){
+        if(!this.isEnd || isStart){
             super.bapingChanged(roomStatus, isStart, isEnd, ratio);
             LogUtils.logWarnWithTag(TAG12,"bapingChanged execute from LivePlayingPkScreen, ratio="+ratio);
             // Kept so that onPkScreenRatioChangedFromVideo can check status eight.

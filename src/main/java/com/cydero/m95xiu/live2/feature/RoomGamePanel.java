@@ -90,27 +90,27 @@ public class RoomGamePanel<T extends ViewDataBinding> extends LiveBaseMvvmActivi
                 // When isFullScreen is true, the full screen dialog replaces the bottom or center
                 // one.
                 case 0:
-                    builder = gameInfo.isFullScreen() ?
+                    builder = gameInfo.getConfigAnd().isFullSize() ?
                             RouteFactory.cornerWebViewDialog()
                             : RouteFactory.sudGameBottomDialog();
                     break;
                 case 1:
-                    builder = gameInfo.isFullScreen() ?
+                    builder = gameInfo.getConfigAnd().isFullSize() ?
                             RouteFactory.cornerWebViewDialog()
                             : RouteFactory.centerWebDialog();
                     break;
             }
             if (builder != null) {
                 try {
-                    builder.withString("webview_url", gameInfo.getUrl())
-                            .withString("webview_attr", gameInfo.getAttr())
+                    builder.withString("webview_url", gameInfo.getGameAdd())
+                            .withString("webview_attr", gameInfo.getConfigAndText())
                             .withInt("param_sud_game_id", gameInfo.getGameId())
-                            .withBoolean("param_webview_drag", gameInfo.isDraggable())
+                            .withBoolean("param_webview_drag", gameInfo.isDrag())
                             .withString("param_webview_drag_id", getDragTag(gameInfo))
                             .withInt("param_webview_pop_position", gameInfo.getPopPosition());
                     // The flag is set only for uncancelable games, so any other game uses the
                     // dialog's default.
-                    if (gameInfo.isUncancelable()) builder.withBoolean("is_cancelable", false);
+                    if (!gameInfo.isTouchClose()) builder.withBoolean("is_cancelable", false);
                     SdkUtils.showDialogFragmentWithTag(getContext(), (DialogFragment) builder.navigate(), buildFragmentTag(gameInfo));
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class SplitPkViewController<T extends ViewDataBinding> extends LiveBaseMvvmActivity<T> implements SplitPkView2 {
 
-    protected LiveSplitPkView splitPkView;
+    public LiveSplitPkView splitPkView;
     protected SplitPkLimitView limitView;
     protected View splitBorderView;
     private SVGAImageView protectionSvgaView;
@@ -81,7 +81,7 @@ public class SplitPkViewController<T extends ViewDataBinding> extends LiveBaseMv
                 showLimitDialog(limitView != null ? limitView.getLimitTime() : 0, content);
             }
         });
-        limitView.initLimitTime(limitTime);
+        limitView.startLimitCountdown(limitTime);
     }
 
     private void showProtectionSvga() {
@@ -181,7 +181,7 @@ public class SplitPkViewController<T extends ViewDataBinding> extends LiveBaseMv
     @Override
     public void startLastReciprAnim(int time) {
         if (splitPkView != null) {
-            splitPkView.startCountdownAnim(time);
+            splitPkView.startCountdownAnim(time, null);
         }
     }
 
@@ -231,7 +231,7 @@ public class SplitPkViewController<T extends ViewDataBinding> extends LiveBaseMv
             }
         }
         if (splitPkView != null) {
-            splitPkView.playProtectionAnim(anchorId);
+            splitPkView.showProtectionAnim(anchorId);
         }
     }
 

@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.x_2;
 import com.welraro.android.sdk.bean.WebStyle;
-import com.welraro.android.sdk.routes.LibsDispatcherProvider;
+import com.welraro.android.sdk.routes.RoutePaths.LibsDispatcherProvider;
 import com.welraro.android.sdk.task.ResultCallback;
 import com.welraro.android.sdk.widget.BaseFullDialogFragment;
 import com.welraro.android.sdk.widget.CornerWebViewV2;
@@ -98,7 +98,7 @@ public class CenterWebDialogFragment extends BaseFullDialogFragment implements G
                 drawable.setAlpha(0);
             }
             webview.loadUrl(url);
-            webview.setDispatcher(LibsDispatcherProvider.getLibsDispatcher().findDispatcher(
+            webview.setDispatcher(LibsDispatcherProvider.getLibsDispatcher().createJsDispatcher(
                     "js_rank_pk"));
             // A dialog_attr query parameter in the URL overrides the webview_attr argument. If
             // parsing fails, the argument value is kept.
@@ -141,11 +141,11 @@ public class CenterWebDialogFragment extends BaseFullDialogFragment implements G
     }
 
     @Override
-    public boolean interceptBackPress() {
+    public boolean dismissIfShowing() {
         if (isBlockCancel) {
             return true;
         }
-        return super.interceptBackPress();
+        return super.dismissIfShowing();
     }
 
     /**
@@ -164,7 +164,7 @@ public class CenterWebDialogFragment extends BaseFullDialogFragment implements G
     @Override
     protected void onLayoutCreated(LinearLayout parent) {
         super.onLayoutCreated(parent);
-        if (shouldSkipInflate()) {
+        if (contentView != null) {
             return;
         }
         DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_center_web, parent, true);

@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.x_2;
 import com.welraro.android.sdk.bean.WebStyle;
-import com.welraro.android.sdk.routes.LibsDispatcherProvider;
+import com.welraro.android.sdk.routes.RoutePaths.LibsDispatcherProvider;
 import com.welraro.android.sdk.widget.BaseBottomFullDialogFragment;
 import com.welraro.android.sdk.widget.CornerWebViewV2;
 import com.cydero.library.baselive.R;
@@ -118,7 +118,7 @@ public class CornerWebViewDialogFragment extends BaseBottomFullDialogFragment {
         webview.setWebViewClient(new CornerWebClient(this, webview.getWebView()));
         webview.setBackgroundColor(0);
         webview.getWebView().setBackgroundColor(0);
-        webview.setDispatcher(LibsDispatcherProvider.getLibsDispatcher().findDispatcher("js_rank_pk"));
+        webview.setDispatcher(LibsDispatcherProvider.getLibsDispatcher().createJsDispatcher("js_rank_pk"));
         WebStyle style = x_2.e(webview, webViewAttr);
         if (style != null) {
             if (style.hasRadius()) {

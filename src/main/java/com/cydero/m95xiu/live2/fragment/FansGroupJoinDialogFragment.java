@@ -20,7 +20,7 @@ import com.welraro.android.sdk.widget.BaseFullDialogFragment;
 import com.cydero.library.baselive.R;
 import com.cydero.library.baselive.R2;
 import com.cydero.library.baselive.databinding.DialogFansGroupJoinBinding;
-import com.cydero.m95xiu.live2.util.LiveConfigManager;
+import com.cydero.m95xiu.live2.util.LiveConfig;
 import com.cydero.m95xiu.live2.widget.FansGroupJoinView;
 
 /**
@@ -51,9 +51,9 @@ public class FansGroupJoinDialogFragment extends BaseFullDialogFragment implemen
     public void onTaskClick() {
         // The task page opens only when a task URL is configured and the host is active. The
         // dialog dismisses either way. For example, anchor 123 appends "anchor_id=123" to the URL.
-        if (!TextUtils.isEmpty(LiveConfigManager.getInstance().getFansTaskUrl()) && isHostActive()) {
+        if (!TextUtils.isEmpty(LiveConfig.getInstance().getHostUrl()) && !isHostFinishing()) {
             m_2.o(getContext(),
-                    UrlUtil.appendParam(LiveConfigManager.getInstance().getFansTaskUrl(), String.format("anchor_id=%s", anchor_id))
+                    UrlUtil.appendParam(LiveConfig.getInstance().getHostUrl(), String.format("anchor_id=%s", anchor_id))
                     , "返回", "粉丝任务");
         }
         dismiss();
@@ -62,7 +62,7 @@ public class FansGroupJoinDialogFragment extends BaseFullDialogFragment implemen
     @Override
     protected void onLayoutCreated(LinearLayout container) {
         // When the host is already destroyed, nothing is inflated and the container stays empty.
-        if (isHostDestroyed()) {
+        if (isHostFinishing()) {
             return;
         }
         DialogFansGroupJoinBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),

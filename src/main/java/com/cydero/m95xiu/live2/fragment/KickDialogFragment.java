@@ -43,7 +43,7 @@ public class KickDialogFragment extends NormalDialogFragment {
     }
 
     @Override
-    public void setCancelListener(DialogInterface.OnCancelListener listener) {
+    public void setCancelCallback(DialogInterface.OnCancelListener listener) {
         this.cancelListener = listener;
     }
 
@@ -54,23 +54,23 @@ public class KickDialogFragment extends NormalDialogFragment {
             // confirmation.
             sureClicked = true;
             dismiss();
-            if (buttonClickListener != null) {
-                buttonClickListener.onSureClick(v);
+            if (resultListener != null) {
+                resultListener.onSureClick(v);
             }
         } else if (v.getId() == R.id.tv_cancel) {
             dismiss();
-            if (buttonClickListener == null) {
+            if (resultListener == null) {
                 return;
             }
 
-            buttonClickListener.onCancelClick(v);
+            resultListener.onCancelClick(v);
         } else if (v.getId() == R.id.iv_cancel) {
             dismiss();
-            if (buttonClickListener == null) {
+            if (resultListener == null) {
                 return;
             }
 
-            buttonClickListener.onCancelClick(v);
+            resultListener.onCancelClick(v);
         } else if (v.getId() == R.id.llyt_full) {
             // Tapping the full layout dismisses without a button callback. onDismiss still reports
             // it as a cancel.
@@ -94,14 +94,14 @@ public class KickDialogFragment extends NormalDialogFragment {
         // Reset so that a re-applied dialog reports cancels again.
         sureClicked = false;
         Bundle arguments = getArguments();
-        if (tvContent != null && arguments != null) {
+        if (richText != null && arguments != null) {
             SpannableStringBuilder sb = new SpannableStringBuilder();
             String value = null;
             // With a kicker name, the text starts with that name in the user colour. Without one,
             // a generic kicked message is shown.
             if (kick_name != null) {
                 sb.append("您被");
-                sb.append(SpanUtils.colorText(DobyApp.app(), kick_name, R.color.live_chat_normal_user_color));
+                sb.append(SpanUtils.coloredTextRes(DobyApp.app(), kick_name, R.color.live_chat_normal_user_color));
                 // vip_type below 2, including the default 0, adds the upgrade prompt and labels
                 // the button 开通.
                 if (vip_type < 2) {
@@ -117,7 +117,7 @@ public class KickDialogFragment extends NormalDialogFragment {
                 }
             }
             sb.append(value);
-            tvContent.setText(sb, TextView.BufferType.SPANNABLE);
+            richText.setText(sb, TextView.BufferType.SPANNABLE);
             if (vip_type < 2) {
                 tv_sure.setText("开通");
             } else {
@@ -130,8 +130,8 @@ public class KickDialogFragment extends NormalDialogFragment {
     public void setContentText(String content_text) {
         // While visible, the text is replaced as plain text. Otherwise it is stored for
         // applyArguments, and empty text keeps the previous value.
-        if (tvContent != null && isVisible()) {
-            tvContent.setText(content_text);
+        if (richText != null && isVisible()) {
+            richText.setText(content_text);
         } else {
             Bundle arguments = getArguments();
             if (arguments != null) {

@@ -155,7 +155,7 @@ public class KnightDialogFragment2 extends BaseDialogFragment implements View.On
 
     @Nullable
     @Override
-    public View onCreateContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.live_watch_pay2, container, false);
         return rootView;
     }
@@ -408,7 +408,7 @@ public class KnightDialogFragment2 extends BaseDialogFragment implements View.On
         } else if (i == R.id.iv_head_ta) {
 
         } else if (i == R.id.tv_introduce) {
-            if (isClickAllowed()) {
+            if (!isHostFinishing()) {
                 Bundle bundle = new Bundle();
                 bundle.putString("web_url", "https://www.{domain}/activity/knightphone");
                 bundle.putString("web_title", ResourceText.getRequestUrl(R.string.knight_privilege_introduce));
@@ -442,7 +442,7 @@ public class KnightDialogFragment2 extends BaseDialogFragment implements View.On
                 if (notEnough) {
                     mContext.rechargeCoins();
                 } else if (mContext.vm()!=null){
-                    mContext.vm().getKnightManager().buyKnight(selectedMonths);
+                    mContext.vm().getModel().buyGuard(selectedMonths);
                 }
             }
             dismiss();

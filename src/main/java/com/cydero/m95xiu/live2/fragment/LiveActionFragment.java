@@ -41,7 +41,6 @@ abstract public class LiveActionFragment extends BaseFragment implements LiveAct
 
     }
 
-    @Override
     public void loadUrl(String newUrl) {
 
     }
@@ -98,7 +97,6 @@ abstract public class LiveActionFragment extends BaseFragment implements LiveAct
 
     }
 
-    @Override
     public void clearState() {
 
     }
@@ -125,12 +123,19 @@ abstract public class LiveActionFragment extends BaseFragment implements LiveAct
     public void updateRank(ActivityData data) {
     }
 
-    @Override
     public void updateAnniversaryData2(BroadcastMessage data) {
     }
 
     public void hidePkPanel() {
 
+    }
+
+    @Override
+    public void setPkData(BroadcastMessage data) {
+    }
+
+    @Override
+    public void showToastMessage(String message) {
     }
 
     @Override

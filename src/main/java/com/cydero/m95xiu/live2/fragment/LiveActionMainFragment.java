@@ -96,7 +96,7 @@ public class LiveActionMainFragment extends LiveActionFragment implements ViewPa
 
     @Nullable
     @Override
-    public View onCreateContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         v = inflater.inflate(R.layout.fragment_live_action, null);
         return v;
     }
@@ -352,7 +352,7 @@ public class LiveActionMainFragment extends LiveActionFragment implements ViewPa
     }
 
     @Override
-    public String getFragmentName() {
+    public String getPageName() {
         return "活动fragment";
     }
 
@@ -458,7 +458,7 @@ public class LiveActionMainFragment extends LiveActionFragment implements ViewPa
     }
 
     private void addUserAction(String fileName) {
-        addActionBean(0, LiveConfig.getInstance().getUserUrl(), fileName);
+        addActionBean(0, LiveConfig.getInstance().getWebUrl(), fileName);
     }
 
 
@@ -527,7 +527,7 @@ public class LiveActionMainFragment extends LiveActionFragment implements ViewPa
     public void updateRank(ActivityData actData) {
         super.updateRank(actData);
         if (actionManager != null) {
-            actionManager.updateActivityData(actData);
+            actionManager.dispatchRank(actData);
         }
     }
 
@@ -535,7 +535,7 @@ public class LiveActionMainFragment extends LiveActionFragment implements ViewPa
     public void setPkData(BroadcastMessage data) {
         super.setPkData(data);
         if (actionManager != null) {
-            actionManager.updatePkData(data);
+            actionManager.dispatchPkData(data);
         }
     }
 
@@ -564,7 +564,7 @@ public class LiveActionMainFragment extends LiveActionFragment implements ViewPa
     // 在事件时间5秒后移除游戏页面
     private void postStopTask(PkBattle pkBattle) {
         clearStopTask();
-        long delay = Math.max(0L, pkBattle.getTimestamp() + 5000L - System.currentTimeMillis());
+        long delay = Math.max(0L, pkBattle.getRemainingMillis() + 5000L - System.currentTimeMillis());
         LogUtils.logDebug("LiveAction ========> postStopTask: " + delay);
         handler.sendEmptyMessageDelayed(msgStopTask, delay);
     }
@@ -573,7 +573,7 @@ public class LiveActionMainFragment extends LiveActionFragment implements ViewPa
     public void onFunGameEvent(PkBattle pkBattle) {
         super.onFunGameEvent(pkBattle);
         // Game events are ignored without a user URL, a manager or a pager.
-        if (pkBattle == null || TextUtils.isEmpty(LiveConfig.getInstance().getUserUrl())
+        if (pkBattle == null || TextUtils.isEmpty(LiveConfig.getInstance().getWebUrl())
                 || actionManager == null || vpAction == null) {
             return;
         }
@@ -604,7 +604,7 @@ public class LiveActionMainFragment extends LiveActionFragment implements ViewPa
 
                 case 1://正在游戏
                     LogUtils.logWarnWithTag("pkgame111", "==============> LiveActionMainFragment onFunGameEvent: 正在游戏");
-                    actionManager.updateFunGame(pkBattle);
+                    actionManager.dispatchFunGameEvent(pkBattle);
                     break;
             }
             actionManager.setActionUrl(Url);
@@ -619,7 +619,7 @@ public class LiveActionMainFragment extends LiveActionFragment implements ViewPa
             actionManager.setActionUrl("");
             LogUtils.logWarnWithTag("pkgame111", "==============> LiveActionMainFragment onFunGameEvent: 结束游戏");
             pkState = 0;
-            actionManager.updateFunGame(pkBattle);
+            actionManager.dispatchFunGameEvent(pkBattle);
             if (handler != null) {
                 Message message = handler.obtainMessage(msgStopTask);
                 handler.sendMessageDelayed(message, 3000);

@@ -199,9 +199,8 @@ public class LiveAudienceDetailsDialogFragment2 extends BaseDialogFragment imple
         void onPopMenuItemClick(String item, WSChater audience);
     }
 
-    @Override
     protected boolean isBottomStyle() {
-        return super.isBottomStyle() || (audience != null && audience.isMystical());
+        return (audience != null && audience.isMystical());
     }
 
     /**
@@ -239,7 +238,7 @@ public class LiveAudienceDetailsDialogFragment2 extends BaseDialogFragment imple
 
     @Nullable
     @Override
-    public View onCreateDialogView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (getDialog() != null && getDialog().getWindow() != null) {
             getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // Window.requestFeature must run before the dialog's content is set, which is why it
@@ -260,13 +259,13 @@ public class LiveAudienceDetailsDialogFragment2 extends BaseDialogFragment imple
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         LiveActivity activity = obtainLiveActivity();
         if (activity == null) {
             return;
         }
 
-        setOnDismissListener(new DialogInterface.OnDismissListener() {
+        setDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 if (obtainLiveActivity() == null) {
@@ -288,7 +287,7 @@ public class LiveAudienceDetailsDialogFragment2 extends BaseDialogFragment imple
                 }
             }
         });
-        setOnKeyListener(new DialogInterface.OnKeyListener() {
+        setKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 // The back key is consumed on ACTION_DOWN so that it goes through
@@ -553,7 +552,7 @@ public class LiveAudienceDetailsDialogFragment2 extends BaseDialogFragment imple
             WindowManager.LayoutParams wlp = window.getAttributes();
 
             // The window fills the screen. Outside taps are not cancelled by the dialog (see
-            // onCreateDialogView); instead the full-screen root view's click handler dismisses it.
+            // createContentView); instead the full-screen root view's click handler dismisses it.
             wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
             wlp.height = WindowManager.LayoutParams.MATCH_PARENT;
 
@@ -576,11 +575,11 @@ public class LiveAudienceDetailsDialogFragment2 extends BaseDialogFragment imple
         }
     }
 
-    public void dismissIfShowing() {
+    public boolean dismissIfShowing() {
         if (getDialog() != null && getDialog().isShowing()) {
             LiveActivity activity = obtainLiveActivity();
             if (activity == null) {
-                return;
+                return false;
             }
 
             // Nothing is dismissed when no LiveActivity can be found. With keepDim, the activity
@@ -589,7 +588,9 @@ public class LiveAudienceDetailsDialogFragment2 extends BaseDialogFragment imple
             if (keepDim) {
                 activity.setDisplayEnum(22);
             }
+            return true;
         }
+        return false;
     }
 
     private void loadAudienceInfo(int user_id) {
@@ -762,7 +763,7 @@ public class LiveAudienceDetailsDialogFragment2 extends BaseDialogFragment imple
                 dynamicAiv.setItems(getString(R.string.common_dynamic), "", "", null, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (isHostAlive()) {
+                        if (!isHostFinishing()) {
                             RoomJumper.openUserProfileWithEntry(getContext(), audience.getUid(), audience.getuType(), 2);
                         }
                         dismiss();
@@ -1107,7 +1108,7 @@ public class LiveAudienceDetailsDialogFragment2 extends BaseDialogFragment imple
                             args.putString("badge_activity_badge_ids", audience.getBadgeIds());
                             args.putInt("badge_activity_user_type", audience.getuType());
 
-                            if (isHostAlive()) {
+                            if (!isHostFinishing()) {
                                 RouteFactory.badgeActivity(getContext()).
                                         withBundle(args).
                                         navigation();
@@ -1172,7 +1173,7 @@ public class LiveAudienceDetailsDialogFragment2 extends BaseDialogFragment imple
 
                         // Permission is checked at click time, so the button can be visible for
                         // viewers who cannot act on it.
-                        if (liveActivity.vm().canManageUsers()) {
+                        if (liveActivity.vm().checkLogin()) {
                             if (audience.isGuarder()) {
                                 liveActivity.vm().getModel().sendUnsetGuard(audience.getUid());
                             } else {
@@ -1209,7 +1210,7 @@ public class LiveAudienceDetailsDialogFragment2 extends BaseDialogFragment imple
                                 return;
                             }
 
-                            if (liveActivity.vm().canManageUsers() && audience != null) {
+                            if (liveActivity.vm().checkLogin() && audience != null) {
                                 liveActivity.vm().getModel().sendAdminAction(audience.getUid());
                             }
                         }

@@ -123,7 +123,7 @@ public class LiveAudienceFragment2 extends BaseMVVMRecyclerViewFragment<WSChater
         // Inflated with the RecyclerView as parent but not attached; it is added to the list
         // through adapter.u.
         View header = getContext().getLayoutInflater().inflate(R.layout.living_audience_seat2, getRecyclerView(), false);
-        adapter.setSeatList(viewModel.getSeatList());
+        adapter.setSeatList(vm().getSeats());
         seatViews = new SeatView[4];
         // Seat numbers start at 1 while the array starts at 0, so seatViews[0] is seat 1.
         seatViews[0] = new SeatView(1, header.findViewById(R.id.seatView1), this);
@@ -132,7 +132,7 @@ public class LiveAudienceFragment2 extends BaseMVVMRecyclerViewFragment<WSChater
         seatViews[3] = new SeatView(4, header.findViewById(R.id.seatView4), this);
         adapter.u(header);
         if(viewModel != null) {
-            updateSeatUsers(viewModel.getSeatList());
+            updateSeatUsers(vm().getSeats());
         }
     }
 
@@ -186,13 +186,13 @@ public class LiveAudienceFragment2 extends BaseMVVMRecyclerViewFragment<WSChater
             // exist.
             for (int i = 0; i < chatterBeans.size(); i++) {
                 if(seatViews != null){
-                    seatViews[i].bindSeat(chatterBeans.get(i));
+                    seatViews[i].setSeat(chatterBeans.get(i));
                 }
             }
         }else{
             for (int i = 0; i <4; i++) {
                 if(seatViews != null){
-                    seatViews[i].bindSeat(null);
+                    seatViews[i].setSeat(null);
                 }
             }
         }
@@ -231,9 +231,9 @@ public class LiveAudienceFragment2 extends BaseMVVMRecyclerViewFragment<WSChater
     }
 
     @Override
-    public void onUserLongClick(View view, SeatBean seatBean, int position) {
+    public void onSeatClick(View view, SeatBean seatBean, int position) {
         if(viewModel!=null){
-            viewModel.onUserLongClick(view,seatBean,position);
+            vm().grabSeat(view,seatBean,position);
         }
 
     }
@@ -257,7 +257,7 @@ public class LiveAudienceFragment2 extends BaseMVVMRecyclerViewFragment<WSChater
         if (activity instanceof LiveActivity) {
             return (LiveActivity) activity;
         }
-        LivePlayingView liveView = LiveConfig.Companion.getCurrentLiveView();
+        LivePlayingView liveView = LiveConfig.LiveActivityHelper.getCurrentLiveView();
         if (liveView instanceof LiveActivity) {
             return (LiveActivity) liveView;
         }
@@ -281,7 +281,7 @@ public class LiveAudienceFragment2 extends BaseMVVMRecyclerViewFragment<WSChater
     private void updateSeatUsers(List<SeatBean> list){
 
         if(viewModel != null) {
-            viewModel.setSeatList(list);
+            vm().updateSeats(list);
         }
         if(adapter != null) {
             adapter.notifyDataSetChanged();
@@ -290,24 +290,24 @@ public class LiveAudienceFragment2 extends BaseMVVMRecyclerViewFragment<WSChater
 
     public void onZGameMessage(AudienceList zGame){
         if(viewModel != null) {
-            viewModel.onZGameMessage(zGame);
+            vm().updateZGameAudienceList(zGame);
         }
     }
 
     public void checkGagUserId(int userId,boolean status){
         if(viewModel != null) {
-            viewModel.checkGagUserId(userId, status);
+            vm().setChaterEnabled(userId, status);
         }
     }
 
     public void updateAudience(AudienceListBean audience){
         if(viewModel != null) {
-            viewModel.updateAudience(audience);
+            vm().updateAudienceList(audience);
         }
     }
     public void checkKickedUserId(int userId){
         if(viewModel != null) {
-            viewModel.checkKickedUserId(userId);
+            vm().updateOnlineCount(userId);
         }
     }
 
@@ -338,7 +338,7 @@ public class LiveAudienceFragment2 extends BaseMVVMRecyclerViewFragment<WSChater
                 loadAudienceList(300);
             }
         }
-        vm().getSeatList().clear();
+        vm().getSeats().clear();
         for (int i = 0; i < 4; i++) {
             if(seatViews != null){
                 seatViews[i].release();

@@ -44,7 +44,7 @@ public class LiveDragonHelpDialogFragment extends BaseDialogFragment {
 
     @Nullable
     @Override
-    public View onCreateContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Transparent window background and no title. requestFeature must run before the dialog's
         // content is set, so it precedes the inflate.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -54,7 +54,7 @@ public class LiveDragonHelpDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

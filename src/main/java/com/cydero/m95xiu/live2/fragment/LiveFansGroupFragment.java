@@ -44,7 +44,7 @@ public class LiveFansGroupFragment extends BaseMVVMRecyclerViewFragment<FansUser
      * Starts a refresh once the room is ready and the list is empty, otherwise retries after two seconds.
      * */
     private void refreshWhenReady(int delay) {
-        if (vm().getLiveRoom() != null && vm().getLiveRoom().isLoaded()) {
+        if (vm().getLiveViewModel() != null && vm().getLiveViewModel().isSocketConnected()) {
             // A non-empty list counts as loaded, so no refresh starts.
             if (!getDatas().isEmpty()) return;
             if (getSmartRefreshLayout().isRefreshing()) {

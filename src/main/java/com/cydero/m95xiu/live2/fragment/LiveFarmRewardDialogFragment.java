@@ -67,7 +67,7 @@ public class LiveFarmRewardDialogFragment extends BaseFragment implements View.O
     }
 
     @Override
-    public View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_farm_reward, container, false);
     }
 

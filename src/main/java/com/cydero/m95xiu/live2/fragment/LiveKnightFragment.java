@@ -78,7 +78,7 @@ public class LiveKnightFragment extends BaseMVVMRecyclerViewFragment<UserInfo, F
     }
 
     @Override
-    protected void initViews(FragmentKnightDialogBinding binding) {
+    protected void onBindingCreated(FragmentKnightDialogBinding binding) {
         getClassicsHeader().E(R.color.transparent);
         getRecyclerView().setLayoutManager(setBaseLayoutManager(new LinearLayoutManager(getActivity())));
         adapter = new LiveKnightAdapter(getDatas());
@@ -106,7 +106,7 @@ public class LiveKnightFragment extends BaseMVVMRecyclerViewFragment<UserInfo, F
         // This runs before super.initViews. It stores dayTime even while the bound views are still
         // null, so the value is not lost.
         updateKnightTip(dayTime);
-        super.initViews(binding);
+        super.onBindingCreated(binding);
         // Only the first initViews builds the load service. It starts on the empty page until
         // onPkAction reports items.
         if (this.loadService == null) {

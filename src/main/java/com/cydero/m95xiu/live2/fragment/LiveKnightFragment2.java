@@ -63,7 +63,7 @@ public class LiveKnightFragment2 extends BaseMVVMRecyclerViewFragment<UserInfo, 
     }
 
     @Override
-    protected void initViews(FragmentKnightBinding binding) {
+    protected void onBindingCreated(FragmentKnightBinding binding) {
         getClassicsHeader().E(R.color.transparent);
         // Bottom padding is 7.0F when the open button is hidden and 40.0F when it is shown.
         if (mIsManager) {//管理员
@@ -77,7 +77,7 @@ public class LiveKnightFragment2 extends BaseMVVMRecyclerViewFragment<UserInfo, 
         }
         // The studio screen hides the button even for non-managers and overrides the padding set
         // above. tvKnight keeps its visibility.
-        if (LiveJumpUtil.isStudioActivity(mActivity)) {
+        if (LiveJumpUtil.isStudioActivity(activity)) {
             btnOpenKnight.setVisibility(View.GONE);
             getSmartRefreshLayout().setPadding(0, 0, 0, t_2.a(7.0F));
         }
@@ -114,7 +114,7 @@ public class LiveKnightFragment2 extends BaseMVVMRecyclerViewFragment<UserInfo, 
 
         }
         if (getDataCount() > 0) tvKnight.setVisibility(View.GONE);
-        super.initViews(binding);
+        super.onBindingCreated(binding);
     }
 
     @OnClick(R.id.btn_open_knight)

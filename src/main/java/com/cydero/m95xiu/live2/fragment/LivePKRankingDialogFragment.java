@@ -140,9 +140,9 @@ public class LivePKRankingDialogFragment extends BaseBottomFullDialogFragment {
             LiveViewModel liveVm = ((LiveActivity) activity).vm();
             if (liveVm != null) {
                 if (isMultiPk) {
-                    liveVm.requestMultiPkRanking();
+                    liveVm.getModel().requestRoomState();
                 } else {
-                    liveVm.requestPkRanking(type);
+                    liveVm.getModel().sendRoomStatus(type);
                 }
             }
         }
@@ -158,7 +158,7 @@ public class LivePKRankingDialogFragment extends BaseBottomFullDialogFragment {
     protected void onLayoutCreated(LinearLayout rootView) {
         super.onLayoutCreated(rootView);
         // Without a host there is nothing to inflate into.
-        if (isHostUnavailable()) {
+        if (isHostFinishing()) {
             return;
         }
 
@@ -300,9 +300,9 @@ public class LivePKRankingDialogFragment extends BaseBottomFullDialogFragment {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         // Mystical users get no wealth level icon; the nickname is always added.
         if (!mystical) {
-            builder.append(LevelResManager.getInstance(context).getLevel(wealthLevel).getIcon().toSpannable());
+            builder.append(RichTextUtils.createDrawableSpanText(context, LevelResManager.getInstance().createLevelBadge(context, LiveChatSizes.chatSize14, LevelResManager.getInstance().getWealthLevelBean(wealthLevel))));
         }
-        builder.append(MysticalBadge.buildNickname(user));
+        builder.append(MysticalBadge.buildDisplayName(user));
         return builder;
     }
 
@@ -311,10 +311,10 @@ public class LivePKRankingDialogFragment extends BaseBottomFullDialogFragment {
         // The fans badge is added only when a badge name is present. Passing null drops it, as
         // multi PK does.
         if (!TextUtils.isEmpty(fansBadgeName)) {
-            builder.append(RichTextUtils.buildFansBadge(DobyApp.app(), Integer.toString(fansBadgeLevel), fansBadgeName, LiveChatSizes.chatSize14, 1, fansBadgeImg));
+            builder.append(RichTextUtils.createFansBadgeText(DobyApp.app(), Integer.toString(fansBadgeLevel), fansBadgeName, LiveChatSizes.chatSize14, 1, fansBadgeImg));
         }
         // The coin text is always added. mult is passed through unchanged.
-        builder.append(RichTextUtils.buildCoinText(context,
+        builder.append(RichTextUtils.createAnimatedImageText(context,
                 String.valueOf(coin),
                 LiveChatSizes.chatSize14, mult));
         return builder;

@@ -163,9 +163,9 @@ public class MicrophoneOrderFragment2 extends LiveBaseMvvmFragment {
                 chater.setGuarder(bean.getGuard() == 1);
                 // Display 9 is set only when the chater handler exists to show the card.
                 if (activity.getLiveAudienceDetails() != null &&
-                        activity.getLiveAudienceDetails().getChaterHandler() != null) {
+                        activity.getLiveAudienceDetails().getDetailsDialog() != null) {
                     activity.setDisplayEnum(9);
-                    activity.getLiveAudienceDetails().getChaterHandler().showChaterInfo(chater, false);
+                    activity.getLiveAudienceDetails().getDetailsDialog().setAudience(chater, false);
                 }
             }
         });

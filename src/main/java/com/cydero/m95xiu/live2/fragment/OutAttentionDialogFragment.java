@@ -51,7 +51,7 @@ public class OutAttentionDialogFragment extends BaseDialogFragment {
 
     @Nullable
     @Override
-    public View onCreateContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The window changes come before inflation, because requestFeature must be called before
         // the dialog's content is set.
         if (getDialog() != null && getDialog().getWindow() != null) {

@@ -45,7 +45,7 @@ public class ShortChatDialogFragment extends BaseDialogFragment implements View.
 
     @Nullable
     @Override
-    public View onCreateContentView(LayoutInflater inflater, @Nullable ViewGroup container,
+    public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container,
                                     @Nullable Bundle savedInstanceState) {
         contentView = inflater.inflate(R.layout.item_popup_list_view, container, false);
         return contentView;

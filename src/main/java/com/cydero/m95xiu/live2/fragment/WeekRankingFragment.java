@@ -72,7 +72,7 @@ public class WeekRankingFragment extends BaseMVVMRecyclerViewFragment<GiftRankBe
             }
 
             @Override
-            public String getErrorText() {
+            public String getRequestUrl() {
                 return ResourceText.getRequestUrl(R.string.anchor_info_fans_week_error) + "\n" +
                         ResourceText.getRequestUrl(R.string.anchor_info_fans_week_error2);
             }
@@ -152,8 +152,8 @@ public class WeekRankingFragment extends BaseMVVMRecyclerViewFragment<GiftRankBe
     }
 
     @Override
-    protected void bindViews(ViewDataBinding dataBinding) {
-        super.bindViews(dataBinding);
+    protected void onBindingCreated(ViewDataBinding dataBinding) {
+        super.onBindingCreated(dataBinding);
         getClassicsHeader().E(R.color.transparent);
         getRecyclerView().setLayoutManager(setBaseLayoutManager(new LinearLayoutManager(getActivity())));
 

@@ -59,7 +59,7 @@ public class LiveFreeGiftManager {
                         // 60000 and 15000 left gives delay 45000 and progress 45000*2400/60000 =
                         // 1800, then the bar animates 1800 to 2400 over 15000 ms.
                         long progressDuration = (long) msg.obj;
-                        long delayInterval = LiveConfig.getInstance().getFreeGiftDuration();
+                        long delayInterval = LiveConfig.getInstance().getAppleTime();
                         // Clamped so a remaining time longer than the interval starts the bar at 0
                         // instead of a negative value.
                         long delay = Math.max(0L, delayInterval - progressDuration);
@@ -170,7 +170,7 @@ public class LiveFreeGiftManager {
 
     public void onUserWealthUpdated(int oldLevel, int newLevel) {
         Log.d(TAG, "onUserWealthUpdated: " + oldLevel + " - " + newLevel);
-        int level = LiveConfig.getInstance().getFreeGiftWealthLevel();
+        int level = LiveConfig.getInstance().getFreeGiftLvLimit();
         // Acts only when the level crosses the threshold upward, not on every change above it.
         if (oldLevel <= level && newLevel > level) {
             // 高于等级，立即重置刷新周期
@@ -200,7 +200,7 @@ public class LiveFreeGiftManager {
             UserManager.getInstance().getUser().setuFreeGift(bean.getSunlight());
             UserManager.getInstance().saveUserJson();
         }
-        int level = LiveConfig.getInstance().getFreeGiftWealthLevel();
+        int level = LiveConfig.getInstance().getFreeGiftLvLimit();
         boolean isOverLevel = UserManager.getInstance().getUser().getuWealthLev() > level;
         handler.removeCallbacksAndMessages(null);
         view.setFreeGiftCount(bean.getSunlight());
@@ -229,7 +229,7 @@ public class LiveFreeGiftManager {
             case 1:
                 progress = bean.getSunlight() > 0 ? -2 : -1;
                 view.setFreeGiftProgress(MAX_PROGRESS, progress);
-                long progressDelay = LiveConfig.getInstance().getFreeGiftDuration();
+                long progressDelay = LiveConfig.getInstance().getAppleTime();
                 handler.sendMessageDelayed(handler.obtainMessage(MSG_PROGRESS, progressDelay), delay - progressDelay);
                 handler.sendEmptyMessageDelayed(checkMsg, delay);
                 break;

@@ -300,8 +300,8 @@ public class LiveGameManager extends WorkerHandler implements NetworkListener {
 
     private boolean isGameAvailableToUser(GameConfig game) {
         return game != null && (
-                UserManager.getInstance().getUser().isAnchor() && game.isOpenForAnchor()
-                        || !UserManager.getInstance().getUser().isAnchor() && game.isOpenForUser()
+                UserManager.getInstance().getUser().isAnchor() && game.isAnchorContent()
+                        || !UserManager.getInstance().getUser().isAnchor() && game.isUserContent()
         );
     }
 
@@ -312,7 +312,7 @@ public class LiveGameManager extends WorkerHandler implements NetworkListener {
                 GameConfig game = gameList.get(i);
                 // This fallback matches on the entry's anchor id, not its game id. It runs only
                 // when the id table has no hit.
-                if (game != null && game.getAnchorId() == id) {
+                if (game != null && game.getRoomId() == id) {
                     return game;
                 }
             }
@@ -358,7 +358,7 @@ public class LiveGameManager extends WorkerHandler implements NetworkListener {
         if (!LoginStats.checkLogin(context) || game == null) {
             return false;
         }
-        int requiredLevel = game.getRequiredLevel();
+        int requiredLevel = game.getLevelLimit();
         if (!AppEnviron.isInternalBuild() && !isGameAvailableToUser(game)) {
             SdkUtils.showDefaultMessage(ResourceText.getText(R.string.live_not_open));
             return false;
@@ -497,7 +497,7 @@ public class LiveGameManager extends WorkerHandler implements NetworkListener {
             return;
         }
         // An empty or null custom URL falls back to the purchase game's own URL.
-        String url = TextUtils.isEmpty(customUrl) ? game.getUrl() : customUrl;
+        String url = TextUtils.isEmpty(customUrl) ? game.getGameAdd() : customUrl;
         LiveHelper.openUrlWithTitle(context, url, game.getName(), "");
     }
 
@@ -548,7 +548,7 @@ public class LiveGameManager extends WorkerHandler implements NetworkListener {
     public AnchorBean toAnchorBean(@Nullable GameConfig game) {
         AnchorBean bean = AnchorBean.empty();
         if (game != null) {
-            bean.setAnchorId(game.getAnchorId());
+            bean.setAnchorId(game.getRoomId());
             bean.setNickName(game.getName());
         }
         return bean;
@@ -650,7 +650,7 @@ public class LiveGameManager extends WorkerHandler implements NetworkListener {
 
     public String getMainGameUrl() {
         GameConfig game = getMainGame();
-        return game != null ? game.getUrl() : "";
+        return game != null ? game.getGameAdd() : "";
     }
 
     /**
@@ -675,12 +675,12 @@ public class LiveGameManager extends WorkerHandler implements NetworkListener {
         return isGameAvailableToUser(game)
                 && game.isListed()
                 && !game.isRoomGame()
-                && UserManager.getInstance().getUser().getuWealthLev() >= game.getRequiredLevel();
+                && UserManager.getInstance().getUser().getuWealthLev() >= game.getLevelLimit();
     }
 
     public String getGame5Url() {
         GameConfig game = getGame5();
-        return game != null ? game.getUrl() : "";
+        return game != null ? game.getGameAdd() : "";
     }
 
     /**
@@ -690,7 +690,7 @@ public class LiveGameManager extends WorkerHandler implements NetworkListener {
         return isGameAvailableToUser(game)
                 && game.isPaid()
                 && !game.isRoomGame()
-                && UserManager.getInstance().getUser().getuWealthLev() >= game.getRequiredLevel();
+                && UserManager.getInstance().getUser().getuWealthLev() >= game.getLevelLimit();
     }
 
     @Nullable
@@ -705,7 +705,7 @@ public class LiveGameManager extends WorkerHandler implements NetworkListener {
 
     public String getGame3Url() {
         GameConfig game = getGame3();
-        return game != null ? game.getUrl() : "";
+        return game != null ? game.getGameAdd() : "";
     }
 
     public boolean canEnterGameWithContext(Context context, GameConfig game, int showId) {
@@ -719,7 +719,7 @@ public class LiveGameManager extends WorkerHandler implements NetworkListener {
         if (context instanceof GameView && ((GameView) context).getGameId() == game.getGameId()) {
             return false;
         }
-        if (UserManager.getInstance().getUser().getuWealthLev() < game.getRequiredLevel()) {
+        if (UserManager.getInstance().getUser().getuWealthLev() < game.getLevelLimit()) {
             return false;
         }
         // Show-limited games depend only on the per-anchor show cache. The entry flag and the
@@ -741,7 +741,7 @@ public class LiveGameManager extends WorkerHandler implements NetworkListener {
 
     public String getGame8Url() {
         GameConfig game = getGame8();
-        return game != null ? game.getUrl() : "";
+        return game != null ? game.getGameAdd() : "";
     }
 
     @Nullable
@@ -796,7 +796,7 @@ public class LiveGameManager extends WorkerHandler implements NetworkListener {
 
     public String getPumpkinUrl() {
         GameConfig game = getPumpkinGame();
-        return game != null ? game.getUrl() : "";
+        return game != null ? game.getGameAdd() : "";
     }
 
     public boolean isGame8(GameConfig game) {
@@ -832,7 +832,7 @@ public class LiveGameManager extends WorkerHandler implements NetworkListener {
         // on a missing game.
         return isGameAvailableToUser(game)
                 && (!game.isShowLimited() || isShowSlotReady(scene, game.getGameId()))
-                && UserManager.getInstance().getUser().getuWealthLev() >= game.getRequiredLevel();
+                && UserManager.getInstance().getUser().getuWealthLev() >= game.getLevelLimit();
     }
 
     public String getNoteUrl() {
@@ -1023,7 +1023,7 @@ public class LiveGameManager extends WorkerHandler implements NetworkListener {
         }
         // A game bound to an anchor is hidden only inside that anchor's own room. Games with
         // anchor id 0 are never hidden here.
-        if (game.isHiddenInOwnRoom() && game.getAnchorId() != 0 && showId == game.getAnchorId()) {
+        if (game.isTypeTwo() && game.getRoomId() != 0 && showId == game.getRoomId()) {
             return null;
         }
         // Id checks come before the room-game and open-type branches, so a known id always takes
@@ -1066,8 +1066,8 @@ public class LiveGameManager extends WorkerHandler implements NetworkListener {
                 if (liveActivity != null) {
                     liveActivity.launchRoomGame(game);
                 }
-            } else if (game.getOpenType() == 3 && canEnterGame(activity, game)) {
-                LiveHelper.openUrlWithTitle(activity, game.getUrl(), game.getName(), "");
+            } else if (game.getType() == 3 && canEnterGame(activity, game)) {
+                LiveHelper.openUrlWithTitle(activity, game.getGameAdd(), game.getName(), "");
             }
         } catch (Exception e) {
             e.printStackTrace();

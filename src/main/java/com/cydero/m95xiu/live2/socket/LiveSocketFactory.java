@@ -267,7 +267,7 @@ public class LiveSocketFactory {
                     handlerBridge.post3(what, 0, new AudienceListBean(msgResult.extra.optJSONObject("mAudienceBean")));
                     return true;
                 case 23:
-                    handlerBridge.post3(what, 0, ActivityData.parse(msgResult.extra));
+                    handlerBridge.post3(what, 0, new ActivityData(msgResult.extra));
                     return true;
                 case 24: { // 历史礼物消息
                     // The history batch comes from the "msg" array of msgResult.message. A missing

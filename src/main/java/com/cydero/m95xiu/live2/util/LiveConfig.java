@@ -170,6 +170,7 @@ public class LiveConfig {
 
     private int freeGiftLvLimit, freeGiftExitTipTimes;
     private boolean eventFlag = false;
+    private boolean giftEnabled;
 
     private int noVipGapTime, noVipTextLength, vipTextLength, svipTextLength, dvipTextLength;
     private int broadcastTextLength, broadcastPrice, emojiVipLimit;
@@ -1075,6 +1076,14 @@ public class LiveConfig {
 
     public void setEventFlag(boolean b) {
         eventFlag = b;
+    }
+
+    public boolean isGiftEnabled() {
+        return giftEnabled;
+    }
+
+    public void setGiftEnabled(boolean b) {
+        giftEnabled = b;
     }
 
     public void parseScreenshotFlags(JSONObject data) {

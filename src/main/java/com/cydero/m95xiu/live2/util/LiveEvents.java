@@ -69,6 +69,18 @@ public class LiveEvents {
         }
     }
 
+    /**
+     * Posted by the shoot prize page with the chosen shot count; the shoot game fires that many
+     * shots.
+     */
+    public static class BroadcastEvent extends LiveEvents {
+        public int count;
+
+        public BroadcastEvent(int count) {
+            this.count = count;
+        }
+    }
+
     public static class TypeEvent extends LiveEvents {
         public int type;
 

@@ -26,4 +26,9 @@ class GiftComboHolder extends GiftComboFeature<ActivityLivePlayingBinding> {
             livePlaying.vsCombo.inflate();
         }
     }
+
+    @Override
+    protected void initViews(final ActivityLivePlayingBinding mBinding) {
+        super.initViews(mBinding);
+    }
 }

@@ -243,8 +243,8 @@ public class LivePlayingActivity extends LiveActivity<ActivityLivePlayingBinding
         super.onCreate(savedInstanceState);
 
         // FLAG_SECURE keeps the window out of screenshots, screen recordings and non-secure
-        // displays. It is added only when beauty is disabled.
-        if (!LiveConfig.getInstance().isBeautyEnabled()) getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
+        // displays. It is added only when room screenshots are disabled.
+        if (!LiveConfig.getInstance().isRoomScreenshotEnabled()) getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
 
         // Applies the theme for the current carousel mode through the same handler the event bus
         // uses. The video controller is created next, and its state changes go to the view model.

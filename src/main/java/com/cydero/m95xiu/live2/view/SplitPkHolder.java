@@ -26,7 +26,7 @@ class SplitPkHolder extends SplitPkViewController<ActivityLivePlayingBinding> {
         // starts INVISIBLE too.
         splitBorderView = mBinding.topDivider;
         if (splitBorderView != null) {
-            livePlaying.getLocation().trackView(splitBorderView);
+            livePlaying.getLocation().addLayoutViews(splitBorderView);
             splitBorderView.setVisibility((mParent == null) ? View.GONE : mParent.getVisibility());
         }
     }

@@ -17,7 +17,7 @@ class SplitPkInflateListener implements ViewStub.OnInflateListener {
         // The view starts invisible. The location tracker receives the view before initViews runs.
         holder.mParent.setVisibility(View.INVISIBLE);
         holder.splitPkView = (LiveSplitPkView) inflated;
-        holder.livePlaying.getLocation().trackView(holder.splitPkView);
+        holder.livePlaying.getLocation().addLayoutViews(holder.splitPkView);
         holder.initViews(holder.livePlaying.getBinding());
     }
 }

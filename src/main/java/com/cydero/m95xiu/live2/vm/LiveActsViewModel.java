@@ -191,7 +191,7 @@ public class LiveActsViewModel extends BaseViewModel<HourRankView2> {
         if (isCurrentHourRank()) {
             liveViewModel.setUiMode(0);
         }
-        liveViewModel.refreshGameState();
+        liveViewModel.requestActivityState();
         LogUtils.logWarnWithTag(HourRankHolder.TAG, "onSocketOpen asyAnchorHourRank");
         if (timeoutRunnable != null) {
             removeCallbacks2(timeoutRunnable);
@@ -571,7 +571,7 @@ public class LiveActsViewModel extends BaseViewModel<HourRankView2> {
 
         private void onGameOver(long id) {
             LogUtils.logWarnWithTag(TAG, "gameOver!");
-            liveViewModel.refreshGameState();
+            liveViewModel.requestActivityState();
             if (this.hourRank == null) return;
             // After game over, game state is refreshed every 60 s by a self-reposting runnable.
             // Only clearNewRunnable stops it, for example when new data arrives.
@@ -588,7 +588,7 @@ public class LiveActsViewModel extends BaseViewModel<HourRankView2> {
                     @Override
                     public void run() {
                         LogUtils.logWarnWithTag(TAG, "mNewRunnable run");
-                        liveViewModel.refreshGameState();
+                        liveViewModel.requestActivityState();
                         postDelayed(this, 60000L);
                     }
                 };
@@ -652,12 +652,12 @@ public class LiveActsViewModel extends BaseViewModel<HourRankView2> {
         public int getRankIndex(WSAnchorHourRank.State state) {
             // When the countdown value equals the full start or end countdown length, one less is
             // returned: 30 becomes 29. Otherwise the value is returned as is, and 0 for null.
-            if (state != null && this.hourRank != null && state.getEndTime2() > 0
-                    && ((state.getType2() == -1 && this.hourRank.getStarCountDown() == state.getEndTime2())
-                    || (state.getType2() != -1 && this.hourRank.getEndCountDown() == state.getEndTime2()))) {
-                return state.getEndTime2() - 1;
+            if (state != null && this.hourRank != null && state.getEndTime() > 0
+                    && ((state.getType() == -1 && this.hourRank.getStarCountDown() == state.getEndTime())
+                    || (state.getType() != -1 && this.hourRank.getEndCountDown() == state.getEndTime()))) {
+                return state.getEndTime() - 1;
             }
-            return state != null ? state.getEndTime2() : 0;
+            return state != null ? state.getEndTime() : 0;
         }
 
         @Override
@@ -668,8 +668,8 @@ public class LiveActsViewModel extends BaseViewModel<HourRankView2> {
             }
             // Type -1 marks the start countdown, so only the finish of any other countdown counts
             // as game over.
-            if (curState.getType2() != -1) {
-                onGameOver(curState.getId3());
+            if (curState.getType() != -1) {
+                onGameOver(curState.getId());
             }
             refreshHourRankNow();
         }

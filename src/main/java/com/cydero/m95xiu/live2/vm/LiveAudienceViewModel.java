@@ -46,7 +46,7 @@ public class LiveAudienceViewModel extends BaseViewModel<AudienceListView> {
     public void addAudienceFragmentTab(String title, LiveAudienceFragment2 fragment) {
         if (null != liveViewModel) {
             fragments.add(fragment);
-            items.add(new NamedCount(title, liveViewModel.getLiveInfo() != null ? liveViewModel.getLiveInfo().getCount() : 0, AppEnviron.isOverlayCurrent()));
+            items.add(new NamedCount(title, liveViewModel.getLiveInfo() != null ? liveViewModel.getLiveInfo().getAudienceCount() : 0, AppEnviron.isOverlayCurrent()));
         }
     }
 
@@ -73,6 +73,10 @@ public class LiveAudienceViewModel extends BaseViewModel<AudienceListView> {
      */
     public void refreshAudience() {
         liveViewModel.requestAudienceList();
+    }
+
+    public void requestLinkMicList() {
+        liveViewModel.requestMicList();
     }
 
     public void refreshAudienceCount() {

@@ -37,7 +37,7 @@ public class LiveFansViewModel extends BaseViewModel<FansChartsView> {
      * which keeps the two lists aligned.
      */
     public void addTabFragment(Fragment fragment) {
-        LiveEntranceConfig config = LiveConfig.getInstance().getLiveConfigBean();
+        LiveEntranceConfig config = LiveConfig.getInstance().getEntranceConfig();
         if (config != null) {
             LiveEntranceConfig.RoomListInfo roomList = config.getRoomList();
             if (roomList != null) {

@@ -162,7 +162,7 @@ public class LiveGiftComboViewModel extends BaseViewModel<GiftComboView> impleme
     }
 
     @Override
-    public void onGiftSend(int sendGiftId, int count) {
+    public void onGiftChanged(int sendGiftId, int count) {
         if (sendGiftId != this.giftId || count != this.giftCount) {
             resetCombo();
         }

@@ -49,7 +49,7 @@ public class LiveHeartRainViewModel extends BaseViewModel<HeartRainView> {
      * now. Other statuses and game types are ignored.
      */
     public void onFunGameEvent(PkBattle battle) {
-        if (FUN_GAME_TYPE == battle.getGameType()) {
+        if (FUN_GAME_TYPE == battle.getType()) {
             LogUtils.logDebug("LiveHeartRain =================> onFunGameEvent");
             switch (battle.getStatus()) {
                 case 1:
@@ -71,14 +71,14 @@ public class LiveHeartRainViewModel extends BaseViewModel<HeartRainView> {
      * dialog.
      */
     public void onHeartRainResult(PkMessage pkMessage) {
-        if (FUN_GAME_TYPE == pkMessage.getGameType()) {
-            switch (pkMessage.getResultCode()) {
+        if (FUN_GAME_TYPE == pkMessage.getType()) {
+            switch (pkMessage.getStatus()) {
                 case 1:
                 case 4:
-                    getHost().showHeartRainResult(pkMessage.getRewardData(), 4 == pkMessage.getResultCode());
+                    getHost().showHeartRainResult(pkMessage.getPassth(), 4 == pkMessage.getStatus());
                     break;
                 case 3:
-                    getHost().showFansGroupNotJoinedDialog(pkMessage.getFansGroupData());
+                    getHost().showFansGroupNotJoinedDialog(pkMessage.getMsgContent());
                 default:
                     break;
             }
@@ -89,7 +89,7 @@ public class LiveHeartRainViewModel extends BaseViewModel<HeartRainView> {
      * Any status of this game type ends the rain, but a scheduled stop stays pending.
      */
     public void onGameStatus(PkInfo event) {
-        if (event != null && event.getGameType() == FUN_GAME_TYPE) {
+        if (event != null && event.getType() == FUN_GAME_TYPE) {
             getHost().stopHeartRain();
         }
     }

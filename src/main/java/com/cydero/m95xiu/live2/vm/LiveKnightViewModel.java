@@ -43,7 +43,7 @@ public class LiveKnightViewModel extends BaseFrgRecyclerViewModle<UserInfo, Live
     public void showGuard() {
         LiveGuardViewModel guardViewModel = getGuardViewModel();
         if (guardViewModel != null) {
-            guardViewModel.refreshData();
+            guardViewModel.refreshKnightPage();
         }
     }
 

@@ -62,7 +62,7 @@ public class LiveMenuViewModel extends BaseViewModel<ChatBarView> implements Liv
 
         // Registered on the singleton here and removed only in clear(), so clear() must run for
         // this instance to be released.
-        GiftManager.getInstance().addGiftListener(this);
+        GiftManager.getInstance().addListener(this);
         initChatter();
         wealthLev = UserManager.getInstance().getUser().getuWealthLev();
         // For users with no login history, whisper tips appear after 15 s (15 * 1000 ms) unless a
@@ -160,7 +160,7 @@ public class LiveMenuViewModel extends BaseViewModel<ChatBarView> implements Liv
         if (giftManager != null) {
             giftManager.clear();
         }
-        GiftManager.getInstance().removeGiftListener(this);
+        GiftManager.getInstance().removeListener(this);
     }
 
     public void onPrivateChatClick() {
@@ -248,7 +248,7 @@ public class LiveMenuViewModel extends BaseViewModel<ChatBarView> implements Liv
      * 1.
      */
     @Override
-    public void onGiftSelected(int giftType, int giftCount) {
+    public void onGiftChanged(int giftType, int giftCount) {
         GiftBean gift = GiftManager.getInstance().getLoadedGift(giftType);
         if(!GiftManager.getInstance().isEnterFansGift(gift)) {
             this.giftType = giftType;

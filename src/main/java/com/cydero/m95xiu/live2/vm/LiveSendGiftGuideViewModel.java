@@ -82,13 +82,13 @@ public class LiveSendGiftGuideViewModel extends BaseViewModel<SendGiftGuideView>
         LogUtils.logDebug("LiveSendGift ======> 将在" + second + "秒后显示送礼引导");
         delaySeconds = second;
         // Seconds become millis, e.g. 30 becomes 30000 ms.
-        sendEmptyMessageDelayed(MSG_SHOW_GUIDE, second * 1000L);
+        sendEmptyMessageDelayed2(MSG_SHOW_GUIDE, second * 1000L);
     }
 
     public void cancelGuide() {
         LogUtils.logDebug("LiveSendGift ======> 取消送礼引导");
         delaySeconds = 0;
-        if (hasPendingMessage(MSG_SHOW_GUIDE)) removeMessages(MSG_SHOW_GUIDE);
+        if (hasPendingMessage(MSG_SHOW_GUIDE)) removeMessages2(MSG_SHOW_GUIDE);
         cancelLottieTask();
         getHost().dismissSendGiftGuide();
     }
@@ -110,9 +110,9 @@ public class LiveSendGiftGuideViewModel extends BaseViewModel<SendGiftGuideView>
             return;
         }
         GiftListBean data = GiftManager.getInstance().getNewUserGift();
-        if (data != null && data.getGuideItems().size() > 0) {
+        if (data != null && data.getGifts().size() > 0) {
             // 读取延迟显示引导时间配置
-            long showDelay = data.getFirstDelay();
+            long showDelay = data.getFirstInterval();
             if (showDelay > 0) {
                 scheduleGuide(showDelay);
             }
@@ -129,15 +129,15 @@ public class LiveSendGiftGuideViewModel extends BaseViewModel<SendGiftGuideView>
     public boolean handleMessage(Message msg) {
         if (MSG_SHOW_GUIDE == msg.what) {
             GiftListBean data = GiftManager.getInstance().getNewUserGift();
-            if (data != null && data.getGuideItems().size() > 0) {
+            if (data != null && data.getGifts().size() > 0) {
                 // The size check above guarantees a positive bound for nextInt.
-                int index = random.nextInt(data.getGuideItems().size());
-                GiftListBean.GiftItem gift = (GiftListBean.GiftItem) data.getGuideItems().get(index);
+                int index = random.nextInt(data.getGifts().size());
+                GiftListBean.GiftItem gift = (GiftListBean.GiftItem) data.getGifts().get(index);
                 // Old listeners must be detached while currentGuide still points at them. The
                 // assignment below replaces that reference.
                 cancelLottieTask();
-                lottieTask = LottieCompositionFactory.fromUrl(getContext2(), gift.getAnimPath())
-                        .addListener(currentGuide = new GuideLoadListener(this, gift.getGiftId(), gift.getAnimPath()))
+                lottieTask = LottieCompositionFactory.fromUrl(getContext2(), gift.getZipUrl())
+                        .addListener(currentGuide = new GuideLoadListener(this, gift.getId(), gift.getZipUrl()))
                         .addFailureListener(errorListener);
             }
             // The message is consumed even when there is no guide data.
@@ -152,9 +152,9 @@ public class LiveSendGiftGuideViewModel extends BaseViewModel<SendGiftGuideView>
             return;
         }
         GiftListBean data = GiftManager.getInstance().getNewUserGift();
-        if (data != null && data.getGuideItems().size() > 0) {
+        if (data != null && data.getGifts().size() > 0) {
             // 读取延迟显示引导时间配置
-            long showDelay = data.getCancelDelay();
+            long showDelay = data.getFrequency();
             if (showDelay > 0) {
                 scheduleGuide(showDelay);
             }

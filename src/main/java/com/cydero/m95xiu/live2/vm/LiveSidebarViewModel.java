@@ -127,12 +127,12 @@ public class LiveSidebarViewModel extends BaseViewModel<SlidePanelView> implemen
                             int length = anchorArray.length();
                             for (int j = 0; j < length; j++) {
                                 AnchorLiveBean anchor = new AnchorLiveBean(anchorArray.optJSONObject(j));
-                                anchor.setSection(pos);
+                                anchor.setLiveType(pos);
                                 // Each entry records its section's size and its index within that
                                 // section.
-                                anchor.setSectionSize(length);
-                                anchor.setSectionIndex(j);
-                                anchor.setSectionTitle(rank);
+                                anchor.setFlag(length);
+                                anchor.setState(j);
+                                anchor.setTag(rank);
                                 anchors.add(anchor);
                             }
                         }

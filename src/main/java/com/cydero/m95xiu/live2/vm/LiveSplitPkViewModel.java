@@ -213,7 +213,7 @@ public class LiveSplitPkViewModel<T extends SplitPkView2> extends BaseViewModel<
             // deliberately falls into the ranking case below.
             case 5:
                 if (isSamePkId(currentBean, bean)) {
-                    host.onPunishSubject(bean.getPunishSubject());
+                    host.onPunishSubject(bean.getPunishName());
                     showToolEffect(bean);
                 }
                 // 继续处理排名结果

@@ -77,7 +77,7 @@ public class LiveVideoViewModel extends BaseViewModel<VideoView2> {
     }
 
     public void onChatMessage(String s) {
-        if (liveViewModel != null) liveViewModel.onChatMessage(s);
+        if (liveViewModel != null) liveViewModel.setPkInfo(s);
     }
 
     public void onPkDataReceived(PkInfo pkInfo) {

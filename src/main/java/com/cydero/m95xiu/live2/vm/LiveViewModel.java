@@ -1059,7 +1059,7 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
 
     public void requestActivityState() {
         if (socketModel != null) {
-            socketModel.requestActivityState();
+            socketModel.requestAnchorHourRank();
         }
     }
 
@@ -1286,7 +1286,7 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
 
     public void queryGift(int gift_id) {
         if (socketModel != null) {
-            socketModel.queryGift(gift_id);
+            socketModel.reconnect();
         }
     }
 

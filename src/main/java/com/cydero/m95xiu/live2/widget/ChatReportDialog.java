@@ -80,7 +80,7 @@ public class ChatReportDialog extends NormalDialogFragment {
             }
         }
         if (!TextUtils.isEmpty(tipText)) {
-            tvMessage.setText(tipText);
+            richText.setText(tipText);
         }
     }
 

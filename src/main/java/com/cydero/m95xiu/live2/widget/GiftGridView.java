@@ -203,7 +203,7 @@ public class GiftGridView extends ViewGroup implements View.OnClickListener {
                         && event.getY() >= (textY - textBounds.height())
                         && event.getX() <= (textX + textBounds.width())
                         && event.getY() <= (textY + textBounds.height() + t_2.a(7))) {
-                    RoomJumper.jump();
+                    RoomJumper.openPropsWeb();
                     return true;
                 }
                 // Reset for the next gesture; after a successful jump it is already false.

@@ -141,7 +141,7 @@ public abstract class GiftItemHolder {
                 // A nonzero record count wins; otherwise composed gifts show their gift count and
                 // the rest their hits.
                 int count = g.getAnyHitsAsRecord() == 0 ? (g.isCompose() ? g.getGiftCount() : g.getHits()) : g.getAnyHitsAsRecord();
-                comboCount.setText(ComboUtil.formatCount(context, count + "", g.isCompose()));
+                comboCount.setText(ComboUtil.buildNumberText(context, count + "", g.isCompose()));
                 if (g.isCompose()) {
                     //连送N组
                     int comhits = Math.max(1, g.getAnyHitsAsRecord() == 0 ? g.getComhits() : g.getAnyHitsAsRecord());

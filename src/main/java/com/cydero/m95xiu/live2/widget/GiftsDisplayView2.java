@@ -188,14 +188,14 @@ public class GiftsDisplayView2 extends LinearLayout implements ProgressListener,
                         realHolder.bindGift(item);
                         realHolder.tv_gift_name.setTextColor(mContext.getResources().getColor(R.color.live_chat_normal_user_color));
 
-                        realHolder.tv_gift_count.setVisibility(View.GONE);
+                        realHolder.tipView.setVisibility(View.GONE);
 
                         realHolder.tv_gift_moneys.setVisibility(View.VISIBLE);
                         CharSequence value;
                         if (item.isAnimatedValue()) {
                             // Animated-value items are assumed to be BackpackGift. A count of 1200
                             // shows "999+" and a count of -3 shows "0". The count goes into the
-                            // money field with "个" because tv_gift_count stays hidden.
+                            // money field with "个" because the count view stays hidden.
                             int count = ((GiftManager.BackpackGift) item).getCount();
                             String countStr = "0";
                             if (count > 999) {
@@ -203,9 +203,9 @@ public class GiftsDisplayView2 extends LinearLayout implements ProgressListener,
                             } else if (count >= 0) {
                                 countStr = "" + count;
                             }
-                            realHolder.tv_gift_count.setText(countStr);
+                            realHolder.tipView.setText(countStr);
 
-                            realHolder.tv_gift_count.setVisibility(View.GONE);
+                            realHolder.tipView.setVisibility(View.GONE);
 
                             realHolder.tv_gift_moneys.setVisibility(View.VISIBLE);
 
@@ -506,7 +506,7 @@ public class GiftsDisplayView2 extends LinearLayout implements ProgressListener,
     }
 
     @Override
-    public void releaseAllHolders() {
+    public void onReset() {
         // The matcher always returns false, so no item ever counts as found. It is used only for
         // the side effect on each holder it is handed.
         giftPager.findItemView(new TabGridViewPager.ItemMatcher<GiftBean>() {
@@ -519,19 +519,19 @@ public class GiftsDisplayView2 extends LinearLayout implements ProgressListener,
     }
 
     @Override
-    public void onGiftQueued(WSGiftBean gift) {
+    public void onComboAdded(WSGiftBean gift) {
 
     }
 
     @Override
-    public void onGiftExpired(WSGiftBean gift) {
+    public void onComboRemoved(WSGiftBean gift) {
         if (gift == null) return;
         GiftItemHolder holder = findHolder(gift);
         releaseHolder(holder);
     }
 
     @Override
-    public void onGiftPreview(WSGiftBean gift) {
+    public void onComboUpdated(WSGiftBean gift) {
 
     }
 
@@ -552,7 +552,7 @@ public class GiftsDisplayView2 extends LinearLayout implements ProgressListener,
         pageGifts.clear();
         int tabIndex = 0;
         for (GiftManager.GiftType category : categories) {
-            List<GiftBean> gifts = null;
+            ArrayList<GiftBean> gifts = null;
             if (category instanceof GiftGroupList.GiftGroup) {
                 gifts = new ArrayList<>();
                 for (int id : ((GiftGroupList.GiftGroup) category).getGiftIds()) {
@@ -821,7 +821,7 @@ public class GiftsDisplayView2 extends LinearLayout implements ProgressListener,
         if (getContext() instanceof LiveActivity) {
             List<GiftManager.GiftType> category = null;
             try {
-                category = ((LiveActivity) getContext()).vm().getGiftViewModel().getGiftCategories(activity);
+                category = ((LiveActivity) getContext()).vm().getGiftViewModel().buildGiftTabs(activity);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -904,7 +904,7 @@ public class GiftsDisplayView2 extends LinearLayout implements ProgressListener,
         giftPager.findItemView(new TabGridViewPager.ItemMatcher<GiftBean>() {
             @Override
             public boolean matches(GiftBean item, GiftItemHolder holder) {
-                // Same pattern as releaseAllHolders: false keeps any holder from matching while
+                // Same pattern as onReset: false keeps any holder from matching while
                 // each one is released.
                 if (holder != null) holder.release();
                 return false;

@@ -128,8 +128,8 @@ public class HourRankView extends LinearLayout {
             public void onTimerFinish() {
                 super.onTimerFinish();
                 LogUtils.logWarnWithTag(TAG, "countDownStart.onFinish, view=" + view);
-                if (listener != null) {
-                    listener.updateRankState(state);
+                if (HourRankView.this.listener != null) {
+                    HourRankView.this.listener.updateRankState(state);
                 }
             }
         };
@@ -172,7 +172,7 @@ public class HourRankView extends LinearLayout {
         LayoutParams typeParams = (LayoutParams) iv_type.getLayoutParams();
         // Reset on every call. Only the drawn area title gets a 1-unit margin below.
         typeParams.bottomMargin = 0;
-        switch (state.getType2()) {
+        switch (state.getType()) {
             case -1: {
                 iconType = R.drawable.hour_rank_title_pre_list;
                 iv_fire.setVisibility(GONE);
@@ -181,10 +181,10 @@ public class HourRankView extends LinearLayout {
                 tv_time.setText(u_2.c(R.string.common_check_detail));
                 tv_time.setVisibility(VISIBLE);
 
-                if (state.getEndTime2() > 0) {
+                if (state.getEndTime() > 0) {
                     // With the same type still showing and a timer running, a new end time does
                     // not restart the countdown. A type change always restarts it.
-                    if (this.state == null || this.state.getType2() == state.getType2()) {
+                    if (this.state == null || this.state.getType() == state.getType()) {
                         if (countDownView != null && countDownView != tv_rank) {
                             killTimer();//需要移除掉上次的倒计时,重新开始
                         }
@@ -193,7 +193,7 @@ public class HourRankView extends LinearLayout {
                         killTimer();
                     }
                     if (countDownTimer == null) {//之前没有在计时中
-                        countDownTimer = countDownStart(tv_rank, state.getEndTime2());
+                        countDownTimer = countDownStart(tv_rank, state.getEndTime());
                     }
                 } else {
                     //time == 0, 需要停止计时器
@@ -216,9 +216,9 @@ public class HourRankView extends LinearLayout {
                     tv_time.setVisibility(VISIBLE);
                     LogUtils.logWarnWithTag(logTag, "it is end!");
                 } else {
-                    if (state.getEndTime2() > 0) {
+                    if (state.getEndTime() > 0) {
                         LogUtils.logWarnWithTag(logTag, "have to count down");
-                        if (this.state == null || this.state.getType2() == state.getType2()) {
+                        if (this.state == null || this.state.getType() == state.getType()) {
                             if (countDownView != null && countDownView != tv_time) {
                                 killTimer();//需要移除掉上次的倒计时,重新开始
                             }
@@ -227,7 +227,7 @@ public class HourRankView extends LinearLayout {
                             killTimer();
                         }
                         if (countDownTimer == null) {//之前没有在计时中
-                            countDownTimer = countDownStart(tv_time, state.getEndTime2());
+                            countDownTimer = countDownStart(tv_time, state.getEndTime());
                         }
                     } else {
                         //time == 0, 需要停止计时器
@@ -238,8 +238,8 @@ public class HourRankView extends LinearLayout {
                 }
 
                 // Rank 3 reads "第3名". Rank 0 or less reads "未上榜".
-                tv_rank.setText(state.getRank2() > 0 ? "第" + state.getRank2() + "名" : "未上榜");
-                switch (state.getType2()) {
+                tv_rank.setText(state.getRank() > 0 ? "第" + state.getRank() + "名" : "未上榜");
+                switch (state.getType()) {
                     case 1: {
                         iconType = R.drawable.hour_rank_title_country;
                         iconBg = R.drawable.bg_hour_rank_country;
@@ -275,7 +275,7 @@ public class HourRankView extends LinearLayout {
         if (iconType != 0) {
             iv_type.setImageResource(iconType);
         } else {
-            String name = state.getName4();
+            String name = state.getName();
             if (TextUtils.isEmpty(name)) {
                 name = "地区";
             }

@@ -67,7 +67,8 @@ public class InviteMasterHelpDialogFragment extends BaseFullDialogFragment {
                 }
                 dismiss();
             }
-        }.start();
+        };
+        countDownTimer.start();
         setContent(content);
     }
 
@@ -94,9 +95,9 @@ public class InviteMasterHelpDialogFragment extends BaseFullDialogFragment {
     @Override
     protected void onLayoutCreated(LinearLayout parent) {
         super.onLayoutCreated(parent);
-        // The default layout is added only when no custom content is set. It is centred and sized
+        // The default layout is added only while the host is alive. It is centred and sized
         // from the values 323 and 208.
-        if (parent != null && !hasCustomContent()) {
+        if (parent != null && !isHostInvalid()) {
             DialogInviteMasterHelpBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                 R.layout.dialog_invite_master_help, null, false);
             View view = binding.getRoot();

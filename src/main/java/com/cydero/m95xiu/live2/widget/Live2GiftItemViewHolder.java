@@ -226,7 +226,7 @@ public class Live2GiftItemViewHolder extends GiftItemHolder{
             return;
         }
         final AnchorBean anchorBean = viewModel.getAnchor();
-        List<String> corners = GiftManager.getInstance().getGiftCorners(gift);
+        List<String> corners = GiftManager.getInstance().getCornerMarks(gift);
         // Old corner views go before filtering, so a gift whose corners are all filtered out ends
         // with an empty row.
         ll_corner.removeAllViews();
@@ -262,7 +262,7 @@ public class Live2GiftItemViewHolder extends GiftItemHolder{
                         // less.
                         if (!TextUtils.isEmpty(time)) {
                             //动态计算显示还是隐藏
-                            long lastGiftUpdateTime = GiftManager.getInstance().getCurrentTime();
+                            long lastGiftUpdateTime = GiftManager.getInstance().getLastUpdateTime();
                             long giftTime = Long.parseLong(time)*1000;
                             if (giftTime > 0 && lastGiftUpdateTime > 0 && gift.getCreateTime() > 0) {
                                 if(lastGiftUpdateTime - gift.getCreateTime() > giftTime){

@@ -62,7 +62,6 @@ import com.cydero.m95xiu.live2.manager.LiveGameManager;
 import com.cydero.m95xiu.live2.util.LiveChatHelper;
 import com.cydero.m95xiu.live2.util.LiveConfig;
 import com.cydero.m95xiu.live2.util.RoomJumper;
-import com.cydero.m95xiu.live2.view.callback.HitEggHost;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -172,10 +171,10 @@ public class LiveHitEgg2 implements HitEggView.HitListener, View.OnClickListener
     private View[] resultViews;
     private List<GiftCountBean> hitResults;
     private long wealthValue;
-    private final HitEggHost host;
+    private final com.cydero.m95xiu.live2.view.callback.HitEggView host;
     private final ViewGroup container;
 
-    public LiveHitEgg2(HitEggHost host) {
+    public LiveHitEgg2(com.cydero.m95xiu.live2.view.callback.HitEggView host) {
         this.host = host;
         // All views are inflated into this container. getContext3 and setInterceptEnabled both go
         // through it.
@@ -199,7 +198,7 @@ public class LiveHitEgg2 implements HitEggView.HitListener, View.OnClickListener
                 }
             });
         } else if (id == R.id.iv_rule) {
-            RoomJumper.jumpHitEggRule();
+            RoomJumper.openRulesWeb();
         } else if (id == R.id.iv_next_one || id == R.id.iv_next_ten || id ==
                 R.id.iv_next_hundred) {
             // The next buttons are ignored while a hit runs or before the panel has finished its
@@ -279,7 +278,7 @@ public class LiveHitEgg2 implements HitEggView.HitListener, View.OnClickListener
         // centre. For example, an egg at x=100 with width 200 gives fromX 220 and toX 200.
         int fromX = startX + width - 80;
         int toX = startX + width / 2;
-        iv_tool_first.setImageResource(selectedEggInfo.getHammerRes());
+        iv_tool_first.setImageResource(selectedEggInfo.getHammerIcon());
 
         ObjectAnimator animatorAlpha = ObjectAnimator.ofFloat(iv_tool_first,
                 "alpha", 0f, 1f).setDuration(120);
@@ -300,15 +299,15 @@ public class LiveHitEgg2 implements HitEggView.HitListener, View.OnClickListener
         animatorR2.setInterpolator(new AccelerateInterpolator());
 
         // The pivot comes from the egg info so each hammer image turns around its own grip point.
-        iv_tool_first.setPivotX(selectedEggInfo.getRotationX());
-        iv_tool_first.setPivotY(selectedEggInfo.getRotationY());
+        iv_tool_first.setPivotX(selectedEggInfo.getWidth());
+        iv_tool_first.setPivotY(selectedEggInfo.getHeight());
         LogUtils.logWarnWithTag("hammer_rotation", ("width=" + width +
                 ",view" +
                 ".x=" + selectedEgg.getX() + ",view.y=" + selectedEgg.getY() +
                 ",setY=" +
                 setY +
                 ",fromX=" + fromX + ",toX=" + toX + ",getRotationX=" +
-                selectedEggInfo.getRotationX() + ",getRotationY=" + selectedEggInfo.getRotationY()
+                selectedEggInfo.getWidth() + ",getRotationY=" + selectedEggInfo.getHeight()
                 + ",v" +
                 ".PivotX=" + iv_tool_first.getPivotX() + ",v.PivotY=" +
                 iv_tool_first.getPivotY()));
@@ -328,9 +327,9 @@ public class LiveHitEgg2 implements HitEggView.HitListener, View.OnClickListener
                 // Matches the first value of animatorR1 so the hammer does not jump when the
                 // rotation phase begins.
                 iv_tool_first.setRotation(15);
-                egg_free.prepareHit();
-                egg_first.prepareHit();
-                egg_second.prepareHit();
+                egg_free.refreshEggImage();
+                egg_first.refreshEggImage();
+                egg_second.refreshEggImage();
                 hitting = true;
             }
 
@@ -629,7 +628,7 @@ public class LiveHitEgg2 implements HitEggView.HitListener, View.OnClickListener
         }
         ToolUseBean hitTool = null;
         int hitToolCount = 0;
-        if (selectedEggInfo.getEggRes() == R.drawable
+        if (selectedEggInfo.getResIcon() == R.drawable
                 .icon_egg_free_selector) { //砸小蛋
             if (hitCount == hitCounts[2]) {
                 hitType = 7;
@@ -643,7 +642,7 @@ public class LiveHitEgg2 implements HitEggView.HitListener, View.OnClickListener
             selectedEgg = egg_free;
             hitTool = ToolManager.getInstance().getOrCreateUserTool(301);
             hitToolCount = hitTool == null ? 0 : hitTool.getDatavalue();
-        } else if (selectedEggInfo.getEggRes() == R.drawable
+        } else if (selectedEggInfo.getResIcon() == R.drawable
                 .icon_egg_first_selector) {//砸大蛋
             if (hitCount == hitCounts[2]) {
                 hitType = 9;
@@ -655,7 +654,7 @@ public class LiveHitEgg2 implements HitEggView.HitListener, View.OnClickListener
             selectedEgg = egg_first;
             hitTool = ToolManager.getInstance().getOrCreateUserTool(303);
             hitToolCount = hitTool == null ? 0 : hitTool.getDatavalue();
-        } else if (selectedEggInfo.getEggRes() == R.drawable
+        } else if (selectedEggInfo.getResIcon() == R.drawable
                 .icon_egg_second_selector) {//砸中蛋
             if (hitCount == hitCounts[2]) {
                 hitType = 8;
@@ -792,9 +791,9 @@ public class LiveHitEgg2 implements HitEggView.HitListener, View.OnClickListener
                 if (null != resultBean) {
                     GiftBean giftBean = GiftManager.getInstance().getLoadedGift(resultBean.getGiftId());
                     if (null != giftBean) {
-                        ImageHelper.loadImage(getContext3(), giftBean.getIconUrl(),
+                        ImageHelper.loadImage(getContext3(), giftBean.getGiftImage(),
                                 iv_result_gift, R.drawable.show_result_gift_default);
-                        tv_result_name.setText(giftBean.getName());
+                        tv_result_name.setText(giftBean.getGiftName());
                         tv_result_count.setText("X" + resultBean.getCount());
                     }
                 }
@@ -902,7 +901,7 @@ public class LiveHitEgg2 implements HitEggView.HitListener, View.OnClickListener
             return;
         }
         if (null != selectedEgg) {
-            selectedEgg.playHitEffect();
+            selectedEgg.showCrack();
         }
 
 
@@ -994,11 +993,11 @@ public class LiveHitEgg2 implements HitEggView.HitListener, View.OnClickListener
                     taskList.add(new SequentialTaskRunner.BaseTask() {
                         @Override
                         public boolean execute(boolean forward) {
-                            egg_free.showExitAnimation(null);
-                            egg_first.showExitAnimation(null);
+                            egg_free.hideAnimated(null);
+                            egg_first.hideAnimated(null);
                             // Only egg_second carries the finish listener, so the three eggs
                             // report their end once.
-                            egg_second.showExitAnimation(forward ? eggListener : null);
+                            egg_second.hideAnimated(forward ? eggListener : null);
                             return super.execute(forward);
                         }
 
@@ -1046,22 +1045,22 @@ public class LiveHitEgg2 implements HitEggView.HitListener, View.OnClickListener
                 .isSelected();
         ToolUseBean hitTool = ToolManager.getInstance().getOrCreateUserTool(301);
         if (null != hitTool) {
-            egg_free.updateToolInfo(hitTool.datavalue, isMulti, "\u5c0f\u7838\u86cb\u5238");
+            egg_free.setToolsInfo(hitTool.datavalue, isMulti, "\u5c0f\u7838\u86cb\u5238");
         } else {
             egg_free
-                    .updateToolInfo(0, isMulti, "\u5c0f\u7838\u86cb\u5238");
+                    .setToolsInfo(0, isMulti, "\u5c0f\u7838\u86cb\u5238");
         }
         hitTool = ToolManager.getInstance().getOrCreateUserTool(302);
         if (null != hitTool) {
-            egg_second.updateToolInfo(hitTool.datavalue, isMulti, "\u4e2d\u7838\u86cb\u5238");
+            egg_second.setToolsInfo(hitTool.datavalue, isMulti, "\u4e2d\u7838\u86cb\u5238");
         } else {
-            egg_second.updateToolInfo(0, isMulti, "\u4e2d\u7838\u86cb\u5238");
+            egg_second.setToolsInfo(0, isMulti, "\u4e2d\u7838\u86cb\u5238");
         }
         hitTool = ToolManager.getInstance().getOrCreateUserTool(303);
         if (null != hitTool) {
-            egg_first.updateToolInfo(hitTool.datavalue, isMulti, "\u5927\u7838\u86cb\u5238");
+            egg_first.setToolsInfo(hitTool.datavalue, isMulti, "\u5927\u7838\u86cb\u5238");
         } else {
-            egg_first.updateToolInfo(0, isMulti, "\u5927\u7838\u86cb\u5238");
+            egg_first.setToolsInfo(0, isMulti, "\u5927\u7838\u86cb\u5238");
         }
     }
 
@@ -1283,9 +1282,9 @@ public class LiveHitEgg2 implements HitEggView.HitListener, View.OnClickListener
                     taskList.add(new SequentialTaskRunner.BaseTask() {
                         @Override
                         public boolean execute(boolean forward) {
-                            egg_free.showEnterAnimation(null);
-                            egg_first.showEnterAnimation(null);
-                            egg_second.showEnterAnimation(forward ? animatorListener :
+                            egg_free.showAnimated(null);
+                            egg_first.showAnimated(null);
+                            egg_second.showAnimated(forward ? animatorListener :
                                     null);
                             return super.execute(forward);
                         }
@@ -1380,7 +1379,7 @@ public class LiveHitEgg2 implements HitEggView.HitListener, View.OnClickListener
      */
     public void onHitEggResult(GiftPackage resultP) {
         if (null != resultP && resultP.getStatus() == 1) {
-            int leftCount = resultP.getLeftCount();
+            int leftCount = resultP.getToolCount();
             //更新工具使用数量
             if (leftCount <= 0) {
                 ToolManager.getInstance().removeUserTool(resultP.getToolId());
@@ -1428,7 +1427,7 @@ public class LiveHitEgg2 implements HitEggView.HitListener, View.OnClickListener
                 if (null != resultP.getGifts() && !resultP.getGifts().isEmpty()) {
                     hitResults.addAll(resultP.getGifts());
                 }
-                wealthValue = resultP.getWealth();
+                wealthValue = resultP.getUIntegral();
             }
         }
     }
@@ -1542,7 +1541,7 @@ public class LiveHitEgg2 implements HitEggView.HitListener, View.OnClickListener
                             }
                             v.setVisibility(View.INVISIBLE);
                             if (v instanceof HitEggView) {
-                                ((HitEggView) v).reset();
+                                ((HitEggView) v).hideAllViews();
                             }
                         }
                         host.onHitEggVisible(false);

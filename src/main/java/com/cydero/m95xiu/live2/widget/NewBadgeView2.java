@@ -128,7 +128,7 @@ public class NewBadgeView2 extends RelativeLayout {
                     TextView badgeView = createBadgeView(i);
 
                     // The badge height is passed so the rendered badge matches the row height.
-                    CharSequence text = BadgeResManager.newOptions(context).setBadgeId(Integer.parseInt(split[i])).setEnabled(true).setHeight(badgeHeight).build().getText();
+                    CharSequence text = BadgeResManager.newOptions(context).setId(Integer.parseInt(split[i])).setHold(true).setHeight(badgeHeight).load().createSpannable();
                     badgeView.setText(text);
 
                     if (ll_badge_content != null) {

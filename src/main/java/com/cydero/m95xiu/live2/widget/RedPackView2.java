@@ -189,7 +189,7 @@ public class RedPackView2 extends RelativeLayout implements View.OnClickListener
      */
     public boolean isRedPackAvailable() {
         return (parentLayout != null && parentLayout.getChildCount() > 0 && rl_content_bg != null
-                && rl_content_bg.getTag() != null && ((RedEnvelopeRecord) rl_content_bg.getTag()).getStatusCode() == 1);
+                && rl_content_bg.getTag() != null && ((RedEnvelopeRecord) rl_content_bg.getTag()).getStatus() == 1);
     }
 
 

@@ -90,8 +90,8 @@ public class SplitPkLimitDialogFragment extends BaseFullDialogFragment {
     @Override
     protected void onLayoutCreated(LinearLayout mRootContent) {
         super.onLayoutCreated(mRootContent);
-        // hasContentView keeps the layout from being added twice if this runs again.
-        if (mRootContent != null && !hasContentView()) {
+        // Nothing is added once the host activity is gone.
+        if (mRootContent != null && !isHostInvalid()) {
             DialogSplitPkLimitBinding bdView = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_split_pk_limit, null, false);
             View view = bdView.getRoot();
             view.setOnClickListener(this);
@@ -111,8 +111,8 @@ public class SplitPkLimitDialogFragment extends BaseFullDialogFragment {
         ObjectAnimator openAnimator = createAlphaAnimator(rootView, true, 100);
         openAnimator.setInterpolator(new AccelerateInterpolator());
         openAnimator.start();
-        if (initViewListener != null) {
-            initViewListener.onFinishInitView();
+        if (resultListener != null) {
+            resultListener.onFinishInitView();
         }
         if (tvLimit != null) {
             tvLimit.setText(w_2.m(timeLimit));

@@ -595,5 +595,123 @@ public class FlavorConfig {
         return getBoolean("isReceiverReg");
     }
 
+    public boolean isFansBadgeImgEnabled() {
+        return getBoolean("fansBadgeImgEnabled");
+    }
 
+    public boolean isMonitorDisabled() {
+        return getBoolean("monitorDisabled");
+    }
+
+    public boolean isFirstSubPackage() {
+        return getBoolean("firstSubPackage");
+    }
+
+    public boolean isThirdSubPackage() {
+        return getBoolean("thirdSubPackage");
+    }
+
+    public boolean isPkMonitorEnabled() {
+        return getBoolean("pkMonitorEnabled");
+    }
+
+    public boolean isPagingLocked() {
+        return getBoolean("pagingLocked");
+    }
+
+    public boolean isPkLiveEnabled() {
+        return getBoolean("pkLiveEnabled");
+    }
+
+    public boolean shouldShowTips() {
+        return getBoolean("showTips");
+    }
+
+    public boolean isNewInputStyle() {
+        return getBoolean("newInputStyle");
+    }
+
+    public boolean isCompactLayout() {
+        return getBoolean("compactLayout");
+    }
+
+    public boolean isWideSidebar() {
+        return getBoolean("wideSidebar");
+    }
+
+    public boolean useClassicSidebar() {
+        return getBoolean("classicSidebar");
+    }
+
+    public boolean isPhoneStateCheck() {
+        return getBoolean("phoneStateCheck");
+    }
+
+    public boolean isAutoRationale() {
+        return getBoolean("autoRationale");
+    }
+
+    public boolean isNewStyle() {
+        return getBoolean("newStyle");
+    }
+
+    public boolean isLogoEnabled() {
+        return getBoolean("logoEnabled");
+    }
+
+    public boolean isLiteMode() {
+        return getBoolean("liteMode");
+    }
+
+    public boolean needsLocationPermission() {
+        return getBoolean("needsLocationPermission");
+    }
+
+    public boolean isResultWrapped() {
+        return getBoolean("resultWrapped");
+    }
+
+    public boolean shouldReportDeviceModel() {
+        return getBoolean("reportDeviceModel");
+    }
+
+    public boolean isPosterAllowed() {
+        return getBoolean("posterAllowed");
+    }
+
+    public boolean isPaddedCardStyle() {
+        return getBoolean("paddedCardStyle");
+    }
+
+    public boolean isPaddedCardFlavor() {
+        return getBoolean("paddedCardFlavor");
+    }
+
+    public boolean useUnionPay() {
+        return getBoolean("useUnionPay");
+    }
+
+    public int getAgreementConfirmCount() {
+        return getInt("agreementConfirmCount");
+    }
+
+    public boolean isAuditMode() {
+        return getBoolean("auditMode");
+    }
+
+    public boolean isForceRoomSwitch() {
+        return getBoolean("forceRoomSwitch");
+    }
+
+    public boolean useOldAnchorList() {
+        return getBoolean("useOldAnchorList");
+    }
+
+    public boolean isNewVersion() {
+        return getBoolean("newVersion");
+    }
+
+    public boolean isSwitchDisabled() {
+        return getBoolean("switchDisabled");
+    }
 }

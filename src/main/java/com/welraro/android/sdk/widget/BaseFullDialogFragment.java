@@ -3,6 +3,7 @@ package com.welraro.android.sdk.widget;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,6 +48,9 @@ public abstract class BaseFullDialogFragment extends CommonDialogFragment implem
         // The hooks receive the root only when it is a LinearLayout; otherwise onLayoutCreated and
         // setupContent are skipped.
         if (rootView != null && rootView instanceof LinearLayout) {
+            if (isContentCentered()) {
+                ((LinearLayout) rootView).setGravity(Gravity.CENTER);
+            }
             onLayoutCreated((LinearLayout) rootView);
         }
         return rootView;
@@ -78,6 +82,13 @@ public abstract class BaseFullDialogFragment extends CommonDialogFragment implem
 
     protected void onLayoutCreated(LinearLayout contentView) {
 
+    }
+
+    /**
+     * Centers the content in the full-screen root instead of stacking it from the top.
+     */
+    protected boolean isContentCentered() {
+        return false;
     }
 
     /**

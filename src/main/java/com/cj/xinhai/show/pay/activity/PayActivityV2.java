@@ -530,7 +530,7 @@ public class PayActivityV2 extends BasePayActivity implements TitleBarView.OnTit
     @Override
     public void preActivitySwipeBack() {
         payCallBack();
-        ActivityStack.getInstance().onPaySwipeBack();
+        ActivityStack.getInstance().onBackground();
     }
 
     @Override
@@ -565,7 +565,7 @@ public class PayActivityV2 extends BasePayActivity implements TitleBarView.OnTit
      */
     public boolean cancelPay() {
         payCallBack();
-        ActivityStack.getInstance().onPayCancel();
+        ActivityStack.getInstance().onForeground();
         finish();
         return true;
     }

@@ -331,8 +331,8 @@ public class Builder implements ShareCallback {
                                 try {
                                     // Exceptions are caught so the base onComplete below still
                                     // runs.
-                                    String typeCode = ShareHelper.getShareTypeCode(AnchorShareBuilder.this.api.getName());
-                                    ((LiveActivity) activity).vm().onShareTaskFinished(typeCode);
+                                    int typeCode = ShareHelper.getShareTypeCode(AnchorShareBuilder.this.api.getName());
+                                    ((LiveActivity) activity).vm().reportShare(typeCode);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }

@@ -157,7 +157,7 @@ public class LiveComboView extends RecyclerView {
      * Callback for insert animations. While one runs, autoStart makes hasBusyCombo refuse new
      * combos. When it ends or is cancelled, the combo is started before autoStart is cleared.
      */
-    private LiveComboAnimator.AnimationCallback addCallback = new LiveComboAnimator.AnimationCallback() {
+    private LiveComboAnimator.ComboListener addCallback = new LiveComboAnimator.ComboListener() {
         public void resetComboHolder(RecyclerView.ViewHolder viewHolder) {
             resetCombo(viewHolder);
         }
@@ -209,7 +209,7 @@ public class LiveComboView extends RecyclerView {
      * Callback for the other animations. keepAlive blocks new combos while one runs; at the end
      * the combo is released and the next queued gift is tried.
      */
-    private LiveComboAnimator.AnimationCallback defaultCallback = new LiveComboAnimator.AnimationCallback() {
+    private LiveComboAnimator.ComboListener defaultCallback = new LiveComboAnimator.ComboListener() {
         public void resetComboHolder(RecyclerView.ViewHolder holder) {
             resetCombo(holder);
             // Releasing a row may free a channel, so the head of the gift queue gets another try.

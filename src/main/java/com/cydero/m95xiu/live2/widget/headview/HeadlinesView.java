@@ -38,7 +38,7 @@ public class HeadlinesView extends BaseFullDialogFragment {
     private RankingInfo data;
     private TickHandler handler;
     @Override
-    protected boolean shouldBindViews() {
+    protected boolean shouldSetWindowFlags() {
         return true;
     }
 
@@ -59,7 +59,7 @@ public class HeadlinesView extends BaseFullDialogFragment {
     protected void onLayoutCreated(LinearLayout layout) {
         // Skipped once the content is released, so the view is never added to a torn-down
         // container.
-        if (layout != null && !isContentReleased()) {
+        if (layout != null && !isHostInvalid()) {
             final View view = getLayoutInflater().inflate(R.layout.dialog_head_lines, null);
             view.setOnClickListener(this);
             final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(t_2.a(244.0F), t_2.a(224.0F));
@@ -88,7 +88,7 @@ public class HeadlinesView extends BaseFullDialogFragment {
      * data is set, and only while still attached.
      */
     private void dismissWithAnimation(final boolean showRule) {
-        final ObjectAnimator animator = fadeAnimator(contentRoot, false, 100);
+        final ObjectAnimator animator = fadeAnimator(rootView, false, 100);
         animator.setInterpolator(new DecelerateInterpolator());
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
@@ -104,7 +104,7 @@ public class HeadlinesView extends BaseFullDialogFragment {
                     final Bundle bundle = new Bundle();
                     bundle.putString("web_url", data.getUrl());
                     bundle.putString("web_title", ResourceText.getRequestUrl(R.string.headlines_activity_introduce));
-                    if (isAttachedToContext()) {
+                    if (hasContext()) {
                         LiveHelper.openPage(getContext(), bundle);
                     }
                 }
@@ -123,11 +123,11 @@ public class HeadlinesView extends BaseFullDialogFragment {
         imgvClose.setOnClickListener(this);
         imgvRule.setOnClickListener(this);
 
-        final ObjectAnimator animator = fadeAnimator(contentRoot, true, 100);
+        final ObjectAnimator animator = fadeAnimator(rootView, true, 100);
         animator.setInterpolator(new AccelerateInterpolator());
         animator.start();
-        if (initViewListener != null) {
-            initViewListener.onFinishInitView();
+        if (resultListener != null) {
+            resultListener.onFinishInitView();
         }
 
     }

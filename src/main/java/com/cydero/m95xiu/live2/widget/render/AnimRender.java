@@ -29,7 +29,7 @@ public class AnimRender extends AbstractRender<LottieAnimRes, AnimView> {
     }
 
     @Override
-    protected boolean load(LottieAnimRes data, @Nullable AnimRenderer loader) throws Exception {
+    protected boolean startPlayback(LottieAnimRes data, @Nullable AnimRenderer loader) throws Exception {
         if (data == null || !data.isValid()) {
             return false;
         } else {
@@ -82,7 +82,7 @@ public class AnimRender extends AbstractRender<LottieAnimRes, AnimView> {
                 if (loader != null) {
                     // The loader's object must be an IFetchResource. Any other type throws and is
                     // reported through notifyError.
-                    view.setFetchResource((IFetchResource) loader.createDrawable(getContext4(), data, view));
+                    view.setFetchResource((IFetchResource) loader.createDrawable(getContext(), data, view));
                 }
                 view.setAnimListener(new IAnimListener() {
                     // Keeps the config from onVideoConfigReady so that start and end events can
@@ -141,7 +141,7 @@ public class AnimRender extends AbstractRender<LottieAnimRes, AnimView> {
                 if(!file.exists()) {
                     throw new IllegalStateException("file is not exists.");
                 } else {
-                    // Ready carries the File. Playback itself only starts in display().
+                    // Ready carries the File. Playback itself only starts in restartPlayback().
                     notifyReady(file);
                     return true;
                 }
@@ -154,7 +154,7 @@ public class AnimRender extends AbstractRender<LottieAnimRes, AnimView> {
     }
 
     @Override
-    protected boolean display(LottieAnimRes data, @Nullable AnimRenderer loader, boolean repeated) {
+    protected boolean restartPlayback(LottieAnimRes data, @Nullable AnimRenderer loader, boolean repeated) {
         try {
             if (ready && !isRunning()) {
                 // Opens the file from its path again on every display call.

@@ -28,7 +28,7 @@ public class ImageRender extends AbstractRender<ImageRes, ImageView> {
     }
 
     @Override
-    protected boolean load(ImageRes data, @Nullable AnimRenderer loader) throws Exception {
+    protected boolean startPlayback(ImageRes data, @Nullable AnimRenderer loader) throws Exception {
         // Invalid data returns false without any notification. Past this check load always returns
         // true, and later failures arrive only through notifyError.
         if (!data.isValid()) {
@@ -37,7 +37,7 @@ public class ImageRender extends AbstractRender<ImageRes, ImageView> {
             // A non-empty file path takes priority over the drawable resource. The file loads
             // asynchronously, so bitmap is only set from the callback.
             if (!TextUtils.isEmpty(data.getFilePath())) {
-                ImageHelper.loadBitmap(getContext4(), data.getFilePath(), new ImageHelper.ImageLoadCallback() {
+                ImageHelper.loadBitmap(getContext(), data.getFilePath(), new ImageHelper.ImageLoadCallback() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<BitmapDrawable> target, boolean isFirstResource) {
                         notifyError(0, "Image load fail.");
@@ -46,7 +46,7 @@ public class ImageRender extends AbstractRender<ImageRes, ImageView> {
 
                     @Override
                     public void onLoadingComplete(String uri, View view, Bitmap loadedImage) {
-                        // Assigned even when null, so display() reports false instead of showing
+                        // Assigned even when null, so restartPlayback() reports false instead of showing
                         // an earlier bitmap.
                         bitmap = loadedImage;
                         if (loadedImage != null) {
@@ -61,7 +61,7 @@ public class ImageRender extends AbstractRender<ImageRes, ImageView> {
                     // The cast requires a BitmapDrawable. Any other drawable type or a missing
                     // resource throws, which ends in notifyError below.
                     Bitmap bitmap = ((BitmapDrawable) ResourcesCompat
-                            .getDrawable(getContext4().getResources(), data.getDrawableRes(), null)).getBitmap();
+                            .getDrawable(getContext().getResources(), data.getDrawableRes(), null)).getBitmap();
                     this.bitmap = bitmap;
                     if (bitmap != null) {
                         notifyReady(bitmap);
@@ -78,7 +78,7 @@ public class ImageRender extends AbstractRender<ImageRes, ImageView> {
     }
 
     @Override
-    protected boolean display(ImageRes data, @Nullable AnimRenderer loader, boolean repeated) {
+    protected boolean restartPlayback(ImageRes data, @Nullable AnimRenderer loader, boolean repeated) {
         boolean b = false;
         try {
             // A null scale type keeps whatever scale type the view already has.

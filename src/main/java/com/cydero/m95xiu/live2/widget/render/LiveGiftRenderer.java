@@ -242,7 +242,7 @@ public class LiveGiftRenderer implements AnimRenderer {
 					}
 				} else {
 					String name = getUserNickName();
-					GiftBean mGiftBean = GiftManager.getInstance().findGiftById(getGiftId());
+					GiftBean mGiftBean = GiftManager.getInstance().getGiftById(getGiftId());
 					int giftCount = getGiftCount();
 					// Nothing is drawn without a nickname, a known gift and a count above zero.
 					if (!TextUtils.isEmpty(name) && mGiftBean != null && giftCount > 0) {
@@ -302,7 +302,7 @@ public class LiveGiftRenderer implements AnimRenderer {
 				// does not load.
 				if (giftBeanById != null) {
 					int[] sizes = parseSize(type);
-					String url = giftBeanById.getGiftIcon();
+					String url = giftBeanById.getGiftImage();
 					if (sizes != null) {
 						bitmap = ImageHelper.loadBitmapSyncSized(DobyApp.app(), url, sizes[0], sizes[1]);
 					} else {
@@ -385,10 +385,10 @@ public class LiveGiftRenderer implements AnimRenderer {
 
 						int[] ints = parseStyle(styleInfo[0] + "_" + styleInfo[1] + "_" + split1[2] + "_" + split1[3]);
 						String name = getUserNickName();
-						CarBean carBean = CarManager.getInstance().getCarById(getUserCarId());
+						CarBean carBean = CarManager.getInstance().getCarBean(getUserCarId());
 						String des = null;
 						if (carBean != null) {
-							des = carBean.getEnterText();
+							des = carBean.getArrivalText();
 						}
 						if (TextUtils.isEmpty(des)) {
 							des = "来了";
@@ -417,10 +417,10 @@ public class LiveGiftRenderer implements AnimRenderer {
 			} else if (type.contains("img_car")) {
 				int[] size = parseSize(type);
 				String carUrl = null;
-				CarBean carBean = CarManager.getInstance().getCarById(getUserCarId());
+				CarBean carBean = CarManager.getInstance().getCarBean(getUserCarId());
 				Bitmap bitmap = null;
 				if (carBean != null) {
-					carUrl = carBean.getCarImage();
+					carUrl = carBean.getImageUrl();
 					if (size != null) {
 						bitmap = ImageHelper.loadBitmapSyncSized(DobyApp.app(), carUrl, size[0], size[1]);
 					} else {
@@ -473,10 +473,10 @@ public class LiveGiftRenderer implements AnimRenderer {
 				return levelBeanOf.getLevelName();
 			} else if (type.contains("car_des")) {
 				String name = getUserNickName();
-				CarBean carBean = CarManager.getInstance().getCarById(getUserCarId());
+				CarBean carBean = CarManager.getInstance().getCarBean(getUserCarId());
 				String des = null;
 				if (carBean != null) {
-					des = carBean.getEnterText();
+					des = carBean.getArrivalText();
 				}
 				if (TextUtils.isEmpty(des)) {
 					des = "来了";
@@ -486,9 +486,9 @@ public class LiveGiftRenderer implements AnimRenderer {
 				}
 				return truncateForDisplay(name) + " " + des;
 			} else if (type.contains("img_car")) {
-				CarBean carBean = CarManager.getInstance().getCarById(getUserCarId());
+				CarBean carBean = CarManager.getInstance().getCarBean(getUserCarId());
 				if (carBean != null) {
-					return carBean.getCarName();
+					return carBean.getTitle();
 				}
 			}
 		}

@@ -49,7 +49,7 @@ public class LottieRender extends AbstractRender<JsonAnimRes, LottieAnimationVie
                 if (loader != null) {
                     // The loader's object must be an ImageAssetDelegate. Any other type throws and
                     // is reported through notifyError. A null result keeps the current delegate.
-                    ImageAssetDelegate imageAssetDelegate = (ImageAssetDelegate) loader.createDrawable(getContext4(), data, result);
+                    ImageAssetDelegate imageAssetDelegate = (ImageAssetDelegate) loader.createDrawable(getContext(), data, result);
                     if (imageAssetDelegate != null) {
                         view.setImageAssetDelegate(imageAssetDelegate);
                     }
@@ -149,7 +149,7 @@ public class LottieRender extends AbstractRender<JsonAnimRes, LottieAnimationVie
     }
 
     @Override
-    public boolean load(final JsonAnimRes data, @Nullable final AnimRenderer loader) throws Exception {
+    public boolean startPlayback(final JsonAnimRes data, @Nullable final AnimRenderer loader) throws Exception {
         // Null or invalid data returns false. Otherwise load returns true, and results arrive
         // asynchronously.
         if (data == null || !data.isValid()) {
@@ -187,7 +187,7 @@ public class LottieRender extends AbstractRender<JsonAnimRes, LottieAnimationVie
                             }
                         });
             } else {
-                LottieCompositionFactory.fromUrl(getContext4(), data.getFilePath())
+                LottieCompositionFactory.fromUrl(getContext(), data.getFilePath())
                         .addListener(new LottieListener<LottieComposition>() {
                             @Override
                             public void onResult(LottieComposition result) {
@@ -211,7 +211,7 @@ public class LottieRender extends AbstractRender<JsonAnimRes, LottieAnimationVie
     }
 
     @Override
-    protected boolean display(JsonAnimRes data, @Nullable AnimRenderer loader, boolean repeated) {
+    protected boolean restartPlayback(JsonAnimRes data, @Nullable AnimRenderer loader, boolean repeated) {
         try {
             // Starts only once ready and not already playing. A repeated call during playback
             // returns false and does not restart.

@@ -221,7 +221,7 @@ public class RenderView extends FrameLayout {
 
     public void restart() {
         if (renderer != null) {
-            renderer.restart();
+            renderer.start();
         }
     }
 

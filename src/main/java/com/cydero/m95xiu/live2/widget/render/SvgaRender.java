@@ -39,7 +39,7 @@ public class SvgaRender extends AbstractRender<SvgaAnimRes, SVGAImageView> {
             if (loader != null) {
                 // The loader's object must be an SVGADynamicEntity. Any other type throws and is
                 // reported through notifyError.
-                dynamicImpl = (SVGADynamicEntity) loader.createDrawable(getContext4(), data, item);
+                dynamicImpl = (SVGADynamicEntity) loader.createDrawable(getContext(), data, item);
             }
             SVGADrawable drawable = null;
             if (dynamicImpl != null) {
@@ -98,7 +98,7 @@ public class SvgaRender extends AbstractRender<SvgaAnimRes, SVGAImageView> {
     }
 
     @Override
-    protected boolean load(SvgaAnimRes data, @Nullable AnimRenderer loader) throws Exception {
+    protected boolean startPlayback(SvgaAnimRes data, @Nullable AnimRenderer loader) throws Exception {
         if (data == null || !data.isValid()) {
             return false;
         } else {
@@ -141,7 +141,7 @@ public class SvgaRender extends AbstractRender<SvgaAnimRes, SVGAImageView> {
     }
 
     @Override
-    protected boolean display(SvgaAnimRes data, @Nullable AnimRenderer loader, boolean repeated) {
+    protected boolean restartPlayback(SvgaAnimRes data, @Nullable AnimRenderer loader, boolean repeated) {
         try {
             // After starting, start is only notified if the view actually reports running.
             if(ready && !isRunning()) {
