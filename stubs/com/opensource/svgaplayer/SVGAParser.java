@@ -17,6 +17,11 @@ public class SVGAParser {
         void onError();
     }
 
+    /** PlayCallback: handed the files a movie plays sound from. */
+    public interface PlayCallback {
+        void onPlay(java.util.List<java.io.File> files);
+    }
+
     public static final class Shared {
         private SVGAParser parser;
 
@@ -69,11 +74,11 @@ public class SVGAParser {
         };
     }
 
-    public void decodeFromURL(URL url, ParseCompletion callback, Object playCallback) {
+    public void decodeFromURL(URL url, ParseCompletion callback, PlayCallback playCallback) {
         SVGALoader.fromUrl(url, done(callback));
     }
 
-    public void B(URL url, ParseCompletion callback, Object playCallback) {
+    public void B(URL url, ParseCompletion callback, PlayCallback playCallback) {
         decodeFromURL(url, callback, playCallback);
     }
 

@@ -21,6 +21,11 @@ public class i_2 {
         void onError();
     }
 
+    /** PlayCallback: handed the files a movie plays sound from. */
+    public interface PlayCallback {
+        void onPlay(java.util.List<java.io.File> files);
+    }
+
     public static final class Shared {
         private i_2 parser;
 
@@ -74,11 +79,11 @@ public class i_2 {
         SVGALoader.fromUrl(url, done(callback));
     }
 
-    public void B(URL url, d callback, Object playCallback) {
+    public void B(URL url, d callback, PlayCallback playCallback) {
         B(url, callback);
     }
 
-    public void w(String assetName, d callback, Object playCallback) {
+    public void w(String assetName, d callback, PlayCallback playCallback) {
         if (context == null) {
             throw new IllegalStateException("parser not initialised with a context");
         }

@@ -231,7 +231,7 @@ public class WelcomeSession {
         }
 
         if (AppEnviron.isAccountLocked()) {
-            int payType = FlavorsDispatcher.getInstance().getPayType();
+            int payType = FlavorsDispatcher.getInstance().getFlavorType();
             params.putInt("checkpay", payType);
         }
 
@@ -652,7 +652,7 @@ public class WelcomeSession {
         if (r_2.l(json)) {
             JSONObject c = json.optJSONObject("common");
             if (r_2.l(c)) {
-                LiveConfig.getInstance().setLinkMicFlag(c.optInt("user_rename_type"));
+                LiveConfig.getInstance().saveLinkMicSupport(c.optInt("user_rename_type"));
             }
         }
     }

@@ -233,7 +233,7 @@ public class LiveUtils {
                         }
                     }
                 } else {
-                    list.addAll(argument.anchors);
+                    ((List<AnchorBean>) list).addAll(argument.anchors);
                 }
             }
 
@@ -755,7 +755,7 @@ public class LiveUtils {
             return;
         }
         if (!com.blankj.utilcode.util.n_2.h()) {
-            PermissionHelper.showPermissionPrompt(activity, callback);
+            PermissionHelper.requestLocation(activity, callback);
         }
         // The shown flag is set even when n_2.h() is true and no prompt appears, so this only ever
         // acts on its first run.
@@ -1025,7 +1025,7 @@ public class LiveUtils {
                 .append("，距离上次排序：").append(com.blankj.utilcode.util.w_2.b0(PrefsUtils.getLongDefault("key_living_title_order_date"), 1000)).append("秒\n")
                 .append("直播大厅所有分类信息：").append(TitleBeanManager.getInstance().dumpTitles()).append("\n")
                 .append("配置的域名=").append(FlavorConfig.getInstance().getDomain()).append("，使用的域名=").append(DomainManager.getInstance().getCurrentDomain()).append(",是否不支持切换域名=").append(DomainManager.getInstance().isSwitchDisabled()).append("\n")
-                .append("phone_reqapi（进手机直播前调用skip接口）:").append(LiveConfig.getInstance().isLinkMicSupported()).append(",mSkipPullId=").append(AppEnviron.skipPullId).append(",m72PullId=").append(AppEnviron.m72PullId).append("\n")
+                .append("phone_reqapi（进手机直播前调用skip接口）:").append(LiveConfig.getInstance().isLinkMicSupported()).append(",mSkipPullId=").append(AppEnviron.channelName).append(",m72PullId=").append(AppEnviron.serverUrl).append("\n")
                 // 微信
                 .append("国内支付-微信：").append("\n")
                 .append("当前使用的微信sdk_key").append("（是否sdk支付=").append(FlavorsDispatcher.getInstance().isPaySuccess()).append("）").append("\n")
@@ -1050,9 +1050,9 @@ public class LiveUtils {
         ;
 
         // 拉流方式设置
-        buffer.append("服务器拉流方式配置（默认0=http，1=rtmp）：").append(LiveConfig.getInstance().getServerPullType()).append("\n");
-        buffer.append("当前房间拉流方式：").append(LiveConfig.getInstance().getPullType()).append("\n");
-        buffer.append("cdn映射配置：").append(LiveConfig.getInstance().getCdnMapping()).append("\n");
+        buffer.append("服务器拉流方式配置（默认0=http，1=rtmp）：").append(LiveConfig.getInstance().getPullConfigText()).append("\n");
+        buffer.append("当前房间拉流方式：").append(LiveConfig.getInstance().getStreamDebugInfo()).append("\n");
+        buffer.append("cdn映射配置：").append(LiveConfig.getInstance().getEggMapText()).append("\n");
         LiveActivity activity1 = LiveConfig.LiveActivityHelper.getCurrentLiveActivity();
         if (activity1 != null) {
             BaseAnchorBean bean = activity1.getAnchorV2();
@@ -1098,14 +1098,14 @@ public class LiveUtils {
         boolean isOldUser = UserManager.getInstance().isHttpOldUser();
         buffer.append(isOldUser ? "老用户" : "新用户").append("\nimei: ").append(!TextUtils.isEmpty(DeviceInfo.getImei()) ? DeviceInfo.getImei() : "没有")
                 .append("\nLevel:").append(UserManager.getInstance().getUser().getuWealthLev()).append("\n")
-                .append("当前礼物版本号：").append(GiftManager.getInstance().getCurrentVersion()).append("(不代表礼物zip包已经是该版本)").append("\n")
+                .append("当前礼物版本号：").append(GiftManager.getInstance().getAppVersion()).append("(不代表礼物zip包已经是该版本)").append("\n")
                 .append("礼物最新版本号:").append(TextUtils.isEmpty(currentGiftVersion) ? "空" : currentGiftVersion).append("\n")
-                .append("存在礼物zip包（版本未知）：").append(GiftManager.getInstance().hasZip()).append("\n")
-                .append("礼物下载中：").append(GiftManager.getInstance().isDownloading()).append("\n")
-                .append("座驾当前版本号：").append(CarManager.getInstance().getCurrentVersion()).append("\n")
-                .append("座驾最新版本号（仅获取一次）：").append(CarManager.getInstance().getLatestVersion()).append("\n")
+                .append("存在礼物zip包（版本未知）：").append(GiftManager.getInstance().isSimpleZipExists()).append("\n")
+                .append("礼物下载中：").append(GiftManager.getInstance().isZipReady()).append("\n")
+                .append("座驾当前版本号：").append(CarManager.getInstance().getCarVersion()).append("\n")
+                .append("座驾最新版本号（仅获取一次）：").append(CarManager.getInstance().getVersion2()).append("\n")
                 .append("存在座驾zip包：").append(CarManager.getInstance().hasZip()).append("\n")
-                .append("座驾下载中：").append(CarManager.getInstance().isDownloading()).append("\n")
+                .append("座驾下载中：").append(CarManager.getInstance().isTableBusy()).append("\n")
                 .append("服务器返回的高低配(高配)：").append(DeviceInfo.isFlagSet()).append("\n")
                 .append("simple_url：").append(GiftManager.getInstance().getSimpleUrl()).append("\n")
                 .append(AppUrls.DEBUG_HOST_INFO).append("\n")
@@ -1117,7 +1117,7 @@ public class LiveUtils {
                 .append("南瓜使用url：").append(LiveGameManager.getInstance().getPumpkinUrl()).append("\n")
                 .append("捉迷藏使用url：").append(LiveGameManager.getInstance().getGame8Url()).append("\n")
                 .append("幸运夺宝url：").append(UrlPaths.PHONE_ONE_URL).append("\n")
-                .append("特权中心url：").append(AppUrls.PRIVILEGE_CENTER_URL).append("\n")
+                .append("特权中心url：").append(ApiEndpoints.PHONE_PRIVILEGE_URL).append("\n")
                 .append("地址: ").append(com.blankj.utilcode.util.n_2.b(LokApp.app())).append("\n")
                 .append("包名: ").append(SdkUtils.getPackageName2(LokApp.app())).append("\n")
                 .append("安装时间: ").append(com.blankj.utilcode.util.w_2.R0(SdkUtils.getLastUpdateTime(LokApp.app()))).append("\n")
@@ -1146,7 +1146,7 @@ public class LiveUtils {
                 .append("umengTestInfo.mac: ").append(deviceInfo[1]).append("\n")
                 .append("CPU型号: ").append(DeviceInfo.getCpuFeatures()).append("\n")
                 .append("CPU核心数: ").append(DeviceInfo.getCpuCount()).append("\n")
-                .append("CPU最高频率: ").append(new BigDecimal((DeviceInfo.getCpuMaxFreq() / 1000000d)).setScale(2, BigDecimal.ROUND_DOWN).doubleValue()).append("GHz\n")
+                .append("CPU最高频率: ").append(new BigDecimal((DeviceInfo.loadMaxCpuFreq() / 1000000d)).setScale(2, BigDecimal.ROUND_DOWN).doubleValue()).append("GHz\n")
                 .append("运行内存: ").append(DeviceInfo.getTotalMemory()).append("MB\n")
                 .append("密度: ").append(DeviceInfo.getDensity(LokApp.app())).append("\n")
                 .append("手机型号: ").append(DeviceInfo.getPhoneModel()).append("\n")
@@ -1163,7 +1163,7 @@ public class LiveUtils {
                 .append("签名(MD5)：").append(com.blankj.utilcode.util.g.c(SdkUtils.getSignatureString(LokApp.app()))).append("\n")
                 .append("签名(打包SHA1)：").append(FlavorConfig.getInstance().getFingerprintsSha1()).append("\n")
                 .append("签名(安装SHA1)：").append(SdkUtils.getSignatureHash(LokApp.app())).append("\n")
-                .append("国际版限制用户信息：").append(AppSettings.getInstance().getRestrictedUserInfo()).append("\n")
+                .append("国际版限制用户信息：").append(AppSettings.getInstance().getDebugCheckSim()).append("\n")
         ;
         return buffer.toString();
     }
@@ -1193,7 +1193,7 @@ public class LiveUtils {
 
     public static void openUserAgreement(Context context) {
         Bundle bundle = new Bundle();
-        bundle.putString("web_url", AppUrls.USER_AGREEMENT_URL);
+        bundle.putString("web_url", ApiEndpoints.AGREEMENT_PHONE_URL);
         bundle.putString("web_title", ResourceText.getText(R.string.live_user_agreement_main));
         RouteFactory.webPage(context).withBundle(bundle).navigate();
     }
@@ -1202,14 +1202,14 @@ public class LiveUtils {
         Bundle bundle = new Bundle();
         // The package name is appended as a query, which assumes the base URL has no query part of
         // its own.
-        bundle.putString("web_url", AppUrls.PRIVACY_POLICY_URL + "?packname=" + context.getPackageName());
+        bundle.putString("web_url", ApiEndpoints.PIPG_URL + "?packname=" + context.getPackageName());
         bundle.putString("web_title", ResourceText.getText(R.string.agreement_user_privacy_title));
         RouteFactory.webPage(context).withBundle(bundle).navigate();
     }
 
     public static void openServiceAgreement(Context context) {
         Bundle bundle = new Bundle();
-        bundle.putString("web_url", AppUrls.SERVICE_AGREEMENT_URL + "?packname=" + context.getPackageName());
+        bundle.putString("web_url", ApiEndpoints.USER_SERVICE_AGREEMENT_URL + "?packname=" + context.getPackageName());
         bundle.putString("web_title", ResourceText.getText(R.string.agreement_user_service_title));
         RouteFactory.webPage(context).withBundle(bundle).navigate();
     }

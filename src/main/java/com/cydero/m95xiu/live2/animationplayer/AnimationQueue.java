@@ -51,7 +51,7 @@ public class AnimationQueue implements AnimationResourceProvider<AnimationQueue.
         public JsonAnimRes bean;
         public boolean pinned;
 
-        @Override public String getName3() {
+        @Override public String getAspectRatio() {
             return key;
         }
 

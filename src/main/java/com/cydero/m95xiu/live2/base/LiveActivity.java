@@ -81,10 +81,9 @@ import com.cydero.m95xiu.live2.data.ChatMessage;
 import com.cydero.m95xiu.live2.data.GiftGroupList;
 import com.cydero.m95xiu.live2.data.GiftPackage;
 import com.cydero.m95xiu.live2.data.GrubInfo;
-import com.cydero.m95xiu.live2.data.GuardUserInfo;
 import com.cydero.m95xiu.live2.data.LinkMicListBean;
-import com.cydero.m95xiu.live2.data.LinkMicResultBean;
-import com.cydero.m95xiu.live2.data.LinkMicStateBean;
+import com.cydero.m95xiu.live2.data.PkStatusInfo;
+import com.cydero.m95xiu.live2.data.ChatMessage2;
 import com.cydero.m95xiu.live2.data.LinkmicStatus;
 import com.cydero.m95xiu.live2.data.MicUserSnapshot;
 import com.cydero.m95xiu.live2.data.PkBattle;
@@ -101,7 +100,7 @@ import com.cydero.m95xiu.live2.data.RoomData;
 import com.cydero.m95xiu.live2.data.RoomState;
 import com.cydero.m95xiu.live2.data.SeatBean;
 import com.cydero.m95xiu.live2.data.TimedTool;
-import com.cydero.m95xiu.live2.data.ToolInfo;
+import com.cydero.m95xiu.live2.data.TootInfo;
 import com.cydero.m95xiu.live2.data.TreasureBox;
 import com.cydero.m95xiu.live2.data.TypedPayload;
 import com.cydero.m95xiu.live2.data.UserEvent;
@@ -134,7 +133,7 @@ import com.cydero.m95xiu.live2.feature.LiveAnchorInfo2;
 import com.cydero.m95xiu.live2.feature.LiveAudien2;
 import com.cydero.m95xiu.live2.feature.LiveBottomActs2;
 import com.cydero.m95xiu.live2.feature.LiveChatMessage2;
-import com.cydero.m95xiu.live2.feature.LiveDialogPanel;
+import com.cydero.m95xiu.live2.feature.BaseLivePanel;
 import com.cydero.m95xiu.live2.feature.LiveFans2;
 import com.cydero.m95xiu.live2.feature.LiveGift2;
 import com.cydero.m95xiu.live2.feature.LiveGragonGame;
@@ -165,12 +164,13 @@ import com.cydero.m95xiu.live2.util.RoomJumper;
 import com.cydero.m95xiu.live2.util.VideoCoverManager;
 import com.cydero.m95xiu.live2.view.callback.ChatBarView;
 import com.cydero.m95xiu.live2.view.callback.LivePlayingView;
+import com.cydero.m95xiu.live2.view.callback.HeartRainView;
 import com.cydero.m95xiu.live2.view.callback.LiveRoomView;
 import com.cydero.m95xiu.live2.vm.LiveViewModel;
 import com.cydero.m95xiu.live2.widget.CrownAvatarView;
 import com.cydero.m95xiu.live2.widget.particle.ParticleView;
 import com.cydero.m95xiu.live2.widget.splitpk.LiveSplitPkView;
-import com.cydero.m95xiu.live2.zgame.model.RoomGameConfig;
+import com.cydero.m95xiu.live2.zgame.bean.GameConfig;
 import com.cydero.m95xiu.live2.zgame.view.contract.GameView;
 import com.cydero.m95xiu.live.richtext.ChatLineState;
 import com.cydero.m95xiu.anchor.config.UrlPaths;
@@ -192,7 +192,7 @@ import org.json.JSONObject;
 
 @SuppressWarnings("unchecked")
 public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveViewModel> extends BaseMVVMAvtivity<T, VM>
-        implements LivePlayingView, View.OnTouchListener, View.OnClickListener, LiveAudienceDetailsDialogFragment2.PopMenuItemListener {
+        implements LivePlayingView, HeartRainView, View.OnTouchListener, View.OnClickListener, LiveAudienceDetailsDialogFragment2.PopMenuItemListener {
     private static final String ACTION_NOTIFICATION_DELETE = "action_notification_delete";
     protected WeakReference<LiveActivity> activityRef;
     protected String whichTask;
@@ -247,7 +247,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
     public static final String SAVE_AUDIENCE_PATH = DobyApp.app().getFilesDir().getAbsolutePath() + "/Audience/";
     private static final String TAG = LiveActivity.class.getSimpleName();
     protected RoomGamePanel<T> liveGame;
-    protected LiveDialogPanel<T> liveDialogPanel;
+    protected BaseLivePanel<T> liveDialogPanel;
     protected boolean isAnchorChater;
     protected WSChater clickedChater;
     protected GiftComboFeature giftComboView;
@@ -380,10 +380,10 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
                 || viewId == R.id.tv_talent_show_title_anchor_name) {
             showAnchorInfoDialog();
         } else if (viewId == R.id.iv_restore) {
-            liveMenu.restore();
+            liveMenu.hideSlidingLayout();
         } else if (viewId == R.id.tv_anchor_id) {
             if (v instanceof TextView) {
-                RoomJumper.copyId((TextView) v);
+                RoomJumper.copyAnchorId((TextView) v);
             }
         } else if (viewId == R.id.cl_talent_show_title) {
             Bundle params = new Bundle();
@@ -419,8 +419,8 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
     @Override
     public void onCreate(@Nullable Bundle bundle) {
         // The exit dialog settings are in place before super.onCreate() runs.
-        showExitDialog = true;
-        exitMessage = ResourceText.getText(R.string.message_exit_liveRoom);
+        doubleBackToExit = true;
+        exitHint = ResourceText.getText(R.string.message_exit_liveRoom);
         // keep the screen on
         getWindow().setFlags(128, 128);
         SdkUtils.applyStatusBar(this, false, findViewById(R.id.view_content_holder));
@@ -476,14 +476,14 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
 
     @Override
     public boolean isSwipeBackKeepActivity() {
-        return interceptFinish();
+        return tryFinishFeatures();
     }
 
     private void requestPhoneStatusPermission() {
         // The request is made only below API 29, only when the environment enables the check, and
         // only while the permission is still denied.
         if (Build.VERSION.SDK_INT < 29 && AppEnviron.isPhoneStateCheck() &&
-                PermissionHelper.isPermissionDenied(this, "android.permission.READ_PHONE_STATE")) {
+                PermissionHelper.hasMissingPermissions(this, "android.permission.READ_PHONE_STATE")) {
             // A missing preference reads as 0, so the first check on a device always passes.
             long t = PrefsUtils.getLongOr("requestPhoneStatusTime", "requestPhoneStatusTime", 0L);
             // ask at most once a day
@@ -778,7 +778,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
     @Override
     public boolean displayReady() {
         // The open input panel answers first. Without either panel the answer is false.
-        if (liveInput != null && liveInput.isShowing()) {
+        if (liveInput != null && liveInput.isOnShowing()) {
             return liveInput.displayReady();
         } else if (liveChatMessage != null) {
             return liveChatMessage.displayReady();
@@ -880,7 +880,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
             liveChatMessage.onAnchorChanged(bean, isChanged);
         }
         if (liveMenu != null) {
-            liveMenu.updateAnchor(bean);
+            liveMenu.refreshAnchor(bean);
         }
         if (liveAction != null) {
             liveAction.onAnchorChanged(bean, isChanged);
@@ -941,7 +941,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
          * 查看详情
          */
         else if (ResourceText.getText(R.string.audience_detail_page).equals(menuName)) {
-            RoomJumper.openUserDetail(this, chater.getUid(), chater.getuType());
+            RoomJumper.openUserProfileWithType(this, chater.getUid(), chater.getuType());
             setDisplayEnum(35);
         }
 
@@ -979,7 +979,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
                     }
                     // Rooms where isForbidManage is true refuse kicks with a toast before any
                     // request is sent. The gag branch below does the same.
-                    if (LiveThemeUtil.isForbidManage(this)) {
+                    if (LiveThemeUtil.isGameLive(this)) {
                         SdkUtils.showDefaultMessage(ResourceText.getText(R.string.live_this_room_not_kick));
                         return;
                     }
@@ -1003,7 +1003,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
                         SdkUtils.showMessageRes(R.string.line_chat_function_tip);
                         return;
                     }
-                    if (LiveThemeUtil.isForbidManage(this)) {
+                    if (LiveThemeUtil.isGameLive(this)) {
                         SdkUtils.showDefaultMessage(ResourceText.getText(R.string.live_this_room_not_stop_talk));
                         return;
                     }
@@ -1115,8 +1115,8 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
     }
 
     public void finishV2() {
-        // interceptFinish() can veto the close. isSwipeBackKeepActivity() uses the same check.
-        if (interceptFinish()) {
+        // tryFinishFeatures() can veto the close. isSwipeBackKeepActivity() uses the same check.
+        if (tryFinishFeatures()) {
             return;
         }
         finish();
@@ -1170,7 +1170,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
                     liveFans.setVisibleAnim(3, anim, obj, animSpeeds);
                 }
                 if (liveSplitPk != null) {
-                    liveSplitPk.hideDialogs();
+                    liveSplitPk.resetSplitPkView();
                 }
                 break;
 
@@ -1234,7 +1234,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
                     liveCombo.setVisibleAnim(2, anim, obj, animSpeeds);
                 }
                 if (liveSplitPk != null) {
-                    liveSplitPk.hideDialogs();
+                    liveSplitPk.resetSplitPkView();
                 }
                 hideShootMain(true);
                 hideShootSelectRole();
@@ -1325,7 +1325,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
             case 9:
                 if (liveAudienceDetails != null) {
                     liveAudienceDetails.setVisibleAnim(2, anim, obj, animSpeeds);
-                    LiveAudienceDetailsDialogFragment2 dialogFragment = liveAudienceDetails.getDialogFragment();
+                    LiveAudienceDetailsDialogFragment2 dialogFragment = liveAudienceDetails.getDetailsDialog();
                     if (clickedChater != null && dialogFragment != null) {
                         // State 9 always passes false as the second argument. State 10 passes the
                         // isAnchorChater flag that showChatDialog computes.
@@ -1350,7 +1350,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
                 }
                 if (liveAudienceDetails != null) {
                     liveAudienceDetails.setVisibleAnim(2, anim, obj, animSpeeds);
-                    LiveAudienceDetailsDialogFragment2 dialogFragment = liveAudienceDetails.getDialogFragment();
+                    LiveAudienceDetailsDialogFragment2 dialogFragment = liveAudienceDetails.getDetailsDialog();
                     if (clickedChater != null && dialogFragment != null) {
                         dialogFragment.setAudience(clickedChater, isAnchorChater);
                     }
@@ -1416,7 +1416,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
                     liveAudienceDetails.setVisibleAnim(3, anim, obj, animSpeeds);
                 }
                 if (liveSplitPk != null) {
-                    liveSplitPk.hideDialogs();
+                    liveSplitPk.resetSplitPkView();
                 }
                 break;
 
@@ -1529,7 +1529,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
                     liveFans.setVisibleAnim(3, anim, obj, animSpeeds);
                 }
                 if (liveSplitPk != null) {
-                    liveSplitPk.hideDialogs();
+                    liveSplitPk.resetSplitPkView();
                 }
                 break;
 
@@ -1578,7 +1578,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
                     liveFans.setVisibleAnim(3, anim, obj, animSpeeds);
                 }
                 if (liveSplitPk != null) {
-                    liveSplitPk.hideDialogs();
+                    liveSplitPk.resetSplitPkView();
                 }
                 hideShootMain(true);
                 hideShootSelectRole();
@@ -1767,7 +1767,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
         // it. So this refresh normally runs after every display change except state 5.
         if (hideNavigation) {
             boolean checked = vm() != null && vm().isSecondLiveUiMode();
-            SdkUtils.setNavigationImmersive(this, LiveThemeUtil.isLightStatusBar(checked, isGame()), findViewById(R.id.view_content_holder));
+            SdkUtils.applyStatusBar(this, LiveThemeUtil.isDefaultStyle(checked, isGame()), findViewById(R.id.view_content_holder));
         }
         return false;
     }
@@ -1831,19 +1831,19 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
         // Checks run in order: login, seat present, not own seat, enough coins. Every failure
         // except a null seat shows a toast.
         if (!UserManager.getInstance().isLoggedIn()) {
-            SdkUtils.showToast(SdkUtils.formatTip(ResourceText.getText(R.string.live_please_login)));
+            SdkUtils.showDefaultMessage(SdkUtils.localizeLoginText(ResourceText.getText(R.string.live_please_login)));
             return false;
         }
         if (seat == null) {
             return false;
         }
-        if (UserManager.isSelf(seat.getUserId())) {
+        if (UserManager.isSelf(seat.getChater())) {
             SdkUtils.showDefaultMessage(ResourceText.getText(R.string.live_get_seat));
             return false;
         }
         // An equal balance is allowed. 150 coins for a 150-coin seat leaves 0 and passes; 100
         // coins leaves -50 and opens recharge.
-        if (UserManager.getInstance().getUser().getuCoin() - seat.getPrice() < 0) {
+        if (UserManager.getInstance().getUser().getuCoin() - seat.getAcount() < 0) {
             SdkUtils.showDefaultMessage(ResourceText.getText(R.string.common_coin_not_enough));
             ((LiveActivity) getActivity()).rechargeCoins();
             return false;
@@ -1898,14 +1898,14 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
                 if (!(this instanceof PkStudioView) || !isStudio()) {
                     // The jump is blocked only when this is a PkStudioView and isStudio() is true.
                     // This base class returns false from isStudio().
-                    RoomJumper.enterRoom(this, chater != null ? chater.getUid() : 0, chater != null ? chater.getNickName() : "");
+                    RoomJumper.showToAnchorRoomDialog(this, chater != null ? chater.getUid() : 0, chater != null ? chater.getNickName() : "");
                 }
                 return;
             } else if (chaterName.equals("95xiu_jum_to_treasure")) {
-                LiveGameManager.getInstance().openTreasure(this, chater != null ? chater.getExtra_arg_url() : "");
+                LiveGameManager.getInstance().openPurchasePage(this, chater != null ? chater.getExtra_arg_url() : "");
                 return;
             } else if (chaterName.equals("95xiu_jum_to_farm")) {
-                LiveGameManager.getInstance().openFarm(this);
+                LiveGameManager.getInstance().showFarmIfLive(this);
                 return;
             } else if (chaterName.equals("95xiu_jum_to_webview")) {
                 LiveHelper.openUrlWithTitle(this, chater == null ? "" : chater.getExtra_arg_url(), "", "");
@@ -1937,7 +1937,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
                                         public void onSureClick(View v) {
                                             super.onSureClick(v);
                                             LiveGameManager.getInstance()
-                                                    .openGopher(LiveActivity.this);
+                                                    .openGame5Default(LiveActivity.this);
                                         }
                                     });
                     dialog.setContentText("是否跳转到打地鼠游戏?");
@@ -1952,12 +1952,12 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
                 VM model = vm();
                 if (model != null && chater != null) {
                     // Example: emoji id 7 sends "[em:7]" to the chater's uid.
-                    model.sendChatMessage("[em:" + chater.getExtra_emo_id() + "]",
+                    model.sendCarouselMessage("[em:" + chater.getExtra_emo_id() + "]",
                             String.valueOf(chater.getUid()), "*");
                 }
                 return;
             } else if (chaterName.equals("95xiu_launch_game")) {
-                LiveGameManager.getInstance().launchGame(this, chater != null ? chater.getExtra_arg_int() : 0);
+                LiveGameManager.getInstance().openGameByIndex(this, chater != null ? chater.getExtra_arg_int() : 0);
                 return;
             } else if (chaterName.equals("95xiu_launch_room_game")) {
                 String content = chater != null ? chater.getExtra_arg_url() : null;
@@ -1972,9 +1972,9 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
                         int gameId = jsonObject.optInt("game_id");
                         if (anchorId > 0 && gameId > 0) {
                             if (anchorId == getAnchorV2().getAnchorId()) {
-                                LiveGameManager.getInstance().launchGame(this, gameId);
+                                LiveGameManager.getInstance().openGameByIndex(this, gameId);
                             } else {
-                                RoomJumper.enterRoomWithOptions(this, anchorId, chater != null ? chater.getNickName() : "",
+                                RoomJumper.showToAnchorRoomDialogWithOptions(this, anchorId, chater != null ? chater.getNickName() : "",
                                         new RoomJumper.JumpOptions().putInt("param_auto_game",
                                                 gameId));
                             }
@@ -2006,7 +2006,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
 
     public void sendMsg(String msg, boolean isUserType) {
         if (liveInput != null) {
-            liveInput.sendMsg(msg, isUserType);
+            liveInput.sendChatText(msg, isUserType);
         }
     }
 
@@ -2023,7 +2023,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
     @Override
     public void addWhisperTalkerData(WSChater chater) {
         if (liveInput != null) {
-            liveInput.addWhisperTalker(chater);
+            liveInput.addWhisperTalkerData(chater);
         }
     }
 
@@ -2078,7 +2078,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
         if (isRecharge) {
             // Only recharges refresh the coin balance and gift panel user info. Other money
             // changes are ignored here.
-            vm().refreshUserCoin();
+            UserManager.getInstance().refreshUserInfo();
             resetUserInfo();
         }
     }
@@ -2142,7 +2142,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
     @Override
     public void addEffectAnim(Object entity) {
         if (liveEffectAnim != null) {
-            liveEffectAnim.addAnim(entity);
+            liveEffectAnim.handleAnimEvent(entity);
         }
     }
 
@@ -2162,7 +2162,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
         // Only on the first status, when the anchor is not living and the status changed, does the
         // room switch to the same anchor id.
         if (isFirst && !isLiving && isChanged) {
-            RoomJumper.switchRoom(this, vm().getAnchor().getAnchorId());
+            RoomJumper.skipRoom(this, vm().getAnchor().getAnchorId());
         }
     }
 
@@ -2383,11 +2383,11 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
     }
 
     @Override
-    public void linkMicResult(LinkMicResultBean result) {
+    public void linkMicResult(PkStatusInfo result) {
     }
 
     @Override
-    public void linkMicResult(LinkMicStateBean result) {
+    public void linkMicResult(ChatMessage2 result) {
     }
 
     @Override
@@ -2511,7 +2511,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
         // Setting true applies the immersive bars at once; false only stops later refreshes.
         if(hideNavigation) {
             boolean checked = vm() != null && vm().isSecondLiveUiMode();
-            SdkUtils.setNavigationImmersive(this, LiveThemeUtil.isLightStatusBar(checked, isGame()), findViewById(R.id.view_content_holder));
+            SdkUtils.applyStatusBar(this, LiveThemeUtil.isDefaultStyle(checked, isGame()), findViewById(R.id.view_content_holder));
         }
     }
 
@@ -2520,7 +2520,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
         hideSoftInput();
         super.onPause();
         if (liveEffectAnim != null) {
-            liveEffectAnim.pause();
+            liveEffectAnim.pauseAnim();
         }
     }
 
@@ -2531,12 +2531,12 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
             liveVideo.resume();
         }
         if (liveEffectAnim != null) {
-            liveEffectAnim.resume();
+            liveEffectAnim.resumeAnim();
         }
         freshChatList();
         if (hideNavigation) {
             boolean checked = vm() != null && vm().isSecondLiveUiMode();
-            SdkUtils.setNavigationImmersive(this, LiveThemeUtil.isLightStatusBar(checked, isGame()), findViewById(R.id.view_content_holder));
+            SdkUtils.applyStatusBar(this, LiveThemeUtil.isDefaultStyle(checked, isGame()), findViewById(R.id.view_content_holder));
         }
         ((NotificationManager) this.getSystemService(NOTIFICATION_SERVICE)).cancel(vm()
                 .getNotificationId());
@@ -2699,9 +2699,9 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
         if (liveFestivalAtmo != null) liveFestivalAtmo.setEffectEnable(isOpen);
         if (liveEffectAnim != null) {
             if (!isOpen) {
-                liveEffectAnim.closeEffect();
+                liveEffectAnim.clearCurrentAnim();
             } else {
-                liveEffectAnim.openEffect();
+                liveEffectAnim.enableAnim();
             }
         }
     }
@@ -2730,7 +2730,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
     public void onEventAnchorChanged(LiveEvents.AnchorEvent event) {
         if (!isGame()) {
             boolean checked = vm() != null && vm().isSecondLiveUiMode();
-            StatusBarHelper.setDarkMode(this, LiveThemeUtil.isLightStatusBar(checked, isGame()));
+            StatusBarHelper.setDarkMode(this, LiveThemeUtil.isDefaultStyle(checked, isGame()));
         }
         // vm() is dereferenced here without a null check.
         LogUtils.logWarnWithTag("res_background", "onEventAnchorChanged,resource=" + vm().getAnchor().getResource());
@@ -2758,7 +2758,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
         LiveThemeUtil.styleMenuViews(vm(), backgroundView, backButton);
         if (!isGame()) {
             boolean checked = vm() != null && vm().isSecondLiveUiMode();
-            StatusBarHelper.setDarkMode(this, LiveThemeUtil.isLightStatusBar(checked, isGame()));
+            StatusBarHelper.setDarkMode(this, LiveThemeUtil.isDefaultStyle(checked, isGame()));
         }
     }
 
@@ -2869,7 +2869,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
     }
 
     @Override
-    public void updateGuard(List<GuardUserInfo> guardList) {
+    public void updateGuard(List<UserInfo> guardList) {
         if (liveGuard != null) {
             liveGuard.updateGuard(guardList);
         }
@@ -2932,13 +2932,13 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
                 }
             }
         });
-        dialog.setMessage(alert);
+        dialog.setContentText(alert);
         dialog.setContentType(type);
         dialog.setCancelCallback(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialogInterface) {
                 // A back press or outside cancel always tries to close the room, LiveRoomView
-                // included. interceptFinish() can still keep it.
+                // included. tryFinishFeatures() can still keep it.
                 finishV2();
             }
         });
@@ -2958,7 +2958,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
         }
         buyVipDialog = (BuyVipDialog) RouteFactory.buyVipDialog().withString("title", "开通尊贵VIP")
                 .withInt("vipType", 2).navigation();
-        buyVipDialog.setOnItemClickListener(new ItemClickListener(this, from));
+        buyVipDialog.setOnItemClickListener(new com.cydero.m95xiu.live2.base.ItemClickListener(this, from));
 
         buyVipDialog.setResultListener(new CommonDialogFragment.ResultListener() {
             @Override
@@ -3135,7 +3135,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
 
     public void clearGameLocation(int gameId) {
         if (liveGame != null) {
-            liveGame.clearLocation(gameId);
+            liveGame.clearDragPositions(gameId);
         }
     }
 
@@ -3148,11 +3148,11 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
             Map<String, WebController> mapWeb = getWebViewMap();
             if (mapWeb != null) {
                 for (WebController web : mapWeb.values()) {
-                    web.onResponse(content);
+                    web.evaluate(content);
                 }
             }
         } else {
-            webController.onResponse(content);
+            webController.evaluate(content);
         }
     }
 
@@ -3169,7 +3169,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
     }
 
     @Override
-    public void launchRoomGame(@Nullable RoomGameConfig gameConfig) {
+    public void launchRoomGame(@Nullable GameConfig gameConfig) {
         if (liveGame != null) {
             liveGame.launchRoomGame(gameConfig);
         }
@@ -3198,7 +3198,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
 
     public void onGameSendInvite(PkPropInfo info) {
         if (liveGame != null) {
-            liveGame.sendInvite(info);
+            liveGame.respondGameInvite(info);
         }
     }
 
@@ -3453,7 +3453,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
     }
 
     @Override
-    public void onSplitPkSendedTool(ToolInfo info) {
+    public void onSplitPkSendedTool(TootInfo info) {
         if (liveGift != null) {
             liveGift.onToolsUpdate();
         }
@@ -3605,7 +3605,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
                 // While the chat list is parsing or scrolling, the same batch is re-posted to the
                 // back of the queue instead of being dropped. It keeps coming round until the list
                 // is idle.
-                if (!liveChatMessage.isOnParsing() && !liveChatMessage.isScrolling()) {
+                if (!liveChatMessage.isOnParsing() && !liveChatMessage.isRecyclerComputing()) {
                     displayChatList((List<ChatLineState>) msg.obj);
                 } else {
                     sendMessage(obtainMessageForList((List<ChatLineState>) msg.obj));
@@ -3629,7 +3629,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
             }
             // When the input panel is open, it receives the batch instead of the main chat list.
             // displayReady() makes the same choice.
-            if (liveInput != null && liveInput.isShowing()) {
+            if (liveInput != null && liveInput.isOnShowing()) {
                 liveInput.displayMessage(mChatLineStateLists);
             } else if (liveChatMessage != null) {
                 liveChatMessage.displayMessage(mChatLineStateLists);
@@ -3645,37 +3645,37 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
 
     public void testFps() {
         if (liveVideo != null) {
-            liveVideo.testFps();
+            liveVideo.onStatsStall();
         }
     }
 
     public void testRecon() {
         if (liveVideo != null) {
-            liveVideo.testRecon();
+            liveVideo.onStatsReconnect();
         }
     }
 
     public void testEmpty() {
         if (liveVideo != null) {
-            liveVideo.testEmpty();
+            liveVideo.onEmptyData();
         }
     }
 
     public void testEmptyEvent() {
         if (liveVideo != null) {
-            liveVideo.testEmptyEvent();
+            liveVideo.onFirstDecodeStats();
         }
     }
 
     public void testDrop() {
         if (liveVideo != null) {
-            liveVideo.testDrop();
+            liveVideo.onFrameDrop();
         }
     }
 
     public void testFirst() {
         if (liveVideo != null) {
-            liveVideo.testFirst();
+            liveVideo.resetBufferStats();
         }
     }
 
@@ -3691,19 +3691,19 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
 
     public void testPlaying() {
         if (liveVideo != null) {
-            liveVideo.testPlaying();
+            liveVideo.onStatsPlayStart();
         }
     }
 
     public void testAnchorChanged() {
         if (liveVideo != null) {
-            liveVideo.testAnchorChanged();
+            liveVideo.pauseStatistics();
         }
     }
 
     public void testLivend() {
         if (liveVideo != null) {
-            liveVideo.testLivend();
+            liveVideo.reportLiveMode();
         }
     }
 
@@ -3712,7 +3712,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
 
     public void testLiveDebugInfo(boolean show) {
         if (liveVideo != null) {
-            liveVideo.testLiveDebugInfo(show);
+            liveVideo.setInfoLogVisible(show);
         }
     }
 
@@ -3799,7 +3799,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
                         return;
                     }
                     boolean checked = LiveActivity.this.vm() != null && LiveActivity.this.vm().isSecondLiveUiMode();
-                    SdkUtils.setNavigationImmersive(act, LiveThemeUtil.isLightStatusBar(checked, LiveActivity.this.isGame()),
+                    SdkUtils.applyStatusBar(act, LiveThemeUtil.isDefaultStyle(checked, LiveActivity.this.isGame()),
                             LiveActivity.this.findViewById(R.id.view_content_holder));
                 }
             }, 50L);

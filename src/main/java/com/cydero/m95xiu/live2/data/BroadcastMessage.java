@@ -19,13 +19,13 @@ public class BroadcastMessage implements Serializable {
     private int showType;
     private int messageType;
     private String content = "";
-    private String messageContent = "";
+    String msgContent = "";
     private String style = "";
     private int priority;
     private boolean system;
     private boolean toAnchor;
-    private WSChater sender;
-    private WSChater receiver;
+    WSChater sender;
+    WSChater receiver;
     private WSChater anchor;
     private WSChater user;
     private GiftCombo giftCombo;
@@ -80,7 +80,7 @@ public class BroadcastMessage implements Serializable {
         showType = json.optInt("show_type");
         messageType = json.optInt("msg_type", type);
         content = json.optString("content", json.optString("msg", ""));
-        messageContent = json.optString("msg_content", content);
+        msgContent = json.optString("msg_content", content);
         style = json.optString("style", "");
         priority = json.optInt("priority");
         toAnchor = json.optInt("to_anchor") == 1;
@@ -137,7 +137,7 @@ public class BroadcastMessage implements Serializable {
     }
 
     public String getMessageContent() {
-        return messageContent;
+        return msgContent;
     }
 
     public String getStyle() {

@@ -7,7 +7,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import com.blankj.utilcode.util.r_2;
-import com.cydero.m95xiu.live2.data.PkTeamBean.FanMember;
+import com.cydero.m95xiu.live2.data.UserSegmentInfo.FanMember;
 
 /**
  * Both member lists are created at declaration and are never null.

@@ -65,9 +65,9 @@ public abstract class RenderAnimData<T> extends BaseUserInfo implements RenderQu
     @CallSuper
     public void attach(@NonNull AnimationItem animation) {
         if (animRes instanceof JsonAnimRes) {
-            animation.jsonAnimRes = (JsonAnimRes) animRes;
+            animation.bean = (JsonAnimRes) animRes;
         }
-        animation.preserveAspectRatio = preserveAspectRatio;
+        animation.key = preserveAspectRatio;
     }
 
     /**
@@ -277,7 +277,7 @@ public abstract class RenderAnimData<T> extends BaseUserInfo implements RenderQu
         public Gift(@NonNull WSGiftBean data, boolean wholeNet) {
             super(data);
 
-            GiftBean giftConfigItem = GiftManager.getInstance().getGift(data.getGiftId());
+            GiftBean giftConfigItem = GiftManager.getInstance().getGiftById(data.getGiftId());
 
             if (giftConfigItem == null) {
                 return;

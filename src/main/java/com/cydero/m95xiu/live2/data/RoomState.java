@@ -100,7 +100,7 @@ public class RoomState implements StreamOptions {
 
     public int getLineIndex() {
         if (room != null) {
-            room.getLineIndex();
+            return room.getHrMinTotal();
         }
         return 0;
     }

@@ -262,6 +262,16 @@ public class FestivalFeature<T extends ViewDataBinding> extends LiveBaseMvvmActi
         }
     }
 
+    /**
+     * Follows the effect setting: off hides the festival view at once, on shows it again only
+     * while an animation is playing.
+     */
+    public void setEffectEnable(boolean enable) {
+        if (mParent != null) {
+            mParent.setVisibility(enable && animView != null && animView.isAnimating() ? View.VISIBLE : View.INVISIBLE);
+        }
+    }
+
     @Override
     public void clear() {
         super.clear();

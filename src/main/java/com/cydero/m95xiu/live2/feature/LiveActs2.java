@@ -136,7 +136,7 @@ public class LiveActs2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<T
             }
             // If the acts state already hides acts when the views are inflated, the strip starts
             // out hidden.
-            if (LiveChatHelper.isHideActsState(actState)) {
+            if (LiveChatHelper.isPkType(actState)) {
                 if (mParent != null)
                     mParent.setVisibility(View.GONE);
             }
@@ -148,7 +148,7 @@ public class LiveActs2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<T
         // Read from the previous actState before it is overwritten, so the 45 check below compares
         // the old hide flag with the new state. actState is stored even when the call returns
         // early.
-        boolean shouldHide = LiveChatHelper.isHideActsState(actState);
+        boolean shouldHide = LiveChatHelper.isPkType(actState);
         actState = state;
         // 2 slides the actions in, 3 slides them out
         if (((typeVisible == 2 && isOnShowing())
@@ -293,7 +293,7 @@ public class LiveActs2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<T
         // "idx_type=2". With no rank state shown, the URL is left as is.
         if (bean.isHourRank()) {
             WSAnchorHourRank.State curState = getCurHourRankState();
-            if (curState != null) webUrl = DobyWebViewUtils.addQueryParams(webUrl, "idx_type=" + curState.getType2());
+            if (curState != null) webUrl = DobyWebViewUtils.addQueryParams(webUrl, "idx_type=" + curState.getType());
         }
         String webAttr = bean.getWebview_attr();
         String title = bean.getName();
@@ -425,7 +425,7 @@ public class LiveActs2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<T
      * is not needed.
      */
     private boolean isVisibleFor(int state) {
-        return isOnShowing() || LiveChatHelper.isHideActsState(state);
+        return isOnShowing() || LiveChatHelper.isPkType(state);
     }
 
     private void slideInActions(long duration) {
@@ -481,7 +481,7 @@ public class LiveActs2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<T
     private void switchToActs(ActiviteJSON.ActivityItem item) {
         // An hour-rank item with no rank state to show is not displayed. The view model is asked
         // to restart the hour rank instead, and currentActivite is left unchanged.
-        HourRankView2.HourRankState state = item instanceof HourRankView2.HourRankState ?
+        WSAnchorHourRank.State state = item instanceof HourRankView2.HourRankState ?
                 ((HourRankView2.HourRankState) item).findRankState(true) : null;
         if (item instanceof HourRankView2.HourRankState && state == null) {
             if (actsViewModel != null) {
@@ -517,7 +517,7 @@ public class LiveActs2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<T
             } else {
                 headlineFadeIn.removeAllListeners();
             }
-            final HourRankView2.HourRankState finalState = state;
+            final WSAnchorHourRank.State finalState = state;
             actsFadeIn.addListener(new AnimatorListenerAdapter() {
 
                 @Override

@@ -269,7 +269,7 @@ public class LiveAnchorInfo2<T extends ViewDataBinding> extends LiveBaseMvvmActi
         // time, so it relies on the field not being cleared while the dialog is visible.
         if (null == outAttentionDialog) {
             outAttentionDialog = (OutAttentionDialogFragment) RouteFactory.outAttentionDialog().withObject("params_anchor", activity.getAnchorV2()).build();
-            outAttentionDialog.setOnButtonClickListener(new View.OnClickListener() {
+            outAttentionDialog.setClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     int id = v.getId();
@@ -324,7 +324,7 @@ public class LiveAnchorInfo2<T extends ViewDataBinding> extends LiveBaseMvvmActi
                             public boolean matches(List<GiftBean> input) {
                                 if (null != input && input.size() > 0) {
                                     for (int i = 0; i < input.size(); ++i) {
-                                        if (input.get(i).getId() == GiftManager.getInstance().getCageGiftId()) {
+                                        if (input.get(i).getGiftIdInt() == GiftManager.getInstance().getWinKeyGiftId()) {
                                             GiftBean zuoJiaGift = input.remove(i);
                                             if (null != zuoJiaGift) {
                                                 input.add(0, zuoJiaGift);
@@ -390,8 +390,8 @@ public class LiveAnchorInfo2<T extends ViewDataBinding> extends LiveBaseMvvmActi
                             @Override
                             public void run() {
                                 refreshAttentionButtons();
-                                if(activity1.getLiveAudienceDetails() != null && activity1.getLiveAudienceDetails().getDetailFragment() != null && activity1.getLiveAudienceDetails().getDetailFragment().isAdded()){
-                                    activity1.getLiveAudienceDetails().getDetailFragment().refreshAttention();
+                                if(activity1.getLiveAudienceDetails() != null && activity1.getLiveAudienceDetails().getDetailsDialog() != null && activity1.getLiveAudienceDetails().getDetailsDialog().isAdded()){
+                                    activity1.getLiveAudienceDetails().getDetailsDialog().onEventAttenListChanged(null);
                                 }
                             }
                         });
@@ -738,9 +738,9 @@ public class LiveAnchorInfo2<T extends ViewDataBinding> extends LiveBaseMvvmActi
                         // The gift icon is loaded only when the cage view is an ImageView and the
                         // cage gift is known.
                         if (mCageView instanceof ImageView) {
-                            GiftBean gb = GiftManager.getInstance().getGift(GiftManager.getInstance().getCageGiftId());
+                            GiftBean gb = GiftManager.getInstance().getGiftById(GiftManager.getInstance().getWinKeyGiftId());
                             if (gb != null) {
-                                ImageHelper.loadImage(activity, gb.getIconUrl(), (ImageView) mCageView);
+                                ImageHelper.loadImage(activity, gb.getGiftImage(), (ImageView) mCageView);
                             }
                         }
                     }

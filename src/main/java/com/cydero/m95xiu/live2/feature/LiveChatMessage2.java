@@ -677,15 +677,15 @@ public class LiveChatMessage2<T extends ViewDataBinding> extends LiveBaseMvvmAct
                 case 2:
                     mParent.setVisibility(View.VISIBLE);
                     if(activity.getLiveEffectAnim2() != null){
-                        activity.getLiveEffectAnim2().onChatVisibilityChanged(true);
+                        activity.getLiveEffectAnim2().setSlideVisible(true);
                     }
                     if (chatAdapter != null) {
                         // When the input asks for a sync, the shown lines are replaced by the
                         // input's message list.
-                        if(messages != null && activity != null && activity.getLiveInput() != null && activity.getLiveInput().getInputMessages() != null && activity.getLiveInput().getInputMessages().size() > 0 && activity.getLiveInput().shouldSyncMessages()){
+                        if(messages != null && activity != null && activity.getLiveInput() != null && activity.getLiveInput().getMessageList() != null && activity.getLiveInput().getMessageList().size() > 0 && activity.getLiveInput().isPublicOpen()){
                             LogUtils.logWarnWithTag("chatmessage", "chatmessage开始执行清除并添加input列表");
                             chatAdapter.clearBeans();
-                            messages.addAll(activity.getLiveInput().getInputMessages());
+                            messages.addAll(activity.getLiveInput().getMessageList());
                             chatAdapter.notifyDataSetChanged();
                         }
                         // Scrolls to the bottom only when the panel was hidden before, or when the
@@ -697,8 +697,8 @@ public class LiveChatMessage2<T extends ViewDataBinding> extends LiveBaseMvvmAct
                         }
                     }
                     // Input setup is deferred until the chat is first shown.
-                    if (activity.getLiveInput() != null && !activity.getLiveInput().isInitialized()) {
-                        activity.getLiveInput().initInput(false);
+                    if (activity.getLiveInput() != null && !activity.getLiveInput().isLazyInit()) {
+                        activity.getLiveInput().init();
                     }
                     break;
                 case 3:
@@ -712,7 +712,7 @@ public class LiveChatMessage2<T extends ViewDataBinding> extends LiveBaseMvvmAct
                         case 10:
                             LiveThemeUtil.styleMenuViews(viewModel, rvPublicChat);
                             if(activity.getLiveEffectAnim2() != null){
-                                activity.getLiveEffectAnim2().onChatVisibilityChanged(true);
+                                activity.getLiveEffectAnim2().setSlideVisible(true);
                             }
                             break;
                         // Hidden with INVISIBLE, so the panel keeps its space in the layout. It is
@@ -721,7 +721,7 @@ public class LiveChatMessage2<T extends ViewDataBinding> extends LiveBaseMvvmAct
                             mParent.setVisibility(View.INVISIBLE);
                             LiveThemeUtil.styleMenuViews(viewModel, rvPublicChat);
                             if(activity.getLiveEffectAnim2() != null){
-                                activity.getLiveEffectAnim2().onChatVisibilityChanged(true);
+                                activity.getLiveEffectAnim2().setSlideVisible(true);
                             }
                             break;
                         // Hidden with INVISIBLE, and the effect animation is told the chat is not
@@ -738,7 +738,7 @@ public class LiveChatMessage2<T extends ViewDataBinding> extends LiveBaseMvvmAct
                         case 54:
                             mParent.setVisibility(View.INVISIBLE);
                             if(activity.getLiveEffectAnim2() != null){
-                                activity.getLiveEffectAnim2().onChatVisibilityChanged(false);
+                                activity.getLiveEffectAnim2().setSlideVisible(false);
                             }
                             break;
                         default:

@@ -883,7 +883,7 @@ public class LiveInput2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<
         // abnormally hides the broadcast button whatever the display.
         if (activity != null) {
             if (activity.getLiveEffectAnim2() != null) {
-                activity.getLiveEffectAnim2().setEffectEnabled(false);
+                activity.getLiveEffectAnim2().setSlideVisible(false);
             }
             if (activity.vm().isLiveEnded()) {
                 if (!activity.vm().isNormalEnd()) {

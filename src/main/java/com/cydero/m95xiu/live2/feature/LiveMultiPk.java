@@ -186,10 +186,10 @@ public class LiveMultiPk<T extends ViewDataBinding> extends LiveBaseMvvmActivity
 
                 MultiVideoLayout.LayoutParams lp = new MultiVideoLayout.LayoutParams(
                         FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
-                lp.regionX = region.getRegionX();
-                lp.regionY = region.getRegionY();
-                lp.regionWidth = region.getRegionWidth();
-                lp.regionHeight = region.getRegionHeight();
+                lp.gridX = region.getRegionX();
+                lp.gridY = region.getRegionY();
+                lp.spanX = region.getRegionWidth();
+                lp.spanY = region.getRegionHeight();
 
                 slMultiPkVideo.addView(itemView, lp);
             } else {
@@ -198,20 +198,20 @@ public class LiveMultiPk<T extends ViewDataBinding> extends LiveBaseMvvmActivity
                 oldItemViews.remove(uid);
 
                 MultiVideoLayout.LayoutParams lp = (MultiVideoLayout.LayoutParams) itemView.getLayoutParams();
-                lp.regionX = region.getRegionX();
-                lp.regionY = region.getRegionY();
-                lp.regionWidth = region.getRegionWidth();
-                lp.regionHeight = region.getRegionHeight();
+                lp.gridX = region.getRegionX();
+                lp.gridY = region.getRegionY();
+                lp.spanX = region.getRegionWidth();
+                lp.spanY = region.getRegionHeight();
                 itemView.setLayoutParams(lp);
             }
 
-            itemView.bindPlayer(self, uid, region.getRegionName());
+            itemView.setAnchor(self, uid, region.getRegionName());
 
             MultiPkInfo pkInfo = multiPkInfo;
             if (pkInfo != null) {
                 // Member data is applied only once a PK snapshot exists. A layout arriving before
                 // any PK shows players without team info.
-                itemView.bindTeam(pkInfo, pkInfo.getMember(uid));
+                itemView.setMember(pkInfo, pkInfo.getMember(uid));
             }
 
             itemViews.put(uid, itemView);
@@ -238,7 +238,7 @@ public class LiveMultiPk<T extends ViewDataBinding> extends LiveBaseMvvmActivity
         for (MultiPkInfo.PkTeam.TeamMember member : members) {
             LiveMultiPkItemView itemView = itemViews.get(member.getUid());
             if (itemView != null) {
-                itemView.bindTeam(pkInfo, member);
+                itemView.setMember(pkInfo, member);
             }
         }
 
@@ -257,7 +257,7 @@ public class LiveMultiPk<T extends ViewDataBinding> extends LiveBaseMvvmActivity
             for (MultiPkInfo.PkTeam.TeamMember member : changeMembers) {
                 LiveMultiPkItemView itemView = itemViews.get(member.getUid());
                 if (itemView != null) {
-                    itemView.bindTeam(pkInfo, member);
+                    itemView.setMember(pkInfo, member);
                 }
             }
         }
@@ -379,7 +379,7 @@ public class LiveMultiPk<T extends ViewDataBinding> extends LiveBaseMvvmActivity
             if (!pkInfo.isTeamMode()) {
                 MultiPkInfo.PkTeam.TeamMember member = pkInfo.getMember(uid);
                 if (member != null) {
-                    itemView.showValue(member.getGold());
+                    itemView.showGold(member.getGold());
                 }
             }
         }
@@ -438,8 +438,8 @@ public class LiveMultiPk<T extends ViewDataBinding> extends LiveBaseMvvmActivity
         for (int i = 0; i < itemViews.size(); i++) {
             int uid = itemViews.keyAt(i);
             LiveMultiPkItemView itemView = itemViews.get(uid);
-            itemView.reset();
-            itemView.bindTeam(pkInfo, pkInfo.getMember(uid));
+            itemView.resetResult();
+            itemView.setMember(pkInfo, pkInfo.getMember(uid));
         }
 
         liveActivity.updateBackground();
@@ -451,7 +451,7 @@ public class LiveMultiPk<T extends ViewDataBinding> extends LiveBaseMvvmActivity
      */
     private final Runnable resetItemsTask = () -> {
         for (int i = 0; i < itemViews.size(); i++) {
-            itemViews.get(itemViews.keyAt(i)).reset();
+            itemViews.get(itemViews.keyAt(i)).resetResult();
         }
     };
 
@@ -483,7 +483,7 @@ public class LiveMultiPk<T extends ViewDataBinding> extends LiveBaseMvvmActivity
 
         for (int i = 0; i < itemViews.size(); i++) {
             int uid = itemViews.keyAt(i);
-            itemViews.get(uid).bindTeam(pkInfo, pkInfo.getMember(uid));
+            itemViews.get(uid).setMember(pkInfo, pkInfo.getMember(uid));
         }
 
         // getRequestUrl is used here to produce the PK title shown before the time.
@@ -675,7 +675,7 @@ public class LiveMultiPk<T extends ViewDataBinding> extends LiveBaseMvvmActivity
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventLoginSuccess(Event.CodeEvent event) {
         for (int i = 0; i < itemViews.size(); i++) {
-            itemViews.get(itemViews.keyAt(i)).updateAttendVisibility();
+            itemViews.get(itemViews.keyAt(i)).updateAttendState();
         }
     }
 

@@ -45,6 +45,7 @@ import com.cydero.m95xiu.live2.adapter.RecommendAnchorAdapter;
 import com.cydero.m95xiu.live2.base.LiveActivity;
 import com.cydero.m95xiu.live2.base.LiveBaseMvvmActivity;
 import com.cydero.m95xiu.live2.bean.AnchorBean;
+import com.cydero.m95xiu.live2.bean.AnchorLiveBean;
 import com.cydero.m95xiu.live2.bean.ChatItemInfo;
 import com.cydero.m95xiu.live2.manager.LiveGameManager;
 import com.cydero.m95xiu.live2.util.LiveEvents;
@@ -178,14 +179,14 @@ public class LiveSidebar2<T extends ViewDataBinding> extends LiveBaseMvvmActivit
      */
     private boolean isRestrictedItem(@Nullable ChatItemInfo item) {
         if (item != null && restrictedItemIds != null) {
-            return (restrictedItemIds.contains(item.getIconRes()) || item.isGameItem());
+            return (restrictedItemIds.contains(item.getIconRes()) || item.isTypeOne());
         }
         return false;
     }
 
     private boolean isHideOnCloseItem(@Nullable ChatItemInfo item) {
         if (item != null && hideOnCloseIds != null) {
-            return (hideOnCloseIds.contains(item.getIconRes()) || item.isGameItem());
+            return (hideOnCloseIds.contains(item.getIconRes()) || item.isTypeOne());
         }
         return false;
     }
@@ -277,7 +278,7 @@ public class LiveSidebar2<T extends ViewDataBinding> extends LiveBaseMvvmActivit
                     }
                 }
 
-                setRecommendVisibility(sidebarViewModel != null && sidebarViewModel.hasRecommendAnchors() ? View.VISIBLE : View.GONE);
+                setRecommendVisibility(sidebarViewModel != null && sidebarViewModel.hasAnchors() ? View.VISIBLE : View.GONE);
                 if (anchorAdapter != null) {
                     anchorAdapter.notifyDataSetChanged();
                 }
@@ -311,9 +312,9 @@ public class LiveSidebar2<T extends ViewDataBinding> extends LiveBaseMvvmActivit
                 gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                     @Override
                     public int getSpanSize(int position) {
-                        if (sidebarViewModel.hasFirstFullSpanItem() && position == sidebarViewModel.getFirstFullSpanPosition()) {
+                        if (sidebarViewModel.hasFirstItem() && position == sidebarViewModel.getFirstPosition()) {
                             return 2;
-                        } else if (sidebarViewModel.hasSecondFullSpanItem() && position == sidebarViewModel.getSecondFullSpanPosition()) {
+                        } else if (sidebarViewModel.hasSecondItem() && position == sidebarViewModel.getSecondPosition()) {
                             return 2;
                         }
                         return 1;
@@ -402,7 +403,7 @@ public class LiveSidebar2<T extends ViewDataBinding> extends LiveBaseMvvmActivit
         params.width = width != 0 ? width : t_2.a(240);
         // The adapter must exist before setupRecyclerView, which attaches it and may add the head
         // view as its header.
-        anchorAdapter = new RecommendAnchorAdapter(liveActivity, R.layout.item_side_recommend_anchor, sidebarViewModel != null ? sidebarViewModel.getAnchors() : new ArrayList<AnchorBean>(), this, width);
+        anchorAdapter = new RecommendAnchorAdapter(liveActivity, R.layout.item_side_recommend_anchor, sidebarViewModel != null ? sidebarViewModel.getAnchors() : new ArrayList<AnchorLiveBean>(), this, width);
         rlytSide.setLayoutParams(params);
         rlytSide.setVisibility(View.GONE);
         // setupRecyclerView does nothing without this view, and that includes skipping the head
@@ -473,19 +474,19 @@ public class LiveSidebar2<T extends ViewDataBinding> extends LiveBaseMvvmActivit
         // Restricted items, which include every game item, need a logged-in user; all other items
         // run whatever the login state. Blocked clicks fall through to the login prompt at the
         // bottom.
-        if ((!isRestrictedItem(itemInfo) && !itemInfo.isGameItem()) || isLoggedIn) {
+        if ((!isRestrictedItem(itemInfo) && !itemInfo.isTypeOne()) || isLoggedIn) {
             // Effect toggles do not switch the display to the side page, so the sidebar stays
             // where it is while the setting flips.
             if (!isEffectItem(itemInfo)) openSidePage();
-            if (itemInfo.isGameItem()) {
-                LiveGameManager.getInstance().openGame(liveActivity, itemInfo.getIconRes());
+            if (itemInfo.isTypeOne()) {
+                LiveGameManager.getInstance().openGameById(liveActivity, itemInfo.getIconRes(), null);
             } else if (subType == knightIcon) {
                 liveActivity.setDisplayEnum(36);
             } else if (subType == shareIcon) {
                 StatisticsHelper.trackEvent(DobyApp.app(), "u_click__share");
                 liveActivity.setDisplayEnum(4);
             } else if (subType == rankingWelfareIcon) {
-                RoomJumper.openRankingWelfare(getContext());
+                RoomJumper.showCornerWebViewType6(getContext());
             } else if (subType == chargeIcon) {
                 StatisticsHelper.trackEvent(DobyApp.app(), "u_click__live_sidebar_charge");
                 liveActivity.setDisplayEnum(37);
@@ -497,7 +498,7 @@ public class LiveSidebar2<T extends ViewDataBinding> extends LiveBaseMvvmActivit
                 RouteBuilder builder = RouteFactory.marketActivity(liveActivity);
                 builder.navigate();
             } else if (subType == accountIcon) {
-                RoomJumper.showAccountDialog(liveActivity, dialogListener, true);
+                RoomJumper.showPersonalDialogIfNeeded(liveActivity, dialogListener, true);
             } else if (subType == serviceIcon) {
                 StatisticsHelper.trackEvent(DobyApp.app(), "u_click__live_sidebar_service");
                 RouteBuilder builder = RouteFactory.serviceCenterActivity(liveActivity);
@@ -510,7 +511,7 @@ public class LiveSidebar2<T extends ViewDataBinding> extends LiveBaseMvvmActivit
                 if (sideHeadView != null) {
                     sideHeadView.refreshData();
                 }
-                RoomJumper.openShortNumber(liveActivity, liveViewModel.getAnchor3().getAnchorId());
+                RoomJumper.showCornerWebViewType2(liveActivity, liveViewModel.getAnchor3().getAnchorId());
             } else if (subType == centerIcon) {
                 SdkUtils.showDebugMessage("个人中心");
                 RouteBuilder builder = RouteFactory.modifyInfoActivity(liveActivity);
@@ -540,7 +541,7 @@ public class LiveSidebar2<T extends ViewDataBinding> extends LiveBaseMvvmActivit
                     } else lastThemeClickTime = System.currentTimeMillis();
                     // This toggles between theme types 1 and 2; any current type other than 1
                     // switches to 1.
-                    LiveThemeUtil.switchTheme(liveActivity.vm(), true, LiveThemeUtil.getThemeType() == 1 ? 2 : 1);
+                    LiveThemeUtil.switchTheme(liveActivity.vm(), true, LiveThemeUtil.getThemeMode() == 1 ? 2 : 1);
                 }
             } else if (subType == requestMsgIcon) {
                 StatisticsHelper.trackEvent(DobyApp.app(), "u_click__live_sidebar_message");
@@ -607,7 +608,7 @@ public class LiveSidebar2<T extends ViewDataBinding> extends LiveBaseMvvmActivit
     @Override
     public void showAnchorCard(Context context, AnchorBean data) {
         // When jumping is forbidden, the sidebar stays open and only a message is shown.
-        if (RoomJumper.isJumpForbidden(liveActivity)) {
+        if (RoomJumper.isStudioActivity(liveActivity)) {
             String msg = ResourceText.getText(R.string.live_can_not_jump);
             SdkUtils.showDefaultMessage(msg);
             return;
@@ -617,7 +618,7 @@ public class LiveSidebar2<T extends ViewDataBinding> extends LiveBaseMvvmActivit
         if (liveActivity != null && data != null) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("param_upload_record", true);
-            RoomJumper.jumpToRoom(mActivity, data, bundle);
+            RoomJumper.openAnchorRoomWithCheck(mActivity, data, bundle);
         } else {
             String msg = ResourceText.getText(R.string.live_go_room_fail);
             SdkUtils.showDefaultMessage(msg);

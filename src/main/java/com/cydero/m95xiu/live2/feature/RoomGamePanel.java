@@ -174,7 +174,7 @@ public class RoomGamePanel<T extends ViewDataBinding> extends LiveBaseMvvmActivi
                 LogUtils.logWarnWithTag(TAG, "onGameRequest: " + gameDataJson);
                 // Only the route and params fields are sent; other fields of the JSON are not
                 // sent.
-                session.sendGameRequest(
+                session.sendRawJsonCommand(
                         gameDataJson.optString("route"),
                         gameDataJson.optJSONObject("params")
                 );
@@ -214,7 +214,7 @@ public class RoomGamePanel<T extends ViewDataBinding> extends LiveBaseMvvmActivi
      * Clears the saved spots for positions 0, 1 and 2, whatever position the game uses now.
      */
     public void clearDragPositions(int gameId) {
-        final GameConfig gameConfig = LiveGameManager.getInstance().getGameConfig(gameId);
+        final GameConfig gameConfig = LiveGameManager.getInstance().findGameById(gameId);
         if (gameConfig != null) {
             DialogDragRelativeLayout.PersistentDragCallback.clearLocation(getDragTagAt(gameConfig, 0));
             DialogDragRelativeLayout.PersistentDragCallback.clearLocation(getDragTagAt(gameConfig, 1));
@@ -225,7 +225,7 @@ public class RoomGamePanel<T extends ViewDataBinding> extends LiveBaseMvvmActivi
     private String getFragmentTagById(int id) {
         // Depends on LiveGameManager knowing the game, so a game with no config gets no matching
         // fragment.
-        return buildFragmentTag(LiveGameManager.getInstance().getGameConfig(id));
+        return buildFragmentTag(LiveGameManager.getInstance().findGameById(id));
     }
 
     private String buildFragmentTag(GameConfig gameInfo) {

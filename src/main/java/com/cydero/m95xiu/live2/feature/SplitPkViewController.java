@@ -195,7 +195,7 @@ public class SplitPkViewController<T extends ViewDataBinding> extends LiveBaseMv
     @Override
     public void onFunGameEffect(PkRecord pkRecord) {
         if (splitPkView != null) {
-            splitPkView.playToolAnim(pkRecord);
+            splitPkView.playToolFireAnim(pkRecord);
         }
     }
 
@@ -382,7 +382,7 @@ public class SplitPkViewController<T extends ViewDataBinding> extends LiveBaseMv
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventAnchorChanged(LiveEvents.AnchorEvent event) {
         if (splitPkView != null) {
-            splitPkView.onAnchorChanged();
+            splitPkView.resetAnimations();
             splitPkView.dismissRankingDialog();
         }
     }

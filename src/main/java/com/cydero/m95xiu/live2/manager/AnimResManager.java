@@ -687,7 +687,7 @@ public class AnimResManager extends DownloadQueue<AnimResManager.ResVoBean> impl
         // The version must match exactly, not just be newer. On a mismatch the map is fetched
         // again once and rechecked; a second mismatch fails with code 0.
         if (resBean == null || clientVersion != resBean.getVersion3()) {
-            fetchRemoteRes(new ResultCallback2<Boolean>() {
+            fetchRemoteRes(new ResultCallback<Boolean>() {
                 @Override
                 public void onSuccess(Boolean extraData) {
                     ResDataBean resBean = getResBean(name);
@@ -724,7 +724,7 @@ public class AnimResManager extends DownloadQueue<AnimResManager.ResVoBean> impl
      * @param callback 按需使用
      */
     public void fetchResUrl(@NonNull final String name, final int clientVersion, @Nullable final ResultCallback2<String> callback) {
-        checkVersionThenLoad(name, clientVersion, new ResultCallback2<ResDataBean>() {
+        checkVersionThenLoad(name, clientVersion, new ResultCallback<ResDataBean>() {
             @Override
             public void onSuccess(ResDataBean extraData) {
                 ResVoBean resVoBean = new ResVoBean(name, extraData, new ResultCallback<String>() {

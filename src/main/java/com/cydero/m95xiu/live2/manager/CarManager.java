@@ -42,7 +42,7 @@ import com.cydero.library.baselive.R;
 import com.cydero.library.user.UserManager;
 import com.cydero.library.user.event.Event;
 import com.cydero.m95xiu.live2.bean.GiftEffectBean;
-import com.cydero.m95xiu.live2.util.LiveDimens;
+import com.cydero.m95xiu.live2.util.LiveChatSizes;
 import com.cydero.m95xiu.db.entity.CarBean;
 import com.cydero.m95xiu.db.entity.TitleBean;
 import com.cydero.m95xiu.living.manager.CarBeanManager;
@@ -86,7 +86,7 @@ public final class CarManager extends DownloadQueue<CarManager.CarResource> impl
         public CarImage(@NonNull Drawable res, boolean isCache) {
             this.drawable = res;
             if (!isCache) {
-                int dstSize = LiveDimens.giftSmallIconSize;
+                int dstSize = LiveChatSizes.giftSmallIconSize;
                 // Scales the drawable to a fixed height and keeps its aspect ratio. For example,
                 // 200x100 intrinsic with dstSize 40 gives bounds 80x40. Cached drawables skip this
                 // because their bounds were set when first created.
@@ -207,7 +207,7 @@ public final class CarManager extends DownloadQueue<CarManager.CarResource> impl
             // The record name includes the resource type, so a car whose type changes gets a
             // separate download record.
             if (car != null)
-                return ZipFilesManager.buildRemoteCarDbName(getResType(), car.getId());
+                return ZipFilesManager.buildRemoteCarDbName(getResType(), car.getIdValue());
             return "";
         }
 
@@ -283,7 +283,7 @@ public final class CarManager extends DownloadQueue<CarManager.CarResource> impl
         }
 
         public int getCarId() {
-            return car != null ? car.getId() : 0;
+            return car != null ? car.getIdValue() : 0;
         }
 
         public String getCarName() {
@@ -350,7 +350,7 @@ public final class CarManager extends DownloadQueue<CarManager.CarResource> impl
             public void onResult(boolean isSuccessed, @Nullable String saveDir, int code, String msg) {
                 super.onResult(isSuccessed, saveDir, code, msg);
                 if (callback != null) {
-                    RenderAnimRes res = getCarResBean(car.getId());
+                    RenderAnimRes res = getCarResBean(car.getIdValue());
                     // The bundled fallback and any remote resource count as success even when this
                     // download failed; only an invalid result or a local non-bundled path that did
                     // not just download reports failure.
@@ -360,7 +360,7 @@ public final class CarManager extends DownloadQueue<CarManager.CarResource> impl
                 }
             }
         });
-        return submit(true, resource);
+        return submitVarargs(true, resource);
     }
 
     /**
@@ -427,15 +427,15 @@ public final class CarManager extends DownloadQueue<CarManager.CarResource> impl
             CarBean bean = CarBean.fromJson(array.optJSONObject(i));
             // A duplicate id appears twice in carIds, but carsById keeps only the last bean for
             // it.
-            carIds.add(bean.getId());
-            carsById.put(bean.getId(), bean);
+            carIds.add(bean.getIdValue());
+            carsById.put(bean.getIdValue(), bean);
             beans.add(bean);
         }
 
         // The stored copy is replaced only when at least one car was parsed, so an empty list
         // never wipes it.
         if (beans.size() > 0) {
-            CarBeanManager.getInstance().clearAll();
+            CarBeanManager.getInstance().deleteAll2();
             CarBeanManager.getInstance().saveList(beans);
         }
     }
@@ -663,7 +663,7 @@ public final class CarManager extends DownloadQueue<CarManager.CarResource> impl
     @NonNull
     public RenderAnimRes getCarResOf(@Nullable CarBean car) {
         if (car == null) return JsonAnimRes.empty();
-        return getCarResBean(car.getId());
+        return getCarResBean(car.getIdValue());
     }
 
     @NonNull
@@ -759,7 +759,7 @@ public final class CarManager extends DownloadQueue<CarManager.CarResource> impl
         ZipFilesManager table = null;
         try {
             table = createDownloader(resource);
-            LogUtils.logWarnWithTag("car_anim", "hasRemoteResAsFile,table.url=" + table.getDownloadUrl() + ",tagName=" + table.getTag() + ",version=" + table.getCurrentVersion() + ",bean.url=" + resource.getDownloadUrl() + ",isRemoteCarUnZipSuccessTagFileExist=" + LiveResourceManager.getInstance().isReCarReady(resource.getResType(), resource.getCarId()));
+            LogUtils.logWarnWithTag("car_anim", "hasRemoteResAsFile,table.url=" + table.getDownloadUrl() + ",tagName=" + table.getTag() + ",version=" + table.getCurrentVersion() + ",bean.url=" + resource.getDownloadUrl() + ",isRemoteCarUnZipSuccessTagFileExist=" + LiveResourceManager.getInstance().isReCarResourceReady(resource.getResType(), resource.getCarId()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -773,6 +773,10 @@ public final class CarManager extends DownloadQueue<CarManager.CarResource> impl
 
     public boolean isCarInfoLoaded() {
         return carInfoLoaded;
+    }
+
+    public boolean hasZip() {
+        return i_2.l0(LiveResourceManager.getInstance().getCarTagPath());
     }
 
     public boolean isTableBusy() {

@@ -210,17 +210,17 @@ public class GameZipManager implements NetworkListener {
     public boolean isDragonReady() {
         // Readiness depends only on the marker file written after unzip, not on the zip or its
         // version.
-        boolean can = LiveResourceManager.getInstance().isZipValid(LiveResourceManager.getInstance().getDragonMarkerPath());
+        boolean can = LiveResourceManager.getInstance().isValidFile(LiveResourceManager.getInstance().getDragonMarkerPath());
         return can;
     }
 
     public boolean isFruitReady() {
-        boolean can = LiveResourceManager.getInstance().isZipValid(LiveResourceManager.getInstance().getFruitMarkerPath());
+        boolean can = LiveResourceManager.getInstance().isValidFile(LiveResourceManager.getInstance().getFruitMarkerPath());
         return can;
     }
 
     public boolean isGuessReady() {
-        boolean can = LiveResourceManager.getInstance().isZipValid(LiveResourceManager.getInstance().getGuessMarkerPath());
+        boolean can = LiveResourceManager.getInstance().isValidFile(LiveResourceManager.getInstance().getGuessMarkerPath());
         return can;
     }
 

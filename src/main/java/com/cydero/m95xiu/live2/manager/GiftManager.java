@@ -902,7 +902,7 @@ public class GiftManager extends WorkerHandler implements NetworkListener {
 
     @Override
     public void onNetworkChanged(int netType, boolean changed, boolean wifi, boolean mobile, boolean initial) {
-        if (!NetReceiver.isConnected(netType)) {
+        if (!NetReceiver.refreshNetworkConnected()) {
             return;
         }
         // Acts only on a real change while connected. When nothing is loaded yet, it starts a
@@ -930,7 +930,7 @@ public class GiftManager extends WorkerHandler implements NetworkListener {
                 notifyListeners(false);
                 break;
             case MSG_LOADED:
-                LogUtils.logWarnWithTag(ZIP_LOG_TAG, "gift  msg.what == 1 : " + giftDownloader.getDownloadRecord().getStatus());
+                LogUtils.logWarnWithTag(ZIP_LOG_TAG, "gift  msg.what == 1 : " + giftDownloader.getDownloadRecord());
                 // loaded is static and only ever set true here. Nothing in this class resets it,
                 // and getLoadedGift, getGiftByName and getGiftTypes all depend on it.
                 loaded = true;
@@ -1047,7 +1047,7 @@ public class GiftManager extends WorkerHandler implements NetworkListener {
 
     @NonNull
     public RenderAnimRes getGiftStatusById(int giftId) {
-        return loader.toAnimResById(giftId);
+        return loader.getAnimRes(giftId);
     }
 
     public void playGiftAnimation(GiftBean gift, RenderAnimData.Gift circleMark,
@@ -1245,7 +1245,7 @@ public class GiftManager extends WorkerHandler implements NetworkListener {
                     GiftBean gift = giftsById.get(id.intValue());
                     if (gift != null) {
                         gift.setDisplayType(12);
-                        gift.setPriority(0);
+                        gift.setSortOrder(0);
                     }
                 }
             }
@@ -1255,7 +1255,7 @@ public class GiftManager extends WorkerHandler implements NetworkListener {
                 for (GiftBean gift : list) {
                     if (gift != null && luckyGiftIds.contains(gift.getGiftIdInt())) {
                         gift.setDisplayType(12);
-                        gift.setPriority(0);
+                        gift.setSortOrder(0);
                         removed.add(gift);
                     }
                 }
@@ -1272,7 +1272,7 @@ public class GiftManager extends WorkerHandler implements NetworkListener {
                     GiftBean gift = giftsById.get(id.intValue());
                     if (gift != null) {
                         gift.setDisplayType(12);
-                        gift.setPriority(10);
+                        gift.setSortOrder(10);
                         giftsByType.get(gift.getGiftType()).add(gift);
                     }
                 }
@@ -1394,7 +1394,7 @@ public class GiftManager extends WorkerHandler implements NetworkListener {
     public GiftDrawable createGiftDrawable(@Nullable GiftBean gift, int drawHeight) {
         String url;
         if (gift != null) {
-            url = gift.getImageUrl();
+            url = gift.getGiftImage();
         } else {
             url = "";
         }
@@ -1516,7 +1516,7 @@ public class GiftManager extends WorkerHandler implements NetworkListener {
     }
 
     public boolean isGiftAvailable(GiftBean gift) {
-        return loader.isAvailable(gift);
+        return loader.isResReady(gift);
     }
 
     public GiftBean getGiftById(int giftId) {

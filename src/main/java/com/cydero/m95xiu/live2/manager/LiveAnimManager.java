@@ -73,7 +73,7 @@ public class LiveAnimManager extends WorkerHandler implements LiveRequestHandler
 		if (anim.isGiftAnim()) {   // 礼物.
 			final RenderAnimData.Gift gift = (RenderAnimData.Gift) anim;
 			if (gift.isBig()) {
-				GiftResManager.getInstance().loadBigGiftAnim(GiftResManager.getInstance().findGiftById(gift.getGiftId()), gift, new ResultCallback<RenderAnimRes>() {
+				GiftManager.getInstance().playGiftAnimation(GiftManager.getInstance().getGiftById(gift.getGiftId()), gift, new ResultCallback<RenderAnimRes>() {
 					@Override
 					public void onSuccess(RenderAnimRes renderRes) {
 						super.onSuccess(renderRes);

@@ -383,10 +383,10 @@ public class LiveGameManager extends WorkerHandler implements NetworkListener {
             return false;
         }
         if (context instanceof GameView) {
-            return game != null && !game.isRoomGame();
+            return game != null && !game.isShowRoom();
         }
         if (context instanceof PkStudioView) {
-            return game != null && game.isRoomGame();
+            return game != null && game.isShowRoom();
         }
         return game != null;
     }
@@ -673,8 +673,8 @@ public class LiveGameManager extends WorkerHandler implements NetworkListener {
      */
     public boolean isAvailableGame(GameConfig game) {
         return isGameAvailableToUser(game)
-                && game.isListed()
-                && !game.isRoomGame()
+                && game.isShowFind()
+                && !game.isShowRoom()
                 && UserManager.getInstance().getUser().getuWealthLev() >= game.getLevelLimit();
     }
 
@@ -688,8 +688,8 @@ public class LiveGameManager extends WorkerHandler implements NetworkListener {
      */
     public boolean isPaidGame(GameConfig game) {
         return isGameAvailableToUser(game)
-                && game.isPaid()
-                && !game.isRoomGame()
+                && game.isShowMain()
+                && !game.isShowRoom()
                 && UserManager.getInstance().getUser().getuWealthLev() >= game.getLevelLimit();
     }
 
@@ -724,10 +724,10 @@ public class LiveGameManager extends WorkerHandler implements NetworkListener {
         }
         // Show-limited games depend only on the per-anchor show cache. The entry flag and the
         // user/anchor availability are not checked on this path.
-        if (game.isShowLimited()) {
+        if (game.isShowSocket()) {
             return isShowSlotReady(showId, game.getGameId());
         }
-        return game.isEntryEnabled() && isGameAvailableToUser(game);
+        return game.isShowSideBar() && isGameAvailableToUser(game);
     }
 
     @Nullable
@@ -831,7 +831,7 @@ public class LiveGameManager extends WorkerHandler implements NetworkListener {
         // isGameAvailableToUser is false for null, which keeps the later dereferences from running
         // on a missing game.
         return isGameAvailableToUser(game)
-                && (!game.isShowLimited() || isShowSlotReady(scene, game.getGameId()))
+                && (!game.isShowSocket() || isShowSlotReady(scene, game.getGameId()))
                 && UserManager.getInstance().getUser().getuWealthLev() >= game.getLevelLimit();
     }
 
@@ -905,6 +905,10 @@ public class LiveGameManager extends WorkerHandler implements NetworkListener {
     @Nullable
     public RouteBuilder openMainGame(Context context) {
         return openMainGameFragment(context, null, true);
+    }
+
+    public boolean isGame2Index(int gameId) {
+        return isGame2(findGameById(gameId));
     }
 
     public boolean isGame2(GameConfig game) {
@@ -1039,7 +1043,7 @@ public class LiveGameManager extends WorkerHandler implements NetworkListener {
             } else if (isGame2(game)) {
                 if (liveActivity != null) {
                     liveActivity.getLiveShoot().init();
-                    liveActivity.vm().startShoot();
+                    liveActivity.vm().getModel().requestShootingPlayerList();
                 }
             } else if (isGame1(game)) {
                 if (liveActivity != null) {
@@ -1062,7 +1066,7 @@ public class LiveGameManager extends WorkerHandler implements NetworkListener {
             } else if (isGame5(game)) {
                 StatisticsHelper.trackEvent(DobyApp.app(), "u_click__live_sidebar_gopher");
                 builder = openGame5Fragment(activity, bundle, navigate);
-            } else if (game.isRoomGame()) {
+            } else if (game.isShowRoom()) {
                 if (liveActivity != null) {
                     liveActivity.launchRoomGame(game);
                 }

@@ -147,7 +147,7 @@ public class ShowEffectManager extends DownloadQueue<ShowEffectManager.ShowEffec
 
             CarBean car = CarManager.getInstance().getCarBean(carId); // 次进场特效
             if (car != null) {
-                ShowEffectBean bean = getEffectByCarId(car.getId());
+                ShowEffectBean bean = getEffectByCarId(car.getIdValue());
                 if (bean != null) {
                     return bean;
                 }
@@ -507,12 +507,12 @@ public class ShowEffectManager extends DownloadQueue<ShowEffectManager.ShowEffec
     }
 
     @Override
-    protected void onDownloadFinished(boolean success, ZipBean bean, ShowEffectVo task) {
+    protected void onItemResult(boolean success, ZipBean bean, ShowEffectVo task) {
         LogUtils.logWarnWithTag(LOG_TAG2, "下载进场特效：" + task.getTagName() + " " + (success ? "成功" : "失败"));
     }
 
     @Override
-    protected void onUnzipFinished(boolean success, ZipBean bean, ShowEffectVo task) {
+    protected void onItemFinish(boolean success, ZipBean bean, ShowEffectVo task) {
         LogUtils.logWarnWithTag(LOG_TAG2, "解压进场特效：" + task.getTagName() + " " + (success ? "成功" : "失败"));
         // Only the unzip step reports to the task callback. A failed unzip cancels it.
         if (task.getCallback() != null) {

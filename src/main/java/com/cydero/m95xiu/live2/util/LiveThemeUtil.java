@@ -398,9 +398,9 @@ public class LiveThemeUtil {
                         ((TextView) view).setTextColor(ResourcesCompat.getColor(model.getResources2(), R.color.cffffffff, null));
                     }
                 } else if (id == R.id.imgv_apple) {
-                    // Skipped when the view is not an AppleProgressView or no apple helper exists.
-                    if (view instanceof AppleProgressView && model.getAppleHelper() != null) {
-                        bindAppleProgress(model, (AppleProgressView) view, model.getAppleHelper().getProgress());
+                    // Skipped when the view is not an AppleProgressView or no menu view model exists.
+                    if (view instanceof AppleProgressView && model.getMenuViewModel() != null) {
+                        bindAppleProgress(model, (AppleProgressView) view, model.getMenuViewModel().getCurrentCount());
                     }
                 } else if (id == R.id.imgv_more) {
                     if (AppEnviron.isOverlayOutdated()) {
@@ -495,7 +495,7 @@ public class LiveThemeUtil {
                     // notifies the model afterwards.
                     setLiveBackground(view.getContext(), model, view);
                     if (id == R.id.siv_background) {
-                        model.onBackgroundApplied();
+                        model.notifyBackgroundUpdated();
                     }
                 } else if (id == R.id.rl_anchor_recommend_root) {
                     view.setBackgroundColor(Color.TRANSPARENT);

@@ -95,7 +95,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Live room opened through ARouter at this path. The generated injector fills anchor_uid and
  * anchor_msg from the intent. The screen pages vertically between anchors and builds its room
- * features in initFeatures.
+ * features in onIdle.
  */
 @Route(path = "/playing/activity/livePlaying", name = "直播间", extras = 4)
 public class LivePlayingActivity extends LiveActivity<ActivityLivePlayingBinding, LivePlayingViewModel> implements LivePlayingPagerLayout.PagerListener, LiveRoomView {
@@ -103,7 +103,7 @@ public class LivePlayingActivity extends LiveActivity<ActivityLivePlayingBinding
 
     private InterceptTouchRecyclerView messageChatlistView;
     /**
-     * This is the same instance as liveCover once initFeatures has run. It is kept with its
+     * This is the same instance as liveDialogPanel once onIdle has run. It is kept with its
      * concrete type for the next-anchor preview calls, which are dropped while it is null.
      */
     private LivePlayingCover<ActivityLivePlayingBinding> playingCover;
@@ -111,7 +111,7 @@ public class LivePlayingActivity extends LiveActivity<ActivityLivePlayingBinding
     private LiveMultiPk<ActivityLivePlayingBinding> multiPk;
 
     /**
-     * This field and mPagerLayout are reassigned from the data binding in initFeatures, so later
+     * This field and mPagerLayout are reassigned from the data binding in onIdle, so later
      * code sees the binding's views.
      */
     @BindView(5531)
@@ -266,10 +266,10 @@ public class LivePlayingActivity extends LiveActivity<ActivityLivePlayingBinding
     }
 
     @Override
-    protected void initFeatures(Bundle savedInstanceState) {
+    protected void onIdle(Bundle savedInstanceState) {
         // Features are built against the one binding after the base features. The three view model
         // init calls at the end run only once every feature field below is assigned.
-        super.initFeatures(savedInstanceState);
+        super.onIdle(savedInstanceState);
         (mPagerLayout = getBinding().livePagerLayout).setListener(this);
         (mSmartRefreshLayout = getBinding().smartRefreshLayout).setNestedScrollingEnabled(true);
         // The first callback returns true only when paging is unlocked, there is no previous
@@ -292,13 +292,13 @@ public class LivePlayingActivity extends LiveActivity<ActivityLivePlayingBinding
         mSmartRefreshLayout.a0(new com.scwang.smartrefresh.layout.f.e() {
             @Override
             public void b(RefreshLayout refreshLayout) {
-                getViewModel().loadMoreAnchors(true);
+                getViewModel().tryLoadAnchors(true);
                 getViewModel().fetchLivingAnchors(true);
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                getViewModel().refreshAnchors();
+                getViewModel().refreshAnchorList();
                 getViewModel().fetchLivingAnchors(false);
             }
         });
@@ -354,12 +354,12 @@ public class LivePlayingActivity extends LiveActivity<ActivityLivePlayingBinding
         };
         liveTreasureBox = new TreasureBoxController<>(this, getBinding(), null);
         liveBottomActs = new LiveBottomActs2<>(this, getBinding(), null);
-        liveGiftGuide = new SendGiftGuideFeature<>(this, getBinding(), null);
-        liveAnimManager = new LiveAnimManager(this);
+        sendGiftGuide = new SendGiftGuideFeature<>(this, getBinding(), null);
+        liveEffectAnim = new LiveAnimManager(this);
         liveHitEgg = new HitEggFeature<>(this, getBinding(), null);
         liveShoot = new ShootingGameFeature<>(this, getBinding(), null);
         liveFarm = new LIveFarm<>(this, getBinding(), null);
-        liveLogin = new LiveLoginFeature<ActivityLivePlayingBinding>(this, getBinding(), null) {
+        liveLoginFeature = new LiveLoginFeature<ActivityLivePlayingBinding>(this, getBinding(), null) {
             @Override
             protected void initViews(final ActivityLivePlayingBinding mBinding) {
                 super.initViews(mBinding);
@@ -378,16 +378,16 @@ public class LivePlayingActivity extends LiveActivity<ActivityLivePlayingBinding
         liveHeartRain = new HeartRainFeature<>(this, getBinding(), null, vsHeartRain);
         // Each holder receives this activity twice: as LivePlayingActivity to reach its ViewStub
         // field, and as the generic LiveActivity for the base feature.
-        liveGiftCombo = new GiftComboHolder(this, this, getBinding(), null);
+        giftComboView = new GiftComboHolder(this, this, getBinding(), null);
         liveAnchorInfo = new ChairInfoHolder(this, this, getBinding(), null);
         // Without split PK support, liveSplitPk stays null and onFunGameEffect results are
         // dropped.
-        if (LiveSplitPkViewModel.isSplitPkSupported(this, getViewModel())) {
+        if (LiveSplitPkViewModel.canSplitPk(this, getViewModel())) {
             liveSplitPk = new SplitPkHolder(this, this, getBinding(), null);
         }
         multiPk = new LiveMultiPk<>(this, getBinding(), null);
-        // liveCover and playingCover hold the same instance.
-        liveCover = playingCover = new LivePlayingCover<>(this, getBinding(), null);
+        // liveDialogPanel and playingCover hold the same instance.
+        liveDialogPanel = playingCover = new LivePlayingCover<>(this, getBinding(), null);
         liveAction = new LiveAction<ActivityLivePlayingBinding>(this, getBinding(), null) {
             @Override
             protected void initViews(final ActivityLivePlayingBinding mBinding) {
@@ -408,7 +408,7 @@ public class LivePlayingActivity extends LiveActivity<ActivityLivePlayingBinding
             }
         };
         liveAudienceDetails = new AudienceDetailsPanel<>(this, getBinding(), null);
-        liveParticle = new ParticleLiveMenu<>(this, getBinding(), null);
+        particleLayer = new ParticleLiveMenu<>(this, getBinding(), null);
         livePk = new LivePkFeature<>(this, getBinding(), null);
         if (getViewModel() != null) {
             getViewModel().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
@@ -496,7 +496,7 @@ public class LivePlayingActivity extends LiveActivity<ActivityLivePlayingBinding
     }
 
     /**
-     * Assumes initFeatures has run, since mSmartRefreshLayout is used without a null check. A
+     * Assumes onIdle has run, since mSmartRefreshLayout is used without a null check. A
      * refresh or load-more resets the anchor cursor; otherwise the carousel toggle is applied.
      */
     @Override
@@ -518,17 +518,17 @@ public class LivePlayingActivity extends LiveActivity<ActivityLivePlayingBinding
 
     @Override
     public void showNextAnchorInfo(final String bigImageUrl, final String smallImageUrl, int v) {
-        if (playingCover != null) playingCover.showNextAnchorInfo(bigImageUrl, smallImageUrl, v);
+        if (playingCover != null) playingCover.showTalentNextPause(bigImageUrl, smallImageUrl, v);
     }
 
     @Override
     public void showNextAnchorInfoHideTime(final String bigImageUrl, final String smallImageUrl) {
-        if (playingCover != null) playingCover.showNextAnchorInfoHideTime(bigImageUrl, smallImageUrl);
+        if (playingCover != null) playingCover.showTalentNextDefault(bigImageUrl, smallImageUrl);
     }
 
     @Override
     public void hideNextAnchorInfo() {
-        if (playingCover != null) playingCover.hideNextAnchorInfo();
+        if (playingCover != null) playingCover.stopTalentNext();
     }
 
     @Override
@@ -664,7 +664,7 @@ public class LivePlayingActivity extends LiveActivity<ActivityLivePlayingBinding
     public void onSocketOpen() {
         // The base handler runs before the connecting indicator is told the socket is up.
         super.onSocketOpen();
-        if (tvConnecting != null) tvConnecting.onSocketConnected();
+        if (tvConnecting != null) tvConnecting.showConnectedText();
     }
 
     /**

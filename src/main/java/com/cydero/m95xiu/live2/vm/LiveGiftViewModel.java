@@ -96,7 +96,7 @@ public class LiveGiftViewModel extends BaseViewModel<GiftView> {
      * panel appends only 10001, and adds nothing when isSelfVip is true.
      */
     public List<GiftManager.GiftType> buildGiftTabs(LiveActivity liveActivity) {
-        List<GiftManager.GiftType> giftTabs = GiftManager.getInstance().filterGiftTypes(liveViewModel.isGiftFilterEnabled(), liveViewModel.isSimpleGiftPanel());
+        List<GiftManager.GiftType> giftTabs = GiftManager.getInstance().filterGiftTypes(liveViewModel.isPkRunning(), liveViewModel.isSimpleGiftPanel());
 
         if (!liveViewModel.isSimpleGiftPanel()) {
             if (liveActivity.isStudio()) {

@@ -386,7 +386,7 @@ public class LiveSplitPkViewModel<T extends SplitPkView2> extends BaseViewModel<
                 case STATE_IDLE:
                     cancelAllTimers();
                     cancelEffectTimer();
-                    if (liveViewModel.isPkAnimating())
+                    if (liveViewModel.isSplitPkActive())
                         host.endImmediately();
                     currentBean = null;
                     rivalInfo = null;

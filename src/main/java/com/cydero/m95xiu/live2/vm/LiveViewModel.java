@@ -1702,6 +1702,19 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
         }
     }
 
+    /**
+     * Asks for the random anchors (".getRandomAnchorsMix"), answered as the recommend list.
+     */
+    public void requestRecommendList() {
+        if (socketModel != null) {
+            socketModel.startHeartbeatTimer();
+        }
+    }
+
+    public boolean isPlaybackBlocked() {
+        return initBlocked;
+    }
+
     public boolean isFirstLiveUiMode() {
         return liveUiMode == 1;
     }

@@ -211,13 +211,13 @@ public class LiveShootWidget {
         // goes to the main fragment.
         if (shootingGameBean.getMStatus() == 0) {
             if (shootMainFragment != null) {
-                shootMainFragment.setShootingEnabled(false);
+                shootMainFragment.setLoading(false);
             }
             return;
         }
         if (shootingGameBean.getMStatus() == 2) {
             if (shootMainFragment != null) {
-                shootMainFragment.setShootingEnabled(false);
+                shootMainFragment.setLoading(false);
             }
             activity.rechargeCoins(true);
             return;

@@ -635,6 +635,10 @@ public class FlavorConfig {
         return getBoolean("compactLayout");
     }
 
+    public boolean isFruitShenShou() {
+        return getBoolean("fruitShenShou");
+    }
+
     public boolean isWideSidebar() {
         return getBoolean("wideSidebar");
     }

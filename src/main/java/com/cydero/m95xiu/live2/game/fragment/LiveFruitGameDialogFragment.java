@@ -27,6 +27,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.t_2;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.util.SdkUtils;
+import com.welraro.android.sdk.util.FlavorConfig;
 import com.welraro.android.sdk.util.LogUtils;
 import com.welraro.android.sdk.widget.BaseDialogFragment;
 import com.welraro.android.sdk.widget.NormalDialogFragment;
@@ -146,7 +147,7 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
 
     @Override
     @Nullable
-    public View S1(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The show listener is attached only if w2 ran before the view was created.
         rootView = inflater.inflate(R.layout.fragment_live_fruit_game, container, false);
         if (getDialog() != null) {
@@ -158,16 +159,16 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
     }
 
     @Override
-    public void b2() {
+    public void initViews() {
         // Both margins and the shadow height depend on the injected route arguments.
         p2(rlytContent, ib_fruit_game_screen_lock);
         q2(ib_fruit_game_screen_lock1);
 
         //初始化各项数据
         j2();
-        // When Q2() is true, the four items use the alternate image set. The bet codes stay the
+        // When isFruitShenShou() is true, the four items use the alternate image set. The bet codes stay the
         // same.
-        boolean isShenShou = LiveGameManager.a2().Q2();
+        boolean isShenShou = FlavorConfig.getInstance().isFruitShenShou();
         iv_fruit_game_apple.setImageDrawable(ContextCompat.getDrawable(DobyApp.app(), isShenShou ? R.drawable.live_fruit_game_tortoise_selector : R.drawable.live_fruit_game_apple_selector));
         iv_fruit_game_pear.setImageDrawable(ContextCompat.getDrawable(DobyApp.app(), isShenShou ? R.drawable.live_fruit_game_rosefinch_selector : R.drawable.live_fruit_game_pear_selector));
         iv_fruit_game_banana.setImageDrawable(ContextCompat.getDrawable(DobyApp.app(), isShenShou ? R.drawable.live_fruit_game_tiger_selector : R.drawable.live_fruit_game_banana_selector));
@@ -180,7 +181,7 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
     }
 
     @Override
-    protected boolean H1() {
+    protected boolean isFullScreen() {
         return false;
     }
 
@@ -258,7 +259,7 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
             liveActivity = (Live2GameFruitActivity) context;
             viewModel = (LiveGameFruitViewModel) liveActivity.vm();
             if (viewModel != null) {
-                betController = viewModel.Z8();
+                betController = viewModel.getDataModule();
             }
         }
     }
@@ -327,19 +328,19 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
     }
 
     /**
-     * Marks the round as settled even when settleInfo is null. Field b, when non-empty, becomes
+     * Marks the round as settled even when settleInfo is null. Field showText, when non-empty, becomes
      * the notice for later clicks.
      */
     public void updateBoundedOut(GameSettleInfo settleInfo) {
         settled = true;
         if (settleInfo != null) {
-            if (!TextUtils.isEmpty(settleInfo.b)) {
-                notice = settleInfo.b;
+            if (!TextUtils.isEmpty(settleInfo.showText)) {
+                notice = settleInfo.showText;
             }
-            // Field f selects the modal, non-cancelable message dialog. Otherwise only the notice
+            // Field flagged selects the modal, non-cancelable message dialog. Otherwise only the notice
             // toast is shown.
-            if (settleInfo.f) {
-                int errorCode = settleInfo.a;
+            if (settleInfo.flagged) {
+                int errorCode = settleInfo.result;
                 // Four spaces. Codes other than 9 and 10 show this blank text.
                 String errorString = "    ";
                 switch (errorCode) {
@@ -349,9 +350,9 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
                         errorString =
                                 ResourceText.replaceGameAndCoin(
                                         "    您今天失去了"
-                                                + settleInfo.d
+                                                + settleInfo.totals
                                                 + "积分！#game#已给您赠送"
-                                                + settleInfo.c
+                                                + settleInfo.giveGold
                                                 + ResourceText.getText(R.string.common_coin)
                                                 + "，欢迎明天再来！");
                         //错误弹窗提示
@@ -365,7 +366,7 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
                         return;
                     case 9:
                         errorString =
-                                "    恭喜您今天获得了" + settleInfo.d + "积分！请您休息一下，欢迎" + "明天再来！";
+                                "    恭喜您今天获得了" + settleInfo.totals + "积分！请您休息一下，欢迎" + "明天再来！";
                         break;
                     default:
                         break;
@@ -407,7 +408,7 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
      */
     private void D2(int betCoins) {
         if (viewModel != null) {
-            viewModel.m9(betCoins);
+            viewModel.setMaxBet(betCoins);
         }
     }
 
@@ -450,12 +451,12 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
      * Chip amount used when no view model is available.
      */
     private int n2() {
-        return viewModel != null ? viewModel.X8() : 100;
+        return viewModel != null ? viewModel.getMaxBet() : 100;
     }
 
     private int o2() {
         // Per-item cap used when no view model is available.
-        return viewModel != null ? viewModel.Y8() : 50000;
+        return viewModel != null ? viewModel.getFruitCoins() : 50000;
     }
 
     /**
@@ -463,7 +464,7 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
      */
     private boolean g2() {
         if (viewModel != null) {
-            lastBetMap = viewModel.T8();
+            lastBetMap = viewModel.getCurrentBetMap();
             if (lastBetMap != null && !lastBetMap.isEmpty() && (!lastBetMap.equals("{}"))) {
                 return true;
             }
@@ -473,7 +474,7 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
 
     private void h2() {
         if (viewModel != null) {
-            canBet = viewModel.d9();
+            canBet = viewModel.isBetSwitchOn();
         }
     }
 
@@ -482,7 +483,7 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
      */
     private boolean i2() {
         if (viewModel != null) {
-            currentBetMap = viewModel.U8();
+            currentBetMap = viewModel.getPendingBetMap();
             if (currentBetMap != null) {
                 if (!currentBetMap.isEmpty() && (!currentBetMap.equals("{}"))) {
                     return true;
@@ -528,7 +529,7 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            LogUtils.f(FRUIT_GAME_TAG, "repeat last bet create jsonArray error");
+            LogUtils.logErrorWithTag(FRUIT_GAME_TAG, "repeat last bet create jsonArray error");
         }
         return jsonArray;
     }
@@ -584,7 +585,7 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
 
                 //账户余额提示
                 if (viewModel != null) {
-                    viewModel.t7();
+                    liveActivity.rechargeCoins();
                 }
             } else {
                 if (canBet) {
@@ -595,7 +596,7 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
                     int coins = clickedCoin + currentBetCoins;
                     //判断单项下注额是否超过本场游戏单项下注额上限
                     if (coins > maxBetPerItem) {
-                        SdkUtils.showDefaultMessage(LiveGameManager.a2().Q2() ? "每种神兽最多下注 " + maxBetPerItem : "每种水果最多下注 " + maxBetPerItem);
+                        SdkUtils.showDefaultMessage(FlavorConfig.getInstance().isFruitShenShou() ? "每种神兽最多下注 " + maxBetPerItem : "每种水果最多下注 " + maxBetPerItem);
                     } else {
                         // Only the chip amount is sent. The shown total is not changed here.
                         u2(type, coins, currentBetCoins);
@@ -659,7 +660,7 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
         // a controller.
         JSONArray bets = l2(betMap);
         if (betController != null && bets != null) {
-            betController.n0(bets, m2(betMap));
+            betController.sendArrayWithText(bets, m2(betMap));
         }
     }
 
@@ -669,8 +670,8 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
     private void u2(int type, int cumulativeNumber, int currentNumber) {
         if (betController != null) {
             // Sends only this click's chip amount. The running total goes to the log only.
-            betController.h0(type, currentNumber);
-            LogUtils.h(FRUIT_GAME_TAG, "send bet to server type " + type + "  singleBetCoins  " + currentNumber + "   coins " + cumulativeNumber);
+            betController.sendIntPair(type, currentNumber);
+            LogUtils.logInfoWithTag(FRUIT_GAME_TAG, "send bet to server type " + type + "  singleBetCoins  " + currentNumber + "   coins " + cumulativeNumber);
             // Set only when a bet was actually handed to the controller.
             betInProgress = true;
         }
@@ -746,8 +747,8 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
     }
 
     private void f2(boolean enable) {
-        // Skipped when E1() is true.
-        if (!E1()) {
+        // Skipped when isHostFinishing() is true.
+        if (!isHostFinishing()) {
             if (enable) {
                 if (iv_repeat_again == null) {
                     return;

@@ -388,7 +388,7 @@ public class AnimQueueManager extends BaseAnimator<RenderAnimData<?>> {
         RenderAnimRes animRes = car.getAnimRes();
         if (animRes != null && animRes.isValid() && !isStop()) {
             updateRenderViews(car);
-            CarBean carBean = CarManager.getInstance().getCar(car.getCarId());
+            CarBean carBean = CarManager.getInstance().getCarBean(car.getCarId());
             if (renderView != null && carBean != null) {
                 try {
                     // The id is kept so stopRenderViews can cancel this task.

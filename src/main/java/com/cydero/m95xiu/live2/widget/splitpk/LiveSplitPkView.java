@@ -84,14 +84,14 @@ import com.cydero.m95xiu.live2.data.PkInfo;
 import com.cydero.m95xiu.live2.data.RoomState;
 import com.cydero.m95xiu.live2.data.StreamOptions;
 import com.cydero.m95xiu.live2.data.TimedTool;
-import com.cydero.m95xiu.live2.data.ToolAnimInfo;
+import com.cydero.m95xiu.live2.data.PkRecord;
 import com.cydero.m95xiu.live2.data.UserSegmentInfo;
 import com.cydero.m95xiu.live2.fragment.LivePKRankingDialogFragment;
 import com.cydero.m95xiu.live2.manager.AnimResManager;
 import com.cydero.m95xiu.live2.manager.GiftManager;
 import com.cydero.m95xiu.live2.util.LiveEvents;
 import com.cydero.m95xiu.live2.util.LiveJumpUtil;
-import com.cydero.m95xiu.live2.util.RichTextUtils;
+import com.cydero.m95xiu.live.richtext.RankBadgeSpan;
 import com.cydero.m95xiu.live2.vm.LiveSplitPkViewModel;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
@@ -454,13 +454,13 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
      * Plays the fire Lottie only for animType 1. While it plays, the tool effect image is hidden,
      * and it comes back at the end if an effect is still set.
      */
-    public void playToolFireAnim(ToolAnimInfo info) {
-        if (mLottieTools == null || info == null || info.getAnimType() != 1) {
+    public void playToolFireAnim(PkRecord info) {
+        if (mLottieTools == null || info == null || info.getType() != 1) {
             return;
         }
-        String path = GiftManager.TOOLS_ANIM_DIR + "fire.json";
+        String path = GiftManager.FIRE_ANIM_DIR + "fire.json";
 
-        final String imagesDir = GiftManager.TOOLS_ANIM_DIR + "images";
+        final String imagesDir = GiftManager.FIRE_ANIM_DIR + "images";
         try {
             InputStream inputStream = AssetsUtils.open(path);
             mLottieTools.setImageAssetDelegate(new ImageAssetDelegate() {
@@ -553,7 +553,7 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
         if (anchorId == liveActivity.getViewModel().getAnchor().getAnchorId()) {
             if (svga_iv_myself_ranking_protection == null) return;
             try {
-                SVGAParser.Companion.shareParser().decodeFromURL(new URL(AnimResManager.getInstance().getPkProtectCardUrl()),
+                SVGAParser.Companion.shareParser().decodeFromURL(new URL(AnimResManager.getInstance().getPkSaveCardUrl()),
                         new SVGAParser.ParseCompletion() {
                             @Override
                             public void onComplete(@NonNull SVGAVideoEntity videoItem) {
@@ -573,7 +573,7 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
         } else {
             if (svga_iv_other_ranking_protection == null) return;
             try {
-                SVGAParser.Companion.shareParser().decodeFromURL(new URL(AnimResManager.getInstance().getPkProtectCardUrl()),
+                SVGAParser.Companion.shareParser().decodeFromURL(new URL(AnimResManager.getInstance().getPkSaveCardUrl()),
                         new SVGAParser.ParseCompletion() {
                             @Override
                             public void onComplete(@NonNull SVGAVideoEntity videoItem) {
@@ -599,7 +599,7 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
      */
     private void showResultIcon(@NonNull RoomState state) {
         LogUtils.logWarnWithTag("---分屏pk信息返回---", "view.showResultIcon");
-        if (state.getResult() == -1) {
+        if (state.getRelation() == -1) {
             if (iv_myself_split_pk_result != null) {
                 iv_myself_split_pk_result.setVisibility(View.VISIBLE);
                 iv_myself_split_pk_result.setImageResource(R.drawable.split_pk_failure);
@@ -611,7 +611,7 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
             if (iv_draw_split_pk != null) {
                 iv_draw_split_pk.setVisibility(View.INVISIBLE);
             }
-        } else if (state.getResult() == 0) {
+        } else if (state.getRelation() == 0) {
             if (iv_myself_split_pk_result != null) {
                 iv_myself_split_pk_result.setVisibility(View.INVISIBLE);
             }
@@ -621,7 +621,7 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
             if (iv_draw_split_pk != null) {
                 iv_draw_split_pk.setVisibility(View.VISIBLE);
             }
-        } else if (state.getResult() == 1) {
+        } else if (state.getRelation() == 1) {
             if (iv_myself_split_pk_result != null) {
                 iv_myself_split_pk_result.setVisibility(View.VISIBLE);
                 iv_myself_split_pk_result.setImageResource(R.drawable.split_pk_win);
@@ -1027,8 +1027,8 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
                 treasureReached = true;
                 startTreasureShine();
             }
-            tv_myself_rank_level.setText(RichTextUtils.createRankLevelText(getContext(), myselfInfo.getSegmentSub(), myselfInfo.getSegmentLevel(), myselfInfo.getSegmentStar()));
-            tv_other_rank_level.setText(RichTextUtils.createRankLevelText(getContext(), otherInfo.getSegmentSub(), otherInfo.getSegmentLevel(), otherInfo.getSegmentStar()));
+            tv_myself_rank_level.setText(RankBadgeSpan.createScaledSpan(getContext(), myselfInfo.getSegmentSub(), myselfInfo.getSegmentLevel(), myselfInfo.getSegmentStar()));
+            tv_other_rank_level.setText(RankBadgeSpan.createScaledSpan(getContext(), otherInfo.getSegmentSub(), otherInfo.getSegmentLevel(), otherInfo.getSegmentStar()));
             //系统保护卡
             if (myselfInfo.isSegmentSave())
                 showProtectionAnim(myselfInfo.getUserId());
@@ -1045,7 +1045,7 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
         // "PK阶段" when it is empty.
         if (roomState != null) {
             tv_hint_split_pk.setCompoundDrawables(null, null, null, null);
-            tv_hint_split_pk.setText(TextUtils.isEmpty(roomState.getHint()) ? "惩罚阶段" : roomState.getHint());
+            tv_hint_split_pk.setText(TextUtils.isEmpty(roomState.getRoomTitle()) ? "惩罚阶段" : roomState.getRoomTitle());
             setResult(roomState, false);
         } else {
             tv_hint_split_pk.setCompoundDrawables(null, null, null, null);
@@ -1176,8 +1176,8 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
                 }
             };
 
-            String minePath = SplitPkStarHelper.getPkSvgaUrl(source.isWin(true));
-            String otherPath = SplitPkStarHelper.getPkSvgaUrl(source.isWin(false));
+            String minePath = SplitPkStarHelper.getPkSvgaUrl(source.isHighQuality(true));
+            String otherPath = SplitPkStarHelper.getPkSvgaUrl(source.isHighQuality(false));
             LogUtils.logWarnWithTag("---分屏pk信息返回---", "playRankingResultAnim.Observable load start,minePath=" + minePath + ",otherPath=" + otherPath);
 
             // Both result animations load in parallel, and playback waits until both have
@@ -1210,12 +1210,12 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
                         }
                         return;
                     }
-                    List<String> mineElements = SplitPkStarHelper.getStarElements(source.isWin(true), source.getStar(true), source.getStarChange(true), source.isStandoff());
+                    List<String> mineElements = SplitPkStarHelper.getStarElements(source.isHighQuality(true), source.getWidth(true), source.getFrameRate(true), source.isMuted());
                     // Only the own-side animation carries animCallback. The caller's onFinished
                     // and playNo1Anim therefore run once per result, not once per side.
-                    playSvgaResult(source.isTest(), "mine", myselfResultAnim, mineEntity, mineElements, source.getLevel(true), source.getSegmentName(true), animCallback);
-                    List<String> otherElements = SplitPkStarHelper.getStarElements(source.isWin(false), source.getStar(false), source.getStarChange(false), source.isStandoff());
-                    playSvgaResult(source.isTest(), "other", otherResultAnim, otherEntity, otherElements, source.getLevel(false), source.getSegmentName(false), null);
+                    playSvgaResult(source.isActive(), "mine", myselfResultAnim, mineEntity, mineElements, source.getBitrate(true), source.getLabel(true), animCallback);
+                    List<String> otherElements = SplitPkStarHelper.getStarElements(source.isHighQuality(false), source.getWidth(false), source.getFrameRate(false), source.isMuted());
+                    playSvgaResult(source.isActive(), "other", otherResultAnim, otherEntity, otherElements, source.getBitrate(false), source.getLabel(false), null);
                 }
             }, new Consumer<Throwable>() {
                 @Override
@@ -1493,20 +1493,20 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
         if (roomState != null) {
             // A ranking room whose rankStatus is 1 shows the icons at once, even before any
             // animation.
-            if (roomState.isRanking() && roomState.getRankStatus() == 1) {
+            if (roomState.isLive() && roomState.getViewerCount() == 1) {
                 showResultIcon(roomState);
             }
             if (needPlayResult) {
-                if (!roomState.isRanking()) {
+                if (!roomState.isLive()) {
                     showResultIcon(roomState);
                     if (liveActivity != null && liveActivity.getmLivePk() != null) {
-                        if (roomState.getResult() != 0) {
-                            liveActivity.getmLivePk().playPkOutcome(roomState, roomState.getResult() == 1);
+                        if (roomState.getRelation() != 0) {
+                            liveActivity.getmLivePk().playPkOutcome(roomState, roomState.getRelation() == 1);
                         } else {
                             liveActivity.getmLivePk().playNo1Anim(roomState);
                         }
                     }
-                } else if (!play1v1ResultAnim(roomState, roomState.getResult() > -1, new SVGACallback() {
+                } else if (!play1v1ResultAnim(roomState, roomState.getRelation() > -1, new SVGACallback() {
                     @Override
                     public void onPause() {
 
@@ -1535,17 +1535,17 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
                 LogUtils.logWarnWithTag("---分屏pk信息返回---", "view.playRankingResultAnim isPlayAnim is false!");
                 showResultIcon(roomState);
             }
-            if (roomState.isRanking()) {
+            if (roomState.isLive()) {
 
-                tv_myself_rank_level.setText(RichTextUtils.createRankLevelText(getContext(), roomState.getLevel(true), roomState.getSegmentLevel(true), roomState.getStar(true)));
-                tv_other_rank_level.setText(RichTextUtils.createRankLevelText(getContext(), roomState.getLevel(false), roomState.getSegmentLevel(false), roomState.getStar(false)));
+                tv_myself_rank_level.setText(RankBadgeSpan.createScaledSpan(getContext(), roomState.getBitrate(true), roomState.getBufferSize(true), roomState.getWidth(true)));
+                tv_other_rank_level.setText(RankBadgeSpan.createScaledSpan(getContext(), roomState.getBitrate(false), roomState.getBufferSize(false), roomState.getWidth(false)));
                 // The treasure box stays only on a non-animated win where the treasure value is
                 // non-zero and has reached its target. Every other case hides the box, its shine,
                 // and the earnings bar.
-                if (!needPlayResult && roomState.getResult() == 1) {
+                if (!needPlayResult && roomState.getRelation() == 1) {
                     if (iv_treasure_box_shine != null)
                         iv_treasure_box_shine.clearAnimation();
-                    if (roomState.getTreasureValue() != 0 && roomState.getTreasureValue() >= roomState.getTreasureTarget()) {
+                    if (roomState.getDuration() != 0 && roomState.getDuration() >= roomState.getLineIndex()) {
                         if (iv_treasure_box_shine != null)
                             iv_treasure_box_shine.setVisibility(View.VISIBLE);
                     } else {
@@ -2185,7 +2185,7 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
             Object createPunish = AnchorDispatcher.getInstance().createView(liveActivity);
             if (createPunish instanceof PkPunishBean) {
                 PkPunishBean pkPunishBean = (PkPunishBean) createPunish;
-                if (pkPunishBean.getType() == 1) {
+                if (pkPunishBean.getStatus() == 1) {
                     if (punishAdapter != null && pkPunishBean.getPunishList() != null && pkPunishBean.getPunishList().size() > 0) {
                         // The list is swapped only when a different list object arrives.
                         // punishmentList and the adapter data must stay the same list, because
@@ -2199,7 +2199,7 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
                         if (!punishPopup.isShowing()) {
                             // Skip is unavailable when it is disabled, or when a positive limit
                             // has no skips left. A limit of 0 or less means unlimited skips.
-                            boolean hide = pkPunishBean.isSkipDisabled() || (pkPunishBean.getSkipLimit() > 0 && pkPunishBean.getSkipLeft() <= 0);
+                            boolean hide = pkPunishBean.isPunished() || (pkPunishBean.getJumpMaxNum() > 0 && pkPunishBean.getJumpNum() <= 0);
                             // 是否禁用跳过按钮
                             tvPunishSkip.setVisibility(hide ? INVISIBLE : VISIBLE);
                             // x centres the t_2.a(140)-wide popup over the logo. A negative y of
@@ -2210,8 +2210,8 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
                             punishPopup.showAsDropDown(iv_ranking_pk_logo, x, y, Gravity.START);
                         }
                     }
-                } else if (pkPunishBean.getType() == 2) {
-                    boolean isDisabled = pkPunishBean.isSkipDisabled() || (pkPunishBean.getSkipLimit() > 0 && pkPunishBean.getSkipLeft() <= 0);
+                } else if (pkPunishBean.getStatus() == 2) {
+                    boolean isDisabled = pkPunishBean.isPunished() || (pkPunishBean.getJumpMaxNum() > 0 && pkPunishBean.getJumpNum() <= 0);
                     if (isDisabled) {
                         // 跳过按钮不可点击
                         return;
@@ -2219,13 +2219,13 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
                     if (skipDialog != null && !skipDialog.isAdded()) {
                         // A limit of 0 or less shows the unlimited text. A limit with none left
                         // shows no dialog.
-                        if (pkPunishBean.getSkipLimit() <= 0) {
+                        if (pkPunishBean.getJumpMaxNum() <= 0) {
                             skipDialog.setContentText(getResources().getString(R.string.split_pk_skip_unlimited_hint));
-                        } else if (pkPunishBean.getSkipLeft() <= 0) {
+                        } else if (pkPunishBean.getJumpNum() <= 0) {
                             // 跳过次数不足
                             return;
                         } else {
-                            skipDialog.setContentText(getResources().getString(R.string.split_pk_skip_hint, pkPunishBean.getSkipLimit() + "", pkPunishBean.getSkipLimit() + "", pkPunishBean.getSkipLeft() + ""));
+                            skipDialog.setContentText(getResources().getString(R.string.split_pk_skip_hint, pkPunishBean.getJumpMaxNum() + "", pkPunishBean.getJumpMaxNum() + "", pkPunishBean.getJumpNum() + ""));
                         }
                         skipDialog.show(liveActivity.getSupportFragmentManager(), "ask_punishment_skip");
                     }
@@ -2243,13 +2243,13 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
                 Object createSkip = AnchorDispatcher.getInstance().createView(liveActivity);
                 if (createSkip instanceof PkPunishBean) {
                     PkPunishBean pkPunishBean = (PkPunishBean) createSkip;
-                    if (pkPunishBean.getSkipLimit() <= 0) {
+                    if (pkPunishBean.getJumpMaxNum() <= 0) {
                         skipDialog.setContentText(getResources().getString(R.string.split_pk_skip_unlimited_hint));
-                    } else if (pkPunishBean.getSkipLeft() <= 0) {
+                    } else if (pkPunishBean.getJumpNum() <= 0) {
                         // 跳过次数不足
                         return;
                     } else {
-                        skipDialog.setContentText(getResources().getString(R.string.split_pk_skip_hint, pkPunishBean.getSkipLimit() + "", pkPunishBean.getSkipLimit() + "", pkPunishBean.getSkipLeft() + ""));
+                        skipDialog.setContentText(getResources().getString(R.string.split_pk_skip_hint, pkPunishBean.getJumpMaxNum() + "", pkPunishBean.getJumpMaxNum() + "", pkPunishBean.getJumpNum() + ""));
                     }
                     skipDialog.show(liveActivity.getSupportFragmentManager(), "ask_punishment_skip");
                 }

@@ -33,7 +33,7 @@ public abstract class BaseGameController extends SocketSessionProxy {
      * Without a session this returns false, so the message counts as unhandled.
      */
     public boolean handleJsonObject(JSONObject jsonObject) {
-        if (session != null) return session.onJsonMessage(jsonObject);
+        if (session != null) return session.requestInit(jsonObject);
         else return false;
     }
 

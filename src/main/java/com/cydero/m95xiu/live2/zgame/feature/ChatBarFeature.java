@@ -62,7 +62,7 @@ public class ChatBarFeature<T extends ViewDataBinding> extends LiveBaseMvvmActiv
 
     @Override
     protected void initViews(T mBinding) {
-        LiveThemeUtil.updateBottomBar(viewModel, statusText, tipIcon, moreIcon);
+        LiveThemeUtil.styleMenuViews(viewModel, statusText, tipIcon, moreIcon);
     }
 
     @Override
@@ -239,7 +239,7 @@ public class ChatBarFeature<T extends ViewDataBinding> extends LiveBaseMvvmActiv
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventLiveUiChange(LiveEvents.SizeFlagEvent event) {
-        LiveThemeUtil.updateBottomBar(viewModel, statusText, tipIcon, moreIcon);
+        LiveThemeUtil.styleMenuViews(viewModel, statusText, tipIcon, moreIcon);
     }
 
 

@@ -61,7 +61,7 @@ public class LiveGameAudiencePanel<T extends ViewDataBinding> extends LiveAudien
     @Override
     protected void lazyInitView() {
         // Stops early if the activity reference has been cleared.
-        LiveActivity activity = activityRef.get();
+        LiveActivity activity = (LiveActivity) activityRef.get();
         if (activity == null) return;
 
         ((ViewStub) mActivity.findViewById(R.id.vs_audien)).inflate();
@@ -72,14 +72,14 @@ public class LiveGameAudiencePanel<T extends ViewDataBinding> extends LiveAudien
             .c();
         // All setup needs viewModel. Without one the stub is inflated but the panel stays empty.
         if (viewModel != null) {
-            viewModel.setTitle("观众列表");
-            viewModel.addFragment("观众列表", audienceFragment);
+            viewModel.setTabKey("观众列表");
+            viewModel.addAudienceFragmentTab("观众列表", audienceFragment);
             mTitleContentTv = (TextView) mParent.findViewById(R.id.tv_dialog_title_content);
-            String title = viewModel.getTitle();
-            List<NamedCount> indicatorTitles = viewModel.getTabItems();
+            String title = viewModel.getTabKey();
+            List<NamedCount> indicatorTitles = viewModel.getItems();
             List<Fragment> fragments = viewModel.getFragments();
             indicatorAdapter = new LiveTabDotAdapter(indicatorTitles);
-            indicatorAdapter.setTabClickListener(this);
+            indicatorAdapter.setHostActivity(this);
             mTitleTv = (TextView) mParent.findViewById(R.id.tv_dialog_title);
             // Shows the count when the audience list is present, e.g. 12 viewers gives "观众列表(12)";
             // otherwise only the title.
@@ -146,13 +146,13 @@ public class LiveGameAudiencePanel<T extends ViewDataBinding> extends LiveAudien
     public void updateAudienceCount(AudienceList countBean) {
         if (audienceFragment != null) audienceFragment.onZGameMessage(countBean);
         if (viewModel == null) return;
-        List<NamedCount> list = viewModel.getTabItems();
+        List<NamedCount> list = viewModel.getItems();
         // An empty tab list or a null bean leaves tabs and title unchanged. Only the first tab's
         // count is set.
         if (list != null && list.size() > 0 && countBean != null) {
             list.get(0).setCount(countBean.getCount());
             if (mTitleContentTv != null) {
-                mTitleContentTv.setText(viewModel.getTitle() + "(" + countBean.getCount() + ")");
+                mTitleContentTv.setText(viewModel.getTabKey() + "(" + countBean.getCount() + ")");
             }
             indicatorAdapter.e();
         }

@@ -19,7 +19,7 @@ public class LiveGameChatMessage extends LiveChatMessage2<ActivityLiveZgameBindi
     protected void lazyInitView() {
         super.lazyInitView();
 
-        LiveActivity liveActivity = this.liveActivity;
+        LiveActivity liveActivity = this.activity;
         // Only the fruit game activity gets bet setup, after the parent view is initialized.
         if (liveActivity instanceof Live2GameFruitActivity) ((Live2GameFruitActivity) liveActivity).initGameFruitBet();
     }

@@ -42,7 +42,7 @@ public class FruitSocketHandler extends GameSocketHandler {
                     // Fields may be wrapped in "body"; if not, the whole object is read. The view
                     // model and web view receive the full source, not the unwrapped payload.
                     JSONObject payload = source.has("body") ? source.optJSONObject("body") : source;
-                    this.fruitViewModel.onGameSocketData(source);
+                    this.fruitViewModel.addDebugJson(source);
                     if (payload != null) {
                         new FruitCoinBean(payload);
                         // The balance sent to the view model is read back from the user record
@@ -118,7 +118,7 @@ public class FruitSocketHandler extends GameSocketHandler {
                 if (data != null) {
                     JSONObject source = (JSONObject) data;
                     JSONObject payload = source.has("body") ? source.optJSONObject("body") : source;
-                    this.fruitViewModel.onGameSocketData(source);
+                    this.fruitViewModel.addDebugJson(source);
                     if (payload != null) {
                         GameStatus gameStatus = new GameStatus(payload);
                         // A status of 0 leaves the lock state unchanged.
@@ -135,7 +135,7 @@ public class FruitSocketHandler extends GameSocketHandler {
                 if (data != null) {
                     JSONObject source = (JSONObject) data;
                     JSONObject payload = source.has("body") ? source.optJSONObject("body") : source;
-                    this.fruitViewModel.onGameSocketData(source);
+                    this.fruitViewModel.addDebugJson(source);
                     if (payload != null) {
                         GameResultSummary gameResultSummary = new GameResultSummary(payload);
                         // The draw is shown only when bets are locked and the result is nonzero.
@@ -143,7 +143,7 @@ public class FruitSocketHandler extends GameSocketHandler {
                         if (fruitViewModel.isBetLocked() && gameResultSummary.getGameResult() != 0) {
                             fruitView.resetFruitDialogCoins();
                             GameIdentity bets = fruitViewModel.getBetType(gameResultSummary.getGameResult());
-                            fruitViewModel.postTypedPayload(new TypedPayload(event, bets, gameResultSummary));
+                            fruitViewModel.addMessage(new TypedPayload(event, bets, gameResultSummary));
                         }
                     }
                     fruitViewModel.refreshBetMaps();

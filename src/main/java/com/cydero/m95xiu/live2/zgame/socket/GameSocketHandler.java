@@ -76,7 +76,7 @@ public abstract class GameSocketHandler extends LiveSocketListener {
             case -10: {
                 //	游戏信息显示
                 LogUtils.logWarnWithTag("base_game_socket", "游戏信息显示-" + event + ":-------->" + data);
-                gameViewModel.postTypedPayload(new TypedPayload(event, data));
+                gameViewModel.addMessage(new TypedPayload(event, data));
                 break;
             }
             case -9: {

@@ -30,7 +30,7 @@ public class GopherSocketHandler extends GameSocketHandler {
             case -27:
                 if (data != null) {
                     // Posted unchanged, tagged with the event number.
-                    gopherViewModel.postTypedPayload(new TypedPayload(event, data));
+                    gopherViewModel.addMessage(new TypedPayload(event, data));
                 }
                 break;
             case -26:

@@ -1,7 +1,7 @@
 package com.cydero.m95xiu.live2.zgame.socket;
 
 import com.cydero.m95xiu.live2.zgame.controller.PumpkinGameController;
-import com.cydero.m95xiu.live2.zgame.view.contract.PumpkinGameView;
+import com.cydero.m95xiu.live2.zgame.view.contract.GamePumpkinView;
 import com.cydero.m95xiu.live2.zgame.vm.LiveGamePumpkinViewModel;
 
 /**
@@ -9,7 +9,7 @@ import com.cydero.m95xiu.live2.zgame.vm.LiveGamePumpkinViewModel;
  */
 public class PumpkinSocketHandler extends GameSocketHandler {
     private LiveGamePumpkinViewModel pumpkinViewModel;
-    private PumpkinGameView pumpkinView;
+    private GamePumpkinView pumpkinView;
     private PumpkinGameController pumpkinController;
 
     public PumpkinSocketHandler(LiveGamePumpkinViewModel gameViewModel) {

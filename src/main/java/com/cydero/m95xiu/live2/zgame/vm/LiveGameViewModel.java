@@ -20,6 +20,7 @@ import com.cydero.m95xiu.live2.bean.AnchorBean;
 import com.cydero.m95xiu.live2.manager.LiveGameManager;
 import com.cydero.m95xiu.live2.vm.LiveViewModel;
 import com.cydero.m95xiu.live2.zgame.LiveGGExchargeActivity;
+import com.cydero.m95xiu.live2.zgame.bean.BeanAudienceList;
 import com.cydero.m95xiu.live2.zgame.bean.GameConfig;
 import com.cydero.m95xiu.live2.zgame.controller.BaseGameController;
 import com.cydero.m95xiu.live2.zgame.socket.GameSocketHandler;
@@ -62,17 +63,17 @@ public abstract class LiveGameViewModel<T extends GameView> extends LiveViewMode
     public void openExcharge() {
 
 
-        // With no host, or when canOperate() refuses, nothing happens and the listener is not
+        // With no host, or when checkLogin() refuses, nothing happens and the listener is not
         // registered.
-        if (host == null || !canOperate())
+        if (host == null || !checkLogin())
             return;
 
         // Register before navigating so the exchange result reaches this instance. onDestroy2
         // clears it again.
         LiveGGExchargeActivity.setOnGameExchargeListener(this);
         RouteFactory.liveGGExchargeActivity(((GameView) host).getContext())
-                .with("excharge_type", getExchargeType())
-                .with("excharge_game_id", ((GameView) host).getGameId())
+                .withInt("excharge_type", getExchargeType())
+                .withInt("excharge_game_id", ((GameView) host).getGameId())
                 .navigate();
     }
 
@@ -143,6 +144,12 @@ public abstract class LiveGameViewModel<T extends GameView> extends LiveViewMode
 
     //endregion
 
+    protected BeanAudienceList audienceList;
+
+    public void setAudienceList(BeanAudienceList audienceList) {
+        this.audienceList = audienceList;
+    }
+
     public BaseGameController getGameProtocol() {
         return gameProtocol;
     }
@@ -172,9 +179,9 @@ public abstract class LiveGameViewModel<T extends GameView> extends LiveViewMode
                 ImageHelper.loadBitmap(((GameView) host).getContext(), url, new ImageHelper.ImageLoadCallback() {
                     @Override
                     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-                        // The image arrives asynchronously, so headImageBitmap keeps its previous
+                        // The image arrives asynchronously, so headBitmap keeps its previous
                         // value until the callback runs.
-                        headImageBitmap = loadedImage;
+                        headBitmap = loadedImage;
                     }
                 });
             }

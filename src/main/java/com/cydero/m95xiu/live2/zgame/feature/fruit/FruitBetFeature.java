@@ -21,7 +21,7 @@ import com.cydero.library.livegame.R;
 import com.cydero.m95xiu.live2.base.LiveBaseMvvmActivity;
 import com.cydero.m95xiu.live2.game.fragment.LiveFruitGameDialogFragment;
 import com.cydero.m95xiu.live2.zgame.Live2GameBaseActivity;
-import com.cydero.m95xiu.live2.zgame.bean.BoundedOutBean;
+import com.cydero.m95xiu.live2.zgame.bean.GameSettleInfo;
 import com.cydero.m95xiu.live2.zgame.view.Live2GameFruitActivity;
 import com.cydero.m95xiu.live2.zgame.view.contract.FruitGameListener;
 import com.cydero.m95xiu.live2.zgame.vm.LiveGameFruitBetViewModel;
@@ -47,7 +47,7 @@ public class FruitBetFeature<T extends ViewDataBinding> extends LiveBaseMvvmActi
         super(mActivity, mViewDataBinding, mParent);
         this.activity = mActivity;
         if (mActivity instanceof Live2GameFruitActivity) {
-            betViewModel = ((Live2GameFruitActivity) mActivity).vm().getFruitBetViewModel();
+            betViewModel = ((Live2GameFruitActivity) mActivity).vm().getBetViewModel();
         }
         initViews(mViewDataBinding);
     }
@@ -76,18 +76,18 @@ public class FruitBetFeature<T extends ViewDataBinding> extends LiveBaseMvvmActi
 
             @Override
             public void onClick(View v) {
-                boolean mIsPlaying = activity.vm().isPlaying();
+                boolean mIsPlaying = activity.vm().getAnchor3().isLiving();
                 // A click does nothing unless the game is playing.
                 if (mIsPlaying) {
                     try {
                         Bundle params = new Bundle();
-                        params.putBoolean("fruit_game_show_lock", betViewModel != null ? betViewModel.isLocked() : false);
-                        params.putInt("fruit_game_bottom_dis", betViewModel != null ? betViewModel.getBottomDistance(activity) : 0);
-                        params.putInt("fruit_game_shadow_height", betViewModel != null ? betViewModel.getShadowHeight(activity) : 0);
+                        params.putBoolean("fruit_game_show_lock", betViewModel != null ? betViewModel.isBetShown() : false);
+                        params.putInt("fruit_game_bottom_dis", betViewModel != null ? betViewModel.calcWebViewOffset(activity) : 0);
+                        params.putInt("fruit_game_shadow_height", betViewModel != null ? betViewModel.calcChatOffset(activity) : 0);
                         fruitDialog = (LiveFruitGameDialogFragment) RouteFactory.liveFruitGameDialog().with(params).navigation();
                         // The button is hidden while the dialog is showing and restored on
                         // dismiss, so the two are never visible together.
-                        fruitDialog.setShowDismissListener(new LiveFruitGameDialogFragment.OnShowDismissListener() {
+                        fruitDialog.w2(new LiveFruitGameDialogFragment.OnShowDismissListener() {
                             @Override
                             public void onDismiss(DialogInterface dialog) {
                                 if (betButton != null) {
@@ -143,7 +143,7 @@ public class FruitBetFeature<T extends ViewDataBinding> extends LiveBaseMvvmActi
     }
 
     @Override
-    public void updateBoundedOut(BoundedOutBean rechargeBO) {
+    public void updateBoundedOut(GameSettleInfo rechargeBO) {
         // These forwarders do nothing until the dialog has been opened once. After that,
         // fruitDialog keeps the last opened instance.
         if (fruitDialog != null) {
@@ -168,7 +168,7 @@ public class FruitBetFeature<T extends ViewDataBinding> extends LiveBaseMvvmActi
     @Override
     public void resetFruitDialogCoins() {
         if (fruitDialog != null) {
-            fruitDialog.resetCoins();
+            fruitDialog.t2();
         }
     }
 
@@ -178,24 +178,24 @@ public class FruitBetFeature<T extends ViewDataBinding> extends LiveBaseMvvmActi
         // drawable, and the dialog receives the lock state read back from betViewModel.
         if (lockStatus == 1) { // 不锁定
             if (betViewModel != null) {
-                betViewModel.setLocked(false);
+                betViewModel.setBetShown(false);
             }
             betButton.setImageDrawable(ContextCompat.getDrawable(DobyApp.app(), R.drawable.fruit_game_dialog_show_selector));
         } else {
             if (betViewModel != null) {
-                betViewModel.setLocked(true);
+                betViewModel.setBetShown(true);
             }
             betButton.setImageDrawable(ContextCompat.getDrawable(DobyApp.app(), R.drawable.iv_fruit_game_lock));
         }
         if (fruitDialog != null) {
-            fruitDialog.setShowLock(betViewModel != null ? betViewModel.isLocked() : false);
+            fruitDialog.B2(betViewModel != null ? betViewModel.isBetShown() : false);
         }
     }
 
     @Override
     public void changeBetSwitch(boolean showBetDialog) {
         if (fruitDialog != null) {
-            fruitDialog.changeBetSwitch(showBetDialog);
+            fruitDialog.C2(showBetDialog);
         }
     }
 

@@ -1,0 +1,1792 @@
+"""Generates src/main/res/layout/*.xml from the code's use of R.layout / R.id (not committed)."""
+import os, re, sys, json, collections
+sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
+from scan import *
+
+OUT = '/work/main/src/main/res/layout'
+HERE = os.path.dirname(os.path.abspath(__file__))
+MANUAL = os.path.join(HERE, 'manual.py')
+TRACK = os.path.join(HERE, 'generated.txt')   # layout files written by the last run: only these are deleted on a re-run
+REPORT = os.path.join(HERE, 'report.txt')
+
+files = load_all()
+all_scopes = [s for f in files for s in f.scopes]
+by_fqn = {s.fqn: s for s in all_scopes if s.fqn}
+by_simple = collections.defaultdict(list)
+for s in all_scopes:
+    if s.fqn:
+        by_simple[s.name].append(s)
+pkg_classes = collections.defaultdict(set)
+for s in all_scopes:
+    if s.fqn and s.parent is None:
+        pkg_classes[s.f.pkg].add(s.name)
+
+FW_VIEW = {'View', 'ViewGroup', 'ViewStub', 'SurfaceView', 'TextureView'}
+FW_WEBKIT = {'WebView'}
+FW_WIDGET = set('''TextView EditText Button ImageView ImageButton CheckBox RadioButton RadioGroup Switch ToggleButton
+CompoundButton LinearLayout RelativeLayout FrameLayout ScrollView HorizontalScrollView ListView GridView ProgressBar
+SeekBar RatingBar Spinner CheckedTextView AutoCompleteTextView MultiAutoCompleteTextView TableLayout TableRow
+ViewFlipper ViewAnimator ViewSwitcher TextSwitcher ImageSwitcher AdapterViewFlipper ExpandableListView VideoView
+Chronometer TextClock AbsListView AdapterView AbsSeekBar AbsoluteLayout Gallery GridLayout NumberPicker DatePicker
+TimePicker CalendarView Space Toolbar SearchView TabHost TabWidget QuickContactBadge StackView AbsSpinner
+DigitalClock AnalogClock MediaController ZoomControls ZoomButton SlidingDrawer ActionMenuView Checkable
+'''.split())
+ABSTRACT_FIX = {
+    'android.view.ViewGroup': 'android.widget.FrameLayout',
+    'android.widget.AbsListView': 'android.widget.ListView',
+    'android.widget.AdapterView': 'android.widget.ListView',
+    'android.widget.CompoundButton': 'android.widget.CheckBox',
+    'android.widget.AbsSeekBar': 'android.widget.SeekBar',
+    'android.widget.Checkable': 'android.widget.CheckBox',
+    'android.widget.AbsSpinner': 'android.widget.Spinner',
+    'android.view.ViewParent': 'android.widget.FrameLayout',
+    'android.widget.Advanceable': 'android.widget.AdapterViewFlipper',
+}
+FW_PARENT = {
+    'android.widget.TextView': 'android.view.View', 'android.widget.ImageView': 'android.view.View',
+    'android.widget.Button': 'android.widget.TextView', 'android.widget.EditText': 'android.widget.TextView',
+    'android.widget.CheckedTextView': 'android.widget.TextView', 'android.widget.Chronometer': 'android.widget.TextView',
+    'android.widget.TextClock': 'android.widget.TextView',
+    'android.widget.AutoCompleteTextView': 'android.widget.EditText',
+    'android.widget.CompoundButton': 'android.widget.Button', 'android.widget.CheckBox': 'android.widget.CompoundButton',
+    'android.widget.RadioButton': 'android.widget.CompoundButton', 'android.widget.Switch': 'android.widget.CompoundButton',
+    'android.widget.ToggleButton': 'android.widget.CompoundButton', 'android.widget.ImageButton': 'android.widget.ImageView',
+    'android.view.ViewGroup': 'android.view.View', 'android.widget.FrameLayout': 'android.view.ViewGroup',
+    'android.widget.LinearLayout': 'android.view.ViewGroup', 'android.widget.RelativeLayout': 'android.view.ViewGroup',
+    'android.widget.ScrollView': 'android.widget.FrameLayout', 'android.widget.HorizontalScrollView': 'android.widget.FrameLayout',
+    'android.widget.RadioGroup': 'android.widget.LinearLayout', 'android.widget.TableLayout': 'android.widget.LinearLayout',
+    'android.widget.TableRow': 'android.widget.LinearLayout',
+    'android.widget.ProgressBar': 'android.view.View', 'android.widget.AbsSeekBar': 'android.widget.ProgressBar',
+    'android.widget.SeekBar': 'android.widget.AbsSeekBar', 'android.widget.RatingBar': 'android.widget.AbsSeekBar',
+    'android.widget.AdapterView': 'android.view.ViewGroup', 'android.widget.AbsListView': 'android.widget.AdapterView',
+    'android.widget.ListView': 'android.widget.AbsListView', 'android.widget.GridView': 'android.widget.AbsListView',
+    'android.widget.ExpandableListView': 'android.widget.ListView',
+    'android.widget.ViewAnimator': 'android.widget.FrameLayout', 'android.widget.ViewFlipper': 'android.widget.ViewAnimator',
+    'android.widget.ViewSwitcher': 'android.widget.ViewAnimator', 'android.widget.TextSwitcher': 'android.widget.ViewSwitcher',
+    'android.widget.ImageSwitcher': 'android.widget.ViewSwitcher',
+    'android.widget.AdapterViewAnimator': 'android.widget.AdapterView',
+    'android.widget.AdapterViewFlipper': 'android.widget.AdapterViewAnimator',
+    'android.view.SurfaceView': 'android.view.View', 'android.view.TextureView': 'android.view.View',
+    'android.view.ViewStub': 'android.view.View', 'android.webkit.WebView': 'android.widget.AbsoluteLayout',
+    'android.widget.AbsoluteLayout': 'android.view.ViewGroup', 'android.widget.VideoView': 'android.view.SurfaceView',
+    'android.widget.Spinner': 'android.widget.AbsSpinner', 'android.widget.AbsSpinner': 'android.widget.AdapterView',
+    'android.widget.Space': 'android.view.View', 'android.widget.Toolbar': 'android.view.ViewGroup',
+    'android.widget.Checkable': 'android.view.View',
+    'androidx.appcompat.widget.AppCompatTextView': 'android.widget.TextView',
+    'androidx.appcompat.widget.AppCompatImageView': 'android.widget.ImageView',
+    'androidx.appcompat.widget.AppCompatEditText': 'android.widget.EditText',
+    'androidx.appcompat.widget.AppCompatButton': 'android.widget.Button',
+    'androidx.appcompat.widget.AppCompatCheckBox': 'android.widget.CheckBox',
+    'androidx.appcompat.widget.AppCompatImageButton': 'android.widget.ImageButton',
+    'androidx.appcompat.widget.AppCompatSeekBar': 'android.widget.SeekBar',
+    'androidx.appcompat.widget.AppCompatRadioButton': 'android.widget.RadioButton',
+    'androidx.appcompat.widget.SwitchCompat': 'android.widget.CompoundButton',
+    'androidx.appcompat.widget.Toolbar': 'android.view.ViewGroup',
+    'androidx.appcompat.widget.LinearLayoutCompat': 'android.view.ViewGroup',
+    'androidx.constraintlayout.widget.ConstraintLayout': 'android.view.ViewGroup',
+    'androidx.constraintlayout.widget.Guideline': 'android.view.View',
+    'androidx.constraintlayout.widget.ConstraintHelper': 'android.view.View',
+    'androidx.constraintlayout.widget.Group': 'androidx.constraintlayout.widget.ConstraintHelper',
+    'androidx.constraintlayout.widget.Barrier': 'androidx.constraintlayout.widget.ConstraintHelper',
+    'androidx.recyclerview.widget.RecyclerView': 'android.view.ViewGroup',
+    'androidx.viewpager.widget.ViewPager': 'android.view.ViewGroup',
+    'androidx.viewpager2.widget.ViewPager2': 'android.view.ViewGroup',
+    'androidx.core.widget.NestedScrollView': 'android.widget.FrameLayout',
+    'androidx.cardview.widget.CardView': 'android.widget.FrameLayout',
+    'androidx.coordinatorlayout.widget.CoordinatorLayout': 'android.view.ViewGroup',
+    'androidx.swiperefreshlayout.widget.SwipeRefreshLayout': 'android.view.ViewGroup',
+    'androidx.drawerlayout.widget.DrawerLayout': 'android.view.ViewGroup',
+    'com.google.android.material.appbar.AppBarLayout': 'android.widget.LinearLayout',
+    'com.google.android.material.appbar.CollapsingToolbarLayout': 'android.widget.FrameLayout',
+    'com.google.android.material.tabs.TabLayout': 'android.widget.HorizontalScrollView',
+    'com.google.android.material.imageview.ShapeableImageView': 'androidx.appcompat.widget.AppCompatImageView',
+    'com.google.android.flexbox.FlexboxLayout': 'android.view.ViewGroup',
+    'com.github.chrisbanes.photoview.PhotoView': 'androidx.appcompat.widget.AppCompatImageView',
+    'com.opensource.svgaplayer.SVGAImageView': 'android.widget.ImageView',
+    'com.airbnb.lottie.LottieAnimationView': 'androidx.appcompat.widget.AppCompatImageView',
+    'net.lucode.hackware.magicindicator.MagicIndicator': 'android.widget.FrameLayout',
+}
+
+
+def known_leaf(t):
+    anc = ancestors(t)
+    return 'android.view.View' in anc and 'android.view.ViewGroup' not in anc
+
+
+def can_hold(t):
+    return is_viewgroup(t) or not known_leaf(t)
+VIEWGROUPS_FW = {'android.view.ViewGroup'}
+
+
+def resolve(t, jf):
+    """Resolve a (possibly qualified, possibly generic) type name to FQN (nested with $)."""
+    if not t:
+        return None
+    t = strip_generics(t).replace('[]', '').strip()
+    t = re.sub(r'^(final\s+)', '', t)
+    if not t or not re.match(r'^[A-Za-z_$][\w$.]*$', t):
+        return None
+    parts = t.split('.')
+    if parts[0][:1].islower() and len(parts) > 1:
+        # qualified: find the first uppercase part
+        for i, p in enumerate(parts):
+            if p[:1].isupper():
+                return '.'.join(parts[:i + 1]) + ''.join('$' + x for x in parts[i + 1:])
+        return t
+    head = parts[0]
+    rest = ''.join('$' + x for x in parts[1:])
+    if head in jf.imports:
+        return jf.imports[head] + rest
+    # nested in this file
+    for s in jf.scopes:
+        if s.fqn and s.name == head:
+            return s.fqn + rest
+    if head in pkg_classes.get(jf.pkg, ()):
+        return jf.pkg + '.' + head + rest
+    for w in jf.wild:
+        cand = w + '.' + head
+        if cand in by_fqn:
+            return cand + rest
+        if w == 'android.widget' and head in FW_WIDGET:
+            return cand + rest
+        if w == 'android.view' and head in FW_VIEW:
+            return cand + rest
+    if head in FW_VIEW:
+        return 'android.view.' + head + rest
+    if head in FW_WIDGET:
+        return 'android.widget.' + head + rest
+    if head in FW_WEBKIT:
+        return 'android.webkit.' + head + rest
+    if head in ('Object', 'T', 'V', 'K', 'E'):
+        return None
+    # inherited nested class (e.g. RecyclerView.ViewHolder via base) - give up
+    return '?' + t
+
+
+def super_fqn(s):
+    if s.base is None:
+        return None
+    return resolve(s.base, s.f)
+
+
+def type_parent(fqn):
+    if fqn in FW_PARENT:
+        return FW_PARENT[fqn]
+    sc = by_fqn.get(fqn)
+    if sc is not None:
+        return super_fqn(sc)
+    return None
+
+
+def ancestors(fqn):
+    out = []
+    seen = set()
+    while fqn and fqn not in seen:
+        seen.add(fqn)
+        out.append(fqn)
+        fqn = type_parent(fqn)
+    return out
+
+
+def is_subtype(a, b):
+    return b in ancestors(a)
+
+
+def is_viewgroup(fqn):
+    anc = ancestors(fqn)
+    if 'android.view.ViewGroup' in anc:
+        return True
+    # unknown library class: guess by name
+    last = anc[-1] if anc else fqn
+    return bool(re.search(r'(Layout|Group|Pager|RecyclerView|ScrollView|ListView|GridView|Banner|CardView|Toolbar|Container|Flipper|Switcher)$', last or ''))
+
+
+# ---------------------------------------------------------------- helpers on code
+
+def enclosing_call(code, pos, limit=0):
+    """Return (name_start, name, open_paren, argindex) of the innermost unclosed '(' before pos."""
+    d = 0
+    argi = 0
+    i = pos - 1
+    while i >= limit:
+        ch = code[i]
+        if ch in ')]}':
+            d += 1
+        elif ch in '([{':
+            if d == 0:
+                if ch != '(':
+                    return None
+                j = i - 1
+                while j >= 0 and code[j] in ' \t\r\n':
+                    j -= 1
+                k = j
+                while k >= 0 and (code[k].isalnum() or code[k] in '_$'):
+                    k -= 1
+                name = code[k + 1:j + 1]
+                # generic method call like .<T>name( : ignore
+                return (k + 1, name, i, argi)
+            d -= 1
+        elif ch == ',' and d == 0:
+            argi += 1
+        elif ch == ';' and d == 0:
+            return None
+        i -= 1
+    return None
+
+
+def expr_start(code, name_start):
+    """Walk back from a method name over a receiver chain like a.b(c).d. Returns (start, receiver_text)."""
+    i = name_start - 1
+    while i >= 0 and code[i] in ' \t\r\n':
+        i -= 1
+    if i < 0 or code[i] != '.':
+        return name_start, ''
+    end = i
+    i -= 1
+    while True:
+        while i >= 0 and code[i] in ' \t\r\n':
+            i -= 1
+        if i >= 0 and code[i] in ')]':
+            o = '(' if code[i] == ')' else '['
+            c = code[i]
+            d = 0
+            while i >= 0:
+                if code[i] == c:
+                    d += 1
+                elif code[i] == o:
+                    d -= 1
+                    if d == 0:
+                        break
+                i -= 1
+            gstart = i
+            i -= 1
+            j = i
+            while j >= 0 and code[j] in ' \t\r\n':
+                j -= 1
+            if j < 0 or not (code[j].isalnum() or code[j] in '_$>'):
+                # a parenthesised primary (cast or grouping), not a call: the chain starts here
+                i = gstart - 1
+                break
+            continue
+        k = i
+        while k >= 0 and (code[k].isalnum() or code[k] in '_$'):
+            k -= 1
+        if k == i:
+            break
+        i = k
+        j = i
+        while j >= 0 and code[j] in ' \t\r\n':
+            j -= 1
+        if j >= 0 and code[j] == '.':
+            i = j - 1
+            continue
+        break
+    start = i + 1
+    return start, re.sub(r'\s+', '', code[start:end])
+
+
+def args_of(code, open_paren):
+    close = match_close(code, open_paren)
+    inner = code[open_paren + 1:close]
+    out = []
+    d = 0
+    cur = []
+    for ch in inner:
+        if ch in '([{<' and ch != '<':
+            d += 1
+        elif ch in ')]}':
+            d -= 1
+        if ch == ',' and d == 0:
+            out.append(''.join(cur).strip())
+            cur = []
+        else:
+            cur.append(ch)
+    out.append(''.join(cur).strip())
+    return out, close
+
+
+def before(code, start, n=200):
+    return code[max(0, start - n):start]
+
+
+CAST_RE = re.compile(r'\(\s*\(?\s*([A-Za-z_$][\w$.]*(?:<[^()]*>)?)\s*\)\s*\(?\s*$')
+ASSIGN_DECL_RE = re.compile(r'([A-Za-z_$][\w$.]*(?:<[^;=(){}]*>)?(?:\[\])?)\s+([A-Za-z_$][\w$]*)\s*=\s*(\(\s*[\w.$<>]+\s*\)\s*)?$')
+ASSIGN_RE = re.compile(r'(?:^|[^\w$.=!<>])((?:[\w$]+\.)*[\w$]+)\s*=\s*(\(\s*[\w.$<>]+\s*\)\s*)?$')
+KEYWORDS = {'return', 'new', 'else', 'case', 'throw', 'final', 'static', 'private', 'public', 'protected'}
+
+
+def expr_type_context(code, start, call_close=None):
+    """For an expression starting at start: (cast_type, decl_type, assigned_var, returned)."""
+    if call_close is not None and re.match(r'\s*\.', code[call_close + 1:call_close + 20]):
+        return None, None, None, False
+    b = before(code, start, 300)
+    cast = None
+    m = CAST_RE.search(b)
+    if m and m.group(1) not in KEYWORDS and m.group(1)[:1].isupper() or (m and '.' in m.group(1)):
+        cast = m.group(1)
+        b2 = b[:m.start()] + b[m.start():].split('(')[0]
+        # strip the cast for assignment analysis
+        b = b[:m.start()]
+        # if cast was inside parentheses like ((T) x), b ends with '('
+        b = b.rstrip()
+        while b.endswith('('):
+            b = b[:-1].rstrip()
+    decl = var = None
+    m = ASSIGN_DECL_RE.search(b)
+    if m and m.group(1) not in KEYWORDS:
+        decl, var = m.group(1), m.group(2)
+    else:
+        m = ASSIGN_RE.search(b)
+        if m:
+            var = m.group(1).split('.')[-1]
+    returned = bool(re.search(r'\breturn\s*$', b))
+    return cast, decl, var, returned
+
+
+DECL_CACHE = {}
+
+
+def var_type(scope, name, pos=None):
+    """Declared type of variable/field `name` visible in scope (searching outwards and base classes)."""
+    if not name:
+        return None
+    s = scope
+    seen = set()
+    while s is not None:
+        t = _decl_in(s, name, pos)
+        if t:
+            return resolve(t, s.f)
+        # base classes
+        b = super_fqn(s) if s.kind != 'anon' else resolve(s.base, s.f)
+        depth = 0
+        while b and b in by_fqn and b not in seen and depth < 8:
+            seen.add(b)
+            bs = by_fqn[b]
+            t = _decl_in(bs, name, None)
+            if t:
+                return resolve(t, bs.f)
+            b = super_fqn(bs)
+            depth += 1
+        s = s.parent
+    return None
+
+
+def _decl_in(s, name, pos):
+    key = (id(s), name)
+    code = s.f.code
+    body = code[s.start:s.end]
+    res = DECL_CACHE.get(key)
+    if res is None:
+        res = []
+        for m in re.finditer(r'([A-Za-z_$][\w$.]*(?:<[^;=(){}]*?>)?(?:\[\])?)\s+' + re.escape(name) + r'\s*[;=,):]', body):
+            t = m.group(1)
+            if t in KEYWORDS or t in ('instanceof',):
+                continue
+            if not (t[:1].isupper() or '.' in t):
+                continue
+            res.append((s.start + m.start(), t))
+        DECL_CACHE[key] = res
+    if not res:
+        return None
+    if pos is not None:
+        prev = [r for r in res if r[0] <= pos]
+        if prev:
+            return prev[-1][1]
+    return res[0][1]
+
+
+# ---------------------------------------------------------------- collect
+
+BK_METHODS = {'findRequiredViewAsType': 'cls', 'findOptionalViewAsType': 'cls_opt', 'castView': 'cls',
+              'findRequiredView': 'field', 'findOptionalView': 'field_opt',
+              'f': 'cls', 'd': 'cls_opt', 'c': 'cls', 'e': 'field'}
+HOLDER_TYPES = {
+    'setText': 'android.widget.TextView', 'N': 'android.widget.TextView', 'M': 'android.widget.TextView',
+    'setTextColor': 'android.widget.TextView', 'O': 'android.widget.TextView',
+    'setImageResource': 'android.widget.ImageView', 'w': 'android.widget.ImageView',
+    'setImageDrawable': 'android.widget.ImageView', 'setImageBitmap': 'android.widget.ImageView',
+    'u': 'android.widget.ImageView',
+    'setChecked': 'android.widget.CheckBox', 's': 'android.widget.CheckBox',
+    'setOnCheckedChangeListener': 'android.widget.CheckBox',
+    'setProgress': 'android.widget.ProgressBar', 'setMax': 'android.widget.ProgressBar',
+    'setRating': 'android.widget.RatingBar',
+    'getView': None, 'k': None,
+    'setVisible': 'android.view.View', 'setGone': 'android.view.View', 't': 'android.view.View',
+    'R': 'android.view.View', 'r': 'android.view.View', 'c': 'android.view.View',
+    'addOnClickListener': 'android.view.View', 'addOnLongClickListener': 'android.view.View',
+    'setBackgroundRes': 'android.view.View', 'setBackgroundColor': 'android.view.View',
+    'setOnClickListener': 'android.view.View', 'setTag': 'android.view.View', 'setAlpha': 'android.view.View',
+    'setEnabled': 'android.view.View', 'linkify': 'android.widget.TextView', 'setTypeface': 'android.widget.TextView',
+}
+REMOTE = {'setTextViewText': 'android.widget.TextView', 'setImageViewResource': 'android.widget.ImageView',
+          'setImageViewBitmap': 'android.widget.ImageView', 'setViewVisibility': 'android.view.View',
+          'setOnClickPendingIntent': 'android.view.View', 'setTextColor': 'android.widget.TextView',
+          'setProgressBar': 'android.widget.ProgressBar', 'setChronometer': 'android.widget.Chronometer'}
+
+ID_RE = re.compile(r'(?<![\w.])(?:[a-z][\w]*\.)*R2?\s*\.\s*id\s*\.\s*([A-Za-z_]\w*)')
+LAYOUT_RE = re.compile(r'(?<![\w.])((?:[a-z][\w]*\.)*)R2?\s*\.\s*layout\s*\.\s*([A-Za-z_]\w*)')
+
+warnings = []
+missing_hosts = set()
+layout_users = collections.defaultdict(list)   # layout -> [scope]
+
+
+def is_generated(jf):
+    p = jf.path
+    return ('/databinding/' in p and (p.endswith('Binding.java') or p.endswith('BindingImpl.java'))) or \
+        p.endswith('DataBinderMapperImpl.java') or p.endswith('/BR.java')
+
+
+def host_of_viewbinding(jf):
+    base = os.path.basename(jf.path)[:-len('_ViewBinding.java')]
+    h = by_fqn.get(jf.pkg + '.' + base)
+    if h is not None:
+        return h
+    missing_hosts.add(jf.pkg + '.' + base)
+    m = re.search(r'(?:private|public|protected)?\s*([\w.$<>]+)\s+target\s*;', jf.code)
+    if not m:
+        return None
+    fq = resolve(m.group(1), jf)
+    return by_fqn.get(fq)
+
+
+def add_layout(scope, name, **kw):
+    d = dict(name=name, var=None, pos=-1, primary=False, cast=None, attach=False, binding=False)
+    d.update(kw)
+    # dedupe
+    for l in scope.layouts:
+        if l['name'] == name and l['var'] == d['var'] and l['pos'] == d['pos']:
+            return
+    scope.layouts.append(d)
+    layout_users[name].append(scope)
+
+
+def collect_layouts(jf):
+    code = jf.code
+    for m in LAYOUT_RE.finditer(code):
+        if m.group(1) == 'android.':
+            continue
+        name = m.group(2)
+        pos = m.start()
+        sc = scope_at(jf, pos)
+        if sc is None:
+            continue
+        # walk enclosing calls
+        call = enclosing_call(code, pos)
+        target = sc
+        primary = False
+        var = None
+        cast = None
+        attach = False
+        binding = False
+        vpos = pos
+        inner_call = call
+        # find 'new X(' around
+        c = call
+        hops = 0
+        chain = []
+        while c is not None and hops < 4:
+            chain.append(c)
+            if c[1] == 'new' or code[max(0, c[0] - 4):c[0]].strip().endswith('new'):
+                pass
+            nm_start = c[0]
+            pre = code[max(0, nm_start - 6):nm_start]
+            if re.search(r'\bnew\s+$', pre) or re.search(r'\bnew\s+[\w.$]*$', code[max(0, nm_start - 80):nm_start + len(c[1])]):
+                # constructor call
+                # anon scope with those args?
+                for s2 in jf.scopes:
+                    if s2.kind == 'anon' and getattr(s2, 'args', None) and s2.args[0] == c[2]:
+                        target = s2
+                        primary = True
+                        break
+                else:
+                    fq = resolve(c[1], jf)
+                    if fq in by_fqn and not is_generated(by_fqn[fq].f):
+                        target = by_fqn[fq]
+                        primary = True
+                break
+            c = enclosing_call(code, c[2])
+            hops += 1
+        if not primary and call is not None:
+            nm = call[1]
+            if nm in ('setContentView', 'setContentview', 'O1', 'addItemType', 'super', 'this', 'setLayoutRes', 'setLayoutId'):
+                primary = True
+            if nm in ('setContentView', 'inflate') and 'DataBindingUtil' in code[max(0, call[0] - 20):call[0]]:
+                binding = True
+                primary = True
+            if nm in ('inflate', 'setContentView', 'getView', 'inflateInternal'):
+                st, recv = expr_start(code, call[0])
+                cast, decl, var, returned = expr_type_context(code, st, match_close(code, call[2]))
+                args, close = args_of(code, call[2])
+                if 'this' in [a.strip() for a in args[1:]]:
+                    attach = True
+                    primary = True
+                if returned:
+                    primary = True
+        retm = None
+        if call is None:
+            b = before(code, pos, 200)
+            if re.search(r'\breturn\s*[^;]*$', b):
+                primary = True
+                retm = enclosing_method(code, pos, sc)
+            else:
+                mm = re.search(r'([\w$]+)\s*=\s*[^;=]*$', b)
+                if mm:
+                    var = mm.group(1)
+                    # field like layoutResId = R.layout.x -> primary
+                    if re.search(r'layout|Layout|res|Res', var):
+                        primary = True
+                        var = None
+        add_layout(target, name, var=var, pos=pos, primary=primary, cast=cast, attach=attach, binding=binding, retm=retm)
+
+
+METHOD_RE = re.compile(r'(\w+)\s*\([^()]*\)\s*(?:throws\s+[\w.,\s]+)?\{')
+
+
+def enclosing_method(code, pos, sc):
+    """Name of the method (directly in scope sc) whose body holds pos."""
+    best = None
+    for m in METHOD_RE.finditer(code, sc.start, pos):
+        if m.group(1) in ('if', 'for', 'while', 'switch', 'catch', 'synchronized', 'try'):
+            continue
+        if match_close(code, m.end() - 1, '{', '}') > pos:
+            best = m.group(1)
+    return best
+
+
+def add_lookup(scope, idname, typ, recv='', pos=-1, var=None, optional=False, src='', host_field=False, parent_id=None):
+    scope.lookups.append(dict(id=idname, type=typ, recv=recv, pos=pos, var=var, optional=optional, src=src,
+                              parent_id=parent_id))
+
+
+def collect_lookups(jf):
+    code = jf.code
+    is_vb = jf.path.endswith('_ViewBinding.java')
+    vb_host = host_of_viewbinding(jf) if is_vb else None
+    for m in ID_RE.finditer(code):
+        idname = m.group(1)
+        pos = m.start()
+        sc = scope_at(jf, pos)
+        if sc is None:
+            continue
+        # annotations
+        b = code[max(0, pos - 200):pos]
+        am = re.search(r'@(BindView|BindViews|OnClick|OnLongClick|OnCheckedChanged|OnTextChanged|OnItemClick|OnTouch|OnEditorAction|OnFocusChange|OnItemSelected|OnPageChange)\s*\(\s*(\{[^}]*)?(value\s*=\s*)?(\{[^}]*)?$', b)
+        if am:
+            kind = am.group(1)
+            if kind in ('BindView', 'BindViews'):
+                after = code[pos:pos + 600]
+                close = after.find(')')
+                rest = after[close + 1:] if kind == 'BindView' else after[after.find(')'):]
+                fm = re.match(r'\)?\s*(?:@\w+(?:\([^)]*\))?\s*)*(?:(?:public|private|protected|static|final|transient|volatile)\s+)*([\w.$]+(?:<[^;]*?>)?(?:\[\])?)\s+(\w+)\s*;', rest)
+                if fm:
+                    t = fm.group(1)
+                    if kind == 'BindViews':
+                        gm = re.search(r'<\s*([\w.$]+)\s*>', t)
+                        t = gm.group(1) if gm else t.replace('[]', '')
+                    opt = bool(re.search(r'@Nullable|@Optional', code[max(0, pos - 300):pos + close + 200]))
+                    add_lookup(sc, idname, resolve(t, jf), pos=-1, var=fm.group(2), optional=False, src='BindView')
+                else:
+                    add_lookup(sc, idname, 'android.view.View', pos=-1, src='BindView?')
+            else:
+                add_lookup(sc, idname, 'android.view.View', pos=-1, src='@' + kind)
+            continue
+        call = enclosing_call(code, pos)
+        if call is None:
+            continue
+        nstart, name, op, argi = call
+        if is_vb and name in BK_METHODS and argi == 1:
+            args, close = args_of(code, op)
+            typ = None
+            kind = BK_METHODS[name]
+            cm = re.match(r'([\w.$]+)\.class$', args[-1].strip()) if len(args) >= 4 else None
+            st, recv = expr_start(code, nstart)
+            cast, decl, var, returned = expr_type_context(code, st, match_close(code, op))
+            if cm:
+                typ = resolve(cm.group(1), jf)
+            elif var and vb_host is not None and var != 'view':
+                typ = var_type(vb_host, var)
+            if typ is None:
+                typ = 'android.view.View'
+            host = vb_host or sc
+            # which lookup var: field name from string
+            fieldname = None
+            if var and var != 'view':
+                fieldname = var
+            add_lookup(host, idname, typ, recv='', pos=-1, var=fieldname, optional=kind.endswith('_opt'), src='VB')
+            continue
+        if argi != 0:
+            if name in ('addRule',):
+                continue
+            continue
+        st, recv = expr_start(code, nstart)
+        recv_last = re.sub(r'\(\)$', '()', recv.split('.')[-1]) if recv else ''
+        if is_vb and vb_host is not None:
+            sc = vb_host
+        if name == 'findViewById' or name == 'findViewWithTag':
+            cast, decl, var, returned = expr_type_context(code, st, match_close(code, op))
+            typ = None
+            if cast:
+                typ = resolve(cast, jf)
+            elif decl:
+                typ = resolve(decl, jf)
+            elif var:
+                typ = var_type(sc, var, pos)
+            # method-chained use: findViewById(..).setText etc. -> infer from method
+            if typ is None:
+                close = match_close(code, op)
+                after = code[close + 1:close + 60]
+                mm = re.match(r'\s*\.\s*(\w+)\s*\(', after)
+                if mm and mm.group(1) in ('setText', 'setTextColor', 'setTextSize', 'getText', 'setHint', 'append', 'setTypeface', 'setGravity', 'setMaxLines', 'setSingleLine', 'setMovementMethod', 'setCompoundDrawables', 'setCompoundDrawablesWithIntrinsicBounds', 'setHighlightColor', 'setLineSpacing'):
+                    typ = 'android.widget.TextView'
+                elif mm and mm.group(1) in ('setImageResource', 'setImageDrawable', 'setImageBitmap', 'setScaleType', 'setImageURI', 'setColorFilter', 'setImageTintList', 'setImageAlpha'):
+                    typ = 'android.widget.ImageView'
+                elif mm and mm.group(1) in ('addView', 'removeAllViews', 'getChildCount', 'getChildAt', 'removeView', 'removeViewAt'):
+                    typ = 'android.view.ViewGroup'
+            optional = False
+            after = code[match_close(code, op) + 1:match_close(code, op) + 20]
+            if re.match(r'\s*[!=]=\s*null', after):
+                optional = True
+            elif var:
+                body = code[sc.start:sc.end]
+                if re.search(r'\b' + re.escape(var) + r'\s*[!=]=\s*null|null\s*[!=]=\s*' + re.escape(var) + r'\b|instanceof', body) and \
+                        re.search(r'\b' + re.escape(var) + r'\s*[!=]=\s*null|null\s*[!=]=\s*' + re.escape(var) + r'\b', body):
+                    optional = True
+            if typ and typ.startswith('?'):
+                warnings.append('unresolved type %s in %s (%s)' % (typ, jf.path, idname))
+                typ = None
+            add_lookup(sc, idname, typ or 'android.view.View', recv=recv, pos=pos, var=var, optional=optional, src='fvb', )
+            continue
+        if name in REMOTE and recv:
+            add_lookup(sc, idname, REMOTE[name], recv='#remote:' + recv, pos=pos, src='remote')
+            continue
+        if name in HOLDER_TYPES and recv and recv not in ('this', 'super'):
+            rt = var_type(sc, recv.split('.')[-1], pos) if re.match(r'^[\w$.]+$', recv) else None
+            okrecv = (rt and ('ViewHolder' in rt or rt.endswith('$K') or 'Holder' in rt)) or \
+                (rt is None and re.match(r'^(helper|holder|baseViewHolder|viewHolder|item|h|vh|mHolder|helper1)$', recv))
+            if not okrecv:
+                # RadioGroup.check etc are not lookups
+                continue
+            typ = HOLDER_TYPES[name]
+            if typ is None:
+                cast, decl, var, returned = expr_type_context(code, st, match_close(code, op))
+                if cast:
+                    typ = resolve(cast, jf)
+                elif decl:
+                    typ = resolve(decl, jf)
+                elif var:
+                    typ = var_type(sc, var, pos)
+                if typ and typ.startswith('?'):
+                    typ = None
+                add_lookup(sc, idname, typ or 'android.view.View', recv='', pos=pos, var=var, src='holder')
+            else:
+                add_lookup(sc, idname, typ, recv='', pos=pos, src='holder')
+            continue
+        if name in ('replace', 'add') and re.search(r'(transaction|Transaction|ft|beginTransaction\(\)|fragmentTransaction|trans\w*)$', recv or ''):
+            add_lookup(sc, idname, 'android.widget.FrameLayout', recv='', pos=pos, src='fragment-container')
+            continue
+        if name in ('replace', 'add') and recv and 'beginTransaction' in recv:
+            add_lookup(sc, idname, 'android.widget.FrameLayout', recv='', pos=pos, src='fragment-container')
+            continue
+
+
+for jf in files:
+    if is_generated(jf):
+        continue
+    collect_layouts(jf)
+for jf in files:
+    if is_generated(jf):
+        continue
+    collect_lookups(jf)
+
+
+# ---------------------------------------------------------------- link holders created with an inflated view
+def layout_var_at(S, var, pos):
+    """Layouts assigned to var visible from S at pos (closest preceding), searching enclosing scopes."""
+    s = S
+    while s is not None:
+        c = [l for l in s.layouts if l['var'] == var]
+        if c:
+            prev = [l for l in c if l['pos'] <= pos]
+            if prev:
+                best = max(l['pos'] for l in prev)
+                return [l for l in prev if l['pos'] == best]
+            return c
+        s = s.parent
+    return []
+
+
+for jf in files:
+    if is_generated(jf):
+        continue
+    code = jf.code
+    for m in NEW_RE.finditer(code):
+        fq = resolve(m.group(1), jf)
+        X = by_fqn.get(fq)
+        if X is None or is_generated(X.f):
+            continue
+        p = m.end() - 1
+        args, close = args_of(code, p)
+        S = scope_at(jf, m.start())
+        if S is None:
+            continue
+        for a in args:
+            a = a.strip()
+            if re.match(r'^[A-Za-z_$][\w$]*$', a):
+                for l in layout_var_at(S, a, m.start()):
+                    add_layout(X, l['name'], var=None, pos=-1, primary=True, cast=l['cast'])
+
+
+# ---------------------------------------------------------------- subclasses
+subclasses = collections.defaultdict(list)
+for s in all_scopes:
+    b = resolve(s.base, s.f) if s.base else None
+    if b and b in by_fqn:
+        subclasses[b].append(s)
+
+
+def recv_key(recv):
+    r = recv
+    r = re.sub(r'\.getRoot\(\)$', '', r)
+    if not r:
+        return ''
+    last = r.split('.')[-1]
+    return last
+
+
+DEFAULT_RECV = {'', 'this', 'super', 'getView()', 'itemView', 'getWindow()', 'getDecorView()', 'source',
+                'getDialog()', 'requireView()', 'getContentView()'}
+
+
+def own_default(S):
+    ls = S.layouts
+    if not ls:
+        return []
+    explicit = set(recv_key(l['recv']) for l in S.lookups if l['recv'])
+    d = [l for l in ls if l['primary'] or not (l['var'] and l['var'] in explicit)]
+    return d or ls
+
+
+def base_default(S, depth=0):
+    b = resolve(S.base, S.f) if S.base else None
+    while b and b in by_fqn and depth < 10:
+        bs = by_fqn[b]
+        d = own_default(bs)
+        if d:
+            return d
+        b = resolve(bs.base, bs.f) if bs.base else None
+        depth += 1
+    return []
+
+
+def sub_default(S, seen=None):
+    seen = seen or set()
+    out = []
+    if S.fqn is None or S.fqn in seen:
+        return out
+    seen.add(S.fqn)
+    for c in subclasses.get(S.fqn, []):
+        d = own_default(c)
+        if d:
+            out += d
+        else:
+            out += sub_default(c, seen)
+    return out
+
+
+creators = collections.defaultdict(list)
+for jf in files:
+    if is_generated(jf):
+        continue
+    for m in NEW_RE.finditer(jf.code):
+        fq = resolve(m.group(1), jf)
+        if fq in by_fqn:
+            S0 = scope_at(jf, m.start())
+            if S0 is not None and S0 is not by_fqn[fq]:
+                creators[fq].append(S0)
+
+
+def creator_default(S, depth=0):
+    out = []
+    if depth > 2 or S.fqn is None:
+        return out
+    for c in creators.get(S.fqn, []):
+        d = own_default(c)
+        if not d and depth < 2:
+            d = base_default(c) or creator_default(c, depth + 1)
+        for l in d:
+            if l not in out:
+                out.append(l)
+    return out
+
+
+binding_layout = {}
+for jf in files:
+    p = jf.path
+    if '/databinding/' in p and p.endswith('Binding.java'):
+        m = re.search(r'inflateInternal\([^;]*?R\.layout\.(\w+)', jf.code) or re.search(r'R\.layout\.(\w+)', jf.code)
+        if m:
+            binding_layout[os.path.basename(p)[:-5]] = m.group(1)
+def camel_to_layout(n):
+    return re.sub(r'(?<!^)([A-Z])', r'_\1', n).lower()
+
+
+for jf in files:
+    if jf.path.endswith('BindingImpl.java'):
+        bn = os.path.basename(jf.path)[:-len('Impl.java')]
+        if bn not in binding_layout:
+            binding_layout[bn] = camel_to_layout(bn[:-len('Binding')])
+ALLCODE = '\n'.join(jf.code for jf in files if not is_generated(jf))
+
+
+def all_subs(S, seen=None):
+    seen = seen if seen is not None else set()
+    out = []
+    for c in subclasses.get(S.fqn, []):
+        if id(c) in seen:
+            continue
+        seen.add(id(c))
+        out.append(c)
+        out += all_subs(c, seen)
+    return out
+
+
+def generic_binding_default(S, depth=0, seen=None):
+    seen = seen if seen is not None else set()
+    if S.fqn in seen or depth > 3:
+        return []
+    seen.add(S.fqn)
+    names = {S.name} | {c.name for c in all_subs(S) if c.kind != 'anon'}
+    out = []
+    for n in names:
+        for jf in files:
+            if is_generated(jf) or n not in jf.code:
+                continue
+            for m in re.finditer(r'\b' + re.escape(n) + r'\s*<\s*(\w+)\s*[,>]', jf.code):
+                arg = m.group(1)
+                lays = []
+                if arg in binding_layout:
+                    lays = [binding_layout[arg]]
+                elif len(arg) <= 2:
+                    # type variable of the enclosing generic class: follow its parameterisations
+                    sc = scope_at(jf, m.start())
+                    while sc is not None and sc.parent is not None:
+                        sc = sc.parent
+                    if sc is not None and sc.fqn and sc is not S:
+                        lays = [x['name'] for x in generic_binding_default(sc, depth + 1, seen)]
+                for lay in lays:
+                    d = dict(name=lay, var=None, pos=-1, primary=True, cast=None, attach=False, binding=True)
+                    if lay not in [x['name'] for x in out]:
+                        out.append(d)
+    return out
+
+
+def bk_bind_default(S):
+    out = []
+    body = S.f.code[S.start:S.end]
+    for m in re.finditer(r'ButterKnife\.\w+\(\s*this\s*,\s*([\w$]+)\s*\)', body):
+        t = var_type(S, m.group(1))
+        if t in by_fqn:
+            out += own_default(by_fqn[t]) or base_default(by_fqn[t])
+    return out
+
+
+LOOKUP_HOSTS = {}   # class fqn -> base class fqns: its lookups land in the bound layouts of every subclass of those
+if os.path.exists(os.path.join(HERE, 'hosts.py')):
+    exec(open(os.path.join(HERE, 'hosts.py')).read())
+
+
+def hosted_layouts(fq):
+    out = []
+    for b in LOOKUP_HOSTS[fq]:
+        if b not in by_fqn:
+            continue
+        for c in all_subs(by_fqn[b]):
+            ls = [l for l in c.layouts if l['binding']] or [l for l in c.layouts if l['primary']]
+            for l in ls:
+                if l['name'] not in [x['name'] for x in out]:
+                    out.append(l)
+    return out
+
+
+def overriding_layouts(S, d):
+    """Layouts that subclasses return from the method in which S returns its own (e.g. getLayoutId overrides)."""
+    meths = set(l.get('retm') for l in d if l.get('retm'))
+    out = []
+    if not meths or S.fqn is None:
+        return out
+    names = set(l['name'] for l in d)
+    for c in all_subs(S):
+        for l in c.layouts:
+            if l.get('retm') in meths and l['name'] not in names:
+                names.add(l['name'])
+                out.append(l)
+    return out
+
+
+def targets(S):
+    """(layouts, how) for receiverless lookups in S."""
+    if S.fqn in LOOKUP_HOSTS:
+        return hosted_layouts(S.fqn), 'hosts'
+    d = own_default(S)
+    if d:
+        return d + overriding_layouts(S, d), "own"
+    if S.kind == 'anon':
+        p = S.parent
+        while p is not None:
+            d = own_default(p)
+            if d:
+                return d, 'enclosing'
+            p = p.parent
+        d = base_default(S)
+        if d:
+            return d, 'base'
+        return [], 'none'
+    d = base_default(S)
+    if d:
+        return d, 'base'
+    d = bk_bind_default(S)
+    if d:
+        return d, 'bkbind'
+    d = generic_binding_default(S)
+    if d:
+        return d, 'generic-binding'
+    d = creator_default(S)
+    if d:
+        return d, 'creator'
+    d = sub_default(S)
+    if d:
+        return d, 'sub'
+    p = S.parent
+    while p is not None:
+        d = own_default(p)
+        if d:
+            return d, 'enclosing'
+        d = sub_default(p)
+        if d:
+            return d, 'enclosing-sub'
+        p = p.parent
+    return [], 'none'
+
+
+# ---------------------------------------------------------------- layout models
+class LModel:
+    def __init__(self, name):
+        self.name = name
+        self.root = None          # fqn
+        self.root_tag = None
+        self.views = collections.OrderedDict()   # key -> dict(id, tag, types[], parent, srcs)
+        self.includes = []        # (parent_key, layout, id)
+        self.binding = False
+        self.merge = False
+        self.notes = []
+
+    def view(self, key, **kw):
+        v = self.views.get(key)
+        if v is None:
+            v = dict(id=None, tag=None, types=[], parent=None, srcs=set(), stub_layout=None)
+            self.views[key] = v
+        return v
+
+
+models = {}
+
+
+def model(name):
+    if name not in models:
+        models[name] = LModel(name)
+    return models[name]
+
+
+orphans = []
+pending_view = collections.defaultdict(list)
+
+
+def lookup_parent(S, key, pos, seen=0):
+    """If receiver var `key` holds a view found by id in S (or enclosing/host), return that id."""
+    s = S
+    while s is not None:
+        c = [l for l in s.lookups if l['var'] == key]
+        if c:
+            prev = [l for l in c if l['pos'] <= pos]
+            l = prev[-1] if prev else c[0]
+            return l['id']
+        s = s.parent
+    return None
+
+
+# ---------------------------------------------------------------- ViewStubs inflated by the code
+def binding_field_ids():
+    """Binding class simple name -> {field name: id or None} from the abstract class + Impl."""
+    out = {}
+    for jf in files:
+        if not jf.path.endswith('BindingImpl.java'):
+            continue
+        bn = os.path.basename(jf.path)[:-len('Impl.java')]
+        absf = jf.path.replace('Impl.java', '.java')
+        if not os.path.exists(absf):
+            continue
+        ab = strip(open(absf).read())[0]
+        m = re.search(r'protected\s+' + bn + r'\s*\(([^)]*)\)', ab)
+        if not m:
+            continue
+        params = [p.strip().split()[-1] for p in m.group(1).split(',') if p.strip()][3:]
+        code = jf.code
+        sm = re.search(r'super\(\s*bindingComponent\s*,\s*[\w\[\]0-9]+\s*,\s*\d+(.*?)\);', code, re.S)
+        if not sm:
+            continue
+        idxs = re.findall(r'bindings\[(\d+)\]|(null)', sm.group(1))
+        ids = {}
+        for mm in re.finditer(r'sViewsWithIds\.put\(\s*(?:[\w.]+\.)?R\.id\.(\w+)\s*,\s*(\d+)\s*\)', code):
+            ids[int(mm.group(2))] = mm.group(1)
+        d = {}
+        for p, (ix, nul) in zip(params, idxs):
+            if ix:
+                d[p] = ids.get(int(ix))
+        out[bn] = d
+    return out
+
+
+BFIELDS = binding_field_ids()
+ALL_BFIELDS = {}
+for bn, d in BFIELDS.items():
+    for f, i in d.items():
+        if i:
+            ALL_BFIELDS.setdefault(f, set()).add(i)
+
+STUB_VAR_MANUAL = {}
+STUB_PATH_MANUAL = {}
+STUB_EXTRA = []
+SUBCLASS_STUB = {}
+if os.path.exists(os.path.join(HERE, 'stubvars.py')):
+    exec(open(os.path.join(HERE, 'stubvars.py')).read())
+
+stub_infl = []       # (scope, var, stub_id, cast)
+stub_unresolved = []
+INFL_RE = re.compile(r'\.\s*inflate\s*\(\s*\)')
+for jf in files:
+    if is_generated(jf):
+        continue
+    code = jf.code
+    for m in INFL_RE.finditer(code):
+        st, recv = expr_start(code, m.start() + code[m.start():].index('inflate'))
+        S = scope_at(jf, m.start())
+        if S is None:
+            continue
+        sid = None
+        rm = re.search(r'R\.id\.(\w+)', recv)
+        r2 = re.sub(r'\.getViewStub\(\)$', '', recv)
+        r2 = re.sub(r'\(\s*[\w.]+\s*\)', '', r2).strip('()')
+        if rm:
+            sid = rm.group(1)
+        else:
+            key = r2.split('.')[-1]
+            if (S.fqn or '', key) in STUB_VAR_MANUAL:
+                sid = STUB_VAR_MANUAL[(S.fqn or '', key)]
+            if sid is None and S.fqn is None and jf.path.split('/java/')[-1] in STUB_PATH_MANUAL:
+                sid = STUB_PATH_MANUAL[jf.path.split('/java/')[-1]]
+            if sid is None:
+                sid = lookup_parent(S, key, m.start())
+            if sid is None and key in ALL_BFIELDS and len(ALL_BFIELDS[key]) == 1:
+                sid = next(iter(ALL_BFIELDS[key]))
+            if sid is None and re.match(r'^vs[A-Z]', key):
+                sid = camel_to_layout(key)
+        cast, decl, var, returned = expr_type_context(code, st, m.end() - 1)
+        if sid is None:
+            stub_unresolved.append('%s %s %s' % (S.fqn or jf.path, recv, jf.path.split('/java/')[-1] + ':' + str(code.count('\n', 0, m.start()) + 1)))
+            continue
+        # ButterKnife.bind(this, <stub>.inflate()) directly
+        after = code[max(0, st - 40):st]
+        bk = bool(re.search(r'ButterKnife\.\w+\(\s*this\s*,\s*$', after))
+        stub_infl.append(dict(scope=S, var=var, id=sid, cast=resolve(cast, jf) if cast else (resolve(decl, jf) if decl else None), bk=bk, pos=m.start()))
+
+for fq, var, sid, cast in STUB_EXTRA:
+    stub_infl.append(dict(scope=by_fqn[fq], var=var, id=sid, cast=cast, bk=False, pos=-1))
+stub_of_var = collections.defaultdict(dict)   # scope -> var -> stub id
+for d in stub_infl:
+    name = 'viewstub_' + d['id'].lower()
+    M = model(name)
+    M.stub_for = d['id']
+    if d['cast'] and d['cast'] != 'android.view.View' and not d['cast'].startswith('?'):
+        M.root = M.root or d['cast']
+    S = d['scope']
+    if d['var']:
+        stub_of_var[id(S)][d['var']] = d['id']
+    body = S.f.code[S.start:S.end]
+    bk = d['bk'] or (d['var'] and re.search(r'ButterKnife\.\w+\(\s*this\s*,\s*' + re.escape(d['var']) + r'\s*\)', body))
+    for L in S.lookups:
+        key = recv_key(L['recv'])
+        if (d['var'] and key == d['var']) or (bk and L['src'] in ('VB', 'BindView', '@OnClick')):
+            L['stub'] = d['id']
+    if d['var'] == 'mParent':
+        for S2 in [S] + [c for c in all_subs(S)]:
+            for L in S2.lookups:
+                if recv_key(L['recv']) in ('', 'this', 'mParent', 'source') and not L.get('stub'):
+                    L['stub'] = d['id']
+for fq, sid in SUBCLASS_STUB.items():
+    S = by_fqn[fq]
+    model('viewstub_' + sid.lower()).stub_for = sid
+    for L in S.lookups:
+        if recv_key(L['recv']) in ('', 'this', 'mParent', 'source', 'view'):
+            L['stub'] = sid
+
+
+for S in all_scopes:
+    if not S.lookups:
+        continue
+    tl, how = targets(S)
+    for L in S.lookups:
+        key = recv_key(L['recv'])
+        dest = None
+        parent_id = None
+        if L.get('stub'):
+            dest = [dict(name='viewstub_' + L['stub'].lower())]
+        elif key.startswith('#remote:') or L['recv'].startswith('#remote:'):
+            rk = recv_key(L['recv'][8:])
+            dest = layout_var_at(S, rk, L['pos']) or None
+            if not dest:
+                # RemoteViews(pkg, R.layout.x) assigned to var
+                dest = None
+        elif key and key not in DEFAULT_RECV:
+            dest = layout_var_at(S, key, L['pos']) or None
+            if not dest:
+                parent_id = lookup_parent(S, key, L['pos'])
+        if dest is None:
+            if how in ('sub', 'enclosing-sub') and L['optional']:
+                continue
+            dest = tl
+        if not dest:
+            orphans.append((S, L))
+            if S.fqn:
+                pending_view[S.fqn[:-len('_ViewBinding')] if S.fqn.endswith('_ViewBinding') else S.fqn].append(L)
+            continue
+        for l in dest:
+            M = model(l['name'])
+            L.setdefault('placed_in', set()).add(l['name'])
+            v = M.view(L['id'])
+            v['id'] = L['id']
+            v['types'].append(L['type'])
+            v['srcs'].add('%s:%s' % (S.fqn or (S.f.path.split('/java/')[-1] + '#anon'), L['src']))
+            if parent_id and parent_id != L['id']:
+                v['parent'] = parent_id
+
+
+# lookups of custom views that have no layout of their own: their children come from the XML
+# element (or layout root) of that class
+def place_pending():
+    for fq, Ls in pending_view.items():
+        placed = False
+        for M in list(models.values()):
+            if M.root and is_subtype(M.root, fq):
+                for L in Ls:
+                    v = M.view(L['id'])
+                    v['id'] = L['id']
+                    v['types'].append(L['type'])
+                    v['srcs'].add(fq + ':child')
+                placed = True
+            for key, v in list(M.views.items()):
+                if any(t and is_subtype(t, fq) for t in v['types']) and key != '#binding_0':
+                    for L in Ls:
+                        ck = key + '/' + L['id']
+                        c = M.view(ck)
+                        c['id'] = L['id']
+                        c['types'].append(L['type'])
+                        c['parent'] = key
+                        c['srcs'].add(fq + ':child')
+                    placed = True
+        if placed:
+            placed_views.add(fq)
+
+
+placed_views = set()
+
+# layout roots from casts
+for S in all_scopes:
+    for l in S.layouts:
+        M = model(l['name'])
+        if l['cast']:
+            t = resolve(l['cast'], S.f)
+            if t and not t.startswith('?') and t != 'android.view.View' and not M.binding:
+                M.root = M.root or t
+        if l['binding']:
+            M.binding = True
+
+# every referenced layout gets a model
+for jf in files:
+    for m in LAYOUT_RE.finditer(jf.code):
+        if m.group(1) == 'android.':
+            continue
+        model(m.group(2))
+
+
+# ---------------------------------------------------------------- data binding impls
+def parse_impl(jf):
+    code = jf.code
+    name = os.path.basename(jf.path)[:-len('Impl.java')]
+    # layout name from abstract binding
+    absf = jf.path.replace('Impl.java', '.java')
+    lay = None
+    if os.path.exists(absf):
+        t = open(absf).read()
+        m = re.search(r'inflateInternal\([^;]*?R\.layout\.(\w+)', t) or re.search(r'R\.layout\.(\w+)', t)
+        if m:
+            lay = m.group(1)
+    if lay is None:
+        lay = camel_to_layout(name[:-len('Binding')])
+        warnings.append('no abstract binding for impl %s: layout %s' % (jf.path, lay))
+    M = model(lay)
+    M.binding = True
+    M.root_tag = 'layout/%s_0' % lay
+    ids = {}
+    for m in re.finditer(r'sViewsWithIds\.put\(\s*(?:[\w.]+\.)?R\.id\.(\w+)\s*,\s*(\d+)\s*\)', code):
+        ids[int(m.group(2))] = m.group(1)
+    incs = []
+    for m in re.finditer(r'setIncludes\(\s*(\d+)\s*,\s*new\s+String\[\]\s*\{([^}]*)\}\s*,\s*new\s+int\[\]\s*\{([^}]*)\}\s*,\s*new\s+int\[\]\s*\{([^}]*)\}', jf.src):
+        par = int(m.group(1))
+        names = re.findall(r'"(\w+)"', m.group(2))
+        idx = [int(x) for x in re.findall(r'\d+', m.group(3))]
+        for nm, ix in zip(names, idx):
+            incs.append((par, nm, ix))
+    types = {}
+    for m in re.finditer(r'\(\s*([\w.$]+)\s*\)\s*bindings\[(\d+)\]', code):
+        types.setdefault(int(m.group(2)), m.group(1))
+    ms = re.search(r'mapBindings\([^;]*?,\s*(\d+)\s*,\s*sIncludes', code)
+    size = int(ms.group(1)) if ms else (max(types) + 1 if types else 1)
+    inc_idx = {ix for _, _, ix in incs}
+    rt = types.get(0)
+    if re.search(r'View\[\]\s+(roots|views)\s*\)', code):
+        M.merge = True
+        M.root = 'merge'
+        v = M.view('#binding_0')
+        v['tag'] = 'layout/%s_0' % lay
+        v['types'].insert(0, resolve(rt or 'android.view.View', jf))
+        v['srcs'].add('impl')
+        M.root_tag = None
+    elif rt:
+        M.root = resolve(rt, jf)
+    for n in range(1, size):
+        if n in inc_idx:
+            continue
+        if n not in types and n not in ids:
+            continue
+        t = resolve(types.get(n, 'android.view.View'), jf)
+        key = ids.get(n) or ('#binding_%d' % n)
+        v = M.view(key)
+        if n in ids:
+            v['id'] = ids[n]
+        else:
+            v['tag'] = 'binding_%d' % n
+        v['types'].insert(0, t)
+        v['srcs'].add('impl')
+        v['bindex'] = n
+    keyof = {n: (ids.get(n) or '#binding_%d' % n) for n in range(size)}
+    for par, nm, ix in incs:
+        pk = None if par == 0 else keyof[par]
+        M.includes.append((pk, nm, ix))
+    return lay
+
+
+impl_layouts = {}
+for jf in files:
+    if jf.path.endswith('BindingImpl.java'):
+        lay = parse_impl(jf)
+        if lay:
+            impl_layouts.setdefault(lay, []).append(jf.path)
+
+
+def host_layout_candidates(fq):
+    c = fq.rsplit('.', 1)[-1].split('$')[-1]
+    out = []
+    for suf, pre in (('DialogFragment', 'dialog_'), ('Activity', 'activity_'), ('Fragment', 'fragment_'), ('Dialog', 'dialog_')):
+        if c.endswith(suf):
+            out.append(pre + camel_to_layout(c[:-len(suf)]))
+    out.append(camel_to_layout(c))
+    return [x for x in out if x in models]
+
+
+missing_host_layouts = {}
+for S, L in list(orphans):
+    if S.fqn and S.fqn.endswith('_ViewBinding'):
+        host = S.fqn[:-len('_ViewBinding')]
+        cands = host_layout_candidates(host)
+        if cands:
+            missing_host_layouts[host] = cands[0]
+            M = models[cands[0]]
+            v = M.view(L['id'])
+            v['id'] = L['id']
+            v['types'].append(L['type'])
+            v['srcs'].add(host + ':missing-host')
+            L['placed'] = True
+orphans = [(S, L) for (S, L) in orphans if not L.get('placed')]
+MAPPER_TAGS = set()
+for jf in files:
+    if jf.path.endswith('DataBinderMapperImpl.java'):
+        MAPPER_TAGS |= set(re.findall(r'"layout/(\w+)_0"', jf.src))
+for n, M in models.items():
+    if (M.binding or n in MAPPER_TAGS) and not M.merge and not M.root_tag:
+        M.root_tag = 'layout/%s_0' % n
+        M.binding = True
+place_pending()
+orphans = [(S, L) for (S, L) in orphans if S.fqn not in placed_views and (S.fqn or '')[:-len('_ViewBinding')] not in placed_views]
+
+# ---------------------------------------------------------------- parents that the code's LayoutParams casts need
+LP_RE = re.compile(r'\(\s*((?:[\w$]+\.)*[\w$]+)\.LayoutParams\s*\)\s*\(?\s*')
+lp_needs = []   # (layout, id, parent type, where)
+
+
+def lp_var_ids(S, name):
+    """Ids of the lookups whose result is held in variable/field `name` of S (or enclosing / base scopes)."""
+    s = S
+    seen = 0
+    while s is not None and seen < 12:
+        c = [L for L in s.lookups if L['var'] == name]
+        if c:
+            return c
+        b = resolve(s.base, s.f) if s.base else None
+        while b and b in by_fqn and seen < 12:
+            c = [L for L in by_fqn[b].lookups if L['var'] == name]
+            if c:
+                return c
+            b = resolve(by_fqn[b].base, by_fqn[b].f) if by_fqn[b].base else None
+            seen += 1
+        s = s.parent
+        seen += 1
+    return []
+
+
+for jf in files:
+    if is_generated(jf):
+        continue
+    code = jf.code
+    for m in LP_RE.finditer(code):
+        t = resolve(m.group(1), jf)
+        if not t or t.startswith('?') or t in ('android.view.ViewGroup', 'androidx.recyclerview.widget.RecyclerView'):
+            continue
+        gm = re.match(r'[^;]{0,120}?\.\s*getLayoutParams\s*\(\s*\)', code[m.end():])
+        if not gm:
+            continue
+        gpos = m.end() + gm.end() - 1
+        npos = code.rfind('getLayoutParams', m.end(), gpos + 1)
+        st, recv = expr_start(code, npos)
+        if st < m.end() - 1 or not recv or recv in ('this', 'super'):
+            continue
+        S = scope_at(jf, m.start())
+        if S is None:
+            continue
+        where = '%s:%d' % (jf.path.split('/java/')[-1], code.count('\n', 0, m.start()) + 1)
+        rm = re.search(r'R2?\.id\.(\w+)\)?$', recv)
+        if rm:
+            dests = set()
+            for L in S.lookups:
+                if L['id'] == rm.group(1):
+                    dests |= L.get('placed_in', set())
+            for lay in dests:
+                lp_needs.append((lay, rm.group(1), t, where))
+            continue
+        name = re.sub(r'\(\)$', '', recv.split('.')[-1])
+        Ls = lp_var_ids(S, name)
+        if Ls:
+            for L in Ls:
+                for lay in L.get('placed_in', ()):
+                    lp_needs.append((lay, L['id'], t, where))
+            continue
+        bids = ALL_BFIELDS.get(name, set())
+        if len(bids) == 1 and len(recv.split('.')) > 1:
+            vid = next(iter(bids))
+            for M in models.values():
+                if M.binding and vid in M.views:
+                    lp_needs.append((M.name, vid, t, where))
+for lay, vid, t, where in lp_needs:
+    M = models[lay]
+    if vid in M.views:
+        M.__dict__.setdefault('lp_needs', {}).setdefault(vid, []).append((t, where))
+
+
+# ---------------------------------------------------------------- manual fixes
+manual = {}
+IFACE_IMPL = {}      # interface fqn -> function(view id) -> concrete View class for an element the code casts to it
+
+
+def m_force(layout, vid, typ):
+    models[layout].views[vid]['types'] = [typ]
+
+
+def m_drop(layout, vid):
+    models[layout].views.pop(vid, None)
+
+
+def m_add(layout, vid, typ, parent=None):
+    v = model(layout).view(vid)
+    v['id'] = vid
+    v['types'].append(typ)
+    v['srcs'].add('manual')
+    if parent:
+        v['parent'] = parent
+    return v
+
+
+def m_attr(layout, vid, attr):
+    """Extra XML attribute on the element with this id (e.g. a drawable the code casts)."""
+    v = models[layout].views.get(vid) if layout in models else None
+    if v is None:
+        warnings.append('manual attr: %s has no view %s' % (layout, vid))
+        return
+    if attr not in v.setdefault('extra_attrs', []):
+        v['extra_attrs'].append(attr)
+
+
+def m_root_id(layout, vid):
+    """The root element carries this id (code finds the root itself by id)."""
+    M = models[layout]
+    M.root_id = vid
+    v = M.views.pop(vid, None)
+    if v is not None:
+        M.root_types = [t for t in v['types'] if t]
+
+
+def m_include(layout, incl, parent=None):
+    M = models[layout]
+    if not any(i[0] == parent and i[1] == incl for i in M.includes):
+        M.includes.append((parent, incl, -1))
+
+
+if os.path.exists(MANUAL):
+    exec(open(MANUAL).read(), {'models': models, 'model': model, 'manual': manual, 'force': m_force, 'drop': m_drop,
+                               'add': m_add, 'attr': m_attr, 'root_id': m_root_id, 'include': m_include,
+                               'IFACE_IMPL': IFACE_IMPL, 'warnings': warnings})
+
+# ---------------------------------------------------------------- lookups that an included layout answers
+def included_models(M, seen=None):
+    seen = seen if seen is not None else set()
+    out = []
+    for (_, nm, _) in M.includes:
+        if nm in models and nm not in seen:
+            seen.add(nm)
+            out.append(models[nm])
+            out += included_models(models[nm], seen)
+    return out
+
+
+for M in list(models.values()):
+    inc = included_models(M)
+    if not inc:
+        continue
+    for key, v in list(M.views.items()):
+        if not v['id'] or 'impl' in v['srcs'] or 'manual' in v['srcs']:
+            continue
+        owners = [I for I in inc if v['id'] in I.views]
+        if owners:
+            # findViewById on the including layout finds the included view: type it there, don't duplicate it
+            iv = owners[0].views[v['id']]
+            iv['types'] += [t for t in v['types'] if t]
+            iv['srcs'] |= v['srcs']
+            for k2, v2 in M.views.items():
+                if v2.get('parent') == key:
+                    v2['parent'] = None
+            del M.views[key]
+
+
+# ---------------------------------------------------------------- type merging
+conflicts = []
+
+
+def merge_types(types, where):
+    ts = []
+    for t in types:
+        if not t or t.startswith('?'):
+            continue
+        if t not in ts:
+            ts.append(t)
+    if not ts:
+        return 'android.view.View'
+    best = ts[0]
+    for t in ts[1:]:
+        if t == best:
+            continue
+        if is_subtype(t, best):
+            best = t
+        elif is_subtype(best, t):
+            pass
+        elif best == 'android.view.View':
+            best = t
+        elif t == 'android.view.View':
+            pass
+        elif best.startswith('android.') and not ancestors(t)[-1].startswith('android.'):
+            conflicts.append((where + ' (unknown hierarchy, took custom)', t, best))
+            best = t
+        elif t.startswith('android.') and not ancestors(best)[-1].startswith('android.'):
+            conflicts.append((where + ' (unknown hierarchy, took custom)', best, t))
+        else:
+            conflicts.append((where, best, t))
+    return ABSTRACT_FIX.get(best, best)
+
+
+def elem_name(fqn):
+    if fqn.startswith('android.widget.') or fqn.startswith('android.webkit.') or \
+            (fqn.startswith('android.view.') and fqn.count('.') == 2):
+        return fqn.rsplit('.', 1)[1], None
+    if '$' in fqn:
+        return 'view', fqn
+    return fqn, None
+
+
+used_classes = collections.Counter()
+MATCH_BOTH = ('ViewPager', 'ViewPager2', 'WebView', 'SurfaceView', 'TextureView')
+
+
+def xml_attr_escape(s):
+    return s.replace('&', '&amp;').replace('"', '&quot;').replace('<', '&lt;')
+
+
+def render_view(M, key, v, children, indent, out):
+    t = v['final']
+    used_classes[t] += 1
+    name, cls = elem_name(t)
+    ind = ' ' * indent
+    attrs = []
+    if cls:
+        attrs.append('class="%s"' % cls)
+    if v['id']:
+        attrs.append('android:id="@+id/%s"' % v['id'])
+    if v['tag']:
+        attrs.append('android:tag="%s"' % v['tag'])
+    short = t.rsplit('.', 1)[-1].split('$')[-1]
+    vg = is_viewgroup(t) or bool(children.get(key))
+    w = 'match_parent' if vg else 'wrap_content'
+    h = 'match_parent' if (short in MATCH_BOTH or v.get('fill')) else 'wrap_content'
+    attrs.append('android:layout_width="%s"' % w)
+    attrs.append('android:layout_height="%s"' % h)
+    if t in ('android.widget.LinearLayout', 'android.widget.RadioGroup') or short == 'LinearLayoutCompat':
+        attrs.append('android:orientation="vertical"')
+    if v.get('stub_layout'):
+        attrs.append('android:layout="@layout/%s"' % v['stub_layout'])
+    for a in v.get('extra_attrs', []):
+        attrs.append(a)
+    head = ind + '<' + name + ('\n' + ind + '    ' if attrs else '') + ('\n' + ind + '    ').join(attrs)
+    kids = children.get(key, [])
+    incs = [i for i in M.includes if i[0] == key]
+    if not kids and not incs:
+        out.append(head + ' />')
+        return
+    out.append(head + '>')
+    for k in kids:
+        out.append('')
+        render_view(M, k, M.views[k], children, indent + 4, out)
+    for (_, nm, ix) in incs:
+        out.append('')
+        out.append(ind + '    <include layout="@layout/%s" />' % nm)
+    out.append('')
+    out.append(ind + '</' + name + '>')
+
+
+def is_iface(t):
+    sc = by_fqn.get(t)
+    return sc is not None and sc.kind == 'interface'
+
+
+def class_types(types, vid):
+    """Types without interfaces (an element must be a class); an interface alone maps through IFACE_IMPL."""
+    cl = [t for t in types if t and not is_iface(t)]
+    if cl:
+        return cl
+    out = []
+    for t in types:
+        if t in IFACE_IMPL:
+            out.append(IFACE_IMPL[t](vid or ''))
+        elif t:
+            warnings.append('%s: only interface %s for %s' % ('?', t, vid))
+    return out
+
+
+REFRESH_BASE = 'com.scwang.smartrefresh.layout.SmartRefreshLayout'
+REFRESH_PARTS = ('smart_header', None, 'smart_footer')   # header, content (any other id listed below), footer
+REFRESH_CONTENT = ('smart_recyclerview',)
+
+
+def nest_refresh(M):
+    """A refresh layout holds its header, content and footer as children, in that order."""
+    rl = [k for k, v in M.views.items() if is_subtype(v['final'], REFRESH_BASE)]
+    if len(rl) != 1:
+        return
+    rk = rl[0]
+    order = []
+    for vid in ('smart_header',) + REFRESH_CONTENT + ('smart_footer',):
+        v = M.views.get(vid)
+        if v is not None and not v.get('parent') and vid != rk:
+            v['parent'] = rk
+            order.append(vid)
+    if order:
+        # children render in dict order: move them in header, content, footer order to the end
+        for vid in order:
+            M.views.move_to_end(vid)
+
+
+def root_type(M):
+    root = M.root or 'android.widget.LinearLayout'
+    rts = class_types(getattr(M, 'root_types', []), getattr(M, 'root_id', None))
+    if rts:
+        root = merge_types([root] + rts if M.root else rts, M.name + '/root')
+    return ABSTRACT_FIX.get(root, root)
+
+
+def apply_lp_needs(M):
+    """A view whose LayoutParams the code casts to X.LayoutParams sits in an X: the root when it is one (or can
+    become one: no cast fixes it), else a wrapper element of type X."""
+    if M.merge:
+        return
+    for vid, needs in getattr(M, 'lp_needs', {}).items():
+        v = M.views.get(vid)
+        if v is None:
+            continue
+        ts = []
+        for t, where in needs:
+            if t not in ts:
+                ts.append(t)
+        t = ts[0]
+        if len(ts) > 1:
+            warnings.append('%s/%s: LayoutParams cast to several parents %s' % (M.name, vid, ts))
+        p = v.get('parent')
+        if p and p in M.views:
+            if is_subtype(M.views[p]['final'], t):
+                continue
+        elif p is None:
+            if is_subtype(root_type(M), t):
+                continue
+            if M.root is None and not getattr(M, 'root_types', None) and not getattr(M, 'lp_root_fixed', False):
+                M.root = t
+                M.lp_root_fixed = True
+                continue
+        wk = '#lp_' + vid
+        w = M.view(wk)
+        w['types'] = [t]
+        w['final'] = t
+        w['srcs'].add('lp')
+        w['parent'] = p if (p and p in M.views) else None
+        v['parent'] = wk
+        # keep document order: the wrapper takes the view's place
+        keys = list(M.views.keys())
+        keys.remove(wk)
+        keys.insert(keys.index(vid), wk)
+        for k in keys:
+            M.views.move_to_end(k)
+
+
+def render(M):
+    for key, v in M.views.items():
+        v['types'] = class_types(v['types'], v['id'])
+        v['final'] = merge_types(v['types'], '%s/%s' % (M.name, key))
+        if v['id'] and ('viewstub_' + v['id'].lower()) in models and v['final'] in ('android.view.View', 'android.view.ViewStub'):
+            v['final'] = 'android.view.ViewStub'
+            v['stub_layout'] = 'viewstub_' + v['id'].lower()
+    nest_refresh(M)
+    apply_lp_needs(M)
+    # parents
+    children = collections.defaultdict(list)
+    for key, v in M.views.items():
+        p = v.get('parent')
+        if p and p in M.views and p != key:
+            pv = M.views[p]
+            if not can_hold(pv['final']):
+                if pv['final'] in ('android.view.View',):
+                    pv['final'] = 'android.widget.FrameLayout'
+                else:
+                    warnings.append('%s: cannot nest %s under %s (%s)' % (M.name, key, p, pv['final']))
+                    children[None].append(key)
+                    continue
+            children[p].append(key)
+        else:
+            children[None].append(key)
+    # includes under a non-group parent
+    for (pk, nm, ix) in M.includes:
+        if pk is not None and pk in M.views and not is_viewgroup(M.views[pk]['final']):
+            warnings.append('%s: include %s under non-group %s' % (M.name, nm, pk))
+    root = root_type(M)
+    if M.merge:
+        kids = children.get(None, [])
+        kids.sort(key=lambda k: 0 if k == '#binding_0' else 1)
+        out = ['<?xml version="1.0" encoding="utf-8"?>',
+               '<merge xmlns:android="http://schemas.android.com/apk/res/android">']
+        for k in kids:
+            out.append('')
+            render_view(M, k, M.views[k], children, 4, out)
+        out.append('')
+        out.append('</merge>')
+        return '\n'.join(out) + '\n'
+    if root == 'android.view.View' and (children.get(None) or M.includes):
+        root = 'android.widget.LinearLayout'
+    if not can_hold(root) and children.get(None):
+        dropped = [k for k in children[None] if 'impl' not in M.views[k]['srcs']]
+        warnings.append('%s: root %s is not a ViewGroup; dropped lookups %s' % (M.name, root, dropped))
+        children[None] = [k for k in children[None] if k not in dropped]
+    used_classes[root] += 1
+    rname, rcls = elem_name(root)
+    rootv = dict(final=root, id=None, tag=M.root_tag, types=[root])
+    out = ['<?xml version="1.0" encoding="utf-8"?>']
+    attrs = ['xmlns:android="http://schemas.android.com/apk/res/android"']
+    if rcls:
+        attrs.append('class="%s"' % rcls)
+    if getattr(M, 'root_id', None):
+        attrs.append('android:id="@+id/%s"' % M.root_id)
+    if M.root_tag:
+        attrs.append('android:tag="%s"' % M.root_tag)
+    attrs += ['android:layout_width="match_parent"', 'android:layout_height="match_parent"']
+    attrs += getattr(M, 'root_attrs', [])
+    if root in ('android.widget.LinearLayout', 'android.widget.RadioGroup'):
+        attrs.append('android:orientation="vertical"')
+    kids = children.get(None, [])
+    incs = [i for i in M.includes if i[0] is None]
+    rootgroup = is_viewgroup(root)
+    if not rootgroup and (kids or incs):
+        warnings.append('%s: root %s is not a ViewGroup but has children %s' % (M.name, root, kids))
+    out.append('<' + rname + '\n    ' + '\n    '.join(attrs) + ('>' if (kids or incs) else ' />'))
+    if kids or incs:
+        for k in kids:
+            out.append('')
+            render_view(M, k, M.views[k], children, 4, out)
+        for (_, nm, ix) in incs:
+            out.append('')
+            out.append('    <include layout="@layout/%s" />' % nm)
+        out.append('')
+        out.append('</' + rname + '>')
+    return '\n'.join(out) + '\n'
+
+
+if __name__ == '__main__' or True:
+    os.makedirs(OUT, exist_ok=True)
+    # delete only what the previous run wrote: layout files written by hand (or by other helpers) stay
+    # TRACK lines: '<file> <md5 of what was written>'; a file changed since (edited by hand) is kept
+    import hashlib
+    md5 = lambda b: hashlib.md5(b).hexdigest()
+    prev = [l.split() for l in open(TRACK).read().splitlines() if l.strip()] if os.path.exists(TRACK) else []
+    for ent in prev:
+        f = os.path.join(OUT, ent[0])
+        if not os.path.exists(f):
+            continue
+        if len(ent) > 1 and md5(open(f, 'rb').read()) != ent[1]:
+            warnings.append('%s was edited since the last run: kept as hand-written (delete it to regenerate)' % ent[0])
+            continue
+        os.remove(f)
+    kept = set(f for f in os.listdir(OUT) if f.endswith('.xml'))
+    gen_names = []
+    written = 0
+    for name in sorted(models):
+        M = models[name]
+        if name + '.xml' in kept:
+            warnings.append('kept hand-written layout %s.xml (not generated)' % name)
+            continue
+        txt = render(M)
+        open(os.path.join(OUT, name + '.xml'), 'w').write(txt)
+        gen_names.append('%s.xml %s' % (name, md5(txt.encode())))
+        written += 1
+    open(TRACK, 'w').write('\n'.join(gen_names) + '\n')
+    rep = open(REPORT, 'w')
+    rep.write('written %d layouts\n' % written)
+    rep.write('\n== orphans (lookups with no layout)\n')
+    for S, L in orphans:
+        rep.write('%s %s %s %s\n' % (S.fqn or S.f.path, L['id'], L['type'], L['src']))
+    rep.write('\n== missing ViewBinding hosts\n' + '\n'.join('%s -> %s' % (h, missing_host_layouts.get(h, '?')) for h in sorted(missing_hosts)) + '\n')
+    rep.write('\n== conflicts\n' + '\n'.join('%s: %s vs %s' % c for c in conflicts) + '\n')
+    rep.write('\n== warnings\n' + '\n'.join(warnings) + '\n')
+    rep.write('\n== classes used\n' + '\n'.join('%5d %s %s' % (n, c, 'SRC' if c in by_fqn else '') for c, n in used_classes.most_common()) + '\n')
+    rep.close()
+    print('written', written)

@@ -1,0 +1,581 @@
+import json, os, re, hashlib, colorsys, shutil, subprocess, sys
+HERE = os.path.dirname(os.path.abspath(__file__))
+WORK = os.environ.get('RES_WORK', '/tmp/tools-res-work')
+os.makedirs(WORK, exist_ok=True)
+sys.path.insert(0, HERE)
+from png import png
+from fmtargs import analyze
+RES = '/work/main/src/main/res'
+TRACK = os.path.join(HERE, 'generated.txt')   # files written by the last run (deleted and rewritten on the next)
+
+# ---------- scan ----------
+subprocess.run(['python3', os.path.join(HERE, 'scan.py'), WORK], check=True, stdout=subprocess.DEVNULL)
+refs = json.load(open(os.path.join(WORK, 'refs.json')))
+aar = set(open(os.path.join(HERE, 'aar_res.txt')).read().split())
+aar_attrs = set(open(os.path.join(HERE, 'aar_attrs.txt')).read().split())
+
+def part_of(files):
+    for f in files:
+        if '/stubs/' not in f:
+            break
+    else:
+        return 'libs'
+    r = f.split('/src/main/java/')[1]
+    if r.startswith('com/welraro/'): return 'sdk'
+    if r.startswith(('com/cydero/library/', 'com/cydero/app/')): return 'library'
+    if r.startswith('com/cj/'): return 'pay'
+    for s in ('live2', 'live', 'living', 'pk', 'play'):
+        if r.startswith('com/cydero/m95xiu/%s/' % s): return 'live'
+    for s in ('linechat', 'linechatstate', 'anchorchat'):
+        if r.startswith('com/cydero/m95xiu/%s/' % s): return 'linechat'
+    if r.startswith('com/cydero/m95xiu/'): return 'app'
+    if r.startswith(('com/fenretia/', 'com/alibaba/', 'com/airbnb/')): return 'router'
+    if r.startswith(('com/ixbelio/', 'com/example/perform/')): return 'plugin'
+    return 'media'
+
+def files_for(k):
+    v = refs[k]['files']
+    return [f for f in v if '/stubs/' not in f] + [f for f in v if '/stubs/' in f]
+
+by_type = {}
+for k in refs:
+    t, n = k.split('.', 1)
+    if t == 'layout': continue
+    if k in aar: continue
+    by_type.setdefault(t, {})[n] = part_of(files_for(k))
+# resources already in the hand-kept strings.xml
+by_type.get('string', {}).pop('app_name', None)
+
+# ---------- clean previous output ----------
+if os.path.exists(TRACK):
+    for p in open(TRACK).read().split():
+        if os.path.exists(p): os.remove(p)
+written = []
+def write(path, data, binary=False):
+    full = os.path.join(RES, path)
+    os.makedirs(os.path.dirname(full), exist_ok=True)
+    with open(full, 'wb' if binary else 'w', encoding=None if binary else 'utf-8') as fh:
+        fh.write(data)
+    written.append(full)
+
+def esc(s):
+    return s.replace('&', '&amp;').replace('<', '&lt;').replace('>', '&gt;').replace("'", "\\'").replace('"', '\\"')
+
+def hsh(n):
+    return int(hashlib.md5(n.encode()).hexdigest(), 16)
+
+def words(n):
+    n2 = re.sub(r'([a-z])([A-Z])', r'\1 \2', n)
+    n2 = re.sub(r'([a-zA-Z])(\d)', r'\1 \2', n2)
+    parts = [p for p in re.split(r'[_\s]+', n2) if p]
+    t = ' '.join(parts)
+    return t[:1].upper() + t[1:]
+
+def values_file(kind, part, body):
+    write('values/%s_%s.xml' % (kind, part), '<?xml version="1.0" encoding="utf-8"?>\n<!-- Generated placeholder values for the %s part. -->\n<resources>\n%s</resources>\n' % (part, body))
+
+def group(t):
+    g = {}
+    for n, p in sorted(by_type.get(t, {}).items()):
+        g.setdefault(p, []).append(n)
+    return g
+
+# ---------- ids ----------
+for p, names in group('id').items():
+    values_file('ids', p, ''.join('    <item type="id" name="%s"/>\n' % n for n in names))
+
+# ---------- strings ----------
+files = []
+for root in ['/work/main/src/main/java', '/work/main/stubs']:
+    for dp, dn, fn in os.walk(root):
+        files += [os.path.join(dp, x) for x in fn if x.endswith('.java')]
+fmt, _ = analyze(sorted(files))
+URLS = {
+    'share_url_95xiu': 'http://{m.domain}/share/room.php',
+    'share_url_95xiu_test': 'http://{m.domain}/share/room.php?test=1',
+    'share_short_video_95xiu': 'http://{m.domain}/share/short_video.php',
+    'share_short_video_95xiu_test': 'http://{m.domain}/share/short_video.php?test=1',
+    'modify_my_cover_url': 'http://{m.domain}/user/modify_cover.php',
+    'modify_my_cover_url_debug': 'http://{m.domain}/user/modify_cover.php?debug=1',
+    'pc_pay_url': 'http://{m.domain}/pay/pc_pay.php',
+}
+def string_value(n):
+    if n in URLS: return URLS[n]
+    if n.endswith('offsetscale'): return '1.0'
+    if n in ('cpb_default_rotation_speed', 'cpb_default_sweep_speed'): return '1.0'
+    t = words(n)
+    c = min(fmt[n]) if n in fmt else 0
+    if c:
+        t += ': ' + ', '.join('%%%d$s' % (i + 1) for i in range(c))
+    return t
+for p, names in group('string').items():
+    values_file('strings', p, ''.join('    <string name="%s">%s</string>\n' % (n, esc(string_value(n))) for n in names))
+
+# ---------- colors ----------
+KEY = {'gold': '#FFD700', 'silver': '#C0C0C0', 'copper': '#B87333', 'white': '#FFFFFF', 'black': '#000000',
+       'transparent': '#00000000', 'black_alph60': '#99000000', 'gray_1': '#888888', 'light_gray': '#D3D3D3',
+       'line_divider': '#E5E5E5', 'notification': '#FF6A00', 'main_color': '#FF4A8E', 'new_style_main_color2': '#FF7AA8',
+       'bg_main': '#F5F5F5'}
+def color_value(n):
+    if n in KEY: return KEY[n]
+    for k in ('gold', 'silver', 'copper'):
+        if n.endswith(k): return KEY[k]
+    m = re.fullmatch(r'c?([0-9a-fA-F]{6}|[0-9a-fA-F]{8})', n)
+    if m: return '#' + m.group(1).upper()
+    m = re.search(r'_([0-9a-fA-F]{6})$', n)
+    if m: return '#' + m.group(1).upper()
+    h = hsh(n)
+    hue = (h % 360) / 360.0
+    sat = 0.45 + ((h >> 9) % 30) / 100.0
+    val = 0.55 + ((h >> 17) % 35) / 100.0
+    if 'light' in n: val = min(1.0, val + 0.2); sat = sat * 0.6
+    if 'dark' in n or 'black' in n: val = val * 0.45
+    r, g, b = colorsys.hsv_to_rgb(hue, sat, val)
+    a = ''
+    if '_bg' in n or 'mask' in n: a = 'CC'
+    return '#%s%02X%02X%02X' % (a, int(r * 255), int(g * 255), int(b * 255))
+for p, names in group('color').items():
+    values_file('colors', p, ''.join('    <color name="%s">%s</color>\n' % (n, color_value(n)) for n in names))
+
+# ---------- dimens ----------
+DIM = {
+ 'action_dialog_width': '300dp', 'banner_img_height': '120dp', 'baping_border_width': '2dp', 'chat_guide_anchor_size': '32dp',
+ 'chat_guide_btn_margin_left': '8dp', 'chat_guide_btn_margin_right': '8dp', 'chat_guide_container_padding_left': '10dp',
+ 'chat_guide_container_padding_right': '10dp', 'chat_guide_img_margin_left': '6dp', 'chat_guide_img_margin_right': '6dp',
+ 'chat_guide_img_size': '32dp', 'cpb_default_stroke_width': '4dp', 'cut_img_width': '40dp', 'danmu_vip_w': '36dp',
+ 'dynamic_send_gift_avatar_size': '30dp', 'face_chat_h': '24dp', 'face_w': '24dp', 'face_w2': '28dp',
+ 'fast_chat_min_space': '6dp', 'fast_chat_space': '8dp', 'fast_chat_space_inter': '10dp', 'gift_category_Width': '60dp',
+ 'gift_send_nickname_size': '14sp', 'guess_like_horizatal_space': '8dp', 'guess_like_vertical_space': '8dp',
+ 'hit_egg_result_grid_item_space': '8dp', 'hit_egg_result_grid_item_w': '64dp', 'inapp_bottom_item_h': '90dp',
+ 'inapp_bottom_item_top': '10dp', 'inapp_bottom_item_w': '100dp', 'inapp_bottom_padding_lr': '12dp',
+ 'inapp_bottom_total_height': '360dp', 'line_chat_bottom_menu_audio_request_padding': '12dp',
+ 'line_chat_bottom_menu_video_request_padding': '12dp', 'line_chat_dyn_content_padding': '12dp',
+ 'line_chat_indicator_text_first_marginleft': '16dp', 'line_chat_indicator_text_margin': '12dp',
+ 'live2_anchorinfo_anchor_heigh_nointer': '36dp', 'live2_anchorinfo_total_heigh': '80dp', 'live2_anchorinfo_total_heigh_nointer': '72dp',
+ 'live2_broadcast_speed': '80dp', 'live2_combo_info_gift_size': '12sp', 'live2_danmu_total_heigh': '90dp',
+ 'live2_gift_count_item_line': '1dp', 'live2_gift_item_heigh': '90dp', 'live2_input_view_height': '48dp',
+ 'live2_menu_tt_heigh': '44dp', 'live2_private_chat_list_height': '300dp', 'live2_public_chat_item_space': '4dp',
+ 'live2_talent_show_anchor_heigh_nointer': '40dp', 'live2_talent_show_total_heigh': '84dp', 'live2_talent_show_total_heigh_nointer': '76dp',
+ 'live_acts_height': '80dp', 'live_acts_height_inter': '90dp', 'live_acts_width': '70dp', 'live_acts_width_inter': '80dp',
+ 'live_acts_width_space': '80dp', 'live_acts_width_space_inter': '90dp', 'live_broadcast_big_textsize': '13sp',
+ 'live_broadcast_default_textsize': '12sp', 'live_dragon_item_radius': '6dp', 'live_dragon_price_item_size': '48dp',
+ 'live_fruit_game_height': '320dp', 'live_side_bar_title_height': '40dp', 'live_side_bar_title_textsize': '14sp',
+ 'login_third_dialog_width': '300dp', 'main_line_chat_mspace': '6dp', 'main_line_chat_space': '10dp', 'normal_level_height': '16dp',
+ 'normal_live_close_btn_margin_right': '10dp', 'normal_live_close_btn_margin_right_inter': '12dp',
+ 'normal_live_close_btn_margin_top': '10dp', 'normal_live_close_btn_margin_top_inter': '12dp', 'normal_live_close_btn_size': '30dp',
+ 'normal_live_close_btn_size_inter': '34dp', 'phive_studio_beauty_radiu': '12dp', 'popuWindownWidth': '160dp',
+ 'public_chat_message_height': '200dp', 'ry_parent_padding_left': '10dp', 'ry_parent_padding_right': '10dp',
+ 'side_recommend_anchor_horizatal_space': '8dp', 'side_recommend_anchor_vertical_space': '8dp', 'start_cfg_share_height': '40dp',
+ 'start_cfg_share_width': '40dp', 'talent_show_live_close_btn_margin_top': '14dp', 'tip_dialog_content_textsize': '15sp',
+ 'tip_dialog_sure_maxwidth': '200dp', 'tip_dialog_width': '280dp', 'user_info_line_chat_num_textsize': '16sp',
+ 'user_info_line_chat_word_textsize': '12sp', 'user_info_title_height': '48dp', 'vip_face_w': '28dp',
+}
+def dimen_value(n):
+    if n in DIM: return DIM[n]
+    m = re.fullmatch(r'(?:dp_?|distance_)(\d+)(?:dp)?', n)
+    if m: return m.group(1) + 'dp'
+    m = re.fullmatch(r'text_size_(\d+)sp', n)
+    if m: return m.group(1) + 'sp'
+    m = re.search(r'_(\d+)$', n)
+    if m: return m.group(1) + 'dp'
+    if 'textsize' in n or 'text_size' in n: return '14sp'
+    return '16dp'
+for p, names in group('dimen').items():
+    values_file('dimens', p, ''.join('    <dimen name="%s">%s</dimen>\n' % (n, dimen_value(n)) for n in names))
+
+# ---------- integers ----------
+INT = {'car_buy_btn_padding': 6, 'car_store_buy_padding': 8, 'cpb_default_max_sweep_angle': 300, 'cpb_default_min_sweep_angle': 20,
+       'live_chat_gif_scale_x': 10, 'live_chat_gif_scale_y': 10, 'live_chat_level_scale_x': 10, 'live_chat_level_scale_y': 10,
+       'mars_ranking_page_count': 50, 'ranking_page_count': 20, 'top_rang_count_popular': 100, 'top_rang_count_wealth': 100,
+       'popup_receiver_tips_OffsetX': 20, 'popup_receiver_tips_OffsetY': 200, 'text_whole_net_anima_base_size': 12,
+       'text_whole_net_anima_gift_name_size': 14, 'text_whole_net_anima_nick_name_size': 12}
+for p, names in group('integer').items():
+    values_file('integers', p, ''.join('    <integer name="%s">%d</integer>\n' % (n, INT.get(n, 0)) for n in names))
+
+# ---------- arrays ----------
+ARR = {
+ 'lk_phone_operators': '    <string-array name="lk_phone_operators">\n' + ''.join('        <item>%s</item>\n' % x for x in
+     ['Phone card: operator 1', 'Phone card: operator 2', 'Phone card: operator 3', 'Card type 2', 'Card type 3']) + '    </string-array>\n',
+ # one dependency: the push surface fills its parent, with no condition
+ 'StudioPushSurfaceDependencies': '    <array name="StudioPushSurfaceDependencies">\n        <item>@style/StudioPushSurface_Fill</item>\n    </array>\n',
+}
+for p, names in group('array').items():
+    values_file('arrays', p, ''.join(ARR[n] for n in names))
+
+# ---------- styles ----------
+STY = {
+ 'BottomDialog': '    <style name="BottomDialog" parent="Theme.AppCompat.Light.Dialog">\n        <item name="windowNoTitle">true</item>\n        <item name="android:windowBackground">@android:color/transparent</item>\n        <item name="android:windowAnimationStyle">@style/BottomDialogStyle</item>\n    </style>\n',
+ 'BottomDialogStyle': '    <style name="BottomDialogStyle">\n        <item name="android:windowEnterAnimation">@anim/slide_in_bottom</item>\n        <item name="android:windowExitAnimation">@anim/slide_out_bottom</item>\n    </style>\n',
+ 'DownDialogStyle': '    <style name="DownDialogStyle">\n        <item name="android:windowEnterAnimation">@anim/slide_in_bottom</item>\n        <item name="android:windowExitAnimation">@anim/slide_out_bottom</item>\n    </style>\n',
+ 'TopDialogStyle': '    <style name="TopDialogStyle">\n        <item name="android:windowEnterAnimation">@anim/slide_in_top</item>\n        <item name="android:windowExitAnimation">@anim/slide_out_top</item>\n    </style>\n',
+ 'common_list_dialog_fragment': '    <style name="common_list_dialog_fragment">\n        <item name="android:windowEnterAnimation">@anim/slide_in_bottom</item>\n        <item name="android:windowExitAnimation">@anim/slide_out_bottom</item>\n    </style>\n',
+ 'phive_studio_cfg_popu': '    <style name="phive_studio_cfg_popu">\n        <item name="android:windowEnterAnimation">@anim/slide_in_bottom</item>\n        <item name="android:windowExitAnimation">@anim/slide_out_bottom</item>\n    </style>\n',
+ 'live2_phone': '    <style name="live2_phone" parent="Theme.AppCompat.NoActionBar">\n        <item name="android:windowBackground">@android:color/black</item>\n    </style>\n',
+ 'live2_pc_black': '    <style name="live2_pc_black" parent="Theme.AppCompat.NoActionBar">\n        <item name="android:windowBackground">@color/live2_theme_dark_vedio_bg</item>\n    </style>\n',
+ 'live2_pc_light': '    <style name="live2_pc_light" parent="Theme.AppCompat.Light.NoActionBar">\n        <item name="android:windowBackground">@color/live2_theme_light_vedio_bg</item>\n    </style>\n',
+}
+style_parts = group('style')
+extra_styles = {'StudioPushSurface_Fill': '    <style name="StudioPushSurface_Fill">\n        <item name="viewWidth">match_parent</item>\n        <item name="viewHeight">match_parent</item>\n    </style>\n'}
+sp_part = by_type.get('array', {}).get('StudioPushSurfaceDependencies')
+if sp_part:
+    style_parts.setdefault(sp_part, []).append('StudioPushSurface_Fill')
+for p, names in style_parts.items():
+    values_file('styles', p, ''.join(STY.get(n) or extra_styles[n] for n in names))
+
+# ---------- attrs / styleables ----------
+FMTS = {
+ # ActionEditText
+ 'aetHintText': 'string', 'aetHintTextColor': 'color', 'aetHintTextSize': 'dimension', 'aetLineColor': 'color',
+ 'aetLineHeight': 'dimension', 'aetText': 'string', 'aetTextColor': 'color', 'aetTextSize': 'dimension',
+ 'activityOpenEnterAnimation': 'reference', 'activityOpenExitAnimation': 'reference',
+ 'activityCloseEnterAnimation': 'reference', 'activityCloseExitAnimation': 'reference',
+ 'firstColor': 'color', 'firstTip': 'string', 'secondTip': 'string', 'thirdTip': 'string',
+ 'maxChatWidth': 'dimension',
+ 'bgColor': 'color', 'initialWidth': 'dimension', 'pgColor': 'color', 'radius': 'dimension',
+ 'cpb_color': 'color', 'cpb_colors': 'reference', 'cpb_max_sweep_angle': 'integer', 'cpb_min_sweep_angle': 'integer',
+ 'cpb_rotation_speed': 'float', 'cpb_stroke_width': 'dimension', 'cpb_sweep_speed': 'float',
+ 'srlAccentColor': 'color', 'srlClassicsSpinnerStyle': 'integer', 'srlDrawableArrow': 'reference',
+ 'srlDrawableArrowSize': 'dimension', 'srlDrawableProgress': 'reference', 'srlDrawableProgressSize': 'dimension',
+ 'srlDrawableSize': 'dimension', 'srlEnableLastTime': 'boolean', 'srlFinishDuration': 'integer',
+ 'srlPrimaryColor': 'color', 'srlDrawableMarginRight': 'dimension',
+ 'normalSource': 'reference', 'selectingAnimSource': 'string', 'unselectingAnimSource': 'string',
+ 'border_color': 'color', 'border_padding': 'dimension', 'border_width': 'dimension', 'clip_src': 'boolean', 'corner_radius': 'dimension',
+ 'contributeBackground': 'reference', 'crownColor': 'color', 'crownDrawable': 'reference',
+ 'progressColor': 'color', 'progressSpeed': 'integer', 'progressWidth': 'dimension|float',
+ 'ep_contract_color': 'color', 'ep_contract_text': 'string', 'ep_contract_text_appearance': 'reference',
+ 'ep_ellipsis_text_appearance': 'reference', 'ep_expand_color': 'color', 'ep_expand_text': 'string',
+ 'ep_expand_text_appearance': 'reference', 'ep_max_line': 'integer',
+ 'without_craps': 'boolean', 'isNewUi': 'boolean', 'canScroll': 'boolean', 'inRight': 'boolean', 'showClose': 'boolean', 'showMore': 'boolean',
+ 'end_color': 'color', 'start_color': 'color', 'loginTip': 'string', 'showLike': 'boolean', 'buttonText': 'string',
+ 'indicator_color_normal': 'color', 'indicator_color_selected': 'color', 'indicator_size': 'dimension',
+ 'borderColor': 'color', 'cipherEnable': 'boolean', 'cursorColor': 'color', 'cursorFlashTime': 'integer',
+ 'isCursorEnable': 'boolean', 'passwordLength': 'integer', 'passwordPadding': 'dimension',
+ 'weight': 'integer', 'ringColor': 'color', 'ringWidth': 'dimension',
+ 'max': 'integer', 'roundColor': 'color', 'roundProgressWidth': 'dimension', 'roundWidth': 'dimension',
+ 'round_radius': 'dimension', 'shape_mode': ('integer', [('none', 0), ('round_rect', 1), ('circle', 2)]),
+ 'shareWidth': 'reference', 'dependOn': 'reference', 'dependOn2': 'reference', 'dependencies': 'reference',
+ 'dimensionRatioHeight': 'integer', 'dimensionRatioWidth': 'integer', 'isKeyboardShowing': 'boolean', 'isStudio': 'boolean',
+ 'isUI20200722': 'boolean', 'liveMode': 'integer',
+ 'viewHeight': ('dimension', [('match_parent', -1), ('wrap_content', -2)]),
+ 'viewWidth': ('dimension', [('match_parent', -1), ('wrap_content', -2)]),
+ 'viewMaxHeightPercent': 'fraction', 'viewMaxWidthPercent': 'fraction', 'viewMinHeightPercent': 'fraction', 'viewMinWidthPercent': 'fraction',
+ 'viewVisibility': ('integer', [('visible', 0), ('invisible', 4), ('gone', 8)]),
+ 'heightWidthRatio': 'float', 'strokeTextColor': 'color', 'strokeTextWidth': 'dimension',
+ 'stroke_bold': 'boolean', 'stroke_color': 'color', 'stroke_width': 'dimension',
+ 'stv_check': 'boolean', 'stv_outer_bg': 'reference', 'stv_sub_title_text': 'string', 'stv_sub_title_text_color': 'color',
+ 'stv_sub_title_text_size': 'dimension', 'stv_title_extra': 'dimension', 'stv_title_text': 'string',
+ 'stv_title_text_color': 'color', 'stv_title_text_size': 'dimension', 'stv_type': 'integer',
+ 'autoInit': 'boolean', 'isDialog': 'boolean', 'isShanyan': 'boolean', 'maxTime': 'integer', 'minTime': 'integer',
+ 'webEmptyView': 'string',
+ 'divider_bottom': 'boolean', 'divider_color': 'color', 'divider_high': 'dimension', 'divider_margin_left': 'dimension',
+ 'divider_margin_right': 'dimension', 'divider_top': 'boolean',
+ 'sv_bg_right': 'reference', 'sv_left_content': 'string', 'sv_margin_right': 'dimension', 'sv_right_content': 'string',
+ 'sv_show_right': 'boolean', 'sv_show_sep': 'boolean', 'sv_style': ('integer', [('normal', 0), ('switch_style', 1)]),
+ 'divider_heigh': 'dimension', 'padding_left': 'dimension', 'padding_right': 'dimension', 'show_divider': 'boolean',
+ 'title_background': 'reference',
+ 'cpbStyle': 'reference',
+}
+sty = by_type.get('styleable', {})
+# styleable arrays: names used with obtainStyledAttributes (entries are NAME_attr)
+src_all = ''.join(open(f, encoding='utf-8', errors='replace').read() for f in sorted(set(sum((refs['styleable.' + n]['files'] for n in sty), []))))
+arrays = set(m for m in re.findall(r'obtainStyledAttributes\s*\([^;]*?R2?\s*\.\s*styleable\s*\.\s*(\w+)', src_all) if m in sty)
+print(sorted(arrays))
+arrays.add('ClassicsFooter')
+decl = {a: [] for a in arrays}
+for n in sorted(sty):
+    if n in arrays: continue
+    cands = [a for a in arrays if n.startswith(a + '_')]
+    if not cands:
+        print('styleable without array:', n); continue
+    a = max(cands, key=len)
+    decl[a].append(n[len(a) + 1:])
+# ClassicsFooter_srlDrawableMarginRight is read from a ClassicsHeader TypedArray: both declare the same attrs so the index matches
+hdr = sorted(set(decl.get('ClassicsHeader', []) + decl.get('ClassicsFooter', [])))
+decl['ClassicsHeader'] = hdr; decl['ClassicsFooter'] = list(hdr)
+decl_part = {}
+for a in decl:
+    key = 'styleable.' + a if 'styleable.' + a in refs else 'styleable.ClassicsHeader'
+    decl_part[a] = part_of(files_for(key))
+attr_part = {}
+for a in sorted(decl, key=lambda a: (decl_part[a], a)):
+    for at in decl[a]:
+        if not at.startswith('android_') and at not in aar_attrs:
+            attr_part.setdefault(at, decl_part[a])
+for n, p in by_type.get('attr', {}).items():
+    attr_part.setdefault(n, p)
+GETTER_FMT = {'getBoolean': 'boolean', 'getColor': 'color', 'getColorStateList': 'color|reference',
+              'getDimension': 'dimension', 'getDimensionPixelSize': 'dimension', 'getDimensionPixelOffset': 'dimension',
+              'getLayoutDimension': 'dimension', 'getInt': 'integer', 'getInteger': 'integer', 'getFloat': 'float',
+              'getFraction': 'fraction', 'getString': 'string', 'getText': 'string', 'getNonResourceString': 'string',
+              'getResourceId': 'reference', 'getDrawable': 'reference', 'getTextArray': 'reference'}
+def guess_fmt(at):
+    """Format of an attr FMTS doesn't list, from the TypedArray getter the code reads it with."""
+    fs = set()
+    for k, v in refs.items():
+        if k.startswith('styleable.') and k.endswith('_' + at):
+            for f in v['files']:
+                src = open(f, encoding='utf-8', errors='replace').read()
+                for m in re.finditer(r'\.\s*(get\w+)\s*\(\s*(?:[\w.]+\.)?R2?\s*\.\s*styleable\s*\.\s*' + re.escape(k.split('.', 1)[1]) + r'\b', src):
+                    if m.group(1) in GETTER_FMT:
+                        fs.add(GETTER_FMT[m.group(1)])
+    if len(fs) == 1:
+        return fs.pop()
+    if fs:
+        return '|'.join(sorted(set('|'.join(fs).split('|'))))
+    print('attr format unknown, using string|reference:', at)
+    return 'string|reference'
+def attr_def(at):
+    if at not in FMTS:
+        FMTS[at] = guess_fmt(at)
+        print('attr format guessed:', at, FMTS[at])
+    f = FMTS[at]
+    if isinstance(f, tuple):
+        fmt_, enums = f
+        return '    <attr name="%s" format="%s">\n%s    </attr>\n' % (at, fmt_, ''.join('        <enum name="%s" value="%d"/>\n' % e for e in enums))
+    return '    <attr name="%s" format="%s"/>\n' % (at, f)
+parts = sorted(set(attr_part.values()) | set(decl_part.values()))
+for p in parts:
+    body = ''.join(attr_def(at) for at in sorted(attr_part) if attr_part[at] == p)
+    for a in sorted(decl):
+        if decl_part[a] != p: continue
+        body += '    <declare-styleable name="%s">\n' % a
+        for at in decl[a]:
+            nm = 'android:' + at[len('android_'):] if at.startswith('android_') else at
+            body += '        <attr name="%s"/>\n' % nm
+        body += '    </declare-styleable>\n'
+    values_file('attrs', p, body)
+
+# ---------- drawables / mipmaps ----------
+def rgb_for(n, salt=''):
+    h = hsh(n + salt)
+    r, g, b = colorsys.hsv_to_rgb((h % 360) / 360.0, 0.5 + ((h >> 9) % 40) / 100.0, 0.6 + ((h >> 17) % 35) / 100.0)
+    return int(r * 255), int(g * 255), int(b * 255)
+def solid_png(n, size=48):
+    if 'transparent' in n:
+        return png(4, 4, lambda x, y: (0, 0, 0, 0))
+    r, g, b = rgb_for(n)
+    dr, dg, db = r * 6 // 10, g * 6 // 10, b * 6 // 10
+    def px(x, y):
+        if x < 3 or y < 3 or x >= size - 3 or y >= size - 3: return (dr, dg, db, 255)
+        return (r, g, b, 255)
+    return png(size, size, px)
+def hexc(c): return '#FF%02X%02X%02X' % c
+def selector_xml(n):
+    base = rgb_for(n); act = tuple(v * 6 // 10 for v in rgb_for(n, 'on'))
+    shape = lambda c: '<shape android:shape="rectangle"><solid android:color="%s"/><size android:width="24dp" android:height="24dp"/></shape>' % hexc(c)
+    return ('<?xml version="1.0" encoding="utf-8"?>\n<!-- Placeholder state list: darker colour when selected, checked or pressed. -->\n'
+            '<selector xmlns:android="http://schemas.android.com/apk/res/android">\n'
+            '    <item android:state_selected="true">%s</item>\n    <item android:state_checked="true">%s</item>\n'
+            '    <item android:state_pressed="true">%s</item>\n    <item>%s</item>\n</selector>\n') % (shape(act), shape(act), shape(act), shape(base))
+for n in sorted(by_type.get('drawable', {})):
+    if re.search(r'sele[ct]', n):
+        write('drawable/%s.xml' % n, selector_xml(n))
+    else:
+        write('drawable-xhdpi/%s.png' % n, solid_png(n), True)
+for n in sorted(by_type.get('mipmap', {})):
+    write('mipmap-xhdpi/%s.png' % n, solid_png(n), True)
+
+# ---------- anim / animator ----------
+A = 'xmlns:android="http://schemas.android.com/apk/res/android"'
+def tr(fx='0', tx='0', fy='0', ty='0', alpha=None, dur=300):
+    s = '<?xml version="1.0" encoding="utf-8"?>\n<set %s android:duration="%d">\n    <translate android:fromXDelta="%s" android:toXDelta="%s" android:fromYDelta="%s" android:toYDelta="%s"/>\n' % (A, dur, fx, tx, fy, ty)
+    if alpha: s += '    <alpha android:fromAlpha="%s" android:toAlpha="%s"/>\n' % alpha
+    return s + '</set>\n'
+ANIM = {
+ 'anim_down_alpha_out': tr(fy='0', ty='50%p', alpha=('1.0', '0.0')),
+ 'slide_in_bottom': tr(fy='100%p', ty='0'), 'slide_out_bottom': tr(fy='0', ty='100%p'),
+ 'slide_in_top': tr(fy='-100%p', ty='0'), 'slide_out_top': tr(fy='0', ty='-100%p'),
+ 'slide_in_from_left': tr(fx='-100%', tx='0'), 'slide_in_from_right': tr(fx='100%', tx='0'), 'slide_in_right': tr(fx='100%', tx='0'),
+ 'slide_out_left': tr(fx='0', tx='-100%'), 'slide_out_to_left': tr(fx='0', tx='-100%'), 'slide_out_to_right': tr(fx='0', tx='100%'),
+ 'item_animation_from_right': tr(fx='100%', tx='0', alpha=('0.0', '1.0')),
+ 'item_animation_fall_down': tr(fy='-20%', ty='0', alpha=('0.0', '1.0')),
+ 'layout_animation_from_right': '<?xml version="1.0" encoding="utf-8"?>\n<layoutAnimation %s android:animation="@anim/item_animation_from_right" android:delay="15%%" android:animationOrder="normal"/>\n' % A,
+ 'layout_look_picture_animation_fall_down': '<?xml version="1.0" encoding="utf-8"?>\n<layoutAnimation %s android:animation="@anim/item_animation_fall_down" android:delay="15%%" android:animationOrder="normal"/>\n' % A,
+}
+need_anim = set(by_type.get('anim', {}))
+if 'TopDialogStyle' in by_type.get('style', {}): need_anim.add('slide_out_top')
+if 'layout_animation_from_right' in need_anim: need_anim.add('item_animation_from_right')
+if 'layout_look_picture_animation_fall_down' in need_anim: need_anim.add('item_animation_fall_down')
+for s in ('BottomDialogStyle', 'DownDialogStyle', 'common_list_dialog_fragment', 'phive_studio_cfg_popu'):
+    if s in by_type.get('style', {}): need_anim |= {'slide_in_bottom', 'slide_out_bottom'}
+if 'TopDialogStyle' in by_type.get('style', {}): need_anim.add('slide_in_top')
+for n in sorted(need_anim):
+    write('anim/%s.xml' % n, ANIM[n])
+def oa(prop, f, t, typ='floatType'):
+    return '    <objectAnimator android:propertyName="%s" android:valueFrom="%s" android:valueTo="%s" android:valueType="%s"/>\n' % (prop, f, t, typ)
+ANIMATOR = {
+ 'text_flipper_in_from_bottom': '<?xml version="1.0" encoding="utf-8"?>\n<set %s android:duration="300">\n%s%s</set>\n' % (A, oa('translationY', '30dp', '0dp'), oa('alpha', '0', '1')),
+ 'text_flipper_out_to_top': '<?xml version="1.0" encoding="utf-8"?>\n<set %s android:duration="300">\n%s%s</set>\n' % (A, oa('translationY', '0dp', '-30dp'), oa('alpha', '1', '0')),
+}
+for n in sorted(by_type.get('animator', {})):
+    write('animator/%s.xml' % n, ANIMATOR[n])
+
+# ---------- raw ----------
+import struct
+def silent_wav(ms=200, rate=8000):
+    n = rate * ms // 1000
+    data = b'\x80' * n   # 8-bit unsigned PCM silence
+    return b'RIFF' + struct.pack('<I', 36 + n) + b'WAVEfmt ' + struct.pack('<IHHIIHH', 16, 1, 1, rate, rate, 1, 8) + b'data' + struct.pack('<I', n) + data
+def box(t, d): return struct.pack('>I', 8 + len(d)) + t + d
+def empty_mp4():
+    ftyp = box(b'ftyp', b'isom' + struct.pack('>I', 512) + b'isomiso2mp41')
+    mvhd = box(b'mvhd', struct.pack('>I', 0) + struct.pack('>IIII', 0, 0, 1000, 0) + struct.pack('>IH', 0x00010000, 0x0100) + b'\0' * 10
+               + struct.pack('>9I', 0x00010000, 0, 0, 0, 0x00010000, 0, 0, 0, 0x40000000) + b'\0' * 24 + struct.pack('>I', 1))
+    return ftyp + box(b'moov', mvhd)
+RAW = {
+ 'anim': ('anim.html', '<!DOCTYPE html>\n<html>\n<head>\n<meta charset="utf-8">\n<meta name="viewport" content="width=device-width, initial-scale=1">\n'
+          '<script src="jquery_min.js"></script>\n<script src="lottie.js"></script>\n<style>html,body{margin:0;background:transparent;}</style>\n'
+          '<script>\n// Placeholder animation page: keeps the queue the player fills; it renders nothing.\nvar queue = [];\n'
+          'function clearAll() { queue = []; }\nfunction addAtmo(properties, type) { queue.push({properties: properties, type: type}); }\n'
+          'function playNow() { queue = []; }\nfunction loadJson(json, size, loop) { queue.push({json: json, size: size, loop: loop}); }\n'
+          '</script>\n</head>\n<body></body>\n</html>\n'),
+ 'jquery_min': ('jquery_min.js', '/* Placeholder for jquery_min.js: the animation page does not use it. */\n'),
+ 'lottie': ('lottie.js', '/* Placeholder for lottie.js: the animation page renders nothing. */\n'),
+ 'linechat_notification_calling': ('linechat_notification_calling.wav', None),
+ 'login_background': ('login_background.mp4', None),
+}
+for n in sorted(by_type.get('raw', {})):
+    fn, content = RAW[n]
+    if n == 'linechat_notification_calling': write('raw/' + fn, silent_wav(), True)
+    elif n == 'login_background': write('raw/' + fn, empty_mp4(), True)
+    else: write('raw/' + fn, content)
+
+# ---------- font ----------
+for n in sorted(by_type.get('font', {})):
+    write('font/%s.ttf' % n, open('/usr/share/fonts/truetype/dejavu/DejaVuSansCondensed-Bold.ttf', 'rb').read(), True)
+
+open(TRACK, 'w').write('\n'.join(written) + '\n')
+from collections import Counter
+print('written', len(written), Counter(p.split('/res/')[1].split('/')[0] for p in written))
+unknown = set(by_type) - {'id', 'string', 'color', 'dimen', 'integer', 'array', 'style', 'styleable', 'attr', 'drawable', 'mipmap', 'anim', 'animator', 'raw', 'font'}
+print('unhandled types:', unknown)
+
+# ---------- drawables that views in layouts must carry for the code's casts ----------
+# (the layout helper sets them: see the report)
+SUPPORT = {
+ # PayMoneyAdapter / PayTypeAdapter: fl_main background, LevelListDrawable, level 1 = selected
+ 'bg_pay_item_level': '<level-list %s>\n    <item android:maxLevel="0"><shape android:shape="rectangle"><solid android:color="#FFF7F7F7"/><stroke android:width="1dp" android:color="#FFDDDDDD"/><corners android:radius="6dp"/></shape></item>\n    <item android:maxLevel="1"><shape android:shape="rectangle"><solid android:color="#FFFFF6E0"/><stroke android:width="1dp" android:color="#FFB37C0D"/><corners android:radius="6dp"/></shape></item>\n</level-list>\n' % A,
+ # FamilyRewardSJView: iv_solid / iv_circle backgrounds, GradientDrawable (setColor / setStroke)
+ 'bg_family_sj_solid': '<shape %s android:shape="oval"><solid android:color="#FFFFFFFF"/><stroke android:width="1dp" android:color="#FFFFA827"/><size android:width="10dp" android:height="10dp"/></shape>\n' % A,
+ 'bg_family_sj_circle': '<shape %s android:shape="oval"><solid android:color="#00000000"/><stroke android:width="1dp" android:color="#FFFFA827"/><size android:width="16dp" android:height="16dp"/></shape>\n' % A,
+}
+def frames(n, k=4):
+    return '<animation-list %s android:oneshot="false">\n%s</animation-list>\n' % (A, ''.join('    <item android:duration="120">%s</item>\n' % shape(n, True, str(i)) for i in range(k)))
+def shape(n, oval=False, salt=''):
+    c = rgb_for(n, salt)
+    return ('<shape android:shape="%s"><solid android:color="%s"/><stroke android:width="1dp" android:color="%s"/>'
+            '<size android:width="24dp" android:height="24dp"/></shape>') % (
+        'oval' if oval else 'rectangle', hexc(c), hexc(tuple(v * 6 // 10 for v in c)))
+# ChairSeatAnimator iv_chair_bg background; CollectionAnimator iv_star / iv_collection_success src; RedPackView2 iv_red_pack_star src
+for n in ('anim_chair_seat_bg', 'anim_collection_star', 'anim_collection_success', 'anim_red_pack_star'):
+    SUPPORT[n] = frames(n)
+for n, body in SUPPORT.items():
+    write('drawable/%s.xml' % n, '<?xml version="1.0" encoding="utf-8"?>\n' + body)
+
+# ---------- resources that only layouts (written by the layout helper) reference ----------
+import glob
+import xml.etree.ElementTree as ET
+ANDROID_NS = '{http://schemas.android.com/apk/res/android}'
+defined = {}   # type -> set(names) of what res/ holds outside layouts after the steps above
+for t, names in by_type.items():
+    defined.setdefault(t, set()).update(names)
+defined.setdefault('string', set()).add('app_name'); defined.setdefault('style', set()).add('AppTheme')
+defined.setdefault('anim', set()).update(need_anim); defined.setdefault('style', set()).add('StudioPushSurface_Fill')
+for f in glob.glob(RES + '/*/*'):
+    d = os.path.basename(os.path.dirname(f))
+    if d.startswith('layout'): continue
+    if d.startswith('values'):
+        try:
+            root = ET.parse(f).getroot()
+        except Exception:
+            continue
+        for el in root:
+            t = el.tag if el.tag != 'item' else el.get('type')
+            if t in ('string-array', 'integer-array'): t = 'array'
+            if t == 'declare-styleable': t = 'styleable'
+            if t and el.get('name'): defined.setdefault(t, set()).add(el.get('name'))
+    else:
+        defined.setdefault(d.split('-')[0], set()).add(os.path.splitext(os.path.splitext(os.path.basename(f))[0])[0])
+for k in aar:
+    t, n = k.split('.', 1)
+    defined.setdefault(t, set()).add(n)
+LEVEL_IDS = {'fl_main'}
+ANIM_IDS = {'iv_chair_bg', 'iv_collection_success', 'iv_star', 'iv_red_pack_star'}
+OVAL_IDS = {'iv_solid', 'iv_circle'}
+need = {}   # (type, name) -> hint
+for f in glob.glob(RES + '/layout*/*.xml'):
+    defined.setdefault('id', set()).update(re.findall(r'@\+id/(\w+)', open(f, encoding='utf-8', errors='replace').read()))
+for f in sorted(glob.glob(RES + '/layout*/*.xml')) + ['/work/main/src/main/AndroidManifest.xml']:
+    try:
+        root = ET.parse(f).getroot()
+    except Exception as e:
+        print('unreadable layout', f, e); continue
+    for el in root.iter():
+        vid = (el.get(ANDROID_NS + 'id') or '').split('/')[-1]
+        for a, v in el.attrib.items():
+            for m in re.finditer(r'@(?!android:)(?:\+)?([a-z]+)/([A-Za-z0-9_.]+)', v):
+                t, n = m.groups()
+                if t == 'id' and '+' in m.group(0): continue
+                if n in defined.get(t, set()) or t == 'layout': continue
+                hint = 'plain'
+                if f.endswith('AndroidManifest.xml'): hint = 'manifest:' + a.replace(ANDROID_NS, 'android:')
+                if t == 'drawable':
+                    if vid in LEVEL_IDS: hint = 'level'
+                    elif vid in ANIM_IDS: hint = 'anim'
+                    elif vid in OVAL_IDS: hint = 'oval'
+                need.setdefault((t, n), hint)
+lay = {}
+def shape(n, oval=False, salt=''):
+    c = rgb_for(n, salt)
+    return ('<shape android:shape="%s"><solid android:color="%s"/><stroke android:width="1dp" android:color="%s"/>'
+            '<corners android:radius="0dp"/><size android:width="24dp" android:height="24dp"/></shape>') % (
+        'oval' if oval else 'rectangle', hexc(c), hexc(tuple(v * 6 // 10 for v in c)))
+HDR = '<?xml version="1.0" encoding="utf-8"?>\n'
+for (t, n), hint in sorted(need.items()):
+    if t == 'drawable':
+        if hint == 'level':
+            body = '<level-list %s>\n    <item android:maxLevel="0">%s</item>\n    <item android:maxLevel="1">%s</item>\n</level-list>\n' % (A, shape(n), shape(n, salt='on'))
+        elif hint == 'anim':
+            body = '<animation-list %s android:oneshot="false">\n%s</animation-list>\n' % (A, ''.join('    <item android:duration="120">%s</item>\n' % shape(n, True, str(i)) for i in range(4)))
+        else:
+            body = shape(n, hint == 'oval').replace('<shape ', '<shape %s ' % A, 1) + '\n'
+        write('drawable/%s.xml' % n, HDR + body)
+    elif t == 'xml':
+        if 'path' in n:
+            write('xml/%s.xml' % n, HDR + '<paths>\n    <files-path name="files" path="."/>\n    <cache-path name="cache" path="."/>\n    <external-path name="external" path="."/>\n    <external-files-path name="external_files" path="."/>\n    <external-cache-path name="external_cache" path="."/>\n</paths>\n')
+        elif 'network' in n or 'security' in n:
+            write('xml/%s.xml' % n, HDR + '<network-security-config>\n    <base-config cleartextTrafficPermitted="true"/>\n</network-security-config>\n')
+        else:
+            print('manifest/layout needs xml resource', n)
+    elif t == 'mipmap':
+        write('mipmap-xhdpi/%s.png' % n, solid_png(n), True)
+    elif t == 'anim':
+        write('anim/%s.xml' % n, HDR + '<alpha %s android:duration="300" android:fromAlpha="0.0" android:toAlpha="1.0"/>\n' % A)
+    elif t == 'font':
+        write('font/%s.ttf' % n, open('/usr/share/fonts/truetype/dejavu/DejaVuSans.ttf', 'rb').read(), True)
+    elif t in ('id', 'string', 'color', 'dimen', 'integer', 'bool', 'style'):
+        lay.setdefault(t, []).append(n)
+    else:
+        print('layout needs unhandled resource', t, n)
+if lay.get('id'): values_file('ids', 'layouts', ''.join('    <item type="id" name="%s"/>\n' % n for n in lay['id']))
+if lay.get('string'): values_file('strings', 'layouts', ''.join('    <string name="%s">%s</string>\n' % (n, esc(words(n))) for n in lay['string']))
+if lay.get('color'): values_file('colors', 'layouts', ''.join('    <color name="%s">%s</color>\n' % (n, color_value(n)) for n in lay['color']))
+if lay.get('dimen'): values_file('dimens', 'layouts', ''.join('    <dimen name="%s">%s</dimen>\n' % (n, dimen_value(n)) for n in lay['dimen']))
+if lay.get('integer'): values_file('integers', 'layouts', ''.join('    <integer name="%s">0</integer>\n' % n for n in lay['integer']))
+if lay.get('bool'): values_file('bools', 'layouts', ''.join('    <bool name="%s">false</bool>\n' % n for n in lay['bool']))
+def theme_style(n):
+    low = n.lower()
+    parent = 'Theme.AppCompat.Light.Dialog' if 'dialog' in low else 'AppTheme'
+    items = ''
+    if 'transl' in low or 'transparent' in low:
+        items += '        <item name="android:windowIsTranslucent">true</item>\n        <item name="android:windowBackground">@android:color/transparent</item>\n'
+    if 'full' in low:
+        items += '        <item name="android:windowFullscreen">true</item>\n'
+    return '    <style name="%s" parent="%s">\n%s    </style>\n' % (n, parent, items)
+if lay.get('style'):
+    themes = [n for n in lay['style'] if need[('style', n)] == 'manifest:android:theme']
+    if themes: values_file('styles', 'manifest', ''.join(theme_style(n) for n in themes))
+    other = [n for n in lay['style'] if n not in themes]
+    if other: print('layouts use styles nobody defines:', other)
+print('layout-only resources generated:', len(need))
+open(TRACK, 'w').write('\n'.join(written) + '\n')
