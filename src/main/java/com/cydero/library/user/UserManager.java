@@ -1097,6 +1097,8 @@ public class UserManager implements UserInfo {
 
     public void handleLoginResult(LoginType loginType, JSONObject json) throws JSONException {
         boolean isLogin;
+        // Stays true when this login type keeps the user already held instead of parsing one.
+        boolean fromCache = true;
         currentUser = getUser();
 
         switch (loginType) {
@@ -1110,6 +1112,7 @@ public class UserManager implements UserInfo {
             case pt_buy_goods:
                 User retUser = parseUser(json);
                 currentUser = retUser;
+                fromCache = false;
                 break;
 
             default:
@@ -1133,7 +1136,9 @@ public class UserManager implements UserInfo {
                 "is_login", getInstance().isLoggedIn() ? "yes" : "no",
                 "login_type", getInstance().getUser().getuRegisterType() + "");
 
-        EventBus.getDefault().post(new Event.UserInfoEvent(getInstance().getUser()));
+        Event.UserInfoEvent userInfoEvent = new Event.UserInfoEvent(getInstance().getUser());
+        userInfoEvent.fromCache = fromCache;
+        EventBus.getDefault().post(userInfoEvent);
         if (currentUser != null && (currentUser.getuStarLev() > 0 || currentUser.getuWealthLev() > 0)) {
             setMainLoginShow(true);
         }

@@ -1108,7 +1108,7 @@ public class LiveUtils {
                 .append("座驾下载中：").append(CarManager.getInstance().isTableBusy()).append("\n")
                 .append("服务器返回的高低配(高配)：").append(DeviceInfo.isFlagSet()).append("\n")
                 .append("simple_url：").append(GiftManager.getInstance().getSimpleUrl()).append("\n")
-                .append(AppUrls.DEBUG_HOST_INFO).append("\n")
+                .append("接口域名：").append(DomainManager.getInstance().getApiUrl()).append("\n")
                 .append("获得聊天服务器地址：").append(UrlPaths.HASH_WEBCHAT_WSS_PATH).append("\n")
                 .append("魔法学院使用url：").append(LiveGameManager.getInstance().getGame3Url()).append("\n")
                 .append("魔法学院默认url：").append(LiveGameGuessWebView2.WEB_URL).append("\n")

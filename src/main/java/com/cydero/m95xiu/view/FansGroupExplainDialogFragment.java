@@ -40,7 +40,7 @@ public class FansGroupExplainDialogFragment extends BaseFullDialogFragment imple
     TextView tvExplain;
 
     @Override
-    protected boolean hasContentLayout() {
+    protected boolean isContentCentered() {
         return true;
     }
 

@@ -159,6 +159,11 @@ public class Event {
 
         public boolean needRefresh;
 
+        /**
+         * True when the login kept the user already held rather than one parsed from the response.
+         */
+        public boolean fromCache;
+
         public UserInfoEvent(@NonNull User targetUser) {
             this.targetUser = targetUser;
             // Captured at construction and may be null.

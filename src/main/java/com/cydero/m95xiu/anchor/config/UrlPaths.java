@@ -71,5 +71,6 @@ public class UrlPaths {
      */
     public static final String GOPHER_GAME_URL = AppEnviron.isDebugSwitchOn() ? "https://twww.{domain}/gopher/index.html?gameId=1001" : "https://img.{domain}/web/gopher/index.html?gameId=1001";
     public static final String HIDE_AND_SEEK_URL = AppEnviron.isDebugSwitchOn() ? "https://twww.{domain}/hideandseek_intl_android/index.html" : "https://img.{domain}/web/hideandseek_intl_android_v2/index.html";
+    public static final String TALENT_SHOW_URL = AppEnviron.isDebugSwitchOn() ? "https://twww.{domain}/talentshow/index.html" : "https://img.{domain}/web/talentshow/index.html";
     public static final String OTHER_QUESTION_URL = AppEnviron.isDebugSwitchOn() ? "https://tapi.{domain}/api/otherquestion.php?id=20" : "https://api.{domain}/api/otherquestion.php?id=20";
 }

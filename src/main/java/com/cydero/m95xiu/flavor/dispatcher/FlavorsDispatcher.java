@@ -1598,4 +1598,46 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
         return new Pair<>("gsm", firebaseToken);
     }
 
+    @Override
+    public boolean isSpecialPayFlavor() {
+        return com.welraro.android.sdk.util.FlavorConfig.getInstance().isSpecialPayFlavor();
+    }
+
+    @Override
+    public boolean isFlavorAvailable() {
+        return com.welraro.android.sdk.util.FlavorConfig.getInstance().isFlavorAvailable();
+    }
+
+    /**
+     * One-tap phone sign-in is a sign-in service that is not part of this build; the welcome
+     * screen only logs the attempt and LoginTypeActivity runs its own probe.
+     */
+    @Override
+    public void checkInitShanyan(Activity activity) {
+        LogUtils.logWarnWithTag("shan_yan_try_api", "checkInitShanyan, appId=" + com.welraro.android.sdk.util.FlavorConfig.getInstance().getShanyanAppId());
+    }
+
+    /**
+     * The push channel named by the session config ("push_type").
+     */
+    private String pushType = "";
+
+    @Override
+    public void setPushType(String pushType) {
+        this.pushType = pushType == null ? "" : pushType;
+    }
+
+    /**
+     * 1 while the build is in review (audit mode), 2 otherwise.
+     */
+    @Override
+    public int getReviewState() {
+        return AppEnviron.isAuditMode() ? 1 : 2;
+    }
+
+    @Override
+    public String getReviewValue() {
+        return String.valueOf(com.welraro.android.sdk.util.FlavorConfig.getInstance().isAuditMode());
+    }
+
 }

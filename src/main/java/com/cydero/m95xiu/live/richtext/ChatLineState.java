@@ -53,18 +53,18 @@ public class ChatLineState {
     }
 
     /**
-     * Compares the mode and theme version stored by updateDisplayState with the current ones.
+     * Compares the UI mode and theme stored by updateDisplayState with the current ones.
      * Before the first update, the stored values are false and 0.
      */
     public boolean isSameDisplayState(Context context) {
-        return cachedMode == RoomJumper.isModeEnabled(context) && cachedVersion == LiveThemeUtil.getThemeVersion();
+        return cachedMode == RoomJumper.isLiveModelPaused(context) && cachedVersion == LiveThemeUtil.getThemeMode();
     }
 
     /**
      * Call after rendering so a later isSameDisplayState check reflects this state.
      */
     public void updateDisplayState(Context context) {
-        cachedMode = RoomJumper.isModeEnabled(context);
-        cachedVersion = LiveThemeUtil.getThemeVersion();
+        cachedMode = RoomJumper.isLiveModelPaused(context);
+        cachedVersion = LiveThemeUtil.getThemeMode();
     }
 }

@@ -662,6 +662,40 @@ public class SocketSessionProxy extends BasePlaceholder implements LiveSocketSes
         return delegate != null && delegate.sendRawJsonCommand(action, payload);
     }
 
+    /**
+     * Answers a game invite (PkPropInfo) with its game and invite ids.
+     */
+    public void respondGameInvite(int gameId, int inviteId) {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("game_id", gameId);
+            jsonObject.put("invite_id", inviteId);
+            sendRawJsonCommand(".respondGameInvite", jsonObject);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Reports one touched raindrop of the heart rain by its sequence number.
+     */
+    public void reportHeartRainClick(int sequence) {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("sequence", sequence);
+            sendRawJsonCommand(".reportHeartRainClick", jsonObject);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Asks for the broadcast configuration; the answer arrives as message 91 (BroadcastConfigBean).
+     */
+    public void requestBroadcastConfig() {
+        sendRawJsonCommand(".requestBroadcastConfig", new JSONObject());
+    }
+
     @Override
     public void requestUserCandy() {
         if (delegate != null) {
@@ -750,5 +784,187 @@ public class SocketSessionProxy extends BasePlaceholder implements LiveSocketSes
     public String socketInfo() {
         // Returns a fixed text instead of failing when there is no session.
         return delegate == null ? "model.session is null!" : delegate.socketInfo();
+    }
+
+    @Override
+    public void sendRoomAction(int action) {
+        if (delegate != null) {
+            delegate.sendRoomAction(action);
+        }
+    }
+
+    @Override
+    public void sendRoomSignal(int signal) {
+        if (delegate != null) {
+            delegate.sendRoomSignal(signal);
+        }
+    }
+
+    @Override
+    public void selectGift(int gift_id) {
+        if (delegate != null) {
+            delegate.selectGift(gift_id);
+        }
+    }
+
+    @Override
+    public void sendOpenId(String open_id) {
+        if (delegate != null) {
+            delegate.sendOpenId(open_id);
+        }
+    }
+
+    @Override
+    public void sendMaxGift(int max_gift_id, int max_gift_time) {
+        if (delegate != null) {
+            delegate.sendMaxGift(max_gift_id, max_gift_time);
+        }
+    }
+
+    @Override
+    public void setVoiceSwitch(int voice_switch) {
+        if (delegate != null) {
+            delegate.setVoiceSwitch(voice_switch);
+        }
+    }
+
+    @Override
+    public void sendCode(String code) {
+        if (delegate != null) {
+            delegate.sendCode(code);
+        }
+    }
+
+    @Override
+    public void sendRawMessage(String message) {
+        if (delegate != null) {
+            delegate.sendRawMessage(message);
+        }
+    }
+
+    @Override
+    public void sendLinkmicEvent() {
+        if (delegate != null) {
+            delegate.sendLinkmicEvent();
+        }
+    }
+
+    @Override
+    public void sendTarget(int targetId) {
+        if (delegate != null) {
+            delegate.sendTarget(targetId);
+        }
+    }
+
+    @Override
+    public void sendGiftToOnmic(int gift_id, int isOnmicSender) {
+        if (delegate != null) {
+            delegate.sendGiftToOnmic(gift_id, isOnmicSender);
+        }
+    }
+
+    @Override
+    public void sendUserAction(String userId) {
+        if (delegate != null) {
+            delegate.sendUserAction(userId);
+        }
+    }
+
+    @Override
+    public void sendPkOperation(int first, int second) {
+        if (delegate != null) {
+            delegate.sendPkOperation(first, second);
+        }
+    }
+
+    @Override
+    public void onSocketOpened() {
+        if (delegate != null) {
+            delegate.onSocketOpened();
+        }
+    }
+
+    @Override
+    public void requestGiftConfig() {
+        if (delegate != null) {
+            delegate.requestGiftConfig();
+        }
+    }
+
+    @Override
+    public void requestPage(int page) {
+        if (delegate != null) {
+            delegate.requestPage(page);
+        }
+    }
+
+    @Override
+    public void requestGameList() {
+        if (delegate != null) {
+            delegate.requestGameList();
+        }
+    }
+
+    @Override
+    public void requestTaskList() {
+        if (delegate != null) {
+            delegate.requestTaskList();
+        }
+    }
+
+    @Override
+    public void refreshPkAvatar(int rivalId) {
+        if (delegate != null) {
+            delegate.refreshPkAvatar(rivalId);
+        }
+    }
+
+    @Override
+    public void sendLevel(int level) {
+        if (delegate != null) {
+            delegate.sendLevel(level);
+        }
+    }
+
+    @Override
+    public void sendHeart() {
+        if (delegate != null) {
+            delegate.sendHeart();
+        }
+    }
+
+    @Override
+    public void requestNotice() {
+        if (delegate != null) {
+            delegate.requestNotice();
+        }
+    }
+
+    @Override
+    public void requestLuckyInfo() {
+        if (delegate != null) {
+            delegate.requestLuckyInfo();
+        }
+    }
+
+    @Override
+    public void requestBoxInfo() {
+        if (delegate != null) {
+            delegate.requestBoxInfo();
+        }
+    }
+
+    @Override
+    public void sendGameResult(int first, int second) {
+        if (delegate != null) {
+            delegate.sendGameResult(first, second);
+        }
+    }
+
+    @Override
+    public void setSwitch(int on) {
+        if (delegate != null) {
+            delegate.setSwitch(on);
+        }
     }
 }

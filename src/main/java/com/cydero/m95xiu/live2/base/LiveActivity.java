@@ -407,7 +407,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
 
     public void setContestVisibility() {
         if (liveAction != null) {
-            liveAction.refreshContestVisibility();
+            liveAction.updateActionVisibility();
         }
     }
 
@@ -2157,7 +2157,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
             liveGift.refreshGiftList();
         }
         if (liveVideo != null) {
-            liveVideo.setFansStatus(isLiving, isChanged);
+            liveVideo.updateVideoFlags(isLiving, isChanged);
         }
         // Only on the first status, when the anchor is not living and the status changed, does the
         // room switch to the same anchor id.
@@ -2173,7 +2173,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
         }
         if (liveVideo != null) {
             // Passes false as the living flag and isFirst as the changed flag.
-            liveVideo.setFansStatus(false, isFirst);
+            liveVideo.updateVideoFlags(false, isFirst);
         }
     }
 
@@ -2528,7 +2528,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
     protected void onResume() {
         super.onResume();
         if (liveVideo != null) {
-            liveVideo.resume();
+            liveVideo.onMediaResourceResume();
         }
         if (liveEffectAnim != null) {
             liveEffectAnim.resumeAnim();

@@ -22,6 +22,9 @@ public class BigGiftBean extends QueueUserBean implements Parcelable {
     private int targetUid;                           //接收礼物者id
     private long worth;                              //礼物价值
     private boolean highlight;
+    private String senderAvatarUrl;
+    private String receiverName;
+    private String anchorAvatarUrl;
 
 
     /**
@@ -41,6 +44,9 @@ public class BigGiftBean extends QueueUserBean implements Parcelable {
         targetUid = in.readInt();
         worth = in.readLong();
         highlight = in.readInt() != 0;
+        senderAvatarUrl = in.readString();
+        receiverName = in.readString();
+        anchorAvatarUrl = in.readString();
     }
 
     public BigGiftBean() {
@@ -101,6 +107,30 @@ public class BigGiftBean extends QueueUserBean implements Parcelable {
      */
     public boolean hasEffect() {
         return isHighlight() && getWorth() >= 100000 && !TextUtils.isEmpty(AnimResManager.getInstance().getBannerGiftUrl(getTargetUid()));
+    }
+
+    public String getSenderAvatarUrl() {
+        return senderAvatarUrl;
+    }
+
+    public String getReceiverName() {
+        return receiverName;
+    }
+
+    public String getAnchorAvatarUrl() {
+        return anchorAvatarUrl;
+    }
+
+    public void setSenderAvatarUrl(String senderAvatarUrl) {
+        this.senderAvatarUrl = senderAvatarUrl;
+    }
+
+    public void setReceiverName(String receiverName) {
+        this.receiverName = receiverName;
+    }
+
+    public void setAnchorAvatarUrl(String anchorAvatarUrl) {
+        this.anchorAvatarUrl = anchorAvatarUrl;
     }
 
     public void setGiftId(int giftId) {
@@ -181,6 +211,9 @@ public class BigGiftBean extends QueueUserBean implements Parcelable {
         dest.writeLong(worth);
         // Stored as 1 or 0 and read back as "not 0".
         dest.writeInt(this.highlight ? 1 : 0);
+        dest.writeString(senderAvatarUrl);
+        dest.writeString(receiverName);
+        dest.writeString(anchorAvatarUrl);
 
     }
 

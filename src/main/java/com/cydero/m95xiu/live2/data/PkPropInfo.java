@@ -1,5 +1,8 @@
 package com.cydero.m95xiu.live2.data;
 
+import com.cydero.m95xiu.live2.manager.LiveGameManager;
+import com.cydero.m95xiu.live2.vm.LiveViewModel;
+
 import org.json.JSONObject;
 
 /**
@@ -14,6 +17,10 @@ public class PkPropInfo extends BroadcastMessage {
     int use;
     int allToolNum;
     int gameId;
+    int inviteId;
+    int fromUid;
+    int code;
+    String message;
 
     public PkPropInfo(JSONObject jsonObject) {
         super(jsonObject);
@@ -27,6 +34,10 @@ public class PkPropInfo extends BroadcastMessage {
             use = jsonObject.optInt("use");
             allToolNum = jsonObject.optInt("all_tool_num");
             gameId = jsonObject.optInt("game_id");
+            inviteId = jsonObject.optInt("invite_id");
+            fromUid = jsonObject.optInt("from_uid");
+            code = jsonObject.optInt("code");
+            message = jsonObject.optString("message");
         }
     }
 
@@ -36,6 +47,30 @@ public class PkPropInfo extends BroadcastMessage {
     @Override
     public int getGameId() {
         return gameId;
+    }
+
+    public int getInviteId() {
+        return inviteId;
+    }
+
+    public int getFromUid() {
+        return fromUid;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    /**
+     * Like a filtered packet naming a game, the invite is broadcast only in a room whose game list
+     * holds its game.
+     */
+    public boolean shouldSkipBroadcast(LiveViewModel vm) {
+        return vm == null || !LiveGameManager.getInstance().hasGameById(getGameId());
     }
 
     public int getAllToolNum() {

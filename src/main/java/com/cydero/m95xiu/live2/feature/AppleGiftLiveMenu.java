@@ -661,7 +661,7 @@ public class AppleGiftLiveMenu<T extends ViewDataBinding> extends LiveBaseMvvmAc
   @Override
   public boolean tryFinish(Activity activity) {
     boolean couldFinish = false;
-    if (UserManager.getInstance().isLoggedIn() && !liveActivity.vm().shouldSkipExitHint()) {
+    if (UserManager.getInstance().isLoggedIn() && !liveActivity.vm().isSwitchingRoom()) {
       int roomId = liveViewModel.getAnchor().getAnchorId();
       final int maxTipTimes = LiveConfig.getInstance().getFreeGiftExitTipTimes();
       RoomBeanManager roomManager = RoomBeanManager.getInstance();

@@ -160,7 +160,7 @@ public class LiveAction<T extends ViewDataBinding>
         }
     }
 
-    private void updateActionVisibility() {
+    public void updateActionVisibility() {
         if (actionList != null && actionList.size() > 0) {
             showActionView();
         } else {

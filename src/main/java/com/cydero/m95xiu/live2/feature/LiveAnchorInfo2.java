@@ -128,6 +128,10 @@ public class LiveAnchorInfo2<T extends ViewDataBinding> extends LiveBaseMvvmActi
     private CornerWebViewDialogFragment cageDialog;
     private Predicate<List<GiftBean>> giftFilter;
 
+    public T getFeatureBinding() {
+        return mDataBinding;
+    }
+
     public LiveAnchorInfo2(@NonNull LiveActivity activity, @NonNull T binding, @Nullable View specialView) {
         super(activity, binding, specialView);
         this.activity = activity;
@@ -144,7 +148,7 @@ public class LiveAnchorInfo2<T extends ViewDataBinding> extends LiveBaseMvvmActi
 
     /**
      * This reschedules itself every 180 seconds. The chain ends as soon as the activity has been
-     * collected or has no view model or room data. The activity is read through the weak reference
+     * collected or has no view model or room session. The activity is read through the weak reference
      * so a pending post does not keep it alive.
      */
     private void startPeriodicRefresh(long myDelay) {
@@ -152,8 +156,8 @@ public class LiveAnchorInfo2<T extends ViewDataBinding> extends LiveBaseMvvmActi
             @Override
             public void run() {
                 LiveActivity client = activityRef.get();
-                if (client == null || client.vm() == null || client.vm().getRoomData() == null) return;
-                client.vm().pauseModel();
+                if (client == null || client.vm() == null || client.vm().getModel() == null) return;
+                client.vm().syncRoomState();
                 startPeriodicRefresh(180 * 1000);
             }
         }, myDelay);

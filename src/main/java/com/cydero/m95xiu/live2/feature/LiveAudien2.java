@@ -154,6 +154,10 @@ public class LiveAudien2<T extends ViewDataBinding> extends LiveBaseMvvmActivity
         return microphoneOrderFragment;
     }
 
+    public LiveAudienceFragment2 getAudienceList() {
+        return audienceFragment;
+    }
+
     /**
      * 选择进入指定页
      *

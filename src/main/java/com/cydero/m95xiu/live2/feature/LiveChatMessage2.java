@@ -439,7 +439,7 @@ public class LiveChatMessage2<T extends ViewDataBinding> extends LiveBaseMvvmAct
         return !activity.isStudio()
                 && !activity.isGame()
                 && !UserManager.getInstance().isLoggedIn()
-                && ((viewModel != null && viewModel.isMessageReady()) || DebugDispatcher.getInstance().isDeepLinkDebug());
+                && ((viewModel != null && viewModel.isSocketConnected()) || DebugDispatcher.getInstance().isDeepLinkDebug());
     }
 
     @Override
@@ -514,7 +514,7 @@ public class LiveChatMessage2<T extends ViewDataBinding> extends LiveBaseMvvmAct
                 reportDialog.setReportBean((ChaterMessage) v.getTag());
                 reportDialog.setTipText(ChatTextFormatter.formatText(DobyApp.app(),
                         ((ChaterMessage) v.getTag()).getContent()));
-                reportDialog.setCancelVisibility(View.GONE);
+                reportDialog.setCancelVisible(View.GONE);
                 reportDialog.setDismissable(true);
                 reportDialog.setResultListener(new CommonDialogFragment.ResultListener() {
                     @Override

@@ -294,7 +294,7 @@ public class LivePkCageBeauty<T extends ViewDataBinding> extends BaseFeature<T> 
                     // In the studio activity the view is always visible. Elsewhere it is visible
                     // only while the room is living, and otherwise INVISIBLE, which keeps its
                     // layout space.
-                    mParent.setVisibility(RoomJumper.isStudioActivity(mActivity) ? View.VISIBLE : liveActivity.vm().getLiveRoom().isLiving() ? View.VISIBLE : View.INVISIBLE);
+                    mParent.setVisibility(RoomJumper.isStudioActivity(mActivity) ? View.VISIBLE : liveActivity.vm().getAnchor3().isLiving() ? View.VISIBLE : View.INVISIBLE);
                      
                     // Enabled last, after the view and timer are set up. From then on, video state
                     // changes also toggle visibility.

@@ -612,7 +612,7 @@ public class LiveVideoController<T extends ViewDataBinding> extends LiveBaseMvvm
     public boolean handleMessage(@NonNull Message msg) {
         if (msg.what == MSG_REFRESH_FANS) {
             if (UserManager.getInstance().isLoggedIn() && isPlaying()) {
-                mLiveActivity.vm().updateFansStatus(UserManager.getInstance().getUser()
+                mLiveActivity.vm().onFansStatusChanged(UserManager.getInstance().getUser()
                                 .isLoveFans("" + mLiveActivity.vm().getAnchor3().getAnchorId()),
                         UserManager.getInstance().getUser().isFans());
                 // Re-arms itself every REFRESH_INTERVAL_MS (60000 ms) for as long as the user is

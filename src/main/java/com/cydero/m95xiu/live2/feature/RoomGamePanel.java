@@ -123,7 +123,7 @@ public class RoomGamePanel<T extends ViewDataBinding> extends LiveBaseMvvmActivi
     public void onGameInvite(PkPropInfo info) {
         if (info == null) return;
         // 是否是我发出的邀请
-        boolean mine = UserManager.isSelf(info.getFromUid());
+        boolean mine = UserManager.isSelfId(info.getFromUid());
         final Fragment gameFragm = findGameFragment(info.getGameId());
         // Code 1 is broadcast for every user unless the view model says to skip it.
         if (info.getCode() == 1 && !info.shouldSkipBroadcast(activity.vm()))

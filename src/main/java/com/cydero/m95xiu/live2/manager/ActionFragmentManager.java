@@ -203,7 +203,7 @@ public class ActionFragmentManager {
     public ActionBean createUrlAction(String url) {
         // The id is always -2 and the url comes from LiveConfig. The given string goes into the
         // description, which the game fragment receives as its data.
-        return newActionBean(-2, LiveConfig.getInstance().getActionUrl(), url);
+        return newActionBean(-2, LiveConfig.getInstance().getWebUrl(), url);
     }
 
     public int getActionCount() {

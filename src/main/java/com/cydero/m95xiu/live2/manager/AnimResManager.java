@@ -12,6 +12,8 @@ import com.welraro.android.sdk.bean.JsonAnimRes;
 import com.welraro.android.sdk.db.bean.ZipBean;
 import com.welraro.android.sdk.download.DownloadQueue;
 import com.welraro.android.sdk.download.DownloadTask;
+import com.welraro.android.sdk.download.DownloadTaskUtils;
+import com.welraro.android.sdk.bean.RenderAnimRes;
 import com.welraro.android.sdk.download.ZipFilesManager;
 import com.welraro.android.sdk.http.BaseHttpCallback;
 import com.welraro.android.sdk.http.HttpClient;
@@ -177,6 +179,72 @@ public class AnimResManager extends DownloadQueue<AnimResManager.ResVoBean> impl
         @Override
         public boolean isValid() {
             return resBean != null && !TextUtils.isEmpty(resBean.getDownUrl());
+        }
+
+        @Override
+        public String getPathWith(boolean zip) {
+            if (!zip) {
+                return LiveResourceManager.getInstance().getRemoteUnzipItemDir(keyName);
+            } else {
+                return LiveResourceManager.getInstance().getRemoteZipPath(keyName);
+            }
+        }
+
+        @Override
+        public String getFileName() {
+            return DownloadTaskUtils.getFileName(this);
+        }
+
+        @Override
+        public String getFileBase() {
+            return keyName;
+        }
+
+        @Override
+        public boolean isSkipUnzip() {
+            return DownloadTaskUtils.isNotZip(this);
+        }
+
+        @Override
+        public boolean isFolderTask() {
+            return DownloadTaskUtils.hasThirdSuffix(this);
+        }
+
+        @Override
+        public boolean isJsonTask() {
+            return DownloadTaskUtils.hasSecondSuffix(this);
+        }
+
+        @Override
+        public String getName2() {
+            return DownloadTaskUtils.getUrlFileName(this);
+        }
+
+        @Override
+        public String getNameWith(Object obj) {
+            return DownloadTaskUtils.buildName(this, obj);
+        }
+
+        @NonNull
+        @Override
+        public String getDefaultName() {
+            return DownloadTaskUtils.getSuffix(this);
+        }
+
+        @NonNull
+        @Override
+        public RenderAnimRes createBean() {
+            return DownloadTaskUtils.createBean(this);
+        }
+
+        @Override
+        public boolean isDataTask() {
+            return DownloadTaskUtils.hasFourthSuffix(this);
+        }
+
+        @Override
+        public boolean isBeanTask() {
+            return DownloadTaskUtils.hasFirstSuffix(this);
         }
 
         @Override

@@ -734,7 +734,7 @@ public class GiftManager extends WorkerHandler implements NetworkListener {
         for (int i = 0; i < giftsById.size(); i++) {
             GiftBean bean = giftsById.get(giftsById.keyAt(i));
             if(bean != null){
-                int level = bean.getGiftLevel();
+                int level = bean.getGiftType();
                 if (level == 2 || level == 3) {
                     int displayType = bean.getDisplayType();
                     ArrayList<GiftBean> gifts = giftsByCategory.get(displayType);

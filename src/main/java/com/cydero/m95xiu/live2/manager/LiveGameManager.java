@@ -501,6 +501,10 @@ public class LiveGameManager extends WorkerHandler implements NetworkListener {
         LiveHelper.openUrlWithTitle(context, url, game.getName(), "");
     }
 
+    public boolean isDragonGameOpen() {
+        return com.welraro.android.sdk.util.FlavorConfig.getInstance().isDragonGameOpen();
+    }
+
     public boolean hasAvailableGames() {
         List<GameConfig> games = getVisibleGames();
         return games.size() > 0;

@@ -76,7 +76,7 @@ public class VipListManager {
                 // optJSONObject yields null for an entry that is not an object, and that null is
                 // passed to VipPriceBean as is.
                 VipPriceBean vipPriceBean = new VipPriceBean(array.optJSONObject(i));
-                vipPriceBean.setName(name);
+                vipPriceBean.setTitle(name);
                 vipList.add(vipPriceBean);
             }
         }

@@ -100,6 +100,32 @@ public class LiveSocketClient extends WorkerHandler implements LiveSocketSession
     public static final String ANCHOR_HOUR_RANK = ".getAnchorHourRank";
     public static final String THREE_LIST = ".threeList";
     public static final String FARM_INFO = ".getFarmInfo";
+    public static final String SEND_ROOM_ACTION = ".sendRoomAction";
+    public static final String SEND_ROOM_SIGNAL = ".sendRoomSignal";
+    public static final String SELECT_GIFT = ".selectGift";
+    public static final String SEND_OPEN_ID = ".sendOpenId";
+    public static final String SEND_MAX_GIFT = ".sendMaxGift";
+    public static final String SET_VOICE_SWITCH = ".setVoiceSwitch";
+    public static final String SEND_CODE = ".sendCode";
+    public static final String SEND_RAW_MESSAGE = ".sendRawMessage";
+    public static final String SEND_LINKMIC_EVENT = ".sendLinkmicEvent";
+    public static final String SEND_TARGET = ".sendTarget";
+    public static final String SEND_GIFT_TO_ONMIC = ".sendGiftToOnmic";
+    public static final String SEND_USER_ACTION = ".sendUserAction";
+    public static final String SEND_PK_OPERATION = ".sendPkOperation";
+    public static final String ON_SOCKET_OPENED = ".onSocketOpened";
+    public static final String REQUEST_GIFT_CONFIG = ".requestGiftConfig";
+    public static final String REQUEST_PAGE = ".requestPage";
+    public static final String REQUEST_GAME_LIST = ".requestGameList";
+    public static final String REQUEST_TASK_LIST = ".requestTaskList";
+    public static final String REFRESH_PK_AVATAR = ".refreshPkAvatar";
+    public static final String SEND_LEVEL = ".sendLevel";
+    public static final String SEND_HEART = ".sendHeart";
+    public static final String REQUEST_NOTICE = ".requestNotice";
+    public static final String REQUEST_LUCKY_INFO = ".requestLuckyInfo";
+    public static final String REQUEST_BOX_INFO = ".requestBoxInfo";
+    public static final String SEND_GAME_RESULT = ".sendGameResult";
+    public static final String SET_SWITCH = ".setSwitch";
     /**
      * Only one holder is kept; addListener replaces the previous one.
      */
@@ -1120,4 +1146,291 @@ public class LiveSocketClient extends WorkerHandler implements LiveSocketSession
         }
     }
 
+    @Override
+    public void sendRoomAction(int action) {
+        if (this.isConnected()) {
+            JSONObject jsonObject = new JSONObject();
+            try {
+                jsonObject.put("action", action);
+                this.sendRawJsonCommand(SEND_ROOM_ACTION, jsonObject);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void sendRoomSignal(int signal) {
+        if (this.isConnected()) {
+            JSONObject jsonObject = new JSONObject();
+            try {
+                jsonObject.put("signal", signal);
+                this.sendRawJsonCommand(SEND_ROOM_SIGNAL, jsonObject);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void selectGift(int gift_id) {
+        if (this.isConnected()) {
+            JSONObject jsonObject = new JSONObject();
+            try {
+                jsonObject.put("gift_id", gift_id);
+                this.sendRawJsonCommand(SELECT_GIFT, jsonObject);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void sendOpenId(String open_id) {
+        if (this.isConnected()) {
+            JSONObject jsonObject = new JSONObject();
+            try {
+                jsonObject.put("open_id", open_id);
+                this.sendRawJsonCommand(SEND_OPEN_ID, jsonObject);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void sendMaxGift(int max_gift_id, int max_gift_time) {
+        if (this.isConnected()) {
+            JSONObject jsonObject = new JSONObject();
+            try {
+                jsonObject.put("max_gift_id", max_gift_id);
+                jsonObject.put("max_gift_time", max_gift_time);
+                this.sendRawJsonCommand(SEND_MAX_GIFT, jsonObject);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void setVoiceSwitch(int voice_switch) {
+        if (this.isConnected()) {
+            JSONObject jsonObject = new JSONObject();
+            try {
+                jsonObject.put("voice_switch", voice_switch);
+                this.sendRawJsonCommand(SET_VOICE_SWITCH, jsonObject);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void sendCode(String code) {
+        if (this.isConnected()) {
+            JSONObject jsonObject = new JSONObject();
+            try {
+                jsonObject.put("code", code);
+                this.sendRawJsonCommand(SEND_CODE, jsonObject);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void sendRawMessage(String message) {
+        if (this.isConnected()) {
+            JSONObject jsonObject = new JSONObject();
+            try {
+                jsonObject.put("message", message);
+                this.sendRawJsonCommand(SEND_RAW_MESSAGE, jsonObject);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void sendLinkmicEvent() {
+        if (this.isConnected()) {
+            this.sendRawJsonCommand(SEND_LINKMIC_EVENT, new JSONObject());
+        }
+    }
+
+    @Override
+    public void sendTarget(int targetId) {
+        if (this.isConnected()) {
+            JSONObject jsonObject = new JSONObject();
+            try {
+                jsonObject.put("target_id", targetId);
+                this.sendRawJsonCommand(SEND_TARGET, jsonObject);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void sendGiftToOnmic(int gift_id, int isOnmicSender) {
+        if (this.isConnected()) {
+            JSONObject jsonObject = new JSONObject();
+            try {
+                jsonObject.put("gift_id", gift_id);
+                jsonObject.put("is_onmic_sender", isOnmicSender);
+                this.sendRawJsonCommand(SEND_GIFT_TO_ONMIC, jsonObject);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void sendUserAction(String userId) {
+        if (this.isConnected()) {
+            JSONObject jsonObject = new JSONObject();
+            try {
+                jsonObject.put("user_id", userId);
+                this.sendRawJsonCommand(SEND_USER_ACTION, jsonObject);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void sendPkOperation(int first, int second) {
+        if (this.isConnected()) {
+            JSONObject jsonObject = new JSONObject();
+            try {
+                jsonObject.put("first", first);
+                jsonObject.put("second", second);
+                this.sendRawJsonCommand(SEND_PK_OPERATION, jsonObject);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onSocketOpened() {
+        if (this.isConnected()) {
+            this.sendRawJsonCommand(ON_SOCKET_OPENED, new JSONObject());
+        }
+    }
+
+    @Override
+    public void requestGiftConfig() {
+        if (this.isConnected()) {
+            this.sendRawJsonCommand(REQUEST_GIFT_CONFIG, new JSONObject());
+        }
+    }
+
+    @Override
+    public void requestPage(int page) {
+        if (this.isConnected()) {
+            JSONObject jsonObject = new JSONObject();
+            try {
+                jsonObject.put("page", page);
+                this.sendRawJsonCommand(REQUEST_PAGE, jsonObject);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void requestGameList() {
+        if (this.isConnected()) {
+            this.sendRawJsonCommand(REQUEST_GAME_LIST, new JSONObject());
+        }
+    }
+
+    @Override
+    public void requestTaskList() {
+        if (this.isConnected()) {
+            this.sendRawJsonCommand(REQUEST_TASK_LIST, new JSONObject());
+        }
+    }
+
+    @Override
+    public void refreshPkAvatar(int rivalId) {
+        if (this.isConnected()) {
+            JSONObject jsonObject = new JSONObject();
+            try {
+                jsonObject.put("rival_id", rivalId);
+                this.sendRawJsonCommand(REFRESH_PK_AVATAR, jsonObject);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void sendLevel(int level) {
+        if (this.isConnected()) {
+            JSONObject jsonObject = new JSONObject();
+            try {
+                jsonObject.put("level", level);
+                this.sendRawJsonCommand(SEND_LEVEL, jsonObject);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void sendHeart() {
+        if (this.isConnected()) {
+            this.sendRawJsonCommand(SEND_HEART, new JSONObject());
+        }
+    }
+
+    @Override
+    public void requestNotice() {
+        if (this.isConnected()) {
+            this.sendRawJsonCommand(REQUEST_NOTICE, new JSONObject());
+        }
+    }
+
+    @Override
+    public void requestLuckyInfo() {
+        if (this.isConnected()) {
+            this.sendRawJsonCommand(REQUEST_LUCKY_INFO, new JSONObject());
+        }
+    }
+
+    @Override
+    public void requestBoxInfo() {
+        if (this.isConnected()) {
+            this.sendRawJsonCommand(REQUEST_BOX_INFO, new JSONObject());
+        }
+    }
+
+    @Override
+    public void sendGameResult(int first, int second) {
+        if (this.isConnected()) {
+            JSONObject jsonObject = new JSONObject();
+            try {
+                jsonObject.put("first", first);
+                jsonObject.put("second", second);
+                this.sendRawJsonCommand(SEND_GAME_RESULT, jsonObject);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void setSwitch(int on) {
+        if (this.isConnected()) {
+            JSONObject jsonObject = new JSONObject();
+            try {
+                jsonObject.put("on", on);
+                this.sendRawJsonCommand(SET_SWITCH, jsonObject);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
 }

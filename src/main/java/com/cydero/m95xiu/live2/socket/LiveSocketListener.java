@@ -184,6 +184,9 @@ public class LiveSocketListener implements FilteredSocket.SocketListener {
                         }
                     } else {
                         liveView.checkGagUserId(receiver.getUid(), what == 6);
+                        if (UserManager.isSelf(receiver)) {
+                            viewModel.getChatForbidden().setForbidden(what == 6);
+                        }
                     }
                 }
                 break;

@@ -168,4 +168,56 @@ public interface LiveSocketSession {
      * or an empty JSON object as the body. A false return is passed straight back to its callers.
      */
     boolean sendRawJsonCommand(String type, JSONObject json);
+
+    void sendRoomAction(int action);
+
+    void sendRoomSignal(int signal);
+
+    void selectGift(int gift_id);
+
+    void sendOpenId(String open_id);
+
+    void sendMaxGift(int max_gift_id, int max_gift_time);
+
+    void setVoiceSwitch(int voice_switch);
+
+    void sendCode(String code);
+
+    void sendRawMessage(String message);
+
+    void sendLinkmicEvent();
+
+    void sendTarget(int targetId);
+
+    void sendGiftToOnmic(int gift_id, int isOnmicSender);
+
+    void sendUserAction(String userId);
+
+    void sendPkOperation(int first, int second);
+
+    void onSocketOpened();
+
+    void requestGiftConfig();
+
+    void requestPage(int page);
+
+    void requestGameList();
+
+    void requestTaskList();
+
+    void refreshPkAvatar(int rivalId);
+
+    void sendLevel(int level);
+
+    void sendHeart();
+
+    void requestNotice();
+
+    void requestLuckyInfo();
+
+    void requestBoxInfo();
+
+    void sendGameResult(int first, int second);
+
+    void setSwitch(int on);
 }

@@ -25,6 +25,7 @@ import com.cydero.m95xiu.live2.bean.ActivityBanner;
 import com.cydero.m95xiu.live2.bean.ActivityEntryBean;
 import com.cydero.m95xiu.live2.bean.ActivityEntryBean2;
 import com.cydero.m95xiu.live2.bean.BaseAnchorBean;
+import com.cydero.m95xiu.live2.bean.AnchorBean;
 import com.cydero.m95xiu.live2.bean.BeautyParametersBean;
 import com.cydero.m95xiu.live2.bean.ContentVisibility;
 import com.cydero.m95xiu.live2.bean.CountBean;
@@ -62,7 +63,7 @@ public class LiveConfig {
                 // Any exception while reading the view model or anchor gives 0, the same as when
                 // no carousel room is open.
                 if (page != null && page.isAlive() && page.getViewModel().isCarouselMode()) {
-                    BaseAnchorBean anchor = page.getViewModel().getAnchorBean();
+                    AnchorBean anchor = page.getViewModel().getAnchorBean();
                     return anchor.getCarouselRoomId();
                 }
             } catch (Exception e) {

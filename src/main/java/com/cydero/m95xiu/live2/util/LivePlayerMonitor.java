@@ -144,7 +144,7 @@ public class LivePlayerMonitor extends WorkerHandler {
         try {
             int mode = MODE_IDLE;
             if (context instanceof LiveActivity) {
-                mode = ((LiveActivity) context).vm().getLiveInfo().getLiveMode();
+                mode = ((LiveActivity) context).vm().getAnchor3().getLiveMode();
             }
             //检查依赖信息
             if (time != FIRST_DRAW_TIMEOUT_MS) {
@@ -957,7 +957,7 @@ public class LivePlayerMonitor extends WorkerHandler {
     public String getDomainByCdn() {
         if (null != context && context instanceof LiveActivity && liveStream != null) {
             LiveActivity activity = (LiveActivity) context;
-            String domain = liveStream.getDnsStringByIndex(activity.vm().getLiveInfo().getCDN(), activity.vm().getPullType());
+            String domain = liveStream.getDnsStringByIndex(activity.vm().getAnchor3().getCDN(), activity.vm().getPullType());
             LogUtils.logWarnWithTag("pullconfig_getDomainByCdn", "domain=" + domain);
             return domain;
         }

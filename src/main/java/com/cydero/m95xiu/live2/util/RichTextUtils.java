@@ -38,7 +38,6 @@ import com.cydero.m95xiu.live.richtext.RankBadgeSpan;
 import com.cydero.m95xiu.live2.base.LiveActivity;
 import com.cydero.m95xiu.live2.widget.ClickListenerSpan;
 import com.cydero.m95xiu.live2.widget.ClickableColorSpan;
-import com.cydero.m95xiu.live2.widget.TypefaceSpan2;
 
 /**
  * @ClassName: RichTextUtils
@@ -47,15 +46,15 @@ import com.cydero.m95xiu.live2.widget.TypefaceSpan2;
 public class RichTextUtils {
 
     public static SpannableString createTextTag(Context context, String text, int height) {
-        return RankBadgeSpan.createTextTag(context, text, height);
+        return RankBadgeSpan.createTextSpan(context, text, height);
     }
 
     public static SpannableString createBoundedTextTag(Context context, String text, int height, int width, int padding) {
-        return RankBadgeSpan.createBoundedTextTag(context, text, height, width, padding, 3);
+        return RankBadgeSpan.createSizedBadgeSpan(context, text, height, width, padding, 3);
     }
 
     public static SpannableString createScaledTextTag(Context context, String text, int height, int width, int padding) {
-        return RankBadgeSpan.createScaledTextTag(context, text, height, width, padding);
+        return RankBadgeSpan.createScaledTextSpan(context, text, height, width, padding);
     }
 
 
@@ -116,7 +115,7 @@ public class RichTextUtils {
             } else {
                 if (beginIndex >= 0) {
                     endIndex = i;
-                    hs.setSpan(new TypefaceSpan2(typeface), beginIndex, endIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    hs.setSpan(new SpanUtils.TypefaceSpanCompat(typeface), beginIndex, endIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     beginIndex = -1;
                 }
             }
@@ -124,7 +123,7 @@ public class RichTextUtils {
         // A run that reaches the end of the text has no closing character to trigger the branch
         // above, so it is closed here.
         if (beginIndex >= 0) {
-            hs.setSpan(new TypefaceSpan2(typeface), beginIndex, txt.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            hs.setSpan(new SpanUtils.TypefaceSpanCompat(typeface), beginIndex, txt.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         return hs;
     }
@@ -166,11 +165,11 @@ public class RichTextUtils {
     }
 
     public static SpannableString createResourceIconText(Context context, int resId) {
-        return RankBadgeSpan.createResourceIconText(context, resId);
+        return RankBadgeSpan.createCornerSpan(context, resId);
     }
 
     public static SpannableString createNumberImage(Context context, int value, int iconDp, int gapDp) {
-        return RankBadgeSpan.createNumberImage(context, value, iconDp, gapDp);
+        return RankBadgeSpan.createScaledSpan(context, value, iconDp, gapDp);
     }
 
     public static SpannableString createDrawableIconText(Context ctx, @DrawableRes int resId) {
@@ -228,7 +227,7 @@ public class RichTextUtils {
         SpannableString hs = new SpannableString(text);
         // Empty text is returned unstyled, so no zero-length span is set.
         if (ctx == null || TextUtils.isEmpty(hs)) return hs;
-        hs.setSpan(new TypefaceSpan2(ResourcesCompat.getFont(ctx, font)), 0, hs.length(),
+        hs.setSpan(new SpanUtils.TypefaceSpanCompat(ResourcesCompat.getFont(ctx, font)), 0, hs.length(),
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return hs;
     }

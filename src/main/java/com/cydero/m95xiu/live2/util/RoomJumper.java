@@ -592,7 +592,7 @@ public class RoomJumper {
             LiveGameManager.getInstance().openGameByIndex(mContext, uid);
             // 统一回调机制
             if (callback != null) {
-                callback.onComplete();
+                callback.onSuccess(null);
             }
 
             return;

@@ -341,7 +341,7 @@ public class LivePlayingActivity extends LiveActivity<ActivityLivePlayingBinding
                 // slidingLayout and the view model's chat attachment must be in place before
                 // super.initViews runs.
                 slidingLayout = mBinding.slidingLayout;
-                ((LivePlayingViewModel) LivePlayingActivity.this.viewModel).attachChatMessage(this);
+                ((LivePlayingViewModel) LivePlayingActivity.this.viewModel).setParseOnClickListener(this);
                 super.initViews(mBinding);
             }
         };

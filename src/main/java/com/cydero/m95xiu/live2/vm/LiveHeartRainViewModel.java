@@ -21,6 +21,7 @@ public class LiveHeartRainViewModel extends BaseViewModel<HeartRainView> {
     private LiveViewModel liveViewModel;
     private static final int MSG_STOP_HEART_RAIN = 0x1;
     private static final int FUN_GAME_TYPE = 4;
+    private boolean active;
 
     public LiveHeartRainViewModel(LiveViewModel liveViewModel, HeartRainView host) {
         super(host);
@@ -53,11 +54,13 @@ public class LiveHeartRainViewModel extends BaseViewModel<HeartRainView> {
             LogUtils.logDebug("LiveHeartRain =================> onFunGameEvent");
             switch (battle.getStatus()) {
                 case 1:
+                    active = true;
                     getHost().startHeartRain();
                     postStopTask(battle);
                     break;
                 case 2:
                     clearStopTask();
+                    active = false;
                     getHost().stopHeartRain();
                     break;
                 default:
@@ -90,6 +93,7 @@ public class LiveHeartRainViewModel extends BaseViewModel<HeartRainView> {
      */
     public void onGameStatus(PkInfo event) {
         if (event != null && event.getType() == FUN_GAME_TYPE) {
+            active = false;
             getHost().stopHeartRain();
         }
     }
@@ -97,6 +101,7 @@ public class LiveHeartRainViewModel extends BaseViewModel<HeartRainView> {
     @Override
     public void clear() {
         // The rain is stopped before the base cleanup runs.
+        active = false;
         getHost().stopHeartRain();
         super.clear();
     }
@@ -105,6 +110,7 @@ public class LiveHeartRainViewModel extends BaseViewModel<HeartRainView> {
     public boolean handleMessage(Message msg) {
         LogUtils.logDebug("LiveHeartRain =================> handleMessage: " + msg.what);
         if (MSG_STOP_HEART_RAIN == msg.what) {
+            active = false;
             getHost().stopHeartRain();
             return true;
         }
@@ -115,6 +121,14 @@ public class LiveHeartRainViewModel extends BaseViewModel<HeartRainView> {
     public void onEventAnchorChanged(LiveEvents.AnchorEvent event) {
         // A new anchor cancels the pending stop and ends any running rain.
         clearStopTask();
+        active = false;
         getHost().stopHeartRain();
+    }
+
+    /**
+     * True from a start event of the heart rain until it is stopped.
+     */
+    public boolean isActive() {
+        return active;
     }
 }

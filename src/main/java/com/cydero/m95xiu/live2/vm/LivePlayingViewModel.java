@@ -396,6 +396,21 @@ public class LivePlayingViewModel extends LiveViewModel<LiveRoomView> {
             setAnchor(getAnchor3());
         }
     }
+    /** The host calls the three init methods once all its features exist. */
+    public void initRoomState() {
+        syncRoomState();
+    }
+
+    public void initAnchorList() {
+        reloadAnchors();
+    }
+
+    public void initRoomExtras() {
+        if (getAnchor3() != null && getHost() != null) {
+            getHost().updateAnchorResource(getAnchor3().getResource());
+        }
+    }
+
     public void reloadAnchors() {
         tryLoadAnchors(false);
     }
@@ -947,6 +962,21 @@ public class LivePlayingViewModel extends LiveViewModel<LiveRoomView> {
                 switchLiveMode(event.talent.getLiveMode(), 0);
                 break;
         }
+    }
+
+    /**
+     * Applies liveMode to the current anchor after delayMs (0 = at once). A real change posts the
+     * TripleFlagEvent that onEventLiveModeChange handles.
+     */
+    private void switchLiveMode(final int liveMode, long delayMs) {
+        Runnable apply = new Runnable() {
+            @Override
+            public void run() {
+                if (getAnchor3() != null) getAnchor3().setLiveMode(liveMode);
+            }
+        };
+        if (delayMs > 0) postDelayed2(apply, delayMs);
+        else apply.run();
     }
 
     public boolean isTalentOff() {

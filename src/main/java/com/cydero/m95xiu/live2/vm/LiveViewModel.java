@@ -31,6 +31,7 @@ import com.welraro.android.sdk.monitor.NetReceiver;
 import com.welraro.android.sdk.monitor.NetworkListener;
 import com.welraro.android.sdk.task.ResultCallback;
 import com.welraro.android.sdk.socket.ServerTimeSync;
+import com.welraro.android.sdk.util.FlavorConfig;
 import com.welraro.android.sdk.util.ActivityStack;
 import com.welraro.android.sdk.util.ImageHelper;
 import com.welraro.android.sdk.util.JsonUtils;
@@ -43,6 +44,7 @@ import com.cydero.library.dobyfunction.base.BaseViewModel;
 import com.cydero.library.dobyfunction.helpers.ResourceText;
 import com.cydero.library.dobyfunction.h.HomeKeyWatcher;
 import com.cydero.library.user.UserManager;
+import com.cydero.m95xiu.live2.util.RoomJumper;
 import com.cydero.library.user.bean.ActiviteJSON;
 import com.cydero.library.user.bean.FamilyBean;
 import com.cydero.library.user.decorate.LoginStats;
@@ -180,6 +182,7 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
         }
         AnchorBean bean = this.anchor;
         this.anchor = anchor;
+        liveEnded = false;
         if (bean == null) {
             liveUiMode = getAnchor3().getLiveMode();
         }
@@ -1223,7 +1226,12 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
         }
     }
 
+    private boolean liveEnded;
+    private boolean normalEnd;
+
     public void onAnchorLivingEndEvent(int endType, int level) {
+        liveEnded = true;
+        normalEnd = endType == 1;
         getHost().onAnchorLivingEndEvent(endType, level);
         if (menuViewModel != null) {
             menuViewModel.startTimer();
@@ -1344,6 +1352,27 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
         if(getHost() != null) {
             StatisticsHelper.trackEvent(DobyApp.app().getApplicationContext(), "u_click__sidebar");
             getHost().openSlideView(true);
+        }
+    }
+
+    private boolean wealthCheckNeeded = true;
+
+    public boolean needsWealthCheck() {
+        return wealthCheckNeeded;
+    }
+
+    public void setWealthCheckNeeded(boolean needed) {
+        wealthCheckNeeded = needed;
+    }
+
+    public void onWealthLevelReached() {
+        requestTaskList();
+    }
+
+    public void onPkClick() {
+        if (getHost() != null) {
+            RoomJumper.showStudioRankPkWebView(getHost().getContext(), getAnchor3().getAnchorId(),
+                    UserManager.getInstance().getUser().getuId());
         }
     }
 
@@ -1684,6 +1713,21 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
         }
     }
 
+    public void refreshAudienceCount() {
+        if (socketModel != null) {
+            socketModel.requestOnlineList();
+        }
+    }
+
+    /**
+     * Reports a finished share to the room as a type 4 thumb-up carrying the share type code.
+     */
+    public void reportShare(int shareType) {
+        if (socketModel != null) {
+            socketModel.sendFollowAnchor(shareType);
+        }
+    }
+
     public void requestPage(int page) {
         if (socketModel != null) {
             socketModel.requestPage(page);
@@ -2000,7 +2044,7 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
                     ToolManager.getInstance().removeUserTool(bmsg.getToolId());
                     getHost().showFriendlyTipDialog(Html.fromHtml(ResourceText.getFormattedText(R.string.friendly_tip_text4, "全部用完")));
                 } else {
-                    ToolManager.getInstance().consumeBroadcastTool(101, useruuselimit, bmsg.getContent());
+                    ToolManager.getInstance().consumeBroadcastTool(101, useruuselimit, useruuselimit);
                 }
             } else {
                 ToolManager.getInstance().updateUserToolCount(bmsg.getToolId(), useruuselimit);
@@ -2182,6 +2226,61 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
 
     public LiveHeartRainViewModel getHeartRainViewModel() {
         return heartRainViewModel;
+    }
+
+    public boolean isHeartRainActive() {
+        return heartRainViewModel != null && heartRainViewModel.isActive();
+    }
+
+    public void reportHeartRainClick(int sequence) {
+        if (socketModel != null) {
+            socketModel.reportHeartRainClick(sequence);
+        }
+    }
+
+    public void requestBroadcastConfig() {
+        if (socketModel != null) {
+            socketModel.requestBroadcastConfig();
+        }
+    }
+
+    /**
+     * The hit-egg panel asks for the top gifts of the smashing-eggs game when it is shown.
+     */
+    public void onHitEggShown() {
+        if (socketModel != null) {
+            socketModel.requestSmashingEggsTopGift();
+        }
+    }
+
+    /**
+     * After the dragon game closes, the user's info (coins) is refreshed from the room.
+     */
+    public void onGameClosed() {
+        if (socketModel != null) {
+            socketModel.requestRefreshUserInfo();
+        }
+    }
+
+    /**
+     * True once the anchor's live has ended, until another anchor is set.
+     */
+    public boolean isLiveEnded() {
+        return liveEnded;
+    }
+
+    /**
+     * True when the last end event was of type 1 (a normal end).
+     */
+    public boolean isNormalEnd() {
+        return normalEnd;
+    }
+
+    /**
+     * More viewers can be loaded while the room's list holds fewer than its viewer count.
+     */
+    public boolean canLoadMoreAudience() {
+        return liveInfo != null && liveInfo.getBeanList().size() < liveInfo.getAudienceCount();
     }
 
     public int getRealUserCount() {
@@ -2605,6 +2704,43 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
 
     public boolean ignoreNewIntent() {
         return false;
+    }
+
+    /**
+     * Whether the current user is gagged in this room; set from the room's gag/ungag messages.
+     */
+    public static class ChatForbidden {
+        private boolean forbidden;
+
+        public boolean isForbidden() {
+            return forbidden;
+        }
+
+        public void setForbidden(boolean forbidden) {
+            this.forbidden = forbidden;
+        }
+    }
+
+    private final ChatForbidden chatForbidden = new ChatForbidden();
+
+    public ChatForbidden getChatForbidden() {
+        return chatForbidden;
+    }
+
+    public boolean isDarkStyleForced() {
+        return FlavorConfig.getInstance().isDarkStyleForced();
+    }
+
+    public boolean isActivityFiltered() {
+        return FlavorConfig.getInstance().isActivityFiltered();
+    }
+
+    public boolean isSimpleGiftPanel() {
+        return FlavorConfig.getInstance().isSimpleGiftPanel();
+    }
+
+    public boolean isGuideDisabled() {
+        return FlavorConfig.getInstance().isGuideDisabled();
     }
 
 }

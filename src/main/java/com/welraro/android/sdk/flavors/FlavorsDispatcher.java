@@ -1012,4 +1012,38 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
         return dispatcher != null ? dispatcher.toChargeText(arg) : "";
     }
 
+    @Override
+    public boolean isSpecialPayFlavor() {
+        return dispatcher != null && dispatcher.isSpecialPayFlavor();
+    }
+
+    @Override
+    public boolean isFlavorAvailable() {
+        return dispatcher != null && dispatcher.isFlavorAvailable();
+    }
+
+    @Override
+    public void checkInitShanyan(Activity activity) {
+        if (dispatcher != null) {
+            dispatcher.checkInitShanyan(activity);
+        }
+    }
+
+    @Override
+    public void setPushType(String pushType) {
+        if (dispatcher != null) {
+            dispatcher.setPushType(pushType);
+        }
+    }
+
+    @Override
+    public int getReviewState() {
+        return dispatcher != null ? dispatcher.getReviewState() : 0;
+    }
+
+    @Override
+    public String getReviewValue() {
+        return dispatcher != null ? dispatcher.getReviewValue() : "";
+    }
+
 }

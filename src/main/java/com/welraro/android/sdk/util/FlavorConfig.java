@@ -439,6 +439,10 @@ public class FlavorConfig {
         return getBoolean("talentShowSupport");
     }
 
+    public boolean isDragonGameOpen() {
+        return getBoolean("dragonGameOpen");
+    }
+
     public boolean isMainFontWhite() {
         return getBoolean("isMainFontWhite");
     }
@@ -701,6 +705,30 @@ public class FlavorConfig {
 
     public boolean isAuditMode() {
         return getBoolean("auditMode");
+    }
+
+    public boolean isSpecialPayFlavor() {
+        return getBoolean("isSpecialPayFlavor");
+    }
+
+    public boolean isFlavorAvailable() {
+        return getBoolean("isFlavorAvailable");
+    }
+
+    public boolean isDarkStyleForced() {
+        return getBoolean("isDarkStyleForced");
+    }
+
+    public boolean isActivityFiltered() {
+        return getBoolean("isActivityFiltered");
+    }
+
+    public boolean isSimpleGiftPanel() {
+        return getBoolean("isSimpleGiftPanel");
+    }
+
+    public boolean isGuideDisabled() {
+        return getBoolean("isGuideDisabled");
     }
 
     public boolean isForceRoomSwitch() {

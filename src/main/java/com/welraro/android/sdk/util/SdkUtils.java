@@ -155,6 +155,21 @@ public class SdkUtils {
         return getPackageName2(DobyApp.app());
     }
 
+    /**
+     * Opens the system network settings so the user can restore the connection.
+     */
+    public static void initContext(Context context) {
+        android.content.Intent intent = new android.content.Intent(android.provider.Settings.ACTION_WIRELESS_SETTINGS);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
     public static String getPackageName2(Context context) {
         String packageName;
         try {

@@ -67,6 +67,14 @@ public abstract class CommonDialogFragment extends DobyDialogFragment {
         if (isNotFocusable()) {
             setNotFocusable();
         }
+        setCancelable(isDismissible());
+    }
+
+    /**
+     * Whether back press and outside touches close the dialog; applied in onStart.
+     */
+    protected boolean isDismissible() {
+        return isCancelable();
     }
 
     /**

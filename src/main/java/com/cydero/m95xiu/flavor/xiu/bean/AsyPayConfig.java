@@ -131,7 +131,7 @@ public class AsyPayConfig {
                                 // config's currency and rate.
                                 if (TextUtils.isEmpty(payConfig.getGoContent())) {
                                     payConfig.setGoContent(FlavorsDispatcher.getInstance().
-                                            getDefaultGoContent(payConfig.getCurrency(), payConfig.getRate()));
+                                            formatCharge(payConfig.getCurrency(), payConfig.getRate()));
                                 }
                                 if (thirdPays == null) {
                                     thirdPays = new LinkedHashMap<>();

@@ -430,7 +430,7 @@ public class AnimQueueManager extends BaseAnimator<RenderAnimData<?>> {
                         }
 
                         @Override
-                        protected String getReceiverNickName() {
+                        protected String getAnchorNickName() {
                             return gift.getReceiverName();
                         }
 

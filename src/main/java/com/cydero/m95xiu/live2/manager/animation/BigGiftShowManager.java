@@ -101,7 +101,7 @@ public class BigGiftShowManager extends BaseAnimator<QueueUserBean> {
             BigGiftBean giftBean = (BigGiftBean) bean;
             // A repeat-play gift queues the same bean once per unit, so a count of 3 plays three
             // times and a count of 0 or less queues nothing.
-            if (giftBean.isRepeatPlay()) {
+            if (giftBean.hasEffect()) {
                 int count = giftBean.getCount();
                 // one animation per gift in the batch
                 for (int i = 0; i < count; i++) {
@@ -410,7 +410,7 @@ public class BigGiftShowManager extends BaseAnimator<QueueUserBean> {
                     BigGiftBean bigGiftBean = (BigGiftBean) giftBean;
                     // A repeat-play gift uses the banner URL for its target uid; an empty result,
                     // or any other gift, falls back to the big gift URL.
-                    if (bigGiftBean.isRepeatPlay()) {
+                    if (bigGiftBean.hasEffect()) {
                         giftUrl = AnimResManager.getInstance().getBannerGiftUrl(bigGiftBean.getTargetUid());
                         strokeStyle = getStrokeStyle(bigGiftBean.getTargetUid());
                     }

@@ -655,6 +655,17 @@ public class LiveComboView extends RecyclerView {
     }
 
     /**
+     * Combos are shown only while the view is enabled (gift animations switched on).
+     */
+    public boolean canShowCombo() {
+        return enabled;
+    }
+
+    public boolean canShowCompose() {
+        return enabled;
+    }
+
+    /**
      * True only for a gift with this id whose sender is the current user.
      */
     private boolean matchesGift(WSGiftBean gift, int giftId) {

@@ -133,4 +133,16 @@ public interface IFlavorsDispatcher extends IProvider, ConfigLoader, ChargeHandl
      * bundle may be null and must be checked. intent carries no such annotation.
      */
     boolean handleFlavorLaunch(Intent intent, @Nullable Bundle bundle);
+
+    boolean isSpecialPayFlavor();
+
+    boolean isFlavorAvailable();
+
+    void checkInitShanyan(Activity activity);
+
+    void setPushType(String pushType);
+
+    int getReviewState();
+
+    String getReviewValue();
 }
