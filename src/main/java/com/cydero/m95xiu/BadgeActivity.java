@@ -339,7 +339,7 @@ public class BadgeActivity extends BaseMVVMRecyclerViewActivity<GiftEffectBean, 
             }
 
             @Override
-            public boolean enableLoadMore() {
+            public boolean canLoadMore() {
                 // Every badge arrives in one local pass, so there is nothing more to page.
                 return false;
             }

@@ -76,7 +76,7 @@ public class DynamicOfTa extends BaseMVVMRecyclerViewActivity<DynamicBean, Activ
                 switch (newState) {
                     case RecyclerView.SCROLL_STATE_IDLE:
                         if(adapter != null){
-                            adapter.setScrollIdle(true);
+                            adapter.setEnableFlag(true);
                         }
                         LogUtils.logVerboseWithTag("test", ">>>mIsLastItem: " + isLastItem);
                         // Away from the bottom every idle state reloads the adapter and rearms
@@ -98,7 +98,7 @@ public class DynamicOfTa extends BaseMVVMRecyclerViewActivity<DynamicBean, Activ
                     case RecyclerView.SCROLL_STATE_DRAGGING:
                     case RecyclerView.SCROLL_STATE_SETTLING:
                         if(adapter != null){
-                            adapter.setScrollIdle(false);
+                            adapter.setEnableFlag(false);
                         }
                         LogUtils.logVerboseWithTag("test", "SCROLL_STATE: " + newState);
                         break;

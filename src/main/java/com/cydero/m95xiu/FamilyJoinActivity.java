@@ -201,7 +201,7 @@ public class FamilyJoinActivity extends
 
                     // Adds the families of the response to the list
                     @Override
-                    public boolean parseResult(boolean isRefresh, JSONObject result) {
+                    public boolean isPageComplete(boolean isRefresh, JSONObject result) {
                         if (r_2.l(new Object[]{result})) {
                             JSONArray dataArray = result.optJSONArray("all_family");
                             if (r_2.l(dataArray)) {
@@ -216,7 +216,7 @@ public class FamilyJoinActivity extends
                             }
                         }
                         // The base class decides the return value after the items are added.
-                        return super.parseResult(isRefresh, result);
+                        return super.isPageComplete(isRefresh, result);
                     }
                 });
             }

@@ -118,7 +118,7 @@ public class FansGroupSettingActivity extends BaseActivity implements View.OnCli
         ImageHelper.loadImage(this, avatarUrl, imgvFansHead, R.drawable.img_user_icon);
         tvFansGroupName.setText(name);
         // level is turned into text, so 5 becomes "5".
-        tvBadge.setText(RichTextUtils.buildFansBadge(this, level + "", badgeName, t_2.a(17f), 1, badgeImg));
+        tvBadge.setText(RichTextUtils.createFansBadgeText(this, level + "", badgeName, t_2.a(17f), 1, badgeImg));
     }
 
     @Override
@@ -166,7 +166,7 @@ public class FansGroupSettingActivity extends BaseActivity implements View.OnCli
             case FANS_GROUP_SETTING_MODIFY_BADGE_SUCCESS: {
                 badgeName = event.text;
                 if(tvBadge != null) {
-                    tvBadge.setText(RichTextUtils.buildFansBadge(this, level + "", badgeName, t_2.a
+                    tvBadge.setText(RichTextUtils.createFansBadgeText(this, level + "", badgeName, t_2.a
                             (17f), 1, badgeImg));
                 }
                 break;

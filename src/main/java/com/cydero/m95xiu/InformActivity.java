@@ -56,7 +56,7 @@ import org.json.JSONObject;
 @Route(path = "/95xiu/activity/inform", name = "举报")
 public class InformActivity extends BaseMVVMRecyclerViewActivity<NoticeBean, ActivityInformBinding,
     BaseActRecyclerViewModle<NoticeBean, ValueCallback2>> implements
-    DateSelectorDialogFragment.OnDateSelectedListener, TimeIntervalSelectorDialogFragment.OnTimeIntervalSelectedListener {
+    DateSelectorDialogFragment.DateSelectedListener, TimeIntervalSelectorDialogFragment.TimeSelectionListener {
 
   /**
    * Filled from intent extras by the generated ARouter injector; the int fields stay 0 when their
@@ -131,7 +131,7 @@ public class InformActivity extends BaseMVVMRecyclerViewActivity<NoticeBean, Act
     boolean hadAdminBanPk = false;
     boolean hadAdminBanRid = false;
     for (int i = 0; i < getDataCount(); i++) {
-      if (getDatas().get(i).isSelected()) {
+      if (getDatas().get(i).isEnabled()) {
         // Once a flag is true it stays true, so later unmatched items cannot reset it.
         if (!hadAdminBanPk) {
           hadAdminBanPk = getDatas().get(i).getType() == pkReportType;
@@ -175,7 +175,7 @@ public class InformActivity extends BaseMVVMRecyclerViewActivity<NoticeBean, Act
           return;
         }
 
-        if (vm != null && vm.isInRankPk() && vm.isInPunishStage()) {
+        if (vm != null && vm.isCurrentSettled() && vm.isPunishState()) {
           pkId = vm.getPkId();
         } else {
           SdkUtils.showDefaultMessage("当前不在排位惩罚赛惩罚阶段");
@@ -263,7 +263,7 @@ public class InformActivity extends BaseMVVMRecyclerViewActivity<NoticeBean, Act
   public void finish() {
     if (getDatas() != null) {
       for (int i = 0; i < getDatas().size(); i++) {
-        getDatas().get(i).setSelected(false);
+        getDatas().get(i).setEnabled(false);
       }
     }
     l_2.f(this, etOtherReason);
@@ -279,7 +279,7 @@ public class InformActivity extends BaseMVVMRecyclerViewActivity<NoticeBean, Act
   protected void initViews(Bundle savedInstanceState) {
     super.initViews(savedInstanceState);
     // A null list leaves the page with no types to pick.
-    List<NoticeBean> datas = LiveConfig.getInstance().getInformTypes();
+    List<NoticeBean> datas = LiveConfig.getInstance().getGiftRooms();
     if (datas != null) {
       getDatas().addAll(datas);
     }
@@ -332,12 +332,12 @@ public class InformActivity extends BaseMVVMRecyclerViewActivity<NoticeBean, Act
     getSmartRefreshLayout().O(false);
     getSmartRefreshLayout().w(false);
     informAdapter = new InformAdapter(R.layout.item_inform, getDatas());
-    // Tapping toggles isSelected; onSubmit reads only these flags.
+    // Tapping toggles isEnabled; onSubmit reads only these flags.
     informAdapter.B1(new BaseQuickAdapter.k_2() {
       @Override
       public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         NoticeBean item = getDatas().get(position);
-        item.setSelected(!item.isSelected());
+        item.setEnabled(!item.isEnabled());
         adapter.notifyItemChanged(position);
       }
     });

@@ -112,7 +112,7 @@ public class MyToolsActivity extends BaseActivity {
             container.addView(fl);
 
             EmptyActionCallback emptyCallback = new EmptyActionCallback("你目前还没有道具呢");
-            emptyCallback.setHint("去商城看看吧");
+            emptyCallback.setEmptyText("去商城看看吧");
             emptyCallback.setAction(0, ResourceText.getText(R.string.find_other_3), 2);
 
             BaseHttpCallback.RequestConfig httpHolder = BaseHttpCallback.beginBuilder().setTarget(rv, requireLogin())
@@ -320,7 +320,7 @@ public class MyToolsActivity extends BaseActivity {
                             for (int i = 0; i < pagerAdapter.pageHolders.size(); i++) {
                                 BaseHttpCallback.RequestConfig holder = pagerAdapter.pageHolders.valueAt(i);
                                 if (holder != null) {
-                                    holder.showError();
+                                    holder.showDefaultError();
                                 }
                             }
                         }

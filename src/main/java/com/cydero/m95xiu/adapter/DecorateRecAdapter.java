@@ -51,11 +51,11 @@ public class DecorateRecAdapter extends BaseQuickAdapter<ItemListBean, BaseViewH
                 // If the recycled list already has the matching adapter, only its data is replaced
                 // and the existing click listener stays.
                 if(recyclerView.getAdapter() instanceof CarAdapter){
-                    ((CarAdapter)recyclerView.getAdapter()).w1(item.getItems());
+                    ((CarAdapter)recyclerView.getAdapter()).w1(list);
                     return;
                 }
                 adapter = new CarAdapter(list,true);
-                adapter.setEmbedded(true);
+                adapter.setPaddingEnabled(true);
                 // A tap opens the decorate screen with "type" 1 and the car id as a string.
                 adapter.B1((BaseQuickAdapter quickAdapter, View view, int position) -> {
                     CarBean carBean = (CarBean) quickAdapter.getItem(position);
@@ -68,11 +68,11 @@ public class DecorateRecAdapter extends BaseQuickAdapter<ItemListBean, BaseViewH
             case 2:
                 list = item.getItems();
                 if(recyclerView.getAdapter() instanceof HeadFrameAdapter){
-                    ((HeadFrameAdapter)recyclerView.getAdapter()).w1(item.getItems());
+                    ((HeadFrameAdapter)recyclerView.getAdapter()).w1(list);
                     return;
                 }
                 adapter = new HeadFrameAdapter(list,true);
-                adapter.setEmbedded(true);
+                adapter.setPaddingEnabled(true);
                 // A tap passes "type" 2 and the frame id, not the item id.
                 adapter.B1((quickAdapter, view, position) -> {
                     MyDecorateBean myDecorateBean = (MyDecorateBean) quickAdapter.getItem(position);
@@ -87,13 +87,13 @@ public class DecorateRecAdapter extends BaseQuickAdapter<ItemListBean, BaseViewH
             case 4:
                 list = item.getItems();
                 if(recyclerView.getAdapter() instanceof BubbleAdapter){
-                    ((BubbleAdapter)recyclerView.getAdapter()).w1(item.getItems());
+                    ((BubbleAdapter)recyclerView.getAdapter()).w1(list);
                     return;
                 }
                 // Bubbles are set on the list here rather than below, because the shared
                 // setAdapter call only takes the DecorateAdapter variable.
                 BubbleAdapter bubbleAdapter = new BubbleAdapter(list);
-                bubbleAdapter.setNested(true);
+                bubbleAdapter.setPaddingEnabled(true);
                 bubbleAdapter.B1((quickAdapter, view, position) -> {
                     ChatBubbleBean chatBubbleBean = (ChatBubbleBean) quickAdapter.getItem(position);
                     RouteFactory.decorateActivity(view.getContext())
@@ -106,11 +106,11 @@ public class DecorateRecAdapter extends BaseQuickAdapter<ItemListBean, BaseViewH
             case 5:
                 list = item.getItems();
                 if(recyclerView.getAdapter() instanceof ShowEffectAdapter){
-                    ((ShowEffectAdapter)recyclerView.getAdapter()).w1(item.getItems());
+                    ((ShowEffectAdapter)recyclerView.getAdapter()).w1(list);
                     return;
                 }
                 adapter = new ShowEffectAdapter(list,true);
-                adapter.setEmbedded(true);
+                adapter.setPaddingEnabled(true);
                 adapter.B1((quickAdapter, view, position) -> {
                     ShowEffectBean showEffectBean = (ShowEffectBean) quickAdapter.getItem(position);
                     RouteFactory.decorateActivity(view.getContext())

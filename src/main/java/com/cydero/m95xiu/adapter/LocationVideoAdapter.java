@@ -38,11 +38,11 @@ public class LocationVideoAdapter extends BaseQuickAdapter<VideoInfo, BaseViewHo
         helper.setText(R.id.item_location_video_tv_time, dateFormat.format(new Date(item.getTimestamp())));
         // A non-empty desc that passes the i_2.l0 check is loaded directly as an image. Otherwise
         // a frame is taken from the video at 1, using note or cover depending on
-        // MediaFileUtils.d().
+        // MediaFileUtils.isScopedStorage().
         if (!TextUtils.isEmpty(item.getDesc()) && com.blankj.utilcode.util.i_2.l0(item.getDesc())) {
             ImageHelper.loadImage(mContext, item.getDesc(), (ImageView) helper.getView(R.id.item_location_video_iv_video), 0);
         } else {
-            ImageHelper.loadVideoFrame(mContext, MediaFileUtils.d() ? item.getNote() : item.getCover(), (ImageView) helper.getView(R.id.item_location_video_iv_video), 1L, 0);
+            ImageHelper.loadVideoFrame(mContext, MediaFileUtils.isScopedStorage() ? item.getNote() : item.getCover(), (ImageView) helper.getView(R.id.item_location_video_iv_video), 1L, 0);
         }
     }
 }

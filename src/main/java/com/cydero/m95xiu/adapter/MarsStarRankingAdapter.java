@@ -96,7 +96,7 @@ public class MarsStarRankingAdapter extends MultiItemQuickAnimAdapter<AnchorBean
             // badge first.
             builder.append(MysticalBadge.buildDisplayName(anchorBean));
             holder.setText(R.id.tv_nickname, builder);
-            loadAvatarWithFrame(holder, anchorBean.getHeadFrame(), anchorBean.getHeadUrl(), R.drawable.img_user_icon, t_2.a(40), t_2.a(40));
+            showHeadAnimSized(holder, anchorBean.getHeadFrame(), anchorBean.getHeadUrl(), R.drawable.img_user_icon, t_2.a(40), t_2.a(40));
         }
 
         if (anchorBean.isLiving()) {

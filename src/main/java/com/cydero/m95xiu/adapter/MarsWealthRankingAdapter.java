@@ -105,7 +105,7 @@ public class MarsWealthRankingAdapter extends MultiItemQuickAnimAdapter<AnchorBe
             // The name is appended after the badges so the icons come before it in the same text.
             desc.append(MysticalBadge.buildDisplayName(item));
             helper.setText(R.id.tv_nickname, desc);
-            loadHeadWithFrame(helper, item.getHeadFrame(), item.getHeadUrl(), R.drawable.img_user_icon, t_2.a(40.0F), t_2.a(40.0F));
+            showHeadAnimSized(helper, item.getHeadFrame(), item.getHeadUrl(), R.drawable.img_user_icon, t_2.a(40.0F), t_2.a(40.0F));
         }
     }
 }

@@ -34,8 +34,8 @@ public class ShowEffectAdapter extends DecorateAdapter<ShowEffectBean> {
     }
 
     @Override
-    protected BaseViewHolder N0(ViewGroup parent, int viewType) {
-        BaseViewHolder holder = super.N0(parent, viewType);
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+        BaseViewHolder holder = super.onCreateDefViewHolder(parent, viewType);
         if (holder != null) {
             // The same 12.5 value is applied to all four sides of the icon.
             int iconPadding = t_2.a(12.5F);

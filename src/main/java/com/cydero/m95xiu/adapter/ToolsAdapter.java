@@ -111,7 +111,7 @@ public class ToolsAdapter extends BaseAdapter implements View.OnClickListener {
 			// Tool 101 needs wealth level 4 or higher. Lower levels get a toast naming level 4,
 			// and nothing is bought.
 			if (bean.getTool_id() == 101 && UserManager.getInstance().getUser().getuWealthLev() < 4) {
-				SdkUtils.showToast(""+LevelResManager.getInstance().getWealthLevelBean(4).x()+"及以上级别才可发广播", 0);
+				SdkUtils.showToast(""+LevelResManager.getInstance().getWealthLevelBean(4).getLevelName()+"及以上级别才可发广播", 0);
 			} else {
 				pendingToolId = bean.getTool_id();
 				// The price arrives as a string, and Integer.parseInt throws NumberFormatException

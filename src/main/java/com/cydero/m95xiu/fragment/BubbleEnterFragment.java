@@ -70,7 +70,7 @@ public class BubbleEnterFragment extends BaseMVVMRecyclerViewFragment<ChatBubble
         adapter = new BubbleAdapter(getDatas());
         // A tap selects the bubble and then refreshes the list so the selection mark is redrawn.
         adapter.B1((quickAdapter, view, position) -> {
-            selectBubble(quickAdapter.getItem(position));
+            selectBubble(adapter.getItem(position));
             notifyDataSetChanged();
         });
         setBaseAdapter(adapter).z(getRecyclerView());

@@ -17,7 +17,7 @@ class CarSuccessCallback implements ResultCallback2<CarBean> {
     @Override
     public void onSuccess(CarBean result) {
         // Sets RESULT_OK on the hosting activity, then redraws the current car.
-        fragment.getContext().setResult(Activity.RESULT_OK);
+        fragment.getActivity().setResult(Activity.RESULT_OK);
         fragment.showCar(fragment.currentCar);
     }
 

@@ -54,7 +54,7 @@ public class FansGroupNotJoinedDialogFragment extends BaseFullDialogFragment imp
     String joinTip;
 
     @Override
-    protected boolean isBindViewEnabled() {
+    protected boolean isContentCentered() {
         return true;
     }
 
@@ -72,7 +72,7 @@ public class FansGroupNotJoinedDialogFragment extends BaseFullDialogFragment imp
 
     @Override
     public void setupContent(LinearLayout viewGroup) {
-        // The bound views are ready here because isBindViewEnabled returns true.
+        // The bound views are ready here: they are bound once the content view is created.
         tvTip.setText(joinTip);
         tvLeave.setOnClickListener(this);
         tvPresent.setOnClickListener(this);

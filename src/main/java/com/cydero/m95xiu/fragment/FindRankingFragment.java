@@ -73,7 +73,7 @@ public class FindRankingFragment
      * it upward.
      */
     @Override
-    public void setMenuSelected(@NonNull PairBean item) {
+    public void showMenuItem(@NonNull PairBean item) {
         menuSelected = item;
         if (primaryPage instanceof GenericMenuView) {
             ((GenericMenuView) primaryPage).showMenuItem(item);
@@ -223,7 +223,7 @@ public class FindRankingFragment
 
         @Override
         public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-            // Recorded before super so refresh and setMenuSelected target the page now shown.
+            // Recorded before super so refresh and showMenuItem target the page now shown.
             primaryPage = object;
             super.setPrimaryItem(container, position, object);
         }

@@ -186,7 +186,7 @@ public class GoodNumberFragment extends BaseFragment implements View.OnClickList
      */
     public boolean handleRootTouch(MotionEvent ev) {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-            if (l_2.j(getContext().getWindow().getDecorView(), ev.getX(), ev.getY())) {
+            if (l_2.j(getActivity().getWindow().getDecorView(), ev.getX(), ev.getY())) {
                 l_2.e(getContext());
                 if (et_search_number != null) {
                     et_search_number.setCursorVisible(false);
@@ -296,7 +296,7 @@ public class GoodNumberFragment extends BaseFragment implements View.OnClickList
                 kindTipDialog.setSelectListener(this);
                 // The number is handed over only once the dialog has built its views, since
                 // setting it earlier would have nothing to fill.
-                kindTipDialog.setOnInitViewListener(new CommonDialogFragment.ResultListener() {
+                kindTipDialog.setResultListener(new CommonDialogFragment.ResultListener() {
                     @Override
                     public void onFinishInitView() {
                         kindTipDialog.setGoodNumber(selectedItem);

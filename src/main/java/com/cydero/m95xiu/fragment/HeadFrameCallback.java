@@ -16,7 +16,7 @@ class HeadFrameCallback implements ResultCallback2<Boolean> {
     @Override
     public void onSuccess(Boolean result) {
         // Only sets RESULT_OK on the hosting activity. No view is refreshed here.
-        fragment.getContext().setResult(Activity.RESULT_OK);
+        fragment.getActivity().setResult(Activity.RESULT_OK);
     }
 
     /**

@@ -74,7 +74,7 @@ public class MyAttend4AnchorFragment extends BaseMVVMRecyclerViewFragment<Anchor
         // click is otherwise ignored.
         try {
           BaseAnchorBean anchorBean = getDatas().get(position);
-          RoomJumper.openAnchorRoomChecked(getContext(), anchorBean, LivePlayingViewModel.RoomListArgs.createMode2Args(getDatas(), vm().getPageIndex(), position, requestId = UUID.randomUUID().toString()));
+          RoomJumper.openAnchorRoomChecked(getContext(), anchorBean, LivePlayingViewModel.BundleFactory.createMode2Args(getDatas(), vm().getPageIndex(), position, requestId = UUID.randomUUID().toString()));
         } catch (Exception e) {
           e.printStackTrace();
         }

@@ -69,7 +69,7 @@ public class MyBubbleEnterFragment extends BaseMVVMRecyclerViewFragment<OwnedBub
     @Override
     protected void onBindingCreated(FragmentMyBubbleEnterBinding binding) {
         super.onBindingCreated(binding);
-        StatusBarUtils.applyStatusBarPadding(getContext(), binding.topLayout);
+        StatusBarUtils.applyStatusBarPadding(getContext(), binding.leftView);
         // Three columns per row.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
         getRecyclerView().setLayoutManager(setBaseLayoutManager(layoutManager));
@@ -137,7 +137,7 @@ public class MyBubbleEnterFragment extends BaseMVVMRecyclerViewFragment<OwnedBub
         int cornerSize = t_2.a(20f);
         // The first two corner values are 0 and the last two share one radius, so only two corners
         // are rounded.
-        ImageHelper.setViewBackgroundRoundedCorners(getContext(), chatBubble == null ? "" : chatBubble.getBgColorImgUrl(), binding.previewLayout, R.drawable.bg_preview_bubble_enter
+        ImageHelper.setViewBackgroundRoundedCorners(getContext(), chatBubble == null ? "" : chatBubble.getBgColorImgUrl(), binding.enterLayout, R.drawable.bg_preview_bubble_enter
                 , 0, 0, cornerSize, cornerSize);
 
         binding.levelText.setText(chatBubble == null ? null : chatBubble.getBubbleName());

@@ -69,7 +69,7 @@ public class MyBubbleTalkFragment extends BaseMVVMRecyclerViewFragment<OwnedBubb
     @Override
     protected void onBindingCreated(FragmentMyBubbleTalkBinding binding) {
         super.onBindingCreated(binding);
-        StatusBarUtils.applyStatusBarPadding(getContext(), binding.topLayout);
+        StatusBarUtils.applyStatusBarPadding(getContext(), binding.statusBar);
         // Three columns per row.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
         getRecyclerView().setLayoutManager(setBaseLayoutManager(layoutManager));
@@ -134,7 +134,7 @@ public class MyBubbleTalkFragment extends BaseMVVMRecyclerViewFragment<OwnedBubb
         int cornerSize = t_2.a(20f);
         // The first two corner values are 0 and the last two share one radius, so only two corners
         // are rounded.
-        ImageHelper.setViewBackgroundRoundedCorners(getContext(), chatBubble == null ? "" : chatBubble.getBgColorImgUrl(), binding.previewLayout, R.drawable.bg_preview_bubble_talk
+        ImageHelper.setViewBackgroundRoundedCorners(getContext(), chatBubble == null ? "" : chatBubble.getBgColorImgUrl(), binding.contentLayout, R.drawable.bg_preview_bubble_talk
                 , 0, 0, cornerSize, cornerSize);
 
         binding.titleText.setText(chatBubble == null ? null : chatBubble.getBubbleName());

@@ -96,7 +96,7 @@ public class MyCarFragment extends
 	protected BaseFrgRecyclerViewModle<CarBean, ErrorCallback<CarBean>> createViewModel() {
 		return new BaseFrgRecyclerViewModle<CarBean, ErrorCallback<CarBean>>(this) {
 			@Override
-			protected void loadData(boolean isRefresh, @NonNull PageConfig pageConfig) {
+			protected void requestData(boolean isRefresh, @NonNull PageConfig.Builder2 pageConfig) {
 				// For your own profile the stored user replaces the arguments, so a reload after
 				// mounting a car picks up the latest lists.
 				if (UserManager.isSelfId(uid)) {
@@ -240,7 +240,7 @@ public class MyCarFragment extends
 
 		HttpClient.RequestParams params = new HttpClient.RequestParams();
 		params.putString("uid", UserManager.getInstance().getUser().getuId() + "");
-		params.putInt("car", isDismount ? 0 : car.getId());
+		params.putInt("car", isDismount ? 0 : car.getIdValue());
 		HttpRequests.sendDefault("/woxiu/choose_car.php", params, new BaseHttpCallback<JSONObject>(getContext(), true) {
 
 			@Override
@@ -254,7 +254,7 @@ public class MyCarFragment extends
 				if (httpResult) {
 					// The local user is updated and saved only after the server accepts, so later
 					// button labels match it.
-					UserManager.getInstance().getUser().setuCarId(isDismount ? 0 : car.getId());
+					UserManager.getInstance().getUser().setuCarId(isDismount ? 0 : car.getIdValue());
 					UserManager.getInstance().saveUserJson();
 					notifyDataSetChanged();
 					// The label changes only if the preview still shows this car, since the user

@@ -161,7 +161,7 @@ public abstract class RankingFragment<T, VM extends RankingViewModel<T>>
      */
     protected void bindTip(TextView tipText) {
         tipText.setVisibility(View.VISIBLE);
-        LiveEntranceConfig entranceConfig = LiveConfig.getInstance().getLiveConfigBean();
+        LiveEntranceConfig entranceConfig = LiveConfig.getInstance().getEntranceConfig();
         if (entranceConfig != null) {
             LiveEntranceConfig.EntranceItem item = entranceConfig.getItem(vm().getRankType());
             if (item != null) {

@@ -67,7 +67,7 @@ public class ShowEffectFragment extends BaseMVVMRecyclerViewFragment<ShowEffectB
      * Download for the effect now being previewed. It becomes null once its result has been
      * handled.
      */
-    private QueueHandle<ShowEffectManager.DownloadTask> effectRequest;
+    private QueueHandle<ShowEffectManager.ShowEffectVo> effectRequest;
     /**
      * Kept when the view is recreated, so onViewCreated can restore the preview.
      */
@@ -157,7 +157,7 @@ public class ShowEffectFragment extends BaseMVVMRecyclerViewFragment<ShowEffectB
                         lvLoading.setVisibility(View.GONE);
                         // Cleared before playback, so later results and onDestroyView find no
                         // pending request.
-                        QueueHandle<ShowEffectManager.DownloadTask> finishedRequest = effectRequest;
+                        QueueHandle<ShowEffectManager.ShowEffectVo> finishedRequest = effectRequest;
                         effectRequest = null;
                         LogUtils.logWarnWithTag("show_effect_anim", "checkAnimRes end,isSuccess=" + success + ",obj.isValid=" + (obj == null ? "null" : obj.isValid()));
                         if (success && obj != null && obj.isValid()) {

@@ -70,7 +70,7 @@ class ShowEffectListCallback implements ResultCallback2<List<ShowEffectBean>> {
     @Override
     public void onFail(int code, String fail) {
         if (viewModel.fragment.loadSirHelper != null) {
-            viewModel.fragment.loadSirHelper.showError();
+            viewModel.fragment.loadSirHelper.showDefaultError();
         }
         // A failure keeps the data already loaded.
         viewModel.fragment.onLoadDataFinish(refresh, viewModel.getDataList(), true, 0);

@@ -68,7 +68,7 @@ public class UserDynamicFragment extends BaseMVVMRecyclerViewFragment<DynamicBea
      */
     public void setUid(int uid) {
         this.uid = ""+uid;
-        vm().k();
+        vm().reloadPage();
     }
 
     @Override

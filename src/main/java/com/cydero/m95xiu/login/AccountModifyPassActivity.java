@@ -194,7 +194,7 @@ public class AccountModifyPassActivity extends BaseActivity implements View.OnCl
 
         // An edit type of 1 shows the phone/verification-code form; every other value shows the
         // old-password form.
-        BaseUser user = UserManager.getInstance().getUser();
+        User user = UserManager.getInstance().getUser();
         int editType = user.getEditPwdType();
         if (editType == 1) {//手机用户
             llModifyPassNoFirst.setVisibility(View.GONE);
@@ -483,7 +483,7 @@ public class AccountModifyPassActivity extends BaseActivity implements View.OnCl
         // Only an edit type of exactly 0 uses the old-password request; any other value goes to
         // the phone path.
         if (resId == R.string.save) {
-            BaseUser user = UserManager.getInstance().getUser();
+            User user = UserManager.getInstance().getUser();
             int editType = user.getEditPwdType();
             if (editType == 0) {
                 modifyPassword();

@@ -147,7 +147,7 @@ public class ModifyInfoActivity extends BaseMVVMAvtivity<ActivityUserInfoBinding
             try {
                 // The image is compressed to 144 x 144 before upload; only the first returned
                 // array is sent.
-                byte[][] bs = ImageCompressor.compress(this, 144, 144, path);
+                byte[][] bs = ImageCompressor.compressToBytesSized(this, 144, 144, path);
                 // The name keeps its leading slash, e.g. "/x/y/a.jpg" gives "/a.jpg". A path with
                 // no slash makes substring(-1) throw, which is caught below, so a toast shows and
                 // nothing is posted.
@@ -374,8 +374,8 @@ public class ModifyInfoActivity extends BaseMVVMAvtivity<ActivityUserInfoBinding
                     // An empty string yields only the add entry. "a,b" yields a, b and the add
                     // entry; split drops trailing empty pieces but keeps inner ones, so "a,,b"
                     // adds an empty label.
-                    if (!TextUtils.isEmpty(info.getLabels())) {
-                        String[] array = info.getLabels().split(",");
+                    if (!TextUtils.isEmpty(info.getTagName())) {
+                        String[] array = info.getTagName().split(",");
                         RankItemBean rankItemBean;
                         for (String s : array) {
                             rankItemBean = new RankItemBean();
@@ -527,7 +527,7 @@ public class ModifyInfoActivity extends BaseMVVMAvtivity<ActivityUserInfoBinding
                 // Only original-picture crops are acted on: the bitmap is written to the path,
                 // then uploaded with the unchanged gender.
                 if (isOriginalPicture) {
-                    ImageCompressor.saveBitmap(bitmap, path);
+                    ImageCompressor.saveBitmapToPath(bitmap, path);
                     submitProfileEdit(path, UserManager.getInstance().getUser().getuSex());
                 }
             }

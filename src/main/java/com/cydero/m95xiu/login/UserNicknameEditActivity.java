@@ -16,7 +16,6 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.application.DobyApp;
-import com.welraro.android.sdk.callback.RequestCallback;
 import com.welraro.android.sdk.flavors.FlavorsDispatcher;
 import com.welraro.android.sdk.util.LoadingDialogManager;
 import com.welraro.android.sdk.util.SdkUtils;
@@ -169,7 +168,7 @@ public class UserNicknameEditActivity extends BaseActivity implements TitleBarVi
                 }
             });
         } else {
-            RouteFactory.libsDispatcher().modifyNicknameWithPay(this, nickname, new RequestCallback<JSONObject>() {
+            RouteFactory.libsDispatcher().modifyNicknameWithPay(this, nickname, new com.welraro.android.sdk.task.ResultCallback<JSONObject>() {
                 @Override
                 public void onFail(int errCode, String msg) {
                     // A failed paid change leaves the screen open.

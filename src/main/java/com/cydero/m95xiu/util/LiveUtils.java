@@ -31,6 +31,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -45,6 +47,8 @@ import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.DeviceInfo;
+import com.welraro.android.sdk.abs.web.WebController;
+import com.welraro.android.sdk.activity.CommonActivity;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.channel.AssetTextLoader;
 import com.welraro.android.sdk.bean.BaseUser;
@@ -95,6 +99,8 @@ import com.cydero.m95xiu.fragment.UpdateDialogFragment;
 import com.cydero.m95xiu.listener.ResultListener;
 import com.cydero.m95xiu.live2.base.LiveActivity;
 import com.cydero.m95xiu.live2.bean.AnchorBean;
+import com.cydero.m95xiu.live2.fragment.CenterWebDialogFragment;
+import com.cydero.m95xiu.live2.fragment.CornerWebViewDialogFragment;
 import com.cydero.m95xiu.live2.bean.BaseAnchorBean;
 import com.cydero.m95xiu.live2.bean.AnchorListArgs;
 import com.cydero.m95xiu.live2.bean.ContributionBean;
@@ -119,6 +125,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import org.greenrobot.eventbus.EventBus;
@@ -1247,5 +1254,41 @@ public class LiveUtils {
         // Half of the width value, then divided by 1.1 and truncated, e.g. 540 gives 490.
         int height = (int) (width / 1.1);
         return new Rect(0, 0, width, height);
+    }
+
+    /**
+     * Reloads every web view attached to the activity (CommonActivity keeps them by token).
+     */
+    public static void refreshWeb(Activity activity) {
+        if (!(activity instanceof CommonActivity)) {
+            return;
+        }
+        Map<String, WebController> webViews = ((CommonActivity) activity).getWebViewMap();
+        if (webViews != null) {
+            for (WebController web : webViews.values()) {
+                web.reload();
+            }
+        }
+    }
+
+    /**
+     * Opens the black list page, where the user removes blocked users.
+     */
+    public static void removeBlacklist(Activity activity) {
+        RouteFactory.blackListActivity(activity).navigate();
+    }
+
+    /**
+     * Dismisses the web dialogs (center and corner) shown in the activity.
+     */
+    public static void closeWebDialog(Activity activity) {
+        if (!(activity instanceof FragmentActivity)) {
+            return;
+        }
+        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CenterWebDialogFragment || fragment instanceof CornerWebViewDialogFragment) {
+                ((DialogFragment) fragment).dismissAllowingStateLoss();
+            }
+        }
     }
 }

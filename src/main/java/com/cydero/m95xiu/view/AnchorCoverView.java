@@ -145,7 +145,7 @@ public class AnchorCoverView extends FrameLayout {
 
         // The cover and the overlay both take rect's height, so the overlay stays the same height
         // as the cover image in full-width mode.
-        Rect rect = LiveUtils.getCoverRect();
+        Rect rect = LiveUtils.getAnchorCardRect();
         if (AppEnviron.isFullWidthCover()) {
             FrameLayout.LayoutParams livep = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -159,7 +159,7 @@ public class AnchorCoverView extends FrameLayout {
             coverParams.height = rect.height();
             iv_coverage.setLayoutParams(coverParams);
         }
-        if (AppEnviron.isRoundedCoverApp() || AppEnviron.isRoundedCoverVariant()) {
+        if (AppEnviron.isPaddedCardStyle() || AppEnviron.isPaddedCardFlavor()) {
             ImageHelper.loadRoundedImageCropped(getContext(), anchorBean.getNew_anr_show_img_url(), iv_anchor_img, R.drawable.live_icon_default, t_2.a(5.0f));
         } else {
             ImageHelper.loadImageWithPlaceholder(getContext(), anchorBean.getNew_anr_show_img_url(), iv_anchor_img, R.drawable.live_icon_default);//加载直播间封面图

@@ -78,7 +78,7 @@ public class CarItemView extends RelativeLayout {
             // A null model or empty tag falls back to fixed text instead of the coloured tag.
             if (model != null && !TextUtils.isEmpty(model.getTag())) {
                 SpannableStringBuilder timeStr = new SpannableStringBuilder("\u5269");
-                timeStr.append(SpanUtils.coloredText(context, model.getTag(),
+                timeStr.append(SpanUtils.coloredTextRes(context, model.getTag(),
                         R.color.car_time_limit));
                 timeStr.append("\u5929");
                 tv_car_time.setText(timeStr, TextView.BufferType.SPANNABLE);
@@ -129,7 +129,7 @@ public class CarItemView extends RelativeLayout {
             }
             // Appending +"" turns the int into text, so 0 days shows as "0".
             SpannableStringBuilder timeStr = new SpannableStringBuilder("\u6709\u6548\u671f\u5269");
-            timeStr.append(SpanUtils.coloredText(context, model.getRemainDay()+"",
+            timeStr.append(SpanUtils.coloredTextRes(context, model.getRemainDay()+"",
                     R.color.car_time_limit));
             timeStr.append("\u5929");
             tv_car_time.setText(timeStr, TextView.BufferType.SPANNABLE);
@@ -143,7 +143,7 @@ public class CarItemView extends RelativeLayout {
             ImageHelper.loadImage(context,model.getCarThumbUrl(),iv_car,R.drawable.car_default);
             tv_car_name.setText(model.getTitle());
             SpannableStringBuilder timeStr = new SpannableStringBuilder("\u6709\u6548\u671f\u5269");
-            timeStr.append(SpanUtils.coloredText(context, model.getImageUrl(),
+            timeStr.append(SpanUtils.coloredTextRes(context, model.getImageUrl(),
                     R.color.car_time_limit));
             timeStr.append("\u5929");
             tv_car_time.setText(timeStr, TextView.BufferType.SPANNABLE);

@@ -54,7 +54,7 @@ public class EditableDialogFragment extends InputDialogFragment {
 
     /**
      * The key starts with a capital L, and setLengthFilter writes it the same way. The value is
-     * always applied in initViews; it is not gated like inputType.
+     * always applied in initEditViews; it is not gated like inputType.
      */
     @Autowired(name = "Length_filter")
     int lengthFilter;
@@ -105,7 +105,7 @@ public class EditableDialogFragment extends InputDialogFragment {
      * All view setup is posted to the handler, so it runs after setupContent returns. If dismiss
      * clears the handler's messages first, the setup never runs.
      */
-    private void initViews() {//初始化各种 ui
+    private void initEditViews() {//初始化各种 ui
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -205,7 +205,7 @@ public class EditableDialogFragment extends InputDialogFragment {
 
     /**
      * While the dialog is visible, this changes the field directly and replaces its whole filter
-     * array. Otherwise the value is stored for the next initViews.
+     * array. Otherwise the value is stored for the next initEditViews.
      */
     public void setLengthFilter(int lengthFilter) {
         if (et_content != null && isVisible()) {
@@ -290,7 +290,7 @@ public class EditableDialogFragment extends InputDialogFragment {
             }
         }, 200);
         setCancelVisible(View.GONE);//取消按钮的隐藏
-        initViews();
+        initEditViews();
     }
 
     @Override

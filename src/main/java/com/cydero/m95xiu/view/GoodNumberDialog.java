@@ -44,7 +44,7 @@ public class GoodNumberDialog extends FullDialogFragment {
         if (isDialogInvalid()){
             return;
         }
-        PurchaseHelper.buyProps(getContext(), mBean.price, mBean.num, 1, new ResultCallback<JSONObject>() {
+        PurchaseHelper.buyProps(getContext(), Integer.parseInt(mBean.price), Integer.parseInt(mBean.num), 1, new ResultCallback<JSONObject>() {
             @Override
             public void onFail(int code, String msg) {
                 super.onFail(code, msg);

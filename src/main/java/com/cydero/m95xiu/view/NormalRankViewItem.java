@@ -173,7 +173,7 @@ public class NormalRankViewItem extends LinearLayout implements View.OnClickList
         this.view_mark.setVisibility(0);
         if (this.family != null) {
             this.tv_nickname.setText(this.family.getFamilyName());
-            this.view_mark.setMark(familyBean.getFamilyLevel(), familyBean.getBadgeName());
+            this.view_mark.setLevelAndName(familyBean.getFamilyLevel(), familyBean.getBadgeName());
             ImageHelper.loadCircleImage(this.context, this.family.getFamilyUrl(), this.iv_rank_head, R.drawable.img_user_icon);
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("声望：");
             // Appending "" turns the reputation into a string for the span helper.

@@ -165,7 +165,7 @@ public class NormalRankViewItem2 extends LinearLayout implements View.OnClickLis
         this.view_mark.setVisibility(0);
         if (this.family != null) {
             this.tv_nickname.setText(this.family.getFamilyName());
-            this.view_mark.setMark(familyBean.getFamilyLevel(), familyBean.getBadgeName());
+            this.view_mark.setLevelAndName(familyBean.getFamilyLevel(), familyBean.getBadgeName());
             ImageHelper.loadCircleImage(this.context, this.family.getFamilyUrl(), this.iv_rank_head, R.drawable.img_user_icon);
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("声望：");
             // Appending "" turns the reputation into text. Only this method uses week_ranking_red.

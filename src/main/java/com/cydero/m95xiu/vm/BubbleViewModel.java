@@ -6,7 +6,7 @@ import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.http.BaseHttpCallback;
 import com.cydero.library.dobyfunction.base.BaseFrgRecyclerViewModle;
 import com.cydero.library.dobyfunction.base.PagedListPresenter;
-import com.cydero.library.dobyfunction.base.listener.ValueCallback2;
+import com.cydero.library.dobyfunction.base.listener.ErrorCallback;
 import com.cydero.library.dobyfunction.helpers.ResourceText;
 import com.cydero.library.user.bean.ChatBubbleBean;
 import com.cydero.library.user.decorate.BubbleManager;
@@ -18,14 +18,14 @@ import s.c.g0;
 import s.c.i0;
 import s.c.o0.c;
 
-public class BubbleViewModel extends BaseFrgRecyclerViewModle<ChatBubbleBean, ValueCallback2<ChatBubbleBean>> {
+public class BubbleViewModel extends BaseFrgRecyclerViewModle<ChatBubbleBean, ErrorCallback<ChatBubbleBean>> {
 
     private final int bubbleType;
     private boolean firstLoad = true;
 
     private c disposable;
 
-    public BubbleViewModel(ValueCallback2<ChatBubbleBean> host, int bubbleType) {
+    public BubbleViewModel(ErrorCallback<ChatBubbleBean> host, int bubbleType) {
         super(host);
         this.bubbleType = bubbleType;
     }

@@ -206,7 +206,7 @@ public class DynamicDetailViewModel extends BaseActRecyclerViewModle<CommentBean
                     if (commentBean.getUid() == UserManager.getInstance().getUser().getuId()
                             || commentBean.getUid() == UserManager.getInstance().getUser().getuId()) {
                         //提示是否删除该评论
-                        getHost().showDeleteDialog(commentBean.getCommentId());
+                        getHost().showDeleteDialog(commentBean.getId());
                     }
                 }
             } else {
@@ -222,7 +222,7 @@ public class DynamicDetailViewModel extends BaseActRecyclerViewModle<CommentBean
                     if (commentBean.getUid() == UserManager.getInstance().getUser().getuId()) {
                         return;
                     }
-                    replyToId = commentBean.getCommentId();
+                    replyToId = commentBean.getId();
                     replyToUid = commentBean.getUid();
                     if (!TextUtils.isEmpty(commentBean.getNickname())) {
                         // 回复某个人
@@ -389,7 +389,7 @@ public class DynamicDetailViewModel extends BaseActRecyclerViewModle<CommentBean
             if (commentBean.getUid() == UserManager.getInstance().getUser().getuId()
                     || commentBean.getUid() == UserManager.getInstance().getUser().getuId()) {
                 //提示是否删除该评论
-                getHost().showDeleteDialog(commentBean.getCommentId());
+                getHost().showDeleteDialog(commentBean.getId());
             }
         }
 

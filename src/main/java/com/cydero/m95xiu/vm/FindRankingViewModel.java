@@ -26,7 +26,7 @@ public class FindRankingViewModel extends BaseFragmentViewModel<MenuView> {
      * an empty name falls back to the string resource.
      */
     private String resolveTitle(String actionId, int backupNameResId) {
-        LiveEntranceConfig config = LiveConfig.getInstance().getLiveConfigBean();
+        LiveEntranceConfig config = LiveConfig.getInstance().getEntranceConfig();
         if (config != null) {
             LiveEntranceConfig.EntranceItem item = config.getItem(actionId);
             if (item != null) {

@@ -49,17 +49,17 @@ public class FriendViewModel
     private BaseHttpCallback.RequestConfig refreshRequest;
 
     /**
-     * The polling config is created once. Polling then starts or stops to match page visibility,
-     * so it only runs while the page is shown.
+     * The state config is created once. The empty view or the list is then shown to match the
+     * current data.
      */
     private void updateAutoRefresh() {
         if (refreshRequest == null) {
             refreshRequest = buildRequestConfig(null);
         }
-        if (isPageVisible()) {
-            refreshRequest.startPolling();
+        if (isListEmpty()) {
+            refreshRequest.showEmpty();
         } else {
-            refreshRequest.stopPolling();
+            refreshRequest.showSuccess();
         }
     }
 

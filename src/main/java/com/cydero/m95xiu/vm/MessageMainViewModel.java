@@ -52,10 +52,10 @@ public class MessageMainViewModel
         if (refreshRequest == null) {
             refreshRequest = buildRequestConfig(null);
         }
-        if (isPageVisible()) {
-            refreshRequest.startPolling();
+        if (isListEmpty()) {
+            refreshRequest.showEmpty();
         } else {
-            refreshRequest.stopPolling();
+            refreshRequest.showSuccess();
         }
     }
 

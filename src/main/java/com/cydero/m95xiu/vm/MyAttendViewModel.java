@@ -81,7 +81,7 @@ public class MyAttendViewModel extends RecommendAnchorViewModel<AnchorListCallba
             String listName) {
         // The detail bundle is built from this list's items, the tapped position and the current
         // page.
-        return LivePlayingViewModel.BundleFactory.createFollowArgs(items, position, page, listName);
+        return LivePlayingViewModel.BundleFactory.createMode2Args(items, position, page, listName);
     }
 
     @Override

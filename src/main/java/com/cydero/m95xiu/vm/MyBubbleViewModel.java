@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.http.BaseHttpCallback;
 import com.cydero.library.dobyfunction.base.BaseFrgRecyclerViewModle;
+import com.cydero.library.dobyfunction.helpers.ResourceText;
 import com.cydero.library.dobyfunction.base.PagedListPresenter;
 import com.cydero.library.dobyfunction.widget.LayeredDrawable;
 import com.cydero.library.user.UserManager;
@@ -46,7 +47,7 @@ public class MyBubbleViewModel extends BaseFrgRecyclerViewModle<OwnedBubbleBean,
         if (loadService == null) {
             EmptyActionCallback callback = new MysticalEmptyCallback();
             callback.setAction(0,
-                    getResString(R.string.decorate_title),
+                    ResourceText.getRequestUrl(R.string.decorate_title),
                     bubbleType == 1 ? 5 : 4);
 
             this.loadService = BaseHttpCallback.beginBuilder()
@@ -155,8 +156,8 @@ public class MyBubbleViewModel extends BaseFrgRecyclerViewModle<OwnedBubbleBean,
     }
 
     @Override
-    public void onCleared() {
-        super.onCleared();
+    public void clear() {
+        super.clear();
         if (null != selectDisposable) {
             selectDisposable.g();
         }

@@ -30,7 +30,7 @@ public class MyFansGroupViewModel extends RecommendAnchorViewModel<FansGroupList
     @Override
     public Bundle buildDetailBundle(List<AnchorBean> items, int position, int page,
             String listName) {
-        return LivePlayingViewModel.BundleFactory.createFansGroupArgs(items, position, page, listName);
+        return LivePlayingViewModel.BundleFactory.createMode10Args(items, position, page, listName);
 
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.r_2;
 import com.welraro.android.sdk.AppEnviron;
-import com.welraro.android.sdk.http.HttpLoader;
+import com.welraro.android.sdk.http.BaseHttpCallback;
 import com.welraro.android.sdk.http.RequestParams;
 import com.cydero.library.dobyfunction.base.PagedListPresenter.PagedHttpRequest;
 import com.cydero.library.dobyfunction.base.PagedListPresenter.PageConfig.Builder2;
@@ -101,7 +101,7 @@ public class MyLastSeeViewModel extends RecommendAnchorViewModel<MyLastSeeView> 
     /**
      * Created lazily by updateTimer on first use and reused afterwards.
      */
-    private HttpLoader.RequestConfig timer;
+    private BaseHttpCallback.RequestConfig timer;
 
     private void updateTimer() {
         if (timer == null) {
@@ -113,6 +113,15 @@ public class MyLastSeeViewModel extends RecommendAnchorViewModel<MyLastSeeView> 
             timer.showEmpty();
         } else {
             timer.showSuccess();
+        }
+    }
+
+    /**
+     * Ends the host's pull-to-refresh, when it has a refresh layout.
+     */
+    private void finishRefresh() {
+        if (getHost().getSmartRefreshLayout() != null) {
+            getHost().getSmartRefreshLayout().B();
         }
     }
 }

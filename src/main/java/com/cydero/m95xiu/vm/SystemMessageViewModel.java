@@ -78,7 +78,7 @@ public class SystemMessageViewModel extends BaseActRecyclerViewModle<MessageChat
     }
 
     /**
-     * Page 0 always yields 0. Later pages return the system id of the newest-positioned row whose
+     * Page 0 always yields 0. Later pages return the ctime of the newest-positioned row whose
      * type is not 1, scanning from the end. The result is 0 if the adapter list is missing, empty,
      * or holds only type-1 rows.
      */
@@ -90,8 +90,8 @@ public class SystemMessageViewModel extends BaseActRecyclerViewModle<MessageChat
                 return msgId;
             for (int i = messages.size() - 1; i >= 0; i--) {
                 MessageChatListBean msg = messages.get(i);
-                if (msg != null && msg.getMsgType() != 1) {
-                    return msg.getMsgSysId();
+                if (msg != null && msg.getType() != 1) {
+                    return msg.getCtime();
                 }
             }
         }
@@ -117,11 +117,11 @@ public class SystemMessageViewModel extends BaseActRecyclerViewModle<MessageChat
      * failure both leave the list unchanged.
      */
     private void updateMessageStatus(MessageChatListBean msg, int status) {
-        MessageManager.getInstance().handleFamilyJoin(msg.getApplyId(),
+        MessageManager.getInstance().handleFamilyJoin(msg.getReceiverUid(),
                 msg.getFid(),
-                msg.getUserId(),
+                msg.getSendUid(),
                 msg.getMessageId(),
-                msg.getApplyType(),
+                msg.getActivate(),
                 status, new ResultCallback<MessageChatListBean>() {
                     @Override
                     public void onSuccess(MessageChatListBean result) {
@@ -184,7 +184,7 @@ public class SystemMessageViewModel extends BaseActRecyclerViewModle<MessageChat
         int index = 0;
         for (int i = msgs.size() - 1; i >= 0;i--) {
             MessageChatListBean item = msgs.get(i);
-            if (item.getMimeType() == 2 && !TextUtils.isEmpty(item.getImageUrl())) {
+            if (item.getNewsType() == 2 && !TextUtils.isEmpty(item.getImageUrl())) {
                 photos.add(item.getImageUrl());
                 if (msg.getMessageId() == item.getMessageId()) {
                     index = photos.size() - 1;
@@ -212,9 +212,9 @@ public class SystemMessageViewModel extends BaseActRecyclerViewModle<MessageChat
     public void onFollowClick(MessageChatListBean item) {
         // The follow state is flipped from the user's current follow list. The list is redrawn
         // only when the change succeeds.
-        boolean isFollowed = UserManager.getInstance().getUser().isAttenId(String.valueOf(item.getUserId()));
+        boolean isFollowed = UserManager.getInstance().getUser().isAttenId(String.valueOf(item.getSendUid()));
         RoomJumper.setFollowState(getContext2(), !isFollowed, UserManager.getInstance().getUser().getuId() + "",
-                item.getUserId() + "", new LiveStateCallback() {
+                item.getSendUid() + "", new LiveStateCallback() {
                     @Override
                     public void onStateChanged(boolean isAdd, boolean success) {
                         if (success) {
@@ -232,14 +232,14 @@ public class SystemMessageViewModel extends BaseActRecyclerViewModle<MessageChat
             return;
         // Types 4 and 5 open the dynamic detail with request code 61. That is the code
         // UserDynamicViewModel reloads on.
-        if(item.getMimeType() == 4 || item.getMimeType() == 5){
+        if(item.getNewsType() == 4 || item.getNewsType() == 5){
             Bundle bundle=new Bundle();
             bundle.putInt("entry", 5);
             bundle.putInt("weibo_id",item.getWeiboId());
             RouteFactory.dynamicDetailActivity(getContext2()).withBundle(bundle).startForResult(61);
-        }else if(item.getMimeType() == 7){
+        }else if(item.getNewsType() == 7){
             handleMessageClick(item);
-        } else if (item.getMimeType() == 3) {
+        } else if (item.getNewsType() == 3) {
             openWebMessage(item);
         }
     }

@@ -86,6 +86,11 @@ public class AppEnviron {
     public static final boolean feedEnabled = FlavorConfig.getInstance().isCheckLinkmicJump();
     public static final boolean bannerEnabled = FlavorConfig.getInstance().isHideMainVideo();
     public static final boolean forceRoomSwitch = FlavorConfig.getInstance().isForceRoomSwitch();
+    public static final boolean muteRemotePlayback = FlavorConfig.getInstance().isMuteRemotePlayback();
+    /**
+     * Activity messages (type 5) are left out of the message list where the flavor filters activities.
+     */
+    public static final boolean hideActivityMessages = FlavorConfig.getInstance().isActivityFiltered();
 
     private static boolean mockMode = false;
     private static boolean modifyNameEnabled = false;
@@ -615,6 +620,66 @@ public class AppEnviron {
 
     public static boolean isSwitchDisabled() {
         return FlavorConfig.getInstance().isSwitchDisabled();
+    }
+
+    public static boolean isHideAgreementCheck() {
+        return FlavorConfig.getInstance().isHideAgreementCheck();
+    }
+
+    public static boolean isMainBrand() {
+        return FlavorConfig.getInstance().isMainBrand();
+    }
+
+    public static boolean isSecondaryBrand() {
+        return FlavorConfig.getInstance().isSecondaryBrand();
+    }
+
+    public static boolean isMineRouteEnabled() {
+        return FlavorConfig.getInstance().isMineRouteEnabled();
+    }
+
+    public static boolean isFullWidthCover() {
+        return FlavorConfig.getInstance().isFullWidthCover();
+    }
+
+    public static boolean useDefaultShareContent() {
+        return FlavorConfig.getInstance().useDefaultShareContent();
+    }
+
+    public static boolean isMenuEnabled() {
+        return FlavorConfig.getInstance().isMenuEnabled();
+    }
+
+    public static boolean isAgreementHidden() {
+        return FlavorConfig.getInstance().isAgreementHidden();
+    }
+
+    public static boolean isInServer() {
+        return FlavorConfig.getInstance().isInServer();
+    }
+
+    public static boolean isOldVersion() {
+        return FlavorConfig.getInstance().isOldVersion();
+    }
+
+    public static boolean isPrizeHidden() {
+        return FlavorConfig.getInstance().isPrizeHidden();
+    }
+
+    public static boolean isTaskHidden() {
+        return FlavorConfig.getInstance().isTaskHidden();
+    }
+
+    public static boolean isShortVideoEnabled() {
+        return FlavorConfig.getInstance().isShortVideoEnabled();
+    }
+
+    public static boolean hasCustomerService() {
+        return FlavorConfig.getInstance().hasCustomerService();
+    }
+
+    public static boolean hasOnlineService() {
+        return FlavorConfig.getInstance().hasOnlineService();
     }
 
 }

@@ -463,11 +463,31 @@ public abstract class BaseMVVMFragment<T extends ViewDataBinding, VM extends Bas
         return binding;
     }
 
+    private BaseHttpCallback.RequestConfig fragmentHttpConfig;
+
     /**
-     * A fragment makes its requests with its host activity's default config.
+     * Fills the config for this fragment's own view; return true to use it. By default (false) the
+     * fragment makes its requests with its host activity's default config.
+     */
+    protected boolean configLoadSir(BaseHttpCallback.RequestConfig.RequestConfigBuilder builder) {
+        return false;
+    }
+
+    /**
+     * Built once, on the first call after the view exists, when configLoadSir returns true;
+     * otherwise the host activity's default config.
      */
     @Override
     public BaseHttpCallback.RequestConfig getDefaultHttpConfig() {
+        if (fragmentHttpConfig == null && rootView != null) {
+            BaseHttpCallback.RequestConfig.RequestConfigBuilder builder = BaseHttpCallback.beginBuilder();
+            if (configLoadSir(builder)) {
+                fragmentHttpConfig = builder.setTarget(rootView, requireLogin()).build();
+            }
+        }
+        if (fragmentHttpConfig != null) {
+            return fragmentHttpConfig;
+        }
         return mvvmActivity != null ? mvvmActivity.getDefaultHttpConfig() : null;
     }
 

@@ -255,9 +255,9 @@ public class MessageChatListActivity extends BaseMVVMRecyclerViewActivity<Messag
                     if (item != null) {
                         int id = view.getId();
                         if (id == R.id.iv_header) {
-                            // The profile opens only for content-from value 3 with a non-zero
+                            // The profile opens only for type 3 with a non-zero
                             // sender uid.
-                            if (item.getContentFrom() == 3 &&
+                            if (item.getType() == 3 &&
                                     item.getSendUid() != 0) {
                                 MessageChatListActivity.this.forceHideInput();
                                 RoomJumper.openUserProfileWithType(MessageChatListActivity.this,
@@ -266,7 +266,7 @@ public class MessageChatListActivity extends BaseMVVMRecyclerViewActivity<Messag
                         } else if (id == R.id.tv_jump) {
                             if (item.getAnchorId() != 0) {
                                 MessageChatListActivity.this.forceHideInput();
-                                RoomJumper.openAnchorRoomById(MessageChatListActivity.this,
+                                RoomJumper.skipRoom(MessageChatListActivity.this,
                                         item.getAnchorId());
                             }
 
@@ -547,7 +547,7 @@ public class MessageChatListActivity extends BaseMVVMRecyclerViewActivity<Messag
             // The newest loaded message's time, or 0 when the list is empty.
             _time = getDatas().get(0).getCtime();
         }
-        MessageManager.getInstance().sendMessage(MessageChatListActivity.this,
+        MessageManager.getInstance().loadChatListChecked(MessageChatListActivity.this,
                 UserManager.getInstance().getUser().getuId(), mRelevUid,
                 UserManager.getInstance().getUser().getuSessionId(), message,
                 mCalculateObjId, type, chatId, mType, _time,

@@ -300,7 +300,7 @@ public class MineMainPageViewModle extends BaseMainPageViewModle<RefreshPageView
     private void addMyVideoItem(List<ConfigItemBean> userList, User mUser) {
         // Shown only for users with uType 1 and only while short video is enabled and the video
         // entry is not hidden.
-        if (mUser.getuType() == 1 && AppEnviron.isShortVideoEnabled() && !AppEnviron.videoEntryHidden) {
+        if (mUser.getuType() == 1 && AppEnviron.isShortVideoEnabled() && !AppEnviron.bannerEnabled) {
             userList.add(new ConfigItemBean(
                     LokApp.app().getResources().getString(R.string.mine_my_video),
                     R.drawable.mine_my_video_item, "", false, false));
@@ -312,7 +312,7 @@ public class MineMainPageViewModle extends BaseMainPageViewModle<RefreshPageView
      * run after the full list is built, because it clears that list.
      */
     private void refreshToolItems(User mUser) {
-        if (SdkUtils.getInstance().isSimpleMode()) {
+        if (AppEnviron.isLiteMode()) {
             visibleMenuItems.clear();
             addToolItem(visibleMenuItems, mUser);
             addPrivilegeItem(visibleMenuItems, mUser);

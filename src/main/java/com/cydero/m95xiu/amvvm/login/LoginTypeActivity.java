@@ -207,7 +207,7 @@ public class LoginTypeActivity extends BaseMVVMAvtivity<ViewDataBinding, LoginVi
             agv.setTips(prefix, login, null);
             agv.setCheckVisibility(View.VISIBLE);
         } else {
-            if (AppEnviron.isMarketAgreementMode()) {
+            if (DeviceInfo.isSpecialChannel()) {
                 isAgreeChecked = UserManager.getInstance().getProtocol().isProtocolChecked();
             } else {
                 isAgreeChecked = UserManager.getInstance().getProtocol().isAgreed();
@@ -217,7 +217,7 @@ public class LoginTypeActivity extends BaseMVVMAvtivity<ViewDataBinding, LoginVi
             String sec = ResourceText.getRequestUrl(R.string.agreement_user_privacy);
             agv.setTips(prefix, login, sec);
 
-            if (!DeviceInfo.isAgreementCheckEnabled() || AppEnviron.isHideAgreementCheck()) {
+            if (!DeviceInfo.isSpecialChannel() || AppEnviron.isHideAgreementCheck()) {
                 agv.setCheckVisibility(View.GONE);
             }
         }

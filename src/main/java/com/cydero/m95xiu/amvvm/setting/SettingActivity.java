@@ -151,7 +151,7 @@ public class SettingActivity extends BaseMVVMAvtivity<ViewDataBinding, SettingVi
                         child.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                LiveGameManager.getInstance().openFruitGame(SettingActivity.this);
+                                LiveGameManager.getInstance().openMainGame(SettingActivity.this);
                             }
                         });
                         break;
@@ -159,7 +159,7 @@ public class SettingActivity extends BaseMVVMAvtivity<ViewDataBinding, SettingVi
                         child.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                LiveGameManager.getInstance().openPumpkinGame(SettingActivity.this);
+                                LiveGameManager.getInstance().openGame4Default(SettingActivity.this);
                             }
                         });
                         break;
@@ -167,7 +167,7 @@ public class SettingActivity extends BaseMVVMAvtivity<ViewDataBinding, SettingVi
                         child.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                LiveGameManager.getInstance().openGuessGame(SettingActivity.this);
+                                LiveGameManager.getInstance().openGame3Default(SettingActivity.this);
                             }
                         });
                         break;
@@ -177,7 +177,7 @@ public class SettingActivity extends BaseMVVMAvtivity<ViewDataBinding, SettingVi
                         child.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                LiveGameManager.getInstance().openHideAndSeekGame(SettingActivity.this);
+                                LiveGameManager.getInstance().openGame8Default(SettingActivity.this);
                             }
                         });
                         break;
@@ -196,7 +196,7 @@ public class SettingActivity extends BaseMVVMAvtivity<ViewDataBinding, SettingVi
         if (!AppEnviron.isDebugOrDebugger()) {
             return;
         }
-        GiftManager.getInstance().addVersionCallback(new GiftManager.GiftVersionCallback() {
+        GiftManager.getInstance().checkSimpleVersion(new GiftManager.GiftVersionCallback() {
             @Override
             public void onVersionChecked(final int latestVersion) {
                 if (tvTest != null) {

@@ -225,14 +225,14 @@ public class AnchorDispatcher implements IAnchorDispatcher {
         // Any context other than a LiveStudioActivity gets null, so callers must handle a missing
         // view.
         if (activity instanceof LiveStudioActivity) {
-            return ((LiveStudioActivity) activity).vm().createView();
+            return ((LiveStudioActivity) activity).vm().getSplitPunishBean();
         }
         return null;
     }
 
     @Override
     public boolean isReady() {
-        return LivePushController.PushState.isReady();
+        return LivePushController.PushConfigFactory.isAndroidSupported();
     }
 
     /**
@@ -516,6 +516,16 @@ public class AnchorDispatcher implements IAnchorDispatcher {
         LineChatManager.saveLatestChatId(chatId);
     }
 
+    /**
+     * Every pushed chat notification is logged against the latest handled chat, and the chat
+     * service is brought in line with the online state so an online anchor can take the call.
+     */
+    @Override
+    public void onChatNotified(int chatId) {
+        LogUtils.logWarnWithTag("latest_chatId_6810_bug", "onChatNotified:" + chatId + ",latest=" + LineChatManager.getLatestChatId());
+        LineChatHelper.syncChatService(DobyApp.app());
+    }
+
     @Override
     public void loadConfig(JSONObject jsonObject) {
         // jsonObject must be non-null. Only "common.capture_cfg" is read. Because of
@@ -579,7 +589,7 @@ public class AnchorDispatcher implements IAnchorDispatcher {
         // isInstance is false for null, so with no current live activity the sample rate is
         // dropped.
         if (LiveStudioActivity.class.isInstance(LiveConfig.LiveActivityHelper.getCurrentLiveActivity())) {
-            ((LiveStudioActivity) LiveConfig.LiveActivityHelper.getCurrentLiveActivity()).vm().setSampleRate(sampleRate);
+            ((LiveStudioActivity) LiveConfig.LiveActivityHelper.getCurrentLiveActivity()).vm().setSplitStatus(sampleRate);
         }
     }
 

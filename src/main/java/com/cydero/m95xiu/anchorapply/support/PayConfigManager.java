@@ -304,6 +304,84 @@ public class PayConfigManager extends PermissionGate {
         return config != null && config.isOnlyInAppOn();
     }
 
+    // Named pay settings the flavor dispatcher reads that PermissionGate does not name; each is
+    // answered by this flavor's hook or config value of the same kind.
+
+    /** Any third-party pay on, so pay pages may offer more than in-app pay. */
+    public boolean isPayVisible() {
+        return q();
+    }
+
+    /** Only in-app pay is on; the third-party entries stay quiet. */
+    public boolean isPayQuiet() {
+        return isOnlyInApp();
+    }
+
+    public boolean isPayReady() {
+        return S();
+    }
+
+    public boolean isPayConfirmed() {
+        return S();
+    }
+
+    public boolean isPayRequired() {
+        return S();
+    }
+
+    public boolean isPayTest() {
+        return S();
+    }
+
+    public boolean isPayAvailable() {
+        return S();
+    }
+
+    public boolean isOrderPaid() {
+        return S();
+    }
+
+    public boolean isPayRefundable() {
+        return S();
+    }
+
+    public String getPayTitle() {
+        return Q3();
+    }
+
+    public String getPayOrderId() {
+        return k1();
+    }
+
+    public String getPayToken() {
+        return d3();
+    }
+
+    /** Coins-per-yuan rate text. */
+    public String getPayNotice() {
+        return f();
+    }
+
+    /** Coins-per-dollar rate text for pays other than in-app. */
+    public String getPayCurrency() {
+        return S4();
+    }
+
+    /** Coins-per-dollar rate text for in-app pay. */
+    public String getPayChannel() {
+        return Q2();
+    }
+
+    /** Coins per dollar for pays other than in-app. */
+    public double getPayPrice() {
+        return Q0();
+    }
+
+    /** Coins per dollar for in-app pay. */
+    public double getBalance() {
+        return V();
+    }
+
     /**
      * A null argument clears the in-memory copy but keeps the stored JSON, so the next getConfig
      * reloads the old config.

@@ -414,7 +414,7 @@ public class UserInfoFragment extends BaseMVVMFragment<NewUserHeadViewV2Binding,
             v_new_user_head_view_action.setVisibility(View.VISIBLE);
             tv_new_user_head_view_v2_pk_level.setVisibility(View.VISIBLE);
 
-            tv_new_user_head_view_v2_pk_level.setText(RichTextUtils.createBadgeText(getContext(),
+            tv_new_user_head_view_v2_pk_level.setText(RichTextUtils.createScaledTextTag(getContext(),
                     userInfoBean.getSegmentName(), userInfoBean.getNewSegmentFirst(),
                     userInfoBean.getNewSegmentSecond(), userInfoBean.getNewSegmentThird()));
         } else {

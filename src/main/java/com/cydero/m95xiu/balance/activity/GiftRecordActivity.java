@@ -305,7 +305,7 @@ public class GiftRecordActivity extends BaseMVVMRecyclerViewActivity<GiftRecord,
   @Override
   protected BaseActRecyclerViewModle<GiftRecord, ValueCallback2> createViewModel() {
     if(recordViewModel != null) {
-      recordViewModel.setLoadMode(1);
+      recordViewModel.setPageIndex(1);
     }
     return recordViewModel;
   }

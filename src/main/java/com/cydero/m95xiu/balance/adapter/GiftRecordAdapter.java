@@ -27,7 +27,7 @@ public class GiftRecordAdapter extends BaseQuickAdapter<GiftRecord, BaseViewHold
     @Override
     protected void convert(BaseViewHolder helper, GiftRecord item) {
         if (item == null || helper == null) return;
-        com.fenretia.android.subanchor.R(R.id.v_view_top, (helper.getAdapterPosition() == 0));
+        helper.R(R.id.v_view_top, (helper.getAdapterPosition() == 0));
 
         if (null != mContext) {
             ImageHelper.loadImage(mContext, item.getGiftImage(), (ImageView) helper.getView(R.id.imgv_gift), R.drawable.live_gift_thumb_default);

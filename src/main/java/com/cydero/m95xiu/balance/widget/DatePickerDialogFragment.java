@@ -26,7 +26,7 @@ public class DatePickerDialogFragment extends BaseNormalDialogFragment implement
     private DateSetListener dateSetListener;
 
     @Override
-    public void initView() {
+    public void initViews() {
     }
 
     public void setDateSetListener(DateSetListener listener) {

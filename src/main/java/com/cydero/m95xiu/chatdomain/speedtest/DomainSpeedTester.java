@@ -230,7 +230,7 @@ public class DomainSpeedTester {
                     .withBoolean("hide_cancel", LibraryConfig.getInstance().isChatDomainDue() && callback)
                     .withInt("testing_progress", queue != null? queue.getPercent():0)
                     .navigate();
-            testingDialog.setOnResultListener(new CommonDialogFragment.ResultListener() {
+            testingDialog.setResultListener(new CommonDialogFragment.ResultListener() {
                 @Override
                 public void onCancelClick(View view) {
                     if(view.getId() == R.id.tv_cancel){
@@ -241,7 +241,7 @@ public class DomainSpeedTester {
             });
             // Dismissing the dialog does not stop the tests. They continue in the background and
             // the result arrives as a toast.
-            testingDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            testingDialog.setCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialog) {
                     if(isRunning()){

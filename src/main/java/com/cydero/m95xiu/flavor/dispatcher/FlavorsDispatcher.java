@@ -532,7 +532,7 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
                 return anchor.isMystical() ? anchor.getRealUid() : String.valueOf(anchor.getAnchorId());
             } else if (extra instanceof DynamicBean) {
                 DynamicBean bean = (DynamicBean) extra;
-                return String.valueOf(bean.getUserInfo().getUid());
+                return String.valueOf(bean.getAnchor().getUid());
             } else if (extra instanceof CommentBean) {
                 // Parsing to int and back normalises the text, so "007" becomes "7". A non-numeric
                 // or out-of-range uid lands in the catch and yields "".

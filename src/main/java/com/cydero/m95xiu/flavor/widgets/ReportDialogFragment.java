@@ -56,7 +56,7 @@ public class ReportDialogFragment extends BaseFullDialogFragment {
     View.OnClickListener confirmListener;
 
     @Override
-    protected boolean shouldUseFullScreen() {
+    protected boolean isFullScreen() {
         return false;
     }
 
@@ -150,7 +150,7 @@ public class ReportDialogFragment extends BaseFullDialogFragment {
         if (bundle != null) {
             bundle.putInt("report_type", type);
         }
-        // Type 0 lists carousel rooms and 1 lists the free gift list. Any other type leaves the
+        // Type 0 lists the room report reasons and 1 the chat report reasons. Any other type leaves the
         // list empty, as does a null source list.
         items.clear();
         if (reportType == 0) {
@@ -158,8 +158,8 @@ public class ReportDialogFragment extends BaseFullDialogFragment {
                 items.addAll(LiveConfig.getInstance().getCarouselRooms());
             }
         } else if (reportType == 1) {
-            if (LiveConfig.getInstance().getFreeGiftList() != null) {
-                items.addAll(LiveConfig.getInstance().getFreeGiftList());
+            if (LiveConfig.getInstance().getGameRooms() != null) {
+                items.addAll(LiveConfig.getInstance().getGameRooms());
             }
         }
         if (adapter != null) {

@@ -28,7 +28,7 @@ public class ReportListDialogFragment extends BaseBottomFullDialogFragment {
     BaseQuickAdapter.k_2 itemClickListener;
 
     @Override
-    protected boolean shouldUseFullScreen() {
+    protected boolean isFullScreen() {
         return false;
     }
 
@@ -39,7 +39,7 @@ public class ReportListDialogFragment extends BaseBottomFullDialogFragment {
     }
 
     @Override
-    public void initContent(LinearLayout contentLayout) {
+    public void setupContent(LinearLayout contentLayout) {
         // List order fixes each entry's position: report, block, then cancel.
         List<String> strs = new ArrayList<>();
         strs.add(ResourceText.getRequestUrl(R.string.inter_report));
@@ -60,7 +60,7 @@ public class ReportListDialogFragment extends BaseBottomFullDialogFragment {
 
 
     /**
-     * This must be called before initContent runs, or the adapter gets the old value.
+     * This must be called before setupContent runs, or the adapter gets the old value.
      */
     public void setItemClickListener(BaseQuickAdapter.k_2 itemClickListener) {
         this.itemClickListener = itemClickListener;

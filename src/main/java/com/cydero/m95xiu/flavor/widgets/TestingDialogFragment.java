@@ -54,7 +54,7 @@ public class TestingDialogFragment extends FullDialogFragment {
     }
 
     @Override
-    protected boolean shouldUseFullScreen() {
+    protected boolean isFullScreen() {
         return false;
     }
 

@@ -98,7 +98,7 @@ public class AllocJsCallPkGameDispatcher extends JsCallGlobalDispatcher {
         LogUtils.logWarnWithTag("pkgame111", "==============> onPlayGameExe 1: ");
         Activity activity = getActivity();
         if (activity instanceof LiveActivity) {
-            ((LiveActivity) activity).vm().playPkGame(null);
+            ((LiveActivity) activity).vm().sendPkMessage(null);
         }
     }
 

@@ -176,7 +176,7 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
                     if (activity instanceof LiveActivity) {
                         LiveViewModel vm = ((LiveActivity) activity).vm();
                         if (vm != null) {
-                            vm.sendBuyRequest(1305, 1, UserManager.getInstance().getUser().getuSessionId(),
+                            vm.sendShopGift(1305, 1, UserManager.getInstance().getUser().getuSessionId(),
                                     vm.getAnchor3().getAnchorId());
                         }
                     }
@@ -203,7 +203,7 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
                     if (activity instanceof LiveActivity) {
                         LiveViewModel vm = ((LiveActivity) activity).vm();
                         if (vm != null) {
-                            vm.sendBuyRequest(1306, 1, UserManager.getInstance().getUser().getuSessionId(),
+                            vm.sendShopGift(1306, 1, UserManager.getInstance().getUser().getuSessionId(),
                                     vm.getAnchor3().getAnchorId());
                         }
                         onCancel();//关闭dialog
@@ -271,7 +271,7 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
                     if (so == null) {
                         return;
                     }
-                    so.navigateUp();
+                    so.isShootMainShowing();
                 }
             };
         }
@@ -536,15 +536,15 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
                     if (anchorId != 0) {
                         RoomJumper.JumpOptions options = new RoomJumper.JumpOptions();
                         if (FlavorsDispatcher.getInstance().hasRoomJumpFlag()) {
-                            options.setJumpFlag(true);
+                            options.setCheckPk(true);
                         }
                         if (!TextUtils.isEmpty(webBundle)) {
                             options.putString("param_web_bundle", webBundle);
                         }
                         if (TextUtils.isEmpty(anchorName)) {
-                            RoomJumper.jumpToRoom(activity, anchorId, options);
+                            RoomJumper.skipRoomWithOptions(activity, anchorId, options);
                         } else {
-                            RoomJumper.jumpToRoom(activity, anchorId, anchorName, options);
+                            RoomJumper.showToAnchorRoomDialogWithOptions(activity, anchorId, anchorName, options);
                         }
                     } else {
                         SdkUtils.showDefaultMessage(DobyApp.app().getString(R.string.common_data_operation_failed));
@@ -575,7 +575,7 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
 
                     MoneyChangeListener listener = new MoneyChangeListener() {
                         @Override
-                        public void moneyChanged(boolean ok, String message) {
+                        public void onMoneyChanged(boolean ok, String message) {
 
                         }
                     };
@@ -637,7 +637,7 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
                     final int userId = json.optInt("uid", 0);
                     final int direction = json.optInt("user_type", 0);
                     if (userId != 0) {
-                        RoomJumper.openUserPage(activity, userId, direction);
+                        RoomJumper.openUserProfileWithType(activity, userId, direction);
                     }
                     return;
                 }
@@ -1170,7 +1170,7 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
             Fragment fragment = SdkUtils.findFragmentForView(activity, (View) wc);
             if (fragment instanceof DobyDialogFragment) {
                 DobyDialogFragment df = (DobyDialogFragment) fragment;
-                df.showSoftInput(value, ((View) wc));
+                df.setSoftInputVisible(value, ((View) wc));
             }
         }
     }

@@ -23,7 +23,7 @@ public class LiveBaseMvvmDelegate<T extends ViewDataBinding> extends BaseFragmen
     protected LiveActivity obtainLiveActivity() {
         Activity a = getActivity();
         if (a != null && a instanceof LiveActivity) return (LiveActivity) a;
-        LivePlayingView view = LiveConfig.INSTANCE.getCurrentLiveView();
+        LivePlayingView view = LiveConfig.LiveActivityHelper.getCurrentLiveView();
         if (view != null && view instanceof LiveActivity) return (LiveActivity) view;
         return null;
     }

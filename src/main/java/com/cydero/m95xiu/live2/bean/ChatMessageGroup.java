@@ -2,7 +2,6 @@ package com.cydero.m95xiu.live2.bean;
 
 import android.text.TextUtils;
 
-import com.cydero.m95xiu.live2.data.ChatRecord;
 import com.cydero.m95xiu.live2.manager.AdFilterManager;
 
 import java.io.Serializable;
@@ -40,12 +39,10 @@ public class ChatMessageGroup implements Serializable {
     /**
      * With a null record, userId stays 0, sessionId "" and chatKey null.
      */
-    public ChatMessageGroup(ChatRecord chatRecord) {
+    public ChatMessageGroup(com.cydero.m95xiu.live2.data.ChatMessage chatRecord) {
         if (chatRecord == null)
             return;
-        userId = chatRecord.getUser().getUid();
-        sessionId = chatRecord.getUser().getSessionId();
-        chatKey = chatRecord.getChatKey();
+        userId = chatRecord.getChater().getUid();
     }
 
     /**
@@ -155,7 +152,7 @@ public class ChatMessageGroup implements Serializable {
                     for (int j = i + 1; j < messages.size(); j++) {
                         // Every unordered pair is scored once. For example, 5 messages give 10
                         // pairs.
-                        scoreAll += adFilterManager.getFilterStore().computeSimilarity(
+                        scoreAll += adFilterManager.getFilterStore().similarity(
                                 messages.get(i).getContent(), messages.get(j).getContent());
                     }
                 }

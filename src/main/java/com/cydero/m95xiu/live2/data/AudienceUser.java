@@ -38,6 +38,14 @@ public class AudienceUser implements HeaderItem, UserInfo {
      */
     private int mystical;
     private String encryptUid;
+    /**
+     * Places moved since the last ranking; only mock ranking sets it.
+     */
+    private int rankChange;
+
+    public void setRankChange(int rankChange) {
+        this.rankChange = rankChange;
+    }
 
     public void setHeadFrame(int headFrame) {
         this.headFrame = headFrame;

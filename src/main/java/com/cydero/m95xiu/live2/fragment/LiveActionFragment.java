@@ -126,6 +126,9 @@ abstract public class LiveActionFragment extends BaseFragment implements LiveAct
     public void updateAnniversaryData2(BroadcastMessage data) {
     }
 
+    public void onSlideEnd() {
+    }
+
     public void hidePkPanel() {
 
     }

@@ -57,14 +57,14 @@ public class LiveBroadcastFragment extends BaseMVVMFragment<FragmentBroadcastBin
         View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_pop_at_who, (ViewGroup) binding.getRoot(), false);
         atWhoRecycler = view.findViewById(R.id.pop_at_who_rv);
 
-        BaseQuickAdapter<WSChater, BaseViewHolder> adapter = new AtWhoAdapter(R.layout.item_at_who, vm().getChaters());
+        BaseQuickAdapter<WSChater, BaseViewHolder> adapter = new AtWhoAdapter(R.layout.item_at_who, vm().getTalkers());
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 vm().onItemClick(adapter, view, position);
-                // The label is read by position from vm().getChaters(), the same list the adapter
+                // The label is read by position from vm().getTalkers(), the same list the adapter
                 // was given, so a position must index that list.
-                mAtWhoTv.setText(vm().getChaters().get(position).getNickName());
+                mAtWhoTv.setText(vm().getTalkers().get(position).getNickName());
                 // atWhoPopup is assigned at the end of showAtWhoPopup, and items can only be
                 // tapped once it is shown, so it is set here.
                 atWhoPopup.dismiss();
@@ -83,8 +83,8 @@ public class LiveBroadcastFragment extends BaseMVVMFragment<FragmentBroadcastBin
                 vm().onClick(v);
                 // Both states are read after vm().onClick, so they reflect the toggled value. The
                 // @-who label is enabled only while broadcast is enabled.
-                mBroadcastTv.setSelected(vm().isBroadcastEnabled());
-                mAtWhoTv.setEnabled(vm().isBroadcastEnabled());
+                mBroadcastTv.setSelected(vm().isExpanded());
+                mAtWhoTv.setEnabled(vm().isExpanded());
             }
         });
         mAtWhoTv.setOnClickListener(new View.OnClickListener() {
@@ -128,7 +128,7 @@ public class LiveBroadcastFragment extends BaseMVVMFragment<FragmentBroadcastBin
     @Override
     public void setVisibleAnim(int ownerId, int ownerType, Object content, long duration) {
         if (vm() != null) {
-            vm().setVisibleAnim(ownerId, ownerType, content, duration);
+            vm().onDisplayEnumChanged(ownerId, ownerType, content, duration);
         }
     }
 

@@ -88,8 +88,8 @@ public class LiveFansContributionFrgment2 extends BaseMVVMRecyclerViewFragment<A
         // Two indicator styles, chosen by AppEnviron.isOverlayOutdated(). Only the second sets a
         // line colour and a bold selected tab.
         IndicatorOptions options = AppEnviron.isOverlayOutdated()
-                ? new IndicatorOptions.IndicatorOptionsBuilder().setAdjustMode(false).setTabStyle(0).setNormalColor(Color.parseColor("#999999")).setSelectedColor(Color.parseColor("#000000")).setTextSize(14).setTabWidth(t_2.a(120.0F)).setTabHeight(t_2.a(40.0F)).setLineMode(2).setLineWidth(t_2.a(30.0F)).setTabPadding(t_2.a(60.0F)).build()
-                : new IndicatorOptions.IndicatorOptionsBuilder().setAdjustMode(false).setTabStyle(0).setNormalColor(Color.parseColor("#6E73B3")).setSelectedColor(Color.parseColor("#3E4166")).setTextSize(14).setTabWidth(t_2.a(86.0F)).setTabHeight(t_2.a(30.0F)).setLineMode(2).setLineWidth(t_2.a(30.0F)).setTabPadding(t_2.a(82.0F)).setLineColor(Color.WHITE).setBoldSelected(true).build();
+                ? new IndicatorOptions.IndicatorOptionsBuilder().setAdjustMode(false).setGravity(0).setNormalColor(Color.parseColor("#999999")).setSelectedColor(Color.parseColor("#000000")).setTextSize(14).setLineHeight(t_2.a(120.0F)).setLineWidth(t_2.a(40.0F)).setIndicatorGap(2).setIndicatorHeight(t_2.a(30.0F)).setTabPadding(t_2.a(60.0F)).build()
+                : new IndicatorOptions.IndicatorOptionsBuilder().setAdjustMode(false).setGravity(0).setNormalColor(Color.parseColor("#6E73B3")).setSelectedColor(Color.parseColor("#3E4166")).setTextSize(14).setLineHeight(t_2.a(86.0F)).setLineWidth(t_2.a(30.0F)).setIndicatorGap(2).setIndicatorHeight(t_2.a(30.0F)).setTabPadding(t_2.a(82.0F)).setIndicatorColor(Color.WHITE).setSmoothMode(true).build();
         IndicatorBinder.bindIndicatorWithContext(getContext(), magicIndicator, viewPager, titles, options, null);
 
         // Initially every tab, 0 to 2, is pending.

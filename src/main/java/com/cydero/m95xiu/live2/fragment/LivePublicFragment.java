@@ -78,7 +78,7 @@ public class LivePublicFragment extends BaseMVVMFragment<FragmentPublicBinding, 
     @Override
     public void setInputEnabled(boolean enabled) {
         if (vm() != null) {
-            vm().setInputEnabled(enabled);
+            vm().setBottomVisible(enabled);
         }
     }
 
@@ -86,7 +86,7 @@ public class LivePublicFragment extends BaseMVVMFragment<FragmentPublicBinding, 
     public boolean isChatAtBottom() {
         // False when there is no view model, so callers treat a missing model as not at the
         // bottom.
-        return vm() != null && vm().isChatAtBottom();
+        return vm() != null && vm().isBottomVisible();
     }
 
     @Override
@@ -122,13 +122,13 @@ public class LivePublicFragment extends BaseMVVMFragment<FragmentPublicBinding, 
 
     @Override
     public InputPresenter getMessageAdapter() {
-        return vm() != null ? vm().getInputPresenter() : null;
+        return vm() != null ? vm().getGuideController() : null;
     }
 
     @Override
     public void displayMessage(List<ChatLineState> data) {
         if (vm() != null) {
-            vm().displayMessage(data);
+            vm().updateMessages(data);
         }
     }
 
@@ -166,19 +166,19 @@ public class LivePublicFragment extends BaseMVVMFragment<FragmentPublicBinding, 
 
     @Override
     public boolean isOnParsing() {
-        return vm() != null && vm().isOnParsing();
+        return vm() != null && vm().isSendInProgress();
     }
 
     @Override
     public void setAutoScroll(boolean autoScroll) {
         if (vm() != null) {
-            vm().setAutoScroll(autoScroll);
+            vm().setListRefreshing(autoScroll);
         }
     }
 
     @Override
     public boolean isPaused() {
-        return vm() != null && vm().isPaused();
+        return vm() != null && vm().isListRefreshing();
     }
 
 
@@ -209,15 +209,20 @@ public class LivePublicFragment extends BaseMVVMFragment<FragmentPublicBinding, 
 
     @Override
     public int messageCount() {
-        return vm() != null ? vm().messageCount() : 0;
+        return vm() != null ? vm().getChatItemCount() : 0;
 
     }
 
     @Override
     public void setChatListState(boolean isPause) {
         if (vm() != null) {
-            vm().setChatListState(isPause);
+            vm().setChatVisible(isPause);
         }
+    }
+
+    @Override
+    public int getPublicChatMode() {
+        return mChatMessageRv != null && mChatMessageRv.getItemAnimator() == null ? 1 : 0;
     }
 
     @Override
@@ -242,7 +247,7 @@ public class LivePublicFragment extends BaseMVVMFragment<FragmentPublicBinding, 
     @Override
     public void setVisibleAnim(int searchPromptHeight, int loadedTextHeight, Object enemySponsorInfo, long dramaInputTotalMs) {
         if (vm() != null) {
-            vm().setVisibleAnim(searchPromptHeight, loadedTextHeight, enemySponsorInfo, dramaInputTotalMs);
+            vm().handleChatEvent(searchPromptHeight, loadedTextHeight, enemySponsorInfo, dramaInputTotalMs);
         }
     }
 

@@ -248,7 +248,7 @@ public class LiveWhisperFragment extends BaseMVVMRecyclerViewFragment<ChatWrappe
         // The recipient is updated only when both the input and its input view exist. A null
         // chater is passed through, as at startup.
         if (liveActivity.getLiveInput() != null && liveActivity.getLiveInput().getInputView() != null) {
-            liveActivity.getLiveInput().e2(chater);
+            liveActivity.getLiveInput().setChatReceiver(chater);
             liveActivity.getLiveInput().getInputView().setReciverChater(chater);
         }
     }

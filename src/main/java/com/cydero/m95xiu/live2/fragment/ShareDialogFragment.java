@@ -177,7 +177,7 @@ public class ShareDialogFragment extends BaseBottomFullDialogFragment implements
                     final String shareTitle = !TextUtils.isEmpty(title) ? title : (isShortVideoShare ? ShareHelper
                             .buildShortVideoShareMessage(mVideoDetailBean) : ShareHelper.buildLiveShareMessage(mAnchorBean));
                     final String shareUrl = !TextUtils.isEmpty(url) ? url : (isShortVideoShare ? ShareHelper
-                            .buildWeiboShareUrl(mVideoDetailBean.getVideoId(), platformName) : ShareHelper.buildLiveShareUrl
+                            .buildWeiboShareUrl(mVideoDetailBean.getWeiboId(), platformName) : ShareHelper.buildLiveShareUrl
                             (platformName, mAnchorBean));
                     // Gives 3 only when both title and url were supplied, else 2 for short video
                     // and 1 for live. Example: title set, url empty, short video gives 2.
@@ -232,7 +232,7 @@ public class ShareDialogFragment extends BaseBottomFullDialogFragment implements
                         if(AppEnviron.useDefaultShareContent()) {
                             if (isShortVideoShare && mVideoDetailBean != null) {
                                 title = ShareHelper.buildShortVideoShareMessage(mVideoDetailBean);
-                                url = ShareHelper.buildWeiboShareUrl(mVideoDetailBean.getVideoId(), platformName);
+                                url = ShareHelper.buildWeiboShareUrl(mVideoDetailBean.getWeiboId(), platformName);
                             } else if (mAnchorBean != null) {
                                 title = ShareHelper.buildLiveShareMessage(mAnchorBean);
                                 url = ShareHelper.buildLiveShareUrl(platformName, mAnchorBean);

@@ -127,12 +127,12 @@ public class SudGameBottomDialogFragment extends BaseBottomFullDialogFragment im
      */
     @Nullable
     private GameConfig getCurrentGame() {
-        return LiveGameManager.getInstance().getGameConfig(gameId);
+        return LiveGameManager.getInstance().findGameById(gameId);
     }
 
     private boolean isDragEnabled() {
         GameConfig gameConfig = getCurrentGame();
-        return gameConfig != null && gameConfig.isDraggable();
+        return gameConfig != null && gameConfig.isDrag();
     }
 
     /**
@@ -148,7 +148,7 @@ public class SudGameBottomDialogFragment extends BaseBottomFullDialogFragment im
             try {
                 SocketSessionProxy socketSessionProxy = liveActivity.vm().getModel();
                 if (socketSessionProxy != null) {
-                    socketSessionProxy.sendGameRequest(game.getGameId(), 0);
+                    socketSessionProxy.sendGameResult(game.getGameId(), 0);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -166,7 +166,7 @@ public class SudGameBottomDialogFragment extends BaseBottomFullDialogFragment im
     @Override
     protected void onLayoutCreated(LinearLayout container) {
         super.onLayoutCreated(container);
-        if (isViewInvalid()) {
+        if (isContextMissing()) {
             return;
         }
         LayoutInflater layoutInflater = LayoutInflater.from(getContext());
@@ -192,7 +192,7 @@ public class SudGameBottomDialogFragment extends BaseBottomFullDialogFragment im
         GameConfig config = getCurrentGame();
         // The send bar starts hidden when there is no config or sending is disabled. The game
         // state callback may later show it again.
-        if (config == null || !config.isSendEnabled()) {
+        if (config == null || !config.isShowCall()) {
             ll_send.setVisibility(View.GONE);
         }
 
@@ -219,8 +219,8 @@ public class SudGameBottomDialogFragment extends BaseBottomFullDialogFragment im
             }
 
             // A non-empty style sets dialogSize, which then drives getDimAmount.
-            if (!TextUtils.isEmpty(config.getStyle())) {
-                dialogSize = x_2.e(fl_container, config.getStyle());
+            if (!TextUtils.isEmpty(config.getConfigAndText())) {
+                dialogSize = x_2.e(fl_container, config.getConfigAndText());
             }
 
             iv_send.setOnClickListener(this);
@@ -262,7 +262,7 @@ public class SudGameBottomDialogFragment extends BaseBottomFullDialogFragment im
                                     if (jsonData != null) {
                                         String settingStr = jsonData.optString("settings");
                                         if (!TextUtils.isEmpty(settingStr)) {
-                                            config.setSettings(settingStr);
+                                            config.setSudJson(settingStr);
                                         }
 
                                         String code = jsonData.optString("code");
@@ -288,7 +288,7 @@ public class SudGameBottomDialogFragment extends BaseBottomFullDialogFragment im
 
                 @Override
                 public void onGetGameCfg(tech.sud.mgp.core.ISudFSMStateHandle iSudFSMStateHandle, String s) {
-                    iSudFSMStateHandle.success(config.getGameCfg());
+                    iSudFSMStateHandle.success(config.getSudJson());
                 }
 
                 @Override
@@ -353,7 +353,7 @@ public class SudGameBottomDialogFragment extends BaseBottomFullDialogFragment im
                                     List<SudMGPAPPState.AIPlayers> robotList = new ArrayList<>();
                                     SudMGPAPPState.AIPlayers robot = new SudMGPAPPState.AIPlayers();
                                     robot.userId = UserManager.getInstance().getUser().getuId() + "-" + robotIndex;
-                                    robot.avatar = config.getAvatar();
+                                    robot.avatar = config.getIcDrawerImg();
                                     robot.name = "xiu-test-" + robotIndex;
                                     robot.gender = "female";
                                     robotList.add(robot);
@@ -366,7 +366,7 @@ public class SudGameBottomDialogFragment extends BaseBottomFullDialogFragment im
                     }
                 }
             });
-            gameManager.D(getActivity(), groupId, config.getSudGameId());
+            gameManager.D(getActivity(), groupId, config.getSudId());
 
             // Each layout pass of the container refreshes the drag helper so it follows the new
             // size. It is a no-op when dragging is disabled.
@@ -376,7 +376,7 @@ public class SudGameBottomDialogFragment extends BaseBottomFullDialogFragment im
                 protected void onResult(boolean success, @Nullable View result, int code, String errMsg) {
                     super.onResult(success, result, code, errMsg);
                     if (dragDropHelper != null) {
-                        dragDropHelper.refresh();
+                        dragDropHelper.restoreLocation();
                     }
                 }
             });
@@ -448,9 +448,9 @@ public class SudGameBottomDialogFragment extends BaseBottomFullDialogFragment im
             // Only type 6 invites fill and show the tips panel. Other types hide it but are still
             // kept as gameInvite for the send button.
             if (info.getType() == 6) {
-                tv_rules.setText(info.getRules());
-                tv_notice.setText(info.getNotice());
-                tv_send.setText(info.getSendText());
+                tv_rules.setText(info.getRuleContent());
+                tv_notice.setText(info.getRuleDesc());
+                tv_send.setText(info.getMessage());
                 rl_tips.setVisibility(View.VISIBLE);
             } else {
                 rl_tips.setVisibility(View.GONE);
@@ -516,7 +516,7 @@ public class SudGameBottomDialogFragment extends BaseBottomFullDialogFragment im
         super.onSaveInstanceState(outState);
         if (gameInvite != null) {
             // The invite is saved as JSON so it survives recreation; onCreate reads it back.
-            outState.putString("invite_data", gameInvite.toJsonString());
+            outState.putString("invite_data", gameInvite.getRawJson());
         }
     }
 }

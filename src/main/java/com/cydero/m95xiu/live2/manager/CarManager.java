@@ -376,6 +376,13 @@ public final class CarManager extends DownloadQueue<CarManager.CarResource> impl
         return instance;
     }
 
+    /**
+     * 静态初始化：创建单例（注册网络与事件监听），尚未取得座驾信息时请求一次.
+     */
+    public static void init() {
+        getInstance().requestCarUpdateIfNeeded();
+    }
+
     private synchronized void parseCarCategories(JSONArray array) {
         // The list is rebuilt only when r_2.l accepts the array; otherwise the previous categories
         // stay. Null entries are skipped.

@@ -35,7 +35,7 @@ public class FreeGiftTimer {
     public FreeGiftTimer(LiveViewModel viewModel, ChatBarView view) {
         this.viewModel = viewModel;
         this.view = view;
-        heartBeatInterval = LiveConfig.getInstance().getHeartbeatGap();
+        heartBeatInterval = LiveConfig.getInstance().getHeartbeatTime();
 
         // Field initializers run before this body, so handler already exists here. This polls
         // every 5 s; on a day change it resets the state and asks the server again.

@@ -1215,6 +1215,19 @@ public class GiftManager extends WorkerHandler implements NetworkListener {
         return gifts;
     }
 
+    /**
+     * A gift is pinned while it is among the recently sent gifts that sortTopGifts moves to the
+     * front of the list.
+     */
+    public boolean isPinned(int giftId) {
+        GiftBean gift = getGiftById(giftId);
+        if (gift == null || gift.getLastTimeMillis() <= 0) {
+            return false;
+        }
+        List<GiftBean> sorted = sortTopGifts(new ArrayList<>(getAllGifts()));
+        return sorted.indexOf(gift) >= 0 && sorted.indexOf(gift) < 4;
+    }
+
     public boolean isGiftReady(int giftId) {
         return loader.deleteGiftRes(giftId);
     }

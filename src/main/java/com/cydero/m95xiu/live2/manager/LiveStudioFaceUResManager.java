@@ -661,7 +661,7 @@ public class LiveStudioFaceUResManager {
 
         @Override
         public String getFaceuBundleFileName() {
-            String dirName = LiveResourceManager.getInstance().getFaceuFilePath(getId(), getSuffix());
+            String dirName = LiveResourceManager.getInstance().getFaceuItemPathById(getId(), getSuffix());
             LogUtils.logWarnWithTag(TAG, dirName);
             return dirName;
         }
@@ -697,7 +697,7 @@ public class LiveStudioFaceUResManager {
                     }
                     GiftVoBean giftVoBean = new GiftVoBean(
                             giftBean.getGiftIdInt()
-                            , 0, giftBean.getFaceuTime(), giftBean.getUVersion(), giftBean.getUUrl(), giftBean.getGiftImage(), giftBean.getUMaxFace(), giftBean.getUEffectType(),
+                            , 0, giftBean.getTime(), giftBean.getUVersion(), giftBean.getUUrl(), giftBean.getGiftImage(), giftBean.getUMaxFace(), giftBean.getUEffectType(),
                             giftBean.getUMd5()
                     );
 
@@ -864,7 +864,7 @@ public class LiveStudioFaceUResManager {
 
         @NonNull
         @Override
-        protected ZipFilesManager createDownloadTask(@NonNull LiveStudioFaceUResManager.BaseVoBean bean) {
+        protected ZipFilesManager createDownloader(@NonNull LiveStudioFaceUResManager.BaseVoBean bean) {
             // Example tag for gift id 12:
             // "zipfile_tag_faceu_bundle：12_zip_file_download_studio_res_handler".
             ZipFilesManager.Builder2 builder = new ZipFilesManager.Builder2()
@@ -889,8 +889,8 @@ public class LiveStudioFaceUResManager {
         }
 
         @Override
-        protected void onSingleDownloaded(boolean isSuccess, ZipBean zipBean, BaseVoBean bean) {
-            super.onSingleDownloaded(isSuccess, zipBean, bean);
+        protected void onItemResult(boolean isSuccess, ZipBean zipBean, BaseVoBean bean) {
+            super.onItemResult(isSuccess, zipBean, bean);
             LogUtils.logWarnWithTag(logTag, "下载faceu资源：" + bean + " " + (isSuccess ? "成功" : "失败"));
             if (isSuccess) {
                 if (bean instanceof GiftVoBean) {
@@ -946,7 +946,7 @@ public class LiveStudioFaceUResManager {
         }
 
         @Override
-        protected void onUnzipFinished(boolean isSuccess, ZipBean zipBean, BaseVoBean bean) {
+        protected void onItemFinish(boolean isSuccess, ZipBean zipBean, BaseVoBean bean) {
             if (bean instanceof NecessaryVoBean) {
                 LogUtils.logWarnWithTag(logTag, "Necessary解压完成：" + bean);
                 // Only the necessary bundle drives the ready flag, and a failed unzip clears it
@@ -954,7 +954,7 @@ public class LiveStudioFaceUResManager {
                 // handling runs.
                 necessaryReady.set(isSuccess);
             }
-            super.onUnzipFinished(isSuccess, zipBean, bean);
+            super.onItemFinish(isSuccess, zipBean, bean);
         }
 
         @Override

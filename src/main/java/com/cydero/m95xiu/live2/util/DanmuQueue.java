@@ -56,7 +56,7 @@ public class DanmuQueue {
                             if (handler == null || handler.hasMessages(msgPoll)) return false;
                             handler.sendEmptyMessageDelayed(msgPoll, 500);
                         } else {
-                            if (DanmuQueue.this.paintor.getLive2DanmuPaintor().getOnScreenCount() < maxOnScreen) {
+                            if (DanmuQueue.this.paintor.getLive2DanmuPaintor().getPendingCount() < maxOnScreen) {
                                 drawDanmu(item);
                             } else {
                                 pending.offer(item);
@@ -69,7 +69,7 @@ public class DanmuQueue {
                     // finds pending empty.
                     case msgPoll:
                         if (pending.size() <= 0) return false;
-                        if (DanmuQueue.this.paintor.getLive2DanmuPaintor().getOnScreenCount() < maxOnScreen) {
+                        if (DanmuQueue.this.paintor.getLive2DanmuPaintor().getPendingCount() < maxOnScreen) {
                             BitmapItem polledItem = pending.poll();
                             if (polledItem != null) drawDanmu(polledItem);
                         }

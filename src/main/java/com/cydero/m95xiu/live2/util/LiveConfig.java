@@ -292,6 +292,15 @@ public class LiveConfig {
         return studioFlag;
     }
 
+    /**
+     * The agreement dialog is asked for when the flavour's agreement flow has confirmations and the
+     * protocol is not agreed yet (only market packages start out not agreed).
+     */
+    public boolean needShowAgreement() {
+        return FlavorConfig.getInstance().getAgreementConfirmCount() > 0
+                && !com.cydero.library.user.UserManager.getInstance().getProtocol().isAgreed();
+    }
+
     public void setStudioFlag(boolean b) {
         studioFlag = b;
     }

@@ -593,6 +593,13 @@ public class LiveVideoLayoutManager {
         return chairBottom;
     }
 
+    /**
+     * Window y of the video's bottom edge: the video is laid out right below the anchor area.
+     */
+    public int getVideoBottom() {
+        return chairBottom + videoHeight;
+    }
+
     public int getDisBelowVideo() {
         return disBelowVideo;
     }

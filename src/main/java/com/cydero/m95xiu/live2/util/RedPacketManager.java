@@ -105,7 +105,7 @@ public class RedPacketManager {
         // No jump when the current view is not a LiveActivity or already shows this anchor;
         // playNext still marks the task running.
         if (currentView instanceof LiveActivity && ((LiveActivity) currentView).getAnchorV2().getAnchorId() != anchorId) {
-            RoomJumper.startLiveRoom(DobyApp.app(), anchorId);
+            RoomJumper.skipRoom(DobyApp.app(), anchorId);
             LogUtils.logWarnWithTag(TAG, "跳转直播间完成：" + anchorId);
             // Called only for its log line.
             countRedPackets(anchorId);
@@ -246,7 +246,7 @@ public class RedPacketManager {
     public void onGrabStatus(LivePlayingView view, RedEnvelopeRecord redEnvelopeRecord) {
         if (redEnvelopeRecord != null) {
             if (view == null) return;
-            switch (redEnvelopeRecord.getStatusCode()) {
+            switch (redEnvelopeRecord.getStatus()) {
                 case 1:
                     if (redEnvelopeRecord.getSender() != null &&
                             UserManager.isSelfId(redEnvelopeRecord.getSender().getUid())) {
@@ -270,7 +270,7 @@ public class RedPacketManager {
                     LogUtils.logDebugWithTag(TAG, "红包已抢完，此状态已取消");
                     break;
                 default:
-                    LogUtils.logDebugWithTag(TAG, "未知状态：" + redEnvelopeRecord.getStatusCode());
+                    LogUtils.logDebugWithTag(TAG, "未知状态：" + redEnvelopeRecord.getStatus());
                     break;
             }
         }
@@ -282,7 +282,7 @@ public class RedPacketManager {
     public void onBlacklistResult(UnprizedResult unprizedResult) {
         if (unprizedResult != null) {
             LogUtils.logDebugWithTag(TAG, "红包黑名单：" + unprizedResult.getUnPrizeUids());
-            LogUtils.logDebugWithTag(TAG, UserManager.getInstance().getUser().getuId() + "是否在黑名单中：" + unprizedResult.isInUnPrizeList());
+            LogUtils.logDebugWithTag(TAG, UserManager.getInstance().getUser().getuId() + "是否在黑名单中：" + unprizedResult.containsCurrentUser());
         }
     }
 
@@ -294,8 +294,8 @@ public class RedPacketManager {
     public void grabRedPacket(final LiveViewModel model, final RedEnvelopeRecord redPacket) {
         if (isInvalidCondition()) return;
         if (model != null) {
-            model.requestGrabRedPacket(redPacket.getRedId() + "", redPacket.getGiftId() + "");
-            RedPacketTask redPacketTask = findByAnchorId(redPacket.getReceiverInfo().getUid());
+            model.sendKeyValue(redPacket.getRedId() + "", redPacket.getGiftId() + "");
+            RedPacketTask redPacketTask = findByAnchorId(redPacket.getReceiver().getUid());
             if (redPacketTask != null) {
                 redPacketTask.isRoded = true;
                 redPacketTask.redPackId = redPacket.getRedId();

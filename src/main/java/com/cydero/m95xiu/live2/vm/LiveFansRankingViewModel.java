@@ -79,7 +79,7 @@ public class LiveFansRankingViewModel extends BaseFrgRecyclerViewModle<AudienceU
      * is true the list is then filled with ten placeholder rows; otherwise it stays empty.
      */
     public void onRankingLoaded(AudienceRank audienceRank) {
-        if (audienceRank == null || audienceRank.getUsers() == null || audienceRank.getUsers().size() <= 0) {
+        if (audienceRank == null || audienceRank.getAudienceList() == null || audienceRank.getAudienceList().size() <= 0) {
             getDataList().clear();
             if (AppEnviron.isOverlayOutdated()) {
                 //没有数据的时候直接初始化数量显示空用户
@@ -87,15 +87,15 @@ public class LiveFansRankingViewModel extends BaseFrgRecyclerViewModle<AudienceU
                     AudienceUser user = new AudienceUser();
                     // The rank type is copied only when the rank object itself exists.
                     if (audienceRank != null)
-                        user.setRankType(audienceRank.getRankType());
-                    user.setPlaceholder(true);
+                        user.setExtra(audienceRank.getTitle());
+                    user.setFlagged(true);
                     getDataList().add(user);
                 }
             }
             getHost().notifyDataSetChanged();
             return;
         }
-        List<AudienceUser> list = audienceRank.getUsers();
+        List<AudienceUser> list = audienceRank.getAudienceList();
         if (!r_2.l(list))
             return;
 
@@ -103,7 +103,7 @@ public class LiveFansRankingViewModel extends BaseFrgRecyclerViewModle<AudienceU
         // Each server row is tagged with the rank type. With mock ranking enabled, its rank change
         // becomes a random value from 0 to 9.
         for (int i = 0; i < list.size(); ++i) {
-            list.get(i).setRankType(audienceRank.getRankType());
+            list.get(i).setExtra(audienceRank.getTitle());
             if (DebugDispatcher.getInstance().isMockRankEnabled())
                 list.get(i).setRankChange(new Random().nextInt(10));
             getDataList().add(list.get(i));
@@ -114,8 +114,8 @@ public class LiveFansRankingViewModel extends BaseFrgRecyclerViewModle<AudienceU
             int total = 10 - list.size();
             for (int i = 0; i < total; i++) {
                 AudienceUser user = new AudienceUser();
-                user.setPlaceholder(true);
-                user.setRankType(audienceRank.getRankType());
+                user.setFlagged(true);
+                user.setExtra(audienceRank.getTitle());
                 getDataList().add(user);
             }
         }
@@ -133,15 +133,15 @@ public class LiveFansRankingViewModel extends BaseFrgRecyclerViewModle<AudienceU
             e.printStackTrace();
         }
 
-        if (audienceUser == null || audienceUser.isPlaceholder())
+        if (audienceUser == null || audienceUser.isFlagged())
             return;
 
         if (getActivity2() instanceof LiveActivity) {
             WSChater chater = new WSChater();
-            chater.setUid(audienceUser.getUid());
-            chater.setVipType(audienceUser.getVipType());
+            chater.setUid(audienceUser.getUserId());
+            chater.setVipType(audienceUser.getVip());
             chater.setAvatar_url(audienceUser.getAvatarUrl());
-            chater.setWealthLev(audienceUser.getWealthLev());
+            chater.setWealthLev(audienceUser.getWealthLevel());
             chater.setNickName(audienceUser.getNickname());
             chater.setSid(audienceUser.getSid());
             chater.setLiang(audienceUser.getLiang());
@@ -156,7 +156,7 @@ public class LiveFansRankingViewModel extends BaseFrgRecyclerViewModle<AudienceU
                 chater.setWealth_integral(UserManager.getInstance().getUser().getuCurWealthExps());  //富豪积分
                 chater.setWealth_next_integral(UserManager.getInstance().getUser().getuWealthLevNextExps()); //距离下一极积分
             }
-            chater.setGuarder(audienceUser.getGuardType() == 1);
+            chater.setGuarder(audienceUser.getGuardLevel() == 1);
 
             // The clicked chater and the display mode are both set only when getLiveAudien is
             // non-null.

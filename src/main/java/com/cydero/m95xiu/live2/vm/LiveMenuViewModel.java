@@ -1,5 +1,6 @@
 package com.cydero.m95xiu.live2.vm;
 
+import com.cydero.m95xiu.live2.bean.MenuItemBean;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -125,6 +126,15 @@ public class LiveMenuViewModel extends BaseViewModel<ChatBarView> implements Liv
 
     public int getCurrentCount() {
         return giftManager == null ? 0 : giftManager.getProgress();
+    }
+
+    private MenuItemBean menuItem;
+
+    /**
+     * Keeps the chat-bar menu entry the room last handed on.
+     */
+    public void updateMenuItem(MenuItemBean item) {
+        menuItem = item;
     }
 
     public void startTimer() {

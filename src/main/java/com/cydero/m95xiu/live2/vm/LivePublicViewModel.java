@@ -114,7 +114,7 @@ public class LivePublicViewModel extends BaseFragmentViewModel<ChatListView> {
                     // is not showing. Otherwise the existing items are just redrawn.
                     if (null != liveActivity && null != liveActivity.getLiveChatMessage()
                             && null != liveActivity.getLiveChatMessage().getMessageList()
-                            && !liveActivity.getLiveInput().isInputShowing()) {
+                            && !liveActivity.getLiveInput().isOnShowing()) {
                         LogUtils.logWarnWithTag("input", "input开始执行清除并添加message列表");
                         // The flag is set before the empty check. An empty source list therefore
                         // returns with listRefreshing still true and skips the scroll below.

@@ -1707,8 +1707,11 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
         }
     }
 
+    private boolean dataRefreshing;
+
     public void requestAudienceList() {
         if (socketModel != null) {
+            dataRefreshing = true;
             socketModel.requestAudienceList();
         }
     }
@@ -1757,6 +1760,13 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
 
     public boolean isPlaybackBlocked() {
         return initBlocked;
+    }
+
+    /**
+     * The default layout: neither the first nor the second live UI mode.
+     */
+    public boolean isNormalMode() {
+        return liveUiMode == 0;
     }
 
     public boolean isFirstLiveUiMode() {
@@ -2003,6 +2013,21 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
 
     public void setLiveInfo(AudienceListBean liveInfo) {
         this.liveInfo = liveInfo;
+        dataRefreshing = false;
+    }
+
+    /**
+     * True once the room's audience data has arrived.
+     */
+    public boolean isDataLoaded() {
+        return liveInfo != null;
+    }
+
+    /**
+     * True from an audience list request until its answer is set.
+     */
+    public boolean isDataRefreshing() {
+        return dataRefreshing;
     }
 
     public AudienceListBean getLiveInfo() {

@@ -52,7 +52,7 @@ public class LiveWhisperViewModel extends BaseFrgRecyclerViewModle<ChatWrapperBe
 
     public void showChater(WSChater chater) {
         if (liveActivity.getLiveInput() != null) {
-            liveActivity.getLiveInput().setWhisperTarget(chater);
+            liveActivity.getLiveInput().setChatReceiver(chater);
         }
 
         if (chater == null) {
@@ -247,7 +247,7 @@ public class LiveWhisperViewModel extends BaseFrgRecyclerViewModle<ChatWrapperBe
                 sessions.add(firstMessage);
                 selectedIndex = AppEnviron.isAccountLocked() ? 0 : -1;
                 if (liveActivity.getLiveInput() != null) {
-                    liveActivity.getLiveInput().setWhisperTarget(chat.getSender());
+                    liveActivity.getLiveInput().setChatReceiver(chat.getSender());
                 }
             }
         }
@@ -451,7 +451,7 @@ public class LiveWhisperViewModel extends BaseFrgRecyclerViewModle<ChatWrapperBe
                     @Override
                     public void run() {
                         if (liveActivity.getLiveInput() != null && liveActivity.getLiveInput().getInputView() != null) {
-                            int diff = liveActivity.getLiveInput().getInputView().getInputTop() - liveActivity.getLocation().getTopOffset();
+                            int diff = liveActivity.getLiveInput().getInputView().getInputTop() - liveActivity.getLocation().getChairBottom();
                             getHost().setChatTabType(diff);
                         }
 

@@ -213,7 +213,7 @@ public class PostVideoViewModel extends BaseViewModel<VideoContentView> {
 		// The sign input contains the same uid and server time sent above, so all three must stay
 		// in step.
 		requestParams.putString("sign", com.blankj.utilcode.util.g.c("UPLOAD_SIGN_SALT_PLACEHOLDER" + UserManager.getInstance().getUser().getuId() + upTime));
-		HttpRequests.sendWithBaseUrl(ShareData.getInstance().getUploadUrl(), requestParams, new BaseHttpCallback<JSONObject>() {
+		HttpRequests.sendFull(ShareData.getInstance().getUploadUrl(), requestParams, new BaseHttpCallback<JSONObject>() {
 			@Override
 			protected String getTag() {
 				return "UPLOAD_VIDEO_INFO";

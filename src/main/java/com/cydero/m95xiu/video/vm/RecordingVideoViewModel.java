@@ -321,10 +321,10 @@ public class RecordingVideoViewModel extends BaseViewModel<LocationVideoView> {
 			AnchorBean anchorBean = AnchorBean.empty();
 			anchorBean.setLiveMode(2);
 			LiveVideoLayoutManager layoutManager = new LiveVideoLayoutManager(host.getActivity(), anchorBean);
-			// A fresh name under the video cache directory, ending in ".mp4".
-			recordPath = FileCacheHelper.getVideoCacheDir() + com.blankj.utilcode.util.g.a() + ".mp4";
+			// A fresh name under the recording video directory, ending in ".mp4".
+			recordPath = FileCacheHelper.getRecordingVideoDir() + com.blankj.utilcode.util.g.a() + ".mp4";
 			i_2.p(recordPath);
-			recorder = new LivePushController(host.getActivity(), container, null, LivePushController.RecordConfig.forPath(recordPath),
+			recorder = new LivePushController(host.getActivity(), container, null, LivePushController.PushConfigFactory.createShortVideoConfig(recordPath),
 					layoutManager, new LivePushController.DefaultPushCallback()) {
 				@Override
 				public void onStartSuccess() {

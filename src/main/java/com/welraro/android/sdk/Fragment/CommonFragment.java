@@ -42,6 +42,9 @@ public abstract class CommonFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = createContentView(inflater, container, savedInstanceState);
+        if (rootView != null && rootView.getLayoutParams() == null) {
+            rootView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getLayoutHeight()));
+        }
         try {
             ButterKnife.bind(this, rootView);
         } catch (Exception e) {
@@ -56,6 +59,13 @@ public abstract class CommonFragment extends Fragment {
     @Nullable
     protected View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return null;
+    }
+
+    /**
+     * The height the page's view takes in its container, as a LayoutParams value.
+     */
+    public int getLayoutHeight() {
+        return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     /**

@@ -535,4 +535,11 @@ public class AnchorDispatcher implements IAnchorDispatcher {
             dispatcher.showFragment(activity);
         }
     }
+
+    @Override
+    public void onChatNotified(int chatId) {
+        if (dispatcher != null) {
+            dispatcher.onChatNotified(chatId);
+        }
+    }
 }

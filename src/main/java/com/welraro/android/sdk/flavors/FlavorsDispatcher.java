@@ -22,6 +22,7 @@ import com.welraro.android.sdk.bean.PushMessage;
 import com.welraro.android.sdk.flavors.abs.AnalyticsSdk;
 import com.welraro.android.sdk.flavors.abs.FlowController;
 import com.welraro.android.sdk.flavors.abs.IFlavorsDispatcher;
+import com.welraro.android.sdk.util.FlavorConfig;
 import com.welraro.android.sdk.http.HttpClient;
 import com.welraro.android.sdk.task.ResultCallback;
 import com.welraro.android.sdk.widget.CommonDialogFragment;
@@ -1044,6 +1045,29 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
     @Override
     public String getReviewValue() {
         return dispatcher != null ? dispatcher.getReviewValue() : "";
+    }
+
+    /**
+     * Flavour switches of flavor.properties, read directly rather than through the dispatcher.
+     */
+    public boolean hasRoomJumpFlag() {
+        return FlavorConfig.getInstance().hasRoomJumpFlag();
+    }
+
+    public boolean replacesPayType3() {
+        return FlavorConfig.getInstance().replacesPayType3();
+    }
+
+    public boolean supportsPayType3() {
+        return FlavorConfig.getInstance().supportsPayType3();
+    }
+
+    public boolean replacesPayType4() {
+        return FlavorConfig.getInstance().replacesPayType4();
+    }
+
+    public boolean supportsPayType4() {
+        return FlavorConfig.getInstance().supportsPayType4();
     }
 
 }

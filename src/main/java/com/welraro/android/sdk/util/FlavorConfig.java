@@ -723,6 +723,30 @@ public class FlavorConfig {
         return getBoolean("isActivityFiltered");
     }
 
+    public boolean isHideAgreementCheck() {
+        return getBoolean("hideAgreementCheck");
+    }
+
+    public boolean isMainBrand() {
+        return getBoolean("mainBrand");
+    }
+
+    public boolean isSecondaryBrand() {
+        return getBoolean("secondaryBrand");
+    }
+
+    public boolean isMineRouteEnabled() {
+        return getBoolean("mineRouteEnabled");
+    }
+
+    public boolean isFullWidthCover() {
+        return getBoolean("fullWidthCover");
+    }
+
+    public boolean isProfileEditEnabled() {
+        return getBoolean("profileEditEnabled");
+    }
+
     public boolean isSimpleGiftPanel() {
         return getBoolean("isSimpleGiftPanel");
     }
@@ -735,6 +759,10 @@ public class FlavorConfig {
         return getBoolean("forceRoomSwitch");
     }
 
+    public boolean isMuteRemotePlayback() {
+        return getBoolean("muteRemotePlayback");
+    }
+
     public boolean useOldAnchorList() {
         return getBoolean("useOldAnchorList");
     }
@@ -745,5 +773,69 @@ public class FlavorConfig {
 
     public boolean isSwitchDisabled() {
         return getBoolean("switchDisabled");
+    }
+
+    public boolean useDefaultShareContent() {
+        return getBoolean("defaultShareContent");
+    }
+
+    public boolean hasRoomJumpFlag() {
+        return getBoolean("roomJumpFlag");
+    }
+
+    public boolean replacesPayType3() {
+        return getBoolean("replacesPayType3");
+    }
+
+    public boolean supportsPayType3() {
+        return getBoolean("supportsPayType3");
+    }
+
+    public boolean replacesPayType4() {
+        return getBoolean("replacesPayType4");
+    }
+
+    public boolean supportsPayType4() {
+        return getBoolean("supportsPayType4");
+    }
+
+    public boolean isMenuEnabled() {
+        return getBoolean("menuEnabled");
+    }
+
+    public boolean isAgreementHidden() {
+        return getBoolean("agreementHidden");
+    }
+
+    public boolean isInServer() {
+        return getBoolean("inServer");
+    }
+
+    public boolean isOldVersion() {
+        return getBoolean("oldVersion");
+    }
+
+    public boolean isPrizeHidden() {
+        return getBoolean("prizeHidden");
+    }
+
+    public boolean isTaskHidden() {
+        return getBoolean("taskHidden");
+    }
+
+    public boolean isShortVideoEnabled() {
+        return getBoolean("shortVideoEnabled");
+    }
+
+    public boolean hasCustomerService() {
+        return getBoolean("customerService");
+    }
+
+    public boolean hasOnlineService() {
+        return getBoolean("onlineService");
+    }
+
+    public boolean isVipHidden() {
+        return getBoolean("vipHidden");
     }
 }

@@ -243,6 +243,14 @@ public class ImageHelper {
         }
     }
 
+    public static void loadImageWithPlaceholder(Context context, String url, ImageView imageView, int placeholder) {
+        try {
+            loadStringInto(GlideHelper.withContext(context), url, imageView, placeholder, 0, 0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     public static void loadImageNoAnimation(Context context, String url, ImageView imageView, int errorResId) {
         try {
             com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h()

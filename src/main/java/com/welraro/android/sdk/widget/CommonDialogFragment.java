@@ -92,6 +92,21 @@ public abstract class CommonDialogFragment extends DobyDialogFragment {
         return false;
     }
 
+    /**
+     * Whether the dialog shows the view from createContentView; a subclass that builds its own
+     * platform dialog in onCreateDialog returns false.
+     */
+    protected boolean useCustomLayout() {
+        return true;
+    }
+
+    /**
+     * Whether onCreateDialog keeps the base dialog: true while the custom layout is used.
+     */
+    protected boolean useDefaultDialog() {
+        return useCustomLayout();
+    }
+
     public boolean isLoadingDialog() {
         return false;
     }

@@ -136,7 +136,7 @@ public class InAppBottomSheetDialogFragment extends BaseBottomFullDialogFragment
         if (payHelper != null) {
             payHelper.notifyPayFailed();
         } else {
-            SdkUtils.showToast(getContext(), SdkUtils.getAppString(R.string.pay_faild));
+            SdkUtils.showMessageIfNotEmpty(getContext(), SdkUtils.getAppString(R.string.pay_faild));
             PayTypes.reportPayWithInfo(getContext(), "u_pay_inapp", params, ResourceText.getText(R.string.common_s_pay_faild));
             if (PayActivityV2.getOnPayCallback() != null) {
                 PayActivityV2.getOnPayCallback().onPayComplete(PseCodes.PseResult.PSE_FAILED, ConnectionTypes.TransportType.CTE_NULL, 42, null);

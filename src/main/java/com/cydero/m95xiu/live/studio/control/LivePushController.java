@@ -172,7 +172,7 @@ public class LivePushController extends WorkerHandler implements VideoEvent.Even
         // From here on, each setter is fed the dispatcher value whose engine call it makes, not
         // the one its name suggests. For example, setBrightness carries the brow space value.
         setMouthIntensity(AnchorDispatcher.getInstance().getOpacity());
-        setForeheadIntensity(AnchorDispatcher.getInstance().getElevation());
+        setForeheadIntensity(AnchorDispatcher.getInstance().getAnchorHeight());
         setColorIntensity(AnchorDispatcher.getInstance().getHeight());
         setBlurIntensity(AnchorDispatcher.getInstance().getJitter());
         setCheekBonesIntensity(AnchorDispatcher.getInstance().getLength());
@@ -184,7 +184,7 @@ public class LivePushController extends WorkerHandler implements VideoEvent.Even
         setCheekSize(AnchorDispatcher.getInstance().getDuration());
         setEyeIntensity(AnchorDispatcher.getInstance().getXOffset());
         setLipIntensity(AnchorDispatcher.getInstance().getKeyFrame());
-        setJawSize(AnchorDispatcher.getInstance().getAnchorHeight());
+        setJawSize(AnchorDispatcher.getInstance().getElevation());
     }
 
     /**
@@ -388,9 +388,9 @@ public class LivePushController extends WorkerHandler implements VideoEvent.Even
     }
 
     public void initPreview() {
-        StudioHelper.init();
+        StudioHelper.initFaceUnity();
         // The setup runs only once, while no engine exists. Later calls only repeat
-        // StudioHelper.init.
+        // StudioHelper.initFaceUnity.
         if (videoEngine == null) {
             // On an unsupported device a dialog that cannot be dismissed is shown, and both of its
             // buttons finish the activity.
@@ -530,7 +530,7 @@ public class LivePushController extends WorkerHandler implements VideoEvent.Even
     }
 
     @Override
-    public void addEffectListener(EffectListenerAdapter adapter) {
+    public void setAnimojiBundle(EffectListenerAdapter adapter) {
         List<EffectListenerAdapter> effectListeners = this.effectListeners;
         // Duplicates are kept, so an adapter added twice is notified twice. After clear the list
         // is null, and additions are ignored.
@@ -549,7 +549,7 @@ public class LivePushController extends WorkerHandler implements VideoEvent.Even
     }
 
     @Override
-    public void onNetworkStateChanged(int type, boolean available, boolean wifi, boolean mobile, boolean changed) {
+    public void onNetworkChanged(int type, boolean available, boolean wifi, boolean mobile, boolean changed) {
     }
 
     public int getCameraFacing() {
@@ -571,7 +571,7 @@ public class LivePushController extends WorkerHandler implements VideoEvent.Even
 
 
     public int getPushServerIndex() {
-        return callback.getStreamKey().getDomainIndex();
+        return callback.getStreamKey().getCdn();
     }
 
     @Override
@@ -931,7 +931,7 @@ public class LivePushController extends WorkerHandler implements VideoEvent.Even
         // getStreamKey must not return null, because it is dereferenced here without a check.
         LiveKeyRequester.StreamKey mStreamKey = callback.getStreamKey();
         if (mStreamKey.isValid() && videoEngine != null) {
-            return startPushStream(mStreamKey.getDomainIndex(), mStreamKey.getKey());
+            return startPushStream(mStreamKey.getCdn(), mStreamKey.getUrl());
         }
         return -1;
     }
@@ -945,7 +945,7 @@ public class LivePushController extends WorkerHandler implements VideoEvent.Even
         }
         if (activity instanceof LiveStudioActivity) {
             LiveStudioActivity studio = (LiveStudioActivity) activity;
-            if (studio.vm().isPushDisabled()) {
+            if (studio.vm().isSelfStopped()) {
                 return 0;
             }
         }
@@ -1145,7 +1145,7 @@ public class LivePushController extends WorkerHandler implements VideoEvent.Even
                         // can reconnect.
                         if (videoEngine != null) {
                             LiveKeyRequester.StreamKey mStreamKey = callback.getStreamKey();
-                            videoEngine.ResetUrlForReconnect(mStreamKey.getDomainIndex(), mStreamKey.getKey());
+                            videoEngine.ResetUrlForReconnect(mStreamKey.getCdn(), mStreamKey.getUrl());
                         }
                         break;
                     case 12:
@@ -1662,7 +1662,7 @@ public class LivePushController extends WorkerHandler implements VideoEvent.Even
         }
 
         protected String getPushKey() {
-            return callback.getStreamKey().getKey();
+            return callback.getStreamKey().getUrl();
         }
 
         public String getChannelName() {
@@ -1957,7 +1957,7 @@ public class LivePushController extends WorkerHandler implements VideoEvent.Even
                             if (pushOnJoin) {
                                 if (videoEngine != null) {
                                     LiveKeyRequester.StreamKey mStreamKey = callback.getStreamKey();
-                                    final String pushUrl = mStreamKey.buildPushUrl(getPushKey());
+                                    final String pushUrl = mStreamKey.buildUrl(getPushKey());
                                     LogUtils.logWarnWithTag(logTag, "setPkStreamUrl, localUid=" + localUid);
 
                                     VideoMnt.PkTranscodeLayout transcodeLayout = videoEngine.new PkTranscodeLayout();
@@ -1975,7 +1975,7 @@ public class LivePushController extends WorkerHandler implements VideoEvent.Even
                                     transcodeLayout.x = 0;
                                     transcodeLayout.y = 0;
 
-                                    videoEngine.setPkStreamUrl(pushUrl, mStreamKey.getDomainIndex(), transcodeLayout);
+                                    videoEngine.setPkStreamUrl(pushUrl, mStreamKey.getCdn(), transcodeLayout);
 
                                 }
 
@@ -2082,7 +2082,7 @@ public class LivePushController extends WorkerHandler implements VideoEvent.Even
                         videoEngine.removePkStreamUrl(url);
 
                         LiveKeyRequester.StreamKey mStreamKey = callback.getStreamKey();
-                        final String pushUrl = mStreamKey.buildPushUrl(getPushKey());
+                        final String pushUrl = mStreamKey.buildUrl(getPushKey());
                         LogUtils.logWarnWithTag(logTag, "setPkStreamUrl, localUid=" + localUid);
                         VideoMnt.PkTranscodeLayout transcodeLayout = videoEngine.new PkTranscodeLayout();
                         transcodeLayout.uid = localUid;
@@ -2096,7 +2096,7 @@ public class LivePushController extends WorkerHandler implements VideoEvent.Even
                         transcodeLayout.x = 0;
                         transcodeLayout.y = 0;
 
-                        videoEngine.setPkStreamUrl(pushUrl, mStreamKey.getDomainIndex(), transcodeLayout);
+                        videoEngine.setPkStreamUrl(pushUrl, mStreamKey.getCdn(), transcodeLayout);
 
                         VideoMnt.PkTranscodeLayout remoteLayout = videoEngine.new PkTranscodeLayout();
                         remoteLayout.uid = remoteUid;

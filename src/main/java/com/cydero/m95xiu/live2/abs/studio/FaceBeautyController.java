@@ -10,7 +10,7 @@ import com.cydero.m95xiu.live.studio.control.LivePushController.EffectListenerAd
  */
 public interface FaceBeautyController {
 
-    void setSkinBuffing(float intensity);
+    void setBlurLevel(float intensity);
 
     void setRedness(float intensity);
 
@@ -22,7 +22,7 @@ public interface FaceBeautyController {
 
     void setToothWhitening(float intensity);
 
-    void setFaceShape(float intensity);
+    void setCheekBonesIntensity(float intensity);
 
     void setCheekThinning(float intensity);
 
@@ -30,7 +30,7 @@ public interface FaceBeautyController {
 
     void setCheekSize(float intensity);
 
-    void setChinIntensity(float intensity);
+    void setEyesEnlargeLevel(float intensity);
 
     void setForeheadIntensity(float intensity);
 
@@ -48,9 +48,9 @@ public interface FaceBeautyController {
 
     void setColorIntensity(float intensity);
 
-    void setSharpness(float intensity);
+    void setEyesBrightLevel(float intensity);
 
-    void setVignette(float intensity);
+    void setWhiteLevel(float intensity);
 
     void setLowerJawIntensity(float intensity);
 

@@ -60,5 +60,7 @@ public interface FaceUnityControlPanel extends  OnFaceUnityControlListener{
 
     void setEyeDistance(float eyeDistance);
 
+    void setEyeDistanceIntensity(float eyeDistanceIntensity);
+
     void onResetFace();
 }

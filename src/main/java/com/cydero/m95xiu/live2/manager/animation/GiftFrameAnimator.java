@@ -37,7 +37,7 @@ import java.util.List;
  */
 public class GiftFrameAnimator {
     private Context context;
-    private GiftAnimationManager.ImageViewSetter callback;
+    private AnimQueueManager.ImageViewSetter callback;
     private View nameView;
     private ImageView imageView;
     private SafeHandler handler;
@@ -48,7 +48,7 @@ public class GiftFrameAnimator {
     private int loopCount = 0;
     private int maxLoops;
 
-    public GiftFrameAnimator(Context context, ViewGroup viewGroup, RenderAnimData.Gift gift, List<Bitmap> frames, GiftAnimationManager.ImageViewSetter callback) {
+    public GiftFrameAnimator(Context context, ViewGroup viewGroup, RenderAnimData.Gift gift, List<Bitmap> frames, AnimQueueManager.ImageViewSetter callback) {
         this.context = context;
         this.gift = gift;
         // Whole-net gifts play the frame sequence 3 times; other gifts take their loop count from
@@ -207,7 +207,7 @@ public class GiftFrameAnimator {
             || frameDurations == null || frameDurations.size() < 1
             || frames.size() != frameDurations.size()) {
             // 加载礼物：数据没准备好，直接过
-            LayoutOffsetTable.spareCounter = maxLoops;
+            LayoutOffsetTable.offsetMode = maxLoops;
             release();
             if (callback != null) {
                 callback.setImage(imageView);

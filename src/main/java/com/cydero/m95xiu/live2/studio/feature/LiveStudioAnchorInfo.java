@@ -199,7 +199,7 @@ public class LiveStudioAnchorInfo<T extends ViewDataBinding> extends LiveAnchorI
                         // Reports online only on a hidden-to-shown transition.
                         if (isShow && !wasShowing) {
                             LogUtils.logWarnWithTag("Chronometer_stop", "anchorOnline");
-                          ((LiveStudioViewModel) studioActivity.vm()).anchorOnline();
+                          ((LiveStudioViewModel) studioActivity.vm()).startPlay();
                         }
                         wasShowing = isShow;
 

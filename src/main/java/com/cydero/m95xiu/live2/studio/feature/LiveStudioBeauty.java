@@ -297,7 +297,7 @@ public class LiveStudioBeauty<T extends ViewDataBinding> extends BeautyFeature<T
     public void onBeautyLvChanged(int lv) {
         // The level is saved to LiveConfig before the listener runs, so the listener can read the
         // new value from there.
-        LiveConfig.getInstance().setBeautyLevel(lv);
+        LiveConfig.getInstance().saveBeautyLevel(lv);
         if (null != beautyLvListener2) {
             beautyLvListener2.onBeautyLvChanged(lv);
         }
@@ -309,7 +309,7 @@ public class LiveStudioBeauty<T extends ViewDataBinding> extends BeautyFeature<T
             // The filter name must be non-null or this throws. "origin" means no filter: the level
             // drops to 0 first, then the filter is cleared.
             if (filter.getName().equals("origin")) {
-                beautyHost.setFilterLevel(0);
+                beautyHost.setCheekIntensity(0);
                 beautyHost.setFilter(null);
             } else {
                 beautyHost.setFilter(filter);
@@ -320,12 +320,12 @@ public class LiveStudioBeauty<T extends ViewDataBinding> extends BeautyFeature<T
     @Override
     public void onEffectSelected(Effect effect) {
         if (beautyHost != null) {
-            // Effect type 6 goes to applySpecialEffect, and every other type goes to applyEffect.
+            // Effect type 6 goes to setAnimation, and every other type goes to setSticker.
             // The log line below is written even when beautyHost is null.
             if (effect.effectType() == 6) {
-                beautyHost.applySpecialEffect(effect);
+                beautyHost.setAnimation(effect);
             } else {
-                beautyHost.applyEffect(effect);
+                beautyHost.setSticker(effect);
             }
         }
         LogUtils.logWarnWithTag("ControlListener", "onEffectSelected");
@@ -347,7 +347,7 @@ public class LiveStudioBeauty<T extends ViewDataBinding> extends BeautyFeature<T
     @Override
     public void onColorLevelSelected(float intensityF) {
         if (beautyHost != null) {
-            beautyHost.setColorLevel(intensityF);
+            beautyHost.setWhiteLevel(intensityF);
         }
     }
 
@@ -355,28 +355,28 @@ public class LiveStudioBeauty<T extends ViewDataBinding> extends BeautyFeature<T
     @Override
     public void onRedLevelSelected(float intensityF) {
         if (beautyHost != null) {
-            beautyHost.setRedLevel(intensityF);
+            beautyHost.setRedness(intensityF);
         }
     }
 
     @Override
     public void onToothWhitenSelected(float intensityF) {
         if (beautyHost != null) {
-            beautyHost.setToothWhiten(intensityF);
+            beautyHost.setToothWhitening(intensityF);
         }
     }
 
     @Override
     public void onEyeBrightSelected(float intensityF) {
         if (beautyHost != null) {
-            beautyHost.setEyeBright(intensityF);
+            beautyHost.setEyesBrightLevel(intensityF);
         }
     }
 
     @Override
     public void onFilterLevelSelected(float intensityF) {
         if (beautyHost != null) {
-            beautyHost.setFilterLevel(intensityF);
+            beautyHost.setCheekIntensity(intensityF);
         }
     }
 
@@ -391,28 +391,28 @@ public class LiveStudioBeauty<T extends ViewDataBinding> extends BeautyFeature<T
     @Override
     public void onEyeEnlargeSelected(float intensityF) {
         if (beautyHost != null) {
-            beautyHost.setEyeEnlarge(intensityF);
+            beautyHost.setEyesEnlargeLevel(intensityF);
         }
     }
 
     @Override
     public void onIntensityForeheadSelected(float intensityF) {
         if (beautyHost != null) {
-            beautyHost.setIntensityForehead(intensityF);
+            beautyHost.setForeheadLevel(intensityF);
         }
     }
 
     @Override
     public void onIntensityNoseSelected(float intensityF) {
         if (beautyHost != null) {
-            beautyHost.setIntensityNose(intensityF);
+            beautyHost.setNoseLevel(intensityF);
         }
     }
 
     @Override
     public void onIntensityMouthSelected(float intensityF) {
         if (beautyHost != null) {
-            beautyHost.setIntensityMouth(intensityF);
+            beautyHost.setMouthLevel(intensityF);
         }
     }
 
@@ -431,168 +431,168 @@ public class LiveStudioBeauty<T extends ViewDataBinding> extends BeautyFeature<T
     @Override
     public void onIntensityChinSelected(float progress) {
         if (beautyHost != null) {
-            beautyHost.setIntensityChin(progress);
+            beautyHost.setChinLevel(progress);
         }
     }
 
     ///////// beautys //////////
     @Override
-    public void onBeautyParamOneChanged(float progress) {
+    public void setSkinSmoothing(float progress) {
         // Like every setter in this class, the value reaches beautyHost unscaled and unclamped, or
         // is dropped when there is no beautyHost.
         if (beautyHost != null) {
-            beautyHost.setBeautyParamOne(progress);
+            beautyHost.setCheekBonesIntensity(progress);
         }
 
     }
 
     @Override
-    public void onBeautyParamTwoChanged(float progress) {
+    public void setEyeOpen(float progress) {
         if (beautyHost != null) {
-            beautyHost.setBeautyParamTwo(progress);
+            beautyHost.setCanthusIntensity(progress);
         }
 
     }
 
     @Override
-    public void onBeautyParamThreeChanged(float progress) {
+    public void setEyeAngle(float progress) {
         if (beautyHost != null) {
-            beautyHost.setBeautyParamThree(progress);
+            beautyHost.setEyeRotateLevel(progress);
         }
 
     }
 
     @Override
-    public void onBeautyParamFourChanged(float progress) {
+    public void setEyeScale(float progress) {
         if (beautyHost != null) {
-            beautyHost.setBeautyParamFour(progress);
+            beautyHost.setCheekSize(progress);
         }
 
     }
 
     @Override
-    public void onBeautyParamFiveChanged(float progress) {
+    public void setCheekWidth(float progress) {
         if (beautyHost != null) {
-            beautyHost.setBeautyParamFive(progress);
+            beautyHost.setEyeRotateLevel(progress);
         }
     }
 
     @Override
-    public void onBeautyParamSixChanged(float progress) {
+    public void setCheekLift(float progress) {
         if (beautyHost != null) {
-            beautyHost.setBeautyParamSix(progress);
+            beautyHost.setSmileLevel(progress);
         }
     }
 
     @Override
-    public void onBeautyParamSevenChanged(float progress) {
+    public void setLipWidth(float progress) {
         if (beautyHost != null) {
-            beautyHost.setBeautyParamSeven(progress);
+            beautyHost.setCheekNarrowLevel(progress);
         }
     }
 
     @Override
-    public void onBeautyParamEightChanged(float progress) {
+    public void setLipThickness(float progress) {
         if (beautyHost != null) {
-            beautyHost.setBeautyParamEight(progress);
+            beautyHost.setMouthIntensity(progress);
         }
     }
 
     @Override
-    public void onBeautyParamNineChanged(float progress) {
+    public void setFaceWidth(float progress) {
         if (beautyHost != null) {
-            beautyHost.setBeautyParamNine(progress);
+            beautyHost.setEyeIntensity(progress);
         }
     }
 
     @Override
-    public void onBeautyParamTenChanged(float progress) {
+    public void setFaceLength(float progress) {
         if (beautyHost != null) {
-            beautyHost.setBeautyParamTen(progress);
+            beautyHost.setColorIntensity(progress);
         }
     }
 
     @Override
-    public void onBeautyParamElevenChanged(float progress) {
+    public void setNoseWidth(float progress) {
         if (beautyHost != null) {
-            beautyHost.setBeautyParamEleven(progress);
+            beautyHost.setNoseLevel(progress);
         }
     }
 
     @Override
-    public void onBeautyActionOne() {
+    public void resetBeauty() {
         if (beautyHost != null) {
-            beautyHost.performBeautyActionOne();
+            beautyHost.applyDefaultSkinBeauty();
         }
     }
 
     @Override
-    public void onBeautyParamTwelveChanged(float progress) {
+    public void setNoseLength(float progress) {
         if (beautyHost != null) {
-            beautyHost.setBeautyParamTwelve(progress);
+            beautyHost.setJawSize(progress);
         }
     }
 
     @Override
-    public void onBeautyParamThirteenChanged(float progress) {
+    public void setEyeSpacing(float progress) {
         if (beautyHost != null) {
-            beautyHost.setBeautyParamThirteen(progress);
+            beautyHost.setBrightness(progress);
         }
     }
 
     @Override
-    public void onBeautyParamFourteenChanged(float progress) {
+    public void setEyeLift(float progress) {
         if (beautyHost != null) {
-            beautyHost.setBeautyParamFourteen(progress);
+            beautyHost.setLowerJawIntensity(progress);
         }
     }
 
     @Override
-    public void onBeautyParamFifteenChanged(float progress) {
+    public void setChinSize(float progress) {
         if (beautyHost != null) {
-            beautyHost.setBeautyParamFifteen(progress);
+            beautyHost.setChinLevel(progress);
         }
     }
 
     @Override
-    public void onBeautyParamSixteenChanged(float progress) {
+    public void setForeheadHeight(float progress) {
         if (beautyHost != null) {
-            beautyHost.setBeautyParamSixteen(progress);
+            beautyHost.setForeheadLevel(progress);
         }
     }
 
     @Override
-    public void onBeautyParamSeventeenChanged(float progress) {
+    public void setMouthSize(float progress) {
         if (beautyHost != null) {
-            beautyHost.setBeautyParamSeventeen(progress);
+            beautyHost.setLipIntensity(progress);
         }
     }
 
     @Override
-    public void onBeautyParamEighteenChanged(float progress) {
+    public void setFaceCurve(float progress) {
         if (beautyHost != null) {
-            beautyHost.setBeautyParamEighteen(progress);
+            beautyHost.setCheekVLevel(progress);
         }
     }
 
     @Override
-    public void onBeautyParamNineteenChanged(float progress) {
+    public void setTempleSize(float progress) {
         if (beautyHost != null) {
-            beautyHost.setBeautyParamNineteen(progress);
+            beautyHost.setEyeEnlarging(progress);
         }
     }
 
     @Override
-    public void onBeautyParamTwentyChanged(float progress) {
+    public void setNoseBridge(float progress) {
         if (beautyHost != null) {
-            beautyHost.setBeautyParamTwenty(progress);
+            beautyHost.setEyeBrightening(progress);
         }
     }
 
     @Override
-    public void onBeautyActionTwo() {
+    public void onResetFace() {
         if (beautyHost != null) {
-            beautyHost.performBeautyActionTwo();
+            beautyHost.applyDefaultFaceBeauty();
         }
     }
 
@@ -604,30 +604,44 @@ public class LiveStudioBeauty<T extends ViewDataBinding> extends BeautyFeature<T
     }
 
     @Override
-    public void onBeautyParamTwentyOneChanged(float progress) {
+    public void setJawWidth(float progress) {
         if (beautyHost != null) {
-            beautyHost.setBeautyParamTwentyOne(progress);
+            beautyHost.setLongNoseLevel(progress);
         }
     }
 
     @Override
-    public void onBeautyParamTwentyTwoChanged(float progress) {
+    public void setNoseTip(float progress) {
         if (beautyHost != null) {
-            beautyHost.setBeautyParamTwentyTwo(progress);
+            beautyHost.setBlurIntensity(progress);
         }
     }
 
     @Override
-    public void onBeautyParamTwentyThreeChanged(float progress) {
+    public void setMouthWidth(float progress) {
         if (beautyHost != null) {
-            beautyHost.setBeautyParamTwentyThree(progress);
+            beautyHost.setCheekSmallLevel(progress);
         }
     }
 
     @Override
-    public void onBeautyParamTwentyFourChanged(float progress) {
+    public void setBrowHeight(float progress) {
         if (beautyHost != null) {
-            beautyHost.setBeautyParamTwentyFour(progress);
+            beautyHost.setNoseIntensity(progress);
+        }
+    }
+
+    @Override
+    public void setEyeDistance(float progress) {
+        if (beautyHost != null) {
+            beautyHost.setForeheadIntensity(progress);
+        }
+    }
+
+    @Override
+    public void setEyeDistanceIntensity(float progress) {
+        if (beautyHost != null) {
+            beautyHost.setEyeSpaceLevel(progress);
         }
     }
 }

@@ -112,22 +112,22 @@ public class LiveStudioBeautyTestFace<T extends ViewDataBinding> extends BeautyF
         if (applyFace && beautyController != null) {
             switch (item.name) {
                 case beautyKeyFilter:
-                    beautyController.setFilterLevel(p);
+                    beautyController.setCheekIntensity(p);
                     break;
                 case beautyKeyBlur:
                     beautyController.setBlurLevel(p);
                     break;
                 case beautyKeyWhiten:
-                    beautyController.setColorLevel(p);
+                    beautyController.setWhiteLevel(p);
                     break;
                 case beautyKeyRed:
-                    beautyController.setRedLevel(p);
+                    beautyController.setRedness(p);
                     break;
                 case beautyKeyEyeBright:
-                    beautyController.setEyeBright(p);
+                    beautyController.setEyesBrightLevel(p);
                     break;
                 case beautyKeyTooth:
-                    beautyController.setToothWhiten(p);
+                    beautyController.setToothWhitening(p);
                     break;
                 case beautyKeyEyeEnlarge:
                     beautyController.setEyeEnlarging(p);
@@ -175,7 +175,7 @@ public class LiveStudioBeautyTestFace<T extends ViewDataBinding> extends BeautyF
         super(liveActivity, beautyLvListener, mDataBinding, view);
         if (liveActivity instanceof LiveStudioActivity) {
             studioActivity = (LiveStudioActivity) liveActivity;
-            beautyController = studioActivity.getLiveStudioVideo().applyDefaultFaceBeauty();
+            beautyController = studioActivity.getLiveStudioVideo().getBeautyHost();
         }
         beautyLvListener3 = beautyLvListener;
         moduelType = 1;
@@ -377,13 +377,13 @@ public class LiveStudioBeautyTestFace<T extends ViewDataBinding> extends BeautyF
             case R.id.tv_filtertitel:
                 // Without a controller this returns before hiding, so the panel stays open.
                 if (beautyController == null) return;
-                beautyController.onFilterSelected(null);
+                beautyController.setFilter(null);
                 setVisibleAnim(3, 0);
                 break;
             // Applies the default effect but leaves the panel open.
             case R.id.tv_effecttitel:
                 if (beautyController != null) {
-                    beautyController.onEffectSelected((Effect) AnchorDispatcher.getInstance().getView());
+                    beautyController.setSticker((Effect) AnchorDispatcher.getInstance().getView());
                 }
                 break;
         }
@@ -463,7 +463,7 @@ public class LiveStudioBeautyTestFace<T extends ViewDataBinding> extends BeautyF
                 public void onClick(View v) {
                     // 播放指定道具
                     if (beautyController != null)
-                        beautyController.onEffectSelected(effect);
+                        beautyController.setSticker(effect);
 
                     // Hides the panel even when there is no controller.
                     setVisibleAnim(3, 0);
@@ -494,7 +494,7 @@ public class LiveStudioBeautyTestFace<T extends ViewDataBinding> extends BeautyF
                 @Override
                 public void onClick(View v) {
                     if (beautyController != null) {
-                        beautyController.onFilterSelected(filter);
+                        beautyController.setFilter(filter);
                     }
                     setVisibleAnim(3, 0);
                 }

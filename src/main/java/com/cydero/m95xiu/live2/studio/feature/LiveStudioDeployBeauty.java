@@ -141,11 +141,11 @@ public class LiveStudioDeployBeauty extends LiveStudioBeauty {
 
     @Override
     public void onEffectSelected(Effect effect) {
-        // Effect type 6 goes to selectSpecialEffect and every other type goes to selectEffect.
+        // Effect type 6 goes to setAnimation and every other type goes to setSticker.
         if (effect.effectType() == 6) {
-            beautyHost.selectSpecialEffect(effect);
+            beautyHost.setAnimation(effect);
         } else {
-            beautyHost.selectEffect(effect);
+            beautyHost.setSticker(effect);
         }
         LogUtils.logWarnWithTag("ControlListener", "onEffectSelected");
     }

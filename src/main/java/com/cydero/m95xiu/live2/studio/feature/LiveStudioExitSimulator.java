@@ -131,7 +131,7 @@ public class LiveStudioExitSimulator extends BaseFeature implements View.OnClick
                 }
                 break;
             case 1:
-                activity.vm().getStudioController().closeLive();
+                activity.vm().stopRoomPlay();
                 break;
             case 2:
                 JSONObject json = new JSONObject();

@@ -17,16 +17,16 @@ import com.blankj.utilcode.util.t_2;
 import com.welraro.android.sdk.DeviceInfo;
 import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.util.LogUtils;
-import com.cydero.m95xiu.live2.data.PkUserInfo;
+import com.cydero.m95xiu.live2.data.PkInfo;
 import com.cydero.m95xiu.live2.feature.LivePkScreen;
 import com.cydero.m95xiu.live2.studio.view.LiveStudioActivity;
-import com.cydero.m95xiu.live2.view.contract.PkScreenView;
+import com.cydero.m95xiu.live2.view.callback.BapingView;
 
 /**
  * Throttles split-screen ratio updates. Changes that come within SWITCH_DELAY_MS of the last
  * update are postponed, and larger moves are animated.
  */
-public class LiveStudioPkScreen<T extends ViewDataBinding> extends LivePkScreen<T> implements PkScreenView {
+public class LiveStudioPkScreen<T extends ViewDataBinding> extends LivePkScreen<T> implements BapingView {
 
 
     private static final String TAG = LiveStudioPkScreen.class.getSimpleName();
@@ -55,7 +55,7 @@ public class LiveStudioPkScreen<T extends ViewDataBinding> extends LivePkScreen<
     }
 
     @Override
-    public void bapingChanged(final PkUserInfo pkUserInfo, final boolean start, final boolean end, final float ratio) {
+    public void bapingChanged(final PkInfo pkUserInfo, final boolean start, final boolean end, final float ratio) {
 
         LogUtils.logWarnWithTag("---分屏pk信息返回---", "studio bapingChanged, start=" + start + ",end=" + end + ",ratio=" + ratio + ",isEnd=" + isEnd);
         // Once the PK has ended, only an update with start set gets through.
@@ -103,7 +103,7 @@ public class LiveStudioPkScreen<T extends ViewDataBinding> extends LivePkScreen<
         checkIsEnd(pkUserInfo, start, end, ratio);
     }
 
-    private void applyBapingChange(PkUserInfo pkUserInfo, boolean start, boolean end, float ratio) {
+    private void applyBapingChange(PkInfo pkUserInfo, boolean start, boolean end, float ratio) {
         super.bapingChanged(pkUserInfo, start, end, ratio);
 
         LogUtils.logWarnWithTag(TAG, "bapingChanged execute from LiveStudioPkScreen, ratio=" + ratio);

@@ -11,14 +11,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenretia.android.subanchor.R;
-import com.cydero.m95xiu.live2.base.LiveBaseFeature;
+import com.cydero.m95xiu.live2.base.LiveBaseMvvmActivity;
 import com.cydero.m95xiu.live2.studio.view.LiveStudioActivity;
 import com.cydero.m95xiu.ui.TalentLimitView;
 
 /**
  * 直播设备才艺限制器
  */
-public class LiveStudioTalentLimit<T extends ViewDataBinding> extends LiveBaseFeature<T> {
+public class LiveStudioTalentLimit<T extends ViewDataBinding> extends LiveBaseMvvmActivity<T> {
 
     @BindView(R.id.ifTalentLimitView)
     protected TalentLimitView mLimtView;

@@ -97,7 +97,7 @@ public class PkFeature<T extends ViewDataBinding> extends BaseFeature<T> impleme
         }
         if (v.getId() == R.id.tv_pk_old) {
             if (studioActivity != null && studioActivity.vm() != null) {
-                studioActivity.vm().startOldPk();
+                studioActivity.vm().refreshPk();
             }
         } else if (v.getId() != R.id.rlyt_studio_pk) {
             return;
@@ -122,8 +122,8 @@ public class PkFeature<T extends ViewDataBinding> extends BaseFeature<T> impleme
                 SdkUtils.createAnimation(pkLayout, new LiveChatHelper.ClearAnimationListener(pkLayout));
                 // Panel data and state are requested again on every show.
                 if (vm() instanceof LiveStudioViewModel) {
-                    ((LiveStudioViewModel) vm()).requestPkPanelData();
-                    ((LiveStudioViewModel) vm()).requestPkPanelState();
+                    ((LiveStudioViewModel) vm()).refreshRankPk();
+                    ((LiveStudioViewModel) vm()).requestPkState();
                 }
                 break;
             case 3:

@@ -57,10 +57,10 @@ class PullStreamRenderer extends LivePushController.SplitPkSession {
 
         if (null != pkInfo && !TextUtils.isEmpty(pkInfo.getPullId())) {
             String key1 = "app/" + pkInfo.getPullId();
-            LogUtils.logWarnWithTag(TAG + "_pull_id", "getAppId，改变了推流id：" + key1 + ",原始：" + super.getPushKey());
+            LogUtils.logWarnWithTag(LivePushController.TAG + "_pull_id", "getAppId，改变了推流id：" + key1 + ",原始：" + super.getPushKey());
             // the pull id is expected to belong to the current room
-            if (pkInfo.getPullNumber() != feature.activity.vm().getRoomInfo().getAnchorId()) {
-                RoomJumper.showDebugInfoDialog(feature.activity, "(push)返回了错误的pull_id=" + pkInfo.getPullId() + "(当前直播间id=" + feature.activity.vm().getRoomInfo().getAnchorId() + ")");
+            if (pkInfo.getPullNumber() != feature.activity.vm().getAnchor3().getAnchorId()) {
+                RoomJumper.showDebugInfoDialog(feature.activity, "(push)返回了错误的pull_id=" + pkInfo.getPullId() + "(当前直播间id=" + feature.activity.vm().getAnchor3().getAnchorId() + ")");
             }
             return key1;
         }

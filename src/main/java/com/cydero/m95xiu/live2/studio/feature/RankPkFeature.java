@@ -34,7 +34,7 @@ import com.cydero.m95xiu.live2.studio.vm.LiveStudioViewModel;
 import com.cydero.m95xiu.live2.util.LiveChatHelper;
 import com.cydero.m95xiu.live2.util.RoomJumper;
 import com.cydero.m95xiu.live2.util.RichTextUtils;
-import com.cydero.m95xiu.live2.util.SpanTextUtils;
+import com.cydero.m95xiu.live2.util.SpanUtils;
 import com.cydero.m95xiu.live2.vm.LiveViewModel;
 import com.cydero.m95xiu.pk.model.PkSeasonInfo;
 import com.cydero.m95xiu.pk.view.PkListener;
@@ -82,7 +82,7 @@ public class RankPkFeature<T extends ViewDataBinding> extends BaseFeature<T> imp
     private int matchSeconds = 0;
     private static final String INFO_TAG = "info";
 
-    protected LiveViewModel liveViewModel;
+    protected LiveStudioViewModel liveViewModel;
 
     public RankPkFeature(@NonNull LiveStudioActivity activity, T viewDataBinding, View rootView) {
         super(activity, viewDataBinding, rootView);
@@ -114,9 +114,9 @@ public class RankPkFeature<T extends ViewDataBinding> extends BaseFeature<T> imp
     private void setupPkTip() {
         if (pkTipText != null) {
             SpannableStringBuilder sb = new SpannableStringBuilder();
-            sb.append(SpanTextUtils.coloredTextRes(LokApp.app(), ResourceText.getText(R.string.studio_rank_pk_tip1), R.color.cffffffff));
+            sb.append(SpanUtils.coloredTextRes(LokApp.app(), ResourceText.getText(R.string.studio_rank_pk_tip1), R.color.cffffffff));
             sb.append(" ");
-            sb.append(SpanTextUtils.clickableText(ResourceText.getText(R.string.studio_rank_pk_act_info), ContextCompat.getColor(LokApp.app(), R.color.cffdd00), this, INFO_TAG, false));
+            sb.append(SpanUtils.clickableText(ResourceText.getText(R.string.studio_rank_pk_act_info), ContextCompat.getColor(LokApp.app(), R.color.cffdd00), this, INFO_TAG, false));
             pkTipText.setHighlightColor(ContextCompat.getColor(LokApp.app(), android.R.color.transparent));
             pkTipText.setText(sb);
             pkTipText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -277,7 +277,7 @@ public class RankPkFeature<T extends ViewDataBinding> extends BaseFeature<T> imp
                 SdkUtils.createAnimation(rankPkRoot, new LiveChatHelper.ClearAnimationListener(rankPkRoot));
                 // Every show asks for fresh season info, which comes back through onGetInfo.
                 if (vm() instanceof LiveStudioViewModel) {
-                    liveViewModel.requestRankPkInfo();
+                    liveViewModel.refreshRankPk();
                 }
                 break;
             case 3:
@@ -309,11 +309,11 @@ public class RankPkFeature<T extends ViewDataBinding> extends BaseFeature<T> imp
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.tv_start_match) {
-            liveViewModel.startPkMatch(pkType);
+            liveViewModel.updateRankPk(pkType);
         } else if (view.getId() == R.id.rlyt_stop_match) {
-            liveViewModel.stopPkMatch();
+            liveViewModel.stopRankPk();
         } else if (view.getId() == R.id.tv_rank_pk_tip1) {
-            RoomJumper.jumpToRoom(activity, ((LiveStudioViewModel) activity.vm()).getAnchor().getAnchorId(),
+            RoomJumper.showStudioRankPkWebViewWithTab(activity, ((LiveStudioViewModel) activity.vm()).getAnchor().getAnchorId(),
                     activity.vm().getAnchor().getAnchorId(), 3);
         } else if (view.getId() == R.id.rlyt_rank_pk) {
             activity.setDisplayEnum(5);
@@ -339,20 +339,20 @@ public class RankPkFeature<T extends ViewDataBinding> extends BaseFeature<T> imp
         // refreshPkType treats qualifying as not banned.
         this.seasonInfo = seasonInfo;
         if (seasonInfo != null) {
-            ImageHelper.loadCircleImage(activity, seasonInfo.getAvatarUrl(), avatarView, R.drawable.ic_mine_circle_head);
+            ImageHelper.loadCircleImage(activity, seasonInfo.getHeadImage(), avatarView, R.drawable.ic_mine_circle_head);
             nameText.setText(seasonInfo.getNickname());
-            infoText.setText(RichTextUtils.createTextWithBadge(activity, seasonInfo.getName(), seasonInfo.getNewSegmentMajor(),
-                    seasonInfo.getNewSegmentMinor(), seasonInfo.getNewSegmentRevision()));
+            infoText.setText(RichTextUtils.createScaledTextTag(activity, seasonInfo.getName(), seasonInfo.getSegment(),
+                    seasonInfo.getSegmentLevel(), seasonInfo.getDefaultStars()));
             // These fields are bound to the rank, points and win views, so they show rank,
             // integral and win count despite their names.
             winCountText.setText(seasonInfo.getRank() + "");
             loseCountText.setText(seasonInfo.getIntegral() + "");
             drawCountText.setText(seasonInfo.getWinNum() + "");
             seasonText.setText(seasonInfo.getSeasonName() + "赛季时间：" + seasonInfo.getSeasonStartTime() + "-" + seasonInfo.getSeasonEndTime());
-            // The star count and the rating are both the revision value, so every shown star is
+            // The star count and the rating are both the default star count, so every shown star is
             // filled.
-            ratingBar.setNumStars(seasonInfo.getNewSegmentRevision());
-            ratingBar.setRating(seasonInfo.getNewSegmentRevision());
+            ratingBar.setNumStars(seasonInfo.getDefaultStars());
+            ratingBar.setRating(seasonInfo.getDefaultStars());
             // matchStatus 1 shows the stop-matching state and starts the clock. Any other value
             // hides the panel and stops the clock.
             boolean isInRankPkSeason = seasonInfo.getMatchStatus() == 1;

@@ -84,8 +84,8 @@ public class SplitConsoleFeature<T extends ViewDataBinding> extends BaseFeature<
                 // Both lists are requested again on every show. The results arrive through
                 // onSplitCommendList and onSplitHistoryList.
                 if (vm() instanceof LiveStudioViewModel) {
-                    ((LiveStudioViewModel) vm()).requestSplitCommendList();
-                    ((LiveStudioViewModel) vm()).requestSplitHistoryList();
+                    ((LiveStudioViewModel) vm()).requestRecommendAnchors();
+                    ((LiveStudioViewModel) vm()).requestSplitHistory();
                 }
                 break;
             case 3:

@@ -85,12 +85,12 @@ public class SplitPkFeature<T extends ViewDataBinding> extends SplitPkViewContro
                 // Accepting switches the display before answering with 1. Cancelling answers with
                 // 0 and leaves the display as it is.
                 activity.setDisplayEnum(22);
-                activity.vm().answerSplitApply(1, bean);
+                activity.vm().sendApplyReply(1, bean);
             }
 
             @Override
             public void onCancelClick(View v) {
-                activity.vm().answerSplitApply(0, bean);
+                activity.vm().sendApplyReply(0, bean);
             }
         });
         requestPkDialogFragment.show(liveActivity.getSupportFragmentManager(), "RequestPkDialogFragment");

@@ -35,9 +35,9 @@ import java.util.List;
 
 public class StudioToolbarFeature<T extends ViewDataBinding> extends AppleGiftLiveMenu<T> {
     LiveStudioActivity studioActivity;
-    protected ImageView splitPkButton, beautyButton, rankPkIcon, pkButton, cameraButton;
-    protected RadarView rankRadar;
-    protected View newEffectBadge;
+    public ImageView splitPkButton, beautyButton, rankPkIcon, pkButton, cameraButton;
+    public RadarView rankRadar;
+    public View newEffectBadge;
     protected DobyPopupWindow beautyPopup;
 
     public StudioToolbarFeature(@NonNull LiveStudioActivity studioActivity, @NonNull T binding, @Nullable View v) {
@@ -47,7 +47,7 @@ public class StudioToolbarFeature<T extends ViewDataBinding> extends AppleGiftLi
 
     private void showShortNumberTip() {
         // Concatenating with "" always yields a String, so only an empty result is rejected below.
-        String anchorId = studioActivity.vm().getAnchorInfo().getAnchorId() + "";
+        String anchorId = studioActivity.vm().getAnchor3().getAnchorId() + "";
         if (!LineChatManager.getInstance().canBuyShortNum() || TextUtils.isEmpty(anchorId))
             return;
 

@@ -26,9 +26,9 @@ class AnchorInfoInflateListener implements ViewStub.OnInflateListener {
         view.setVariable(BR.TEXT, feature.activity);
         view.setVariable(BR.VIEW_MODEL, feature.activity.vm());
         feature.mParent = inflated.findViewById(R.id.rl_chair);
-        feature.guardButton = inflated.findViewById(R.id.btn_guard);
-        feature.audienceButton = inflated.findViewById(R.id.btn_audience);
-        feature.shareButton = inflated.findViewById(R.id.btn_share);
+        feature.tvRank = inflated.findViewById(R.id.btn_guard);
+        feature.tvTopThreeCount = inflated.findViewById(R.id.btn_audience);
+        feature.tvCoin = inflated.findViewById(R.id.btn_share);
         feature.initViews(feature.activity.getBinding());
     }
 }

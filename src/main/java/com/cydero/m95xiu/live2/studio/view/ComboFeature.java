@@ -30,4 +30,9 @@ class ComboFeature extends GiftComboFeature<ActivityLiveStudioBinding> {
             stub.inflate();
         }
     }
+
+    @Override
+    protected void initViews(ActivityLiveStudioBinding binding) {
+        super.initViews(binding);
+    }
 }

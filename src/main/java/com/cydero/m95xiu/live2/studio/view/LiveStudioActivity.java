@@ -34,10 +34,10 @@ import com.cydero.m95xiu.live2.bean.AnchorBean;
 import com.cydero.m95xiu.live2.bean.SplitPkPunishBean;
 import com.cydero.m95xiu.live2.bean.NoticeBean;
 import com.cydero.m95xiu.live2.data.ChatMessage;
-import com.cydero.m95xiu.live2.data.FunGameEffectData;
 import com.cydero.m95xiu.live2.data.RenderAnimData;
-import com.cydero.m95xiu.live2.data.SplitApplyData;
-import com.cydero.m95xiu.live2.data.SplitPkStartData;
+import com.cydero.m95xiu.live2.data.PkInfo;
+import com.cydero.m95xiu.live2.data.PkRecord;
+import com.cydero.m95xiu.live2.data.PkStatusBean;
 import com.cydero.m95xiu.live2.data.WSChater;
 import com.cydero.m95xiu.live2.feature.AudienceDetailsPanel;
 import com.cydero.m95xiu.live2.feature.DanmuPanel;
@@ -58,7 +58,6 @@ import com.cydero.m95xiu.live2.feature.LivePkFeature;
 import com.cydero.m95xiu.live2.feature.LivePkCageBeauty;
 import com.cydero.m95xiu.live2.feature.LivePopupFeature;
 import com.cydero.m95xiu.live2.feature.LiveSidebar2;
-import com.cydero.m95xiu.live2.feature.LiveVisibleAnimFeature;
 import com.cydero.m95xiu.live2.feature.ParticleLiveMenu;
 import com.cydero.m95xiu.live2.feature.ShootingGameFeature;
 import com.cydero.m95xiu.live2.feature.TreasureBoxController;
@@ -122,6 +121,12 @@ public class LiveStudioActivity extends LiveActivity<ActivityLiveStudioBinding, 
      */
     @Autowired(name = "anchor_msg")
     String anchorMsg;
+
+    /**
+     * Status bar settings of this screen, set in onCreate: the bar is shown and drawn transparent.
+     */
+    protected boolean hideStatusBarFlag = true;
+    protected boolean transparentBarFlag;
 
     /**
      * Only beautyFeature is always created. beautyTestFaceFeature exists only in dev builds, so
@@ -222,7 +227,7 @@ public class LiveStudioActivity extends LiveActivity<ActivityLiveStudioBinding, 
             }
         };
 
-        faceEffectManager = new FaceGiftManager(this, liveStudioVideo.getAnimView());
+        faceEffectManager = new FaceGiftManager(this, liveStudioVideo.getBeautyHost());
         adFilterManager = new AdFilterManager();
         beautyFeature = new LiveStudioBeauty<ActivityLiveStudioBinding>(this, liveStudioVideo, getBinding(), null);
         if (AppEnviron.isDevBuild()) {
@@ -252,9 +257,9 @@ public class LiveStudioActivity extends LiveActivity<ActivityLiveStudioBinding, 
                 @Override
                 public void onPropertyChanged(Observable sender, int propertyId) {
                     if (propertyId == BR.ID_TWO) {
-                        if (liveAnchorInfo != null && liveAnchorInfo.getBinding() != null) {
+                        if (liveAnchorInfo != null && liveAnchorInfo.getFeatureBinding() != null) {
                             try {
-                                liveAnchorInfo.getBinding().setVariable(BR.VIEW_MODEL, vm());
+                                liveAnchorInfo.getFeatureBinding().setVariable(BR.VIEW_MODEL, vm());
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -285,7 +290,7 @@ public class LiveStudioActivity extends LiveActivity<ActivityLiveStudioBinding, 
         liveChatMessage = new LiveChatMessage2<ActivityLiveStudioBinding>(this, getBinding(), null) {
             @Override
             protected void initViews(ActivityLiveStudioBinding binding) {
-                ((LiveStudioViewModel) LiveStudioActivity.this.viewModel).bindChatMessage(this);
+                ((LiveStudioViewModel) LiveStudioActivity.this.viewModel).setParseOnClickListener(this);
                 slidingLayout = binding.slidingLayout;
                 super.initViews(binding);
             }
@@ -296,12 +301,12 @@ public class LiveStudioActivity extends LiveActivity<ActivityLiveStudioBinding, 
         // instead.
         liveActs = new LiveActs2<ActivityLiveStudioBinding>(this, getBinding(), null) {
             @Override
-            protected String getJumpForbiddenTip() {
+            protected String getUnavailableTip() {
                 return "正在直播中，不能跳转";
             }
 
             @Override
-            protected boolean isJumpAllowed() {
+            protected boolean canShowDialog() {
                 return false;
             }
 
@@ -314,7 +319,7 @@ public class LiveStudioActivity extends LiveActivity<ActivityLiveStudioBinding, 
         liveBottomActs = new LiveBottomActs2<ActivityLiveStudioBinding>(this, getBinding(), null);
         liveStudioMenu = new LiveStudioMenu(this, this, getBinding(), null);
         liveMenu = liveStudioMenu;
-        liveVisibleAnim = new LiveVisibleAnimFeature<>(this, getBinding(), null);
+        livePkScreen = pkScreenFeature = new LiveStudioPkScreen<>(this, getBinding(), null);
         liveEffectAnim = new LiveAnimManager(this);
         liveHitEgg = new HitEggFeature<ActivityLiveStudioBinding>(this, getBinding(), null);
         liveShoot = new ShootingGameFeature<ActivityLiveStudioBinding>(this, getBinding(), null);
@@ -433,14 +438,14 @@ public class LiveStudioActivity extends LiveActivity<ActivityLiveStudioBinding, 
     }
 
     /**
-     * If interceptDisplayEnum claims the id, this returns true and neither the studio panels nor
+     * If checkOperationIllegal claims the id, this returns true and neither the studio panels nor
      * the base class see it. Otherwise the cases below only adjust studio-only panels.
      * super.setDisplayEnum still handles every id afterwards, including ids with no case here.
      */
     @Override
     @SuppressLint("WrongConstant")
     public boolean setDisplayEnum(int aid, Object data, long sid) {
-        if (interceptDisplayEnum(aid)) {
+        if (checkOperationIllegal(aid)) {
             return true;
         }
         switch (aid) {
@@ -579,7 +584,7 @@ public class LiveStudioActivity extends LiveActivity<ActivityLiveStudioBinding, 
     public void addEffectFace(RenderAnimData.Gift gift) {
         super.addEffectFace(gift);
         if (faceEffectManager != null) {
-            faceEffectManager.addEffect(gift);
+            faceEffectManager.onGiftReceived(gift);
         }
     }
 
@@ -618,7 +623,7 @@ public class LiveStudioActivity extends LiveActivity<ActivityLiveStudioBinding, 
     public void finish() {
         super.finish();
         if (keepScreenHelper != null) {
-            keepScreenHelper.release();
+            keepScreenHelper.unregister();
             keepScreenHelper = null;
         }
         if (liveStudioVideo != null) {
@@ -706,7 +711,7 @@ public class LiveStudioActivity extends LiveActivity<ActivityLiveStudioBinding, 
      * False until pauseStateFeature exists.
      */
     public boolean isStudioPaused() {
-        return pauseStateFeature != null && pauseStateFeature.isPaused();
+        return pauseStateFeature != null && pauseStateFeature.isContinueShowing();
     }
 
     @Override
@@ -743,7 +748,7 @@ public class LiveStudioActivity extends LiveActivity<ActivityLiveStudioBinding, 
         super.onEffectSettingChanged();
         boolean effectEnabled = UserManager.getInstance().getSettings().getCarAnimSwitch() == 1;
         if (faceEffectManager != null) {
-            faceEffectManager.setEffectEnabled(effectEnabled);
+            faceEffectManager.setEnabled(effectEnabled);
         }
     }
 
@@ -755,13 +760,13 @@ public class LiveStudioActivity extends LiveActivity<ActivityLiveStudioBinding, 
     public void onEventBalanceActivity(LiveStudioBalanceActivity activity) {
         LogUtils.logDebugWithTag("studio_balance_queueIdle", "onEventBalanceActivity call...");
         if (exitSimulator != null) {
-            exitSimulator.setActive(false);
+            exitSimulator.dispatchPendingExit(false);
         }
         finish();
     }
 
     @Override
-    public void onFunGameEffect(FunGameEffectData effect) {
+    public void onFunGameEffect(PkRecord effect) {
         if (liveSplitPk != null) {
             liveSplitPk.onFunGameEffect(effect);
         }
@@ -800,10 +805,10 @@ public class LiveStudioActivity extends LiveActivity<ActivityLiveStudioBinding, 
     protected void onResume() {
         super.onResume();
         if (keepScreenHelper != null) {
-            keepScreenHelper.setForeground(true);
+            keepScreenHelper.setManualEnabled(true);
         }
         if (exitSimulator != null) {
-            exitSimulator.setActive(true);
+            exitSimulator.dispatchPendingExit(true);
         }
     }
 
@@ -854,7 +859,7 @@ public class LiveStudioActivity extends LiveActivity<ActivityLiveStudioBinding, 
         super.onStop();
         if (!isFinishing()) {
             if (keepScreenHelper != null) {
-                keepScreenHelper.setForeground(false);
+                keepScreenHelper.setManualEnabled(false);
             }
         }
         isFinishing();
@@ -881,7 +886,7 @@ public class LiveStudioActivity extends LiveActivity<ActivityLiveStudioBinding, 
                 superAdminDialog.dismiss();
             }
             superAdminDialog.setContentText(warning.getContent());
-            superAdminDialog.setCancelVisibility(View.GONE);
+            superAdminDialog.setCancelVisible(View.GONE);
             superAdminDialog.setSureText("好的");
             superAdminDialog.show(getSupportFragmentManager(), null);
         }
@@ -928,7 +933,7 @@ public class LiveStudioActivity extends LiveActivity<ActivityLiveStudioBinding, 
     }
 
     @Override
-    public void showSplitApply(SplitApplyData apply) {
+    public void showSplitApply(PkStatusBean apply) {
         if (splitPkFeature != null) {
             splitPkFeature.showSplitApply(apply);
         }
@@ -956,14 +961,14 @@ public class LiveStudioActivity extends LiveActivity<ActivityLiveStudioBinding, 
     }
 
     @Override
-    public void startSplitPk(SplitApplyData apply) {
+    public void startSplitPk(PkStatusBean apply) {
         if (liveStudioVideo != null) {
             liveStudioVideo.startSplitPk(apply);
         }
     }
 
     @Override
-    public void startSplitPk(SplitPkStartData startData, String message) {
+    public void startSplitPk(PkInfo startData, String message) {
         if (liveStudioVideo != null) {
             liveStudioVideo.startSplitPk(startData, message);
         }
@@ -995,12 +1000,12 @@ public class LiveStudioActivity extends LiveActivity<ActivityLiveStudioBinding, 
      */
     @Override
     public void toggleNotifyPushFail() {
-        vm().togglePushFailNotice();
+        vm().togglePushFail();
     }
 
     @Override
     public void toggleNotifySocketFail() {
-        vm().toggleSocketFailNotice();
+        vm().toggleSocketFail();
     }
 
     @Override

@@ -197,7 +197,7 @@ public class LiveStudioBalanceActivity extends BaseMVVMAvtivity<ViewDataBinding,
     }
 
     @Override
-    protected ViewDataBinding createDataBinding() {
+    protected ViewDataBinding createBinding() {
         return DataBindingUtil.setContentView(this, R.layout.activity_live_studio_balance);
     }
 

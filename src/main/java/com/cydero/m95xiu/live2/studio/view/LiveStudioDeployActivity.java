@@ -133,7 +133,7 @@ public class LiveStudioDeployActivity extends BaseMVVMAvtivity<ViewDataBinding, 
 	private void refreshStartButton() {
 		if (tvCfgStart == null)
 			return;
-		if (FlavorsDispatcher.getInstance().isChatDomainEnabled()) {
+		if (FlavorsDispatcher.getInstance().isActivityVisible()) {
 			tvCfgStart.setBackgroundResource(LibraryConfig.getInstance().isChatDomainDue() ?
 					R.drawable.phive_studio_balance_btn_selector_disabled : R.drawable.phive_studio_balance_btn_selector_2);
 			tvCfgStart.setTextColor(LibraryConfig.getInstance().isChatDomainDue() ? DobyApp.app().getResources().getColor(R.color.c999999) : Color.BLACK);
@@ -143,7 +143,7 @@ public class LiveStudioDeployActivity extends BaseMVVMAvtivity<ViewDataBinding, 
 
 	@SuppressWarnings("all")
 	private void initView() {
-		if (FlavorsDispatcher.getInstance().isChatDomainEnabled()) {
+		if (FlavorsDispatcher.getInstance().isActivityVisible()) {
 			tvChatdomain.setVisibility(View.VISIBLE);
 		} else {
 			tvChatdomain.setVisibility(View.GONE);
@@ -415,7 +415,7 @@ public class LiveStudioDeployActivity extends BaseMVVMAvtivity<ViewDataBinding, 
                 viewModel.checkAndStartStudio(this, viewModel.getAnchorBean(), windowFocused3);
         } else if (id == R.id.tv_chatdomain) {
             try {
-                FlavorsDispatcher.getInstance().openChatDomain(this);
+                FlavorsDispatcher.getInstance().onActivityUnbound(this);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -502,7 +502,7 @@ public class LiveStudioDeployActivity extends BaseMVVMAvtivity<ViewDataBinding, 
 		if (id == R.id.et_chat) {
 			if (event.getAction() == MotionEvent.ACTION_DOWN)
 				;
-		} else if (id == LivePushController.PREVIEW_CONTAINER_ID) {
+		} else if (id == LivePushController.pushSurfaceId) {
 			// 点击预览区域时回到设置面板
 			setDisplayEnum(DisplayMode.AE_CFG);
 		}

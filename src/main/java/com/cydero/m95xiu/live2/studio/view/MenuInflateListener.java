@@ -22,20 +22,20 @@ class MenuInflateListener implements ViewStub.OnInflateListener {
     public void onInflate(ViewStub stub, View inflated) {
         // The inflated layout must be a data-binding layout, or the bind result is null.
         LayoutLivePlayingMenuStudioBinding view = DataBindingUtil.bind(inflated);
-        menu.imageView = menu.activity.getBinding().imageView;
-        menu.closeButton = menu.activity.getBinding().closeButton;
+        menu.extraIcon = menu.activity.getBinding().imageView;
+        menu.shortcutButton = menu.activity.getBinding().closeButton;
         menu.slidingLayout = menu.activity.getBinding().slidingLayout;
         view.setFeature(menu.activity.liveStudioMenu);
         view.setViewModel(menu.activity.vm());
         menu.mParent = view.menuRoot;
-        menu.ivMenuFour = view.ivMenuFour;
+        menu.bottomIcon = view.ivMenuFour;
         menu.beautyButton = view.ivMenuOne;
         menu.splitPkButton = view.ivMenuTwo;
-        menu.ivMenuThree = view.ivMenuThree;
+        menu.giftIcon = view.ivMenuThree;
         menu.pkButton = view.ivMenuSix;
         menu.cameraButton = view.ivMenuFive;
         menu.newEffectBadge = view.viewBeautyDot;
-        menu.viewWhisperChatRedTip = view.viewWhisperChatRedTip;
+        menu.redTipView = view.viewWhisperChatRedTip;
         menu.rankPkIcon = view.ivMenuSeven;
         menu.rankRadar = view.radarView;
         menu.initViews(menu.activity.getBinding());

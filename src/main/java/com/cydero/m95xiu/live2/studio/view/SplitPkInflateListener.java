@@ -21,7 +21,7 @@ class SplitPkInflateListener implements ViewStub.OnInflateListener {
         feature.mParent = inflated;
         feature.mParent.setVisibility(View.INVISIBLE);
         feature.splitPkView = (LiveSplitPkView) inflated;
-        feature.activity.getLocation().register(feature.splitPkView);
+        feature.activity.getLocation().addLayoutViews(feature.splitPkView);
         feature.initViews(feature.activity.getBinding());
     }
 }

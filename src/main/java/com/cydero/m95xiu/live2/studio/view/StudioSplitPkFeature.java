@@ -22,10 +22,10 @@ class StudioSplitPkFeature extends com.cydero.m95xiu.live2.studio.feature.SplitP
         // thirdView is registered and given the panel's visibility, or GONE when there is no panel
         // yet, so the two start matching.
         super.initViews(binding);
-        splitPkRoot = binding.thirdView;
-        if (splitPkRoot != null) {
-            activity.getLocation().register(splitPkRoot);
-            splitPkRoot.setVisibility(mParent == null ? View.GONE : mParent.getVisibility());
+        splitBorderView = binding.thirdView;
+        if (splitBorderView != null) {
+            activity.getLocation().addLayoutViews(splitBorderView);
+            splitBorderView.setVisibility(mParent == null ? View.GONE : mParent.getVisibility());
         }
     }
 

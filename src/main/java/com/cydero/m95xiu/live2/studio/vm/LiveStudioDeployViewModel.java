@@ -196,7 +196,7 @@ public class LiveStudioDeployViewModel extends BaseViewModel<StudioController> {
         // and each failure shows its own message and stops.
         if (LibraryConfig.getInstance().isChatDomainDue()) {
 
-            int resId = FlavorsDispatcher.getInstance().isBackFlavor() ? R.string.studio_deploy_cfg_domain_refuse_back : R.string.studio_deploy_cfg_domain_refuse;
+            int resId = FlavorsDispatcher.getInstance().isActivityActive() ? R.string.studio_deploy_cfg_domain_refuse_back : R.string.studio_deploy_cfg_domain_refuse;
             SdkUtils.showMessageRes(resId);
             return;
         }

@@ -55,7 +55,7 @@ public class LiveStudioSplitPkViewModel extends LiveSplitPkViewModel<PkSplitView
         // Type 3 is never forwarded to the split PK controller. Other types go with the PK of the
         // status.
         if(type != 3) {
-            liveStudioModel.getSplitPkController().replySplitApply(pkStatus.getPk(), type);
+            liveStudioModel.getRoomSession().setRoomSize(pkStatus.getPk(), type);
         }
     }
 
@@ -106,7 +106,7 @@ public class LiveStudioSplitPkViewModel extends LiveSplitPkViewModel<PkSplitView
                     // type.
                     if (giftObj != null) {
                         giftBean.setGiftName(giftObj.getGiftName());
-                        gi.setBig(giftObj.isBig());
+                        gi.setBig(giftObj.isBigOne());
                         gi.setGiftName(giftObj.getGiftName());
                         gi.setGiftType(giftObj.getGiftType());
                     }
@@ -116,7 +116,7 @@ public class LiveStudioSplitPkViewModel extends LiveSplitPkViewModel<PkSplitView
                     // 礼物数
                     gi.setCount(giftBean.getGiftCount());
                     // 礼物ID
-                    gi.setGiftId(LiveStudioFaceUResManager.getInstance().getFaceGiftId(giftBean.getGiftId()));
+                    gi.setGiftId(LiveStudioFaceUResManager.getInstance().getGiftIdByPairsId(giftBean.getGiftId()));
                     // 送礼者昵称
                     gi.setSenderName(giftBean.getSender() == null ? "" : giftBean.getSender().getNickName());
                     // 送礼者头像
@@ -133,7 +133,7 @@ public class LiveStudioSplitPkViewModel extends LiveSplitPkViewModel<PkSplitView
                     gi.setData(giftBean);
 
                     // 添加到播放队列里
-                    liveStudioModel.getEffectPlayer().addEffectFace(gi);
+                    liveStudioModel.getView().addEffectFace(gi);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -304,7 +304,7 @@ public class LiveStudioSplitPkViewModel extends LiveSplitPkViewModel<PkSplitView
      */
     public void sendSplitStatus(int type) {
         if(liveStudioModel != null) {
-            liveStudioModel.getSplitPkController().updateSplitStatus(type);
+            liveStudioModel.getRoomSession().setRoomMode(type);
         }
     }
 
@@ -409,8 +409,8 @@ public class LiveStudioSplitPkViewModel extends LiveSplitPkViewModel<PkSplitView
         try {
             LogUtils.logWarnWithTag("split_punish", "getPunishSubjectList，"
                     + "mWSSplitPkPunishBean=" + splitPunishBean.toString()
-                    + ",isSamePk1=" + isSamePk(currentBean, punishPhaseData)
-                    + ",isSamePk2=" + isSamePk(currentBean, curChoosePunishData)
+                    + ",isSamePk1=" + isSamePkId(currentBean, punishPhaseData)
+                    + ",isSamePk2=" + isSamePkId(currentBean, curChoosePunishData)
                     + ",timeout=" + (punishPhaseData != null ? punishPhaseData.getRemainingTimeFrom(punishPhaseData.getRemainingTimeOf(callback)) >= 15 : "null"));
         } catch (Exception e) {
             e.printStackTrace();
@@ -418,8 +418,8 @@ public class LiveStudioSplitPkViewModel extends LiveSplitPkViewModel<PkSplitView
         // Returns battle id 1 only while the list is cached, the punish phase matches the current
         // PK, no choice is saved for this PK and fewer than 15 seconds have passed. Otherwise a
         // cached list yields a fresh status 2 bean that copies the punished flag and jump counts.
-        if(splitPunishBean != null && isSamePk(currentBean, punishPhaseData)) {
-            if(!isSamePk(currentBean, curChoosePunishData) && punishPhaseData.getRemainingTimeFrom(punishPhaseData.getRemainingTimeOf(callback)) < 15) {
+        if(splitPunishBean != null && isSamePkId(currentBean, punishPhaseData)) {
+            if(!isSamePkId(currentBean, curChoosePunishData) && punishPhaseData.getRemainingTimeFrom(punishPhaseData.getRemainingTimeOf(callback)) < 15) {
                 LogUtils.logWarnWithTag("split_punish", "getPunishSubjectList，return=1");
                 // setBattleId changes the cached splitPunishBean itself, so every later caller
                 // gets the same object with battle id 1.
@@ -431,7 +431,7 @@ public class LiveStudioSplitPkViewModel extends LiveSplitPkViewModel<PkSplitView
                 punishBean.setJumpNum(splitPunishBean.getJumpNum());
                 return punishBean;
             }
-        } else if(isSamePk(currentBean, punishPhaseData) && currentBean.getWinAnchorId() == liveStudioModel.getAnchorBean().getAnchorId()){
+        } else if(isSamePkId(currentBean, punishPhaseData) && currentBean.getWinAnchorId() == liveStudioModel.getAnchorBean().getAnchorId()){
             // 当前主播获胜
             return PkPunishBean.createPunished(2, currentBean.isQualifying() && currentBean.getQualifyingType() == 0);
         } else {

@@ -23,6 +23,7 @@ import com.cydero.library.user.bean.ActiviteJSON;
 import com.cydero.library.user.register.LiveActivityManager;
 import com.cydero.m95xiu.barrage.BarrageConfigManager;
 import com.cydero.m95xiu.live.studio.control.LiveKeyRequester;
+import com.cydero.m95xiu.live.studio.control.LivePushController;
 import com.cydero.m95xiu.live.session.RoomSocketSession;
 import com.cydero.m95xiu.live.session.SocketSessionProxy;
 import com.cydero.m95xiu.live.studio.view.contract.LiveStudioView;
@@ -124,11 +125,11 @@ public class LiveStudioViewModel extends LiveViewModel<LiveStudioView> {
         // The split PK child exists only when canSplitPk allows it, which is why every split PK
         // delegate checks for null.
         if (LiveSplitPkViewModel.canSplitPk(host, this)) {
-            splitPk = splitPkViewModel = addChild(new LiveStudioSplitPkViewModel(this, host));
+            super.splitPkViewModel = splitPkViewModel = addChild(new LiveStudioSplitPkViewModel(this, host));
         }
         rankPkViewModel = addChild(new LiveStudioRankPkViewModel(this, host));
 
-        cageBeautyViewModel = addChild(new LivePkCageBeautyViewModel(this, host));
+        pkCageBeautyViewModel = addChild(new LivePkCageBeautyViewModel(this, host));
     }
 
     @Override
@@ -190,6 +191,37 @@ public class LiveStudioViewModel extends LiveViewModel<LiveStudioView> {
 
     public int getCameraFlag() {
         return cameraFlag;
+    }
+
+    /**
+     * Push settings of the studio: a camera config facing the camera the deploy page chose
+     * (CAMERA_FLAG, front by default).
+     */
+    public LivePushController.PushConfig getPushParams() {
+        return LivePushController.PushConfigFactory.createCameraConfig(cameraFlag);
+    }
+
+    /**
+     * Run when the studio starts closing: the ping stops and the heartbeat and failure timers are
+     * dropped, so none of them closes the studio a second time.
+     */
+    public void prepareFinish() {
+        stopPing();
+        removeMessages2(MSG_HEARTBEAT);
+        removeMessages2(MSG_PUSH_FAIL);
+        removeMessages2(MSG_PUSH_CHECK);
+        removeMessages2(MSG_SOCKET_FAIL);
+        removeMessages2(MSG_SOCKET_CHECK);
+    }
+
+    /**
+     * Reports the anchor's state level to the room (0 live, 1 in background, 2 in a call, 3 bad
+     * network).
+     */
+    public void setNetworkLevel(int level) {
+        if (roomSession != null) {
+            roomSession.sendRoomPing(level);
+        }
     }
 
     public void setRoomVolume(int value) {
@@ -458,31 +490,27 @@ public class LiveStudioViewModel extends LiveViewModel<LiveStudioView> {
         }, delayMs);
     }
 
-    @Override
     public void refreshPk() {
         if (pkViewModel != null) {
-            pkViewModel.refresh();
+            pkViewModel.requestAnchorPk();
         }
     }
 
-    @Override
     public void refreshRankPk() {
         if (rankPkViewModel != null) {
-            rankPkViewModel.refresh();
+            rankPkViewModel.requestPkMatchInfo();
         }
     }
 
-    @Override
     public void updateRankPk(int value) {
         if (rankPkViewModel != null) {
-            rankPkViewModel.update(value);
+            rankPkViewModel.requestSplitScreenPkMatch(value);
         }
     }
 
-    @Override
     public void stopRankPk() {
         if (rankPkViewModel != null) {
-            rankPkViewModel.stop();
+            rankPkViewModel.requestClosePkMatch();
         }
     }
 
@@ -511,8 +539,8 @@ public class LiveStudioViewModel extends LiveViewModel<LiveStudioView> {
 
                 // get_$1 and get_$2 must be decimal minute counts, since they go through
                 // Integer.parseInt. For example, "5" gives 5 * 60 * 1000 = 300000 ms.
-                dayRankDelayMs = Integer.parseInt(item.getAnchor_rank_ask_time().get_$1()) * 60 * 1000;
-                nightRankDelayMs = Integer.parseInt(item.getAnchor_rank_ask_time().get_$2()) * 60 * 1000;
+                dayRankDelayMs = Integer.parseInt(item.getAnchor_rank_ask_time().getFirstValue()) * 60 * 1000;
+                nightRankDelayMs = Integer.parseInt(item.getAnchor_rank_ask_time().getSecondValue()) * 60 * 1000;
 
                 if (item.getIs_allroom() == 1) {// 活动展示所有房间有效
 
@@ -624,7 +652,7 @@ public class LiveStudioViewModel extends LiveViewModel<LiveStudioView> {
 
     @NonNull
     public LiveKeyRequester.StreamKey getStreamKey() {
-        return streamKeyRequester.getStreamKey();
+        return streamKeyRequester.getKey();
     }
 
     public void setStudioActive(boolean active) {
@@ -660,7 +688,7 @@ public class LiveStudioViewModel extends LiveViewModel<LiveStudioView> {
         // The id is recorded either way. The own anchor id stops the video. Another id stops split
         // PK only if it is the split PK partner.
         if (anchorId != getAnchor3().getAnchorId()) {
-            if (splitPkViewModel != null && splitPkViewModel.isSplitPkAnchor(anchorId)) {
+            if (splitPkViewModel != null && splitPkViewModel.getRivalId() == anchorId) {
                 host.stopSplitPk();
             }
         } else {
@@ -767,51 +795,51 @@ public class LiveStudioViewModel extends LiveViewModel<LiveStudioView> {
 
     public void requestRecommendAnchors() {
         if (splitPkViewModel != null) {
-            splitPkViewModel.requestRecommendAnchors();
+            splitPkViewModel.requestRecommendList();
         }
     }
 
     public void requestSplitHistory() {
         if (splitPkViewModel != null) {
-            splitPkViewModel.requestSplitHistory();
+            splitPkViewModel.requestHistoryList();
         }
     }
 
     public void searchAnchors(String content) {
         if (splitPkViewModel != null) {
-            splitPkViewModel.searchAnchors(content);
+            splitPkViewModel.searchAnchor(content);
         }
     }
 
     public void requestSplitScreenPk(AnchorBean data) {
         if (splitPkViewModel != null) {
-            splitPkViewModel.requestSplitScreenPk(data);
+            splitPkViewModel.applySplitPk(data);
         }
     }
 
 
     public void handlePunishResult(PkPunishBean data) {
         if (splitPkViewModel != null) {
-            splitPkViewModel.handlePunishResult(data);
+            splitPkViewModel.onPunishListResult(data);
         }
     }
 
     @Override
-    public void onSplitPkPunish(SplitPkPunishBean data) {
-        super.onSplitPkPunish(data);
+    public void showSplitPkPunish(SplitPkPunishBean data) {
+        super.showSplitPkPunish(data);
         if (host != null) host.dealSplitPkPunish(data);
     }
 
     public PkPunishBean getSplitPunishBean() {
         if (splitPkViewModel != null) {
-            return splitPkViewModel.getSplitPunishBean();
+            return splitPkViewModel.getPunishSubjectList();
         }
         return null;
     }
 
     public void setSplitStatus(int status) {
         if (splitPkViewModel != null) {
-            splitPkViewModel.setSplitStatus(status);
+            splitPkViewModel.sendSplitStatus(status);
         }
     }
 
@@ -820,15 +848,15 @@ public class LiveStudioViewModel extends LiveViewModel<LiveStudioView> {
         super.onEventSplitPkStateChanged(event);
 
         if (event.active && event.locked) {
-            if (splitPk.isPlaying() && rankPkViewModel != null) {
-                rankPkViewModel.onSplitPkPlaying();
+            if (super.splitPkViewModel.isPlaying() && rankPkViewModel != null) {
+                rankPkViewModel.notifyPkStart();
             }
         }
     }
 
     public void sendApplyReply(int type, PkStatusBean info) {
         if (splitPkViewModel != null) {
-            splitPkViewModel.sendApplyReply(type, info);
+            splitPkViewModel.replySplitApply(type, info);
         }
     }
 

@@ -47,6 +47,11 @@ public interface ChatListView extends MvvmHost {
     void setHighSpeedMode(boolean mMode);
 
     /**
+     * 1 while the list is in high-speed mode, else 0.
+     */
+    int getPublicChatMode();
+
+    /**
      * Same signature as MessageListView.setVisibleAnim.
      */
     void setVisibleAnim(int i, int i2, Object o, long l);

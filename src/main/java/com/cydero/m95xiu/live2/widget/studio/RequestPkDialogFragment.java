@@ -87,8 +87,8 @@ public class RequestPkDialogFragment extends StudioSplitPkDialog {
                 // When time runs out, the dialog dismisses and reports a cancel click. Dismissing
                 // has already stopped the timer, so the cancelCountDown() below finds it null.
                 RequestPkDialogFragment.this.dismiss();
-                if(null != dialogListener){
-                    dialogListener.onCancelClick(tv_cancel);
+                if(null != resultListener){
+                    resultListener.onCancelClick(tv_cancel);
                 }
                 cancelCountDown();
             }

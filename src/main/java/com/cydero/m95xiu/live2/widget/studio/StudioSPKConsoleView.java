@@ -319,7 +319,7 @@ public class StudioSPKConsoleView extends RelativeLayout implements View.OnClick
         if (id == R.id.tv_start) {//开始PK
             l_2.e(activity);
             if (selectedAnchor != null) {
-                activity.vm().startSplitPk(selectedAnchor);
+                activity.vm().requestSplitScreenPk(selectedAnchor);
                 activity.setDisplayEnum(22);
             }
         } else if (id == R.id.tv_change_batch) {//换一批
@@ -330,7 +330,7 @@ public class StudioSPKConsoleView extends RelativeLayout implements View.OnClick
                 selectedType = TYPE_NONE;
                 tv_start.setEnabled(false);
             }
-            activity.vm().changeRecommendBatch();
+            activity.vm().requestRecommendAnchors();
         }
     }
 
@@ -367,7 +367,7 @@ public class StudioSPKConsoleView extends RelativeLayout implements View.OnClick
         searching = true;
         tv_start.setEnabled(false);
         l_2.e(activity);
-        activity.vm().searchSplitPkCandidate(key);
+        activity.vm().searchAnchors(key);
         if (searchAdapter != null) {
             searchResults.clear();
             searchAdapter.notifyDataSetChanged();
@@ -394,7 +394,7 @@ public class StudioSPKConsoleView extends RelativeLayout implements View.OnClick
         searching = true;
         tv_start.setEnabled(false);
         l_2.e(activity);
-        activity.vm().searchSplitPkCandidate(key);
+        activity.vm().searchAnchors(key);
     }
 
     @Override

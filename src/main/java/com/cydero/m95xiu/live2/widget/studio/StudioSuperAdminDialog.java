@@ -37,7 +37,6 @@ public class StudioSuperAdminDialog extends FullDialogFragment {
         return false;
     }
 
-    @Override
     protected boolean hasCustomAnimation() {
         return false;
     }

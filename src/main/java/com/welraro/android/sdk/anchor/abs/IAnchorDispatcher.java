@@ -68,6 +68,11 @@ public interface IAnchorDispatcher extends IProvider, AnchorCallback {
 
     void setIndex(int index);
 
+    /**
+     * A chat notification arrived by push for this chat id (0 when the push carried none).
+     */
+    void onChatNotified(int chatId);
+
     Object getContent();
 
     Object getExtras();

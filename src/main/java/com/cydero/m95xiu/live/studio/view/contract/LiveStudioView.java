@@ -5,13 +5,14 @@ import com.cydero.m95xiu.live2.bean.SplitPkPunishBean;
 import com.cydero.m95xiu.live2.data.ChatMessage;
 import com.cydero.m95xiu.live2.view.callback.LivePlayingView;
 import com.cydero.m95xiu.pk.view.PkListener;
+import com.cydero.m95xiu.pk.view.PkStudioView;
 import com.cydero.m95xiu.pk.view.PkSplitView;
 
 /**
  * The anchor's studio page as its view model, its split-PK and rank-PK children and its socket
  * listener see it: push and socket failure views, the recording clock and the studio's own notices.
  */
-public interface LiveStudioView extends LivePlayingView, PkSplitView, PkListener {
+public interface LiveStudioView extends LivePlayingView, PkSplitView, PkListener, PkStudioView {
 
     void finishStudio(int type);
 

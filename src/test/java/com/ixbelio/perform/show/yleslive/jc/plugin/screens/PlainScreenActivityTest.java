@@ -3,18 +3,14 @@ package com.ixbelio.perform.show.yleslive.jc.plugin.screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import android.app.Application;
 import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-// The plugin's screens need nothing from the app's Application, which is not in the compile set yet.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PlainScreenActivityTest {
     @Test
     public void showsItsOwnLayout() {
