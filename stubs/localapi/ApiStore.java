@@ -1,6 +1,6 @@
 /*
  * Stands in for the data behind the app's HTTP API server (see LocalApiServer): accounts, live rooms,
- * short videos, message-list rows and cities, kept in memory for one run. Only JDK and org.json.
+ * short videos, message-list rows, private messages, one-to-one calls, cities and the gift catalogue, kept in memory for one run. Only JDK and org.json.
  */
 package localapi;
 
@@ -86,8 +86,78 @@ final class ApiStore {
         }
     }
 
+    /** One private message of a conversation (calculate objid) between two accounts. */
+    static final class ChatMessage {
+        final String id;
+        final String conversation;
+        final Account from;
+        final Account to;
+        final String content;
+        final String phoneId;
+        final long time;
+
+        ChatMessage(String id, String conversation, Account from, Account to, String content, String phoneId, long time) {
+            this.id = id;
+            this.conversation = conversation;
+            this.from = from;
+            this.to = to;
+            this.content = content;
+            this.phoneId = phoneId;
+            this.time = time;
+        }
+    }
+
+    /** A one-to-one call from a user to an anchor; end is 0 while it lasts. */
+    static final class Call {
+        final int id;
+        final Account caller;
+        final Account anchor;
+        final int type;
+        final int price;
+        final long start = System.currentTimeMillis() / 1000;
+        long end;
+
+        Call(int id, Account caller, Account anchor, int type, int price) {
+            this.id = id;
+            this.caller = caller;
+            this.anchor = anchor;
+            this.type = type;
+            this.price = price;
+        }
+
+        long seconds() {
+            return Math.max(0, end - start);
+        }
+
+        /** Gold billed: each minute begun at the price per minute. */
+        long gold() {
+            return (seconds() + 59) / 60 * price;
+        }
+    }
+
     /** Live-list tabs: type and name, as the session's anchor_category_v2 lists them. */
     static final Object[][] CATEGORIES = {{1, "Hot"}, {2, "Music"}, {3, "Chat"}, {14, "Nearby"}};
+    /** A gift of the room's gift list: tab (gift_type), and the group that limits who may send it. */
+    static final class Gift {
+        final int id;
+        final String name;
+        final int price;
+        final int tab;
+        final String group;
+
+        Gift(int id, String name, int price, int tab, String group) {
+            this.id = id;
+            this.name = name;
+            this.price = price;
+            this.tab = tab;
+            this.group = group;
+        }
+    }
+
+    static final int GIFT_VERSION = 3;
+    static final Gift[] GIFTS = {new Gift(501, "Rose", 300, 1, ""), new Gift(502, "Kiss", 10, 1, ""),
+            new Gift(601, "Knight Sword", 100, 2, "qs"), new Gift(602, "Crown", 100, 2, "bm")};
+
     static final String[][] CITIES = {{"310100", "Shanghai"}, {"110100", "Beijing"}, {"440100", "Guangzhou"}};
 
     final String baseUrl;
@@ -95,6 +165,8 @@ final class ApiStore {
     private final Map<String, Account> byName = new LinkedHashMap<>();
     private final List<Video> videos = new ArrayList<>();
     private final List<MessageRow> messages = new ArrayList<>();
+    private final List<ChatMessage> chats = new ArrayList<>();
+    private final List<Call> calls = new ArrayList<>();
     private final AtomicInteger nextUid = new AtomicInteger(20001);
     private final AtomicInteger nextVideo = new AtomicInteger(501);
     private final Account system;
@@ -183,6 +255,68 @@ final class ApiStore {
         for (MessageRow m : messages) {
             if (m.owner == owner) {
                 list.add(m);
+            }
+        }
+        return list;
+    }
+
+    synchronized ChatMessage addChat(String conversation, Account from, Account to, String content, String phoneId) {
+        ChatMessage m = new ChatMessage("c" + (chats.size() + 1), conversation, from, to, content, phoneId,
+                System.currentTimeMillis() / 1000);
+        chats.add(m);
+        return m;
+    }
+
+    /** The messages of a conversation that uid sent or received, newest first. */
+    synchronized List<ChatMessage> chats(String conversation, int uid) {
+        List<ChatMessage> list = new ArrayList<>();
+        for (int i = chats.size() - 1; i >= 0; i--) {
+            ChatMessage m = chats.get(i);
+            if (m.conversation.equals(conversation) && (m.from.id == uid || m.to.id == uid)) {
+                list.add(m);
+            }
+        }
+        return list;
+    }
+
+    /** A call rings: video (type 2) is priced 60 gold a minute, voice 30. */
+    synchronized Call startCall(Account caller, Account anchor, int type) {
+        Call c = new Call(calls.size() + 1, caller, anchor, type, type == 2 ? 60 : 30);
+        calls.add(c);
+        return c;
+    }
+
+    /** Ends a call that uid takes part in; null when there is none. Ending it again keeps the first end. */
+    synchronized Call endCall(int id, int uid) {
+        for (Call c : calls) {
+            if (c.id == id && (c.caller.id == uid || c.anchor.id == uid)) {
+                if (c.end == 0) {
+                    c.end = Math.max(c.start, System.currentTimeMillis() / 1000);
+                }
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** Ends a call that callerId placed and that has not ended yet; null when there is none. */
+    synchronized Call cancelCall(int id, int callerId) {
+        for (Call c : calls) {
+            if (c.id == id && c.caller.id == callerId && c.end == 0) {
+                c.end = Math.max(c.start, System.currentTimeMillis() / 1000);
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** The ended calls a user made, newest first. */
+    synchronized List<Call> endedCalls(int callerId) {
+        List<Call> list = new ArrayList<>();
+        for (int i = calls.size() - 1; i >= 0; i--) {
+            Call c = calls.get(i);
+            if (c.caller.id == callerId && c.end > 0) {
+                list.add(c);
             }
         }
         return list;
@@ -318,6 +452,24 @@ final class ApiStore {
         o.put("last_check_time", 0);
         o.put("calculate", m.unread);
         o.put("isonline", "0");
+        return o;
+    }
+
+    /** A private message as the chat list reads it (news_type 4: a user's message). */
+    JSONObject chatJson(ChatMessage m) throws JSONException {
+        JSONObject o = new JSONObject();
+        o.put("_id", m.id);
+        o.put("_id_phone", m.phoneId);
+        o.put("type", 1);
+        o.put("news_type", 4);
+        o.put("send_uid", m.from.id);
+        o.put("send_nickname", m.from.nickname);
+        o.put("send_headimage", headImage(m.from));
+        o.put("receiver_uid", m.to.id);
+        o.put("receiver_nickname", m.to.nickname);
+        o.put("receiver_headimage", headImage(m.to));
+        o.put("content", m.content);
+        o.put("ctime", m.time);
         return o;
     }
 

@@ -2,8 +2,10 @@
  * Stands in for the app's HTTP API server (the host HttpRequests/HttpClient call at DomainManager's
  * URL). A plain local server on 127.0.0.1 (JDK com.sun.net.httpserver) that answers the calls of the
  * start path and the main tabs from what they send, over a small in-memory store (ApiStore): the
- * session, sign-in and register, user info, the live list, cities, short videos, the message list and
- * the mine page. Payment and licence calls are refused (result 0: nothing is paid). Other paths get
+ * session, sign-in and register, user info, the live list, cities, short videos, the message list, private messages,
+ * one-to-one calls and their records, the room's gift list, settings switches, ranking boards, and
+ * the mine page, and the live room socket's address (hashwebchat_wss: the RoomSocketServer it starts on
+ * first use). Payment and licence calls are refused (result 0: nothing is paid). Other paths get
  * HTTP 404 with {"result":0}. start() runs it on a free port and sets the doby.api.url property that
  * DomainManager reads. It names no app class: only the JDK and org.json.
  */
@@ -38,7 +40,10 @@ public final class LocalApiServer {
     private final HttpServer server;
     private final ExecutorService executor;
     private final ApiStore store;
+    private RoomSocketServer rooms;
     private final Map<String, Endpoint> endpoints = new HashMap<>();
+    /** Users' on/off switches from system_setting.php, by "uid:type". */
+    private final Map<String, Integer> switches = new java.util.concurrent.ConcurrentHashMap<>();
 
     private interface Endpoint {
         JSONObject answer(Map<String, String> p) throws JSONException;
@@ -88,6 +93,11 @@ public final class LocalApiServer {
 
     public void stop() {
         server.stop(0);
+        synchronized (this) {
+            if (rooms != null) {
+                rooms.shutdown();
+            }
+        }
         executor.shutdownNow();
     }
 
@@ -113,23 +123,37 @@ public final class LocalApiServer {
         endpoints.put("/discovery/city_wide.php", this::cityWide);
         endpoints.put("/app/shortvideo/short_video.php", this::shortVideos);
         endpoints.put("/app/mesgenews/indexv2.php", this::messageList);
+        endpoints.put("/app/mesgenews/add_news.php", this::sendChat);
+        endpoints.put("/app/mesgenews/detailv2.php", this::chatPage);
+        endpoints.put("/app/anchor_chat/sendChatInvite.php", this::callInvite);
+        endpoints.put("/app/anchor_chat/overChat.php", this::callOver);
+        endpoints.put("/app/anchor_chat/cancelChatInvite.php", this::callCancel);
+        endpoints.put("/anchor_chat/chat_records.php", this::callRecords);
+        endpoints.put("/app/hashserver/hashwebchat_wss.php", this::roomSocket);
+        endpoints.put("/app/hashserver/ohashwebchat_wss.php", this::roomSocket);
+        endpoints.put("/gift/update_giftv6.php", this::gifts);
+        endpoints.put("/app/user/system_setting.php", this::systemSetting);
+        endpoints.put("/hall_fame/rankList.php", this::rankList);
     }
 
     // region endpoints
 
     /**
      * The session: the login part signs in the account whose uid and session_id match (result 1),
-     * or with auto_reg=1 the guest account of the request's device_id (made on first use); otherwise
-     * the caller stays a guest (result 2). The rest is the configuration the session parser reads.
+     * or, unless the request sends auto_reg=0, the guest account of the request's device_id (made on
+     * first use, which the answer flags with is_auto_register=1); otherwise the caller stays a guest
+     * (result 2). The rest is the configuration the session parser reads.
      */
     private JSONObject session(Map<String, String> p) throws JSONException {
         ApiStore.Account account = store.bySession(p.get("uid"), p.get("session_id"));
         String deviceId = p.getOrDefault("device_id", "");
-        if (account == null && "1".equals(p.get("auto_reg")) && !deviceId.isEmpty()) {
+        boolean autoRegistered = false;
+        if (account == null && !"0".equals(p.get("auto_reg")) && !deviceId.isEmpty()) {
             String name = "guest_" + deviceId;
             account = store.byName(name);
             if (account == null) {
                 account = store.register(name, java.util.UUID.randomUUID().toString(), "Guest " + shortId(deviceId), 1);
+                autoRegistered = true;
             }
         }
         JSONObject login = new JSONObject();
@@ -147,6 +171,8 @@ public final class LocalApiServer {
         JSONObject common = new JSONObject();
         common.put("user_rename_type", 0);
         common.put("welcome_web_host", store.baseUrl);
+        // The rankings entrance: off, with no items.
+        common.put("ranking", new JSONObject().put("entrance", 0).put("list", new JSONArray()));
 
         JSONObject data = new JSONObject();
         data.put("login", login);
@@ -157,11 +183,15 @@ public final class LocalApiServer {
         data.put("area_id", 0);
         data.put("hardware_grade", 1);
         data.put("old_user", account != null ? 1 : 0);
+        data.put("is_auto_register", autoRegistered ? 1 : 0);
         int unread = account != null ? store.unread(account.id) : 0;
         data.put("newmessage_room", 0);
         data.put("newmessage_index", unread);
         data.put("newmessage_detail", unread);
         data.put("range_money_reward", new JSONArray());
+        // The VIP price lists by kind; the store sells none.
+        data.put("goodsInfo", new JSONObject().put("vip", new JSONArray()).put("svip", new JSONArray())
+                .put("dvip", new JSONArray()));
 
         JSONObject answer = new JSONObject(data.toString());
         answer.put("result", 1);
@@ -314,11 +344,171 @@ public final class LocalApiServer {
         return ok().put("data", list);
     }
 
+    /**
+     * A private message from the signed-in uid to relev_id in the conversation calculate_objid; the
+     * answer holds the stored copy, which carries the sender's _id_phone so the app swaps its pending row.
+     */
+    private JSONObject sendChat(Map<String, String> p) throws JSONException {
+        ApiStore.Account account = store.bySession(p.get("uid"), p.get("session_id"));
+        ApiStore.Account peer = store.byId(ApiStore.toInt(p.get("relev_id")));
+        if (account == null) {
+            return fail(0, "please sign in");
+        }
+        if (peer == null) {
+            return fail(0, "no such user");
+        }
+        ApiStore.ChatMessage m = store.addChat(p.getOrDefault("calculate_objid", ""), account, peer,
+                p.getOrDefault("content", ""), p.getOrDefault("_id_phone", ""));
+        return ok().put("data", new JSONArray().put(store.chatJson(m)));
+    }
+
+    /** A page (page_index) of a conversation the signed-in uid takes part in, newest first. */
+    private JSONObject chatPage(Map<String, String> p) throws JSONException {
+        ApiStore.Account account = store.bySession(p.get("uid"), p.get("session_id"));
+        if (account == null) {
+            return fail(0, "please sign in");
+        }
+        JSONArray list = new JSONArray();
+        for (ApiStore.ChatMessage m : page(store.chats(p.getOrDefault("calculate_objid", ""), account.id), pageIndex(p))) {
+            list.put(store.chatJson(m));
+        }
+        return ok().put("data", list);
+    }
+
+    /** A one-to-one call from the signed-in uid to anchor_id (type 1 voice, 2 video): it rings (status 1). */
+    private JSONObject callInvite(Map<String, String> p) throws JSONException {
+        ApiStore.Account caller = store.bySession(p.get("uid"), p.get("session_id"));
+        ApiStore.Account anchor = store.byId(ApiStore.toInt(p.get("anchor_id")));
+        if (caller == null) {
+            return fail(0, "please sign in");
+        }
+        if (anchor == null || !anchor.anchor) {
+            return fail(0, "no such anchor");
+        }
+        ApiStore.Call call = store.startCall(caller, anchor, ApiStore.toInt(p.get("type")));
+        JSONObject data = new JSONObject().put("chat_id", call.id).put("status", 1).put("type", call.type)
+                .put("price", call.price)
+                .put("mSender", new JSONObject().put("uid", caller.id).put("nickname", caller.nickname))
+                .put("mReciever", new JSONObject().put("uid", anchor.id).put("nickname", anchor.nickname));
+        return ok().put("data", data);
+    }
+
+    /** Ends a call of the signed-in uid; the answer is its bill: whole minutes begun times the price. */
+    private JSONObject callOver(Map<String, String> p) throws JSONException {
+        ApiStore.Account account = store.bySession(p.get("uid"), p.get("session_id"));
+        ApiStore.Call call = account == null ? null : store.endCall(ApiStore.toInt(p.get("chat_id")), account.id);
+        if (call == null) {
+            return fail(0, "no such call");
+        }
+        return ok().put("call_time", String.valueOf(call.seconds())).put("call_gold", call.gold())
+                .put("gift_gold", 0).put("price", call.price).put("type", call.type);
+    }
+
+    /** The caller withdraws a call of theirs that is still ringing (chat_id): it ends there. */
+    private JSONObject callCancel(Map<String, String> p) throws JSONException {
+        ApiStore.Account account = store.bySession(p.get("uid"), p.get("session_id"));
+        ApiStore.Call call = account == null ? null : store.cancelCall(ApiStore.toInt(p.get("chat_id")), account.id);
+        return call == null ? fail(0, "no such call") : ok();
+    }
+
+    /** The signed-in user's ended calls, newest first, a page ("page") at a time. */
+    private JSONObject callRecords(Map<String, String> p) throws JSONException {
+        ApiStore.Account account = store.bySession(p.get("uid"), p.get("session_id"));
+        if (account == null) {
+            return fail(0, "please sign in");
+        }
+        JSONArray list = new JSONArray();
+        for (ApiStore.Call c : page(store.endedCalls(account.id), pageIndex(p))) {
+            list.put(new JSONObject().put("id", String.valueOf(c.id)).put("user_id", String.valueOf(c.anchor.id))
+                    .put("nickname", c.anchor.nickname).put("head_image", store.headImage(c.anchor))
+                    .put("type", c.type).put("call_type", c.type).put("price", String.valueOf(c.price))
+                    .put("stime", c.start).put("etime", c.end).put("call_time", c.seconds()).put("call_gold", c.gold()));
+        }
+        return ok().put("data", list);
+    }
+
+    /**
+     * The room's gift list: the tabs, every gift of the catalogue, and the ids of the groups that mark
+     * gifts (qs_gift: knights only, bm_gift: kings only), with the catalogue's version. No resource
+     * zip is served, so there is no simple_url.
+     */
+    private JSONObject gifts(Map<String, String> p) throws JSONException {
+        JSONArray types = new JSONArray();
+        JSONArray data = new JSONArray();
+        JSONArray knight = new JSONArray();
+        JSONArray king = new JSONArray();
+        java.util.Set<Integer> tabs = new java.util.HashSet<>();
+        for (ApiStore.Gift g : ApiStore.GIFTS) {
+            if (tabs.add(g.tab)) {
+                types.put(new JSONObject().put("type_id", g.tab).put("name", "Tab " + g.tab));
+            }
+            data.put(new JSONObject().put("gift_id", g.id).put("gift_name", g.name).put("price", g.price)
+                    .put("gift_image", store.baseUrl + "/media/gift/" + g.id + ".png").put("gift_type", g.tab));
+            if ("qs".equals(g.group)) {
+                knight.put(g.id);
+            } else if ("bm".equals(g.group)) {
+                king.put(g.id);
+            }
+        }
+        return ok().put("gift_type", types).put("gift_data", data).put("qs_gift", knight).put("bm_gift", king)
+                .put("default_gift_id", ApiStore.GIFTS[0].id).put("simple_version", ApiStore.GIFT_VERSION);
+    }
+
+    /** A signed-in user's on/off switch: "type" picks it, "action" is the value stored (code 1); else code 0. */
+    private JSONObject systemSetting(Map<String, String> p) throws JSONException {
+        ApiStore.Account account = store.bySession(p.get("uid"), p.get("session_id"));
+        if (account == null) {
+            return ok().put("code", 0).put("data", "please sign in");
+        }
+        switches.put(account.id + ":" + p.get("type"), ApiStore.toInt(p.get("action")));
+        return ok().put("code", 1).put("data", "");
+    }
+
+    /** A page of a hall-of-fame board: type 1 anchors on air by star level, 3 by viewers; other boards are empty. */
+    private JSONObject rankList(Map<String, String> p) throws JSONException {
+        int type = ApiStore.toInt(p.get("type"));
+        List<ApiStore.Account> rows = type == 1 || type == 3 ? store.rooms(1, "") : new java.util.ArrayList<>();
+        rows.sort((x, y) -> type == 1 ? y.starLevel - x.starLevel : y.viewers - x.viewers);
+        JSONArray list = new JSONArray();
+        for (ApiStore.Account a : page(rows, pageIndex(p))) {
+            list.put(store.roomJson(a, null));
+        }
+        return ok().put("data", list);
+    }
+
     /** Payment, order, purchase and licence calls: nothing is paid here, so each is refused. */
     private static boolean isPaymentOrLicence(String path) {
         String lower = path.toLowerCase();
         return lower.contains("pay") || lower.contains("order") || lower.contains("purchase")
                 || lower.contains("licen") || lower.contains("google") || lower.equals("/api/shop.php");
+    }
+
+    /**
+     * Where the room "rid" (an anchor's id) is served: the room socket server's ws address and enter
+     * route, with sktime and the sign that entering must bring back.
+     */
+    private JSONObject roomSocket(Map<String, String> p) throws JSONException {
+        String rid = p.getOrDefault("rid", "").trim();
+        ApiStore.Account room = store.byId(ApiStore.toInt(rid));
+        if (room == null || !room.anchor) {
+            return fail(0, "no such room: " + rid);
+        }
+        RoomSocketServer socket = roomServer();
+        long sktime = System.currentTimeMillis() / 1000;
+        return ok().put("connection_protocol", "ws").put("ip", socket.host()).put("true_ip", socket.host())
+                .put("port", socket.getPort()).put("url", socket.host() + ":" + socket.getPort())
+                .put("route", RoomSocketServer.ENTRY_ROUTE).put("sktime", sktime).put("sign", socket.sign(rid, sktime));
+    }
+
+    private synchronized RoomSocketServer roomServer() {
+        if (rooms == null) {
+            try {
+                rooms = RoomSocketServer.open(store);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }
+        return rooms;
     }
 
     // endregion

@@ -535,6 +535,11 @@ def collect_layouts(jf):
                     var = mm.group(1)
                     # field like layoutResId = R.layout.x -> primary
                     if re.search(r'layout|Layout|res|Res', var):
+                        # a local the method then returns (resId = R.layout.x; .. return resId;)
+                        retm = enclosing_method(code, pos, sc)
+                        span = enclosing_method_span(code, pos, sc)
+                        if not span or not re.search(r'\breturn\s+' + re.escape(var) + r'\s*;', code[pos:span]):
+                            retm = None
                         primary = True
                         var = None
         add_layout(target, name, var=var, pos=pos, primary=primary, cast=cast, attach=attach, binding=binding, retm=retm)
@@ -551,6 +556,72 @@ def enclosing_method(code, pos, sc):
             continue
         if match_close(code, m.end() - 1, '{', '}') > pos:
             best = m.group(1)
+    return best
+
+
+def method_param_types(fq, name, nargs, idx):
+    """Types of parameter idx of the methods `name` with nargs parameters declared in class fq or its bases."""
+    out = set()
+    S = by_fqn.get(fq)
+    depth = 0
+    while S is not None and depth < 8:
+        code = S.f.code
+        for m in re.finditer(r'([\w$]+|>|\])\s+' + re.escape(name) + r'\s*\(', code[S.start:S.end]):
+            if m.group(1) in KEYWORDS or m.group(1) in ('return', 'new', 'throw', 'else'):
+                continue
+            params, close = args_of(code, S.start + m.end() - 1)
+            params = [x for x in params if x]
+            if len(params) != nargs or not re.match(r'\s*(?:throws\s+[\w.,\s]+)?[{;]', code[close + 1:close + 200]):
+                continue
+            pt = re.sub(r'@[\w.]+(?:\([^)]*\))?\s*|\bfinal\s+', '', params[idx]).strip()
+            if ' ' in pt and '...' not in pt:
+                out.add(resolve(pt.rsplit(None, 1)[0], S.f))
+        b = resolve(S.base, S.f) if S.base else None
+        S = by_fqn.get(b)
+        depth += 1
+    return out
+
+
+def arg_param_type(code, st, close, jf, sc):
+    """A generic lookup (findViewById / holder getView) handed straight to a method of the project: the type of
+    the parameter it fills (e.g. ImageHelper.loadImage(ctx, url, helper.getView(R.id.x), 0) -> ImageView)."""
+    outer = enclosing_call(code, st)
+    if outer is None:
+        return None
+    nstart, name, op, argi = outer
+    args, oclose = args_of(code, op)
+    if argi >= len(args) or re.sub(r'\s+', '', args[argi]) != re.sub(r'\s+', '', code[st:close + 1]):
+        return None
+    ost, orecv = expr_start(code, nstart)
+    if orecv in ('', 'this'):
+        s = sc
+        while s is not None and s.fqn is None:
+            s = s.parent
+        fq = s.fqn if s is not None else None
+    elif orecv == 'super':
+        fq = super_fqn(sc)
+    elif re.match(r'^(this\.)?[\w$]+$', orecv):
+        key = orecv.split('.')[-1]
+        fq = resolve(key, jf) if key[:1].isupper() else var_type(sc, key, st)
+    else:
+        return None
+    ts = method_param_types(fq, name, len(args), argi) if fq else set()
+    if len(ts) == 1:
+        t = next(iter(ts))
+        if t and not t.startswith('?') and t != 'android.view.View' and is_subtype(t, 'android.view.View'):
+            return t
+    return None
+
+
+def enclosing_method_span(code, pos, sc):
+    """End (closing brace) of the method (directly in scope sc) whose body holds pos."""
+    best = None
+    for m in METHOD_RE.finditer(code, sc.start, pos):
+        if m.group(1) in ('if', 'for', 'while', 'switch', 'catch', 'synchronized', 'try'):
+            continue
+        end = match_close(code, m.end() - 1, '{', '}')
+        if end > pos:
+            best = end
     return best
 
 
@@ -632,6 +703,8 @@ def collect_lookups(jf):
                 typ = resolve(decl, jf)
             elif var:
                 typ = var_type(sc, var, pos)
+            else:
+                typ = arg_param_type(code, st, match_close(code, op), jf, sc)
             # method-chained use: findViewById(..).setText etc. -> infer from method
             if typ is None:
                 close = match_close(code, op)
@@ -676,6 +749,8 @@ def collect_lookups(jf):
                     typ = resolve(decl, jf)
                 elif var:
                     typ = var_type(sc, var, pos)
+                else:
+                    typ = arg_param_type(code, st, match_close(code, op), jf, sc)
                 if typ and typ.startswith('?'):
                     typ = None
                 add_lookup(sc, idname, typ or 'android.view.View', recv='', pos=pos, var=var, src='holder')
@@ -714,6 +789,54 @@ def layout_var_at(S, var, pos):
             return c
         s = s.parent
     return []
+
+
+
+# new X(inflater.inflate(x, ..)) where x is a layout id a method returns (e.g. ChatListAdapter2: int layout =
+# LiveThemeUtil.getChatMsgLayout(..); new LineHolder(inflater.inflate(layout, parent, false))): X holds each of them
+returned_layouts = collections.defaultdict(list)   # (class fqn, method) -> layout names it returns
+for S in all_scopes:
+    for l in S.layouts:
+        if l.get('retm') and S.fqn and l['name'] not in returned_layouts[(S.fqn, l['retm'])]:
+            returned_layouts[(S.fqn, l['retm'])].append(l['name'])
+
+
+def returned_layouts_of(expr, jf, S, pos, depth=0):
+    out = []
+    own = S
+    while own is not None and not own.fqn:
+        own = own.parent
+    for mm in re.finditer(r'(?:([A-Z][\w$]*)\s*\.\s*)?(\w+)\s*\(', expr):
+        cls = resolve(mm.group(1), jf) if mm.group(1) else (own.fqn if own is not None else None)
+        out += [n for n in returned_layouts.get((cls, mm.group(2)), ()) if n not in out]
+    name = expr.strip()
+    if not out and depth == 0 and re.match(r'^[A-Za-z_$][\w$]*$', name):
+        am = list(re.finditer(r'\b' + re.escape(name) + r'\s*=\s*([^;]+);', jf.code[max(0, pos - 1500):pos]))
+        if am:
+            out = returned_layouts_of(am[-1].group(1), jf, S, pos, 1)
+    return out
+
+
+for jf in files:
+    if is_generated(jf) or not returned_layouts:
+        continue
+    code = jf.code
+    for m in re.finditer(r'\.\s*inflate\s*\(', code):
+        args, close = args_of(code, m.end() - 1)
+        if not args or not args[0] or 'R.layout' in args[0]:
+            continue
+        S = scope_at(jf, m.start())
+        if S is None:
+            continue
+        names = returned_layouts_of(args[0], jf, S, m.start())
+        st, recv = expr_start(code, m.start() + code[m.start():].index('inflate'))
+        outer = enclosing_call(code, st)
+        if not names or outer is None or not re.search(r'\bnew\s+[\w$.]*$', code[max(0, outer[0] - 80):outer[0] + len(outer[1])]):
+            continue
+        X = by_fqn.get(resolve(outer[1], jf))
+        if X is not None and not is_generated(X.f):
+            for n in names:
+                add_layout(X, n, var=None, pos=-1, primary=True)
 
 
 for jf in files:
@@ -1131,11 +1254,116 @@ for fq, sid in SUBCLASS_STUB.items():
             L['stub'] = sid
 
 
+# ---------------------------------------------------------------- views handed to a constructor
+def lp_var_ids(S, name):
+    """Ids of the lookups whose result is held in variable/field `name` of S (or enclosing / base scopes)."""
+    s = S
+    seen = 0
+    while s is not None and seen < 12:
+        c = [L for L in s.lookups if L['var'] == name]
+        if c:
+            return c
+        b = resolve(s.base, s.f) if s.base else None
+        while b and b in by_fqn and seen < 12:
+            c = [L for L in by_fqn[b].lookups if L['var'] == name]
+            if c:
+                return c
+            b = resolve(by_fqn[b].base, by_fqn[b].f) if by_fqn[b].base else None
+            seen += 1
+        s = s.parent
+        seen += 1
+    return []
+
+
+# new X(v) where v holds a view the creating class looked up by id (e.g. new CameraBeautyPanel(mStickerParent)),
+# or a view the creating class was itself handed this way (ChatListAdapter2(.., parent, ..) -> new ViewHolder(rvLayout)):
+# X's lookups on a View-typed variable (the view it was given, kept in a field or passed on) are children of v
+ctor_sites = collections.defaultdict(list)   # X fqn -> [(creating scope, [identifier arguments])] per `new X(..)`
+for jf in files:
+    if is_generated(jf):
+        continue
+    code = jf.code
+    for m in NEW_RE.finditer(code):
+        X = by_fqn.get(resolve(m.group(1), jf))
+        S0 = scope_at(jf, m.start())
+        if X is None or S0 is None or is_generated(X.f):
+            continue
+        idents = [re.sub(r'^this\.', '', a.strip()) for a in args_of(code, m.end() - 1)[0]]
+        ctor_sites[X.fqn].append((S0, [a for a in idents if re.match(r'^[A-Za-z_$][\w$]*$', a)]))
+
+
+def is_view_type(t):
+    return bool(t) and (t == 'android.view.View' or is_subtype(t, 'android.view.View'))
+
+
+def site_parents(fq, depth):
+    """(lookups of the views handed to fq's constructors, whether every `new fq(..)` hands one)."""
+    out, complete = [], True
+    for S1, idents in ctor_sites.get(fq, ()):
+        found = False
+        for b in idents:
+            Ps, c = view_parents(S1, b, depth + 1)
+            out += [P for P in Ps if P not in out]
+            found = found or bool(Ps)
+            complete = complete and (c or not Ps)
+        complete = complete and found
+    return out, complete
+
+
+def view_parents(S0, a, depth=0):
+    """(lookups whose view variable a of S0 holds, complete): found by id in S0 (the _ViewBinding's where there is
+    one), or handed to S0's constructor by its creators. Not a ViewStub (its inflated layout is handled with the stubs)."""
+    Ps = [P for P in lp_var_ids(S0, a) if P['type'] == 'android.view.View' or can_hold(P['type'])]
+    if Ps:
+        return [P for P in Ps if P['src'] == 'VB'] or Ps, True
+    if depth < 3 and S0.fqn in ctor_sites and is_view_type(var_type(S0, a)):
+        return site_parents(S0.fqn, depth)
+    return [], False
+
+
+for fq in list(ctor_sites):
+    X = by_fqn[fq]
+    Ps, complete = site_parents(fq, 0)
+    if not Ps:
+        continue
+    for L in X.lookups:
+        key = recv_key(L['recv'])
+        if not key or key in DEFAULT_RECV or L.get('stub') or layout_var_at(X, key, L['pos']) or \
+                lookup_parent(X, key, L['pos']) is not None:
+            continue
+        if is_view_type(var_type(X, key, L['pos'])):
+            L['ctor_view'] = Ps
+            # some creator hands a view found another way (e.g. binding.getRoot()): also the usual placement
+            L['ctor_default'] = not complete
+
+
+# ButterKnife.bind(this, v) where v holds a view that the same method looked up by id (e.g. LineChatMenu:
+# mParent = activity.findViewById(R.id.llyt_menu); ButterKnife.bind(this, mParent)): the bound views are its children
+BK_VAR_RE = re.compile(r'ButterKnife\.\w+\(\s*this\s*,\s*(?:this\.)?([\w$]+)\s*\)')
+for S in all_scopes:
+    code = S.f.code
+    for m in BK_VAR_RE.finditer(code, S.start, S.end):
+        if scope_at(S.f, m.start()) is not S:
+            continue
+        mstart = max([mm.start() for mm in METHOD_RE.finditer(code, S.start, m.start())
+                      if match_close(code, mm.end() - 1, '{', '}') > m.start()] or [-1])
+        c = [L for L in S.lookups if L['var'] == m.group(1) and mstart <= L['pos'] < m.start() and not L.get('stub')]
+        if mstart < 0 or not c:
+            continue
+        pid = c[-1]['id']
+        for L in S.lookups:
+            if L['src'] in ('VB', 'BindView', 'BindView?') or L['src'].startswith('@'):
+                if not L.get('stub') and L['id'] != pid:
+                    L['bk_parent'] = pid
+
+
 for S in all_scopes:
     if not S.lookups:
         continue
     tl, how = targets(S)
     for L in S.lookups:
+        if L.get('ctor_view') and not L.get('ctor_default'):
+            continue
         key = recv_key(L['recv'])
         dest = None
         parent_id = None
@@ -1151,6 +1379,8 @@ for S in all_scopes:
             dest = layout_var_at(S, key, L['pos']) or None
             if not dest:
                 parent_id = lookup_parent(S, key, L['pos'])
+        if dest is None and L.get('bk_parent'):
+            parent_id = L['bk_parent']
         if dest is None:
             if how in ('sub', 'enclosing-sub') and L['optional']:
                 continue
@@ -1170,6 +1400,32 @@ for S in all_scopes:
             if parent_id and parent_id != L['id']:
                 v['parent'] = parent_id
 
+
+# lookups on a view handed to a constructor: children of that view wherever its lookup landed (a chain of
+# constructors is placed outer first)
+ctor_placed = set()
+for _ in range(4):
+    for S in all_scopes:
+        for L in S.lookups:
+            for P in L.get('ctor_view', ()):
+                for lay in sorted(P.get('placed_in', ())):
+                    if (id(L), id(P), lay) in ctor_placed:
+                        continue
+                    ctor_placed.add((id(L), id(P), lay))
+                    M = models[lay]
+                    pk = P.get('keys', {}).get(lay, P['id'])
+                    ck = pk + '/' + L['id']
+                    # the same id placed loose at the root by another class's lookup is this child: move it
+                    loose = M.views.get(L['id'])
+                    if ck not in M.views and loose is not None and not loose.get('parent') and pk != L['id']:
+                        ck = L['id']
+                    c = M.view(ck)
+                    c['id'] = L['id']
+                    c['types'].append(L['type'])
+                    c['parent'] = pk
+                    c['srcs'].add('%s:ctor-view' % S.fqn)
+                    L.setdefault('placed_in', set()).add(lay)
+                    L.setdefault('keys', {})[lay] = ck
 
 # lookups of custom views that have no layout of their own: their children come from the XML
 # element (or layout root) of that class
@@ -1334,26 +1590,6 @@ LP_RE = re.compile(r'\(\s*((?:[\w$]+\.)*[\w$]+)\.LayoutParams\s*\)\s*\(?\s*')
 lp_needs = []   # (layout, id, parent type, where)
 
 
-def lp_var_ids(S, name):
-    """Ids of the lookups whose result is held in variable/field `name` of S (or enclosing / base scopes)."""
-    s = S
-    seen = 0
-    while s is not None and seen < 12:
-        c = [L for L in s.lookups if L['var'] == name]
-        if c:
-            return c
-        b = resolve(s.base, s.f) if s.base else None
-        while b and b in by_fqn and seen < 12:
-            c = [L for L in by_fqn[b].lookups if L['var'] == name]
-            if c:
-                return c
-            b = resolve(by_fqn[b].base, by_fqn[b].f) if by_fqn[b].base else None
-            seen += 1
-        s = s.parent
-        seen += 1
-    return []
-
-
 for jf in files:
     if is_generated(jf):
         continue
@@ -1396,10 +1632,32 @@ for jf in files:
             for M in models.values():
                 if M.binding and vid in M.views:
                     lp_needs.append((M.name, vid, t, where))
+# X.from(v) where X is a CoordinatorLayout behavior (TopSheetBehavior.from / BottomSheetBehavior.from): v's
+# LayoutParams must be CoordinatorLayout's and carry that behavior (app:layout_behavior)
+BEH_RE = re.compile(r'\b((?:[\w$]+\.)*[\w$]*Behavior)\s*\.\s*from\s*\(\s*([\w$.]+)\s*\)')
+COORD = 'androidx.coordinatorlayout.widget.CoordinatorLayout'
+behaviors = {}   # (layout, id) -> behavior fqn
+for jf in files:
+    if is_generated(jf):
+        continue
+    for m in BEH_RE.finditer(jf.code):
+        t = resolve(m.group(1), jf)
+        S = scope_at(jf, m.start())
+        if not t or t.startswith('?') or S is None:
+            continue
+        where = '%s:%d' % (jf.path.split('/java/')[-1], jf.code.count('\n', 0, m.start()) + 1)
+        for L in lp_var_ids(S, m.group(2).split('.')[-1]):
+            for lay in L.get('placed_in', ()):
+                lp_needs.append((lay, L['id'], COORD, where))
+                behaviors[(lay, L['id'])] = t
 for lay, vid, t, where in lp_needs:
     M = models[lay]
     if vid in M.views:
         M.__dict__.setdefault('lp_needs', {}).setdefault(vid, []).append((t, where))
+for (lay, vid), t in behaviors.items():
+    v = models[lay].views.get(vid)
+    if v is not None:
+        v.setdefault('extra_attrs', []).append('app:layout_behavior="%s"' % t)
 
 
 # ---------------------------------------------------------------- manual fixes
@@ -1450,10 +1708,86 @@ def m_include(layout, incl, parent=None):
         M.includes.append((parent, incl, -1))
 
 
+STUB_TARGET = {}     # (host layout, ViewStub id) -> layout it inflates (see the OnInflateListener rule below)
 if os.path.exists(MANUAL):
     exec(open(MANUAL).read(), {'models': models, 'model': model, 'manual': manual, 'force': m_force, 'drop': m_drop,
                                'add': m_add, 'attr': m_attr, 'root_id': m_root_id, 'include': m_include,
-                               'IFACE_IMPL': IFACE_IMPL, 'warnings': warnings})
+                               'IFACE_IMPL': IFACE_IMPL, 'warnings': warnings, 'STUB_TARGET': STUB_TARGET})
+
+# ---------------------------------------------------------------- ViewStubs whose OnInflateListener binds what they inflate
+# X.setOnInflateListener(new L(..)) where L.onInflate(stub, v) binds v with a typed binding (FooBinding b =
+# DataBindingUtil.bind(v) / FooBinding.bind(v)): the stub X inflates that binding's layout; manual.py's
+# STUB_TARGET[(host layout, stub id)] names it where the binding is untyped. L's lookups on v are that layout's.
+def field_type(O, name):
+    """Declared type of field `name` of class scope O or its bases, also in a list (TextView a, b, name;)."""
+    t = var_type(O, name)
+    depth = 0
+    while not t and O is not None and depth < 8:
+        dm = re.search(r'([A-Z][\w$.]*)\s+(?:\w+\s*,\s*)+' + re.escape(name) + r'\s*[;,=]', O.f.code[O.start:O.end])
+        t = resolve(dm.group(1), O.f) if dm else None
+        O = by_fqn.get(super_fqn(O) or '')
+        depth += 1
+    return t
+
+
+LISTENER_RE = re.compile(r'([\w$.]+)\s*\.\s*setOnInflateListener\s*\(\s*new\s+([\w$.]+)\s*\(')
+BIND_RE = re.compile(r'\b(\w+Binding)\s+\w+\s*=\s*(?:\(\s*\w+\s*\)\s*)?DataBindingUtil\s*\.\s*bind\s*\(|\b(\w+Binding)\s*\.\s*bind\s*\(')
+for jf in files:
+    if is_generated(jf):
+        continue
+    for m in LISTENER_RE.finditer(jf.code):
+        S = scope_at(jf, m.start())
+        Lc = by_fqn.get(resolve(m.group(2), jf))
+        if S is None or Lc is None:
+            continue
+        parts = m.group(1).split('.')
+        T = S
+        if len(parts) > 1:
+            T = by_fqn.get(var_type(S, parts[-2]) or '')
+            if T is None:
+                continue
+        stubs = [(lay, L['id']) for L in lp_var_ids(T, parts[-1]) for lay in L.get('placed_in', ())]
+        body = Lc.f.code[Lc.start:Lc.end]
+        pm = re.search(r'void\s+onInflate\s*\(\s*[\w.]+\s+\w+\s*,\s*[\w.]+\s+(\w+)\s*\)', body)
+        bm = BIND_RE.search(body)
+        bind_layout = None
+        if bm:
+            B = by_fqn.get(resolve(bm.group(1) or bm.group(2), Lc.f))
+            lm = B and re.search(r'R\.layout\.(\w+)', B.f.code)
+            bind_layout = lm.group(1) if lm else None
+        for lay, sid in stubs:
+            target = STUB_TARGET.get((lay, sid), bind_layout)
+            v = models[lay].views.get(sid)
+            if not target or v is None or target not in models:
+                continue
+            v['stub_target'] = target
+            if not pm:
+                continue
+            # the listener's lookups on the inflated view: out of the host layout, into the stub's layout
+            TM = models[target]
+            for S2 in [Lc] + [c for c in all_scopes if c.parent is Lc]:
+                for L in S2.lookups:
+                    if recv_key(L['recv']) != pm.group(1):
+                        continue
+                    src = '%s:%s' % (S2.fqn or (S2.f.path.split('/java/')[-1] + '#anon'), L['src'])
+                    hv = models[lay].views.get(L['id'])
+                    if hv is not None and src in hv['srcs']:
+                        hv['srcs'].discard(src)
+                        if not hv['srcs']:
+                            models[lay].views.pop(L['id'])
+                    if getattr(TM, 'root_id', None) == L['id']:
+                        continue
+                    typ = L['type']
+                    if not typ or typ == 'android.view.View':
+                        # holder.field = v.findViewById(R.id.x): the field's declared type
+                        am = re.search(r'(\w+)\s*\.\s*(\w+)\s*=\s*' + re.escape(pm.group(1)) +
+                                       r'\s*\.\s*findViewById\s*\(\s*(?:[\w.]+\.)?R2?\.id\.' + L['id'] + r'\b', body)
+                        O = by_fqn.get(var_type(Lc, am.group(1)) or '') if am else None
+                        typ = (field_type(O, am.group(2)) if O else None) or typ
+                    tv = TM.view(L['id'])
+                    tv['id'] = L['id']
+                    tv['types'].append(typ)
+                    tv['srcs'].add(src)
 
 # ---------------------------------------------------------------- lookups that an included layout answers
 def included_models(M, seen=None):
@@ -1675,7 +2009,10 @@ def render(M):
     for key, v in M.views.items():
         v['types'] = class_types(v['types'], v['id'])
         v['final'] = merge_types(v['types'], '%s/%s' % (M.name, key))
-        if v['id'] and ('viewstub_' + v['id'].lower()) in models and v['final'] in ('android.view.View', 'android.view.ViewStub'):
+        if v.get('stub_target'):
+            v['final'] = 'android.view.ViewStub'
+            v['stub_layout'] = v['stub_target']
+        elif v['id'] and ('viewstub_' + v['id'].lower()) in models and v['final'] in ('android.view.View', 'android.view.ViewStub'):
             v['final'] = 'android.view.ViewStub'
             v['stub_layout'] = 'viewstub_' + v['id'].lower()
     nest_refresh(M)
@@ -1731,6 +2068,8 @@ def render(M):
         attrs.append('android:tag="%s"' % M.root_tag)
     attrs += ['android:layout_width="match_parent"', 'android:layout_height="match_parent"']
     attrs += getattr(M, 'root_attrs', [])
+    if any(a.startswith('app:') for v in M.views.values() for a in v.get('extra_attrs', [])):
+        attrs.insert(1, 'xmlns:app="http://schemas.android.com/apk/res-auto"')
     if root in ('android.widget.LinearLayout', 'android.widget.RadioGroup'):
         attrs.append('android:orientation="vertical"')
     kids = children.get(None, [])

@@ -47,3 +47,30 @@ attr('item_family_sj', 'iv_circle', 'android:background="@drawable/bg_family_sj_
 # vs_bottom_window in the activity, not in this layout
 root_id('layout_live_playing_bottom_activities', 'rl_pop_window')
 drop('layout_live_playing_bottom_activities', 'vs_bottom_window')
+
+# CommonActivity.initTitleBarView keeps R.id.title_bar in its TitleBarView field (an assignment, no cast to scan)
+for M in models.values():
+    v = M.views.get('title_bar')
+    if v is not None and not any(t and t != 'android.view.View' for t in v['types']):
+        v['types'] = ['com.welraro.android.sdk.view.TitleBarView']
+force('view_title_bar', 'llyt_right', 'android.widget.LinearLayout')   # TitleBarView.rightLayout, same kind of lookup
+
+# LineChatMessageFeature.findChatStub hands LiveChatMessage2.lazyInitView its own stub (rlyt_public_chat) to inflate
+# in place of vs_public_chat_main: the same chat panel
+attr('activity_linechat', 'rlyt_public_chat', 'android:layout="@layout/viewstub_vs_public_chat_main"')
+for lay in ('layout_empty_data', 'layout_empty_data_min'):   # EmptyDataCallback.tipView (a TextView field, assigned)
+    force(lay, 'tv_tip', 'android.widget.TextView')
+
+# LivePlayingActivity's vs_chair: ChairInflateListener binds what it inflates (an untyped binding) and hands its
+# rl_chair to the anchor-info feature (LiveAnchorInfo2, ButterKnife + findViewById on it). The anchor-info binding
+# the code has is living_anchor_infomation2: its ids are LiveAnchorInfo2's lookups, and ActivityLivePlayingBindingImpl
+# hands vsChair's binding the liveActivity it declares. rl_chair is its root; the feature's views move into it.
+STUB_TARGET[('activity_live_playing', 'vs_chair')] = 'living_anchor_infomation2'
+root_id('living_anchor_infomation2', 'rl_chair')
+A, C = models['activity_live_playing'], models['living_anchor_infomation2']
+for vid in [k for k, v in A.views.items() if v['srcs'] and all(s.startswith('com.cydero.m95xiu.live2.feature.LiveAnchorInfo2:') for s in v['srcs'])]:
+    v = A.views.pop(vid)
+    c = C.view(vid)
+    c['id'] = vid
+    c['types'] += v['types']
+    c['srcs'] |= v['srcs']

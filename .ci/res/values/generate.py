@@ -367,8 +367,22 @@ def selector_xml(n):
             '<selector xmlns:android="http://schemas.android.com/apk/res/android">\n'
             '    <item android:state_selected="true">%s</item>\n    <item android:state_checked="true">%s</item>\n'
             '    <item android:state_pressed="true">%s</item>\n    <item>%s</item>\n</selector>\n') % (shape(act), shape(act), shape(act), shape(base))
+def color_state_xml(n):
+    base = rgb_for(n); act = tuple(v * 6 // 10 for v in rgb_for(n, 'on'))
+    return ('<?xml version="1.0" encoding="utf-8"?>\n<!-- Placeholder colour state list: darker colour when checked, selected or pressed. -->\n'
+            '<selector xmlns:android="http://schemas.android.com/apk/res/android">\n'
+            '    <item android:state_checked="true" android:color="%s"/>\n    <item android:state_selected="true" android:color="%s"/>\n'
+            '    <item android:state_pressed="true" android:color="%s"/>\n    <item android:color="%s"/>\n</selector>\n') % (hexc(act), hexc(act), hexc(act), hexc(base))
+# drawables the code reads as XML (Resources.getXml, e.g. for ColorStateList.createFromXml): colour state lists
+XML_READ = set()
+for n in by_type.get('drawable', {}):
+    for f in refs['drawable.' + n]['files']:
+        if re.search(r'getXml\(\s*(?:[\w.]+\.)?R2?\.drawable\.' + n + r'\s*\)', open(f, encoding='utf-8', errors='replace').read()):
+            XML_READ.add(n)
 for n in sorted(by_type.get('drawable', {})):
-    if re.search(r'sele[ct]', n):
+    if n in XML_READ:
+        write('drawable/%s.xml' % n, color_state_xml(n))
+    elif re.search(r'sele[ct]', n):
         write('drawable/%s.xml' % n, selector_xml(n))
     else:
         write('drawable-xhdpi/%s.png' % n, solid_png(n), True)

@@ -36,7 +36,12 @@ public class StartApp {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
             Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            // The app's requests run on worker threads in real time: idle the main looper until the screen starts
+            // the next one, or 20 s pass.
+            for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end
+                    && shadowOf(activity).peekNextStartedActivity() == null; Thread.sleep(50)) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            }
             System.out.println("Activity shown: " + cls.getName() + (activity.isFinishing() ? " (finishing)" : ""));
             printTexts(activity.getWindow().getDecorView(), "  ");
             intent = shadowOf(activity).getNextStartedActivity();

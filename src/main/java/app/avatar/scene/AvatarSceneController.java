@@ -1090,11 +1090,14 @@ public final class AvatarSceneController extends SceneControllerBase {
     @Override
     public void release(@Nullable Function0<Unit> callback) {
         // Hands super.release a callback that frees every native instance, scene and referenced
-        // bundle this controller has mapped.
+        // bundle this controller has mapped, then tells the caller.
         super.release(new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 access$releaseAllHandles(AvatarSceneController.this);
+                if (callback != null) {
+                    callback.invoke();
+                }
                 return Unit.INSTANCE;
             }
         });

@@ -7,5 +7,9 @@ public class BR {
 
   public static final int anchorInfo = 5;
 
+  public static final int liveActivity = 14;
+
+  public static final int liveViewModel = 17;
+
   public static final int viewModel = 31;
 }

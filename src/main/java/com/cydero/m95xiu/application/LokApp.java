@@ -1,6 +1,9 @@
 package com.cydero.m95xiu.application;
 
 import android.content.Context;
+import android.content.IntentFilter;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.cj.lib.register.agreement.RegisterHandler;
 import com.welraro.android.sdk.AppEnviron;
@@ -16,6 +19,8 @@ import com.cydero.library.dobyfunction.LibraryConfig;
 import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.WelcomeActivity;
 import com.cydero.m95xiu.amain.view.MainActivity;
+import com.cydero.m95xiu.reciver.XiuForceUpdateBroadcastReceiver;
+import com.fenretia.android.mmshow.forceupdate.ForceUpdateBroadcastReceiver;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
@@ -112,6 +117,9 @@ public class LokApp extends DobyApp {
         LibraryConfig.getInstance().setKeysoftHeight(0);
         if (!AppEnviron.isSdkInitialized()) SecureManager.init(this);
         BuildTypesDispatcher.getInstance().setUp(this);
+        // The force-update download service and dialogs send their install / open-settings requests locally.
+        LocalBroadcastManager.getInstance(this).registerReceiver(new XiuForceUpdateBroadcastReceiver(),
+                new IntentFilter(ForceUpdateBroadcastReceiver.ACTION_COMPAT));
     }
 
     public void onTerminate() {

@@ -708,6 +708,9 @@ public class BeautyParameterModel {
         if (resId == R.id.beauty_box_sharpen) {//锐化
             sSharpenLevel = value;
             key = sStrSharpenLevel;
+        } else if (resId == R.id.beauty_box_long_face) {// 长脸
+            sLongFaceLevel = value;
+            key = sStrLongFaceLevel;
         } else if (resId == R.id.beauty_box_round_face) {
             // 圆脸
             sRoundFaceLevel = value;

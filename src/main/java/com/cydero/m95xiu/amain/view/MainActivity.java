@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.n_2;
+import com.fenretia.android.mmshow.forceupdate.ForceUpdateHelper;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
 import com.fenretia.android.xiu.databinding.ActivityMainBinding;
@@ -704,6 +705,7 @@ public class MainActivity extends BaseMVVMAvtivity<ActivityMainBinding, MainView
     protected void onResume() {
         super.onResume();
         n_2.f(this);
+        ForceUpdateHelper.checkAndShowUpdate(this);
     }
 
     @Override

@@ -141,6 +141,8 @@ public class MainViewModle extends BaseViewModel<MainHostView> implements Screen
     @Override
     public void onCreate2(@Nullable Bundle savedInstanceState, @Nullable Intent intent) {
         super.onCreate2(savedInstanceState, intent);
+        // The app hands this screen to the pages and services that reach the main screen (getXiuMainActivity).
+        LokApp.app().setXiuMainActivity(host.getMainActivity());
         if (savedInstanceState == null) {
             // A fresh main screen starts with fresh pages.
             clearPages();

@@ -26,7 +26,7 @@ public class ChatMessage implements Serializable {
             return;
         }
         chater = WSChater.parseChater(json.optJSONObject("mSender"));
-        receiver = WSChater.parseChater(json.optJSONObject("mReceiver"));
+        receiver = WSChater.parseChater(json.optJSONObject("mReciever"));
         content = json.optString("mMsgContent", "");
         type = json.optInt("type");
         chatType = json.optInt("chat_type");

@@ -23,8 +23,8 @@ class ChairInflateListener implements ViewStub.OnInflateListener {
     @Override
     public void onInflate(ViewStub stub, View inflated) {
         ViewDataBinding bind = DataBindingUtil.bind(inflated);
-        bind.setVariable(BR.activity, holder.activity);
-        bind.setVariable(BR.viewModel, holder.activity.getViewModel());
+        bind.setVariable(BR.liveActivity, holder.activity);
+        bind.setVariable(BR.liveViewModel, holder.activity.getViewModel());
         holder.tvRank = inflated.findViewById(R.id.btn_guard);
         holder.tvTopThreeCount = inflated.findViewById(R.id.btn_audience);
         holder.tvCoin = inflated.findViewById(R.id.btn_share);

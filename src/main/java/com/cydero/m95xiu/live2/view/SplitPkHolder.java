@@ -24,9 +24,11 @@ class SplitPkHolder extends SplitPkViewController<ActivityLivePlayingBinding> {
         // The divider comes from the activity binding and copies mParent's visibility, or is GONE
         // when mParent is null. On the inflate path mParent is already INVISIBLE, so the divider
         // starts INVISIBLE too.
+        // Runs from the super constructor, before livePlaying is assigned, so the activity is
+        // reached through liveActivity (the same instance, set before initViews).
         splitBorderView = mBinding.topDivider;
         if (splitBorderView != null) {
-            livePlaying.getLocation().addLayoutViews(splitBorderView);
+            liveActivity.getLocation().addLayoutViews(splitBorderView);
             splitBorderView.setVisibility((mParent == null) ? View.GONE : mParent.getVisibility());
         }
     }

@@ -15,6 +15,8 @@ import com.welraro.android.sdk.util.LogUtils;
 
 import butterknife.ButterKnife;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Base of the app's fragments. ARouter fills its @Autowired fields in onCreate, and the view
  * comes from createContentView; ButterKnife binds its @BindView fields to that view. A hosting CommonActivity offers activity results and reenter
@@ -36,6 +38,18 @@ public abstract class CommonFragment extends Fragment {
         } catch (Exception e) {
             LogUtils.logWarnWithTag(getPageName(), "inject failed: " + e.getMessage());
         }
+        // Pages get the app's events through their @Subscribe methods while they exist, as CommonActivity's screens do.
+        try {
+            EventBus.getDefault().register(this);
+        } catch (Exception e) {
+            // EventBus refuses a page that declares no @Subscribe method
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Nullable

@@ -286,15 +286,24 @@ public class HttpClient {
      */
     private static Type resolveType(BaseHttpCallback<?> callback) {
         Class<?> cls = callback.getClass();
+        // Type arguments met on the way up, so a generic subclass (e.g. PagedHttpRequest<K>) passes
+        // on the argument its own subclass gave.
+        java.util.Map<Type, Type> bound = new java.util.HashMap<>();
         while (cls != null && cls != BaseHttpCallback.class) {
             Type superType = cls.getGenericSuperclass();
-            if (superType instanceof ParameterizedType
-                    && ((ParameterizedType) superType).getRawType() == BaseHttpCallback.class) {
-                Type arg = ((ParameterizedType) superType).getActualTypeArguments()[0];
-                if (arg instanceof Class || arg instanceof ParameterizedType) {
-                    return arg;
+            if (superType instanceof ParameterizedType) {
+                Type[] args = ((ParameterizedType) superType).getActualTypeArguments();
+                java.lang.reflect.TypeVariable<?>[] vars = cls.getSuperclass().getTypeParameters();
+                for (int i = 0; i < args.length && i < vars.length; i++) {
+                    bound.put(vars[i], bound.containsKey(args[i]) ? bound.get(args[i]) : args[i]);
                 }
-                break;
+                if (((ParameterizedType) superType).getRawType() == BaseHttpCallback.class) {
+                    Type arg = bound.get(vars[0]);
+                    if (arg instanceof Class || arg instanceof ParameterizedType) {
+                        return arg;
+                    }
+                    break;
+                }
             }
             cls = cls.getSuperclass();
         }

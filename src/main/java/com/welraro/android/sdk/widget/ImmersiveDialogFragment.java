@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * A bottom sheet on BaseBottomFullDialogFragment's dialog_bottom_full layout, with the navigation
  * bar hidden.
@@ -19,6 +21,19 @@ import com.gyf.immersionbar.ImmersionBar;
  * calls. A back press goes to onBackPressed.
  */
 public abstract class ImmersiveDialogFragment extends BaseBottomFullDialogFragment {
+
+    /**
+     * Sheets get the app's events through their @Subscribe methods while they exist.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        try {
+            EventBus.getDefault().register(this);
+        } catch (Exception e) {
+            // EventBus refuses a sheet that declares no @Subscribe method
+        }
+    }
 
     @Override
     protected void onLayoutCreated(LinearLayout layout) {
@@ -99,6 +114,7 @@ public abstract class ImmersiveDialogFragment extends BaseBottomFullDialogFragme
 
     @Override
     public void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
         ImmersionBar.destroy(this);
     }

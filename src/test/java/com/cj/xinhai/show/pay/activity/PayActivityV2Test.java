@@ -1,0 +1,138 @@
+package com.cj.xinhai.show.pay.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.annotation.Nullable;
+
+import com.cj.xinhai.show.pay.R;
+import com.cj.xinhai.show.pay.bean.PayParams;
+import com.cj.xinhai.show.pay.listener.MoneyChangeListener;
+import com.cj.xinhai.show.pay.paytype.PurchaseHelper;
+import com.cydero.library.user.UserManager;
+import com.welraro.android.sdk.flavors.FlavorsDispatcher;
+import com.welraro.android.sdk.http.BaseHttpCallback;
+import com.welraro.android.sdk.http.HttpRequests;
+import com.welraro.android.sdk.http.RequestParams;
+
+import com.welraro.android.sdk.session.DomainManager;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The recharge screen as PurchaseHelper opens it for a signed-in user, with the pay settings the user-info answer
+ * carries (rates "in-app-usd-rmb" and one server pay type, 60). The local API refuses every pay call.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PayActivityV2Test {
+    /** The local API's answer to any pay or order call. */
+    private static final String REFUSAL = "refused: this server takes no payments and grants no licences";
+    private static final String PAY_CONFIG = "{\"usd_rate\":\"400-650-120\",\"pay_keys\":[\"card\"],"
+            + "\"card\":{\"switch\":1,\"client_type\":60,\"name\":\"Card\",\"api\":\"/pay/card_order.php\"}";
+
+    @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
+
+    /** DomainManager outlives a test class in the shared sandbox: read the host setting again. */
+    private static int runs;
+
+    /** The router's interceptors outlive a test in this JVM, and each test's clock starts over: it moves past the last one's. */
+    @Before public void pointAtLocalApi() {
+        DomainManager.getInstance().reset();
+        ShadowSystemClock.advanceBy(Duration.ofHours(++runs));
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /**
+     * Idles the main looper until done. DobyApp.app() follows the last Application asked for its PackageManager, and
+     * Firebase threads of an earlier test's app in this sandbox still ask: point it back at this test's app each step.
+     */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            RuntimeEnvironment.getApplication().getPackageManager();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** Signs in at the local API as the login screen does, applies the pay settings, opens the pay screen for type 60. */
+    private PayActivityV2 openPayScreen(String extraConfig, int amount, MoneyChangeListener listener) throws Exception {
+        RequestParams p = new RequestParams();
+        p.putString("user", "payer");
+        p.putString("pass", "secret");
+        AtomicReference<JSONObject> answer = new AtomicReference<>();
+        HttpRequests.sendSimple("/user/loginv2.php", p, new BaseHttpCallback<JSONObject>() {
+            @Override public void onHttpListener(boolean ok, @Nullable JSONObject json) { if (ok) answer.set(json); }
+        });
+        waitFor(() -> answer.get() != null);
+        assertNotNull("no sign-in answer", answer.get());
+        UserManager.getInstance().onLoginSuccess(app, UserManager.LoginType.pt_normalLogin, answer.get(), "secret");
+        FlavorsDispatcher.getInstance().applyPayConfig(new JSONObject(PAY_CONFIG + extraConfig + "}"));
+
+        PurchaseHelper.launchPay(app, 0, listener, 60, amount);
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the pay screen was not started", intent);
+        return Robolectric.buildActivity(PayActivityV2.class, intent).setup().get();
+    }
+
+    @Test
+    public void refusedOrderIsReportedAsFailedAndAddsNoCoins() throws Exception {
+        List<Boolean> heard = new CopyOnWriteArrayList<>();
+        // A preset amount and type: the screen pays by itself, the server type's order request gets the refusal.
+        PayActivityV2 screen = openPayScreen("", 50, (success, msg) -> heard.add(success));
+        int coins = UserManager.getInstance().getUser().getuCoin();
+        String failed = app.getString(R.string.pay_faild);
+        waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
+
+        assertTrue("the server's answer was not shown", ShadowToast.showedToast(REFUSAL));
+        assertEquals(failed, ShadowToast.getTextOfLatestToast());
+        assertTrue("the pay screen stayed open", screen.isFinishing());
+        assertFalse("an unpaid order was taken as paid", heard.contains(true));
+        assertEquals(coins, UserManager.getInstance().getUser().getuCoin());
+    }
+
+    @Test
+    public void coinsFollowTheRmbRateOfThePayConfig() throws Exception {
+        PayActivityV2 screen = openPayScreen("", 100, null);
+        assertEquals(60, screen.params.getPayType());
+        assertEquals(100 * 120, screen.params.getCoin());
+    }
+
+
+    @Test
+    public void lastPayIsRememberedOnlyForAtLeastOneYuanOfCoins() throws Exception {
+        FlavorsDispatcher.getInstance().applyPayConfig(new JSONObject(PAY_CONFIG + "}"));
+        PayParams params = new PayParams();
+        params.setPayMoney(1);
+        params.setCoin(119);
+        PayActivityV2.saveLastPayInfo(app, 60, params);
+        assertEquals(0, PayActivityV2.getLastPayType());
+        params.setCoin(120);
+        PayActivityV2.saveLastPayInfo(app, 60, params);
+        assertEquals(60, PayActivityV2.getLastPayType());
+        assertEquals(1, PayActivityV2.getLastPayMoney());
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.cydero.m95xiu;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.annotation.Nullable;
+
+import com.cydero.library.user.UserManager;
+import com.cydero.m95xiu.util.ApiEndpoints;
+import com.welraro.android.sdk.http.BaseHttpCallback;
+import com.welraro.android.sdk.http.HttpClient;
+import com.welraro.android.sdk.http.HttpRequests;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+
+/** Test support: waiting on the app's worker threads, and a signed-in account from the local API. */
+public final class TestAccounts {
+    private TestAccounts() {
+    }
+
+    /** Idles the main looper until done holds or 10 s pass; returns done's last value. */
+    public static boolean await(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return done.getAsBoolean();
+    }
+
+    /** Signs in (or up) as user by the app's password-login request and stores it as the login screen does. */
+    public static void signIn(String user) throws Exception {
+        AtomicReference<JSONObject> answer = new AtomicReference<>();
+        HttpClient.RequestParams params = new HttpClient.RequestParams();
+        params.putString("user", user);
+        params.putString("pass", "secret1");
+        HttpRequests.sendSimple(ApiEndpoints.LOGIN_PATH, params, new BaseHttpCallback<JSONObject>() {
+            @Override
+            public void onHttpListener(boolean success, @Nullable JSONObject json) {
+                if (success && json != null) answer.set(json);
+            }
+        });
+        if (!await(() -> answer.get() != null)) throw new AssertionError("no login answer");
+        UserManager.getInstance().onLoginSuccess(RuntimeEnvironment.getApplication(), UserManager.LoginType.pt_normalLogin, answer.get(), "secret1");
+        if (!UserManager.getInstance().isLoggedIn()) throw new AssertionError("not signed in: " + answer.get());
+    }
+}

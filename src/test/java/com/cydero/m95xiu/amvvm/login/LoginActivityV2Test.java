@@ -1,0 +1,68 @@
+package com.cydero.m95xiu.amvvm.login;
+
+import static com.cydero.m95xiu.TestAccounts.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.cydero.library.user.UserManager;
+import com.cydero.m95xiu.TestAccounts;
+import com.cydero.m95xiu.view.ClearableEditText;
+import com.cydero.m95xiu.view.PasswordEditText;
+import com.fenretia.android.xiu.R;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Password login through the login screen's form and its view model, against the local API. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityV2Test {
+    @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
+
+    /** Lets ButterKnife's click debouncer re-arm (it posts to the main looper) before the next test. */
+    @After public void idle() { shadowOf(Looper.getMainLooper()).idle(); }
+
+    private static LoginActivityV2 submit(String user, String pass) {
+        LoginActivityV2 screen = Robolectric.buildActivity(LoginActivityV2.class).setup().get();
+        ((ClearableEditText) screen.findViewById(R.id.et_account)).getEditText().setText(user);
+        ((PasswordEditText) screen.findViewById(R.id.et_password)).getEditText().setText(pass);
+        // the form's LoadingButtonView takes taps on its inner button
+        screen.findViewById(R.id.btn_login).findViewById(R.id.btn_loading).performClick();
+        return screen;
+    }
+
+    @Test
+    public void passwordLoginSignsInAndClosesTheScreen() throws Exception {
+        LoginActivityV2 screen = submit("t_app_login", "secret1");
+        assertTrue("not signed in", await(() -> UserManager.getInstance().isLoggedIn()));
+        assertEquals("t_app_login", UserManager.getInstance().getUser().getuName());
+        assertTrue(await(screen::isFinishing));
+    }
+
+    @Test
+    public void wrongPasswordForAKnownAccountIsRefusedWithAMessage() throws Exception {
+        TestAccounts.signIn("t_app_wrong");
+        UserManager.getInstance().logoutSilently(RuntimeEnvironment.getApplication());
+        LoginActivityV2 screen = submit("t_app_wrong", "other1");
+        // the server's refusal text is what the user sees
+        assertTrue(await(() -> "wrong user name or password".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(UserManager.getInstance().isLoggedIn());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void blankAccountIsNotSent() throws Exception {
+        LoginActivityV2 screen = submit("   ", "secret1");
+        assertEquals(screen.getString(R.string.xiu_input_id), ShadowToast.getTextOfLatestToast());
+        assertFalse(UserManager.getInstance().isLoggedIn());
+    }
+}

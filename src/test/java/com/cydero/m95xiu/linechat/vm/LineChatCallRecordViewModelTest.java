@@ -1,0 +1,103 @@
+package com.cydero.m95xiu.linechat.vm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.cydero.library.dobyfunction.base.PagedListPresenter;
+import com.cydero.library.user.UserManager;
+import com.cydero.m95xiu.linechat.bean.LineChatCallRecordResultBean;
+import com.cydero.m95xiu.linechat.notification.LineChatHelper;
+import com.cydero.m95xiu.linechat.views.LineChatCallRecordActivity;
+import com.cydero.m95xiu.live.chat.model.ChatOrderInfo;
+import com.cydero.m95xiu.live2.bean.AnchorBean;
+import com.welraro.android.sdk.task.ResultCallback;
+
+import com.welraro.android.sdk.session.DomainManager;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+/** Call records: calls made and ended through LineChatHelper, listed a page at a time on the records screen. */
+@RunWith(RobolectricTestRunner.class)
+public class LineChatCallRecordViewModelTest {
+
+    @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
+
+    /** Another test class may have pointed the app elsewhere: read the address again. */
+    @Before public void pointAtLocalApi() { DomainManager.getInstance().reset(); }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("no answer in time", done.getAsBoolean());
+    }
+
+    /** Signs in on the local API and hands its answer to UserManager, as the login screen does. */
+    private static void signIn(String name) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://" + System.getProperty("doby.api.url") + "/user/loginv2.php").openConnection();
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("user=" + name + "&pass=pw").getBytes(StandardCharsets.UTF_8));
+        }
+        JSONObject answer = new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+        UserManager.getInstance().onLoginSuccess(RuntimeEnvironment.getApplication(), UserManager.LoginType.pt_normalLogin, answer, "pw");
+    }
+
+    private static void callAndHangUp(int anchorId) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AnchorBean anchor = new AnchorBean();
+        anchor.setAnchorId(anchorId);
+        AtomicInteger chatId = new AtomicInteger();
+        LineChatHelper.sendChatInvite(app, anchor, 2, new ResultCallback<ChatOrderInfo>() {
+            @Override public void onSuccess(ChatOrderInfo info) { chatId.set(info.getChatId()); }
+        });
+        await(() -> chatId.get() != 0);
+        AtomicInteger ended = new AtomicInteger();
+        LineChatHelper.endChat(null, chatId.get(), true, new ResultCallback<com.cydero.m95xiu.linechat.bean.LineChatBalanceBean>() {
+            @Override public void onSuccess(com.cydero.m95xiu.linechat.bean.LineChatBalanceBean b) { ended.incrementAndGet(); }
+        });
+        await(() -> ended.get() == 1);
+    }
+
+    @Test
+    public void recordsArePagedTenAtATimeNewestFirst() throws Exception {
+        signIn("caller_records");
+        for (int i = 0; i < 12; i++) {
+            callAndHangUp(i < 11 ? 10001 : 10002);
+        }
+        LineChatCallRecordActivity screen = Robolectric.buildActivity(LineChatCallRecordActivity.class).setup().get();
+        LineChatCallRecordViewModel vm = screen.vm();
+        List<LineChatCallRecordResultBean.DataBean> rows = vm.getDataList();
+        await(() -> rows.size() == 10);
+        assertEquals("10002", rows.get(0).getUser_id()); // the last call comes first
+
+        vm.setPageConfig(new PagedListPresenter.PageConfig.Builder2()); // load more, as the list's end does
+        await(() -> rows.size() == 12);
+        assertEquals("10001", rows.get(11).getUser_id());
+
+        vm.setPageConfig(new PagedListPresenter.PageConfig.Builder2());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(12, rows.size()); // the last page adds nothing
+    }
+}

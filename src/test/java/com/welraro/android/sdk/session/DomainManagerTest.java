@@ -1,0 +1,59 @@
+package com.welraro.android.sdk.session;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.welraro.android.sdk.http.HttpRequests;
+import com.welraro.android.sdk.task.ResultCallback;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Where the app's API and web pages are: a stored setting (no run property), and the session's switch lock. */
+@RunWith(RobolectricTestRunner.class)
+public class DomainManagerTest {
+    private String property;
+
+    @Before
+    public void noRunProperty() {
+        property = System.clearProperty(DomainManager.PROP_API_URL);
+    }
+
+    @After
+    public void restore() {
+        if (property != null) System.setProperty(DomainManager.PROP_API_URL, property);
+        DomainManager.getInstance().reset();
+    }
+
+    @Test
+    public void storedSettingsMoveTheApiAndTheDomain() {
+        RuntimeEnvironment.getApplication().getSharedPreferences(DomainManager.PREFS_NAME, Context.MODE_PRIVATE).edit()
+                .putString(DomainManager.KEY_API_URL, "http://localhost:8123/").putString(DomainManager.KEY_DOMAIN, "example.test").commit();
+        AtomicReference<String> resolved = new AtomicReference<>();
+        DomainManager.getInstance().refreshDomain(new ResultCallback<String>() {
+            @Override public void onSuccess(String domain) { resolved.set(domain); }
+        });
+        assertEquals("example.test", resolved.get());
+        assertEquals("http://localhost:8123/user/sessionv2.php", HttpRequests.resolvePath("/user/sessionv2.php"));
+        assertEquals("https://example.test/share", HttpRequests.replaceDomainPlaceholders("https://{domain}/share"));
+    }
+
+    @Test
+    public void sessionLocksDomainSwitchingOnlyWhenItSaysSo() throws Exception {
+        DomainManager domains = DomainManager.getInstance();
+        domains.parseFromSession(new JSONObject().put("user_rename_type", 0));
+        assertFalse(domains.isSwitchDisabled());
+        domains.parseFromSession(new JSONObject().put(DomainManager.KEY_SWITCH_DISABLED, 1));
+        assertTrue(domains.isSwitchDisabled());
+    }
+}

@@ -1,0 +1,476 @@
+/*
+ * Stands in for the live room's Pomelo server (its "webconnector" front end and the chat handler
+ * behind it), which the app's PomeloClient (com.welraro.android.sdk.socket) reaches over ws:// at
+ * the address the hashwebchat_wss answer of LocalApiServer names. A plain local WebSocket server on
+ * 127.0.0.1 (Java-WebSocket) speaking the Pomelo wire protocol the client implements:
+ * - a package is type (1 byte: 1 handshake, 2 handshake ack, 3 heartbeat, 4 data, 5 kick), body
+ *   length (3 bytes, big-endian) and body, in binary frames;
+ * - the client's handshake {"sys":{..},"user":{}} is answered {"code":200,"sys":{"heartbeat":s}};
+ *   heartbeats are answered with a heartbeat, and a connection silent for two periods is closed;
+ * - a data body is a message: flag byte (type << 1; 0 request, 1 notify, 2 response, 3 push), the
+ *   request id (7-bit groups, low first, high bit = more) for requests and responses, the route
+ *   (1-byte length + UTF-8) for requests and pushes, then the JSON body.
+ * Requests: ENTRY_ROUTE enters the room "rid" (an anchor's id) when "sign" matches the one the
+ * address answer gave for rid and sktime, as the account of userid/sid or as a guest; every member
+ * of the room then gets the newcomer (push msgType 1) and the audience (msgType 22).
+ * chat.chatHandler.send sends "content" to the room (target "*") or only to the member with "uid"
+ * (any other target): the others get it as push msgType 3, the sender as the response. A closed
+ * connection leaves its room, whose members get the new audience. Errors answer msgType 999 with
+ * {code, msg}. Only the JDK, Java-WebSocket and org.json.
+ */
+package localapi;
+
+import org.java_websocket.WebSocket;
+import org.java_websocket.handshake.ClientHandshake;
+import org.java_websocket.server.WebSocketServer;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+final class RoomSocketServer extends WebSocketServer {
+    static final String ENTRY_ROUTE = "webconnector.entryHandler.enter";
+    static final String CHAT_ROUTE = "chat.chatHandler.send";
+    static final int HEARTBEAT_SECONDS = 10;
+
+    private static final int PKG_HANDSHAKE = 1;
+    private static final int PKG_HANDSHAKE_ACK = 2;
+    private static final int PKG_HEARTBEAT = 3;
+    private static final int PKG_DATA = 4;
+    private static final int MSG_REQUEST = 0;
+    private static final int MSG_RESPONSE = 2;
+    private static final int MSG_PUSH = 3;
+
+    /** One connection: its room and who it is once it has entered. */
+    private static final class Member {
+        volatile long lastSeen = System.currentTimeMillis();
+        int rid;
+        int uid;
+        JSONObject chater;
+    }
+
+    private final ApiStore store;
+    private final byte[] key = new byte[32];
+    private final Map<WebSocket, Member> members = new LinkedHashMap<>();
+    private final AtomicInteger guests = new AtomicInteger();
+    private final CountDownLatch started = new CountDownLatch(1);
+    private final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "localapi-room-heartbeat");
+        t.setDaemon(true);
+        return t;
+    });
+    private volatile Exception startError;
+
+    private RoomSocketServer(ApiStore store) {
+        super(new InetSocketAddress("127.0.0.1", 0));
+        this.store = store;
+        new SecureRandom().nextBytes(key);
+        setReuseAddr(true);
+    }
+
+    /** Starts a room server on a free 127.0.0.1 port and waits until it listens. */
+    static RoomSocketServer open(ApiStore store) throws IOException {
+        RoomSocketServer server = new RoomSocketServer(store);
+        server.start();
+        try {
+            if (!server.started.await(10, TimeUnit.SECONDS) || server.startError != null) {
+                throw new IOException("room socket server did not start", server.startError);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IOException(e);
+        }
+        server.timer.scheduleAtFixedRate(server::closeSilent, 1, 1, TimeUnit.SECONDS);
+        return server;
+    }
+
+    void shutdown() {
+        timer.shutdownNow();
+        try {
+            stop(1000);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    String host() {
+        return getAddress().getHostString();
+    }
+
+    /** The sign the address answer gives for a room and time, and that entering must bring back. */
+    String sign(String rid, long sktime) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(key, "HmacSHA256"));
+            byte[] digest = mac.doFinal((rid + "|" + sktime).getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest) {
+                sb.append(String.format("%02x", b));
+            }
+            return sb.toString();
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // region routes
+
+    /** The answer to a request, or null when the route has answered by itself. */
+    private JSONObject request(WebSocket conn, Member me, int id, String route, JSONObject body) throws JSONException {
+        if (ENTRY_ROUTE.equals(route)) {
+            return enter(conn, me, id, body);
+        }
+        if (CHAT_ROUTE.equals(route)) {
+            return chat(conn, me, body);
+        }
+        return error(404, "no handler for route " + route);
+    }
+
+    private JSONObject enter(WebSocket conn, Member me, int id, JSONObject body) throws JSONException {
+        String rid = body.optString("rid", "");
+        ApiStore.Account room = store.byId(ApiStore.toInt(rid));
+        if (room == null || !room.anchor) {
+            return error(1, "no such room: " + rid);
+        }
+        if (!sign(rid, body.optLong("sktime")).equals(body.optString("sign"))) {
+            return error(2, "bad sign for room " + rid);
+        }
+        ApiStore.Account account = store.bySession(body.optString("userid"), body.optString("sid"));
+        JSONObject chater = new JSONObject();
+        if (account != null) {
+            chater.put("uid", account.id);
+            chater.put("nickname", account.nickname);
+            chater.put("avatar_url", store.headImage(account));
+            chater.put("user_type", account.id == room.id ? 1 : 0);
+            chater.put("star_lev", account.starLevel);
+            chater.put("wealth_lev", account.wealthLevel);
+            chater.put("signature", account.signature);
+        } else {
+            chater.put("uid", 0);
+            chater.put("nickname", "Guest " + guests.incrementAndGet());
+        }
+        chater.put("room_id", room.id);
+        int left;
+        synchronized (members) {
+            left = me.rid;
+            me.rid = room.id;
+            me.uid = account != null ? account.id : 0;
+            me.chater = chater;
+        }
+        if (left != 0 && left != room.id) {
+            pushAudience(left, "onLeave");
+        }
+        JSONObject answer = new JSONObject();
+        answer.put("server_time", System.currentTimeMillis());
+        answer.put("rid", room.id);
+        answer.put("uid", me.uid);
+        answer.put("user", chater);
+        // The reply goes out first, then the room hears of the newcomer.
+        conn.send(message(MSG_RESPONSE, id, null, ok(answer)));
+        push(room.id, null, "onWelcome", 1, new JSONObject().put("mSender", chater));
+        pushAudience(room.id, "onAudienceList");
+        return null;
+    }
+
+    private JSONObject chat(WebSocket conn, Member me, JSONObject body) throws JSONException {
+        int rid;
+        JSONObject sender;
+        synchronized (members) {
+            rid = me.rid;
+            sender = me.chater;
+        }
+        if (rid == 0) {
+            return error(3, "enter a room first");
+        }
+        String content = body.optString("content", "").trim();
+        if (content.isEmpty()) {
+            return error(4, "empty message");
+        }
+        int to = ApiStore.toInt(body.optString("uid"));
+        JSONObject receiver = to != 0 ? chaterOf(rid, to) : null;
+        boolean toRoom = "*".equals(body.optString("target"));
+        if (!toRoom && receiver == null) {
+            return error(5, "no such user: " + to);
+        }
+        JSONObject line = new JSONObject();
+        line.put("mSender", sender);
+        if (receiver != null) {
+            line.put("mReciever", receiver);
+        }
+        line.put("mMsgContent", content);
+        line.put("status", 0);
+        push(rid, conn, "onChat", 3, line, toRoom ? 0 : to);
+        return ok(new JSONObject().put("msgType", 3).put("msg", line));
+    }
+
+    // endregion
+
+    // region room
+
+    /** A member's chater, or the account's when it is not in the room, or null. */
+    private JSONObject chaterOf(int rid, int uid) throws JSONException {
+        synchronized (members) {
+            for (Member m : members.values()) {
+                if (m.rid == rid && m.uid == uid) {
+                    return m.chater;
+                }
+            }
+        }
+        ApiStore.Account a = store.byId(uid);
+        return a == null ? null : new JSONObject().put("uid", a.id).put("nickname", a.nickname)
+                .put("avatar_url", store.headImage(a));
+    }
+
+    private void push(int rid, WebSocket except, String route, int msgType, JSONObject msg) throws JSONException {
+        push(rid, except, route, msgType, msg, 0);
+    }
+
+    /** Pushes to the room's members but except, or only to the members with uid onlyUid when it is not 0. */
+    private void push(int rid, WebSocket except, String route, int msgType, JSONObject msg, int onlyUid) throws JSONException {
+        byte[] data = message(MSG_PUSH, 0, route, new JSONObject().put("body", new JSONObject().put("msgType", msgType).put("msg", msg)));
+        List<WebSocket> to = new ArrayList<>();
+        synchronized (members) {
+            for (Map.Entry<WebSocket, Member> e : members.entrySet()) {
+                Member m = e.getValue();
+                if (m.rid == rid && e.getKey() != except && (onlyUid == 0 || m.uid == onlyUid)) {
+                    to.add(e.getKey());
+                }
+            }
+        }
+        for (WebSocket ws : to) {
+            if (ws.isOpen()) {
+                ws.send(data);
+            }
+        }
+    }
+
+    private void pushAudience(int rid, String route) throws JSONException {
+        JSONArray list = new JSONArray();
+        List<Integer> seen = new ArrayList<>();
+        synchronized (members) {
+            for (Member m : members.values()) {
+                if (m.rid == rid && (m.uid == 0 || !seen.contains(m.uid))) {
+                    seen.add(m.uid);
+                    list.put(m.chater);
+                }
+            }
+        }
+        JSONObject audience = new JSONObject().put("mType", 0).put("mAudienceCount", list.length()).put("mBeanList", list);
+        push(rid, null, route, 22, new JSONObject().put("mAudienceBean", audience));
+    }
+
+    private void leave(WebSocket conn) {
+        Member me;
+        synchronized (members) {
+            me = members.remove(conn);
+        }
+        if (me != null && me.rid != 0) {
+            try {
+                pushAudience(me.rid, "onLeave");
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /** Closes connections that sent nothing for two heartbeat periods. */
+    private void closeSilent() {
+        long limit = System.currentTimeMillis() - 2000L * HEARTBEAT_SECONDS;
+        List<WebSocket> silent = new ArrayList<>();
+        synchronized (members) {
+            for (Map.Entry<WebSocket, Member> e : members.entrySet()) {
+                if (e.getValue().lastSeen < limit) {
+                    silent.add(e.getKey());
+                }
+            }
+        }
+        for (WebSocket ws : silent) {
+            ws.close(1001, "heartbeat timeout");
+        }
+    }
+
+    // endregion
+
+    // region Pomelo packages and messages
+
+    private static JSONObject ok(JSONObject body) throws JSONException {
+        return new JSONObject().put("code", 200).put("body", body);
+    }
+
+    private static JSONObject error(int code, String msg) throws JSONException {
+        JSONObject detail = new JSONObject().put("code", code).put("msg", msg);
+        return new JSONObject().put("code", 500).put("body", new JSONObject().put("msgType", 999).put("msg", detail));
+    }
+
+    private static byte[] pkg(int type, byte[] body) {
+        byte[] out = new byte[4 + body.length];
+        out[0] = (byte) type;
+        out[1] = (byte) (body.length >> 16);
+        out[2] = (byte) (body.length >> 8);
+        out[3] = (byte) body.length;
+        System.arraycopy(body, 0, out, 4, body.length);
+        return out;
+    }
+
+    /** A data package holding one message; id is written for responses, route for pushes. */
+    private static byte[] message(int type, int id, String route, JSONObject body) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(type << 1);
+        if (type == MSG_RESPONSE) {
+            int rest = id;
+            do {
+                int part = rest & 0x7f;
+                rest >>>= 7;
+                out.write(rest != 0 ? part | 0x80 : part);
+            } while (rest != 0);
+        }
+        if (type == MSG_PUSH) {
+            byte[] r = route.getBytes(StandardCharsets.UTF_8);
+            out.write(r.length);
+            out.write(r, 0, r.length);
+        }
+        byte[] b = body.toString().getBytes(StandardCharsets.UTF_8);
+        out.write(b, 0, b.length);
+        return pkg(PKG_DATA, out.toByteArray());
+    }
+
+    private void onPackage(WebSocket conn, Member me, int type, byte[] body) throws JSONException {
+        me.lastSeen = System.currentTimeMillis();
+        switch (type) {
+            case PKG_HANDSHAKE: {
+                JSONObject reply = new JSONObject();
+                try {
+                    new JSONObject(new String(body, StandardCharsets.UTF_8));
+                    reply.put("code", 200).put("sys", new JSONObject().put("heartbeat", HEARTBEAT_SECONDS));
+                } catch (JSONException e) {
+                    reply.put("code", 500);
+                }
+                conn.send(pkg(PKG_HANDSHAKE, reply.toString().getBytes(StandardCharsets.UTF_8)));
+                if (reply.getInt("code") != 200) {
+                    conn.close(1002, "bad handshake");
+                }
+                break;
+            }
+            case PKG_HANDSHAKE_ACK:
+                break;
+            case PKG_HEARTBEAT:
+                conn.send(pkg(PKG_HEARTBEAT, new byte[0]));
+                break;
+            case PKG_DATA:
+                onData(conn, me, body);
+                break;
+            default:
+                conn.close(1002, "unknown package type " + type);
+        }
+    }
+
+    private void onData(WebSocket conn, Member me, byte[] data) throws JSONException {
+        int offset = 0;
+        int flag = data[offset++] & 0xff;
+        int type = (flag >> 1) & 0x07;
+        if ((flag & 1) == 1) {
+            // This server hands out no route dictionary, so a compressed route is unknown.
+            conn.close(1002, "compressed route without a dictionary");
+            return;
+        }
+        int id = 0;
+        if (type == MSG_REQUEST) {
+            int shift = 0;
+            int m;
+            do {
+                m = data[offset++] & 0xff;
+                id |= (m & 0x7f) << shift;
+                shift += 7;
+            } while (m >= 0x80);
+        }
+        int length = data[offset++] & 0xff;
+        String route = new String(data, offset, length, StandardCharsets.UTF_8);
+        offset += length;
+        String text = new String(data, offset, data.length - offset, StandardCharsets.UTF_8).trim();
+        JSONObject body = text.isEmpty() ? new JSONObject() : new JSONObject(text);
+        JSONObject answer = request(conn, me, id, route, body);
+        // Notifies get no answer.
+        if (type == MSG_REQUEST && answer != null) {
+            conn.send(message(MSG_RESPONSE, id, null, answer));
+        }
+    }
+
+    // endregion
+
+    // region WebSocket
+
+    @Override
+    public void onStart() {
+        started.countDown();
+    }
+
+    @Override
+    public void onOpen(WebSocket conn, ClientHandshake handshake) {
+        synchronized (members) {
+            members.put(conn, new Member());
+        }
+    }
+
+    @Override
+    public void onClose(WebSocket conn, int code, String reason, boolean remote) {
+        leave(conn);
+    }
+
+    @Override
+    public void onMessage(WebSocket conn, String message) {
+        onMessage(conn, ByteBuffer.wrap(message.getBytes(StandardCharsets.ISO_8859_1)));
+    }
+
+    @Override
+    public void onMessage(WebSocket conn, ByteBuffer bytes) {
+        Member me;
+        synchronized (members) {
+            me = members.get(conn);
+        }
+        if (me == null) {
+            return;
+        }
+        try {
+            while (bytes.remaining() >= 4) {
+                int type = bytes.get() & 0xff;
+                int length = ((bytes.get() & 0xff) << 16) | ((bytes.get() & 0xff) << 8) | (bytes.get() & 0xff);
+                byte[] body = new byte[Math.min(length, bytes.remaining())];
+                bytes.get(body);
+                onPackage(conn, me, type, body);
+            }
+        } catch (JSONException | RuntimeException e) {
+            e.printStackTrace();
+            conn.close(1002, "bad package: " + e.getMessage());
+        }
+    }
+
+    @Override
+    public void onError(WebSocket conn, Exception ex) {
+        if (conn == null) {
+            startError = ex;
+            started.countDown();
+        } else {
+            ex.printStackTrace();
+        }
+    }
+
+    // endregion
+}
