@@ -1,6 +1,6 @@
 /*
  * Stands in for the data behind the app's HTTP API server (see LocalApiServer): accounts, live rooms,
- * short videos, message-list rows, private messages, one-to-one calls, cities and the gift catalogue, kept in memory for one run. Only JDK and org.json.
+ * short videos, posts (dynamics), message-list rows, private messages, one-to-one calls, cities and the gift catalogue, kept in memory for one run. Only JDK and org.json.
  */
 package localapi;
 
@@ -62,6 +62,20 @@ final class ApiStore {
             this.owner = owner;
             this.text = text;
             this.time = time;
+        }
+    }
+
+    /** A post (dynamic) a user published: text only here, since uploaded pictures are not kept. */
+    static final class Post {
+        final int id;
+        final Account owner;
+        final String text;
+        final long time = System.currentTimeMillis() / 1000;
+
+        Post(int id, Account owner, String text) {
+            this.id = id;
+            this.owner = owner;
+            this.text = text;
         }
     }
 
@@ -158,7 +172,90 @@ final class ApiStore {
     static final Gift[] GIFTS = {new Gift(501, "Rose", 300, 1, ""), new Gift(502, "Kiss", 10, 1, ""),
             new Gift(601, "Knight Sword", 100, 2, "qs"), new Gift(602, "Crown", 100, 2, "bm")};
 
+    /** A game of the in-app game list (action_config): who sees it, where it is listed, the wealth level it needs. */
+    static final class Game {
+        final int id;
+        final String name;
+        final int levelLimit;
+        final boolean forUsers;
+        final boolean forAnchors;
+        final boolean inRoom;
+
+        Game(int id, String name, int levelLimit, boolean forUsers, boolean forAnchors, boolean inRoom) {
+            this.id = id;
+            this.name = name;
+            this.levelLimit = levelLimit;
+            this.forUsers = forUsers;
+            this.forAnchors = forAnchors;
+            this.inRoom = inRoom;
+        }
+    }
+
+    static final int GAME_VERSION = 2;
+    static final Game[] GAMES = {new Game(5, "Gopher", 10, true, false, false), new Game(3, "Guess", 0, true, true, false),
+            new Game(4, "Pumpkin", 0, false, true, false), new Game(12, "Dice", 0, true, true, true)};
+
     static final String[][] CITIES = {{"310100", "Shanghai"}, {"110100", "Beijing"}, {"440100", "Guangzhou"}};
+
+    /** A family: its owner, create status (0 paid, 1 awaiting audit, 2 established, 3 sent back) and members' apply status (1 joined, 2 applied). */
+    static final class Family {
+        final int id;
+        final Account owner;
+        String name;
+        String badge;
+        String publish;
+        String tel = "";
+        String qq = "";
+        int createStatus;
+        final Map<Integer, Integer> members = new LinkedHashMap<>();
+
+        Family(int id, Account owner, String name, String badge, String publish, int createStatus) {
+            this.id = id;
+            this.owner = owner;
+            this.name = name;
+            this.badge = badge;
+            this.publish = publish;
+            this.createStatus = createStatus;
+            members.put(owner.id, 1);
+        }
+    }
+
+    /** An anchor's fans club: name, badge, the price of the gift that joins it, and its members. */
+    static final class FansClub {
+        final Account anchor;
+        String name;
+        String badge;
+        final int price;
+        final List<Integer> members = new ArrayList<>();
+
+        FansClub(Account anchor, String name, String badge, int price) {
+            this.anchor = anchor;
+            this.name = name;
+            this.badge = badge;
+            this.price = price;
+        }
+    }
+
+    /** A gift an anchor received. */
+    static final class GiftRecord {
+        final Account from;
+        final Account to;
+        final Gift gift;
+        final int count;
+        final long time;
+
+        GiftRecord(Account from, Account to, Gift gift, int count, long time) {
+            this.from = from;
+            this.to = to;
+            this.gift = gift;
+            this.count = count;
+            this.time = time;
+        }
+    }
+
+    final List<Family> families = new ArrayList<>();
+    final Map<Integer, FansClub> clubs = new LinkedHashMap<>();
+    final List<GiftRecord> giftRecords = new ArrayList<>();
 
     final String baseUrl;
     private final Map<Integer, Account> accounts = new LinkedHashMap<>();
@@ -166,6 +263,7 @@ final class ApiStore {
     private final List<Video> videos = new ArrayList<>();
     private final List<MessageRow> messages = new ArrayList<>();
     private final List<ChatMessage> chats = new ArrayList<>();
+    private final List<Post> posts = new ArrayList<>();
     private final List<Call> calls = new ArrayList<>();
     private final AtomicInteger nextUid = new AtomicInteger(20001);
     private final AtomicInteger nextVideo = new AtomicInteger(501);
@@ -189,6 +287,23 @@ final class ApiStore {
             a.sex = i % 2 == 0 ? 2 : 1;
             put(a);
             videos.add(new Video(nextVideo.getAndIncrement(), a, "A day with " + names[i], now - 3600L * (i + 1)));
+            clubs.put(a.id, new FansClub(a, names[i] + " club", names[i].substring(0, 2), 100 + 100 * i));
+        }
+        // Anchors sign in with this password.
+        for (int i = 0; i < names.length; i++) {
+            accounts.get(10001 + i).password = "secret1";
+        }
+        // Established families of the first three anchors; the fourth's was sent back by the audit.
+        for (int i = 0; i < 4; i++) {
+            Account a = accounts.get(10001 + i);
+            families.add(new Family(301 + i, a, names[i] + " family", names[i].substring(0, 2), "Welcome to " + names[i] + "'s family", i < 3 ? 2 : 3));
+        }
+        // The first anchor is a fan of the next two; it received 25 gifts today and 4 forty days ago.
+        clubs.get(10002).members.add(10001);
+        clubs.get(10003).members.add(10001);
+        for (int i = 0; i < 29; i++) {
+            long time = i < 25 ? now - 60L * i : now - 40L * 86400 - 60L * i;
+            giftRecords.add(new GiftRecord(accounts.get(10002 + i % 5), accounts.get(10001), GIFTS[i % 2], 1 + i % 3, time));
         }
     }
 
@@ -199,6 +314,39 @@ final class ApiStore {
 
     synchronized Account byId(int id) {
         return accounts.get(id);
+    }
+
+    /** The family that uid owns or belongs to or applied to, else null. */
+    synchronized Family familyOf(int uid) {
+        for (Family f : families) {
+            if (f.members.containsKey(uid)) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    synchronized Family family(int id) {
+        for (Family f : families) {
+            if (f.id == id) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** The gifts uid received on the day (yyyyMMdd, this machine's zone) from sender (0: anyone), newest first. */
+    synchronized List<GiftRecord> giftsReceived(int uid, String day, int sender) {
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.US);
+        List<GiftRecord> list = new ArrayList<>();
+        for (GiftRecord g : giftRecords) {
+            if (g.to.id == uid && format.format(new java.util.Date(g.time * 1000)).equals(day)
+                    && (sender == 0 || g.from.id == sender)) {
+                list.add(g);
+            }
+        }
+        list.sort((x, y) -> Long.compare(y.time, x.time));
+        return list;
     }
 
     synchronized Account byName(String name) {
@@ -247,6 +395,27 @@ final class ApiStore {
             }
         }
         list.sort((x, y) -> Long.compare(y.time, x.time));
+        return list;
+    }
+
+    synchronized Post addPost(Account owner, String text) {
+        Post post = new Post(posts.size() + 1, owner, text);
+        posts.add(post);
+        return post;
+    }
+
+    synchronized Post post(int id) {
+        return id > 0 && id <= posts.size() ? posts.get(id - 1) : null;
+    }
+
+    /** A user's posts, newest first. */
+    synchronized List<Post> posts(int ownerId) {
+        List<Post> list = new ArrayList<>();
+        for (int i = posts.size() - 1; i >= 0; i--) {
+            if (posts.get(i).owner.id == ownerId) {
+                list.add(posts.get(i));
+            }
+        }
         return list;
     }
 
@@ -418,24 +587,63 @@ final class ApiStore {
         return o;
     }
 
+    /** A short-video list item: the flat fields the video list's bean reads. */
+    /** A family as the family parser reads it, with uid's apply status and member type. */
+    synchronized JSONObject familyJson(Family f, int uid) throws JSONException {
+        int joined = 0;
+        for (int status : f.members.values()) {
+            joined += status == 1 ? 1 : 0;
+        }
+        Integer status = f.members.get(uid);
+        return new JSONObject().put("id", String.valueOf(f.id)).put("family_name", f.name)
+                .put("creator_nickname", f.owner.nickname).put("member_count", joined)
+                .put("apply_status", status == null ? 0 : status).put("logo_image", baseUrl + "/media/family/" + f.id + ".png")
+                .put("publish", f.publish).put("create_status", f.createStatus).put("badge_name", f.badge)
+                .put("ufType", f.owner.id == uid ? 1 : 0).put("level", 1);
+    }
+
     JSONObject videoJson(Video v, Account viewer) throws JSONException {
-        JSONObject videoInfo = new JSONObject();
-        videoInfo.put("id", v.id);
-        videoInfo.put("path", baseUrl + "/media/video/" + v.id + ".mp4");
-        videoInfo.put("path_image", baseUrl + "/media/video/" + v.id + ".jpg");
-        videoInfo.put("size", "720x1280");
-        JSONObject content = new JSONObject();
-        content.put("txt_msg", v.text);
-        content.put("video_info", videoInfo);
         JSONObject o = new JSONObject();
-        o.put("id", String.valueOf(v.id));
-        o.put("time", String.valueOf(v.time));
-        o.put("type", 2);
-        o.put("praise_count", v.praise);
+        o.put("id", v.id);
+        o.put("uid", v.owner.id);
+        o.put("nick_name", v.owner.nickname);
+        o.put("path", baseUrl + "/media/video/" + v.id + ".mp4");
+        o.put("path_image", baseUrl + "/media/video/" + v.id + ".jpg");
+        o.put("size", "720x1280");
+        o.put("content", v.text);
+        o.put("ctime", v.time);
+        o.put("ding", v.praise);
+        o.put("status", 1);
+        return o;
+    }
+
+    /** A post as the dynamics list and detail read it: type 1 (text), the owner under user_info. */
+    JSONObject postJson(Post post, Account viewer) throws JSONException {
+        JSONObject content = new JSONObject().put("txt_msg", post.text).put("img_urls", new JSONArray());
+        JSONObject o = new JSONObject();
+        o.put("id", String.valueOf(post.id));
+        o.put("time", String.valueOf(post.time));
+        o.put("type", 1);
+        o.put("praise_count", 0);
         o.put("comment_count", 0);
         o.put("is_ding", 0);
         o.put("content", content);
-        o.put("user_info", roomJson(v.owner, viewer));
+        o.put("user_info", roomJson(post.owner, viewer));
+        return o;
+    }
+
+    /** A system message row's text as one message of its conversation (news_type 1: text from the sender). */
+    JSONObject systemChatJson(MessageRow m) throws JSONException {
+        JSONObject o = new JSONObject();
+        o.put("_id", m.id + "_1");
+        o.put("type", m.type);
+        o.put("news_type", 1);
+        o.put("send_uid", m.from.id);
+        o.put("send_nickname", m.from.nickname);
+        o.put("send_headimage", headImage(m.from));
+        o.put("receiver_uid", m.owner);
+        o.put("content", m.content);
+        o.put("ctime", m.time);
         return o;
     }
 

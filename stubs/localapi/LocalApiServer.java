@@ -3,8 +3,8 @@
  * URL). A plain local server on 127.0.0.1 (JDK com.sun.net.httpserver) that answers the calls of the
  * start path and the main tabs from what they send, over a small in-memory store (ApiStore): the
  * session, sign-in and register, user info, the live list, cities, short videos, the message list, private messages,
- * one-to-one calls and their records, the room's gift list, settings switches, ranking boards, and
- * the mine page, and the live room socket's address (hashwebchat_wss: the RoomSocketServer it starts on
+ * one-to-one calls and their records, the room's gift list, settings switches, ranking boards, families
+ * (home, list, applications, registration), fans clubs, anchors' income and received gifts, and the mine page, posts (dynamics), and the live room socket's address (hashwebchat_wss: the RoomSocketServer it starts on
  * first use). Payment and licence calls are refused (result 0: nothing is paid). Other paths get
  * HTTP 404 with {"result":0}. start() runs it on a free port and sets the doby.api.url property that
  * DomainManager reads. It names no app class: only the JDK and org.json.
@@ -134,6 +134,20 @@ public final class LocalApiServer {
         endpoints.put("/gift/update_giftv6.php", this::gifts);
         endpoints.put("/app/user/system_setting.php", this::systemSetting);
         endpoints.put("/hall_fame/rankList.php", this::rankList);
+        endpoints.put("/app/charts/family_reputationv2.php", this::familyHome);
+        endpoints.put("/app/family/familyjoinlist.php", this::familyList);
+        endpoints.put("/family/join_familyv2.php", this::familyJoin);
+        endpoints.put("/app/family/familyregister.php", this::familyRegister);
+        endpoints.put("/fans_club/info.php", this::fansClub);
+        endpoints.put("/fans_club/join_club.php", this::fansClubJoin);
+        endpoints.put("/fans_club/update_club.php", this::fansClubUpdate);
+        endpoints.put("/fans_club/join_list.php", this::fansClubsJoined);
+        endpoints.put("/app/useranchor/income_calculate.php", this::anchorIncome);
+        endpoints.put("/app/useranchor/receive_gifts_records.php", this::giftsReceived);
+        endpoints.put("/user/action_config.php", this::gameConfig);
+        endpoints.put("/circle/add_weibo.php", this::addPost);
+        endpoints.put("/circle/person_dynamicsv2.php", this::userPosts);
+        endpoints.put("/app/mesgenews/weibo_info.php", this::postDetail);
     }
 
     // region endpoints
@@ -218,12 +232,15 @@ public final class LocalApiServer {
         } else if (!account.password.equals(pass)) {
             return fail(3, "wrong user name or password");
         }
-        return ok().put("msg", store.userJson(account, true)).put("bind_phone", 0);
+        ApiStore.Family family = store.familyOf(account.id);
+        return ok().put("msg", store.userJson(account, true)).put("bind_phone", 0)
+                .put("family_info", family == null ? null : store.familyJson(family, account.id));
     }
 
     /**
      * Register by user name and password, or by a third-party open_id (which signs in again when
-     * that open_id already has an account). A taken user name gives result 2.
+     * that open_id already has an account), or, with neither, as the guest account of the device_id
+     * (register_type 6, the one the session signs in). A taken user name gives result 2.
      */
     private JSONObject register(Map<String, String> p) throws JSONException {
         String username = p.getOrDefault("username", "").trim();
@@ -243,6 +260,13 @@ public final class LocalApiServer {
                 account = store.register(name, java.util.UUID.randomUUID().toString(),
                         nickname.isEmpty() ? "User " + shortId(openId) : nickname, registerType);
             }
+        } else if (registerType == 6 && !p.getOrDefault("device_id", "").isEmpty()) {
+            String deviceId = p.get("device_id");
+            account = store.byName("guest_" + deviceId);
+            if (account == null) {
+                account = store.register("guest_" + deviceId, java.util.UUID.randomUUID().toString(),
+                        "Guest " + shortId(deviceId), registerType);
+            }
         } else {
             return fail(0, "user name required");
         }
@@ -253,10 +277,15 @@ public final class LocalApiServer {
         return ok().put("msg", store.userJson(account, true));
     }
 
-    /** A suggested user name for the device that asks. */
+    /** A suggested user name for the device that asks: "u" and 7 digits, one no account holds yet. */
     private JSONObject tempUserId(Map<String, String> p) throws JSONException {
         String deviceId = p.getOrDefault("device_id", "");
-        return ok().put("temp_user_id", "u" + shortId(deviceId.isEmpty() ? String.valueOf(System.nanoTime()) : deviceId));
+        long n = Math.abs((long) (deviceId.isEmpty() ? String.valueOf(System.nanoTime()) : deviceId).hashCode()) % 10000000;
+        String name;
+        while (store.byName(name = String.format("u%07d", n)) != null) {
+            n = (n + 1) % 10000000;
+        }
+        return ok().put("temp_user_id", name);
     }
 
     /** The signed-in user's own page data. */
@@ -362,13 +391,21 @@ public final class LocalApiServer {
         return ok().put("data", new JSONArray().put(store.chatJson(m)));
     }
 
-    /** A page (page_index) of a conversation the signed-in uid takes part in, newest first. */
+    /**
+     * A page (page_index) of a conversation the signed-in uid takes part in, newest first; the
+     * conversation of a system row of the user's message list holds that row's text.
+     */
     private JSONObject chatPage(Map<String, String> p) throws JSONException {
         ApiStore.Account account = store.bySession(p.get("uid"), p.get("session_id"));
         if (account == null) {
             return fail(0, "please sign in");
         }
         JSONArray list = new JSONArray();
+        for (ApiStore.MessageRow m : store.messages(account.id)) {
+            if (m.type == 1 && m.id.equals(p.get("calculate_objid")) && pageIndex(p) == 0) {
+                list.put(store.systemChatJson(m));
+            }
+        }
         for (ApiStore.ChatMessage m : page(store.chats(p.getOrDefault("calculate_objid", ""), account.id), pageIndex(p))) {
             list.put(store.chatJson(m));
         }
@@ -454,6 +491,67 @@ public final class LocalApiServer {
                 .put("default_gift_id", ApiStore.GIFTS[0].id).put("simple_version", ApiStore.GIFT_VERSION);
     }
 
+    /**
+     * The game list at the catalogue's version, or only the version when the client already holds it
+     * (action_version); for an anchor_id, the games that room shows (the in-room ones).
+     */
+    private JSONObject gameConfig(Map<String, String> p) throws JSONException {
+        JSONObject answer = ok().put("action_version", ApiStore.GAME_VERSION);
+        if (ApiStore.toInt(p.get("action_version")) < ApiStore.GAME_VERSION) {
+            JSONArray list = new JSONArray();
+            for (ApiStore.Game g : ApiStore.GAMES) {
+                list.put(new JSONObject().put("id", g.id).put("name", g.name).put("level_limit", g.levelLimit)
+                        .put("user_content", g.forUsers ? 1 : 0).put("anchor_content", g.forAnchors ? 1 : 0)
+                        .put("game_add", store.baseUrl + "/game/" + g.id + "/index.html")
+                        .put("show_type", new JSONObject().put("find", g.inRoom ? 0 : 1).put("room", g.inRoom ? 1 : 0)
+                                .put("side_bar", 1)));
+            }
+            answer.put("action", new JSONObject().put("list", list));
+        }
+        if (ApiStore.toInt(p.get("anchor_id")) > 0) {
+            JSONArray show = new JSONArray();
+            for (ApiStore.Game g : ApiStore.GAMES) {
+                show.put(new JSONObject().put("id", g.id).put("show", g.inRoom ? 1 : 0));
+            }
+            answer.put("show", show);
+        }
+        return answer;
+    }
+
+    /** Publishes the signed-in uid's post from its text ("content"); the answer carries the stored post. */
+    private JSONObject addPost(Map<String, String> p) throws JSONException {
+        ApiStore.Account account = store.bySession(p.get("uid"), p.get("session_id"));
+        String text = p.getOrDefault("content", "").trim();
+        if (account == null) {
+            return fail(0, "please sign in");
+        }
+        if (text.isEmpty()) {
+            return fail(0, "the post is empty");
+        }
+        return ok().put("dynamic", store.postJson(store.addPost(account, text), account));
+    }
+
+    /** A page (page_index) of the posts of uid, newest first. */
+    private JSONObject userPosts(Map<String, String> p) throws JSONException {
+        ApiStore.Account viewer = store.bySession(p.get("uid"), p.get("session_id"));
+        JSONArray list = new JSONArray();
+        for (ApiStore.Post post : page(store.posts(ApiStore.toInt(p.get("uid"))), pageIndex(p))) {
+            list.put(store.postJson(post, viewer));
+        }
+        return ok().put("weibo", list);
+    }
+
+    /** One post (weibo_id) with its comments; none are kept, so the comment list is empty. */
+    private JSONObject postDetail(Map<String, String> p) throws JSONException {
+        ApiStore.Post post = store.post(ApiStore.toInt(p.get("weibo_id")));
+        if (post == null) {
+            return fail(0, "no such post");
+        }
+        ApiStore.Account viewer = store.bySession(p.get("uid"), p.get("session_id"));
+        return ok().put("weibo_info", store.postJson(post, viewer))
+                .put("weibo_comment", new JSONObject().put("commentList", new JSONArray()).put("count", 0));
+    }
+
     /** A signed-in user's on/off switch: "type" picks it, "action" is the value stored (code 1); else code 0. */
     private JSONObject systemSetting(Map<String, String> p) throws JSONException {
         ApiStore.Account account = store.bySession(p.get("uid"), p.get("session_id"));
@@ -474,6 +572,236 @@ public final class LocalApiServer {
             list.put(store.roomJson(a, null));
         }
         return ok().put("data", list);
+    }
+
+    /** Gold a family costs to create; this server takes no gold, so none is created here. */
+    private static final int FAMILY_COST = 50000;
+
+    /** The signed-in user's family (result 2 with family_info) or none (result 1), and the cost of creating one. */
+    private JSONObject familyHome(Map<String, String> p) throws JSONException {
+        ApiStore.Account account = store.bySession(p.get("uid"), p.get("session_id"));
+        if (account == null) {
+            return fail(0, "please sign in");
+        }
+        ApiStore.Family family = store.familyOf(account.id);
+        JSONObject answer = family == null ? ok() : ok().put("result", 2).put("family_info", store.familyJson(family, account.id));
+        return answer.put("needgold", FAMILY_COST);
+    }
+
+    /** A page (page_index, from 1) of the established families, with the asking user's apply status. */
+    private JSONObject familyList(Map<String, String> p) throws JSONException {
+        ApiStore.Account account = store.bySession(p.get("uid"), p.get("session_id"));
+        if (account == null) {
+            return fail(0, "please sign in");
+        }
+        List<ApiStore.Family> established = new java.util.ArrayList<>();
+        synchronized (store) {
+            for (ApiStore.Family f : store.families) {
+                if (f.createStatus == 2) {
+                    established.add(f);
+                }
+            }
+        }
+        JSONArray list = new JSONArray();
+        for (ApiStore.Family f : page(established, Math.max(0, ApiStore.toInt(p.get("page_index")) - 1))) {
+            list.put(store.familyJson(f, account.id));
+        }
+        return ok().put("all_family", list);
+    }
+
+    /**
+     * action insert: uid applies to family_id (status 2), replacing another pending application; refused for
+     * owners and members of a family. action delete: uid leaves or withdraws. Result 1 when done.
+     */
+    private JSONObject familyJoin(Map<String, String> p) throws JSONException {
+        int uid = ApiStore.toInt(p.get("uid"));
+        ApiStore.Family family = store.family(ApiStore.toInt(p.get("family_id")));
+        if (store.byId(uid) == null || family == null) {
+            return fail(0, "no such user or family");
+        }
+        synchronized (store) {
+            ApiStore.Family current = store.familyOf(uid);
+            if (!"insert".equals(p.get("action"))) {
+                if (current != family || family.owner.id == uid) {
+                    return fail(0, "not in this family");
+                }
+                family.members.remove(uid);
+                return ok();
+            }
+            if (current != null && (current.members.get(uid) == 1 || current == family)) {
+                return fail(0, "already in a family");
+            }
+            if (current != null) {
+                current.members.remove(uid);
+            }
+            family.members.put(uid, 2);
+        }
+        return ok();
+    }
+
+    /**
+     * The registration form of a family its owner paid for (create status 0) or that the audit sent back (3):
+     * every field is required; it then awaits audit (1). Anything else is refused.
+     */
+    private JSONObject familyRegister(Map<String, String> p) throws JSONException {
+        ApiStore.Account account = store.bySession(p.get("uid"), p.get("session_id"));
+        if (account == null) {
+            return fail(0, "please sign in");
+        }
+        for (String key : new String[]{"family_name", "badge_name", "description", "tel", "qq"}) {
+            if (p.getOrDefault(key, "").trim().isEmpty()) {
+                return fail(0, key + " is required");
+            }
+        }
+        synchronized (store) {
+            ApiStore.Family family = store.familyOf(account.id);
+            if (family == null || family.owner != account || (family.createStatus != 0 && family.createStatus != 3)) {
+                return fail(0, "no paid family awaiting registration");
+            }
+            family.name = p.get("family_name").trim();
+            family.badge = p.get("badge_name").trim();
+            family.publish = p.get("description").trim();
+            family.tel = p.get("tel").trim();
+            family.qq = p.get("qq").trim();
+            family.createStatus = 1;
+            return ok().put("family_info", store.familyJson(family, account.id));
+        }
+    }
+
+    /** Anchor anchor_id's fans club as uid sees it: user_status 0 unknown user, 1 member, 2 may join. */
+    private JSONObject fansClub(Map<String, String> p) throws JSONException {
+        ApiStore.FansClub club = store.clubs.get(ApiStore.toInt(p.get("anchor_id")));
+        if (club == null) {
+            return fail(0, "no such fans club");
+        }
+        int uid = ApiStore.toInt(p.get("uid"));
+        int status;
+        synchronized (store) {
+            status = store.byId(uid) == null ? 0 : club.members.contains(uid) ? 1 : 2;
+        }
+        return ok().put("user_status", status).put("intro", clubJson(club))
+                .put("gift_info", new JSONObject().put("gift_id", "fans_" + club.anchor.id).put("gift_name", club.name).put("price", club.price))
+                .put("active_users", new JSONArray()).put("today_task", new JSONArray());
+    }
+
+    private JSONObject clubJson(ApiStore.FansClub club) throws JSONException {
+        return new JSONObject().put("anchor_id", club.anchor.id).put("name", club.name).put("badge_name", club.badge)
+                .put("level", 1).put("member_counts", club.members.size()).put("avatar_url", store.headImage(club.anchor));
+    }
+
+    /** uid joins anchor_id's club by paying its gift price in gold; too little gold is refused (result 0). */
+    private JSONObject fansClubJoin(Map<String, String> p) throws JSONException {
+        ApiStore.Account account = store.byId(ApiStore.toInt(p.get("uid")));
+        ApiStore.FansClub club = store.clubs.get(ApiStore.toInt(p.get("anchor_id")));
+        if (account == null || club == null) {
+            return fail(0, "no such user or fans club");
+        }
+        synchronized (store) {
+            if (club.members.contains(account.id)) {
+                return fail(0, "already a member");
+            }
+            if (account.gold < club.price) {
+                return fail(0, "coin not enough");
+            }
+            account.gold -= club.price;
+            club.members.add(account.id);
+        }
+        return ok();
+    }
+
+    /** The signed-in anchor renames (action 1) or re-badges (3) their own club; the answer holds the club. */
+    private JSONObject fansClubUpdate(Map<String, String> p) throws JSONException {
+        ApiStore.Account account = store.bySession(p.get("uid"), p.get("session_id"));
+        if (account == null) {
+            return fail(2, "please sign in");
+        }
+        ApiStore.FansClub club = store.clubs.get(ApiStore.toInt(p.get("anchor_id")));
+        if (club == null || club.anchor != account) {
+            return fail(0, "only the anchor may change the club");
+        }
+        int action = ApiStore.toInt(p.get("action"));
+        String value = p.getOrDefault(action == 1 ? "name" : "badge_name", "").trim();
+        if ((action != 1 && action != 3) || value.isEmpty()) {
+            return fail(0, "nothing to change");
+        }
+        synchronized (store) {
+            if (action == 1) {
+                club.name = value;
+            } else {
+                club.badge = value;
+            }
+        }
+        return ok().put("fans_club", clubJson(club));
+    }
+
+    /** The anchors whose clubs the signed-in user joined, a page ("page") at a time. */
+    private JSONObject fansClubsJoined(Map<String, String> p) throws JSONException {
+        ApiStore.Account account = store.bySession(p.get("uid"), p.get("session_id"));
+        if (account == null) {
+            return fail(0, "please sign in");
+        }
+        List<ApiStore.Account> anchors = new java.util.ArrayList<>();
+        synchronized (store) {
+            for (ApiStore.FansClub club : store.clubs.values()) {
+                if (club.members.contains(account.id)) {
+                    anchors.add(club.anchor);
+                }
+            }
+        }
+        JSONArray list = new JSONArray();
+        for (ApiStore.Account a : page(anchors, pageIndex(p))) {
+            list.put(store.roomJson(a, account));
+        }
+        return ok().put("list", list);
+    }
+
+    /** uid's gift income: this month (current_period) and each earlier month with gifts (previous_period), newest first. */
+    private JSONObject anchorIncome(Map<String, String> p) throws JSONException {
+        int uid = ApiStore.toInt(p.get("uid"));
+        java.text.SimpleDateFormat month = new java.text.SimpleDateFormat("yyyy-MM", java.util.Locale.US);
+        String thisMonth = month.format(new java.util.Date());
+        Map<String, Long> income = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
+        income.put(thisMonth, 0L);
+        synchronized (store) {
+            for (ApiStore.GiftRecord g : store.giftRecords) {
+                if (g.to.id == uid) {
+                    income.merge(month.format(new java.util.Date(g.time * 1000)), (long) g.gift.price * g.count, Long::sum);
+                }
+            }
+        }
+        JSONArray previous = new JSONArray();
+        for (Map.Entry<String, Long> e : income.entrySet()) {
+            if (!e.getKey().equals(thisMonth)) {
+                previous.put(new JSONObject().put("phase", e.getKey()).put("gift_income", String.valueOf(e.getValue())));
+            }
+        }
+        JSONObject current = new JSONObject().put("gift_income", String.valueOf(income.get(thisMonth)));
+        return ok().put("data", new JSONObject().put("current_period", current).put("previous_period", previous));
+    }
+
+    /**
+     * A page (page_index, from 0) of the gifts uid received on sdate (yyyyMMdd) from send_uid (empty: anyone):
+     * result 1 with the gift count; 2 when none came that day, 3 when that sender sent none.
+     */
+    private JSONObject giftsReceived(Map<String, String> p) throws JSONException {
+        int sender = ApiStore.toInt(p.get("send_uid"));
+        String day = p.getOrDefault("sdate", "");
+        List<ApiStore.GiftRecord> gifts = store.giftsReceived(ApiStore.toInt(p.get("uid")), day, sender);
+        JSONObject data = new JSONObject().put("tip", day);
+        if (gifts.isEmpty()) {
+            return fail(sender == 0 || store.giftsReceived(ApiStore.toInt(p.get("uid")), day, 0).isEmpty() ? 2 : 3, "").put("data", data);
+        }
+        int total = 0;
+        for (ApiStore.GiftRecord g : gifts) {
+            total += g.count;
+        }
+        JSONArray list = new JSONArray();
+        for (ApiStore.GiftRecord g : page(gifts, pageIndex(p))) {
+            list.put(new JSONObject().put("ctime", g.time).put("acount", g.count).put("nickname", g.from.nickname)
+                    .put("gift_name", g.gift.name).put("price", g.gift.price).put("gift_id", g.gift.id).put("user_id", g.from.id)
+                    .put("gift_image", store.baseUrl + "/media/gift/" + g.gift.id + ".png"));
+        }
+        return ok().put("data", data.put("total_count", total).put("gift_list", list));
     }
 
     /** Payment, order, purchase and licence calls: nothing is paid here, so each is refused. */

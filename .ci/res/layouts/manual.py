@@ -74,3 +74,8 @@ for vid in [k for k, v in A.views.items() if v['srcs'] and all(s.startswith('com
     c['id'] = vid
     c['types'] += v['types']
     c['srcs'] |= v['srcs']
+
+# FamilyDetailFragment.initViews keeps the three elite views in a NormalRankViewItem[] (an array initialiser, no cast)
+for vid in ('first_elite', 'second_elite', 'third_elite'):
+    force('fragment_family_detailv2', vid, 'com.cydero.m95xiu.view.NormalRankViewItem')
+force('fragment_video', 'tpi', 'net.lucode.hackware.magicindicator.MagicIndicator')   # AvClipFragment.initIndicator

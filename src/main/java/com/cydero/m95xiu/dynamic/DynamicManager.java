@@ -211,7 +211,7 @@ public class DynamicManager {
                         params.putString("from", "2");
                         params.putString("content", content);
 
-                        if (r_2.l(new Object[]{images})) {
+                        if (r_2.l(images)) {
                             try {
                                 byte[][] toBytes = ImageCompressor.compressToBytesDefault(context, images.toArray(new String[images.size()]));
                                 // There must be one compressed array per input path. Otherwise the

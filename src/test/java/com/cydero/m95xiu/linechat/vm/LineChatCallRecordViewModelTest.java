@@ -8,7 +8,7 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.cydero.library.dobyfunction.base.PagedListPresenter;
-import com.cydero.library.user.UserManager;
+import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.linechat.bean.LineChatCallRecordResultBean;
 import com.cydero.m95xiu.linechat.notification.LineChatHelper;
 import com.cydero.m95xiu.linechat.views.LineChatCallRecordActivity;
@@ -18,7 +18,6 @@ import com.welraro.android.sdk.task.ResultCallback;
 
 import com.welraro.android.sdk.session.DomainManager;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,10 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
@@ -45,21 +40,7 @@ public class LineChatCallRecordViewModelTest {
     @Before public void pointAtLocalApi() { DomainManager.getInstance().reset(); }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("no answer in time", done.getAsBoolean());
-    }
-
-    /** Signs in on the local API and hands its answer to UserManager, as the login screen does. */
-    private static void signIn(String name) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://" + System.getProperty("doby.api.url") + "/user/loginv2.php").openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("user=" + name + "&pass=pw").getBytes(StandardCharsets.UTF_8));
-        }
-        JSONObject answer = new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
-        UserManager.getInstance().onLoginSuccess(RuntimeEnvironment.getApplication(), UserManager.LoginType.pt_normalLogin, answer, "pw");
+        assertTrue("no answer in time", TestAccounts.await(done));
     }
 
     private static void callAndHangUp(int anchorId) throws Exception {
@@ -80,7 +61,7 @@ public class LineChatCallRecordViewModelTest {
 
     @Test
     public void recordsArePagedTenAtATimeNewestFirst() throws Exception {
-        signIn("caller_records");
+        TestAccounts.signIn("caller_records");
         for (int i = 0; i < 12; i++) {
             callAndHangUp(i < 11 ? 10001 : 10002);
         }
