@@ -72,7 +72,7 @@ public class CircularProgressBar extends ProgressBar {
                     ;
             // The colors array is used only when r_2.l accepts it; otherwise the single cpb_color
             // is used.
-            if (r_2.l(new Object[]{colors})) {
+            if (r_2.l(colors)) {
                 builder.colors(colors);
             } else {
                 builder.color(color);

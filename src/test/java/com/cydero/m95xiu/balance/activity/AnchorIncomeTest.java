@@ -1,0 +1,89 @@
+package com.cydero.m95xiu.balance.activity;
+
+import static com.cydero.m95xiu.TestAccounts.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.cydero.library.dobyfunction.base.PagedListPresenter.PageConfig.Builder2;
+import com.cydero.m95xiu.TestAccounts;
+import com.cydero.m95xiu.entity.CommentItem;
+import com.fenretia.android.mmshow.router.RouteFactory;
+import com.welraro.android.sdk.session.DomainManager;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+
+/** An anchor's income screens: the monthly balance and the gifts received on a day, a page at a time. */
+@RunWith(RobolectricTestRunner.class)
+public class AnchorIncomeTest {
+    private static int runs;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
+
+    /** The router's interceptors outlive a test in this JVM, and each test's clock starts over: it moves past the last one's. */
+    @Before public void signInAsAnchor() throws Exception {
+        DomainManager.getInstance().reset();
+        ShadowSystemClock.advanceBy(Duration.ofHours(++runs));
+        TestAccounts.signIn("anchor1");
+    }
+
+    private boolean waitFor(BooleanSupplier done) throws InterruptedException {
+        return await(() -> {
+            app.getPackageManager();
+            return done.getAsBoolean();
+        });
+    }
+
+    private Intent started() throws InterruptedException {
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void balanceShowsThisMonthThenPastMonths() throws Exception {
+        RouteFactory.anchorBalanceActivity(app).navigation();
+        AnchorBalanceActivity screen = Robolectric.buildActivity(AnchorBalanceActivity.class, started()).setup().get();
+        assertTrue("no balance rows", waitFor(() -> screen.getDatas().stream().anyMatch(row -> row.getItemType() == 2)));
+        List<CommentItem> rows = screen.getDatas();
+        int current = 0;
+        while (rows.get(current).getItemType() != 2) current++;
+        assertTrue("no past header", rows.size() > current + 2 && rows.get(current + 1).getItemType() == 1);
+        CommentItem past = rows.get(current + 2);
+        assertTrue("not a past month: " + past.getNickname(),
+                past.getNickname().compareTo(new SimpleDateFormat("yyyy-MM", Locale.US).format(new Date())) < 0);
+        // the adapter shows the gift income by getAvatar(): the four gifts of forty days ago, priced at the seeded gifts
+        assertEquals("1530", past.getAvatar());
+        assertTrue(Integer.parseInt(rows.get(current).getAvatar()) > 0);
+    }
+
+    @Test
+    public void giftRecordsPageThroughTodaysGifts() throws Exception {
+        RouteFactory.giftRecordActivity(app).navigation();
+        GiftRecordActivity screen = Robolectric.buildActivity(GiftRecordActivity.class, started()).setup().get();
+        assertTrue("no first page", waitFor(() -> screen.getDatas().size() == 10));
+        assertTrue(screen.tvGiftCount.getText().toString(), screen.tvGiftCount.getText().toString().contains("49"));
+        screen.vm().setPageConfig(new Builder2());
+        assertTrue("no second page", waitFor(() -> screen.getDatas().size() == 20));
+        screen.vm().setPageConfig(new Builder2());
+        assertTrue("no last page", waitFor(() -> screen.getDatas().size() == 25));
+        assertEquals(25, screen.getDatas().stream().map(r -> r.getCreateTime()).distinct().count());
+    }
+}
