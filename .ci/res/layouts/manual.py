@@ -79,3 +79,7 @@ for vid in [k for k, v in A.views.items() if v['srcs'] and all(s.startswith('com
 for vid in ('first_elite', 'second_elite', 'third_elite'):
     force('fragment_family_detailv2', vid, 'com.cydero.m95xiu.view.NormalRankViewItem')
 force('fragment_video', 'tpi', 'net.lucode.hackware.magicindicator.MagicIndicator')   # AvClipFragment.initIndicator
+
+# FansGroupView.setArrowMargins casts iv_fans_group_arrow's LayoutParams to LinearLayout's; it sits at the root
+for lay in ('layout_fans_group', 'layout_fans_group2'):
+    models[lay].root = 'android.widget.LinearLayout'
