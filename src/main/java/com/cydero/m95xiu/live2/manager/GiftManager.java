@@ -1224,8 +1224,8 @@ public class GiftManager extends WorkerHandler implements NetworkListener {
         if (gift == null || gift.getLastTimeMillis() <= 0) {
             return false;
         }
-        List<GiftBean> sorted = sortTopGifts(new ArrayList<>(getAllGifts()));
-        return sorted.indexOf(gift) >= 0 && sorted.indexOf(gift) < 4;
+        int rank = sortTopGifts(new ArrayList<>(getAllGifts())).indexOf(gift);
+        return rank >= 0 && rank < 4;
     }
 
     public boolean isGiftReady(int giftId) {

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.live2.bean.AnchorBean;
 import com.cydero.m95xiu.live2.view.LivePlayingActivity;
 
@@ -23,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 
 /** Tapping an anchor opens the live room through RouteFactory and ARouter (its interceptor runs off the main thread). */
 @RunWith(RobolectricTestRunner.class)
@@ -62,10 +62,7 @@ public class RoomJumperTest {
         LivePlayingActivity room = Robolectric.buildActivity(LivePlayingActivity.class, nextStarted(host, 5000)).setup().get();
         // the anchor panel is inflated a second after the room's socket opens (worker threads, real time)
         View root = room.getWindow().getDecorView();
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end
-                && !(shows(root, "Lily") && shows(root, "ID:10001")); Thread.sleep(50)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        }
+        TestAccounts.await(() -> shows(root, "Lily") && shows(root, "ID:10001"));
         assertTrue("the anchor's name is not shown", shows(root, "Lily"));
         assertTrue("the anchor's id is not shown", shows(root, "ID:10001"));
     }
