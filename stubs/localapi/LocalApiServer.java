@@ -45,7 +45,7 @@ public final class LocalApiServer {
     /** Users' on/off switches from system_setting.php, by "uid:type". */
     private final Map<String, Integer> switches = new java.util.concurrent.ConcurrentHashMap<>();
 
-    private interface Endpoint {
+    interface Endpoint {
         JSONObject answer(Map<String, String> p) throws JSONException;
     }
 
@@ -148,6 +148,13 @@ public final class LocalApiServer {
         endpoints.put("/circle/add_weibo.php", this::addPost);
         endpoints.put("/circle/person_dynamicsv2.php", this::userPosts);
         endpoints.put("/app/mesgenews/weibo_info.php", this::postDetail);
+        // Each part's answers, in its own file.
+        new AccountApi(this, store).register(endpoints);
+        new LiveRoomApi(this, store).register(endpoints);
+        new StudioApi(this, store).register(endpoints);
+        new ChatApi(this, store).register(endpoints);
+        new ShopApi(this, store).register(endpoints);
+        new FamilyApi(this, store).register(endpoints);
     }
 
     // region endpoints
@@ -828,7 +835,7 @@ public final class LocalApiServer {
                 .put("route", RoomSocketServer.ENTRY_ROUTE).put("sktime", sktime).put("sign", socket.sign(rid, sktime));
     }
 
-    private synchronized RoomSocketServer roomServer() {
+    synchronized RoomSocketServer roomServer() {
         if (rooms == null) {
             try {
                 rooms = RoomSocketServer.open(store);
@@ -843,31 +850,31 @@ public final class LocalApiServer {
 
     // region helpers
 
-    private static JSONObject ok() throws JSONException {
+    static JSONObject ok() throws JSONException {
         return new JSONObject().put("result", 1).put("msg", "");
     }
 
-    private static JSONObject fail(int result, String msg) throws JSONException {
+    static JSONObject fail(int result, String msg) throws JSONException {
         return new JSONObject().put("result", result).put("msg", msg);
     }
 
-    private static int pageIndex(Map<String, String> p) {
+    static int pageIndex(Map<String, String> p) {
         String value = p.containsKey("page_index") ? p.get("page_index") : p.get("page");
         return Math.max(0, ApiStore.toInt(value));
     }
 
-    private static <T> List<T> page(List<T> all, int index) {
+    static <T> List<T> page(List<T> all, int index) {
         int from = Math.min(all.size(), index * PAGE_SIZE);
         return all.subList(from, Math.min(all.size(), from + PAGE_SIZE));
     }
 
     /** The area_id when it names a known city, else the first city. */
-    private static String cityOf(String areaId) {
+    static String cityOf(String areaId) {
         String id = areaId == null ? "" : areaId.trim();
         return ApiStore.cityName(id).isEmpty() ? ApiStore.CITIES[0][0] : id;
     }
 
-    private static String shortId(String s) {
+    static String shortId(String s) {
         return String.valueOf(Math.abs((long) s.hashCode()) % 100000);
     }
 
