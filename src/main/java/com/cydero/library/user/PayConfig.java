@@ -76,7 +76,7 @@ public class PayConfig {
         // Clears first, so stale entries never mix with new ones. optInt turns non-numeric
         // elements into 0.
         loginTypeSort.clear();
-        if (ObjectUtils.isNotEmpty(new Object[]{object})) {
+        if (ObjectUtils.isNotEmpty(object)) {
             JSONArray jsonArray = object.optJSONArray("login_type_sort");
             if (jsonArray != null) {
                 for (int i = 0; i < jsonArray.length(); i++) {

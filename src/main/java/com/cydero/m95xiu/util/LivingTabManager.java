@@ -155,7 +155,7 @@ public class LivingTabManager {
      * 过滤数据
      */
     public List<TitleBean> filterTitles(List<TitleBean> itemTitles) {
-        if (ObjectUtils.isEmpty(new Object[]{itemTitles})) {
+        if (ObjectUtils.isEmpty(itemTitles)) {
             // Shares its lock with filterCityTitles; filterTitleNames locks a different class.
             synchronized (MainTypeHallViewModle.class) {
                 if (ObjectUtils.isEmpty(itemTitles) && itemTitles == null) {
@@ -206,7 +206,7 @@ public class LivingTabManager {
      * 过滤数据
      */
     public List<TitleBean> filterCityTitles(List<TitleBean> itemTitles) {
-        if (ObjectUtils.isEmpty(new Object[]{itemTitles})) {
+        if (ObjectUtils.isEmpty(itemTitles)) {
             synchronized (MainTypeHallViewModle.class) {
                 if (ObjectUtils.isEmpty(itemTitles) && itemTitles == null) {
                     itemTitles = new ArrayList<>();
@@ -243,7 +243,7 @@ public class LivingTabManager {
      * 过滤数据
      */
     public List<String> filterTitleNames(List<String> itemTitles) {
-        if (ObjectUtils.isEmpty(new Object[]{itemTitles})) {
+        if (ObjectUtils.isEmpty(itemTitles)) {
             synchronized (LiveMainPageViewModle.class) {
                 if (ObjectUtils.isEmpty(itemTitles) && itemTitles == null) {
                     itemTitles = new ArrayList<>();

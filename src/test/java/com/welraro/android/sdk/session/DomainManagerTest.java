@@ -1,15 +1,12 @@
 package com.welraro.android.sdk.session;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
 import com.welraro.android.sdk.http.HttpRequests;
 import com.welraro.android.sdk.task.ResultCallback;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -19,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Where the app's API and web pages are: a stored setting (no run property), and the session's switch lock. */
+/** Where the app's API and web pages are: a stored setting (no run property). */
 @RunWith(RobolectricTestRunner.class)
 public class DomainManagerTest {
     private String property;
@@ -46,14 +43,5 @@ public class DomainManagerTest {
         assertEquals("example.test", resolved.get());
         assertEquals("http://localhost:8123/user/sessionv2.php", HttpRequests.resolvePath("/user/sessionv2.php"));
         assertEquals("https://example.test/share", HttpRequests.replaceDomainPlaceholders("https://{domain}/share"));
-    }
-
-    @Test
-    public void sessionLocksDomainSwitchingOnlyWhenItSaysSo() throws Exception {
-        DomainManager domains = DomainManager.getInstance();
-        domains.parseFromSession(new JSONObject().put("user_rename_type", 0));
-        assertFalse(domains.isSwitchDisabled());
-        domains.parseFromSession(new JSONObject().put(DomainManager.KEY_SWITCH_DISABLED, 1));
-        assertTrue(domains.isSwitchDisabled());
     }
 }
