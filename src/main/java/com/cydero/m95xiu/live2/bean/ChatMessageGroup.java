@@ -43,6 +43,8 @@ public class ChatMessageGroup implements Serializable {
         if (chatRecord == null)
             return;
         userId = chatRecord.getChater().getUid();
+        sessionId = chatRecord.getChater().getSessionId();
+        chatKey = chatRecord.getChatKey();
     }
 
     /**

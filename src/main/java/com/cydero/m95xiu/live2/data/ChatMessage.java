@@ -15,6 +15,7 @@ public class ChatMessage implements Serializable {
     private int chatType;
     private int status;
     private String content = "";
+    private String chatKey = "";
     private WSChater chater;
     private WSChater receiver;
 
@@ -28,6 +29,7 @@ public class ChatMessage implements Serializable {
         chater = WSChater.parseChater(json.optJSONObject("mSender"));
         receiver = WSChater.parseChater(json.optJSONObject("mReciever"));
         content = json.optString("mMsgContent", "");
+        chatKey = json.optString("chat_key", "");
         type = json.optInt("type");
         chatType = json.optInt("chat_type");
         status = json.optInt("status");
@@ -66,6 +68,10 @@ public class ChatMessage implements Serializable {
 
     public void setContent(String content) {
         this.content = content;
+    }
+
+    public String getChatKey() {
+        return chatKey;
     }
 
     public WSChater getChater() {

@@ -39,6 +39,7 @@ public class WSChater implements Serializable, UserInfo, com.welraro.android.sdk
     protected String encryptUid = "";
     protected int liang;
     protected int sid;
+    protected String sessionId = "";
     protected int vipType;
     protected boolean guarder;
     protected boolean gag;
@@ -99,6 +100,7 @@ public class WSChater implements Serializable, UserInfo, com.welraro.android.sdk
         encryptUid = json.optString("encrypt_uid", "");
         liang = json.optInt("liang");
         sid = json.optInt("sid");
+        sessionId = json.optString("session_id", "");
         vipType = json.optInt("vip");
         guarder = json.optInt("guard") == 1;
         gag = json.optInt("talk_status") == 1;
@@ -208,6 +210,10 @@ public class WSChater implements Serializable, UserInfo, com.welraro.android.sdk
     @Override
     public String getNickname() {
         return nickName;
+    }
+
+    public String getSessionId() {
+        return sessionId;
     }
 
     @Override

@@ -162,7 +162,8 @@ public class RouteBuilder {
     }
 
     public RouteBuilder withFlags(int flags) {
-        if (null != postcard) {
+        // -1 is parseFlags' "no flags", not a set of flags
+        if (null != postcard && flags != -1) {
             postcard.withFlags(flags);
         }
         return this;

@@ -20,7 +20,7 @@ import com.welraro.android.sdk.abs.ILibsDispatcher;
 public class RouteFactory {
     /**
      * Query key that fromUri reads through parseFlags. Links that carry flags use this exact name,
-     * so renaming it turns every such link's flags into 0.
+     * so renaming it turns every such link's flags into -1.
      */
     public static final String FLAGS_QUERY_KEY = "flags";
 
@@ -32,24 +32,25 @@ public class RouteFactory {
     public static final int CODE_SIXTEEN = 16;
 
     /**
-     * Reads the "flags" query parameter, 0 (no flags) when absent or not a number.
+     * Reads the "flags" query parameter, -1 when absent or not a number.
      */
     private static int parseFlags(@NonNull Uri uri) {
         // Only a decimal integer parses. "16" gives 16 and "-3" gives -3. "0x10", "16.0" and
-        // values beyond int range such as "4294967296" throw and fall back to 0.
+        // values beyond int range such as "4294967296" throw and fall back to -1.
         String queryStr = uri.getQueryParameter(FLAGS_QUERY_KEY);
         // TextUtils.isEmpty covers both a missing parameter (null) and "flags=" with no value.
-        // Both skip parsing and return 0.
+        // Both skip parsing and return -1.
         if(!TextUtils.isEmpty(queryStr)) {
             try {
                 return Integer.parseInt(queryStr);
             } catch (NumberFormatException e) {
-                // A malformed value is only logged, so it ends up the same as a missing one: 0.
+                // A malformed value is only logged, so it ends up the same as a missing one: -1.
                 e.printStackTrace();
             }
         }
-        // ARouter sets no flags for 0; -1 would set every intent flag (CLEAR_TASK, NO_HISTORY, ...).
-        return 0;
+        // -1 has every bit set. Passed to the hasBit helpers it makes all of them return true, so
+        // test for -1 before reading bits.
+        return -1;
     }
 
     /**
@@ -89,7 +90,7 @@ public class RouteFactory {
     /**
      * The builder gets only the path part as its label. ARouter is built from the whole Uri, so
      * the query still reaches it. Flags are applied to the fresh builder before the caller adds
-     * anything, and 0 is passed through when the Uri has no usable "flags".
+     * anything, and -1 is passed through when the Uri has no usable "flags".
      */
     public static RouteBuilder fromUri(@NonNull Context context, @NonNull Uri uri) {
         // Uri.getPath() is null for an opaque Uri, and that null is what the builder then receives

@@ -16,7 +16,8 @@ import com.welraro.android.sdk.application.DobyApp;
  * Base of the app's dialogs. Subclasses build their view in createContentView; once it is bound,
  * onViewCreated calls initViews. A ResultListener set with setResultListener receives the
  * button clicks. In onStart the window gets the dim amount of getDimAmount() (when not negative),
- * the full-screen flag when isFullScreen(), and is made unfocusable when isNotFocusable().
+ * the full-screen flag when isFullScreen(), no window animation when hasCustomAnimation(), and is
+ * made unfocusable when isNotFocusable().
  */
 public abstract class CommonDialogFragment extends DobyDialogFragment {
 
@@ -64,6 +65,9 @@ public abstract class CommonDialogFragment extends DobyDialogFragment {
         if (isFullScreen()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
+        if (hasCustomAnimation()) {
+            window.setWindowAnimations(0);
+        }
         if (isNotFocusable()) {
             setNotFocusable();
         }
@@ -86,6 +90,13 @@ public abstract class CommonDialogFragment extends DobyDialogFragment {
 
     protected boolean isFullScreen() {
         return true;
+    }
+
+    /**
+     * Whether the dialog animates its own content, so its window takes no enter or exit animation.
+     */
+    protected boolean hasCustomAnimation() {
+        return false;
     }
 
     protected boolean isNotFocusable() {

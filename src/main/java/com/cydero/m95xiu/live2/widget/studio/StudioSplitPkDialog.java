@@ -31,6 +31,7 @@ public class StudioSplitPkDialog extends FullDialogFragment {
     @BindView(R.id.tv_tip)
     protected TextView tv_tip;
 
+    @Override
     protected boolean hasCustomAnimation() {
         return true;
     }

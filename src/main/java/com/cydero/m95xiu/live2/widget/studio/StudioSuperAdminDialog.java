@@ -37,6 +37,7 @@ public class StudioSuperAdminDialog extends FullDialogFragment {
         return false;
     }
 
+    @Override
     protected boolean hasCustomAnimation() {
         return false;
     }
