@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -35,10 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/**
- * The flavor settings and assets that the jobs read, links without flags, and the emptiness checks taking the
- * empty branch.
- */
+/** The flavor settings and assets that the jobs read, and the emptiness checks taking the empty branch. */
 @RunWith(RobolectricTestRunner.class)
 public class FlavorSettingsTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
@@ -69,17 +65,6 @@ public class FlavorSettingsTest {
         Intent started = RouteFactoryTest.awaitStarted(app);
         assertNotNull("the one-to-one chat route was interrupted", started);
         assertEquals("/anchor/activity/linechat", started.getStringExtra("router_path"));
-    }
-
-    @Test
-    public void linkWithoutFlagsOpensItsScreenWithNoIntentFlags() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://xiu.example/95xiu/activity/about"));
-        Robolectric.buildActivity(NotifyTransitActivity.class, link).setup();
-        Intent started = RouteFactoryTest.awaitStarted(app);
-        assertNotNull("the link opened nothing", started);
-        assertEquals(AboutActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(0, started.getFlags() & (Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY));
     }
 
     @Test

@@ -17,9 +17,11 @@ import androidx.fragment.app.Fragment;
 
 import com.cydero.m95xiu.AboutActivity;
 import com.cydero.m95xiu.LibsDispatcher;
+import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.amvvm.setting.SettingActivity;
 import com.welraro.android.sdk.session.DomainManager;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +34,8 @@ import java.time.Duration;
 /** Routes built by RouteFactory reach the app's screens, fragments and providers through ARouter. */
 @RunWith(RobolectricTestRunner.class)
 public class RouteFactoryTest {
+    @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
+
     /** Interceptors run on ARouter's pool and hand the start back to the main thread: idle until it comes. */
     public static Intent awaitStarted(Application app) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end
@@ -43,6 +47,8 @@ public class RouteFactoryTest {
 
     @Test
     public void activityRouteStartsTheAppsScreenWithItsPath() throws Exception {
+        // this flavor sends a guest to sign-in first
+        TestAccounts.signIn("t_routes");
         Application app = RuntimeEnvironment.getApplication();
         RouteFactory.aboutActivity(app).withString("link", "https://{domain}/about").navigate();
         Intent intent = awaitStarted(app);
