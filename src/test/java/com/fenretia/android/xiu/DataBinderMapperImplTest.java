@@ -29,7 +29,7 @@ public class DataBinderMapperImplTest {
         ActivityLoginBinding binding = DataBindingUtil.inflate(LayoutInflater.from(screen), R.layout.activity_login, null, false);
         assertTrue(binding instanceof ActivityLoginBindingImpl);
         binding.executePendingBindings();
-        assertEquals(screen.getString(R.string.third_login), binding.thirdLoginText.getText().toString());
+        assertEquals(screen.getString(R.string.third_login_google_play), binding.thirdLoginText.getText().toString()); // the store flavor's text
         assertEquals(View.VISIBLE, binding.agreementView.getVisibility());
     }
 

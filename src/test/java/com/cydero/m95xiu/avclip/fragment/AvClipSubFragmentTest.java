@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.amain.view.MainActivity;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.cydero.m95xiu.avclip.activity.AvClipWatchQueActivity;
@@ -36,6 +37,7 @@ public class AvClipSubFragmentTest {
 
     @Test
     public void videoTabListsTheVideosAndACoverOpensThePlayerAtIt() throws Exception {
+        TestAccounts.signIn("t_avclip"); // this flavor sends a guest to sign-in before the player
         // The tab's first page, as AvClipFragment's pager makes it (the tab's own layout lacks its MagicIndicator).
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AvClipSubFragment<?> page = (AvClipSubFragment<?>) RouteFactory.avClipSubFragment().m("position", 0).c(); // AvclipMainPageViewModle.getVideoRoute(0)

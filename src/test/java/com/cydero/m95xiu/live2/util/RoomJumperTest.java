@@ -18,6 +18,7 @@ import com.cydero.m95xiu.live2.bean.AnchorBean;
 import com.cydero.m95xiu.live2.view.LivePlayingActivity;
 
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RoomJumperTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
+
+    /** This flavor sends a guest to sign-in before a room. */
+    @Before public void signIn() throws Exception { TestAccounts.signIn("t_roomjumper"); }
 
     private static Intent nextStarted(Activity host, long waitMillis) throws InterruptedException {
         Intent next = null;

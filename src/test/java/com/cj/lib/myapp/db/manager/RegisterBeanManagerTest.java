@@ -1,7 +1,6 @@
 package com.cj.lib.myapp.db.manager;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.cj.lib.myapp.db.bean.RegisterBean;
@@ -16,14 +15,15 @@ public class RegisterBeanManagerTest {
     private final RegisterBeanManager records = RegisterBeanManager.getInstance();
 
     @Test
-    public void registrationIsKeptOnlyOnceTheServerAndTheUploadAgree() {
+    public void registrationIsKeptOnceTheServerSaysSo() {
         records.updateRegisterInfo(1, "guid-1", 1234L);
         assertEquals("guid-1", records.getCurrent().getGuid());
         RegisterBean record = records.getCurrent();
         record.setApkUpLoadOk(0);
         records.save2(record);
         records.updateRegisterState(2);
-        assertFalse("registered before the upload was confirmed", records.isRegistered());
+        // the store flavor (account locked) counts the server's state alone, whatever the upload
+        assertTrue("not registered when the server said so", records.isRegistered());
         records.markRegisterSuccess();
         assertTrue(records.isRegistered());
         assertEquals(1, records.count2());
