@@ -3,7 +3,7 @@ import os, re, sys, json, collections
 sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
 from scan import *
 
-OUT = '/work/main/src/main/res/layout'
+OUT = os.path.join(REPO, 'src/main/res/layout')
 HERE = os.path.dirname(os.path.abspath(__file__))
 MANUAL = os.path.join(HERE, 'manual.py')
 TRACK = os.path.join(HERE, 'generated.txt')   # layout files written by the last run: only these are deleted on a re-run
@@ -2122,7 +2122,7 @@ if __name__ == '__main__' or True:
     rep.write('written %d layouts\n' % written)
     rep.write('\n== orphans (lookups with no layout)\n')
     for S, L in orphans:
-        rep.write('%s %s %s %s\n' % (S.fqn or S.f.path, L['id'], L['type'], L['src']))
+        rep.write('%s %s %s %s\n' % (S.fqn or os.path.relpath(S.f.path, REPO), L['id'], L['type'], L['src']))
     rep.write('\n== missing ViewBinding hosts\n' + '\n'.join('%s -> %s' % (h, missing_host_layouts.get(h, '?')) for h in sorted(missing_hosts)) + '\n')
     rep.write('\n== conflicts\n' + '\n'.join('%s: %s vs %s' % c for c in conflicts) + '\n')
     rep.write('\n== warnings\n' + '\n'.join(warnings) + '\n')

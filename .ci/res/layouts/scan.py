@@ -1,7 +1,8 @@
 """Java source scanning helpers for the layout generator (not committed)."""
 import os, re
 
-ROOTS = ['/work/main/src/main/java', '/work/main/stubs']
+REPO = os.path.normpath(os.path.join(os.path.dirname(os.path.abspath(__file__)), '..', '..', '..'))
+ROOTS = [os.path.join(REPO, 'src/main/java'), os.path.join(REPO, 'stubs')]
 
 
 def strip(src):

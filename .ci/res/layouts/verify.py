@@ -6,17 +6,17 @@
    the binding_N tags and the sViewsWithIds ids, with element classes that fit the Impl's casts, and the
    <include>s it declares (as children of the view with the parent index);
  - every X_ViewBinding whose host layout can be found: the ids it binds, with fitting classes.
-Usage: python3 verify.py [build dir with classes/ (default /tmp/resfix)]
+Usage: python3 verify.py [build dir with classes/ (default the repo's target/)]
 """
 import os, re, sys, zipfile, struct, glob, collections
 import xml.etree.ElementTree as ET
 sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
 from scan import strip, strip_generics
 
-MAIN = '/work/main'
+MAIN = os.path.normpath(os.path.join(os.path.dirname(os.path.abspath(__file__)), '..', '..', '..'))
 LAYOUT = MAIN + '/src/main/res/layout'
 ROOTS = [MAIN + '/src/main/java', MAIN + '/stubs']
-BUILD = sys.argv[1] if len(sys.argv) > 1 else '/tmp/resfix'
+BUILD = sys.argv[1] if len(sys.argv) > 1 else MAIN + '/target'
 ANDROID_ALL = glob.glob(os.path.expanduser('~/.m2/repository/org/robolectric/android-all/*/android-all-*.jar'))
 AND = '{http://schemas.android.com/apk/res/android}'
 

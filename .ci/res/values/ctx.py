@@ -1,5 +1,6 @@
-import json,re,sys
-refs=json.load(open('/tmp/tools-res-work/refs.json'))
+import json,os,re,sys
+WORK=os.environ.get('RES_WORK',os.path.join(os.path.dirname(os.path.abspath(__file__)),'..','..','..','target','res-work'))
+refs=json.load(open(os.path.join(WORK,'refs.json')))
 typ=sys.argv[1]
 cache={}
 out={}
@@ -14,4 +15,4 @@ for k,v in refs.items():
             a=max(0,m.start()-160); b=min(len(s),m.end()+160)
             ctxs.append((f.split('/java/')[-1].split('/stubs/')[-1], s[a:m.start()], s[m.start():m.end()], s[m.end():b]))
     out[n]=ctxs
-json.dump(out,open('/tmp/tools-res-work/ctx_%s.json'%typ,'w'))
+json.dump(out,open(os.path.join(WORK,'ctx_%s.json'%typ),'w'))

@@ -99,7 +99,8 @@ def analyze(files):
 if __name__=='__main__':
     import os
     files=[]
-    for root in ['/work/main/src/main/java','/work/main/stubs']:
+    REPO=os.path.normpath(os.path.join(os.path.dirname(os.path.abspath(__file__)),'..','..','..'))
+    for root in [os.path.join(REPO,'src/main/java'),os.path.join(REPO,'stubs')]:
         for dp,dn,fn in os.walk(root):
             files+= [os.path.join(dp,x) for x in fn if x.endswith('.java')]
     res,notes=analyze(sorted(files))

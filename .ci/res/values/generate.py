@@ -1,11 +1,12 @@
 import json, os, re, hashlib, colorsys, shutil, subprocess, sys
 HERE = os.path.dirname(os.path.abspath(__file__))
-WORK = os.environ.get('RES_WORK', '/tmp/tools-res-work')
+WORK = os.environ.get('RES_WORK', os.path.join(HERE, '..', '..', '..', 'target', 'res-work'))
 os.makedirs(WORK, exist_ok=True)
 sys.path.insert(0, HERE)
 from png import png
 from fmtargs import analyze
-RES = '/work/main/src/main/res'
+REPO = os.path.normpath(os.path.join(HERE, '..', '..', '..'))
+RES = os.path.join(REPO, 'src/main/res')
 TRACK = os.path.join(HERE, 'generated.txt')   # files written by the last run (deleted and rewritten on the next)
 
 # ---------- scan ----------
@@ -49,6 +50,7 @@ by_type.get('string', {}).pop('app_name', None)
 # ---------- clean previous output ----------
 if os.path.exists(TRACK):
     for p in open(TRACK).read().split():
+        p = os.path.join(REPO, p)
         if os.path.exists(p): os.remove(p)
 written = []
 def write(path, data, binary=False):
@@ -86,7 +88,7 @@ for p, names in group('id').items():
 
 # ---------- strings ----------
 files = []
-for root in ['/work/main/src/main/java', '/work/main/stubs']:
+for root in [os.path.join(REPO, 'src/main/java'), os.path.join(REPO, 'stubs')]:
     for dp, dn, fn in os.walk(root):
         files += [os.path.join(dp, x) for x in fn if x.endswith('.java')]
 fmt, _ = analyze(sorted(files))
@@ -458,7 +460,7 @@ for n in sorted(by_type.get('raw', {})):
 for n in sorted(by_type.get('font', {})):
     write('font/%s.ttf' % n, open('/usr/share/fonts/truetype/dejavu/DejaVuSansCondensed-Bold.ttf', 'rb').read(), True)
 
-open(TRACK, 'w').write('\n'.join(written) + '\n')
+open(TRACK, 'w').write('\n'.join(os.path.relpath(p, REPO) for p in written) + '\n')
 from collections import Counter
 print('written', len(written), Counter(p.split('/res/')[1].split('/')[0] for p in written))
 unknown = set(by_type) - {'id', 'string', 'color', 'dimen', 'integer', 'array', 'style', 'styleable', 'attr', 'drawable', 'mipmap', 'anim', 'animator', 'raw', 'font'}
@@ -519,7 +521,7 @@ OVAL_IDS = {'iv_solid', 'iv_circle'}
 need = {}   # (type, name) -> hint
 for f in glob.glob(RES + '/layout*/*.xml'):
     defined.setdefault('id', set()).update(re.findall(r'@\+id/(\w+)', open(f, encoding='utf-8', errors='replace').read()))
-for f in sorted(glob.glob(RES + '/layout*/*.xml')) + ['/work/main/src/main/AndroidManifest.xml']:
+for f in sorted(glob.glob(RES + '/layout*/*.xml')) + [os.path.join(REPO, 'src/main/AndroidManifest.xml')]:
     try:
         root = ET.parse(f).getroot()
     except Exception as e:
@@ -592,4 +594,4 @@ if lay.get('style'):
     other = [n for n in lay['style'] if n not in themes]
     if other: print('layouts use styles nobody defines:', other)
 print('layout-only resources generated:', len(need))
-open(TRACK, 'w').write('\n'.join(written) + '\n')
+open(TRACK, 'w').write('\n'.join(os.path.relpath(p, REPO) for p in written) + '\n')

@@ -1,5 +1,6 @@
 import os,re,json,sys
-roots=['/work/main/src/main/java','/work/main/stubs']
+REPO=os.path.normpath(os.path.join(os.path.dirname(os.path.abspath(__file__)),'..','..','..'))
+roots=[os.path.join(REPO,'src/main/java'),os.path.join(REPO,'stubs')]
 pat=re.compile(r'(?<![\w.])((?:[a-z_][\w]*\.)*)(R2?)\s*\.\s*(\w+)\s*\.\s*(\w+)')
 refs={}
 files=[]
@@ -33,6 +34,6 @@ for f in files:
         if k not in refs: refs[k]={'part':part(f),'files':[]}
         if f not in refs[k]['files']: refs[k]['files'].append(f)
 out={'%s.%s'%k:v for k,v in refs.items()}
-json.dump(out,open(os.path.join(sys.argv[1] if len(sys.argv)>1 else '/tmp/tools-res-work','refs.json'),'w'),indent=0)
+json.dump(out,open(os.path.join(sys.argv[1] if len(sys.argv)>1 else os.path.join(REPO,'target','res-work'),'refs.json'),'w'),indent=0)
 from collections import Counter
 print(len(out)); print(Counter(k[0] for k in refs))
