@@ -774,6 +774,14 @@ for jf in files:
         continue
     collect_lookups(jf)
 
+# CommonActivity.initTitleBarView finds R.id.title_bar after setContentView and calls setTitleBar() only when it is
+# there: a screen that overrides setTitleBar() or uses the titleBarView field needs it in its layout
+TITLE_HOST = 'com.welraro.android.sdk.activity.CommonActivity'
+for S in all_scopes:
+    if S.fqn and S.kind == 'class' and S.fqn != TITLE_HOST and is_subtype(S.fqn, TITLE_HOST) and not is_generated(S.f) and \
+            re.search(r'\bvoid\s+setTitleBar\s*\(\s*\)|\btitleBarView\b', S.f.code[S.start:S.end]):
+        add_lookup(S, 'title_bar', 'com.welraro.android.sdk.view.TitleBarView', pos=-1, src='title-bar')
+
 
 # ---------------------------------------------------------------- link holders created with an inflated view
 def layout_var_at(S, var, pos):
@@ -1160,7 +1168,7 @@ def binding_field_ids():
             continue
         idxs = re.findall(r'bindings\[(\d+)\]|(null)', sm.group(1))
         ids = {}
-        for mm in re.finditer(r'sViewsWithIds\.put\(\s*(?:[\w.]+\.)?R\.id\.(\w+)\s*,\s*(\d+)\s*\)', code):
+        for mm in re.finditer(r'\w+\.put\(\s*(?:[\w.]+\.)?R\.id\.(\w+)\s*,\s*(\d+)\s*\)', code):
             ids[int(mm.group(2))] = mm.group(1)
         d = {}
         for p, (ix, nul) in zip(params, idxs):
@@ -1494,7 +1502,7 @@ def parse_impl(jf):
     M.binding = True
     M.root_tag = 'layout/%s_0' % lay
     ids = {}
-    for m in re.finditer(r'sViewsWithIds\.put\(\s*(?:[\w.]+\.)?R\.id\.(\w+)\s*,\s*(\d+)\s*\)', code):
+    for m in re.finditer(r'\w+\.put\(\s*(?:[\w.]+\.)?R\.id\.(\w+)\s*,\s*(\d+)\s*\)', code):
         ids[int(m.group(2))] = m.group(1)
     incs = []
     for m in re.finditer(r'setIncludes\(\s*(\d+)\s*,\s*new\s+String\[\]\s*\{([^}]*)\}\s*,\s*new\s+int\[\]\s*\{([^}]*)\}\s*,\s*new\s+int\[\]\s*\{([^}]*)\}', jf.src):
@@ -1506,7 +1514,7 @@ def parse_impl(jf):
     types = {}
     for m in re.finditer(r'\(\s*([\w.$]+)\s*\)\s*bindings\[(\d+)\]', code):
         types.setdefault(int(m.group(2)), m.group(1))
-    ms = re.search(r'mapBindings\([^;]*?,\s*(\d+)\s*,\s*sIncludes', code)
+    ms = re.search(r'mapBindings\([^;]*?,\s*(\d+)\s*,\s*\w+\s*,\s*\w+\s*\)', code)
     size = int(ms.group(1)) if ms else (max(types) + 1 if types else 1)
     inc_idx = {ix for _, _, ix in incs}
     rt = types.get(0)
@@ -1535,6 +1543,20 @@ def parse_impl(jf):
         v['types'].insert(0, t)
         v['srcs'].add('impl')
         v['bindex'] = n
+    # binding field -> index: the abstract binding's constructor parameters in the order of the Impl's super(...)
+    # arguments, and the Impl's own fields (this.x = (T) bindings[n]); fields the Impl sets click listeners on
+    M.bind_fields = {f: int(n) for f, n in re.findall(r'this\.(\w+)\s*=\s*\([\w.$]+\)\s*bindings\[(\d+)\]', code)}
+    sm = re.search(r'super\(\s*bindingComponent\s*,\s*root\s*,\s*\d+\s*((?:,[^;]*?)?)\);', code)
+    if sm and os.path.exists(absf):
+        cm = re.search(r'protected\s+\w+\(\s*Object\s+_bindingComponent\s*,\s*View\s+_root\s*,\s*int\s+_localFieldCount\s*,?([^)]*)\)', open(absf).read())
+        if cm:
+            params = [p.split()[-1] for p in cm.group(1).split(',') if p.strip()]
+            args = re.split(r',\s*(?=\(|new\b)', sm.group(1).strip().lstrip(','))
+            for f, a in zip(params, args):
+                am = re.search(r'bindings\[(\d+)\]', a)
+                if am:
+                    M.bind_fields.setdefault(f, int(am.group(1)))
+    M.click_fields = re.findall(r'this\.(\w+)\.setOnClickListener\(', code)
     keyof = {n: (ids.get(n) or '#binding_%d' % n) for n in range(size)}
     for par, nm, ix in incs:
         pk = None if par == 0 else keyof[par]
@@ -1708,11 +1730,45 @@ def m_include(layout, incl, parent=None):
         M.includes.append((parent, incl, -1))
 
 
+def m_bind_id(layout, field, vid):
+    """The bound view behind the binding's field carries this id (the id its click handler compares, or that other
+    code finds it by); a separate view that the code's lookups made for the id merges into it."""
+    M = models[layout]
+    n = getattr(M, 'bind_fields', {}).get(field)
+    key = '#binding_%d' % n if n is not None else None
+    if key not in M.views:
+        warnings.append('manual bind_id: %s has no bound view for field %s' % (layout, field))
+        return
+    M.bind_ids = getattr(M, 'bind_ids', set()) | {field}
+    v = M.views[key]
+    old = M.views.get(vid)
+    v['id'] = vid
+    if old is not None:
+        v['types'] += old['types']
+        v['srcs'] |= old['srcs']
+        v['extra_attrs'] = v.get('extra_attrs', []) + old.get('extra_attrs', [])
+        v['parent'] = v['parent'] or old['parent']
+    items = [(vid if k == key else k, x) for k, x in M.views.items() if k != vid]
+    M.views.clear()
+    for k, x in items:
+        if x.get('parent') == key:
+            x['parent'] = vid
+        M.views[k] = x
+    M.includes = [(vid if i[0] == key else i[0],) + tuple(i[1:]) for i in M.includes]
+
+
 STUB_TARGET = {}     # (host layout, ViewStub id) -> layout it inflates (see the OnInflateListener rule below)
 if os.path.exists(MANUAL):
     exec(open(MANUAL).read(), {'models': models, 'model': model, 'manual': manual, 'force': m_force, 'drop': m_drop,
-                               'add': m_add, 'attr': m_attr, 'root_id': m_root_id, 'include': m_include,
+                               'add': m_add, 'attr': m_attr, 'root_id': m_root_id, 'include': m_include, 'bind_id': m_bind_id,
                                'IFACE_IMPL': IFACE_IMPL, 'warnings': warnings, 'STUB_TARGET': STUB_TARGET})
+
+# a bound view that the binding sets a click listener on, with no id: the handler can't tell it apart (bind_id in manual.py)
+for M in models.values():
+    for f in getattr(M, 'click_fields', []):
+        v = M.views.get('#binding_%s' % getattr(M, 'bind_fields', {}).get(f))
+        if v is not None and not v['id']:
+            warnings.append('%s: clickable bound view %s (%s) has no id for its click handler' % (M.name, f, v['tag']))
 
 # ---------------------------------------------------------------- ViewStubs whose OnInflateListener binds what they inflate
 # X.setOnInflateListener(new L(..)) where L.onInflate(stub, v) binds v with a typed binding (FooBinding b =
@@ -1890,7 +1946,8 @@ def render_view(M, key, v, children, indent, out):
     h = 'match_parent' if (short in MATCH_BOTH or v.get('fill')) else 'wrap_content'
     attrs.append('android:layout_width="%s"' % w)
     attrs.append('android:layout_height="%s"' % h)
-    if t in ('android.widget.LinearLayout', 'android.widget.RadioGroup') or short == 'LinearLayoutCompat':
+    if (t in ('android.widget.LinearLayout', 'android.widget.RadioGroup') or short == 'LinearLayoutCompat') and \
+            not any(a.startswith('android:orientation=') for a in v.get('extra_attrs', [])):
         attrs.append('android:orientation="vertical"')
     if v.get('stub_layout'):
         attrs.append('android:layout="@layout/%s"' % v['stub_layout'])
@@ -2005,6 +2062,32 @@ def apply_lp_needs(M):
             M.views.move_to_end(k)
 
 
+SCROLLS = ('android.widget.ScrollView', 'android.widget.HorizontalScrollView', 'androidx.core.widget.NestedScrollView')
+
+
+def is_scroll(t):
+    return any(is_subtype(t, x) for x in SCROLLS) or t.rsplit('.', 1)[-1].endswith('ScrollView')
+
+
+def wrap_scrolls(M, children, root):
+    """A scroll view holds one child: where it would hold several, they go into one LinearLayout under it."""
+    for key in list(children):
+        t = root if key is None else M.views[key]['final']
+        incs = [i for i in M.includes if i[0] == key]
+        if M.merge or not is_scroll(t) or len(children[key]) + len(incs) < 2:
+            continue
+        wk = '#scroll_%s' % (key or 'root')
+        w = M.view(wk)
+        w['final'] = 'android.widget.LinearLayout'
+        w['srcs'].add('scroll')
+        if 'Horizontal' in t:
+            w.setdefault('extra_attrs', []).append('android:orientation="horizontal"')
+        w['parent'] = key
+        children[wk] = children[key]
+        children[key] = [wk]
+        M.includes = [(wk if i[0] == key else i[0],) + tuple(i[1:]) for i in M.includes]
+
+
 def render(M):
     for key, v in M.views.items():
         v['types'] = class_types(v['types'], v['id'])
@@ -2051,6 +2134,7 @@ def render(M):
         return '\n'.join(out) + '\n'
     if root == 'android.view.View' and (children.get(None) or M.includes):
         root = 'android.widget.LinearLayout'
+    wrap_scrolls(M, children, root)
     if not can_hold(root) and children.get(None):
         dropped = [k for k in children[None] if 'impl' not in M.views[k]['srcs']]
         warnings.append('%s: root %s is not a ViewGroup; dropped lookups %s' % (M.name, root, dropped))
@@ -2111,7 +2195,9 @@ if __name__ == '__main__' or True:
     for name in sorted(models):
         M = models[name]
         if name + '.xml' in kept:
-            warnings.append('kept hand-written layout %s.xml (not generated)' % name)
+            have = set(re.findall(r'@\+?id/(\w+)', open(os.path.join(OUT, name + '.xml')).read()))
+            lacks = sorted(v['id'] for v in M.views.values() if v['id'] and v['id'] not in have)
+            warnings.append('kept hand-written layout %s.xml (not generated)%s' % (name, '; lacks ' + ' '.join(lacks) if lacks else ''))
             continue
         txt = render(M)
         open(os.path.join(OUT, name + '.xml'), 'w').write(txt)

@@ -83,3 +83,42 @@ force('fragment_video', 'tpi', 'net.lucode.hackware.magicindicator.MagicIndicato
 # FansGroupView.setArrowMargins casts iv_fans_group_arrow's LayoutParams to LinearLayout's; it sits at the root
 for lay in ('layout_fans_group', 'layout_fans_group2'):
     models[lay].root = 'android.widget.LinearLayout'
+
+# Bound views that a binding sets a click listener on carry the ids their handlers compare (the report lists the
+# clickable bound views left without one). Which field is which comes from the code that takes the binding's fields:
+# LiveActivity.onClick / LiveStudioActivity.onClick (back button, restore icon = the holders' extraIcon, styled as
+# iv_restore), MenuInflateListener (giftIcon = imgv_gift, bottomIcon = the more menu's anchor, moneyCountView = the
+# public chat text that LiveThemeUtil styles as a TextView, appleProgressView = imgv_apple), studio MenuInflateListener
+# (beauty, split PK, gift, more, camera, pkButton styled as imgv_public_chat by LiveMenuStyler, radar = rdv_match),
+# ChairInflateListener (btn_guard/btn_audience/btn_share/btn_rank are the info panel's TextViews), the info panels'
+# data (fansText shows the room id, followText the nickname, backgroundImage the avatar), Live2GameBaseActivity's chat
+# bar (moreIcon, publicChatIcon, tipIcon), OemInfoActivity.onClick and MessageFragment.onClick.
+for lay, pairs in (
+        ('activity_live_playing', (('backButton', 'btn_back'), ('imageView', 'iv_restore'))),
+        ('activity_live_studio', (('closeButton', 'btn_back'), ('imageView', 'iv_restore'))),
+        ('layout_live_playing_menu', (('tvApple', 'imgv_public_chat'), ('imageViewOne', 'imgv_private_chat'),
+                                      ('imageViewThree', 'imgv_gift'), ('imageViewTwo', 'imgv_more'),
+                                      ('appleProgress', 'imgv_apple'))),
+        ('layout_live_playing_menu_studio', (('ivMenuOne', 'imgv_beauty'), ('ivMenuTwo', 'imgv_splitpk'),
+                                             ('ivMenuThree', 'imgv_gift'), ('ivMenuFour', 'imgv_more'),
+                                             ('ivMenuFive', 'imgv_camera'), ('ivMenuSix', 'imgv_public_chat'),
+                                             ('radarView', 'rdv_match'))),
+        ('living_anchor_infomation2', (('titleText', 'btn_guard'), ('subtitleText', 'btn_audience'),
+                                       ('nameText', 'btn_share'), ('idText', 'btn_rank'),
+                                       ('firstCrownAvatar', 'btn_audience_top1'), ('secondCrownAvatar', 'btn_audience_top2'),
+                                       ('thirdCrownAvatar', 'btn_audience_top3'), ('fansText', 'tv_anchor_id'),
+                                       ('followText', 'tv_anchor_name'), ('backgroundImage', 'iv_anchor_avatar'),
+                                       ('frameRight', 'fl_make_coin'))),
+        ('living_anchor_infomation_studio2', (('tvAnchorName', 'tv_anchor_name'), ('tvAnchorRoomid', 'tv_anchor_id'),
+                                              ('crownAvatarFirst', 'btn_audience_top1'), ('crownAvatarSecond', 'btn_audience_top2'),
+                                              ('crownAvatarThird', 'btn_audience_top3'), ('ivAnchorthird', 'iv_anchor_avatar'),
+                                              ('flAnchorContainer', 'fl_make_coin'))),
+        ('layout_view_talent_show_anchor_info', (('actionText', 'btn_talent_show_title_attention'),
+                                                 ('nicknameText', 'tv_talent_show_title_anchor_name'))),
+        ('layout_live_game_menu', (('whisperChatText', 'imgv_game_public_chat'), ('optionImageOne', 'imgv_more'),
+                                   ('optionImageTwo', 'imgv_short_chat'), ('optionImageThree', 'imgv_private_chat'))),
+        ('activity_oem_info', (('arrowImage', 'iv_close'), ('idText', 'tv_update'))),
+        ('fragment_message', (('actionText', 'tv_message_back'),)),
+):
+    for field, vid in pairs:
+        bind_id(lay, field, vid)

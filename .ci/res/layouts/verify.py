@@ -323,11 +323,11 @@ for p in JAVA:
     if root is None:
         problems[lay].append('missing layout (binding %s)' % os.path.basename(p))
         continue
-    ids = {int(m.group(2)): m.group(1) for m in re.finditer(r'sViewsWithIds\.put\(\s*(?:[\w.]+\.)?R\.id\.(\w+)\s*,\s*(\d+)\s*\)', code)}
+    ids = {int(m.group(2)): m.group(1) for m in re.finditer(r'\w+\.put\(\s*(?:[\w.]+\.)?R\.id\.(\w+)\s*,\s*(\d+)\s*\)', code)}
     types = {}
     for m in re.finditer(r'\(\s*([\w.$]+)\s*\)\s*bindings\[(\d+)\]', code):
         types.setdefault(int(m.group(2)), m.group(1))
-    ms = re.search(r'mapBindings\([^;]*?,\s*(\d+)\s*,\s*sIncludes', code)
+    ms = re.search(r'mapBindings\([^;]*?,\s*(\d+)\s*,\s*\w+\s*,\s*\w+\s*\)', code)
     size = int(ms.group(1)) if ms else 0
     incs = []
     for m in re.finditer(r'setIncludes\(\s*(\d+)\s*,\s*new\s+String\[\]\s*\{([^}]*)\}\s*,\s*new\s+int\[\]\s*\{([^}]*)\}', src):
