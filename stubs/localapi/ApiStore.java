@@ -65,12 +65,15 @@ final class ApiStore {
         }
     }
 
-    /** A post (dynamic) a user published: text only here, since uploaded pictures are not kept. */
+    /** A post (dynamic) a user published: its text, uploaded pictures, comments and the uids that liked it. */
     static final class Post {
         final int id;
         final Account owner;
         final String text;
         final long time = System.currentTimeMillis() / 1000;
+        final List<byte[]> pictures = new ArrayList<>();
+        final List<JSONObject> comments = new ArrayList<>();
+        final java.util.Set<Integer> likes = new java.util.LinkedHashSet<>();
 
         Post(int id, Account owner, String text) {
             this.id = id;
@@ -121,7 +124,7 @@ final class ApiStore {
         }
     }
 
-    /** A one-to-one call from a user to an anchor; end is 0 while it lasts. */
+    /** A one-to-one call from a user to an anchor; answered is 0 while it rings, end is 0 while it lasts. */
     static final class Call {
         final int id;
         final Account caller;
@@ -129,6 +132,7 @@ final class ApiStore {
         final int type;
         final int price;
         final long start = System.currentTimeMillis() / 1000;
+        long answered;
         long end;
 
         Call(int id, Account caller, Account anchor, int type, int price) {
@@ -139,8 +143,9 @@ final class ApiStore {
             this.price = price;
         }
 
+        /** The time talked: from the answer to the end. */
         long seconds() {
-            return Math.max(0, end - start);
+            return answered == 0 ? 0 : Math.max(0, end - answered);
         }
 
         /** Gold billed: each minute begun at the price per minute. */
@@ -436,6 +441,31 @@ final class ApiStore {
         return m;
     }
 
+    /**
+     * A private message's conversation leads both users' message lists as a type 2 row keyed by the conversation,
+     * with the other user, the last text and, for the receiver, one more unread.
+     */
+    synchronized void addChatRows(ChatMessage m) {
+        for (Account owner : new Account[]{m.from, m.to}) {
+            int unread = owner == m.to ? 1 : 0;
+            for (int i = messages.size() - 1; i >= 0; i--) {
+                if (messages.get(i).owner == owner.id && messages.get(i).id.equals(m.conversation)) {
+                    unread += messages.remove(i).unread;
+                }
+            }
+            messages.add(0, new MessageRow(m.conversation, owner.id, 2, owner == m.to ? m.from : m.to, m.content, m.time, unread));
+        }
+    }
+
+    /** uid's row of the conversation has no unread left. */
+    synchronized void markRead(String conversation, int uid) {
+        for (MessageRow m : messages) {
+            if (m.owner == uid && m.id.equals(conversation) && m.type == 2) {
+                m.unread = 0;
+            }
+        }
+    }
+
     /** The messages of a conversation that uid sent or received, newest first. */
     synchronized List<ChatMessage> chats(String conversation, int uid) {
         List<ChatMessage> list = new ArrayList<>();
@@ -448,9 +478,14 @@ final class ApiStore {
         return list;
     }
 
-    /** A call rings: video (type 2) is priced 60 gold a minute, voice 30. */
+    /** A call's price a minute: video (type 2) 60 gold, voice 30. */
+    static int price(int type) {
+        return type == 2 ? 60 : 30;
+    }
+
+    /** A call rings, at its type's price. */
     synchronized Call startCall(Account caller, Account anchor, int type) {
-        Call c = new Call(calls.size() + 1, caller, anchor, type, type == 2 ? 60 : 30);
+        Call c = new Call(calls.size() + 1, caller, anchor, type, price(type));
         calls.add(c);
         return c;
     }
@@ -477,6 +512,28 @@ final class ApiStore {
             }
         }
         return null;
+    }
+
+    /** The calls that ring: neither answered nor ended. */
+    synchronized List<Call> ringingCalls() {
+        List<Call> list = new ArrayList<>();
+        for (Call c : calls) {
+            if (c.answered == 0 && c.end == 0) {
+                list.add(c);
+            }
+        }
+        return list;
+    }
+
+    /** The calls uid made or took, newest first. */
+    synchronized List<Call> callsOf(int uid) {
+        List<Call> list = new ArrayList<>();
+        for (int i = calls.size() - 1; i >= 0; i--) {
+            if (calls.get(i).caller.id == uid || calls.get(i).anchor.id == uid) {
+                list.add(calls.get(i));
+            }
+        }
+        return list;
     }
 
     /** The ended calls a user made, newest first. */
@@ -617,16 +674,22 @@ final class ApiStore {
         return o;
     }
 
-    /** A post as the dynamics list and detail read it: type 1 (text), the owner under user_info. */
+    /** A post as the dynamics list and detail read it: type 1, its pictures' addresses, the owner under user_info. */
     JSONObject postJson(Post post, Account viewer) throws JSONException {
-        JSONObject content = new JSONObject().put("txt_msg", post.text).put("img_urls", new JSONArray());
+        JSONArray pictures = new JSONArray();
+        for (int i = 0; i < post.pictures.size(); i++) {
+            pictures.put(baseUrl + "/media/post/" + post.id + "_" + i + ".jpg");
+        }
+        JSONObject content = new JSONObject().put("txt_msg", post.text).put("img_urls", pictures).put("bigimg_urls", pictures);
         JSONObject o = new JSONObject();
         o.put("id", String.valueOf(post.id));
         o.put("time", String.valueOf(post.time));
         o.put("type", 1);
-        o.put("praise_count", 0);
-        o.put("comment_count", 0);
-        o.put("is_ding", 0);
+        synchronized (this) {
+            o.put("praise_count", post.likes.size());
+            o.put("comment_count", post.comments.size());
+            o.put("is_ding", viewer != null && post.likes.contains(viewer.id) ? 1 : 0);
+        }
         o.put("content", content);
         o.put("user_info", roomJson(post.owner, viewer));
         return o;

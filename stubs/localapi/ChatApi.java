@@ -1,14 +1,63 @@
 /*
  * Part of the stand-in for the app's HTTP API server (LocalApiServer): the answers for one-to-one video chat (the anchor's side), private messages and posts (comments, likes),
- * from the request and the in-memory store (ApiStore), as the server would.
+ * from the request and the in-memory store (ApiStore), as the server would. The seeded anchors are no app: the
+ * stand-in answers a ringing call for them once the caller has been in the anchor's room socket for ANSWER_MILLIS,
+ * pushing the answer (msgType 86, status 4) there, as the call screen expects.
  */
 package localapi;
 
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 final class ChatApi {
+    /** How long a caller waits in the anchor's room before the stand-in anchor answers. */
+    static final long ANSWER_MILLIS = 2000;
+
+    /** A dynamic an anchor published: uploaded pictures and their addresses (type 1) or a video (type 2), its comments and the uids that liked it. */
+    private static final class Dynamic {
+        final int id;
+        final ApiStore.Account owner;
+        final int type;
+        final String content;
+        final List<byte[]> pictures = new ArrayList<>();
+        final List<String> images = new ArrayList<>();
+        String video = "";
+        String cover = "";
+        long duration;
+        final long time = System.currentTimeMillis() / 1000;
+        final List<JSONObject> comments = new ArrayList<>();
+        final Set<Integer> likes = new LinkedHashSet<>();
+
+        Dynamic(int id, ApiStore.Account owner, int type, String content) {
+            this.id = id;
+            this.owner = owner;
+            this.type = type;
+            this.content = content;
+        }
+    }
+
     private final LocalApiServer server;
     private final ApiStore store;
+    private final List<Dynamic> dynamics = new ArrayList<>();
+    /** When a ringing call's caller was first seen in the anchor's room, by call id. */
+    private final Map<Integer, Long> callerWaiting = new HashMap<>();
+    private ScheduledExecutorService answering;
 
     ChatApi(LocalApiServer server, ApiStore store) {
         this.server = server;
@@ -16,5 +65,405 @@ final class ChatApi {
     }
 
     void register(Map<String, LocalApiServer.Endpoint> endpoints) {
+        endpoints.put("/anchor_chat/anchor_profille.php", this::anchorProfile);
+        endpoints.put("/anchor_chat/anchor_dynamics.php", this::anchorDynamics);
+        endpoints.put("/anchor_chat/post_dynamic.php", this::postDynamic);
+        endpoints.put("/anchor_chat/dynamic_comment_list.php", this::dynamicComments);
+        endpoints.put("/anchor_chat/dynamic_comment.php", this::dynamicComment);
+        endpoints.put("/anchor_chat/dynamic_ding.php", this::dynamicLike);
+        endpoints.put("/anchor_chat/anchor_chat_amount.php", this::earningsByDay);
+        endpoints.put("/anchor_chat/anchor_chat_records.php", this::earningsOfDay);
+        endpoints.put("/anchor_chat/anchor_setting_info.php", this::settingInfo);
+        endpoints.put("/anchor_chat/gift_sponsor.php", this::giftSponsors);
+        endpoints.put("/app/anchor_chat/chatRecord.php", this::currentCall);
+        endpoints.put("/app/shortvideo/talk_video.php", this::postComment);
+        endpoints.put("/circle/ding.php", this::postLike);
+        answerCalls();
     }
+
+    // region one-to-one calls
+
+    /** Starts the stand-in anchors' answering of ringing calls (once). */
+    private synchronized void answerCalls() {
+        if (answering == null) {
+            answering = Executors.newSingleThreadScheduledExecutor(r -> {
+                Thread t = new Thread(r, "localapi-call-answer");
+                t.setDaemon(true);
+                return t;
+            });
+            answering.scheduleWithFixedDelay(this::answerWaiting, 200, 200, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    private void answerWaiting() {
+        try {
+            long now = System.currentTimeMillis();
+            for (ApiStore.Call c : store.ringingCalls()) {
+                if (!server.roomServer().inRoom(c.anchor.id, c.caller.id)) {
+                    continue;
+                }
+                long since = callerWaiting.computeIfAbsent(c.id, id -> now);
+                if (now - since >= ANSWER_MILLIS) {
+                    synchronized (store) {
+                        if (c.end != 0) {
+                            continue;
+                        }
+                        c.answered = now / 1000;
+                    }
+                    server.roomServer().pushTo(c.anchor.id, c.caller.id, "onChatInvite", 86, callJson(c));
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** A call that lasts as the call screen reads it: status 1 ringing, 4 talking (diff_time: seconds since the answer). */
+    JSONObject callJson(ApiStore.Call c) throws JSONException {
+        return new JSONObject().put("chat_id", c.id).put("status", c.answered != 0 ? 4 : 1).put("type", c.type).put("price", c.price)
+                .put("diff_time", c.answered == 0 ? 0 : System.currentTimeMillis() / 1000 - c.answered)
+                .put("mSender", chater(c.caller)).put("mReciever", chater(c.anchor));
+    }
+
+    private JSONObject chater(ApiStore.Account a) throws JSONException {
+        return new JSONObject().put("uid", a.id).put("nickname", a.nickname).put("avatar_url", store.headImage(a))
+                .put("user_type", a.anchor ? 7 : 0);
+    }
+
+    /** The signed-in user's call that has not ended, if any. */
+    private JSONObject currentCall(Map<String, String> p) throws JSONException {
+        ApiStore.Account account = store.bySession(p.get("uid"), p.get("session_id"));
+        if (account == null) {
+            return LocalApiServer.fail(0, "please sign in");
+        }
+        for (ApiStore.Call c : store.callsOf(account.id)) {
+            if (c.end == 0) {
+                return LocalApiServer.ok().put("data", callJson(c));
+            }
+        }
+        return LocalApiServer.ok().put("data", new JSONObject());
+    }
+
+    /** The signed-in anchor's earnings from ended calls, one row a day (yyyy-MM-dd), newest first, a page ("page") at a time. */
+    private JSONObject earningsByDay(Map<String, String> p) throws JSONException {
+        ApiStore.Account anchor = store.bySession(p.get("uid"), p.get("session_id"));
+        if (anchor == null) {
+            return LocalApiServer.fail(0, "please sign in");
+        }
+        Map<String, Long> days = new LinkedHashMap<>();
+        for (ApiStore.Call c : takenCalls(anchor, null)) {
+            days.merge(day(c.end), c.gold(), Long::sum);
+        }
+        JSONArray list = new JSONArray();
+        for (String d : LocalApiServer.page(new ArrayList<>(days.keySet()), LocalApiServer.pageIndex(p))) {
+            list.put(new JSONObject().put("date", d).put("all_gold", days.get(d)).put("free_time", 0));
+        }
+        return LocalApiServer.ok().put("data", new JSONObject().put("list", list));
+    }
+
+    /** The signed-in anchor's ended calls on "date", a page ("page") at a time, with the day's income. */
+    private JSONObject earningsOfDay(Map<String, String> p) throws JSONException {
+        ApiStore.Account anchor = store.bySession(p.get("uid"), p.get("session_id"));
+        if (anchor == null) {
+            return LocalApiServer.fail(0, "please sign in");
+        }
+        List<ApiStore.Call> calls = takenCalls(anchor, p.getOrDefault("date", ""));
+        long voice = 0;
+        long video = 0;
+        JSONArray list = new JSONArray();
+        for (ApiStore.Call c : calls) {
+            voice += c.type == 2 ? 0 : c.gold();
+            video += c.type == 2 ? c.gold() : 0;
+        }
+        for (ApiStore.Call c : LocalApiServer.page(calls, LocalApiServer.pageIndex(p))) {
+            list.put(new JSONObject().put("id", String.valueOf(c.id)).put("user_id", String.valueOf(c.caller.id))
+                    .put("nickname", c.caller.nickname).put("head_image", store.headImage(c.caller))
+                    .put("type", String.valueOf(c.type)).put("call_type", String.valueOf(c.type)).put("price", String.valueOf(c.price))
+                    .put("stime", c.start).put("etime", c.end).put("call_time", c.seconds())
+                    .put("call_diamond", String.valueOf(c.gold())).put("gift_diamond", 0).put("use_free", "0"));
+        }
+        JSONObject income = new JSONObject().put("all_count", String.valueOf(calls.size())).put("all_gold", voice + video)
+                .put("audio_income", String.valueOf(voice)).put("video_income", String.valueOf(video))
+                .put("gift_income", 0).put("free_time", 0);
+        return LocalApiServer.ok().put("data", new JSONObject().put("income", income).put("list", list));
+    }
+
+    /** The ended calls the anchor took, newest first, on the day (yyyy-MM-dd) when it is not null. */
+    private List<ApiStore.Call> takenCalls(ApiStore.Account anchor, String onDay) {
+        List<ApiStore.Call> list = new ArrayList<>();
+        for (ApiStore.Call c : store.callsOf(anchor.id)) {
+            if (c.anchor == anchor && c.end != 0 && (onDay == null || day(c.end).equals(onDay))) {
+                list.add(c);
+            }
+        }
+        return list;
+    }
+
+    private static String day(long seconds) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(seconds * 1000));
+    }
+
+    // endregion
+
+    // region the anchor's profile
+
+    /** An anchor's (anchor_id) call profile: the user info with the call prices, the gift wall and the first dynamics. */
+    private JSONObject anchorProfile(Map<String, String> p) throws JSONException {
+        ApiStore.Account anchor = store.byId(ApiStore.toInt(p.get("anchor_id")));
+        if (anchor == null || !anchor.anchor) {
+            return LocalApiServer.fail(0, "no such anchor");
+        }
+        ApiStore.Account viewer = store.bySession(p.get("uid"), p.get("session_id"));
+        JSONArray wall = new JSONArray();
+        for (JSONObject g : giftsBy(anchor, false)) {
+            wall.put(new JSONObject().put("gift_id", g.getInt("gift_id")).put("gift_count", g.getInt("gift_count")).put("name", g.getString("gift_name")));
+        }
+        JSONObject data = new JSONObject().put("user_info", profileJson(anchor, viewer)).put("gift_wall", wall)
+                .put("dynamics", dynamicsJson(LocalApiServer.page(dynamicsOf(anchor), 0), viewer));
+        return LocalApiServer.ok().put("data", data);
+    }
+
+    private JSONObject profileJson(ApiStore.Account anchor, ApiStore.Account viewer) throws JSONException {
+        return store.roomJson(anchor, viewer).put("user_type", 7).put("is_chat_anchor", 1).put("sex", anchor.sex)
+                .put("live_status", anchor.playing ? 1 : 0).put("anchor_title", anchor.title)
+                .put("voice_price", ApiStore.price(1)).put("video_price", ApiStore.price(2))
+                .put("is_dynamic", dynamicsOf(anchor).isEmpty() ? 0 : 1).put("anchor_signature", anchor.signature);
+    }
+
+    /** The signed-in anchor's settings: title, status, the pictures of their dynamics as the cover choices, and details. */
+    private JSONObject settingInfo(Map<String, String> p) throws JSONException {
+        ApiStore.Account anchor = store.bySession(p.get("uid"), p.get("session_id"));
+        if (anchor == null) {
+            return LocalApiServer.fail(0, "please sign in");
+        }
+        JSONArray pictures = new JSONArray();
+        for (Dynamic d : dynamicsOf(anchor)) {
+            for (String url : d.images) {
+                pictures.put(new JSONObject().put("url", url).put("type", 1).put("rank", pictures.length()));
+            }
+        }
+        JSONObject detail = new JSONObject().put("nickname", anchor.nickname).put("sex", String.valueOf(anchor.sex))
+                .put("anchor_signature", anchor.signature).put("age", "").put("profession_list", new JSONArray())
+                .put("attr_list", new JSONArray()).put("talent_list", new JSONArray());
+        JSONObject data = new JSONObject().put("uid", String.valueOf(anchor.id)).put("anchor_title", anchor.title)
+                .put("live_status", anchor.playing ? 1 : 0).put("dynamics_version", dynamicsOf(anchor).size())
+                .put("pic", pictures).put("video", new JSONArray()).put("voice", new JSONArray()).put("detail", detail);
+        return LocalApiServer.ok().put("data", data);
+    }
+
+    /** Who sent anchor_id gifts, most gold first, a page ("page") at a time. */
+    private JSONObject giftSponsors(Map<String, String> p) throws JSONException {
+        ApiStore.Account anchor = store.byId(ApiStore.toInt(p.get("anchor_id")));
+        if (anchor == null) {
+            return LocalApiServer.fail(0, "no such anchor");
+        }
+        List<JSONObject> rows = giftsBy(anchor, true);
+        rows.sort((x, y) -> y.optInt("gift_gold") - x.optInt("gift_gold"));
+        return LocalApiServer.ok().put("data", new JSONObject().put("list", new JSONArray(LocalApiServer.page(rows, LocalApiServer.pageIndex(p))))
+                .put("tip", rows.size() + " gifts"));
+    }
+
+    /** The gifts the anchor received, summed by gift, or by gift and sender. */
+    private List<JSONObject> giftsBy(ApiStore.Account anchor, boolean bySender) throws JSONException {
+        Map<String, JSONObject> rows = new LinkedHashMap<>();
+        synchronized (store) {
+            for (ApiStore.GiftRecord g : store.giftRecords) {
+                if (g.to != anchor) {
+                    continue;
+                }
+                String key = g.gift.id + (bySender ? ":" + g.from.id : "");
+                JSONObject row = rows.get(key);
+                if (row == null) {
+                    row = new JSONObject().put("gift_id", g.gift.id).put("gift_name", g.gift.name).put("price", g.gift.price)
+                            .put("gift_count", 0).put("gift_gold", 0);
+                    if (bySender) {
+                        row.put("uid", String.valueOf(g.from.id)).put("nickname", g.from.nickname).put("head_image", store.headImage(g.from));
+                    }
+                    rows.put(key, row);
+                }
+                row.put("gift_count", row.getInt("gift_count") + g.count).put("gift_gold", row.getInt("gift_gold") + g.count * g.gift.price);
+            }
+        }
+        return new ArrayList<>(rows.values());
+    }
+
+    // endregion
+
+    // region anchors' dynamics
+
+    private synchronized List<Dynamic> dynamicsOf(ApiStore.Account owner) {
+        List<Dynamic> list = new ArrayList<>();
+        for (int i = dynamics.size() - 1; i >= 0; i--) {
+            if (dynamics.get(i).owner == owner) {
+                list.add(dynamics.get(i));
+            }
+        }
+        return list;
+    }
+
+    private synchronized Dynamic dynamic(int id) {
+        return id > 0 && id <= dynamics.size() ? dynamics.get(id - 1) : null;
+    }
+
+    /** A page ("page") of anchor_id's dynamics, newest first. */
+    private JSONObject anchorDynamics(Map<String, String> p) throws JSONException {
+        ApiStore.Account anchor = store.byId(ApiStore.toInt(p.get("anchor_id")));
+        if (anchor == null) {
+            return LocalApiServer.fail(0, "no such anchor");
+        }
+        ApiStore.Account viewer = store.byId(ApiStore.toInt(p.get("uid")));
+        return LocalApiServer.ok().put("data", new JSONObject()
+                .put("dynamics", dynamicsJson(LocalApiServer.page(dynamicsOf(anchor), LocalApiServer.pageIndex(p)), viewer)));
+    }
+
+    private JSONArray dynamicsJson(List<Dynamic> list, ApiStore.Account viewer) throws JSONException {
+        JSONArray array = new JSONArray();
+        for (Dynamic d : list) {
+            JSONObject owner = new JSONObject().put("nickname", d.owner.nickname).put("head_image", store.headImage(d.owner))
+                    .put("live_status", d.owner.playing ? 1 : 0).put("sex", d.owner.sex);
+            synchronized (this) {
+                array.put(new JSONObject().put("id", d.id).put("uid", d.owner.id).put("content", d.content).put("ctime", d.time)
+                        .put("time", String.valueOf(d.time)).put("dynamic_type", d.type).put("status", 1)
+                        .put("image_url", new JSONArray(d.images)).put("thumb_url", new JSONArray(d.images))
+                        .put("video_url", d.video).put("video_cover", d.cover).put("duration", d.duration)
+                        .put("ding", d.likes.size()).put("is_ding", viewer != null && d.likes.contains(viewer.id) ? 1 : 0)
+                        .put("comment", d.comments.size()).put("anchor_info", owner));
+            }
+        }
+        return array;
+    }
+
+    /** The signed-in anchor publishes a dynamic: type 1 with pictures pic[0..], type 2 with an uploaded video_path and video_cover. */
+    private JSONObject postDynamic(Map<String, String> p) throws JSONException {
+        ApiStore.Account anchor = store.bySession(p.get("uid"), p.get("session_id"));
+        if (anchor == null) {
+            return LocalApiServer.fail(0, "please sign in");
+        }
+        if (!anchor.anchor) {
+            return LocalApiServer.fail(0, "only anchors publish dynamics");
+        }
+        int type = ApiStore.toInt(p.get("type"));
+        if ((type == 1 && !p.containsKey("pic[0]")) || (type == 2 && p.getOrDefault("video_path", "").isEmpty()) || type < 1 || type > 2) {
+            return LocalApiServer.fail(0, type == 2 ? "no video" : "no picture");
+        }
+        Dynamic d;
+        synchronized (this) {
+            d = new Dynamic(dynamics.size() + 1, anchor, type, p.getOrDefault("content", "").trim());
+            for (int i = 0; p.containsKey("pic[" + i + "]"); i++) {
+                d.pictures.add(p.get("pic[" + i + "]").getBytes(StandardCharsets.ISO_8859_1));
+                d.images.add(store.baseUrl + "/media/dynamic/" + d.id + "_" + i + ".jpg");
+            }
+            d.video = type == 2 ? store.baseUrl + "/" + p.get("video_path").replaceFirst("^/", "") : "";
+            d.cover = type == 2 ? store.baseUrl + "/" + p.getOrDefault("video_cover", "").replaceFirst("^/", "") : "";
+            d.duration = ApiStore.toInt(p.get("duration"));
+            dynamics.add(d);
+        }
+        return LocalApiServer.ok().put("data", dynamicsJson(java.util.Collections.singletonList(d), anchor).get(0));
+    }
+
+    /** A page ("page") of the comments on dynamic "did", newest first, with their count. */
+    private JSONObject dynamicComments(Map<String, String> p) throws JSONException {
+        Dynamic d = dynamic(ApiStore.toInt(p.get("did")));
+        if (d == null) {
+            return LocalApiServer.fail(0, "no such dynamic");
+        }
+        List<JSONObject> comments;
+        synchronized (this) {
+            comments = new ArrayList<>(d.comments);
+        }
+        java.util.Collections.reverse(comments);
+        return LocalApiServer.ok().put("comment_count", comments.size())
+                .put("list", new JSONArray(LocalApiServer.page(comments, LocalApiServer.pageIndex(p))));
+    }
+
+    /** uid comments on dynamic "did", or replies (reply_id, reply_uid) to a comment on it. */
+    private JSONObject dynamicComment(Map<String, String> p) throws JSONException {
+        ApiStore.Account account = store.byId(ApiStore.toInt(p.get("uid")));
+        Dynamic d = dynamic(ApiStore.toInt(p.get("did")));
+        String content = p.getOrDefault("content", "").trim();
+        if (account == null || d == null) {
+            return LocalApiServer.fail(0, "no such user or dynamic");
+        }
+        if (content.isEmpty()) {
+            return LocalApiServer.fail(0, "the comment is empty");
+        }
+        ApiStore.Account replyTo = store.byId(ApiStore.toInt(p.get("reply_uid")));
+        synchronized (this) {
+            d.comments.add(commentJson(d.comments.size() + 1, account, content, replyTo, ApiStore.toInt(p.get("reply_id")))
+                    .put("did", d.id).put("replay_nickname", replyTo == null ? "" : replyTo.nickname));
+            return LocalApiServer.ok().put("comment_count", d.comments.size());
+        }
+    }
+
+    /** uid likes (type 1) or takes back the like (type 2) of dynamic "did"; the answer holds the likes. */
+    private JSONObject dynamicLike(Map<String, String> p) throws JSONException {
+        ApiStore.Account account = store.byId(ApiStore.toInt(p.get("uid")));
+        Dynamic d = dynamic(ApiStore.toInt(p.get("did")));
+        if (account == null || d == null) {
+            return LocalApiServer.fail(0, "no such user or dynamic");
+        }
+        synchronized (this) {
+            if (ApiStore.toInt(p.get("type")) == 2) {
+                d.likes.remove(account.id);
+            } else {
+                d.likes.add(account.id);
+            }
+            return LocalApiServer.ok().put("data", new JSONObject().put("ding", d.likes.size()));
+        }
+    }
+
+    // endregion
+
+    // region posts
+
+    /** A comment as the comment lists read it. */
+    private JSONObject commentJson(int id, ApiStore.Account from, String content, ApiStore.Account replyTo, int replyId) throws JSONException {
+        return new JSONObject().put("id", id).put("uid", from.id).put("nickname", from.nickname).put("head_image", store.headImage(from))
+                .put("content", content).put("ctime", System.currentTimeMillis() / 1000).put("reply_uid", replyTo == null ? 0 : replyTo.id)
+                .put("reply_comment_id", replyId).put("comment_nickname", replyTo == null ? "" : replyTo.nickname);
+    }
+
+    /** The signed-in uid comments on post weibo_id ("comment"), or replies (reply_comment_id, reply_uid) to a comment on it. */
+    private JSONObject postComment(Map<String, String> p) throws JSONException {
+        ApiStore.Account account = store.bySession(p.get("uid"), p.get("session_id"));
+        ApiStore.Post post = store.post(ApiStore.toInt(p.get("weibo_id")));
+        String content = p.getOrDefault("comment", "").trim();
+        if (account == null) {
+            return LocalApiServer.fail(0, "please sign in");
+        }
+        if (post == null) {
+            return LocalApiServer.fail(0, "no such post");
+        }
+        if (content.isEmpty()) {
+            return LocalApiServer.fail(0, "the comment is empty");
+        }
+        synchronized (store) {
+            post.comments.add(commentJson(post.comments.size() + 1, account, content,
+                    store.byId(ApiStore.toInt(p.get("reply_uid"))), ApiStore.toInt(p.get("reply_comment_id"))).put("weibo_id", post.id));
+            return LocalApiServer.ok().put("msg", "评论成功").put("count", post.comments.size());
+        }
+    }
+
+    /** The signed-in uid likes (status 1) or takes back the like (0) of post weibo_id; the answer holds the likes. */
+    private JSONObject postLike(Map<String, String> p) throws JSONException {
+        ApiStore.Account account = store.bySession(p.get("uid"), p.get("session_id"));
+        ApiStore.Post post = store.post(ApiStore.toInt(p.get("weibo_id")));
+        if (account == null) {
+            return LocalApiServer.fail(0, "please sign in");
+        }
+        if (post == null) {
+            return LocalApiServer.fail(0, "no such post");
+        }
+        boolean like = ApiStore.toInt(p.get("status")) == 1;
+        synchronized (store) {
+            if (like) {
+                post.likes.add(account.id);
+            } else {
+                post.likes.remove(account.id);
+            }
+            return LocalApiServer.ok().put("is_ding", like ? "1" : "0").put("dingAll", post.likes.size());
+        }
+    }
+
+    // endregion
 }

@@ -381,8 +381,9 @@ public final class LocalApiServer {
     }
 
     /**
-     * A private message from the signed-in uid to relev_id in the conversation calculate_objid; the
-     * answer holds the stored copy, which carries the sender's _id_phone so the app swaps its pending row.
+     * A private message from the signed-in uid to relev_id in the conversation calculate_objid, which then leads
+     * both users' message lists; the answer holds the stored copy, which carries the sender's _id_phone so the app
+     * swaps its pending row.
      */
     private JSONObject sendChat(Map<String, String> p) throws JSONException {
         ApiStore.Account account = store.bySession(p.get("uid"), p.get("session_id"));
@@ -395,11 +396,12 @@ public final class LocalApiServer {
         }
         ApiStore.ChatMessage m = store.addChat(p.getOrDefault("calculate_objid", ""), account, peer,
                 p.getOrDefault("content", ""), p.getOrDefault("_id_phone", ""));
+        store.addChatRows(m);
         return ok().put("data", new JSONArray().put(store.chatJson(m)));
     }
 
     /**
-     * A page (page_index) of a conversation the signed-in uid takes part in, newest first; the
+     * A page (page_index) of a conversation the signed-in uid takes part in, newest first, which reads its row; the
      * conversation of a system row of the user's message list holds that row's text.
      */
     private JSONObject chatPage(Map<String, String> p) throws JSONException {
@@ -407,6 +409,7 @@ public final class LocalApiServer {
         if (account == null) {
             return fail(0, "please sign in");
         }
+        store.markRead(p.getOrDefault("calculate_objid", ""), account.id);
         JSONArray list = new JSONArray();
         for (ApiStore.MessageRow m : store.messages(account.id)) {
             if (m.type == 1 && m.id.equals(p.get("calculate_objid")) && pageIndex(p) == 0) {
@@ -525,17 +528,23 @@ public final class LocalApiServer {
         return answer;
     }
 
-    /** Publishes the signed-in uid's post from its text ("content"); the answer carries the stored post. */
+    /** Publishes the signed-in uid's post from its text ("content") and pictures (image[0..]); the answer carries the stored post. */
     private JSONObject addPost(Map<String, String> p) throws JSONException {
         ApiStore.Account account = store.bySession(p.get("uid"), p.get("session_id"));
         String text = p.getOrDefault("content", "").trim();
         if (account == null) {
             return fail(0, "please sign in");
         }
-        if (text.isEmpty()) {
+        if (text.isEmpty() && !p.containsKey("image[0]")) {
             return fail(0, "the post is empty");
         }
-        return ok().put("dynamic", store.postJson(store.addPost(account, text), account));
+        ApiStore.Post post = store.addPost(account, text);
+        synchronized (store) {
+            for (int i = 0; p.containsKey("image[" + i + "]"); i++) {
+                post.pictures.add(p.get("image[" + i + "]").getBytes(StandardCharsets.ISO_8859_1));
+            }
+        }
+        return ok().put("dynamic", store.postJson(post, account));
     }
 
     /** A page (page_index) of the posts of uid, newest first. */
@@ -548,15 +557,21 @@ public final class LocalApiServer {
         return ok().put("weibo", list);
     }
 
-    /** One post (weibo_id) with its comments; none are kept, so the comment list is empty. */
+    /** One post (weibo_id) with a page ("page") of its comments, newest first. */
     private JSONObject postDetail(Map<String, String> p) throws JSONException {
         ApiStore.Post post = store.post(ApiStore.toInt(p.get("weibo_id")));
         if (post == null) {
             return fail(0, "no such post");
         }
         ApiStore.Account viewer = store.bySession(p.get("uid"), p.get("session_id"));
+        List<JSONObject> comments;
+        synchronized (store) {
+            comments = new java.util.ArrayList<>(post.comments);
+        }
+        java.util.Collections.reverse(comments);
         return ok().put("weibo_info", store.postJson(post, viewer))
-                .put("weibo_comment", new JSONObject().put("commentList", new JSONArray()).put("count", 0));
+                .put("weibo_comment", new JSONObject().put("commentList", new JSONArray(page(comments, pageIndex(p))))
+                        .put("count", comments.size()));
     }
 
     /** A signed-in user's on/off switch: "type" picks it, "action" is the value stored (code 1); else code 0. */
@@ -948,7 +963,7 @@ public final class LocalApiServer {
         }
     }
 
-    /** The text fields of a multipart form; file parts are skipped. */
+    /** The fields of a multipart form; a file part's value is its bytes, one char each (ISO-8859-1). */
     private static void parseMultipart(byte[] body, String contentType, Map<String, String> into) {
         int at = contentType.indexOf("boundary=");
         if (at < 0) {
@@ -963,9 +978,6 @@ public final class LocalApiServer {
                 continue;
             }
             String headers = part.substring(0, headerEnd);
-            if (headers.contains("filename=")) {
-                continue;
-            }
             int name = headers.indexOf("name=\"");
             if (name < 0) {
                 continue;
@@ -975,7 +987,7 @@ public final class LocalApiServer {
             if (value.endsWith("\r\n")) {
                 value = value.substring(0, value.length() - 2);
             }
-            into.put(key, new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            into.put(key, headers.contains("filename=") ? value : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
         }
     }
 

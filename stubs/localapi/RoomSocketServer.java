@@ -262,6 +262,23 @@ final class RoomSocketServer extends WebSocketServer {
         }
     }
 
+    /** Whether the account uid has entered room rid. */
+    boolean inRoom(int rid, int uid) {
+        synchronized (members) {
+            for (Member m : members.values()) {
+                if (m.rid == rid && m.uid == uid && uid != 0) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Pushes msg as msgType on route to the members of room rid with account uid (a one-to-one call's events). */
+    void pushTo(int rid, int uid, String route, int msgType, JSONObject msg) throws JSONException {
+        push(rid, null, route, msgType, msg, uid);
+    }
+
     private void pushAudience(int rid, String route) throws JSONException {
         JSONArray list = new JSONArray();
         List<Integer> seen = new ArrayList<>();
