@@ -149,8 +149,8 @@ final class ApiStore {
         }
     }
 
-    /** Live-list tabs: type and name, as the session's anchor_category_v2 lists them. */
-    static final Object[][] CATEGORIES = {{1, "Hot"}, {2, "Music"}, {3, "Chat"}, {14, "Nearby"}};
+    /** Live-list tabs: type and name, as the session's anchor_category_v2 lists them: the home page's 14, 25 (the hall) and 21, then the hall's. */
+    static final Object[][] CATEGORIES = {{14, "Nearby"}, {25, "Hot"}, {21, "New"}, {2, "Music"}, {3, "Chat"}};
     /** A gift of the room's gift list: tab (gift_type), and the group that limits who may send it. */
     static final class Gift {
         final int id;
@@ -279,7 +279,7 @@ final class ApiStore {
             Account a = new Account(10001 + i, "anchor" + (i + 1), UUID.randomUUID().toString(), names[i]);
             a.anchor = true;
             a.playing = i % 3 != 2;
-            a.category = (Integer) CATEGORIES[1 + i % 2][0];
+            a.category = (Integer) CATEGORIES[2 + i % 3][0];
             a.cityId = CITIES[i % CITIES.length][0];
             a.title = names[i] + "'s room";
             a.viewers = 100 * (names.length - i);
@@ -372,14 +372,14 @@ final class ApiStore {
         return a;
     }
 
-    /** Rooms on air for a live-list tab, hottest first: type 1 all, 14 those in the city, else the category. */
+    /** Rooms on air for a live-list tab, hottest first: type 25 all, 14 those in the city, else the category; type 0 every anchor, on air or not. */
     synchronized List<Account> rooms(int type, String cityId) {
         List<Account> list = new ArrayList<>();
         for (Account a : accounts.values()) {
-            if (!a.anchor || !a.playing) {
+            if (!a.anchor || !a.playing && type != 0) {
                 continue;
             }
-            if (type == 1 || (type == 14 && (cityId.isEmpty() || a.cityId.equals(cityId))) || a.category == type) {
+            if (type == 25 || type == 0 || (type == 14 && (cityId.isEmpty() || a.cityId.equals(cityId))) || a.category == type) {
                 list.add(a);
             }
         }

@@ -4,7 +4,16 @@
  */
 package localapi;
 
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 final class LiveRoomApi {
     private final LocalApiServer server;
@@ -16,5 +25,132 @@ final class LiveRoomApi {
     }
 
     void register(Map<String, LocalApiServer.Endpoint> endpoints) {
+        endpoints.put("/discovery/find_anchor.php", this::findAnchor);
+        endpoints.put("/app/charts/week_star_ranking.php", this::weekStarRanking);
+    }
+
+    /**
+     * Anchors whose id is find_data, or whose nickname holds it (any case); with linkmic_search=1 only
+     * those on air, for a PK.
+     */
+    private JSONObject findAnchor(Map<String, String> p) throws JSONException {
+        String text = p.getOrDefault("find_data", "").trim().toLowerCase(Locale.ROOT);
+        if (text.isEmpty()) {
+            return LocalApiServer.fail(0, "nothing to find");
+        }
+        ApiStore.Account viewer = store.bySession(p.get("uid"), p.get("session_id"));
+        JSONArray list = new JSONArray();
+        for (ApiStore.Account a : store.rooms("1".equals(p.get("linkmic_search")) ? 25 : 0, "")) {
+            if (text.equals(String.valueOf(a.id)) || a.nickname.toLowerCase(Locale.ROOT).contains(text)) {
+                list.put(store.roomJson(a, viewer));
+            }
+        }
+        return LocalApiServer.ok().put("user_info", list);
+    }
+
+    /**
+     * A page of a hall-of-fame board ("type"), over the time_passage (day, week, week_old, month; else all time):
+     * 1 anchors on air by star level, 3 by viewers, 2 and 7 senders by the gold of the gifts they sent,
+     * 8 anchors by the gold of the gifts they received; 5 (this week) and 6 (last week) each gift with the
+     * anchors who received most of it. Each row's score is its gold (or count of the gift).
+     */
+    JSONObject rankList(Map<String, String> p) throws JSONException {
+        int type = ApiStore.toInt(p.get("type"));
+        JSONArray list = new JSONArray();
+        if (type == 5 || type == 6) {
+            for (ApiStore.Gift gift : ApiStore.GIFTS) {
+                JSONArray anchors = new JSONArray();
+                for (Map.Entry<ApiStore.Account, Integer> e : tally(type == 5 ? "week" : "week_old", true, gift).entrySet()) {
+                    anchors.put(store.roomJson(e.getKey(), null).put("score", e.getValue()));
+                }
+                list.put(new JSONObject().put("gift_id", gift.id).put("gift_base", gift.name).put("active_type", 1)
+                        .put("user_info", anchors));
+            }
+            return LocalApiServer.ok().put("data", list);
+        }
+        List<ApiStore.Account> rows;
+        Map<ApiStore.Account, Integer> gold = new LinkedHashMap<>();
+        if (type == 1 || type == 3) {
+            rows = store.rooms(25, "");
+            rows.sort((x, y) -> type == 1 ? y.starLevel - x.starLevel : y.viewers - x.viewers);
+        } else {
+            gold = tally(p.getOrDefault("time_passage", ""), type == 8, null);
+            rows = new ArrayList<>(gold.keySet());
+        }
+        for (ApiStore.Account a : LocalApiServer.page(rows, LocalApiServer.pageIndex(p))) {
+            list.put(store.roomJson(a, null).put("score", gold.getOrDefault(a, 0)));
+        }
+        return LocalApiServer.ok().put("data", list);
+    }
+
+    /**
+     * The gift records of the period, summed by receiver (byReceiver) or sender: the gold, or the count when a
+     * gift is named; most first.
+     */
+    private Map<ApiStore.Account, Integer> tally(String period, boolean byReceiver, ApiStore.Gift gift) {
+        long[] range = period(period);
+        Map<ApiStore.Account, Integer> sums = new LinkedHashMap<>();
+        synchronized (store) {
+            for (ApiStore.GiftRecord g : store.giftRecords) {
+                if (g.time >= range[0] && g.time < range[1] && (gift == null || g.gift == gift)) {
+                    sums.merge(byReceiver ? g.to : g.from, gift == null ? g.gift.price * g.count : g.count, Integer::sum);
+                }
+            }
+        }
+        List<Map.Entry<ApiStore.Account, Integer>> sorted = new ArrayList<>(sums.entrySet());
+        sorted.sort((x, y) -> y.getValue() - x.getValue());
+        Map<ApiStore.Account, Integer> ranked = new LinkedHashMap<>();
+        for (Map.Entry<ApiStore.Account, Integer> e : sorted) {
+            ranked.put(e.getKey(), e.getValue());
+        }
+        return ranked;
+    }
+
+    /** [from, to) in seconds: today, this week (from Monday), last week, this month, else all time. */
+    private static long[] period(String name) {
+        Calendar c = Calendar.getInstance(Locale.US);
+        long now = c.getTimeInMillis() / 1000;
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        switch (name) {
+            case "day":
+                return new long[]{c.getTimeInMillis() / 1000, now + 1};
+            case "week":
+            case "week_old":
+                c.setFirstDayOfWeek(Calendar.MONDAY);
+                c.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+                long monday = c.getTimeInMillis() / 1000;
+                return "week".equals(name) ? new long[]{monday, now + 1} : new long[]{monday - 7 * 86400L, monday};
+            case "month":
+                c.set(Calendar.DAY_OF_MONTH, 1);
+                return new long[]{c.getTimeInMillis() / 1000, now + 1};
+            default:
+                return new long[]{0, now + 1};
+        }
+    }
+
+    /**
+     * The room's anchor (anchor_id) among the anchors of this week, for each gift: its count of that gift, its
+     * place, and how many it lacks to the place above (0 at the top).
+     */
+    private JSONObject weekStarRanking(Map<String, String> p) throws JSONException {
+        ApiStore.Account anchor = store.byId(ApiStore.toInt(p.get("anchor_id")));
+        if (anchor == null || !anchor.anchor) {
+            return LocalApiServer.fail(0, "no such anchor");
+        }
+        JSONArray list = new JSONArray();
+        for (ApiStore.Gift gift : ApiStore.GIFTS) {
+            List<Map.Entry<ApiStore.Account, Integer>> ranked = new ArrayList<>(tally("week", true, gift).entrySet());
+            int place = 0;
+            while (place < ranked.size() && ranked.get(place).getKey() != anchor) {
+                place++;
+            }
+            int count = place < ranked.size() ? ranked.get(place).getValue() : 0;
+            int gap = place == 0 ? 0 : ranked.get(place - 1).getValue() - count + 1;
+            list.put(new JSONObject().put("gift_id", gift.id).put("gift_count", String.valueOf(count))
+                    .put("ranking", String.valueOf(place + 1)).put("gift_gap", String.valueOf(gap)));
+        }
+        return LocalApiServer.ok().put("msg", list);
     }
 }

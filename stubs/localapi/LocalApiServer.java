@@ -569,16 +569,9 @@ public final class LocalApiServer {
         return ok().put("code", 1).put("data", "");
     }
 
-    /** A page of a hall-of-fame board: type 1 anchors on air by star level, 3 by viewers; other boards are empty. */
+    /** A page of a hall-of-fame board, computed by the live room's part (LiveRoomApi). */
     private JSONObject rankList(Map<String, String> p) throws JSONException {
-        int type = ApiStore.toInt(p.get("type"));
-        List<ApiStore.Account> rows = type == 1 || type == 3 ? store.rooms(1, "") : new java.util.ArrayList<>();
-        rows.sort((x, y) -> type == 1 ? y.starLevel - x.starLevel : y.viewers - x.viewers);
-        JSONArray list = new JSONArray();
-        for (ApiStore.Account a : page(rows, pageIndex(p))) {
-            list.put(store.roomJson(a, null));
-        }
-        return ok().put("data", list);
+        return new LiveRoomApi(this, store).rankList(p);
     }
 
     /** Gold a family costs to create; this server takes no gold, so none is created here. */

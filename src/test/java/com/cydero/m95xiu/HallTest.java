@@ -1,0 +1,118 @@
+package com.cydero.m95xiu;
+
+import static com.cydero.m95xiu.TestAccounts.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.cydero.library.dobyfunction.base.BaseFrgRecyclerViewModle;
+import com.cydero.library.dobyfunction.base.MvvmHost;
+import com.cydero.m95xiu.amain.fragment.LiveMainFragment;
+import com.cydero.m95xiu.amain.view.MainActivity;
+import com.cydero.m95xiu.live2.bean.AnchorBean;
+import com.cydero.m95xiu.live2.widget.SearchView;
+import com.fenretia.android.xiu.R;
+
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** From the main page: the category tabs, searching an anchor, and the charts, answered from the local API's store. */
+@RunWith(RobolectricTestRunner.class)
+public class HallTest {
+    @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
+
+    @Test
+    public void categoryTabsShowAndSwitchThePager() throws Exception {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        assertTrue("main page not opened", await(() -> shadowOf(welcome).peekNextStartedActivity() != null));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(welcome).getNextStartedActivity()).setup().get();
+        assertTrue("no tabs", await(() -> tab(main, "New") != null));
+        View root = find(main.getSupportFragmentManager(), LiveMainFragment.class).getView();
+        ViewPager pager = root.findViewById(R.id.fragment_live_main_vp);
+        assertTrue(tab(main, "Nearby") != null && tab(main, "热门") != null);
+        assertEquals("the pager opens on the hall", 1, pager.getCurrentItem());
+        tab(main, "New").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, pager.getCurrentItem());
+        tab(main, "Nearby").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, pager.getCurrentItem());
+    }
+
+    @Test
+    public void searchFindsAnAnchorByNameAndById() throws Exception {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        SearchView box = search.findViewById(R.id.sv_search);
+        box.setSearchText("mON");
+        box.findViewById(R.id.tv_search).performClick();
+        assertTrue("Mona not found by name", await(() -> found(search.vm().getDataList(), 10002)));
+        box.setSearchText("10005");
+        box.findViewById(R.id.tv_search).performClick();
+        assertTrue("Rina not found by id", await(() -> found(search.vm().getDataList(), 10005)));
+    }
+
+    private static boolean found(List<AnchorBean> rows, int uid) {
+        for (AnchorBean a : rows) if (a.getUid() == uid) return true;
+        return false;
+    }
+
+    @Test
+    public void eachChartListsItsBoard() throws Exception {
+        for (Class<? extends FragmentActivity> chart : List.of(ChartsWealthActivity.class, ChartsWeekActivity.class,
+                MarsRankingActivity.class, SuperStarActivity.class)) {
+            FragmentActivity screen = Robolectric.buildActivity(chart, new Intent()).setup().get();
+            assertTrue(chart.getSimpleName() + " lists nothing", await(() -> listsRows(screen.getSupportFragmentManager())));
+        }
+    }
+
+    private static boolean listsRows(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof MvvmHost && ((MvvmHost) f).vm() instanceof BaseFrgRecyclerViewModle
+                    && !((BaseFrgRecyclerViewModle<?, ?>) ((MvvmHost) f).vm()).getDataList().isEmpty()) return true;
+            if (f.isAdded() && listsRows(f.getChildFragmentManager())) return true;
+        }
+        return false;
+    }
+
+    static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private static View tab(Activity main, String title) {
+        LiveMainFragment page = find(((FragmentActivity) main).getSupportFragmentManager(), LiveMainFragment.class);
+        return page == null || page.getView() == null ? null : shown(page.getView().findViewById(R.id.fragment_live_main_top_mi), title);
+    }
+
+    /** The shown TextView with that text (any case). */
+    static View shown(View v, String text) {
+        if (v == null || !v.isShown()) return null;
+        if (v instanceof TextView && text.equalsIgnoreCase(((TextView) v).getText().toString())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View in = shown(((ViewGroup) v).getChildAt(i), text);
+            if (in != null) return in;
+        }
+        return null;
+    }
+}
