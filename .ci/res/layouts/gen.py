@@ -630,6 +630,9 @@ def add_lookup(scope, idname, typ, recv='', pos=-1, var=None, optional=False, sr
                               parent_id=parent_id))
 
 
+VB_HOSTS = {jf.pkg + '.' + os.path.basename(jf.path)[:-len('_ViewBinding.java')] for jf in files if jf.path.endswith('_ViewBinding.java')}
+
+
 def collect_lookups(jf):
     code = jf.code
     is_vb = jf.path.endswith('_ViewBinding.java')
@@ -645,6 +648,8 @@ def collect_lookups(jf):
         am = re.search(r'@(BindView|BindViews|OnClick|OnLongClick|OnCheckedChanged|OnTextChanged|OnItemClick|OnTouch|OnEditorAction|OnFocusChange|OnItemSelected|OnPageChange)\s*\(\s*(\{[^}]*)?(value\s*=\s*)?(\{[^}]*)?$', b)
         if am:
             kind = am.group(1)
+            if sc.fqn in VB_HOSTS:
+                continue   # ButterKnife runs the class's X_ViewBinding: its lookups are the ones that count
             if kind in ('BindView', 'BindViews'):
                 after = code[pos:pos + 600]
                 close = after.find(')')

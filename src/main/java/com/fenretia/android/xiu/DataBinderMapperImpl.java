@@ -39,6 +39,12 @@ import com.fenretia.android.xiu.databinding.ActivityMassBindingImpl;
 import com.fenretia.android.xiu.databinding.ActivityMessageChatlistBindingImpl;
 import com.fenretia.android.xiu.databinding.ActivityModifyNameBindingImpl;
 import com.fenretia.android.xiu.databinding.ActivityMyCarBindingImpl;
+import com.fenretia.android.xiu.databinding.FragmentUserInfoSubBindingImpl;
+import com.fenretia.android.xiu.databinding.ActivityYouthModePasswordBindingImpl;
+import com.fenretia.android.xiu.databinding.ActivityFansGroupModifyBadgeBindingImpl;
+import com.fenretia.android.xiu.databinding.ActivityFansGroupSettingBindingImpl;
+import com.fenretia.android.xiu.databinding.DialogOptionsBindingImpl;
+import com.fenretia.android.xiu.databinding.DialogPickerviewBindingImpl;
 import com.fenretia.android.xiu.databinding.ActivityMyDecorateBindingImpl;
 import com.fenretia.android.xiu.databinding.ActivityOemInfoBindingImpl;
 import com.fenretia.android.xiu.databinding.ActivityPhoneLoginBindingImpl;
@@ -299,6 +305,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_REGISTER_CODE_EDIT_TEXT_V2 = 94;
 
+  private static final int LAYOUT_FRAGMENT_USER_INFO_SUB = 95;
+
+  private static final int LAYOUT_ACTIVITY_YOUTH_MODE_PASSWORD = 96;
+
+  private static final int LAYOUT_ACTIVITY_FANS_GROUP_MODIFY_BADGE = 97;
+
+  private static final int LAYOUT_ACTIVITY_FANS_GROUP_SETTING = 98;
+
+  private static final int LAYOUT_DIALOG_OPTIONS = 99;
+
+  private static final int LAYOUT_DIALOG_PICKERVIEW = 100;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(94);
 
   static {
@@ -396,6 +414,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenretia.android.xiu.R.layout.new_user_head_view_v2, LAYOUT_NEW_USER_HEAD_VIEW_V2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenretia.android.xiu.R.layout.register_code_edit_text, LAYOUT_REGISTER_CODE_EDIT_TEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenretia.android.xiu.R.layout.register_code_edit_text_v2, LAYOUT_REGISTER_CODE_EDIT_TEXT_V2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenretia.android.xiu.R.layout.fragment_user_info_sub, LAYOUT_FRAGMENT_USER_INFO_SUB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenretia.android.xiu.R.layout.activity_youth_mode_password, LAYOUT_ACTIVITY_YOUTH_MODE_PASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenretia.android.xiu.R.layout.activity_fans_group_modify_badge, LAYOUT_ACTIVITY_FANS_GROUP_MODIFY_BADGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenretia.android.xiu.R.layout.activity_fans_group_setting, LAYOUT_ACTIVITY_FANS_GROUP_SETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenretia.android.xiu.R.layout.dialog_options, LAYOUT_DIALOG_OPTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenretia.android.xiu.R.layout.dialog_pickerview, LAYOUT_DIALOG_PICKERVIEW);
   }
 
   @Override
@@ -959,6 +983,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for new_user_head_view_v2 is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENT_USER_INFO_SUB: {
+          if ("layout/fragment_user_info_sub_0".equals(tag)) {
+            return new FragmentUserInfoSubBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_user_info_sub is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITY_YOUTH_MODE_PASSWORD: {
+          if ("layout/activity_youth_mode_password_0".equals(tag)) {
+            return new ActivityYouthModePasswordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_youth_mode_password is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITY_FANS_GROUP_MODIFY_BADGE: {
+          if ("layout/activity_fans_group_modify_badge_0".equals(tag)) {
+            return new ActivityFansGroupModifyBadgeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_fans_group_modify_badge is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITY_FANS_GROUP_SETTING: {
+          if ("layout/activity_fans_group_setting_0".equals(tag)) {
+            return new ActivityFansGroupSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_fans_group_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_OPTIONS: {
+          if ("layout/dialog_options_0".equals(tag)) {
+            return new DialogOptionsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_options is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_PICKERVIEW: {
+          if ("layout/dialog_pickerview_0".equals(tag)) {
+            return new DialogPickerviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_pickerview is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -1148,6 +1208,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/new_user_head_view_v2_0", com.fenretia.android.xiu.R.layout.new_user_head_view_v2);
       sKeys.put("layout/register_code_edit_text_0", com.fenretia.android.xiu.R.layout.register_code_edit_text);
       sKeys.put("layout/register_code_edit_text_v2_0", com.fenretia.android.xiu.R.layout.register_code_edit_text_v2);
+      sKeys.put("layout/fragment_user_info_sub_0", com.fenretia.android.xiu.R.layout.fragment_user_info_sub);
+      sKeys.put("layout/activity_youth_mode_password_0", com.fenretia.android.xiu.R.layout.activity_youth_mode_password);
+      sKeys.put("layout/activity_fans_group_modify_badge_0", com.fenretia.android.xiu.R.layout.activity_fans_group_modify_badge);
+      sKeys.put("layout/activity_fans_group_setting_0", com.fenretia.android.xiu.R.layout.activity_fans_group_setting);
+      sKeys.put("layout/dialog_options_0", com.fenretia.android.xiu.R.layout.dialog_options);
+      sKeys.put("layout/dialog_pickerview_0", com.fenretia.android.xiu.R.layout.dialog_pickerview);
     }
   }
 }

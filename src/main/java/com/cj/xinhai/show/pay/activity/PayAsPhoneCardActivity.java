@@ -93,6 +93,8 @@ public class PayAsPhoneCardActivity extends BasePayActivity implements CompoundB
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ac_pay_as_phone_card);
+        et_pwd = findViewById(R.id.et_pwd);
+        et_no = findViewById(R.id.et_no);
 
         et_pwd.addTextChangedListener(new TextWatcher2CleanEt(lkPayRechargeCardClearPsw));
         et_no.addTextChangedListener(new TextWatcher2CleanEt(lkPayRechargeCardClearNum));
