@@ -101,8 +101,16 @@ URLS = {
     'modify_my_cover_url_debug': 'http://{m.domain}/user/modify_cover.php?debug=1',
     'pc_pay_url': 'http://{m.domain}/pay/pc_pay.php',
 }
+# Pagers whose getPageTitle upper-cases each title and whose getItem compares it with getString(R.string.x): those
+# strings are upper case, so the comparison the code makes holds (FindFragment, LikeFragment)
+UPPER = set()
+for f in files:
+    src = open(f, encoding='utf-8', errors='replace').read()
+    if 'getPageTitle' in src and '.toUpperCase()' in src:
+        UPPER |= set(re.findall(r'getString\(\s*R\.string\.(\w+)\s*\)\s*\.equals\(', src))
 def string_value(n):
     if n in URLS: return URLS[n]
+    if n in UPPER: return words(n).upper()
     if n.endswith('offsetscale'): return '1.0'
     if n in ('cpb_default_rotation_speed', 'cpb_default_sweep_speed'): return '1.0'
     t = words(n)
