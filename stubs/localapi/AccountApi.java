@@ -1,20 +1,386 @@
 /*
  * Part of the stand-in for the app's HTTP API server (LocalApiServer): the answers for accounts and settings (phone login and codes, passwords, binding, profile edits, account removal, youth mode, reports, service centre), the find and like tabs' lists,
- * from the request and the in-memory store (ApiStore), as the server would.
+ * from the request and the in-memory store (ApiStore), as the server would. SMS codes are not sent anywhere: each
+ * goes to the phone's inbox here (inbox()), which stands in for the handset that would receive it. The picture code
+ * (image_code) is not checked, since this server draws no captcha pictures.
  */
 package localapi;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
-final class AccountApi {
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class AccountApi {
+    /** The last SMS code sent to each phone, as its handset would show it. */
+    private static final Map<String, String> INBOX = new ConcurrentHashMap<>();
+    /** Codes not used yet, by phone. */
+    private static final Map<String, String> CODES = new ConcurrentHashMap<>();
+
     private final LocalApiServer server;
     private final ApiStore store;
+    /** The account each bound phone belongs to. */
+    private static final Map<String, ApiStore.Account> phones = new ConcurrentHashMap<>();
+    /** Reports, suggestions, registered devices (device_id to guid) and activated guids, as the server keeps them. */
+    final List<String> reports = new ArrayList<>();
+    final List<String> suggestions = new ArrayList<>();
+    final Map<String, String> devices = new ConcurrentHashMap<>();
+    final java.util.Set<String> activated = ConcurrentHashMap.newKeySet();
 
     AccountApi(LocalApiServer server, ApiStore store) {
         this.server = server;
         this.store = store;
     }
 
+    /** The last SMS code the phone received ("" when none): what a user reads off the handset. */
+    public static String inbox(String phone) {
+        return INBOX.getOrDefault(phone, "");
+    }
+
     void register(Map<String, LocalApiServer.Endpoint> endpoints) {
+        endpoints.put("/myprofile/sendsmsv3.php", this::sendSms);
+        endpoints.put("/myprofile/sendsms_intl.php", this::sendSms);
+        endpoints.put("/user/login_phone.php", this::loginPhone);
+        endpoints.put("/user/login_phone_intl.php", this::loginPhone);
+        endpoints.put("/myprofile/findpasswordv3.php", this::findPassword);
+        endpoints.put("/myprofile/editpassword.php", this::editPassword);
+        endpoints.put("/user/binding.php", this::bindPhone);
+        endpoints.put("/user/edit_nickname.php", this::editNickname);
+        endpoints.put("/user/edit_signature.php", this::editSignature);
+        endpoints.put("/user/cancel_account.php", this::cancelAccount);
+        endpoints.put("/user/user_youth_model.php", this::youthMode);
+        endpoints.put("/report/put_report.php", this::report);
+        endpoints.put("/app/customerserver/suggest.php", this::suggest);
+        endpoints.put("/app/customerserver/customerserver.php", this::serviceCentre);
+        endpoints.put("/myprofile/follow_list.php", this::followList);
+        endpoints.put("/myprofile/edit_follow.php", this::editFollow);
+        endpoints.put("/show/favorite_anchor.php", this::favoriteAnchors);
+        endpoints.put("/advert/https/collect_info_v3.php", this::collectInfo);
+        endpoints.put("/advert/https/collect_activate_v4.php", this::collectActivate);
+    }
+
+    /** The account bound to phone, else null. */
+    static ApiStore.Account byPhone(String phone) {
+        return phone == null ? null : phones.get(phone);
+    }
+
+    /** Takes the phone's pending code when it matches code; a code serves once. */
+    static boolean takeCode(String phone, String code) {
+        return phone != null && code != null && !code.trim().isEmpty() && CODES.remove(phone, code.trim());
+    }
+
+    /** Binds phone to the account (the phone sign-up and bind calls). */
+    static void bind(ApiStore.Account account, String phone) {
+        account.phone = phone;
+        phones.put(phone, account);
+    }
+
+    private ApiStore.Account session(Map<String, String> p) {
+        return store.bySession(p.get("uid"), p.get("session_id"));
+    }
+
+    /**
+     * Sends a 6-digit code to the phone for the purpose in type: 1 sign-up and 3 binding need a phone no account
+     * holds; 2 forget password, 6 change password and 7 account removal need a bound one; 5 phone login takes any.
+     */
+    private JSONObject sendSms(Map<String, String> p) throws JSONException {
+        String phone = p.getOrDefault("phone", "").trim();
+        int type = ApiStore.toInt(p.get("type"));
+        if (phone.isEmpty()) {
+            return LocalApiServer.fail(0, "phone number required");
+        }
+        boolean bound = byPhone(phone) != null;
+        if ((type == 1 || type == 3) && bound) {
+            return LocalApiServer.fail(0, "this phone number is already bound to an account");
+        }
+        if ((type == 2 || type == 6 || type == 7) && !bound) {
+            return LocalApiServer.fail(0, "no account is bound to this phone number");
+        }
+        String code = String.format("%06d", new java.security.SecureRandom().nextInt(1000000));
+        CODES.put(phone, code);
+        INBOX.put(phone, code);
+        return LocalApiServer.ok();
+    }
+
+    /**
+     * Login by phone and SMS code: the phone's account, made on first use (first_register 1); a removed account
+     * is refused with result 2 and its user_info.
+     */
+    private JSONObject loginPhone(Map<String, String> p) throws JSONException {
+        String phone = p.getOrDefault("phone", "").trim();
+        if (!takeCode(phone, p.get("code"))) {
+            return LocalApiServer.fail(0, "wrong or expired code");
+        }
+        ApiStore.Account account = byPhone(phone);
+        boolean first = account == null;
+        if (first) {
+            account = store.register(phone, java.util.UUID.randomUUID().toString(), "User " + LocalApiServer.shortId(phone),
+                    ApiStore.toInt(p.get("register_type")));
+            account.deviceId = p.getOrDefault("device_id", "");
+            bind(account, phone);
+        } else if (account.removed) {
+            return removed(account);
+        }
+        return LocalApiServer.ok().put("msg", store.userJson(account, true)).put("first_register", first ? 1 : 0)
+                .put("youth_model_config", youth(account));
+    }
+
+    /** The refusal a removed account gets on signing in (result 2, with the id and session the app reads). */
+    static JSONObject removed(ApiStore.Account account) throws JSONException {
+        return LocalApiServer.fail(2, "this account has been removed")
+                .put("user_info", new JSONObject().put("id", account.id).put("session_id", account.sessionId));
+    }
+
+    static JSONObject youth(ApiStore.Account account) throws JSONException {
+        return new JSONObject().put("open", account.youthPassword.isEmpty() ? 0 : 1);
+    }
+
+    /** Sets a new password for the phone's account with the code sent to it. */
+    private JSONObject findPassword(Map<String, String> p) throws JSONException {
+        String phone = p.getOrDefault("phone", "").trim();
+        String password = p.getOrDefault("password", "");
+        ApiStore.Account account = byPhone(phone);
+        if (account == null || account.removed) {
+            return LocalApiServer.fail(0, "no account is bound to this phone number");
+        }
+        if (password.isEmpty()) {
+            return LocalApiServer.fail(0, "password required");
+        }
+        if (!takeCode(phone, p.get("code"))) {
+            return LocalApiServer.fail(0, "wrong or expired code");
+        }
+        account.password = password;
+        return LocalApiServer.ok();
+    }
+
+    /** Changes the signed-in user's password: with the old one, or with a code sent to the bound phone. */
+    private JSONObject editPassword(Map<String, String> p) throws JSONException {
+        ApiStore.Account account = session(p);
+        String password = p.getOrDefault("password_new", "");
+        if (account == null) {
+            return LocalApiServer.fail(0, "please sign in");
+        }
+        if (password.isEmpty()) {
+            return LocalApiServer.fail(0, "new password required");
+        }
+        if (p.containsKey("password_old")) {
+            if (!account.password.equals(p.get("password_old"))) {
+                return LocalApiServer.fail(0, "the old password is wrong");
+            }
+        } else if (!account.phone.equals(p.getOrDefault("phone", "").trim()) || !takeCode(account.phone, p.get("code"))) {
+            return LocalApiServer.fail(0, "wrong or expired code");
+        }
+        account.password = password;
+        return LocalApiServer.ok();
+    }
+
+    private JSONObject bindPhone(Map<String, String> p) throws JSONException {
+        ApiStore.Account account = session(p);
+        String phone = p.getOrDefault("phone", "").trim();
+        if (account == null) {
+            return LocalApiServer.fail(0, "please sign in");
+        }
+        ApiStore.Account holder = byPhone(phone);
+        if (holder != null && holder != account) {
+            return LocalApiServer.fail(0, "this phone number is already bound to an account");
+        }
+        if (!takeCode(phone, p.get("code"))) {
+            return LocalApiServer.fail(0, "wrong or expired code");
+        }
+        phones.remove(account.phone);
+        bind(account, phone);
+        return LocalApiServer.ok();
+    }
+
+    /** A new nickname; an empty one is refused. */
+    private JSONObject editNickname(Map<String, String> p) throws JSONException {
+        ApiStore.Account account = session(p);
+        String nickname = p.getOrDefault("nickname", "").trim();
+        if (account == null) {
+            return LocalApiServer.fail(0, "please sign in");
+        }
+        if (nickname.isEmpty()) {
+            return LocalApiServer.fail(0, "nickname required");
+        }
+        account.nickname = nickname;
+        return LocalApiServer.ok().put("nickname", nickname);
+    }
+
+    private JSONObject editSignature(Map<String, String> p) throws JSONException {
+        ApiStore.Account account = session(p);
+        if (account == null) {
+            return LocalApiServer.fail(0, "please sign in");
+        }
+        account.signature = p.getOrDefault("sig_data", "").trim();
+        return LocalApiServer.ok();
+    }
+
+    /** Removes the signed-in account, confirmed by a code sent to its bound phone; its session ends. */
+    private JSONObject cancelAccount(Map<String, String> p) throws JSONException {
+        ApiStore.Account account = session(p);
+        String phone = p.getOrDefault("phone", "").trim();
+        if (account == null) {
+            return LocalApiServer.fail(0, "please sign in");
+        }
+        if (account.phone.isEmpty() || !account.phone.equals(phone)) {
+            return LocalApiServer.fail(0, "this is not the phone number bound to the account");
+        }
+        if (!takeCode(phone, p.get("verify_code"))) {
+            return LocalApiServer.fail(0, "wrong or expired code");
+        }
+        account.removed = true;
+        account.sessionId = java.util.UUID.randomUUID().toString().replace("-", "");
+        return LocalApiServer.ok();
+    }
+
+    /** Youth mode: type 1 turns it on with pass; 3 turns it off and 2 lets the user past a limit, each with that pass. */
+    private JSONObject youthMode(Map<String, String> p) throws JSONException {
+        ApiStore.Account account = session(p);
+        String type = p.getOrDefault("type", "");
+        String pass = p.getOrDefault("pass", "");
+        if (account == null) {
+            return LocalApiServer.fail(0, "please sign in");
+        }
+        if (pass.isEmpty()) {
+            return LocalApiServer.fail(0, "password required");
+        }
+        if ("1".equals(type)) {
+            account.youthPassword = pass;
+        } else if (!"2".equals(type) && !"3".equals(type)) {
+            return LocalApiServer.fail(0, "unknown type");
+        } else if (!pass.equals(account.youthPassword)) {
+            return LocalApiServer.fail(0, "wrong password");
+        } else if ("3".equals(type)) {
+            account.youthPassword = "";
+        }
+        return LocalApiServer.ok().put("youth_model_config", youth(account));
+    }
+
+    /** A report on the user or room rid, for the reasons in type. */
+    private JSONObject report(Map<String, String> p) throws JSONException {
+        ApiStore.Account account = session(p);
+        String type = p.getOrDefault("type", "").trim();
+        if (account == null) {
+            return LocalApiServer.fail(0, "please sign in");
+        }
+        if (store.byId(ApiStore.toInt(p.get("rid"))) == null) {
+            return LocalApiServer.fail(0, "no such user");
+        }
+        if (type.isEmpty()) {
+            return LocalApiServer.fail(0, "choose a reason");
+        }
+        synchronized (reports) {
+            reports.add(account.id + " reported " + p.get("rid") + " for " + type + ": " + p.getOrDefault("content", ""));
+        }
+        return LocalApiServer.ok();
+    }
+
+    private JSONObject suggest(Map<String, String> p) throws JSONException {
+        ApiStore.Account account = session(p);
+        String content = p.getOrDefault("content", "").trim();
+        if (account == null) {
+            return LocalApiServer.fail(0, "please sign in");
+        }
+        if (content.isEmpty()) {
+            return LocalApiServer.fail(0, "content required");
+        }
+        synchronized (suggestions) {
+            suggestions.add(account.id + ": " + content);
+        }
+        return LocalApiServer.ok();
+    }
+
+    /** The service centre's ways to reach support: online service (type 1) and the hotline (type 3). */
+    private JSONObject serviceCentre(Map<String, String> p) throws JSONException {
+        JSONArray list = new JSONArray();
+        list.put(new JSONObject().put("id", "1").put("type", 1).put("name", "Online service")
+                .put("web_url", store.baseUrl + "/service/online.html"));
+        list.put(new JSONObject().put("id", "2").put("type", 3).put("name", "Hotline").put("phone", "4000000000"));
+        return LocalApiServer.ok().put("customerData", list);
+    }
+
+    /** A page of the anchors uid follows (act=follow) or of the users who follow uid (act=fans). */
+    private JSONObject followList(Map<String, String> p) throws JSONException {
+        ApiStore.Account account = store.byId(ApiStore.toInt(p.get("uid")));
+        if (account == null) {
+            return LocalApiServer.fail(0, "no such user");
+        }
+        ApiStore.Account viewer = session(p);
+        List<ApiStore.Account> people = new ArrayList<>();
+        if ("fans".equals(p.get("act"))) {
+            people.addAll(store.fansOf(account.id));
+        } else {
+            synchronized (store) {
+                for (int id : account.follows) {
+                    people.add(store.byId(id));
+                }
+            }
+        }
+        JSONArray list = new JSONArray();
+        for (ApiStore.Account a : LocalApiServer.page(people, LocalApiServer.pageIndex(p))) {
+            list.put(store.roomJson(a, viewer));
+        }
+        return LocalApiServer.ok().put("user_info", list);
+    }
+
+    /** Follows (action add) or unfollows (delete) fid; the answer carries the follow list the app keeps. */
+    private JSONObject editFollow(Map<String, String> p) throws JSONException {
+        ApiStore.Account account = session(p);
+        ApiStore.Account followed = store.byId(ApiStore.toInt(p.get("fid")));
+        if (account == null) {
+            return LocalApiServer.fail(0, "please sign in");
+        }
+        if (followed == null || followed == account) {
+            return LocalApiServer.fail(0, "no such user");
+        }
+        StringBuilder ids = new StringBuilder();
+        int count;
+        synchronized (store) {
+            account.follows.remove(Integer.valueOf(followed.id));
+            if ("add".equals(p.get("action"))) {
+                account.follows.add(followed.id);
+            }
+            for (int id : account.follows) {
+                ids.append(ids.length() > 0 ? "," : "").append(id);
+            }
+            count = account.follows.size();
+        }
+        return LocalApiServer.ok().put("follow_list", ids.toString()).put("follow_num", String.valueOf(count));
+    }
+
+    /** Anchors on air that the signed-in user does not follow yet, hottest first. */
+    private JSONObject favoriteAnchors(Map<String, String> p) throws JSONException {
+        ApiStore.Account viewer = session(p);
+        JSONArray list = new JSONArray();
+        for (ApiStore.Account a : store.rooms(1, "")) {
+            if (viewer == null || (a != viewer && !viewer.follows.contains(a.id))) {
+                list.put(store.roomJson(a, viewer));
+            }
+        }
+        return LocalApiServer.ok().put("user_info", list);
+    }
+
+    /** A device's registration: result 1 with a guid to activate, or 0 when the device is registered already. */
+    private JSONObject collectInfo(Map<String, String> p) throws JSONException {
+        String deviceId = p.getOrDefault("device_id", "").trim();
+        if (deviceId.isEmpty()) {
+            return LocalApiServer.fail(-1, "device_id required");
+        }
+        if (devices.containsKey(deviceId)) {
+            return LocalApiServer.fail(0, "registered already");
+        }
+        String guid = java.util.UUID.randomUUID().toString();
+        devices.put(deviceId, guid);
+        return LocalApiServer.ok().put("msg", new JSONObject().put("guid", guid).put("wait_time", 0));
+    }
+
+    private JSONObject collectActivate(Map<String, String> p) throws JSONException {
+        String guid = p.getOrDefault("guid", "");
+        return !guid.isEmpty() && devices.containsValue(guid) && activated.add(guid) ? LocalApiServer.ok()
+                : LocalApiServer.fail(0, "unknown or activated guid");
     }
 }

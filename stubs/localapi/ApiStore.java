@@ -31,6 +31,10 @@ final class ApiStore {
         int starLevel;
         int wealthLevel;
         String signature = "";
+        /** The bound phone ("" when none), whether the account was removed, and the youth-mode password ("" when off). */
+        String phone = "";
+        boolean removed;
+        String youthPassword = "";
         final long registerTime = System.currentTimeMillis() / 1000;
         final List<Integer> follows = new ArrayList<>();
         // room, for anchors
@@ -547,20 +551,26 @@ final class ApiStore {
         o.put("follow_list", join(a.follows));
         o.put("follow_num", a.follows.size());
         o.put("fans_count", fans(a.id));
-        o.put("is_binding", 0);
+        o.put("phone", a.phone);
+        o.put("is_binding", a.phone.isEmpty() ? 0 : 1);
         o.put("viptime", 0);
         o.put("vip", 0);
         return o;
     }
 
     private synchronized int fans(int id) {
-        int n = 0;
+        return fansOf(id).size();
+    }
+
+    /** The accounts that follow id. */
+    synchronized List<Account> fansOf(int id) {
+        List<Account> list = new ArrayList<>();
         for (Account a : accounts.values()) {
             if (a.follows.contains(id)) {
-                n++;
+                list.add(a);
             }
         }
-        return n;
+        return list;
     }
 
     /** A live-list item: the fields the anchor bean reads. */

@@ -238,14 +238,17 @@ public final class LocalApiServer {
             account.deviceId = p.getOrDefault("device_id", "");
         } else if (!account.password.equals(pass)) {
             return fail(3, "wrong user name or password");
+        } else if (account.removed) {
+            return AccountApi.removed(account);
         }
         ApiStore.Family family = store.familyOf(account.id);
         return ok().put("msg", store.userJson(account, true)).put("bind_phone", 0)
-                .put("family_info", family == null ? null : store.familyJson(family, account.id));
+                .put("family_info", family == null ? null : store.familyJson(family, account.id))
+                .put("youth_model_config", AccountApi.youth(account));
     }
 
     /**
-     * Register by user name and password, or by a third-party open_id (which signs in again when
+     * Register by user name and password, by phone and the SMS code sent to it (a phone no account holds), or by a third-party open_id (which signs in again when
      * that open_id already has an account), or, with neither, as the guest account of the device_id
      * (register_type 6, the one the session signs in). A taken user name gives result 2.
      */
@@ -267,6 +270,19 @@ public final class LocalApiServer {
                 account = store.register(name, java.util.UUID.randomUUID().toString(),
                         nickname.isEmpty() ? "User " + shortId(openId) : nickname, registerType);
             }
+        } else if (!p.getOrDefault("phone", "").trim().isEmpty()) {
+            String phone = p.get("phone").trim();
+            if (AccountApi.byPhone(phone) != null) {
+                return fail(2, "this phone number is already registered");
+            }
+            if (p.getOrDefault("password", "").isEmpty() || !AccountApi.takeCode(phone, p.get("code"))) {
+                return fail(0, p.getOrDefault("password", "").isEmpty() ? "password required" : "wrong or expired code");
+            }
+            account = store.register(phone, p.get("password"), nickname.isEmpty() ? "User " + shortId(phone) : nickname, registerType);
+            if (account == null) {
+                return fail(2, "this phone number is already registered");
+            }
+            AccountApi.bind(account, phone);
         } else if (registerType == 6 && !p.getOrDefault("device_id", "").isEmpty()) {
             String deviceId = p.get("device_id");
             account = store.byName("guest_" + deviceId);
@@ -510,6 +526,7 @@ public final class LocalApiServer {
                 list.put(new JSONObject().put("id", g.id).put("name", g.name).put("level_limit", g.levelLimit)
                         .put("user_content", g.forUsers ? 1 : 0).put("anchor_content", g.forAnchors ? 1 : 0)
                         .put("game_add", store.baseUrl + "/game/" + g.id + "/index.html")
+                        .put("ic_discovery_img", g.inRoom ? "" : store.baseUrl + "/game/" + g.id + "/discovery.png")
                         .put("show_type", new JSONObject().put("find", g.inRoom ? 0 : 1).put("room", g.inRoom ? 1 : 0)
                                 .put("side_bar", 1)));
             }

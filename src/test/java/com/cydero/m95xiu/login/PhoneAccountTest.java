@@ -1,0 +1,161 @@
+package com.cydero.m95xiu.login;
+
+import static com.cydero.m95xiu.TestAccounts.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.cydero.library.user.UserManager;
+import com.cydero.m95xiu.TestAccounts;
+import com.cydero.m95xiu.amvvm.login.LoginActivityV2;
+import com.cydero.m95xiu.amvvm.phonelogin.LogoutActivity;
+import com.cydero.m95xiu.amvvm.phonelogin.PhoneLoginActivity;
+import com.cydero.m95xiu.amvvm.signupbyphone.SignUpByPhoneActivity;
+import com.cydero.m95xiu.view.ClearableEditText;
+import com.cydero.m95xiu.view.CustomEditText;
+import com.cydero.m95xiu.view.PasswordEditText;
+import com.cydero.m95xiu.view.RegisterCodeEditText;
+import com.cydero.m95xiu.view.RegisterEditText;
+import com.fenretia.android.xiu.R;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import localapi.AccountApi;
+
+/** The phone jobs: SMS codes, sign-up and login by phone, binding, forgotten password and account removal. */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneAccountTest {
+    @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
+
+    @After public void idle() { shadowOf(Looper.getMainLooper()).idle(); }
+
+    /** The number as the forms send it: the default area code, a dash, the digits typed. */
+    private static String full(String digits) {
+        return "+852-" + digits;
+    }
+
+    private static void type(ClearableEditText field, String text) {
+        field.getEditText().setText(text);
+    }
+
+    /**
+     * Taps the screen's get-code button, types a picture code into the dialog it opens and confirms; returns the SMS
+     * code the phone then received.
+     */
+    private static String requestCode(FragmentActivity screen, int button, String phone) throws Exception {
+        String before = AccountApi.inbox(phone);
+        screen.findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("YzmDialogFragment");
+        ((CustomEditText) dialog.getDialog().findViewById(R.id.et_yzm_pic)).getEditText().setText("7k3m");
+        dialog.getDialog().findViewById(R.id.tv_sure).performClick();
+        assertTrue("no SMS code sent", await(() -> !AccountApi.inbox(phone).equals(before) && !dialog.isAdded()));
+        return AccountApi.inbox(phone);
+    }
+
+    /** Signs up by phone on the sign-up screen (code, password twice) and signs out again. */
+    private static int signUp(String digits, String password) throws Exception {
+        UserManager.getInstance().logoutSilently(RuntimeEnvironment.getApplication());
+        SignUpByPhoneActivity screen = Robolectric.buildActivity(SignUpByPhoneActivity.class).setup().get();
+        type(screen.findViewById(R.id.et_phone), digits);
+        String code = requestCode(screen, R.id.tv_get_repeat, full(digits));
+        type(screen.findViewById(R.id.et_check), code);
+        ((PasswordEditText) screen.findViewById(R.id.et_pass)).getEditText().setText(password);
+        ((PasswordEditText) screen.findViewById(R.id.et_pass_repeat)).getEditText().setText(password);
+        screen.findViewById(R.id.btn_commit).findViewById(R.id.btn_loading).performClick();
+        assertTrue("not signed up: " + ShadowToast.getTextOfLatestToast(), await(() -> UserManager.getInstance().isLoggedIn()));
+        int uid = UserManager.getInstance().getUser().getuId();
+        UserManager.getInstance().logoutSilently(RuntimeEnvironment.getApplication());
+        return uid;
+    }
+
+    private static boolean passwordLogin(String user, String pass) throws Exception {
+        ShadowToast.reset();
+        LoginActivityV2 screen = Robolectric.buildActivity(LoginActivityV2.class).setup().get();
+        ((ClearableEditText) screen.findViewById(R.id.et_account)).getEditText().setText(user);
+        ((PasswordEditText) screen.findViewById(R.id.et_password)).getEditText().setText(pass);
+        screen.findViewById(R.id.btn_login).findViewById(R.id.btn_loading).performClick();
+        boolean in = await(() -> UserManager.getInstance().isLoggedIn() || ShadowToast.shownToastCount() > 0);
+        return in && UserManager.getInstance().isLoggedIn();
+    }
+
+    @Test
+    public void signUpByPhoneThenLoginWithAnSmsCode() throws Exception {
+        int uid = signUp("61230001", "abc123");
+        PhoneLoginActivity screen = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        type(screen.findViewById(R.id.et_message_phone), "61230001");
+        String code = requestCode(screen, R.id.tv_message_get_repeat, full("61230001"));
+        type(screen.findViewById(R.id.et_message_check), code);
+        screen.findViewById(R.id.btn_login).findViewById(R.id.btn_loading).performClick();
+        assertTrue("not signed in", await(() -> UserManager.getInstance().isLoggedIn()));
+        assertEquals(uid, UserManager.getInstance().getUser().getuId());
+    }
+
+    @Test
+    public void boundPhoneShowsOnTheInfoScreenAndResetsAForgottenPassword() throws Exception {
+        TestAccounts.signIn("t_phone_bind");
+        BindActivity bind = Robolectric.buildActivity(BindActivity.class).setup().get();
+        ((RegisterCodeEditText) bind.findViewById(R.id.et_phone)).getEditText().setText("61230002");
+        String before = AccountApi.inbox(full("61230002"));
+        bind.findViewById(R.id.tv_get_code).performClick();
+        assertTrue(await(() -> !AccountApi.inbox(full("61230002")).equals(before)));
+        ((RegisterEditText) bind.findViewById(R.id.et_check)).getEditText().setText(AccountApi.inbox(full("61230002")));
+        bind.findViewById(R.id.tv_commit).performClick();
+        assertTrue("not bound: " + ShadowToast.getTextOfLatestToast(), await(bind::isFinishing));
+        // the server keeps it: a fresh sign-in reads it back
+        UserManager.getInstance().logoutSilently(RuntimeEnvironment.getApplication());
+        TestAccounts.signIn("t_phone_bind");
+        Activity info = Robolectric.buildActivity(ModifyInfoActivity.class).setup().get();
+        assertEquals("+852 61230002", ((TextView) info.findViewById(R.id.edt_pbone)).getText().toString());
+        UserManager.getInstance().logoutSilently(RuntimeEnvironment.getApplication());
+
+        ForgetPassWordActivity forget = Robolectric.buildActivity(ForgetPassWordActivity.class).setup().get();
+        type(forget.findViewById(R.id.et_phone), "61230002");
+        String code = requestCode(forget, R.id.tv_message_get_repeat, full("61230002"));
+        type(forget.findViewById(R.id.et_message_check), code);
+        ((PasswordEditText) forget.findViewById(R.id.et_pass)).getEditText().setText("new123");
+        ((PasswordEditText) forget.findViewById(R.id.et_pass_repeat)).getEditText().setText("new123");
+        forget.findViewById(R.id.btn_commit).findViewById(R.id.btn_loading).performClick();
+        assertTrue(await(forget::isFinishing));
+        assertFalse(passwordLogin("t_phone_bind", "secret1"));
+        assertTrue(passwordLogin("t_phone_bind", "new123"));
+    }
+
+    @Test
+    public void removedAccountCannotSignInAgain() throws Exception {
+        signUp("61230003", "abc123");
+        assertTrue(passwordLogin(full("61230003"), "abc123"));
+        LogoutActivity screen = Robolectric.buildActivity(LogoutActivity.class).setup().get();
+        ((RegisterCodeEditText) screen.findViewById(R.id.edt_phone)).getEditText().setText("61230003");
+        String code = requestCode(screen, R.id.tv_get_code, full("61230003"));
+        ((RegisterEditText) screen.findViewById(R.id.edit_code)).getEditText().setText(code);
+        screen.findViewById(R.id.tv_commit).performClick();
+        assertTrue("still signed in", await(() -> !UserManager.getInstance().isLoggedIn()));
+        assertFalse(passwordLogin(full("61230003"), "abc123"));
+    }
+
+    @Test
+    public void bindingWithoutACodeIsNotSent() throws Exception {
+        TestAccounts.signIn("t_phone_nocode");
+        BindActivity bind = Robolectric.buildActivity(BindActivity.class).setup().get();
+        ((RegisterCodeEditText) bind.findViewById(R.id.et_phone)).getEditText().setText("61230004");
+        bind.findViewById(R.id.tv_commit).performClick();
+        assertEquals(bind.getString(R.string.xiu_input_yzm), ShadowToast.getTextOfLatestToast());
+        assertFalse(bind.isFinishing());
+    }
+}
