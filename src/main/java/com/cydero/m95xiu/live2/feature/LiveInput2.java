@@ -96,6 +96,13 @@ public class LiveInput2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<
      */
     private InputView.InputViewListener whisperInputListener = new InputView.InputViewListener() {
         @Override
+        public void onSend(String text, boolean closePanel) {
+            if (chatController != null) {
+                chatController.sendMessage(text, closePanel);
+            }
+        }
+
+        @Override
         public void onBroadcastClick(View view) {
             // Input type 0 with display 19 is the same pair refreshInputState sets for the
             // broadcast displays 18 and 19.
@@ -165,6 +172,13 @@ public class LiveInput2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<
      * refreshInputState chose last.
      */
     private InputView.InputViewListener inputListener = new InputView.InputViewListener() {
+        @Override
+        public void onSend(String text, boolean closePanel) {
+            if (chatController != null) {
+                chatController.sendMessage(text, closePanel);
+            }
+        }
+
         @Override
         public void onBroadcastClick(View view) {
             // Game rooms refuse broadcast with a message and leave the display as it is.

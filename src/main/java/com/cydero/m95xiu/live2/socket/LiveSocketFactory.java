@@ -1205,7 +1205,7 @@ public class LiveSocketFactory {
         FilteredSocket socket = new FilteredSocket(socketConnectUrl, socketToken, roomId, retryCount, listener) {
             @Override
             protected LiveSocketSession createSession(SocketClient socket) {
-                return ((ISocketSessionProvider) RouteFactory.playingGopherService()).createSession(socket, "chat.chatHandler", "chat.chatHandler");
+                return ((ISocketSessionProvider) RouteFactory.liveGameGuessService()).createSession(socket, "chat.chatHandler", "chat.chatHandler");
             }
         };
         socket.addHandler(gameHandler);

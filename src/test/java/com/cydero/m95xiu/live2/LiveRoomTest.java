@@ -1,0 +1,116 @@
+package com.cydero.m95xiu.live2;
+
+import static com.cydero.m95xiu.TestAccounts.await;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Message;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.cydero.m95xiu.TestAccounts;
+import com.cydero.m95xiu.WelcomeActivity;
+import com.cydero.m95xiu.live.session.SocketSessionProxy;
+import com.cydero.m95xiu.live2.bean.AnchorBean;
+import com.cydero.m95xiu.live2.data.ChatMessage;
+import com.cydero.m95xiu.live2.socket.FilteredSocket;
+import com.cydero.m95xiu.live2.util.RoomJumper;
+import com.cydero.m95xiu.live2.view.LivePlayingActivity;
+import com.fenretia.android.xiu.R;
+import com.welraro.android.sdk.task.ResultCallback2;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/** A viewer in a live room (an anchor of the local API's store), from the room's own buttons and input. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomTest {
+    @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
+
+    /** Another viewer's room socket, as the room makes it: the events it is handed. */
+    static final class Viewer implements FilteredSocket.SocketListener {
+        final List<Object[]> seen = new CopyOnWriteArrayList<>();
+        final SocketSessionProxy session;
+
+        Viewer(String room) {
+            session = new SocketSessionProxy(room, 0);
+            session.setCallback(this);
+            assertTrue(session.connect());
+        }
+
+        boolean heard(int what, String text) {
+            for (Object[] e : seen) if ((Integer) e[0] == what && String.valueOf(e[1] instanceof ChatMessage ? ((ChatMessage) e[1]).getContent() : e[1]).contains(text)) return true;
+            return false;
+        }
+
+        @Override public void onText(String s) { }
+        @Override public void onEvent(int what, int count, Object obj) { seen.add(new Object[]{what, obj}); }
+        @Override public boolean onCustomEvent(String protocol, JSONObject obj, boolean isRecv) { seen.add(new Object[]{-1, obj}); return false; }
+        @Override public void onPayload(JSONObject payload) { }
+        @Override public void onRequest(@NonNull ResultCallback2<Message> callback, Message message, int what, int count, Object obj) { callback.onSuccess(message); }
+        @Override public boolean isGameShown(int gameId) { return false; }
+    }
+
+    /** The app's start: the welcome screen's session (the room's chat limits come with it), then the user signs in. */
+    static void startAs(String user) throws Exception {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        assertTrue("the session did not end", await(() -> shadowOf(welcome).peekNextStartedActivity() != null));
+        TestAccounts.signIn(user);
+    }
+
+    static LivePlayingActivity enterRoom(int anchor, String nickname) throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RoomJumper.openAnchorRoomChecked(host, new AnchorBean(new JSONObject().put("uid", anchor).put("nickname", nickname)
+                .put("is_play", "1").put("user_type", 1)), null);
+        Intent[] next = new Intent[1];
+        // ARouter's interceptors run on a worker thread in real time; the main looper is idled without moving its clock.
+        for (long end = System.currentTimeMillis() + 5000; next[0] == null && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next[0] = shadowOf(host).getNextStartedActivity();
+        }
+        assertNotNull("no room opened", next[0]);
+        LivePlayingActivity room = Robolectric.buildActivity(LivePlayingActivity.class, next[0]).setup().get();
+        assertTrue("the room's socket did not open", await(room::isSocketConnect));
+        return room;
+    }
+
+    @Test
+    public void aChatLineTypedInTheRoomShowsThereAndAnotherViewerSeesIt() throws Exception {
+        startAs("t_roomchat");
+        LivePlayingActivity room = enterRoom(10001, "Lily");
+        Viewer other = new Viewer("10001");
+        assertTrue("the other viewer is not in the room", await(other.session::isConnected));
+        room.vm().onPublicChatClick(); //TEMP
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView edit = room.findViewById(R.id.et_chat_edit);
+        assertNotNull("no chat input", edit);
+        edit.setText("hi, Lily!");
+        room.findViewById(R.id.btn_send_chat).performClick();
+        assertTrue("the other viewer did not get the line", await(() -> other.heard(3, "hi, Lily!")));
+        assertTrue("the line is not in the room's chat", await(() -> shows(room.getWindow().getDecorView(), "hi, Lily!")));
+        other.session.closeWithState(4);
+    }
+
+    static boolean shows(View v, String text) {
+        if (!v.isShown()) return false;
+        if (v instanceof TextView && !(v instanceof android.widget.EditText) && ((TextView) v).getText().toString().contains(text)) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+}
