@@ -1,14 +1,59 @@
 /*
  * Part of the stand-in for the app's HTTP API server (LocalApiServer): the answers for broadcasting as an anchor (room keys, live checks, the end-of-show settlement, resource bundles) and short videos,
- * from the request and the in-memory store (ApiStore), as the server would.
+ * from the request and the in-memory store (ApiStore), as the server would. A show runs from check_anchor_live to
+ * overcheck; its settlement counts the gifts the anchor received meanwhile. Uploaded short videos are recorded by
+ * their URLs (the upload answer names where the file is kept; this stand-in serves no media files).
  */
 package localapi;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 final class StudioApi {
+    /** Impression labels anyone may give an anchor, by id. */
+    static final String[] LABELS = {"Sweet voice", "Funny", "Good singer", "Kind", "Dancer", "Night owl"};
+    static final String UPLOAD_TIME_PATH = "/app/shortvideo/upload_time.php";
+    static final String UPLOAD_PATH = "/app/shortvideo/upload_video.php";
+
+    /** One broadcast: from its start to its end (0 while on air). */
+    private static final class Show {
+        final long start = System.currentTimeMillis() / 1000;
+        long end;
+    }
+
+    /** A short video a user posted: the uploaded file's and cover's URLs. */
+    private static final class Posted {
+        final ApiStore.Video video;
+        final String path;
+        final String cover;
+
+        Posted(ApiStore.Video video, String path, String cover) {
+            this.video = video;
+            this.path = path;
+            this.cover = cover;
+        }
+    }
+
     private final LocalApiServer server;
     private final ApiStore store;
+    private final Map<Integer, List<Show>> shows = new HashMap<>();
+    private final Map<Integer, Posted> posted = new LinkedHashMap<>();
+    private final Set<Integer> deleted = new HashSet<>();
+    /** Labels chosen, by "voter:anchor". */
+    private final Map<String, Set<Integer>> labels = new HashMap<>();
+    private final AtomicInteger nextVideo = new AtomicInteger(9001);
+    private final AtomicInteger nextUpload = new AtomicInteger(1);
 
     StudioApi(LocalApiServer server, ApiStore store) {
         this.server = server;
@@ -16,5 +61,293 @@ final class StudioApi {
     }
 
     void register(Map<String, LocalApiServer.Endpoint> endpoints) {
+        endpoints.put("/user/skip_room.php", this::skipRoom);
+        endpoints.put("/app/phoneroom/check_anchor_live.php", this::checkAnchorLive);
+        endpoints.put("/app/phoneroom/getkey_android.php", this::streamKey);
+        endpoints.put("/app/phoneroom/overcheck.php", this::overCheck);
+        endpoints.put("/resource/get_file_info.php", p -> LocalApiServer.ok().put("bundle", new JSONObject()
+                .put("live_effect", new JSONArray()).put("gesture_effect", new JSONArray()).put("music_effect", new JSONArray())));
+        endpoints.put("/app/shortvideo/browse_video.php", this::browseVideo);
+        endpoints.put("/app/shortvideo/my_video.php", this::myVideos);
+        endpoints.put(UPLOAD_TIME_PATH, p -> LocalApiServer.ok().put("data",
+                new JSONObject().put("server_time", String.valueOf(System.currentTimeMillis() / 1000))));
+        endpoints.put(UPLOAD_PATH, this::upload);
+        endpoints.put("/app/shortvideo/save_video_info.php", this::saveVideo);
+        endpoints.put("/app/shortvideo/del_video.php", this::deleteVideos);
+        endpoints.put("/myprofile/anchor_tag.php", this::anchorLabels);
+        endpoints.put("/myprofile/anchor_tag_save.php", this::saveAnchorLabels);
+    }
+
+    /** Where the session tells the app to upload short videos (wsu_oss_data), and the upload space's names. */
+    static void putUploadConfig(JSONObject session, String baseUrl) throws JSONException {
+        session.put("yun_namespace", "local-videos").put("yun_name", "local").put("yun_pass", "local");
+        session.put("wsu_oss_data", new JSONObject().put("time_url", UPLOAD_TIME_PATH)
+                .put("upload_url", baseUrl + UPLOAD_PATH).put("maxSize", 20));
+    }
+
+    private ApiStore.Account signedIn(Map<String, String> p, String uidKey) {
+        return store.bySession(p.get(uidKey), p.get("session_id"));
+    }
+
+    /** An anchor's room by uid, with the stream id its pull and push use. */
+    private JSONObject skipRoom(Map<String, String> p) throws JSONException {
+        ApiStore.Account anchor = store.byId(ApiStore.toInt(p.get("uid")));
+        if (anchor == null || !anchor.anchor) {
+            return LocalApiServer.fail(0, "no such room");
+        }
+        return LocalApiServer.ok().put("user_info", store.roomJson(anchor, signedIn(p, "uid"))
+                .put("pull_id", "live_" + anchor.id).put("whisper_announ", ""));
+    }
+
+    /** The signed-in anchor starts a show; result 2 while one is on air already. */
+    private JSONObject checkAnchorLive(Map<String, String> p) throws JSONException {
+        ApiStore.Account anchor = signedIn(p, "uid");
+        if (anchor == null || !anchor.anchor) {
+            return LocalApiServer.fail(0, "only a signed-in anchor can go live").put("desc", "only a signed-in anchor can go live");
+        }
+        synchronized (shows) {
+            List<Show> list = shows.computeIfAbsent(anchor.id, k -> new ArrayList<>());
+            if (!list.isEmpty() && list.get(list.size() - 1).end == 0) {
+                return LocalApiServer.fail(2, "");
+            }
+            list.add(new Show());
+        }
+        anchor.playing = true;
+        return LocalApiServer.ok().put("can_buy_shortNum", 0);
+    }
+
+    /** A push key for the signed-in anchor's stream, valid for 30 minutes. */
+    private JSONObject streamKey(Map<String, String> p) throws JSONException {
+        ApiStore.Account anchor = signedIn(p, "uid");
+        if (anchor == null || !anchor.anchor) {
+            return LocalApiServer.fail(0, "only a signed-in anchor gets a push key");
+        }
+        return LocalApiServer.ok().put("msg", "key=" + UUID.randomUUID().toString().replace("-", ""))
+                .put("cdn", 0).put("url", "rtmp://127.0.0.1/live/live_" + anchor.id).put("endtime", 1800);
+    }
+
+    /**
+     * Ends the anchor's show on air, if any, and answers the settlement of its last show: its length, the gold
+     * of the gifts received during it and in all, the top sender, and the show before it.
+     */
+    private JSONObject overCheck(Map<String, String> p) throws JSONException {
+        ApiStore.Account anchor = signedIn(p, "anchor_id");
+        if (anchor == null) {
+            return LocalApiServer.fail(0, "please sign in");
+        }
+        Show show;
+        Show before;
+        synchronized (shows) {
+            List<Show> list = shows.getOrDefault(anchor.id, new ArrayList<>());
+            if (list.isEmpty()) {
+                return LocalApiServer.fail(0, "no show to settle");
+            }
+            show = list.get(list.size() - 1);
+            before = list.size() > 1 ? list.get(list.size() - 2) : null;
+            if (show.end == 0) {
+                show.end = Math.max(show.start, System.currentTimeMillis() / 1000);
+                anchor.playing = false;
+            }
+        }
+        long seconds = show.end - show.start;
+        Map<ApiStore.Account, Long> senders = new LinkedHashMap<>();
+        long income = income(anchor, show, senders);
+        long all = income(anchor, null, null);
+        JSONObject answer = LocalApiServer.ok().put("tip", "The show has ended")
+                .put("live_time", String.format("%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60))
+                .put("income", income).put("allincome", all).put("gold", anchor.gold).put("diamond", String.valueOf(all));
+        if (before != null) {
+            answer.put("upperData", new JSONObject().put("upperReportIncome", income(anchor, before, null))
+                    .put("upperStatisticsAllIncome", all - income));
+        }
+        ApiStore.Account top = null;
+        for (Map.Entry<ApiStore.Account, Long> e : senders.entrySet()) {
+            if (top == null || e.getValue() > senders.get(top)) {
+                top = e.getKey();
+            }
+        }
+        if (top != null) {
+            answer.put("thisRankOneData", new JSONObject().put("nickname", top.nickname)
+                    .put("head_image", store.headImage(top)).put("allGold", String.valueOf(senders.get(top))));
+        }
+        return answer;
+    }
+
+    /** The gold of the gifts the anchor received during the show (all of them with no show), summed by sender into senders. */
+    private long income(ApiStore.Account anchor, Show show, Map<ApiStore.Account, Long> senders) {
+        long sum = 0;
+        synchronized (store) {
+            for (ApiStore.GiftRecord g : store.giftRecords) {
+                if (g.to.id == anchor.id && (show == null || (g.time >= show.start && g.time <= show.end))) {
+                    long gold = (long) g.gift.price * g.count;
+                    sum += gold;
+                    if (senders != null) {
+                        senders.merge(g.from, gold, Long::sum);
+                    }
+                }
+            }
+        }
+        return sum;
+    }
+
+    /** The user's short videos, newest first: posted ones and their seeded ones, less those deleted. */
+    private List<JSONObject> videosOf(int uid, ApiStore.Account viewer) throws JSONException {
+        List<JSONObject> list = new ArrayList<>();
+        synchronized (posted) {
+            List<Posted> mine = new ArrayList<>(posted.values());
+            for (int i = mine.size() - 1; i >= 0; i--) {
+                if (mine.get(i).video.owner.id == uid) {
+                    list.add(json(mine.get(i), viewer));
+                }
+            }
+            for (ApiStore.Video v : store.videos(uid)) {
+                if (!deleted.contains(v.id)) {
+                    list.add(store.videoJson(v, viewer));
+                }
+            }
+        }
+        return list;
+    }
+
+    private JSONObject json(Posted v, ApiStore.Account viewer) throws JSONException {
+        return store.videoJson(v.video, viewer).put("path", v.path).put("path_image", v.cover);
+    }
+
+    private JSONObject myVideos(Map<String, String> p) throws JSONException {
+        ApiStore.Account account = signedIn(p, "uid");
+        if (account == null) {
+            return LocalApiServer.fail(0, "please sign in");
+        }
+        JSONArray list = new JSONArray();
+        for (JSONObject v : LocalApiServer.page(videosOf(account.id, account), LocalApiServer.pageIndex(p))) {
+            list.put(v);
+        }
+        return LocalApiServer.ok().put("videoList", list);
+    }
+
+    /** One video's page: the video, its owner's head image and fans. */
+    private JSONObject browseVideo(Map<String, String> p) throws JSONException {
+        int id = ApiStore.toInt(p.get("video_id"));
+        ApiStore.Account viewer = signedIn(p, "uid");
+        JSONObject found = null;
+        synchronized (posted) {
+            if (posted.containsKey(id)) {
+                found = json(posted.get(id), viewer);
+            }
+            for (ApiStore.Video v : store.videos(0)) {
+                if (v.id == id && !deleted.contains(id)) {
+                    found = store.videoJson(v, viewer);
+                }
+            }
+        }
+        if (found == null) {
+            return LocalApiServer.fail(0, "no such video");
+        }
+        ApiStore.Account owner = store.byId(found.getInt("uid"));
+        found.put("video_id", id).put("text", found.optString("content")).put("head_image", store.headImage(owner))
+                .put("fans_count", store.roomJson(owner, viewer).optInt("fans_count")).put("is_ding", 0).put("comment", 0);
+        return LocalApiServer.ok().put("videoInfo", found);
+    }
+
+    /** Takes an uploaded video (video_path) and its cover (image_path) for uid and names where they are kept. */
+    private JSONObject upload(Map<String, String> p) throws JSONException {
+        ApiStore.Account account = store.byId(ApiStore.toInt(p.get("uid")));
+        if (account == null || p.getOrDefault("time", "").isEmpty()) {
+            return LocalApiServer.fail(0, "upload refused");
+        }
+        String name = store.baseUrl + "/media/upload/" + account.id + "_" + nextUpload.getAndIncrement();
+        return LocalApiServer.ok().put("data", new JSONObject().put("video_path_url", name + ".mp4").put("image_path_url", name + ".jpg"));
+    }
+
+    /** Records an uploaded video under the signed-in user with its text. */
+    private JSONObject saveVideo(Map<String, String> p) throws JSONException {
+        ApiStore.Account account = signedIn(p, "uid");
+        if (account == null) {
+            return LocalApiServer.fail(0, "please sign in");
+        }
+        String path = p.getOrDefault("video_path_url", "");
+        if (path.isEmpty()) {
+            return LocalApiServer.fail(0, "no video");
+        }
+        ApiStore.Video video = new ApiStore.Video(nextVideo.getAndIncrement(), account, p.getOrDefault("text", ""),
+                System.currentTimeMillis() / 1000);
+        synchronized (posted) {
+            posted.put(video.id, new Posted(video, path, p.getOrDefault("image_path_url", "")));
+        }
+        return LocalApiServer.ok().put("video_id", video.id);
+    }
+
+    /** Deletes the signed-in user's videos named in video_id (comma-separated); others' are left. */
+    private JSONObject deleteVideos(Map<String, String> p) throws JSONException {
+        ApiStore.Account account = signedIn(p, "uid");
+        if (account == null) {
+            return LocalApiServer.fail(0, "please sign in");
+        }
+        int n = 0;
+        synchronized (posted) {
+            for (String s : p.getOrDefault("video_id", "").split(",")) {
+                int id = ApiStore.toInt(s.trim());
+                Posted v = posted.get(id);
+                if (v != null && v.video.owner.id == account.id) {
+                    posted.remove(id);
+                    n++;
+                }
+                for (ApiStore.Video seeded : store.videos(account.id)) {
+                    if (seeded.id == id && deleted.add(id)) {
+                        n++;
+                    }
+                }
+            }
+        }
+        return n > 0 ? LocalApiServer.ok().put("count", n) : LocalApiServer.fail(0, "no video of yours to delete");
+    }
+
+    /** The labels for anchor_id: how many users gave each, and whether the signed-in user did. */
+    private JSONObject anchorLabels(Map<String, String> p) throws JSONException {
+        ApiStore.Account account = signedIn(p, "uid");
+        int anchorId = ApiStore.toInt(p.get("anchor_id"));
+        if (account == null) {
+            return LocalApiServer.fail(0, "please sign in");
+        }
+        if (store.byId(anchorId) == null) {
+            return LocalApiServer.fail(0, "no such user");
+        }
+        JSONArray list = new JSONArray();
+        synchronized (labels) {
+            Set<Integer> mine = labels.getOrDefault(account.id + ":" + anchorId, new HashSet<>());
+            for (int id = 1; id <= LABELS.length; id++) {
+                int count = 0;
+                for (Map.Entry<String, Set<Integer>> e : labels.entrySet()) {
+                    count += e.getKey().endsWith(":" + anchorId) && e.getValue().contains(id) ? 1 : 0;
+                }
+                list.put(new JSONObject().put("id", id).put("name", LABELS[id - 1]).put("count", count)
+                        .put("u_status", mine.contains(id) ? 1 : 0));
+            }
+        }
+        return LocalApiServer.ok().put("data", list);
+    }
+
+    /** The signed-in user's labels for anchor_id become those in tag_id (comma-separated ids). */
+    private JSONObject saveAnchorLabels(Map<String, String> p) throws JSONException {
+        ApiStore.Account account = signedIn(p, "uid");
+        int anchorId = ApiStore.toInt(p.get("anchor_id"));
+        if (account == null) {
+            return LocalApiServer.fail(0, "please sign in");
+        }
+        Set<Integer> chosen = new HashSet<>();
+        for (String s : p.getOrDefault("tag_id", "").split(",")) {
+            int id = ApiStore.toInt(s.trim());
+            if (id < 1 || id > LABELS.length) {
+                return LocalApiServer.fail(0, "no such label: " + s);
+            }
+            chosen.add(id);
+        }
+        if (store.byId(anchorId) == null) {
+            return LocalApiServer.fail(0, "no such user");
+        }
+        synchronized (labels) {
+            labels.put(account.id + ":" + anchorId, chosen);
+        }
+        return LocalApiServer.ok();
     }
 }

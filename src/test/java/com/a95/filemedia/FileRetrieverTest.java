@@ -1,60 +1,52 @@
 package com.a95.filemedia;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
+import com.fenretia.android.xiu.testing.TestVideo;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
 
-import java.nio.ByteBuffer;
+import java.io.File;
+import java.nio.file.Files;
 
-/** Thumbnails: the native retriever writes a frame into the shared buffer and the retriever turns it into a bitmap. */
+/** Thumbnails and metadata: the retriever reads an MP4's duration and size and turns its frames into bitmaps. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FileRetrieverTest.NativeRetriever.class)
 public class FileRetrieverTest {
-    /** Stands in for libfilemedia: writes an iw x ih frame into the buffer, clear at time 0 and white after. */
-    @Implements(FileRetriever.class)
-    public static class NativeRetriever {
-        @RealObject FileRetriever real;
 
-        @Implementation
-        protected static void __staticInitializer__() {
-        }
-
-        @Implementation
-        public int init__(String url, Object frameBuffer, int size) {
-            return 1;
-        }
-
-        @Implementation
-        protected int getFrameAtTime__(int index, int iFrame, long timeUs, int option, int iw, int ih) {
-            ByteBuffer buffer = real.b_frame_buffer_;
-            for (int i = 0; i < iw * ih * 4; i++) {
-                buffer.put(i, timeUs == 0 ? 0 : (byte) 0xFF);
-            }
-            return iw * ih * 4;
-        }
+    private static int near(int colour, Bitmap bitmap) {
+        int p = bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+        return Math.abs(Color.red(p) - Color.red(colour)) + Math.abs(Color.green(p) - Color.green(colour)) + Math.abs(Color.blue(p) - Color.blue(colour));
     }
 
     @Test
-    public void framesComeFromTheNativeBufferOneAfterAnother() {
+    public void metadataAndFramesComeFromTheVideoAndTheBufferIsReused() throws Exception {
+        File video = TestVideo.make(File.createTempFile("clip", ".mp4"), 0xFF0000, 0xFF0000, 0x0000FF);
         FileRetriever retriever = new FileRetriever();
         assertNull("a frame before init", retriever.getFrameAtTime(0, 0, 3, 4, 4));
-        retriever.init2(9, "mp4");
-        Bitmap first = retriever.getFrameAtTime(0, 0, 3, 4, 4);
-        Bitmap second = retriever.getFrameAtTime(0, 3_000_000, 3, 4, 4);
-        assertNotNull(first);
-        assertEquals(Color.TRANSPARENT, first.getPixel(3, 3));
-        assertEquals("the second frame was read from where the first ended", Color.WHITE, second.getPixel(0, 0));
+        assertTrue(retriever.init(video.getPath()) >= 0);
+        assertEquals("3000", retriever.extract_metadata("duration"));
+        assertEquals("64", retriever.extract_metadata("video_width"));
+        assertEquals("48", retriever.extract_metadata("video_height"));
+        assertEquals("0", retriever.extract_metadata("rotate"));
+
+        Bitmap first = retriever.getFrameAtTime(0, 0, FileRetriever.OPTION_ACCURACY, 16, 12);
+        Bitmap last = retriever.getFrameAtTime(0, 2_500_000, FileRetriever.OPTION_ACCURACY, 16, 12);
+        assertEquals(16, first.getWidth());
+        assertTrue("first frame is red", near(Color.RED, first) < 60);
+        assertTrue("the frame at 2.5 s is blue", near(Color.BLUE, last) < 60);
+        assertNull("past the end", retriever.getFrameAtTime(0, 3_000_000, 3, 16, 12));
+        assertNull("larger than the buffer", retriever.getFrameAtTime(0, 0, 3, 1920, 1080));
         assertEquals(FileRetriever.DEFAULT_FRAME_SIZE, retriever.b_frame_buffer_.capacity());
+
+        File text = File.createTempFile("notes", ".mp4");
+        Files.write(text.toPath(), "not a video".getBytes());
+        assertEquals(-1, new FileRetriever().init(text.getPath()));
     }
 }

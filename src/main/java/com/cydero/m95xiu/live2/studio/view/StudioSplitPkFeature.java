@@ -24,7 +24,7 @@ class StudioSplitPkFeature extends com.cydero.m95xiu.live2.studio.feature.SplitP
         super.initViews(binding);
         splitBorderView = binding.thirdView;
         if (splitBorderView != null) {
-            activity.getLocation().addLayoutViews(splitBorderView);
+            liveActivity.getLocation().addLayoutViews(splitBorderView);
             splitBorderView.setVisibility(mParent == null ? View.GONE : mParent.getVisibility());
         }
     }
