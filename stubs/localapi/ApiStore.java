@@ -28,6 +28,12 @@ final class ApiStore {
         int sex = 1;
         int registerType;
         int gold;
+        /** VIP kind (0 none, 1 VIP, 2 SVIP, 3 DVIP) and its days left; the car in use. */
+        int vip;
+        int vipDays;
+        int car;
+        /** Goods bought in the shop: "car:id" and "tool:id" to days or count, "liang" to the number. */
+        final Map<String, Integer> goods = new LinkedHashMap<>();
         int starLevel;
         int wealthLevel;
         String signature = "";
@@ -548,8 +554,24 @@ final class ApiStore {
         o.put("follow_num", a.follows.size());
         o.put("fans_count", fans(a.id));
         o.put("is_binding", 0);
-        o.put("viptime", 0);
-        o.put("vip", 0);
+        o.put("viptime", a.vipDays);
+        o.put("vip", a.vip);
+        o.put("userown", new JSONObject().put("vip", a.vip).put("car", a.car));
+        List<String> cars = new ArrayList<>();
+        List<String> carDays = new ArrayList<>();
+        synchronized (this) {
+            for (Map.Entry<String, Integer> e : a.goods.entrySet()) {
+                if (e.getKey().startsWith("car:")) {
+                    cars.add(e.getKey().substring(4));
+                    carDays.add(String.valueOf(e.getValue()));
+                }
+            }
+        }
+        o.put("allcar", String.join(",", cars));
+        o.put("allcar_time", String.join(",", carDays));
+        o.put("is_liang", a.goods.containsKey("liang") ? "1" : "0");
+        o.put("sid", a.goods.getOrDefault("liang", a.id));
+        o.put("openup_liang", "0");
         return o;
     }
 

@@ -210,9 +210,8 @@ public final class LocalApiServer {
         data.put("newmessage_index", unread);
         data.put("newmessage_detail", unread);
         data.put("range_money_reward", new JSONArray());
-        // The VIP price lists by kind; the store sells none.
-        data.put("goodsInfo", new JSONObject().put("vip", new JSONArray()).put("svip", new JSONArray())
-                .put("dvip", new JSONArray()));
+        // The VIP price lists by kind: the store's VIP goods.
+        data.put("goodsInfo", ShopApi.vipPrices());
 
         JSONObject answer = new JSONObject(data.toString());
         answer.put("result", 1);
@@ -322,9 +321,9 @@ public final class LocalApiServer {
         return answer;
     }
 
-    /** Items the user owns to dress up with; the store sells none, so the list is empty. */
+    /** Items the signed-in user bought in the store to dress up with (cars). */
     private JSONObject dressCenter(Map<String, String> p) throws JSONException {
-        return ok().put("dress_center", new JSONArray());
+        return ok().put("dress_center", ShopApi.dressOf(store, p));
     }
 
     /** A page of rooms on air for the tab in "type"; type 14 is the city in area_id. */

@@ -1,20 +1,318 @@
 /*
  * Part of the stand-in for the app's HTTP API server (LocalApiServer): the answers for recharge, VIP, the market, tools, cars, good numbers, tasks, privileges and the mine tab's lists,
- * from the request and the in-memory store (ApiStore), as the server would.
+ * from the request and the in-memory store (ApiStore), as the server would. The shop's goods are the server's
+ * catalogue below; they are bought with coins (gold) only, and coins come from no payment: grantGold is a test's own call.
  */
 package localapi;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
-final class ShopApi {
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class ShopApi {
+    /** VIP plans: kind (1 VIP, 2 SVIP, 3 DVIP), months, discount percent, price in coins. */
+    static final int[][] VIP_PLANS = {{1, 1, 100, 3000}, {1, 3, 90, 8100}, {2, 1, 100, 10000}, {2, 3, 90, 27000},
+            {3, 1, 100, 30000}};
+    static final String[] VIP_NAMES = {"", "VIP", "SVIP", "DVIP"};
+    /** Tools: id, name, price, type (1 consumed, 2 speaker, 3 active). */
+    static final Object[][] TOOLS = {{101, "Small horn", 600, 2}, {102, "Rename card", 1000, 1}, {301, "Small egg", 100, 3}};
+    /** Cars: id, name, price for a month, category. */
+    static final Object[][] CARS = {{1, "Bicycle", 1000, 1}, {2, "Sports car", 5000, 1}, {3, "Yacht", 20000, 2}};
+    static final Object[][] CAR_CATEGORIES = {{1, "Cars"}, {2, "Boats"}};
+    /** Good numbers on sale and their prices: four digits, then five and more. */
+    static final int[][] NUMBERS = {{8888, 50000}, {6666, 30000}, {1314, 20000}, {52013, 10000}, {88688, 8000}, {123456, 5000}};
+    /** Tasks: id, name, reward in coins, rookie (1) or daily (0). */
+    static final Object[][] TASKS = {{1, "Watch a live room", 10, 0}, {2, "Send a gift", 20, 0}, {3, "Fill in your profile", 50, 1}};
+    static final String[] LEVELS = {"Commoner", "Knight", "Baron", "Earl", "Duke"};
+
+    private static volatile ShopApi current;
+
     private final LocalApiServer server;
     private final ApiStore store;
+    /** Good numbers already sold, to whom. */
+    private final Map<Integer, Integer> soldNumbers = new java.util.HashMap<>();
 
     ShopApi(LocalApiServer server, ApiStore store) {
         this.server = server;
         this.store = store;
+        current = this;
+    }
+
+    /** Gives the user named username coins in the running server's store: a test's own call, never a payment. */
+    public static void grantGold(String username, int gold) {
+        ApiStore.Account a = current.store.byName(username);
+        synchronized (current.store) {
+            a.gold += gold;
+        }
     }
 
     void register(Map<String, LocalApiServer.Endpoint> endpoints) {
+        endpoints.put("/app/privilege/userlevel_privilegev3.php", this::vipPrivileges);
+        endpoints.put("/app/privilege/userlevel_privilegev2.php", this::myPrivileges);
+        endpoints.put("/app/user/level_config.php", this::levelConfig);
+        endpoints.put("/app/phoneroom/activity_icon.php", p -> ok().put("data", new JSONObject()
+                .put("activity_list", new JSONArray()).put("timeleft", 0)));
+        endpoints.put("/app/liang/liangnum_index.php", this::goodNumbers);
+        endpoints.put("/tool/update_tool.php", this::tools);
+        endpoints.put("/myprofile/mytools.php", this::myTools);
+        endpoints.put("/car/update_carv2.php", this::cars);
+        endpoints.put("/app/newtask/mytask.php", this::tasks);
+        endpoints.put("/app/mallbuy/gold_buy.php", this::buy);
+    }
+
+    private static JSONObject ok() throws JSONException {
+        return LocalApiServer.ok();
+    }
+
+    /** The VIP price lists by kind, as the session answer's goodsInfo carries them. */
+    static JSONObject vipPrices() throws JSONException {
+        JSONObject info = new JSONObject();
+        for (String kind : new String[]{"vip", "svip", "dvip"}) {
+            info.put(kind, new JSONArray());
+        }
+        for (int[] plan : VIP_PLANS) {
+            info.getJSONArray(VIP_NAMES[plan[0]].toLowerCase()).put(new JSONObject().put("months", plan[1])
+                    .put("discount", plan[2]).put("final_price", plan[3]));
+        }
+        return info;
+    }
+
+    private static List<String> privilegesOf(int kind) {
+        List<String> list = new ArrayList<>();
+        for (int k = 1; k <= kind; k++) {
+            list.add(VIP_NAMES[k] + " badge");
+            list.add(VIP_NAMES[k] + " entrance");
+        }
+        return list;
+    }
+
+    private JSONArray myVip(ApiStore.Account a) throws JSONException {
+        JSONArray mine = new JSONArray();
+        if (a.vip > 0) {
+            mine.put(new JSONObject().put("type", a.vip).put("day", a.vipDays));
+        }
+        return mine;
+    }
+
+    /** The signed-in user's VIP days (myvip_list) and each kind's privileges. */
+    private JSONObject vipPrivileges(Map<String, String> p) throws JSONException {
+        ApiStore.Account a = store.bySession(p.get("uid"), p.get("session_id"));
+        if (a == null) {
+            return LocalApiServer.fail(0, "please sign in");
+        }
+        JSONArray kinds = new JSONArray();
+        for (int kind = 1; kind <= 3; kind++) {
+            JSONArray features = new JSONArray();
+            JSONArray levels = new JSONArray();
+            for (String name : privilegesOf(kind)) {
+                features.put(new JSONObject().put("name", name).put("desc", name).put("image", store.baseUrl + "/media/vip/" + kind + ".png"));
+                levels.put(new JSONObject().put("name", name).put("desc", VIP_NAMES[kind]));
+            }
+            kinds.put(new JSONObject().put("type", kind).put("vip_privilege", new JSONObject().put("features", features).put("level", levels)));
+        }
+        synchronized (store) {
+            return ok().put("myvip_list", myVip(a)).put("vip_privilege", kinds);
+        }
+    }
+
+    /** The privileges the signed-in user holds now (present_privilege) and those of each kind, as JSON texts. */
+    private JSONObject myPrivileges(Map<String, String> p) throws JSONException {
+        ApiStore.Account a = store.bySession(p.get("uid"), p.get("session_id"));
+        if (a == null) {
+            return LocalApiServer.fail(0, "please sign in");
+        }
+        JSONArray kinds = new JSONArray();
+        for (int kind = 1; kind <= 3; kind++) {
+            kinds.put(new JSONObject().put("type", kind).put("vip_privilege", new JSONArray(privilegesOf(kind))));
+        }
+        synchronized (store) {
+            return ok().put("present_privilege", new JSONArray(privilegesOf(a.vip)).toString())
+                    .put("vip_privilege", kinds.toString()).put("myvip_list", myVip(a));
+        }
+    }
+
+    /** The wealth and star levels: each level's name and the integral it spans. */
+    private JSONObject levelConfig(Map<String, String> p) throws JSONException {
+        JSONArray wealth = new JSONArray();
+        JSONArray star = new JSONArray();
+        for (int i = 0; i < LEVELS.length; i++) {
+            wealth.put(new JSONObject().put("level", i).put("level_name", LEVELS[i]).put("b_integral", i * 1000L)
+                    .put("e_integral", (i + 1) * 1000L - 1));
+            star.put(new JSONObject().put("level", i).put("level_name", "Star " + i).put("b_integral", i * 1000L)
+                    .put("e_integral", (i + 1) * 1000L - 1));
+        }
+        return ok().put("wealth_levels", wealth).put("star_levels", star).put("version", 1);
+    }
+
+    /** The good numbers not sold yet: four digits (liangnum12) and longer (liangnum34), as JSON texts. */
+    private JSONObject goodNumbers(Map<String, String> p) throws JSONException {
+        JSONArray four = new JSONArray();
+        JSONArray longer = new JSONArray();
+        synchronized (store) {
+            for (int[] n : NUMBERS) {
+                if (!soldNumbers.containsKey(n[0])) {
+                    (n[0] < 10000 ? four : longer).put(new JSONObject().put("num", String.valueOf(n[0]))
+                            .put("price", String.valueOf(n[1])).put("isBuy", "1"));
+                }
+            }
+        }
+        return ok().put("liangnum12", four.toString()).put("liangnum34", longer.toString()).put("openup_price", "100000");
+    }
+
+    private static Object[] find(Object[][] rows, int id) {
+        for (Object[] row : rows) {
+            if ((Integer) row[0] == id) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** The tool catalogue: every tool is on sale. */
+    private JSONObject tools(Map<String, String> p) throws JSONException {
+        JSONArray list = new JSONArray();
+        for (Object[] t : TOOLS) {
+            list.put(new JSONObject().put("id", t[0]).put("tool_id", t[0]).put("tool_name", t[1]).put("price", String.valueOf(t[2]))
+                    .put("tool_image", store.baseUrl + "/media/tool/" + t[0] + ".png").put("description", t[1] + ", bought with coins")
+                    .put("can_sell", 1).put("status", 1).put("type", t[3]).put("show_type", 1));
+        }
+        return ok().put("toolData", list);
+    }
+
+    /** The signed-in user's tools by kind, with how many of each are left. */
+    private JSONObject myTools(Map<String, String> p) throws JSONException {
+        ApiStore.Account a = store.bySession(p.get("uid"), p.get("session_id"));
+        if (a == null) {
+            return LocalApiServer.fail(0, "please sign in");
+        }
+        JSONObject mine = new JSONObject().put("consume_tool", new JSONArray()).put("spk_tool", new JSONArray())
+                .put("active_tool", new JSONArray());
+        String[] tabs = {"", "consume_tool", "spk_tool", "active_tool"};
+        synchronized (store) {
+            for (Object[] t : TOOLS) {
+                Integer count = a.goods.get("tool:" + t[0]);
+                if (count != null) {
+                    mine.getJSONArray(tabs[(Integer) t[3]]).put(new JSONObject().put("tool_id", t[0]).put("datavalue", String.valueOf(count)).put("red_flag", 0));
+                }
+            }
+        }
+        return ok().put("mytools", mine).put("toolsdesc", new JSONObject());
+    }
+
+    static JSONObject carJson(Object[] c, String baseUrl) throws JSONException {
+        return new JSONObject().put("type", 1).put("car_id", c[0]).put("car_title", c[1]).put("car_price", String.valueOf(c[2]))
+                .put("car_type", "1").put("carThumbUrl", baseUrl + "/media/car/" + c[0] + ".png").put("can_buy", 1)
+                .put("car_status", 1).put("category_id", c[3]);
+    }
+
+    /** The car catalogue and its categories; no animation bundle is served. */
+    private JSONObject cars(Map<String, String> p) throws JSONException {
+        JSONArray list = new JSONArray();
+        for (Object[] c : CARS) {
+            list.put(carJson(c, store.baseUrl));
+        }
+        JSONArray categories = new JSONArray();
+        for (Object[] c : CAR_CATEGORIES) {
+            categories.put(new JSONObject().put("id", c[0]).put("name", c[1]));
+        }
+        return ok().put("car_list", list).put("car_category", categories).put("version", 1).put("url", "");
+    }
+
+    /** The signed-in user's tasks: daily and rookie ones, none rewarded yet. */
+    private JSONObject tasks(Map<String, String> p) throws JSONException {
+        if (store.bySession(p.get("uid"), p.get("session_id")) == null) {
+            return LocalApiServer.fail(0, "please sign in");
+        }
+        JSONArray daily = new JSONArray();
+        JSONArray rookie = new JSONArray();
+        for (Object[] t : TASKS) {
+            ((Integer) t[3] == 1 ? rookie : daily).put(new JSONObject().put("id", t[0]).put("task_id", t[0]).put("task_name", t[1])
+                    .put("gold", t[2]).put("reward_type", 1).put("status", 0).put("reward_status", 0).put("acount", 1));
+        }
+        return ok().put("mytask", new JSONObject().put("daily_task", daily).put("rockie_task", rookie));
+    }
+
+    /**
+     * The signed-in uid buys with coins: VIP (type 5), SVIP (6), DVIP (41) for "month" months, a car (7, car_id) for a
+     * month, a tool (56, car_id) or a good number (53, props). The price is the catalogue's; code 1 with the user's
+     * new data, or code 0 with the reason in desc.
+     */
+    private JSONObject buy(Map<String, String> p) throws JSONException {
+        ApiStore.Account a = store.bySession(p.get("uid"), p.get("session_id"));
+        if (a == null) {
+            return LocalApiServer.fail(0, "please sign in");
+        }
+        int type = ApiStore.toInt(p.get("type"));
+        int month = Math.max(1, ApiStore.toInt(p.get("month")));
+        int item = ApiStore.toInt(p.get(type == 53 ? "props" : "car_id"));
+        synchronized (store) {
+            int price = -1;
+            String key = null;
+            int kind = type == 5 ? 1 : type == 6 ? 2 : type == 41 ? 3 : 0;
+            if (kind > 0) {
+                for (int[] plan : VIP_PLANS) {
+                    if (plan[0] == kind && plan[1] == month) {
+                        price = plan[3];
+                    }
+                }
+            } else if (type == 7 && find(CARS, item) != null) {
+                price = (Integer) find(CARS, item)[2] * month;
+                key = "car:" + item;
+            } else if (type == 56 && find(TOOLS, item) != null) {
+                price = (Integer) find(TOOLS, item)[2];
+                key = "tool:" + item;
+            } else if (type == 53) {
+                for (int[] n : NUMBERS) {
+                    if (n[0] == item && !soldNumbers.containsKey(item)) {
+                        price = n[1];
+                        key = "liang";
+                    }
+                }
+            }
+            if (price < 0) {
+                return ok().put("code", 0).put("desc", "no such goods on sale");
+            }
+            if (a.gold < price) {
+                return ok().put("code", 0).put("desc", "coin not enough");
+            }
+            a.gold -= price;
+            if (kind > 0) {
+                a.vipDays = (a.vip == kind ? a.vipDays : 0) + 30 * month;
+                a.vip = Math.max(a.vip, kind);
+            } else if (type == 7) {
+                a.goods.merge(key, 30 * month, Integer::sum);
+                a.car = item;
+            } else if (type == 56) {
+                a.goods.merge(key, 1, Integer::sum);
+            } else {
+                soldNumbers.put(item, a.id);
+                a.goods.put(key, item);
+            }
+            JSONObject data = store.userJson(a, false);
+            if (type == 56) {
+                data.put("tool_datavalue", a.goods.get(key));
+            }
+            return ok().put("code", 1).put("data", data);
+        }
+    }
+
+    /** The signed-in user's cars, as the dress center lists them (type 1). */
+    static JSONArray dressOf(ApiStore store, Map<String, String> p) throws JSONException {
+        JSONArray list = new JSONArray();
+        ApiStore.Account a = store.bySession(p.get("uid"), p.get("session_id"));
+        if (a != null) {
+            synchronized (store) {
+                for (Object[] c : CARS) {
+                    if (a.goods.containsKey("car:" + c[0])) {
+                        list.put(carJson(c, store.baseUrl).put("day", a.goods.get("car:" + c[0])).put("is_use", a.car == (Integer) c[0] ? 1 : 0));
+                    }
+                }
+            }
+        }
+        return list;
     }
 }

@@ -305,10 +305,10 @@ public class MineFragment
             vm().openAnchorApply();
         }
         else if (id == R.id.tv_fans) {
-            vm().openGiftPage();
+            RouteFactory.myFansActivity(getContext()).navigate();
         }
         else if (id == R.id.tv_attention) {
-            vm().openWalletPage();
+            vm().openFollowPage();
         }
         else if (id == R.id.tv_fans_member) {
             // Without fans club data this click does nothing. The same guard appears in the menu

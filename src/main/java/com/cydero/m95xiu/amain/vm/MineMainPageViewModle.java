@@ -28,6 +28,7 @@ import com.welraro.android.sdk.util.SdkUtils;
 import com.cydero.library.dobyfunction.helpers.ResourceText;
 import com.cydero.library.user.User;
 import com.cydero.library.user.UserManager;
+import com.cydero.library.user.register.ToolManager;
 import com.cydero.library.user.bean.ChatBubbleBean;
 import com.cydero.library.user.bean.MineToolBean;
 import com.cydero.library.user.bean.MyDecorateBean;
@@ -382,6 +383,7 @@ public class MineMainPageViewModle extends BaseMainPageViewModle<RefreshPageView
                 // instead of directly.
                 refreshUserInfo();
                 LevelResManager.getInstance().refresh();
+                ToolManager.getInstance().requestTools();
             } else {
                 showMysticalTips();
             }

@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.fenretia.android.subanchor.R;
 
 import com.cydero.library.dobyfunction.base.PagedListPresenter.PageConfig.Builder2;
 import com.cydero.m95xiu.TestAccounts;
@@ -19,6 +23,7 @@ import java.time.Duration;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -28,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /** An anchor's income screens: the monthly balance and the gifts received on a day, a page at a time. */
@@ -85,5 +91,28 @@ public class AnchorIncomeTest {
         screen.vm().setPageConfig(new Builder2());
         assertTrue("no last page", waitFor(() -> screen.getDatas().size() == 25));
         assertEquals(25, screen.getDatas().stream().map(r -> r.getCreateTime()).distinct().count());
+    }
+
+    @Test
+    public void searchingASenderShowsOnlyTheirGifts() throws Exception {
+        RouteFactory.giftRecordActivity(app).navigation();
+        GiftRecordActivity screen = Robolectric.buildActivity(GiftRecordActivity.class, started()).setup().get();
+        assertTrue("no first page", waitFor(() -> screen.getDatas().size() == 10));
+        screen.titleBar.getTvRights().get(0).performClick();
+        AtomicReference<Intent> opened = new AtomicReference<>();
+        assertTrue("no search screen", waitFor(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(screen).getNextStartedActivityForResult();
+            if (next != null && GiftRecordSearchActivity.class.getName().equals(next.intent.getComponent().getClassName())) opened.set(next.intent);
+            return opened.get() != null;
+        }));
+        Intent search = opened.get();
+        GiftRecordSearchActivity searchScreen = Robolectric.buildActivity(GiftRecordSearchActivity.class, search).setup().get();
+        EditText field = searchScreen.findViewById(R.id.et_search);
+        field.setText("10002");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(searchScreen.isFinishing());
+        shadowOf(screen).receiveResult(search, shadowOf(searchScreen).getResultCode(), shadowOf(searchScreen).getResultIntent());
+        assertTrue("the list still shows other senders: " + screen.getDatas().size(),
+                waitFor(() -> screen.getDatas().size() == 5 && screen.getDatas().stream().allMatch(r -> r.getUserId() == 10002)));
     }
 }
