@@ -2093,6 +2093,20 @@ def wrap_scrolls(M, children, root):
         M.includes = [(wk if i[0] == key else i[0],) + tuple(i[1:]) for i in M.includes]
 
 
+def is_item_scope(S):
+    """A list adapter or view holder (its layouts are rows: they wrap their height, or one row fills the list)."""
+    for fq in ancestors(S.fqn or '') + ([S.base] if S.base else []):
+        short = fq.rsplit('.', 1)[-1].split('$')[-1].split('<')[0]
+        if short.endswith('PagerAdapter'):
+            return False
+        if short.endswith('Adapter') or short.endswith('ViewHolder'):
+            return True
+    return False
+
+
+ITEM_LAYOUTS = {n for n, ss in layout_users.items() if any(is_item_scope(S) for S in ss)}
+
+
 def render(M):
     for key, v in M.views.items():
         v['types'] = class_types(v['types'], v['id'])
@@ -2155,7 +2169,7 @@ def render(M):
         attrs.append('android:id="@+id/%s"' % M.root_id)
     if M.root_tag:
         attrs.append('android:tag="%s"' % M.root_tag)
-    attrs += ['android:layout_width="match_parent"', 'android:layout_height="match_parent"']
+    attrs += ['android:layout_width="match_parent"', 'android:layout_height="%s"' % ('wrap_content' if M.name in ITEM_LAYOUTS else 'match_parent')]
     attrs += getattr(M, 'root_attrs', [])
     if any(a.startswith('app:') for v in M.views.values() for a in v.get('extra_attrs', [])):
         attrs.insert(1, 'xmlns:app="http://schemas.android.com/apk/res-auto"')
