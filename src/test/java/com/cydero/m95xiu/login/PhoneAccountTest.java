@@ -84,7 +84,7 @@ public class PhoneAccountTest {
         return uid;
     }
 
-    private static boolean passwordLogin(String user, String pass) throws Exception {
+    static boolean passwordLogin(String user, String pass) throws Exception {
         ShadowToast.reset();
         LoginActivityV2 screen = Robolectric.buildActivity(LoginActivityV2.class).setup().get();
         ((ClearableEditText) screen.findViewById(R.id.et_account)).getEditText().setText(user);

@@ -1,0 +1,166 @@
+package com.cydero.m95xiu.login;
+
+import static com.cydero.m95xiu.TestAccounts.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydero.library.user.UserManager;
+import com.cydero.m95xiu.ServiceCenterActivity;
+import com.cydero.m95xiu.SuggestActivity;
+import com.cydero.m95xiu.TestAccounts;
+import com.cydero.m95xiu.YouthModePasswordActivity;
+import com.cydero.m95xiu.flavor.activity.BlockListActivity;
+import com.cydero.m95xiu.usersafety.BlockManager;
+import com.cydero.m95xiu.view.PasswordView;
+import com.fenretia.android.xiu.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Settings jobs of a signed-in user: password, youth mode, suggestions, the service centre and the block list. */
+// The youth-mode test runs first: its screen routes through DobyApp.app(), which later tests in the JVM find
+// pointing at an earlier test's application.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@RunWith(RobolectricTestRunner.class)
+public class AccountSettingsTest {
+    @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
+
+    @After public void idle() { shadowOf(Looper.getMainLooper()).idle(); }
+
+    /** The shown view whose text is text, else null. */
+    static View withText(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the title bar's Save. */
+    static void save(Activity screen) {
+        withText(screen.getWindow().getDecorView(), screen.getString(R.string.save)).performClick();
+    }
+
+    private static final List<Intent> STARTED = new ArrayList<>();
+
+    /** The last start of the activity class so far (routes start activities on a worker thread), else null. */
+    static Intent started(Class<?> activity) {
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) STARTED.add(next);
+        Intent found = null;
+        for (Intent next : STARTED) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(activity.getName())) found = next;
+        }
+        return found;
+    }
+
+    private static void typeDigits(PasswordView view, String digits) {
+        for (char c : digits.toCharArray()) {
+            view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_0 + (c - '0')));
+        }
+    }
+
+    @Test
+    public void changedPasswordSignsInAfterwards() throws Exception {
+        TestAccounts.signIn("t_set_pass");
+        AccountModifyPassActivity screen = Robolectric.buildActivity(AccountModifyPassActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.edt_pw)).setText("secret1");
+        ((EditText) screen.findViewById(R.id.edt_pw_confirm)).setText("fresh77");
+        save(screen);
+        assertTrue("not saved: " + ShadowToast.getTextOfLatestToast(), await(screen::isFinishing));
+        UserManager.getInstance().logoutSilently(RuntimeEnvironment.getApplication());
+        assertFalse(PhoneAccountTest.passwordLogin("t_set_pass", "secret1"));
+        assertTrue(PhoneAccountTest.passwordLogin("t_set_pass", "fresh77"));
+    }
+
+    @Test
+    public void emptyOldPasswordIsNotSent() throws Exception {
+        TestAccounts.signIn("t_set_empty");
+        AccountModifyPassActivity screen = Robolectric.buildActivity(AccountModifyPassActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.edt_pw_confirm)).setText("fresh77");
+        save(screen);
+        assertEquals(screen.getString(R.string.t_pass_empty), ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void activatingYouthModeTakesItsPasswordTwiceAndStaysOn() throws Exception {
+        TestAccounts.signIn("t_set_youth");
+        Intent first = new Intent(RuntimeEnvironment.getApplication(), YouthModePasswordActivity.class).putExtra("youth_mode", 1);
+        YouthModePasswordActivity set = Robolectric.buildActivity(YouthModePasswordActivity.class, first).setup().get();
+        typeDigits(set.findViewById(R.id.pv_password), "2468");
+        assertTrue(await(() -> started(YouthModePasswordActivity.class) != null));
+        Intent confirm = started(YouthModePasswordActivity.class);
+        assertEquals(2, confirm.getIntExtra("youth_mode", 0));
+        YouthModePasswordActivity again = Robolectric.buildActivity(YouthModePasswordActivity.class, confirm).setup().get();
+        typeDigits(again.findViewById(R.id.pv_password), "2468");
+        assertTrue(await(() -> UserManager.getInstance().getUser().isEnableYouthMode()));
+        assertTrue("the first screen stays open", set.isFinishing());
+        UserManager.getInstance().logoutSilently(RuntimeEnvironment.getApplication());
+        TestAccounts.signIn("t_set_youth");
+        assertTrue("the server forgot it", UserManager.getInstance().getUser().isEnableYouthMode());
+    }
+
+    @Test
+    public void suggestionIsSentAndEmptyOneRefused() throws Exception {
+        TestAccounts.signIn("t_set_suggest");
+        SuggestActivity screen = Robolectric.buildActivity(SuggestActivity.class).setup().get();
+        EditText text = screen.findViewById(R.id.edtv_suggest);
+        text.setHint("Say something");
+        screen.findViewById(R.id.tv_submit).performClick();
+        assertEquals("Say something", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        text.setText("More rooms at night, please");
+        screen.findViewById(R.id.tv_submit).performClick();
+        assertTrue(await(screen::isFinishing));
+    }
+
+    @Test
+    public void serviceCentreListsItsContactsAndTheSuggestionEntry() throws Exception {
+        ServiceCenterActivity screen = Robolectric.buildActivity(ServiceCenterActivity.class).setup().get();
+        // the hall's header row holds the online service and the hotline the server lists, and the suggestion entry
+        assertTrue("no contacts", await(() -> !screen.getDatas().isEmpty() && screen.getDatas().get(0).getCallBean() != null));
+        assertEquals("4000000000", screen.getDatas().get(0).getCallBean().getPhone());
+        assertTrue(screen.getDatas().get(0).getOnlineBean().getWeb_url().endsWith("/service/online.html"));
+        RecyclerView list = screen.getRecyclerView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewById(R.id.btn_advice).performClick();
+        assertTrue(await(() -> started(SuggestActivity.class) != null));
+    }
+
+    @Test
+    public void twoBlockedUsersBothShowOnTheBlockList() throws Exception {
+        BlockManager.getInstance().blockUser("2001", 1, "Ann", "");
+        BlockManager.getInstance().blockUser("2002", 1, "Bo", "");
+        BlockListActivity screen = Robolectric.buildActivity(BlockListActivity.class).setup().get();
+        RecyclerView list = screen.getRecyclerView();
+        assertTrue(await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+    }
+}
