@@ -27,6 +27,26 @@ final class LiveRoomApi {
     void register(Map<String, LocalApiServer.Endpoint> endpoints) {
         endpoints.put("/discovery/find_anchor.php", this::findAnchor);
         endpoints.put("/app/charts/week_star_ranking.php", this::weekStarRanking);
+        endpoints.put("/app/useranchor/anchorsplitscreenpk.php", this::splitScreenPk);
+    }
+
+    /**
+     * The signed-in anchor (uid, session) on air asks for a PK with b_anchor_id, also on air: the room socket starts it
+     * between their rooms (res 1), unless one of them is in a PK already.
+     */
+    private JSONObject splitScreenPk(Map<String, String> p) throws JSONException {
+        ApiStore.Account anchor = store.bySession(p.get("uid"), p.getOrDefault("session", p.get("session_id")));
+        ApiStore.Account rival = store.byId(ApiStore.toInt(p.get("b_anchor_id")));
+        if (anchor == null || !anchor.anchor || !anchor.playing) {
+            return LocalApiServer.fail(0, "only an anchor on air may ask for a PK").put("res", 0);
+        }
+        if (rival == null || !rival.anchor || !rival.playing) {
+            return LocalApiServer.fail(0, "that anchor is not on air").put("res", 0);
+        }
+        if (!server.roomServer().startPk(anchor.id, rival.id)) {
+            return LocalApiServer.fail(0, "already in a PK").put("res", 0);
+        }
+        return LocalApiServer.ok().put("res", 1);
     }
 
     /**

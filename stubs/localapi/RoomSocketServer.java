@@ -15,8 +15,12 @@
  * of the room then gets the newcomer (push msgType 1) and the audience (msgType 22).
  * chat.chatHandler.send sends "content" to the room (target "*") or only to the member with "uid"
  * (any other target): the others get it as push msgType 3, the sender as the response. A closed
- * connection leaves its room, whose members get the new audience. Errors answer msgType 999 with
- * {code, msg}. Only the JDK, Java-WebSocket and org.json.
+ * connection leaves its room, whose members get the new audience. A PK between two anchors' rooms
+ * (startPk) is pushed to both rooms as msgType 72, each room's own anchor in the pull_id: status 1 while it
+ * runs, with each anchor's totals (the gold of the gifts received since it began), again whenever they
+ * change; status 3 (punishment) with the winner when its time is up; status 0 when the punishment ends.
+ * chat.chatHandler.getSplitScreenPkData answers the asking room's PK the same way. Errors answer msgType
+ * 999 with {code, msg}. Only the JDK, Java-WebSocket and org.json.
  */
 package localapi;
 
@@ -50,6 +54,9 @@ final class RoomSocketServer extends WebSocketServer {
     static final String ENTRY_ROUTE = "webconnector.entryHandler.enter";
     static final String CHAT_ROUTE = "chat.chatHandler.send";
     static final int HEARTBEAT_SECONDS = 10;
+    static final String PK_DATA_ROUTE = "chat.chatHandler.getSplitScreenPkData";
+    static final int PK_SECONDS = 180;
+    static final int PK_PUNISH_SECONDS = 60;
 
     private static final int PKG_HANDSHAKE = 1;
     private static final int PKG_HANDSHAKE_ACK = 2;
@@ -67,7 +74,26 @@ final class RoomSocketServer extends WebSocketServer {
         JSONObject chater;
     }
 
+    /** A PK between the rooms of anchors a and b, from start (seconds); totals as last pushed. */
+    private static final class Pk {
+        final int id;
+        final int a;
+        final int b;
+        final long start = System.currentTimeMillis() / 1000;
+        int status = 1;
+        int winner;
+        long[] totals = {-1, -1};
+
+        Pk(int id, int a, int b) {
+            this.id = id;
+            this.a = a;
+            this.b = b;
+        }
+    }
+
     private final ApiStore store;
+    private final Map<Integer, Pk> pks = new LinkedHashMap<>();
+    private final AtomicInteger nextPk = new AtomicInteger(1);
     private final byte[] key = new byte[32];
     private final Map<WebSocket, Member> members = new LinkedHashMap<>();
     private final AtomicInteger guests = new AtomicInteger();
@@ -99,6 +125,7 @@ final class RoomSocketServer extends WebSocketServer {
             throw new IOException(e);
         }
         server.timer.scheduleAtFixedRate(server::closeSilent, 1, 1, TimeUnit.SECONDS);
+        server.timer.scheduleAtFixedRate(server::pkTick, 1, 1, TimeUnit.SECONDS);
         return server;
     }
 
@@ -140,6 +167,17 @@ final class RoomSocketServer extends WebSocketServer {
         }
         if (CHAT_ROUTE.equals(route)) {
             return chat(conn, me, body);
+        }
+        if (PK_DATA_ROUTE.equals(route)) {
+            int rid;
+            synchronized (members) {
+                rid = me.rid;
+            }
+            Pk pk;
+            synchronized (pks) {
+                pk = pks.get(rid);
+            }
+            return ok(new JSONObject().put("msgType", 72).put("msg", pk == null ? new JSONObject().put("status", 0) : pkJson(pk, rid)));
         }
         return error(404, "no handler for route " + route);
     }
@@ -219,6 +257,82 @@ final class RoomSocketServer extends WebSocketServer {
         line.put("status", 0);
         push(rid, conn, "onChat", 3, line, toRoom ? 0 : to);
         return ok(new JSONObject().put("msgType", 3).put("msg", line));
+    }
+
+    /** Starts a PK between the rooms of two anchors on air that are in none; false when one is not free. */
+    boolean startPk(int a, int b) {
+        Pk pk;
+        synchronized (pks) {
+            if (a == b || pks.containsKey(a) || pks.containsKey(b)) {
+                return false;
+            }
+            pk = new Pk(nextPk.getAndIncrement(), a, b);
+            pks.put(a, pk);
+            pks.put(b, pk);
+        }
+        pkTick();
+        return true;
+    }
+
+    /** The PK as the room rid's members read it (PkInfo): the room's own anchor first. */
+    private JSONObject pkJson(Pk pk, int rid) throws JSONException {
+        JSONObject o = new JSONObject().put("pk", pk.id).put("start", 1).put("status", pk.status).put("type", 0)
+                .put("stime", pk.start).put("etime", pk.start + PK_SECONDS).put("endtime", PK_SECONDS)
+                .put("punish_etime", pk.start + PK_SECONDS + PK_PUNISH_SECONDS).put("punish_endtime", PK_PUNISH_SECONDS)
+                .put("server_time", System.currentTimeMillis()).put("win_anchor_id", pk.winner).put("pull_id", "p" + rid);
+        int own = rid == pk.a ? 0 : 1;
+        int[] ids = {pk.a, pk.b};
+        for (int i = 0; i < 2; i++) {
+            ApiStore.Account anchor = store.byId(ids[i]);
+            o.put(i == own ? "mAnchor1" : "mAnchor2", new JSONObject().put("uid", anchor.id).put("nickname", anchor.nickname)
+                    .put("avatar_url", store.headImage(anchor)).put("totals", Math.max(0, pk.totals[i])));
+        }
+        return o;
+    }
+
+    /** Each second: a running PK's totals from the gifts its anchors received since it began, pushed when they change; the end of its time and of its punishment. */
+    private void pkTick() {
+        List<Pk> running = new ArrayList<>();
+        synchronized (pks) {
+            for (Pk pk : pks.values()) {
+                if (!running.contains(pk)) {
+                    running.add(pk);
+                }
+            }
+        }
+        long now = System.currentTimeMillis() / 1000;
+        for (Pk pk : running) {
+            long[] totals = {0, 0};
+            synchronized (store) {
+                for (ApiStore.GiftRecord g : store.giftRecords) {
+                    if (g.time >= pk.start && (g.to.id == pk.a || g.to.id == pk.b)) {
+                        totals[g.to.id == pk.a ? 0 : 1] += (long) g.gift.price * g.count;
+                    }
+                }
+            }
+            boolean changed = !java.util.Arrays.equals(totals, pk.totals);
+            pk.totals = totals;
+            if (pk.status == 1 && now >= pk.start + PK_SECONDS) {
+                pk.status = 3;
+                pk.winner = totals[0] == totals[1] ? 0 : totals[0] > totals[1] ? pk.a : pk.b;
+                changed = true;
+            } else if (pk.status == 3 && now >= pk.start + PK_SECONDS + PK_PUNISH_SECONDS) {
+                pk.status = 0;
+                changed = true;
+                synchronized (pks) {
+                    pks.remove(pk.a);
+                    pks.remove(pk.b);
+                }
+            }
+            if (changed) {
+                try {
+                    push(pk.a, null, "onAnchorSplitScreenPk", 72, pkJson(pk, pk.a));
+                    push(pk.b, null, "onAnchorSplitScreenPk", 72, pkJson(pk, pk.b));
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
     }
 
     // endregion

@@ -1,6 +1,7 @@
 package com.cydero.m95xiu.live2;
 
 import static com.cydero.m95xiu.TestAccounts.await;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +16,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.TestAccounts;
+import com.cydero.m95xiu.live2.vm.LiveSplitPkViewModel;
+import com.welraro.android.sdk.bean.BaseUser;
+import com.welraro.android.sdk.http.BaseHttpCallback;
+import com.welraro.android.sdk.http.HttpRequests;
+import com.welraro.android.sdk.http.RequestParams;
 import com.cydero.m95xiu.WelcomeActivity;
 import com.cydero.m95xiu.live.session.SocketSessionProxy;
 import com.cydero.m95xiu.live2.bean.AnchorBean;
@@ -84,7 +91,9 @@ public class LiveRoomTest {
         }
         assertNotNull("no room opened", next[0]);
         LivePlayingActivity room = Robolectric.buildActivity(LivePlayingActivity.class, next[0]).setup().get();
-        assertTrue("the room's socket did not open", await(room::isSocketConnect));
+        // The room fetches its socket's address and enters it on worker threads, in real time.
+        for (int i = 0; i < 3 && !room.isSocketConnect(); i++) await(room::isSocketConnect);
+        assertTrue("the room's socket did not open", room.isSocketConnect());
         return room;
     }
 
@@ -103,6 +112,31 @@ public class LiveRoomTest {
         assertTrue("the other viewer did not get the line", await(() -> other.heard(3, "hi, Lily!")));
         assertTrue("the line is not in the room's chat", await(() -> shows(room.getWindow().getDecorView(), "hi, Lily!")));
         other.session.closeWithState(4);
+    }
+
+    @Test
+    public void aViewerSeesAPkBetweenTheRoomsAnchorAndAnotherStartWithTheirScores() throws Exception {
+        startAs("anchor1");
+        BaseUser lily = UserManager.getInstance().getUser();
+        int lilyId = lily.getuId();
+        String lilySession = lily.getuSessionId();
+        TestAccounts.signIn("t_pkviewer");
+        LivePlayingActivity room = enterRoom(10002, "Mona");
+        // Lily, on air, asks for a PK with Mona as her studio does.
+        RequestParams params = new RequestParams();
+        params.putString("session", lilySession);
+        params.putInt("uid", lilyId);
+        params.putInt("b_anchor_id", 10002);
+        int[] res = {-1};
+        HttpRequests.sendDefault("/app/useranchor/anchorsplitscreenpk.php", params, new BaseHttpCallback<JSONObject>() {
+            @Override public void onHttpListener(boolean ok, JSONObject json) { res[0] = ok && json != null ? json.optInt("res") : 0; }
+        });
+        assertTrue(await(() -> res[0] >= 0));
+        assertEquals(1, res[0]);
+        LiveSplitPkViewModel pk = room.vm().getSplitPkViewModel();
+        assertTrue("the viewer sees no PK", await(() -> pk.getCurrentPkId() > 0 && pk.getRivalInfo() != null));
+        assertEquals("Lily", pk.getRivalInfo().getNickname());
+        assertEquals(0, pk.getRivalInfo().getTotalsInt());
     }
 
     static boolean shows(View v, String text) {
