@@ -28,9 +28,19 @@ final class ApiStore {
         int sex = 1;
         int registerType;
         int gold;
+        /** VIP kind (0 none, 1 VIP, 2 SVIP, 3 DVIP) and its days left; the car in use. */
+        int vip;
+        int vipDays;
+        int car;
+        /** Goods bought in the shop: "car:id" and "tool:id" to days or count, "liang" to the number. */
+        final Map<String, Integer> goods = new LinkedHashMap<>();
         int starLevel;
         int wealthLevel;
         String signature = "";
+        /** The bound phone ("" when none), whether the account was removed, and the youth-mode password ("" when off). */
+        String phone = "";
+        boolean removed;
+        String youthPassword = "";
         final long registerTime = System.currentTimeMillis() / 1000;
         final List<Integer> follows = new ArrayList<>();
         // room, for anchors
@@ -65,12 +75,15 @@ final class ApiStore {
         }
     }
 
-    /** A post (dynamic) a user published: text only here, since uploaded pictures are not kept. */
+    /** A post (dynamic) a user published: its text, uploaded pictures, comments and the uids that liked it. */
     static final class Post {
         final int id;
         final Account owner;
         final String text;
         final long time = System.currentTimeMillis() / 1000;
+        final List<byte[]> pictures = new ArrayList<>();
+        final List<JSONObject> comments = new ArrayList<>();
+        final java.util.Set<Integer> likes = new java.util.LinkedHashSet<>();
 
         Post(int id, Account owner, String text) {
             this.id = id;
@@ -121,7 +134,7 @@ final class ApiStore {
         }
     }
 
-    /** A one-to-one call from a user to an anchor; end is 0 while it lasts. */
+    /** A one-to-one call from a user to an anchor; answered is 0 while it rings, end is 0 while it lasts. */
     static final class Call {
         final int id;
         final Account caller;
@@ -129,6 +142,7 @@ final class ApiStore {
         final int type;
         final int price;
         final long start = System.currentTimeMillis() / 1000;
+        long answered;
         long end;
 
         Call(int id, Account caller, Account anchor, int type, int price) {
@@ -139,8 +153,9 @@ final class ApiStore {
             this.price = price;
         }
 
+        /** The time talked: from the answer to the end. */
         long seconds() {
-            return Math.max(0, end - start);
+            return answered == 0 ? 0 : Math.max(0, end - answered);
         }
 
         /** Gold billed: each minute begun at the price per minute. */
@@ -436,6 +451,31 @@ final class ApiStore {
         return m;
     }
 
+    /**
+     * A private message's conversation leads both users' message lists as a type 2 row keyed by the conversation,
+     * with the other user, the last text and, for the receiver, one more unread.
+     */
+    synchronized void addChatRows(ChatMessage m) {
+        for (Account owner : new Account[]{m.from, m.to}) {
+            int unread = owner == m.to ? 1 : 0;
+            for (int i = messages.size() - 1; i >= 0; i--) {
+                if (messages.get(i).owner == owner.id && messages.get(i).id.equals(m.conversation)) {
+                    unread += messages.remove(i).unread;
+                }
+            }
+            messages.add(0, new MessageRow(m.conversation, owner.id, 2, owner == m.to ? m.from : m.to, m.content, m.time, unread));
+        }
+    }
+
+    /** uid's row of the conversation has no unread left. */
+    synchronized void markRead(String conversation, int uid) {
+        for (MessageRow m : messages) {
+            if (m.owner == uid && m.id.equals(conversation) && m.type == 2) {
+                m.unread = 0;
+            }
+        }
+    }
+
     /** The messages of a conversation that uid sent or received, newest first. */
     synchronized List<ChatMessage> chats(String conversation, int uid) {
         List<ChatMessage> list = new ArrayList<>();
@@ -448,9 +488,14 @@ final class ApiStore {
         return list;
     }
 
-    /** A call rings: video (type 2) is priced 60 gold a minute, voice 30. */
+    /** A call's price a minute: video (type 2) 60 gold, voice 30. */
+    static int price(int type) {
+        return type == 2 ? 60 : 30;
+    }
+
+    /** A call rings, at its type's price. */
     synchronized Call startCall(Account caller, Account anchor, int type) {
-        Call c = new Call(calls.size() + 1, caller, anchor, type, type == 2 ? 60 : 30);
+        Call c = new Call(calls.size() + 1, caller, anchor, type, price(type));
         calls.add(c);
         return c;
     }
@@ -477,6 +522,28 @@ final class ApiStore {
             }
         }
         return null;
+    }
+
+    /** The calls that ring: neither answered nor ended. */
+    synchronized List<Call> ringingCalls() {
+        List<Call> list = new ArrayList<>();
+        for (Call c : calls) {
+            if (c.answered == 0 && c.end == 0) {
+                list.add(c);
+            }
+        }
+        return list;
+    }
+
+    /** The calls uid made or took, newest first. */
+    synchronized List<Call> callsOf(int uid) {
+        List<Call> list = new ArrayList<>();
+        for (int i = calls.size() - 1; i >= 0; i--) {
+            if (calls.get(i).caller.id == uid || calls.get(i).anchor.id == uid) {
+                list.add(calls.get(i));
+            }
+        }
+        return list;
     }
 
     /** The ended calls a user made, newest first. */
@@ -547,20 +614,42 @@ final class ApiStore {
         o.put("follow_list", join(a.follows));
         o.put("follow_num", a.follows.size());
         o.put("fans_count", fans(a.id));
-        o.put("is_binding", 0);
-        o.put("viptime", 0);
-        o.put("vip", 0);
+        o.put("phone", a.phone);
+        o.put("is_binding", a.phone.isEmpty() ? 0 : 1);
+        o.put("viptime", a.vipDays);
+        o.put("vip", a.vip);
+        o.put("userown", new JSONObject().put("vip", a.vip).put("car", a.car));
+        List<String> cars = new ArrayList<>();
+        List<String> carDays = new ArrayList<>();
+        synchronized (this) {
+            for (Map.Entry<String, Integer> e : a.goods.entrySet()) {
+                if (e.getKey().startsWith("car:")) {
+                    cars.add(e.getKey().substring(4));
+                    carDays.add(String.valueOf(e.getValue()));
+                }
+            }
+        }
+        o.put("allcar", String.join(",", cars));
+        o.put("allcar_time", String.join(",", carDays));
+        o.put("is_liang", a.goods.containsKey("liang") ? "1" : "0");
+        o.put("sid", a.goods.getOrDefault("liang", a.id));
+        o.put("openup_liang", "0");
         return o;
     }
 
     private synchronized int fans(int id) {
-        int n = 0;
+        return fansOf(id).size();
+    }
+
+    /** The accounts that follow id. */
+    synchronized List<Account> fansOf(int id) {
+        List<Account> list = new ArrayList<>();
         for (Account a : accounts.values()) {
             if (a.follows.contains(id)) {
-                n++;
+                list.add(a);
             }
         }
-        return n;
+        return list;
     }
 
     /** A live-list item: the fields the anchor bean reads. */
@@ -617,16 +706,22 @@ final class ApiStore {
         return o;
     }
 
-    /** A post as the dynamics list and detail read it: type 1 (text), the owner under user_info. */
+    /** A post as the dynamics list and detail read it: type 1, its pictures' addresses, the owner under user_info. */
     JSONObject postJson(Post post, Account viewer) throws JSONException {
-        JSONObject content = new JSONObject().put("txt_msg", post.text).put("img_urls", new JSONArray());
+        JSONArray pictures = new JSONArray();
+        for (int i = 0; i < post.pictures.size(); i++) {
+            pictures.put(baseUrl + "/media/post/" + post.id + "_" + i + ".jpg");
+        }
+        JSONObject content = new JSONObject().put("txt_msg", post.text).put("img_urls", pictures).put("bigimg_urls", pictures);
         JSONObject o = new JSONObject();
         o.put("id", String.valueOf(post.id));
         o.put("time", String.valueOf(post.time));
         o.put("type", 1);
-        o.put("praise_count", 0);
-        o.put("comment_count", 0);
-        o.put("is_ding", 0);
+        synchronized (this) {
+            o.put("praise_count", post.likes.size());
+            o.put("comment_count", post.comments.size());
+            o.put("is_ding", viewer != null && post.likes.contains(viewer.id) ? 1 : 0);
+        }
         o.put("content", content);
         o.put("user_info", roomJson(post.owner, viewer));
         return o;

@@ -6,17 +6,17 @@
    the binding_N tags and the sViewsWithIds ids, with element classes that fit the Impl's casts, and the
    <include>s it declares (as children of the view with the parent index);
  - every X_ViewBinding whose host layout can be found: the ids it binds, with fitting classes.
-Usage: python3 verify.py [build dir with classes/ (default /tmp/resfix)]
+Usage: python3 verify.py [build dir with classes/ (default the repo's target/)]
 """
 import os, re, sys, zipfile, struct, glob, collections
 import xml.etree.ElementTree as ET
 sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
 from scan import strip, strip_generics
 
-MAIN = '/work/main'
+MAIN = os.path.normpath(os.path.join(os.path.dirname(os.path.abspath(__file__)), '..', '..', '..'))
 LAYOUT = MAIN + '/src/main/res/layout'
 ROOTS = [MAIN + '/src/main/java', MAIN + '/stubs']
-BUILD = sys.argv[1] if len(sys.argv) > 1 else '/tmp/resfix'
+BUILD = sys.argv[1] if len(sys.argv) > 1 else MAIN + '/target'
 ANDROID_ALL = glob.glob(os.path.expanduser('~/.m2/repository/org/robolectric/android-all/*/android-all-*.jar'))
 AND = '{http://schemas.android.com/apk/res/android}'
 
@@ -323,11 +323,11 @@ for p in JAVA:
     if root is None:
         problems[lay].append('missing layout (binding %s)' % os.path.basename(p))
         continue
-    ids = {int(m.group(2)): m.group(1) for m in re.finditer(r'sViewsWithIds\.put\(\s*(?:[\w.]+\.)?R\.id\.(\w+)\s*,\s*(\d+)\s*\)', code)}
+    ids = {int(m.group(2)): m.group(1) for m in re.finditer(r'\w+\.put\(\s*(?:[\w.]+\.)?R\.id\.(\w+)\s*,\s*(\d+)\s*\)', code)}
     types = {}
     for m in re.finditer(r'\(\s*([\w.$]+)\s*\)\s*bindings\[(\d+)\]', code):
         types.setdefault(int(m.group(2)), m.group(1))
-    ms = re.search(r'mapBindings\([^;]*?,\s*(\d+)\s*,\s*sIncludes', code)
+    ms = re.search(r'mapBindings\([^;]*?,\s*(\d+)\s*,\s*\w+\s*,\s*\w+\s*\)', code)
     size = int(ms.group(1)) if ms else 0
     incs = []
     for m in re.finditer(r'setIncludes\(\s*(\d+)\s*,\s*new\s+String\[\]\s*\{([^}]*)\}\s*,\s*new\s+int\[\]\s*\{([^}]*)\}', src):
