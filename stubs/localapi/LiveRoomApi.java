@@ -28,6 +28,48 @@ final class LiveRoomApi {
         endpoints.put("/discovery/find_anchor.php", this::findAnchor);
         endpoints.put("/app/charts/week_star_ranking.php", this::weekStarRanking);
         endpoints.put("/app/useranchor/anchorsplitscreenpk.php", this::splitScreenPk);
+        endpoints.put("/recreation/guess_exchange_list.php", this::gameExchangeList);
+        endpoints.put("/recreation/guess_exchange.php", p -> gameExchange(p, 2));
+        endpoints.put("/recreation/pumpkin_exchange.php", p -> gameExchange(p, 3));
+        endpoints.put("/recreation/hideandseek_exchange.php", p -> gameExchange(p, 5));
+    }
+
+    /** The amounts of game score one exchange may turn into gold. */
+    private static final String[] EXCHANGES = {"100", "500", "1000", "5000"};
+    /** Each user's score in each game (by "uid:game type"): won in the game, spent on exchanges. */
+    private static final Map<String, Integer> gameScores = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The signed-in user's gold and score in the game of game_type, and the exchanges offered. */
+    private JSONObject gameExchangeList(Map<String, String> p) throws JSONException {
+        ApiStore.Account account = store.bySession(p.get("uid"), p.get("session_id"));
+        if (account == null) {
+            return LocalApiServer.fail(2, "please sign in");
+        }
+        return LocalApiServer.ok().put("gold", account.gold)
+                .put("guess_score", gameScores.getOrDefault(account.id + ":" + ApiStore.toInt(p.get("game_type")), 0))
+                .put("exchange_list", new JSONArray(EXCHANGES));
+    }
+
+    /** The signed-in user turns "exchange" of their score in the game into as much gold: 1 done, 2 not signed in, 3 too little score. */
+    private JSONObject gameExchange(Map<String, String> p, int gameType) throws JSONException {
+        ApiStore.Account account = store.bySession(p.get("uid"), p.get("session_id"));
+        int amount = ApiStore.toInt(p.get("exchange"));
+        if (account == null) {
+            return LocalApiServer.fail(2, "please sign in");
+        }
+        if (amount <= 0) {
+            return LocalApiServer.fail(0, "nothing to exchange");
+        }
+        synchronized (store) {
+            String key = account.id + ":" + gameType;
+            int score = gameScores.getOrDefault(key, 0);
+            if (score < amount) {
+                return LocalApiServer.fail(3, "score not enough");
+            }
+            gameScores.put(key, score - amount);
+            account.gold += amount;
+            return LocalApiServer.ok().put("gold", account.gold).put("guess_score", score - amount);
+        }
     }
 
     /**

@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.TestAccounts;
@@ -26,6 +28,11 @@ import com.welraro.android.sdk.http.RequestParams;
 import com.cydero.m95xiu.WelcomeActivity;
 import com.cydero.m95xiu.live.session.SocketSessionProxy;
 import com.cydero.m95xiu.live2.bean.AnchorBean;
+import com.cydero.m95xiu.live2.fragment.LiveAudienceFragment2;
+import com.cydero.m95xiu.live2.fragment.LiveKnightFragment;
+import com.cydero.m95xiu.live2.fragment.LiveMoreDialogFragment;
+import com.cydero.m95xiu.live2.fragment.ShareDialogFragment;
+import com.cydero.m95xiu.live2.fragment.WeekRankingFragment;
 import com.cydero.m95xiu.live2.data.ChatMessage;
 import com.cydero.m95xiu.live2.socket.FilteredSocket;
 import com.cydero.m95xiu.live2.util.RoomJumper;
@@ -103,7 +110,7 @@ public class LiveRoomTest {
         LivePlayingActivity room = enterRoom(10001, "Lily");
         Viewer other = new Viewer("10001");
         assertTrue("the other viewer is not in the room", await(other.session::isConnected));
-        room.vm().onPublicChatClick(); //TEMP
+        room.findViewById(R.id.imgv_public_chat).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         TextView edit = room.findViewById(R.id.et_chat_edit);
         assertNotNull("no chat input", edit);
@@ -137,6 +144,34 @@ public class LiveRoomTest {
         assertTrue("the viewer sees no PK", await(() -> pk.getCurrentPkId() > 0 && pk.getRivalInfo() != null));
         assertEquals("Lily", pk.getRivalInfo().getNickname());
         assertEquals(0, pk.getRivalInfo().getTotalsInt());
+    }
+
+    @Test
+    public void eachControlOfTheRoomOpensItsPanel() throws Exception {
+        startAs("t_controls");
+        LivePlayingActivity room = enterRoom(10001, "Lily");
+        room.findViewById(R.id.imgv_gift).performClick();
+        assertTrue("no gift panel", await(() -> room.findViewById(R.id.tv_user_coins) != null && room.findViewById(R.id.tv_user_coins).isShown()));
+        room.findViewById(R.id.btn_audience).performClick();
+        assertTrue("no audience", await(() -> shown(room.getSupportFragmentManager(), LiveAudienceFragment2.class) != null));
+        room.findViewById(room.findViewById(R.id.btn_rank).isShown() ? R.id.btn_rank : R.id.fl_make_coin).performClick();
+        assertTrue("no fans ranking of the week's gifts", await(() -> shown(room.getSupportFragmentManager(), WeekRankingFragment.class) != null
+                && !shown(room.getSupportFragmentManager(), WeekRankingFragment.class).getDatas().isEmpty()));
+        room.findViewById(R.id.btn_guard).performClick();
+        assertTrue("no guards", await(() -> shown(room.getSupportFragmentManager(), LiveKnightFragment.class) != null));
+        room.findViewById(R.id.btn_share).performClick();
+        assertTrue("no share platforms", await(() -> shown(room.getSupportFragmentManager(), ShareDialogFragment.class) != null));
+        room.findViewById(R.id.imgv_more).performClick();
+        assertTrue("no more", await(() -> shown(room.getSupportFragmentManager(), LiveMoreDialogFragment.class) != null));
+    }
+
+    static <T extends Fragment> T shown(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.isVisible()) return type.cast(f);
+            T inner = f.isAdded() ? shown(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     static boolean shows(View v, String text) {
