@@ -1,6 +1,7 @@
 package com.cydero.m95xiu.live2;
 
 import static com.cydero.m95xiu.TestAccounts.await;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,11 +15,24 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
+import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.TestAccounts;
+import com.cydero.m95xiu.live2.vm.LiveSplitPkViewModel;
+import com.welraro.android.sdk.bean.BaseUser;
+import com.welraro.android.sdk.http.BaseHttpCallback;
+import com.welraro.android.sdk.http.HttpRequests;
+import com.welraro.android.sdk.http.RequestParams;
 import com.cydero.m95xiu.WelcomeActivity;
 import com.cydero.m95xiu.live.session.SocketSessionProxy;
 import com.cydero.m95xiu.live2.bean.AnchorBean;
+import com.cydero.m95xiu.live2.fragment.LiveAudienceFragment2;
+import com.cydero.m95xiu.live2.fragment.LiveKnightFragment;
+import com.cydero.m95xiu.live2.fragment.LiveMoreDialogFragment;
+import com.cydero.m95xiu.live2.fragment.ShareDialogFragment;
+import com.cydero.m95xiu.live2.fragment.WeekRankingFragment;
 import com.cydero.m95xiu.live2.data.ChatMessage;
 import com.cydero.m95xiu.live2.socket.FilteredSocket;
 import com.cydero.m95xiu.live2.util.RoomJumper;
@@ -84,7 +98,9 @@ public class LiveRoomTest {
         }
         assertNotNull("no room opened", next[0]);
         LivePlayingActivity room = Robolectric.buildActivity(LivePlayingActivity.class, next[0]).setup().get();
-        assertTrue("the room's socket did not open", await(room::isSocketConnect));
+        // The room fetches its socket's address and enters it on worker threads, in real time.
+        for (int i = 0; i < 3 && !room.isSocketConnect(); i++) await(room::isSocketConnect);
+        assertTrue("the room's socket did not open", room.isSocketConnect());
         return room;
     }
 
@@ -94,7 +110,7 @@ public class LiveRoomTest {
         LivePlayingActivity room = enterRoom(10001, "Lily");
         Viewer other = new Viewer("10001");
         assertTrue("the other viewer is not in the room", await(other.session::isConnected));
-        room.vm().onPublicChatClick(); //TEMP
+        room.findViewById(R.id.imgv_public_chat).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         TextView edit = room.findViewById(R.id.et_chat_edit);
         assertNotNull("no chat input", edit);
@@ -103,6 +119,59 @@ public class LiveRoomTest {
         assertTrue("the other viewer did not get the line", await(() -> other.heard(3, "hi, Lily!")));
         assertTrue("the line is not in the room's chat", await(() -> shows(room.getWindow().getDecorView(), "hi, Lily!")));
         other.session.closeWithState(4);
+    }
+
+    @Test
+    public void aViewerSeesAPkBetweenTheRoomsAnchorAndAnotherStartWithTheirScores() throws Exception {
+        startAs("anchor1");
+        BaseUser lily = UserManager.getInstance().getUser();
+        int lilyId = lily.getuId();
+        String lilySession = lily.getuSessionId();
+        TestAccounts.signIn("t_pkviewer");
+        LivePlayingActivity room = enterRoom(10002, "Mona");
+        // Lily, on air, asks for a PK with Mona as her studio does.
+        RequestParams params = new RequestParams();
+        params.putString("session", lilySession);
+        params.putInt("uid", lilyId);
+        params.putInt("b_anchor_id", 10002);
+        int[] res = {-1};
+        HttpRequests.sendDefault("/app/useranchor/anchorsplitscreenpk.php", params, new BaseHttpCallback<JSONObject>() {
+            @Override public void onHttpListener(boolean ok, JSONObject json) { res[0] = ok && json != null ? json.optInt("res") : 0; }
+        });
+        assertTrue(await(() -> res[0] >= 0));
+        assertEquals(1, res[0]);
+        LiveSplitPkViewModel pk = room.vm().getSplitPkViewModel();
+        assertTrue("the viewer sees no PK", await(() -> pk.getCurrentPkId() > 0 && pk.getRivalInfo() != null));
+        assertEquals("Lily", pk.getRivalInfo().getNickname());
+        assertEquals(0, pk.getRivalInfo().getTotalsInt());
+    }
+
+    @Test
+    public void eachControlOfTheRoomOpensItsPanel() throws Exception {
+        startAs("t_controls");
+        LivePlayingActivity room = enterRoom(10001, "Lily");
+        room.findViewById(R.id.imgv_gift).performClick();
+        assertTrue("no gift panel", await(() -> room.findViewById(R.id.tv_user_coins) != null && room.findViewById(R.id.tv_user_coins).isShown()));
+        room.findViewById(R.id.btn_audience).performClick();
+        assertTrue("no audience", await(() -> shown(room.getSupportFragmentManager(), LiveAudienceFragment2.class) != null));
+        room.findViewById(room.findViewById(R.id.btn_rank).isShown() ? R.id.btn_rank : R.id.fl_make_coin).performClick();
+        assertTrue("no fans ranking of the week's gifts", await(() -> shown(room.getSupportFragmentManager(), WeekRankingFragment.class) != null
+                && !shown(room.getSupportFragmentManager(), WeekRankingFragment.class).getDatas().isEmpty()));
+        room.findViewById(R.id.btn_guard).performClick();
+        assertTrue("no guards", await(() -> shown(room.getSupportFragmentManager(), LiveKnightFragment.class) != null));
+        room.findViewById(R.id.btn_share).performClick();
+        assertTrue("no share platforms", await(() -> shown(room.getSupportFragmentManager(), ShareDialogFragment.class) != null));
+        room.findViewById(R.id.imgv_more).performClick();
+        assertTrue("no more", await(() -> shown(room.getSupportFragmentManager(), LiveMoreDialogFragment.class) != null));
+    }
+
+    static <T extends Fragment> T shown(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.isVisible()) return type.cast(f);
+            T inner = f.isAdded() ? shown(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     static boolean shows(View v, String text) {
