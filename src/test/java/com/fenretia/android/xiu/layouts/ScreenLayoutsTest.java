@@ -25,6 +25,10 @@ import com.cydero.m95xiu.FansGroupModifyNameActivity;
 import com.cydero.m95xiu.ModifyNameActivity;
 import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.activity.messages.MessageChatListActivity;
+import com.cydero.m95xiu.amvvm.login.LoginActivity;
+import com.cydero.m95xiu.view.ClearableEditText;
+import com.cydero.m95xiu.view.PasswordEditText;
+import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.linechat.views.LineChatDataActivity;
 import com.cydero.m95xiu.login.AccountModifyPassActivity;
 import com.cydero.m95xiu.login.UserNicknameEditActivity;
@@ -94,5 +98,25 @@ public class ScreenLayoutsTest {
         ChartsPopularActivity screen = Robolectric.buildActivity(ChartsPopularActivity.class).setup().visible().get();
         RecyclerView list = screen.findViewById(R.id.smart_recyclerview);
         assertTrue("no rows on screen", await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1 && list.getChildCount() > 1));
+    }
+
+    private static <T extends View> T firstOf(View v, Class<T> type) {
+        if (type.isInstance(v) && !(v instanceof PasswordEditText && type != PasswordEditText.class)) return type.cast(v);
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            T found = firstOf(((android.view.ViewGroup) v).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void olderLoginSignsInWithTheTypedPassword() throws Exception {
+        LoginActivity screen = open(LoginActivity.class, null);
+        // the first account and password fields on the screen, as a user meets them
+        firstOf(screen.getWindow().getDecorView(), ClearableEditText.class).getEditText().setText("t_layouts_login");
+        firstOf(screen.getWindow().getDecorView(), PasswordEditText.class).getEditText().setText("secret1");
+        screen.findViewById(R.id.btn_login).findViewById(R.id.btn_loading).performClick();
+        assertTrue("not signed in", await(() -> UserManager.getInstance().isLoggedIn()));
+        assertEquals("t_layouts_login", UserManager.getInstance().getUser().getuName());
     }
 }
