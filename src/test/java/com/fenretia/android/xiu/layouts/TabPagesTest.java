@@ -53,7 +53,7 @@ public class TabPagesTest {
         MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(R.id.fl_content, (Fragment) MainViewModle.getFindFragment()).commitNow();
         Map<String, String> pages = pages(host, R.id.vp_find);
-        assertTrue(pages.toString(), pages.size() > 1);
+        assertEquals(pages.toString(), "FamilyRankFragment", pages.get("FIND TITLE OTHER"));
         assertEquals(pages.toString(), pages.size(), pages.values().stream().distinct().count());
     }
 }
