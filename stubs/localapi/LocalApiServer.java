@@ -214,7 +214,7 @@ public final class LocalApiServer {
         data.put("goodsInfo", new JSONObject().put("vip", new JSONArray()).put("svip", new JSONArray())
                 .put("dvip", new JSONArray()));
 
-        StudioApi.putUploadConfig(data, store.baseUrl);
+        StudioApi.putSessionConfig(data, store.baseUrl);
         JSONObject answer = new JSONObject(data.toString());
         answer.put("result", 1);
         answer.put("msg", "");

@@ -78,8 +78,13 @@ final class StudioApi {
         endpoints.put("/myprofile/anchor_tag_save.php", this::saveAnchorLabels);
     }
 
-    /** Where the session tells the app to upload short videos (wsu_oss_data), and the upload space's names. */
-    static void putUploadConfig(JSONObject session, String baseUrl) throws JSONException {
+    /**
+     * The session's settings for this part: who may broadcast from the phone (phonelive_content_mix: star level 1
+     * and up), where short videos are uploaded (wsu_oss_data) and the upload space's names.
+     */
+    static void putSessionConfig(JSONObject session, String baseUrl) throws JSONException {
+        session.put("phonelive_content_mix", new JSONObject().put("level_limit", 1).put("level_limit_name", "star level 1")
+                .put("content", 1).put("index_show", 1));
         session.put("yun_namespace", "local-videos").put("yun_name", "local").put("yun_pass", "local");
         session.put("wsu_oss_data", new JSONObject().put("time_url", UPLOAD_TIME_PATH)
                 .put("upload_url", baseUrl + UPLOAD_PATH).put("maxSize", 20));
