@@ -630,6 +630,9 @@ def add_lookup(scope, idname, typ, recv='', pos=-1, var=None, optional=False, sr
                               parent_id=parent_id))
 
 
+VB_HOSTS = {jf.pkg + '.' + os.path.basename(jf.path)[:-len('_ViewBinding.java')] for jf in files if jf.path.endswith('_ViewBinding.java')}
+
+
 def collect_lookups(jf):
     code = jf.code
     is_vb = jf.path.endswith('_ViewBinding.java')
@@ -645,6 +648,8 @@ def collect_lookups(jf):
         am = re.search(r'@(BindView|BindViews|OnClick|OnLongClick|OnCheckedChanged|OnTextChanged|OnItemClick|OnTouch|OnEditorAction|OnFocusChange|OnItemSelected|OnPageChange)\s*\(\s*(\{[^}]*)?(value\s*=\s*)?(\{[^}]*)?$', b)
         if am:
             kind = am.group(1)
+            if sc.fqn in VB_HOSTS:
+                continue   # ButterKnife runs the class's X_ViewBinding: its lookups are the ones that count
             if kind in ('BindView', 'BindViews'):
                 after = code[pos:pos + 600]
                 close = after.find(')')
@@ -2088,6 +2093,20 @@ def wrap_scrolls(M, children, root):
         M.includes = [(wk if i[0] == key else i[0],) + tuple(i[1:]) for i in M.includes]
 
 
+def is_item_scope(S):
+    """A list adapter or view holder (its layouts are rows: they wrap their height, or one row fills the list)."""
+    for fq in ancestors(S.fqn or '') + ([S.base] if S.base else []):
+        short = fq.rsplit('.', 1)[-1].split('$')[-1].split('<')[0]
+        if short.endswith('PagerAdapter'):
+            return False
+        if short.endswith('Adapter') or short.endswith('ViewHolder'):
+            return True
+    return False
+
+
+ITEM_LAYOUTS = {n for n, ss in layout_users.items() if any(is_item_scope(S) for S in ss)}
+
+
 def render(M):
     for key, v in M.views.items():
         v['types'] = class_types(v['types'], v['id'])
@@ -2150,7 +2169,7 @@ def render(M):
         attrs.append('android:id="@+id/%s"' % M.root_id)
     if M.root_tag:
         attrs.append('android:tag="%s"' % M.root_tag)
-    attrs += ['android:layout_width="match_parent"', 'android:layout_height="match_parent"']
+    attrs += ['android:layout_width="match_parent"', 'android:layout_height="%s"' % ('wrap_content' if M.name in ITEM_LAYOUTS else 'match_parent')]
     attrs += getattr(M, 'root_attrs', [])
     if any(a.startswith('app:') for v in M.views.values() for a in v.get('extra_attrs', [])):
         attrs.insert(1, 'xmlns:app="http://schemas.android.com/apk/res-auto"')
