@@ -213,7 +213,7 @@ public final class LocalApiServer {
         // The VIP price lists by kind: the store's VIP goods.
         data.put("goodsInfo", ShopApi.vipPrices());
 
-        StudioApi.putUploadConfig(data, store.baseUrl);
+        StudioApi.putSessionConfig(data, store.baseUrl);
         JSONObject answer = new JSONObject(data.toString());
         answer.put("result", 1);
         answer.put("msg", "");
