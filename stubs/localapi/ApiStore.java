@@ -197,7 +197,7 @@ final class ApiStore {
 
     static final String[][] CITIES = {{"310100", "Shanghai"}, {"110100", "Beijing"}, {"440100", "Guangzhou"}};
 
-    /** A family: its owner, create status (0 paid, 1 awaiting audit, 2 established, 3 sent back) and members' apply status (1 joined, 2 applied). */
+    /** A family: its owner, create status (0 paid, 1 awaiting audit, 2 established, 3 sent back), members' apply status (1 joined, 2 applied), deputies, and whether it takes no applications. */
     static final class Family {
         final int id;
         final Account owner;
@@ -207,7 +207,10 @@ final class ApiStore {
         String tel = "";
         String qq = "";
         int createStatus;
+        int level = 1;
+        boolean forbidJoin;
         final Map<Integer, Integer> members = new LinkedHashMap<>();
+        final java.util.Set<Integer> deputies = new java.util.LinkedHashSet<>();
 
         Family(int id, Account owner, String name, String badge, String publish, int createStatus) {
             this.id = id;
@@ -599,7 +602,7 @@ final class ApiStore {
                 .put("creator_nickname", f.owner.nickname).put("member_count", joined)
                 .put("apply_status", status == null ? 0 : status).put("logo_image", baseUrl + "/media/family/" + f.id + ".png")
                 .put("publish", f.publish).put("create_status", f.createStatus).put("badge_name", f.badge)
-                .put("ufType", f.owner.id == uid ? 1 : 0).put("level", 1);
+                .put("ufType", f.owner.id == uid ? 1 : f.deputies.contains(uid) ? 2 : 0).put("level", f.level);
     }
 
     JSONObject videoJson(Video v, Account viewer) throws JSONException {

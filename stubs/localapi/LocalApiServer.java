@@ -584,8 +584,27 @@ public final class LocalApiServer {
     /** Gold a family costs to create; this server takes no gold, so none is created here. */
     private static final int FAMILY_COST = 50000;
 
-    /** The signed-in user's family (result 2 with family_info) or none (result 1), and the cost of creating one. */
+    /**
+     * The signed-in user's family (result 2 with family_info) or none (result 1), and the cost of creating one; with
+     * needcheck=2, a page ("page", from 0) of the established families' ranking by members instead (msg).
+     */
     private JSONObject familyHome(Map<String, String> p) throws JSONException {
+        if ("2".equals(p.get("needcheck"))) {
+            List<ApiStore.Family> ranked = new java.util.ArrayList<>();
+            synchronized (store) {
+                for (ApiStore.Family f : store.families) {
+                    if (f.createStatus == 2) {
+                        ranked.add(f);
+                    }
+                }
+                ranked.sort((x, y) -> java.util.Collections.frequency(y.members.values(), 1) - java.util.Collections.frequency(x.members.values(), 1));
+            }
+            JSONArray list = new JSONArray();
+            for (ApiStore.Family f : page(ranked, pageIndex(p))) {
+                list.put(store.familyJson(f, ApiStore.toInt(p.get("uid"))));
+            }
+            return ok().put("msg", list);
+        }
         ApiStore.Account account = store.bySession(p.get("uid"), p.get("session_id"));
         if (account == null) {
             return fail(0, "please sign in");
@@ -633,10 +652,14 @@ public final class LocalApiServer {
                     return fail(0, "not in this family");
                 }
                 family.members.remove(uid);
+                family.deputies.remove(uid);
                 return ok();
             }
             if (current != null && (current.members.get(uid) == 1 || current == family)) {
                 return fail(0, "already in a family");
+            }
+            if (family.forbidJoin) {
+                return fail(0, "this family takes no applications");
             }
             if (current != null) {
                 current.members.remove(uid);
@@ -648,12 +671,30 @@ public final class LocalApiServer {
 
     /**
      * The registration form of a family its owner paid for (create status 0) or that the audit sent back (3):
-     * every field is required; it then awaits audit (1). Anything else is refused.
+     * every field is required; it then awaits audit (1). Anything else is refused. With action=alter the owner
+     * of family_id changes its name, description and forbid_join instead.
      */
     private JSONObject familyRegister(Map<String, String> p) throws JSONException {
         ApiStore.Account account = store.bySession(p.get("uid"), p.get("session_id"));
         if (account == null) {
             return fail(0, "please sign in");
+        }
+        if ("alter".equals(p.get("action"))) {
+            String name = p.getOrDefault("family_name", "").trim();
+            synchronized (store) {
+                ApiStore.Family family = store.family(ApiStore.toInt(p.get("family_id")));
+                if (family == null || family.owner != account) {
+                    return fail(0, "only the owner may change the family");
+                }
+                if (name.isEmpty()) {
+                    return fail(0, "family_name is required");
+                }
+                family.name = name;
+                family.publish = p.getOrDefault("description", family.publish).trim();
+                family.forbidJoin = "1".equals(p.getOrDefault("forbid_join", family.forbidJoin ? "1" : "0"));
+                return ok().put("family_info", store.familyJson(family, account.id))
+                        .put("family_url", store.baseUrl + "/media/family/" + family.id + ".png");
+            }
         }
         for (String key : new String[]{"family_name", "badge_name", "description", "tel", "qq"}) {
             if (p.getOrDefault(key, "").trim().isEmpty()) {

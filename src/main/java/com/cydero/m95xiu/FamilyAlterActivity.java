@@ -76,6 +76,8 @@ public class FamilyAlterActivity extends BaseActivity {
         @Override public void onImageCaptured(boolean success, Uri uri) {}
         @Override public void onImageCropped(boolean success, Bitmap bitmap, String newPath) {
             if (success) {
+                // newPath is where the cropped picture is to be kept, as the other callers keep it
+                ImageCompressor.saveBitmapToPath(bitmap, newPath);
                 iconPath = newPath;
                 if (bitmap != null && ivFamilyIcon != null) {
                     ivFamilyIcon.setImageBitmap(bitmap);

@@ -332,8 +332,8 @@ public class FamilyHeadView extends LinearLayout implements View.OnClickListener
 
     @Override
     public void onMenuClick(RecordBean recordBean) {
-        // Menu entries are told apart by the drawable id stored as their rank.
-        if (recordBean.getRank() == R.drawable.family_reward) {
+        // Menu entries are told apart by the drawable id stored as their count (the menu adapter draws it).
+        if (recordBean.getCount() == R.drawable.family_reward) {
             //点击帮会奖励
             if (family != null) {
                 // Clearing vip and storing hasClick keep the reward tip in setFamilyInfo from
@@ -344,20 +344,20 @@ public class FamilyHeadView extends LinearLayout implements View.OnClickListener
             LogUtils.logWarnWithTag("bqt", "++++++点击了帮会奖励");
             PrefsUtils.putBoolean(PREF_TIPS, "hasClick", true);
             RouteFactory.familyRewardActivity(context).navigate();
-        } else if (recordBean.getRank() == R.drawable.family_check) {
+        } else if (recordBean.getCount() == R.drawable.family_check) {
             if (family != null) {
                 // Clearing level hides the apply tip on the next setFamilyInfo.
                 family.setLevel(0);
             }
             //点击审核
             RouteFactory.familyApplyManageActivity(context).navigate();
-        } else if (recordBean.getRank() == R.drawable.family_manage) {
+        } else if (recordBean.getCount() == R.drawable.family_manage) {
             //成员管理
             RouteFactory.familyMemberManageActivity(context).withString("family_id", family.getId()).navigate();
-        } else if (recordBean.getRank() == R.drawable.family_setting_icon) {
+        } else if (recordBean.getCount() == R.drawable.family_setting_icon) {
             //帮会设置
             RouteFactory.familyAlterActivity(context).navigate();
-        } else if (recordBean.getRank() == R.drawable.family_exit_icon) {
+        } else if (recordBean.getCount() == R.drawable.family_exit_icon) {
             //退出家族
             joinOrExitFamily(1);
         }

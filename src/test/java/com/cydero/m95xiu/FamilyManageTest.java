@@ -1,0 +1,269 @@
+package com.cydero.m95xiu;
+
+import static com.cydero.m95xiu.TestAccounts.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydero.library.user.UserManager;
+import com.cydero.m95xiu.bean.UserInfoBean;
+import com.fenretia.android.xiu.R;
+import com.welraro.android.sdk.http.BaseHttpCallback;
+import com.welraro.android.sdk.http.HttpClient;
+import com.welraro.android.sdk.http.HttpRequests;
+import com.welraro.android.sdk.session.DomainManager;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Running a family at the local API: users find a family and apply from its page, the owner takes them in from the
+ * applications list (reached from the family page's menu), manages members and deputies, sets the notice and hands out the
+ * reward box. Seeded owners: anchor1 (Lily family, a bronze box), anchor2 (Mona), anchor3 (Kai).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FamilyManageTest {
+    @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
+
+    // A test's app is new, but DobyApp.app() may still point at an earlier test's; the app's own getPackageManager() repoints it.
+    @Before public void fresh() {
+        RuntimeEnvironment.getApplication().getPackageManager();
+        DomainManager.getInstance().reset();
+    }
+
+    private static boolean waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        return await(() -> {
+            RuntimeEnvironment.getApplication().getPackageManager();
+            return done.getAsBoolean();
+        });
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        RuntimeEnvironment.getApplication().getPackageManager();
+        return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
+    }
+
+    /** The activity of that type the app started next (routes may start on a worker thread). */
+    private static <T extends Activity> T started(Class<T> type) throws InterruptedException {
+        AtomicReference<Intent> found = new AtomicReference<>();
+        waitFor(() -> {
+            for (Intent i; found.get() == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) found.set(i);
+            }
+            return found.get() != null;
+        });
+        if (found.get() == null) throw new AssertionError("not started: " + type.getSimpleName());
+        return open(type, found.get());
+    }
+
+    /** The family page's header (the one the page binds). */
+    private static View head(Activity page) {
+        return page.findViewById(R.id.view_family);
+    }
+
+    private static FamilyActivity openHome() throws InterruptedException {
+        FamilyActivity home = open(FamilyActivity.class, new Intent().putExtra("family_type", 0));
+        waitFor(() -> head(home) != null && head(home).findViewById(R.id.iv_manager).isShown());
+        return home;
+    }
+
+    /** Opens the family page's manager menu and taps the entry of that name. */
+    private static void menu(FamilyActivity home, String entry) {
+        head(home).findViewById(R.id.iv_manager).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView list = popup.getContentView().findViewById(R.id.lv_pop);
+        ListAdapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            View row = adapter.getView(i, null, list);
+            if (entry.contentEquals(((TextView) row.findViewById(R.id.tv_menu)).getText())) {
+                row.findViewById(R.id.rl_menu).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no menu entry " + entry);
+    }
+
+    private static void tapInDialog(FragmentActivity screen, String tag, int id) throws InterruptedException {
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
+        View view = dialog.getDialog() != null ? dialog.getDialog().findViewById(id) : dialog.requireView().findViewById(id);
+        view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static View row(RecyclerView rows, int position) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A request as the signed-in user (uid, session_id): what another user does on their own phone. */
+    private static JSONObject call(String path, String... keyValues) throws Exception {
+        AtomicReference<JSONObject> answer = new AtomicReference<>();
+        HttpClient.RequestParams params = new HttpClient.RequestParams();
+        params.putInt("uid", UserManager.getInstance().getUser().getuId());
+        params.putString("session_id", UserManager.getInstance().getUser().getuSessionId());
+        for (int i = 0; i < keyValues.length; i += 2) params.putString(keyValues[i], keyValues[i + 1]);
+        HttpRequests.sendSimple(path, params, new BaseHttpCallback<JSONObject>() {
+            @Override public void onHttpListener(boolean success, @Nullable JSONObject json) { answer.set(json); }
+        });
+        waitFor(() -> answer.get() != null);
+        return answer.get();
+    }
+
+    /** user applies to the family and its owner takes them in. */
+    private static int member(String user, String familyId, String owner) throws Exception {
+        TestAccounts.signIn(user);
+        int uid = UserManager.getInstance().getUser().getuId();
+        call("/family/join_familyv2.php", "family_id", familyId, "action", "insert");
+        TestAccounts.signIn(owner);
+        assertEquals(1, call("/app/family/familygangjoin_dealv2.php", "family_id", familyId, "fm_uid", "" + uid, "status", "1").optInt("result"));
+        return uid;
+    }
+
+    @Test
+    public void aUserFindsAFamilyAppliesAndItsOwnerTakesThemIn() throws Exception {
+        TestAccounts.signIn("t_fam_seeker");
+        FamilySearchActivity search = open(FamilySearchActivity.class, new Intent());
+        ((TextView) search.findViewById(R.id.et_search)).setText("mona");
+        search.findViewById(R.id.tv_search).performClick();
+        assertTrue("nothing found", waitFor(() -> !search.getDatas().isEmpty()));
+        assertEquals("Mona family", search.getDatas().get(0).getFamilyName());
+        row(search.getRecyclerView(), 0).performClick();
+
+        FamilyDetailActivity page = started(FamilyDetailActivity.class);
+        TextView apply = head(page).findViewById(R.id.btn_sign);
+        assertTrue(waitFor(() -> "申请加入".contentEquals(apply.getText())));
+        apply.performClick();
+        assertTrue("not applied", waitFor(() -> "审核中".contentEquals(apply.getText())));
+
+        // the owner's family page shows the family (not the ranks) and its menu leads to the applications
+        TestAccounts.signIn("anchor2");
+        FamilyActivity home = openHome();
+        assertEquals("我的帮会", ((TextView) head(home).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("Mona family", ((TextView) head(home).findViewById(R.id.tv_family_name)).getText().toString());
+        menu(home, "审核申请");
+        FamilyApplyManageActivity applications = started(FamilyApplyManageActivity.class);
+        assertTrue("no application", waitFor(() -> !applications.getDatas().isEmpty()));
+        assertEquals("t_fam_seeker", applications.getDatas().get(0).getNickName());
+        row(applications.getRecyclerView(), 0).findViewById(R.id.tv_agree).performClick();
+        assertTrue("not taken in", waitFor(() -> applications.getDatas().isEmpty()));
+        assertEquals("已同意", ShadowToast.getTextOfLatestToast());
+
+        TestAccounts.signIn("t_fam_seeker");
+        FamilyActivity joined = openHome();
+        assertEquals("Mona family", ((TextView) head(joined).findViewById(R.id.tv_family_name)).getText().toString());
+        assertEquals(1, UserManager.getInstance().getUser().getUserFamily().getFamilyStatus());
+    }
+
+    @Test
+    public void theOwnerAppointsKicksAndRelievesAndADeputyMayNotRemoveTheOwner() throws Exception {
+        int first = member("t_fam_m1", "303", "anchor3");
+        int second = member("t_fam_m2", "303", "anchor3");
+        FamilyActivity home = openHome();
+        menu(home, "成员管理");
+        FamilyMemberManageActivity screen = started(FamilyMemberManageActivity.class);
+        assertTrue("no members", waitFor(() -> screen.getDatas().size() == 3));
+
+        screen.onLongClick(find(screen, first));
+        tapInDialog(screen, "ModifyHeadDialogFragment", R.id.tv_take_picture); // 设为副帮主
+        tapInDialog(screen, "NormalDialogFragment", R.id.tv_sure);
+        assertTrue("not appointed", waitFor(() -> find(screen, first).getMemberType() == 2));
+
+        screen.onLongClick(find(screen, second));
+        tapInDialog(screen, "ModifyHeadDialogFragment", R.id.tv_album); // 踢出帮会
+        tapInDialog(screen, "NormalDialogFragment", R.id.tv_sure);
+        assertTrue("not kicked", waitFor(() -> find(screen, second) == null));
+
+        // the deputy may not remove the owner
+        TestAccounts.signIn("t_fam_m1");
+        assertEquals(0, call("/app/family/familymemberkickv2.php", "family_id", "303", "kicked_uid", "10003").optInt("result"));
+
+        TestAccounts.signIn("anchor3");
+        FamilyMemberManageActivity again = open(FamilyMemberManageActivity.class, new Intent().putExtra("family_id", "303"));
+        assertTrue(waitFor(() -> find(again, first) != null && find(again, first).getMemberType() == 2));
+        again.onLongClick(find(again, first));
+        tapInDialog(again, "ModifyHeadDialogFragment", R.id.tv_take_picture); // 解除副帮主
+        tapInDialog(again, "NormalDialogFragment", R.id.tv_sure);
+        assertTrue("not relieved", waitFor(() -> find(again, first) != null && find(again, first).getMemberType() == 0));
+        assertEquals(2, again.getDatas().size());
+    }
+
+    private static UserInfoBean find(FamilyMemberManageActivity screen, int uid) {
+        for (UserInfoBean m : screen.getDatas()) if (m.uid == uid) return m;
+        return null;
+    }
+
+    @Test
+    public void theOwnerHandsOutTheRewardBox() throws Exception {
+        int uid = member("t_fam_reward", "301", "anchor1");
+        FamilyActivity home = openHome();
+        menu(home, "帮会奖励");
+        FamilyRewardActivity rewards = started(FamilyRewardActivity.class);
+        // the bronze box is the third page
+        assertTrue("no box", waitFor(() -> {
+            View b = rewards.findViewById(R.id.vp) == null ? null : findText(rewards.getWindow().getDecorView(), "已获得 去分配");
+            return b != null;
+        }));
+        findText(rewards.getWindow().getDecorView(), "已获得 去分配").performClick();
+        FamilyRewardAssActivity box = started(FamilyRewardAssActivity.class);
+        assertTrue(waitFor(() -> box.findViewById(R.id.root).getVisibility() == View.VISIBLE));
+        ((com.cydero.m95xiu.view.FamilyRewardTitleView) box.findViewById(R.id.item_svip)).getTv_right().performClick();
+        FamilyRewardAllMemberActivity members = started(FamilyRewardAllMemberActivity.class);
+        assertTrue("no members", waitFor(() -> members.getDatas().size() == 2));
+        int position = members.getDatas().get(0).id == uid ? 0 : 1;
+        row(members.getRecyclerView(), position).performClick();
+        members.findViewById(R.id.tv_sure).performClick();
+        assertTrue("not handed out", waitFor(members::isFinishing));
+
+        FamilyRewardAssActivity after = open(FamilyRewardAssActivity.class, new Intent());
+        RecyclerView receivers = after.findViewById(R.id.rc_svip);
+        assertTrue("the receiver is not listed", waitFor(() -> receivers.getAdapter() != null && receivers.getAdapter().getItemCount() == 1));
+    }
+
+    private static View findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isEnabled()) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theOwnerRenamesTheFamilyInItsSettings() throws Exception {
+        TestAccounts.signIn("anchor3");
+        FamilyActivity home = openHome();
+        menu(home, "帮会设置");
+        FamilyAlterActivity settings = started(FamilyAlterActivity.class);
+        ((TextView) settings.findViewById(R.id.tv_family_name)).setText("Kai clan");
+        settings.findViewById(R.id.btn_commit).performClick();
+        assertTrue("not saved", waitFor(settings::isFinishing));
+        FamilyActivity again = openHome();
+        assertEquals("Kai clan", ((TextView) head(again).findViewById(R.id.tv_family_name)).getText().toString());
+    }
+}
