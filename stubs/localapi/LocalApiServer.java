@@ -210,10 +210,10 @@ public final class LocalApiServer {
         data.put("newmessage_index", unread);
         data.put("newmessage_detail", unread);
         data.put("range_money_reward", new JSONArray());
-        // The VIP price lists by kind; the store sells none.
-        data.put("goodsInfo", new JSONObject().put("vip", new JSONArray()).put("svip", new JSONArray())
-                .put("dvip", new JSONArray()));
+        // The VIP price lists by kind: the store's VIP goods.
+        data.put("goodsInfo", ShopApi.vipPrices());
 
+        StudioApi.putSessionConfig(data, store.baseUrl);
         JSONObject answer = new JSONObject(data.toString());
         answer.put("result", 1);
         answer.put("msg", "");
@@ -238,14 +238,17 @@ public final class LocalApiServer {
             account.deviceId = p.getOrDefault("device_id", "");
         } else if (!account.password.equals(pass)) {
             return fail(3, "wrong user name or password");
+        } else if (account.removed) {
+            return AccountApi.removed(account);
         }
         ApiStore.Family family = store.familyOf(account.id);
         return ok().put("msg", store.userJson(account, true)).put("bind_phone", 0)
-                .put("family_info", family == null ? null : store.familyJson(family, account.id));
+                .put("family_info", family == null ? null : store.familyJson(family, account.id))
+                .put("youth_model_config", AccountApi.youth(account));
     }
 
     /**
-     * Register by user name and password, or by a third-party open_id (which signs in again when
+     * Register by user name and password, by phone and the SMS code sent to it (a phone no account holds), or by a third-party open_id (which signs in again when
      * that open_id already has an account), or, with neither, as the guest account of the device_id
      * (register_type 6, the one the session signs in). A taken user name gives result 2.
      */
@@ -267,6 +270,19 @@ public final class LocalApiServer {
                 account = store.register(name, java.util.UUID.randomUUID().toString(),
                         nickname.isEmpty() ? "User " + shortId(openId) : nickname, registerType);
             }
+        } else if (!p.getOrDefault("phone", "").trim().isEmpty()) {
+            String phone = p.get("phone").trim();
+            if (AccountApi.byPhone(phone) != null) {
+                return fail(2, "this phone number is already registered");
+            }
+            if (p.getOrDefault("password", "").isEmpty() || !AccountApi.takeCode(phone, p.get("code"))) {
+                return fail(0, p.getOrDefault("password", "").isEmpty() ? "password required" : "wrong or expired code");
+            }
+            account = store.register(phone, p.get("password"), nickname.isEmpty() ? "User " + shortId(phone) : nickname, registerType);
+            if (account == null) {
+                return fail(2, "this phone number is already registered");
+            }
+            AccountApi.bind(account, phone);
         } else if (registerType == 6 && !p.getOrDefault("device_id", "").isEmpty()) {
             String deviceId = p.get("device_id");
             account = store.byName("guest_" + deviceId);
@@ -322,9 +338,9 @@ public final class LocalApiServer {
         return answer;
     }
 
-    /** Items the user owns to dress up with; the store sells none, so the list is empty. */
+    /** Items the signed-in user bought in the store to dress up with (cars). */
     private JSONObject dressCenter(Map<String, String> p) throws JSONException {
-        return ok().put("dress_center", new JSONArray());
+        return ok().put("dress_center", ShopApi.dressOf(store, p));
     }
 
     /** A page of rooms on air for the tab in "type"; type 14 is the city in area_id. */
@@ -381,8 +397,9 @@ public final class LocalApiServer {
     }
 
     /**
-     * A private message from the signed-in uid to relev_id in the conversation calculate_objid; the
-     * answer holds the stored copy, which carries the sender's _id_phone so the app swaps its pending row.
+     * A private message from the signed-in uid to relev_id in the conversation calculate_objid, which then leads
+     * both users' message lists; the answer holds the stored copy, which carries the sender's _id_phone so the app
+     * swaps its pending row.
      */
     private JSONObject sendChat(Map<String, String> p) throws JSONException {
         ApiStore.Account account = store.bySession(p.get("uid"), p.get("session_id"));
@@ -395,11 +412,12 @@ public final class LocalApiServer {
         }
         ApiStore.ChatMessage m = store.addChat(p.getOrDefault("calculate_objid", ""), account, peer,
                 p.getOrDefault("content", ""), p.getOrDefault("_id_phone", ""));
+        store.addChatRows(m);
         return ok().put("data", new JSONArray().put(store.chatJson(m)));
     }
 
     /**
-     * A page (page_index) of a conversation the signed-in uid takes part in, newest first; the
+     * A page (page_index) of a conversation the signed-in uid takes part in, newest first, which reads its row; the
      * conversation of a system row of the user's message list holds that row's text.
      */
     private JSONObject chatPage(Map<String, String> p) throws JSONException {
@@ -407,6 +425,7 @@ public final class LocalApiServer {
         if (account == null) {
             return fail(0, "please sign in");
         }
+        store.markRead(p.getOrDefault("calculate_objid", ""), account.id);
         JSONArray list = new JSONArray();
         for (ApiStore.MessageRow m : store.messages(account.id)) {
             if (m.type == 1 && m.id.equals(p.get("calculate_objid")) && pageIndex(p) == 0) {
@@ -510,6 +529,7 @@ public final class LocalApiServer {
                 list.put(new JSONObject().put("id", g.id).put("name", g.name).put("level_limit", g.levelLimit)
                         .put("user_content", g.forUsers ? 1 : 0).put("anchor_content", g.forAnchors ? 1 : 0)
                         .put("game_add", store.baseUrl + "/game/" + g.id + "/index.html")
+                        .put("ic_discovery_img", g.inRoom ? "" : store.baseUrl + "/game/" + g.id + "/discovery.png")
                         .put("show_type", new JSONObject().put("find", g.inRoom ? 0 : 1).put("room", g.inRoom ? 1 : 0)
                                 .put("side_bar", 1)));
             }
@@ -525,17 +545,23 @@ public final class LocalApiServer {
         return answer;
     }
 
-    /** Publishes the signed-in uid's post from its text ("content"); the answer carries the stored post. */
+    /** Publishes the signed-in uid's post from its text ("content") and pictures (image[0..]); the answer carries the stored post. */
     private JSONObject addPost(Map<String, String> p) throws JSONException {
         ApiStore.Account account = store.bySession(p.get("uid"), p.get("session_id"));
         String text = p.getOrDefault("content", "").trim();
         if (account == null) {
             return fail(0, "please sign in");
         }
-        if (text.isEmpty()) {
+        if (text.isEmpty() && !p.containsKey("image[0]")) {
             return fail(0, "the post is empty");
         }
-        return ok().put("dynamic", store.postJson(store.addPost(account, text), account));
+        ApiStore.Post post = store.addPost(account, text);
+        synchronized (store) {
+            for (int i = 0; p.containsKey("image[" + i + "]"); i++) {
+                post.pictures.add(p.get("image[" + i + "]").getBytes(StandardCharsets.ISO_8859_1));
+            }
+        }
+        return ok().put("dynamic", store.postJson(post, account));
     }
 
     /** A page (page_index) of the posts of uid, newest first. */
@@ -548,15 +574,21 @@ public final class LocalApiServer {
         return ok().put("weibo", list);
     }
 
-    /** One post (weibo_id) with its comments; none are kept, so the comment list is empty. */
+    /** One post (weibo_id) with a page ("page") of its comments, newest first. */
     private JSONObject postDetail(Map<String, String> p) throws JSONException {
         ApiStore.Post post = store.post(ApiStore.toInt(p.get("weibo_id")));
         if (post == null) {
             return fail(0, "no such post");
         }
         ApiStore.Account viewer = store.bySession(p.get("uid"), p.get("session_id"));
+        List<JSONObject> comments;
+        synchronized (store) {
+            comments = new java.util.ArrayList<>(post.comments);
+        }
+        java.util.Collections.reverse(comments);
         return ok().put("weibo_info", store.postJson(post, viewer))
-                .put("weibo_comment", new JSONObject().put("commentList", new JSONArray()).put("count", 0));
+                .put("weibo_comment", new JSONObject().put("commentList", new JSONArray(page(comments, pageIndex(p))))
+                        .put("count", comments.size()));
     }
 
     /** A signed-in user's on/off switch: "type" picks it, "action" is the value stored (code 1); else code 0. */
@@ -569,23 +601,35 @@ public final class LocalApiServer {
         return ok().put("code", 1).put("data", "");
     }
 
-    /** A page of a hall-of-fame board: type 1 anchors on air by star level, 3 by viewers; other boards are empty. */
+    /** A page of a hall-of-fame board, computed by the live room's part (LiveRoomApi). */
     private JSONObject rankList(Map<String, String> p) throws JSONException {
-        int type = ApiStore.toInt(p.get("type"));
-        List<ApiStore.Account> rows = type == 1 || type == 3 ? store.rooms(1, "") : new java.util.ArrayList<>();
-        rows.sort((x, y) -> type == 1 ? y.starLevel - x.starLevel : y.viewers - x.viewers);
-        JSONArray list = new JSONArray();
-        for (ApiStore.Account a : page(rows, pageIndex(p))) {
-            list.put(store.roomJson(a, null));
-        }
-        return ok().put("data", list);
+        return new LiveRoomApi(this, store).rankList(p);
     }
 
     /** Gold a family costs to create; this server takes no gold, so none is created here. */
     private static final int FAMILY_COST = 50000;
 
-    /** The signed-in user's family (result 2 with family_info) or none (result 1), and the cost of creating one. */
+    /**
+     * The signed-in user's family (result 2 with family_info) or none (result 1), and the cost of creating one; with
+     * needcheck=2, a page ("page", from 0) of the established families' ranking by members instead (msg).
+     */
     private JSONObject familyHome(Map<String, String> p) throws JSONException {
+        if ("2".equals(p.get("needcheck"))) {
+            List<ApiStore.Family> ranked = new java.util.ArrayList<>();
+            synchronized (store) {
+                for (ApiStore.Family f : store.families) {
+                    if (f.createStatus == 2) {
+                        ranked.add(f);
+                    }
+                }
+                ranked.sort((x, y) -> java.util.Collections.frequency(y.members.values(), 1) - java.util.Collections.frequency(x.members.values(), 1));
+            }
+            JSONArray list = new JSONArray();
+            for (ApiStore.Family f : page(ranked, pageIndex(p))) {
+                list.put(store.familyJson(f, ApiStore.toInt(p.get("uid"))));
+            }
+            return ok().put("msg", list);
+        }
         ApiStore.Account account = store.bySession(p.get("uid"), p.get("session_id"));
         if (account == null) {
             return fail(0, "please sign in");
@@ -633,10 +677,14 @@ public final class LocalApiServer {
                     return fail(0, "not in this family");
                 }
                 family.members.remove(uid);
+                family.deputies.remove(uid);
                 return ok();
             }
             if (current != null && (current.members.get(uid) == 1 || current == family)) {
                 return fail(0, "already in a family");
+            }
+            if (family.forbidJoin) {
+                return fail(0, "this family takes no applications");
             }
             if (current != null) {
                 current.members.remove(uid);
@@ -648,12 +696,30 @@ public final class LocalApiServer {
 
     /**
      * The registration form of a family its owner paid for (create status 0) or that the audit sent back (3):
-     * every field is required; it then awaits audit (1). Anything else is refused.
+     * every field is required; it then awaits audit (1). Anything else is refused. With action=alter the owner
+     * of family_id changes its name, description and forbid_join instead.
      */
     private JSONObject familyRegister(Map<String, String> p) throws JSONException {
         ApiStore.Account account = store.bySession(p.get("uid"), p.get("session_id"));
         if (account == null) {
             return fail(0, "please sign in");
+        }
+        if ("alter".equals(p.get("action"))) {
+            String name = p.getOrDefault("family_name", "").trim();
+            synchronized (store) {
+                ApiStore.Family family = store.family(ApiStore.toInt(p.get("family_id")));
+                if (family == null || family.owner != account) {
+                    return fail(0, "only the owner may change the family");
+                }
+                if (name.isEmpty()) {
+                    return fail(0, "family_name is required");
+                }
+                family.name = name;
+                family.publish = p.getOrDefault("description", family.publish).trim();
+                family.forbidJoin = "1".equals(p.getOrDefault("forbid_join", family.forbidJoin ? "1" : "0"));
+                return ok().put("family_info", store.familyJson(family, account.id))
+                        .put("family_url", store.baseUrl + "/media/family/" + family.id + ".png");
+            }
         }
         for (String key : new String[]{"family_name", "badge_name", "description", "tel", "qq"}) {
             if (p.getOrDefault(key, "").trim().isEmpty()) {
@@ -948,7 +1014,7 @@ public final class LocalApiServer {
         }
     }
 
-    /** The text fields of a multipart form; file parts are skipped. */
+    /** The fields of a multipart form; a file part's value is its bytes, one char each (ISO-8859-1). */
     private static void parseMultipart(byte[] body, String contentType, Map<String, String> into) {
         int at = contentType.indexOf("boundary=");
         if (at < 0) {
@@ -963,9 +1029,6 @@ public final class LocalApiServer {
                 continue;
             }
             String headers = part.substring(0, headerEnd);
-            if (headers.contains("filename=")) {
-                continue;
-            }
             int name = headers.indexOf("name=\"");
             if (name < 0) {
                 continue;
@@ -975,7 +1038,7 @@ public final class LocalApiServer {
             if (value.endsWith("\r\n")) {
                 value = value.substring(0, value.length() - 2);
             }
-            into.put(key, new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            into.put(key, headers.contains("filename=") ? value : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
         }
     }
 
