@@ -1,0 +1,135 @@
+package com.cydero.m95xiu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.cydero.library.dobyfunction.helpers.ResourceText;
+import com.cydero.library.user.UserManager;
+import com.cydero.m95xiu.amain.fragment.MineFragment;
+import com.cydero.m95xiu.amain.view.MainActivity;
+import com.fenretia.android.mmshow.router.RouteFactory;
+import com.fenretia.android.xiu.R;
+import com.welraro.android.sdk.session.DomainManager;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The mine tab: its fans and follows counters open their lists; a tool bought in the market with coins is in my tools. */
+@RunWith(RobolectricTestRunner.class)
+public class MineShopTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
+
+    @Before public void fresh() {
+        DomainManager.getInstance().reset();
+    }
+
+    /** Idles the main looper until done, pointing DobyApp.app() back at this test's app each step. */
+    private boolean await(BooleanSupplier done) throws InterruptedException {
+        return TestAccounts.await(() -> {
+            app.getPackageManager();
+            return done.getAsBoolean();
+        });
+    }
+
+    private static MineFragment mine(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof MineFragment && f.isVisible()) return (MineFragment) f;
+            MineFragment inner = f.isAdded() ? mine(f.getChildFragmentManager()) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** Opens the main screen on the mine tab, as a user taps it. */
+    private View openMineTab() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rl_mine).performClick();
+        assertTrue("mine page not shown", await(() -> mine(main.getSupportFragmentManager()) != null));
+        return mine(main.getSupportFragmentManager()).getView();
+    }
+
+    /** The next started activity of the given class, skipping the others (such as the app's restart). */
+    private Intent started(Class<?> screen) throws InterruptedException {
+        List<Intent> seen = new ArrayList<>();
+        await(() -> {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) seen.add(next);
+            return !seen.isEmpty();
+        });
+        return seen.isEmpty() ? null : seen.get(0);
+    }
+
+    private static void collectTexts(View view, List<String> into) {
+        if (view instanceof TextView) into.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), into);
+        }
+    }
+
+    private static List<String> texts(View root) {
+        List<String> list = new ArrayList<>();
+        collectTexts(root, list);
+        return list;
+    }
+
+    /** Taps a view once it listens, with DobyApp.app() pointing at this test's app. */
+    private void tap(View view) throws InterruptedException {
+        assertTrue("nothing listens to " + view, await(view::hasOnClickListeners));
+        app.getPackageManager();
+        view.performClick();
+    }
+
+    @Test
+    public void countersOpenTheirListsAndAToolBoughtWithCoinsIsInMyTools() throws Exception {
+        // An anchor's mine page shows the counters; one test, since each later test of a class races an earlier app here.
+        TestAccounts.signIn("anchor3");
+        localapi.ShopApi.grantGold("anchor3", 2000);
+        TestAccounts.signIn("anchor3");
+        View page = openMineTab();
+        tap(page.findViewById(R.id.tv_fans));
+        assertTrue("the fans list was not opened", started(MyFansActivity.class) != null);
+        tap(page.findViewById(R.id.tv_attention));
+        assertTrue("the follows list was not opened", started(MyAttendActivity.class) != null);
+
+        String tools = ResourceText.getRequestUrl(R.string.market_tools);
+        app.getPackageManager();
+        RouteFactory.marketActivity(app).withString("item_name", tools).navigation();
+        MarketActivity market = Robolectric.buildActivity(MarketActivity.class, started(MarketActivity.class)).setup().get();
+        assertTrue("no tools on sale", await(() -> {
+            ListView list = market.findViewById(R.id.lv_tools);
+            return list != null && list.getChildCount() == 3;
+        }));
+        ListView list = market.findViewById(R.id.lv_tools);
+        View renameCard = list.getChildAt(1);
+        assertTrue(texts(renameCard).toString(), texts(renameCard).contains("Rename card:"));
+        tap(renameCard.findViewById(R.id.bt_submit_buy));
+        assertTrue("not bought", await(() -> UserManager.getInstance().getUser().getuCoin() == 1000));
+
+        tap(page.findViewById(R.id.ll_vip));
+        MyToolsActivity myTools = Robolectric.buildActivity(MyToolsActivity.class, started(MyToolsActivity.class)).setup().get();
+        assertTrue("the tool is not in my tools", await(() -> texts(myTools.getWindow().getDecorView()).contains("Rename card")));
+        assertEquals(1000, UserManager.getInstance().getUser().getuCoin());
+    }
+}
