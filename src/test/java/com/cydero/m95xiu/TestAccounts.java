@@ -45,6 +45,8 @@ public final class TestAccounts {
             }
         });
         if (!await(() -> answer.get() != null)) throw new AssertionError("no login answer");
+        // DobyApp.app(), whose preferences hold the sign-in, follows the last Application asked for its PackageManager.
+        RuntimeEnvironment.getApplication().getPackageManager();
         UserManager.getInstance().onLoginSuccess(RuntimeEnvironment.getApplication(), UserManager.LoginType.pt_normalLogin, answer.get(), "secret1");
         if (!UserManager.getInstance().isLoggedIn()) throw new AssertionError("not signed in: " + answer.get());
     }

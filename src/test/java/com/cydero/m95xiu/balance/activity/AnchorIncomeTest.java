@@ -98,6 +98,8 @@ public class AnchorIncomeTest {
         RouteFactory.giftRecordActivity(app).navigation();
         GiftRecordActivity screen = Robolectric.buildActivity(GiftRecordActivity.class, started()).setup().get();
         assertTrue("no first page", waitFor(() -> screen.getDatas().size() == 10));
+        // The search route needs the sign-in, which the app reads from this test's app.
+        assertTrue("not signed in", waitFor(() -> com.cydero.library.user.UserManager.getInstance().isLoggedIn()));
         screen.titleBar.getTvRights().get(0).performClick();
         AtomicReference<Intent> opened = new AtomicReference<>();
         assertTrue("no search screen", waitFor(() -> {
