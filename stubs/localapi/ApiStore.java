@@ -148,9 +148,9 @@ final class ApiStore {
             return answered == 0 ? 0 : Math.max(0, end - answered);
         }
 
-        /** Gold billed: each minute begun at the price per minute. */
+        /** Gold billed: each minute begun at the price per minute; the first begins at the answer. */
         long gold() {
-            return (seconds() + 59) / 60 * price;
+            return answered == 0 ? 0 : Math.max(1, (seconds() + 59) / 60) * price;
         }
     }
 
@@ -478,9 +478,9 @@ final class ApiStore {
         return list;
     }
 
-    /** A call's price a minute: video (type 2) 60 gold, voice 30. */
+    /** A call's price a minute: video (type 1) 60 gold, voice (2) 30. */
     static int price(int type) {
-        return type == 2 ? 60 : 30;
+        return type == 1 ? 60 : 30;
     }
 
     /** A call rings, at its type's price. */

@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's HTTP API server (LocalApiServer): the answers for one-to-one video chat (the anchor's side), private messages and posts (comments, likes),
  * from the request and the in-memory store (ApiStore), as the server would. The seeded anchors are no app: the
- * stand-in answers a ringing call for them once the caller has been in the anchor's room socket for ANSWER_MILLIS,
+ * stand-in answers a ringing call for them once the caller has been in the anchor's room socket for a second,
  * pushing the answer (msgType 86, status 4) there, as the call screen expects.
  */
 package localapi;
@@ -26,8 +26,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 final class ChatApi {
-    /** How long a caller waits in the anchor's room before the stand-in anchor answers. */
-    static final long ANSWER_MILLIS = 2000;
+    /** How many checks (TICK_MILLIS apart) find the caller in the anchor's room before the stand-in anchor answers. */
+    static final int ANSWER_TICKS = 5;
+    static final long TICK_MILLIS = 200;
 
     /** A dynamic an anchor published: uploaded pictures and their addresses (type 1) or a video (type 2), its comments and the uids that liked it. */
     private static final class Dynamic {
@@ -55,8 +56,8 @@ final class ChatApi {
     private final LocalApiServer server;
     private final ApiStore store;
     private final List<Dynamic> dynamics = new ArrayList<>();
-    /** When a ringing call's caller was first seen in the anchor's room, by call id. */
-    private final Map<Integer, Long> callerWaiting = new HashMap<>();
+    /** How many checks found a ringing call's caller in the anchor's room, by call id. */
+    private final Map<Integer, Integer> callerWaiting = new HashMap<>();
     private ScheduledExecutorService answering;
 
     ChatApi(LocalApiServer server, ApiStore store) {
@@ -91,31 +92,46 @@ final class ChatApi {
                 t.setDaemon(true);
                 return t;
             });
-            answering.scheduleWithFixedDelay(this::answerWaiting, 200, 200, TimeUnit.MILLISECONDS);
+            answering.scheduleWithFixedDelay(this::answerWaiting, TICK_MILLIS, TICK_MILLIS, TimeUnit.MILLISECONDS);
         }
     }
 
     private void answerWaiting() {
         try {
-            long now = System.currentTimeMillis();
             for (ApiStore.Call c : store.ringingCalls()) {
+                server.roomServer().callRoutes = this::callRoute;
                 if (!server.roomServer().inRoom(c.anchor.id, c.caller.id)) {
                     continue;
                 }
-                long since = callerWaiting.computeIfAbsent(c.id, id -> now);
-                if (now - since >= ANSWER_MILLIS) {
+                if (callerWaiting.merge(c.id, 1, Integer::sum) >= ANSWER_TICKS) {
                     synchronized (store) {
                         if (c.end != 0) {
                             continue;
                         }
-                        c.answered = now / 1000;
+                        c.answered = Math.max(c.start, System.currentTimeMillis() / 1000);
                     }
-                    server.roomServer().pushTo(c.anchor.id, c.caller.id, "onChatInvite", 86, callJson(c));
+                    server.roomServer().pushTo(c.anchor.id, c.caller.id, "onSendChatInvite", 86, callJson(c));
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * The room socket's call routes: overChatCall ends the member's call chat_id, and both sides in the anchor's room
+     * hear of it (msgType 87, status 2) with the over_type sent.
+     */
+    private JSONObject callRoute(String route, int uid, JSONObject body) throws JSONException {
+        ApiStore.Call c = store.endCall(body.optInt("chat_id"), uid);
+        if (c == null) {
+            return new JSONObject().put("code", 500).put("body", new JSONObject().put("msgType", 87)
+                    .put("msg", new JSONObject().put("status", 1).put("err_tip", "no such call")));
+        }
+        JSONObject over = new JSONObject().put("chat_id", c.id).put("status", 2).put("over_type", body.optInt("over_type"));
+        server.roomServer().pushTo(c.anchor.id, c.caller.id, "onChatCall", 87, over);
+        server.roomServer().pushTo(c.anchor.id, c.anchor.id, "onChatCall", 87, over);
+        return new JSONObject().put("code", 200).put("body", new JSONObject().put("msgType", 87).put("msg", over));
     }
 
     /** A call that lasts as the call screen reads it: status 1 ringing, 4 talking (diff_time: seconds since the answer). */
@@ -172,8 +188,8 @@ final class ChatApi {
         long video = 0;
         JSONArray list = new JSONArray();
         for (ApiStore.Call c : calls) {
-            voice += c.type == 2 ? 0 : c.gold();
-            video += c.type == 2 ? c.gold() : 0;
+            voice += c.type == 1 ? 0 : c.gold();
+            video += c.type == 1 ? c.gold() : 0;
         }
         for (ApiStore.Call c : LocalApiServer.page(calls, LocalApiServer.pageIndex(p))) {
             list.put(new JSONObject().put("id", String.valueOf(c.id)).put("user_id", String.valueOf(c.caller.id))
@@ -226,7 +242,7 @@ final class ChatApi {
     private JSONObject profileJson(ApiStore.Account anchor, ApiStore.Account viewer) throws JSONException {
         return store.roomJson(anchor, viewer).put("user_type", 7).put("is_chat_anchor", 1).put("sex", anchor.sex)
                 .put("live_status", anchor.playing ? 1 : 0).put("anchor_title", anchor.title)
-                .put("voice_price", ApiStore.price(1)).put("video_price", ApiStore.price(2))
+                .put("voice_price", ApiStore.price(2)).put("video_price", ApiStore.price(1))
                 .put("is_dynamic", dynamicsOf(anchor).isEmpty() ? 0 : 1).put("anchor_signature", anchor.signature);
     }
 

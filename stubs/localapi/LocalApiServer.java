@@ -422,7 +422,7 @@ public final class LocalApiServer {
         return ok().put("data", list);
     }
 
-    /** A one-to-one call from the signed-in uid to anchor_id (type 1 voice, 2 video): it rings (status 1). */
+    /** A one-to-one call from the signed-in uid to anchor_id (type 1 video, 2 voice): it rings (status 1). */
     private JSONObject callInvite(Map<String, String> p) throws JSONException {
         ApiStore.Account caller = store.bySession(p.get("uid"), p.get("session_id"));
         ApiStore.Account anchor = store.byId(ApiStore.toInt(p.get("anchor_id")));
@@ -440,7 +440,7 @@ public final class LocalApiServer {
         return ok().put("data", data);
     }
 
-    /** Ends a call of the signed-in uid; the answer is its bill: whole minutes begun times the price. */
+    /** Ends a call of the signed-in uid; the answer is its bill (minutes begun since the answer, times the price) and the anchor. */
     private JSONObject callOver(Map<String, String> p) throws JSONException {
         ApiStore.Account account = store.bySession(p.get("uid"), p.get("session_id"));
         ApiStore.Call call = account == null ? null : store.endCall(ApiStore.toInt(p.get("chat_id")), account.id);
@@ -448,7 +448,7 @@ public final class LocalApiServer {
             return fail(0, "no such call");
         }
         return ok().put("call_time", String.valueOf(call.seconds())).put("call_gold", call.gold())
-                .put("gift_gold", 0).put("price", call.price).put("type", call.type);
+                .put("gift_gold", 0).put("price", call.price).put("type", call.type).put("anchorInfo", store.roomJson(call.anchor, account));
     }
 
     /** The caller withdraws a call of theirs that is still ringing (chat_id): it ends there. */

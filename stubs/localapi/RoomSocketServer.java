@@ -49,6 +49,7 @@ import javax.crypto.spec.SecretKeySpec;
 final class RoomSocketServer extends WebSocketServer {
     static final String ENTRY_ROUTE = "webconnector.entryHandler.enter";
     static final String CHAT_ROUTE = "chat.chatHandler.send";
+    static final String CALL_OVER_ROUTE = "chat.chatHandler.overChatCall";
     static final int HEARTBEAT_SECONDS = 10;
 
     private static final int PKG_HANDSHAKE = 1;
@@ -140,6 +141,10 @@ final class RoomSocketServer extends WebSocketServer {
         }
         if (CHAT_ROUTE.equals(route)) {
             return chat(conn, me, body);
+        }
+        CallRoutes calls = callRoutes;
+        if (calls != null && route.equals(CALL_OVER_ROUTE)) {
+            return calls.answer(route, me.uid, body);
         }
         return error(404, "no handler for route " + route);
     }
@@ -261,6 +266,13 @@ final class RoomSocketServer extends WebSocketServer {
             }
         }
     }
+
+    /** The one-to-one call routes' answers (ChatApi's): the route, the member's uid and the request's body. */
+    interface CallRoutes {
+        JSONObject answer(String route, int uid, JSONObject body) throws JSONException;
+    }
+
+    volatile CallRoutes callRoutes;
 
     /** Whether the account uid has entered room rid. */
     boolean inRoom(int rid, int uid) {
