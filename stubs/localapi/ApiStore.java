@@ -28,9 +28,19 @@ final class ApiStore {
         int sex = 1;
         int registerType;
         int gold;
+        /** VIP kind (0 none, 1 VIP, 2 SVIP, 3 DVIP) and its days left; the car in use. */
+        int vip;
+        int vipDays;
+        int car;
+        /** Goods bought in the shop: "car:id" and "tool:id" to days or count, "liang" to the number. */
+        final Map<String, Integer> goods = new LinkedHashMap<>();
         int starLevel;
         int wealthLevel;
         String signature = "";
+        /** The bound phone ("" when none), whether the account was removed, and the youth-mode password ("" when off). */
+        String phone = "";
+        boolean removed;
+        String youthPassword = "";
         final long registerTime = System.currentTimeMillis() / 1000;
         final List<Integer> follows = new ArrayList<>();
         // room, for anchors
@@ -154,8 +164,8 @@ final class ApiStore {
         }
     }
 
-    /** Live-list tabs: type and name, as the session's anchor_category_v2 lists them. */
-    static final Object[][] CATEGORIES = {{1, "Hot"}, {2, "Music"}, {3, "Chat"}, {14, "Nearby"}};
+    /** Live-list tabs: type and name, as the session's anchor_category_v2 lists them: the home page's 14, 25 (the hall) and 21, then the hall's. */
+    static final Object[][] CATEGORIES = {{14, "Nearby"}, {25, "Hot"}, {21, "New"}, {2, "Music"}, {3, "Chat"}};
     /** A gift of the room's gift list: tab (gift_type), and the group that limits who may send it. */
     static final class Gift {
         final int id;
@@ -202,7 +212,7 @@ final class ApiStore {
 
     static final String[][] CITIES = {{"310100", "Shanghai"}, {"110100", "Beijing"}, {"440100", "Guangzhou"}};
 
-    /** A family: its owner, create status (0 paid, 1 awaiting audit, 2 established, 3 sent back) and members' apply status (1 joined, 2 applied). */
+    /** A family: its owner, create status (0 paid, 1 awaiting audit, 2 established, 3 sent back), members' apply status (1 joined, 2 applied), deputies, and whether it takes no applications. */
     static final class Family {
         final int id;
         final Account owner;
@@ -212,7 +222,10 @@ final class ApiStore {
         String tel = "";
         String qq = "";
         int createStatus;
+        int level = 1;
+        boolean forbidJoin;
         final Map<Integer, Integer> members = new LinkedHashMap<>();
+        final java.util.Set<Integer> deputies = new java.util.LinkedHashSet<>();
 
         Family(int id, Account owner, String name, String badge, String publish, int createStatus) {
             this.id = id;
@@ -284,7 +297,7 @@ final class ApiStore {
             Account a = new Account(10001 + i, "anchor" + (i + 1), UUID.randomUUID().toString(), names[i]);
             a.anchor = true;
             a.playing = i % 3 != 2;
-            a.category = (Integer) CATEGORIES[1 + i % 2][0];
+            a.category = (Integer) CATEGORIES[2 + i % 3][0];
             a.cityId = CITIES[i % CITIES.length][0];
             a.title = names[i] + "'s room";
             a.viewers = 100 * (names.length - i);
@@ -377,14 +390,14 @@ final class ApiStore {
         return a;
     }
 
-    /** Rooms on air for a live-list tab, hottest first: type 1 all, 14 those in the city, else the category. */
+    /** Rooms on air for a live-list tab, hottest first: type 25 all, 14 those in the city, else the category; type 0 every anchor, on air or not. */
     synchronized List<Account> rooms(int type, String cityId) {
         List<Account> list = new ArrayList<>();
         for (Account a : accounts.values()) {
-            if (!a.anchor || !a.playing) {
+            if (!a.anchor || !a.playing && type != 0) {
                 continue;
             }
-            if (type == 1 || (type == 14 && (cityId.isEmpty() || a.cityId.equals(cityId))) || a.category == type) {
+            if (type == 25 || type == 0 || (type == 14 && (cityId.isEmpty() || a.cityId.equals(cityId))) || a.category == type) {
                 list.add(a);
             }
         }
@@ -604,20 +617,42 @@ final class ApiStore {
         o.put("follow_list", join(a.follows));
         o.put("follow_num", a.follows.size());
         o.put("fans_count", fans(a.id));
-        o.put("is_binding", 0);
-        o.put("viptime", 0);
-        o.put("vip", 0);
+        o.put("phone", a.phone);
+        o.put("is_binding", a.phone.isEmpty() ? 0 : 1);
+        o.put("viptime", a.vipDays);
+        o.put("vip", a.vip);
+        o.put("userown", new JSONObject().put("vip", a.vip).put("car", a.car));
+        List<String> cars = new ArrayList<>();
+        List<String> carDays = new ArrayList<>();
+        synchronized (this) {
+            for (Map.Entry<String, Integer> e : a.goods.entrySet()) {
+                if (e.getKey().startsWith("car:")) {
+                    cars.add(e.getKey().substring(4));
+                    carDays.add(String.valueOf(e.getValue()));
+                }
+            }
+        }
+        o.put("allcar", String.join(",", cars));
+        o.put("allcar_time", String.join(",", carDays));
+        o.put("is_liang", a.goods.containsKey("liang") ? "1" : "0");
+        o.put("sid", a.goods.getOrDefault("liang", a.id));
+        o.put("openup_liang", "0");
         return o;
     }
 
     private synchronized int fans(int id) {
-        int n = 0;
+        return fansOf(id).size();
+    }
+
+    /** The accounts that follow id. */
+    synchronized List<Account> fansOf(int id) {
+        List<Account> list = new ArrayList<>();
         for (Account a : accounts.values()) {
             if (a.follows.contains(id)) {
-                n++;
+                list.add(a);
             }
         }
-        return n;
+        return list;
     }
 
     /** A live-list item: the fields the anchor bean reads. */
@@ -656,7 +691,7 @@ final class ApiStore {
                 .put("creator_nickname", f.owner.nickname).put("member_count", joined)
                 .put("apply_status", status == null ? 0 : status).put("logo_image", baseUrl + "/media/family/" + f.id + ".png")
                 .put("publish", f.publish).put("create_status", f.createStatus).put("badge_name", f.badge)
-                .put("ufType", f.owner.id == uid ? 1 : 0).put("level", 1);
+                .put("ufType", f.owner.id == uid ? 1 : f.deputies.contains(uid) ? 2 : 0).put("level", f.level);
     }
 
     JSONObject videoJson(Video v, Account viewer) throws JSONException {
