@@ -6,18 +6,23 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.cydero.app.messagelibs.d.b.MessageChatListBean;
 import com.cydero.app.messagelibs.d.b.MessageMainBean;
+import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.activity.like.MessageActivity;
+import com.cydero.m95xiu.activity.messages.MessageChatListActivity;
 import com.cydero.m95xiu.activity.messages.SystemMessageActivity;
 import com.cydero.m95xiu.fragment.MessageMainFragment;
+import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.session.DomainManager;
 
 import org.junit.Before;
@@ -76,6 +81,60 @@ public class MessageTabTest {
             for (MessageChatListBean m : messages.vm().getDataList()) if (welcome.equals(m.getContent())) return true;
             return false;
         }));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent started(Class<?> type) {
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (type.getName().equals(i.getComponent().getClassName())) return i;
+        }
+        return null;
+    }
+
+    /** Types text into the chat's input and sends it; true once the server has taken it (the row is no longer pending). */
+    private static boolean send(MessageChatListActivity chat, String text) throws InterruptedException {
+        ((EditText) chat.findViewById(R.id.et_chat_edit)).setText(text);
+        chat.findViewById(R.id.btn_send_chat).performClick();
+        return await(() -> {
+            for (MessageChatListBean m : chat.getDatas()) if (text.equals(m.getContent()) && m.getBadgeCount() == 0) return true;
+            return false;
+        });
+    }
+
+    /** Opens the message tab's row whose last text is lastText, as a click on it does; the chat screen it starts. */
+    private static MessageChatListActivity openConversation(String lastText) throws InterruptedException {
+        MessageActivity tab = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        assertTrue("no row for " + lastText, await(() -> row(listPage(tab.getSupportFragmentManager()), lastText) != null));
+        MessageMainBean row = row(listPage(tab.getSupportFragmentManager()), lastText);
+        listPage(tab.getSupportFragmentManager()).vm().onContentClick(null, null, row);
+        Intent[] next = new Intent[1];
+        assertTrue("chat not opened", await(() -> (next[0] = next[0] != null ? next[0] : started(MessageChatListActivity.class)) != null));
+        return Robolectric.buildActivity(MessageChatListActivity.class, next[0]).setup().get();
+    }
+
+    @Test
+    public void twoUsersExchangePrivateMessagesAndEachFindsTheConversationInTheMessageTab() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        TestAccounts.signIn("t_chat_bob");
+        int bob = UserManager.getInstance().getUser().getuId();
+        TestAccounts.signIn("t_chat_ann");
+        // Ann writes to Bob in their conversation, as from a row of her message tab.
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MessageChatListActivity.class)
+                .putExtra("MSGID", "chat_" + UserManager.getInstance().getUser().getuId() + "_" + bob)
+                .putExtra("RELEV_ID", (long) bob).putExtra("TYPE", 2).putExtra("MSG_NAME", "t_chat_bob");
+        assertTrue("not sent", send(Robolectric.buildActivity(MessageChatListActivity.class, open).setup().get(), "Hello Bob"));
+
+        TestAccounts.signIn("t_chat_bob");
+        MessageChatListActivity bobsChat = openConversation("Hello Bob");
+        assertTrue("message not shown", await(() -> {
+            for (MessageChatListBean m : bobsChat.getDatas()) if ("Hello Bob".equals(m.getContent())) return true;
+            return false;
+        }));
+        assertTrue("reply not sent", send(bobsChat, "Hi Ann"));
+
+        TestAccounts.signIn("t_chat_ann");
+        MessageChatListActivity annsChat = openConversation("Hi Ann");
+        assertTrue("reply not shown", await(() -> annsChat.getDatas().size() == 2));
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -5,18 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import android.view.View;
-import android.widget.TextView;
-
 import com.cydero.library.user.UserManager;
-import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.linechat.notification.LineChatHelper;
 import com.cydero.m95xiu.linechat.service.LineChatService;
 import com.cydero.m95xiu.live.chat.model.ChatOrderInfo;
@@ -28,10 +23,8 @@ import com.welraro.android.sdk.task.ResultCallback;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
-import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -49,8 +42,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 /** The call screen of a call the user places to an anchor, against the local API. */
-// The answered call runs first: a later test shares the JVM with its app's call socket.
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LineChatActivityTest.RealSleepSystemClock.class)
 public class LineChatActivityTest {
@@ -125,53 +116,5 @@ public class LineChatActivityTest {
         assertFalse(screen.isFinishing()); // the end text stays up for a moment
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(screen.isFinishing());
-    }
-
-    /** The started activity of the class named, or null. */
-    private static Intent started(Class<?> type) {
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            if (type.getName().equals(i.getComponent().getClassName())) return i;
-        }
-        return null;
-    }
-
-    @Test
-    public void aCallFromTheAnchorsProfileIsAnsweredRunsAndEndsWithItsChargeOnBothSides() throws Exception {
-        TestAccounts.signIn("caller_job");
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        // The extras RoomJumper opens an anchor's call profile with.
-        Intent open = new Intent(app, LineChatUserInfoActivity.class).putExtra("uid", 10003).putExtra("userType", 7).putExtra("entry", 0);
-        LineChatUserInfoActivity profile = Robolectric.buildActivity(LineChatUserInfoActivity.class, open).setup().get();
-        View video = profile.findViewById(R.id.tv_video);
-        await(() -> "60/m".equals(((TextView) video.findViewById(R.id.tv_price)).getText().toString()));
-
-        video.performClick();
-        Intent[] call = new Intent[1];
-        await(() -> (call[0] = call[0] != null ? call[0] : started(LineChatActivity.class)) != null);
-        LineChatService service = Robolectric.buildService(LineChatService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, LineChatService.class), service.onBind(null));
-        LineChatActivity screen = Robolectric.buildActivity(LineChatActivity.class, call[0]).setup().get();
-        service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 1); // the system runs the service the screen started
-        assertTrue(screen.vm().getState().isConnected()); // ringing
-        assertTrue("not answered", TestAccounts.await(() -> screen.vm().getState().isPending())); // the anchor answered: talking
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30)); // they talk for half a minute
-
-        screen.findViewById(R.id.tv_hang_up).performClick();
-        await(() -> screen.vm().getState().isWaiting());
-        assertEquals(3, screen.vm().getState().endReason); // the caller hung up
-        // The bill: one minute begun at the video price.
-        await(() -> screen.getSupportFragmentManager().findFragmentByTag("LineChatAppraiseDialogFragment") != null);
-        View bill = screen.getSupportFragmentManager().findFragmentByTag("LineChatAppraiseDialogFragment").getView();
-        assertEquals("60", ((TextView) bill.findViewById(R.id.tv_coin)).getText().toString());
-
-        LineChatCallRecordActivity records = Robolectric.buildActivity(LineChatCallRecordActivity.class).setup().get();
-        await(() -> records.vm().getDataList().size() == 1);
-        assertEquals("10003", records.vm().getDataList().get(0).getUser_id());
-
-        TestAccounts.signIn("anchor3"); // the anchor's side
-        LineChatCallRecord4AnchorActivity earnings = Robolectric.buildActivity(LineChatCallRecord4AnchorActivity.class).setup().get();
-        await(() -> earnings.vm().getDataList().size() == 1);
-        assertEquals(60, earnings.vm().getDataList().get(0).getAll_gold());
     }
 }

@@ -1,0 +1,91 @@
+package com.cydero.m95xiu.linechat.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cydero.m95xiu.TestAccounts;
+import com.cydero.m95xiu.linechat.service.LineChatService;
+import com.fenretia.android.subanchor.R;
+import com.welraro.android.sdk.session.DomainManager;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * A call from an anchor's profile: it rings, the anchor answers, the caller hangs up and gets the bill; the caller's
+ * records and the anchor's earnings show it. Its own JVM: the call's socket would outlive it into another test.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = LineChatActivityTest.RealSleepSystemClock.class)
+public class LineChatCallTest {
+    @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
+
+    @Before public void pointAtLocalApi() { DomainManager.getInstance().reset(); }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        assertTrue("no answer in time", TestAccounts.await(done));
+    }
+
+    /** The started activity of the class named, or null. */
+    private static Intent started(Class<?> type) {
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (type.getName().equals(i.getComponent().getClassName())) return i;
+        }
+        return null;
+    }
+
+    @Test
+    public void callFromTheAnchorsProfileIsAnsweredRunsAndEndsWithItsChargeOnBothSides() throws Exception {
+        TestAccounts.signIn("caller_job");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        // The extras RoomJumper opens an anchor's call profile with.
+        Intent open = new Intent(app, LineChatUserInfoActivity.class).putExtra("uid", 10003).putExtra("userType", 7).putExtra("entry", 0);
+        LineChatUserInfoActivity profile = Robolectric.buildActivity(LineChatUserInfoActivity.class, open).setup().get();
+        View video = profile.findViewById(R.id.tv_video);
+        await(() -> "60/m".equals(((TextView) video.findViewById(R.id.tv_price)).getText().toString()));
+
+        video.performClick();
+        Intent[] call = new Intent[1];
+        await(() -> (call[0] = call[0] != null ? call[0] : started(LineChatActivity.class)) != null);
+        LineChatService service = Robolectric.buildService(LineChatService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, LineChatService.class), service.onBind(null));
+        LineChatActivity screen = Robolectric.buildActivity(LineChatActivity.class, call[0]).setup().get();
+        service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 1); // the system runs the service the screen started
+        assertTrue(screen.vm().getState().isConnected()); // ringing
+        await(() -> screen.vm().getState().isPending()); // the anchor answered: talking
+
+        screen.findViewById(R.id.tv_hang_up).performClick();
+        await(() -> screen.vm().getState().isWaiting());
+        assertEquals(3, screen.vm().getState().endReason); // the caller hung up
+        // The bill: the first minute, begun at the answer, at the video price.
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag("LineChatAppraiseDialogFragment") != null);
+        View bill = screen.getSupportFragmentManager().findFragmentByTag("LineChatAppraiseDialogFragment").getView();
+        assertEquals("60", ((TextView) bill.findViewById(R.id.tv_coin)).getText().toString());
+
+        LineChatCallRecordActivity records = Robolectric.buildActivity(LineChatCallRecordActivity.class).setup().get();
+        await(() -> records.vm().getDataList().size() == 1);
+        assertEquals("10003", records.vm().getDataList().get(0).getUser_id());
+
+        TestAccounts.signIn("anchor3"); // the anchor's side
+        LineChatCallRecord4AnchorActivity earnings = Robolectric.buildActivity(LineChatCallRecord4AnchorActivity.class).setup().get();
+        await(() -> earnings.vm().getDataList().size() == 1);
+        assertEquals(60, earnings.vm().getDataList().get(0).getAll_gold());
+    }
+}
