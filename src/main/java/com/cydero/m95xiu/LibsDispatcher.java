@@ -104,12 +104,12 @@ public class LibsDispatcher implements ILibsDispatcher {
 
     @Override
     public String getChannelName() {
-        return DeviceIdManager.getDeviceId(DobyApp.app(), DeviceInfo.getChannel2());
+        return "params_tr_type";
     }
 
     @Override
     public String getDeviceId() {
-        return "params_tr_type";
+        return DeviceIdManager.getDeviceId(DobyApp.app(), DeviceInfo.getChannel2());
     }
 
     @Override

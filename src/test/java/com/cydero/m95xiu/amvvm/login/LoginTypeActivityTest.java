@@ -5,12 +5,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import com.cydero.library.user.UserManager;
+import com.cydero.m95xiu.TestDevice;
 import com.cydero.m95xiu.view.AgreementView;
 import com.cydero.library.user.widget.ThirdLoginViewV2;
 import com.fenretia.android.xiu.R;
+import com.linecorp.linesdk.auth.LineAuthenticationActivity;
 import com.welraro.android.sdk.DeviceInfo;
 import com.welraro.android.sdk.session.DomainManager;
 
@@ -20,23 +23,50 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Guest login on the login-type screen registers the device's guest account silently and signs it in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTypeActivityTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
 
-    @Before public void pointAtLocalApi() { DomainManager.getInstance().reset(); }
+    @Before public void pointAtLocalApi() {
+        DomainManager.getInstance().reset();
+        TestDevice.setUp(RuntimeEnvironment.getApplication());
+    }
 
     @Test
     public void guestItemRegistersTheDeviceAndSignsIn() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        UserManager.getInstance().logoutSilently(RuntimeEnvironment.getApplication());
         LoginTypeActivity screen = Robolectric.buildActivity(LoginTypeActivity.class).setup().get();
         ((AgreementView) screen.findViewById(R.id.agv_view)).setChecked(true);
         ThirdLoginViewV2 items = screen.findViewById(R.id.tlv_login);
         items.onItemClick(items, 6); // the guest item
-        assertTrue("not signed in", await(() -> UserManager.getInstance().isLoggedIn()));
+        assertTrue("not signed in", await(() -> UserManager.getInstance().isLoggedIn() && UserManager.getInstance().getUser().getuName().startsWith("guest_")));
         assertEquals("guest_" + DeviceInfo.getDeviceId(), UserManager.getInstance().getUser().getuName());
         assertEquals(6, UserManager.getInstance().getUser().getuRegisterType());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Twitter (15) and LINE (14) sign in through their SDKs' stand-ins to the app's own third-party login. */
+    @Test
+    public void twitterAndLineItemsSignInThroughTheAppsThirdPartyLogin() throws Exception {
+        for (int type : new int[]{15, 14}) {
+            UserManager.getInstance().logoutSilently(RuntimeEnvironment.getApplication());
+            LoginTypeActivity screen = Robolectric.buildActivity(LoginTypeActivity.class).setup().get();
+            ((AgreementView) screen.findViewById(R.id.agv_view)).setChecked(true);
+            ThirdLoginViewV2 items = screen.findViewById(R.id.tlv_login);
+            items.onItemClick(items, type);
+            if (type == 14) {
+                // LINE's login screen answers the app's request
+                Intent login = shadowOf(screen).getNextStartedActivityForResult().intent;
+                LineAuthenticationActivity line = Robolectric.buildActivity(LineAuthenticationActivity.class, login).setup().get();
+                shadowOf(screen).receiveResult(login, shadowOf(line).getResultCode(), shadowOf(line).getResultIntent());
+            }
+            assertTrue("not signed in by " + type, await(() -> UserManager.getInstance().isLoggedIn()));
+            assertEquals(type, UserManager.getInstance().getUser().getuRegisterType());
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }
