@@ -28,6 +28,12 @@ final class ApiStore {
         int sex = 1;
         int registerType;
         int gold;
+        /** VIP kind (0 none, 1 VIP, 2 SVIP, 3 DVIP) and its days left; the car in use. */
+        int vip;
+        int vipDays;
+        int car;
+        /** Goods bought in the shop: "car:id" and "tool:id" to days or count, "liang" to the number. */
+        final Map<String, Integer> goods = new LinkedHashMap<>();
         int starLevel;
         int wealthLevel;
         String signature = "";
@@ -206,7 +212,7 @@ final class ApiStore {
 
     static final String[][] CITIES = {{"310100", "Shanghai"}, {"110100", "Beijing"}, {"440100", "Guangzhou"}};
 
-    /** A family: its owner, create status (0 paid, 1 awaiting audit, 2 established, 3 sent back) and members' apply status (1 joined, 2 applied). */
+    /** A family: its owner, create status (0 paid, 1 awaiting audit, 2 established, 3 sent back), members' apply status (1 joined, 2 applied), deputies, and whether it takes no applications. */
     static final class Family {
         final int id;
         final Account owner;
@@ -216,7 +222,10 @@ final class ApiStore {
         String tel = "";
         String qq = "";
         int createStatus;
+        int level = 1;
+        boolean forbidJoin;
         final Map<Integer, Integer> members = new LinkedHashMap<>();
+        final java.util.Set<Integer> deputies = new java.util.LinkedHashSet<>();
 
         Family(int id, Account owner, String name, String badge, String publish, int createStatus) {
             this.id = id;
@@ -610,8 +619,24 @@ final class ApiStore {
         o.put("fans_count", fans(a.id));
         o.put("phone", a.phone);
         o.put("is_binding", a.phone.isEmpty() ? 0 : 1);
-        o.put("viptime", 0);
-        o.put("vip", 0);
+        o.put("viptime", a.vipDays);
+        o.put("vip", a.vip);
+        o.put("userown", new JSONObject().put("vip", a.vip).put("car", a.car));
+        List<String> cars = new ArrayList<>();
+        List<String> carDays = new ArrayList<>();
+        synchronized (this) {
+            for (Map.Entry<String, Integer> e : a.goods.entrySet()) {
+                if (e.getKey().startsWith("car:")) {
+                    cars.add(e.getKey().substring(4));
+                    carDays.add(String.valueOf(e.getValue()));
+                }
+            }
+        }
+        o.put("allcar", String.join(",", cars));
+        o.put("allcar_time", String.join(",", carDays));
+        o.put("is_liang", a.goods.containsKey("liang") ? "1" : "0");
+        o.put("sid", a.goods.getOrDefault("liang", a.id));
+        o.put("openup_liang", "0");
         return o;
     }
 
@@ -666,7 +691,7 @@ final class ApiStore {
                 .put("creator_nickname", f.owner.nickname).put("member_count", joined)
                 .put("apply_status", status == null ? 0 : status).put("logo_image", baseUrl + "/media/family/" + f.id + ".png")
                 .put("publish", f.publish).put("create_status", f.createStatus).put("badge_name", f.badge)
-                .put("ufType", f.owner.id == uid ? 1 : 0).put("level", 1);
+                .put("ufType", f.owner.id == uid ? 1 : f.deputies.contains(uid) ? 2 : 0).put("level", f.level);
     }
 
     JSONObject videoJson(Video v, Account viewer) throws JSONException {
