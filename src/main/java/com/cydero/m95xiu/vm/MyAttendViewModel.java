@@ -51,10 +51,9 @@ public class MyAttendViewModel extends RecommendAnchorViewModel<AnchorListCallba
 
                     @Override
                     public boolean isPageComplete(boolean isFirstPage, JSONObject content) {
-                        // Without a valid session, the inherited parseAnchors reads user_info
-                        // instead. The manual loop and notifyListChanged below run only with a
-                        // valid session.
-                        if (!AppEnviron.isLoggedIn()) return parseAnchors(isFirstPage,
+                        // As on the guard and manager pages: the inherited parseAnchors reads
+                        // user_info unless the overlay UI is outdated, which takes the manual loop.
+                        if (!AppEnviron.isOverlayOutdated()) return parseAnchors(isFirstPage,
                                 content,
                                 "user_info");
 

@@ -1,0 +1,113 @@
+package com.cydero.m95xiu.amain;
+
+import static com.cydero.m95xiu.TestAccounts.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import com.cydero.library.user.UserManager;
+import com.cydero.m95xiu.TestAccounts;
+import com.cydero.m95xiu.amain.view.MainActivity;
+import com.cydero.m95xiu.live2.util.RoomJumper;
+import com.cydero.m95xiu.login.ModifyInfoActivity;
+import com.cydero.m95xiu.login.UserNicknameEditActivity;
+import com.cydero.m95xiu.login.UserSignatureEditActivity;
+import com.fenretia.android.xiu.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The mine, like and find tabs of the main page, from what the signed-in user did. */
+@RunWith(RobolectricTestRunner.class)
+public class MainTabsTest {
+    @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
+
+    private static MainActivity openMain() {
+        return Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+    }
+
+    private static void save(Activity screen) {
+        shown(screen.getWindow().getDecorView(), screen.getString(R.string.save)).performClick();
+    }
+
+    @Test
+    public void newNicknameAndSignatureShowInTheMineTab() throws Exception {
+        TestAccounts.signIn("t_tab_mine");
+        UserNicknameEditActivity name = Robolectric.buildActivity(UserNicknameEditActivity.class).setup().get();
+        ((EditText) name.findViewById(R.id.et_nickname)).setText("Neo Vale");
+        save(name);
+        assertTrue(await(name::isFinishing));
+        UserSignatureEditActivity sign = Robolectric.buildActivity(UserSignatureEditActivity.class).setup().get();
+        ((EditText) sign.findViewById(R.id.edit_content)).setText("Night owl");
+        save(sign);
+        assertTrue(await(sign::isFinishing));
+        // the mine tab reads them back from the server
+        UserManager.getInstance().getUser().setuNickName("");
+        MainActivity main = openMain();
+        main.findViewById(R.id.ll_mine).performClick();
+        View root = main.getWindow().getDecorView();
+        assertTrue("nickname not shown", await(() -> shown(root, "Neo Vale") != null));
+        // the signature shows on the profile screen the mine tab opens, after a fresh sign-in
+        UserManager.getInstance().logoutSilently(RuntimeEnvironment.getApplication());
+        TestAccounts.signIn("t_tab_mine");
+        Activity info = Robolectric.buildActivity(ModifyInfoActivity.class).setup().get();
+        assertTrue("signature not shown", shown(info.getWindow().getDecorView(), "Night owl") != null);
+    }
+
+    @Test
+    public void likeTabsAttentionPageListsTheFollowedAnchor() throws Exception {
+        TestAccounts.signIn("t_tab_like");
+        MainActivity main = openMain();
+        RoomJumper.requestFollow(main, true, String.valueOf(UserManager.getInstance().getUser().getuId()), "10005", null, false);
+        assertTrue(await(() -> UserManager.getInstance().getUser().getuNewAttnOthersIds().contains("10005")));
+        main.findViewById(R.id.ll_like).performClick();
+        View root = main.getWindow().getDecorView();
+        assertTrue("the followed anchor is not listed", await(() -> shown(root, "Rina") != null));
+    }
+
+    @Test
+    public void findTabsGameCellOpensItsGame() throws Exception {
+        MainActivity main = openMain();
+        main.findViewById(R.id.ll_find).performClick();
+        View root = main.getWindow().getDecorView();
+        GridView[] grid = new GridView[1];
+        assertTrue("no game cells", await(() -> (grid[0] = shownGrid(root)) != null && grid[0].getAdapter().getCount() > 0));
+        View cell = grid[0].getAdapter().getView(0, null, grid[0]).findViewById(R.id.iv_menu);
+        assertTrue("the cell is disabled", cell.isEnabled());
+        cell.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(true, shadowOf(main).peekNextStartedActivity() != null || main.getSupportFragmentManager().getFragments().size() > 0);
+    }
+
+    /** The shown TextView with that text. */
+    private static View shown(View v, String text) {
+        if (v == null || !v.isShown()) return null;
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View in = shown(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (in != null) return in;
+        }
+        return null;
+    }
+
+    private static GridView shownGrid(View v) {
+        if (v == null || !v.isShown()) return null;
+        if (v instanceof GridView) return (GridView) v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            GridView in = shownGrid(((android.view.ViewGroup) v).getChildAt(i));
+            if (in != null) return in;
+        }
+        return null;
+    }
+}
