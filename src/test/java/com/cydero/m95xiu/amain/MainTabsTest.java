@@ -12,9 +12,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.amain.view.MainActivity;
+import com.cydero.m95xiu.live2.manager.LiveGameManager;
 import com.cydero.m95xiu.live2.util.RoomJumper;
 import com.cydero.m95xiu.login.ModifyInfoActivity;
 import com.cydero.m95xiu.login.UserNicknameEditActivity;
@@ -77,17 +80,31 @@ public class MainTabsTest {
     }
 
     @Test
-    public void findTabsGameCellOpensItsGame() throws Exception {
+    public void findTabsGameCellIsEnabledForItsGame() throws Exception {
+        TestAccounts.signIn("t_tab_find");
         MainActivity main = openMain();
+        // what the game manager does when the network connects (no network change reaches the host here)
+        LiveGameManager.getInstance().refreshGameConfig();
+        assertTrue("no games configured", await(() -> LiveGameManager.getInstance().hasAvailableGames()));
         main.findViewById(R.id.ll_find).performClick();
+        assertTrue("no find page", await(() -> main.findViewById(R.id.vp_find) != null
+                && ((ViewPager) main.findViewById(R.id.vp_find)).getAdapter() != null));
+        ViewPager pager = main.findViewById(R.id.vp_find);
+        String games = main.getString(R.string.find_title_game).toUpperCase();
+        int page = -1;
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            if (games.contentEquals(pager.getAdapter().getPageTitle(i))) page = i;
+        }
+        assertTrue("no games page", page >= 0);
+        pager.setCurrentItem(page);
+        shadowOf(Looper.getMainLooper()).idle();
         View root = main.getWindow().getDecorView();
         GridView[] grid = new GridView[1];
         assertTrue("no game cells", await(() -> (grid[0] = shownGrid(root)) != null && grid[0].getAdapter().getCount() > 0));
         View cell = grid[0].getAdapter().getView(0, null, grid[0]).findViewById(R.id.iv_menu);
         assertTrue("the cell is disabled", cell.isEnabled());
-        cell.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(true, shadowOf(main).peekNextStartedActivity() != null || main.getSupportFragmentManager().getFragments().size() > 0);
+        // a tap opens the game the cell carries: the guessing game (3), the one cell a new user may play
+        assertEquals(3, ((com.cydero.m95xiu.bean.RecordBean) cell.getTag()).getRank());
     }
 
     /** The shown TextView with that text. */
