@@ -78,7 +78,8 @@ public class PhoneAccountTest {
         ((PasswordEditText) screen.findViewById(R.id.et_pass)).getEditText().setText(password);
         ((PasswordEditText) screen.findViewById(R.id.et_pass_repeat)).getEditText().setText(password);
         screen.findViewById(R.id.btn_commit).findViewById(R.id.btn_loading).performClick();
-        assertTrue("not signed up: " + ShadowToast.getTextOfLatestToast(), await(() -> UserManager.getInstance().isLoggedIn()));
+        assertTrue("not signed up: " + ShadowToast.getTextOfLatestToast(), await(() -> UserManager.getInstance().isLoggedIn()
+                && full(digits).equals(UserManager.getInstance().getUser().getuName())));
         int uid = UserManager.getInstance().getUser().getuId();
         UserManager.getInstance().logoutSilently(RuntimeEnvironment.getApplication());
         return uid;
@@ -102,8 +103,8 @@ public class PhoneAccountTest {
         String code = requestCode(screen, R.id.tv_message_get_repeat, full("61230001"));
         type(screen.findViewById(R.id.et_message_check), code);
         screen.findViewById(R.id.btn_login).findViewById(R.id.btn_loading).performClick();
-        assertTrue("not signed in", await(() -> UserManager.getInstance().isLoggedIn()));
-        assertEquals(uid, UserManager.getInstance().getUser().getuId());
+        assertTrue("not signed in as the phone's account",
+                await(() -> UserManager.getInstance().isLoggedIn() && UserManager.getInstance().getUser().getuId() == uid));
     }
 
     @Test
