@@ -36,6 +36,7 @@ public class AvClipSubFragmentTest {
 
     @Test
     public void videoTabListsTheVideosAndACoverOpensThePlayerAtIt() throws Exception {
+        com.cydero.m95xiu.TestAccounts.signIn("viewer1"); // the player's route asks a signed-in user
         // The tab's first page, as AvClipFragment's pager makes it (the tab's own layout lacks its MagicIndicator).
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AvClipSubFragment<?> page = (AvClipSubFragment<?>) RouteFactory.avClipSubFragment().m("position", 0).c(); // AvclipMainPageViewModle.getVideoRoute(0)
