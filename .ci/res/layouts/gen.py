@@ -1816,9 +1816,15 @@ for jf in files:
             B = by_fqn.get(resolve(bm.group(1) or bm.group(2), Lc.f))
             lm = B and re.search(r'R\.layout\.(\w+)', B.f.code)
             bind_layout = lm.group(1) if lm else None
+        # (X) v: the inflated view is the stub layout's root, an X
+        cm = re.search(r'\(\s*([\w.$]+)\s*\)\s*' + re.escape(pm.group(1)) + r'\b(?!\s*\.)', body) if pm else None
         for lay, sid in stubs:
             target = STUB_TARGET.get((lay, sid), bind_layout)
             v = models[lay].views.get(sid)
+            rt = resolve(cm.group(1), Lc.f) if cm else None
+            tl = target or 'viewstub_' + sid.lower()
+            if rt and not rt.startswith('?') and v is not None and tl in models:
+                models[tl].root_types = getattr(models[tl], 'root_types', []) + [rt]
             if not target or v is None or target not in models:
                 continue
             v['stub_target'] = target
