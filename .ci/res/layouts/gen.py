@@ -1881,6 +1881,9 @@ for M in list(models.values()):
             iv = owners[0].views[v['id']]
             iv['types'] += [t for t in v['types'] if t]
             iv['srcs'] |= v['srcs']
+            # so does the parent that its LayoutParams are cast to
+            for need in getattr(M, 'lp_needs', {}).pop(v['id'], []):
+                owners[0].__dict__.setdefault('lp_needs', {}).setdefault(v['id'], []).append(need)
             for k2, v2 in M.views.items():
                 if v2.get('parent') == key:
                     v2['parent'] = None

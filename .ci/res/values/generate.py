@@ -225,7 +225,9 @@ STY = {
  'live2_pc_light': '    <style name="live2_pc_light" parent="Theme.AppCompat.Light.NoActionBar">\n        <item name="android:windowBackground">@color/live2_theme_light_vedio_bg</item>\n    </style>\n',
 }
 style_parts = group('style')
-extra_styles = {'StudioPushSurface_Fill': '    <style name="StudioPushSurface_Fill">\n        <item name="viewWidth">match_parent</item>\n        <item name="viewHeight">match_parent</item>\n    </style>\n'}
+# ShareConstraintLayout.LayoutParams.loadDependencies builds ConstraintLayout params from each style as a theme, with no
+# attribute set: the style supplies the layout size too
+extra_styles = {'StudioPushSurface_Fill': '    <style name="StudioPushSurface_Fill">\n        <item name="android:layout_width">match_parent</item>\n        <item name="android:layout_height">match_parent</item>\n        <item name="viewWidth">match_parent</item>\n        <item name="viewHeight">match_parent</item>\n    </style>\n'}
 sp_part = by_type.get('array', {}).get('StudioPushSurfaceDependencies')
 if sp_part:
     style_parts.setdefault(sp_part, []).append('StudioPushSurface_Fill')

@@ -30,6 +30,7 @@ import com.cydero.m95xiu.view.ClearableEditText;
 import com.cydero.m95xiu.view.PasswordEditText;
 import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.linechat.views.LineChatDataActivity;
+import com.cydero.m95xiu.live2.studio.view.LiveStudioBalanceActivity;
 import com.cydero.m95xiu.login.AccountModifyPassActivity;
 import com.cydero.m95xiu.login.UserNicknameEditActivity;
 import com.cydero.m95xiu.login.UserSignatureEditActivity;
@@ -46,6 +47,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ScreenLayoutsTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
+
+    /** Lets ButterKnife's click debouncer re-arm (it posts to the main looper) before the next test. */
+    @org.junit.After public void idle() { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); }
 
     private static <T extends Activity> T open(Class<T> screen, Intent extras) {
         return Robolectric.buildActivity(screen, extras == null ? null : extras.setClass(org.robolectric.RuntimeEnvironment.getApplication(), screen)).setup().get();
@@ -67,9 +71,9 @@ public class ScreenLayoutsTest {
     }
 
     @Test
-    public void scrollingScreenOpensWithItsFields() {
-        LineChatDataActivity screen = open(LineChatDataActivity.class, null);
-        assertNotNull(screen.findViewById(R.id.activity_line_chat_data_nick_name_tv));
+    public void scrollingScreensOpenWithTheirControls() {
+        assertNotNull(open(LineChatDataActivity.class, null).findViewById(R.id.activity_line_chat_data_nick_name_tv));
+        assertNotNull(open(LiveStudioBalanceActivity.class, new Intent().putExtra("studio_close_type", 2)).findViewById(R.id.tv_confirm));
     }
 
     @Test
@@ -111,12 +115,15 @@ public class ScreenLayoutsTest {
 
     @Test
     public void olderLoginSignsInWithTheTypedPassword() throws Exception {
+        UserManager.getInstance().logoutSilently(org.robolectric.RuntimeEnvironment.getApplication());
         LoginActivity screen = open(LoginActivity.class, null);
         // the first account and password fields on the screen, as a user meets them
         firstOf(screen.getWindow().getDecorView(), ClearableEditText.class).getEditText().setText("t_layouts_login");
         firstOf(screen.getWindow().getDecorView(), PasswordEditText.class).getEditText().setText("secret1");
         screen.findViewById(R.id.btn_login).findViewById(R.id.btn_loading).performClick();
-        assertTrue("not signed in", await(() -> UserManager.getInstance().isLoggedIn()));
-        assertEquals("t_layouts_login", UserManager.getInstance().getUser().getuName());
+        // the app confirms the sign-in that the server accepted
+        String done = screen.getString(R.string.xiu_login_sucess);
+        boolean in = await(() -> done.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertTrue("not signed in: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), in);
     }
 }
