@@ -32,7 +32,9 @@ import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.linechat.views.LineChatDataActivity;
 import com.cydero.m95xiu.live2.studio.view.LiveStudioBalanceActivity;
 import com.cydero.m95xiu.login.AccountModifyPassActivity;
+import com.cydero.m95xiu.login.UserActivityV2;
 import com.cydero.m95xiu.login.UserNicknameEditActivity;
+import com.cydero.m95xiu.avclip.fragment.UserInfoSubFragment;
 import com.cydero.m95xiu.login.UserSignatureEditActivity;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.view.TitleBarView;
@@ -125,5 +127,19 @@ public class ScreenLayoutsTest {
         String done = screen.getString(R.string.xiu_login_sucess);
         boolean in = await(() -> done.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertTrue("not signed in: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), in);
+    }
+
+    @Test
+    public void userPageShowsItsProfileTab() throws Exception {
+        UserActivityV2 screen = open(UserActivityV2.class, new Intent().putExtra("uid", 10001).putExtra("userType", 1));
+        assertTrue("no profile tab", await(() -> shownIn(screen.getSupportFragmentManager())));
+    }
+
+    private static boolean shownIn(androidx.fragment.app.FragmentManager fm) {
+        for (androidx.fragment.app.Fragment f : fm.getFragments()) {
+            if (f instanceof UserInfoSubFragment && f.getView() != null) return true;
+            if (f.isAdded() && shownIn(f.getChildFragmentManager())) return true;
+        }
+        return false;
     }
 }
