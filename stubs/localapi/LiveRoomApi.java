@@ -29,6 +29,9 @@ final class LiveRoomApi {
         endpoints.put("/app/charts/week_star_ranking.php", this::weekStarRanking);
         endpoints.put("/app/useranchor/anchorsplitscreenpk.php", this::splitScreenPk);
         endpoints.put("/recreation/guess_exchange_list.php", this::gameExchangeList);
+        // The gifts' animation resources at the catalogue's version: the store holds no animation files.
+        endpoints.put("/app/svga_resources/svga_down.php", p -> LocalApiServer.ok().put("data",
+                new JSONObject().put("svga_version", ApiStore.GIFT_VERSION).put("banner_gift", new JSONArray())));
         endpoints.put("/recreation/guess_exchange.php", p -> gameExchange(p, 2));
         endpoints.put("/recreation/pumpkin_exchange.php", p -> gameExchange(p, 3));
         endpoints.put("/recreation/hideandseek_exchange.php", p -> gameExchange(p, 5));

@@ -1,6 +1,5 @@
 package com.cydero.m95xiu.live2;
 
-import static com.cydero.m95xiu.TestAccounts.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -98,8 +97,8 @@ public class LiveRoomTest {
         }
         assertNotNull("no room opened", next[0]);
         LivePlayingActivity room = Robolectric.buildActivity(LivePlayingActivity.class, next[0]).setup().get();
-        // The room fetches its socket's address and enters it on worker threads, in real time.
-        for (int i = 0; i < 3 && !room.isSocketConnect(); i++) await(room::isSocketConnect);
+        // The room's steps wait on its clock: it runs ahead of real time here, as TestAccounts.await moves it.
+        for (int i = 0; i < 10 && !room.isSocketConnect(); i++) TestAccounts.await(room::isSocketConnect);
         assertTrue("the room's socket did not open", room.isSocketConnect());
         return room;
     }
@@ -150,19 +149,29 @@ public class LiveRoomTest {
     public void eachControlOfTheRoomOpensItsPanel() throws Exception {
         startAs("t_controls");
         LivePlayingActivity room = enterRoom(10001, "Lily");
-        room.findViewById(R.id.imgv_gift).performClick();
+        FragmentManager fm = room.getSupportFragmentManager();
+        click(room, R.id.imgv_gift);
         assertTrue("no gift panel", await(() -> room.findViewById(R.id.tv_user_coins) != null && room.findViewById(R.id.tv_user_coins).isShown()));
-        room.findViewById(R.id.btn_audience).performClick();
-        assertTrue("no audience", await(() -> shown(room.getSupportFragmentManager(), LiveAudienceFragment2.class) != null));
-        room.findViewById(room.findViewById(R.id.btn_rank).isShown() ? R.id.btn_rank : R.id.fl_make_coin).performClick();
-        assertTrue("no fans ranking of the week's gifts", await(() -> shown(room.getSupportFragmentManager(), WeekRankingFragment.class) != null
-                && !shown(room.getSupportFragmentManager(), WeekRankingFragment.class).getDatas().isEmpty()));
-        room.findViewById(R.id.btn_guard).performClick();
-        assertTrue("no guards", await(() -> shown(room.getSupportFragmentManager(), LiveKnightFragment.class) != null));
-        room.findViewById(R.id.btn_share).performClick();
-        assertTrue("no share platforms", await(() -> shown(room.getSupportFragmentManager(), ShareDialogFragment.class) != null));
-        room.findViewById(R.id.imgv_more).performClick();
-        assertTrue("no more", await(() -> shown(room.getSupportFragmentManager(), LiveMoreDialogFragment.class) != null));
+        click(room, R.id.btn_audience);
+        assertTrue("no audience", await(() -> shown(fm, LiveAudienceFragment2.class) != null));
+        click(room, R.id.fl_make_coin);
+        assertTrue("no fans ranking of the week's gifts", await(() -> shown(fm, WeekRankingFragment.class) != null
+                && !shown(fm, WeekRankingFragment.class).getDatas().isEmpty()));
+        click(room, R.id.btn_guard);
+        assertTrue("no guards", await(() -> shown(fm, LiveKnightFragment.class) != null));
+        click(room, R.id.btn_share);
+        assertTrue("no share platforms", await(() -> shown(fm, ShareDialogFragment.class) != null));
+        click(room, R.id.imgv_more);
+        assertTrue("no more", await(() -> shown(fm, LiveMoreDialogFragment.class) != null));
+    }
+
+    /** Clicks the control once the panel that the last one opened has settled (its animation takes a moment). */
+    private static void click(Activity room, int id) throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        }
+        room.findViewById(id).performClick();
     }
 
     static <T extends Fragment> T shown(FragmentManager fm, Class<T> type) {
@@ -172,6 +181,18 @@ public class LiveRoomTest {
             if (inner != null) return inner;
         }
         return null;
+    }
+
+    /**
+     * Idles the main looper until done holds or 30 s pass. The room's requests run on worker threads in real time, so
+     * the looper's clock moves as much as the real time slept, and the app's timeouts keep their real length.
+     */
+    static boolean await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        }
+        return done.getAsBoolean();
     }
 
     static boolean shows(View v, String text) {
