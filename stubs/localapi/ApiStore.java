@@ -390,14 +390,14 @@ final class ApiStore {
         return a;
     }
 
-    /** Rooms on air for a live-list tab, hottest first: type 25 all, 14 those in the city, else the category; type 0 every anchor, on air or not. */
+    /** Rooms on air for a live-list tab, hottest first: type 25 (or 1) all, 14 those in the city, else the category; type 0 every anchor, on air or not. */
     synchronized List<Account> rooms(int type, String cityId) {
         List<Account> list = new ArrayList<>();
         for (Account a : accounts.values()) {
             if (!a.anchor || !a.playing && type != 0) {
                 continue;
             }
-            if (type == 25 || type == 0 || (type == 14 && (cityId.isEmpty() || a.cityId.equals(cityId))) || a.category == type) {
+            if (type == 25 || type == 1 || type == 0 || (type == 14 && (cityId.isEmpty() || a.cityId.equals(cityId))) || a.category == type) {
                 list.add(a);
             }
         }

@@ -93,7 +93,9 @@ public class LiveRoomTest {
         // ARouter's interceptors run on a worker thread in real time; the main looper is idled without moving its clock.
         for (long end = System.currentTimeMillis() + 5000; next[0] == null && System.currentTimeMillis() < end; Thread.sleep(10)) {
             shadowOf(Looper.getMainLooper()).idle();
-            next[0] = shadowOf(host).getNextStartedActivity();
+            Intent started = shadowOf(host).getNextStartedActivity();
+            // The welcome screen's route to the main page may land on this host too: only the room counts.
+            if (started != null && LivePlayingActivity.class.getName().equals(started.getComponent().getClassName())) next[0] = started;
         }
         assertNotNull("no room opened", next[0]);
         LivePlayingActivity room = Robolectric.buildActivity(LivePlayingActivity.class, next[0]).setup().get();
