@@ -39,7 +39,10 @@ final class LiveRoomApi {
 
     /** The amounts of game score one exchange may turn into gold. */
     private static final String[] EXCHANGES = {"100", "500", "1000", "5000"};
-    /** Each user's score in each game (by "uid:game type"): won in the game, spent on exchanges. */
+    /**
+     * Each user's score in each game (by "uid:game type"), which exchanges spend. Rounds are played on the games' own
+     * pages, which this stand-in does not serve, so no score is won here.
+     */
     private static final Map<String, Integer> gameScores = new java.util.concurrent.ConcurrentHashMap<>();
 
     /** The signed-in user's gold and score in the game of game_type, and the exchanges offered. */
