@@ -51,13 +51,25 @@ public class FamilyManageTest {
     @Before public void fresh() {
         RuntimeEnvironment.getApplication().getPackageManager();
         DomainManager.getInstance().reset();
+        // the clock starts again with each test, behind the times the app's singletons kept (its router's repeat guard)
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofHours(++runs));
     }
+
+    private static int runs;
 
     private static boolean waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
         return await(() -> {
             RuntimeEnvironment.getApplication().getPackageManager();
             return done.getAsBoolean();
         });
+    }
+
+    /** Signs in with DobyApp.app() pointing at this test's app (an earlier test's threads may repoint it). */
+    private static void signIn(String user) throws Exception {
+        RuntimeEnvironment.getApplication().getPackageManager();
+        TestAccounts.signIn(user);
+        RuntimeEnvironment.getApplication().getPackageManager();
+        if (!UserManager.getInstance().isLoggedIn()) TestAccounts.signIn(user);
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -68,13 +80,15 @@ public class FamilyManageTest {
     /** The activity of that type the app started next (routes may start on a worker thread). */
     private static <T extends Activity> T started(Class<T> type) throws InterruptedException {
         AtomicReference<Intent> found = new AtomicReference<>();
+        StringBuilder seen = new StringBuilder();
         waitFor(() -> {
             for (Intent i; found.get() == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                seen.append(i.getComponent()).append(' ');
                 if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) found.set(i);
             }
             return found.get() != null;
         });
-        if (found.get() == null) throw new AssertionError("not started: " + type.getSimpleName());
+        if (found.get() == null) throw new AssertionError("not started: " + type.getSimpleName() + "; started: " + seen);
         return open(type, found.get());
     }
 
@@ -135,17 +149,17 @@ public class FamilyManageTest {
 
     /** user applies to the family and its owner takes them in. */
     private static int member(String user, String familyId, String owner) throws Exception {
-        TestAccounts.signIn(user);
+        signIn(user);
         int uid = UserManager.getInstance().getUser().getuId();
         call("/family/join_familyv2.php", "family_id", familyId, "action", "insert");
-        TestAccounts.signIn(owner);
+        signIn(owner);
         assertEquals(1, call("/app/family/familygangjoin_dealv2.php", "family_id", familyId, "fm_uid", "" + uid, "status", "1").optInt("result"));
         return uid;
     }
 
     @Test
     public void aUserFindsAFamilyAppliesAndItsOwnerTakesThemIn() throws Exception {
-        TestAccounts.signIn("t_fam_seeker");
+        signIn("t_fam_seeker");
         FamilySearchActivity search = open(FamilySearchActivity.class, new Intent());
         ((TextView) search.findViewById(R.id.et_search)).setText("mona");
         search.findViewById(R.id.tv_search).performClick();
@@ -160,7 +174,7 @@ public class FamilyManageTest {
         assertTrue("not applied", waitFor(() -> "审核中".contentEquals(apply.getText())));
 
         // the owner's family page shows the family (not the ranks) and its menu leads to the applications
-        TestAccounts.signIn("anchor2");
+        signIn("anchor2");
         FamilyActivity home = openHome();
         assertEquals("我的帮会", ((TextView) head(home).findViewById(R.id.tv_title)).getText().toString());
         assertEquals("Mona family", ((TextView) head(home).findViewById(R.id.tv_family_name)).getText().toString());
@@ -172,7 +186,7 @@ public class FamilyManageTest {
         assertTrue("not taken in", waitFor(() -> applications.getDatas().isEmpty()));
         assertEquals("已同意", ShadowToast.getTextOfLatestToast());
 
-        TestAccounts.signIn("t_fam_seeker");
+        signIn("t_fam_seeker");
         FamilyActivity joined = openHome();
         assertEquals("Mona family", ((TextView) head(joined).findViewById(R.id.tv_family_name)).getText().toString());
         assertEquals(1, UserManager.getInstance().getUser().getUserFamily().getFamilyStatus());
@@ -198,10 +212,10 @@ public class FamilyManageTest {
         assertTrue("not kicked", waitFor(() -> find(screen, second) == null));
 
         // the deputy may not remove the owner
-        TestAccounts.signIn("t_fam_m1");
+        signIn("t_fam_m1");
         assertEquals(0, call("/app/family/familymemberkickv2.php", "family_id", "303", "kicked_uid", "10003").optInt("result"));
 
-        TestAccounts.signIn("anchor3");
+        signIn("anchor3");
         FamilyMemberManageActivity again = open(FamilyMemberManageActivity.class, new Intent().putExtra("family_id", "303"));
         assertTrue(waitFor(() -> find(again, first) != null && find(again, first).getMemberType() == 2));
         again.onLongClick(find(again, first));
@@ -256,14 +270,44 @@ public class FamilyManageTest {
 
     @Test
     public void theOwnerRenamesTheFamilyInItsSettings() throws Exception {
-        TestAccounts.signIn("anchor3");
+        signIn("anchor3");
         FamilyActivity home = openHome();
         menu(home, "帮会设置");
         FamilyAlterActivity settings = started(FamilyAlterActivity.class);
-        ((TextView) settings.findViewById(R.id.tv_family_name)).setText("Kai clan");
+        settings.findViewById(R.id.rl_family_name).performClick();
+        waitFor(() -> settings.getSupportFragmentManager().findFragmentByTag("EditableDialogFragment") != null);
+        DialogFragment input = (DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("EditableDialogFragment");
+        ((TextView) input.requireView().findViewById(R.id.et_content)).setText("Kai clan");
+        tapInDialog(settings, "EditableDialogFragment", R.id.tv_sure);
+        assertEquals("Kai clan", ((TextView) settings.findViewById(R.id.tv_family_name)).getText().toString());
         settings.findViewById(R.id.btn_commit).performClick();
         assertTrue("not saved", waitFor(settings::isFinishing));
         FamilyActivity again = openHome();
         assertEquals("Kai clan", ((TextView) head(again).findViewById(R.id.tv_family_name)).getText().toString());
+    }
+
+    @Test
+    public void theOwnerSetsTheNotice() throws Exception {
+        signIn("anchor2");
+        FamilyActivity home = openHome();
+        head(home).findViewById(R.id.tv_public_change).performClick();
+        FamilySignatureActivity edit = started(FamilySignatureActivity.class);
+        ((TextView) edit.findViewById(R.id.edit_content)).setText("Practice at eight");
+        View save = tagged(edit.getWindow().getDecorView(), R.string.save);
+        save.performClick();
+        assertTrue("not saved", waitFor(edit::isFinishing));
+        FamilyActivity again = openHome();
+        assertEquals("Practice at eight", ((TextView) head(again).findViewById(R.id.tv_public_content)).getText().toString());
+    }
+
+    private static View tagged(View v, int resId) {
+        if (Integer.valueOf(resId).equals(v.getTag()) && v.hasOnClickListeners()) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View found = tagged(((android.view.ViewGroup) v).getChildAt(i), resId);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

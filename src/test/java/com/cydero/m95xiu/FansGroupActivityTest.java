@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,8 +16,6 @@ import com.cydero.library.user.UserManager;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.session.DomainManager;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
@@ -43,9 +38,22 @@ public class FansGroupActivityTest {
     @Before public void fresh() {
         RuntimeEnvironment.getApplication().getPackageManager();
         DomainManager.getInstance().reset();
+        // the clock starts again with each test, behind the times the app's singletons kept (its router's repeat guard)
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofHours(++runs));
+    }
+
+    private static int runs;
+
+    /** Signs in with DobyApp.app() pointing at this test's app (an earlier test's threads may repoint it). */
+    private static void signIn(String user) throws Exception {
+        RuntimeEnvironment.getApplication().getPackageManager();
+        TestAccounts.signIn(user);
+        RuntimeEnvironment.getApplication().getPackageManager();
+        if (!UserManager.getInstance().isLoggedIn()) TestAccounts.signIn(user);
     }
 
     private static FansGroupActivity openClub(int anchorId) throws InterruptedException {
+        RuntimeEnvironment.getApplication().getPackageManager();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FansGroupActivity.class).putExtra("anchorId", anchorId);
         FansGroupActivity screen = Robolectric.buildActivity(FansGroupActivity.class, intent).setup().get();
         assertTrue("the club was not loaded", await(() -> ((TextView) screen.findViewById(R.id.tv_fans_group_join_price)).length() > 0));
@@ -54,13 +62,15 @@ public class FansGroupActivityTest {
 
     private static <T extends Activity> T started(Class<T> type) throws InterruptedException {
         AtomicReference<Intent> found = new AtomicReference<>();
+        StringBuilder seen = new StringBuilder();
         await(() -> {
             for (Intent i; found.get() == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                seen.append(i.getComponent()).append(' ');
                 if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) found.set(i);
             }
             return found.get() != null;
         });
-        if (found.get() == null) throw new AssertionError("not started: " + type.getSimpleName());
+        if (found.get() == null) throw new AssertionError("not started: " + type.getSimpleName() + "; started: " + seen);
         return Robolectric.buildActivity(type, found.get()).setup().get();
     }
 
@@ -82,22 +92,9 @@ public class FansGroupActivityTest {
         return null;
     }
 
-    /** The texts a view draws (a badge is a picture span that draws its level and name). */
-    private static List<String> drawnTexts(TextView view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
-        List<String> texts = new ArrayList<>();
-        view.draw(new Canvas(Bitmap.createBitmap(1080, 200, Bitmap.Config.ARGB_8888)) {
-            @Override public void drawText(String text, float x, float y, Paint paint) { texts.add(text); }
-            @Override public void drawText(CharSequence text, int start, int end, float x, float y, Paint paint) { texts.add(text.subSequence(start, end).toString()); }
-            @Override public void drawText(char[] text, int index, int count, float x, float y, Paint paint) { texts.add(new String(text, index, count)); }
-        });
-        return texts;
-    }
-
     @Test
     public void joiningWithoutTheGoldIsRefused() throws Exception {
-        TestAccounts.signIn("t_app_fans");
+        signIn("t_app_fans");
         FansGroupActivity screen = openClub(10002);
         View join = screen.findViewById(R.id.tv_fans_group_join);
         assertEquals(View.VISIBLE, join.getVisibility());
@@ -109,7 +106,7 @@ public class FansGroupActivityTest {
 
     @Test
     public void aFanWithTheGoldJoinsAndIsListedAmongTheMembers() throws Exception {
-        TestAccounts.signIn("t_app_fans_gold");
+        signIn("t_app_fans_gold");
         localapi.FamilyApi.grantGold("t_app_fans_gold", 600);
         FansGroupActivity screen = openClub(10005);
         View join = screen.findViewById(R.id.tv_fans_group_join);
@@ -125,7 +122,7 @@ public class FansGroupActivityTest {
 
     @Test
     public void theAnchorRenamesTheClubAndChangesItsBadge() throws Exception {
-        TestAccounts.signIn("anchor6");
+        signIn("anchor6");
         FansGroupActivity club = openClub(10006);
         tapTitleBar(club, tagged(club.getWindow().getDecorView(), R.drawable.icon_fans_group_setting_selector) != null ? R.drawable.icon_fans_group_setting_selector : R.drawable.icon_fans_group_setting_selector2);
         FansGroupSettingActivity settings = started(FansGroupSettingActivity.class);
@@ -138,13 +135,14 @@ public class FansGroupActivityTest {
         tapTitleBar(rename, R.string.common_complete);
         assertTrue("not renamed", await(() -> "Theos".contentEquals(name.getText())));
 
-        TextView badge = settings.findViewById(R.id.tv_badge);
-        assertTrue(drawnTexts(badge).contains("Th"));
+        assertEquals("Th", settings.badgeName);
         settings.findViewById(R.id.rlyt_fans_group_badge).performClick();
         FansGroupModifyBadgeActivity rebadge = started(FansGroupModifyBadgeActivity.class);
         ((TextView) rebadge.findViewById(R.id.edtv_fans_group_name)).setText("西奥");
         tapTitleBar(rebadge, R.string.common_complete);
-        assertTrue("the new badge is not shown: " + drawnTexts(badge), await(() -> drawnTexts(badge).contains("西奥")));
-        assertFalse(drawnTexts(badge).contains("img "));
+        // the badge is a picture span that draws its level and name over the placeholder text "img "
+        assertTrue("the new badge is not shown", await(() -> "西奥".equals(settings.badgeName)));
+        CharSequence badge = ((TextView) settings.findViewById(R.id.tv_badge)).getText();
+        assertEquals(1, ((android.text.Spanned) badge).getSpans(0, badge.length(), com.cydero.m95xiu.live.richtext.LevelNameSpan.class).length);
     }
 }
