@@ -158,9 +158,9 @@ final class ApiStore {
             return answered == 0 ? 0 : Math.max(0, end - answered);
         }
 
-        /** Gold billed: each minute begun at the price per minute. */
+        /** Gold billed: each minute begun at the price per minute; the first begins at the answer. */
         long gold() {
-            return (seconds() + 59) / 60 * price;
+            return answered == 0 ? 0 : Math.max(1, (seconds() + 59) / 60) * price;
         }
     }
 
@@ -212,7 +212,7 @@ final class ApiStore {
 
     static final String[][] CITIES = {{"310100", "Shanghai"}, {"110100", "Beijing"}, {"440100", "Guangzhou"}};
 
-    /** A family: its owner, create status (0 paid, 1 awaiting audit, 2 established, 3 sent back) and members' apply status (1 joined, 2 applied). */
+    /** A family: its owner, create status (0 paid, 1 awaiting audit, 2 established, 3 sent back), members' apply status (1 joined, 2 applied), deputies, and whether it takes no applications. */
     static final class Family {
         final int id;
         final Account owner;
@@ -222,7 +222,10 @@ final class ApiStore {
         String tel = "";
         String qq = "";
         int createStatus;
+        int level = 1;
+        boolean forbidJoin;
         final Map<Integer, Integer> members = new LinkedHashMap<>();
+        final java.util.Set<Integer> deputies = new java.util.LinkedHashSet<>();
 
         Family(int id, Account owner, String name, String badge, String publish, int createStatus) {
             this.id = id;
@@ -387,14 +390,14 @@ final class ApiStore {
         return a;
     }
 
-    /** Rooms on air for a live-list tab, hottest first: type 25 all, 14 those in the city, else the category; type 0 every anchor, on air or not. */
+    /** Rooms on air for a live-list tab, hottest first: type 25 (or 1) all, 14 those in the city, else the category; type 0 every anchor, on air or not. */
     synchronized List<Account> rooms(int type, String cityId) {
         List<Account> list = new ArrayList<>();
         for (Account a : accounts.values()) {
             if (!a.anchor || !a.playing && type != 0) {
                 continue;
             }
-            if (type == 25 || type == 0 || (type == 14 && (cityId.isEmpty() || a.cityId.equals(cityId))) || a.category == type) {
+            if (type == 25 || type == 1 || type == 0 || (type == 14 && (cityId.isEmpty() || a.cityId.equals(cityId))) || a.category == type) {
                 list.add(a);
             }
         }
@@ -488,9 +491,9 @@ final class ApiStore {
         return list;
     }
 
-    /** A call's price a minute: video (type 2) 60 gold, voice 30. */
+    /** A call's price a minute: video (type 1) 60 gold, voice (2) 30. */
     static int price(int type) {
-        return type == 2 ? 60 : 30;
+        return type == 1 ? 60 : 30;
     }
 
     /** A call rings, at its type's price. */
@@ -688,7 +691,7 @@ final class ApiStore {
                 .put("creator_nickname", f.owner.nickname).put("member_count", joined)
                 .put("apply_status", status == null ? 0 : status).put("logo_image", baseUrl + "/media/family/" + f.id + ".png")
                 .put("publish", f.publish).put("create_status", f.createStatus).put("badge_name", f.badge)
-                .put("ufType", f.owner.id == uid ? 1 : 0).put("level", 1);
+                .put("ufType", f.owner.id == uid ? 1 : f.deputies.contains(uid) ? 2 : 0).put("level", f.level);
     }
 
     JSONObject videoJson(Video v, Account viewer) throws JSONException {

@@ -53,6 +53,7 @@ import javax.crypto.spec.SecretKeySpec;
 final class RoomSocketServer extends WebSocketServer {
     static final String ENTRY_ROUTE = "webconnector.entryHandler.enter";
     static final String CHAT_ROUTE = "chat.chatHandler.send";
+    static final String CALL_OVER_ROUTE = "chat.chatHandler.overChatCall";
     static final int HEARTBEAT_SECONDS = 10;
     static final String PK_DATA_ROUTE = "chat.chatHandler.getSplitScreenPkData";
     static final int PK_SECONDS = 180;
@@ -178,6 +179,10 @@ final class RoomSocketServer extends WebSocketServer {
                 pk = pks.get(rid);
             }
             return ok(new JSONObject().put("msgType", 72).put("msg", pk == null ? new JSONObject().put("status", 0) : pkJson(pk, rid)));
+        }
+        CallRoutes calls = callRoutes;
+        if (calls != null && route.equals(CALL_OVER_ROUTE)) {
+            return calls.answer(route, me.uid, body);
         }
         return error(404, "no handler for route " + route);
     }
@@ -375,6 +380,13 @@ final class RoomSocketServer extends WebSocketServer {
             }
         }
     }
+
+    /** The one-to-one call routes' answers (ChatApi's): the route, the member's uid and the request's body. */
+    interface CallRoutes {
+        JSONObject answer(String route, int uid, JSONObject body) throws JSONException;
+    }
+
+    volatile CallRoutes callRoutes;
 
     /** Whether the account uid has entered room rid. */
     boolean inRoom(int rid, int uid) {

@@ -4,14 +4,21 @@ import static com.cydero.m95xiu.TestAccounts.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.cydero.library.user.UserManager;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.session.DomainManager;
 
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,22 +27,122 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Joining an anchor's fans club costs its price in gold: a user without the gold is refused and stays outside. */
+/**
+ * Fans clubs at the local API: joining costs the club's price in gold (granted to a test's user through the stand-in's store
+ * only), the anchor renames the club and changes its badge from the settings, and the club's members are listed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FansGroupActivityTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
 
+    @Before public void fresh() {
+        RuntimeEnvironment.getApplication().getPackageManager();
+        DomainManager.getInstance().reset();
+        // the clock starts again with each test, behind the times the app's singletons kept (its router's repeat guard)
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofHours(++runs));
+    }
+
+    private static int runs;
+
+    /** Signs in with DobyApp.app() pointing at this test's app (an earlier test's threads may repoint it). */
+    private static void signIn(String user) throws Exception {
+        RuntimeEnvironment.getApplication().getPackageManager();
+        TestAccounts.signIn(user);
+        RuntimeEnvironment.getApplication().getPackageManager();
+        if (!UserManager.getInstance().isLoggedIn()) TestAccounts.signIn(user);
+    }
+
+    private static FansGroupActivity openClub(int anchorId) throws InterruptedException {
+        RuntimeEnvironment.getApplication().getPackageManager();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FansGroupActivity.class).putExtra("anchorId", anchorId);
+        FansGroupActivity screen = Robolectric.buildActivity(FansGroupActivity.class, intent).setup().get();
+        assertTrue("the club was not loaded", await(() -> ((TextView) screen.findViewById(R.id.tv_fans_group_join_price)).length() > 0));
+        return screen;
+    }
+
+    private static <T extends Activity> T started(Class<T> type) throws InterruptedException {
+        AtomicReference<Intent> found = new AtomicReference<>();
+        StringBuilder seen = new StringBuilder();
+        await(() -> {
+            for (Intent i; found.get() == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                seen.append(i.getComponent()).append(' ');
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) found.set(i);
+            }
+            return found.get() != null;
+        });
+        if (found.get() == null) throw new AssertionError("not started: " + type.getSimpleName() + "; started: " + seen);
+        return Robolectric.buildActivity(type, found.get()).setup().get();
+    }
+
+    /** Taps the title bar's button that carries this resource (its tag). */
+    private static void tapTitleBar(Activity screen, int resId) {
+        View button = tagged(screen.getWindow().getDecorView(), resId);
+        if (button == null) throw new AssertionError("no title bar button " + screen.getResources().getResourceEntryName(resId));
+        button.performClick();
+    }
+
+    private static View tagged(View v, int resId) {
+        if (Integer.valueOf(resId).equals(v.getTag()) && v.hasOnClickListeners()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = tagged(((ViewGroup) v).getChildAt(i), resId);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void joiningWithoutTheGoldIsRefused() throws Exception {
-        DomainManager.getInstance().reset();
-        TestAccounts.signIn("t_app_fans");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FansGroupActivity.class).putExtra("anchorId", 10002);
-        FansGroupActivity screen = Robolectric.buildActivity(FansGroupActivity.class, intent).setup().get();
+        signIn("t_app_fans");
+        FansGroupActivity screen = openClub(10002);
         View join = screen.findViewById(R.id.tv_fans_group_join);
-        assertTrue("the club was not loaded", await(() -> join.getVisibility() == View.VISIBLE));
+        assertEquals(View.VISIBLE, join.getVisibility());
         screen.onClick(join);
         assertTrue("no refusal shown", await(() -> "coin not enough".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(UserManager.getInstance().getUser().isFans());
         assertEquals(View.VISIBLE, join.getVisibility());
+    }
+
+    @Test
+    public void aFanWithTheGoldJoinsAndIsListedAmongTheMembers() throws Exception {
+        signIn("t_app_fans_gold");
+        localapi.FamilyApi.grantGold("t_app_fans_gold", 600);
+        FansGroupActivity screen = openClub(10005);
+        View join = screen.findViewById(R.id.tv_fans_group_join);
+        join.performClick();
+        assertTrue("not joined", await(() -> join.getVisibility() == View.GONE));
+        assertTrue(UserManager.getInstance().getUser().isFans());
+
+        screen.findViewById(R.id.fgv_fans_group).performClick();
+        FansGroupMemberActivity members = started(FansGroupMemberActivity.class);
+        assertTrue("no members listed", await(() -> !members.getDatas().isEmpty()));
+        assertEquals("t_app_fans_gold", members.getDatas().get(0).getNickname());
+    }
+
+    @Test
+    public void theAnchorRenamesTheClubAndChangesItsBadge() throws Exception {
+        signIn("anchor6");
+        FansGroupActivity club = openClub(10006);
+        tapTitleBar(club, tagged(club.getWindow().getDecorView(), R.drawable.icon_fans_group_setting_selector) != null ? R.drawable.icon_fans_group_setting_selector : R.drawable.icon_fans_group_setting_selector2);
+        FansGroupSettingActivity settings = started(FansGroupSettingActivity.class);
+        TextView name = settings.findViewById(R.id.tv_fans_group_name);
+        assertEquals("Theo club", name.getText().toString());
+
+        settings.findViewById(R.id.rlyt_modify_fans_group_name).performClick();
+        FansGroupModifyNameActivity rename = started(FansGroupModifyNameActivity.class);
+        ((TextView) rename.findViewById(R.id.edtv_fans_group_name)).setText("Theos");
+        tapTitleBar(rename, R.string.common_complete);
+        assertTrue("not renamed", await(() -> "Theos".contentEquals(name.getText())));
+
+        assertEquals("Th", settings.badgeName);
+        settings.findViewById(R.id.rlyt_fans_group_badge).performClick();
+        FansGroupModifyBadgeActivity rebadge = started(FansGroupModifyBadgeActivity.class);
+        ((TextView) rebadge.findViewById(R.id.edtv_fans_group_name)).setText("西奥");
+        tapTitleBar(rebadge, R.string.common_complete);
+        // the badge is a picture span that draws its level and name over the placeholder text "img "
+        assertTrue("the new badge is not shown", await(() -> "西奥".equals(settings.badgeName)));
+        CharSequence badge = ((TextView) settings.findViewById(R.id.tv_badge)).getText();
+        assertEquals(1, ((android.text.Spanned) badge).getSpans(0, badge.length(), com.cydero.m95xiu.live.richtext.LevelNameSpan.class).length);
     }
 }
