@@ -12,7 +12,6 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.cydero.library.dobyfunction.LibraryConfig;
 import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.WelcomeActivity;
 import com.cydero.m95xiu.amain.view.MainActivity;
@@ -77,8 +76,7 @@ public class GoLiveTest {
         assertEquals("live_10001", room.getPull_id());
         assertEquals(1, room.getIs_play());
 
-        // The deploy screen's start, after the day's chat-domain check: the server opens the show.
-        LibraryConfig.getInstance().recordChatDomainTime(false);
+        // The deploy screen's start: the server opens the show.
         new LiveStudioDeployViewModel(null).checkAndStartStudio(main, room, true);
         Thread.sleep(1500);
         shadowOf(Looper.getMainLooper()).idle();

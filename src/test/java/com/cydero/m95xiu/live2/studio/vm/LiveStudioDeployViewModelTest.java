@@ -8,9 +8,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
-import com.cydero.library.dobyfunction.LibraryConfig;
 import com.cydero.m95xiu.live2.bean.AnchorBean;
-import com.fenretia.android.subanchor.R;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -19,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Before the anchor goes live, the setup screen checks the day's chat-domain check, anchor, network and camera init, in that order. */
+/** Before the anchor goes live, the setup screen checks anchor, network and camera init, in that order. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveStudioDeployViewModelTest {
 
@@ -33,8 +31,6 @@ public class LiveStudioDeployViewModelTest {
     public void goingLiveIsRefusedWithoutAnchorNetworkOrCameraInit() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AnchorBean anchor = new AnchorBean(new JSONObject().put("uid", 10001));
-        assertEquals(activity.getString(R.string.studio_deploy_cfg_domain_refuse), refusal(activity, anchor, true));
-        LibraryConfig.getInstance().recordChatDomainTime(false); // the day's chat-domain check done
         assertEquals("网络错误，请检查网络连接", refusal(activity, null, true));
         assertEquals("初始化失败，请稍候再试", refusal(activity, anchor, false));
         ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
