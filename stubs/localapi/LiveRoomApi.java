@@ -29,6 +29,9 @@ final class LiveRoomApi {
         endpoints.put("/app/charts/week_star_ranking.php", this::weekStarRanking);
         endpoints.put("/app/useranchor/anchorsplitscreenpk.php", this::splitScreenPk);
         endpoints.put("/recreation/guess_exchange_list.php", this::gameExchangeList);
+        // The gifts' animation resources at the catalogue's version: the store holds no animation files.
+        endpoints.put("/app/svga_resources/svga_down.php", p -> LocalApiServer.ok().put("data",
+                new JSONObject().put("svga_version", ApiStore.GIFT_VERSION).put("banner_gift", new JSONArray())));
         endpoints.put("/recreation/guess_exchange.php", p -> gameExchange(p, 2));
         endpoints.put("/recreation/pumpkin_exchange.php", p -> gameExchange(p, 3));
         endpoints.put("/recreation/hideandseek_exchange.php", p -> gameExchange(p, 5));
@@ -36,7 +39,10 @@ final class LiveRoomApi {
 
     /** The amounts of game score one exchange may turn into gold. */
     private static final String[] EXCHANGES = {"100", "500", "1000", "5000"};
-    /** Each user's score in each game (by "uid:game type"): won in the game, spent on exchanges. */
+    /**
+     * Each user's score in each game (by "uid:game type"), which exchanges spend. Rounds are played on the games' own
+     * pages, which this stand-in does not serve, so no score is won here.
+     */
     private static final Map<String, Integer> gameScores = new java.util.concurrent.ConcurrentHashMap<>();
 
     /** The signed-in user's gold and score in the game of game_type, and the exchanges offered. */
