@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -38,8 +39,12 @@ public class LineChatCallTest {
 
     @Before public void pointAtLocalApi() { DomainManager.getInstance().reset(); }
 
+    /** Idles the main looper without moving its clock on (a moved clock times the app's connections out) until done holds. */
     private static void await(BooleanSupplier done) throws InterruptedException {
-        assertTrue("no answer in time", TestAccounts.await(done));
+        for (long end = System.currentTimeMillis() + 20000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("no answer in time", done.getAsBoolean());
     }
 
     /** The started activity of the class named, or null. */
