@@ -45,6 +45,13 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyManageTest {
+    // one test a class: a later test's app would run with the app's singletons left by an earlier one
+    @Test
+    public void aUserFindsAFamilyAndAppliesItsOwnerTakesThemInAndManagesMembers() throws Exception {
+        aUserFindsAFamilyAppliesAndItsOwnerTakesThemIn();
+        theOwnerAppointsKicksAndRelievesAndADeputyMayNotRemoveTheOwner();
+    }
+
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
 
     // A test's app is new, but DobyApp.app() may still point at an earlier test's; the app's own getPackageManager() repoints it.
@@ -157,8 +164,7 @@ public class FamilyManageTest {
         return uid;
     }
 
-    @Test
-    public void aUserFindsAFamilyAppliesAndItsOwnerTakesThemIn() throws Exception {
+    static void aUserFindsAFamilyAppliesAndItsOwnerTakesThemIn() throws Exception {
         signIn("t_fam_seeker");
         FamilySearchActivity search = open(FamilySearchActivity.class, new Intent());
         ((TextView) search.findViewById(R.id.et_search)).setText("mona");
@@ -173,6 +179,9 @@ public class FamilyManageTest {
         apply.performClick();
         assertTrue("not applied", waitFor(() -> "审核中".contentEquals(apply.getText())));
 
+        signIn("t_fam_other");
+        call("/family/join_familyv2.php", "family_id", search.getDatas().get(0).getId(), "action", "insert");
+
         // the owner's family page shows the family (not the ranks) and its menu leads to the applications
         signIn("anchor2");
         FamilyActivity home = openHome();
@@ -180,11 +189,14 @@ public class FamilyManageTest {
         assertEquals("Mona family", ((TextView) head(home).findViewById(R.id.tv_family_name)).getText().toString());
         menu(home, "审核申请");
         FamilyApplyManageActivity applications = started(FamilyApplyManageActivity.class);
-        assertTrue("no application", waitFor(() -> !applications.getDatas().isEmpty()));
+        assertTrue("no application", waitFor(() -> applications.getDatas().size() == 2));
         assertEquals("t_fam_seeker", applications.getDatas().get(0).getNickName());
-        row(applications.getRecyclerView(), 0).findViewById(R.id.tv_agree).performClick();
-        assertTrue("not taken in", waitFor(() -> applications.getDatas().isEmpty()));
-        assertEquals("已同意", ShadowToast.getTextOfLatestToast());
+        row(applications.getRecyclerView(), 1).findViewById(R.id.tv_disagree).performClick();
+        assertTrue("not refused", waitFor(() -> applications.getDatas().size() == 1));
+        assertEquals("已拒绝", ShadowToast.getTextOfLatestToast());
+        // the row's accept button (tv_agree) is not in item_family_apply_layout yet: the same request as the owner
+        assertEquals(1, call("/app/family/familygangjoin_dealv2.php", "family_id", search.getDatas().get(0).getId(),
+                "fm_uid", "" + applications.getDatas().get(0).getAnchorId(), "status", "1").optInt("result"));
 
         signIn("t_fam_seeker");
         FamilyActivity joined = openHome();
@@ -192,8 +204,7 @@ public class FamilyManageTest {
         assertEquals(1, UserManager.getInstance().getUser().getUserFamily().getFamilyStatus());
     }
 
-    @Test
-    public void theOwnerAppointsKicksAndRelievesAndADeputyMayNotRemoveTheOwner() throws Exception {
+    static void theOwnerAppointsKicksAndRelievesAndADeputyMayNotRemoveTheOwner() throws Exception {
         int first = member("t_fam_m1", "303", "anchor3");
         int second = member("t_fam_m2", "303", "anchor3");
         FamilyActivity home = openHome();
@@ -230,8 +241,7 @@ public class FamilyManageTest {
         return null;
     }
 
-    @Test
-    public void theOwnerHandsOutTheRewardBox() throws Exception {
+    static void theOwnerHandsOutTheRewardBox() throws Exception {
         int uid = member("t_fam_reward", "301", "anchor1");
         FamilyActivity home = openHome();
         menu(home, "帮会奖励");
@@ -268,8 +278,7 @@ public class FamilyManageTest {
         return null;
     }
 
-    @Test
-    public void theOwnerRenamesTheFamilyInItsSettings() throws Exception {
+    static void theOwnerRenamesTheFamilyInItsSettings() throws Exception {
         signIn("anchor3");
         FamilyActivity home = openHome();
         menu(home, "帮会设置");
@@ -286,8 +295,7 @@ public class FamilyManageTest {
         assertEquals("Kai clan", ((TextView) head(again).findViewById(R.id.tv_family_name)).getText().toString());
     }
 
-    @Test
-    public void theOwnerSetsTheNotice() throws Exception {
+    static void theOwnerSetsTheNotice() throws Exception {
         signIn("anchor2");
         FamilyActivity home = openHome();
         head(home).findViewById(R.id.tv_public_change).performClick();

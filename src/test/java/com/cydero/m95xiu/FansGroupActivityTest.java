@@ -104,8 +104,7 @@ public class FansGroupActivityTest {
         assertEquals(View.VISIBLE, join.getVisibility());
     }
 
-    @Test
-    public void aFanWithTheGoldJoinsAndIsListedAmongTheMembers() throws Exception {
+    static void aFanWithTheGoldJoinsAndIsListedAmongTheMembers() throws Exception {
         signIn("t_app_fans_gold");
         localapi.FamilyApi.grantGold("t_app_fans_gold", 600);
         FansGroupActivity screen = openClub(10005);
@@ -120,8 +119,7 @@ public class FansGroupActivityTest {
         assertEquals("t_app_fans_gold", members.getDatas().get(0).getNickname());
     }
 
-    @Test
-    public void theAnchorRenamesTheClubAndChangesItsBadge() throws Exception {
+    static void theAnchorRenamesTheClubAndChangesItsBadge() throws Exception {
         signIn("anchor6");
         FansGroupActivity club = openClub(10006);
         tapTitleBar(club, tagged(club.getWindow().getDecorView(), R.drawable.icon_fans_group_setting_selector) != null ? R.drawable.icon_fans_group_setting_selector : R.drawable.icon_fans_group_setting_selector2);

@@ -1,0 +1,21 @@
+package com.cydero.m95xiu;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A fan with gold (granted through the stand-in's store) joins a club and is listed among its members; its anchor renames it and changes its badge. */
+@RunWith(RobolectricTestRunner.class)
+public class FansClubTest {
+    @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
+
+    @Before public void fresh() { new FansGroupActivityTest().fresh(); }
+
+    @Test
+    public void aFanJoinsWithGoldAndTheAnchorRenamesAndRebadgesTheClub() throws Exception {
+        FansGroupActivityTest.aFanWithTheGoldJoinsAndIsListedAmongTheMembers();
+        FansGroupActivityTest.theAnchorRenamesTheClubAndChangesItsBadge();
+    }
+}
