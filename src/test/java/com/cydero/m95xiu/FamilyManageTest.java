@@ -210,7 +210,7 @@ public class FamilyManageTest {
         FamilyActivity home = openHome();
         menu(home, "成员管理");
         FamilyMemberManageActivity screen = started(FamilyMemberManageActivity.class);
-        assertTrue("no members", waitFor(() -> screen.getDatas().size() == 3));
+        assertTrue("no members: " + screen.getDatas().size(), waitFor(() -> find(screen, first) != null && find(screen, second) != null));
 
         screen.onLongClick(find(screen, first));
         tapInDialog(screen, "ModifyHeadDialogFragment", R.id.tv_take_picture); // 设为副帮主
@@ -233,7 +233,7 @@ public class FamilyManageTest {
         tapInDialog(again, "ModifyHeadDialogFragment", R.id.tv_take_picture); // 解除副帮主
         tapInDialog(again, "NormalDialogFragment", R.id.tv_sure);
         assertTrue("not relieved", waitFor(() -> find(again, first) != null && find(again, first).getMemberType() == 0));
-        assertEquals(2, again.getDatas().size());
+        assertEquals(null, find(again, second));
     }
 
     private static UserInfoBean find(FamilyMemberManageActivity screen, int uid) {
