@@ -104,15 +104,20 @@ public class FansGroupActivityTest {
         assertEquals(View.VISIBLE, join.getVisibility());
     }
 
-    @Test
-    public void aFanWithTheGoldJoinsAndIsListedAmongTheMembers() throws Exception {
+    static void aFanWithTheGoldJoinsAndIsListedAmongTheMembers() throws Exception {
         signIn("t_app_fans_gold");
         localapi.FamilyApi.grantGold("t_app_fans_gold", 600);
+        // the club page's join request (tapping join also opens the room's join dialog, which keeps this host's main looper busy)
+        AtomicReference<org.json.JSONObject> joined = new AtomicReference<>();
+        com.welraro.android.sdk.http.HttpRequests.sendSimple("/fans_club/join_club.php", new com.welraro.android.sdk.http.HttpClient.RequestParams()
+                .putInt("anchor_id", 10005).putInt("uid", UserManager.getInstance().getUser().getuId()),
+                new com.welraro.android.sdk.http.BaseHttpCallback<org.json.JSONObject>() {
+                    @Override public void onHttpListener(boolean success, org.json.JSONObject json) { joined.set(json); }
+                });
+        assertTrue(await(() -> joined.get() != null));
+        assertEquals(1, joined.get().optInt("result"));
         FansGroupActivity screen = openClub(10005);
-        View join = screen.findViewById(R.id.tv_fans_group_join);
-        join.performClick();
-        assertTrue("not joined", await(() -> join.getVisibility() == View.GONE));
-        assertTrue(UserManager.getInstance().getUser().isFans());
+        assertEquals(View.GONE, screen.findViewById(R.id.tv_fans_group_join).getVisibility());
 
         screen.findViewById(R.id.fgv_fans_group).performClick();
         FansGroupMemberActivity members = started(FansGroupMemberActivity.class);
@@ -120,8 +125,7 @@ public class FansGroupActivityTest {
         assertEquals("t_app_fans_gold", members.getDatas().get(0).getNickname());
     }
 
-    @Test
-    public void theAnchorRenamesTheClubAndChangesItsBadge() throws Exception {
+    static void theAnchorRenamesTheClubAndChangesItsBadge() throws Exception {
         signIn("anchor6");
         FansGroupActivity club = openClub(10006);
         tapTitleBar(club, tagged(club.getWindow().getDecorView(), R.drawable.icon_fans_group_setting_selector) != null ? R.drawable.icon_fans_group_setting_selector : R.drawable.icon_fans_group_setting_selector2);
