@@ -158,9 +158,9 @@ final class ApiStore {
             return answered == 0 ? 0 : Math.max(0, end - answered);
         }
 
-        /** Gold billed: each minute begun at the price per minute. */
+        /** Gold billed: each minute begun at the price per minute; the first begins at the answer. */
         long gold() {
-            return (seconds() + 59) / 60 * price;
+            return answered == 0 ? 0 : Math.max(1, (seconds() + 59) / 60) * price;
         }
     }
 
@@ -390,14 +390,14 @@ final class ApiStore {
         return a;
     }
 
-    /** Rooms on air for a live-list tab, hottest first: type 25 all, 14 those in the city, else the category; type 0 every anchor, on air or not. */
+    /** Rooms on air for a live-list tab, hottest first: type 25 (or 1) all, 14 those in the city, else the category; type 0 every anchor, on air or not. */
     synchronized List<Account> rooms(int type, String cityId) {
         List<Account> list = new ArrayList<>();
         for (Account a : accounts.values()) {
             if (!a.anchor || !a.playing && type != 0) {
                 continue;
             }
-            if (type == 25 || type == 0 || (type == 14 && (cityId.isEmpty() || a.cityId.equals(cityId))) || a.category == type) {
+            if (type == 25 || type == 1 || type == 0 || (type == 14 && (cityId.isEmpty() || a.cityId.equals(cityId))) || a.category == type) {
                 list.add(a);
             }
         }
@@ -491,9 +491,9 @@ final class ApiStore {
         return list;
     }
 
-    /** A call's price a minute: video (type 2) 60 gold, voice 30. */
+    /** A call's price a minute: video (type 1) 60 gold, voice (2) 30. */
     static int price(int type) {
-        return type == 2 ? 60 : 30;
+        return type == 1 ? 60 : 30;
     }
 
     /** A call rings, at its type's price. */
