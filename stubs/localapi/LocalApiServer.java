@@ -194,6 +194,8 @@ public final class LocalApiServer {
         common.put("welcome_web_host", store.baseUrl);
         // The rankings entrance: off, with no items.
         common.put("ranking", new JSONObject().put("entrance", 0).put("list", new JSONArray()));
+        // The room input's limits: none set here, so the app's own defaults (text lengths, gap, VIP levels) apply.
+        common.put("send_config", new JSONObject());
 
         JSONObject data = new JSONObject();
         data.put("login", login);

@@ -111,6 +111,7 @@ public class LiveRoomTest {
         LivePlayingActivity room = enterRoom(10001, "Lily");
         Viewer other = new Viewer("10001");
         assertTrue("the other viewer is not in the room", await(other.session::isConnected));
+        assertTrue("no chat button", await(() -> room.findViewById(R.id.imgv_public_chat) != null));
         room.findViewById(R.id.imgv_public_chat).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         TextView edit = room.findViewById(R.id.et_chat_edit);

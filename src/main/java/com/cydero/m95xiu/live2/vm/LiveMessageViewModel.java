@@ -386,7 +386,7 @@ public class LiveMessageViewModel extends BaseViewModel<ChatMessageView> impleme
                         e.printStackTrace();
                     }
                 }
-                SystemClock.sleep(333);
+                java.util.concurrent.locks.LockSupport.parkNanos(333_000_000L); // a real pause (a host whose SystemClock.sleep only moves its clock would spin)
             }
         }
 
