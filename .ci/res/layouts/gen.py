@@ -1250,6 +1250,9 @@ for d in stub_infl:
         stub_of_var[id(S)][d['var']] = d['id']
     body = S.f.code[S.start:S.end]
     bk = d['bk'] or (d['var'] and re.search(r'ButterKnife\.\w+\(\s*this\s*,\s*' + re.escape(d['var']) + r'\s*\)', body))
+    # ... or through a method of the class that runs ButterKnife on the view it is handed (LiveActs2.bindViews(this, root))
+    bk = bk or (d['var'] and any(re.search(r'\b' + h + r'\(\s*this\s*,\s*' + re.escape(d['var']) + r'\s*\)', body) for h in
+                                 re.findall(r'void (\w+)\([\w.]+ \w+,\s*(?:@\w+\s+)?View \w+\)\s*\{\s*ButterKnife\.', S.f.code)))
     for L in S.lookups:
         key = recv_key(L['recv'])
         if (d['var'] and key == d['var']) or (bk and L['src'] in ('VB', 'BindView', '@OnClick')):
