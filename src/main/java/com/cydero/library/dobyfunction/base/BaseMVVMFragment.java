@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.r_2;
 import com.welraro.android.sdk.http.BaseHttpCallback;
+import com.welraro.android.sdk.loadsir.LoadSirRegister;
 import com.welraro.android.sdk.task.MessageDispatcher;
 import com.welraro.android.sdk.task.TaskCallback;
 import com.welraro.android.sdk.task.WorkerHandler;
@@ -68,7 +69,16 @@ public abstract class BaseMVVMFragment<T extends ViewDataBinding, VM extends Bas
     public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         if (viewModel != null)
             viewModel.onCreateView(inflater, container, savedInstanceState);
-        return binding != null ? rootView = binding.getRoot() : super.onCreateView(inflater, container, savedInstanceState);
+        if (binding == null) return super.onCreateView(inflater, container, savedInstanceState);
+        rootView = binding.getRoot();
+        // A fragment with its own load states is wrapped now, before its root has a parent, and the
+        // wrapper is its view, so the FragmentManager keeps that one in the container.
+        BaseHttpCallback.RequestConfig.RequestConfigBuilder builder = BaseHttpCallback.beginBuilder();
+        if (configLoadSir(builder)) {
+            fragmentHttpConfig = builder.setTarget(rootView, requireLogin()).build();
+            return LoadSirRegister.getLoadLayout(rootView);
+        }
+        return rootView;
     }
 
     @Override

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The short-video tab (AvClipFragment's video page): its list from short_video.php, and a cover opening the player on it. */
+/** The short-video tab (AvClipFragment's video page): its list from short_video.php, and a cover opening the player on it, which plays it. */
 @RunWith(RobolectricTestRunner.class)
 public class AvClipSubFragmentTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
@@ -59,5 +59,10 @@ public class AvClipSubFragmentTest {
         assertEquals(2, next[0].getIntExtra("key_play_index", -1));
         assertSame(videos, PlayArgs.cachedList);
         shadowOf(Looper.getMainLooper()).idle();
+        // The player opens on the chosen video's page, its anchor's detail page beside it.
+        AvClipWatchQueActivity player = Robolectric.buildActivity(AvClipWatchQueActivity.class, next[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, player.getCurItem());
+        assertTrue("the chosen video is not the one playing", player.isThisItemPlaying(third.getId()));
     }
 }
