@@ -5,8 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
-import android.os.Bundle;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -30,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Short videos: a cut clip is posted from the post screen and shows up in my videos. */
+/** Short videos: a video picked from the phone is cut, posted from the post screen and shows up in my videos. */
 @RunWith(RobolectricTestRunner.class)
 public class PostVideoTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
@@ -46,33 +52,68 @@ public class PostVideoTest {
         return found[0];
     }
 
-    @Test
-    public void aPostedClipIsUploadedAndListedInMyVideos() throws Exception {
-        DomainManager.getInstance().reset();
-        TestAccounts.signIn("videomaker");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Robolectric.buildActivity(WelcomeActivity.class).setup(); // the session: where videos are uploaded
-        next(MainActivity.class);
-        RouteFactory.myVideoActivity(main).navigate();
-        ActivityController<MyVideoActivity> mine = Robolectric.buildActivity(MyVideoActivity.class, next(MyVideoActivity.class)).setup();
-
-        File clip = TestVideo.make(new File(RuntimeEnvironment.getApplication().getFilesDir(), "cut.mp4"), 0xFF0000, 0x00FF00);
-        VideoInfo info = new VideoInfo();
-        info.setAuthor(clip.getPath());
-        Bundle extras = new Bundle();
-        extras.putParcelable("videoInfo", info);
-        extras.putBoolean("isRecord", false);
-        RouteFactory.postVideoActivity(mine.get()).withExtras(extras).start(); // as the cut screen does
-        PostVideoActivity post = Robolectric.buildActivity(PostVideoActivity.class, next(PostVideoActivity.class)).setup().get();
-        ((EditText) post.findViewById(R.id.et_post_content)).setText("my first clip");
-        post.findViewById(R.id.btn_post_video).performClick();
-        Intent back = next(MyVideoActivity.class);
-        assertNotNull("posting opened nothing", back);
-        mine.newIntent(back);
-        assertTrue("the clip is not listed", await(() -> {
-            for (DynamicBean v : mine.get().getDatas()) {
-                if ("my first clip".equals(v.getContent()) && v.getId() > 0) return true;
+    /** The phone's media library: the one video file on it, as MediaStore lists and opens it. */
+    public static class PhoneMedia extends ContentProvider {
+        static File video;
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
+            MatrixCursor rows = new MatrixCursor(columns);
+            if (uri.equals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI)) {
+                Object[] row = new Object[columns.length];
+                for (int i = 0; i < columns.length; i++) {
+                    switch (columns[i]) {
+                        case MediaStore.Video.Media._ID: row[i] = 7; break;
+                        case MediaStore.Video.Media.DATA: row[i] = video.getPath(); break;
+                        case MediaStore.Video.Media.DURATION: row[i] = 6000; break;
+                        case MediaStore.Video.Media.WIDTH: row[i] = 64; break;
+                        case MediaStore.Video.Media.HEIGHT: row[i] = 48; break;
+                        case MediaStore.Video.Media.MIME_TYPE: row[i] = "video/mp4"; break;
+                        case MediaStore.Video.Media.DATE_MODIFIED: row[i] = video.lastModified() / 1000; break;
+                        default: row[i] = video.getName();
+                    }
+                }
+                rows.addRow(row);
             }
+            return rows;
+        }
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            return ParcelFileDescriptor.open(video, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+        @Override public String getType(Uri uri) { return "video/mp4"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String where, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
+    }
+
+    @Test
+    public void aPickedLocalVideoIsCutAndPosted() throws Exception {
+        DomainManager.getInstance().reset();
+        TestAccounts.signIn("videopicker");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        next(MainActivity.class);
+        PhoneMedia.video = TestVideo.make(new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "trip.mp4"),
+                0xFF0000, 0x00FF00, 0x0000FF, 0xFFFF00, 0x00FFFF, 0xFF00FF);
+        Robolectric.setupContentProvider(PhoneMedia.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_MEDIA_VIDEO);
+        RouteFactory.locationVideoActivity(main).navigate(); // my videos' publish dialog: the album
+        LocationVideoActivity pick = Robolectric.buildActivity(LocationVideoActivity.class, next(LocationVideoActivity.class)).setup().get();
+        assertTrue("the phone's video is not listed", await(() -> { shadowOf(Looper.getMainLooper()).idle(); return pick.getDatas().size() == 1; }));
+        pick.vm().onItemClick(null, null, 0);
+        CutOffVideoActivity cut = Robolectric.buildActivity(CutOffVideoActivity.class, next(CutOffVideoActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        cut.findViewById(R.id.btn_next_step).performClick();
+        Intent toPost = next(PostVideoActivity.class);
+        assertNotNull("cutting opened nothing", toPost);
+        String cutFile = toPost.<VideoInfo>getParcelableExtra("videoInfo").getAuthor();
+        assertTrue(cutFile, !cutFile.equals(PhoneMedia.video.getPath()) && new File(cutFile).length() > 0);
+        PostVideoActivity post = Robolectric.buildActivity(PostVideoActivity.class, toPost).setup().get();
+        ((EditText) post.findViewById(R.id.et_post_content)).setText("my trip");
+        post.findViewById(R.id.btn_post_video).performClick();
+        ActivityController<MyVideoActivity> mine = Robolectric.buildActivity(MyVideoActivity.class, next(MyVideoActivity.class)).setup();
+        assertTrue("the cut clip is not listed", await(() -> {
+            for (DynamicBean v : mine.get().getDatas()) if ("my trip".equals(v.getContent())) return true;
             return false;
         }));
         shadowOf(Looper.getMainLooper()).idle();

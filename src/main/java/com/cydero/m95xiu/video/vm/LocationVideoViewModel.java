@@ -242,6 +242,7 @@ public class LocationVideoViewModel extends BaseActRecyclerViewModle<VideoInfo, 
                     // constants name the same "_id" column.
                     videoInfo.setTitle(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID)));
                     videoInfo.setAuthor(path);
+                    videoInfo.setCover(path); // the cut screen plays and cuts the file named here
 
                     // Under scoped storage, also stores the content URI, for example the video URI
                     // with "/42" appended for id 42.
