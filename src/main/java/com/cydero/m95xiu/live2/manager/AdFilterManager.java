@@ -140,7 +140,7 @@ public class AdFilterManager extends WorkerHandler {
             while (!stopped) {
                 // At most one message is taken per pass, so the 100 ms pause limits processing to
                 // about 10 messages per second.
-                java.util.concurrent.locks.LockSupport.parkNanos(100_000_000L); // a real pause (a host whose SystemClock.sleep only moves its clock would spin)
+                SystemClock.sleep(100);
                 AdFilterManager.logDebug("=====================================================================> loop start!!! ");
                 ChatMessage message = takeCachedMessage();
                 if (null != message && isFilterable(message)) {

@@ -386,7 +386,7 @@ public class LiveMessageViewModel extends BaseViewModel<ChatMessageView> impleme
                         e.printStackTrace();
                     }
                 }
-                java.util.concurrent.locks.LockSupport.parkNanos(333_000_000L); // a real pause (a host whose SystemClock.sleep only moves its clock would spin)
+                SystemClock.sleep(333);
             }
         }
 

@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 
 import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.linechat.notification.LineChatHelper;
@@ -28,10 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowPausedSystemClock;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -43,28 +38,7 @@ import java.util.function.BooleanSupplier;
 
 /** The call screen of a call the user places to an anchor, against the local API. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = LineChatActivityTest.RealSleepSystemClock.class)
 public class LineChatActivityTest {
-
-    /**
-     * The room's message loops pause on worker threads with SystemClock.sleep, which under Robolectric moves the shared
-     * clock on instead and fires the call's timeouts at once: off the main thread a pause here is a real pause.
-     */
-    @Implements(value = SystemClock.class, isInAndroidSdk = false)
-    public static class RealSleepSystemClock extends ShadowPausedSystemClock {
-        @Implementation
-        protected static void sleep(long millis) {
-            if (Looper.myLooper() == Looper.getMainLooper()) {
-                ShadowPausedSystemClock.sleep(millis);
-                return;
-            }
-            try {
-                Thread.sleep(millis);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-    }
 
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
 

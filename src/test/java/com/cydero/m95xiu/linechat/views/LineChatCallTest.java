@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
@@ -33,7 +32,6 @@ import java.util.function.BooleanSupplier;
  * records and the anchor's earnings show it. Its own JVM: the call's socket would outlive it into another test.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = LineChatActivityTest.RealSleepSystemClock.class)
 public class LineChatCallTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
 
