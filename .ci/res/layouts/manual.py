@@ -122,3 +122,24 @@ for lay, pairs in (
 ):
     for field, vid in pairs:
         bind_id(lay, field, vid)
+
+# FamilyApplyManageAdapter registers both row buttons (helper.c(R.id.tv_disagree).c(R.id.tv_agree)): accept is tv_agree
+add('item_family_apply_layout', 'tv_agree', 'android.view.View')
+
+# LiveStudioActivity: MenuInflateListener binds what vs_menu inflates as LayoutLivePlayingMenuStudioBinding, and the
+# anchor-info listener binds vs_chair's view (DataBindingUtil.bind) and hands its rl_chair to LiveStudioAnchorInfo,
+# as LivePlayingActivity does with living_anchor_infomation2: the studio's anchor-info views move into it.
+models['activity_live_studio'].view('vs_menu')['stub_target'] = 'layout_live_playing_menu_studio'
+STUB_TARGET[('activity_live_studio', 'vs_chair')] = 'living_anchor_infomation2'
+A = models['activity_live_studio']
+for vid in [k for k, v in A.views.items() if v['srcs'] and all(s.startswith('com.cydero.m95xiu.live2.studio.feature.LiveStudioAnchorInfo') for s in v['srcs'])]:
+    v = A.views.pop(vid)
+    c = C.view(vid)
+    c['id'] = vid
+    c['types'] += v['types']
+    c['srcs'] |= v['srcs']
+
+# EmptyActionCallback (an EmptyDataCallback) casts the callback's root to a NestedScrollView and adds its button to the
+# scroll view's one child
+for lay in ('layout_empty_data', 'layout_empty_data_min'):
+    models[lay].root_types = getattr(models[lay], 'root_types', []) + ['androidx.core.widget.NestedScrollView']
