@@ -212,6 +212,7 @@ public final class LocalApiServer {
         data.put("range_money_reward", new JSONArray());
         // The VIP price lists by kind: the store's VIP goods.
         data.put("goodsInfo", ShopApi.vipPrices());
+        ShopApi.putPayConfig(data, store.baseUrl);
 
         StudioApi.putSessionConfig(data, store.baseUrl);
         JSONObject answer = new JSONObject(data.toString());
@@ -319,7 +320,9 @@ public final class LocalApiServer {
         }
         int unread = store.unread(account.id);
         JSONObject userInfo = store.userJson(account, false).put("news_count", unread);
-        return ok().put("user_info", userInfo).put("hasnewMessage", unread > 0 ? 1 : 0);
+        JSONObject answer = ok().put("user_info", userInfo).put("hasnewMessage", unread > 0 ? 1 : 0);
+        ShopApi.putPayConfig(answer, store.baseUrl);
+        return answer;
     }
 
     /** Another user's profile, by uid (or anchor_id for line chat). */

@@ -28,6 +28,10 @@ public final class ShopApi {
     /** Tasks: id, name, reward in coins, rookie (1) or daily (0). */
     static final Object[][] TASKS = {{1, "Watch a live room", 10, 0}, {2, "Send a gift", 20, 0}, {3, "Fill in your profile", 50, 1}};
     static final String[] LEVELS = {"Commoner", "Knight", "Baron", "Earl", "Duke"};
+    /** Store (in-app, pay type 42) coin packages: store product id, coins, title. */
+    static final Object[][] COIN_PACKAGES = {{"coins_600", 600, "600 coins"}, {"coins_3000", 3000, "3000 coins"}, {"coins_6000", 6000, "6000 coins"}};
+    /** Server pay types the recharge screen offers besides the store: key, client type, kind (1 order, 2 web page), name, path. */
+    static final Object[][] PAY_TYPES = {{"card", 60, 1, "Card", "/pay/card_order.php"}, {"web", 61, 2, "Web pay", "/pay/web_pay.php"}};
 
     private static volatile ShopApi current;
 
@@ -62,10 +66,40 @@ public final class ShopApi {
         endpoints.put("/car/update_carv2.php", this::cars);
         endpoints.put("/app/newtask/mytask.php", this::tasks);
         endpoints.put("/app/mallbuy/gold_buy.php", this::buy);
+        endpoints.put("/api/shop.php", this::coinPackages);
     }
 
     private static JSONObject ok() throws JSONException {
         return LocalApiServer.ok();
+    }
+
+    /**
+     * The pay settings that the session and user-info answers carry: the coin rates ("store-usd-rmb"), the store
+     * pay on and the wap pays off, and the server pay types (in pay_keys) with their amounts, in this order.
+     */
+    static void putPayConfig(JSONObject answer, String baseUrl) throws JSONException {
+        JSONArray keys = new JSONArray();
+        JSONArray gravities = new JSONArray().put("42-1");
+        answer.put("usd_rate", "400-650-100").put("inapp_flag_a", 1).put("wappal_flag_a", 0).put("wx_flag_a", 0).put("ali_flag_a", 0);
+        for (Object[] t : PAY_TYPES) {
+            keys.put(t[0]);
+            gravities.put(t[1] + "-" + (gravities.length() + 1));
+            answer.put((String) t[0], new JSONObject().put("switch", 1).put("client_type", t[1]).put("type", t[2]).put("name", t[3])
+                    .put("api", (Integer) t[2] == 2 ? baseUrl + t[4] : t[4]).put("moneys", new JSONArray().put(10).put(50).put(100)));
+        }
+        answer.put("pay_keys", keys).put("gravities", gravities);
+    }
+
+    /** The store's coin packages on sale for a signed-in user: a list of goods, not a payment. */
+    private JSONObject coinPackages(Map<String, String> p) throws JSONException {
+        if (store.bySession(p.get("userid"), p.get("session_id")) == null) {
+            return LocalApiServer.fail(0, "please sign in");
+        }
+        JSONArray list = new JSONArray();
+        for (Object[] c : COIN_PACKAGES) {
+            list.put(new JSONObject().put("sku", c[0]).put("coin", c[1]).put("title", c[2]).put("subtitle", "").put("discount", ""));
+        }
+        return ok().put("list", list).put("type", 42).put("tag", "coins").put("status", 1);
     }
 
     /** The VIP price lists by kind, as the session answer's goodsInfo carries them. */

@@ -95,6 +95,7 @@ import com.cydero.m95xiu.flavor.pay.BeibaoPayLoader;
 import com.cydero.m95xiu.flavor.pay.BeibaoWebPayLoader;
 import com.cydero.m95xiu.flavor.pay.DebitPayHandler;
 import com.cydero.m95xiu.flavor.pay.InAppPayHelper;
+import com.cydero.m95xiu.flavor.pay.InAppPayMoneyLoader;
 import com.cj.xinhai.show.pay.PayMoneyLoader;
 import com.cj.xinhai.show.pay.PayTypeLoader;
 import com.cydero.m95xiu.flavor.service.XiuFirebaseMessagingService;
@@ -1561,7 +1562,13 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
     @Override
     public Object handleFlavorData(Activity fragment, Object payParams, Object codeForData) {
         return new PayMoneyLoader((PayActivityV2) fragment, (PayParams) payParams,
-                (com.cj.xinhai.show.pay.PayMoneyLoader.PayMoneySelectListener) codeForData);
+                (com.cj.xinhai.show.pay.PayMoneyLoader.PayMoneySelectListener) codeForData) {
+            @Override
+            protected PayMoneyProvider createProvider(Context context, int payType) {
+                // The store (in-app) type lists the store's coin packages.
+                return payType == InAppPayHelper.PAY_TYPE ? new InAppPayMoneyLoader(context, (PayParams) payParams) : super.createProvider(context, payType);
+            }
+        };
     }
 
     @Override

@@ -10,13 +10,20 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cj.xinhai.show.pay.R;
 import com.cj.xinhai.show.pay.bean.PayParams;
 import com.cj.xinhai.show.pay.listener.MoneyChangeListener;
 import com.cj.xinhai.show.pay.paytype.PurchaseHelper;
 import com.cydero.library.user.UserManager;
+import com.cydero.m95xiu.TestAccounts;
+import com.cydero.m95xiu.amain.view.MainActivity;
 import com.welraro.android.sdk.flavors.FlavorsDispatcher;
 import com.welraro.android.sdk.http.BaseHttpCallback;
 import com.welraro.android.sdk.http.HttpRequests;
@@ -36,6 +43,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
@@ -98,10 +106,13 @@ public class PayActivityV2Test {
     }
 
     @Test
-    public void refusedOrderIsReportedAsFailedAndAddsNoCoins() throws Exception {
+    public void coinsFollowTheRmbRateAndARefusedOrderIsReportedAsFailedAndAddsNoCoins() throws Exception {
         List<Boolean> heard = new CopyOnWriteArrayList<>();
         // A preset amount and type: the screen pays by itself, the server type's order request gets the refusal.
         PayActivityV2 screen = openPayScreen("", 50, (success, msg) -> heard.add(success));
+        // The coins follow the pay config's rmb rate.
+        assertEquals(60, screen.params.getPayType());
+        assertEquals(50 * 120, screen.params.getCoin());
         int coins = UserManager.getInstance().getUser().getuCoin();
         String failed = app.getString(R.string.pay_faild);
         waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
@@ -113,12 +124,6 @@ public class PayActivityV2Test {
         assertEquals(coins, UserManager.getInstance().getUser().getuCoin());
     }
 
-    @Test
-    public void coinsFollowTheRmbRateOfThePayConfig() throws Exception {
-        PayActivityV2 screen = openPayScreen("", 100, null);
-        assertEquals(60, screen.params.getPayType());
-        assertEquals(100 * 120, screen.params.getCoin());
-    }
 
 
     @Test
@@ -135,4 +140,70 @@ public class PayActivityV2Test {
         assertEquals(1, PayActivityV2.getLastPayMoney());
     }
 
+
+    /** The next started activity whose class name ends with name, skipping others (such as the app's restart). */
+    private Intent started(String name) throws InterruptedException {
+        AtomicReference<Intent> found = new AtomicReference<>();
+        waitFor(() -> {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && next.getComponent().getClassName().endsWith(name)) found.set(next);
+            return found.get() != null;
+        });
+        assertNotNull(name + " was not started", found.get());
+        return found.get();
+    }
+
+    /** Taps the first child of list whose texts hold text, once the list shows it. */
+    private static void tapItem(RecyclerView list, String text) throws InterruptedException {
+        AtomicReference<View> item = new AtomicReference<>();
+        waitFor(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View child = list.getChildAt(i);
+                if (text == null || texts(child).contains(text)) item.set(child);
+            }
+            return item.get() != null;
+        });
+        assertNotNull(text + " not listed", item.get());
+        item.get().performClick();
+    }
+
+    private static List<String> texts(View view) {
+        List<String> into = new ArrayList<>();
+        if (view instanceof TextView) into.add(((TextView) view).getText().toString());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) into.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        return into;
+    }
+
+    /**
+     * Recharge from the mine tab, with the pay settings of the server's user-info answer: the store, card and web pays
+     * are listed; the store has no Play service here, so its packages fail to load and nothing can be bought; the web pay
+     * opens its page; no coins are credited.
+     */
+    @Test
+    public void rechargeFromTheMineTabListsPayTypesAndNothingIsPaid() throws Exception {
+        TestAccounts.signIn("payer2");
+        int coins = UserManager.getInstance().getUser().getuCoin();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(com.fenretia.android.xiu.R.id.rl_mine).performClick();
+        waitFor(() -> main.findViewById(com.fenretia.android.xiu.R.id.gp_wealth) != null
+                && main.findViewById(com.fenretia.android.xiu.R.id.gp_wealth).hasOnClickListeners());
+        app.getPackageManager();
+        main.findViewById(com.fenretia.android.xiu.R.id.gp_wealth).performClick();
+        PayActivityV2 screen = Robolectric.buildActivity(PayActivityV2.class, started("PayActivityV2")).setup().get();
+
+        String loadFailed = app.getString(com.fenretia.android.xiu.R.string.common_load_fail);
+        waitFor(() -> loadFailed.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("store, card and web pay", 3, screen.getPayTypeCount());
+        assertEquals("the store pay comes first", 42, screen.params.getPayType());
+        assertEquals(loadFailed, ShadowToast.getTextOfLatestToast());
+        screen.findViewById(R.id.bt_confirm).performClick();
+        assertEquals(app.getString(R.string.charge_select_money), ShadowToast.getTextOfLatestToast());
+
+        tapItem(screen.findViewById(R.id.rv_ac_paycore), "Web pay");
+        tapItem(screen.findViewById(R.id.rv_money), null);
+        screen.findViewById(R.id.bt_confirm).performClick();
+        Intent web = started("WebLoadActivity");
+        assertTrue(web.getExtras().toString(), web.getExtras().toString().contains("/pay/web_pay.php"));
+        assertEquals(coins, UserManager.getInstance().getUser().getuCoin());
+    }
 }
