@@ -91,7 +91,15 @@ public final class FamilyApi {
         }
     }
 
+    /** Sets the wealth level of user name (a test's own call: no part of this server earns wealth from what is spent). */
+    public static void grantWealthLevel(String username, int level) {
+        synchronized (current) {
+            current.byName(username).wealthLevel = level;
+        }
+    }
+
     void register(Map<String, LocalApiServer.Endpoint> endpoints) {
+        endpoints.put("/app/family/familycreatev2.php", this::create);
         endpoints.put("/app/family/familysearch.php", this::search);
         endpoints.put("/app/family/familyprofile.php", this::profile);
         endpoints.put("/app/family/familygangjoin_listv2.php", this::applications);
@@ -110,6 +118,39 @@ public final class FamilyApi {
     }
 
     // region families
+
+    /**
+     * uid pays the family's price (LocalApiServer.FAMILY_COST) in gold for a new family awaiting its registration form
+     * (create status 0): result 1 with the gold left (userinfo) and the family. A user already in, applying to or owning
+     * a family gets result 2 with that family (type.data); too little gold is refused.
+     */
+    private JSONObject create(Map<String, String> p) throws JSONException {
+        ApiStore.Account account = store.bySession(p.get("uid"), p.get("session_id"));
+        if (account == null) {
+            return LocalApiServer.fail(0, "please sign in");
+        }
+        synchronized (store) {
+            ApiStore.Family own = store.familyOf(account.id);
+            if (own != null) {
+                String msg = own.owner == account ? "you have created a family" : isJoined(own, account.id)
+                        ? "you are in a family" : "you have applied to a family";
+                return LocalApiServer.ok().put("result", 2).put("msg", msg)
+                        .put("type", new JSONObject().put("data", store.familyJson(own, account.id)));
+            }
+            if (account.gold < LocalApiServer.FAMILY_COST) {
+                return LocalApiServer.fail(0, "not enough gold: a family costs " + LocalApiServer.FAMILY_COST);
+            }
+            int id = 301;
+            for (ApiStore.Family f : store.families) {
+                id = Math.max(id, f.id + 1);
+            }
+            account.gold -= LocalApiServer.FAMILY_COST;
+            ApiStore.Family family = new ApiStore.Family(id, account, "", "", "", 0);
+            store.families.add(family);
+            return LocalApiServer.ok().put("userinfo", new JSONObject().put("gold", account.gold))
+                    .put("family_info", store.familyJson(family, account.id));
+        }
+    }
 
     /** Established families whose name holds "name" (any case), or whose id it is. */
     private JSONObject search(Map<String, String> p) throws JSONException {

@@ -606,8 +606,8 @@ public final class LocalApiServer {
         return new LiveRoomApi(this, store).rankList(p);
     }
 
-    /** Gold a family costs to create; this server takes no gold, so none is created here. */
-    private static final int FAMILY_COST = 50000;
+    /** Gold a family costs to create (FamilyApi.create). */
+    static final int FAMILY_COST = 50000;
 
     /**
      * The signed-in user's family (result 2 with family_info) or none (result 1), and the cost of creating one; with

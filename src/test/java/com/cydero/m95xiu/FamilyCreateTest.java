@@ -1,0 +1,174 @@
+package com.cydero.m95xiu;
+
+import static com.cydero.m95xiu.TestAccounts.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.TextView;
+
+
+import com.cydero.library.dobyfunction.activity.ImageSelectCropActivity;
+import com.cydero.library.user.UserManager;
+import com.fenretia.android.xiu.R;
+import com.welraro.android.sdk.session.DomainManager;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Creating a family: a new user pays its gold (granted through the stand-in's store) and fills its registration form.
+ * It runs in a JVM of its own: after another test's app in the same JVM, the signed-in state flips back to signed out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FamilyCreateTest {
+    @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
+
+    @Before public void fresh() { DomainManager.getInstance().reset(); }
+
+    private static boolean waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        return await(() -> {
+            RuntimeEnvironment.getApplication().getPackageManager();
+            return done.getAsBoolean();
+        });
+    }
+
+    @Test
+    public void createdWithGoldThenItsFormNeedsEveryFieldAndIsSentOnce() throws Exception {
+        String user = "t_family_create";
+        TestAccounts.signIn(user);
+        localapi.FamilyApi.grantWealthLevel(user, 8);
+        localapi.FamilyApi.grantGold(user, 49999);
+        FamilyJoinActivity list = Robolectric.buildActivity(FamilyJoinActivity.class).setup().get();
+        TestAccounts.signIn(user);
+        list.findViewById(R.id.tv_type).performClick();
+        assertTrue(tapIn(list, "NormalDialogFragment").contains("50000"));
+        assertEquals(list.getString(R.string.common_coin_not_enough), ShadowToast.getTextOfLatestToast());
+        assertNull(UserManager.getInstance().getUser().getUserFamily());
+
+        localapi.FamilyApi.grantGold(user, 1);
+        TestAccounts.signIn(user);
+        list.findViewById(R.id.tv_type).performClick();
+        tapIn(list, "NormalDialogFragment");
+        AtomicReference<Intent> opened = new AtomicReference<>();
+        waitFor(() -> {
+            for (Intent next; opened.get() == null && (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (FamilyCreateActivity.class.getName().equals(next.getComponent().getClassName())) opened.set(next);
+            }
+            return opened.get() != null;
+        });
+        assertTrue("no form", opened.get() != null);
+        assertEquals(0, UserManager.getInstance().getUser().getuCoin());
+        assertEquals(0, UserManager.getInstance().getUser().getUserFamily().getCreateStatus());
+
+        FamilyCreateActivity form = Robolectric.buildActivity(FamilyCreateActivity.class, opened.get()).setup().get();
+        form.tvFamilyName.setText("Nova family");
+        form.tvFamilySignature.setText("Welcome");
+        form.tvFamilyTel.setText("13800000000");
+        form.tvFamilyQq.setText("12345");
+        form.findViewById(R.id.btn_commit).performClick();
+        assertEquals("请完善帮会资料", ShadowToast.getTextOfLatestToast());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        form.findViewById(R.id.rl_family_badge).performClick();
+        waitFor(() -> form.getSupportFragmentManager().findFragmentByTag("EditableDialogFragment") != null);
+        ((TextView) ((androidx.fragment.app.DialogFragment) form.getSupportFragmentManager().findFragmentByTag("EditableDialogFragment")).requireView().findViewById(R.id.et_content)).setText("No");
+        tapIn(form, "EditableDialogFragment");
+
+        // the icon: a 400x300 picture picked in the phone's gallery, cropped square to 144x144
+        form.findViewById(R.id.rl_family_icon).performClick();
+        pickAndCropFromGallery(400, 300);
+        Bitmap shown = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) form.findViewById(R.id.iv_family_icon)).getDrawable()).getBitmap();
+        assertEquals(144, shown.getWidth());
+        assertEquals(144, shown.getHeight());
+        ShadowToast.reset();
+
+        // a second tap at once: the button's debouncing is passed by, the form's own guard must hold
+        form.findViewById(R.id.btn_commit).performClick();
+        form.onClick(form.findViewById(R.id.btn_commit));
+        assertTrue("not registered", waitFor(() -> form.isFinishing()));
+        Thread.sleep(300);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("a second register was sent", 0, ShadowToast.shownToastCount());
+        assertEquals(1, UserManager.getInstance().getUser().getUserFamily().getCreateStatus());
+    }
+
+    /** Taps the sure button of the dialog the screen shows under tag; returns the dialog's text. */
+    private static String tapIn(androidx.fragment.app.FragmentActivity screen, String tag) throws InterruptedException {
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
+        View root = dialog.getDialog() != null ? dialog.getDialog().getWindow().getDecorView() : dialog.requireView();
+        String text = texts(root);
+        root.findViewById(R.id.tv_sure).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return text;
+    }
+
+    private static String texts(View v) {
+        StringBuilder all = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() : "");
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            all.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
+        }
+        return all.toString();
+    }
+
+    /** In the picture sheet the app opened: the gallery hands back a picture of that size, the crop screen's "OK" is tapped. */
+    private static void pickAndCropFromGallery(int width, int height) throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent opened = null;
+        for (long end = System.currentTimeMillis() + 10000; opened == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && ImageSelectCropActivity.class.getName().equals(next.getComponent().getClassName())) opened = next;
+        }
+        ImageSelectCropActivity sheet = Robolectric.buildActivity(ImageSelectCropActivity.class, opened).setup().get();
+        // the phone has a gallery, and the app may read pictures
+        Intent pick = new Intent(Intent.ACTION_PICK).setDataAndType(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
+        android.content.pm.ResolveInfo gallery = new android.content.pm.ResolveInfo();
+        gallery.activityInfo = new android.content.pm.ActivityInfo();
+        gallery.activityInfo.packageName = "com.example.gallery";
+        gallery.activityInfo.name = "com.example.gallery.Pick";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(pick, gallery);
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        sheet.findViewById(R.id.tv_location_picture).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult picking = shadowOf(sheet).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, picking.intent.getAction());
+        File picture = new File(app.getCacheDir(), "gallery_picture.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(sheet).receiveResult(picking.intent, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        org.robolectric.shadows.ShadowActivity.IntentForResult cropping = shadowOf(sheet).getNextStartedActivityForResult();
+        com.yalantis.ucrop.UCropActivity crop = Robolectric.buildActivity(com.yalantis.ucrop.UCropActivity.class, cropping.intent).setup().get();
+        android.view.View ok = findButton(crop.getWindow().getDecorView());
+        ok.performClick();
+        shadowOf(sheet).receiveResult(cropping.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static android.view.View findButton(android.view.View v) {
+        if (v instanceof android.widget.Button) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View found = findButton(((android.view.ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+}
