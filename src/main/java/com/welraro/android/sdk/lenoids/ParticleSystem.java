@@ -45,6 +45,9 @@ public class ParticleSystem {
     private boolean emitting;
     private boolean running;
 
+    /** A frame's length: each frame schedules the next this much later, so time moves between frames. */
+    private static final long FRAME_MILLIS = 16;
+
     private final Runnable frame = new Runnable() {
         @Override
         public void run() {
@@ -53,7 +56,7 @@ public class ParticleSystem {
             }
             onFrame(AnimationUtils.currentAnimationTimeMillis());
             if (running) {
-                parent.postOnAnimation(this);
+                parent.postOnAnimationDelayed(this, FRAME_MILLIS);
             }
         }
     };
