@@ -2,8 +2,8 @@
  * Part of the stand-in for the app's HTTP API server (LocalApiServer): the answers for families (search, applications, members, rewards, notice, profile) and fans groups,
  * from the request and the in-memory store (ApiStore), as the server would. A family's owner and deputies manage it (applications,
  * kicks, notice); only the owner appoints or relieves the (at most two) deputies, and a deputy may resign. A family of level 40 or more
- * earns a reward box whose shares only its owner hands out, one share of each reward a member. grantGold is for tests: it is the only
- * way gold comes into the store.
+ * earns a reward box whose shares only its owner hands out, one share of each reward a member; a VIP share adds to the
+ * receiver's VIP. grantGold and grantWealthLevel are for tests: they are the only way gold and wealth come into the store.
  */
 package localapi;
 
@@ -458,6 +458,15 @@ public final class FamilyApi {
                 return LocalApiServer.fail(0, "not enough shares").put("code", 0);
             }
             reward.receivers.addAll(uids);
+            // a VIP share ("svip_7": SVIP, "dvip_7": diamond VIP, for 7 days) is added to the receiver's VIP as the shop does
+            int kind = reward.id.startsWith("svip_") ? 2 : reward.id.startsWith("dvip_") ? 3 : 0;
+            for (int uid : uids) {
+                ApiStore.Account a = store.byId(uid);
+                if (kind > 0) {
+                    a.vipDays = (a.vip == kind ? a.vipDays : 0) + ApiStore.toInt(reward.id.substring(5));
+                    a.vip = Math.max(a.vip, kind);
+                }
+            }
         }
         return LocalApiServer.ok().put("code", 1);
     }

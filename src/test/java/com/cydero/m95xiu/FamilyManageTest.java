@@ -265,6 +265,11 @@ public class FamilyManageTest {
         FamilyRewardAssActivity after = open(FamilyRewardAssActivity.class, new Intent());
         RecyclerView receivers = after.findViewById(R.id.rc_svip);
         assertTrue("the receiver is not listed", waitFor(() -> receivers.getAdapter() != null && receivers.getAdapter().getItemCount() == 1));
+        // the receiver's profile, refreshed as the mine tab does, shows the SVIP share
+        signIn("t_fam_reward");
+        UserManager.getInstance().refreshUserInfo();
+        assertTrue("no SVIP", waitFor(() -> UserManager.getInstance().getUser().getVipType() == 2));
+        assertEquals(7, UserManager.getInstance().getUser().getVipExpires());
     }
 
     private static View findText(View v, String text) {
