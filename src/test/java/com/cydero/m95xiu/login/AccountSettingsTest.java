@@ -95,8 +95,9 @@ public class AccountSettingsTest {
         save(screen);
         assertTrue("not saved: " + ShadowToast.getTextOfLatestToast(), await(screen::isFinishing));
         UserManager.getInstance().logoutSilently(RuntimeEnvironment.getApplication());
-        assertFalse(PhoneAccountTest.passwordLogin("t_set_pass", "secret1"));
         assertTrue(PhoneAccountTest.passwordLogin("t_set_pass", "fresh77"));
+        UserManager.getInstance().logoutSilently(RuntimeEnvironment.getApplication());
+        assertFalse(PhoneAccountTest.passwordLogin("t_set_pass", "secret1"));
     }
 
     @Test

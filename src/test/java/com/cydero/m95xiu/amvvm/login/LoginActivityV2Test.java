@@ -55,6 +55,9 @@ public class LoginActivityV2Test {
         LoginActivityV2 screen = submit("t_app_wrong", "other1");
         // the server's refusal text is what the user sees
         assertTrue(await(() -> "wrong user name or password".equals(ShadowToast.getTextOfLatestToast())));
+        // the sign-in is kept in DobyApp.app()'s preferences, which follows the last Application asked for its
+        // PackageManager: an earlier test's app in this JVM may have asked last
+        RuntimeEnvironment.getApplication().getPackageManager();
         assertFalse(UserManager.getInstance().isLoggedIn());
         assertFalse(screen.isFinishing());
     }

@@ -21,6 +21,7 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import java.time.Duration;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -51,6 +52,7 @@ public class RoomJumperTest {
     @Test
     public void aLivingAnchorOpensTheLiveRoomWithThatAnchor() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the router's repeat window
         RoomJumper.openAnchorRoomChecked(host, anchor(10001, "1", 1), null);
         Intent room = nextStarted(host, 5000);
         assertNotNull("no room opened", room);
