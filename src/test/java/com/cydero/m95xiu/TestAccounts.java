@@ -32,6 +32,18 @@ public final class TestAccounts {
         return done.getAsBoolean();
     }
 
+    /** Waits for the app to start an activity of type, passing over the others it started; null if none came. */
+    public static android.content.Intent nextStarted(Class<?> type) throws InterruptedException {
+        android.content.Intent[] found = new android.content.Intent[1];
+        await(() -> {
+            for (android.content.Intent i; found[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     /** Signs in (or up) as user by the app's password-login request and stores it as the login screen does. */
     public static void signIn(String user) throws Exception {
         AtomicReference<JSONObject> answer = new AtomicReference<>();

@@ -41,17 +41,6 @@ import org.robolectric.android.controller.ActivityController;
 public class PostVideoTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
 
-    private static Intent next(Class<?> type) throws Exception {
-        Intent[] found = new Intent[1];
-        await(() -> {
-            for (Intent i; found[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) found[0] = i;
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
     /** The phone's media library: the one video file on it, as MediaStore lists and opens it. */
     public static class PhoneMedia extends ContentProvider {
         static File video;
@@ -91,27 +80,27 @@ public class PostVideoTest {
         TestAccounts.signIn("videopicker");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Robolectric.buildActivity(WelcomeActivity.class).setup();
-        next(MainActivity.class);
+        TestAccounts.nextStarted(MainActivity.class);
         PhoneMedia.video = TestVideo.make(new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "trip.mp4"),
                 0xFF0000, 0x00FF00, 0x0000FF, 0xFFFF00, 0x00FFFF, 0xFF00FF);
         Robolectric.setupContentProvider(PhoneMedia.class, MediaStore.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_MEDIA_VIDEO);
         RouteFactory.locationVideoActivity(main).navigate(); // my videos' publish dialog: the album
-        LocationVideoActivity pick = Robolectric.buildActivity(LocationVideoActivity.class, next(LocationVideoActivity.class)).setup().get();
+        LocationVideoActivity pick = Robolectric.buildActivity(LocationVideoActivity.class, TestAccounts.nextStarted(LocationVideoActivity.class)).setup().get();
         assertTrue("the phone's video is not listed", await(() -> { shadowOf(Looper.getMainLooper()).idle(); return pick.getDatas().size() == 1; }));
         pick.vm().onItemClick(null, null, 0);
-        CutOffVideoActivity cut = Robolectric.buildActivity(CutOffVideoActivity.class, next(CutOffVideoActivity.class)).setup().get();
+        CutOffVideoActivity cut = Robolectric.buildActivity(CutOffVideoActivity.class, TestAccounts.nextStarted(CutOffVideoActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         cut.findViewById(R.id.btn_next_step).performClick();
-        Intent toPost = next(PostVideoActivity.class);
+        Intent toPost = TestAccounts.nextStarted(PostVideoActivity.class);
         assertNotNull("cutting opened nothing", toPost);
         String cutFile = toPost.<VideoInfo>getParcelableExtra("videoInfo").getAuthor();
         assertTrue(cutFile, !cutFile.equals(PhoneMedia.video.getPath()) && new File(cutFile).length() > 0);
         PostVideoActivity post = Robolectric.buildActivity(PostVideoActivity.class, toPost).setup().get();
         ((EditText) post.findViewById(R.id.et_post_content)).setText("my trip");
         post.findViewById(R.id.btn_post_video).performClick();
-        ActivityController<MyVideoActivity> mine = Robolectric.buildActivity(MyVideoActivity.class, next(MyVideoActivity.class)).setup();
+        ActivityController<MyVideoActivity> mine = Robolectric.buildActivity(MyVideoActivity.class, TestAccounts.nextStarted(MyVideoActivity.class)).setup();
         assertTrue("the cut clip is not listed", await(() -> {
             for (DynamicBean v : mine.get().getDatas()) if ("my trip".equals(v.getContent())) return true;
             return false;

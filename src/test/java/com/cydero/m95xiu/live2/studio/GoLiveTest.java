@@ -44,23 +44,12 @@ public class GoLiveTest {
 
     @Before public void pointAtLocalApi() { DomainManager.getInstance().reset(); }
 
-    private static Intent next(Class<?> type) throws Exception {
-        Intent[] found = new Intent[1];
-        await(() -> {
-            for (Intent i; found[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) found[0] = i;
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
     /** The signed-in anchor's main page, with the session's settings (who may broadcast) loaded. */
     private static MainActivity mainPage(String anchor) throws Exception {
         TestAccounts.signIn(anchor);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Robolectric.buildActivity(WelcomeActivity.class).setup();
-        assertNotNull("no session", next(MainActivity.class));
+        assertNotNull("no session", TestAccounts.nextStarted(MainActivity.class));
         return main;
     }
 
@@ -69,7 +58,7 @@ public class GoLiveTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         MainActivity main = mainPage("anchor1");
         main.findViewById(com.fenretia.android.xiu.R.id.iv_startRecord).performClick();
-        Intent deploy = next(LiveStudioDeployActivity.class);
+        Intent deploy = TestAccounts.nextStarted(LiveStudioDeployActivity.class);
         assertNotNull("go-live opened no deploy screen: " + ShadowToast.getTextOfLatestToast(), deploy);
         AnchorBean room = (AnchorBean) deploy.getSerializableExtra("anchor_msg");
         assertEquals(10001, room.getUid());
@@ -93,7 +82,7 @@ public class GoLiveTest {
         bundle.putString("balance_data", settlement.get().toString());
         bundle.putInt("studio_close_type", 0);
         RouteFactory.liveStudioBalanceActivity(main).with(bundle).navigate();
-        LiveStudioBalanceActivity balance = Robolectric.buildActivity(LiveStudioBalanceActivity.class, next(LiveStudioBalanceActivity.class)).setup().get();
+        LiveStudioBalanceActivity balance = Robolectric.buildActivity(LiveStudioBalanceActivity.class, TestAccounts.nextStarted(LiveStudioBalanceActivity.class)).setup().get();
         String time = ((TextView) balance.findViewById(R.id.tv_time)).getText().toString();
         assertTrue(time, time.matches("00:00:[0-5]\\d"));
         // no gift during the show; the anchor's earlier gifts count in the total only
