@@ -110,6 +110,12 @@ public class FamilyManageTest {
         return home;
     }
 
+    /** The family page's name, once its answer has filled it in. */
+    private static String familyName(FamilyActivity home) throws InterruptedException {
+        waitFor(() -> ((TextView) head(home).findViewById(R.id.tv_family_name)).length() > 0);
+        return ((TextView) head(home).findViewById(R.id.tv_family_name)).getText().toString();
+    }
+
     /** Opens the family page's manager menu and taps the entry of that name. */
     private static void menu(FamilyActivity home, String entry) {
         head(home).findViewById(R.id.iv_manager).performClick();
@@ -194,13 +200,13 @@ public class FamilyManageTest {
         row(applications.getRecyclerView(), 1).findViewById(R.id.tv_disagree).performClick();
         assertTrue("not refused", waitFor(() -> applications.getDatas().size() == 1));
         assertEquals("已拒绝", ShadowToast.getTextOfLatestToast());
-        // the row's accept button (tv_agree) is not in item_family_apply_layout yet: the same request as the owner
+        // the same request as the row's accept button (tv_agree)
         assertEquals(1, call("/app/family/familygangjoin_dealv2.php", "family_id", search.getDatas().get(0).getId(),
                 "fm_uid", "" + applications.getDatas().get(0).getAnchorId(), "status", "1").optInt("result"));
 
         signIn("t_fam_seeker");
         FamilyActivity joined = openHome();
-        assertEquals("Mona family", ((TextView) head(joined).findViewById(R.id.tv_family_name)).getText().toString());
+        assertEquals("Mona family", familyName(joined));
         assertEquals(1, UserManager.getInstance().getUser().getUserFamily().getFamilyStatus());
     }
 
@@ -297,7 +303,7 @@ public class FamilyManageTest {
         settings.findViewById(R.id.btn_commit).performClick();
         assertTrue("not saved", waitFor(settings::isFinishing));
         FamilyActivity again = openHome();
-        assertEquals("Kai clan", ((TextView) head(again).findViewById(R.id.tv_family_name)).getText().toString());
+        assertEquals("Kai clan", familyName(again));
     }
 
     static void theOwnerSetsTheNotice() throws Exception {
