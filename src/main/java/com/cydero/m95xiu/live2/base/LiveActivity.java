@@ -12,6 +12,7 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Looper;
 import android.os.Message;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -2226,6 +2227,11 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
 
     @Override
     public void setHighSpeedMode(boolean isHighSpeed) {
+        // The room socket's worker threads add lines too: the chat lists' animators change on the main thread only.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            runOnUiThread(() -> setHighSpeedMode(isHighSpeed));
+            return;
+        }
         if (liveChatMessage != null) {
             liveChatMessage.setHighSpeedMode(isHighSpeed);
         }
