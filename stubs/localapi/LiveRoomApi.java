@@ -37,6 +37,19 @@ final class LiveRoomApi {
         endpoints.put("/recreation/hideandseek_exchange.php", p -> gameExchange(p, 5));
     }
 
+    /** Each game's own room on the room socket, where its players meet: GAME_ROOMS + the game's id (action_config's room_id). */
+    static final int GAME_ROOMS = 7000000;
+
+    /** The game whose room is rid, or null. */
+    static ApiStore.Game gameOfRoom(int rid) {
+        for (ApiStore.Game g : ApiStore.GAMES) {
+            if (GAME_ROOMS + g.id == rid) {
+                return g;
+            }
+        }
+        return null;
+    }
+
     /** The amounts of game score one exchange may turn into gold. */
     private static final String[] EXCHANGES = {"100", "500", "1000", "5000"};
     /**

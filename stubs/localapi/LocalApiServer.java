@@ -533,7 +533,7 @@ public final class LocalApiServer {
             for (ApiStore.Game g : ApiStore.GAMES) {
                 list.put(new JSONObject().put("id", g.id).put("name", g.name).put("level_limit", g.levelLimit)
                         .put("user_content", g.forUsers ? 1 : 0).put("anchor_content", g.forAnchors ? 1 : 0)
-                        .put("game_add", store.baseUrl + "/game/" + g.id + "/index.html")
+                        .put("game_add", store.baseUrl + "/game/" + g.id + "/index.html").put("room_id", LiveRoomApi.GAME_ROOMS + g.id)
                         .put("ic_discovery_img", g.inRoom ? "" : store.baseUrl + "/game/" + g.id + "/discovery.png")
                         .put("show_type", new JSONObject().put("find", g.inRoom ? 0 : 1).put("room", g.inRoom ? 1 : 0)
                                 .put("side_bar", 1)));
@@ -896,7 +896,7 @@ public final class LocalApiServer {
     private JSONObject roomSocket(Map<String, String> p) throws JSONException {
         String rid = p.getOrDefault("rid", "").trim();
         ApiStore.Account room = store.byId(ApiStore.toInt(rid));
-        if (room == null || !room.anchor) {
+        if ((room == null || !room.anchor) && LiveRoomApi.gameOfRoom(ApiStore.toInt(rid)) == null) {
             return fail(0, "no such room: " + rid);
         }
         RoomSocketServer socket = roomServer();

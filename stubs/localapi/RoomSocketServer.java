@@ -10,7 +10,7 @@
  * - a data body is a message: flag byte (type << 1; 0 request, 1 notify, 2 response, 3 push), the
  *   request id (7-bit groups, low first, high bit = more) for requests and responses, the route
  *   (1-byte length + UTF-8) for requests and pushes, then the JSON body.
- * Requests: ENTRY_ROUTE enters the room "rid" (an anchor's id) when "sign" matches the one the
+ * Requests: ENTRY_ROUTE enters the room "rid" (an anchor's id, or a game's room) when "sign" matches the one the
  * address answer gave for rid and sktime, as the account of userid/sid or as a guest; every member
  * of the room then gets the newcomer (push msgType 1) and the audience (msgType 22).
  * chat.chatHandler.send sends "content" to the room (target "*") or only to the member with "uid"
@@ -19,7 +19,9 @@
  * (startPk) is pushed to both rooms as msgType 72, each room's own anchor in the pull_id: status 1 while it
  * runs, with each anchor's totals (the gold of the gifts received since it began), again whenever they
  * change; status 3 (punishment) with the winner when its time is up; status 0 when the punishment ends.
- * chat.chatHandler.getSplitScreenPkData answers the asking room's PK the same way. Errors answer msgType
+ * chat.chatHandler.getSplitScreenPkData answers the asking room's PK the same way. The games' servers are not
+ * rebuilt: a game page's request (<handler>.gameRequest) in a game's room is handed back as the game's answer
+ * (msgType -8). Errors answer msgType
  * 999 with {code, msg}. Only the JDK, Java-WebSocket and org.json.
  */
 package localapi;
@@ -54,6 +56,7 @@ final class RoomSocketServer extends WebSocketServer {
     static final String ENTRY_ROUTE = "webconnector.entryHandler.enter";
     static final String CHAT_ROUTE = "chat.chatHandler.send";
     static final String CALL_OVER_ROUTE = "chat.chatHandler.overChatCall";
+    static final String GAME_REQUEST_PATH = ".gameRequest";
     static final int HEARTBEAT_SECONDS = 10;
     static final String PK_DATA_ROUTE = "chat.chatHandler.getSplitScreenPkData";
     static final int PK_SECONDS = 180;
@@ -180,6 +183,9 @@ final class RoomSocketServer extends WebSocketServer {
             }
             return ok(new JSONObject().put("msgType", 72).put("msg", pk == null ? new JSONObject().put("status", 0) : pkJson(pk, rid)));
         }
+        if (route.endsWith(GAME_REQUEST_PATH)) {
+            return gameRequest(me, body);
+        }
         CallRoutes calls = callRoutes;
         if (calls != null && route.equals(CALL_OVER_ROUTE)) {
             return calls.answer(route, me.uid, body);
@@ -189,8 +195,9 @@ final class RoomSocketServer extends WebSocketServer {
 
     private JSONObject enter(WebSocket conn, Member me, int id, JSONObject body) throws JSONException {
         String rid = body.optString("rid", "");
-        ApiStore.Account room = store.byId(ApiStore.toInt(rid));
-        if (room == null || !room.anchor) {
+        int roomId = ApiStore.toInt(rid);
+        ApiStore.Account room = store.byId(roomId);
+        if ((room == null || !room.anchor) && LiveRoomApi.gameOfRoom(roomId) == null) {
             return error(1, "no such room: " + rid);
         }
         if (!sign(rid, body.optLong("sktime")).equals(body.optString("sign"))) {
@@ -202,7 +209,7 @@ final class RoomSocketServer extends WebSocketServer {
             chater.put("uid", account.id);
             chater.put("nickname", account.nickname);
             chater.put("avatar_url", store.headImage(account));
-            chater.put("user_type", account.id == room.id ? 1 : 0);
+            chater.put("user_type", account.id == roomId ? 1 : 0);
             chater.put("star_lev", account.starLevel);
             chater.put("wealth_lev", account.wealthLevel);
             chater.put("signature", account.signature);
@@ -210,26 +217,26 @@ final class RoomSocketServer extends WebSocketServer {
             chater.put("uid", 0);
             chater.put("nickname", "Guest " + guests.incrementAndGet());
         }
-        chater.put("room_id", room.id);
+        chater.put("room_id", roomId);
         int left;
         synchronized (members) {
             left = me.rid;
-            me.rid = room.id;
+            me.rid = roomId;
             me.uid = account != null ? account.id : 0;
             me.chater = chater;
         }
-        if (left != 0 && left != room.id) {
+        if (left != 0 && left != roomId) {
             pushAudience(left, "onLeave");
         }
         JSONObject answer = new JSONObject();
         answer.put("server_time", System.currentTimeMillis());
-        answer.put("rid", room.id);
+        answer.put("rid", roomId);
         answer.put("uid", me.uid);
         answer.put("user", chater);
         // The reply goes out first, then the room hears of the newcomer.
         conn.send(message(MSG_RESPONSE, id, null, ok(answer)));
-        push(room.id, null, "onWelcome", 1, new JSONObject().put("mSender", chater));
-        pushAudience(room.id, "onAudienceList");
+        push(roomId, null, "onWelcome", 1, new JSONObject().put("mSender", chater));
+        pushAudience(roomId, "onAudienceList");
         return null;
     }
 
@@ -262,6 +269,21 @@ final class RoomSocketServer extends WebSocketServer {
         line.put("status", 0);
         push(rid, conn, "onChat", 3, line, toRoom ? 0 : to);
         return ok(new JSONObject().put("msgType", 3).put("msg", line));
+    }
+
+    /**
+     * A game page's request to its game's server (chat.<game>Handler.gameRequest). The games' servers are not rebuilt: this
+     * plain stand-in hands the request back to the member in a game's room as the game's answer to its page (msgType -8).
+     */
+    private JSONObject gameRequest(Member me, JSONObject body) throws JSONException {
+        int rid;
+        synchronized (members) {
+            rid = me.rid;
+        }
+        if (LiveRoomApi.gameOfRoom(rid) == null) {
+            return error(3, "enter a game's room first");
+        }
+        return ok(new JSONObject().put("msgType", -8).put("msg", body));
     }
 
     /** Starts a PK between the rooms of two anchors on air that are in none; false when one is not free. */

@@ -1,6 +1,7 @@
 package com.cydero.m95xiu.live2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -35,6 +37,10 @@ import com.cydero.m95xiu.live2.fragment.WeekRankingFragment;
 import com.cydero.m95xiu.live2.data.ChatMessage;
 import com.cydero.m95xiu.live2.socket.FilteredSocket;
 import com.cydero.m95xiu.live2.util.RoomJumper;
+import com.cydero.m95xiu.live2.manager.LiveGameManager;
+import com.cydero.m95xiu.live2.zgame.view.Live2GameGuessActivity;
+import com.cydero.m95xiu.live2.zgame.webview.LiveGameBaseGameWebView2;
+import com.welraro.android.sdk.routes.RoutePaths;
 import com.cydero.m95xiu.live2.view.LivePlayingActivity;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.task.ResultCallback2;
@@ -168,13 +174,72 @@ public class LiveRoomTest {
         assertTrue("no more", await(() -> shown(fm, LiveMoreDialogFragment.class) != null));
     }
 
+    @Test
+    public void backClosesTheAudiencePanelAndStaysInTheRoom() throws Exception {
+        startAs("t_audience_back");
+        LivePlayingActivity room = enterRoom(10001, "Lily");
+        click(room, R.id.btn_audience);
+        assertTrue("no audience", await(() -> room.findViewById(R.id.rl_live_audience) != null && room.findViewById(R.id.rl_live_audience).isShown()));
+        settle();
+        room.onBackPressed();
+        assertTrue("the audience panel stayed", await(() -> !room.findViewById(R.id.rl_live_audience).isShown()));
+        assertTrue(room.findViewById(R.id.rl_control).isShown());
+        assertFalse(room.isFinishing());
+    }
+
+    /**
+     * The guess game from the room's more panel: its screen loads the game's page (action_config's game_add) and joins
+     * the game's room; the page's calls (its own JS does not run here) go through the app to the game's server and back.
+     */
+    @Test
+    public void aGameOfTheRoomsMorePanelOpensAndItsPageTalksToItsServer() throws Exception {
+        startAs("t_gamer");
+        LivePlayingActivity room = enterRoom(10001, "Lily");
+        click(room, R.id.imgv_more);
+        assertTrue("no more", await(() -> shown(room.getSupportFragmentManager(), LiveMoreDialogFragment.class) != null));
+        View games = shown(room.getSupportFragmentManager(), LiveMoreDialogFragment.class).getDialog().findViewById(R.id.rv_game);
+        TextView guess = find(games, "Guess");
+        assertNotNull("the guess game is not listed", guess);
+        ((View) guess.getParent()).findViewById(R.id.rlyt_frame).performClick();
+        Intent started = null;
+        for (int i = 0; i < 100 && started == null; i++, Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            started = shadowOf(room).getNextStartedActivity();
+        }
+        assertNotNull("the game did not open", started);
+        Live2GameGuessActivity game = Robolectric.buildActivity(Live2GameGuessActivity.class, started).setup().get();
+        assertTrue("the game did not join its room", await(() -> game.vm().getGuessDataModule() != null && game.vm().getGuessDataModule().isConnected()));
+        WebView page = game.findViewById(R.id.live_game_webview);
+        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(LiveGameManager.getInstance().getGame3().getGameAdd() + "?session_id="));
+        LiveGameBaseGameWebView2.WebAppBaseInterface js = (LiveGameBaseGameWebView2.WebAppBaseInterface) shadowOf(page).getJavascriptInterface(
+                RoutePaths.LibsDispatcherProvider.getLibsDispatcher().createDefaultJsDispatcher().getName());
+        js.gameInit();
+        assertTrue("the page was not asked to init", await(() -> shadowOf(page).getLastLoadedUrl().contains("reqInit")));
+        js.gameRequest("{\"cmd\":\"reqBet\",\"result\":2,\"score\":100}");
+        assertTrue("no answer to the bet", await(() -> shadowOf(page).getLastLoadedUrl().startsWith("javascript:onGameResponse(")
+                && shadowOf(page).getLastLoadedUrl().contains("reqBet")));
+    }
+
+    static TextView find(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** Clicks the control once the panel that the last one opened has settled (its animation takes a moment). */
     private static void click(Activity room, int id) throws InterruptedException {
+        settle();
+        room.findViewById(id).performClick();
+    }
+
+    private static void settle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
         }
-        room.findViewById(id).performClick();
     }
 
     static <T extends Fragment> T shown(FragmentManager fm, Class<T> type) {

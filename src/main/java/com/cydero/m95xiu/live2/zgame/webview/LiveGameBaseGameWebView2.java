@@ -101,10 +101,11 @@ public abstract class LiveGameBaseGameWebView2<T extends ActivityLiveZgameBindin
         mWebView.getView().setId(R.id.live_game_webview);
         // At index 0 so the overlay and loading views stay above the page.
         ((ViewGroup) mParent).addView(mWebView.getView(), 0, new RelativeLayout.LayoutParams(-1, -1));
-        jsInterface = getJsInterface();
-        mWebView.addJavascriptInterface(jsInterface, RoutePaths.LibsDispatcherProvider.getLibsDispatcher().createDefaultJsDispatcher().getName());
         ll_loading.setVisibility(View.VISIBLE);
         mWebView.loadUrl(url());
+        // Added after loading: the first load sets the web view's default dispatcher under the same name.
+        jsInterface = getJsInterface();
+        mWebView.addJavascriptInterface(jsInterface, RoutePaths.LibsDispatcherProvider.getLibsDispatcher().createDefaultJsDispatcher().getName());
     }
 
     @Override
