@@ -32,6 +32,9 @@ final class LiveRoomApi {
         // The gifts' animation resources at the catalogue's version: the store holds no animation files.
         endpoints.put("/app/svga_resources/svga_down.php", p -> LocalApiServer.ok().put("data",
                 new JSONObject().put("svga_version", ApiStore.GIFT_VERSION).put("banner_gift", new JSONArray())));
+        // The room's activity strip: the store holds no activities.
+        endpoints.put("/app/phoneroom/activity_general.php", p -> LocalApiServer.ok().put("activity_list", new JSONArray()));
+        endpoints.put("/app/sud/api/get_code.php", this::gameLoginCode);
         endpoints.put("/recreation/guess_exchange.php", p -> gameExchange(p, 2));
         endpoints.put("/recreation/pumpkin_exchange.php", p -> gameExchange(p, 3));
         endpoints.put("/recreation/hideandseek_exchange.php", p -> gameExchange(p, 5));
@@ -48,6 +51,21 @@ final class LiveRoomApi {
             }
         }
         return null;
+    }
+
+    /**
+     * The signed-in user's login code for a room game (game_id) on the game platform, which is not here (its SDK is a
+     * stand-in): ret_code 0 with a fresh code, 1 when not signed in or for a game that is not played in rooms.
+     */
+    private JSONObject gameLoginCode(Map<String, String> p) throws JSONException {
+        ApiStore.Account account = store.bySession(p.get("uid"), p.get("session_id"));
+        int gameId = ApiStore.toInt(p.get("game_id"));
+        for (ApiStore.Game g : ApiStore.GAMES) {
+            if (account != null && g.id == gameId && g.inRoom) {
+                return LocalApiServer.ok().put("ret_code", 0).put("data", new JSONObject().put("code", java.util.UUID.randomUUID().toString()));
+            }
+        }
+        return LocalApiServer.fail(0, "no code").put("ret_code", 1);
     }
 
     /** The amounts of game score one exchange may turn into gold. */
