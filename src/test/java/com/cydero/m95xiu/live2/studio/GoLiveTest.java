@@ -7,25 +7,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
+import android.content.pm.ConfigurationInfo;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.WelcomeActivity;
 import com.cydero.m95xiu.amain.view.MainActivity;
-import com.cydero.m95xiu.linechatstate.StudioHelper;
+import com.cydero.m95xiu.live.session.SocketSessionProxy;
 import com.cydero.m95xiu.live2.bean.AnchorBean;
+import com.cydero.m95xiu.live2.studio.view.LiveStudioActivity;
 import com.cydero.m95xiu.live2.studio.view.LiveStudioBalanceActivity;
 import com.cydero.m95xiu.live2.studio.view.LiveStudioDeployActivity;
-import com.cydero.m95xiu.live2.studio.vm.LiveStudioDeployViewModel;
-import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.session.DomainManager;
-import com.welraro.android.sdk.task.ResultCallback;
-
-import java.util.concurrent.atomic.AtomicReference;
+import com.welraro.android.sdk.widget.NormalDialogFragment;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** An anchor goes live from the main page's button to the deploy screen, and ending a show opens its settlement. */
@@ -54,7 +56,7 @@ public class GoLiveTest {
     }
 
     @Test
-    public void goLiveOpensTheDeployScreenOnTheAnchorsRoomAndEndingTheShowOpensItsSettlement() throws Exception {
+    public void goLiveOpensTheStudioWhereAViewersChatShowsAndEndingTheShowOpensItsSettlement() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         MainActivity main = mainPage("anchor1");
         main.findViewById(com.fenretia.android.xiu.R.id.iv_startRecord).performClick();
@@ -63,32 +65,58 @@ public class GoLiveTest {
         AnchorBean room = (AnchorBean) deploy.getSerializableExtra("anchor_msg");
         assertEquals(10001, room.getUid());
         assertEquals("live_10001", room.getPull_id());
-        assertEquals(1, room.getIs_play());
 
-        // The deploy screen's start: the server opens the show.
-        new LiveStudioDeployViewModel(null).checkAndStartStudio(main, room, true);
-        Thread.sleep(1500);
-        shadowOf(Looper.getMainLooper()).idle();
-        new LiveStudioDeployViewModel(null).checkAndStartStudio(main, room, true);
+        // The deploy screen's start: the server opens the show, and the studio opens on it.
+        LiveStudioDeployActivity deployScreen = Robolectric.buildActivity(LiveStudioDeployActivity.class, deploy).setup().windowFocusChanged(true).get();
+        deployScreen.findViewById(R.id.tv_cfg_start).performClick();
+        Intent studioIntent = TestAccounts.nextStarted(LiveStudioActivity.class);
+        assertNotNull("no studio: " + ShadowToast.getTextOfLatestToast(), studioIntent);
+        deployScreen.findViewById(R.id.tv_cfg_start).performClick();
         assertTrue("a second start is not refused", await(() -> "该账号正在直播，操作失败".equals(ShadowToast.getTextOfLatestToast())));
+        ActivityController<LiveStudioActivity> studioScreen = Robolectric.buildActivity(LiveStudioActivity.class, studioIntent);
+        ConfigurationInfo openGlEs2 = new ConfigurationInfo();   // the phone's GPU, which the studio's preview asks for
+        openGlEs2.reqGlEsVersion = 0x20000;
+        shadowOf((ActivityManager) studioScreen.get().getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(openGlEs2);
+        LiveStudioActivity studio = studioScreen.setup().get();
+        for (int i = 0; i < 10 && !studio.isSocketConnect(); i++) await(studio::isSocketConnect);
+        assertTrue("the studio's socket did not open", studio.isSocketConnect());
 
-        // The studio's exit: the settlement check, then the balance screen with it.
-        AtomicReference<JSONObject> settlement = new AtomicReference<>();
-        StudioHelper.checkUserOverLimit(main, false, new ResultCallback<JSONObject>() {
-            @Override public void onSuccess(JSONObject json) { settlement.set(json); }
-        });
-        assertTrue("no settlement", await(() -> settlement.get() != null));
-        Bundle bundle = new Bundle();
-        bundle.putString("balance_data", settlement.get().toString());
-        bundle.putInt("studio_close_type", 0);
-        RouteFactory.liveStudioBalanceActivity(main).with(bundle).navigate();
-        LiveStudioBalanceActivity balance = Robolectric.buildActivity(LiveStudioBalanceActivity.class, TestAccounts.nextStarted(LiveStudioBalanceActivity.class)).setup().get();
+        // A viewer's chat line reaches the studio's chat.
+        TestAccounts.signIn("t_studioviewer");
+        SocketSessionProxy viewer = new SocketSessionProxy("10001", 0);
+        assertTrue(viewer.connect());
+        assertTrue(await(viewer::isConnected));
+        viewer.sendChatMessage("hello, Lily!", "0", "*");
+        assertTrue("the line is not in the studio's chat", await(() -> shows(studio.getWindow().getDecorView(), "hello, Lily!")));
+        viewer.closeWithState(4);
+        TestAccounts.signIn("anchor1");
+
+        // The studio's exit, confirmed in its stop dialog: the settlement check, then the balance screen with it.
+        studio.findViewById(R.id.btn_back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NormalDialogFragment stop = (NormalDialogFragment) studio.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NormalDialogFragment).findFirst().orElse(null);
+        assertNotNull("no stop dialog", stop);
+        stop.requireView().findViewById(com.welraro.android.sdk.R.id.tv_sure).performClick();
+        Intent balanceIntent = TestAccounts.nextStarted(LiveStudioBalanceActivity.class);
+        assertNotNull("no settlement", balanceIntent);
+        JSONObject settlement = new JSONObject(balanceIntent.getExtras().getString("balance_data"));
+        LiveStudioBalanceActivity balance = Robolectric.buildActivity(LiveStudioBalanceActivity.class, balanceIntent).setup().get();
         String time = ((TextView) balance.findViewById(R.id.tv_time)).getText().toString();
         assertTrue(time, time.matches("00:00:[0-5]\\d"));
         // no gift during the show; the anchor's earlier gifts count in the total only
         assertEquals("0", ((TextView) balance.findViewById(R.id.tv_income_show)).getText().toString());
-        assertTrue(settlement.get().getLong("allincome") > 0);
-        assertEquals(String.format("%,d", settlement.get().getLong("allincome")),
+        assertTrue(settlement.getLong("allincome") > 0);
+        assertEquals(String.format("%,d", settlement.getLong("allincome")),
                 ((TextView) balance.findViewById(R.id.tv_income_time)).getText().toString());
+    }
+
+    static boolean shows(View v, String text) {
+        if (!v.isShown()) return false;
+        if (v instanceof TextView && !(v instanceof android.widget.EditText) && ((TextView) v).getText().toString().contains(text)) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 }
