@@ -76,6 +76,7 @@ final class StudioApi {
         endpoints.put("/app/shortvideo/del_video.php", this::deleteVideos);
         endpoints.put("/myprofile/anchor_tag.php", this::anchorLabels);
         endpoints.put("/myprofile/anchor_tag_save.php", this::saveAnchorLabels);
+        endpoints.put("/app/useranchor/anchorspkrecommend.php", this::splitPkCandidates);
     }
 
     /**
@@ -88,6 +89,23 @@ final class StudioApi {
         session.put("yun_namespace", "local-videos").put("yun_name", "local").put("yun_pass", "local");
         session.put("wsu_oss_data", new JSONObject().put("time_url", UPLOAD_TIME_PATH)
                 .put("upload_url", baseUrl + UPLOAD_PATH).put("maxSize", 20));
+        // The PK kinds anchors are offered: the split-screen PK that the room server runs, not the ranked or old one.
+        session.put("pk_content", new JSONObject().put("old_pk", 0).put("linkmic_pk", 1).put("ranking_pk", 0));
+    }
+
+    /** The anchors on air whom the signed-in anchor may ask for a split-screen PK: the others on air, hottest first. */
+    private JSONObject splitPkCandidates(Map<String, String> p) throws JSONException {
+        ApiStore.Account anchor = store.bySession(p.get("uid"), p.getOrDefault("session", p.get("session_id")));
+        if (anchor == null || !anchor.anchor) {
+            return LocalApiServer.fail(0, "only an anchor may ask for a PK").put("res", 0);
+        }
+        JSONArray list = new JSONArray();
+        for (ApiStore.Account a : store.rooms(25, "")) {
+            if (a.id != anchor.id) {
+                list.put(store.roomJson(a, anchor));
+            }
+        }
+        return LocalApiServer.ok().put("res", 1).put("data", list);
     }
 
     private ApiStore.Account signedIn(Map<String, String> p, String uidKey) {

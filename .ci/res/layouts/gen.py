@@ -1779,7 +1779,7 @@ for M in models.values():
             warnings.append('%s: clickable bound view %s (%s) has no id for its click handler' % (M.name, f, v['tag']))
 
 # ---------------------------------------------------------------- ViewStubs whose OnInflateListener binds what they inflate
-# X.setOnInflateListener(new L(..)) where L.onInflate(stub, v) binds v with a typed binding (FooBinding b =
+# X.setOnInflateListener(new L(..)) where L.onInflate(stub, v) (or an anonymous L's) binds v with a typed binding (FooBinding b =
 # DataBindingUtil.bind(v) / FooBinding.bind(v)): the stub X inflates that binding's layout; manual.py's
 # STUB_TARGET[(host layout, stub id)] names it where the binding is untyped. L's lookups on v are that layout's.
 def field_type(O, name):
@@ -1801,7 +1801,9 @@ for jf in files:
         continue
     for m in LISTENER_RE.finditer(jf.code):
         S = scope_at(jf, m.start())
-        Lc = by_fqn.get(resolve(m.group(2), jf))
+        # new L(..) { .. }: the anonymous listener's own body; else the named class L
+        new_at = jf.code.rfind('new', 0, m.start(2))
+        Lc = next((a for a in jf.scopes if a.kind == 'anon' and a.decl_start == new_at), None) or by_fqn.get(resolve(m.group(2), jf))
         if S is None or Lc is None:
             continue
         parts = m.group(1).split('.')

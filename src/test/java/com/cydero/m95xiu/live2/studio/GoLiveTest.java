@@ -16,6 +16,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.WelcomeActivity;
 import com.cydero.m95xiu.amain.view.MainActivity;
@@ -24,11 +26,13 @@ import com.cydero.m95xiu.live2.bean.AnchorBean;
 import com.cydero.m95xiu.live2.studio.view.LiveStudioActivity;
 import com.cydero.m95xiu.live2.studio.view.LiveStudioBalanceActivity;
 import com.cydero.m95xiu.live2.studio.view.LiveStudioDeployActivity;
+import com.cydero.m95xiu.live2.vm.LiveSplitPkViewModel;
 import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.session.DomainManager;
 import com.welraro.android.sdk.widget.NormalDialogFragment;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -46,6 +50,12 @@ public class GoLiveTest {
 
     @Before public void pointAtLocalApi() { DomainManager.getInstance().reset(); }
 
+    /** The studio this test opened. */
+    private static ActivityController<LiveStudioActivity> studioScreen;
+
+    /** The phone closes the test's studio, as the system destroys a finished screen: the app's screen stack lets it go. */
+    @After public void closeStudio() { if (studioScreen != null) studioScreen.pause().stop().destroy(); }
+
     /** The signed-in anchor's main page, with the session's settings (who may broadcast) loaded. */
     private static MainActivity mainPage(String anchor) throws Exception {
         TestAccounts.signIn(anchor);
@@ -55,31 +65,37 @@ public class GoLiveTest {
         return main;
     }
 
-    @Test
-    public void goLiveOpensTheStudioWhereAViewersChatShowsAndEndingTheShowOpensItsSettlement() throws Exception {
+    /** The anchor's studio as the app opens it: go live on the main page, then the deploy screen's start. */
+    private static LiveStudioActivity openStudio(String anchor, int uid) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        MainActivity main = mainPage("anchor1");
+        MainActivity main = mainPage(anchor);
         main.findViewById(com.fenretia.android.xiu.R.id.iv_startRecord).performClick();
         Intent deploy = TestAccounts.nextStarted(LiveStudioDeployActivity.class);
         assertNotNull("go-live opened no deploy screen: " + ShadowToast.getTextOfLatestToast(), deploy);
         AnchorBean room = (AnchorBean) deploy.getSerializableExtra("anchor_msg");
-        assertEquals(10001, room.getUid());
-        assertEquals("live_10001", room.getPull_id());
+        assertEquals(uid, room.getUid());
+        assertEquals("live_" + uid, room.getPull_id());
 
-        // The deploy screen's start: the server opens the show, and the studio opens on it.
+        // The deploy screen's start: the server opens the show, and the studio opens on it; a second start is refused.
         LiveStudioDeployActivity deployScreen = Robolectric.buildActivity(LiveStudioDeployActivity.class, deploy).setup().windowFocusChanged(true).get();
         deployScreen.findViewById(R.id.tv_cfg_start).performClick();
         Intent studioIntent = TestAccounts.nextStarted(LiveStudioActivity.class);
         assertNotNull("no studio: " + ShadowToast.getTextOfLatestToast(), studioIntent);
         deployScreen.findViewById(R.id.tv_cfg_start).performClick();
         assertTrue("a second start is not refused", await(() -> "该账号正在直播，操作失败".equals(ShadowToast.getTextOfLatestToast())));
-        ActivityController<LiveStudioActivity> studioScreen = Robolectric.buildActivity(LiveStudioActivity.class, studioIntent);
+        studioScreen = Robolectric.buildActivity(LiveStudioActivity.class, studioIntent);
         ConfigurationInfo openGlEs2 = new ConfigurationInfo();   // the phone's GPU, which the studio's preview asks for
         openGlEs2.reqGlEsVersion = 0x20000;
         shadowOf((ActivityManager) studioScreen.get().getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(openGlEs2);
         LiveStudioActivity studio = studioScreen.setup().get();
         for (int i = 0; i < 10 && !studio.isSocketConnect(); i++) await(studio::isSocketConnect);
         assertTrue("the studio's socket did not open", studio.isSocketConnect());
+        return studio;
+    }
+
+    @Test
+    public void goLiveOpensTheStudioWhereAViewersChatShowsAndEndingTheShowOpensItsSettlement() throws Exception {
+        LiveStudioActivity studio = openStudio("anchor1", 10001);
 
         // A viewer's chat line reaches the studio's chat.
         TestAccounts.signIn("t_studioviewer");
@@ -109,6 +125,26 @@ public class GoLiveTest {
         assertTrue(settlement.getLong("allincome") > 0);
         assertEquals(String.format("%,d", settlement.getLong("allincome")),
                 ((TextView) balance.findViewById(R.id.tv_income_time)).getText().toString());
+    }
+
+    @Test
+    public void theStudiosAnchorPicksAnAnchorOnAirAndTheirSplitScreenPkStarts() throws Exception {
+        LiveStudioActivity studio = openStudio("anchor4", 10004);
+        assertTrue("no split-PK button", await(() -> studio.findViewById(R.id.imgv_splitpk) != null));
+        Thread.sleep(400);   // the studio takes no second panel request within 300 ms
+        studio.findViewById(R.id.imgv_splitpk).performClick();
+        assertTrue("no candidates", await(() -> studio.findViewById(R.id.rv_layout_split_pk_candidate) != null
+                && ((RecyclerView) studio.findViewById(R.id.rv_layout_split_pk_candidate)).getChildCount() > 0));
+        View first = ((RecyclerView) studio.findViewById(R.id.rv_layout_split_pk_candidate)).getChildAt(0);
+        String rival = ((TextView) first.findViewById(R.id.tv_name_item_split_pk_candidate)).getText().toString();
+        first.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        studio.findViewById(R.id.tv_start).performClick();
+        LiveSplitPkViewModel pk = studio.vm().getSplitPkViewModel();
+        assertTrue("no PK", await(() -> pk.getCurrentPkId() > 0 && pk.getRivalInfo() != null));
+        assertEquals(rival, pk.getRivalInfo().getNickname());
+        assertTrue("the split screen does not show the rival", await(() -> studio.findViewById(R.id.tv_competitor_name) != null
+                && shows(studio.findViewById(R.id.tv_competitor_name), rival)));
     }
 
     static boolean shows(View v, String text) {
