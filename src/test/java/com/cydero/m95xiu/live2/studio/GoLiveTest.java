@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** An anchor goes live from the main page's button to the deploy screen, and ending a show opens its settlement. */
+/** An anchor goes live from the main page's button through the deploy screen to the studio: its chat, a split-screen PK, ending the show. */
 @RunWith(RobolectricTestRunner.class)
 public class GoLiveTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
@@ -54,7 +54,10 @@ public class GoLiveTest {
     private static ActivityController<LiveStudioActivity> studioScreen;
 
     /** The phone closes the test's studio, as the system destroys a finished screen: the app's screen stack lets it go. */
-    @After public void closeStudio() { if (studioScreen != null) studioScreen.pause().stop().destroy(); }
+    @After public void closeStudio() {
+        if (studioScreen != null) studioScreen.pause().stop().destroy();
+        studioScreen = null;
+    }
 
     /** The signed-in anchor's main page, with the session's settings (who may broadcast) loaded. */
     private static MainActivity mainPage(String anchor) throws Exception {
