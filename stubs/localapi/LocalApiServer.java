@@ -343,9 +343,9 @@ public final class LocalApiServer {
         return answer;
     }
 
-    /** Items the signed-in user bought in the store to dress up with (cars). */
+    /** The dress center's featured goods on sale (cars), which the mine tab shows. */
     private JSONObject dressCenter(Map<String, String> p) throws JSONException {
-        return ok().put("dress_center", ShopApi.dressOf(store, p));
+        return ok().put("dress_center", ShopApi.dressOf(store));
     }
 
     /** A page of rooms on air for the tab in "type"; type 14 is the city in area_id. */

@@ -25,8 +25,8 @@ public final class ShopApi {
     static final Object[][] CAR_CATEGORIES = {{1, "Cars"}, {2, "Boats"}};
     /** Good numbers on sale and their prices: four digits, then five and more. */
     static final int[][] NUMBERS = {{8888, 50000}, {6666, 30000}, {1314, 20000}, {52013, 10000}, {88688, 8000}, {123456, 5000}};
-    /** Tasks: id, name, reward in coins, rookie (1) or daily (0). */
-    static final Object[][] TASKS = {{1, "Watch a live room", 10, 0}, {2, "Send a gift", 20, 0}, {3, "Fill in your profile", 50, 1}};
+    /** Tasks: id, name, reward in coins, rookie (1, done once) or daily (0, done today); taskDone says when each is done. */
+    static final Object[][] TASKS = {{1, "Send your first gift", 20, 1}, {2, "Fill in your signature", 50, 1}, {3, "Send a gift today", 10, 0}};
     static final String[] LEVELS = {"Commoner", "Knight", "Baron", "Earl", "Duke"};
     /** Store (in-app, pay type 42) coin packages: store product id, coins, title. */
     static final Object[][] COIN_PACKAGES = {{"coins_600", 600, "600 coins"}, {"coins_3000", 3000, "3000 coins"}, {"coins_6000", 6000, "6000 coins"}};
@@ -65,6 +65,8 @@ public final class ShopApi {
         endpoints.put("/myprofile/mytools.php", this::myTools);
         endpoints.put("/car/update_carv2.php", this::cars);
         endpoints.put("/app/newtask/mytask.php", this::tasks);
+        endpoints.put("/app/newtask/taskreward.php", this::taskReward);
+        endpoints.put("/woxiu/choose_car.php", this::chooseCar);
         endpoints.put("/app/mallbuy/gold_buy.php", this::buy);
         endpoints.put("/api/shop.php", this::coinPackages);
     }
@@ -256,18 +258,76 @@ public final class ShopApi {
         return ok().put("car_list", list).put("car_category", categories).put("version", 1).put("url", "");
     }
 
-    /** The signed-in user's tasks: daily and rookie ones, none rewarded yet. */
+    /** Whether a has done task id: a gift sent ever (rookie) or since midnight (daily), or a signature filled in. */
+    private boolean taskDone(ApiStore.Account a, int id) {
+        if (id == 2) {
+            return !a.signature.isEmpty();
+        }
+        long midnight = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        for (ApiStore.GiftRecord g : store.giftRecords) {
+            if (g.from == a && (id == 1 || g.time >= midnight)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether a has claimed task t's reward: a rookie task once, a daily one today. */
+    private static boolean taskClaimed(ApiStore.Account a, Object[] t) {
+        Integer day = a.goods.get("task:" + t[0]);
+        return day != null && ((Integer) t[3] == 1 || day == java.time.LocalDate.now().toEpochDay());
+    }
+
+    /** The signed-in user's tasks, daily and rookie: reward_status 0 not done, 1 done and not claimed, 2 claimed. */
     private JSONObject tasks(Map<String, String> p) throws JSONException {
-        if (store.bySession(p.get("uid"), p.get("session_id")) == null) {
+        ApiStore.Account a = store.bySession(p.get("uid"), p.get("session_id"));
+        if (a == null) {
             return LocalApiServer.fail(0, "please sign in");
         }
         JSONArray daily = new JSONArray();
         JSONArray rookie = new JSONArray();
-        for (Object[] t : TASKS) {
-            ((Integer) t[3] == 1 ? rookie : daily).put(new JSONObject().put("id", t[0]).put("task_id", t[0]).put("task_name", t[1])
-                    .put("gold", t[2]).put("reward_type", 1).put("status", 0).put("reward_status", 0).put("acount", 1));
+        synchronized (store) {
+            for (Object[] t : TASKS) {
+                boolean done = taskDone(a, (Integer) t[0]);
+                ((Integer) t[3] == 1 ? rookie : daily).put(new JSONObject().put("id", t[0]).put("task_id", t[0]).put("task_name", t[1])
+                        .put("gold", t[2]).put("reward_type", 1).put("status", done ? 1 : 0)
+                        .put("reward_status", taskClaimed(a, t) ? 2 : done ? 1 : 0).put("acount", done ? 1 : 0));
+            }
         }
         return ok().put("mytask", new JSONObject().put("daily_task", daily).put("rockie_task", rookie));
+    }
+
+    /** The signed-in user claims task_id's reward: once it is done and not claimed yet, its coins are added. */
+    private JSONObject taskReward(Map<String, String> p) throws JSONException {
+        ApiStore.Account a = store.bySession(p.get("uid"), p.get("session_id"));
+        if (a == null) {
+            return LocalApiServer.fail(0, "please sign in");
+        }
+        Object[] t = find(TASKS, ApiStore.toInt(p.get("task_id")));
+        synchronized (store) {
+            if (t == null || !taskDone(a, (Integer) t[0]) || taskClaimed(a, t)) {
+                return LocalApiServer.fail(0, "no reward to claim");
+            }
+            a.goods.put("task:" + t[0], (int) java.time.LocalDate.now().toEpochDay());
+            a.gold += (Integer) t[2];
+            return ok().put("gold", a.gold);
+        }
+    }
+
+    /** The signed-in user rides car (one they own), or none (0). */
+    private JSONObject chooseCar(Map<String, String> p) throws JSONException {
+        ApiStore.Account a = store.bySession(p.get("uid"), p.get("session_id"));
+        if (a == null) {
+            return LocalApiServer.fail(0, "please sign in");
+        }
+        int car = ApiStore.toInt(p.get("car"));
+        synchronized (store) {
+            if (car != 0 && !a.goods.containsKey("car:" + car)) {
+                return LocalApiServer.fail(0, "you don't own this car");
+            }
+            a.car = car;
+        }
+        return ok().put("car", car);
     }
 
     /**
@@ -334,18 +394,11 @@ public final class ShopApi {
         }
     }
 
-    /** The signed-in user's cars, as the dress center lists them (type 1). */
-    static JSONArray dressOf(ApiStore store, Map<String, String> p) throws JSONException {
+    /** The dress center's featured goods: the cars on sale (type 1), for anyone, signed in or not. */
+    static JSONArray dressOf(ApiStore store) throws JSONException {
         JSONArray list = new JSONArray();
-        ApiStore.Account a = store.bySession(p.get("uid"), p.get("session_id"));
-        if (a != null) {
-            synchronized (store) {
-                for (Object[] c : CARS) {
-                    if (a.goods.containsKey("car:" + c[0])) {
-                        list.put(carJson(c, store.baseUrl).put("day", a.goods.get("car:" + c[0])).put("is_use", a.car == (Integer) c[0] ? 1 : 0));
-                    }
-                }
-            }
+        for (Object[] c : CARS) {
+            list.put(carJson(c, store.baseUrl));
         }
         return list;
     }

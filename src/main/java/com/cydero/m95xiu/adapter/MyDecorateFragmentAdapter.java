@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.fenretia.android.mmshow.router.RouteBuilder;
 import com.fenretia.android.mmshow.router.RouteFactory;
+import com.cydero.library.user.UserManager;
 
 import java.util.List;
 
@@ -36,7 +37,7 @@ public class MyDecorateFragmentAdapter extends FragmentPagerAdapter {
         RouteBuilder fragment = null;
         switch (position) {
             case 0:
-                fragment = RouteFactory.myCarFragment();
+                fragment = RouteFactory.myCarFragment().withInt("user_id", UserManager.getInstance().getUser().getuId());
                 break;
             case 1:
                 fragment = RouteFactory.myHeadFrameFragment();

@@ -1,0 +1,179 @@
+package com.cydero.m95xiu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydero.library.dobyfunction.helpers.ResourceText;
+import com.cydero.library.user.UserManager;
+import com.cydero.m95xiu.amain.fragment.MineFragment;
+import com.cydero.m95xiu.amain.view.MainActivity;
+import com.fenretia.android.xiu.R;
+import com.welraro.android.sdk.session.DomainManager;
+import com.welraro.android.sdk.view.TitleBarView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The market's goods from the mine tab, bought with coins: a car from the dress center, ridden from my decorations;
+ * a good number from the shop, shown on the market page. Too few coins are refused before anything is bought.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MarketGoodsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
+
+    @Before public void fresh() {
+        DomainManager.getInstance().reset();
+    }
+
+    /** Idles the main looper until done, pointing DobyApp.app() back at this test's app each step. */
+    private boolean await(BooleanSupplier done) throws InterruptedException {
+        return TestAccounts.await(() -> {
+            app.getPackageManager();
+            return done.getAsBoolean();
+        });
+    }
+
+    private static MineFragment mine(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof MineFragment && f.isVisible()) return (MineFragment) f;
+            MineFragment inner = f.isAdded() ? mine(f.getChildFragmentManager()) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** Opens the main screen on the mine tab, as a user taps it. */
+    private View openMineTab() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rl_mine).performClick();
+        assertTrue("mine page not shown", await(() -> mine(main.getSupportFragmentManager()) != null));
+        return mine(main.getSupportFragmentManager()).getView();
+    }
+
+    private static void collectTexts(View view, List<String> into) {
+        if (view instanceof TextView) into.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), into);
+        }
+    }
+
+    private static List<String> texts(View root) {
+        List<String> list = new ArrayList<>();
+        collectTexts(root, list);
+        return list;
+    }
+
+    /** Taps a view once it listens, with DobyApp.app() pointing at this test's app. */
+    private void tap(View view) throws InterruptedException {
+        assertTrue("nothing listens to " + view, await(view::hasOnClickListeners));
+        app.getPackageManager();
+        view.performClick();
+        await(() -> true);
+    }
+
+    /** Starts the screen that the app asked for, from the intent it sent. */
+    private <T extends FragmentActivity> T next(Class<T> screen) throws InterruptedException {
+        android.content.Intent intent = TestAccounts.nextStarted(screen);
+        assertTrue(screen.getSimpleName() + " not opened", intent != null);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Taps the button id of the dialog shown under tag. */
+    private void tapInDialog(FragmentActivity screen, String tag, int id) throws InterruptedException {
+        assertTrue("no dialog " + tag, await(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null
+                && ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getDialog() != null));
+        tap(((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().findViewById(id));
+    }
+
+    private String coinsRefused() {
+        return ResourceText.replaceGameAndCoin(ResourceText.getRequestUrl(com.cj.xinhai.show.pay.R.string.pay_coin_not_enough));
+    }
+
+    @Test
+    public void aCarOfTheDressCenterIsBoughtWithCoinsAndRidden() throws Exception {
+        TestAccounts.signIn("t_car_rider");
+        View page = openMineTab();
+        View slot = page.findViewById(R.id.dv_decorate1);
+        assertTrue("no car in the dress center", await(() -> texts(slot).contains("Bicycle")));
+        tap(slot);
+        DecorateActivity shop = next(DecorateActivity.class);
+        TextView buy = shop.findViewById(R.id.btn_buy);
+        assertTrue("the car is not shown", await(() -> texts(shop.getWindow().getDecorView()).contains("Bicycle")));
+        tap(buy);
+        tapInDialog(shop, "InputDialogFragment", R.id.btn_buy_immediately);
+        assertEquals(coinsRefused(), ShadowToast.getTextOfLatestToast());
+        assertEquals("", UserManager.getInstance().getUser().getuAllCars());
+
+        localapi.ShopApi.grantGold("t_car_rider", 1500);
+        TestAccounts.signIn("t_car_rider");
+        tap(buy);
+        tapInDialog(shop, "InputDialogFragment", R.id.btn_buy_immediately);
+        assertTrue("not bought", await(() -> "1".equals(UserManager.getInstance().getUser().getuAllCars())));
+        assertEquals(500, UserManager.getInstance().getUser().getuCoin());
+
+        tap(((TitleBarView) shop.findViewById(R.id.title_bar)).getTvRights().get(0));
+        MyDecorateActivity mine = next(MyDecorateActivity.class);
+        TextView ride = mine.findViewById(R.id.btn_decorate);
+        assertTrue("the car is not in my cars", await(() -> ride.getVisibility() == View.VISIBLE
+                && texts(mine.getWindow().getDecorView()).contains("Bicycle")));
+        tap(ride);
+        assertTrue("not riding", await(() -> UserManager.getInstance().getUser().getuCarId() == 1));
+        assertEquals(ResourceText.getRequestUrl(R.string.title_take_off), ride.getText().toString());
+    }
+
+    @Test
+    public void aGoodNumberFromTheShopIsBoughtWithCoinsAndShown() throws Exception {
+        TestAccounts.signIn("t_number_buyer");
+        View page = openMineTab();
+        RecyclerView menu = page.findViewById(R.id.rv_menu_common);
+        String shopName = ResourceText.getRequestUrl(R.string.find_other_3);
+        assertTrue("no shop in the menu", await(() -> menu.getChildCount() > 0 && texts(menu.getChildAt(0)).contains(shopName)));
+        tap(menu.getChildAt(0));
+        MarketActivity market = next(MarketActivity.class);
+        GridView longer = market.findViewById(R.id.gv_good_number2);
+        assertTrue("no numbers on sale", await(() -> longer.getChildCount() == 3));
+        View number = longer.getChildAt(2);
+        assertTrue(texts(number).toString(), texts(number).contains("123456"));
+        tap(number.findViewById(R.id.bt_buy));
+        tapInDialog(market, "InputDialogFragment", R.id.tv_sure);
+        assertEquals(coinsRefused(), ShadowToast.getTextOfLatestToast());
+
+        localapi.ShopApi.grantGold("t_number_buyer", 5000);
+        TestAccounts.signIn("t_number_buyer");
+        tap(number.findViewById(R.id.bt_buy));
+        tapInDialog(market, "InputDialogFragment", R.id.tv_sure);
+        assertTrue("not bought", await(() -> UserManager.getInstance().getUser().getSid() == 123456));
+        assertEquals("1", UserManager.getInstance().getUser().getIs_liang());
+        assertTrue("the market shows no number of mine", await(() -> market.findViewById(R.id.ll_tip2).getVisibility() == View.VISIBLE));
+        assertTrue("the number is still on sale", await(() -> longer.getChildCount() == 2));
+        assertFalse(texts(longer).contains("123456"));
+        TextView shown = openMineTab().findViewById(R.id.show_number);
+        assertTrue("the profile shows no number", await(() -> shown.getVisibility() == View.VISIBLE && "123456".equals(shown.getText().toString())));
+    }
+}
