@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's HTTP API server (LocalApiServer): the answers for recharge, VIP, the market, tools, cars, good numbers, tasks, privileges and the mine tab's lists,
  * from the request and the in-memory store (ApiStore), as the server would. The shop's goods are the server's
- * catalogue below; they are bought with coins (gold) only, and coins come from no payment: grantGold is a test's own call.
+ * catalogue below; they are bought with coins (gold) only, and coins come from no payment: grantGold is a test's own call,
+ * and a done task's claimed reward adds its coins.
  */
 package localapi;
 
