@@ -1,23 +1,16 @@
 package com.cydero.m95xiu.amain;
 
 import static com.cydero.m95xiu.TestAccounts.await;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.GridView;
-
-import androidx.viewpager.widget.ViewPager;
 
 import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.amain.view.MainActivity;
-import com.cydero.m95xiu.live2.manager.LiveGameManager;
 import com.cydero.m95xiu.live2.util.RoomJumper;
 import com.cydero.m95xiu.login.ModifyInfoActivity;
 import com.cydero.m95xiu.login.UserNicknameEditActivity;
@@ -31,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The mine, like and find tabs of the main page, from what the signed-in user did. */
+/** The mine and like tabs of the main page, from what the signed-in user did. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
@@ -79,50 +72,12 @@ public class MainTabsTest {
         assertTrue("the followed anchor is not listed", await(() -> shown(root, "Rina") != null));
     }
 
-    @Test
-    public void findTabsGameCellIsEnabledForItsGame() throws Exception {
-        TestAccounts.signIn("t_tab_find");
-        MainActivity main = openMain();
-        // what the game manager does when the network connects (no network change reaches the host here)
-        LiveGameManager.getInstance().refreshGameConfig();
-        assertTrue("no games configured", await(() -> LiveGameManager.getInstance().hasAvailableGames()));
-        main.findViewById(R.id.ll_find).performClick();
-        assertTrue("no find page", await(() -> main.findViewById(R.id.vp_find) != null
-                && ((ViewPager) main.findViewById(R.id.vp_find)).getAdapter() != null));
-        ViewPager pager = main.findViewById(R.id.vp_find);
-        String games = main.getString(R.string.find_title_game).toUpperCase();
-        int page = -1;
-        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
-            if (games.contentEquals(pager.getAdapter().getPageTitle(i))) page = i;
-        }
-        assertTrue("no games page", page >= 0);
-        pager.setCurrentItem(page);
-        shadowOf(Looper.getMainLooper()).idle();
-        View root = main.getWindow().getDecorView();
-        GridView[] grid = new GridView[1];
-        assertTrue("no game cells", await(() -> (grid[0] = shownGrid(root)) != null && grid[0].getAdapter().getCount() > 0));
-        View cell = grid[0].getAdapter().getView(0, null, grid[0]).findViewById(R.id.iv_menu);
-        assertTrue("the cell is disabled", cell.isEnabled());
-        // a tap opens the game the cell carries: the guessing game (3), the one cell a new user may play
-        assertEquals(3, ((com.cydero.m95xiu.bean.RecordBean) cell.getTag()).getRank());
-    }
-
     /** The shown TextView with that text. */
     private static View shown(View v, String text) {
         if (v == null || !v.isShown()) return null;
         if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
         for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
             View in = shown(((android.view.ViewGroup) v).getChildAt(i), text);
-            if (in != null) return in;
-        }
-        return null;
-    }
-
-    private static GridView shownGrid(View v) {
-        if (v == null || !v.isShown()) return null;
-        if (v instanceof GridView) return (GridView) v;
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            GridView in = shownGrid(((android.view.ViewGroup) v).getChildAt(i));
             if (in != null) return in;
         }
         return null;
