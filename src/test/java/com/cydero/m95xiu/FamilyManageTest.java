@@ -104,22 +104,24 @@ public class FamilyManageTest {
         return page.findViewById(R.id.view_family);
     }
 
+    /** The signed-in user's family page, once its answer has filled it in (before that, its menu has no family to act on). */
     private static FamilyActivity openHome() throws InterruptedException {
         FamilyActivity home = open(FamilyActivity.class, new Intent().putExtra("family_type", 0));
-        waitFor(() -> head(home) != null && head(home).findViewById(R.id.iv_manager).isShown());
+        waitFor(() -> head(home) != null && head(home).findViewById(R.id.iv_manager).isShown()
+                && ((TextView) head(home).findViewById(R.id.tv_family_name)).length() > 0);
         return home;
     }
 
-    /** The family page's name, once its answer has filled it in. */
-    private static String familyName(FamilyActivity home) throws InterruptedException {
-        waitFor(() -> ((TextView) head(home).findViewById(R.id.tv_family_name)).length() > 0);
+    private static String familyName(FamilyActivity home) {
         return ((TextView) head(home).findViewById(R.id.tv_family_name)).getText().toString();
     }
 
     /** Opens the family page's manager menu and taps the entry of that name. */
     private static void menu(FamilyActivity home, String entry) {
+        PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         head(home).findViewById(R.id.iv_manager).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("the menu did not open", popup != null && popup != before && popup.isShowing());
         ListView list = popup.getContentView().findViewById(R.id.lv_pop);
         ListAdapter adapter = list.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
@@ -192,7 +194,7 @@ public class FamilyManageTest {
         signIn("anchor2");
         FamilyActivity home = openHome();
         assertEquals("我的帮会", ((TextView) head(home).findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("Mona family", ((TextView) head(home).findViewById(R.id.tv_family_name)).getText().toString());
+        assertEquals("Mona family", familyName(home));
         menu(home, "审核申请");
         FamilyApplyManageActivity applications = started(FamilyApplyManageActivity.class);
         assertTrue("no application", waitFor(() -> applications.getDatas().size() == 2));
