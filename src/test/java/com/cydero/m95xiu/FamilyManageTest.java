@@ -202,9 +202,9 @@ public class FamilyManageTest {
         row(applications.getRecyclerView(), 1).findViewById(R.id.tv_disagree).performClick();
         assertTrue("not refused", waitFor(() -> applications.getDatas().size() == 1));
         assertEquals("已拒绝", ShadowToast.getTextOfLatestToast());
-        // the same request as the row's accept button (tv_agree)
-        assertEquals(1, call("/app/family/familygangjoin_dealv2.php", "family_id", search.getDatas().get(0).getId(),
-                "fm_uid", "" + applications.getDatas().get(0).getAnchorId(), "status", "1").optInt("result"));
+        row(applications.getRecyclerView(), 0).findViewById(R.id.tv_agree).performClick();
+        assertTrue("not accepted", waitFor(() -> applications.getDatas().isEmpty()));
+        assertEquals("已同意", ShadowToast.getTextOfLatestToast());
 
         signIn("t_fam_seeker");
         FamilyActivity joined = openHome();
