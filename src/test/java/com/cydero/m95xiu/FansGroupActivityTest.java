@@ -107,17 +107,10 @@ public class FansGroupActivityTest {
     static void aFanWithTheGoldJoinsAndIsListedAmongTheMembers() throws Exception {
         signIn("t_app_fans_gold");
         localapi.FamilyApi.grantGold("t_app_fans_gold", 600);
-        // the club page's join request (tapping join also opens the room's join dialog, which keeps this host's main looper busy)
-        AtomicReference<org.json.JSONObject> joined = new AtomicReference<>();
-        com.welraro.android.sdk.http.HttpRequests.sendSimple("/fans_club/join_club.php", new com.welraro.android.sdk.http.HttpClient.RequestParams()
-                .putInt("anchor_id", 10005).putInt("uid", UserManager.getInstance().getUser().getuId()),
-                new com.welraro.android.sdk.http.BaseHttpCallback<org.json.JSONObject>() {
-                    @Override public void onHttpListener(boolean success, org.json.JSONObject json) { joined.set(json); }
-                });
-        assertTrue(await(() -> joined.get() != null));
-        assertEquals(1, joined.get().optInt("result"));
         FansGroupActivity screen = openClub(10005);
-        assertEquals(View.GONE, screen.findViewById(R.id.tv_fans_group_join).getVisibility());
+        screen.findViewById(R.id.tv_fans_group_join).performClick();
+        assertTrue("not joined", await(() -> screen.findViewById(R.id.tv_fans_group_join).getVisibility() == View.GONE));
+        assertTrue("no join dialog", screen.getSupportFragmentManager().findFragmentByTag("FansGroupJoinDialogFragment") != null);
 
         screen.findViewById(R.id.fgv_fans_group).performClick();
         FansGroupMemberActivity members = started(FansGroupMemberActivity.class);
