@@ -20,6 +20,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fenretia.android.xiu.R;
+import com.welraro.android.sdk.image.ImageCompressor;
 import com.welraro.android.sdk.task.ResultCallback2;
 import com.welraro.android.sdk.util.SdkUtils;
 import com.welraro.android.sdk.view.TitleBarView;
@@ -75,6 +76,7 @@ public class DynamicEditActivity extends BaseActivity implements TitleBarView.On
         @Override public void onImageCaptured(boolean success, Uri uri) {}
         @Override public void onImageCropped(boolean success, Bitmap bitmap, String newPath) {
             if (success && !TextUtils.isEmpty(newPath) && pictures.size() < 3) {
+                ImageCompressor.saveBitmapToPath(bitmap, newPath);
                 pictures.add(newPath);
                 showPictures();
             }
@@ -187,7 +189,10 @@ public class DynamicEditActivity extends BaseActivity implements TitleBarView.On
      */
     private void onPictureClick(int index) {
         if (index == pictures.size()) {
-            ImageSelectCropActivity.startImageSelectCropActivity(this, cropListener);
+            // each picture is kept in a file of its own (without a name, every crop is kept in the same file)
+            Bundle extras = new Bundle();
+            extras.putString("SAVE_IMG_NAME", "dynamic_" + System.currentTimeMillis() + ".png");
+            ImageSelectCropActivity.startImageSelectCropActivity(this, extras, cropListener);
         }
     }
 
@@ -208,7 +213,7 @@ public class DynamicEditActivity extends BaseActivity implements TitleBarView.On
         for (int i = 0; i < slots.length; i++) {
             if (i < pictures.size()) {
                 slots[i].setVisibility(View.VISIBLE);
-                slots[i].setImageURI(Uri.parse("file://" + pictures.get(i)));
+                slots[i].setImageBitmap(android.graphics.BitmapFactory.decodeFile(pictures.get(i)));
                 marks[i].setVisibility(View.VISIBLE);
             } else if (i == pictures.size()) {
                 slots[i].setVisibility(View.VISIBLE);

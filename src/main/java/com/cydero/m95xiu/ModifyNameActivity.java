@@ -17,6 +17,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fenretia.android.xiu.R;
 import com.fenretia.android.xiu.databinding.ActivityModifyNameBinding;
+import com.welraro.android.sdk.image.ImageCompressor;
 import com.welraro.android.sdk.task.ResultCallback;
 import com.welraro.android.sdk.util.ImageHelper;
 import com.cydero.library.dobyfunction.activity.ImageSelectCropActivity;
@@ -66,6 +67,7 @@ public class ModifyNameActivity extends BaseMVVMAvtivity<ActivityModifyNameBindi
         @Override public void onImageCaptured(boolean success, Uri uri) {}
         @Override public void onImageCropped(boolean success, Bitmap bitmap, String newPath) {
             if (success) {
+                ImageCompressor.saveBitmapToPath(bitmap, newPath);
                 vm().setImagePath(newPath);
                 if (bitmap != null && imgvHead != null) {
                     imgvHead.setImageBitmap(bitmap);
