@@ -155,6 +155,7 @@ public final class LocalApiServer {
         new ChatApi(this, store).register(endpoints);
         new ShopApi(this, store).register(endpoints);
         new FamilyApi(this, store).register(endpoints);
+        new FindApi().register(endpoints);
     }
 
     // region endpoints
