@@ -21,7 +21,7 @@ import java.security.MessageDigest;
 
 /**
  * The device IMEI as the app sends it: the MD5 of the IMEI, read once (below Android 10, with
- * READ_PHONE_STATE granted; else the device's ANDROID_ID) and cached in preferences. Requests carry it under getSpKey(). When
+ * READ_PHONE_STATE granted; else of the device's ANDROID_ID) and cached in preferences. Requests carry it under getSpKey(). When
  * the server reports the value wrong, the cache is dropped and read again on the next request.
  */
 public final class ImeiManager {
@@ -121,22 +121,22 @@ public final class ImeiManager {
         if (context == null) {
             return null;
         }
-        String imei = null;
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
-                && ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
-            try {
-                TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-                if (tm != null) {
-                    imei = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? tm.getImei() : tm.getDeviceId();
-                }
-            } catch (Exception e) {
-                LogUtils.logWarnWithTag(TAG, "read imei failed: " + e.getMessage());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                || ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+            String androidId = DeviceInfo.getAndroidId(context);
+            return DeviceInfo.isInvalidImei(androidId) ? null : androidId;
+        }
+        try {
+            TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+            if (tm == null) {
+                return null;
             }
+            String imei = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? tm.getImei() : tm.getDeviceId();
+            return DeviceInfo.isInvalidImei(imei) ? null : imei;
+        } catch (Exception e) {
+            LogUtils.logWarnWithTag(TAG, "read imei failed: " + e.getMessage());
+            return null;
         }
-        if (TextUtils.isEmpty(imei)) {
-            imei = DeviceInfo.getAndroidId(context);
-        }
-        return DeviceInfo.isInvalidImei(imei) ? null : imei;
     }
 
     private static String md5(String text) {
