@@ -21,7 +21,7 @@ import java.security.MessageDigest;
 
 /**
  * The device IMEI as the app sends it: the MD5 of the IMEI, read once (below Android 10, with
- * READ_PHONE_STATE granted) and cached in preferences. Requests carry it under getSpKey(). When
+ * READ_PHONE_STATE granted; else of the device's ANDROID_ID) and cached in preferences. Requests carry it under getSpKey(). When
  * the server reports the value wrong, the cache is dropped and read again on the next request.
  */
 public final class ImeiManager {
@@ -118,9 +118,13 @@ public final class ImeiManager {
     @Nullable
     private static String readImei() {
         Context context = DobyApp.app();
-        if (context == null || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
-                || ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+        if (context == null) {
             return null;
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                || ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+            String androidId = DeviceInfo.getAndroidId(context);
+            return DeviceInfo.isInvalidImei(androidId) ? null : androidId;
         }
         try {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
