@@ -26,7 +26,7 @@ public final class AccountApi {
     /** The account each bound phone belongs to. */
     private static final Map<String, ApiStore.Account> phones = new ConcurrentHashMap<>();
     /** Reports, suggestions, registered devices (device_id to guid) and activated guids, as the server keeps them. */
-    final List<String> reports = new ArrayList<>();
+    private static final List<String> reports = new ArrayList<>();
     final List<String> suggestions = new ArrayList<>();
     final Map<String, String> devices = new ConcurrentHashMap<>();
     final java.util.Set<String> activated = ConcurrentHashMap.newKeySet();
@@ -51,6 +51,7 @@ public final class AccountApi {
         endpoints.put("/user/binding.php", this::bindPhone);
         endpoints.put("/user/edit_nickname.php", this::editNickname);
         endpoints.put("/user/edit_signature.php", this::editSignature);
+        endpoints.put("/myprofile/editinfo.php", this::editInfo);
         endpoints.put("/user/cancel_account.php", this::cancelAccount);
         endpoints.put("/user/user_youth_model.php", this::youthMode);
         endpoints.put("/report/put_report.php", this::report);
@@ -61,6 +62,47 @@ public final class AccountApi {
         endpoints.put("/show/favorite_anchor.php", this::favoriteAnchors);
         endpoints.put("/advert/https/collect_info_v3.php", this::collectInfo);
         endpoints.put("/advert/https/collect_activate_v4.php", this::collectActivate);
+    }
+
+    /** The reports received so far, oldest first: "reporter reported rid for types: content". */
+    public static List<String> reports() {
+        synchronized (reports) {
+            return new ArrayList<>(reports);
+        }
+    }
+
+    /** The report reasons (type, content) for rooms and profiles, and for chat messages; type 4 is the report page's own text. */
+    private static final Object[][] ROOM_REASONS = {{1, "Pornography or nudity"}, {2, "Violence or threats"},
+            {3, "Insults or harassment"}, {5, "Fraud or advertising"}};
+    private static final Object[][] CHAT_REASONS = {{3, "Insults or harassment"}, {5, "Fraud or advertising"},
+            {6, "Sexual messages"}};
+
+    /** The session's report reasons: the report dialog's for rooms and chat, and the report page's. */
+    static void putReportConfig(JSONObject common) throws JSONException {
+        common.put("report_room_config", reasons(ROOM_REASONS));
+        common.put("report_chat_config", reasons(CHAT_REASONS));
+        common.put("report_config", reasons(ROOM_REASONS));
+    }
+
+    private static JSONArray reasons(Object[][] list) throws JSONException {
+        JSONArray array = new JSONArray();
+        for (Object[] r : list) {
+            array.put(new JSONObject().put("type", r[0]).put("content", r[1]));
+        }
+        return array;
+    }
+
+    /**
+     * A sign-in's answer as the app's user parser reads it: the user in msg, and beside msg the VIP (viptime, userown)
+     * and the mounts (allcar, allcar_time).
+     */
+    static JSONObject signedIn(ApiStore store, ApiStore.Account account) throws JSONException {
+        JSONObject user = store.userJson(account, true);
+        JSONObject answer = LocalApiServer.ok().put("msg", user);
+        for (String key : new String[]{"viptime", "userown", "allcar", "allcar_time"}) {
+            answer.put(key, user.remove(key));
+        }
+        return answer;
     }
 
     /** The account bound to phone, else null. */
@@ -125,7 +167,7 @@ public final class AccountApi {
         } else if (account.removed) {
             return removed(account);
         }
-        return LocalApiServer.ok().put("msg", store.userJson(account, true)).put("first_register", first ? 1 : 0)
+        return signedIn(store, account).put("first_register", first ? 1 : 0)
                 .put("youth_model_config", youth(account));
     }
 
@@ -217,6 +259,22 @@ public final class AccountApi {
         }
         account.signature = p.getOrDefault("sig_data", "").trim();
         return LocalApiServer.ok();
+    }
+
+    /** The profile completed after sign-up: nickname and gender, and the avatar when an image is sent; an empty nickname is refused. */
+    private JSONObject editInfo(Map<String, String> p) throws JSONException {
+        ApiStore.Account account = session(p);
+        String nickname = p.getOrDefault("nickname", "").trim();
+        if (account == null) {
+            return LocalApiServer.fail(0, "please sign in");
+        }
+        if (nickname.isEmpty()) {
+            return LocalApiServer.fail(0, "nickname required");
+        }
+        account.nickname = nickname;
+        account.sex = p.containsKey("gender") ? ApiStore.toInt(p.get("gender")) : account.sex;
+        JSONObject answer = LocalApiServer.ok();
+        return p.getOrDefault("image", "").isEmpty() ? answer : answer.put("head_image", store.headImage(account));
     }
 
     /** Removes the signed-in account, confirmed by a code sent to its bound phone; its session ends. */

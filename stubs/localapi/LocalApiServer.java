@@ -179,8 +179,7 @@ public final class LocalApiServer {
         }
         JSONObject login = new JSONObject();
         if (account != null) {
-            login.put("result", 1);
-            login.put("msg", store.userJson(account, true));
+            login = AccountApi.signedIn(store, account);
         } else {
             login.put("result", 2);
         }
@@ -196,6 +195,7 @@ public final class LocalApiServer {
         common.put("ranking", new JSONObject().put("entrance", 0).put("list", new JSONArray()));
         // The room input's limits: none set here, so the app's own defaults (text lengths, gap, VIP levels) apply.
         common.put("send_config", new JSONObject());
+        AccountApi.putReportConfig(common);
 
         JSONObject data = new JSONObject();
         data.put("login", login);
@@ -245,7 +245,7 @@ public final class LocalApiServer {
             return AccountApi.removed(account);
         }
         ApiStore.Family family = store.familyOf(account.id);
-        return ok().put("msg", store.userJson(account, true)).put("bind_phone", 0)
+        return AccountApi.signedIn(store, account).put("bind_phone", 0)
                 .put("family_info", family == null ? null : store.familyJson(family, account.id))
                 .put("youth_model_config", AccountApi.youth(account));
     }
@@ -253,7 +253,7 @@ public final class LocalApiServer {
     /**
      * Register by user name and password, by phone and the SMS code sent to it (a phone no account holds), or by a third-party open_id (which signs in again when
      * that open_id already has an account), or, with neither, as the guest account of the device_id
-     * (register_type 6, the one the session signs in). A taken user name gives result 2.
+     * (register_type 6, the one the session signs in). A taken user name gives result 2; first_register 1 tells a new account.
      */
     private JSONObject register(Map<String, String> p) throws JSONException {
         String username = p.getOrDefault("username", "").trim();
@@ -261,6 +261,7 @@ public final class LocalApiServer {
         int registerType = ApiStore.toInt(p.get("register_type"));
         String nickname = p.getOrDefault("nickname", "").trim();
         ApiStore.Account account;
+        boolean first = true;
         if (!username.isEmpty()) {
             account = store.register(username, p.getOrDefault("password", ""), nickname.isEmpty() ? username : nickname, registerType);
             if (account == null) {
@@ -269,6 +270,7 @@ public final class LocalApiServer {
         } else if (!openId.isEmpty()) {
             String name = "third" + registerType + "_" + openId;
             account = store.byName(name);
+            first = account == null;
             if (account == null) {
                 account = store.register(name, java.util.UUID.randomUUID().toString(),
                         nickname.isEmpty() ? "User " + shortId(openId) : nickname, registerType);
@@ -289,6 +291,7 @@ public final class LocalApiServer {
         } else if (registerType == 6 && !p.getOrDefault("device_id", "").isEmpty()) {
             String deviceId = p.get("device_id");
             account = store.byName("guest_" + deviceId);
+            first = account == null;
             if (account == null) {
                 account = store.register("guest_" + deviceId, java.util.UUID.randomUUID().toString(),
                         "Guest " + shortId(deviceId), registerType);
@@ -300,7 +303,7 @@ public final class LocalApiServer {
             account.sex = ApiStore.toInt(p.get("sex"));
         }
         account.deviceId = p.getOrDefault("device_id", "");
-        return ok().put("msg", store.userJson(account, true));
+        return AccountApi.signedIn(store, account).put("first_register", first ? 1 : 0);
     }
 
     /** A suggested user name for the device that asks: "u" and 7 digits, one no account holds yet. */
@@ -336,7 +339,7 @@ public final class LocalApiServer {
         if (account == null) {
             return fail(0, "no such user");
         }
-        JSONObject answer = ok().put("user_info", store.userJson(account, false));
+        JSONObject answer = ok().put("msg", store.userJson(account, false)).put("vip", account.vip);
         if (account.anchor) {
             answer.put("anchor_info", store.roomJson(account, null));
         }

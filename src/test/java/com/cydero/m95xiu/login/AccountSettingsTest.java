@@ -23,6 +23,8 @@ import com.cydero.m95xiu.SuggestActivity;
 import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.YouthModePasswordActivity;
 import com.cydero.m95xiu.flavor.activity.BlockListActivity;
+import com.cydero.m95xiu.live2.util.LiveConfig;
+import com.cydero.m95xiu.login2.WelcomeSession;
 import com.cydero.m95xiu.usersafety.BlockManager;
 import com.cydero.m95xiu.view.PasswordView;
 import com.fenretia.android.xiu.R;
@@ -41,7 +43,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Settings jobs of a signed-in user: password, youth mode, suggestions, the service centre and the block list. */
+import localapi.AccountApi;
+
+/** Settings jobs of a signed-in user: password, youth mode, suggestions, the service centre, reports and the block list. */
 // The youth-mode test runs first: its screen routes through DobyApp.app(), which later tests in the JVM find
 // pointing at an earlier test's application.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -154,6 +158,48 @@ public class AccountSettingsTest {
         list.layout(0, 0, 1080, 1920);
         list.findViewById(R.id.btn_advice).performClick();
         assertTrue(await(() -> started(SuggestActivity.class) != null));
+    }
+
+    /** The shown window of the dialog the activity shows under tag. */
+    private static View dialog(androidx.fragment.app.FragmentActivity screen, String tag) throws Exception {
+        androidx.fragment.app.DialogFragment[] found = new androidx.fragment.app.DialogFragment[1];
+        assertTrue("no " + tag, await(() -> (found[0] = (androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag(tag)) != null && found[0].getDialog() != null && found[0].getDialog().isShowing()));
+        return found[0].getDialog().getWindow().getDecorView();
+    }
+
+    @Test
+    public void reportFromAProfileSendsTheChosenReasonAndNoChoiceIsRefused() throws Exception {
+        TestAccounts.signIn("t_set_report");
+        int me = UserManager.getInstance().getUser().getuId();
+        // the session the app asks for at its start hands out the report reasons
+        new WelcomeSession(RuntimeEnvironment.getApplication(), 0, new WelcomeSession.RevertifyListener() {
+            @Override public void onRevertifyCallbackListener(WelcomeSession session, int type) { }
+            @Override public void onRevertifyGoodsCallbackListener(boolean goods) { }
+            @Override public boolean onRevertifyBeforeRequest(com.welraro.android.sdk.http.HttpClient.RequestParams data) { return false; }
+        }).loginWithCredentials(String.valueOf(me), UserManager.getInstance().getUser().getuSessionId(), false);
+        assertTrue("no session", await(() -> LiveConfig.getInstance().getCarouselRooms() != null));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), UserActivityV2.class).putExtra("uid", 10001).putExtra("userType", 1);
+        UserActivityV2 profile = Robolectric.buildActivity(UserActivityV2.class, open).setup().get();
+        TextView name = profile.findViewById(R.id.tv_user_name);
+        assertTrue("no profile", await(() -> "Lily".contentEquals(name.getText())));
+        profile.findViewById(R.id.tv_new_user_head_view_report).performClick();
+        View options = dialog(profile, "reportListDialogFragment");
+        RecyclerView list = options.findViewById(R.id.rv_layout_report_popup);
+        list.findContainingItemView(withText(options, profile.getString(R.string.inter_report))).performClick();
+        View reasons = dialog(profile, "reportDialogFragment");
+        View confirm = reasons.findViewById(R.id.tv_ayout_inform_popup_confirm);
+        int before = AccountApi.reports().size();
+        int toasts = ShadowToast.shownToastCount();
+        confirm.performClick();
+        assertTrue("no refusal", await(() -> ShadowToast.shownToastCount() > toasts));
+        assertEquals(before, AccountApi.reports().size());
+        withText(reasons, "Insults or harassment").performClick();
+        confirm.performClick();
+        assertTrue("not reported", await(() -> AccountApi.reports().size() > before));
+        assertEquals(me + " reported 10001 for 3: ", AccountApi.reports().get(before));
+        String done = profile.getString(R.string.inform_success);
+        assertTrue("no confirmation", await(() -> done.equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test

@@ -151,6 +151,20 @@ public class PhoneAccountTest {
     }
 
     @Test
+    public void aNewPhoneAccountCompletesItsProfile() throws Exception {
+        signUp("61230005", "abc123");
+        // the sign-up opens the profile screen with the new account's data
+        android.content.Intent open = TestAccounts.nextStarted(com.cydero.m95xiu.ModifyNameActivity.class);
+        assertTrue("no profile screen", open != null);
+        com.cydero.m95xiu.ModifyNameActivity screen = Robolectric.buildActivity(com.cydero.m95xiu.ModifyNameActivity.class, open).setup().get();
+        ((TextView) screen.findViewById(R.id.bltv_name)).setText("Mira Sol");
+        screen.findViewById(R.id.tv_complete).performClick();
+        assertTrue("not saved: " + ShadowToast.getTextOfLatestToast(), await(screen::isFinishing));
+        assertTrue(passwordLogin(full("61230005"), "abc123"));
+        assertEquals("Mira Sol", UserManager.getInstance().getUser().getuNickName());
+    }
+
+    @Test
     public void bindingWithoutACodeIsNotSent() throws Exception {
         TestAccounts.signIn("t_phone_nocode");
         BindActivity bind = Robolectric.buildActivity(BindActivity.class).setup().get();

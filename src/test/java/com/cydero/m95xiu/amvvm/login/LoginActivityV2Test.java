@@ -63,6 +63,20 @@ public class LoginActivityV2Test {
     }
 
     @Test
+    public void aVipSignsInWithTheirVipAndItsDaysLeft() throws Exception {
+        TestAccounts.signIn("t_app_vip_in");
+        localapi.ShopApi.grantGold("t_app_vip_in", 3000);
+        TestAccounts.signIn("t_app_vip_in");
+        com.cj.xinhai.show.pay.paytype.PurchaseHelper.buyVip(RuntimeEnvironment.getApplication(), 3000, 1, null);
+        assertTrue("no VIP bought", await(() -> UserManager.getInstance().getUser().getVipType() == 1));
+        UserManager.getInstance().logoutSilently(RuntimeEnvironment.getApplication());
+        LoginActivityV2 screen = submit("t_app_vip_in", "secret1");
+        assertTrue("not signed in", await(screen::isFinishing));
+        assertEquals(1, UserManager.getInstance().getUser().getVipType());
+        assertEquals(30, UserManager.getInstance().getUser().getVipExpires());
+    }
+
+    @Test
     public void blankAccountIsNotSent() throws Exception {
         LoginActivityV2 screen = submit("   ", "secret1");
         assertEquals(screen.getString(R.string.xiu_input_id), ShadowToast.getTextOfLatestToast());
