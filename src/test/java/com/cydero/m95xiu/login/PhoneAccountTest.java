@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.cydero.library.user.UserManager;
+import com.cydero.m95xiu.ModifyNameActivity;
 import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.amvvm.login.LoginActivityV2;
 import com.cydero.m95xiu.amvvm.phonelogin.LogoutActivity;
@@ -37,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import localapi.AccountApi;
 
-/** The phone jobs: SMS codes, sign-up and login by phone, binding, forgotten password and account removal. */
+/** The phone jobs: SMS codes, sign-up and login by phone, the new account's profile, binding, forgotten password and account removal. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneAccountTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
@@ -116,6 +118,8 @@ public class PhoneAccountTest {
         bind.findViewById(R.id.tv_get_code).performClick();
         assertTrue(await(() -> !AccountApi.inbox(full("61230002")).equals(before)));
         ((RegisterEditText) bind.findViewById(R.id.et_check)).getEditText().setText(AccountApi.inbox(full("61230002")));
+        // the code may arrive before the main looper ran: let the click debouncer re-arm first
+        shadowOf(Looper.getMainLooper()).idle();
         bind.findViewById(R.id.tv_commit).performClick();
         assertTrue("not bound: " + ShadowToast.getTextOfLatestToast(), await(bind::isFinishing));
         // the server keeps it: a fresh sign-in reads it back
@@ -154,12 +158,13 @@ public class PhoneAccountTest {
     public void aNewPhoneAccountCompletesItsProfile() throws Exception {
         signUp("61230005", "abc123");
         // the sign-up opens the profile screen with the new account's data
-        android.content.Intent open = TestAccounts.nextStarted(com.cydero.m95xiu.ModifyNameActivity.class);
+        Intent open = TestAccounts.nextStarted(ModifyNameActivity.class);
         assertTrue("no profile screen", open != null);
-        com.cydero.m95xiu.ModifyNameActivity screen = Robolectric.buildActivity(com.cydero.m95xiu.ModifyNameActivity.class, open).setup().get();
+        ModifyNameActivity screen = Robolectric.buildActivity(ModifyNameActivity.class, open).setup().get();
         ((TextView) screen.findViewById(R.id.bltv_name)).setText("Mira Sol");
         screen.findViewById(R.id.tv_complete).performClick();
         assertTrue("not saved: " + ShadowToast.getTextOfLatestToast(), await(screen::isFinishing));
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(passwordLogin(full("61230005"), "abc123"));
         assertEquals("Mira Sol", UserManager.getInstance().getUser().getuNickName());
     }
