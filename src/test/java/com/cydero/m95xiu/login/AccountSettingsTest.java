@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydero.library.user.UserManager;
+import com.cydero.m95xiu.InformActivity;
 import com.cydero.m95xiu.ServiceCenterActivity;
 import com.cydero.m95xiu.SuggestActivity;
 import com.cydero.m95xiu.TestAccounts;
@@ -168,17 +169,22 @@ public class AccountSettingsTest {
         return found[0].getDialog().getWindow().getDecorView();
     }
 
-    @Test
-    public void reportFromAProfileSendsTheChosenReasonAndNoChoiceIsRefused() throws Exception {
-        TestAccounts.signIn("t_set_report");
+    /** Signs in as user and asks for the session as the app does at its start: it hands out the report reasons. Returns the uid. */
+    private static int signInWithSession(String user) throws Exception {
+        TestAccounts.signIn(user);
         int me = UserManager.getInstance().getUser().getuId();
-        // the session the app asks for at its start hands out the report reasons
         new WelcomeSession(RuntimeEnvironment.getApplication(), 0, new WelcomeSession.RevertifyListener() {
             @Override public void onRevertifyCallbackListener(WelcomeSession session, int type) { }
             @Override public void onRevertifyGoodsCallbackListener(boolean goods) { }
             @Override public boolean onRevertifyBeforeRequest(com.welraro.android.sdk.http.HttpClient.RequestParams data) { return false; }
         }).loginWithCredentials(String.valueOf(me), UserManager.getInstance().getUser().getuSessionId(), false);
-        assertTrue("no session", await(() -> LiveConfig.getInstance().getCarouselRooms() != null));
+        assertTrue("no session", await(() -> LiveConfig.getInstance().getGiftRooms() != null));
+        return me;
+    }
+
+    @Test
+    public void reportFromAProfileSendsTheChosenReasonAndNoChoiceIsRefused() throws Exception {
+        int me = signInWithSession("t_set_report");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), UserActivityV2.class).putExtra("uid", 10001).putExtra("userType", 1);
         UserActivityV2 profile = Robolectric.buildActivity(UserActivityV2.class, open).setup().get();
         TextView name = profile.findViewById(R.id.tv_user_name);
@@ -200,6 +206,24 @@ public class AccountSettingsTest {
         assertEquals(me + " reported 10001 for 3: ", AccountApi.reports().get(before));
         String done = profile.getString(R.string.inform_success);
         assertTrue("no confirmation", await(() -> done.equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void reportPageSendsTheChosenReasonAndTheTypedOne() throws Exception {
+        int me = signInWithSession("t_set_inform");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), InformActivity.class)
+                .putExtra("rid", "10002").putExtra("name", "Mona").putExtra("entry", 1).putExtra("room_id", 0);
+        InformActivity page = Robolectric.buildActivity(InformActivity.class, open).setup().get();
+        RecyclerView list = page.findViewById(R.id.smart_recyclerview);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findContainingItemView(withText(list, "Violence or threats")).performClick();
+        ((EditText) page.findViewById(R.id.et_other_reason)).setText("Shouts at viewers");
+        int before = AccountApi.reports().size();
+        withText(page.getWindow().getDecorView(), page.getString(R.string.send_text)).performClick();
+        assertTrue("not reported", await(() -> AccountApi.reports().size() > before));
+        assertEquals(me + " reported 10002 for 2,4: Shouts at viewers", AccountApi.reports().get(before));
+        assertTrue(await(page::isFinishing));
     }
 
     @Test
