@@ -2,6 +2,7 @@ package com.cydero.m95xiu.amain;
 
 import static com.cydero.m95xiu.TestAccounts.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,8 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** The mine, like and find tabs of the main page, from what the signed-in user did. */
+/** The mine, like and find tabs of the main page, from what the signed-in user did (and a blank nickname, which is not sent). */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
@@ -66,6 +68,16 @@ public class MainTabsTest {
         TestAccounts.signIn("t_tab_mine");
         Activity info = Robolectric.buildActivity(ModifyInfoActivity.class).setup().get();
         assertTrue("signature not shown", shown(info.getWindow().getDecorView(), "Night owl") != null);
+    }
+
+    @Test
+    public void blankNicknameIsNotSent() throws Exception {
+        TestAccounts.signIn("t_tab_blank");
+        UserNicknameEditActivity name = Robolectric.buildActivity(UserNicknameEditActivity.class).setup().get();
+        ((EditText) name.findViewById(R.id.et_nickname)).setText("   ");
+        save(name);
+        assertEquals("新昵称不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(name.isFinishing());
     }
 
     @Test
