@@ -18,11 +18,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydero.library.user.UserManager;
+import com.cydero.m95xiu.InformActivity;
 import com.cydero.m95xiu.ServiceCenterActivity;
 import com.cydero.m95xiu.SuggestActivity;
 import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.YouthModePasswordActivity;
 import com.cydero.m95xiu.flavor.activity.BlockListActivity;
+import com.cydero.m95xiu.live2.util.LiveConfig;
+import com.cydero.m95xiu.login2.WelcomeSession;
 import com.cydero.m95xiu.usersafety.BlockManager;
 import com.cydero.m95xiu.view.PasswordView;
 import com.fenretia.android.xiu.R;
@@ -41,7 +44,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Settings jobs of a signed-in user: password, youth mode, suggestions, the service centre and the block list. */
+import localapi.AccountApi;
+
+/** Settings jobs of a signed-in user: password, youth mode, suggestions, the service centre, reports and the block list. */
 // The youth-mode test runs first: its screen routes through DobyApp.app(), which later tests in the JVM find
 // pointing at an earlier test's application.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -154,6 +159,71 @@ public class AccountSettingsTest {
         list.layout(0, 0, 1080, 1920);
         list.findViewById(R.id.btn_advice).performClick();
         assertTrue(await(() -> started(SuggestActivity.class) != null));
+    }
+
+    /** The shown window of the dialog the activity shows under tag. */
+    private static View dialog(androidx.fragment.app.FragmentActivity screen, String tag) throws Exception {
+        androidx.fragment.app.DialogFragment[] found = new androidx.fragment.app.DialogFragment[1];
+        assertTrue("no " + tag, await(() -> (found[0] = (androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag(tag)) != null && found[0].getDialog() != null && found[0].getDialog().isShowing()));
+        return found[0].getDialog().getWindow().getDecorView();
+    }
+
+    /** Signs in as user and asks for the session as the app does at its start: it hands out the report reasons. Returns the uid. */
+    private static int signInWithSession(String user) throws Exception {
+        TestAccounts.signIn(user);
+        int me = UserManager.getInstance().getUser().getuId();
+        new WelcomeSession(RuntimeEnvironment.getApplication(), 0, new WelcomeSession.RevertifyListener() {
+            @Override public void onRevertifyCallbackListener(WelcomeSession session, int type) { }
+            @Override public void onRevertifyGoodsCallbackListener(boolean goods) { }
+            @Override public boolean onRevertifyBeforeRequest(com.welraro.android.sdk.http.HttpClient.RequestParams data) { return false; }
+        }).loginWithCredentials(String.valueOf(me), UserManager.getInstance().getUser().getuSessionId(), false);
+        assertTrue("no session", await(() -> LiveConfig.getInstance().getGiftRooms() != null));
+        return me;
+    }
+
+    @Test
+    public void reportFromAProfileSendsTheChosenReasonAndNoChoiceIsRefused() throws Exception {
+        int me = signInWithSession("t_set_report");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), UserActivityV2.class).putExtra("uid", 10001).putExtra("userType", 1);
+        UserActivityV2 profile = Robolectric.buildActivity(UserActivityV2.class, open).setup().get();
+        TextView name = profile.findViewById(R.id.tv_user_name);
+        assertTrue("no profile", await(() -> "Lily".contentEquals(name.getText())));
+        profile.findViewById(R.id.tv_new_user_head_view_report).performClick();
+        View options = dialog(profile, "reportListDialogFragment");
+        RecyclerView list = options.findViewById(R.id.rv_layout_report_popup);
+        list.findContainingItemView(withText(options, profile.getString(R.string.inter_report))).performClick();
+        View reasons = dialog(profile, "reportDialogFragment");
+        View confirm = reasons.findViewById(R.id.tv_ayout_inform_popup_confirm);
+        int before = AccountApi.reports().size();
+        int toasts = ShadowToast.shownToastCount();
+        confirm.performClick();
+        assertTrue("no refusal", await(() -> ShadowToast.shownToastCount() > toasts));
+        assertEquals(before, AccountApi.reports().size());
+        withText(reasons, "Insults or harassment").performClick();
+        confirm.performClick();
+        assertTrue("not reported", await(() -> AccountApi.reports().size() > before));
+        assertEquals(me + " reported 10001 for 3: ", AccountApi.reports().get(before));
+        String done = profile.getString(R.string.inform_success);
+        assertTrue("no confirmation", await(() -> done.equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void reportPageSendsTheChosenReasonAndTheTypedOne() throws Exception {
+        int me = signInWithSession("t_set_inform");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), InformActivity.class)
+                .putExtra("rid", "10002").putExtra("name", "Mona").putExtra("entry", 1).putExtra("room_id", 0);
+        InformActivity page = Robolectric.buildActivity(InformActivity.class, open).setup().get();
+        RecyclerView list = page.findViewById(R.id.smart_recyclerview);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findContainingItemView(withText(list, "Violence or threats")).performClick();
+        ((EditText) page.findViewById(R.id.et_other_reason)).setText("Shouts at viewers");
+        int before = AccountApi.reports().size();
+        withText(page.getWindow().getDecorView(), page.getString(R.string.send_text)).performClick();
+        assertTrue("not reported", await(() -> AccountApi.reports().size() > before));
+        assertEquals(me + " reported 10002 for 2,4: Shouts at viewers", AccountApi.reports().get(before));
+        assertTrue(await(page::isFinishing));
     }
 
     @Test
