@@ -7,27 +7,32 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
+import android.content.pm.ConfigurationInfo;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.WelcomeActivity;
 import com.cydero.m95xiu.amain.view.MainActivity;
-import com.cydero.m95xiu.linechatstate.StudioHelper;
+import com.cydero.m95xiu.live.session.SocketSessionProxy;
 import com.cydero.m95xiu.live2.bean.AnchorBean;
+import com.cydero.m95xiu.live2.studio.view.LiveStudioActivity;
 import com.cydero.m95xiu.live2.studio.view.LiveStudioBalanceActivity;
 import com.cydero.m95xiu.live2.studio.view.LiveStudioDeployActivity;
-import com.cydero.m95xiu.live2.studio.vm.LiveStudioDeployViewModel;
-import com.fenretia.android.mmshow.router.RouteFactory;
+import com.cydero.m95xiu.live2.vm.LiveSplitPkViewModel;
 import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.session.DomainManager;
-import com.welraro.android.sdk.task.ResultCallback;
-
-import java.util.concurrent.atomic.AtomicReference;
+import com.welraro.android.sdk.widget.NormalDialogFragment;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,14 +40,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** An anchor goes live from the main page's button to the deploy screen, and ending a show opens its settlement. */
+/** An anchor goes live from the main page's button through the deploy screen to the studio: its chat, a split-screen PK, ending the show. */
 @RunWith(RobolectricTestRunner.class)
 public class GoLiveTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
 
     @Before public void pointAtLocalApi() { DomainManager.getInstance().reset(); }
+
+    /** The studio this test opened. */
+    private static ActivityController<LiveStudioActivity> studioScreen;
+
+    /** The phone closes the test's studio, as the system destroys a finished screen: the app's screen stack lets it go. */
+    @After public void closeStudio() {
+        if (studioScreen != null) studioScreen.pause().stop().destroy();
+        studioScreen = null;
+    }
 
     /** The signed-in anchor's main page, with the session's settings (who may broadcast) loaded. */
     private static MainActivity mainPage(String anchor) throws Exception {
@@ -53,42 +68,94 @@ public class GoLiveTest {
         return main;
     }
 
-    @Test
-    public void goLiveOpensTheDeployScreenOnTheAnchorsRoomAndEndingTheShowOpensItsSettlement() throws Exception {
+    /** The anchor's studio as the app opens it: go live on the main page, then the deploy screen's start. */
+    private static LiveStudioActivity openStudio(String anchor, int uid) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        MainActivity main = mainPage("anchor1");
+        MainActivity main = mainPage(anchor);
         main.findViewById(com.fenretia.android.xiu.R.id.iv_startRecord).performClick();
         Intent deploy = TestAccounts.nextStarted(LiveStudioDeployActivity.class);
         assertNotNull("go-live opened no deploy screen: " + ShadowToast.getTextOfLatestToast(), deploy);
         AnchorBean room = (AnchorBean) deploy.getSerializableExtra("anchor_msg");
-        assertEquals(10001, room.getUid());
-        assertEquals("live_10001", room.getPull_id());
-        assertEquals(1, room.getIs_play());
+        assertEquals(uid, room.getUid());
+        assertEquals("live_" + uid, room.getPull_id());
 
-        // The deploy screen's start: the server opens the show.
-        new LiveStudioDeployViewModel(null).checkAndStartStudio(main, room, true);
-        Thread.sleep(1500);
-        shadowOf(Looper.getMainLooper()).idle();
-        new LiveStudioDeployViewModel(null).checkAndStartStudio(main, room, true);
+        // The deploy screen's start: the server opens the show, and the studio opens on it; a second start is refused.
+        LiveStudioDeployActivity deployScreen = Robolectric.buildActivity(LiveStudioDeployActivity.class, deploy).setup().windowFocusChanged(true).get();
+        deployScreen.findViewById(R.id.tv_cfg_start).performClick();
+        Intent studioIntent = TestAccounts.nextStarted(LiveStudioActivity.class);
+        assertNotNull("no studio: " + ShadowToast.getTextOfLatestToast(), studioIntent);
+        deployScreen.findViewById(R.id.tv_cfg_start).performClick();
         assertTrue("a second start is not refused", await(() -> "该账号正在直播，操作失败".equals(ShadowToast.getTextOfLatestToast())));
+        studioScreen = Robolectric.buildActivity(LiveStudioActivity.class, studioIntent);
+        ConfigurationInfo openGlEs2 = new ConfigurationInfo();   // the phone's GPU, which the studio's preview asks for
+        openGlEs2.reqGlEsVersion = 0x20000;
+        shadowOf((ActivityManager) studioScreen.get().getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(openGlEs2);
+        LiveStudioActivity studio = studioScreen.setup().get();
+        for (int i = 0; i < 10 && !studio.isSocketConnect(); i++) await(studio::isSocketConnect);
+        assertTrue("the studio's socket did not open", studio.isSocketConnect());
+        return studio;
+    }
 
-        // The studio's exit: the settlement check, then the balance screen with it.
-        AtomicReference<JSONObject> settlement = new AtomicReference<>();
-        StudioHelper.checkUserOverLimit(main, false, new ResultCallback<JSONObject>() {
-            @Override public void onSuccess(JSONObject json) { settlement.set(json); }
-        });
-        assertTrue("no settlement", await(() -> settlement.get() != null));
-        Bundle bundle = new Bundle();
-        bundle.putString("balance_data", settlement.get().toString());
-        bundle.putInt("studio_close_type", 0);
-        RouteFactory.liveStudioBalanceActivity(main).with(bundle).navigate();
-        LiveStudioBalanceActivity balance = Robolectric.buildActivity(LiveStudioBalanceActivity.class, TestAccounts.nextStarted(LiveStudioBalanceActivity.class)).setup().get();
+    @Test
+    public void goLiveOpensTheStudioWhereAViewersChatShowsAndEndingTheShowOpensItsSettlement() throws Exception {
+        LiveStudioActivity studio = openStudio("anchor1", 10001);
+
+        // A viewer's chat line reaches the studio's chat.
+        TestAccounts.signIn("t_studioviewer");
+        SocketSessionProxy viewer = new SocketSessionProxy("10001", 0);
+        assertTrue(viewer.connect());
+        assertTrue(await(viewer::isConnected));
+        viewer.sendChatMessage("hello, Lily!", "0", "*");
+        assertTrue("the line is not in the studio's chat", await(() -> shows(studio.getWindow().getDecorView(), "hello, Lily!")));
+        viewer.closeWithState(4);
+        TestAccounts.signIn("anchor1");
+
+        // The studio's exit, confirmed in its stop dialog: the settlement check, then the balance screen with it.
+        studio.findViewById(R.id.btn_back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NormalDialogFragment stop = (NormalDialogFragment) studio.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NormalDialogFragment).findFirst().orElse(null);
+        assertNotNull("no stop dialog", stop);
+        stop.requireView().findViewById(com.welraro.android.sdk.R.id.tv_sure).performClick();
+        Intent balanceIntent = TestAccounts.nextStarted(LiveStudioBalanceActivity.class);
+        assertNotNull("no settlement", balanceIntent);
+        JSONObject settlement = new JSONObject(balanceIntent.getExtras().getString("balance_data"));
+        LiveStudioBalanceActivity balance = Robolectric.buildActivity(LiveStudioBalanceActivity.class, balanceIntent).setup().get();
         String time = ((TextView) balance.findViewById(R.id.tv_time)).getText().toString();
         assertTrue(time, time.matches("00:00:[0-5]\\d"));
         // no gift during the show; the anchor's earlier gifts count in the total only
         assertEquals("0", ((TextView) balance.findViewById(R.id.tv_income_show)).getText().toString());
-        assertTrue(settlement.get().getLong("allincome") > 0);
-        assertEquals(String.format("%,d", settlement.get().getLong("allincome")),
+        assertTrue(settlement.getLong("allincome") > 0);
+        assertEquals(String.format("%,d", settlement.getLong("allincome")),
                 ((TextView) balance.findViewById(R.id.tv_income_time)).getText().toString());
+    }
+
+    @Test
+    public void theStudiosAnchorPicksAnAnchorOnAirAndTheirSplitScreenPkStarts() throws Exception {
+        LiveStudioActivity studio = openStudio("anchor4", 10004);
+        assertTrue("no split-PK button", await(() -> studio.findViewById(R.id.imgv_splitpk) != null));
+        Thread.sleep(400);   // the studio takes no second panel request within 300 ms
+        studio.findViewById(R.id.imgv_splitpk).performClick();
+        assertTrue("no candidates", await(() -> studio.findViewById(R.id.rv_layout_split_pk_candidate) != null
+                && ((RecyclerView) studio.findViewById(R.id.rv_layout_split_pk_candidate)).getChildCount() > 0));
+        View first = ((RecyclerView) studio.findViewById(R.id.rv_layout_split_pk_candidate)).getChildAt(0);
+        String rival = ((TextView) first.findViewById(R.id.tv_name_item_split_pk_candidate)).getText().toString();
+        first.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        studio.findViewById(R.id.tv_start).performClick();
+        LiveSplitPkViewModel pk = studio.vm().getSplitPkViewModel();
+        assertTrue("no PK", await(() -> pk.getCurrentPkId() > 0 && pk.getRivalInfo() != null));
+        assertEquals(rival, pk.getRivalInfo().getNickname());
+        assertTrue("the split screen does not show the rival", await(() -> studio.findViewById(R.id.tv_competitor_name) != null
+                && shows(studio.findViewById(R.id.tv_competitor_name), rival)));
+    }
+
+    static boolean shows(View v, String text) {
+        if (!v.isShown()) return false;
+        if (v instanceof TextView && !(v instanceof android.widget.EditText) && ((TextView) v).getText().toString().contains(text)) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 }
