@@ -43,6 +43,16 @@ attr('red_pack_layout_2', 'iv_red_pack_star', 'android:src="@drawable/anim_red_p
 attr('item_family_sj', 'iv_solid', 'android:background="@drawable/bg_family_sj_solid"')    # GradientDrawable
 attr('item_family_sj', 'iv_circle', 'android:background="@drawable/bg_family_sj_circle"')
 
+# MyPrivilegeActivity shows the current-privilege block only when the list it gets is non-empty
+attr('activity_myprivilege_layout', 'llyt_current_privilege', 'android:visibility="gone"')
+
+# BeautyControlView's tabs: the ids it compares with its CheckGroup's checked box (the group relays its CheckBoxes)
+for tab in ('beauty_radio_auto_style', 'beauty_radio_skin_beauty', 'beauty_radio_face_shape', 'beauty_radio_filter', 'beauty_radio_beauty_filter'):
+    add('layout_beauty_control', tab, 'android.widget.CheckBox', 'beauty_radio_group')
+    attr('layout_beauty_control', tab, 'android:text="@string/%s"' % tab)
+# ... and its filter list lays out these rows side by side (a horizontal LinearLayoutManager)
+models['layout_beauty_control_recycler'].root_width = 'wrap_content'
+
 # LiveBottomActs2: the inflated window is rl_pop_window itself (mParent, slid and hidden as a whole); it finds
 # vs_bottom_window in the activity, not in this layout
 root_id('layout_live_playing_bottom_activities', 'rl_pop_window')

@@ -52,6 +52,15 @@ if os.path.exists(TRACK):
     for p in open(TRACK).read().split():
         p = os.path.join(REPO, p)
         if os.path.exists(p): os.remove(p)
+# resources kept by hand (the files left in res that no run wrote, e.g. values/strings_beauty.xml, the filter icons)
+for dp, dn, fn in os.walk(RES):
+    kind = os.path.basename(dp).split('-')[0]
+    for x in fn:
+        if kind == 'values':
+            for tag, typ, n in re.findall(r'<([\w-]+)(?: type="(\w+)")? name="([\w.]+)"', open(os.path.join(dp, x), encoding='utf-8').read()):
+                by_type.get(typ or {'string-array': 'array', 'integer-array': 'array'}.get(tag, tag), {}).pop(n, None)
+        elif kind != 'layout':
+            by_type.get(kind, {}).pop(x.split('.')[0], None)
 written = []
 def write(path, data, binary=False):
     full = os.path.join(RES, path)

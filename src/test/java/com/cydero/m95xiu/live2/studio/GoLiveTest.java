@@ -27,6 +27,7 @@ import com.cydero.m95xiu.live2.studio.view.LiveStudioActivity;
 import com.cydero.m95xiu.live2.studio.view.LiveStudioBalanceActivity;
 import com.cydero.m95xiu.live2.studio.view.LiveStudioDeployActivity;
 import com.cydero.m95xiu.live2.vm.LiveSplitPkViewModel;
+import com.example.administrator.entity.BeautyParameterModel;
 import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.session.DomainManager;
 import com.welraro.android.sdk.widget.NormalDialogFragment;
@@ -43,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** An anchor goes live from the main page's button through the deploy screen to the studio: its chat, a split-screen PK, ending the show. */
+/** An anchor goes live from the main page's button through the deploy screen (its beauty filters) to the studio: its chat, a split-screen PK, ending the show. */
 @RunWith(RobolectricTestRunner.class)
 public class GoLiveTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
@@ -68,8 +69,8 @@ public class GoLiveTest {
         return main;
     }
 
-    /** The anchor's studio as the app opens it: go live on the main page, then the deploy screen's start. */
-    private static LiveStudioActivity openStudio(String anchor, int uid) throws Exception {
+    /** The deploy screen as go-live on the main page opens it. */
+    private static LiveStudioDeployActivity openDeploy(String anchor, int uid) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         MainActivity main = mainPage(anchor);
         main.findViewById(com.fenretia.android.xiu.R.id.iv_startRecord).performClick();
@@ -78,9 +79,13 @@ public class GoLiveTest {
         AnchorBean room = (AnchorBean) deploy.getSerializableExtra("anchor_msg");
         assertEquals(uid, room.getUid());
         assertEquals("live_" + uid, room.getPull_id());
+        return Robolectric.buildActivity(LiveStudioDeployActivity.class, deploy).setup().windowFocusChanged(true).get();
+    }
 
+    /** The anchor's studio as the app opens it: go live on the main page, then the deploy screen's start. */
+    private static LiveStudioActivity openStudio(String anchor, int uid) throws Exception {
+        LiveStudioDeployActivity deployScreen = openDeploy(anchor, uid);
         // The deploy screen's start: the server opens the show, and the studio opens on it; a second start is refused.
-        LiveStudioDeployActivity deployScreen = Robolectric.buildActivity(LiveStudioDeployActivity.class, deploy).setup().windowFocusChanged(true).get();
         deployScreen.findViewById(R.id.tv_cfg_start).performClick();
         Intent studioIntent = TestAccounts.nextStarted(LiveStudioActivity.class);
         assertNotNull("no studio: " + ShadowToast.getTextOfLatestToast(), studioIntent);
@@ -148,6 +153,22 @@ public class GoLiveTest {
         assertEquals(rival, pk.getRivalInfo().getNickname());
         assertTrue("the split screen does not show the rival", await(() -> studio.findViewById(R.id.tv_competitor_name) != null
                 && shows(studio.findViewById(R.id.tv_competitor_name), rival)));
+    }
+
+    @Test
+    public void beforeGoingLiveTheAnchorPicksAFilterInTheBeautyPanel() throws Exception {
+        LiveStudioDeployActivity deploy = openDeploy("anchor2", 10002);
+        deploy.findViewById(R.id.iv_cfg_beauty).performClick();
+        deploy.findViewById(R.id.beauty_radio_filter).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView filters = deploy.findViewById(R.id.filter_recycle_view);
+        assertTrue("no filter list", filters.isShown() && filters.getChildCount() > 2);
+        View pink = filters.getChildAt(2);
+        assertEquals("Pink 1", ((TextView) pink.findViewById(R.id.control_recycler_text)).getText().toString());
+        pink.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("fennen1", BeautyParameterModel.getInstance().getLiveFilter().getName());
+        assertTrue("no level slider for the filter", deploy.findViewById(R.id.beauty_seek_bar_layout).isShown());
     }
 
     static boolean shows(View v, String text) {
