@@ -32,6 +32,14 @@ public final class TestAccounts {
         return done.getAsBoolean();
     }
 
+    /**
+     * Points DobyApp.app(), whose preferences hold the sign-in, back at this test's app: it follows the last Application
+     * asked for its PackageManager, and Firebase's threads still ask the first test's.
+     */
+    public static void ownApp() {
+        RuntimeEnvironment.getApplication().getPackageManager();
+    }
+
     /** Waits for the app to start an activity of type, passing over the others it started; null if none came. */
     public static android.content.Intent nextStarted(Class<?> type) throws InterruptedException {
         android.content.Intent[] found = new android.content.Intent[1];
@@ -57,8 +65,7 @@ public final class TestAccounts {
             }
         });
         if (!await(() -> answer.get() != null)) throw new AssertionError("no login answer");
-        // DobyApp.app(), whose preferences hold the sign-in, follows the last Application asked for its PackageManager.
-        RuntimeEnvironment.getApplication().getPackageManager();
+        ownApp();
         UserManager.getInstance().onLoginSuccess(RuntimeEnvironment.getApplication(), UserManager.LoginType.pt_normalLogin, answer.get(), "secret1");
         if (!UserManager.getInstance().isLoggedIn()) throw new AssertionError("not signed in: " + answer.get());
     }

@@ -87,14 +87,17 @@ public class PhoneAccountTest {
         return uid;
     }
 
+    /** Signs in on the login screen from a signed-out state; true once its answer (a toast) left the app signed in. */
     static boolean passwordLogin(String user, String pass) throws Exception {
+        TestAccounts.ownApp();
+        UserManager.getInstance().logoutSilently(RuntimeEnvironment.getApplication());
+        assertFalse(UserManager.getInstance().isLoggedIn());
         ShadowToast.reset();
         LoginActivityV2 screen = Robolectric.buildActivity(LoginActivityV2.class).setup().get();
         ((ClearableEditText) screen.findViewById(R.id.et_account)).getEditText().setText(user);
         ((PasswordEditText) screen.findViewById(R.id.et_password)).getEditText().setText(pass);
         screen.findViewById(R.id.btn_login).findViewById(R.id.btn_loading).performClick();
-        boolean in = await(() -> UserManager.getInstance().isLoggedIn() || ShadowToast.shownToastCount() > 0);
-        return in && UserManager.getInstance().isLoggedIn();
+        return await(() -> ShadowToast.shownToastCount() > 0) && UserManager.getInstance().isLoggedIn();
     }
 
     @Test
