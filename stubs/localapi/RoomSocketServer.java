@@ -97,6 +97,8 @@ final class RoomSocketServer extends WebSocketServer {
 
     private final ApiStore store;
     private final Map<Integer, Pk> pks = new LinkedHashMap<>();
+    /** Every PK started, oldest first, kept after it ends. */
+    private final List<Pk> pkHistory = new ArrayList<>();
     private final AtomicInteger nextPk = new AtomicInteger(1);
     private final byte[] key = new byte[32];
     private final Map<WebSocket, Member> members = new LinkedHashMap<>();
@@ -296,9 +298,23 @@ final class RoomSocketServer extends WebSocketServer {
             pk = new Pk(nextPk.getAndIncrement(), a, b);
             pks.put(a, pk);
             pks.put(b, pk);
+            pkHistory.add(pk);
         }
         pkTick();
         return true;
+    }
+
+    /** The rivals of the PKs that the anchor's room had, newest first. */
+    List<Integer> pkRivals(int anchor) {
+        List<Integer> rivals = new ArrayList<>();
+        synchronized (pks) {
+            for (Pk pk : pkHistory) {
+                if (pk.a == anchor || pk.b == anchor) {
+                    rivals.add(0, pk.a == anchor ? pk.b : pk.a);
+                }
+            }
+        }
+        return rivals;
     }
 
     /** The PK as the room rid's members read it (PkInfo): the room's own anchor first. */

@@ -77,6 +77,7 @@ final class StudioApi {
         endpoints.put("/myprofile/anchor_tag.php", this::anchorLabels);
         endpoints.put("/myprofile/anchor_tag_save.php", this::saveAnchorLabels);
         endpoints.put("/app/useranchor/anchorspkrecommend.php", this::splitPkCandidates);
+        endpoints.put("/app/useranchor/anchorspkhistory.php", this::splitPkHistory);
     }
 
     /**
@@ -104,6 +105,19 @@ final class StudioApi {
             if (a.id != anchor.id) {
                 list.put(store.roomJson(a, anchor));
             }
+        }
+        return LocalApiServer.ok().put("res", 1).put("data", list);
+    }
+
+    /** The signed-in anchor's past split-screen PKs, newest first: each rival's room as it is now. */
+    private JSONObject splitPkHistory(Map<String, String> p) throws JSONException {
+        ApiStore.Account anchor = store.bySession(p.get("uid"), p.getOrDefault("session", p.get("session_id")));
+        if (anchor == null || !anchor.anchor) {
+            return LocalApiServer.fail(0, "only an anchor has PKs").put("res", 0);
+        }
+        JSONArray list = new JSONArray();
+        for (int rival : server.roomServer().pkRivals(anchor.id)) {
+            list.put(store.roomJson(store.byId(rival), anchor));
         }
         return LocalApiServer.ok().put("res", 1).put("data", list);
     }

@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.WelcomeActivity;
@@ -148,6 +149,13 @@ public class GoLiveTest {
         assertEquals(rival, pk.getRivalInfo().getNickname());
         assertTrue("the split screen does not show the rival", await(() -> studio.findViewById(R.id.tv_competitor_name) != null
                 && shows(studio.findViewById(R.id.tv_competitor_name), rival)));
+
+        // The console once more: its PK history tab lists the rival.
+        Thread.sleep(400);
+        studio.findViewById(R.id.imgv_splitpk).performClick();
+        ViewPager pages = studio.findViewById(R.id.vp_split_pk_candidate);
+        pages.setCurrentItem(1);
+        assertTrue("the PK history does not list the rival", await(() -> shows(pages.getChildAt(1), rival)));
     }
 
     static boolean shows(View v, String text) {
