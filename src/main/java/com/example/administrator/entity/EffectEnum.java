@@ -1,6 +1,7 @@
 package com.example.administrator.entity;
 
 import com.example.faceunity.wrapper.entity.Effect;
+import com.fenretia.android.subanchor.R;
 
 /**
  * The built-in props: the "none" entries that clear the sticker or the gesture prop.
@@ -22,6 +23,6 @@ public enum EffectEnum {
     }
 
     public Effect effect() {
-        return new Effect(bundleName, 0, path, maxFace, effectType, "");
+        return new Effect(bundleName, R.drawable.ic_delete_all, path, maxFace, effectType, "");
     }
 }
