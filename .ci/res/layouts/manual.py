@@ -153,3 +153,13 @@ for vid in [k for k, v in A.views.items() if v['srcs'] and all(s.startswith('com
 # scroll view's one child
 for lay in ('layout_empty_data', 'layout_empty_data_min'):
     models[lay].root_types = getattr(models[lay], 'root_types', []) + ['androidx.core.widget.NestedScrollView']
+
+# ModifyNameActivity reads the gender from rg_sex's checked button: its two buttons sit in the group
+for vid, word in (('rb_male', 'Male'), ('rb_female', 'Female')):
+    add('activity_modify_name', vid, 'android.widget.RadioButton', 'rg_sex')
+    attr('activity_modify_name', vid, 'android:text="%s"' % word)
+attr('activity_modify_name', 'tv_complete', 'android:text="Done"')
+# ReportDialogFragment enables confirm once a reason is ticked (and disables it again on dismiss)
+attr('layout_inform_popup', 'tv_ayout_inform_popup_confirm', 'android:enabled="false"')
+attr('layout_inform_popup', 'tv_ayout_inform_popup_confirm', 'android:text="Report"')
+attr('layout_inform_popup', 'tv_ayout_inform_popup_cancel', 'android:text="Cancel"')
