@@ -66,7 +66,7 @@ final class StudioApi {
         endpoints.put("/app/phoneroom/getkey_android.php", this::streamKey);
         endpoints.put("/app/phoneroom/overcheck.php", this::overCheck);
         endpoints.put("/resource/get_file_info.php", p -> LocalApiServer.ok().put("bundle", new JSONObject()
-                .put("live_effect", new JSONArray()).put("gesture_effect", new JSONArray()).put("music_effect", new JSONArray())));
+                .put("live_effect", new JSONArray()).put("gesture", new JSONArray()).put("music_effec", new JSONArray())));
         endpoints.put("/app/shortvideo/browse_video.php", this::browseVideo);
         endpoints.put("/app/shortvideo/my_video.php", this::myVideos);
         endpoints.put(UPLOAD_TIME_PATH, p -> LocalApiServer.ok().put("data",

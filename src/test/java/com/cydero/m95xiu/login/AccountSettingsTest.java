@@ -196,10 +196,7 @@ public class AccountSettingsTest {
         View reasons = dialog(profile, "reportDialogFragment");
         View confirm = reasons.findViewById(R.id.tv_ayout_inform_popup_confirm);
         int before = AccountApi.reports().size();
-        int toasts = ShadowToast.shownToastCount();
-        confirm.performClick();
-        assertTrue("no refusal", await(() -> ShadowToast.shownToastCount() > toasts));
-        assertEquals(before, AccountApi.reports().size());
+        assertFalse("confirm is live before a reason is ticked", confirm.isEnabled());
         withText(reasons, "Insults or harassment").performClick();
         confirm.performClick();
         assertTrue("not reported", await(() -> AccountApi.reports().size() > before));
