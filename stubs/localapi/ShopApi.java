@@ -28,6 +28,8 @@ public final class ShopApi {
     static final int[][] NUMBERS = {{8888, 50000}, {6666, 30000}, {1314, 20000}, {52013, 10000}, {88688, 8000}, {123456, 5000}};
     /** Tasks: id, name, reward in coins, rookie (1, done once) or daily (0, done today); taskDone says when each is done. */
     static final Object[][] TASKS = {{1, "Send your first gift", 20, 1}, {2, "Fill in your signature", 50, 1}, {3, "Send a gift today", 10, 0}};
+    /** The live rooms' activity icons, in every room: activity id, type (6 opens the coin tasks), name, seconds shown. */
+    static final Object[][] ACTIVITY_ICONS = {{6, 6, "Coin tasks", 10}};
     static final String[] LEVELS = {"Commoner", "Knight", "Baron", "Earl", "Duke"};
     /** Store (in-app, pay type 42) coin packages: store product id, coins, title. */
     static final Object[][] COIN_PACKAGES = {{"coins_600", 600, "600 coins"}, {"coins_3000", 3000, "3000 coins"}, {"coins_6000", 6000, "6000 coins"}};
@@ -59,8 +61,7 @@ public final class ShopApi {
         endpoints.put("/app/privilege/userlevel_privilegev3.php", this::vipPrivileges);
         endpoints.put("/app/privilege/userlevel_privilegev2.php", this::myPrivileges);
         endpoints.put("/app/user/level_config.php", this::levelConfig);
-        endpoints.put("/app/phoneroom/activity_icon.php", p -> ok().put("data", new JSONObject()
-                .put("activity_list", new JSONArray()).put("timeleft", 0)));
+        endpoints.put("/app/phoneroom/activity_icon.php", this::activityIcons);
         endpoints.put("/app/liang/liangnum_index.php", this::goodNumbers);
         endpoints.put("/tool/update_tool.php", this::tools);
         endpoints.put("/myprofile/mytools.php", this::myTools);
@@ -183,6 +184,16 @@ public final class ShopApi {
                     .put("e_integral", (i + 1) * 1000L - 1));
         }
         return ok().put("wealth_levels", wealth).put("star_levels", star).put("version", 1);
+    }
+
+    /** The activity icons that every room shows (no picture is served: the room shows its default icon); asked again in ten minutes. */
+    private JSONObject activityIcons(Map<String, String> p) throws JSONException {
+        JSONArray list = new JSONArray();
+        for (Object[] a : ACTIVITY_ICONS) {
+            list.put(new JSONObject().put("activity_id", a[0]).put("type", a[1]).put("name", a[2]).put("pic_url", "")
+                    .put("play_time", a[3]).put("is_allroom", 1).put("status", 1));
+        }
+        return ok().put("activity_list", list).put("timeleft", 600);
     }
 
     /** The good numbers not sold yet: four digits (liangnum12) and longer (liangnum34), as JSON texts. */

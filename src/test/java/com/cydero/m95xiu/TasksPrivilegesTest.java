@@ -2,7 +2,9 @@ package com.cydero.m95xiu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +15,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.cj.xinhai.show.pay.paytype.PurchaseHelper;
 import com.cydero.library.dobyfunction.helpers.ResourceText;
+import com.cydero.m95xiu.live2.bean.AnchorBean;
+import com.cydero.m95xiu.live2.util.RoomJumper;
+import com.cydero.m95xiu.live2.view.LivePlayingActivity;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.session.DomainManager;
@@ -82,11 +87,32 @@ public class TasksPrivilegesTest {
         return null;
     }
 
+    /** Enters anchor's room as a viewer does from the hall (the app's room jumper) and waits for its socket. */
+    private LivePlayingActivity enterRoom(int anchor, String nickname) throws Exception {
+        Activity hall = Robolectric.buildActivity(Activity.class).setup().get();
+        RoomJumper.openAnchorRoomChecked(hall, new AnchorBean(new JSONObject().put("uid", anchor).put("nickname", nickname)
+                .put("is_play", "1").put("user_type", 1)), null);
+        android.content.Intent intent = TestAccounts.nextStarted(LivePlayingActivity.class);
+        assertTrue("no room opened", intent != null);
+        LivePlayingActivity room = Robolectric.buildActivity(LivePlayingActivity.class, intent).setup().get();
+        assertTrue("the room's socket did not open", await(room::isSocketConnect));
+        return room;
+    }
+
     @Test
     public void aDoneTaskIsClaimedOnce() throws Exception {
-        // The anchor has sent gifts (the server's records), and has no signature.
+        // The anchor has sent gifts (the server's records), and has no signature; in a room, the coin-task icon opens the tasks.
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        assertTrue("the session did not end", await(() -> shadowOf(welcome).peekNextStartedActivity() != null));
         TestAccounts.signIn("anchor4");
-        MakeCoinTaskActivity tasks = open(RouteFactory.makeCoinTaskActivity(app), MakeCoinTaskActivity.class);
+        LivePlayingActivity room = enterRoom(10001, "Lily");
+        assertTrue("no coin-task icon in the room", await(() -> room.findViewById(R.id.fl_acts) != null
+                && room.findViewById(R.id.fl_acts).getVisibility() == View.VISIBLE
+                && room.vm().getActsViewModel().getCurrentAct() != null && room.vm().getActsViewModel().getCurrentAct().getType() == 6));
+        room.findViewById(R.id.fl_acts).performClick();
+        android.content.Intent opened = TestAccounts.nextStarted(MakeCoinTaskActivity.class);
+        assertTrue("the tasks did not open", opened != null);
+        MakeCoinTaskActivity tasks = Robolectric.buildActivity(MakeCoinTaskActivity.class, opened).setup().get();
         ListView list = tasks.findViewById(R.id.lv_daily_task);
         assertTrue("no tasks", await(() -> list.getChildCount() == 2));
         assertEquals(List.of("Send your first gift", ResourceText.replaceGameAndCoin("+20#coin#"), "领取"), texts(list.getChildAt(0)).subList(0, 3));
