@@ -40,6 +40,13 @@ public final class TestAccounts {
         RuntimeEnvironment.getApplication().getPackageManager();
     }
 
+    /** Whether this test's app's own preferences hold the sign-in with session. */
+    private static boolean storedHere(String session) {
+        android.content.SharedPreferences prefs = RuntimeEnvironment.getApplication()
+                .getSharedPreferences(com.welraro.android.sdk.DeviceInfo.getPrefsName(), android.content.Context.MODE_PRIVATE);
+        return prefs.getBoolean("isLogin", false) && !session.isEmpty() && prefs.getString("user_json", "").contains(session);
+    }
+
     /** Waits for the app to start an activity of type, passing over the others it started; null if none came. */
     public static android.content.Intent nextStarted(Class<?> type) throws InterruptedException {
         android.content.Intent[] found = new android.content.Intent[1];
@@ -65,8 +72,13 @@ public final class TestAccounts {
             }
         });
         if (!await(() -> answer.get() != null)) throw new AssertionError("no login answer");
-        ownApp();
-        UserManager.getInstance().onLoginSuccess(RuntimeEnvironment.getApplication(), UserManager.LoginType.pt_normalLogin, answer.get(), "secret1");
-        if (!UserManager.getInstance().isLoggedIn()) throw new AssertionError("not signed in: " + answer.get());
+        // Firebase's threads may point DobyApp.app() at the first test's app while the sign-in is stored (and it lands
+        // there): it is stored again until this test's own preferences hold it.
+        int tries = 0;
+        do {
+            ownApp();
+            UserManager.getInstance().onLoginSuccess(RuntimeEnvironment.getApplication(), UserManager.LoginType.pt_normalLogin, answer.get(), "secret1");
+        } while (!storedHere(UserManager.getInstance().getUser().getuSessionId()) && ++tries < 10);
+        if (!storedHere(UserManager.getInstance().getUser().getuSessionId())) throw new AssertionError("not signed in: " + answer.get());
     }
 }

@@ -108,6 +108,10 @@ public class GoLiveTest {
 
         // A viewer's chat line reaches the studio's chat.
         TestAccounts.signIn("t_studioviewer");
+        // Signing another account in on this phone makes the studio rebuild its socket (a user change needs a new
+        // session): the viewer's line reaches only those in the room, so the viewer speaks once the studio is back in.
+        for (int i = 0; i < 10 && !studio.isSocketConnect(); i++) await(studio::isSocketConnect);
+        assertTrue("the studio's socket did not come back", studio.isSocketConnect());
         SocketSessionProxy viewer = new SocketSessionProxy("10001", 0);
         assertTrue(viewer.connect());
         assertTrue(await(viewer::isConnected));
