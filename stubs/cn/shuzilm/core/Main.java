@@ -34,12 +34,7 @@ public class Main {
         String seed = appId + "|" + (secureAppId != null ? secureAppId : "") + "|" + (androidId != null ? androidId : "") + "|" + type;
         final String id = "D" + UUID.nameUUIDFromBytes(seed.getBytes(StandardCharsets.UTF_8)).toString().replace("-", "");
         if (listener != null) {
-            new Thread(new Runnable() {
-                @Override
-                public void run() {
-                    listener.handler(id);
-                }
-            }, "shuzilm-query").start();
+            listener.handler(id);
         }
     }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
 
 import com.cj.lib.myapp.db.bean.RegisterBean;
@@ -40,8 +41,10 @@ public class DeviceRegistrationTest {
         TestDevice.connectNetwork(app);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Robolectric.buildActivity(WelcomeActivity.class, launch).setup();
-        // the device id, the attribution and the register loop run on the app's own timers: let the clock run
-        for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end
+        // the device id, the attribution and the register loop run on the app's own (looper) timers, their requests on
+        // the network: wait as a user would, two minutes of the app's time and at least 30 s for the server's replies
+        for (long end = System.currentTimeMillis() + 30000, appEnd = SystemClock.uptimeMillis() + 120000;
+                (System.currentTimeMillis() < end || SystemClock.uptimeMillis() < appEnd)
                 && !RegisterBeanManager.getInstance().isRegistered(); Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }

@@ -48,11 +48,15 @@ public final class ImeiManager {
     }
 
     /**
-     * The cached value, or "" when none is known.
+     * The cached value, or "" when none is known. From Android 10 no permission gives the IMEI, so
+     * the ANDROID_ID's hash stands for it as soon as it is asked for.
      */
     public static String getImei() {
         SharedPreferences sp = prefs();
         String imei = sp == null ? null : sp.getString(KEY_IMEI, "");
+        if (sp != null && TextUtils.isEmpty(imei) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !TextUtils.isEmpty(imei = readImei())) {
+            save(imei = md5(imei));
+        }
         return imei == null ? "" : imei;
     }
 
