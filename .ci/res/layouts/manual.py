@@ -77,13 +77,19 @@ for lay in ('layout_empty_data', 'layout_empty_data_min'):   # EmptyDataCallback
 # hands vsChair's binding the liveActivity it declares. rl_chair is its root; the feature's views move into it.
 STUB_TARGET[('activity_live_playing', 'vs_chair')] = 'living_anchor_infomation2'
 root_id('living_anchor_infomation2', 'rl_chair')
-A, C = models['activity_live_playing'], models['living_anchor_infomation2']
-for vid in [k for k, v in A.views.items() if v['srcs'] and all(s.startswith('com.cydero.m95xiu.live2.feature.LiveAnchorInfo2:') for s in v['srcs'])]:
-    v = A.views.pop(vid)
-    c = C.view(vid)
-    c['id'] = vid
-    c['types'] += v['types']
-    c['srcs'] |= v['srcs']
+
+
+def move_views(A, C, src_prefix):
+    """Moves A's views that only src_prefix's classes use into C, with their types and uses."""
+    for vid in [k for k, v in A.views.items() if v['srcs'] and all(s.startswith(src_prefix) for s in v['srcs'])]:
+        v = A.views.pop(vid)
+        c = C.view(vid)
+        c['id'] = vid
+        c['types'] += v['types']
+        c['srcs'] |= v['srcs']
+
+
+move_views(models['activity_live_playing'], models['living_anchor_infomation2'], 'com.cydero.m95xiu.live2.feature.LiveAnchorInfo2:')
 
 # FamilyDetailFragment.initViews keeps the three elite views in a NormalRankViewItem[] (an array initialiser, no cast)
 for vid in ('first_elite', 'second_elite', 'third_elite'):
@@ -141,13 +147,7 @@ add('item_family_apply_layout', 'tv_agree', 'android.view.View')
 # as LivePlayingActivity does with living_anchor_infomation2: the studio's anchor-info views move into it.
 models['activity_live_studio'].view('vs_menu')['stub_target'] = 'layout_live_playing_menu_studio'
 STUB_TARGET[('activity_live_studio', 'vs_chair')] = 'living_anchor_infomation2'
-A = models['activity_live_studio']
-for vid in [k for k, v in A.views.items() if v['srcs'] and all(s.startswith('com.cydero.m95xiu.live2.studio.feature.LiveStudioAnchorInfo') for s in v['srcs'])]:
-    v = A.views.pop(vid)
-    c = C.view(vid)
-    c['id'] = vid
-    c['types'] += v['types']
-    c['srcs'] |= v['srcs']
+move_views(models['activity_live_studio'], models['living_anchor_infomation2'], 'com.cydero.m95xiu.live2.studio.feature.LiveStudioAnchorInfo')
 
 # EmptyActionCallback (an EmptyDataCallback) casts the callback's root to a NestedScrollView and adds its button to the
 # scroll view's one child
