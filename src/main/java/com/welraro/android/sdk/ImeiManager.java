@@ -54,8 +54,8 @@ public final class ImeiManager {
     public static String getImei() {
         SharedPreferences sp = prefs();
         String imei = sp == null ? null : sp.getString(KEY_IMEI, "");
-        if (sp != null && TextUtils.isEmpty(imei) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !TextUtils.isEmpty(imei = readImei())) {
-            save(imei = md5(imei));
+        if (sp != null && TextUtils.isEmpty(imei) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            imei = readAndCache();
         }
         return imei == null ? "" : imei;
     }
@@ -77,14 +77,24 @@ public final class ImeiManager {
      */
     public static void requestImei(@Nullable ResultCallback<String> callback) {
         if (isCacheable()) {
-            String imei = readImei();
-            if (!TextUtils.isEmpty(imei)) {
-                save(md5(imei));
-            }
+            readAndCache();
         }
         if (callback != null) {
             callback.onSuccess(getImei());
         }
+    }
+
+    /**
+     * Reads the value and caches its MD5; returns the MD5, or "" when nothing could be read.
+     */
+    private static String readAndCache() {
+        String imei = readImei();
+        if (TextUtils.isEmpty(imei)) {
+            return "";
+        }
+        String hash = md5(imei);
+        save(hash);
+        return hash;
     }
 
     /**
