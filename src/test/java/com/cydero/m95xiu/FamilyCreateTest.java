@@ -1,6 +1,7 @@
 package com.cydero.m95xiu;
 
 import static com.cydero.m95xiu.TestAccounts.await;
+import static com.cydero.m95xiu.TestAccounts.awaitInOwnApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -40,13 +41,6 @@ public class FamilyCreateTest {
 
     @Before public void fresh() { DomainManager.getInstance().reset(); }
 
-    private static boolean waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        return await(() -> {
-            RuntimeEnvironment.getApplication().getPackageManager();
-            return done.getAsBoolean();
-        });
-    }
-
     @Test
     public void createdWithGoldThenItsFormNeedsEveryFieldAndIsSentOnce() throws Exception {
         String user = "t_family_create";
@@ -65,7 +59,7 @@ public class FamilyCreateTest {
         list.findViewById(R.id.tv_type).performClick();
         tapIn(list, "NormalDialogFragment");
         AtomicReference<Intent> opened = new AtomicReference<>();
-        waitFor(() -> {
+        awaitInOwnApp(() -> {
             for (Intent next; opened.get() == null && (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
                 if (FamilyCreateActivity.class.getName().equals(next.getComponent().getClassName())) opened.set(next);
             }
@@ -84,7 +78,7 @@ public class FamilyCreateTest {
         assertEquals("请完善帮会资料", ShadowToast.getTextOfLatestToast());
         shadowOf(android.os.Looper.getMainLooper()).idle();
         form.findViewById(R.id.rl_family_badge).performClick();
-        waitFor(() -> form.getSupportFragmentManager().findFragmentByTag("EditableDialogFragment") != null);
+        awaitInOwnApp(() -> form.getSupportFragmentManager().findFragmentByTag("EditableDialogFragment") != null);
         ((TextView) ((androidx.fragment.app.DialogFragment) form.getSupportFragmentManager().findFragmentByTag("EditableDialogFragment")).requireView().findViewById(R.id.et_content)).setText("No");
         tapIn(form, "EditableDialogFragment");
 
@@ -99,7 +93,7 @@ public class FamilyCreateTest {
         // a second tap at once: the button's debouncing is passed by, the form's own guard must hold
         form.findViewById(R.id.btn_commit).performClick();
         form.onClick(form.findViewById(R.id.btn_commit));
-        assertTrue("not registered", waitFor(() -> form.isFinishing()));
+        assertTrue("not registered", awaitInOwnApp(() -> form.isFinishing()));
         Thread.sleep(300);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("a second register was sent", 0, ShadowToast.shownToastCount());
@@ -108,7 +102,7 @@ public class FamilyCreateTest {
 
     /** Taps the sure button of the dialog the screen shows under tag; returns the dialog's text. */
     private static String tapIn(androidx.fragment.app.FragmentActivity screen, String tag) throws InterruptedException {
-        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        awaitInOwnApp(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null);
         androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
         View root = dialog.getDialog() != null ? dialog.getDialog().getWindow().getDecorView() : dialog.requireView();
         String text = texts(root);

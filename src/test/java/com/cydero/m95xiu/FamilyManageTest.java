@@ -1,6 +1,9 @@
 package com.cydero.m95xiu;
 
 import static com.cydero.m95xiu.TestAccounts.await;
+import static com.cydero.m95xiu.TestAccounts.awaitInOwnApp;
+import static com.cydero.m95xiu.TestAccounts.signIn;
+import static com.cydero.m95xiu.TestAccounts.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,39 +67,9 @@ public class FamilyManageTest {
 
     private static int runs;
 
-    private static boolean waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        return await(() -> {
-            RuntimeEnvironment.getApplication().getPackageManager();
-            return done.getAsBoolean();
-        });
-    }
-
-    /** Signs in with DobyApp.app() pointing at this test's app (an earlier test's threads may repoint it). */
-    private static void signIn(String user) throws Exception {
-        RuntimeEnvironment.getApplication().getPackageManager();
-        TestAccounts.signIn(user);
-        RuntimeEnvironment.getApplication().getPackageManager();
-        if (!UserManager.getInstance().isLoggedIn()) TestAccounts.signIn(user);
-    }
-
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
         RuntimeEnvironment.getApplication().getPackageManager();
         return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
-    }
-
-    /** The activity of that type the app started next (routes may start on a worker thread). */
-    private static <T extends Activity> T started(Class<T> type) throws InterruptedException {
-        AtomicReference<Intent> found = new AtomicReference<>();
-        StringBuilder seen = new StringBuilder();
-        waitFor(() -> {
-            for (Intent i; found.get() == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                seen.append(i.getComponent()).append(' ');
-                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) found.set(i);
-            }
-            return found.get() != null;
-        });
-        if (found.get() == null) throw new AssertionError("not started: " + type.getSimpleName() + "; started: " + seen);
-        return open(type, found.get());
     }
 
     /** The family page's header (the one the page binds). */
@@ -107,7 +80,7 @@ public class FamilyManageTest {
     /** The signed-in user's family page, once its answer has filled it in (before that, its menu has no family to act on). */
     private static FamilyActivity openHome() throws InterruptedException {
         FamilyActivity home = open(FamilyActivity.class, new Intent().putExtra("family_type", 0));
-        waitFor(() -> head(home) != null && head(home).findViewById(R.id.iv_manager).isShown()
+        awaitInOwnApp(() -> head(home) != null && head(home).findViewById(R.id.iv_manager).isShown()
                 && ((TextView) head(home).findViewById(R.id.tv_family_name)).length() > 0);
         return home;
     }
@@ -135,7 +108,7 @@ public class FamilyManageTest {
     }
 
     private static void tapInDialog(FragmentActivity screen, String tag, int id) throws InterruptedException {
-        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        awaitInOwnApp(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null);
         DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
         View view = dialog.getDialog() != null ? dialog.getDialog().findViewById(id) : dialog.requireView().findViewById(id);
         view.performClick();
@@ -158,7 +131,7 @@ public class FamilyManageTest {
         HttpRequests.sendSimple(path, params, new BaseHttpCallback<JSONObject>() {
             @Override public void onHttpListener(boolean success, @Nullable JSONObject json) { answer.set(json); }
         });
-        waitFor(() -> answer.get() != null);
+        awaitInOwnApp(() -> answer.get() != null);
         return answer.get();
     }
 
@@ -177,15 +150,15 @@ public class FamilyManageTest {
         FamilySearchActivity search = open(FamilySearchActivity.class, new Intent());
         ((TextView) search.findViewById(R.id.et_search)).setText("mona");
         search.findViewById(R.id.tv_search).performClick();
-        assertTrue("nothing found", waitFor(() -> !search.getDatas().isEmpty()));
+        assertTrue("nothing found", awaitInOwnApp(() -> !search.getDatas().isEmpty()));
         assertEquals("Mona family", search.getDatas().get(0).getFamilyName());
         row(search.getRecyclerView(), 0).performClick();
 
         FamilyDetailActivity page = started(FamilyDetailActivity.class);
         TextView apply = head(page).findViewById(R.id.btn_sign);
-        assertTrue(waitFor(() -> "申请加入".contentEquals(apply.getText())));
+        assertTrue(awaitInOwnApp(() -> "申请加入".contentEquals(apply.getText())));
         apply.performClick();
-        assertTrue("not applied", waitFor(() -> "审核中".contentEquals(apply.getText())));
+        assertTrue("not applied", awaitInOwnApp(() -> "审核中".contentEquals(apply.getText())));
 
         signIn("t_fam_other");
         call("/family/join_familyv2.php", "family_id", search.getDatas().get(0).getId(), "action", "insert");
@@ -197,13 +170,13 @@ public class FamilyManageTest {
         assertEquals("Mona family", familyName(home));
         menu(home, "审核申请");
         FamilyApplyManageActivity applications = started(FamilyApplyManageActivity.class);
-        assertTrue("no application", waitFor(() -> applications.getDatas().size() == 2));
+        assertTrue("no application", awaitInOwnApp(() -> applications.getDatas().size() == 2));
         assertEquals("t_fam_seeker", applications.getDatas().get(0).getNickName());
         row(applications.getRecyclerView(), 1).findViewById(R.id.tv_disagree).performClick();
-        assertTrue("not refused", waitFor(() -> applications.getDatas().size() == 1));
+        assertTrue("not refused", awaitInOwnApp(() -> applications.getDatas().size() == 1));
         assertEquals("已拒绝", ShadowToast.getTextOfLatestToast());
         row(applications.getRecyclerView(), 0).findViewById(R.id.tv_agree).performClick();
-        assertTrue("not accepted", waitFor(() -> applications.getDatas().isEmpty()));
+        assertTrue("not accepted", awaitInOwnApp(() -> applications.getDatas().isEmpty()));
         assertEquals("已同意", ShadowToast.getTextOfLatestToast());
 
         signIn("t_fam_seeker");
@@ -218,17 +191,17 @@ public class FamilyManageTest {
         FamilyActivity home = openHome();
         menu(home, "成员管理");
         FamilyMemberManageActivity screen = started(FamilyMemberManageActivity.class);
-        assertTrue("no members: " + screen.getDatas().size(), waitFor(() -> find(screen, first) != null && find(screen, second) != null));
+        assertTrue("no members: " + screen.getDatas().size(), awaitInOwnApp(() -> find(screen, first) != null && find(screen, second) != null));
 
         screen.onLongClick(find(screen, first));
         tapInDialog(screen, "ModifyHeadDialogFragment", R.id.tv_take_picture); // 设为副帮主
         tapInDialog(screen, "NormalDialogFragment", R.id.tv_sure);
-        assertTrue("not appointed", waitFor(() -> find(screen, first).getMemberType() == 2));
+        assertTrue("not appointed", awaitInOwnApp(() -> find(screen, first).getMemberType() == 2));
 
         screen.onLongClick(find(screen, second));
         tapInDialog(screen, "ModifyHeadDialogFragment", R.id.tv_album); // 踢出帮会
         tapInDialog(screen, "NormalDialogFragment", R.id.tv_sure);
-        assertTrue("not kicked", waitFor(() -> find(screen, second) == null));
+        assertTrue("not kicked", awaitInOwnApp(() -> find(screen, second) == null));
 
         // the deputy may not remove the owner
         signIn("t_fam_m1");
@@ -236,11 +209,11 @@ public class FamilyManageTest {
 
         signIn("anchor3");
         FamilyMemberManageActivity again = open(FamilyMemberManageActivity.class, new Intent().putExtra("family_id", "303"));
-        assertTrue(waitFor(() -> find(again, first) != null && find(again, first).getMemberType() == 2));
+        assertTrue(awaitInOwnApp(() -> find(again, first) != null && find(again, first).getMemberType() == 2));
         again.onLongClick(find(again, first));
         tapInDialog(again, "ModifyHeadDialogFragment", R.id.tv_take_picture); // 解除副帮主
         tapInDialog(again, "NormalDialogFragment", R.id.tv_sure);
-        assertTrue("not relieved", waitFor(() -> find(again, first) != null && find(again, first).getMemberType() == 0));
+        assertTrue("not relieved", awaitInOwnApp(() -> find(again, first) != null && find(again, first).getMemberType() == 0));
         assertEquals(null, find(again, second));
     }
 
@@ -255,28 +228,28 @@ public class FamilyManageTest {
         menu(home, "帮会奖励");
         FamilyRewardActivity rewards = started(FamilyRewardActivity.class);
         // the bronze box is the third page
-        assertTrue("no box", waitFor(() -> {
+        assertTrue("no box", awaitInOwnApp(() -> {
             View b = rewards.findViewById(R.id.vp) == null ? null : findText(rewards.getWindow().getDecorView(), "已获得 去分配");
             return b != null;
         }));
         findText(rewards.getWindow().getDecorView(), "已获得 去分配").performClick();
         FamilyRewardAssActivity box = started(FamilyRewardAssActivity.class);
-        assertTrue(waitFor(() -> box.findViewById(R.id.root).getVisibility() == View.VISIBLE));
+        assertTrue(awaitInOwnApp(() -> box.findViewById(R.id.root).getVisibility() == View.VISIBLE));
         ((com.cydero.m95xiu.view.FamilyRewardTitleView) box.findViewById(R.id.item_svip)).getTv_right().performClick();
         FamilyRewardAllMemberActivity members = started(FamilyRewardAllMemberActivity.class);
-        assertTrue("no members", waitFor(() -> members.getDatas().size() == 2));
+        assertTrue("no members", awaitInOwnApp(() -> members.getDatas().size() == 2));
         int position = members.getDatas().get(0).id == uid ? 0 : 1;
         row(members.getRecyclerView(), position).performClick();
         members.findViewById(R.id.tv_sure).performClick();
-        assertTrue("not handed out", waitFor(members::isFinishing));
+        assertTrue("not handed out", awaitInOwnApp(members::isFinishing));
 
         FamilyRewardAssActivity after = open(FamilyRewardAssActivity.class, new Intent());
         RecyclerView receivers = after.findViewById(R.id.rc_svip);
-        assertTrue("the receiver is not listed", waitFor(() -> receivers.getAdapter() != null && receivers.getAdapter().getItemCount() == 1));
+        assertTrue("the receiver is not listed", awaitInOwnApp(() -> receivers.getAdapter() != null && receivers.getAdapter().getItemCount() == 1));
         // the receiver's profile, refreshed as the mine tab does, shows the SVIP share
         signIn("t_fam_reward");
         UserManager.getInstance().refreshUserInfo();
-        assertTrue("no SVIP", waitFor(() -> UserManager.getInstance().getUser().getVipType() == 2));
+        assertTrue("no SVIP", awaitInOwnApp(() -> UserManager.getInstance().getUser().getVipType() == 2));
         assertEquals(7, UserManager.getInstance().getUser().getVipExpires());
     }
 
@@ -297,13 +270,13 @@ public class FamilyManageTest {
         menu(home, "帮会设置");
         FamilyAlterActivity settings = started(FamilyAlterActivity.class);
         settings.findViewById(R.id.rl_family_name).performClick();
-        waitFor(() -> settings.getSupportFragmentManager().findFragmentByTag("EditableDialogFragment") != null);
+        awaitInOwnApp(() -> settings.getSupportFragmentManager().findFragmentByTag("EditableDialogFragment") != null);
         DialogFragment input = (DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("EditableDialogFragment");
         ((TextView) input.requireView().findViewById(R.id.et_content)).setText("Kai clan");
         tapInDialog(settings, "EditableDialogFragment", R.id.tv_sure);
         assertEquals("Kai clan", ((TextView) settings.findViewById(R.id.tv_family_name)).getText().toString());
         settings.findViewById(R.id.btn_commit).performClick();
-        assertTrue("not saved", waitFor(settings::isFinishing));
+        assertTrue("not saved", awaitInOwnApp(settings::isFinishing));
         FamilyActivity again = openHome();
         assertEquals("Kai clan", familyName(again));
     }
@@ -316,7 +289,7 @@ public class FamilyManageTest {
         ((TextView) edit.findViewById(R.id.edit_content)).setText("Practice at eight");
         View save = tagged(edit.getWindow().getDecorView(), R.string.save);
         save.performClick();
-        assertTrue("not saved", waitFor(edit::isFinishing));
+        assertTrue("not saved", awaitInOwnApp(edit::isFinishing));
         FamilyActivity again = openHome();
         assertEquals("Practice at eight", ((TextView) head(again).findViewById(R.id.tv_public_content)).getText().toString());
     }

@@ -1,6 +1,7 @@
 package com.cydero.m95xiu;
 
 import static com.cydero.m95xiu.TestAccounts.await;
+import static com.cydero.m95xiu.TestAccounts.awaitInOwnApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -33,7 +34,6 @@ import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /**
@@ -52,13 +52,6 @@ public class FamilyTest {
         ShadowSystemClock.advanceBy(Duration.ofHours(++runs));
     }
 
-    private static boolean waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        return await(() -> {
-            RuntimeEnvironment.getApplication().getPackageManager();
-            return done.getAsBoolean();
-        });
-    }
-
     private static FamilyActivity openHome() {
         return Robolectric.buildActivity(FamilyActivity.class, new Intent().putExtra("family_type", 0)).setup().get();
     }
@@ -67,7 +60,7 @@ public class FamilyTest {
     public void homeShowsTheFamilyRanksToAUserWithoutAFamily() throws Exception {
         TestAccounts.signIn("t_family_home");
         FamilyActivity home = openHome();
-        assertTrue("no family ranks", waitFor(() -> {
+        assertTrue("no family ranks", awaitInOwnApp(() -> {
             for (Fragment f : home.getSupportFragmentManager().getFragments()) {
                 for (Fragment child : f.getChildFragmentManager().getFragments()) {
                     if (child instanceof FamilyRankFragment) return true;
@@ -82,17 +75,17 @@ public class FamilyTest {
     public void applyingMarksTheRowPendingAndRefusesASecondApplication() throws Exception {
         TestAccounts.signIn("t_family_join");
         FamilyJoinActivity list = Robolectric.buildActivity(FamilyJoinActivity.class).setup().get();
-        assertTrue("no families", waitFor(() -> !list.getDatas().isEmpty()));
+        assertTrue("no families", awaitInOwnApp(() -> !list.getDatas().isEmpty()));
         FamilyBean first = list.getDatas().get(0);
         RecyclerView rows = list.getRecyclerView();
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);
         TextView join = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_join_group);
         join.performClick();
-        assertTrue("not applied", waitFor(() -> UserManager.getInstance().getUser().getUserFamily() != null));
+        assertTrue("not applied", awaitInOwnApp(() -> UserManager.getInstance().getUser().getUserFamily() != null));
         assertEquals(first.getId(), UserManager.getInstance().getUser().getUserFamily().getId());
         assertEquals(2, UserManager.getInstance().getUser().getUserFamily().getFamilyStatus());
-        waitFor(() -> "申请中".contentEquals(join.getText()));
+        awaitInOwnApp(() -> "申请中".contentEquals(join.getText()));
         assertEquals("申请中", join.getText().toString());
 
         AtomicReference<String> refused = new AtomicReference<>();

@@ -1,10 +1,11 @@
 package com.cydero.m95xiu;
 
 import static com.cydero.m95xiu.TestAccounts.await;
+import static com.cydero.m95xiu.TestAccounts.signIn;
+import static com.cydero.m95xiu.TestAccounts.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,7 +17,6 @@ import com.cydero.library.user.UserManager;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.session.DomainManager;
 
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -44,34 +44,12 @@ public class FansGroupActivityTest {
 
     private static int runs;
 
-    /** Signs in with DobyApp.app() pointing at this test's app (an earlier test's threads may repoint it). */
-    private static void signIn(String user) throws Exception {
-        RuntimeEnvironment.getApplication().getPackageManager();
-        TestAccounts.signIn(user);
-        RuntimeEnvironment.getApplication().getPackageManager();
-        if (!UserManager.getInstance().isLoggedIn()) TestAccounts.signIn(user);
-    }
-
     private static FansGroupActivity openClub(int anchorId) throws InterruptedException {
         RuntimeEnvironment.getApplication().getPackageManager();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FansGroupActivity.class).putExtra("anchorId", anchorId);
         FansGroupActivity screen = Robolectric.buildActivity(FansGroupActivity.class, intent).setup().get();
         assertTrue("the club was not loaded", await(() -> ((TextView) screen.findViewById(R.id.tv_fans_group_join_price)).length() > 0));
         return screen;
-    }
-
-    private static <T extends Activity> T started(Class<T> type) throws InterruptedException {
-        AtomicReference<Intent> found = new AtomicReference<>();
-        StringBuilder seen = new StringBuilder();
-        await(() -> {
-            for (Intent i; found.get() == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                seen.append(i.getComponent()).append(' ');
-                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) found.set(i);
-            }
-            return found.get() != null;
-        });
-        if (found.get() == null) throw new AssertionError("not started: " + type.getSimpleName() + "; started: " + seen);
-        return Robolectric.buildActivity(type, found.get()).setup().get();
     }
 
     /** Taps the title bar's button that carries this resource (its tag). */

@@ -1,5 +1,6 @@
 package com.cydero.m95xiu;
 
+import static com.cydero.m95xiu.TestAccounts.awaitInOwnApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +27,6 @@ import com.welraro.android.sdk.view.TitleBarView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -51,14 +51,6 @@ public class MarketGoodsTest {
         DomainManager.getInstance().reset();
     }
 
-    /** Idles the main looper until done, pointing DobyApp.app() back at this test's app each step. */
-    private boolean await(BooleanSupplier done) throws InterruptedException {
-        return TestAccounts.await(() -> {
-            app.getPackageManager();
-            return done.getAsBoolean();
-        });
-    }
-
     private static MineFragment mine(FragmentManager fm) {
         for (Fragment f : fm.getFragments()) {
             if (f instanceof MineFragment && f.isVisible()) return (MineFragment) f;
@@ -72,7 +64,7 @@ public class MarketGoodsTest {
     private View openMineTab() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rl_mine).performClick();
-        assertTrue("mine page not shown", await(() -> mine(main.getSupportFragmentManager()) != null));
+        assertTrue("mine page not shown", awaitInOwnApp(() -> mine(main.getSupportFragmentManager()) != null));
         return mine(main.getSupportFragmentManager()).getView();
     }
 
@@ -91,10 +83,10 @@ public class MarketGoodsTest {
 
     /** Taps a view once it listens, with DobyApp.app() pointing at this test's app. */
     private void tap(View view) throws InterruptedException {
-        assertTrue("nothing listens to " + view, await(view::hasOnClickListeners));
+        assertTrue("nothing listens to " + view, awaitInOwnApp(view::hasOnClickListeners));
         app.getPackageManager();
         view.performClick();
-        await(() -> true);
+        awaitInOwnApp(() -> true);
     }
 
     /** Starts the screen that the app asked for, from the intent it sent. */
@@ -106,7 +98,7 @@ public class MarketGoodsTest {
 
     /** Taps the button id of the dialog shown under tag. */
     private void tapInDialog(FragmentActivity screen, String tag, int id) throws InterruptedException {
-        assertTrue("no dialog " + tag, await(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null
+        assertTrue("no dialog " + tag, awaitInOwnApp(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null
                 && ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getDialog() != null));
         tap(((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().findViewById(id));
     }
@@ -120,11 +112,11 @@ public class MarketGoodsTest {
         TestAccounts.signIn("t_car_rider");
         View page = openMineTab();
         View slot = page.findViewById(R.id.dv_decorate1);
-        assertTrue("no car in the dress center", await(() -> texts(slot).contains("Bicycle")));
+        assertTrue("no car in the dress center", awaitInOwnApp(() -> texts(slot).contains("Bicycle")));
         tap(slot);
         DecorateActivity shop = next(DecorateActivity.class);
         TextView buy = shop.findViewById(R.id.btn_buy);
-        assertTrue("the car is not shown", await(() -> texts(shop.getWindow().getDecorView()).contains("Bicycle")));
+        assertTrue("the car is not shown", awaitInOwnApp(() -> texts(shop.getWindow().getDecorView()).contains("Bicycle")));
         tap(buy);
         tapInDialog(shop, "InputDialogFragment", R.id.btn_buy_immediately);
         assertEquals(coinsRefused(), ShadowToast.getTextOfLatestToast());
@@ -134,16 +126,16 @@ public class MarketGoodsTest {
         TestAccounts.signIn("t_car_rider");
         tap(buy);
         tapInDialog(shop, "InputDialogFragment", R.id.btn_buy_immediately);
-        assertTrue("not bought", await(() -> "1".equals(UserManager.getInstance().getUser().getuAllCars())));
+        assertTrue("not bought", awaitInOwnApp(() -> "1".equals(UserManager.getInstance().getUser().getuAllCars())));
         assertEquals(500, UserManager.getInstance().getUser().getuCoin());
 
         tap(((TitleBarView) shop.findViewById(R.id.title_bar)).getTvRights().get(0));
         MyDecorateActivity mine = next(MyDecorateActivity.class);
         TextView ride = mine.findViewById(R.id.btn_decorate);
-        assertTrue("the car is not in my cars", await(() -> ride.getVisibility() == View.VISIBLE
+        assertTrue("the car is not in my cars", awaitInOwnApp(() -> ride.getVisibility() == View.VISIBLE
                 && texts(mine.getWindow().getDecorView()).contains("Bicycle")));
         tap(ride);
-        assertTrue("not riding", await(() -> UserManager.getInstance().getUser().getuCarId() == 1));
+        assertTrue("not riding", awaitInOwnApp(() -> UserManager.getInstance().getUser().getuCarId() == 1));
         assertEquals(ResourceText.getRequestUrl(R.string.title_take_off), ride.getText().toString());
     }
 
@@ -153,11 +145,11 @@ public class MarketGoodsTest {
         View page = openMineTab();
         RecyclerView menu = page.findViewById(R.id.rv_menu_common);
         String shopName = ResourceText.getRequestUrl(R.string.find_other_3);
-        assertTrue("no shop in the menu", await(() -> menu.getChildCount() > 0 && texts(menu.getChildAt(0)).contains(shopName)));
+        assertTrue("no shop in the menu", awaitInOwnApp(() -> menu.getChildCount() > 0 && texts(menu.getChildAt(0)).contains(shopName)));
         tap(menu.getChildAt(0));
         MarketActivity market = next(MarketActivity.class);
         GridView longer = market.findViewById(R.id.gv_good_number2);
-        assertTrue("no numbers on sale", await(() -> longer.getChildCount() == 3));
+        assertTrue("no numbers on sale", awaitInOwnApp(() -> longer.getChildCount() == 3));
         View number = longer.getChildAt(2);
         assertTrue(texts(number).toString(), texts(number).contains("123456"));
         tap(number.findViewById(R.id.bt_buy));
@@ -168,12 +160,12 @@ public class MarketGoodsTest {
         TestAccounts.signIn("t_number_buyer");
         tap(number.findViewById(R.id.bt_buy));
         tapInDialog(market, "InputDialogFragment", R.id.tv_sure);
-        assertTrue("not bought", await(() -> UserManager.getInstance().getUser().getSid() == 123456));
+        assertTrue("not bought", awaitInOwnApp(() -> UserManager.getInstance().getUser().getSid() == 123456));
         assertEquals("1", UserManager.getInstance().getUser().getIs_liang());
-        assertTrue("the market shows no number of mine", await(() -> market.findViewById(R.id.ll_tip2).getVisibility() == View.VISIBLE));
-        assertTrue("the number is still on sale", await(() -> longer.getChildCount() == 2));
+        assertTrue("the market shows no number of mine", awaitInOwnApp(() -> market.findViewById(R.id.ll_tip2).getVisibility() == View.VISIBLE));
+        assertTrue("the number is still on sale", awaitInOwnApp(() -> longer.getChildCount() == 2));
         assertFalse(texts(longer).contains("123456"));
         TextView shown = openMineTab().findViewById(R.id.show_number);
-        assertTrue("the profile shows no number", await(() -> shown.getVisibility() == View.VISIBLE && "123456".equals(shown.getText().toString())));
+        assertTrue("the profile shows no number", awaitInOwnApp(() -> shown.getVisibility() == View.VISIBLE && "123456".equals(shown.getText().toString())));
     }
 }

@@ -1,5 +1,6 @@
 package com.cydero.m95xiu;
 
+import static com.cydero.m95xiu.TestAccounts.awaitInOwnApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,7 +25,6 @@ import com.welraro.android.sdk.session.DomainManager;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -45,14 +45,6 @@ public class MineShopTest {
         DomainManager.getInstance().reset();
     }
 
-    /** Idles the main looper until done, pointing DobyApp.app() back at this test's app each step. */
-    private boolean await(BooleanSupplier done) throws InterruptedException {
-        return TestAccounts.await(() -> {
-            app.getPackageManager();
-            return done.getAsBoolean();
-        });
-    }
-
     private static MineFragment mine(FragmentManager fm) {
         for (Fragment f : fm.getFragments()) {
             if (f instanceof MineFragment && f.isVisible()) return (MineFragment) f;
@@ -66,14 +58,14 @@ public class MineShopTest {
     private View openMineTab() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rl_mine).performClick();
-        assertTrue("mine page not shown", await(() -> mine(main.getSupportFragmentManager()) != null));
+        assertTrue("mine page not shown", awaitInOwnApp(() -> mine(main.getSupportFragmentManager()) != null));
         return mine(main.getSupportFragmentManager()).getView();
     }
 
     /** The next started activity of the given class, skipping the others (such as the app's restart). */
     private Intent started(Class<?> screen) throws InterruptedException {
         List<Intent> seen = new ArrayList<>();
-        await(() -> {
+        awaitInOwnApp(() -> {
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) seen.add(next);
             return !seen.isEmpty();
@@ -96,7 +88,7 @@ public class MineShopTest {
 
     /** Taps a view once it listens, with DobyApp.app() pointing at this test's app. */
     private void tap(View view) throws InterruptedException {
-        assertTrue("nothing listens to " + view, await(view::hasOnClickListeners));
+        assertTrue("nothing listens to " + view, awaitInOwnApp(view::hasOnClickListeners));
         app.getPackageManager();
         view.performClick();
     }
@@ -117,7 +109,7 @@ public class MineShopTest {
         app.getPackageManager();
         RouteFactory.marketActivity(app).withString("item_name", tools).navigation();
         MarketActivity market = Robolectric.buildActivity(MarketActivity.class, started(MarketActivity.class)).setup().get();
-        assertTrue("no tools on sale", await(() -> {
+        assertTrue("no tools on sale", awaitInOwnApp(() -> {
             ListView list = market.findViewById(R.id.lv_tools);
             return list != null && list.getChildCount() == 3;
         }));
@@ -125,11 +117,11 @@ public class MineShopTest {
         View renameCard = list.getChildAt(1);
         assertTrue(texts(renameCard).toString(), texts(renameCard).contains("Rename card:"));
         tap(renameCard.findViewById(R.id.bt_submit_buy));
-        assertTrue("not bought", await(() -> UserManager.getInstance().getUser().getuCoin() == 1000));
+        assertTrue("not bought", awaitInOwnApp(() -> UserManager.getInstance().getUser().getuCoin() == 1000));
 
         tap(page.findViewById(R.id.ll_vip));
         MyToolsActivity myTools = Robolectric.buildActivity(MyToolsActivity.class, started(MyToolsActivity.class)).setup().get();
-        assertTrue("the tool is not in my tools", await(() -> texts(myTools.getWindow().getDecorView()).contains("Rename card")));
+        assertTrue("the tool is not in my tools", awaitInOwnApp(() -> texts(myTools.getWindow().getDecorView()).contains("Rename card")));
         assertEquals(1000, UserManager.getInstance().getUser().getuCoin());
     }
 }

@@ -1,10 +1,9 @@
 package com.cydero.m95xiu;
 
+import static com.cydero.m95xiu.TestAccounts.awaitInOwnApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.cj.xinhai.show.pay.paytype.PurchaseHelper;
 import com.cydero.library.dobyfunction.helpers.ResourceText;
-import com.cydero.m95xiu.live2.bean.AnchorBean;
-import com.cydero.m95xiu.live2.util.RoomJumper;
+import com.cydero.m95xiu.live2.LiveRoomTest;
 import com.cydero.m95xiu.live2.view.LivePlayingActivity;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
@@ -26,7 +24,6 @@ import com.welraro.android.sdk.task.ResultCallback;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -46,14 +43,6 @@ public class TasksPrivilegesTest {
 
     @Before public void fresh() {
         DomainManager.getInstance().reset();
-    }
-
-    /** Idles the main looper until done, pointing DobyApp.app() back at this test's app each step. */
-    private boolean await(BooleanSupplier done) throws InterruptedException {
-        return TestAccounts.await(() -> {
-            app.getPackageManager();
-            return done.getAsBoolean();
-        });
     }
 
     private static void collectTexts(View view, List<String> into) {
@@ -87,26 +76,12 @@ public class TasksPrivilegesTest {
         return null;
     }
 
-    /** Enters anchor's room as a viewer does from the hall (the app's room jumper) and waits for its socket. */
-    private LivePlayingActivity enterRoom(int anchor, String nickname) throws Exception {
-        Activity hall = Robolectric.buildActivity(Activity.class).setup().get();
-        RoomJumper.openAnchorRoomChecked(hall, new AnchorBean(new JSONObject().put("uid", anchor).put("nickname", nickname)
-                .put("is_play", "1").put("user_type", 1)), null);
-        android.content.Intent intent = TestAccounts.nextStarted(LivePlayingActivity.class);
-        assertTrue("no room opened", intent != null);
-        LivePlayingActivity room = Robolectric.buildActivity(LivePlayingActivity.class, intent).setup().get();
-        assertTrue("the room's socket did not open", await(room::isSocketConnect));
-        return room;
-    }
-
     @Test
     public void aDoneTaskIsClaimedOnce() throws Exception {
         // The anchor has sent gifts (the server's records), and has no signature; in a room, the coin-task icon opens the tasks.
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        assertTrue("the session did not end", await(() -> shadowOf(welcome).peekNextStartedActivity() != null));
-        TestAccounts.signIn("anchor4");
-        LivePlayingActivity room = enterRoom(10001, "Lily");
-        assertTrue("no coin-task icon in the room", await(() -> room.findViewById(R.id.fl_acts) != null
+        LiveRoomTest.startAs("anchor4");
+        LivePlayingActivity room = LiveRoomTest.enterRoom(10001, "Lily");
+        assertTrue("no coin-task icon in the room", awaitInOwnApp(() -> room.findViewById(R.id.fl_acts) != null
                 && room.findViewById(R.id.fl_acts).getVisibility() == View.VISIBLE
                 && room.vm().getActsViewModel().getCurrentAct() != null && room.vm().getActsViewModel().getCurrentAct().getType() == 6));
         room.findViewById(R.id.fl_acts).performClick();
@@ -114,23 +89,23 @@ public class TasksPrivilegesTest {
         assertTrue("the tasks did not open", opened != null);
         MakeCoinTaskActivity tasks = Robolectric.buildActivity(MakeCoinTaskActivity.class, opened).setup().get();
         ListView list = tasks.findViewById(R.id.lv_daily_task);
-        assertTrue("no tasks", await(() -> list.getChildCount() == 2));
+        assertTrue("no tasks", awaitInOwnApp(() -> list.getChildCount() == 2));
         assertEquals(List.of("Send your first gift", ResourceText.replaceGameAndCoin("+20#coin#"), "领取"), texts(list.getChildAt(0)).subList(0, 3));
         assertEquals("未完成", texts(list.getChildAt(1)).get(2));
         TextView claim = withText(list.getChildAt(0), "领取");
         claim.performClick();
-        assertTrue("not claimed", await(() -> withText(list.getChildAt(0), "已领取") != null));
+        assertTrue("not claimed", awaitInOwnApp(() -> withText(list.getChildAt(0), "已领取") != null));
 
         MakeCoinTaskActivity again = Robolectric.buildActivity(MakeCoinTaskActivity.class, tasks.getIntent()).setup().get();
         ListView list2 = again.findViewById(R.id.lv_daily_task);
-        assertTrue("the claim is not kept", await(() -> list2.getChildCount() == 2 && withText(list2.getChildAt(0), "已领取") != null));
+        assertTrue("the claim is not kept", awaitInOwnApp(() -> list2.getChildCount() == 2 && withText(list2.getChildAt(0), "已领取") != null));
     }
 
     @Test
     public void myPrivilegesAreTheSessionsVip() throws Exception {
         TestAccounts.signIn("t_privileged");
         MyPrivilegeActivity page = open(RouteFactory.myPrivilegeActivity(app), MyPrivilegeActivity.class);
-        assertTrue("no VIP privileges listed", await(() -> page.findViewById(R.id.privilege_vip_gridview).getVisibility() == View.VISIBLE));
+        assertTrue("no VIP privileges listed", awaitInOwnApp(() -> page.findViewById(R.id.privilege_vip_gridview).getVisibility() == View.VISIBLE));
         assertEquals(List.of(), texts(page.findViewById(R.id.current_privilege_gridview)));
 
         localapi.ShopApi.grantGold("t_privileged", 3000);
@@ -139,10 +114,10 @@ public class TasksPrivilegesTest {
         PurchaseHelper.buyVip(page, 3000, 1, new ResultCallback<JSONObject>() {
             @Override public void onSuccess(JSONObject result) { bought.set(true); }
         });
-        assertTrue("no VIP", await(bought::get));
+        assertTrue("no VIP", awaitInOwnApp(bought::get));
         MyPrivilegeActivity vip = Robolectric.buildActivity(MyPrivilegeActivity.class, page.getIntent()).setup().get();
         View current = vip.findViewById(R.id.current_privilege_gridview);
-        assertTrue("the VIP's privileges are not listed", await(() -> vip.findViewById(R.id.llyt_current_privilege).getVisibility() == View.VISIBLE
+        assertTrue("the VIP's privileges are not listed", awaitInOwnApp(() -> vip.findViewById(R.id.llyt_current_privilege).getVisibility() == View.VISIBLE
                 && texts(current).containsAll(List.of("VIP badge", "VIP entrance"))));
     }
 }

@@ -40,6 +40,30 @@ public final class TestAccounts {
         RuntimeEnvironment.getApplication().getPackageManager();
     }
 
+    /** As await, with DobyApp.app() pointed back at this test's app before each look (see ownApp). */
+    public static boolean awaitInOwnApp(BooleanSupplier done) throws InterruptedException {
+        return await(() -> {
+            ownApp();
+            return done.getAsBoolean();
+        });
+    }
+
+    /** The activity of type that the app started next (routes may start on a worker thread), created as the system does. */
+    public static <T extends android.app.Activity> T started(Class<T> type) throws InterruptedException {
+        AtomicReference<android.content.Intent> found = new AtomicReference<>();
+        StringBuilder seen = new StringBuilder();
+        awaitInOwnApp(() -> {
+            for (android.content.Intent i; found.get() == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                seen.append(i.getComponent()).append(' ');
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) found.set(i);
+            }
+            return found.get() != null;
+        });
+        if (found.get() == null) throw new AssertionError("not started: " + type.getSimpleName() + "; started: " + seen);
+        ownApp();
+        return org.robolectric.Robolectric.buildActivity(type, found.get()).setup().get();
+    }
+
     /** Whether this test's app's own preferences hold the sign-in with session. */
     private static boolean storedHere(String session) {
         android.content.SharedPreferences prefs = RuntimeEnvironment.getApplication()

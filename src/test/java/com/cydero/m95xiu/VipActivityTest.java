@@ -1,5 +1,6 @@
 package com.cydero.m95xiu;
 
+import static com.cydero.m95xiu.TestAccounts.awaitInOwnApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,13 +41,6 @@ public class VipActivityTest {
      * Idles the main looper until done. DobyApp.app() follows the last Application asked for its PackageManager, and
      * threads of an earlier test's app in this sandbox still ask: point it back at this test's app each step.
      */
-    private static boolean await(java.util.function.BooleanSupplier done) throws InterruptedException {
-        return TestAccounts.await(() -> {
-            RuntimeEnvironment.getApplication().getPackageManager();
-            return done.getAsBoolean();
-        });
-    }
-
     /** Signs in with the coins the store grants, then asks for the session as the welcome screen does: it carries the VIP price lists. */
     private static void signInWithSession(String user, int coins) throws Exception {
         DomainManager.getInstance().reset();
@@ -62,7 +56,7 @@ public class VipActivityTest {
             @Override public boolean onRevertifyBeforeRequest(HttpClient.RequestParams data) { return false; }
         }).loginWithCredentials(String.valueOf(UserManager.getInstance().getUser().getuId()),
                 UserManager.getInstance().getUser().getuSessionId(), false);
-        assertTrue("no session", await(goods::get));
+        assertTrue("no session", awaitInOwnApp(goods::get));
     }
 
     @Test
@@ -74,7 +68,7 @@ public class VipActivityTest {
         plan.setFinalPrice(UserManager.getInstance().getUser().getuCoin() + 1000);
         screen.toPay(plan);
         assertEquals(ResourceText.replaceGameAndCoin(ResourceText.getRequestUrl(R.string.pay_coin_not_enough)), ShadowToast.getTextOfLatestToast());
-        assertTrue("no recharge offered", await(() -> shadowOf(screen).peekNextStartedActivity() != null
+        assertTrue("no recharge offered", awaitInOwnApp(() -> shadowOf(screen).peekNextStartedActivity() != null
                 || shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         assertEquals(0, UserManager.getInstance().getUser().getVipType());
     }
@@ -84,16 +78,16 @@ public class VipActivityTest {
         signInWithSession("t_app_vip_rich", 5000);
         Application app = RuntimeEnvironment.getApplication();
         RouteFactory.vipOrMarketActivity(app).navigation();
-        assertTrue(await(() -> shadowOf(app).peekNextStartedActivity() != null));
+        assertTrue(awaitInOwnApp(() -> shadowOf(app).peekNextStartedActivity() != null));
         Intent open = shadowOf(app).getNextStartedActivity();
         VipActivity screen = Robolectric.buildActivity(VipActivity.class, open).setup().get();
         assertEquals("the VIP plans are not shown", 2, screen.rvVipPlan.getAdapter().getItemCount());
-        await(() -> true);
+        awaitInOwnApp(() -> true);
         screen.btnVipOpen.performClick();
         screen.getSupportFragmentManager().executePendingTransactions();
         DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MarketBuyVipDialog");
         dialog.getDialog().findViewById(R.id.tv_sure).performClick();
-        assertTrue("no VIP", await(() -> UserManager.getInstance().getUser().getVipType() == 1));
+        assertTrue("no VIP", awaitInOwnApp(() -> UserManager.getInstance().getUser().getVipType() == 1));
         assertEquals(2000, UserManager.getInstance().getUser().getuCoin());
         assertTrue(screen.tvDesc.getText().toString(), screen.tvDesc.getText().toString().endsWith("到期"));
     }

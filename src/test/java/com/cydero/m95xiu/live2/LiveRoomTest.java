@@ -85,13 +85,13 @@ public class LiveRoomTest {
     }
 
     /** The app's start: the welcome screen's session (the room's chat limits come with it), then the user signs in. */
-    static void startAs(String user) throws Exception {
+    public static void startAs(String user) throws Exception {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         assertTrue("the session did not end", await(() -> shadowOf(welcome).peekNextStartedActivity() != null));
         TestAccounts.signIn(user);
     }
 
-    static LivePlayingActivity enterRoom(int anchor, String nickname) throws Exception {
+    public static LivePlayingActivity enterRoom(int anchor, String nickname) throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         RoomJumper.openAnchorRoomChecked(host, new AnchorBean(new JSONObject().put("uid", anchor).put("nickname", nickname)
                 .put("is_play", "1").put("user_type", 1)), null);

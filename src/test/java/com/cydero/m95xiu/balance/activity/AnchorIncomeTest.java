@@ -1,6 +1,6 @@
 package com.cydero.m95xiu.balance.activity;
 
-import static com.cydero.m95xiu.TestAccounts.await;
+import static com.cydero.m95xiu.TestAccounts.awaitInOwnApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,7 +24,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -51,15 +50,8 @@ public class AnchorIncomeTest {
         TestAccounts.signIn("anchor1");
     }
 
-    private boolean waitFor(BooleanSupplier done) throws InterruptedException {
-        return await(() -> {
-            app.getPackageManager();
-            return done.getAsBoolean();
-        });
-    }
-
     private Intent started() throws InterruptedException {
-        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        awaitInOwnApp(() -> shadowOf(app).peekNextStartedActivity() != null);
         return shadowOf(app).getNextStartedActivity();
     }
 
@@ -67,7 +59,7 @@ public class AnchorIncomeTest {
     public void balanceShowsThisMonthThenPastMonths() throws Exception {
         RouteFactory.anchorBalanceActivity(app).navigation();
         AnchorBalanceActivity screen = Robolectric.buildActivity(AnchorBalanceActivity.class, started()).setup().get();
-        assertTrue("no balance rows", waitFor(() -> screen.getDatas().stream().anyMatch(row -> row.getItemType() == 2)));
+        assertTrue("no balance rows", awaitInOwnApp(() -> screen.getDatas().stream().anyMatch(row -> row.getItemType() == 2)));
         List<CommentItem> rows = screen.getDatas();
         int current = 0;
         while (rows.get(current).getItemType() != 2) current++;
@@ -84,12 +76,12 @@ public class AnchorIncomeTest {
     public void giftRecordsPageThroughTodaysGifts() throws Exception {
         RouteFactory.giftRecordActivity(app).navigation();
         GiftRecordActivity screen = Robolectric.buildActivity(GiftRecordActivity.class, started()).setup().get();
-        assertTrue("no first page", waitFor(() -> screen.getDatas().size() == 10));
+        assertTrue("no first page", awaitInOwnApp(() -> screen.getDatas().size() == 10));
         assertTrue(screen.tvGiftCount.getText().toString(), screen.tvGiftCount.getText().toString().contains("49"));
         screen.vm().setPageConfig(new Builder2());
-        assertTrue("no second page", waitFor(() -> screen.getDatas().size() == 20));
+        assertTrue("no second page", awaitInOwnApp(() -> screen.getDatas().size() == 20));
         screen.vm().setPageConfig(new Builder2());
-        assertTrue("no last page", waitFor(() -> screen.getDatas().size() == 25));
+        assertTrue("no last page", awaitInOwnApp(() -> screen.getDatas().size() == 25));
         assertEquals(25, screen.getDatas().stream().map(r -> r.getCreateTime()).distinct().count());
     }
 
@@ -97,12 +89,12 @@ public class AnchorIncomeTest {
     public void searchingASenderShowsOnlyTheirGifts() throws Exception {
         RouteFactory.giftRecordActivity(app).navigation();
         GiftRecordActivity screen = Robolectric.buildActivity(GiftRecordActivity.class, started()).setup().get();
-        assertTrue("no first page", waitFor(() -> screen.getDatas().size() == 10));
+        assertTrue("no first page", awaitInOwnApp(() -> screen.getDatas().size() == 10));
         // The search route needs the sign-in, which the app reads from this test's app.
-        assertTrue("not signed in", waitFor(() -> com.cydero.library.user.UserManager.getInstance().isLoggedIn()));
+        assertTrue("not signed in", awaitInOwnApp(() -> com.cydero.library.user.UserManager.getInstance().isLoggedIn()));
         screen.titleBar.getTvRights().get(0).performClick();
         AtomicReference<Intent> opened = new AtomicReference<>();
-        assertTrue("no search screen", waitFor(() -> {
+        assertTrue("no search screen", awaitInOwnApp(() -> {
             ShadowActivity.IntentForResult next = shadowOf(screen).getNextStartedActivityForResult();
             if (next != null && GiftRecordSearchActivity.class.getName().equals(next.intent.getComponent().getClassName())) opened.set(next.intent);
             return opened.get() != null;
@@ -115,6 +107,6 @@ public class AnchorIncomeTest {
         assertTrue(searchScreen.isFinishing());
         shadowOf(screen).receiveResult(search, shadowOf(searchScreen).getResultCode(), shadowOf(searchScreen).getResultIntent());
         assertTrue("the list still shows other senders: " + screen.getDatas().size(),
-                waitFor(() -> screen.getDatas().size() == 5 && screen.getDatas().stream().allMatch(r -> r.getUserId() == 10002)));
+                awaitInOwnApp(() -> screen.getDatas().size() == 5 && screen.getDatas().stream().allMatch(r -> r.getUserId() == 10002)));
     }
 }

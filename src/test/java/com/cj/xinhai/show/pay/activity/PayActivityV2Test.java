@@ -1,5 +1,6 @@
 package com.cj.xinhai.show.pay.activity;
 
+import static com.cydero.m95xiu.TestAccounts.awaitInOwnApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +47,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 /**
  * The recharge screen as PurchaseHelper opens it for a signed-in user, with the pay settings the user-info answer
@@ -73,17 +72,6 @@ public class PayActivityV2Test {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /**
-     * Idles the main looper until done. DobyApp.app() follows the last Application asked for its PackageManager, and
-     * Firebase threads of an earlier test's app in this sandbox still ask: point it back at this test's app each step.
-     */
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            RuntimeEnvironment.getApplication().getPackageManager();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
-
     /** Signs in at the local API as the login screen does, applies the pay settings, opens the pay screen for type 60. */
     private PayActivityV2 openPayScreen(String extraConfig, int amount, MoneyChangeListener listener) throws Exception {
         RequestParams p = new RequestParams();
@@ -93,13 +81,13 @@ public class PayActivityV2Test {
         HttpRequests.sendSimple("/user/loginv2.php", p, new BaseHttpCallback<JSONObject>() {
             @Override public void onHttpListener(boolean ok, @Nullable JSONObject json) { if (ok) answer.set(json); }
         });
-        waitFor(() -> answer.get() != null);
+        awaitInOwnApp(() -> answer.get() != null);
         assertNotNull("no sign-in answer", answer.get());
         UserManager.getInstance().onLoginSuccess(app, UserManager.LoginType.pt_normalLogin, answer.get(), "secret");
         FlavorsDispatcher.getInstance().applyPayConfig(new JSONObject(PAY_CONFIG + extraConfig + "}"));
 
         PurchaseHelper.launchPay(app, 0, listener, 60, amount);
-        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        awaitInOwnApp(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertNotNull("the pay screen was not started", intent);
         return Robolectric.buildActivity(PayActivityV2.class, intent).setup().get();
@@ -115,7 +103,7 @@ public class PayActivityV2Test {
         assertEquals(50 * 120, screen.params.getCoin());
         int coins = UserManager.getInstance().getUser().getuCoin();
         String failed = app.getString(R.string.pay_faild);
-        waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
+        awaitInOwnApp(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
 
         assertTrue("the server's answer was not shown", ShadowToast.showedToast(REFUSAL));
         assertEquals(failed, ShadowToast.getTextOfLatestToast());
@@ -144,7 +132,7 @@ public class PayActivityV2Test {
     /** The next started activity whose class name ends with name, skipping others (such as the app's restart). */
     private Intent started(String name) throws InterruptedException {
         AtomicReference<Intent> found = new AtomicReference<>();
-        waitFor(() -> {
+        awaitInOwnApp(() -> {
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null && next.getComponent().getClassName().endsWith(name)) found.set(next);
             return found.get() != null;
@@ -156,7 +144,7 @@ public class PayActivityV2Test {
     /** Taps the first child of list whose texts hold text, once the list shows it. */
     private static void tapItem(RecyclerView list, String text) throws InterruptedException {
         AtomicReference<View> item = new AtomicReference<>();
-        waitFor(() -> {
+        awaitInOwnApp(() -> {
             for (int i = 0; i < list.getChildCount(); i++) {
                 View child = list.getChildAt(i);
                 if (text == null || texts(child).contains(text)) item.set(child);
@@ -185,14 +173,14 @@ public class PayActivityV2Test {
         int coins = UserManager.getInstance().getUser().getuCoin();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(com.fenretia.android.xiu.R.id.rl_mine).performClick();
-        waitFor(() -> main.findViewById(com.fenretia.android.xiu.R.id.gp_wealth) != null
+        awaitInOwnApp(() -> main.findViewById(com.fenretia.android.xiu.R.id.gp_wealth) != null
                 && main.findViewById(com.fenretia.android.xiu.R.id.gp_wealth).hasOnClickListeners());
         app.getPackageManager();
         main.findViewById(com.fenretia.android.xiu.R.id.gp_wealth).performClick();
         PayActivityV2 screen = Robolectric.buildActivity(PayActivityV2.class, started("PayActivityV2")).setup().get();
 
         String loadFailed = app.getString(com.fenretia.android.xiu.R.string.common_load_fail);
-        waitFor(() -> loadFailed.equals(ShadowToast.getTextOfLatestToast()));
+        awaitInOwnApp(() -> loadFailed.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("store, card and web pay", 3, screen.getPayTypeCount());
         assertEquals("the store pay comes first", 42, screen.params.getPayType());
         assertEquals(loadFailed, ShadowToast.getTextOfLatestToast());
