@@ -28,6 +28,11 @@ final class ApiStore {
         int sex = 1;
         int registerType;
         int gold;
+        /** Diamonds: what an anchor earned from gifts, which the coin exchange turns into gold. */
+        int diamond;
+        /** The anchors this user guards, to the guard's end (seconds), and the anchors whose rooms this user manages. */
+        final Map<Integer, Long> guarding = new LinkedHashMap<>();
+        final java.util.Set<Integer> manages = new java.util.LinkedHashSet<>();
         /** VIP kind (0 none, 1 VIP, 2 SVIP, 3 DVIP) and its days left; the car in use. */
         int vip;
         int vipDays;
@@ -609,14 +614,14 @@ final class ApiStore {
         o.put("user_type", a.anchor ? 1 : 0);
         o.put("is_play", a.playing ? 1 : 0);
         o.put("gold", a.gold);
-        o.put("diamond", 0);
+        o.put("diamond", a.diamond);
         o.put("star_level", a.starLevel);
         o.put("wealth_level", a.wealthLevel);
         o.put("signature", a.signature);
         o.put("register_time", a.registerTime);
         o.put("follow_list", join(a.follows));
         o.put("follow_num", a.follows.size());
-        o.put("fans_count", fans(a.id));
+        o.put("at_follow_num", fans(a.id));
         o.put("phone", a.phone);
         o.put("is_binding", a.phone.isEmpty() ? 0 : 1);
         o.put("viptime", a.vipDays);

@@ -71,7 +71,7 @@ final class RoomSocketServer extends WebSocketServer {
     private static final int MSG_PUSH = 3;
 
     /** One connection: its room and who it is once it has entered. */
-    private static final class Member {
+    static final class Member {
         volatile long lastSeen = System.currentTimeMillis();
         int rid;
         int uid;
@@ -96,6 +96,8 @@ final class RoomSocketServer extends WebSocketServer {
     }
 
     private final ApiStore store;
+    /** The room's manager, PK, studio and other actions (RoomActions). */
+    private final RoomActions actions;
     private final Map<Integer, Pk> pks = new LinkedHashMap<>();
     /** Every PK started, oldest first, kept after it ends. */
     private final List<Pk> pkHistory = new ArrayList<>();
@@ -114,6 +116,7 @@ final class RoomSocketServer extends WebSocketServer {
     private RoomSocketServer(ApiStore store) {
         super(new InetSocketAddress("127.0.0.1", 0));
         this.store = store;
+        this.actions = new RoomActions(this, store);
         new SecureRandom().nextBytes(key);
         setReuseAddr(true);
     }
@@ -192,6 +195,10 @@ final class RoomSocketServer extends WebSocketServer {
         if (calls != null && route.equals(CALL_OVER_ROUTE)) {
             return calls.answer(route, me.uid, body);
         }
+        JSONObject acted = actions.answer(conn, me, route, body);
+        if (acted != null) {
+            return acted;
+        }
         return error(404, "no handler for route " + route);
     }
 
@@ -251,6 +258,9 @@ final class RoomSocketServer extends WebSocketServer {
         }
         if (rid == 0) {
             return error(3, "enter a room first");
+        }
+        if (actions.muted(rid, me.uid)) {
+            return error(6, "you are muted in this room");
         }
         String content = body.optString("content", "").trim();
         if (content.isEmpty()) {
@@ -492,11 +502,11 @@ final class RoomSocketServer extends WebSocketServer {
 
     // region Pomelo packages and messages
 
-    private static JSONObject ok(JSONObject body) throws JSONException {
+    static JSONObject ok(JSONObject body) throws JSONException {
         return new JSONObject().put("code", 200).put("body", body);
     }
 
-    private static JSONObject error(int code, String msg) throws JSONException {
+    static JSONObject error(int code, String msg) throws JSONException {
         JSONObject detail = new JSONObject().put("code", code).put("msg", msg);
         return new JSONObject().put("code", 500).put("body", new JSONObject().put("msgType", 999).put("msg", detail));
     }
