@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in for the app's HTTP API server (LocalApiServer): the answers for accounts and settings (phone login and codes, passwords, binding, profile edits, account removal, youth mode, reports, service centre), the find and like tabs' lists,
+ * Part of the stand-in for the app's HTTP API server (LocalApiServer): the answers for accounts and settings (phone login and codes, passwords, binding and unbinding, the country codes, profile edits and their pre-checks, a guest's account details, account removal and its cancelling, youth mode, reports, service centre, the update check, push-token registration, live-start reminders, the click log), the find and like tabs' lists,
  * from the request and the in-memory store (ApiStore), as the server would. SMS codes are not sent anywhere: each
  * goes to the phone's inbox here (inbox()), which stands in for the handset that would receive it. The picture code
  * (image_code) is not checked, since this server draws no captcha pictures.
@@ -30,6 +30,26 @@ public final class AccountApi {
     final List<String> suggestions = new ArrayList<>();
     final Map<String, String> devices = new ConcurrentHashMap<>();
     final java.util.Set<String> activated = ConcurrentHashMap.newKeySet();
+    /** Nickname changes made, by uid; the push tokens registered, by uid; the click log ("uid:event_type"). */
+    private final Map<Integer, Integer> renames = new ConcurrentHashMap<>();
+    private final Map<Integer, String> pushTokens = new ConcurrentHashMap<>();
+    private static final List<String> clicks = new ArrayList<>();
+    /** User names given to guest accounts by their account details (alter_info), to the account. */
+    private static final Map<String, ApiStore.Account> names = new ConcurrentHashMap<>();
+
+    /** The sign-in buttons this build offers and has stand-ins for: Twitter (15) and LINE (14). */
+    static JSONArray loginTypes() {
+        return new JSONArray().put(15).put(14);
+    }
+
+    /** Nickname changes free of charge for a non-VIP; what unbinding a phone costs, in coins. */
+    static final int FREE_RENAMES = 1;
+    static final int UNBIND_COST = 1000;
+    /** The country codes of the phone forms. */
+    private static final String[][] NATIONS = {{"Hong Kong", "+852"}, {"Macau", "+853"}, {"Taiwan", "+886"},
+            {"Singapore", "+65"}, {"Malaysia", "+60"}, {"Japan", "+81"}, {"Korea", "+82"}, {"United States", "+1"}};
+    /** The newest release of each package this server offers, by version code. */
+    private static final Map<String, Integer> RELEASES = Map.of("com.fenretia.android.xiu", 1);
 
     AccountApi(LocalApiServer server, ApiStore store) {
         this.server = server;
@@ -62,6 +82,167 @@ public final class AccountApi {
         endpoints.put("/show/favorite_anchor.php", this::favoriteAnchors);
         endpoints.put("/advert/https/collect_info_v3.php", this::collectInfo);
         endpoints.put("/advert/https/collect_activate_v4.php", this::collectActivate);
+        endpoints.put("/myprofile/nation_code.php", p -> LocalApiServer.ok().put("nation_code", nations()));
+        endpoints.put("/myprofile/unbin.php", this::unbindPhone);
+        endpoints.put("/user/check_nickname.php", this::checkNickname);
+        endpoints.put("/user/check_headimage.php", p -> store.byId(ApiStore.toInt(p.get("uid"))) == null
+                ? LocalApiServer.fail(0, "no such user") : LocalApiServer.ok());
+        endpoints.put("/user/alter_info.php", this::alterInfo);
+        endpoints.put("/user/revocation_account_cancel.php", this::cancelRemoval);
+        endpoints.put("/api/update_android.php", this::updateCheck);
+        endpoints.put("/user/anchor_remind.php", this::liveReminders);
+        endpoints.put("/app/iospay/push.php", this::pushToken);
+        endpoints.put("/app/clicklog/uploadclicklog.php", this::clickLog);
+    }
+
+    /** The clicks logged so far, oldest first: "uid:event_type" (uid 0 for a guest). */
+    public static List<String> clicks() {
+        synchronized (clicks) {
+            return new ArrayList<>(clicks);
+        }
+    }
+
+    /** Whether the account is offered the overseas anchor application (show_oversea_anchor_apply): users who are no anchor yet. */
+    static int anchorApply(ApiStore.Account account) {
+        return account.anchor ? 0 : 1;
+    }
+
+    /** The account that signs in as user: one a guest's account details named so, else the store's. */
+    static ApiStore.Account named(ApiStore store, String user) {
+        ApiStore.Account account = names.get(user);
+        return account != null ? account : store.byName(user);
+    }
+
+    private static JSONArray nations() throws JSONException {
+        JSONArray list = new JSONArray();
+        for (String[] n : NATIONS) {
+            list.put(new JSONObject().put("nation", n[0]).put("nationCode", n[1]));
+        }
+        return list;
+    }
+
+    /**
+     * Unbinds uid's phone, confirmed by the code sent to it (the app keeps its dialog open on a wrong or expired code,
+     * which it tells by these messages); it costs UNBIND_COST coins.
+     */
+    private JSONObject unbindPhone(Map<String, String> p) throws JSONException {
+        ApiStore.Account account = store.byId(ApiStore.toInt(p.get("uid")));
+        String phone = p.getOrDefault("phone", "").trim();
+        if (account == null || account.phone.isEmpty() || !account.phone.equals(phone)) {
+            return LocalApiServer.fail(0, "this is not the phone number bound to the account");
+        }
+        synchronized (store) {
+            if (account.gold < UNBIND_COST) {
+                return LocalApiServer.fail(0, "coin not enough");
+            }
+            if (!takeCode(phone, p.get("code"))) {
+                return LocalApiServer.fail(0, "验证码错误");
+            }
+            account.gold -= UNBIND_COST;
+        }
+        phones.remove(phone);
+        account.phone = "";
+        return LocalApiServer.ok();
+    }
+
+    /** Whether uid may change the nickname: type 1 (limited) with the free changes left, none for a VIP's unlimited ones. */
+    private JSONObject checkNickname(Map<String, String> p) throws JSONException {
+        ApiStore.Account account = store.byId(ApiStore.toInt(p.get("uid")));
+        if (account == null) {
+            return LocalApiServer.fail(0, "no such user");
+        }
+        int left = Math.max(0, FREE_RENAMES - renames.getOrDefault(account.id, 0));
+        return LocalApiServer.ok().put("type", account.vip > 0 ? 0 : 1).put("can_edit_count", left);
+    }
+
+    /**
+     * A guest account's details (register type 6): nickname, a user name of its own and a password, with which it signs
+     * in from then on as a user-name account; a user name taken already is refused (result 2).
+     */
+    private JSONObject alterInfo(Map<String, String> p) throws JSONException {
+        ApiStore.Account account = store.byId(ApiStore.toInt(p.get("uid")));
+        String username = p.getOrDefault("username", "").trim();
+        String nickname = p.getOrDefault("nickname", "").trim();
+        String password = p.getOrDefault("password", "");
+        if (account == null || account.registerType != 6) {
+            return LocalApiServer.fail(0, "only a guest account sets its account details");
+        }
+        if (username.isEmpty() || nickname.isEmpty() || password.isEmpty()) {
+            return LocalApiServer.fail(0, "nickname, user name and password are required");
+        }
+        synchronized (names) {
+            if (named(store, username) != null) {
+                return LocalApiServer.fail(2, "user name already registered");
+            }
+            names.put(username, account);
+        }
+        account.nickname = nickname;
+        account.password = password;
+        account.registerType = 4;
+        return signedIn(store, account);
+    }
+
+    /** Cancels the pending removal of the account that signed in with this uid and session (the removed account's answer hands them out). */
+    private JSONObject cancelRemoval(Map<String, String> p) throws JSONException {
+        ApiStore.Account account = session(p);
+        if (account == null || !account.removed) {
+            return LocalApiServer.fail(0, "no removal to cancel");
+        }
+        account.removed = false;
+        return LocalApiServer.ok();
+    }
+
+    /** The newest release of packageName when it is newer than versionCode (result 1, version, data: its notes); else result 0. */
+    private JSONObject updateCheck(Map<String, String> p) throws JSONException {
+        Integer newest = RELEASES.get(p.getOrDefault("packageName", ""));
+        if (newest == null || newest <= ApiStore.toInt(p.get("versionCode"))) {
+            return LocalApiServer.fail(0, "");
+        }
+        return LocalApiServer.ok().put("version", String.valueOf(newest)).put("data", "Version " + newest);
+    }
+
+    /** The anchors uid follows who are on air (user_info); switch 1 when there are any, so the app waits longer for the next. */
+    private JSONObject liveReminders(Map<String, String> p) throws JSONException {
+        ApiStore.Account account = store.byId(ApiStore.toInt(p.get("uid")));
+        JSONArray list = new JSONArray();
+        List<ApiStore.Account> followed = new ArrayList<>();
+        synchronized (store) {
+            for (int id : account == null ? new ArrayList<Integer>() : account.follows) {
+                followed.add(store.byId(id));
+            }
+        }
+        for (ApiStore.Account a : followed) {
+            if (a != null && a.anchor && a.playing) {
+                list.put(store.roomJson(a, account));
+            }
+        }
+        return LocalApiServer.ok().put("switch", list.length() > 0 ? 1 : 0).put("user_info", list);
+    }
+
+    /** Registers the signed-in user's push token (dev_token, else dev_token_trans); is_token tells whether one is held. */
+    private JSONObject pushToken(Map<String, String> p) throws JSONException {
+        ApiStore.Account account = session(p);
+        if (account == null) {
+            return LocalApiServer.fail(0, "please sign in").put("is_token", false);
+        }
+        String token = p.getOrDefault("dev_token", "").trim();
+        token = token.isEmpty() || "null".equals(token) ? p.getOrDefault("dev_token_trans", "").trim() : token;
+        if (!token.isEmpty() && !"null".equals(token)) {
+            pushTokens.put(account.id, token);
+        }
+        return LocalApiServer.ok().put("is_token", pushTokens.containsKey(account.id));
+    }
+
+    private JSONObject clickLog(Map<String, String> p) throws JSONException {
+        String event = p.getOrDefault("event_type", "").trim();
+        if (event.isEmpty()) {
+            return LocalApiServer.fail(0, "event_type required");
+        }
+        ApiStore.Account account = session(p);
+        synchronized (clicks) {
+            clicks.add((account == null ? 0 : account.id) + ":" + event);
+        }
+        return LocalApiServer.ok();
     }
 
     /** The reports received so far, oldest first: "reporter reported rid for types: content". */
@@ -98,6 +279,11 @@ public final class AccountApi {
      */
     static JSONObject signedIn(ApiStore store, ApiStore.Account account) throws JSONException {
         JSONObject user = store.userJson(account, true);
+        for (Map.Entry<String, ApiStore.Account> e : names.entrySet()) {
+            if (e.getValue() == account) {
+                user.put("username", e.getKey());
+            }
+        }
         JSONObject answer = LocalApiServer.ok().put("msg", user);
         for (String key : new String[]{"viptime", "userown", "allcar", "allcar_time"}) {
             answer.put(key, user.remove(key));
@@ -249,6 +435,7 @@ public final class AccountApi {
             return LocalApiServer.fail(0, "nickname required");
         }
         account.nickname = nickname;
+        renames.merge(account.id, 1, Integer::sum);
         return LocalApiServer.ok().put("nickname", nickname);
     }
 

@@ -1,19 +1,39 @@
 /*
  * Part of the stand-in for the app's HTTP API server (LocalApiServer): a store install's device registration with its
- * attribution, and the check that follows it, from the request, as the server would. installChannel shows what the
- * server counted.
+ * attribution, and the check that follows it, from the request, as the server would; and the session's rankings
+ * entrance on the find tab, listing the boards this server ranks. installChannel shows what the server counted.
  */
 package localapi;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class FindApi {
     /** Registered store installs: device_id to the channel the install is counted under. */
     private static final Map<String, String> INSTALLS = new ConcurrentHashMap<>();
+
+    /**
+     * The boards the hall-of-fame list ranks (LiveRoomApi.rankList; the family board is the families' ranking), by the
+     * find tab's entrance ids: name and the tip shown over the board.
+     */
+    private static final String[][] BOARDS = {{"1", "Stars", "Anchors on air by star level"},
+            {"2", "Wealth", "Users by the gold of the gifts they sent"}, {"3", "Popular", "Anchors on air by viewers"},
+            {"4", "Families", "Families by members"}, {"5", "Week stars", "Each gift's anchors this week"},
+            {"6", "Last week's stars", "Each gift's anchors last week"}, {"7", "Knights", "Users by the gold of the gifts they sent"},
+            {"8", "Super stars", "Anchors by the gold of the gifts they received"}};
+
+    /** The session's rankings entrance: on, with an item per board. */
+    static JSONObject rankingEntrance() throws JSONException {
+        JSONArray list = new JSONArray();
+        for (String[] b : BOARDS) {
+            list.put(new JSONObject().put("id", b[0]).put("name", b[1]).put("desc", b[2]));
+        }
+        return new JSONObject().put("entrance", 1).put("list", list);
+    }
 
     /** The channel the device's install is counted under, or null when it never registered. */
     public static String installChannel(String deviceId) {

@@ -5,7 +5,7 @@
  * session, sign-in and register, user info, the live list, cities, short videos, the message list, private messages,
  * one-to-one calls and their records, the room's gift list, settings switches, ranking boards, families
  * (home, list, applications, registration), fans clubs, anchors' income and received gifts, and the mine page, posts (dynamics), and the live room socket's address (hashwebchat_wss: the RoomSocketServer it starts on
- * first use). Payment and licence calls are refused (result 0: nothing is paid). Other paths get
+ * first use); it serves the uploaded files and a placeholder picture for the other media (MediaApi), and the beginner's guide page. Payment and licence calls are refused (result 0: nothing is paid). Other paths get
  * HTTP 404 with {"result":0}. start() runs it on a free port and sets the doby.api.url property that
  * DomainManager reads. It names no app class: only the JDK and org.json.
  */
@@ -42,6 +42,7 @@ public final class LocalApiServer {
     private final ApiStore store;
     private RoomSocketServer rooms;
     private final Map<String, Endpoint> endpoints = new HashMap<>();
+    private final MediaApi media = new MediaApi();
     /** Users' on/off switches from system_setting.php, by "uid:type". */
     private final Map<String, Integer> switches = new java.util.concurrent.ConcurrentHashMap<>();
 
@@ -156,6 +157,7 @@ public final class LocalApiServer {
         new ShopApi(this, store).register(endpoints);
         new FamilyApi(this, store).register(endpoints);
         new FindApi().register(endpoints);
+        media.register(endpoints);
     }
 
     // region endpoints
@@ -174,7 +176,7 @@ public final class LocalApiServer {
             String name = "guest_" + deviceId;
             account = store.byName(name);
             if (account == null) {
-                account = store.register(name, java.util.UUID.randomUUID().toString(), "Guest " + shortId(deviceId), 1);
+                account = store.register(name, java.util.UUID.randomUUID().toString(), "Guest " + shortId(deviceId), 6);
                 autoRegistered = true;
             }
         }
@@ -192,8 +194,9 @@ public final class LocalApiServer {
         JSONObject common = new JSONObject();
         common.put("user_rename_type", 0);
         common.put("welcome_web_host", store.baseUrl);
-        // The rankings entrance: off, with no items.
-        common.put("ranking", new JSONObject().put("entrance", 0).put("list", new JSONArray()));
+        // The rankings entrance, with the boards this server ranks; the sign-in buttons this build has stand-ins for.
+        common.put("ranking", FindApi.rankingEntrance());
+        common.put("login_type_sort", AccountApi.loginTypes());
         // The room input's limits: none set here, so the app's own defaults (text lengths, gap, VIP levels) apply.
         common.put("send_config", new JSONObject());
         AccountApi.putReportConfig(common);
@@ -236,7 +239,7 @@ public final class LocalApiServer {
         if (user.isEmpty() || pass.isEmpty()) {
             return fail(0, "user name and password are required");
         }
-        ApiStore.Account account = store.byName(user);
+        ApiStore.Account account = AccountApi.named(store, user);
         if (account == null) {
             account = store.register(user, pass, user, 4);
             account.deviceId = p.getOrDefault("device_id", "");
@@ -325,7 +328,8 @@ public final class LocalApiServer {
             return fail(0, "please sign in");
         }
         int unread = store.unread(account.id);
-        JSONObject userInfo = store.userJson(account, false).put("news_count", unread);
+        JSONObject userInfo = store.userJson(account, false).put("news_count", unread)
+                .put("show_oversea_anchor_apply", AccountApi.anchorApply(account));
         JSONObject answer = ok().put("user_info", userInfo).put("hasnewMessage", unread > 0 ? 1 : 0);
         ShopApi.putPayConfig(answer, store.baseUrl);
         return answer;
@@ -568,6 +572,7 @@ public final class LocalApiServer {
         synchronized (store) {
             for (int i = 0; p.containsKey("image[" + i + "]"); i++) {
                 post.pictures.add(p.get("image[" + i + "]").getBytes(StandardCharsets.ISO_8859_1));
+                media.keep("/media/post/" + post.id + "_" + i + ".jpg", p.get("image[" + i + "]"));
             }
         }
         return ok().put("dynamic", store.postJson(post, account));
@@ -971,7 +976,12 @@ public final class LocalApiServer {
             }
 
             Endpoint endpoint = endpoints.get(path);
-            if (endpoint != null) {
+            byte[] file = endpoint == null ? media.file(path) : null;
+            if (path.equals("/api/rookiehelp.php")) {
+                send(exchange, 200, "text/html; charset=utf-8", MediaApi.GUIDE.getBytes(StandardCharsets.UTF_8));
+            } else if (file != null) {
+                send(exchange, 200, MediaApi.type(path), file);
+            } else if (endpoint != null) {
                 send(exchange, 200, endpoint.answer(params));
             } else if (isPaymentOrLicence(path)) {
                 send(exchange, 200, fail(0, "refused: this server takes no payments and grants no licences"));
@@ -992,8 +1002,11 @@ public final class LocalApiServer {
     }
 
     private static void send(HttpExchange exchange, int code, JSONObject json) throws IOException {
-        byte[] bytes = json.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, code, "application/json; charset=utf-8", json.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int code, String contentType, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

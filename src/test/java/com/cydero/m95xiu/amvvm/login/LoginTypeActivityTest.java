@@ -7,17 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydero.library.user.PayConfig;
 import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.ModifyNameActivity;
 import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.TestDevice;
+import com.cydero.m95xiu.login2.WelcomeSession;
 import com.cydero.m95xiu.view.AgreementView;
 import com.cydero.library.user.widget.ThirdLoginViewV2;
 import com.fenretia.android.xiu.R;
 import com.linecorp.linesdk.auth.LineAuthenticationActivity;
-import com.welraro.android.sdk.DeviceInfo;
 import com.welraro.android.sdk.session.DomainManager;
 
 import org.junit.Before;
@@ -28,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The login-type screen's guest and third-party items register a new account, whose profile the user completes, and sign it in. */
+/** The login-type screen's third-party buttons register a new account, whose profile the user completes, and sign it in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTypeActivityTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
@@ -47,32 +51,37 @@ public class LoginTypeActivityTest {
         screen.findViewById(R.id.tv_complete).performClick();
     }
 
-    @Test
-    public void guestItemRegistersTheDeviceAndSignsIn() throws Exception {
-        // past the router's repeat window, which an earlier test in this JVM may have set on its own clock
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(1));
+    /** Asks for the session as the app does at its start: it names the sign-in buttons this build shows. */
+    private static void askForTheSession() throws Exception {
         UserManager.getInstance().logoutSilently(RuntimeEnvironment.getApplication());
-        LoginTypeActivity screen = Robolectric.buildActivity(LoginTypeActivity.class).setup().get();
-        ((AgreementView) screen.findViewById(R.id.agv_view)).setChecked(true);
-        ThirdLoginViewV2 items = screen.findViewById(R.id.tlv_login);
-        items.onItemClick(items, 6); // the guest item
-        completeTheNewAccountsProfile("Guest Gil");
-        assertTrue("not signed in", await(() -> UserManager.getInstance().isLoggedIn() && UserManager.getInstance().getUser().getuName().startsWith("guest_")));
-        assertEquals("guest_" + DeviceInfo.getDeviceId(), UserManager.getInstance().getUser().getuName());
-        assertEquals(6, UserManager.getInstance().getUser().getuRegisterType());
-        shadowOf(Looper.getMainLooper()).idle();
+        new WelcomeSession(RuntimeEnvironment.getApplication(), 0, new WelcomeSession.RevertifyListener() {
+            @Override public void onRevertifyCallbackListener(WelcomeSession session, int type) { }
+            @Override public void onRevertifyGoodsCallbackListener(boolean goods) { }
+            @Override public boolean onRevertifyBeforeRequest(com.welraro.android.sdk.http.HttpClient.RequestParams data) { return false; }
+        }).loginWithCredentials("", "", false);
+        assertTrue("no session", await(() -> !PayConfig.getInstance().getLoginTypeSort().isEmpty()));
     }
 
-    /** Twitter (15) and LINE (14) sign in through their SDKs' stand-ins to the app's own third-party login. */
+    /**
+     * The screen shows the Twitter (15) and LINE (14) buttons the session names, in its order; each signs in through its
+     * SDK's stand-in to the app's own third-party login.
+     */
     @Test
-    public void twitterAndLineItemsSignInThroughTheAppsThirdPartyLogin() throws Exception {
-        for (int type : new int[]{15, 14}) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // past the router's repeat window
+    public void twitterAndLineButtonsSignInThroughTheAppsThirdPartyLogin() throws Exception {
+        askForTheSession();
+        int[] types = {15, 14};
+        for (int i = 0; i < types.length; i++) {
+            int type = types[i];
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(1)); // past the router's repeat window
             UserManager.getInstance().logoutSilently(RuntimeEnvironment.getApplication());
             LoginTypeActivity screen = Robolectric.buildActivity(LoginTypeActivity.class).setup().get();
             ((AgreementView) screen.findViewById(R.id.agv_view)).setChecked(true);
             ThirdLoginViewV2 items = screen.findViewById(R.id.tlv_login);
-            items.onItemClick(items, type);
+            RecyclerView buttons = items.findViewById(R.id.ngv_login);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.VISIBLE, items.getVisibility());
+            assertEquals(types.length, buttons.getAdapter().getItemCount());
+            buttons.getChildAt(i).findViewById(R.id.imgv_login).performClick();
             if (type == 14) {
                 // LINE's login screen answers the app's request
                 Intent login = shadowOf(screen).getNextStartedActivityForResult().intent;

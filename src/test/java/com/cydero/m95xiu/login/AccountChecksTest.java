@@ -1,0 +1,322 @@
+package com.cydero.m95xiu.login;
+
+import static com.cydero.m95xiu.TestAccounts.await;
+import static com.cydero.m95xiu.TestAccounts.awaitInOwnApp;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydero.library.user.UserManager;
+import com.cydero.m95xiu.OemInfoActivity;
+import com.cydero.m95xiu.TestAccounts;
+import com.cydero.m95xiu.amain.view.MainActivity;
+import com.cydero.m95xiu.amvvm.phonelogin.LogoutActivity;
+import com.cydero.m95xiu.amvvm.phonelogin.PhoneLoginActivity;
+import com.cydero.m95xiu.amvvm.setting.SettingActivity;
+import com.cydero.m95xiu.flavor.service.XiuFirebaseMessagingService;
+import com.cydero.m95xiu.reciver.CheckReceiver;
+import com.cydero.m95xiu.util.ShareData;
+import com.cydero.m95xiu.view.RegisterCodeEditText;
+import com.cydero.m95xiu.view.RegisterEditText;
+import com.fenretia.android.xiu.R;
+import com.welraro.android.sdk.DeviceInfo;
+import com.welraro.android.sdk.http.BaseHttpCallback;
+import com.welraro.android.sdk.http.HttpClient;
+import com.welraro.android.sdk.http.HttpRequests;
+import com.welraro.android.sdk.session.DomainManager;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import localapi.AccountApi;
+
+/**
+ * Account and settings jobs: the country-code picker, unbinding the phone, the nickname and avatar pre-checks, a
+ * guest's account details, cancelling an account's removal, the update check, the beginner's guide, and the push
+ * token's registration with the live-start reminders that stand in for pushes while there is none.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountChecksTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
+
+    @Before public void fresh() {
+        DomainManager.getInstance().reset();
+        ShadowToast.reset();
+    }
+
+    @After public void idle() { shadowOf(Looper.getMainLooper()).idle(); }
+
+    /** The window of the dialog the activity shows under tag, once shown. */
+    private static View dialog(FragmentActivity screen, String tag) throws Exception {
+        DialogFragment[] found = new DialogFragment[1];
+        assertTrue("no " + tag, await(() -> (found[0] = find(screen.getSupportFragmentManager(), tag)) != null
+                && found[0].getDialog() != null && found[0].getDialog().isShowing()));
+        return found[0].getDialog().getWindow().getDecorView();
+    }
+
+    private static DialogFragment find(FragmentManager fm, String tag) {
+        Fragment f = fm.findFragmentByTag(tag);
+        if (f instanceof DialogFragment) return (DialogFragment) f;
+        for (Fragment child : fm.getFragments()) {
+            DialogFragment inner = child.isAdded() ? find(child.getChildFragmentManager(), tag) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The next activity the app started (on any context), or null. */
+    @Nullable
+    private Intent nextStarted() throws InterruptedException {
+        Intent[] found = new Intent[1];
+        awaitInOwnApp(() -> (found[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return found[0];
+    }
+
+    /** Binds a phone to the signed-in account on the bind screen, as a user does. */
+    private static void bindPhone(String digits) throws Exception {
+        BindActivity bind = Robolectric.buildActivity(BindActivity.class).setup().get();
+        ((RegisterCodeEditText) bind.findViewById(R.id.et_phone)).getEditText().setText(digits);
+        String before = AccountApi.inbox("+852-" + digits);
+        bind.findViewById(R.id.tv_get_code).performClick();
+        assertTrue(await(() -> !AccountApi.inbox("+852-" + digits).equals(before)));
+        ((RegisterEditText) bind.findViewById(R.id.et_check)).getEditText().setText(AccountApi.inbox("+852-" + digits));
+        shadowOf(Looper.getMainLooper()).idle();
+        bind.findViewById(R.id.tv_commit).performClick();
+        assertTrue("not bound: " + ShadowToast.getTextOfLatestToast(), await(bind::isFinishing));
+    }
+
+    /** Fetches url's body (the app's media and pages), asserting status 200 and the content type's start. */
+    private static byte[] fetch(String url, String type) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(url, 200, c.getResponseCode());
+        assertTrue(c.getContentType(), c.getContentType().startsWith(type));
+        try (java.io.InputStream in = c.getInputStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    @Test
+    public void countryCodePickerListsTheServersCodesAndSetsTheChosenOne() throws Exception {
+        PhoneLoginActivity screen = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        ViewGroup phone = screen.findViewById(R.id.et_message_phone);
+        phone.getChildAt(1).performClick(); // the arrow beside the code
+        View picker = dialog(screen, "ModifyHeadDialogFragment");
+        RecyclerView list = picker.findViewById(R.id.rv_code);
+        assertTrue("no codes", await(() -> list.getAdapter().getItemCount() >= 8));
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findContainingItemView(withText(list, "Japan +81")).performClick();
+        picker.findViewById(R.id.tv_complete).performClick();
+        assertEquals("+81", ((TextView) phone.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void unbindingThePhoneTakesItsCodeAndCoinsAndFreesTheNumber() throws Exception {
+        TestAccounts.signIn("t_acc_unbind");
+        bindPhone("61240001");
+        localapi.ShopApi.grantGold("t_acc_unbind", 1500);
+        TestAccounts.signIn("t_acc_unbind");
+        AtomicReference<Boolean> mine = new AtomicReference<>();
+        UserManager.getInstance().refreshUserInfoWithCallback(new com.welraro.android.sdk.task.ResultListener<JSONObject>() { // the mine tab's refresh
+            @Override public void onSuccess(JSONObject json) { mine.set(true); }
+            @Override public void onFail(int code, String message) { mine.set(false); }
+        });
+        assertTrue(await(() -> Boolean.TRUE.equals(mine.get())));
+        ModifyInfoActivity info = Robolectric.buildActivity(ModifyInfoActivity.class).setup().get();
+        info.findViewById(R.id.tv_bind).performClick();
+        dialog(info, "AwardDialog").findViewById(R.id.tv_sure).performClick();
+        View unbind = dialog(info, "RelieveBindPhoneDialogFragment");
+        String before = AccountApi.inbox("+852-61240001");
+        unbind.findViewById(R.id.bt_get_code).performClick();
+        assertTrue("no code sent", await(() -> !AccountApi.inbox("+852-61240001").equals(before)));
+        ((EditText) unbind.findViewById(R.id.et_verify_code)).setText(AccountApi.inbox("+852-61240001"));
+        unbind.findViewById(R.id.tv_sure).performClick();
+        assertTrue("not unbound: " + ShadowToast.getTextOfLatestToast(), await(() -> !UserManager.getInstance().getUser().getuIsBindPhone()));
+        // the server dropped it too: the number binds to another account
+        TestAccounts.signIn("t_acc_unbind2");
+        bindPhone("61240001");
+        TestAccounts.signIn("t_acc_unbind");
+        assertEquals(500, UserManager.getInstance().getUser().getuCoin());
+        assertFalse(UserManager.getInstance().getUser().getuIsBindPhone());
+    }
+
+    @Test
+    public void nicknameAndAvatarChecksOpenTheirEditors() throws Exception {
+        TestAccounts.signIn("t_acc_checks");
+        ModifyInfoActivity info = Robolectric.buildActivity(ModifyInfoActivity.class).setup().get();
+        info.findViewById(R.id.rl_modify_nick_name).performClick();
+        Intent edit = nextStarted();
+        assertNotNull("no nickname editor", edit);
+        assertEquals(UserNicknameEditActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(1, edit.getIntExtra("remain_count", -1));
+        info.findViewById(R.id.iv_user_head).performClick();
+        Intent picker = nextStarted();
+        assertNotNull("no picture picker: " + ShadowToast.getTextOfLatestToast(), picker);
+        assertEquals(com.cydero.library.dobyfunction.activity.ImageSelectCropActivity.class.getName(), picker.getComponent().getClassName());
+    }
+
+    /** Registers the device's guest account (register type 6), as the login screen's guest item does, and signs it in. */
+    private static void signInAsGuest() throws Exception {
+        AtomicReference<JSONObject> answer = new AtomicReference<>();
+        HttpClient.RequestParams params = new HttpClient.RequestParams();
+        params.putInt("register_type", 6);
+        params.putString("device_id", DeviceInfo.getDeviceId());
+        HttpRequests.sendSimple("/user/registerv7.php", params, new BaseHttpCallback<JSONObject>() {
+            @Override public void onHttpListener(boolean success, @Nullable JSONObject json) {
+                if (success && json != null) answer.set(json);
+            }
+        });
+        assertTrue(await(() -> answer.get() != null));
+        TestAccounts.ownApp();
+        UserManager.getInstance().onLoginSuccess(RuntimeEnvironment.getApplication(), UserManager.LoginType.pt_oneKeyReg, answer.get().getJSONObject("msg"), "");
+    }
+
+    @Test
+    public void aGuestGivesItsAccountDetailsOnTheMineTabAndSignsInWithThem() throws Exception {
+        com.cydero.m95xiu.TestDevice.setUp(app);
+        signInAsGuest();
+        assertEquals(6, UserManager.getInstance().getUser().getuRegisterType());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rl_mine).performClick();
+        View details = dialog(main, "PersionalDialogFragment");
+        ((EditText) details.findViewById(R.id.et_new_nick)).setText("Quinn");
+        ((EditText) details.findViewById(R.id.et_new_accout)).setText("quinn77");
+        ((EditText) details.findViewById(R.id.et_new_password)).setText("pass777");
+        details.findViewById(R.id.tv_sure).performClick();
+        assertTrue("not saved: " + ShadowToast.getTextOfLatestToast(),
+                await(() -> "quinn77".equals(UserManager.getInstance().getUser().getuName())));
+        assertTrue(PhoneAccountTest.passwordLogin("quinn77", "pass777"));
+        assertEquals("Quinn", UserManager.getInstance().getUser().getuNickName());
+    }
+
+    @Test
+    public void aRemovedAccountCancelsItsRemovalFromTheSignInAndSignsInAgain() throws Exception {
+        TestAccounts.signIn("t_acc_revoke");
+        bindPhone("61240002");
+        LogoutActivity remove = Robolectric.buildActivity(LogoutActivity.class).setup().get();
+        ((RegisterCodeEditText) remove.findViewById(R.id.edt_phone)).getEditText().setText("61240002");
+        String before = AccountApi.inbox("+852-61240002");
+        remove.findViewById(R.id.tv_get_code).performClick();
+        assertTrue(await(() -> !AccountApi.inbox("+852-61240002").equals(before)));
+        ((RegisterEditText) remove.findViewById(R.id.edit_code)).getEditText().setText(AccountApi.inbox("+852-61240002"));
+        remove.findViewById(R.id.tv_commit).performClick();
+        assertTrue("not removed", await(() -> !UserManager.getInstance().isLoggedIn()));
+
+        com.cydero.m95xiu.amvvm.login.LoginActivityV2 login = Robolectric.buildActivity(com.cydero.m95xiu.amvvm.login.LoginActivityV2.class).setup().get();
+        ((com.cydero.m95xiu.view.ClearableEditText) login.findViewById(R.id.et_account)).getEditText().setText("t_acc_revoke");
+        ((com.cydero.m95xiu.view.PasswordEditText) login.findViewById(R.id.et_password)).getEditText().setText("secret1");
+        login.findViewById(R.id.btn_login).findViewById(R.id.btn_loading).performClick();
+        dialog(login, "RevocationAccountDestroyTipsDialogFragment").findViewById(R.id.tv_revocation_destroy_request).performClick();
+        assertTrue(await(() -> app.getString(R.string.xiu_cancel_sucess).equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(PhoneAccountTest.passwordLogin("t_acc_revoke", "secret1"));
+    }
+
+    @Test
+    public void updateCheckOfTheAboutScreenSaysThisIsTheNewest() throws Exception {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.sv_info).performClick();
+        Intent open = nextStarted();
+        assertEquals(OemInfoActivity.class.getName(), open.getComponent().getClassName());
+        OemInfoActivity about = Robolectric.buildActivity(OemInfoActivity.class, open).setup().get();
+        about.findViewById(R.id.tv_update).performClick();
+        assertTrue("no answer: " + ShadowToast.getTextOfLatestToast(),
+                await(() -> app.getString(R.string.xiu_new_version).equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void beginnersGuideOpensThePlainPageInTheWebView() throws Exception {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.sv_new_hand).performClick();
+        Intent web = nextStarted();
+        assertNotNull("no web page opened", web);
+        String page = new String(fetch(web.getStringExtra("web_url"), "text/html"), StandardCharsets.UTF_8);
+        assertTrue(page, page.contains("<h1>Beginner's guide</h1>"));
+    }
+
+    /** Follows the anchor uid from its profile's follow request, as the profile's button sends it. */
+    private static void follow(int uid) throws Exception {
+        AtomicReference<Boolean> done = new AtomicReference<>();
+        HttpClient.RequestParams params = UserManager.newRequestParams();
+        params.putInt("fid", uid);
+        params.putString("action", "add");
+        HttpRequests.sendSimple("/myprofile/edit_follow.php", params, new BaseHttpCallback<JSONObject>() {
+            @Override public void onHttpListener(boolean success, @Nullable JSONObject json) { done.set(success); }
+        });
+        assertTrue(await(() -> Boolean.TRUE.equals(done.get())));
+    }
+
+    @Test
+    public void withoutAPushTokenTheAppRemindsOfFollowedAnchorsGoingLiveAndATokenEndsThat() throws Exception {
+        TestAccounts.signIn("t_acc_remind");
+        follow(10001);
+        // the user's quiet hours: none (the same start and end)
+        app.getSharedPreferences(DeviceInfo.getPrefsName(), Context.MODE_PRIVATE).edit()
+                .putInt("start_hours", 0).putInt("end_hours", 0).putInt("end_minute", 0).commit();
+        XiuFirebaseMessagingService push = Robolectric.buildService(XiuFirebaseMessagingService.class).create().get();
+        push.onNewToken(""); // the push service has no token for this device
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue("no reminder", awaitInOwnApp(() -> shadowOf(notifications).getNotification(1025) != null));
+        assertTrue(ShareData.getInstance().isRemindEnabled());
+        push.onNewToken("fcm-token-1");
+        assertTrue("token not registered", await(() -> !ShareData.getInstance().isRemindEnabled()));
+    }
+
+    @Test
+    public void aCallButtonOnAnAnchorsProfileLogsTheClick() throws Exception {
+        TestAccounts.signIn("t_acc_click");
+        int me = UserManager.getInstance().getUser().getuId();
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        Intent open = new Intent(app, com.cydero.m95xiu.linechat.views.LineChatUserInfoActivity.class)
+                .putExtra("uid", 10003).putExtra("userType", 7).putExtra("entry", 0);
+        FragmentActivity profile = Robolectric.buildActivity(com.cydero.m95xiu.linechat.views.LineChatUserInfoActivity.class, open).setup().get();
+        View video = profile.findViewById(R.id.tv_video);
+        assertTrue(await(() -> "60/m".equals(((TextView) video.findViewById(R.id.tv_price)).getText().toString())));
+        ShadowToast.reset();
+        video.performClick();
+        assertTrue("not logged", await(() -> AccountApi.clicks().contains(me + ":8")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("a toast: " + ShadowToast.getTextOfLatestToast(), 0, ShadowToast.shownToastCount());
+    }
+}

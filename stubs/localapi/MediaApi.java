@@ -1,0 +1,91 @@
+/*
+ * Part of the stand-in for the app's HTTP API server (LocalApiServer): its media host. The files users upload (short
+ * videos and their covers, the pictures of posts and dynamics) are kept at the /media/ addresses the answers name and
+ * served back as they came; files put in the upload service's storage (the UPYUN stand-in's folder) are served at
+ * their save-keys; every other /media/ address (the seeded avatars, covers, gift icons, family logos, goods) gets one
+ * plain placeholder picture: a small PNG, a grey square.
+ */
+package localapi;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Base64;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+final class MediaApi {
+    /** The placeholder picture: a 32x32 PNG, one grey square. */
+    static final byte[] PLACEHOLDER = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAACAAAAAgCAIAAAD8GO2jAAAAJ0lEQVR42u3NMQ0AAAwDoPrXVlFVsWMJGCA9FoFAIBAIBAKBQPAlGHHkkIi20+F6AAAAAElFTkSuQmCC");
+
+    /** Uploaded files by their path on this server (/media/...). */
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+
+    /**
+     * Keeps what the upload endpoints take at the addresses their answers name: the short-video upload's video_path
+     * and image_path (data.video_path_url, data.image_path_url), and a dynamic's pictures pic[i] (data.image_url[i]).
+     */
+    void register(Map<String, LocalApiServer.Endpoint> endpoints) {
+        LocalApiServer.Endpoint upload = endpoints.get(StudioApi.UPLOAD_PATH);
+        endpoints.put(StudioApi.UPLOAD_PATH, p -> {
+            JSONObject answer = upload.answer(p);
+            JSONObject data = answer.optJSONObject("data");
+            if (data != null) {
+                keep(data.optString("video_path_url"), p.get("video_path"));
+                keep(data.optString("image_path_url"), p.get("image_path"));
+            }
+            return answer;
+        });
+        LocalApiServer.Endpoint dynamic = endpoints.get("/anchor_chat/post_dynamic.php");
+        endpoints.put("/anchor_chat/post_dynamic.php", p -> {
+            JSONObject answer = dynamic.answer(p);
+            JSONObject data = answer.optJSONObject("data");
+            JSONArray urls = data == null ? null : data.optJSONArray("image_url");
+            for (int i = 0; urls != null && i < urls.length(); i++) {
+                keep(urls.optString(i), p.get("pic[" + i + "]"));
+            }
+            return answer;
+        });
+    }
+
+    /** Keeps an uploaded file part (its bytes one char each, as LocalApiServer parses them) at url's path. */
+    void keep(String url, String part) {
+        int at = url == null ? -1 : url.indexOf("/media/");
+        if (at >= 0 && part != null) {
+            files.put(url.substring(at), part.getBytes(StandardCharsets.ISO_8859_1));
+        }
+    }
+
+    /** The file served at path: an upload kept there, a file in the upload service's storage, or for /media/ the placeholder; else null. */
+    byte[] file(String path) throws IOException {
+        byte[] kept = files.get(path);
+        if (kept != null) {
+            return kept;
+        }
+        String dir = System.getProperty("upyun.storage.dir");
+        File root = dir != null ? new File(dir) : new File(System.getProperty("java.io.tmpdir"), "upyun");
+        File[] buckets = path.contains("..") ? null : root.listFiles(File::isDirectory);
+        for (int i = 0; buckets != null && i < buckets.length; i++) {
+            File f = new File(buckets[i], path);
+            if (f.isFile()) {
+                return Files.readAllBytes(f.toPath());
+            }
+        }
+        return path.startsWith("/media/") ? PLACEHOLDER : null;
+    }
+
+    /** The content type of a served file, by its name. */
+    static String type(String path) {
+        return path.endsWith(".mp4") ? "video/mp4" : path.endsWith(".jpg") ? "image/jpeg" : "image/png";
+    }
+
+    /** The beginner's guide (/api/rookiehelp.php), which the settings open in a web view: a plain page. */
+    static final String GUIDE = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Beginner's guide</title></head><body>"
+                + "<h1>Beginner's guide</h1><ol><li>Sign in or register.</li><li>Pick a room on the live list and watch.</li>"
+                + "<li>Follow the anchors you like: you are told when they go live.</li>"
+                + "<li>Send gifts with coins, and chat in the room.</li></ol></body></html>";
+}
