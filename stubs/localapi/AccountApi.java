@@ -179,7 +179,8 @@ public final class AccountApi {
         account.nickname = nickname;
         account.password = password;
         account.registerType = 4;
-        return signedIn(store, account);
+        // the app signs in again from msg, which holds a sign-in's answer
+        return LocalApiServer.ok().put("msg", signedIn(store, account));
     }
 
     /** Cancels the pending removal of the account that signed in with this uid and session (the removed account's answer hands them out). */

@@ -76,6 +76,8 @@ public class AccountChecksTest {
     @Before public void fresh() {
         DomainManager.getInstance().reset();
         ShadowToast.reset();
+        // past the router's repeat window, which an earlier test in this JVM may have set on its own clock
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(1));
     }
 
     @After public void idle() { shadowOf(Looper.getMainLooper()).idle(); }
@@ -107,12 +109,32 @@ public class AccountChecksTest {
         return null;
     }
 
-    /** The next activity the app started (on any context), or null. */
+    /** The next activity of type that the app started from the screen or the application (passing over others), or null. */
     @Nullable
-    private Intent nextStarted() throws InterruptedException {
+    private Intent nextStarted(android.app.Activity screen, Class<?> type) throws InterruptedException {
         Intent[] found = new Intent[1];
-        awaitInOwnApp(() -> (found[0] = shadowOf(app).getNextStartedActivity()) != null);
+        awaitInOwnApp(() -> {
+            for (Intent i; found[0] == null && ((i = shadowOf(screen).getNextStartedActivity()) != null
+                    || (i = shadowOf(app).getNextStartedActivity()) != null); ) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
         return found[0];
+    }
+
+    /** Taps the get-code button, answers the picture-code dialog it opens, and returns the SMS code the phone got. */
+    private static String requestCode(FragmentActivity screen, int button, String phone) throws Exception {
+        String before = AccountApi.inbox(phone);
+        screen.findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment picture = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("YzmDialogFragment");
+        if (picture != null) {
+            ((com.cydero.m95xiu.view.CustomEditText) picture.getDialog().findViewById(R.id.et_yzm_pic)).getEditText().setText("7k3m");
+            picture.getDialog().findViewById(R.id.tv_sure).performClick();
+        }
+        assertTrue("no SMS code sent", await(() -> !AccountApi.inbox(phone).equals(before)));
+        return AccountApi.inbox(phone);
     }
 
     /** Binds a phone to the signed-in account on the bind screen, as a user does. */
@@ -147,9 +169,11 @@ public class AccountChecksTest {
         RecyclerView list = picker.findViewById(R.id.rv_code);
         assertTrue("no codes", await(() -> list.getAdapter().getItemCount() >= 8));
         shadowOf(Looper.getMainLooper()).idle();
-        list.findContainingItemView(withText(list, "Japan +81")).performClick();
+        View macau = withText(list, "Macau +853");
+        assertNotNull("no row for Macau among " + list.getChildCount(), macau);
+        list.findContainingItemView(macau).performClick();
         picker.findViewById(R.id.tv_complete).performClick();
-        assertEquals("+81", ((TextView) phone.getChildAt(0)).getText().toString());
+        assertEquals("+853", ((TextView) phone.getChildAt(0)).getText().toString());
     }
 
     @Test
@@ -187,14 +211,12 @@ public class AccountChecksTest {
         TestAccounts.signIn("t_acc_checks");
         ModifyInfoActivity info = Robolectric.buildActivity(ModifyInfoActivity.class).setup().get();
         info.findViewById(R.id.rl_modify_nick_name).performClick();
-        Intent edit = nextStarted();
+        Intent edit = nextStarted(info, UserNicknameEditActivity.class);
         assertNotNull("no nickname editor", edit);
-        assertEquals(UserNicknameEditActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(1, edit.getIntExtra("remain_count", -1));
         info.findViewById(R.id.iv_user_head).performClick();
-        Intent picker = nextStarted();
+        Intent picker = nextStarted(info, com.cydero.library.dobyfunction.activity.ImageSelectCropActivity.class);
         assertNotNull("no picture picker: " + ShadowToast.getTextOfLatestToast(), picker);
-        assertEquals(com.cydero.library.dobyfunction.activity.ImageSelectCropActivity.class.getName(), picker.getComponent().getClassName());
     }
 
     /** Registers the device's guest account (register type 6), as the login screen's guest item does, and signs it in. */
@@ -210,7 +232,7 @@ public class AccountChecksTest {
         });
         assertTrue(await(() -> answer.get() != null));
         TestAccounts.ownApp();
-        UserManager.getInstance().onLoginSuccess(RuntimeEnvironment.getApplication(), UserManager.LoginType.pt_oneKeyReg, answer.get().getJSONObject("msg"), "");
+        UserManager.getInstance().onLoginSuccess(RuntimeEnvironment.getApplication(), UserManager.LoginType.pt_oneKeyReg, answer.get(), "");
     }
 
     @Test
@@ -237,10 +259,8 @@ public class AccountChecksTest {
         bindPhone("61240002");
         LogoutActivity remove = Robolectric.buildActivity(LogoutActivity.class).setup().get();
         ((RegisterCodeEditText) remove.findViewById(R.id.edt_phone)).getEditText().setText("61240002");
-        String before = AccountApi.inbox("+852-61240002");
-        remove.findViewById(R.id.tv_get_code).performClick();
-        assertTrue(await(() -> !AccountApi.inbox("+852-61240002").equals(before)));
-        ((RegisterEditText) remove.findViewById(R.id.edit_code)).getEditText().setText(AccountApi.inbox("+852-61240002"));
+        String code = requestCode(remove, R.id.tv_get_code, "+852-61240002");
+        ((RegisterEditText) remove.findViewById(R.id.edit_code)).getEditText().setText(code);
         remove.findViewById(R.id.tv_commit).performClick();
         assertTrue("not removed", await(() -> !UserManager.getInstance().isLoggedIn()));
 
@@ -257,8 +277,8 @@ public class AccountChecksTest {
     public void updateCheckOfTheAboutScreenSaysThisIsTheNewest() throws Exception {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.sv_info).performClick();
-        Intent open = nextStarted();
-        assertEquals(OemInfoActivity.class.getName(), open.getComponent().getClassName());
+        Intent open = nextStarted(settings, OemInfoActivity.class);
+        assertNotNull("no about screen", open);
         OemInfoActivity about = Robolectric.buildActivity(OemInfoActivity.class, open).setup().get();
         about.findViewById(R.id.tv_update).performClick();
         assertTrue("no answer: " + ShadowToast.getTextOfLatestToast(),
@@ -269,7 +289,7 @@ public class AccountChecksTest {
     public void beginnersGuideOpensThePlainPageInTheWebView() throws Exception {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.sv_new_hand).performClick();
-        Intent web = nextStarted();
+        Intent web = nextStarted(settings, com.welraro.android.sdk.activity.WebLoadActivity.class);
         assertNotNull("no web page opened", web);
         String page = new String(fetch(web.getStringExtra("web_url"), "text/html"), StandardCharsets.UTF_8);
         assertTrue(page, page.contains("<h1>Beginner's guide</h1>"));

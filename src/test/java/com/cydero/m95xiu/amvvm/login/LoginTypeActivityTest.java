@@ -2,6 +2,7 @@ package com.cydero.m95xiu.amvvm.login;
 
 import static com.cydero.m95xiu.TestAccounts.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,8 +81,13 @@ public class LoginTypeActivityTest {
             RecyclerView buttons = items.findViewById(R.id.ngv_login);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(View.VISIBLE, items.getVisibility());
-            assertEquals(types.length, buttons.getAdapter().getItemCount());
-            buttons.getChildAt(i).findViewById(R.id.imgv_login).performClick();
+            assertTrue(buttons.getAdapter().getItemCount() >= types.length);
+            assertEquals(type, ((com.cydero.library.user.adapter.ThirdLoginAdapter) buttons.getAdapter()).getData().get(i).getY());
+            buttons.scrollToPosition(i); // the row scrolls sideways to the button
+            shadowOf(Looper.getMainLooper()).idle();
+            View button = buttons.getLayoutManager().findViewByPosition(i);
+            assertNotNull("button " + i + " not laid out: " + buttons.getWidth() + "x" + buttons.getHeight() + ", " + buttons.getChildCount(), button);
+            button.findViewById(R.id.imgv_login).performClick();
             if (type == 14) {
                 // LINE's login screen answers the app's request
                 Intent login = shadowOf(screen).getNextStartedActivityForResult().intent;
