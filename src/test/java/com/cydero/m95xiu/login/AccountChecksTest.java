@@ -275,6 +275,11 @@ public class AccountChecksTest {
 
     @Test
     public void updateCheckOfTheAboutScreenSaysThisIsTheNewest() throws Exception {
+        // the phone is on Wi-Fi (the only network the about screen checks on) with room for an update
+        android.net.ConnectivityManager net = (android.net.ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(net).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
+        org.robolectric.shadows.ShadowStatFs.registerStats(com.blankj.utilcode.util.s_2.f(app), 100000, 50000, 50000);
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.sv_info).performClick();
         Intent open = nextStarted(settings, OemInfoActivity.class);

@@ -1,0 +1,77 @@
+package com.cydero.m95xiu.video;
+
+import static com.cydero.m95xiu.TestAccounts.await;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.cydero.library.user.UserManager;
+import com.cydero.m95xiu.TestAccounts;
+import com.cydero.m95xiu.live2.bean.DynamicBean;
+import com.cydero.m95xiu.login2.WelcomeSession;
+import com.cydero.m95xiu.util.ShareData;
+import com.fenretia.android.xiu.testing.TestVideo;
+import com.welraro.android.sdk.session.DomainManager;
+
+import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Media: a posted short video is served back as it was uploaded, for playing; the seeded pictures are served too. */
+@RunWith(RobolectricTestRunner.class)
+public class PostedMediaTest {
+    @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
+
+    private static HttpURLConnection open(String url) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(url, 200, c.getResponseCode());
+        return c;
+    }
+
+    @Test
+    public void aPostedVideoIsServedBackAsUploadedAndAvatarsAsPictures() throws Exception {
+        DomainManager.getInstance().reset();
+        TestAccounts.signIn("t_media_video");
+        int me = UserManager.getInstance().getUser().getuId();
+        new WelcomeSession(RuntimeEnvironment.getApplication(), 0, new WelcomeSession.RevertifyListener() {
+            @Override public void onRevertifyCallbackListener(WelcomeSession session, int type) { }
+            @Override public void onRevertifyGoodsCallbackListener(boolean goods) { }
+            @Override public boolean onRevertifyBeforeRequest(com.welraro.android.sdk.http.HttpClient.RequestParams data) { return false; }
+        }).loginWithCredentials(String.valueOf(me), UserManager.getInstance().getUser().getuSessionId(), false);
+        assertTrue("no session", await(() -> !TextUtils.isEmpty(ShareData.getInstance().getUploadUrl())));
+        File clip = TestVideo.make(new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "clip.mp4"),
+                0xFF0000, 0x00FF00, 0x0000FF);
+        // the post screen hands the cut clip to my videos (single task), which uploads it
+        Bundle post = new Bundle();
+        post.putString("content", "my clip");
+        post.putString("cut_path", clip.getPath());
+        post.putSerializable("myVideoBean", new DynamicBean(-1, clip.getPath(), clip.getPath(), 3, "my clip", me));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyVideoActivity.class).putExtras(post);
+        ActivityController<MyVideoActivity> mine = Robolectric.buildActivity(MyVideoActivity.class, intent).setup();
+        mine.newIntent(intent);
+        String[] served = new String[1];
+        assertTrue("the posted video is not listed from the server", await(() -> {
+            for (DynamicBean v : mine.get().getDatas()) if (v.getPath() != null && v.getPath().startsWith("http")) served[0] = v.getPath();
+            return served[0] != null;
+        }));
+        HttpURLConnection video = open(served[0]);
+        assertEquals("video/mp4", video.getContentType());
+        assertArrayEquals(Files.readAllBytes(clip.toPath()), video.getInputStream().readAllBytes());
+        HttpURLConnection avatar = open(UserManager.getInstance().getUser().getuAvatarUrl());
+        assertEquals("image/png", avatar.getContentType());
+        assertTrue(android.graphics.BitmapFactory.decodeStream(avatar.getInputStream()) != null);
+    }
+}
