@@ -3,7 +3,8 @@
  * from the request and the in-memory store (ApiStore), as the server would. A family's owner and deputies manage it (applications,
  * kicks, notice); only the owner appoints or relieves the (at most two) deputies, and a deputy may resign. A family of level 40 or more
  * earns a reward box whose shares only its owner hands out, one share of each reward a member; a VIP share adds to the
- * receiver's VIP. grantGold and grantWealthLevel are for tests: they are the only way gold and wealth come into the store.
+ * receiver's VIP. Members sign in on the family page once a day. A family's anchors are ranked by the gifts they received.
+ * grantGold and grantWealthLevel are for tests: they are the only way gold and wealth come into the store.
  */
 package localapi;
 
@@ -73,6 +74,8 @@ public final class FamilyApi {
     private final ApiStore store;
     /** Reward boxes by family id. */
     private final Map<Integer, Box> boxes = new LinkedHashMap<>();
+    /** The day (epoch day) each member last signed in, by family id. */
+    private final Map<Integer, Map<Integer, Long>> signs = new LinkedHashMap<>();
 
     FamilyApi(LocalApiServer server, ApiStore store) {
         this.server = server;
@@ -104,6 +107,9 @@ public final class FamilyApi {
         endpoints.put("/app/family/familyprofile.php", this::profile);
         endpoints.put("/app/family/familygangjoin_listv2.php", this::applications);
         endpoints.put("/app/family/familygangjoin_dealv2.php", this::answerApplication);
+        endpoints.put("/app/family/familygangjoin_sys_deal.php", this::answerApplicationMessage);
+        endpoints.put("/app/family/familysign.php", this::sign);
+        endpoints.put("/app/family/checkallfamilybang_detail.php", this::anchors);
         endpoints.put("/app/family/clearalljoinnewsv2.php", this::clearApplications);
         endpoints.put("/app/family/family_member.php", this::members);
         endpoints.put("/app/family/familymemberkickv2.php", this::kick);
@@ -201,7 +207,8 @@ public final class FamilyApi {
                 rank += other.createStatus == 2 && joined(other).size() > joined(f).size() ? 1 : 0;
             }
             Box box = boxes.get(f.id);
-            JSONObject others = new JSONObject().put("order_count", rank).put("sign_count", 0).put("hassign_today", 0)
+            JSONObject others = new JSONObject().put("order_count", rank).put("sign_count", signedToday(f).size())
+                    .put("hassign_today", signedToday(f).contains(account.id) ? 1 : 0)
                     .put("pushnews_count", manages(f, account.id) ? applicants(f).size() : 0)
                     .put("box_own", box != null && box.active() ? 1 : 0).put("sys_gang_forbidjoin", f.forbidJoin ? 1 : 0)
                     .put("etime", 0);
@@ -250,6 +257,73 @@ public final class FamilyApi {
             f.members.put(applicant, 1);
         }
         return LocalApiServer.ok();
+    }
+
+    /**
+     * A manager answers an application from the join request in their system messages, as answerApplication does: the
+     * answer also tells the request's new state (activate 2 accepted, 3 refused) and who handled it (f_processing).
+     */
+    private JSONObject answerApplicationMessage(Map<String, String> p) throws JSONException {
+        JSONObject answer = answerApplication(p);
+        if (answer.optInt("result") != 1) {
+            return answer;
+        }
+        return answer.put("activate", "1".equals(p.get("status")) ? 2 : 3)
+                .put("f_processing", store.bySession(p.get("uid"), p.get("session_id")).nickname);
+    }
+
+    /** The members of f who signed in today. */
+    private List<Integer> signedToday(ApiStore.Family f) {
+        List<Integer> list = new ArrayList<>();
+        for (Map.Entry<Integer, Long> e : signs.getOrDefault(f.id, new LinkedHashMap<>()).entrySet()) {
+            if (e.getValue() == java.time.LocalDate.now().toEpochDay() && isJoined(f, e.getKey())) {
+                list.add(e.getKey());
+            }
+        }
+        return list;
+    }
+
+    /** A member signs in to family_id for today: result 1 with how many signed in today (sign_count), 2 when already signed in today. */
+    private JSONObject sign(Map<String, String> p) throws JSONException {
+        ApiStore.Account account = store.bySession(p.get("uid"), p.get("session_id"));
+        synchronized (store) {
+            ApiStore.Family f = store.family(ApiStore.toInt(p.get("family_id")));
+            if (account == null || f == null || !isJoined(f, account.id)) {
+                return LocalApiServer.fail(0, "only the family's members sign in");
+            }
+            if (signedToday(f).contains(account.id)) {
+                return LocalApiServer.fail(2, "you signed in today");
+            }
+            signs.computeIfAbsent(f.id, id -> new LinkedHashMap<>()).put(account.id, java.time.LocalDate.now().toEpochDay());
+            return LocalApiServer.ok().put("sign_count", signedToday(f).size());
+        }
+    }
+
+    /** A page (page_index, from 1) of family_id's anchors (reputation), by the gifts they received (contribution, in coins). */
+    private JSONObject anchors(Map<String, String> p) throws JSONException {
+        ApiStore.Account viewer = store.bySession(p.get("uid"), p.get("session_id"));
+        Map<ApiStore.Account, Long> received = new LinkedHashMap<>();
+        synchronized (store) {
+            ApiStore.Family f = store.family(ApiStore.toInt(p.get("family_id")));
+            if (f == null) {
+                return LocalApiServer.fail(0, "no such family");
+            }
+            for (ApiStore.Account a : joined(f)) {
+                if (a.anchor) {
+                    received.put(a, 0L);
+                }
+            }
+            for (ApiStore.GiftRecord g : store.giftRecords) {
+                received.computeIfPresent(g.to, (a, sum) -> sum + (long) g.gift.price * g.count);
+            }
+        }
+        List<ApiStore.Account> ranked = new ArrayList<>(received.keySet());
+        ranked.sort((x, y) -> Long.compare(received.get(y), received.get(x)));
+        JSONArray list = new JSONArray();
+        for (ApiStore.Account a : LocalApiServer.page(ranked, Math.max(0, LocalApiServer.pageIndex(p) - 1))) {
+            list.put(store.roomJson(a, viewer).put("contribution", String.valueOf(received.get(a))));
+        }
+        return LocalApiServer.ok().put("reputation", list);
     }
 
     /** Drops every application to family_id. */

@@ -1,8 +1,10 @@
 /*
  * Part of the stand-in for the app's HTTP API server (LocalApiServer): the answers for recharge, VIP, the market, tools, cars, good numbers, tasks, privileges and the mine tab's lists,
+ * decorations (avatar frames, chat and entrance bubbles, entrance effects, the decorate centre) and the diamond-to-coin exchange,
  * from the request and the in-memory store (ApiStore), as the server would. The shop's goods are the server's
  * catalogue below; they are bought with coins (gold) only, and coins come from no payment: grantGold is a test's own call,
- * and a done task's claimed reward adds its coins.
+ * a done task's claimed reward adds its coins, and diamonds (gifts received) are exchanged for coins one for one.
+ * Bubbles and effects are not sold: a user holds those of the wealth levels reached and of the cars owned.
  */
 package localapi;
 
@@ -35,6 +37,15 @@ public final class ShopApi {
     static final Object[][] COIN_PACKAGES = {{"coins_600", 600, "600 coins"}, {"coins_3000", 3000, "3000 coins"}, {"coins_6000", 6000, "6000 coins"}};
     /** Server pay types the recharge screen offers besides the store: key, client type, kind (1 order, 2 web page), name, path. */
     static final Object[][] PAY_TYPES = {{"card", 60, 1, "Card", "/pay/card_order.php"}, {"web", 61, 2, "Web pay", "/pay/web_pay.php"}};
+    /** Avatar frames: id, name, price in coins for FRAME_DAYS days, type (1 low, 2 high level), the wealth level that may buy it. */
+    static final Object[][] HEAD_FRAMES = {{1, "Silver ring", 2000, 1, 0}, {2, "Golden crown", 8000, 2, 0}, {3, "Dragon", 20000, 2, 20}};
+    static final int FRAME_DAYS = 30;
+    /** Bubbles: id, name, show type (1 entrance, 2 chat), the wealth level whose users hold it. */
+    static final Object[][] BUBBLES = {{"11", "Breeze", 1, 0}, {"12", "Golden gate", 1, 10}, {"21", "Plain talk", 2, 0}, {"22", "Star talk", 2, 10}};
+    /** Entrance effects: id, name, the wealth level whose users hold it, the car (0 none) whose owners hold it. */
+    static final Object[][] EFFECTS = {{1, "Starlight", 0, 0}, {2, "Thunder", 10, 0}, {3, "Sports car trail", 0, 2}};
+    /** The decorate centre's kinds: type and name. */
+    static final Object[][] DRESS_TYPES = {{1, "Cars"}, {2, "Avatar frames"}, {3, "Entrance bubbles"}, {4, "Chat bubbles"}, {5, "Entrance effects"}};
 
     private static volatile ShopApi current;
 
@@ -42,11 +53,19 @@ public final class ShopApi {
     private final ApiStore store;
     /** Good numbers already sold, to whom. */
     private final Map<Integer, Integer> soldNumbers = new java.util.HashMap<>();
+    /** What each user wears, by "uid:frame", "uid:bubble1" (entrance), "uid:bubble2" (chat) and "uid:effect". */
+    private final Map<String, String> wearing = new java.util.HashMap<>();
 
     ShopApi(LocalApiServer server, ApiStore store) {
         this.server = server;
         this.store = store;
         current = this;
+        // The gifts the store's anchors received before are in their diamonds.
+        synchronized (store) {
+            for (ApiStore.GiftRecord g : store.giftRecords) {
+                g.to.diamond += g.gift.price * g.count;
+            }
+        }
     }
 
     /** Gives the user named username coins in the running server's store: a test's own call, never a payment. */
@@ -71,6 +90,23 @@ public final class ShopApi {
         endpoints.put("/woxiu/choose_car.php", this::chooseCar);
         endpoints.put("/app/mallbuy/gold_buy.php", this::buy);
         endpoints.put("/api/shop.php", this::coinPackages);
+        endpoints.put("/app/liang/liangnum_search.php", this::searchNumber);
+        endpoints.put("/user2/diamond_exchange.php", this::exchange);
+        endpoints.put("/myprofile/get_dress_center.php", this::dressCenter);
+        endpoints.put("/head_frame/get_head_frame.php", this::frames);
+        endpoints.put("/head_frame/buy_head_frame.php", this::buyFrame);
+        endpoints.put("/head_frame/update_user_using.php", this::wearFrame);
+        endpoints.put("/bubble/get_bubble.php", this::bubbles);
+        endpoints.put("/bubble/get_user_bubble.php", this::myBubbles);
+        endpoints.put("/bubble/update_user_using.php", this::wearBubble);
+        endpoints.put("/bubble/get_effect.php", this::effects);
+        endpoints.put("/bubble/update_user_effect.php", this::wearEffect);
+        // The mine page's answer also says that the diamond exchange is open.
+        LocalApiServer.Endpoint mine = endpoints.get("/myprofile/person_followdynamics.php");
+        endpoints.put("/myprofile/person_followdynamics.php", p -> {
+            JSONObject answer = mine.answer(p);
+            return answer.has("user_info") ? answer.put("exchange_switch", 1) : answer;
+        });
     }
 
     private static JSONObject ok() throws JSONException {
@@ -406,12 +442,234 @@ public final class ShopApi {
         }
     }
 
-    /** The dress center's featured goods: the cars on sale (type 1), for anyone, signed in or not. */
-    static JSONArray dressOf(ApiStore store) throws JSONException {
-        JSONArray list = new JSONArray();
-        for (Object[] c : CARS) {
-            list.put(carJson(c, store.baseUrl));
+    /**
+     * A good number (liangnum) looked up by the signed-in uid: result 1 on sale with its price, 2 the user's own, 3 not on
+     * sale (sold or not offered); msg says which.
+     */
+    private JSONObject searchNumber(Map<String, String> p) throws JSONException {
+        ApiStore.Account a = store.bySession(p.get("uid"), p.get("session_id"));
+        if (a == null) {
+            return LocalApiServer.fail(0, "please sign in");
         }
-        return list;
+        int number = ApiStore.toInt(p.get("liangnum"));
+        synchronized (store) {
+            if (a.goods.containsKey("liang") && a.goods.get("liang") == number) {
+                return LocalApiServer.fail(2, number + " is already yours");
+            }
+            for (int[] n : NUMBERS) {
+                if (n[0] == number && !soldNumbers.containsKey(number)) {
+                    return LocalApiServer.fail(1, number + " is on sale for " + n[1] + " coins").put("price", String.valueOf(n[1]));
+                }
+            }
+        }
+        return LocalApiServer.fail(3, number + " is not on sale");
+    }
+
+    /** The signed-in uid turns "exchange" diamonds into as many coins; more than the diamonds held is refused. */
+    private JSONObject exchange(Map<String, String> p) throws JSONException {
+        ApiStore.Account a = store.bySession(p.get("uid"), p.get("session_id"));
+        if (a == null) {
+            return LocalApiServer.fail(0, "please sign in");
+        }
+        int diamonds = ApiStore.toInt(p.get("exchange"));
+        synchronized (store) {
+            if (diamonds <= 0 || diamonds > a.diamond) {
+                return LocalApiServer.fail(0, "not enough diamonds");
+            }
+            a.diamond -= diamonds;
+            a.gold += diamonds;
+            return ok().put("diamond_now", a.diamond).put("gold_now", a.gold);
+        }
+    }
+
+    /** The mine tab's featured goods (dress_center); with get_dress_center=1, the decorate centre's kinds and each kind's goods. */
+    private JSONObject dressCenter(Map<String, String> p) throws JSONException {
+        JSONObject answer = ok().put("dress_center", dressOf(store));
+        if (!"1".equals(p.get("get_dress_center"))) {
+            return answer;
+        }
+        JSONArray types = new JSONArray();
+        for (Object[] t : DRESS_TYPES) {
+            types.put(new JSONObject().put("type", t[0]).put("name", t[1]));
+        }
+        JSONArray frames = new JSONArray(), enter = new JSONArray(), chat = new JSONArray(), effects = new JSONArray();
+        for (Object[] f : HEAD_FRAMES) {
+            frames.put(frameJson(f, store.baseUrl));
+        }
+        for (Object[] b : BUBBLES) {
+            ((Integer) b[2] == 1 ? enter : chat).put(bubbleJson(b));
+        }
+        for (Object[] e : EFFECTS) {
+            effects.put(effectJson(e, false));
+        }
+        JSONArray cars = new JSONArray();
+        for (Object[] c : CARS) {
+            cars.put(carJson(c, store.baseUrl));
+        }
+        return answer.put("dress_type_list", types).put("dress_center_list", new JSONObject().put("car_list", cars)
+                .put("headframe_list", frames).put("chat_bubble_list", chat).put("enter_bubble_list", enter).put("effect_list", effects));
+    }
+
+    static JSONObject frameJson(Object[] f, String baseUrl) throws JSONException {
+        return new JSONObject().put("frame_id", f[0]).put("name", f[1]).put("price", f[2]).put("type", f[3])
+                .put("level_limit", f[4]).put("can_buy", 1).put("expire_day", FRAME_DAYS).put("user_type", 0).put("status", 1)
+                .put("description", f[1] + ", " + FRAME_DAYS + " days").put("thumbUrl", baseUrl + "/media/frame/" + f[0] + ".png")
+                .put("downloadUrl", "");
+    }
+
+    /** The frames on sale (head_frame_list) and the signed-in user's frames with the minutes left and the one worn (available_list). */
+    private JSONObject frames(Map<String, String> p) throws JSONException {
+        ApiStore.Account a = store.bySession(p.get("uid"), p.get("session_id"));
+        if (a == null) {
+            return LocalApiServer.fail(0, "please sign in");
+        }
+        JSONArray list = new JSONArray(), mine = new JSONArray();
+        synchronized (store) {
+            for (Object[] f : HEAD_FRAMES) {
+                list.put(frameJson(f, store.baseUrl));
+                Integer days = a.goods.get("frame:" + f[0]);
+                if (days != null) {
+                    mine.put(new JSONObject().put("head_frame_id", f[0]).put("expire_minutes", days * 1440)
+                            .put("is_using", String.valueOf(f[0]).equals(wearing.get(a.id + ":frame")) ? 1 : 0));
+                }
+            }
+            return ok().put("data", new JSONObject().put("gold", a.gold).put("head_frame_list", list).put("available_list", mine));
+        }
+    }
+
+    /** The signed-in user buys head_frame_id for FRAME_DAYS more days with coins; too few coins or too low a wealth level is refused. */
+    private JSONObject buyFrame(Map<String, String> p) throws JSONException {
+        ApiStore.Account a = store.bySession(p.get("uid"), p.get("session_id"));
+        Object[] f = find(HEAD_FRAMES, ApiStore.toInt(p.get("head_frame_id")));
+        if (a == null || f == null) {
+            return LocalApiServer.fail(0, a == null ? "please sign in" : "no such frame on sale");
+        }
+        synchronized (store) {
+            if (a.wealthLevel < (Integer) f[4]) {
+                return LocalApiServer.fail(0, "wealth level " + f[4] + " needed");
+            }
+            if (a.gold < (Integer) f[2]) {
+                return LocalApiServer.fail(0, "coin not enough");
+            }
+            a.gold -= (Integer) f[2];
+            int days = a.goods.merge("frame:" + f[0], FRAME_DAYS, Integer::sum);
+            return ok().put("data", new JSONObject().put("gold", a.gold).put("expire_minutes", days * 1440));
+        }
+    }
+
+    /** The signed-in user puts on (status 1) a frame they own, or takes it off (0). */
+    private JSONObject wearFrame(Map<String, String> p) throws JSONException {
+        ApiStore.Account a = store.bySession(p.get("uid"), p.get("session_id"));
+        String id = String.valueOf(ApiStore.toInt(p.get("head_frame_id")));
+        return wear(a, "frame", id, a != null && a.goods.containsKey("frame:" + id), p.get("status"));
+    }
+
+    /** Puts on (status 1) or takes off (0) the user's kind of decoration id, which the user must hold. */
+    private JSONObject wear(ApiStore.Account a, String kind, String id, boolean held, String status) throws JSONException {
+        if (a == null) {
+            return LocalApiServer.fail(0, "please sign in");
+        }
+        if (!held) {
+            return LocalApiServer.fail(0, "you don't hold this decoration");
+        }
+        synchronized (store) {
+            if ("1".equals(status)) {
+                wearing.put(a.id + ":" + kind, id);
+            } else {
+                wearing.remove(a.id + ":" + kind, id);
+            }
+        }
+        return ok();
+    }
+
+    private JSONObject bubbleJson(Object[] b) throws JSONException {
+        return new JSONObject().put("bubble_id", b[0]).put("name", b[1]).put("type", (Integer) b[2] == 1 ? 3 : 4).put("show_type", b[2])
+                .put("status", 1).put("can_buy", 0).put("is_level", 1).put("price", "0").put("version", 1).put("nickname_color", "ffffff")
+                .put("text_color", "ffffff").put("icon_url", store.baseUrl + "/media/bubble/" + b[0] + ".png")
+                .put("background_url", store.baseUrl + "/media/bubble/" + b[0] + "_bg.png").put("foreground_url", "");
+    }
+
+    private static boolean holdsBubble(ApiStore.Account a, Object[] b) {
+        return a.wealthLevel >= (Integer) b[3];
+    }
+
+    /** Every bubble (bubble_list). */
+    private JSONObject bubbles(Map<String, String> p) throws JSONException {
+        JSONArray list = new JSONArray();
+        for (Object[] b : BUBBLES) {
+            list.put(bubbleJson(b));
+        }
+        return ok().put("data", new JSONObject().put("bubble_list", list));
+    }
+
+    /** The entrance and chat bubbles the signed-in user holds, with the one worn of each. */
+    private JSONObject myBubbles(Map<String, String> p) throws JSONException {
+        ApiStore.Account a = store.bySession(p.get("uid"), p.get("session_id"));
+        if (a == null) {
+            return LocalApiServer.fail(0, "please sign in");
+        }
+        JSONArray enter = new JSONArray(), chat = new JSONArray();
+        synchronized (store) {
+            for (Object[] b : BUBBLES) {
+                if (holdsBubble(a, b)) {
+                    ((Integer) b[2] == 1 ? enter : chat).put(new JSONObject().put("bubble_id", b[0]).put("etime", 0).put("expire_minutes", 0)
+                            .put("is_using", b[0].equals(wearing.get(a.id + ":bubble" + b[2])) ? 1 : 0));
+                }
+            }
+        }
+        return ok().put("data", new JSONObject().put("enter", enter).put("chat", chat));
+    }
+
+    /** The signed-in user puts on (status 1) or takes off (0) a bubble they hold. */
+    private JSONObject wearBubble(Map<String, String> p) throws JSONException {
+        ApiStore.Account a = store.bySession(p.get("uid"), p.get("session_id"));
+        for (Object[] b : BUBBLES) {
+            if (b[0].equals(p.get("bubble_id"))) {
+                return wear(a, "bubble" + b[2], (String) b[0], a != null && holdsBubble(a, b), p.get("status"));
+            }
+        }
+        return wear(a, "bubble", "", false, p.get("status"));
+    }
+
+    private boolean holdsEffect(ApiStore.Account a, Object[] e) {
+        return a.wealthLevel >= (Integer) e[2] && ((Integer) e[3] == 0 || a.goods.containsKey("car:" + e[3]));
+    }
+
+    static JSONObject effectJson(Object[] e, boolean worn) throws JSONException {
+        String car = (Integer) e[3] == 0 ? "" : (String) find(CARS, (Integer) e[3])[1];
+        return new JSONObject().put("id", e[0]).put("name", e[1]).put("level", e[2]).put("car_id", e[3]).put("type", 0).put("rank", 0)
+                .put("version", 1).put("show", 1).put("days", 0).put("check", worn ? 1 : 0).put("res_type", "svga").put("url", "")
+                .put("des", car.isEmpty() ? "From wealth level " + e[2] : "Comes with the " + car);
+    }
+
+    /** Entrance effects: type 0 all, 1 those the signed-in user holds (the worn one checked), 2 those the shop's cars bring. */
+    private JSONObject effects(Map<String, String> p) throws JSONException {
+        int type = ApiStore.toInt(p.get("type"));
+        ApiStore.Account a = store.bySession(p.get("uid"), p.get("session_id"));
+        if (type == 1 && a == null) {
+            return LocalApiServer.fail(0, "please sign in");
+        }
+        JSONArray list = new JSONArray();
+        synchronized (store) {
+            for (Object[] e : EFFECTS) {
+                if (type == 0 || (type == 1 && holdsEffect(a, e)) || (type == 2 && (Integer) e[3] != 0)) {
+                    list.put(effectJson(e, a != null && String.valueOf(e[0]).equals(wearing.get(a.id + ":effect"))));
+                }
+            }
+        }
+        return ok().put("version", 1).put("total_level", LEVELS.length).put("total_rank", 0).put("list", list);
+    }
+
+    /** The signed-in user puts on (status 1) or takes off (0) an entrance effect they hold. */
+    private JSONObject wearEffect(Map<String, String> p) throws JSONException {
+        ApiStore.Account a = store.bySession(p.get("uid"), p.get("session_id"));
+        Object[] e = find(EFFECTS, ApiStore.toInt(p.get("effect_id")));
+        return wear(a, "effect", e == null ? "" : String.valueOf(e[0]), a != null && e != null && holdsEffect(a, e), p.get("status"));
+    }
+
+    /** The dress center's featured goods, for anyone, signed in or not: a car (type 1), an avatar frame (2) and an entrance effect (5) on show. */
+    static JSONArray dressOf(ApiStore store) throws JSONException {
+        return new JSONArray().put(carJson(CARS[0], store.baseUrl)).put(frameJson(HEAD_FRAMES[1], store.baseUrl).put("type", 2))
+                .put(effectJson(EFFECTS[0], false).put("type", 5));
     }
 }

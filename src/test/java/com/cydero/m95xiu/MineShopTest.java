@@ -34,7 +34,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The mine tab: its fans and follows counters open their lists; a tool bought in the market with coins is in my tools. */
+/**
+ * The mine tab: an anchor's two counters open the gift records and the diamond-to-coin exchange, where diamonds become coins;
+ * a tool bought in the market with coins is in my tools.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MineShopTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -94,16 +97,27 @@ public class MineShopTest {
     }
 
     @Test
-    public void countersOpenTheirListsAndAToolBoughtWithCoinsIsInMyTools() throws Exception {
-        // An anchor's mine page shows the counters; one test, since each later test of a class races an earlier app here.
-        TestAccounts.signIn("anchor3");
-        localapi.ShopApi.grantGold("anchor3", 2000);
-        TestAccounts.signIn("anchor3");
+    public void countersOpenGiftRecordsAndTheExchangeAndAToolBoughtWithCoinsIsInMyTools() throws Exception {
+        // anchor1 received gifts, so it holds diamonds; one test, since each later test of a class races an earlier app here.
+        TestAccounts.signIn("anchor1");
+        localapi.ShopApi.grantGold("anchor1", 2000);
+        TestAccounts.signIn("anchor1");
+        int coins = UserManager.getInstance().getUser().getuCoin();
+        int diamonds = UserManager.getInstance().getUser().getDiamond();
+        assertTrue("no diamonds: " + diamonds, diamonds >= 200);
         View page = openMineTab();
         tap(page.findViewById(R.id.tv_fans));
-        assertTrue("the fans list was not opened", started(MyFansActivity.class) != null);
+        assertTrue("the gift records were not opened", started(com.cydero.m95xiu.balance.activity.GiftRecordActivity.class) != null);
         tap(page.findViewById(R.id.tv_attention));
-        assertTrue("the follows list was not opened", started(MyAttendActivity.class) != null);
+        CoinExchargeActivity exchange = Robolectric.buildActivity(CoinExchargeActivity.class, started(CoinExchargeActivity.class)).setup().get();
+        TextView shown = exchange.findViewById(R.id.tv_diamond);
+        assertEquals(String.valueOf(diamonds), shown.getText().toString());
+        ListView amounts = exchange.findViewById(R.id.lv_coin_excharge);
+        assertTrue("no amounts to exchange", awaitInOwnApp(() -> amounts.getChildCount() == 5));
+        assertEquals("200", ((TextView) amounts.getChildAt(0).findViewById(R.id.tv_coin)).getText().toString());
+        tap(amounts.getChildAt(0).findViewById(R.id.tv_excharge));
+        assertTrue("not exchanged", awaitInOwnApp(() -> String.valueOf(diamonds - 200).equals(shown.getText().toString())));
+        assertEquals(coins + 200, UserManager.getInstance().getUser().getuCoin());
 
         String tools = ResourceText.getRequestUrl(R.string.market_tools);
         app.getPackageManager();
@@ -117,11 +131,11 @@ public class MineShopTest {
         View renameCard = list.getChildAt(1);
         assertTrue(texts(renameCard).toString(), texts(renameCard).contains("Rename card:"));
         tap(renameCard.findViewById(R.id.bt_submit_buy));
-        assertTrue("not bought", awaitInOwnApp(() -> UserManager.getInstance().getUser().getuCoin() == 1000));
+        assertTrue("not bought", awaitInOwnApp(() -> UserManager.getInstance().getUser().getuCoin() == coins + 200 - 1000));
 
         tap(page.findViewById(R.id.ll_vip));
         MyToolsActivity myTools = Robolectric.buildActivity(MyToolsActivity.class, started(MyToolsActivity.class)).setup().get();
         assertTrue("the tool is not in my tools", awaitInOwnApp(() -> texts(myTools.getWindow().getDecorView()).contains("Rename card")));
-        assertEquals(1000, UserManager.getInstance().getUser().getuCoin());
+        assertEquals(coins + 200 - 1000, UserManager.getInstance().getUser().getuCoin());
     }
 }

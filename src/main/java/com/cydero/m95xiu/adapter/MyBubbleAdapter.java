@@ -96,7 +96,8 @@ public class MyBubbleAdapter extends DecorateAdapter<OwnedBubbleBean> {
             public void onSuccess(@NonNull ChatBubbleBean bean) {
                 loading.remove(bubbleId);
                 details.put(bubbleId, bean);
-                notifyDataSetChanged();
+                // a detail already loaded arrives inside the binding: the list is redrawn after it
+                new android.os.Handler(android.os.Looper.getMainLooper()).post(MyBubbleAdapter.this::notifyDataSetChanged);
             }
 
             @Override

@@ -183,7 +183,7 @@ public class FamilyHeadView extends LinearLayout implements View.OnClickListener
                     // already-signed message in getErrorMsg.
                     if (isSuccess && httpResultInt == 1) {
                         //签到成功
-                        int count = result.optInt("signed_co unt");
+                        int count = result.optInt("sign_count");
                         family.setCount(count);
                         // Marking the family enabled makes a later tap show the already-signed
                         // message instead of sending another request.

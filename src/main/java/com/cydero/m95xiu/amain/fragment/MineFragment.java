@@ -305,10 +305,10 @@ public class MineFragment
             vm().openAnchorApply();
         }
         else if (id == R.id.tv_fans) {
-            RouteFactory.myFansActivity(getContext()).navigate();
+            vm().openGiftPage();
         }
         else if (id == R.id.tv_attention) {
-            vm().openFollowPage();
+            vm().openWalletPage();
         }
         else if (id == R.id.tv_fans_member) {
             // Without fans club data this click does nothing. The same guard appears in the menu

@@ -1,0 +1,172 @@
+package com.cydero.m95xiu;
+
+import static com.cydero.m95xiu.TestAccounts.awaitInOwnApp;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.cydero.library.dobyfunction.helpers.ResourceText;
+import com.cydero.library.user.UserManager;
+import com.cydero.m95xiu.amain.fragment.MineFragment;
+import com.cydero.m95xiu.amain.view.MainActivity;
+import com.cydero.m95xiu.fragment.MyBubbleTalkFragment;
+import com.cydero.m95xiu.fragment.MyHeadFrameFragment;
+import com.cydero.m95xiu.fragment.MyShowEffectFragment;
+import com.fenretia.android.xiu.R;
+import com.google.android.material.tabs.TabLayout;
+import com.welraro.android.sdk.session.DomainManager;
+import com.welraro.android.sdk.view.TitleBarView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Decorations from the mine tab's dress center: an avatar frame bought with coins (too few are refused) and put on; the
+ * entrance effect and chat bubble a user's wealth level holds, put on from my decorations.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DecorationsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
+
+    @Before public void fresh() {
+        DomainManager.getInstance().reset();
+    }
+
+    private static MineFragment mine(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof MineFragment && f.isVisible()) return (MineFragment) f;
+            MineFragment inner = f.isAdded() ? mine(f.getChildFragmentManager()) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** Opens the main screen on the mine tab, as a user taps it. */
+    private View openMineTab() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rl_mine).performClick();
+        assertTrue("mine page not shown", awaitInOwnApp(() -> mine(main.getSupportFragmentManager()) != null));
+        return mine(main.getSupportFragmentManager()).getView();
+    }
+
+    private static void collectTexts(View view, List<String> into) {
+        if (view instanceof TextView) into.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), into);
+        }
+    }
+
+    private static List<String> texts(View root) {
+        List<String> list = new ArrayList<>();
+        collectTexts(root, list);
+        return list;
+    }
+
+    /** Taps a view once it listens, with DobyApp.app() pointing at this test's app. */
+    private void tap(View view) throws InterruptedException {
+        assertTrue("nothing listens to " + view, awaitInOwnApp(view::hasOnClickListeners));
+        app.getPackageManager();
+        view.performClick();
+        awaitInOwnApp(() -> true);
+    }
+
+    /** The fragment of type that screen shows, once it has its view. */
+    private static <T extends Fragment> T shown(FragmentActivity screen, Class<T> type) throws InterruptedException {
+        List<T> found = new ArrayList<>();
+        awaitInOwnApp(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null && found.isEmpty()) found.add(type.cast(f));
+            }
+            return !found.isEmpty();
+        });
+        assertTrue(type.getSimpleName() + " not shown", !found.isEmpty());
+        return found.get(0);
+    }
+
+    /** Taps the button id of the dialog shown under tag. */
+    private void tapInDialog(FragmentActivity screen, String tag, int id) throws InterruptedException {
+        assertTrue("no dialog " + tag, awaitInOwnApp(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null
+                && ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getDialog() != null));
+        tap(((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().findViewById(id));
+    }
+
+    /** Opens my decorations from a shop page's title bar. */
+    private MyDecorateActivity myDecorations(DecorateActivity shop) throws InterruptedException {
+        tap(((TitleBarView) shop.findViewById(R.id.title_bar)).getTvRights().get(0));
+        return TestAccounts.started(MyDecorateActivity.class);
+    }
+
+    @Test
+    public void anAvatarFrameIsBoughtWithCoinsAndPutOn() throws Exception {
+        TestAccounts.signIn("t_frame_buyer");
+        View slot = openMineTab().findViewById(R.id.dv_decorate2);
+        assertTrue("no frame in the dress center", awaitInOwnApp(() -> texts(slot).contains("Golden crown")));
+        tap(slot);
+        DecorateActivity shop = TestAccounts.started(DecorateActivity.class);
+        TextView buy = shop.findViewById(R.id.btn_buy);
+        assertTrue("the frame is not on sale", awaitInOwnApp(() -> buy.isShown() && texts(shop.getWindow().getDecorView()).contains("8000")));
+        tap(buy);
+        tapInDialog(shop, "HeadFrameDialogFragment", R.id.btn_buy_immediately);
+        assertTrue("not refused", awaitInOwnApp(() -> "coin not enough".equals(ShadowToast.getTextOfLatestToast())));
+
+        localapi.ShopApi.grantGold("t_frame_buyer", 8000);
+        TestAccounts.signIn("t_frame_buyer");
+        tap(buy);
+        tapInDialog(shop, "HeadFrameDialogFragment", R.id.btn_buy_immediately);
+        assertTrue("not bought", awaitInOwnApp(() -> UserManager.getInstance().getUser().getuCoin() == 0));
+
+        MyHeadFrameFragment frames = shown(myDecorations(shop), MyHeadFrameFragment.class);
+        TextView wear = frames.getView().findViewById(R.id.btn_decorate);
+        assertTrue("the frame is not mine", awaitInOwnApp(() -> wear.isShown() && texts(frames.getView()).contains("Golden crown")));
+        assertEquals(ResourceText.getRequestUrl(R.string.title_decorate), wear.getText().toString());
+        tap(wear);
+        assertTrue("not put on", awaitInOwnApp(() -> UserManager.getInstance().getUser().getHeadFrame() == 2));
+        assertEquals(ResourceText.getRequestUrl(R.string.title_take_off), wear.getText().toString());
+    }
+
+    @Test
+    public void theEffectAndChatBubbleOfAUsersLevelArePutOn() throws Exception {
+        TestAccounts.signIn("t_effect_wearer");
+        View slot = openMineTab().findViewById(R.id.dv_decorate3);
+        assertTrue("no effect in the dress center", awaitInOwnApp(() -> texts(slot).contains("Starlight")));
+        tap(slot);
+        DecorateActivity shop = TestAccounts.started(DecorateActivity.class);
+        assertTrue("the shop's effects are not shown", awaitInOwnApp(() -> texts(shop.getWindow().getDecorView()).contains("Sports car trail")));
+
+        MyDecorateActivity mineDecorations = myDecorations(shop);
+        MyShowEffectFragment effects = shown(mineDecorations, MyShowEffectFragment.class);
+        TextView wearEffect = effects.getView().findViewById(R.id.btn_decorate);
+        assertTrue("the level's effect is not held", awaitInOwnApp(() -> wearEffect.isShown() && texts(effects.getView()).contains("Starlight")));
+        tap(wearEffect);
+        assertTrue("the effect is not put on", awaitInOwnApp(() -> UserManager.getInstance().getUser().getShowEffectId() == 1));
+
+        TabLayout tabs = mineDecorations.findViewById(R.id.tl_category);
+        tabs.getTabAt(2).select();
+        MyBubbleTalkFragment bubbles = shown(mineDecorations, MyBubbleTalkFragment.class);
+        TextView wearBubble = bubbles.getView().findViewById(R.id.btn_decorate);
+        assertTrue("the level's chat bubble is not held", awaitInOwnApp(() -> wearBubble.isShown() && texts(bubbles.getView()).contains("Plain talk")));
+        tap(wearBubble);
+        assertTrue("the bubble is not put on", awaitInOwnApp(() -> "21".equals(UserManager.getInstance().getUser().getTalkBubbleId())));
+        assertEquals(ResourceText.getRequestUrl(R.string.title_take_off), wearBubble.getText().toString());
+    }
+}
