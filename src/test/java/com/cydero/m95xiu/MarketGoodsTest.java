@@ -39,7 +39,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The market's goods from the mine tab, bought with coins: a car from the dress center, ridden from my decorations;
- * a good number from the shop, shown on the market page. Too few coins are refused before anything is bought.
+ * a good number from the shop, shown on the market page, and one looked up by its digits. Too few coins are refused before
+ * anything is bought.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarketGoodsTest {
@@ -167,5 +168,27 @@ public class MarketGoodsTest {
         assertFalse(texts(longer).contains("123456"));
         TextView shown = openMineTab().findViewById(R.id.show_number);
         assertTrue("the profile shows no number", awaitInOwnApp(() -> shown.getVisibility() == View.VISIBLE && "123456".equals(shown.getText().toString())));
+    }
+
+    @Test
+    public void aGoodNumberIsLookedUpByItsDigits() throws Exception {
+        TestAccounts.signIn("t_number_seeker");
+        RecyclerView menu = openMineTab().findViewById(R.id.rv_menu_common);
+        String shopName = ResourceText.getRequestUrl(R.string.find_other_3);
+        assertTrue("no shop in the menu", awaitInOwnApp(() -> menu.getChildCount() > 0 && texts(menu.getChildAt(0)).contains(shopName)));
+        tap(menu.getChildAt(0));
+        MarketActivity market = next(MarketActivity.class);
+        android.widget.EditText digits = market.findViewById(R.id.et_search_number);
+        assertTrue("no search field", awaitInOwnApp(() -> digits != null && digits.isShown()));
+        digits.setText("6666");
+        tap(market.findViewById(R.id.rl_search));
+        TextView onSale = market.findViewById(R.id.search_tip5);
+        assertTrue("6666 not found on sale", awaitInOwnApp(() -> market.findViewById(R.id.ll_tip3).isShown()
+                && onSale.getText().toString().equals("6666 is on sale for 30000 coins")));
+
+        digits.setText("4321");
+        tap(market.findViewById(R.id.rl_search));
+        TextView notOnSale = market.findViewById(R.id.search_tip4);
+        assertTrue("4321 not refused", awaitInOwnApp(() -> notOnSale.isShown() && notOnSale.getText().toString().equals("4321 is not on sale")));
     }
 }
