@@ -121,6 +121,34 @@ public final class FamilyApi {
         endpoints.put("/app/family/boxes_members.php", this::boxMembers);
         endpoints.put("/app/family/boxes_sendGift.php", this::sendReward);
         endpoints.put("/fans_club/all_member.php", this::clubMembers);
+        // A user's system messages (type 1) also hold the applications awaiting the families they manage.
+        LocalApiServer.Endpoint conversation = endpoints.get("/app/mesgenews/detailv2.php");
+        endpoints.put("/app/mesgenews/detailv2.php", p -> {
+            JSONObject answer = conversation.answer(p);
+            ApiStore.Account account = store.bySession(p.get("uid"), p.get("session_id"));
+            if (account != null && "1".equals(p.get("type")) && LocalApiServer.pageIndex(p) == 0 && answer.optJSONArray("data") != null) {
+                for (JSONObject request : joinRequests(account)) {
+                    answer.getJSONArray("data").put(request);
+                }
+            }
+            return answer;
+        });
+    }
+
+    /** The applications awaiting the families account manages, as system messages (news_type 3, activate 1: awaiting an answer). */
+    private List<JSONObject> joinRequests(ApiStore.Account account) throws JSONException {
+        List<JSONObject> list = new ArrayList<>();
+        synchronized (store) {
+            for (ApiStore.Family f : store.families) {
+                for (ApiStore.Account a : manages(f, account.id) ? applicants(f) : new ArrayList<ApiStore.Account>()) {
+                    list.add(new JSONObject().put("_id", "family_" + f.id + "_" + a.id).put("type", 1).put("news_type", 3).put("activate", 1)
+                            .put("fid", String.valueOf(f.id)).put("send_uid", a.id).put("send_nickname", a.nickname)
+                            .put("send_headimage", store.headImage(a)).put("receiver_uid", account.id)
+                            .put("content", a.nickname + " applies to join " + f.name).put("ctime", System.currentTimeMillis() / 1000));
+                }
+            }
+        }
+        return list;
     }
 
     // region families

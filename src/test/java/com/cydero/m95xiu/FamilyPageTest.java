@@ -20,7 +20,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A member's family page: the daily sign-in, and the family's anchors ranked by the gifts they received. */
+/**
+ * A member's family page: the daily sign-in, and the family's anchors ranked by the gifts they received; an application to
+ * join, answered by the family's owner from their system messages.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyPageTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
@@ -57,5 +60,47 @@ public class FamilyPageTest {
         ContributionBean first = anchors.getDatas().get(0);
         assertEquals("Lily", first.getNickName());
         assertTrue("no gifts received: " + first.getContribution(), Long.parseLong(first.getContribution()) > 0);
+    }
+
+    @Test
+    public void theOwnerAcceptsAnApplicationFromTheSystemMessages() throws Exception {
+        // The applicant applies on their own phone, as the family list's join button sends it.
+        TestAccounts.signIn("t_family_applicant");
+        java.util.concurrent.atomic.AtomicReference<org.json.JSONObject> applied = new java.util.concurrent.atomic.AtomicReference<>();
+        com.welraro.android.sdk.http.HttpClient.RequestParams params = new com.welraro.android.sdk.http.HttpClient.RequestParams();
+        params.putString("family_id", "302");
+        params.putString("action", "insert");
+        com.welraro.android.sdk.http.HttpRequests.sendSimple("/family/join_familyv2.php", params,
+                new com.welraro.android.sdk.http.BaseHttpCallback<org.json.JSONObject>() {
+                    @Override public void onHttpListener(boolean success, org.json.JSONObject json) { applied.set(json); }
+                });
+        assertTrue("not applied", awaitInOwnApp(() -> applied.get() != null && applied.get().optInt("result") == 1));
+
+        TestAccounts.signIn("anchor2");
+        // The extras the message tab opens the owner's system messages with.
+        com.cydero.m95xiu.activity.messages.SystemMessageActivity messages = Robolectric.buildActivity(
+                com.cydero.m95xiu.activity.messages.SystemMessageActivity.class,
+                new Intent().putExtra("MSGID", "sys_10002").putExtra("TYPE", 1)).setup().get();
+        androidx.recyclerview.widget.RecyclerView rows = messages.getRecyclerView();
+        View[] request = new View[1];
+        assertTrue("no application in the system messages", awaitInOwnApp(() -> {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 1920);
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                View accept = rows.getChildAt(i).findViewById(R.id.tv_sure);
+                if (accept != null && accept.isShown()) request[0] = rows.getChildAt(i);
+            }
+            return request[0] != null;
+        }));
+        request[0].findViewById(R.id.tv_sure).performClick();
+        assertTrue("not accepted", awaitInOwnApp(() -> {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 1920);
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                TextView state = rows.getChildAt(i).findViewById(R.id.tv_state);
+                if (state != null && state.isShown() && "已接受".contentEquals(state.getText())) return true;
+            }
+            return false;
+        }));
     }
 }

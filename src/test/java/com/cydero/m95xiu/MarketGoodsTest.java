@@ -135,9 +135,16 @@ public class MarketGoodsTest {
         TextView ride = mine.findViewById(R.id.btn_decorate);
         assertTrue("the car is not in my cars", awaitInOwnApp(() -> ride.getVisibility() == View.VISIBLE
                 && texts(mine.getWindow().getDecorView()).contains("Bicycle")));
+        // A car bought is ridden at once: its button takes it off, and rides it again.
+        String takeOff = ResourceText.getRequestUrl(R.string.title_take_off);
+        assertEquals(takeOff, ride.getText().toString());
         tap(ride);
-        assertTrue("not riding", awaitInOwnApp(() -> UserManager.getInstance().getUser().getuCarId() == 1));
-        assertEquals(ResourceText.getRequestUrl(R.string.title_take_off), ride.getText().toString());
+        assertTrue("not taken off", awaitInOwnApp(() -> UserManager.getInstance().getUser().getuCarId() == 0 && !takeOff.contentEquals(ride.getText())));
+        tap(ride);
+        assertTrue("not riding", awaitInOwnApp(() -> UserManager.getInstance().getUser().getuCarId() == 1 && takeOff.contentEquals(ride.getText())));
+        // The user's data read again (the sign-in answer's parse) keeps the car ridden.
+        TestAccounts.signIn("t_car_rider");
+        assertEquals(1, UserManager.getInstance().getUser().getuCarId());
     }
 
     @Test
