@@ -44,6 +44,9 @@ public final class ShopApi {
     static final Object[][] BUBBLES = {{"11", "Breeze", 1, 0}, {"12", "Golden gate", 1, 10}, {"21", "Plain talk", 2, 0}, {"22", "Star talk", 2, 10}};
     /** Entrance effects: id, name, the wealth level whose users hold it, the car (0 none) whose owners hold it. */
     static final Object[][] EFFECTS = {{1, "Starlight", 0, 0}, {2, "Thunder", 10, 0}, {3, "Sports car trail", 0, 2}};
+    /** Badges: id, name, category, who holds it (a_type 0: users of wealth level 10 and more, 1: anchors, 2: everyone). */
+    static final Object[][] BADGES = {{1, "Newcomer", 1, 2}, {2, "Star anchor", 1, 1}, {3, "Big spender", 1, 0}};
+    static final Object[][] BADGE_CATEGORIES = {{1, "Honours"}};
     /** The decorate centre's kinds: type and name. */
     static final Object[][] DRESS_TYPES = {{1, "Cars"}, {2, "Avatar frames"}, {3, "Entrance bubbles"}, {4, "Chat bubbles"}, {5, "Entrance effects"}};
 
@@ -101,11 +104,19 @@ public final class ShopApi {
         endpoints.put("/bubble/update_user_using.php", this::wearBubble);
         endpoints.put("/bubble/get_effect.php", this::effects);
         endpoints.put("/bubble/update_user_effect.php", this::wearEffect);
-        // The mine page's answer also says that the diamond exchange is open.
+        // The mine page's answer also says that the diamond exchange is open, and the user's badges and the frame worn.
         LocalApiServer.Endpoint mine = endpoints.get("/myprofile/person_followdynamics.php");
         endpoints.put("/myprofile/person_followdynamics.php", p -> {
             JSONObject answer = mine.answer(p);
-            return answer.has("user_info") ? answer.put("exchange_switch", 1) : answer;
+            ApiStore.Account a = store.bySession(p.get("uid"), p.get("session_id"));
+            if (a == null || !answer.has("user_info")) {
+                return answer;
+            }
+            synchronized (store) {
+                answer.getJSONObject("user_info").put("user_badge", new JSONObject().put("badge", badgesOf(a)).put("badge_time", "")
+                        .put("expire_badge", "")).put("head_frame", ApiStore.toInt(wearing.get(a.id + ":frame")));
+            }
+            return answer.put("exchange_switch", 1);
         });
     }
 
@@ -303,7 +314,29 @@ public final class ShopApi {
         for (Object[] c : CAR_CATEGORIES) {
             categories.put(new JSONObject().put("id", c[0]).put("name", c[1]));
         }
-        return ok().put("car_list", list).put("car_category", categories).put("version", 1).put("url", "");
+        JSONArray badges = new JSONArray(), badgeCategories = new JSONArray();
+        for (Object[] b : BADGES) {
+            badges.put(new JSONObject().put("id", b[0]).put("name", b[1]).put("desc", b[1] + " badge").put("category_id", b[2])
+                    .put("a_type", b[3]).put("needhide", 0).put("is_expires", 0).put("badge_type", 1).put("show_type", 1)
+                    .put("image", store.baseUrl + "/media/badge/" + b[0] + ".png").put("illume_image", store.baseUrl + "/media/badge/" + b[0] + "_on.png"));
+        }
+        for (Object[] c : BADGE_CATEGORIES) {
+            badgeCategories.put(new JSONObject().put("id", c[0]).put("name", c[1]));
+        }
+        return ok().put("car_list", list).put("car_category", categories).put("badge_list", badges).put("badge_category", badgeCategories)
+                .put("version", 1).put("url", "");
+    }
+
+    /** The ids ("a,b") of the badges a holds: everyone's, anchors' for an anchor, and the big spenders' from wealth level 10. */
+    private static String badgesOf(ApiStore.Account a) {
+        List<String> ids = new ArrayList<>();
+        for (Object[] b : BADGES) {
+            int holder = (Integer) b[3];
+            if (holder == 2 || (holder == 1 && a.anchor) || (holder == 0 && a.wealthLevel >= 10)) {
+                ids.add(String.valueOf(b[0]));
+            }
+        }
+        return String.join(",", ids);
     }
 
     /** Whether a has done task id: a gift sent ever (rookie) or since midnight (daily), or a signature filled in. */

@@ -40,7 +40,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Decorations from the mine tab's dress center: an avatar frame bought with coins (too few are refused) and put on; the
- * entrance effect and chat bubble a user's wealth level holds, put on from my decorations.
+ * entrance effect and chat bubble a user's wealth level holds, put on from my decorations. The decorate centre lists every
+ * kind; the mine tab's honours show the badges held first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DecorationsTest {
@@ -168,5 +169,33 @@ public class DecorationsTest {
         tap(wearBubble);
         assertTrue("the bubble is not put on", awaitInOwnApp(() -> "21".equals(UserManager.getInstance().getUser().getTalkBubbleId())));
         assertEquals(ResourceText.getRequestUrl(R.string.title_take_off), wearBubble.getText().toString());
+    }
+
+    @Test
+    public void theDecorateCentreListsEveryKindAndTheHonoursShowTheBadgesHeld() throws Exception {
+        TestAccounts.signIn("t_badge_holder");
+        app.getPackageManager();
+        com.fenretia.android.mmshow.router.RouteFactory.decorateCenterActivity(app).navigate();
+        DecorateCenterActivity centre = TestAccounts.started(DecorateCenterActivity.class);
+        assertTrue("the kinds are not listed", awaitInOwnApp(() -> centre.getDatas().size() == 5));
+        List<String> kinds = new ArrayList<>();
+        for (com.cydero.m95xiu.bean.ItemListBean kind : centre.getDatas()) kinds.add(kind.getTitle());
+        assertEquals("[Cars, Avatar frames, Chat bubbles, Entrance bubbles, Entrance effects]", kinds.toString());
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+
+        androidx.recyclerview.widget.RecyclerView menu = openMineTab().findViewById(R.id.rv_menu_common);
+        String honours = ResourceText.getRequestUrl(R.string.mine_honor_text);
+        View[] entry = new View[1];
+        assertTrue("no honours in the menu", awaitInOwnApp(() -> {
+            for (int i = 0; i < menu.getChildCount(); i++) if (texts(menu.getChildAt(i)).contains(honours)) entry[0] = menu.getChildAt(i);
+            return entry[0] != null;
+        }));
+        tap(entry[0]);
+        BadgeActivity badges = TestAccounts.started(BadgeActivity.class);
+        List<String> names = new ArrayList<>();
+        assertTrue("no badges", awaitInOwnApp(() -> !badges.getDatas().isEmpty()));
+        for (com.cydero.m95xiu.live2.bean.GiftEffectBean badge : badges.getDatas()) names.add(badge.getName());
+        // A user's page: the badge held first, then the one a user may earn; the anchors' is not shown.
+        assertEquals("[Newcomer, Big spender]", names.toString());
     }
 }
