@@ -118,6 +118,10 @@ public class MineShopTest {
         tap(amounts.getChildAt(0).findViewById(R.id.tv_excharge));
         assertTrue("not exchanged", awaitInOwnApp(() -> String.valueOf(diamonds - 200).equals(shown.getText().toString())));
         assertEquals(coins + 200, UserManager.getInstance().getUser().getuCoin());
+        // More diamonds than held are refused.
+        tap(amounts.getChildAt(4).findViewById(R.id.tv_excharge));
+        assertEquals(ResourceText.getRequestUrl(R.string.xiu_dimand_not_enough), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(String.valueOf(diamonds - 200), shown.getText().toString());
 
         String tools = ResourceText.getRequestUrl(R.string.market_tools);
         app.getPackageManager();
