@@ -39,7 +39,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The market's goods from the mine tab, bought with coins: a car from the dress center, ridden from my decorations;
- * a good number from the shop, shown on the market page. Too few coins are refused before anything is bought.
+ * a good number from the shop, shown on the market page, and one looked up by its digits. Too few coins are refused before
+ * anything is bought.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarketGoodsTest {
@@ -134,9 +135,16 @@ public class MarketGoodsTest {
         TextView ride = mine.findViewById(R.id.btn_decorate);
         assertTrue("the car is not in my cars", awaitInOwnApp(() -> ride.getVisibility() == View.VISIBLE
                 && texts(mine.getWindow().getDecorView()).contains("Bicycle")));
+        // A car bought is ridden at once: its button takes it off, and rides it again.
+        String takeOff = ResourceText.getRequestUrl(R.string.title_take_off);
+        assertEquals(takeOff, ride.getText().toString());
         tap(ride);
-        assertTrue("not riding", awaitInOwnApp(() -> UserManager.getInstance().getUser().getuCarId() == 1));
-        assertEquals(ResourceText.getRequestUrl(R.string.title_take_off), ride.getText().toString());
+        assertTrue("not taken off", awaitInOwnApp(() -> UserManager.getInstance().getUser().getuCarId() == 0 && !takeOff.contentEquals(ride.getText())));
+        tap(ride);
+        assertTrue("not riding", awaitInOwnApp(() -> UserManager.getInstance().getUser().getuCarId() == 1 && takeOff.contentEquals(ride.getText())));
+        // The user's data read again (the sign-in answer's parse) keeps the car ridden.
+        TestAccounts.signIn("t_car_rider");
+        assertEquals(1, UserManager.getInstance().getUser().getuCarId());
     }
 
     @Test
@@ -167,5 +175,27 @@ public class MarketGoodsTest {
         assertFalse(texts(longer).contains("123456"));
         TextView shown = openMineTab().findViewById(R.id.show_number);
         assertTrue("the profile shows no number", awaitInOwnApp(() -> shown.getVisibility() == View.VISIBLE && "123456".equals(shown.getText().toString())));
+    }
+
+    @Test
+    public void aGoodNumberIsLookedUpByItsDigits() throws Exception {
+        TestAccounts.signIn("t_number_seeker");
+        RecyclerView menu = openMineTab().findViewById(R.id.rv_menu_common);
+        String shopName = ResourceText.getRequestUrl(R.string.find_other_3);
+        assertTrue("no shop in the menu", awaitInOwnApp(() -> menu.getChildCount() > 0 && texts(menu.getChildAt(0)).contains(shopName)));
+        tap(menu.getChildAt(0));
+        MarketActivity market = next(MarketActivity.class);
+        android.widget.EditText digits = market.findViewById(R.id.et_search_number);
+        assertTrue("no search field", awaitInOwnApp(() -> digits != null && digits.isShown()));
+        digits.setText("6666");
+        tap(market.findViewById(R.id.rl_search));
+        TextView onSale = market.findViewById(R.id.search_tip5);
+        assertTrue("6666 not found on sale", awaitInOwnApp(() -> market.findViewById(R.id.ll_tip3).isShown()
+                && onSale.getText().toString().equals("6666 is on sale for 30000 coins")));
+
+        digits.setText("4321");
+        tap(market.findViewById(R.id.rl_search));
+        TextView notOnSale = market.findViewById(R.id.search_tip4);
+        assertTrue("4321 not refused", awaitInOwnApp(() -> notOnSale.isShown() && notOnSale.getText().toString().equals("4321 is not on sale")));
     }
 }
