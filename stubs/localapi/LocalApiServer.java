@@ -118,7 +118,6 @@ public final class LocalApiServer {
         endpoints.put("/user/getuser.php", this::tempUserId);
         endpoints.put("/myprofile/person_followdynamics.php", this::mine);
         endpoints.put("/myprofile/profileinfo.php", this::profile);
-        endpoints.put("/myprofile/get_dress_center.php", this::dressCenter);
         endpoints.put("/show/anchor_list_v4.php", this::liveList);
         endpoints.put("/show/anchor_list_v5.php", this::liveList);
         endpoints.put("/discovery/city_wide.php", this::cityWide);
@@ -349,11 +348,6 @@ public final class LocalApiServer {
             answer.put("anchor_info", store.roomJson(account, null));
         }
         return answer;
-    }
-
-    /** The dress center's featured goods on sale (cars), which the mine tab shows. */
-    private JSONObject dressCenter(Map<String, String> p) throws JSONException {
-        return ok().put("dress_center", ShopApi.dressOf(store));
     }
 
     /** A page of rooms on air for the tab in "type"; type 14 is the city in area_id. */
