@@ -1,6 +1,8 @@
 /*
- * Part of the stand-in for the app's HTTP API server (LocalApiServer): the answers for the home tabs, search, charts and the live room's controls and games,
- * from the request and the in-memory store (ApiStore), as the server would.
+ * Part of the stand-in for the app's HTTP API server (LocalApiServer): the answers for the home tabs, search, charts, the
+ * like tab's lists (guarded, managed and last seen rooms) and the live room's controls and games (member cards, the next
+ * rooms on air, the sidebar's recommendations, share links and the share task, the VIPs' headline gift), from the
+ * request and the in-memory store (ApiStore), as the server would.
  */
 package localapi;
 
@@ -19,9 +21,32 @@ final class LiveRoomApi {
     private final LocalApiServer server;
     private final ApiStore store;
 
+    /** The running server's store, for a test's own calls. */
+    private static ApiStore current;
+    /** Long share links by their short code. */
+    private final Map<String, String> shortUrls = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The day (epoch day) each "uid:task" was last done, and each uid last took the headline gift. */
+    private final Map<String, Long> tasksDone = new java.util.concurrent.ConcurrentHashMap<>();
+    private final Map<Integer, Long> headlineGifts = new java.util.concurrent.ConcurrentHashMap<>();
+
     LiveRoomApi(LocalApiServer server, ApiStore store) {
         this.server = server;
         this.store = store;
+        current = store;
+    }
+
+    /** User name becomes a guard of anchorId's room for days (a test's own call, standing for a guard bought in the room). */
+    public static void grantGuard(String username, int anchorId, int days) {
+        synchronized (current) {
+            current.byName(username).guarding.put(anchorId, System.currentTimeMillis() / 1000 + days * 86400L);
+        }
+    }
+
+    /** User name becomes a manager of anchorId's room (a test's own call, standing for the anchor's appointment in the room). */
+    public static void grantManager(String username, int anchorId) {
+        synchronized (current) {
+            current.byName(username).manages.add(anchorId);
+        }
     }
 
     void register(Map<String, LocalApiServer.Endpoint> endpoints) {
@@ -37,6 +62,16 @@ final class LiveRoomApi {
         endpoints.put("/app/sud/api/get_code.php", this::gameLoginCode);
         endpoints.put("/recreation/guess_exchange.php", p -> gameExchange(p, 2));
         endpoints.put("/recreation/pumpkin_exchange.php", p -> gameExchange(p, 3));
+        endpoints.put("/app/anchorguard/myanchorguard_list.php", this::guardedOrManaged);
+        endpoints.put("/woxiu/visited.php", this::visited);
+        endpoints.put("/app/myprofile/mysignature.php", this::memberCard);
+        endpoints.put("/show/filter_anchors.php", this::onAir);
+        endpoints.put("/show/recommend_anchor.php", this::recommended);
+        endpoints.put("/share/get_short_url.php", this::shortUrl);
+        endpoints.put("/share/open.php", p -> shortUrls.containsKey(p.getOrDefault("c", ""))
+                ? LocalApiServer.ok().put("url", shortUrls.get(p.get("c"))) : LocalApiServer.fail(0, "no such link"));
+        endpoints.put("/app/newtask/taskfinish.php", this::taskFinish);
+        endpoints.put("/app/user/get_headlines_gift.php", this::headlineGift);
         endpoints.put("/recreation/hideandseek_exchange.php", p -> gameExchange(p, 5));
     }
 
@@ -251,5 +286,165 @@ final class LiveRoomApi {
                     .put("ranking", String.valueOf(place + 1)).put("gift_gap", String.valueOf(gap)));
         }
         return LocalApiServer.ok().put("msg", list);
+    }
+
+    /**
+     * The signed-in user's rooms of the like tab, a page (page_index, from 1; 0 is the first page too) at a time:
+     * action 1 the anchors they guard while the guard lasts, 2 those whose rooms they manage.
+     */
+    private JSONObject guardedOrManaged(Map<String, String> p) throws JSONException {
+        ApiStore.Account account = store.bySession(p.get("uid"), p.get("session_id"));
+        if (account == null) {
+            return LocalApiServer.fail(0, "please sign in");
+        }
+        long now = System.currentTimeMillis() / 1000;
+        List<ApiStore.Account> rooms = new ArrayList<>();
+        synchronized (store) {
+            if ("1".equals(p.get("action"))) {
+                for (Map.Entry<Integer, Long> e : account.guarding.entrySet()) {
+                    if (e.getValue() > now) {
+                        rooms.add(store.byId(e.getKey()));
+                    }
+                }
+            } else {
+                for (int id : account.manages) {
+                    rooms.add(store.byId(id));
+                }
+            }
+        }
+        JSONArray list = new JSONArray();
+        for (ApiStore.Account a : LocalApiServer.page(rooms, Math.max(0, LocalApiServer.pageIndex(p) - 1))) {
+            list.put(store.roomJson(a, account));
+        }
+        return LocalApiServer.ok().put("anchorlist", list);
+    }
+
+    /** The rooms the app recorded the user entering (anchorIds, most recent first), as they are now. */
+    private JSONObject visited(Map<String, String> p) throws JSONException {
+        ApiStore.Account viewer = store.bySession(p.get("uid"), p.get("session_id"));
+        JSONArray list = new JSONArray();
+        for (String id : p.getOrDefault("anchorIds", "").split(",")) {
+            ApiStore.Account a = store.byId(ApiStore.toInt(id));
+            if (a != null && a.anchor) {
+                list.put(store.roomJson(a, viewer));
+            }
+        }
+        return LocalApiServer.ok().put("user_info", list);
+    }
+
+    /** A member's card (user_id) in anchor_id's room: profile, levels, family, fans club, and whether they guard the room. */
+    private JSONObject memberCard(Map<String, String> p) throws JSONException {
+        ApiStore.Account a = store.byId(ApiStore.toInt(p.get("user_id")));
+        if (a == null) {
+            return LocalApiServer.fail(0, "no such user");
+        }
+        JSONObject card = LocalApiServer.ok().put("nickname", a.nickname).put("head_image", store.headImage(a))
+                .put("head_frame", 0).put("badge", "").put("vip", a.vip).put("signature", a.signature)
+                .put("city", ApiStore.cityName(a.cityId)).put("star_level", a.starLevel).put("wealth_level", a.wealthLevel);
+        synchronized (store) {
+            Long guardEnd = a.guarding.get(ApiStore.toInt(p.get("anchor_id")));
+            card.put("guard", guardEnd != null && guardEnd > System.currentTimeMillis() / 1000 ? 1 : 0);
+            ApiStore.Family family = store.familyOf(a.id);
+            if (family != null && Integer.valueOf(1).equals(family.members.get(a.id))) {
+                card.put("family_badge", family.badge).put("family_level", family.level);
+            }
+            ApiStore.FansClub club = store.clubs.get(a.id);
+            if (a.anchor) {
+                card.put("room_id", a.id);
+            }
+            if (club != null) {
+                JSONArray top3 = new JSONArray();
+                for (int i = 0; i < Math.min(3, club.members.size()); i++) {
+                    top3.put(new JSONObject().put("head_image", store.headImage(store.byId(club.members.get(i)))));
+                }
+                card.put("fans_club", new JSONObject().put("anchor_id", a.id).put("avatar_url", store.headImage(a))
+                        .put("name", club.name).put("badge_name", club.badge).put("member_counts", club.members.size()).put("top3", top3));
+            }
+        }
+        return card;
+    }
+
+    /** Which of anchor_ids (comma-separated) are on air: their ids, comma-separated, in msg. */
+    private JSONObject onAir(Map<String, String> p) throws JSONException {
+        List<String> live = new ArrayList<>();
+        for (String id : p.getOrDefault("anchor_ids", "").split(",")) {
+            ApiStore.Account a = store.byId(ApiStore.toInt(id));
+            if (a != null && a.anchor && a.playing) {
+                live.add(String.valueOf(a.id));
+            }
+        }
+        return LocalApiServer.ok().put("msg", String.join(",", live));
+    }
+
+    /**
+     * The sidebar of anchor_id's room, a page at a time: on the first page the anchors of its family on air
+     * (family_user_info), then the other anchors on air, hottest first (user_info).
+     */
+    private JSONObject recommended(Map<String, String> p) throws JSONException {
+        ApiStore.Account viewer = store.bySession(p.get("uid"), p.get("session_id"));
+        int roomId = ApiStore.toInt(p.get("anchor_id"));
+        ApiStore.Family family = store.familyOf(roomId);
+        JSONArray families = new JSONArray();
+        List<ApiStore.Account> others = new ArrayList<>();
+        for (ApiStore.Account a : store.rooms(25, "")) {
+            if (a.id == roomId) {
+                continue;
+            }
+            if (family != null && Integer.valueOf(1).equals(family.members.get(a.id))) {
+                families.put(store.roomJson(a, viewer));
+            } else {
+                others.add(a);
+            }
+        }
+        int page = LocalApiServer.pageIndex(p);
+        JSONArray list = new JSONArray();
+        for (ApiStore.Account a : LocalApiServer.page(others, page)) {
+            list.put(store.roomJson(a, viewer));
+        }
+        return LocalApiServer.ok().put("family_user_info", page == 0 ? families : new JSONArray()).put("user_info", list);
+    }
+
+    /** A short link (data) for url_params: the same link gets the same one; /share/open.php?c= names the long one. */
+    private JSONObject shortUrl(Map<String, String> p) throws JSONException {
+        String url = p.getOrDefault("url_params", "");
+        if (url.isEmpty()) {
+            return LocalApiServer.fail(0, "no link");
+        }
+        String code = Integer.toString(url.hashCode() & 0x7fffffff, 36);
+        shortUrls.put(code, url);
+        return LocalApiServer.ok().put("data", store.baseUrl + "/share/open.php?c=" + code);
+    }
+
+    /** The signed-in user did task_id (the share task): once a day it counts (result 1), again that day it is done already. */
+    private JSONObject taskFinish(Map<String, String> p) throws JSONException {
+        ApiStore.Account account = store.bySession(p.get("uid"), p.get("session_id"));
+        if (account == null) {
+            return LocalApiServer.fail(0, "please sign in");
+        }
+        long today = java.time.LocalDate.now().toEpochDay();
+        Long before = tasksDone.put(account.id + ":" + ApiStore.toInt(p.get("task_id")), today);
+        return before != null && before == today ? LocalApiServer.fail(2, "task done already today") : LocalApiServer.ok();
+    }
+
+    /**
+     * A VIP of wealth level 3 and up takes the day's headline gift into their backpack: result 1 with the gift and
+     * its count, 2 when taken already today, 0 for others.
+     */
+    private JSONObject headlineGift(Map<String, String> p) throws JSONException {
+        ApiStore.Account account = store.bySession(p.get("uid"), p.get("session_id"));
+        if (account == null) {
+            return LocalApiServer.fail(0, "please sign in");
+        }
+        if (account.vip == 0 || account.wealthLevel < 3) {
+            return LocalApiServer.fail(0, "the headline gift is for VIPs of wealth level 3 and up");
+        }
+        long today = java.time.LocalDate.now().toEpochDay();
+        Long before = headlineGifts.put(account.id, today);
+        if (before != null && before == today) {
+            return LocalApiServer.fail(2, "you have taken today's headline gift");
+        }
+        ApiStore.Gift gift = ApiStore.GIFTS[0];
+        return LocalApiServer.ok().put("gift_id", gift.id).put("acount", 1)
+                .put("backpack_gift", new JSONObject().put("gift_id", gift.id).put("gift_name", gift.name).put("acount", 1));
     }
 }

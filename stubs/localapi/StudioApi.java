@@ -1,5 +1,6 @@
 /*
- * Part of the stand-in for the app's HTTP API server (LocalApiServer): the answers for broadcasting as an anchor (room keys, live checks, the end-of-show settlement, resource bundles) and short videos,
+ * Part of the stand-in for the app's HTTP API server (LocalApiServer): the answers for broadcasting as an anchor (room keys, live checks, the end-of-show settlement, resource bundles, the greeting
+ * to entering viewers, PK requests and ranked PK matching) and short videos,
  * from the request and the in-memory store (ApiStore), as the server would. A show runs from check_anchor_live to
  * overcheck; its settlement counts the gifts the anchor received meanwhile. Uploaded short videos are recorded by
  * their URLs (the upload answer names where the file is kept; this stand-in serves no media files).
@@ -54,6 +55,10 @@ final class StudioApi {
     private final Map<String, Set<Integer>> labels = new HashMap<>();
     private final AtomicInteger nextVideo = new AtomicInteger(9001);
     private final AtomicInteger nextUpload = new AtomicInteger(1);
+    /** Each anchor's greeting to entering viewers (whisper_announ), as set on the deploy screen. */
+    private final Map<Integer, String> announcements = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The anchors waiting for a ranked PK match, to when they began and their qualifying type. */
+    private final Map<Integer, long[]> matching = new LinkedHashMap<>();
 
     StudioApi(LocalApiServer server, ApiStore store) {
         this.server = server;
@@ -78,6 +83,11 @@ final class StudioApi {
         endpoints.put("/myprofile/anchor_tag_save.php", this::saveAnchorLabels);
         endpoints.put("/app/useranchor/anchorspkrecommend.php", this::splitPkCandidates);
         endpoints.put("/app/useranchor/anchorspkhistory.php", this::splitPkHistory);
+        endpoints.put("/app/phoneroom/privatecontent.php", this::announcement);
+        endpoints.put("/app/useranchor/anchorpk.php", this::anyPk);
+        endpoints.put("/app/useranchor/anchorspkmatchinfo.php", this::matchInfo);
+        endpoints.put("/app/useranchor/anchorsplitscreenpkmatch.php", this::startMatching);
+        endpoints.put("/app/useranchor/anchorclosespkmatch.php", this::stopMatching);
     }
 
     /**
@@ -90,8 +100,9 @@ final class StudioApi {
         session.put("yun_namespace", "local-videos").put("yun_name", "local").put("yun_pass", "local");
         session.put("wsu_oss_data", new JSONObject().put("time_url", UPLOAD_TIME_PATH)
                 .put("upload_url", baseUrl + UPLOAD_PATH).put("maxSize", 20));
-        // The PK kinds anchors are offered: the split-screen PK that the room server runs, not the ranked or old one.
-        session.put("pk_content", new JSONObject().put("old_pk", 0).put("linkmic_pk", 1).put("ranking_pk", 0));
+        // The PK kinds anchors are offered, all run by the room server: with a chosen anchor (split screen), with the
+        // next anchor free (old), and with the next anchor that asks for a ranked match.
+        session.put("pk_content", new JSONObject().put("old_pk", 1).put("linkmic_pk", 1).put("ranking_pk", 1));
     }
 
     /** The anchors on air whom the signed-in anchor may ask for a split-screen PK: the others on air, hottest first. */
@@ -133,7 +144,98 @@ final class StudioApi {
             return LocalApiServer.fail(0, "no such room");
         }
         return LocalApiServer.ok().put("user_info", store.roomJson(anchor, signedIn(p, "uid"))
-                .put("pull_id", "live_" + anchor.id).put("whisper_announ", ""));
+                .put("pull_id", "live_" + anchor.id).put("whisper_announ", announcements.getOrDefault(anchor.id, "")));
+    }
+
+    /** The signed-in anchor (anchor_id) greets entering viewers with content from now on. */
+    private JSONObject announcement(Map<String, String> p) throws JSONException {
+        ApiStore.Account anchor = signedIn(p, "uid");
+        if (anchor == null || !anchor.anchor || anchor.id != ApiStore.toInt(p.get("anchor_id"))) {
+            return LocalApiServer.fail(0, "only the room's anchor sets its greeting");
+        }
+        announcements.put(anchor.id, p.getOrDefault("content", "").trim());
+        return LocalApiServer.ok();
+    }
+
+    /** The signed-in anchor on air, or null. */
+    private ApiStore.Account onAir(Map<String, String> p) {
+        ApiStore.Account anchor = signedIn(p, "uid");
+        return anchor != null && anchor.anchor && anchor.playing ? anchor : null;
+    }
+
+    /** The signed-in anchor on air asks for a PK with whoever is free: the hottest other anchor on air in no PK (res 1). */
+    private JSONObject anyPk(Map<String, String> p) throws JSONException {
+        ApiStore.Account anchor = onAir(p);
+        if (anchor == null) {
+            return LocalApiServer.fail(0, "only an anchor on air may ask for a PK").put("res", 0);
+        }
+        for (ApiStore.Account rival : store.rooms(25, "")) {
+            if (rival.id != anchor.id && server.roomServer().startPk(anchor.id, rival.id)) {
+                return LocalApiServer.ok().put("res", 1);
+            }
+        }
+        return LocalApiServer.fail(0, "no anchor is free for a PK now").put("res", 0);
+    }
+
+    /** The signed-in anchor's ranked PK season (this month), PKs fought, and whether (match_status 1) and how long they wait for a match. */
+    private JSONObject matchInfo(Map<String, String> p) throws JSONException {
+        ApiStore.Account anchor = signedIn(p, "uid");
+        if (anchor == null || !anchor.anchor) {
+            return LocalApiServer.fail(0, "only an anchor has ranked PKs").put("res", 0);
+        }
+        java.time.LocalDate first = java.time.LocalDate.now().withDayOfMonth(1);
+        JSONObject data = new JSONObject().put("nickname", anchor.nickname).put("head_image", store.headImage(anchor))
+                .put("season_name", first.getMonth().toString()).put("season_stime", first.toString())
+                .put("season_etime", first.plusMonths(1).minusDays(1).toString()).put("matching_max_time", MATCH_SECONDS)
+                .put("name", "PKs " + server.roomServer().pkRivals(anchor.id).size());
+        synchronized (matching) {
+            long[] waiting = matching.get(anchor.id);
+            data.put("match_status", waiting != null ? 1 : 0).put("qualifying_type", waiting != null ? waiting[1] : 0)
+                    .put("matching_time", waiting != null ? System.currentTimeMillis() / 1000 - waiting[0] : 0);
+        }
+        return LocalApiServer.ok().put("res", 1).put("data", data);
+    }
+
+    /** How long an anchor waits for a ranked match, in seconds. */
+    private static final int MATCH_SECONDS = 300;
+
+    /**
+     * The signed-in anchor on air asks for a ranked PK of qualifying_type: the PK starts with an anchor waiting for the
+     * same kind, else they wait for one (both res 1).
+     */
+    private JSONObject startMatching(Map<String, String> p) throws JSONException {
+        ApiStore.Account anchor = onAir(p);
+        if (anchor == null) {
+            return LocalApiServer.fail(0, "only an anchor on air may ask for a ranked PK").put("res", 0);
+        }
+        int type = ApiStore.toInt(p.get("qualifying_type"));
+        long now = System.currentTimeMillis() / 1000;
+        synchronized (matching) {
+            if (matching.containsKey(anchor.id)) {
+                return LocalApiServer.fail(0, "already waiting for a match").put("res", 0);
+            }
+            matching.values().removeIf(w -> now - w[0] > MATCH_SECONDS);
+            for (Map.Entry<Integer, long[]> e : matching.entrySet()) {
+                ApiStore.Account rival = store.byId(e.getKey());
+                if (e.getValue()[1] == type && rival.playing && server.roomServer().startPk(rival.id, anchor.id)) {
+                    matching.remove(rival.id);
+                    return LocalApiServer.ok().put("res", 1).put("msg", "Matched with " + rival.nickname);
+                }
+            }
+            matching.put(anchor.id, new long[]{now, type});
+        }
+        return LocalApiServer.ok().put("res", 1).put("msg", "Waiting for a match");
+    }
+
+    /** The signed-in anchor stops waiting for a ranked match (res 1), or was not waiting (res 0). */
+    private JSONObject stopMatching(Map<String, String> p) throws JSONException {
+        ApiStore.Account anchor = signedIn(p, "uid");
+        synchronized (matching) {
+            if (anchor == null || matching.remove(anchor.id) == null) {
+                return LocalApiServer.fail(0, "not waiting for a match").put("res", 0);
+            }
+        }
+        return LocalApiServer.ok().put("res", 1).put("msg", "Matching stopped");
     }
 
     /** The signed-in anchor starts a show; result 2 while one is on air already. */
