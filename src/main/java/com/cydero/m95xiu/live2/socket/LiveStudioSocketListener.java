@@ -64,7 +64,7 @@ public class LiveStudioSocketListener extends LiveSocketListener {
                 }
                 break;
 
-            case 2:
+            case 1:
                 if (obj != null) {
 
                     WSChater chater = (WSChater) obj;

@@ -13,9 +13,12 @@ import android.content.Intent;
 import android.content.pm.ConfigurationInfo;
 import android.os.Looper;
 import android.view.View;
+import android.os.Message;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -24,6 +27,8 @@ import com.cydero.m95xiu.WelcomeActivity;
 import com.cydero.m95xiu.amain.view.MainActivity;
 import com.cydero.m95xiu.live.session.SocketSessionProxy;
 import com.cydero.m95xiu.live2.bean.AnchorBean;
+import com.cydero.m95xiu.live2.data.ChatMessage;
+import com.cydero.m95xiu.live2.socket.FilteredSocket;
 import com.cydero.m95xiu.live2.studio.view.LiveStudioActivity;
 import com.cydero.m95xiu.live2.studio.view.LiveStudioBalanceActivity;
 import com.cydero.m95xiu.live2.studio.view.LiveStudioDeployActivity;
@@ -31,7 +36,11 @@ import com.cydero.m95xiu.live2.vm.LiveSplitPkViewModel;
 import com.example.administrator.entity.BeautyParameterModel;
 import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.session.DomainManager;
+import com.welraro.android.sdk.task.ResultCallback2;
 import com.welraro.android.sdk.widget.NormalDialogFragment;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -85,7 +94,11 @@ public class GoLiveTest {
 
     /** The anchor's studio as the app opens it: go live on the main page, then the deploy screen's start. */
     private static LiveStudioActivity openStudio(String anchor, int uid) throws Exception {
-        LiveStudioDeployActivity deployScreen = openDeploy(anchor, uid);
+        return startStudio(openDeploy(anchor, uid));
+    }
+
+    /** The deploy screen's start, and the studio it opens, shown to the anchor (its window has the focus). */
+    private static LiveStudioActivity startStudio(LiveStudioDeployActivity deployScreen) throws Exception {
         // The deploy screen's start: the server opens the show, and the studio opens on it; a second start is refused.
         deployScreen.findViewById(R.id.tv_cfg_start).performClick();
         Intent studioIntent = TestAccounts.nextStarted(LiveStudioActivity.class);
@@ -96,7 +109,7 @@ public class GoLiveTest {
         ConfigurationInfo openGlEs2 = new ConfigurationInfo();   // the phone's GPU, which the studio's preview asks for
         openGlEs2.reqGlEsVersion = 0x20000;
         shadowOf((ActivityManager) studioScreen.get().getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(openGlEs2);
-        LiveStudioActivity studio = studioScreen.setup().get();
+        LiveStudioActivity studio = studioScreen.setup().windowFocusChanged(true).get();
         for (int i = 0; i < 10 && !studio.isSocketConnect(); i++) await(studio::isSocketConnect);
         assertTrue("the studio's socket did not open", studio.isSocketConnect());
         return studio;
@@ -145,7 +158,7 @@ public class GoLiveTest {
         LiveStudioActivity studio = openStudio("anchor4", 10004);
         assertTrue("no split-PK button", await(() -> studio.findViewById(R.id.imgv_splitpk) != null));
         Thread.sleep(400);   // the studio takes no second panel request within 300 ms
-        studio.findViewById(R.id.imgv_splitpk).performClick();
+        openPkKind(studio, R.id.tv_pk_split);
         assertTrue("no candidates", await(() -> studio.findViewById(R.id.rv_layout_split_pk_candidate) != null
                 && ((RecyclerView) studio.findViewById(R.id.rv_layout_split_pk_candidate)).getChildCount() > 0));
         View first = ((RecyclerView) studio.findViewById(R.id.rv_layout_split_pk_candidate)).getChildAt(0);
@@ -161,7 +174,7 @@ public class GoLiveTest {
 
         // The console once more: its PK history tab lists the rival.
         Thread.sleep(400);
-        studio.findViewById(R.id.imgv_splitpk).performClick();
+        openPkKind(studio, R.id.tv_pk_split);
         ViewPager pages = studio.findViewById(R.id.vp_split_pk_candidate);
         pages.setCurrentItem(1);
         assertTrue("the PK history does not list the rival", await(() -> shows(pages.getChildAt(1), rival)));
@@ -181,6 +194,78 @@ public class GoLiveTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("fennen1", BeautyParameterModel.getInstance().getLiveFilter().getName());
         assertTrue("no level slider for the filter", deploy.findViewById(R.id.beauty_seek_bar_layout).isShown());
+    }
+
+    /** The studio's PK button, then one kind (split screen, ranked, or with anyone free) in the PK panel it opens. */
+    private static void openPkKind(LiveStudioActivity studio, int kind) throws InterruptedException {
+        studio.findViewById(R.id.imgv_splitpk).performClick();
+        assertTrue("no PK panel", await(() -> studio.findViewById(kind) != null && studio.findViewById(kind).isShown()));
+        Thread.sleep(400);   // the studio takes no second panel request within 300 ms
+        studio.findViewById(kind).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theGreetingTypedBeforeGoingLiveGreetsAViewerWhoEnters() throws Exception {
+        LiveStudioDeployActivity deploy = openDeploy("anchor5", 10005);
+        ((EditText) deploy.findViewById(R.id.et_chat)).setText("Welcome to Rina's room!");
+        LiveStudioActivity studio = startStudio(deploy);
+        // The studio sends the greeting once its window has the focus; the server answers it as the room's from then on.
+        assertTrue("the greeting is not set", await(() -> "Welcome to Rina's room!".equals(studio.vm().getAnchor().getWhisper_announ())));
+
+        TestAccounts.signIn("t_greeted");
+        for (int i = 0; i < 10 && !studio.isSocketConnect(); i++) await(studio::isSocketConnect);
+        List<String> heard = new CopyOnWriteArrayList<>();
+        SocketSessionProxy viewer = new SocketSessionProxy("10005", 0);
+        viewer.setCallback(new Heard(heard));
+        assertTrue(viewer.connect());
+        assertTrue("the viewer is not greeted: " + heard, await(() -> heard.contains("Welcome to Rina's room!")
+                && heard.stream().anyMatch(l -> l.endsWith("，Welcome to Rina's room!"))));
+        viewer.closeWithState(4);
+        TestAccounts.signIn("anchor5");
+    }
+
+    @Test
+    public void aPkWithAnyoneFreeStartsFromTheStudiosPkPanel() throws Exception {
+        LiveStudioActivity studio = openStudio("anchor6", 10006);
+        Thread.sleep(400);
+        openPkKind(studio, R.id.tv_pk_old);
+        LiveSplitPkViewModel pk = studio.vm().getSplitPkViewModel();
+        assertTrue("no PK: " + ShadowToast.getTextOfLatestToast(), await(() -> pk.getCurrentPkId() > 0 && pk.getRivalInfo() != null));
+    }
+
+    @Test
+    public void theAnchorWaitsForARankedPkMatchAndStopsWaiting() throws Exception {
+        LiveStudioActivity studio = openStudio("anchor2", 10002);
+        Thread.sleep(400);
+        openPkKind(studio, R.id.tv_pk_rank);
+        String season = java.time.LocalDate.now().getMonth().toString();
+        assertTrue("no season", await(() -> studio.findViewById(R.id.tv_rank_pk_tip2) != null && shows(studio.findViewById(R.id.tv_rank_pk_tip2), season)));
+        studio.findViewById(R.id.tv_start_match).performClick();
+        assertTrue(await(() -> "Waiting for a match".equals(ShadowToast.getTextOfLatestToast())));
+        // While it waits the PK button is a radar, which opens the panel with its stop.
+        assertTrue("no radar", await(() -> studio.findViewById(R.id.rdv_match).isShown()));
+        Thread.sleep(400);
+        studio.findViewById(R.id.rdv_match).performClick();
+        assertTrue("no stop", await(() -> studio.findViewById(R.id.rlyt_stop_match).isShown()));
+        studio.findViewById(R.id.rlyt_stop_match).performClick();
+        assertTrue(await(() -> "Matching stopped".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** A viewer's socket: the chat lines it is handed. */
+    private static final class Heard implements FilteredSocket.SocketListener {
+        final List<String> lines;
+
+        Heard(List<String> lines) {
+            this.lines = lines;
+        }
+
+        @Override public void onText(String s) { }
+        @Override public void onEvent(int what, int count, Object obj) { if (obj instanceof ChatMessage) lines.add(((ChatMessage) obj).getContent()); }
+        @Override public boolean onCustomEvent(String protocol, JSONObject obj, boolean isRecv) { return false; }
+        @Override public void onPayload(JSONObject payload) { }
+        @Override public void onRequest(@NonNull ResultCallback2<Message> callback, Message message, int what, int count, Object obj) { callback.onSuccess(message); }
+        @Override public boolean isGameShown(int gameId) { return false; }
     }
 
     static boolean shows(View v, String text) {
