@@ -17,7 +17,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class LiveRoomApi {
+public final class LiveRoomApi {
     private final LocalApiServer server;
     private final ApiStore store;
 

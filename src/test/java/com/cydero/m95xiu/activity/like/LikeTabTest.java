@@ -1,0 +1,86 @@
+package com.cydero.m95xiu.activity.like;
+
+import static com.cydero.m95xiu.TestAccounts.await;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.cydero.m95xiu.TestAccounts;
+import com.cydero.m95xiu.amain.view.MainActivity;
+import com.cydero.m95xiu.live2.LiveRoomTest;
+import com.fenretia.android.xiu.R;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The like tab (the live home's like button): the rooms the user guards, manages and last entered. */
+@RunWith(RobolectricTestRunner.class)
+public class LikeTabTest {
+    @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
+
+    /** The like tab as the live home's like button opens it. */
+    private static LikeActivity openLikeTab() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue("no like button", await(() -> main.findViewById(R.id.iv_live_main_like) != null));
+        main.findViewById(R.id.iv_live_main_like).performClick();
+        return TestAccounts.started(LikeActivity.class);
+    }
+
+    /** Taps the tab titled title; the page (of type page) it shows. */
+    private static View tab(LikeActivity like, String title, Class<?> page) throws Exception {
+        TabLayout tabs = like.findViewById(R.id.fragment_like_tl);
+        ViewPager pages = like.findViewById(R.id.vp_like);
+        assertTrue("no tabs", await(() -> tabs.getTabCount() > 0));
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (title.equals(String.valueOf(tabs.getTabAt(i).getText()))) {
+                tabs.getTabAt(i).view.performClick();
+                int position = i;
+                assertTrue(await(() -> pages.getCurrentItem() == position));
+                for (androidx.fragment.app.Fragment f : like.getSupportFragmentManager().getFragments()) {
+                    for (androidx.fragment.app.Fragment child : f.getChildFragmentManager().getFragments()) {
+                        if (page.isInstance(child)) return child.getView();
+                    }
+                }
+                throw new AssertionError("no page " + page.getSimpleName());
+            }
+        }
+        throw new AssertionError("no tab " + title);
+    }
+
+    @Test
+    public void theRoomsTheUserGuardsAndManagesHaveTheirTabs() throws Exception {
+        TestAccounts.signIn("t_like_guard");
+        localapi.LiveRoomApi.grantGuard("t_like_guard", 10004, 30);
+        localapi.LiveRoomApi.grantManager("t_like_guard", 10005);
+        LikeActivity like = openLikeTab();
+        View guarded = tab(like, "LIKE MY GUARD", com.cydero.m95xiu.fragment.MyGuardFragment.class);
+        assertTrue("the guarded room is not listed", await(() -> shows(guarded, "Jun") && !shows(guarded, "Rina")));
+        View managed = tab(like, "LIKE MY MANAGER", com.cydero.m95xiu.fragment.MyManageFragment.class);
+        assertTrue("the managed room is not listed", await(() -> shows(managed, "Rina") && !shows(managed, "Jun")));
+    }
+
+    @Test
+    public void aRoomTheUserEnteredIsLastSeen() throws Exception {
+        LiveRoomTest.startAs("t_like_seen");
+        LiveRoomTest.enterRoom(10002, "Mona");
+        View seen = tab(openLikeTab(), "LIKE MY LAST SEE", com.cydero.m95xiu.fragment.MyLastSeeFragment.class);
+        assertTrue("the room entered is not last seen", await(() -> shows(seen, "Mona")));
+    }
+
+    static boolean shows(View v, String text) {
+        if (v == null || !v.isShown()) return false;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+}
