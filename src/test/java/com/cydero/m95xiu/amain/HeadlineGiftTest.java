@@ -1,0 +1,64 @@
+package com.cydero.m95xiu.amain;
+
+import static com.cydero.m95xiu.TestAccounts.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.cydero.library.user.UserManager;
+import com.cydero.m95xiu.TestAccounts;
+import com.cydero.m95xiu.amain.view.MainActivity;
+import com.fenretia.android.xiu.R;
+import com.welraro.android.sdk.http.BaseHttpCallback;
+import com.welraro.android.sdk.http.HttpRequests;
+import com.welraro.android.sdk.http.RequestParams;
+
+import java.util.TimeZone;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The live home's headline gift, which a VIP of wealth level 3 takes once a day in its hours. */
+@RunWith(RobolectricTestRunner.class)
+public class HeadlineGiftTest {
+    @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
+
+    private final TimeZone zone = TimeZone.getDefault();
+
+    @After public void restoreZone() { TimeZone.setDefault(zone); }
+
+    @Test
+    public void aVipTakesTheHeadlineGiftFromTheLiveHome() throws Exception {
+        // A VIP (bought with the user's coins) of wealth level 3, on a phone whose clock shows the gift's hour (noon).
+        TestAccounts.signIn("t_headline");
+        localapi.ShopApi.grantGold("t_headline", 100000);
+        localapi.FamilyApi.grantWealthLevel("t_headline", 3);
+        AtomicReference<JSONObject> bought = new AtomicReference<>();
+        RequestParams buy = new RequestParams();
+        buy.putInt("type", 5);
+        buy.putInt("month", 1);
+        HttpRequests.sendDefault("/app/mallbuy/gold_buy.php", buy, new BaseHttpCallback<JSONObject>() {
+            @Override public void onHttpListener(boolean success, @Nullable JSONObject json) { bought.set(json); }
+        });
+        assertTrue(await(() -> bought.get() != null));
+        TestAccounts.signIn("t_headline");
+        java.time.LocalTime now = java.time.LocalTime.now(java.time.ZoneOffset.UTC);
+        int minutes = 12 * 60 + 30 - (now.getHour() * 60 + now.getMinute());
+        TimeZone.setDefault(TimeZone.getTimeZone(java.time.ZoneOffset.ofTotalSeconds(((minutes + 720 + 1440) % 1440 - 720) * 60)));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue("no headline gift", await(() -> main.findViewById(R.id.iv_headlines_gift) != null && main.findViewById(R.id.iv_headlines_gift).isShown()));
+        main.findViewById(R.id.iv_headlines_gift).performClick();
+        assertTrue("the gift is not taken", await(() -> main.findViewById(R.id.iv_headlines_gift).getVisibility() == View.GONE));
+        assertEquals(1, UserManager.getInstance().getUser().getVipType());
+    }
+}

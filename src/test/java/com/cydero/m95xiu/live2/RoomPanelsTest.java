@@ -1,0 +1,69 @@
+package com.cydero.m95xiu.live2;
+
+import static com.cydero.m95xiu.TestAccounts.await;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cydero.m95xiu.live2.fragment.ShareDialogFragment;
+import com.cydero.m95xiu.live2.view.LivePlayingActivity;
+import com.fenretia.android.xiu.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A live room's member card, sidebar and share, from the room's own controls. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomPanelsTest {
+    @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
+
+    /** Clicks the view that find gives once the room has settled. */
+    private static void click(java.util.function.Supplier<View> find) throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        }
+        find.get().performClick();
+    }
+
+    @Test
+    public void copyingTheRoomsLinkCopiesItsShortLink() throws Exception {
+        LiveRoomTest.startAs("t_share");
+        LivePlayingActivity room = LiveRoomTest.enterRoom(10001, "Lily");
+        click(() -> room.findViewById(R.id.btn_share));
+        assertTrue("no share platforms", await(() -> LiveRoomTest.shown(room.getSupportFragmentManager(), ShareDialogFragment.class) != null));
+        View platforms = LiveRoomTest.shown(room.getSupportFragmentManager(), ShareDialogFragment.class).getDialog().findViewById(R.id.share_gridView);
+        View copy = item(platforms, "copyLink");
+        assertTrue("no copy link", copy != null);
+        click(() -> copy);
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue("no short link copied", await(() -> clipboard.hasPrimaryClip()
+                && clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("/share/open.php?c=")));
+    }
+
+    /** The list item (child of list) that shows text. */
+    private static View item(View list, String text) {
+        for (int i = 0; i < ((ViewGroup) list).getChildCount(); i++) {
+            if (shows(((ViewGroup) list).getChildAt(i), text)) return ((ViewGroup) list).getChildAt(i);
+        }
+        return null;
+    }
+
+    static boolean shows(View v, String text) {
+        if (v == null || !v.isShown()) return false;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+}
