@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.amain.view.MainActivity;
 import com.cydero.m95xiu.live2.LiveRoomTest;
+import com.cydero.m95xiu.live2.view.LivePlayingActivity;
 import com.fenretia.android.xiu.R;
 import com.google.android.material.tabs.TabLayout;
 
@@ -56,15 +57,25 @@ public class LikeTabTest {
     }
 
     @Test
-    public void theRoomsTheUserGuardsAndManagesHaveTheirTabs() throws Exception {
+    public void theRoomsTheUserGuardsAndManagesHaveTheirTabsAndAGuardedOneOpensWithTheNextAfterIt() throws Exception {
         TestAccounts.signIn("t_like_guard");
         localapi.LiveRoomApi.grantGuard("t_like_guard", 10004, 30);
-        localapi.LiveRoomApi.grantManager("t_like_guard", 10005);
+        localapi.LiveRoomApi.grantGuard("t_like_guard", 10005, 30);
+        localapi.LiveRoomApi.grantManager("t_like_guard", 10001);
         LikeActivity like = openLikeTab();
-        View guarded = tab(like, "LIKE MY GUARD", com.cydero.m95xiu.fragment.MyGuardFragment.class);
-        assertTrue("the guarded room is not listed", await(() -> shows(guarded, "Jun") && !shows(guarded, "Rina")));
         View managed = tab(like, "LIKE MY MANAGER", com.cydero.m95xiu.fragment.MyManageFragment.class);
-        assertTrue("the managed room is not listed", await(() -> shows(managed, "Rina") && !shows(managed, "Jun")));
+        assertTrue("the managed room is not listed", await(() -> shows(managed, "Lily") && !shows(managed, "Jun")));
+        View guarded = tab(like, "LIKE MY GUARD", com.cydero.m95xiu.fragment.MyGuardFragment.class);
+        assertTrue("the guarded rooms are not listed", await(() -> shows(guarded, "Jun") && shows(guarded, "Rina") && !shows(guarded, "Lily")));
+        item(guarded, "Jun").findViewById(R.id.iv_coverage).performClick();
+        android.content.Intent opened = TestAccounts.nextStarted(LivePlayingActivity.class);
+        assertTrue("no room opened", opened != null);
+        LivePlayingActivity room = Robolectric.buildActivity(LivePlayingActivity.class, opened).setup().get();
+        for (int i = 0; i < 10 && !room.isSocketConnect(); i++) await(room::isSocketConnect);
+        assertTrue("not in Jun's room", await(() -> shows(room.findViewById(R.id.tv_anchor_name), "Jun")));
+
+        // The room holds the list it was opened from: the next room is the next guarded one.
+        assertTrue("no next room", await(() -> room.vm().canPlayNext()));
     }
 
     @Test
@@ -73,6 +84,16 @@ public class LikeTabTest {
         LiveRoomTest.enterRoom(10002, "Mona");
         View seen = tab(openLikeTab(), "LIKE MY LAST SEE", com.cydero.m95xiu.fragment.MyLastSeeFragment.class);
         assertTrue("the room entered is not last seen", await(() -> shows(seen, "Mona")));
+    }
+
+    /** The item of the list under v that shows text. */
+    private static View item(View v, String text) {
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View child = ((ViewGroup) v).getChildAt(i);
+            View found = v instanceof androidx.recyclerview.widget.RecyclerView ? (shows(child, text) ? child : null) : item(child, text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     static boolean shows(View v, String text) {
