@@ -195,7 +195,7 @@ public final class LiveRoomApi {
             for (ApiStore.Gift gift : ApiStore.GIFTS) {
                 JSONArray anchors = new JSONArray();
                 for (Map.Entry<ApiStore.Account, Integer> e : tally(type == 5 ? "week" : "week_old", true, gift).entrySet()) {
-                    anchors.put(store.roomJson(e.getKey(), null).put("score", e.getValue()));
+                    anchors.put(store.roomJson(e.getKey(), null).put("score", e.getValue()).put("sp_value", e.getValue()));
                 }
                 list.put(new JSONObject().put("gift_id", gift.id).put("gift_base", gift.name).put("active_type", 1)
                         .put("user_info", anchors));

@@ -3,7 +3,7 @@
  * to entering viewers, PK requests and ranked PK matching) and short videos,
  * from the request and the in-memory store (ApiStore), as the server would. A show runs from check_anchor_live to
  * overcheck; its settlement counts the gifts the anchor received meanwhile. Uploaded short videos are recorded by
- * their URLs (the upload answer names where the file is kept; this stand-in serves no media files).
+ * their URLs (the upload answer names where the file is kept; MediaApi keeps the bytes and serves them).
  */
 package localapi;
 
