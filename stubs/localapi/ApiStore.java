@@ -1,6 +1,6 @@
 /*
  * Stands in for the data behind the app's HTTP API server (see LocalApiServer): accounts, live rooms,
- * short videos, posts (dynamics), message-list rows, private messages, one-to-one calls, cities and the gift catalogue, kept in memory for one run. Only JDK and org.json.
+ * short videos (each with the post that carries it), posts (dynamics) and their comments, message-list rows, private messages, one-to-one calls, cities and the gift catalogue, kept in memory for one run. Only JDK and org.json.
  */
 package localapi;
 
@@ -48,6 +48,8 @@ final class ApiStore {
         String youthPassword = "";
         final long registerTime = System.currentTimeMillis() / 1000;
         final List<Integer> follows = new ArrayList<>();
+        /** The anchors followed from one-to-one chat, a list of its own. */
+        final List<Integer> chatFollows = new ArrayList<>();
         // room, for anchors
         boolean anchor;
         boolean playing;
@@ -71,6 +73,8 @@ final class ApiStore {
         final String text;
         final long time;
         int praise;
+        /** The post that carries the video in the posts feed, where its likes and comments live (see ApiStore.weiboOf). */
+        Post weibo;
 
         Video(int id, Account owner, String text, long time) {
             this.id = id;
@@ -80,20 +84,28 @@ final class ApiStore {
         }
     }
 
-    /** A post (dynamic) a user published: its text, uploaded pictures, comments and the uids that liked it. */
+    /** A post (dynamic) a user published: its text, uploaded pictures or short video, comments and the uids that liked it. */
     static final class Post {
         final int id;
         final Account owner;
         final String text;
-        final long time = System.currentTimeMillis() / 1000;
+        final long time;
+        final Video video;
+        boolean deleted;
         final List<byte[]> pictures = new ArrayList<>();
         final List<JSONObject> comments = new ArrayList<>();
         final java.util.Set<Integer> likes = new java.util.LinkedHashSet<>();
 
         Post(int id, Account owner, String text) {
+            this(id, owner, text, null, System.currentTimeMillis() / 1000);
+        }
+
+        Post(int id, Account owner, String text, Video video, long time) {
             this.id = id;
             this.owner = owner;
             this.text = text;
+            this.video = video;
+            this.time = time;
         }
     }
 
@@ -149,6 +161,8 @@ final class ApiStore {
         final long start = System.currentTimeMillis() / 1000;
         long answered;
         long end;
+        /** The caller's rating once the call ended (0 before). */
+        int score;
 
         Call(int id, Account caller, Account anchor, int type, int price) {
             this.id = id;
@@ -290,6 +304,7 @@ final class ApiStore {
     private final List<Call> calls = new ArrayList<>();
     private final AtomicInteger nextUid = new AtomicInteger(20001);
     private final AtomicInteger nextVideo = new AtomicInteger(501);
+    private final AtomicInteger nextComment = new AtomicInteger(1);
     private final Account system;
 
     ApiStore(String baseUrl) {
@@ -309,7 +324,9 @@ final class ApiStore {
             a.starLevel = 3 + i;
             a.sex = i % 2 == 0 ? 2 : 1;
             put(a);
-            videos.add(new Video(nextVideo.getAndIncrement(), a, "A day with " + names[i], now - 3600L * (i + 1)));
+            Video video = new Video(nextVideo.getAndIncrement(), a, "A day with " + names[i], now - 3600L * (i + 1));
+            videos.add(video);
+            weiboOf(video);
             clubs.put(a.id, new FansClub(a, names[i] + " club", names[i].substring(0, 2), 100 + 100 * i));
         }
         // Anchors sign in with this password.
@@ -427,19 +444,63 @@ final class ApiStore {
         return post;
     }
 
+    /** A post not deleted, else null. */
     synchronized Post post(int id) {
-        return id > 0 && id <= posts.size() ? posts.get(id - 1) : null;
+        return id > 0 && id <= posts.size() && !posts.get(id - 1).deleted ? posts.get(id - 1) : null;
+    }
+
+    /** The post that carries a short video in the feed: made on first use, with the video's text and time. */
+    synchronized Post weiboOf(Video v) {
+        if (v.weibo == null) {
+            v.weibo = new Post(posts.size() + 1, v.owner, v.text, v, v.time);
+            posts.add(v.weibo);
+        }
+        return v.weibo;
     }
 
     /** A user's posts, newest first. */
     synchronized List<Post> posts(int ownerId) {
         List<Post> list = new ArrayList<>();
-        for (int i = posts.size() - 1; i >= 0; i--) {
-            if (posts.get(i).owner.id == ownerId) {
-                list.add(posts.get(i));
+        for (Post post : feed(null)) {
+            if (post.owner.id == ownerId) {
+                list.add(post);
             }
         }
         return list;
+    }
+
+    /** The posts not deleted, newest first; only those of the owners named when owners is not null. */
+    synchronized List<Post> feed(java.util.Collection<Integer> owners) {
+        List<Post> list = new ArrayList<>();
+        for (Post post : posts) {
+            if (!post.deleted && (owners == null || owners.contains(post.owner.id))) {
+                list.add(post);
+            }
+        }
+        list.sort((x, y) -> x.time != y.time ? Long.compare(y.time, x.time) : y.id - x.id);
+        return list;
+    }
+
+    /** A comment id no other comment on a post has. */
+    int nextCommentId() {
+        return nextComment.getAndIncrement();
+    }
+
+    /** The post that holds the comment, else null. */
+    synchronized Post postOfComment(int commentId) {
+        for (Post post : posts) {
+            for (JSONObject c : post.comments) {
+                if (c.optInt("id") == commentId) {
+                    return post;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Removes owner's message-list row with the id; false when it has none. */
+    synchronized boolean removeRow(int owner, String id) {
+        return messages.removeIf(m -> m.owner == owner && m.id.equals(id));
     }
 
     synchronized List<MessageRow> messages(int owner) {
@@ -473,6 +534,17 @@ final class ApiStore {
             }
             messages.add(0, new MessageRow(m.conversation, owner.id, 2, owner == m.to ? m.from : m.to, m.content, m.time, unread));
         }
+    }
+
+    /** The newest message between two accounts, else null. */
+    synchronized ChatMessage lastChat(int a, int b) {
+        for (int i = chats.size() - 1; i >= 0; i--) {
+            ChatMessage m = chats.get(i);
+            if ((m.from.id == a && m.to.id == b) || (m.from.id == b && m.to.id == a)) {
+                return m;
+            }
+        }
+        return null;
     }
 
     /** uid's row of the conversation has no unread left. */
@@ -622,6 +694,8 @@ final class ApiStore {
         o.put("follow_list", join(a.follows));
         o.put("follow_num", a.follows.size());
         o.put("at_follow_num", fans(a.id));
+        o.put("anchor_chat_follow_list", join(a.chatFollows));
+        o.put("anchor_chat_follow_num", a.chatFollows.size());
         o.put("phone", a.phone);
         o.put("is_binding", a.phone.isEmpty() ? 0 : 1);
         o.put("viptime", a.vipDays);
@@ -700,8 +774,10 @@ final class ApiStore {
     }
 
     JSONObject videoJson(Video v, Account viewer) throws JSONException {
+        Post weibo = weiboOf(v);
         JSONObject o = new JSONObject();
         o.put("id", v.id);
+        o.put("weibo_id", weibo.id);
         o.put("uid", v.owner.id);
         o.put("nick_name", v.owner.nickname);
         o.put("path", baseUrl + "/media/video/" + v.id + ".mp4");
@@ -709,22 +785,31 @@ final class ApiStore {
         o.put("size", "720x1280");
         o.put("content", v.text);
         o.put("ctime", v.time);
-        o.put("ding", v.praise);
+        synchronized (this) {
+            o.put("ding", v.praise + weibo.likes.size());
+            o.put("is_ding", viewer != null && weibo.likes.contains(viewer.id) ? 1 : 0);
+            o.put("comment", weibo.comments.size());
+        }
         o.put("status", 1);
         return o;
     }
 
-    /** A post as the dynamics list and detail read it: type 1, its pictures' addresses, the owner under user_info. */
+    /** A post as the dynamics list and detail read it: type 1 with its pictures' addresses, or 3 with its short video's video_info; the owner under user_info. */
     JSONObject postJson(Post post, Account viewer) throws JSONException {
         JSONArray pictures = new JSONArray();
         for (int i = 0; i < post.pictures.size(); i++) {
             pictures.put(baseUrl + "/media/post/" + post.id + "_" + i + ".jpg");
         }
         JSONObject content = new JSONObject().put("txt_msg", post.text).put("img_urls", pictures).put("bigimg_urls", pictures);
+        if (post.video != null) {
+            JSONObject video = videoJson(post.video, viewer);
+            content.put("video_info", new JSONObject().put("id", post.video.id).put("path", video.get("path"))
+                    .put("path_image", video.get("path_image")).put("size", video.get("size")));
+        }
         JSONObject o = new JSONObject();
         o.put("id", String.valueOf(post.id));
         o.put("time", String.valueOf(post.time));
-        o.put("type", 1);
+        o.put("type", post.video != null ? 3 : 1);
         synchronized (this) {
             o.put("praise_count", post.likes.size());
             o.put("comment_count", post.comments.size());

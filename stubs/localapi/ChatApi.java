@@ -1,5 +1,6 @@
 /*
- * Part of the stand-in for the app's HTTP API server (LocalApiServer): the answers for one-to-one video chat (the anchor's side), private messages and posts (comments, likes),
+ * Part of the stand-in for the app's HTTP API server (LocalApiServer): the answers for one-to-one video chat (the anchor's side, the caller's rating,
+ * follows from the call screens), anchors' dynamics (publishing, comments, likes, deleting), private messages and posts (comments, likes),
  * from the request and the in-memory store (ApiStore), as the server would. The seeded anchors are no app: the
  * stand-in answers a ringing call for them once the caller has been in the anchor's room socket for a second,
  * pushing the answer (msgType 86, status 4) there, as the call screen expects.
@@ -41,6 +42,7 @@ final class ChatApi {
         String video = "";
         String cover = "";
         long duration;
+        boolean dropped;
         final long time = System.currentTimeMillis() / 1000;
         final List<JSONObject> comments = new ArrayList<>();
         final Set<Integer> likes = new LinkedHashSet<>();
@@ -56,6 +58,7 @@ final class ChatApi {
     private final LocalApiServer server;
     private final ApiStore store;
     private final List<Dynamic> dynamics = new ArrayList<>();
+    private final java.util.concurrent.atomic.AtomicInteger nextDynamicComment = new java.util.concurrent.atomic.AtomicInteger(1);
     /** How many checks found a ringing call's caller in the anchor's room, by call id. */
     private final Map<Integer, Integer> callerWaiting = new HashMap<>();
     private ScheduledExecutorService answering;
@@ -72,6 +75,10 @@ final class ChatApi {
         endpoints.put("/anchor_chat/dynamic_comment_list.php", this::dynamicComments);
         endpoints.put("/anchor_chat/dynamic_comment.php", this::dynamicComment);
         endpoints.put("/anchor_chat/dynamic_ding.php", this::dynamicLike);
+        endpoints.put("/anchor_chat/drop_dynamic.php", this::dropDynamic);
+        endpoints.put("/anchor_chat/dynamic_comment_delete.php", this::deleteDynamicComment);
+        endpoints.put("/app/anchor_chat/addScore.php", this::rateCall);
+        endpoints.put("/myprofile/edit_follow_chat.php", this::followFromChat);
         endpoints.put("/anchor_chat/anchor_chat_amount.php", this::earningsByDay);
         endpoints.put("/anchor_chat/anchor_chat_records.php", this::earningsOfDay);
         endpoints.put("/anchor_chat/anchor_setting_info.php", this::settingInfo);
@@ -310,7 +317,7 @@ final class ChatApi {
     private synchronized List<Dynamic> dynamicsOf(ApiStore.Account owner) {
         List<Dynamic> list = new ArrayList<>();
         for (int i = dynamics.size() - 1; i >= 0; i--) {
-            if (dynamics.get(i).owner == owner) {
+            if (dynamics.get(i).owner == owner && !dynamics.get(i).dropped) {
                 list.add(dynamics.get(i));
             }
         }
@@ -318,7 +325,7 @@ final class ChatApi {
     }
 
     private synchronized Dynamic dynamic(int id) {
-        return id > 0 && id <= dynamics.size() ? dynamics.get(id - 1) : null;
+        return id > 0 && id <= dynamics.size() && !dynamics.get(id - 1).dropped ? dynamics.get(id - 1) : null;
     }
 
     /** A page ("page") of anchor_id's dynamics, newest first. */
@@ -405,7 +412,7 @@ final class ChatApi {
         }
         ApiStore.Account replyTo = store.byId(ApiStore.toInt(p.get("reply_uid")));
         synchronized (this) {
-            d.comments.add(commentJson(d.comments.size() + 1, account, content, replyTo, ApiStore.toInt(p.get("reply_id")))
+            d.comments.add(commentJson(nextDynamicComment.getAndIncrement(), account, content, replyTo, ApiStore.toInt(p.get("reply_id")))
                     .put("did", d.id).put("replay_nickname", replyTo == null ? "" : replyTo.nickname));
             return LocalApiServer.ok().put("comment_count", d.comments.size());
         }
@@ -425,6 +432,91 @@ final class ChatApi {
                 d.likes.add(account.id);
             }
             return LocalApiServer.ok().put("data", new JSONObject().put("ding", d.likes.size()));
+        }
+    }
+
+    /** The signed-in anchor deletes their dynamic "did"; it leaves their list and profile. */
+    private JSONObject dropDynamic(Map<String, String> p) throws JSONException {
+        ApiStore.Account anchor = store.bySession(p.get("uid"), p.get("session_id"));
+        if (anchor == null) {
+            return LocalApiServer.fail(0, "please sign in");
+        }
+        synchronized (this) {
+            Dynamic d = dynamic(ApiStore.toInt(p.get("did")));
+            if (d == null || d.owner != anchor) {
+                return LocalApiServer.fail(0, "no dynamic of yours to delete");
+            }
+            d.dropped = true;
+        }
+        return LocalApiServer.ok();
+    }
+
+    /** The signed-in uid deletes comment_id: their own comment, or any on their dynamic. */
+    private JSONObject deleteDynamicComment(Map<String, String> p) throws JSONException {
+        ApiStore.Account account = store.bySession(p.get("uid"), p.get("session_id"));
+        if (account == null) {
+            return LocalApiServer.fail(0, "please sign in");
+        }
+        int id = ApiStore.toInt(p.get("comment_id"));
+        synchronized (this) {
+            for (Dynamic d : dynamics) {
+                for (JSONObject c : d.comments) {
+                    if (c.getInt("id") == id && !d.dropped && (c.getInt("uid") == account.id || d.owner == account)) {
+                        d.comments.remove(c);
+                        return LocalApiServer.ok().put("comment_count", d.comments.size());
+                    }
+                }
+            }
+        }
+        return LocalApiServer.fail(0, "no comment of yours to delete");
+    }
+
+    // endregion
+
+    // region ratings and follows from the call screens
+
+    /** The caller rates their ended call chat_id with a score of 1 to 5, once. */
+    private JSONObject rateCall(Map<String, String> p) throws JSONException {
+        ApiStore.Account caller = store.bySession(p.get("uid"), p.get("session_id"));
+        if (caller == null) {
+            return LocalApiServer.fail(0, "please sign in");
+        }
+        int score = ApiStore.toInt(p.get("score"));
+        if (score < 1 || score > 5) {
+            return LocalApiServer.fail(0, "rate from 1 to 5");
+        }
+        synchronized (store) {
+            for (ApiStore.Call c : store.endedCalls(caller.id)) {
+                if (c.id == ApiStore.toInt(p.get("chat_id"))) {
+                    if (c.score != 0) {
+                        return LocalApiServer.fail(0, "already rated");
+                    }
+                    c.score = score;
+                    return LocalApiServer.ok();
+                }
+            }
+        }
+        return LocalApiServer.fail(0, "no ended call of yours");
+    }
+
+    /** The signed-in uid follows (action add) or unfollows fid in one-to-one chat's own follow list; the answer is that list. */
+    private JSONObject followFromChat(Map<String, String> p) throws JSONException {
+        ApiStore.Account account = store.bySession(p.get("uid"), p.get("session_id"));
+        ApiStore.Account followed = store.byId(ApiStore.toInt(p.get("fid")));
+        if (account == null) {
+            return LocalApiServer.fail(0, "please sign in");
+        }
+        if (followed == null || followed == account) {
+            return LocalApiServer.fail(0, "no such user");
+        }
+        synchronized (store) {
+            account.chatFollows.remove(Integer.valueOf(followed.id));
+            if ("add".equals(p.get("action"))) {
+                account.chatFollows.add(followed.id);
+            }
+            JSONObject user = store.userJson(account, false);
+            return LocalApiServer.ok().put("follow_list", user.getString("anchor_chat_follow_list"))
+                    .put("follow_num", String.valueOf(account.chatFollows.size()));
         }
     }
 
@@ -454,7 +546,7 @@ final class ChatApi {
             return LocalApiServer.fail(0, "the comment is empty");
         }
         synchronized (store) {
-            post.comments.add(commentJson(post.comments.size() + 1, account, content,
+            post.comments.add(commentJson(store.nextCommentId(), account, content,
                     store.byId(ApiStore.toInt(p.get("reply_uid"))), ApiStore.toInt(p.get("reply_comment_id"))).put("weibo_id", post.id));
             return LocalApiServer.ok().put("msg", "评论成功").put("count", post.comments.size());
         }

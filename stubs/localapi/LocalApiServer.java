@@ -156,6 +156,7 @@ public final class LocalApiServer {
         new ShopApi(this, store).register(endpoints);
         new FamilyApi(this, store).register(endpoints);
         new FindApi().register(endpoints);
+        new PostsApi(this, store).register(endpoints);
     }
 
     // region endpoints

@@ -1,0 +1,145 @@
+package com.cydero.m95xiu;
+
+import static com.cydero.m95xiu.TestAccounts.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydero.library.user.UserManager;
+import com.cydero.m95xiu.amain.view.MainActivity;
+import com.cydero.m95xiu.avclip.activity.AvClipWatchQueActivity;
+import com.cydero.m95xiu.avclip.fragment.VerticalPlayListFragment;
+import com.cydero.m95xiu.bean.DynamicBean;
+import com.cydero.library.dobyfunction.base.BaseMVVMRecyclerViewFragment;
+import com.fenretia.android.mmshow.router.RouteFactory;
+import com.fenretia.android.xiu.R;
+import com.welraro.android.sdk.session.DomainManager;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The short-video tab's posts pages: everyone's posts, its videos playing on in the vertical player, the followed users' posts, deleting one's own. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@RunWith(RobolectricTestRunner.class)
+public class PostsFeedTest {
+    @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
+
+    @Before public void pointAtLocalApi() { DomainManager.getInstance().reset(); }
+
+    /** A page of the short-video tab (1 all posts, 2 followed users' posts) as AvClipFragment's pager makes it, in the main screen. */
+    static BaseMVVMRecyclerViewFragment<DynamicBean, ?, ?> feedPage(int position) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Object page = position == 1 ? RouteFactory.avClipDynamicFragment().m("position", 1).c()
+                : RouteFactory.attendDynamicFragment().m("position", 2).c();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.fl_content, (Fragment) page).commitNow();
+        return (BaseMVVMRecyclerViewFragment<DynamicBean, ?, ?>) page;
+    }
+
+    /** The view of the list's row for the post with this text, laid out; null while not listed. */
+    static View row(BaseMVVMRecyclerViewFragment<DynamicBean, ?, ?> page, String text) {
+        List<DynamicBean> posts = page.getDatas();
+        for (int i = 0; i < posts.size(); i++) {
+            if (text.equals(posts.get(i).getTxtMsg())) {
+                RecyclerView list = page.getRecyclerView();
+                list.scrollToPosition(i);
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 1080, 1920);
+                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+                return holder == null ? null : holder.itemView;
+            }
+        }
+        return null;
+    }
+
+    /** Taps "sure" on the confirm dialog the screen shows. */
+    static void confirm(FragmentActivity screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("NormalDialogFragment");
+        dialog.getDialog().findViewById(R.id.tv_sure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void publish(String text) throws InterruptedException {
+        DynamicEditActivity editor = Robolectric.buildActivity(DynamicEditActivity.class).setup().get();
+        ((EditText) editor.findViewById(R.id.edit_content)).setText(text);
+        editor.onClick(null, R.string.common_complete); // the title bar's "complete"
+        assertTrue("not published", await(editor::isFinishing));
+    }
+
+    @Test
+    public void a_aVideoPostOfTheFeedPlaysAndThePlayerPagesOnThroughTheFeedsVideos() throws Exception {
+        TestAccounts.signIn("t_feed_poster");
+        for (int i = 1; i <= 5; i++) publish("Feed post " + i);
+        BaseMVVMRecyclerViewFragment<DynamicBean, ?, ?> feed = feedPage(1);
+        // the first page, newest first: the five new posts, then older ones down to some of the anchors' video posts
+        assertTrue("feed not loaded", await(() -> feed.getDatas().size() == 10));
+        assertEquals("Feed post 5", feed.getDatas().get(0).getTxtMsg());
+        List<String> videos = new java.util.ArrayList<>();
+        for (DynamicBean post : feed.getDatas()) if (post.getType() == 3) videos.add(post.getTxtMsg());
+        assertTrue(videos.toString(), videos.size() > 0 && videos.size() <= 5);
+
+        row(feed, videos.get(0)).findViewById(R.id.iv_dynamic_flag).performClick();
+        AvClipWatchQueActivity player = TestAccounts.started(AvClipWatchQueActivity.class);
+        assertEquals(4, player.getIntent().getIntExtra("key_play_from", 0)); // from the posts feed
+        VerticalPlayListFragment list = null;
+        for (Fragment f : player.getSupportFragmentManager().getFragments()) if (f instanceof VerticalPlayListFragment) list = (VerticalPlayListFragment) f;
+        VerticalPlayListFragment pages = list;
+        // the feed's videos came along; the player asks for the feed's videos after them, down to the sixth anchor's
+        assertTrue("no next page", await(() -> pages.vm().getPlayList().dataList.size() > videos.size()));
+        List<com.cydero.m95xiu.live2.bean.DynamicBean> playing = pages.vm().getPlayList().dataList;
+        assertEquals("A day with Theo", playing.get(playing.size() - 1).getContent());
+        assertFalse(videos.contains(playing.get(videos.size()).getContent()));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void b_followingAPostsAuthorListsTheirPostsOnTheFollowedPage() throws Exception {
+        TestAccounts.signIn("t_feed_follower");
+        BaseMVVMRecyclerViewFragment<DynamicBean, ?, ?> feed = feedPage(1);
+        assertTrue("feed not loaded", await(() -> row(feed, "A day with Mona") != null));
+        row(feed, "A day with Mona").findViewById(R.id.tv_dynamic_atten).performClick();
+        assertTrue("not followed", await(() -> UserManager.getInstance().getUser().isAttenId(10002)));
+
+        BaseMVVMRecyclerViewFragment<DynamicBean, ?, ?> followed = feedPage(2);
+        assertTrue("followed page not loaded", await(() -> followed.getDatas().size() == 1));
+        assertEquals("A day with Mona", followed.getDatas().get(0).getTxtMsg());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void c_deletingOnesOwnPostFromItsMenuTakesItOffTheFeed() throws Exception {
+        TestAccounts.signIn("t_feed_deleter");
+        publish("Soon gone");
+        BaseMVVMRecyclerViewFragment<DynamicBean, ?, ?> feed = feedPage(1);
+        assertTrue("feed not loaded", await(() -> row(feed, "Soon gone") != null));
+        row(feed, "Soon gone").findViewById(R.id.tv_dynamic_delete).performClick();
+        confirm(feed.getActivity());
+        assertTrue("not deleted", await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(await(() -> row(feed, "Soon gone") == null));
+
+        BaseMVVMRecyclerViewFragment<DynamicBean, ?, ?> again = feedPage(1);
+        assertTrue("feed not loaded", await(() -> again.getDatas().size() > 0));
+        assertFalse("still listed", again.getDatas().stream().anyMatch(p -> "Soon gone".equals(p.getTxtMsg())));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
