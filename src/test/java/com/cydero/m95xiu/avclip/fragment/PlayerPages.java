@@ -1,0 +1,68 @@
+package com.cydero.m95xiu.avclip.fragment;
+
+import static com.cydero.m95xiu.TestAccounts.await;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydero.m95xiu.TestAccounts;
+import com.cydero.m95xiu.amain.view.MainActivity;
+import com.cydero.m95xiu.avclip.activity.AvClipWatchQueActivity;
+import com.cydero.m95xiu.live2.bean.DynamicBean;
+import com.fenretia.android.mmshow.router.RouteFactory;
+import com.fenretia.android.xiu.R;
+
+import org.robolectric.Robolectric;
+
+/** Test support: the short-video player opened from the short-video tab, and taps on it. */
+final class PlayerPages {
+    private PlayerPages() {
+    }
+
+    /** Opens the player from the short-video tab on the video with this text; the player page showing it. */
+    static AvPlayerFragment play(String text) throws Exception {
+        TestAccounts.ownApp(); // screens check the start went through in this test's app
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AvClipSubFragment<?> tab = (AvClipSubFragment<?>) RouteFactory.avClipSubFragment().m("position", 0).c();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.fl_content, tab).commitNow();
+        DynamicBean[] video = new DynamicBean[1];
+        assertTrue("no videos listed", await(() -> {
+            for (DynamicBean v : tab.vm().getDataList()) if (text.equals(v.getContent())) video[0] = v;
+            return video[0] != null;
+        }));
+        TestAccounts.ownApp(); // the route's sign-in check reads this test's app
+        tab.vm().onCoverClick(video[0]);
+        AvClipWatchQueActivity player = TestAccounts.started(AvClipWatchQueActivity.class);
+        AvPlayerFragment[] page = new AvPlayerFragment[1];
+        assertTrue("video not shown", await(() -> {
+            for (Fragment list : player.getSupportFragmentManager().getFragments())
+                if (list instanceof VerticalPlayListFragment) for (Fragment f : list.getChildFragmentManager().getFragments())
+                    if (f instanceof AvPlayerFragment && f.getView() != null && ((AvPlayerFragment) f).name().equals("" + video[0].getId())) page[0] = (AvPlayerFragment) f;
+            // the video's details (browse_video) have come
+            return page[0] != null && ((TextView) page[0].getView().findViewById(R.id.tv_praise)).getText().length() > 0;
+        }));
+        return page[0];
+    }
+
+    /** Taps a view of the player, then lets the player's guard against double taps pass. */
+    static void tap(View v) throws InterruptedException {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(AvPlayerFragment.CLICK_INTERVAL_MS + 50);
+    }
+
+    static String text(AvPlayerFragment page, int id) {
+        return ((TextView) page.getView().findViewById(id)).getText().toString();
+    }
+
+    static RecyclerView comments(AvPlayerFragment page) {
+        return page.getView().findViewById(R.id.avclip_commentlist_view).findViewById(R.id.smart_recyclerview);
+    }
+
+}
