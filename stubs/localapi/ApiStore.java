@@ -399,7 +399,7 @@ final class ApiStore {
         return a != null && a.sessionId.equals(sessionId) ? a : null;
     }
 
-    /** A new account; null when the user name is taken. It gets a welcome row in its message list. */
+    /** A new account; null when the user name is taken. It gets a welcome row in its message list, and a row (type 4) recommending the hottest anchor on air. */
     synchronized Account register(String username, String password, String nickname, int registerType) {
         if (byName.containsKey(username)) {
             return null;
@@ -409,6 +409,11 @@ final class ApiStore {
         put(a);
         messages.add(new MessageRow("sys_" + a.id, a.id, 1, system, "Welcome, " + nickname,
                 System.currentTimeMillis() / 1000, 1));
+        for (Account anchor : rooms(25, "")) {
+            messages.add(new MessageRow("rcmd_" + a.id, a.id, 4, anchor, anchor.nickname + " is live now",
+                    System.currentTimeMillis() / 1000, 0));
+            break;
+        }
         return a;
     }
 

@@ -78,7 +78,7 @@ public class PostsFeedTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void publish(String text) throws InterruptedException {
+    static void publish(String text) throws InterruptedException {
         DynamicEditActivity editor = Robolectric.buildActivity(DynamicEditActivity.class).setup().get();
         ((EditText) editor.findViewById(R.id.edit_content)).setText(text);
         editor.onClick(null, R.string.common_complete); // the title bar's "complete"

@@ -1,0 +1,189 @@
+package com.cydero.m95xiu;
+
+import static com.cydero.m95xiu.TestAccounts.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydero.app.messagelibs.d.b.MessageMainBean;
+import com.cydero.library.user.UserManager;
+import com.cydero.m95xiu.activity.like.MessageActivity;
+import com.cydero.m95xiu.activity.messages.MessageChatListActivity;
+import com.cydero.m95xiu.amain.view.MainActivity;
+import com.cydero.m95xiu.bean.DynamicBean;
+import com.cydero.m95xiu.fragment.FriendFragment;
+import com.cydero.m95xiu.fragment.MessageMainFragment;
+import com.cydero.library.dobyfunction.base.BaseMVVMRecyclerViewFragment;
+import com.fenretia.android.mmshow.router.RouteFactory;
+import com.fenretia.android.xiu.R;
+import com.welraro.android.sdk.session.DomainManager;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The messages tab's other calls: the friends page, deleting a row, loading more, leaving a private chat. */
+// The test that opens a chat from a row runs first: in later tests the route may find the start not gone through in this test's app.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@RunWith(RobolectricTestRunner.class)
+public class MessagesTest {
+    @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
+
+    @Before public void pointAtLocalApi() { DomainManager.getInstance().reset(); }
+
+    private static MessageMainFragment listPage(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof MessageMainFragment) return (MessageMainFragment) f;
+            MessageMainFragment inner = f.isAdded() ? listPage(f.getChildFragmentManager()) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** The messages tab's list page of a new messages screen, loaded. */
+    private static MessageMainFragment messageTab() throws InterruptedException {
+        TestAccounts.ownApp();
+        MessageActivity screen = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        assertTrue("tab not loaded", await(() -> listPage(screen.getSupportFragmentManager()) != null
+                && !listPage(screen.getSupportFragmentManager()).getDatas().isEmpty()));
+        return listPage(screen.getSupportFragmentManager());
+    }
+
+    private static MessageMainBean row(BaseMVVMRecyclerViewFragment<MessageMainBean, ?, ?> page, String lastText) {
+        for (MessageMainBean m : page.getDatas()) if (lastText.equals(m.getLastContent())) return m;
+        return null;
+    }
+
+    /** The laid-out view of the list's row at position. */
+    private static View rowView(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Opens a private chat as a message row does, types the text and sends it; true once the server took it. */
+    private static boolean write(long to, String name, String text) throws InterruptedException {
+        TestAccounts.ownApp();
+        android.content.Intent open = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), MessageChatListActivity.class)
+                .putExtra("MSGID", "chat_" + UserManager.getInstance().getUser().getuId() + "_" + to)
+                .putExtra("RELEV_ID", to).putExtra("TYPE", 2).putExtra("MSG_NAME", name);
+        MessageChatListActivity chat = Robolectric.buildActivity(MessageChatListActivity.class, open).setup().get();
+        ((EditText) chat.findViewById(R.id.et_chat_edit)).setText(text);
+        chat.findViewById(R.id.btn_send_chat).performClick();
+        return await(() -> chat.getDatas().stream().anyMatch(m -> text.equals(m.getContent()) && m.getBadgeCount() == 0));
+    }
+
+    @Test
+    public void b_theFriendsPageListsWhoFollowsBackAndTheirLastMessage() throws Exception {
+        TestAccounts.signIn("t_friend_b");
+        long b = UserManager.getInstance().getUser().getuId();
+        PostsFeedTest.publish("Post by friend B");
+        TestAccounts.signIn("t_friend_a");
+        PostsFeedTest.publish("Post by friend A");
+        // each follows the other from the posts feed
+        BaseMVVMRecyclerViewFragment<DynamicBean, ?, ?> feed = PostsFeedTest.feedPage(1);
+        assertTrue(await(() -> PostsFeedTest.row(feed, "Post by friend B") != null));
+        PostsFeedTest.row(feed, "Post by friend B").findViewById(R.id.tv_dynamic_atten).performClick();
+        assertTrue("not followed", await(() -> UserManager.getInstance().getUser().isAttenId((int) b)));
+        long a = UserManager.getInstance().getUser().getuId();
+        TestAccounts.signIn("t_friend_b");
+        BaseMVVMRecyclerViewFragment<DynamicBean, ?, ?> feedOfB = PostsFeedTest.feedPage(1);
+        assertTrue(await(() -> PostsFeedTest.row(feedOfB, "Post by friend A") != null));
+        PostsFeedTest.row(feedOfB, "Post by friend A").findViewById(R.id.tv_dynamic_atten).performClick();
+        assertTrue("not followed back", await(() -> UserManager.getInstance().getUser().isAttenId((int) a)));
+        assertTrue("not sent", write(a, "t_friend_a", "Hello friend"));
+
+        TestAccounts.signIn("t_friend_a");
+        TestAccounts.ownApp();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FriendFragment friends = (FriendFragment) RouteFactory.friendFragment().withInt("position", 1).navigation(); // MessageMainPageViewModle.buildMainPage
+        main.getSupportFragmentManager().beginTransaction().add(R.id.fl_content, friends).commitNow();
+        assertTrue("friend not listed", await(() -> row(friends, "Hello friend") != null));
+        MessageMainBean friend = row(friends, "Hello friend");
+        assertEquals("t_friend_b", friend.getNickname());
+        assertEquals(3, friend.getTypeCode());
+
+        rowView(friends.getRecyclerView(), friends.getDatas().indexOf(friend)).findViewById(R.id.rlyt_content).performClick();
+        MessageChatListActivity chat = TestAccounts.started(MessageChatListActivity.class);
+        assertTrue("conversation not shown", await(() -> chat.getDatas().stream().anyMatch(m -> "Hello friend".equals(m.getContent()))));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void c_aRowDeletedFromTheMessageTabStaysDeleted() throws Exception {
+        TestAccounts.signIn("t_msg_deleter");
+        MessageMainFragment tab = messageTab();
+        assertTrue("no live notice", await(() -> tab.getDatas().stream().anyMatch(m -> m.getTypeCode() == 4)));
+        MessageMainBean notice = tab.getDatas().stream().filter(m -> m.getTypeCode() == 4).findFirst().get();
+        rowView(tab.getRecyclerView(), tab.getDatas().indexOf(notice)).findViewById(R.id.btnDelete).performClick();
+        String deleted = tab.getString(R.string.xiu_delete_msg_sucess);
+        assertTrue("not deleted", await(() -> deleted.equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(tab.getDatas().stream().noneMatch(m -> m.getTypeCode() == 4));
+
+        MessageMainFragment again = messageTab();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue("listed again", again.getDatas().stream().noneMatch(m -> m.getTypeCode() == 4));
+    }
+
+    @Test
+    public void d_pullingTheMessageListUpLoadsTheRowsThatCameMeanwhile() throws Exception {
+        TestAccounts.signIn("t_more_writer");
+        long writer = UserManager.getInstance().getUser().getuId();
+        TestAccounts.signIn("t_more_reader");
+        long reader = UserManager.getInstance().getUser().getuId();
+        MessageMainFragment tab = messageTab();
+        assertTrue("first page not in", await(() -> row(tab, "Welcome, t_more_reader") != null));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+
+        TestAccounts.signIn("t_more_writer");
+        assertTrue("not sent", write(reader, "t_more_reader", "While you read"));
+        TestAccounts.signIn("t_more_reader");
+        // the user pulls the list up
+        View layout = tab.getSmartRefreshLayout().getLayout();
+        layout.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        layout.layout(0, 0, 1080, 1920);
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 540, 1500, 0));
+        for (int y = 1400; y >= 200; y -= 100) layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 540, y, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 540, 200, 0));
+        assertTrue("new row not loaded", await(() -> row(tab, "While you read") != null));
+        assertEquals(writer, row(tab, "While you read").getRelevUid());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void a_leavingAPrivateChatLeavesItsRowRead() throws Exception {
+        TestAccounts.signIn("t_leave_reader");
+        long reader = UserManager.getInstance().getUser().getuId();
+        TestAccounts.signIn("t_leave_writer");
+        assertTrue("not sent", write(reader, "t_leave_reader", "Read me"));
+        TestAccounts.signIn("t_leave_reader");
+        MessageMainFragment tab = messageTab();
+        assertTrue(await(() -> row(tab, "Read me") != null));
+        assertEquals(1, row(tab, "Read me").getCalculate());
+        rowView(tab.getRecyclerView(), tab.getDatas().indexOf(row(tab, "Read me"))).findViewById(R.id.rlyt_content).performClick();
+        MessageChatListActivity chat = TestAccounts.started(MessageChatListActivity.class);
+        assertTrue(await(() -> chat.getDatas().stream().anyMatch(m -> "Read me".equals(m.getContent()))));
+        chat.onBackPressed();
+        assertTrue(chat.isFinishing());
+
+        MessageMainFragment again = messageTab();
+        assertTrue(await(() -> row(again, "Read me") != null && row(again, "Read me").getCalculate() == 0));
+    }
+}
