@@ -697,6 +697,7 @@ final class ApiStore {
         o.put("signature", a.signature);
         o.put("register_time", a.registerTime);
         o.put("follow_list", join(a.follows));
+        o.put("follow_list_new", join(a.follows));
         o.put("follow_num", a.follows.size());
         o.put("at_follow_num", fans(a.id));
         o.put("anchor_chat_follow_list", join(a.chatFollows));

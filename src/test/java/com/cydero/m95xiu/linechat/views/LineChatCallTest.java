@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.function.BooleanSupplier;
 
 /**
- * A call from an anchor's profile: it rings, the anchor answers, the caller hangs up and gets the bill; the caller's
+ * A call from an anchor's profile: it rings, the anchor answers, the caller hangs up, gets the bill and rates the call; the caller's
  * records and the anchor's earnings show it. Its own JVM: the call's socket would outlive it into another test.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +81,10 @@ public class LineChatCallTest {
         await(() -> screen.getSupportFragmentManager().findFragmentByTag("LineChatAppraiseDialogFragment") != null);
         View bill = screen.getSupportFragmentManager().findFragmentByTag("LineChatAppraiseDialogFragment").getView();
         assertEquals("60", ((TextView) bill.findViewById(R.id.tv_coin)).getText().toString());
+        // The caller rates the call (four stars) and sends it: the rating is taken and the bill closes.
+        ((android.widget.RatingBar) bill.findViewById(R.id.rb_appraise)).setRating(4);
+        bill.findViewById(R.id.tv_sure).performClick();
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag("LineChatAppraiseDialogFragment") == null);
 
         LineChatCallRecordActivity records = Robolectric.buildActivity(LineChatCallRecordActivity.class).setup().get();
         await(() -> records.vm().getDataList().size() == 1);

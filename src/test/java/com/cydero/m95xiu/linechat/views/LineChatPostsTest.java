@@ -1,0 +1,135 @@
+package com.cydero.m95xiu.linechat.views;
+
+import static com.cydero.m95xiu.TestAccounts.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydero.library.user.UserManager;
+import com.cydero.m95xiu.TestAccounts;
+import com.cydero.m95xiu.anchorchat.DynamicPostApi;
+import com.cydero.m95xiu.autoplay.DynamicFeed;
+import com.cydero.m95xiu.linechat.bean.LineChatDynamicBean;
+import com.cydero.m95xiu.linechat.bean.LineChatReplyMessage;
+import com.cydero.m95xiu.linechat.notification.LineChatHelper;
+import com.fenretia.android.subanchor.R;
+import com.welraro.android.sdk.session.DomainManager;
+import com.welraro.android.sdk.task.ResultCallback;
+
+import java.io.FileOutputStream;
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** One-to-one chat's posts and call screen: an anchor deletes their dynamic, a user deletes their comment, a user follows an anchor from the call profile. */
+@RunWith(RobolectricTestRunner.class)
+public class LineChatPostsTest {
+    @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
+
+    @Before public void pointAtLocalApi() { DomainManager.getInstance().reset(); }
+
+    /** The signed-in anchor has published a dynamic with one picture and this text (the publish screen's own request). */
+    private static LineChatDynamicBean published(String text) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        String path = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "posts_dynamic.png").getPath();
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AtomicReference<JSONObject> posted = new AtomicReference<>();
+        new DynamicPostApi().postDynamic(RuntimeEnvironment.getApplication(), text, 1, Collections.singletonList(path), null, null, 0,
+                new ResultCallback<JSONObject>() {
+                    @Override public void onSuccess(JSONObject answer) { posted.set(answer); }
+                });
+        assertTrue("not published", await(() -> posted.get() != null));
+        return new LineChatDynamicBean(posted.get().optJSONObject("data"));
+    }
+
+    private static View laidOutRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void confirm(FragmentActivity screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("NormalDialogFragment");
+        dialog.getDialog().findViewById(R.id.tv_sure).performClick();
+    }
+
+    @Test
+    public void anAnchorDeletesTheirDynamicFromMyDynamics() throws Exception {
+        TestAccounts.signIn("anchor6");
+        LineChatDynamicBean dynamic = published("Soon deleted");
+        TestAccounts.ownApp();
+        LineChatMyDynamicActivity mine = Robolectric.buildActivity(LineChatMyDynamicActivity.class).setup().get();
+        assertTrue("not listed", await(() -> DynamicFeed.getInstance().getDynamics().stream().anyMatch(d -> d.getId() == dynamic.getId())));
+        RecyclerView list = mine.findViewById(R.id.activity_line_chat_dynamic_list_fl).findViewById(com.fenretia.android.xiu.R.id.smart_recyclerview);
+        int at = 0;
+        while (DynamicFeed.getInstance().getDynamics().get(at).getId() != dynamic.getId()) at++;
+        laidOutRow(list, at).findViewById(R.id.tv_delete).performClick();
+        confirm(mine);
+        assertTrue("still listed", await(() -> DynamicFeed.getInstance().getDynamics().stream().noneMatch(d -> d.getId() == dynamic.getId())));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aUserDeletesTheirCommentOnADynamic() throws Exception {
+        TestAccounts.signIn("anchor5");
+        LineChatDynamicBean dynamic = published("Comment on me");
+        TestAccounts.signIn("t_dynamic_commenter");
+        AtomicReference<String> commented = new AtomicReference<>();
+        LineChatHelper.postComment(RuntimeEnvironment.getApplication(), String.valueOf(dynamic.getId()), "Changed my mind", 0, 0, new ResultCallback<String>() {
+            @Override public void onSuccess(String msg) { commented.set(msg); }
+        });
+        assertTrue("not commented", await(() -> commented.get() != null));
+        TestAccounts.ownApp();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), LineChatDynamicDetailActivity.class).putExtra("dynamic_bean", dynamic);
+        LineChatDynamicDetailActivity detail = Robolectric.buildActivity(LineChatDynamicDetailActivity.class, open).setup().get();
+        int[] at = {-1};
+        assertTrue("comment not shown", await(() -> {
+            java.util.List<LineChatReplyMessage> list = detail.vm().getDataList();
+            for (int i = 0; i < list.size(); i++) if (list.get(i).getContent() != null && list.get(i).getContent().contains("Changed my mind")) at[0] = i;
+            return at[0] >= 0;
+        }));
+        RecyclerView list = detail.findViewById(com.fenretia.android.xiu.R.id.smart_recyclerview);
+        laidOutRow(list, at[0]).performClick();
+        confirm(detail);
+        assertTrue("comment still shown", await(() -> detail.vm().getDataList().stream()
+                .noneMatch(m -> m.getContent() != null && m.getContent().contains("Changed my mind"))));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aUserFollowsAnAnchorFromTheCallProfile() throws Exception {
+        TestAccounts.signIn("t_chat_follower");
+        TestAccounts.ownApp();
+        // The extras RoomJumper opens an anchor's call profile with.
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), LineChatUserInfoActivity.class).putExtra("uid", 10004).putExtra("userType", 7).putExtra("entry", 0);
+        LineChatUserInfoActivity profile = Robolectric.buildActivity(LineChatUserInfoActivity.class, open).setup().get();
+        assertTrue("profile not shown", await(() -> profile.findViewById(R.id.iv_follow) != null && profile.findViewById(R.id.iv_follow).isShown()));
+        profile.findViewById(R.id.iv_follow).performClick();
+        assertTrue("not followed", await(() -> UserManager.getInstance().getUser().getuLineChatAttnOthersIds().contains("10004")));
+        // the follow list is the account's: signing in again brings it back
+        TestAccounts.signIn("t_chat_follower");
+        assertEquals("10004", UserManager.getInstance().getUser().getuLineChatAttnOthersIds());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
