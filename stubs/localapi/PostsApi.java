@@ -3,7 +3,8 @@
  * likes, follows from the player, gifts sent on a video, the vertical player's paging through the posts that carry
  * videos), the posts feed and deleting one's own post, and the message list's other calls (its flush, the friends
  * page, deleting a conversation, leaving a private chat), from the request, its session and the store (ApiStore), as
- * the server would. Each short video is carried by a post (ApiStore.weiboOf), where its likes and comments live.
+ * the server would; the session answer also names the gift the player sends (video_gift_id). Each short video is
+ * carried by a post (ApiStore.weiboOf), where its likes and comments live.
  */
 package localapi;
 
@@ -214,9 +215,10 @@ final class PostsApi {
             follows = viewer == null ? new ArrayList<>() : new ArrayList<>(viewer.follows);
         }
         List<ApiStore.Post> posts = store.feed("follow".equals(p.get("action")) ? follows : null);
+        ApiStore.Account signedIn = signedIn(p);
         JSONArray list = new JSONArray();
         for (ApiStore.Post post : after(posts, post -> post.id, ApiStore.toInt(p.get("weibo_id")))) {
-            list.put(store.postJson(post, store.bySession(p.get("uid"), p.get("session_id"))));
+            list.put(store.postJson(post, signedIn));
         }
         return LocalApiServer.ok().put("weibo", list);
     }
@@ -260,7 +262,7 @@ final class PostsApi {
     }
 
     /**
-     * The friends page: one type 3 row for each user the signed-in uid and who follows them back, keyed by their
+     * The friends page: one type 3 row for each user whom the signed-in uid follows and who follows them back, keyed by their
      * conversation, with its last message and the uid's unread; only those newer than last_message_ctime when sent.
      */
     private JSONObject friends(Map<String, String> p) throws JSONException {
@@ -268,17 +270,18 @@ final class PostsApi {
         if (account == null) {
             return LocalApiServer.fail(0, "please sign in");
         }
-        long since = Long.parseLong("0" + p.getOrDefault("last_message_ctime", "").replaceAll("\\D", ""));
-        List<Integer> follows;
+        long since = ApiStore.toInt(p.get("last_message_ctime"));
+        List<ApiStore.Account> friends = new ArrayList<>();
         synchronized (store) {
-            follows = new ArrayList<>(account.follows);
+            for (int id : account.follows) {
+                ApiStore.Account friend = store.byId(id);
+                if (friend != null && friend.follows.contains(account.id)) {
+                    friends.add(friend);
+                }
+            }
         }
         JSONArray list = new JSONArray();
-        for (int id : follows) {
-            ApiStore.Account friend = store.byId(id);
-            if (friend == null || !friend.follows.contains(account.id)) {
-                continue;
-            }
+        for (ApiStore.Account friend : friends) {
             ApiStore.ChatMessage last = store.lastChat(account.id, friend.id);
             String conversation = last != null ? last.conversation : "chat_" + account.id + "_" + friend.id;
             int unread = 0;
