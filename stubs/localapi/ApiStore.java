@@ -409,10 +409,10 @@ final class ApiStore {
         put(a);
         messages.add(new MessageRow("sys_" + a.id, a.id, 1, system, "Welcome, " + nickname,
                 System.currentTimeMillis() / 1000, 1));
-        for (Account anchor : rooms(25, "")) {
-            messages.add(new MessageRow("rcmd_" + a.id, a.id, 4, anchor, anchor.nickname + " is live now",
+        List<Account> live = rooms(25, "");
+        if (!live.isEmpty()) {
+            messages.add(new MessageRow("rcmd_" + a.id, a.id, 4, live.get(0), live.get(0).nickname + " is live now",
                     System.currentTimeMillis() / 1000, 0));
-            break;
         }
         return a;
     }
@@ -465,13 +465,7 @@ final class ApiStore {
 
     /** A user's posts, newest first. */
     synchronized List<Post> posts(int ownerId) {
-        List<Post> list = new ArrayList<>();
-        for (Post post : feed(null)) {
-            if (post.owner.id == ownerId) {
-                list.add(post);
-            }
-        }
-        return list;
+        return feed(java.util.Collections.singleton(ownerId));
     }
 
     /** The posts not deleted, newest first; only those of the owners named when owners is not null. */
