@@ -33,7 +33,7 @@ public class ShortVideoLikeTest {
 
         PlayerPages.tap(page.getView().findViewById(R.id.fragment_av_player_attend_ib));
         assertTrue("not followed", await(() -> UserManager.getInstance().getUser().isAttenId(10004)));
-        // the like is the post's: the player's next look at the video shows it
+        // a second tap takes the like back: the server counts it off the video's post
         PlayerPages.tap(page.getView().findViewById(R.id.btn_praise));
         assertTrue("like not taken back", await(() -> !page.getPlayerPanel().isPraised() && "0".equals(PlayerPages.text(page, R.id.tv_praise))));
         shadowOf(Looper.getMainLooper()).idle();
