@@ -157,6 +157,7 @@ public final class LocalApiServer {
         new FamilyApi(this, store).register(endpoints);
         new FindApi().register(endpoints);
         media.register(endpoints);
+        new PostsApi(this, store).register(endpoints);
     }
 
     // region endpoints
