@@ -384,7 +384,7 @@ final class StudioApi {
         }
         ApiStore.Account owner = store.byId(found.getInt("uid"));
         found.put("video_id", id).put("text", found.optString("content")).put("head_image", store.headImage(owner))
-                .put("fans_count", store.roomJson(owner, viewer).optInt("fans_count")).put("is_ding", 0).put("comment", 0);
+                .put("fans_count", store.roomJson(owner, viewer).optInt("fans_count"));
         return LocalApiServer.ok().put("videoInfo", found);
     }
 
@@ -433,6 +433,7 @@ final class StudioApi {
                 }
                 for (ApiStore.Video seeded : store.videos(account.id)) {
                     if (seeded.id == id && deleted.add(id)) {
+                        store.weiboOf(seeded).deleted = true;
                         n++;
                     }
                 }
