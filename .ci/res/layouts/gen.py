@@ -1651,6 +1651,12 @@ for jf in files:
             continue
         name = re.sub(r'\(\)$', '', recv.split('.')[-1])
         Ls = lp_var_ids(S, name)
+        parts = re.sub(r'^this\.', '', recv).split('.')
+        if not Ls and len(parts) == 2:
+            # holder.iv_img: a field of another object (a view holder), bound there whatever its id's name
+            ot = var_type(S, parts[0], m.start())
+            if ot in by_fqn:
+                Ls = lp_var_ids(by_fqn[ot], name)
         if Ls:
             for L in Ls:
                 for lay in L.get('placed_in', ()):
