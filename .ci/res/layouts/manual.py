@@ -163,3 +163,6 @@ attr('activity_modify_name', 'tv_complete', 'android:text="Done"')
 attr('layout_inform_popup', 'tv_ayout_inform_popup_confirm', 'android:enabled="false"')
 attr('layout_inform_popup', 'tv_ayout_inform_popup_confirm', 'android:text="Report"')
 attr('layout_inform_popup', 'tv_ayout_inform_popup_cancel', 'android:text="Cancel"')
+
+# SuggestActivity shows the field's hint when a blank suggestion is sent
+attr('activity_suggest', 'edtv_suggest', 'android:hint="@string/input_your_suggestion"')

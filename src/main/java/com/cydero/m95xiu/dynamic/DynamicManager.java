@@ -140,7 +140,7 @@ public class DynamicManager {
             protected String getErrorMsg(boolean listener, JSONObject data, boolean result, String httpMessage) {
                 String msg = super.getErrorMsg(listener, data, result, httpMessage);
                 if (TextUtils.isEmpty(msg)) {
-                    msg = httpResult ? ResourceText.getRequestUrl(dinged ? R.string.xiu_praise_success : R.string.xiu_cancel_praise_sucess) : msg;
+                    msg = httpResult ? ResourceText.getRequestUrl(dinged ? R.string.xiu_cancel_praise_sucess : R.string.xiu_praise_success) : msg;
                 }
                 return msg;
             }

@@ -138,9 +138,8 @@ public class AccountSettingsTest {
         TestAccounts.signIn("t_set_suggest");
         SuggestActivity screen = Robolectric.buildActivity(SuggestActivity.class).setup().get();
         EditText text = screen.findViewById(R.id.edtv_suggest);
-        text.setHint("Say something");
         screen.findViewById(R.id.tv_submit).performClick();
-        assertEquals("Say something", ShadowToast.getTextOfLatestToast());
+        assertEquals(screen.getString(R.string.input_your_suggestion), ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
         text.setText("More rooms at night, please");
         screen.findViewById(R.id.tv_submit).performClick();

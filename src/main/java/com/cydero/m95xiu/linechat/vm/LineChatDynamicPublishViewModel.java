@@ -17,6 +17,7 @@ import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.task.ResultCallback;
 import com.welraro.android.sdk.util.JsonUtils;
 import com.welraro.android.sdk.util.LogUtils;
+import com.welraro.android.sdk.util.MediaFileUtils;
 import com.welraro.android.sdk.util.PermissionHelper;
 import com.welraro.android.sdk.util.SdkUtils;
 import com.cydero.library.dobyfunction.activity.PhotoBrowseActivity;
@@ -31,6 +32,7 @@ import com.cydero.m95xiu.linechat.views.LineChatDynamicPublishView;
 import com.cydero.m95xiu.live2.bean.DynamicBean;
 import com.cydero.m95xiu.live2.util.LoadingDialogs;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -451,7 +453,18 @@ public class LineChatDynamicPublishViewModel extends BaseViewModel<LineChatDynam
             }
         } else {
             //发布动态
-            publisher.postDynamic(getActivity2(), content, 1, pictureUrls,null, null, 0L, new ResultCallback<JSONObject>() {
+            // Under scoped storage the picker hands MediaStore ids: they are copied into cache files
+            // and those paths are sent, as LineChatCoverViewModel does.
+            List<String> filePaths = new ArrayList<>();
+            if (MediaFileUtils.isScopedStorage()) {
+                for (String picture : pictureUrls) {
+                    File cacheFile = MediaFileUtils.copyUriToCache(getActivity2(), MediaFileUtils.getImageUri(picture));
+                    if (cacheFile != null) {
+                        filePaths.add(cacheFile.getAbsolutePath());
+                    }
+                }
+            }
+            publisher.postDynamic(getActivity2(), content, 1, MediaFileUtils.isScopedStorage() ? filePaths : pictureUrls,null, null, 0L, new ResultCallback<JSONObject>() {
                 @Override
                 public void onFail(int errorNo, String errorMsg) {
                     super.onFail(errorNo, errorMsg);
