@@ -1,3 +1,4 @@
+// Stand-in for the native player library "liveview" under com.example.liveview.livestream (a Robolectric shadow).
 package com.fenretia.android.xiu.testing;
 
 import com.example.liveview.livestream;

@@ -1,3 +1,4 @@
+// Stand-in for the phone's media decoder under android.media.MediaMetadataRetriever (a Robolectric shadow).
 package com.fenretia.android.xiu.testing;
 
 import android.graphics.Bitmap;

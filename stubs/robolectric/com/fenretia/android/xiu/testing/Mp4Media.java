@@ -1,3 +1,4 @@
+// Stand-in for the MP4 work of the native "filemedia" library and the phone's decoder, on mp4parser and JCodec.
 package com.fenretia.android.xiu.testing;
 
 import org.jcodec.api.FrameGrab;

@@ -1,3 +1,4 @@
+// Stand-in for the native library "filemedia" under com.a95.filemedia.FileRetriever (a Robolectric shadow).
 package com.fenretia.android.xiu.testing;
 
 import com.a95.filemedia.FileRetriever;

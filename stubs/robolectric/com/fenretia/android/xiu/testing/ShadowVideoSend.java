@@ -1,3 +1,4 @@
+// Stand-in for the native push library "pushserver" under com.brimetra.video.VideoSend (a Robolectric shadow).
 package com.fenretia.android.xiu.testing;
 
 import com.brimetra.video.VideoSend;
