@@ -86,7 +86,10 @@ public class PostVideoTest {
         Robolectric.setupContentProvider(PhoneMedia.class, MediaStore.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_MEDIA_VIDEO);
-        RouteFactory.locationVideoActivity(main).navigate(); // my videos' publish dialog: the album
+        RouteFactory.myVideoActivity(main).navigate(); // my videos, open while the user picks and posts (single task)
+        ActivityController<MyVideoActivity> mine = Robolectric.buildActivity(MyVideoActivity.class, TestAccounts.nextStarted(MyVideoActivity.class)).setup();
+        RouteFactory.locationVideoActivity(mine.get()).navigate(); // its publish dialog: the album
+        mine.pause().stop();
         LocationVideoActivity pick = Robolectric.buildActivity(LocationVideoActivity.class, TestAccounts.nextStarted(LocationVideoActivity.class)).setup().get();
         assertTrue("the phone's video is not listed", await(() -> { shadowOf(Looper.getMainLooper()).idle(); return pick.getDatas().size() == 1; }));
         pick.vm().onItemClick(null, null, 0);
@@ -100,9 +103,11 @@ public class PostVideoTest {
         PostVideoActivity post = Robolectric.buildActivity(PostVideoActivity.class, toPost).setup().get();
         ((EditText) post.findViewById(R.id.et_post_content)).setText("my trip");
         post.findViewById(R.id.btn_post_video).performClick();
-        ActivityController<MyVideoActivity> mine = Robolectric.buildActivity(MyVideoActivity.class, TestAccounts.nextStarted(MyVideoActivity.class)).setup();
-        assertTrue("the cut clip is not listed", await(() -> {
-            for (DynamicBean v : mine.get().getDatas()) if ("my trip".equals(v.getContent())) return true;
+        // the running my videos gets the post (onNewIntent), shows it pending and uploads it
+        mine.newIntent(TestAccounts.nextStarted(MyVideoActivity.class)).restart().start().resume();
+        assertTrue("the clip is not pending in my videos", mine.get().getDatas().size() > 0 && mine.get().getDatas().get(0).getId() == -1);
+        assertTrue("the server holds no clip", await(() -> {
+            for (DynamicBean v : mine.get().getDatas()) if ("my trip".equals(v.getContent()) && v.getId() != -1) return true;
             return false;
         }));
         shadowOf(Looper.getMainLooper()).idle();
