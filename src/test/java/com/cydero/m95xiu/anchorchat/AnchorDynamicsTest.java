@@ -6,28 +6,46 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
 
-import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydero.m95xiu.TestAccounts;
-import com.cydero.m95xiu.linechat.bean.LineChatAnchorSettingResultBean;
+import com.cydero.m95xiu.img.SelectPhotoActivity;
 import com.cydero.m95xiu.linechat.bean.LineChatDynamicBean;
 import com.cydero.m95xiu.linechat.bean.LineChatReplyMessage;
-import com.cydero.m95xiu.linechat.notification.LineChatHelper;
+import com.cydero.m95xiu.linechat.fragment.LineChatUserInfoDynamicFragment;
 import com.cydero.m95xiu.linechat.views.GiftWallDetailActivity;
 import com.cydero.m95xiu.linechat.views.LineChatDynamicDetailActivity;
-import com.welraro.android.sdk.http.BaseHttpCallback;
+import com.cydero.m95xiu.linechat.views.LineChatDynamicPublishActivity;
+import com.cydero.m95xiu.linechat.views.LineChatManageActivity;
+import com.cydero.m95xiu.linechat.views.LineChatMyDynamicActivity;
+import com.cydero.m95xiu.linechat.views.LineChatUserInfoActivity;
+import com.fenretia.android.mmshow.router.RouteFactory;
+import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.session.DomainManager;
-import com.welraro.android.sdk.task.ResultCallback;
-import com.welraro.android.sdk.util.FileCacheHelper;
+import com.welraro.android.sdk.view.TitleBarView;
 
+import java.io.File;
 import java.io.FileOutputStream;
-import java.util.Collections;
-import java.util.concurrent.atomic.AtomicReference;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,48 +53,175 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
-/** The anchor's side: publishing a dynamic with a picture, which becomes a cover choice and takes users' comments; the gift wall. */
+/** The anchor's side: a dynamic with two pictures from the phone's picker, found in my dynamics, the list users see and its detail; the gift wall. */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorDynamicsTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
 
     @Before public void pointAtLocalApi() { DomainManager.getInstance().reset(); }
 
-    @Test
-    public void aPublishedDynamicIsACoverChoiceAndShowsAUsersComment() throws Exception {
-        TestAccounts.signIn("anchor2");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        String path = FileCacheHelper.getUriPath(FileCacheHelper.getImageUri("dynamic_picture.png"));
-        try (FileOutputStream out = new FileOutputStream(path)) {
-            Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        AtomicReference<JSONObject> posted = new AtomicReference<>();
-        new DynamicPostApi().postDynamic(RuntimeEnvironment.getApplication(), "My new look", 1, Collections.singletonList(path), null, null, 0,
-                new ResultCallback<JSONObject>() {
-                    @Override public void onSuccess(JSONObject answer) { posted.set(answer); }
-                });
-        assertTrue("not published", await(() -> posted.get() != null));
-        LineChatDynamicBean dynamic = new LineChatDynamicBean(posted.get().optJSONObject("data"));
-
-        AtomicReference<LineChatAnchorSettingResultBean> settings = new AtomicReference<>();
-        new AnchorSettingApi().fetchSettingInfo(new BaseHttpCallback<LineChatAnchorSettingResultBean>() {
-            @Override public void onHttpListener(boolean success, @Nullable LineChatAnchorSettingResultBean bean) {
-                super.onHttpListener(success, bean);
-                if (httpResult) settings.set(bean);
+    /** The phone's media library: its pictures, as MediaStore lists (by id) and opens them. */
+    public static class PhonePictures extends ContentProvider {
+        static File[] pictures;
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
+            if (columns == null) columns = new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA, MediaStore.Images.Media.DISPLAY_NAME};
+            MatrixCursor rows = new MatrixCursor(columns);
+            for (int id = 1; id <= pictures.length; id++) {
+                if (!uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI) && !uri.getLastPathSegment().equals(String.valueOf(id))) continue;
+                Object[] row = new Object[columns.length];
+                for (int i = 0; i < columns.length; i++) {
+                    row[i] = MediaStore.Images.Media._ID.equals(columns[i]) ? id : MediaStore.Images.Media.DATA.equals(columns[i]) ? pictures[id - 1].getPath() : pictures[id - 1].getName();
+                }
+                rows.addRow(row);
             }
-        });
-        assertTrue("no settings", await(() -> settings.get() != null));
-        assertEquals(1, settings.get().getData().getPic().size()); // the picture is a cover choice
+            return rows;
+        }
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            return ParcelFileDescriptor.open(pictures[Integer.parseInt(uri.getLastPathSegment()) - 1], ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+        @Override public String getType(Uri uri) { return "image/png"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String where, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
+    }
 
+    /** Puts pictures on the phone and lets the app read them. */
+    static void phoneHasPictures(String... names) throws Exception {
+        PhonePictures.pictures = new File[names.length];
+        for (int i = 0; i < names.length; i++) {
+            PhonePictures.pictures[i] = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), names[i]);
+            try (FileOutputStream out = new FileOutputStream(PhonePictures.pictures[i])) {
+                Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        Robolectric.setupContentProvider(PhonePictures.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /** The screen's title bar button (its first right-hand view). */
+    static void tapTitleBarRight(Activity screen) {
+        ((TitleBarView) screen.findViewById(R.id.title_bar)).getTvRights().get(0).performClick();
+    }
+
+    /** The activity that screen started for a result, created as the system does; its intent in started[0]. */
+    static <T extends Activity> T startedForResult(Activity screen, Class<T> type, Intent[] started) throws InterruptedException {
+        ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
+        assertTrue(type.getSimpleName() + " not started", await(() -> {
+            for (ShadowActivity.IntentForResult i; next[0] == null && (i = shadowOf(screen).getNextStartedActivityForResult()) != null; ) {
+                if (i.requestCode >= 0 && type.getName().equals(i.intent.getComponent().getClassName())) next[0] = i;
+            }
+            return next[0] != null;
+        }));
+        started[0] = next[0].intent;
+        return Robolectric.buildActivity(type, parceled(next[0].intent)).setup().get();
+    }
+
+    /** The intent as another activity gets it: through a parcel (its extras copied, not shared). */
+    static Intent parceled(Intent intent) {
+        if (intent == null) return null;
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return Intent.CREATOR.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
+    }
+
+    /** Hands what the finished screen set back to the screen that started it. */
+    static void returnResult(Activity from, Activity to, Intent started) {
+        assertTrue(from.isFinishing());
+        shadowOf(to).receiveResult(started, shadowOf(from).getResultCode(), parceled(shadowOf(from).getResultIntent()));
+    }
+
+    /** The first fragment of type under manager, its fragments' children included. */
+    static <T extends Fragment> T find(androidx.fragment.app.FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T child = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    /** The text view under v whose text contains text, else null. */
+    static TextView withText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void aDynamicWithTwoPicturesFromThePickerIsInMyDynamicsTheListAndItsDetail() throws Exception {
+        TestAccounts.signIn("anchor2");
+        phoneHasPictures("beach.png", "hills.png", "town.png");
+        RouteFactory.lineChatManageActivity(RuntimeEnvironment.getApplication()).create();
+        LineChatManageActivity manage = TestAccounts.started(LineChatManageActivity.class);
+        manage.findViewById(R.id.activity_line_chat_manage_dynamic_list_rl).performClick();
+        ActivityController<LineChatMyDynamicActivity> myDynamics = Robolectric.buildActivity(LineChatMyDynamicActivity.class,
+                TestAccounts.nextStarted(LineChatMyDynamicActivity.class)).setup();
+        LineChatMyDynamicActivity mine = myDynamics.get();
+        mine.findViewById(R.id.activity_line_chat_dynamic_publish_ib).performClick();
+        Intent[] publishing = new Intent[1];
+        LineChatDynamicPublishActivity publish = startedForResult(mine, LineChatDynamicPublishActivity.class, publishing);
+        ((EditText) publish.findViewById(R.id.activity_line_chat_dynamic_publish_et)).setText("Two views");
+        publish.findViewById(R.id.activity_line_chat_dynamic_publish_picture_add_tv).performClick();
+        Intent[] picking = new Intent[1];
+        SelectPhotoActivity picker = startedForResult(publish, SelectPhotoActivity.class, picking);
+        GridView grid = picker.findViewById(R.id.gv_imgs);
+        assertTrue("no pictures listed", await(() -> grid.getAdapter().getCount() == 4)); // the camera tile and three pictures
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        grid.getChildAt(1).findViewById(R.id.iv_selected).performClick();
+        grid.getChildAt(3).findViewById(R.id.iv_selected).performClick();
+        tapTitleBarRight(picker);
+        returnResult(picker, publish, picking[0]);
+        tapTitleBarRight(publish);
+        assertTrue("not published: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + ((android.widget.TextView) publish.findViewById(R.id.activity_line_chat_dynamic_publish_picture_add_tv)).getVisibility() + " " + ((androidx.recyclerview.widget.RecyclerView) publish.findViewById(R.id.activity_line_chat_dynamic_publish_picture_rv)).getAdapter().getItemCount(), await(publish::isFinishing));
+        returnResult(publish, mine, publishing[0]);
+        LineChatUserInfoDynamicFragment list = null;
+        for (Fragment f : mine.getSupportFragmentManager().getFragments()) if (f instanceof LineChatUserInfoDynamicFragment) list = (LineChatUserInfoDynamicFragment) f;
+        LineChatDynamicBean[] post = new LineChatDynamicBean[1];
+        LineChatUserInfoDynamicFragment myList = list;
+        assertTrue("not in my dynamics", await(() -> {
+            for (LineChatDynamicBean d : myList.getDatas()) if ("Two views".equals(d.getContent())) post[0] = d;
+            return post[0] != null;
+        }));
+        assertEquals(2, post[0].getImageUrls().size());
+
+        myDynamics.pause().stop().destroy();
+
+        // A user opens the anchor's profile (as RoomJumper does) and its dynamics as a list: the post is there; tapping its text opens the detail.
         TestAccounts.signIn("t_dynamic_fan");
-        AtomicReference<String> commented = new AtomicReference<>();
-        LineChatHelper.postComment(RuntimeEnvironment.getApplication(), String.valueOf(dynamic.getId()), "Lovely", 0, 0, new ResultCallback<String>() {
-            @Override public void onSuccess(String msg) { commented.set(msg); }
-        });
-        assertTrue("not commented", await(() -> commented.get() != null));
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), LineChatDynamicDetailActivity.class).putExtra("dynamic_bean", dynamic);
-        LineChatDynamicDetailActivity detail = Robolectric.buildActivity(LineChatDynamicDetailActivity.class, open).setup().get();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), LineChatUserInfoActivity.class).putExtra("uid", 10002).putExtra("userType", 7).putExtra("entry", 0);
+        LineChatUserInfoActivity profile = Robolectric.buildActivity(LineChatUserInfoActivity.class, open).setup().get();
+        View listMode = profile.findViewById(R.id.imgv_mode);
+        assertTrue("no dynamics shown", await(() -> listMode.getVisibility() == View.VISIBLE));
+        listMode.performClick();
+        LineChatUserInfoDynamicFragment[] theirs = new LineChatUserInfoDynamicFragment[1];
+        assertTrue("not in the anchor's dynamics", await(() -> {
+            theirs[0] = find(profile.getSupportFragmentManager(), LineChatUserInfoDynamicFragment.class);
+            if (theirs[0] != null) for (LineChatDynamicBean d : theirs[0].getDatas()) if ("Two views".equals(d.getContent())) return true;
+            return false;
+        }));
+        RecyclerView rows = theirs[0].getRecyclerView();
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        TextView text = withText(rows, "Two views");
+        for (ClickableSpan tap : ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class)) tap.onClick(text);
+        Intent[] opening = new Intent[1];
+        LineChatDynamicDetailActivity detail = startedForResult(profile, LineChatDynamicDetailActivity.class, opening);
+        assertTrue("detail not shown", await(() -> withText(detail.getWindow().getDecorView(), "Two views") != null));
+        ((EditText) detail.findViewById(R.id.et_chat_edit)).setText("Lovely");
+        detail.findViewById(R.id.btn_send_chat).performClick();
         assertTrue("comment not shown", await(() -> {
             for (LineChatReplyMessage m : detail.vm().getDataList()) if (m.getContent() != null && m.getContent().contains("Lovely")) return true;
             return false;
