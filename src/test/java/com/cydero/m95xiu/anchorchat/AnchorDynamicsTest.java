@@ -33,6 +33,7 @@ import com.cydero.m95xiu.linechat.bean.LineChatDynamicBean;
 import com.cydero.m95xiu.linechat.bean.LineChatReplyMessage;
 import com.cydero.m95xiu.linechat.fragment.LineChatUserInfoDynamicFragment;
 import com.cydero.m95xiu.linechat.views.GiftWallDetailActivity;
+import com.cydero.m95xiu.linechat.views.LineChatCoverActivity;
 import com.cydero.m95xiu.linechat.views.LineChatDynamicDetailActivity;
 import com.cydero.m95xiu.linechat.views.LineChatDynamicPublishActivity;
 import com.cydero.m95xiu.linechat.views.LineChatManageActivity;
@@ -198,6 +199,10 @@ public class AnchorDynamicsTest {
         assertEquals(2, post[0].getImageUrls().size());
 
         myDynamics.pause().stop().destroy();
+        // Its pictures are cover choices.
+        manage.findViewById(R.id.activity_line_chat_manage_cover_rl).performClick();
+        LineChatCoverActivity cover = TestAccounts.started(LineChatCoverActivity.class);
+        assertTrue("not cover choices", await(() -> cover.vm().getPicList().stream().filter(p -> !p.isAddIcon()).count() == 2));
 
         // A user opens the anchor's profile (as RoomJumper does) and its dynamics as a list: the post is there; tapping its text opens the detail.
         TestAccounts.signIn("t_dynamic_fan");
