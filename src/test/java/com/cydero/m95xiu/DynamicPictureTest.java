@@ -2,29 +2,38 @@ package com.cydero.m95xiu;
 
 import static com.cydero.m95xiu.TestAccounts.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.cydero.library.user.UserManager;
+import com.cydero.library.dobyfunction.activity.ImageSelectCropActivity;
 import com.cydero.m95xiu.bean.DynamicBean;
-import com.cydero.m95xiu.dynamic.DynamicManager;
 import com.cydero.m95xiu.fragment.MyDynamicFragment;
 import com.cydero.m95xiu.play.model.CommentBean;
+import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.session.DomainManager;
-import com.welraro.android.sdk.task.ResultCallback2;
-import com.welraro.android.sdk.util.FileCacheHelper;
+import com.welraro.android.sdk.view.TitleBarView;
+import com.yalantis.ucrop.UCropActivity;
 
+import java.io.File;
 import java.io.FileOutputStream;
-import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -33,75 +42,138 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
-/** A post with a picture: published, listed with its picture, then commented on and liked. One signed-in test a JVM (see DynamicsTest). */
+/** A post with two pictures from the phone's gallery: found in my posts and its detail, where it is commented on, liked and unliked. One signed-in test a JVM (see DynamicsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicPictureTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
 
     @Before public void pointAtLocalApi() { DomainManager.getInstance().reset(); }
 
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
-        return false;
+    /** The view under v whose text contains text, else null. */
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
-    private static DynamicBean mine(String text) throws InterruptedException {
+    private static View button(View v) {
+        if (v instanceof Button) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = button(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The next activity screen started for a result, as a started activity and that start's intent. */
+    private static ShadowActivity.IntentForResult nextForResult(Activity screen) throws InterruptedException {
+        ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
+        assertTrue("nothing started", await(() -> {
+            for (ShadowActivity.IntentForResult i; next[0] == null && (i = shadowOf(screen).getNextStartedActivityForResult()) != null; ) {
+                if (i.requestCode >= 0) next[0] = i;
+            }
+            return next[0] != null;
+        }));
+        return next[0];
+    }
+
+    /** In the picture sheet the editor opened: the gallery hands back the phone's picture, the crop screen's OK is tapped. */
+    private static void pickFromGallery(File picture) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ImageSelectCropActivity sheet = TestAccounts.started(ImageSelectCropActivity.class);
+        sheet.findViewById(R.id.tv_location_picture).performClick();
+        ShadowActivity.IntentForResult picking = nextForResult(sheet);
+        assertEquals(Intent.ACTION_PICK, picking.intent.getAction());
+        shadowOf(sheet).receiveResult(picking.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        ShadowActivity.IntentForResult cropping = nextForResult(sheet);
+        assertFalse("the sheet left before the crop came back", sheet.isFinishing());
+        UCropActivity crop = Robolectric.buildActivity(UCropActivity.class, cropping.intent).setup().get();
+        button(crop.getWindow().getDecorView()).performClick();
+        shadowOf(sheet).receiveResult(cropping.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        assertTrue(sheet.isFinishing());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // the user takes a moment for each picture
+    }
+
+    private static File pictureOnThePhone(String name) throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return picture;
+    }
+
+    /** My posts, as the mine page opens them; the post whose text is text once listed. */
+    private static DynamicBean[] post = new DynamicBean[1];
+
+    private static DynamicActivityV2 myPostsWith(String text) throws InterruptedException {
         DynamicActivityV2 mine = Robolectric.buildActivity(DynamicActivityV2.class).setup().get();
-        DynamicBean[] post = new DynamicBean[1];
-        assertTrue("not in my posts", await(() -> {
+        post[0] = null;
+        assertTrue("not in my posts", TestAccounts.awaitInOwnApp(() -> {
             for (Fragment f : mine.getSupportFragmentManager().getFragments())
                 if (f instanceof MyDynamicFragment) for (DynamicBean b : ((MyDynamicFragment) f).vm().getDataList())
                     if (text.equals(b.getTxtMsg())) post[0] = b;
             return post[0] != null;
         }));
-        return post[0];
+        return mine;
     }
 
     @Test
-    public void postWithAPictureIsShownWithItAndACommentAndALikeOnItShow() throws Exception {
-        TestAccounts.signIn("t_picture_poster");
-        UserManager.getInstance().getUser().setuType(1);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        // The picture the picker's crop leaves in the app's images folder, found by the path of its provider URI.
-        String path = FileCacheHelper.getUriPath(FileCacheHelper.getImageUri("post_picture.png"));
-        assertTrue(path, path.endsWith("post_picture.png"));
-        try (FileOutputStream out = new FileOutputStream(path)) {
-            Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        boolean[] sent = new boolean[1];
-        DynamicManager.getInstance().sendDynamic(RuntimeEnvironment.getApplication(), "With a picture", Collections.singletonList(path), new ResultCallback2<String>() {
-            @Override public void cancel() {}
-            @Override public boolean isCalled() { return sent[0]; }
-            @Override public void onFail(int errCode, String message) {}
-            @Override public void onSuccess(String s) { sent[0] = true; }
-        });
-        assertTrue("not published", await(() -> sent[0]));
-        DynamicBean post = mine("With a picture");
-        assertEquals(1, post.getImgUrls().size());
+    public void postWithTwoPicturesFromTheGalleryIsShownWithThemAndACommentALikeAndItsUndoOnItShow() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestAccounts.signIn("anchor5"); // the own-posts page loads for anchors only
+        Robolectric.buildActivity(WelcomeActivity.class).setup(); // the app's start
+        TestAccounts.nextStarted(com.cydero.m95xiu.amain.view.MainActivity.class);
+        // the phone has a gallery, and the app may read pictures
+        Intent pick = new Intent(Intent.ACTION_PICK).setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
+        ResolveInfo gallery = new ResolveInfo();
+        gallery.activityInfo = new ActivityInfo();
+        gallery.activityInfo.packageName = "com.example.gallery";
+        gallery.activityInfo.name = "com.example.gallery.Pick";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(pick, gallery);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
 
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity.class)
-                .putExtra("entry", 5).putExtra("weibo_id", Integer.parseInt(post.getId()));
+        DynamicActivityV2 mine = Robolectric.buildActivity(DynamicActivityV2.class).setup().get();
+        mine.findViewById(R.id.iv_send_dynamic).performClick();
+        DynamicEditActivity editor = TestAccounts.started(DynamicEditActivity.class);
+        editor.findViewById(R.id.iv_picture1).performClick();
+        pickFromGallery(pictureOnThePhone("sea.png"));
+        editor.findViewById(R.id.iv_picture2).performClick();
+        pickFromGallery(pictureOnThePhone("hill.png"));
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.iv_picture_delected2).getVisibility());
+        ((EditText) editor.findViewById(R.id.edit_content)).setText("With two pictures");
+        ((TitleBarView) editor.findViewById(R.id.title_bar)).getTvRights().get(0).performClick();
+        assertTrue("not published: " + ShadowToast.getTextOfLatestToast(), await(editor::isFinishing));
+
+        myPostsWith("With two pictures");
+        assertEquals(2, post[0].getImgUrls().size());
+        // its detail, as a message about the post opens it (SystemMessageViewModel's extras)
+        Intent open = new Intent(app, DynamicDetailActivity.class).putExtra("entry", 5).putExtra("weibo_id", Integer.parseInt(post[0].getId()));
         DynamicDetailActivity detail = Robolectric.buildActivity(DynamicDetailActivity.class, open).setup().get();
-        assertTrue("detail not shown", await(() -> shows(detail.getWindow().getDecorView(), "With a picture")));
-        detail.vm().sendComment("Nice picture");
+        assertTrue("detail not shown", TestAccounts.awaitInOwnApp(() -> withText(detail.getWindow().getDecorView(), "With two pictures") != null));
+        ((EditText) detail.findViewById(R.id.et_chat_edit)).setText("Nice pictures");
+        detail.findViewById(R.id.btn_send_chat).performClick();
         assertTrue("comment not shown", await(() -> {
-            for (CommentBean c : detail.vm().getDataList()) if ("Nice picture".equals(c.getContent())) return true;
+            for (CommentBean c : detail.vm().getDataList()) if ("Nice pictures".equals(c.getContent())) return true;
             return false;
         }));
 
-        boolean[] liked = new boolean[1];
-        DynamicManager.getInstance().praiseDynamic(post, new ResultCallback2<String>() {
-            @Override public void cancel() {}
-            @Override public boolean isCalled() { return liked[0]; }
-            @Override public void onFail(int errCode, String message) {}
-            @Override public void onSuccess(String s) { liked[0] = true; }
-        });
-        assertTrue("not liked", await(() -> liked[0]));
-        DynamicBean again = mine("With a picture");
-        assertEquals(1, again.getPraiseCount());
-        assertEquals(1, again.getCommentCount());
-        assertTrue(again.isDinged());
+        View like = detail.findViewById(R.id.tv_praise_num);
+        like.performClick();
+        String liked = app.getString(R.string.xiu_praise_success);
+        assertTrue("no like message", await(() -> liked.equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(like.isSelected());
+        like.performClick();
+        String unliked = app.getString(R.string.xiu_cancel_praise_sucess);
+        assertTrue("no undo message", await(() -> unliked.equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(like.isSelected());
+        myPostsWith("With two pictures");
+        assertEquals(0, post[0].getPraiseCount());
+        assertEquals(1, post[0].getCommentCount());
     }
 }

@@ -56,6 +56,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /** The anchor's side: a dynamic with two pictures from the phone's picker, found in my dynamics, the list users see and its detail; the gift wall. */
 @RunWith(RobolectricTestRunner.class)
@@ -186,7 +187,7 @@ public class AnchorDynamicsTest {
         tapTitleBarRight(picker);
         returnResult(picker, publish, picking[0]);
         tapTitleBarRight(publish);
-        assertTrue("not published: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + ((android.widget.TextView) publish.findViewById(R.id.activity_line_chat_dynamic_publish_picture_add_tv)).getVisibility() + " " + ((androidx.recyclerview.widget.RecyclerView) publish.findViewById(R.id.activity_line_chat_dynamic_publish_picture_rv)).getAdapter().getItemCount(), await(publish::isFinishing));
+        assertTrue("not published: " + ShadowToast.getTextOfLatestToast(), await(publish::isFinishing));
         returnResult(publish, mine, publishing[0]);
         LineChatUserInfoDynamicFragment list = null;
         for (Fragment f : mine.getSupportFragmentManager().getFragments()) if (f instanceof LineChatUserInfoDynamicFragment) list = (LineChatUserInfoDynamicFragment) f;

@@ -216,13 +216,13 @@ public class ImageSelectCropActivity extends BaseActivity {
      * @param containerWidth  指定输出容器宽度
      * @param containerHeight 指定输出容器高度
      */
-    private void startCrop(Activity activity, Uri oldUri, int containerWidth, int containerHeight) {
+    private boolean startCrop(Activity activity, Uri oldUri, int containerWidth, int containerHeight) {
         float maxScale = calculateMaxScale(oldUri, containerWidth, containerHeight);
         // Below 1 means the image is smaller than the container on at least one side. The crop is
         // refused and only a toast is shown.
         if (maxScale < 1) {
             ToastHelper.show("上传的图片尺寸必须大于等于 " + containerWidth + "x" + containerHeight);
-            return;
+            return false;
         }
         // A square aspect ratio plus a max result size keep the output within containerWidth x
         // containerHeight.
@@ -250,6 +250,7 @@ public class ImageSelectCropActivity extends BaseActivity {
             }
         }
         uCrop.start(activity);
+        return true;
     }
 
     public static void startImageSelectCropActivity(Context context, Bundle extras, ImageSelectCropCallback onImageSelectListener) {
@@ -266,7 +267,9 @@ public class ImageSelectCropActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Results other than RESULT_OK produce no callback. Every path ends in finish().
+        // Results other than RESULT_OK produce no callback. Every path ends in finish(), except a
+        // started crop: the sheet stays to get the crop's result.
+        boolean cropping = false;
         if (resultCode == Activity.RESULT_OK) {
             Uri uri;
             switch (requestCode) {
@@ -275,7 +278,7 @@ public class ImageSelectCropActivity extends BaseActivity {
                     uri = getSaveImgUri();
                     // onImageCaptured is still reported when startCrop rejected the image as too
                     // small.
-                    startCrop(this, uri, S_HEAD_DES_W, S_HEAD_DES_H);
+                    cropping = startCrop(this, uri, S_HEAD_DES_W, S_HEAD_DES_H);
                     if (listener != null) {
                         listener.onImageCaptured(true, uri);
                     }
@@ -284,7 +287,7 @@ public class ImageSelectCropActivity extends BaseActivity {
                 case REQUEST_LOCATION_IMG_CODE: {
                     if (null != data) {
                         uri = data.getData();
-                        startCrop(this, uri, S_HEAD_DES_W, S_HEAD_DES_H);
+                        cropping = startCrop(this, uri, S_HEAD_DES_W, S_HEAD_DES_H);
                         if (listener != null) {
                             listener.onImagePicked(true, getSaveImgUri());
                         }
@@ -322,7 +325,9 @@ public class ImageSelectCropActivity extends BaseActivity {
                 break;
             }
         }
-        finish();
+        if (!cropping) {
+            finish();
+        }
     }
 
     private File getCropOutputFile() {
