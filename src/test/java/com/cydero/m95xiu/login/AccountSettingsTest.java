@@ -26,7 +26,6 @@ import com.cydero.m95xiu.YouthModePasswordActivity;
 import com.cydero.m95xiu.flavor.activity.BlockListActivity;
 import com.cydero.m95xiu.live2.util.LiveConfig;
 import com.cydero.m95xiu.login2.WelcomeSession;
-import com.cydero.m95xiu.usersafety.BlockManager;
 import com.cydero.m95xiu.view.PasswordView;
 import com.fenretia.android.xiu.R;
 
@@ -224,8 +223,18 @@ public class AccountSettingsTest {
 
     @Test
     public void twoBlockedUsersBothShowOnTheBlockList() throws Exception {
-        BlockManager.getInstance().blockUser("2001", 1, "Ann", "");
-        BlockManager.getInstance().blockUser("2002", 1, "Bo", "");
+        TestAccounts.signIn("t_set_block");
+        for (String[] user : new String[][]{{"10001", "Lily"}, {"10002", "Mona"}}) {
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), UserActivityV2.class).putExtra("uid", Integer.parseInt(user[0])).putExtra("userType", 1);
+            UserActivityV2 profile = Robolectric.buildActivity(UserActivityV2.class, open).setup().get();
+            TextView name = profile.findViewById(R.id.tv_user_name);
+            assertTrue("no profile", await(() -> user[1].contentEquals(name.getText())));
+            profile.findViewById(R.id.tv_new_user_head_view_report).performClick();
+            View options = dialog(profile, "reportListDialogFragment");
+            RecyclerView list = options.findViewById(R.id.rv_layout_report_popup);
+            list.findContainingItemView(withText(options, profile.getString(R.string.block))).performClick();
+            dialog(profile, "blockDialog").findViewById(R.id.tv_sure).performClick();
+        }
         BlockListActivity screen = Robolectric.buildActivity(BlockListActivity.class).setup().get();
         RecyclerView list = screen.getRecyclerView();
         assertTrue(await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
