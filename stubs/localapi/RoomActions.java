@@ -1,29 +1,498 @@
 /*
  * Part of the live room's chat-server stand-in (RoomSocketServer): the routes of a room's manager actions, PKs,
  * the studio's start and end, and the room's other actions, answered from the sender's session and the store.
+ * - Manager actions (the room's anchor or a manager, on anyone but the anchor): .kicking (kuid), .NoTalking and
+ *   .FreeTalking (guid) are pushed to the room as msgType 5, 6 and 7 (WSKickResponse: mSender, mReciever, showtext);
+ *   a muted member's chat is refused (muted) until unmuted. .setGuard and .unsetGuard (uid) make or unmake a manager
+ *   of the room (Account.manages).
+ * - PKs: .getLinkMicPkContributionList (type 1 the room's PK now, 2 the one before) answers msgType 95 with each
+ *   anchor's totals and senders (mlists, most gold first), from the gift records of the PK's time; no PK here is
+ *   multi-anchor, so .getMultiSplitScreenPkContributionList answers msgType 114 with status 0. .threeList answers
+ *   the room's PK (msgType 72, as getSplitScreenPkData). .dealAnchorSplitScreenPK tells the rival anchor the
+ *   answer (msgType 73), .anchorChangePunish sets whether the anchor takes the punishment (msgType 77).
+ * - The studio: .anchorOnlinePhone from an anchor in its room on air is answered with the studio heartbeat
+ *   (msgType 88: server_time, live_time), which is also pushed every HEARTBEAT_SECONDS to each anchor on air in
+ *   its room; .closeAnchorPhone, or the show's end in the store, tells the room the show ended (msgType 21).
+ * - The rest: .thumbupMessage (msgType 16 to the room), .BroadcastGoldV2 (BROADCAST_PRICE gold from the sender,
+ *   refused when short: msgType 12 to every room, the sender's balance as msgType 28), .requestBroadcastConfig
+ *   (msgType 91: the sender's broadcast tickets). This server makes no red packets, treasure boxes, heart rains,
+ *   rising-star or game invites, so their answers (.rodRed, .openTreasureBox, .reportHeartRainClick,
+ *   .dealAnchorRisingStarsApprenticeInvite, .respondGameInvite) find none. The games a game server decides
+ *   (smashing eggs, farm, shooting) are off here: their requests get the answer a server gives then.
+ * Actions with no answer of their own are acknowledged as msgType 53 (the room's response line).
  */
 package localapi;
 
 import org.java_websocket.WebSocket;
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
 final class RoomActions {
+    /** A site broadcast's price in gold: the session's settings name none (vip_limit), so the app's own default. */
+    static final int BROADCAST_PRICE = 600;
+    /** The shop's broadcast ticket (tool 101): a broadcast that the sender holds tickets for costs one. */
+    static final String BROADCAST_TICKET = "tool:101";
+    static final int HEARTBEAT_SECONDS = 30;
+
     private final RoomSocketServer rooms;
     private final ApiStore store;
+    /** Room to the accounts muted there. */
+    private final Map<Integer, Set<Integer>> mutes = new HashMap<>();
+    /** Anchors on air in their own room, to when the server first saw them so (seconds). */
+    private final Map<Integer, Long> onAir = new LinkedHashMap<>();
+    /** Anchors who take no punishment in a PK (anchorChangePunish). */
+    private final Set<Integer> unpunished = new HashSet<>();
+    private long lastBeat;
 
     RoomActions(RoomSocketServer rooms, ApiStore store) {
         this.rooms = rooms;
         this.store = store;
+        ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(r -> {
+            Thread t = new Thread(r, "localapi-room-studio");
+            t.setDaemon(true);
+            return t;
+        });
+        timer.scheduleAtFixedRate(this::studioTick, 1, 1, TimeUnit.SECONDS);
     }
 
     /** The answer to one of these routes, or null when the route is none of them. */
     JSONObject answer(WebSocket conn, RoomSocketServer.Member me, String route, JSONObject body) throws JSONException {
-        return null;
+        String action = route.substring(route.lastIndexOf('.'));
+        switch (action) {
+            case ".kicking":
+                return manage(me, 5, body.optString("kuid"));
+            case ".NoTalking":
+                return manage(me, 6, body.optString("guid"));
+            case ".FreeTalking":
+                return manage(me, 7, body.optString("guid"));
+            case ".setGuard":
+                return setManager(me, ApiStore.toInt(body.optString("uid")), true);
+            case ".unsetGuard":
+                return setManager(me, ApiStore.toInt(body.optString("uid")), false);
+            case ".getLinkMicPkContributionList":
+                return pkRanking(me, body.optInt("type", 1));
+            case ".getMultiSplitScreenPkContributionList":
+                return RoomSocketServer.ok(message(114, new JSONObject().put("status", 0)));
+            case ".threeList":
+                return RoomSocketServer.ok(message(72, pkState(me.rid)));
+            case ".dealAnchorSplitScreenPK":
+                return dealPk(me, body.optInt("id"), body.optInt("status"));
+            case ".anchorChangePunish":
+                return changePunish(me, body.optInt("type"));
+            case ".anchorOnlinePhone":
+                return online(me);
+            case ".closeAnchorPhone":
+                return close(me, body.optInt("type", 1));
+            case ".thumbupMessage":
+                return thumbUp(me, body);
+            case ".BroadcastGoldV2":
+                return broadcast(me, body.optString("content", "").trim());
+            case ".requestBroadcastConfig":
+                return broadcastConfig(me);
+            case ".rodRed":
+                return RoomSocketServer.error(9, "no such red packet: " + body.optString("redid"));
+            case ".openTreasureBox":
+                return RoomSocketServer.error(9, "no such treasure box: " + body.optInt("id"));
+            case ".reportHeartRainClick":
+                return RoomSocketServer.error(9, "no heart rain in this room");
+            case ".dealAnchorRisingStarsApprenticeInvite":
+            case ".respondGameInvite":
+                return RoomSocketServer.error(9, "no such invite: " + body.optInt("invite_id"));
+            case ".smashingEggs":
+            case ".getSmashingEggsTopGift":
+            case ".gameSwitch":
+                return RoomSocketServer.error(10, "the smashing-eggs game is off");
+            case ".farmGame":
+            case ".getFarmInfo":
+                return RoomSocketServer.error(10, "the farm game is off");
+            case ".shootingGame":
+            case ".getShootingPlayerList":
+            case ".useShootingPlayer":
+                return RoomSocketServer.ok(message(99, new JSONObject().put("mStatus", 0).put("mMsgContent", "The shooting game is off")));
+            default:
+                return null;
+        }
     }
 
     /** Whether the account uid may not speak in room rid. */
     boolean muted(int rid, int uid) {
-        return false;
+        synchronized (mutes) {
+            return mutes.getOrDefault(rid, new HashSet<>()).contains(uid);
+        }
+    }
+
+    // region manager actions
+
+    /** Whether the account uid may manage room rid: its anchor, or one it made a manager. */
+    private boolean mayManage(int uid, int rid) {
+        ApiStore.Account a = store.byId(uid);
+        return a != null && rid != 0 && (uid == rid || a.manages.contains(rid));
+    }
+
+    /** Kick (5), mute (6) or unmute (7) the member whom, pushed to the room. */
+    private JSONObject manage(RoomSocketServer.Member me, int msgType, String whom) throws JSONException {
+        int rid = me.rid;
+        int target = ApiStore.toInt(whom);
+        ApiStore.Account account = store.byId(target);
+        if (!mayManage(me.uid, rid)) {
+            return RoomSocketServer.error(7, "only the anchor or a manager may do this");
+        }
+        if (account == null || target == rid || target == me.uid) {
+            return RoomSocketServer.error(8, "not on this user: " + whom);
+        }
+        String text;
+        synchronized (mutes) {
+            Set<Integer> muted = mutes.computeIfAbsent(rid, k -> new HashSet<>());
+            if (msgType == 6) {
+                muted.add(target);
+                text = account.nickname + " was muted by " + me.chater.optString("nickname");
+            } else if (msgType == 7) {
+                muted.remove(target);
+                text = account.nickname + " may speak again";
+            } else {
+                text = account.nickname + " was kicked out by " + me.chater.optString("nickname");
+            }
+        }
+        JSONObject msg = new JSONObject().put("mSender", me.chater).put("mReciever", chater(account, rid))
+                .put("mKickTalk", msgType == 5 ? 1 : 0).put("showtext", text);
+        rooms.pushTo(rid, 0, msgType == 5 ? "onKicking" : msgType == 6 ? "onNoTalking" : "onFreeTalking", msgType, msg);
+        return ack(msg);
+    }
+
+    private JSONObject setManager(RoomSocketServer.Member me, int target, boolean manager) throws JSONException {
+        int rid = me.rid;
+        ApiStore.Account account = store.byId(target);
+        if (!mayManage(me.uid, rid)) {
+            return RoomSocketServer.error(7, "only the anchor or a manager may do this");
+        }
+        if (account == null || target == rid) {
+            return RoomSocketServer.error(8, "not on this user: " + target);
+        }
+        synchronized (store) {
+            if (manager) {
+                account.manages.add(rid);
+            } else {
+                account.manages.remove(rid);
+            }
+        }
+        return ack(new JSONObject().put("uid", target).put("manager", manager ? 1 : 0));
+    }
+
+    /** The account as a room's members read it (WSChater), as entering builds it. */
+    private JSONObject chater(ApiStore.Account a, int rid) throws JSONException {
+        return new JSONObject().put("uid", a.id).put("nickname", a.nickname).put("avatar_url", store.headImage(a))
+                .put("user_type", a.id == rid ? 1 : 0).put("star_lev", a.starLevel).put("wealth_lev", a.wealthLevel)
+                .put("room_id", rid);
+    }
+
+    // endregion
+
+    // region PKs
+
+    /** A PK as RoomSocketServer keeps it: its id, the two anchors, its start (seconds) and status. */
+    private static final class PkView {
+        int id;
+        int a;
+        int b;
+        long start;
+        int status;
+    }
+
+    /**
+     * The PKs that the anchor's room had, oldest first. RoomSocketServer keeps them in private members (pkHistory,
+     * guarded by pks, of its private Pk): they are read here as they stand, until it hands them out itself.
+     */
+    private List<PkView> pksOf(int anchor) {
+        List<PkView> list = new ArrayList<>();
+        try {
+            Object lock = hidden(rooms, "pks");
+            synchronized (lock) {
+                for (Object pk : (List<?>) hidden(rooms, "pkHistory")) {
+                    PkView v = new PkView();
+                    v.id = (Integer) hidden(pk, "id");
+                    v.a = (Integer) hidden(pk, "a");
+                    v.b = (Integer) hidden(pk, "b");
+                    v.start = (Long) hidden(pk, "start");
+                    v.status = (Integer) hidden(pk, "status");
+                    if (v.a == anchor || v.b == anchor) {
+                        list.add(v);
+                    }
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return list;
+    }
+
+    private static Object hidden(Object owner, String name) throws ReflectiveOperationException {
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
+    }
+
+    /** The room's PK that runs (status other than 0), or null. */
+    private PkView running(int rid) {
+        List<PkView> pks = pksOf(rid);
+        PkView last = pks.isEmpty() ? null : pks.get(pks.size() - 1);
+        return last != null && last.status != 0 ? last : null;
+    }
+
+    /** The room's PK as its members read it (PkInfo, msgType 72), as the room server pushes it; status 0 when none runs. */
+    private JSONObject pkState(int rid) throws JSONException {
+        PkView pk = running(rid);
+        if (pk == null) {
+            return new JSONObject().put("status", 0);
+        }
+        JSONObject o = new JSONObject().put("pk", pk.id).put("start", 1).put("status", pk.status).put("type", 0)
+                .put("stime", pk.start).put("etime", pk.start + RoomSocketServer.PK_SECONDS).put("endtime", RoomSocketServer.PK_SECONDS)
+                .put("punish_etime", pk.start + RoomSocketServer.PK_SECONDS + RoomSocketServer.PK_PUNISH_SECONDS)
+                .put("punish_endtime", RoomSocketServer.PK_PUNISH_SECONDS).put("server_time", System.currentTimeMillis())
+                .put("pull_id", "p" + rid);
+        JSONObject[] sides = ranking(pk, rid);
+        sides[0].remove("mlists");
+        sides[1].remove("mlists");
+        return o.put("mAnchor1", sides[0]).put("mAnchor2", sides[1]);
+    }
+
+    /**
+     * The PK's two sides, the room's own anchor first: each anchor with the gold of the gifts received in the PK's
+     * time (totals) and its senders, most gold first (mlists: uid, nickname, avatar_url, agold, wealth_lev).
+     */
+    private JSONObject[] ranking(PkView pk, int rid) throws JSONException {
+        int[] ids = rid == pk.a ? new int[]{pk.a, pk.b} : new int[]{pk.b, pk.a};
+        long end = pk.start + RoomSocketServer.PK_SECONDS;
+        JSONObject[] sides = new JSONObject[2];
+        for (int i = 0; i < 2; i++) {
+            Map<ApiStore.Account, Long> senders = new LinkedHashMap<>();
+            long totals = 0;
+            synchronized (store) {
+                for (ApiStore.GiftRecord g : store.giftRecords) {
+                    if (g.to.id == ids[i] && g.time >= pk.start && g.time <= end) {
+                        long gold = (long) g.gift.price * g.count;
+                        totals += gold;
+                        senders.merge(g.from, gold, Long::sum);
+                    }
+                }
+            }
+            List<Map.Entry<ApiStore.Account, Long>> order = new ArrayList<>(senders.entrySet());
+            order.sort((x, y) -> Long.compare(y.getValue(), x.getValue()));
+            JSONArray list = new JSONArray();
+            for (Map.Entry<ApiStore.Account, Long> e : order) {
+                ApiStore.Account s = e.getKey();
+                list.put(new JSONObject().put("uid", s.id).put("nickname", s.nickname).put("avatar_url", store.headImage(s))
+                        .put("agold", e.getValue()).put("wealth_lev", s.wealthLevel));
+            }
+            ApiStore.Account anchor = store.byId(ids[i]);
+            sides[i] = new JSONObject().put("uid", anchor.id).put("nickname", anchor.nickname)
+                    .put("avatar_url", store.headImage(anchor)).put("totals", totals).put("mlists", list);
+        }
+        return sides;
+    }
+
+    /** The PK ranking: type 1 the room's PK now, 2 the one before it (msgType 95, without anchors when there is none). */
+    private JSONObject pkRanking(RoomSocketServer.Member me, int type) throws JSONException {
+        List<PkView> pks = pksOf(me.rid);
+        PkView now = running(me.rid);
+        int index = pks.size() - (now != null ? 1 : 0) - (type == 2 ? 1 : 0);
+        JSONObject msg = new JSONObject().put("type", type);
+        if (index >= 0 && index < pks.size() && (type == 2 || now != null)) {
+            PkView pk = pks.get(index);
+            JSONObject[] sides = ranking(pk, me.rid);
+            msg.put("pk", pk.id).put("status", pk.status).put("mAnchor1", sides[0]).put("mAnchor2", sides[1]);
+        }
+        return RoomSocketServer.ok(message(95, msg));
+    }
+
+    /** An anchor's answer (status) to the PK id that its rival asked for: the rival hears it (msgType 73). */
+    private JSONObject dealPk(RoomSocketServer.Member me, int id, int status) throws JSONException {
+        for (PkView pk : pksOf(me.uid)) {
+            if (pk.id == id && me.uid == me.rid) {
+                int rival = pk.a == me.uid ? pk.b : pk.a;
+                rooms.pushTo(rival, rival, "onApplySplitScreenPk", 73, new JSONObject().put("status", status).put("pk", id)
+                        .put("a_anchor", me.chater));
+                return RoomSocketServer.ok(message(72, pkState(me.rid)));
+            }
+        }
+        return RoomSocketServer.error(9, "no such PK: " + id);
+    }
+
+    /** The anchor takes (type 0) or waives (1) the punishment of a PK it loses (msgType 77). */
+    private JSONObject changePunish(RoomSocketServer.Member me, int type) throws JSONException {
+        ApiStore.Account anchor = store.byId(me.uid);
+        if (anchor == null || !anchor.anchor || me.uid != me.rid) {
+            return RoomSocketServer.error(7, "only the room's anchor may do this");
+        }
+        boolean punished;
+        synchronized (unpunished) {
+            if (type == 1) {
+                unpunished.add(me.uid);
+            } else {
+                unpunished.remove(me.uid);
+            }
+            punished = !unpunished.contains(me.uid);
+        }
+        PkView pk = running(me.rid);
+        return RoomSocketServer.ok(message(77, new JSONObject().put("status", pk == null ? 0 : pk.status)
+                .put("is_punish", punished ? 1 : 0).put("list", new JSONArray())));
+    }
+
+    // endregion
+
+    // region the studio
+
+    /** The studio's online ping: an anchor on air in its own room gets the studio heartbeat. */
+    private JSONObject online(RoomSocketServer.Member me) throws JSONException {
+        ApiStore.Account anchor = store.byId(me.uid);
+        if (anchor == null || !anchor.anchor || me.uid != me.rid || !anchor.playing) {
+            return RoomSocketServer.error(7, "only the room's anchor on air may do this");
+        }
+        long since;
+        synchronized (onAir) {
+            since = onAir.computeIfAbsent(anchor.id, k -> System.currentTimeMillis() / 1000);
+        }
+        return RoomSocketServer.ok(message(88, heartbeat(since)));
+    }
+
+    private static JSONObject heartbeat(long since) throws JSONException {
+        long now = System.currentTimeMillis();
+        return new JSONObject().put("server_time", now).put("live_time", now / 1000 - since);
+    }
+
+    /** The anchor ends the show (type: how): its room is told (msgType 21). */
+    private JSONObject close(RoomSocketServer.Member me, int type) throws JSONException {
+        ApiStore.Account anchor = store.byId(me.uid);
+        if (anchor == null || !anchor.anchor || me.uid != me.rid) {
+            return RoomSocketServer.error(7, "only the room's anchor may do this");
+        }
+        synchronized (store) {
+            anchor.playing = false;
+        }
+        synchronized (onAir) {
+            onAir.remove(anchor.id);
+        }
+        JSONObject msg = ended(anchor, type);
+        rooms.pushTo(anchor.id, 0, "onCloseAnchor", 21, msg);
+        return ack(msg);
+    }
+
+    private static JSONObject ended(ApiStore.Account anchor, int type) throws JSONException {
+        return new JSONObject().put("uid", anchor.id).put("etype", type).put("level", anchor.starLevel);
+    }
+
+    /**
+     * Each second: an anchor on air found in its own room (its studio) is on air from then; one whose show has ended
+     * in the store has its room told (msgType 21). Every HEARTBEAT_SECONDS each anchor on air gets the heartbeat.
+     */
+    private void studioTick() {
+        long now = System.currentTimeMillis() / 1000;
+        boolean beat = now - lastBeat >= HEARTBEAT_SECONDS;
+        if (beat) {
+            lastBeat = now;
+        }
+        try {
+            for (ApiStore.Account anchor : store.rooms(0, "")) {
+                boolean playing;
+                synchronized (store) {
+                    playing = anchor.playing;
+                }
+                boolean inStudio = rooms.inRoom(anchor.id, anchor.id);
+                Long since;
+                synchronized (onAir) {
+                    since = onAir.get(anchor.id);
+                    if (since == null && playing && inStudio) {
+                        onAir.put(anchor.id, since = now);
+                    } else if (since != null && !playing) {
+                        onAir.remove(anchor.id);
+                    }
+                }
+                if (since != null && !playing) {
+                    rooms.pushTo(anchor.id, 0, "onCloseAnchor", 21, ended(anchor, 1));
+                } else if (since != null && beat && inStudio) {
+                    rooms.pushTo(anchor.id, anchor.id, "onAnchorOnline", 88, heartbeat(since));
+                }
+            }
+        } catch (JSONException | RuntimeException e) {
+            e.printStackTrace();
+        }
+    }
+
+    // endregion
+
+    // region the room's other actions
+
+    /** A share or thumbs-up (type; share_type for type 4): the room sees who did it (msgType 16). */
+    private JSONObject thumbUp(RoomSocketServer.Member me, JSONObject body) throws JSONException {
+        if (me.rid == 0 || me.uid == 0) {
+            return RoomSocketServer.error(3, "sign in and enter a room first");
+        }
+        JSONObject msg = new JSONObject().put("type", body.optInt("type")).put("share_type", body.optInt("share_type"))
+                .put("mSender", me.chater);
+        rooms.pushTo(me.rid, 0, "onthumbup", 16, msg);
+        return ack(msg);
+    }
+
+    /** A site broadcast: paid with a ticket the sender holds, else BROADCAST_PRICE gold; every room on air hears it (msgType 12). */
+    private JSONObject broadcast(RoomSocketServer.Member me, String content) throws JSONException {
+        ApiStore.Account sender = store.byId(me.uid);
+        if (sender == null || me.rid == 0) {
+            return RoomSocketServer.error(3, "sign in and enter a room first");
+        }
+        if (content.isEmpty()) {
+            return RoomSocketServer.error(4, "empty message");
+        }
+        int tickets;
+        synchronized (store) {
+            tickets = sender.goods.getOrDefault(BROADCAST_TICKET, 0);
+            if (tickets > 0) {
+                sender.goods.put(BROADCAST_TICKET, --tickets);
+            } else if (sender.gold < BROADCAST_PRICE) {
+                return RoomSocketServer.error(11, "not enough gold for a broadcast: it costs " + BROADCAST_PRICE);
+            } else {
+                sender.gold -= BROADCAST_PRICE;
+            }
+        }
+        JSONObject msg = new JSONObject().put("type", 1).put("content", content).put("mSender", me.chater)
+                .put("anchor", chater(store.byId(me.rid), me.rid));
+        for (ApiStore.Account room : store.rooms(1, "")) {
+            rooms.pushTo(room.id, 0, "onBroadcast", 12, msg);
+        }
+        return RoomSocketServer.ok(message(28, new JSONObject().put("uid", sender.id).put("gold", sender.gold)
+                .put("diamond", sender.diamond).put("tool_id", 101).put("tool_acount", tickets)));
+    }
+
+    /** The sender's broadcast tickets (msgType 91): how many it holds and may use; no preset lines. */
+    private JSONObject broadcastConfig(RoomSocketServer.Member me) throws JSONException {
+        ApiStore.Account sender = store.byId(me.uid);
+        int tickets;
+        synchronized (store) {
+            tickets = sender == null ? 0 : sender.goods.getOrDefault(BROADCAST_TICKET, 0);
+        }
+        return RoomSocketServer.ok(message(91, new JSONObject().put("can_use", tickets).put("max_use", tickets)
+                .put("tool_num", tickets).put("list", new JSONArray())));
+    }
+
+    // endregion
+
+    private static JSONObject message(int msgType, JSONObject msg) throws JSONException {
+        return new JSONObject().put("msgType", msgType).put("msg", msg);
+    }
+
+    /** The sender's answer to an action whose effect the room was pushed: the room's response line (msgType 53). */
+    private static JSONObject ack(JSONObject msg) throws JSONException {
+        return RoomSocketServer.ok(message(53, msg));
     }
 }
