@@ -166,7 +166,7 @@ final class RoomActions {
                 text = account.nickname + " was kicked out by " + me.chater.optString("nickname");
             }
         }
-        JSONObject msg = new JSONObject().put("mSender", me.chater).put("mReciever", chater(account, rid))
+        JSONObject msg = new JSONObject().put("mSender", me.chater).put("mReciever", chater(account, rid).put("talk_status", msgType == 6 ? 1 : 0))
                 .put("mKickTalk", msgType == 5 ? 1 : 0).put("showtext", text);
         rooms.pushTo(rid, 0, msgType == 5 ? "onKicking" : msgType == 6 ? "onNoTalking" : "onFreeTalking", msgType, msg);
         return ack(msg);

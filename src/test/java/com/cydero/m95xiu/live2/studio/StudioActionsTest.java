@@ -1,0 +1,204 @@
+package com.cydero.m95xiu.live2.studio;
+
+import static com.cydero.m95xiu.TestAccounts.await;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ConfigurationInfo;
+import android.os.Looper;
+import android.os.Message;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+
+import com.cydero.m95xiu.TestAccounts;
+import com.cydero.m95xiu.WelcomeActivity;
+import com.cydero.m95xiu.amain.view.MainActivity;
+import com.cydero.m95xiu.live.session.SocketSessionProxy;
+import com.cydero.m95xiu.live2.fragment.LiveAudienceDetailsDialogFragment2;
+import com.cydero.m95xiu.live2.data.WSKickResponse;
+import com.cydero.m95xiu.live2.socket.FilteredSocket;
+import com.cydero.m95xiu.live2.studio.view.LiveStudioActivity;
+import com.cydero.m95xiu.live2.studio.view.LiveStudioDeployActivity;
+import com.fenretia.android.subanchor.R;
+import com.welraro.android.sdk.session.DomainManager;
+import com.welraro.android.sdk.task.ResultCallback2;
+import com.welraro.android.sdk.widget.NormalDialogFragment;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/** The anchor's own actions in the studio over the room socket: on a viewer's card, and ending the show. */
+@RunWith(RobolectricTestRunner.class)
+public class StudioActionsTest {
+    @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
+
+    @Before public void pointAtLocalApi() { DomainManager.getInstance().reset(); }
+
+    private static ActivityController<LiveStudioActivity> studioScreen;
+
+    @After public void closeStudio() {
+        if (studioScreen != null) studioScreen.pause().stop().destroy();
+        studioScreen = null;
+    }
+
+    /** A viewer's room socket, as the room makes it, signed in as the phone's user when it connects: the events it is handed. */
+    static final class Viewer implements FilteredSocket.SocketListener {
+        final List<Object[]> seen = new CopyOnWriteArrayList<>();
+        final SocketSessionProxy session;
+
+        Viewer(String room) throws InterruptedException {
+            session = new SocketSessionProxy(room, 0);
+            session.setCallback(this);
+            assertTrue(session.connect());
+            assertTrue(await(session::isConnected));
+        }
+
+        /** Whether it was handed what with text: a kick or mute's line, or an error's msg. */
+        boolean heard(int what, String text) {
+            for (Object[] e : seen) {
+                Object o = e[1];
+                String said = o instanceof WSKickResponse ? ((WSKickResponse) o).getShowText() : o instanceof JSONObject ? ((JSONObject) o).optString("msg") : "";
+                if ((Integer) e[0] == what && said.contains(text)) return true;
+            }
+            return false;
+        }
+
+        @Override public void onText(String s) { }
+        @Override public void onEvent(int what, int count, Object obj) { seen.add(new Object[]{what, obj}); }
+        @Override public boolean onCustomEvent(String protocol, JSONObject obj, boolean isRecv) { return false; }
+        @Override public void onPayload(JSONObject payload) { }
+        @Override public void onRequest(@NonNull ResultCallback2<Message> callback, Message message, int what, int count, Object obj) { callback.onSuccess(message); }
+        @Override public boolean isGameShown(int gameId) { return false; }
+    }
+
+    /** The anchor's studio as the app opens it: go live on the main page, then the deploy screen's start. */
+    static LiveStudioActivity openStudio(String anchor) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        TestAccounts.signIn(anchor);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        assertNotNull("no session", TestAccounts.nextStarted(MainActivity.class));
+        main.findViewById(com.fenretia.android.xiu.R.id.iv_startRecord).performClick();
+        Intent deploy = TestAccounts.nextStarted(LiveStudioDeployActivity.class);
+        assertNotNull("no deploy screen", deploy);
+        Robolectric.buildActivity(LiveStudioDeployActivity.class, deploy).setup().windowFocusChanged(true).get()
+                .findViewById(R.id.tv_cfg_start).performClick();
+        Intent studioIntent = TestAccounts.nextStarted(LiveStudioActivity.class);
+        assertNotNull("no studio", studioIntent);
+        studioScreen = Robolectric.buildActivity(LiveStudioActivity.class, studioIntent);
+        ConfigurationInfo openGlEs2 = new ConfigurationInfo();
+        openGlEs2.reqGlEsVersion = 0x20000;
+        shadowOf((ActivityManager) studioScreen.get().getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(openGlEs2);
+        LiveStudioActivity studio = studioScreen.setup().get();
+        for (int i = 0; i < 10 && !studio.isSocketConnect(); i++) await(studio::isSocketConnect);
+        assertTrue("the studio's socket did not open", studio.isSocketConnect());
+        return studio;
+    }
+
+    /** A viewer signed in as user in the studio's room; the anchor signs in again, and the studio is back in its room. */
+    static Viewer viewerOf(LiveStudioActivity studio, String room, String user, String anchor) throws Exception {
+        TestAccounts.signIn(user);
+        for (int i = 0; i < 10 && !studio.isSocketConnect(); i++) await(studio::isSocketConnect);
+        Viewer viewer = new Viewer(room);
+        TestAccounts.signIn(anchor);
+        for (int i = 0; i < 10 && !studio.isSocketConnect(); i++) await(studio::isSocketConnect);
+        assertTrue("the studio's socket did not come back", studio.isSocketConnect());
+        return viewer;
+    }
+
+    @Test
+    public void theAnchorMutesAViewerWhoseNextLineIsRefusedThenKicksThem() throws Exception {
+        LiveStudioActivity studio = openStudio("anchor5");
+        Viewer viewer = viewerOf(studio, "10005", "t_muted", "anchor5");
+        viewer.session.sendChatMessage("hello, Rina!", "0", "*");
+        assertTrue("the line is not in the studio's chat", await(() -> line(studio.getWindow().getDecorView(), "hello, Rina!") != null));
+
+        // The viewer's name in the line opens their card; its gag item mutes them.
+        clickMenu(studio, "hello, Rina!", R.string.audience_detail_gag);
+        assertTrue("the viewer was not told of the mute", await(() -> viewer.heard(6, "muted by Rina")));
+        viewer.session.sendChatMessage("still here", "0", "*");
+        assertTrue("a muted viewer's line is not refused", await(() -> viewer.heard(-20, "muted")));
+        assertTrue(line(studio.getWindow().getDecorView(), "still here") == null);
+
+        clickMenu(studio, "hello, Rina!", R.string.audience_detail_foot_out);
+        assertTrue("the viewer was not kicked", await(() -> viewer.heard(5, "kicked out by Rina")));
+        viewer.session.closeWithState(4);
+    }
+
+    @Test
+    public void endingTheShowTellsTheViewers() throws Exception {
+        LiveStudioActivity studio = openStudio("anchor1");
+        Viewer viewer = viewerOf(studio, "10001", "t_lastviewer", "anchor1");
+        studio.findViewById(R.id.btn_back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NormalDialogFragment stop = (NormalDialogFragment) studio.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NormalDialogFragment).findFirst().orElse(null);
+        assertNotNull("no stop dialog", stop);
+        stop.requireView().findViewById(com.welraro.android.sdk.R.id.tv_sure).performClick();
+        assertTrue("the viewer was not told the show ended", await(() -> viewer.seen.stream().anyMatch(e -> (Integer) e[0] == 21)));
+        viewer.session.closeWithState(4);
+    }
+
+    /** Taps the name in the chat line showing text, then the item named menu on the card that opens. */
+    private static void clickMenu(LiveStudioActivity studio, String text, int menu) throws InterruptedException {
+        TextView line = line(studio.getWindow().getDecorView(), text);
+        ClickableSpan[] names = ((Spanned) line.getText()).getSpans(0, line.getText().length(), ClickableSpan.class);
+        assertTrue("no name to tap in the line", names.length > 0);
+        names[0].onClick(line);
+        String item = studio.getString(menu);
+        assertTrue("no card with " + item, await(() -> card(studio) != null && find(card(studio).getDialog().getWindow().getDecorView(), item) != null));
+        View button = find(card(studio).getDialog().getWindow().getDecorView(), item);
+        while (!button.hasOnClickListeners() && button.getParent() instanceof View) button = (View) button.getParent();
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        card(studio).dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static LiveAudienceDetailsDialogFragment2 card(LiveStudioActivity studio) {
+        for (Fragment f : studio.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LiveAudienceDetailsDialogFragment2 && f.isAdded() && ((LiveAudienceDetailsDialogFragment2) f).getDialog() != null) return (LiveAudienceDetailsDialogFragment2) f;
+        }
+        return null;
+    }
+
+    private static TextView line(View v, String text) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text) && ((TextView) v).getText() instanceof Spanned) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = line(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static TextView find(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
