@@ -401,12 +401,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private void bindViewClickListener(final K holder) {
         View view = holder.itemView;
         if (view == null) return;
-        view.setOnClickListener(v -> {
+        // As the library does, a row takes clicks only when the adapter has a listener for them, so a row of an adapter
+        // without one leaves the touch to the list.
+        if (mOnItemClickListener != null) view.setOnClickListener(v -> {
             int position = holder.getAdapterPosition();
             if (position == RecyclerView.NO_POSITION || mOnItemClickListener == null) return;
             mOnItemClickListener.onItemClick(this, v, position - getHeaderLayoutCount());
         });
-        view.setOnLongClickListener(v -> {
+        if (mOnItemLongClickListener != null) view.setOnLongClickListener(v -> {
             int position = holder.getAdapterPosition();
             if (position == RecyclerView.NO_POSITION || mOnItemLongClickListener == null) return false;
             return mOnItemLongClickListener.onItemLongClick(this, v, position - getHeaderLayoutCount());

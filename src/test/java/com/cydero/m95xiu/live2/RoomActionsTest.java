@@ -1,0 +1,82 @@
+package com.cydero.m95xiu.live2;
+
+import static com.cydero.m95xiu.live2.LiveRoomTest.await;
+import static com.cydero.m95xiu.live2.LiveRoomTest.enterRoom;
+import static com.cydero.m95xiu.live2.LiveRoomTest.shown;
+import static com.cydero.m95xiu.live2.LiveRoomTest.startAs;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cydero.library.user.UserManager;
+import com.cydero.m95xiu.TestAccounts;
+import com.cydero.m95xiu.live2.fragment.LivePKRankingDialogFragment;
+import com.cydero.m95xiu.live2.view.LivePlayingActivity;
+import com.cydero.m95xiu.live2.vm.LiveSplitPkViewModel;
+import com.cydero.m95xiu.live2.widget.splitpk.LiveSplitPkView;
+import com.fenretia.android.xiu.R;
+import com.welraro.android.sdk.http.BaseHttpCallback;
+import com.welraro.android.sdk.http.HttpRequests;
+import com.welraro.android.sdk.http.RequestParams;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A viewer's actions in a room that go over the room socket and that the room's own views offer. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomActionsTest {
+    @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
+
+    /** The anchor (its sign-in) on air asks for a PK with rival, as the studio's PK console does. */
+    static void startPk(int anchor, String session, int rival) throws Exception {
+        RequestParams params = new RequestParams();
+        params.putString("session", session);
+        params.putInt("uid", anchor);
+        params.putInt("b_anchor_id", rival);
+        int[] res = {-1};
+        HttpRequests.sendDefault("/app/useranchor/anchorsplitscreenpk.php", params, new BaseHttpCallback<JSONObject>() {
+            @Override public void onHttpListener(boolean ok, JSONObject json) { res[0] = ok && json != null ? json.optInt("res") : 0; }
+        });
+        assertTrue(await(() -> res[0] >= 0));
+        assertEquals(1, res[0]);
+    }
+
+    @Test
+    public void thePkRankingOfTheSplitScreenShowsBothAnchorsAndTheirTotals() throws Exception {
+        startAs("anchor5");
+        String rinaSession = UserManager.getInstance().getUser().getuSessionId();
+        TestAccounts.signIn("t_pkranker");
+        LivePlayingActivity room = enterRoom(10004, "Jun");
+        startPk(10005, rinaSession, 10004);
+        LiveSplitPkViewModel pk = room.vm().getSplitPkViewModel();
+        assertTrue("the viewer sees no PK", await(() -> pk.getCurrentPkId() > 0));
+        assertTrue("no split screen", await(() -> splitScreen(room.getWindow().getDecorView()) != null));
+        // The PK's gift ranks under the split screen open the ranking when touched.
+        View ranks = splitScreen(room.getWindow().getDecorView()).findViewById(R.id.rv_myself_gift_rank);
+        long now = SystemClock.uptimeMillis();
+        ranks.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        assertTrue("no PK ranking", await(() -> shown(room.getSupportFragmentManager(), LivePKRankingDialogFragment.class) != null));
+        LivePKRankingDialogFragment ranking = shown(room.getSupportFragmentManager(), LivePKRankingDialogFragment.class);
+        TextView ours = ranking.getDialog().findViewById(R.id.tv_our_name);
+        assertTrue("the ranking shows no anchors", await(() -> "Jun".equals(ours.getText().toString())));
+        assertEquals("Rina", ((TextView) ranking.getDialog().findViewById(R.id.tv_opposite_name)).getText().toString());
+        assertEquals("0", ((TextView) ranking.getDialog().findViewById(R.id.tv_our_coin)).getText().toString());
+    }
+
+    private static LiveSplitPkView splitScreen(View v) {
+        if (v instanceof LiveSplitPkView && v.isShown()) return (LiveSplitPkView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            LiveSplitPkView found = splitScreen(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
