@@ -12,10 +12,12 @@
  *   answer (msgType 73), .anchorChangePunish sets whether the anchor takes the punishment (msgType 77).
  * - The studio: .anchorOnlinePhone from an anchor in its room on air is answered with the studio heartbeat
  *   (msgType 88: server_time, live_time), which is also pushed every HEARTBEAT_SECONDS to each anchor on air in
- *   its room; .closeAnchorPhone, or the show's end in the store, tells the room the show ended (msgType 21).
- * - The rest: .thumbupMessage (msgType 16 to the room), .BroadcastGoldV2 (BROADCAST_PRICE gold from the sender,
- *   refused when short: msgType 12 to every room, the sender's balance as msgType 28), .requestBroadcastConfig
- *   (msgType 91: the sender's broadcast tickets). This server makes no red packets, treasure boxes, heart rains,
+ *   its room (its studio; the studio closes itself when none comes for 120 s); .closeAnchorPhone, or the show's
+ *   end in the store, tells the room the show ended (msgType 21).
+ * - The rest: .thumbupMessage (msgType 16 to the room), .BroadcastGoldV2 (a text, or a preset line by its id; paid
+ *   with a ticket the sender holds, else BROADCAST_PRICE gold, refused when short: msgType 12 to every room on air,
+ *   the sender's balance as msgType 28), .requestBroadcastConfig (msgType 91: the sender's tickets and the preset
+ *   lines). This server makes no red packets, treasure boxes, heart rains,
  *   rising-star or game invites, so their answers (.rodRed, .openTreasureBox, .reportHeartRainClick,
  *   .dealAnchorRisingStarsApprenticeInvite, .respondGameInvite) find none. The games a game server decides
  *   (smashing eggs, farm, shooting) are off here: their requests get the answer a server gives then.
@@ -29,6 +31,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -45,13 +48,15 @@ final class RoomActions {
     static final int BROADCAST_PRICE = 600;
     /** The shop's broadcast ticket (tool 101): a broadcast that the sender holds tickets for costs one. */
     static final String BROADCAST_TICKET = "tool:101";
+    /** The site's preset broadcast lines, which the broadcast input lists; a broadcast names one by its id (content_index). */
+    static final String[] BROADCAST_LINES = {"Come and join this room!", "Happy birthday to the anchor!", "Thanks for a great show!"};
     static final int HEARTBEAT_SECONDS = 30;
 
     private final RoomSocketServer rooms;
     private final ApiStore store;
     /** Room to the accounts muted there. */
     private final Map<Integer, Set<Integer>> mutes = new HashMap<>();
-    /** Anchors on air in their own room, to when the server first saw them so (seconds). */
+    /** Anchors on air, to when the server first saw them so (seconds). */
     private final Map<Integer, Long> onAir = new LinkedHashMap<>();
     /** Anchors who take no punishment in a PK (anchorChangePunish). */
     private final Set<Integer> unpunished = new HashSet<>();
@@ -65,6 +70,10 @@ final class RoomActions {
             t.setDaemon(true);
             return t;
         });
+        // The anchors on air when the server starts are so from then: a show that ends before the first tick is told too.
+        for (ApiStore.Account anchor : store.rooms(1, "")) {
+            onAir.put(anchor.id, System.currentTimeMillis() / 1000);
+        }
         timer.scheduleAtFixedRate(this::studioTick, 1, 1, TimeUnit.SECONDS);
     }
 
@@ -98,8 +107,10 @@ final class RoomActions {
                 return close(me, body.optInt("type", 1));
             case ".thumbupMessage":
                 return thumbUp(me, body);
-            case ".BroadcastGoldV2":
-                return broadcast(me, body.optString("content", "").trim());
+            case ".BroadcastGoldV2": {
+                int line = body.optInt("content_index") - 1;
+                return broadcast(me, line >= 0 && line < BROADCAST_LINES.length ? BROADCAST_LINES[line] : body.optString("content", "").trim());
+            }
             case ".requestBroadcastConfig":
                 return broadcastConfig(me);
             case ".rodRed":
@@ -169,6 +180,9 @@ final class RoomActions {
         JSONObject msg = new JSONObject().put("mSender", me.chater).put("mReciever", chater(account, rid).put("talk_status", msgType == 6 ? 1 : 0))
                 .put("mKickTalk", msgType == 5 ? 1 : 0).put("showtext", text);
         rooms.pushTo(rid, 0, msgType == 5 ? "onKicking" : msgType == 6 ? "onNoTalking" : "onFreeTalking", msgType, msg);
+        if (msgType != 5) {
+            markMuted(rid, target, msgType == 6);
+        }
         return ack(msg);
     }
 
@@ -189,6 +203,30 @@ final class RoomActions {
             }
         }
         return ack(new JSONObject().put("uid", target).put("manager", manager ? 1 : 0));
+    }
+
+    /**
+     * Marks the account's chater in room rid muted or not (talk_status, which decides a member card's mute item) and
+     * pushes the room's audience again. RoomSocketServer keeps its members and its audience push private: they are
+     * reached here as they stand, until it hands them out itself.
+     */
+    private void markMuted(int rid, int uid, boolean muted) {
+        try {
+            Map<?, ?> members = (Map<?, ?>) hidden(rooms, "members");
+            synchronized (members) {
+                for (Object o : members.values()) {
+                    RoomSocketServer.Member m = (RoomSocketServer.Member) o;
+                    if (m.rid == rid && m.uid == uid) {
+                        m.chater.put("talk_status", muted ? 1 : 0);
+                    }
+                }
+            }
+            Method pushAudience = RoomSocketServer.class.getDeclaredMethod("pushAudience", int.class, String.class);
+            pushAudience.setAccessible(true);
+            pushAudience.invoke(rooms, rid, "onAudienceList");
+        } catch (ReflectiveOperationException | JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The account as a room's members read it (WSChater), as entering builds it. */
@@ -394,8 +432,9 @@ final class RoomActions {
     }
 
     /**
-     * Each second: an anchor on air found in its own room (its studio) is on air from then; one whose show has ended
-     * in the store has its room told (msgType 21). Every HEARTBEAT_SECONDS each anchor on air gets the heartbeat.
+     * Each second: an anchor on air is so from the first tick that sees it playing; one whose show has ended in the
+     * store since has its room told (msgType 21). Every HEARTBEAT_SECONDS each anchor on air in its own room (its
+     * studio) gets the heartbeat.
      */
     private void studioTick() {
         long now = System.currentTimeMillis() / 1000;
@@ -409,11 +448,10 @@ final class RoomActions {
                 synchronized (store) {
                     playing = anchor.playing;
                 }
-                boolean inStudio = rooms.inRoom(anchor.id, anchor.id);
                 Long since;
                 synchronized (onAir) {
                     since = onAir.get(anchor.id);
-                    if (since == null && playing && inStudio) {
+                    if (since == null && playing) {
                         onAir.put(anchor.id, since = now);
                     } else if (since != null && !playing) {
                         onAir.remove(anchor.id);
@@ -421,7 +459,7 @@ final class RoomActions {
                 }
                 if (since != null && !playing) {
                     rooms.pushTo(anchor.id, 0, "onCloseAnchor", 21, ended(anchor, 1));
-                } else if (since != null && beat && inStudio) {
+                } else if (playing && beat && rooms.inRoom(anchor.id, anchor.id)) {
                     rooms.pushTo(anchor.id, anchor.id, "onAnchorOnline", 88, heartbeat(since));
                 }
             }
@@ -474,15 +512,19 @@ final class RoomActions {
                 .put("diamond", sender.diamond).put("tool_id", 101).put("tool_acount", tickets)));
     }
 
-    /** The sender's broadcast tickets (msgType 91): how many it holds and may use; no preset lines. */
+    /** The sender's broadcast tickets (msgType 91): how many it holds and may use, and the preset lines with their ids. */
     private JSONObject broadcastConfig(RoomSocketServer.Member me) throws JSONException {
         ApiStore.Account sender = store.byId(me.uid);
         int tickets;
         synchronized (store) {
             tickets = sender == null ? 0 : sender.goods.getOrDefault(BROADCAST_TICKET, 0);
         }
+        JSONArray lines = new JSONArray();
+        for (int i = 0; i < BROADCAST_LINES.length; i++) {
+            lines.put(new JSONObject().put("id", String.valueOf(i + 1)).put("content", BROADCAST_LINES[i]));
+        }
         return RoomSocketServer.ok(message(91, new JSONObject().put("can_use", tickets).put("max_use", tickets)
-                .put("tool_num", tickets).put("list", new JSONArray())));
+                .put("tool_num", tickets).put("list", lines)));
     }
 
     // endregion

@@ -25,7 +25,11 @@ import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.WelcomeActivity;
 import com.cydero.m95xiu.amain.view.MainActivity;
 import com.cydero.m95xiu.live.session.SocketSessionProxy;
+import com.cydero.m95xiu.live2.LiveRoomTest;
+import com.cydero.m95xiu.live2.base.LiveActivity;
 import com.cydero.m95xiu.live2.fragment.LiveAudienceDetailsDialogFragment2;
+import com.cydero.m95xiu.live2.fragment.LiveAudienceFragment2;
+import com.cydero.m95xiu.live2.view.LivePlayingActivity;
 import com.cydero.m95xiu.live2.data.WSKickResponse;
 import com.cydero.m95xiu.live2.socket.FilteredSocket;
 import com.cydero.m95xiu.live2.studio.view.LiveStudioActivity;
@@ -161,24 +165,85 @@ public class StudioActionsTest {
         viewer.session.closeWithState(4);
     }
 
+    @Test
+    public void theAnchorMakesAViewerAManagerWhoMutesAndUnmutesAnotherFromTheAudiencePanel() throws Exception {
+        LiveStudioActivity studio = openStudio("anchor2");
+        Viewer helper = viewerOf(studio, "10002", "t_mod", "anchor2");
+        helper.session.sendChatMessage("may I help, Mona?", "0", "*");
+        assertTrue(await(() -> line(studio.getWindow().getDecorView(), "may I help, Mona?") != null));
+        TextView line = line(studio.getWindow().getDecorView(), "may I help, Mona?");
+        ((Spanned) line.getText()).getSpans(0, line.getText().length(), ClickableSpan.class)[0].onClick(line);
+        assertTrue("no card", await(() -> card(studio) != null && card(studio).getDialog().findViewById(R.id.tv_setting_manager).isShown()));
+        card(studio).getDialog().findViewById(R.id.tv_setting_manager).performClick();
+        helper.session.closeWithState(4);
+        closeStudio();
+
+        // The new manager in Mona's room opens the audience panel; a viewer comes in, whose card mutes and then unmutes them.
+        TestAccounts.signIn("t_mod");
+        LivePlayingActivity room = LiveRoomTest.enterRoom(10002, "Mona");
+        assertTrue("no audience button", await(() -> room.findViewById(com.fenretia.android.xiu.R.id.btn_audience) != null));
+        room.findViewById(com.fenretia.android.xiu.R.id.btn_audience).performClick();
+        assertTrue("no audience panel", await(() -> panel(room.getSupportFragmentManager()) != null));
+        TestAccounts.signIn("t_gagged");
+        Viewer viewer = new Viewer("10002");
+        TestAccounts.signIn("t_mod");
+        for (int i = 0; i < 10 && !room.isSocketConnect(); i++) await(room::isSocketConnect);
+        assertTrue("the audience panel does not list the viewer", await(() -> audienceRow(room, "t_gagged") != null));
+        audienceRow(room, "t_gagged").performClick();
+        choose(room, R.string.audience_detail_gag);
+        assertTrue("the viewer was not muted", await(() -> viewer.heard(6, "muted by t_mod")));
+        viewer.session.sendChatMessage("let me talk", "0", "*");
+        assertTrue("a muted viewer's line is not refused", await(() -> viewer.heard(-20, "muted")));
+
+        Thread.sleep(400);   // the room takes no second panel request within 300 ms
+        audienceRow(room, "t_gagged").performClick();
+        choose(room, R.string.audience_detail_not_gag);
+        assertTrue("the viewer was not unmuted", await(() -> viewer.heard(7, "may speak again")));
+        viewer.session.sendChatMessage("thank you", "0", "*");
+        assertTrue("an unmuted viewer's line does not reach the room", await(() -> line(room.getWindow().getDecorView(), "thank you") != null));
+        viewer.session.closeWithState(4);
+    }
+
+    /** The row of the room's audience panel that shows nickname, or null. */
+    private static View audienceRow(LivePlayingActivity room, String nickname) {
+        Fragment panel = panel(room.getSupportFragmentManager());
+        View name = panel == null ? null : find(panel.requireView(), nickname);
+        while (name != null && !name.hasOnClickListeners() && name.getParent() instanceof View) name = (View) name.getParent();
+        return name;
+    }
+
     /** Taps the name in the chat line showing text, then the item named menu on the card that opens. */
-    private static void clickMenu(LiveStudioActivity studio, String text, int menu) throws InterruptedException {
-        TextView line = line(studio.getWindow().getDecorView(), text);
+    private static void clickMenu(LiveActivity<?, ?> room, String text, int menu) throws InterruptedException {
+        TextView line = line(room.getWindow().getDecorView(), text);
         ClickableSpan[] names = ((Spanned) line.getText()).getSpans(0, line.getText().length(), ClickableSpan.class);
         assertTrue("no name to tap in the line", names.length > 0);
         names[0].onClick(line);
-        String item = studio.getString(menu);
-        assertTrue("no card with " + item, await(() -> card(studio) != null && find(card(studio).getDialog().getWindow().getDecorView(), item) != null));
-        View button = find(card(studio).getDialog().getWindow().getDecorView(), item);
+        choose(room, menu);
+    }
+
+    /** Clicks the item named menu (or the view with id menu) on the member's card that the room shows, then closes it. */
+    private static void choose(LiveActivity<?, ?> room, int menu) throws InterruptedException {
+        String item = room.getString(menu);
+        assertTrue("no card with " + item, await(() -> card(room) != null && find(card(room).getDialog().getWindow().getDecorView(), item) != null));
+        View button = find(card(room).getDialog().getWindow().getDecorView(), item);
         while (!button.hasOnClickListeners() && button.getParent() instanceof View) button = (View) button.getParent();
         button.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        card(studio).dismiss();
+        // The user closes the card (back), unless the action closed it.
+        if (card(room) != null && card(room).getDialog().isShowing()) room.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static LiveAudienceDetailsDialogFragment2 card(LiveStudioActivity studio) {
-        for (Fragment f : studio.getSupportFragmentManager().getFragments()) {
+    private static Fragment panel(androidx.fragment.app.FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            Fragment found = f instanceof LiveAudienceFragment2 && f.isVisible() ? f : f.isAdded() ? panel(f.getChildFragmentManager()) : null;
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static LiveAudienceDetailsDialogFragment2 card(LiveActivity<?, ?> room) {
+        for (Fragment f : room.getSupportFragmentManager().getFragments()) {
             if (f instanceof LiveAudienceDetailsDialogFragment2 && f.isAdded() && ((LiveAudienceDetailsDialogFragment2) f).getDialog() != null) return (LiveAudienceDetailsDialogFragment2) f;
         }
         return null;
