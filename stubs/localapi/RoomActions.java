@@ -17,10 +17,10 @@
  * - The rest: .thumbupMessage (msgType 16 to the room), .BroadcastGoldV2 (a text, or a preset line by its id; paid
  *   with a ticket the sender holds, else BROADCAST_PRICE gold, refused when short: msgType 12 to every room on air,
  *   the sender's balance as msgType 28), .requestBroadcastConfig (msgType 91: the sender's tickets and the preset
- *   lines). This server makes no red packets, treasure boxes, heart rains,
- *   rising-star or game invites, so their answers (.rodRed, .openTreasureBox, .reportHeartRainClick,
- *   .dealAnchorRisingStarsApprenticeInvite, .respondGameInvite) find none. The games a game server decides
- *   (smashing eggs, farm, shooting) are off here: their requests get the answer a server gives then.
+ *   lines). This server makes no red packets, treasure boxes, heart rains, rising-star or game invites, so their
+ *   answers (.rodRed, .openTreasureBox, .reportHeartRainClick, .dealAnchorRisingStarsApprenticeInvite,
+ *   .respondGameInvite) find none. The games a game server decides (smashing eggs, farm, shooting, .gameSwitch)
+ *   are off here: their requests get the answer a server gives then.
  * Actions with no answer of their own are acknowledged as msgType 53 (the room's response line).
  */
 package localapi;
@@ -124,8 +124,9 @@ final class RoomActions {
                 return RoomSocketServer.error(9, "no such invite: " + body.optInt("invite_id"));
             case ".smashingEggs":
             case ".getSmashingEggsTopGift":
-            case ".gameSwitch":
                 return RoomSocketServer.error(10, "the smashing-eggs game is off");
+            case ".gameSwitch":
+                return RoomSocketServer.error(10, "game " + body.optInt("game") + " is off");
             case ".farmGame":
             case ".getFarmInfo":
                 return RoomSocketServer.error(10, "the farm game is off");
