@@ -204,6 +204,21 @@ public class StudioActionsTest {
         viewer.session.closeWithState(4);
     }
 
+    @Test
+    public void aViewerWhoIsNoManagerCannotMuteAnother() throws Exception {
+        LiveRoomTest.startAs("t_loud");
+        Viewer loud = new Viewer("10003");
+        TestAccounts.signIn("t_plain");
+        LivePlayingActivity room = LiveRoomTest.enterRoom(10003, "Kai");
+        loud.session.sendChatMessage("I am loud", "0", "*");
+        assertTrue(await(() -> line(room.getWindow().getDecorView(), "I am loud") != null));
+        clickMenu(room, "I am loud", R.string.audience_detail_gag);
+        loud.session.sendChatMessage("still loud", "0", "*");
+        assertTrue("a viewer's mute silenced another", await(() -> line(room.getWindow().getDecorView(), "still loud") != null));
+        assertTrue(loud.seen.stream().noneMatch(e -> (Integer) e[0] == 6));
+        loud.session.closeWithState(4);
+    }
+
     /** The row of the room's audience panel that shows nickname, or null. */
     private static View audienceRow(LivePlayingActivity room, String nickname) {
         Fragment panel = panel(room.getSupportFragmentManager());
