@@ -53,7 +53,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** The anchor's own actions in the studio over the room socket: on a viewer's card, and ending the show. */
+/** Manager actions on a member's card (the anchor in the studio, a manager in the room) and ending the show, over the room socket. */
 @RunWith(RobolectricTestRunner.class)
 public class StudioActionsTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
