@@ -95,7 +95,28 @@ final class RoomSocketServer extends WebSocketServer {
         }
     }
 
+    /** The free gift (GiftManager's default free_gift_id), the time that earns one, the gold a month of guard costs (KnightDialogFragment2's), and how long a run of one gift lasts between sends. */
+    static final int FREE_GIFT_ID = 1;
+    static final String FREE_GIFT_NAME = "Apple";
+    static final int FREE_GIFT_SECONDS = 120;
+    static final int GUARD_PRICE_PER_MONTH = 52000;
+    static final long COMBO_MILLIS = 5000;
+    /** The audience panel's seats, and the gold a free seat costs (a held one costs this more than its holder paid). */
+    static final int SEATS = 4;
+    static final int SEAT_PRICE = 100;
+
+    /** The server that open() started last. */
+    private static volatile RoomSocketServer current;
     private final ApiStore store;
+    /** Guarded by store: each account's backpack (gift id to count); free gifts (count, second the next is earned); each anchor's free gifts received. */
+    private final Map<Integer, Map<Integer, Integer>> backpacks = new LinkedHashMap<>();
+    private final Map<Integer, long[]> free = new LinkedHashMap<>();
+    private final Map<Integer, Integer> anchorFree = new LinkedHashMap<>();
+    /** Guarded by store: the accounts that have entered a room, among whom the guard and manager lists are found. */
+    private final java.util.Set<Integer> known = new java.util.LinkedHashSet<>();
+    /** Each sender's current run of one gift to one receiver: key, last send (ms), oid, hits. */
+    private final Map<Integer, Object[]> runs = new java.util.concurrent.ConcurrentHashMap<>();
+    private final Map<Integer, long[][]> seats = new LinkedHashMap<>();
     /** The room's manager, PK, studio and other actions (RoomActions). */
     private final RoomActions actions;
     private final Map<Integer, Pk> pks = new LinkedHashMap<>();
@@ -133,6 +154,7 @@ final class RoomSocketServer extends WebSocketServer {
             Thread.currentThread().interrupt();
             throw new IOException(e);
         }
+        current = server;
         server.timer.scheduleAtFixedRate(server::closeSilent, 1, 1, TimeUnit.SECONDS);
         server.timer.scheduleAtFixedRate(server::pkTick, 1, 1, TimeUnit.SECONDS);
         return server;
@@ -191,6 +213,32 @@ final class RoomSocketServer extends WebSocketServer {
         if (route.endsWith(GAME_REQUEST_PATH)) {
             return gameRequest(me, body);
         }
+        int rid = roomOf(me);
+        switch (rid == 0 ? "" : route.substring(route.lastIndexOf('.'))) {
+            case ".sendGiftMixV2":
+                return sendGift(me, body, false);
+            case ".sendBackpackGiftMixV2":
+                return sendGift(me, body, true);
+            case ".updateBackpackGift":
+                return me.uid == 0 ? error(7, "sign in first") : ok(new JSONObject().put("msgType", 40).put("msg", new JSONObject().put("backpack_gifts", backpack(me.uid))));
+            case ".freeGiftTime":
+                return freeGiftTime(me);
+            case ".sendFreeGiftMix":
+                return sendFreeGift(me, body);
+            case ".getBroadcastList":
+                return ok(new JSONObject().put("msgType", 13).put("msg", audience(rid)));
+            case ".knightList":
+            case ".guardManagerLovefansList":
+                return ok(new JSONObject().put("msgType", 48).put("msg", guards(rid)));
+            case ".buyGuardV2":
+                return buyGuard(me, body);
+            case ".linkmicList":
+                return ok(new JSONObject().put("msgType", 59).put("msg", micOrder(rid)));
+            case ".userStopLinkmic":
+                return seat(me, body);
+            default:
+                break;
+        }
         CallRoutes calls = callRoutes;
         if (calls != null && route.equals(CALL_OVER_ROUTE)) {
             return calls.answer(route, me.uid, body);
@@ -227,6 +275,11 @@ final class RoomSocketServer extends WebSocketServer {
             chater.put("nickname", "Guest " + guests.incrementAndGet());
         }
         chater.put("room_id", roomId);
+        if (account != null) {
+            synchronized (store) {
+                known.add(account.id);
+            }
+        }
         int left;
         synchronized (members) {
             left = me.rid;
@@ -235,7 +288,7 @@ final class RoomSocketServer extends WebSocketServer {
             me.chater = chater;
         }
         if (left != 0 && left != roomId) {
-            pushAudience(left, "onLeave");
+            left(left, me.uid);
         }
         JSONObject answer = new JSONObject();
         answer.put("server_time", System.currentTimeMillis());
@@ -296,6 +349,330 @@ final class RoomSocketServer extends WebSocketServer {
             return error(3, "enter a game's room first");
         }
         return ok(new JSONObject().put("msgType", -8).put("msg", body));
+    }
+
+    /** The room the member has entered, 0 before it enters one. */
+    private int roomOf(Member me) {
+        synchronized (members) {
+            return me.rid;
+        }
+    }
+
+    /** The member's account when the request's session_id is its session (or the request names none), else null. */
+    private ApiStore.Account sender(Member me, JSONObject body) {
+        ApiStore.Account a = store.byId(me.uid);
+        return a == null || (body.has("session_id") && !a.sessionId.equals(body.optString("session_id"))) ? null : a;
+    }
+
+    /** The sender's balance as the app reads it (UserAssetUpdate); with a backpack gift's id, the count left of it. */
+    private JSONObject assets(ApiStore.Account a, int backpackGift) throws JSONException {
+        JSONObject o;
+        synchronized (store) {
+            o = new JSONObject().put("uid", a.id).put("gold", a.gold).put("diamond", a.diamond);
+        }
+        if (backpackGift != 0) {
+            o.put("gift_id", backpackGift).put("gift_acount", backpackCount(a.id, backpackGift));
+        }
+        return ok(new JSONObject().put("msgType", 28).put("msg", o));
+    }
+
+    /**
+     * A gift from the gift panel (gift_id, acount, touid: the room's anchor when 0), paid with price x count from the
+     * sender's gold, or from its backpack: recorded as the receiver's, who earns its gold as diamonds, and pushed to
+     * the room (msgType 2, with the sender's run of the same gift to the same receiver as hits and oid); the sender gets
+     * its new balance. Refused when the gold or the backpack is short.
+     */
+    private JSONObject sendGift(Member me, JSONObject body, boolean fromBackpack) throws JSONException {
+        int rid = roomOf(me);
+        ApiStore.Account from = sender(me, body);
+        if (from == null) {
+            return error(7, "sign in first");
+        }
+        int giftId = ApiStore.toInt(body.optString("gift_id"));
+        ApiStore.Gift gift = null;
+        for (ApiStore.Gift g : ApiStore.GIFTS) {
+            gift = g.id == giftId ? g : gift;
+        }
+        int count = ApiStore.toInt(body.optString("acount"));
+        int toId = ApiStore.toInt(body.optString("touid"));
+        ApiStore.Account to = store.byId(toId == 0 ? rid : toId);
+        if (gift == null || count < 1 || to == null) {
+            return error(8, gift == null ? "no such gift: " + giftId : count < 1 ? "bad count" : "no such user: " + toId);
+        }
+        long cost = (long) gift.price * count;
+        synchronized (store) {
+            if (fromBackpack ? backpackCount(from.id, giftId) < count : from.gold < cost) {
+                return error(9, fromBackpack ? "not enough of the gift in the backpack" : "not enough gold");
+            }
+            if (fromBackpack) {
+                backpacks.get(from.id).merge(giftId, -count, Integer::sum);
+            } else {
+                from.gold -= cost;
+            }
+            to.diamond += cost;
+            store.giftRecords.add(new ApiStore.GiftRecord(from, to, gift, count, System.currentTimeMillis() / 1000));
+        }
+        String run = from.id + ":" + giftId + ":" + to.id;
+        long now = System.currentTimeMillis();
+        Object[] last = runs.get(from.id);
+        if (last == null || !run.equals(last[0]) || now - (Long) last[1] > COMBO_MILLIS) {
+            last = new Object[]{run, now, run + ":" + now, 0};
+        }
+        last[1] = now;
+        last[3] = (Integer) last[3] + 1;
+        runs.put(from.id, last);
+        JSONObject sent = new JSONObject().put("mSender", chaterOf(rid, from.id)).put("mReciever", chaterOf(rid, to.id))
+                .put("mGiftId", giftId).put("mGiftCount", count).put("mGiftName", gift.name).put("totalGold", cost)
+                .put("is_shortcut", body.optInt("is_shortcut")).put("hits", last[3]).put("oid", last[2]).put("status", 0);
+        push(rid, null, "onSendGift", 2, sent);
+        return assets(from, fromBackpack ? giftId : 0);
+    }
+
+    /** Gives the user named username count of the gift in its backpack: a test's own call, as a reward would. */
+    static void grantBackpackGift(String username, int giftId, int count) {
+        RoomSocketServer rooms = current;
+        ApiStore.Account a = rooms.store.byName(username);
+        synchronized (rooms.store) {
+            rooms.backpacks.computeIfAbsent(a.id, k -> new LinkedHashMap<>()).merge(giftId, count, Integer::sum);
+        }
+    }
+
+    private int backpackCount(int uid, int giftId) {
+        synchronized (store) {
+            return backpacks.getOrDefault(uid, java.util.Collections.emptyMap()).getOrDefault(giftId, 0);
+        }
+    }
+
+    /** The gifts in uid's backpack as the app's user answer lists them (backpack_gifts: gift_id, acount). */
+    JSONArray backpack(int uid) throws JSONException {
+        JSONArray list = new JSONArray();
+        synchronized (store) {
+            for (Map.Entry<Integer, Integer> e : backpacks.getOrDefault(uid, java.util.Collections.emptyMap()).entrySet()) {
+                if (e.getValue() > 0) {
+                    list.put(new JSONObject().put("gift_id", e.getKey()).put("acount", e.getValue()));
+                }
+            }
+        }
+        return list;
+    }
+
+    /** The backpack_gifts of uid in the running room server (the user answer's), empty when none runs. */
+    static JSONArray backpackGifts(int uid) throws JSONException {
+        RoomSocketServer rooms = current;
+        return rooms == null ? new JSONArray() : rooms.backpack(uid);
+    }
+
+    /** uid's free gifts (the user answer's free_gift) in the running room server, 0 when none runs. */
+    static int freeGifts(int uid) {
+        RoomSocketServer rooms = current;
+        if (rooms == null) {
+            return 0;
+        }
+        synchronized (rooms.store) {
+            long[] free = rooms.free.get(uid);
+            return free == null ? 0 : (int) free[0];
+        }
+    }
+
+    /**
+     * The free-gift counter (msgType 27 FreeGiftChangeBean): a signed-in viewer earns one free gift each FREE_GIFT_SECONDS,
+     * the first at its first check; result 1 with mUserAddSunLight 1 when this check earned one, else 0; sunlight is the
+     * count held, nextTime the seconds to the next.
+     */
+    private JSONObject freeGiftTime(Member me) throws JSONException {
+        ApiStore.Account a = store.byId(me.uid);
+        if (a == null) {
+            return error(7, "sign in first");
+        }
+        long now = System.currentTimeMillis() / 1000;
+        boolean earned;
+        long[] state;
+        synchronized (store) {
+            state = free.computeIfAbsent(a.id, k -> new long[]{0, 0});
+            earned = now >= state[1];
+            if (earned) {
+                state[0]++;
+                state[1] = now + FREE_GIFT_SECONDS;
+            }
+        }
+        return freeGiftState(state, earned ? 1 : 0, now);
+    }
+
+    private JSONObject freeGiftState(long[] state, int result, long now) throws JSONException {
+        return ok(new JSONObject().put("msgType", 27).put("msg", new JSONObject().put("type", "apple").put("result", result)
+                .put("sunlight", state[0]).put("mUserAddSunLight", result).put("nextTime", Math.max(0, state[1] - now))));
+    }
+
+    /** acount of the sender's free gifts to the room's anchor, pushed to the room (msgType 2); the sender gets its counter. */
+    private JSONObject sendFreeGift(Member me, JSONObject body) throws JSONException {
+        int rid = roomOf(me);
+        ApiStore.Account a = store.byId(me.uid);
+        int count = ApiStore.toInt(body.optString("acount"));
+        long[] state;
+        int anchorTotal;
+        synchronized (store) {
+            state = a == null ? null : free.get(a.id);
+            if (state == null || count < 1 || state[0] < count) {
+                return error(a == null ? 7 : 10, a == null ? "sign in first" : "not enough free gifts");
+            }
+            state[0] -= count;
+            anchorTotal = anchorFree.merge(rid, count, Integer::sum);
+        }
+        push(rid, null, "onSendFreeGift", 2, new JSONObject().put("mSender", chaterOf(rid, a.id)).put("mReciever", chaterOf(rid, rid))
+                .put("mGiftId", FREE_GIFT_ID).put("mGiftCount", count).put("mGiftName", FREE_GIFT_NAME).put("totalGold", 0)
+                .put("mAnchorFreeAcount", anchorTotal).put("status", 0));
+        return freeGiftState(state, 0, System.currentTimeMillis() / 1000);
+    }
+
+    /** A user as the guard and fans lists read it (UserInfo: the user under msg). */
+    private JSONObject userInfo(ApiStore.Account a) throws JSONException {
+        return new JSONObject().put("vip", a.vip).put("msg", new JSONObject().put("id", a.id).put("username", a.username)
+                .put("nickname", a.nickname).put("head_image", store.headImage(a)).put("user_type", a.anchor ? 1 : 0)
+                .put("star_level", a.starLevel).put("wealth_level", a.wealthLevel).put("sex", a.sex).put("signature", a.signature));
+    }
+
+    /**
+     * The anchor's guards (knightList: accounts whose guard of it has not ended, latest end first), managers
+     * (managerlist: accounts that manage its room) and fans group (lovefanslist: its fans club's members), as msgType 48.
+     */
+    private JSONObject guards(int anchor) throws JSONException {
+        long now = System.currentTimeMillis() / 1000;
+        List<ApiStore.Account> guards = new ArrayList<>();
+        JSONArray managers = new JSONArray();
+        JSONArray fans = new JSONArray();
+        synchronized (store) {
+            for (int id : known) {
+                ApiStore.Account a = store.byId(id);
+                if (a.guarding.getOrDefault(anchor, 0L) > now) {
+                    guards.add(a);
+                }
+                if (a.manages.contains(anchor)) {
+                    managers.put(userInfo(a));
+                }
+            }
+            guards.sort((x, y) -> Long.compare(y.guarding.get(anchor), x.guarding.get(anchor)));
+            ApiStore.FansClub club = store.clubs.get(anchor);
+            for (int id : club == null ? new ArrayList<Integer>() : club.members) {
+                fans.put(userInfo(store.byId(id)));
+            }
+        }
+        JSONArray knights = new JSONArray();
+        for (ApiStore.Account a : guards) {
+            knights.put(userInfo(a));
+        }
+        return new JSONObject().put("knightList", knights).put("managerlist", managers).put("lovefanslist", fans);
+    }
+
+    /**
+     * Buying the room's anchor's guard for month months (KnightDialogFragment2's price a month), paid in gold: the guard
+     * runs month x 30 days on from now or from its end; the room hears of it (msgType 47 PurchaseBean) and gets the new
+     * guard list (48); the buyer gets its balance. Refused when the gold is short or the buyer is the anchor.
+     */
+    private JSONObject buyGuard(Member me, JSONObject body) throws JSONException {
+        int rid = roomOf(me);
+        ApiStore.Account buyer = sender(me, body);
+        int months = ApiStore.toInt(body.optString("month"));
+        if (buyer == null || months < 1 || buyer.id == rid) {
+            return error(buyer == null ? 7 : 8, buyer == null ? "sign in first" : months < 1 ? "bad month" : "an anchor guards no own room");
+        }
+        long cost = (long) GUARD_PRICE_PER_MONTH * months;
+        long now = System.currentTimeMillis() / 1000;
+        synchronized (store) {
+            if (buyer.gold < cost) {
+                return error(9, "not enough gold");
+            }
+            buyer.gold -= cost;
+            buyer.guarding.put(rid, Math.max(now, buyer.guarding.getOrDefault(rid, 0L)) + months * 30 * 86400L);
+            known.add(buyer.id);
+        }
+        JSONObject anchor = chaterOf(rid, rid);
+        push(rid, null, "onBuyGuard", 47, new JSONObject().put("mSender", chaterOf(rid, buyer.id)).put("mReciever", anchor)
+                .put("mGold", cost).put("mStatus", 1).put("showtext", buyer.nickname + " guards " + anchor.optString("nickname")
+                        + " for " + months + (months == 1 ? " month" : " months")));
+        push(rid, null, "onKnightList", 48, guards(rid));
+        return assets(buyer, 0);
+    }
+
+    /** The room's seats (SeatBean list of msgType 8 GrubInfo): each its holder, the price to take it, since when it is held. */
+    private JSONObject seats(int rid, int status, JSONObject sender) throws JSONException {
+        JSONArray list = new JSONArray();
+        for (long[] seat : seatsOf(rid)) {
+            JSONObject o = new JSONObject().put("acount", seat[1] + SEAT_PRICE).put("ctime", seat[2]);
+            list.put(seat[0] == 0 ? o.put("acount", SEAT_PRICE) : o.put("user", chaterOf(rid, (int) seat[0])));
+        }
+        JSONObject o = new JSONObject().put("status", status).put("mGrubSeatCoins", SEAT_PRICE).put("mSeatBeanList", list)
+                .put("mAnchor", chaterOf(rid, rid));
+        return sender == null ? o : o.put("mSender", sender);
+    }
+
+    /** Room rid's seats: holder uid (0: free), the gold its holder paid, the second it was taken. */
+    private long[][] seatsOf(int rid) {
+        synchronized (seats) {
+            return seats.computeIfAbsent(rid, k -> new long[SEATS][3]);
+        }
+    }
+
+    /**
+     * The audience panel's seats (.userStopLinkmic): status 1 asks for them (msgType 8); status 2 takes seat "type" (1-4)
+     * for its price, paid in gold (a free seat SEAT_PRICE, a held one SEAT_PRICE more than its holder paid): the room gets
+     * the seats with the taker (status 2), the taker its balance. A holder leaves its seat when it leaves the room.
+     */
+    private JSONObject seat(Member me, JSONObject body) throws JSONException {
+        int rid = roomOf(me);
+        int status = ApiStore.toInt(body.optString("status"));
+        if (status != 2) {
+            return ok(new JSONObject().put("msgType", 8).put("msg", seats(rid, 1, null)));
+        }
+        ApiStore.Account a = store.byId(me.uid);
+        int number = ApiStore.toInt(body.optString("type"));
+        if (a == null || number < 1 || number > SEATS) {
+            return error(a == null ? 7 : 8, a == null ? "sign in first" : "no such seat: " + number);
+        }
+        long[] seat = seatsOf(rid)[number - 1];
+        synchronized (store) {
+            synchronized (seats) {
+                long price = seat[0] == 0 ? SEAT_PRICE : seat[1] + SEAT_PRICE;
+                if (seat[0] == a.id || a.gold < price) {
+                    return error(seat[0] == a.id ? 11 : 9, seat[0] == a.id ? "the seat is yours" : "not enough gold");
+                }
+                a.gold -= price;
+                seat[0] = a.id;
+                seat[1] = price;
+                seat[2] = System.currentTimeMillis() / 1000;
+            }
+        }
+        push(rid, null, "onGrabSeat", 8, seats(rid, 2, chaterOf(rid, a.id)));
+        push(rid, null, "onlinkmiclist", 59, micOrder(rid));
+        return assets(a, 0);
+    }
+
+    /** The room's mic order (msgType 59 mlinkmicBean): its seats' holders in seat order. */
+    private JSONObject micOrder(int rid) throws JSONException {
+        JSONArray list = new JSONArray();
+        for (long[] seat : seatsOf(rid)) {
+            ApiStore.Account a = store.byId((int) seat[0]);
+            if (a != null) {
+                list.put(new JSONObject().put("uid", a.id).put("nickname", a.nickname).put("headimg", store.headImage(a))
+                        .put("star_level", a.starLevel).put("wealth_level", a.wealthLevel).put("user_type", a.anchor ? 1 : 0)
+                        .put("vip", a.vip).put("status", 1).put("isonline", inRoom(rid, a.id) ? 1 : 0).put("stime", seat[2])
+                        .put("anchor_id", rid));
+            }
+        }
+        return new JSONObject().put("mlinkmicBean", new JSONObject().put("mlinkmicCount", list.length()).put("mlinkmicList", list));
+    }
+
+    /** uid leaves its seats in room rid; true when it held one. */
+    private boolean leaveSeats(int rid, int uid) {
+        boolean held = false;
+        synchronized (seats) {
+            for (long[] seat : seats.getOrDefault(rid, new long[0][])) {
+                if (uid != 0 && seat[0] == uid) {
+                    seat[0] = seat[1] = seat[2] = 0;
+                    held = true;
+                }
+            }
+        }
+        return held;
     }
 
     /** Starts a PK between the rooms of two anchors on air that are in none; false when one is not free. */
@@ -454,6 +831,11 @@ final class RoomSocketServer extends WebSocketServer {
     }
 
     private void pushAudience(int rid, String route) throws JSONException {
+        push(rid, null, route, 22, audience(rid));
+    }
+
+    /** The room's audience as the members' screens read it (mAudienceBean): each account in it once, and each guest. */
+    private JSONObject audience(int rid) throws JSONException {
         JSONArray list = new JSONArray();
         List<Integer> seen = new ArrayList<>();
         synchronized (members) {
@@ -465,7 +847,7 @@ final class RoomSocketServer extends WebSocketServer {
             }
         }
         JSONObject audience = new JSONObject().put("mType", 0).put("mAudienceCount", list.length()).put("mBeanList", list);
-        push(rid, null, route, 22, new JSONObject().put("mAudienceBean", audience));
+        return new JSONObject().put("mAudienceBean", audience);
     }
 
     private void leave(WebSocket conn) {
@@ -475,11 +857,20 @@ final class RoomSocketServer extends WebSocketServer {
         }
         if (me != null && me.rid != 0) {
             try {
-                pushAudience(me.rid, "onLeave");
+                left(me.rid, me.uid);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
+    }
+
+    /** Account uid (0: a guest) has left room rid: its seats there are free once none of its connections is left in it; the room gets the new audience. */
+    private void left(int rid, int uid) throws JSONException {
+        if (!inRoom(rid, uid) && leaveSeats(rid, uid)) {
+            push(rid, null, "onGrabSeat", 8, seats(rid, 1, null));
+            push(rid, null, "onlinkmiclist", 59, micOrder(rid));
+        }
+        pushAudience(rid, "onLeave");
     }
 
     /** Closes connections that sent nothing for two heartbeat periods. */

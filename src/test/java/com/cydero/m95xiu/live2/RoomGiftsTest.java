@@ -1,0 +1,164 @@
+package com.cydero.m95xiu.live2;
+
+import static com.cydero.m95xiu.live2.LiveRoomTest.await;
+import static com.cydero.m95xiu.live2.LiveRoomTest.enterRoom;
+import static com.cydero.m95xiu.live2.LiveRoomTest.shown;
+import static com.cydero.m95xiu.live2.LiveRoomTest.startAs;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cydero.library.user.UserManager;
+import com.cydero.m95xiu.TestAccounts;
+import com.cydero.m95xiu.live2.bean.GiftRankBean;
+import com.cydero.m95xiu.live2.data.WSGiftBean;
+import com.cydero.m95xiu.live2.fragment.WeekRankingFragment;
+import com.cydero.m95xiu.live2.view.LivePlayingActivity;
+import com.fenretia.android.xiu.R;
+import com.welraro.android.sdk.http.BaseHttpCallback;
+import com.welraro.android.sdk.http.HttpRequests;
+import com.welraro.android.sdk.http.RequestParams;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Gifts, guards and the audience of Lily's room (an anchor of the local API's store), from the room's own buttons. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomGiftsTest {
+    @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
+
+    /** The gift that the user sender sent last as seen on that room socket, or null. */
+    static WSGiftBean gift(LiveRoomTest.Viewer socket, int sender) {
+        WSGiftBean found = null;
+        for (Object[] e : socket.seen) {
+            if ((Integer) e[0] == 2 && e[1] instanceof WSGiftBean && ((WSGiftBean) e[1]).getSender() != null
+                    && ((WSGiftBean) e[1]).getSender().getUid() == sender) found = (WSGiftBean) e[1];
+        }
+        return found;
+    }
+
+    /** The count of the gift that the room's week ranking panel (its coin button) shows, once it shows one. */
+    private static String weekCount(LivePlayingActivity room, int giftId) throws InterruptedException {
+        assertTrue("no ranking button", await(() -> room.findViewById(R.id.fl_make_coin) != null));
+        settle();
+        room.findViewById(R.id.fl_make_coin).performClick();
+        String[] count = {null};
+        await(() -> {
+            WeekRankingFragment panel = shown(room.getSupportFragmentManager(), WeekRankingFragment.class);
+            for (Object row : panel == null ? java.util.Collections.emptyList() : panel.getDatas()) {
+                if (((GiftRankBean) row).getGiftId() == giftId) count[0] = ((GiftRankBean) row).getGiftCount();
+            }
+            return count[0] != null;
+        });
+        return count[0];
+    }
+
+    /** The same ranking's count of the gift, as the panel asks the server for it. */
+    private static String weekCountAsked(int giftId) throws InterruptedException {
+        RequestParams params = new RequestParams();
+        params.putString("anchor_id", "10001");
+        JSONArray rows = ask("/app/charts/week_star_ranking.php", params).optJSONArray("msg");
+        for (int i = 0; i < rows.length(); i++) {
+            if (rows.optJSONObject(i).optInt("gift_id") == giftId) return rows.optJSONObject(i).optString("gift_count");
+        }
+        return null;
+    }
+
+    private static JSONObject ask(String path, RequestParams params) throws InterruptedException {
+        AtomicReference<JSONObject> answer = new AtomicReference<>();
+        HttpRequests.sendDefault(path, params, new BaseHttpCallback<JSONObject>() {
+            @Override public void onHttpListener(boolean ok, JSONObject json) { answer.set(json == null ? new JSONObject() : json); }
+        });
+        assertTrue(await(() -> answer.get() != null));
+        return answer.get();
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        }
+    }
+
+    /** The gift panel: the named gift tapped in its grid, then its send button. */
+    private static void sendFromPanel(LivePlayingActivity room, String gift) throws InterruptedException {
+        assertTrue("no gift button", await(() -> room.findViewById(R.id.imgv_gift) != null));
+        settle();
+        room.findViewById(R.id.imgv_gift).performClick();
+        assertTrue("no gift panel", await(() -> room.findViewById(R.id.btn_sned_gift) != null && room.findViewById(R.id.btn_sned_gift).isShown()
+                && LiveRoomTest.find(room.findViewById(R.id.live_gift_display), gift) != null));
+        settle();
+        View item = LiveRoomTest.find(room.findViewById(R.id.live_gift_display), gift);
+        while (!item.hasOnClickListeners()) item = (View) item.getParent();
+        item.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        room.findViewById(R.id.btn_sned_gift).performClick();
+        System.err.println("GIFTDBG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " dbg=" + dbg(room));
+    }
+
+    static String dbg(LivePlayingActivity room) {
+        try {
+            java.lang.reflect.Field f = com.cydero.m95xiu.live2.base.LiveActivity.class.getDeclaredField("liveGift");
+            f.setAccessible(true);
+            com.cydero.m95xiu.live2.feature.LiveGift2<?> g = (com.cydero.m95xiu.live2.feature.LiveGift2<?>) f.get(room);
+            com.cydero.m95xiu.db.entity.GiftBean cur = g.currentGift;
+            return "cur=" + (cur == null ? null : cur.getGiftIdInt() + "/" + cur.getPrice() + "/" + cur.getDisplayType()) + " lazy=" + g.isLazyInit()
+                + " check=" + (cur == null ? "-" : com.cydero.m95xiu.live2.manager.GiftManager.checkSendableDetailed(room.vm().getAnchor(), false, cur.getGiftIdInt(), 1, 0, cur.isPrefetchedFlag()));
+        } catch (Exception e) { return e.toString(); }
+    }
+
+    @Test
+    public void aPaidGiftFromThePanelReachesTheRoomAndTheStudioCostsItsPriceAndCountsForLily() throws Exception {
+        startAs("anchor1");
+        LiveRoomTest.Viewer studio = new LiveRoomTest.Viewer("10001");   // Lily's own room socket, as her studio makes it
+        assertTrue(await(studio.session::isConnected));
+        TestAccounts.signIn("t_gift_watcher");
+        LiveRoomTest.Viewer other = new LiveRoomTest.Viewer("10001");
+        assertTrue(await(other.session::isConnected));
+        TestAccounts.signIn("t_gifter");
+        localapi.ShopApi.grantGold("t_gifter", 1000);
+        TestAccounts.signIn("t_gifter");
+        int me = UserManager.getInstance().getUser().getuId();
+        LivePlayingActivity room = enterRoom(10001, "Lily");
+        String before = weekCountAsked(501);
+
+        sendFromPanel(room, "Rose");   // 300 coins
+        assertTrue("the other viewer did not see the gift", await(() -> gift(other, me) != null));
+        WSGiftBean seen = gift(other, me);
+        assertEquals("Rose", seen.getGiftName());
+        assertEquals(1, seen.getGiftCount());
+        assertEquals("Lily", seen.getReciever().getNickName());
+        assertTrue("the studio did not see the gift", await(() -> gift(studio, me) != null));
+        assertTrue("the coins did not drop", await(() -> UserManager.getInstance().getUser().getuCoin() == 700));
+        assertEquals("700", ((TextView) room.findViewById(R.id.tv_user_coins)).getText().toString());
+        room.onBackPressed();
+        settle();
+
+        assertEquals(String.valueOf(Integer.parseInt(before) + 1), weekCount(room, 501));
+        JSONObject newest = giftRecordsOfLilyToday().getJSONObject(0);
+        assertEquals(me, newest.getInt("user_id"));
+        assertEquals(501, newest.getInt("gift_id"));
+        other.session.closeWithState(4);
+        studio.session.closeWithState(4);
+    }
+
+    /** Lily's gift records of today, as her records screen asks for them. */
+    private static JSONArray giftRecordsOfLilyToday() throws InterruptedException {
+        RequestParams params = new RequestParams();
+        params.putInt("uid", 10001);
+        params.putString("sdate", new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.US).format(new java.util.Date()));
+        return ask("/app/useranchor/receive_gifts_records.php", params).optJSONObject("data").optJSONArray("gift_list");
+    }
+}
