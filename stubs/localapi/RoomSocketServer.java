@@ -222,7 +222,7 @@ final class RoomSocketServer extends WebSocketServer {
             case ".updateBackpackGift":
                 return me.uid == 0 ? error(7, "sign in first") : ok(new JSONObject().put("msgType", 40).put("msg", new JSONObject().put("backpack_gifts", backpack(me.uid))));
             case ".freeGiftTime":
-                return freeGiftTime(me);
+                return me.uid == 0 ? error(7, "sign in first") : ok(new JSONObject().put("msgType", 27).put("msg", freeGiftTime(me.uid)));
             case ".sendFreeGiftMix":
                 return sendFreeGift(me, body);
             case ".getBroadcastList":
@@ -299,6 +299,9 @@ final class RoomSocketServer extends WebSocketServer {
         conn.send(message(MSG_RESPONSE, id, null, ok(answer)));
         push(roomId, null, "onWelcome", 1, new JSONObject().put("mSender", chater));
         pushAudience(roomId, "onAudienceList");
+        if (account != null && room != null && room.anchor) {
+            push(roomId, null, "onFreeGiftTime", 115, freeGiftTime(account.id), account.id);
+        }
         return null;
     }
 
@@ -475,20 +478,17 @@ final class RoomSocketServer extends WebSocketServer {
     }
 
     /**
-     * The free-gift counter (msgType 27 FreeGiftChangeBean): a signed-in viewer earns one free gift each FREE_GIFT_SECONDS,
-     * the first at its first check; result 1 with mUserAddSunLight 1 when this check earned one, else 0; sunlight is the
-     * count held, nextTime the seconds to the next.
+     * The free-gift counter as FreeGiftChangeBean reads it: a signed-in viewer earns one free gift each FREE_GIFT_SECONDS
+     * in rooms, the first on entering one; result 1 with mUserAddSunLight 1 when this count earned one, else 0; sunlight
+     * is the count held, nextTime the seconds to the next. Asked for by .freeGiftTime (msgType 27), and pushed to the
+     * viewer on entering a room (115), which starts the app's countdown.
      */
-    private JSONObject freeGiftTime(Member me) throws JSONException {
-        ApiStore.Account a = store.byId(me.uid);
-        if (a == null) {
-            return error(7, "sign in first");
-        }
+    private JSONObject freeGiftTime(int uid) throws JSONException {
         long now = System.currentTimeMillis() / 1000;
         boolean earned;
         long[] state;
         synchronized (store) {
-            state = free.computeIfAbsent(a.id, k -> new long[]{0, 0});
+            state = free.computeIfAbsent(uid, k -> new long[]{0, 0});
             earned = now >= state[1];
             if (earned) {
                 state[0]++;
@@ -498,9 +498,9 @@ final class RoomSocketServer extends WebSocketServer {
         return freeGiftState(state, earned ? 1 : 0, now);
     }
 
-    private JSONObject freeGiftState(long[] state, int result, long now) throws JSONException {
-        return ok(new JSONObject().put("msgType", 27).put("msg", new JSONObject().put("type", "apple").put("result", result)
-                .put("sunlight", state[0]).put("mUserAddSunLight", result).put("nextTime", Math.max(0, state[1] - now))));
+    private static JSONObject freeGiftState(long[] state, int result, long now) throws JSONException {
+        return new JSONObject().put("type", "apple").put("result", result).put("sunlight", state[0])
+                .put("mUserAddSunLight", result).put("nextTime", Math.max(0, state[1] - now));
     }
 
     /** acount of the sender's free gifts to the room's anchor, pushed to the room (msgType 2); the sender gets its counter. */
@@ -521,14 +521,14 @@ final class RoomSocketServer extends WebSocketServer {
         push(rid, null, "onSendFreeGift", 2, new JSONObject().put("mSender", chaterOf(rid, a.id)).put("mReciever", chaterOf(rid, rid))
                 .put("mGiftId", FREE_GIFT_ID).put("mGiftCount", count).put("mGiftName", FREE_GIFT_NAME).put("totalGold", 0)
                 .put("mAnchorFreeAcount", anchorTotal).put("status", 0));
-        return freeGiftState(state, 0, System.currentTimeMillis() / 1000);
+        return ok(new JSONObject().put("msgType", 27).put("msg", freeGiftState(state, 0, System.currentTimeMillis() / 1000)));
     }
 
-    /** A user as the guard and fans lists read it (UserInfo: the user under msg). */
-    private JSONObject userInfo(ApiStore.Account a) throws JSONException {
-        return new JSONObject().put("vip", a.vip).put("msg", new JSONObject().put("id", a.id).put("username", a.username)
-                .put("nickname", a.nickname).put("head_image", store.headImage(a)).put("user_type", a.anchor ? 1 : 0)
-                .put("star_level", a.starLevel).put("wealth_level", a.wealthLevel).put("sex", a.sex).put("signature", a.signature));
+    /** A user as the guard, manager and fans lists read it (UserInfo), with the list's flag (knight, guard) set. */
+    private JSONObject userInfo(ApiStore.Account a, String flag) throws JSONException {
+        return new JSONObject().put("uid", a.id).put("nickname", a.nickname).put("avatar_url", store.headImage(a))
+                .put("user_type", a.anchor ? 1 : 0).put("star_lev", a.starLevel).put("wealth_lev", a.wealthLevel).put("vip", a.vip)
+                .put("signature", a.signature).put(flag, 1);
     }
 
     /**
@@ -547,18 +547,18 @@ final class RoomSocketServer extends WebSocketServer {
                     guards.add(a);
                 }
                 if (a.manages.contains(anchor)) {
-                    managers.put(userInfo(a));
+                    managers.put(userInfo(a, "guard"));
                 }
             }
             guards.sort((x, y) -> Long.compare(y.guarding.get(anchor), x.guarding.get(anchor)));
             ApiStore.FansClub club = store.clubs.get(anchor);
             for (int id : club == null ? new ArrayList<Integer>() : club.members) {
-                fans.put(userInfo(store.byId(id)));
+                fans.put(userInfo(store.byId(id), "fans_status"));
             }
         }
         JSONArray knights = new JSONArray();
         for (ApiStore.Account a : guards) {
-            knights.put(userInfo(a));
+            knights.put(userInfo(a, "knight"));
         }
         return new JSONObject().put("knightList", knights).put("managerlist", managers).put("lovefanslist", fans);
     }

@@ -118,7 +118,7 @@ public class LiveRoomTest {
         Viewer other = new Viewer("10001");
         assertTrue("the other viewer is not in the room", await(other.session::isConnected));
         assertTrue("no chat button", await(() -> room.findViewById(R.id.imgv_public_chat) != null));
-        room.findViewById(R.id.imgv_public_chat).performClick();
+        click(room, R.id.imgv_public_chat);
         shadowOf(Looper.getMainLooper()).idle();
         TextView edit = room.findViewById(R.id.et_chat_edit);
         assertNotNull("no chat input", edit);
@@ -163,6 +163,8 @@ public class LiveRoomTest {
         assertTrue("no gift panel", await(() -> room.findViewById(R.id.tv_user_coins) != null && room.findViewById(R.id.tv_user_coins).isShown()));
         click(room, R.id.btn_audience);
         assertTrue("no audience", await(() -> shown(fm, LiveAudienceFragment2.class) != null));
+        String me = UserManager.getInstance().getUser().getuNickName();
+        assertTrue("the audience does not list the viewer", await(() -> shows(shown(fm, LiveAudienceFragment2.class).requireView(), me)));
         click(room, R.id.fl_make_coin);
         assertTrue("no fans ranking of the week's gifts", await(() -> shown(fm, WeekRankingFragment.class) != null
                 && !shown(fm, WeekRankingFragment.class).getDatas().isEmpty()));

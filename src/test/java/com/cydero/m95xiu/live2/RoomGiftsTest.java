@@ -17,7 +17,11 @@ import android.widget.TextView;
 import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.live2.bean.GiftRankBean;
+import com.cydero.m95xiu.live2.data.UserInfo;
+import com.cydero.m95xiu.live2.data.PurchaseBean;
 import com.cydero.m95xiu.live2.data.WSGiftBean;
+import com.cydero.m95xiu.live2.fragment.KnightDialogFragment2;
+import com.cydero.m95xiu.live2.fragment.LiveKnightFragment;
 import com.cydero.m95xiu.live2.fragment.WeekRankingFragment;
 import com.cydero.m95xiu.live2.view.LivePlayingActivity;
 import com.fenretia.android.xiu.R;
@@ -31,6 +35,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -105,18 +110,6 @@ public class RoomGiftsTest {
         item.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         room.findViewById(R.id.btn_sned_gift).performClick();
-        System.err.println("GIFTDBG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " dbg=" + dbg(room));
-    }
-
-    static String dbg(LivePlayingActivity room) {
-        try {
-            java.lang.reflect.Field f = com.cydero.m95xiu.live2.base.LiveActivity.class.getDeclaredField("liveGift");
-            f.setAccessible(true);
-            com.cydero.m95xiu.live2.feature.LiveGift2<?> g = (com.cydero.m95xiu.live2.feature.LiveGift2<?>) f.get(room);
-            com.cydero.m95xiu.db.entity.GiftBean cur = g.currentGift;
-            return "cur=" + (cur == null ? null : cur.getGiftIdInt() + "/" + cur.getPrice() + "/" + cur.getDisplayType()) + " lazy=" + g.isLazyInit()
-                + " check=" + (cur == null ? "-" : com.cydero.m95xiu.live2.manager.GiftManager.checkSendableDetailed(room.vm().getAnchor(), false, cur.getGiftIdInt(), 1, 0, cur.isPrefetchedFlag()));
-        } catch (Exception e) { return e.toString(); }
     }
 
     @Test
@@ -152,6 +145,88 @@ public class RoomGiftsTest {
         assertEquals(501, newest.getInt("gift_id"));
         other.session.closeWithState(4);
         studio.session.closeWithState(4);
+    }
+
+    /**
+     * The server refuses a gift beyond the sender's gold although the phone still shows the old balance: the viewer's
+     * other phone has spent it in the room meanwhile. Only the next gift that the gold covers reaches the room.
+     */
+    @Test
+    public void aGiftBeyondTheGoldIsRefused() throws Exception {
+        startAs("t_gift_short");
+        localapi.ShopApi.grantGold("t_gift_short", 400);
+        TestAccounts.signIn("t_gift_short");
+        int me = UserManager.getInstance().getUser().getuId();
+        LiveRoomTest.Viewer otherPhone = new LiveRoomTest.Viewer("10001");
+        assertTrue(await(otherPhone.session::isConnected));
+        LivePlayingActivity room = enterRoom(10001, "Lily");
+        otherPhone.session.sendGift(502, 20, UserManager.getInstance().getUser().getuSessionId(), 10001, false);   // 200 of the 400
+        assertTrue(await(() -> gift(otherPhone, me) != null));
+        assertEquals(400, UserManager.getInstance().getUser().getuCoin());
+
+        sendFromPanel(room, "Rose");   // 300, more than the 200 left
+        sendFromPanel(room, "Kiss");   // 10
+        assertTrue("the Kiss did not reach the room", await(() -> gift(otherPhone, me).getGiftCount() == 1));
+        assertEquals("Kiss", gift(otherPhone, me).getGiftName());
+        for (Object[] e : otherPhone.seen) {
+            assertFalse("the Rose reached the room", e[1] instanceof WSGiftBean && "Rose".equals(((WSGiftBean) e[1]).getGiftName())
+                    && ((WSGiftBean) e[1]).getSender().getUid() == me);
+        }
+        assertTrue(await(() -> UserManager.getInstance().getUser().getuCoin() == 190));
+        otherPhone.session.closeWithState(4);
+    }
+
+    /** On entering, the viewer holds the free gift its time in rooms earned; the apple button sends it to Lily. */
+    @Test
+    public void theAppleButtonSendsTheFreeGiftTheViewerEarned() throws Exception {
+        startAs("t_gift_watcher2");
+        LiveRoomTest.Viewer other = new LiveRoomTest.Viewer("10001");
+        assertTrue(await(other.session::isConnected));
+        TestAccounts.signIn("t_apple");
+        int me = UserManager.getInstance().getUser().getuId();
+        LivePlayingActivity room = enterRoom(10001, "Lily");
+        assertTrue("no free gift earned", await(() -> UserManager.getInstance().getUser().getuFreeGift() == 1));
+        assertTrue(await(() -> room.findViewById(R.id.imgv_apple) != null && room.findViewById(R.id.imgv_apple).isShown()));
+        room.findViewById(R.id.imgv_apple).performClick();
+        assertTrue("the other viewer did not see the free gift", await(() -> gift(other, me) != null));
+        assertEquals("Lily", gift(other, me).getReciever().getNickName());
+        assertEquals(1, gift(other, me).getGiftCount());
+        assertTrue(await(() -> UserManager.getInstance().getUser().getuFreeGift() == 0));
+        room.findViewById(R.id.imgv_apple).performClick();
+        assertEquals(room.getString(R.string.live_apple_not_enough), ShadowToast.getTextOfLatestToast());
+        other.session.closeWithState(4);
+    }
+
+    /** The guard panel's open button, a month in the guard dialog, buy: paid in gold, and the buyer is listed as Lily's guard. */
+    @Test
+    public void aViewerBuysLilysGuardAndIsListedAsHerGuard() throws Exception {
+        startAs("t_guard_watcher");
+        LiveRoomTest.Viewer other = new LiveRoomTest.Viewer("10001");
+        assertTrue(await(other.session::isConnected));
+        TestAccounts.signIn("t_guard");
+        localapi.ShopApi.grantGold("t_guard", 52100);
+        TestAccounts.signIn("t_guard");
+        int me = UserManager.getInstance().getUser().getuId();
+        LivePlayingActivity room = enterRoom(10001, "Lily");
+        assertTrue(await(() -> room.findViewById(R.id.btn_guard) != null));
+        settle();
+        room.findViewById(R.id.btn_guard).performClick();
+        assertTrue("no guards", await(() -> shown(room.getSupportFragmentManager(), LiveKnightFragment.class) != null));
+        LiveKnightFragment guards = shown(room.getSupportFragmentManager(), LiveKnightFragment.class);
+        assertTrue(guards.getDatas().isEmpty());
+        settle();
+        guards.requireView().findViewById(R.id.btn_open_knight).performClick();
+        assertTrue("no guard dialog", await(() -> shown(room.getSupportFragmentManager(), KnightDialogFragment2.class) != null));
+        KnightDialogFragment2 dialog = shown(room.getSupportFragmentManager(), KnightDialogFragment2.class);
+        View month = dialog.getDialog().findViewById(R.id.ll_30);
+        if (month != null) month.performClick();
+        dialog.getDialog().findViewById(R.id.tv_buy).performClick();
+
+        assertTrue("the room did not hear of the guard", await(() -> other.seen.stream().anyMatch(e -> e[1] instanceof PurchaseBean
+                && ((PurchaseBean) e[1]).getSender().getUid() == me)));
+        assertTrue("the coins did not drop", await(() -> UserManager.getInstance().getUser().getuCoin() == 100));
+        assertTrue("the buyer is not listed as Lily's guard", await(() -> guards.getDatas().stream().anyMatch(u -> ((UserInfo) u).getUserId() == me)));
+        other.session.closeWithState(4);
     }
 
     /** Lily's gift records of today, as her records screen asks for them. */

@@ -30,6 +30,7 @@ import com.cydero.m95xiu.live2.data.GiftPackage;
 import com.cydero.m95xiu.live2.data.GrubInfo;
 import com.cydero.m95xiu.live2.data.KnightInfo;
 import com.cydero.m95xiu.live2.data.KnightRoomList;
+import com.cydero.m95xiu.live2.data.RoomData;
 import com.cydero.m95xiu.live2.data.LinkMicListBean;
 import com.cydero.m95xiu.live2.data.LinkmicStatus;
 import com.cydero.m95xiu.live2.data.PkBattle;
@@ -269,9 +270,19 @@ public class LiveSocketListener implements FilteredSocket.SocketListener {
             case 46:
                 liveView.setRedPackData((RedEnvelopeRecord) obj);
                 break;
-            case 48:
-                liveView.updateGuard(((KnightRoomList) obj).getKnightList());
+            case 48: {
+                // The pages of the guard panel (knights, managers, fans group) read the lists as RoomData.
+                KnightRoomList lists = (KnightRoomList) obj;
+                RoomData roomData = new RoomData();
+                roomData.setTopItems(lists.getPrinceList());
+                roomData.setItems(lists.getKnightList());
+                roomData.setRewards(lists.getManagerList());
+                roomData.setRecords(lists.getLoveFansList());
+                roomData.setGifts(lists.getAnchorFansList());
+                liveView.updateGuard(lists.getKnightList());
+                liveView.updateGuradManagerLove(roomData);
                 break;
+            }
             case 53:
             case 116:
             case 122:
