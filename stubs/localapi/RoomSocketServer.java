@@ -52,7 +52,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-final class RoomSocketServer extends WebSocketServer {
+public final class RoomSocketServer extends WebSocketServer {
     static final String ENTRY_ROUTE = "webconnector.entryHandler.enter";
     static final String CHAT_ROUTE = "chat.chatHandler.send";
     static final String CALL_OVER_ROUTE = "chat.chatHandler.overChatCall";
@@ -301,6 +301,7 @@ final class RoomSocketServer extends WebSocketServer {
         pushAudience(roomId, "onAudienceList");
         if (account != null && room != null && room.anchor) {
             push(roomId, null, "onFreeGiftTime", 115, freeGiftTime(account.id), account.id);
+            push(roomId, null, "onRefreshUserinfo", 40, new JSONObject().put("backpack_gifts", backpack(account.id)), account.id);
         }
         return null;
     }
@@ -432,7 +433,7 @@ final class RoomSocketServer extends WebSocketServer {
     }
 
     /** Gives the user named username count of the gift in its backpack: a test's own call, as a reward would. */
-    static void grantBackpackGift(String username, int giftId, int count) {
+    public static void grantBackpackGift(String username, int giftId, int count) {
         RoomSocketServer rooms = current;
         ApiStore.Account a = rooms.store.byName(username);
         synchronized (rooms.store) {

@@ -97,17 +97,38 @@ public class RoomGiftsTest {
         }
     }
 
-    /** The gift panel: the named gift tapped in its grid, then its send button. */
-    private static void sendFromPanel(LivePlayingActivity room, String gift) throws InterruptedException {
+    /** The gift panel, opened by the room's gift button unless it is up. */
+    private static void openGiftPanel(LivePlayingActivity room) throws InterruptedException {
+        if (room.findViewById(R.id.btn_sned_gift) != null && room.findViewById(R.id.btn_sned_gift).isShown()) return;
         assertTrue("no gift button", await(() -> room.findViewById(R.id.imgv_gift) != null));
         settle();
         room.findViewById(R.id.imgv_gift).performClick();
-        assertTrue("no gift panel", await(() -> room.findViewById(R.id.btn_sned_gift) != null && room.findViewById(R.id.btn_sned_gift).isShown()
-                && LiveRoomTest.find(room.findViewById(R.id.live_gift_display), gift) != null));
+        assertTrue("no gift panel", await(() -> room.findViewById(R.id.btn_sned_gift) != null && room.findViewById(R.id.btn_sned_gift).isShown()));
         settle();
-        View item = LiveRoomTest.find(room.findViewById(R.id.live_gift_display), gift);
-        while (!item.hasOnClickListeners()) item = (View) item.getParent();
-        item.performClick();
+    }
+
+    /** The grid items (their tappable views) of the named gift in the panel, in the order of its pages. */
+    private static void items(View v, String gift, java.util.List<View> found) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(gift)) {
+            View item = v;
+            while (!item.hasOnClickListeners()) item = (View) item.getParent();
+            found.add(item);
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            items(((android.view.ViewGroup) v).getChildAt(i), gift, found);
+        }
+    }
+
+    /** The gift panel: the named gift tapped in its grid (the backpack's, its last page, when fromBackpack), then its send button. */
+    private static void sendFromPanel(LivePlayingActivity room, String gift, boolean fromBackpack) throws InterruptedException {
+        openGiftPanel(room);
+        java.util.List<View> found = new java.util.ArrayList<>();
+        assertTrue("no " + gift + " in the panel", await(() -> {
+            found.clear();
+            items(room.findViewById(R.id.live_gift_display), gift, found);
+            return found.size() > (fromBackpack ? 1 : 0);
+        }));
+        found.get(fromBackpack ? found.size() - 1 : 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         room.findViewById(R.id.btn_sned_gift).performClick();
     }
@@ -127,7 +148,7 @@ public class RoomGiftsTest {
         LivePlayingActivity room = enterRoom(10001, "Lily");
         String before = weekCountAsked(501);
 
-        sendFromPanel(room, "Rose");   // 300 coins
+        sendFromPanel(room, "Rose", false);   // 300 coins
         assertTrue("the other viewer did not see the gift", await(() -> gift(other, me) != null));
         WSGiftBean seen = gift(other, me);
         assertEquals("Rose", seen.getGiftName());
@@ -164,8 +185,8 @@ public class RoomGiftsTest {
         assertTrue(await(() -> gift(otherPhone, me) != null));
         assertEquals(400, UserManager.getInstance().getUser().getuCoin());
 
-        sendFromPanel(room, "Rose");   // 300, more than the 200 left
-        sendFromPanel(room, "Kiss");   // 10
+        sendFromPanel(room, "Rose", false);   // 300, more than the 200 left
+        sendFromPanel(room, "Kiss", false);   // 10
         assertTrue("the Kiss did not reach the room", await(() -> gift(otherPhone, me).getGiftCount() == 1));
         assertEquals("Kiss", gift(otherPhone, me).getGiftName());
         for (Object[] e : otherPhone.seen) {
@@ -194,6 +215,26 @@ public class RoomGiftsTest {
         assertTrue(await(() -> UserManager.getInstance().getUser().getuFreeGift() == 0));
         room.findViewById(R.id.imgv_apple).performClick();
         assertEquals(room.getString(R.string.live_apple_not_enough), ShadowToast.getTextOfLatestToast());
+        other.session.closeWithState(4);
+    }
+
+    /** A gift in the backpack (a reward, here the test's own grant), which the room hears of on entering: sent from the panel's backpack tab, it leaves the coins alone. */
+    @Test
+    public void aBackpackGiftIsSentFromThePanelsBackpackTab() throws Exception {
+        startAs("t_gift_watcher3");
+        LiveRoomTest.Viewer other = new LiveRoomTest.Viewer("10001");
+        assertTrue(await(other.session::isConnected));
+        TestAccounts.signIn("t_backpack");
+        localapi.RoomSocketServer.grantBackpackGift("t_backpack", 502, 3);
+        int me = UserManager.getInstance().getUser().getuId();
+        LivePlayingActivity room = enterRoom(10001, "Lily");
+        openGiftPanel(room);
+        room.findViewById(R.id.btn_type_backpack).performClick();
+        sendFromPanel(room, "Kiss", true);
+        assertTrue("the other viewer did not see the gift", await(() -> gift(other, me) != null));
+        assertEquals("Kiss", gift(other, me).getGiftName());
+        assertTrue("the backpack did not shrink", await(() -> UserManager.getInstance().getUser().getBackPkgGiftBean(502).getCount() == 2));
+        assertEquals(0, UserManager.getInstance().getUser().getuCoin());
         other.session.closeWithState(4);
     }
 

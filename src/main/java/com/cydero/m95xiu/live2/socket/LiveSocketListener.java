@@ -254,6 +254,8 @@ public class LiveSocketListener implements FilteredSocket.SocketListener {
                 viewModel.showHitResult((GiftPackage) obj);
                 break;
             case 40:
+                // The server's backpack (the user answer's backpack_gifts) becomes the user's before the gift list is redrawn.
+                UserManager.getInstance().getUser().updateBackPkgGiftsHashMap(((JSONObject) obj).optJSONArray("backpack_gifts"));
                 liveView.refreshGiftList();
                 break;
             case 41:
