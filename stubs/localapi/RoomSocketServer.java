@@ -19,7 +19,14 @@
  * (startPk) is pushed to both rooms as msgType 72, each room's own anchor in the pull_id: status 1 while it
  * runs, with each anchor's totals (the gold of the gifts received since it began), again whenever they
  * change; status 3 (punishment) with the winner when its time is up; status 0 when the punishment ends.
- * chat.chatHandler.getSplitScreenPkData answers the asking room's PK the same way. The games' servers are not
+ * chat.chatHandler.getSplitScreenPkData answers the asking room's PK the same way. A room's own routes (answered to
+ * the sender as the msgType the app reads, the room told by push on the route the client listens on): gifts paid in
+ * gold or from the backpack (.sendGiftMixV2, .sendBackpackGiftMixV2: onSendGift msgType 2 to the room, the sender's
+ * balance as 28; recorded in the store's giftRecords), free gifts (.freeGiftTime 27, .sendFreeGiftMix), the backpack
+ * (.updateBackpackGift 40), the audience (.getBroadcastList 13), the guard, manager and fans-group lists
+ * (.knightList, .guardManagerLovefansList 48), buying a guard (.buyGuardV2: onBuyGuard 47, onKnightList 48), the seats
+ * (.userStopLinkmic 8) and the mic order (.linkmicList 59). A signed-in viewer entering an anchor's room also gets its
+ * free-gift counter (115) and backpack (40). The games' servers are not
  * rebuilt: a game page's request (<handler>.gameRequest) in a game's room is handed back as the game's answer
  * (msgType -8). Errors answer msgType
  * 999 with {code, msg}. Only the JDK, Java-WebSocket and org.json.
@@ -460,24 +467,6 @@ public final class RoomSocketServer extends WebSocketServer {
         return list;
     }
 
-    /** The backpack_gifts of uid in the running room server (the user answer's), empty when none runs. */
-    static JSONArray backpackGifts(int uid) throws JSONException {
-        RoomSocketServer rooms = current;
-        return rooms == null ? new JSONArray() : rooms.backpack(uid);
-    }
-
-    /** uid's free gifts (the user answer's free_gift) in the running room server, 0 when none runs. */
-    static int freeGifts(int uid) {
-        RoomSocketServer rooms = current;
-        if (rooms == null) {
-            return 0;
-        }
-        synchronized (rooms.store) {
-            long[] free = rooms.free.get(uid);
-            return free == null ? 0 : (int) free[0];
-        }
-    }
-
     /**
      * The free-gift counter as FreeGiftChangeBean reads it: a signed-in viewer earns one free gift each FREE_GIFT_SECONDS
      * in rooms, the first on entering one; result 1 with mUserAddSunLight 1 when this count earned one, else 0; sunlight
@@ -598,12 +587,17 @@ public final class RoomSocketServer extends WebSocketServer {
     private JSONObject seats(int rid, int status, JSONObject sender) throws JSONException {
         JSONArray list = new JSONArray();
         for (long[] seat : seatsOf(rid)) {
-            JSONObject o = new JSONObject().put("acount", seat[1] + SEAT_PRICE).put("ctime", seat[2]);
-            list.put(seat[0] == 0 ? o.put("acount", SEAT_PRICE) : o.put("user", chaterOf(rid, (int) seat[0])));
+            JSONObject o = new JSONObject().put("acount", seatPrice(seat)).put("ctime", seat[2]);
+            list.put(seat[0] == 0 ? o : o.put("user", chaterOf(rid, (int) seat[0])));
         }
         JSONObject o = new JSONObject().put("status", status).put("mGrubSeatCoins", SEAT_PRICE).put("mSeatBeanList", list)
                 .put("mAnchor", chaterOf(rid, rid));
         return sender == null ? o : o.put("mSender", sender);
+    }
+
+    /** The gold that taking the seat costs: SEAT_PRICE when free, else SEAT_PRICE more than its holder paid. */
+    private static long seatPrice(long[] seat) {
+        return seat[0] == 0 ? SEAT_PRICE : seat[1] + SEAT_PRICE;
     }
 
     /** Room rid's seats: holder uid (0: free), the gold its holder paid, the second it was taken. */
@@ -615,8 +609,8 @@ public final class RoomSocketServer extends WebSocketServer {
 
     /**
      * The audience panel's seats (.userStopLinkmic): status 1 asks for them (msgType 8); status 2 takes seat "type" (1-4)
-     * for its price, paid in gold (a free seat SEAT_PRICE, a held one SEAT_PRICE more than its holder paid): the room gets
-     * the seats with the taker (status 2), the taker its balance. A holder leaves its seat when it leaves the room.
+     * for its price in gold (seatPrice): the room gets the seats with the taker (status 2) and the mic order, the taker
+     * its balance. A holder leaves its seat when it leaves the room.
      */
     private JSONObject seat(Member me, JSONObject body) throws JSONException {
         int rid = roomOf(me);
@@ -632,7 +626,7 @@ public final class RoomSocketServer extends WebSocketServer {
         long[] seat = seatsOf(rid)[number - 1];
         synchronized (store) {
             synchronized (seats) {
-                long price = seat[0] == 0 ? SEAT_PRICE : seat[1] + SEAT_PRICE;
+                long price = seatPrice(seat);
                 if (seat[0] == a.id || a.gold < price) {
                     return error(seat[0] == a.id ? 11 : 9, seat[0] == a.id ? "the seat is yours" : "not enough gold");
                 }

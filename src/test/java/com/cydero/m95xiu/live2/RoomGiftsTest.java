@@ -2,6 +2,7 @@ package com.cydero.m95xiu.live2;
 
 import static com.cydero.m95xiu.live2.LiveRoomTest.await;
 import static com.cydero.m95xiu.live2.LiveRoomTest.enterRoom;
+import static com.cydero.m95xiu.live2.LiveRoomTest.settle;
 import static com.cydero.m95xiu.live2.LiveRoomTest.shown;
 import static com.cydero.m95xiu.live2.LiveRoomTest.startAs;
 import static org.junit.Assert.assertEquals;
@@ -88,13 +89,6 @@ public class RoomGiftsTest {
         });
         assertTrue(await(() -> answer.get() != null));
         return answer.get();
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-        }
     }
 
     /** The gift panel, opened by the room's gift button unless it is up. */
