@@ -30,6 +30,7 @@ import com.cydero.m95xiu.live2.data.GiftPackage;
 import com.cydero.m95xiu.live2.data.GrubInfo;
 import com.cydero.m95xiu.live2.data.KnightInfo;
 import com.cydero.m95xiu.live2.data.KnightRoomList;
+import com.cydero.m95xiu.live2.data.RoomData;
 import com.cydero.m95xiu.live2.data.LinkMicListBean;
 import com.cydero.m95xiu.live2.data.LinkmicStatus;
 import com.cydero.m95xiu.live2.data.PkBattle;
@@ -253,6 +254,8 @@ public class LiveSocketListener implements FilteredSocket.SocketListener {
                 viewModel.showHitResult((GiftPackage) obj);
                 break;
             case 40:
+                // The server's backpack (the user answer's backpack_gifts) becomes the user's before the gift list is redrawn.
+                UserManager.getInstance().getUser().updateBackPkgGiftsHashMap(((JSONObject) obj).optJSONArray("backpack_gifts"));
                 liveView.refreshGiftList();
                 break;
             case 41:
@@ -269,9 +272,19 @@ public class LiveSocketListener implements FilteredSocket.SocketListener {
             case 46:
                 liveView.setRedPackData((RedEnvelopeRecord) obj);
                 break;
-            case 48:
-                liveView.updateGuard(((KnightRoomList) obj).getKnightList());
+            case 48: {
+                // The pages of the guard panel (knights, managers, fans group) read the lists as RoomData.
+                KnightRoomList lists = (KnightRoomList) obj;
+                RoomData roomData = new RoomData();
+                roomData.setTopItems(lists.getPrinceList());
+                roomData.setItems(lists.getKnightList());
+                roomData.setRewards(lists.getManagerList());
+                roomData.setRecords(lists.getLoveFansList());
+                roomData.setGifts(lists.getAnchorFansList());
+                liveView.updateGuard(lists.getKnightList());
+                liveView.updateGuradManagerLove(roomData);
                 break;
+            }
             case 53:
             case 116:
             case 122:

@@ -1,0 +1,274 @@
+package com.cydero.m95xiu.live2;
+
+import static com.cydero.m95xiu.live2.LiveRoomTest.await;
+import static com.cydero.m95xiu.live2.LiveRoomTest.enterRoom;
+import static com.cydero.m95xiu.live2.LiveRoomTest.settle;
+import static com.cydero.m95xiu.live2.LiveRoomTest.shown;
+import static com.cydero.m95xiu.live2.LiveRoomTest.startAs;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cydero.library.user.UserManager;
+import com.cydero.m95xiu.TestAccounts;
+import com.cydero.m95xiu.live2.bean.GiftRankBean;
+import com.cydero.m95xiu.live2.data.UserInfo;
+import com.cydero.m95xiu.live2.data.PurchaseBean;
+import com.cydero.m95xiu.live2.data.WSGiftBean;
+import com.cydero.m95xiu.live2.fragment.KnightDialogFragment2;
+import com.cydero.m95xiu.live2.fragment.LiveKnightFragment;
+import com.cydero.m95xiu.live2.fragment.WeekRankingFragment;
+import com.cydero.m95xiu.live2.view.LivePlayingActivity;
+import com.fenretia.android.xiu.R;
+import com.welraro.android.sdk.http.BaseHttpCallback;
+import com.welraro.android.sdk.http.HttpRequests;
+import com.welraro.android.sdk.http.RequestParams;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Gifts, guards and the audience of Lily's room (an anchor of the local API's store), from the room's own buttons. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomGiftsTest {
+    @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
+
+    /** The gift that the user sender sent last as seen on that room socket, or null. */
+    static WSGiftBean gift(LiveRoomTest.Viewer socket, int sender) {
+        WSGiftBean found = null;
+        for (Object[] e : socket.seen) {
+            if ((Integer) e[0] == 2 && e[1] instanceof WSGiftBean && ((WSGiftBean) e[1]).getSender() != null
+                    && ((WSGiftBean) e[1]).getSender().getUid() == sender) found = (WSGiftBean) e[1];
+        }
+        return found;
+    }
+
+    /** The count of the gift that the room's week ranking panel (its coin button) shows, once it shows one. */
+    private static String weekCount(LivePlayingActivity room, int giftId) throws InterruptedException {
+        assertTrue("no ranking button", await(() -> room.findViewById(R.id.fl_make_coin) != null));
+        settle();
+        room.findViewById(R.id.fl_make_coin).performClick();
+        String[] count = {null};
+        await(() -> {
+            WeekRankingFragment panel = shown(room.getSupportFragmentManager(), WeekRankingFragment.class);
+            for (Object row : panel == null ? java.util.Collections.emptyList() : panel.getDatas()) {
+                if (((GiftRankBean) row).getGiftId() == giftId) count[0] = ((GiftRankBean) row).getGiftCount();
+            }
+            return count[0] != null;
+        });
+        return count[0];
+    }
+
+    /** The same ranking's count of the gift, as the panel asks the server for it. */
+    private static String weekCountAsked(int giftId) throws InterruptedException {
+        RequestParams params = new RequestParams();
+        params.putString("anchor_id", "10001");
+        JSONArray rows = ask("/app/charts/week_star_ranking.php", params).optJSONArray("msg");
+        for (int i = 0; i < rows.length(); i++) {
+            if (rows.optJSONObject(i).optInt("gift_id") == giftId) return rows.optJSONObject(i).optString("gift_count");
+        }
+        return null;
+    }
+
+    private static JSONObject ask(String path, RequestParams params) throws InterruptedException {
+        AtomicReference<JSONObject> answer = new AtomicReference<>();
+        HttpRequests.sendDefault(path, params, new BaseHttpCallback<JSONObject>() {
+            @Override public void onHttpListener(boolean ok, JSONObject json) { answer.set(json == null ? new JSONObject() : json); }
+        });
+        assertTrue(await(() -> answer.get() != null));
+        return answer.get();
+    }
+
+    /** The gift panel, opened by the room's gift button unless it is up. */
+    private static void openGiftPanel(LivePlayingActivity room) throws InterruptedException {
+        if (room.findViewById(R.id.btn_sned_gift) != null && room.findViewById(R.id.btn_sned_gift).isShown()) return;
+        assertTrue("no gift button", await(() -> room.findViewById(R.id.imgv_gift) != null));
+        settle();
+        room.findViewById(R.id.imgv_gift).performClick();
+        assertTrue("no gift panel", await(() -> room.findViewById(R.id.btn_sned_gift) != null && room.findViewById(R.id.btn_sned_gift).isShown()));
+        settle();
+    }
+
+    /** The grid items (their tappable views) of the named gift in the panel, in the order of its pages. */
+    private static void items(View v, String gift, java.util.List<View> found) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(gift)) {
+            View item = v;
+            while (!item.hasOnClickListeners()) item = (View) item.getParent();
+            found.add(item);
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            items(((android.view.ViewGroup) v).getChildAt(i), gift, found);
+        }
+    }
+
+    /** The gift panel: the named gift tapped in its grid (the backpack's, its last page, when fromBackpack), then its send button. */
+    private static void sendFromPanel(LivePlayingActivity room, String gift, boolean fromBackpack) throws InterruptedException {
+        openGiftPanel(room);
+        java.util.List<View> found = new java.util.ArrayList<>();
+        assertTrue("no " + gift + " in the panel", await(() -> {
+            found.clear();
+            items(room.findViewById(R.id.live_gift_display), gift, found);
+            return found.size() > (fromBackpack ? 1 : 0);
+        }));
+        found.get(fromBackpack ? found.size() - 1 : 0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        room.findViewById(R.id.btn_sned_gift).performClick();
+    }
+
+    @Test
+    public void aPaidGiftFromThePanelReachesTheRoomAndTheStudioCostsItsPriceAndCountsForLily() throws Exception {
+        startAs("anchor1");
+        LiveRoomTest.Viewer studio = new LiveRoomTest.Viewer("10001");   // Lily's own room socket, as her studio makes it
+        assertTrue(await(studio.session::isConnected));
+        TestAccounts.signIn("t_gift_watcher");
+        LiveRoomTest.Viewer other = new LiveRoomTest.Viewer("10001");
+        assertTrue(await(other.session::isConnected));
+        TestAccounts.signIn("t_gifter");
+        localapi.ShopApi.grantGold("t_gifter", 1000);
+        TestAccounts.signIn("t_gifter");
+        int me = UserManager.getInstance().getUser().getuId();
+        LivePlayingActivity room = enterRoom(10001, "Lily");
+        String before = weekCountAsked(501);
+
+        sendFromPanel(room, "Rose", false);   // 300 coins
+        assertTrue("the other viewer did not see the gift", await(() -> gift(other, me) != null));
+        WSGiftBean seen = gift(other, me);
+        assertEquals("Rose", seen.getGiftName());
+        assertEquals(1, seen.getGiftCount());
+        assertEquals("Lily", seen.getReciever().getNickName());
+        assertTrue("the studio did not see the gift", await(() -> gift(studio, me) != null));
+        assertTrue("the coins did not drop", await(() -> UserManager.getInstance().getUser().getuCoin() == 700));
+        assertEquals("700", ((TextView) room.findViewById(R.id.tv_user_coins)).getText().toString());
+        room.onBackPressed();
+        settle();
+
+        assertEquals(String.valueOf(Integer.parseInt(before) + 1), weekCount(room, 501));
+        JSONObject newest = giftRecordsOfLilyToday().getJSONObject(0);
+        assertEquals(me, newest.getInt("user_id"));
+        assertEquals(501, newest.getInt("gift_id"));
+        other.session.closeWithState(4);
+        studio.session.closeWithState(4);
+    }
+
+    /**
+     * The server refuses a gift beyond the sender's gold although the phone still shows the old balance: the viewer's
+     * other phone has spent it in the room meanwhile. Only the next gift that the gold covers reaches the room.
+     */
+    @Test
+    public void aGiftBeyondTheGoldIsRefused() throws Exception {
+        startAs("t_gift_short");
+        localapi.ShopApi.grantGold("t_gift_short", 400);
+        TestAccounts.signIn("t_gift_short");
+        int me = UserManager.getInstance().getUser().getuId();
+        LiveRoomTest.Viewer otherPhone = new LiveRoomTest.Viewer("10001");
+        assertTrue(await(otherPhone.session::isConnected));
+        LivePlayingActivity room = enterRoom(10001, "Lily");
+        otherPhone.session.sendGift(502, 20, UserManager.getInstance().getUser().getuSessionId(), 10001, false);   // 200 of the 400
+        assertTrue(await(() -> gift(otherPhone, me) != null));
+        assertEquals(400, UserManager.getInstance().getUser().getuCoin());
+
+        sendFromPanel(room, "Rose", false);   // 300, more than the 200 left
+        sendFromPanel(room, "Kiss", false);   // 10
+        assertTrue("the Kiss did not reach the room", await(() -> gift(otherPhone, me).getGiftCount() == 1));
+        assertEquals("Kiss", gift(otherPhone, me).getGiftName());
+        for (Object[] e : otherPhone.seen) {
+            assertFalse("the Rose reached the room", e[1] instanceof WSGiftBean && "Rose".equals(((WSGiftBean) e[1]).getGiftName())
+                    && ((WSGiftBean) e[1]).getSender().getUid() == me);
+        }
+        assertTrue(await(() -> UserManager.getInstance().getUser().getuCoin() == 190));
+        otherPhone.session.closeWithState(4);
+    }
+
+    /** On entering, the viewer holds the free gift its time in rooms earned; the apple button sends it to Lily. */
+    @Test
+    public void theAppleButtonSendsTheFreeGiftTheViewerEarned() throws Exception {
+        startAs("t_gift_watcher2");
+        LiveRoomTest.Viewer other = new LiveRoomTest.Viewer("10001");
+        assertTrue(await(other.session::isConnected));
+        TestAccounts.signIn("t_apple");
+        int me = UserManager.getInstance().getUser().getuId();
+        LivePlayingActivity room = enterRoom(10001, "Lily");
+        assertTrue("no free gift earned", await(() -> UserManager.getInstance().getUser().getuFreeGift() == 1));
+        assertTrue(await(() -> room.findViewById(R.id.imgv_apple) != null && room.findViewById(R.id.imgv_apple).isShown()));
+        room.findViewById(R.id.imgv_apple).performClick();
+        assertTrue("the other viewer did not see the free gift", await(() -> gift(other, me) != null));
+        assertEquals("Lily", gift(other, me).getReciever().getNickName());
+        assertEquals(1, gift(other, me).getGiftCount());
+        assertTrue(await(() -> UserManager.getInstance().getUser().getuFreeGift() == 0));
+        room.findViewById(R.id.imgv_apple).performClick();
+        assertEquals(room.getString(R.string.live_apple_not_enough), ShadowToast.getTextOfLatestToast());
+        other.session.closeWithState(4);
+    }
+
+    /** A gift in the backpack (a reward, here the test's own grant), which the room hears of on entering: sent from the panel's backpack tab, it leaves the coins alone. */
+    @Test
+    public void aBackpackGiftIsSentFromThePanelsBackpackTab() throws Exception {
+        startAs("t_gift_watcher3");
+        LiveRoomTest.Viewer other = new LiveRoomTest.Viewer("10001");
+        assertTrue(await(other.session::isConnected));
+        TestAccounts.signIn("t_backpack");
+        localapi.RoomSocketServer.grantBackpackGift("t_backpack", 502, 3);
+        int me = UserManager.getInstance().getUser().getuId();
+        LivePlayingActivity room = enterRoom(10001, "Lily");
+        openGiftPanel(room);
+        room.findViewById(R.id.btn_type_backpack).performClick();
+        sendFromPanel(room, "Kiss", true);
+        assertTrue("the other viewer did not see the gift", await(() -> gift(other, me) != null));
+        assertEquals("Kiss", gift(other, me).getGiftName());
+        assertTrue("the backpack did not shrink", await(() -> UserManager.getInstance().getUser().getBackPkgGiftBean(502).getCount() == 2));
+        assertEquals(0, UserManager.getInstance().getUser().getuCoin());
+        other.session.closeWithState(4);
+    }
+
+    /** The guard panel's open button, a month in the guard dialog, buy: paid in gold, and the buyer is listed as Lily's guard. */
+    @Test
+    public void aViewerBuysLilysGuardAndIsListedAsHerGuard() throws Exception {
+        startAs("t_guard_watcher");
+        LiveRoomTest.Viewer other = new LiveRoomTest.Viewer("10001");
+        assertTrue(await(other.session::isConnected));
+        TestAccounts.signIn("t_guard");
+        localapi.ShopApi.grantGold("t_guard", 52100);
+        TestAccounts.signIn("t_guard");
+        int me = UserManager.getInstance().getUser().getuId();
+        LivePlayingActivity room = enterRoom(10001, "Lily");
+        assertTrue(await(() -> room.findViewById(R.id.btn_guard) != null));
+        settle();
+        room.findViewById(R.id.btn_guard).performClick();
+        assertTrue("no guards", await(() -> shown(room.getSupportFragmentManager(), LiveKnightFragment.class) != null));
+        LiveKnightFragment guards = shown(room.getSupportFragmentManager(), LiveKnightFragment.class);
+        assertTrue(guards.getDatas().isEmpty());
+        settle();
+        guards.requireView().findViewById(R.id.btn_open_knight).performClick();
+        assertTrue("no guard dialog", await(() -> shown(room.getSupportFragmentManager(), KnightDialogFragment2.class) != null));
+        KnightDialogFragment2 dialog = shown(room.getSupportFragmentManager(), KnightDialogFragment2.class);
+        View month = dialog.getDialog().findViewById(R.id.ll_30);
+        if (month != null) month.performClick();
+        dialog.getDialog().findViewById(R.id.tv_buy).performClick();
+
+        assertTrue("the room did not hear of the guard", await(() -> other.seen.stream().anyMatch(e -> e[1] instanceof PurchaseBean
+                && ((PurchaseBean) e[1]).getSender().getUid() == me)));
+        assertTrue("the coins did not drop", await(() -> UserManager.getInstance().getUser().getuCoin() == 100));
+        assertTrue("the buyer is not listed as Lily's guard", await(() -> guards.getDatas().stream().anyMatch(u -> ((UserInfo) u).getUserId() == me)));
+        other.session.closeWithState(4);
+    }
+
+    /** Lily's gift records of today, as her records screen asks for them. */
+    private static JSONArray giftRecordsOfLilyToday() throws InterruptedException {
+        RequestParams params = new RequestParams();
+        params.putInt("uid", 10001);
+        params.putString("sdate", new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.US).format(new java.util.Date()));
+        return ask("/app/useranchor/receive_gifts_records.php", params).optJSONObject("data").optJSONArray("gift_list");
+    }
+}
