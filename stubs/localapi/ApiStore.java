@@ -723,6 +723,11 @@ final class ApiStore {
         return fansOf(id).size();
     }
 
+    /** Every account. */
+    synchronized List<Account> accounts() {
+        return new ArrayList<>(accounts.values());
+    }
+
     /** The accounts that follow id. */
     synchronized List<Account> fansOf(int id) {
         List<Account> list = new ArrayList<>();

@@ -30,8 +30,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -206,28 +204,16 @@ final class RoomActions {
         return ack(new JSONObject().put("uid", target).put("manager", manager ? 1 : 0));
     }
 
-    /**
-     * Marks the account's chater in room rid muted or not (talk_status, which decides a member card's mute item) and
-     * pushes the room's audience again. RoomSocketServer keeps its members and its audience push private: they are
-     * reached here as they stand, until it hands them out itself.
-     */
-    private void markMuted(int rid, int uid, boolean muted) {
-        try {
-            Map<?, ?> members = (Map<?, ?>) hidden(rooms, "members");
-            synchronized (members) {
-                for (Object o : members.values()) {
-                    RoomSocketServer.Member m = (RoomSocketServer.Member) o;
-                    if (m.rid == rid && m.uid == uid) {
-                        m.chater.put("talk_status", muted ? 1 : 0);
-                    }
+    /** Marks the account's chater in room rid muted or not (talk_status, which decides a member card's mute item) and pushes the room's audience again. */
+    private void markMuted(int rid, int uid, boolean muted) throws JSONException {
+        synchronized (rooms.members) {
+            for (RoomSocketServer.Member m : rooms.members.values()) {
+                if (m.rid == rid && m.uid == uid) {
+                    m.chater.put("talk_status", muted ? 1 : 0);
                 }
             }
-            Method pushAudience = RoomSocketServer.class.getDeclaredMethod("pushAudience", int.class, String.class);
-            pushAudience.setAccessible(true);
-            pushAudience.invoke(rooms, rid, "onAudienceList");
-        } catch (ReflectiveOperationException | JSONException e) {
-            throw new IllegalStateException(e);
         }
+        rooms.pushAudience(rid, "onAudienceList");
     }
 
     /** The account as a room's members read it (WSChater), as entering builds it. */
@@ -241,7 +227,7 @@ final class RoomActions {
 
     // region PKs
 
-    /** A PK as RoomSocketServer keeps it: its id, the two anchors, its start (seconds) and status. */
+    /** A PK as RoomSocketServer keeps it: its id, the two anchors, its start (seconds) and status, as read under its lock. */
     private static final class PkView {
         int id;
         int a;
@@ -250,37 +236,23 @@ final class RoomActions {
         int status;
     }
 
-    /**
-     * The PKs that the anchor's room had, oldest first. RoomSocketServer keeps them in private members (pkHistory,
-     * guarded by pks, of its private Pk): they are read here as they stand, until it hands them out itself.
-     */
+    /** The PKs that the anchor's room had, oldest first. */
     private List<PkView> pksOf(int anchor) {
         List<PkView> list = new ArrayList<>();
-        try {
-            Object lock = hidden(rooms, "pks");
-            synchronized (lock) {
-                for (Object pk : (List<?>) hidden(rooms, "pkHistory")) {
+        synchronized (rooms.pks) {
+            for (RoomSocketServer.Pk pk : rooms.pkHistory) {
+                if (pk.a == anchor || pk.b == anchor) {
                     PkView v = new PkView();
-                    v.id = (Integer) hidden(pk, "id");
-                    v.a = (Integer) hidden(pk, "a");
-                    v.b = (Integer) hidden(pk, "b");
-                    v.start = (Long) hidden(pk, "start");
-                    v.status = (Integer) hidden(pk, "status");
-                    if (v.a == anchor || v.b == anchor) {
-                        list.add(v);
-                    }
+                    v.id = pk.id;
+                    v.a = pk.a;
+                    v.b = pk.b;
+                    v.start = pk.start;
+                    v.status = pk.status;
+                    list.add(v);
                 }
             }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
         }
         return list;
-    }
-
-    private static Object hidden(Object owner, String name) throws ReflectiveOperationException {
-        Field f = owner.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(owner);
     }
 
     /** The room's PK that runs (status other than 0), or null. */

@@ -86,7 +86,7 @@ public final class RoomSocketServer extends WebSocketServer {
     }
 
     /** A PK between the rooms of anchors a and b, from start (seconds); totals as last pushed. */
-    private static final class Pk {
+    static final class Pk {
         final int id;
         final int a;
         final int b;
@@ -119,19 +119,17 @@ public final class RoomSocketServer extends WebSocketServer {
     private final Map<Integer, Map<Integer, Integer>> backpacks = new LinkedHashMap<>();
     private final Map<Integer, long[]> free = new LinkedHashMap<>();
     private final Map<Integer, Integer> anchorFree = new LinkedHashMap<>();
-    /** Guarded by store: the accounts that have entered a room, among whom the guard and manager lists are found. */
-    private final java.util.Set<Integer> known = new java.util.LinkedHashSet<>();
     /** Each sender's current run of one gift to one receiver: key, last send (ms), oid, hits. */
     private final Map<Integer, Object[]> runs = new java.util.concurrent.ConcurrentHashMap<>();
     private final Map<Integer, long[][]> seats = new LinkedHashMap<>();
     /** The room's manager, PK, studio and other actions (RoomActions). */
     private final RoomActions actions;
-    private final Map<Integer, Pk> pks = new LinkedHashMap<>();
+    final Map<Integer, Pk> pks = new LinkedHashMap<>();
     /** Every PK started, oldest first, kept after it ends. */
-    private final List<Pk> pkHistory = new ArrayList<>();
+    final List<Pk> pkHistory = new ArrayList<>();
     private final AtomicInteger nextPk = new AtomicInteger(1);
     private final byte[] key = new byte[32];
-    private final Map<WebSocket, Member> members = new LinkedHashMap<>();
+    final Map<WebSocket, Member> members = new LinkedHashMap<>();
     private final AtomicInteger guests = new AtomicInteger();
     private final CountDownLatch started = new CountDownLatch(1);
     private final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(r -> {
@@ -282,11 +280,6 @@ public final class RoomSocketServer extends WebSocketServer {
             chater.put("nickname", "Guest " + guests.incrementAndGet());
         }
         chater.put("room_id", roomId);
-        if (account != null) {
-            synchronized (store) {
-                known.add(account.id);
-            }
-        }
         int left;
         synchronized (members) {
             left = me.rid;
@@ -531,8 +524,7 @@ public final class RoomSocketServer extends WebSocketServer {
         JSONArray managers = new JSONArray();
         JSONArray fans = new JSONArray();
         synchronized (store) {
-            for (int id : known) {
-                ApiStore.Account a = store.byId(id);
+            for (ApiStore.Account a : store.accounts()) {
                 if (a.guarding.getOrDefault(anchor, 0L) > now) {
                     guards.add(a);
                 }
@@ -573,7 +565,6 @@ public final class RoomSocketServer extends WebSocketServer {
             }
             buyer.gold -= cost;
             buyer.guarding.put(rid, Math.max(now, buyer.guarding.getOrDefault(rid, 0L)) + months * 30 * 86400L);
-            known.add(buyer.id);
         }
         JSONObject anchor = chaterOf(rid, rid);
         push(rid, null, "onBuyGuard", 47, new JSONObject().put("mSender", chaterOf(rid, buyer.id)).put("mReciever", anchor)
@@ -825,7 +816,7 @@ public final class RoomSocketServer extends WebSocketServer {
         push(rid, null, route, msgType, msg, uid);
     }
 
-    private void pushAudience(int rid, String route) throws JSONException {
+    void pushAudience(int rid, String route) throws JSONException {
         push(rid, null, route, 22, audience(rid));
     }
 
