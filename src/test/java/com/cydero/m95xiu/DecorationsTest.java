@@ -1,23 +1,22 @@
 package com.cydero.m95xiu;
 
 import static com.cydero.m95xiu.TestAccounts.awaitInOwnApp;
+import static com.cydero.m95xiu.TestAccounts.openMineTab;
+import static com.cydero.m95xiu.TestAccounts.tap;
+import static com.cydero.m95xiu.TestAccounts.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import com.cydero.library.dobyfunction.helpers.ResourceText;
 import com.cydero.library.user.UserManager;
-import com.cydero.m95xiu.amain.fragment.MineFragment;
-import com.cydero.m95xiu.amain.view.MainActivity;
 import com.cydero.m95xiu.fragment.MyBubbleTalkFragment;
 import com.cydero.m95xiu.fragment.MyHeadFrameFragment;
 import com.cydero.m95xiu.fragment.MyShowEffectFragment;
@@ -33,7 +32,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -51,44 +49,6 @@ public class DecorationsTest {
 
     @Before public void fresh() {
         DomainManager.getInstance().reset();
-    }
-
-    private static MineFragment mine(FragmentManager fm) {
-        for (Fragment f : fm.getFragments()) {
-            if (f instanceof MineFragment && f.isVisible()) return (MineFragment) f;
-            MineFragment inner = f.isAdded() ? mine(f.getChildFragmentManager()) : null;
-            if (inner != null) return inner;
-        }
-        return null;
-    }
-
-    /** Opens the main screen on the mine tab, as a user taps it. */
-    private View openMineTab() throws InterruptedException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rl_mine).performClick();
-        assertTrue("mine page not shown", awaitInOwnApp(() -> mine(main.getSupportFragmentManager()) != null));
-        return mine(main.getSupportFragmentManager()).getView();
-    }
-
-    private static void collectTexts(View view, List<String> into) {
-        if (view instanceof TextView) into.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), into);
-        }
-    }
-
-    private static List<String> texts(View root) {
-        List<String> list = new ArrayList<>();
-        collectTexts(root, list);
-        return list;
-    }
-
-    /** Taps a view once it listens, with DobyApp.app() pointing at this test's app. */
-    private void tap(View view) throws InterruptedException {
-        assertTrue("nothing listens to " + view, awaitInOwnApp(view::hasOnClickListeners));
-        app.getPackageManager();
-        view.performClick();
-        awaitInOwnApp(() -> true);
     }
 
     /** The fragment of type that screen shows, once it has its view. */

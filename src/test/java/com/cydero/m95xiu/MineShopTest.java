@@ -1,6 +1,8 @@
 package com.cydero.m95xiu;
 
 import static com.cydero.m95xiu.TestAccounts.awaitInOwnApp;
+import static com.cydero.m95xiu.TestAccounts.openMineTab;
+import static com.cydero.m95xiu.TestAccounts.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,17 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-
 import com.cydero.library.dobyfunction.helpers.ResourceText;
 import com.cydero.library.user.UserManager;
-import com.cydero.m95xiu.amain.fragment.MineFragment;
-import com.cydero.m95xiu.amain.view.MainActivity;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.session.DomainManager;
@@ -48,23 +44,6 @@ public class MineShopTest {
         DomainManager.getInstance().reset();
     }
 
-    private static MineFragment mine(FragmentManager fm) {
-        for (Fragment f : fm.getFragments()) {
-            if (f instanceof MineFragment && f.isVisible()) return (MineFragment) f;
-            MineFragment inner = f.isAdded() ? mine(f.getChildFragmentManager()) : null;
-            if (inner != null) return inner;
-        }
-        return null;
-    }
-
-    /** Opens the main screen on the mine tab, as a user taps it. */
-    private View openMineTab() throws InterruptedException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rl_mine).performClick();
-        assertTrue("mine page not shown", awaitInOwnApp(() -> mine(main.getSupportFragmentManager()) != null));
-        return mine(main.getSupportFragmentManager()).getView();
-    }
-
     /** The next started activity of the given class, skipping the others (such as the app's restart). */
     private Intent started(Class<?> screen) throws InterruptedException {
         List<Intent> seen = new ArrayList<>();
@@ -74,19 +53,6 @@ public class MineShopTest {
             return !seen.isEmpty();
         });
         return seen.isEmpty() ? null : seen.get(0);
-    }
-
-    private static void collectTexts(View view, List<String> into) {
-        if (view instanceof TextView) into.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), into);
-        }
-    }
-
-    private static List<String> texts(View root) {
-        List<String> list = new ArrayList<>();
-        collectTexts(root, list);
-        return list;
     }
 
     /** Taps a view once it listens, with DobyApp.app() pointing at this test's app. */

@@ -3,20 +3,31 @@ package com.cydero.m95xiu;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.cydero.library.user.UserManager;
+import com.cydero.m95xiu.amain.fragment.MineFragment;
+import com.cydero.m95xiu.amain.view.MainActivity;
 import com.cydero.m95xiu.util.ApiEndpoints;
+import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.http.BaseHttpCallback;
 import com.welraro.android.sdk.http.HttpClient;
 import com.welraro.android.sdk.http.HttpRequests;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Test support: waiting on the app's worker threads, and a signed-in account from the local API. */
@@ -61,7 +72,7 @@ public final class TestAccounts {
         });
         if (found.get() == null) throw new AssertionError("not started: " + type.getSimpleName() + "; started: " + seen);
         ownApp();
-        return org.robolectric.Robolectric.buildActivity(type, found.get()).setup().get();
+        return Robolectric.buildActivity(type, found.get()).setup().get();
     }
 
     /** Whether this test's app's own preferences hold the sign-in with session. */
@@ -104,5 +115,40 @@ public final class TestAccounts {
             UserManager.getInstance().onLoginSuccess(RuntimeEnvironment.getApplication(), UserManager.LoginType.pt_normalLogin, answer.get(), "secret1");
         } while (!storedHere(UserManager.getInstance().getUser().getuSessionId()) && ++tries < 10);
         if (!storedHere(UserManager.getInstance().getUser().getuSessionId())) throw new AssertionError("not signed in: " + answer.get());
+    }
+
+    private static MineFragment mine(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof MineFragment && f.isVisible()) return (MineFragment) f;
+            MineFragment inner = f.isAdded() ? mine(f.getChildFragmentManager()) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** Opens the main screen on the mine tab, as a user taps it; the tab's view. */
+    public static View openMineTab() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rl_mine).performClick();
+        if (!awaitInOwnApp(() -> mine(main.getSupportFragmentManager()) != null)) throw new AssertionError("mine page not shown");
+        return mine(main.getSupportFragmentManager()).getView();
+    }
+
+    /** The texts of root and the text views under it, depth first. */
+    public static List<String> texts(View root) {
+        List<String> list = new ArrayList<>();
+        if (root instanceof TextView) list.add(((TextView) root).getText().toString());
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            list.addAll(texts(((ViewGroup) root).getChildAt(i)));
+        }
+        return list;
+    }
+
+    /** Taps a view once it listens, with DobyApp.app() pointing at this test's app, and lets the app answer. */
+    public static void tap(View view) throws InterruptedException {
+        if (!awaitInOwnApp(view::hasOnClickListeners)) throw new AssertionError("nothing listens to " + view);
+        ownApp();
+        view.performClick();
+        awaitInOwnApp(() -> true);
     }
 }

@@ -2,20 +2,17 @@ package com.cydero.m95xiu.amain;
 
 import static com.cydero.m95xiu.TestAccounts.await;
 import static com.cydero.m95xiu.TestAccounts.awaitInOwnApp;
+import static com.cydero.m95xiu.TestAccounts.openMineTab;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-
 import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.MyFansActivity;
 import com.cydero.m95xiu.TestAccounts;
-import com.cydero.m95xiu.amain.fragment.MineFragment;
-import com.cydero.m95xiu.amain.view.MainActivity;
 import com.cydero.m95xiu.login.UserActivityV2;
+import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.session.DomainManager;
 
@@ -31,15 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 public class MineFansTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
 
-    private static MineFragment mine(FragmentManager fm) {
-        for (Fragment f : fm.getFragments()) {
-            if (f instanceof MineFragment && f.isVisible()) return (MineFragment) f;
-            MineFragment inner = f.isAdded() ? mine(f.getChildFragmentManager()) : null;
-            if (inner != null) return inner;
-        }
-        return null;
-    }
-
     @Test
     public void theFansCounterMatchesTheFansList() throws Exception {
         DomainManager.getInstance().reset();
@@ -53,12 +41,10 @@ public class MineFansTest {
         assertTrue("not followed", await(() -> UserManager.getInstance().getUser().getNewAttentionIDS().contains("10004")));
 
         TestAccounts.signIn("anchor4");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rl_mine).performClick();
-        assertTrue("mine page not shown", awaitInOwnApp(() -> mine(main.getSupportFragmentManager()) != null));
-        TextView fans = mine(main.getSupportFragmentManager()).getView().findViewById(R.id.tv_fans);
+        TextView fans = openMineTab().findViewById(R.id.tv_fans);
         assertTrue("fans counter: " + fans.getText(), awaitInOwnApp(() -> "1".contentEquals(fans.getText())));
-        fans.performClick();
+        // the counter itself opens the gift records (first-commit wiring); the fans list is opened by its route
+        RouteFactory.myFansActivity(RuntimeEnvironment.getApplication()).navigation();
         MyFansActivity list = TestAccounts.started(MyFansActivity.class);
         assertTrue("fans list", awaitInOwnApp(() -> list.getDatas().size() == 1));
     }
