@@ -166,3 +166,33 @@ attr('layout_inform_popup', 'tv_ayout_inform_popup_cancel', 'android:text="Cance
 
 # SuggestActivity shows the field's hint when a blank suggestion is sent
 attr('activity_suggest', 'edtv_suggest', 'android:hint="@string/input_your_suggestion"')
+
+# LivePlayingActivity: the binding's root SmartRefreshLayout is also ButterKnife's smart_refreshlayout; its one content
+# is the room pager (fl_playingpager: a vertical swipe changes the room), which holds the room. The SlidingLayout
+# (id_drawerlayout) finds rl_control, rlyt_side and vl_vedio inside itself (setContentview casts rl_control to the
+# SlideContentLayout: a leftward fling on it opens the sidebar): the video (which holds v_split_border) under the controls (anchor info, menu and the
+# action that LiveAction drags inside it), the panels above, the sidebar stub at the right edge. These fill the screen.
+L = 'activity_live_playing'
+bind_id(L, 'slidingLayout', 'id_drawerlayout')
+bind_id(L, 'slideContent', 'rl_control')
+root_id(L, 'smart_refreshlayout')
+drop(L, 'rlyt_side')                                  # the sidebar's own root (viewstub_vs_side)
+drop(L, 'view_sidebar_holder')                        # LiveSidebar2 finds it in the sidebar
+for vid in [k for k, v in models[L].views.items() if not v.get('parent') and k not in ('fl_playingpager', 'id_drawerlayout')]:
+    models[L].views[vid]['parent'] = 'rl_control' if vid in ('vs_chair', 'vs_menu', 'vs_action') else 'id_drawerlayout'
+models[L].views['id_drawerlayout']['parent'] = 'fl_playingpager'
+models[L].views['v_split_border']['parent'] = 'vl_vedio'   # VideoCoverManager puts the cover at its place in the video
+for vid in ('fl_playingpager', 'id_drawerlayout', 'vl_vedio', 'rl_control', 'vs_side'):
+    models[L].views[vid]['fill'] = True
+order = ['fl_playingpager', 'id_drawerlayout', 'vl_vedio', 'rl_control']   # document order is drawing order
+for vid in order + [k for k in models[L].views if k not in order and k != 'vs_side'] + ['vs_side']:
+    models[L].views.move_to_end(vid)
+attr(L, 'vs_side', 'android:layout_gravity="end"')
+# LiveSidebar2 sizes, shows and hides the sidebar's root rlyt_side (the stub's inflated view); its list is inside it
+root_id('viewstub_vs_side', 'rlyt_side')
+add('viewstub_vs_side', 'view_sidebar_holder', 'android.view.View')
+
+# LoginTypeActivity fills the sign-in buttons itself (setShowGuest, then setupRecyclerView); each button is one item
+# of a horizontal list
+attr('activity_login_type', 'tlv_login', 'app:autoInit="false"')
+models['item_third_login'].root_width = 'wrap_content'
