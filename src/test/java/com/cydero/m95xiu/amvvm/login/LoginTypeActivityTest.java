@@ -81,12 +81,10 @@ public class LoginTypeActivityTest {
             RecyclerView buttons = items.findViewById(R.id.ngv_login);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(View.VISIBLE, items.getVisibility());
-            assertTrue(buttons.getAdapter().getItemCount() >= types.length);
+            assertEquals(types.length, buttons.getAdapter().getItemCount());
             assertEquals(type, ((com.cydero.library.user.adapter.ThirdLoginAdapter) buttons.getAdapter()).getData().get(i).getY());
-            buttons.scrollToPosition(i); // the row scrolls sideways to the button
-            shadowOf(Looper.getMainLooper()).idle();
             View button = buttons.getLayoutManager().findViewByPosition(i);
-            assertNotNull("button " + i + " not laid out: " + buttons.getWidth() + "x" + buttons.getHeight() + ", " + buttons.getChildCount(), button);
+            assertNotNull("button " + i + " not shown", button);
             button.findViewById(R.id.imgv_login).performClick();
             if (type == 14) {
                 // LINE's login screen answers the app's request
