@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** A post with two pictures from the phone's gallery: found in my posts and its detail, where it is commented on, liked and unliked. One signed-in test a JVM (see DynamicsTest). */
+/** A post with two pictures from the phone's gallery: found in my posts, the public posts feed and its detail, where it is commented on, liked and unliked. One signed-in test a JVM (see DynamicsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicPictureTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
@@ -152,6 +152,12 @@ public class DynamicPictureTest {
 
         myPostsWith("With two pictures");
         assertEquals(2, post[0].getImgUrls().size());
+        // the public posts feed (the short-video tab's posts page) lists it with its two pictures
+        com.cydero.library.dobyfunction.base.BaseMVVMRecyclerViewFragment<DynamicBean, ?, ?> feed = PostsFeedTest.feedPage(1);
+        assertTrue("not in the posts feed", TestAccounts.awaitInOwnApp(() -> PostsFeedTest.row(feed, "With two pictures") != null));
+        View row = PostsFeedTest.row(feed, "With two pictures");
+        assertEquals(View.VISIBLE, row.findViewById(R.id.iv_dynamic_picture2).getVisibility());
+        assertEquals(View.INVISIBLE, row.findViewById(R.id.iv_dynamic_picture3).getVisibility());
         // its detail, as a message about the post opens it (SystemMessageViewModel's extras)
         Intent open = new Intent(app, DynamicDetailActivity.class).putExtra("entry", 5).putExtra("weibo_id", Integer.parseInt(post[0].getId()));
         DynamicDetailActivity detail = Robolectric.buildActivity(DynamicDetailActivity.class, open).setup().get();
