@@ -52,6 +52,14 @@ public class LivePlayingPagerLayout extends FrameLayout {
         resetPosition();
     }
 
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        // The room inflated inside follows the previews: they slide in above it.
+        bringChildToFront(prevHolder.itemView);
+        bringChildToFront(nextHolder.itemView);
+    }
+
     public void setListener(PagerListener listener) {
         this.listener = listener;
     }
