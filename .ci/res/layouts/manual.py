@@ -170,8 +170,9 @@ attr('activity_suggest', 'edtv_suggest', 'android:hint="@string/input_your_sugge
 # LivePlayingActivity: the binding's root SmartRefreshLayout is also ButterKnife's smart_refreshlayout; its one content
 # is the room pager (fl_playingpager: a vertical swipe changes the room), which holds the room. The SlidingLayout
 # (id_drawerlayout) finds rl_control, rlyt_side and vl_vedio inside itself (setContentview casts rl_control to the
-# SlideContentLayout: a leftward fling on it opens the sidebar): the video (which holds v_split_border) under the controls (anchor info, menu and the
-# action that LiveAction drags inside it), the panels above, the sidebar stub at the right edge. These fill the screen.
+# SlideContentLayout: a leftward fling on it opens the sidebar): the video (which holds v_split_border) under the
+# controls (anchor info, menu and the action that LiveAction drags inside it), the panels above, the sidebar stub at
+# the right edge. These fill the screen.
 L = 'activity_live_playing'
 bind_id(L, 'slidingLayout', 'id_drawerlayout')
 bind_id(L, 'slideContent', 'rl_control')
