@@ -25,7 +25,7 @@
  * balance as 28; recorded in the store's giftRecords), free gifts (.freeGiftTime 27, .sendFreeGiftMix), the backpack
  * (.updateBackpackGift 40), the audience (.getBroadcastList 13), the guard, manager and fans-group lists
  * (.knightList, .guardManagerLovefansList 48), buying a guard (.buyGuardV2: onBuyGuard 47, onKnightList 48), the seats
- * (.userStopLinkmic 8) and the mic order (.linkmicList 59). A signed-in viewer entering another's room also gets its
+ * (.userStopLinkmic 8) and the mic order (.linkmicList 59). A signed-in viewer entering another's room on air also gets its
  * free-gift counter (115) and backpack (40). The games' servers are not
  * rebuilt: a game page's request (<handler>.gameRequest) in a game's room is handed back as the game's answer
  * (msgType -8). Errors answer msgType
@@ -299,7 +299,7 @@ public final class RoomSocketServer extends WebSocketServer {
         conn.send(message(MSG_RESPONSE, id, null, ok(answer)));
         push(roomId, null, "onWelcome", 1, new JSONObject().put("mSender", chater));
         pushAudience(roomId, "onAudienceList");
-        if (account != null && room != null && room.anchor && account.id != roomId) {
+        if (account != null && room != null && room.anchor && room.playing && account.id != roomId) {
             push(roomId, null, "onFreeGiftTime", 115, freeGiftTime(account.id), account.id);
             push(roomId, null, "onRefreshUserinfo", 40, new JSONObject().put("backpack_gifts", backpack(account.id)), account.id);
         }
