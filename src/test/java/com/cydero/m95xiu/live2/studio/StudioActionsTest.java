@@ -189,14 +189,13 @@ public class StudioActionsTest {
         TestAccounts.signIn("t_mod");
         for (int i = 0; i < 10 && !room.isSocketConnect(); i++) await(room::isSocketConnect);
         assertTrue("the audience panel does not list the viewer", await(() -> audienceRow(room, "t_gagged") != null));
-        audienceRow(room, "t_gagged").performClick();
+        openCard(room, "t_gagged", R.string.audience_detail_gag, R.string.audience_detail_not_gag);
         choose(room, R.string.audience_detail_gag);
         assertTrue("the viewer was not muted", await(() -> viewer.heard(6, "muted by t_mod")));
         viewer.session.sendChatMessage("let me talk", "0", "*");
         assertTrue("a muted viewer's line is not refused", await(() -> viewer.heard(-20, "muted")));
 
-        Thread.sleep(400);   // the room takes no second panel request within 300 ms
-        audienceRow(room, "t_gagged").performClick();
+        openCard(room, "t_gagged", R.string.audience_detail_not_gag, R.string.audience_detail_gag);
         choose(room, R.string.audience_detail_not_gag);
         assertTrue("the viewer was not unmuted", await(() -> viewer.heard(7, "may speak again")));
         viewer.session.sendChatMessage("thank you", "0", "*");
@@ -225,6 +224,20 @@ public class StudioActionsTest {
         View name = panel == null ? null : find(panel.requireView(), nickname);
         while (name != null && !name.hasOnClickListeners() && name.getParent() instanceof View) name = (View) name.getParent();
         return name;
+    }
+
+    /**
+     * Taps the audience row showing nickname until its card offers menu, as the user does: the room drops a tap within 300 ms
+     * of its last switch (a sign-in restarts its acts banner), and a card opened before the room drew its audience push
+     * offers other, so it is closed and the row tapped again.
+     */
+    private static void openCard(LivePlayingActivity room, String nickname, int menu, int other) throws InterruptedException {
+        assertTrue("no card with " + room.getString(menu), await(() -> {
+            if (card(room) == null) return !audienceRow(room, nickname).performClick();
+            View shown = card(room).getDialog().getWindow().getDecorView();
+            if (find(shown, room.getString(other)) != null) room.onBackPressed();
+            return find(shown, room.getString(menu)) != null;
+        }));
     }
 
     /** Taps the name in the chat line showing text, then the item named menu on the card that opens. */
