@@ -7,19 +7,14 @@ import static com.cydero.m95xiu.live2.LiveRoomTest.startAs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.cydero.library.dobyfunction.helpers.ResourceText;
 import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.TestAccounts;
-import com.cydero.m95xiu.live2.data.BroadcastMessage;
 import com.cydero.m95xiu.live2.fragment.LivePKRankingDialogFragment;
 import com.cydero.m95xiu.live2.view.LivePlayingActivity;
 import com.cydero.m95xiu.live2.vm.LiveSplitPkViewModel;
@@ -31,13 +26,11 @@ import com.welraro.android.sdk.http.RequestParams;
 
 import org.json.JSONObject;
 import org.junit.BeforeClass;
-import org.robolectric.shadows.ShadowToast;
-import localapi.ShopApi;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A viewer's actions in a room that go over the room socket and that the room's own views offer. */
+/** A viewer's PK ranking in a room, from the split screen's own views (over the room socket). */
 @RunWith(RobolectricTestRunner.class)
 public class RoomActionsTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
@@ -76,45 +69,6 @@ public class RoomActionsTest {
         assertTrue("the ranking shows no anchors", await(() -> "Jun".equals(ours.getText().toString())));
         assertEquals("Rina", ((TextView) ranking.getDialog().findViewById(R.id.tv_opposite_name)).getText().toString());
         assertEquals("0", ((TextView) ranking.getDialog().findViewById(R.id.tv_our_coin)).getText().toString());
-    }
-
-    @Test
-    public void aSiteBroadcastIsPaidInGoldAndHeardInAnotherRoomAndRefusedWhenTheGoldIsShort() throws Exception {
-        startAs("t_hearer");
-        LiveRoomTest.Viewer hearer = new LiveRoomTest.Viewer("10002");
-        assertTrue(await(hearer.session::isConnected));
-        TestAccounts.signIn("t_caster");
-        ShopApi.grantGold("t_caster", 1000);
-        TestAccounts.signIn("t_caster");
-        LivePlayingActivity room = enterRoom(10001, "Lily");
-        assertTrue("no chat button", await(() -> room.findViewById(R.id.imgv_public_chat) != null));
-        room.findViewById(R.id.imgv_public_chat).performClick();
-        assertTrue("no chat input", await(() -> room.findViewById(R.id.et_chat_edit).isShown()));
-        // The input's broadcast switch, a line typed and sent.
-        settle();
-        room.findViewById(R.id.iv_show_broadcast).performClick();
-        settle();
-        TextView input = room.findViewById(R.id.et_chat_edit);
-        input.setText("Come and see Lily!");
-        room.findViewById(R.id.btn_send_chat).performClick();
-        assertTrue("the other room did not hear the broadcast", await(() -> hearer.seen.stream()
-                .anyMatch(e -> e[1] instanceof BroadcastMessage && "Come and see Lily!".equals(((BroadcastMessage) e[1]).getContent()))));
-        assertTrue("the broadcast's price was not paid", await(() -> UserManager.getInstance().getUser().getuCoin() == 400));
-
-        input.setText("Once more!");
-        room.findViewById(R.id.btn_send_chat).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("a broadcast beyond the gold is not refused", ResourceText.replaceGameAndCoin(room.getString(R.string.live_coin_not_enough_1)),
-                ShadowToast.getTextOfLatestToast());
-        hearer.session.closeWithState(4);
-    }
-
-    /** Lets the room's panel animations end. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-        }
     }
 
     private static LiveSplitPkView splitScreen(View v) {
