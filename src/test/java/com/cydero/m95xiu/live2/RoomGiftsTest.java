@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.cydero.library.user.UserManager;
@@ -36,6 +37,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -115,6 +117,12 @@ public class RoomGiftsTest {
 
     /** The gift panel: the named gift tapped in its grid (the backpack's, its last page, when fromBackpack), then its send button. */
     private static void sendFromPanel(LivePlayingActivity room, String gift, boolean fromBackpack) throws InterruptedException {
+        pickFromPanel(room, gift, fromBackpack);
+        room.findViewById(R.id.btn_sned_gift).performClick();
+    }
+
+    /** The gift panel: the named gift tapped in its grid (the backpack's, its last page, when fromBackpack). */
+    private static void pickFromPanel(LivePlayingActivity room, String gift, boolean fromBackpack) throws InterruptedException {
         openGiftPanel(room);
         java.util.List<View> found = new java.util.ArrayList<>();
         assertTrue("no " + gift + " in the panel", await(() -> {
@@ -124,7 +132,6 @@ public class RoomGiftsTest {
         }));
         found.get(fromBackpack ? found.size() - 1 : 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        room.findViewById(R.id.btn_sned_gift).performClick();
     }
 
     @Test
@@ -160,6 +167,32 @@ public class RoomGiftsTest {
         assertEquals(501, newest.getInt("gift_id"));
         other.session.closeWithState(4);
         studio.session.closeWithState(4);
+    }
+
+    /** The count button beside send: ten Kisses picked there reach the room as ten and cost ten times the price. */
+    @Test
+    public void aCountPickedBesideSendSendsThatManyAndPaysForAll() throws Exception {
+        startAs("t_gift_watcher4");
+        LiveRoomTest.Viewer other = new LiveRoomTest.Viewer("10001");
+        assertTrue(await(other.session::isConnected));
+        TestAccounts.signIn("t_gift_count");
+        localapi.ShopApi.grantGold("t_gift_count", 1000);
+        TestAccounts.signIn("t_gift_count");
+        int me = UserManager.getInstance().getUser().getuId();
+        LivePlayingActivity room = enterRoom(10001, "Lily");
+        pickFromPanel(room, "Kiss", false);   // 10 coins
+        room.findViewById(R.id.tv_pop_number).performClick();
+        PopupWindow counts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("no counts", counts != null && counts.isShowing());
+        ((View) LiveRoomTest.find(counts.getContentView(), "10").getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("10", ((TextView) room.findViewById(R.id.tv_pop_number)).getText().toString());
+        room.findViewById(R.id.btn_sned_gift).performClick();
+        assertTrue("the other viewer did not see the gift", await(() -> gift(other, me) != null));
+        assertEquals("Kiss", gift(other, me).getGiftName());
+        assertEquals(10, gift(other, me).getGiftCount());
+        assertTrue("the coins did not drop by ten Kisses", await(() -> UserManager.getInstance().getUser().getuCoin() == 900));
+        other.session.closeWithState(4);
     }
 
     /**
