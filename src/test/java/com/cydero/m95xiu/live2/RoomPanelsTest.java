@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.cydero.m95xiu.live2.data.ShareMessage;
 import com.cydero.m95xiu.live2.fragment.ShareDialogFragment;
 import com.cydero.m95xiu.live2.view.LivePlayingActivity;
 import com.fenretia.android.xiu.R;
@@ -36,8 +37,12 @@ public class RoomPanelsTest {
     }
 
     @Test
-    public void copyingTheRoomsLinkCopiesItsShortLink() throws Exception {
-        LiveRoomTest.startAs("t_share");
+    public void copyingTheRoomsLinkCopiesItsShortLinkAndTheRoomHearsTheShare() throws Exception {
+        LiveRoomTest.startAs("t_share_watcher");
+        LiveRoomTest.Viewer other = new LiveRoomTest.Viewer("10001");
+        assertTrue(await(other.session::isConnected));
+        com.cydero.m95xiu.TestAccounts.signIn("t_share");
+        int me = com.cydero.library.user.UserManager.getInstance().getUser().getuId();
         LivePlayingActivity room = LiveRoomTest.enterRoom(10001, "Lily");
         click(() -> room.findViewById(R.id.btn_share));
         assertTrue("no share platforms", await(() -> LiveRoomTest.shown(room.getSupportFragmentManager(), ShareDialogFragment.class) != null));
@@ -48,6 +53,9 @@ public class RoomPanelsTest {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue("no short link copied", await(() -> clipboard.hasPrimaryClip()
                 && clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("/share/open.php?c=")));
+        assertTrue("the room did not hear the share", await(() -> other.seen.stream().anyMatch(e -> e[1] instanceof ShareMessage
+                && ((ShareMessage) e[1]).getSender().getUid() == me)));
+        other.session.closeWithState(4);
     }
 
     /** The list item (child of list) that shows text. */

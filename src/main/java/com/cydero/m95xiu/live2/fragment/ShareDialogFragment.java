@@ -171,6 +171,7 @@ public class ShareDialogFragment extends BaseBottomFullDialogFragment implements
                 final String platformName = shareItems.get(position).second;
 
                 if ("copyLink".equals(platformName)) {
+                    final android.app.Activity host = getActivity();
                     RequestParams params = new RequestParams();
                     // An explicit title or url wins over the generated one; otherwise text and
                     // link come from the short video or from the anchor.
@@ -213,10 +214,10 @@ public class ShareDialogFragment extends BaseBottomFullDialogFragment implements
 
                             // The share is reported only inside a LiveActivity, and a reporting
                             // failure is logged so the copy still stands. This runs after
-                            // dismiss(), and instanceof is false once getActivity() returns null.
-                            if (getActivity() instanceof LiveActivity) {
+                            // dismiss(), so it goes to the activity kept before that.
+                            if (host instanceof LiveActivity) {
                                 try {
-                                    ((LiveActivity) getActivity()).vm().reportShare(ShareHelper.getShareTypeCode("copyLink"));
+                                    ((LiveActivity) host).vm().reportShare(ShareHelper.getShareTypeCode("copyLink"));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
