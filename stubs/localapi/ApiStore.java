@@ -41,6 +41,8 @@ final class ApiStore {
         final Map<String, Integer> goods = new LinkedHashMap<>();
         int starLevel;
         int wealthLevel;
+        /** Wealth points: the gold spent (see spend), which sets the wealth level by the level table. */
+        long wealthPoints;
         String signature = "";
         /** The bound phone ("" when none), whether the account was removed, and the youth-mode password ("" when off). */
         String phone = "";
@@ -229,6 +231,10 @@ final class ApiStore {
     static final Game[] GAMES = {new Game(5, "Gopher", 10, true, false, false), new Game(3, "Guess", 0, true, true, false),
             new Game(4, "Pumpkin", 0, false, true, false), new Game(12, "Dice", 0, true, true, true)};
 
+    /** The wealth level table (level_config.php): level i spans WEALTH_STEP points from i * WEALTH_STEP; the last has no end. */
+    static final int WEALTH_LEVELS = 31;
+    static final int WEALTH_STEP = 1000;
+
     static final String[][] CITIES = {{"310100", "Shanghai"}, {"110100", "Beijing"}, {"440100", "Guangzhou"}};
 
     /** A family: its owner, create status (0 paid, 1 awaiting audit, 2 established, 3 sent back), members' apply status (1 joined, 2 applied), deputies, and whether it takes no applications. */
@@ -333,10 +339,12 @@ final class ApiStore {
         for (int i = 0; i < names.length; i++) {
             accounts.get(10001 + i).password = "secret1";
         }
-        // Established families of the first three anchors; the fourth's was sent back by the audit.
+        // Established families of the first three anchors; a user's was sent back by the audit.
+        Account nora = new Account(10001 + names.length, "user1", "secret1", "Nora");
+        put(nora);
         for (int i = 0; i < 4; i++) {
-            Account a = accounts.get(10001 + i);
-            families.add(new Family(301 + i, a, names[i] + " family", names[i].substring(0, 2), "Welcome to " + names[i] + "'s family", i < 3 ? 2 : 3));
+            Account a = i < 3 ? accounts.get(10001 + i) : nora;
+            families.add(new Family(301 + i, a, a.nickname + " family", a.nickname.substring(0, 2), "Welcome to " + a.nickname + "'s family", i < 3 ? 2 : 3));
         }
         // The first anchor is a fan of the next two; it received 25 gifts today and 4 forty days ago.
         clubs.get(10002).members.add(10001);
@@ -407,14 +415,50 @@ final class ApiStore {
         Account a = new Account(nextUid.getAndIncrement(), username, password, nickname);
         a.registerType = registerType;
         put(a);
-        messages.add(new MessageRow("sys_" + a.id, a.id, 1, system, "Welcome, " + nickname,
-                System.currentTimeMillis() / 1000, 1));
+        systemMessage(a.id, "Welcome, " + nickname);
         List<Account> live = rooms(25, "");
         if (!live.isEmpty()) {
             messages.add(new MessageRow("rcmd_" + a.id, a.id, 4, live.get(0), live.get(0).nickname + " is live now",
                     System.currentTimeMillis() / 1000, 0));
         }
         return a;
+    }
+
+    /** A system message to owner: its system row (type 1, "sys_" and the uid) leads its message list with the text and one more unread. */
+    synchronized void systemMessage(int owner, String content) {
+        int unread = 1;
+        for (int i = messages.size() - 1; i >= 0; i--) {
+            if (messages.get(i).owner == owner && messages.get(i).id.equals("sys_" + owner)) {
+                unread += messages.remove(i).unread;
+            }
+        }
+        messages.add(0, new MessageRow("sys_" + owner, owner, 1, system, content, System.currentTimeMillis() / 1000, unread));
+    }
+
+    /** Takes gold that a spends on goods, gifts, guards or VIP: it adds to a's wealth points, which raise its wealth level by the level table. */
+    synchronized void spend(Account a, long gold) {
+        a.gold -= gold;
+        a.wealthPoints += gold;
+        a.wealthLevel = Math.max(a.wealthLevel, (int) Math.min(WEALTH_LEVELS - 1, a.wealthPoints / WEALTH_STEP));
+    }
+
+    /** a's contribution to its family: the gold value of the gifts it sent and received since (seconds; 0 for all time). */
+    synchronized long contribution(Account a, long since) {
+        long sum = 0;
+        for (GiftRecord g : giftRecords) {
+            sum += g.time >= since && (g.from == a || g.to == a) ? (long) g.gift.price * g.count : 0;
+        }
+        return sum;
+    }
+
+    /** A family's prestige: the gold value of the gifts its members sent or received since (seconds; 0 for all time). */
+    synchronized long prestige(Family f, long since) {
+        long sum = 0;
+        for (GiftRecord g : giftRecords) {
+            boolean member = Integer.valueOf(1).equals(f.members.get(g.from.id)) || Integer.valueOf(1).equals(f.members.get(g.to.id));
+            sum += g.time >= since && member ? (long) g.gift.price * g.count : 0;
+        }
+        return sum;
     }
 
     /** Rooms on air for a live-list tab, hottest first: type 25 (or 1) all, 14 those in the city, else the category; type 0 every anchor, on air or not. */
@@ -688,6 +732,8 @@ final class ApiStore {
         o.put("diamond", a.diamond);
         o.put("star_level", a.starLevel);
         o.put("wealth_level", a.wealthLevel);
+        o.put("wealth_integral", a.wealthPoints);
+        o.put("wealth_next_integral", (a.wealthLevel + 1L) * WEALTH_STEP);
         o.put("signature", a.signature);
         o.put("register_time", a.registerTime);
         o.put("follow_list", join(a.follows));
@@ -775,7 +821,8 @@ final class ApiStore {
                 .put("creator_nickname", f.owner.nickname).put("member_count", joined)
                 .put("apply_status", status == null ? 0 : status).put("logo_image", baseUrl + "/media/family/" + f.id + ".png")
                 .put("publish", f.publish).put("create_status", f.createStatus).put("badge_name", f.badge)
-                .put("ufType", f.owner.id == uid ? 1 : f.deputies.contains(uid) ? 2 : 0).put("level", f.level);
+                .put("ufType", f.owner.id == uid ? 1 : f.deputies.contains(uid) ? 2 : 0).put("level", f.level)
+                .put("level_integral", prestige(f, 0));
     }
 
     JSONObject videoJson(Video v, Account viewer) throws JSONException {
@@ -825,7 +872,7 @@ final class ApiStore {
         return o;
     }
 
-    /** A system message row's text as one message of its conversation (news_type 1: text from the sender). */
+    /** A system message row's text as one message of its conversation (news_type 1: text from the sender; ctime in milliseconds, as the system messages read it). */
     JSONObject systemChatJson(MessageRow m) throws JSONException {
         JSONObject o = new JSONObject();
         o.put("_id", m.id + "_1");
@@ -836,7 +883,7 @@ final class ApiStore {
         o.put("send_headimage", headImage(m.from));
         o.put("receiver_uid", m.owner);
         o.put("content", m.content);
-        o.put("ctime", m.time);
+        o.put("ctime", m.time * 1000);
         return o;
     }
 

@@ -3,8 +3,9 @@
  * from the request and the in-memory store (ApiStore), as the server would. A family's owner and deputies manage it (applications,
  * kicks, notice); only the owner appoints or relieves the (at most two) deputies, and a deputy may resign. A family of level 40 or more
  * earns a reward box whose shares only its owner hands out, one share of each reward a member; a VIP share adds to the
- * receiver's VIP. Members sign in on the family page once a day. A family's anchors are ranked by the gifts they received.
- * grantGold and grantWealthLevel are for tests: they are the only way gold and wealth come into the store.
+ * receiver's VIP. Members sign in on the family page once a day. A member's contribution is the gold value of the gifts it
+ * sent and received, by which the members and the family's anchors are ranked; an application reaches the family's managers
+ * as a system message. grantGold and grantWealthLevel are for tests: nothing in the app grants gold (wealth comes from spending it).
  */
 package localapi;
 
@@ -94,10 +95,11 @@ public final class FamilyApi {
         }
     }
 
-    /** Sets the wealth level of user name (a test's own call: no part of this server earns wealth from what is spent). */
+    /** Sets the wealth level of user name, with the wealth points it starts at (a test's own call). */
     public static void grantWealthLevel(String username, int level) {
         synchronized (current) {
             current.byName(username).wealthLevel = level;
+            current.byName(username).wealthPoints = (long) level * ApiStore.WEALTH_STEP;
         }
     }
 
@@ -133,9 +135,23 @@ public final class FamilyApi {
             }
             return answer;
         });
+        // An application reaches the family's owner and deputies as a system message.
+        LocalApiServer.Endpoint join = endpoints.get("/family/join_familyv2.php");
+        endpoints.put("/family/join_familyv2.php", p -> {
+            JSONObject answer = join.answer(p);
+            ApiStore.Family f = store.family(ApiStore.toInt(p.get("family_id")));
+            if (answer.optInt("result") == 1 && "insert".equals(p.get("action"))) {
+                synchronized (store) {
+                    for (int manager : managers(f)) {
+                        store.systemMessage(manager, store.byId(ApiStore.toInt(p.get("uid"))).nickname + " applies to join " + f.name);
+                    }
+                }
+            }
+            return answer;
+        });
     }
 
-    /** The applications awaiting the families account manages, as system messages (news_type 3, activate 1: awaiting an answer). */
+    /** The applications awaiting the families account manages, as system messages (news_type 3, activate 1: awaiting an answer; ctime in milliseconds). */
     private List<JSONObject> joinRequests(ApiStore.Account account) throws JSONException {
         List<JSONObject> list = new ArrayList<>();
         synchronized (store) {
@@ -144,7 +160,7 @@ public final class FamilyApi {
                     list.add(new JSONObject().put("_id", "family_" + f.id + "_" + a.id).put("type", 1).put("news_type", 3).put("activate", 1)
                             .put("fid", String.valueOf(f.id)).put("send_uid", a.id).put("send_nickname", a.nickname)
                             .put("send_headimage", store.headImage(a)).put("receiver_uid", account.id)
-                            .put("content", a.nickname + " applies to join " + f.name).put("ctime", System.currentTimeMillis() / 1000));
+                            .put("content", a.nickname + " applies to join " + f.name).put("ctime", System.currentTimeMillis()));
                 }
             }
         }
@@ -208,9 +224,9 @@ public final class FamilyApi {
     }
 
     /**
-     * A family's page as uid sees it: the family, its members by contribution (elite), its anchors (reputation), and in
-     * others its rank by members, the applications awaiting its managers, its boxes with shares left and whether it takes
-     * applications.
+     * A family's page as uid sees it: the family, its members by contribution (elite), its anchors by contribution
+     * (reputation), and in others its rank by prestige, the applications awaiting its managers, its boxes with shares left
+     * and whether it takes applications.
      */
     private JSONObject profile(Map<String, String> p) throws JSONException {
         ApiStore.Account account = store.bySession(p.get("uid"), p.get("session_id"));
@@ -223,8 +239,8 @@ public final class FamilyApi {
                 return LocalApiServer.fail(0, "no such family");
             }
             JSONArray elite = new JSONArray(), anchors = new JSONArray();
-            for (ApiStore.Account a : joined(f)) {
-                JSONObject row = store.roomJson(a, account).put("contribution", "0");
+            for (ApiStore.Account a : byContribution(joined(f))) {
+                JSONObject row = store.roomJson(a, account).put("contribution", String.valueOf(store.contribution(a, 0)));
                 elite.put(row);
                 if (a.anchor) {
                     anchors.put(row);
@@ -232,7 +248,7 @@ public final class FamilyApi {
             }
             int rank = 1;
             for (ApiStore.Family other : store.families) {
-                rank += other.createStatus == 2 && joined(other).size() > joined(f).size() ? 1 : 0;
+                rank += other.createStatus == 2 && store.prestige(other, 0) > store.prestige(f, 0) ? 1 : 0;
             }
             Box box = boxes.get(f.id);
             JSONObject others = new JSONObject().put("order_count", rank).put("sign_count", signedToday(f).size())
@@ -327,29 +343,24 @@ public final class FamilyApi {
         }
     }
 
-    /** A page (page_index, from 1) of family_id's anchors (reputation), by the gifts they received (contribution, in coins). */
+    /** A page (page_index, from 1) of family_id's anchors (reputation), by their contribution (in coins). */
     private JSONObject anchors(Map<String, String> p) throws JSONException {
         ApiStore.Account viewer = store.bySession(p.get("uid"), p.get("session_id"));
-        Map<ApiStore.Account, Long> received = new LinkedHashMap<>();
+        List<ApiStore.Account> anchors = new ArrayList<>();
+        JSONArray list = new JSONArray();
         synchronized (store) {
             ApiStore.Family f = store.family(ApiStore.toInt(p.get("family_id")));
             if (f == null) {
                 return LocalApiServer.fail(0, "no such family");
             }
-            for (ApiStore.Account a : joined(f)) {
+            for (ApiStore.Account a : byContribution(joined(f))) {
                 if (a.anchor) {
-                    received.put(a, 0L);
+                    anchors.add(a);
                 }
             }
-            for (ApiStore.GiftRecord g : store.giftRecords) {
-                received.computeIfPresent(g.to, (a, sum) -> sum + (long) g.gift.price * g.count);
+            for (ApiStore.Account a : LocalApiServer.page(anchors, Math.max(0, LocalApiServer.pageIndex(p) - 1))) {
+                list.put(store.roomJson(a, viewer).put("contribution", String.valueOf(store.contribution(a, 0))));
             }
-        }
-        List<ApiStore.Account> ranked = new ArrayList<>(received.keySet());
-        ranked.sort((x, y) -> Long.compare(received.get(y), received.get(x)));
-        JSONArray list = new JSONArray();
-        for (ApiStore.Account a : LocalApiServer.page(ranked, Math.max(0, LocalApiServer.pageIndex(p) - 1))) {
-            list.put(store.roomJson(a, viewer).put("contribution", String.valueOf(received.get(a))));
         }
         return LocalApiServer.ok().put("reputation", list);
     }
@@ -611,6 +622,23 @@ public final class FamilyApi {
         return status != null && status == 1;
     }
 
+    /** The family's owner and deputies. */
+    private List<Integer> managers(ApiStore.Family f) {
+        List<Integer> list = new ArrayList<>();
+        for (ApiStore.Account a : joined(f)) {
+            if (manages(f, a.id)) {
+                list.add(a.id);
+            }
+        }
+        return list;
+    }
+
+    /** The accounts, most contributing first. */
+    private List<ApiStore.Account> byContribution(List<ApiStore.Account> accounts) {
+        accounts.sort((x, y) -> Long.compare(store.contribution(y, 0), store.contribution(x, 0)));
+        return accounts;
+    }
+
     private static boolean manages(ApiStore.Family f, int uid) {
         return f.owner.id == uid || (f.deputies.contains(uid) && isJoined(f, uid));
     }
@@ -649,7 +677,7 @@ public final class FamilyApi {
 
     private JSONObject memberJson(ApiStore.Family f, ApiStore.Account a) throws JSONException {
         return new JSONObject().put("uid", a.id).put("nickname", a.nickname).put("head_image", store.headImage(a))
-                .put("wealth_level", a.wealthLevel).put("star_level", a.starLevel).put("vip", 0).put("elite_gold", 0)
+                .put("wealth_level", a.wealthLevel).put("star_level", a.starLevel).put("vip", 0).put("elite_gold", store.contribution(a, 0))
                 .put("ufType", a == f.owner ? 1 : f.deputies.contains(a.id) ? 2 : 0).put("honour", 0).put("user_type", a.anchor ? 1 : 0);
     }
 

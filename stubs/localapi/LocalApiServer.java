@@ -620,22 +620,24 @@ public final class LocalApiServer {
 
     /**
      * The signed-in user's family (result 2 with family_info) or none (result 1), and the cost of creating one; with
-     * needcheck=2, a page ("page", from 0) of the established families' ranking by members instead (msg).
+     * needcheck=2, a page ("page", from 0) of the established families' ranking by prestige instead (msg): today's for
+     * type day, else all time's.
      */
     private JSONObject familyHome(Map<String, String> p) throws JSONException {
         if ("2".equals(p.get("needcheck"))) {
             List<ApiStore.Family> ranked = new java.util.ArrayList<>();
+            long since = "day".equals(p.get("type")) ? java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond() : 0;
             synchronized (store) {
                 for (ApiStore.Family f : store.families) {
                     if (f.createStatus == 2) {
                         ranked.add(f);
                     }
                 }
-                ranked.sort((x, y) -> java.util.Collections.frequency(y.members.values(), 1) - java.util.Collections.frequency(x.members.values(), 1));
+                ranked.sort((x, y) -> Long.compare(store.prestige(y, since), store.prestige(x, since)));
             }
             JSONArray list = new JSONArray();
             for (ApiStore.Family f : page(ranked, pageIndex(p))) {
-                list.put(store.familyJson(f, ApiStore.toInt(p.get("uid"))));
+                list.put(store.familyJson(f, ApiStore.toInt(p.get("uid"))).put("level_integral", store.prestige(f, since)));
             }
             return ok().put("msg", list);
         }

@@ -473,7 +473,7 @@ final class RoomActions {
             } else if (sender.gold < BROADCAST_PRICE) {
                 return RoomSocketServer.error(11, "not enough gold for a broadcast: it costs " + BROADCAST_PRICE);
             } else {
-                sender.gold -= BROADCAST_PRICE;
+                store.spend(sender, BROADCAST_PRICE);
             }
         }
         JSONObject msg = new JSONObject().put("type", 1).put("content", content).put("mSender", me.chater)

@@ -411,7 +411,7 @@ public final class RoomSocketServer extends WebSocketServer {
             if (fromBackpack) {
                 backpacks.get(from.id).merge(giftId, -count, Integer::sum);
             } else {
-                from.gold -= cost;
+                store.spend(from, cost);
             }
             to.diamond += cost;
             store.giftRecords.add(new ApiStore.GiftRecord(from, to, gift, count, System.currentTimeMillis() / 1000));
@@ -563,7 +563,7 @@ public final class RoomSocketServer extends WebSocketServer {
             if (buyer.gold < cost) {
                 return error(9, "not enough gold");
             }
-            buyer.gold -= cost;
+            store.spend(buyer, cost);
             buyer.guarding.put(rid, Math.max(now, buyer.guarding.getOrDefault(rid, 0L)) + months * 30 * 86400L);
         }
         JSONObject anchor = chaterOf(rid, rid);
@@ -621,7 +621,7 @@ public final class RoomSocketServer extends WebSocketServer {
                 if (seat[0] == a.id || a.gold < price) {
                     return error(seat[0] == a.id ? 11 : 9, seat[0] == a.id ? "the seat is yours" : "not enough gold");
                 }
-                a.gold -= price;
+                store.spend(a, price);
                 seat[0] = a.id;
                 seat[1] = price;
                 seat[2] = System.currentTimeMillis() / 1000;

@@ -220,15 +220,16 @@ public final class ShopApi {
         }
     }
 
-    /** The wealth and star levels: each level's name and the integral it spans. */
+    /** The wealth and star levels (the store's level table): each level's name and the integral it spans. */
     private JSONObject levelConfig(Map<String, String> p) throws JSONException {
         JSONArray wealth = new JSONArray();
         JSONArray star = new JSONArray();
-        for (int i = 0; i < LEVELS.length; i++) {
-            wealth.put(new JSONObject().put("level", i).put("level_name", LEVELS[i]).put("b_integral", i * 1000L)
-                    .put("e_integral", (i + 1) * 1000L - 1));
-            star.put(new JSONObject().put("level", i).put("level_name", "Star " + i).put("b_integral", i * 1000L)
-                    .put("e_integral", (i + 1) * 1000L - 1));
+        for (int i = 0; i < ApiStore.WEALTH_LEVELS; i++) {
+            long step = ApiStore.WEALTH_STEP;
+            wealth.put(new JSONObject().put("level", i).put("level_name", i < LEVELS.length ? LEVELS[i] : "Wealth " + i)
+                    .put("b_integral", i * step).put("e_integral", (i + 1) * step - 1));
+            star.put(new JSONObject().put("level", i).put("level_name", "Star " + i).put("b_integral", i * step)
+                    .put("e_integral", (i + 1) * step - 1));
         }
         return ok().put("wealth_levels", wealth).put("star_levels", star).put("version", 1);
     }
@@ -454,7 +455,7 @@ public final class ShopApi {
             if (a.gold < price) {
                 return ok().put("code", 0).put("desc", "coin not enough");
             }
-            a.gold -= price;
+            store.spend(a, price);
             if (kind > 0) {
                 a.vipDays = (a.vip == kind ? a.vipDays : 0) + 30 * month;
                 a.vip = Math.max(a.vip, kind);
@@ -584,7 +585,7 @@ public final class ShopApi {
             if (a.gold < (Integer) f[2]) {
                 return LocalApiServer.fail(0, "coin not enough");
             }
-            a.gold -= (Integer) f[2];
+            store.spend(a, (Integer) f[2]);
             int days = a.goods.merge("frame:" + f[0], FRAME_DAYS, Integer::sum);
             return ok().put("data", new JSONObject().put("gold", a.gold).put("expire_minutes", days * 1440));
         }

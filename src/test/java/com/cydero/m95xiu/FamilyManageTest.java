@@ -73,12 +73,12 @@ public class FamilyManageTest {
     }
 
     /** The family page's header (the one the page binds). */
-    private static View head(Activity page) {
+    static View head(Activity page) {
         return page.findViewById(R.id.view_family);
     }
 
     /** The signed-in user's family page, once its answer has filled it in (before that, its menu has no family to act on). */
-    private static FamilyActivity openHome() throws InterruptedException {
+    static FamilyActivity openHome() throws InterruptedException {
         FamilyActivity home = open(FamilyActivity.class, new Intent().putExtra("family_type", 0));
         awaitInOwnApp(() -> head(home) != null && head(home).findViewById(R.id.iv_manager).isShown()
                 && ((TextView) head(home).findViewById(R.id.tv_family_name)).length() > 0);
@@ -90,7 +90,7 @@ public class FamilyManageTest {
     }
 
     /** Opens the family page's manager menu and taps the entry of that name. */
-    private static void menu(FamilyActivity home, String entry) {
+    static void menu(FamilyActivity home, String entry) {
         PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         head(home).findViewById(R.id.iv_manager).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -115,7 +115,7 @@ public class FamilyManageTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    private static View row(RecyclerView rows, int position) {
+    static View row(RecyclerView rows, int position) {
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);
         return rows.findViewHolderForAdapterPosition(position).itemView;

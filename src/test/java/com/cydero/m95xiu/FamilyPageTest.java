@@ -1,6 +1,7 @@
 package com.cydero.m95xiu;
 
 import static com.cydero.m95xiu.TestAccounts.awaitInOwnApp;
+import static com.cydero.m95xiu.TestAccounts.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +9,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydero.app.messagelibs.d.b.MessageMainBean;
+import com.cydero.library.user.UserManager;
+import com.cydero.m95xiu.activity.messages.SystemMessageActivity;
+import com.cydero.m95xiu.fragment.MessageMainFragment;
 import com.cydero.m95xiu.live2.bean.ContributionBean;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.session.DomainManager;
@@ -21,8 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A member's family page: the daily sign-in, and the family's anchors ranked by the gifts they received; an application to
- * join, answered by the family's owner from their system messages.
+ * A member's family page: the daily sign-in, the members' contributions and the family's prestige from the gifts they sent and
+ * received, and past three anchors its support anchors' page; an application to join, answered by the family's owner from the
+ * message tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyPageTest {
@@ -37,8 +45,18 @@ public class FamilyPageTest {
         return page.findViewById(R.id.view_family);
     }
 
+    /** user applies from the family list's row of that family, as its join button does. */
+    private static void apply(String user, String family) throws Exception {
+        TestAccounts.signIn(user);
+        FamilyJoinActivity list = Robolectric.buildActivity(FamilyJoinActivity.class).setup().get();
+        assertTrue("no families", awaitInOwnApp(() -> list.getDatas().stream().anyMatch(f -> family.equals(f.getFamilyName()))));
+        int position = list.getDatas().indexOf(list.getDatas().stream().filter(f -> family.equals(f.getFamilyName())).findFirst().get());
+        FamilyManageTest.row(list.getRecyclerView(), position).findViewById(R.id.tv_join_group).performClick();
+        assertTrue("not applied", awaitInOwnApp(() -> UserManager.getInstance().getUser().getUserFamily() != null));
+    }
+
     @Test
-    public void aMemberSignsInOnceADayAndTheFamilysAnchorsShowWhatTheyReceived() throws Exception {
+    public void aMemberSignsInOnceADayAndFourAnchorsShowTheirContributions() throws Exception {
         TestAccounts.signIn("anchor1");
         FamilyActivity home = Robolectric.buildActivity(FamilyActivity.class, new Intent().putExtra("family_type", 0)).setup().get();
         assertTrue("no sign-in button", awaitInOwnApp(() -> head(home) != null && head(home).findViewById(R.id.btn_sign).isShown()
@@ -52,46 +70,60 @@ public class FamilyPageTest {
         assertTrue("a second sign-in is offered", awaitInOwnApp(() -> head(again) != null
                 && "已签到".contentEquals(((TextView) head(again).findViewById(R.id.btn_sign)).getText())));
         assertTrue(!head(again).findViewById(R.id.btn_sign).isEnabled());
+        // Lily's received gifts are her contribution and her family's prestige.
+        TextView prestige = head(again).findViewById(R.id.tv_values);
+        assertTrue("no prestige: " + prestige.getText(), awaitInOwnApp(() -> prestige.getText().toString().matches("声望：[1-9][0-9]*")));
+        TextView lily = again.findViewById(R.id.first_elite).findViewById(R.id.tv_contribution_value);
+        assertEquals(prestige.getText().toString().replace("声望：", "贡献声望："), lily.getText().toString());
 
-        // The extras the family page opens its anchors' list with.
-        FamilySupportAnchorActivity anchors = Robolectric.buildActivity(FamilySupportAnchorActivity.class,
-                new Intent().putExtra("family_id", "301")).setup().get();
-        assertTrue("no anchors", awaitInOwnApp(() -> !anchors.getDatas().isEmpty()));
+        // Three more anchors apply, and the owner takes them in from the applications.
+        for (String anchor : new String[]{"anchor4", "anchor5", "anchor6"}) apply(anchor, "Lily family");
+        TestAccounts.signIn("anchor1");
+        FamilyActivity page = FamilyManageTest.openHome();
+        FamilyManageTest.menu(page, "审核申请");
+        FamilyApplyManageActivity applications = started(FamilyApplyManageActivity.class);
+        for (int left = 3; left > 0; left--) {
+            int before = left;
+            assertTrue("applications: " + applications.getDatas().size(), awaitInOwnApp(() -> applications.getDatas().size() == before));
+            FamilyManageTest.row(applications.getRecyclerView(), 0).findViewById(R.id.tv_agree).performClick();
+        }
+        assertTrue("not accepted", awaitInOwnApp(() -> applications.getDatas().isEmpty()));
+
+        FamilyActivity four = FamilyManageTest.openHome();
+        View all = four.findViewById(R.id.tv_anchor_all);
+        assertTrue("no link to all anchors", awaitInOwnApp(() -> all.isShown()));
+        all.performClick();
+        FamilySupportAnchorActivity anchors = started(FamilySupportAnchorActivity.class);
+        assertTrue("anchors: " + anchors.getDatas().size(), awaitInOwnApp(() -> anchors.getDatas().size() == 4));
         ContributionBean first = anchors.getDatas().get(0);
         assertEquals("Lily", first.getNickName());
-        assertTrue("no gifts received: " + first.getContribution(), Long.parseLong(first.getContribution()) > 0);
+        assertEquals(lily.getText().toString().replace("贡献声望：", ""), first.getContribution());
     }
 
     @Test
-    public void theOwnerAcceptsAnApplicationFromTheSystemMessages() throws Exception {
-        // The applicant applies on their own phone, as the family list's join button sends it.
-        TestAccounts.signIn("t_family_applicant");
-        java.util.concurrent.atomic.AtomicReference<org.json.JSONObject> applied = new java.util.concurrent.atomic.AtomicReference<>();
-        com.welraro.android.sdk.http.HttpClient.RequestParams params = new com.welraro.android.sdk.http.HttpClient.RequestParams();
-        params.putString("family_id", "302");
-        params.putString("action", "insert");
-        com.welraro.android.sdk.http.HttpRequests.sendSimple("/family/join_familyv2.php", params,
-                new com.welraro.android.sdk.http.BaseHttpCallback<org.json.JSONObject>() {
-                    @Override public void onHttpListener(boolean success, org.json.JSONObject json) { applied.set(json); }
-                });
-        assertTrue("not applied", awaitInOwnApp(() -> applied.get() != null && applied.get().optInt("result") == 1));
+    public void theOwnerAnswersAnApplicationFromTheMessageTab() throws Exception {
+        apply("t_family_applicant", "Mona family");
 
         TestAccounts.signIn("anchor2");
-        // The extras the message tab opens the owner's system messages with.
-        com.cydero.m95xiu.activity.messages.SystemMessageActivity messages = Robolectric.buildActivity(
-                com.cydero.m95xiu.activity.messages.SystemMessageActivity.class,
-                new Intent().putExtra("MSGID", "sys_10002").putExtra("TYPE", 1)).setup().get();
-        androidx.recyclerview.widget.RecyclerView rows = messages.getRecyclerView();
+        MessageMainFragment tab = MessagesTest.messageTab();
+        assertTrue("no system row", awaitInOwnApp(() -> tab.getDatas().stream().anyMatch(m -> m.getTypeCode() == 1)));
+        MessageMainBean system = tab.getDatas().stream().filter(m -> m.getTypeCode() == 1).findFirst().get();
+        assertEquals("t_family_applicant applies to join Mona family", system.getLastContent());
+        MessagesTest.rowView(tab.getRecyclerView(), tab.getDatas().indexOf(system)).findViewById(R.id.rlyt_content).performClick();
+        SystemMessageActivity messages = started(SystemMessageActivity.class);
+        RecyclerView rows = messages.getRecyclerView();
         View[] request = new View[1];
         assertTrue("no application in the system messages", awaitInOwnApp(() -> {
             rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             rows.layout(0, 0, 1080, 1920);
             for (int i = 0; i < rows.getChildCount(); i++) {
-                View accept = rows.getChildAt(i).findViewById(R.id.tv_sure);
-                if (accept != null && accept.isShown()) request[0] = rows.getChildAt(i);
+                TextView accept = rows.getChildAt(i).findViewById(R.id.tv_sure);
+                if (accept != null && accept.isShown() && "接受".contentEquals(accept.getText())) request[0] = rows.getChildAt(i);
             }
             return request[0] != null;
         }));
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
+        assertEquals(today, ((TextView) request[0].findViewById(R.id.tv_time)).getText().toString());
         request[0].findViewById(R.id.tv_sure).performClick();
         assertTrue("not accepted", awaitInOwnApp(() -> {
             rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cydero.library.user.UserManager;
 import com.cydero.library.user.bean.FamilyBean;
 import com.cydero.m95xiu.fragment.FamilyRankFragment;
+import com.cydero.m95xiu.fragment.FamilyReputationFragment;
 import com.cydero.m95xiu.util.FamilyJoinHelper;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.session.DomainManager;
@@ -69,6 +70,24 @@ public class FamilyTest {
             return false;
         }));
         assertNull(UserManager.getInstance().getUser().getUserFamily());
+        // The day's and the total prestige boards: Lily's family leads both, by the gifts of today and of all time.
+        assertTrue("no boards", awaitInOwnApp(() -> board(home, "帮会声望日榜") != null && !board(home, "帮会声望日榜").getDatas().isEmpty()
+                && board(home, "帮会声望总榜") != null && !board(home, "帮会声望总榜").getDatas().isEmpty()));
+        FamilyBean day = board(home, "帮会声望日榜").getDatas().get(0), total = board(home, "帮会声望总榜").getDatas().get(0);
+        assertEquals("Lily family", day.getFamilyName());
+        assertEquals("Lily family", total.getFamilyName());
+        assertTrue(day.getReputation() + " of " + total.getReputation(), day.getReputation() > 0 && day.getReputation() < total.getReputation());
+    }
+
+    private static FamilyReputationFragment board(FamilyActivity home, String name) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                for (Fragment page : child.isAdded() ? child.getChildFragmentManager().getFragments() : new java.util.ArrayList<Fragment>()) {
+                    if (page instanceof FamilyReputationFragment && name.equals(((FamilyReputationFragment) page).getPageName())) return (FamilyReputationFragment) page;
+                }
+            }
+        }
+        return null;
     }
 
     @Test

@@ -57,7 +57,7 @@ public class MessagesTest {
     }
 
     /** The messages tab's list page of a new messages screen, loaded. */
-    private static MessageMainFragment messageTab() throws InterruptedException {
+    static MessageMainFragment messageTab() throws InterruptedException {
         TestAccounts.ownApp();
         MessageActivity screen = Robolectric.buildActivity(MessageActivity.class).setup().get();
         assertTrue("tab not loaded", await(() -> listPage(screen.getSupportFragmentManager()) != null
@@ -71,7 +71,7 @@ public class MessagesTest {
     }
 
     /** The laid-out view of the list's row at position. */
-    private static View rowView(RecyclerView list, int position) {
+    static View rowView(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;

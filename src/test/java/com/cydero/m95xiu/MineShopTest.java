@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The mine tab: an anchor's two counters open the gift records and the diamond-to-coin exchange, where diamonds become coins;
- * a tool bought in the market with coins is in my tools.
+ * a tool bought in the market with coins is in my tools, and the coins spent raise the wealth level shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineShopTest {
@@ -107,5 +107,11 @@ public class MineShopTest {
         MyToolsActivity myTools = Robolectric.buildActivity(MyToolsActivity.class, started(MyToolsActivity.class)).setup().get();
         assertTrue("the tool is not in my tools", awaitInOwnApp(() -> texts(myTools.getWindow().getDecorView()).contains("Rename card")));
         assertEquals(coins + 200 - 1000, UserManager.getInstance().getUser().getuCoin());
+
+        // The 1000 coins spent are 1000 wealth points: level 1, 1000 points short of the next level (Baron).
+        TextView wealth = openMineTab().findViewById(R.id.tv_wealth_value);
+        String need = ResourceText.getRequestUrl(R.string.mine_head_wealth_need) + 1000 + ResourceText.getRequestUrl(R.string.mine_head_wealth_upgrade) + "Baron";
+        assertTrue(wealth.getText().toString(), awaitInOwnApp(() -> need.contentEquals(wealth.getText())));
+        assertEquals(1, UserManager.getInstance().getUser().getuWealthLev());
     }
 }
