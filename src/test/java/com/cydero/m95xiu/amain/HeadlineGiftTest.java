@@ -38,10 +38,9 @@ public class HeadlineGiftTest {
 
     @Test
     public void aVipTakesTheHeadlineGiftFromTheLiveHome() throws Exception {
-        // A VIP (bought with the user's coins) of wealth level 3, on a phone whose clock shows the gift's hour (noon).
+        // A VIP bought with the user's coins (3000: wealth level 3), on a phone whose clock shows the gift's hour (noon).
         TestAccounts.signIn("t_headline");
         localapi.ShopApi.grantGold("t_headline", 100000);
-        localapi.FamilyApi.grantWealthLevel("t_headline", 3);
         AtomicReference<JSONObject> bought = new AtomicReference<>();
         RequestParams buy = new RequestParams();
         buy.putInt("type", 5);
