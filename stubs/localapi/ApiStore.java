@@ -75,6 +75,9 @@ final class ApiStore {
         int praise;
         /** The post that carries the video in the posts feed, where its likes and comments live (see ApiStore.weiboOf). */
         Post weibo;
+        /** Where a posted video and its cover were uploaded (null for the seeded ones, kept under /media/video/). */
+        String path;
+        String cover;
 
         Video(int id, Account owner, String text, long time) {
             this.id = id;
@@ -432,15 +435,26 @@ final class ApiStore {
         return list;
     }
 
+    /** The short videos (of ownerOrZero when not 0) whose posts are not deleted, newest first. */
     synchronized List<Video> videos(int ownerOrZero) {
         List<Video> list = new ArrayList<>();
         for (Video v : videos) {
-            if (ownerOrZero == 0 || v.owner.id == ownerOrZero) {
+            if ((ownerOrZero == 0 || v.owner.id == ownerOrZero) && !weiboOf(v).deleted) {
                 list.add(v);
             }
         }
-        list.sort((x, y) -> Long.compare(y.time, x.time));
+        list.sort((x, y) -> x.time != y.time ? Long.compare(y.time, x.time) : y.id - x.id);
         return list;
+    }
+
+    /** A short video owner posted, kept where it and its cover were uploaded, with the post that carries it in the feed. */
+    synchronized Video addVideo(Account owner, String text, String path, String cover) {
+        Video v = new Video(nextVideo.getAndIncrement(), owner, text, System.currentTimeMillis() / 1000);
+        v.path = path;
+        v.cover = cover;
+        videos.add(v);
+        weiboOf(v);
+        return v;
     }
 
     synchronized Post addPost(Account owner, String text) {
@@ -785,8 +799,8 @@ final class ApiStore {
         o.put("weibo_id", weibo.id);
         o.put("uid", v.owner.id);
         o.put("nick_name", v.owner.nickname);
-        o.put("path", baseUrl + "/media/video/" + v.id + ".mp4");
-        o.put("path_image", baseUrl + "/media/video/" + v.id + ".jpg");
+        o.put("path", v.path != null ? v.path : baseUrl + "/media/video/" + v.id + ".mp4");
+        o.put("path_image", v.cover != null ? v.cover : baseUrl + "/media/video/" + v.id + ".jpg");
         o.put("size", "720x1280");
         o.put("content", v.text);
         o.put("ctime", v.time);

@@ -3,7 +3,7 @@
  * to entering viewers, PK requests and ranked PK matching) and short videos,
  * from the request and the in-memory store (ApiStore), as the server would. A show runs from check_anchor_live to
  * overcheck; its settlement counts the gifts the anchor received meanwhile. Uploaded short videos are recorded by
- * their URLs (the upload answer names where the file is kept; MediaApi keeps the bytes and serves them).
+ * their URLs in the store (the upload answer names where the file is kept; MediaApi keeps the bytes and serves them).
  */
 package localapi;
 
@@ -33,27 +33,11 @@ final class StudioApi {
         long end;
     }
 
-    /** A short video a user posted: the uploaded file's and cover's URLs. */
-    private static final class Posted {
-        final ApiStore.Video video;
-        final String path;
-        final String cover;
-
-        Posted(ApiStore.Video video, String path, String cover) {
-            this.video = video;
-            this.path = path;
-            this.cover = cover;
-        }
-    }
-
     private final LocalApiServer server;
     private final ApiStore store;
     private final Map<Integer, List<Show>> shows = new HashMap<>();
-    private final Map<Integer, Posted> posted = new LinkedHashMap<>();
-    private final Set<Integer> deleted = new HashSet<>();
     /** Labels chosen, by "voter:anchor". */
     private final Map<String, Set<Integer>> labels = new HashMap<>();
-    private final AtomicInteger nextVideo = new AtomicInteger(9001);
     private final AtomicInteger nextUpload = new AtomicInteger(1);
     /** Each anchor's greeting to entering viewers (whisper_announ), as set on the deploy screen. */
     private final Map<Integer, String> announcements = new java.util.concurrent.ConcurrentHashMap<>();
@@ -329,27 +313,13 @@ final class StudioApi {
         return sum;
     }
 
-    /** The user's short videos, newest first: posted ones and their seeded ones, less those deleted. */
+    /** The user's short videos, newest first, less those deleted. */
     private List<JSONObject> videosOf(int uid, ApiStore.Account viewer) throws JSONException {
         List<JSONObject> list = new ArrayList<>();
-        synchronized (posted) {
-            List<Posted> mine = new ArrayList<>(posted.values());
-            for (int i = mine.size() - 1; i >= 0; i--) {
-                if (mine.get(i).video.owner.id == uid) {
-                    list.add(json(mine.get(i), viewer));
-                }
-            }
-            for (ApiStore.Video v : store.videos(uid)) {
-                if (!deleted.contains(v.id)) {
-                    list.add(store.videoJson(v, viewer));
-                }
-            }
+        for (ApiStore.Video v : store.videos(uid)) {
+            list.add(store.videoJson(v, viewer));
         }
         return list;
-    }
-
-    private JSONObject json(Posted v, ApiStore.Account viewer) throws JSONException {
-        return store.videoJson(v.video, viewer).put("path", v.path).put("path_image", v.cover);
     }
 
     private JSONObject myVideos(Map<String, String> p) throws JSONException {
@@ -369,14 +339,9 @@ final class StudioApi {
         int id = ApiStore.toInt(p.get("video_id"));
         ApiStore.Account viewer = signedIn(p, "uid");
         JSONObject found = null;
-        synchronized (posted) {
-            if (posted.containsKey(id)) {
-                found = json(posted.get(id), viewer);
-            }
-            for (ApiStore.Video v : store.videos(0)) {
-                if (v.id == id && !deleted.contains(id)) {
-                    found = store.videoJson(v, viewer);
-                }
+        for (ApiStore.Video v : store.videos(0)) {
+            if (v.id == id) {
+                found = store.videoJson(v, viewer);
             }
         }
         if (found == null) {
@@ -398,7 +363,7 @@ final class StudioApi {
         return LocalApiServer.ok().put("data", new JSONObject().put("video_path_url", name + ".mp4").put("image_path_url", name + ".jpg"));
     }
 
-    /** Records an uploaded video under the signed-in user with its text. */
+    /** Records an uploaded video in the store under the signed-in user, with its text and the addresses it was uploaded to. */
     private JSONObject saveVideo(Map<String, String> p) throws JSONException {
         ApiStore.Account account = signedIn(p, "uid");
         if (account == null) {
@@ -408,11 +373,7 @@ final class StudioApi {
         if (path.isEmpty()) {
             return LocalApiServer.fail(0, "no video");
         }
-        ApiStore.Video video = new ApiStore.Video(nextVideo.getAndIncrement(), account, p.getOrDefault("text", ""),
-                System.currentTimeMillis() / 1000);
-        synchronized (posted) {
-            posted.put(video.id, new Posted(video, path, p.getOrDefault("image_path_url", "")));
-        }
+        ApiStore.Video video = store.addVideo(account, p.getOrDefault("text", ""), path, p.getOrDefault("image_path_url", ""));
         return LocalApiServer.ok().put("video_id", video.id);
     }
 
@@ -423,17 +384,11 @@ final class StudioApi {
             return LocalApiServer.fail(0, "please sign in");
         }
         int n = 0;
-        synchronized (posted) {
+        synchronized (store) {
             for (String s : p.getOrDefault("video_id", "").split(",")) {
-                int id = ApiStore.toInt(s.trim());
-                Posted v = posted.get(id);
-                if (v != null && v.video.owner.id == account.id) {
-                    posted.remove(id);
-                    n++;
-                }
-                for (ApiStore.Video seeded : store.videos(account.id)) {
-                    if (seeded.id == id && deleted.add(id)) {
-                        store.weiboOf(seeded).deleted = true;
+                for (ApiStore.Video v : store.videos(account.id)) {
+                    if (v.id == ApiStore.toInt(s.trim())) {
+                        store.weiboOf(v).deleted = true;
                         n++;
                     }
                 }

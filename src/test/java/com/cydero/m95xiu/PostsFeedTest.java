@@ -46,7 +46,7 @@ public class PostsFeedTest {
     @Before public void pointAtLocalApi() { DomainManager.getInstance().reset(); }
 
     /** A page of the short-video tab (1 all posts, 2 followed users' posts) as AvClipFragment's pager makes it, in the main screen. */
-    static BaseMVVMRecyclerViewFragment<DynamicBean, ?, ?> feedPage(int position) {
+    public static BaseMVVMRecyclerViewFragment<DynamicBean, ?, ?> feedPage(int position) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Object page = position == 1 ? RouteFactory.avClipDynamicFragment().m("position", 1).c()
                 : RouteFactory.attendDynamicFragment().m("position", 2).c();
@@ -55,7 +55,7 @@ public class PostsFeedTest {
     }
 
     /** The view of the list's row for the post with this text, laid out; null while not listed. */
-    static View row(BaseMVVMRecyclerViewFragment<DynamicBean, ?, ?> page, String text) {
+    public static View row(BaseMVVMRecyclerViewFragment<DynamicBean, ?, ?> page, String text) {
         List<DynamicBean> posts = page.getDatas();
         for (int i = 0; i < posts.size(); i++) {
             if (text.equals(posts.get(i).getTxtMsg())) {
@@ -71,7 +71,7 @@ public class PostsFeedTest {
     }
 
     /** Taps "sure" on the confirm dialog the screen shows. */
-    static void confirm(FragmentActivity screen) {
+    public static void confirm(FragmentActivity screen) {
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("NormalDialogFragment");
         dialog.getDialog().findViewById(R.id.tv_sure).performClick();

@@ -16,9 +16,12 @@ import android.provider.MediaStore;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.cydero.library.dobyfunction.base.BaseMVVMRecyclerViewFragment;
+import com.cydero.m95xiu.PostsFeedTest;
 import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.WelcomeActivity;
 import com.cydero.m95xiu.amain.view.MainActivity;
+import com.cydero.m95xiu.avclip.fragment.AvClipSubFragment;
 import com.cydero.m95xiu.bean.VideoInfo;
 import com.cydero.m95xiu.live2.bean.DynamicBean;
 import com.fenretia.android.mmshow.router.RouteFactory;
@@ -36,7 +39,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Short videos: a video picked from the phone is cut, posted from the post screen and shows up in my videos. */
+/**
+ * Short videos: a video picked from the phone is cut, posted from the post screen and shows up in my videos and in
+ * another user's short-video tab; deleting its post takes it off both.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PostVideoTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
@@ -110,6 +116,33 @@ public class PostVideoTest {
             for (DynamicBean v : mine.get().getDatas()) if ("my trip".equals(v.getContent()) && v.getId() != -1) return true;
             return false;
         }));
+        DynamicBean posted = mine.get().getDatas().stream().filter(v -> "my trip".equals(v.getContent())).findFirst().get();
+
+        // another user's short-video tab lists it, with the file uploaded
+        TestAccounts.signIn("t_video_watcher");
+        assertTrue("the clip is not in the short-video tab", await(listed(shortVideoTab(main), posted)));
+        // its poster deletes its post from the posts feed: it leaves the tab and my videos
+        TestAccounts.signIn("videopicker");
+        BaseMVVMRecyclerViewFragment<com.cydero.m95xiu.bean.DynamicBean, ?, ?> feed = PostsFeedTest.feedPage(1);
+        assertTrue("the clip's post is not in the feed", await(() -> PostsFeedTest.row(feed, "my trip") != null));
+        PostsFeedTest.row(feed, "my trip").findViewById(R.id.tv_dynamic_delete).performClick();
+        PostsFeedTest.confirm(feed.getActivity());
+        assertTrue("the post is not deleted", await(() -> PostsFeedTest.row(feed, "my trip") == null));
+        AvClipSubFragment<?> tab = shortVideoTab(main); // it shows the list it loaded last until the new one comes
+        assertTrue("the clip is still in the tab", await(() -> !listed(tab, posted).getAsBoolean() && tab.vm().getDataList().size() == 6));
+        mine.get().refresh(); // the user pulls my videos down
+        assertTrue("the clip is still in my videos", await(() -> mine.get().getDatas().stream().noneMatch(v -> v.getId() == posted.getId())));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The short-video tab's video page, as AvClipFragment's pager makes it (see AvClipSubFragmentTest). */
+    private static AvClipSubFragment<?> shortVideoTab(MainActivity main) {
+        AvClipSubFragment<?> page = (AvClipSubFragment<?>) RouteFactory.avClipSubFragment().m("position", 0).c();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.fl_content, page).commitNow();
+        return page;
+    }
+
+    private static java.util.function.BooleanSupplier listed(AvClipSubFragment<?> tab, DynamicBean posted) {
+        return () -> tab.vm().getDataList().stream().anyMatch(v -> v.getId() == posted.getId() && posted.getPath().equals(v.getPath()));
     }
 }

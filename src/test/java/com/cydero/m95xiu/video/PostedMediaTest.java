@@ -10,7 +10,12 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.cydero.library.user.UserManager;
+import com.cydero.library.dobyfunction.base.BaseMVVMRecyclerViewFragment;
+import com.cydero.m95xiu.PostsFeedTest;
 import com.cydero.m95xiu.TestAccounts;
+import com.cydero.m95xiu.avclip.activity.AvClipWatchQueActivity;
+import com.cydero.m95xiu.avclip.fragment.VerticalPlayListFragment;
+import com.fenretia.android.xiu.R;
 import com.cydero.m95xiu.live2.bean.DynamicBean;
 import com.cydero.m95xiu.login2.WelcomeSession;
 import com.cydero.m95xiu.util.ShareData;
@@ -30,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Media: a posted short video is served back as it was uploaded, for playing; the seeded pictures are served too. */
+/** Media: a posted short video is served back as it was uploaded, and its post in the feed plays it; the seeded pictures are served too. */
 @RunWith(RobolectricTestRunner.class)
 public class PostedMediaTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
@@ -70,6 +75,15 @@ public class PostedMediaTest {
         HttpURLConnection video = open(served[0]);
         assertEquals("video/mp4", video.getContentType());
         assertArrayEquals(Files.readAllBytes(clip.toPath()), video.getInputStream().readAllBytes());
+        // its post in the posts feed plays that file
+        BaseMVVMRecyclerViewFragment<com.cydero.m95xiu.bean.DynamicBean, ?, ?> feed = PostsFeedTest.feedPage(1);
+        assertTrue("the clip's post is not in the feed", await(() -> PostsFeedTest.row(feed, "my clip") != null));
+        PostsFeedTest.row(feed, "my clip").findViewById(R.id.iv_dynamic_flag).performClick();
+        AvClipWatchQueActivity player = TestAccounts.started(AvClipWatchQueActivity.class);
+        VerticalPlayListFragment pages = (VerticalPlayListFragment) player.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VerticalPlayListFragment).findFirst().get();
+        assertTrue("the clip is not playing", await(() -> pages.getCurrentVideo() != null));
+        assertEquals(served[0], pages.getCurrentVideo().getPath());
         HttpURLConnection avatar = open(UserManager.getInstance().getUser().getuAvatarUrl());
         assertEquals("image/png", avatar.getContentType());
         assertTrue(android.graphics.BitmapFactory.decodeStream(avatar.getInputStream()) != null);
