@@ -331,6 +331,10 @@ public final class LocalApiServer {
         JSONObject userInfo = store.userJson(account, false).put("news_count", unread)
                 .put("show_oversea_anchor_apply", AccountApi.anchorApply(account));
         JSONObject answer = ok().put("user_info", userInfo).put("hasnewMessage", unread > 0 ? 1 : 0);
+        ApiStore.FansClub club = store.clubs.get(account.id);
+        if (club != null) {
+            answer.put("fans_club", clubJson(club));
+        }
         ShopApi.putPayConfig(answer, store.baseUrl);
         return answer;
     }
@@ -537,7 +541,7 @@ public final class LocalApiServer {
                 list.put(new JSONObject().put("id", g.id).put("name", g.name).put("level_limit", g.levelLimit)
                         .put("user_content", g.forUsers ? 1 : 0).put("anchor_content", g.forAnchors ? 1 : 0)
                         .put("game_add", store.baseUrl + "/game/" + g.id + "/index.html").put("room_id", LiveRoomApi.GAME_ROOMS + g.id)
-                        .put("ic_discovery_img", g.inRoom ? "" : store.baseUrl + "/game/" + g.id + "/discovery.png")
+                        .put("ic_discovery_img", g.inRoom ? "" : store.baseUrl + "/media/game/" + g.id + "/discovery.png")
                         .put("show_type", new JSONObject().put("find", g.inRoom ? 0 : 1).put("room", g.inRoom ? 1 : 0)
                                 .put("side_bar", 1)));
             }

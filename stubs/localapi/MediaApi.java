@@ -2,7 +2,7 @@
  * Part of the stand-in for the app's HTTP API server (LocalApiServer): its media host. The files users upload (short
  * videos and their covers, the pictures of posts and dynamics) are kept at the /media/ addresses the answers name and
  * served back as they came; files put in the upload service's storage (the UPYUN stand-in's folder) are served at
- * their save-keys; every other /media/ address (the seeded avatars, covers, gift icons, family logos, goods) gets one
+ * their save-keys; every other /media/ address (the seeded avatars, covers, gift icons, family logos, goods, game pictures) gets one
  * plain placeholder picture: a small PNG, a grey square.
  */
 package localapi;

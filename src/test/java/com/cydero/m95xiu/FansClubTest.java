@@ -6,7 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A fan with gold (granted through the stand-in's store) joins a club and is listed among its members; its anchor renames it and changes its badge. */
+/** A fan with gold (granted through the stand-in's store) joins a club and is listed among its members; its anchor opens it from the mine tab, renames it and changes its badge. */
 @RunWith(RobolectricTestRunner.class)
 public class FansClubTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
@@ -14,8 +14,8 @@ public class FansClubTest {
     @Before public void fresh() { new FansGroupActivityTest().fresh(); }
 
     @Test
-    public void aFanJoinsWithGoldAndTheAnchorRenamesAndRebadgesTheClub() throws Exception {
+    public void aFanJoinsWithGoldAndTheAnchorOpensTheClubFromTheMineTabToRenameAndRebadgeIt() throws Exception {
         FansGroupActivityTest.aFanWithTheGoldJoinsAndIsListedAmongTheMembers();
-        FansGroupActivityTest.theAnchorRenamesTheClubAndChangesItsBadge();
+        FansGroupActivityTest.theAnchorOpensTheClubFromTheMineTabRenamesAndRebadgesIt();
     }
 }

@@ -96,27 +96,35 @@ public class FansGroupActivityTest {
         assertEquals("t_app_fans_gold", members.getDatas().get(0).getNickname());
     }
 
-    static void theAnchorRenamesTheClubAndChangesItsBadge() throws Exception {
-        signIn("anchor6");
-        FansGroupActivity club = openClub(10006);
+    /** The anchor of the club joined above opens it from the mine tab's fans-club counter, renames it (not to nothing) and re-badges it. */
+    static void theAnchorOpensTheClubFromTheMineTabRenamesAndRebadgesIt() throws Exception {
+        signIn("anchor5");
+        TextView members = TestAccounts.openMineTab().findViewById(R.id.tv_fans_member);
+        assertTrue("the club's members are not counted", await(() -> "1".contentEquals(members.getText())));
+        TestAccounts.tap(members);
+        FansGroupActivity club = started(FansGroupActivity.class);
+        assertTrue("the club was not loaded", await(() -> ((TextView) club.findViewById(R.id.tv_fans_group_join_price)).length() > 0));
         tapTitleBar(club, tagged(club.getWindow().getDecorView(), R.drawable.icon_fans_group_setting_selector) != null ? R.drawable.icon_fans_group_setting_selector : R.drawable.icon_fans_group_setting_selector2);
         FansGroupSettingActivity settings = started(FansGroupSettingActivity.class);
         TextView name = settings.findViewById(R.id.tv_fans_group_name);
-        assertEquals("Theo club", name.getText().toString());
+        assertEquals("Rina club", name.getText().toString());
 
         settings.findViewById(R.id.rlyt_modify_fans_group_name).performClick();
         FansGroupModifyNameActivity rename = started(FansGroupModifyNameActivity.class);
-        ((TextView) rename.findViewById(R.id.edtv_fans_group_name)).setText("Theos");
         tapTitleBar(rename, R.string.common_complete);
-        assertTrue("not renamed", await(() -> "Theos".contentEquals(name.getText())));
+        assertTrue("an empty name is not refused", String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("请输入新团名"));
+        assertFalse(rename.isFinishing());
+        ((TextView) rename.findViewById(R.id.edtv_fans_group_name)).setText("Rinas");
+        tapTitleBar(rename, R.string.common_complete);
+        assertTrue("not renamed", await(() -> "Rinas".contentEquals(name.getText())));
 
-        assertEquals("Th", settings.badgeName);
+        assertEquals("Ri", settings.badgeName);
         settings.findViewById(R.id.rlyt_fans_group_badge).performClick();
         FansGroupModifyBadgeActivity rebadge = started(FansGroupModifyBadgeActivity.class);
-        ((TextView) rebadge.findViewById(R.id.edtv_fans_group_name)).setText("西奥");
+        ((TextView) rebadge.findViewById(R.id.edtv_fans_group_name)).setText("丽娜");
         tapTitleBar(rebadge, R.string.common_complete);
         // the badge is a picture span that draws its level and name over the placeholder text "img "
-        assertTrue("the new badge is not shown", await(() -> "西奥".equals(settings.badgeName)));
+        assertTrue("the new badge is not shown", await(() -> "丽娜".equals(settings.badgeName)));
         CharSequence badge = ((TextView) settings.findViewById(R.id.tv_badge)).getText();
         assertEquals(1, ((android.text.Spanned) badge).getSpans(0, badge.length(), com.cydero.m95xiu.live.richtext.LevelNameSpan.class).length);
     }

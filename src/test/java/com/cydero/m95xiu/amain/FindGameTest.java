@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -26,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The find tab's games, loaded as on a phone when its network comes up (a class of its own: the network receiver
+ * The find tab's games (each cell showing its game's picture), loaded as on a phone when its network comes up (a class of its own: the network receiver
  * registers once per JVM, on the first test's application).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +59,11 @@ public class FindGameTest {
         View root = main.getWindow().getDecorView();
         GridView[] grid = new GridView[1];
         assertTrue("no game cells", await(() -> (grid[0] = shownGrid(root)) != null && grid[0].getAdapter().getCount() > 0));
+        // the cell shows the game's picture, as the server hands it out (the grid laid out at a phone's size: its pager has none here)
+        grid[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid[0].layout(0, 0, 1080, 1920);
+        assertTrue("the game's picture is not shown", await(() -> grid[0].getChildCount() > 0
+                && ((ImageView) grid[0].getChildAt(0).findViewById(R.id.iv_menu)).getDrawable() != null));
         View cell = grid[0].getAdapter().getView(0, null, grid[0]).findViewById(R.id.iv_menu);
         cell.performClick();
         // a tap opens the game the cell carries: the guessing game, the one cell a new user may play
