@@ -22,7 +22,7 @@ public final class FindApi {
      */
     private static final String[][] BOARDS = {{"1", "Stars", "Anchors on air by star level"},
             {"2", "Wealth", "Users by the gold of the gifts they sent"}, {"3", "Popular", "Anchors on air by viewers"},
-            {"4", "Families", "Families by members"}, {"5", "Week stars", "Each gift's anchors this week"},
+            {"4", "Families", "Families by prestige"}, {"5", "Week stars", "Each gift's anchors this week"},
             {"6", "Last week's stars", "Each gift's anchors last week"}, {"7", "Knights", "Users by the gold of the gifts they sent"},
             {"8", "Super stars", "Anchors by the gold of the gifts they received"}};
 

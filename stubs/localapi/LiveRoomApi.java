@@ -186,21 +186,38 @@ public final class LiveRoomApi {
      * A page of a hall-of-fame board ("type"), over the time_passage (day, week, week_old, month; else all time):
      * 1 anchors on air by star level, 3 by viewers, 2 and 7 senders by the gold of the gifts they sent,
      * 8 anchors by the gold of the gifts they received; 5 (this week) and 6 (last week) each gift with the
-     * anchors who received most of it. Each row's score is its gold (or count of the gift).
+     * anchors who received most of it (active_type 1), and asked for the overseas boards (oversea_type 2) each gift's
+     * Mars board too (active_type 2), which ranks the same anchors: the store knows no anchor's region. Each row's
+     * score is its gold (or count of the gift). 4: the established families by their prestige, then members.
      */
     JSONObject rankList(Map<String, String> p) throws JSONException {
         int type = ApiStore.toInt(p.get("type"));
         JSONArray list = new JSONArray();
         if (type == 5 || type == 6) {
-            for (ApiStore.Gift gift : ApiStore.GIFTS) {
-                JSONArray anchors = new JSONArray();
-                for (Map.Entry<ApiStore.Account, Integer> e : tally(type == 5 ? "week" : "week_old", true, gift).entrySet()) {
-                    anchors.put(store.roomJson(e.getKey(), null).put("score", e.getValue()).put("sp_value", e.getValue()));
+            for (int active = 1; active <= (ApiStore.toInt(p.get("oversea_type")) == 2 ? 2 : 1); active++) {
+                for (ApiStore.Gift gift : ApiStore.GIFTS) {
+                    JSONArray anchors = new JSONArray();
+                    for (Map.Entry<ApiStore.Account, Integer> e : tally(type == 5 ? "week" : "week_old", true, gift).entrySet()) {
+                        anchors.put(store.roomJson(e.getKey(), null).put("score", e.getValue()).put("sp_value", e.getValue()));
+                    }
+                    list.put(new JSONObject().put("gift_id", gift.id).put("gift_base", gift.name).put("active_type", active)
+                            .put("user_info", anchors));
                 }
-                list.put(new JSONObject().put("gift_id", gift.id).put("gift_base", gift.name).put("active_type", 1)
-                        .put("user_info", anchors));
             }
             return LocalApiServer.ok().put("data", list);
+        }
+        if (type == 4) {
+            List<JSONObject> families = new ArrayList<>();
+            synchronized (store) {
+                for (ApiStore.Family f : store.families) {
+                    if (f.createStatus == 2) {
+                        families.add(store.familyJson(f, ApiStore.toInt(p.get("uid"))));
+                    }
+                }
+            }
+            families.sort((x, y) -> x.optInt("level_integral") != y.optInt("level_integral")
+                    ? y.optInt("level_integral") - x.optInt("level_integral") : y.optInt("member_count") - x.optInt("member_count"));
+            return LocalApiServer.ok().put("data", new JSONArray(LocalApiServer.page(families, LocalApiServer.pageIndex(p))));
         }
         List<ApiStore.Account> rows;
         Map<ApiStore.Account, Integer> gold = new LinkedHashMap<>();
