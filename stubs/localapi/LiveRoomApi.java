@@ -21,8 +21,6 @@ public final class LiveRoomApi {
     private final LocalApiServer server;
     private final ApiStore store;
 
-    /** The running server's store, for a test's own calls. */
-    private static ApiStore current;
     /** Long share links by their short code. */
     private final Map<String, String> shortUrls = new java.util.concurrent.ConcurrentHashMap<>();
     /** The day (epoch day) each "uid:task" was last done, and each uid last took the headline gift. */
@@ -32,21 +30,6 @@ public final class LiveRoomApi {
     LiveRoomApi(LocalApiServer server, ApiStore store) {
         this.server = server;
         this.store = store;
-        current = store;
-    }
-
-    /** User name becomes a guard of anchorId's room for days (a test's own call, standing for a guard bought in the room). */
-    public static void grantGuard(String username, int anchorId, int days) {
-        synchronized (current) {
-            current.byName(username).guarding.put(anchorId, System.currentTimeMillis() / 1000 + days * 86400L);
-        }
-    }
-
-    /** User name becomes a manager of anchorId's room (a test's own call, standing for the anchor's appointment in the room). */
-    public static void grantManager(String username, int anchorId) {
-        synchronized (current) {
-            current.byName(username).manages.add(anchorId);
-        }
     }
 
     void register(Map<String, LocalApiServer.Endpoint> endpoints) {

@@ -242,13 +242,21 @@ public class RoomGiftsTest {
         localapi.ShopApi.grantGold("t_guard", 52100);
         TestAccounts.signIn("t_guard");
         int me = UserManager.getInstance().getUser().getuId();
-        LivePlayingActivity room = enterRoom(10001, "Lily");
+        LiveKnightFragment guards = buyGuard(enterRoom(10001, "Lily"));
+        assertTrue("the room did not hear of the guard", await(() -> other.seen.stream().anyMatch(e -> e[1] instanceof PurchaseBean
+                && ((PurchaseBean) e[1]).getSender().getUid() == me)));
+        assertTrue("the coins did not drop", await(() -> UserManager.getInstance().getUser().getuCoin() == 100));
+        assertTrue("the buyer is not listed as Lily's guard", await(() -> guards.getDatas().stream().anyMatch(u -> ((UserInfo) u).getUserId() == me)));
+        other.session.closeWithState(4);
+    }
+
+    /** In the room: the guard panel's open button, a month in the guard dialog, buy; the guard panel. */
+    public static LiveKnightFragment buyGuard(LivePlayingActivity room) throws Exception {
         assertTrue(await(() -> room.findViewById(R.id.btn_guard) != null));
         settle();
         room.findViewById(R.id.btn_guard).performClick();
         assertTrue("no guards", await(() -> shown(room.getSupportFragmentManager(), LiveKnightFragment.class) != null));
         LiveKnightFragment guards = shown(room.getSupportFragmentManager(), LiveKnightFragment.class);
-        assertTrue(guards.getDatas().isEmpty());
         settle();
         guards.requireView().findViewById(R.id.btn_open_knight).performClick();
         assertTrue("no guard dialog", await(() -> shown(room.getSupportFragmentManager(), KnightDialogFragment2.class) != null));
@@ -256,12 +264,7 @@ public class RoomGiftsTest {
         View month = dialog.getDialog().findViewById(R.id.ll_30);
         if (month != null) month.performClick();
         dialog.getDialog().findViewById(R.id.tv_buy).performClick();
-
-        assertTrue("the room did not hear of the guard", await(() -> other.seen.stream().anyMatch(e -> e[1] instanceof PurchaseBean
-                && ((PurchaseBean) e[1]).getSender().getUid() == me)));
-        assertTrue("the coins did not drop", await(() -> UserManager.getInstance().getUser().getuCoin() == 100));
-        assertTrue("the buyer is not listed as Lily's guard", await(() -> guards.getDatas().stream().anyMatch(u -> ((UserInfo) u).getUserId() == me)));
-        other.session.closeWithState(4);
+        return guards;
     }
 
     /** Lily's gift records of today, as her records screen asks for them. */

@@ -11,7 +11,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.amain.view.MainActivity;
+import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.live2.LiveRoomTest;
+import com.cydero.m95xiu.live2.RoomGiftsTest;
+import com.cydero.m95xiu.live2.studio.StudioActionsTest;
 import com.cydero.m95xiu.live2.view.LivePlayingActivity;
 import com.fenretia.android.xiu.R;
 import com.google.android.material.tabs.TabLayout;
@@ -22,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The like tab (the live home's like button): the rooms the user guards, manages and last entered. */
+/** The like tab (the live home's like button): the rooms the user guards (bought in the room), manages (appointed by the anchor) and last entered. */
 @RunWith(RobolectricTestRunner.class)
 public class LikeTabTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
@@ -58,10 +61,14 @@ public class LikeTabTest {
 
     @Test
     public void theRoomsTheUserGuardsAndManagesHaveTheirTabsAndAGuardedOneOpensWithTheNextAfterIt() throws Exception {
+        // Lily makes the user a manager of her room from her studio; the user buys a month's guard in Jun's and Rina's rooms
+        StudioActionsTest.appointManager("anchor1", "10001", "t_like_guard");
+        localapi.ShopApi.grantGold("t_like_guard", 2 * 52000);
         TestAccounts.signIn("t_like_guard");
-        localapi.LiveRoomApi.grantGuard("t_like_guard", 10004, 30);
-        localapi.LiveRoomApi.grantGuard("t_like_guard", 10005, 30);
-        localapi.LiveRoomApi.grantManager("t_like_guard", 10001);
+        RoomGiftsTest.buyGuard(LiveRoomTest.enterRoom(10004, "Jun"));
+        assertTrue("Jun's guard was not paid", await(() -> UserManager.getInstance().getUser().getuCoin() == 52000));
+        RoomGiftsTest.buyGuard(LiveRoomTest.enterRoom(10005, "Rina"));
+        assertTrue("Rina's guard was not paid", await(() -> UserManager.getInstance().getUser().getuCoin() == 0));
         LikeActivity like = openLikeTab();
         View managed = tab(like, "LIKE MY MANAGER", com.cydero.m95xiu.fragment.MyManageFragment.class);
         assertTrue("the managed room is not listed", await(() -> shows(managed, "Lily") && !shows(managed, "Jun")));

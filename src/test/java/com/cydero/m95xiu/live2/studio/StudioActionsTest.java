@@ -165,18 +165,24 @@ public class StudioActionsTest {
         viewer.session.closeWithState(4);
     }
 
-    @Test
-    public void theAnchorMakesAViewerAManagerWhoMutesAndUnmutesAnotherFromTheAudiencePanel() throws Exception {
-        LiveStudioActivity studio = openStudio("anchor2");
-        Viewer helper = viewerOf(studio, "10002", "t_mod", "anchor2");
-        helper.session.sendChatMessage("may I help, Mona?", "0", "*");
-        assertTrue(await(() -> line(studio.getWindow().getDecorView(), "may I help, Mona?") != null));
-        TextView line = line(studio.getWindow().getDecorView(), "may I help, Mona?");
+    /** In the anchor's studio, user says a line in the room; the anchor taps their name and makes them a manager on their card. */
+    public static void appointManager(String anchor, String room, String user) throws Exception {
+        LiveStudioActivity studio = openStudio(anchor);
+        Viewer helper = viewerOf(studio, room, user, anchor);
+        helper.session.sendChatMessage("may I help?", "0", "*");
+        assertTrue(await(() -> line(studio.getWindow().getDecorView(), "may I help?") != null));
+        TextView line = line(studio.getWindow().getDecorView(), "may I help?");
         ((Spanned) line.getText()).getSpans(0, line.getText().length(), ClickableSpan.class)[0].onClick(line);
         assertTrue("no card", await(() -> card(studio) != null && card(studio).getDialog().findViewById(R.id.tv_setting_manager).isShown()));
         card(studio).getDialog().findViewById(R.id.tv_setting_manager).performClick();
         helper.session.closeWithState(4);
-        closeStudio();
+        studioScreen.pause().stop().destroy();
+        studioScreen = null;
+    }
+
+    @Test
+    public void theAnchorMakesAViewerAManagerWhoMutesAndUnmutesAnotherFromTheAudiencePanel() throws Exception {
+        appointManager("anchor2", "10002", "t_mod");
 
         // The new manager in Mona's room opens the audience panel; a viewer comes in, whose card mutes and then unmutes them.
         TestAccounts.signIn("t_mod");
