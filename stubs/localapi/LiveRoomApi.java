@@ -21,8 +21,6 @@ public final class LiveRoomApi {
     private final LocalApiServer server;
     private final ApiStore store;
 
-    /** The running server's store, for a test's own calls. */
-    private static ApiStore current;
     /** Long share links by their short code. */
     private final Map<String, String> shortUrls = new java.util.concurrent.ConcurrentHashMap<>();
     /** The day (epoch day) each "uid:task" was last done, and each uid last took the headline gift. */
@@ -32,21 +30,6 @@ public final class LiveRoomApi {
     LiveRoomApi(LocalApiServer server, ApiStore store) {
         this.server = server;
         this.store = store;
-        current = store;
-    }
-
-    /** User name becomes a guard of anchorId's room for days (a test's own call, standing for a guard bought in the room). */
-    public static void grantGuard(String username, int anchorId, int days) {
-        synchronized (current) {
-            current.byName(username).guarding.put(anchorId, System.currentTimeMillis() / 1000 + days * 86400L);
-        }
-    }
-
-    /** User name becomes a manager of anchorId's room (a test's own call, standing for the anchor's appointment in the room). */
-    public static void grantManager(String username, int anchorId) {
-        synchronized (current) {
-            current.byName(username).manages.add(anchorId);
-        }
     }
 
     void register(Map<String, LocalApiServer.Endpoint> endpoints) {
@@ -186,21 +169,38 @@ public final class LiveRoomApi {
      * A page of a hall-of-fame board ("type"), over the time_passage (day, week, week_old, month; else all time):
      * 1 anchors on air by star level, 3 by viewers, 2 and 7 senders by the gold of the gifts they sent,
      * 8 anchors by the gold of the gifts they received; 5 (this week) and 6 (last week) each gift with the
-     * anchors who received most of it. Each row's score is its gold (or count of the gift).
+     * anchors who received most of it (active_type 1), and asked for the overseas boards (oversea_type 2) each gift's
+     * Mars board too (active_type 2), which ranks the same anchors: the store knows no anchor's region. Each row's
+     * score is its gold (or count of the gift). 4: the established families by their prestige, then members.
      */
     JSONObject rankList(Map<String, String> p) throws JSONException {
         int type = ApiStore.toInt(p.get("type"));
         JSONArray list = new JSONArray();
         if (type == 5 || type == 6) {
-            for (ApiStore.Gift gift : ApiStore.GIFTS) {
-                JSONArray anchors = new JSONArray();
-                for (Map.Entry<ApiStore.Account, Integer> e : tally(type == 5 ? "week" : "week_old", true, gift).entrySet()) {
-                    anchors.put(store.roomJson(e.getKey(), null).put("score", e.getValue()).put("sp_value", e.getValue()));
+            for (int active = 1; active <= (ApiStore.toInt(p.get("oversea_type")) == 2 ? 2 : 1); active++) {
+                for (ApiStore.Gift gift : ApiStore.GIFTS) {
+                    JSONArray anchors = new JSONArray();
+                    for (Map.Entry<ApiStore.Account, Integer> e : tally(type == 5 ? "week" : "week_old", true, gift).entrySet()) {
+                        anchors.put(store.roomJson(e.getKey(), null).put("score", e.getValue()).put("sp_value", e.getValue()));
+                    }
+                    list.put(new JSONObject().put("gift_id", gift.id).put("gift_base", gift.name).put("active_type", active)
+                            .put("user_info", anchors));
                 }
-                list.put(new JSONObject().put("gift_id", gift.id).put("gift_base", gift.name).put("active_type", 1)
-                        .put("user_info", anchors));
             }
             return LocalApiServer.ok().put("data", list);
+        }
+        if (type == 4) {
+            List<JSONObject> families = new ArrayList<>();
+            synchronized (store) {
+                for (ApiStore.Family f : store.families) {
+                    if (f.createStatus == 2) {
+                        families.add(store.familyJson(f, ApiStore.toInt(p.get("uid"))));
+                    }
+                }
+            }
+            families.sort((x, y) -> x.optInt("level_integral") != y.optInt("level_integral")
+                    ? y.optInt("level_integral") - x.optInt("level_integral") : y.optInt("member_count") - x.optInt("member_count"));
+            return LocalApiServer.ok().put("data", new JSONArray(LocalApiServer.page(families, LocalApiServer.pageIndex(p))));
         }
         List<ApiStore.Account> rows;
         Map<ApiStore.Account, Integer> gold = new LinkedHashMap<>();
