@@ -48,8 +48,67 @@ public final class AccountApi {
     /** The country codes of the phone forms. */
     private static final String[][] NATIONS = {{"Hong Kong", "+852"}, {"Macau", "+853"}, {"Taiwan", "+886"},
             {"Singapore", "+65"}, {"Malaysia", "+60"}, {"Japan", "+81"}, {"Korea", "+82"}, {"United States", "+1"}};
-    /** The newest release of each package this server offers, by version code. */
-    private static final Map<String, Integer> RELEASES = Map.of("com.fenretia.android.xiu", 1);
+    /** The app this server offers releases of. */
+    static final String APP = "com.fenretia.android.xiu";
+    /** A release of the app: whether builds before it must update, its notes and its package (null for this build's). */
+    private static final class Release {
+        final boolean force;
+        final String notes;
+        final byte[] apk;
+
+        Release(boolean force, String notes, byte[] apk) {
+            this.force = force;
+            this.notes = notes;
+            this.apk = apk;
+        }
+    }
+    /** The app's releases by version code: this build's (1), and those published since. */
+    private static final java.util.NavigableMap<Integer, Release> RELEASES =
+            new java.util.concurrent.ConcurrentSkipListMap<>(Map.of(1, new Release(false, "Version 1", null)));
+
+    /** Publishes a newer release of the app with its package, as its publisher uploads it (a test's own call). */
+    public static void publishRelease(int versionCode, boolean force, byte[] apk) {
+        RELEASES.put(versionCode, new Release(force, "Version " + versionCode, apk));
+    }
+
+    /** Withdraws a published release (a test's own call): the one before it is the newest again. */
+    public static void withdrawRelease(int versionCode) {
+        if (versionCode > 1) {
+            RELEASES.remove(versionCode);
+        }
+    }
+
+    /** The package of a published release, at the address the session names for it (/release/<app>_<version>.apk); else null. */
+    static byte[] releasePackage(String path) {
+        for (Map.Entry<Integer, Release> r : RELEASES.entrySet()) {
+            if (path.equals(packagePath(r.getKey())) && r.getValue().apk != null) {
+                return r.getValue().apk;
+            }
+        }
+        return null;
+    }
+
+    private static String packagePath(int versionCode) {
+        return "/release/" + APP + "_" + versionCode + ".apk";
+    }
+
+    /**
+     * The session's update fields for the build of version_code: is_force_update 1 with the package's address and the
+     * notes when the newest release is forced and newer than that build.
+     */
+    static void putForceUpdate(JSONObject data, String baseUrl, Map<String, String> p) throws JSONException {
+        Map.Entry<Integer, Release> newest = RELEASES.lastEntry();
+        boolean force = newest.getValue().force && newest.getValue().apk != null && newest.getKey() > ApiStore.toInt(p.get("version_code"));
+        data.put("is_force_update", force ? 1 : 0);
+        if (force) {
+            data.put("force_update_file", baseUrl + packagePath(newest.getKey())).put("force_update_des", newest.getValue().notes);
+        }
+    }
+
+    /** The welcome screen's splash poster: a picture of this server's media host, shown for 2 s, with no link. */
+    static JSONObject splashScreen(String baseUrl) throws JSONException {
+        return new JSONObject().put("url", baseUrl + "/media/splash/poster.png").put("target", "").put("action", 0).put("time", 2);
+    }
 
     AccountApi(LocalApiServer server, ApiStore store) {
         this.server = server;
@@ -195,11 +254,11 @@ public final class AccountApi {
 
     /** The newest release of packageName when it is newer than versionCode (result 1, version, data: its notes); else result 0. */
     private JSONObject updateCheck(Map<String, String> p) throws JSONException {
-        Integer newest = RELEASES.get(p.getOrDefault("packageName", ""));
-        if (newest == null || newest <= ApiStore.toInt(p.get("versionCode"))) {
+        Map.Entry<Integer, Release> newest = APP.equals(p.get("packageName")) ? RELEASES.lastEntry() : null;
+        if (newest == null || newest.getKey() <= ApiStore.toInt(p.get("versionCode"))) {
             return LocalApiServer.fail(0, "");
         }
-        return LocalApiServer.ok().put("version", String.valueOf(newest)).put("data", "Version " + newest);
+        return LocalApiServer.ok().put("version", String.valueOf(newest.getKey())).put("data", newest.getValue().notes);
     }
 
     /** The anchors uid follows who are on air (user_info); switch 1 when there are any, so the app waits longer for the next. */

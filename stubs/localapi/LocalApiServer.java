@@ -2,7 +2,8 @@
  * Stands in for the app's HTTP API server (the host HttpRequests/HttpClient call at DomainManager's
  * URL). A plain local server on 127.0.0.1 (JDK com.sun.net.httpserver) that answers the calls of the
  * start path and the main tabs from what they send, over a small in-memory store (ApiStore): the
- * session, sign-in and register, user info, the live list, cities, short videos, the message list, private messages,
+ * session (with the splash poster, and the forced update once a newer forced release is published), sign-in of existing
+ * accounts and register, user info, the live list, cities, short videos, the message list, private messages,
  * one-to-one calls and their records, the room's gift list, settings switches, ranking boards, families
  * (home, list, applications, registration), fans clubs, anchors' income and received gifts, and the mine page, posts (dynamics), and the live room socket's address (hashwebchat_wss: the RoomSocketServer it starts on
  * first use); it serves the uploaded files and a placeholder picture for the other media (MediaApi), and the beginner's guide page. Payment and licence calls are refused (result 0: nothing is paid). Other paths get
@@ -200,6 +201,7 @@ public final class LocalApiServer {
         // The room input's limits: none set here, so the app's own defaults (text lengths, gap, VIP levels) apply.
         common.put("send_config", new JSONObject());
         AccountApi.putReportConfig(common);
+        common.put("splash_screen", AccountApi.splashScreen(store.baseUrl));
 
         JSONObject data = new JSONObject();
         data.put("login", login);
@@ -221,6 +223,7 @@ public final class LocalApiServer {
         ShopApi.putPayConfig(data, store.baseUrl);
 
         StudioApi.putSessionConfig(data, store.baseUrl);
+        AccountApi.putForceUpdate(data, store.baseUrl, p);
         JSONObject answer = new JSONObject(data.toString());
         answer.put("result", 1);
         answer.put("msg", "");
@@ -230,8 +233,8 @@ public final class LocalApiServer {
     }
 
     /**
-     * Password sign-in with user and pass. An unknown user name is made into an account with that
-     * password; a known one must match it (else result 3).
+     * Password sign-in with user and pass: the account must exist and its password match (else result 3);
+     * new accounts are made by the sign-up calls (register).
      */
     private JSONObject login(Map<String, String> p) throws JSONException {
         String user = p.getOrDefault("user", "").trim();
@@ -240,10 +243,7 @@ public final class LocalApiServer {
             return fail(0, "user name and password are required");
         }
         ApiStore.Account account = AccountApi.named(store, user);
-        if (account == null) {
-            account = store.register(user, pass, user, 4);
-            account.deviceId = p.getOrDefault("device_id", "");
-        } else if (!account.password.equals(pass)) {
+        if (account == null || !account.password.equals(pass)) {
             return fail(3, "wrong user name or password");
         } else if (account.removed) {
             return AccountApi.removed(account);
@@ -972,8 +972,11 @@ public final class LocalApiServer {
 
             Endpoint endpoint = endpoints.get(path);
             byte[] file = endpoint == null ? media.file(path) : null;
+            byte[] release = endpoint == null ? AccountApi.releasePackage(path) : null;
             if (path.equals("/api/rookiehelp.php")) {
                 send(exchange, 200, "text/html; charset=utf-8", MediaApi.GUIDE.getBytes(StandardCharsets.UTF_8));
+            } else if (release != null) {
+                send(exchange, 200, "application/vnd.android.package-archive", release);
             } else if (file != null) {
                 send(exchange, 200, MediaApi.type(path), file);
             } else if (endpoint != null) {

@@ -65,12 +65,12 @@ public class RemindTimeActivity extends BaseActivity {
             case R.id.ib_remind: {
                 // A stored value of 1 means on, and anything else counts as off. Each tap flips
                 // the setting and writes back exactly 0 or 1.
-                if (1 == UserManager.getInstance().getSettings().getAnchorLivingSwitch()) {
+                if (1 == UserManager.getInstance().getSettings().getLiveRemind()) {
                     setRemindVisible(false);
-                    UserManager.getInstance().getSettings().setAnchorLivingSwitch(0);
+                    UserManager.getInstance().getSettings().setLiveRemind(0);
                 } else {
                     setRemindVisible(true);
-                    UserManager.getInstance().getSettings().setAnchorLivingSwitch(1);
+                    UserManager.getInstance().getSettings().setLiveRemind(1);
                 }
             }
             break;
@@ -166,7 +166,7 @@ public class RemindTimeActivity extends BaseActivity {
     private void initView() {
         setContentView(R.layout.activity_remind);
 
-        if (1 == UserManager.getInstance().getSettings().getAnchorLivingSwitch()) {
+        if (1 == UserManager.getInstance().getSettings().getLiveRemind()) {
             setRemindVisible(true);
         } else {
             setRemindVisible(false);

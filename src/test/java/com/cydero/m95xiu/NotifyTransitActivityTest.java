@@ -2,31 +2,44 @@ package com.cydero.m95xiu;
 
 import static com.cydero.m95xiu.TestAccounts.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Bundle;
 
 import com.cydero.m95xiu.amain.view.MainActivity;
+import com.cydero.m95xiu.flavor.service.XiuFirebaseMessagingService;
+import com.cydero.m95xiu.live2.bean.AnchorBean;
 import com.cydero.m95xiu.live2.view.LivePlayingActivity;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 
-/** A dbmms link tapped in a browser reaches the app (its manifest's filter) and opens the live room it names. */
+/** A dbmms link tapped in a browser, or a room's push tapped, reaches the app and opens the live room it names. */
 @RunWith(RobolectricTestRunner.class)
 public class NotifyTransitActivityTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
+
+    private static int runs;
+
+    /** The router's interceptors outlive a test in this JVM, and each test's clock starts over: it moves past the last one's. */
+    @Before public void pastTheLastTest() { ShadowSystemClock.advanceBy(java.time.Duration.ofHours(++runs)); }
 
     @Test
     public void aDbmmsLinkOpensTheLiveRoomItNames() throws Exception {
@@ -51,5 +64,28 @@ public class NotifyTransitActivityTest {
         }));
         assertEquals(10001, room.get().getIntExtra("anchor_uid", 0));
         assertTrue(transit.isFinishing());
+    }
+
+    @Test
+    public void aTappedPushForARoomOpensThatAnchorsRoomFromTheStart() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // Mona's room push, as FCM hands it to the app
+        Bundle message = new Bundle();
+        message.putString("gcm.n.e", "1");
+        message.putString("gcm.n.title", "Mona is live");
+        message.putString("gcm.n.body", "Come and watch");
+        message.putString("xiu_push_data", "{\"type\":1,\"data\":{\"uid\":10002,\"nickname\":\"Mona\"}}");
+        Robolectric.buildService(XiuFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(message));
+        NotificationManager notifications = (NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        assertTrue("no notification", await(() -> !shadowOf(notifications).getAllNotifications().isEmpty()));
+
+        // tapped: the app starts from its launcher with the push
+        Intent tapped = shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        Robolectric.buildActivity(WelcomeActivity.class, tapped).setup();
+        TestAccounts.started(MainActivity.class);
+        TestAccounts.started(NotifyTransitActivity.class);
+        Intent room = TestAccounts.nextStarted(LivePlayingActivity.class);
+        assertNotNull("no room opened", room);
+        assertEquals(10002, ((AnchorBean) room.getSerializableExtra("anchor_msg")).getAnchorId());
     }
 }

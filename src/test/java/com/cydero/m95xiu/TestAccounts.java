@@ -94,9 +94,24 @@ public final class TestAccounts {
         return found[0];
     }
 
-    /** Signs in (or up) as user by the app's password-login request and stores it as the login screen does. */
+    /**
+     * Signs in (or up) as user: a new name is signed up first by the sign-up screen's request (a taken one is refused
+     * there), then signed in by the app's password-login request and stored as the login screen does.
+     */
     public static void signIn(String user) throws Exception {
         AtomicReference<JSONObject> answer = new AtomicReference<>();
+        HttpClient.RequestParams signUp = new HttpClient.RequestParams();
+        signUp.putString("username", user);
+        signUp.putString("password", "secret1");
+        signUp.putInt("register_type", 4);
+        HttpRequests.sendSimple(ApiEndpoints.REGISTER_PATH, signUp, new BaseHttpCallback<JSONObject>() {
+            @Override
+            public void onHttpListener(boolean success, @Nullable JSONObject json) {
+                answer.set(json == null ? new JSONObject() : json);
+            }
+        });
+        if (!await(() -> answer.get() != null)) throw new AssertionError("no sign-up answer");
+        answer.set(null);
         HttpClient.RequestParams params = new HttpClient.RequestParams();
         params.putString("user", user);
         params.putString("pass", "secret1");

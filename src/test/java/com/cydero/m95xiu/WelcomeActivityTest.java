@@ -1,28 +1,51 @@
 package com.cydero.m95xiu;
 
+import static com.cydero.m95xiu.TestAccounts.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.amain.view.MainActivity;
+import com.fenretia.android.mmshow.forceupdate.ForceUpdateIntentService;
+import com.fenretia.android.xiu.R;
 
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /** The start: the welcome screen's session request signs the device in and the screen opens the main page. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
+
+    private static int runs;
+
+    /** The router's interceptors outlive a test in this JVM, and each test's clock starts over: it moves past the last one's. */
+    @Before public void pastTheLastTest() { ShadowSystemClock.advanceBy(Duration.ofHours(++runs)); }
 
     @Test
     public void sessionSignsInAndOpensMainActivity() throws Exception {
@@ -37,5 +60,54 @@ public class WelcomeActivityTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("login_type", -1));
         assertTrue(UserManager.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void theWelcomeScreenShowsTheSessionsSplashBeforeTheMainScreen() throws Exception {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        assertTrue("no splash", await(() -> welcome.findViewById(R.id.iv_image) != null
+                && ((ImageView) welcome.findViewById(R.id.iv_image)).getDrawable() != null));
+        assertNull("the main screen opened during the splash", shadowOf(welcome).peekNextStartedActivity());
+        assertTrue("no main screen after the splash", await(() -> shadowOf(welcome).peekNextStartedActivity() != null));
+        assertEquals(MainActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aNewerForcedReleaseIsOfferedAtTheStartAndTheUpgradeDownloadsAndInstallsIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // the publisher uploads version 2 of the app, forced; its package: this build's manifest
+        java.io.ByteArrayOutputStream apk = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipFile linked = new java.util.zip.ZipFile("target/resources.ap_");
+             java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(apk)) {
+            out.putNextEntry(new java.util.zip.ZipEntry("AndroidManifest.xml"));
+            linked.getInputStream(linked.getEntry("AndroidManifest.xml")).transferTo(out);
+        }
+        localapi.AccountApi.publishRelease(2, true, apk.toByteArray());
+        try {
+            // the user has let the app store files and is on Wi-Fi
+            shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.INTERNET);
+            shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                    NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+            Robolectric.buildActivity(WelcomeActivity.class).setup();
+            TestAccounts.started(MainActivity.class);
+            assertTrue("no update offered", await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+            AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals("Version 2", ((android.widget.TextView) offer.findViewById(android.R.id.message)).getText().toString());
+            assertEquals("马上升级", offer.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+            TestAccounts.tap(offer.getButton(DialogInterface.BUTTON_POSITIVE));
+
+            assertTrue("no download started", await(() -> shadowOf(app).peekNextStartedService() != null));
+            Intent download = shadowOf(app).getNextStartedService();
+            assertEquals(ForceUpdateIntentService.class.getName(), download.getComponent().getClassName());
+            Robolectric.buildIntentService(ForceUpdateIntentService.class, download).create().startCommand(0, 1);
+            // the downloaded package is handed to the installer
+            java.util.List<String> types = new java.util.ArrayList<>();
+            assertTrue("no install started", await(() -> {
+                for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) types.add(i.getType());
+                return types.contains("application/vnd.android.package-archive");
+            }));
+        } finally {
+            localapi.AccountApi.withdrawRelease(2);
+        }
     }
 }

@@ -22,6 +22,11 @@ public class UserPrivilegeBean {
             youthModeStatus, personalSwitch;
 
     /**
+     * Whether the phone lets the app notify (1), as the settings screen last found it; not the user's live reminder switch.
+     */
+    private int remindStatus;
+
+    /**
      * The only update that also posts a state event, so listeners hear about badge changes but not
      * the others.
      */
@@ -218,6 +223,23 @@ public class UserPrivilegeBean {
 
     public void setAnchorLivingSwitch(int anchorLivingSwitch) {
         this.anchorLivingSwitch = anchorLivingSwitch;
+    }
+
+    /**
+     * The user's live-start reminder switch (1 on): the anchor-living switch, saved at once, where the reminder
+     * checker reads it.
+     */
+    public int getLiveRemind() {
+        return getAnchorLivingSwitch();
+    }
+
+    public void setLiveRemind(int liveRemind) {
+        setAnchorLivingSwitch(liveRemind);
+        UserManager.getInstance().saveSettings();
+    }
+
+    public void setRemindStatus(int remindStatus) {
+        this.remindStatus = remindStatus;
     }
 
     public int getAdvancedUserSwitch() {

@@ -152,6 +152,15 @@ public class MainActivity extends BaseMVVMAvtivity<ActivityMainBinding, MainView
             // extra is missing, startTab stays 0.
             Serializable serializable = intent.getSerializableExtra("br_params");
             startTab = (serializable != null ? ((NotifyTransitActivity.TransitParams) serializable).brType : 0);
+            // A transit to a live room (a tapped room push, a room link) goes on through the transit screen's room
+            // type, as the room's own notification does.
+            NotifyTransitActivity.TransitParams transit = (NotifyTransitActivity.TransitParams) serializable;
+            if (transit != null && transit.isLiveRoom() && transit.hasAnchorId()) {
+                com.cydero.m95xiu.live2.bean.AnchorBean anchor = new com.cydero.m95xiu.live2.bean.AnchorBean();
+                anchor.setAnchorId(transit.anchorId);
+                startActivity(new Intent(this, RouteFactory.libsDispatcher().getMainActivityClass())
+                        .putExtra(RouteFactory.libsDispatcher().getChannelName(), 1).putExtra("anchor_msg", anchor));
+            }
         }
 
         // In share or pay mode the tab bar shows icons only. Text and compound drawables are

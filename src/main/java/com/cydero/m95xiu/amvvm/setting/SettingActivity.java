@@ -412,10 +412,10 @@ public class SettingActivity extends BaseMVVMAvtivity<ViewDataBinding, SettingVi
         // Writes 1 or 0 into the remind setting to match the result shown, so the stored status
         // follows the displayed one.
         if (q_2.o(this)) {
-            UserManager.getInstance().getSettings().setAnchorLivingSwitch(1);
+            UserManager.getInstance().getSettings().setRemindStatus(1);
             svRemind.setRightText(getString(R.string.on));
         } else {
-            UserManager.getInstance().getSettings().setAnchorLivingSwitch(0);
+            UserManager.getInstance().getSettings().setRemindStatus(0);
             svRemind.setRightText(getString(R.string.off));
         }
 

@@ -3398,7 +3398,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
         // and anchor in its extras.
         Intent intent = new Intent(this, RouteFactory.libsDispatcher().getMainActivityClass());
         Bundle bundle = new Bundle();
-        bundle.putInt(RouteFactory.libsDispatcher().getDeviceId(), vm().getSwitchType());
+        bundle.putInt(RouteFactory.libsDispatcher().getChannelName(), vm().getSwitchType());
         bundle.putSerializable(
                 "anchor_msg", anchorData instanceof TalentShowBean ? (TalentShowBean) anchorData : anchorData);
         intent.putExtras(bundle);

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.os.Looper;
 
 import com.cydero.app.messagelibs.cache.MessageChatListManager;
@@ -29,10 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -47,16 +42,9 @@ public class MessageManagerTest {
     /** Another test class may have pointed the app elsewhere: read the address again. */
     @Before public void pointAtLocalApi() { DomainManager.getInstance().reset(); }
 
-    /** Signs in on the local API and hands its answer to UserManager, as the login screen does. */
+    /** Signs in on the local API (signed up first when new), as the login screen does. */
     private static User signIn(String name) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://" + System.getProperty("doby.api.url") + "/user/loginv2.php").openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("user=" + name + "&pass=pw").getBytes(StandardCharsets.UTF_8));
-        }
-        JSONObject answer = new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
-        Application app = RuntimeEnvironment.getApplication();
-        UserManager.getInstance().onLoginSuccess(app, UserManager.LoginType.pt_normalLogin, answer, "pw");
+        com.cydero.m95xiu.TestAccounts.signIn(name);
         return UserManager.getInstance().getUser();
     }
 

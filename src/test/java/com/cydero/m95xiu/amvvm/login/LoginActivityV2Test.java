@@ -42,6 +42,8 @@ public class LoginActivityV2Test {
 
     @Test
     public void passwordLoginSignsInAndClosesTheScreen() throws Exception {
+        TestAccounts.signIn("t_app_login");
+        UserManager.getInstance().logoutSilently(RuntimeEnvironment.getApplication());
         LoginActivityV2 screen = submit("t_app_login", "secret1");
         assertTrue("not signed in", await(() -> UserManager.getInstance().isLoggedIn()));
         assertEquals("t_app_login", UserManager.getInstance().getUser().getuName());
@@ -60,6 +62,25 @@ public class LoginActivityV2Test {
         RuntimeEnvironment.getApplication().getPackageManager();
         assertFalse(UserManager.getInstance().isLoggedIn());
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void aMistypedNameIsRefusedAndOnlyTheSignUpScreenMakesANewAccount() throws Exception {
+        TestAccounts.signIn("tanchr01");
+        UserManager.getInstance().logoutSilently(RuntimeEnvironment.getApplication());
+        LoginActivityV2 screen = submit("tanchr02", "secret1");
+        assertTrue(await(() -> "wrong user name or password".equals(ShadowToast.getTextOfLatestToast())));
+        RuntimeEnvironment.getApplication().getPackageManager();
+        assertFalse(UserManager.getInstance().isLoggedIn());
+        assertFalse(screen.isFinishing());
+
+        // the name is made on the sign-up screen, and then signs in
+        com.cydero.m95xiu.amvvm.signuponekey.SignUpOneKeyActivityTest.signUp("tanchr02", "abc123");
+        assertTrue("not signed up", await(() -> UserManager.getInstance().isLoggedIn()));
+        UserManager.getInstance().logoutSilently(RuntimeEnvironment.getApplication());
+        idle();
+        assertTrue("not signed in", await(submit("tanchr02", "abc123")::isFinishing));
+        assertEquals("tanchr02", UserManager.getInstance().getUser().getuName());
     }
 
     @Test

@@ -41,7 +41,7 @@ public class SignUpOneKeyActivityTest {
     }
 
     /** Opens the screen, waits for the suggested name, fills the form (a name given replaces it) and taps sign-up. */
-    private static SignUpOneKeyActivity signUp(String name, String pass) throws Exception {
+    public static SignUpOneKeyActivity signUp(String name, String pass) throws Exception {
         SignUpOneKeyActivity screen = Robolectric.buildActivity(SignUpOneKeyActivity.class).setup().get();
         assertTrue("no suggested name", await(() -> field(screen, R.id.et_account).length() > 0));
         if (name != null) field(screen, R.id.et_account).setText(name);

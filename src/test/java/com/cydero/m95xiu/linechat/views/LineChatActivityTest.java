@@ -28,10 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -52,15 +48,9 @@ public class LineChatActivityTest {
         assertTrue("no answer in time", done.getAsBoolean());
     }
 
-    /** Signs in on the local API and hands its answer to UserManager, as the login screen does. */
+    /** Signs in on the local API (signed up first when new), as the login screen does. */
     private static void signIn(String name) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://" + System.getProperty("doby.api.url") + "/user/loginv2.php").openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("user=" + name + "&pass=pw").getBytes(StandardCharsets.UTF_8));
-        }
-        JSONObject answer = new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
-        UserManager.getInstance().onLoginSuccess(RuntimeEnvironment.getApplication(), UserManager.LoginType.pt_normalLogin, answer, "pw");
+        com.cydero.m95xiu.TestAccounts.signIn(name);
     }
 
     @Test

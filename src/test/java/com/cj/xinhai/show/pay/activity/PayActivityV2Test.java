@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cj.xinhai.show.pay.R;
@@ -25,9 +24,6 @@ import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.amain.view.MainActivity;
 import com.welraro.android.sdk.flavors.FlavorsDispatcher;
-import com.welraro.android.sdk.http.BaseHttpCallback;
-import com.welraro.android.sdk.http.HttpRequests;
-import com.welraro.android.sdk.http.RequestParams;
 
 import com.welraro.android.sdk.session.DomainManager;
 
@@ -74,16 +70,7 @@ public class PayActivityV2Test {
 
     /** Signs in at the local API as the login screen does, applies the pay settings, opens the pay screen for type 60. */
     private PayActivityV2 openPayScreen(String extraConfig, int amount, MoneyChangeListener listener) throws Exception {
-        RequestParams p = new RequestParams();
-        p.putString("user", "payer");
-        p.putString("pass", "secret");
-        AtomicReference<JSONObject> answer = new AtomicReference<>();
-        HttpRequests.sendSimple("/user/loginv2.php", p, new BaseHttpCallback<JSONObject>() {
-            @Override public void onHttpListener(boolean ok, @Nullable JSONObject json) { if (ok) answer.set(json); }
-        });
-        awaitInOwnApp(() -> answer.get() != null);
-        assertNotNull("no sign-in answer", answer.get());
-        UserManager.getInstance().onLoginSuccess(app, UserManager.LoginType.pt_normalLogin, answer.get(), "secret");
+        com.cydero.m95xiu.TestAccounts.signIn("payer");
         FlavorsDispatcher.getInstance().applyPayConfig(new JSONObject(PAY_CONFIG + extraConfig + "}"));
 
         PurchaseHelper.launchPay(app, 0, listener, 60, amount);
