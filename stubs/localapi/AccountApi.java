@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in for the app's HTTP API server (LocalApiServer): the answers for accounts and settings (phone login and codes, passwords, binding and unbinding, the country codes, profile edits and their pre-checks, a guest's account details, account removal and its cancelling, youth mode, reports, service centre, the update check, push-token registration, live-start reminders, the click log), the find and like tabs' lists,
+ * Part of the stand-in for the app's HTTP API server (LocalApiServer): the answers for accounts and settings (phone login and codes, passwords, binding and unbinding, the country codes, profile edits and their pre-checks, a guest's account details, account removal and its cancelling, youth mode, reports, service centre, the update check and the releases a test publishes (the session's forced update, the package's download), the session's splash poster, push-token registration, live-start reminders, the click log), the find and like tabs' lists,
  * from the request and the in-memory store (ApiStore), as the server would. SMS codes are not sent anywhere: each
  * goes to the phone's inbox here (inbox()), which stands in for the handset that would receive it. The picture code
  * (image_code) is not checked, since this server draws no captcha pictures.

@@ -312,20 +312,58 @@ public class AccountChecksTest {
         assertTrue(await(() -> Boolean.TRUE.equals(done.get())));
     }
 
+    /** Lets the app's worker threads run what is due (the reminder checker is one). */
+    private static void idleWorkers() {
+        for (Looper looper : org.robolectric.shadows.ShadowLooper.getAllLoopers()) {
+            if (looper != Looper.getMainLooper() && looper.getThread().isAlive()) shadowOf(looper).idle();
+        }
+    }
+
+    /** The push token's results the app tells (true: registered, so pushes come; false: it reminds by itself). */
+    public static class TokenResults {
+        final java.util.List<Boolean> got = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+        @org.greenrobot.eventbus.Subscribe
+        public void onResult(com.cydero.library.dobyfunction.helpers.LiveModels.ToggleEvent event) {
+            got.add(event.flag);
+        }
+    }
+
     @Test
-    public void withoutAPushTokenTheAppRemindsOfFollowedAnchorsGoingLiveAndATokenEndsThat() throws Exception {
+    public void withoutAPushTokenTheAppRemindsOfFollowedAnchorsGoingLiveWhileTheSwitchIsOnAndATokenEndsThat() throws Exception {
         TestAccounts.signIn("t_acc_remind");
         follow(10001);
         // the user's quiet hours: none (the same start and end)
         app.getSharedPreferences(DeviceInfo.getPrefsName(), Context.MODE_PRIVATE).edit()
                 .putInt("start_hours", 0).putInt("end_hours", 0).putInt("end_minute", 0).commit();
-        XiuFirebaseMessagingService push = Robolectric.buildService(XiuFirebaseMessagingService.class).create().get();
-        push.onNewToken(""); // the push service has no token for this device
-        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertTrue("no reminder", awaitInOwnApp(() -> shadowOf(notifications).getNotification(1025) != null));
-        assertTrue(ShareData.getInstance().isRemindEnabled());
-        push.onNewToken("fcm-token-1");
-        assertTrue("token not registered", await(() -> !ShareData.getInstance().isRemindEnabled()));
+        // switched off on the reminder screen, back to the settings, opened again: still off
+        View remind = Robolectric.buildActivity(com.cydero.m95xiu.RemindTimeActivity.class).setup().get().findViewById(R.id.ib_remind);
+        TestAccounts.tap(remind);
+        Robolectric.buildActivity(SettingActivity.class).setup();
+        remind = Robolectric.buildActivity(com.cydero.m95xiu.RemindTimeActivity.class).setup().get().findViewById(R.id.ib_remind);
+        assertFalse("the switch is on again", ((android.widget.CompoundButton) remind).isChecked());
+
+        TokenResults results = new TokenResults();
+        org.greenrobot.eventbus.EventBus.getDefault().register(results);
+        try {
+            XiuFirebaseMessagingService push = Robolectric.buildService(XiuFirebaseMessagingService.class).create().get();
+            push.onNewToken(""); // the push service has no token for this device: the app checks by itself
+            assertTrue("no token result", await(() -> results.got.contains(false)));
+            idleWorkers();
+            awaitInOwnApp(() -> true);
+            NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+            assertEquals("a reminder while switched off", null, shadowOf(notifications).getNotification(1025));
+            // on again: the next check (each 10 minutes) reminds
+            TestAccounts.tap(remind);
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMinutes(10));
+            idleWorkers();
+            assertTrue("no reminder", awaitInOwnApp(() -> shadowOf(notifications).getNotification(1025) != null));
+            assertTrue(ShareData.getInstance().isRemindEnabled());
+            push.onNewToken("fcm-token-1");
+            assertTrue("token not registered", await(() -> !ShareData.getInstance().isRemindEnabled()));
+        } finally {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(results);
+        }
     }
 
     @Test
