@@ -155,7 +155,7 @@ public class MainActivity extends BaseMVVMAvtivity<ActivityMainBinding, MainView
             // A transit to a live room (a tapped room push, a room link) goes on through the transit screen's room
             // type, as the room's own notification does.
             NotifyTransitActivity.TransitParams transit = (NotifyTransitActivity.TransitParams) serializable;
-            if (transit != null && transit.isLiveRoom() && transit.hasAnchorId()) {
+            if (savedInstanceState == null && transit != null && transit.isLiveRoom() && transit.hasAnchorId()) {
                 com.cydero.m95xiu.live2.bean.AnchorBean anchor = new com.cydero.m95xiu.live2.bean.AnchorBean();
                 anchor.setAnchorId(transit.anchorId);
                 startActivity(new Intent(this, RouteFactory.libsDispatcher().getMainActivityClass())
