@@ -87,7 +87,7 @@ public class PhoneAccountTest {
         return uid;
     }
 
-    /** Signs in on the login screen from a signed-out state; true once its answer (a toast) left the app signed in. */
+    /** Signs in on the login screen from a signed-out state; true once it left the app signed in as user. */
     static boolean passwordLogin(String user, String pass) throws Exception {
         TestAccounts.ownApp();
         UserManager.getInstance().logoutSilently(RuntimeEnvironment.getApplication());
@@ -97,7 +97,9 @@ public class PhoneAccountTest {
         ((ClearableEditText) screen.findViewById(R.id.et_account)).getEditText().setText(user);
         ((PasswordEditText) screen.findViewById(R.id.et_password)).getEditText().setText(pass);
         screen.findViewById(R.id.btn_login).findViewById(R.id.btn_loading).performClick();
-        return await(() -> ShadowToast.shownToastCount() > 0) && UserManager.getInstance().isLoggedIn();
+        // signed in as user, waited for (another toast may come first); an earlier test's app, which DobyApp.app() may point
+        // at again (TestAccounts.ownApp), holds another user
+        return await(() -> UserManager.getInstance().isLoggedIn() && user.equals(UserManager.getInstance().getUser().getuName()));
     }
 
     @Test
