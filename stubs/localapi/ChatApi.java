@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's HTTP API server (LocalApiServer): the answers for one-to-one video chat (the anchor's side, the caller's rating,
  * follows from the call screens), anchors' dynamics (publishing, comments, likes, deleting), private messages and posts (comments, likes),
- * from the request and the in-memory store (ApiStore), as the server would. The seeded anchors are no app: the
+ * from the request and the in-memory store (ApiStore), as the server would. A call is paid from the caller's gold when it
+ * ends (each minute begun at the price), and refused when the gold does not pay a minute. The seeded anchors are no app: the
  * stand-in answers a ringing call for them once the caller has been in the anchor's room socket for a second,
  * pushing the answer (msgType 86, status 4) there, as the call screen expects.
  */
@@ -69,6 +70,8 @@ final class ChatApi {
     }
 
     void register(Map<String, LocalApiServer.Endpoint> endpoints) {
+        endpoints.put("/app/anchor_chat/sendChatInvite.php", this::callInvite);
+        endpoints.put("/app/anchor_chat/overChat.php", this::callOver);
         endpoints.put("/anchor_chat/anchor_profille.php", this::anchorProfile);
         endpoints.put("/anchor_chat/anchor_dynamics.php", this::anchorDynamics);
         endpoints.put("/anchor_chat/post_dynamic.php", this::postDynamic);
@@ -90,6 +93,60 @@ final class ChatApi {
     }
 
     // region one-to-one calls
+
+    /**
+     * A one-to-one call from the signed-in uid to anchor_id (type 1 video, 2 voice) at the anchor's price a minute: it
+     * rings (status 1); refused (result 2, which the app answers with its recharge reminder) when the caller's gold
+     * does not pay the first minute.
+     */
+    private JSONObject callInvite(Map<String, String> p) throws JSONException {
+        ApiStore.Account caller = store.bySession(p.get("uid"), p.get("session_id"));
+        ApiStore.Account anchor = store.byId(ApiStore.toInt(p.get("anchor_id")));
+        if (caller == null) {
+            return LocalApiServer.fail(0, "please sign in");
+        }
+        if (anchor == null || !anchor.anchor) {
+            return LocalApiServer.fail(0, "no such anchor");
+        }
+        int type = ApiStore.toInt(p.get("type"));
+        synchronized (store) {
+            if (caller.gold < ApiStore.price(type)) {
+                return LocalApiServer.fail(2, "not enough gold: a minute costs " + ApiStore.price(type));
+            }
+        }
+        ApiStore.Call call = store.startCall(caller, anchor, type);
+        JSONObject data = new JSONObject().put("chat_id", call.id).put("status", 1).put("type", call.type)
+                .put("price", call.price)
+                .put("mSender", new JSONObject().put("uid", caller.id).put("nickname", caller.nickname))
+                .put("mReciever", new JSONObject().put("uid", anchor.id).put("nickname", anchor.nickname));
+        return LocalApiServer.ok().put("data", data);
+    }
+
+    /** Ends a call of the signed-in uid; the answer is its bill (minutes begun since the answer, times the price) and the anchor. */
+    private JSONObject callOver(Map<String, String> p) throws JSONException {
+        ApiStore.Account account = store.bySession(p.get("uid"), p.get("session_id"));
+        ApiStore.Call call = account == null ? null : endCall(ApiStore.toInt(p.get("chat_id")), account.id);
+        if (call == null) {
+            return LocalApiServer.fail(0, "no such call");
+        }
+        return LocalApiServer.ok().put("call_time", String.valueOf(call.seconds())).put("call_gold", call.gold())
+                .put("gift_gold", 0).put("price", call.price).put("type", call.type).put("anchorInfo", store.roomJson(call.anchor, account));
+    }
+
+    /** Ends the call id that uid takes part in (ending it again keeps the first end), null when there is none; the caller pays its bill once, from its gold. */
+    private ApiStore.Call endCall(int id, int uid) {
+        synchronized (store) {
+            for (ApiStore.Call c : store.callsOf(uid)) {
+                if (c.id == id) {
+                    boolean open = c.end == 0;
+                    store.endCall(id, uid);
+                    c.caller.gold -= open ? c.gold() : 0;
+                    return c;
+                }
+            }
+        }
+        return null;
+    }
 
     /** Starts the stand-in anchors' answering of ringing calls (once). */
     private synchronized void answerCalls() {
@@ -130,7 +187,7 @@ final class ChatApi {
      * hear of it (msgType 87, status 2) with the over_type sent.
      */
     private JSONObject callRoute(String route, int uid, JSONObject body) throws JSONException {
-        ApiStore.Call c = store.endCall(body.optInt("chat_id"), uid);
+        ApiStore.Call c = endCall(body.optInt("chat_id"), uid);
         if (c == null) {
             return new JSONObject().put("code", 500).put("body", new JSONObject().put("msgType", 87)
                     .put("msg", new JSONObject().put("status", 1).put("err_tip", "no such call")));

@@ -145,8 +145,8 @@ public final class LiveRoomApi {
     }
 
     /**
-     * The signed-in anchor (uid, session) on air asks for a PK with b_anchor_id, also on air: the room socket starts it
-     * between their rooms (res 1), unless one of them is in a PK already.
+     * The signed-in anchor (uid, session) on air asks for a PK with b_anchor_id, also on air: the room socket invites
+     * b_anchor_id, whose answer starts it between their rooms (res 1), unless one of them is in a PK already.
      */
     private JSONObject splitScreenPk(Map<String, String> p) throws JSONException {
         ApiStore.Account anchor = store.bySession(p.get("uid"), p.getOrDefault("session", p.get("session_id")));
@@ -157,7 +157,7 @@ public final class LiveRoomApi {
         if (rival == null || !rival.anchor || !rival.playing) {
             return LocalApiServer.fail(0, "that anchor is not on air").put("res", 0);
         }
-        if (!server.roomServer().startPk(anchor.id, rival.id)) {
+        if (!server.roomServer().invitePk(anchor.id, rival.id)) {
             return LocalApiServer.fail(0, "already in a PK").put("res", 0);
         }
         return LocalApiServer.ok().put("res", 1);

@@ -125,8 +125,6 @@ public final class LocalApiServer {
         endpoints.put("/app/mesgenews/indexv2.php", this::messageList);
         endpoints.put("/app/mesgenews/add_news.php", this::sendChat);
         endpoints.put("/app/mesgenews/detailv2.php", this::chatPage);
-        endpoints.put("/app/anchor_chat/sendChatInvite.php", this::callInvite);
-        endpoints.put("/app/anchor_chat/overChat.php", this::callOver);
         endpoints.put("/app/anchor_chat/cancelChatInvite.php", this::callCancel);
         endpoints.put("/anchor_chat/chat_records.php", this::callRecords);
         endpoints.put("/app/hashserver/hashwebchat_wss.php", this::roomSocket);
@@ -444,35 +442,6 @@ public final class LocalApiServer {
             list.put(store.chatJson(m));
         }
         return ok().put("data", list);
-    }
-
-    /** A one-to-one call from the signed-in uid to anchor_id (type 1 video, 2 voice): it rings (status 1). */
-    private JSONObject callInvite(Map<String, String> p) throws JSONException {
-        ApiStore.Account caller = store.bySession(p.get("uid"), p.get("session_id"));
-        ApiStore.Account anchor = store.byId(ApiStore.toInt(p.get("anchor_id")));
-        if (caller == null) {
-            return fail(0, "please sign in");
-        }
-        if (anchor == null || !anchor.anchor) {
-            return fail(0, "no such anchor");
-        }
-        ApiStore.Call call = store.startCall(caller, anchor, ApiStore.toInt(p.get("type")));
-        JSONObject data = new JSONObject().put("chat_id", call.id).put("status", 1).put("type", call.type)
-                .put("price", call.price)
-                .put("mSender", new JSONObject().put("uid", caller.id).put("nickname", caller.nickname))
-                .put("mReciever", new JSONObject().put("uid", anchor.id).put("nickname", anchor.nickname));
-        return ok().put("data", data);
-    }
-
-    /** Ends a call of the signed-in uid; the answer is its bill (minutes begun since the answer, times the price) and the anchor. */
-    private JSONObject callOver(Map<String, String> p) throws JSONException {
-        ApiStore.Account account = store.bySession(p.get("uid"), p.get("session_id"));
-        ApiStore.Call call = account == null ? null : store.endCall(ApiStore.toInt(p.get("chat_id")), account.id);
-        if (call == null) {
-            return fail(0, "no such call");
-        }
-        return ok().put("call_time", String.valueOf(call.seconds())).put("call_gold", call.gold())
-                .put("gift_gold", 0).put("price", call.price).put("type", call.type).put("anchorInfo", store.roomJson(call.anchor, account));
     }
 
     /** The caller withdraws a call of theirs that is still ringing (chat_id): it ends there. */

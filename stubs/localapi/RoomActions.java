@@ -3,13 +3,14 @@
  * the studio's start and end, and the room's other actions, answered from the sender's session and the store.
  * - Manager actions (the room's anchor or a manager, on anyone but the anchor): .kicking (kuid), .NoTalking and
  *   .FreeTalking (guid) are pushed to the room as msgType 5, 6 and 7 (WSKickResponse: mSender, mReciever, showtext);
- *   a muted member's chat is refused (muted) until unmuted. .setGuard and .unsetGuard (uid) make or unmake a manager
+ *   a muted member's chat is refused (muted) until unmuted; a kicked member is dropped from the room (its lines refused)
+ *   and may not enter it again for KICK_SECONDS. .setGuard and .unsetGuard (uid) make or unmake a manager
  *   of the room (Account.manages).
  * - PKs: .getLinkMicPkContributionList (type 1 the room's PK now, 2 the one before) answers msgType 95 with each
  *   anchor's totals and senders (mlists, most gold first), from the gift records of the PK's time; no PK here is
  *   multi-anchor, so .getMultiSplitScreenPkContributionList answers msgType 114 with status 0. .threeList answers
- *   the room's PK (msgType 72, as getSplitScreenPkData). .dealAnchorSplitScreenPK tells the rival anchor the
- *   answer (msgType 73), .anchorChangePunish sets whether the anchor takes the punishment (msgType 77).
+ *   the room's PK (msgType 72, as getSplitScreenPkData). .dealAnchorSplitScreenPK answers a PK invitation
+ *   (RoomSocketServer.invitePk): taken, the PK starts; the inviter hears the answer (msgType 73). .anchorChangePunish sets whether the anchor takes the punishment (msgType 77).
  * - The studio: .anchorOnlinePhone from an anchor in its room on air is answered with the studio heartbeat
  *   (msgType 88: server_time, live_time), which is also pushed every HEARTBEAT_SECONDS to each anchor on air in
  *   its room (its studio; the studio closes itself when none comes for 120 s); .closeAnchorPhone, or the show's
@@ -49,11 +50,15 @@ final class RoomActions {
     /** The site's preset broadcast lines, which the broadcast input lists; a broadcast names one by its id (content_index). */
     static final String[] BROADCAST_LINES = {"Come and join this room!", "Happy birthday to the anchor!", "Thanks for a great show!"};
     static final int HEARTBEAT_SECONDS = 30;
+    /** How long a kicked member stays out of the room (the time the client keeps a kick: AnchorRoomCycle's 30 minutes). */
+    static final int KICK_SECONDS = 30 * 60;
 
     private final RoomSocketServer rooms;
     private final ApiStore store;
     /** Room to the accounts muted there. */
     private final Map<Integer, Set<Integer>> mutes = new HashMap<>();
+    /** Room to the accounts kicked out of it, to when they may enter again (seconds). */
+    private final Map<Integer, Map<Integer, Long>> kicks = new HashMap<>();
     /** Anchors on air, to when the server first saw them so (seconds). */
     private final Map<Integer, Long> onAir = new LinkedHashMap<>();
     /** Anchors who take no punishment in a PK (anchorChangePunish). */
@@ -144,6 +149,13 @@ final class RoomActions {
         }
     }
 
+    /** The seconds until the account uid, kicked out of room rid, may enter it again; 0 when it may now. */
+    long kickedUntil(int rid, int uid) {
+        synchronized (mutes) {
+            return Math.max(0, kicks.getOrDefault(rid, new HashMap<>()).getOrDefault(uid, 0L) - System.currentTimeMillis() / 1000);
+        }
+    }
+
     // region manager actions
 
     /** Whether the account uid may manage room rid: its anchor, or one it made a manager. */
@@ -173,6 +185,7 @@ final class RoomActions {
                 muted.remove(target);
                 text = account.nickname + " may speak again";
             } else {
+                kicks.computeIfAbsent(rid, k -> new HashMap<>()).put(target, System.currentTimeMillis() / 1000 + KICK_SECONDS);
                 text = account.nickname + " was kicked out by " + me.chater.optString("nickname");
             }
         }
@@ -181,6 +194,8 @@ final class RoomActions {
         rooms.pushTo(rid, 0, msgType == 5 ? "onKicking" : msgType == 6 ? "onNoTalking" : "onFreeTalking", msgType, msg);
         if (msgType != 5) {
             markMuted(rid, target, msgType == 6);
+        } else {
+            rooms.drop(rid, target);
         }
         return ack(msg);
     }
@@ -220,7 +235,7 @@ final class RoomActions {
     private JSONObject chater(ApiStore.Account a, int rid) throws JSONException {
         return new JSONObject().put("uid", a.id).put("nickname", a.nickname).put("avatar_url", store.headImage(a))
                 .put("user_type", a.id == rid ? 1 : 0).put("star_lev", a.starLevel).put("wealth_lev", a.wealthLevel)
-                .put("room_id", rid);
+                .put("room_id", a.anchor ? a.id : 0);
     }
 
     // endregion
@@ -328,17 +343,19 @@ final class RoomActions {
         return RoomSocketServer.ok(message(95, msg));
     }
 
-    /** An anchor's answer (status) to the PK id that its rival asked for: the rival hears it (msgType 73). */
+    /**
+     * The invited anchor's answer to the PK invitation id (status 1 takes it, any other refuses): taken, the PK starts
+     * (unless one of them is in a PK by now); the inviter hears the answer (msgType 73: status 1 with the PK, 3 refused).
+     */
     private JSONObject dealPk(RoomSocketServer.Member me, int id, int status) throws JSONException {
-        for (PkView pk : pksOf(me.uid)) {
-            if (pk.id == id && me.uid == me.rid) {
-                int rival = pk.a == me.uid ? pk.b : pk.a;
-                rooms.pushTo(rival, rival, "onApplySplitScreenPk", 73, new JSONObject().put("status", status).put("pk", id)
-                        .put("a_anchor", me.chater));
-                return RoomSocketServer.ok(message(72, pkState(me.rid)));
-            }
+        int inviter = me.uid == me.rid ? rooms.takeInvite(id, me.uid) : 0;
+        if (inviter == 0) {
+            return RoomSocketServer.error(9, "no such PK invitation: " + id);
         }
-        return RoomSocketServer.error(9, "no such PK: " + id);
+        boolean started = status == 1 && rooms.startPk(inviter, me.uid, id);
+        rooms.pushTo(inviter, inviter, "onApplySplitScreenPk", 73, new JSONObject().put("status", started ? 1 : 3).put("pk", id)
+                .put("a_anchor", me.chater));
+        return RoomSocketServer.ok(message(72, pkState(me.rid)));
     }
 
     /** The anchor takes (type 0) or waives (1) the punishment of a PK it loses (msgType 77). */

@@ -11,8 +11,9 @@
  *   request id (7-bit groups, low first, high bit = more) for requests and responses, the route
  *   (1-byte length + UTF-8) for requests and pushes, then the JSON body.
  * Requests: ENTRY_ROUTE enters the room "rid" (an anchor's id, or a game's room) when "sign" matches the one the
- * address answer gave for rid and sktime, as the account of userid/sid or as a guest; every member
- * of the room then gets the newcomer (push msgType 1) and the audience (msgType 22).
+ * address answer gave for rid and sktime, as the account of userid/sid or as a guest (not one kicked out of it lately);
+ * every member of the room then gets the newcomer (push msgType 1; room_id its own room, 0 for a viewer) and the
+ * audience (msgType 22).
  * chat.chatHandler.send sends "content" to the room (target "*") or only to the member with "uid"
  * (any other target): the others get it as push msgType 3, the sender as the response. A closed
  * connection leaves its room, whose members get the new audience. A PK between two anchors' rooms
@@ -26,7 +27,7 @@
  * (.updateBackpackGift 40), the audience (.getBroadcastList 13), the guard, manager and fans-group lists
  * (.knightList, .guardManagerLovefansList 48), buying a guard (.buyGuardV2: onBuyGuard 47, onKnightList 48), the seats
  * (.userStopLinkmic 8) and the mic order (.linkmicList 59). A signed-in viewer entering another's room on air also gets its
- * free-gift counter (115) and backpack (40). The games' servers are not
+ * free-gift counter (115) and backpack (40), but not a caller entering it for a one-to-one call. The games' servers are not
  * rebuilt: a game page's request (<handler>.gameRequest) in a game's room is handed back as the game's answer
  * (msgType -8). Errors answer msgType
  * 999 with {code, msg}. Only the JDK, Java-WebSocket and org.json.
@@ -127,6 +128,8 @@ public final class RoomSocketServer extends WebSocketServer {
     final Map<Integer, Pk> pks = new LinkedHashMap<>();
     /** Every PK started, oldest first, kept after it ends. */
     final List<Pk> pkHistory = new ArrayList<>();
+    /** Guarded by pks: the PK invitations waiting for an answer, by id: the inviter and the invited anchor. */
+    private final Map<Integer, int[]> pkInvites = new LinkedHashMap<>();
     private final AtomicInteger nextPk = new AtomicInteger(1);
     private final byte[] key = new byte[32];
     final Map<WebSocket, Member> members = new LinkedHashMap<>();
@@ -266,6 +269,10 @@ public final class RoomSocketServer extends WebSocketServer {
             return error(2, "bad sign for room " + rid);
         }
         ApiStore.Account account = store.bySession(body.optString("userid"), body.optString("sid"));
+        long barred = account == null ? 0 : actions.kickedUntil(roomId, account.id);
+        if (barred > 0) {
+            return error(12, "you were kicked out of this room: enter again in " + (barred + 59) / 60 + " min");
+        }
         JSONObject chater = new JSONObject();
         if (account != null) {
             chater.put("uid", account.id);
@@ -279,7 +286,7 @@ public final class RoomSocketServer extends WebSocketServer {
             chater.put("uid", 0);
             chater.put("nickname", "Guest " + guests.incrementAndGet());
         }
-        chater.put("room_id", roomId);
+        chater.put("room_id", account != null && account.anchor ? account.id : 0);
         int left;
         synchronized (members) {
             left = me.rid;
@@ -299,11 +306,23 @@ public final class RoomSocketServer extends WebSocketServer {
         conn.send(message(MSG_RESPONSE, id, null, ok(answer)));
         push(roomId, null, "onWelcome", 1, new JSONObject().put("mSender", chater));
         pushAudience(roomId, "onAudienceList");
-        if (account != null && room != null && room.anchor && room.playing && account.id != roomId) {
+        if (account != null && room != null && room.anchor && room.playing && account.id != roomId && !calling(account.id, roomId)) {
             push(roomId, null, "onFreeGiftTime", 115, freeGiftTime(account.id), account.id);
             push(roomId, null, "onRefreshUserinfo", 40, new JSONObject().put("backpack_gifts", backpack(account.id)), account.id);
         }
         return null;
+    }
+
+    /** Whether caller has a call to the anchor that has not ended (its entering the anchor's room is for the call). */
+    private boolean calling(int caller, int anchor) {
+        synchronized (store) {
+            for (ApiStore.Call c : store.callsOf(caller)) {
+                if (c.caller.id == caller && c.anchor.id == anchor && c.end == 0) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private JSONObject chat(WebSocket conn, Member me, JSONObject body) throws JSONException {
@@ -663,18 +682,52 @@ public final class RoomSocketServer extends WebSocketServer {
 
     /** Starts a PK between the rooms of two anchors on air that are in none; false when one is not free. */
     boolean startPk(int a, int b) {
+        return startPk(a, b, nextPk.getAndIncrement());
+    }
+
+    /** Starts the PK id (an invitation's) between the rooms of anchors a and b; false when one is in a PK. */
+    boolean startPk(int a, int b, int id) {
         Pk pk;
         synchronized (pks) {
             if (a == b || pks.containsKey(a) || pks.containsKey(b)) {
                 return false;
             }
-            pk = new Pk(nextPk.getAndIncrement(), a, b);
+            pk = new Pk(id, a, b);
             pks.put(a, pk);
             pks.put(b, pk);
             pkHistory.add(pk);
         }
         pkTick();
         return true;
+    }
+
+    /**
+     * Anchor a invites anchor b (both on air) to a PK: with b's studio in its room, b is asked (msgType 73, status 2, the
+     * PK's id and the inviter as a_anchor) and its answer (RoomActions' .dealAnchorSplitScreenPK) starts or refuses it.
+     * A seeded anchor with no studio open is no app: the stand-in takes the invitation for it, and the PK starts. False
+     * when either is in a PK.
+     */
+    boolean invitePk(int a, int b) throws JSONException {
+        if (!inRoom(b, b)) {
+            return startPk(a, b);
+        }
+        int id = nextPk.getAndIncrement();
+        synchronized (pks) {
+            if (a == b || pks.containsKey(a) || pks.containsKey(b)) {
+                return false;
+            }
+            pkInvites.put(id, new int[]{a, b});
+        }
+        push(b, null, "onApplySplitScreenPk", 73, new JSONObject().put("status", 2).put("pk", id).put("a_anchor", chaterOf(b, a)), b);
+        return true;
+    }
+
+    /** The inviter of the PK invitation id to anchor b, which the answer takes; 0 when b has no such invitation. */
+    int takeInvite(int id, int b) {
+        synchronized (pks) {
+            int[] invite = pkInvites.get(id);
+            return invite == null || invite[1] != b ? 0 : pkInvites.remove(id)[0];
+        }
     }
 
     /** The rivals of the PKs that the anchor's room had, newest first. */
@@ -848,6 +901,18 @@ public final class RoomSocketServer extends WebSocketServer {
                 e.printStackTrace();
             }
         }
+    }
+
+    /** Drops the account uid's connections from room rid (a kick): they hear nothing more of it, and their lines are refused. */
+    void drop(int rid, int uid) throws JSONException {
+        synchronized (members) {
+            for (Member m : members.values()) {
+                if (m.rid == rid && m.uid == uid) {
+                    m.rid = 0;
+                }
+            }
+        }
+        left(rid, uid);
     }
 
     /** Account uid (0: a guest) has left room rid: its seats there are free once none of its connections is left in it; the room gets the new audience. */

@@ -28,8 +28,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.function.BooleanSupplier;
 
 /**
- * A call from an anchor's profile: it rings, the anchor answers, the caller hangs up, gets the bill and rates the call; the caller's
- * records and the anchor's earnings show it. Its own JVM: the call's socket would outlive it into another test.
+ * A call from the profile of an anchor on air: it rings, the anchor
+ * answers, the caller hangs up, pays the bill from their gold and rates the call; a next call that the gold left does not
+ * pay is refused; the caller's records and the anchor's
+ * earnings show it. Its own JVM: the call's socket would outlive it into another test.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LineChatCallTest {
@@ -54,16 +56,17 @@ public class LineChatCallTest {
     }
 
     @Test
-    public void callFromTheAnchorsProfileIsAnsweredRunsAndEndsWithItsChargeOnBothSides() throws Exception {
+    public void callToLilyOnAirIsAnsweredAndPaidFromTheCallersGoldAndANextOneIsRefusedWhenItIsShort() throws Exception {
         TestAccounts.signIn("caller_job");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        // The extras RoomJumper opens an anchor's call profile with.
-        Intent open = new Intent(app, LineChatUserInfoActivity.class).putExtra("uid", 10003).putExtra("userType", 7).putExtra("entry", 0);
+        // The extras RoomJumper opens an anchor's call profile with: Lily, who is on air.
+        Intent open = new Intent(app, LineChatUserInfoActivity.class).putExtra("uid", 10001).putExtra("userType", 7).putExtra("entry", 0);
         LineChatUserInfoActivity profile = Robolectric.buildActivity(LineChatUserInfoActivity.class, open).setup().get();
         View video = profile.findViewById(R.id.tv_video);
         await(() -> "60/m".equals(((TextView) video.findViewById(R.id.tv_price)).getText().toString()));
 
+        localapi.ShopApi.grantGold("caller_job", 100);
         video.performClick();
         Intent[] call = new Intent[1];
         await(() -> (call[0] = call[0] != null ? call[0] : started(LineChatActivity.class)) != null);
@@ -86,11 +89,19 @@ public class LineChatCallTest {
         bill.findViewById(R.id.tv_sure).performClick();
         await(() -> screen.getSupportFragmentManager().findFragmentByTag("LineChatAppraiseDialogFragment") == null);
 
+        // The caller's gold paid the bill: the mine tab shows what is left, which pays no second minute; a new call is refused
+        // with the recharge reminder.
+        View mine = TestAccounts.openMineTab();
+        await(() -> TestAccounts.texts(mine).stream().anyMatch(t -> t.startsWith("40 ")));
+        video.performClick();
+        await(() -> profile.getSupportFragmentManager().findFragmentByTag("mRechargeRemindDialg") != null);
+        assertEquals(null, started(LineChatActivity.class));
+
         LineChatCallRecordActivity records = Robolectric.buildActivity(LineChatCallRecordActivity.class).setup().get();
         await(() -> records.vm().getDataList().size() == 1);
-        assertEquals("10003", records.vm().getDataList().get(0).getUser_id());
+        assertEquals("10001", records.vm().getDataList().get(0).getUser_id());
 
-        TestAccounts.signIn("anchor3"); // the anchor's side
+        TestAccounts.signIn("anchor1"); // the anchor's side
         LineChatCallRecord4AnchorActivity earnings = Robolectric.buildActivity(LineChatCallRecord4AnchorActivity.class).setup().get();
         await(() -> earnings.vm().getDataList().size() == 1);
         assertEquals(60, earnings.vm().getDataList().get(0).getAll_gold());
