@@ -8,6 +8,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +18,7 @@ import android.widget.TextView;
 import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.live2.fragment.LivePKRankingDialogFragment;
+import com.cydero.m95xiu.live2.studio.StudioActionsTest;
 import com.cydero.m95xiu.live2.view.LivePlayingActivity;
 import com.cydero.m95xiu.live2.vm.LiveSplitPkViewModel;
 import com.cydero.m95xiu.live2.widget.splitpk.LiveSplitPkView;
@@ -30,13 +33,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A viewer's PK ranking in a room, from the split screen's own views (over the room socket). */
+/** A viewer in a room: another viewer's card, and the PK ranking from the split screen's own views (over the room socket). */
 @RunWith(RobolectricTestRunner.class)
 public class RoomActionsTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
 
     /** The anchor (its sign-in) on air asks for a PK with rival, as the studio's PK console does. */
-    static void startPk(int anchor, String session, int rival) throws Exception {
+    public static void startPk(int anchor, String session, int rival) throws Exception {
         RequestParams params = new RequestParams();
         params.putString("session", session);
         params.putInt("uid", anchor);
@@ -69,6 +72,24 @@ public class RoomActionsTest {
         assertTrue("the ranking shows no anchors", await(() -> "Jun".equals(ours.getText().toString())));
         assertEquals("Rina", ((TextView) ranking.getDialog().findViewById(R.id.tv_opposite_name)).getText().toString());
         assertEquals("0", ((TextView) ranking.getDialog().findViewById(R.id.tv_our_coin)).getText().toString());
+    }
+
+    @Test
+    public void aViewersCardInLilysRoomShowsTheViewersOwnId() throws Exception {
+        startAs("t_carded");
+        int id = UserManager.getInstance().getUser().getuId();
+        LiveRoomTest.Viewer carded = new LiveRoomTest.Viewer("10001");
+        assertTrue(await(carded.session::isConnected));
+        TestAccounts.signIn("t_cardreader");
+        LivePlayingActivity room = enterRoom(10001, "Lily");
+        carded.session.sendChatMessage("my card, please", "0", "*");
+        assertTrue(await(() -> StudioActionsTest.line(room.getWindow().getDecorView(), "my card, please") != null));
+        // The viewer's name in the line opens their card, with their own ID.
+        TextView line = StudioActionsTest.line(room.getWindow().getDecorView(), "my card, please");
+        ((Spanned) line.getText()).getSpans(0, line.getText().length(), ClickableSpan.class)[0].onClick(line);
+        assertTrue("the card does not show the viewer's own ID", await(() -> StudioActionsTest.card(room) != null
+                && ("ID:" + id).equals(((TextView) StudioActionsTest.card(room).getDialog().findViewById(R.id.tv_id)).getText().toString())));
+        carded.session.closeWithState(4);
     }
 
     private static LiveSplitPkView splitScreen(View v) {

@@ -1,6 +1,7 @@
 package com.cydero.m95xiu.live2.studio;
 
 import static com.cydero.m95xiu.TestAccounts.await;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,11 +26,15 @@ import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.WelcomeActivity;
 import com.cydero.m95xiu.amain.view.MainActivity;
 import com.cydero.m95xiu.live.session.SocketSessionProxy;
+import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.live2.LiveRoomTest;
+import com.cydero.m95xiu.live2.RoomActionsTest;
 import com.cydero.m95xiu.live2.base.LiveActivity;
 import com.cydero.m95xiu.live2.fragment.LiveAudienceDetailsDialogFragment2;
 import com.cydero.m95xiu.live2.fragment.LiveAudienceFragment2;
 import com.cydero.m95xiu.live2.view.LivePlayingActivity;
+import com.cydero.m95xiu.live2.vm.LiveSplitPkViewModel;
+import com.cydero.m95xiu.live2.widget.studio.RequestPkDialogFragment;
 import com.cydero.m95xiu.live2.data.WSKickResponse;
 import com.cydero.m95xiu.live2.socket.FilteredSocket;
 import com.cydero.m95xiu.live2.studio.view.LiveStudioActivity;
@@ -53,7 +58,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Manager actions on a member's card (the anchor in the studio, a manager in the room) and ending the show, over the room socket. */
+/** Manager actions on a member's card (the anchor in the studio, a manager in the room), a PK invitation and ending the show, over the room socket. */
 @RunWith(RobolectricTestRunner.class)
 public class StudioActionsTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
@@ -73,10 +78,15 @@ public class StudioActionsTest {
         final SocketSessionProxy session;
 
         Viewer(String room) throws InterruptedException {
+            this(room, true);
+        }
+
+        /** A viewer entering room: it is in once its socket is connected (enters), or it may be refused. */
+        Viewer(String room, boolean enters) throws InterruptedException {
             session = new SocketSessionProxy(room, 0);
             session.setCallback(this);
             assertTrue(session.connect());
-            assertTrue(await(session::isConnected));
+            if (enters) assertTrue(await(session::isConnected));
         }
 
         /** Whether it was handed what with text: a kick or mute's line, or an error's msg. */
@@ -133,7 +143,7 @@ public class StudioActionsTest {
     }
 
     @Test
-    public void theAnchorMutesAViewerWhoseNextLineIsRefusedThenKicksThem() throws Exception {
+    public void theAnchorMutesAViewerWhoseNextLineIsRefusedThenKicksThemOut() throws Exception {
         LiveStudioActivity studio = openStudio("anchor5");
         Viewer viewer = viewerOf(studio, "10005", "t_muted", "anchor5");
         viewer.session.sendChatMessage("hello, Rina!", "0", "*");
@@ -148,7 +158,41 @@ public class StudioActionsTest {
 
         clickMenu(studio, "hello, Rina!", R.string.audience_detail_foot_out);
         assertTrue("the viewer was not kicked", await(() -> viewer.heard(5, "kicked out by Rina")));
+        // Out of the room: the kicked viewer's next line is refused, and so is its entering again.
+        viewer.session.sendChatMessage("let me back", "0", "*");
+        assertTrue("a kicked viewer's line is not refused", await(() -> viewer.heard(-20, "enter a room first")));
         viewer.session.closeWithState(4);
+        TestAccounts.signIn("t_muted");
+        Viewer again = new Viewer("10005", false);
+        assertTrue("a kicked viewer entered again", await(() -> again.heard(-20, "kicked out of this room")));
+        again.session.closeWithState(4);
+    }
+
+    @Test
+    public void anAnchorInvitedToAPkRefusesOnceFromTheDialogThenAcceptsAndThePkStarts() throws Exception {
+        TestAccounts.signIn("anchor4");
+        String jun = UserManager.getInstance().getUser().getuSessionId();
+        LiveStudioActivity studio = openStudio("anchor3");
+        // Jun, on air, invites Kai from the PK panel of his studio; Kai's studio asks him, and he refuses.
+        RoomActionsTest.startPk(10004, jun, 10003);
+        assertTrue("no invitation", await(() -> invitation(studio) != null));
+        assertEquals("Jun", ((TextView) invitation(studio).requireView().findViewById(R.id.tv_name)).getText().toString());
+        invitation(studio).requireView().findViewById(com.welraro.android.sdk.R.id.tv_cancel).performClick();
+        assertTrue(await(() -> invitation(studio) == null));
+
+        // Jun may invite him again (no PK started); this time Kai accepts, and their PK starts.
+        RoomActionsTest.startPk(10004, jun, 10003);
+        assertTrue("no second invitation", await(() -> invitation(studio) != null));
+        invitation(studio).requireView().findViewById(com.welraro.android.sdk.R.id.tv_sure).performClick();
+        LiveSplitPkViewModel pk = studio.vm().getSplitPkViewModel();
+        assertTrue("no PK", await(() -> pk.getCurrentPkId() > 0 && pk.getRivalInfo() != null));
+        assertEquals("Jun", pk.getRivalInfo().getNickname());
+    }
+
+    /** The PK invitation dialog that the studio shows, or null. */
+    private static RequestPkDialogFragment invitation(LiveStudioActivity studio) {
+        Fragment f = studio.getSupportFragmentManager().findFragmentByTag("RequestPkDialogFragment");
+        return f != null && f.isAdded() && f.getView() != null ? (RequestPkDialogFragment) f : null;
     }
 
     @Test
@@ -270,14 +314,14 @@ public class StudioActionsTest {
         return null;
     }
 
-    private static LiveAudienceDetailsDialogFragment2 card(LiveActivity<?, ?> room) {
+    public static LiveAudienceDetailsDialogFragment2 card(LiveActivity<?, ?> room) {
         for (Fragment f : room.getSupportFragmentManager().getFragments()) {
             if (f instanceof LiveAudienceDetailsDialogFragment2 && f.isAdded() && ((LiveAudienceDetailsDialogFragment2) f).getDialog() != null) return (LiveAudienceDetailsDialogFragment2) f;
         }
         return null;
     }
 
-    private static TextView line(View v, String text) {
+    public static TextView line(View v, String text) {
         if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text) && ((TextView) v).getText() instanceof Spanned) return (TextView) v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             TextView found = line(((ViewGroup) v).getChildAt(i), text);
