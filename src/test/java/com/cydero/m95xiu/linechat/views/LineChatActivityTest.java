@@ -66,6 +66,7 @@ public class LineChatActivityTest {
     @Test
     public void hangingUpARingingCallWithdrawsTheInviteAndClosesTheScreen() throws Exception {
         signIn("caller_screen");
+        localapi.ShopApi.grantGold("caller_screen", 30); // a voice call's first minute
         Application app = RuntimeEnvironment.getApplication();
         AnchorBean anchor = new AnchorBean();
         anchor.setAnchorId(10001);

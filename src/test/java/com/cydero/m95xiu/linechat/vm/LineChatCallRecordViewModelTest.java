@@ -62,6 +62,7 @@ public class LineChatCallRecordViewModelTest {
     @Test
     public void recordsArePagedTenAtATimeNewestFirst() throws Exception {
         TestAccounts.signIn("caller_records");
+        localapi.ShopApi.grantGold("caller_records", 30); // a voice call's first minute; calls never answered cost nothing
         for (int i = 0; i < 12; i++) {
             callAndHangUp(i < 11 ? 10001 : 10002);
         }
