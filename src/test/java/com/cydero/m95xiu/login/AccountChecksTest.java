@@ -331,6 +331,7 @@ public class AccountChecksTest {
     @Test
     public void aCallButtonOnAnAnchorsProfileLogsTheClick() throws Exception {
         TestAccounts.signIn("t_acc_click");
+        localapi.ShopApi.grantGold("t_acc_click", 60); // a video call's first minute
         int me = UserManager.getInstance().getUser().getuId();
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
         Intent open = new Intent(app, com.cydero.m95xiu.linechat.views.LineChatUserInfoActivity.class)
