@@ -172,16 +172,16 @@ public class StudioActionsTest {
     public void anAnchorInvitedToAPkRefusesOnceFromTheDialogThenAcceptsAndThePkStarts() throws Exception {
         TestAccounts.signIn("anchor4");
         String jun = UserManager.getInstance().getUser().getuSessionId();
-        LiveStudioActivity studio = openStudio("anchor3");
-        // Jun, on air, invites Kai from the PK panel of his studio; Kai's studio asks him, and he refuses.
-        RoomActionsTest.startPk(10004, jun, 10003);
+        LiveStudioActivity studio = openStudio("anchor6");
+        // Jun, on air, invites Theo from the PK panel of his studio; Theo's studio asks him, and he refuses.
+        RoomActionsTest.startPk(10004, jun, 10006);
         assertTrue("no invitation", await(() -> invitation(studio) != null));
         assertEquals("Jun", ((TextView) invitation(studio).requireView().findViewById(R.id.tv_name)).getText().toString());
         invitation(studio).requireView().findViewById(com.welraro.android.sdk.R.id.tv_cancel).performClick();
         assertTrue(await(() -> invitation(studio) == null));
 
-        // Jun may invite him again (no PK started); this time Kai accepts, and their PK starts.
-        RoomActionsTest.startPk(10004, jun, 10003);
+        // Jun may invite him again (no PK started); this time Theo accepts, and their PK starts.
+        RoomActionsTest.startPk(10004, jun, 10006);
         assertTrue("no second invitation", await(() -> invitation(studio) != null));
         invitation(studio).requireView().findViewById(com.welraro.android.sdk.R.id.tv_sure).performClick();
         LiveSplitPkViewModel pk = studio.vm().getSplitPkViewModel();
