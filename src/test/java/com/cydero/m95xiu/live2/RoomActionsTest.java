@@ -76,12 +76,15 @@ public class RoomActionsTest {
 
     @Test
     public void aViewersCardInLilysRoomShowsTheViewersOwnId() throws Exception {
-        startAs("t_carded");
+        startAs("t_cardreader");
+        LivePlayingActivity room = enterRoom(10001, "Lily");
+        // Another viewer comes in (signed in on its own phone) and speaks.
+        TestAccounts.signIn("t_carded");
         int id = UserManager.getInstance().getUser().getuId();
         LiveRoomTest.Viewer carded = new LiveRoomTest.Viewer("10001");
         assertTrue(await(carded.session::isConnected));
         TestAccounts.signIn("t_cardreader");
-        LivePlayingActivity room = enterRoom(10001, "Lily");
+        for (int i = 0; i < 10 && !room.isSocketConnect(); i++) await(room::isSocketConnect);
         carded.session.sendChatMessage("my card, please", "0", "*");
         assertTrue(await(() -> StudioActionsTest.line(room.getWindow().getDecorView(), "my card, please") != null));
         // The viewer's name in the line opens their card, with their own ID.
