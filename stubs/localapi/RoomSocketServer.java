@@ -299,6 +299,11 @@ public final class RoomSocketServer extends WebSocketServer {
         conn.send(message(MSG_RESPONSE, id, null, ok(answer)));
         push(roomId, null, "onWelcome", 1, new JSONObject().put("mSender", chater));
         pushAudience(roomId, "onAudienceList");
+        if (room != null && room.anchor) {
+            // The newcomer's initial state of the room (msgType 0): its anchor (mReciever), whose card the room's header opens.
+            conn.send(message(MSG_PUSH, 0, "onWelcome", new JSONObject().put("body", new JSONObject().put("msgType", 0)
+                    .put("msg", new JSONObject().put("mReciever", chaterOf(roomId, roomId).put("user_type", 1))))));
+        }
         if (account != null && room != null && room.anchor && room.playing && account.id != roomId) {
             push(roomId, null, "onFreeGiftTime", 115, freeGiftTime(account.id), account.id);
             push(roomId, null, "onRefreshUserinfo", 40, new JSONObject().put("backpack_gifts", backpack(account.id)), account.id);

@@ -5,7 +5,7 @@ public class BR {
 
   public static final int activity = 1;
 
-  public static final int anchor = 3;
+  public static final int anchor2 = 59;
 
   public static final int gameInfo = 10;
 

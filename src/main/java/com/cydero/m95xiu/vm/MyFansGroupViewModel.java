@@ -60,9 +60,9 @@ public class MyFansGroupViewModel extends RecommendAnchorViewModel<FansGroupList
 
                     @Override
                     public boolean isPageComplete(boolean isFirstPage, JSONObject content) {
-                        // Without a valid session, the inherited parseAnchors reads the "list"
-                        // array. The manual loop below runs only with a valid session.
-                        if (!AppEnviron.isLoggedIn()) return parseAnchors(isFirstPage,
+                        // As on the guard and manager pages: the inherited parseAnchors reads
+                        // the "list" array unless the overlay UI is outdated, which takes the manual loop.
+                        if (!AppEnviron.isOverlayOutdated()) return parseAnchors(isFirstPage,
                                 content,
                                 "list");
                         if (r_2.l(content)) {

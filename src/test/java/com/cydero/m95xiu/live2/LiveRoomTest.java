@@ -244,7 +244,7 @@ public class LiveRoomTest {
         }
     }
 
-    static <T extends Fragment> T shown(FragmentManager fm, Class<T> type) {
+    public static <T extends Fragment> T shown(FragmentManager fm, Class<T> type) {
         for (Fragment f : fm.getFragments()) {
             if (type.isInstance(f) && f.isVisible()) return type.cast(f);
             T inner = f.isAdded() ? shown(f.getChildFragmentManager(), type) : null;

@@ -35,6 +35,8 @@ public class RoomGesturesTest {
         assertTrue("no next room", await(room::isCanDragUp));
         drag(screen, screen.getWidth() / 2f, screen.getHeight() * 0.8f, screen.getWidth() / 2f, screen.getHeight() * 0.2f);
         assertTrue("the next room on air did not open", await(() -> room.getViewModel().getAnchor3().getAnchorId() == 10002));
+        assertTrue("the header does not show Mona", await(() -> LiveRoomTest.shows(room.findViewById(R.id.tv_anchor_name), "Mona")
+                && LiveRoomTest.shows(room.findViewById(R.id.tv_anchor_id), "ID:10002")));
     }
 
     @Test

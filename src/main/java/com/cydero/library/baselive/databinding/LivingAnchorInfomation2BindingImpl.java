@@ -194,7 +194,7 @@ public class LivingAnchorInfomation2BindingImpl extends LivingAnchorInfomation2B
         return false;
     }
     private boolean onViewModelChanged(com.cydero.m95xiu.live2.vm.LiveViewModel LiveViewModel, int fieldId) {
-        // A full change sets the view model bit and an anchor change sets 0x8. Both fall inside
+        // A full change sets the view model bit and an anchor2 change sets 0x8. Both fall inside
         // 0x19, so either one re-reads the anchor.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -202,7 +202,7 @@ public class LivingAnchorInfomation2BindingImpl extends LivingAnchorInfomation2B
             }
             return true;
         }
-        else if (fieldId == BR.anchor) {
+        else if (fieldId == BR.anchor2) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

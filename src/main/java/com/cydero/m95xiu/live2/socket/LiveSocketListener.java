@@ -142,6 +142,10 @@ public class LiveSocketListener implements FilteredSocket.SocketListener {
                 liveController.setSocketState(-1);
                 viewModel.onSocketDisconnected();
                 break;
+            case -5:
+                // The room's anchor, from the room's initial state: the header's card shows it.
+                liveView.initAnchorExperience((WSChater) obj);
+                break;
             case -20:
                 // A packet the dispatchers did not take, or the server's error (999): count is the
                 // packet's code.

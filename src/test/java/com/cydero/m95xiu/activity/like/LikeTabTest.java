@@ -9,9 +9,11 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.cydero.m95xiu.FansGroupActivity;
 import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.amain.view.MainActivity;
 import com.cydero.m95xiu.live2.LiveRoomTest;
+import com.cydero.m95xiu.live2.fragment.LiveAudienceDetailsDialogFragment2;
 import com.cydero.m95xiu.live2.view.LivePlayingActivity;
 import com.fenretia.android.xiu.R;
 import com.google.android.material.tabs.TabLayout;
@@ -21,8 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** The like tab (the live home's like button): the rooms the user guards, manages and last entered. */
+/** The like tab (the live home's like button): the rooms the user guards, manages and last entered, the fans groups joined. */
 @RunWith(RobolectricTestRunner.class)
 public class LikeTabTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
@@ -84,6 +87,29 @@ public class LikeTabTest {
         LiveRoomTest.enterRoom(10002, "Mona");
         View seen = tab(openLikeTab(), "LIKE MY LAST SEE", com.cydero.m95xiu.fragment.MyLastSeeFragment.class);
         assertTrue("the room entered is not last seen", await(() -> shows(seen, "Mona")));
+    }
+
+    @Test
+    public void aViewerJoinsTheAnchorsFansGroupFromTheCardTheHeaderOpensAndFindsItOnTheLikeTab() throws Exception {
+        LiveRoomTest.startAs("t_like_club");
+        LivePlayingActivity room = LiveRoomTest.enterRoom(10004, "Jun");
+        assertTrue("the header does not show Jun", await(() -> shows(room.findViewById(R.id.tv_anchor_name), "Jun")));
+        // The anchor's name in the header opens the anchor's card (once the room has told who it is), whose fans group opens its page.
+        assertTrue("no anchor's card", await(() -> LiveRoomTest.shown(room.getSupportFragmentManager(), LiveAudienceDetailsDialogFragment2.class) != null
+                || !room.findViewById(R.id.tv_anchor_name).performClick()));
+        TestAccounts.tap(LiveRoomTest.shown(room.getSupportFragmentManager(), LiveAudienceDetailsDialogFragment2.class)
+                .getDialog().findViewById(R.id.fgv_audience_dialog2));
+        FansGroupActivity club = TestAccounts.started(FansGroupActivity.class);
+        View join = club.findViewById(R.id.tv_fans_group_join);
+        assertTrue("the club was not loaded", await(() -> ((TextView) club.findViewById(R.id.tv_fans_group_join_price)).length() > 0));
+        TestAccounts.tap(join);
+        assertTrue("joining without the gold was not refused", await(() -> "coin not enough".equals(ShadowToast.getTextOfLatestToast())));
+        localapi.FamilyApi.grantGold("t_like_club", 400);
+        TestAccounts.tap(join);
+        assertTrue("not joined", await(() -> join.getVisibility() == View.GONE));
+
+        View clubs = tab(openLikeTab(), "LIKE MY FANS GROUP", com.cydero.m95xiu.fragment.MyFansGroupFragment.class);
+        assertTrue("the fans group joined is not listed", await(() -> shows(clubs, "Jun")));
     }
 
     /** The item of the list under v that shows text. */

@@ -133,7 +133,7 @@ public class StudioActionsTest {
     }
 
     @Test
-    public void theAnchorMutesAViewerWhoseNextLineIsRefusedThenKicksThem() throws Exception {
+    public void theAnchorMutesAViewerWhoseNextLineIsRefusedUnmutesThemFromTheAudiencePanelThenKicksThem() throws Exception {
         LiveStudioActivity studio = openStudio("anchor5");
         Viewer viewer = viewerOf(studio, "10005", "t_muted", "anchor5");
         viewer.session.sendChatMessage("hello, Rina!", "0", "*");
@@ -146,7 +146,16 @@ public class StudioActionsTest {
         assertTrue("a muted viewer's line is not refused", await(() -> viewer.heard(-20, "muted")));
         assertTrue(line(studio.getWindow().getDecorView(), "still here") == null);
 
-        clickMenu(studio, "hello, Rina!", R.string.audience_detail_foot_out);
+        // The bar's audience button opens the panel, whose row's card unmutes them.
+        TestAccounts.tap(studio.findViewById(R.id.btn_audience));
+        assertTrue("the audience panel does not list the viewer", await(() -> audienceRow(studio, "t_muted") != null));
+        openCard(studio, "t_muted", R.string.audience_detail_not_gag, R.string.audience_detail_gag);
+        choose(studio, R.string.audience_detail_not_gag);
+        assertTrue("the viewer was not unmuted", await(() -> viewer.heard(7, "may speak again")));
+        viewer.session.sendChatMessage("back again", "0", "*");
+        assertTrue("an unmuted viewer's line does not reach the room", await(() -> line(studio.getWindow().getDecorView(), "back again") != null));
+
+        clickMenu(studio, "back again", R.string.audience_detail_foot_out);
         assertTrue("the viewer was not kicked", await(() -> viewer.heard(5, "kicked out by Rina")));
         viewer.session.closeWithState(4);
     }
@@ -219,7 +228,7 @@ public class StudioActionsTest {
     }
 
     /** The row of the room's audience panel that shows nickname, or null. */
-    private static View audienceRow(LivePlayingActivity room, String nickname) {
+    private static View audienceRow(LiveActivity<?, ?> room, String nickname) {
         Fragment panel = panel(room.getSupportFragmentManager());
         View name = panel == null ? null : find(panel.requireView(), nickname);
         while (name != null && !name.hasOnClickListeners() && name.getParent() instanceof View) name = (View) name.getParent();
@@ -231,7 +240,7 @@ public class StudioActionsTest {
      * of its last switch (a sign-in restarts its acts banner), and a card opened before the room drew its audience push
      * offers other, so it is closed and the row tapped again.
      */
-    private static void openCard(LivePlayingActivity room, String nickname, int menu, int other) throws InterruptedException {
+    private static void openCard(LiveActivity<?, ?> room, String nickname, int menu, int other) throws InterruptedException {
         assertTrue("no card with " + room.getString(menu), await(() -> {
             if (card(room) == null) return !audienceRow(room, nickname).performClick();
             View shown = card(room).getDialog().getWindow().getDecorView();

@@ -6,12 +6,12 @@ import android.view.ViewStub;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fenretia.android.subanchor.BR;
+import com.cydero.library.baselive.BR;
 import com.fenretia.android.subanchor.R;
 
 /**
- * Binds the activity as BR.TEXT and the view model. mParent is the rl_chair view inside the
- * inflated layout, not its root. The layout must be a data-binding layout, or bind returns null.
+ * Binds the activity and the view model as the layout's liveActivity and liveViewModel. mParent is
+ * the rl_chair view inside the inflated layout, not its root. The layout must be a data-binding layout, or bind returns null.
  */
 class AnchorInfoInflateListener implements ViewStub.OnInflateListener {
     final AnchorInfoFeature feature;
@@ -23,8 +23,8 @@ class AnchorInfoInflateListener implements ViewStub.OnInflateListener {
     @Override
     public void onInflate(ViewStub stub, View inflated) {
         ViewDataBinding view = DataBindingUtil.bind(inflated);
-        view.setVariable(BR.TEXT, feature.activity);
-        view.setVariable(BR.VIEW_MODEL, feature.activity.vm());
+        view.setVariable(BR.liveActivity, feature.activity);
+        view.setVariable(BR.liveViewModel, feature.activity.vm());
         feature.mParent = inflated.findViewById(R.id.rl_chair);
         feature.tvRank = inflated.findViewById(R.id.btn_guard);
         feature.tvTopThreeCount = inflated.findViewById(R.id.btn_audience);
