@@ -18,6 +18,7 @@ import com.cydero.m95xiu.live2.view.LivePlayingActivity;
 import com.fenretia.android.xiu.R;
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class LikeTabTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
+
+    @Before public void pastTheLastTestsTrips() {
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofHours(++runs)); // past the router's 1 s repeat block of the last test
+    }
+
+    private static int runs;
 
     /** The like tab as the live home's like button opens it. */
     private static LikeActivity openLikeTab() throws Exception {
