@@ -64,9 +64,9 @@ public class FamilyApplyManageActivity extends BaseMVVMRecyclerViewActivity<Base
      * space, so the title area does not shift when the list empties.
      */
     @Override
-    public boolean checkShowRefreshGuide(boolean hasData, String aPageTag) {
-        ivClear.setVisibility(hasData ? View.VISIBLE : View.INVISIBLE);
-        return super.checkShowRefreshGuide(hasData, aPageTag);
+    public boolean checkShowRefreshGuide(boolean isEmpty, String aPageTag) {
+        ivClear.setVisibility(isEmpty ? View.INVISIBLE : View.VISIBLE);
+        return super.checkShowRefreshGuide(isEmpty, aPageTag);
     }
 
     @Override

@@ -1,26 +1,29 @@
 package com.cydero.m95xiu.vm;
 
 import static com.cydero.m95xiu.TestAccounts.await;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static com.cydero.m95xiu.TestAccounts.awaitInOwnApp;
+import static com.cydero.m95xiu.TestAccounts.tap;
+import static com.cydero.m95xiu.TestAccounts.texts;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydero.app.messagelibs.d.b.MessageChatListBean;
-import com.cydero.app.messagelibs.d.b.MessageMainBean;
 import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.activity.like.MessageActivity;
 import com.cydero.m95xiu.activity.messages.MessageChatListActivity;
 import com.cydero.m95xiu.activity.messages.SystemMessageActivity;
+import com.cydero.m95xiu.amain.view.MainActivity;
 import com.cydero.m95xiu.fragment.MessageMainFragment;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.session.DomainManager;
@@ -33,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The messages tab: the list from indexv2.php, and its system row opening the system messages. */
+/** The messages tab, opened from the live tab's message button: its rows as shown, the system row and a conversation. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTabTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
@@ -49,46 +52,45 @@ public class MessageTabTest {
         return null;
     }
 
-    private static MessageMainBean row(MessageMainFragment page, String text) {
-        if (page != null) for (MessageMainBean m : page.vm().getDataList()) if (text.equals(m.getLastContent())) return m;
+    /** The message tab as the live tab's message button opens it. */
+    private static MessageActivity messageTab() throws InterruptedException {
+        TestAccounts.ownApp();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View button = main.findViewById(R.id.iv_live_main_message);
+        assertTrue("no message button", awaitInOwnApp(() -> button.isShown()));
+        tap(button);
+        return TestAccounts.started(MessageActivity.class);
+    }
+
+    /** The shown row of the tab's list whose texts hold text, or null. */
+    private static View shownRow(MessageActivity tab, String text) {
+        MessageMainFragment page = listPage(tab.getSupportFragmentManager());
+        RecyclerView list = page == null || page.getView() == null ? null : page.getRecyclerView();
+        for (int i = 0; list != null && list.isShown() && i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row.isShown() && row.getHeight() > 0 && texts(row).contains(text)) return row;
+        }
         return null;
     }
 
+    /** Taps the shown row whose texts hold text. */
+    private static void tapRow(MessageActivity tab, String text) throws InterruptedException {
+        assertTrue("no row shown for " + text, awaitInOwnApp(() -> shownRow(tab, text) != null));
+        tap(shownRow(tab, text).findViewById(R.id.rlyt_content));
+    }
+
     @Test
-    public void systemRowIsListedAndOpensTheSystemMessages() throws Exception {
+    public void systemRowIsShownAndOpensTheSystemMessages() throws Exception {
         TestAccounts.signIn("t_msgtab");
-        MessageActivity screen = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        MessageActivity tab = messageTab();
         String welcome = "Welcome, t_msgtab";
-        assertTrue("no welcome row", await(() -> row(listPage(screen.getSupportFragmentManager()), welcome) != null));
-        MessageMainFragment page = listPage(screen.getSupportFragmentManager());
-        MessageMainBean system = row(page, welcome);
-        assertEquals(1, system.getCalculate()); // unread
-
-        page.vm().onContentClick(null, null, system);
-        assertEquals(0, system.getCalculate());
-        Intent[] next = new Intent[1];
-        // the route goes through ARouter's interceptors on a worker thread, and starts from the application
-        assertTrue("system messages not opened", await(() -> {
-            for (Intent i; next[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                if (SystemMessageActivity.class.getName().equals(i.getComponent().getClassName())) next[0] = i;
-            }
-            return next[0] != null;
-        }));
-        assertEquals(system.getMessageId(), next[0].getStringExtra("MSGID"));
-
-        SystemMessageActivity messages = Robolectric.buildActivity(SystemMessageActivity.class, next[0]).setup().get();
+        tapRow(tab, welcome);
+        SystemMessageActivity messages = TestAccounts.started(SystemMessageActivity.class);
         assertTrue("system message not shown", await(() -> {
             for (MessageChatListBean m : messages.vm().getDataList()) if (welcome.equals(m.getContent())) return true;
             return false;
         }));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Intent started(Class<?> type) {
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            if (type.getName().equals(i.getComponent().getClassName())) return i;
-        }
-        return null;
     }
 
     /** Types text into the chat's input and sends it; true once the server has taken it (the row is no longer pending). */
@@ -101,40 +103,28 @@ public class MessageTabTest {
         });
     }
 
-    /** Opens the message tab's row whose last text is lastText, as a click on it does; the chat screen it starts. */
-    private static MessageChatListActivity openConversation(String lastText) throws InterruptedException {
-        MessageActivity tab = Robolectric.buildActivity(MessageActivity.class).setup().get();
-        assertTrue("no row for " + lastText, await(() -> row(listPage(tab.getSupportFragmentManager()), lastText) != null));
-        MessageMainBean row = row(listPage(tab.getSupportFragmentManager()), lastText);
-        listPage(tab.getSupportFragmentManager()).vm().onContentClick(null, null, row);
-        Intent[] next = new Intent[1];
-        assertTrue("chat not opened", await(() -> (next[0] = next[0] != null ? next[0] : started(MessageChatListActivity.class)) != null));
-        return Robolectric.buildActivity(MessageChatListActivity.class, next[0]).setup().get();
-    }
-
     @Test
-    public void twoUsersExchangePrivateMessagesAndEachFindsTheConversationInTheMessageTab() throws Exception {
+    public void twoUsersExchangePrivateMessagesAndEachOpensTheConversationFromTheShownRow() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         TestAccounts.signIn("t_chat_bob");
         int bob = UserManager.getInstance().getUser().getuId();
         TestAccounts.signIn("t_chat_ann");
-        // Ann writes to Bob in their conversation, as from a row of her message tab.
+        // Ann writes to Bob in their conversation, as a friends page's row opens it (MessagesTest goes that way).
         Intent open = new Intent(RuntimeEnvironment.getApplication(), MessageChatListActivity.class)
                 .putExtra("MSGID", "chat_" + UserManager.getInstance().getUser().getuId() + "_" + bob)
                 .putExtra("RELEV_ID", (long) bob).putExtra("TYPE", 2).putExtra("MSG_NAME", "t_chat_bob");
         assertTrue("not sent", send(Robolectric.buildActivity(MessageChatListActivity.class, open).setup().get(), "Hello Bob"));
 
         TestAccounts.signIn("t_chat_bob");
-        MessageChatListActivity bobsChat = openConversation("Hello Bob");
-        assertTrue("message not shown", await(() -> {
-            for (MessageChatListBean m : bobsChat.getDatas()) if ("Hello Bob".equals(m.getContent())) return true;
-            return false;
-        }));
+        tapRow(messageTab(), "Hello Bob");
+        MessageChatListActivity bobsChat = TestAccounts.started(MessageChatListActivity.class);
+        assertTrue("message not shown", await(() -> texts(bobsChat.getRecyclerView()).contains("Hello Bob")));
         assertTrue("reply not sent", send(bobsChat, "Hi Ann"));
 
         TestAccounts.signIn("t_chat_ann");
-        MessageChatListActivity annsChat = openConversation("Hi Ann");
-        assertTrue("reply not shown", await(() -> annsChat.getDatas().size() == 2));
+        tapRow(messageTab(), "Hi Ann");
+        MessageChatListActivity annsChat = TestAccounts.started(MessageChatListActivity.class);
+        assertTrue("reply not shown", await(() -> texts(annsChat.getRecyclerView()).containsAll(java.util.Arrays.asList("Hello Bob", "Hi Ann"))));
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

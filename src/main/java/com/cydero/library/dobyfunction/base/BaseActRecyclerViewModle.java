@@ -168,8 +168,7 @@ public abstract class BaseActRecyclerViewModle<T, K extends ValueCallback2> exte
 
     @Override
     public boolean isListEmpty() {
-        // Defined as the negation of hasMoreData, so the two never disagree.
-        return !hasMoreData();
+        return hasMoreData();
     }
 
     @Override

@@ -176,7 +176,7 @@ public abstract class BaseFrgRecyclerViewModle<T, K extends ErrorCallback> exten
 
     @Override
     public boolean isListEmpty() {
-        return !hasMoreData();
+        return hasMoreData();
     }
 
     @Override

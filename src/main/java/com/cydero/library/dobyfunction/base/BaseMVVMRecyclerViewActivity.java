@@ -76,8 +76,8 @@ public abstract class BaseMVVMRecyclerViewActivity<T, DB extends ViewDataBinding
 
     @CallSuper
     @Override
-    public boolean checkShowRefreshGuide(boolean isSuccess, String errorMsg) {
-        return getAssist().checkShowRefreshGuide(isSuccess,errorMsg);
+    public boolean checkShowRefreshGuide(boolean isEmpty, String errorMsg) {
+        return getAssist().checkShowRefreshGuide(isEmpty,errorMsg);
     }
 
     protected void setupLoadMore() {
