@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Decorations from the mine tab's dress center: an avatar frame bought with coins (too few are refused) and put on; the
  * entrance effect and chat bubble a user's wealth level holds, put on from my decorations. The decorate centre lists every
- * kind; the mine tab's honours show the badges held first.
+ * kind; the mine tab's honours show the badges held first, as rows of the shown list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DecorationsTest {
@@ -62,6 +62,15 @@ public class DecorationsTest {
         });
         assertTrue(type.getSimpleName() + " not shown", !found.isEmpty());
         return found.get(0);
+    }
+
+    /** The texts of the rows that list shows. */
+    private static List<String> shownRowTexts(androidx.recyclerview.widget.RecyclerView list) {
+        List<String> found = new ArrayList<>();
+        for (int i = 0; list.isShown() && i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).isShown() && list.getChildAt(i).getHeight() > 0) found.addAll(texts(list.getChildAt(i)));
+        }
+        return found;
     }
 
     /** Taps the button id of the dialog shown under tag. */
@@ -137,10 +146,8 @@ public class DecorationsTest {
         app.getPackageManager();
         com.fenretia.android.mmshow.router.RouteFactory.decorateCenterActivity(app).navigate();
         DecorateCenterActivity centre = TestAccounts.started(DecorateCenterActivity.class);
-        assertTrue("the kinds are not listed", awaitInOwnApp(() -> centre.getDatas().size() == 5));
-        List<String> kinds = new ArrayList<>();
-        for (com.cydero.m95xiu.bean.ItemListBean kind : centre.getDatas()) kinds.add(kind.getTitle());
-        assertEquals("[Cars, Avatar frames, Chat bubbles, Entrance bubbles, Entrance effects]", kinds.toString());
+        List<String> kinds = java.util.Arrays.asList("Cars", "Avatar frames", "Chat bubbles", "Entrance bubbles", "Entrance effects");
+        assertTrue("the kinds are not listed", awaitInOwnApp(() -> shownRowTexts(centre.getRecyclerView()).containsAll(kinds)));
         assertEquals(null, ShadowToast.getTextOfLatestToast());
 
         androidx.recyclerview.widget.RecyclerView menu = openMineTab().findViewById(R.id.rv_menu_common);
@@ -153,9 +160,16 @@ public class DecorationsTest {
         tap(entry[0]);
         BadgeActivity badges = TestAccounts.started(BadgeActivity.class);
         List<String> names = new ArrayList<>();
-        assertTrue("no badges", awaitInOwnApp(() -> !badges.getDatas().isEmpty()));
-        for (com.cydero.m95xiu.live2.bean.GiftEffectBean badge : badges.getDatas()) names.add(badge.getName());
-        // A user's page: the badge held first, then the one a user may earn; the anchors' is not shown.
+        assertTrue("no badges shown", awaitInOwnApp(() -> {
+            names.clear();
+            for (int i = 0; badges.getRecyclerView().isShown() && i < badges.getRecyclerView().getChildCount(); i++) {
+                View row = badges.getRecyclerView().getChildAt(i);
+                if (row.isShown() && row.getHeight() > 0) names.add(((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+            }
+            return names.size() == 2;
+        }));
+        // A user's page: the badge held first, then the one a user may earn; the anchors' is not shown. (Every user holds
+        // the newcomers' badge at the stand-in, so none sees the empty tip here.)
         assertEquals("[Newcomer, Big spender]", names.toString());
     }
 }

@@ -19,12 +19,10 @@ import com.cydero.app.messagelibs.d.b.MessageMainBean;
 import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.activity.like.MessageActivity;
 import com.cydero.m95xiu.activity.messages.MessageChatListActivity;
-import com.cydero.m95xiu.amain.view.MainActivity;
 import com.cydero.m95xiu.bean.DynamicBean;
 import com.cydero.m95xiu.fragment.FriendFragment;
 import com.cydero.m95xiu.fragment.MessageMainFragment;
 import com.cydero.library.dobyfunction.base.BaseMVVMRecyclerViewFragment;
-import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.session.DomainManager;
 
@@ -38,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The messages tab's other calls: the friends page, deleting a row, loading more, leaving a private chat. */
+/** The messages tab's other calls, on its shown lists: the friends page (and its empty state), deleting a row, loading more, leaving a private chat. */
 // The test that opens a chat from a row runs first: in later tests the route may find the start not gone through in this test's app.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
@@ -60,9 +58,27 @@ public class MessagesTest {
     private static MessageMainFragment messageTab() throws InterruptedException {
         TestAccounts.ownApp();
         MessageActivity screen = Robolectric.buildActivity(MessageActivity.class).setup().get();
-        assertTrue("tab not loaded", await(() -> listPage(screen.getSupportFragmentManager()) != null
-                && !listPage(screen.getSupportFragmentManager()).getDatas().isEmpty()));
+        assertTrue("tab not shown", await(() -> listPage(screen.getSupportFragmentManager()) != null
+                && !listPage(screen.getSupportFragmentManager()).getDatas().isEmpty()
+                && listPage(screen.getSupportFragmentManager()).getRecyclerView().isShown()));
         return listPage(screen.getSupportFragmentManager());
+    }
+
+    /** The friends page of a new messages screen, as a tap on its title opens it. */
+    private static FriendFragment friendsPage() throws InterruptedException {
+        TestAccounts.ownApp();
+        MessageActivity screen = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        net.lucode.hackware.magicindicator.MagicIndicator titles = screen.findViewById(R.id.tpi);
+        assertTrue("no titles", await(() -> titles.getNavigator() != null));
+        TestAccounts.tap((View) ((net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator) titles.getNavigator()).getPagerTitleView(1));
+        FriendFragment[] page = new FriendFragment[1];
+        assertTrue("friends page not opened", await(() -> {
+            for (Fragment f : listPage(screen.getSupportFragmentManager()).getParentFragment().getChildFragmentManager().getFragments()) {
+                if (f instanceof FriendFragment && f.getView() != null && f.getView().isShown()) page[0] = (FriendFragment) f;
+            }
+            return page[0] != null;
+        }));
+        return page[0];
     }
 
     private static MessageMainBean row(BaseMVVMRecyclerViewFragment<MessageMainBean, ?, ?> page, String lastText) {
@@ -110,11 +126,8 @@ public class MessagesTest {
         assertTrue("not sent", write(a, "t_friend_a", "Hello friend"));
 
         TestAccounts.signIn("t_friend_a");
-        TestAccounts.ownApp();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        FriendFragment friends = (FriendFragment) RouteFactory.friendFragment().withInt("position", 1).navigation(); // MessageMainPageViewModle.buildMainPage
-        main.getSupportFragmentManager().beginTransaction().add(R.id.fl_content, friends).commitNow();
-        assertTrue("friend not listed", await(() -> row(friends, "Hello friend") != null));
+        FriendFragment friends = friendsPage();
+        assertTrue("friend not listed", await(() -> row(friends, "Hello friend") != null && friends.getRecyclerView().isShown()));
         MessageMainBean friend = row(friends, "Hello friend");
         assertEquals("t_friend_b", friend.getNickname());
         assertEquals(3, friend.getTypeCode());
@@ -123,6 +136,14 @@ public class MessagesTest {
         MessageChatListActivity chat = TestAccounts.started(MessageChatListActivity.class);
         assertTrue("conversation not shown", await(() -> chat.getDatas().stream().anyMatch(m -> "Hello friend".equals(m.getContent()))));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void e_aUserWhomNoOneFollowsBackSeesTheFriendsPagesEmptyState() throws Exception {
+        TestAccounts.signIn("t_friendless");
+        FriendFragment friends = friendsPage();
+        assertTrue("no empty state", await(() -> friends.getView() != null && !friends.getRecyclerView().isShown()
+                && TestAccounts.texts(friends.getView()).contains("您还没有好友哦~")));
     }
 
     @Test
