@@ -1615,6 +1615,34 @@ for n, M in models.items():
 place_pending()
 orphans = [(S, L) for (S, L) in orphans if S.fqn not in placed_views and (S.fqn or '')[:-len('_ViewBinding')] not in placed_views]
 
+# ---------------------------------------------------------------- a group the code shows, then fills: its content
+# a.setVisibility(View.VISIBLE); b.setText(..); c.setImageX(..): where a is a view group that holds nothing else, the
+# views whose text or image the setter statements right after it set (and that the class never shows or hides itself)
+# sit in a, shown and hidden with it (GoodNumberFragment's ll_tip3 and search_tip5)
+SHOW_RE = re.compile(r'\b(\w+)\.setVisibility\(\s*(?:View\.)?VISIBLE\s*\)\s*;')
+SET_RE = re.compile(r'\s*(\w+)\.(set(?!Visibility)\w+)\([^;{}]*\)\s*;')
+holders = {(lay, v['parent']) for lay, M in models.items() for v in M.views.values() if v.get('parent')}
+for S in all_scopes:
+    byvar = {L['var']: L for L in S.lookups if L.get('var')}
+    code = S.f.code[S.start:S.end]
+    for m in SHOW_RE.finditer(code) if len(byvar) > 1 else ():
+        A, end = byvar.get(m.group(1)), m.end()
+        while A:
+            n = SET_RE.match(code, end)
+            B = n and byvar.get(n.group(1))
+            if not B:
+                break
+            end = n.end()
+            if B is A or not re.match(r'set(Text|Image)', n.group(2)) or re.search(r'\b%s\.setVisibility\(' % n.group(1), code):
+                continue
+            for lay in sorted(A.get('placed_in', set()) & B.get('placed_in', set())):
+                M = models[lay]
+                ak, bk = A.get('keys', {}).get(lay, A['id']), B.get('keys', {}).get(lay, B['id'])
+                a, b = M.views.get(ak), M.views.get(bk)
+                if a and b and ak != bk and not b['parent'] and (lay, ak) not in holders and \
+                        any(t and is_viewgroup(t) for t in a['types']):
+                    b['parent'] = ak
+
 # ---------------------------------------------------------------- parents that the code's LayoutParams casts need
 LP_RE = re.compile(r'\(\s*((?:[\w$]+\.)*[\w$]+)\.LayoutParams\s*\)\s*\(?\s*')
 lp_needs = []   # (layout, id, parent type, where)
@@ -1953,7 +1981,7 @@ def xml_attr_escape(s):
     return s.replace('&', '&amp;').replace('"', '&quot;').replace('<', '&lt;')
 
 
-def render_view(M, key, v, children, indent, out):
+def render_view(M, key, v, children, indent, out, ptype=''):
     t = v['final']
     used_classes[t] += 1
     name, cls = elem_name(t)
@@ -1969,6 +1997,9 @@ def render_view(M, key, v, children, indent, out):
     vg = is_viewgroup(t) or bool(children.get(key))
     w = 'match_parent' if vg else 'wrap_content'
     h = 'match_parent' if (short in MATCH_BOTH or v.get('fill')) else 'wrap_content'
+    if t == 'android.view.View' and not vg and not is_subtype(ptype, 'androidx.constraintlayout.widget.ConstraintLayout'):
+        # a plain View measures to all the room its parent offers at wrap_content: a placeholder takes none
+        w = h = '0dp'
     attrs.append('android:layout_width="%s"' % w)
     attrs.append('android:layout_height="%s"' % h)
     if (t in ('android.widget.LinearLayout', 'android.widget.RadioGroup') or short == 'LinearLayoutCompat') and \
@@ -1987,7 +2018,7 @@ def render_view(M, key, v, children, indent, out):
     out.append(head + '>')
     for k in kids:
         out.append('')
-        render_view(M, k, M.views[k], children, indent + 4, out)
+        render_view(M, k, M.views[k], children, indent + 4, out, t)
     for (_, nm, ix) in incs:
         out.append('')
         out.append(ind + '    <include layout="@layout/%s" />' % nm)
@@ -2204,7 +2235,7 @@ def render(M):
     if kids or incs:
         for k in kids:
             out.append('')
-            render_view(M, k, M.views[k], children, 4, out)
+            render_view(M, k, M.views[k], children, 4, out, root)
         for (_, nm, ix) in incs:
             out.append('')
             out.append('    <include layout="@layout/%s" />' % nm)

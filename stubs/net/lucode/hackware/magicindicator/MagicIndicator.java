@@ -1,6 +1,7 @@
 // Stands in for MagicIndicator 1.7 (net.lucode.hackware.magicindicator), not served by any registry.
 // The indicator bar: hosts one navigator view and passes the pager's scroll and selection on to it.
-// c(index) selects a page (its onPageSelected).
+// c(index) selects a page (its onPageSelected). Unless its height is given, it is as tall as its navigator's bar (the
+// titles; the indicator line fills what they take).
 package net.lucode.hackware.magicindicator;
 
 import android.content.Context;
@@ -19,6 +20,18 @@ public class MagicIndicator extends FrameLayout {
 
     public MagicIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int mode = MeasureSpec.getMode(heightMeasureSpec);
+        if (mode != MeasureSpec.EXACTLY) {
+            super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+            int height = mode == MeasureSpec.AT_MOST
+                    ? Math.min(getMeasuredHeight(), MeasureSpec.getSize(heightMeasureSpec)) : getMeasuredHeight();
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

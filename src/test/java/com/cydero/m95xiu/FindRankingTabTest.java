@@ -5,17 +5,30 @@ import static com.cydero.m95xiu.TestAccounts.awaitInOwnApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.amain.view.MainActivity;
+import com.cydero.m95xiu.amain.fragment.FindFragment;
+import com.cydero.m95xiu.fragment.FamilyRankFragment;
+import com.cydero.m95xiu.fragment.FindMarsRankingFragment;
 import com.cydero.m95xiu.fragment.FindRankingFragment;
 import com.cydero.m95xiu.live2.util.LiveConfig;
 import com.cydero.m95xiu.login2.WelcomeSession;
 import com.fenretia.android.xiu.R;
 import com.google.android.material.tabs.TabLayout;
 import com.welraro.android.sdk.session.DomainManager;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,18 +37,54 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The find tab opens on its rankings page, whose boards the session's rankings entrance names. */
+/** The find tab opens on its rankings page, whose boards the session's rankings entrance names; its family and Mars pages show their lists. */
 @RunWith(RobolectricTestRunner.class)
 public class FindRankingTabTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
 
     private static FindRankingFragment rankings(FragmentManager fm) {
+        return shown(fm, FindRankingFragment.class);
+    }
+
+    /** The fragment of type with a view, in fm or under it. */
+    private static <T extends Fragment> T shown(FragmentManager fm, Class<T> type) {
         for (Fragment f : fm.getFragments()) {
-            if (f instanceof FindRankingFragment && f.getView() != null) return (FindRankingFragment) f;
-            FindRankingFragment inner = f.isAdded() ? rankings(f.getChildFragmentManager()) : null;
+            if (type.isInstance(f) && f.getView() != null) return type.cast(f);
+            T inner = f.isAdded() ? shown(f.getChildFragmentManager(), type) : null;
             if (inner != null) return inner;
         }
         return null;
+    }
+
+    /** Opens the find tab of a new main screen and taps its page title; the page's view once it takes room on screen. */
+    private static View findPage(String title, Class<? extends Fragment> type) throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.layout_find).performClick();
+        assertTrue("no find tab", awaitInOwnApp(() -> shown(main.getSupportFragmentManager(), FindFragment.class) != null));
+        MagicIndicator titles = shown(main.getSupportFragmentManager(), FindFragment.class).getView().findViewById(R.id.tpi);
+        View[] tab = new View[1];
+        assertTrue("no title " + title, awaitInOwnApp(() -> {
+            ViewGroup row = titles.getNavigator() == null ? null : ((CommonNavigator) titles.getNavigator()).getTitleContainer();
+            for (int i = 0; row != null && i < row.getChildCount(); i++) if (TestAccounts.texts(row.getChildAt(i)).contains(title)) tab[0] = row.getChildAt(i);
+            return tab[0] != null;
+        }));
+        TestAccounts.tap(tab[0]);
+        assertTrue(type.getSimpleName() + " takes no room", awaitInOwnApp(() -> shown(main.getSupportFragmentManager(), type) != null
+                && shown(main.getSupportFragmentManager(), type).getView().isShown() && shown(main.getSupportFragmentManager(), type).getView().getHeight() > 0));
+        return shown(main.getSupportFragmentManager(), type).getView();
+    }
+
+    /** The texts of the list rows under root that are shown and take room. */
+    private static List<String> shownRows(View root) {
+        List<String> rows = new ArrayList<>();
+        if (root instanceof RecyclerView && root.isShown() && root.getHeight() > 0) {
+            for (int i = 0; i < ((RecyclerView) root).getChildCount(); i++) {
+                View row = ((RecyclerView) root).getChildAt(i);
+                if (row.isShown() && row.getHeight() > 0) rows.add(String.join(" ", TestAccounts.texts(row)));
+            }
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) rows.addAll(shownRows(((ViewGroup) root).getChildAt(i)));
+        return rows;
     }
 
     @Test
@@ -56,5 +105,27 @@ public class FindRankingTabTest {
         assertEquals(8, boards.getTabCount());
         assertEquals("Stars", String.valueOf(boards.getTabAt(0).getText()));
         assertEquals("Week stars", String.valueOf(boards.getTabAt(4).getText()));
+    }
+
+    @Test
+    public void theFamilyPageListsTheFamilies() throws Exception {
+        DomainManager.getInstance().reset();
+        TestAccounts.signIn("t_find_family");
+        View page = findPage(RuntimeEnvironment.getApplication().getString(R.string.find_title_other).toUpperCase(), FamilyRankFragment.class);
+        View pager = page.findViewById(R.id.vp);
+        assertTrue("no families shown", awaitInOwnApp(() -> pager.getHeight() > 0 && !shownRows(pager).isEmpty()));
+        System.out.println("family rows: " + shownRows(pager));
+    }
+
+    @Test
+    public void theMarsBoardsShowTheirRowsUnderTheIndicator() throws Exception {
+        DomainManager.getInstance().reset();
+        TestAccounts.signIn("t_find_mars");
+        View page = findPage(RuntimeEnvironment.getApplication().getString(R.string.find_rank_mars).toUpperCase(), FindMarsRankingFragment.class);
+        View boards = page.findViewById(R.id.vp_ranking_mars);
+        View indicator = page.findViewById(R.id.tl_ranking_mars);
+        assertTrue("no board rows shown", awaitInOwnApp(() -> !shownRows(boards).isEmpty()));
+        assertTrue("the indicator takes the page", indicator.getHeight() > 0 && boards.getTop() >= indicator.getBottom() && boards.getHeight() > indicator.getHeight());
+        System.out.println("mars rows: " + shownRows(boards));
     }
 }

@@ -147,12 +147,13 @@ public class MarketGoodsTest {
         digits.setText("6666");
         tap(market.findViewById(R.id.rl_search));
         TextView onSale = market.findViewById(R.id.search_tip5);
-        assertTrue("6666 not found on sale", awaitInOwnApp(() -> market.findViewById(R.id.ll_tip3).isShown()
+        assertTrue("6666 not found on sale", awaitInOwnApp(() -> onSale.isShown()
                 && onSale.getText().toString().equals("6666 is on sale for 30000 coins")));
 
         digits.setText("4321");
         tap(market.findViewById(R.id.rl_search));
         TextView notOnSale = market.findViewById(R.id.search_tip4);
         assertTrue("4321 not refused", awaitInOwnApp(() -> notOnSale.isShown() && notOnSale.getText().toString().equals("4321 is not on sale")));
+        assertFalse("the last search's result is still shown", onSale.isShown());
     }
 }
