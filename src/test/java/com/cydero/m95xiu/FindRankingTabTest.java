@@ -114,7 +114,6 @@ public class FindRankingTabTest {
         View page = findPage(RuntimeEnvironment.getApplication().getString(R.string.find_title_other).toUpperCase(), FamilyRankFragment.class);
         View pager = page.findViewById(R.id.vp);
         assertTrue("no families shown", awaitInOwnApp(() -> pager.getHeight() > 0 && !shownRows(pager).isEmpty()));
-        System.out.println("family rows: " + shownRows(pager));
     }
 
     @Test
@@ -126,6 +125,5 @@ public class FindRankingTabTest {
         View indicator = page.findViewById(R.id.tl_ranking_mars);
         assertTrue("no board rows shown", awaitInOwnApp(() -> !shownRows(boards).isEmpty()));
         assertTrue("the indicator takes the page", indicator.getHeight() > 0 && boards.getTop() >= indicator.getBottom() && boards.getHeight() > indicator.getHeight());
-        System.out.println("mars rows: " + shownRows(boards));
     }
 }
