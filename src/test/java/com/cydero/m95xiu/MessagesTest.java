@@ -132,7 +132,7 @@ public class MessagesTest {
         assertEquals("t_friend_b", friend.getNickname());
         assertEquals(3, friend.getTypeCode());
 
-        rowView(friends.getRecyclerView(), friends.getDatas().indexOf(friend)).findViewById(R.id.rlyt_content).performClick();
+        TestAccounts.tap(rowView(friends.getRecyclerView(), friends.getDatas().indexOf(friend)).findViewById(R.id.rlyt_content));
         MessageChatListActivity chat = TestAccounts.started(MessageChatListActivity.class);
         assertTrue("conversation not shown", await(() -> chat.getDatas().stream().anyMatch(m -> "Hello friend".equals(m.getContent()))));
         shadowOf(Looper.getMainLooper()).idle();
@@ -198,7 +198,7 @@ public class MessagesTest {
         MessageMainFragment tab = messageTab();
         assertTrue(await(() -> row(tab, "Read me") != null));
         assertEquals(1, row(tab, "Read me").getCalculate());
-        rowView(tab.getRecyclerView(), tab.getDatas().indexOf(row(tab, "Read me"))).findViewById(R.id.rlyt_content).performClick();
+        TestAccounts.tap(rowView(tab.getRecyclerView(), tab.getDatas().indexOf(row(tab, "Read me"))).findViewById(R.id.rlyt_content));
         MessageChatListActivity chat = TestAccounts.started(MessageChatListActivity.class);
         assertTrue(await(() -> chat.getDatas().stream().anyMatch(m -> "Read me".equals(m.getContent()))));
         chat.onBackPressed();
