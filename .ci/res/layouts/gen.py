@@ -1981,7 +1981,7 @@ def xml_attr_escape(s):
     return s.replace('&', '&amp;').replace('"', '&quot;').replace('<', '&lt;')
 
 
-def render_view(M, key, v, children, indent, out, ptype=''):
+def render_view(M, key, v, children, indent, out):
     t = v['final']
     used_classes[t] += 1
     name, cls = elem_name(t)
@@ -1997,9 +1997,10 @@ def render_view(M, key, v, children, indent, out, ptype=''):
     vg = is_viewgroup(t) or bool(children.get(key))
     w = 'match_parent' if vg else 'wrap_content'
     h = 'match_parent' if (short in MATCH_BOTH or v.get('fill')) else 'wrap_content'
-    if t == 'android.view.View' and not vg and not is_subtype(ptype, 'androidx.constraintlayout.widget.ConstraintLayout'):
-        # a plain View measures to all the room its parent offers at wrap_content: a placeholder takes none
-        w = h = '0dp'
+    if t == 'android.view.View' and not vg:
+        # a plain View measures to all the room its parent offers at wrap_content (and 0dp is a ConstraintLayout's
+        # match-constraints): a placeholder takes a pixel
+        w = h = '1px'
     attrs.append('android:layout_width="%s"' % w)
     attrs.append('android:layout_height="%s"' % h)
     if (t in ('android.widget.LinearLayout', 'android.widget.RadioGroup') or short == 'LinearLayoutCompat') and \
@@ -2018,7 +2019,7 @@ def render_view(M, key, v, children, indent, out, ptype=''):
     out.append(head + '>')
     for k in kids:
         out.append('')
-        render_view(M, k, M.views[k], children, indent + 4, out, t)
+        render_view(M, k, M.views[k], children, indent + 4, out)
     for (_, nm, ix) in incs:
         out.append('')
         out.append(ind + '    <include layout="@layout/%s" />' % nm)
@@ -2235,7 +2236,7 @@ def render(M):
     if kids or incs:
         for k in kids:
             out.append('')
-            render_view(M, k, M.views[k], children, 4, out, root)
+            render_view(M, k, M.views[k], children, 4, out)
         for (_, nm, ix) in incs:
             out.append('')
             out.append('    <include layout="@layout/%s" />' % nm)
