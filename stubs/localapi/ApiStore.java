@@ -722,6 +722,14 @@ final class ApiStore {
         }
     }
 
+    static long toLong(String s) {
+        try {
+            return s == null ? 0 : Long.parseLong(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     String headImage(Account a) {
         return baseUrl + "/media/head/" + a.id + ".png";
     }
@@ -901,6 +909,7 @@ final class ApiStore {
         return o;
     }
 
+    /** A row of the message list (new_message_time in milliseconds, as the message tab reads it). */
     JSONObject messageJson(MessageRow m) throws JSONException {
         JSONObject o = new JSONObject();
         o.put("_id", m.id);
@@ -910,14 +919,14 @@ final class ApiStore {
         o.put("nickname", m.from.nickname);
         o.put("head_image", headImage(m.from));
         o.put("last_content", m.content);
-        o.put("new_message_time", m.time);
+        o.put("new_message_time", m.time * 1000);
         o.put("last_check_time", 0);
         o.put("calculate", m.unread);
         o.put("isonline", "0");
         return o;
     }
 
-    /** A private message as the chat list reads it (news_type 4: a user's message). */
+    /** A private message as the chat list reads it (news_type 4: a user's message; ctime in milliseconds, as its lines read it). */
     JSONObject chatJson(ChatMessage m) throws JSONException {
         JSONObject o = new JSONObject();
         o.put("_id", m.id);
@@ -931,7 +940,7 @@ final class ApiStore {
         o.put("receiver_nickname", m.to.nickname);
         o.put("receiver_headimage", headImage(m.to));
         o.put("content", m.content);
-        o.put("ctime", m.time);
+        o.put("ctime", m.time * 1000);
         return o;
     }
 

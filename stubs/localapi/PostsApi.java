@@ -179,7 +179,7 @@ final class PostsApi {
             if (sender.gold < gift.price) {
                 return LocalApiServer.ok().put("msg", COIN_SHORT).put("goldAll", sender.gold);
             }
-            sender.gold -= gift.price;
+            store.spend(sender, gift.price);
             post.owner.diamond += gift.price;
             store.giftRecords.add(new ApiStore.GiftRecord(sender, post.owner, gift, 1, System.currentTimeMillis() / 1000));
             return LocalApiServer.ok().put("msg", "").put("goldAll", sender.gold);
@@ -263,14 +263,14 @@ final class PostsApi {
 
     /**
      * The friends page: one type 3 row for each user whom the signed-in uid follows and who follows them back, keyed by their
-     * conversation, with its last message and the uid's unread; only those newer than last_message_ctime when sent.
+     * conversation, with its last message and the uid's unread; only those newer than last_message_ctime (milliseconds) when sent.
      */
     private JSONObject friends(Map<String, String> p) throws JSONException {
         ApiStore.Account account = signedIn(p);
         if (account == null) {
             return LocalApiServer.fail(0, "please sign in");
         }
-        long since = ApiStore.toInt(p.get("last_message_ctime"));
+        long since = ApiStore.toLong(p.get("last_message_ctime"));
         List<ApiStore.Account> friends = new ArrayList<>();
         synchronized (store) {
             for (int id : account.follows) {
@@ -289,7 +289,7 @@ final class PostsApi {
                 unread += m.id.equals(conversation) ? m.unread : 0;
             }
             long time = last != null ? last.time : 0;
-            if (since == 0 || time > since) {
+            if (since == 0 || time * 1000 > since) {
                 list.put(store.messageJson(new ApiStore.MessageRow(conversation, account.id, 3, friend,
                         last != null ? last.content : "", time, unread)));
             }

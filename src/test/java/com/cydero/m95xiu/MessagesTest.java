@@ -10,6 +10,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -38,7 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The messages tab's other calls: the friends page, deleting a row, loading more, leaving a private chat. */
+/** The messages tab's other calls: the friends page, deleting a row, loading more, leaving a private chat (its row's and lines' dates). */
 // The test that opens a chat from a row runs first: in later tests the route may find the start not gone through in this test's app.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
@@ -177,9 +178,15 @@ public class MessagesTest {
         MessageMainFragment tab = messageTab();
         assertTrue(await(() -> row(tab, "Read me") != null));
         assertEquals(1, row(tab, "Read me").getCalculate());
-        rowView(tab.getRecyclerView(), tab.getDatas().indexOf(row(tab, "Read me"))).findViewById(R.id.rlyt_content).performClick();
+        // the row and the chat's line show the day the message was sent
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
+        View readMe = rowView(tab.getRecyclerView(), tab.getDatas().indexOf(row(tab, "Read me")));
+        assertEquals(today, ((TextView) readMe.findViewById(R.id.tv_time)).getText().toString());
+        readMe.findViewById(R.id.rlyt_content).performClick();
         MessageChatListActivity chat = TestAccounts.started(MessageChatListActivity.class);
         assertTrue(await(() -> chat.getDatas().stream().anyMatch(m -> "Read me".equals(m.getContent()))));
+        View line = rowView(chat.getRecyclerView(), chat.getDatas().indexOf(chat.getDatas().stream().filter(m -> "Read me".equals(m.getContent())).findFirst().get()));
+        assertEquals(today, ((TextView) line.findViewById(R.id.tv_time)).getText().toString());
         chat.onBackPressed();
         assertTrue(chat.isFinishing());
 
