@@ -171,8 +171,8 @@ attr('activity_suggest', 'edtv_suggest', 'android:hint="@string/input_your_sugge
 # is the room pager (fl_playingpager: a vertical swipe changes the room), which holds the room. The SlidingLayout
 # (id_drawerlayout) finds rl_control, rlyt_side and vl_vedio inside itself (setContentview casts rl_control to the
 # SlideContentLayout: a leftward fling on it opens the sidebar): the video (which holds v_split_border) under the
-# controls (anchor info, menu and the action that LiveAction drags inside it), the panels above, the sidebar stub at
-# the right edge. These fill the screen.
+# controls (anchor info, menu, the public chat, whose fast-chat view SlideContentLayout.allowSlideOnEvent checks, and
+# the action that LiveAction drags inside it), the panels above, the sidebar stub at the right edge. These fill the screen.
 L = 'activity_live_playing'
 bind_id(L, 'slidingLayout', 'id_drawerlayout')
 bind_id(L, 'slideContent', 'rl_control')
@@ -180,7 +180,7 @@ root_id(L, 'smart_refreshlayout')
 drop(L, 'rlyt_side')                                  # the sidebar's own root (viewstub_vs_side)
 drop(L, 'view_sidebar_holder')                        # LiveSidebar2 finds it in the sidebar
 for vid in [k for k, v in models[L].views.items() if not v.get('parent') and k not in ('fl_playingpager', 'id_drawerlayout')]:
-    models[L].views[vid]['parent'] = 'rl_control' if vid in ('vs_chair', 'vs_menu', 'vs_action') else 'id_drawerlayout'
+    models[L].views[vid]['parent'] = 'rl_control' if vid in ('vs_chair', 'vs_menu', 'vs_public_chat_main', 'vs_action') else 'id_drawerlayout'
 models[L].views['id_drawerlayout']['parent'] = 'fl_playingpager'
 models[L].views['v_split_border']['parent'] = 'vl_vedio'   # VideoCoverManager puts the cover at its place in the video
 for vid in ('fl_playingpager', 'id_drawerlayout', 'vl_vedio', 'rl_control', 'vs_side'):
