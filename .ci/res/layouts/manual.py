@@ -197,3 +197,6 @@ add('viewstub_vs_side', 'view_sidebar_holder', 'android.view.View')
 # of a horizontal list
 attr('activity_login_type', 'tlv_login', 'app:autoInit="false"')
 models['item_third_login'].root_width = 'wrap_content'
+
+# GoodNumberFragment.showResultTip shows ll_tip3 for a number on sale: the price (search_tip5) and its buy button
+models['fragment_goodnumber_layout'].views['bt_search_buy']['parent'] = 'll_tip3'

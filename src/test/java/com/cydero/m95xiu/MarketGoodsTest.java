@@ -154,6 +154,6 @@ public class MarketGoodsTest {
         tap(market.findViewById(R.id.rl_search));
         TextView notOnSale = market.findViewById(R.id.search_tip4);
         assertTrue("4321 not refused", awaitInOwnApp(() -> notOnSale.isShown() && notOnSale.getText().toString().equals("4321 is not on sale")));
-        assertFalse("the last search's result is still shown", onSale.isShown());
+        assertFalse("the last search's result is still shown", onSale.isShown() || market.findViewById(R.id.bt_search_buy).isShown());
     }
 }
