@@ -117,6 +117,7 @@ public class ScreenLayoutsTest {
 
     @Test
     public void olderLoginSignsInWithTheTypedPassword() throws Exception {
+        TestAccounts.signIn("t_layouts_login"); // an account of that name, signed out again
         UserManager.getInstance().logoutSilently(org.robolectric.RuntimeEnvironment.getApplication());
         LoginActivity screen = open(LoginActivity.class, null);
         // the first account and password fields on the screen, as a user meets them
