@@ -10,7 +10,9 @@
  *   anchor's totals and senders (mlists, most gold first), from the gift records of the PK's time; no PK here is
  *   multi-anchor, so .getMultiSplitScreenPkContributionList answers msgType 114 with status 0. .threeList answers
  *   the room's PK (msgType 72, as getSplitScreenPkData). .dealAnchorSplitScreenPK answers a PK invitation
- *   (RoomSocketServer.invitePk): taken, the PK starts; the inviter hears the answer (msgType 73). .anchorChangePunish sets whether the anchor takes the punishment (msgType 77).
+ *   (RoomSocketServer.invitePk): taken, the PK starts; the inviter hears the answer (msgType 73). In a PK's punishment phase
+ *   each anchor that did not win is offered PUNISHMENTS (msgType 77, status 3); .anchorChangePunish takes the
+ *   anchor's answer: a listed punishment's id names the one it takes, 1 skips the punishment (the PK ends).
  * - The studio: .anchorOnlinePhone from an anchor in its room on air is answered with the studio heartbeat
  *   (msgType 88: server_time, live_time), which is also pushed every HEARTBEAT_SECONDS to each anchor on air in
  *   its room (its studio; the studio closes itself when none comes for 120 s); .closeAnchorPhone, or the show's
@@ -49,6 +51,9 @@ final class RoomActions {
     static final String BROADCAST_TICKET = "tool:101";
     /** The site's preset broadcast lines, which the broadcast input lists; a broadcast names one by its id (content_index). */
     static final String[] BROADCAST_LINES = {"Come and join this room!", "Happy birthday to the anchor!", "Thanks for a great show!"};
+    /** The punishments the server offers in a PK's punishment phase, by id FIRST_PUNISHMENT + index (the app sends 1 to skip, 8 when its time to choose ran out). */
+    static final String[] PUNISHMENTS = {"Sing a song out loud", "Dance for the winner's room", "Say \"I love you\" to the winner"};
+    static final int FIRST_PUNISHMENT = 10;
     static final int HEARTBEAT_SECONDS = 30;
     /** How long a kicked member stays out of the room (the time the client keeps a kick: AnchorRoomCycle's 30 minutes). */
     static final int KICK_SECONDS = 30 * 60;
@@ -61,8 +66,6 @@ final class RoomActions {
     private final Map<Integer, Map<Integer, Long>> kicks = new HashMap<>();
     /** Anchors on air, to when the server first saw them so (seconds). */
     private final Map<Integer, Long> onAir = new LinkedHashMap<>();
-    /** Anchors who take no punishment in a PK (anchorChangePunish). */
-    private final Set<Integer> unpunished = new HashSet<>();
     private long lastBeat;
 
     RoomActions(RoomSocketServer rooms, ApiStore store) {
@@ -242,12 +245,14 @@ final class RoomActions {
 
     // region PKs
 
-    /** A PK as RoomSocketServer keeps it: its id, the two anchors, its start (seconds) and status, as read under its lock. */
+    /** A PK as RoomSocketServer keeps it: its id, the two anchors, its start, time and punishment's time (seconds) and status, as read under its lock. */
     private static final class PkView {
         int id;
         int a;
         int b;
         long start;
+        int seconds;
+        int punishFor;
         int status;
     }
 
@@ -262,6 +267,8 @@ final class RoomActions {
                     v.a = pk.a;
                     v.b = pk.b;
                     v.start = pk.start;
+                    v.seconds = pk.seconds;
+                    v.punishFor = pk.punishFor;
                     v.status = pk.status;
                     list.add(v);
                 }
@@ -284,9 +291,9 @@ final class RoomActions {
             return new JSONObject().put("status", 0);
         }
         JSONObject o = new JSONObject().put("pk", pk.id).put("start", 1).put("status", pk.status).put("type", 0)
-                .put("stime", pk.start).put("etime", pk.start + RoomSocketServer.PK_SECONDS).put("endtime", RoomSocketServer.PK_SECONDS)
-                .put("punish_etime", pk.start + RoomSocketServer.PK_SECONDS + RoomSocketServer.PK_PUNISH_SECONDS)
-                .put("punish_endtime", RoomSocketServer.PK_PUNISH_SECONDS).put("server_time", System.currentTimeMillis())
+                .put("stime", pk.start).put("etime", pk.start + pk.seconds).put("endtime", pk.seconds)
+                .put("punish_etime", pk.start + pk.seconds + pk.punishFor)
+                .put("punish_endtime", pk.punishFor).put("server_time", System.currentTimeMillis())
                 .put("pull_id", "p" + rid);
         JSONObject[] sides = ranking(pk, rid);
         sides[0].remove("mlists");
@@ -300,7 +307,7 @@ final class RoomActions {
      */
     private JSONObject[] ranking(PkView pk, int rid) throws JSONException {
         int[] ids = rid == pk.a ? new int[]{pk.a, pk.b} : new int[]{pk.b, pk.a};
-        long end = pk.start + RoomSocketServer.PK_SECONDS;
+        long end = pk.start + pk.seconds;
         JSONObject[] sides = new JSONObject[2];
         for (int i = 0; i < 2; i++) {
             Map<ApiStore.Account, Long> senders = new LinkedHashMap<>();
@@ -358,24 +365,30 @@ final class RoomActions {
         return RoomSocketServer.ok(message(72, pkState(me.rid)));
     }
 
-    /** The anchor takes (type 0) or waives (1) the punishment of a PK it loses (msgType 77). */
+    /** Offers the anchor, who did not win its PK, the punishments to choose from (msgType 77, status 3; skipping allowed, no limit). */
+    void offerPunishments(int anchor) throws JSONException {
+        JSONArray list = new JSONArray();
+        for (int i = 0; i < PUNISHMENTS.length; i++) {
+            list.put(new JSONObject().put("id", FIRST_PUNISHMENT + i).put("punish", PUNISHMENTS[i]));
+        }
+        rooms.pushTo(anchor, anchor, "onPunishChange", 77, new JSONObject().put("status", 3).put("is_punish", 0)
+                .put("jump_max_num", 0).put("jump_num", 0).put("list", list));
+    }
+
+    /**
+     * The anchor's answer in its PK's punishment phase (msgType 77): a listed punishment's id names the one it takes
+     * (RoomSocketServer.choosePunishment), 1 skips the punishment: status 1 when done, 2 when refused; 8 (its time to
+     * choose ran out) changes nothing (status 0).
+     */
     private JSONObject changePunish(RoomSocketServer.Member me, int type) throws JSONException {
         ApiStore.Account anchor = store.byId(me.uid);
         if (anchor == null || !anchor.anchor || me.uid != me.rid) {
             return RoomSocketServer.error(7, "only the room's anchor may do this");
         }
-        boolean punished;
-        synchronized (unpunished) {
-            if (type == 1) {
-                unpunished.add(me.uid);
-            } else {
-                unpunished.remove(me.uid);
-            }
-            punished = !unpunished.contains(me.uid);
-        }
-        PkView pk = running(me.rid);
-        return RoomSocketServer.ok(message(77, new JSONObject().put("status", pk == null ? 0 : pk.status)
-                .put("is_punish", punished ? 1 : 0).put("list", new JSONArray())));
+        int listed = type - FIRST_PUNISHMENT;
+        boolean done = type == 1 ? rooms.skipPunishment(me.uid)
+                : listed >= 0 && listed < PUNISHMENTS.length && rooms.choosePunishment(me.uid, PUNISHMENTS[listed]);
+        return RoomSocketServer.ok(message(77, new JSONObject().put("status", type == 8 ? 0 : done ? 1 : 2)));
     }
 
     // endregion

@@ -19,7 +19,9 @@
  * connection leaves its room, whose members get the new audience. A PK between two anchors' rooms
  * (startPk) is pushed to both rooms as msgType 72, each room's own anchor in the pull_id: status 1 while it
  * runs, with each anchor's totals (the gold of the gifts received since it began), again whenever they
- * change; status 3 (punishment) with the winner when its time is up; status 0 when the punishment ends.
+ * change; status 3 (punishment) with the winner when its time is up, when each anchor that did not win is offered
+ * the punishments to choose from (RoomActions, msgType 77); status 5 with the punishment's name once it chose one
+ * (punish_name, in every later push too); status 0 when the punishment ends or is skipped.
  * chat.chatHandler.getSplitScreenPkData answers the asking room's PK the same way. A room's own routes (answered to
  * the sender as the msgType the app reads, the room told by push on the route the client listens on): gifts paid in
  * gold or from the backpack (.sendGiftMixV2, .sendBackpackGiftMixV2: onSendGift msgType 2 to the room, the sender's
@@ -67,8 +69,9 @@ public final class RoomSocketServer extends WebSocketServer {
     static final String GAME_REQUEST_PATH = ".gameRequest";
     static final int HEARTBEAT_SECONDS = 10;
     static final String PK_DATA_ROUTE = "chat.chatHandler.getSplitScreenPkData";
-    static final int PK_SECONDS = 180;
-    static final int PK_PUNISH_SECONDS = 60;
+    /** The server's settings of a PK's time and its punishment's (seconds), which a PK keeps from its start; a test may set them, as its own call. */
+    public static volatile int pkSeconds = 180;
+    public static volatile int punishSeconds = 60;
 
     private static final int PKG_HANDSHAKE = 1;
     private static final int PKG_HANDSHAKE_ACK = 2;
@@ -92,8 +95,12 @@ public final class RoomSocketServer extends WebSocketServer {
         final int a;
         final int b;
         final long start = System.currentTimeMillis() / 1000;
+        final int seconds = pkSeconds;
+        final int punishFor = punishSeconds;
         int status = 1;
         int winner;
+        /** The punishment that the anchor who did not win chose (RoomActions' .anchorChangePunish), "" before. */
+        String punishment = "";
         long[] totals = {-1, -1};
 
         Pk(int id, int a, int b) {
@@ -746,9 +753,9 @@ public final class RoomSocketServer extends WebSocketServer {
     /** The PK as the room rid's members read it (PkInfo): the room's own anchor first. */
     private JSONObject pkJson(Pk pk, int rid) throws JSONException {
         JSONObject o = new JSONObject().put("pk", pk.id).put("start", 1).put("status", pk.status).put("type", 0)
-                .put("stime", pk.start).put("etime", pk.start + PK_SECONDS).put("endtime", PK_SECONDS)
-                .put("punish_etime", pk.start + PK_SECONDS + PK_PUNISH_SECONDS).put("punish_endtime", PK_PUNISH_SECONDS)
-                .put("server_time", System.currentTimeMillis()).put("win_anchor_id", pk.winner).put("pull_id", "p" + rid);
+                .put("stime", pk.start).put("etime", pk.start + pk.seconds).put("endtime", pk.seconds)
+                .put("punish_etime", pk.start + pk.seconds + pk.punishFor).put("punish_endtime", pk.punishFor)
+                .put("server_time", System.currentTimeMillis()).put("win_anchor_id", pk.winner).put("pull_id", "p" + rid).put("punish_name", pk.punishment);
         int own = rid == pk.a ? 0 : 1;
         int[] ids = {pk.a, pk.b};
         for (int i = 0; i < 2; i++) {
@@ -780,12 +787,13 @@ public final class RoomSocketServer extends WebSocketServer {
                 }
             }
             boolean changed = !java.util.Arrays.equals(totals, pk.totals);
+            boolean punishing = false;
             pk.totals = totals;
-            if (pk.status == 1 && now >= pk.start + PK_SECONDS) {
+            if (pk.status == 1 && now >= pk.start + pk.seconds) {
                 pk.status = 3;
                 pk.winner = totals[0] == totals[1] ? 0 : totals[0] > totals[1] ? pk.a : pk.b;
-                changed = true;
-            } else if (pk.status == 3 && now >= pk.start + PK_SECONDS + PK_PUNISH_SECONDS) {
+                changed = punishing = true;
+            } else if (pk.status == 3 && now >= pk.start + pk.seconds + pk.punishFor) {
                 pk.status = 0;
                 changed = true;
                 synchronized (pks) {
@@ -793,15 +801,59 @@ public final class RoomSocketServer extends WebSocketServer {
                     pks.remove(pk.b);
                 }
             }
-            if (changed) {
-                try {
-                    push(pk.a, null, "onAnchorSplitScreenPk", 72, pkJson(pk, pk.a));
-                    push(pk.b, null, "onAnchorSplitScreenPk", 72, pkJson(pk, pk.b));
-                } catch (JSONException e) {
-                    e.printStackTrace();
+            try {
+                if (changed) {
+                    pushPk(pk, pk.status);
                 }
+                for (int anchor : punishing ? new int[]{pk.a, pk.b} : new int[0]) {
+                    if (anchor != pk.winner) {
+                        actions.offerPunishments(anchor);
+                    }
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         }
+    }
+
+    /** Pushes the PK to both rooms with status (its own, or 5 when a punishment was chosen). */
+    private void pushPk(Pk pk, int status) throws JSONException {
+        push(pk.a, null, "onAnchorSplitScreenPk", 72, pkJson(pk, pk.a).put("status", status));
+        push(pk.b, null, "onAnchorSplitScreenPk", 72, pkJson(pk, pk.b).put("status", status));
+    }
+
+    /**
+     * The anchor, who did not win its PK, takes the punishment named: both rooms get the PK with status 5 and the
+     * punishment's name, and its punishment phase goes on. False when its PK is in no punishment phase, it won, or a
+     * punishment was chosen already.
+     */
+    boolean choosePunishment(int anchor, String punishment) throws JSONException {
+        Pk pk;
+        synchronized (pks) {
+            pk = pks.get(anchor);
+            if (pk == null || pk.status != 3 || pk.winner == anchor || !pk.punishment.isEmpty()) {
+                return false;
+            }
+            pk.punishment = punishment;
+        }
+        pushPk(pk, 5);
+        return true;
+    }
+
+    /** An anchor of a PK in its punishment phase skips the punishment: the PK ends (status 0 to both rooms); false when none is. */
+    boolean skipPunishment(int anchor) throws JSONException {
+        Pk pk;
+        synchronized (pks) {
+            pk = pks.get(anchor);
+            if (pk == null || pk.status != 3) {
+                return false;
+            }
+            pk.status = 0;
+            pks.remove(pk.a);
+            pks.remove(pk.b);
+        }
+        pushPk(pk, 0);
+        return true;
     }
 
     // endregion

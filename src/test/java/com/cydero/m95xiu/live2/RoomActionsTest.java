@@ -95,7 +95,7 @@ public class RoomActionsTest {
         carded.session.closeWithState(4);
     }
 
-    private static LiveSplitPkView splitScreen(View v) {
+    public static LiveSplitPkView splitScreen(View v) {
         if (v instanceof LiveSplitPkView && v.isShown()) return (LiveSplitPkView) v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             LiveSplitPkView found = splitScreen(((ViewGroup) v).getChildAt(i));

@@ -17,6 +17,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -193,6 +194,35 @@ public class StudioActionsTest {
     private static RequestPkDialogFragment invitation(LiveStudioActivity studio) {
         Fragment f = studio.getSupportFragmentManager().findFragmentByTag("RequestPkDialogFragment");
         return f != null && f.isAdded() && f.getView() != null ? (RequestPkDialogFragment) f : null;
+    }
+
+    @Test
+    public void anAnchorWhoDidNotWinAPkPicksAPunishmentFromTheListAndThePkGoesOnToItsEnd() throws Exception {
+        // The server's PK and punishment times, short for this test's PK.
+        localapi.RoomSocketServer.pkSeconds = 1;
+        localapi.RoomSocketServer.punishSeconds = 15;
+        try {
+            LiveStudioActivity studio = openStudio("anchor3");
+            // Kai invites Lily, and no gift is sent: neither wins, and Kai is offered the punishments when the time is up.
+            RoomActionsTest.startPk(10003, UserManager.getInstance().getUser().getuSessionId(), 10001);
+            View screen = studio.getWindow().getDecorView();
+            assertTrue("no punishment to choose", await(() -> RoomActionsTest.splitScreen(screen) != null
+                    && "选择惩罚".equals(((TextView) RoomActionsTest.splitScreen(screen).findViewById(R.id.tv_hint_split_pk)).getText().toString())));
+            // The PK's clock opens the list; Kai takes the first punishment, which both rooms are shown, until the PK ends.
+            RoomActionsTest.splitScreen(screen).findViewById(R.id.ll_time_split_pk).performClick();
+            PopupWindow list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            assertTrue("no list", await(() -> list != null && list.isShowing() && find(list.getContentView(), "Sing a song out loud") != null));
+            View item = find(list.getContentView(), "Sing a song out loud");
+            while (!item.hasOnClickListeners() && item.getParent() instanceof View) item = (View) item.getParent();
+            item.performClick();
+            assertTrue("the punishment is not shown", await(() -> RoomActionsTest.splitScreen(screen) != null
+                    && "Sing a song out loud".equals(((TextView) RoomActionsTest.splitScreen(screen).findViewById(R.id.tv_hint_split_pk)).getText().toString())));
+            for (int i = 0; i < 3 && RoomActionsTest.splitScreen(screen) != null; i++) await(() -> RoomActionsTest.splitScreen(screen) == null);
+            assertTrue("the PK did not end", RoomActionsTest.splitScreen(screen) == null);
+        } finally {
+            localapi.RoomSocketServer.pkSeconds = 180;
+            localapi.RoomSocketServer.punishSeconds = 60;
+        }
     }
 
     @Test

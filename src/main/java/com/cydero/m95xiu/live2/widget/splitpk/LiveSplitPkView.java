@@ -2185,7 +2185,7 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
             Object createPunish = AnchorDispatcher.getInstance().createView(liveActivity);
             if (createPunish instanceof PkPunishBean) {
                 PkPunishBean pkPunishBean = (PkPunishBean) createPunish;
-                if (pkPunishBean.getStatus() == 1) {
+                if (pkPunishBean.getBattleId() == 1) {
                     if (punishAdapter != null && pkPunishBean.getPunishList() != null && pkPunishBean.getPunishList().size() > 0) {
                         // The list is swapped only when a different list object arrives.
                         // punishmentList and the adapter data must stay the same list, because
@@ -2210,7 +2210,7 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
                             punishPopup.showAsDropDown(iv_ranking_pk_logo, x, y, Gravity.START);
                         }
                     }
-                } else if (pkPunishBean.getStatus() == 2) {
+                } else if (pkPunishBean.getBattleId() == 2) {
                     boolean isDisabled = pkPunishBean.isPunished() || (pkPunishBean.getJumpMaxNum() > 0 && pkPunishBean.getJumpNum() <= 0);
                     if (isDisabled) {
                         // 跳过按钮不可点击
