@@ -197,7 +197,7 @@ public class StudioActionsTest {
     }
 
     @Test
-    public void anAnchorWhoDidNotWinAPkPicksAPunishmentFromTheListAndThePkGoesOnToItsEnd() throws Exception {
+    public void anAnchorWhoDidNotWinAPkPicksAPunishmentFromTheListThenSkipsItAndThePkEnds() throws Exception {
         // The server's PK and punishment times, short for this test's PK.
         localapi.RoomSocketServer.pkSeconds = 1;
         localapi.RoomSocketServer.punishSeconds = 15;
@@ -208,7 +208,7 @@ public class StudioActionsTest {
             View screen = studio.getWindow().getDecorView();
             assertTrue("no punishment to choose", await(() -> RoomActionsTest.splitScreen(screen) != null
                     && "选择惩罚".equals(((TextView) RoomActionsTest.splitScreen(screen).findViewById(R.id.tv_hint_split_pk)).getText().toString())));
-            // The PK's clock opens the list; Kai takes the first punishment, which both rooms are shown, until the PK ends.
+            // The PK's clock opens the list; Kai takes the first punishment, which both rooms are shown.
             RoomActionsTest.splitScreen(screen).findViewById(R.id.ll_time_split_pk).performClick();
             PopupWindow list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             assertTrue("no list", await(() -> list != null && list.isShowing() && find(list.getContentView(), "Sing a song out loud") != null));
@@ -217,8 +217,11 @@ public class StudioActionsTest {
             item.performClick();
             assertTrue("the punishment is not shown", await(() -> RoomActionsTest.splitScreen(screen) != null
                     && "Sing a song out loud".equals(((TextView) RoomActionsTest.splitScreen(screen).findViewById(R.id.tv_hint_split_pk)).getText().toString())));
-            for (int i = 0; i < 3 && RoomActionsTest.splitScreen(screen) != null; i++) await(() -> RoomActionsTest.splitScreen(screen) == null);
-            assertTrue("the PK did not end", RoomActionsTest.splitScreen(screen) == null);
+            // The clock now offers to skip the rest of the punishment; Kai does, and the PK ends.
+            RoomActionsTest.splitScreen(screen).findViewById(R.id.ll_time_split_pk).performClick();
+            assertTrue("no skip", await(() -> studio.getSupportFragmentManager().findFragmentByTag("ask_punishment_skip") != null));
+            ((NormalDialogFragment) studio.getSupportFragmentManager().findFragmentByTag("ask_punishment_skip")).requireView().findViewById(com.welraro.android.sdk.R.id.tv_sure).performClick();
+            assertTrue("the PK did not end", await(() -> RoomActionsTest.splitScreen(screen) == null));
         } finally {
             localapi.RoomSocketServer.pkSeconds = 180;
             localapi.RoomSocketServer.punishSeconds = 60;
@@ -275,6 +278,8 @@ public class StudioActionsTest {
         viewer.session.sendChatMessage("let me talk", "0", "*");
         assertTrue("a muted viewer's line is not refused", await(() -> viewer.heard(-20, "muted")));
 
+        // Closing the card closed the audience panel too: the manager opens it again to unmute the viewer.
+        room.findViewById(com.fenretia.android.xiu.R.id.btn_audience).performClick();
         openCard(room, "t_gagged", R.string.audience_detail_not_gag, R.string.audience_detail_gag);
         choose(room, R.string.audience_detail_not_gag);
         assertTrue("the viewer was not unmuted", await(() -> viewer.heard(7, "may speak again")));
@@ -344,7 +349,7 @@ public class StudioActionsTest {
 
     private static Fragment panel(androidx.fragment.app.FragmentManager fm) {
         for (Fragment f : fm.getFragments()) {
-            Fragment found = f instanceof LiveAudienceFragment2 && f.isVisible() ? f : f.isAdded() ? panel(f.getChildFragmentManager()) : null;
+            Fragment found = f instanceof LiveAudienceFragment2 && f.isVisible() && f.requireView().isShown() ? f : f.isAdded() ? panel(f.getChildFragmentManager()) : null;
             if (found != null) return found;
         }
         return null;
