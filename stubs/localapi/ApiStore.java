@@ -446,20 +446,20 @@ final class ApiStore {
     }
 
     /** a's contribution to its family: the gold value of the gifts it sent and received since (seconds; 0 for all time). */
-    synchronized long contribution(Account a, long since) {
-        long sum = 0;
-        for (GiftRecord g : giftRecords) {
-            sum += g.time >= since && (g.from == a || g.to == a) ? (long) g.gift.price * g.count : 0;
-        }
-        return sum;
+    long contribution(Account a, long since) {
+        return giftGold(since, g -> g.from == a || g.to == a);
     }
 
     /** A family's prestige: the gold value of the gifts its members sent or received since (seconds; 0 for all time). */
-    synchronized long prestige(Family f, long since) {
+    long prestige(Family f, long since) {
+        return giftGold(since, g -> Integer.valueOf(1).equals(f.members.get(g.from.id)) || Integer.valueOf(1).equals(f.members.get(g.to.id)));
+    }
+
+    /** The gold value of the gifts since (seconds) that which takes. */
+    private synchronized long giftGold(long since, java.util.function.Predicate<GiftRecord> which) {
         long sum = 0;
         for (GiftRecord g : giftRecords) {
-            boolean member = Integer.valueOf(1).equals(f.members.get(g.from.id)) || Integer.valueOf(1).equals(f.members.get(g.to.id));
-            sum += g.time >= since && member ? (long) g.gift.price * g.count : 0;
+            sum += g.time >= since && which.test(g) ? (long) g.gift.price * g.count : 0;
         }
         return sum;
     }
@@ -637,12 +637,16 @@ final class ApiStore {
         return c;
     }
 
-    /** Ends a call that uid takes part in; null when there is none. Ending it again keeps the first end. */
+    /**
+     * Ends a call that uid takes part in; null when there is none. Ending it again keeps the first end: the caller pays
+     * its bill once, from its gold.
+     */
     synchronized Call endCall(int id, int uid) {
         for (Call c : calls) {
             if (c.id == id && (c.caller.id == uid || c.anchor.id == uid)) {
                 if (c.end == 0) {
                     c.end = Math.max(c.start, System.currentTimeMillis() / 1000);
+                    c.caller.gold -= c.gold();
                 }
                 return c;
             }

@@ -125,27 +125,12 @@ final class ChatApi {
     /** Ends a call of the signed-in uid; the answer is its bill (minutes begun since the answer, times the price) and the anchor. */
     private JSONObject callOver(Map<String, String> p) throws JSONException {
         ApiStore.Account account = store.bySession(p.get("uid"), p.get("session_id"));
-        ApiStore.Call call = account == null ? null : endCall(ApiStore.toInt(p.get("chat_id")), account.id);
+        ApiStore.Call call = account == null ? null : store.endCall(ApiStore.toInt(p.get("chat_id")), account.id);
         if (call == null) {
             return LocalApiServer.fail(0, "no such call");
         }
         return LocalApiServer.ok().put("call_time", String.valueOf(call.seconds())).put("call_gold", call.gold())
                 .put("gift_gold", 0).put("price", call.price).put("type", call.type).put("anchorInfo", store.roomJson(call.anchor, account));
-    }
-
-    /** Ends the call id that uid takes part in (ending it again keeps the first end), null when there is none; the caller pays its bill once, from its gold. */
-    private ApiStore.Call endCall(int id, int uid) {
-        synchronized (store) {
-            for (ApiStore.Call c : store.callsOf(uid)) {
-                if (c.id == id) {
-                    boolean open = c.end == 0;
-                    store.endCall(id, uid);
-                    c.caller.gold -= open ? c.gold() : 0;
-                    return c;
-                }
-            }
-        }
-        return null;
     }
 
     /** Starts the stand-in anchors' answering of ringing calls (once). */
@@ -187,7 +172,7 @@ final class ChatApi {
      * hear of it (msgType 87, status 2) with the over_type sent.
      */
     private JSONObject callRoute(String route, int uid, JSONObject body) throws JSONException {
-        ApiStore.Call c = endCall(body.optInt("chat_id"), uid);
+        ApiStore.Call c = store.endCall(body.optInt("chat_id"), uid);
         if (c == null) {
             return new JSONObject().put("code", 500).put("body", new JSONObject().put("msgType", 87)
                     .put("msg", new JSONObject().put("status", 1).put("err_tip", "no such call")));
