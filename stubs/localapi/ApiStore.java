@@ -349,11 +349,14 @@ final class ApiStore {
             Account a = i < 3 ? accounts.get(10001 + i) : nora;
             families.add(new Family(301 + i, a, a.nickname + " family", a.nickname.substring(0, 2), "Welcome to " + a.nickname + "'s family", i < 3 ? 2 : 3));
         }
-        // The first anchor is a fan of the next two; it received 25 gifts today and 4 forty days ago.
+        // The first anchor is a fan of the next two; it received 25 gifts today (a minute apart, or closer just after
+        // midnight) and 4 forty days ago.
         clubs.get(10002).members.add(10001);
         clubs.get(10003).members.add(10001);
+        long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        long step = Math.max(1, Math.min(60, (now - today) / 25));
         for (int i = 0; i < 29; i++) {
-            long time = i < 25 ? now - 60L * i : now - 40L * 86400 - 60L * i;
+            long time = i < 25 ? now - step * i : now - 40L * 86400 - 60L * i;
             giftRecords.add(new GiftRecord(accounts.get(10002 + i % 5), accounts.get(10001), GIFTS[i % 2], 1 + i % 3, time));
         }
     }
