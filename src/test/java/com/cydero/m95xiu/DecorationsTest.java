@@ -80,6 +80,18 @@ public class DecorationsTest {
         tap(((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().findViewById(id));
     }
 
+    /** Opens the mine tab and taps its menu entry that reads word. */
+    public static void tapMenuEntry(int word) throws InterruptedException {
+        androidx.recyclerview.widget.RecyclerView menu = openMineTab().findViewById(R.id.rv_menu_common);
+        String text = ResourceText.getRequestUrl(word);
+        View[] entry = new View[1];
+        assertTrue("no " + text + " in the menu", awaitInOwnApp(() -> {
+            for (int i = 0; i < menu.getChildCount(); i++) if (texts(menu.getChildAt(i)).contains(text)) entry[0] = menu.getChildAt(i);
+            return entry[0] != null;
+        }));
+        tap(entry[0]);
+    }
+
     /** Opens my decorations from a shop page's title bar. */
     private MyDecorateActivity myDecorations(DecorateActivity shop) throws InterruptedException {
         tap(((TitleBarView) shop.findViewById(R.id.title_bar)).getTvRights().get(0));
@@ -150,14 +162,7 @@ public class DecorationsTest {
         assertTrue("the kinds are not listed", awaitInOwnApp(() -> shownRowTexts(centre.getRecyclerView()).containsAll(kinds)));
         assertEquals(null, ShadowToast.getTextOfLatestToast());
 
-        androidx.recyclerview.widget.RecyclerView menu = openMineTab().findViewById(R.id.rv_menu_common);
-        String honours = ResourceText.getRequestUrl(R.string.mine_honor_text);
-        View[] entry = new View[1];
-        assertTrue("no honours in the menu", awaitInOwnApp(() -> {
-            for (int i = 0; i < menu.getChildCount(); i++) if (texts(menu.getChildAt(i)).contains(honours)) entry[0] = menu.getChildAt(i);
-            return entry[0] != null;
-        }));
-        tap(entry[0]);
+        tapMenuEntry(R.string.mine_honor_text);
         BadgeActivity badges = TestAccounts.started(BadgeActivity.class);
         List<String> names = new ArrayList<>();
         assertTrue("no badges shown", awaitInOwnApp(() -> {
@@ -171,5 +176,13 @@ public class DecorationsTest {
         // A user's page: the badge held first, then the one a user may earn; the anchors' is not shown. (Every user holds
         // the newcomers' badge at the stand-in, so none sees the empty tip here.)
         assertEquals("[Newcomer, Big spender]", names.toString());
+    }
+
+    @Test
+    public void myDecorateOpensTheUsersOwnBadgePage() throws Exception {
+        TestAccounts.signIn("t_decorate_self");
+        tapMenuEntry(R.string.mine_my_decorate);
+        BadgeActivity badges = TestAccounts.started(BadgeActivity.class);
+        assertEquals("我的徽章", ((TitleBarView) badges.findViewById(R.id.title_bar)).getTvTitle().getText().toString());
     }
 }

@@ -613,7 +613,7 @@ public class MineMainPageViewModle extends BaseMainPageViewModle<RefreshPageView
     }
 
     public void openHonorPage() {
-        RouteFactory.badgeActivity(host.getContext()).create();
+        openBadgePage();
     }
 
     public void openPayPage() {
