@@ -641,7 +641,7 @@ public class MineMainPageViewModle extends BaseMainPageViewModle<RefreshPageView
     }
 
     public void openOrderPage() {
-        RouteFactory.payCoreActivity(host.getContext()).create();
+        PurchaseHelper.purchaseOrRecharge(host.getContext(), 2, null);
     }
 
     public void openMessagePage() {

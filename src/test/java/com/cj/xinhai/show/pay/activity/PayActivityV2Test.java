@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
@@ -164,7 +165,8 @@ public class PayActivityV2Test {
                 && main.findViewById(com.fenretia.android.xiu.R.id.gp_wealth).hasOnClickListeners());
         app.getPackageManager();
         main.findViewById(com.fenretia.android.xiu.R.id.gp_wealth).performClick();
-        PayActivityV2 screen = Robolectric.buildActivity(PayActivityV2.class, started("PayActivityV2")).setup().get();
+        ActivityController<PayActivityV2> shown = Robolectric.buildActivity(PayActivityV2.class, started("PayActivityV2")).setup();
+        PayActivityV2 screen = shown.get();
 
         String loadFailed = app.getString(com.fenretia.android.xiu.R.string.common_load_fail);
         awaitInOwnApp(() -> loadFailed.equals(ShadowToast.getTextOfLatestToast()));
@@ -180,5 +182,19 @@ public class PayActivityV2Test {
         Intent web = started("WebLoadActivity");
         assertTrue(web.getExtras().toString(), web.getExtras().toString().contains("/pay/web_pay.php"));
         assertEquals(coins, UserManager.getInstance().getUser().getuCoin());
+        // Left open, its store pay would answer the next sign-in's user event by connecting through this test's app.
+        shown.pause().stop().destroy();
+    }
+
+    /** The mine tab's diamond button opens the pay screen with what it needs to list its pays. */
+    @Test
+    public void theDiamondButtonOpensThePayScreen() throws Exception {
+        TestAccounts.signIn("payer3");
+        TestAccounts.tap(TestAccounts.openMineTab().findViewById(com.fenretia.android.xiu.R.id.btn_diamond));
+        ActivityController<PayActivityV2> shown = Robolectric.buildActivity(PayActivityV2.class, started("PayActivityV2")).setup();
+        assertFalse("the pay data was refused", ShadowToast.showedToast(app.getString(R.string.pay_data_error)));
+        assertFalse("the pay screen closed", shown.get().isFinishing());
+        assertTrue("no pays listed", awaitInOwnApp(() -> shown.get().getPayTypeCount() > 0));
+        shown.pause().stop().destroy();
     }
 }
