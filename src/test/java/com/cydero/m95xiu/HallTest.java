@@ -57,6 +57,19 @@ public class HallTest {
     }
 
     @Test
+    public void theNearbyHeaderShowsTheCityTheServerSent() throws Exception {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        assertTrue("main page not opened", await(() -> shadowOf(welcome).peekNextStartedActivity() != null));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(welcome).getNextStartedActivity()).setup().get();
+        assertTrue("no tabs", await(() -> tab(main, "Nearby") != null));
+        tab(main, "Nearby").performClick();
+        assertTrue("the header shows no city", await(() -> {
+            TextView city = main.findViewById(R.id.tv_layout_living_list_near_header_location);
+            return city != null && city.isShown() && "Shanghai".contentEquals(city.getText());
+        }));
+    }
+
+    @Test
     public void searchFindsAnAnchorByNameAndById() throws Exception {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         SearchView box = search.findViewById(R.id.sv_search);

@@ -44,8 +44,6 @@ public class LibraryConfig {
 
     private static String channelName;
 
-    private static String cityName;
-
     /**
      * The singleton receives UserInfoEvent for as long as it exists, because this class never
      * unregisters it.
@@ -106,10 +104,6 @@ public class LibraryConfig {
 
     public static void setChannelName(String channelName) {
         LibraryConfig.channelName = channelName;
-    }
-
-    public static void setCityName(String cityName) {
-        LibraryConfig.cityName = cityName;
     }
 
     public static void setFirstStart(boolean isFirstStart) {

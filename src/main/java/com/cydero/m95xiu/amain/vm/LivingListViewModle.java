@@ -230,7 +230,7 @@ public class LivingListViewModle<T extends ListDataView> extends BaseFrgRecycler
         // The server's city only sets the name until the user has picked a city through
         // selectCity. "{}" is skipped as an empty object.
         if (cityExt != null && !cityExt.toString().equals("{}") && !cityChosen) {
-            LibraryConfig.setCityName(new CityBean(cityExt).getName());
+            LibraryConfig.setChannelName(new CityBean(cityExt).getName());
         }
         if(jsonObj.has("celebrate")) {
             AnchorBean celebrationBean = new AnchorBean(null);
@@ -427,7 +427,7 @@ public class LivingListViewModle<T extends ListDataView> extends BaseFrgRecycler
         getHost().addItem(city);
         if (!TextUtils.isEmpty(city.getId()) && !"null".equals(city.getId())) {
             LibraryConfig.setRequestCode(Integer.parseInt(city.getId()));
-            LibraryConfig.setCityName(city.getName());
+            LibraryConfig.setChannelName(city.getName());
             // Stops later responses' my_city from overwriting the name the user chose.
             cityChosen = true;
             reloadPage();
