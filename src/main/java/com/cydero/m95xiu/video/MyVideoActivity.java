@@ -173,6 +173,7 @@ public class MyVideoActivity extends BaseMVVMRecyclerViewActivity<DynamicBean, A
         // the delete label to its disabled style before hiding it.
         if (isEdit) {
             if (null != titleBarView) titleBarView.setRightText(ResourceText.getRequestUrl(R.string.common_cancel));
+            setTvDeleteVideoContent(false);
             tvDeleteVideo.setVisibility(View.VISIBLE);
             updateUploadButton(View.GONE);
             getSmartRefreshLayout().j(false);

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.widget.TextView;
 
 import com.cydero.library.user.UserManager;
 import com.cydero.library.dobyfunction.base.BaseMVVMRecyclerViewFragment;
@@ -21,6 +22,7 @@ import com.cydero.m95xiu.login2.WelcomeSession;
 import com.cydero.m95xiu.util.ShareData;
 import com.fenretia.android.xiu.testing.TestVideo;
 import com.welraro.android.sdk.session.DomainManager;
+import com.welraro.android.sdk.view.TitleBarView;
 
 import java.io.File;
 import java.net.HttpURLConnection;
@@ -87,5 +89,18 @@ public class PostedMediaTest {
         HttpURLConnection avatar = open(UserManager.getInstance().getUser().getuAvatarUrl());
         assertEquals("image/png", avatar.getContentType());
         assertTrue(android.graphics.BitmapFactory.decodeStream(avatar.getInputStream()) != null);
+    }
+
+    /** An anchor opens my videos from the mine tab and taps edit: the delete button reads as one, with nothing picked. */
+    @Test
+    public void myVideosDeleteButtonHasItsWord() throws Exception {
+        TestAccounts.signIn("anchor3");
+        com.cydero.m95xiu.DecorationsTest.tapMenuEntry(R.string.mine_my_video);
+        MyVideoActivity mine = TestAccounts.started(MyVideoActivity.class);
+        assertTrue("my videos list nothing", TestAccounts.awaitInOwnApp(() -> mine.getDatas() != null && !mine.getDatas().isEmpty()));
+        TestAccounts.tap(((TitleBarView) mine.findViewById(R.id.title_bar)).getTvRights().get(0));
+        TextView delete = mine.findViewById(R.id.tv_delete_video);
+        assertTrue(delete.isShown());
+        assertEquals(mine.getString(R.string.my_video_delete_video_count, 0), delete.getText().toString());
     }
 }
