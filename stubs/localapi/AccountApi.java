@@ -197,7 +197,7 @@ public final class AccountApi {
             if (!takeCode(phone, p.get("code"))) {
                 return LocalApiServer.fail(0, "验证码错误");
             }
-            account.gold -= UNBIND_COST;
+            store.spend(account, UNBIND_COST);
         }
         phones.remove(phone);
         account.phone = "";

@@ -649,7 +649,7 @@ final class ApiStore {
             if (c.id == id && (c.caller.id == uid || c.anchor.id == uid)) {
                 if (c.end == 0) {
                     c.end = Math.max(c.start, System.currentTimeMillis() / 1000);
-                    c.caller.gold -= c.gold();
+                    spend(c.caller, c.gold());
                 }
                 return c;
             }

@@ -194,7 +194,7 @@ public final class FamilyApi {
             for (ApiStore.Family f : store.families) {
                 id = Math.max(id, f.id + 1);
             }
-            account.gold -= LocalApiServer.FAMILY_COST;
+            store.spend(account, LocalApiServer.FAMILY_COST);
             ApiStore.Family family = new ApiStore.Family(id, account, "", "", "", 0);
             store.families.add(family);
             return LocalApiServer.ok().put("userinfo", new JSONObject().put("gold", account.gold))

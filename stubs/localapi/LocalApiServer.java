@@ -760,7 +760,7 @@ public final class LocalApiServer {
             if (account.gold < club.price) {
                 return fail(0, "coin not enough");
             }
-            account.gold -= club.price;
+            store.spend(account, club.price);
             club.members.add(account.id);
         }
         return ok();

@@ -121,6 +121,10 @@ public class LikeTabTest {
         localapi.FamilyApi.grantGold("t_like_club", 400);
         TestAccounts.tap(join);
         assertTrue("not joined", await(() -> join.getVisibility() == View.GONE));
+        // The 400 gold paid are 400 wealth points: the mine tab shows 600 short of the next level.
+        TextView wealth = TestAccounts.openMineTab().findViewById(R.id.tv_wealth_value);
+        String need = club.getString(R.string.mine_head_wealth_need) + 600 + club.getString(R.string.mine_head_wealth_upgrade);
+        assertTrue(wealth.getText().toString(), await(() -> wealth.getText().toString().startsWith(need)));
 
         View clubs = tab(openLikeTab(), "LIKE MY FANS GROUP", com.cydero.m95xiu.fragment.MyFansGroupFragment.class);
         assertTrue("the fans group joined is not listed", await(() -> shows(clubs, "Jun")));

@@ -93,6 +93,11 @@ public class LineChatCallTest {
         // with the recharge reminder.
         View mine = TestAccounts.openMineTab();
         await(() -> TestAccounts.texts(mine).stream().anyMatch(t -> t.startsWith("40 ")));
+        // The 60 gold paid are 60 wealth points: 940 short of the next level.
+        TextView wealth = mine.findViewById(com.fenretia.android.xiu.R.id.tv_wealth_value);
+        String need = app.getString(com.fenretia.android.xiu.R.string.mine_head_wealth_need) + 940
+                + app.getString(com.fenretia.android.xiu.R.string.mine_head_wealth_upgrade);
+        await(() -> wealth.getText().toString().startsWith(need));
         video.performClick();
         await(() -> profile.getSupportFragmentManager().findFragmentByTag("mRechargeRemindDialg") != null);
         assertEquals(null, started(LineChatActivity.class));
