@@ -20,8 +20,8 @@ public final class FindApi {
      * The boards the hall-of-fame list ranks (LiveRoomApi.rankList; the family board is the families' ranking), by the
      * find tab's entrance ids: name and the tip shown over the board.
      */
-    private static final String[][] BOARDS = {{"1", "Stars", "Anchors on air by star level"},
-            {"2", "Wealth", "Users by the gold of the gifts they sent"}, {"3", "Popular", "Anchors on air by viewers"},
+    private static final String[][] BOARDS = {{"1", "Stars", "Anchors by the gold of the gifts they received"},
+            {"2", "Wealth", "Users by the gold of the gifts they sent"}, {"3", "Popular", "Anchors by the apples they received"},
             {"4", "Families", "Families by prestige"}, {"5", "Week stars", "Each gift's anchors this week"},
             {"6", "Last week's stars", "Each gift's anchors last week"}, {"7", "Knights", "Users by the gold of the gifts they sent"},
             {"8", "Super stars", "Anchors by the gold of the gifts they received"}};

@@ -167,11 +167,11 @@ public final class LiveRoomApi {
 
     /**
      * A page of a hall-of-fame board ("type"), over the time_passage (day, week, week_old, month; else all time):
-     * 1 anchors on air by star level, 3 by viewers, 2 and 7 senders by the gold of the gifts they sent,
-     * 8 anchors by the gold of the gifts they received; 5 (this week) and 6 (last week) each gift with the
+     * 1 and 8 anchors by the gold of the gifts they received, 3 by the apples (the free gift) they received, 2 and 7
+     * senders by the gold of the gifts they sent; 5 (this week) and 6 (last week) each gift with the
      * anchors who received most of it (active_type 1), and asked for the overseas boards (oversea_type 2) each gift's
      * Mars board too (active_type 2), which ranks the same anchors: the store knows no anchor's region. Each row's
-     * score is its gold (or count of the gift). 4: the established families by their prestige, then members.
+     * score is its gold (or count of the gift, or apples). 4: the established families by their prestige, then members.
      */
     JSONObject rankList(Map<String, String> p) throws JSONException {
         int type = ApiStore.toInt(p.get("type"));
@@ -202,31 +202,27 @@ public final class LiveRoomApi {
                     ? y.optInt("level_integral") - x.optInt("level_integral") : y.optInt("member_count") - x.optInt("member_count"));
             return LocalApiServer.ok().put("data", new JSONArray(LocalApiServer.page(families, LocalApiServer.pageIndex(p))));
         }
-        List<ApiStore.Account> rows;
-        Map<ApiStore.Account, Integer> gold = new LinkedHashMap<>();
-        if (type == 1 || type == 3) {
-            rows = store.rooms(25, "");
-            rows.sort((x, y) -> type == 1 ? y.starLevel - x.starLevel : y.viewers - x.viewers);
-        } else {
-            gold = tally(p.getOrDefault("time_passage", ""), type == 8, null);
-            rows = new ArrayList<>(gold.keySet());
-        }
+        Map<ApiStore.Account, Integer> gold = tally(p.getOrDefault("time_passage", ""), type == 1 || type == 3 || type == 8, type == 3 ? APPLE : null);
+        List<ApiStore.Account> rows = new ArrayList<>(gold.keySet());
         for (ApiStore.Account a : LocalApiServer.page(rows, LocalApiServer.pageIndex(p))) {
             list.put(store.roomJson(a, null).put("score", gold.getOrDefault(a, 0)));
         }
         return LocalApiServer.ok().put("data", list);
     }
 
+    /** The free gift (apple) as the store's gift records hold it: RoomSocketServer's .sendFreeGiftMix records each send. */
+    static final ApiStore.Gift APPLE = new ApiStore.Gift(RoomSocketServer.FREE_GIFT_ID, RoomSocketServer.FREE_GIFT_NAME, 0, 0, "");
+
     /**
-     * The gift records of the period, summed by receiver (byReceiver) or sender: the gold, or the count when a
-     * gift is named; most first.
+     * The gift records of the period, summed by receiver (byReceiver) or sender: the gold of the gifts that cost gold,
+     * or the count when a gift is named; most first.
      */
     private Map<ApiStore.Account, Integer> tally(String period, boolean byReceiver, ApiStore.Gift gift) {
         long[] range = period(period);
         Map<ApiStore.Account, Integer> sums = new LinkedHashMap<>();
         synchronized (store) {
             for (ApiStore.GiftRecord g : store.giftRecords) {
-                if (g.time >= range[0] && g.time < range[1] && (gift == null || g.gift == gift)) {
+                if (g.time >= range[0] && g.time < range[1] && (gift == null ? g.gift.price > 0 : g.gift == gift)) {
                     sums.merge(byReceiver ? g.to : g.from, gift == null ? g.gift.price * g.count : g.count, Integer::sum);
                 }
             }

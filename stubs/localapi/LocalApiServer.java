@@ -6,7 +6,7 @@
  * accounts and register, user info, the live list, cities, short videos, the message list, private messages,
  * one-to-one calls and their records, the room's gift list, settings switches, ranking boards, families
  * (home, list, applications, registration), fans clubs, anchors' income and received gifts, and the mine page, posts (dynamics), and the live room socket's address (hashwebchat_wss: the RoomSocketServer it starts on
- * first use); it serves the uploaded files and a placeholder picture for the other media (MediaApi), and the beginner's guide page. Payment and licence calls are refused (result 0: nothing is paid). Other paths get
+ * first use); it serves the uploaded files and a placeholder picture for the other media (MediaApi), the live-list tabs' pictures, and the beginner's guide and mystery-person pages. Payment and licence calls are refused (result 0: nothing is paid). Other paths get
  * HTTP 404 with {"result":0}. start() runs it on a free port and sets the doby.api.url property that
  * DomainManager reads. It names no app class: only the JDK and org.json.
  */
@@ -188,11 +188,13 @@ public final class LocalApiServer {
 
         JSONArray categories = new JSONArray();
         for (Object[] c : ApiStore.CATEGORIES) {
-            categories.put(new JSONObject().put("type", c[0]).put("name", c[1]));
+            categories.put(new JSONObject().put("type", c[0]).put("name", c[1]).put("bg_img_url", store.baseUrl + "/media/category/" + c[0] + ".png")
+                    .put("bg_img_click_url", store.baseUrl + "/media/category/" + c[0] + "_on.png"));
         }
         JSONObject common = new JSONObject();
         common.put("user_rename_type", 0);
         common.put("welcome_web_host", store.baseUrl);
+        common.put("mystical_url", store.baseUrl + "/api/mystical.php");
         // The rankings entrance, with the boards this server ranks; the sign-in buttons this build has stand-ins for.
         common.put("ranking", FindApi.rankingEntrance());
         common.put("login_type_sort", AccountApi.loginTypes());
@@ -948,8 +950,9 @@ public final class LocalApiServer {
             Endpoint endpoint = endpoints.get(path);
             byte[] file = endpoint == null ? media.file(path) : null;
             byte[] release = endpoint == null ? AccountApi.releasePackage(path) : null;
-            if (path.equals("/api/rookiehelp.php")) {
-                send(exchange, 200, "text/html; charset=utf-8", MediaApi.GUIDE.getBytes(StandardCharsets.UTF_8));
+            String page = path.equals("/api/rookiehelp.php") ? MediaApi.GUIDE : path.equals("/api/mystical.php") ? MediaApi.MYSTICAL : null;
+            if (page != null) {
+                send(exchange, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
             } else if (release != null) {
                 send(exchange, 200, "application/vnd.android.package-archive", release);
             } else if (file != null) {

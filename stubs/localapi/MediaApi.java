@@ -2,8 +2,8 @@
  * Part of the stand-in for the app's HTTP API server (LocalApiServer): its media host. The files users upload (short
  * videos and their covers, the pictures of posts and dynamics) are kept at the /media/ addresses the answers name and
  * served back as they came; files put in the upload service's storage (the UPYUN stand-in's folder) are served at
- * their save-keys; every other /media/ address (the seeded avatars, covers, gift icons, family logos, goods, game pictures) gets one
- * plain placeholder picture: a small PNG, a grey square.
+ * their save-keys; a live-list tab's picture (/media/category/) is a square of its own colour; every other /media/ address
+ * (the seeded avatars, covers, gift icons, family logos, goods, game pictures) gets one plain placeholder picture: a small PNG, a grey square.
  */
 package localapi;
 
@@ -75,13 +75,35 @@ final class MediaApi {
                 return Files.readAllBytes(f.toPath());
             }
         }
-        return path.startsWith("/media/") ? PLACEHOLDER : null;
+        java.util.regex.Matcher tab = java.util.regex.Pattern.compile("/media/category/(\\d+)(_on)?\\.png").matcher(path);
+        return tab.matches() ? categoryPicture(ApiStore.toInt(tab.group(1)), tab.group(2) != null) : path.startsWith("/media/") ? PLACEHOLDER : null;
+    }
+
+    /** A live-list tab's picture: a 32x32 PNG in one colour, a hue of its own for each category, pale, or deep when selected. */
+    static byte[] categoryPicture(int type, boolean selected) throws IOException {
+        int index = 0;
+        while (index < ApiStore.CATEGORIES.length && (Integer) ApiStore.CATEGORIES[index][0] != type) {
+            index++;
+        }
+        int rgb = java.awt.Color.HSBtoRGB((float) index / (ApiStore.CATEGORIES.length + 1), selected ? 1f : 0.3f, selected ? 0.8f : 1f);
+        int[] pixels = new int[32 * 32];
+        java.util.Arrays.fill(pixels, rgb);
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(32, 32, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        image.setRGB(0, 0, 32, 32, pixels, 0, 32);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        return png.toByteArray();
     }
 
     /** The content type of a served file, by its name. */
     static String type(String path) {
         return path.endsWith(".mp4") ? "video/mp4" : path.endsWith(".jpg") ? "image/jpeg" : "image/png";
     }
+
+    /** The mystery-person page (/api/mystical.php, the session's mystical_url), which the mine tab opens in a web view: a plain page. */
+    static final String MYSTICAL = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Mystery person</title></head><body>"
+                + "<h1>Mystery person</h1><p>A mystery person watches rooms, chats and sends gifts under a hidden name and avatar.</p>"
+                + "<p>The package is not on sale here: this server takes no payments.</p></body></html>";
 
     /** The beginner's guide (/api/rookiehelp.php), which the settings open in a web view: a plain page. */
     static final String GUIDE = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Beginner's guide</title></head><body>"

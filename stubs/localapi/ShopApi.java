@@ -44,8 +44,11 @@ public final class ShopApi {
     static final Object[][] BUBBLES = {{"11", "Breeze", 1, 0}, {"12", "Golden gate", 1, 10}, {"21", "Plain talk", 2, 0}, {"22", "Star talk", 2, 10}};
     /** Entrance effects: id, name, the wealth level whose users hold it, the car (0 none) whose owners hold it. */
     static final Object[][] EFFECTS = {{1, "Starlight", 0, 0}, {2, "Thunder", 10, 0}, {3, "Sports car trail", 0, 2}};
-    /** Badges: id, name, category, who holds it (a_type 0: users of wealth level 10 and more, 1: anchors, 2: everyone). */
-    static final Object[][] BADGES = {{1, "Newcomer", 1, 2}, {2, "Star anchor", 1, 1}, {3, "Big spender", 1, 0}};
+    /**
+     * Badges: id, name, category, who holds it (a_type 0: users of wealth level 10 and more, 1: anchors, 2: everyone), and
+     * the days it lasts from the account's registration (0: it never expires).
+     */
+    static final Object[][] BADGES = {{1, "Newcomer", 1, 2, 30}, {2, "Star anchor", 1, 1, 0}, {3, "Big spender", 1, 0, 0}};
     static final Object[][] BADGE_CATEGORIES = {{1, "Honours"}};
     /** The decorate centre's kinds: type and name. */
     static final Object[][] DRESS_TYPES = {{1, "Cars"}, {2, "Avatar frames"}, {3, "Entrance bubbles"}, {4, "Chat bubbles"}, {5, "Entrance effects"}};
@@ -113,7 +116,7 @@ public final class ShopApi {
                 return answer;
             }
             synchronized (store) {
-                answer.getJSONObject("user_info").put("user_badge", new JSONObject().put("badge", badgesOf(a)).put("badge_time", "")
+                answer.getJSONObject("user_info").put("user_badge", new JSONObject().put("badge", badgesOf(a, false)).put("badge_time", badgesOf(a, true))
                         .put("expire_badge", "")).put("head_frame", ApiStore.toInt(wearing.get(a.id + ":frame")));
             }
             return answer.put("exchange_switch", 1);
@@ -328,13 +331,18 @@ public final class ShopApi {
                 .put("version", 1).put("url", "");
     }
 
-    /** The ids ("a,b") of the badges a holds: everyone's, anchors' for an anchor, and the big spenders' from wealth level 10. */
-    private static String badgesOf(ApiStore.Account a) {
+    /**
+     * The ids ("a,b") of the badges a holds, or with days their days left in that order ("∞" for one that never expires):
+     * those whose days last: everyone's, anchors' for an anchor, and the big spenders' from wealth level 10.
+     */
+    private static String badgesOf(ApiStore.Account a, boolean days) {
         List<String> ids = new ArrayList<>();
         for (Object[] b : BADGES) {
             int holder = (Integer) b[3];
-            if (holder == 2 || (holder == 1 && a.anchor) || (holder == 0 && a.wealthLevel >= 10)) {
-                ids.add(String.valueOf(b[0]));
+            long left = (Integer) b[4] - (System.currentTimeMillis() / 1000 - a.registerTime) / 86400;
+            boolean lasts = (Integer) b[4] == 0 || left > 0;
+            if (lasts && (holder == 2 || (holder == 1 && a.anchor) || (holder == 0 && a.wealthLevel >= 10))) {
+                ids.add(!days ? String.valueOf(b[0]) : (Integer) b[4] == 0 ? "∞" : String.valueOf(left));
             }
         }
         return String.join(",", ids);

@@ -160,16 +160,23 @@ public class DecorationsTest {
         tap(entry[0]);
         BadgeActivity badges = TestAccounts.started(BadgeActivity.class);
         List<String> names = new ArrayList<>();
+        List<String> states = new ArrayList<>();
         assertTrue("no badges shown", awaitInOwnApp(() -> {
             names.clear();
+            states.clear();
             for (int i = 0; badges.getRecyclerView().isShown() && i < badges.getRecyclerView().getChildCount(); i++) {
                 View row = badges.getRecyclerView().getChildAt(i);
-                if (row.isShown() && row.getHeight() > 0) names.add(((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+                if (row.isShown() && row.getHeight() > 0) {
+                    names.add(((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+                    states.add(((TextView) row.findViewById(R.id.tv_remain_day)).getText().toString());
+                }
             }
             return names.size() == 2;
         }));
-        // A user's page: the badge held first, then the one a user may earn; the anchors' is not shown. (Every user holds
-        // the newcomers' badge at the stand-in, so none sees the empty tip here.)
+        // A user's page: the badge held first, then the one a user may earn; the anchors' is not shown. (Every new user holds
+        // the newcomers' badge at the stand-in, so none sees the empty tip here.) The newcomers' badge lasts thirty days
+        // from the registration.
         assertEquals("[Newcomer, Big spender]", names.toString());
+        assertEquals("[剩余 30 天, 未获得]", states.toString());
     }
 }

@@ -20,8 +20,13 @@ import com.cydero.m95xiu.fragment.FamilyRankFragment;
 import com.cydero.m95xiu.fragment.FindMarsRankingFragment;
 import com.cydero.m95xiu.fragment.FindRankingFragment;
 import com.cydero.m95xiu.fragment.MarsWeekStarFragment;
+import com.cydero.m95xiu.fragment.RankingFragment;
+import com.cydero.m95xiu.fragment.RankingStarFragment;
 import com.cydero.m95xiu.fragment.RankingFamilyFragment;
+import com.cydero.m95xiu.live2.LiveRoomTest;
+import com.cydero.m95xiu.live2.RoomGiftsTest;
 import com.cydero.m95xiu.live2.util.LiveConfig;
+import com.cydero.m95xiu.live2.view.LivePlayingActivity;
 import com.cydero.m95xiu.login2.WelcomeSession;
 import com.fenretia.android.xiu.R;
 import com.google.android.material.tabs.TabLayout;
@@ -111,6 +116,37 @@ public class FindRankingTabTest {
         assertEquals(8, boards.getTabCount());
         assertEquals("Stars", String.valueOf(boards.getTabAt(0).getText()));
         assertEquals("Week stars", String.valueOf(boards.getTabAt(4).getText()));
+    }
+
+    /** The anchors that the board (its tab on the rankings page) lists, in its rows' order, once it lists them. */
+    private static <T extends RankingFragment<?, ?>> List<String> boardRows(MainActivity main, int tab, Class<T> board, List<String> expected) throws InterruptedException {
+        TabLayout boards = shown(main.getSupportFragmentManager(), FindRankingFragment.class).getView().findViewById(R.id.tl_ranking);
+        boards.getTabAt(tab).view.performClick();
+        List<String> anchors = new ArrayList<>();
+        awaitInOwnApp(() -> {
+            anchors.clear();
+            T page = shown(main.getSupportFragmentManager(), board);
+            for (int i = 0; page != null && page.getRecyclerView().isShown() && i < page.getRecyclerView().getChildCount(); i++) {
+                for (String name : TestAccounts.texts(page.getRecyclerView().getChildAt(i))) if (ANCHORS.contains(name)) anchors.add(name);
+            }
+            return anchors.equals(expected);
+        });
+        return anchors;
+    }
+
+    private static final List<String> ANCHORS = Arrays.asList("Lily", "Mona", "Kai", "Jun", "Rina", "Theo");
+
+    /** A viewer sends Rina a Rose in her room: the Stars board (this week's) ranks Lily, whose gifts were worth more, then Rina; the others received none. */
+    @Test
+    public void theStarsBoardRanksTheAnchorsByTheGiftsTheyReceived() throws Exception {
+        LiveRoomTest.startAs("t_star_fan");
+        localapi.ShopApi.grantGold("t_star_fan", 1000);
+        TestAccounts.signIn("t_star_fan");
+        LivePlayingActivity room = LiveRoomTest.enterRoom(10005, "Rina");
+        RoomGiftsTest.sendFromPanel(room, "Rose", false);
+        assertTrue("the Rose was not sent", await(() -> UserManager.getInstance().getUser().getuCoin() == 700));
+        room.finish();
+        assertEquals(Arrays.asList("Lily", "Rina"), boardRows(openFindTab("t_star_fan"), 0, RankingStarFragment.class, Arrays.asList("Lily", "Rina")));
     }
 
     @Test

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,9 +22,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.cydero.library.dobyfunction.base.BaseFrgRecyclerViewModle;
 import com.cydero.library.dobyfunction.base.MvvmHost;
 import com.cydero.m95xiu.amain.fragment.LiveMainFragment;
+import com.cydero.m95xiu.amain.fragment.LiveMainTypeHallFragment;
 import com.cydero.m95xiu.amain.view.MainActivity;
 import com.cydero.m95xiu.live2.bean.AnchorBean;
 import com.cydero.m95xiu.live2.widget.SearchView;
+import com.cydero.m95xiu.view.WrapTabLayout;
 import com.fenretia.android.xiu.R;
 
 import java.util.List;
@@ -54,6 +58,41 @@ public class HallTest {
         tab(main, "Nearby").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, pager.getCurrentItem());
+    }
+
+    /** The hall's category tabs carry no titles: each shows its category's picture, and the selected one another. */
+    @Test
+    public void theHallsTabsShowAPictureForEachCategoryAndTheSelectedOne() throws Exception {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        assertTrue("main page not opened", await(() -> shadowOf(welcome).peekNextStartedActivity() != null));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(welcome).getNextStartedActivity()).setup().get();
+        WrapTabLayout[] tabs = new WrapTabLayout[1];
+        assertTrue("no hall tabs", await(() -> {
+            LiveMainTypeHallFragment hall = find(main.getSupportFragmentManager(), LiveMainTypeHallFragment.class);
+            return hall != null && hall.getView() != null && (tabs[0] = first(hall.getView(), WrapTabLayout.class)) != null && tabs[0].getTabCount() == 3;
+        }));
+        assertTrue("the tabs show no pictures", await(() -> colour(tabs[0], 0) != 0 && colour(tabs[0], 1) != 0 && colour(tabs[0], 2) != 0));
+        int hot = colour(tabs[0], 0), music = colour(tabs[0], 1), chat = colour(tabs[0], 2);
+        assertTrue("the tabs look alike", hot != music && music != chat && hot != chat);
+        tabs[0].getTabAt(1).view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the selected tab looks as before", colour(tabs[0], 1) != music && colour(tabs[0], 1) != hot && colour(tabs[0], 1) != chat);
+        assertTrue("the tab left looks selected", colour(tabs[0], 0) != hot);
+    }
+
+    /** The colour of the picture the tab shows now (0 while it shows none). */
+    private static int colour(WrapTabLayout tabs, int tab) {
+        Drawable shown = tabs.getTabAt(tab).view.getBackground() == null ? null : tabs.getTabAt(tab).view.getBackground().getCurrent();
+        return shown instanceof BitmapDrawable ? ((BitmapDrawable) shown).getBitmap().getPixel(0, 0) : 0;
+    }
+
+    static <T extends View> T first(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T in = first(((ViewGroup) v).getChildAt(i), type);
+            if (in != null) return in;
+        }
+        return null;
     }
 
     @Test

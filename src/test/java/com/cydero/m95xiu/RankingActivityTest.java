@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The rankings screen opens on the star board, loaded from the hall-of-fame list. */
+/** The rankings screen opens on the star board, loaded from the hall-of-fame list (the anchors by the gifts they received). */
 @RunWith(RobolectricTestRunner.class)
 public class RankingActivityTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
@@ -28,7 +28,7 @@ public class RankingActivityTest {
         RankingActivity screen = Robolectric.buildActivity(RankingActivity.class).setup().get();
         assertTrue("no star board", await(() -> starBoard(screen) != null && !starBoard(screen).getDataList().isEmpty()));
         List<AnchorBean> rows = starBoard(screen).getDataList();
-        assertTrue(rows.size() > 3);
+        assertEquals("the anchor whose gifts were worth most leads", "Lily", rows.get(0).getNickname());
         for (int i = 0; i < rows.size(); i++) {
             assertTrue("no uid", rows.get(i).getUid() > 0);
             assertEquals("row " + i, i < 3 ? 1 : 0, rows.get(i).getItemType());

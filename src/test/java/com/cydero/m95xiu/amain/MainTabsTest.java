@@ -4,20 +4,24 @@ import static com.cydero.m95xiu.TestAccounts.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.TestAccounts;
+import com.cydero.m95xiu.WelcomeActivity;
 import com.cydero.m95xiu.amain.view.MainActivity;
 import com.cydero.m95xiu.live2.util.RoomJumper;
 import com.cydero.m95xiu.login.ModifyInfoActivity;
 import com.cydero.m95xiu.login.UserNicknameEditActivity;
 import com.cydero.m95xiu.login.UserSignatureEditActivity;
 import com.fenretia.android.xiu.R;
+import com.welraro.android.sdk.activity.WebLoadActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -83,6 +87,34 @@ public class MainTabsTest {
         main.findViewById(R.id.ll_like).performClick();
         View root = main.getWindow().getDecorView();
         assertTrue("the followed anchor is not listed", await(() -> shown(root, "Rina") != null));
+    }
+
+    /** After the app's start (its session names the mystery-person page), the mine tab's mystery-person entry opens that page. */
+    @Test
+    public void theMineTabsMysteryPersonEntryOpensItsPage() throws Exception {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        assertTrue("the session did not end", await(() -> shadowOf(welcome).peekNextStartedActivity() != null));
+        TestAccounts.signIn("t_tab_mystery");
+        View entry = TestAccounts.openMineTab().findViewById(R.id.ll_mystical);
+        assertTrue("no mystery-person entry", entry.isShown());
+        TestAccounts.tap(entry);
+        WebLoadActivity page = TestAccounts.started(WebLoadActivity.class);
+        WebView[] web = new WebView[1];
+        assertTrue("no page loaded", await(() -> (web[0] = webView(page.getWindow().getDecorView())) != null && shadowOf(web[0]).getLastLoadedUrl() != null));
+        assertFalse("the page closed: " + ShadowToast.getTextOfLatestToast(), page.isFinishing());
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(shadowOf(web[0]).getLastLoadedUrl()).openConnection();
+        try (java.io.InputStream in = c.getInputStream()) {
+            assertTrue(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("<h1>Mystery person</h1>"));
+        }
+    }
+
+    private static WebView webView(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            WebView in = webView(((android.view.ViewGroup) v).getChildAt(i));
+            if (in != null) return in;
+        }
+        return null;
     }
 
     /** The shown TextView with that text. */

@@ -116,7 +116,7 @@ public class RoomGiftsTest {
     }
 
     /** The gift panel: the named gift tapped in its grid (the backpack's, its last page, when fromBackpack), then its send button. */
-    private static void sendFromPanel(LivePlayingActivity room, String gift, boolean fromBackpack) throws InterruptedException {
+    public static void sendFromPanel(LivePlayingActivity room, String gift, boolean fromBackpack) throws InterruptedException {
         pickFromPanel(room, gift, fromBackpack);
         room.findViewById(R.id.btn_sned_gift).performClick();
     }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cj.xinhai.show.pay.activity.PayAsPhoneCardActivity;
 import com.cj.xinhai.show.pay.bean.PayParams;
-import com.cydero.m95xiu.ChartsPopularActivity;
+import com.cydero.m95xiu.ChartsWealthActivity;
 import com.cydero.m95xiu.FamilyAuditActivity;
 import com.cydero.m95xiu.FamilySignatureActivity;
 import com.cydero.m95xiu.FansGroupModifyBadgeActivity;
@@ -101,7 +101,8 @@ public class ScreenLayoutsTest {
 
     @Test
     public void chartPagesShowTheirRows() throws Exception {
-        ChartsPopularActivity screen = Robolectric.buildActivity(ChartsPopularActivity.class).setup().visible().get();
+        // the wealth chart (the charts share the page's layout): the store's seeded gifts have senders, while the popular one lists apples received
+        ChartsWealthActivity screen = Robolectric.buildActivity(ChartsWealthActivity.class).setup().visible().get();
         RecyclerView list = screen.findViewById(R.id.smart_recyclerview);
         assertTrue("no rows on screen", await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1 && list.getChildCount() > 1));
     }
