@@ -21,6 +21,7 @@ import com.cydero.m95xiu.fragment.FindMarsRankingFragment;
 import com.cydero.m95xiu.fragment.FindRankingFragment;
 import com.cydero.m95xiu.fragment.MarsWeekStarFragment;
 import com.cydero.m95xiu.fragment.RankingFragment;
+import com.cydero.m95xiu.fragment.RankingPopularFragment;
 import com.cydero.m95xiu.fragment.RankingStarFragment;
 import com.cydero.m95xiu.fragment.RankingFamilyFragment;
 import com.cydero.m95xiu.live2.LiveRoomTest;
@@ -147,6 +148,19 @@ public class FindRankingTabTest {
         assertTrue("the Rose was not sent", await(() -> UserManager.getInstance().getUser().getuCoin() == 700));
         room.finish();
         assertEquals(Arrays.asList("Lily", "Rina"), boardRows(openFindTab("t_star_fan"), 0, RankingStarFragment.class, Arrays.asList("Lily", "Rina")));
+    }
+
+    /** A viewer sends Mona the apple its time in her room earned: the Popular board (this week's) ranks her alone. */
+    @Test
+    public void thePopularBoardRanksTheAnchorsByTheApplesTheyReceived() throws Exception {
+        LiveRoomTest.startAs("t_apple_fan");
+        LivePlayingActivity room = LiveRoomTest.enterRoom(10002, "Mona");
+        assertTrue("no apple earned", await(() -> UserManager.getInstance().getUser().getuFreeGift() == 1));
+        assertTrue(await(() -> room.findViewById(R.id.imgv_apple) != null && room.findViewById(R.id.imgv_apple).isShown()));
+        room.findViewById(R.id.imgv_apple).performClick();
+        assertTrue("the apple was not sent", await(() -> UserManager.getInstance().getUser().getuFreeGift() == 0));
+        room.finish();
+        assertEquals(Arrays.asList("Mona"), boardRows(openFindTab("t_apple_fan"), 2, RankingPopularFragment.class, Arrays.asList("Mona")));
     }
 
     @Test
