@@ -12,8 +12,8 @@
  *   (1-byte length + UTF-8) for requests and pushes, then the JSON body.
  * Requests: ENTRY_ROUTE enters the room "rid" (an anchor's id, or a game's room) when "sign" matches the one the
  * address answer gave for rid and sktime, as the account of userid/sid or as a guest (not one kicked out of it lately);
- * every member of the room then gets the newcomer (push msgType 1; room_id its own room, 0 for a viewer) and the
- * audience (msgType 22).
+ * every member of the room then gets the newcomer (push msgType 1; room_id its own room, 0 for a viewer), the
+ * audience (msgType 22) and its top three (onTopThree, msgType 116), as on leaving.
  * chat.chatHandler.send sends "content" to the room (target "*") or only to the member with "uid"
  * (any other target): the others get it as push msgType 3, the sender as the response. A closed
  * connection leaves its room, whose members get the new audience. A PK between two anchors' rooms
@@ -928,6 +928,47 @@ public final class RoomSocketServer extends WebSocketServer {
 
     void pushAudience(int rid, String route) throws JSONException {
         push(rid, null, route, 22, audience(rid));
+        push(rid, null, "onTopThree", 116, topThree(rid));
+    }
+
+    /**
+     * The room's top three as the anchor bar reads them (msgType 116, comma-separated and aligned): the accounts in it
+     * other than its anchor that gave its anchor the most gold in gifts (cgolds), in the order they came in when even;
+     * user_total counts its audience as audience does.
+     */
+    private JSONObject topThree(int rid) throws JSONException {
+        List<JSONObject> viewers = new ArrayList<>();
+        List<Integer> seen = new ArrayList<>();
+        synchronized (members) {
+            for (Member m : members.values()) {
+                if (m.rid == rid && (m.uid == 0 || !seen.contains(m.uid))) {
+                    seen.add(m.uid);
+                    if (m.uid != 0 && m.uid != rid) {
+                        viewers.add(m.chater);
+                    }
+                }
+            }
+        }
+        Map<Integer, Long> gold = new LinkedHashMap<>();
+        synchronized (store) {
+            for (ApiStore.GiftRecord g : store.giftRecords) {
+                if (g.to.id == rid) {
+                    gold.merge(g.from.id, (long) g.gift.price * g.count, Long::sum);
+                }
+            }
+        }
+        viewers.sort((a, b) -> Long.compare(gold.getOrDefault(b.optInt("uid"), 0L), gold.getOrDefault(a.optInt("uid"), 0L)));
+        String[] keys = {"useridlist", "nicknames", "head_images", "cgolds", "my_sticals", "real_uids", "encrypt_uids"};
+        JSONObject top = new JSONObject().put("user_total", seen.size());
+        for (int i = 0; i < Math.min(3, viewers.size()); i++) {
+            JSONObject v = viewers.get(i);
+            String uid = v.optString("uid");
+            String[] row = {uid, v.optString("nickname"), v.optString("avatar_url"), String.valueOf(gold.getOrDefault(v.optInt("uid"), 0L)), "0", uid, uid};
+            for (int c = 0; c < keys.length; c++) {
+                top.put(keys[c], (i == 0 ? "" : top.getString(keys[c]) + ",") + row[c]);
+            }
+        }
+        return top;
     }
 
     /** The room's audience as the members' screens read it (mAudienceBean): each account in it once, and each guest. */

@@ -526,6 +526,7 @@ public class LiveAnchorInfo2<T extends ViewDataBinding> extends LiveBaseMvvmActi
         if (parent == null) return;
         lastAnchorChangeTime = System.currentTimeMillis();
         bindViews(LiveAnchorInfo2.this, parent);
+        if (mAttentionBtn != null) mAttentionBtn.setOnClickListener(activity);
         LiveViewModel viewModel = activity.vm();
         LiveThemeUtil.styleMenuViews(viewModel, tvRank, tvTopThreeCount, tvCoin, mInfoRelayout, mReceiveCionTv,
                 tvName, tvId, mAttentionBtn, tvFollowCount, mTalentShowAttentionBtn);

@@ -33,6 +33,7 @@ import com.cydero.m95xiu.live2.data.KnightRoomList;
 import com.cydero.m95xiu.live2.data.RoomData;
 import com.cydero.m95xiu.live2.data.LinkMicListBean;
 import com.cydero.m95xiu.live2.data.LinkmicStatus;
+import com.cydero.m95xiu.live2.data.MicUserSnapshot;
 import com.cydero.m95xiu.live2.data.PkBattle;
 import com.cydero.m95xiu.live2.data.PkInfo;
 import com.cydero.m95xiu.live2.data.PkMessage;
@@ -290,9 +291,12 @@ public class LiveSocketListener implements FilteredSocket.SocketListener {
                 break;
             }
             case 53:
-            case 116:
             case 122:
                 viewModel.addDebugJson((JSONObject) obj);
+                break;
+            case 116:
+                // The room's top three and its audience count (onTopThree): the anchor bar shows them.
+                liveView.updateTopThree(new MicUserSnapshot((JSONObject) obj));
                 break;
             case 55:
                 viewModel.checkNotifyVideoChange();

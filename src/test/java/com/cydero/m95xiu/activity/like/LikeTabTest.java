@@ -126,6 +126,17 @@ public class LikeTabTest {
         assertTrue("the fans group joined is not listed", await(() -> shows(clubs, "Jun")));
     }
 
+    @Test
+    public void aViewerFollowsTheAnchorFromTheHeadersButtonWhichHidesAndTheLikeTabListsThem() throws Exception {
+        LiveRoomTest.startAs("t_like_follow");
+        LivePlayingActivity room = LiveRoomTest.enterRoom(10002, "Mona");
+        assertTrue("no follow button in the header", await(() -> room.findViewById(R.id.btn_attention).isShown()));
+        TestAccounts.tap(room.findViewById(R.id.btn_attention));
+        assertTrue("the follow button still shows", await(() -> !room.findViewById(R.id.btn_attention).isShown()));
+        View followed = tab(openLikeTab(), "LIKE MY ATTENTION", com.cydero.m95xiu.fragment.MyAttendFragment.class);
+        assertTrue("the anchor followed is not listed", await(() -> shows(followed, "Mona")));
+    }
+
     /** The item of the list under v that shows text. */
     private static View item(View v, String text) {
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {

@@ -251,6 +251,41 @@ public class StudioActionsTest {
         viewer.session.closeWithState(4);
     }
 
+    @Test
+    public void theStudiosBarShowsTheAnchorTheAudienceCountAndTheTopThreeAsViewersComeAndGo() throws Exception {
+        LiveStudioActivity studio = openStudio("anchor4");
+        View bar = studio.findViewById(R.id.rl_chair);
+        assertTrue("the bar does not show Jun", await(() -> "Jun".equals(shown(bar, R.id.tv_anchor_name))
+                && "ID:10004".equals(shown(bar, R.id.tv_anchor_id))));
+        Viewer ann = viewerOf(studio, "10004", "t_bar_ann", "anchor4");
+        Viewer ben = viewerOf(studio, "10004", "t_bar_ben", "anchor4");
+        Viewer cai = viewerOf(studio, "10004", "t_bar_cai", "anchor4");
+        // Jun and his three viewers are in the room; the three are its top three.
+        assertTrue("the bar does not show the audience", await(() -> "4".equals(shown(bar, R.id.btn_audience))
+                && topThree(bar).equals(java.util.Arrays.asList("t_bar_ann", "t_bar_ben", "t_bar_cai"))));
+        cai.session.closeWithState(4);
+        assertTrue("the bar does not follow a viewer leaving", await(() -> "3".equals(shown(bar, R.id.btn_audience))
+                && topThree(bar).equals(java.util.Arrays.asList("t_bar_ann", "t_bar_ben"))));
+        ann.session.closeWithState(4);
+        ben.session.closeWithState(4);
+    }
+
+    /** The text of the bar's view id, if it shows. */
+    private static String shown(View bar, int id) {
+        TextView v = bar.findViewById(id);
+        return v.isShown() ? v.getText().toString() : null;
+    }
+
+    /** The viewers whose avatars the bar's top three show. */
+    private static List<String> topThree(View bar) {
+        List<String> shown = new java.util.ArrayList<>();
+        for (int id : new int[]{R.id.btn_audience_top1, R.id.btn_audience_top2, R.id.btn_audience_top3}) {
+            com.cydero.m95xiu.live2.widget.CrownAvatarView avatar = bar.findViewById(id);
+            if (avatar.isShown() && avatar.getChater() != null) shown.add(avatar.getChater().getNickName());
+        }
+        return shown;
+    }
+
     /** In the anchor's studio, user says a line in the room; the anchor taps their name and makes them a manager on their card. */
     public static void appointManager(String anchor, String room, String user) throws Exception {
         LiveStudioActivity studio = openStudio(anchor);
