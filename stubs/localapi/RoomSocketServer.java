@@ -531,6 +531,7 @@ public final class RoomSocketServer extends WebSocketServer {
             }
             state[0] -= count;
             anchorTotal = anchorFree.merge(rid, count, Integer::sum);
+            store.giftRecords.add(new ApiStore.GiftRecord(a, store.byId(rid), LiveRoomApi.APPLE, count, System.currentTimeMillis() / 1000));
         }
         push(rid, null, "onSendFreeGift", 2, new JSONObject().put("mSender", chaterOf(rid, a.id)).put("mReciever", chaterOf(rid, rid))
                 .put("mGiftId", FREE_GIFT_ID).put("mGiftCount", count).put("mGiftName", FREE_GIFT_NAME).put("totalGold", 0)

@@ -148,6 +148,8 @@ add('item_family_apply_layout', 'tv_agree', 'android.view.View')
 models['activity_live_studio'].view('vs_menu')['stub_target'] = 'layout_live_playing_menu_studio'
 STUB_TARGET[('activity_live_studio', 'vs_chair')] = 'living_anchor_infomation2'
 move_views(models['activity_live_studio'], models['living_anchor_infomation2'], 'com.cydero.m95xiu.live2.studio.feature.LiveStudioAnchorInfo')
+# LiveStudioAnchorInfo extends LiveAnchorInfo2: the views its parent looks up are the bar's too
+move_views(models['activity_live_studio'], models['living_anchor_infomation2'], 'com.cydero.m95xiu.live2.feature.LiveAnchorInfo2:')
 
 # EmptyActionCallback (an EmptyDataCallback) casts the callback's root to a NestedScrollView and adds its button to the
 # scroll view's one child

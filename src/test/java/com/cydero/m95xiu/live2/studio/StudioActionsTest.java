@@ -254,7 +254,7 @@ public class StudioActionsTest {
     @Test
     public void theStudiosBarShowsTheAnchorTheAudienceCountAndTheTopThreeAsViewersComeAndGo() throws Exception {
         LiveStudioActivity studio = openStudio("anchor4");
-        View bar = studio.findViewById(R.id.rl_chair);
+        View bar = studio.getWindow().getDecorView(); // the whole screen: the first of an id found is the one that must show
         assertTrue("the bar does not show Jun", await(() -> "Jun".equals(shown(bar, R.id.tv_anchor_name))
                 && "ID:10004".equals(shown(bar, R.id.tv_anchor_id))));
         Viewer ann = viewerOf(studio, "10004", "t_bar_ann", "anchor4");
