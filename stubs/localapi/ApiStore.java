@@ -933,7 +933,7 @@ final class ApiStore {
         return o;
     }
 
-    /** A private message as the chat list reads it (news_type 4: a user's message; ctime in milliseconds, as its lines read it). */
+    /** A private message as the chat list reads it (news_type 4: a user's message; ctime in seconds, as the chat dates its lines). */
     JSONObject chatJson(ChatMessage m) throws JSONException {
         JSONObject o = new JSONObject();
         o.put("_id", m.id);
@@ -947,7 +947,7 @@ final class ApiStore {
         o.put("receiver_nickname", m.to.nickname);
         o.put("receiver_headimage", headImage(m.to));
         o.put("content", m.content);
-        o.put("ctime", m.time * 1000);
+        o.put("ctime", m.time);
         return o;
     }
 

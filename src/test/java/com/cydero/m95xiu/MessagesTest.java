@@ -136,7 +136,24 @@ public class MessagesTest {
         TestAccounts.tap(rowView(friends.getRecyclerView(), friends.getDatas().indexOf(friend)).findViewById(R.id.rlyt_content));
         MessageChatListActivity chat = TestAccounts.started(MessageChatListActivity.class);
         assertTrue("conversation not shown", await(() -> chat.getDatas().stream().anyMatch(m -> "Hello friend".equals(m.getContent()))));
+
+        // the answer is dated today as soon as it shows, and shares the date label of the line sent a moment before
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
+        ((EditText) chat.findViewById(R.id.et_chat_edit)).setText("Hello back");
+        TestAccounts.tap(chat.findViewById(R.id.btn_send_chat));
+        assertTrue("answer not shown", await(() -> line(chat, "Hello back") != null));
+        assertEquals(today, ((TextView) line(chat, "Hello back").findViewById(R.id.tv_time)).getText().toString());
+        assertTrue("answer not sent", await(() -> chat.getDatas().stream().anyMatch(m -> "Hello back".equals(m.getContent()) && m.getBadgeCount() == 0)));
+        assertEquals(today, ((TextView) line(chat, "Hello back").findViewById(R.id.tv_time)).getText().toString());
+        assertEquals("not one date label", 1, java.util.stream.Stream.of("Hello friend", "Hello back")
+                .filter(text -> line(chat, text).findViewById(R.id.tv_time).getVisibility() == View.VISIBLE).count());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The laid-out view of the chat's line with this text, else null. */
+    private static View line(MessageChatListActivity chat, String text) {
+        for (int i = 0; i < chat.getDatas().size(); i++) if (text.equals(chat.getDatas().get(i).getContent())) return rowView(chat.getRecyclerView(), i);
+        return null;
     }
 
     @Test

@@ -32,7 +32,7 @@ public class MessageChatListAdapter extends BaseMultiItemQuickAdapter<MessageCha
     protected void G(BaseViewHolder helper, MessageChatListBean item) {
         // A failing time format is logged and skipped so the rest of the row still binds.
         try {
-            helper.N(R.id.tv_time, w_2.K(item.getCtime()));
+            helper.N(R.id.tv_time, w_2.K(item.getCtime() * 1000));
             helper.k(R.id.tv_time).setVisibility(item.isChecked() ? View.VISIBLE : View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
