@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -131,10 +133,20 @@ public class PostsFeedTest {
         publish("Soon gone");
         BaseMVVMRecyclerViewFragment<DynamicBean, ?, ?> feed = feedPage(1);
         assertTrue("feed not loaded", await(() -> row(feed, "Soon gone") != null));
+        List<DynamicBean> others = new java.util.ArrayList<>(feed.getDatas());
+        others.removeIf(p -> "Soon gone".equals(p.getTxtMsg()));
         row(feed, "Soon gone").findViewById(R.id.tv_dynamic_delete).performClick();
-        confirm(feed.getActivity());
-        assertTrue("not deleted", await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogFragment) feed.getActivity().getSupportFragmentManager().findFragmentByTag("NormalDialogFragment")).getDialog().findViewById(R.id.tv_sure).performClick();
+        // before the answer comes, the user scrolls on down the feed: the post's row shows another post
+        RecyclerView list = feed.getRecyclerView();
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 540, 1800, 0));
+        for (int y = 1700; y >= 100; y -= 100) list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 540, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 540, 100, 0));
+        assertTrue("not deleted", await(() -> ShadowToast.showedToast("删除成功")));
         assertTrue(await(() -> row(feed, "Soon gone") == null));
+        assertTrue("another post went", feed.getDatas().containsAll(others));
 
         BaseMVVMRecyclerViewFragment<DynamicBean, ?, ?> again = feedPage(1);
         assertTrue("feed not loaded", await(() -> again.getDatas().size() > 0));

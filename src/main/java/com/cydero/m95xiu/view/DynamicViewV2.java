@@ -260,12 +260,13 @@ public class DynamicViewV2 extends FrameLayout implements View.OnClickListener {
                 // The listener is told only after a successful delete. A failure runs the base
                 // handler and nothing else.
                 if (LoginStats.checkLogin(activity)){
+                    final DynamicBean deleted = dynamicBean; // the row may show another post when the answer comes
                     DynamicManager.getInstance().deleteDynamic(activity, dynamicBean, new ResultCallback<String>(){
                         @Override
                         public void onSuccess(String result) {
                             super.onSuccess(result);
                             if (clickListener != null){
-                                clickListener.onDynamicAction(v, dynamicBean, listPosition);
+                                clickListener.onDynamicAction(v, deleted, listPosition);
                             }
                         }
 
