@@ -875,6 +875,11 @@ final class ApiStore {
         return o;
     }
 
+    /** A time (seconds) as the text that posts, dynamics and their comments show under "time". */
+    static String dateTime(long seconds) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.US).format(new java.util.Date(seconds * 1000));
+    }
+
     /** A post as the dynamics list and detail read it: type 1 with its pictures' addresses, or 3 with its short video's video_info; the owner under user_info. */
     JSONObject postJson(Post post, Account viewer) throws JSONException {
         JSONArray pictures = new JSONArray();
@@ -889,7 +894,7 @@ final class ApiStore {
         }
         JSONObject o = new JSONObject();
         o.put("id", String.valueOf(post.id));
-        o.put("time", String.valueOf(post.time));
+        o.put("time", dateTime(post.time));
         o.put("type", post.video != null ? 3 : 1);
         synchronized (this) {
             o.put("praise_count", post.likes.size());

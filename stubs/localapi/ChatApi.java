@@ -388,7 +388,7 @@ final class ChatApi {
                     .put("live_status", d.owner.playing ? 1 : 0).put("sex", d.owner.sex);
             synchronized (this) {
                 array.put(new JSONObject().put("id", d.id).put("uid", d.owner.id).put("content", d.content).put("ctime", d.time)
-                        .put("time", String.valueOf(d.time)).put("dynamic_type", d.type).put("status", 1)
+                        .put("time", ApiStore.dateTime(d.time)).put("dynamic_type", d.type).put("status", 1)
                         .put("image_url", new JSONArray(d.images)).put("thumb_url", new JSONArray(d.images))
                         .put("video_url", d.video).put("video_cover", d.cover).put("duration", d.duration)
                         .put("ding", d.likes.size()).put("is_ding", viewer != null && d.likes.contains(viewer.id) ? 1 : 0)
@@ -569,7 +569,8 @@ final class ChatApi {
     /** A comment as the comment lists read it. */
     private JSONObject commentJson(int id, ApiStore.Account from, String content, ApiStore.Account replyTo, int replyId) throws JSONException {
         return new JSONObject().put("id", id).put("uid", from.id).put("nickname", from.nickname).put("head_image", store.headImage(from))
-                .put("content", content).put("ctime", System.currentTimeMillis() / 1000).put("reply_uid", replyTo == null ? 0 : replyTo.id)
+                .put("content", content).put("ctime", System.currentTimeMillis() / 1000).put("time", ApiStore.dateTime(System.currentTimeMillis() / 1000))
+                .put("reply_uid", replyTo == null ? 0 : replyTo.id)
                 .put("reply_comment_id", replyId).put("comment_nickname", replyTo == null ? "" : replyTo.nickname);
     }
 

@@ -83,6 +83,9 @@ public class DynamicsTest {
             RuntimeEnvironment.getApplication().getPackageManager();
             return shows(detail.getWindow().getDecorView(), "My first post");
         }));
+        // its time reads as the day it was posted
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
+        assertTrue(((TextView) detail.findViewById(R.id.tv_time)).getText().toString().matches(today + " \\d\\d:\\d\\d"));
     }
 
     @Test

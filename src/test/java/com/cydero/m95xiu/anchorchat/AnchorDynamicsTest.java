@@ -221,6 +221,9 @@ public class AnchorDynamicsTest {
         RecyclerView rows = theirs[0].getRecyclerView();
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);
+        // its time reads as the day it was posted
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
+        assertTrue("no date shown", withText(rows, today) != null && withText(rows, today).getText().toString().matches(today + " \\d\\d:\\d\\d"));
         TextView text = withText(rows, "Two views");
         for (ClickableSpan tap : ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class)) tap.onClick(text);
         Intent[] opening = new Intent[1];
