@@ -441,7 +441,7 @@ final class ApiStore {
         messages.add(0, new MessageRow("sys_" + owner, owner, 1, system, content, System.currentTimeMillis() / 1000, unread));
     }
 
-    /** Takes gold that a spends on goods, gifts, guards or VIP: it adds to a's wealth points, which raise its wealth level by the level table. */
+    /** Takes gold that a spends on goods, gifts, guards, VIP, a family, a fans club, a call or unbinding a phone: it adds to a's wealth points, which raise its wealth level by the level table. */
     synchronized void spend(Account a, long gold) {
         a.gold -= gold;
         a.wealthPoints += gold;
