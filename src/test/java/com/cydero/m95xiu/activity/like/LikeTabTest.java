@@ -134,7 +134,8 @@ public class LikeTabTest {
     public void aViewerFollowsTheAnchorFromTheHeadersButtonWhichHidesAndTheLikeTabListsThem() throws Exception {
         LiveRoomTest.startAs("t_like_follow");
         LivePlayingActivity room = LiveRoomTest.enterRoom(10002, "Mona");
-        assertTrue("no follow button in the header", await(() -> room.findViewById(R.id.btn_attention).isShown()));
+        // the header is inflated once the room's socket opens
+        assertTrue("no follow button in the header", await(() -> room.findViewById(R.id.btn_attention) != null && room.findViewById(R.id.btn_attention).isShown()));
         TestAccounts.tap(room.findViewById(R.id.btn_attention));
         assertTrue("the follow button still shows", await(() -> !room.findViewById(R.id.btn_attention).isShown()));
         View followed = tab(openLikeTab(), "LIKE MY ATTENTION", com.cydero.m95xiu.fragment.MyAttendFragment.class);

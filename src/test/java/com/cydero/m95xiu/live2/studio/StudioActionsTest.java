@@ -273,7 +273,7 @@ public class StudioActionsTest {
     /** The text of the bar's view id, if it shows. */
     private static String shown(View bar, int id) {
         TextView v = bar.findViewById(id);
-        return v.isShown() ? v.getText().toString() : null;
+        return v != null && v.isShown() ? v.getText().toString() : null; // null too before the bar is inflated
     }
 
     /** The viewers whose avatars the bar's top three show. */
