@@ -43,10 +43,11 @@ public class LoginActivityV2Test {
     @Test
     public void passwordLoginSignsInAndClosesTheScreen() throws Exception {
         TestAccounts.signIn("t_app_login");
+        TestAccounts.ownApp(); // the sign-in is kept in this test's app, not in an earlier test's that holds another user
         UserManager.getInstance().logoutSilently(RuntimeEnvironment.getApplication());
         LoginActivityV2 screen = submit("t_app_login", "secret1");
-        assertTrue("not signed in", await(() -> UserManager.getInstance().isLoggedIn()));
-        assertEquals("t_app_login", UserManager.getInstance().getUser().getuName());
+        assertTrue("not signed in as t_app_login", await(() -> UserManager.getInstance().isLoggedIn()
+                && "t_app_login".equals(UserManager.getInstance().getUser().getuName())));
         assertTrue(await(screen::isFinishing));
     }
 
