@@ -42,11 +42,16 @@ import org.robolectric.RobolectricTestRunner;
 public class HallTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
 
-    @Test
-    public void categoryTabsShowAndSwitchThePager() throws Exception {
+    /** The main page, as the welcome screen opens it. */
+    private static MainActivity openMain() throws InterruptedException {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         assertTrue("main page not opened", await(() -> shadowOf(welcome).peekNextStartedActivity() != null));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(welcome).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(welcome).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void categoryTabsShowAndSwitchThePager() throws Exception {
+        MainActivity main = openMain();
         assertTrue("no tabs", await(() -> tab(main, "New") != null));
         View root = find(main.getSupportFragmentManager(), LiveMainFragment.class).getView();
         ViewPager pager = root.findViewById(R.id.fragment_live_main_vp);
@@ -63,9 +68,7 @@ public class HallTest {
     /** The hall's category tabs carry no titles: each shows its category's picture, and the selected one another. */
     @Test
     public void theHallsTabsShowAPictureForEachCategoryAndTheSelectedOne() throws Exception {
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        assertTrue("main page not opened", await(() -> shadowOf(welcome).peekNextStartedActivity() != null));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(welcome).getNextStartedActivity()).setup().get();
+        MainActivity main = openMain();
         WrapTabLayout[] tabs = new WrapTabLayout[1];
         assertTrue("no hall tabs", await(() -> {
             LiveMainTypeHallFragment hall = find(main.getSupportFragmentManager(), LiveMainTypeHallFragment.class);
@@ -97,9 +100,7 @@ public class HallTest {
 
     @Test
     public void theNearbyHeaderShowsTheCityTheServerSent() throws Exception {
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        assertTrue("main page not opened", await(() -> shadowOf(welcome).peekNextStartedActivity() != null));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(welcome).getNextStartedActivity()).setup().get();
+        MainActivity main = openMain();
         assertTrue("no tabs", await(() -> tab(main, "Nearby") != null));
         tab(main, "Nearby").performClick();
         assertTrue("the header shows no city", await(() -> {
