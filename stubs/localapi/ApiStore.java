@@ -458,6 +458,21 @@ final class ApiStore {
         return giftGold(since, g -> Integer.valueOf(1).equals(f.members.get(g.from.id)) || Integer.valueOf(1).equals(f.members.get(g.to.id)));
     }
 
+    /** The gold of the gifts anchor received from since to until (seconds, both included), summed by sender into senders when given. */
+    synchronized long received(int anchor, long since, long until, Map<Account, Long> senders) {
+        long sum = 0;
+        for (GiftRecord g : giftRecords) {
+            if (g.to.id == anchor && g.time >= since && g.time <= until) {
+                long gold = (long) g.gift.price * g.count;
+                sum += gold;
+                if (senders != null) {
+                    senders.merge(g.from, gold, Long::sum);
+                }
+            }
+        }
+        return sum;
+    }
+
     /** The gold value of the gifts since (seconds) that which takes. */
     private synchronized long giftGold(long since, java.util.function.Predicate<GiftRecord> which) {
         long sum = 0;

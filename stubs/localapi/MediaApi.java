@@ -75,9 +75,12 @@ final class MediaApi {
                 return Files.readAllBytes(f.toPath());
             }
         }
-        java.util.regex.Matcher tab = java.util.regex.Pattern.compile("/media/category/(\\d+)(_on)?\\.png").matcher(path);
+        java.util.regex.Matcher tab = CATEGORY_PICTURE.matcher(path);
         return tab.matches() ? categoryPicture(ApiStore.toInt(tab.group(1)), tab.group(2) != null) : path.startsWith("/media/") ? PLACEHOLDER : null;
     }
+
+    /** A live-list tab's picture's address: its category's type, and _on for the selected state. */
+    private static final java.util.regex.Pattern CATEGORY_PICTURE = java.util.regex.Pattern.compile("/media/category/(\\d+)(_on)?\\.png");
 
     /** A live-list tab's picture: a 32x32 PNG in one colour, a hue of its own for each category, pale, or deep when selected. */
     static byte[] categoryPicture(int type, boolean selected) throws IOException {

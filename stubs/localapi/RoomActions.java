@@ -311,16 +311,7 @@ final class RoomActions {
         JSONObject[] sides = new JSONObject[2];
         for (int i = 0; i < 2; i++) {
             Map<ApiStore.Account, Long> senders = new LinkedHashMap<>();
-            long totals = 0;
-            synchronized (store) {
-                for (ApiStore.GiftRecord g : store.giftRecords) {
-                    if (g.to.id == ids[i] && g.time >= pk.start && g.time <= end) {
-                        long gold = (long) g.gift.price * g.count;
-                        totals += gold;
-                        senders.merge(g.from, gold, Long::sum);
-                    }
-                }
-            }
+            long totals = store.received(ids[i], pk.start, end, senders);
             List<Map.Entry<ApiStore.Account, Long>> order = new ArrayList<>(senders.entrySet());
             order.sort((x, y) -> Long.compare(y.getValue(), x.getValue()));
             JSONArray list = new JSONArray();

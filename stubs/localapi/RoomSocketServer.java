@@ -950,14 +950,10 @@ public final class RoomSocketServer extends WebSocketServer {
                 }
             }
         }
+        Map<ApiStore.Account, Long> given = new LinkedHashMap<>();
+        store.received(rid, 0, Long.MAX_VALUE, given);
         Map<Integer, Long> gold = new LinkedHashMap<>();
-        synchronized (store) {
-            for (ApiStore.GiftRecord g : store.giftRecords) {
-                if (g.to.id == rid) {
-                    gold.merge(g.from.id, (long) g.gift.price * g.count, Long::sum);
-                }
-            }
-        }
+        given.forEach((a, sum) -> gold.put(a.id, sum));
         viewers.sort((a, b) -> Long.compare(gold.getOrDefault(b.optInt("uid"), 0L), gold.getOrDefault(a.optInt("uid"), 0L)));
         String[] keys = {"useridlist", "nicknames", "head_images", "cgolds", "my_sticals", "real_uids", "encrypt_uids"};
         JSONObject top = new JSONObject().put("user_total", seen.size());

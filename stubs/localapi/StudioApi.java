@@ -298,19 +298,7 @@ final class StudioApi {
 
     /** The gold of the gifts the anchor received during the show (all of them with no show), summed by sender into senders. */
     private long income(ApiStore.Account anchor, Show show, Map<ApiStore.Account, Long> senders) {
-        long sum = 0;
-        synchronized (store) {
-            for (ApiStore.GiftRecord g : store.giftRecords) {
-                if (g.to.id == anchor.id && (show == null || (g.time >= show.start && g.time <= show.end))) {
-                    long gold = (long) g.gift.price * g.count;
-                    sum += gold;
-                    if (senders != null) {
-                        senders.merge(g.from, gold, Long::sum);
-                    }
-                }
-            }
-        }
-        return sum;
+        return store.received(anchor.id, show == null ? 0 : show.start, show == null ? Long.MAX_VALUE : show.end, senders);
     }
 
     /** The user's short videos, newest first, less those deleted. */
