@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class FindRankingTabTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
+    @After public void closeWindows() { TestAccounts.closeWindows(); }
 
     /** The fragment of type with a view, in fm or under it. */
     private static <T extends Fragment> T shown(FragmentManager fm, Class<T> type) {

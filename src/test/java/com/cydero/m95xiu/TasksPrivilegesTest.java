@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 /** The coin tasks (a done task's reward is claimed once) and my privileges (what the session's VIP gives). */
 @RunWith(RobolectricTestRunner.class)
 public class TasksPrivilegesTest {
+    @After public void closeWindows() { TestAccounts.closeWindows(); }
     private final Application app = RuntimeEnvironment.getApplication();
 
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }

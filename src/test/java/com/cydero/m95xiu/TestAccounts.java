@@ -51,6 +51,16 @@ public final class TestAccounts {
         RuntimeEnvironment.getApplication().getPackageManager();
     }
 
+    /**
+     * Takes down the windows of the test's screens (an @After of classes whose screens lay out against the display):
+     * a late answer that reaches a screen left open would lay it out in the next test's setup, before its app exists.
+     */
+    public static void closeWindows() {
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        // Taking down a screen may take its dialogs with it.
+        for (View root : windows.getWindowViews()) if (windows.getWindowViews().contains(root)) windows.removeView(root, true);
+    }
+
     /** As await, with DobyApp.app() pointed back at this test's app before each look (see ownApp). */
     public static boolean awaitInOwnApp(BooleanSupplier done) throws InterruptedException {
         return await(() -> {
@@ -124,6 +134,9 @@ public final class TestAccounts {
         if (!await(() -> answer.get() != null)) throw new AssertionError("no login answer");
         // Firebase's threads may point DobyApp.app() at the first test's app while the sign-in is stored (and it lands
         // there): it is stored again until this test's own preferences hold it.
+        // A user signed in again keeps the session: the stored user of the earlier sign-in (its gold) must not pass for this one.
+        RuntimeEnvironment.getApplication().getSharedPreferences(com.welraro.android.sdk.DeviceInfo.getPrefsName(), android.content.Context.MODE_PRIVATE)
+                .edit().remove("user_json").commit();
         int tries = 0;
         do {
             ownApp();

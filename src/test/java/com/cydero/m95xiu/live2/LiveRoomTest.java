@@ -46,6 +46,7 @@ import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.task.ResultCallback2;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +60,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
+    @After public void closeWindows() { TestAccounts.closeWindows(); }
 
     /** Another viewer's room socket, as the room makes it: the events it is handed. */
     static final class Viewer implements FilteredSocket.SocketListener {
@@ -104,6 +106,8 @@ public class LiveRoomTest {
             if (started != null && LivePlayingActivity.class.getName().equals(started.getComponent().getClassName())) next[0] = started;
         }
         assertNotNull("no room opened", next[0]);
+        // The room loads the signed-in user from DobyApp.app()'s preferences (see TestAccounts.ownApp).
+        TestAccounts.ownApp();
         LivePlayingActivity room = Robolectric.buildActivity(LivePlayingActivity.class, next[0]).setup().get();
         // The room's steps wait on its clock: it runs ahead of real time here, as TestAccounts.await moves it.
         for (int i = 0; i < 10 && !room.isSocketConnect(); i++) TestAccounts.await(room::isSocketConnect);

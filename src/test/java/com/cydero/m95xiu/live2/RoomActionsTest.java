@@ -28,6 +28,7 @@ import com.welraro.android.sdk.http.HttpRequests;
 import com.welraro.android.sdk.http.RequestParams;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RoomActionsTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
+    @After public void closeWindows() { TestAccounts.closeWindows(); }
 
     /** The anchor (its sign-in) on air asks for a PK with rival, as the studio's PK console does. */
     public static void startPk(int anchor, String session, int rival) throws Exception {

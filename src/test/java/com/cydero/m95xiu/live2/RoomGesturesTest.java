@@ -17,6 +17,7 @@ import com.fenretia.android.xiu.R;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RoomGesturesTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
+    @After public void closeWindows() { com.cydero.m95xiu.TestAccounts.closeWindows(); }
 
     @Test
     public void swipingUpInARoomOpensTheNextRoomOnAir() throws Exception {

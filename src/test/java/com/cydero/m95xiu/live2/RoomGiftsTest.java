@@ -33,6 +33,7 @@ import com.welraro.android.sdk.http.RequestParams;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,7 @@ import java.util.concurrent.atomic.AtomicReference;
 @RunWith(RobolectricTestRunner.class)
 public class RoomGiftsTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
+    @After public void closeWindows() { TestAccounts.closeWindows(); }
 
     /** The gift that the user sender sent last as seen on that room socket, or null. */
     static WSGiftBean gift(LiveRoomTest.Viewer socket, int sender) {

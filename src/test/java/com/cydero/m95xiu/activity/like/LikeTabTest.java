@@ -21,6 +21,7 @@ import com.cydero.m95xiu.live2.view.LivePlayingActivity;
 import com.fenretia.android.xiu.R;
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class LikeTabTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
+    @After public void closeWindows() { TestAccounts.closeWindows(); }
 
     @Before public void pastTheLastTestsTrips() {
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofHours(++runs)); // past the router's 1 s repeat block of the last test

@@ -18,6 +18,7 @@ import com.cydero.m95xiu.live2.bean.AnchorBean;
 import com.cydero.m95xiu.live2.view.LivePlayingActivity;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RoomJumperTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
+    @After public void closeWindows() { TestAccounts.closeWindows(); }
 
     /** This flavor sends a guest to sign-in before a room. */
     @Before public void signIn() throws Exception { TestAccounts.signIn("t_roomjumper"); }
