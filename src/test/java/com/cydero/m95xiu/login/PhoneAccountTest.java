@@ -97,9 +97,10 @@ public class PhoneAccountTest {
         ((ClearableEditText) screen.findViewById(R.id.et_account)).getEditText().setText(user);
         ((PasswordEditText) screen.findViewById(R.id.et_password)).getEditText().setText(pass);
         screen.findViewById(R.id.btn_login).findViewById(R.id.btn_loading).performClick();
-        // signed in as user, waited for (another toast may come first); an earlier test's app, which DobyApp.app() may point
-        // at again (TestAccounts.ownApp), holds another user
-        return await(() -> UserManager.getInstance().isLoggedIn() && user.equals(UserManager.getInstance().getUser().getuName()));
+        // signed in as user: the screen closes, and the app's user is user. Whether signed in is not read from the
+        // preferences: they follow DobyApp.app(), which may point at an earlier test's app (TestAccounts.ownApp) that
+        // holds this user signed in before, or that the sign-in was stored in
+        return await(screen::isFinishing) && user.equals(UserManager.getInstance().getUser().getuName());
     }
 
     @Test
