@@ -54,6 +54,7 @@ public class LoginActivityV2Test {
     @Test
     public void wrongPasswordForAKnownAccountIsRefusedWithAMessage() throws Exception {
         TestAccounts.signIn("t_app_wrong");
+        TestAccounts.ownApp();
         UserManager.getInstance().logoutSilently(RuntimeEnvironment.getApplication());
         LoginActivityV2 screen = submit("t_app_wrong", "other1");
         // the server's refusal text is what the user sees
@@ -68,6 +69,7 @@ public class LoginActivityV2Test {
     @Test
     public void aMistypedNameIsRefusedAndOnlyTheSignUpScreenMakesANewAccount() throws Exception {
         TestAccounts.signIn("tanchr01");
+        TestAccounts.ownApp();
         UserManager.getInstance().logoutSilently(RuntimeEnvironment.getApplication());
         LoginActivityV2 screen = submit("tanchr02", "secret1");
         assertTrue(await(() -> "wrong user name or password".equals(ShadowToast.getTextOfLatestToast())));
@@ -102,6 +104,7 @@ public class LoginActivityV2Test {
     public void blankAccountIsNotSent() throws Exception {
         LoginActivityV2 screen = submit("   ", "secret1");
         assertEquals(screen.getString(R.string.xiu_input_id), ShadowToast.getTextOfLatestToast());
+        TestAccounts.ownApp(); // an earlier test's app, which DobyApp.app() may point at, holds a sign-in
         assertFalse(UserManager.getInstance().isLoggedIn());
     }
 }

@@ -63,9 +63,11 @@ public class SignUpOneKeyActivityTest {
     @Test
     public void takenNameShowsTheServersRefusal() throws Exception {
         TestAccounts.signIn("ttaken01");
+        TestAccounts.ownApp(); // the sign-out and the check below are of this test's app, not of an earlier test's
         UserManager.getInstance().logoutSilently(RuntimeEnvironment.getApplication());
         signUp("ttaken01", "abc123");
         assertTrue(await(() -> "user name already registered".equals(ShadowToast.getTextOfLatestToast())));
+        TestAccounts.ownApp();
         assertFalse(UserManager.getInstance().isLoggedIn());
     }
 
@@ -73,6 +75,7 @@ public class SignUpOneKeyActivityTest {
     public void passwordEqualToTheNameIsNotSent() throws Exception {
         SignUpOneKeyActivity screen = signUp("abc123", "abc123");
         assertEquals(screen.getString(R.string.tip_pass_same), ShadowToast.getTextOfLatestToast());
+        TestAccounts.ownApp();
         assertFalse(UserManager.getInstance().isLoggedIn());
     }
 }

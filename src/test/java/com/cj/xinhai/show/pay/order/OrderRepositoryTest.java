@@ -14,7 +14,7 @@ import java.util.List;
 public class OrderRepositoryTest {
     private static OrderBean order(String no, String payTime, String uid, String money) {
         OrderBean bean = new OrderBean();
-        bean.setOrderNo(no);
+        bean.setOrderId(no); // the order number the table keeps (ORDER_ID); orderNo is no column
         bean.setPayTime(payTime);
         bean.setUid(uid);
         bean.setMoney(money);
@@ -30,7 +30,7 @@ public class OrderRepositoryTest {
         List<OrderBean> all = repo.loadAll3();
         assertEquals(2, all.size());
         OrderBean first = all.get(0);
-        assertEquals("A100", first.getOrderNo());
+        assertEquals("A100", first.getOrderId());
         assertEquals("1700000000", first.getPayTime());
         assertEquals("7", first.getUid());
         assertEquals("30", first.getMoney());
@@ -38,6 +38,6 @@ public class OrderRepositoryTest {
         repo.deleteByPayTime("1700000000");
         List<OrderBean> left = repo.loadAll3();
         assertEquals(1, left.size());
-        assertEquals("A200", left.get(0).getOrderNo());
+        assertEquals("A200", left.get(0).getOrderId());
     }
 }
