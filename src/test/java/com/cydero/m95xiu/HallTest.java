@@ -72,7 +72,7 @@ public class HallTest {
         WrapTabLayout[] tabs = new WrapTabLayout[1];
         assertTrue("no hall tabs", await(() -> {
             LiveMainTypeHallFragment hall = find(main.getSupportFragmentManager(), LiveMainTypeHallFragment.class);
-            return hall != null && hall.getView() != null && (tabs[0] = first(hall.getView(), WrapTabLayout.class)) != null && tabs[0].getTabCount() == 3;
+            return hall != null && hall.getView() != null && (tabs[0] = TestAccounts.first(hall.getView(), WrapTabLayout.class)) != null && tabs[0].getTabCount() == 3;
         }));
         assertTrue("the tabs show no pictures", await(() -> colour(tabs[0], 0) != 0 && colour(tabs[0], 1) != 0 && colour(tabs[0], 2) != 0));
         int hot = colour(tabs[0], 0), music = colour(tabs[0], 1), chat = colour(tabs[0], 2);
@@ -87,15 +87,6 @@ public class HallTest {
     private static int colour(WrapTabLayout tabs, int tab) {
         Drawable shown = tabs.getTabAt(tab).view.getBackground() == null ? null : tabs.getTabAt(tab).view.getBackground().getCurrent();
         return shown instanceof BitmapDrawable ? ((BitmapDrawable) shown).getBitmap().getPixel(0, 0) : 0;
-    }
-
-    static <T extends View> T first(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T in = first(((ViewGroup) v).getChildAt(i), type);
-            if (in != null) return in;
-        }
-        return null;
     }
 
     @Test

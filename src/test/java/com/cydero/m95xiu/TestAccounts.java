@@ -162,6 +162,16 @@ public final class TestAccounts {
         return mine(main.getSupportFragmentManager()).getView();
     }
 
+    /** The first view of type at or under v, depth first; null if none. */
+    public static <T extends View> T first(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T in = first(((ViewGroup) v).getChildAt(i), type);
+            if (in != null) return in;
+        }
+        return null;
+    }
+
     /** The texts of root and the text views under it, depth first. */
     public static List<String> texts(View root) {
         List<String> list = new ArrayList<>();

@@ -100,21 +100,12 @@ public class MainTabsTest {
         TestAccounts.tap(entry);
         WebLoadActivity page = TestAccounts.started(WebLoadActivity.class);
         WebView[] web = new WebView[1];
-        assertTrue("no page loaded", await(() -> (web[0] = webView(page.getWindow().getDecorView())) != null && shadowOf(web[0]).getLastLoadedUrl() != null));
+        assertTrue("no page loaded", await(() -> (web[0] = TestAccounts.first(page.getWindow().getDecorView(), WebView.class)) != null && shadowOf(web[0]).getLastLoadedUrl() != null));
         assertFalse("the page closed: " + ShadowToast.getTextOfLatestToast(), page.isFinishing());
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(shadowOf(web[0]).getLastLoadedUrl()).openConnection();
         try (java.io.InputStream in = c.getInputStream()) {
             assertTrue(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("<h1>Mystery person</h1>"));
         }
-    }
-
-    private static WebView webView(View v) {
-        if (v instanceof WebView) return (WebView) v;
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            WebView in = webView(((android.view.ViewGroup) v).getChildAt(i));
-            if (in != null) return in;
-        }
-        return null;
     }
 
     /** The shown TextView with that text. */
