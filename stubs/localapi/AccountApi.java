@@ -508,10 +508,13 @@ public final class AccountApi {
         return LocalApiServer.ok();
     }
 
-    /** The profile completed after sign-up: nickname and gender, and the avatar when an image is sent; an empty nickname is refused. */
+    /**
+     * The profile: nickname (kept when none is sent; a blank one is refused), gender, and the avatar when an image is sent
+     * (MediaApi serves it at the account's avatar address).
+     */
     private JSONObject editInfo(Map<String, String> p) throws JSONException {
         ApiStore.Account account = session(p);
-        String nickname = p.getOrDefault("nickname", "").trim();
+        String nickname = p.getOrDefault("nickname", account == null ? "" : account.nickname).trim();
         if (account == null) {
             return LocalApiServer.fail(0, "please sign in");
         }
@@ -520,6 +523,7 @@ public final class AccountApi {
         }
         account.nickname = nickname;
         account.sex = p.containsKey("gender") ? ApiStore.toInt(p.get("gender")) : account.sex;
+        account.avatars += p.getOrDefault("image", "").isEmpty() ? 0 : 1;
         JSONObject answer = LocalApiServer.ok();
         return p.getOrDefault("image", "").isEmpty() ? answer : answer.put("head_image", store.headImage(account));
     }

@@ -58,7 +58,10 @@ final class ApiStore {
         int category;
         String cityId = "";
         String title = "";
+        /** The people in the room as the room socket counts its audience (user_total), set whenever it changes. */
         int viewers;
+        /** The avatars uploaded: each has an address of its own (headImage), so no picture shown before passes for it. */
+        int avatars;
 
         Account(int id, String username, String password, String nickname) {
             this.id = id;
@@ -329,7 +332,6 @@ final class ApiStore {
             a.category = (Integer) CATEGORIES[2 + i % 3][0];
             a.cityId = CITIES[i % CITIES.length][0];
             a.title = names[i] + "'s room";
-            a.viewers = 100 * (names.length - i);
             a.starLevel = 3 + i;
             a.sex = i % 2 == 0 ? 2 : 1;
             put(a);
@@ -753,7 +755,7 @@ final class ApiStore {
     }
 
     String headImage(Account a) {
-        return baseUrl + "/media/head/" + a.id + ".png";
+        return baseUrl + "/media/head/" + a.id + (a.avatars == 0 ? "" : "_" + a.avatars) + ".png";
     }
 
     // region JSON

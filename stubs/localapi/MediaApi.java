@@ -2,7 +2,7 @@
  * Part of the stand-in for the app's HTTP API server (LocalApiServer): its media host. The files users upload (short
  * videos and their covers, the pictures of posts and dynamics) are kept at the /media/ addresses the answers name and
  * served back as they came; files put in the upload service's storage (the UPYUN stand-in's folder) are served at
- * their save-keys; a live-list tab's picture (/media/category/) is a square of its own colour; every other /media/ address
+ * their save-keys; an uploaded avatar at its account's avatar address; a live-list tab's picture (/media/category/) is a square of its own colour; every other /media/ address
  * (the seeded avatars, covers, gift icons, family logos, goods, game pictures) gets one plain placeholder picture: a small PNG, a grey square.
  */
 package localapi;
@@ -27,9 +27,16 @@ final class MediaApi {
 
     /**
      * Keeps what the upload endpoints take at the addresses their answers name: the short-video upload's video_path
-     * and image_path (data.video_path_url, data.image_path_url), and a dynamic's pictures pic[i] (data.image_url[i]).
+     * and image_path (data.video_path_url, data.image_path_url), a dynamic's pictures pic[i] (data.image_url[i]), and
+     * a profile edit's avatar image (head_image).
      */
     void register(Map<String, LocalApiServer.Endpoint> endpoints) {
+        LocalApiServer.Endpoint editInfo = endpoints.get("/myprofile/editinfo.php");
+        endpoints.put("/myprofile/editinfo.php", p -> {
+            JSONObject answer = editInfo.answer(p);
+            keep(answer.optString("head_image", null), p.get("image"));
+            return answer;
+        });
         LocalApiServer.Endpoint upload = endpoints.get(StudioApi.UPLOAD_PATH);
         endpoints.put(StudioApi.UPLOAD_PATH, p -> {
             JSONObject answer = upload.answer(p);

@@ -13,7 +13,7 @@
  * Requests: ENTRY_ROUTE enters the room "rid" (an anchor's id, or a game's room) when "sign" matches the one the
  * address answer gave for rid and sktime, as the account of userid/sid or as a guest (not one kicked out of it lately);
  * every member of the room then gets the newcomer (push msgType 1; room_id its own room, 0 for a viewer), the
- * audience (msgType 22) and its top three (onTopThree, msgType 116), as on leaving.
+ * audience (msgType 22) and its top three (onTopThree, msgType 116), as on leaving and after a gift; the anchor's live_num counts it.
  * chat.chatHandler.send sends "content" to the room (target "*") or only to the member with "uid"
  * (any other target): the others get it as push msgType 3, the sender as the response. A closed
  * connection leaves its room, whose members get the new audience. A PK between two anchors' rooms
@@ -460,6 +460,7 @@ public final class RoomSocketServer extends WebSocketServer {
                 .put("mGiftId", giftId).put("mGiftCount", count).put("mGiftName", gift.name).put("totalGold", cost)
                 .put("is_shortcut", body.optInt("is_shortcut")).put("hits", last[3]).put("oid", last[2]).put("status", 0);
         push(rid, null, "onSendGift", 2, sent);
+        push(rid, null, "onTopThree", 116, topThree(rid));
         return assets(from, fromBackpack ? giftId : 0);
     }
 
@@ -957,6 +958,12 @@ public final class RoomSocketServer extends WebSocketServer {
         viewers.sort((a, b) -> Long.compare(gold.getOrDefault(b.optInt("uid"), 0L), gold.getOrDefault(a.optInt("uid"), 0L)));
         String[] keys = {"useridlist", "nicknames", "head_images", "cgolds", "my_sticals", "real_uids", "encrypt_uids"};
         JSONObject top = new JSONObject().put("user_total", seen.size());
+        synchronized (store) {
+            ApiStore.Account anchor = store.byId(rid);
+            if (anchor != null) {
+                anchor.viewers = seen.size(); // the room's live_num
+            }
+        }
         for (int i = 0; i < Math.min(3, viewers.size()); i++) {
             JSONObject v = viewers.get(i);
             String uid = v.optString("uid");

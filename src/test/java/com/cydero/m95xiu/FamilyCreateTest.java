@@ -84,7 +84,7 @@ public class FamilyCreateTest {
 
         // the icon: a 400x300 picture picked in the phone's gallery, cropped square to 144x144
         form.findViewById(R.id.rl_family_icon).performClick();
-        pickAndCropFromGallery(400, 300);
+        pickAndCropFromGallery(400, 300, 0);
         Bitmap shown = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) form.findViewById(R.id.iv_family_icon)).getDrawable()).getBitmap();
         assertEquals(144, shown.getWidth());
         assertEquals(144, shown.getHeight());
@@ -119,8 +119,8 @@ public class FamilyCreateTest {
         return all.toString();
     }
 
-    /** In the picture sheet the app opened: the gallery hands back a picture of that size, the crop screen's "OK" is tapped. */
-    private static void pickAndCropFromGallery(int width, int height) throws Exception {
+    /** In the picture sheet the app opened: the gallery hands back a picture of that size in one colour, the crop screen's "OK" is tapped. */
+    public static void pickAndCropFromGallery(int width, int height, int colour) throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
         Intent opened = null;
         for (long end = System.currentTimeMillis() + 10000; opened == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
@@ -143,7 +143,9 @@ public class FamilyCreateTest {
         assertEquals(Intent.ACTION_PICK, picking.intent.getAction());
         File picture = new File(app.getCacheDir(), "gallery_picture.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap picked = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            picked.eraseColor(colour);
+            picked.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(sheet).receiveResult(picking.intent, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
         org.robolectric.shadows.ShadowActivity.IntentForResult cropping = shadowOf(sheet).getNextStartedActivityForResult();

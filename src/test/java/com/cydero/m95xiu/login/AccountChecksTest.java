@@ -203,6 +203,7 @@ public class AccountChecksTest {
         bindPhone("61240001");
         TestAccounts.signIn("t_acc_unbind");
         assertEquals(500, UserManager.getInstance().getUser().getuCoin());
+        assertEquals(1000, UserManager.getInstance().getUser().getuCurWealthExps()); // the 1000 coins paid are wealth points
         assertFalse(UserManager.getInstance().getUser().getuIsBindPhone());
     }
 

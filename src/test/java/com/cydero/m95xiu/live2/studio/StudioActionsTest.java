@@ -252,7 +252,10 @@ public class StudioActionsTest {
     }
 
     @Test
-    public void theStudiosBarShowsTheAnchorTheAudienceCountAndTheTopThreeAsViewersComeAndGo() throws Exception {
+    public void theStudiosBarShowsTheAnchorTheAudienceCountAndTheTopThreeAsViewersComeAndGoAndGive() throws Exception {
+        TestAccounts.signIn("t_bar_ben");
+        String benSession = UserManager.getInstance().getUser().getuSessionId();
+        localapi.ShopApi.grantGold("t_bar_ben", 10);
         LiveStudioActivity studio = openStudio("anchor4");
         View bar = studio.getWindow().getDecorView(); // the whole screen: the first of an id found is the one that must show
         assertTrue("the bar does not show Jun", await(() -> "Jun".equals(shown(bar, R.id.tv_anchor_name))
@@ -266,6 +269,10 @@ public class StudioActionsTest {
         cai.session.closeWithState(4);
         assertTrue("the bar does not follow a viewer leaving", await(() -> "3".equals(shown(bar, R.id.btn_audience))
                 && topThree(bar).equals(java.util.Arrays.asList("t_bar_ann", "t_bar_ben"))));
+        // Ben's gift (a Kiss, 10 gold) puts him first, with no one entering.
+        ben.session.sendGift(502, 1, benSession, 10004, false);
+        assertTrue("the bar does not follow a gift", await(() -> "3".equals(shown(bar, R.id.btn_audience))
+                && topThree(bar).equals(java.util.Arrays.asList("t_bar_ben", "t_bar_ann"))));
         ann.session.closeWithState(4);
         ben.session.closeWithState(4);
     }
