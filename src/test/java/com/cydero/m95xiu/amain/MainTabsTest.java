@@ -108,6 +108,25 @@ public class MainTabsTest {
         }
     }
 
+    /** The mine tab's sex row switches the user's sex, which the server keeps: it shows after signing in again. */
+    @Test
+    public void aChangedSexStaysAfterSigningInAgain() throws Exception {
+        TestAccounts.signIn("t_tab_sex");
+        android.widget.TextView sex = openProfile().findViewById(R.id.tv_sexy);
+        String before = sex.getText().toString(), after = "男".equals(before) ? "女" : "男";
+        TestAccounts.tap(sex);
+        assertTrue("not changed: " + ShadowToast.getTextOfLatestToast(), await(() -> after.contentEquals(sex.getText())));
+        UserManager.getInstance().logoutSilently(RuntimeEnvironment.getApplication());
+        TestAccounts.signIn("t_tab_sex");
+        assertEquals(after, ((android.widget.TextView) openProfile().findViewById(R.id.tv_sexy)).getText().toString());
+    }
+
+    /** The profile screen that the mine tab's avatar opens. */
+    public static ModifyInfoActivity openProfile() throws InterruptedException {
+        TestAccounts.tap(TestAccounts.openMineTab().findViewById(R.id.head_anim_view));
+        return TestAccounts.started(ModifyInfoActivity.class);
+    }
+
     /** The shown TextView with that text. */
     private static View shown(View v, String text) {
         if (v == null || !v.isShown()) return null;

@@ -103,7 +103,7 @@ public class LiveRoomTest {
             shadowOf(Looper.getMainLooper()).idle();
             Intent started = shadowOf(host).getNextStartedActivity();
             // The welcome screen's route to the main page may land on this host too: only the room counts.
-            if (started != null && LivePlayingActivity.class.getName().equals(started.getComponent().getClassName())) next[0] = started;
+            if (started != null && started.getComponent() != null && LivePlayingActivity.class.getName().equals(started.getComponent().getClassName())) next[0] = started;
         }
         assertNotNull("no room opened", next[0]);
         // The room loads the signed-in user from DobyApp.app()'s preferences (see TestAccounts.ownApp).
@@ -224,6 +224,134 @@ public class LiveRoomTest {
         js.gameRequest("{\"cmd\":\"reqBet\",\"result\":2,\"score\":100}");
         assertTrue("no answer to the bet", await(() -> shadowOf(page).getLastLoadedUrl().startsWith("javascript:onGameResponse(")
                 && shadowOf(page).getLastLoadedUrl().contains("reqBet")));
+    }
+
+    /**
+     * A new avatar, picked in the gallery and cropped on the profile that the mine tab opens, shows on the profile and the
+     * mine tab, and in a room's audience and on the card that its chat line opens, to the user and to another viewer.
+     */
+    @Test
+    public void aNewAvatarShowsOnTheProfileTheMineTabAndInARoomToItsUserAndAnother() throws Exception {
+        int green = 0xFF2E8B57;
+        startAs("t_face");
+        com.cydero.m95xiu.login.ModifyInfoActivity profile = com.cydero.m95xiu.amain.MainTabsTest.openProfile();
+        TestAccounts.tap(profile.findViewById(R.id.iv_user_head));
+        com.cydero.m95xiu.FamilyCreateTest.pickAndCropFromGallery(300, 300, green);
+        assertTrue("the profile does not show it: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(),
+                await(() -> serves(UserManager.getInstance().getUser().getuAvatarUrl(), green)));
+        View mine = TestAccounts.openMineTab();
+        assertTrue("the mine tab does not show it", await(() -> serves(loadedAvatar(mine.findViewById(R.id.head_anim_view)), green)));
+        // The user's other phone is in Rina's room, which the user enters here: its audience shows the avatar, and the card of
+        // the line the other phone says.
+        Viewer phone = new Viewer("10005");
+        LivePlayingActivity room = enterRoom(10005, "Rina");
+        assertTrue("the room's audience does not show it", await(() -> inTopThree(room, green)));
+        phone.session.sendChatMessage("green now", "0", "*");
+        assertTrue("the card does not show it", cardShows(room, "green now", green));
+        // Another viewer sees the same.
+        TestAccounts.signIn("t_face_friend");
+        LivePlayingActivity other = enterRoom(10005, "Rina");
+        assertTrue("the other viewer's audience does not show it", await(() -> inTopThree(other, green)));
+        phone.session.sendChatMessage("hello friend", "0", "*");
+        assertTrue("the other viewer's card does not show it", cardShows(other, "hello friend", green));
+        phone.session.closeWithState(4);
+    }
+
+    /** Whether one of the room bar's top three shows colour. */
+    private static boolean inTopThree(Activity room, int colour) {
+        for (int id : new int[]{R.id.btn_audience_top1, R.id.btn_audience_top2, R.id.btn_audience_top3}) {
+            com.cydero.m95xiu.live2.widget.CrownAvatarView avatar = room.findViewById(id);
+            if (avatar != null && avatar.isShown() && avatar.getChater() != null && serves(avatar.getChater().getAvatar_url(), colour)) return true;
+        }
+        return false;
+    }
+
+    /** Taps the name in the room's chat line with text: whether the card that opens shows colour in its avatar. */
+    private static boolean cardShows(LivePlayingActivity room, String text, int colour) throws InterruptedException {
+        assertTrue("no line " + text, await(() -> com.cydero.m95xiu.live2.studio.StudioActionsTest.line(room.getWindow().getDecorView(), text) != null));
+        TextView line = com.cydero.m95xiu.live2.studio.StudioActionsTest.line(room.getWindow().getDecorView(), text);
+        ((android.text.Spanned) line.getText()).getSpans(0, line.getText().length(), android.text.style.ClickableSpan.class)[0].onClick(line);
+        boolean shown = await(() -> com.cydero.m95xiu.live2.studio.StudioActionsTest.card(room) != null
+                && serves(loadedAvatar(com.cydero.m95xiu.live2.studio.StudioActionsTest.card(room).getDialog().findViewById(R.id.head_anim_view)), colour));
+        room.onBackPressed();
+        return shown;
+    }
+
+    /** The address of the avatar that a HeadAnimView loaded, from its own tags; null before. */
+    private static String loadedAvatar(View v) {
+        return v != null && v.isShown() && Boolean.TRUE.equals(v.getTag(com.cydero.library.dobyfunction.R.id.head_anim_view_is_img_loaded_tag))
+                ? (String) v.getTag(com.cydero.library.dobyfunction.R.id.head_anim_view_img_url_tag) : null;
+    }
+
+    /**
+     * Whether the picture served at url has colour at its centre, within the compression's error. Robolectric's graphics
+     * draw nothing for the avatars' round crops, so an avatar is read at the address its view loaded.
+     */
+    private static boolean serves(String url, int colour) {
+        if (url == null || url.isEmpty()) return false;
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            android.graphics.Bitmap picture = android.graphics.BitmapFactory.decodeStream(in);
+            int p = picture == null ? 0 : picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2);
+            return picture != null && Math.abs(android.graphics.Color.red(p) - android.graphics.Color.red(colour)) < 16
+                    && Math.abs(android.graphics.Color.green(p) - android.graphics.Color.green(colour)) < 16
+                    && Math.abs(android.graphics.Color.blue(p) - android.graphics.Color.blue(colour)) < 16;
+        } catch (java.io.IOException e) {
+            return false;
+        }
+    }
+
+    /** The home list and a room's header count the people in the room as its audience does, the fullest room first. */
+    @Test
+    public void theHomeListAndTheRoomsHeaderCountThePeopleInTheRoom() throws Exception {
+        startAs("t_count_a");
+        Viewer a = new Viewer("10004");
+        TestAccounts.signIn("t_count_b");
+        Viewer b = new Viewer("10004");
+        TestAccounts.signIn("t_count_c");
+        Viewer c = new Viewer("10004");
+        assertTrue(await(() -> a.session.isConnected() && b.session.isConnected() && c.session.isConnected()));
+        com.cydero.m95xiu.amain.view.MainActivity main = Robolectric.buildActivity(com.cydero.m95xiu.amain.view.MainActivity.class).setup().get();
+        assertTrue("the list does not show Jun first with 3", await(() -> "3".equals(count(main, 0, "Jun"))));
+        // The room opened from the list: its header shows the three.
+        TestAccounts.tap(cover(main, "Jun").findViewById(R.id.iv_coverage));
+        Intent opened = TestAccounts.nextStarted(LivePlayingActivity.class);
+        assertNotNull("no room opened", opened);
+        TestAccounts.ownApp();
+        org.robolectric.android.controller.ActivityController<LivePlayingActivity> room = Robolectric.buildActivity(LivePlayingActivity.class, opened).setup();
+        assertTrue("the header does not show 3", await(() -> shows(room.get().getWindow().getDecorView(), "3在线")));
+        room.pause().stop().destroy();
+        c.session.closeWithState(4);
+        com.cydero.m95xiu.amain.view.MainActivity again = Robolectric.buildActivity(com.cydero.m95xiu.amain.view.MainActivity.class).setup().get();
+        assertTrue("the list does not show 2", await(() -> "2".equals(count(again, -1, "Jun"))));
+        a.session.closeWithState(4);
+        b.session.closeWithState(4);
+        com.cydero.m95xiu.amain.view.MainActivity empty = Robolectric.buildActivity(com.cydero.m95xiu.amain.view.MainActivity.class).setup().get();
+        assertTrue("the list does not show 0", await(() -> "0".equals(count(empty, -1, "Jun"))));
+    }
+
+    /** The home list's cover of the anchor named name at row (any row when -1), scrolled to as the user scrolls; null if none shows. */
+    private static View cover(Activity main, String name) {
+        return coverAt(main, -1, name);
+    }
+
+    private static View coverAt(Activity main, int row, String name) {
+        androidx.recyclerview.widget.RecyclerView list = main.findViewById(R.id.smart_recyclerview);
+        for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            if (row >= 0 && i != row) continue;
+            list.scrollToPosition(i);
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+            androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            View cover = holder == null ? null : holder.itemView.findViewById(R.id.live_anchor_cover);
+            if (cover != null && cover.isShown() && name.equals(((TextView) cover.findViewById(R.id.tv_anchor_name)).getText().toString())) return cover;
+        }
+        return null;
+    }
+
+    /** The count of people that the home list's cover of the anchor named name at row (any when -1) shows; null if none shows. */
+    private static String count(Activity main, int row, String name) {
+        View cover = coverAt(main, row, name);
+        return cover == null ? null : ((TextView) cover.findViewById(R.id.tv_audience_num)).getText().toString();
     }
 
     static TextView find(View v, String text) {
