@@ -2159,6 +2159,74 @@ def is_item_scope(S):
 ITEM_LAYOUTS = {n for n, ss in layout_users.items() if any(is_item_scope(S) for S in ss)}
 
 
+# ---------------------------------------------------------------- views the code clicks (issue 50)
+# A view its screen's code clicks (@OnClick, a _ViewBinding's "method '..'", setOnClickListener on it, an adapter's
+# child click) is a control a user sees: not a 1px placeholder but a TextView sized to its content with a word (the
+# string named after its id). An id that stands for an area (a group's prefix, a row's content, a cover) is that
+# area: in a row it holds the row's loose views (texts, images) it stands for.
+CLICK_VB_RE = re.compile(r'R2?\s*\.\s*id\s*\.\s*(\w+)\s*,\s*"[^"]*method \'')
+CLICK_ID_RE = re.compile(r'R2?\s*\.\s*id\s*\.\s*(\w+)\s*\)\s*\)?\s*\.\s*setOnClickListener\s*\(|'
+                         r'\.\s*(?:addOnClickListener|c|setOnClickListener)\s*\(\s*R2?\s*\.\s*id\s*\.\s*(\w+)')
+CLICK_VAR_RE = re.compile(r'(?<![\w$.])(?:this\.)?([\w$]+)\s*\.\s*setOnClickListener\s*\(')
+AREA_RE = re.compile(r'^(?:rl|rlyt|ll|llyt|fl|cl|layout|lyt)_|content|cover')
+
+
+def scope_key(S):
+    return S.fqn or (S.f.path.split('/java/')[-1] + '#anon')
+
+
+def clicked_ids():
+    """(scope key, id) of the views the code clicks, keyed as the lookups' srcs are."""
+    out = set()
+    for jf in files:
+        if is_generated(jf):
+            continue
+        host = host_of_viewbinding(jf) if jf.path.endswith('_ViewBinding.java') else None
+        for m in CLICK_VB_RE.finditer(jf.src) if host is not None else ():   # the string names the method
+            out.add((scope_key(host), m.group(1)))
+        for m in CLICK_ID_RE.finditer(jf.code):
+            sc = host or scope_at(jf, m.start())
+            if sc is not None:
+                out.add((scope_key(sc), m.group(1) or m.group(2)))
+        for m in CLICK_VAR_RE.finditer(jf.code):
+            s = host or scope_at(jf, m.start())
+            while s is not None:
+                ls = [l for l in s.lookups if l['var'] == m.group(1)]
+                if ls:
+                    out.add((scope_key(s), ls[-1]['id']))
+                    break
+                s = s.parent
+        for S in jf.scopes:
+            out |= {(scope_key(S), l['id']) for l in S.lookups if l['src'] == '@OnClick'}
+    return out
+
+
+CLICKED = clicked_ids()
+
+
+def clicked_controls(M):
+    """Plain Views the layout's code clicks become worded controls, or the areas they stand for (see above)."""
+    kids = collections.Counter(v.get('parent') for v in M.views.values())
+    areas = []
+    for key, v in M.views.items():
+        if v['final'] != 'android.view.View' or not v['id'] or kids[key] or \
+                not any((s.rsplit(':', 1)[0], v['id']) in CLICKED for s in v['srcs']):
+            continue
+        v['click'] = True
+        if AREA_RE.search(v['id']) and M.name in ITEM_LAYOUTS and not v.get('parent') and not areas:
+            areas.append(key)
+            continue
+        v['final'] = 'android.widget.TextView'
+        v.setdefault('extra_attrs', []).append('android:text="@string/%s"' % v['id'])
+    for key in areas:
+        M.views[key]['final'] = 'android.widget.LinearLayout'
+        for k, c in M.views.items():
+            if k != key and not c.get('parent') and not c.get('click') and not kids[k] and \
+                    not k.startswith('#') and k not in getattr(M, 'lp_needs', {}) and \
+                    any(is_subtype(c['final'], t) for t in ('android.widget.TextView', 'android.widget.ImageView')):
+                c['parent'] = key
+
+
 def render(M):
     for key, v in M.views.items():
         v['types'] = class_types(v['types'], v['id'])
@@ -2169,6 +2237,7 @@ def render(M):
         elif v['id'] and ('viewstub_' + v['id'].lower()) in models and v['final'] in ('android.view.View', 'android.view.ViewStub'):
             v['final'] = 'android.view.ViewStub'
             v['stub_layout'] = 'viewstub_' + v['id'].lower()
+    clicked_controls(M)
     nest_refresh(M)
     apply_lp_needs(M)
     # parents
