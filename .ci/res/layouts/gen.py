@@ -2207,10 +2207,11 @@ CLICKED = clicked_ids()
 def clicked_controls(M):
     """Plain Views the layout's code clicks become worded controls, or the areas they stand for (see above)."""
     kids = collections.Counter(v.get('parent') for v in M.views.values())
+    users = {scope_key(S) for S in layout_users.get(M.name, ())}   # a click in a chain of calls lands no lookup
     areas = []
     for key, v in M.views.items():
         if v['final'] != 'android.view.View' or not v['id'] or kids[key] or \
-                not any((s.rsplit(':', 1)[0], v['id']) in CLICKED for s in v['srcs']):
+                not any((k, v['id']) in CLICKED for k in users | {s.rsplit(':', 1)[0] for s in v['srcs']}):
             continue
         v['click'] = True
         if AREA_RE.search(v['id']) and M.name in ITEM_LAYOUTS and not v.get('parent') and not areas:
@@ -2227,6 +2228,20 @@ def clicked_controls(M):
                 c['parent'] = key
 
 
+# A custom control whose label comes from a layout attribute shows the string named after its id (issue 50); the code
+# that sets the label itself overrides it. AgreementView and GuideLoginView fall back to their own strings.
+LABEL_ATTRS = {'com.cydero.m95xiu.view.LoadingButtonView': 'buttonText', 'com.cydero.m95xiu.ui.BeautyBox': 'text_normal',
+               'com.cydero.m95xiu.view.ActionEditText': 'aetHintText',
+               'com.cj.xinhai.show.pay.view.SubTitleView': 'stv_title_text'}
+
+
+def label_attrs(M):
+    for v in M.views.values():
+        for cls, at in LABEL_ATTRS.items():
+            if v['id'] and is_subtype(v['final'], cls) and not any(a.startswith('app:%s=' % at) for a in v.get('extra_attrs', [])):
+                v.setdefault('extra_attrs', []).append('app:%s="@string/%s"' % (at, v['id']))
+
+
 def render(M):
     for key, v in M.views.items():
         v['types'] = class_types(v['types'], v['id'])
@@ -2238,6 +2253,7 @@ def render(M):
             v['final'] = 'android.view.ViewStub'
             v['stub_layout'] = 'viewstub_' + v['id'].lower()
     clicked_controls(M)
+    label_attrs(M)
     nest_refresh(M)
     apply_lp_needs(M)
     # parents

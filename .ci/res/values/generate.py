@@ -558,6 +558,7 @@ for f in sorted(glob.glob(RES + '/layout*/*.xml')) + [os.path.join(REPO, 'src/ma
                     if vid in LEVEL_IDS: hint = 'level'
                     elif vid in ANIM_IDS: hint = 'anim'
                     elif vid in OVAL_IDS: hint = 'oval'
+                if t == 'string': hint = el.tag.rsplit('.', 1)[-1]   # the element's class: its name is no word (label)
                 need.setdefault((t, n), hint)
 lay = {}
 def shape(n, oval=False, salt=''):
@@ -595,13 +596,14 @@ for (t, n), hint in sorted(need.items()):
 if lay.get('id'): values_file('ids', 'layouts', ''.join('    <item type="id" name="%s"/>\n' % n for n in lay['id']))
 # a clicked control's word is the string named after its id: its name without the view-kind words at either end and
 # the name of the layout it starts with (btn_forgot: Forgot, dialog_pickerview_sure_tv: Sure)
-KIND = r'(?:btn|bt|tv|iv|ib|imgv|img|rl|rlyt|ll|llyt|fl|cl|layout|lyt|sv|v)'
+KIND = r'(?:btn|bt|tv|iv|ib|imgv|img|rl|rlyt|ll|llyt|fl|cl|layout|lyt|sv|et|v)'
 LAYOUT_NAMES = sorted((os.path.basename(f)[:-4] for f in glob.glob(RES + '/layout*/*.xml')), key=len, reverse=True)
-def label(n):
-    t = re.sub(r'^%s(?:_|(?=[A-Z]))|_%s$' % (KIND, KIND), '', n)
+def label(n, cls=''):
+    t = re.sub(r'^%s_' % re.sub(r'([a-z])([A-Z])', r'\1_\2', cls).lower(), '', n)
+    t = t if t != n else re.sub(r'^%s(?:_|(?=[A-Z]))|_%s$' % (KIND, KIND), '', t)
     t = next((t[len(l) + 1:] for l in LAYOUT_NAMES if t.startswith(l + '_')), t)
     return words(re.sub(r'^%s_|_%s$' % (KIND, KIND), '', t) or n)
-if lay.get('string'): values_file('strings', 'layouts', ''.join('    <string name="%s">%s</string>\n' % (n, esc(label(n))) for n in lay['string']))
+if lay.get('string'): values_file('strings', 'layouts', ''.join('    <string name="%s">%s</string>\n' % (n, esc(label(n, need[('string', n)]))) for n in lay['string']))
 if lay.get('color'): values_file('colors', 'layouts', ''.join('    <color name="%s">%s</color>\n' % (n, color_value(n)) for n in lay['color']))
 if lay.get('dimen'): values_file('dimens', 'layouts', ''.join('    <dimen name="%s">%s</dimen>\n' % (n, dimen_value(n)) for n in lay['dimen']))
 if lay.get('integer'): values_file('integers', 'layouts', ''.join('    <integer name="%s">0</integer>\n' % n for n in lay['integer']))

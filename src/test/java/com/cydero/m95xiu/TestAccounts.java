@@ -182,6 +182,24 @@ public final class TestAccounts {
         return list;
     }
 
+    /** The view under root that shows word, laid out larger than a pixel, as a user finds a control; fails if none. */
+    public static TextView shown(View root, String word) {
+        TextView found = shownOrNull(root, word);
+        if (found == null) throw new AssertionError("no control shows \"" + word + "\" among " + texts(root));
+        return found;
+    }
+
+    private static TextView shownOrNull(View v, String word) {
+        if (v instanceof TextView && v.isShown() && v.getWidth() > 1 && v.getHeight() > 1 && word.contentEquals(((TextView) v).getText())) {
+            return (TextView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView in = shownOrNull(((ViewGroup) v).getChildAt(i), word);
+            if (in != null) return in;
+        }
+        return null;
+    }
+
     /** Taps a view once it listens, with DobyApp.app() pointing at this test's app, and lets the app answer. */
     public static void tap(View view) throws InterruptedException {
         if (!awaitInOwnApp(view::hasOnClickListeners)) throw new AssertionError("nothing listens to " + view);

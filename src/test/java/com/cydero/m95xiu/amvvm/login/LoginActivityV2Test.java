@@ -35,9 +35,22 @@ public class LoginActivityV2Test {
         LoginActivityV2 screen = Robolectric.buildActivity(LoginActivityV2.class).setup().get();
         ((ClearableEditText) screen.findViewById(R.id.et_account)).getEditText().setText(user);
         ((PasswordEditText) screen.findViewById(R.id.et_password)).getEditText().setText(pass);
-        // the form's LoadingButtonView takes taps on its inner button
-        screen.findViewById(R.id.btn_login).findViewById(R.id.btn_loading).performClick();
+        // the form's LoadingButtonView takes taps on its inner button, which shows the button's word
+        TestAccounts.shown(screen.getWindow().getDecorView(), screen.getString(R.string.btn_login)).performClick();
         return screen;
+    }
+
+    /** The login form's text buttons open their screens: forgot password, sign-in by SMS, the stored accounts. */
+    @Test
+    public void theFormsTextButtonsOpenTheirScreens() throws Exception {
+        for (Object[] job : new Object[][] {{R.string.btn_forgot, com.cydero.m95xiu.login.ForgetPassWordActivity.class},
+                {R.string.btn_login_sms, com.cydero.m95xiu.amvvm.phonelogin.PhoneLoginActivity.class},
+                {R.string.btn_account, com.cydero.m95xiu.MyAccountsActivity.class}}) {
+            LoginActivityV2 screen = Robolectric.buildActivity(LoginActivityV2.class).setup().get();
+            TestAccounts.tap(TestAccounts.shown(screen.getWindow().getDecorView(), screen.getString((Integer) job[0])));
+            TestAccounts.started((Class<? extends android.app.Activity>) job[1]);
+            idle();
+        }
     }
 
     @Test
