@@ -2231,8 +2231,7 @@ def clicked_controls(M):
 # A custom control whose label comes from a layout attribute shows the string named after its id (issue 50); the code
 # that sets the label itself overrides it. AgreementView and GuideLoginView fall back to their own strings.
 LABEL_ATTRS = {'com.cydero.m95xiu.view.LoadingButtonView': 'buttonText', 'com.cydero.m95xiu.ui.BeautyBox': 'text_normal',
-               'com.cydero.m95xiu.view.ActionEditText': 'aetHintText',
-               'com.cj.xinhai.show.pay.view.SubTitleView': 'stv_title_text'}
+               'com.cydero.m95xiu.view.ActionEditText': 'aetHintText'}
 
 
 def label_attrs(M):

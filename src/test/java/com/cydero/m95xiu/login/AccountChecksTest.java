@@ -219,6 +219,38 @@ public class AccountChecksTest {
         assertNotNull("no picture picker: " + ShadowToast.getTextOfLatestToast(), picker);
     }
 
+    /** The avatar's sheet: take photo starts the phone's camera, pick its gallery, and cancel closes the sheet. */
+    @Test
+    public void theAvatarSheetStartsTheCameraOrTheGalleryOrCloses() throws Exception {
+        TestAccounts.signIn("t_acc_avatar");
+        Intent camera = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
+        Intent gallery = new Intent(Intent.ACTION_PICK).setDataAndType(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
+        for (Intent intent : new Intent[] {camera, gallery}) { // the phone has both, and the app may use them
+            android.content.pm.ResolveInfo handler = new android.content.pm.ResolveInfo();
+            handler.activityInfo = new android.content.pm.ActivityInfo();
+            handler.activityInfo.packageName = "com.example.media";
+            handler.activityInfo.name = intent.getAction();
+            shadowOf(app.getPackageManager()).addResolveInfoForIntent(intent, handler);
+        }
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        ModifyInfoActivity info = Robolectric.buildActivity(ModifyInfoActivity.class).setup().get();
+        info.findViewById(R.id.iv_user_head).performClick();
+        Intent opened = nextStarted(info, com.cydero.library.dobyfunction.activity.ImageSelectCropActivity.class);
+        assertNotNull("no avatar sheet", opened);
+        for (Object[] job : new Object[][] {{R.string.tv_take_photo, camera.getAction()}, {R.string.tv_location_picture, gallery.getAction()}}) {
+            android.app.Activity sheet = Robolectric.buildActivity(com.cydero.library.dobyfunction.activity.ImageSelectCropActivity.class, opened).setup().get();
+            TestAccounts.tap(TestAccounts.shown(sheet.getWindow().getDecorView(), sheet.getString((Integer) job[0])));
+            assertTrue("not started: " + job[1], await(() -> {
+                Intent next = shadowOf(sheet).peekNextStartedActivityForResult() == null ? null : shadowOf(sheet).peekNextStartedActivityForResult().intent;
+                return next != null && job[1].equals(next.getAction());
+            }));
+        }
+        android.app.Activity sheet = Robolectric.buildActivity(com.cydero.library.dobyfunction.activity.ImageSelectCropActivity.class, opened).setup().get();
+        TestAccounts.tap(TestAccounts.shown(sheet.getWindow().getDecorView(), sheet.getString(R.string.tv_cancel)));
+        assertTrue(sheet.isFinishing());
+    }
+
     /** Registers the device's guest account (register type 6), as the login screen's guest item does, and signs it in. */
     private static void signInAsGuest() throws Exception {
         AtomicReference<JSONObject> answer = new AtomicReference<>();

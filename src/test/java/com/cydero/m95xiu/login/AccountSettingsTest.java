@@ -146,6 +146,14 @@ public class AccountSettingsTest {
     }
 
     @Test
+    public void accountRemovalStartsFromAccountSecurity() throws Exception {
+        TestAccounts.signIn("t_acc_destroy");
+        com.cydero.m95xiu.AccountSecurityActivity security = Robolectric.buildActivity(com.cydero.m95xiu.AccountSecurityActivity.class).setup().get();
+        TestAccounts.tap(TestAccounts.shown(security.getWindow().getDecorView(), security.getString(R.string.tv_account_destroy)));
+        assertTrue("no account removal screen", await(() -> started(com.cydero.m95xiu.AccountDestroyActivity.class) != null));
+    }
+
+    @Test
     public void serviceCentreListsItsContactsAndTheSuggestionEntry() throws Exception {
         ServiceCenterActivity screen = Robolectric.buildActivity(ServiceCenterActivity.class).setup().get();
         // the hall's header row holds the online service and the hotline the server lists, and the suggestion entry
