@@ -295,6 +295,17 @@ final class ChatApi {
                 .put("is_dynamic", dynamicsOf(anchor).isEmpty() ? 0 : 1).put("anchor_signature", anchor.signature);
     }
 
+    /** The professions an anchor chooses from in their details, by id (1 first). */
+    private static final String[] PROFESSIONS = {"Student", "Teacher", "Designer", "Musician"};
+
+    private static JSONArray choices(String[] names) throws JSONException {
+        JSONArray list = new JSONArray();
+        for (int i = 0; i < names.length; i++) {
+            list.put(new JSONObject().put("id", i + 1).put("name", names[i]));
+        }
+        return list;
+    }
+
     /** The signed-in anchor's settings: title, status, the pictures of their dynamics as the cover choices, and details. */
     private JSONObject settingInfo(Map<String, String> p) throws JSONException {
         ApiStore.Account anchor = store.bySession(p.get("uid"), p.get("session_id"));
@@ -308,7 +319,7 @@ final class ChatApi {
             }
         }
         JSONObject detail = new JSONObject().put("nickname", anchor.nickname).put("sex", String.valueOf(anchor.sex))
-                .put("anchor_signature", anchor.signature).put("age", "").put("profession_list", new JSONArray())
+                .put("anchor_signature", anchor.signature).put("age", "").put("profession_list", choices(PROFESSIONS))
                 .put("attr_list", new JSONArray()).put("talent_list", new JSONArray());
         JSONObject data = new JSONObject().put("uid", String.valueOf(anchor.id)).put("anchor_title", anchor.title)
                 .put("live_status", anchor.playing ? 1 : 0).put("dynamics_version", dynamicsOf(anchor).size())

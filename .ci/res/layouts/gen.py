@@ -2210,8 +2210,13 @@ def clicked_controls(M):
     users = {scope_key(S) for S in layout_users.get(M.name, ())}   # a click in a chain of calls lands no lookup
     areas = []
     for key, v in M.views.items():
-        if v['final'] != 'android.view.View' or not v['id'] or kids[key] or \
+        if v['final'] not in ('android.view.View', 'android.widget.TextView') or not v['id'] or kids[key] or \
                 not any((k, v['id']) in CLICKED for k in users | {s.rsplit(':', 1)[0] for s in v['srcs']}):
+            continue
+        if v['final'] == 'android.widget.TextView':
+            # a clicked text the code may leave empty (a form's value) shows its word as a hint until it is set
+            if not any(a.startswith(('android:text=', 'android:hint=')) for a in v.get('extra_attrs', [])):
+                v.setdefault('extra_attrs', []).append('android:hint="@string/%s"' % v['id'])
             continue
         v['click'] = True
         if AREA_RE.search(v['id']) and M.name in ITEM_LAYOUTS and not v.get('parent') and not areas:

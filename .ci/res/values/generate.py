@@ -601,7 +601,9 @@ LAYOUT_NAMES = sorted((os.path.basename(f)[:-4] for f in glob.glob(RES + '/layou
 def label(n, cls=''):
     t = re.sub(r'^%s_' % re.sub(r'([a-z])([A-Z])', r'\1_\2', cls).lower(), '', n)
     t = t if t != n else re.sub(r'^%s(?:_|(?=[A-Z]))|_%s$' % (KIND, KIND), '', t)
-    t = next((t[len(l) + 1:] for l in LAYOUT_NAMES if t.startswith(l + '_')), t)
+    w = t.split('_')   # the longest run of leading words (two or more) that begins a layout's name
+    k = next((k for k in range(len(w) - 1, 1, -1) if any((l + '_').startswith('_'.join(w[:k]) + '_') for l in LAYOUT_NAMES)), 0)
+    t = '_'.join(w[k:])
     return words(re.sub(r'^%s_|_%s$' % (KIND, KIND), '', t) or n)
 if lay.get('string'): values_file('strings', 'layouts', ''.join('    <string name="%s">%s</string>\n' % (n, esc(label(n, need[('string', n)]))) for n in lay['string']))
 if lay.get('color'): values_file('colors', 'layouts', ''.join('    <color name="%s">%s</color>\n' % (n, color_value(n)) for n in lay['color']))

@@ -182,7 +182,7 @@ public final class TestAccounts {
         return list;
     }
 
-    /** The view under root that shows word, laid out larger than a pixel, as a user finds a control; fails if none. */
+    /** The view under root that shows word (its text, or its hint while empty), laid out larger than a pixel, as a user finds a control; fails if none. */
     public static TextView shown(View root, String word) {
         TextView found = shownOrNull(root, word);
         if (found == null) throw new AssertionError("no control shows \"" + word + "\" among " + texts(root));
@@ -190,7 +190,8 @@ public final class TestAccounts {
     }
 
     private static TextView shownOrNull(View v, String word) {
-        if (v instanceof TextView && v.isShown() && v.getWidth() > 1 && v.getHeight() > 1 && word.contentEquals(((TextView) v).getText())) {
+        CharSequence shows = v instanceof TextView && ((TextView) v).length() == 0 ? ((TextView) v).getHint() : v instanceof TextView ? ((TextView) v).getText() : null;
+        if (shows != null && v.isShown() && v.getWidth() > 1 && v.getHeight() > 1 && word.contentEquals(shows)) {
             return (TextView) v;
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {

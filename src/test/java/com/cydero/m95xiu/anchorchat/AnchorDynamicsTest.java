@@ -34,6 +34,7 @@ import com.cydero.m95xiu.linechat.bean.LineChatReplyMessage;
 import com.cydero.m95xiu.linechat.fragment.LineChatUserInfoDynamicFragment;
 import com.cydero.m95xiu.linechat.views.GiftWallDetailActivity;
 import com.cydero.m95xiu.linechat.views.LineChatCoverActivity;
+import com.cydero.m95xiu.linechat.views.LineChatDataActivity;
 import com.cydero.m95xiu.linechat.views.LineChatDynamicDetailActivity;
 import com.cydero.m95xiu.linechat.views.LineChatDynamicPublishActivity;
 import com.cydero.m95xiu.linechat.views.LineChatManageActivity;
@@ -161,17 +162,42 @@ public class AnchorDynamicsTest {
         return null;
     }
 
+    /** The anchor's details: the profession picker's cancel leaves the profession unset, its sure shows the wheel's choice. */
+    @Test
+    public void aProfessionIsChosenOnThePickerAndCancelLeavesItUnset() throws Exception {
+        TestAccounts.signIn("anchor2");
+        RouteFactory.lineChatManageActivity(RuntimeEnvironment.getApplication()).create();
+        LineChatManageActivity manage = TestAccounts.started(LineChatManageActivity.class);
+        TestAccounts.tap(TestAccounts.shown(manage.getWindow().getDecorView(), manage.getString(R.string.activity_line_chat_manage_data_rl)));
+        LineChatDataActivity details = TestAccounts.started(LineChatDataActivity.class);
+        TextView name = details.findViewById(R.id.activity_line_chat_data_nick_name_tv);
+        assertTrue("details not loaded", await(() -> name.length() > 0));
+        String profession = details.getString(R.string.activity_line_chat_data_profession_tv);
+        for (int sure = 0; sure < 2; sure++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife's click debouncer re-arms
+            TestAccounts.tap(TestAccounts.shown(details.getWindow().getDecorView(), profession));
+            androidx.fragment.app.DialogFragment[] shown = new androidx.fragment.app.DialogFragment[1];
+            assertTrue("no picker", await(() -> (shown[0] = (androidx.fragment.app.DialogFragment) details.getSupportFragmentManager()
+                    .findFragmentByTag("PickerViewDialogFragment")) != null && shown[0].getDialog() != null && shown[0].getDialog().isShowing()));
+            androidx.fragment.app.DialogFragment picker = shown[0];
+            TestAccounts.tap(TestAccounts.shown(picker.getDialog().getWindow().getDecorView(),
+                    details.getString(sure == 1 ? R.string.dialog_pickerview_sure_tv : R.string.dialog_pickerview_cancel_tv)));
+            assertTrue("picker still shown", await(() -> picker.getDialog() == null || !picker.getDialog().isShowing()));
+            assertEquals(sure == 1 ? "Student" : "", ((TextView) details.findViewById(R.id.activity_line_chat_data_profession_tv)).getText().toString());
+        }
+    }
+
     @Test
     public void aDynamicWithTwoPicturesFromThePickerIsInMyDynamicsTheListAndItsDetail() throws Exception {
         TestAccounts.signIn("anchor2");
         phoneHasPictures("beach.png", "hills.png", "town.png");
         RouteFactory.lineChatManageActivity(RuntimeEnvironment.getApplication()).create();
         LineChatManageActivity manage = TestAccounts.started(LineChatManageActivity.class);
-        manage.findViewById(R.id.activity_line_chat_manage_dynamic_list_rl).performClick();
+        TestAccounts.tap(TestAccounts.shown(manage.getWindow().getDecorView(), manage.getString(R.string.activity_line_chat_manage_dynamic_list_rl)));
         ActivityController<LineChatMyDynamicActivity> myDynamics = Robolectric.buildActivity(LineChatMyDynamicActivity.class,
                 TestAccounts.nextStarted(LineChatMyDynamicActivity.class)).setup();
         LineChatMyDynamicActivity mine = myDynamics.get();
-        mine.findViewById(R.id.activity_line_chat_dynamic_publish_ib).performClick();
+        TestAccounts.tap(TestAccounts.shown(mine.getWindow().getDecorView(), mine.getString(R.string.activity_line_chat_dynamic_publish_ib)));
         Intent[] publishing = new Intent[1];
         LineChatDynamicPublishActivity publish = startedForResult(mine, LineChatDynamicPublishActivity.class, publishing);
         ((EditText) publish.findViewById(R.id.activity_line_chat_dynamic_publish_et)).setText("Two views");
@@ -201,7 +227,7 @@ public class AnchorDynamicsTest {
 
         myDynamics.pause().stop().destroy();
         // Its pictures are cover choices.
-        manage.findViewById(R.id.activity_line_chat_manage_cover_rl).performClick();
+        TestAccounts.tap(TestAccounts.shown(manage.getWindow().getDecorView(), manage.getString(R.string.activity_line_chat_manage_cover_rl)));
         LineChatCoverActivity cover = TestAccounts.started(LineChatCoverActivity.class);
         assertTrue("not cover choices", await(() -> cover.vm().getPicList().stream().filter(p -> !p.isAddIcon()).count() == 2));
 
