@@ -87,7 +87,7 @@ public class DynamicPictureTest {
     private static void pickFromGallery(File picture) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ImageSelectCropActivity sheet = TestAccounts.started(ImageSelectCropActivity.class);
-        sheet.findViewById(R.id.tv_location_picture).performClick();
+        TestAccounts.tap(TestAccounts.shown(sheet.getWindow().getDecorView(), sheet.getString(R.string.tv_location_picture)));
         ShadowActivity.IntentForResult picking = nextForResult(sheet);
         assertEquals(Intent.ACTION_PICK, picking.intent.getAction());
         shadowOf(sheet).receiveResult(picking.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));

@@ -137,7 +137,7 @@ public class FamilyCreateTest {
         gallery.activityInfo.name = "com.example.gallery.Pick";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(pick, gallery);
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        sheet.findViewById(R.id.tv_location_picture).performClick();
+        TestAccounts.tap(TestAccounts.shown(sheet.getWindow().getDecorView(), sheet.getString(R.string.tv_location_picture)));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         org.robolectric.shadows.ShadowActivity.IntentForResult picking = shadowOf(sheet).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, picking.intent.getAction());

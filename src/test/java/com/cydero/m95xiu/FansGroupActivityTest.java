@@ -109,7 +109,7 @@ public class FansGroupActivityTest {
         TextView name = settings.findViewById(R.id.tv_fans_group_name);
         assertEquals("Rina club", name.getText().toString());
 
-        settings.findViewById(R.id.rlyt_modify_fans_group_name).performClick();
+        TestAccounts.tap(TestAccounts.shown(settings.getWindow().getDecorView(), settings.getString(R.string.rlyt_modify_fans_group_name)));
         FansGroupModifyNameActivity rename = started(FansGroupModifyNameActivity.class);
         tapTitleBar(rename, R.string.common_complete);
         assertTrue("an empty name is not refused", String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("请输入新团名"));
@@ -119,7 +119,7 @@ public class FansGroupActivityTest {
         assertTrue("not renamed", await(() -> "Rinas".contentEquals(name.getText())));
 
         assertEquals("Ri", settings.badgeName);
-        settings.findViewById(R.id.rlyt_fans_group_badge).performClick();
+        TestAccounts.tap(TestAccounts.shown(settings.getWindow().getDecorView(), settings.getString(R.string.rlyt_fans_group_badge)));
         FansGroupModifyBadgeActivity rebadge = started(FansGroupModifyBadgeActivity.class);
         ((TextView) rebadge.findViewById(R.id.edtv_fans_group_name)).setText("丽娜");
         tapTitleBar(rebadge, R.string.common_complete);

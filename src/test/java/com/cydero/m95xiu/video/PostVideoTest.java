@@ -108,7 +108,7 @@ public class PostVideoTest {
         assertTrue(cutFile, !cutFile.equals(PhoneMedia.video.getPath()) && new File(cutFile).length() > 0);
         PostVideoActivity post = Robolectric.buildActivity(PostVideoActivity.class, toPost).setup().get();
         ((EditText) post.findViewById(R.id.et_post_content)).setText("my trip");
-        post.findViewById(R.id.btn_post_video).performClick();
+        TestAccounts.tap(TestAccounts.shown(post.getWindow().getDecorView(), post.getString(R.string.btn_post_video)));
         // the running my videos gets the post (onNewIntent), shows it pending and uploads it
         mine.newIntent(TestAccounts.nextStarted(MyVideoActivity.class)).restart().start().resume();
         assertTrue("the clip is not pending in my videos", mine.get().getDatas().size() > 0 && mine.get().getDatas().get(0).getId() == -1);
