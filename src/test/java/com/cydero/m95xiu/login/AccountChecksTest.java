@@ -299,7 +299,7 @@ public class AccountChecksTest {
         com.cydero.m95xiu.amvvm.login.LoginActivityV2 login = Robolectric.buildActivity(com.cydero.m95xiu.amvvm.login.LoginActivityV2.class).setup().get();
         ((com.cydero.m95xiu.view.ClearableEditText) login.findViewById(R.id.et_account)).getEditText().setText("t_acc_revoke");
         ((com.cydero.m95xiu.view.PasswordEditText) login.findViewById(R.id.et_password)).getEditText().setText("secret1");
-        login.findViewById(R.id.btn_login).findViewById(R.id.btn_loading).performClick();
+        TestAccounts.shown(login.getWindow().getDecorView(), login.getString(R.string.btn_login)).performClick();
         dialog(login, "RevocationAccountDestroyTipsDialogFragment").findViewById(R.id.tv_revocation_destroy_request).performClick();
         assertTrue(await(() -> app.getString(R.string.xiu_cancel_sucess).equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(PhoneAccountTest.passwordLogin("t_acc_revoke", "secret1"));

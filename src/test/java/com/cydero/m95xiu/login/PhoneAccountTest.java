@@ -79,7 +79,7 @@ public class PhoneAccountTest {
         type(screen.findViewById(R.id.et_check), code);
         ((PasswordEditText) screen.findViewById(R.id.et_pass)).getEditText().setText(password);
         ((PasswordEditText) screen.findViewById(R.id.et_pass_repeat)).getEditText().setText(password);
-        screen.findViewById(R.id.btn_commit).findViewById(R.id.btn_loading).performClick();
+        TestAccounts.shown(screen.getWindow().getDecorView(), screen.getString(R.string.btn_commit)).performClick();
         assertTrue("not signed up: " + ShadowToast.getTextOfLatestToast(), await(() -> UserManager.getInstance().isLoggedIn()
                 && full(digits).equals(UserManager.getInstance().getUser().getuName())));
         int uid = UserManager.getInstance().getUser().getuId();
@@ -96,7 +96,7 @@ public class PhoneAccountTest {
         LoginActivityV2 screen = Robolectric.buildActivity(LoginActivityV2.class).setup().get();
         ((ClearableEditText) screen.findViewById(R.id.et_account)).getEditText().setText(user);
         ((PasswordEditText) screen.findViewById(R.id.et_password)).getEditText().setText(pass);
-        screen.findViewById(R.id.btn_login).findViewById(R.id.btn_loading).performClick();
+        TestAccounts.shown(screen.getWindow().getDecorView(), screen.getString(R.string.btn_login)).performClick();
         // signed in as user: the screen closes, and the app's user is user. Whether signed in is not read from the
         // preferences: they follow DobyApp.app(), which may point at an earlier test's app (TestAccounts.ownApp) that
         // holds this user signed in before, or that the sign-in was stored in
@@ -110,7 +110,7 @@ public class PhoneAccountTest {
         type(screen.findViewById(R.id.et_message_phone), "61230001");
         String code = requestCode(screen, R.id.tv_message_get_repeat, full("61230001"));
         type(screen.findViewById(R.id.et_message_check), code);
-        screen.findViewById(R.id.btn_login).findViewById(R.id.btn_loading).performClick();
+        TestAccounts.shown(screen.getWindow().getDecorView(), screen.getString(R.string.btn_login)).performClick();
         assertTrue("not signed in as the phone's account",
                 await(() -> UserManager.getInstance().isLoggedIn() && UserManager.getInstance().getUser().getuId() == uid));
     }
@@ -141,7 +141,7 @@ public class PhoneAccountTest {
         type(forget.findViewById(R.id.et_message_check), code);
         ((PasswordEditText) forget.findViewById(R.id.et_pass)).getEditText().setText("new123");
         ((PasswordEditText) forget.findViewById(R.id.et_pass_repeat)).getEditText().setText("new123");
-        forget.findViewById(R.id.btn_commit).findViewById(R.id.btn_loading).performClick();
+        TestAccounts.shown(forget.getWindow().getDecorView(), forget.getString(R.string.btn_commit)).performClick();
         assertTrue(await(forget::isFinishing));
         assertFalse(passwordLogin("t_phone_bind", "secret1"));
         assertTrue(passwordLogin("t_phone_bind", "new123"));

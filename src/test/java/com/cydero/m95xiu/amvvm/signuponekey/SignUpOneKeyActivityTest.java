@@ -47,7 +47,7 @@ public class SignUpOneKeyActivityTest {
         if (name != null) field(screen, R.id.et_account).setText(name);
         field(screen, R.id.et_pass).setText(pass);
         field(screen, R.id.et_yzm_pic).setText("7k3m");
-        screen.findViewById(R.id.tv_signup).findViewById(R.id.btn_loading).performClick();
+        TestAccounts.shown(screen.getWindow().getDecorView(), screen.getString(R.string.tv_signup)).performClick();
         return screen;
     }
 
