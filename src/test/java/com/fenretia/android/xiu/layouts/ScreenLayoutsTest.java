@@ -124,7 +124,7 @@ public class ScreenLayoutsTest {
         // the first account and password fields on the screen, as a user meets them
         firstOf(screen.getWindow().getDecorView(), ClearableEditText.class).getEditText().setText("t_layouts_login");
         firstOf(screen.getWindow().getDecorView(), PasswordEditText.class).getEditText().setText("secret1");
-        screen.findViewById(R.id.btn_login).findViewById(R.id.btn_loading).performClick();
+        TestAccounts.shown(screen.getWindow().getDecorView(), screen.getString(R.string.btn_login)).performClick();
         // the app confirms the sign-in that the server accepted
         String done = screen.getString(R.string.xiu_login_sucess);
         boolean in = await(() -> done.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
