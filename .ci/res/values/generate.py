@@ -117,8 +117,11 @@ for f in files:
     src = open(f, encoding='utf-8', errors='replace').read()
     if 'getPageTitle' in src and '.toUpperCase()' in src:
         UPPER |= set(re.findall(r'getString\(\s*R\.string\.(\w+)\s*\)\s*\.equals\(', src))
+# words set by hand where the spelled-out name reads wrong on its control
+WORDS = {'my_video_delete_video_count': 'Delete (%1$s)'}
 def string_value(n):
     if n in URLS: return URLS[n]
+    if n in WORDS: return WORDS[n]
     if n in UPPER: return words(n).upper()
     if n.endswith('offsetscale'): return '1.0'
     if n in ('cpb_default_rotation_speed', 'cpb_default_sweep_speed'): return '1.0'
