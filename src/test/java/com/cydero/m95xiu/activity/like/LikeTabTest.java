@@ -138,7 +138,7 @@ public class LikeTabTest {
         LivePlayingActivity room = LiveRoomTest.enterRoom(10002, "Mona");
         // the header is inflated once the room's socket opens
         assertTrue("no follow button in the header", await(() -> room.findViewById(R.id.btn_attention) != null && room.findViewById(R.id.btn_attention).isShown()));
-        TestAccounts.tap(room.findViewById(R.id.btn_attention));
+        TestAccounts.tap(TestAccounts.shown(room.getWindow().getDecorView(), room.getString(R.string.anchor_info_attention)));
         assertTrue("the follow button still shows", await(() -> !room.findViewById(R.id.btn_attention).isShown()));
         View followed = tab(openLikeTab(), "LIKE MY ATTENTION", com.cydero.m95xiu.fragment.MyAttendFragment.class);
         assertTrue("the anchor followed is not listed", await(() -> shows(followed, "Mona")));
