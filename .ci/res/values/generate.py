@@ -117,8 +117,11 @@ for f in files:
     src = open(f, encoding='utf-8', errors='replace').read()
     if 'getPageTitle' in src and '.toUpperCase()' in src:
         UPPER |= set(re.findall(r'getString\(\s*R\.string\.(\w+)\s*\)\s*\.equals\(', src))
+# words set by hand where the spelled-out name reads wrong on its control
+WORDS = {'my_video_delete_video_count': 'Delete (%1$s)'}
 def string_value(n):
     if n in URLS: return URLS[n]
+    if n in WORDS: return WORDS[n]
     if n in UPPER: return words(n).upper()
     if n.endswith('offsetscale'): return '1.0'
     if n in ('cpb_default_rotation_speed', 'cpb_default_sweep_speed'): return '1.0'
@@ -558,6 +561,7 @@ for f in sorted(glob.glob(RES + '/layout*/*.xml')) + [os.path.join(REPO, 'src/ma
                     if vid in LEVEL_IDS: hint = 'level'
                     elif vid in ANIM_IDS: hint = 'anim'
                     elif vid in OVAL_IDS: hint = 'oval'
+                if t == 'string': hint = el.tag.rsplit('.', 1)[-1]   # the element's class: its name is no word (label)
                 need.setdefault((t, n), hint)
 lay = {}
 def shape(n, oval=False, salt=''):
@@ -593,7 +597,18 @@ for (t, n), hint in sorted(need.items()):
     else:
         print('layout needs unhandled resource', t, n)
 if lay.get('id'): values_file('ids', 'layouts', ''.join('    <item type="id" name="%s"/>\n' % n for n in lay['id']))
-if lay.get('string'): values_file('strings', 'layouts', ''.join('    <string name="%s">%s</string>\n' % (n, esc(words(n))) for n in lay['string']))
+# a clicked control's word is the string named after its id: its name without the view-kind words at either end and
+# the name of the layout it starts with (btn_forgot: Forgot, dialog_pickerview_sure_tv: Sure)
+KIND = r'(?:btn|bt|tv|iv|ib|imgv|img|rl|rlyt|ll|llyt|fl|cl|layout|lyt|sv|et|v)'
+LAYOUT_NAMES = sorted((os.path.basename(f)[:-4] for f in glob.glob(RES + '/layout*/*.xml')), key=len, reverse=True)
+def label(n, cls=''):
+    t = re.sub(r'^%s_' % re.sub(r'([a-z])([A-Z])', r'\1_\2', cls).lower(), '', n)
+    t = t if t != n else re.sub(r'^%s(?:_|(?=[A-Z]))|_%s$' % (KIND, KIND), '', t)
+    w = t.split('_')   # the longest run of leading words (two or more) that begins a layout's name
+    k = next((k for k in range(len(w) - 1, 1, -1) if any((l + '_').startswith('_'.join(w[:k]) + '_') for l in LAYOUT_NAMES)), 0)
+    t = '_'.join(w[k:])
+    return words(re.sub(r'^%s_|_%s$' % (KIND, KIND), '', t) or n)
+if lay.get('string'): values_file('strings', 'layouts', ''.join('    <string name="%s">%s</string>\n' % (n, esc(label(n, need[('string', n)]))) for n in lay['string']))
 if lay.get('color'): values_file('colors', 'layouts', ''.join('    <color name="%s">%s</color>\n' % (n, color_value(n)) for n in lay['color']))
 if lay.get('dimen'): values_file('dimens', 'layouts', ''.join('    <dimen name="%s">%s</dimen>\n' % (n, dimen_value(n)) for n in lay['dimen']))
 if lay.get('integer'): values_file('integers', 'layouts', ''.join('    <integer name="%s">0</integer>\n' % n for n in lay['integer']))
