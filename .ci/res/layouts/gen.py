@@ -1373,6 +1373,213 @@ for S in all_scopes:
                     L['bk_parent'] = pid
 
 
+# ---------------------------------------------------------------- row types: each type's layout holds its own branch's views
+# A multi-type adapter registers one layout per item type (O1 / addItemType(N, R.layout.x), also through a local
+# such as `layoutResId = R.layout.x` chosen in an if/else) and binds each type in its own branch of convert
+# (if (item.getItemType() == N) / switch (helper.getItemViewType()) case N:). A lookup goes only into the layouts
+# whose registration (type and the branch around it) can meet the branches around the lookup.
+TYPE_DISC = re.compile(r'^[A-Za-z_$][\w$]*\.getItem(?:View)?Type\(\)$')
+
+
+def branch_disc(e, code):
+    e = re.sub(r'\s+', '', e)
+    e = re.sub(r'^this\.', '', e)
+    # also a local that holds the type (int viewType = item.getItemType(); switch (viewType))
+    held = re.match(r'^[A-Za-z_$][\w$]*$', e) and \
+        re.search(r'\b' + re.escape(e) + r'\s*=\s*[A-Za-z_$][\w$]*\s*\.\s*getItem(?:View)?Type\s*\(\s*\)\s*;', code)
+    return 'TYPE' if TYPE_DISC.match(e) or held else e
+
+
+def branch_split(e, op):
+    parts, d, last = [], 0, 0
+    for i, ch in enumerate(e):
+        d += ch == '('
+        d -= ch == ')'
+        if d == 0 and e.startswith(op, i):
+            parts.append(e[last:i])
+            last = i + len(op)
+    return parts + [e[last:]]
+
+
+def branch_cons(e, truth, code):
+    """{disc: (values it is one of or None, values it is not)} that hold when condition e is `truth`."""
+    e = e.strip()
+    while e.startswith('(') and match_close(e, 0) == len(e) - 1:
+        e = e[1:-1].strip()
+    for op, conj in (('||', False), ('&&', True)):
+        parts = branch_split(e, op)
+        if len(parts) > 1:
+            subs = [branch_cons(p, truth, code) for p in parts]
+            if conj == truth:   # every part holds (A && B true, A || B false)
+                out = {}
+                for s in subs:
+                    out = branch_meet(out, s)
+                return out if out is not None else {}
+            # one of the parts holds: only what they all say of the same one value
+            discs = set.intersection(*[set(s) for s in subs])
+            out = {}
+            for dk in discs:
+                ins = [s[dk][0] for s in subs]
+                if all(i is not None for i in ins):
+                    out[dk] = (set().union(*ins), set())
+            return out
+    m = re.match(r'^(.+?)\s*([!=]=)\s*(-?\d+)$', e) or re.match(r'^(-?\d+)\s*([!=]=)\s*(.+)$', e)
+    if not m:
+        return {}
+    a, op, b = m.groups()
+    disc, val = (branch_disc(a, code), int(b)) if re.match(r'^-?\d+$', b) else (branch_disc(b, code), int(a))
+    return {disc: ({val}, set()) if (op == '==') == truth else (None, {val})}
+
+
+def branch_meet(a, b):
+    """Both constraint sets at once; None when they can't both hold."""
+    out = dict(a)
+    for dk, (bi, bo) in b.items():
+        ai, ao = out.get(dk, (None, set()))
+        i = bi if ai is None else (ai if bi is None else ai & bi)
+        o = ao | bo
+        if i is not None and not (i - o):
+            return None
+        out[dk] = (i, o)
+    return out
+
+
+def branch_stmt_end(code, p):
+    """End of the statement starting at p (a block, an if with its else chain, or up to its ';')."""
+    while code[p] in ' \t\r\n':
+        p += 1
+    if code[p] == '{':
+        return match_close(code, p, '{', '}')
+    m = re.match(r'if\s*\(', code[p:p + 20])
+    if m:
+        _, then, els = branch_if_parts(code, p + m.end() - 1)
+        return (els or then)[1]
+    d = 0
+    while p < len(code):
+        d += code[p] in '({'
+        d -= code[p] in ')}'
+        if code[p] == ';' and d <= 0:
+            return p
+        p += 1
+    return p
+
+
+def branch_if_parts(code, op):
+    """For `if (` with op at its '(': (condition, then span, else span or None)."""
+    cl = match_close(code, op)
+    then = (cl + 1, branch_stmt_end(code, cl + 1))
+    m = re.match(r'\s*else\b', code[then[1] + 1:then[1] + 40])
+    els = (then[1] + 1 + m.end(), branch_stmt_end(code, then[1] + 1 + m.end())) if m else None
+    return code[op + 1:cl], then, els
+
+
+def branch_at(code, start, pos):
+    """Constraints of the if / switch branches around pos (code from start)."""
+    out = {}
+    for m in re.finditer(r'\b(if|switch)\s*\(', code[start:pos]):
+        op = start + m.end() - 1
+        if m.group(1) == 'if':
+            cond, then, els = branch_if_parts(code, op)
+            if then[0] <= pos <= then[1]:
+                c = branch_cons(cond, True, code)
+            elif els and els[0] <= pos <= els[1]:
+                c = branch_cons(cond, False, code)
+            else:
+                continue
+        else:
+            cl = match_close(code, op)
+            bo = code.index('{', cl)
+            be = match_close(code, bo, '{', '}')
+            if not bo < pos < be:
+                continue
+            alls, d, i, group, mine = [], 0, -1, [], None
+            for lm in re.finditer(r'[{}]|\b(case\s+([^:]+?)|default)\s*:', code[bo + 1:be]):
+                at = bo + 1 + lm.start()
+                if lm.group(0) in '{}':
+                    d += 1 if lm.group(0) == '{' else -1
+                    continue
+                if d != 0:   # a nested switch's labels
+                    continue
+                lab = lm.group(2).strip() if lm.group(2) else 'default'
+                alls += [lab] if lab != 'default' else []
+                if at < pos:
+                    group = group + [lab] if i >= 0 and not code[i:at].strip() else [lab]
+                    i = bo + 1 + lm.end()
+                    mine = group
+            if mine is None or not all(re.match(r'^-?\d+$', l) for l in alls):
+                continue
+            disc = branch_disc(code[op + 1:cl], code)
+            if 'default' in mine:
+                c = {disc: (None, {int(l) for l in alls} - {int(l) for l in mine if l != 'default'})}
+            else:
+                c = {disc: ({int(l) for l in mine}, set())}
+        out = branch_meet(out, c) or out
+    return out
+
+
+def branch_of_layout(S, l):
+    """Constraints under which S's layout entry l is a row type's layout, or None (not a typed registration)."""
+    code = S.f.code
+    pos = l['pos']
+    lm = LAYOUT_RE.match(code, pos) if 0 <= pos < len(code) else None
+    if not lm or lm.group(2) != l['name']:   # registered in another file
+        return None
+    call = enclosing_call(code, pos)
+    if call is not None and call[1] in ('O1', 'addItemType') and call[3] == 1:
+        typ = args_of(code, call[2])[0][0].strip()
+    else:
+        vm = re.search(r'([\w$]+)\s*=\s*[^;=]*$', before(code, pos, 200))
+        span = enclosing_method_span(code, pos, S)
+        rm = vm and span and re.search(r'\b(?:O1|addItemType)\s*\(\s*(-?\d+)\s*,\s*' + re.escape(vm.group(1)) + r'\s*\)',
+                                       code[pos:span])
+        if not rm:
+            return None
+        typ = rm.group(1)
+    if not re.match(r'^-?\d+$', typ):
+        return None
+    cons = branch_at(code, 0, pos)
+    # a condition around the registration (R.layout.x = a ? .. : ..) is left as it is
+    return branch_meet(cons, {'TYPE': ({int(typ)}, set())}) or cons
+
+
+def branch_contexts(code, S, pos, depth=0):
+    """The constraints at pos: its branches, met with those at each call of its method in the file (convert's
+    `case 0: bindLabel(helper, item)`), or just its own where nothing in the file calls the method."""
+    here = branch_at(code, 0, pos)
+    meth = enclosing_method(code, pos, S) if depth < 3 else None
+    sites = [m.start() for m in re.finditer(r'(?:(?<![\w$.])|(?<=this\.))' + re.escape(meth) + r'\s*\(', code)
+             if not re.search(r'[\w$>\]]\s+$', code[max(0, m.start() - 40):m.start()])] if meth else []
+    out = []
+    for p in sites:
+        for c in branch_contexts(code, S, p, depth + 1):
+            m = branch_meet(c, here)
+            if m is not None:
+                out.append(m)
+    return out or [here]
+
+
+def type_branch_layouts(S, L, tl):
+    """The layouts of tl that lookup L of S can land in: all of them unless S registers typed rows."""
+    if L['pos'] < 0 or not any(l.get('pos', -1) >= 0 for l in tl):
+        return tl
+    typed = [(l, branch_of_layout(S, l)) for l in tl]
+    if sum(1 for _, c in typed if c is not None) < 2:
+        return tl
+    here = branch_contexts(S.f.code, S, L['pos'])
+    code = S.f.code
+    if not any(here) and (L['optional'] or L['var'] and re.search(r'\b' + re.escape(L['var']) + r'\s*!=\s*null',
+                                                                  code[L['pos']:L['pos'] + 300])):
+        # found outside the branches and null-checked (`view = holder.getView(R.id.ldv_video); if (view != null)`):
+        # only where the branches put that id
+        own = [l for L2 in S.lookups if L2['id'] == L['id'] and L2 is not L and L2['pos'] >= 0
+               and any(branch_contexts(code, S, L2['pos'])) for l in type_branch_layouts(S, L2, tl)]
+        return [l for l in tl if any(l is x for x in own)] or tl
+    if not any(here):
+        return tl
+    out = [l for l, c in typed if c is None or any(branch_meet(c, h) is not None for h in here)]
+    return out or tl
+
+
 for S in all_scopes:
     if not S.lookups:
         continue
@@ -1400,7 +1607,7 @@ for S in all_scopes:
         if dest is None:
             if how in ('sub', 'enclosing-sub') and L['optional']:
                 continue
-            dest = tl
+            dest = type_branch_layouts(S, L, tl)   # a row type's own branch
         if not dest:
             orphans.append((S, L))
             if S.fqn:
@@ -1926,6 +2133,29 @@ for M in list(models.values()):
             for k2, v2 in M.views.items():
                 if v2.get('parent') == key:
                     v2['parent'] = None
+            del M.views[key]
+
+
+# ---------------------------------------------------------------- lookups that a custom view answers from its own layout
+# A view class that inflates its own layout into itself (CommentView: inflate(R.layout.view_comment, this)) holds
+# those ids: the list row holding the view finds them there (holder.c(R.id.tv_name)), so they aren't repeated beside
+# it. (A screen's own lookups of such an id stay: e.g. AccountModifyPassActivity's imgv_show_password is its own.)
+def own_inflated(fq, depth=0):
+    S = by_fqn.get(fq)
+    if S is None or depth > 8:
+        return []
+    own = [models[l['name']] for l in S.layouts if l['attach'] and l['name'] in models]
+    return own + own_inflated(resolve(S.base, S.f), depth + 1) if S.base else own
+
+
+for M in list(models.values()):
+    for key, v in list(M.views.items()):
+        if not v['id'] or v.get('parent') or not v['srcs'] or not all(x.endswith(':holder') for x in v['srcs']):
+            continue
+        owners = [I for k2, v2 in M.views.items() if k2 != key for t in set(v2['types']) if t in by_fqn
+                  for I in own_inflated(t) if I is not M and v['id'] in I.views]
+        if owners and not any(v2.get('parent') == key for v2 in M.views.values()):
+            owners[0].views[v['id']]['types'] += [t for t in v['types'] if t]
             del M.views[key]
 
 

@@ -2,20 +2,6 @@
 # add(layout, id, type, parent=None), attr(layout, id, 'android:x="..."'), root_id(layout, id),
 # include(layout, included_layout, parent_id=None); IFACE_IMPL[interface] = f(id) -> concrete view class.
 
-W = 'com.cydero.m95xiu.linechat.widget.'
-# LineChatDynamicDetailAdapter picks one item layout per dynamic type and casts the view it holds
-force('item_line_chat_dynamic_horizontal_video', 'ldv_video', W + 'LineChatDynamicHorizontalView')
-force('item_line_chat_dynamic_vertical_video', 'ldv_video', W + 'LineChatDynamicVerticalView')
-for lay in ('item_line_chat_dynamic_grid', 'item_line_chat_dynamic_photo'):
-    drop(lay, 'ldv_video')
-for lay in ('item_line_chat_dynamic_horizontal_video', 'item_line_chat_dynamic_vertical_video', 'item_line_chat_dynamic_photo'):
-    drop(lay, 'ldv_grid')
-for lay in ('item_line_chat_dynamic_horizontal_video', 'item_line_chat_dynamic_vertical_video', 'item_line_chat_dynamic_grid'):
-    drop(lay, 'ldv_photo')
-# ... its comment and comment-title items (item types 0 and 2) hold none of them
-for lay in ('item_line_chat_dynamic_detail_comment', 'item_line_chat_dynamic_detail_comment_title'):
-    for vid in ('ldv_video', 'ldv_grid', 'ldv_photo'):
-        drop(lay, vid)
 # DynamicDetailActivity uses DynamicDetailAdapterV2 (DynamicViewV2); DynamicDetailAdapter is unused
 force('item_dynamic_detail_titile', 'dy_archive_view', 'com.cydero.m95xiu.view.DynamicViewV2')
 
@@ -34,7 +20,7 @@ IFACE_IMPL[R + 'ClassicsStyler'] = lambda vid: R + ('MyClassicsFooter' if 'foote
 root_id('fragment_linechat_dynamic_image', 'image')
 
 # Drawables whose type the code casts (written by the values generator, see values/generate.py SUPPORT)
-for lay in ('item_pay_money', 'item_pay_money_inapp', 'item_pay_type', 'item_pay_type_inter'):
+for lay in ('item_pay_money', 'item_pay_money_inapp', 'item_pay_type'):
     attr(lay, 'fl_main', 'android:background="@drawable/bg_pay_item_level"')        # LevelListDrawable, setLevel
 attr('chair_layout', 'iv_chair_bg', 'android:background="@drawable/anim_chair_seat_bg"')  # AnimationDrawable
 attr('anima_collection', 'iv_star', 'android:src="@drawable/anim_collection_star"')
