@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -22,10 +23,14 @@ import com.cydero.m95xiu.amain.view.MainActivity;
 import com.cydero.m95xiu.avclip.activity.AvClipWatchQueActivity;
 import com.cydero.m95xiu.avclip.fragment.VerticalPlayListFragment;
 import com.cydero.m95xiu.bean.DynamicBean;
+import com.cydero.m95xiu.dynamic.DynamicManager;
+import com.cydero.m95xiu.view.CommentView;
+import com.cydero.m95xiu.view.DynamicViewV2;
 import com.cydero.library.dobyfunction.base.BaseMVVMRecyclerViewFragment;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.session.DomainManager;
+import com.welraro.android.sdk.task.ResultCallback;
 
 import java.util.List;
 
@@ -39,7 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The short-video tab's posts pages: everyone's posts, its videos playing on in the vertical player, the followed users' posts, deleting one's own. */
+/** The short-video tab's posts pages: everyone's posts, its videos playing on in the vertical player, the followed users' posts, deleting one's own, a post's detail with its comments. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 public class PostsFeedTest {
@@ -152,5 +157,81 @@ public class PostsFeedTest {
         assertTrue("feed not loaded", await(() -> again.getDatas().size() > 0));
         assertFalse("still listed", again.getDatas().stream().anyMatch(p -> "Soon gone".equals(p.getTxtMsg())));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the post with this text from the posts feed, as a user taps it; its detail screen. */
+    static DynamicDetailActivity openDetail(String text) throws Exception {
+        BaseMVVMRecyclerViewFragment<DynamicBean, ?, ?> feed = feedPage(1);
+        assertTrue("feed not loaded", await(() -> row(feed, text) != null));
+        TestAccounts.tap(row(feed, text).findViewById(R.id.tv_comment_num));
+        return TestAccounts.started(DynamicDetailActivity.class);
+    }
+
+    /** The detail's rows, laid out on a phone's screen. */
+    static List<View> rows(DynamicDetailActivity detail) {
+        RecyclerView list = detail.findViewById(R.id.smart_recyclerview);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        List<View> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
+        return rows;
+    }
+
+    static void touchList(DynamicDetailActivity detail) {
+        long t = SystemClock.uptimeMillis();
+        detail.findViewById(R.id.smart_recyclerview).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 540, 1800, 0));
+    }
+
+    static void send(DynamicDetailActivity detail, String text) throws InterruptedException {
+        ((EditText) detail.findViewById(R.id.et_chat_edit)).setText(text);
+        TestAccounts.tap(detail.findViewById(R.id.btn_send_chat));
+    }
+
+    @Test
+    public void d_aPostsDetailShowsThePostOnceAndEachCommentAloneRepliesToOthersAndDeletesOnesOwn() throws Exception {
+        TestAccounts.signIn("t_detail_author");
+        publish("Talk to me");
+        // a fan has commented on it (as the detail's send does)
+        TestAccounts.signIn("t_detail_fan");
+        BaseMVVMRecyclerViewFragment<DynamicBean, ?, ?> feed = feedPage(1);
+        assertTrue("feed not loaded", await(() -> row(feed, "Talk to me") != null));
+        DynamicBean post = feed.getDatas().stream().filter(p -> "Talk to me".equals(p.getTxtMsg())).findFirst().get();
+        boolean[] commented = {false};
+        DynamicManager.getInstance().setWeiboInfo(post.getId(), "0");
+        DynamicManager.getInstance().replyVideoComment(feed.getActivity(), post.getVideoId(), 0, 0, "Nice post", new ResultCallback<String>() {
+            @Override public void onSuccess(String result) { commented[0] = true; }
+        });
+        assertTrue("not commented", await(() -> commented[0]));
+
+        TestAccounts.signIn("t_detail_author");
+        DynamicDetailActivity detail = openDetail("Talk to me");
+        assertTrue("comment not shown", await(() -> rows(detail).size() == 2 && TestAccounts.texts(rows(detail).get(1)).contains("Nice post")));
+        // the post once, at the top, with the count of its comments; the comment's row is the comment alone
+        List<String> shown = TestAccounts.texts(detail.findViewById(R.id.smart_recyclerview));
+        assertEquals(1, shown.stream().filter("Talk to me"::equals).count());
+        assertTrue(TestAccounts.texts(rows(detail).get(0)).containsAll(java.util.Arrays.asList("Talk to me", "评论（1）")));
+        View comment = rows(detail).get(1);
+        CommentView alone = TestAccounts.first(comment, CommentView.class);
+        assertEquals(null, TestAccounts.first(comment, DynamicViewV2.class));
+        assertEquals(alone.getHeight() + comment.findViewById(R.id.iv_praise).getHeight(), comment.getHeight());
+
+        // the fan's name: a reply to their comment (the detail opened from the count pops the keyboard: a touch on the list closes it)
+        touchList(detail);
+        TextView fan = comment.findViewById(R.id.tv_name);
+        String name = fan.getText().toString();
+        assertTrue(fan.getHeight() > 1 && fan.getWidth() > 1);
+        TestAccounts.tap(fan);
+        assertEquals("回复 " + name, ((EditText) detail.findViewById(R.id.et_chat_edit)).getHint().toString());
+        send(detail, "Thanks");
+        String reply = "回复 " + name + ": Thanks";
+        assertTrue("reply not shown", await(() -> TestAccounts.texts(detail.findViewById(R.id.smart_recyclerview)).contains(reply)));
+
+        // one's own comment: deleted once confirmed
+        touchList(detail); // closes the keyboard the reply opened
+        for (View row : rows(detail)) if (TestAccounts.texts(row).contains(reply)) TestAccounts.tap(row.findViewById(R.id.tv_content));
+        confirm(detail);
+        assertTrue("not deleted", await(() -> ShadowToast.showedToast("删除成功")));
+        assertTrue(await(() -> !TestAccounts.texts(detail.findViewById(R.id.smart_recyclerview)).contains(reply)));
+        assertTrue(TestAccounts.texts(detail.findViewById(R.id.smart_recyclerview)).contains("Nice post"));
     }
 }
