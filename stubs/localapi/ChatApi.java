@@ -454,8 +454,10 @@ final class ChatApi {
         }
         ApiStore.Account replyTo = store.byId(ApiStore.toInt(p.get("reply_uid")));
         synchronized (this) {
-            d.comments.add(commentJson(nextDynamicComment.getAndIncrement(), account, content, replyTo, ApiStore.toInt(p.get("reply_id")))
-                    .put("did", d.id).put("replay_nickname", replyTo == null ? "" : replyTo.nickname));
+            JSONObject comment = commentJson(nextDynamicComment.getAndIncrement(), account, content, replyTo, ApiStore.toInt(p.get("reply_id")))
+                    .put("did", d.id).put("replay_nickname", replyTo == null ? "" : replyTo.nickname);
+            comment.remove("comment_nickname"); // a dynamic's comment names whom it answers as replay_nickname only
+            d.comments.add(comment);
             return LocalApiServer.ok().put("comment_count", d.comments.size());
         }
     }

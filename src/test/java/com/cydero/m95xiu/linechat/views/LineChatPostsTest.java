@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -20,8 +22,8 @@ import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.anchorchat.DynamicPostApi;
 import com.cydero.m95xiu.autoplay.DynamicFeed;
 import com.cydero.m95xiu.linechat.bean.LineChatDynamicBean;
-import com.cydero.m95xiu.linechat.bean.LineChatReplyMessage;
 import com.cydero.m95xiu.linechat.notification.LineChatHelper;
+import com.cydero.m95xiu.linechat.widget.LineChatDynamicBaseView;
 import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.session.DomainManager;
 import com.welraro.android.sdk.task.ResultCallback;
@@ -39,7 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** One-to-one chat's posts and call screen: an anchor deletes their dynamic, a user deletes their comment, a user follows an anchor from the call profile. */
+/** One-to-one chat's posts and call screen: an anchor deletes their dynamic, a dynamic's detail (a reply to a comment, deleting one's own), a user follows an anchor from the call profile. */
 @RunWith(RobolectricTestRunner.class)
 public class LineChatPostsTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
@@ -62,10 +64,12 @@ public class LineChatPostsTest {
         return new LineChatDynamicBean(posted.get().optJSONObject("data"));
     }
 
+    /** The list's row at position, laid out on a phone's screen; null while there is none. */
     private static View laidOutRow(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        return row == null ? null : row.itemView;
     }
 
     private static void confirm(FragmentActivity screen) {
@@ -91,29 +95,45 @@ public class LineChatPostsTest {
     }
 
     @Test
-    public void aUserDeletesTheirCommentOnADynamic() throws Exception {
+    public void aDynamicsDetailShowsItOnceTakesAReplyToACommentAndDeletesOnesOwn() throws Exception {
         TestAccounts.signIn("anchor5");
         LineChatDynamicBean dynamic = published("Comment on me");
-        TestAccounts.signIn("t_dynamic_commenter");
         AtomicReference<String> commented = new AtomicReference<>();
-        LineChatHelper.postComment(RuntimeEnvironment.getApplication(), String.valueOf(dynamic.getId()), "Changed my mind", 0, 0, new ResultCallback<String>() {
+        LineChatHelper.postComment(RuntimeEnvironment.getApplication(), String.valueOf(dynamic.getId()), "Thanks for looking", 0, 0, new ResultCallback<String>() {
             @Override public void onSuccess(String msg) { commented.set(msg); }
         });
         assertTrue("not commented", await(() -> commented.get() != null));
+        TestAccounts.signIn("t_dynamic_commenter");
         TestAccounts.ownApp();
         Intent open = new Intent(RuntimeEnvironment.getApplication(), LineChatDynamicDetailActivity.class).putExtra("dynamic_bean", dynamic);
         LineChatDynamicDetailActivity detail = Robolectric.buildActivity(LineChatDynamicDetailActivity.class, open).setup().get();
-        int[] at = {-1};
-        assertTrue("comment not shown", await(() -> {
-            java.util.List<LineChatReplyMessage> list = detail.vm().getDataList();
-            for (int i = 0; i < list.size(); i++) if (list.get(i).getContent() != null && list.get(i).getContent().contains("Changed my mind")) at[0] = i;
-            return at[0] >= 0;
-        }));
         RecyclerView list = detail.findViewById(com.fenretia.android.xiu.R.id.smart_recyclerview);
-        laidOutRow(list, at[0]).performClick();
+        assertTrue("comment not shown", await(() -> laidOutRow(list, 2) != null && list.getChildCount() == 3 && TestAccounts.texts(laidOutRow(list, 2)).contains("Thanks for looking")));
+        // the dynamic once at the top, its comment count, then the comment alone
+        assertEquals(1, TestAccounts.texts(list).stream().filter("Comment on me"::equals).count());
+        assertEquals(Collections.singletonList("评论（1）"), TestAccounts.texts(laidOutRow(list, 1)));
+        View comment = laidOutRow(list, 2);
+        assertEquals(null, TestAccounts.first(comment, LineChatDynamicBaseView.class));
+        assertEquals(3, TestAccounts.texts(comment).size()); // name, text, time
+
+        // the anchor's name: a reply to their comment
+        TextView anchor = comment.findViewById(R.id.tv_name);
+        String name = anchor.getText().toString();
+        assertTrue(anchor.getWidth() > 1 && anchor.getHeight() > 1);
+        TestAccounts.tap(anchor);
+        EditText input = detail.findViewById(R.id.et_chat_edit);
+        assertEquals("回复 " + name, input.getHint().toString());
+        input.setText("Changed my mind");
+        TestAccounts.tap(detail.findViewById(R.id.btn_send_chat));
+        String reply = "回复 " + name + ": Changed my mind";
+        assertTrue("reply not shown", await(() -> laidOutRow(list, 0) != null && TestAccounts.texts(list).contains(reply)));
+
+        // one's own comment: deleted once confirmed
+        laidOutRow(list, 0);
+        for (int i = 0; i < list.getChildCount(); i++) if (TestAccounts.texts(list.getChildAt(i)).contains(reply)) TestAccounts.tap(list.getChildAt(i).findViewById(R.id.tv_content));
         confirm(detail);
-        assertTrue("comment still shown", await(() -> detail.vm().getDataList().stream()
-                .noneMatch(m -> m.getContent() != null && m.getContent().contains("Changed my mind"))));
+        assertTrue("comment still shown", await(() -> laidOutRow(list, 0) != null && !TestAccounts.texts(list).contains(reply)));
+        assertTrue(TestAccounts.texts(list).contains("Thanks for looking"));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
