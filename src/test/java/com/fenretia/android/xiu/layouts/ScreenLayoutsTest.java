@@ -107,6 +107,19 @@ public class ScreenLayoutsTest {
         assertTrue("no rows on screen", await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1 && list.getChildCount() > 1));
     }
 
+    @Test
+    public void eachRowTypeHoldsNoneOfTheOtherTypesViews() {
+        // a layout and views that only the other row types of its adapter bind
+        int[][] rows = {{R.layout.item_comment_detail, R.id.dy_archive_view, R.id.tv_title_comment},
+                {R.layout.item_dynamic_detail_titile, R.id.view_comment, R.id.iv_praise}, {R.layout.item_ranking_star_normal, R.id.iv_crown},
+                {R.layout.item_service_center_header, R.id.tv_sub_title}, {R.layout.item_pay_money_loading, R.id.tv_price},
+                {R.layout.item_message_chat_list_sender, R.id.tv_jump}, {R.layout.item_family_leader2, R.id.tv_user_name}};
+        for (int[] row : rows) {
+            View v = android.view.LayoutInflater.from(org.robolectric.RuntimeEnvironment.getApplication()).inflate(row[0], null);
+            for (int i = 1; i < row.length; i++) assertEquals(v.getResources().getResourceEntryName(row[i]), null, v.findViewById(row[i]));
+        }
+    }
+
     private static <T extends View> T firstOf(View v, Class<T> type) {
         if (type.isInstance(v) && !(v instanceof PasswordEditText && type != PasswordEditText.class)) return type.cast(v);
         for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
