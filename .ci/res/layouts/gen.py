@@ -1423,6 +1423,9 @@ def branch_cons(e, truth, code):
                 if all(i is not None for i in ins):
                     out[dk] = (set().union(*ins), set())
             return out
+    bm = re.match(r'^(!?)\s*([A-Za-z_$][\w$.]*(?:\(\))?)$', e)   # a flag: useBannerAdapter, !isVideo()
+    if bm:
+        return {branch_disc(bm.group(2), code): ({1}, set()) if (not bm.group(1)) == truth else (None, {1})}
     m = re.match(r'^(.+?)\s*([!=]=)\s*(-?\d+)$', e) or re.match(r'^(-?\d+)\s*([!=]=)\s*(.+)$', e)
     if not m:
         return {}
@@ -1525,8 +1528,13 @@ def branch_of_layout(S, l):
     if not lm or lm.group(2) != l['name']:   # registered in another file
         return None
     call = enclosing_call(code, pos)
+    tern = None
     if call is not None and call[1] in ('O1', 'addItemType') and call[3] == 1:
-        typ = args_of(code, call[2])[0][0].strip()
+        typ, arg = [a.strip() for a in args_of(code, call[2])[0][:2]]
+        # addItemType(120, useBannerAdapter ? R.layout.a : R.layout.b): a when the condition holds, b when not
+        tm = re.match(r'^(.+?)\?(.+):(.+)$', arg, re.S)
+        if tm:
+            tern = branch_cons(tm.group(1), bool(re.search(r'\blayout\s*\.\s*' + l['name'] + r'\b', tm.group(2))), code)
     else:
         vm = re.search(r'([\w$]+)\s*=\s*[^;=]*$', before(code, pos, 200))
         span = enclosing_method_span(code, pos, S)
@@ -1537,8 +1545,7 @@ def branch_of_layout(S, l):
         typ = rm.group(1)
     if not re.match(r'^-?\d+$', typ):
         return None
-    cons = branch_at(code, 0, pos)
-    # a condition around the registration (R.layout.x = a ? .. : ..) is left as it is
+    cons = branch_meet(branch_at(code, 0, pos), tern or {}) or branch_at(code, 0, pos)
     return branch_meet(cons, {'TYPE': ({int(typ)}, set())}) or cons
 
 
