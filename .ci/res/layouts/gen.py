@@ -2145,6 +2145,24 @@ def wrap_scrolls(M, children, root):
         M.includes = [(wk if i[0] == key else i[0],) + tuple(i[1:]) for i in M.includes]
 
 
+# A title bar comes first: R.id.title_bar is the first of its parent's children, after only the status bar's holder
+# (doby_statusbar_title_holder_id, the status bar's room above it); in a RelativeLayout the views after it sit below it.
+# A FrameLayout draws its children in order (a later one covers an earlier one): there the bar stays last, on top.
+def title_first(M, children, root):
+    for key, kids in children.items():
+        t = root if key is None else M.views[key]['final']
+        rel = is_subtype(t, 'android.widget.RelativeLayout')
+        if 'title_bar' not in kids or not (rel or is_subtype(t, 'android.widget.LinearLayout')):
+            continue
+        head = [k for k in ('doby_statusbar_title_holder_id', 'title_bar') if k in kids]
+        kids[:] = head + [k for k in kids if k not in head]
+        for k in kids[1:] if rel else ():
+            below = 'doby_statusbar_title_holder_id' if k == 'title_bar' else 'title_bar'
+            ea = M.views[k].setdefault('extra_attrs', [])
+            if not any(a.startswith(('android:layout_below', 'android:layout_above', 'android:layout_alignParent')) for a in ea):
+                ea.append('android:layout_below="@id/%s"' % below)
+
+
 def is_item_scope(S):
     """A list adapter or view holder (its layouts are rows: they wrap their height, or one row fills the list)."""
     for fq in ancestors(S.fqn or '') + ([S.base] if S.base else []):
@@ -2206,6 +2224,7 @@ def render(M):
     if root == 'android.view.View' and (children.get(None) or M.includes):
         root = 'android.widget.LinearLayout'
     wrap_scrolls(M, children, root)
+    title_first(M, children, root)
     if not can_hold(root) and children.get(None):
         dropped = [k for k in children[None] if 'impl' not in M.views[k]['srcs']]
         warnings.append('%s: root %s is not a ViewGroup; dropped lookups %s' % (M.name, root, dropped))

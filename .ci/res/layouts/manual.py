@@ -202,3 +202,53 @@ models['item_third_login'].root_width = 'wrap_content'
 
 # GoodNumberFragment.showResultTip shows ll_tip3 for a number on sale: the price (search_tip5) and its buy button
 models['fragment_goodnumber_layout'].views['bt_search_buy']['parent'] = 'll_tip3'
+
+# ---- SettingActivity's f_setting: each row once, with its title (sv_left_content); the rows scroll under the title bar.
+# FSettingBindingImpl finds eleven SettingItemView rows by tag (binding_1..11, each with a visibility rule) and lists no id
+# for them, nor for the rows the activity's @OnClick names beyond its own ids: data binding tags a view that has an id
+# and an expression, so they are the same rows. Paired where the code shows it: illegalReportItem shows when a report URL
+# exists (sv_informant_center's own guard), unlockedItem unless the account is locked (sv_update skips the check then),
+# lockedOrReleaseItem in OEM builds (releaseBuild is isOem; sv_info opens the OEM version info), the tagged titleText /
+# subtitleText are the logout buttons (logout, logout_inter). The plainest elsewhere: the old overlay's row is the one
+# user agreement, the current overlay's two rows its two parts; the three locked (store build) rows About, block list and
+# privacy; the two own-build rows language and privacy knowledge.
+L = 'f_setting'
+for field, vid in (('debugItem', 'sv_change_language'), ('overlaySetupItem', 'sv_agreement'),
+                   ('overlayExtraItem', 'sv_agreement_user_service'), ('overlayItem', 'sv_agreement_privacy'),
+                   ('lockedItem', 'sv_black_list'), ('lockedExtraItem', 'sv_privacy'), ('lockedOrReleaseItem', 'sv_info'),
+                   ('illegalReportItem', 'sv_informant_center'), ('lockedLastItem', 'sv_about'), ('unlockedItem', 'sv_update'),
+                   ('debugExtraItem', 'sv_knowledge'), ('titleText', 'btn_layout'), ('subtitleText', 'btn_layout_inter')):
+    bind_id(L, field, vid)
+for vid, word in (('sv_account_security', 'Account security'), ('sv_modify_pass', 'Change password'),
+                  ('sv_remind', 'Live reminders'), ('sv_off_sound', 'Sound'), ('sv_animate', 'Gift animations'),
+                  ('sv_knight', 'Knight'), ('sv_car', 'Mount animations'), ('sv_hide', 'Hidden entry'),
+                  ('sv_mystical', 'Mystery person'), ('sv_praise', 'Allow likes'), ('sv_comment', 'Allow comments'),
+                  ('sv_change_language', 'Language'), ('sv_agreement', 'User agreement'),
+                  ('sv_agreement_user_service', 'Terms of service'), ('sv_agreement_privacy', 'Privacy policy'),
+                  ('sv_black_list', 'Block list'), ('sv_privacy', 'Privacy'), ('sv_info', 'Version info'),
+                  ('sv_informant_center', 'Informant centre'), ('sv_about', 'About'), ('sv_update', 'Check for updates'),
+                  ('sv_knowledge', 'Privacy knowledge'), ('sv_clean_cache', 'Clear cache'),
+                  ('sv_new_hand', "Beginner's guide"), ('sv_youth_mode', 'Youth mode')):
+    attr(L, vid, 'app:sv_left_content="%s"' % word)
+# the rows whose switch the activity listens to (setSettingClicklistener) show it; the row lays out its switch, right
+# text and arrow at its end, its title at its start
+for vid in ('sv_off_sound', 'sv_animate', 'sv_knight', 'sv_car', 'sv_hide', 'sv_mystical', 'sv_praise', 'sv_comment'):
+    attr(L, vid, 'app:sv_style="switch_style"')
+for vid in ('sw_status', 'tv_right', 'imgv_right'):
+    attr('view_setting_item', vid, 'android:layout_alignParentEnd="true"')
+attr('view_setting_item', 'sw_status', 'android:minWidth="44dp"')
+attr('view_setting_item', 'sw_status', 'android:minHeight="24dp"')
+attr('view_setting_item', 'iv_help', 'android:layout_toEndOf="@id/tv_left"')
+# updateView hides ll_account when none of its rows shows: it holds the account rows. The rest scroll, in this order.
+for vid in ('sv_account_security', 'sv_modify_pass'):
+    models[L].views[vid]['parent'] = 'll_account'
+rows = models[L].view('#rows')
+rows['types'], rows['fill'] = ['android.widget.ScrollView'], True
+for vid in ('ll_account', 'sv_account_security', 'sv_modify_pass', 'll_setting', 'sv_remind', 'sv_off_sound', 'sv_animate',
+            'sv_knight', 'sv_car', 'sv_hide', 'sv_mystical', 'sv_praise', 'sv_comment', 'switchTest', 'switchWebIO',
+            'showStudio', 'live_chat_style', 'sv_change_language', 'sv_agreement', 'sv_agreement_user_service',
+            'sv_agreement_privacy', 'sv_black_list', 'sv_privacy', 'sv_info', 'sv_informant_center', 'sv_about', 'sv_update',
+            'sv_knowledge', 'sv_clean_cache', 'sv_new_hand', 'sv_youth_mode', 'gl_test_game', 'tv_test', 'btn_layout',
+            'btn_layout_inter'):
+    models[L].views.move_to_end(vid)
+    models[L].views[vid]['parent'] = models[L].views[vid].get('parent') or '#rows'
