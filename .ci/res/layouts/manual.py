@@ -239,6 +239,9 @@ for vid in ('sw_status', 'tv_right', 'imgv_right'):
 attr('view_setting_item', 'sw_status', 'android:minWidth="44dp"')
 attr('view_setting_item', 'sw_status', 'android:minHeight="24dp"')
 attr('view_setting_item', 'iv_help', 'android:layout_toEndOf="@id/tv_left"')
+# SettingItemView inflates it into itself, its children directly in the item (init's comment): the switch's parent, which
+# onClick hands the listener to tell the rows apart by id, is the row
+models['view_setting_item'].merge = True
 # updateView hides ll_account when none of its rows shows: it holds the account rows. The rest scroll, in this order.
 for vid in ('sv_account_security', 'sv_modify_pass'):
     models[L].views[vid]['parent'] = 'll_account'

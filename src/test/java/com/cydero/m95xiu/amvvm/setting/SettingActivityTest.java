@@ -2,17 +2,37 @@ package com.cydero.m95xiu.amvvm.setting;
 
 import static com.cydero.m95xiu.TestAccounts.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import java.time.Duration;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.cydero.library.user.UserManager;
+import com.cydero.m95xiu.AboutActivity;
+import com.cydero.m95xiu.OemInfoActivity;
 import com.cydero.m95xiu.TestAccounts;
+import com.cydero.m95xiu.flavor.activity.BlockListActivity;
+import com.cydero.m95xiu.view.SettingItemView;
 import com.fenretia.android.xiu.R;
+import com.welraro.android.sdk.activity.WebLoadActivity;
+import com.welraro.android.sdk.widget.DobySwitcher;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -21,42 +41,150 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The settings screen's switches: server-kept ones go through system_setting.php, local ones are stored at once. */
-// The signed-in test runs first: later ones share the JVM with an earlier test's app, whose Firebase threads
-// point DobyApp.app() back at it.
+/**
+ * The settings screen, opened from the mine tab: its rows by their titles (this store build's rules show some), the
+ * screens they open, log out, and its switches: server-kept ones go through system_setting.php, local ones are stored at once.
+ */
+// The signed-in tests run first and the one that signs out last: later ones share the JVM with an earlier test's app,
+// whose Firebase threads point DobyApp.app() back at it.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
 
-    @After public void idle() { shadowOf(Looper.getMainLooper()).idle(); }
+    /**
+     * The clock at the end of the last test: the router drops a page opened again within a second of the last time
+     * (GlobalInterceptor, which lives on across tests while each test's clock starts again), so each test starts past it.
+     */
+    private static long lastTestsClock;
+
+    @Before public void pastTheLastTestsClock() { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(lastTestsClock + 2000)); }
+
+    @After public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        lastTestsClock = SystemClock.elapsedRealtime();
+    }
 
     private static SettingActivity open() {
         return Robolectric.buildActivity(SettingActivity.class).setup().get();
     }
 
-    @Test
-    public void praiseSwitchTurnsOffOnceTheServerAccepts() throws Exception {
-        TestAccounts.signIn("t_app_setting");
-        assertTrue(UserManager.getInstance().isPraiseOpen());
-        SettingActivity screen = open();
-        assertTrue("signed out by the screen", UserManager.getInstance().isLoggedIn());
-        screen.onRightClick(screen.findViewById(R.id.sv_praise));
-        assertTrue(await(() -> !UserManager.getInstance().isPraiseOpen()));
+    /** Signs in and opens the settings as a user does: the mine tab's settings button. */
+    private static SettingActivity openFromMine(String user) throws Exception {
+        TestAccounts.signIn(user);
+        View button = TestAccounts.openMineTab().findViewById(R.id.btn_setting);
+        assertTrue("no settings button to see", button.isShown() && button.getWidth() > 1 && button.getHeight() > 1);
+        TestAccounts.tap(button);
+        return TestAccounts.started(SettingActivity.class);
+    }
+
+    /** The row (or button) whose title reads title, depth first; null if none. */
+    private static View titled(View v, String title) {
+        if ((v instanceof SettingItemView || v instanceof TextView) && TestAccounts.texts(v).contains(title)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View in = titled(((ViewGroup) v).getChildAt(i), title);
+            if (in != null) return in;
+        }
+        return null;
+    }
+
+    private static boolean wholeOnScreen(View v) {
+        Rect seen = new Rect();
+        return v.getGlobalVisibleRect(seen) && seen.height() == v.getHeight();
+    }
+
+    /** The row titled title, shown and sized, after the user drags the list up until it is wholly on screen. */
+    private static View scrollTo(SettingActivity screen, String title) {
+        View row = titled(screen.getWindow().getDecorView(), title);
+        assertNotNull("no row " + title, row);
+        assertTrue(title + " not shown", row.isShown() && row.getWidth() > 1 && row.getHeight() > 1);
+        ScrollView list = TestAccounts.first(screen.getWindow().getDecorView(), ScrollView.class);
+        for (int drags = 0; !wholeOnScreen(row) && drags < 20; drags++) {
+            int x = list.getWidth() / 2, from = list.getHeight() * 3 / 4, to = list.getHeight() / 4;
+            long t = SystemClock.uptimeMillis();
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+            for (int y = from; y >= to; y -= 10) list.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_MOVE, x, y, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, x, to, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(title + " not reached by scrolling", wholeOnScreen(row));
+        return row;
     }
 
     @Test
-    public void soundSwitchFlipsTheStoredSetting() {
-        SettingActivity screen = open();
+    public void aboutVersionInfoBlockListAndAgreementsOpenTheirScreens() throws Exception {
+        SettingActivity screen = openFromMine("t_app_setting_rows");
+        Class<?>[] opens = {AboutActivity.class, OemInfoActivity.class, BlockListActivity.class, WebLoadActivity.class, WebLoadActivity.class};
+        String[] rows = {"About", "Version info", "Block list", "Terms of service", "Privacy policy"};
+        String[] pages = {null, null, null, screen.getString(R.string.agreement_user_service_title), screen.getString(R.string.agreement_user_privacy_title)};
+        for (int i = 0; i < rows.length; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the router's repeat window (a page opened again)
+            TestAccounts.tap(scrollTo(screen, rows[i]));
+            Intent started = TestAccounts.nextStarted(opens[i]);
+            assertNotNull(rows[i] + " opened nothing", started);
+            if (pages[i] != null) assertEquals(pages[i], started.getStringExtra("web_title"));
+        }
+    }
+
+    @Test
+    public void userLogsOutOnConfirmingAndTheScreenCloses() throws Exception {
+        SettingActivity screen = openFromMine("t_app_setting_out");
+        TestAccounts.tap(scrollTo(screen, screen.getString(R.string.logout)));
+        DialogFragment[] ask = new DialogFragment[1];
+        assertTrue("no question", await(() -> (ask[0] = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("NormalDialogFragment")) != null
+                && ask[0].getDialog() != null && ask[0].getDialog().isShowing()));
+        View sure = titled(ask[0].getDialog().getWindow().getDecorView(), screen.getString(R.string.common_sure));
+        assertTrue("no sure button to see", sure != null && sure.isShown() && sure.getWidth() > 1);
+        TestAccounts.tap(sure);
+        assertTrue("still signed in", TestAccounts.awaitInOwnApp(() -> !UserManager.getInstance().isLoggedIn()));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void praiseSwitchTurnsOffOnceTheServerAccepts() throws Exception {
+        SettingActivity screen = openFromMine("t_app_setting");
+        assertTrue(UserManager.getInstance().isPraiseOpen());
+        DobySwitcher praise = TestAccounts.first(scrollTo(screen, "Allow likes"), DobySwitcher.class);
+        assertTrue(praise.isChecked() && praise.getWidth() > 1 && praise.getHeight() > 1);
+        TestAccounts.tap(praise);
+        assertTrue(await(() -> !UserManager.getInstance().isPraiseOpen() && !praise.isChecked()));
+    }
+
+    @Test
+    public void rowsShowTheirTitlesAndThisStoreBuildsRulesHideTheRest() throws Exception {
+        SettingActivity screen = openFromMine("t_app_setting_titles");
+        View titleBar = screen.findViewById(R.id.title_bar);
+        View firstRow = titled(screen.getWindow().getDecorView(), "Account security");
+        int[] bar = new int[2], row = new int[2];
+        titleBar.getLocationOnScreen(bar);
+        firstRow.getLocationOnScreen(row);
+        assertTrue("the title bar is not above the rows", bar[1] + titleBar.getHeight() <= row[1]);
+        for (String title : new String[]{"Account security", "Change password", "Live reminders", "Sound", "Gift animations",
+                "Knight", "Mount animations", "Hidden entry", "Mystery person", "Allow likes", "Allow comments",
+                "Terms of service", "Privacy policy", "Block list", "Privacy", "Version info", "About", "Clear cache",
+                "Beginner's guide"}) {
+            scrollTo(screen, title);
+        }
+        // the account is locked in a store build (AppEnviron.isAccountLocked): no update check (onClick skips it there),
+        // nor the own builds' rows; the informant centre only with a report address, which this server's session sends none of
+        for (String hidden : new String[]{"Check for updates", "Language", "Privacy knowledge", "User agreement", "Informant centre"}) {
+            View gone = titled(screen.getWindow().getDecorView(), hidden);
+            assertFalse(hidden + " shown", gone == null || gone.isShown());
+        }
+    }
+
+    @Test
+    public void soundSwitchFlipsTheStoredSetting() throws Exception {
+        SettingActivity screen = openFromMine("t_app_setting_sound");
         int before = UserManager.getInstance().getSettings().getAudioSwitch();
-        screen.onRightClick(screen.findViewById(R.id.sv_off_sound));
+        TestAccounts.tap(TestAccounts.first(scrollTo(screen, "Sound"), DobySwitcher.class));
         assertEquals(before == 1 ? 0 : 1, UserManager.getInstance().getSettings().getAudioSwitch());
     }
 
     @Test
     public void signedOutPraiseOpensLoginInstead() throws Exception {
         SettingActivity screen = open();
-        screen.onRightClick(screen.findViewById(R.id.sv_praise));
+        TestAccounts.tap(TestAccounts.first(scrollTo(screen, "Allow likes"), DobySwitcher.class));
         // the route goes through ARouter's interceptors on a worker thread
         StringBuilder started = new StringBuilder();
         await(() -> {
