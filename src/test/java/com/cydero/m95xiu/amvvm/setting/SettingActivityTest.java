@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -78,14 +77,18 @@ public class SettingActivityTest {
         return TestAccounts.started(SettingActivity.class);
     }
 
-    /** The row (or button) whose title reads title, depth first; null if none. */
-    private static View titled(View v, String title) {
-        if ((v instanceof SettingItemView || v instanceof TextView) && TestAccounts.texts(v).contains(title)) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View in = titled(((ViewGroup) v).getChildAt(i), title);
-            if (in != null) return in;
+    /** The row (or button) whose title reads title, shown and larger than a pixel. */
+    private static View titled(View root, String title) {
+        TextView word = TestAccounts.shown(root, title);
+        return word.getParent() instanceof SettingItemView ? (View) word.getParent() : word;
+    }
+
+    private static boolean shows(View root, String word) {
+        try {
+            return TestAccounts.shown(root, word) != null;
+        } catch (AssertionError none) {
+            return false;
         }
-        return null;
     }
 
     private static boolean wholeOnScreen(View v) {
@@ -96,8 +99,7 @@ public class SettingActivityTest {
     /** The row titled title, shown and sized, after the user drags the list up until it is wholly on screen. */
     private static View scrollTo(SettingActivity screen, String title) {
         View row = titled(screen.getWindow().getDecorView(), title);
-        assertNotNull("no row " + title, row);
-        assertTrue(title + " not shown", row.isShown() && row.getWidth() > 1 && row.getHeight() > 1);
+        assertTrue(title + " not shown", row.getWidth() > 1 && row.getHeight() > 1);
         ScrollView list = TestAccounts.first(screen.getWindow().getDecorView(), ScrollView.class);
         for (int drags = 0; !wholeOnScreen(row) && drags < 20; drags++) {
             int x = list.getWidth() / 2, from = list.getHeight() * 3 / 4, to = list.getHeight() / 4;
@@ -133,9 +135,7 @@ public class SettingActivityTest {
         DialogFragment[] ask = new DialogFragment[1];
         assertTrue("no question", await(() -> (ask[0] = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("NormalDialogFragment")) != null
                 && ask[0].getDialog() != null && ask[0].getDialog().isShowing()));
-        View sure = titled(ask[0].getDialog().getWindow().getDecorView(), screen.getString(R.string.common_sure));
-        assertTrue("no sure button to see", sure != null && sure.isShown() && sure.getWidth() > 1);
-        TestAccounts.tap(sure);
+        TestAccounts.tap(TestAccounts.shown(ask[0].getDialog().getWindow().getDecorView(), screen.getString(R.string.common_sure)));
         assertTrue("still signed in", TestAccounts.awaitInOwnApp(() -> !UserManager.getInstance().isLoggedIn()));
         assertTrue(screen.isFinishing());
     }
@@ -168,8 +168,7 @@ public class SettingActivityTest {
         // the account is locked in a store build (AppEnviron.isAccountLocked): no update check (onClick skips it there),
         // nor the own builds' rows; the informant centre only with a report address, which this server's session sends none of
         for (String hidden : new String[]{"Check for updates", "Language", "Privacy knowledge", "User agreement", "Informant centre"}) {
-            View gone = titled(screen.getWindow().getDecorView(), hidden);
-            assertFalse(hidden + " shown", gone == null || gone.isShown());
+            assertFalse(hidden + " shown", shows(screen.getWindow().getDecorView(), hidden));
         }
     }
 
