@@ -202,3 +202,10 @@ models['item_third_login'].root_width = 'wrap_content'
 
 # GoodNumberFragment.showResultTip shows ll_tip3 for a number on sale: the price (search_tip5) and its buy button
 models['fragment_goodnumber_layout'].views['bt_search_buy']['parent'] = 'll_tip3'
+
+# Issue 50, a line-chat dynamic's delete: each dynamic row's custom view (LineChatDynamicBaseView and its kinds) holds
+# the tv_delete it shows on the user's own dynamic and the row's adapter clicks (helper.c finds it there first), with
+# the word the code doesn't set; the row has no delete of its own
+for kind in ('photo', 'grid', 'horizontal_video', 'vertical_video'):
+    attr('view_line_chat_dynamic_' + kind, 'tv_delete', 'android:text="@string/tv_delete"')
+    drop('item_line_chat_dynamic_' + kind, 'tv_delete')

@@ -172,10 +172,11 @@ public class FamilyManageTest {
         FamilyApplyManageActivity applications = started(FamilyApplyManageActivity.class);
         assertTrue("no application", awaitInOwnApp(() -> applications.getDatas().size() == 2));
         assertEquals("t_fam_seeker", applications.getDatas().get(0).getNickName());
-        row(applications.getRecyclerView(), 1).findViewById(R.id.tv_disagree).performClick();
+        // the owner refuses the second and agrees to the first by the words on their rows
+        TestAccounts.tapWord(row(applications.getRecyclerView(), 1), applications.getString(R.string.tv_disagree));
         assertTrue("not refused", awaitInOwnApp(() -> applications.getDatas().size() == 1));
         assertEquals("已拒绝", ShadowToast.getTextOfLatestToast());
-        row(applications.getRecyclerView(), 0).findViewById(R.id.tv_agree).performClick();
+        TestAccounts.tapWord(row(applications.getRecyclerView(), 0), applications.getString(R.string.tv_agree));
         assertTrue("not accepted", awaitInOwnApp(() -> applications.getDatas().isEmpty()));
         assertEquals("已同意", ShadowToast.getTextOfLatestToast());
 

@@ -85,7 +85,7 @@ public class FamilyPageTest {
         for (int left = 3; left > 0; left--) {
             int before = left;
             assertTrue("applications: " + applications.getDatas().size(), awaitInOwnApp(() -> applications.getDatas().size() == before));
-            FamilyManageTest.row(applications.getRecyclerView(), 0).findViewById(R.id.tv_agree).performClick();
+            TestAccounts.tapWord(FamilyManageTest.row(applications.getRecyclerView(), 0), applications.getString(R.string.tv_agree));
         }
         assertTrue("not accepted", awaitInOwnApp(() -> applications.getDatas().isEmpty()));
 
@@ -109,7 +109,7 @@ public class FamilyPageTest {
         assertTrue("no system row", awaitInOwnApp(() -> tab.getDatas().stream().anyMatch(m -> m.getTypeCode() == 1)));
         MessageMainBean system = tab.getDatas().stream().filter(m -> m.getTypeCode() == 1).findFirst().get();
         assertEquals("t_family_applicant applies to join Mona family", system.getLastContent());
-        MessagesTest.rowView(tab.getRecyclerView(), tab.getDatas().indexOf(system)).findViewById(R.id.rlyt_content).performClick();
+        TestAccounts.tapWord(MessagesTest.rowView(tab.getRecyclerView(), tab.getDatas().indexOf(system)), system.getLastContent());
         SystemMessageActivity messages = started(SystemMessageActivity.class);
         RecyclerView rows = messages.getRecyclerView();
         View[] request = new View[1];

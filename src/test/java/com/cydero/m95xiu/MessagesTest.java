@@ -35,9 +35,8 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
-/** The messages tab's other calls, on its shown lists: the friends page (and its empty state), deleting a row, loading more, leaving a private chat (its row's and lines' dates). */
+/** The messages tab's other calls, on its shown lists: the friends page (and its empty state), loading more, leaving a private chat (its row's and lines' dates). */
 // The test that opens a chat from a row runs first: in later tests the route may find the start not gone through in this test's app.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
@@ -133,7 +132,7 @@ public class MessagesTest {
         assertEquals("t_friend_b", friend.getNickname());
         assertEquals(3, friend.getTypeCode());
 
-        TestAccounts.tap(rowView(friends.getRecyclerView(), friends.getDatas().indexOf(friend)).findViewById(R.id.rlyt_content));
+        TestAccounts.tapWord(rowView(friends.getRecyclerView(), friends.getDatas().indexOf(friend)), "Hello friend");
         MessageChatListActivity chat = TestAccounts.started(MessageChatListActivity.class);
         assertTrue("conversation not shown", await(() -> chat.getDatas().stream().anyMatch(m -> "Hello friend".equals(m.getContent()))));
 
@@ -162,22 +161,6 @@ public class MessagesTest {
         FriendFragment friends = friendsPage();
         assertTrue("no empty state", await(() -> friends.getView() != null && !friends.getRecyclerView().isShown()
                 && TestAccounts.texts(friends.getView()).contains("您还没有好友哦~")));
-    }
-
-    @Test
-    public void c_aRowDeletedFromTheMessageTabStaysDeleted() throws Exception {
-        TestAccounts.signIn("t_msg_deleter");
-        MessageMainFragment tab = messageTab();
-        assertTrue("no live notice", await(() -> tab.getDatas().stream().anyMatch(m -> m.getTypeCode() == 4)));
-        MessageMainBean notice = tab.getDatas().stream().filter(m -> m.getTypeCode() == 4).findFirst().get();
-        rowView(tab.getRecyclerView(), tab.getDatas().indexOf(notice)).findViewById(R.id.btnDelete).performClick();
-        String deleted = tab.getString(R.string.xiu_delete_msg_sucess);
-        assertTrue("not deleted", await(() -> deleted.equals(ShadowToast.getTextOfLatestToast())));
-        assertTrue(tab.getDatas().stream().noneMatch(m -> m.getTypeCode() == 4));
-
-        MessageMainFragment again = messageTab();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        assertTrue("listed again", again.getDatas().stream().noneMatch(m -> m.getTypeCode() == 4));
     }
 
     @Test
@@ -220,7 +203,7 @@ public class MessagesTest {
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
         View readMe = rowView(tab.getRecyclerView(), tab.getDatas().indexOf(row(tab, "Read me")));
         assertEquals(today, ((TextView) readMe.findViewById(R.id.tv_time)).getText().toString());
-        TestAccounts.tap(readMe.findViewById(R.id.rlyt_content));
+        TestAccounts.tapWord(readMe, "Read me");
         MessageChatListActivity chat = TestAccounts.started(MessageChatListActivity.class);
         assertTrue(await(() -> chat.getDatas().stream().anyMatch(m -> "Read me".equals(m.getContent()))));
         View line = rowView(chat.getRecyclerView(), chat.getDatas().indexOf(chat.getDatas().stream().filter(m -> "Read me".equals(m.getContent())).findFirst().get()));

@@ -200,6 +200,18 @@ public final class TestAccounts {
         return null;
     }
 
+    /** What a tap on the control that reads word reaches: the control or its nearest listening parent up to root; null if none. */
+    private static View tapped(View root, String word) {
+        for (View v = shownOrNull(root, word); v != null; v = v == root ? null : (View) v.getParent()) if (v.hasOnClickListeners()) return v;
+        return null;
+    }
+
+    /** Taps the control that reads word at or under root (see shown), once it shows and listens. */
+    public static void tapWord(View root, String word) throws InterruptedException {
+        if (!awaitInOwnApp(() -> tapped(root, word) != null)) throw new AssertionError("no control reads " + word + " in " + texts(root));
+        tap(tapped(root, word));
+    }
+
     /** Taps a view once it listens, with DobyApp.app() pointing at this test's app, and lets the app answer. */
     public static void tap(View view) throws InterruptedException {
         if (!awaitInOwnApp(view::hasOnClickListeners)) throw new AssertionError("nothing listens to " + view);

@@ -23,6 +23,7 @@ import com.cydero.m95xiu.ServiceCenterActivity;
 import com.cydero.m95xiu.SuggestActivity;
 import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.YouthModePasswordActivity;
+import com.cydero.m95xiu.amvvm.setting.SettingActivity;
 import com.cydero.m95xiu.flavor.activity.BlockListActivity;
 import com.cydero.m95xiu.live2.util.LiveConfig;
 import com.cydero.m95xiu.login2.WelcomeSession;
@@ -154,17 +155,29 @@ public class AccountSettingsTest {
     }
 
     @Test
-    public void serviceCentreListsItsContactsAndTheSuggestionEntry() throws Exception {
-        ServiceCenterActivity screen = Robolectric.buildActivity(ServiceCenterActivity.class).setup().get();
-        // the hall's header row holds the online service and the hotline the server lists, and the suggestion entry
-        assertTrue("no contacts", await(() -> !screen.getDatas().isEmpty() && screen.getDatas().get(0).getCallBean() != null));
-        assertEquals("4000000000", screen.getDatas().get(0).getCallBean().getPhone());
-        assertTrue(screen.getDatas().get(0).getOnlineBean().getWeb_url().endsWith("/service/online.html"));
-        RecyclerView list = screen.getRecyclerView();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewById(R.id.btn_advice).performClick();
-        assertTrue(await(() -> started(SuggestActivity.class) != null));
+    public void theServiceCentresThreeButtonsOpenTheOnlineServiceTheHotlineAndTheSuggestions() throws Exception {
+        TestAccounts.signIn("anchor3");
+        // an anchor's mine tab shows their counts; the dynamic count leads to the service centre
+        View count = TestAccounts.openMineTab().findViewById(R.id.tv_dynamic);
+        // (the host measures text a pixel a character: the one digit is a pixel wide)
+        assertTrue("no dynamic count", await(() -> count.isShown() && count.getWidth() > 0 && count.getHeight() > 1));
+        TestAccounts.tap(count);
+        ServiceCenterActivity screen = TestAccounts.started(ServiceCenterActivity.class);
+        View list = screen.getRecyclerView();
+        TestAccounts.tapWord(list, screen.getString(R.string.btn_online));
+        Intent online = TestAccounts.nextStarted(com.welraro.android.sdk.activity.WebLoadActivity.class);
+        assertTrue("online service not opened", online != null && online.getStringExtra("web_url").endsWith("/service/online.html"));
+        TestAccounts.tapWord(list, screen.getString(R.string.btn_call));
+        Intent[] dial = new Intent[1];
+        assertTrue("hotline not dialled", await(() -> {
+            for (Intent i; dial[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (Intent.ACTION_DIAL.equals(i.getAction())) dial[0] = i;
+            }
+            return dial[0] != null;
+        }));
+        assertEquals("tel:4000000000", dial[0].getDataString());
+        TestAccounts.tapWord(list, screen.getString(R.string.btn_advice));
+        assertTrue("suggestions not opened", TestAccounts.nextStarted(SuggestActivity.class) != null);
     }
 
     /** The shown window of the dialog the activity shows under tag. */
@@ -230,7 +243,7 @@ public class AccountSettingsTest {
     }
 
     @Test
-    public void twoBlockedUsersBothShowOnTheBlockList() throws Exception {
+    public void twoBlockedUsersShowOnTheBlockListAndOneIsRemoved() throws Exception {
         TestAccounts.signIn("t_set_block");
         for (String[] user : new String[][]{{"10001", "Lily"}, {"10002", "Mona"}}) {
             Intent open = new Intent(RuntimeEnvironment.getApplication(), UserActivityV2.class).putExtra("uid", Integer.parseInt(user[0])).putExtra("userType", 1);
@@ -243,8 +256,18 @@ public class AccountSettingsTest {
             list.findContainingItemView(withText(options, profile.getString(R.string.block))).performClick();
             dialog(profile, "blockDialog").findViewById(R.id.tv_sure).performClick();
         }
-        BlockListActivity screen = Robolectric.buildActivity(BlockListActivity.class).setup().get();
+        // the mine tab's settings entry opens the settings, and their block-list row the list
+        View mine = TestAccounts.openMineTab();
+        TestAccounts.tapWord(mine, mine.getContext().getString(R.string.mine_setting));
+        SettingActivity settings = TestAccounts.started(SettingActivity.class);
+        TestAccounts.tap(settings.findViewById(R.id.sv_black_list)); // a blank row until the settings screen is mended (issue 50)
+        BlockListActivity screen = TestAccounts.started(BlockListActivity.class);
         RecyclerView list = screen.getRecyclerView();
-        assertTrue(await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        assertTrue(await(() -> TestAccounts.texts(list).containsAll(java.util.Arrays.asList("Lily", "Mona"))));
+        View lily = list.findContainingItemView(withText(list, "Lily"));
+        TestAccounts.tapWord(lily, screen.getString(R.string.tv_item_black_list_reomve));
+        TestAccounts.tapWord(dialog(screen, "unblocked_user_confirm"), screen.getString(R.string.common_sure));
+        assertTrue("not removed", await(() -> list.getAdapter().getItemCount() == 1 && !TestAccounts.texts(list).contains("Lily")));
+        assertTrue(TestAccounts.texts(list).contains("Mona"));
     }
 }

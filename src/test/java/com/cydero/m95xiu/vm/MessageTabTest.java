@@ -3,6 +3,7 @@ package com.cydero.m95xiu.vm;
 import static com.cydero.m95xiu.TestAccounts.await;
 import static com.cydero.m95xiu.TestAccounts.awaitInOwnApp;
 import static com.cydero.m95xiu.TestAccounts.tap;
+import static com.cydero.m95xiu.TestAccounts.tapWord;
 import static com.cydero.m95xiu.TestAccounts.texts;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -35,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The messages tab, opened from the live tab's message button: its rows as shown, the system row and a conversation. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,7 +80,7 @@ public class MessageTabTest {
     /** Taps the shown row whose texts hold text. */
     private static void tapRow(MessageActivity tab, String text) throws InterruptedException {
         assertTrue("no row shown for " + text, awaitInOwnApp(() -> shownRow(tab, text) != null));
-        tap(shownRow(tab, text).findViewById(R.id.rlyt_content));
+        tapWord(shownRow(tab, text), text);
     }
 
     @Test
@@ -91,6 +95,30 @@ public class MessageTabTest {
             return false;
         }));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aNoticeRowSwipedOpenIsDeletedAndStaysDeleted() throws Exception {
+        TestAccounts.signIn("t_msg_deleter");
+        MessageActivity tab = messageTab();
+        MessageMainFragment page = listPage(tab.getSupportFragmentManager());
+        assertTrue("no live notice", awaitInOwnApp(() -> listPage(tab.getSupportFragmentManager()).getDatas().stream().anyMatch(m -> m.getTypeCode() == 4)));
+        String notice = listPage(tab.getSupportFragmentManager()).getDatas().stream().filter(m -> m.getTypeCode() == 4).findFirst().get().getLastContent();
+        assertTrue("no row shown for " + notice, awaitInOwnApp(() -> shownRow(tab, notice) != null));
+        // the user drags the row to the left, which shows its delete button, and taps it
+        View row = shownRow(tab, notice);
+        long t = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, row.getWidth() - 20, row.getHeight() / 2f, 0));
+        for (int x = row.getWidth() - 60; x > 20; x -= 40) row.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, row.getHeight() / 2f, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 20, row.getHeight() / 2f, 0));
+        tapWord(row, tab.getString(R.string.btnDelete));
+        String deleted = tab.getString(R.string.xiu_delete_msg_sucess);
+        assertTrue("not deleted", await(() -> deleted.equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(page.getDatas().stream().noneMatch(m -> m.getTypeCode() == 4));
+
+        MessageActivity again = messageTab();
+        assertTrue(awaitInOwnApp(() -> shownRow(again, "Welcome, t_msg_deleter") != null));
+        assertTrue("listed again", listPage(again.getSupportFragmentManager()).getDatas().stream().noneMatch(m -> m.getTypeCode() == 4));
     }
 
     /** Types text into the chat's input and sends it; true once the server has taken it (the row is no longer pending). */

@@ -1,6 +1,7 @@
 package com.cydero.m95xiu.linechat.views;
 
 import static com.cydero.m95xiu.TestAccounts.await;
+import static com.cydero.m95xiu.TestAccounts.awaitInOwnApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,8 +85,11 @@ public class LineChatPostsTest {
         RecyclerView list = mine.findViewById(R.id.activity_line_chat_dynamic_list_fl).findViewById(com.fenretia.android.xiu.R.id.smart_recyclerview);
         int at = 0;
         while (DynamicFeed.getInstance().getDynamics().get(at).getId() != dynamic.getId()) at++;
-        laidOutRow(list, at).findViewById(R.id.tv_delete).performClick();
-        confirm(mine);
+        // the row's delete word, then the dialog's sure
+        TestAccounts.tapWord(laidOutRow(list, at), mine.getString(R.string.tv_delete));
+        awaitInOwnApp(() -> mine.getSupportFragmentManager().findFragmentByTag("NormalDialogFragment") != null);
+        DialogFragment dialog = (DialogFragment) mine.getSupportFragmentManager().findFragmentByTag("NormalDialogFragment");
+        TestAccounts.tapWord(dialog.getDialog().getWindow().getDecorView(), mine.getString(R.string.common_sure));
         assertTrue("still listed", await(() -> DynamicFeed.getInstance().getDynamics().stream().noneMatch(d -> d.getId() == dynamic.getId())));
         shadowOf(Looper.getMainLooper()).idle();
     }
