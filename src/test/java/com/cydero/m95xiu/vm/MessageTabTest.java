@@ -105,7 +105,7 @@ public class MessageTabTest {
         assertTrue("no live notice", awaitInOwnApp(() -> listPage(tab.getSupportFragmentManager()).getDatas().stream().anyMatch(m -> m.getTypeCode() == 4)));
         String notice = listPage(tab.getSupportFragmentManager()).getDatas().stream().filter(m -> m.getTypeCode() == 4).findFirst().get().getLastContent();
         assertTrue("no row shown for " + notice, awaitInOwnApp(() -> shownRow(tab, notice) != null));
-        // the user drags the row to the left, which shows its delete button, and taps it
+        // the user drags the row to the left, as its swipe menu asks, and taps its delete
         View row = shownRow(tab, notice);
         long t = SystemClock.uptimeMillis();
         row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, row.getWidth() - 20, row.getHeight() / 2f, 0));
