@@ -79,8 +79,12 @@ public class LineChatPostsTest {
     public void anAnchorDeletesTheirDynamicFromMyDynamics() throws Exception {
         TestAccounts.signIn("anchor6");
         LineChatDynamicBean dynamic = published("Soon deleted");
+        // the call-chat manage screen (its route) and its my-dynamics row
         TestAccounts.ownApp();
-        LineChatMyDynamicActivity mine = Robolectric.buildActivity(LineChatMyDynamicActivity.class).setup().get();
+        com.fenretia.android.mmshow.router.RouteFactory.lineChatManageActivity(RuntimeEnvironment.getApplication()).create();
+        LineChatManageActivity manage = TestAccounts.started(LineChatManageActivity.class);
+        TestAccounts.tapWord(manage.getWindow().getDecorView(), manage.getString(R.string.activity_line_chat_manage_dynamic_list_rl));
+        LineChatMyDynamicActivity mine = TestAccounts.started(LineChatMyDynamicActivity.class);
         assertTrue("not listed", await(() -> DynamicFeed.getInstance().getDynamics().stream().anyMatch(d -> d.getId() == dynamic.getId())));
         RecyclerView list = mine.findViewById(R.id.activity_line_chat_dynamic_list_fl).findViewById(com.fenretia.android.xiu.R.id.smart_recyclerview);
         int at = 0;
