@@ -209,3 +209,17 @@ models['fragment_goodnumber_layout'].views['bt_search_buy']['parent'] = 'll_tip3
 for kind in ('photo', 'grid', 'horizontal_video', 'vertical_video'):
     attr('view_line_chat_dynamic_' + kind, 'tv_delete', 'android:text="@string/tv_delete"')
     drop('item_line_chat_dynamic_' + kind, 'tv_delete')
+
+# Issue 50, a notice row's delete: MessageMainAdapter lets only the notice row (item_message_content) swipe, so its
+# SwipeMenuLayout holds the row: the content area first (rlyt_content, which the user taps, holding the row's texts and
+# picture), then the menu it opens to the left, the delete and its confirmation
+L = 'item_message_content'
+if 'smlt_item' in models[L].views and 'rlyt_content' in models[L].views:
+    force(L, 'rlyt_content', 'android.widget.LinearLayout')
+    models[L].views['rlyt_content']['parent'] = 'smlt_item'
+    for vid in ('tv_time', 'tv_name', 'imgv_head', 'tv_num', 'tv_content', 'tv_online'):
+        if vid in models[L].views:
+            models[L].views[vid]['parent'] = 'rlyt_content'
+    for vid in ('btnDelete', 'btn_sure_delete'):
+        if vid in models[L].views:
+            models[L].views[vid]['parent'] = 'smlt_item'

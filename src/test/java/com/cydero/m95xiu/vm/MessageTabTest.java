@@ -111,12 +111,14 @@ public class MessageTabTest {
         row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, row.getWidth() - 20, row.getHeight() / 2f, 0));
         for (int x = row.getWidth() - 60; x > 20; x -= 40) row.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, row.getHeight() / 2f, 0));
         row.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 20, row.getHeight() / 2f, 0));
+        assertTrue("the delete is off screen", awaitInOwnApp(() -> TestAccounts.shown(row, tab.getString(R.string.btnDelete)).getGlobalVisibleRect(new android.graphics.Rect())));
         tapWord(row, tab.getString(R.string.btnDelete));
         String deleted = tab.getString(R.string.xiu_delete_msg_sucess);
         assertTrue("not deleted", await(() -> deleted.equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(page.getDatas().stream().noneMatch(m -> m.getTypeCode() == 4));
 
-        MessageActivity again = messageTab();
+        TestAccounts.ownApp();
+        MessageActivity again = Robolectric.buildActivity(MessageActivity.class).setup().get();
         assertTrue(awaitInOwnApp(() -> shownRow(again, "Welcome, t_msg_deleter") != null));
         assertTrue("listed again", listPage(again.getSupportFragmentManager()).getDatas().stream().noneMatch(m -> m.getTypeCode() == 4));
     }
