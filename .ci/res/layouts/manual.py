@@ -241,3 +241,24 @@ for vid in ('ll_account', 'sv_account_security', 'sv_modify_pass', 'll_setting',
             'btn_layout_inter'):
     models[L].views.move_to_end(vid)
     models[L].views[vid]['parent'] = models[L].views[vid].get('parent') or '#rows'
+
+# Issue 50, a line-chat dynamic's delete: each dynamic row's custom view (LineChatDynamicBaseView and its kinds) holds
+# the tv_delete it shows on the user's own dynamic and the row's adapter clicks (helper.c finds it there first), with
+# the word the code doesn't set; the row has no delete of its own
+for kind in ('photo', 'grid', 'horizontal_video', 'vertical_video'):
+    attr('view_line_chat_dynamic_' + kind, 'tv_delete', 'android:text="@string/tv_delete"')
+    drop('item_line_chat_dynamic_' + kind, 'tv_delete')
+
+# Issue 50, a notice row's delete: MessageMainAdapter lets only the notice row (item_message_content) swipe, so its
+# SwipeMenuLayout holds the row: the content area first (rlyt_content, which the user taps, holding the row's texts and
+# picture), then the menu it opens to the left, the delete and its confirmation
+L = 'item_message_content'
+if 'smlt_item' in models[L].views and 'rlyt_content' in models[L].views:
+    force(L, 'rlyt_content', 'android.widget.LinearLayout')
+    models[L].views['rlyt_content']['parent'] = 'smlt_item'
+    for vid in ('tv_time', 'tv_name', 'imgv_head', 'tv_num', 'tv_content', 'tv_online'):
+        if vid in models[L].views:
+            models[L].views[vid]['parent'] = 'rlyt_content'
+    for vid in ('btnDelete', 'btn_sure_delete'):
+        if vid in models[L].views:
+            models[L].views[vid]['parent'] = 'smlt_item'

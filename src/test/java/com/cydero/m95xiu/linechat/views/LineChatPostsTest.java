@@ -1,6 +1,7 @@
 package com.cydero.m95xiu.linechat.views;
 
 import static com.cydero.m95xiu.TestAccounts.await;
+import static com.cydero.m95xiu.TestAccounts.awaitInOwnApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -82,14 +83,21 @@ public class LineChatPostsTest {
     public void anAnchorDeletesTheirDynamicFromMyDynamics() throws Exception {
         TestAccounts.signIn("anchor6");
         LineChatDynamicBean dynamic = published("Soon deleted");
+        // the call-chat manage screen (its route) and its my-dynamics row
         TestAccounts.ownApp();
-        LineChatMyDynamicActivity mine = Robolectric.buildActivity(LineChatMyDynamicActivity.class).setup().get();
+        com.fenretia.android.mmshow.router.RouteFactory.lineChatManageActivity(RuntimeEnvironment.getApplication()).create();
+        LineChatManageActivity manage = TestAccounts.started(LineChatManageActivity.class);
+        TestAccounts.tapWord(manage.getWindow().getDecorView(), manage.getString(R.string.activity_line_chat_manage_dynamic_list_rl));
+        LineChatMyDynamicActivity mine = TestAccounts.started(LineChatMyDynamicActivity.class);
         assertTrue("not listed", await(() -> DynamicFeed.getInstance().getDynamics().stream().anyMatch(d -> d.getId() == dynamic.getId())));
         RecyclerView list = mine.findViewById(R.id.activity_line_chat_dynamic_list_fl).findViewById(com.fenretia.android.xiu.R.id.smart_recyclerview);
         int at = 0;
         while (DynamicFeed.getInstance().getDynamics().get(at).getId() != dynamic.getId()) at++;
-        laidOutRow(list, at).findViewById(R.id.tv_delete).performClick();
-        confirm(mine);
+        // the row's delete word, then the dialog's sure
+        TestAccounts.tapWord(laidOutRow(list, at), mine.getString(R.string.tv_delete));
+        awaitInOwnApp(() -> mine.getSupportFragmentManager().findFragmentByTag("NormalDialogFragment") != null);
+        DialogFragment dialog = (DialogFragment) mine.getSupportFragmentManager().findFragmentByTag("NormalDialogFragment");
+        TestAccounts.tapWord(dialog.getDialog().getWindow().getDecorView(), mine.getString(R.string.common_sure));
         assertTrue("still listed", await(() -> DynamicFeed.getInstance().getDynamics().stream().noneMatch(d -> d.getId() == dynamic.getId())));
         shadowOf(Looper.getMainLooper()).idle();
     }
