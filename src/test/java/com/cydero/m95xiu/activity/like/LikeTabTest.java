@@ -83,9 +83,9 @@ public class LikeTabTest {
         assertTrue("Rina's guard was not paid", await(() -> UserManager.getInstance().getUser().getuCoin() == 0));
         LikeActivity like = openLikeTab();
         View managed = tab(like, "LIKE MY MANAGER", com.cydero.m95xiu.fragment.MyManageFragment.class);
-        assertTrue("the managed room is not listed", await(() -> shows(managed, "Lily") && !shows(managed, "Jun")));
+        assertTrue("the managed room is not listed", await(() -> lists(managed, "Lily") && !lists(managed, "Jun")));
         View guarded = tab(like, "LIKE MY GUARD", com.cydero.m95xiu.fragment.MyGuardFragment.class);
-        assertTrue("the guarded rooms are not listed", await(() -> shows(guarded, "Jun") && shows(guarded, "Rina") && !shows(guarded, "Lily")));
+        assertTrue("the guarded rooms are not listed", await(() -> lists(guarded, "Jun") && lists(guarded, "Rina") && !lists(guarded, "Lily")));
         item(guarded, "Jun").findViewById(R.id.iv_coverage).performClick();
         android.content.Intent opened = TestAccounts.nextStarted(LivePlayingActivity.class);
         assertTrue("no room opened", opened != null);
@@ -152,6 +152,15 @@ public class LikeTabTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** Whether the page's own rows show the text: those before the title row (type 224) of the recommendations, any room on air. */
+    private static boolean lists(View page, String text) {
+        androidx.recyclerview.widget.RecyclerView list = TestAccounts.first(page, androidx.recyclerview.widget.RecyclerView.class);
+        for (int i = 0; list != null && i < list.getChildCount() && list.getChildViewHolder(list.getChildAt(i)).getItemViewType() != 224; i++) {
+            if (shows(list.getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     static boolean shows(View v, String text) {
