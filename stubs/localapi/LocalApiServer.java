@@ -195,6 +195,7 @@ public final class LocalApiServer {
         common.put("user_rename_type", 0);
         common.put("welcome_web_host", store.baseUrl);
         common.put("mystical_url", store.baseUrl + "/api/mystical.php");
+        common.put("illegal_report_url", store.baseUrl + "/api/informant.php");
         // The rankings entrance, with the boards this server ranks; the sign-in buttons this build has stand-ins for.
         common.put("ranking", FindApi.rankingEntrance());
         common.put("login_type_sort", AccountApi.loginTypes());
@@ -950,7 +951,8 @@ public final class LocalApiServer {
             Endpoint endpoint = endpoints.get(path);
             byte[] file = endpoint == null ? media.file(path) : null;
             byte[] release = endpoint == null ? AccountApi.releasePackage(path) : null;
-            String page = path.equals("/api/rookiehelp.php") ? MediaApi.GUIDE : path.equals("/api/mystical.php") ? MediaApi.MYSTICAL : null;
+            String page = path.equals("/api/rookiehelp.php") ? MediaApi.GUIDE : path.equals("/api/mystical.php") ? MediaApi.MYSTICAL
+                    : path.equals("/api/informant.php") ? MediaApi.INFORMANT : null;
             if (page != null) {
                 send(exchange, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
             } else if (release != null) {

@@ -115,6 +115,11 @@ final class MediaApi {
                 + "<h1>Mystery person</h1><p>A mystery person watches rooms, chats and sends gifts under a hidden name and avatar.</p>"
                 + "<p>The package is not on sale here: this server takes no payments.</p></body></html>";
 
+    /** The informant centre (/api/informant.php, the session's illegal_report_url), which the settings open in a web view: a plain page. */
+    static final String INFORMANT = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Informant centre</title></head><body>"
+                + "<h1>Informant centre</h1><p>To report illegal or harmful content, tap Report on the user's card in the room,"
+                + " or on the post or video, and pick a reason.</p></body></html>";
+
     /** The beginner's guide (/api/rookiehelp.php), which the settings open in a web view: a plain page. */
     static final String GUIDE = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Beginner's guide</title></head><body>"
                 + "<h1>Beginner's guide</h1><ol><li>Sign in or register.</li><li>Pick a room on the live list and watch.</li>"

@@ -24,6 +24,7 @@ import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.AboutActivity;
 import com.cydero.m95xiu.OemInfoActivity;
 import com.cydero.m95xiu.TestAccounts;
+import com.cydero.m95xiu.WelcomeActivity;
 import com.cydero.m95xiu.flavor.activity.BlockListActivity;
 import com.cydero.m95xiu.view.SettingItemView;
 import com.fenretia.android.xiu.R;
@@ -114,11 +115,15 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void aboutVersionInfoBlockListAndAgreementsOpenTheirScreens() throws Exception {
+    public void aboutVersionInfoBlockListAgreementsAndTheInformantCentreOpenTheirScreens() throws Exception {
+        // the app's start: its session names the informant centre's page, whose row shows only then
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        assertTrue("the session did not end", await(() -> shadowOf(welcome).peekNextStartedActivity() != null));
         SettingActivity screen = openFromMine("t_app_setting_rows");
-        Class<?>[] opens = {AboutActivity.class, OemInfoActivity.class, BlockListActivity.class, WebLoadActivity.class, WebLoadActivity.class};
-        String[] rows = {"About", "Version info", "Block list", "Terms of service", "Privacy policy"};
-        String[] pages = {null, null, null, screen.getString(R.string.agreement_user_service_title), screen.getString(R.string.agreement_user_privacy_title)};
+        Class<?>[] opens = {AboutActivity.class, OemInfoActivity.class, BlockListActivity.class, WebLoadActivity.class, WebLoadActivity.class, WebLoadActivity.class};
+        String[] rows = {"About", "Version info", "Block list", "Terms of service", "Privacy policy", "Informant centre"};
+        String[] pages = {null, null, null, screen.getString(R.string.agreement_user_service_title), screen.getString(R.string.agreement_user_privacy_title),
+                screen.getString(R.string.informant_center)};
         for (int i = 0; i < rows.length; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the router's repeat window (a page opened again)
             TestAccounts.tap(scrollTo(screen, rows[i]));
@@ -166,8 +171,8 @@ public class SettingActivityTest {
             scrollTo(screen, title);
         }
         // the account is locked in a store build (AppEnviron.isAccountLocked): no update check (onClick skips it there),
-        // nor the own builds' rows; the informant centre only with a report address, which this server's session sends none of
-        for (String hidden : new String[]{"Check for updates", "Language", "Privacy knowledge", "User agreement", "Informant centre"}) {
+        // nor the own builds' rows
+        for (String hidden : new String[]{"Check for updates", "Language", "Privacy knowledge", "User agreement"}) {
             assertFalse(hidden + " shown", shows(screen.getWindow().getDecorView(), hidden));
         }
     }
