@@ -118,7 +118,7 @@ for f in files:
     if 'getPageTitle' in src and '.toUpperCase()' in src:
         UPPER |= set(re.findall(r'getString\(\s*R\.string\.(\w+)\s*\)\s*\.equals\(', src))
 # words set by hand where the spelled-out name reads wrong on its control
-WORDS = {'my_video_delete_video_count': 'Delete (%1$s)'}
+WORDS = {'my_video_delete_video_count': 'Delete (%1$s)', 'tv_item_black_list_reomve': 'Remove'}
 def string_value(n):
     if n in URLS: return URLS[n]
     if n in WORDS: return WORDS[n]
@@ -608,7 +608,7 @@ def label(n, cls=''):
     k = next((k for k in range(len(w) - 1, 1, -1) if any((l + '_').startswith('_'.join(w[:k]) + '_') for l in LAYOUT_NAMES)), 0)
     t = '_'.join(w[k:])
     return words(re.sub(r'^%s_|_%s$' % (KIND, KIND), '', t) or n)
-if lay.get('string'): values_file('strings', 'layouts', ''.join('    <string name="%s">%s</string>\n' % (n, esc(label(n, need[('string', n)]))) for n in lay['string']))
+if lay.get('string'): values_file('strings', 'layouts', ''.join('    <string name="%s">%s</string>\n' % (n, esc(WORDS.get(n) or label(n, need[("string", n)]))) for n in lay['string']))
 if lay.get('color'): values_file('colors', 'layouts', ''.join('    <color name="%s">%s</color>\n' % (n, color_value(n)) for n in lay['color']))
 if lay.get('dimen'): values_file('dimens', 'layouts', ''.join('    <dimen name="%s">%s</dimen>\n' % (n, dimen_value(n)) for n in lay['dimen']))
 if lay.get('integer'): values_file('integers', 'layouts', ''.join('    <integer name="%s">0</integer>\n' % n for n in lay['integer']))

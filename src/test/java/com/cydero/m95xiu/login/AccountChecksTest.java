@@ -314,7 +314,7 @@ public class AccountChecksTest {
                 android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
         org.robolectric.shadows.ShadowStatFs.registerStats(com.blankj.utilcode.util.s_2.f(app), 100000, 50000, 50000);
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.sv_info).performClick();
+        TestAccounts.tapWord(settings.getWindow().getDecorView(), "Version info");
         Intent open = nextStarted(settings, OemInfoActivity.class);
         assertNotNull("no about screen", open);
         OemInfoActivity about = Robolectric.buildActivity(OemInfoActivity.class, open).setup().get();
@@ -326,7 +326,7 @@ public class AccountChecksTest {
     @Test
     public void beginnersGuideOpensThePlainPageInTheWebView() throws Exception {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.sv_new_hand).performClick();
+        TestAccounts.tapWord(settings.getWindow().getDecorView(), "Beginner's guide");
         Intent web = nextStarted(settings, com.welraro.android.sdk.activity.WebLoadActivity.class);
         assertNotNull("no web page opened", web);
         String page = new String(fetch(web.getStringExtra("web_url"), "text/html"), StandardCharsets.UTF_8);

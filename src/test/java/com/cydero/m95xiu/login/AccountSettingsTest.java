@@ -260,7 +260,7 @@ public class AccountSettingsTest {
         View mine = TestAccounts.openMineTab();
         TestAccounts.tapWord(mine, mine.getContext().getString(R.string.mine_setting));
         SettingActivity settings = TestAccounts.started(SettingActivity.class);
-        TestAccounts.tap(settings.findViewById(R.id.sv_black_list)); // a blank row until the settings screen is mended (issue 50)
+        TestAccounts.tapWord(settings.getWindow().getDecorView(), "Block list");
         BlockListActivity screen = TestAccounts.started(BlockListActivity.class);
         RecyclerView list = screen.getRecyclerView();
         assertTrue(await(() -> TestAccounts.texts(list).containsAll(java.util.Arrays.asList("Lily", "Mona"))));
