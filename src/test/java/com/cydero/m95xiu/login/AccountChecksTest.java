@@ -386,11 +386,17 @@ public class AccountChecksTest {
             awaitInOwnApp(() -> true);
             NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
             assertEquals("a reminder while switched off", null, shadowOf(notifications).getNotification(1025));
-            // on again: the next check (each 10 minutes) reminds
+            // on again: the next check (each 10 minutes) reminds; one that ran while DobyApp.app() pointed at an earlier
+            // test's app read that app's quiet hours or posted there, so the user waits for a later one (12 h apart)
             TestAccounts.tap(remind);
-            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMinutes(10));
-            idleWorkers();
-            assertTrue("no reminder", awaitInOwnApp(() -> shadowOf(notifications).getNotification(1025) != null));
+            int[] looks = {0};
+            assertTrue("no reminder", awaitInOwnApp(() -> {
+                if (looks[0]++ % 100 == 0) {
+                    org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofHours(13));
+                    idleWorkers();
+                }
+                return shadowOf(notifications).getNotification(1025) != null;
+            }));
             assertTrue(ShareData.getInstance().isRemindEnabled());
             push.onNewToken("fcm-token-1");
             assertTrue("token not registered", await(() -> !ShareData.getInstance().isRemindEnabled()));
