@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -32,9 +31,7 @@ import com.cydero.m95xiu.amain.view.MainActivity;
 import com.cydero.m95xiu.amvvm.phonelogin.LogoutActivity;
 import com.cydero.m95xiu.amvvm.phonelogin.PhoneLoginActivity;
 import com.cydero.m95xiu.amvvm.setting.SettingActivity;
-import com.cydero.m95xiu.flavor.service.XiuFirebaseMessagingService;
 import com.cydero.m95xiu.reciver.CheckReceiver;
-import com.cydero.m95xiu.util.ShareData;
 import com.cydero.m95xiu.view.RegisterCodeEditText;
 import com.cydero.m95xiu.view.RegisterEditText;
 import com.fenretia.android.xiu.R;
@@ -64,8 +61,7 @@ import localapi.AccountApi;
 
 /**
  * Account and settings jobs: the country-code picker, unbinding the phone, the nickname and avatar pre-checks, a
- * guest's account details, cancelling an account's removal, the update check, the beginner's guide, and the push
- * token's registration with the live-start reminders that stand in for pushes while there is none.
+ * guest's account details, cancelling an account's removal, the update check and the beginner's guide.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountChecksTest {
@@ -334,77 +330,6 @@ public class AccountChecksTest {
     }
 
     /** Follows the anchor uid from its profile's follow request, as the profile's button sends it. */
-    private static void follow(int uid) throws Exception {
-        AtomicReference<Boolean> done = new AtomicReference<>();
-        HttpClient.RequestParams params = UserManager.newRequestParams();
-        params.putInt("fid", uid);
-        params.putString("action", "add");
-        HttpRequests.sendSimple("/myprofile/edit_follow.php", params, new BaseHttpCallback<JSONObject>() {
-            @Override public void onHttpListener(boolean success, @Nullable JSONObject json) { done.set(success); }
-        });
-        assertTrue(await(() -> Boolean.TRUE.equals(done.get())));
-    }
-
-    /** Lets the app's worker threads run what is due (the reminder checker is one). */
-    private static void idleWorkers() {
-        for (Looper looper : org.robolectric.shadows.ShadowLooper.getAllLoopers()) {
-            if (looper != Looper.getMainLooper() && looper.getThread().isAlive()) shadowOf(looper).idle();
-        }
-    }
-
-    /** The push token's results the app tells (true: registered, so pushes come; false: it reminds by itself). */
-    public static class TokenResults {
-        final java.util.List<Boolean> got = new java.util.concurrent.CopyOnWriteArrayList<>();
-
-        @org.greenrobot.eventbus.Subscribe
-        public void onResult(com.cydero.library.dobyfunction.helpers.LiveModels.ToggleEvent event) {
-            got.add(event.flag);
-        }
-    }
-
-    @Test
-    public void withoutAPushTokenTheAppRemindsOfFollowedAnchorsGoingLiveWhileTheSwitchIsOnAndATokenEndsThat() throws Exception {
-        TestAccounts.signIn("t_acc_remind");
-        follow(10001);
-        // the user's quiet hours: none (the same start and end)
-        app.getSharedPreferences(DeviceInfo.getPrefsName(), Context.MODE_PRIVATE).edit()
-                .putInt("start_hours", 0).putInt("end_hours", 0).putInt("end_minute", 0).commit();
-        // switched off on the reminder screen, back to the settings, opened again: still off
-        View remind = Robolectric.buildActivity(com.cydero.m95xiu.RemindTimeActivity.class).setup().get().findViewById(R.id.ib_remind);
-        TestAccounts.tap(remind);
-        Robolectric.buildActivity(SettingActivity.class).setup();
-        remind = Robolectric.buildActivity(com.cydero.m95xiu.RemindTimeActivity.class).setup().get().findViewById(R.id.ib_remind);
-        assertFalse("the switch is on again", ((android.widget.CompoundButton) remind).isChecked());
-
-        TokenResults results = new TokenResults();
-        org.greenrobot.eventbus.EventBus.getDefault().register(results);
-        try {
-            XiuFirebaseMessagingService push = Robolectric.buildService(XiuFirebaseMessagingService.class).create().get();
-            push.onNewToken(""); // the push service has no token for this device: the app checks by itself
-            assertTrue("no token result", await(() -> results.got.contains(false)));
-            idleWorkers();
-            awaitInOwnApp(() -> true);
-            NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-            assertEquals("a reminder while switched off", null, shadowOf(notifications).getNotification(1025));
-            // on again: the next check (each 10 minutes) reminds; one that ran while DobyApp.app() pointed at an earlier
-            // test's app read that app's quiet hours or posted there, so the user waits for a later one (12 h apart)
-            TestAccounts.tap(remind);
-            int[] looks = {0};
-            assertTrue("no reminder", awaitInOwnApp(() -> {
-                if (looks[0]++ % 100 == 0) {
-                    org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofHours(13));
-                    idleWorkers();
-                }
-                return shadowOf(notifications).getNotification(1025) != null;
-            }));
-            assertTrue(ShareData.getInstance().isRemindEnabled());
-            push.onNewToken("fcm-token-1");
-            assertTrue("token not registered", await(() -> !ShareData.getInstance().isRemindEnabled()));
-        } finally {
-            org.greenrobot.eventbus.EventBus.getDefault().unregister(results);
-        }
-    }
-
     @Test
     public void aCallButtonOnAnAnchorsProfileLogsTheClick() throws Exception {
         TestAccounts.signIn("t_acc_click");

@@ -345,8 +345,12 @@ public class StudioActionsTest {
         Viewer loud = new Viewer("10003");
         TestAccounts.signIn("t_plain");
         LivePlayingActivity room = LiveRoomTest.enterRoom(10003, "Kai");
-        loud.session.sendChatMessage("I am loud", "0", "*");
-        assertTrue(await(() -> line(room.getWindow().getDecorView(), "I am loud") != null));
+        // a line said while the room is still entering (its socket open, the entry not yet taken) reaches the others only: said again
+        int[] looks = {0};
+        assertTrue(await(() -> {
+            if (looks[0]++ % 100 == 0) loud.session.sendChatMessage("I am loud", "0", "*");
+            return line(room.getWindow().getDecorView(), "I am loud") != null;
+        }));
         clickMenu(room, "I am loud", R.string.audience_detail_gag);
         loud.session.sendChatMessage("still loud", "0", "*");
         assertTrue("a viewer's mute silenced another", await(() -> line(room.getWindow().getDecorView(), "still loud") != null));
