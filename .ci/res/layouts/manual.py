@@ -244,10 +244,9 @@ for vid in ('ll_account', 'sv_account_security', 'sv_modify_pass', 'll_setting',
 
 # Issue 50, a line-chat dynamic's delete: each dynamic row's custom view (LineChatDynamicBaseView and its kinds) holds
 # the tv_delete it shows on the user's own dynamic and the row's adapter clicks (helper.c finds it there first), with
-# the word the code doesn't set; the row has no delete of its own
+# the word the code doesn't set (the row itself holds none: the row-type rule leaves a custom view's own ids to it)
 for kind in ('photo', 'grid', 'horizontal_video', 'vertical_video'):
     attr('view_line_chat_dynamic_' + kind, 'tv_delete', 'android:text="@string/tv_delete"')
-    drop('item_line_chat_dynamic_' + kind, 'tv_delete')
 
 # Issue 50, a notice row's delete: MessageMainAdapter lets only the notice row (item_message_content) swipe, so its
 # SwipeMenuLayout holds the row: the content area first (rlyt_content, which the user taps, holding the row's texts and

@@ -189,7 +189,8 @@ public final class TestAccounts {
         return found;
     }
 
-    private static TextView shownOrNull(View v, String word) {
+    /** As shown, or null when no control shows word. */
+    public static TextView shownOrNull(View v, String word) {
         CharSequence shows = v instanceof TextView && ((TextView) v).length() == 0 ? ((TextView) v).getHint() : v instanceof TextView ? ((TextView) v).getText() : null;
         if (shows != null && v.isShown() && v.getWidth() > 1 && v.getHeight() > 1 && word.contentEquals(shows)) {
             return (TextView) v;

@@ -2,8 +2,8 @@ package com.cydero.m95xiu.amvvm.setting;
 
 import static com.cydero.m95xiu.TestAccounts.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,14 +82,6 @@ public class SettingActivityTest {
     private static View titled(View root, String title) {
         TextView word = TestAccounts.shown(root, title);
         return word.getParent() instanceof SettingItemView ? (View) word.getParent() : word;
-    }
-
-    private static boolean shows(View root, String word) {
-        try {
-            return TestAccounts.shown(root, word) != null;
-        } catch (AssertionError none) {
-            return false;
-        }
     }
 
     private static boolean wholeOnScreen(View v) {
@@ -173,7 +165,7 @@ public class SettingActivityTest {
         // the account is locked in a store build (AppEnviron.isAccountLocked): no update check (onClick skips it there),
         // nor the own builds' rows
         for (String hidden : new String[]{"Check for updates", "Language", "Privacy knowledge", "User agreement"}) {
-            assertFalse(hidden + " shown", shows(screen.getWindow().getDecorView(), hidden));
+            assertNull(hidden + " shown", TestAccounts.shownOrNull(screen.getWindow().getDecorView(), hidden));
         }
     }
 
