@@ -2233,7 +2233,7 @@ def render_view(M, key, v, children, indent, out):
     short = t.rsplit('.', 1)[-1].split('$')[-1]
     vg = is_viewgroup(t) or bool(children.get(key))
     w = 'match_parent' if vg else 'wrap_content'
-    h = 'match_parent' if (short in MATCH_BOTH or v.get('fill')) else 'wrap_content'
+    h = v.get('height') or ('match_parent' if (short in MATCH_BOTH or v.get('fill')) else 'wrap_content')
     if t == 'android.view.View' and not vg:
         # a plain View measures to all the room its parent offers at wrap_content (and 0dp is a ConstraintLayout's
         # match-constraints): a placeholder takes a pixel
@@ -2400,6 +2400,219 @@ def title_first(M, children, root):
                 ea.append('android:layout_below="@id/%s"' % below)
 
 
+# ---------------------------------------------------------------- views that stand apart in their parent (issue 56)
+# Views laid out by their parent as a phone does: nothing squeezed to nothing, laid over another or outside its parent.
+PAGERS = ('androidx.viewpager.widget.ViewPager', 'androidx.viewpager2.widget.ViewPager2')
+FILLS = PAGERS + ('androidx.recyclerview.widget.RecyclerView', 'android.widget.AbsListView', 'android.webkit.WebView',
+                  REFRESH_BASE, 'android.widget.ScrollView', 'androidx.core.widget.NestedScrollView',
+                  'android.view.SurfaceView', 'android.view.TextureView')
+POSITIONED = ('android:layout_below', 'android:layout_above', 'android:layout_alignParent', 'android:layout_centerInParent',
+              'android:layout_to', 'android:layout_align', 'android:layout_centerVertical')
+
+
+# A LinearLayout that inflates a layout into itself as one of its rows (inflate(R.layout.x, this, false), then addView:
+# GiftsDisplayView2's type bar above its gift pager) gives that layout's root its content's height, not all its room.
+SELF_ROWS = {m.group(1) for jf in files if not is_generated(jf) and re.search(r'\bextends\s+LinearLayout\b', jf.code)
+             for m in re.finditer(r'inflate\(\s*R\.layout\.(\w+)\s*,\s*this\s*,\s*false\s*\)', jf.code)}
+
+
+def drop_tree(M, key):
+    for k in [k for k, v in M.views.items() if v.get('parent') == key]:
+        drop_tree(M, k)
+    M.views.pop(key, None)
+
+
+def class_code(t):
+    sc = by_fqn.get(t)
+    return sc.f.code[sc.start:sc.end] if sc is not None else ''
+
+
+# A pager sizes and places only its adapter's pages: a root pager is the pager its code looks up (that id is the root's),
+# and the views it would hold beside its pages (base classes' optional title bar, status-bar holder, content) go.
+# A group class that wires only its own children of a type (BeautyBoxGroup: `child instanceof BeautyBox` as each is
+# added) holds the views of that type that follow it; an empty scroll view right before the group holds the group.
+def pager_and_groups(M):
+    if not M.merge and any(is_subtype(root_type(M), t) for t in PAGERS):
+        top = [k for k, v in M.views.items() if not v.get('parent') and not k.startswith('#')]
+        same = [k for k in top if M.views[k]['id'] and is_subtype(root_type(M), M.views[k]['final']) and
+                any(is_subtype(M.views[k]['final'], t) for t in PAGERS)]
+        if same and not getattr(M, 'root_id', None):
+            M.root_id = M.views[same[0]]['id']
+            warnings.append('%s: a pager lays out only its pages: dropped %s' % (M.name, [k for k in top if k != same[0]]))
+            for k in top:
+                drop_tree(M, k)
+    kids = collections.Counter(v.get('parent') for v in M.views.values())
+    keys = list(M.views)
+    for i, key in enumerate(keys):
+        m = re.search(r'\bchild\s+instanceof\s+(\w+)', class_code(M.views[key]['final']))
+        if not m or kids[key]:
+            continue
+        item = resolve(m.group(1), by_fqn[M.views[key]['final']].f)
+        held = []
+        for k in keys[i + 1:]:
+            if M.views[k].get('parent') != M.views[key].get('parent') or not is_subtype(M.views[k]['final'], item):
+                break
+            held.append(k)
+        for k in held:
+            M.views[k]['parent'] = key
+        prev = [k for k in keys[:i] if M.views[k].get('parent') == M.views[key].get('parent')]
+        if held and prev and is_scroll(M.views[prev[-1]]['final']) and not kids[prev[-1]]:
+            M.views[key]['parent'] = prev[-1]
+
+
+# A view class that draws a video on a TextureView/SurfaceView it makes itself (AvPlayer) or inflates into itself
+# (TextureVideoPlayerLayoutView) fills its page as that view does: in a FrameLayout a layer behind the controls laid over
+# it, the page's full size; in a LinearLayout the room the views after it leave
+VIDEO_VIEWS = tuple(t for t in by_fqn if is_subtype(t, 'android.view.View') and (
+                    re.search(r'\bnew\s+(?:TextureView|SurfaceView|GLSurfaceView)\s*\(', class_code(t)) or
+                    any(is_subtype(x, s) for O in own_inflated(t) for v in O.views.values() for x in v['types']
+                        for s in ('android.view.TextureView', 'android.view.SurfaceView'))))
+FILLS += VIDEO_VIEWS
+
+
+# A custom view that is a button by itself (its class listens to its own clicks: setOnClickListener(this), and builds,
+# inflates or draws nothing to show: VideoControlView, the recorder's record button) shows a placeholder picture as its
+# background (@drawable/ph_<id>, a solid 24dp shape), so it has a size and a user sees it
+def self_clicked_pictures(M, children):
+    for key, v in M.views.items():
+        code = class_code(v['final'])
+        if v['id'] and not children.get(key) and re.search(r'(?<![\w$.])(?:this\s*\.\s*)?setOnClickListener\s*\(\s*this\s*\)', code) and \
+                not re.search(r'R\s*\.\s*layout\b|\baddView\s*\(|Drawable|\bonDraw\s*\(', code) and \
+                not any(a.startswith('android:background=') for a in v.get('extra_attrs', [])):
+            v.setdefault('extra_attrs', []).append('android:background="@drawable/ph_%s"' % v['id'].lower())
+
+
+def stacks_at_corner(t):
+    """A FrameLayout (or a subclass that leaves placing its views to it) or a ConstraintLayout (the generated views carry
+    no constraints) puts each view at its top left corner."""
+    if is_scroll(t) or is_subtype(t, 'android.widget.ViewAnimator') or not any(
+            is_subtype(t, x) for x in ('android.widget.FrameLayout', 'androidx.constraintlayout.widget.ConstraintLayout')):
+        return False
+    return not any(re.search(r'void\s+onLayout\s*\(', class_code(a)) and 'super.onLayout' not in class_code(a) for a in ancestors(t))
+
+
+SHOW_VAR_RE = re.compile(r'(?<![\w$.])(?:this\.)?([\w$]+)\s*\.\s*setVisibility\s*\(\s*(?:View\.)?VISIBLE\s*\)')
+SHOWN = []
+
+
+def shown_ids():
+    """(scope key, id) of the views the code shows itself (v.setVisibility(View.VISIBLE) on a view it looked up)."""
+    if not SHOWN:
+        SHOWN.append(set())
+        for jf in files:
+            for m in SHOW_VAR_RE.finditer(jf.code) if not is_generated(jf) else ():
+                s = scope_at(jf, m.start())
+                while s is not None:
+                    ls = [l for l in s.lookups if l['var'] == m.group(1)]
+                    if ls:
+                        SHOWN[0].add((scope_key(s), ls[-1]['id']))
+                        break
+                    s = s.parent
+    return SHOWN[0]
+
+
+# A panel (a group holding a list or pager) that its code shows itself starts hidden, as the code expects: it stands
+# over the screen only once opened.
+def panels_hidden(M, children):
+    users = {scope_key(S) for S in layout_users.get(M.name, ())}
+    for key, v in M.views.items():
+        if v['id'] and children.get(key) and any(fills(M, children, k) for k in children[key]) and \
+                any((k, v['id']) in shown_ids() for k in users | {x.rsplit(':', 1)[0] for x in v['srcs']}) and \
+                not any(a.startswith('android:visibility=') for a in v.get('extra_attrs', [])):
+            v.setdefault('extra_attrs', []).append('android:visibility="gone"')
+
+
+def fills(M, children, key):
+    v = M.views[key]
+    if v['final'].rsplit('.', 1)[-1].startswith('Nested'):   # a list that grows to its rows, to sit in a scroll view
+        return False
+    return v.get('fill') or any(is_subtype(v['final'], t) for t in FILLS) or v['final'].endswith(('ViewPager', 'ViewPager2')) or \
+        v['final'] != 'android.view.ViewStub' and any(fills(M, children, k) for k in children.get(key, ()))
+
+
+# A FrameLayout's (or ConstraintLayout's) several views stand one below another in one vertical LinearLayout under it (a
+# view that fills it stays a layer behind them); in a RelativeLayout
+# whose views have no position rules they stand one below another (a list, pager or scroll among them fills the room
+# between the views before and after it); a LinearLayout (or subclass that sets no orientation) stacks its rows
+# vertically, and there a list, pager, scroll or web view takes the room left (weight 1) so the views after it keep
+# theirs; a screen holding a list that grows to all its rows (Nested*), or more than a dozen stacked views beside its
+# lists (no pager), scrolls under its title bar.
+def stand_apart(M, children, root):
+    if M.merge:
+        return
+    ftype = lambda key: root if key is None else M.views[key]['final']
+    lp = getattr(M, 'lp_needs', {})
+    panels_hidden(M, children)
+    self_clicked_pictures(M, children)
+    for key in list(children):
+        kids = [k for k in children[key] if k not in lp and not fills(M, children, k) and
+                not is_subtype(M.views[k]['final'], 'androidx.constraintlayout.widget.ConstraintHelper')]
+        if not stacks_at_corner(ftype(key)) or len(kids) < 2:
+            continue
+        wk = '#stack_%s' % (key or 'root')
+        w = M.view(wk)
+        w.update(final='android.widget.LinearLayout', parent=key)
+        children[wk] = kids
+        at = children[key].index(kids[0])
+        children[key] = [k for k in children[key][:at] if k not in kids] + [wk] + [k for k in children[key][at:] if k not in kids]
+        behind = [k for k in children[key] if k not in lp and any(is_subtype(M.views[k]['final'], t) for t in VIDEO_VIEWS)]
+        for k in behind:   # a video: the layer behind the stack
+            M.views[k]['height'] = 'match_parent'
+        children[key] = behind + [k for k in children[key] if k not in behind]
+    sized = lambda k: M.views[k]['final'] not in ('android.view.View', 'android.view.ViewStub', 'android.widget.Space') or children.get(k)
+    top = '#stack_root' if '#stack_root' in children else None
+    many = len([k for k in children[top] if sized(k) and not fills(M, children, k)]) > 12 and not any(
+        fills(M, children, k) and M.views[k]['final'].endswith(('ViewPager', 'ViewPager2')) for k in children[top])   # a pager has no height in a scroll
+    nested = [k for k, v in M.views.items() if v['final'].rsplit('.', 1)[-1].startswith('Nested')]
+    if (nested or many) and M.name not in ITEM_LAYOUTS and not any(is_scroll(v['final']) for v in M.views.values()) and \
+            (top or is_subtype(root, 'android.widget.LinearLayout') or is_subtype(root, 'android.widget.RelativeLayout')):
+        sk = M.view('#scroll56')
+        sk.update(final='androidx.core.widget.NestedScrollView', parent=None, fill=True)
+        if top:
+            children[None] = [k if k != top else '#scroll56' for k in children[None]]
+            children['#scroll56'] = [top]
+        else:
+            kids = [k for k in children[None] if k not in ('doby_statusbar_title_holder_id', 'title_bar') and k not in lp]
+            ll = M.view('#scroll56_ll')
+            ll.update(final='android.widget.LinearLayout', parent='#scroll56')
+            children['#scroll56_ll'] = kids
+            children['#scroll56'] = ['#scroll56_ll']
+            children[None] = [k for k in children[None] if k not in kids] + ['#scroll56']
+    title_first(M, children, root)
+    for key, kids in children.items():
+        t = ftype(key)
+        ids = lambda ks: [k for k in ks if M.views[k]['id'] and M.views[k]['final'] != 'android.view.ViewStub']
+        if is_subtype(t, 'android.widget.RelativeLayout') and len(kids) > 1 and not any(
+                a.startswith(POSITIONED) and not re.search(r'layout_below="@id/(title_bar|doby_statusbar_title_holder_id)"', a)
+                for k in kids for a in M.views[k].get('extra_attrs', [])):
+            full = key is None and M.name not in ITEM_LAYOUTS or key is not None and M.views[key].get('fill')
+            f = next((i for i, k in enumerate(kids) if fills(M, children, k)), None) if full else None
+            for i, k in enumerate(kids):
+                ea = [a for a in M.views[k].get('extra_attrs', []) if not a.startswith('android:layout_below')]
+                before, after = ids(kids[:i]), ids(kids[i + 1:])
+                if f is None or i <= f:
+                    ea += ['android:layout_below="@id/%s"' % before[-1]] if before else []
+                if f is not None and i >= f:
+                    ea += ['android:layout_above="@id/%s"' % after[0]] if after else ['android:layout_alignParentBottom="true"']
+                if f == i:
+                    M.views[k]['height'] = 'match_parent'
+                M.views[k]['extra_attrs'] = ea
+        if not is_subtype(t, 'android.widget.LinearLayout') or 'setOrientation' in class_code(t):
+            continue
+        if key is None:
+            M.root_attrs = ea = list(getattr(M, 'root_attrs', []))
+        else:
+            ea = M.views[key].setdefault('extra_attrs', [])
+        if t not in ('android.widget.LinearLayout', 'android.widget.RadioGroup') and t.rsplit('.', 1)[-1] != 'LinearLayoutCompat' and \
+                not any(a.startswith('android:orientation=') for a in ea):
+            ea.append('android:orientation="vertical"')
+        if any(a == 'android:orientation="horizontal"' for a in ea):
+            continue
+        for k in kids:
+            if fills(M, children, k):   # measured at its height, then shrunk or grown to the room left (0dp is 0 in a wrapping row)
+                M.views[k].setdefault('extra_attrs', []).append('android:layout_weight="1"')
+
+
 def is_item_scope(S):
     """A list adapter or view holder (its layouts are rows: they wrap their height, or one row fills the list)."""
     for fq in ancestors(S.fqn or '') + ([S.base] if S.base else []):
@@ -2412,6 +2625,7 @@ def is_item_scope(S):
 
 
 ITEM_LAYOUTS = {n for n, ss in layout_users.items() if any(is_item_scope(S) for S in ss)}
+ITEM_LAYOUTS |= SELF_ROWS   # issue 56: rows a LinearLayout inflates into itself wrap their height
 
 
 # ---------------------------------------------------------------- views the code clicks (issue 50)
@@ -2459,6 +2673,60 @@ def clicked_ids():
 CLICKED = clicked_ids()
 
 
+# (issue 55) a view holder's field clicked through the holder (viewHolder.rl_menu.setOnClickListener(this)): the id the
+# holder's lookups give that field
+def holder_clicks():
+    out = set()
+    for jf in files:
+        fields = set(re.findall(r'\b\w+\s*\.\s*(\w+)\s*\.\s*setOnClickListener\s*\(', jf.code))
+        for S in jf.scopes if fields else ():
+            out |= {(scope_key(S), l['id']) for l in S.lookups if l['var'] in fields}
+    return out
+
+
+# ... and an id a click handler tells apart (`id == R.id.btn_sned_gift`, `case R.id.x:` in onClick / onViewClicked): the
+# clicked view's id (v.getId(), or an int id / viewId)
+CLICKED_VIEW_ID = r'(?:v|view|arg0|p0|v1|widget)\.getId\(\)|id|viewId|vId|clickId|resId'
+
+
+def handler_clicks():
+    out = set()
+    for jf in files:
+        if is_generated(jf):
+            continue
+        for m in re.finditer(r'(?:(\w+(?:\s*\.\s*getId\s*\(\s*\))?)\s*==|\bcase)\s*R2?\s*\.\s*id\s*\.\s*(\w+)', jf.code):
+            sw = re.findall(r'\bswitch\s*\(\s*([\w.() ]+?)\s*\)\s*\{', jf.code[max(0, m.start() - 3000):m.start()])
+            if not re.fullmatch(CLICKED_VIEW_ID, re.sub(r'\s+', '', m.group(1) or (sw[-1] if sw else ''))):
+                continue
+            S = scope_at(jf, m.start())
+            if S is not None and 'click' in (enclosing_method(jf.code, m.start(), S) or '').lower():
+                out.add((scope_key(S), m.group(2)))
+    return out
+
+
+CLICKED |= holder_clicks() | handler_clicks()
+OWN_HOSTS = None   # layout -> layouts that include it or hold a custom view that inflates it into itself (their code's
+                   # clicks reach it), and theirs
+
+
+def own_hosts(name, seen=None):
+    global OWN_HOSTS
+    if OWN_HOSTS is None:
+        OWN_HOSTS = collections.defaultdict(set)
+        for M2 in list(models.values()):
+            for t in {t for v in M2.views.values() for t in v['types'] if t in by_fqn}:
+                for O in own_inflated(t):
+                    OWN_HOSTS[O.name].add(M2.name)
+            for i in M2.includes:
+                OWN_HOSTS[i[1]].add(M2.name)
+    seen = seen if seen is not None else {name}
+    for h in OWN_HOSTS.get(name, ()):
+        if h not in seen:
+            seen.add(h)
+            own_hosts(h, seen)
+    return seen - {name}
+
+
 def clicked_controls(M):
     """Plain Views the layout's code clicks become worded controls, or the areas they stand for (see above)."""
     kids = collections.Counter(v.get('parent') for v in M.views.values())
@@ -2488,6 +2756,96 @@ def clicked_controls(M):
                 c['parent'] = key
 
 
+# ---------------------------------------------------------------- the ids each layout's code clicks (issue 55)
+# clicked.txt: one line a layout (generated or kept), '<layout> <id> ...': the views its code clicks (CLICKED, as clicked_controls
+# reads it), for ScreenLayoutsTest's check that each shows a word or a picture and is larger than a pixel.
+CLICKED_TXT = os.path.join(HERE, 'clicked.txt')
+clicked_lines = []
+
+
+def clicked_keys(M):
+    users = {scope_key(S) for n in [M.name] + sorted(own_hosts(M.name)) for S in layout_users.get(n, ())}
+    bound = {getattr(M, 'bind_fields', {}).get(f) for f in getattr(M, 'click_fields', ())} - {None}
+    return [k for k, v in M.views.items() if v.get('bindex') in bound or v['id'] and
+            any((s, v['id']) in CLICKED for s in users | {s.rsplit(':', 1)[0] for s in v['srcs']})]
+
+
+def clicked_line(M):
+    ids = sorted({M.views[k]['id'] for k in clicked_keys(M)} - {None})
+    if ids:
+        clicked_lines.append(' '.join([M.name] + ids))
+
+
+# ---------------------------------------------------------------- controls that show nothing (issue 55)
+# A clicked area (a plain layout, or a placeholder View named as an area) that the layout leaves empty holds the views
+# that stand for it: its loose siblings (or the screen's loose views) of the same stem (layout_find / ll_find <-> tv_find, iv_find, lav_find;
+# rl_family_name <-> tv_family_name; gp_wealth <-> tv_wealth_value), a text among them showing its word until the code
+# sets one; a sibling that fits several areas goes to the nearest one before it in the binding's order (layout_live:
+# tv_live; ll_live: tv_live2). An area with none shows its own word.
+AREA_KIND = r'^(?:rl|rlyt|rly|ll|lly|llyt|fl|cl|gp|layout|lyt|btn|bt)_'
+PART_KIND = r'^(?:tv|iv|lav|cav|img|imgv|ib|svga|txt|text)_'
+PLAIN_GROUPS = ('android.widget.RelativeLayout', 'android.widget.LinearLayout', 'android.widget.FrameLayout',
+                'androidx.constraintlayout.widget.ConstraintLayout', 'androidx.cardview.widget.CardView')
+
+
+def stem(vid, kind):
+    return re.sub(r'(?<=[a-z])\d+$', '', re.sub(kind, '', vid))
+
+
+def same_stem(area, part):
+    a, p = stem(area, AREA_KIND), stem(part, PART_KIND)
+    return a != area and p != part and re.match(r'[a-z]', a) and (p == a or p.startswith(a + '_') or p.endswith('_' + a))
+
+
+def word_attr(v, attr='hint'):
+    if not any(a.startswith(('android:text=', 'android:hint=')) for a in v.get('extra_attrs', [])):
+        v.setdefault('extra_attrs', []).append('android:%s="@string/%s"' % (attr, v['id']))
+
+
+def clicked_areas(M):
+    kids = collections.Counter(v.get('parent') for v in M.views.values()) + collections.Counter(i[0] for i in M.includes)
+    clicked = clicked_keys(M)
+    areas = [k for k in clicked if not kids[k] and M.views[k]['id'] and (M.views[k]['final'] in PLAIN_GROUPS or
+             M.views[k]['final'] == 'android.view.View' and re.match(AREA_KIND, M.views[k]['id']))]
+    lp = getattr(M, 'lp_needs', {})
+    for k, c in M.views.items():
+        if k in clicked or k in areas or kids[k] or k.startswith('#') or k in lp or not c['id']:
+            continue
+        fit = [a for a in areas if c.get('parent') in (None, M.views[a].get('parent')) and same_stem(M.views[a]['id'], c['id'])]
+        if len(fit) > 1 and c.get('bindex'):
+            fit = sorted(fit, key=lambda a: (M.views[a].get('bindex', 0) < c['bindex'], M.views[a].get('bindex', 0)))
+        if fit:
+            c['parent'] = fit[-1]
+            if is_subtype(c['final'], 'android.widget.TextView'):
+                word_attr(c)
+    kids = collections.Counter(v.get('parent') for v in M.views.values())
+    for a in areas:
+        v = M.views[a]
+        if kids[a] and v['final'] == 'android.view.View':
+            v['final'] = 'android.widget.LinearLayout'
+        elif not kids[a] and v['final'] != 'android.view.View':
+            w = M.view('#word_' + a)
+            w.update(final='android.widget.TextView', parent=a, extra_attrs=['android:text="@string/%s"' % v['id']])
+
+
+# A clicked image the layout gives no picture shows a placeholder of its own (@drawable/ph_<id>: a solid shape in a
+# colour of its own, written by the values generator; the code's own picture replaces it; a bound view the binding clicks too); a clicked text, button or
+# radio button with no word shows its word (the string named after its id) until the code sets one; so do the images and
+# texts a clicked area holds.
+def clicked_pictures_words(M):
+    clicked = clicked_keys(M)
+    members = [k for k, v in M.views.items() if v.get('parent') in clicked and v['id'] and
+               (is_subtype(v['final'], 'android.widget.ImageView') or v['final'] == 'android.widget.TextView')]
+    for k in clicked + members:
+        v = M.views[k]
+        ea = v.setdefault('extra_attrs', [])
+        if is_subtype(v['final'], 'android.widget.ImageView'):
+            if not any(a.startswith(('android:src=', 'app:srcCompat=')) for a in ea):
+                ea.append('android:src="@drawable/ph_%s"' % (v['id'] or M.name + '_' + (v['tag'] or k.strip('#'))).lower())
+        elif is_subtype(v['final'], 'android.widget.TextView') and v['id']:
+            word_attr(v, 'text' if is_subtype(v['final'], 'android.widget.Button') else 'hint')
+
+
 # A custom control whose label comes from a layout attribute shows the string named after its id (issue 50); the code
 # that sets the label itself overrides it. AgreementView and GuideLoginView fall back to their own strings.
 LABEL_ATTRS = {'com.cydero.m95xiu.view.LoadingButtonView': 'buttonText', 'com.cydero.m95xiu.ui.BeautyBox': 'text_normal',
@@ -2511,8 +2869,11 @@ def render(M):
         elif v['id'] and ('viewstub_' + v['id'].lower()) in models and v['final'] in ('android.view.View', 'android.view.ViewStub'):
             v['final'] = 'android.view.ViewStub'
             v['stub_layout'] = 'viewstub_' + v['id'].lower()
+    clicked_areas(M)
     clicked_controls(M)
+    clicked_pictures_words(M)
     label_attrs(M)
+    pager_and_groups(M)
     nest_refresh(M)
     apply_lp_needs(M)
     # parents
@@ -2551,6 +2912,7 @@ def render(M):
         root = 'android.widget.LinearLayout'
     wrap_scrolls(M, children, root)
     title_first(M, children, root)
+    stand_apart(M, children, root)
     if not can_hold(root) and children.get(None):
         dropped = [k for k in children[None] if 'impl' not in M.views[k]['srcs']]
         warnings.append('%s: root %s is not a ViewGroup; dropped lookups %s' % (M.name, root, dropped))
@@ -2610,6 +2972,7 @@ if __name__ == '__main__' or True:
     written = 0
     for name in sorted(models):
         M = models[name]
+        clicked_line(M)
         if name + '.xml' in kept:
             have = set(re.findall(r'@\+?id/(\w+)', open(os.path.join(OUT, name + '.xml')).read()))
             lacks = sorted(v['id'] for v in M.views.values() if v['id'] and v['id'] not in have)
@@ -2620,6 +2983,7 @@ if __name__ == '__main__' or True:
         gen_names.append('%s.xml %s' % (name, md5(txt.encode())))
         written += 1
     open(TRACK, 'w').write('\n'.join(gen_names) + '\n')
+    open(CLICKED_TXT, 'w').write('\n'.join(clicked_lines) + '\n')
     rep = open(REPORT, 'w')
     rep.write('written %d layouts\n' % written)
     rep.write('\n== orphans (lookups with no layout)\n')

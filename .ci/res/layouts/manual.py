@@ -181,6 +181,24 @@ attr(L, 'vs_side', 'android:layout_gravity="end"')
 root_id('viewstub_vs_side', 'rlyt_side')
 add('viewstub_vs_side', 'view_sidebar_holder', 'android.view.View')
 
+# LiveStudioActivity: as the room (above), the binding's SlidingLayout is id_drawerlayout and its SlideContentLayout is
+# rl_control (ActivityLiveStudioBindingImpl: setContentview(R.id.rl_control), setSlideview(R.id.rlyt_side),
+# setVideoview(R.id.vl_vedio) find them inside the sliding layout; a fling on the content opens the sidebar). The
+# sliding layout fills the screen and holds the rest: the video under the content, the sidebar stub at the right edge.
+L = 'activity_live_studio'
+bind_id(L, 'slidingLayout', 'id_drawerlayout')
+bind_id(L, 'slideContentLayout', 'rl_control')
+drop(L, 'rlyt_side')                                  # the sidebar's own root (viewstub_vs_side)
+drop(L, 'view_sidebar_holder')                        # LiveSidebar2 finds it in the sidebar
+for vid in [k for k, v in models[L].views.items() if not v.get('parent') and k != 'id_drawerlayout']:
+    models[L].views[vid]['parent'] = 'rl_control' if vid in ('vs_chair', 'vs_menu', 'vs_public_chat_main', 'vs_action') else 'id_drawerlayout'
+for vid in ('id_drawerlayout', 'vl_vedio', 'rl_control', 'vs_side'):
+    models[L].views[vid]['fill'] = True
+order = ['id_drawerlayout', 'vl_vedio', 'rl_control']   # document order is drawing order
+for vid in order + [k for k in models[L].views if k not in order and k != 'vs_side'] + ['vs_side']:
+    models[L].views.move_to_end(vid)
+attr(L, 'vs_side', 'android:layout_gravity="end"')
+
 # LoginTypeActivity fills the sign-in buttons itself (setShowGuest, then setupRecyclerView); each button is one item
 # of a horizontal list
 attr('activity_login_type', 'tlv_login', 'app:autoInit="false"')
@@ -261,3 +279,126 @@ if 'smlt_item' in models[L].views and 'rlyt_content' in models[L].views:
     for vid in ('btnDelete', 'btn_sure_delete'):
         if vid in models[L].views:
             models[L].views[vid]['parent'] = 'smlt_item'
+
+# Issue 55, the main screen (ActivityMainBindingImpl names the shape): the pages (fl_content) above a bottom bar
+# (llyHome) of five tabs side by side, each tab area holding its icon, word and animation (its stem's views: the
+# clicked-areas rule); the feed bar (llyFeed: ll_live.., each its animation and word) in the same place, invisible until
+# the binding shows it (AppEnviron.isOverlayOutdated). The video tab's area is ButterKnife's alone (rlVideo).
+L = 'activity_main'
+bind_id(L, 'llyHome', 'lly_home')
+bind_id(L, 'llyFeed', 'lly_feed')
+for bar in ('lly_home', 'lly_feed'):
+    attr(L, bar, 'android:orientation="horizontal"')
+    attr(L, bar, 'android:layout_alignParentBottom="true"')
+attr(L, 'lly_feed', 'android:visibility="invisible"')
+attr(L, 'fl_content', 'android:layout_above="@+id/lly_home"')
+force(L, 'layout_video', 'android.widget.RelativeLayout')
+force(L, 'll_video', 'android.widget.LinearLayout')
+for tab in ('live', 'like', 'find', 'video', 'mine'):
+    for area, bar in (({'like': 'rlyt_like', 'mine': 'rl_mine'}.get(tab, 'layout_' + tab), 'lly_home'), ('ll_' + tab, 'lly_feed')):
+        models[L].views[area]['parent'] = bar
+        attr(L, area, 'android:layout_weight="1"')
+for vid in ('iv_video', 'tv_video', 'lav_video'):
+    models[L].views[vid]['parent'] = 'layout_video'
+for vid in ('cav_video', 'tv_video2'):
+    models[L].views[vid]['parent'] = 'll_video'
+
+# Issue 55, a room's cover in the lists (AnchorCoverView): the overlay iv_coverage, the row's only listener, lies over the
+# cover image and takes its size (both take the card's height, :146-160); the cover shows the code's own placeholder
+L = 'view_anchor_cover'
+force(L, 'live_item_1', 'android.widget.RelativeLayout')
+for vid in ('iv_anchor_img', 'iv_coverage'):
+    models[L].views[vid]['parent'] = 'live_item_1'
+attr(L, 'iv_anchor_img', 'android:src="@drawable/live_icon_default"')
+for side in ('Top', 'Bottom', 'Left', 'Right'):
+    attr(L, 'iv_coverage', 'android:layout_align%s="@+id/iv_anchor_img"' % side)
+
+# Issue 55, the recommendations' title row (RecommendAnchorAdapter's type 224: no lookups, a static row) shows its heading
+v = models['item_guess_like_content'].view('#heading')
+v['types'], v['extra_attrs'] = ['android.widget.TextView'], ['android:text="@string/item_guess_like_content_title"']
+v['srcs'].add('manual')
+
+# LiveStudioBeauty.applyStatusBarMargin(view) casts the beauty and sticker panels' LayoutParams to FrameLayout's (a View
+# parameter, which the LayoutParams rule doesn't follow): they sit in a FrameLayout
+for L in ('activity_live_studio', 'activity_live_studio_deployer', 'activity_recording_video', 'guider_live_studio_deploy'):  # LineChatBeautyFeature's own applyStatusBarMargin casts to RelativeLayout's
+    for vid in ('rl_beauty_parent', 'rl_tags_parent'):
+        if vid in models[L].views:
+            models[L].__dict__.setdefault('lp_needs', {}).setdefault(vid, []).append(('android.widget.FrameLayout', 'LiveStudioBeauty.applyStatusBarMargin'))
+
+# The mine tab (XiuMineFragment): the refresh layout pulls the scroll view sl_content, which holds the page below the
+# title (the profile, counts, wealth, entries and menus), as a phone lays it out (else the page is stacked up from the
+# bottom, over the title, and the menus get no room)
+L = 'fragment_xiu_mine'
+ks = list(models[L].views)
+models[L].views['sl_content']['parent'] = 'smart_refreshlayout'
+for k in ks[ks.index('sl_content') + 1:]:
+    if not models[L].views[k].get('parent'):
+        models[L].views[k]['parent'] = 'sl_content'
+
+# ---------------------------------------------------------------- fixChecks: my videos' grid (MyVideoAdapter)
+# A video's cover (its picture or a frame of the video, as large as the video) keeps its shape within the grid cell's
+# width, as a phone shows a cover: else a tall frame makes the row taller than the screen
+attr('item_my_video', 'item_my_video_iv', 'android:adjustViewBounds="true"')
+
+# The room's site broadcast strip: LiveAnchorInfo2.inflateBroadcastLayout casts the LayoutParams of the view the
+# vs_broadcast stub inflates (the stub's own, which the LayoutParams rule doesn't follow) to RelativeLayout's: the stub
+# sits in a RelativeLayout
+for L in models:
+    if 'vs_broadcast' in models[L].views:
+        models[L].__dict__.setdefault('lp_needs', {}).setdefault('vs_broadcast', []).append(('android.widget.RelativeLayout', 'LiveAnchorInfo2.inflateBroadcastLayout'))
+
+# The room's gift panel (LiveGift2 inflates vs_gift and shows or hides what it inflated) is a layer over the room, as
+# the other panels are, not a row of the room's stack below all the others (there its send row fell below the screen)
+models['activity_live_playing'].views['vs_gift']['fill'] = True
+
+# ---- The deploy screen and the studio's beauty and tag panels (LiveStudioBeauty / LiveStudioDeployBeauty.setVisibleAnim
+# shows one panel, rl_tags_parent with the stickers or rl_beauty_parent with the beauty controls, and hides the other):
+# each panel holds its control view, starts hidden and lies over the screen at its bottom. On the deploy screen the
+# settings panel (view_live_studio_start_cfg) is in_view_cfg, which setDisplayEnum hides while a panel shows and
+# onBackPressed checks; the camera's video lies under it (a FrameLayout).
+L = 'activity_live_studio_deployer'
+models[L].root = 'android.widget.FrameLayout'
+drop(L, 'in_view_cfg')
+root_id('view_live_studio_start_cfg', 'in_view_cfg')
+for L in ('activity_live_studio_deployer', 'activity_live_studio'):
+    for panel, control in (('rl_tags_parent', 'sticker_control_view'), ('rl_beauty_parent', 'beauty_control')):
+        models[L].views[control]['parent'] = panel
+        models[L].views.move_to_end(control)          # below the panel's back, camera and finish
+        attr(L, panel, 'android:visibility="gone"')
+        attr(L, panel, 'android:layout_gravity="bottom"')
+
+# The family page's header (FamilyHeadView): adjustHeaderHeight fixes tv_title's parent at 325/317 dp, so that parent is
+# the header box: the title row (back, title, the manager menu), the rank row and the family's name, badge and counts;
+# the notice, its change, the sign-in and the apply tips follow below it (else they overflow the fixed box, 0 px high);
+# the avatar above it has an avatar's size
+L = 'family_head_layout'
+head = models[L].view('ll_family_head')
+head['id'], head['types'], head['extra_attrs'] = 'll_family_head', ['android.widget.LinearLayout'], ['android:orientation="vertical"']
+head['srcs'].add('manual')
+for vid in ('tv_back', 'tv_title', 'iv_manager', 'rl_rank', 'tv_family_name', 'view_mark', 'tv_family_manager', 'tv_menber',
+            'tv_values', 'tv_sign'):
+    models[L].views.move_to_end(vid)
+    models[L].views[vid]['parent'] = 'll_family_head'
+for vid in ('tv_public_content', 'tv_public_change', 'btn_sign', 'tv_apply_tips', 'rl_base_info'):
+    models[L].views.move_to_end(vid)
+models[L].views['iv_family_head']['height'] = '60dp'   # the family's avatar (a circle image), not the picture's own size
+attr(L, 'iv_family_head', 'android:adjustViewBounds="true"')
+
+# The search screen (SearchActivity): the search box stands at the top, the content (rl_contnet) below it takes the rest:
+# the results list, and over it the recommendations (ll_recommend, which showSearchResult hides) holding the history
+# (rl_search_history: its clear word above its rows) and the guess-like title and list
+L = 'activity_search'
+V = models[L].views
+for vid in ('doby_statusbar_title_holder_id', 'sv_search', 'rl_contnet', 'smart_refreshlayout', 'll_recommend',
+            'rl_search_history', 'activity_search_guess_like_tv', 'rv_guess_like'):
+    V.move_to_end(vid)
+for vid in ('smart_refreshlayout', 'll_recommend'):
+    V[vid]['parent'], V[vid]['height'] = 'rl_contnet', 'match_parent'
+    attr(L, vid, 'android:layout_alignParentTop="true"')
+for vid in ('rl_search_history', 'activity_search_guess_like_tv', 'rv_guess_like'):
+    V[vid]['parent'] = 'll_recommend'
+hist = models[L].view('#history')
+hist['types'], hist['parent'], hist['extra_attrs'] = ['android.widget.LinearLayout'], 'rl_search_history', ['android:orientation="vertical"']
+hist['srcs'].add('manual')
+for vid in ('tv_clear_search_history', 'rv_search_history'):
+    V[vid]['parent'] = '#history'

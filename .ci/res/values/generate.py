@@ -118,7 +118,9 @@ for f in files:
     if 'getPageTitle' in src and '.toUpperCase()' in src:
         UPPER |= set(re.findall(r'getString\(\s*R\.string\.(\w+)\s*\)\s*\.equals\(', src))
 # words set by hand where the spelled-out name reads wrong on its control
-WORDS = {'my_video_delete_video_count': 'Delete (%1$s)', 'tv_item_black_list_reomve': 'Remove'}
+WORDS = {'my_video_delete_video_count': 'Delete (%1$s)', 'tv_item_black_list_reomve': 'Remove',
+         'item_broadcast_input_cb': 'Broadcast', 'item_guess_like_content_title': 'Recommended for you',
+         'btn_sned_gift': 'Send'}
 def string_value(n):
     if n in URLS: return URLS[n]
     if n in WORDS: return WORDS[n]

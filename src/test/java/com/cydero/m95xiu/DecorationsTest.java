@@ -99,6 +99,7 @@ public class DecorationsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void anAvatarFrameIsBoughtWithCoinsAndPutOn() throws Exception {
         TestAccounts.signIn("t_frame_buyer");
         View slot = openMineTab().findViewById(R.id.dv_decorate2);
@@ -121,12 +122,13 @@ public class DecorationsTest {
         TextView wear = frames.getView().findViewById(R.id.btn_decorate);
         assertTrue("the frame is not mine", awaitInOwnApp(() -> wear.isShown() && texts(frames.getView()).contains("Golden crown")));
         assertEquals(ResourceText.getRequestUrl(R.string.title_decorate), wear.getText().toString());
-        tap(wear);
+        OnScreen.tapWord(frames.getView(), ResourceText.getRequestUrl(R.string.title_decorate)); // the wear button, on a phone's screen
         assertTrue("not put on", awaitInOwnApp(() -> UserManager.getInstance().getUser().getHeadFrame() == 2));
         assertEquals(ResourceText.getRequestUrl(R.string.title_take_off), wear.getText().toString());
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void theEffectAndChatBubbleOfAUsersLevelArePutOn() throws Exception {
         TestAccounts.signIn("t_effect_wearer");
         View slot = openMineTab().findViewById(R.id.dv_decorate3);
@@ -143,11 +145,11 @@ public class DecorationsTest {
         assertTrue("the effect is not put on", awaitInOwnApp(() -> UserManager.getInstance().getUser().getShowEffectId() == 1));
 
         TabLayout tabs = mineDecorations.findViewById(R.id.tl_category);
-        tabs.getTabAt(2).select();
+        OnScreen.tapWord(tabs, tabs.getTabAt(2).getText().toString());
         MyBubbleTalkFragment bubbles = shown(mineDecorations, MyBubbleTalkFragment.class);
         TextView wearBubble = bubbles.getView().findViewById(R.id.btn_decorate);
         assertTrue("the level's chat bubble is not held", awaitInOwnApp(() -> wearBubble.isShown() && texts(bubbles.getView()).contains("Plain talk")));
-        tap(wearBubble);
+        OnScreen.tapWord(bubbles.getView(), wearBubble.getText().toString());
         assertTrue("the bubble is not put on", awaitInOwnApp(() -> "21".equals(UserManager.getInstance().getUser().getTalkBubbleId())));
         assertEquals(ResourceText.getRequestUrl(R.string.title_take_off), wearBubble.getText().toString());
     }

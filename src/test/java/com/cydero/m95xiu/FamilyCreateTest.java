@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
  * It runs in a JVM of its own: after another test's app in the same JVM, the signed-in state flips back to signed out.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class FamilyCreateTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
 
@@ -70,20 +72,18 @@ public class FamilyCreateTest {
         assertEquals(0, UserManager.getInstance().getUser().getUserFamily().getCreateStatus());
 
         FamilyCreateActivity form = Robolectric.buildActivity(FamilyCreateActivity.class, opened.get()).setup().get();
-        form.tvFamilyName.setText("Nova family");
-        form.tvFamilySignature.setText("Welcome");
-        form.tvFamilyTel.setText("13800000000");
-        form.tvFamilyQq.setText("12345");
-        form.findViewById(R.id.btn_commit).performClick();
+        View screen = form.getWindow().getDecorView();
+        fill(form, () -> Seen.tapWord(screen, form.getString(R.string.tv_family_name)), "Nova family");
+        fill(form, () -> Seen.tapWord(screen, form.getString(R.string.tv_family_signature)), "Welcome");
+        fill(form, () -> Seen.tapWord(screen, form.getString(R.string.tv_family_tel)), "13800000000");
+        fill(form, () -> Seen.tapWord(screen, form.getString(R.string.tv_family_qq)), "12345");
+        Seen.tapWord(screen, form.getString(R.string.btn_commit));
         assertEquals("请完善帮会资料", ShadowToast.getTextOfLatestToast());
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        form.findViewById(R.id.rl_family_badge).performClick();
-        awaitInOwnApp(() -> form.getSupportFragmentManager().findFragmentByTag("EditableDialogFragment") != null);
-        ((TextView) ((androidx.fragment.app.DialogFragment) form.getSupportFragmentManager().findFragmentByTag("EditableDialogFragment")).requireView().findViewById(R.id.et_content)).setText("No");
-        tapIn(form, "EditableDialogFragment");
+        fill(form, () -> Seen.tapPicture(screen, R.drawable.ph_iv_family_badge_right), "No");
 
         // the icon: a 400x300 picture picked in the phone's gallery, cropped square to 144x144
-        form.findViewById(R.id.rl_family_icon).performClick();
+        Seen.tapPicture(screen, ((android.widget.ImageView) form.findViewById(R.id.iv_family_icon)).getDrawable()); // the picture the icon's row shows
         pickAndCropFromGallery(400, 300, 0);
         Bitmap shown = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) form.findViewById(R.id.iv_family_icon)).getDrawable()).getBitmap();
         assertEquals(144, shown.getWidth());
@@ -91,13 +91,25 @@ public class FamilyCreateTest {
         ShadowToast.reset();
 
         // a second tap at once: the button's debouncing is passed by, the form's own guard must hold
-        form.findViewById(R.id.btn_commit).performClick();
+        Seen.tapWord(screen, form.getString(R.string.btn_commit));
         form.onClick(form.findViewById(R.id.btn_commit));
         assertTrue("not registered", awaitInOwnApp(() -> form.isFinishing()));
         Thread.sleep(300);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("a second register was sent", 0, ShadowToast.shownToastCount());
         assertEquals(1, UserManager.getInstance().getUser().getUserFamily().getCreateStatus());
+    }
+
+    interface Tap {
+        void run() throws InterruptedException;
+    }
+
+    /** Taps a row of the form, types text into the input it opens and takes it. */
+    private static void fill(FamilyCreateActivity form, Tap row, String text) throws InterruptedException {
+        row.run();
+        awaitInOwnApp(() -> form.getSupportFragmentManager().findFragmentByTag("EditableDialogFragment") != null);
+        ((TextView) ((androidx.fragment.app.DialogFragment) form.getSupportFragmentManager().findFragmentByTag("EditableDialogFragment")).requireView().findViewById(R.id.et_content)).setText(text);
+        tapIn(form, "EditableDialogFragment");
     }
 
     /** Taps the sure button of the dialog the screen shows under tag; returns the dialog's text. */

@@ -11,8 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ListAdapter;
-import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -39,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -47,7 +46,11 @@ import org.robolectric.shadows.ShadowToast;
  * reward box. Seeded owners: anchor1 (Lily family, a bronze box), anchor2 (Mona), anchor3 (Kai).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class FamilyManageTest {
+    /** The family page's manager button's picture. */
+    static final int MANAGER = R.drawable.ph_iv_manager;
+
     // one test a class: a later test's app would run with the app's singletons left by an earlier one
     @Test
     public void aUserFindsAFamilyAndAppliesItsOwnerTakesThemInAndManagesMembers() throws Exception {
@@ -89,22 +92,13 @@ public class FamilyManageTest {
         return ((TextView) head(home).findViewById(R.id.tv_family_name)).getText().toString();
     }
 
-    /** Opens the family page's manager menu and taps the entry of that name. */
-    static void menu(FamilyActivity home, String entry) {
+    /** Opens the family page's manager menu by its picture and taps the entry of that name. */
+    static void menu(FamilyActivity home, String entry) throws InterruptedException {
         PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        head(home).findViewById(R.id.iv_manager).performClick();
+        Seen.tapPicture(head(home), MANAGER);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue("the menu did not open", popup != null && popup != before && popup.isShowing());
-        ListView list = popup.getContentView().findViewById(R.id.lv_pop);
-        ListAdapter adapter = list.getAdapter();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            View row = adapter.getView(i, null, list);
-            if (entry.contentEquals(((TextView) row.findViewById(R.id.tv_menu)).getText())) {
-                row.findViewById(R.id.rl_menu).performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no menu entry " + entry);
+        Seen.tapWord(popup.getContentView(), entry);
     }
 
     private static void tapInDialog(FragmentActivity screen, String tag, int id) throws InterruptedException {
@@ -184,6 +178,12 @@ public class FamilyManageTest {
         FamilyActivity joined = openHome();
         assertEquals("Mona family", familyName(joined));
         assertEquals(1, UserManager.getInstance().getUser().getUserFamily().getFamilyStatus());
+
+        // the member leaves from the menu, once sure: the page offers to apply again
+        menu(joined, "退出帮会");
+        tapInDialog(joined, "NormalDialogFragment", R.id.tv_sure);
+        assertTrue("not quit", awaitInOwnApp(() -> UserManager.getInstance().getUser().getUserFamily() == null
+                && "申请加入".contentEquals(((TextView) head(joined).findViewById(R.id.btn_sign)).getText())));
     }
 
     static void theOwnerAppointsKicksAndRelievesAndADeputyMayNotRemoveTheOwner() throws Exception {
@@ -270,13 +270,14 @@ public class FamilyManageTest {
         FamilyActivity home = openHome();
         menu(home, "帮会设置");
         FamilyAlterActivity settings = started(FamilyAlterActivity.class);
-        settings.findViewById(R.id.rl_family_name).performClick();
+        // the name's row shows the name
+        Seen.tapWord(settings.getWindow().getDecorView(), "Kai family");
         awaitInOwnApp(() -> settings.getSupportFragmentManager().findFragmentByTag("EditableDialogFragment") != null);
         DialogFragment input = (DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("EditableDialogFragment");
         ((TextView) input.requireView().findViewById(R.id.et_content)).setText("Kai clan");
         tapInDialog(settings, "EditableDialogFragment", R.id.tv_sure);
         assertEquals("Kai clan", ((TextView) settings.findViewById(R.id.tv_family_name)).getText().toString());
-        settings.findViewById(R.id.btn_commit).performClick();
+        Seen.tapWord(settings.getWindow().getDecorView(), settings.getString(R.string.btn_commit));
         assertTrue("not saved", awaitInOwnApp(settings::isFinishing));
         FamilyActivity again = openHome();
         assertEquals("Kai clan", familyName(again));

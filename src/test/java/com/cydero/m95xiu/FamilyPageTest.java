@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * A member's family page: the daily sign-in, the members' contributions and the family's prestige from the gifts they sent and
@@ -33,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
  * message tab.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class FamilyPageTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
 
@@ -75,6 +77,9 @@ public class FamilyPageTest {
         assertTrue("no prestige: " + prestige.getText(), awaitInOwnApp(() -> prestige.getText().toString().matches("声望：[1-9][0-9]*")));
         TextView lily = again.findViewById(R.id.first_elite).findViewById(R.id.tv_contribution_value);
         assertEquals(prestige.getText().toString().replace("声望：", "贡献声望："), lily.getText().toString());
+        // the rank row shows the family's place (Lily's leads the board) and opens the family ranks
+        Seen.tapWord(head(again), "1");
+        started(FamilyRankActivity.class);
 
         // Three more anchors apply, and the owner takes them in from the applications.
         for (String anchor : new String[]{"anchor4", "anchor5", "anchor6"}) apply(anchor, "Lily family");

@@ -35,6 +35,7 @@ import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /**
@@ -43,6 +44,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 // Applying runs first: later tests share the JVM with an earlier test's app, whose threads may repoint DobyApp.app().
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class FamilyTest {
     private static int runs;
 
@@ -77,6 +79,12 @@ public class FamilyTest {
         assertEquals("Lily family", day.getFamilyName());
         assertEquals("Lily family", total.getFamilyName());
         assertTrue(day.getReputation() + " of " + total.getReputation(), day.getReputation() > 0 && day.getReputation() < total.getReputation());
+        // the strip's tabs turn the pages: the total board, then the day's again
+        androidx.viewpager.widget.ViewPager pages = (androidx.viewpager.widget.ViewPager) board(home, "帮会声望日榜").requireView().getParent();
+        Seen.tapWord(home.getWindow().getDecorView(), home.getString(R.string.family_pop_total_prestige));
+        assertTrue("the total board is not shown", awaitInOwnApp(() -> pages.getCurrentItem() == 1));
+        Seen.tapWord(home.getWindow().getDecorView(), home.getString(R.string.family_pop_day_prestige));
+        assertTrue("the day's board is not shown", awaitInOwnApp(() -> pages.getCurrentItem() == 0));
     }
 
     private static FamilyReputationFragment board(FamilyActivity home, String name) {

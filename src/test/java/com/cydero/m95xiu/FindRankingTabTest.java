@@ -50,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The find tab opens on its rankings page, whose boards the session's rankings entrance names; its families board, its family and Mars pages show their lists. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
 public class FindRankingTabTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
     @After public void closeWindows() { TestAccounts.closeWindows(); }
@@ -67,7 +68,7 @@ public class FindRankingTabTest {
     /** Opens the find tab of a new main screen and taps its page title; the page's view once it takes room on screen. */
     private static View findPage(String title, Class<? extends Fragment> type) throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.layout_find).performClick();
+        TestAccounts.tapWord(main.getWindow().getDecorView(), "Find");
         assertTrue("no find tab", awaitInOwnApp(() -> shown(main.getSupportFragmentManager(), FindFragment.class) != null));
         MagicIndicator titles = shown(main.getSupportFragmentManager(), FindFragment.class).getView().findViewById(R.id.tpi);
         View[] tab = new View[1];
@@ -107,7 +108,7 @@ public class FindRankingTabTest {
         assertTrue("no session", await(() -> LiveConfig.getInstance().getEntranceConfig() != null
                 && LiveConfig.getInstance().getEntranceConfig().isEntrance()));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.layout_find).performClick();
+        TestAccounts.tapWord(main.getWindow().getDecorView(), "Find");
         assertTrue("no rankings page", awaitInOwnApp(() -> shown(main.getSupportFragmentManager(), FindRankingFragment.class) != null));
         return main;
     }

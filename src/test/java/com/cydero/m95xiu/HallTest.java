@@ -100,16 +100,22 @@ public class HallTest {
         }));
     }
 
+    /** On a phone's screen the search box stands above its results: a name or id typed and searched lists the anchor, whose row opens the room. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void searchFindsAnAnchorByNameAndById() throws Exception {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        SearchView box = search.findViewById(R.id.sv_search);
-        box.setSearchText("mON");
-        box.findViewById(R.id.tv_search).performClick();
+        View root = search.getWindow().getDecorView();
+        android.widget.EditText box = com.cydero.m95xiu.OnScreen.reach(TestAccounts.first(root, android.widget.EditText.class));
+        box.setText("mON");
+        com.cydero.m95xiu.OnScreen.tapWord(root, "搜索");
         assertTrue("Mona not found by name", await(() -> found(search.vm().getDataList(), 10002)));
-        box.setSearchText("10005");
-        box.findViewById(R.id.tv_search).performClick();
-        assertTrue("Rina not found by id", await(() -> found(search.vm().getDataList(), 10005)));
+        box.setText("10005");
+        com.cydero.m95xiu.OnScreen.tapWord(root, "搜索");
+        assertTrue("Rina not found by id", await(() -> found(search.vm().getDataList(), 10005) && TestAccounts.shownOrNull(root, "Rina") != null));
+        com.cydero.m95xiu.OnScreen.reach(box);
+        com.cydero.m95xiu.OnScreen.tapWord(root, "Rina");
+        assertTrue("the room not opened", TestAccounts.nextStarted(com.cydero.m95xiu.live2.view.LivePlayingActivity.class) != null);
     }
 
     private static boolean found(List<AnchorBean> rows, int uid) {

@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
  * a tool bought in the market with coins is in my tools, and the coins spent raise the wealth level shown.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
 public class MineShopTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -81,11 +82,11 @@ public class MineShopTest {
         ListView amounts = exchange.findViewById(R.id.lv_coin_excharge);
         assertTrue("no amounts to exchange", awaitInOwnApp(() -> amounts.getChildCount() == 5));
         assertEquals("200", ((TextView) amounts.getChildAt(0).findViewById(R.id.tv_coin)).getText().toString());
-        tap(amounts.getChildAt(0).findViewById(R.id.tv_excharge));
+        TestAccounts.tapWord(amounts.getChildAt(0), "Excharge");
         assertTrue("not exchanged", awaitInOwnApp(() -> String.valueOf(diamonds - 200).equals(shown.getText().toString())));
         assertEquals(coins + 200, UserManager.getInstance().getUser().getuCoin());
         // More diamonds than held are refused.
-        tap(amounts.getChildAt(4).findViewById(R.id.tv_excharge));
+        TestAccounts.tapWord(amounts.getChildAt(4), "Excharge");
         assertEquals(ResourceText.getRequestUrl(R.string.xiu_dimand_not_enough), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(String.valueOf(diamonds - 200), shown.getText().toString());
 
@@ -100,10 +101,10 @@ public class MineShopTest {
         ListView list = market.findViewById(R.id.lv_tools);
         View renameCard = list.getChildAt(1);
         assertTrue(texts(renameCard).toString(), texts(renameCard).contains("Rename card:"));
-        tap(renameCard.findViewById(R.id.bt_submit_buy));
+        TestAccounts.tapWord(renameCard, "Submit buy");
         assertTrue("not bought", awaitInOwnApp(() -> UserManager.getInstance().getUser().getuCoin() == coins + 200 - 1000));
 
-        tap(page.findViewById(R.id.ll_vip));
+        TestAccounts.tapWord(page, ResourceText.getRequestUrl(R.string.title_vip_tips));
         MyToolsActivity myTools = Robolectric.buildActivity(MyToolsActivity.class, started(MyToolsActivity.class)).setup().get();
         assertTrue("the tool is not in my tools", awaitInOwnApp(() -> texts(myTools.getWindow().getDecorView()).contains("Rename card")));
         assertEquals(coins + 200 - 1000, UserManager.getInstance().getUser().getuCoin());

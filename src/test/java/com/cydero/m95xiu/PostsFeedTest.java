@@ -92,7 +92,11 @@ public class PostsFeedTest {
         assertTrue("not published", await(editor::isFinishing));
     }
 
+    /** A video post's play mark's picture. */
+    static final int PLAY = R.drawable.ph_iv_dynamic_flag;
+
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void a_aVideoPostOfTheFeedPlaysAndThePlayerPagesOnThroughTheFeedsVideos() throws Exception {
         TestAccounts.signIn("t_feed_poster");
         for (int i = 1; i <= 5; i++) publish("Feed post " + i);
@@ -104,7 +108,12 @@ public class PostsFeedTest {
         for (DynamicBean post : feed.getDatas()) if (post.getType() == 3) videos.add(post.getTxtMsg());
         assertTrue(videos.toString(), videos.size() > 0 && videos.size() <= 5);
 
-        row(feed, videos.get(0)).findViewById(R.id.iv_dynamic_flag).performClick();
+        // the user scrolls down to the first video post, and taps its play mark
+        RecyclerView rows = feed.getRecyclerView();
+        int first = feed.getDatas().indexOf(feed.getDatas().stream().filter(p -> videos.get(0).equals(p.getTxtMsg())).findFirst().get());
+        rows.scrollToPosition(first);
+        assertTrue(await(() -> rows.findViewHolderForAdapterPosition(first) != null));
+        Seen.tapPicture(rows.findViewHolderForAdapterPosition(first).itemView, PLAY);
         AvClipWatchQueActivity player = TestAccounts.started(AvClipWatchQueActivity.class);
         assertEquals(4, player.getIntent().getIntExtra("key_play_from", 0)); // from the posts feed
         VerticalPlayListFragment list = null;
@@ -159,11 +168,11 @@ public class PostsFeedTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Opens the post with this text from the posts feed, as a user taps it; its detail screen. */
-    static DynamicDetailActivity openDetail(String text) throws Exception {
+    /** Opens the post with this text from the posts feed, as a user taps its count of comments; its detail screen. */
+    static DynamicDetailActivity openDetail(String text, String comments) throws Exception {
         BaseMVVMRecyclerViewFragment<DynamicBean, ?, ?> feed = feedPage(1);
         assertTrue("feed not loaded", await(() -> row(feed, text) != null));
-        TestAccounts.tap(row(feed, text).findViewById(R.id.tv_comment_num));
+        TestAccounts.tapWord(row(feed, text), comments);
         return TestAccounts.started(DynamicDetailActivity.class);
     }
 
@@ -184,10 +193,11 @@ public class PostsFeedTest {
 
     static void send(DynamicDetailActivity detail, String text) throws InterruptedException {
         ((EditText) detail.findViewById(R.id.et_chat_edit)).setText(text);
-        TestAccounts.tap(detail.findViewById(R.id.btn_send_chat));
+        TestAccounts.tapWord(detail.getWindow().getDecorView(), "评论");
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void d_aPostsDetailShowsThePostOnceAndEachCommentAloneRepliesToOthersAndDeletesOnesOwn() throws Exception {
         TestAccounts.signIn("t_detail_author");
         publish("Talk to me");
@@ -204,7 +214,7 @@ public class PostsFeedTest {
         assertTrue("not commented", await(() -> commented[0]));
 
         TestAccounts.signIn("t_detail_author");
-        DynamicDetailActivity detail = openDetail("Talk to me");
+        DynamicDetailActivity detail = openDetail("Talk to me", "1");
         assertTrue("comment not shown", await(() -> rows(detail).size() == 2 && TestAccounts.texts(rows(detail).get(1)).contains("Nice post")));
         // the post once, at the top, with the count of its comments; the comment's row is the comment alone
         List<String> shown = TestAccounts.texts(detail.findViewById(R.id.smart_recyclerview));

@@ -122,4 +122,17 @@ public class TasksPrivilegesTest {
         assertTrue("the VIP's privileges are not listed", awaitInOwnApp(() -> vip.findViewById(R.id.llyt_current_privilege).getVisibility() == View.VISIBLE
                 && texts(current).containsAll(List.of("VIP badge", "VIP entrance"))));
     }
+
+    /** On a phone's screen the privileges page scrolls to its go-to, which opens the VIP page, and its level introduction. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void goToOpensTheVipPageAndTheLevelIntroductionIsInSight() throws Exception {
+        TestAccounts.signIn("t_privilege_goto");
+        MyPrivilegeActivity page = open(RouteFactory.myPrivilegeActivity(app), MyPrivilegeActivity.class);
+        OnScreen.tapWord(page.getWindow().getDecorView(), page.getString(R.string.tv_goto));
+        android.content.Intent vip = TestAccounts.nextStarted(VipActivity.class);
+        assertTrue("no VIP page", vip != null && vip.getIntExtra("vipType", 0) == 3);
+        // the level introduction's route names a page the app lacks: it is in sight, and no more is asked of it
+        OnScreen.reach(TestAccounts.shown(page.getWindow().getDecorView(), page.getString(R.string.bt_level_introduction)));
+    }
 }

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The live home's headline gift, which a VIP of wealth level 3 takes once a day in its hours. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
 public class HeadlineGiftTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
 
@@ -55,9 +56,8 @@ public class HeadlineGiftTest {
         TimeZone.setDefault(TimeZone.getTimeZone(java.time.ZoneOffset.ofTotalSeconds(((minutes + 720 + 1440) % 1440 - 720) * 60)));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue("no headline gift", await(() -> main.findViewById(R.id.iv_headlines_gift) != null && main.findViewById(R.id.iv_headlines_gift).isShown()));
-        main.findViewById(R.id.iv_headlines_gift).performClick();
-        assertTrue("the gift is not taken", await(() -> main.findViewById(R.id.iv_headlines_gift).getVisibility() == View.GONE));
+        TestAccounts.tapPicture(main.getWindow().getDecorView(), R.drawable.ph_iv_headlines_gift);
+        assertTrue("the gift is not taken", await(() -> TestAccounts.pictureOrNull(main.getWindow().getDecorView(), R.drawable.ph_iv_headlines_gift) == null));
         assertEquals(1, UserManager.getInstance().getUser().getVipType());
     }
 }

@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The mine and like tabs of the main page, from what the signed-in user did (and a blank nickname, which is not sent). */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
 public class MainTabsTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
 
@@ -58,8 +59,8 @@ public class MainTabsTest {
         // the mine tab reads them back from the server
         UserManager.getInstance().getUser().setuNickName("");
         MainActivity main = openMain();
-        main.findViewById(R.id.ll_mine).performClick();
         View root = main.getWindow().getDecorView();
+        TestAccounts.tapWord(root, "Mine");
         assertTrue("nickname not shown", await(() -> shown(root, "Neo Vale") != null));
         // the signature shows on the profile screen the mine tab opens, after a fresh sign-in
         UserManager.getInstance().logoutSilently(RuntimeEnvironment.getApplication());
@@ -84,8 +85,8 @@ public class MainTabsTest {
         MainActivity main = openMain();
         RoomJumper.requestFollow(main, true, String.valueOf(UserManager.getInstance().getUser().getuId()), "10005", null, false);
         assertTrue(await(() -> UserManager.getInstance().getUser().getuNewAttnOthersIds().contains("10005")));
-        main.findViewById(R.id.ll_like).performClick();
         View root = main.getWindow().getDecorView();
+        TestAccounts.tapWord(root, "Like");
         assertTrue("the followed anchor is not listed", await(() -> shown(root, "Rina") != null));
     }
 
@@ -95,9 +96,7 @@ public class MainTabsTest {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         assertTrue("the session did not end", await(() -> shadowOf(welcome).peekNextStartedActivity() != null));
         TestAccounts.signIn("t_tab_mystery");
-        View entry = TestAccounts.openMineTab().findViewById(R.id.ll_mystical);
-        assertTrue("no mystery-person entry", entry.isShown());
-        TestAccounts.tap(entry);
+        TestAccounts.tapWord(TestAccounts.openMineTab(), "开通神秘人套餐");
         WebLoadActivity page = TestAccounts.started(WebLoadActivity.class);
         WebView[] web = new WebView[1];
         assertTrue("no page loaded", await(() -> (web[0] = TestAccounts.first(page.getWindow().getDecorView(), WebView.class)) != null && shadowOf(web[0]).getLastLoadedUrl() != null));
@@ -112,13 +111,47 @@ public class MainTabsTest {
     @Test
     public void aChangedSexStaysAfterSigningInAgain() throws Exception {
         TestAccounts.signIn("t_tab_sex");
-        android.widget.TextView sex = openProfile().findViewById(R.id.tv_sexy);
-        String before = sex.getText().toString(), after = "男".equals(before) ? "女" : "男";
-        TestAccounts.tap(sex);
-        assertTrue("not changed: " + ShadowToast.getTextOfLatestToast(), await(() -> after.contentEquals(sex.getText())));
+        View profile = openProfile().getWindow().getDecorView();
+        String before = TestAccounts.shownOrNull(profile, "男") != null ? "男" : "女", after = "男".equals(before) ? "女" : "男";
+        TestAccounts.tapWord(profile, before);
+        assertTrue("not changed: " + ShadowToast.getTextOfLatestToast(), await(() -> TestAccounts.shownOrNull(profile, after) != null));
         UserManager.getInstance().logoutSilently(RuntimeEnvironment.getApplication());
         TestAccounts.signIn("t_tab_sex");
-        assertEquals(after, ((android.widget.TextView) openProfile().findViewById(R.id.tv_sexy)).getText().toString());
+        View again = openProfile().getWindow().getDecorView();
+        assertTrue("not kept", await(() -> TestAccounts.shownOrNull(again, after) != null));
+    }
+
+    /** Each of the five tabs, tapped by its word, shows its page. */
+    @Test
+    public void eachTabShowsItsPage() throws Exception {
+        TestAccounts.signIn("t_tab_five");
+        MainActivity main = openMain();
+        String[] words = {"Like", "Find", "Video", "Mine", "Live"};
+        Class<?>[] pages = {com.cydero.m95xiu.fragment.LikeFragment.class, com.cydero.m95xiu.amain.fragment.FindFragment.class,
+                com.cydero.m95xiu.amain.fragment.AvClipFragment.class, com.cydero.m95xiu.amain.fragment.MineFragment.class,
+                com.cydero.m95xiu.amain.fragment.LiveMainFragment.class};
+        for (int i = 0; i < words.length; i++) {
+            TestAccounts.tapWord(main.getWindow().getDecorView(), words[i]);
+            Class<?> page = pages[i];
+            assertTrue(words[i] + " shows no " + page.getSimpleName(), await(() -> main.getSupportFragmentManager().getFragments().stream()
+                    .anyMatch(f -> page.isInstance(f) && f.isVisible() && f.getView().getHeight() > 1)));
+        }
+    }
+
+    /** The live tab's search opens the search screen. */
+    @Test
+    public void theLiveTabsSearchOpensTheSearchScreen() throws Exception {
+        TestAccounts.signIn("t_tab_search");
+        TestAccounts.tapPicture(openMain().getWindow().getDecorView(), R.drawable.ph_iv_search);
+        assertTrue("no search screen", TestAccounts.started(com.cydero.m95xiu.SearchActivity.class) != null);
+    }
+
+    /** The mine tab's decorate entry opens the user's profile screen. */
+    @Test
+    public void theMineTabsDecorateEntryOpensTheProfile() throws Exception {
+        TestAccounts.signIn("t_tab_decorate");
+        TestAccounts.tapWord(TestAccounts.openMineTab(), "Title decorate");
+        assertTrue("no profile screen", TestAccounts.started(ModifyInfoActivity.class) != null);
     }
 
     /** The profile screen that the mine tab's avatar opens. */

@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** A viewer in a room: another viewer's card, and the PK ranking from the split screen's own views (over the room socket). */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
 public class RoomActionsTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
     @After public void closeWindows() { TestAccounts.closeWindows(); }
@@ -74,6 +75,31 @@ public class RoomActionsTest {
         assertTrue("the ranking shows no anchors", await(() -> "Jun".equals(ours.getText().toString())));
         assertEquals("Rina", ((TextView) ranking.getDialog().findViewById(R.id.tv_opposite_name)).getText().toString());
         assertEquals("0", ((TextView) ranking.getDialog().findViewById(R.id.tv_our_coin)).getText().toString());
+        // its help opens the PK's rules
+        com.cydero.m95xiu.Seen.tapWord(ranking.getDialog().getWindow().getDecorView(), ranking.getString(R.string.btn_pk_ranking_help));
+        assertTrue("no PK rules", await(() -> room.getSupportFragmentManager().findFragmentByTag("CornerWebViewDialogFragment") != null));
+    }
+
+    /** The PK ranking's help (after the app's start, whose session names its page) opens the rules in a web dialog, and the page loads. */
+    @Test
+    public void thePkRankingsHelpOpensItsRulesPage() throws Exception {
+        startAs("anchor1");
+        String lilySession = UserManager.getInstance().getUser().getuSessionId();
+        TestAccounts.signIn("t_pkhelp");
+        LivePlayingActivity room = enterRoom(10002, "Mona");
+        startPk(10001, lilySession, 10002);
+        assertTrue("no split screen", await(() -> room.vm().getSplitPkViewModel().getCurrentPkId() > 0 && splitScreen(room.getWindow().getDecorView()) != null));
+        View ranks = splitScreen(room.getWindow().getDecorView()).findViewById(R.id.rv_myself_gift_rank);
+        long now = SystemClock.uptimeMillis();
+        ranks.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        assertTrue("no PK ranking", await(() -> shown(room.getSupportFragmentManager(), LivePKRankingDialogFragment.class) != null));
+        LivePKRankingDialogFragment ranking = shown(room.getSupportFragmentManager(), LivePKRankingDialogFragment.class);
+        // The help shows under the ranking's list, pushed out of the dialog by it today (no pixel high): it is tapped where it is.
+        TestAccounts.tap(LiveRoomTest.find(ranking.getDialog().getWindow().getDecorView(), room.getString(R.string.btn_pk_ranking_help)));
+        assertTrue("no rules dialog", await(() -> shown(room.getSupportFragmentManager(), com.cydero.m95xiu.live2.fragment.CornerWebViewDialogFragment.class) != null));
+        android.webkit.WebView page = TestAccounts.first(shown(room.getSupportFragmentManager(), com.cydero.m95xiu.live2.fragment.CornerWebViewDialogFragment.class)
+                .getDialog().getWindow().getDecorView(), android.webkit.WebView.class);
+        assertTrue("the rules page does not load", await(() -> com.cydero.m95xiu.login.AccountSettingsTest.loads(org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl())));
     }
 
     @Test

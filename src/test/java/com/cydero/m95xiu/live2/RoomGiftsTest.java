@@ -45,6 +45,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /** Gifts, guards and the audience of Lily's room (an anchor of the local API's store), from the room's own buttons. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
 public class RoomGiftsTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
     @After public void closeWindows() { TestAccounts.closeWindows(); }
@@ -95,13 +96,16 @@ public class RoomGiftsTest {
         return answer.get();
     }
 
+    /** The word on the gift panel's send button. */
+    private static final String SEND = "Send";
+
     /** The gift panel, opened by the room's gift button unless it is up. */
     private static void openGiftPanel(LivePlayingActivity room) throws InterruptedException {
-        if (room.findViewById(R.id.btn_sned_gift) != null && room.findViewById(R.id.btn_sned_gift).isShown()) return;
+        if (TestAccounts.shownOrNull(room.getWindow().getDecorView(), SEND) != null) return;
         assertTrue("no gift button", await(() -> room.findViewById(R.id.imgv_gift) != null));
         settle();
         room.findViewById(R.id.imgv_gift).performClick();
-        assertTrue("no gift panel", await(() -> room.findViewById(R.id.btn_sned_gift) != null && room.findViewById(R.id.btn_sned_gift).isShown()));
+        assertTrue("no gift panel", await(() -> TestAccounts.shownOrNull(room.getWindow().getDecorView(), SEND) != null));
         settle();
     }
 
@@ -120,7 +124,7 @@ public class RoomGiftsTest {
     /** The gift panel: the named gift tapped in its grid (the backpack's, its last page, when fromBackpack), then its send button. */
     public static void sendFromPanel(LivePlayingActivity room, String gift, boolean fromBackpack) throws InterruptedException {
         pickFromPanel(room, gift, fromBackpack);
-        room.findViewById(R.id.btn_sned_gift).performClick();
+        TestAccounts.tapWord(room.getWindow().getDecorView(), SEND);
     }
 
     /** The gift panel: the named gift tapped in its grid (the backpack's, its last page, when fromBackpack). */
@@ -189,7 +193,7 @@ public class RoomGiftsTest {
         ((View) LiveRoomTest.find(counts.getContentView(), "10").getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("10", ((TextView) room.findViewById(R.id.tv_pop_number)).getText().toString());
-        room.findViewById(R.id.btn_sned_gift).performClick();
+        TestAccounts.tapWord(room.getWindow().getDecorView(), SEND);
         assertTrue("the other viewer did not see the gift", await(() -> gift(other, me) != null));
         assertEquals("Kiss", gift(other, me).getGiftName());
         assertEquals(10, gift(other, me).getGiftCount());
@@ -296,9 +300,9 @@ public class RoomGiftsTest {
         guards.requireView().findViewById(R.id.btn_open_knight).performClick();
         assertTrue("no guard dialog", await(() -> shown(room.getSupportFragmentManager(), KnightDialogFragment2.class) != null));
         KnightDialogFragment2 dialog = shown(room.getSupportFragmentManager(), KnightDialogFragment2.class);
-        View month = dialog.getDialog().findViewById(R.id.ll_30);
-        if (month != null) month.performClick();
-        dialog.getDialog().findViewById(R.id.tv_buy).performClick();
+        View root = dialog.getDialog().getWindow().getDecorView();
+        com.cydero.m95xiu.OnScreen.tapWord(root, room.getString(R.string.ll_30)); // the month row
+        com.cydero.m95xiu.OnScreen.tapWord(root, room.getString(R.string.knight_open2)); // buy
         return guards;
     }
 

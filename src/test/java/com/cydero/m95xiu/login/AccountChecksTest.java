@@ -64,6 +64,7 @@ import localapi.AccountApi;
  * guest's account details, cancelling an account's removal, the update check and the beginner's guide.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
 public class AccountChecksTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -211,7 +212,7 @@ public class AccountChecksTest {
         Intent edit = nextStarted(info, UserNicknameEditActivity.class);
         assertNotNull("no nickname editor", edit);
         assertEquals(1, edit.getIntExtra("remain_count", -1));
-        info.findViewById(R.id.iv_user_head).performClick();
+        TestAccounts.tap(TestAccounts.pictured(info.findViewById(R.id.iv_user_head))); // the avatar
         Intent picker = nextStarted(info, com.cydero.library.dobyfunction.activity.ImageSelectCropActivity.class);
         assertNotNull("no picture picker: " + ShadowToast.getTextOfLatestToast(), picker);
     }
@@ -232,7 +233,7 @@ public class AccountChecksTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE);
         ModifyInfoActivity info = Robolectric.buildActivity(ModifyInfoActivity.class).setup().get();
-        info.findViewById(R.id.iv_user_head).performClick();
+        TestAccounts.tap(TestAccounts.pictured(info.findViewById(R.id.iv_user_head))); // the avatar
         Intent opened = nextStarted(info, com.cydero.library.dobyfunction.activity.ImageSelectCropActivity.class);
         assertNotNull("no avatar sheet", opened);
         for (Object[] job : new Object[][] {{R.string.tv_take_photo, camera.getAction()}, {R.string.tv_location_picture, gallery.getAction()}}) {
@@ -270,7 +271,7 @@ public class AccountChecksTest {
         signInAsGuest();
         assertEquals(6, UserManager.getInstance().getUser().getuRegisterType());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rl_mine).performClick();
+        TestAccounts.tapWord(main.getWindow().getDecorView(), "Mine");
         View details = dialog(main, "PersionalDialogFragment");
         ((EditText) details.findViewById(R.id.et_new_nick)).setText("Quinn");
         ((EditText) details.findViewById(R.id.et_new_accout)).setText("quinn77");

@@ -147,11 +147,19 @@ public class AccountSettingsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void accountRemovalStartsFromAccountSecurity() throws Exception {
         TestAccounts.signIn("t_acc_destroy");
         com.cydero.m95xiu.AccountSecurityActivity security = Robolectric.buildActivity(com.cydero.m95xiu.AccountSecurityActivity.class).setup().get();
         TestAccounts.tap(TestAccounts.shown(security.getWindow().getDecorView(), security.getString(R.string.tv_account_destroy)));
-        assertTrue("no account removal screen", await(() -> started(com.cydero.m95xiu.AccountDestroyActivity.class) != null));
+        android.content.Intent removal = TestAccounts.nextStarted(com.cydero.m95xiu.AccountDestroyActivity.class);
+        assertTrue("no account removal screen", removal != null);
+        // continue asks once more in its dialog; give up leaves the screen
+        com.cydero.m95xiu.AccountDestroyActivity screen = Robolectric.buildActivity(com.cydero.m95xiu.AccountDestroyActivity.class, removal).setup().get();
+        TestAccounts.tapWord(screen.getWindow().getDecorView(), "Continue destroy");
+        assertTrue("no last question", await(() -> screen.getSupportFragmentManager().findFragmentByTag("AccountDestroyTipsDialogFragment") != null));
+        TestAccounts.tapWord(screen.getWindow().getDecorView(), "Give up");
+        assertTrue("not left", screen.isFinishing());
     }
 
     @Test
@@ -178,6 +186,31 @@ public class AccountSettingsTest {
         assertEquals("tel:4000000000", dial[0].getDataString());
         TestAccounts.tapWord(list, screen.getString(R.string.btn_advice));
         assertTrue("suggestions not opened", TestAccounts.nextStarted(SuggestActivity.class) != null);
+    }
+
+    /** The service centre's online service opens its page in a web view, and the page loads. */
+    @Test
+    public void theServiceCentresOnlineServiceOpensAPageThatLoads() throws Exception {
+        TestAccounts.signIn("anchor3");
+        View count = TestAccounts.openMineTab().findViewById(R.id.tv_dynamic);
+        assertTrue("no dynamic count", await(() -> count.isShown() && count.getWidth() > 0 && count.getHeight() > 1));
+        TestAccounts.tap(count);
+        ServiceCenterActivity screen = TestAccounts.started(ServiceCenterActivity.class);
+        TestAccounts.tapWord(screen.getRecyclerView(), screen.getString(R.string.btn_online));
+        Activity page = TestAccounts.started(com.welraro.android.sdk.activity.WebLoadActivity.class);
+        android.webkit.WebView web = TestAccounts.first(page.getWindow().getDecorView(), android.webkit.WebView.class);
+        assertTrue("the page does not load", await(() -> web != null && loads(shadowOf(web).getLastLoadedUrl())));
+    }
+
+    /** Whether url answers a page, as a web view loads it: HTTP 200 with HTML. */
+    public static boolean loads(String url) {
+        try {
+            java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+            return page.getResponseCode() == 200 && String.valueOf(page.getContentType()).startsWith("text/html")
+                    && new String(page.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("</body>");
+        } catch (java.io.IOException | RuntimeException e) {
+            return false;
+        }
     }
 
     /** The shown window of the dialog the activity shows under tag. */

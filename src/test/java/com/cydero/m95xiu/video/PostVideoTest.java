@@ -14,10 +14,12 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.cydero.library.dobyfunction.base.BaseMVVMRecyclerViewFragment;
 import com.cydero.m95xiu.PostsFeedTest;
+import com.cydero.m95xiu.Seen;
 import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.WelcomeActivity;
 import com.cydero.m95xiu.amain.view.MainActivity;
@@ -81,6 +83,7 @@ public class PostVideoTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void aPickedLocalVideoIsCutAndPosted() throws Exception {
         DomainManager.getInstance().reset();
         TestAccounts.signIn("videopicker");
@@ -108,7 +111,7 @@ public class PostVideoTest {
         assertTrue(cutFile, !cutFile.equals(PhoneMedia.video.getPath()) && new File(cutFile).length() > 0);
         PostVideoActivity post = Robolectric.buildActivity(PostVideoActivity.class, toPost).setup().get();
         ((EditText) post.findViewById(R.id.et_post_content)).setText("my trip");
-        TestAccounts.tap(TestAccounts.shown(post.getWindow().getDecorView(), post.getString(R.string.btn_post_video)));
+        com.cydero.m95xiu.OnScreen.tapWord(post.getWindow().getDecorView(), post.getString(R.string.btn_post_video)); // below the cover's preview
         // the running my videos gets the post (onNewIntent), shows it pending and uploads it
         mine.newIntent(TestAccounts.nextStarted(MyVideoActivity.class)).restart().start().resume();
         assertTrue("the clip is not pending in my videos", mine.get().getDatas().size() > 0 && mine.get().getDatas().get(0).getId() == -1);
@@ -134,6 +137,31 @@ public class PostVideoTest {
         assertTrue("the clip is still in my videos", await(() -> mine.get().getDatas().stream().noneMatch(v -> v.getId() == posted.getId())));
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void myVideosUploadOpensTheRecorderWhoseButtonRecordsAndPauses() throws Exception {
+        DomainManager.getInstance().reset();
+        TestAccounts.signIn("t_recorder");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_MEDIA_VIDEO);
+        RouteFactory.myVideoActivity(main).navigate();
+        MyVideoActivity mine = TestAccounts.started(MyVideoActivity.class);
+        Seen.tapPicture(mine.getWindow().getDecorView(), UPLOAD);
+        RecordingVideoActivity recorder = TestAccounts.started(RecordingVideoActivity.class);
+        View screen = recorder.getWindow().getDecorView();
+        com.cydero.m95xiu.ui.VideoControlView record = TestAccounts.first(screen, com.cydero.m95xiu.ui.VideoControlView.class);
+        assertTrue("no record button", Seen.onScreen(record) && record.getBackground() != null);
+        // recording hides the tools; a second tap pauses, and the tools and the delete come back
+        TestAccounts.tap(record);
+        assertTrue(record.isRecording() && !recorder.findViewById(R.id.ib_beauty).isShown());
+        TestAccounts.tap(record);
+        assertTrue(!record.isRecording() && recorder.findViewById(R.id.ib_beauty).isShown() && recorder.findViewById(R.id.ib_delete).isShown());
+    }
+
+    /** My videos' upload button's picture. */
+    static final int UPLOAD = R.drawable.ph_ib_my_video_upload;
 
     /** The short-video tab's video page, as AvClipFragment's pager makes it (see AvClipSubFragmentTest). */
     private static AvClipSubFragment<?> shortVideoTab(MainActivity main) {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cydero.library.user.UserManager;
@@ -91,16 +92,25 @@ public class PostedMediaTest {
         assertTrue(android.graphics.BitmapFactory.decodeStream(avatar.getInputStream()) != null);
     }
 
-    /** An anchor opens my videos from the mine tab and taps edit: the delete button reads as one, with nothing picked. */
+    /** On a phone's screen an anchor's my videos: upload starts a recording; edit, a picked video and "Delete (1)" delete it. */
     @Test
-    public void myVideosDeleteButtonHasItsWord() throws Exception {
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void myVideosUploadStartsARecordingAndDeleteDeletesThePickedVideo() throws Exception {
         TestAccounts.signIn("anchor3");
         com.cydero.m95xiu.DecorationsTest.tapMenuEntry(R.string.mine_my_video);
         MyVideoActivity mine = TestAccounts.started(MyVideoActivity.class);
+        View root = mine.getWindow().getDecorView();
         assertTrue("my videos list nothing", TestAccounts.awaitInOwnApp(() -> mine.getDatas() != null && !mine.getDatas().isEmpty()));
-        TestAccounts.tap(((TitleBarView) mine.findViewById(R.id.title_bar)).getTvRights().get(0));
-        TextView delete = mine.findViewById(R.id.tv_delete_video);
-        assertTrue(delete.isShown());
-        assertEquals(mine.getString(R.string.my_video_delete_video_count, 0), delete.getText().toString());
+        int listed = mine.getDatas().size();
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.READ_MEDIA_IMAGES);
+        TestAccounts.tap(com.cydero.m95xiu.OnScreen.reach(com.cydero.m95xiu.OnScreen.pictured(mine.findViewById(R.id.ib_my_video_upload))));
+        assertTrue("no recording started", TestAccounts.nextStarted(com.cydero.m95xiu.video.RecordingVideoActivity.class) != null);
+
+        com.cydero.m95xiu.OnScreen.tapWord(root, mine.getString(R.string.change_account_edit));
+        androidx.recyclerview.widget.RecyclerView list = mine.findViewById(R.id.smart_recyclerview);
+        TestAccounts.tap(com.cydero.m95xiu.OnScreen.reach(list.getChildAt(0)));
+        com.cydero.m95xiu.OnScreen.tapWord(root, mine.getString(R.string.my_video_delete_video_count, 1));
+        assertTrue("not deleted", TestAccounts.awaitInOwnApp(() -> mine.getDatas().size() == listed - 1));
     }
 }

@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The messages tab, opened from the live tab's message button: its rows as shown, the system row and a conversation. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
 public class MessageTabTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
 
@@ -60,9 +61,7 @@ public class MessageTabTest {
     private static MessageActivity messageTab() throws InterruptedException {
         TestAccounts.ownApp();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View button = main.findViewById(R.id.iv_live_main_message);
-        assertTrue("no message button", awaitInOwnApp(() -> button.isShown()));
-        tap(button);
+        TestAccounts.tapPicture(main.getWindow().getDecorView(), R.drawable.ph_iv_live_main_message);
         return TestAccounts.started(MessageActivity.class);
     }
 
@@ -126,7 +125,7 @@ public class MessageTabTest {
     /** Types text into the chat's input and sends it; true once the server has taken it (the row is no longer pending). */
     private static boolean send(MessageChatListActivity chat, String text) throws InterruptedException {
         ((EditText) chat.findViewById(R.id.et_chat_edit)).setText(text);
-        chat.findViewById(R.id.btn_send_chat).performClick();
+        tapWord(chat.getWindow().getDecorView(), "Send chat");
         return await(() -> {
             for (MessageChatListBean m : chat.getDatas()) if (text.equals(m.getContent()) && m.getBadgeCount() == 0) return true;
             return false;

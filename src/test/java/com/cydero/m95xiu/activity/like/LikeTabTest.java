@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The like tab (the live home's like button): the rooms the user guards (bought in the room), manages (appointed by the anchor) and last entered, the fans groups joined. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
 public class LikeTabTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
     @After public void closeWindows() { TestAccounts.closeWindows(); }
@@ -45,8 +46,7 @@ public class LikeTabTest {
     /** The like tab as the live home's like button opens it. */
     private static LikeActivity openLikeTab() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue("no like button", await(() -> main.findViewById(R.id.iv_live_main_like) != null));
-        main.findViewById(R.id.iv_live_main_like).performClick();
+        TestAccounts.tapPicture(main.getWindow().getDecorView(), R.drawable.ph_iv_live_main_like);
         return TestAccounts.started(LikeActivity.class);
     }
 
@@ -86,7 +86,7 @@ public class LikeTabTest {
         assertTrue("the managed room is not listed", await(() -> lists(managed, "Lily") && !lists(managed, "Jun")));
         View guarded = tab(like, "LIKE MY GUARD", com.cydero.m95xiu.fragment.MyGuardFragment.class);
         assertTrue("the guarded rooms are not listed", await(() -> lists(guarded, "Jun") && lists(guarded, "Rina") && !lists(guarded, "Lily")));
-        item(guarded, "Jun").findViewById(R.id.iv_coverage).performClick();
+        TestAccounts.touch(item(guarded, "Jun")); // its cover
         android.content.Intent opened = TestAccounts.nextStarted(LivePlayingActivity.class);
         assertTrue("no room opened", opened != null);
         LivePlayingActivity room = Robolectric.buildActivity(LivePlayingActivity.class, opened).setup().get();
@@ -102,7 +102,10 @@ public class LikeTabTest {
         LiveRoomTest.startAs("t_like_seen");
         LiveRoomTest.enterRoom(10002, "Mona");
         View seen = tab(openLikeTab(), "LIKE MY LAST SEE", com.cydero.m95xiu.fragment.MyLastSeeFragment.class);
-        assertTrue("the room entered is not last seen", await(() -> shows(seen, "Mona")));
+        assertTrue("the room entered is not last seen", await(() -> lists(seen, "Mona")));
+        // its row's follow follows the anchor
+        TestAccounts.tapWord(item(seen, "Mona"), "Attention");
+        assertTrue("not followed", await(() -> UserManager.getInstance().getUser().isAttenId("10002")));
     }
 
     @Test

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Password login through the login screen's form and its view model, against the local API. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
 public class LoginActivityV2Test {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
 
@@ -47,7 +48,7 @@ public class LoginActivityV2Test {
                 {R.string.btn_login_sms, com.cydero.m95xiu.amvvm.phonelogin.PhoneLoginActivity.class},
                 {R.string.btn_account, com.cydero.m95xiu.MyAccountsActivity.class}}) {
             LoginActivityV2 screen = Robolectric.buildActivity(LoginActivityV2.class).setup().get();
-            TestAccounts.tap(TestAccounts.shown(screen.getWindow().getDecorView(), screen.getString((Integer) job[0])));
+            com.cydero.m95xiu.OnScreen.tapWord(screen.getWindow().getDecorView(), screen.getString((Integer) job[0]));
             TestAccounts.started((Class<? extends android.app.Activity>) job[1]);
             idle();
         }

@@ -98,4 +98,26 @@ public class LoginTypeActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
+
+    /** The password sign-in, with the agreement ticked, opens the account and password form. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void thePasswordSignInOpensTheAccountForm() throws Exception {
+        UserManager.getInstance().logoutSilently(RuntimeEnvironment.getApplication());
+        LoginTypeActivity screen = Robolectric.buildActivity(LoginTypeActivity.class).setup().get();
+        ((AgreementView) screen.findViewById(R.id.agv_view)).setChecked(true);
+        TestAccounts.tapWord(screen.getWindow().getDecorView(), "Login more");
+        assertNotNull("no password form", TestAccounts.nextStarted(LoginActivityV2.class));
+    }
+
+    /** "Login phone", on a phone's screen clear of the contact line, opens the sign-in by SMS. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void loginPhoneOpensTheSignInBySms() throws Exception {
+        UserManager.getInstance().logoutSilently(RuntimeEnvironment.getApplication());
+        LoginTypeActivity screen = Robolectric.buildActivity(LoginTypeActivity.class).setup().get();
+        ((AgreementView) screen.findViewById(R.id.agv_view)).setChecked(true);
+        com.cydero.m95xiu.OnScreen.tapWord(screen.getWindow().getDecorView(), screen.getString(R.string.btn_login_phone));
+        TestAccounts.started(com.cydero.m95xiu.amvvm.phonelogin.PhoneLoginActivity.class);
+    }
 }

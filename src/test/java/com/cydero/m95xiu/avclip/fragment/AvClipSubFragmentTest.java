@@ -65,4 +65,19 @@ public class AvClipSubFragmentTest {
         assertEquals(0, player.getCurItem());
         assertTrue("the chosen video is not the one playing", player.isThisItemPlaying(third.getId()));
     }
+
+    /** An anchor's short-video tab, on a phone's screen: its create button offers a post, which opens the post editor. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void theCreateButtonStartsAPost() throws Exception {
+        TestAccounts.signIn("anchor2");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        com.cydero.m95xiu.OnScreen.tapWord(main.getWindow().getDecorView(), "Video");
+        assertTrue("no create button", await(() -> main.findViewById(R.id.btn_create) != null && main.findViewById(R.id.btn_create).isShown()));
+        TestAccounts.tap(com.cydero.m95xiu.OnScreen.reach(com.cydero.m95xiu.OnScreen.picture(main.getWindow().getDecorView(), R.drawable.ph_btn_create)));
+        assertTrue("no options", await(() -> com.cydero.m95xiu.OnScreen.topWindow() != main.getWindow().getDecorView()));
+        com.cydero.m95xiu.OnScreen.tapWord(com.cydero.m95xiu.OnScreen.topWindow(), // the options dialog
+                com.cydero.library.dobyfunction.helpers.ResourceText.getRequestUrl(R.string.av_create_dynamic));
+        assertTrue("no post editor", TestAccounts.nextStarted(com.cydero.m95xiu.DynamicEditActivity.class) != null);
+    }
 }

@@ -57,6 +57,12 @@ final class PlayerPages {
         Thread.sleep(AvPlayerFragment.CLICK_INTERVAL_MS + 50);
     }
 
+    /** Taps the player's control that shows the picture drawable, then lets the guard against double taps pass. */
+    static void tapPicture(AvPlayerFragment page, int drawable) throws InterruptedException {
+        TestAccounts.tapPicture(page.getView(), drawable);
+        Thread.sleep(AvPlayerFragment.CLICK_INTERVAL_MS + 50);
+    }
+
     static String text(AvPlayerFragment page, int id) {
         return ((TextView) page.getView().findViewById(id)).getText().toString();
     }

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** A comment typed in the short-video player's comment panel: listed with its count, and deleted by its author. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
 public class ShortVideoCommentTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
 
@@ -32,11 +33,11 @@ public class ShortVideoCommentTest {
     public void aCommentTypedInThePanelIsListedAndItsAuthorDeletesIt() throws Exception {
         TestAccounts.signIn("t_video_commenter");
         AvPlayerFragment page = PlayerPages.play("A day with Kai");
-        PlayerPages.tap(page.getView().findViewById(R.id.tv_comment)); // the comment panel
-        PlayerPages.tap(page.getView().findViewById(R.id.avclip_commentlist_view).findViewById(R.id.ll_input));
+        PlayerPages.tap(com.cydero.m95xiu.OnScreen.reach(page.getView().findViewById(R.id.tv_comment))); // the comment panel
+        PlayerPages.tap(com.cydero.m95xiu.OnScreen.reach(page.getView().findViewById(R.id.avclip_commentlist_view).findViewById(R.id.ll_input)));
         InputView input = ((com.cydero.m95xiu.avclip.widget.AvClipInputView) page.getView().findViewById(R.id.avclip_input_view)).getInputView();
         input.getEditText().setText("Nice view");
-        input.findViewById(R.id.btn_send_chat).performClick();
+        PlayerPages.tap(com.cydero.m95xiu.OnScreen.reach(input.findViewById(R.id.btn_send_chat)));
         assertTrue("comment not listed", await(() -> PlayerPages.comments(page).getAdapter().getItemCount() == 1 && "1".equals(PlayerPages.text(page, R.id.tv_comment))));
 
         // the author taps their comment and confirms the delete

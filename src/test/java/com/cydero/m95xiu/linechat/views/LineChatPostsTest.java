@@ -160,4 +160,32 @@ public class LineChatPostsTest {
         assertEquals("10004", UserManager.getInstance().getUser().getuLineChatAttnOthersIds());
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /** On a phone's screen with the comments filling the list, the detail's comment bar keeps its room: a comment typed and sent is listed. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void theDetailsSendSendsACommentWithTheListFull() throws Exception {
+        TestAccounts.signIn("anchor4");
+        LineChatDynamicBean dynamic = published("Many comments");
+        java.util.concurrent.atomic.AtomicInteger commented = new java.util.concurrent.atomic.AtomicInteger();
+        for (int i = 0; i < 12; i++) {
+            LineChatHelper.postComment(RuntimeEnvironment.getApplication(), String.valueOf(dynamic.getId()), "Comment " + i, 0, 0, new ResultCallback<String>() {
+                @Override public void onSuccess(String msg) { commented.incrementAndGet(); }
+            });
+        }
+        assertTrue("not commented", await(() -> commented.get() == 12));
+        TestAccounts.signIn("t_dynamic_full");
+        TestAccounts.ownApp();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), LineChatDynamicDetailActivity.class).putExtra("dynamic_bean", dynamic);
+        LineChatDynamicDetailActivity detail = Robolectric.buildActivity(LineChatDynamicDetailActivity.class, open).setup().get();
+        View root = detail.getWindow().getDecorView();
+        RecyclerView list = detail.findViewById(com.fenretia.android.xiu.R.id.smart_recyclerview);
+        assertTrue("comments not listed", await(() -> list.getAdapter().getItemCount() == 12)); // the post, its count, a page of comments
+        ((EditText) com.cydero.m95xiu.OnScreen.reach(TestAccounts.shown(root, "发表评论"))).setText("Late to the party");
+        com.cydero.m95xiu.OnScreen.tapWord(root, "评论");
+        assertTrue("comment not listed", await(() -> {
+            list.scrollToPosition(2); // the user scrolls past the post to the comments
+            return TestAccounts.texts(list).contains("Late to the party");
+        }));
+    }
 }

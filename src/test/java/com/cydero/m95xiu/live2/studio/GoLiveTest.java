@@ -22,6 +22,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.cydero.m95xiu.Seen;
 import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.WelcomeActivity;
 import com.cydero.m95xiu.amain.view.MainActivity;
@@ -52,11 +53,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** An anchor goes live from the main page's button through the deploy screen (its beauty filters) to the studio: its chat, a split-screen PK, ending the show. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class GoLiveTest {
+    /** The pictures of the deploy screen's back, beauty, tags and camera buttons, and of the studio's PK and end. */
+    static final int BACK = R.drawable.ph_iv_cfg_back, BEAUTY = R.drawable.ph_iv_cfg_beauty, TAGS = R.drawable.ph_iv_tags_beauty,
+            CAMERA = R.drawable.ph_iv_cfg_camera, END = R.drawable.ph_btn_back,
+            PK = 0; // the generator gives the studio's imgv_splitpk (a binding's click) no picture yet: ph_imgv_splitpk once it does
+
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
 
     @Before public void pointAtLocalApi() { DomainManager.getInstance().reset(); }
@@ -83,13 +91,22 @@ public class GoLiveTest {
     private static LiveStudioDeployActivity openDeploy(String anchor, int uid) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         MainActivity main = mainPage(anchor);
-        main.findViewById(com.fenretia.android.xiu.R.id.iv_startRecord).performClick();
+        TestAccounts.tapPicture(main.getWindow().getDecorView(), com.fenretia.android.xiu.R.drawable.ph_iv_startrecord);
         Intent deploy = TestAccounts.nextStarted(LiveStudioDeployActivity.class);
         assertNotNull("go-live opened no deploy screen: " + ShadowToast.getTextOfLatestToast(), deploy);
         AnchorBean room = (AnchorBean) deploy.getSerializableExtra("anchor_msg");
         assertEquals(uid, room.getUid());
         assertEquals("live_" + uid, room.getPull_id());
-        return Robolectric.buildActivity(LiveStudioDeployActivity.class, deploy).setup().windowFocusChanged(true).get();
+        ActivityController<LiveStudioDeployActivity> screen = Robolectric.buildActivity(LiveStudioDeployActivity.class, deploy);
+        shadowOf((ActivityManager) screen.get().getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(openGlEs2());
+        return screen.setup().windowFocusChanged(true).get();
+    }
+
+    /** The phone's GPU, which the camera's preview asks for. */
+    private static ConfigurationInfo openGlEs2() {
+        ConfigurationInfo openGlEs2 = new ConfigurationInfo();
+        openGlEs2.reqGlEsVersion = 0x20000;
+        return openGlEs2;
     }
 
     /** The anchor's studio as the app opens it: go live on the main page, then the deploy screen's start. */
@@ -100,15 +117,14 @@ public class GoLiveTest {
     /** The deploy screen's start, and the studio it opens, shown to the anchor (its window has the focus). */
     private static LiveStudioActivity startStudio(LiveStudioDeployActivity deployScreen) throws Exception {
         // The deploy screen's start: the server opens the show, and the studio opens on it; a second start is refused.
-        deployScreen.findViewById(R.id.tv_cfg_start).performClick();
+        View deploy = deployScreen.getWindow().getDecorView();
+        Seen.tapWord(deploy, deployScreen.getString(R.string.tv_cfg_start));
         Intent studioIntent = TestAccounts.nextStarted(LiveStudioActivity.class);
         assertNotNull("no studio: " + ShadowToast.getTextOfLatestToast(), studioIntent);
-        deployScreen.findViewById(R.id.tv_cfg_start).performClick();
+        Seen.tapWord(deploy, deployScreen.getString(R.string.tv_cfg_start));
         assertTrue("a second start is not refused", await(() -> "该账号正在直播，操作失败".equals(ShadowToast.getTextOfLatestToast())));
         studioScreen = Robolectric.buildActivity(LiveStudioActivity.class, studioIntent);
-        ConfigurationInfo openGlEs2 = new ConfigurationInfo();   // the phone's GPU, which the studio's preview asks for
-        openGlEs2.reqGlEsVersion = 0x20000;
-        shadowOf((ActivityManager) studioScreen.get().getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(openGlEs2);
+        shadowOf((ActivityManager) studioScreen.get().getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(openGlEs2());
         LiveStudioActivity studio = studioScreen.setup().windowFocusChanged(true).get();
         for (int i = 0; i < 10 && !studio.isSocketConnect(); i++) await(studio::isSocketConnect);
         assertTrue("the studio's socket did not open", studio.isSocketConnect());
@@ -134,7 +150,7 @@ public class GoLiveTest {
         TestAccounts.signIn("anchor1");
 
         // The studio's exit, confirmed in its stop dialog: the settlement check, then the balance screen with it.
-        studio.findViewById(R.id.btn_back).performClick();
+        Seen.tapPicture(studio.getWindow().getDecorView(), END);
         shadowOf(Looper.getMainLooper()).idle();
         NormalDialogFragment stop = (NormalDialogFragment) studio.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof NormalDialogFragment).findFirst().orElse(null);
@@ -183,7 +199,7 @@ public class GoLiveTest {
     @Test
     public void beforeGoingLiveTheAnchorPicksAFilterInTheBeautyPanel() throws Exception {
         LiveStudioDeployActivity deploy = openDeploy("anchor2", 10002);
-        deploy.findViewById(R.id.iv_cfg_beauty).performClick();
+        Seen.tapPicture(deploy.getWindow().getDecorView(), BEAUTY);
         deploy.findViewById(R.id.beauty_radio_filter).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView filters = deploy.findViewById(R.id.filter_recycle_view);
@@ -196,9 +212,70 @@ public class GoLiveTest {
         assertTrue("no level slider for the filter", deploy.findViewById(R.id.beauty_seek_bar_layout).isShown());
     }
 
+    @Test
+    public void tappingEyeEnlargeAndDraggingTheSliderChangesEyeEnlargingAlone() throws Exception {
+        LiveStudioDeployActivity deploy = openDeploy("anchor3", 10003);
+        View screen = deploy.getWindow().getDecorView();
+        Seen.tapPicture(screen, BEAUTY);
+        Seen.tapWord(screen, deploy.getString(R.string.beauty_radio_face_shape));
+        Seen.tapWord(screen, deploy.getString(R.string.beauty_box_eye_enlarge));
+        BeautyParameterModel model = BeautyParameterModel.getInstance();
+        float eyes = model.getValue(R.id.beauty_box_eye_enlarge, false, false), cheeks = model.getValue(R.id.beauty_box_cheek_thinning, false, false);
+        View slider = deploy.findViewById(R.id.beauty_seek_bar);
+        assertTrue("no slider", Seen.onScreen(slider));
+        int[] at = new int[2];
+        slider.getLocationInWindow(at);
+        float y = at[1] + slider.getHeight() / 2f;
+        drag(screen, at[0] + 2, y, at[0] + slider.getWidth() - 2, y);
+        assertTrue("eye enlarging did not change", model.getValue(R.id.beauty_box_eye_enlarge, false, false) != eyes);
+        assertEquals(cheeks, model.getValue(R.id.beauty_box_cheek_thinning, false, false), 0f);
+    }
+
+    @Test
+    public void theDeployScreensTagsShowTheStickersItsCameraTurnsAndItsBackLeaves() throws Exception {
+        android.hardware.Camera.CameraInfo front = new android.hardware.Camera.CameraInfo(), back = new android.hardware.Camera.CameraInfo();
+        front.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT;
+        back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, back);
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(1, front);
+        LiveStudioDeployActivity deploy = openDeploy("anchor3", 10003);
+        View screen = deploy.getWindow().getDecorView();
+        Seen.tapPicture(screen, TAGS);
+        assertTrue("no stickers", await(() -> Seen.onScreen(deploy.findViewById(R.id.rl_tags_parent))));
+        Thread.sleep(600);   // the deploy screen takes no second panel change within 500 ms
+        deploy.onBackPressed();
+        int camera = org.robolectric.shadows.ShadowCamera.getLastOpenedCameraId();
+        Seen.tapPicture(screen, CAMERA);
+        assertTrue("the camera did not turn", await(() -> org.robolectric.shadows.ShadowCamera.getLastOpenedCameraId() != camera));
+        Seen.tapPicture(screen, BACK);
+        assertTrue("the deploy screen is still open", deploy.isFinishing());
+    }
+
+    @Test
+    public void flingingTheStudioOpensItsSidebarWhosePausePausesTheShowUntilContinue() throws Exception {
+        LiveStudioActivity studio = openStudio("anchor3", 10003);
+        View screen = studio.getWindow().getDecorView();
+        drag(screen, screen.getWidth() * 0.9f, screen.getHeight() / 2f, screen.getWidth() * 0.1f, screen.getHeight() / 2f);
+        Seen.tapWord(screen, studio.getString(R.string.live_sidebar_pause_to_live));
+        assertTrue("the show is not paused", await(studio::isStudioPaused));
+        Seen.tapWord(screen, studio.getString(R.string.tv_layout_studio_continue));
+        assertTrue("the show did not continue", await(() -> !studio.isStudioPaused()));
+    }
+
+    /** A finger's drag on the screen from (x0, y0) to (x1, y1), in ten steps of 10 ms. */
+    static void drag(View screen, float x0, float y0, float x1, float y1) {
+        long down = android.os.SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x0, y0, 0));
+        for (int i = 1; i <= 10; i++) {
+            screen.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 10 * i, android.view.MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 0));
+        }
+        screen.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 100, android.view.MotionEvent.ACTION_UP, x1, y1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The studio's PK button, then one kind (split screen, ranked, or with anyone free) in the PK panel it opens. */
     private static void openPkKind(LiveStudioActivity studio, int kind) throws InterruptedException {
-        studio.findViewById(R.id.imgv_splitpk).performClick();
+        Seen.tapPicture(studio.getWindow().getDecorView(), PK);
         assertTrue("no PK panel", await(() -> studio.findViewById(kind) != null && studio.findViewById(kind).isShown()));
         Thread.sleep(400);   // the studio takes no second panel request within 300 ms
         studio.findViewById(kind).performClick();

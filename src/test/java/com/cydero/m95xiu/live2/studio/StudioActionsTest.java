@@ -61,6 +61,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Manager actions on a member's card (the anchor in the studio, a manager in the room), a PK invitation and ending the show, over the room socket. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
 public class StudioActionsTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
 
@@ -118,8 +119,8 @@ public class StudioActionsTest {
         main.findViewById(com.fenretia.android.xiu.R.id.iv_startRecord).performClick();
         Intent deploy = TestAccounts.nextStarted(LiveStudioDeployActivity.class);
         assertNotNull("no deploy screen", deploy);
-        Robolectric.buildActivity(LiveStudioDeployActivity.class, deploy).setup().windowFocusChanged(true).get()
-                .findViewById(R.id.tv_cfg_start).performClick();
+        LiveStudioDeployActivity deployScreen = Robolectric.buildActivity(LiveStudioDeployActivity.class, deploy).setup().windowFocusChanged(true).get();
+        com.cydero.m95xiu.Seen.tapWord(deployScreen.getWindow().getDecorView(), deployScreen.getString(R.string.tv_cfg_start));
         Intent studioIntent = TestAccounts.nextStarted(LiveStudioActivity.class);
         assertNotNull("no studio", studioIntent);
         studioScreen = Robolectric.buildActivity(LiveStudioActivity.class, studioIntent);
@@ -241,7 +242,7 @@ public class StudioActionsTest {
     public void endingTheShowTellsTheViewers() throws Exception {
         LiveStudioActivity studio = openStudio("anchor1");
         Viewer viewer = viewerOf(studio, "10001", "t_lastviewer", "anchor1");
-        studio.findViewById(R.id.btn_back).performClick();
+        com.cydero.m95xiu.Seen.tapPicture(studio.getWindow().getDecorView(), GoLiveTest.END);
         shadowOf(Looper.getMainLooper()).idle();
         NormalDialogFragment stop = (NormalDialogFragment) studio.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof NormalDialogFragment).findFirst().orElse(null);

@@ -157,4 +157,105 @@ public class ScreenLayoutsTest {
         }
         return false;
     }
+
+    /** Each view a layout's code clicks (the generator lists them), inflated on a phone-sized screen, is larger than a
+     *  pixel either way and shows a word, a picture or a child that does (issue 55); a view the layout hides is left out. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void clickedViewsShowAWordOrAPicture() throws Exception {
+        Activity screen = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        StringBuilder bad = new StringBuilder();
+        for (String line : java.nio.file.Files.readAllLines(java.nio.file.Paths.get(".ci/res/layouts/clicked.txt"))) {
+            String[] ids = line.trim().split(" ");
+            if (ids[0].isEmpty()) continue;
+            android.widget.FrameLayout frame = new android.widget.FrameLayout(screen);
+            try {
+                android.view.LayoutInflater.from(screen).inflate(R.layout.class.getField(ids[0]).getInt(null), frame, true);
+                frame.measure(View.MeasureSpec.makeMeasureSpec(screen.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(screen.getResources().getDisplayMetrics().heightPixels, View.MeasureSpec.EXACTLY));
+                frame.layout(0, 0, frame.getMeasuredWidth(), frame.getMeasuredHeight());
+            } catch (Throwable e) {
+                bad.append('\n').append(ids[0]).append(": ").append(e);
+                continue;
+            }
+            for (int i = 1; i < ids.length; i++) {
+                View v = frame.findViewById(R.id.class.getField(ids[i]).getInt(null));
+                // a control class of the app's own (not a text or image) fills itself from its code: left to its own layout
+                boolean own = v != null && !(v instanceof TextView || v instanceof android.widget.ImageView) && !v.getClass().getName().startsWith("android");
+                if (v == null || own || hidden(v, frame)) continue;
+                if (v.getWidth() < 2 || v.getHeight() < 2) bad.append('\n').append(ids[0]).append('/').append(ids[i]).append(" is ").append(v.getWidth()).append('x').append(v.getHeight());
+                else if (!showsSomething(v)) bad.append('\n').append(ids[0]).append('/').append(ids[i]).append(" shows no word or picture");
+            }
+        }
+        assertTrue("clicked views a user can't see:" + bad, bad.length() == 0);
+    }
+
+    /** Each clicked view (as above), on a 360x640 dp screen, lies over no other clicked view, inside its parent, and on the
+     *  screen unless a parent scrolls to it (issue 56). */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void clickedViewsStandApartInsideTheirScreen() throws Exception {
+        Activity screen = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        StringBuilder bad = new StringBuilder();
+        for (String line : java.nio.file.Files.readAllLines(java.nio.file.Paths.get(".ci/res/layouts/clicked.txt"))) {
+            String[] ids = line.trim().split(" ");
+            android.widget.FrameLayout frame = new android.widget.FrameLayout(screen);
+            try {
+                android.view.LayoutInflater.from(screen).inflate(R.layout.class.getField(ids[0]).getInt(null), frame, true);
+                frame.measure(View.MeasureSpec.makeMeasureSpec(screen.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(screen.getResources().getDisplayMetrics().heightPixels, View.MeasureSpec.EXACTLY));
+                frame.layout(0, 0, frame.getMeasuredWidth(), frame.getMeasuredHeight());
+            } catch (Throwable e) {
+                continue; // clickedViewsShowAWordOrAPicture names it
+            }
+            java.util.List<View> shown = new java.util.ArrayList<>();
+            java.util.List<android.graphics.Rect> at = new java.util.ArrayList<>();
+            for (int i = 1; i < ids.length; i++) {
+                View v = frame.findViewById(R.id.class.getField(ids[i]).getInt(null));
+                if (v == null || hidden(v, frame) || v.getWidth() == 0 || v.getHeight() == 0) continue;
+                android.graphics.Rect r = new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight());
+                boolean scrolled = false;
+                for (View p = v; p != frame; p = (View) p.getParent()) {
+                    View parent = (View) p.getParent();
+                    boolean scrolls = parent.canScrollVertically(1) || parent.canScrollHorizontally(1);
+                    if (p == v && !scrolls && (v.getLeft() < 0 || v.getTop() < 0 || v.getRight() > parent.getWidth() || v.getBottom() > parent.getHeight()))
+                        bad.append('\n').append(ids[0]).append('/').append(ids[i]).append(" lies outside its parent");
+                    scrolled |= scrolls;
+                    r.offset(p.getLeft(), p.getTop());
+                }
+                if (!scrolled && !new android.graphics.Rect(0, 0, frame.getWidth(), frame.getHeight()).contains(r))
+                    bad.append('\n').append(ids[0]).append('/').append(ids[i]).append(" lies beyond the screen at ").append(r.toShortString());
+                for (int j = 0; j < shown.size(); j++)
+                    if (android.graphics.Rect.intersects(r, at.get(j)) && !within(v, shown.get(j)) && !within(shown.get(j), v))
+                        bad.append('\n').append(ids[0]).append('/').append(ids[i]).append(" lies over ").append(v.getResources().getResourceEntryName(shown.get(j).getId()));
+                shown.add(v);
+                at.add(r);
+            }
+        }
+        assertTrue("clicked views laid over each other or outside their parent or screen:" + bad, bad.length() == 0);
+    }
+
+    private static boolean within(View v, View group) {
+        for (; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) if (v == group) return true;
+        return false;
+    }
+
+    private static boolean hidden(View v, View top) {
+        for (; v != top; v = (View) v.getParent()) if (v.getVisibility() != View.VISIBLE) return true;
+        return false;
+    }
+
+    private static boolean showsSomething(View v) {
+        if (v.getVisibility() != View.VISIBLE || v.getWidth() < 2 || v.getHeight() < 2) return false;
+        if (v instanceof TextView && (((TextView) v).getText().length() > 0 || ((TextView) v).getHint() != null && ((TextView) v).getHint().length() > 0)) return true;
+        if (v instanceof android.widget.ImageView && ((android.widget.ImageView) v).getDrawable() != null && opaque(((android.widget.ImageView) v).getDrawable())) return true;
+        if (v.getBackground() != null && opaque(v.getBackground())) return true;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++)
+            if (showsSomething(((android.view.ViewGroup) v).getChildAt(i))) return true;
+        return false;
+    }
+
+    private static boolean opaque(android.graphics.drawable.Drawable d) {
+        return !(d instanceof android.graphics.drawable.ColorDrawable) || ((android.graphics.drawable.ColorDrawable) d).getAlpha() > 0;
+    }
 }

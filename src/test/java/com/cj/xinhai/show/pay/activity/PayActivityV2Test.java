@@ -22,7 +22,6 @@ import com.cj.xinhai.show.pay.listener.MoneyChangeListener;
 import com.cj.xinhai.show.pay.paytype.PurchaseHelper;
 import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.TestAccounts;
-import com.cydero.m95xiu.amain.view.MainActivity;
 import com.welraro.android.sdk.flavors.FlavorsDispatcher;
 
 import com.welraro.android.sdk.session.DomainManager;
@@ -50,6 +49,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * carries (rates "in-app-usd-rmb" and one server pay type, 60). The local API refuses every pay call.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
 public class PayActivityV2Test {
     /** The local API's answer to any pay or order call. */
     private static final String REFUSAL = "refused: this server takes no payments and grants no licences";
@@ -159,12 +159,7 @@ public class PayActivityV2Test {
     public void rechargeFromTheMineTabListsPayTypesAndNothingIsPaid() throws Exception {
         TestAccounts.signIn("payer2");
         int coins = UserManager.getInstance().getUser().getuCoin();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(com.fenretia.android.xiu.R.id.rl_mine).performClick();
-        awaitInOwnApp(() -> main.findViewById(com.fenretia.android.xiu.R.id.gp_wealth) != null
-                && main.findViewById(com.fenretia.android.xiu.R.id.gp_wealth).hasOnClickListeners());
-        app.getPackageManager();
-        main.findViewById(com.fenretia.android.xiu.R.id.gp_wealth).performClick();
+        TestAccounts.tapWord(TestAccounts.openMineTab(), coins + " " + app.getString(com.fenretia.android.xiu.R.string.common_coin)); // the wealth entry shows the coins
         ActivityController<PayActivityV2> shown = Robolectric.buildActivity(PayActivityV2.class, started("PayActivityV2")).setup();
         PayActivityV2 screen = shown.get();
 
@@ -173,12 +168,12 @@ public class PayActivityV2Test {
         assertEquals("store, card and web pay", 3, screen.getPayTypeCount());
         assertEquals("the store pay comes first", 42, screen.params.getPayType());
         assertEquals(loadFailed, ShadowToast.getTextOfLatestToast());
-        screen.findViewById(R.id.bt_confirm).performClick();
+        TestAccounts.tapWord(screen.getWindow().getDecorView(), "Confirm");
         assertEquals(app.getString(R.string.charge_select_money), ShadowToast.getTextOfLatestToast());
 
         tapItem(screen.findViewById(R.id.rv_ac_paycore), "Web pay");
         tapItem(screen.findViewById(R.id.rv_money), null);
-        screen.findViewById(R.id.bt_confirm).performClick();
+        TestAccounts.tapWord(screen.getWindow().getDecorView(), "Confirm");
         Intent web = started("WebLoadActivity");
         assertTrue(web.getExtras().toString(), web.getExtras().toString().contains("/pay/web_pay.php"));
         assertEquals(coins, UserManager.getInstance().getUser().getuCoin());
@@ -190,7 +185,7 @@ public class PayActivityV2Test {
     @Test
     public void theDiamondButtonOpensThePayScreen() throws Exception {
         TestAccounts.signIn("payer3");
-        TestAccounts.tap(TestAccounts.openMineTab().findViewById(com.fenretia.android.xiu.R.id.btn_diamond));
+        TestAccounts.tapWord(TestAccounts.openMineTab(), app.getString(com.fenretia.android.xiu.R.string.title_diamond_tip));
         ActivityController<PayActivityV2> shown = Robolectric.buildActivity(PayActivityV2.class, started("PayActivityV2")).setup();
         assertFalse("the pay data was refused", ShadowToast.showedToast(app.getString(R.string.pay_data_error)));
         assertFalse("the pay screen closed", shown.get().isFinishing());
