@@ -48,7 +48,7 @@ final class ApiStore {
         String phone = "";
         boolean removed;
         String youthPassword = "";
-        final long registerTime = System.currentTimeMillis() / 1000;
+        long registerTime = System.currentTimeMillis() / 1000;
         final List<Integer> follows = new ArrayList<>();
         /** The anchors followed from one-to-one chat, a list of its own. */
         final List<Integer> chatFollows = new ArrayList<>();
@@ -58,8 +58,8 @@ final class ApiStore {
         int category;
         String cityId = "";
         String title = "";
-        /** The people in the room as the room socket counts its audience (user_total), set whenever it changes. */
-        int viewers;
+        /** The people in the room as the room socket counts its audience (user_total), set whenever it changes (under its members' lock). */
+        volatile int viewers;
         /** The avatars uploaded: each has an address of its own (headImage), so no picture shown before passes for it. */
         int avatars;
 
@@ -222,20 +222,30 @@ final class ApiStore {
         final boolean forUsers;
         final boolean forAnchors;
         final boolean inRoom;
+        /** Listed on the find tab's games (else only in rooms: their more panel). */
+        final boolean inFind;
 
         Game(int id, String name, int levelLimit, boolean forUsers, boolean forAnchors, boolean inRoom) {
+            this(id, name, levelLimit, forUsers, forAnchors, inRoom, !inRoom);
+        }
+
+        Game(int id, String name, int levelLimit, boolean forUsers, boolean forAnchors, boolean inRoom, boolean inFind) {
             this.id = id;
             this.name = name;
             this.levelLimit = levelLimit;
             this.forUsers = forUsers;
             this.forAnchors = forAnchors;
             this.inRoom = inRoom;
+            this.inFind = inFind;
         }
     }
 
     static final int GAME_VERSION = 2;
+    /** The room's own panels (the egg 9, shooting 2, farm 1 and fruit 0, the main game) are listed in rooms only. */
     static final Game[] GAMES = {new Game(5, "Gopher", 10, true, false, false), new Game(3, "Guess", 0, true, true, false),
-            new Game(4, "Pumpkin", 0, false, true, false), new Game(12, "Dice", 0, true, true, true)};
+            new Game(4, "Pumpkin", 0, false, true, false), new Game(12, "Dice", 0, true, true, true),
+            new Game(9, "Eggs", 0, true, true, false, false), new Game(2, "Shooting", 0, true, true, false, false),
+            new Game(1, "Farm", 0, true, true, false, false), new Game(0, "Fruit", 0, true, true, false, false)};
 
     /** The wealth level table (level_config.php): level i spans WEALTH_STEP points from i * WEALTH_STEP; the last has no end. */
     static final int WEALTH_LEVELS = 31;
@@ -276,6 +286,8 @@ final class ApiStore {
         String badge;
         final int price;
         final List<Integer> members = new ArrayList<>();
+        /** The head pictures uploaded: each has an address of its own (clubHead), as the avatars. */
+        int heads;
 
         FansClub(Account anchor, String name, String badge, int price) {
             this.anchor = anchor;
@@ -360,6 +372,10 @@ final class ApiStore {
         for (int i = 0; i < 29; i++) {
             long time = i < 25 ? now - step * i : now - 40L * 86400 - 60L * i;
             giftRecords.add(new GiftRecord(accounts.get(10002 + i % 5), accounts.get(10001), GIFTS[i % 2], 1 + i % 3, time));
+        }
+        // The seeded accounts registered a year before this server's start: none is a newcomer.
+        for (Account a : accounts.values()) {
+            a.registerTime -= 365L * 86400;
         }
     }
 
@@ -756,6 +772,16 @@ final class ApiStore {
 
     String headImage(Account a) {
         return baseUrl + "/media/head/" + a.id + (a.avatars == 0 ? "" : "_" + a.avatars) + ".png";
+    }
+
+    /** Whether a is in its newcomer's days: the thirty from its registration (the Newcomer badge's). */
+    boolean newcomer(Account a) {
+        return System.currentTimeMillis() / 1000 - a.registerTime < 30L * 86400;
+    }
+
+    /** A fans club's head: the last picture its anchor uploaded, else the anchor's avatar. */
+    String clubHead(FansClub c) {
+        return c.heads == 0 ? headImage(c.anchor) : baseUrl + "/media/club/" + c.anchor.id + "_" + c.heads + ".png";
     }
 
     // region JSON

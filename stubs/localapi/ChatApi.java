@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in for the app's HTTP API server (LocalApiServer): the answers for one-to-one video chat (the anchor's side, the caller's rating,
+ * Part of the stand-in for the app's HTTP API server (LocalApiServer): the answers for one-to-one video chat (the anchor's side and saved details, the caller's rating,
  * follows from the call screens), anchors' dynamics (publishing, comments, likes, deleting), private messages and posts (comments, likes),
  * from the request and the in-memory store (ApiStore), as the server would. A call is paid from the caller's gold when it
  * ends (each minute begun at the price), and refused when the gold does not pay a minute. The seeded anchors are no app: the
@@ -62,6 +62,8 @@ final class ChatApi {
     private final java.util.concurrent.atomic.AtomicInteger nextDynamicComment = new java.util.concurrent.atomic.AtomicInteger(1);
     /** How many checks found a ringing call's caller in the anchor's room, by call id. */
     private final Map<Integer, Integer> callerWaiting = new HashMap<>();
+    /** Each anchor's saved details (height, weight, profession, attr, talent, age), by uid. */
+    private final Map<Integer, JSONObject> details = new java.util.concurrent.ConcurrentHashMap<>();
     private ScheduledExecutorService answering;
 
     ChatApi(LocalApiServer server, ApiStore store) {
@@ -85,6 +87,7 @@ final class ChatApi {
         endpoints.put("/anchor_chat/anchor_chat_amount.php", this::earningsByDay);
         endpoints.put("/anchor_chat/anchor_chat_records.php", this::earningsOfDay);
         endpoints.put("/anchor_chat/anchor_setting_info.php", this::settingInfo);
+        endpoints.put("/anchor_chat/anchor_setting_detail.php", this::saveDetail);
         endpoints.put("/anchor_chat/gift_sponsor.php", this::giftSponsors);
         endpoints.put("/app/anchor_chat/chatRecord.php", this::currentCall);
         endpoints.put("/app/shortvideo/talk_video.php", this::postComment);
@@ -318,13 +321,35 @@ final class ChatApi {
                 pictures.put(new JSONObject().put("url", url).put("type", 1).put("rank", pictures.length()));
             }
         }
+        JSONObject saved = details.getOrDefault(anchor.id, new JSONObject());
         JSONObject detail = new JSONObject().put("nickname", anchor.nickname).put("sex", String.valueOf(anchor.sex))
-                .put("anchor_signature", anchor.signature).put("age", "").put("profession_list", choices(PROFESSIONS))
+                .put("anchor_signature", anchor.signature).put("age", saved.optString("age")).put("profession_list", choices(PROFESSIONS))
                 .put("attr_list", new JSONArray()).put("talent_list", new JSONArray());
+        for (String key : new String[]{"height", "weight", "profession", "attr", "talent"}) {
+            detail.put(key, saved.optInt(key));
+        }
         JSONObject data = new JSONObject().put("uid", String.valueOf(anchor.id)).put("anchor_title", anchor.title)
                 .put("live_status", anchor.playing ? 1 : 0).put("dynamics_version", dynamicsOf(anchor).size())
                 .put("pic", pictures).put("video", new JSONArray()).put("voice", new JSONArray()).put("detail", detail);
         return LocalApiServer.ok().put("data", data);
+    }
+
+    /** The signed-in anchor saves their details (signature, sex and the rest, which a second save replaces); the answer is their settings. */
+    private JSONObject saveDetail(Map<String, String> p) throws JSONException {
+        ApiStore.Account anchor = store.bySession(p.get("uid"), p.get("session_id"));
+        if (anchor == null) {
+            return LocalApiServer.fail(0, "please sign in");
+        }
+        JSONObject saved = new JSONObject().put("age", p.getOrDefault("age", "").trim());
+        for (String key : new String[]{"height", "weight", "profession", "attr", "talent"}) {
+            saved.put(key, ApiStore.toInt(p.get(key)));
+        }
+        synchronized (store) {
+            anchor.signature = p.getOrDefault("signature", "").trim();
+            anchor.sex = p.containsKey("sex") && !p.get("sex").isEmpty() ? ApiStore.toInt(p.get("sex")) : anchor.sex;
+        }
+        details.put(anchor.id, saved);
+        return settingInfo(p).put("msg", "Saved");
     }
 
     /** Who sent anchor_id gifts, most gold first, a page ("page") at a time. */

@@ -6,7 +6,7 @@
  * accounts and register, user info, the live list, cities, short videos, the message list, private messages,
  * one-to-one calls and their records, the room's gift list, settings switches, ranking boards, families
  * (home, list, applications, registration), fans clubs, anchors' income and received gifts, and the mine page, posts (dynamics), and the live room socket's address (hashwebchat_wss: the RoomSocketServer it starts on
- * first use); it serves the uploaded files and a placeholder picture for the other media (MediaApi), the live-list tabs' pictures, and the beginner's guide and mystery-person pages. Payment and licence calls are refused (result 0: nothing is paid). Other paths get
+ * first use); it serves the uploaded files and a placeholder picture for the other media (MediaApi), the live-list tabs' pictures, and the beginner's guide, mystery-person, online-service and PK-ranking-rules pages. Payment and licence calls are refused (result 0: nothing is paid). Other paths get
  * HTTP 404 with {"result":0}. start() runs it on a free port and sets the doby.api.url property that
  * DomainManager reads. It names no app class: only the JDK and org.json.
  */
@@ -196,6 +196,7 @@ public final class LocalApiServer {
         common.put("welcome_web_host", store.baseUrl);
         common.put("mystical_url", store.baseUrl + "/api/mystical.php");
         common.put("illegal_report_url", store.baseUrl + "/api/informant.php");
+        common.put("pk_rank_desc_url", store.baseUrl + "/api/pk_rank_rules.php");
         // The rankings entrance, with the boards this server ranks; the sign-in buttons this build has stand-ins for.
         common.put("ranking", FindApi.rankingEntrance());
         common.put("login_type_sort", AccountApi.loginTypes());
@@ -477,7 +478,9 @@ public final class LocalApiServer {
     /**
      * The room's gift list: the tabs, every gift of the catalogue, and the ids of the groups that mark
      * gifts (qs_gift: knights only, bm_gift: kings only), with the catalogue's version. No resource
-     * zip is served, so there is no simple_url.
+     * zip is served, so there is no simple_url. An account in its newcomer's days (uid, session_id) also gets the
+     * send-gift guide (new_user_gift): the default gift at its price (sent one at a time until a first gift), with its animation (MediaApi), first shown after
+     * first_interval seconds in a room and again every frequency seconds after the guide is put away.
      */
     private JSONObject gifts(Map<String, String> p) throws JSONException {
         JSONArray types = new JSONArray();
@@ -497,8 +500,16 @@ public final class LocalApiServer {
                 king.put(g.id);
             }
         }
-        return ok().put("gift_type", types).put("gift_data", data).put("qs_gift", knight).put("bm_gift", king)
+        JSONObject answer = ok().put("gift_type", types).put("gift_data", data).put("qs_gift", knight).put("bm_gift", king)
                 .put("default_gift_id", ApiStore.GIFTS[0].id).put("simple_version", ApiStore.GIFT_VERSION);
+        ApiStore.Account account = store.bySession(p.get("uid"), p.get("session_id"));
+        if (account != null && store.newcomer(account)) {
+            ApiStore.Gift first = ApiStore.GIFTS[0];
+            JSONObject gift = new JSONObject().put("id", first.id).put("sale_price", first.price)
+                    .put("zip_url", store.baseUrl + "/media/gift/" + first.id + ".json");
+            answer.put("new_user_gift", new JSONObject().put("gift_ids", new JSONArray().put(gift)).put("first_interval", 600).put("frequency", 1800));
+        }
+        return answer;
     }
 
     /**
@@ -514,7 +525,7 @@ public final class LocalApiServer {
                         .put("user_content", g.forUsers ? 1 : 0).put("anchor_content", g.forAnchors ? 1 : 0)
                         .put("game_add", store.baseUrl + "/game/" + g.id + "/index.html").put("room_id", LiveRoomApi.GAME_ROOMS + g.id)
                         .put("ic_discovery_img", g.inRoom ? "" : store.baseUrl + "/media/game/" + g.id + "/discovery.png")
-                        .put("show_type", new JSONObject().put("find", g.inRoom ? 0 : 1).put("room", g.inRoom ? 1 : 0)
+                        .put("show_type", new JSONObject().put("find", g.inFind ? 1 : 0).put("room", g.inRoom ? 1 : 0)
                                 .put("side_bar", 1)));
             }
             answer.put("action", new JSONObject().put("list", list));
@@ -746,7 +757,7 @@ public final class LocalApiServer {
 
     private JSONObject clubJson(ApiStore.FansClub club) throws JSONException {
         return new JSONObject().put("anchor_id", club.anchor.id).put("name", club.name).put("badge_name", club.badge)
-                .put("level", 1).put("member_counts", club.members.size()).put("avatar_url", store.headImage(club.anchor));
+                .put("level", 1).put("member_counts", club.members.size()).put("avatar_url", store.clubHead(club));
     }
 
     /** uid joins anchor_id's club by paying its gift price in gold; too little gold is refused (result 0). */
@@ -769,7 +780,7 @@ public final class LocalApiServer {
         return ok();
     }
 
-    /** The signed-in anchor renames (action 1) or re-badges (3) their own club; the answer holds the club. */
+    /** The signed-in anchor renames (action 1), re-heads (2, the picture MediaApi keeps) or re-badges (3) their own club; the answer holds the club. */
     private JSONObject fansClubUpdate(Map<String, String> p) throws JSONException {
         ApiStore.Account account = store.bySession(p.get("uid"), p.get("session_id"));
         if (account == null) {
@@ -780,13 +791,15 @@ public final class LocalApiServer {
             return fail(0, "only the anchor may change the club");
         }
         int action = ApiStore.toInt(p.get("action"));
-        String value = p.getOrDefault(action == 1 ? "name" : "badge_name", "").trim();
-        if ((action != 1 && action != 3) || value.isEmpty()) {
+        String value = p.getOrDefault(action == 1 ? "name" : action == 2 ? "image" : "badge_name", "").trim();
+        if (action < 1 || action > 3 || value.isEmpty()) {
             return fail(0, "nothing to change");
         }
         synchronized (store) {
             if (action == 1) {
                 club.name = value;
+            } else if (action == 2) {
+                club.heads++;
             } else {
                 club.badge = value;
             }
@@ -952,7 +965,8 @@ public final class LocalApiServer {
             byte[] file = endpoint == null ? media.file(path) : null;
             byte[] release = endpoint == null ? AccountApi.releasePackage(path) : null;
             String page = path.equals("/api/rookiehelp.php") ? MediaApi.GUIDE : path.equals("/api/mystical.php") ? MediaApi.MYSTICAL
-                    : path.equals("/api/informant.php") ? MediaApi.INFORMANT : null;
+                    : path.equals("/api/informant.php") ? MediaApi.INFORMANT : path.equals("/service/online.html") ? MediaApi.ONLINE_SERVICE
+                    : path.equals("/api/pk_rank_rules.php") ? MediaApi.PK_RANK_RULES : null;
             if (page != null) {
                 send(exchange, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
             } else if (release != null) {

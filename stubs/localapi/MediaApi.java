@@ -2,7 +2,7 @@
  * Part of the stand-in for the app's HTTP API server (LocalApiServer): its media host. The files users upload (short
  * videos and their covers, the pictures of posts and dynamics) are kept at the /media/ addresses the answers name and
  * served back as they came; files put in the upload service's storage (the UPYUN stand-in's folder) are served at
- * their save-keys; an uploaded avatar at its account's avatar address; a live-list tab's picture (/media/category/) is a square of its own colour; every other /media/ address
+ * their save-keys; a gift's animation is a plain Lottie square; an uploaded avatar at its account's avatar address, a fans club's head at its club's; a live-list tab's picture (/media/category/) is a square of its own colour; every other /media/ address
  * (the seeded avatars, covers, gift icons, family logos, goods, game pictures) gets one plain placeholder picture: a small PNG, a grey square.
  */
 package localapi;
@@ -28,13 +28,22 @@ final class MediaApi {
     /**
      * Keeps what the upload endpoints take at the addresses their answers name: the short-video upload's video_path
      * and image_path (data.video_path_url, data.image_path_url), a dynamic's pictures pic[i] (data.image_url[i]), and
-     * a profile edit's avatar image (head_image).
+     * a profile edit's avatar image (head_image), and a fans club's new head (fans_club.avatar_url).
      */
     void register(Map<String, LocalApiServer.Endpoint> endpoints) {
         LocalApiServer.Endpoint editInfo = endpoints.get("/myprofile/editinfo.php");
         endpoints.put("/myprofile/editinfo.php", p -> {
             JSONObject answer = editInfo.answer(p);
             keep(answer.optString("head_image", null), p.get("image"));
+            return answer;
+        });
+        LocalApiServer.Endpoint club = endpoints.get("/fans_club/update_club.php");
+        endpoints.put("/fans_club/update_club.php", p -> {
+            JSONObject answer = club.answer(p);
+            JSONObject fansClub = answer.optJSONObject("fans_club");
+            if ("2".equals(p.get("action")) && fansClub != null) {
+                keep(fansClub.optString("avatar_url"), p.get("image"));
+            }
             return answer;
         });
         LocalApiServer.Endpoint upload = endpoints.get(StudioApi.UPLOAD_PATH);
@@ -82,6 +91,9 @@ final class MediaApi {
                 return Files.readAllBytes(f.toPath());
             }
         }
+        if (path.matches("/media/gift/\\d+\\.json")) {
+            return GIFT_ANIMATION.getBytes(StandardCharsets.UTF_8);
+        }
         java.util.regex.Matcher tab = CATEGORY_PICTURE.matcher(path);
         return tab.matches() ? categoryPicture(ApiStore.toInt(tab.group(1)), tab.group(2) != null) : path.startsWith("/media/") ? PLACEHOLDER : null;
     }
@@ -107,8 +119,12 @@ final class MediaApi {
 
     /** The content type of a served file, by its name. */
     static String type(String path) {
-        return path.endsWith(".mp4") ? "video/mp4" : path.endsWith(".jpg") ? "image/jpeg" : "image/png";
+        return path.endsWith(".mp4") ? "video/mp4" : path.endsWith(".jpg") ? "image/jpeg" : path.endsWith(".json") ? "application/json" : "image/png";
     }
+
+    /** A gift's animation (/media/gift/<id>.json, the send-gift guide's zip_url), a Lottie animation: one pink square, one second. */
+    static final String GIFT_ANIMATION = "{\"v\":\"5.5.2\",\"fr\":30,\"ip\":0,\"op\":30,\"w\":100,\"h\":100,\"layers\":[{\"ty\":1,\"ind\":1,"
+                + "\"ip\":0,\"op\":30,\"st\":0,\"sw\":100,\"sh\":100,\"sc\":\"#e8457a\",\"ks\":{}}]}";
 
     /** The mystery-person page (/api/mystical.php, the session's mystical_url), which the mine tab opens in a web view: a plain page. */
     static final String MYSTICAL = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Mystery person</title></head><body>"
@@ -119,6 +135,16 @@ final class MediaApi {
     static final String INFORMANT = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Informant centre</title></head><body>"
                 + "<h1>Informant centre</h1><p>To report illegal or harmful content, tap Report on the user's card in the room,"
                 + " or on the post or video, and pick a reason.</p></body></html>";
+
+    /** The service centre's online service (/service/online.html, its web_url), opened in a web view: a plain page. */
+    static final String ONLINE_SERVICE = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Online service</title></head><body>"
+                + "<h1>Online service</h1><p>Tell us what went wrong in Suggestions on the service centre, or call the hotline:"
+                + " we answer every day.</p></body></html>";
+
+    /** The PK ranking's rules (/api/pk_rank_rules.php, the session's pk_rank_desc_url), which its help opens in a web dialog: a plain page. */
+    static final String PK_RANK_RULES = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>PK ranking</title></head><body>"
+                + "<h1>PK ranking</h1><p>In a PK, each gift to an anchor adds its price in coins to that anchor's score; the ranking"
+                + " lists who gave each side the most. The higher score when the PK ends wins.</p></body></html>";
 
     /** The beginner's guide (/api/rookiehelp.php), which the settings open in a web view: a plain page. */
     static final String GUIDE = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Beginner's guide</title></head><body>"

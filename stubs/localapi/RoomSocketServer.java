@@ -941,6 +941,7 @@ public final class RoomSocketServer extends WebSocketServer {
     private JSONObject topThree(int rid) throws JSONException {
         List<JSONObject> viewers = new ArrayList<>();
         List<Integer> seen = new ArrayList<>();
+        ApiStore.Account anchor = store.byId(rid);
         synchronized (members) {
             for (Member m : members.values()) {
                 if (m.rid == rid && (m.uid == 0 || !seen.contains(m.uid))) {
@@ -950,6 +951,10 @@ public final class RoomSocketServer extends WebSocketServer {
                     }
                 }
             }
+            // Counted and written under one lock: a count taken before another's entering is never written after its.
+            if (anchor != null) {
+                anchor.viewers = seen.size(); // the room's live_num
+            }
         }
         Map<ApiStore.Account, Long> given = new LinkedHashMap<>();
         store.received(rid, 0, Long.MAX_VALUE, given);
@@ -958,12 +963,6 @@ public final class RoomSocketServer extends WebSocketServer {
         viewers.sort((a, b) -> Long.compare(gold.getOrDefault(b.optInt("uid"), 0L), gold.getOrDefault(a.optInt("uid"), 0L)));
         String[] keys = {"useridlist", "nicknames", "head_images", "cgolds", "my_sticals", "real_uids", "encrypt_uids"};
         JSONObject top = new JSONObject().put("user_total", seen.size());
-        synchronized (store) {
-            ApiStore.Account anchor = store.byId(rid);
-            if (anchor != null) {
-                anchor.viewers = seen.size(); // the room's live_num
-            }
-        }
         for (int i = 0; i < Math.min(3, viewers.size()); i++) {
             JSONObject v = viewers.get(i);
             String uid = v.optString("uid");

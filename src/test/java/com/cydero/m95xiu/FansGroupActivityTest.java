@@ -128,4 +128,41 @@ public class FansGroupActivityTest {
         CharSequence badge = ((TextView) settings.findViewById(R.id.tv_badge)).getText();
         assertEquals(1, ((android.text.Spanned) badge).getSpans(0, badge.length(), com.cydero.m95xiu.live.richtext.LevelNameSpan.class).length);
     }
+
+    /** The anchor changes the club's head on its settings (a picked and cropped picture) twice: the settings and the club, opened again, show each. */
+    @Test
+    public void theAnchorChangesTheClubsHeadAndTheClubShowsEachNewPicture() throws Exception {
+        signIn("anchor4");
+        FansGroupActivity club = clubFromMineTab();
+        tapTitleBar(club, tagged(club.getWindow().getDecorView(), R.drawable.icon_fans_group_setting_selector) != null ? R.drawable.icon_fans_group_setting_selector : R.drawable.icon_fans_group_setting_selector2);
+        FansGroupSettingActivity settings = started(FansGroupSettingActivity.class);
+        for (int colour : new int[]{0xFF2E8B57, 0xFF4169E1}) {
+            TestAccounts.tap(TestAccounts.shown(settings.getWindow().getDecorView(), settings.getString(R.string.rlyt_modify_fans_group_head)));
+            FamilyCreateTest.pickAndCropFromGallery(300, 300, colour);
+            assertTrue("the settings do not show it", await(() -> com.cydero.m95xiu.live2.LiveRoomTest.serves(loadedInto(settings.findViewById(R.id.imgv_fans_head)), colour)));
+            FansGroupActivity again = clubFromMineTab();
+            assertTrue("the club does not show it", await(() -> com.cydero.m95xiu.live2.LiveRoomTest.serves(loadedInto(again.findViewById(R.id.iv_fans_group)), colour)));
+        }
+    }
+
+    /** The signed-in anchor's club, opened from the mine tab's fans-club counter. */
+    private static FansGroupActivity clubFromMineTab() throws Exception {
+        TextView members = TestAccounts.openMineTab().findViewById(R.id.tv_fans_member);
+        TestAccounts.tap(members);
+        FansGroupActivity club = started(FansGroupActivity.class);
+        assertTrue("the club was not loaded", await(() -> ((TextView) club.findViewById(R.id.tv_fans_group_join_price)).length() > 0));
+        return club;
+    }
+
+    /** The address an image view was last given to show (the model of the Glide request the app tags it with); null before. */
+    private static String loadedInto(android.widget.ImageView view) {
+        Object request = view == null ? null : view.getTag(R.id.glide_image_tag);
+        try {
+            java.lang.reflect.Field model = request.getClass().getDeclaredField("model");
+            model.setAccessible(true);
+            return String.valueOf(model.get(request));
+        } catch (ReflectiveOperationException | NullPointerException e) {
+            return null;
+        }
+    }
 }

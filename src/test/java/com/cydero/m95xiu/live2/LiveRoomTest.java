@@ -73,6 +73,17 @@ public class LiveRoomTest {
             assertTrue(session.connect());
         }
 
+        /** The viewer signed in on another phone as uid with sessionId: its socket opens now, whoever is signed in here. */
+        Viewer(String room, String sessionId, int uid) {
+            session = new SocketSessionProxy(room, 0) {
+                @Override protected FilteredSocket createSession() {
+                    return com.cydero.m95xiu.live2.socket.LiveSocketFactory.createDefaultSocket(sessionId, String.valueOf(uid), roomId, sessionType, callback);
+                }
+            };
+            session.setCallback(this);
+            assertTrue(session.connect());
+        }
+
         boolean heard(int what, String text) {
             for (Object[] e : seen) if ((Integer) e[0] == what && String.valueOf(e[1] instanceof ChatMessage ? ((ChatMessage) e[1]).getContent() : e[1]).contains(text)) return true;
             return false;
@@ -227,6 +238,31 @@ public class LiveRoomTest {
     }
 
     /**
+     * The room's own games from its more panel open their panels: the eggs with their price, the farm with its progress.
+     * (Today the shooting panel's layout lacks its navigation host, and the fruit game's screen fails on its audience.)
+     */
+    @Test
+    public void theEggAndFarmGamesOpenFromTheMorePanel() throws Exception {
+        startAs("t_games");
+        LivePlayingActivity room = enterRoom(10001, "Lily");
+        openGame(room, "Eggs");
+        assertTrue("no egg panel", await(() -> room.findViewById(R.id.fl_egg).isShown() && shows(room.findViewById(R.id.fl_egg), "coin/次")));
+        room.findViewById(R.id.fl_egg).findViewById(R.id.iv_close).performClick(); // no pixel high today: tapped where it is
+        openGame(room, "Farm");
+        assertTrue("no farm panel", await(() -> room.findViewById(R.id.fl_farm).isShown() && shows(room.findViewById(R.id.fl_farm), "0.0%")));
+    }
+
+    /** Opens the game named name from the room's more panel. */
+    private static void openGame(LivePlayingActivity room, String name) throws InterruptedException {
+        click(room, R.id.imgv_more);
+        assertTrue("no more", await(() -> shown(room.getSupportFragmentManager(), LiveMoreDialogFragment.class) != null));
+        TextView game = find(shown(room.getSupportFragmentManager(), LiveMoreDialogFragment.class).getDialog().findViewById(R.id.rv_game), name);
+        assertNotNull(name + " is not listed", game);
+        TestAccounts.tap(((View) game.getParent()).findViewById(R.id.rlyt_frame));
+        settle();
+    }
+
+    /**
      * A new avatar, picked in the gallery and cropped on the profile that the mine tab opens, shows on the profile and the
      * mine tab, and in a room's audience and on the card that its chat line opens, to the user and to another viewer.
      */
@@ -287,7 +323,7 @@ public class LiveRoomTest {
      * Whether the picture served at url has colour at its centre, within the compression's error. Robolectric's graphics
      * draw nothing for the avatars' round crops, so an avatar is read at the address its view loaded.
      */
-    private static boolean serves(String url, int colour) {
+    public static boolean serves(String url, int colour) {
         if (url == null || url.isEmpty()) return false;
         try (java.io.InputStream in = new java.net.URL(url).openStream()) {
             android.graphics.Bitmap picture = android.graphics.BitmapFactory.decodeStream(in);
@@ -300,19 +336,24 @@ public class LiveRoomTest {
         }
     }
 
-    /** The home list and a room's header count the people in the room as its audience does, the fullest room first. */
+    /** The home list and a room's header count the people in the room as its audience does (three entering at once), the fullest room first. */
     @Test
     public void theHomeListAndTheRoomsHeaderCountThePeopleInTheRoom() throws Exception {
         startAs("t_count_a");
-        Viewer a = new Viewer("10004");
-        TestAccounts.signIn("t_count_b");
-        Viewer b = new Viewer("10004");
-        TestAccounts.signIn("t_count_c");
-        Viewer c = new Viewer("10004");
+        String[] sessions = new String[3];
+        int[] uids = new int[3];
+        for (int i = 0; i < 3; i++) {
+            TestAccounts.signIn("t_count_" + "abc".charAt(i));
+            sessions[i] = UserManager.getInstance().getUser().getuSessionId();
+            uids[i] = UserManager.getInstance().getUser().getuId();
+        }
+        // Their phones open the room at the same time.
+        Viewer a = new Viewer("10004", sessions[0], uids[0]), b = new Viewer("10004", sessions[1], uids[1]), c = new Viewer("10004", sessions[2], uids[2]);
         assertTrue(await(() -> a.session.isConnected() && b.session.isConnected() && c.session.isConnected()));
+        TestAccounts.signIn("t_count_d");
         com.cydero.m95xiu.amain.view.MainActivity main = Robolectric.buildActivity(com.cydero.m95xiu.amain.view.MainActivity.class).setup().get();
         assertTrue("the list does not show Jun first with 3", await(() -> "3".equals(count(main, 0, "Jun"))));
-        // The room opened from the list: its header shows the three.
+        // The room opened from the list by a fourth: its header shows the three the list counted.
         TestAccounts.tap(cover(main, "Jun").findViewById(R.id.iv_coverage));
         Intent opened = TestAccounts.nextStarted(LivePlayingActivity.class);
         assertNotNull("no room opened", opened);

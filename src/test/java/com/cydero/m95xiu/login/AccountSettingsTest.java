@@ -180,6 +180,31 @@ public class AccountSettingsTest {
         assertTrue("suggestions not opened", TestAccounts.nextStarted(SuggestActivity.class) != null);
     }
 
+    /** The service centre's online service opens its page in a web view, and the page loads. */
+    @Test
+    public void theServiceCentresOnlineServiceOpensAPageThatLoads() throws Exception {
+        TestAccounts.signIn("anchor3");
+        View count = TestAccounts.openMineTab().findViewById(R.id.tv_dynamic);
+        assertTrue("no dynamic count", await(() -> count.isShown() && count.getWidth() > 0 && count.getHeight() > 1));
+        TestAccounts.tap(count);
+        ServiceCenterActivity screen = TestAccounts.started(ServiceCenterActivity.class);
+        TestAccounts.tapWord(screen.getRecyclerView(), screen.getString(R.string.btn_online));
+        Activity page = TestAccounts.started(com.welraro.android.sdk.activity.WebLoadActivity.class);
+        android.webkit.WebView web = TestAccounts.first(page.getWindow().getDecorView(), android.webkit.WebView.class);
+        assertTrue("the page does not load", await(() -> web != null && loads(shadowOf(web).getLastLoadedUrl())));
+    }
+
+    /** Whether url answers a page, as a web view loads it: HTTP 200 with HTML. */
+    public static boolean loads(String url) {
+        try {
+            java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+            return page.getResponseCode() == 200 && String.valueOf(page.getContentType()).startsWith("text/html")
+                    && new String(page.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("</body>");
+        } catch (java.io.IOException | RuntimeException e) {
+            return false;
+        }
+    }
+
     /** The shown window of the dialog the activity shows under tag. */
     private static View dialog(androidx.fragment.app.FragmentActivity screen, String tag) throws Exception {
         androidx.fragment.app.DialogFragment[] found = new androidx.fragment.app.DialogFragment[1];

@@ -1,0 +1,80 @@
+package com.cydero.m95xiu.linechat.views;
+
+import static com.cydero.m95xiu.TestAccounts.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cydero.m95xiu.TestAccounts;
+import com.fenretia.android.mmshow.router.RouteFactory;
+import com.fenretia.android.xiu.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The anchor's line-chat details, from the call-chat manage screen's data row. A class of its own: in a class with other
+ * line-chat tests the row's route started the welcome screen (an earlier test's sign-in state).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LineChatDataTest {
+    @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
+
+    /** The anchor's details: profession, age and signature saved show on reopening; a second save replaces them. */
+    @Test
+    public void savedDetailsShowOnReopeningAndASecondSaveReplacesThem() throws Exception {
+        TestAccounts.signIn("anchor3");
+        RouteFactory.lineChatManageActivity(RuntimeEnvironment.getApplication()).create();
+        LineChatManageActivity manage = TestAccounts.started(LineChatManageActivity.class);
+        String[][] saves = {{"Student", "25", "Sing with me"}, {"Student", "31", "Draw with me"}};
+        LineChatDataActivity details = openDetails(manage);
+        for (int s = 0; s < saves.length; s++) {
+            if (s == 0) { // the profession: the wheel's first, Sure (the host draws the wheel no rows high: it takes no drag)
+                TestAccounts.tap(TestAccounts.shown(details.getWindow().getDecorView(), details.getString(R.string.activity_line_chat_data_profession_tv)));
+                TestAccounts.tap(TestAccounts.shown(dialog(details, "PickerViewDialogFragment"), details.getString(R.string.dialog_pickerview_sure_tv)));
+            }
+            // the age, typed in its dialog; the signature
+            shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife's click debouncer re-arms
+            TestAccounts.tap(TestAccounts.shown(details.getWindow().getDecorView(), s == 0 ? details.getString(R.string.activity_line_chat_data_age_tv) : saves[0][1]));
+            View input = dialog(details, "LineChatDataInputDialogFragment");
+            ((EditText) input.findViewById(R.id.dialog_line_chat_input_et)).setText(saves[s][1]);
+            TestAccounts.tapWord(input, details.getString(R.string.tv_sure));
+            ((EditText) details.findViewById(R.id.activity_line_chat_data_personal_declaration_et)).setText(saves[s][2]);
+            ShadowToast.reset();
+            ((com.welraro.android.sdk.view.TitleBarView) details.findViewById(R.id.title_bar)).getTvRights().get(0).performClick();
+            assertTrue("not saved", await(() -> "Saved".equals(ShadowToast.getTextOfLatestToast())));
+            details.finish();
+            details = openDetails(manage);
+            assertEquals(java.util.Arrays.asList(saves[s]), java.util.Arrays.asList(
+                    ((TextView) details.findViewById(R.id.activity_line_chat_data_profession_tv)).getText().toString(),
+                    ((TextView) details.findViewById(R.id.activity_line_chat_data_age_tv)).getText().toString(),
+                    ((TextView) details.findViewById(R.id.activity_line_chat_data_personal_declaration_et)).getText().toString()));
+        }
+    }
+
+    /** The details screen, from the manage screen's data row, loaded. */
+    private static LineChatDataActivity openDetails(LineChatManageActivity manage) throws InterruptedException {
+        // past the router's repeat window (its last time may be an earlier test's, whose clock ran further)
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofHours(1));
+        TestAccounts.tap(TestAccounts.shown(manage.getWindow().getDecorView(), manage.getString(R.string.activity_line_chat_manage_data_rl)));
+        LineChatDataActivity details = TestAccounts.started(LineChatDataActivity.class);
+        assertTrue("details not loaded", await(() -> ((TextView) details.findViewById(R.id.activity_line_chat_data_nick_name_tv)).length() > 0));
+        return details;
+    }
+
+    /** The window of the dialog that screen shows under tag, once it shows. */
+    private static View dialog(androidx.fragment.app.FragmentActivity screen, String tag) throws InterruptedException {
+        androidx.fragment.app.DialogFragment[] shown = new androidx.fragment.app.DialogFragment[1];
+        assertTrue("no " + tag, await(() -> (shown[0] = (androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag(tag)) != null && shown[0].getDialog() != null && shown[0].getDialog().isShowing()));
+        return shown[0].getDialog().getWindow().getDecorView();
+    }
+}
