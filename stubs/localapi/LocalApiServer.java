@@ -507,7 +507,7 @@ public final class LocalApiServer {
             ApiStore.Gift first = ApiStore.GIFTS[0];
             JSONObject gift = new JSONObject().put("id", first.id).put("sale_price", first.price)
                     .put("zip_url", store.baseUrl + "/media/gift/" + first.id + ".json");
-            answer.put("new_user_gift", new JSONObject().put("gift_ids", new JSONArray().put(gift)).put("first_interval", 60).put("frequency", 300));
+            answer.put("new_user_gift", new JSONObject().put("gift_ids", new JSONArray().put(gift)).put("first_interval", 600).put("frequency", 1800));
         }
         return answer;
     }

@@ -44,14 +44,14 @@ public class SendGiftGuideTest {
         assertTrue("no gift list", await(() -> GiftManager.getInstance().isLoaded() && offered() == 0));
         first.finish();
         LivePlayingActivity old = LiveRoomTest.enterRoom(10002, "Mona");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(90));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(700));
         assertNull("an old account got the guide", guide(old));
         old.finish();
         // A new account's gift list (loaded again on signing in) offers it: the room shows it with the gift's name and its send button.
         TestAccounts.signIn("t_newcomer");
         assertTrue("no guide in the gift list", await(() -> offered() > 0));
         LivePlayingActivity room = LiveRoomTest.enterRoom(10004, "Jun");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(601));
         assertTrue("no guide", await(() -> guide(room) != null && TestAccounts.shownOrNull(guide(room), "Rose") != null));
         assertNotNull(TestAccounts.shownOrNull(guide(room), room.getString(R.string.btn_send_gift)));
     }
