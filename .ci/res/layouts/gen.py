@@ -2232,7 +2232,7 @@ def render_view(M, key, v, children, indent, out):
         attrs.append('android:tag="%s"' % v['tag'])
     short = t.rsplit('.', 1)[-1].split('$')[-1]
     vg = is_viewgroup(t) or bool(children.get(key))
-    w = 'match_parent' if vg else 'wrap_content'
+    w = v.get('width') or ('match_parent' if vg else 'wrap_content')
     h = v.get('height') or ('match_parent' if (short in MATCH_BOTH or v.get('fill')) else 'wrap_content')
     if t == 'android.view.View' and not vg:
         # a plain View measures to all the room its parent offers at wrap_content (and 0dp is a ConstraintLayout's
@@ -2859,6 +2859,35 @@ def label_attrs(M):
                 v.setdefault('extra_attrs', []).append('app:%s="@string/%s"' % (at, v['id']))
 
 
+# ---------------------------------------------------------------- h-gifts: the gift panel
+# A custom group that builds a HorizontalScrollView into itself and fills it and its tabs to its own height (-1, -1:
+# LiveGiftCategoryScrollView2, the gift panel's category tabs) has no height of its own: at wrap_content in a column it
+# takes all the room below it. It is a strip of tabs, 40dp high.
+TAB_STRIPS = tuple(t for t in by_fqn if is_subtype(t, 'android.view.ViewGroup') and not is_subtype(t, 'android.widget.HorizontalScrollView')
+                   and re.search(r'\bnew\s+HorizontalScrollView\s*\(', class_code(t)))
+
+
+# A panel's blank (a view named *blank* that its code clicks: LiveGift2's v_blank_gift, the room above the panel that
+# closes it on a tap) stands first in its column, full width, and takes the room left (weight 1): the panel's gifts and controls stand
+# below it at the screen's bottom. A ViewStub that stands for such a layer over the screen (it fills its parent's height,
+# at no edge) fills its parent's width too.
+def panel_blank_and_strips(M, children, root):
+    for key, v in M.views.items():
+        if any(is_subtype(v['final'], t) for t in TAB_STRIPS) and not v.get('height'):
+            v['height'] = '40dp'
+        if v['final'] == 'android.view.ViewStub' and v.get('fill') and not any(a.startswith('android:layout_gravity') for a in v.get('extra_attrs', [])):
+            v['width'] = 'match_parent'
+    for key, kids in children.items():
+        t = root if key is None else M.views[key]['final']
+        blank = [k for k in kids if 'blank' in (M.views[k]['id'] or '') and M.views[k]['final'] != 'android.view.View']
+        if not blank or not is_subtype(t, 'android.widget.LinearLayout') or 'setOrientation' in class_code(t):
+            continue
+        kids.remove(blank[0])
+        kids.insert(0, blank[0])
+        M.views[blank[0]]['width'] = 'match_parent'
+        M.views[blank[0]].setdefault('extra_attrs', []).append('android:layout_weight="1"')
+
+
 def render(M):
     for key, v in M.views.items():
         v['types'] = class_types(v['types'], v['id'])
@@ -2913,6 +2942,7 @@ def render(M):
     wrap_scrolls(M, children, root)
     title_first(M, children, root)
     stand_apart(M, children, root)
+    panel_blank_and_strips(M, children, root)
     if not can_hold(root) and children.get(None):
         dropped = [k for k in children[None] if 'impl' not in M.views[k]['srcs']]
         warnings.append('%s: root %s is not a ViewGroup; dropped lookups %s' % (M.name, root, dropped))

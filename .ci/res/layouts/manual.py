@@ -402,3 +402,19 @@ hist['types'], hist['parent'], hist['extra_attrs'] = ['android.widget.LinearLayo
 hist['srcs'].add('manual')
 for vid in ('tv_clear_search_history', 'rv_search_history'):
     V[vid]['parent'] = '#history'
+
+# ---- h-gifts: a room's cover in the lists (AnchorCoverView) is a card: its picture fills it, the audience, name, tags and
+# city lie on it, and the overlay iv_coverage (the row's only listener) lies over it all, so a finger anywhere on the card
+# opens the room; the follow button stands below the card. The card (live_item_1) is a FrameLayout: the picture and the
+# overlay take the size its words give it (AnchorCoverView sizes both to the card's height in full-width mode)
+L = 'view_anchor_cover'
+force(L, 'live_item_1', 'android.widget.FrameLayout')
+V = models[L].views
+for vid in ['iv_anchor_img'] + [k for k in V if k not in ('live_item_1', 'iv_anchor_img', 'iv_coverage', 'btn_attention')] + \
+        ['iv_coverage', 'btn_attention']:
+    V.move_to_end(vid)
+    V[vid]['parent'] = 'live_item_1' if vid != 'btn_attention' else None
+for vid in ('iv_anchor_img', 'iv_coverage'):
+    V[vid]['fill'], V[vid]['width'] = True, 'match_parent'
+V['iv_coverage']['extra_attrs'] = [a for a in V['iv_coverage']['extra_attrs'] if not a.startswith('android:layout_align')]
+attr(L, 'iv_anchor_img', 'android:scaleType="centerCrop"')

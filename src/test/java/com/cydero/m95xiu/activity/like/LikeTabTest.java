@@ -86,7 +86,7 @@ public class LikeTabTest {
         assertTrue("the managed room is not listed", await(() -> lists(managed, "Lily") && !lists(managed, "Jun")));
         View guarded = tab(like, "LIKE MY GUARD", com.cydero.m95xiu.fragment.MyGuardFragment.class);
         assertTrue("the guarded rooms are not listed", await(() -> lists(guarded, "Jun") && lists(guarded, "Rina") && !lists(guarded, "Lily")));
-        TestAccounts.touch(item(guarded, "Jun")); // its cover
+        TestAccounts.touch(com.cydero.m95xiu.OnScreen.reach(item(guarded, "Jun"))); // its cover, once the pager has scrolled to its page
         android.content.Intent opened = TestAccounts.nextStarted(LivePlayingActivity.class);
         assertTrue("no room opened", opened != null);
         LivePlayingActivity room = Robolectric.buildActivity(LivePlayingActivity.class, opened).setup().get();
