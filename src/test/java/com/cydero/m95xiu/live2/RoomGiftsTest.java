@@ -124,7 +124,7 @@ public class RoomGiftsTest {
     /** The gift panel: the named gift tapped in its grid (the backpack's, its last page, when fromBackpack), then its send button. */
     public static void sendFromPanel(LivePlayingActivity room, String gift, boolean fromBackpack) throws InterruptedException {
         pickFromPanel(room, gift, fromBackpack);
-        TestAccounts.tapWord(room.getWindow().getDecorView(), SEND);
+        com.cydero.m95xiu.OnScreen.tapWord(room.getWindow().getDecorView(), SEND);
     }
 
     /** The gift panel: the named gift tapped in its grid (the backpack's, its last page, when fromBackpack). */
@@ -136,8 +136,7 @@ public class RoomGiftsTest {
             items(room.findViewById(R.id.live_gift_display), gift, found);
             return found.size() > (fromBackpack ? 1 : 0);
         }));
-        found.get(fromBackpack ? found.size() - 1 : 0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestAccounts.tap(com.cydero.m95xiu.OnScreen.reach(found.get(fromBackpack ? found.size() - 1 : 0)));
     }
 
     @Test
@@ -187,13 +186,13 @@ public class RoomGiftsTest {
         int me = UserManager.getInstance().getUser().getuId();
         LivePlayingActivity room = enterRoom(10001, "Lily");
         pickFromPanel(room, "Kiss", false);   // 10 coins
-        room.findViewById(R.id.tv_pop_number).performClick();
+        TestAccounts.tap(com.cydero.m95xiu.OnScreen.reach(room.findViewById(R.id.tv_pop_number)));   // the count picker beside send
         PopupWindow counts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue("no counts", counts != null && counts.isShowing());
         ((View) LiveRoomTest.find(counts.getContentView(), "10").getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("10", ((TextView) room.findViewById(R.id.tv_pop_number)).getText().toString());
-        TestAccounts.tapWord(room.getWindow().getDecorView(), SEND);
+        com.cydero.m95xiu.OnScreen.tapWord(room.getWindow().getDecorView(), SEND);
         assertTrue("the other viewer did not see the gift", await(() -> gift(other, me) != null));
         assertEquals("Kiss", gift(other, me).getGiftName());
         assertEquals(10, gift(other, me).getGiftCount());
@@ -262,7 +261,7 @@ public class RoomGiftsTest {
         int me = UserManager.getInstance().getUser().getuId();
         LivePlayingActivity room = enterRoom(10001, "Lily");
         openGiftPanel(room);
-        room.findViewById(R.id.btn_type_backpack).performClick();
+        com.cydero.m95xiu.OnScreen.tapWord(room.getWindow().getDecorView(), room.getString(R.string.btn_type_backpack));
         sendFromPanel(room, "Kiss", true);
         assertTrue("the other viewer did not see the gift", await(() -> gift(other, me) != null));
         assertEquals("Kiss", gift(other, me).getGiftName());
