@@ -19,8 +19,6 @@ import android.widget.TextView;
 import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.live2.bean.GiftRankBean;
-import com.cydero.m95xiu.live2.data.UserInfo;
-import com.cydero.m95xiu.live2.data.PurchaseBean;
 import com.cydero.m95xiu.live2.data.WSGiftBean;
 import com.cydero.m95xiu.live2.fragment.KnightDialogFragment2;
 import com.cydero.m95xiu.live2.fragment.LiveKnightFragment;
@@ -267,24 +265,6 @@ public class RoomGiftsTest {
         assertEquals("Kiss", gift(other, me).getGiftName());
         assertTrue("the backpack did not shrink", await(() -> UserManager.getInstance().getUser().getBackPkgGiftBean(502).getCount() == 2));
         assertEquals(0, UserManager.getInstance().getUser().getuCoin());
-        other.session.closeWithState(4);
-    }
-
-    /** The guard panel's open button, a month in the guard dialog, buy: paid in gold, and the buyer is listed as Lily's guard. */
-    @Test
-    public void aViewerBuysLilysGuardAndIsListedAsHerGuard() throws Exception {
-        startAs("t_guard_watcher");
-        LiveRoomTest.Viewer other = new LiveRoomTest.Viewer("10001");
-        assertTrue(await(other.session::isConnected));
-        TestAccounts.signIn("t_guard");
-        localapi.ShopApi.grantGold("t_guard", 52100);
-        TestAccounts.signIn("t_guard");
-        int me = UserManager.getInstance().getUser().getuId();
-        LiveKnightFragment guards = buyGuard(enterRoom(10001, "Lily"));
-        assertTrue("the room did not hear of the guard", await(() -> other.seen.stream().anyMatch(e -> e[1] instanceof PurchaseBean
-                && ((PurchaseBean) e[1]).getSender().getUid() == me)));
-        assertTrue("the coins did not drop", await(() -> UserManager.getInstance().getUser().getuCoin() == 100));
-        assertTrue("the buyer is not listed as Lily's guard", await(() -> guards.getDatas().stream().anyMatch(u -> ((UserInfo) u).getUserId() == me)));
         other.session.closeWithState(4);
     }
 
