@@ -2859,6 +2859,32 @@ def label_attrs(M):
                 v.setdefault('extra_attrs', []).append('app:%s="@string/%s"' % (at, v['id']))
 
 
+# ---------------------------------------------------------------- h-family: a page's scroll view holds the page
+# A vertical scroll view the layout leaves empty, in a LinearLayout root, that its code shows once the page has loaded
+# (scrollview.setVisibility(VISIBLE): the family page, the family rewards) holds the views its code looks up beside it,
+# the first one after it (the page's header) at its top, then those before it, then the rest; the title bar and another
+# class's views (a loading guide's) stay beside it. A pager taken in sizes to nothing in a scroll: it takes 240dp.
+def shown_scroll_holds_page(M):
+    if M.merge or M.root or getattr(M, 'root_types', None):
+        return
+    kids = collections.Counter(v.get('parent') for v in M.views.values())
+    scope = lambda v: {s.rsplit(':', 1)[0] for s in v['srcs']}
+    for key, v in list(M.views.items()):
+        if v.get('parent') or kids[key] or not v['id'] or 'Horizontal' in v['final'] or not is_scroll(v['final']) or \
+                not any((s, v['id']) in shown_ids() for s in scope(v)):
+            continue
+        top = [k for k, c in M.views.items() if k != key and not c.get('parent') and not k.startswith('#') and
+               k not in ('title_bar', 'doby_statusbar_title_holder_id') and scope(c) & scope(v)]
+        at = list(M.views).index(key)
+        before = [k for k in top if list(M.views).index(k) < at]
+        after = [k for k in top if k not in before]
+        for k in after[:1] + before + after[1:]:
+            M.views[k]['parent'] = key
+            M.views.move_to_end(k)
+            if any(is_subtype(M.views[k]['final'], t) for t in PAGERS):
+                M.views[k]['height'] = '240dp'
+
+
 def render(M):
     for key, v in M.views.items():
         v['types'] = class_types(v['types'], v['id'])
@@ -2874,6 +2900,7 @@ def render(M):
     clicked_pictures_words(M)
     label_attrs(M)
     pager_and_groups(M)
+    shown_scroll_holds_page(M)
     nest_refresh(M)
     apply_lp_needs(M)
     # parents
