@@ -89,16 +89,21 @@ public class SettingActivityTest {
         return v.getGlobalVisibleRect(seen) && seen.height() == v.getHeight();
     }
 
-    /** The row titled title, shown and sized, after the user drags the list up until it is wholly on screen. */
+    /** The row titled title, shown and sized, after the user drags the list toward it until it is wholly on screen. */
     private static View scrollTo(SettingActivity screen, String title) {
         View row = titled(screen.getWindow().getDecorView(), title);
         assertTrue(title + " not shown", row.getWidth() > 1 && row.getHeight() > 1);
         ScrollView list = TestAccounts.first(screen.getWindow().getDecorView(), ScrollView.class);
         for (int drags = 0; !wholeOnScreen(row) && drags < 20; drags++) {
-            int x = list.getWidth() / 2, from = list.getHeight() * 3 / 4, to = list.getHeight() / 4;
+            // up to a row below the list's window, down to one above it (passed on the way to an earlier row)
+            int[] rowAt = new int[2], listAt = new int[2];
+            row.getLocationInWindow(rowAt);
+            list.getLocationInWindow(listAt);
+            boolean above = rowAt[1] < listAt[1];
+            int x = list.getWidth() / 2, from = list.getHeight() * (above ? 1 : 3) / 4, to = list.getHeight() * (above ? 3 : 1) / 4;
             long t = SystemClock.uptimeMillis();
             list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
-            for (int y = from; y >= to; y -= 10) list.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_MOVE, x, y, 0));
+            for (int y = from; above ? y <= to : y >= to; y += above ? 10 : -10) list.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_MOVE, x, y, 0));
             list.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, x, to, 0));
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -9,7 +9,6 @@ import com.cydero.m95xiu.OnScreen;
 import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.avclip.activity.AvClipWatchQueActivity;
 import com.cydero.m95xiu.live2.bean.DynamicBean;
-import com.cydero.m95xiu.play.model.PlayArgs;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.session.DomainManager;
 
@@ -45,7 +44,9 @@ public class ShortVideoPlayerTest {
                     ? TestAccounts.first(control, android.widget.ImageView.class) : control) != null);   // a picture it shows, or its own child's (the like button's)
             OnScreen.reach(control);
         }
-        DynamicBean next = PlayArgs.cachedList.get(PlayArgs.cachedList.indexOf(PlayArgs.cachedList.stream().filter(v -> ("" + v.getId()).equals(page.name())).findFirst().get()) + 1);
+        // the next video: the one after it in the list the short-video tab handed the player (the player keeps it, and clears the hand-over)
+        java.util.List<DynamicBean> list = ((VerticalPlayListFragment) page.getParentFragment()).vm().getPlayList().dataList;
+        DynamicBean next = list.get(list.indexOf(list.stream().filter(v -> ("" + v.getId()).equals(page.name())).findFirst().get()) + 1);
         OnScreen.swipeUp(shown);
         AvClipWatchQueActivity player = (AvClipWatchQueActivity) page.getActivity();
         assertTrue("the next video is not playing", await(() -> player.isThisItemPlaying(next.getId())));
