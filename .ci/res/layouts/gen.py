@@ -2885,6 +2885,33 @@ def shown_scroll_holds_page(M):
                 M.views[k]['height'] = '240dp'
 
 
+# A RelativeLayout's clicked plain images that its code shows itself (entries that come and go), two or more after its
+# list or pager, are laid over the list, not stacked below it where the views after the list leave them no room (the live
+# tab's game and headline gift entries): they stand in a column at its right edge, one below another, under the views
+# before the list.
+def icons_over_list(M, children, root):
+    clicked = set(clicked_keys(M)) if not M.merge else set()
+    icons = {}
+    for key, kids in children.items():
+        t = root if key is None else M.views[key]['final']
+        f = next((i for i, k in enumerate(kids) if fills(M, children, k)), None)
+        if not is_subtype(t, 'android.widget.RelativeLayout') or f is None:
+            continue
+        icons[key] = [k for k in kids[f + 1:] if k in clicked and M.views[k]['final'] == 'android.widget.ImageView' and
+                      M.views[k]['id'] and not children.get(k) and any((s.rsplit(':', 1)[0], M.views[k]['id']) in shown_ids() for s in M.views[k]['srcs'])]
+        if len(icons[key]) > 1 and not any(a.startswith(POSITIONED) for k in icons[key] for a in M.views[k].get('extra_attrs', [])):
+            kids[:] = [k for k in kids if k not in icons[key]]
+            icons[key].insert(0, next((k for k in reversed(kids[:f]) if M.views[k]['id']), None))
+        else:
+            icons.pop(key)
+    stand_apart(M, children, root)
+    for key, ks in icons.items():
+        children[key] += ks[1:]
+        for above, k in zip(ks, ks[1:]):
+            M.views[k].setdefault('extra_attrs', []).extend(['android:layout_alignParentRight="true"'] +
+                                                            (['android:layout_below="@id/%s"' % M.views[above]['id']] if above else []))
+
+
 def render(M):
     for key, v in M.views.items():
         v['types'] = class_types(v['types'], v['id'])
@@ -2939,7 +2966,7 @@ def render(M):
         root = 'android.widget.LinearLayout'
     wrap_scrolls(M, children, root)
     title_first(M, children, root)
-    stand_apart(M, children, root)
+    icons_over_list(M, children, root)   # calls stand_apart
     if not can_hold(root) and children.get(None):
         dropped = [k for k in children[None] if 'impl' not in M.views[k]['srcs']]
         warnings.append('%s: root %s is not a ViewGroup; dropped lookups %s' % (M.name, root, dropped))
