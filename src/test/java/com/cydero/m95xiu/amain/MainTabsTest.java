@@ -37,6 +37,12 @@ import org.robolectric.shadows.ShadowToast;
 public class MainTabsTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
 
+    // the clock starts again with each test, behind the times the app's singletons kept: its router refuses a screen opened
+    // again within a second (the profile, opened by an earlier test's avatar, then by the decorate entry)
+    @org.junit.Before public void later() { org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofHours(++runs)); }
+
+    private static int runs;
+
     private static MainActivity openMain() {
         return Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
     }
