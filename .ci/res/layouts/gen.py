@@ -2885,10 +2885,10 @@ def shown_scroll_holds_page(M):
                 M.views[k]['height'] = '240dp'
 
 
-# A RelativeLayout's clicked plain images that its code shows itself (entries that come and go), two or more after its
-# list or pager, are laid over the list, not stacked below it where the views after the list leave them no room (the live
-# tab's game and headline gift entries): they stand in a column at its right edge, one below another, under the views
-# before the list.
+# A RelativeLayout's clicked plain images after its list or pager, two or more of which its code shows itself (entries
+# that come and go), are laid over the list, not stacked below it where the views after the list leave them no room (the
+# live tab's game, headline gift, sign-in and reward entries): they stand in a column at its right edge, one below another,
+# under the views before the list.
 def icons_over_list(M, children, root):
     clicked = set(clicked_keys(M)) if not M.merge else set()
     icons = {}
@@ -2898,8 +2898,9 @@ def icons_over_list(M, children, root):
         if not is_subtype(t, 'android.widget.RelativeLayout') or f is None:
             continue
         icons[key] = [k for k in kids[f + 1:] if k in clicked and M.views[k]['final'] == 'android.widget.ImageView' and
-                      M.views[k]['id'] and not children.get(k) and any((s.rsplit(':', 1)[0], M.views[k]['id']) in shown_ids() for s in M.views[k]['srcs'])]
-        if len(icons[key]) > 1 and not any(a.startswith(POSITIONED) for k in icons[key] for a in M.views[k].get('extra_attrs', [])):
+                      M.views[k]['id'] and not children.get(k)]
+        shown = [k for k in icons[key] if any((s.rsplit(':', 1)[0], M.views[k]['id']) in shown_ids() for s in M.views[k]['srcs'])]
+        if len(shown) > 1 and not any(a.startswith(POSITIONED) for k in icons[key] for a in M.views[k].get('extra_attrs', [])):
             kids[:] = [k for k in kids if k not in icons[key]]
             icons[key].insert(0, next((k for k in reversed(kids[:f]) if M.views[k]['id']), None))
         else:
