@@ -2859,7 +2859,7 @@ def label_attrs(M):
                 v.setdefault('extra_attrs', []).append('app:%s="@string/%s"' % (at, v['id']))
 
 
-# ---------------------------------------------------------------- h-family: a page's scroll view holds the page
+# ---------------------------------------------------------------- h-family: a page's scroll view holds the page; entries laid over a list
 # A vertical scroll view the layout leaves empty, in a LinearLayout root, that its code shows once the page has loaded
 # (scrollview.setVisibility(VISIBLE): the family page, the family rewards) holds the views its code looks up beside it,
 # the first one after it (the page's header) at its top, then those before it, then the rest; the title bar and another
