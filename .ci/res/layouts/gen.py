@@ -2886,6 +2886,58 @@ def panel_blank_and_strips(M, children, root):
         kids.insert(0, blank[0])
         M.views[blank[0]]['width'] = 'match_parent'
         M.views[blank[0]].setdefault('extra_attrs', []).append('android:layout_weight="1"')
+# ---------------------------------------------------------------- h-family: a page's scroll view holds the page; entries laid over a list
+# A vertical scroll view the layout leaves empty, in a LinearLayout root, that its code shows once the page has loaded
+# (scrollview.setVisibility(VISIBLE): the family page, the family rewards) holds the views its code looks up beside it,
+# the first one after it (the page's header) at its top, then those before it, then the rest; the title bar and another
+# class's views (a loading guide's) stay beside it. A pager taken in sizes to nothing in a scroll: it takes 240dp.
+def shown_scroll_holds_page(M):
+    if M.merge or M.root or getattr(M, 'root_types', None):
+        return
+    kids = collections.Counter(v.get('parent') for v in M.views.values())
+    scope = lambda v: {s.rsplit(':', 1)[0] for s in v['srcs']}
+    for key, v in list(M.views.items()):
+        if v.get('parent') or kids[key] or not v['id'] or 'Horizontal' in v['final'] or not is_scroll(v['final']) or \
+                not any((s, v['id']) in shown_ids() for s in scope(v)):
+            continue
+        top = [k for k, c in M.views.items() if k != key and not c.get('parent') and not k.startswith('#') and
+               k not in ('title_bar', 'doby_statusbar_title_holder_id') and scope(c) & scope(v)]
+        at = list(M.views).index(key)
+        before = [k for k in top if list(M.views).index(k) < at]
+        after = [k for k in top if k not in before]
+        for k in after[:1] + before + after[1:]:
+            M.views[k]['parent'] = key
+            M.views.move_to_end(k)
+            if any(is_subtype(M.views[k]['final'], t) for t in PAGERS):
+                M.views[k]['height'] = '240dp'
+
+
+# A RelativeLayout's clicked plain images after its list or pager, two or more of which its code shows itself (entries
+# that come and go), are laid over the list, not stacked below it where the views after the list leave them no room (the
+# live tab's game, headline gift, sign-in and reward entries): they stand in a column at its right edge, one below another,
+# under the views before the list.
+def icons_over_list(M, children, root):
+    clicked = set(clicked_keys(M)) if not M.merge else set()
+    icons = {}
+    for key, kids in children.items():
+        t = root if key is None else M.views[key]['final']
+        f = next((i for i, k in enumerate(kids) if fills(M, children, k)), None)
+        if not is_subtype(t, 'android.widget.RelativeLayout') or f is None:
+            continue
+        icons[key] = [k for k in kids[f + 1:] if k in clicked and M.views[k]['final'] == 'android.widget.ImageView' and
+                      M.views[k]['id'] and not children.get(k)]
+        shown = [k for k in icons[key] if any((s.rsplit(':', 1)[0], M.views[k]['id']) in shown_ids() for s in M.views[k]['srcs'])]
+        if len(shown) > 1 and not any(a.startswith(POSITIONED) for k in icons[key] for a in M.views[k].get('extra_attrs', [])):
+            kids[:] = [k for k in kids if k not in icons[key]]
+            icons[key].insert(0, next((k for k in reversed(kids[:f]) if M.views[k]['id']), None))
+        else:
+            icons.pop(key)
+    stand_apart(M, children, root)
+    for key, ks in icons.items():
+        children[key] += ks[1:]
+        for above, k in zip(ks, ks[1:]):
+            M.views[k].setdefault('extra_attrs', []).extend(['android:layout_alignParentRight="true"'] +
+                                                            (['android:layout_below="@id/%s"' % M.views[above]['id']] if above else []))
 
 
 def render(M):
@@ -2903,6 +2955,7 @@ def render(M):
     clicked_pictures_words(M)
     label_attrs(M)
     pager_and_groups(M)
+    shown_scroll_holds_page(M)
     nest_refresh(M)
     apply_lp_needs(M)
     # parents
@@ -2941,7 +2994,7 @@ def render(M):
         root = 'android.widget.LinearLayout'
     wrap_scrolls(M, children, root)
     title_first(M, children, root)
-    stand_apart(M, children, root)
+    icons_over_list(M, children, root)   # calls stand_apart
     panel_blank_and_strips(M, children, root)
     if not can_hold(root) and children.get(None):
         dropped = [k for k in children[None] if 'impl' not in M.views[k]['srcs']]
