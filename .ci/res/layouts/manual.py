@@ -402,3 +402,13 @@ hist['types'], hist['parent'], hist['extra_attrs'] = ['android.widget.LinearLayo
 hist['srcs'].add('manual')
 for vid in ('tv_clear_search_history', 'rv_search_history'):
     V[vid]['parent'] = '#history'
+
+# ---------------------------------------------------------------- h-studio: the studio's content
+# LiveStudioActivity's content (rl_control, what the sidebar's fling slides) holds what its anchor taps, one below another:
+# the end and restore buttons (ButterKnife's closeButton and imageView), the anchor info and the menu, then the public
+# chat, last, in the room they leave (the chat's list fills what it is given: before them it left them none)
+L = 'activity_live_studio'
+for vid in ('btn_back', 'iv_restore'):
+    models[L].views[vid]['parent'] = 'rl_control'
+for vid in ('vs_action', 'btn_back', 'iv_restore', 'vs_chair', 'vs_menu', 'vs_public_chat_main'):
+    models[L].views.move_to_end(vid)

@@ -60,10 +60,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class GoLiveTest {
-    /** The pictures of the deploy screen's back, beauty, tags and camera buttons, and of the studio's PK and end. */
+    /** The pictures of the deploy screen's back, beauty, tags and camera buttons, and of the studio's PK, more and end. */
     static final int BACK = R.drawable.ph_iv_cfg_back, BEAUTY = R.drawable.ph_iv_cfg_beauty, TAGS = R.drawable.ph_iv_tags_beauty,
-            CAMERA = R.drawable.ph_iv_cfg_camera, END = R.drawable.ph_btn_back,
-            PK = 0; // the generator gives the studio's imgv_splitpk (a binding's click) no picture yet: ph_imgv_splitpk once it does
+            CAMERA = R.drawable.ph_iv_cfg_camera, END = R.drawable.ph_btn_back, PK = R.drawable.ph_imgv_splitpk, MORE = R.drawable.ph_imgv_more;
 
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
 
@@ -252,14 +251,22 @@ public class GoLiveTest {
     }
 
     @Test
-    public void flingingTheStudioOpensItsSidebarWhosePausePausesTheShowUntilContinue() throws Exception {
+    public void theStudiosMorePanelsPausePausesTheShowUntilContinue() throws Exception {
         LiveStudioActivity studio = openStudio("anchor3", 10003);
-        View screen = studio.getWindow().getDecorView();
-        drag(screen, screen.getWidth() * 0.9f, screen.getHeight() / 2f, screen.getWidth() * 0.1f, screen.getHeight() / 2f);
-        Seen.tapWord(screen, studio.getString(R.string.live_sidebar_pause_to_live));
+        // The studio's sidebar (not the classic one) lists anchors only: its functions, pause among them, are in the menu's more panel.
+        Seen.tapPicture(studio.getWindow().getDecorView(), MORE);
+        assertTrue("no more panel", await(() -> morePanel(studio) != null));
+        Seen.tapWord(morePanel(studio).getDialog().getWindow().getDecorView(), studio.getString(R.string.live_sidebar_pause_to_live));
         assertTrue("the show is not paused", await(studio::isStudioPaused));
-        Seen.tapWord(screen, studio.getString(R.string.tv_layout_studio_continue));
+        Seen.tapWord(studio.getWindow().getDecorView(), studio.getString(R.string.tv_layout_studio_continue));
         assertTrue("the show did not continue", await(() -> !studio.isStudioPaused()));
+    }
+
+    /** The studio's more panel while it shows; null if none. */
+    private static androidx.fragment.app.DialogFragment morePanel(LiveStudioActivity studio) {
+        androidx.fragment.app.Fragment more = studio.getSupportFragmentManager().findFragmentByTag("LiveMoreDialogFragment");
+        return more instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) more).getDialog() != null
+                && ((androidx.fragment.app.DialogFragment) more).getDialog().isShowing() ? (androidx.fragment.app.DialogFragment) more : null;
     }
 
     /** A finger's drag on the screen from (x0, y0) to (x1, y1), in ten steps of 10 ms. */
