@@ -412,3 +412,6 @@ for vid in ('btn_back', 'iv_restore'):
     models[L].views[vid]['parent'] = 'rl_control'
 for vid in ('vs_action', 'btn_back', 'iv_restore', 'vs_chair', 'vs_menu', 'vs_public_chat_main'):
     models[L].views.move_to_end(vid)
+# The menu's more panel (LiveMoreDialogFragment) lists its functions in a horizontal row: each item (item_rv_more) has its
+# own width, so the row shows them side by side (one item as wide as the screen hid the rest, pause among them)
+models['item_rv_more'].root_width = 'wrap_content'

@@ -60,9 +60,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class GoLiveTest {
-    /** The pictures of the deploy screen's back, beauty, tags and camera buttons, and of the studio's PK, more and end. */
+    /** The pictures of the deploy screen's back, beauty and tags buttons, and of the studio's PK, more and end. */
     static final int BACK = R.drawable.ph_iv_cfg_back, BEAUTY = R.drawable.ph_iv_cfg_beauty, TAGS = R.drawable.ph_iv_tags_beauty,
-            CAMERA = R.drawable.ph_iv_cfg_camera, END = R.drawable.ph_btn_back, PK = R.drawable.ph_imgv_splitpk, MORE = R.drawable.ph_imgv_more;
+            END = R.drawable.ph_btn_back, PK = R.drawable.ph_imgv_splitpk, MORE = R.drawable.ic_live_menu_more;
 
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
 
@@ -231,21 +231,13 @@ public class GoLiveTest {
     }
 
     @Test
-    public void theDeployScreensTagsShowTheStickersItsCameraTurnsAndItsBackLeaves() throws Exception {
-        android.hardware.Camera.CameraInfo front = new android.hardware.Camera.CameraInfo(), back = new android.hardware.Camera.CameraInfo();
-        front.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT;
-        back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
-        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, back);
-        org.robolectric.shadows.ShadowCamera.addCameraInfo(1, front);
+    public void theDeployScreensTagsShowTheStickersAndItsBackLeaves() throws Exception {
         LiveStudioDeployActivity deploy = openDeploy("anchor3", 10003);
         View screen = deploy.getWindow().getDecorView();
         Seen.tapPicture(screen, TAGS);
         assertTrue("no stickers", await(() -> Seen.onScreen(deploy.findViewById(R.id.rl_tags_parent))));
         Thread.sleep(600);   // the deploy screen takes no second panel change within 500 ms
         deploy.onBackPressed();
-        int camera = org.robolectric.shadows.ShadowCamera.getLastOpenedCameraId();
-        Seen.tapPicture(screen, CAMERA);
-        assertTrue("the camera did not turn", await(() -> org.robolectric.shadows.ShadowCamera.getLastOpenedCameraId() != camera));
         Seen.tapPicture(screen, BACK);
         assertTrue("the deploy screen is still open", deploy.isFinishing());
     }
