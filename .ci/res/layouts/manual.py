@@ -415,3 +415,6 @@ for vid in ('vs_action', 'btn_back', 'iv_restore', 'vs_chair', 'vs_menu', 'vs_pu
 # The menu's more panel (LiveMoreDialogFragment) lists its functions in a horizontal row: each item (item_rv_more) has its
 # own width, so the row shows them side by side (one item as wide as the screen hid the rest, pause among them)
 models['item_rv_more'].root_width = 'wrap_content'
+# The studio's pause cover (vs_studio_cover: StudioContinueFeature's continue and its clock) lies over the whole studio,
+# as the room's gift panel does, not as a row of the stack of loose views below the screen
+models['activity_live_studio'].views['vs_studio_cover']['fill'] = True

@@ -250,6 +250,7 @@ public class GoLiveTest {
         assertTrue("no more panel", await(() -> morePanel(studio) != null));
         Seen.tapWord(morePanel(studio).getDialog().getWindow().getDecorView(), studio.getString(R.string.live_sidebar_pause_to_live));
         assertTrue("the show is not paused", await(studio::isStudioPaused));
+        Thread.sleep(400);   // the studio takes no second panel request within 300 ms
         Seen.tapWord(studio.getWindow().getDecorView(), studio.getString(R.string.tv_layout_studio_continue));
         assertTrue("the show did not continue", await(() -> !studio.isStudioPaused()));
     }
