@@ -418,3 +418,7 @@ models['item_rv_more'].root_width = 'wrap_content'
 # The studio's pause cover (vs_studio_cover: StudioContinueFeature's continue and its clock) lies over the whole studio,
 # as the room's gift panel does, not as a row of the stack of loose views below the screen
 models['activity_live_studio'].views['vs_studio_cover']['fill'] = True
+# The go-live button (StudioStartLayout, a FrameLayout that inflates layout_studiostart into itself): its wave (a plain
+# View: as large as it may be) is the layer behind the start picture and its progress, not a row that leaves them no room
+models['layout_studiostart'].root = 'android.widget.FrameLayout'
+models['layout_studiostart'].views['wave']['fill'] = True
