@@ -418,3 +418,22 @@ for vid in ('iv_anchor_img', 'iv_coverage'):
     V[vid]['fill'], V[vid]['width'] = True, 'match_parent'
 V['iv_coverage']['extra_attrs'] = [a for a in V['iv_coverage']['extra_attrs'] if not a.startswith('android:layout_align')]
 attr(L, 'iv_anchor_img', 'android:scaleType="centerCrop"')
+# ---------------------------------------------------------------- h-studio: the studio's content
+# LiveStudioActivity's content (rl_control, what the sidebar's fling slides) holds what its anchor taps, one below another:
+# the end and restore buttons (ButterKnife's closeButton and imageView), the anchor info and the menu, then the public
+# chat, last, in the room they leave (the chat's list fills what it is given: before them it left them none)
+L = 'activity_live_studio'
+for vid in ('btn_back', 'iv_restore'):
+    models[L].views[vid]['parent'] = 'rl_control'
+for vid in ('vs_action', 'btn_back', 'iv_restore', 'vs_chair', 'vs_menu', 'vs_public_chat_main'):
+    models[L].views.move_to_end(vid)
+# The menu's more panel (LiveMoreDialogFragment) lists its functions in a horizontal row: each item (item_rv_more) has its
+# own width, so the row shows them side by side (one item as wide as the screen hid the rest, pause among them)
+models['item_rv_more'].root_width = 'wrap_content'
+# The studio's pause cover (vs_studio_cover: StudioContinueFeature's continue and its clock) lies over the whole studio,
+# as the room's gift panel does, not as a row of the stack of loose views below the screen
+models['activity_live_studio'].views['vs_studio_cover']['fill'] = True
+# The go-live button (StudioStartLayout, a FrameLayout that inflates layout_studiostart into itself): its wave (a plain
+# View: as large as it may be) is the layer behind the start picture and its progress, not a row that leaves them no room
+models['layout_studiostart'].root = 'android.widget.FrameLayout'
+models['layout_studiostart'].views['wave']['fill'] = True
