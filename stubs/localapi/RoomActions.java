@@ -24,7 +24,7 @@
  *   answers (.rodRed, .openTreasureBox, .reportHeartRainClick, .dealAnchorRisingStarsApprenticeInvite,
  *   .respondGameInvite) find none. The games a game server decides (smashing eggs, farm, shooting, .gameSwitch)
  *   are off here: their requests get the answer a server gives then; the shooting game's one player is listed
- *   (.getShootingPlayerList, msgType 97), so its panel opens.
+ *   with the asker's coins (.getShootingPlayerList, msgType 97), so its panel opens.
  * Actions with no answer of their own are acknowledged as msgType 53 (the room's response line).
  */
 package localapi;
@@ -137,10 +137,14 @@ final class RoomActions {
             case ".farmGame":
             case ".getFarmInfo":
                 return RoomSocketServer.error(10, "the farm game is off");
-            case ".getShootingPlayerList":
-                return RoomSocketServer.ok(message(97, new JSONObject().put("mStatus", 1).put("needChoose", 0).put("player_id", 1)
+            case ".getShootingPlayerList": {
+                // its player, and the asker (mSender) with the coins it holds
+                ApiStore.Account asker = store.byId(me.uid);
+                JSONObject sender = new JSONObject(String.valueOf(me.chater)).put("coins", asker == null ? 0 : asker.gold);
+                return RoomSocketServer.ok(message(97, new JSONObject().put("mStatus", 1).put("needChoose", 0).put("player_id", 1).put("mSender", sender)
                         .put("list", new JSONArray().put(new JSONObject().put("player_id", 1).put("name", "Gunner").put("gold", 100)
                                 .put("is_unlock", 1).put("status", 1)))));
+            }
             case ".shootingGame":
             case ".useShootingPlayer":
                 return RoomSocketServer.ok(message(99, new JSONObject().put("mStatus", 0).put("mMsgContent", "The shooting game is off")));

@@ -31,7 +31,8 @@
  * (.userStopLinkmic 8) and the mic order (.linkmicList 59). A signed-in viewer entering another's room on air also gets its
  * free-gift counter (115) and backpack (40), but not a caller entering it for a one-to-one call. The games' servers are not
  * rebuilt: a game page's request (<handler>.gameRequest) in a game's room is handed back as the game's answer
- * (msgType -8). Errors answer msgType
+ * (msgType -8); the fruit game's room (its page's game socket) hears its audience as -17 with the list as content.
+ * Errors answer msgType
  * 999 with {code, msg}. Only the JDK, Java-WebSocket and org.json.
  */
 package localapi;
@@ -241,7 +242,7 @@ public final class RoomSocketServer extends WebSocketServer {
             case ".sendFreeGiftMix":
                 return sendFreeGift(me, body);
             case ".getBroadcastList":
-                return ok(new JSONObject().put("msgType", 13).put("msg", audience(rid)));
+                return ok(fruitRoom(rid) ? fruitAudience(rid) : new JSONObject().put("msgType", 13).put("msg", audience(rid)));
             case ".knightList":
             case ".guardManagerLovefansList":
                 return ok(new JSONObject().put("msgType", 48).put("msg", guards(rid)));
@@ -887,7 +888,12 @@ public final class RoomSocketServer extends WebSocketServer {
 
     /** Pushes to the room's members but except, or only to the members with uid onlyUid when it is not 0. */
     private void push(int rid, WebSocket except, String route, int msgType, JSONObject msg, int onlyUid) throws JSONException {
-        byte[] data = message(MSG_PUSH, 0, route, new JSONObject().put("body", new JSONObject().put("msgType", msgType).put("msg", msg)));
+        pushBody(rid, except, route, new JSONObject().put("msgType", msgType).put("msg", msg), onlyUid);
+    }
+
+    /** Pushes body to the room's members but except, or only to the members with uid onlyUid when it is not 0. */
+    private void pushBody(int rid, WebSocket except, String route, JSONObject body, int onlyUid) throws JSONException {
+        byte[] data = message(MSG_PUSH, 0, route, new JSONObject().put("body", body));
         List<WebSocket> to = new ArrayList<>();
         synchronized (members) {
             for (Map.Entry<WebSocket, Member> e : members.entrySet()) {
@@ -929,6 +935,10 @@ public final class RoomSocketServer extends WebSocketServer {
     }
 
     void pushAudience(int rid, String route) throws JSONException {
+        if (fruitRoom(rid)) {
+            pushBody(rid, null, route, fruitAudience(rid), 0);
+            return;
+        }
         push(rid, null, route, 22, audience(rid));
         push(rid, null, "onTopThree", 116, topThree(rid));
     }
@@ -975,6 +985,19 @@ public final class RoomSocketServer extends WebSocketServer {
     }
 
     /** The room's audience as the members' screens read it (mAudienceBean): each account in it once, and each guest. */
+    /** Whether rid is the fruit game's room, whose page talks over the game socket. */
+    private static boolean fruitRoom(int rid) {
+        ApiStore.Game game = LiveRoomApi.gameOfRoom(rid);
+        return game != null && game.id == 0;
+    }
+
+    /** The fruit game's room hears its audience as that game's server tells it: msgType -17, the list as content. */
+    private JSONObject fruitAudience(int rid) throws JSONException {
+        JSONObject audience = audience(rid).getJSONObject("mAudienceBean");
+        return new JSONObject().put("msgType", -17)
+                .put("content", new JSONObject().put("counts", audience.getInt("mAudienceCount")).put("list", audience.getJSONArray("mBeanList")));
+    }
+
     private JSONObject audience(int rid) throws JSONException {
         JSONArray list = new JSONArray();
         List<Integer> seen = new ArrayList<>();

@@ -261,3 +261,8 @@ if 'smlt_item' in models[L].views and 'rlyt_content' in models[L].views:
     for vid in ('btnDelete', 'btn_sure_delete'):
         if vid in models[L].views:
             models[L].views[vid]['parent'] = 'smlt_item'
+
+# Issue 57, the room's shooting game: LiveShootWidget inflates layout_shoot_main and then asks the activity's fragment
+# manager for its NavHostFragment by id (fragment_layout_shoot_main), whose graph it sets itself
+add('layout_shoot_main', 'fragment_layout_shoot_main', 'androidx.fragment.app.FragmentContainerView')
+attr('layout_shoot_main', 'fragment_layout_shoot_main', 'android:name="androidx.navigation.fragment.NavHostFragment"')

@@ -439,11 +439,12 @@ for s in ('BottomDialogStyle', 'DownDialogStyle', 'common_list_dialog_fragment',
 if 'TopDialogStyle' in by_type.get('style', {}): need_anim.add('slide_in_top')
 for n in sorted(need_anim):
     write('anim/%s.xml' % n, ANIM[n])
-def oa(prop, f, t, typ='floatType'):
-    return '    <objectAnimator android:propertyName="%s" android:valueFrom="%s" android:valueTo="%s" android:valueType="%s"/>\n' % (prop, f, t, typ)
+def pvh(prop, f, t, typ='floatType'):
+    return '    <propertyValuesHolder android:propertyName="%s" android:valueFrom="%s" android:valueTo="%s" android:valueType="%s"/>\n' % (prop, f, t, typ)
 ANIMATOR = {
- 'text_flipper_in_from_bottom': '<?xml version="1.0" encoding="utf-8"?>\n<set %s android:duration="300">\n%s%s</set>\n' % (A, oa('translationY', '30dp', '0dp'), oa('alpha', '0', '1')),
- 'text_flipper_out_to_top': '<?xml version="1.0" encoding="utf-8"?>\n<set %s android:duration="300">\n%s%s</set>\n' % (A, oa('translationY', '0dp', '-30dp'), oa('alpha', '1', '0')),
+ # AdapterViewAnimator.setInAnimation/setOutAnimation take one ObjectAnimator: its properties as value holders
+ 'text_flipper_in_from_bottom': '<?xml version="1.0" encoding="utf-8"?>\n<objectAnimator %s android:duration="300">\n%s%s</objectAnimator>\n' % (A, pvh('translationY', '30dp', '0dp'), pvh('alpha', '0', '1')),
+ 'text_flipper_out_to_top': '<?xml version="1.0" encoding="utf-8"?>\n<objectAnimator %s android:duration="300">\n%s%s</objectAnimator>\n' % (A, pvh('translationY', '0dp', '-30dp'), pvh('alpha', '1', '0')),
 }
 for n in sorted(by_type.get('animator', {})):
     write('animator/%s.xml' % n, ANIMATOR[n])

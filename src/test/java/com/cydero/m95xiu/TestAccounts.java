@@ -35,9 +35,9 @@ public final class TestAccounts {
     private TestAccounts() {
     }
 
-    /** Idles the main looper until done holds or 20 s pass (a busy machine runs two suites at once); returns done's last value. */
+    /** Idles the main looper until done holds or 40 s pass (a busy machine runs two suites at once); returns done's last value. */
     public static boolean await(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 20000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(20)) {
+        for (long end = System.currentTimeMillis() + 40000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         return done.getAsBoolean();

@@ -238,11 +238,11 @@ public class LiveRoomTest {
     }
 
     /**
-     * The room's own games from its more panel open their panels: the eggs with their price, the farm with its progress.
-     * (Today the shooting panel's layout lacks its navigation host, and the fruit game's screen fails on its audience.)
+     * The room's own games from its more panel open their panels: the eggs with their price, the farm with its progress, the
+     * shooting game with its shot, and the fruit game its screen, which joins its room.
      */
     @Test
-    public void theEggAndFarmGamesOpenFromTheMorePanel() throws Exception {
+    public void theRoomsOwnGamesOpenFromTheMorePanel() throws Exception {
         startAs("t_games");
         LivePlayingActivity room = enterRoom(10001, "Lily");
         openGame(room, "Eggs");
@@ -250,6 +250,26 @@ public class LiveRoomTest {
         room.findViewById(R.id.fl_egg).findViewById(R.id.iv_close).performClick(); // no pixel high today: tapped where it is
         openGame(room, "Farm");
         assertTrue("no farm panel", await(() -> room.findViewById(R.id.fl_farm).isShown() && shows(room.findViewById(R.id.fl_farm), "0.0%")));
+        room.onBackPressed();
+        // the shooting game's panel lists its player, and its shot is answered (the game's server is off here)
+        openGame(room, "Shooting");
+        assertTrue("no shooting panel", await(() -> shown(room.getSupportFragmentManager(), com.cydero.m95xiu.live2.fragment.LiveShootMainFragment.class) != null));
+        View go = shown(room.getSupportFragmentManager(), com.cydero.m95xiu.live2.fragment.LiveShootMainFragment.class).getView().findViewById(R.id.btn_fragment_shoot_main_shooting_go);
+        assertTrue("no shot answered", await(() -> {
+            go.performClick();
+            return "The shooting game is off".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }));
+        // the fruit game, the room's main game: its screen joins its room over the game socket, which tells it its audience
+        room.onBackPressed();
+        openGame(room, "Fruit");
+        Intent started = null;
+        for (int i = 0; i < 100 && started == null; i++, Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            started = shadowOf(room).getNextStartedActivity();
+        }
+        assertNotNull("the fruit game did not open", started);
+        com.cydero.m95xiu.live2.zgame.view.Live2GameFruitActivity fruit = Robolectric.buildActivity(com.cydero.m95xiu.live2.zgame.view.Live2GameFruitActivity.class, started).setup().get();
+        assertTrue("the fruit game did not join its room", await(() -> fruit.vm().getDataModule() != null && fruit.vm().getDataModule().isConnected()));
     }
 
     /** Opens the game named name from the room's more panel. */
