@@ -437,3 +437,7 @@ models['activity_live_studio'].views['vs_studio_cover']['fill'] = True
 # View: as large as it may be) is the layer behind the start picture and its progress, not a row that leaves them no room
 models['layout_studiostart'].root = 'android.widget.FrameLayout'
 models['layout_studiostart'].views['wave']['fill'] = True
+# Issue 57, the room's shooting game: LiveShootWidget inflates layout_shoot_main and then asks the activity's fragment
+# manager for its NavHostFragment by id (fragment_layout_shoot_main), whose graph it sets itself
+add('layout_shoot_main', 'fragment_layout_shoot_main', 'androidx.fragment.app.FragmentContainerView')
+attr('layout_shoot_main', 'fragment_layout_shoot_main', 'android:name="androidx.navigation.fragment.NavHostFragment"')
