@@ -2859,6 +2859,38 @@ def label_attrs(M):
                 v.setdefault('extra_attrs', []).append('app:%s="@string/%s"' % (at, v['id']))
 
 
+# ---------------------------------------------------------------- h-room: the home list and the search box
+# A data-binding impl names every id its layout holds: a view that only optional lookups find (@Nullable @BindView, whose
+# findOptionalView gives null where the layout lacks it) and the impl does not name is not in that layout: a list or a
+# view holding a pager there takes no room (LiveMainFragment's banner nbv, whose pager took the home list's room).
+def unbound_optional_views(M):
+    if M.merge or M.includes or not any('impl' in v['srcs'] for v in M.views.values()):
+        return
+    for key, v in list(M.views.items()):
+        if key not in M.views or 'impl' in v['srcs'] or not v['id'] or any(x.get('parent') == key for x in M.views.values()):
+            continue
+        finds = [(S, L) for S in all_scopes for L in S.lookups if L['id'] == v['id'] and M.name in L.get('placed_in', ())]
+        fill = any(is_subtype(v['final'], t) for t in FILLS) or any(
+            any(is_subtype(x, t) for t in PAGERS + FILLS) for O in own_inflated(v['final']) for w in O.views.values() for x in w['types'])
+        if finds and fill and all(L['optional'] and re.search(r'R\.layout\.%s\b' % M.name, S.f.code) for S, L in finds):
+            warnings.append('%s: %s is found only by optional lookups and its binding does not name it: left out' % (M.name, key))
+            drop_tree(M, key)
+
+
+# A view class that inflates a layout into itself (inflate(context, R.layout.x, this): SearchView's search bar) is as high
+# as that layout's views when the layout holds no list, pager or scroll to fill it: its root wraps its height.
+SELF_BARS = {m.group(1) for jf in files if not is_generated(jf) and re.search(r'\bextends\s+\w*(Layout|View)\b', jf.code)
+             for m in re.finditer(r'\binflate\(\s*\w+\s*,\s*R\.layout\.(\w+)\s*,\s*this\s*\)', jf.code)}
+
+
+def self_bar(M):
+    if M.name in SELF_BARS and M.name not in ITEM_LAYOUTS and not M.merge and not any(
+            any(is_subtype(v['final'], t) for t in FILLS) or v['final'].endswith(('ViewPager', 'ViewPager2')) or is_scroll(v['final'])
+            for v in M.views.values()):
+        ITEM_LAYOUTS.add(M.name)
+        warnings.append('%s: a view inflates it into itself and it holds no list: wraps its height' % M.name)
+
+
 def render(M):
     for key, v in M.views.items():
         v['types'] = class_types(v['types'], v['id'])
@@ -2873,6 +2905,8 @@ def render(M):
     clicked_controls(M)
     clicked_pictures_words(M)
     label_attrs(M)
+    unbound_optional_views(M)
+    self_bar(M)
     pager_and_groups(M)
     nest_refresh(M)
     apply_lp_needs(M)
