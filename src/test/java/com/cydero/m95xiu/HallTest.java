@@ -100,10 +100,11 @@ public class HallTest {
         }));
     }
 
-    /** On a phone's screen the search box stands above its results: a name or id typed and searched lists the anchor, whose row opens the room. */
+    /** On a phone's screen the search box stands above its results: a name or id typed and searched lists the anchor, whose row opens the room to a signed-in user. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void searchFindsAnAnchorByNameAndById() throws Exception {
+        TestAccounts.signIn("t_searcher");   // a room opens to a signed-in user (else the sign-in choice opens)
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         View root = search.getWindow().getDecorView();
         android.widget.EditText box = com.cydero.m95xiu.OnScreen.reach(TestAccounts.first(root, android.widget.EditText.class));
@@ -112,10 +113,29 @@ public class HallTest {
         assertTrue("Mona not found by name", await(() -> found(search.vm().getDataList(), 10002)));
         box.setText("10005");
         com.cydero.m95xiu.OnScreen.tapWord(root, "搜索");
-        assertTrue("Rina not found by id", await(() -> found(search.vm().getDataList(), 10005) && TestAccounts.shownOrNull(root, "Rina") != null));
+        assertTrue("Rina not found by id", await(() -> found(search.vm().getDataList(), 10005) && named(root, "Rina") != null));
         com.cydero.m95xiu.OnScreen.reach(box);
-        com.cydero.m95xiu.OnScreen.tapWord(root, "Rina");
+        View row = named(root, "Rina");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        TestAccounts.tap(com.cydero.m95xiu.OnScreen.reach(row));
         assertTrue("the room not opened", TestAccounts.nextStarted(com.cydero.m95xiu.live2.view.LivePlayingActivity.class) != null);
+    }
+
+    /** The text view under v, larger than a pixel, that reads name after the pictures it starts with (a row's level badge before a nickname); null if none. */
+    private static android.widget.TextView named(View v, String name) {
+        if (v instanceof android.widget.TextView && v.isShown() && v.getWidth() > 1 && v.getHeight() > 1) {
+            CharSequence text = ((android.widget.TextView) v).getText();
+            StringBuilder read = new StringBuilder(text);
+            for (Object picture : text instanceof android.text.Spanned ? ((android.text.Spanned) text).getSpans(0, text.length(), android.text.style.ImageSpan.class) : new Object[0]) {
+                for (int i = ((android.text.Spanned) text).getSpanStart(picture); i < ((android.text.Spanned) text).getSpanEnd(picture); i++) read.setCharAt(i, ' ');
+            }
+            if (read.toString().trim().equals(name)) return (android.widget.TextView) v;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.widget.TextView in = named(((android.view.ViewGroup) v).getChildAt(i), name);
+            if (in != null) return in;
+        }
+        return null;
     }
 
     private static boolean found(List<AnchorBean> rows, int uid) {
