@@ -2891,6 +2891,38 @@ def self_bar(M):
         warnings.append('%s: a view inflates it into itself and it holds no list: wraps its height' % M.name)
 
 
+# A view class that draws itself straight on View (onDraw) and measures nothing of its own (ParticleView, the room's
+# floating hearts) takes all the room its parent offers: in a FrameLayout it is a layer over the screen, as a list is,
+# not one of the views stacked apart there (it took the room of the live room's input and panels below it). A group there
+# that holds an input (the room's chat input and the lists it opens) is a layer at the parent's foot, where a phone shows
+# an input above its keyboard, over the views stacked apart.
+def drawn_layers(M, children, root):
+    inputs = []
+    for key, kids in children.items():
+        if not stacks_at_corner(root if key is None else M.views[key]['final']):
+            continue
+        for k in kids:
+            t = M.views[k]['final']
+            if not children.get(k) and type_parent(t) == 'android.view.View' and \
+                    re.search(r'void\s+onDraw\s*\(', class_code(t)) and not re.search(r'void\s+onMeasure\s*\(', class_code(t)):
+                M.views[k]['fill'] = True
+                warnings.append('%s: %s draws itself over its FrameLayout: a layer' % (M.name, k))
+            elif len(kids) > 1 and children.get(k) and holds_input(M, children, k):
+                inputs.append(k)
+    within = lambda k, a: k is not None and (M.views[k].get('parent') == a or within(M.views[k].get('parent'), a))
+    for k in inputs:
+        if not any(within(x, k) for x in inputs if x != k):   # the innermost group that holds it
+            M.views[k]['fill'] = True
+            M.views[k].setdefault('extra_attrs', []).append('android:layout_gravity="bottom"')
+            warnings.append('%s: %s holds an input: a layer at the foot of its FrameLayout' % (M.name, k))
+
+
+def holds_input(M, children, key):
+    edit = lambda ts: any(is_subtype(t, 'android.widget.EditText') for t in ts if t)
+    return any(edit(M.views[k]['types'] + [M.views[k]['final']]) or edit([x for O in own_inflated(M.views[k]['final'])
+               for w in O.views.values() for x in w['types']]) or holds_input(M, children, k) for k in children.get(key, ()))
+
+
 def render(M):
     for key, v in M.views.items():
         v['types'] = class_types(v['types'], v['id'])
@@ -2946,6 +2978,7 @@ def render(M):
         root = 'android.widget.LinearLayout'
     wrap_scrolls(M, children, root)
     title_first(M, children, root)
+    drawn_layers(M, children, root)
     stand_apart(M, children, root)
     if not can_hold(root) and children.get(None):
         dropped = [k for k in children[None] if 'impl' not in M.views[k]['srcs']]
