@@ -2938,6 +2938,68 @@ def icons_over_list(M, children, root):
         for above, k in zip(ks, ks[1:]):
             M.views[k].setdefault('extra_attrs', []).extend(['android:layout_alignParentRight="true"'] +
                                                             (['android:layout_below="@id/%s"' % M.views[above]['id']] if above else []))
+# ---------------------------------------------------------------- h-room: the home list and the search box
+# A data-binding impl names every id its layout holds: a view that only optional lookups find (@Nullable @BindView, whose
+# findOptionalView gives null where the layout lacks it) and the impl does not name is not in that layout: a list or a
+# view holding a pager there takes no room (LiveMainFragment's banner nbv, whose pager took the home list's room).
+def unbound_optional_views(M):
+    if M.merge or M.includes or not any('impl' in v['srcs'] for v in M.views.values()):
+        return
+    for key, v in list(M.views.items()):
+        if key not in M.views or 'impl' in v['srcs'] or not v['id'] or any(x.get('parent') == key for x in M.views.values()):
+            continue
+        finds = [(S, L) for S in all_scopes for L in S.lookups if L['id'] == v['id'] and M.name in L.get('placed_in', ())]
+        fill = any(is_subtype(v['final'], t) for t in FILLS) or any(
+            any(is_subtype(x, t) for t in PAGERS + FILLS) for O in own_inflated(v['final']) for w in O.views.values() for x in w['types'])
+        if finds and fill and all(L['optional'] and re.search(r'R\.layout\.%s\b' % M.name, S.f.code) for S, L in finds):
+            warnings.append('%s: %s is found only by optional lookups and its binding does not name it: left out' % (M.name, key))
+            drop_tree(M, key)
+
+
+# A view class that inflates a layout into itself (inflate(context, R.layout.x, this): SearchView's search bar) is as high
+# as that layout's views when the layout holds no list, pager or scroll to fill it: its root wraps its height.
+SELF_BARS = {m.group(1) for jf in files if not is_generated(jf) and re.search(r'\bextends\s+\w*(Layout|View)\b', jf.code)
+             for m in re.finditer(r'\binflate\(\s*\w+\s*,\s*R\.layout\.(\w+)\s*,\s*this\s*\)', jf.code)}
+
+
+def self_bar(M):
+    if M.name in SELF_BARS and M.name not in ITEM_LAYOUTS and not M.merge and not any(
+            any(is_subtype(v['final'], t) for t in FILLS) or v['final'].endswith(('ViewPager', 'ViewPager2')) or is_scroll(v['final'])
+            for v in M.views.values()):
+        ITEM_LAYOUTS.add(M.name)
+        warnings.append('%s: a view inflates it into itself and it holds no list: wraps its height' % M.name)
+
+
+# A view class that draws itself straight on View (onDraw) and measures nothing of its own (ParticleView, the room's
+# floating hearts) takes all the room its parent offers: in a FrameLayout it is a layer over the screen, as a list is,
+# not one of the views stacked apart there (it took the room of the live room's input and panels below it). A group there
+# that holds an input (the room's chat input and the lists it opens) is a layer at the parent's foot, where a phone shows
+# an input above its keyboard, over the views stacked apart.
+def drawn_layers(M, children, root):
+    inputs = []
+    for key, kids in children.items():
+        if not stacks_at_corner(root if key is None else M.views[key]['final']):
+            continue
+        for k in kids:
+            t = M.views[k]['final']
+            if not children.get(k) and type_parent(t) == 'android.view.View' and \
+                    re.search(r'void\s+onDraw\s*\(', class_code(t)) and not re.search(r'void\s+onMeasure\s*\(', class_code(t)):
+                M.views[k]['fill'] = True
+                warnings.append('%s: %s draws itself over its FrameLayout: a layer' % (M.name, k))
+            elif len(kids) > 1 and children.get(k) and holds_input(M, children, k):
+                inputs.append(k)
+    within = lambda k, a: k is not None and (M.views[k].get('parent') == a or within(M.views[k].get('parent'), a))
+    for k in inputs:
+        if not any(within(x, k) for x in inputs if x != k):   # the innermost group that holds it
+            M.views[k]['fill'] = True
+            M.views[k].setdefault('extra_attrs', []).append('android:layout_gravity="bottom"')
+            warnings.append('%s: %s holds an input: a layer at the foot of its FrameLayout' % (M.name, k))
+
+
+def holds_input(M, children, key):
+    edit = lambda ts: any(is_subtype(t, 'android.widget.EditText') for t in ts if t)
+    return any(edit(M.views[k]['types'] + [M.views[k]['final']]) or edit([x for O in own_inflated(M.views[k]['final'])
+               for w in O.views.values() for x in w['types']]) or holds_input(M, children, k) for k in children.get(key, ()))
 
 
 def render(M):
@@ -2954,6 +3016,8 @@ def render(M):
     clicked_controls(M)
     clicked_pictures_words(M)
     label_attrs(M)
+    unbound_optional_views(M)
+    self_bar(M)
     pager_and_groups(M)
     shown_scroll_holds_page(M)
     nest_refresh(M)
@@ -2994,6 +3058,7 @@ def render(M):
         root = 'android.widget.LinearLayout'
     wrap_scrolls(M, children, root)
     title_first(M, children, root)
+    drawn_layers(M, children, root)
     icons_over_list(M, children, root)   # calls stand_apart
     panel_blank_and_strips(M, children, root)
     if not can_hold(root) and children.get(None):
