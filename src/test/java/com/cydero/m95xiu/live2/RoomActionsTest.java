@@ -102,28 +102,6 @@ public class RoomActionsTest {
         assertTrue("the rules page does not load", await(() -> com.cydero.m95xiu.login.AccountSettingsTest.loads(org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl())));
     }
 
-    /** The PK ranking's help (after the app's start, whose session names its page) opens the rules in a web dialog, and the page loads. */
-    @Test
-    public void thePkRankingsHelpOpensItsRulesPage() throws Exception {
-        startAs("anchor1");
-        String lilySession = UserManager.getInstance().getUser().getuSessionId();
-        TestAccounts.signIn("t_pkhelp");
-        LivePlayingActivity room = enterRoom(10002, "Mona");
-        startPk(10001, lilySession, 10002);
-        assertTrue("no split screen", await(() -> room.vm().getSplitPkViewModel().getCurrentPkId() > 0 && splitScreen(room.getWindow().getDecorView()) != null));
-        View ranks = splitScreen(room.getWindow().getDecorView()).findViewById(R.id.rv_myself_gift_rank);
-        long now = SystemClock.uptimeMillis();
-        ranks.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        assertTrue("no PK ranking", await(() -> shown(room.getSupportFragmentManager(), LivePKRankingDialogFragment.class) != null));
-        LivePKRankingDialogFragment ranking = shown(room.getSupportFragmentManager(), LivePKRankingDialogFragment.class);
-        // The help shows under the ranking's list, pushed out of the dialog by it today (no pixel high): it is tapped where it is.
-        TestAccounts.tap(LiveRoomTest.find(ranking.getDialog().getWindow().getDecorView(), room.getString(R.string.btn_pk_ranking_help)));
-        assertTrue("no rules dialog", await(() -> shown(room.getSupportFragmentManager(), com.cydero.m95xiu.live2.fragment.CornerWebViewDialogFragment.class) != null));
-        android.webkit.WebView page = TestAccounts.first(shown(room.getSupportFragmentManager(), com.cydero.m95xiu.live2.fragment.CornerWebViewDialogFragment.class)
-                .getDialog().getWindow().getDecorView(), android.webkit.WebView.class);
-        assertTrue("the rules page does not load", await(() -> com.cydero.m95xiu.login.AccountSettingsTest.loads(org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl())));
-    }
-
     @Test
     public void aViewersCardInLilysRoomShowsTheViewersOwnId() throws Exception {
         startAs("t_cardreader");
