@@ -2859,6 +2859,103 @@ def label_attrs(M):
                 v.setdefault('extra_attrs', []).append('app:%s="@string/%s"' % (at, v['id']))
 
 
+# ---------------------------------------------------------------- h-screens: LayoutParams casts of a method's parameter
+# A method that casts its parameter's LayoutParams (LineChatBeautyFeature.applyStatusBarMargin(View view):
+# (RelativeLayout.LayoutParams) view.getLayoutParams()) needs that parent for each view it is handed: the arguments of
+# its calls in its class, bases and subclasses (applyStatusBarMargin(mBeautyParent) in LiveStudioBeauty), found by
+# their lookups as the other casts are; the rules that move views into stacks and scrolls leave such a view where it is.
+def cast_param(code, S, pos, name):
+    """(method name, parameter index, parameter count) when name is a parameter of the method whose body holds pos."""
+    best = None
+    for m in METHOD_RE.finditer(code, S.start, pos):
+        if m.group(1) not in ('if', 'for', 'while', 'switch', 'catch', 'synchronized', 'try') and \
+                match_close(code, m.end() - 1, '{', '}') > pos:
+            best = m
+    if best is None:
+        return None
+    params = [re.sub(r'<[^<>]*>', '', x).split()[-1] for x in args_of(code, code.index('(', best.start()))[0] if x.strip()]
+    return (best.group(1), params.index(name), len(params)) if name in params else None
+
+
+def class_scope(S):
+    while S is not None and (S.fqn is None or S.kind == 'anon'):
+        S = S.parent
+    return S
+
+
+def cast_layouts(C, method):
+    """The layouts of C's own instances whose method is C's: C's targets less those of its subclasses that override it."""
+    own = {l['name'] for l in (targets(C)[0] or [])}
+    for O in all_subs(C) if own else ():
+        if any(mm.group(1) == method and scope_at(O.f, mm.start()) is O for mm in METHOD_RE.finditer(O.f.code, O.start, O.end)):
+            own -= {l['name'] for l in (targets(O)[0] or [])}
+    return own or None
+
+
+def views_handed(method, nargs, idx):
+    """Whether every method of that name and arity in the project takes a view at idx (so any call of it hands one)."""
+    ts = [re.sub(r'<[^<>]*>|@[\w.]+\s*|\bfinal\s+', '', x).split()[0] for jf in files for dm in re.finditer(
+          r'[\w>\]]\s+%s\s*\(([^()]*)\)\s*(?:throws[^{;]*)?[{;]' % re.escape(method), jf.code)
+          for x in [dm.group(1).split(',')] if len(x) == nargs and x[idx].strip() for x in [x[idx]]]
+    return bool(ts) and all(t[:1].isupper() and (t.endswith('View') or is_view_type(resolve(t, files[0]))) for t in ts)
+
+
+BIND_ASSIGN_RE = re.compile(r'(?:\.|\b)([\w$]+)\s*=\s*(?:this\.)?([\w$]+)\.([\w$]+)\s*;')
+
+
+def lp_param_casts():
+    for jf, m in [(jf, m) for jf in files if not is_generated(jf) for m in LP_RE.finditer(jf.code)]:
+        code = jf.code
+        gm = re.match(r'\s*(?:this\.)?([\w$]+)\s*\.\s*getLayoutParams\s*\(\s*\)', code[m.end():])
+        S = scope_at(jf, m.start())
+        t = resolve(m.group(1), jf)
+        if not gm or S is None or not t or t.startswith('?') or t in ('android.view.ViewGroup', 'androidx.recyclerview.widget.RecyclerView') \
+                or lp_var_ids(S, gm.group(1)):
+            continue
+        par = cast_param(code, S, m.start(), gm.group(1))
+        C = class_scope(S)
+        if par is None or C is None:
+            continue
+        where = '%s:%d' % (jf.path.split('/java/')[-1], code.count('\n', 0, m.start()) + 1)
+        chain, b = [], C
+        while b is not None and len(chain) < 8:
+            chain.append(b)
+            b = by_fqn.get(resolve(b.base, b.f)) if b.base else None
+        found, mine = False, cast_layouts(C, par[0])
+        # calls in the class's hierarchy, and calls on any receiver where every method of that name takes a view there
+        sites = [(K.f, K.start, K.end, r'(?<![\w$.])(?:this\s*\.\s*|super\s*\.\s*)?') for K in chain + all_subs(C)]
+        if views_handed(par[0], par[2], par[1]):
+            sites += [(f, 0, len(f.code), r'\.\s*') for f in files if not is_generated(f) and par[0] in f.code]
+        for kf, k0, k1, pre in sites:
+            kc = kf.code
+            for cm in re.finditer(pre + r'%s\s*\(' % re.escape(par[0]), kc[k0:k1]):
+                args, _ = args_of(kc, k0 + cm.end() - 1)
+                if len(args) != par[2] or not re.match(r'^(?:this\.)?[\w$]+$', args[par[1]].strip()):
+                    continue
+                arg = args[par[1]].strip().split('.')[-1]
+                KS = scope_at(kf, k0 + cm.start() + 1)
+                places = [(L['id'], L.get('placed_in', set()) & (mine or L.get('placed_in', set()))) for L in lp_var_ids(KS, arg)]
+                if not places:
+                    # a field given a data binding's view elsewhere (holder.giftCountBadge = binding.tvUnread)
+                    for f in files:
+                        for am in BIND_ASSIGN_RE.finditer(f.code) if arg in f.code and not is_generated(f) else ():
+                            bn = (var_type(scope_at(f, am.start()), am.group(2), am.start()) or '').rsplit('.', 1)[-1]
+                            vid = BFIELDS.get(bn, {}).get(am.group(3)) if am.group(1) == arg else None
+                            if vid and bn in binding_layout:
+                                places.append((vid, {binding_layout[bn]}))
+                for vid, lays in places:
+                    for lay in lays:
+                        M = models.get(lay)
+                        if M is not None and vid in M.views:
+                            M.__dict__.setdefault('lp_needs', {}).setdefault(vid, []).append((t, where))
+                            found = True
+        if not found:
+            warnings.append('LayoutParams cast at %s: no view found for parameter %s of %s' % (where, gm.group(1), par[0]))
+
+
+lp_param_casts()
+
+
 def render(M):
     for key, v in M.views.items():
         v['types'] = class_types(v['types'], v['id'])
