@@ -2956,6 +2956,77 @@ def lp_param_casts():
 lp_param_casts()
 
 
+# ---------------------------------------------------------------- h-screens: views that inflate their own layout, forms that scroll
+# A custom view that inflates its layout into itself (RegisterEditText: inflate(context, R.layout.register_edit_text,
+# this)) is as high as that layout's content, like a row: its root wraps its height (not a video, list or pager view,
+# which fills the room it is given).
+SELF_INFLATE_RE = re.compile(r'R\.layout\.(\w+)\s*,\s*this\s*(?:,\s*true\s*)?\)')
+
+
+def self_inflated_layouts():
+    out = set()
+    for fq, S in by_fqn.items():
+        if S.kind == 'anon' or not is_view_type(fq) or fq in VIDEO_VIEWS:
+            continue
+        for m in SELF_INFLATE_RE.finditer(S.f.code, S.start, S.end):
+            M = models.get(m.group(1))
+            if scope_at(S.f, m.start()) is S or class_scope(scope_at(S.f, m.start())) is S:
+                if M is not None and not M.merge and not any(is_subtype(x, f) for v in M.views.values() for x in v['types'] if x for f in FILLS):
+                    out.add(m.group(1))
+    return out
+
+
+ITEM_LAYOUTS |= self_inflated_layouts()
+
+
+# A screen with two or more text fields (a form: sign-in, binding a phone, a new password) scrolls under its title bar, so
+# a phone's keyboard or a short screen hides none of its fields and buttons: an empty scroll view that its code looks up
+# (BindActivity's sll_view) holds the views between the title bar and it; with none, a scroll view holds all but the title.
+def form_scrolls(M, children, root):
+    kids = children.get(None, [])
+    if M.merge or M.name in ITEM_LAYOUTS or not any(is_subtype(root, t) for t in ('android.widget.LinearLayout', 'android.widget.RelativeLayout')) \
+            or any(k.startswith('#scroll') for k in kids):
+        return
+    lp = getattr(M, 'lp_needs', {})
+    final = lambda k: M.views[k]['final']
+    if len([k for k in kids if is_subtype(final(k), 'android.widget.EditText') or final(k).endswith('EditText')]) < 2:
+        return
+    head = [k for k in kids if k in ('doby_statusbar_title_holder_id', 'title_bar')]
+    empty = [k for k in kids if is_scroll(final(k)) and not children.get(k) and not [i for i in M.includes if i[0] == k]]
+    rel = is_subtype(root, 'android.widget.RelativeLayout')
+    if empty:
+        sk = empty[0]
+        moved = [k for k in kids[:kids.index(sk)] if k not in head and k not in lp]
+    elif not any(fills(M, children, k) for k in kids):
+        sk = '#scroll_form'
+        M.view(sk).update(final='androidx.core.widget.NestedScrollView', parent=None, fill=True)
+        moved = [k for k in kids if k not in head and k not in lp]
+        if not moved:
+            return
+        kids.insert(kids.index(moved[0]), sk)
+        if not rel:
+            M.views[sk].update(height='0dp', extra_attrs=['android:layout_weight="1"'])
+    else:
+        return
+    if not moved:
+        return
+    ll = M.view('#scroll_form_ll')
+    ll.update(final='android.widget.LinearLayout', parent=sk, extra_attrs=['android:orientation="vertical"'])
+    children[sk] = ['#scroll_form_ll']
+    children['#scroll_form_ll'] = moved
+    children[None] = [k for k in kids if k not in moved]
+    for k in moved:
+        M.views[k]['extra_attrs'] = [a for a in M.views[k].get('extra_attrs', []) if not a.startswith(POSITIONED)]
+    if rel:
+        for k in children[None]:   # a view left beside the scroll, placed below one of those it now holds: below the title
+            M.views[k]['extra_attrs'] = [re.sub(r'@id/(\w+)', lambda m: '@id/' + (head[-1] if head else m.group(1)), a)
+                                         if a.startswith('android:layout_below') and re.search(r'@id/(%s)"' % '|'.join(moved), a) else a
+                                         for a in M.views[k].get('extra_attrs', [])]
+        ea = [a for a in M.views[sk].get('extra_attrs', []) if not a.startswith('android:layout_below')]
+        M.views[sk]['extra_attrs'] = ea + (['android:layout_below="@id/%s"' % head[-1]] if head else [])
+        M.views[sk]['height'] = 'match_parent'
+
+
 def render(M):
     for key, v in M.views.items():
         v['types'] = class_types(v['types'], v['id'])
@@ -3010,6 +3081,7 @@ def render(M):
     wrap_scrolls(M, children, root)
     title_first(M, children, root)
     stand_apart(M, children, root)
+    form_scrolls(M, children, root)
     if not can_hold(root) and children.get(None):
         dropped = [k for k in children[None] if 'impl' not in M.views[k]['srcs']]
         warnings.append('%s: root %s is not a ViewGroup; dropped lookups %s' % (M.name, root, dropped))
