@@ -2979,27 +2979,53 @@ def self_inflated_layouts():
 ITEM_LAYOUTS |= self_inflated_layouts()
 
 
+# A view class that draws itself (a plain View with onDraw: CutBoxView) and measures as View does (no onMeasure, or
+# super.onMeasure with no size of its own for a wrapping spec) takes all the room it is offered: on a screen it fills as
+# a list does, so the views after it in its column keep theirs.
+def drawn_views_fill(M):
+    if M.name in ITEM_LAYOUTS:
+        return
+    for v in M.views.values():
+        S = by_fqn.get(v['final'])
+        code = class_code(v['final'])
+        if S is None or resolve(S.base or '', S.f) != 'android.view.View' or not re.search(r'void\s+onDraw\s*\(', code):
+            continue
+        om = re.search(r'void\s+onMeasure\s*\(', code)
+        if om is None or 'super.onMeasure' in code and not re.search(r'AT_MOST|UNSPECIFIED|resolveSize', code):
+            v['fill'] = True
+
+
 # A screen with two or more text fields (a form: sign-in, binding a phone, a new password) scrolls under its title bar, so
 # a phone's keyboard or a short screen hides none of its fields and buttons: an empty scroll view that its code looks up
 # (BindActivity's sll_view) holds the views between the title bar and it; with none, a scroll view holds all but the title.
 def form_scrolls(M, children, root):
-    kids = children.get(None, [])
-    if M.merge or M.name in ITEM_LAYOUTS or not any(is_subtype(root, t) for t in ('android.widget.LinearLayout', 'android.widget.RelativeLayout')) \
+    for key in (None, '#stack_root'):
+        if key in children and (key is not None or not M.merge) and '#scroll56' not in M.views:
+            form_scroll(M, children, root if key is None else M.views[key]['final'], key)
+
+
+def form_scroll(M, children, root, key):
+    kids = children.get(key, [])
+    if M.name in ITEM_LAYOUTS or not any(is_subtype(root, t) for t in ('android.widget.LinearLayout', 'android.widget.RelativeLayout')) \
             or any(k.startswith('#scroll') for k in kids):
         return
     lp = getattr(M, 'lp_needs', {})
     final = lambda k: M.views[k]['final']
-    if len([k for k in kids if is_subtype(final(k), 'android.widget.EditText') or final(k).endswith('EditText')]) < 2:
-        return
+    edits = [k for k in kids if is_subtype(final(k), 'android.widget.EditText') or final(k).endswith('EditText')]
     head = [k for k in kids if k in ('doby_statusbar_title_holder_id', 'title_bar')]
-    empty = [k for k in kids if is_scroll(final(k)) and not children.get(k) and not [i for i in M.includes if i[0] == k]]
+    empty = [k for k in kids if is_scroll(final(k)) and M.views[k]['id'] and not children.get(k) and not [i for i in M.includes if i[0] == k]]
     rel = is_subtype(root, 'android.widget.RelativeLayout')
-    if empty:
+    if empty and edits:
+        # the fields before it, or (none there) the views after it up to a list or pager
         sk = empty[0]
         moved = [k for k in kids[:kids.index(sk)] if k not in head and k not in lp]
-    elif not any(fills(M, children, k) for k in kids):
+        if not moved:
+            after = kids[kids.index(sk) + 1:]
+            stop = next((i for i, k in enumerate(after) if fills(M, children, k)), len(after))
+            moved = [k for k in after[:stop] if k not in lp]
+    elif len(edits) >= 2 and not empty and not any(fills(M, children, k) for k in kids):
         sk = '#scroll_form'
-        M.view(sk).update(final='androidx.core.widget.NestedScrollView', parent=None, fill=True)
+        M.view(sk).update(final='androidx.core.widget.NestedScrollView', parent=key, fill=True)
         moved = [k for k in kids if k not in head and k not in lp]
         if not moved:
             return
@@ -3014,13 +3040,15 @@ def form_scrolls(M, children, root):
     ll.update(final='android.widget.LinearLayout', parent=sk, extra_attrs=['android:orientation="vertical"'])
     children[sk] = ['#scroll_form_ll']
     children['#scroll_form_ll'] = moved
-    children[None] = [k for k in kids if k not in moved]
+    children[key] = [k for k in kids if k not in moved]
     for k in moved:
         M.views[k]['extra_attrs'] = [a for a in M.views[k].get('extra_attrs', []) if not a.startswith(POSITIONED)]
+    if not rel:
+        M.views[sk].update(height='0dp', extra_attrs=[a for a in M.views[sk].get('extra_attrs', []) if 'layout_weight' not in a] + ['android:layout_weight="1"'])
     if rel:
-        for k in children[None]:   # a view left beside the scroll, placed below one of those it now holds: below the title
+        for k in children[key]:   # a view left beside the scroll, placed below one of those it now holds: below the title
             M.views[k]['extra_attrs'] = [re.sub(r'@id/(\w+)', lambda m: '@id/' + (head[-1] if head else m.group(1)), a)
-                                         if a.startswith('android:layout_below') and re.search(r'@id/(%s)"' % '|'.join(moved), a) else a
+                                         if a.startswith('android:layout_below') and re.search(r'@id/(%s)"' % '|'.join(map(re.escape, moved)), a) else a
                                          for a in M.views[k].get('extra_attrs', [])]
         ea = [a for a in M.views[sk].get('extra_attrs', []) if not a.startswith('android:layout_below')]
         M.views[sk]['extra_attrs'] = ea + (['android:layout_below="@id/%s"' % head[-1]] if head else [])
@@ -3044,6 +3072,7 @@ def render(M):
     pager_and_groups(M)
     nest_refresh(M)
     apply_lp_needs(M)
+    drawn_views_fill(M)
     # parents
     children = collections.defaultdict(list)
     for key, v in M.views.items():
