@@ -3000,6 +3000,200 @@ def holds_input(M, children, key):
     edit = lambda ts: any(is_subtype(t, 'android.widget.EditText') for t in ts if t)
     return any(edit(M.views[k]['types'] + [M.views[k]['final']]) or edit([x for O in own_inflated(M.views[k]['final'])
                for w in O.views.values() for x in w['types']]) or holds_input(M, children, k) for k in children.get(key, ()))
+# ---------------------------------------------------------------- h-screens: LayoutParams casts of a method's parameter
+# A method that casts its parameter's LayoutParams (LineChatBeautyFeature.applyStatusBarMargin(View view):
+# (RelativeLayout.LayoutParams) view.getLayoutParams()) needs that parent for each view it is handed: the arguments of
+# its calls in its class, bases and subclasses (applyStatusBarMargin(mBeautyParent) in LiveStudioBeauty), found by
+# their lookups as the other casts are; the rules that move views into stacks and scrolls leave such a view where it is.
+def cast_param(code, S, pos, name):
+    """(method name, parameter index, parameter count) when name is a parameter of the method whose body holds pos."""
+    best = None
+    for m in METHOD_RE.finditer(code, S.start, pos):
+        if m.group(1) not in ('if', 'for', 'while', 'switch', 'catch', 'synchronized', 'try') and \
+                match_close(code, m.end() - 1, '{', '}') > pos:
+            best = m
+    if best is None:
+        return None
+    params = [re.sub(r'<[^<>]*>', '', x).split()[-1] for x in args_of(code, code.index('(', best.start()))[0] if x.strip()]
+    return (best.group(1), params.index(name), len(params)) if name in params else None
+
+
+def class_scope(S):
+    while S is not None and (S.fqn is None or S.kind == 'anon'):
+        S = S.parent
+    return S
+
+
+def cast_layouts(C, method):
+    """The layouts of C's own instances whose method is C's: C's targets less those of its subclasses that override it."""
+    own = {l['name'] for l in (targets(C)[0] or [])}
+    for O in all_subs(C) if own else ():
+        if any(mm.group(1) == method and scope_at(O.f, mm.start()) is O for mm in METHOD_RE.finditer(O.f.code, O.start, O.end)):
+            own -= {l['name'] for l in (targets(O)[0] or [])}
+    return own or None
+
+
+def views_handed(method, nargs, idx):
+    """Whether every method of that name and arity in the project takes a view at idx (so any call of it hands one)."""
+    ts = [re.sub(r'<[^<>]*>|@[\w.]+\s*|\bfinal\s+', '', x).split()[0] for jf in files for dm in re.finditer(
+          r'[\w>\]]\s+%s\s*\(([^()]*)\)\s*(?:throws[^{;]*)?[{;]' % re.escape(method), jf.code)
+          for x in [dm.group(1).split(',')] if len(x) == nargs and x[idx].strip() for x in [x[idx]]]
+    return bool(ts) and all(t[:1].isupper() and (t.endswith('View') or is_view_type(resolve(t, files[0]))) for t in ts)
+
+
+BIND_ASSIGN_RE = re.compile(r'(?:\.|\b)([\w$]+)\s*=\s*(?:this\.)?([\w$]+)\.([\w$]+)\s*;')
+
+
+def lp_param_casts():
+    for jf, m in [(jf, m) for jf in files if not is_generated(jf) for m in LP_RE.finditer(jf.code)]:
+        code = jf.code
+        gm = re.match(r'\s*(?:this\.)?([\w$]+)\s*\.\s*getLayoutParams\s*\(\s*\)', code[m.end():])
+        S = scope_at(jf, m.start())
+        t = resolve(m.group(1), jf)
+        if not gm or S is None or not t or t.startswith('?') or t in ('android.view.ViewGroup', 'androidx.recyclerview.widget.RecyclerView') \
+                or lp_var_ids(S, gm.group(1)):
+            continue
+        par = cast_param(code, S, m.start(), gm.group(1))
+        C = class_scope(S)
+        if par is None or C is None:
+            continue
+        where = '%s:%d' % (jf.path.split('/java/')[-1], code.count('\n', 0, m.start()) + 1)
+        chain, b = [], C
+        while b is not None and len(chain) < 8:
+            chain.append(b)
+            b = by_fqn.get(resolve(b.base, b.f)) if b.base else None
+        found, mine = False, cast_layouts(C, par[0])
+        # calls in the class's hierarchy, and calls on any receiver where every method of that name takes a view there
+        sites = [(K.f, K.start, K.end, r'(?<![\w$.])(?:this\s*\.\s*|super\s*\.\s*)?') for K in chain + all_subs(C)]
+        if views_handed(par[0], par[2], par[1]):
+            sites += [(f, 0, len(f.code), r'\.\s*') for f in files if not is_generated(f) and par[0] in f.code]
+        for kf, k0, k1, pre in sites:
+            kc = kf.code
+            for cm in re.finditer(pre + r'%s\s*\(' % re.escape(par[0]), kc[k0:k1]):
+                args, _ = args_of(kc, k0 + cm.end() - 1)
+                if len(args) != par[2] or not re.match(r'^(?:this\.)?[\w$]+$', args[par[1]].strip()):
+                    continue
+                arg = args[par[1]].strip().split('.')[-1]
+                KS = scope_at(kf, k0 + cm.start() + 1)
+                places = [(L['id'], L.get('placed_in', set()) & (mine or L.get('placed_in', set()))) for L in lp_var_ids(KS, arg)]
+                if not places:
+                    # a field given a data binding's view elsewhere (holder.giftCountBadge = binding.tvUnread)
+                    for f in files:
+                        for am in BIND_ASSIGN_RE.finditer(f.code) if arg in f.code and not is_generated(f) else ():
+                            bn = (var_type(scope_at(f, am.start()), am.group(2), am.start()) or '').rsplit('.', 1)[-1]
+                            vid = BFIELDS.get(bn, {}).get(am.group(3)) if am.group(1) == arg else None
+                            if vid and bn in binding_layout:
+                                places.append((vid, {binding_layout[bn]}))
+                for vid, lays in places:
+                    for lay in lays:
+                        M = models.get(lay)
+                        if M is not None and vid in M.views:
+                            M.__dict__.setdefault('lp_needs', {}).setdefault(vid, []).append((t, where))
+                            found = True
+        if not found:
+            warnings.append('LayoutParams cast at %s: no view found for parameter %s of %s' % (where, gm.group(1), par[0]))
+
+
+lp_param_casts()
+
+
+# ---------------------------------------------------------------- h-screens: views that inflate their own layout, forms that scroll
+# A custom view that inflates its layout into itself (RegisterEditText: inflate(context, R.layout.register_edit_text,
+# this)) is as high as that layout's content, like a row: its root wraps its height (not a video, list or pager view,
+# which fills the room it is given).
+SELF_INFLATE_RE = re.compile(r'R\.layout\.(\w+)\s*,\s*this\s*(?:,\s*true\s*)?\)')
+
+
+def self_inflated_layouts():
+    out = set()
+    for fq, S in by_fqn.items():
+        if S.kind == 'anon' or not is_view_type(fq) or fq in VIDEO_VIEWS:
+            continue
+        for m in SELF_INFLATE_RE.finditer(S.f.code, S.start, S.end):
+            M = models.get(m.group(1))
+            if scope_at(S.f, m.start()) is S or class_scope(scope_at(S.f, m.start())) is S:
+                if M is not None and not M.merge and not any(is_subtype(x, f) for v in M.views.values() for x in v['types'] if x for f in FILLS):
+                    out.add(m.group(1))
+    return out
+
+
+ITEM_LAYOUTS |= self_inflated_layouts()
+
+
+# A view class that draws itself (a plain View with onDraw: CutBoxView) and measures as View does (no onMeasure, or
+# super.onMeasure with no size of its own for a wrapping spec) takes all the room it is offered: on a screen it fills as
+# a list does, so the views after it in its column keep theirs.
+def drawn_views_fill(M):
+    if M.name in ITEM_LAYOUTS:
+        return
+    for v in M.views.values():
+        S = by_fqn.get(v['final'])
+        code = class_code(v['final'])
+        if S is None or resolve(S.base or '', S.f) != 'android.view.View' or not re.search(r'void\s+onDraw\s*\(', code):
+            continue
+        om = re.search(r'void\s+onMeasure\s*\(', code)
+        if om is None or 'super.onMeasure' in code and not re.search(r'AT_MOST|UNSPECIFIED|resolveSize', code):
+            v['fill'] = True
+
+
+# A screen with two or more text fields (a form: sign-in, binding a phone, a new password) scrolls under its title bar, so
+# a phone's keyboard or a short screen hides none of its fields and buttons: an empty scroll view that its code looks up
+# (BindActivity's sll_view) holds the views between the title bar and it; with none, a scroll view holds all but the title.
+def form_scrolls(M, children, root):
+    for key in (None, '#stack_root'):
+        if key in children and (key is not None or not M.merge) and '#scroll56' not in M.views:
+            form_scroll(M, children, root if key is None else M.views[key]['final'], key)
+
+
+def form_scroll(M, children, root, key):
+    kids = children.get(key, [])
+    if M.name in ITEM_LAYOUTS or not any(is_subtype(root, t) for t in ('android.widget.LinearLayout', 'android.widget.RelativeLayout')) \
+            or any(k.startswith('#scroll') for k in kids):
+        return
+    lp = getattr(M, 'lp_needs', {})
+    final = lambda k: M.views[k]['final']
+    edits = [k for k in kids if is_subtype(final(k), 'android.widget.EditText') or final(k).endswith('EditText')]
+    head = [k for k in kids if k in ('doby_statusbar_title_holder_id', 'title_bar')]
+    empty = [k for k in kids if is_scroll(final(k)) and M.views[k]['id'] and not children.get(k) and not [i for i in M.includes if i[0] == k]]
+    rel = is_subtype(root, 'android.widget.RelativeLayout')
+    if empty and edits:
+        # the fields before it, or (none there) the views after it up to a list or pager
+        sk = empty[0]
+        moved = [k for k in kids[:kids.index(sk)] if k not in head and k not in lp]
+        if not moved:
+            after = kids[kids.index(sk) + 1:]
+            stop = next((i for i, k in enumerate(after) if fills(M, children, k)), len(after))
+            moved = [k for k in after[:stop] if k not in lp]
+    elif len(edits) >= 2 and not empty and not any(fills(M, children, k) for k in kids):
+        sk = '#scroll_form'
+        M.view(sk).update(final='androidx.core.widget.NestedScrollView', parent=key, fill=True)
+        moved = [k for k in kids if k not in head and k not in lp]
+        if not moved:
+            return
+        kids.insert(kids.index(moved[0]), sk)
+        if not rel:
+            M.views[sk].update(height='0dp', extra_attrs=['android:layout_weight="1"'])
+    else:
+        return
+    if not moved:
+        return
+    ll = M.view('#scroll_form_ll')
+    ll.update(final='android.widget.LinearLayout', parent=sk, extra_attrs=['android:orientation="vertical"'])
+    children[sk] = ['#scroll_form_ll']
+    children['#scroll_form_ll'] = moved
+    children[key] = [k for k in kids if k not in moved]
+    for k in moved:
+        M.views[k]['extra_attrs'] = [a for a in M.views[k].get('extra_attrs', []) if not a.startswith(POSITIONED)]
+    if not rel:
+        M.views[sk].update(height='0dp', extra_attrs=[a for a in M.views[sk].get('extra_attrs', []) if 'layout_weight' not in a] + ['android:layout_weight="1"'])
+    if rel:
+        for k in children[key]:   # a view left beside the scroll, placed below one of those it now holds: below the title
+            M.views[k]['extra_attrs'] = [re.sub(r'@id/(\w+)', lambda m: '@id/' + (head[-1] if head else m.group(1)), a)
+                                         if a.startswith('android:layout_below') and re.search(r'@id/(%s)"' % '|'.join(map(re.escape, moved)), a) else a
+                                         for a in M.views[k].get('extra_attrs', [])]
+        ea = [a for a in M.views[sk].get('extra_attrs', []) if not a.startswith('android:layout_below')]
+        M.views[sk]['extra_attrs'] = ea + (['android:layout_below="@id/%s"' % head[-1]] if head else [])
+        M.views[sk]['height'] = 'match_parent'
 
 
 def render(M):
@@ -3022,6 +3216,7 @@ def render(M):
     shown_scroll_holds_page(M)
     nest_refresh(M)
     apply_lp_needs(M)
+    drawn_views_fill(M)
     # parents
     children = collections.defaultdict(list)
     for key, v in M.views.items():
@@ -3061,6 +3256,7 @@ def render(M):
     drawn_layers(M, children, root)
     icons_over_list(M, children, root)   # calls stand_apart
     panel_blank_and_strips(M, children, root)
+    form_scrolls(M, children, root)
     if not can_hold(root) and children.get(None):
         dropped = [k for k in children[None] if 'impl' not in M.views[k]['srcs']]
         warnings.append('%s: root %s is not a ViewGroup; dropped lookups %s' % (M.name, root, dropped))
