@@ -2945,8 +2945,9 @@ def icons_over_list(M, children, root):
 def unbound_optional_views(M):
     if M.merge or M.includes or not any('impl' in v['srcs'] for v in M.views.values()):
         return
+    clicked = set(clicked_keys(M))   # a view its code clicks stays (the card's fans group)
     for key, v in list(M.views.items()):
-        if key not in M.views or 'impl' in v['srcs'] or not v['id'] or any(x.get('parent') == key for x in M.views.values()):
+        if key not in M.views or key in clicked or 'impl' in v['srcs'] or not v['id'] or any(x.get('parent') == key for x in M.views.values()):
             continue
         finds = [(S, L) for S in all_scopes for L in S.lookups if L['id'] == v['id'] and M.name in L.get('placed_in', ())]
         fill = any(is_subtype(v['final'], t) for t in FILLS) or any(

@@ -13,7 +13,8 @@ public abstract class DebouncingOnClickListener implements View.OnClickListener 
   static boolean enabled = true;
 
   @Override public final void onClick(View v) {
-    if (enabled) {
+    // a main loop that dropped its queue (a new test's) never runs the turn's end: the next turn lets a click through
+    if (enabled || !MAIN.hasCallbacks(ENABLE_AGAIN)) {
       enabled = false;
       MAIN.post(ENABLE_AGAIN);
       doClick(v);
