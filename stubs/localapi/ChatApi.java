@@ -64,6 +64,8 @@ final class ChatApi {
     private final Map<Integer, Integer> callerWaiting = new HashMap<>();
     /** Each anchor's saved details (height, weight, profession, attr, talent, age), by uid. */
     private final Map<Integer, JSONObject> details = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The details kept as numbers: saved from the request and given back by anchor_setting_info under the same keys. */
+    private static final String[] DETAIL_NUMBERS = {"height", "weight", "profession", "attr", "talent"};
     private ScheduledExecutorService answering;
 
     ChatApi(LocalApiServer server, ApiStore store) {
@@ -325,7 +327,7 @@ final class ChatApi {
         JSONObject detail = new JSONObject().put("nickname", anchor.nickname).put("sex", String.valueOf(anchor.sex))
                 .put("anchor_signature", anchor.signature).put("age", saved.optString("age")).put("profession_list", choices(PROFESSIONS))
                 .put("attr_list", new JSONArray()).put("talent_list", new JSONArray());
-        for (String key : new String[]{"height", "weight", "profession", "attr", "talent"}) {
+        for (String key : DETAIL_NUMBERS) {
             detail.put(key, saved.optInt(key));
         }
         JSONObject data = new JSONObject().put("uid", String.valueOf(anchor.id)).put("anchor_title", anchor.title)
@@ -341,7 +343,7 @@ final class ChatApi {
             return LocalApiServer.fail(0, "please sign in");
         }
         JSONObject saved = new JSONObject().put("age", p.getOrDefault("age", "").trim());
-        for (String key : new String[]{"height", "weight", "profession", "attr", "talent"}) {
+        for (String key : DETAIL_NUMBERS) {
             saved.put(key, ApiStore.toInt(p.get(key)));
         }
         synchronized (store) {
