@@ -23,8 +23,10 @@
  *   lines). This server makes no red packets, treasure boxes, heart rains, rising-star or game invites, so their
  *   answers (.rodRed, .openTreasureBox, .reportHeartRainClick, .dealAnchorRisingStarsApprenticeInvite,
  *   .respondGameInvite) find none. The games a game server decides (smashing eggs, farm, shooting, .gameSwitch)
- *   are off here: their requests get the answer a server gives then; the shooting game's one player is listed
- *   with the asker's coins (.getShootingPlayerList, msgType 97), so its panel opens.
+ *   are off here: their requests get the answer a server gives then (an egg's hit wins nothing, msgType 37; the
+ *   farm's fertilizing is refused, 107; a shot is refused, 99); the asker's farm has grown nothing (.getFarmInfo, 106)
+ *   and the shooting game's one player is listed with the asker's coins (.getShootingPlayerList, msgType 97), so
+ *   their panels open.
  * Actions with no answer of their own are acknowledged as msgType 53 (the room's response line).
  */
 package localapi;
@@ -56,6 +58,8 @@ final class RoomActions {
     static final String[] PUNISHMENTS = {"Sing a song out loud", "Dance for the winner's room", "Say \"I love you\" to the winner"};
     static final int FIRST_PUNISHMENT = 10;
     static final int HEARTBEAT_SECONDS = 30;
+    /** The energy a farm gathers before its highlight period (the panel shows the energy as a share of it). */
+    static final int FARM_ENERGY_MAX = 1000;
     /** How long a kicked member stays out of the room (the time the client keeps a kick: AnchorRoomCycle's 30 minutes). */
     static final int KICK_SECONDS = 30 * 60;
 
@@ -130,13 +134,20 @@ final class RoomActions {
             case ".respondGameInvite":
                 return RoomSocketServer.error(9, "no such invite: " + body.optInt("invite_id"));
             case ".smashingEggs":
+                // the hit's result as the egg panel reads it (msgType 37): not hit (mStatus 0), nothing won
+                return RoomSocketServer.ok(message(37, new JSONObject().put("mStatus", 0).put("mSender", me.chater).put("gifts", new JSONArray())));
             case ".getSmashingEggsTopGift":
                 return RoomSocketServer.error(10, "the smashing-eggs game is off");
             case ".gameSwitch":
                 return RoomSocketServer.error(10, "game " + body.optInt("game") + " is off");
             case ".farmGame":
+                // the fertilizing's result as the farm panel reads it (msgType 107): refused, with the reason it shows
+                return RoomSocketServer.ok(message(107, new JSONObject().put("status", 0).put("msg", "The farm game is off")));
             case ".getFarmInfo":
-                return RoomSocketServer.error(10, "the farm game is off");
+                // the asker's farm (msgType 106): nothing grown, no energy gathered, no records
+                return RoomSocketServer.ok(message(106, new JSONObject().put("status", 1).put("score", 0).put("skill", 0).put("energy", 0)
+                        .put("energy_max", FARM_ENERGY_MAX).put("energy_status", 0).put("server_time", System.currentTimeMillis() / 1000)
+                        .put("record_content", new JSONArray())));
             case ".getShootingPlayerList": {
                 // its player, and the asker (mSender) with the coins it holds
                 ApiStore.Account asker = store.byId(me.uid);

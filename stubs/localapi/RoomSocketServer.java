@@ -30,10 +30,9 @@
  * (.knightList, .guardManagerLovefansList 48), buying a guard (.buyGuardV2: onBuyGuard 47, onKnightList 48), the seats
  * (.userStopLinkmic 8) and the mic order (.linkmicList 59). A signed-in viewer entering another's room on air also gets its
  * free-gift counter (115) and backpack (40), but not a caller entering it for a one-to-one call. The games' servers are not
- * rebuilt: a game page's request (<handler>.gameRequest) in a game's room is handed back as the game's answer
- * (msgType -8); the fruit game's room (its page's game socket) hears its audience as -17 with the list as content.
- * Errors answer msgType
- * 999 with {code, msg}. Only the JDK, Java-WebSocket and org.json.
+ * rebuilt: a game page's request (<handler>.gameRequest, game.gameHandler.reqInit) in a game's room is handed back as the
+ * game's answer (msgType -8), a fruit bet refused (-15, result 5, "game closed"); the fruit game's room (its page's game
+ * socket) hears its audience as -17 with the list as content. Errors answer msgType 999 with {code, msg}. Only the JDK, Java-WebSocket and org.json.
  */
 package localapi;
 
@@ -68,6 +67,8 @@ public final class RoomSocketServer extends WebSocketServer {
     static final String CHAT_ROUTE = "chat.chatHandler.send";
     static final String CALL_OVER_ROUTE = "chat.chatHandler.overChatCall";
     static final String GAME_REQUEST_PATH = ".gameRequest";
+    /** The route of a game page's request on the game socket (game.gameHandler.reqInit: the fruit game's page). */
+    static final String GAME_PAGE_PATH = ".reqInit";
     static final int HEARTBEAT_SECONDS = 10;
     static final String PK_DATA_ROUTE = "chat.chatHandler.getSplitScreenPkData";
     /** The server's settings of a PK's time and its punishment's (seconds), which a PK keeps from its start; a test may set them, as its own call. */
@@ -226,7 +227,7 @@ public final class RoomSocketServer extends WebSocketServer {
             }
             return ok(new JSONObject().put("msgType", 72).put("msg", pk == null ? new JSONObject().put("status", 0) : pkJson(pk, rid)));
         }
-        if (route.endsWith(GAME_REQUEST_PATH)) {
+        if (route.endsWith(GAME_REQUEST_PATH) || route.endsWith(GAME_PAGE_PATH)) {
             return gameRequest(me, body);
         }
         int rid = roomOf(me);
@@ -373,8 +374,10 @@ public final class RoomSocketServer extends WebSocketServer {
     }
 
     /**
-     * A game page's request to its game's server (chat.<game>Handler.gameRequest). The games' servers are not rebuilt: this
-     * plain stand-in hands the request back to the member in a game's room as the game's answer to its page (msgType -8).
+     * A game page's request to its game's server (chat.<game>Handler.gameRequest, game.gameHandler.reqInit). The games' servers
+     * are not rebuilt: this plain stand-in hands the request back to the member in a game's room as the game's answer to its
+     * page (msgType -8); a bet of the fruit game's page is answered as that game's socket reads it (-15, content), refused:
+     * the game is off (result 5).
      */
     private JSONObject gameRequest(Member me, JSONObject body) throws JSONException {
         int rid;
@@ -383,6 +386,9 @@ public final class RoomSocketServer extends WebSocketServer {
         }
         if (LiveRoomApi.gameOfRoom(rid) == null) {
             return error(3, "enter a game's room first");
+        }
+        if (fruitRoom(rid) && "reqBet".equals(body.optString("cmd"))) {
+            return ok(new JSONObject().put("msgType", -15).put("content", new JSONObject().put("result", 5).put("identifierOrder", body.optString("identifierOrder"))));
         }
         return ok(new JSONObject().put("msgType", -8).put("msg", body));
     }
@@ -984,7 +990,6 @@ public final class RoomSocketServer extends WebSocketServer {
         return top;
     }
 
-    /** The room's audience as the members' screens read it (mAudienceBean): each account in it once, and each guest. */
     /** Whether rid is the fruit game's room, whose page talks over the game socket. */
     private static boolean fruitRoom(int rid) {
         ApiStore.Game game = LiveRoomApi.gameOfRoom(rid);
@@ -998,6 +1003,7 @@ public final class RoomSocketServer extends WebSocketServer {
                 .put("content", new JSONObject().put("counts", audience.getInt("mAudienceCount")).put("list", audience.getJSONArray("mBeanList")));
     }
 
+    /** The room's audience as the members' screens read it (mAudienceBean): each account in it once, and each guest. */
     private JSONObject audience(int rid) throws JSONException {
         JSONArray list = new JSONArray();
         List<Integer> seen = new ArrayList<>();

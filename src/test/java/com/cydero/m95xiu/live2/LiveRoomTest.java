@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.cydero.library.user.UserManager;
+import com.cydero.library.dobyfunction.helpers.ResourceText;
 import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.live2.vm.LiveSplitPkViewModel;
 import com.welraro.android.sdk.bean.BaseUser;
@@ -218,18 +219,11 @@ public class LiveRoomTest {
         TextView guess = find(games, "Guess");
         assertNotNull("the guess game is not listed", guess);
         ((View) guess.getParent()).findViewById(R.id.rlyt_frame).performClick();
-        Intent started = null;
-        for (int i = 0; i < 100 && started == null; i++, Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            started = shadowOf(room).getNextStartedActivity();
-        }
-        assertNotNull("the game did not open", started);
-        Live2GameGuessActivity game = Robolectric.buildActivity(Live2GameGuessActivity.class, started).setup().get();
+        Live2GameGuessActivity game = TestAccounts.started(Live2GameGuessActivity.class);
         assertTrue("the game did not join its room", await(() -> game.vm().getGuessDataModule() != null && game.vm().getGuessDataModule().isConnected()));
         WebView page = game.findViewById(R.id.live_game_webview);
         assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(LiveGameManager.getInstance().getGame3().getGameAdd() + "?session_id="));
-        LiveGameBaseGameWebView2.WebAppBaseInterface js = (LiveGameBaseGameWebView2.WebAppBaseInterface) shadowOf(page).getJavascriptInterface(
-                RoutePaths.LibsDispatcherProvider.getLibsDispatcher().createDefaultJsDispatcher().getName());
+        LiveGameBaseGameWebView2.WebAppBaseInterface js = script(page);
         js.gameInit();
         assertTrue("the page was not asked to init", await(() -> shadowOf(page).getLastLoadedUrl().contains("reqInit")));
         js.gameRequest("{\"cmd\":\"reqBet\",\"result\":2,\"score\":100}");
@@ -239,7 +233,8 @@ public class LiveRoomTest {
 
     /**
      * The room's own games from its more panel open their panels: the eggs with their price, the farm with its progress, the
-     * shooting game with its shot, and the fruit game its screen, which joins its room.
+     * shooting game with its shot, and the fruit game its screen, which joins its room; the shot and the fruit page's bet
+     * are answered (the games' servers are off here).
      */
     @Test
     public void theRoomsOwnGamesOpenFromTheMorePanel() throws Exception {
@@ -262,14 +257,19 @@ public class LiveRoomTest {
         // the fruit game, the room's main game: its screen joins its room over the game socket, which tells it its audience
         room.onBackPressed();
         openGame(room, "Fruit");
-        Intent started = null;
-        for (int i = 0; i < 100 && started == null; i++, Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            started = shadowOf(room).getNextStartedActivity();
-        }
-        assertNotNull("the fruit game did not open", started);
-        com.cydero.m95xiu.live2.zgame.view.Live2GameFruitActivity fruit = Robolectric.buildActivity(com.cydero.m95xiu.live2.zgame.view.Live2GameFruitActivity.class, started).setup().get();
+        com.cydero.m95xiu.live2.zgame.view.Live2GameFruitActivity fruit = TestAccounts.started(com.cydero.m95xiu.live2.zgame.view.Live2GameFruitActivity.class);
         assertTrue("the fruit game did not join its room", await(() -> fruit.vm().getDataModule() != null && fruit.vm().getDataModule().isConnected()));
+        // its page's bet (its own JS does not run here) goes through the app to the game's server, whose refusal shows
+        WebView page = fruit.findViewById(R.id.live_game_webview);
+        LiveGameBaseGameWebView2.WebAppBaseInterface js = script(page);
+        js.gameRequest("{\"cmd\":\"reqBet\",\"result\":2,\"score\":100}");
+        String closed = ResourceText.replaceGameAndCoin(ResourceText.getRequestUrl(R.string.live_close_game));
+        assertTrue("no answer to the bet", await(() -> closed.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** What a game's page calls the app by (its own JS does not run here). */
+    private static LiveGameBaseGameWebView2.WebAppBaseInterface script(WebView page) {
+        return (LiveGameBaseGameWebView2.WebAppBaseInterface) shadowOf(page).getJavascriptInterface(RoutePaths.LibsDispatcherProvider.getLibsDispatcher().createDefaultJsDispatcher().getName());
     }
 
     /** Opens the game named name from the room's more panel. */
