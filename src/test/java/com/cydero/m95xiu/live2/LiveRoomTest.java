@@ -358,6 +358,7 @@ public class LiveRoomTest {
 
     /** The home list and a room's header count the people in the room as its audience does (three entering at once), the fullest room first. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void theHomeListAndTheRoomsHeaderCountThePeopleInTheRoom() throws Exception {
         startAs("t_count_a");
         String[] sessions = new String[3];
@@ -373,8 +374,8 @@ public class LiveRoomTest {
         TestAccounts.signIn("t_count_d");
         com.cydero.m95xiu.amain.view.MainActivity main = Robolectric.buildActivity(com.cydero.m95xiu.amain.view.MainActivity.class).setup().get();
         assertTrue("the list does not show Jun first with 3", await(() -> "3".equals(count(main, 0, "Jun"))));
-        // The room opened from the list by a fourth: its header shows the three the list counted.
-        TestAccounts.tap(cover(main, "Jun").findViewById(R.id.iv_coverage));
+        // The room opened from the list by a fourth, touching its cover: its header shows the three the list counted.
+        TestAccounts.touch(com.cydero.m95xiu.OnScreen.reach(cover(main, "Jun")));
         Intent opened = TestAccounts.nextStarted(LivePlayingActivity.class);
         assertNotNull("no room opened", opened);
         TestAccounts.ownApp();
