@@ -94,8 +94,8 @@ public class RoomActionsTest {
         ranks.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
         assertTrue("no PK ranking", await(() -> shown(room.getSupportFragmentManager(), LivePKRankingDialogFragment.class) != null));
         LivePKRankingDialogFragment ranking = shown(room.getSupportFragmentManager(), LivePKRankingDialogFragment.class);
-        // The help shows under the ranking's list, pushed out of the dialog by it today (no pixel high): it is tapped where it is.
-        TestAccounts.tap(LiveRoomTest.find(ranking.getDialog().getWindow().getDecorView(), room.getString(R.string.btn_pk_ranking_help)));
+        // the help, under the ranking's list on a phone's screen
+        com.cydero.m95xiu.OnScreen.tapWord(ranking.getDialog().getWindow().getDecorView(), room.getString(R.string.btn_pk_ranking_help));
         assertTrue("no rules dialog", await(() -> shown(room.getSupportFragmentManager(), com.cydero.m95xiu.live2.fragment.CornerWebViewDialogFragment.class) != null));
         android.webkit.WebView page = TestAccounts.first(shown(room.getSupportFragmentManager(), com.cydero.m95xiu.live2.fragment.CornerWebViewDialogFragment.class)
                 .getDialog().getWindow().getDecorView(), android.webkit.WebView.class);

@@ -152,9 +152,8 @@ public class PostVideoTest {
         RecordingVideoActivity recorder = TestAccounts.started(RecordingVideoActivity.class);
         View screen = recorder.getWindow().getDecorView();
         com.cydero.m95xiu.ui.VideoControlView record = TestAccounts.first(screen, com.cydero.m95xiu.ui.VideoControlView.class);
-        assertTrue("no record button", Seen.onScreen(record) && record.getBackground() != null);
-        // recording hides the tools; a second tap pauses, and the tools and the delete come back
-        TestAccounts.tap(record);
+        // the record button, known by its picture on a phone's screen: recording hides the tools; a second tap pauses, and the tools and the delete come back
+        TestAccounts.tap(com.cydero.m95xiu.OnScreen.reach(com.cydero.m95xiu.OnScreen.pictured(record)));
         assertTrue(record.isRecording() && !recorder.findViewById(R.id.ib_beauty).isShown());
         TestAccounts.tap(record);
         assertTrue(!record.isRecording() && recorder.findViewById(R.id.ib_beauty).isShown() && recorder.findViewById(R.id.ib_delete).isShown());

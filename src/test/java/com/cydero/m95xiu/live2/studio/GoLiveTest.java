@@ -11,7 +11,10 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ConfigurationInfo;
+import android.graphics.SurfaceTexture;
+import android.hardware.Camera;
 import android.os.Looper;
+import android.view.TextureView;
 import android.view.View;
 import android.os.Message;
 import android.view.ViewGroup;
@@ -22,6 +25,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.brimetra.video.VideoMnt;
+import com.cydero.m95xiu.OnScreen;
 import com.cydero.m95xiu.Seen;
 import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.WelcomeActivity;
@@ -54,15 +59,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
 
 /** An anchor goes live from the main page's button through the deploy screen (its beauty filters) to the studio: its chat, a split-screen PK, ending the show. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class GoLiveTest {
-    /** The pictures of the deploy screen's back, beauty and tags buttons, and of the studio's PK, more and end. */
+    /** The pictures of the deploy screen's back, beauty, tags and camera buttons, and of the studio's PK, more and end. */
     static final int BACK = R.drawable.ph_iv_cfg_back, BEAUTY = R.drawable.ph_iv_cfg_beauty, TAGS = R.drawable.ph_iv_tags_beauty,
-            END = R.drawable.ph_btn_back, PK = R.drawable.ph_imgv_splitpk, MORE = R.drawable.ic_live_menu_more;
+            END = R.drawable.ph_btn_back, PK = R.drawable.ph_imgv_splitpk, MORE = R.drawable.ic_live_menu_more, CAMERA = R.drawable.ph_iv_cfg_camera;
 
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
 
@@ -243,8 +249,14 @@ public class GoLiveTest {
     }
 
     @Test
-    public void theStudiosMorePanelsPausePausesTheShowUntilContinue() throws Exception {
+    public void aFlingOpensTheStudiosSidebarAndItsMorePanelsPausePausesTheShowUntilContinue() throws Exception {
         LiveStudioActivity studio = openStudio("anchor3", 10003);
+        // A fling to the left opens the sidebar with the anchors on air; a tap beside it closes it.
+        View screen = studio.getWindow().getDecorView();
+        drag(screen, screen.getWidth() * 0.9f, screen.getHeight() / 2f, screen.getWidth() * 0.1f, screen.getHeight() / 2f);
+        assertTrue("no sidebar of anchors on air", await(() -> studio.findViewById(R.id.rlyt_side) != null && shows(studio.findViewById(R.id.rlyt_side), "Mona")));
+        drag(screen, 10, screen.getHeight() / 2f, 10, screen.getHeight() / 2f);
+        assertTrue("the sidebar stayed", await(() -> !studio.findViewById(R.id.rlyt_side).isShown()));
         // The studio's sidebar (not the classic one) lists anchors only: its functions, pause among them, are in the menu's more panel.
         Seen.tapPicture(studio.getWindow().getDecorView(), MORE);
         assertTrue("no more panel", await(() -> morePanel(studio) != null));
@@ -253,6 +265,29 @@ public class GoLiveTest {
         Thread.sleep(400);   // the studio takes no second panel request within 300 ms
         Seen.tapWord(studio.getWindow().getDecorView(), studio.getString(R.string.tv_layout_studio_continue));
         assertTrue("the show did not continue", await(() -> !studio.isStudioPaused()));
+    }
+
+    /** The deploy screen's camera turns the preview from the back camera to the front one, which the studio is to open on. */
+    @Test
+    public void theDeployScreensCameraTurnsThePreviewToTheFrontCamera() throws Exception {
+        ShadowCamera.addCameraInfo(0, facing(Camera.CameraInfo.CAMERA_FACING_FRONT));
+        ShadowCamera.addCameraInfo(1, facing(Camera.CameraInfo.CAMERA_FACING_BACK));
+        LiveStudioDeployActivity deploy = openDeploy("anchor2", 10002);
+        View screen = deploy.getWindow().getDecorView();
+        // the phone draws the preview: its surface is made, and the preview opens its camera
+        TextureView preview = TestAccounts.first(screen, TextureView.class);
+        preview.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(false), preview.getWidth(), preview.getHeight());
+        assertTrue("the back camera did not open", await(() -> ShadowCamera.getLastOpenedCameraId() == 1));
+        TestAccounts.tap(OnScreen.reach(OnScreen.picture(screen, CAMERA)));
+        assertTrue("the front camera did not open", await(() -> ShadowCamera.getLastOpenedCameraId() == 0));
+        assertEquals(VideoMnt.FRONT_FACE, deploy.getCameraFlag());
+        deploy.finish();   // the anchor leaves: the preview lets the camera and the microphone go
+    }
+
+    private static Camera.CameraInfo facing(int facing) {
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        info.facing = facing;
+        return info;
     }
 
     /** The studio's more panel while it shows; null if none. */
