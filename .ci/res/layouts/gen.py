@@ -542,7 +542,11 @@ def collect_layouts(jf):
                             retm = None
                         primary = True
                         var = None
-        add_layout(target, name, var=var, pos=pos, primary=primary, cast=cast, attach=attach, binding=binding, retm=retm)
+        # a layout handed to another class's static method (GuideUtil.showHomeGuide(ctx, R.layout.home_guide, ..), a guide
+        # overlay) is that class's to inflate: the caller's own lookups are not in it (own_default leaves it out)
+        rm = re.search(r'(?<![\w$.])([A-Z][\w$]*)\s*\.\s*$', code[max(0, call[0] - 80):call[0]]) if call and not primary else None
+        handed = bool(rm) and resolve(rm.group(1), jf) in by_fqn and call[1] not in ('inflate', 'setContentView', 'getView', 'inflateInternal')
+        add_layout(target, name, var=var, pos=pos, primary=primary, cast=cast, attach=attach, binding=binding, retm=retm, handed=handed)
 
 
 METHOD_RE = re.compile(r'(\w+)\s*\([^()]*\)\s*(?:throws\s+[\w.,\s]+)?\{')
@@ -900,6 +904,8 @@ def own_default(S):
         return []
     explicit = set(recv_key(l['recv']) for l in S.lookups if l['recv'])
     d = [l for l in ls if l['primary'] or not (l['var'] and l['var'] in explicit)]
+    if any(l['primary'] for l in d):
+        d = [l for l in d if not l.get('handed')]
     return d or ls
 
 
@@ -2773,7 +2779,7 @@ def clicked_keys(M):
 def clicked_line(M):
     ids = sorted({M.views[k]['id'] for k in clicked_keys(M)} - {None})
     if ids:
-        clicked_lines.append(' '.join([M.name] + ids))
+        clicked_lines.append(' '.join([M.name + ('@' + merge_host(M) if merge_host(M) else '')] + ids))
 
 
 # ---------------------------------------------------------------- controls that show nothing (issue 55)
@@ -2887,12 +2893,14 @@ def panel_blank_and_strips(M, children, root):
         M.views[blank[0]]['width'] = 'match_parent'
         M.views[blank[0]].setdefault('extra_attrs', []).append('android:layout_weight="1"')
 # ---------------------------------------------------------------- h-family: a page's scroll view holds the page; entries laid over a list
-# A vertical scroll view the layout leaves empty, in a LinearLayout root, that its code shows once the page has loaded
-# (scrollview.setVisibility(VISIBLE): the family page, the family rewards) holds the views its code looks up beside it,
-# the first one after it (the page's header) at its top, then those before it, then the rest; the title bar and another
+# A vertical scroll view the layout leaves empty, in a LinearLayout or RelativeLayout root (a given root: where no pager is),
+# that its code shows once the page has loaded (scrollview.setVisibility(VISIBLE): the family page, the family rewards,
+# the fans club) holds the views its code looks up beside it, the first one after it (the page's header) at its top, then those before it, then the rest; the title bar and another
 # class's views (a loading guide's) stay beside it. A pager taken in sizes to nothing in a scroll: it takes 240dp.
 def shown_scroll_holds_page(M):
-    if M.merge or M.root or getattr(M, 'root_types', None):
+    if M.merge or (M.root or getattr(M, 'root_types', None)) and (not any(
+            is_subtype(root_type(M), t) for t in ('android.widget.LinearLayout', 'android.widget.RelativeLayout')) or
+            any(is_subtype(v['final'], t) for v in M.views.values() for t in PAGERS)):
         return
     kids = collections.Counter(v.get('parent') for v in M.views.values())
     scope = lambda v: {s.rsplit(':', 1)[0] for s in v['srcs']}
@@ -2957,37 +2965,17 @@ def unbound_optional_views(M):
             drop_tree(M, key)
 
 
-# A view class that inflates a layout into itself (inflate(context, R.layout.x, this): SearchView's search bar) is as high
-# as that layout's views when the layout holds no list, pager or scroll to fill it: its root wraps its height.
-SELF_BARS = {m.group(1) for jf in files if not is_generated(jf) and re.search(r'\bextends\s+\w*(Layout|View)\b', jf.code)
-             for m in re.finditer(r'\binflate\(\s*\w+\s*,\s*R\.layout\.(\w+)\s*,\s*this\s*\)', jf.code)}
-
-
-def self_bar(M):
-    if M.name in SELF_BARS and M.name not in ITEM_LAYOUTS and not M.merge and not any(
-            any(is_subtype(v['final'], t) for t in FILLS) or v['final'].endswith(('ViewPager', 'ViewPager2')) or is_scroll(v['final'])
-            for v in M.views.values()):
-        ITEM_LAYOUTS.add(M.name)
-        warnings.append('%s: a view inflates it into itself and it holds no list: wraps its height' % M.name)
-
-
-# A view class that draws itself straight on View (onDraw) and measures nothing of its own (ParticleView, the room's
-# floating hearts) takes all the room its parent offers: in a FrameLayout it is a layer over the screen, as a list is,
-# not one of the views stacked apart there (it took the room of the live room's input and panels below it). A group there
-# that holds an input (the room's chat input and the lists it opens) is a layer at the parent's foot, where a phone shows
-# an input above its keyboard, over the views stacked apart.
-def drawn_layers(M, children, root):
+# (A view class that draws itself, ParticleView, the room's floating hearts, fills as drawn_views_fill says: in a
+# FrameLayout a layer over the screen.) A group in a FrameLayout that holds an input (the room's chat input and the
+# lists it opens) is a layer at the parent's foot, where a phone shows an input above its keyboard, over the views
+# stacked apart.
+def input_layers(M, children, root):
     inputs = []
     for key, kids in children.items():
         if not stacks_at_corner(root if key is None else M.views[key]['final']):
             continue
         for k in kids:
-            t = M.views[k]['final']
-            if not children.get(k) and type_parent(t) == 'android.view.View' and \
-                    re.search(r'void\s+onDraw\s*\(', class_code(t)) and not re.search(r'void\s+onMeasure\s*\(', class_code(t)):
-                M.views[k]['fill'] = True
-                warnings.append('%s: %s draws itself over its FrameLayout: a layer' % (M.name, k))
-            elif len(kids) > 1 and children.get(k) and holds_input(M, children, k):
+            if len(kids) > 1 and children.get(k) and holds_input(M, children, k):
                 inputs.append(k)
     within = lambda k, a: k is not None and (M.views[k].get('parent') == a or within(M.views[k].get('parent'), a))
     for k in inputs:
@@ -3100,8 +3088,8 @@ lp_param_casts()
 
 # ---------------------------------------------------------------- h-screens: views that inflate their own layout, forms that scroll
 # A custom view that inflates its layout into itself (RegisterEditText: inflate(context, R.layout.register_edit_text,
-# this)) is as high as that layout's content, like a row: its root wraps its height (not a video, list or pager view,
-# which fills the room it is given).
+# this); SearchView's search bar) is as high as that layout's content, like a row: its root wraps its height (not a
+# video, list or pager view, which fills the room it is given).
 SELF_INFLATE_RE = re.compile(r'R\.layout\.(\w+)\s*,\s*this\s*(?:,\s*true\s*)?\)')
 
 
@@ -3123,7 +3111,8 @@ ITEM_LAYOUTS |= self_inflated_layouts()
 
 # A view class that draws itself (a plain View with onDraw: CutBoxView) and measures as View does (no onMeasure, or
 # super.onMeasure with no size of its own for a wrapping spec) takes all the room it is offered: on a screen it fills as
-# a list does, so the views after it in its column keep theirs.
+# a list does, so the views after it in its column keep theirs; in a FrameLayout it is a layer over the screen, not one of
+# the views stacked apart there (ParticleView, the room's floating hearts).
 def drawn_views_fill(M):
     if M.name in ITEM_LAYOUTS:
         return
@@ -3197,6 +3186,55 @@ def form_scroll(M, children, root, key):
         M.views[sk]['height'] = 'match_parent'
 
 
+# ---------------------------------------------------------------- s2-gen: merge hosts, masks, views holding a pager
+# A <merge> layout is laid out by the view that inflates it into itself (RegisterCodeEditText, a RelativeLayout:
+# inflate(.., R.layout.register_code_edit_text, this, true)): its host is that class's Android base. In a RelativeLayout
+# host whose views carry no position rules they stand one below another, as in a RelativeLayout layout; clicked.txt
+# names the host after the layout ('<layout>@<host type>') so the check lays it out there too.
+def merge_host(M):
+    hosts = [a for S in layout_users.get(M.name, ()) if S.fqn and any(l['attach'] and l['name'] == M.name for l in S.layouts)
+             for a in ancestors(S.fqn) if a.startswith('android.')][:1]
+    return hosts[0] if M.merge and hosts else None
+
+
+def merge_stands_apart(M, kids):
+    host = merge_host(M)
+    if not host or not is_subtype(host, 'android.widget.RelativeLayout') or any(
+            a.startswith(POSITIONED) for k in kids for a in M.views[k].get('extra_attrs', [])):
+        return
+    ids = [k for k in kids if M.views[k]['id']]
+    for i, k in enumerate(ids[1:]):
+        M.views[k].setdefault('extra_attrs', []).append('android:layout_below="@id/%s"' % M.views[ids[i]]['id'])
+
+
+# A mask (a clicked view named *mask*, whose visibility its code sets: LivingListViewFragment's mask behind its top
+# sheet, shown while the sheet is open and gone while it is closed, as it starts) is a layer over its whole parent, with
+# no word, that starts hidden.
+def masks_hidden(M):
+    for key in clicked_keys(M):
+        v = M.views[key]
+        vid = v['id'] or ''
+        if 'mask' not in vid.split('_'):
+            continue
+        sets = [S for S in all_scopes for L in S.lookups if L['id'] == vid and L.get('var') and
+                re.search(r'(?<![\w$])%s\s*\.\s*setVisibility\s*\(' % re.escape(L['var']), S.f.code)]
+        if sets and not any(a.startswith('android:visibility=') for a in v.get('extra_attrs', [])):
+            v.update(fill=True, width='match_parent')   # a tinted layer: no word of its own
+            v['extra_attrs'] = [a for a in v.get('extra_attrs', []) if not a.startswith(('android:text=', 'android:hint='))]
+            v['extra_attrs'].append('android:visibility="gone"')
+            warnings.append('%s: %s is a mask its code shows: a layer that starts hidden' % (M.name, key))
+
+
+# A view class that inflates into itself a layout holding a pager (a banner of pages: CircleView) takes the room it is
+# given as a pager does: in a column the views after it keep theirs (a row, BannerView's ad row, keeps its height).
+def pager_holders_fill(M):
+    if M.name in ITEM_LAYOUTS:
+        return
+    for v in M.views.values():
+        if any(is_subtype(x, t) for O in own_inflated(v['final']) for w in O.views.values() for x in w['types'] if x for t in PAGERS):
+            v['fill'] = True
+
+
 def render(M):
     for key, v in M.views.items():
         v['types'] = class_types(v['types'], v['id'])
@@ -3212,12 +3250,13 @@ def render(M):
     clicked_pictures_words(M)
     label_attrs(M)
     unbound_optional_views(M)
-    self_bar(M)
     pager_and_groups(M)
     shown_scroll_holds_page(M)
     nest_refresh(M)
     apply_lp_needs(M)
     drawn_views_fill(M)
+    pager_holders_fill(M)
+    masks_hidden(M)
     # parents
     children = collections.defaultdict(list)
     for key, v in M.views.items():
@@ -3242,6 +3281,7 @@ def render(M):
     if M.merge:
         kids = children.get(None, [])
         kids.sort(key=lambda k: 0 if k == '#binding_0' else 1)
+        merge_stands_apart(M, kids)
         out = ['<?xml version="1.0" encoding="utf-8"?>',
                '<merge xmlns:android="http://schemas.android.com/apk/res/android">']
         for k in kids:
@@ -3254,7 +3294,7 @@ def render(M):
         root = 'android.widget.LinearLayout'
     wrap_scrolls(M, children, root)
     title_first(M, children, root)
-    drawn_layers(M, children, root)
+    input_layers(M, children, root)
     icons_over_list(M, children, root)   # calls stand_apart
     panel_blank_and_strips(M, children, root)
     form_scrolls(M, children, root)

@@ -441,3 +441,17 @@ models['layout_studiostart'].views['wave']['fill'] = True
 # manager for its NavHostFragment by id (fragment_layout_shoot_main), whose graph it sets itself
 add('layout_shoot_main', 'fragment_layout_shoot_main', 'androidx.fragment.app.FragmentContainerView')
 attr('layout_shoot_main', 'fragment_layout_shoot_main', 'android:name="androidx.navigation.fragment.NavHostFragment"')
+# ---------------------------------------------------------------- s2-gen: the studio's test-face panel, the short-video list
+# LiveStudioBeautyTestFace binds the stub's panel: its root is the scroll view root_dialog_common (rootLayout, a tap on it
+# closes the panel), holding rl_dialog_common (viewLayout) with the title, the effect and filter lists and the beauty rows
+root_id('viewstub_vs_beauty_test_face', 'root_dialog_common')
+for vid in ('tv_title', 'tv_effecttitel', 'rv_effect', 'tv_filtertitel', 'rv_filter', 'll_beautyEns'):
+    models['viewstub_vs_beauty_test_face'].views[vid]['parent'] = 'rl_dialog_common'
+    models['viewstub_vs_beauty_test_face'].views.move_to_end(vid)
+# VerticalPlayListFragment: the refresh layout (pulled only while mPlanStateFrameLayout's player hides its bars) holds
+# the player frame, which holds the pager of videos; the diagnostic text tv_limit stands below them
+L = 'fragment_vertical_playlist'
+models[L].views['fl_content']['parent'] = 'smart_refreshlayout'
+models[L].views['vp_viewPager']['parent'] = 'fl_content'
+for vid in ('smart_refreshlayout', 'fl_content', 'vp_viewPager', 'tv_limit'):
+    models[L].views.move_to_end(vid)

@@ -158,8 +158,9 @@ public class ScreenLayoutsTest {
         return false;
     }
 
-    /** Each view a layout's code clicks (the generator lists them), inflated on a phone-sized screen, is larger than a
-     *  pixel either way and shows a word, a picture or a child that does (issue 55); a view the layout hides is left out. */
+    /** Each view a layout's code clicks (the generator lists them), inflated on a phone-sized screen (a merge layout into its
+     *  host's type), is larger than a pixel either way and shows a word, a picture or a child that does (issue 55); a view
+     *  the layout hides is left out. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void clickedViewsShowAWordOrAPicture() throws Exception {
@@ -168,30 +169,32 @@ public class ScreenLayoutsTest {
         for (String line : java.nio.file.Files.readAllLines(java.nio.file.Paths.get(".ci/res/layouts/clicked.txt"))) {
             String[] ids = line.trim().split(" ");
             if (ids[0].isEmpty()) continue;
-            android.widget.FrameLayout frame = new android.widget.FrameLayout(screen);
+            String layout = ids[0].split("@")[0];
+            android.view.ViewGroup frame;
             try {
-                android.view.LayoutInflater.from(screen).inflate(R.layout.class.getField(ids[0]).getInt(null), frame, true);
-                frame.measure(View.MeasureSpec.makeMeasureSpec(screen.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(screen.getResources().getDisplayMetrics().heightPixels, View.MeasureSpec.EXACTLY));
-                frame.layout(0, 0, frame.getMeasuredWidth(), frame.getMeasuredHeight());
+                frame = laidOut(screen, ids[0]);
             } catch (Throwable e) {
-                bad.append('\n').append(ids[0]).append(": ").append(e);
+                bad.append('\n').append(layout).append(": ").append(e);
                 continue;
             }
             for (int i = 1; i < ids.length; i++) {
                 View v = frame.findViewById(R.id.class.getField(ids[i]).getInt(null));
                 // a control class of the app's own (not a text or image) fills itself from its code: left to its own layout
                 boolean own = v != null && !(v instanceof TextView || v instanceof android.widget.ImageView) && !v.getClass().getName().startsWith("android");
-                if (v == null || own || hidden(v, frame) || STILL_OPEN.contains(ids[0] + '/' + ids[i])) continue;
-                if (v.getWidth() < 2 || v.getHeight() < 2) bad.append('\n').append(ids[0]).append('/').append(ids[i]).append(" is ").append(v.getWidth()).append('x').append(v.getHeight());
-                else if (!showsSomething(v)) bad.append('\n').append(ids[0]).append('/').append(ids[i]).append(" shows no word or picture");
+                if (v == null || own || hidden(v, frame) || STILL_OPEN.contains(layout + '/' + ids[i])) continue;
+                // a list in a scroll view is as high as the rows its adapter gives it (none in a layout inflated alone)
+                boolean list = v instanceof RecyclerView || v instanceof android.widget.AdapterView;
+                if (list && inScroll(v, frame)) continue;
+                if (v.getWidth() < 2 || v.getHeight() < 2) bad.append('\n').append(layout).append('/').append(ids[i]).append(" is ").append(v.getWidth()).append('x').append(v.getHeight());
+                // a list shows the rows its adapter gives it (none in a layout inflated alone): it is only measured
+                else if (!list && !showsSomething(v)) bad.append('\n').append(layout).append('/').append(ids[i]).append(" shows no word or picture");
             }
         }
         assertTrue("clicked views a user can't see:" + bad, bad.length() == 0);
     }
 
-    /** Each clicked view (as above), on a 360x640 dp screen, lies over no other clicked view, inside its parent, and on the
-     *  screen unless a parent scrolls to it (issue 56). */
+    /** Each clicked view (as above), on a 360x640 dp screen, lies over no other clicked view, inside its parent (a swipe
+     *  menu's button once its row is dragged aside), and on the screen unless a parent scrolls to it (issue 56). */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void clickedViewsStandApartInsideTheirScreen() throws Exception {
@@ -199,12 +202,10 @@ public class ScreenLayoutsTest {
         StringBuilder bad = new StringBuilder();
         for (String line : java.nio.file.Files.readAllLines(java.nio.file.Paths.get(".ci/res/layouts/clicked.txt"))) {
             String[] ids = line.trim().split(" ");
-            android.widget.FrameLayout frame = new android.widget.FrameLayout(screen);
+            String layout = ids[0].split("@")[0];
+            android.view.ViewGroup frame;
             try {
-                android.view.LayoutInflater.from(screen).inflate(R.layout.class.getField(ids[0]).getInt(null), frame, true);
-                frame.measure(View.MeasureSpec.makeMeasureSpec(screen.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(screen.getResources().getDisplayMetrics().heightPixels, View.MeasureSpec.EXACTLY));
-                frame.layout(0, 0, frame.getMeasuredWidth(), frame.getMeasuredHeight());
+                frame = laidOut(screen, ids[0]);
             } catch (Throwable e) {
                 continue; // clickedViewsShowAWordOrAPicture names it
             }
@@ -212,22 +213,33 @@ public class ScreenLayoutsTest {
             java.util.List<android.graphics.Rect> at = new java.util.ArrayList<>();
             for (int i = 1; i < ids.length; i++) {
                 View v = frame.findViewById(R.id.class.getField(ids[i]).getInt(null));
-                if (v == null || hidden(v, frame) || v.getWidth() == 0 || v.getHeight() == 0 || STILL_OPEN.contains(ids[0] + '/' + ids[i])) continue;
+                if (v == null || hidden(v, frame) || v.getWidth() == 0 || v.getHeight() == 0 || STILL_OPEN.contains(layout + '/' + ids[i])) continue;
                 android.graphics.Rect r = new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight());
                 boolean scrolled = false;
+                View swiped = null;
                 for (View p = v; p != frame; p = (View) p.getParent()) {
                     View parent = (View) p.getParent();
                     boolean scrolls = parent.canScrollVertically(1) || parent.canScrollHorizontally(1);
-                    if (p == v && !scrolls && (v.getLeft() < 0 || v.getTop() < 0 || v.getRight() > parent.getWidth() || v.getBottom() > parent.getHeight()))
-                        bad.append('\n').append(ids[0]).append('/').append(ids[i]).append(" lies outside its parent");
+                    boolean outside = p == v && !scrolls && (v.getLeft() < 0 || v.getTop() < 0 || v.getRight() > parent.getWidth() || v.getBottom() > parent.getHeight());
+                    // a swipe menu's button lies beside its row until a finger drags the row aside: then it shows within it
+                    if (outside && v.getRight() > parent.getWidth() && drag(parent, parent.getWidth() - 1, 0, false)
+                            && v.getLeft() >= parent.getScrollX() && v.getRight() <= parent.getWidth() + parent.getScrollX()) {
+                        swiped = parent;
+                        outside = false;
+                    }
+                    if (outside) bad.append('\n').append(layout).append('/').append(ids[i]).append(" lies outside its parent");
                     scrolled |= scrolls;
-                    r.offset(p.getLeft(), p.getTop());
+                    r.offset(p.getLeft() - parent.getScrollX(), p.getTop() - parent.getScrollY());
                 }
                 if (!scrolled && !new android.graphics.Rect(0, 0, frame.getWidth(), frame.getHeight()).contains(r))
-                    bad.append('\n').append(ids[0]).append('/').append(ids[i]).append(" lies beyond the screen at ").append(r.toShortString());
+                    bad.append('\n').append(layout).append('/').append(ids[i]).append(" lies beyond the screen at ").append(r.toShortString());
+                if (swiped != null) {   // seen with its row dragged aside, where the row's other views are not: drag it back
+                    drag(swiped, 0, swiped.getWidth() - 1, true);
+                    continue;
+                }
                 for (int j = 0; j < shown.size(); j++)
                     if (android.graphics.Rect.intersects(r, at.get(j)) && !within(v, shown.get(j)) && !within(shown.get(j), v))
-                        bad.append('\n').append(ids[0]).append('/').append(ids[i]).append(" lies over ").append(v.getResources().getResourceEntryName(shown.get(j).getId()));
+                        bad.append('\n').append(layout).append('/').append(ids[i]).append(" lies over ").append(v.getResources().getResourceEntryName(shown.get(j).getId()));
                 shown.add(v);
                 at.add(r);
             }
@@ -237,12 +249,35 @@ public class ScreenLayoutsTest {
 
     /** The clicked views that issues 55 and 56 (still open) have not mended yet, as layout/id: each leaves once mended. */
     private static final java.util.Set<String> STILL_OPEN = new java.util.HashSet<>(java.util.Arrays.asList(
-            "activity_linechat_dynamic/btn_back", "activity_linechat_dynamic/btn_linechat_dyn_back2", "activity_linechat_dynamic/ll_guard_container",
-            "activity_test_circle_view/btn_test1", "activity_test_circle_view/btn_test2", "viewstub_vs_beauty_test_face/root_dialog_common",
-            "viewstub_vs_beauty_test_face/rv_effect", "activity_fans_group/tv_fans_group_level_introduction2", "activity_fans_group/tv_fans_group_more_task",
-            "fragment_vertical_playlist/tv_limit", "home_guide/iv_startRecord", "item_message_content/btnDelete",
-            "register_code_edit_text/imgv_show_password", "register_code_edit_text/iv_clean", "register_code_edit_text_v2/imgv_show_password",
-            "register_code_edit_text_v2/iv_clean", "view_setting_item/sw_status", "viewstub_vs_location/tv_layout_living_list_near_header_location"));
+            "activity_linechat_dynamic/btn_back", "activity_linechat_dynamic/btn_linechat_dyn_back2", "activity_linechat_dynamic/ll_guard_container"));
+
+    /** The layout ('name', or 'name@host' for a merge layout: inflated into its host's type) inflated on the screen, laid out. */
+    private static android.view.ViewGroup laidOut(Activity screen, String entry) throws Exception {
+        String[] at = entry.split("@");
+        android.view.ViewGroup frame = at.length > 1 ? (android.view.ViewGroup) Class.forName(at[1]).getConstructor(android.content.Context.class).newInstance(screen)
+                : new android.widget.FrameLayout(screen);
+        android.view.LayoutInflater.from(screen).inflate(R.layout.class.getField(at[0]).getInt(null), frame, true);
+        frame.measure(View.MeasureSpec.makeMeasureSpec(screen.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.getResources().getDisplayMetrics().heightPixels, View.MeasureSpec.EXACTLY));
+        frame.layout(0, 0, frame.getMeasuredWidth(), frame.getMeasuredHeight());
+        return frame;
+    }
+
+    /** A finger dragged across the view from x `from` to x `to`, put down first (false if the view doesn't take it), or lifted at the end. */
+    private static boolean drag(View view, int from, int to, boolean lift) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float y = view.getHeight() / 2f;
+        if (!lift && !view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, from, y, 0))) return false;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, to, y, 0));
+        if (lift) view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, to, y, 0));
+        return true;
+    }
+
+    private static boolean inScroll(View v, View top) {
+        for (View p = v; p != top; p = (View) p.getParent())
+            if (p.getParent() instanceof android.widget.ScrollView || p.getParent() instanceof androidx.core.widget.NestedScrollView) return true;
+        return false;
+    }
 
     private static boolean within(View v, View group) {
         for (; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) if (v == group) return true;
