@@ -2035,7 +2035,9 @@ for M in models.values():
 # ---------------------------------------------------------------- ViewStubs whose OnInflateListener binds what they inflate
 # X.setOnInflateListener(new L(..)) where L.onInflate(stub, v) (or an anonymous L's) binds v with a typed binding (FooBinding b =
 # DataBindingUtil.bind(v) / FooBinding.bind(v)): the stub X inflates that binding's layout; manual.py's
-# STUB_TARGET[(host layout, stub id)] names it where the binding is untyped. L's lookups on v are that layout's.
+# STUB_TARGET[(host layout, stub id)] names it where the binding is untyped; with neither, it is the stub's own layout
+# (viewstub_<id>: LineChatDynGrid's vs_dyngrid, whose listener finds its back button in what it inflated). L's lookups on
+# v are that layout's, and a host view that only lookups which may find nothing (@Nullable) name is the stub's alone.
 def field_type(O, name):
     """Declared type of field `name` of class scope O or its bases, also in a list (TextView a, b, name;)."""
     t = var_type(O, name)
@@ -2046,6 +2048,11 @@ def field_type(O, name):
         O = by_fqn.get(super_fqn(O) or '')
         depth += 1
     return t
+
+
+def optional_src(src, vid):
+    fq, _, part = src.rpartition(':')
+    return any(x['id'] == vid and x['src'] == part and x['optional'] for x in getattr(by_fqn.get(fq), 'lookups', ()))
 
 
 LISTENER_RE = re.compile(r'([\w$.]+)\s*\.\s*setOnInflateListener\s*\(\s*new\s+([\w$.]+)\s*\(')
@@ -2082,6 +2089,8 @@ for jf in files:
             v = models[lay].views.get(sid)
             rt = resolve(cm.group(1), Lc.f) if cm else None
             tl = target or 'viewstub_' + sid.lower()
+            if not target and pm and tl in models:   # an untyped listener's lookups on v: the stub's own layout's
+                target = tl
             if rt and not rt.startswith('?') and v is not None and tl in models:
                 models[tl].root_types = getattr(models[tl], 'root_types', []) + [rt]
             if not target or v is None or target not in models:
@@ -2101,6 +2110,9 @@ for jf in files:
                         hv['srcs'].discard(src)
                         if not hv['srcs']:
                             models[lay].views.pop(L['id'])
+                    # a host view that only lookups which may find nothing (@Nullable) name: the stub's, not the host's
+                    if hv is not None and hv['srcs'] and all(optional_src(s, L['id']) for s in hv['srcs']):
+                        models[lay].views.pop(L['id'], None)
                     if getattr(TM, 'root_id', None) == L['id']:
                         continue
                     typ = L['type']

@@ -249,7 +249,7 @@ public class ScreenLayoutsTest {
 
     /** The clicked views that issues 55 and 56 (still open) have not mended yet, as layout/id: each leaves once mended. */
     private static final java.util.Set<String> STILL_OPEN = new java.util.HashSet<>(java.util.Arrays.asList(
-            "activity_linechat_dynamic/btn_back", "activity_linechat_dynamic/btn_linechat_dyn_back2", "activity_linechat_dynamic/ll_guard_container"));
+            "activity_linechat_dynamic/btn_back", "activity_linechat_dynamic/ll_guard_container"));
 
     /** The layout ('name', or 'name@host' for a merge layout: inflated into its host's type) inflated on the screen, laid out. */
     private static android.view.ViewGroup laidOut(Activity screen, String entry) throws Exception {
