@@ -73,17 +73,17 @@ public class FamilyCreateTest {
 
         FamilyCreateActivity form = Robolectric.buildActivity(FamilyCreateActivity.class, opened.get()).setup().get();
         View screen = form.getWindow().getDecorView();
-        fill(form, () -> Seen.tapWord(screen, form.getString(R.string.tv_family_name)), "Nova family");
-        fill(form, () -> Seen.tapWord(screen, form.getString(R.string.tv_family_signature)), "Welcome");
-        fill(form, () -> Seen.tapWord(screen, form.getString(R.string.tv_family_tel)), "13800000000");
-        fill(form, () -> Seen.tapWord(screen, form.getString(R.string.tv_family_qq)), "12345");
-        Seen.tapWord(screen, form.getString(R.string.btn_commit));
+        fill(form, () -> OnScreen.tapWord(screen, form.getString(R.string.tv_family_name)), "Nova family");
+        fill(form, () -> OnScreen.tapWord(screen, form.getString(R.string.tv_family_signature)), "Welcome");
+        fill(form, () -> OnScreen.tapWord(screen, form.getString(R.string.tv_family_tel)), "13800000000");
+        fill(form, () -> OnScreen.tapWord(screen, form.getString(R.string.tv_family_qq)), "12345");
+        OnScreen.tapWord(screen, form.getString(R.string.btn_commit));
         assertEquals("请完善帮会资料", ShadowToast.getTextOfLatestToast());
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        fill(form, () -> Seen.tapPicture(screen, R.drawable.ph_iv_family_badge_right), "No");
+        fill(form, () -> OnScreen.tapPicture(screen, R.drawable.ph_iv_family_badge_right), "No");
 
         // the icon: a 400x300 picture picked in the phone's gallery, cropped square to 144x144
-        Seen.tapPicture(screen, ((android.widget.ImageView) form.findViewById(R.id.iv_family_icon)).getDrawable()); // the picture the icon's row shows
+        OnScreen.tapPicture(screen, ((android.widget.ImageView) form.findViewById(R.id.iv_family_icon)).getDrawable()); // the picture the icon's row shows
         pickAndCropFromGallery(400, 300, 0);
         Bitmap shown = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) form.findViewById(R.id.iv_family_icon)).getDrawable()).getBitmap();
         assertEquals(144, shown.getWidth());
@@ -91,7 +91,7 @@ public class FamilyCreateTest {
         ShadowToast.reset();
 
         // a second tap at once: the button's debouncing is passed by, the form's own guard must hold
-        Seen.tapWord(screen, form.getString(R.string.btn_commit));
+        OnScreen.tapWord(screen, form.getString(R.string.btn_commit));
         form.onClick(form.findViewById(R.id.btn_commit));
         assertTrue("not registered", awaitInOwnApp(() -> form.isFinishing()));
         Thread.sleep(300);

@@ -95,10 +95,10 @@ public class FamilyManageTest {
     /** Opens the family page's manager menu by its picture and taps the entry of that name. */
     static void menu(FamilyActivity home, String entry) throws InterruptedException {
         PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        Seen.tapPicture(head(home), MANAGER);
+        OnScreen.tapPicture(head(home), MANAGER);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue("the menu did not open", popup != null && popup != before && popup.isShowing());
-        Seen.tapWord(popup.getContentView(), entry);
+        OnScreen.tapWord(popup.getContentView(), entry);
     }
 
     private static void tapInDialog(FragmentActivity screen, String tag, int id) throws InterruptedException {
@@ -167,10 +167,10 @@ public class FamilyManageTest {
         assertTrue("no application", awaitInOwnApp(() -> applications.getDatas().size() == 2));
         assertEquals("t_fam_seeker", applications.getDatas().get(0).getNickName());
         // the owner refuses the second and agrees to the first by the words on their rows
-        TestAccounts.tapWord(row(applications.getRecyclerView(), 1), applications.getString(R.string.tv_disagree));
+        OnScreen.tapWord(row(applications.getRecyclerView(), 1), applications.getString(R.string.tv_disagree));
         assertTrue("not refused", awaitInOwnApp(() -> applications.getDatas().size() == 1));
         assertEquals("已拒绝", ShadowToast.getTextOfLatestToast());
-        TestAccounts.tapWord(row(applications.getRecyclerView(), 0), applications.getString(R.string.tv_agree));
+        OnScreen.tapWord(row(applications.getRecyclerView(), 0), applications.getString(R.string.tv_agree));
         assertTrue("not accepted", awaitInOwnApp(() -> applications.getDatas().isEmpty()));
         assertEquals("已同意", ShadowToast.getTextOfLatestToast());
 
@@ -271,13 +271,13 @@ public class FamilyManageTest {
         menu(home, "帮会设置");
         FamilyAlterActivity settings = started(FamilyAlterActivity.class);
         // the name's row shows the name
-        Seen.tapWord(settings.getWindow().getDecorView(), "Kai family");
+        OnScreen.tapWord(settings.getWindow().getDecorView(), "Kai family");
         awaitInOwnApp(() -> settings.getSupportFragmentManager().findFragmentByTag("EditableDialogFragment") != null);
         DialogFragment input = (DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("EditableDialogFragment");
         ((TextView) input.requireView().findViewById(R.id.et_content)).setText("Kai clan");
         tapInDialog(settings, "EditableDialogFragment", R.id.tv_sure);
         assertEquals("Kai clan", ((TextView) settings.findViewById(R.id.tv_family_name)).getText().toString());
-        Seen.tapWord(settings.getWindow().getDecorView(), settings.getString(R.string.btn_commit));
+        OnScreen.tapWord(settings.getWindow().getDecorView(), settings.getString(R.string.btn_commit));
         assertTrue("not saved", awaitInOwnApp(settings::isFinishing));
         FamilyActivity again = openHome();
         assertEquals("Kai clan", familyName(again));

@@ -78,7 +78,7 @@ public class FamilyPageTest {
         TextView lily = again.findViewById(R.id.first_elite).findViewById(R.id.tv_contribution_value);
         assertEquals(prestige.getText().toString().replace("声望：", "贡献声望："), lily.getText().toString());
         // the rank row shows the family's place (Lily's leads the board) and opens the family ranks
-        Seen.tapWord(head(again), "1");
+        OnScreen.tapWord(head(again), "1");
         started(FamilyRankActivity.class);
 
         // Three more anchors apply, and the owner takes them in from the applications.
@@ -90,7 +90,7 @@ public class FamilyPageTest {
         for (int left = 3; left > 0; left--) {
             int before = left;
             assertTrue("applications: " + applications.getDatas().size(), awaitInOwnApp(() -> applications.getDatas().size() == before));
-            TestAccounts.tapWord(FamilyManageTest.row(applications.getRecyclerView(), 0), applications.getString(R.string.tv_agree));
+            OnScreen.tapWord(FamilyManageTest.row(applications.getRecyclerView(), 0), applications.getString(R.string.tv_agree));
         }
         assertTrue("not accepted", awaitInOwnApp(() -> applications.getDatas().isEmpty()));
 
@@ -114,7 +114,7 @@ public class FamilyPageTest {
         assertTrue("no system row", awaitInOwnApp(() -> tab.getDatas().stream().anyMatch(m -> m.getTypeCode() == 1)));
         MessageMainBean system = tab.getDatas().stream().filter(m -> m.getTypeCode() == 1).findFirst().get();
         assertEquals("t_family_applicant applies to join Mona family", system.getLastContent());
-        TestAccounts.tapWord(MessagesTest.rowView(tab.getRecyclerView(), tab.getDatas().indexOf(system)), system.getLastContent());
+        OnScreen.tapWord(MessagesTest.rowView(tab.getRecyclerView(), tab.getDatas().indexOf(system)), system.getLastContent());
         SystemMessageActivity messages = started(SystemMessageActivity.class);
         RecyclerView rows = messages.getRecyclerView();
         View[] request = new View[1];

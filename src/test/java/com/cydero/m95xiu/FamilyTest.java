@@ -81,9 +81,9 @@ public class FamilyTest {
         assertTrue(day.getReputation() + " of " + total.getReputation(), day.getReputation() > 0 && day.getReputation() < total.getReputation());
         // the strip's tabs turn the pages: the total board, then the day's again
         androidx.viewpager.widget.ViewPager pages = (androidx.viewpager.widget.ViewPager) board(home, "帮会声望日榜").requireView().getParent();
-        Seen.tapWord(home.getWindow().getDecorView(), home.getString(R.string.family_pop_total_prestige));
+        OnScreen.tapWord(home.getWindow().getDecorView(), home.getString(R.string.family_pop_total_prestige));
         assertTrue("the total board is not shown", awaitInOwnApp(() -> pages.getCurrentItem() == 1));
-        Seen.tapWord(home.getWindow().getDecorView(), home.getString(R.string.family_pop_day_prestige));
+        OnScreen.tapWord(home.getWindow().getDecorView(), home.getString(R.string.family_pop_day_prestige));
         assertTrue("the day's board is not shown", awaitInOwnApp(() -> pages.getCurrentItem() == 0));
     }
 

@@ -74,7 +74,7 @@ public class FansGroupActivityTest {
 
     /** Taps the join button by its word. */
     private static void tapJoin(FansGroupActivity screen) throws InterruptedException {
-        Seen.tapWord(screen.getWindow().getDecorView(), screen.getString(R.string.tv_fans_group_join));
+        OnScreen.tapWord(screen.getWindow().getDecorView(), screen.getString(R.string.tv_fans_group_join));
     }
 
     @Test

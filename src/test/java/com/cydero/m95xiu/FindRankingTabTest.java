@@ -68,7 +68,7 @@ public class FindRankingTabTest {
     /** Opens the find tab of a new main screen and taps its page title; the page's view once it takes room on screen. */
     private static View findPage(String title, Class<? extends Fragment> type) throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestAccounts.tapWord(main.getWindow().getDecorView(), "Find");
+        OnScreen.tapWord(main.getWindow().getDecorView(), "Find");
         assertTrue("no find tab", awaitInOwnApp(() -> shown(main.getSupportFragmentManager(), FindFragment.class) != null));
         MagicIndicator titles = shown(main.getSupportFragmentManager(), FindFragment.class).getView().findViewById(R.id.tpi);
         View[] tab = new View[1];
@@ -108,7 +108,7 @@ public class FindRankingTabTest {
         assertTrue("no session", await(() -> LiveConfig.getInstance().getEntranceConfig() != null
                 && LiveConfig.getInstance().getEntranceConfig().isEntrance()));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestAccounts.tapWord(main.getWindow().getDecorView(), "Find");
+        OnScreen.tapWord(main.getWindow().getDecorView(), "Find");
         assertTrue("no rankings page", awaitInOwnApp(() -> shown(main.getSupportFragmentManager(), FindRankingFragment.class) != null));
         return main;
     }

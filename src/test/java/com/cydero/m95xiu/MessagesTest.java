@@ -86,10 +86,10 @@ public class MessagesTest {
         return null;
     }
 
-    /** The laid-out view of the list's row at position. */
+    /** The view of the list's row at position, as its screen lays it out, scrolled to. */
     static View rowView(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -132,7 +132,7 @@ public class MessagesTest {
         assertEquals("t_friend_b", friend.getNickname());
         assertEquals(3, friend.getTypeCode());
 
-        TestAccounts.tapWord(rowView(friends.getRecyclerView(), friends.getDatas().indexOf(friend)), "Hello friend");
+        OnScreen.tapWord(rowView(friends.getRecyclerView(), friends.getDatas().indexOf(friend)), "Hello friend");
         MessageChatListActivity chat = TestAccounts.started(MessageChatListActivity.class);
         assertTrue("conversation not shown", await(() -> chat.getDatas().stream().anyMatch(m -> "Hello friend".equals(m.getContent()))));
 
@@ -203,7 +203,7 @@ public class MessagesTest {
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
         View readMe = rowView(tab.getRecyclerView(), tab.getDatas().indexOf(row(tab, "Read me")));
         assertEquals(today, ((TextView) readMe.findViewById(R.id.tv_time)).getText().toString());
-        TestAccounts.tapWord(readMe, "Read me");
+        OnScreen.tapWord(readMe, "Read me");
         MessageChatListActivity chat = TestAccounts.started(MessageChatListActivity.class);
         assertTrue(await(() -> chat.getDatas().stream().anyMatch(m -> "Read me".equals(m.getContent()))));
         View line = rowView(chat.getRecyclerView(), chat.getDatas().indexOf(chat.getDatas().stream().filter(m -> "Read me".equals(m.getContent())).findFirst().get()));

@@ -82,11 +82,11 @@ public class MineShopTest {
         ListView amounts = exchange.findViewById(R.id.lv_coin_excharge);
         assertTrue("no amounts to exchange", awaitInOwnApp(() -> amounts.getChildCount() == 5));
         assertEquals("200", ((TextView) amounts.getChildAt(0).findViewById(R.id.tv_coin)).getText().toString());
-        TestAccounts.tapWord(amounts.getChildAt(0), "Excharge");
+        OnScreen.tapWord(amounts.getChildAt(0), "Excharge");
         assertTrue("not exchanged", awaitInOwnApp(() -> String.valueOf(diamonds - 200).equals(shown.getText().toString())));
         assertEquals(coins + 200, UserManager.getInstance().getUser().getuCoin());
         // More diamonds than held are refused.
-        TestAccounts.tapWord(amounts.getChildAt(4), "Excharge");
+        OnScreen.tapWord(amounts.getChildAt(4), "Excharge");
         assertEquals(ResourceText.getRequestUrl(R.string.xiu_dimand_not_enough), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(String.valueOf(diamonds - 200), shown.getText().toString());
 
@@ -101,10 +101,10 @@ public class MineShopTest {
         ListView list = market.findViewById(R.id.lv_tools);
         View renameCard = list.getChildAt(1);
         assertTrue(texts(renameCard).toString(), texts(renameCard).contains("Rename card:"));
-        TestAccounts.tapWord(renameCard, "Submit buy");
+        OnScreen.tapWord(renameCard, "Submit buy");
         assertTrue("not bought", awaitInOwnApp(() -> UserManager.getInstance().getUser().getuCoin() == coins + 200 - 1000));
 
-        TestAccounts.tapWord(page, ResourceText.getRequestUrl(R.string.title_vip_tips));
+        OnScreen.tapWord(page, ResourceText.getRequestUrl(R.string.title_vip_tips));
         MyToolsActivity myTools = Robolectric.buildActivity(MyToolsActivity.class, started(MyToolsActivity.class)).setup().get();
         assertTrue("the tool is not in my tools", awaitInOwnApp(() -> texts(myTools.getWindow().getDecorView()).contains("Rename card")));
         assertEquals(coins + 200 - 1000, UserManager.getInstance().getUser().getuCoin());

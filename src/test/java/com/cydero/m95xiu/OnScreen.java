@@ -4,13 +4,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.function.Supplier;
 
 /**
- * Test support: a control as a user finds it on a phone's screen (the tests run at w360dp-h640dp): scrolled to where
+ * Test support: a control as a user finds it on a phone's screen (the tests run at w360dp-h640dp), by its word or picture: scrolled to where
  * its screen scrolls, larger than a pixel either way, within the screen, and the control a finger on its centre reaches.
  */
 public final class OnScreen {
@@ -32,18 +36,18 @@ public final class OnScreen {
     /** v, scrolled into sight as a user scrolls its screen; fails if it is a pixel or less, off the screen or under another control. */
     public static <T extends View> T reach(T v) {
         assertTrue(v + " not shown", v.isShown());
-        // a pager scrolls on as it draws, which the test host doesn't: its scroll runs to its end
-        for (android.view.ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
-            for (int i = 0; p instanceof androidx.viewpager.widget.ViewPager && i < 20; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-                ((View) p).computeScroll();
-            }
-        }
-        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
+        scrollTo(v);
         int[] at = new int[2];
         v.getLocationOnScreen(at);
         android.util.DisplayMetrics screen = v.getResources().getDisplayMetrics();
+        // the window manager moves a window placed past the screen's edge (a popup) back inside it, as the test host doesn't
+        android.view.ViewGroup.LayoutParams window = v.getRootView().getLayoutParams();
+        if (window instanceof android.view.WindowManager.LayoutParams && (((android.view.WindowManager.LayoutParams) window).flags & android.view.WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS) == 0) {
+            int[] placed = new int[2];
+            v.getRootView().getLocationOnScreen(placed);
+            at[0] -= Math.max(0, placed[0] + v.getRootView().getWidth() - screen.widthPixels);
+            at[1] -= Math.max(0, placed[1] + v.getRootView().getHeight() - screen.heightPixels);
+        }
         String where = v + " at " + at[0] + "," + at[1] + " " + v.getWidth() + "x" + v.getHeight() + " on " + screen.widthPixels + "x" + screen.heightPixels;
         assertTrue("a pixel or less: " + where, v.getWidth() > 1 && v.getHeight() > 1);
         assertTrue("off the screen: " + where, at[0] >= 0 && at[1] >= 0 && at[0] + v.getWidth() <= screen.widthPixels && at[1] + v.getHeight() <= screen.heightPixels);
@@ -76,40 +80,146 @@ public final class OnScreen {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Whether v shows on the screen, more than a pixel of it either way. */
+    public static boolean onScreen(View v) {
+        Rect r = new Rect();
+        return v.isShown() && v.getGlobalVisibleRect(r) && r.width() > 1 && r.height() > 1;
+    }
+
+    /** Scrolls v into sight as a user scrolls its screen. */
+    private static void scrollTo(View v) {
+        // a pager scrolls on as it draws, which the test host doesn't: its scroll runs to its end
+        for (android.view.ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
+            for (int i = 0; p instanceof androidx.viewpager.widget.ViewPager && i < 20; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+                ((View) p).computeScroll();
+            }
+        }
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether v shows on the screen, once a user has scrolled the screen to it where it scrolls. */
+    private static boolean scrolledTo(View v) {
+        if (v.isShown() && v.getWidth() > 1 && v.getHeight() > 1 && !onScreen(v)) scrollTo(v);
+        return onScreen(v);
+    }
+
+    /** Whether shown is picture: the same resource, or (loaded by an image library) the same pixels. */
+    private static boolean is(Drawable shown, Drawable picture) {
+        if (shown == null) return false;
+        if (shown.getConstantState() != null && shown.getConstantState().equals(picture.getConstantState())) return true;
+        int a = resource(shown), b = resource(picture);
+        if (a != 0 && b != 0) return a == b;   // both from resources (the host may draw no pixels: any two would match)
+        return pixels(shown).sameAs(pixels(picture));
+    }
+
+    private static int resource(Drawable d) {
+        boolean empty = d instanceof android.graphics.drawable.BitmapDrawable && ((android.graphics.drawable.BitmapDrawable) d).getBitmap() == null;
+        return empty ? 0 : shadowOf(d).getCreatedFromResId();
+    }
+
+    private static android.graphics.Bitmap pixels(Drawable d) {
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(16, 16, android.graphics.Bitmap.Config.ARGB_8888);
+        Rect was = d.copyBounds();
+        d.setBounds(0, 0, 16, 16);
+        d.draw(new android.graphics.Canvas(b));
+        d.setBounds(was);
+        return b;
+    }
+
+    /** The first view at or under v on the screen that reads word (its text, or its hint while empty); null if none. */
+    private static TextView word(View v, String word) {
+        CharSequence shows = v instanceof TextView && ((TextView) v).length() == 0 ? ((TextView) v).getHint() : v instanceof TextView ? ((TextView) v).getText() : null;
+        if (shows != null && word.contentEquals(shows) && scrolledTo(v)) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView in = word(((ViewGroup) v).getChildAt(i), word);
+            if (in != null) return in;
+        }
+        return null;
+    }
+
+    /** The first view at or under v on the screen that shows picture: its image, else its background; null if none. */
+    private static View pictureOrNull(View v, Drawable picture) {
+        Drawable shown = v instanceof ImageView && ((ImageView) v).getDrawable() != null ? ((ImageView) v).getDrawable() : v.getBackground();
+        if (is(shown, picture) && scrolledTo(v)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View in = pictureOrNull(((ViewGroup) v).getChildAt(i), picture);
+            if (in != null) return in;
+        }
+        return null;
+    }
+
+    /** The first view under root on the screen that shows the picture drawable (a resource); null if none. */
+    public static View pictureOrNull(View root, int drawable) {
+        return pictureOrNull(root, root.getContext().getDrawable(drawable));
+    }
+
+    /** The image view under root on the screen that shows a picture made from drawable (a user knows a control by its picture); fails if none shows. */
+    public static ImageView picture(View root, int drawable) {
+        View found = pictureOrNull(root, drawable);
+        assertTrue("no picture " + root.getResources().getResourceEntryName(drawable) + " shown", found instanceof ImageView);
+        return (ImageView) found;
+    }
+
+    /**
+     * v, which a user knows by its picture: fails unless it comes to show one (its image or its background), larger than
+     * a pixel; one loaded from the network (an avatar) has no resource to be known by.
+     */
+    public static <T extends View> T pictured(T v) {
+        try {
+            assertTrue(v + " shows no picture", TestAccounts.awaitInOwnApp(() -> (v instanceof ImageView && ((ImageView) v).getDrawable() != null
+                    || v.getBackground() != null) && v.isShown() && v.getWidth() > 1 && v.getHeight() > 1));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        return v;
+    }
+
     /** Taps the control that reads word under root (or its parent that takes the tap), once reached on the screen. */
     public static void tapWord(View root, String word) throws InterruptedException {
-        TestAccounts.awaitInOwnApp(() -> TestAccounts.shownOrNull(root, word) != null);
-        View v = TestAccounts.shown(root, word);
-        for (View shows = v; !v.hasOnClickListeners() && !v.isClickable(); v = (View) v.getParent()) assertTrue("nothing takes a tap on " + shows + " reading " + word, v != root);
-        if (v.hasOnClickListeners()) {
-            TestAccounts.tap(reach(v));
-        } else { // a view that handles its own clicks (a tab)
+        tap(root, () -> word(root, word), "\"" + word + "\" among " + TestAccounts.texts(root));
+    }
+
+    /** Taps the control that shows the picture drawable (a resource) under root, once reached on the screen. */
+    public static void tapPicture(View root, int drawable) throws InterruptedException {
+        tap(root, () -> pictureOrNull(root, drawable), "the picture " + root.getResources().getResourceEntryName(drawable));
+    }
+
+    /** Taps the control that shows picture (one the app loaded) under root, once reached on the screen. */
+    public static void tapPicture(View root, Drawable picture) throws InterruptedException {
+        tap(root, () -> pictureOrNull(root, picture), "the picture " + picture);
+    }
+
+    /** Taps the control (or its nearest parent that takes the tap, up to root) once it shows, reached on the screen (see reach). */
+    private static void tap(View root, Supplier<View> control, String what) throws InterruptedException {
+        View[] found = new View[1];
+        TestAccounts.awaitInOwnApp(() -> {
+            found[0] = null;
+            for (View v = control.get(); v != null && found[0] == null; v = v == root ? null : (View) v.getParent()) {
+                if (v.hasOnClickListeners() || v.isClickable()) found[0] = v;
+            }
+            return found[0] != null;
+        });
+        assertTrue("no control on the screen shows " + what, found[0] != null);
+        if (found[0].hasOnClickListeners()) {
+            TestAccounts.tap(reach(found[0]));
+        } else { // a view that handles its own clicks (a tab, a check box)
             TestAccounts.ownApp();
-            reach(v).performClick();
+            reach(found[0]).performClick();
             TestAccounts.awaitInOwnApp(() -> true);
         }
     }
 
-    /** v, which a user knows by its picture: fails unless it shows one (its image or its background). */
-    public static <T extends View> T pictured(T v) {
-        assertTrue(v + " shows no picture", v instanceof ImageView && ((ImageView) v).getDrawable() != null || v.getBackground() != null);
-        return v;
-    }
-
-    /** The image view under root that shows a picture made from drawable (a user knows a control by its picture); fails if none shows. */
-    public static ImageView picture(View root, int drawable) {
-        ImageView found = pictureOrNull(root, drawable);
-        assertTrue("no picture " + root.getResources().getResourceEntryName(drawable) + " shown", found != null);
-        return found;
-    }
-
-    private static ImageView pictureOrNull(View v, int drawable) {
-        if (v instanceof ImageView && v.isShown() && ((ImageView) v).getDrawable() != null
-                && shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId() == drawable) return (ImageView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            ImageView in = pictureOrNull(((ViewGroup) v).getChildAt(i), drawable);
-            if (in != null) return in;
-        }
-        return null;
+    /** Touches the middle of v as a finger does: the view on top there, in v's window, takes the tap. */
+    public static void touch(View v) throws InterruptedException {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        TestAccounts.ownApp();
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        TestAccounts.awaitInOwnApp(() -> true);
     }
 }

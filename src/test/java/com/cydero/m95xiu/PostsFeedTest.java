@@ -113,7 +113,7 @@ public class PostsFeedTest {
         int first = feed.getDatas().indexOf(feed.getDatas().stream().filter(p -> videos.get(0).equals(p.getTxtMsg())).findFirst().get());
         rows.scrollToPosition(first);
         assertTrue(await(() -> rows.findViewHolderForAdapterPosition(first) != null));
-        Seen.tapPicture(rows.findViewHolderForAdapterPosition(first).itemView, PLAY);
+        OnScreen.tapPicture(rows.findViewHolderForAdapterPosition(first).itemView, PLAY);
         AvClipWatchQueActivity player = TestAccounts.started(AvClipWatchQueActivity.class);
         assertEquals(4, player.getIntent().getIntExtra("key_play_from", 0)); // from the posts feed
         VerticalPlayListFragment list = null;
@@ -172,7 +172,7 @@ public class PostsFeedTest {
     static DynamicDetailActivity openDetail(String text, String comments) throws Exception {
         BaseMVVMRecyclerViewFragment<DynamicBean, ?, ?> feed = feedPage(1);
         assertTrue("feed not loaded", await(() -> row(feed, text) != null));
-        TestAccounts.tapWord(row(feed, text), comments);
+        OnScreen.tapWord(row(feed, text), comments);
         return TestAccounts.started(DynamicDetailActivity.class);
     }
 
@@ -193,7 +193,7 @@ public class PostsFeedTest {
 
     static void send(DynamicDetailActivity detail, String text) throws InterruptedException {
         ((EditText) detail.findViewById(R.id.et_chat_edit)).setText(text);
-        TestAccounts.tapWord(detail.getWindow().getDecorView(), "评论");
+        OnScreen.tapWord(detail.getWindow().getDecorView(), "评论");
     }
 
     @Test

@@ -156,7 +156,7 @@ public final class TestAccounts {
     /** Opens the main screen on the mine tab, as a user taps it; the tab's view. */
     public static View openMineTab() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tapWord(main.getWindow().getDecorView(), "Mine");
+        OnScreen.tapWord(main.getWindow().getDecorView(), "Mine");
         if (!awaitInOwnApp(() -> mine(main.getSupportFragmentManager()) != null)) throw new AssertionError("mine page not shown");
         return mine(main.getSupportFragmentManager()).getView();
     }
@@ -199,55 +199,6 @@ public final class TestAccounts {
             if (in != null) return in;
         }
         return null;
-    }
-
-    /** What a tap on v reaches: v or its nearest listening parent up to root; null if none. */
-    private static View tapped(View root, View v) {
-        for (; v != null; v = v == root ? null : (View) v.getParent()) if (v.hasOnClickListeners()) return v;
-        return null;
-    }
-
-    /** The image under root that shows the picture drawable (a resource), laid out larger than a pixel; null if none. */
-    public static android.widget.ImageView pictureOrNull(View v, int drawable) {
-        android.graphics.drawable.Drawable d = v instanceof android.widget.ImageView ? ((android.widget.ImageView) v).getDrawable() : null;
-        if (d != null && v.isShown() && v.getWidth() > 1 && v.getHeight() > 1 && shadowOf(d).getCreatedFromResId() == drawable) {
-            return (android.widget.ImageView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            android.widget.ImageView in = pictureOrNull(((ViewGroup) v).getChildAt(i), drawable);
-            if (in != null) return in;
-        }
-        return null;
-    }
-
-    /** The image v once it shows a picture, larger than a pixel: one loaded from the network (an avatar) has no resource to be known by. */
-    public static <T extends android.widget.ImageView> T pictured(T v) throws InterruptedException {
-        if (!awaitInOwnApp(() -> v.getDrawable() != null && v.isShown() && v.getWidth() > 1 && v.getHeight() > 1)) throw new AssertionError(v + " shows no picture");
-        return v;
-    }
-
-    /** Taps the control that shows the picture drawable at or under root (see pictureOrNull), once it shows and listens. */
-    public static void tapPicture(View root, int drawable) throws InterruptedException {
-        if (!awaitInOwnApp(() -> tapped(root, pictureOrNull(root, drawable)) != null)) throw new AssertionError("no control shows " + root.getResources().getResourceName(drawable));
-        tap(tapped(root, pictureOrNull(root, drawable)));
-    }
-
-    /** Taps the control that reads word at or under root (see shown), once it shows and listens. */
-    public static void tapWord(View root, String word) throws InterruptedException {
-        if (!awaitInOwnApp(() -> tapped(root, shownOrNull(root, word)) != null)) throw new AssertionError("no control reads " + word + " in " + texts(root));
-        tap(tapped(root, shownOrNull(root, word)));
-    }
-
-    /** Touches the middle of v as a finger does: the view on top there, in v's window, takes the tap. */
-    public static void touch(View v) throws InterruptedException {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        ownApp();
-        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        awaitInOwnApp(() -> true);
     }
 
     /** Taps a view once it listens, with DobyApp.app() pointing at this test's app, and lets the app answer. */

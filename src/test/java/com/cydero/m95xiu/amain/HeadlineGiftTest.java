@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.cydero.library.user.UserManager;
+import com.cydero.m95xiu.OnScreen;
 import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.amain.view.MainActivity;
 import com.fenretia.android.xiu.R;
@@ -56,8 +57,8 @@ public class HeadlineGiftTest {
         TimeZone.setDefault(TimeZone.getTimeZone(java.time.ZoneOffset.ofTotalSeconds(((minutes + 720 + 1440) % 1440 - 720) * 60)));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestAccounts.tapPicture(main.getWindow().getDecorView(), R.drawable.ph_iv_headlines_gift);
-        assertTrue("the gift is not taken", await(() -> TestAccounts.pictureOrNull(main.getWindow().getDecorView(), R.drawable.ph_iv_headlines_gift) == null));
+        OnScreen.tapPicture(main.getWindow().getDecorView(), R.drawable.ph_iv_headlines_gift);
+        assertTrue("the gift is not taken", await(() -> OnScreen.pictureOrNull(main.getWindow().getDecorView(), R.drawable.ph_iv_headlines_gift) == null));
         assertEquals(1, UserManager.getInstance().getUser().getVipType());
     }
 }

@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.cydero.library.user.UserManager;
+import com.cydero.m95xiu.OnScreen;
 import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.WelcomeActivity;
 import com.cydero.m95xiu.amain.view.MainActivity;
@@ -66,7 +67,7 @@ public class MainTabsTest {
         UserManager.getInstance().getUser().setuNickName("");
         MainActivity main = openMain();
         View root = main.getWindow().getDecorView();
-        TestAccounts.tapWord(root, "Mine");
+        OnScreen.tapWord(root, "Mine");
         assertTrue("nickname not shown", await(() -> shown(root, "Neo Vale") != null));
         // the signature shows on the profile screen the mine tab opens, after a fresh sign-in
         UserManager.getInstance().logoutSilently(RuntimeEnvironment.getApplication());
@@ -92,7 +93,7 @@ public class MainTabsTest {
         RoomJumper.requestFollow(main, true, String.valueOf(UserManager.getInstance().getUser().getuId()), "10005", null, false);
         assertTrue(await(() -> UserManager.getInstance().getUser().getuNewAttnOthersIds().contains("10005")));
         View root = main.getWindow().getDecorView();
-        TestAccounts.tapWord(root, "Like");
+        OnScreen.tapWord(root, "Like");
         assertTrue("the followed anchor is not listed", await(() -> shown(root, "Rina") != null));
     }
 
@@ -102,7 +103,7 @@ public class MainTabsTest {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         assertTrue("the session did not end", await(() -> shadowOf(welcome).peekNextStartedActivity() != null));
         TestAccounts.signIn("t_tab_mystery");
-        TestAccounts.tapWord(TestAccounts.openMineTab(), "开通神秘人套餐");
+        OnScreen.tapWord(TestAccounts.openMineTab(), "开通神秘人套餐");
         WebLoadActivity page = TestAccounts.started(WebLoadActivity.class);
         WebView[] web = new WebView[1];
         assertTrue("no page loaded", await(() -> (web[0] = TestAccounts.first(page.getWindow().getDecorView(), WebView.class)) != null && shadowOf(web[0]).getLastLoadedUrl() != null));
@@ -119,7 +120,7 @@ public class MainTabsTest {
         TestAccounts.signIn("t_tab_sex");
         View profile = openProfile().getWindow().getDecorView();
         String before = TestAccounts.shownOrNull(profile, "男") != null ? "男" : "女", after = "男".equals(before) ? "女" : "男";
-        TestAccounts.tapWord(profile, before);
+        OnScreen.tapWord(profile, before);
         assertTrue("not changed: " + ShadowToast.getTextOfLatestToast(), await(() -> TestAccounts.shownOrNull(profile, after) != null));
         UserManager.getInstance().logoutSilently(RuntimeEnvironment.getApplication());
         TestAccounts.signIn("t_tab_sex");
@@ -137,7 +138,7 @@ public class MainTabsTest {
                 com.cydero.m95xiu.amain.fragment.AvClipFragment.class, com.cydero.m95xiu.amain.fragment.MineFragment.class,
                 com.cydero.m95xiu.amain.fragment.LiveMainFragment.class};
         for (int i = 0; i < words.length; i++) {
-            TestAccounts.tapWord(main.getWindow().getDecorView(), words[i]);
+            OnScreen.tapWord(main.getWindow().getDecorView(), words[i]);
             Class<?> page = pages[i];
             assertTrue(words[i] + " shows no " + page.getSimpleName(), await(() -> main.getSupportFragmentManager().getFragments().stream()
                     .anyMatch(f -> page.isInstance(f) && f.isVisible() && f.getView().getHeight() > 1)));
@@ -148,7 +149,7 @@ public class MainTabsTest {
     @Test
     public void theLiveTabsSearchOpensTheSearchScreen() throws Exception {
         TestAccounts.signIn("t_tab_search");
-        TestAccounts.tapPicture(openMain().getWindow().getDecorView(), R.drawable.ph_iv_search);
+        OnScreen.tapPicture(openMain().getWindow().getDecorView(), R.drawable.ph_iv_search);
         assertTrue("no search screen", TestAccounts.started(com.cydero.m95xiu.SearchActivity.class) != null);
     }
 
@@ -156,7 +157,12 @@ public class MainTabsTest {
     @Test
     public void theMineTabsDecorateEntryOpensTheProfile() throws Exception {
         TestAccounts.signIn("t_tab_decorate");
-        TestAccounts.tapWord(TestAccounts.openMineTab(), "Title decorate");
+        View mine = TestAccounts.openMineTab();
+        assertTrue("no decorate entry", TestAccounts.awaitInOwnApp(() -> TestAccounts.shownOrNull(mine, "Title decorate") != null));
+        // not OnScreen.tapWord: the entry stacks its four MineDecorateViews (view_mine_decorate), taller than the screen
+        View entry = TestAccounts.shown(mine, "Title decorate");
+        while (!entry.hasOnClickListeners()) entry = (View) entry.getParent();
+        TestAccounts.tap(entry);
         assertTrue("no profile screen", TestAccounts.started(ModifyInfoActivity.class) != null);
     }
 

@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.cydero.library.user.UserManager;
+import com.cydero.m95xiu.OnScreen;
 import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.live2.vm.LiveSplitPkViewModel;
 import com.welraro.android.sdk.bean.BaseUser;
@@ -291,7 +292,7 @@ public class LiveRoomTest {
         int green = 0xFF2E8B57;
         startAs("t_face");
         com.cydero.m95xiu.login.ModifyInfoActivity profile = com.cydero.m95xiu.amain.MainTabsTest.openProfile();
-        TestAccounts.tap(TestAccounts.pictured(profile.findViewById(R.id.iv_user_head))); // the avatar
+        TestAccounts.tap(OnScreen.pictured(profile.findViewById(R.id.iv_user_head))); // the avatar
         com.cydero.m95xiu.FamilyCreateTest.pickAndCropFromGallery(300, 300, green);
         assertTrue("the profile does not show it: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(),
                 await(() -> serves(UserManager.getInstance().getUser().getuAvatarUrl(), green)));

@@ -76,7 +76,7 @@ public class RoomActionsTest {
         assertEquals("Rina", ((TextView) ranking.getDialog().findViewById(R.id.tv_opposite_name)).getText().toString());
         assertEquals("0", ((TextView) ranking.getDialog().findViewById(R.id.tv_our_coin)).getText().toString());
         // its help opens the PK's rules
-        com.cydero.m95xiu.Seen.tapWord(ranking.getDialog().getWindow().getDecorView(), ranking.getString(R.string.btn_pk_ranking_help));
+        com.cydero.m95xiu.OnScreen.tapWord(ranking.getDialog().getWindow().getDecorView(), ranking.getString(R.string.btn_pk_ranking_help));
         assertTrue("no PK rules", await(() -> room.getSupportFragmentManager().findFragmentByTag("CornerWebViewDialogFragment") != null));
     }
 

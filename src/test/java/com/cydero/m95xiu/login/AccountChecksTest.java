@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.OemInfoActivity;
+import com.cydero.m95xiu.OnScreen;
 import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.amain.view.MainActivity;
 import com.cydero.m95xiu.amvvm.phonelogin.LogoutActivity;
@@ -212,7 +213,7 @@ public class AccountChecksTest {
         Intent edit = nextStarted(info, UserNicknameEditActivity.class);
         assertNotNull("no nickname editor", edit);
         assertEquals(1, edit.getIntExtra("remain_count", -1));
-        TestAccounts.tap(TestAccounts.pictured(info.findViewById(R.id.iv_user_head))); // the avatar
+        TestAccounts.tap(OnScreen.pictured(info.findViewById(R.id.iv_user_head))); // the avatar
         Intent picker = nextStarted(info, com.cydero.library.dobyfunction.activity.ImageSelectCropActivity.class);
         assertNotNull("no picture picker: " + ShadowToast.getTextOfLatestToast(), picker);
     }
@@ -233,7 +234,7 @@ public class AccountChecksTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE);
         ModifyInfoActivity info = Robolectric.buildActivity(ModifyInfoActivity.class).setup().get();
-        TestAccounts.tap(TestAccounts.pictured(info.findViewById(R.id.iv_user_head))); // the avatar
+        TestAccounts.tap(OnScreen.pictured(info.findViewById(R.id.iv_user_head))); // the avatar
         Intent opened = nextStarted(info, com.cydero.library.dobyfunction.activity.ImageSelectCropActivity.class);
         assertNotNull("no avatar sheet", opened);
         for (Object[] job : new Object[][] {{R.string.tv_take_photo, camera.getAction()}, {R.string.tv_location_picture, gallery.getAction()}}) {
@@ -271,7 +272,7 @@ public class AccountChecksTest {
         signInAsGuest();
         assertEquals(6, UserManager.getInstance().getUser().getuRegisterType());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestAccounts.tapWord(main.getWindow().getDecorView(), "Mine");
+        OnScreen.tapWord(main.getWindow().getDecorView(), "Mine");
         View details = dialog(main, "PersionalDialogFragment");
         ((EditText) details.findViewById(R.id.et_new_nick)).setText("Quinn");
         ((EditText) details.findViewById(R.id.et_new_accout)).setText("quinn77");
@@ -311,7 +312,7 @@ public class AccountChecksTest {
                 android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
         org.robolectric.shadows.ShadowStatFs.registerStats(com.blankj.utilcode.util.s_2.f(app), 100000, 50000, 50000);
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        TestAccounts.tapWord(settings.getWindow().getDecorView(), "Version info");
+        OnScreen.tapWord(settings.getWindow().getDecorView(), "Version info");
         Intent open = nextStarted(settings, OemInfoActivity.class);
         assertNotNull("no about screen", open);
         OemInfoActivity about = Robolectric.buildActivity(OemInfoActivity.class, open).setup().get();
@@ -323,7 +324,7 @@ public class AccountChecksTest {
     @Test
     public void beginnersGuideOpensThePlainPageInTheWebView() throws Exception {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        TestAccounts.tapWord(settings.getWindow().getDecorView(), "Beginner's guide");
+        OnScreen.tapWord(settings.getWindow().getDecorView(), "Beginner's guide");
         Intent web = nextStarted(settings, com.welraro.android.sdk.activity.WebLoadActivity.class);
         assertNotNull("no web page opened", web);
         String page = new String(fetch(web.getStringExtra("web_url"), "text/html"), StandardCharsets.UTF_8);

@@ -21,6 +21,7 @@ import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.InformActivity;
 import com.cydero.m95xiu.ServiceCenterActivity;
 import com.cydero.m95xiu.SuggestActivity;
+import com.cydero.m95xiu.OnScreen;
 import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.YouthModePasswordActivity;
 import com.cydero.m95xiu.amvvm.setting.SettingActivity;
@@ -156,9 +157,9 @@ public class AccountSettingsTest {
         assertTrue("no account removal screen", removal != null);
         // continue asks once more in its dialog; give up leaves the screen
         com.cydero.m95xiu.AccountDestroyActivity screen = Robolectric.buildActivity(com.cydero.m95xiu.AccountDestroyActivity.class, removal).setup().get();
-        TestAccounts.tapWord(screen.getWindow().getDecorView(), "Continue destroy");
+        OnScreen.tapWord(screen.getWindow().getDecorView(), "Continue destroy");
         assertTrue("no last question", await(() -> screen.getSupportFragmentManager().findFragmentByTag("AccountDestroyTipsDialogFragment") != null));
-        TestAccounts.tapWord(screen.getWindow().getDecorView(), "Give up");
+        OnScreen.tapWord(screen.getWindow().getDecorView(), "Give up");
         assertTrue("not left", screen.isFinishing());
     }
 
@@ -172,10 +173,10 @@ public class AccountSettingsTest {
         TestAccounts.tap(count);
         ServiceCenterActivity screen = TestAccounts.started(ServiceCenterActivity.class);
         View list = screen.getRecyclerView();
-        TestAccounts.tapWord(list, screen.getString(R.string.btn_online));
+        OnScreen.tapWord(list, screen.getString(R.string.btn_online));
         Intent online = TestAccounts.nextStarted(com.welraro.android.sdk.activity.WebLoadActivity.class);
         assertTrue("online service not opened", online != null && online.getStringExtra("web_url").endsWith("/service/online.html"));
-        TestAccounts.tapWord(list, screen.getString(R.string.btn_call));
+        OnScreen.tapWord(list, screen.getString(R.string.btn_call));
         Intent[] dial = new Intent[1];
         assertTrue("hotline not dialled", await(() -> {
             for (Intent i; dial[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
@@ -184,7 +185,7 @@ public class AccountSettingsTest {
             return dial[0] != null;
         }));
         assertEquals("tel:4000000000", dial[0].getDataString());
-        TestAccounts.tapWord(list, screen.getString(R.string.btn_advice));
+        OnScreen.tapWord(list, screen.getString(R.string.btn_advice));
         assertTrue("suggestions not opened", TestAccounts.nextStarted(SuggestActivity.class) != null);
     }
 
@@ -196,7 +197,7 @@ public class AccountSettingsTest {
         assertTrue("no dynamic count", await(() -> count.isShown() && count.getWidth() > 0 && count.getHeight() > 1));
         TestAccounts.tap(count);
         ServiceCenterActivity screen = TestAccounts.started(ServiceCenterActivity.class);
-        TestAccounts.tapWord(screen.getRecyclerView(), screen.getString(R.string.btn_online));
+        OnScreen.tapWord(screen.getRecyclerView(), screen.getString(R.string.btn_online));
         Activity page = TestAccounts.started(com.welraro.android.sdk.activity.WebLoadActivity.class);
         android.webkit.WebView web = TestAccounts.first(page.getWindow().getDecorView(), android.webkit.WebView.class);
         assertTrue("the page does not load", await(() -> web != null && loads(shadowOf(web).getLastLoadedUrl())));
@@ -291,15 +292,15 @@ public class AccountSettingsTest {
         }
         // the mine tab's settings entry opens the settings, and their block-list row the list
         View mine = TestAccounts.openMineTab();
-        TestAccounts.tapWord(mine, mine.getContext().getString(R.string.mine_setting));
+        OnScreen.tapWord(mine, mine.getContext().getString(R.string.mine_setting));
         SettingActivity settings = TestAccounts.started(SettingActivity.class);
-        TestAccounts.tapWord(settings.getWindow().getDecorView(), "Block list");
+        OnScreen.tapWord(settings.getWindow().getDecorView(), "Block list");
         BlockListActivity screen = TestAccounts.started(BlockListActivity.class);
         RecyclerView list = screen.getRecyclerView();
         assertTrue(await(() -> TestAccounts.texts(list).containsAll(java.util.Arrays.asList("Lily", "Mona"))));
         View lily = list.findContainingItemView(withText(list, "Lily"));
-        TestAccounts.tapWord(lily, screen.getString(R.string.tv_item_black_list_reomve));
-        TestAccounts.tapWord(dialog(screen, "unblocked_user_confirm"), screen.getString(R.string.common_sure));
+        OnScreen.tapWord(lily, screen.getString(R.string.tv_item_black_list_reomve));
+        OnScreen.tapWord(dialog(screen, "unblocked_user_confirm"), screen.getString(R.string.common_sure));
         assertTrue("not removed", await(() -> list.getAdapter().getItemCount() == 1 && !TestAccounts.texts(list).contains("Lily")));
         assertTrue(TestAccounts.texts(list).contains("Mona"));
     }

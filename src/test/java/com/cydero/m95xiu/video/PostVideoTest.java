@@ -19,7 +19,7 @@ import android.widget.EditText;
 
 import com.cydero.library.dobyfunction.base.BaseMVVMRecyclerViewFragment;
 import com.cydero.m95xiu.PostsFeedTest;
-import com.cydero.m95xiu.Seen;
+import com.cydero.m95xiu.OnScreen;
 import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.WelcomeActivity;
 import com.cydero.m95xiu.amain.view.MainActivity;
@@ -148,11 +148,11 @@ public class PostVideoTest {
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_MEDIA_VIDEO);
         RouteFactory.myVideoActivity(main).navigate();
         MyVideoActivity mine = TestAccounts.started(MyVideoActivity.class);
-        Seen.tapPicture(mine.getWindow().getDecorView(), UPLOAD);
+        OnScreen.tapPicture(mine.getWindow().getDecorView(), UPLOAD);
         RecordingVideoActivity recorder = TestAccounts.started(RecordingVideoActivity.class);
         View screen = recorder.getWindow().getDecorView();
         com.cydero.m95xiu.ui.VideoControlView record = TestAccounts.first(screen, com.cydero.m95xiu.ui.VideoControlView.class);
-        assertTrue("no record button", Seen.onScreen(record) && record.getBackground() != null);
+        assertTrue("no record button", OnScreen.onScreen(record) && record.getBackground() != null);
         // recording hides the tools; a second tap pauses, and the tools and the delete come back
         TestAccounts.tap(record);
         assertTrue(record.isRecording() && !recorder.findViewById(R.id.ib_beauty).isShown());

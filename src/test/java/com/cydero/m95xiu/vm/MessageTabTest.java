@@ -3,7 +3,7 @@ package com.cydero.m95xiu.vm;
 import static com.cydero.m95xiu.TestAccounts.await;
 import static com.cydero.m95xiu.TestAccounts.awaitInOwnApp;
 import static com.cydero.m95xiu.TestAccounts.tap;
-import static com.cydero.m95xiu.TestAccounts.tapWord;
+import static com.cydero.m95xiu.OnScreen.tapWord;
 import static com.cydero.m95xiu.TestAccounts.texts;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydero.app.messagelibs.d.b.MessageChatListBean;
 import com.cydero.library.user.UserManager;
+import com.cydero.m95xiu.OnScreen;
 import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.activity.like.MessageActivity;
 import com.cydero.m95xiu.activity.messages.MessageChatListActivity;
@@ -61,7 +62,7 @@ public class MessageTabTest {
     private static MessageActivity messageTab() throws InterruptedException {
         TestAccounts.ownApp();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestAccounts.tapPicture(main.getWindow().getDecorView(), R.drawable.ph_iv_live_main_message);
+        OnScreen.tapPicture(main.getWindow().getDecorView(), R.drawable.ph_iv_live_main_message);
         return TestAccounts.started(MessageActivity.class);
     }
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cydero.m95xiu.FansGroupActivity;
+import com.cydero.m95xiu.OnScreen;
 import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.amain.view.MainActivity;
 import com.cydero.library.user.UserManager;
@@ -46,7 +47,7 @@ public class LikeTabTest {
     /** The like tab as the live home's like button opens it. */
     private static LikeActivity openLikeTab() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestAccounts.tapPicture(main.getWindow().getDecorView(), R.drawable.ph_iv_live_main_like);
+        OnScreen.tapPicture(main.getWindow().getDecorView(), R.drawable.ph_iv_live_main_like);
         return TestAccounts.started(LikeActivity.class);
     }
 
@@ -86,7 +87,7 @@ public class LikeTabTest {
         assertTrue("the managed room is not listed", await(() -> lists(managed, "Lily") && !lists(managed, "Jun")));
         View guarded = tab(like, "LIKE MY GUARD", com.cydero.m95xiu.fragment.MyGuardFragment.class);
         assertTrue("the guarded rooms are not listed", await(() -> lists(guarded, "Jun") && lists(guarded, "Rina") && !lists(guarded, "Lily")));
-        TestAccounts.touch(com.cydero.m95xiu.OnScreen.reach(item(guarded, "Jun"))); // its cover, once the pager has scrolled to its page
+        OnScreen.touch(com.cydero.m95xiu.OnScreen.reach(item(guarded, "Jun"))); // its cover, once the pager has scrolled to its page
         android.content.Intent opened = TestAccounts.nextStarted(LivePlayingActivity.class);
         assertTrue("no room opened", opened != null);
         LivePlayingActivity room = Robolectric.buildActivity(LivePlayingActivity.class, opened).setup().get();
@@ -104,7 +105,7 @@ public class LikeTabTest {
         View seen = tab(openLikeTab(), "LIKE MY LAST SEE", com.cydero.m95xiu.fragment.MyLastSeeFragment.class);
         assertTrue("the room entered is not last seen", await(() -> lists(seen, "Mona")));
         // its row's follow follows the anchor
-        TestAccounts.tapWord(item(seen, "Mona"), "Attention");
+        OnScreen.tapWord(item(seen, "Mona"), "Attention");
         assertTrue("not followed", await(() -> UserManager.getInstance().getUser().isAttenId("10002")));
     }
 

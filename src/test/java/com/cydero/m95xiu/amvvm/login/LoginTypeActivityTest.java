@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cydero.library.user.PayConfig;
 import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.ModifyNameActivity;
+import com.cydero.m95xiu.OnScreen;
 import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.TestDevice;
 import com.cydero.m95xiu.login2.WelcomeSession;
@@ -106,7 +107,7 @@ public class LoginTypeActivityTest {
         UserManager.getInstance().logoutSilently(RuntimeEnvironment.getApplication());
         LoginTypeActivity screen = Robolectric.buildActivity(LoginTypeActivity.class).setup().get();
         ((AgreementView) screen.findViewById(R.id.agv_view)).setChecked(true);
-        TestAccounts.tapWord(screen.getWindow().getDecorView(), "Login more");
+        OnScreen.tapWord(screen.getWindow().getDecorView(), "Login more");
         assertNotNull("no password form", TestAccounts.nextStarted(LoginActivityV2.class));
     }
 

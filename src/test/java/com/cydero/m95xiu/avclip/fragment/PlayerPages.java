@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cydero.m95xiu.OnScreen;
 import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.amain.view.MainActivity;
 import com.cydero.m95xiu.avclip.activity.AvClipWatchQueActivity;
@@ -59,7 +60,7 @@ final class PlayerPages {
 
     /** Taps the player's control that shows the picture drawable, then lets the guard against double taps pass. */
     static void tapPicture(AvPlayerFragment page, int drawable) throws InterruptedException {
-        TestAccounts.tapPicture(page.getView(), drawable);
+        OnScreen.tapPicture(page.getView(), drawable);
         Thread.sleep(AvPlayerFragment.CLICK_INTERVAL_MS + 50);
     }
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.cydero.m95xiu.OnScreen;
 import com.cydero.m95xiu.TestAccounts;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
@@ -46,7 +47,7 @@ public class LineChatDataTest {
             TestAccounts.tap(TestAccounts.shown(details.getWindow().getDecorView(), s == 0 ? details.getString(R.string.activity_line_chat_data_age_tv) : saves[0][1]));
             View input = dialog(details, "LineChatDataInputDialogFragment");
             ((EditText) input.findViewById(R.id.dialog_line_chat_input_et)).setText(saves[s][1]);
-            TestAccounts.tapWord(input, details.getString(R.string.tv_sure));
+            OnScreen.tapWord(input, details.getString(R.string.tv_sure));
             ((EditText) details.findViewById(R.id.activity_line_chat_data_personal_declaration_et)).setText(saves[s][2]);
             ShadowToast.reset();
             ((com.welraro.android.sdk.view.TitleBarView) details.findViewById(R.id.title_bar)).getTvRights().get(0).performClick();

@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydero.library.user.UserManager;
+import com.cydero.m95xiu.OnScreen;
 import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.anchorchat.DynamicPostApi;
 import com.cydero.m95xiu.autoplay.DynamicFeed;
@@ -87,17 +88,17 @@ public class LineChatPostsTest {
         TestAccounts.ownApp();
         com.fenretia.android.mmshow.router.RouteFactory.lineChatManageActivity(RuntimeEnvironment.getApplication()).create();
         LineChatManageActivity manage = TestAccounts.started(LineChatManageActivity.class);
-        TestAccounts.tapWord(manage.getWindow().getDecorView(), manage.getString(R.string.activity_line_chat_manage_dynamic_list_rl));
+        OnScreen.tapWord(manage.getWindow().getDecorView(), manage.getString(R.string.activity_line_chat_manage_dynamic_list_rl));
         LineChatMyDynamicActivity mine = TestAccounts.started(LineChatMyDynamicActivity.class);
         assertTrue("not listed", await(() -> DynamicFeed.getInstance().getDynamics().stream().anyMatch(d -> d.getId() == dynamic.getId())));
         RecyclerView list = mine.findViewById(R.id.activity_line_chat_dynamic_list_fl).findViewById(com.fenretia.android.xiu.R.id.smart_recyclerview);
         int at = 0;
         while (DynamicFeed.getInstance().getDynamics().get(at).getId() != dynamic.getId()) at++;
         // the row's delete word, then the dialog's sure
-        TestAccounts.tapWord(laidOutRow(list, at), mine.getString(R.string.tv_delete));
+        OnScreen.tapWord(laidOutRow(list, at), mine.getString(R.string.tv_delete));
         awaitInOwnApp(() -> mine.getSupportFragmentManager().findFragmentByTag("NormalDialogFragment") != null);
         DialogFragment dialog = (DialogFragment) mine.getSupportFragmentManager().findFragmentByTag("NormalDialogFragment");
-        TestAccounts.tapWord(dialog.getDialog().getWindow().getDecorView(), mine.getString(R.string.common_sure));
+        OnScreen.tapWord(dialog.getDialog().getWindow().getDecorView(), mine.getString(R.string.common_sure));
         assertTrue("still listed", await(() -> DynamicFeed.getInstance().getDynamics().stream().noneMatch(d -> d.getId() == dynamic.getId())));
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -22,7 +22,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.cydero.m95xiu.Seen;
+import com.cydero.m95xiu.OnScreen;
 import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.WelcomeActivity;
 import com.cydero.m95xiu.amain.view.MainActivity;
@@ -90,7 +90,7 @@ public class GoLiveTest {
     private static LiveStudioDeployActivity openDeploy(String anchor, int uid) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         MainActivity main = mainPage(anchor);
-        TestAccounts.tapPicture(main.getWindow().getDecorView(), com.fenretia.android.xiu.R.drawable.ph_iv_startrecord);
+        OnScreen.tapPicture(main.getWindow().getDecorView(), com.fenretia.android.xiu.R.drawable.ph_iv_startrecord);
         Intent deploy = TestAccounts.nextStarted(LiveStudioDeployActivity.class);
         assertNotNull("go-live opened no deploy screen: " + ShadowToast.getTextOfLatestToast(), deploy);
         AnchorBean room = (AnchorBean) deploy.getSerializableExtra("anchor_msg");
@@ -117,10 +117,10 @@ public class GoLiveTest {
     private static LiveStudioActivity startStudio(LiveStudioDeployActivity deployScreen) throws Exception {
         // The deploy screen's start: the server opens the show, and the studio opens on it; a second start is refused.
         View deploy = deployScreen.getWindow().getDecorView();
-        Seen.tapWord(deploy, deployScreen.getString(R.string.tv_cfg_start));
+        OnScreen.tapWord(deploy, deployScreen.getString(R.string.tv_cfg_start));
         Intent studioIntent = TestAccounts.nextStarted(LiveStudioActivity.class);
         assertNotNull("no studio: " + ShadowToast.getTextOfLatestToast(), studioIntent);
-        Seen.tapWord(deploy, deployScreen.getString(R.string.tv_cfg_start));
+        OnScreen.tapWord(deploy, deployScreen.getString(R.string.tv_cfg_start));
         assertTrue("a second start is not refused", await(() -> "该账号正在直播，操作失败".equals(ShadowToast.getTextOfLatestToast())));
         studioScreen = Robolectric.buildActivity(LiveStudioActivity.class, studioIntent);
         shadowOf((ActivityManager) studioScreen.get().getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(openGlEs2());
@@ -149,7 +149,7 @@ public class GoLiveTest {
         TestAccounts.signIn("anchor1");
 
         // The studio's exit, confirmed in its stop dialog: the settlement check, then the balance screen with it.
-        Seen.tapPicture(studio.getWindow().getDecorView(), END);
+        OnScreen.tapPicture(studio.getWindow().getDecorView(), END);
         shadowOf(Looper.getMainLooper()).idle();
         NormalDialogFragment stop = (NormalDialogFragment) studio.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof NormalDialogFragment).findFirst().orElse(null);
@@ -198,7 +198,7 @@ public class GoLiveTest {
     @Test
     public void beforeGoingLiveTheAnchorPicksAFilterInTheBeautyPanel() throws Exception {
         LiveStudioDeployActivity deploy = openDeploy("anchor2", 10002);
-        Seen.tapPicture(deploy.getWindow().getDecorView(), BEAUTY);
+        OnScreen.tapPicture(deploy.getWindow().getDecorView(), BEAUTY);
         deploy.findViewById(R.id.beauty_radio_filter).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView filters = deploy.findViewById(R.id.filter_recycle_view);
@@ -215,13 +215,13 @@ public class GoLiveTest {
     public void tappingEyeEnlargeAndDraggingTheSliderChangesEyeEnlargingAlone() throws Exception {
         LiveStudioDeployActivity deploy = openDeploy("anchor3", 10003);
         View screen = deploy.getWindow().getDecorView();
-        Seen.tapPicture(screen, BEAUTY);
-        Seen.tapWord(screen, deploy.getString(R.string.beauty_radio_face_shape));
-        Seen.tapWord(screen, deploy.getString(R.string.beauty_box_eye_enlarge));
+        OnScreen.tapPicture(screen, BEAUTY);
+        OnScreen.tapWord(screen, deploy.getString(R.string.beauty_radio_face_shape));
+        OnScreen.tapWord(screen, deploy.getString(R.string.beauty_box_eye_enlarge));
         BeautyParameterModel model = BeautyParameterModel.getInstance();
         float eyes = model.getValue(R.id.beauty_box_eye_enlarge, false, false), cheeks = model.getValue(R.id.beauty_box_cheek_thinning, false, false);
         View slider = deploy.findViewById(R.id.beauty_seek_bar);
-        assertTrue("no slider", Seen.onScreen(slider));
+        assertTrue("no slider", OnScreen.onScreen(slider));
         int[] at = new int[2];
         slider.getLocationInWindow(at);
         float y = at[1] + slider.getHeight() / 2f;
@@ -234,11 +234,11 @@ public class GoLiveTest {
     public void theDeployScreensTagsShowTheStickersAndItsBackLeaves() throws Exception {
         LiveStudioDeployActivity deploy = openDeploy("anchor3", 10003);
         View screen = deploy.getWindow().getDecorView();
-        Seen.tapPicture(screen, TAGS);
-        assertTrue("no stickers", await(() -> Seen.onScreen(deploy.findViewById(R.id.rl_tags_parent))));
+        OnScreen.tapPicture(screen, TAGS);
+        assertTrue("no stickers", await(() -> OnScreen.onScreen(deploy.findViewById(R.id.rl_tags_parent))));
         Thread.sleep(600);   // the deploy screen takes no second panel change within 500 ms
         deploy.onBackPressed();
-        Seen.tapPicture(screen, BACK);
+        OnScreen.tapPicture(screen, BACK);
         assertTrue("the deploy screen is still open", deploy.isFinishing());
     }
 
@@ -246,12 +246,12 @@ public class GoLiveTest {
     public void theStudiosMorePanelsPausePausesTheShowUntilContinue() throws Exception {
         LiveStudioActivity studio = openStudio("anchor3", 10003);
         // The studio's sidebar (not the classic one) lists anchors only: its functions, pause among them, are in the menu's more panel.
-        Seen.tapPicture(studio.getWindow().getDecorView(), MORE);
+        OnScreen.tapPicture(studio.getWindow().getDecorView(), MORE);
         assertTrue("no more panel", await(() -> morePanel(studio) != null));
-        Seen.tapWord(morePanel(studio).getDialog().getWindow().getDecorView(), studio.getString(R.string.live_sidebar_pause_to_live));
+        OnScreen.tapWord(morePanel(studio).getDialog().getWindow().getDecorView(), studio.getString(R.string.live_sidebar_pause_to_live));
         assertTrue("the show is not paused", await(studio::isStudioPaused));
         Thread.sleep(400);   // the studio takes no second panel request within 300 ms
-        Seen.tapWord(studio.getWindow().getDecorView(), studio.getString(R.string.tv_layout_studio_continue));
+        OnScreen.tapWord(studio.getWindow().getDecorView(), studio.getString(R.string.tv_layout_studio_continue));
         assertTrue("the show did not continue", await(() -> !studio.isStudioPaused()));
     }
 
@@ -275,7 +275,7 @@ public class GoLiveTest {
 
     /** The studio's PK button, then one kind (split screen, ranked, or with anyone free) in the PK panel it opens. */
     private static void openPkKind(LiveStudioActivity studio, int kind) throws InterruptedException {
-        Seen.tapPicture(studio.getWindow().getDecorView(), PK);
+        OnScreen.tapPicture(studio.getWindow().getDecorView(), PK);
         assertTrue("no PK panel", await(() -> studio.findViewById(kind) != null && studio.findViewById(kind).isShown()));
         Thread.sleep(400);   // the studio takes no second panel request within 300 ms
         studio.findViewById(kind).performClick();

@@ -120,7 +120,7 @@ public class StudioActionsTest {
         Intent deploy = TestAccounts.nextStarted(LiveStudioDeployActivity.class);
         assertNotNull("no deploy screen", deploy);
         LiveStudioDeployActivity deployScreen = Robolectric.buildActivity(LiveStudioDeployActivity.class, deploy).setup().windowFocusChanged(true).get();
-        com.cydero.m95xiu.Seen.tapWord(deployScreen.getWindow().getDecorView(), deployScreen.getString(R.string.tv_cfg_start));
+        com.cydero.m95xiu.OnScreen.tapWord(deployScreen.getWindow().getDecorView(), deployScreen.getString(R.string.tv_cfg_start));
         Intent studioIntent = TestAccounts.nextStarted(LiveStudioActivity.class);
         assertNotNull("no studio", studioIntent);
         studioScreen = Robolectric.buildActivity(LiveStudioActivity.class, studioIntent);
@@ -242,7 +242,7 @@ public class StudioActionsTest {
     public void endingTheShowTellsTheViewers() throws Exception {
         LiveStudioActivity studio = openStudio("anchor1");
         Viewer viewer = viewerOf(studio, "10001", "t_lastviewer", "anchor1");
-        com.cydero.m95xiu.Seen.tapPicture(studio.getWindow().getDecorView(), GoLiveTest.END);
+        com.cydero.m95xiu.OnScreen.tapPicture(studio.getWindow().getDecorView(), GoLiveTest.END);
         shadowOf(Looper.getMainLooper()).idle();
         NormalDialogFragment stop = (NormalDialogFragment) studio.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof NormalDialogFragment).findFirst().orElse(null);

@@ -21,6 +21,7 @@ import com.cj.xinhai.show.pay.bean.PayParams;
 import com.cj.xinhai.show.pay.listener.MoneyChangeListener;
 import com.cj.xinhai.show.pay.paytype.PurchaseHelper;
 import com.cydero.library.user.UserManager;
+import com.cydero.m95xiu.OnScreen;
 import com.cydero.m95xiu.TestAccounts;
 import com.welraro.android.sdk.flavors.FlavorsDispatcher;
 
@@ -159,7 +160,7 @@ public class PayActivityV2Test {
     public void rechargeFromTheMineTabListsPayTypesAndNothingIsPaid() throws Exception {
         TestAccounts.signIn("payer2");
         int coins = UserManager.getInstance().getUser().getuCoin();
-        TestAccounts.tapWord(TestAccounts.openMineTab(), coins + " " + app.getString(com.fenretia.android.xiu.R.string.common_coin)); // the wealth entry shows the coins
+        OnScreen.tapWord(TestAccounts.openMineTab(), coins + " " + app.getString(com.fenretia.android.xiu.R.string.common_coin)); // the wealth entry shows the coins
         ActivityController<PayActivityV2> shown = Robolectric.buildActivity(PayActivityV2.class, started("PayActivityV2")).setup();
         PayActivityV2 screen = shown.get();
 
@@ -168,12 +169,12 @@ public class PayActivityV2Test {
         assertEquals("store, card and web pay", 3, screen.getPayTypeCount());
         assertEquals("the store pay comes first", 42, screen.params.getPayType());
         assertEquals(loadFailed, ShadowToast.getTextOfLatestToast());
-        TestAccounts.tapWord(screen.getWindow().getDecorView(), "Confirm");
+        OnScreen.tapWord(screen.getWindow().getDecorView(), "Confirm");
         assertEquals(app.getString(R.string.charge_select_money), ShadowToast.getTextOfLatestToast());
 
         tapItem(screen.findViewById(R.id.rv_ac_paycore), "Web pay");
         tapItem(screen.findViewById(R.id.rv_money), null);
-        TestAccounts.tapWord(screen.getWindow().getDecorView(), "Confirm");
+        OnScreen.tapWord(screen.getWindow().getDecorView(), "Confirm");
         Intent web = started("WebLoadActivity");
         assertTrue(web.getExtras().toString(), web.getExtras().toString().contains("/pay/web_pay.php"));
         assertEquals(coins, UserManager.getInstance().getUser().getuCoin());
@@ -185,7 +186,7 @@ public class PayActivityV2Test {
     @Test
     public void theDiamondButtonOpensThePayScreen() throws Exception {
         TestAccounts.signIn("payer3");
-        TestAccounts.tapWord(TestAccounts.openMineTab(), app.getString(com.fenretia.android.xiu.R.string.title_diamond_tip));
+        OnScreen.tapWord(TestAccounts.openMineTab(), app.getString(com.fenretia.android.xiu.R.string.title_diamond_tip));
         ActivityController<PayActivityV2> shown = Robolectric.buildActivity(PayActivityV2.class, started("PayActivityV2")).setup();
         assertFalse("the pay data was refused", ShadowToast.showedToast(app.getString(R.string.pay_data_error)));
         assertFalse("the pay screen closed", shown.get().isFinishing());
