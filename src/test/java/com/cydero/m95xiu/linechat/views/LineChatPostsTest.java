@@ -95,7 +95,9 @@ public class LineChatPostsTest {
         int at = 0;
         while (DynamicFeed.getInstance().getDynamics().get(at).getId() != dynamic.getId()) at++;
         // the row's delete word, then the dialog's sure
-        OnScreen.tapWord(laidOutRow(list, at), mine.getString(R.string.tv_delete));
+        list.scrollToPosition(at);   // the row as the screen lays it out
+        shadowOf(Looper.getMainLooper()).idle();
+        OnScreen.tapWord(list.findViewHolderForAdapterPosition(at).itemView, mine.getString(R.string.tv_delete));
         awaitInOwnApp(() -> mine.getSupportFragmentManager().findFragmentByTag("NormalDialogFragment") != null);
         DialogFragment dialog = (DialogFragment) mine.getSupportFragmentManager().findFragmentByTag("NormalDialogFragment");
         OnScreen.tapWord(dialog.getDialog().getWindow().getDecorView(), mine.getString(R.string.common_sure));

@@ -242,7 +242,7 @@ public class StudioActionsTest {
     public void endingTheShowTellsTheViewers() throws Exception {
         LiveStudioActivity studio = openStudio("anchor1");
         Viewer viewer = viewerOf(studio, "10001", "t_lastviewer", "anchor1");
-        com.cydero.m95xiu.OnScreen.tapPicture(studio.getWindow().getDecorView(), GoLiveTest.END);
+        GoLiveTest.tapUnreached(studio.getWindow().getDecorView(), GoLiveTest.END);
         shadowOf(Looper.getMainLooper()).idle();
         NormalDialogFragment stop = (NormalDialogFragment) studio.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof NormalDialogFragment).findFirst().orElse(null);
