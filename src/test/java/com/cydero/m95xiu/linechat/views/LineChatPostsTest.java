@@ -96,7 +96,9 @@ public class LineChatPostsTest {
         while (DynamicFeed.getInstance().getDynamics().get(at).getId() != dynamic.getId()) at++;
         // the row's delete word, then the dialog's sure
         list.scrollToPosition(at);   // the row as the screen lays it out
-        shadowOf(Looper.getMainLooper()).idle();
+        int row = at;
+        assertTrue("the row is not on the screen", awaitInOwnApp(() -> list.findViewHolderForAdapterPosition(row) != null && OnScreen.onScreen(list.findViewHolderForAdapterPosition(row).itemView)
+                && !list.isLayoutRequested() && !list.findViewHolderForAdapterPosition(row).itemView.isLayoutRequested()));
         OnScreen.tapWord(list.findViewHolderForAdapterPosition(at).itemView, mine.getString(R.string.tv_delete));
         awaitInOwnApp(() -> mine.getSupportFragmentManager().findFragmentByTag("NormalDialogFragment") != null);
         DialogFragment dialog = (DialogFragment) mine.getSupportFragmentManager().findFragmentByTag("NormalDialogFragment");
