@@ -1864,8 +1864,20 @@ for S in all_scopes:
                     b['parent'] = ak
 
 # ---------------------------------------------------------------- parents that the code's LayoutParams casts need
-LP_RE = re.compile(r'\(\s*((?:[\w$]+\.)*[\w$]+)\.LayoutParams\s*\)\s*\(?\s*')
+LP_RE = re.compile(r'\(\s*(?:((?:[\w$]+\.)*[\w$]+)\.)?LayoutParams\s*\)\s*\(?\s*')
 lp_needs = []   # (layout, id, parent type, where)
+
+
+def own_lp_owner(jf, S):
+    """The layout type whose LayoutParams an unqualified `LayoutParams` names: the imported one's, else (inside a class
+    that extends a layout type: HitEggView, a RelativeLayout) that Android type's."""
+    if 'LayoutParams' in jf.imports:
+        return jf.imports['LayoutParams'].rsplit('.', 1)[0]
+    while S is not None and not (S.fqn and is_subtype(S.fqn, 'android.view.ViewGroup')):
+        S = S.parent
+    if S is None or re.search(r'\bclass\s+LayoutParams\b', jf.code):
+        return None
+    return next((a for a in ancestors(S.fqn) if a.startswith(('android.', 'androidx.'))), None)
 
 
 for jf in files:
@@ -1873,7 +1885,7 @@ for jf in files:
         continue
     code = jf.code
     for m in LP_RE.finditer(code):
-        t = resolve(m.group(1), jf)
+        t = resolve(m.group(1), jf) if m.group(1) else own_lp_owner(jf, scope_at(jf, m.start()))
         if not t or t.startswith('?') or t in ('android.view.ViewGroup', 'androidx.recyclerview.widget.RecyclerView'):
             continue
         gm = re.match(r'[^;]{0,120}?\.\s*getLayoutParams\s*\(\s*\)', code[m.end():])
@@ -2563,7 +2575,7 @@ def stand_apart(M, children, root):
     panels_hidden(M, children)
     self_clicked_pictures(M, children)
     for key in list(children):
-        kids = [k for k in children[key] if k not in lp and not fills(M, children, k) and
+        kids = [k for k in children[key] if k not in lp and not fills(M, children, k) and not M.views[k].get('layer') and
                 not is_subtype(M.views[k]['final'], 'androidx.constraintlayout.widget.ConstraintHelper')]
         if not stacks_at_corner(ftype(key)) or len(kids) < 2:
             continue
@@ -3247,6 +3259,64 @@ def pager_holders_fill(M):
             v['fill'] = True
 
 
+# ---------------------------------------------------------------- s2-gen2: containers a screen opens a panel in
+# A container that a class other than a view inflates a panel's layout into (inflate(R.layout.x, container, true)) and
+# shows and hides (LiveHitEgg2's eggs in fl_egg, LIveFarm's farm in fl_farm) is a layer over its screen: full width, at
+# its bottom, wrapping its panel, drawn over the screen's other layers; not a row of the screen's stack (there it had no
+# room below the screen).
+INTO_RE = re.compile(r'\binflate\s*\(\s*R2?\s*\.\s*layout\s*\.\s*\w+\s*,\s*([\w$]+)\s*,\s*true\s*\)')
+PANEL_HOLDERS = []
+
+
+def panel_holders():
+    """Ids of the containers a class (not a view) inflates a panel into and sets the visibility of."""
+    if not PANEL_HOLDERS:
+        PANEL_HOLDERS.append(set())
+        for jf in files:
+            for m in INTO_RE.finditer(jf.code) if not is_generated(jf) else ():
+                s = scope_at(jf, m.start())
+                if s is None or is_subtype(s.fqn or '', 'android.view.View') or 'setVisibility' not in jf.code[s.start:s.end]:
+                    continue
+                ls = [l for l in s.lookups if l['var'] == m.group(1)]
+                if ls:
+                    PANEL_HOLDERS[0].add(ls[-1]['id'])
+    return PANEL_HOLDERS[0]
+
+
+def panel_layers(M, children):
+    for key, kids in children.items():
+        if key is None or not stacks_at_corner(M.views[key]['final']):
+            continue
+        layers = [k for k in kids if M.views[k]['id'] in panel_holders() and M.views[k]['final'] != 'android.view.ViewStub']
+        for k in layers:
+            M.views[k].update(layer=True, width='match_parent', height='wrap_content')
+            M.views[k].setdefault('extra_attrs', []).append('android:layout_gravity="bottom"')
+            warnings.append('%s: %s holds a panel its code opens: a layer at the bottom' % (M.name, k))
+        children[key] = [k for k in kids if k not in layers] + layers
+
+
+# An id that a FragmentTransaction replaces or adds a fragment into (replace(R.id.x, f)) and no layout holds is a
+# FrameLayout container in the layout the code inflates there: in a ViewStub's OnInflateListener, the stub's layout
+# (LineChatDynGrid puts its picture grid into fl_dyngrid_parent of viewstub_vs_dyngrid); else the class's own layout.
+FRAGMENT_INTO_RE = re.compile(r'\.\s*(?:replace|add)\s*\(\s*R2?\s*\.\s*id\s*\.\s*(\w+)\s*,')
+for jf in files:
+    for m in FRAGMENT_INTO_RE.finditer(jf.code) if not is_generated(jf) else ():
+        vid = m.group(1)
+        if any(vid in M.views or getattr(M, 'root_id', None) == vid for M in models.values()):
+            continue
+        S = scope_at(jf, m.start())
+        sm = S and re.search(r'([\w$]+)\s*\.\s*setOnInflateListener\s*\(\s*$', jf.code[:S.decl_start])
+        if sm:
+            targets = [models[lay].views[L['id']].get('stub_target') for L in lp_var_ids(scope_at(jf, sm.start()), sm.group(1))
+                       for lay in L.get('placed_in', ()) if L['id'] in models[lay].views]
+        else:
+            targets = [l['name'] for l in S.layouts if l['primary']] if S else []
+        for lay in [t for t in targets if t in models][:1]:
+            m_add(lay, vid, 'android.widget.FrameLayout')
+            models[lay].views[vid]['fill'] = True
+            warnings.append('%s: %s, which a fragment is put into, is a container' % (lay, vid))
+
+
 def render(M):
     for key, v in M.views.items():
         v['types'] = class_types(v['types'], v['id'])
@@ -3307,6 +3377,7 @@ def render(M):
     wrap_scrolls(M, children, root)
     title_first(M, children, root)
     input_layers(M, children, root)
+    panel_layers(M, children)
     icons_over_list(M, children, root)   # calls stand_apart
     panel_blank_and_strips(M, children, root)
     form_scrolls(M, children, root)

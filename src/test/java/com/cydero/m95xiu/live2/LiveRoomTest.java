@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.cydero.library.user.UserManager;
 import com.cydero.library.dobyfunction.helpers.ResourceText;
+import com.cydero.m95xiu.OnScreen;
 import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.live2.vm.LiveSplitPkViewModel;
 import com.welraro.android.sdk.bean.BaseUser;
@@ -233,18 +234,38 @@ public class LiveRoomTest {
 
     /**
      * The room's own games from its more panel open their panels: the eggs with their price, the farm with its progress, the
-     * shooting game with its shot, and the fruit game its screen, which joins its room; the shot and the fruit page's bet
-     * are answered (the games' servers are off here).
+     * shooting game with its shot, and the fruit game its screen, which joins its room; a tapped egg's hit, the farm's
+     * fertilizing, the shot and the fruit page's bet are answered (the games' servers are off here).
      */
     @Test
     public void theRoomsOwnGamesOpenFromTheMorePanel() throws Exception {
         startAs("t_games");
+        localapi.ShopApi.grantGold("t_games", 500);
+        TestAccounts.signIn("t_games"); // the app picks up its coins here
         LivePlayingActivity room = enterRoom(10001, "Lily");
         openGame(room, "Eggs");
-        assertTrue("no egg panel", await(() -> room.findViewById(R.id.fl_egg).isShown() && shows(room.findViewById(R.id.fl_egg), "coin/次")));
-        room.findViewById(R.id.fl_egg).findViewById(R.id.iv_close).performClick(); // no pixel high today: tapped where it is
+        View eggs = room.findViewById(R.id.fl_egg);
+        assertTrue("no egg panel", await(() -> eggs.isShown() && shows(eggs, "coin/次")));
+        // an egg tapped once the panel has slid in: the hammer swings until the game's answer, which wins nothing
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        View hammer = eggs.findViewById(R.id.iv_tool_first);
+        boolean[] swung = {false};
+        eggs.getViewTreeObserver().addOnPreDrawListener(() -> { // what each frame shows
+            swung[0] |= hammer.isShown();
+            return true;
+        });
+        TestAccounts.touch(OnScreen.reach(OnScreen.picture(eggs, R.drawable.icon_egg_free_selector)));
+        assertTrue("no hammer", await(() -> swung[0]));
+        assertTrue("the hammer does not stop", await(() -> !hammer.isShown() && (eggs.findViewById(R.id.iv_egg).isShown() || eggs.findViewById(R.id.rl_result).isShown())));
+        assertFalse("a win is shown", eggs.findViewById(R.id.rl_result).isShown());
+        TestAccounts.tap(OnScreen.reach(eggs.findViewById(R.id.iv_close)));
+        // the farm: one fertilizing, asked of the game, which is off
         openGame(room, "Farm");
-        assertTrue("no farm panel", await(() -> room.findViewById(R.id.fl_farm).isShown() && shows(room.findViewById(R.id.fl_farm), "0.0%")));
+        View farm = room.findViewById(R.id.fl_farm);
+        assertTrue("no farm panel", await(() -> farm.isShown() && shows(farm, "0.0%")));
+        OnScreen.tapWord(farm, "施肥1次\n(250秀币)");
+        TestAccounts.touch(OnScreen.reach(OnScreen.pictured(farm.findViewById(R.id.farm_btn_fertilize))));
+        assertTrue("no answer to the fertilizing", await(() -> "The farm game is off".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
         room.onBackPressed();
         // the shooting game's panel lists its player, and its shot is answered (the game's server is off here)
         openGame(room, "Shooting");
