@@ -95,8 +95,14 @@ public final class OnScreen {
                 ((View) p).computeScroll();
             }
         }
-        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
+        // a picture that arrives meanwhile (a loaded avatar) moves what lies under it: the user scrolls again till it rests
+        int[] scrolled = new int[2], rests = new int[2];
+        for (int i = 0; i == 0 || i < 5 && !java.util.Arrays.equals(scrolled, rests); i++) {
+            v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            v.getLocationOnScreen(scrolled);
+            shadowOf(Looper.getMainLooper()).idle();
+            v.getLocationOnScreen(rests);
+        }
     }
 
     /** Whether v shows on the screen, once a user has scrolled the screen to it where it scrolls. */
