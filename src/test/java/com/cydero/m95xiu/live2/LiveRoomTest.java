@@ -254,7 +254,7 @@ public class LiveRoomTest {
             swung[0] |= hammer.isShown();
             return true;
         });
-        TestAccounts.touch(OnScreen.reach(OnScreen.picture(eggs, R.drawable.icon_egg_free_selector)));
+        OnScreen.touch(OnScreen.reach(OnScreen.picture(eggs, R.drawable.icon_egg_free_selector)));
         assertTrue("no hammer", await(() -> swung[0]));
         assertTrue("the hammer does not stop", await(() -> !hammer.isShown() && (eggs.findViewById(R.id.iv_egg).isShown() || eggs.findViewById(R.id.rl_result).isShown())));
         assertFalse("a win is shown", eggs.findViewById(R.id.rl_result).isShown());
@@ -264,7 +264,7 @@ public class LiveRoomTest {
         View farm = room.findViewById(R.id.fl_farm);
         assertTrue("no farm panel", await(() -> farm.isShown() && shows(farm, "0.0%")));
         OnScreen.tapWord(farm, "施肥1次\n(250秀币)");
-        TestAccounts.touch(OnScreen.reach(OnScreen.pictured(farm.findViewById(R.id.farm_btn_fertilize))));
+        OnScreen.touch(OnScreen.reach(OnScreen.pictured(farm.findViewById(R.id.farm_btn_fertilize))));
         assertTrue("no answer to the fertilizing", await(() -> "The farm game is off".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
         room.onBackPressed();
         // the shooting game's panel lists its player, and its shot is answered (the game's server is off here)
