@@ -404,12 +404,21 @@ public class LiveRoomTest {
         assertTrue("the header does not show 3", await(() -> shows(room.get().getWindow().getDecorView(), "3在线")));
         room.pause().stop().destroy();
         c.session.closeWithState(4);
-        com.cydero.m95xiu.amain.view.MainActivity again = Robolectric.buildActivity(com.cydero.m95xiu.amain.view.MainActivity.class).setup().get();
-        assertTrue("the list does not show 2", await(() -> "2".equals(count(again, -1, "Jun"))));
+        assertTrue("the list does not show 2", listsJunWith("2"));
         a.session.closeWithState(4);
         b.session.closeWithState(4);
-        com.cydero.m95xiu.amain.view.MainActivity empty = Robolectric.buildActivity(com.cydero.m95xiu.amain.view.MainActivity.class).setup().get();
-        assertTrue("the list does not show 0", await(() -> "0".equals(count(empty, -1, "Jun"))));
+        assertTrue("the list does not show 0", listsJunWith("0"));
+    }
+
+    /** Whether the home list, opened anew while it shows another count (as a user reopens it), shows want for Jun: the room counts a closed socket out a moment after it closes. */
+    private static boolean listsJunWith(String want) throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            com.cydero.m95xiu.amain.view.MainActivity main = Robolectric.buildActivity(com.cydero.m95xiu.amain.view.MainActivity.class).setup().get();
+            String[] shown = {null};
+            await(() -> (shown[0] = count(main, -1, "Jun")) != null);
+            if (want.equals(shown[0])) return true;
+        }
+        return false;
     }
 
     /** The home list's cover of the anchor named name at row (any row when -1), scrolled to as the user scrolls; null if none shows. */
