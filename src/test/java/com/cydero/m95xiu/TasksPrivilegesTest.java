@@ -38,13 +38,17 @@ import org.robolectric.RuntimeEnvironment;
 /** The coin tasks (a done task's reward is claimed once) and my privileges (what the session's VIP gives). */
 @RunWith(RobolectricTestRunner.class)
 public class TasksPrivilegesTest {
-    @After public void closeWindows() { TestAccounts.closeWindows(); }
+    /** Where the last test left the clock: the router keeps its last page and time across tests, as on a phone whose clock goes on. */
+    private static long clockLeft;
+    @After public void closeWindows() { TestAccounts.closeWindows(); clockLeft = android.os.SystemClock.elapsedRealtime(); }
     private final Application app = RuntimeEnvironment.getApplication();
 
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
 
     @Before public void fresh() {
         DomainManager.getInstance().reset();
+        // past the router's repeat window (its last time may be an earlier test's, whose clock ran further)
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(clockLeft + 1000));
     }
 
     private static void collectTexts(View view, List<String> into) {
@@ -123,16 +127,20 @@ public class TasksPrivilegesTest {
                 && texts(current).containsAll(List.of("VIP badge", "VIP entrance"))));
     }
 
-    /** On a phone's screen the privileges page scrolls to its go-to, which opens the VIP page, and its level introduction. */
+    /** On a phone's screen the privileges page scrolls to its go-to, which opens the VIP page, and to its level introduction, which opens the level privilege page. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
-    public void goToOpensTheVipPageAndTheLevelIntroductionIsInSight() throws Exception {
+    public void goToOpensTheVipPageAndTheLevelIntroductionTheLevelPrivilegePage() throws Exception {
         TestAccounts.signIn("t_privilege_goto");
         MyPrivilegeActivity page = open(RouteFactory.myPrivilegeActivity(app), MyPrivilegeActivity.class);
         OnScreen.tapWord(page.getWindow().getDecorView(), page.getString(R.string.tv_goto));
         android.content.Intent vip = TestAccounts.nextStarted(VipActivity.class);
         assertTrue("no VIP page", vip != null && vip.getIntExtra("vipType", 0) == 3);
-        // the level introduction's route names a page the app lacks: it is in sight, and no more is asked of it
-        OnScreen.reach(TestAccounts.shown(page.getWindow().getDecorView(), page.getString(R.string.bt_level_introduction)));
+        OnScreen.tapWord(page.getWindow().getDecorView(), page.getString(R.string.bt_level_introduction));
+        LevelPrivilegeActivity level = TestAccounts.started(LevelPrivilegeActivity.class);
+        TestAccounts.shown(level.getWindow().getDecorView(), "等级特权");
+        android.webkit.WebView web = TestAccounts.first(level.getWindow().getDecorView(), android.webkit.WebView.class);
+        assertTrue("the level privilege page is not loaded", awaitInOwnApp(() -> web != null && org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl() != null
+                && "/Userlevelprivilege/phoneprivilege".equals(android.net.Uri.parse(org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl()).getPath())));
     }
 }
