@@ -455,3 +455,11 @@ models[L].views['fl_content']['parent'] = 'smart_refreshlayout'
 models[L].views['vp_viewPager']['parent'] = 'fl_content'
 for vid in ('smart_refreshlayout', 'fl_content', 'vp_viewPager', 'tv_limit'):
     models[L].views.move_to_end(vid)
+# ---------------------------------------------------------------- s3-studio: the studio's controls apart from the loose views over them
+# LiveStudioActivity: the column of loose views lies over its content (rl_control) at the left edge, where the content's
+# controls stack: the title bar's back word covered the end button (and restore), btn_hide_rain the menu's gift and more.
+# The end and restore buttons stand at the content's right end, as a studio's close does, and the rain's hide button at
+# the column's right end, beside the menu
+L = 'activity_live_studio'
+for vid in ('btn_back', 'iv_restore', 'btn_hide_rain'):
+    attr(L, vid, 'android:layout_gravity="end"')

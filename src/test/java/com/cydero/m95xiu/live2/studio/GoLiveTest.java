@@ -154,7 +154,7 @@ public class GoLiveTest {
         TestAccounts.signIn("anchor1");
 
         // The studio's exit, confirmed in its stop dialog: the settlement check, then the balance screen with it.
-        tapUnreached(studio.getWindow().getDecorView(), END);
+        OnScreen.tapPicture(content(studio), END);
         shadowOf(Looper.getMainLooper()).idle();
         NormalDialogFragment stop = (NormalDialogFragment) studio.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof NormalDialogFragment).findFirst().orElse(null);
@@ -257,7 +257,7 @@ public class GoLiveTest {
         drag(screen, 10, screen.getHeight() / 2f, 10, screen.getHeight() / 2f);
         assertTrue("the sidebar stayed", await(() -> !studio.findViewById(R.id.rlyt_side).isShown()));
         // The studio's sidebar (not the classic one) lists anchors only: its functions, pause among them, are in the menu's more panel.
-        tapUnreached(studio.getWindow().getDecorView(), MORE);
+        OnScreen.tapPicture(content(studio), MORE);
         assertTrue("no more panel", await(() -> morePanel(studio) != null));
         OnScreen.tapWord(morePanel(studio).getDialog().getWindow().getDecorView(), studio.getString(R.string.live_sidebar_pause_to_live));
         assertTrue("the show is not paused", await(studio::isStudioPaused));
@@ -307,23 +307,16 @@ public class GoLiveTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /**
-     * Taps the nearest listening control at or over the picture on the screen, not reached as OnScreen.tapPicture does: in the
-     * studio's layout a clickable word lies over the end button and btn_hide_rain over the menu's more; the PK button, reached
-     * first (on the screen and on top), opens no PK panel on its tap, for a cause not yet found.
-     */
-    static void tapUnreached(View root, int picture) throws InterruptedException {
-        View[] control = new View[1];
-        assertTrue("no control on the screen shows " + picture, await(() -> {
-            for (control[0] = OnScreen.pictureOrNull(root, picture); control[0] != null && !control[0].hasOnClickListeners(); ) control[0] = control[0] == root ? null : (View) control[0].getParent();
-            return control[0] != null;
-        }));
-        TestAccounts.tap(control[0]);
+    /** The studio's content, where its anchor finds its buttons (among the loose views over it, the empty siv_background matches any placeholder picture). */
+    static View content(LiveStudioActivity studio) {
+        return studio.findViewById(R.id.rl_control);
     }
 
     /** The studio's PK button, then one kind (split screen, ranked, or with anyone free) in the PK panel it opens. */
     private static void openPkKind(LiveStudioActivity studio, int kind) throws InterruptedException {
-        tapUnreached(studio.getWindow().getDecorView(), PK);
+        View pk = OnScreen.reach(OnScreen.picture(content(studio), PK));
+        Thread.sleep(400);   // the studio drops a panel request within 300 ms of its last (checkOperationIllegal): tapped right after reaching it, it opened none
+        TestAccounts.tap(pk);
         assertTrue("no PK panel", await(() -> studio.findViewById(kind) != null && studio.findViewById(kind).isShown()));
         Thread.sleep(400);   // the studio takes no second panel request within 300 ms
         studio.findViewById(kind).performClick();

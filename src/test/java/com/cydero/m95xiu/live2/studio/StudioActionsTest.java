@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
+import com.cydero.m95xiu.OnScreen;
 import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.WelcomeActivity;
 import com.cydero.m95xiu.amain.view.MainActivity;
@@ -242,7 +243,7 @@ public class StudioActionsTest {
     public void endingTheShowTellsTheViewers() throws Exception {
         LiveStudioActivity studio = openStudio("anchor1");
         Viewer viewer = viewerOf(studio, "10001", "t_lastviewer", "anchor1");
-        GoLiveTest.tapUnreached(studio.getWindow().getDecorView(), GoLiveTest.END);
+        OnScreen.tapPicture(GoLiveTest.content(studio), GoLiveTest.END);
         shadowOf(Looper.getMainLooper()).idle();
         NormalDialogFragment stop = (NormalDialogFragment) studio.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof NormalDialogFragment).findFirst().orElse(null);
