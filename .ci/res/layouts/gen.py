@@ -2594,7 +2594,7 @@ def stand_apart(M, children, root):
     many = len([k for k in children[top] if sized(k) and not fills(M, children, k)]) > 12 and not any(
         fills(M, children, k) and M.views[k]['final'].endswith(('ViewPager', 'ViewPager2')) for k in children[top])   # a pager has no height in a scroll
     nested = [k for k, v in M.views.items() if v['final'].rsplit('.', 1)[-1].startswith('Nested')]
-    if (nested or many) and M.name not in ITEM_LAYOUTS and not any(is_scroll(v['final']) for v in M.views.values()) and \
+    if (nested or many) and M.name not in ROWS and not any(is_scroll(v['final']) for v in M.views.values()) and \
             (top or is_subtype(root, 'android.widget.LinearLayout') or is_subtype(root, 'android.widget.RelativeLayout')):
         sk = M.view('#scroll56')
         sk.update(final='androidx.core.widget.NestedScrollView', parent=None, fill=True)
@@ -3117,7 +3117,8 @@ lp_param_casts()
 SELF_INFLATE_RE = re.compile(r'R\.layout\.(\w+)\s*,\s*this\s*(?:,\s*true\s*)?\)')
 
 
-def self_inflated_layouts():
+def self_inflated_layouts(lists=False):
+    """The layouts a view inflates into itself; with lists, also those holding a list, video or pager (which fill)."""
     out = set()
     for fq, S in by_fqn.items():
         if S.kind == 'anon' or not is_view_type(fq) or fq in VIDEO_VIEWS:
@@ -3125,12 +3126,13 @@ def self_inflated_layouts():
         for m in SELF_INFLATE_RE.finditer(S.f.code, S.start, S.end):
             M = models.get(m.group(1))
             if scope_at(S.f, m.start()) is S or class_scope(scope_at(S.f, m.start())) is S:
-                if M is not None and not M.merge and not any(is_subtype(x, f) for v in M.views.values() for x in v['types'] if x for f in FILLS):
+                if M is not None and not M.merge and (lists or not any(is_subtype(x, f) for v in M.views.values() for x in v['types'] if x for f in FILLS)):
                     out.add(m.group(1))
     return out
 
 
 ITEM_LAYOUTS |= self_inflated_layouts()
+ROWS = ITEM_LAYOUTS | self_inflated_layouts(lists=True)   # s3-gen: rows and cards, a screen's scroll left out
 
 
 # A view class that draws itself (a plain View with onDraw: CutBoxView) and measures as View does (no onMeasure, or
@@ -3317,6 +3319,68 @@ for jf in files:
             warnings.append('%s: %s, which a fragment is put into, is a container' % (lay, vid))
 
 
+# ---------------------------------------------------------------- s3-gen: pictures a row loads have a size of their own
+# An image view of a row or card (a list item, or a view's own inflated layout) named a head, avatar or icon, that the code
+# hands to the app's image loader (ImageHelper: a line-chat post's head imgv_head, a decorate card's icon) and that has no
+# size of its own is a small square: wrapping its content, a loaded picture (as large as the screen) took the whole screen.
+BIND_FIELD_RE = re.compile(r'@BindView\(R2?\.id\.(\w+)\)\s*(?:(?:public|protected|private)\s+)?[\w.<>]+\s+(\w+)\s*;')
+FIND_FIELD_RE = re.compile(r'(?:this\.)?(\w+)\s*=\s*(?:\([\w.<>]+\)\s*)?(?:\w+\.)?findViewById\(R2?\.id\.(\w+)\)')
+LOADED_IDS = []
+
+
+def loaded_ids():
+    """Ids of the image views whose fields the code hands to ImageHelper (by @BindView or findViewById in that file)."""
+    if not LOADED_IDS:
+        LOADED_IDS.append(set())
+        for jf in files:
+            if is_generated(jf) or 'ImageHelper.' not in jf.code:
+                continue
+            field = {m.group(2): m.group(1) for m in BIND_FIELD_RE.finditer(jf.code)}
+            field.update({m.group(1): m.group(2) for m in FIND_FIELD_RE.finditer(jf.code)})
+            for m in re.finditer(r'ImageHelper\.\w+\(([^;]*)\)\s*;', jf.code):
+                LOADED_IDS[0] |= {field[a] for a in (re.sub(r'^this\.', '', x.strip()) for x in m.group(1).split(',')) if a in field}
+    return LOADED_IDS[0]
+
+
+def loaded_pictures_sized(M):
+    if M.name not in ROWS:
+        return
+    for v in M.views.values():
+        if v['id'] in loaded_ids() and re.search('head|avatar|icon', v['id']) and is_subtype(v['final'], 'android.widget.ImageView') and not v.get('fill') and \
+                not v.get('width') and not v.get('height'):
+            v['width'] = v['height'] = '40dp'
+
+
+# ---------------------------------------------------------------- s3-gen: numbered cards stand in a row
+# Numbered siblings (1..n) of one view class that inflates its own card into itself (the mine tab's decorate entry's
+# dv_decorate1..4, a family level's item_1..4, the room header's btn_audience_top1..3) are one row of cards: they stand
+# side by side in a row of their own, sharing its width, not one below another (the decorate entry was 1605 px high). A
+# group of the app's own (BeautyBoxGroup) keeps its children, which it wires itself.
+def numbered_cards_row(M, children):
+    for key in list(children):
+        if (root_type(M) if key is None else M.views[key]['final']) in by_fqn:
+            continue
+        groups = collections.OrderedDict()
+        for k in children[key]:
+            v = M.views[k]
+            m = re.match(r'(\w*?\D)(\d+)$', v['id'] or '')
+            if m and SELF_INFLATE_RE.search(class_code(v['final'])):
+                groups.setdefault((m.group(1), v['final']), []).append((int(m.group(2)), k))
+        for (stem, _), numbered in groups.items():
+            if len(numbered) < 2 or sorted(n for n, _ in numbered) != list(range(1, len(numbered) + 1)):
+                continue
+            kids = [k for _, k in sorted(numbered)]
+            row = '#row_' + stem
+            M.view(row).update(final='android.widget.LinearLayout', parent=key, width='match_parent',
+                               extra_attrs=['android:orientation="horizontal"'])
+            at = children[key].index(kids[0])
+            children[key] = [k for k in children[key][:at] if k not in kids] + [row] + [k for k in children[key][at:] if k not in kids]
+            children[row] = kids
+            for k in kids:
+                M.views[k]['width'] = '0dp'
+                M.views[k].setdefault('extra_attrs', []).append('android:layout_weight="1"')
+
+
 def render(M):
     for key, v in M.views.items():
         v['types'] = class_types(v['types'], v['id'])
@@ -3339,6 +3403,7 @@ def render(M):
     drawn_views_fill(M)
     pager_holders_fill(M)
     masks_hidden(M)
+    loaded_pictures_sized(M)
     # parents
     children = collections.defaultdict(list)
     for key, v in M.views.items():
@@ -3359,6 +3424,7 @@ def render(M):
     for (pk, nm, ix) in M.includes:
         if pk is not None and pk in M.views and not is_viewgroup(M.views[pk]['final']):
             warnings.append('%s: include %s under non-group %s' % (M.name, nm, pk))
+    numbered_cards_row(M, children)
     root = root_type(M)
     if M.merge:
         kids = children.get(None, [])

@@ -159,10 +159,7 @@ public class MainTabsTest {
         TestAccounts.signIn("t_tab_decorate");
         View mine = TestAccounts.openMineTab();
         assertTrue("no decorate entry", TestAccounts.awaitInOwnApp(() -> TestAccounts.shownOrNull(mine, "Title decorate") != null));
-        // not OnScreen.tapWord: the entry stacks its four MineDecorateViews (view_mine_decorate), taller than the screen
-        View entry = TestAccounts.shown(mine, "Title decorate");
-        while (!entry.hasOnClickListeners()) entry = (View) entry.getParent();
-        TestAccounts.tap(entry);
+        OnScreen.tapWord(mine, "Title decorate");
         assertTrue("no profile screen", TestAccounts.started(ModifyInfoActivity.class) != null);
     }
 

@@ -99,6 +99,8 @@ public class LineChatPostsTest {
         int row = at;
         assertTrue("the row is not on the screen", awaitInOwnApp(() -> list.findViewHolderForAdapterPosition(row) != null && OnScreen.onScreen(list.findViewHolderForAdapterPosition(row).itemView)
                 && !list.isLayoutRequested() && !list.findViewHolderForAdapterPosition(row).itemView.isLayoutRequested()));
+        // the row's head shows its avatar at a small size of its own (a loaded avatar took the whole screen)
+        OnScreen.reach(OnScreen.pictured(list.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.imgv_head)));
         OnScreen.tapWord(list.findViewHolderForAdapterPosition(at).itemView, mine.getString(R.string.tv_delete));
         awaitInOwnApp(() -> mine.getSupportFragmentManager().findFragmentByTag("NormalDialogFragment") != null);
         DialogFragment dialog = (DialogFragment) mine.getSupportFragmentManager().findFragmentByTag("NormalDialogFragment");
