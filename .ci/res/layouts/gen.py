@@ -3355,10 +3355,12 @@ def loaded_pictures_sized(M):
 # Numbered siblings (1..n) of one view class that inflates its own card into itself (the mine tab's decorate entry's
 # dv_decorate1..4, a family level's item_1..4, the room header's btn_audience_top1..3) are one row of cards: they stand
 # side by side in a row of their own, sharing its width, not one below another (the decorate entry was 1605 px high). A
-# group of the app's own (BeautyBoxGroup) keeps its children, which it wires itself.
+# group of the app's own (BeautyBoxGroup) keeps its children, which it wires itself; a RelativeLayout keeps them, since
+# its views stand below one another by their ids (a row has none).
 def numbered_cards_row(M, children):
     for key in list(children):
-        if (root_type(M) if key is None else M.views[key]['final']) in by_fqn:
+        t = root_type(M) if key is None else M.views[key]['final']
+        if t in by_fqn or is_subtype(t, 'android.widget.RelativeLayout'):
             continue
         groups = collections.OrderedDict()
         for k in children[key]:
