@@ -2522,23 +2522,30 @@ def stacks_at_corner(t):
 
 
 SHOW_VAR_RE = re.compile(r'(?<![\w$.])(?:this\.)?([\w$]+)\s*\.\s*setVisibility\s*\(\s*(?:View\.)?VISIBLE\s*\)')
-SHOWN = []
+VAR_LOOKUPS = {}
+
+
+def var_lookups(regex, keep=lambda s: True, outer=True):
+    """Once, (scope, id) of the views the regex's first group names in the non-generated files: the last lookup of that
+    variable in the match's scope (kept by keep), or with outer in the nearest enclosing scope that looks it up."""
+    if regex not in VAR_LOOKUPS:
+        VAR_LOOKUPS[regex] = found = set()
+        for jf in files:
+            for m in regex.finditer(jf.code) if not is_generated(jf) else ():
+                s = scope_at(jf, m.start())
+                s = s if s is not None and keep(s) else None
+                while s is not None:
+                    ls = [l for l in s.lookups if l['var'] == m.group(1)]
+                    if ls:
+                        found.add((s, ls[-1]['id']))
+                        break
+                    s = s.parent if outer else None
+    return VAR_LOOKUPS[regex]
 
 
 def shown_ids():
     """(scope key, id) of the views the code shows itself (v.setVisibility(View.VISIBLE) on a view it looked up)."""
-    if not SHOWN:
-        SHOWN.append(set())
-        for jf in files:
-            for m in SHOW_VAR_RE.finditer(jf.code) if not is_generated(jf) else ():
-                s = scope_at(jf, m.start())
-                while s is not None:
-                    ls = [l for l in s.lookups if l['var'] == m.group(1)]
-                    if ls:
-                        SHOWN[0].add((scope_key(s), ls[-1]['id']))
-                        break
-                    s = s.parent
-    return SHOWN[0]
+    return {(scope_key(s), vid) for s, vid in var_lookups(SHOW_VAR_RE)}
 
 
 # A panel (a group holding a list or pager) that its code shows itself starts hidden, as the code expects: it stands
@@ -3267,22 +3274,10 @@ def pager_holders_fill(M):
 # its bottom, wrapping its panel, drawn over the screen's other layers; not a row of the screen's stack (there it had no
 # room below the screen).
 INTO_RE = re.compile(r'\binflate\s*\(\s*R2?\s*\.\s*layout\s*\.\s*\w+\s*,\s*([\w$]+)\s*,\s*true\s*\)')
-PANEL_HOLDERS = []
-
-
 def panel_holders():
     """Ids of the containers a class (not a view) inflates a panel into and sets the visibility of."""
-    if not PANEL_HOLDERS:
-        PANEL_HOLDERS.append(set())
-        for jf in files:
-            for m in INTO_RE.finditer(jf.code) if not is_generated(jf) else ():
-                s = scope_at(jf, m.start())
-                if s is None or is_subtype(s.fqn or '', 'android.view.View') or 'setVisibility' not in jf.code[s.start:s.end]:
-                    continue
-                ls = [l for l in s.lookups if l['var'] == m.group(1)]
-                if ls:
-                    PANEL_HOLDERS[0].add(ls[-1]['id'])
-    return PANEL_HOLDERS[0]
+    return {vid for _, vid in var_lookups(INTO_RE, lambda s: not is_subtype(s.fqn or '', 'android.view.View') and
+                                          'setVisibility' in s.f.code[s.start:s.end], outer=False)}
 
 
 def panel_layers(M, children):
