@@ -11,8 +11,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.cydero.library.user.bean.LevelConfigBean;
@@ -39,20 +37,12 @@ import org.robolectric.RuntimeEnvironment;
 public class FlavorSettingsTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
 
-    private static boolean shown(FragmentManager fm, Class<?> page) {
-        for (Fragment f : fm.getFragments()) {
-            if (page.isInstance(f) && f.isVisible()) return true;
-            if (f.isAdded() && shown(f.getChildFragmentManager(), page)) return true;
-        }
-        return false;
-    }
-
     @Test
     public void mineTabOpensWithItsAnimation() throws Exception {
         TestAccounts.signIn("t_minetab");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rl_mine).performClick();
-        assertTrue("mine page not shown", await(() -> shown(main.getSupportFragmentManager(), MineFragment.class)));
+        assertTrue("mine page not shown", await(() -> OnScreen.shown(main.getSupportFragmentManager(), MineFragment.class) != null));
         LottieAnimationView animation = main.findViewById(R.id.lav_mine);
         assertTrue("tab animation not loaded", await(() -> animation.getComposition() != null));
     }

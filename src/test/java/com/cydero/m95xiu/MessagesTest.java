@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydero.app.messagelibs.d.b.MessageMainBean;
@@ -45,23 +44,14 @@ public class MessagesTest {
 
     @Before public void pointAtLocalApi() { DomainManager.getInstance().reset(); }
 
-    private static MessageMainFragment listPage(FragmentManager fm) {
-        for (Fragment f : fm.getFragments()) {
-            if (f instanceof MessageMainFragment) return (MessageMainFragment) f;
-            MessageMainFragment inner = f.isAdded() ? listPage(f.getChildFragmentManager()) : null;
-            if (inner != null) return inner;
-        }
-        return null;
-    }
-
     /** The messages tab's list page of a new messages screen, loaded. */
     static MessageMainFragment messageTab() throws InterruptedException {
         TestAccounts.ownApp();
         MessageActivity screen = Robolectric.buildActivity(MessageActivity.class).setup().get();
-        assertTrue("tab not shown", await(() -> listPage(screen.getSupportFragmentManager()) != null
-                && !listPage(screen.getSupportFragmentManager()).getDatas().isEmpty()
-                && listPage(screen.getSupportFragmentManager()).getRecyclerView().isShown()));
-        return listPage(screen.getSupportFragmentManager());
+        assertTrue("tab not shown", await(() -> OnScreen.shown(screen.getSupportFragmentManager(), MessageMainFragment.class) != null
+                && !OnScreen.shown(screen.getSupportFragmentManager(), MessageMainFragment.class).getDatas().isEmpty()
+                && OnScreen.shown(screen.getSupportFragmentManager(), MessageMainFragment.class).getRecyclerView().isShown()));
+        return OnScreen.shown(screen.getSupportFragmentManager(), MessageMainFragment.class);
     }
 
     /** The friends page of a new messages screen, as a tap on its title opens it. */
@@ -73,7 +63,7 @@ public class MessagesTest {
         TestAccounts.tap((View) ((net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator) titles.getNavigator()).getPagerTitleView(1));
         FriendFragment[] page = new FriendFragment[1];
         assertTrue("friends page not opened", await(() -> {
-            for (Fragment f : listPage(screen.getSupportFragmentManager()).getParentFragment().getChildFragmentManager().getFragments()) {
+            for (Fragment f : OnScreen.shown(screen.getSupportFragmentManager(), MessageMainFragment.class).getParentFragment().getChildFragmentManager().getFragments()) {
                 if (f instanceof FriendFragment && f.getView() != null && f.getView().isShown()) page[0] = (FriendFragment) f;
             }
             return page[0] != null;

@@ -69,14 +69,23 @@ public final class OnScreen {
     public static void swipeUp(View v) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, from = at[1] + v.getHeight() * 0.85f, to = at[1] + v.getHeight() * 0.1f;
+        float x = at[0] + v.getWidth() / 2f;
+        drag(v, x, at[1] + v.getHeight() * 0.85f, x, at[1] + v.getHeight() * 0.1f, 10, 30);
+    }
+
+    /**
+     * A finger's drag in v's window from (x0, y0) to (x1, y1), in steps moves stepMillis apart (their pace decides a fling's
+     * speed), lifted at the last one.
+     */
+    public static void drag(View v, float x0, float y0, float x1, float y1, int steps, long stepMillis) {
         long t = android.os.SystemClock.uptimeMillis();
         View root = v.getRootView();
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
-        for (int i = 1; i <= 10; i++) {
-            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 30 * i, android.view.MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        TestAccounts.ownApp();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x0, y0, 0));
+        for (int i = 1; i <= steps; i++) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + stepMillis * i, android.view.MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / steps, y0 + (y1 - y0) * i / steps, 0));
         }
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 330, android.view.MotionEvent.ACTION_UP, x, to, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + stepMillis * steps, android.view.MotionEvent.ACTION_UP, x1, y1, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -84,6 +93,26 @@ public final class OnScreen {
     public static boolean onScreen(View v) {
         Rect r = new Rect();
         return v.isShown() && v.getGlobalVisibleRect(r) && r.width() > 1 && r.height() > 1;
+    }
+
+    /** Whether v shows, at or under it, a text (not one typed into a field) that holds text. */
+    public static boolean shows(View v, String text) {
+        if (v == null || !v.isShown()) return false;
+        if (v instanceof TextView && !(v instanceof android.widget.EditText) && ((TextView) v).getText().toString().contains(text)) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** The page of type that shows on the screen, in fm or under it; null if none. */
+    public static <T extends androidx.fragment.app.Fragment> T shown(androidx.fragment.app.FragmentManager fm, Class<T> type) {
+        for (androidx.fragment.app.Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.isVisible()) return type.cast(f);
+            T inner = f.isAdded() ? shown(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     /** Scrolls v into sight as a user scrolls its screen. */
@@ -111,13 +140,18 @@ public final class OnScreen {
         return onScreen(v);
     }
 
-    /** Whether shown is picture: the same resource, or (loaded by an image library) the same pixels. */
+    /**
+     * Whether shown is picture: the same resource, or (a bitmap an image library loaded, which has no resource) the same pixels.
+     * The host draws a drawable with no resource blank, so any two such would match by their pixels.
+     */
     private static boolean is(Drawable shown, Drawable picture) {
         if (shown == null) return false;
         if (shown.getConstantState() != null && shown.getConstantState().equals(picture.getConstantState())) return true;
-        int a = resource(shown), b = resource(picture);
-        if (a != 0 && b != 0) return a == b;   // both from resources (the host may draw no pixels: any two would match)
-        return pixels(shown).sameAs(pixels(picture));
+        int a = resource(shown);
+        if (a == 0 && shown instanceof android.graphics.drawable.BitmapDrawable && ((android.graphics.drawable.BitmapDrawable) shown).getBitmap() != null) {
+            return pixels(shown).sameAs(pixels(picture));
+        }
+        return a != 0 && a == resource(picture);
     }
 
     private static int resource(Drawable d) {
@@ -222,10 +256,7 @@ public final class OnScreen {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        TestAccounts.ownApp();
-        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        drag(v, x, y, x, y, 1, 50);
         TestAccounts.awaitInOwnApp(() -> true);
     }
 }

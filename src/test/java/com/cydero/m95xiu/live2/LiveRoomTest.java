@@ -1,5 +1,7 @@
 package com.cydero.m95xiu.live2;
 
+import static com.cydero.m95xiu.OnScreen.shown;
+import static com.cydero.m95xiu.OnScreen.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -16,7 +18,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.cydero.library.user.UserManager;
@@ -468,15 +469,6 @@ public class LiveRoomTest {
         }
     }
 
-    public static <T extends Fragment> T shown(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f) && f.isVisible()) return type.cast(f);
-            T inner = f.isAdded() ? shown(f.getChildFragmentManager(), type) : null;
-            if (inner != null) return inner;
-        }
-        return null;
-    }
-
     /**
      * Idles the main looper until done holds or 30 s pass. The room's requests run on worker threads in real time, so
      * the looper's clock moves as much as the real time slept, and the app's timeouts keep their real length.
@@ -487,14 +479,5 @@ public class LiveRoomTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
         }
         return done.getAsBoolean();
-    }
-
-    static boolean shows(View v, String text) {
-        if (!v.isShown()) return false;
-        if (v instanceof TextView && !(v instanceof android.widget.EditText) && ((TextView) v).getText().toString().contains(text)) return true;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
-        }
-        return false;
     }
 }

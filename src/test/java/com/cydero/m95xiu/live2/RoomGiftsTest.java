@@ -3,7 +3,7 @@ package com.cydero.m95xiu.live2;
 import static com.cydero.m95xiu.live2.LiveRoomTest.await;
 import static com.cydero.m95xiu.live2.LiveRoomTest.enterRoom;
 import static com.cydero.m95xiu.live2.LiveRoomTest.settle;
-import static com.cydero.m95xiu.live2.LiveRoomTest.shown;
+import static com.cydero.m95xiu.OnScreen.shown;
 import static com.cydero.m95xiu.live2.LiveRoomTest.startAs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

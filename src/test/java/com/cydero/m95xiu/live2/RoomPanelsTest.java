@@ -1,5 +1,7 @@
 package com.cydero.m95xiu.live2;
 
+import static com.cydero.m95xiu.OnScreen.shown;
+import static com.cydero.m95xiu.OnScreen.shows;
 import static com.cydero.m95xiu.TestAccounts.await;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +11,6 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.cydero.m95xiu.live2.data.ShareMessage;
 import com.cydero.m95xiu.live2.fragment.ShareDialogFragment;
@@ -45,8 +46,8 @@ public class RoomPanelsTest {
         int me = com.cydero.library.user.UserManager.getInstance().getUser().getuId();
         LivePlayingActivity room = LiveRoomTest.enterRoom(10001, "Lily");
         click(() -> room.findViewById(R.id.btn_share));
-        assertTrue("no share platforms", await(() -> LiveRoomTest.shown(room.getSupportFragmentManager(), ShareDialogFragment.class) != null));
-        View platforms = LiveRoomTest.shown(room.getSupportFragmentManager(), ShareDialogFragment.class).getDialog().findViewById(R.id.share_gridView);
+        assertTrue("no share platforms", await(() -> shown(room.getSupportFragmentManager(), ShareDialogFragment.class) != null));
+        View platforms = shown(room.getSupportFragmentManager(), ShareDialogFragment.class).getDialog().findViewById(R.id.share_gridView);
         View copy = item(platforms, "copyLink");
         assertTrue("no copy link", copy != null);
         click(() -> copy);
@@ -64,14 +65,5 @@ public class RoomPanelsTest {
             if (shows(((ViewGroup) list).getChildAt(i), text)) return ((ViewGroup) list).getChildAt(i);
         }
         return null;
-    }
-
-    static boolean shows(View v, String text) {
-        if (v == null || !v.isShown()) return false;
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
-        }
-        return false;
     }
 }

@@ -16,8 +16,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydero.app.messagelibs.d.b.MessageChatListBean;
@@ -49,15 +47,6 @@ public class MessageTabTest {
 
     @Before public void pointAtLocalApi() { DomainManager.getInstance().reset(); }
 
-    private static MessageMainFragment listPage(FragmentManager fm) {
-        for (Fragment f : fm.getFragments()) {
-            if (f instanceof MessageMainFragment) return (MessageMainFragment) f;
-            MessageMainFragment inner = f.isAdded() ? listPage(f.getChildFragmentManager()) : null;
-            if (inner != null) return inner;
-        }
-        return null;
-    }
-
     /** The message tab as the live tab's message button opens it. */
     private static MessageActivity messageTab() throws InterruptedException {
         TestAccounts.ownApp();
@@ -68,7 +57,7 @@ public class MessageTabTest {
 
     /** The shown row of the tab's list whose texts hold text, or null. */
     private static View shownRow(MessageActivity tab, String text) {
-        MessageMainFragment page = listPage(tab.getSupportFragmentManager());
+        MessageMainFragment page = OnScreen.shown(tab.getSupportFragmentManager(), MessageMainFragment.class);
         RecyclerView list = page == null || page.getView() == null ? null : page.getRecyclerView();
         for (int i = 0; list != null && list.isShown() && i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
@@ -101,9 +90,9 @@ public class MessageTabTest {
     public void aNoticeRowSwipedOpenIsDeletedAndStaysDeleted() throws Exception {
         TestAccounts.signIn("t_msg_deleter");
         MessageActivity tab = messageTab();
-        MessageMainFragment page = listPage(tab.getSupportFragmentManager());
-        assertTrue("no live notice", awaitInOwnApp(() -> listPage(tab.getSupportFragmentManager()).getDatas().stream().anyMatch(m -> m.getTypeCode() == 4)));
-        String notice = listPage(tab.getSupportFragmentManager()).getDatas().stream().filter(m -> m.getTypeCode() == 4).findFirst().get().getLastContent();
+        MessageMainFragment page = OnScreen.shown(tab.getSupportFragmentManager(), MessageMainFragment.class);
+        assertTrue("no live notice", awaitInOwnApp(() -> OnScreen.shown(tab.getSupportFragmentManager(), MessageMainFragment.class).getDatas().stream().anyMatch(m -> m.getTypeCode() == 4)));
+        String notice = OnScreen.shown(tab.getSupportFragmentManager(), MessageMainFragment.class).getDatas().stream().filter(m -> m.getTypeCode() == 4).findFirst().get().getLastContent();
         assertTrue("no row shown for " + notice, awaitInOwnApp(() -> shownRow(tab, notice) != null));
         // the user drags the row to the left, as its swipe menu asks, and taps its delete
         View row = shownRow(tab, notice);
@@ -120,7 +109,7 @@ public class MessageTabTest {
         TestAccounts.ownApp();
         MessageActivity again = Robolectric.buildActivity(MessageActivity.class).setup().get();
         assertTrue(awaitInOwnApp(() -> shownRow(again, "Welcome, t_msg_deleter") != null));
-        assertTrue("listed again", listPage(again.getSupportFragmentManager()).getDatas().stream().noneMatch(m -> m.getTypeCode() == 4));
+        assertTrue("listed again", OnScreen.shown(again.getSupportFragmentManager(), MessageMainFragment.class).getDatas().stream().noneMatch(m -> m.getTypeCode() == 4));
     }
 
     /** Types text into the chat's input and sends it; true once the server has taken it (the row is no longer pending). */

@@ -1,5 +1,6 @@
 package com.cydero.m95xiu.activity.like;
 
+import static com.cydero.m95xiu.OnScreen.shows;
 import static com.cydero.m95xiu.TestAccounts.await;
 import static org.junit.Assert.assertTrue;
 
@@ -115,9 +116,9 @@ public class LikeTabTest {
         LivePlayingActivity room = LiveRoomTest.enterRoom(10004, "Jun");
         assertTrue("the header does not show Jun", await(() -> shows(room.findViewById(R.id.tv_anchor_name), "Jun")));
         // The anchor's name in the header opens the anchor's card (once the room has told who it is), whose fans group opens its page.
-        assertTrue("no anchor's card", await(() -> LiveRoomTest.shown(room.getSupportFragmentManager(), LiveAudienceDetailsDialogFragment2.class) != null
+        assertTrue("no anchor's card", await(() -> OnScreen.shown(room.getSupportFragmentManager(), LiveAudienceDetailsDialogFragment2.class) != null
                 || !room.findViewById(R.id.tv_anchor_name).performClick()));
-        TestAccounts.tap(LiveRoomTest.shown(room.getSupportFragmentManager(), LiveAudienceDetailsDialogFragment2.class)
+        TestAccounts.tap(OnScreen.shown(room.getSupportFragmentManager(), LiveAudienceDetailsDialogFragment2.class)
                 .getDialog().findViewById(R.id.fgv_audience_dialog2));
         FansGroupActivity club = TestAccounts.started(FansGroupActivity.class);
         View join = club.findViewById(R.id.tv_fans_group_join);
@@ -163,15 +164,6 @@ public class LikeTabTest {
         androidx.recyclerview.widget.RecyclerView list = TestAccounts.first(page, androidx.recyclerview.widget.RecyclerView.class);
         for (int i = 0; list != null && i < list.getChildCount() && list.getChildViewHolder(list.getChildAt(i)).getItemViewType() != 224; i++) {
             if (shows(list.getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
-    static boolean shows(View v, String text) {
-        if (v == null || !v.isShown()) return false;
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
         }
         return false;
     }

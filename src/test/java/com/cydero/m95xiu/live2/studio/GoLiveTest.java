@@ -230,7 +230,7 @@ public class GoLiveTest {
         int[] at = new int[2];
         slider.getLocationInWindow(at);
         float y = at[1] + slider.getHeight() / 2f;
-        drag(screen, at[0] + 2, y, at[0] + slider.getWidth() - 2, y);
+        OnScreen.drag(screen, at[0] + 2, y, at[0] + slider.getWidth() - 2, y, 10, 10);
         assertTrue("eye enlarging did not change", model.getValue(R.id.beauty_box_eye_enlarge, false, false) != eyes);
         assertEquals(cheeks, model.getValue(R.id.beauty_box_cheek_thinning, false, false), 0f);
     }
@@ -252,9 +252,9 @@ public class GoLiveTest {
         LiveStudioActivity studio = openStudio("anchor3", 10003);
         // A fling to the left opens the sidebar with the anchors on air; a tap beside it closes it.
         View screen = studio.getWindow().getDecorView();
-        drag(screen, screen.getWidth() * 0.9f, screen.getHeight() / 2f, screen.getWidth() * 0.1f, screen.getHeight() / 2f);
+        OnScreen.drag(screen, screen.getWidth() * 0.9f, screen.getHeight() / 2f, screen.getWidth() * 0.1f, screen.getHeight() / 2f, 10, 10);
         assertTrue("no sidebar of anchors on air", await(() -> studio.findViewById(R.id.rlyt_side) != null && shows(studio.findViewById(R.id.rlyt_side), "Mona")));
-        drag(screen, 10, screen.getHeight() / 2f, 10, screen.getHeight() / 2f);
+        OnScreen.drag(screen, 10, screen.getHeight() / 2f, 10, screen.getHeight() / 2f, 10, 10);
         assertTrue("the sidebar stayed", await(() -> !studio.findViewById(R.id.rlyt_side).isShown()));
         // The studio's sidebar (not the classic one) lists anchors only: its functions, pause among them, are in the menu's more panel.
         tapUnreached(studio.getWindow().getDecorView(), MORE);
@@ -294,17 +294,6 @@ public class GoLiveTest {
         androidx.fragment.app.Fragment more = studio.getSupportFragmentManager().findFragmentByTag("LiveMoreDialogFragment");
         return more instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) more).getDialog() != null
                 && ((androidx.fragment.app.DialogFragment) more).getDialog().isShowing() ? (androidx.fragment.app.DialogFragment) more : null;
-    }
-
-    /** A finger's drag on the screen from (x0, y0) to (x1, y1), in ten steps of 10 ms. */
-    static void drag(View screen, float x0, float y0, float x1, float y1) {
-        long down = android.os.SystemClock.uptimeMillis();
-        screen.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x0, y0, 0));
-        for (int i = 1; i <= 10; i++) {
-            screen.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 10 * i, android.view.MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 0));
-        }
-        screen.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 100, android.view.MotionEvent.ACTION_UP, x1, y1, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
