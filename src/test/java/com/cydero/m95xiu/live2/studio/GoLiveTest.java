@@ -147,7 +147,7 @@ public class GoLiveTest {
         assertTrue(viewer.connect());
         assertTrue(await(viewer::isConnected));
         viewer.sendChatMessage("hello, Lily!", "0", "*");
-        assertTrue("the line is not in the studio's chat", await(() -> shows(studio.getWindow().getDecorView(), "hello, Lily!")));
+        assertTrue("the line is not in the studio's chat", await(() -> OnScreen.shows(studio.getWindow().getDecorView(), "hello, Lily!")));
         viewer.closeWithState(4);
         TestAccounts.signIn("anchor1");
 
@@ -188,14 +188,14 @@ public class GoLiveTest {
         assertTrue("no PK", await(() -> pk.getCurrentPkId() > 0 && pk.getRivalInfo() != null));
         assertEquals(rival, pk.getRivalInfo().getNickname());
         assertTrue("the split screen does not show the rival", await(() -> studio.findViewById(R.id.tv_competitor_name) != null
-                && shows(studio.findViewById(R.id.tv_competitor_name), rival)));
+                && OnScreen.shows(studio.findViewById(R.id.tv_competitor_name), rival)));
 
         // The console once more: its PK history tab lists the rival.
         Thread.sleep(400);
         openPkKind(studio, R.id.tv_pk_split);
         ViewPager pages = studio.findViewById(R.id.vp_split_pk_candidate);
         pages.setCurrentItem(1);
-        assertTrue("the PK history does not list the rival", await(() -> shows(pages.getChildAt(1), rival)));
+        assertTrue("the PK history does not list the rival", await(() -> OnScreen.shows(pages.getChildAt(1), rival)));
     }
 
     @Test
@@ -228,7 +228,7 @@ public class GoLiveTest {
         int[] at = new int[2];
         slider.getLocationInWindow(at);
         float y = at[1] + slider.getHeight() / 2f;
-        drag(screen, at[0] + 2, y, at[0] + slider.getWidth() - 2, y);
+        OnScreen.drag(screen, at[0] + 2, y, at[0] + slider.getWidth() - 2, y, 10, 10);
         assertTrue("eye enlarging did not change", model.getValue(R.id.beauty_box_eye_enlarge, false, false) != eyes);
         assertEquals(cheeks, model.getValue(R.id.beauty_box_cheek_thinning, false, false), 0f);
     }
@@ -250,9 +250,9 @@ public class GoLiveTest {
         LiveStudioActivity studio = openStudio("anchor3", 10003);
         // A fling to the left opens the sidebar with the anchors on air; a tap beside it closes it.
         View screen = studio.getWindow().getDecorView();
-        drag(screen, screen.getWidth() * 0.9f, screen.getHeight() / 2f, screen.getWidth() * 0.1f, screen.getHeight() / 2f);
-        assertTrue("no sidebar of anchors on air", await(() -> studio.findViewById(R.id.rlyt_side) != null && shows(studio.findViewById(R.id.rlyt_side), "Mona")));
-        drag(screen, 10, screen.getHeight() / 2f, 10, screen.getHeight() / 2f);
+        OnScreen.drag(screen, screen.getWidth() * 0.9f, screen.getHeight() / 2f, screen.getWidth() * 0.1f, screen.getHeight() / 2f, 10, 10);
+        assertTrue("no sidebar of anchors on air", await(() -> studio.findViewById(R.id.rlyt_side) != null && OnScreen.shows(studio.findViewById(R.id.rlyt_side), "Mona")));
+        OnScreen.drag(screen, 10, screen.getHeight() / 2f, 10, screen.getHeight() / 2f, 10, 10);
         assertTrue("the sidebar stayed", await(() -> !studio.findViewById(R.id.rlyt_side).isShown()));
         // The studio's sidebar (not the classic one) lists anchors only: its functions, pause among them, are in the menu's more panel.
         OnScreen.tapPicture(content(studio), MORE);
@@ -292,18 +292,7 @@ public class GoLiveTest {
                 && ((androidx.fragment.app.DialogFragment) more).getDialog().isShowing() ? (androidx.fragment.app.DialogFragment) more : null;
     }
 
-    /** A finger's drag on the screen from (x0, y0) to (x1, y1), in ten steps of 10 ms. */
-    static void drag(View screen, float x0, float y0, float x1, float y1) {
-        long down = android.os.SystemClock.uptimeMillis();
-        screen.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x0, y0, 0));
-        for (int i = 1; i <= 10; i++) {
-            screen.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 10 * i, android.view.MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 0));
-        }
-        screen.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 100, android.view.MotionEvent.ACTION_UP, x1, y1, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The studio's content, where its anchor finds its buttons (among the loose views over it, the empty siv_background matches any placeholder picture). */
+    /** The studio's content, where its anchor finds its buttons. */
     static View content(LiveStudioActivity studio) {
         return studio.findViewById(R.id.rl_control);
     }
@@ -354,7 +343,7 @@ public class GoLiveTest {
         Thread.sleep(400);
         openPkKind(studio, R.id.tv_pk_rank);
         String season = java.time.LocalDate.now().getMonth().toString();
-        assertTrue("no season", await(() -> studio.findViewById(R.id.tv_rank_pk_tip2) != null && shows(studio.findViewById(R.id.tv_rank_pk_tip2), season)));
+        assertTrue("no season", await(() -> studio.findViewById(R.id.tv_rank_pk_tip2) != null && OnScreen.shows(studio.findViewById(R.id.tv_rank_pk_tip2), season)));
         studio.findViewById(R.id.tv_start_match).performClick();
         assertTrue(await(() -> "Waiting for a match".equals(ShadowToast.getTextOfLatestToast())));
         // While it waits the PK button is a radar, which opens the panel with its stop.
@@ -380,14 +369,5 @@ public class GoLiveTest {
         @Override public void onPayload(JSONObject payload) { }
         @Override public void onRequest(@NonNull ResultCallback2<Message> callback, Message message, int what, int count, Object obj) { callback.onSuccess(message); }
         @Override public boolean isGameShown(int gameId) { return false; }
-    }
-
-    static boolean shows(View v, String text) {
-        if (!v.isShown()) return false;
-        if (v instanceof TextView && !(v instanceof android.widget.EditText) && ((TextView) v).getText().toString().contains(text)) return true;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
-        }
-        return false;
     }
 }
