@@ -11,8 +11,10 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ConfigurationInfo;
+import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.os.Looper;
+import android.view.TextureView;
 import android.view.View;
 import android.os.Message;
 import android.view.ViewGroup;
@@ -271,7 +273,9 @@ public class GoLiveTest {
         ShadowCamera.addCameraInfo(1, facing(Camera.CameraInfo.CAMERA_FACING_BACK));
         LiveStudioDeployActivity deploy = openDeploy("anchor2", 10002);
         View screen = deploy.getWindow().getDecorView();
-        // the phone draws the preview, which opens its camera
+        // the phone draws the preview: its surface is made, and the preview opens its camera
+        TextureView preview = TestAccounts.first(screen, TextureView.class);
+        preview.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(false), preview.getWidth(), preview.getHeight());
         assertTrue("the back camera did not open", await(() -> ShadowCamera.getLastOpenedCameraId() == 1));
         TestAccounts.tap(OnScreen.reach(OnScreen.picture(screen, CAMERA)));
         assertTrue("the front camera did not open", await(() -> ShadowCamera.getLastOpenedCameraId() == 0));
