@@ -140,18 +140,9 @@ public class GoLiveTest {
         LiveStudioActivity studio = openStudio("anchor1", 10001);
 
         // A viewer's chat line reaches the studio's chat.
-        TestAccounts.signIn("t_studioviewer");
-        // Signing another account in on this phone makes the studio rebuild its socket (a user change needs a new
-        // session): the viewer's line reaches only those in the room, so the viewer speaks once the studio is back in.
-        for (int i = 0; i < 10 && !studio.isSocketConnect(); i++) await(studio::isSocketConnect);
-        assertTrue("the studio's socket did not come back", studio.isSocketConnect());
-        SocketSessionProxy viewer = new SocketSessionProxy("10001", 0);
-        assertTrue(viewer.connect());
-        assertTrue(await(viewer::isConnected));
-        viewer.sendChatMessage("hello, Lily!", "0", "*");
-        assertTrue("the line is not in the studio's chat", await(() -> OnScreen.shows(studio.getWindow().getDecorView(), "hello, Lily!")));
-        viewer.closeWithState(4);
-        TestAccounts.signIn("anchor1");
+        StudioActionsTest.Viewer viewer = StudioActionsTest.viewerOf(studio, "10001", "t_studioviewer", "anchor1");
+        StudioActionsTest.say(viewer, studio, "hello, Lily!");
+        viewer.session.closeWithState(4);
 
         // The studio's exit, confirmed in its stop dialog: the settlement check, then the balance screen with it.
         OnScreen.tapPicture(content(studio), END);

@@ -149,8 +149,7 @@ public class StudioActionsTest {
     public void theAnchorMutesAViewerWhoseNextLineIsRefusedUnmutesThemFromTheAudiencePanelThenKicksThemOut() throws Exception {
         LiveStudioActivity studio = openStudio("anchor5");
         Viewer viewer = viewerOf(studio, "10005", "t_muted", "anchor5");
-        viewer.session.sendChatMessage("hello, Rina!", "0", "*");
-        assertTrue("the line is not in the studio's chat", await(() -> line(studio.getWindow().getDecorView(), "hello, Rina!") != null));
+        say(viewer, studio, "hello, Rina!");
 
         // The viewer's name in the line opens their card; its gag item mutes them.
         clickMenu(studio, "hello, Rina!", R.string.audience_detail_gag);
@@ -298,16 +297,34 @@ public class StudioActionsTest {
     /** In the anchor's studio, user says a line in the room; the anchor taps their name and makes them a manager on their card. */
     public static void appointManager(String anchor, String room, String user) throws Exception {
         LiveStudioActivity studio = openStudio(anchor);
-        Viewer helper = viewerOf(studio, room, user, anchor);
-        helper.session.sendChatMessage("may I help?", "0", "*");
-        assertTrue(await(() -> line(studio.getWindow().getDecorView(), "may I help?") != null));
-        TextView line = line(studio.getWindow().getDecorView(), "may I help?");
-        ((Spanned) line.getText()).getSpans(0, line.getText().length(), ClickableSpan.class)[0].onClick(line);
-        assertTrue("no card", await(() -> card(studio) != null && card(studio).getDialog().findViewById(R.id.tv_setting_manager).isShown()));
-        card(studio).getDialog().findViewById(R.id.tv_setting_manager).performClick();
-        helper.session.closeWithState(4);
-        studioScreen.pause().stop().destroy();
-        studioScreen = null;
+        try {
+            Viewer helper = viewerOf(studio, room, user, anchor);
+            say(helper, studio, "may I help?");
+            TextView line = line(studio.getWindow().getDecorView(), "may I help?");
+            ((Spanned) line.getText()).getSpans(0, line.getText().length(), ClickableSpan.class)[0].onClick(line);
+            assertTrue("no card", await(() -> card(studio) != null && card(studio).getDialog().findViewById(R.id.tv_setting_manager).isShown()));
+            card(studio).getDialog().findViewById(R.id.tv_setting_manager).performClick();
+            helper.session.closeWithState(4);
+        } finally { // the studio leaves the air even when the job failed, as the test that calls this has no studio of its own to close
+            studioScreen.pause().stop().destroy();
+            studioScreen = null;
+        }
+    }
+
+    /**
+     * The viewer says text until the room shows it: a socket's connecting is not its entering the room (the server takes
+     * the entry after), and a line pushed to the room before the studio or the viewer has entered again (a sign-in
+     * rebuilds the studio's socket) reaches the others only, so the user says it again.
+     */
+    static void say(Viewer viewer, LiveActivity<?, ?> room, String text) throws InterruptedException {
+        long[] next = {0};
+        assertTrue("\"" + text + "\" is not in the room's chat", await(() -> {
+            if (System.currentTimeMillis() >= next[0]) {
+                viewer.session.sendChatMessage(text, "0", "*");
+                next[0] = System.currentTimeMillis() + 3000;
+            }
+            return line(room.getWindow().getDecorView(), text) != null;
+        }));
     }
 
     @Test
@@ -347,12 +364,7 @@ public class StudioActionsTest {
         Viewer loud = new Viewer("10003");
         TestAccounts.signIn("t_plain");
         LivePlayingActivity room = LiveRoomTest.enterRoom(10003, "Kai");
-        // a line said while the room is still entering (its socket open, the entry not yet taken) reaches the others only: said again
-        int[] looks = {0};
-        assertTrue(await(() -> {
-            if (looks[0]++ % 100 == 0) loud.session.sendChatMessage("I am loud", "0", "*");
-            return line(room.getWindow().getDecorView(), "I am loud") != null;
-        }));
+        say(loud, room, "I am loud");
         clickMenu(room, "I am loud", R.string.audience_detail_gag);
         loud.session.sendChatMessage("still loud", "0", "*");
         assertTrue("a viewer's mute silenced another", await(() -> line(room.getWindow().getDecorView(), "still loud") != null));
