@@ -150,7 +150,7 @@ public class GoLiveTest {
         NormalDialogFragment stop = (NormalDialogFragment) studio.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof NormalDialogFragment).findFirst().orElse(null);
         assertNotNull("no stop dialog", stop);
-        stop.requireView().findViewById(com.welraro.android.sdk.R.id.tv_sure).performClick();
+        OnScreen.tapWord(stop.requireView(), StudioActionsTest.SURE);
         Intent balanceIntent = TestAccounts.nextStarted(LiveStudioBalanceActivity.class);
         assertNotNull("no settlement", balanceIntent);
         JSONObject settlement = new JSONObject(balanceIntent.getExtras().getString("balance_data"));
@@ -194,15 +194,10 @@ public class GoLiveTest {
     @Test
     public void beforeGoingLiveTheAnchorPicksAFilterInTheBeautyPanel() throws Exception {
         LiveStudioDeployActivity deploy = openDeploy("anchor2", 10002);
-        OnScreen.tapPicture(deploy.getWindow().getDecorView(), BEAUTY);
-        deploy.findViewById(R.id.beauty_radio_filter).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView filters = deploy.findViewById(R.id.filter_recycle_view);
-        assertTrue("no filter list", filters.isShown() && filters.getChildCount() > 2);
-        View pink = filters.getChildAt(2);
-        assertEquals("Pink 1", ((TextView) pink.findViewById(R.id.control_recycler_text)).getText().toString());
-        pink.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        View screen = deploy.getWindow().getDecorView();
+        OnScreen.tapPicture(screen, BEAUTY);
+        OnScreen.tapWord(screen, deploy.getString(R.string.beauty_radio_filter));
+        OnScreen.tapWord(screen, "Pink 1");
         assertEquals("fennen1", BeautyParameterModel.getInstance().getLiveFilter().getName());
         assertTrue("no level slider for the filter", deploy.findViewById(R.id.beauty_seek_bar_layout).isShown());
     }

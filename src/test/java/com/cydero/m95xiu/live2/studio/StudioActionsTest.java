@@ -188,16 +188,35 @@ public class StudioActionsTest {
         RoomActionsTest.startPk(10004, jun, 10006);
         assertTrue("no invitation", await(() -> invitation(studio) != null));
         assertEquals("Jun", ((TextView) invitation(studio).requireView().findViewById(R.id.tv_name)).getText().toString());
-        invitation(studio).requireView().findViewById(com.welraro.android.sdk.R.id.tv_cancel).performClick();
+        tapStarting(invitation(studio).requireView(), "拒绝"); // its refusal counts down: "拒绝 (15)"
         assertTrue(await(() -> invitation(studio) == null));
 
         // Jun may invite him again (no PK started); this time Theo accepts, and their PK starts.
         RoomActionsTest.startPk(10004, jun, 10006);
         assertTrue("no second invitation", await(() -> invitation(studio) != null));
-        invitation(studio).requireView().findViewById(com.welraro.android.sdk.R.id.tv_sure).performClick();
+        OnScreen.tapWord(invitation(studio).requireView(), SURE);
         LiveSplitPkViewModel pk = studio.vm().getSplitPkViewModel();
         assertTrue("no PK", await(() -> pk.getCurrentPkId() > 0 && pk.getRivalInfo() != null));
         assertEquals("Jun", pk.getRivalInfo().getNickname());
+    }
+
+    /** The word of a dialog's confirm button. */
+    static final String SURE = "Common sure";
+
+    /** Taps the control under root whose word starts with prefix (a word that counts down), once reached on the screen. */
+    private static void tapStarting(View root, String prefix) throws InterruptedException {
+        TextView[] found = new TextView[1];
+        assertTrue("no control reads " + prefix + " among " + TestAccounts.texts(root), await(() -> (found[0] = starting(root, prefix)) != null));
+        TestAccounts.tap(OnScreen.reach(found[0]));
+    }
+
+    private static TextView starting(View v, String prefix) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().startsWith(prefix)) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = starting(((ViewGroup) v).getChildAt(i), prefix);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The PK invitation dialog that the studio shows, or null. */
@@ -230,7 +249,7 @@ public class StudioActionsTest {
             // The clock now offers to skip the rest of the punishment; Kai does, and the PK ends.
             RoomActionsTest.splitScreen(screen).findViewById(R.id.ll_time_split_pk).performClick();
             assertTrue("no skip", await(() -> studio.getSupportFragmentManager().findFragmentByTag("ask_punishment_skip") != null));
-            ((NormalDialogFragment) studio.getSupportFragmentManager().findFragmentByTag("ask_punishment_skip")).requireView().findViewById(com.welraro.android.sdk.R.id.tv_sure).performClick();
+            OnScreen.tapWord(((NormalDialogFragment) studio.getSupportFragmentManager().findFragmentByTag("ask_punishment_skip")).requireView(), SURE);
             assertTrue("the PK did not end", await(() -> RoomActionsTest.splitScreen(screen) == null));
         } finally {
             localapi.RoomSocketServer.pkSeconds = 180;
@@ -247,7 +266,7 @@ public class StudioActionsTest {
         NormalDialogFragment stop = (NormalDialogFragment) studio.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof NormalDialogFragment).findFirst().orElse(null);
         assertNotNull("no stop dialog", stop);
-        stop.requireView().findViewById(com.welraro.android.sdk.R.id.tv_sure).performClick();
+        OnScreen.tapWord(stop.requireView(), SURE);
         assertTrue("the viewer was not told the show ended", await(() -> viewer.seen.stream().anyMatch(e -> (Integer) e[0] == 21)));
         viewer.session.closeWithState(4);
     }
@@ -312,9 +331,9 @@ public class StudioActionsTest {
     }
 
     /**
-     * The viewer says text until the room shows it: a socket's connecting is not its entering the room (the server takes
-     * the entry after), and a line pushed to the room before the studio or the viewer has entered again (a sign-in
-     * rebuilds the studio's socket) reaches the others only, so the user says it again.
+     * The viewer says text until the room shows it: each sign-in on this phone (UserManager.onLoginSuccess, also on a
+     * session answer that comes late, SessionUpdater.applySessionData) has the room rebuild its socket
+     * (LiveViewModel.onEventUserDataChanged), and a line pushed while the new socket has not entered reaches the others only.
      */
     static void say(Viewer viewer, LiveActivity<?, ?> room, String text) throws InterruptedException {
         long[] next = {0};
