@@ -112,9 +112,7 @@ public class RoomActionsTest {
         LiveRoomTest.Viewer carded = new LiveRoomTest.Viewer("10001");
         assertTrue(await(carded.session::isConnected));
         TestAccounts.signIn("t_cardreader");
-        for (int i = 0; i < 10 && !room.isSocketConnect(); i++) await(room::isSocketConnect);
-        carded.session.sendChatMessage("my card, please", "0", "*");
-        assertTrue(await(() -> StudioActionsTest.line(room.getWindow().getDecorView(), "my card, please") != null));
+        StudioActionsTest.say(carded.session, room, "my card, please");
         // The viewer's name in the line opens their card, with their own ID.
         TextView line = StudioActionsTest.line(room.getWindow().getDecorView(), "my card, please");
         ((Spanned) line.getText()).getSpans(0, line.getText().length(), ClickableSpan.class)[0].onClick(line);

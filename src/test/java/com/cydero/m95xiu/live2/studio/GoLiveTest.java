@@ -141,7 +141,7 @@ public class GoLiveTest {
 
         // A viewer's chat line reaches the studio's chat.
         StudioActionsTest.Viewer viewer = StudioActionsTest.viewerOf(studio, "10001", "t_studioviewer", "anchor1");
-        StudioActionsTest.say(viewer, studio, "hello, Lily!");
+        StudioActionsTest.say(viewer.session, studio, "hello, Lily!");
         viewer.session.closeWithState(4);
 
         // The studio's exit, confirmed in its stop dialog: the settlement check, then the balance screen with it.

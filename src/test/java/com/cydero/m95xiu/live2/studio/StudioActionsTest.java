@@ -117,7 +117,7 @@ public class StudioActionsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Robolectric.buildActivity(WelcomeActivity.class).setup();
         assertNotNull("no session", TestAccounts.nextStarted(MainActivity.class));
-        main.findViewById(com.fenretia.android.xiu.R.id.iv_startRecord).performClick();
+        OnScreen.tapPicture(main.getWindow().getDecorView(), com.fenretia.android.xiu.R.drawable.ph_iv_startrecord);
         Intent deploy = TestAccounts.nextStarted(LiveStudioDeployActivity.class);
         assertNotNull("no deploy screen", deploy);
         LiveStudioDeployActivity deployScreen = Robolectric.buildActivity(LiveStudioDeployActivity.class, deploy).setup().windowFocusChanged(true).get();
@@ -149,7 +149,7 @@ public class StudioActionsTest {
     public void theAnchorMutesAViewerWhoseNextLineIsRefusedUnmutesThemFromTheAudiencePanelThenKicksThemOut() throws Exception {
         LiveStudioActivity studio = openStudio("anchor5");
         Viewer viewer = viewerOf(studio, "10005", "t_muted", "anchor5");
-        say(viewer, studio, "hello, Rina!");
+        say(viewer.session, studio, "hello, Rina!");
 
         // The viewer's name in the line opens their card; its gag item mutes them.
         clickMenu(studio, "hello, Rina!", R.string.audience_detail_gag);
@@ -241,9 +241,7 @@ public class StudioActionsTest {
             RoomActionsTest.splitScreen(screen).findViewById(R.id.ll_time_split_pk).performClick();
             PopupWindow list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             assertTrue("no list", await(() -> list != null && list.isShowing() && find(list.getContentView(), "Sing a song out loud") != null));
-            View item = find(list.getContentView(), "Sing a song out loud");
-            while (!item.hasOnClickListeners() && item.getParent() instanceof View) item = (View) item.getParent();
-            item.performClick();
+            OnScreen.tapWord(list.getContentView(), "Sing a song out loud");
             assertTrue("the punishment is not shown", await(() -> RoomActionsTest.splitScreen(screen) != null
                     && "Sing a song out loud".equals(((TextView) RoomActionsTest.splitScreen(screen).findViewById(R.id.tv_hint_split_pk)).getText().toString())));
             // The clock now offers to skip the rest of the punishment; Kai does, and the PK ends.
@@ -318,11 +316,12 @@ public class StudioActionsTest {
         LiveStudioActivity studio = openStudio(anchor);
         try {
             Viewer helper = viewerOf(studio, room, user, anchor);
-            say(helper, studio, "may I help?");
+            say(helper.session, studio, "may I help?");
             TextView line = line(studio.getWindow().getDecorView(), "may I help?");
             ((Spanned) line.getText()).getSpans(0, line.getText().length(), ClickableSpan.class)[0].onClick(line);
-            assertTrue("no card", await(() -> card(studio) != null && card(studio).getDialog().findViewById(R.id.tv_setting_manager).isShown()));
-            card(studio).getDialog().findViewById(R.id.tv_setting_manager).performClick();
+            String appoint = com.cydero.library.dobyfunction.helpers.ResourceText.getRequestUrl(R.string.audience_detail_set_manager);
+            assertTrue("no card", await(() -> card(studio) != null && find(card(studio).getDialog().getWindow().getDecorView(), appoint) != null));
+            OnScreen.tapWord(card(studio).getDialog().getWindow().getDecorView(), appoint);
             helper.session.closeWithState(4);
         } finally { // the studio leaves the air even when the job failed, as the test that calls this has no studio of its own to close
             studioScreen.pause().stop().destroy();
@@ -335,11 +334,11 @@ public class StudioActionsTest {
      * session answer that comes late, SessionUpdater.applySessionData) has the room rebuild its socket
      * (LiveViewModel.onEventUserDataChanged), and a line pushed while the new socket has not entered reaches the others only.
      */
-    static void say(Viewer viewer, LiveActivity<?, ?> room, String text) throws InterruptedException {
+    public static void say(SocketSessionProxy viewer, LiveActivity<?, ?> room, String text) throws InterruptedException {
         long[] next = {0};
         assertTrue("\"" + text + "\" is not in the room's chat", await(() -> {
             if (System.currentTimeMillis() >= next[0]) {
-                viewer.session.sendChatMessage(text, "0", "*");
+                viewer.sendChatMessage(text, "0", "*");
                 next[0] = System.currentTimeMillis() + 3000;
             }
             return line(room.getWindow().getDecorView(), text) != null;
@@ -383,7 +382,7 @@ public class StudioActionsTest {
         Viewer loud = new Viewer("10003");
         TestAccounts.signIn("t_plain");
         LivePlayingActivity room = LiveRoomTest.enterRoom(10003, "Kai");
-        say(loud, room, "I am loud");
+        say(loud.session, room, "I am loud");
         clickMenu(room, "I am loud", R.string.audience_detail_gag);
         loud.session.sendChatMessage("still loud", "0", "*");
         assertTrue("a viewer's mute silenced another", await(() -> line(room.getWindow().getDecorView(), "still loud") != null));
@@ -406,11 +405,21 @@ public class StudioActionsTest {
      */
     private static void openCard(LiveActivity<?, ?> room, String nickname, int menu, int other) throws InterruptedException {
         assertTrue("no card with " + room.getString(menu), await(() -> {
-            if (card(room) == null) return !audienceRow(room, nickname).performClick();
+            if (card(room) == null) return !touched(audienceRow(room, nickname));
             View shown = card(room).getDialog().getWindow().getDecorView();
             if (find(shown, room.getString(other)) != null) room.onBackPressed();
             return find(shown, room.getString(menu)) != null;
         }));
+    }
+
+    /** Touches v where a finger lands, once reached on the screen. */
+    private static boolean touched(View v) {
+        try {
+            OnScreen.touch(OnScreen.reach(v));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        return true;
     }
 
     /** Taps the name in the chat line showing text, then the item named menu on the card that opens. */
@@ -428,8 +437,7 @@ public class StudioActionsTest {
         assertTrue("no card with " + item, await(() -> card(room) != null && find(card(room).getDialog().getWindow().getDecorView(), item) != null));
         View button = find(card(room).getDialog().getWindow().getDecorView(), item);
         while (!button.hasOnClickListeners() && button.getParent() instanceof View) button = (View) button.getParent();
-        button.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestAccounts.tap(OnScreen.reach(button));
         // The user closes the card (back), unless the action closed it.
         if (card(room) != null && card(room).getDialog().isShowing()) room.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
