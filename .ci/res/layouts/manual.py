@@ -463,3 +463,36 @@ for vid in ('smart_refreshlayout', 'fl_content', 'vp_viewPager', 'tv_limit'):
 L = 'activity_live_studio'
 for vid in ('btn_back', 'iv_restore', 'btn_hide_rain'):
     attr(L, vid, 'android:layout_gravity="end"')
+# ---------------------------------------------------------------- s4-layouts: the room's content, as the studio's (issue 63)
+# LivePlayingActivity's content (rl_control, what the sidebar's fling slides) holds what its viewer taps, in one column as
+# tall as the content: the leave and restore buttons (the binding's backButton and imageView) at its right end, the anchor
+# info (vs_chair) across the top, the public chat taking the room the others leave, the menu (vs_menu) along the bottom
+# (the chat's list before them had pushed them below the screen; the leave button stood among the loose views)
+L = 'activity_live_playing'
+col = models[L].view('#content_column')
+col.update(types=['android.widget.LinearLayout'], parent='rl_control', height='match_parent')
+for vid in ('vs_action', 'btn_back', 'iv_restore', 'vs_chair', 'vs_public_chat_main', 'vs_menu'):
+    models[L].views[vid]['parent'] = '#content_column'
+    models[L].views.move_to_end(vid)
+for vid in ('btn_back', 'iv_restore'):
+    attr(L, vid, 'android:layout_gravity="end"')
+models[L].views['vs_public_chat_main'].update(width='match_parent', height='0dp', extra_attrs=['android:layout_weight="1"'])
+for vid in ('vs_chair', 'vs_menu'):
+    models[L].views[vid]['width'] = 'match_parent'
+# The anchor info (LiveAnchorInfo2, LiveStudioAnchorInfo) is a header: its views stand side by side in one row that
+# scrolls sideways, the anchor's avatar small (it stood 360 px high, the rest in a column below it in a 72 px window)
+L = 'living_anchor_infomation2'
+models[L].view('#header')['types'] = ['android.widget.HorizontalScrollView']
+for vid in [k for k, v in models[L].views.items() if not v.get('parent') and k not in ('vs_broadcast', '#header')]:
+    models[L].views[vid]['parent'] = '#header'
+models[L].views['iv_anchor_avatar'].update(width='40dp', height='40dp')
+# The room's menu (layout_live_playing_menu: more, apple, private chat, gift, chat, ...) lies along the content's bottom:
+# its buttons stand side by side in one row there (they stood one below another, down the screen's left edge). The apple
+# bomb (BombImageView, always 200dp square) is the layer its code shows over them while it plays and hides after
+L = 'layout_live_playing_menu'
+row = models[L].view('#menu_row')
+row.update(types=['android.widget.LinearLayout'], extra_attrs=['android:orientation="horizontal"'])
+for vid in [k for k, v in models[L].views.items() if not v.get('parent') and k not in ('#menu_row', 'imgv_apple_bomb')]:
+    models[L].views[vid]['parent'] = '#menu_row'
+models[L].views.move_to_end('imgv_apple_bomb')
+attr(L, 'imgv_apple_bomb', 'android:visibility="gone"')
