@@ -61,6 +61,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /** A viewer in a live room (an anchor of the local API's store), from the room's own buttons and input. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
 public class LiveRoomTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
     @After public void closeWindows() { TestAccounts.closeWindows(); }
@@ -135,13 +136,11 @@ public class LiveRoomTest {
         LivePlayingActivity room = enterRoom(10001, "Lily");
         Viewer other = new Viewer("10001");
         assertTrue("the other viewer is not in the room", await(other.session::isConnected));
-        assertTrue("no chat button", await(() -> room.findViewById(R.id.imgv_public_chat) != null));
         click(room, R.id.imgv_public_chat);
-        shadowOf(Looper.getMainLooper()).idle();
         TextView edit = room.findViewById(R.id.et_chat_edit);
-        assertNotNull("no chat input", edit);
-        edit.setText("hi, Lily!");
-        room.findViewById(R.id.btn_send_chat).performClick();
+        assertTrue("no chat input", await(() -> room.findViewById(R.id.et_chat_edit) != null && room.findViewById(R.id.et_chat_edit).isShown()));
+        OnScreen.reach(room.<TextView>findViewById(R.id.et_chat_edit)).setText("hi, Lily!");
+        click(room, R.id.btn_send_chat);
         assertTrue("the other viewer did not get the line", await(() -> other.heard(3, "hi, Lily!")));
         assertTrue("the line is not in the room's chat", await(() -> shows(room.getWindow().getDecorView(), "hi, Lily!")));
         other.session.closeWithState(4);
@@ -177,19 +176,25 @@ public class LiveRoomTest {
         startAs("t_controls");
         LivePlayingActivity room = enterRoom(10001, "Lily");
         FragmentManager fm = room.getSupportFragmentManager();
+        // each panel closed by the phone's back before the next control
         click(room, R.id.imgv_gift);
         assertTrue("no gift panel", await(() -> room.findViewById(R.id.tv_user_coins) != null && room.findViewById(R.id.tv_user_coins).isShown()));
+        back(room);
         click(room, R.id.btn_audience);
         assertTrue("no audience", await(() -> shown(fm, LiveAudienceFragment2.class) != null));
         String me = UserManager.getInstance().getUser().getuNickName();
         assertTrue("the audience does not list the viewer", await(() -> shows(shown(fm, LiveAudienceFragment2.class).requireView(), me)));
+        back(room);
         click(room, R.id.fl_make_coin);
         assertTrue("no fans ranking of the week's gifts", await(() -> shown(fm, WeekRankingFragment.class) != null
                 && !shown(fm, WeekRankingFragment.class).getDatas().isEmpty()));
+        back(room);
         click(room, R.id.btn_guard);
         assertTrue("no guards", await(() -> shown(fm, LiveKnightFragment.class) != null));
+        back(room);
         click(room, R.id.btn_share);
         assertTrue("no share platforms", await(() -> shown(fm, ShareDialogFragment.class) != null));
+        back(room);
         click(room, R.id.imgv_more);
         assertTrue("no more", await(() -> shown(fm, LiveMoreDialogFragment.class) != null));
     }
@@ -207,6 +212,14 @@ public class LiveRoomTest {
         assertFalse(room.isFinishing());
     }
 
+    @Test
+    public void theBackButtonLeavesTheRoom() throws Exception {
+        startAs("t_leaver");
+        LivePlayingActivity room = enterRoom(10003, "Kai");
+        click(room, R.id.btn_back);
+        assertTrue("the viewer is still in the room", await(room::isFinishing));
+    }
+
     /**
      * The guess game from the room's more panel: its screen loads the game's page (action_config's game_add) and joins
      * the game's room; the page's calls (its own JS does not run here) go through the app to the game's server and back.
@@ -218,9 +231,7 @@ public class LiveRoomTest {
         click(room, R.id.imgv_more);
         assertTrue("no more", await(() -> shown(room.getSupportFragmentManager(), LiveMoreDialogFragment.class) != null));
         View games = shown(room.getSupportFragmentManager(), LiveMoreDialogFragment.class).getDialog().findViewById(R.id.rv_game);
-        TextView guess = find(games, "Guess");
-        assertNotNull("the guess game is not listed", guess);
-        ((View) guess.getParent()).findViewById(R.id.rlyt_frame).performClick();
+        OnScreen.tapWord(games, "Guess");
         Live2GameGuessActivity game = TestAccounts.started(Live2GameGuessActivity.class);
         assertTrue("the game did not join its room", await(() -> game.vm().getGuessDataModule() != null && game.vm().getGuessDataModule().isConnected()));
         WebView page = game.findViewById(R.id.live_game_webview);
@@ -272,10 +283,8 @@ public class LiveRoomTest {
         openGame(room, "Shooting");
         assertTrue("no shooting panel", await(() -> shown(room.getSupportFragmentManager(), com.cydero.m95xiu.live2.fragment.LiveShootMainFragment.class) != null));
         View go = shown(room.getSupportFragmentManager(), com.cydero.m95xiu.live2.fragment.LiveShootMainFragment.class).getView().findViewById(R.id.btn_fragment_shoot_main_shooting_go);
-        assertTrue("no shot answered", await(() -> {
-            go.performClick();
-            return "The shooting game is off".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        }));
+        OnScreen.touch(OnScreen.reach(OnScreen.pictured(go)));
+        assertTrue("no shot answered", await(() -> "The shooting game is off".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
         // the fruit game, the room's main game: its screen joins its room over the game socket, which tells it its audience
         room.onBackPressed();
         openGame(room, "Fruit");
@@ -298,9 +307,7 @@ public class LiveRoomTest {
     private static void openGame(LivePlayingActivity room, String name) throws InterruptedException {
         click(room, R.id.imgv_more);
         assertTrue("no more", await(() -> shown(room.getSupportFragmentManager(), LiveMoreDialogFragment.class) != null));
-        TextView game = find(shown(room.getSupportFragmentManager(), LiveMoreDialogFragment.class).getDialog().findViewById(R.id.rv_game), name);
-        assertNotNull(name + " is not listed", game);
-        TestAccounts.tap(((View) game.getParent()).findViewById(R.id.rlyt_frame));
+        OnScreen.tapWord(shown(room.getSupportFragmentManager(), LiveMoreDialogFragment.class).getDialog().findViewById(R.id.rv_game), name);
         settle();
     }
 
@@ -380,7 +387,6 @@ public class LiveRoomTest {
 
     /** The home list and a room's header count the people in the room as its audience does (three entering at once), the fullest room first. */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void theHomeListAndTheRoomsHeaderCountThePeopleInTheRoom() throws Exception {
         startAs("t_count_a");
         String[] sessions = new String[3];
@@ -456,10 +462,31 @@ public class LiveRoomTest {
         return null;
     }
 
-    /** Clicks the control once the panel that the last one opened has settled (its animation takes a moment). */
-    private static void click(Activity room, int id) throws InterruptedException {
+    /**
+     * Touches the room's control id where a finger lands, as the user knows it by its word, or else its picture (or its
+     * background), once it shows and the panel that the last one opened has settled (its animation takes a moment).
+     */
+    public static void click(Activity room, int id) throws InterruptedException {
+        assertTrue("no " + room.getResources().getResourceEntryName(id), await(() -> room.findViewById(id) != null && room.findViewById(id).isShown()));
         settle();
-        room.findViewById(id).performClick();
+        View control = room.findViewById(id);
+        OnScreen.touch(OnScreen.reach(worded(control) ? control : OnScreen.pictured(control)));
+    }
+
+    /** Whether v reads a word, at or under it (a text, or a hint while empty). */
+    private static boolean worded(View v) {
+        if (v instanceof TextView && v.isShown() && (((TextView) v).length() > 0 || ((TextView) v).getHint() != null && ((TextView) v).getHint().length() > 0)) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (worded(((ViewGroup) v).getChildAt(i))) return true;
+        }
+        return false;
+    }
+
+    /** The phone's back, once the panel shown has settled; the room stays. */
+    private static void back(LivePlayingActivity room) throws InterruptedException {
+        settle();
+        room.onBackPressed();
+        assertFalse("back left the room", room.isFinishing());
     }
 
     static void settle() throws InterruptedException {

@@ -60,9 +60,7 @@ public class RoomGiftsTest {
 
     /** The count of the gift that the room's week ranking panel (its coin button) shows, once it shows one. */
     private static String weekCount(LivePlayingActivity room, int giftId) throws InterruptedException {
-        assertTrue("no ranking button", await(() -> room.findViewById(R.id.fl_make_coin) != null));
-        settle();
-        room.findViewById(R.id.fl_make_coin).performClick();
+        LiveRoomTest.click(room, R.id.fl_make_coin);
         String[] count = {null};
         await(() -> {
             WeekRankingFragment panel = shown(room.getSupportFragmentManager(), WeekRankingFragment.class);
@@ -100,9 +98,7 @@ public class RoomGiftsTest {
     /** The gift panel, opened by the room's gift button unless it is up. */
     private static void openGiftPanel(LivePlayingActivity room) throws InterruptedException {
         if (TestAccounts.shownOrNull(room.getWindow().getDecorView(), SEND) != null) return;
-        assertTrue("no gift button", await(() -> room.findViewById(R.id.imgv_gift) != null));
-        settle();
-        room.findViewById(R.id.imgv_gift).performClick();
+        LiveRoomTest.click(room, R.id.imgv_gift);
         assertTrue("no gift panel", await(() -> TestAccounts.shownOrNull(room.getWindow().getDecorView(), SEND) != null));
         settle();
     }
@@ -187,8 +183,7 @@ public class RoomGiftsTest {
         TestAccounts.tap(com.cydero.m95xiu.OnScreen.reach(room.findViewById(R.id.tv_pop_number)));   // the count picker beside send
         PopupWindow counts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue("no counts", counts != null && counts.isShowing());
-        ((View) LiveRoomTest.find(counts.getContentView(), "10").getParent()).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        com.cydero.m95xiu.OnScreen.tapWord(counts.getContentView(), "10");
         assertEquals("10", ((TextView) room.findViewById(R.id.tv_pop_number)).getText().toString());
         com.cydero.m95xiu.OnScreen.tapWord(room.getWindow().getDecorView(), SEND);
         assertTrue("the other viewer did not see the gift", await(() -> gift(other, me) != null));
@@ -237,14 +232,13 @@ public class RoomGiftsTest {
         int me = UserManager.getInstance().getUser().getuId();
         LivePlayingActivity room = enterRoom(10001, "Lily");
         assertTrue("no free gift earned", await(() -> UserManager.getInstance().getUser().getuFreeGift() == 1));
-        assertTrue(await(() -> room.findViewById(R.id.imgv_apple) != null && room.findViewById(R.id.imgv_apple).isShown()));
-        room.findViewById(R.id.imgv_apple).performClick();
+        LiveRoomTest.click(room, R.id.imgv_apple);
         assertTrue("the other viewer did not see the free gift", await(() -> gift(other, me) != null));
         assertEquals("Lily", gift(other, me).getReciever().getNickName());
         assertEquals(1, gift(other, me).getGiftCount());
         assertTrue(await(() -> UserManager.getInstance().getUser().getuFreeGift() == 0));
-        room.findViewById(R.id.imgv_apple).performClick();
-        assertEquals(room.getString(R.string.live_apple_not_enough), ShadowToast.getTextOfLatestToast());
+        // with none left the apple is off: a finger on it sends nothing
+        assertTrue("the apple still takes a tap", await(() -> !room.findViewById(R.id.imgv_apple).isEnabled()));
         other.session.closeWithState(4);
     }
 
@@ -270,13 +264,11 @@ public class RoomGiftsTest {
 
     /** In the room: the guard panel's open button, a month in the guard dialog, buy; the guard panel. */
     public static LiveKnightFragment buyGuard(LivePlayingActivity room) throws Exception {
-        assertTrue(await(() -> room.findViewById(R.id.btn_guard) != null));
-        settle();
-        room.findViewById(R.id.btn_guard).performClick();
+        LiveRoomTest.click(room, R.id.btn_guard);
         assertTrue("no guards", await(() -> shown(room.getSupportFragmentManager(), LiveKnightFragment.class) != null));
         LiveKnightFragment guards = shown(room.getSupportFragmentManager(), LiveKnightFragment.class);
         settle();
-        guards.requireView().findViewById(R.id.btn_open_knight).performClick();
+        LiveRoomTest.click(room, R.id.btn_open_knight);
         assertTrue("no guard dialog", await(() -> shown(room.getSupportFragmentManager(), KnightDialogFragment2.class) != null));
         KnightDialogFragment2 dialog = shown(room.getSupportFragmentManager(), KnightDialogFragment2.class);
         View root = dialog.getDialog().getWindow().getDecorView();

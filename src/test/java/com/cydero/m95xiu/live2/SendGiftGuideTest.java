@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
  * list (GiftManager) and the guide's day live on across tests.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
 public class SendGiftGuideTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
     @After public void closeWindows() { TestAccounts.closeWindows(); }
@@ -39,8 +40,7 @@ public class SendGiftGuideTest {
         // Nora's account is a year old. The gift panel of her first room loads the gift list (it offers no guide); her next room shows none.
         LiveRoomTest.startAs("user1");
         LivePlayingActivity first = LiveRoomTest.enterRoom(10001, "Lily");
-        LiveRoomTest.settle();
-        TestAccounts.tap(first.findViewById(R.id.imgv_gift));
+        LiveRoomTest.click(first, R.id.imgv_gift);
         assertTrue("no gift list", await(() -> GiftManager.getInstance().isLoaded() && offered() == 0));
         first.finish();
         LivePlayingActivity old = LiveRoomTest.enterRoom(10002, "Mona");

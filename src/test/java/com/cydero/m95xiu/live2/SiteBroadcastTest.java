@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The room input's site broadcast, paid in gold over the room socket and heard in another room (a class of its own: the app keeps a room's state in singletons that an earlier room test of the class leaves behind). */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
 public class SiteBroadcastTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
 
@@ -39,22 +40,19 @@ public class SiteBroadcastTest {
         ShopApi.grantGold("t_caster", 1000);
         TestAccounts.signIn("t_caster");
         LivePlayingActivity room = enterRoom(10001, "Lily");
-        assertTrue("no chat button", await(() -> room.findViewById(R.id.imgv_public_chat) != null));
-        room.findViewById(R.id.imgv_public_chat).performClick();
+        LiveRoomTest.click(room, R.id.imgv_public_chat);
         assertTrue("no chat input", await(() -> room.findViewById(R.id.et_chat_edit).isShown()));
         // The input's broadcast switch, a line typed and sent.
-        settle();
-        room.findViewById(R.id.iv_show_broadcast).performClick();
-        settle();
-        TextView input = room.findViewById(R.id.et_chat_edit);
+        LiveRoomTest.click(room, R.id.iv_show_broadcast);
+        TextView input = com.cydero.m95xiu.OnScreen.reach(room.<TextView>findViewById(R.id.et_chat_edit));
         input.setText("Come and see Lily!");
-        room.findViewById(R.id.btn_send_chat).performClick();
+        LiveRoomTest.click(room, R.id.btn_send_chat);
         assertTrue("the other room did not hear the broadcast", await(() -> hearer.seen.stream()
                 .anyMatch(e -> e[1] instanceof BroadcastMessage && "Come and see Lily!".equals(((BroadcastMessage) e[1]).getContent()))));
         assertTrue("the broadcast's price was not paid", await(() -> UserManager.getInstance().getUser().getuCoin() == 400));
 
         input.setText("Once more!");
-        room.findViewById(R.id.btn_send_chat).performClick();
+        LiveRoomTest.click(room, R.id.btn_send_chat);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("a broadcast beyond the gold is not refused", ResourceText.replaceGameAndCoin(room.getString(R.string.live_coin_not_enough_1)),
                 ShadowToast.getTextOfLatestToast());

@@ -159,7 +159,7 @@ public class StudioActionsTest {
         assertTrue(line(studio.getWindow().getDecorView(), "still here") == null);
 
         // The bar's audience button opens the panel, whose row's card unmutes them.
-        TestAccounts.tap(studio.findViewById(R.id.btn_audience));
+        LiveRoomTest.click(studio, R.id.btn_audience);
         assertTrue("the audience panel does not list the viewer", await(() -> audienceRow(studio, "t_muted") != null));
         openCard(studio, "t_muted", R.string.audience_detail_not_gag, R.string.audience_detail_gag);
         choose(studio, R.string.audience_detail_not_gag);
@@ -352,8 +352,7 @@ public class StudioActionsTest {
         // The new manager in Mona's room opens the audience panel; a viewer comes in, whose card mutes and then unmutes them.
         TestAccounts.signIn("t_mod");
         LivePlayingActivity room = LiveRoomTest.enterRoom(10002, "Mona");
-        assertTrue("no audience button", await(() -> room.findViewById(com.fenretia.android.xiu.R.id.btn_audience) != null));
-        room.findViewById(com.fenretia.android.xiu.R.id.btn_audience).performClick();
+        LiveRoomTest.click(room, com.fenretia.android.xiu.R.id.btn_audience);
         assertTrue("no audience panel", await(() -> panel(room.getSupportFragmentManager()) != null));
         TestAccounts.signIn("t_gagged");
         Viewer viewer = new Viewer("10002");
@@ -366,8 +365,8 @@ public class StudioActionsTest {
         viewer.session.sendChatMessage("let me talk", "0", "*");
         assertTrue("a muted viewer's line is not refused", await(() -> viewer.heard(-20, "muted")));
 
-        // Closing the card closed the audience panel too: the manager opens it again to unmute the viewer.
-        room.findViewById(com.fenretia.android.xiu.R.id.btn_audience).performClick();
+        // From the audience panel (opened again if closing the card closed it) the manager unmutes the viewer.
+        if (panel(room.getSupportFragmentManager()) == null) LiveRoomTest.click(room, com.fenretia.android.xiu.R.id.btn_audience);
         openCard(room, "t_gagged", R.string.audience_detail_not_gag, R.string.audience_detail_gag);
         choose(room, R.string.audience_detail_not_gag);
         assertTrue("the viewer was not unmuted", await(() -> viewer.heard(7, "may speak again")));
