@@ -17,7 +17,6 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -238,10 +237,19 @@ public class StudioActionsTest {
             assertTrue("no punishment to choose", await(() -> RoomActionsTest.splitScreen(screen) != null
                     && "选择惩罚".equals(((TextView) RoomActionsTest.splitScreen(screen).findViewById(R.id.tv_hint_split_pk)).getText().toString())));
             // The PK's clock opens the list; Kai takes the first punishment, which both rooms are shown.
-            RoomActionsTest.splitScreen(screen).findViewById(R.id.ll_time_split_pk).performClick();
-            PopupWindow list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            assertTrue("no list", await(() -> list != null && list.isShowing() && find(list.getContentView(), "Sing a song out loud") != null));
-            OnScreen.tapWord(list.getContentView(), "Sing a song out loud");
+            View[] list = {null};
+            long[] next = {0};
+            assertTrue("no list", await(() -> { // tapped again while no list shows (a tap before the room's PK state came opens none)
+                for (View window : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+                    if (window.isShown() && find(window, "Sing a song out loud") != null) list[0] = window;
+                }
+                if (list[0] == null && System.currentTimeMillis() >= next[0]) {
+                    RoomActionsTest.splitScreen(screen).findViewById(R.id.ll_time_split_pk).performClick();
+                    next[0] = System.currentTimeMillis() + 3000;
+                }
+                return list[0] != null;
+            }));
+            OnScreen.tapWord(list[0], "Sing a song out loud");
             assertTrue("the punishment is not shown", await(() -> RoomActionsTest.splitScreen(screen) != null
                     && "Sing a song out loud".equals(((TextView) RoomActionsTest.splitScreen(screen).findViewById(R.id.tv_hint_split_pk)).getText().toString())));
             // The clock now offers to skip the rest of the punishment; Kai does, and the PK ends.
