@@ -109,10 +109,22 @@ public class FamilyManageTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    static View row(RecyclerView rows, int position) {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
+    /** The list's row at position, once the user has scrolled the list to it and it shows on the screen. */
+    static View row(RecyclerView rows, int position) throws InterruptedException {
+        rows.scrollToPosition(position);
+        assertTrue("row " + position + " is not on the screen", awaitInOwnApp(() -> !rows.isLayoutRequested() && rows.findViewHolderForAdapterPosition(position) != null
+                && OnScreen.onScreen(rows.findViewHolderForAdapterPosition(position).itemView)));
         return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The field under root that reads hint while empty, as a user finds where to type. */
+    static TextView field(View root, String hint) {
+        if (root instanceof android.widget.EditText && ((TextView) root).length() == 0 && hint.contentEquals(((TextView) root).getHint())) return OnScreen.reach((TextView) root);
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            TextView in = field(((android.view.ViewGroup) root).getChildAt(i), hint);
+            if (in != null) return in;
+        }
+        return null;
     }
 
     /** A request as the signed-in user (uid, session_id): what another user does on their own phone. */
@@ -142,16 +154,16 @@ public class FamilyManageTest {
     static void aUserFindsAFamilyAppliesAndItsOwnerTakesThemIn() throws Exception {
         signIn("t_fam_seeker");
         FamilySearchActivity search = open(FamilySearchActivity.class, new Intent());
-        ((TextView) search.findViewById(R.id.et_search)).setText("mona");
-        search.findViewById(R.id.tv_search).performClick();
+        field(search.getWindow().getDecorView(), search.getString(R.string.et_search)).setText("mona");
+        OnScreen.tapWord(search.getWindow().getDecorView(), "搜索");
         assertTrue("nothing found", awaitInOwnApp(() -> !search.getDatas().isEmpty()));
         assertEquals("Mona family", search.getDatas().get(0).getFamilyName());
-        row(search.getRecyclerView(), 0).performClick();
+        OnScreen.tapWord(row(search.getRecyclerView(), 0), "Mona family");
 
         FamilyDetailActivity page = started(FamilyDetailActivity.class);
         TextView apply = head(page).findViewById(R.id.btn_sign);
         assertTrue(awaitInOwnApp(() -> "申请加入".contentEquals(apply.getText())));
-        apply.performClick();
+        OnScreen.tapWord(head(page), "申请加入");
         assertTrue("not applied", awaitInOwnApp(() -> "审核中".contentEquals(apply.getText())));
 
         signIn("t_fam_other");
@@ -228,20 +240,17 @@ public class FamilyManageTest {
         FamilyActivity home = openHome();
         menu(home, "帮会奖励");
         FamilyRewardActivity rewards = started(FamilyRewardActivity.class);
-        // the bronze box is the third page
-        assertTrue("no box", awaitInOwnApp(() -> {
-            View b = rewards.findViewById(R.id.vp) == null ? null : findText(rewards.getWindow().getDecorView(), "已获得 去分配");
-            return b != null;
-        }));
-        findText(rewards.getWindow().getDecorView(), "已获得 去分配").performClick();
+        // the page of the box the family earned (the bronze one) opens first; its button leads to the allocation
+        OnScreen.tapWord(rewards.getWindow().getDecorView(), "已获得 去分配");
         FamilyRewardAssActivity box = started(FamilyRewardAssActivity.class);
         assertTrue(awaitInOwnApp(() -> box.findViewById(R.id.root).getVisibility() == View.VISIBLE));
-        ((com.cydero.m95xiu.view.FamilyRewardTitleView) box.findViewById(R.id.item_svip)).getTv_right().performClick();
+        TextView svip = ((com.cydero.m95xiu.view.FamilyRewardTitleView) box.findViewById(R.id.item_svip)).getTv_right();
+        OnScreen.tapWord(box.findViewById(R.id.item_svip), svip.getText().toString());
         FamilyRewardAllMemberActivity members = started(FamilyRewardAllMemberActivity.class);
         assertTrue("no members", awaitInOwnApp(() -> members.getDatas().size() == 2));
         int position = members.getDatas().get(0).id == uid ? 0 : 1;
-        row(members.getRecyclerView(), position).performClick();
-        members.findViewById(R.id.tv_sure).performClick();
+        OnScreen.tapWord(row(members.getRecyclerView(), position), "t_fam_reward");
+        OnScreen.tapWord(members.getWindow().getDecorView(), members.getString(R.string.tv_sure));
         assertTrue("not handed out", awaitInOwnApp(members::isFinishing));
 
         FamilyRewardAssActivity after = open(FamilyRewardAssActivity.class, new Intent());
@@ -252,17 +261,6 @@ public class FamilyManageTest {
         UserManager.getInstance().refreshUserInfo();
         assertTrue("no SVIP", awaitInOwnApp(() -> UserManager.getInstance().getUser().getVipType() == 2));
         assertEquals(7, UserManager.getInstance().getUser().getVipExpires());
-    }
-
-    private static View findText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isEnabled()) return v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                View found = findText(((android.view.ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     static void theOwnerRenamesTheFamilyInItsSettings() throws Exception {

@@ -53,7 +53,7 @@ public class FamilyPageTest {
         FamilyJoinActivity list = Robolectric.buildActivity(FamilyJoinActivity.class).setup().get();
         assertTrue("no families", awaitInOwnApp(() -> list.getDatas().stream().anyMatch(f -> family.equals(f.getFamilyName()))));
         int position = list.getDatas().indexOf(list.getDatas().stream().filter(f -> family.equals(f.getFamilyName())).findFirst().get());
-        FamilyManageTest.row(list.getRecyclerView(), position).findViewById(R.id.tv_join_group).performClick();
+        OnScreen.tapWord(FamilyManageTest.row(list.getRecyclerView(), position), "加入");
         assertTrue("not applied", awaitInOwnApp(() -> UserManager.getInstance().getUser().getUserFamily() != null));
     }
 
@@ -64,7 +64,7 @@ public class FamilyPageTest {
         assertTrue("no sign-in button", awaitInOwnApp(() -> head(home) != null && head(home).findViewById(R.id.btn_sign).isShown()
                 && "签到".contentEquals(((TextView) head(home).findViewById(R.id.btn_sign)).getText())));
         TextView sign = head(home).findViewById(R.id.btn_sign);
-        sign.performClick();
+        OnScreen.tapWord(head(home), "签到");
         TextView count = head(home).findViewById(R.id.tv_sign);
         assertTrue("not signed in", awaitInOwnApp(() -> "已签到".contentEquals(sign.getText()) && "今天1人已签到".contentEquals(count.getText())));
 
@@ -95,9 +95,7 @@ public class FamilyPageTest {
         assertTrue("not accepted", awaitInOwnApp(() -> applications.getDatas().isEmpty()));
 
         FamilyActivity four = FamilyManageTest.openHome();
-        View all = four.findViewById(R.id.tv_anchor_all);
-        assertTrue("no link to all anchors", awaitInOwnApp(() -> all.isShown()));
-        all.performClick();
+        OnScreen.tapWord(four.getWindow().getDecorView(), four.getString(R.string.tv_anchor_all));
         FamilySupportAnchorActivity anchors = started(FamilySupportAnchorActivity.class);
         assertTrue("anchors: " + anchors.getDatas().size(), awaitInOwnApp(() -> anchors.getDatas().size() == 4));
         ContributionBean first = anchors.getDatas().get(0);
@@ -119,8 +117,6 @@ public class FamilyPageTest {
         RecyclerView rows = messages.getRecyclerView();
         View[] request = new View[1];
         assertTrue("no application in the system messages", awaitInOwnApp(() -> {
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 1080, 1920);
             for (int i = 0; i < rows.getChildCount(); i++) {
                 TextView accept = rows.getChildAt(i).findViewById(R.id.tv_sure);
                 if (accept != null && accept.isShown() && "接受".contentEquals(accept.getText())) request[0] = rows.getChildAt(i);
@@ -129,10 +125,8 @@ public class FamilyPageTest {
         }));
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
         assertEquals(today, ((TextView) request[0].findViewById(R.id.tv_time)).getText().toString());
-        request[0].findViewById(R.id.tv_sure).performClick();
+        OnScreen.tapWord(request[0], "接受");
         assertTrue("not accepted", awaitInOwnApp(() -> {
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 1080, 1920);
             for (int i = 0; i < rows.getChildCount(); i++) {
                 TextView state = rows.getChildAt(i).findViewById(R.id.tv_state);
                 if (state != null && state.isShown() && "已接受".contentEquals(state.getText())) return true;

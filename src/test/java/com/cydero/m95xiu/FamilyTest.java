@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydero.library.user.UserManager;
 import com.cydero.library.user.bean.FamilyBean;
@@ -104,11 +103,9 @@ public class FamilyTest {
         FamilyJoinActivity list = Robolectric.buildActivity(FamilyJoinActivity.class).setup().get();
         assertTrue("no families", awaitInOwnApp(() -> !list.getDatas().isEmpty()));
         FamilyBean first = list.getDatas().get(0);
-        RecyclerView rows = list.getRecyclerView();
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
-        TextView join = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_join_group);
-        join.performClick();
+        View row = FamilyManageTest.row(list.getRecyclerView(), 0);
+        TextView join = row.findViewById(R.id.tv_join_group);
+        OnScreen.tapWord(row, "加入");
         assertTrue("not applied", awaitInOwnApp(() -> UserManager.getInstance().getUser().getUserFamily() != null));
         assertEquals(first.getId(), UserManager.getInstance().getUser().getUserFamily().getId());
         assertEquals(2, UserManager.getInstance().getUser().getUserFamily().getFamilyStatus());
