@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cydero.library.user.UserManager;
@@ -54,22 +53,16 @@ public class FansGroupActivityTest {
         return screen;
     }
 
-    /** Taps the title bar's button that carries this resource (its tag). */
-    private static void tapTitleBar(Activity screen, int resId) {
-        View button = tagged(screen.getWindow().getDecorView(), resId);
-        if (button == null) throw new AssertionError("no title bar button " + screen.getResources().getResourceEntryName(resId));
-        button.performClick();
+    /** Taps the club's settings button in its title bar by its picture (the selector of the club's theme). */
+    private static void tapSettings(FansGroupActivity club) throws InterruptedException {
+        View root = club.getWindow().getDecorView();
+        OnScreen.tapPicture(root, OnScreen.pictureOrNull(root, R.drawable.icon_fans_group_setting_selector) != null
+                ? R.drawable.icon_fans_group_setting_selector : R.drawable.icon_fans_group_setting_selector2);
     }
 
-    private static View tagged(View v, int resId) {
-        if (Integer.valueOf(resId).equals(v.getTag()) && v.hasOnClickListeners()) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = tagged(((ViewGroup) v).getChildAt(i), resId);
-                if (found != null) return found;
-            }
-        }
-        return null;
+    /** Taps the title bar's complete button by its word. */
+    private static void tapComplete(Activity screen) throws InterruptedException {
+        OnScreen.tapWord(screen.getWindow().getDecorView(), screen.getString(R.string.common_complete));
     }
 
     /** Taps the join button by its word. */
@@ -97,7 +90,8 @@ public class FansGroupActivityTest {
         assertTrue("not joined", await(() -> screen.findViewById(R.id.tv_fans_group_join).getVisibility() == View.GONE));
         assertTrue("no join dialog", screen.getSupportFragmentManager().findFragmentByTag("FansGroupJoinDialogFragment") != null);
 
-        screen.findViewById(R.id.fgv_fans_group).performClick();
+        View club = screen.findViewById(R.id.fgv_fans_group); // the club's card, by its name
+        OnScreen.tapWord(club, ((TextView) club.findViewById(R.id.tv_fans_group_name)).getText().toString());
         FansGroupMemberActivity members = started(FansGroupMemberActivity.class);
         assertTrue("no members listed", await(() -> !members.getDatas().isEmpty()));
         assertEquals("t_app_fans_gold", members.getDatas().get(0).getNickname());
@@ -111,25 +105,25 @@ public class FansGroupActivityTest {
         TestAccounts.tap(members);
         FansGroupActivity club = started(FansGroupActivity.class);
         assertTrue("the club was not loaded", await(() -> ((TextView) club.findViewById(R.id.tv_fans_group_join_price)).length() > 0));
-        tapTitleBar(club, tagged(club.getWindow().getDecorView(), R.drawable.icon_fans_group_setting_selector) != null ? R.drawable.icon_fans_group_setting_selector : R.drawable.icon_fans_group_setting_selector2);
+        tapSettings(club);
         FansGroupSettingActivity settings = started(FansGroupSettingActivity.class);
         TextView name = settings.findViewById(R.id.tv_fans_group_name);
         assertEquals("Rina club", name.getText().toString());
 
         TestAccounts.tap(TestAccounts.shown(settings.getWindow().getDecorView(), settings.getString(R.string.rlyt_modify_fans_group_name)));
         FansGroupModifyNameActivity rename = started(FansGroupModifyNameActivity.class);
-        tapTitleBar(rename, R.string.common_complete);
+        tapComplete(rename);
         assertTrue("an empty name is not refused", String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("请输入新团名"));
         assertFalse(rename.isFinishing());
         ((TextView) rename.findViewById(R.id.edtv_fans_group_name)).setText("Rinas");
-        tapTitleBar(rename, R.string.common_complete);
+        tapComplete(rename);
         assertTrue("not renamed", await(() -> "Rinas".contentEquals(name.getText())));
 
         assertEquals("Ri", settings.badgeName);
         TestAccounts.tap(TestAccounts.shown(settings.getWindow().getDecorView(), settings.getString(R.string.rlyt_fans_group_badge)));
         FansGroupModifyBadgeActivity rebadge = started(FansGroupModifyBadgeActivity.class);
         ((TextView) rebadge.findViewById(R.id.edtv_fans_group_name)).setText("丽娜");
-        tapTitleBar(rebadge, R.string.common_complete);
+        tapComplete(rebadge);
         // the badge is a picture span that draws its level and name over the placeholder text "img "
         assertTrue("the new badge is not shown", await(() -> "丽娜".equals(settings.badgeName)));
         CharSequence badge = ((TextView) settings.findViewById(R.id.tv_badge)).getText();
@@ -141,7 +135,7 @@ public class FansGroupActivityTest {
     public void theAnchorChangesTheClubsHeadAndTheClubShowsEachNewPicture() throws Exception {
         signIn("anchor4");
         FansGroupActivity club = clubFromMineTab();
-        tapTitleBar(club, tagged(club.getWindow().getDecorView(), R.drawable.icon_fans_group_setting_selector) != null ? R.drawable.icon_fans_group_setting_selector : R.drawable.icon_fans_group_setting_selector2);
+        tapSettings(club);
         FansGroupSettingActivity settings = started(FansGroupSettingActivity.class);
         for (int colour : new int[]{0xFF2E8B57, 0xFF4169E1}) {
             TestAccounts.tap(TestAccounts.shown(settings.getWindow().getDecorView(), settings.getString(R.string.rlyt_modify_fans_group_head)));
