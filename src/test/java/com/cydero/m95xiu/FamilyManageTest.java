@@ -101,11 +101,26 @@ public class FamilyManageTest {
         OnScreen.tapWord(popup.getContentView(), entry);
     }
 
-    private static void tapInDialog(FragmentActivity screen, String tag, int id) throws InterruptedException {
-        awaitInOwnApp(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null);
+    /** Taps the word in the dialog shown under tag. */
+    private static void tapInDialog(FragmentActivity screen, String tag, String word) throws InterruptedException {
+        assertTrue("no " + tag, awaitInOwnApp(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null
+                && ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getDialog() != null));
         DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
-        View view = dialog.getDialog() != null ? dialog.getDialog().findViewById(id) : dialog.requireView().findViewById(id);
-        view.performClick();
+        OnScreen.tapWord(dialog.getDialog().getWindow().getDecorView(), word);
+    }
+
+    /** A finger held on the member's name in the members' list: the member's item takes the long press. */
+    private static void holdOn(FamilyMemberManageActivity screen, String name) throws InterruptedException {
+        View item = TestAccounts.shown(screen.getWindow().getDecorView(), name);
+        while (!item.isLongClickable()) item = (View) item.getParent();
+        int[] at = new int[2];
+        OnScreen.reach(item).getLocationInWindow(at);
+        float x = at[0] + item.getWidth() / 2f, y = at[1] + item.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        TestAccounts.ownApp();
+        item.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 100));
+        item.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
@@ -193,7 +208,7 @@ public class FamilyManageTest {
 
         // the member leaves from the menu, once sure: the page offers to apply again
         menu(joined, "退出帮会");
-        tapInDialog(joined, "NormalDialogFragment", R.id.tv_sure);
+        tapInDialog(joined, "NormalDialogFragment", joined.getString(R.string.common_sure));
         assertTrue("not quit", awaitInOwnApp(() -> UserManager.getInstance().getUser().getUserFamily() == null
                 && "申请加入".contentEquals(((TextView) head(joined).findViewById(R.id.btn_sign)).getText())));
     }
@@ -206,14 +221,14 @@ public class FamilyManageTest {
         FamilyMemberManageActivity screen = started(FamilyMemberManageActivity.class);
         assertTrue("no members: " + screen.getDatas().size(), awaitInOwnApp(() -> find(screen, first) != null && find(screen, second) != null));
 
-        screen.onLongClick(find(screen, first));
-        tapInDialog(screen, "ModifyHeadDialogFragment", R.id.tv_take_picture); // 设为副帮主
-        tapInDialog(screen, "NormalDialogFragment", R.id.tv_sure);
+        holdOn(screen, "t_fam_m1");
+        tapInDialog(screen, "ModifyHeadDialogFragment", "设为副帮主");
+        tapInDialog(screen, "NormalDialogFragment", screen.getString(R.string.common_sure));
         assertTrue("not appointed", awaitInOwnApp(() -> find(screen, first).getMemberType() == 2));
 
-        screen.onLongClick(find(screen, second));
-        tapInDialog(screen, "ModifyHeadDialogFragment", R.id.tv_album); // 踢出帮会
-        tapInDialog(screen, "NormalDialogFragment", R.id.tv_sure);
+        holdOn(screen, "t_fam_m2");
+        tapInDialog(screen, "ModifyHeadDialogFragment", "踢出帮会");
+        tapInDialog(screen, "NormalDialogFragment", screen.getString(R.string.common_sure));
         assertTrue("not kicked", awaitInOwnApp(() -> find(screen, second) == null));
 
         // the deputy may not remove the owner
@@ -223,9 +238,9 @@ public class FamilyManageTest {
         signIn("anchor3");
         FamilyMemberManageActivity again = open(FamilyMemberManageActivity.class, new Intent().putExtra("family_id", "303"));
         assertTrue(awaitInOwnApp(() -> find(again, first) != null && find(again, first).getMemberType() == 2));
-        again.onLongClick(find(again, first));
-        tapInDialog(again, "ModifyHeadDialogFragment", R.id.tv_take_picture); // 解除副帮主
-        tapInDialog(again, "NormalDialogFragment", R.id.tv_sure);
+        holdOn(again, "t_fam_m1");
+        tapInDialog(again, "ModifyHeadDialogFragment", "解除副帮主");
+        tapInDialog(again, "NormalDialogFragment", again.getString(R.string.common_sure));
         assertTrue("not relieved", awaitInOwnApp(() -> find(again, first) != null && find(again, first).getMemberType() == 0));
         assertEquals(null, find(again, second));
     }
@@ -273,7 +288,7 @@ public class FamilyManageTest {
         awaitInOwnApp(() -> settings.getSupportFragmentManager().findFragmentByTag("EditableDialogFragment") != null);
         DialogFragment input = (DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("EditableDialogFragment");
         ((TextView) input.requireView().findViewById(R.id.et_content)).setText("Kai clan");
-        tapInDialog(settings, "EditableDialogFragment", R.id.tv_sure);
+        tapInDialog(settings, "EditableDialogFragment", settings.getString(R.string.common_sure));
         assertEquals("Kai clan", ((TextView) settings.findViewById(R.id.tv_family_name)).getText().toString());
         OnScreen.tapWord(settings.getWindow().getDecorView(), settings.getString(R.string.btn_commit));
         assertTrue("not saved", awaitInOwnApp(settings::isFinishing));
@@ -284,24 +299,12 @@ public class FamilyManageTest {
     static void theOwnerSetsTheNotice() throws Exception {
         signIn("anchor2");
         FamilyActivity home = openHome();
-        head(home).findViewById(R.id.tv_public_change).performClick();
+        OnScreen.tapWord(head(home), home.getString(R.string.tv_public_change));
         FamilySignatureActivity edit = started(FamilySignatureActivity.class);
         ((TextView) edit.findViewById(R.id.edit_content)).setText("Practice at eight");
-        View save = tagged(edit.getWindow().getDecorView(), R.string.save);
-        save.performClick();
+        OnScreen.tapWord(edit.getWindow().getDecorView(), edit.getString(R.string.save));
         assertTrue("not saved", awaitInOwnApp(edit::isFinishing));
         FamilyActivity again = openHome();
         assertEquals("Practice at eight", ((TextView) head(again).findViewById(R.id.tv_public_content)).getText().toString());
-    }
-
-    private static View tagged(View v, int resId) {
-        if (Integer.valueOf(resId).equals(v.getTag()) && v.hasOnClickListeners()) return v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                View found = tagged(((android.view.ViewGroup) v).getChildAt(i), resId);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
