@@ -32,8 +32,9 @@ import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
-/** The call screen of a call the user places to an anchor, against the local API. */
+/** The call screen of a call the user places to an anchor, against the local API, on a phone's screen. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
 public class LineChatActivityTest {
 
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
@@ -75,7 +76,7 @@ public class LineChatActivityTest {
         LineChatActivity screen = Robolectric.buildActivity(LineChatActivity.class, intent).setup().get();
         assertTrue(screen.vm().getState().isConnected()); // ringing
 
-        screen.findViewById(R.id.tv_hang_up).performClick();
+        com.cydero.m95xiu.OnScreen.tapWord(screen.getWindow().getDecorView(), screen.getString(R.string.tv_hang_up));
         await(() -> screen.vm().getState().isWaiting());
         assertEquals(2, screen.vm().getState().endReason); // withdrawn by the caller
         assertFalse(screen.isFinishing()); // the end text stays up for a moment
