@@ -288,7 +288,7 @@ public class FamilyManageTest {
         awaitInOwnApp(() -> settings.getSupportFragmentManager().findFragmentByTag("EditableDialogFragment") != null);
         DialogFragment input = (DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("EditableDialogFragment");
         ((TextView) input.requireView().findViewById(R.id.et_content)).setText("Kai clan");
-        tapInDialog(settings, "EditableDialogFragment", settings.getString(R.string.common_sure));
+        tapInDialog(settings, "EditableDialogFragment", settings.getString(R.string.tv_sure));
         assertEquals("Kai clan", ((TextView) settings.findViewById(R.id.tv_family_name)).getText().toString());
         OnScreen.tapWord(settings.getWindow().getDecorView(), settings.getString(R.string.btn_commit));
         assertTrue("not saved", awaitInOwnApp(settings::isFinishing));
