@@ -2,7 +2,6 @@ package com.cydero.m95xiu;
 
 import static com.cydero.m95xiu.TestAccounts.awaitInOwnApp;
 import static com.cydero.m95xiu.TestAccounts.openMineTab;
-import static com.cydero.m95xiu.TestAccounts.tap;
 import static com.cydero.m95xiu.TestAccounts.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -73,58 +72,53 @@ public class DecorationsTest {
         return found;
     }
 
-    /** Taps the button id of the dialog shown under tag. */
-    private void tapInDialog(FragmentActivity screen, String tag, int id) throws InterruptedException {
-        assertTrue("no dialog " + tag, awaitInOwnApp(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null
-                && ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getDialog() != null));
-        tap(((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().findViewById(id));
-    }
-
     /** Opens the mine tab and taps its menu entry that reads word. */
     public static void tapMenuEntry(int word) throws InterruptedException {
         androidx.recyclerview.widget.RecyclerView menu = openMineTab().findViewById(R.id.rv_menu_common);
         String text = ResourceText.getRequestUrl(word);
-        View[] entry = new View[1];
-        assertTrue("no " + text + " in the menu", awaitInOwnApp(() -> {
-            for (int i = 0; i < menu.getChildCount(); i++) if (texts(menu.getChildAt(i)).contains(text)) entry[0] = menu.getChildAt(i);
-            return entry[0] != null;
-        }));
-        tap(entry[0]);
+        OnScreen.tapWord(menu, text);
     }
 
     /** Opens my decorations from a shop page's title bar. */
     private MyDecorateActivity myDecorations(DecorateActivity shop) throws InterruptedException {
-        tap(((TitleBarView) shop.findViewById(R.id.title_bar)).getTvRights().get(0));
+        OnScreen.tapWord(shop.getWindow().getDecorView(), shop.getString(R.string.my_decorate_title));
         return TestAccounts.started(MyDecorateActivity.class);
     }
 
+    /** The frame the dress center shows is bought with coins in the shop (too few are refused) and put on. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void anAvatarFrameIsBoughtWithCoinsAndPutOn() throws Exception {
         TestAccounts.signIn("t_frame_buyer");
         View slot = openMineTab().findViewById(R.id.dv_decorate2);
         assertTrue("no frame in the dress center", awaitInOwnApp(() -> texts(slot).contains("Golden crown")));
-        tap(slot);
+        OnScreen.tapWord(slot, "Golden crown");
         DecorateActivity shop = TestAccounts.started(DecorateActivity.class);
-        TextView buy = shop.findViewById(R.id.btn_buy);
-        assertTrue("the frame is not on sale", awaitInOwnApp(() -> buy.isShown() && texts(shop.getWindow().getDecorView()).contains("8000")));
-        tap(buy);
-        tapInDialog(shop, "HeadFrameDialogFragment", R.id.btn_buy_immediately);
+        View page = shop.getWindow().getDecorView();
+        assertTrue("the frames are not on sale", awaitInOwnApp(() -> texts(page).contains("8000")));
+        buy(shop);
         assertTrue("not refused", awaitInOwnApp(() -> "coin not enough".equals(ShadowToast.getTextOfLatestToast())));
 
         localapi.ShopApi.grantGold("t_frame_buyer", 8000);
         TestAccounts.signIn("t_frame_buyer");
-        tap(buy);
-        tapInDialog(shop, "HeadFrameDialogFragment", R.id.btn_buy_immediately);
+        buy(shop);
         assertTrue("not bought", awaitInOwnApp(() -> UserManager.getInstance().getUser().getuCoin() == 0));
 
         MyHeadFrameFragment frames = shown(myDecorations(shop), MyHeadFrameFragment.class);
         TextView wear = frames.getView().findViewById(R.id.btn_decorate);
         assertTrue("the frame is not mine", awaitInOwnApp(() -> wear.isShown() && texts(frames.getView()).contains("Golden crown")));
-        assertEquals(ResourceText.getRequestUrl(R.string.title_decorate), wear.getText().toString());
         OnScreen.tapWord(frames.getView(), ResourceText.getRequestUrl(R.string.title_decorate)); // the wear button, on a phone's screen
         assertTrue("not put on", awaitInOwnApp(() -> UserManager.getInstance().getUser().getHeadFrame() == 2));
         assertEquals(ResourceText.getRequestUrl(R.string.title_take_off), wear.getText().toString());
+    }
+
+    /** The shop's buy button and its dialog's buy-now, by their words. */
+    private static void buy(DecorateActivity shop) throws InterruptedException {
+        OnScreen.tapWord(shop.getWindow().getDecorView(), shop.getString(R.string.title_buy));
+        assertTrue("no buy dialog", awaitInOwnApp(() -> shop.getSupportFragmentManager().findFragmentByTag("HeadFrameDialogFragment") != null
+                && ((DialogFragment) shop.getSupportFragmentManager().findFragmentByTag("HeadFrameDialogFragment")).getDialog() != null));
+        OnScreen.tapWord(((DialogFragment) shop.getSupportFragmentManager().findFragmentByTag("HeadFrameDialogFragment")).getDialog().getWindow().getDecorView(),
+                shop.getString(R.string.title_buy_immediately));
     }
 
     @Test
@@ -133,7 +127,7 @@ public class DecorationsTest {
         TestAccounts.signIn("t_effect_wearer");
         View slot = openMineTab().findViewById(R.id.dv_decorate3);
         assertTrue("no effect in the dress center", awaitInOwnApp(() -> texts(slot).contains("Starlight")));
-        tap(slot);
+        OnScreen.tapWord(slot, "Starlight");
         DecorateActivity shop = TestAccounts.started(DecorateActivity.class);
         assertTrue("the shop's effects are not shown", awaitInOwnApp(() -> texts(shop.getWindow().getDecorView()).contains("Sports car trail")));
 
@@ -141,7 +135,7 @@ public class DecorationsTest {
         MyShowEffectFragment effects = shown(mineDecorations, MyShowEffectFragment.class);
         TextView wearEffect = effects.getView().findViewById(R.id.btn_decorate);
         assertTrue("the level's effect is not held", awaitInOwnApp(() -> wearEffect.isShown() && texts(effects.getView()).contains("Starlight")));
-        tap(wearEffect);
+        OnScreen.tapWord(effects.getView(), wearEffect.getText().toString());
         assertTrue("the effect is not put on", awaitInOwnApp(() -> UserManager.getInstance().getUser().getShowEffectId() == 1));
 
         TabLayout tabs = mineDecorations.findViewById(R.id.tl_category);
