@@ -66,18 +66,12 @@ public class LineChatPostsTest {
         return new LineChatDynamicBean(posted.get().optJSONObject("data"));
     }
 
-    /** The list's row at position, laid out on a phone's screen; null while there is none. */
-    private static View laidOutRow(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
-        return row == null ? null : row.itemView;
-    }
-
-    private static void confirm(FragmentActivity screen) {
+    /** The list's row at position, once the user has scrolled the list to it and it shows; null while there is none. */
+    private static View shownRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("NormalDialogFragment");
-        dialog.getDialog().findViewById(R.id.tv_sure).performClick();
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        return row == null || !OnScreen.onScreen(row.itemView) ? null : row.itemView;
     }
 
     @Test
@@ -110,6 +104,7 @@ public class LineChatPostsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void aDynamicsDetailShowsItOnceTakesAReplyToACommentAndDeletesOnesOwn() throws Exception {
         TestAccounts.signIn("anchor5");
         LineChatDynamicBean dynamic = published("Comment on me");
@@ -123,44 +118,42 @@ public class LineChatPostsTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), LineChatDynamicDetailActivity.class).putExtra("dynamic_bean", dynamic);
         LineChatDynamicDetailActivity detail = Robolectric.buildActivity(LineChatDynamicDetailActivity.class, open).setup().get();
         RecyclerView list = detail.findViewById(com.fenretia.android.xiu.R.id.smart_recyclerview);
-        assertTrue("comment not shown", await(() -> laidOutRow(list, 2) != null && list.getChildCount() == 3 && TestAccounts.texts(laidOutRow(list, 2)).contains("Thanks for looking")));
+        View root = detail.getWindow().getDecorView();
+        assertTrue("comment not shown", await(() -> shownRow(list, 2) != null && list.getAdapter().getItemCount() == 3 && TestAccounts.texts(shownRow(list, 2)).contains("Thanks for looking")));
         // the dynamic once at the top, its comment count, then the comment alone
         assertEquals(1, TestAccounts.texts(list).stream().filter("Comment on me"::equals).count());
-        assertEquals(Collections.singletonList("评论（1）"), TestAccounts.texts(laidOutRow(list, 1)));
-        View comment = laidOutRow(list, 2);
+        assertEquals(Collections.singletonList("评论（1）"), TestAccounts.texts(shownRow(list, 1)));
+        View comment = shownRow(list, 2);
         assertEquals(null, TestAccounts.first(comment, LineChatDynamicBaseView.class));
         assertEquals(3, TestAccounts.texts(comment).size()); // name, text, time
 
         // the anchor's name: a reply to their comment
-        TextView anchor = comment.findViewById(R.id.tv_name);
-        String name = anchor.getText().toString();
-        assertTrue(anchor.getWidth() > 1 && anchor.getHeight() > 1);
-        TestAccounts.tap(anchor);
-        EditText input = detail.findViewById(R.id.et_chat_edit);
-        assertEquals("回复 " + name, input.getHint().toString());
-        input.setText("Changed my mind");
-        TestAccounts.tap(detail.findViewById(R.id.btn_send_chat));
-        String reply = "回复 " + name + ": Changed my mind";
-        assertTrue("reply not shown", await(() -> laidOutRow(list, 0) != null && TestAccounts.texts(list).contains(reply)));
+        String name = ((TextView) comment.findViewById(R.id.tv_name)).getText().toString();
+        OnScreen.tapWord(comment, name);
+        String hint = "回复 " + name;
+        ((EditText) OnScreen.reach(TestAccounts.shown(root, hint))).setText("Changed my mind");
+        OnScreen.tapWord(root, "评论");
+        String reply = hint + ": Changed my mind";
+        assertTrue("reply not shown", await(() -> shownRow(list, 2) != null && TestAccounts.texts(list).contains(reply)));
 
         // one's own comment: deleted once confirmed
-        laidOutRow(list, 0);
-        for (int i = 0; i < list.getChildCount(); i++) if (TestAccounts.texts(list.getChildAt(i)).contains(reply)) TestAccounts.tap(list.getChildAt(i).findViewById(R.id.tv_content));
-        confirm(detail);
-        assertTrue("comment still shown", await(() -> laidOutRow(list, 0) != null && !TestAccounts.texts(list).contains(reply)));
+        for (int i = 2; i < list.getAdapter().getItemCount(); i++) if (TestAccounts.texts(shownRow(list, i)).contains(reply)) OnScreen.tapWord(shownRow(list, i), reply);
+        awaitInOwnApp(() -> detail.getSupportFragmentManager().findFragmentByTag("NormalDialogFragment") != null);
+        OnScreen.tapWord(((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("NormalDialogFragment")).getDialog().getWindow().getDecorView(), detail.getString(R.string.common_sure));
+        assertTrue("comment still shown", await(() -> shownRow(list, 2) != null && !TestAccounts.texts(list).contains(reply)));
         assertTrue(TestAccounts.texts(list).contains("Thanks for looking"));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void aUserFollowsAnAnchorFromTheCallProfile() throws Exception {
         TestAccounts.signIn("t_chat_follower");
         TestAccounts.ownApp();
         // The extras RoomJumper opens an anchor's call profile with.
         Intent open = new Intent(RuntimeEnvironment.getApplication(), LineChatUserInfoActivity.class).putExtra("uid", 10004).putExtra("userType", 7).putExtra("entry", 0);
         LineChatUserInfoActivity profile = Robolectric.buildActivity(LineChatUserInfoActivity.class, open).setup().get();
-        assertTrue("profile not shown", await(() -> profile.findViewById(R.id.iv_follow) != null && profile.findViewById(R.id.iv_follow).isShown()));
-        profile.findViewById(R.id.iv_follow).performClick();
+        OnScreen.tapPicture(profile.getWindow().getDecorView(), R.drawable.bg_linechat_dyn_follow_selector); // the follow button, by its picture
         assertTrue("not followed", await(() -> UserManager.getInstance().getUser().getuLineChatAttnOthersIds().contains("10004")));
         // the follow list is the account's: signing in again brings it back
         TestAccounts.signIn("t_chat_follower");
@@ -188,8 +181,8 @@ public class LineChatPostsTest {
         View root = detail.getWindow().getDecorView();
         RecyclerView list = detail.findViewById(com.fenretia.android.xiu.R.id.smart_recyclerview);
         assertTrue("comments not listed", await(() -> list.getAdapter().getItemCount() == 12)); // the post, its count, a page of comments
-        ((EditText) com.cydero.m95xiu.OnScreen.reach(TestAccounts.shown(root, "发表评论"))).setText("Late to the party");
-        com.cydero.m95xiu.OnScreen.tapWord(root, "评论");
+        ((EditText) OnScreen.reach(TestAccounts.shown(root, "发表评论"))).setText("Late to the party");
+        OnScreen.tapWord(root, "评论");
         assertTrue("comment not listed", await(() -> {
             list.scrollToPosition(2); // the user scrolls past the post to the comments
             return TestAccounts.texts(list).contains("Late to the party");
