@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.cydero.m95xiu.OnScreen;
 import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.linechat.service.LineChatService;
 import com.fenretia.android.subanchor.R;
@@ -28,12 +29,13 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.function.BooleanSupplier;
 
 /**
- * A call from the profile of an anchor on air: it rings, the anchor
- * answers, the caller hangs up, pays the bill from their gold and rates the call; a next call that the gold left does not
- * pay is refused; the caller's records and the anchor's
- * earnings show it. Its own JVM: the call's socket would outlive it into another test.
+ * A call from the profile of an anchor on air, on a phone's screen: it rings, the anchor answers, the caller opens the
+ * call's gift list, hangs up, pays the bill from their gold and rates the call; a next call that the gold left does not
+ * pay is refused; the caller's records and the anchor's earnings show it. Its own JVM: the call's socket would outlive it
+ * into another test.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
 public class LineChatCallTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
 
@@ -67,7 +69,7 @@ public class LineChatCallTest {
         await(() -> "60/m".equals(((TextView) video.findViewById(R.id.tv_price)).getText().toString()));
 
         localapi.ShopApi.grantGold("caller_job", 100);
-        video.performClick();
+        OnScreen.tapWord(profile.getWindow().getDecorView(), "60/m");
         Intent[] call = new Intent[1];
         await(() -> (call[0] = call[0] != null ? call[0] : started(LineChatActivity.class)) != null);
         LineChatService service = Robolectric.buildService(LineChatService.class).create().get();
@@ -84,9 +86,14 @@ public class LineChatCallTest {
         await(() -> screen.getSupportFragmentManager().findFragmentByTag("LineChatAppraiseDialogFragment") != null);
         View bill = screen.getSupportFragmentManager().findFragmentByTag("LineChatAppraiseDialogFragment").getView();
         assertEquals("60", ((TextView) bill.findViewById(R.id.tv_coin)).getText().toString());
-        // The caller rates the call (four stars) and sends it: the rating is taken and the bill closes.
-        ((android.widget.RatingBar) bill.findViewById(R.id.rb_appraise)).setRating(4);
-        bill.findViewById(R.id.tv_sure).performClick();
+        // The caller rates the call (a finger on the fourth of five stars) and sends it: the rating is taken and the bill closes.
+        android.widget.RatingBar stars = bill.findViewById(R.id.rb_appraise); // a bar that takes the finger itself (not clickable)
+        assertTrue("the stars are not on the screen", OnScreen.onScreen(stars));
+        int[] at = new int[2];
+        stars.getLocationInWindow(at);
+        OnScreen.drag(stars, at[0] + stars.getWidth() * 0.7f, at[1] + stars.getHeight() / 2f, at[0] + stars.getWidth() * 0.7f, at[1] + stars.getHeight() / 2f, 1, 50);
+        assertEquals(4f, stars.getRating(), 0f);
+        OnScreen.tapWord(bill, screen.getString(R.string.tv_sure));
         await(() -> screen.getSupportFragmentManager().findFragmentByTag("LineChatAppraiseDialogFragment") == null);
 
         // The caller's gold paid the bill: the mine tab shows what is left, which pays no second minute; a new call is refused
@@ -98,7 +105,7 @@ public class LineChatCallTest {
         String need = app.getString(com.fenretia.android.xiu.R.string.mine_head_wealth_need) + 940
                 + app.getString(com.fenretia.android.xiu.R.string.mine_head_wealth_upgrade);
         await(() -> wealth.getText().toString().startsWith(need));
-        video.performClick();
+        OnScreen.tapWord(profile.getWindow().getDecorView(), "60/m");
         await(() -> profile.getSupportFragmentManager().findFragmentByTag("mRechargeRemindDialg") != null);
         assertEquals(null, started(LineChatActivity.class));
 
