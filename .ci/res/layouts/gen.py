@@ -2609,12 +2609,14 @@ def stand_apart(M, children, root):
             children[None] = [k if k != top else '#scroll56' for k in children[None]]
             children['#scroll56'] = [top]
         else:
-            kids = [k for k in children[None] if k not in ('doby_statusbar_title_holder_id', 'title_bar') and k not in lp]
+            # a bar the code keeps at the screen's foot ('foot': the call's menu, slid down out of sight) stays below it
+            foot = [k for k in children[None] if M.views[k].get('foot')]
+            kids = [k for k in children[None] if k not in ('doby_statusbar_title_holder_id', 'title_bar') and k not in lp and k not in foot]
             ll = M.view('#scroll56_ll')
             ll.update(final='android.widget.LinearLayout', parent='#scroll56')
             children['#scroll56_ll'] = kids
             children['#scroll56'] = ['#scroll56_ll']
-            children[None] = [k for k in children[None] if k not in kids] + ['#scroll56']
+            children[None] = [k for k in children[None] if k not in kids and k not in foot] + ['#scroll56'] + foot
     title_first(M, children, root)
     for key, kids in children.items():
         t = ftype(key)
@@ -2648,6 +2650,11 @@ def stand_apart(M, children, root):
         for k in kids:
             if fills(M, children, k):   # measured at its height, then shrunk or grown to the room left (0dp is 0 in a wrapping row)
                 M.views[k].setdefault('extra_attrs', []).append('android:layout_weight="1"')
+    foot = [k for k in children.get(None, []) if M.views[k].get('foot') and M.views[k]['id']]
+    if foot and '#scroll56' in children[None] and is_subtype(root, 'android.widget.RelativeLayout'):   # the scroll ends above the foot's bar
+        M.views[foot[0]]['extra_attrs'] = [a for a in M.views[foot[0]].get('extra_attrs', []) if not a.startswith('android:layout_below')] + \
+            ['android:layout_alignParentBottom="true"']
+        M.views['#scroll56'].setdefault('extra_attrs', []).append('android:layout_above="@id/%s"' % M.views[foot[0]]['id'])
 
 
 def is_item_scope(S):

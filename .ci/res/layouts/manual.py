@@ -496,3 +496,13 @@ for vid in [k for k, v in models[L].views.items() if not v.get('parent') and k n
     models[L].views[vid]['parent'] = '#menu_row'
 models[L].views.move_to_end('imgv_apple_bomb')
 attr(L, 'imgv_apple_bomb', 'android:visibility="gone"')
+# ---------------------------------------------------------------- s4-layouts: the call screen's menu (issue 64)
+# LineChatMenu's parent llyt_menu is a bar at the screen's foot: hideMenu slides it down by 100dp (hiddenOffset) out of
+# sight, showMenu back to 0. It stands below the screen's scrolling content, its controls (camera, beauty, gift, free,
+# close camera, quiet, hang up, answer) side by side in one row (they stood in a column below the video, hang up at y 699)
+L = 'activity_linechat'
+models[L].views['llyt_menu']['foot'] = True
+bar = models[L].view('#menu_bar')
+bar.update(types=['android.widget.LinearLayout'], parent='llyt_menu', extra_attrs=['android:orientation="horizontal"'])
+for vid in [k for k, v in models[L].views.items() if v.get('parent') == 'llyt_menu' and k != '#menu_bar']:
+    models[L].views[vid]['parent'] = '#menu_bar'
