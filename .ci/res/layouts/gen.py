@@ -2559,9 +2559,15 @@ def panels_hidden(M, children):
             v.setdefault('extra_attrs', []).append('android:visibility="gone"')
 
 
+def grows_to_rows(t):
+    """A list that grows to all its rows: a Nested* one, or one whose onMeasure offers it all the height there is (FindGridView:
+    MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, AT_MOST)); its screen scrolls it."""
+    return t.rsplit('.', 1)[-1].startswith('Nested') or 'Integer.MAX_VALUE >> 2' in class_code(t)
+
+
 def fills(M, children, key):
     v = M.views[key]
-    if v['final'].rsplit('.', 1)[-1].startswith('Nested'):   # a list that grows to its rows, to sit in a scroll view
+    if grows_to_rows(v['final']):   # a list that grows to its rows, to sit in a scroll view
         return False
     return v.get('fill') or any(is_subtype(v['final'], t) for t in FILLS) or v['final'].endswith(('ViewPager', 'ViewPager2')) or \
         v['final'] != 'android.view.ViewStub' and any(fills(M, children, k) for k in children.get(key, ()))
@@ -2600,7 +2606,7 @@ def stand_apart(M, children, root):
     top = '#stack_root' if '#stack_root' in children else None
     many = len([k for k in children[top] if sized(k) and not fills(M, children, k)]) > 12 and not any(
         fills(M, children, k) and M.views[k]['final'].endswith(('ViewPager', 'ViewPager2')) for k in children[top])   # a pager has no height in a scroll
-    nested = [k for k, v in M.views.items() if v['final'].rsplit('.', 1)[-1].startswith('Nested')]
+    nested = [k for k, v in M.views.items() if grows_to_rows(v['final'])]
     if (nested or many) and M.name not in ROWS and not any(is_scroll(v['final']) for v in M.views.values()) and \
             (top or is_subtype(root, 'android.widget.LinearLayout') or is_subtype(root, 'android.widget.RelativeLayout')):
         sk = M.view('#scroll56')
@@ -3385,6 +3391,23 @@ def numbered_cards_row(M, children):
                 M.views[k].setdefault('extra_attrs', []).append('android:layout_weight="1"')
 
 
+# ---------------------------------------------------------------- s4-layouts: a refresh layout laid over a FrameLayout fills it
+# A refresh layout that a FrameLayout holds as a layer is as tall as the FrameLayout, and its list is as tall as it: a
+# wrap_content list measures only what its layout manager lays out unbounded (a StaggeredGridLayoutManager, the short-video
+# tab's, measured its padding: 360x15 in a 462 px page)
+def layers_fill(M, children, root):
+    for key, kids in children.items():
+        if not stacks_at_corner(root if key is None else M.views[key]['final']):
+            continue
+        for k in kids:
+            v = M.views[k]
+            if is_subtype(v['final'], REFRESH_BASE) and not v.get('height'):
+                v['height'] = 'match_parent'
+                for c in children.get(k, []):
+                    if c in REFRESH_CONTENT and not M.views[c].get('height'):
+                        M.views[c]['height'] = 'match_parent'
+
+
 def render(M):
     for key, v in M.views.items():
         v['types'] = class_types(v['types'], v['id'])
@@ -3449,6 +3472,7 @@ def render(M):
     input_layers(M, children, root)
     panel_layers(M, children)
     icons_over_list(M, children, root)   # calls stand_apart
+    layers_fill(M, children, root)
     panel_blank_and_strips(M, children, root)
     form_scrolls(M, children, root)
     if not can_hold(root) and children.get(None):

@@ -506,3 +506,7 @@ bar = models[L].view('#menu_bar')
 bar.update(types=['android.widget.LinearLayout'], parent='llyt_menu', extra_attrs=['android:orientation="horizontal"'])
 for vid in [k for k, v in models[L].views.items() if v.get('parent') == 'llyt_menu' and k != '#menu_bar']:
     models[L].views[vid]['parent'] = '#menu_bar'
+# ---------------------------------------------------------------- s4-layouts: the find tab (issue 64)
+# FindFragment's menu button (btn_menu) stands at the right end of the tab strip (tpi) it shares the top with: at the left
+# it lay over the strip's first title
+attr('fragment_find', 'btn_menu', 'android:layout_gravity="end"')
