@@ -3251,6 +3251,9 @@ def merge_stands_apart(M, kids):
     ids = [k for k in kids if M.views[k]['id']]
     for i, k in enumerate(ids[1:]):
         M.views[k].setdefault('extra_attrs', []).append('android:layout_below="@id/%s"' % M.views[ids[i]]['id'])
+    for k in kids:   # a view with no id (a data-binding tag) below them all: not over the first (the phone field's et_view)
+        if ids and not M.views[k]['id'] and not M.views[k]['tag'].startswith('layout/'):
+            M.views[k].setdefault('extra_attrs', []).append('android:layout_below="@id/%s"' % M.views[ids[-1]]['id'])
 
 
 # A mask (a clicked view named *mask*, whose visibility its code sets: LivingListViewFragment's mask behind its top

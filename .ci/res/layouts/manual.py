@@ -510,3 +510,32 @@ for vid in [k for k, v in models[L].views.items() if v.get('parent') == 'llyt_me
 # FindFragment's menu button (btn_menu) stands at the right end of the tab strip (tpi) it shares the top with: at the left
 # it lay over the strip's first title
 attr('fragment_find', 'btn_menu', 'android:layout_gravity="end"')
+# ---------------------------------------------------------------- s4-layouts: the splash's close, the family's rewards, the mine tab's counters (issue 64)
+# The splash (SplashPosterHelper: its picture, of any size, and the close word over it) shows the close at its top right
+# corner, over the picture (below a large picture it stood at y 640 with 0 px)
+attr('layout_welcome_splash', 'tv_close', 'android:layout_alignParentEnd="true"')
+# A family reward box page (family_mass_reward_box: the box's picture, names, counts, its contents and the allocation
+# button) scrolls: its allocation btn_disctribut, last in the column, got 0 px below the box's picture
+L = 'family_mass_reward_box'
+page = models[L].view('#page')
+page.update(types=['androidx.core.widget.NestedScrollView'], fill=True)
+for vid in [k for k, v in models[L].views.items() if not v.get('parent') and k != '#page']:
+    models[L].views[vid]['parent'] = '#page'
+# The mine tab's counters (tv_fans, tv_attention, tv_fans_member: MineFragment clicks them; they read a bare number) stand
+# side by side, each in a cell with its title word (tv_title_fans, tv_title_attention, tv_title_fans_group) at the cell's
+# foot over the counter, which takes a finger anywhere on the cell (the titles had no word and stood far below)
+L = 'fragment_xiu_mine'
+row = models[L].view('#counters')
+row.update(types=['android.widget.LinearLayout'], parent='gp_count', extra_attrs=['android:orientation="horizontal"'])
+for count, title in (('tv_fans', 'tv_title_fans'), ('tv_attention', 'tv_title_attention'), ('tv_fans_member', 'tv_title_fans_group')):
+    cell = models[L].view('#cell_' + count)
+    cell.update(types=['android.widget.FrameLayout'], parent='#counters', width='0dp', extra_attrs=['android:layout_weight="1"'])
+    models[L].views[count].update(parent='#cell_' + count, width='match_parent')
+    attr(L, count, 'android:paddingBottom="24dp"')
+    models[L].views[title].update(parent='#cell_' + count, layer=True)
+    models[L].views.move_to_end(title)
+    attr(L, title, 'android:text="@string/%s"' % title)
+    attr(L, title, 'android:layout_gravity="bottom"')
+# The third-party sign-up profile (ModifyNameActivity): the head it loads (the account's picture, of any size) is 80dp
+# square, so the name, sex and Done below it stay on the screen (a large head pushed them to y 640 with 0 px)
+models['activity_modify_name'].views['imgv_head'].update(width='80dp', height='80dp')
