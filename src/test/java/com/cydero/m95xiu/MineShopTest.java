@@ -38,6 +38,8 @@ import org.robolectric.RuntimeEnvironment;
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
 public class MineShopTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    /** The titles of the counters that open the gift records and the coin exchange. */
+    private static final int GIFTS = R.string.tv_title_fans, EXCHANGE = R.string.tv_title_attention;
 
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
 
@@ -56,11 +58,14 @@ public class MineShopTest {
         return seen.isEmpty() ? null : seen.get(0);
     }
 
-    /** Taps a view once it listens, with DobyApp.app() pointing at this test's app. */
-    private void tap(View view) throws InterruptedException {
-        assertTrue("nothing listens to " + view, awaitInOwnApp(view::hasOnClickListeners));
-        app.getPackageManager();
-        view.performClick();
+    /** Puts a finger on the mine tab's counter titled word: the title stands on its counter, which takes the tap. */
+    static void tapCounter(View page, String word) throws InterruptedException {
+        TextView title = TestAccounts.shown(page, word);
+        int[] at = new int[2];
+        title.getLocationInWindow(at);
+        View counter = OnScreen.under(page.getRootView(), at[0] + title.getWidth() / 2, at[1] + title.getHeight() / 2);
+        assertTrue("a finger on \"" + word + "\" touches nothing", counter != null && counter != page.getRootView());
+        TestAccounts.tap(OnScreen.reach(counter));
     }
 
     @Test
@@ -73,9 +78,9 @@ public class MineShopTest {
         int diamonds = UserManager.getInstance().getUser().getDiamond();
         assertTrue("no diamonds: " + diamonds, diamonds >= 200);
         View page = openMineTab();
-        tap(page.findViewById(R.id.tv_fans));
+        tapCounter(page, app.getString(GIFTS));
         assertTrue("the gift records were not opened", started(com.cydero.m95xiu.balance.activity.GiftRecordActivity.class) != null);
-        tap(page.findViewById(R.id.tv_attention));
+        tapCounter(page, app.getString(EXCHANGE));
         CoinExchargeActivity exchange = Robolectric.buildActivity(CoinExchargeActivity.class, started(CoinExchargeActivity.class)).setup().get();
         TextView shown = exchange.findViewById(R.id.tv_diamond);
         assertEquals(String.valueOf(diamonds), shown.getText().toString());
