@@ -29,8 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.function.BooleanSupplier;
 
 /**
- * A call from the profile of an anchor on air, on a phone's screen: it rings, the anchor answers, the caller opens the
- * call's gift list, hangs up, pays the bill from their gold and rates the call; a next call that the gold left does not
+ * A call from the profile of an anchor on air, on a phone's screen: it rings, the anchor answers, the caller hangs up, pays the bill from their gold and rates the call; a next call that the gold left does not
  * pay is refused; the caller's records and the anchor's earnings show it. Its own JVM: the call's socket would outlive it
  * into another test.
  */
@@ -57,6 +56,14 @@ public class LineChatCallTest {
         return null;
     }
 
+    /** A finger on the video's upper part, where no panel lies (the screen takes no panel request within 300 ms of the last). */
+    private static void tapTheVideo(View window) throws InterruptedException {
+        Thread.sleep(400);
+        OnScreen.drag(window, window.getWidth() / 2f, window.getHeight() / 5f, window.getWidth() / 2f, window.getHeight() / 5f, 1, 50);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        Thread.sleep(400);
+    }
+
     @Test
     public void callToLilyOnAirIsAnsweredAndPaidFromTheCallersGoldAndANextOneIsRefusedWhenItIsShort() throws Exception {
         TestAccounts.signIn("caller_job");
@@ -79,7 +86,10 @@ public class LineChatCallTest {
         assertTrue(screen.vm().getState().isConnected()); // ringing
         await(() -> screen.vm().getState().isPending()); // the anchor answered: talking
 
-        screen.findViewById(R.id.tv_hang_up).performClick();
+        // the hang-up, by its word: the menu slid away meanwhile, and a tap on the video brings it back
+        View window = screen.getWindow().getDecorView();
+        tapTheVideo(window);
+        OnScreen.tapWord(window, screen.getString(R.string.tv_hang_up));
         await(() -> screen.vm().getState().isWaiting());
         assertEquals(3, screen.vm().getState().endReason); // the caller hung up
         // The bill: the first minute, begun at the answer, at the video price.
