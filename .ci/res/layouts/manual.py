@@ -539,3 +539,14 @@ for count, title in (('tv_fans', 'tv_title_fans'), ('tv_attention', 'tv_title_at
 # The third-party sign-up profile (ModifyNameActivity): the head it loads (the account's picture, of any size) is 80dp
 # square, so the name, sex and Done below it stay on the screen (a large head pushed them to y 640 with 0 px)
 models['activity_modify_name'].views['imgv_head'].update(width='80dp', height='80dp')
+# The line-chat details (LineChatDataActivity): the signature field (etDeclaration, which the code fills only with a
+# signature the anchor has) says what it is by its hint, and its label (the declaration's title) shows that word
+attr('activity_line_chat_data', 'activity_line_chat_data_personal_declaration_et', 'android:hint="@string/activity_line_chat_data_personal_declaration_et"')
+attr('activity_line_chat_data', 'activity_line_chat_data_personal_declaration_tv', 'android:text="@string/activity_line_chat_data_personal_declaration_et"')
+# ---------------------------------------------------------------- s4-layouts: the studio's PK panels' words (issue 63)
+# PkFeature.onClick tells the PK kinds apart by the tab clicked (tv_pk_old, tv_pk_rank, tv_pk_split) and the ranked panel
+# starts matching from tv_start_match; the code sets none of their words: each shows the word named after its id, as the
+# label rule gives a clicked control (they had none, 0 px wide)
+for vid in ('tv_pk_old', 'tv_pk_rank', 'tv_pk_split'):
+    attr('layout_studio_pk_view', vid, 'android:text="@string/%s"' % vid)
+attr('layout_studio_rank_pk', 'tv_start_match', 'android:text="@string/tv_start_match"')
