@@ -100,9 +100,10 @@ public class FansGroupActivityTest {
     /** The anchor of the club joined above opens it from the mine tab's fans-club counter, renames it (not to nothing) and re-badges it. */
     static void theAnchorOpensTheClubFromTheMineTabRenamesAndRebadgesIt() throws Exception {
         signIn("anchor5");
-        TextView members = TestAccounts.openMineTab().findViewById(R.id.tv_fans_member);
+        View mine = TestAccounts.openMineTab();
+        TextView members = mine.findViewById(R.id.tv_fans_member);
         assertTrue("the club's members are not counted", await(() -> "1".contentEquals(members.getText())));
-        TestAccounts.tap(members);
+        MineShopTest.tapCounter(mine, mine.getContext().getString(R.string.tv_title_fans_group));
         FansGroupActivity club = started(FansGroupActivity.class);
         assertTrue("the club was not loaded", await(() -> ((TextView) club.findViewById(R.id.tv_fans_group_join_price)).length() > 0));
         tapSettings(club);
@@ -146,10 +147,10 @@ public class FansGroupActivityTest {
         }
     }
 
-    /** The signed-in anchor's club, opened from the mine tab's fans-club counter. */
+    /** The signed-in anchor's club, opened from the mine tab's fans-club counter by its title. */
     private static FansGroupActivity clubFromMineTab() throws Exception {
-        TextView members = TestAccounts.openMineTab().findViewById(R.id.tv_fans_member);
-        TestAccounts.tap(members);
+        View mine = TestAccounts.openMineTab();
+        MineShopTest.tapCounter(mine, mine.getContext().getString(R.string.tv_title_fans_group));
         FansGroupActivity club = started(FansGroupActivity.class);
         assertTrue("the club was not loaded", await(() -> ((TextView) club.findViewById(R.id.tv_fans_group_join_price)).length() > 0));
         return club;
