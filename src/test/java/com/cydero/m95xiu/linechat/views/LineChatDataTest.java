@@ -26,7 +26,11 @@ import org.robolectric.shadows.ShadowToast;
  * line-chat tests the row's route started the welcome screen (an earlier test's sign-in state).
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
 public class LineChatDataTest {
+    /** The signature field's hint. */
+    private static final int SIGNATURE = R.string.activity_line_chat_data_personal_declaration_et;
+
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
 
     /** The anchor's details: profession, age and signature saved show on reopening; a second save replaces them. */
@@ -46,11 +50,12 @@ public class LineChatDataTest {
             shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife's click debouncer re-arms
             TestAccounts.tap(TestAccounts.shown(details.getWindow().getDecorView(), s == 0 ? details.getString(R.string.activity_line_chat_data_age_tv) : saves[0][1]));
             View input = dialog(details, "LineChatDataInputDialogFragment");
-            ((EditText) input.findViewById(R.id.dialog_line_chat_input_et)).setText(saves[s][1]);
+            OnScreen.reach(TestAccounts.first(input, EditText.class)).setText(saves[s][1]); // the dialog's one field
             OnScreen.tapWord(input, details.getString(R.string.tv_sure));
-            ((EditText) details.findViewById(R.id.activity_line_chat_data_personal_declaration_et)).setText(saves[s][2]);
+            // the signature, in the field its hint names (once filled, the field shows what it holds)
+            ((EditText) OnScreen.reach(TestAccounts.shown(details.getWindow().getDecorView(), s == 0 ? details.getString(SIGNATURE) : saves[0][2]))).setText(saves[s][2]);
             ShadowToast.reset();
-            ((com.welraro.android.sdk.view.TitleBarView) details.findViewById(R.id.title_bar)).getTvRights().get(0).performClick();
+            OnScreen.tapPicture(details.getWindow().getDecorView(), R.drawable.line_chat_manage_save_selector);
             assertTrue("not saved", await(() -> "Saved".equals(ShadowToast.getTextOfLatestToast())));
             details.finish();
             details = openDetails(manage);
