@@ -496,3 +496,57 @@ for vid in [k for k, v in models[L].views.items() if not v.get('parent') and k n
     models[L].views[vid]['parent'] = '#menu_row'
 models[L].views.move_to_end('imgv_apple_bomb')
 attr(L, 'imgv_apple_bomb', 'android:visibility="gone"')
+# ---------------------------------------------------------------- s4-layouts: the call screen's menu (issue 64)
+# LineChatMenu's parent llyt_menu is a bar at the screen's foot: hideMenu slides it down by 100dp (hiddenOffset) out of
+# sight, showMenu back to 0. It stands below the screen's scrolling content, its controls (camera, beauty, gift, free,
+# close camera, quiet, hang up, answer) side by side in one row (they stood in a column below the video, hang up at y 699)
+L = 'activity_linechat'
+models[L].views['llyt_menu']['foot'] = True
+bar = models[L].view('#menu_bar')
+bar.update(types=['android.widget.LinearLayout'], parent='llyt_menu', extra_attrs=['android:orientation="horizontal"'])
+for vid in [k for k, v in models[L].views.items() if v.get('parent') == 'llyt_menu' and k != '#menu_bar']:
+    models[L].views[vid]['parent'] = '#menu_bar'
+# ---------------------------------------------------------------- s4-layouts: the find tab (issue 64)
+# FindFragment's menu button (btn_menu) stands at the right end of the tab strip (tpi) it shares the top with: at the left
+# it lay over the strip's first title
+attr('fragment_find', 'btn_menu', 'android:layout_gravity="end"')
+# ---------------------------------------------------------------- s4-layouts: the splash's close, the family's rewards, the mine tab's counters (issue 64)
+# The splash (SplashPosterHelper: its picture, of any size, and the close word over it) shows the close at its top right
+# corner, over the picture (below a large picture it stood at y 640 with 0 px)
+attr('layout_welcome_splash', 'tv_close', 'android:layout_alignParentEnd="true"')
+# A family reward box page (family_mass_reward_box: the box's picture, names, counts, its contents and the allocation
+# button) scrolls: its allocation btn_disctribut, last in the column, got 0 px below the box's picture
+L = 'family_mass_reward_box'
+page = models[L].view('#page')
+page.update(types=['androidx.core.widget.NestedScrollView'], fill=True)
+for vid in [k for k, v in models[L].views.items() if not v.get('parent') and k != '#page']:
+    models[L].views[vid]['parent'] = '#page'
+# The mine tab's counters (tv_fans, tv_attention, tv_fans_member: MineFragment clicks them; they read a bare number) stand
+# side by side, each in a cell with its title word (tv_title_fans, tv_title_attention, tv_title_fans_group) at the cell's
+# foot over the counter, which takes a finger anywhere on the cell (the titles had no word and stood far below)
+L = 'fragment_xiu_mine'
+row = models[L].view('#counters')
+row.update(types=['android.widget.LinearLayout'], parent='gp_count', extra_attrs=['android:orientation="horizontal"'])
+for count, title in (('tv_fans', 'tv_title_fans'), ('tv_attention', 'tv_title_attention'), ('tv_fans_member', 'tv_title_fans_group')):
+    cell = models[L].view('#cell_' + count)
+    cell.update(types=['android.widget.FrameLayout'], parent='#counters', width='0dp', extra_attrs=['android:layout_weight="1"'])
+    models[L].views[count].update(parent='#cell_' + count, width='match_parent')
+    attr(L, count, 'android:paddingBottom="24dp"')
+    models[L].views[title].update(parent='#cell_' + count, layer=True)
+    models[L].views.move_to_end(title)
+    attr(L, title, 'android:text="@string/%s"' % title)
+    attr(L, title, 'android:layout_gravity="bottom"')
+# The third-party sign-up profile (ModifyNameActivity): the head it loads (the account's picture, of any size) is 80dp
+# square, so the name, sex and Done below it stay on the screen (a large head pushed them to y 640 with 0 px)
+models['activity_modify_name'].views['imgv_head'].update(width='80dp', height='80dp')
+# The line-chat details (LineChatDataActivity): the signature field (etDeclaration, which the code fills only with a
+# signature the anchor has) says what it is by its hint, and its label (the declaration's title) shows that word
+attr('activity_line_chat_data', 'activity_line_chat_data_personal_declaration_et', 'android:hint="@string/activity_line_chat_data_personal_declaration_et"')
+attr('activity_line_chat_data', 'activity_line_chat_data_personal_declaration_tv', 'android:text="@string/activity_line_chat_data_personal_declaration_et"')
+# ---------------------------------------------------------------- s4-layouts: the studio's PK panels' words (issue 63)
+# PkFeature.onClick tells the PK kinds apart by the tab clicked (tv_pk_old, tv_pk_rank, tv_pk_split) and the ranked panel
+# starts matching from tv_start_match; the code sets none of their words: each shows the word named after its id, as the
+# label rule gives a clicked control (they had none, 0 px wide)
+for vid in ('tv_pk_old', 'tv_pk_rank', 'tv_pk_split'):
+    attr('layout_studio_pk_view', vid, 'android:text="@string/%s"' % vid)
+attr('layout_studio_rank_pk', 'tv_start_match', 'android:text="@string/tv_start_match"')

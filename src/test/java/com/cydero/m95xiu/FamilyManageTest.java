@@ -101,18 +101,45 @@ public class FamilyManageTest {
         OnScreen.tapWord(popup.getContentView(), entry);
     }
 
-    private static void tapInDialog(FragmentActivity screen, String tag, int id) throws InterruptedException {
-        awaitInOwnApp(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null);
+    /** Taps the word in the dialog shown under tag. */
+    private static void tapInDialog(FragmentActivity screen, String tag, String word) throws InterruptedException {
+        assertTrue("no " + tag, awaitInOwnApp(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null
+                && ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getDialog() != null));
         DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
-        View view = dialog.getDialog() != null ? dialog.getDialog().findViewById(id) : dialog.requireView().findViewById(id);
-        view.performClick();
+        OnScreen.tapWord(dialog.getDialog().getWindow().getDecorView(), word);
+    }
+
+    /** A finger held on the member's name in the members' list: the member's item takes the long press. */
+    private static void holdOn(FamilyMemberManageActivity screen, String name) throws InterruptedException {
+        View item = TestAccounts.shown(screen.getWindow().getDecorView(), name);
+        while (!item.isLongClickable()) item = (View) item.getParent();
+        int[] at = new int[2];
+        OnScreen.reach(item).getLocationInWindow(at);
+        float x = at[0] + item.getWidth() / 2f, y = at[1] + item.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        TestAccounts.ownApp();
+        item.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 100));
+        item.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    static View row(RecyclerView rows, int position) {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
+    /** The list's row at position, once the user has scrolled the list to it and it shows on the screen. */
+    static View row(RecyclerView rows, int position) throws InterruptedException {
+        rows.scrollToPosition(position);
+        assertTrue("row " + position + " is not on the screen", awaitInOwnApp(() -> !rows.isLayoutRequested() && rows.findViewHolderForAdapterPosition(position) != null
+                && OnScreen.onScreen(rows.findViewHolderForAdapterPosition(position).itemView)));
         return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The field under root that reads hint while empty, as a user finds where to type. */
+    static TextView field(View root, String hint) {
+        if (root instanceof android.widget.EditText && ((TextView) root).length() == 0 && hint.contentEquals(((TextView) root).getHint())) return OnScreen.reach((TextView) root);
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            TextView in = field(((android.view.ViewGroup) root).getChildAt(i), hint);
+            if (in != null) return in;
+        }
+        return null;
     }
 
     /** A request as the signed-in user (uid, session_id): what another user does on their own phone. */
@@ -142,16 +169,16 @@ public class FamilyManageTest {
     static void aUserFindsAFamilyAppliesAndItsOwnerTakesThemIn() throws Exception {
         signIn("t_fam_seeker");
         FamilySearchActivity search = open(FamilySearchActivity.class, new Intent());
-        ((TextView) search.findViewById(R.id.et_search)).setText("mona");
-        search.findViewById(R.id.tv_search).performClick();
+        field(search.getWindow().getDecorView(), search.getString(R.string.et_search)).setText("mona");
+        OnScreen.tapWord(search.getWindow().getDecorView(), "搜索");
         assertTrue("nothing found", awaitInOwnApp(() -> !search.getDatas().isEmpty()));
         assertEquals("Mona family", search.getDatas().get(0).getFamilyName());
-        row(search.getRecyclerView(), 0).performClick();
+        OnScreen.tapWord(row(search.getRecyclerView(), 0), "Mona family");
 
         FamilyDetailActivity page = started(FamilyDetailActivity.class);
         TextView apply = head(page).findViewById(R.id.btn_sign);
         assertTrue(awaitInOwnApp(() -> "申请加入".contentEquals(apply.getText())));
-        apply.performClick();
+        OnScreen.tapWord(head(page), "申请加入");
         assertTrue("not applied", awaitInOwnApp(() -> "审核中".contentEquals(apply.getText())));
 
         signIn("t_fam_other");
@@ -181,7 +208,7 @@ public class FamilyManageTest {
 
         // the member leaves from the menu, once sure: the page offers to apply again
         menu(joined, "退出帮会");
-        tapInDialog(joined, "NormalDialogFragment", R.id.tv_sure);
+        tapInDialog(joined, "NormalDialogFragment", joined.getString(R.string.common_sure));
         assertTrue("not quit", awaitInOwnApp(() -> UserManager.getInstance().getUser().getUserFamily() == null
                 && "申请加入".contentEquals(((TextView) head(joined).findViewById(R.id.btn_sign)).getText())));
     }
@@ -194,14 +221,14 @@ public class FamilyManageTest {
         FamilyMemberManageActivity screen = started(FamilyMemberManageActivity.class);
         assertTrue("no members: " + screen.getDatas().size(), awaitInOwnApp(() -> find(screen, first) != null && find(screen, second) != null));
 
-        screen.onLongClick(find(screen, first));
-        tapInDialog(screen, "ModifyHeadDialogFragment", R.id.tv_take_picture); // 设为副帮主
-        tapInDialog(screen, "NormalDialogFragment", R.id.tv_sure);
+        holdOn(screen, "t_fam_m1");
+        tapInDialog(screen, "ModifyHeadDialogFragment", "设为副帮主");
+        tapInDialog(screen, "NormalDialogFragment", screen.getString(R.string.common_sure));
         assertTrue("not appointed", awaitInOwnApp(() -> find(screen, first).getMemberType() == 2));
 
-        screen.onLongClick(find(screen, second));
-        tapInDialog(screen, "ModifyHeadDialogFragment", R.id.tv_album); // 踢出帮会
-        tapInDialog(screen, "NormalDialogFragment", R.id.tv_sure);
+        holdOn(screen, "t_fam_m2");
+        tapInDialog(screen, "ModifyHeadDialogFragment", "踢出帮会");
+        tapInDialog(screen, "NormalDialogFragment", screen.getString(R.string.common_sure));
         assertTrue("not kicked", awaitInOwnApp(() -> find(screen, second) == null));
 
         // the deputy may not remove the owner
@@ -211,9 +238,9 @@ public class FamilyManageTest {
         signIn("anchor3");
         FamilyMemberManageActivity again = open(FamilyMemberManageActivity.class, new Intent().putExtra("family_id", "303"));
         assertTrue(awaitInOwnApp(() -> find(again, first) != null && find(again, first).getMemberType() == 2));
-        again.onLongClick(find(again, first));
-        tapInDialog(again, "ModifyHeadDialogFragment", R.id.tv_take_picture); // 解除副帮主
-        tapInDialog(again, "NormalDialogFragment", R.id.tv_sure);
+        holdOn(again, "t_fam_m1");
+        tapInDialog(again, "ModifyHeadDialogFragment", "解除副帮主");
+        tapInDialog(again, "NormalDialogFragment", again.getString(R.string.common_sure));
         assertTrue("not relieved", awaitInOwnApp(() -> find(again, first) != null && find(again, first).getMemberType() == 0));
         assertEquals(null, find(again, second));
     }
@@ -228,20 +255,21 @@ public class FamilyManageTest {
         FamilyActivity home = openHome();
         menu(home, "帮会奖励");
         FamilyRewardActivity rewards = started(FamilyRewardActivity.class);
-        // the bronze box is the third page
-        assertTrue("no box", awaitInOwnApp(() -> {
-            View b = rewards.findViewById(R.id.vp) == null ? null : findText(rewards.getWindow().getDecorView(), "已获得 去分配");
-            return b != null;
-        }));
-        findText(rewards.getWindow().getDecorView(), "已获得 去分配").performClick();
+        // the page of the box the family earned (the bronze one) opens first; its button leads to the allocation. The page gets
+        // no height on a phone yet (its scroll is 360x0): the button is found by its word and clicked, not reached.
+        View[] allocate = new View[1];
+        assertTrue("no allocation button", awaitInOwnApp(() -> (allocate[0] = rewards.getWindow().getDecorView().getTouchables().stream()
+                .filter(v -> v instanceof TextView && "已获得 去分配".contentEquals(((TextView) v).getText())).findFirst().orElse(null)) != null));
+        TestAccounts.tap(allocate[0]);
         FamilyRewardAssActivity box = started(FamilyRewardAssActivity.class);
         assertTrue(awaitInOwnApp(() -> box.findViewById(R.id.root).getVisibility() == View.VISIBLE));
-        ((com.cydero.m95xiu.view.FamilyRewardTitleView) box.findViewById(R.id.item_svip)).getTv_right().performClick();
+        TextView svip = ((com.cydero.m95xiu.view.FamilyRewardTitleView) box.findViewById(R.id.item_svip)).getTv_right();
+        OnScreen.tapWord(box.findViewById(R.id.item_svip), svip.getText().toString());
         FamilyRewardAllMemberActivity members = started(FamilyRewardAllMemberActivity.class);
         assertTrue("no members", awaitInOwnApp(() -> members.getDatas().size() == 2));
         int position = members.getDatas().get(0).id == uid ? 0 : 1;
-        row(members.getRecyclerView(), position).performClick();
-        members.findViewById(R.id.tv_sure).performClick();
+        OnScreen.tapWord(row(members.getRecyclerView(), position), "t_fam_reward");
+        OnScreen.tapWord(members.getWindow().getDecorView(), members.getString(R.string.tv_sure));
         assertTrue("not handed out", awaitInOwnApp(members::isFinishing));
 
         FamilyRewardAssActivity after = open(FamilyRewardAssActivity.class, new Intent());
@@ -254,17 +282,6 @@ public class FamilyManageTest {
         assertEquals(7, UserManager.getInstance().getUser().getVipExpires());
     }
 
-    private static View findText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isEnabled()) return v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                View found = findText(((android.view.ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     static void theOwnerRenamesTheFamilyInItsSettings() throws Exception {
         signIn("anchor3");
         FamilyActivity home = openHome();
@@ -275,7 +292,7 @@ public class FamilyManageTest {
         awaitInOwnApp(() -> settings.getSupportFragmentManager().findFragmentByTag("EditableDialogFragment") != null);
         DialogFragment input = (DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("EditableDialogFragment");
         ((TextView) input.requireView().findViewById(R.id.et_content)).setText("Kai clan");
-        tapInDialog(settings, "EditableDialogFragment", R.id.tv_sure);
+        tapInDialog(settings, "EditableDialogFragment", settings.getString(R.string.tv_sure));
         assertEquals("Kai clan", ((TextView) settings.findViewById(R.id.tv_family_name)).getText().toString());
         OnScreen.tapWord(settings.getWindow().getDecorView(), settings.getString(R.string.btn_commit));
         assertTrue("not saved", awaitInOwnApp(settings::isFinishing));
@@ -286,24 +303,12 @@ public class FamilyManageTest {
     static void theOwnerSetsTheNotice() throws Exception {
         signIn("anchor2");
         FamilyActivity home = openHome();
-        head(home).findViewById(R.id.tv_public_change).performClick();
+        OnScreen.tapWord(head(home), home.getString(R.string.tv_public_change));
         FamilySignatureActivity edit = started(FamilySignatureActivity.class);
         ((TextView) edit.findViewById(R.id.edit_content)).setText("Practice at eight");
-        View save = tagged(edit.getWindow().getDecorView(), R.string.save);
-        save.performClick();
+        OnScreen.tapWord(edit.getWindow().getDecorView(), edit.getString(R.string.save));
         assertTrue("not saved", awaitInOwnApp(edit::isFinishing));
         FamilyActivity again = openHome();
         assertEquals("Practice at eight", ((TextView) head(again).findViewById(R.id.tv_public_content)).getText().toString());
-    }
-
-    private static View tagged(View v, int resId) {
-        if (Integer.valueOf(resId).equals(v.getTag()) && v.hasOnClickListeners()) return v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                View found = tagged(((android.view.ViewGroup) v).getChildAt(i), resId);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
