@@ -101,7 +101,8 @@ public class PostVideoTest {
         mine.pause().stop();
         LocationVideoActivity pick = Robolectric.buildActivity(LocationVideoActivity.class, TestAccounts.nextStarted(LocationVideoActivity.class)).setup().get();
         assertTrue("the phone's video is not listed", await(() -> { shadowOf(Looper.getMainLooper()).idle(); return pick.getDatas().size() == 1; }));
-        pick.vm().onItemClick(null, null, 0);
+        // the album's cell shows the video's length (6 s), as the album formats it
+        OnScreen.tapWord(pick.getWindow().getDecorView(), new java.text.SimpleDateFormat("mm:ss").format(new java.util.Date(6000)));
         CutOffVideoActivity cut = Robolectric.buildActivity(CutOffVideoActivity.class, TestAccounts.nextStarted(CutOffVideoActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         cut.findViewById(R.id.btn_next_step).performClick();
