@@ -105,7 +105,7 @@ public class PostVideoTest {
         OnScreen.tapWord(pick.getWindow().getDecorView(), new java.text.SimpleDateFormat("mm:ss").format(new java.util.Date(6000)));
         CutOffVideoActivity cut = Robolectric.buildActivity(CutOffVideoActivity.class, TestAccounts.nextStarted(CutOffVideoActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        cut.findViewById(R.id.btn_next_step).performClick();
+        OnScreen.tapWord(cut.getWindow().getDecorView(), cut.getString(R.string.btn_next_step));
         Intent toPost = TestAccounts.nextStarted(PostVideoActivity.class);
         assertNotNull("cutting opened nothing", toPost);
         String cutFile = toPost.<VideoInfo>getParcelableExtra("videoInfo").getAuthor();
