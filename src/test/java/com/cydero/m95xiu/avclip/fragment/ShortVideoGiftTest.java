@@ -22,8 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The short-video player's gift button: the session names its gift, and a user with the gold sends it. */
+/** The short-video player's gift button, on a phone's screen: the session names its gift, and a user with the gold sends it. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
 public class ShortVideoGiftTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
 
@@ -38,12 +39,14 @@ public class ShortVideoGiftTest {
         assertTrue("no session", TestAccounts.awaitInOwnApp(() -> com.cydero.m95xiu.util.ShareData.getInstance().getRoomState() != 0));
         AvPlayerFragment page = PlayerPages.play("A day with Rina");
         assertFalse(UserManager.getInstance().getUser().isHasSendGift());
-        PlayerPages.tap(page.getView().findViewById(R.id.tv_sendgift));
+        // the gift button shows the session's gift's picture (loaded, so no resource to know it by), reached on the screen
+        android.view.View gift = com.cydero.m95xiu.OnScreen.reach(com.cydero.m95xiu.OnScreen.pictured(page.getView().findViewById(R.id.tv_sendgift)));
+        PlayerPages.tap(gift);
         assertTrue("gift not sent", await(() -> UserManager.getInstance().getUser().isHasSendGift()));
         // 25 gold pay two gifts of 10; the third finds 5 left
-        PlayerPages.tap(page.getView().findViewById(R.id.tv_sendgift));
+        PlayerPages.tap(gift);
         ShadowToast.reset();
-        PlayerPages.tap(page.getView().findViewById(R.id.tv_sendgift));
+        PlayerPages.tap(gift);
         String short_ = ResourceText.replaceGameAndCoin(page.getString(R.string.xiu_coin_not_enough_1));
         assertTrue("third gift not refused", await(() -> short_.equals(ShadowToast.getTextOfLatestToast())));
         shadowOf(Looper.getMainLooper()).idle();
