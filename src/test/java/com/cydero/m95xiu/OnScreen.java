@@ -251,6 +251,21 @@ public final class OnScreen {
         }
     }
 
+    /**
+     * Types text into field as a user does: a finger on its middle (once reached) focuses the field it lands on, and the keys
+     * go to the focused one, over what it held; fails unless that is field (or a field within it).
+     */
+    public static void typeInto(View field, String text) throws InterruptedException {
+        touch(reach(field));
+        View focused = field.getRootView().findFocus();
+        View in = focused;
+        while (in != null && in != field) in = in.getParent() instanceof View ? (View) in.getParent() : null;
+        assertTrue("a touch on " + field + " focused " + focused, in == field && focused instanceof android.widget.EditText);
+        android.text.Editable typed = ((android.widget.EditText) focused).getText();
+        typed.replace(0, typed.length(), text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Touches the middle of v as a finger does: the view on top there, in v's window, takes the tap. */
     public static void touch(View v) throws InterruptedException {
         int[] at = new int[2];

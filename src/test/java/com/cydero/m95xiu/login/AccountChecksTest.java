@@ -33,8 +33,6 @@ import com.cydero.m95xiu.amvvm.phonelogin.LogoutActivity;
 import com.cydero.m95xiu.amvvm.phonelogin.PhoneLoginActivity;
 import com.cydero.m95xiu.amvvm.setting.SettingActivity;
 import com.cydero.m95xiu.reciver.CheckReceiver;
-import com.cydero.m95xiu.view.RegisterCodeEditText;
-import com.cydero.m95xiu.view.RegisterEditText;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.DeviceInfo;
 import com.welraro.android.sdk.http.BaseHttpCallback;
@@ -121,10 +119,10 @@ public class AccountChecksTest {
         return found[0];
     }
 
-    /** Taps the get-code button, answers the picture-code dialog it opens, and returns the SMS code the phone got. */
-    private static String requestCode(FragmentActivity screen, int button, String phone) throws Exception {
+    /** Taps the get-code button (its word), answers the picture-code dialog it opens, and returns the SMS code the phone got. */
+    private static String requestCode(FragmentActivity screen, String button, String phone) throws Exception {
         String before = AccountApi.inbox(phone);
-        screen.findViewById(button).performClick();
+        OnScreen.tapWord(screen.getWindow().getDecorView(), button);
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment picture = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("YzmDialogFragment");
         if (picture != null) {
@@ -135,17 +133,36 @@ public class AccountChecksTest {
         return AccountApi.inbox(phone);
     }
 
-    /** Binds a phone to the signed-in account on the bind screen, as a user does. */
-    private static void bindPhone(String digits) throws Exception {
-        BindActivity bind = Robolectric.buildActivity(BindActivity.class).setup().get();
-        ((RegisterCodeEditText) bind.findViewById(R.id.et_phone)).getEditText().setText(digits);
+    /**
+     * Binds a phone to the signed-in account as a user does: the info screen's bind button opens the bind screen, where the
+     * number is typed into the phone field (of the row that shows the area code), its SMS code into the code field, and committed.
+     */
+    static void bindPhone(String digits) throws Exception {
+        ModifyInfoActivity info = Robolectric.buildActivity(ModifyInfoActivity.class).setup().get();
+        OnScreen.tapWord(info.getWindow().getDecorView(), "绑定手机");
+        BindActivity bind = TestAccounts.started(BindActivity.class);
+        View screen = bind.getWindow().getDecorView();
+        OnScreen.typeInto(TestAccounts.first((View) TestAccounts.shown(screen, "+852").getParent(), EditText.class), digits);
         String before = AccountApi.inbox("+852-" + digits);
-        bind.findViewById(R.id.tv_get_code).performClick();
-        assertTrue(await(() -> !AccountApi.inbox("+852-" + digits).equals(before)));
-        ((RegisterEditText) bind.findViewById(R.id.et_check)).getEditText().setText(AccountApi.inbox("+852-" + digits));
-        shadowOf(Looper.getMainLooper()).idle();
-        bind.findViewById(R.id.tv_commit).performClick();
+        OnScreen.tapWord(screen, bind.getString(R.string.tv_get_code));
+        assertTrue("no code sent: " + ShadowToast.getTextOfLatestToast(), await(() -> !AccountApi.inbox("+852-" + digits).equals(before)));
+        OnScreen.typeInto(TestAccounts.shown(screen, bind.getString(R.string.bind_phone_code)), AccountApi.inbox("+852-" + digits));
+        OnScreen.tapWord(screen, bind.getString(R.string.tv_commit));
         assertTrue("not bound: " + ShadowToast.getTextOfLatestToast(), await(bind::isFinishing));
+    }
+
+    /**
+     * Removes the signed-in account on the removal screen as a user does: its phone typed into the phone field, the SMS code
+     * into the code field, and committed; it leaves the app signed out.
+     */
+    static void removeAccount(String digits) throws Exception {
+        LogoutActivity remove = Robolectric.buildActivity(LogoutActivity.class).setup().get();
+        View screen = remove.getWindow().getDecorView();
+        OnScreen.typeInto(TestAccounts.shown(screen, remove.getString(R.string.register_phone_number)), digits);
+        String code = requestCode(remove, remove.getString(R.string.register_phone_get_code), "+852-" + digits);
+        OnScreen.typeInto(TestAccounts.shown(screen, remove.getString(R.string.register_phone_code)), code);
+        OnScreen.tapWord(screen, remove.getString(R.string.tv_commit));
+        assertTrue("not removed", await(() -> !UserManager.getInstance().isLoggedIn()));
     }
 
     /** Fetches url's body (the app's media and pages), asserting status 200 and the content type's start. */
@@ -187,14 +204,14 @@ public class AccountChecksTest {
         });
         assertTrue(await(() -> Boolean.TRUE.equals(mine.get())));
         ModifyInfoActivity info = Robolectric.buildActivity(ModifyInfoActivity.class).setup().get();
-        info.findViewById(R.id.tv_bind).performClick();
-        dialog(info, "AwardDialog").findViewById(R.id.tv_sure).performClick();
+        OnScreen.tapWord(info.getWindow().getDecorView(), "解除绑定");
+        OnScreen.tapWord(dialog(info, "AwardDialog"), info.getString(R.string.dialog_award_sure));
         View unbind = dialog(info, "RelieveBindPhoneDialogFragment");
         String before = AccountApi.inbox("+852-61240001");
-        unbind.findViewById(R.id.bt_get_code).performClick();
+        OnScreen.tapWord(unbind, info.getString(R.string.bt_get_code));
         assertTrue("no code sent", await(() -> !AccountApi.inbox("+852-61240001").equals(before)));
-        ((EditText) unbind.findViewById(R.id.et_verify_code)).setText(AccountApi.inbox("+852-61240001"));
-        unbind.findViewById(R.id.tv_sure).performClick();
+        OnScreen.typeInto(TestAccounts.first(unbind, EditText.class), AccountApi.inbox("+852-61240001")); // the dialog's one field
+        OnScreen.tapWord(unbind, info.getString(R.string.tv_sure));
         assertTrue("not unbound: " + ShadowToast.getTextOfLatestToast(), await(() -> !UserManager.getInstance().getUser().getuIsBindPhone()));
         // the server dropped it too: the number binds to another account
         TestAccounts.signIn("t_acc_unbind2");
@@ -288,18 +305,13 @@ public class AccountChecksTest {
     public void aRemovedAccountCancelsItsRemovalFromTheSignInAndSignsInAgain() throws Exception {
         TestAccounts.signIn("t_acc_revoke");
         bindPhone("61240002");
-        LogoutActivity remove = Robolectric.buildActivity(LogoutActivity.class).setup().get();
-        ((RegisterCodeEditText) remove.findViewById(R.id.edt_phone)).getEditText().setText("61240002");
-        String code = requestCode(remove, R.id.tv_get_code, "+852-61240002");
-        ((RegisterEditText) remove.findViewById(R.id.edit_code)).getEditText().setText(code);
-        remove.findViewById(R.id.tv_commit).performClick();
-        assertTrue("not removed", await(() -> !UserManager.getInstance().isLoggedIn()));
+        removeAccount("61240002");
 
         com.cydero.m95xiu.amvvm.login.LoginActivityV2 login = Robolectric.buildActivity(com.cydero.m95xiu.amvvm.login.LoginActivityV2.class).setup().get();
         ((com.cydero.m95xiu.view.ClearableEditText) login.findViewById(R.id.et_account)).getEditText().setText("t_acc_revoke");
         ((com.cydero.m95xiu.view.PasswordEditText) login.findViewById(R.id.et_password)).getEditText().setText("secret1");
         TestAccounts.shown(login.getWindow().getDecorView(), login.getString(R.string.btn_login)).performClick();
-        dialog(login, "RevocationAccountDestroyTipsDialogFragment").findViewById(R.id.tv_revocation_destroy_request).performClick();
+        OnScreen.tapWord(dialog(login, "RevocationAccountDestroyTipsDialogFragment"), login.getString(R.string.tv_revocation_destroy_request));
         assertTrue(await(() -> app.getString(R.string.xiu_cancel_sucess).equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(PhoneAccountTest.passwordLogin("t_acc_revoke", "secret1"));
     }

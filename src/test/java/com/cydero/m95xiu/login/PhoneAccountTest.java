@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -16,16 +17,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.ModifyNameActivity;
+import com.cydero.m95xiu.OnScreen;
 import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.amvvm.login.LoginActivityV2;
-import com.cydero.m95xiu.amvvm.phonelogin.LogoutActivity;
 import com.cydero.m95xiu.amvvm.phonelogin.PhoneLoginActivity;
 import com.cydero.m95xiu.amvvm.signupbyphone.SignUpByPhoneActivity;
 import com.cydero.m95xiu.view.ClearableEditText;
 import com.cydero.m95xiu.view.CustomEditText;
 import com.cydero.m95xiu.view.PasswordEditText;
-import com.cydero.m95xiu.view.RegisterCodeEditText;
-import com.cydero.m95xiu.view.RegisterEditText;
 import com.fenretia.android.xiu.R;
 
 import org.junit.After;
@@ -41,6 +40,7 @@ import localapi.AccountApi;
 
 /** The phone jobs: SMS codes, sign-up and login by phone, the new account's profile, binding, forgotten password and account removal. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
 public class PhoneAccountTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
 
@@ -118,16 +118,7 @@ public class PhoneAccountTest {
     @Test
     public void boundPhoneShowsOnTheInfoScreenAndResetsAForgottenPassword() throws Exception {
         TestAccounts.signIn("t_phone_bind");
-        BindActivity bind = Robolectric.buildActivity(BindActivity.class).setup().get();
-        ((RegisterCodeEditText) bind.findViewById(R.id.et_phone)).getEditText().setText("61230002");
-        String before = AccountApi.inbox(full("61230002"));
-        bind.findViewById(R.id.tv_get_code).performClick();
-        assertTrue(await(() -> !AccountApi.inbox(full("61230002")).equals(before)));
-        ((RegisterEditText) bind.findViewById(R.id.et_check)).getEditText().setText(AccountApi.inbox(full("61230002")));
-        // the code may arrive before the main looper ran: let the click debouncer re-arm first
-        shadowOf(Looper.getMainLooper()).idle();
-        bind.findViewById(R.id.tv_commit).performClick();
-        assertTrue("not bound: " + ShadowToast.getTextOfLatestToast(), await(bind::isFinishing));
+        AccountChecksTest.bindPhone("61230002");
         // the server keeps it: a fresh sign-in reads it back
         UserManager.getInstance().logoutSilently(RuntimeEnvironment.getApplication());
         TestAccounts.signIn("t_phone_bind");
@@ -151,12 +142,7 @@ public class PhoneAccountTest {
     public void removedAccountCannotSignInAgain() throws Exception {
         signUp("61230003", "abc123");
         assertTrue(passwordLogin(full("61230003"), "abc123"));
-        LogoutActivity screen = Robolectric.buildActivity(LogoutActivity.class).setup().get();
-        ((RegisterCodeEditText) screen.findViewById(R.id.edt_phone)).getEditText().setText("61230003");
-        String code = requestCode(screen, R.id.tv_get_code, full("61230003"));
-        ((RegisterEditText) screen.findViewById(R.id.edit_code)).getEditText().setText(code);
-        screen.findViewById(R.id.tv_commit).performClick();
-        assertTrue("still signed in", await(() -> !UserManager.getInstance().isLoggedIn()));
+        AccountChecksTest.removeAccount("61230003");
         assertFalse(passwordLogin(full("61230003"), "abc123"));
     }
 
@@ -167,8 +153,9 @@ public class PhoneAccountTest {
         Intent open = TestAccounts.nextStarted(ModifyNameActivity.class);
         assertTrue("no profile screen", open != null);
         ModifyNameActivity screen = Robolectric.buildActivity(ModifyNameActivity.class, open).setup().get();
-        ((TextView) screen.findViewById(R.id.bltv_name)).setText("Mira Sol");
-        screen.findViewById(R.id.tv_complete).performClick();
+        View root = screen.getWindow().getDecorView();
+        OnScreen.typeInto(TestAccounts.shown(root, open.getStringExtra("modify_name_nick_name")), "Mira Sol");
+        OnScreen.tapWord(root, "Done");
         assertTrue("not saved: " + ShadowToast.getTextOfLatestToast(), await(screen::isFinishing));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(passwordLogin(full("61230005"), "abc123"));
@@ -178,9 +165,12 @@ public class PhoneAccountTest {
     @Test
     public void bindingWithoutACodeIsNotSent() throws Exception {
         TestAccounts.signIn("t_phone_nocode");
-        BindActivity bind = Robolectric.buildActivity(BindActivity.class).setup().get();
-        ((RegisterCodeEditText) bind.findViewById(R.id.et_phone)).getEditText().setText("61230004");
-        bind.findViewById(R.id.tv_commit).performClick();
+        ModifyInfoActivity info = Robolectric.buildActivity(ModifyInfoActivity.class).setup().get();
+        OnScreen.tapWord(info.getWindow().getDecorView(), "绑定手机");
+        BindActivity bind = TestAccounts.started(BindActivity.class);
+        View screen = bind.getWindow().getDecorView();
+        OnScreen.typeInto(TestAccounts.first((View) TestAccounts.shown(screen, "+852").getParent(), android.widget.EditText.class), "61230004");
+        OnScreen.tapWord(screen, bind.getString(R.string.tv_commit));
         assertEquals(bind.getString(R.string.xiu_input_yzm), ShadowToast.getTextOfLatestToast());
         assertFalse(bind.isFinishing());
     }
