@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,8 +48,10 @@ public class LoginTypeActivityTest {
         Intent open = TestAccounts.nextStarted(ModifyNameActivity.class);
         assertTrue("no profile screen", open != null);
         ModifyNameActivity screen = Robolectric.buildActivity(ModifyNameActivity.class, open).setup().get();
-        ((EditText) screen.findViewById(R.id.bltv_name)).setText(nickname);
-        screen.findViewById(R.id.tv_complete).performClick();
+        View root = screen.getWindow().getDecorView();
+        // the name field shows the name the account came with, which the user types over
+        OnScreen.typeInto(TestAccounts.shown(root, open.getStringExtra("modify_name_nick_name")), nickname);
+        OnScreen.tapWord(root, "Done");
     }
 
     /** Asks for the session as the app does at its start: it names the sign-in buttons this build shows. */
@@ -69,6 +70,7 @@ public class LoginTypeActivityTest {
      * SDK's stand-in to the app's own third-party login.
      */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void twitterAndLineButtonsSignInThroughTheAppsThirdPartyLogin() throws Exception {
         askForTheSession();
         int[] types = {15, 14};
