@@ -28,13 +28,37 @@ public class RoomGesturesTest {
     @After public void closeWindows() { com.cydero.m95xiu.TestAccounts.closeWindows(); }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void swipingUpInARoomOpensTheNextRoomOnAir() throws Exception {
-        LiveRoomTest.startAs("t_swipe");
-        LivePlayingActivity room = LiveRoomTest.enterRoom(10001, "Lily");
+        LiveRoomTest.startAs("t_swipe_stayer");
+        String stayer = com.cydero.library.user.UserManager.getInstance().getUser().getuSessionId();
+        int stayerId = com.cydero.library.user.UserManager.getInstance().getUser().getuId();
+        com.cydero.m95xiu.TestAccounts.signIn("t_swipe");
+        com.cydero.m95xiu.amain.view.MainActivity main = org.robolectric.Robolectric.buildActivity(com.cydero.m95xiu.amain.view.MainActivity.class).setup().get();
+        assertTrue("Lily is not listed", await(() -> cover(main, "Lily") != null));
+        com.cydero.m95xiu.OnScreen.touch(com.cydero.m95xiu.OnScreen.reach(cover(main, "Lily")));
+        Intent opened = com.cydero.m95xiu.TestAccounts.nextStarted(LivePlayingActivity.class);
+        com.cydero.m95xiu.TestAccounts.ownApp();
+        LivePlayingActivity room = org.robolectric.Robolectric.buildActivity(LivePlayingActivity.class, opened).setup().get();
+        assertTrue("the room's socket did not open", await(room::isSocketConnect));
+        // another viewer stays in Lily's room: what it hears of the audience
+        LiveRoomTest.Viewer lily = new LiveRoomTest.Viewer("10001", stayer, stayerId);
         View screen = room.getWindow().getDecorView();
         assertTrue("no next room", await(room::isCanDragUp));
-        com.cydero.m95xiu.OnScreen.drag(screen, screen.getWidth() / 2f, screen.getHeight() * 0.8f, screen.getWidth() / 2f, screen.getHeight() * 0.2f, 10, 10);
+        assertTrue(await(() -> last(lily, 116) != null));
+        lily.seen.clear();
+        com.cydero.m95xiu.OnScreen.swipeUp(screen);
         assertTrue("the next room on air did not open", await(() -> room.getViewModel().getAnchor3().getAnchorId() == 10002));
+        // Lily's room no longer holds him: what the other viewer hears of its audience and top three, and the home list's count
+        int me = com.cydero.library.user.UserManager.getInstance().getUser().getuId();
+        assertTrue("Lily's room still counts the viewer who swiped away", await(() -> last(lily, 22) != null && last(lily, 116) != null
+                && ((com.cydero.m95xiu.live2.data.AudienceListBean) last(lily, 22)).getBeanList().stream().noneMatch(c -> c.getUid() == me)
+                && !java.util.Arrays.asList(((org.json.JSONObject) last(lily, 116)).optString("useridlist").split(",")).contains("" + me)));
+        int left = ((com.cydero.m95xiu.live2.data.AudienceListBean) last(lily, 22)).getAudienceCount();
+        com.cydero.m95xiu.amain.view.MainActivity list = org.robolectric.Robolectric.buildActivity(com.cydero.m95xiu.amain.view.MainActivity.class).setup().get();
+        assertTrue("the home list does not count Lily's room as " + left, await(() -> cover(list, "Lily") != null
+                && ("" + left).equals(((android.widget.TextView) cover(list, "Lily").findViewById(R.id.tv_audience_num)).getText().toString())));
+        lily.session.closeWithState(4);
         assertTrue("the header does not show Mona", await(() -> com.cydero.m95xiu.OnScreen.shows(room.findViewById(R.id.tv_anchor_name), "Mona")
                 && com.cydero.m95xiu.OnScreen.shows(room.findViewById(R.id.tv_anchor_id), "ID:10002")));
     }
@@ -53,6 +77,27 @@ public class RoomGesturesTest {
         Intent[] next = new Intent[1];
         assertTrue("Mona's room did not open", await(() -> next[0] != null || (next[0] = roomStarted(room)) != null));
         assertEquals(10002, new AnchorListArgs(next[0].getExtras()).anchor.getAnchorId());
+    }
+
+    /** What the viewer heard last as msgType what; null if nothing. */
+    static Object last(LiveRoomTest.Viewer viewer, int what) {
+        Object heard = null;
+        for (Object[] e : viewer.seen) if ((Integer) e[0] == what) heard = e[1];
+        return heard;
+    }
+
+    /** The home list's cover of the anchor named name, scrolled to as the user scrolls; null if none shows. */
+    static View cover(android.app.Activity main, String name) {
+        androidx.recyclerview.widget.RecyclerView list = main.findViewById(R.id.smart_recyclerview);
+        for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+            androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            View cover = holder == null ? null : holder.itemView.findViewById(R.id.live_anchor_cover);
+            if (cover != null && cover.isShown() && name.equals(((android.widget.TextView) cover.findViewById(R.id.tv_anchor_name)).getText().toString())) return cover;
+        }
+        return null;
     }
 
     /** The room that the app started next, from the room or the application. */

@@ -44,11 +44,25 @@ public class ShortVideoPlayerTest {
                     ? TestAccounts.first(control, android.widget.ImageView.class) : control) != null);   // a picture it shows, or its own child's (the like button's)
             OnScreen.reach(control);
         }
-        // the next video: the one after it in the list the short-video tab handed the player (the player keeps it, and clears the hand-over)
-        java.util.List<DynamicBean> list = ((VerticalPlayListFragment) page.getParentFragment()).vm().getPlayList().dataList;
-        DynamicBean next = list.get(list.indexOf(list.stream().filter(v -> ("" + v.getId()).equals(page.name())).findFirst().get()) + 1);
-        OnScreen.swipeUp(shown);
-        AvClipWatchQueActivity player = (AvClipWatchQueActivity) page.getActivity();
-        assertTrue("the next video is not playing", await(() -> player.isThisItemPlaying(next.getId())));
+        // each swipe up plays the video after it in the list the short-video tab handed the player, each swipe down the one before
+        swipesTurnOnePageEach((VerticalPlayListFragment) page.getParentFragment());
+    }
+
+    /** Three swipes up across the player, then two down: each plays the video one page on, or back, from the one before. */
+    public static void swipesTurnOnePageEach(VerticalPlayListFragment playList) throws InterruptedException {
+        AvClipWatchQueActivity player = (AvClipWatchQueActivity) playList.getActivity();
+        java.util.List<DynamicBean> list = playList.vm().getPlayList().dataList;
+        int at = list.indexOf(playList.getCurrentVideo());
+        View pages = playList.getView();
+        for (int step : new int[] {1, 1, 1, -1, -1}) {
+            int[] where = new int[2];
+            pages.getLocationInWindow(where);
+            float x = where[0] + pages.getWidth() / 2f, foot = where[1] + pages.getHeight() * 0.85f, head = where[1] + pages.getHeight() * 0.15f;
+            if (step > 0) OnScreen.swipeUp(pages);
+            else OnScreen.drag(pages, x, head, x, foot, 10, 30);
+            DynamicBean next = list.get(at += step);
+            assertTrue("swipe " + step + " to item " + at + " plays item " + list.indexOf(playList.getCurrentVideo()),
+                    await(() -> player.isThisItemPlaying(next.getId())));
+        }
     }
 }
