@@ -550,3 +550,6 @@ attr('activity_line_chat_data', 'activity_line_chat_data_personal_declaration_tv
 for vid in ('tv_pk_old', 'tv_pk_rank', 'tv_pk_split'):
     attr('layout_studio_pk_view', vid, 'android:text="@string/%s"' % vid)
 attr('layout_studio_rank_pk', 'tv_start_match', 'android:text="@string/tv_start_match"')
+# The studio's activities (vs_activities: LiveActivities' entries, fl_acts a full-width clickable strip) stand at the
+# loose column's right end, as the rain's hide button does: at the left the strip lay over the menu's PK button (imgv_splitpk)
+attr('activity_live_studio', 'vs_activities', 'android:layout_gravity="end"')
