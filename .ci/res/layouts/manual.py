@@ -553,3 +553,57 @@ attr('layout_studio_rank_pk', 'tv_start_match', 'android:text="@string/tv_start_
 # The studio's activities (vs_activities: LiveActivities' entries, fl_acts a full-width clickable strip) stand at the
 # loose column's right end, as the rain's hide button does: at the left the strip lay over the menu's PK button (imgv_splitpk)
 attr('activity_live_studio', 'vs_activities', 'android:layout_gravity="end"')
+# ---------------------------------------------------------------- s4-phase2: the short-video player's page (issue 65)
+# A page of VerticalPlayListFragment's vertical pager (AvPlayerFragment, fragment_av_player) doesn't scroll: a swipe
+# up or down is the pager's (its 906 px column in a scroll took the first swipe of each page). Its controls lie over
+# the video (ap_player) as the code composes them: AvActionBar's parent ll_manicontainer ("the whole bar" its setup
+# hides) holds the header, follow, praise, gift (tv_sendgift in rl_sendgift, whose "+1" aligns to it), share, comment
+# and living buttons, a column at the right end; AvClipCommentHolder's parent fragment_av_player_comment_rl ("the whole
+# panel") holds the name, description, living picture and the say bar along the bottom; the anchor's info and leave
+# button (AvClipAnchorInfoHolder) and the diagnostic words stand in rows at the top; the praise hearts (pl_praise, as
+# large as it is let), the comment list's parent (fl_comment_parent) and the input stub are layers over the page
+L = 'fragment_av_player'
+V = models[L].views
+V['ap_player']['height'] = 'match_parent'
+for vid in ('ap_player', 'pl_praise', 'fragment_av_player_comment_rl', 'll_manicontainer'):
+    V.move_to_end(vid)
+top = models[L].view('#top')
+top.update(types=['android.widget.LinearLayout'], layer=True, width='match_parent')
+for row, vids in (('#top_info', ('btn_back', 'iv_anchor_avatar', 'tv_anchor_name', 'tv_anchor_id', 'btn_attention', 'rl_info')),
+                  ('#top_words', ('tv_resume', 'tv_pause', 'tv_isplaying', 'tv_jump', 'tv_clear_cache', 'tv_release'))):
+    models[L].view(row).update(types=['android.widget.LinearLayout'], parent='#top', width='match_parent',
+                               extra_attrs=['android:orientation="horizontal"'])
+    for vid in vids:
+        V[vid].update(parent=row, width='wrap_content')
+V['doby_statusbar_title_holder_id']['parent'] = '#top'
+V.move_to_end('doby_statusbar_title_holder_id')
+V.move_to_end('#top_info')
+V.move_to_end('#top_words')
+for vid in ('btn_back', 'iv_anchor_avatar', 'tv_anchor_name', 'tv_anchor_id', 'btn_attention', 'rl_info',
+            'tv_resume', 'tv_pause', 'tv_isplaying', 'tv_jump', 'tv_clear_cache', 'tv_release'):
+    V.move_to_end(vid)
+V['ll_manicontainer'].update(layer=True, width='wrap_content')
+attr(L, 'll_manicontainer', 'android:layout_gravity="end|bottom"')
+attr(L, 'll_manicontainer', 'android:layout_marginBottom="48dp"')
+for vid in ('fragment_av_player_header_civ', 'fragment_av_player_attend_ib', 'btn_praise', 'tv_praise', 'rl_sendgift',
+            'tv_share', 'tv_comment', 'fl_living'):
+    V[vid].update(parent='ll_manicontainer', width='wrap_content')
+    V.move_to_end(vid)
+V['tv_sendgift']['parent'] = 'rl_sendgift'
+V.move_to_end('tv_sendgift')
+V['fragment_av_player_comment_rl'].update(layer=True, width='match_parent')
+attr(L, 'fragment_av_player_comment_rl', 'android:layout_gravity="bottom"')
+attr(L, 'fragment_av_player_comment_rl', 'android:layout_marginEnd="64dp"')
+for vid in ('fragment_av_player_anchor_nick_name_tv', 'tv_description', 'fragment_av_player_living_iv', 'sp_stateview',
+            'fragment_av_player_say_tv', 'fragment_av_player_bottom_line_view'):
+    V[vid]['parent'] = 'fragment_av_player_comment_rl'
+    V.move_to_end(vid)
+for k, v in list(V.items()):   # the binding's id-less views (the relative layout and the QR scan image) in the top row
+    if not v['id'] and not v.get('parent') and v.get('tag'):
+        v.update(parent='#top_info', width='wrap_content')
+        V.move_to_end(k)
+V['pl_praise'].update(layer=True, width='match_parent', height='match_parent')
+for vid in ('fl_comment_parent', 'vs_input'):
+    V[vid].update(layer=True, width='match_parent')
+    attr(L, vid, 'android:layout_gravity="bottom"')
+    V.move_to_end(vid)

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.amain.view.MainActivity;
 import com.cydero.m95xiu.avclip.activity.AvClipWatchQueActivity;
+import com.cydero.m95xiu.avclip.fragment.ShortVideoPlayerTest;
 import com.cydero.m95xiu.avclip.fragment.VerticalPlayListFragment;
 import com.cydero.m95xiu.bean.DynamicBean;
 import com.cydero.m95xiu.dynamic.DynamicManager;
@@ -124,6 +125,7 @@ public class PostsFeedTest {
         List<com.cydero.m95xiu.live2.bean.DynamicBean> playing = pages.vm().getPlayList().dataList;
         assertEquals("A day with Theo", playing.get(playing.size() - 1).getContent());
         assertFalse(videos.contains(playing.get(videos.size()).getContent()));
+        ShortVideoPlayerTest.swipesTurnOnePageEach(pages);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
