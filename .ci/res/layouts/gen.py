@@ -3362,6 +3362,36 @@ def loaded_pictures_sized(M):
             v['width'] = v['height'] = '40dp'
 
 
+# ---------------------------------------------------------------- s4-phase2: a picture loaded at the size the code names
+# An image view that the code hands to ImageHelper.setSelectorBackground with the size to load it at (FindGameAdapter's
+# iv_menu: t_2.a(157), t_2.a(80)) is that size in the layouts its file inflates: wrapping its placeholder, the find tab's
+# game grid took its row height from a cell whose picture had or hadn't come (24 px or 157 px by timing)
+SIZED_LOAD_RE = re.compile(r'ImageHelper\.setSelectorBackground\(\s*(?:\w+\.)?(\w+)\s*,\s*t_2\.a\(([\d.]+)[fF]?\)\s*,\s*t_2\.a\(([\d.]+)[fF]?\)')
+SIZED_LOADS = []
+
+
+def sized_loads():
+    """(layout, id) -> (width, height) of the pictures the code loads at the size it names, in the layouts its file inflates."""
+    if not SIZED_LOADS:
+        SIZED_LOADS.append({})
+        for jf in files:
+            if is_generated(jf) or 'setSelectorBackground' not in jf.code:
+                continue
+            field = {m.group(2): m.group(1) for m in BIND_FIELD_RE.finditer(jf.code)}
+            field.update({m.group(1): m.group(2) for m in FIND_FIELD_RE.finditer(jf.code)})
+            for m in SIZED_LOAD_RE.finditer(jf.code):
+                for lay in set(re.findall(r'R\.layout\.(\w+)', jf.code)) if m.group(1) in field else ():
+                    SIZED_LOADS[0][(lay, field[m.group(1)])] = tuple('%gdp' % float(g) for g in m.group(2, 3))
+    return SIZED_LOADS[0]
+
+
+def loaded_pictures_at_size(M):
+    for v in M.views.values():
+        size = sized_loads().get((M.name, v['id']))
+        if size and not v.get('width') and not v.get('height'):
+            v['width'], v['height'] = size
+
+
 # ---------------------------------------------------------------- s3-gen: numbered cards stand in a row
 # Numbered siblings (1..n) of one view class that inflates its own card into itself (the mine tab's decorate entry's
 # dv_decorate1..4, a family level's item_1..4, the room header's btn_audience_top1..3) are one row of cards: they stand
@@ -3434,6 +3464,7 @@ def render(M):
     pager_holders_fill(M)
     masks_hidden(M)
     loaded_pictures_sized(M)
+    loaded_pictures_at_size(M)
     # parents
     children = collections.defaultdict(list)
     for key, v in M.views.items():

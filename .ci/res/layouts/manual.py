@@ -607,3 +607,19 @@ for vid in ('fl_comment_parent', 'vs_input'):
     V[vid].update(layer=True, width='match_parent')
     attr(L, vid, 'android:layout_gravity="bottom"')
     V.move_to_end(vid)
+# ---------------------------------------------------------------- s4-phase2: the short-video tab's row (issue 64)
+# VideoSubAdapterV2 sizes the cover (imgv_cover) and pins the row to the cover's height (itemParams.height =
+# params.height): the row is the cover, its poster's name and like count lie over the cover's foot (below it they got 0 px)
+L = 'item_fragment_video_sub'
+foot = models[L].view('#cover_foot')
+foot.update(types=['android.widget.LinearLayout'], parent='item_fragment_video_sub_coverage_iv', layer=True,
+            width='match_parent', extra_attrs=['android:orientation="horizontal"', 'android:layout_gravity="bottom"'])
+force(L, 'item_fragment_video_sub_coverage_iv', 'android.widget.FrameLayout')
+models[L].views['imgv_cover']['parent'] = 'item_fragment_video_sub_coverage_iv'
+attr(L, 'imgv_cover', 'android:src="@drawable/ph_imgv_cover"')
+models[L].views.move_to_end('imgv_cover')
+models[L].views.move_to_end('#cover_foot')
+for vid in ('tv_name', 'tv_like'):
+    models[L].views[vid]['parent'] = '#cover_foot'
+    models[L].views.move_to_end(vid)
+    attr(L, vid, 'android:hint="@string/%s"' % vid)
