@@ -2,16 +2,13 @@ package com.cydero.m95xiu.amain;
 
 import static com.cydero.m95xiu.TestAccounts.await;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import androidx.viewpager.widget.ViewPager;
-
+import com.cydero.m95xiu.OnScreen;
 import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.TestDevice;
 import com.cydero.m95xiu.amain.view.MainActivity;
@@ -34,41 +31,37 @@ import org.robolectric.RuntimeEnvironment;
 public class FindGameTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
 
+    /**
+     * On a phone's screen: the find tab's games title, tapped by its word, shows the games, the first game's cell, known by
+     * its picture, opens its game, and the tab's first title shows its page.
+     */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void findTabsGameCellOpensItsGame() throws Exception {
         TestAccounts.signIn("t_tab_find");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        View root = main.getWindow().getDecorView();
         // back on the live tab after a look at the like tab, the live page asks the game manager for its entrance
-        main.findViewById(R.id.ll_like).performClick();
-        main.findViewById(R.id.ll_live).performClick();
+        OnScreen.tapWord(root, "Like");
+        assertTrue("no like page", TestAccounts.awaitInOwnApp(() -> OnScreen.shown(main.getSupportFragmentManager(), com.cydero.m95xiu.fragment.LikeFragment.class) != null));
+        OnScreen.tapWord(root, "Live");
+        assertTrue("no live page", TestAccounts.awaitInOwnApp(() -> OnScreen.shown(main.getSupportFragmentManager(), com.cydero.m95xiu.amain.fragment.LiveMainFragment.class) != null));
         // the phone's network comes up: the game manager hears it and loads the game list
         TestDevice.connectNetwork(RuntimeEnvironment.getApplication());
         assertTrue("no games configured", await(() -> LiveGameManager.getInstance().hasAvailableGames()));
-        main.findViewById(R.id.ll_find).performClick();
-        assertTrue("no find page", await(() -> main.findViewById(R.id.vp_find) != null
-                && ((ViewPager) main.findViewById(R.id.vp_find)).getAdapter() != null));
-        ViewPager pager = main.findViewById(R.id.vp_find);
-        String games = main.getString(R.string.find_title_game).toUpperCase();
-        int page = -1;
-        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
-            if (games.contentEquals(pager.getAdapter().getPageTitle(i))) page = i;
-        }
-        assertTrue("no games page", page >= 0);
-        pager.setCurrentItem(page);
-        shadowOf(Looper.getMainLooper()).idle();
-        View root = main.getWindow().getDecorView();
+        OnScreen.tapWord(root, "Find");
+        assertTrue("no find page", TestAccounts.awaitInOwnApp(() -> OnScreen.shown(main.getSupportFragmentManager(), com.cydero.m95xiu.amain.fragment.FindFragment.class) != null));
+        OnScreen.tapWord(root, com.cydero.library.dobyfunction.helpers.ResourceText.getText(R.string.find_title_game).toString());
         GridView[] grid = new GridView[1];
-        assertTrue("no game cells", await(() -> (grid[0] = shownGrid(root)) != null && grid[0].getAdapter().getCount() > 0));
-        // the cell shows the game's picture, as the server hands it out (the grid laid out at a phone's size: its pager has none here)
-        grid[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid[0].layout(0, 0, 1080, 1920);
-        assertTrue("the game's picture is not shown", await(() -> grid[0].getChildCount() > 0
-                && ((ImageView) grid[0].getChildAt(0).findViewById(R.id.iv_menu)).getDrawable() != null));
-        View cell = grid[0].getAdapter().getView(0, null, grid[0]).findViewById(R.id.iv_menu);
-        cell.performClick();
+        assertTrue("no game cells", await(() -> (grid[0] = shownGrid(root)) != null && grid[0].getChildCount() > 0));
+        // the cell shows the game's picture, as the server hands it out
+        TestAccounts.tap(OnScreen.reach(OnScreen.pictured(TestAccounts.first(grid[0].getChildAt(0), ImageView.class))));
         // a tap opens the game the cell carries: the guessing game, the one cell a new user may play
         Intent game = TestAccounts.nextStarted(Live2GameGuessActivity.class);
         assertTrue("the guessing game did not open", game != null && game.getSerializableExtra("game_config") != null);
+        // back on the find tab, its first title shows its page
+        OnScreen.tapWord(root, main.getString(R.string.find_rank_mars).toUpperCase());
+        assertTrue("the first title's page is not shown", TestAccounts.awaitInOwnApp(() -> OnScreen.shown(main.getSupportFragmentManager(), com.cydero.m95xiu.fragment.FindMarsRankingFragment.class) != null));
     }
 
     private static GridView shownGrid(View v) {

@@ -16,7 +16,6 @@ import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.amain.view.MainActivity;
 import com.cydero.m95xiu.avclip.activity.AvClipWatchQueActivity;
 import com.cydero.m95xiu.live2.bean.DynamicBean;
-import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
 
 import org.robolectric.Robolectric;
@@ -26,19 +25,30 @@ final class PlayerPages {
     private PlayerPages() {
     }
 
-    /** Opens the player from the short-video tab on the video with this text; the player page showing it. */
+    /**
+     * Opens the player from the short-video tab on the video with this text, as a user does: taps the tab, then touches the
+     * cover of the video's row (it shows its poster's name); the player page showing it.
+     */
     static AvPlayerFragment play(String text) throws Exception {
         TestAccounts.ownApp(); // screens check the start went through in this test's app
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AvClipSubFragment<?> tab = (AvClipSubFragment<?>) RouteFactory.avClipSubFragment().m("position", 0).c();
-        main.getSupportFragmentManager().beginTransaction().add(R.id.fl_content, tab).commitNow();
+        View screen = main.getWindow().getDecorView();
+        OnScreen.tapWord(screen, "Video");
         DynamicBean[] video = new DynamicBean[1];
+        AvClipSubFragment<?>[] tab = new AvClipSubFragment<?>[1];
         assertTrue("no videos listed", await(() -> {
-            for (DynamicBean v : tab.vm().getDataList()) if (text.equals(v.getContent())) video[0] = v;
-            return video[0] != null;
+            tab[0] = OnScreen.shown(main.getSupportFragmentManager(), AvClipSubFragment.class);
+            for (DynamicBean v : tab[0] == null ? java.util.Collections.<DynamicBean>emptyList() : tab[0].vm().getDataList()) if (text.equals(v.getContent())) video[0] = v;
+            return video[0] != null && TestAccounts.first(tab[0].getView(), RecyclerView.class).getChildCount() > 0;
         }));
-        TestAccounts.ownApp(); // the route's sign-in check reads this test's app
-        tab.vm().onCoverClick(video[0]);
+        // the user swipes the list up until the video's row shows, and touches its cover
+        RecyclerView videos = TestAccounts.first(tab[0].getView(), RecyclerView.class);
+        View poster = null;
+        for (int i = 0; i < 10 && (poster = TestAccounts.shownOrNull(videos, video[0].getDisplayName())) == null; i++) OnScreen.swipeUp(videos);
+        assertTrue("the video's row is not shown", poster != null);
+        View row = poster;
+        while (row.getParent() != videos) row = (View) row.getParent();
+        OnScreen.touch(OnScreen.reach(row));
         AvClipWatchQueActivity player = TestAccounts.started(AvClipWatchQueActivity.class);
         AvPlayerFragment[] page = new AvPlayerFragment[1];
         assertTrue("video not shown", await(() -> {
