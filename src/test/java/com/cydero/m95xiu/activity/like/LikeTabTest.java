@@ -118,8 +118,8 @@ public class LikeTabTest {
         // The anchor's name in the header opens the anchor's card (once the room has told who it is), whose fans group opens its page.
         assertTrue("no anchor's card", await(() -> OnScreen.shown(room.getSupportFragmentManager(), LiveAudienceDetailsDialogFragment2.class) != null
                 || !touched(room.findViewById(R.id.tv_anchor_name))));
-        TestAccounts.tap(OnScreen.shown(room.getSupportFragmentManager(), LiveAudienceDetailsDialogFragment2.class)
-                .getDialog().findViewById(R.id.fgv_audience_dialog2));
+        TestAccounts.tap(OnScreen.reach(OnScreen.shown(room.getSupportFragmentManager(), LiveAudienceDetailsDialogFragment2.class)
+                .getDialog().findViewById(R.id.fgv_audience_dialog2)));
         FansGroupActivity club = TestAccounts.started(FansGroupActivity.class);
         View join = club.findViewById(R.id.tv_fans_group_join);
         assertTrue("the club was not loaded", await(() -> ((TextView) club.findViewById(R.id.tv_fans_group_join_price)).length() > 0));
