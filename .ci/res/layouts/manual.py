@@ -623,3 +623,8 @@ for vid in ('tv_name', 'tv_like'):
     models[L].views[vid]['parent'] = '#cover_foot'
     models[L].views.move_to_end(vid)
     attr(L, vid, 'android:hint="@string/%s"' % vid)
+# ---------------------------------------------------------------- s4-phase2: the ranked PK's stop (issue 63)
+# RankPkFeature shows rlyt_stop_match while matching and stops the matching when it is clicked (through the binding's
+# field, rlytStopMatch, which the click rules don't see): the empty area shows its word, as a clicked area with none does
+w = models['layout_studio_rank_pk'].view('#word_rlyt_stop_match')
+w.update(types=['android.widget.TextView'], parent='rlyt_stop_match', extra_attrs=['android:text="@string/rlyt_stop_match"'])
