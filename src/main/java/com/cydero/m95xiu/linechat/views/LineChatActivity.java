@@ -159,7 +159,7 @@ public class LineChatActivity extends LiveActivity<ActivityLinechatBinding, Line
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
+    protected void onIdle(Bundle savedInstanceState) {
         super.onIdle(savedInstanceState);
 
         // tvTest is optional in the layout, and its click is wired only on internal builds.

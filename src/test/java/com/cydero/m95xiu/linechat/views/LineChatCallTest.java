@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.function.BooleanSupplier;
 
 /**
- * A call from the profile of an anchor on air, on a phone's screen: it rings, the anchor answers, the caller hangs up, pays the bill from their gold and rates the call; a next call that the gold left does not
+ * A call from the profile of an anchor on air, on a phone's screen: it rings, the anchor answers, the caller opens the call's gift list and hangs up, pays the bill from their gold and rates the call; a next call that the gold left does not
  * pay is refused; the caller's records and the anchor's earnings show it. Its own JVM: the call's socket would outlive it
  * into another test.
  */
@@ -64,6 +64,13 @@ public class LineChatCallTest {
         Thread.sleep(400);
     }
 
+    /** The menu brought back as a user does: a tap on the video shows or hides it, so a tap that hid it is followed by another. */
+    private static void bringBackTheMenu(View window, String word) throws InterruptedException {
+        tapTheVideo(window);
+        TextView control = TestAccounts.shownOrNull(window, word);
+        if (control == null || !OnScreen.onScreen(control)) tapTheVideo(window);
+    }
+
     @Test
     public void callToLilyOnAirIsAnsweredAndPaidFromTheCallersGoldAndANextOneIsRefusedWhenItIsShort() throws Exception {
         TestAccounts.signIn("caller_job");
@@ -86,9 +93,14 @@ public class LineChatCallTest {
         assertTrue(screen.vm().getState().isConnected()); // ringing
         await(() -> screen.vm().getState().isPending()); // the anchor answered: talking
 
-        // the hang-up, by its word: the menu slid away meanwhile, and a tap on the video brings it back
+        // The call's gift list, from the menu's gift picture (the menu slid away meanwhile: a tap on the video brings it back).
         View window = screen.getWindow().getDecorView();
         tapTheVideo(window);
+        OnScreen.tapPicture(window, R.drawable.ph_imgv_line_chat_gift);
+        await(() -> TestAccounts.shownOrNull(window, "Send") != null && TestAccounts.shownOrNull(window, "Kiss") != null);
+
+        // the hang-up, by its word, once the menu is back
+        bringBackTheMenu(window, screen.getString(R.string.tv_hang_up));
         OnScreen.tapWord(window, screen.getString(R.string.tv_hang_up));
         await(() -> screen.vm().getState().isWaiting());
         assertEquals(3, screen.vm().getState().endReason); // the caller hung up
