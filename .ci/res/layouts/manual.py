@@ -5,8 +5,9 @@
 # DynamicDetailActivity uses DynamicDetailAdapterV2 (DynamicViewV2); DynamicDetailAdapter is unused
 force('item_dynamic_detail_titile', 'dy_archive_view', 'com.cydero.m95xiu.view.DynamicViewV2')
 
-# SplashPosterHelper looks these up on the view its OnInflateListener gets from vs_splash
-for vid, typ in (('iv_image', 'android.widget.ImageView'), ('tv_close', 'android.widget.TextView')):
+# SplashPosterHelper looks these up on the view its OnInflateListener gets from vs_splash: the close word above the
+# poster, whose picture (any size) takes the room below it
+for vid, typ in (('tv_close', 'android.widget.TextView'), ('iv_image', 'android.widget.ImageView')):
     v = models['viewstub_vs_splash'].view(vid)
     v['id'] = vid
     v['types'].append(typ)
@@ -628,3 +629,10 @@ for vid in ('tv_name', 'tv_like'):
 # field, rlytStopMatch, which the click rules don't see): the empty area shows its word, as a clicked area with none does
 w = models['layout_studio_rank_pk'].view('#word_rlyt_stop_match')
 w.update(types=['android.widget.TextView'], parent='rlyt_stop_match', extra_attrs=['android:text="@string/rlyt_stop_match"'])
+
+# ---------------------------------------------------------------- the welcome's splash (issue 64)
+# WelcomeActivity's splash (vs_splash: SplashPosterHelper's poster and its close word) lies over the welcome screen, whose
+# loading animation (LoadingView, a plain View) takes the room below the logo
+for L in ('new_activity_welcome', 'new_activity_welcome2'):
+    models[L].root = 'android.widget.FrameLayout'
+    models[L].views['vs_splash']['fill'] = True

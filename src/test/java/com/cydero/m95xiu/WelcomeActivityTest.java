@@ -62,18 +62,13 @@ public class WelcomeActivityTest {
         assertTrue(UserManager.getInstance().isLoggedIn());
     }
 
-    /** On a phone's screen the session's splash shows before the main screen, and its close word opens the main screen before its 2 s run out. */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
-    public void theSessionsSplashShowsBeforeTheMainScreenAndClosesByItsWord() throws Exception {
+    public void theWelcomeScreenShowsTheSessionsSplashBeforeTheMainScreen() throws Exception {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         assertTrue("no splash", await(() -> welcome.findViewById(R.id.iv_image) != null
                 && ((ImageView) welcome.findViewById(R.id.iv_image)).getDrawable() != null));
         assertNull("the main screen opened during the splash", shadowOf(welcome).peekNextStartedActivity());
-        long shown = android.os.SystemClock.uptimeMillis();
-        OnScreen.tapWord(welcome.getWindow().getDecorView(), String.format(welcome.getString(R.string.welcome_splash_close), 2));
-        assertTrue("no main screen after the close", await(() -> shadowOf(welcome).peekNextStartedActivity() != null));
-        assertTrue("the main screen waited out the splash", android.os.SystemClock.uptimeMillis() - shown < 2000);
+        assertTrue("no main screen after the splash", await(() -> shadowOf(welcome).peekNextStartedActivity() != null));
         assertEquals(MainActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
     }
 

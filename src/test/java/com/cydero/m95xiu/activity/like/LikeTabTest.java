@@ -117,7 +117,7 @@ public class LikeTabTest {
         assertTrue("the header does not show Jun", await(() -> shows(room.findViewById(R.id.tv_anchor_name), "Jun")));
         // The anchor's name in the header opens the anchor's card (once the room has told who it is), whose fans group opens its page.
         assertTrue("no anchor's card", await(() -> OnScreen.shown(room.getSupportFragmentManager(), LiveAudienceDetailsDialogFragment2.class) != null
-                || !touched(room.findViewById(R.id.tv_anchor_name))));
+                || !StudioActionsTest.touched(room.findViewById(R.id.tv_anchor_name))));
         TestAccounts.tap(OnScreen.reach(OnScreen.shown(room.getSupportFragmentManager(), LiveAudienceDetailsDialogFragment2.class)
                 .getDialog().findViewById(R.id.fgv_audience_dialog2)));
         FansGroupActivity club = TestAccounts.started(FansGroupActivity.class);
@@ -147,16 +147,6 @@ public class LikeTabTest {
         assertTrue("the follow button still shows", await(() -> !room.findViewById(R.id.btn_attention).isShown()));
         View followed = tab(openLikeTab(), "LIKE MY ATTENTION", com.cydero.m95xiu.fragment.MyAttendFragment.class);
         assertTrue("the anchor followed is not listed", await(() -> shows(followed, "Mona")));
-    }
-
-    /** Touches v (a control known by its word) where a finger lands, once reached on the screen. */
-    private static boolean touched(View v) {
-        try {
-            OnScreen.touch(OnScreen.reach(v));
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        return true;
     }
 
     /** The item of the list under v that shows text. */

@@ -420,7 +420,7 @@ public class StudioActionsTest {
     }
 
     /** Touches v where a finger lands, once reached on the screen. */
-    private static boolean touched(View v) {
+    public static boolean touched(View v) {
         try {
             OnScreen.touch(OnScreen.reach(v));
         } catch (InterruptedException e) {
