@@ -1,5 +1,5 @@
 """Generates src/main/res/layout/*.xml from the code's use of R.layout / R.id (not committed)."""
-import os, re, sys, json, collections
+import os, re, sys, json, collections, functools
 sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
 from scan import *
 
@@ -3339,21 +3339,26 @@ for jf in files:
 CIRCLE_IMAGE = 'com.welraro.android.sdk.widget.CircleImageView'
 BIND_FIELD_RE = re.compile(r'@BindView\(R2?\.id\.(\w+)\)\s*(?:(?:public|protected|private)\s+)?[\w.<>]+\s+(\w+)\s*;')
 FIND_FIELD_RE = re.compile(r'(?:this\.)?(\w+)\s*=\s*(?:\([\w.<>]+\)\s*)?(?:\w+\.)?findViewById\(R2?\.id\.(\w+)\)')
-LOADED_IDS = []
 
 
+def view_fields(jf):
+    """Field name -> id of the views a file keeps in fields (by @BindView or findViewById)."""
+    field = {m.group(2): m.group(1) for m in BIND_FIELD_RE.finditer(jf.code)}
+    field.update({m.group(1): m.group(2) for m in FIND_FIELD_RE.finditer(jf.code)})
+    return field
+
+
+@functools.lru_cache(maxsize=None)
 def loaded_ids():
     """Ids of the image views whose fields the code hands to ImageHelper (by @BindView or findViewById in that file)."""
-    if not LOADED_IDS:
-        LOADED_IDS.append(set())
-        for jf in files:
-            if is_generated(jf) or 'ImageHelper.' not in jf.code:
-                continue
-            field = {m.group(2): m.group(1) for m in BIND_FIELD_RE.finditer(jf.code)}
-            field.update({m.group(1): m.group(2) for m in FIND_FIELD_RE.finditer(jf.code)})
-            for m in re.finditer(r'ImageHelper\.\w+\(([^;]*)\)\s*;', jf.code):
-                LOADED_IDS[0] |= {field[a] for a in (re.sub(r'^this\.', '', x.strip()) for x in m.group(1).split(',')) if a in field}
-    return LOADED_IDS[0]
+    ids = set()
+    for jf in files:
+        if is_generated(jf) or 'ImageHelper.' not in jf.code:
+            continue
+        field = view_fields(jf)
+        for m in re.finditer(r'ImageHelper\.\w+\(([^;]*)\)\s*;', jf.code):
+            ids |= {field[a] for a in (re.sub(r'^this\.', '', x.strip()) for x in m.group(1).split(',')) if a in field}
+    return ids
 
 
 def loaded_pictures_sized(M):
@@ -3371,22 +3376,20 @@ def loaded_pictures_sized(M):
 # iv_menu: t_2.a(157), t_2.a(80)) is that size in the layouts its file inflates: wrapping its placeholder, the find tab's
 # game grid took its row height from a cell whose picture had or hadn't come (24 px or 157 px by timing)
 SIZED_LOAD_RE = re.compile(r'ImageHelper\.setSelectorBackground\(\s*(?:\w+\.)?(\w+)\s*,\s*t_2\.a\(([\d.]+)[fF]?\)\s*,\s*t_2\.a\(([\d.]+)[fF]?\)')
-SIZED_LOADS = []
 
 
+@functools.lru_cache(maxsize=None)
 def sized_loads():
     """(layout, id) -> (width, height) of the pictures the code loads at the size it names, in the layouts its file inflates."""
-    if not SIZED_LOADS:
-        SIZED_LOADS.append({})
-        for jf in files:
-            if is_generated(jf) or 'setSelectorBackground' not in jf.code:
-                continue
-            field = {m.group(2): m.group(1) for m in BIND_FIELD_RE.finditer(jf.code)}
-            field.update({m.group(1): m.group(2) for m in FIND_FIELD_RE.finditer(jf.code)})
-            for m in SIZED_LOAD_RE.finditer(jf.code):
-                for lay in set(re.findall(r'R\.layout\.(\w+)', jf.code)) if m.group(1) in field else ():
-                    SIZED_LOADS[0][(lay, field[m.group(1)])] = tuple('%gdp' % float(g) for g in m.group(2, 3))
-    return SIZED_LOADS[0]
+    sizes = {}
+    for jf in files:
+        if is_generated(jf) or 'setSelectorBackground' not in jf.code:
+            continue
+        field = view_fields(jf)
+        for m in SIZED_LOAD_RE.finditer(jf.code):
+            for lay in set(re.findall(r'R\.layout\.(\w+)', jf.code)) if m.group(1) in field else ():
+                sizes[(lay, field[m.group(1)])] = tuple('%gdp' % float(g) for g in m.group(2, 3))
+    return sizes
 
 
 def loaded_pictures_at_size(M):
