@@ -429,7 +429,7 @@ public class LiveRoomTest {
     }
 
     /** The home list's cover of the anchor named name at row (any row when -1), scrolled to as the user scrolls; null if none shows. */
-    private static View cover(Activity main, String name) {
+    static View cover(Activity main, String name) {
         return coverAt(main, -1, name);
     }
 

@@ -35,8 +35,8 @@ public class RoomGesturesTest {
         int stayerId = com.cydero.library.user.UserManager.getInstance().getUser().getuId();
         com.cydero.m95xiu.TestAccounts.signIn("t_swipe");
         com.cydero.m95xiu.amain.view.MainActivity main = org.robolectric.Robolectric.buildActivity(com.cydero.m95xiu.amain.view.MainActivity.class).setup().get();
-        assertTrue("Lily is not listed", await(() -> cover(main, "Lily") != null));
-        com.cydero.m95xiu.OnScreen.touch(com.cydero.m95xiu.OnScreen.reach(cover(main, "Lily")));
+        assertTrue("Lily is not listed", await(() -> LiveRoomTest.cover(main, "Lily") != null));
+        com.cydero.m95xiu.OnScreen.touch(com.cydero.m95xiu.OnScreen.reach(LiveRoomTest.cover(main, "Lily")));
         Intent opened = com.cydero.m95xiu.TestAccounts.nextStarted(LivePlayingActivity.class);
         com.cydero.m95xiu.TestAccounts.ownApp();
         LivePlayingActivity room = org.robolectric.Robolectric.buildActivity(LivePlayingActivity.class, opened).setup().get();
@@ -56,8 +56,8 @@ public class RoomGesturesTest {
                 && !java.util.Arrays.asList(((org.json.JSONObject) last(lily, 116)).optString("useridlist").split(",")).contains("" + me)));
         int left = ((com.cydero.m95xiu.live2.data.AudienceListBean) last(lily, 22)).getAudienceCount();
         com.cydero.m95xiu.amain.view.MainActivity list = org.robolectric.Robolectric.buildActivity(com.cydero.m95xiu.amain.view.MainActivity.class).setup().get();
-        assertTrue("the home list does not count Lily's room as " + left, await(() -> cover(list, "Lily") != null
-                && ("" + left).equals(((android.widget.TextView) cover(list, "Lily").findViewById(R.id.tv_audience_num)).getText().toString())));
+        assertTrue("the home list does not count Lily's room as " + left, await(() -> LiveRoomTest.cover(list, "Lily") != null
+                && ("" + left).equals(((android.widget.TextView) LiveRoomTest.cover(list, "Lily").findViewById(R.id.tv_audience_num)).getText().toString())));
         lily.session.closeWithState(4);
         assertTrue("the header does not show Mona", await(() -> com.cydero.m95xiu.OnScreen.shows(room.findViewById(R.id.tv_anchor_name), "Mona")
                 && com.cydero.m95xiu.OnScreen.shows(room.findViewById(R.id.tv_anchor_id), "ID:10002")));
@@ -84,20 +84,6 @@ public class RoomGesturesTest {
         Object heard = null;
         for (Object[] e : viewer.seen) if ((Integer) e[0] == what) heard = e[1];
         return heard;
-    }
-
-    /** The home list's cover of the anchor named name, scrolled to as the user scrolls; null if none shows. */
-    static View cover(android.app.Activity main, String name) {
-        androidx.recyclerview.widget.RecyclerView list = main.findViewById(R.id.smart_recyclerview);
-        for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-            androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            View cover = holder == null ? null : holder.itemView.findViewById(R.id.live_anchor_cover);
-            if (cover != null && cover.isShown() && name.equals(((android.widget.TextView) cover.findViewById(R.id.tv_anchor_name)).getText().toString())) return cover;
-        }
-        return null;
     }
 
     /** The room that the app started next, from the room or the application. */
