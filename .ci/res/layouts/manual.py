@@ -511,10 +511,7 @@ for vid in [k for k, v in models[L].views.items() if v.get('parent') == 'llyt_me
 # FindFragment's menu button (btn_menu) stands at the right end of the tab strip (tpi) it shares the top with: at the left
 # it lay over the strip's first title
 attr('fragment_find', 'btn_menu', 'android:layout_gravity="end"')
-# ---------------------------------------------------------------- s4-layouts: the splash's close, the family's rewards, the mine tab's counters (issue 64)
-# The splash (SplashPosterHelper: its picture, of any size, and the close word over it) shows the close at its top right
-# corner, over the picture (below a large picture it stood at y 640 with 0 px)
-attr('layout_welcome_splash', 'tv_close', 'android:layout_alignParentEnd="true"')
+# ---------------------------------------------------------------- s4-layouts: the family's rewards, the mine tab's counters (issue 64)
 # A family reward box page (family_mass_reward_box: the box's picture, names, counts, its contents and the allocation
 # button) scrolls: its allocation btn_disctribut, last in the column, got 0 px below the box's picture
 L = 'family_mass_reward_box'
