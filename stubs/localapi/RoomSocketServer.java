@@ -945,7 +945,9 @@ public final class RoomSocketServer extends WebSocketServer {
             pushBody(rid, null, route, fruitAudience(rid), 0);
             return;
         }
-        push(rid, null, route, 22, audience(rid));
+        synchronized (this) { // counted and sent in one step: an audience counted before another's is never sent after it
+            push(rid, null, route, 22, audience(rid));
+        }
         push(rid, null, "onTopThree", 116, topThree(rid));
     }
 
