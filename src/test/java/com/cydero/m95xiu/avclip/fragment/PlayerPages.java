@@ -41,22 +41,33 @@ final class PlayerPages {
             for (DynamicBean v : tab[0] == null ? java.util.Collections.<DynamicBean>emptyList() : tab[0].vm().getDataList()) if (text.equals(v.getContent())) video[0] = v;
             return video[0] != null && TestAccounts.first(tab[0].getView(), RecyclerView.class).getChildCount() > 0;
         }));
-        // the user swipes the list up until the video's row shows, and touches its cover
+        // the user swipes the list up until the video's row shows, brings it into sight and touches its cover once the list
+        // rests: at the list's end the footer that loads more pushes the list up till the next page comes, and the list
+        // then binds its rows anew (a row found before may show another video)
         RecyclerView videos = TestAccounts.first(tab[0].getView(), RecyclerView.class);
-        View poster = null;
-        for (int i = 0; i < 10 && (poster = TestAccounts.shownOrNull(videos, video[0].getDisplayName())) == null; i++) OnScreen.swipeUp(videos);
-        assertTrue("the video's row is not shown", poster != null);
-        View row = poster;
-        while (row.getParent() != videos) row = (View) row.getParent();
-        OnScreen.touch(OnScreen.reach(row));
+        for (int i = 0; i < 10 && TestAccounts.shownOrNull(videos, video[0].getDisplayName()) == null; i++) OnScreen.swipeUp(videos);
+        View[] row = new View[2]; // the row, and the one of the look before
+        int[] at = new int[2], was = new int[2];
+        assertTrue("the video's row does not rest on the screen", await(() -> {
+            row[1] = row[0];
+            System.arraycopy(at, 0, was, 0, 2);
+            for (row[0] = TestAccounts.shownOrNull(videos, video[0].getDisplayName()); row[0] != null && row[0].getParent() != videos; ) row[0] = (View) row[0].getParent();
+            if (row[0] == null) return false;
+            row[0].requestRectangleOnScreen(new android.graphics.Rect(0, 0, row[0].getWidth(), row[0].getHeight()), true);
+            row[0].getLocationOnScreen(at);
+            return row[0] == row[1] && java.util.Arrays.equals(at, was) && videos.getTranslationY() == 0;
+        }));
+        OnScreen.touch(OnScreen.reach(row[0]));
         AvClipWatchQueActivity player = TestAccounts.started(AvClipWatchQueActivity.class);
         AvPlayerFragment[] page = new AvPlayerFragment[1];
         assertTrue("video not shown", await(() -> {
             for (Fragment list : player.getSupportFragmentManager().getFragments())
                 if (list instanceof VerticalPlayListFragment) for (Fragment f : list.getChildFragmentManager().getFragments())
                     if (f instanceof AvPlayerFragment && f.getView() != null && ((AvPlayerFragment) f).name().equals("" + video[0].getId())) page[0] = (AvPlayerFragment) f;
-            // the video's details (browse_video) have come
-            return page[0] != null && ((TextView) page[0].getView().findViewById(R.id.tv_praise)).getText().length() > 0;
+            // the page fills the player's screen (the pager rests on it), and the video's details (browse_video) have come
+            android.graphics.Rect shown = new android.graphics.Rect();
+            return page[0] != null && page[0].getView().getGlobalVisibleRect(shown) && shown.height() == page[0].getView().getHeight()
+                    && ((TextView) page[0].getView().findViewById(R.id.tv_praise)).getText().length() > 0;
         }));
         return page[0];
     }
