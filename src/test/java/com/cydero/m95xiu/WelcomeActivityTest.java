@@ -47,6 +47,21 @@ public class WelcomeActivityTest {
     /** The router's interceptors outlive a test in this JVM, and each test's clock starts over: it moves past the last one's. */
     @Before public void pastTheLastTest() { ShadowSystemClock.advanceBy(Duration.ofHours(++runs)); }
 
+    /**
+     * Firebase and Play services keep the JVM's first app, and their threads asking it for its PackageManager point
+     * DobyApp.app() (whose preferences the session's sign-in is stored in) back at it: each test's app gets its own.
+     */
+    @Before public void ownFirebase() throws Exception {
+        com.google.firebase.FirebaseApp.clearInstancesForTest();
+        com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        for (java.lang.reflect.Field f : com.google.android.gms.common.wrappers.Wrappers.class.getDeclaredFields()) {
+            if (f.getType() == com.google.android.gms.common.wrappers.Wrappers.class) {
+                f.setAccessible(true);
+                f.set(null, new com.google.android.gms.common.wrappers.Wrappers());
+            }
+        }
+    }
+
     @Test
     public void sessionSignsInAndOpensMainActivity() throws Exception {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
@@ -62,13 +77,18 @@ public class WelcomeActivityTest {
         assertTrue(UserManager.getInstance().isLoggedIn());
     }
 
+    /** On a phone's screen the session's splash shows before the main screen, and its close word opens the main screen before its 2 s run out. */
     @Test
-    public void theWelcomeScreenShowsTheSessionsSplashBeforeTheMainScreen() throws Exception {
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void theSessionsSplashShowsBeforeTheMainScreenAndClosesByItsWord() throws Exception {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         assertTrue("no splash", await(() -> welcome.findViewById(R.id.iv_image) != null
                 && ((ImageView) welcome.findViewById(R.id.iv_image)).getDrawable() != null));
         assertNull("the main screen opened during the splash", shadowOf(welcome).peekNextStartedActivity());
-        assertTrue("no main screen after the splash", await(() -> shadowOf(welcome).peekNextStartedActivity() != null));
+        long shown = android.os.SystemClock.uptimeMillis();
+        OnScreen.tapWord(welcome.getWindow().getDecorView(), String.format(welcome.getString(R.string.welcome_splash_close), 2));
+        assertTrue("no main screen after the close", await(() -> shadowOf(welcome).peekNextStartedActivity() != null));
+        assertTrue("the main screen waited out the splash", android.os.SystemClock.uptimeMillis() - shown < 2000);
         assertEquals(MainActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
     }
 
