@@ -3399,6 +3399,33 @@ def loaded_pictures_at_size(M):
             v['width'], v['height'] = size
 
 
+# ---------------------------------------------------------------- s5-layouts: a strip of drawn titles has a height of its own
+# IndicatorBinder.bindTextIndicator fills a MagicIndicator with ClipPagerTitleViews: plain views that draw their title and
+# are as high as their font's line, which the test host's fonts don't have. At wrap_content the strip (the split-PK
+# console's tpi, the charts' magicIndicator) was 0 px high and showed no title: it is a strip of tabs, 40dp high.
+TEXT_TABS_RE = re.compile(r'IndicatorBinder\.bindTextIndicator\(\s*(?:\([\w.]+\)\s*)?(?:\w+\.)?(?:findViewById\(R2?\.id\.(\w+)\)|(\w+))')
+
+
+@functools.lru_cache(maxsize=None)
+def text_tab_strips():
+    """(layout, id) of the tab strips the code fills with drawn titles, in the layouts its file inflates."""
+    strips = set()
+    for jf in files:
+        if is_generated(jf) or 'bindTextIndicator(' not in jf.code:
+            continue
+        field = view_fields(jf)
+        for m in TEXT_TABS_RE.finditer(jf.code):
+            vid = m.group(1) or field.get(m.group(2))
+            strips |= {(lay, vid) for lay in re.findall(r'R\.layout\.(\w+)', jf.code)} if vid else set()
+    return strips
+
+
+def text_tab_strips_high(M):
+    for v in M.views.values():
+        if (M.name, v['id']) in text_tab_strips() and not v.get('height'):
+            v['height'] = '40dp'
+
+
 # ---------------------------------------------------------------- s3-gen: numbered cards stand in a row
 # Numbered siblings (1..n) of one view class that inflates its own card into itself (the mine tab's decorate entry's
 # dv_decorate1..4, a family level's item_1..4, the room header's btn_audience_top1..3) are one row of cards: they stand
@@ -3472,6 +3499,7 @@ def render(M):
     masks_hidden(M)
     loaded_pictures_sized(M)
     loaded_pictures_at_size(M)
+    text_tab_strips_high(M)
     # parents
     children = collections.defaultdict(list)
     for key, v in M.views.items():

@@ -633,3 +633,40 @@ w.update(types=['android.widget.TextView'], parent='rlyt_stop_match', extra_attr
 for L in ('new_activity_welcome', 'new_activity_welcome2'):
     models[L].root = 'android.widget.FrameLayout'
     models[L].views['vs_splash']['fill'] = True
+# ---------------------------------------------------------------- s5-layouts: the studio's split-PK console (issue 63)
+# StudioSPKConsoleView (vs_console_view, a panel the studio shows over its screen) keeps its panel rlyt_split_pk
+# t_2.a(300) high at its foot (onLayoutChange reads its top moving up or down at that height as the keyboard opening or
+# closing), and the content rlyt_split_pk_content in it 300dp, 150dp while open (setContentHeight). In the content: the
+# search bar at the top, the start button tv_start at the foot (hidden while open), between them the candidates
+# ll_split_pk_candidate (shown unless open or searching: the tab strip tpi with its change-batch word tv_change_batch,
+# which only the recommended page shows, above the pager vp_split_pk_candidate) in the place of the search results and
+# their empty word (shown only while searching). (The pager had no height, tv_start lay under tv_change_batch.)
+L = 'view_split_pk'
+V = models[L].views
+models[L].root = 'android.widget.RelativeLayout'   # inflated into the console, a RelativeLayout
+V['rlyt_split_pk']['height'] = '300dp'
+attr(L, 'rlyt_split_pk', 'android:layout_alignParentBottom="true"')
+attr(L, 'rlyt_split_pk', 'android:background="#FFFFFFFF"')
+V['rlyt_split_pk_content'].update(parent='rlyt_split_pk', height='300dp')
+for vid in ('sv_search', 'tv_start', 'll_split_pk_candidate', 'rv_search_split_pk_candidate', 'll_search_split_pk_candidate'):
+    V[vid].update(parent='rlyt_split_pk_content', width='match_parent')
+    V.move_to_end(vid)
+attr(L, 'tv_start', 'android:layout_alignParentBottom="true"')
+attr(L, 'tv_start', 'android:gravity="center"')
+for vid in ('ll_split_pk_candidate', 'rv_search_split_pk_candidate', 'll_search_split_pk_candidate'):
+    attr(L, vid, 'android:layout_below="@id/sv_search"')
+    attr(L, vid, 'android:layout_above="@id/tv_start"')
+    attr(L, vid, 'android:visibility="%s"' % ('visible' if vid == 'll_split_pk_candidate' else 'gone'))
+tabs = models[L].view('#tabs')
+tabs.update(types=['android.widget.LinearLayout'], parent='ll_split_pk_candidate', width='match_parent',
+            extra_attrs=['android:orientation="horizontal"'])
+V['tpi'].update(parent='#tabs', width='0dp')
+attr(L, 'tpi', 'android:layout_weight="1"')
+V['tv_change_batch']['parent'] = '#tabs'
+V['vp_split_pk_candidate']['parent'] = 'll_split_pk_candidate'
+for vid in ('#tabs', 'tpi', 'tv_change_batch', 'vp_split_pk_candidate'):
+    V.move_to_end(vid)
+# ... and the studio shows that panel as a layer over its screen, drawn over the studio's other layers
+L = 'activity_live_studio'
+models[L].views['vs_console_view'].update(layer=True, width='match_parent', height='match_parent')
+models[L].views.move_to_end('vs_console_view')

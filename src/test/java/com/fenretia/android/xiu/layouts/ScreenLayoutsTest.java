@@ -100,6 +100,7 @@ public class ScreenLayoutsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void chartPagesShowTheirRows() throws Exception {
         // the wealth chart (the charts share the page's layout): the store's seeded gifts have senders, while the popular one lists apples received
         ChartsWealthActivity screen = Robolectric.buildActivity(ChartsWealthActivity.class).setup().visible().get();
