@@ -3559,7 +3559,7 @@ def render(M):
         attrs.append('android:id="@+id/%s"' % M.root_id)
     if M.root_tag:
         attrs.append('android:tag="%s"' % M.root_tag)
-    attrs += ['android:layout_width="%s"' % getattr(M, 'root_width', 'match_parent'), 'android:layout_height="%s"' % ('wrap_content' if M.name in ITEM_LAYOUTS else 'match_parent')]
+    attrs += ['android:layout_width="%s"' % getattr(M, 'root_width', 'match_parent'), 'android:layout_height="%s"' % getattr(M, 'root_height', 'wrap_content' if M.name in ITEM_LAYOUTS else 'match_parent')]
     attrs += getattr(M, 'root_attrs', [])
     if any(a.startswith('app:') for v in M.views.values() for a in v.get('extra_attrs', [])):
         attrs.insert(1, 'xmlns:app="http://schemas.android.com/apk/res-auto"')

@@ -670,3 +670,59 @@ for vid in ('#tabs', 'tpi', 'tv_change_batch', 'vp_split_pk_candidate'):
 L = 'activity_live_studio'
 models[L].views['vs_console_view'].update(layer=True, width='match_parent', height='match_parent')
 models[L].views.move_to_end('vs_console_view')
+# ---------------------------------------------------------------- s5-layouts: the split PK's screen (issue 63)
+# LiveSplitPkView (vs_split_pk) lies over the room's or studio's video from the video's top (SplitPkViewController pins
+# it to sp_video and ends it at the split area's foot): a layer drawn over the screen's other layers, below the anchor's
+# header, as high as its content. In it (layout_split_pk, the ConstraintLayout its code casts params to): the
+# competitor's name and follow (rlyt_competitor_info, its start margin set by the code to half the screen: the other
+# half's top), then one column: the score bar rl_content_split_pk (the code pins the seek bar and both scores to it, and
+# floats "+score" words above the scores in it), the ranks row (our gift rank at the left, the clock the anchor taps for
+# the punishment in the middle, theirs at the right: the other rank lays out from the right edge), the row of rank
+# levels, logo, treasure box and gift earnings, then the animations and results. (All stood in one column, the clock and
+# ranks 0 px at y 690.)
+for L in ('activity_live_playing', 'activity_live_studio'):
+    models[L].views['vs_split_pk'].update(layer=True, width='match_parent', height='wrap_content')
+    attr(L, 'vs_split_pk', 'android:layout_marginTop="150dp"')
+    models[L].views.move_to_end('vs_split_pk')
+models['viewstub_vs_split_pk'].root_height = 'wrap_content'
+L = 'layout_split_pk'
+M = models[L]
+M.root_height = 'wrap_content'
+V = M.views
+for vid in ('btn_competitor_attention', 'tv_competitor_name'):
+    V[vid]['parent'] = 'rlyt_competitor_info'
+attr(L, 'tv_competitor_name', 'android:layout_toEndOf="@id/btn_competitor_attention"')
+for a in ('app:layout_constraintTop_toTopOf="parent"', 'app:layout_constraintStart_toStartOf="parent"'):
+    attr(L, 'rlyt_competitor_info', a)
+V['rlyt_competitor_info']['width'] = 'wrap_content'
+col = M.view('#column')
+col.update(types=['android.widget.LinearLayout'], width='match_parent',
+           extra_attrs=['android:orientation="vertical"', 'app:layout_constraintTop_toBottomOf="@id/rlyt_competitor_info"'])
+V['rl_content_split_pk'].update(parent='#column', width='match_parent')
+for vid, side in (('sb_split_pk', None), ('tv_myself_split_pk', 'Start'), ('tv_other_split_pk', 'End')):
+    V[vid]['parent'] = 'rl_content_split_pk'
+    for s in ('Start', 'End') if side is None else (side,):
+        attr(L, vid, 'app:layout_constraint%s_to%sOf="parent"' % (s, s))
+    attr(L, vid, 'app:layout_constraintTop_toTopOf="parent"')
+V['sb_split_pk']['width'] = '0dp'
+for row, vids in (('#ranks', ('rv_myself_gift_rank', 'll_time_split_pk', 'rv_other_gift_rank')),
+                  ('#levels', ('tv_myself_rank_level', 'iv_ranking_pk_logo', 'iv_treasure_box', 'iv_treasure_box_shine',
+                               'sb_split_pk_gift_earnings', 'tv_other_rank_level'))):
+    M.view(row).update(types=['android.widget.LinearLayout'], parent='#column', width='match_parent',
+                       extra_attrs=['android:orientation="horizontal"'])
+    for vid in vids:
+        V[vid].update(parent=row, width='wrap_content')
+for vid in ('rv_myself_gift_rank', 'rv_other_gift_rank'):
+    V[vid]['width'] = '0dp'
+    attr(L, vid, 'android:layout_weight="1"')
+for vid in ('tv_time_split_pk', 'tv_hint_split_pk'):
+    V[vid]['parent'] = 'll_time_split_pk'
+rest = [k for k, v in V.items() if not v.get('parent') and k not in ('rlyt_competitor_info', '#column')]
+for vid in rest:
+    V[vid]['parent'] = '#column'
+for vid in ['rlyt_competitor_info', 'btn_competitor_attention', 'tv_competitor_name', '#column', 'vs_countdown',
+            'rl_content_split_pk', 'sb_split_pk', 'tv_myself_split_pk', 'tv_other_split_pk', '#ranks', 'rv_myself_gift_rank',
+            'll_time_split_pk', 'tv_time_split_pk', 'tv_hint_split_pk', 'rv_other_gift_rank', '#levels', 'tv_myself_rank_level',
+            'iv_ranking_pk_logo', 'iv_treasure_box', 'iv_treasure_box_shine', 'sb_split_pk_gift_earnings',
+            'tv_other_rank_level'] + [k for k in rest if k != 'vs_countdown']:
+    V.move_to_end(vid)
