@@ -726,3 +726,65 @@ for vid in ['rlyt_competitor_info', 'btn_competitor_attention', 'tv_competitor_n
             'iv_ranking_pk_logo', 'iv_treasure_box', 'iv_treasure_box_shine', 'sb_split_pk_gift_earnings',
             'tv_other_rank_level'] + [k for k in rest if k != 'vs_countdown']:
     V.move_to_end(vid)
+# ---------------------------------------------------------------- s5-layouts: the call profile's pages (issue 64)
+# LineChatUserInfoFragment is a collapsing profile (FragmentLineChatUserInfoBindingImpl names its parts): the
+# CoordinatorLayout activity_main above the call bar lcv_bottom; in it the app bar app_bar, whose offset the code follows
+# as the header collapses (addOnOffsetChangedListener), and the pages viewPager below it (the app bar's scrolling
+# behaviour); the app bar holds the collapsing header toolbar_layout (the title bar rl_title with back, name and report in
+# one row, the banner, the head rlyt_head whose LinearLayout params the code sizes, the anchor's name, score, rates, voice
+# and mode) and the tab bar rlyt_tab (its click collapses the header) holding the tab strip tpi. (Each view stood above
+# the next from the screen's foot up: tabs and pages were 360x0.)
+L = 'fragment_line_chat_user_info'
+V = models[L].views
+attr(L, 'lcv_bottom', 'android:layout_alignParentBottom="true"')
+V['activity_main'].update(fill=True)
+attr(L, 'activity_main', 'android:layout_above="@id/lcv_bottom"')
+V['app_bar'].update(parent='activity_main', width='match_parent')
+V['viewPager'].update(parent='activity_main', width='match_parent', height='match_parent')
+attr(L, 'viewPager', 'app:layout_behavior="com.google.android.material.appbar.AppBarLayout$ScrollingViewBehavior"')
+V['toolbar_layout'].update(parent='app_bar', width='match_parent')
+attr(L, 'toolbar_layout', 'app:layout_scrollFlags="scroll|exitUntilCollapsed"')
+V['rlyt_tab'].update(parent='app_bar', width='match_parent')
+for vid in ('v_sub_title', 'tpi'):
+    V[vid]['parent'] = 'rlyt_tab'
+attr(L, 'tpi', 'android:layout_below="@id/v_sub_title"')
+# the tab bar's own word (a clicked area shows one) at its end, beside the strip: its tap collapses the header
+w = models[L].view('#word_rlyt_tab')
+w.update(types=['android.widget.TextView'], parent='rlyt_tab', extra_attrs=['android:id="@+id/rlyt_tab_word"', 'android:text="@string/rlyt_tab"',
+                                                                             'android:layout_alignParentEnd="true"'])
+attr(L, 'tpi', 'android:layout_toStartOf="@id/rlyt_tab_word"')
+head = models[L].view('#head')
+head.update(types=['android.widget.LinearLayout'], parent='toolbar_layout', width='match_parent',
+            extra_attrs=['android:orientation="vertical"'])
+V['rl_title'].update(parent='toolbar_layout', width='match_parent', layer=True)   # pinned over the banner's top as the header collapses
+attr(L, 'rl_title', 'app:layout_collapseMode="pin"')
+V['llyt_title'].update(parent='rl_title', width='match_parent')
+for vid in ('v_holder', 'rlyt_title'):
+    V[vid].update(parent='llyt_title', width='match_parent')
+for vid, place in (('back_tv', 'alignParentStart'), ('tv_anchor_name', 'centerInParent'), ('btn_inform', 'alignParentEnd'), ('v_title', 'alignParentBottom')):
+    V[vid]['parent'] = 'rlyt_title'
+    attr(L, vid, 'android:layout_%s="true"' % place)
+for vid in ('banner', 'tv_indicator'):
+    V[vid]['parent'] = 'rlyt_banner'
+attr(L, 'tv_indicator', 'android:layout_below="@id/banner"')
+V['rlyt_head']['parent'] = '#binding_1'
+for vid in ('rlyt_banner', '#binding_1'):
+    V[vid].update(parent='#head', width='match_parent')
+# the anchor's head (a loaded picture of any size: 48dp), state, name, id, voice and mode in one row, her score, counts and
+# rate in the next, so the header leaves the tab strip on the screen
+V['imgv_user_head'].update(width='48dp', height='48dp')
+rows = (('#info', ('imgv_user_head', 'imgv_state', 'tv_user_name', 'tv_id', 'imgv_voice', 'tv_duration', 'imgv_mode')),
+        ('#stats', ('tv_score', 'tv_num', 'tv_rate')))
+for row, vids in rows:
+    models[L].view(row).update(types=['android.widget.LinearLayout'], parent='#head', width='match_parent',
+                               extra_attrs=['android:orientation="horizontal"'])
+    for vid in vids:
+        V[vid]['parent'] = row
+order = ['activity_main', 'app_bar', 'toolbar_layout', '#head', 'rlyt_banner', 'banner', 'tv_indicator', '#binding_1', 'rlyt_head']
+order += [k for row, vids in rows for k in (row,) + vids]
+order += ['rl_title', 'llyt_title', 'v_holder', 'rlyt_title', 'back_tv', 'tv_anchor_name', 'btn_inform', 'v_title']
+rest = [k for k, v in V.items() if not v.get('parent') and k not in order and k != 'lcv_bottom']
+for vid in rest:
+    V[vid]['parent'] = '#head'
+for vid in order + rest + ['rlyt_tab', 'v_sub_title', '#word_rlyt_tab', 'tpi', 'viewPager', 'lcv_bottom']:
+    V.move_to_end(vid)
