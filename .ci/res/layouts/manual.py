@@ -633,3 +633,158 @@ w.update(types=['android.widget.TextView'], parent='rlyt_stop_match', extra_attr
 for L in ('new_activity_welcome', 'new_activity_welcome2'):
     models[L].root = 'android.widget.FrameLayout'
     models[L].views['vs_splash']['fill'] = True
+# ---------------------------------------------------------------- s5-layouts: the studio's split-PK console (issue 63)
+# StudioSPKConsoleView (vs_console_view, a panel the studio shows over its screen) keeps its panel rlyt_split_pk
+# t_2.a(300) high at its foot (onLayoutChange reads its top moving up or down at that height as the keyboard opening or
+# closing), and the content rlyt_split_pk_content in it 300dp, 150dp while open (setContentHeight). In the content: the
+# search bar at the top, the start button tv_start at the foot (hidden while open), between them the candidates
+# ll_split_pk_candidate (shown unless open or searching: the tab strip tpi with its change-batch word tv_change_batch,
+# which only the recommended page shows, above the pager vp_split_pk_candidate) in the place of the search results and
+# their empty word (shown only while searching). (The pager had no height, tv_start lay under tv_change_batch.)
+L = 'view_split_pk'
+V = models[L].views
+models[L].root = 'android.widget.RelativeLayout'   # inflated into the console, a RelativeLayout
+V['rlyt_split_pk']['height'] = '300dp'
+attr(L, 'rlyt_split_pk', 'android:layout_alignParentBottom="true"')
+attr(L, 'rlyt_split_pk', 'android:background="#FFFFFFFF"')
+V['rlyt_split_pk_content'].update(parent='rlyt_split_pk', height='300dp')
+for vid in ('sv_search', 'tv_start', 'll_split_pk_candidate', 'rv_search_split_pk_candidate', 'll_search_split_pk_candidate'):
+    V[vid].update(parent='rlyt_split_pk_content', width='match_parent')
+    V.move_to_end(vid)
+attr(L, 'tv_start', 'android:layout_alignParentBottom="true"')
+attr(L, 'tv_start', 'android:gravity="center"')
+for vid in ('ll_split_pk_candidate', 'rv_search_split_pk_candidate', 'll_search_split_pk_candidate'):
+    attr(L, vid, 'android:layout_below="@id/sv_search"')
+    attr(L, vid, 'android:layout_above="@id/tv_start"')
+    attr(L, vid, 'android:visibility="%s"' % ('visible' if vid == 'll_split_pk_candidate' else 'gone'))
+tabs = models[L].view('#tabs')
+tabs.update(types=['android.widget.LinearLayout'], parent='ll_split_pk_candidate', width='match_parent',
+            extra_attrs=['android:orientation="horizontal"'])
+V['tpi'].update(parent='#tabs', width='0dp')
+attr(L, 'tpi', 'android:layout_weight="1"')
+V['tv_change_batch']['parent'] = '#tabs'
+V['vp_split_pk_candidate']['parent'] = 'll_split_pk_candidate'
+for vid in ('#tabs', 'tpi', 'tv_change_batch', 'vp_split_pk_candidate'):
+    V.move_to_end(vid)
+# ... and the studio shows that panel as a layer over its screen, drawn over the studio's other layers
+L = 'activity_live_studio'
+models[L].views['vs_console_view'].update(layer=True, width='match_parent', height='match_parent')
+models[L].views.move_to_end('vs_console_view')
+# ---------------------------------------------------------------- s5-layouts: the split PK's screen (issue 63)
+# LiveSplitPkView (vs_split_pk) lies over the room's or studio's video from the video's top (SplitPkViewController pins
+# it to sp_video and ends it at the split area's foot): a layer drawn over the screen's other layers, below the anchor's
+# header, as high as its content. In it (layout_split_pk, the ConstraintLayout its code casts params to): the
+# competitor's name and follow (rlyt_competitor_info, its start margin set by the code to half the screen: the other
+# half's top), then one column: the score bar rl_content_split_pk (the code pins the seek bar and both scores to it, and
+# floats "+score" words above the scores in it), the ranks row (our gift rank at the left, the clock the anchor taps for
+# the punishment in the middle, theirs at the right: the other rank lays out from the right edge), the row of rank
+# levels, logo, treasure box and gift earnings, then the animations and results. (All stood in one column, the clock and
+# ranks 0 px at y 690.)
+for L in ('activity_live_playing', 'activity_live_studio'):
+    models[L].views['vs_split_pk'].update(layer=True, width='match_parent', height='wrap_content')
+    attr(L, 'vs_split_pk', 'android:layout_marginTop="150dp"')
+    models[L].views.move_to_end('vs_split_pk')
+models['viewstub_vs_split_pk'].root_height = 'wrap_content'
+L = 'layout_split_pk'
+M = models[L]
+M.root_height = 'wrap_content'
+V = M.views
+for vid in ('btn_competitor_attention', 'tv_competitor_name'):
+    V[vid]['parent'] = 'rlyt_competitor_info'
+attr(L, 'tv_competitor_name', 'android:layout_toEndOf="@id/btn_competitor_attention"')
+for a in ('app:layout_constraintTop_toTopOf="parent"', 'app:layout_constraintStart_toStartOf="parent"'):
+    attr(L, 'rlyt_competitor_info', a)
+V['rlyt_competitor_info']['width'] = 'wrap_content'
+col = M.view('#column')
+col.update(types=['android.widget.LinearLayout'], width='match_parent',
+           extra_attrs=['android:orientation="vertical"', 'app:layout_constraintTop_toBottomOf="@id/rlyt_competitor_info"'])
+V['rl_content_split_pk'].update(parent='#column', width='match_parent')
+for vid, side in (('sb_split_pk', None), ('tv_myself_split_pk', 'Start'), ('tv_other_split_pk', 'End')):
+    V[vid]['parent'] = 'rl_content_split_pk'
+    for s in ('Start', 'End') if side is None else (side,):
+        attr(L, vid, 'app:layout_constraint%s_to%sOf="parent"' % (s, s))
+    attr(L, vid, 'app:layout_constraintTop_toTopOf="parent"')
+V['sb_split_pk']['width'] = '0dp'
+for row, vids in (('#ranks', ('rv_myself_gift_rank', 'll_time_split_pk', 'rv_other_gift_rank')),
+                  ('#levels', ('tv_myself_rank_level', 'iv_ranking_pk_logo', 'iv_treasure_box', 'iv_treasure_box_shine',
+                               'sb_split_pk_gift_earnings', 'tv_other_rank_level'))):
+    M.view(row).update(types=['android.widget.LinearLayout'], parent='#column', width='match_parent',
+                       extra_attrs=['android:orientation="horizontal"'])
+    for vid in vids:
+        V[vid].update(parent=row, width='wrap_content')
+for vid in ('rv_myself_gift_rank', 'rv_other_gift_rank'):
+    V[vid]['width'] = '0dp'
+    attr(L, vid, 'android:layout_weight="1"')
+for vid in ('tv_time_split_pk', 'tv_hint_split_pk'):
+    V[vid]['parent'] = 'll_time_split_pk'
+rest = [k for k, v in V.items() if not v.get('parent') and k not in ('rlyt_competitor_info', '#column')]
+for vid in rest:
+    V[vid]['parent'] = '#column'
+for vid in ['rlyt_competitor_info', 'btn_competitor_attention', 'tv_competitor_name', '#column', 'vs_countdown',
+            'rl_content_split_pk', 'sb_split_pk', 'tv_myself_split_pk', 'tv_other_split_pk', '#ranks', 'rv_myself_gift_rank',
+            'll_time_split_pk', 'tv_time_split_pk', 'tv_hint_split_pk', 'rv_other_gift_rank', '#levels', 'tv_myself_rank_level',
+            'iv_ranking_pk_logo', 'iv_treasure_box', 'iv_treasure_box_shine', 'sb_split_pk_gift_earnings',
+            'tv_other_rank_level'] + [k for k in rest if k != 'vs_countdown']:
+    V.move_to_end(vid)
+# ---------------------------------------------------------------- s5-layouts: the call profile's pages (issue 64)
+# LineChatUserInfoFragment is a collapsing profile (FragmentLineChatUserInfoBindingImpl names its parts): the
+# CoordinatorLayout activity_main above the call bar lcv_bottom; in it the app bar app_bar, whose offset the code follows
+# as the header collapses (addOnOffsetChangedListener), and the pages viewPager below it (the app bar's scrolling
+# behaviour); the app bar holds the collapsing header toolbar_layout (the title bar rl_title with back, name and report in
+# one row, the banner, the head rlyt_head whose LinearLayout params the code sizes, the anchor's name, score, rates, voice
+# and mode) and the tab bar rlyt_tab (its click collapses the header) holding the tab strip tpi. (Each view stood above
+# the next from the screen's foot up: tabs and pages were 360x0.)
+L = 'fragment_line_chat_user_info'
+V = models[L].views
+attr(L, 'lcv_bottom', 'android:layout_alignParentBottom="true"')
+V['activity_main'].update(fill=True)
+attr(L, 'activity_main', 'android:layout_above="@id/lcv_bottom"')
+V['app_bar'].update(parent='activity_main', width='match_parent')
+V['viewPager'].update(parent='activity_main', width='match_parent', height='match_parent')
+attr(L, 'viewPager', 'app:layout_behavior="com.google.android.material.appbar.AppBarLayout$ScrollingViewBehavior"')
+V['toolbar_layout'].update(parent='app_bar', width='match_parent')
+attr(L, 'toolbar_layout', 'app:layout_scrollFlags="scroll|exitUntilCollapsed"')
+V['rlyt_tab'].update(parent='app_bar', width='match_parent')
+for vid in ('v_sub_title', 'tpi'):
+    V[vid]['parent'] = 'rlyt_tab'
+attr(L, 'tpi', 'android:layout_below="@id/v_sub_title"')
+# the tab bar's own word (a clicked area shows one) at its end, beside the strip: its tap collapses the header
+w = models[L].view('#word_rlyt_tab')
+w.update(types=['android.widget.TextView'], parent='rlyt_tab', extra_attrs=['android:id="@+id/rlyt_tab_word"', 'android:text="@string/rlyt_tab"',
+                                                                             'android:layout_alignParentEnd="true"'])
+attr(L, 'tpi', 'android:layout_toStartOf="@id/rlyt_tab_word"')
+head = models[L].view('#head')
+head.update(types=['android.widget.LinearLayout'], parent='toolbar_layout', width='match_parent',
+            extra_attrs=['android:orientation="vertical"'])
+V['rl_title'].update(parent='toolbar_layout', width='match_parent', layer=True)   # pinned over the banner's top as the header collapses
+attr(L, 'rl_title', 'app:layout_collapseMode="pin"')
+V['llyt_title'].update(parent='rl_title', width='match_parent')
+for vid in ('v_holder', 'rlyt_title'):
+    V[vid].update(parent='llyt_title', width='match_parent')
+for vid, place in (('back_tv', 'alignParentStart'), ('tv_anchor_name', 'centerInParent'), ('btn_inform', 'alignParentEnd'), ('v_title', 'alignParentBottom')):
+    V[vid]['parent'] = 'rlyt_title'
+    attr(L, vid, 'android:layout_%s="true"' % place)
+for vid in ('banner', 'tv_indicator'):
+    V[vid]['parent'] = 'rlyt_banner'
+attr(L, 'tv_indicator', 'android:layout_below="@id/banner"')
+V['rlyt_head']['parent'] = '#binding_1'
+for vid in ('rlyt_banner', '#binding_1'):
+    V[vid].update(parent='#head', width='match_parent')
+# the anchor's head (a loaded picture of any size: 48dp), state, name, id, voice and mode in one row, her score, counts and
+# rate in the next, so the header leaves the tab strip on the screen
+V['imgv_user_head'].update(width='48dp', height='48dp')
+rows = (('#info', ('imgv_user_head', 'imgv_state', 'tv_user_name', 'tv_id', 'imgv_voice', 'tv_duration', 'imgv_mode')),
+        ('#stats', ('tv_score', 'tv_num', 'tv_rate')))
+for row, vids in rows:
+    models[L].view(row).update(types=['android.widget.LinearLayout'], parent='#head', width='match_parent',
+                               extra_attrs=['android:orientation="horizontal"'])
+    for vid in vids:
+        V[vid]['parent'] = row
+order = ['activity_main', 'app_bar', 'toolbar_layout', '#head', 'rlyt_banner', 'banner', 'tv_indicator', '#binding_1', 'rlyt_head']
+order += [k for row, vids in rows for k in (row,) + vids]
+order += ['rl_title', 'llyt_title', 'v_holder', 'rlyt_title', 'back_tv', 'tv_anchor_name', 'btn_inform', 'v_title']
+rest = [k for k, v in V.items() if not v.get('parent') and k not in order and k != 'lcv_bottom']
+for vid in rest:
+    V[vid]['parent'] = '#head'
+for vid in order + rest + ['rlyt_tab', 'v_sub_title', '#word_rlyt_tab', 'tpi', 'viewPager', 'lcv_bottom']:
+    V.move_to_end(vid)
