@@ -161,6 +161,30 @@ public class LineChatPostsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A user opens an anchor's dynamics on her call profile by the tab's word, lists them, opens one by its text and comments on it. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void anAnchorsDynamicOpensFromHerCallProfileAndTakesAComment() throws Exception {
+        TestAccounts.signIn("anchor3");
+        published("Kai by the sea");
+        TestAccounts.signIn("t_profile_commenter");
+        TestAccounts.ownApp();
+        // The extras RoomJumper opens an anchor's call profile with.
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), LineChatUserInfoActivity.class).putExtra("uid", 10003).putExtra("userType", 7).putExtra("entry", 0);
+        LineChatUserInfoActivity profile = Robolectric.buildActivity(LineChatUserInfoActivity.class, open).setup().get();
+        View root = profile.getWindow().getDecorView();
+        OnScreen.tapWord(root, profile.getString(R.string.mine_grid_dynamic));
+        OnScreen.tapPicture(root, R.drawable.ic_line_chat_user_info_mode_list); // the dynamics as a list
+        assertTrue("the dynamic is not listed", awaitInOwnApp(() -> TestAccounts.shownOrNull(root, "Kai by the sea") != null));
+        OnScreen.touch(OnScreen.reach(TestAccounts.shown(root, "Kai by the sea")));
+        LineChatDynamicDetailActivity detail = TestAccounts.started(LineChatDynamicDetailActivity.class);
+        View page = detail.getWindow().getDecorView();
+        ((EditText) OnScreen.reach(TestAccounts.shown(page, "发表评论"))).setText("Lovely view");
+        OnScreen.tapWord(page, "评论");
+        RecyclerView list = detail.findViewById(com.fenretia.android.xiu.R.id.smart_recyclerview);
+        assertTrue("the comment is not shown", await(() -> shownRow(list, 2) != null && TestAccounts.texts(shownRow(list, 2)).contains("Lovely view")));
+    }
+
     /** On a phone's screen with the comments filling the list, the detail's comment bar keeps its room: a comment typed and sent is listed. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
