@@ -255,12 +255,8 @@ public class FamilyManageTest {
         FamilyActivity home = openHome();
         menu(home, "帮会奖励");
         FamilyRewardActivity rewards = started(FamilyRewardActivity.class);
-        // the page of the box the family earned (the bronze one) opens first; its button leads to the allocation. The page gets
-        // no height on a phone yet (its scroll is 360x0): the button is found by its word and clicked, not reached.
-        View[] allocate = new View[1];
-        assertTrue("no allocation button", awaitInOwnApp(() -> (allocate[0] = rewards.getWindow().getDecorView().getTouchables().stream()
-                .filter(v -> v instanceof TextView && "已获得 去分配".contentEquals(((TextView) v).getText())).findFirst().orElse(null)) != null));
-        TestAccounts.tap(allocate[0]);
+        // the page of the box the family earned (the bronze one) opens first; its button leads to the allocation
+        OnScreen.tapWord(rewards.getWindow().getDecorView(), "已获得 去分配");
         FamilyRewardAssActivity box = started(FamilyRewardAssActivity.class);
         assertTrue(awaitInOwnApp(() -> box.findViewById(R.id.root).getVisibility() == View.VISIBLE));
         TextView svip = ((com.cydero.m95xiu.view.FamilyRewardTitleView) box.findViewById(R.id.item_svip)).getTv_right();
