@@ -788,3 +788,16 @@ for vid in rest:
     V[vid]['parent'] = '#head'
 for vid in order + rest + ['rlyt_tab', 'v_sub_title', '#word_rlyt_tab', 'tpi', 'viewPager', 'lcv_bottom']:
     V.move_to_end(vid)
+# ---------------------------------------------------------------- s5-layouts: the frames shop's page (issue 64)
+# HeadFrameFragment's page (fragment_head_frame, in the shop's fl_decorate under the shop's title bar and coins) stacks
+# the preview, name, price, buy, the kind tabs and the pager of frame grids (a RecyclerView of three columns a page): on a
+# phone the grids had 17 px. Below its title bar the page scrolls, the pager 240dp high in it, so a user scrolls the page
+# and then the grid to a lower row.
+L = 'fragment_head_frame'
+V = models[L].views
+page = models[L].view('#page')
+page.update(types=['androidx.core.widget.NestedScrollView'], fill=True)
+for vid in [k for k, v in V.items() if not v.get('parent') and k not in ('#page', 'title_bar', 'status_bar')]:
+    V[vid]['parent'] = '#page'
+    V.move_to_end(vid)
+V['vp_head_frame']['height'] = '240dp'
