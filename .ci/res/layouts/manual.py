@@ -801,3 +801,12 @@ for vid in [k for k, v in V.items() if not v.get('parent') and k not in ('#page'
     V[vid]['parent'] = '#page'
     V.move_to_end(vid)
 V['vp_head_frame']['height'] = '240dp'
+# ---------------------------------------------------------------- s5-layouts: the studio's PK panels (issue 63)
+# PkFeature and RankPkFeature slide their panels (vs_pk_view: the PK kinds; vs_rank_pk: ranked matching) in over the
+# studio and hide them after: layers at the studio's foot drawn over its other layers (in the loose column they lay below
+# the screen)
+L = 'activity_live_studio'
+for vid in ('vs_pk_view', 'vs_rank_pk'):
+    models[L].views[vid].update(layer=True, width='match_parent', height='wrap_content')
+    attr(L, vid, 'android:layout_gravity="bottom"')
+    models[L].views.move_to_end(vid)
