@@ -792,7 +792,7 @@ for vid in order + rest + ['rlyt_tab', 'v_sub_title', '#word_rlyt_tab', 'tpi', '
 # HeadFrameFragment's page (fragment_head_frame, in the shop's fl_decorate under the shop's title bar and coins) stacks
 # the preview, name, price, buy, the kind tabs and the pager of frame grids (a RecyclerView of three columns a page): on a
 # phone the grids had 17 px. Below its title bar the page scrolls, the pager 240dp high in it, so a user scrolls the page
-# and then the grid to a lower row.
+# and then the grid to a lower row; the kind tabs above the pager bring the lower-level frames.
 L = 'fragment_head_frame'
 V = models[L].views
 page = models[L].view('#page')
@@ -801,6 +801,7 @@ for vid in [k for k, v in V.items() if not v.get('parent') and k not in ('#page'
     V[vid]['parent'] = '#page'
     V.move_to_end(vid)
 V['vp_head_frame']['height'] = '240dp'
+V['tl_category']['height'] = '48dp'  # the kind tabs: TabLayout's own height (its titles' font gives them none here)
 # ---------------------------------------------------------------- s5-layouts: the studio's PK panels (issue 63)
 # PkFeature and RankPkFeature slide their panels (vs_pk_view: the PK kinds; vs_rank_pk: ranked matching) in over the
 # studio and hide them after: layers at the studio's foot drawn over its other layers (in the loose column they lay below

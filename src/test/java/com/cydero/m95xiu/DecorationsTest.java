@@ -85,30 +85,33 @@ public class DecorationsTest {
         return TestAccounts.started(MyDecorateActivity.class);
     }
 
-    /** The frame the dress center shows is bought with coins in the shop (too few are refused) and put on. */
+    /** A frame of the shop's lower rows, reached by scrolling, is bought with coins (too few are refused) and put on. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
-    public void anAvatarFrameIsBoughtWithCoinsAndPutOn() throws Exception {
+    public void anAvatarFrameOfTheLowerRowsIsBoughtWithCoinsAndPutOn() throws Exception {
         TestAccounts.signIn("t_frame_buyer");
         View slot = openMineTab().findViewById(R.id.dv_decorate2);
         assertTrue("no frame in the dress center", awaitInOwnApp(() -> texts(slot).contains("Golden crown")));
         OnScreen.tapWord(slot, "Golden crown");
         DecorateActivity shop = TestAccounts.started(DecorateActivity.class);
         View page = shop.getWindow().getDecorView();
-        assertTrue("the frames are not on sale", awaitInOwnApp(() -> texts(page).contains("8000")));
+        assertTrue("the frames are not on sale", awaitInOwnApp(() -> texts(page).contains("Silver ring")));
+        OnScreen.tapWord(page, "Head frame low level");
+        OnScreen.tapWord(page, "Silver ring");
+        assertTrue("the frame is not chosen", awaitInOwnApp(() -> texts(page).contains("2000")));
         buy(shop);
         assertTrue("not refused", awaitInOwnApp(() -> "coin not enough".equals(ShadowToast.getTextOfLatestToast())));
 
-        localapi.ShopApi.grantGold("t_frame_buyer", 8000);
+        localapi.ShopApi.grantGold("t_frame_buyer", 2000);
         TestAccounts.signIn("t_frame_buyer");
         buy(shop);
         assertTrue("not bought", awaitInOwnApp(() -> UserManager.getInstance().getUser().getuCoin() == 0));
 
         MyHeadFrameFragment frames = shown(myDecorations(shop), MyHeadFrameFragment.class);
         TextView wear = frames.getView().findViewById(R.id.btn_decorate);
-        assertTrue("the frame is not mine", awaitInOwnApp(() -> wear.isShown() && texts(frames.getView()).contains("Golden crown")));
+        assertTrue("the frame is not mine", awaitInOwnApp(() -> wear.isShown() && texts(frames.getView()).contains("Silver ring")));
         OnScreen.tapWord(frames.getView(), ResourceText.getRequestUrl(R.string.title_decorate)); // the wear button, on a phone's screen
-        assertTrue("not put on", awaitInOwnApp(() -> UserManager.getInstance().getUser().getHeadFrame() == 2));
+        assertTrue("not put on", awaitInOwnApp(() -> UserManager.getInstance().getUser().getHeadFrame() == 1));
         assertEquals(ResourceText.getRequestUrl(R.string.title_take_off), wear.getText().toString());
     }
 
