@@ -243,7 +243,7 @@ public final class OnScreen {
         });
         assertTrue("no control on the screen shows " + what, found[0] != null);
         if (found[0].hasOnClickListeners()) {
-            TestAccounts.tap(reach(found[0]));
+            TestAccounts.tap(found[0]);
         } else { // a view that handles its own clicks (a tab, a check box)
             TestAccounts.ownApp();
             reach(found[0]).performClick();

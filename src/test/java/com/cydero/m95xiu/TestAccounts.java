@@ -201,9 +201,10 @@ public final class TestAccounts {
         return null;
     }
 
-    /** Taps a view once it listens, with DobyApp.app() pointing at this test's app, and lets the app answer. */
+    /** Taps a view once it listens, reached on the screen (OnScreen.reach), with DobyApp.app() pointing at this test's app, and lets the app answer. */
     public static void tap(View view) throws InterruptedException {
         if (!awaitInOwnApp(view::hasOnClickListeners)) throw new AssertionError("nothing listens to " + view);
+        OnScreen.reach(view);
         ownApp();
         view.performClick();
         awaitInOwnApp(() -> true);

@@ -3,10 +3,8 @@ package com.cydero.m95xiu.live2.zgame;
 import static com.cydero.m95xiu.TestAccounts.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -26,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The guess game: its socket session, and exchanging its score. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
 public class GuessGameTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
 
@@ -52,8 +51,7 @@ public class GuessGameTest {
         LinearLayout offers = exchange.findViewById(R.id.ll_exchargeParent);
         assertTrue("no offers", await(() -> offers.getChildCount() == 4));
         assertEquals("0", ((TextView) exchange.findViewById(R.id.tv_jifen_count)).getText().toString().trim());
-        offers.getChildAt(0).findViewById(R.id.btn_excharge).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        com.cydero.m95xiu.OnScreen.tapWord(offers, exchange.getString(R.string.btn_excharge)); // the first offer's
         assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().contains("不足"));
     }
 }
