@@ -199,6 +199,28 @@ public class StudioActionsTest {
         assertEquals("Jun", pk.getRivalInfo().getNickname());
     }
 
+    /** A tap (a control found and touched through OnScreen). */
+    interface Tap { void run() throws Exception; }
+
+    /**
+     * Taps until done holds, again a second after a tap that changed nothing: the studio drops a panel request within 300 ms
+     * of the last it took (a chat line shown takes one), and its anchor taps again.
+     */
+    static void tapUntil(Tap tap, java.util.function.BooleanSupplier done, String what) throws InterruptedException {
+        long[] next = {0};
+        assertTrue(what, await(() -> {
+            if (!done.getAsBoolean() && System.currentTimeMillis() >= next[0]) {
+                try {
+                    tap.run();
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+                next[0] = System.currentTimeMillis() + 1000;
+            }
+            return done.getAsBoolean();
+        }));
+    }
+
     /** The word of a dialog's confirm button. */
     static final String SURE = "Common sure";
 
@@ -236,24 +258,20 @@ public class StudioActionsTest {
             View screen = studio.getWindow().getDecorView();
             assertTrue("no punishment to choose", await(() -> RoomActionsTest.splitScreen(screen) != null
                     && "选择惩罚".equals(((TextView) RoomActionsTest.splitScreen(screen).findViewById(R.id.tv_hint_split_pk)).getText().toString())));
-            // The PK's clock opens the list; Kai takes the first punishment, which both rooms are shown.
+            // The PK's clock opens the list (tapped again while none shows: a tap before the room's PK state came opens none);
+            // Kai takes the first punishment, which both rooms are shown.
             View[] list = {null};
-            long[] next = {0};
-            assertTrue("no list", await(() -> { // tapped again while no list shows (a tap before the room's PK state came opens none)
+            tapUntil(() -> OnScreen.tapPicture(RoomActionsTest.splitScreen(screen), CLOCK), () -> {
                 for (View window : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
                     if (window.isShown() && find(window, "Sing a song out loud") != null) list[0] = window;
                 }
-                if (list[0] == null && System.currentTimeMillis() >= next[0]) {
-                    RoomActionsTest.splitScreen(screen).findViewById(R.id.ll_time_split_pk).performClick();
-                    next[0] = System.currentTimeMillis() + 3000;
-                }
                 return list[0] != null;
-            }));
+            }, "no list");
             OnScreen.tapWord(list[0], "Sing a song out loud");
             assertTrue("the punishment is not shown", await(() -> RoomActionsTest.splitScreen(screen) != null
                     && "Sing a song out loud".equals(((TextView) RoomActionsTest.splitScreen(screen).findViewById(R.id.tv_hint_split_pk)).getText().toString())));
             // The clock now offers to skip the rest of the punishment; Kai does, and the PK ends.
-            RoomActionsTest.splitScreen(screen).findViewById(R.id.ll_time_split_pk).performClick();
+            OnScreen.tapPicture(RoomActionsTest.splitScreen(screen), CLOCK);
             assertTrue("no skip", await(() -> studio.getSupportFragmentManager().findFragmentByTag("ask_punishment_skip") != null));
             OnScreen.tapWord(((NormalDialogFragment) studio.getSupportFragmentManager().findFragmentByTag("ask_punishment_skip")).requireView(), SURE);
             assertTrue("the PK did not end", await(() -> RoomActionsTest.splitScreen(screen) == null));
@@ -262,6 +280,9 @@ public class StudioActionsTest {
             localapi.RoomSocketServer.punishSeconds = 60;
         }
     }
+
+    /** The split screen's clock in the studio. */
+    static final int CLOCK = R.drawable.split_time_studio_bg;
 
     @Test
     public void endingTheShowTellsTheViewers() throws Exception {
