@@ -74,7 +74,7 @@ public class GoLiveTest {
     @Before public void pointAtLocalApi() { DomainManager.getInstance().reset(); }
 
     /** The studio this test opened. */
-    private static ActivityController<LiveStudioActivity> studioScreen;
+    static ActivityController<LiveStudioActivity> studioScreen;
 
     /** The phone closes the test's studio, as the system destroys a finished screen: the app's screen stack lets it go. */
     @After public void closeStudio() {
@@ -114,7 +114,7 @@ public class GoLiveTest {
     }
 
     /** The anchor's studio as the app opens it: go live on the main page, then the deploy screen's start. */
-    private static LiveStudioActivity openStudio(String anchor, int uid) throws Exception {
+    static LiveStudioActivity openStudio(String anchor, int uid) throws Exception {
         return startStudio(openDeploy(anchor, uid));
     }
 
