@@ -168,12 +168,14 @@ public final class OnScreen {
         return b;
     }
 
-    /** The first view at or under v on the screen that reads word (its text, or its hint while empty); null if none. */
-    private static TextView word(View v, String word) {
-        CharSequence shows = v instanceof TextView && ((TextView) v).length() == 0 ? ((TextView) v).getHint() : v instanceof TextView ? ((TextView) v).getText() : null;
-        if (shows != null && word.contentEquals(shows) && scrolledTo(v)) return (TextView) v;
+    /** The first view at or under v on the screen that reads word (its text, or its hint while empty, or a drawn tab title); null if none. */
+    private static View word(View v, String word) {
+        CharSequence shows = v instanceof TextView && ((TextView) v).length() == 0 ? ((TextView) v).getHint() : v instanceof TextView ? ((TextView) v).getText()
+                : v instanceof net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView // a tab title the indicator draws
+                ? ((net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView) v).getText() : null;
+        if (shows != null && word.contentEquals(shows) && scrolledTo(v)) return v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView in = word(((ViewGroup) v).getChildAt(i), word);
+            View in = word(((ViewGroup) v).getChildAt(i), word);
             if (in != null) return in;
         }
         return null;

@@ -22,8 +22,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.brimetra.video.VideoMnt;
 import com.cydero.m95xiu.OnScreen;
@@ -37,7 +35,6 @@ import com.cydero.m95xiu.live2.socket.FilteredSocket;
 import com.cydero.m95xiu.live2.studio.view.LiveStudioActivity;
 import com.cydero.m95xiu.live2.studio.view.LiveStudioBalanceActivity;
 import com.cydero.m95xiu.live2.studio.view.LiveStudioDeployActivity;
-import com.cydero.m95xiu.live2.vm.LiveSplitPkViewModel;
 import com.example.administrator.entity.BeautyParameterModel;
 import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.session.DomainManager;
@@ -61,7 +58,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
 
-/** An anchor goes live from the main page's button through the deploy screen (its beauty filters) to the studio: its chat, a split-screen PK, ending the show. */
+/** An anchor goes live from the main page's button through the deploy screen (its beauty filters) to the studio: its chat, ending the show (its PK: StudioPkTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class GoLiveTest {
@@ -165,33 +162,6 @@ public class GoLiveTest {
     }
 
     @Test
-    public void theStudiosAnchorPicksAnAnchorOnAirAndTheirSplitScreenPkStarts() throws Exception {
-        LiveStudioActivity studio = openStudio("anchor4", 10004);
-        assertTrue("no split-PK button", await(() -> studio.findViewById(R.id.imgv_splitpk) != null));
-        Thread.sleep(400);   // the studio takes no second panel request within 300 ms
-        openPkKind(studio, R.id.tv_pk_split);
-        assertTrue("no candidates", await(() -> studio.findViewById(R.id.rv_layout_split_pk_candidate) != null
-                && ((RecyclerView) studio.findViewById(R.id.rv_layout_split_pk_candidate)).getChildCount() > 0));
-        View first = ((RecyclerView) studio.findViewById(R.id.rv_layout_split_pk_candidate)).getChildAt(0);
-        String rival = ((TextView) first.findViewById(R.id.tv_name_item_split_pk_candidate)).getText().toString();
-        first.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        studio.findViewById(R.id.tv_start).performClick();
-        LiveSplitPkViewModel pk = studio.vm().getSplitPkViewModel();
-        assertTrue("no PK", await(() -> pk.getCurrentPkId() > 0 && pk.getRivalInfo() != null));
-        assertEquals(rival, pk.getRivalInfo().getNickname());
-        assertTrue("the split screen does not show the rival", await(() -> studio.findViewById(R.id.tv_competitor_name) != null
-                && OnScreen.shows(studio.findViewById(R.id.tv_competitor_name), rival)));
-
-        // The console once more: its PK history tab lists the rival.
-        Thread.sleep(400);
-        openPkKind(studio, R.id.tv_pk_split);
-        ViewPager pages = studio.findViewById(R.id.vp_split_pk_candidate);
-        pages.setCurrentItem(1);
-        assertTrue("the PK history does not list the rival", await(() -> OnScreen.shows(pages.getChildAt(1), rival)));
-    }
-
-    @Test
     public void beforeGoingLiveTheAnchorPicksAFilterInTheBeautyPanel() throws Exception {
         LiveStudioDeployActivity deploy = openDeploy("anchor2", 10002);
         View screen = deploy.getWindow().getDecorView();
@@ -287,17 +257,6 @@ public class GoLiveTest {
         return studio.findViewById(R.id.rl_control);
     }
 
-    /** The studio's PK button, then one kind (split screen, ranked, or with anyone free) in the PK panel it opens. */
-    private static void openPkKind(LiveStudioActivity studio, int kind) throws InterruptedException {
-        View pk = OnScreen.reach(OnScreen.picture(content(studio), PK));
-        Thread.sleep(400);   // the studio drops a panel request within 300 ms of its last (checkOperationIllegal): tapped right after reaching it, it opened none
-        TestAccounts.tap(pk);
-        assertTrue("no PK panel", await(() -> studio.findViewById(kind) != null && studio.findViewById(kind).isShown()));
-        Thread.sleep(400);   // the studio takes no second panel request within 300 ms
-        studio.findViewById(kind).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void theGreetingTypedBeforeGoingLiveGreetsAViewerWhoEnters() throws Exception {
         LiveStudioDeployActivity deploy = openDeploy("anchor5", 10005);
@@ -316,33 +275,6 @@ public class GoLiveTest {
                 && heard.stream().anyMatch(l -> l.endsWith("，Welcome to Rina's room!"))));
         viewer.closeWithState(4);
         TestAccounts.signIn("anchor5");
-    }
-
-    @Test
-    public void aPkWithAnyoneFreeStartsFromTheStudiosPkPanel() throws Exception {
-        LiveStudioActivity studio = openStudio("anchor6", 10006);
-        Thread.sleep(400);
-        openPkKind(studio, R.id.tv_pk_old);
-        LiveSplitPkViewModel pk = studio.vm().getSplitPkViewModel();
-        assertTrue("no PK: " + ShadowToast.getTextOfLatestToast(), await(() -> pk.getCurrentPkId() > 0 && pk.getRivalInfo() != null));
-    }
-
-    @Test
-    public void theAnchorWaitsForARankedPkMatchAndStopsWaiting() throws Exception {
-        LiveStudioActivity studio = openStudio("anchor2", 10002);
-        Thread.sleep(400);
-        openPkKind(studio, R.id.tv_pk_rank);
-        String season = java.time.LocalDate.now().getMonth().toString();
-        assertTrue("no season", await(() -> studio.findViewById(R.id.tv_rank_pk_tip2) != null && OnScreen.shows(studio.findViewById(R.id.tv_rank_pk_tip2), season)));
-        studio.findViewById(R.id.tv_start_match).performClick();
-        assertTrue(await(() -> "Waiting for a match".equals(ShadowToast.getTextOfLatestToast())));
-        // While it waits the PK button is a radar, which opens the panel with its stop.
-        assertTrue("no radar", await(() -> studio.findViewById(R.id.rdv_match).isShown()));
-        Thread.sleep(400);
-        studio.findViewById(R.id.rdv_match).performClick();
-        assertTrue("no stop", await(() -> studio.findViewById(R.id.rlyt_stop_match).isShown()));
-        studio.findViewById(R.id.rlyt_stop_match).performClick();
-        assertTrue(await(() -> "Matching stopped".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     /** A viewer's socket: the chat lines it is handed. */

@@ -1,16 +1,22 @@
 package com.cydero.m95xiu.live2.studio;
 
 import static com.cydero.m95xiu.TestAccounts.await;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.OnScreen;
+import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.live2.RoomActionsTest;
 import com.cydero.m95xiu.live2.fragment.LivePKRankingDialogFragment;
 import com.cydero.m95xiu.live2.studio.view.LiveStudioActivity;
+import com.cydero.m95xiu.live2.vm.LiveSplitPkViewModel;
 import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.session.DomainManager;
 
@@ -21,8 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
-/** The studio's PK: the split screen's gift ranks. */
+/** The studio's PK, from its PK button: with anyone free, ranked, split screen (a candidate, the history), the split screen's gift ranks. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class StudioPkTest {
@@ -33,6 +40,62 @@ public class StudioPkTest {
     @After public void closeStudio() {
         if (GoLiveTest.studioScreen != null) GoLiveTest.studioScreen.pause().stop().destroy();
         GoLiveTest.studioScreen = null;
+    }
+
+    /** The studio's PK button, then one kind (its word: split screen, ranked, or with anyone free) in the PK panel it opens. */
+    private static void openPkKind(LiveStudioActivity studio, int kind) throws InterruptedException {
+        View screen = studio.getWindow().getDecorView();
+        String word = studio.getString(kind);
+        StudioActionsTest.tapUntil(() -> OnScreen.tapPicture(GoLiveTest.content(studio), GoLiveTest.PK), () -> TestAccounts.shownOrNull(screen, word) != null, "no PK panel");
+        StudioActionsTest.tapUntil(() -> OnScreen.tapWord(screen, word), () -> !OnScreen.shows(screen, word), "the PK panel stayed");
+    }
+
+    /** Rina's studio shows the rooms' activity strip (fl_acts), which leaves her PK button on top. */
+    @Test
+    public void aPkWithAnyoneFreeStartsFromThePkButtonOfAStudioThatShowsAnActivity() throws Exception {
+        LiveStudioActivity studio = GoLiveTest.openStudio("anchor5", 10005);
+        assertTrue("no activity shown", await(() -> studio.findViewById(R.id.fl_acts) != null && OnScreen.onScreen(studio.findViewById(R.id.fl_acts))));
+        openPkKind(studio, R.string.tv_pk_old);
+        LiveSplitPkViewModel pk = studio.vm().getSplitPkViewModel();
+        assertTrue("no PK: " + ShadowToast.getTextOfLatestToast(), await(() -> pk.getCurrentPkId() > 0 && pk.getRivalInfo() != null));
+    }
+
+    @Test
+    public void theAnchorWaitsForARankedPkMatchAndStopsWaiting() throws Exception {
+        LiveStudioActivity studio = GoLiveTest.openStudio("anchor3", 10003); // Kai, left free for a PK with anyone
+        View screen = studio.getWindow().getDecorView();
+        openPkKind(studio, R.string.tv_pk_rank);
+        String season = java.time.LocalDate.now().getMonth().toString();
+        assertTrue("no season", await(() -> studio.findViewById(R.id.tv_rank_pk_tip2) != null && OnScreen.shows(studio.findViewById(R.id.tv_rank_pk_tip2), season)));
+        OnScreen.tapWord(screen, studio.getString(R.string.tv_start_match));
+        assertTrue(await(() -> "Waiting for a match".equals(ShadowToast.getTextOfLatestToast())));
+        // While it waits the PK button is a radar, which opens the panel with its stop.
+        String stop = studio.getString(R.string.rlyt_stop_match);
+        StudioActionsTest.tapUntil(() -> OnScreen.tapPicture(GoLiveTest.content(studio), R.drawable.bg_studio_pk_radar), () -> TestAccounts.shownOrNull(screen, stop) != null, "no stop");
+        OnScreen.tapWord(screen, stop);
+        assertTrue(await(() -> "Matching stopped".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void theStudiosAnchorPicksAnAnchorOnAirAndTheirSplitScreenPkStarts() throws Exception {
+        LiveStudioActivity studio = GoLiveTest.openStudio("anchor4", 10004);
+        openPkKind(studio, R.string.tv_pk_split);
+        RecyclerView[] list = {null};
+        assertTrue("no candidates", await(() -> (list[0] = studio.findViewById(R.id.rv_layout_split_pk_candidate)) != null && list[0].getChildCount() > 0));
+        String rival = ((TextView) list[0].getChildAt(0).findViewById(R.id.tv_name_item_split_pk_candidate)).getText().toString();
+        OnScreen.tapWord(list[0], rival);
+        OnScreen.tapWord(studio.getWindow().getDecorView(), studio.getString(R.string.tv_start));
+        LiveSplitPkViewModel pk = studio.vm().getSplitPkViewModel();
+        assertTrue("no PK", await(() -> pk.getCurrentPkId() > 0 && pk.getRivalInfo() != null));
+        assertEquals(rival, pk.getRivalInfo().getNickname());
+        assertTrue("the split screen does not show the rival", await(() -> studio.findViewById(R.id.tv_competitor_name) != null
+                && OnScreen.shows(studio.findViewById(R.id.tv_competitor_name), rival)));
+
+        // The console once more: its PK history tab lists the rival.
+        openPkKind(studio, R.string.tv_pk_split);
+        OnScreen.tapWord(studio.getWindow().getDecorView(), "PK历史");
+        ViewPager pages = studio.findViewById(R.id.vp_split_pk_candidate);
+        assertTrue("the PK history does not list the rival", await(() -> pages.getCurrentItem() == 1 && OnScreen.shows(pages.getChildAt(1), rival)));
     }
 
     @Test
