@@ -16,30 +16,23 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.img.SelectPhotoActivity;
 import com.cydero.m95xiu.linechat.bean.LineChatDynamicBean;
-import com.cydero.m95xiu.linechat.bean.LineChatReplyMessage;
 import com.cydero.m95xiu.linechat.fragment.LineChatUserInfoDynamicFragment;
 import com.cydero.m95xiu.linechat.views.GiftWallDetailActivity;
 import com.cydero.m95xiu.linechat.views.LineChatCoverActivity;
 import com.cydero.m95xiu.linechat.views.LineChatDataActivity;
-import com.cydero.m95xiu.linechat.views.LineChatDynamicDetailActivity;
 import com.cydero.m95xiu.linechat.views.LineChatDynamicPublishActivity;
 import com.cydero.m95xiu.linechat.views.LineChatManageActivity;
 import com.cydero.m95xiu.linechat.views.LineChatMyDynamicActivity;
-import com.cydero.m95xiu.linechat.views.LineChatUserInfoActivity;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.session.DomainManager;
@@ -142,26 +135,6 @@ public class AnchorDynamicsTest {
         shadowOf(to).receiveResult(started, shadowOf(from).getResultCode(), parceled(shadowOf(from).getResultIntent()));
     }
 
-    /** The first fragment of type under manager, its fragments' children included. */
-    static <T extends Fragment> T find(androidx.fragment.app.FragmentManager manager, Class<T> type) {
-        for (Fragment f : manager.getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-            T child = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
-            if (child != null) return child;
-        }
-        return null;
-    }
-
-    /** The text view under v whose text contains text, else null. */
-    static TextView withText(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView found = withText(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** The anchor's details: the profession picker's cancel leaves the profession unset, its sure shows the wheel's choice. */
     @Test
     public void aProfessionIsChosenOnThePickerAndCancelLeavesItUnset() throws Exception {
@@ -188,7 +161,7 @@ public class AnchorDynamicsTest {
     }
 
     @Test
-    public void aDynamicWithTwoPicturesFromThePickerIsInMyDynamicsTheListAndItsDetail() throws Exception {
+    public void aDynamicWithTwoPicturesFromThePickerIsInMyDynamicsAndItsPicturesAreCoverChoices() throws Exception {
         TestAccounts.signIn("anchor2");
         phoneHasPictures("beach.png", "hills.png", "town.png");
         RouteFactory.lineChatManageActivity(RuntimeEnvironment.getApplication()).create();
@@ -230,37 +203,6 @@ public class AnchorDynamicsTest {
         TestAccounts.tap(TestAccounts.shown(manage.getWindow().getDecorView(), manage.getString(R.string.activity_line_chat_manage_cover_rl)));
         LineChatCoverActivity cover = TestAccounts.started(LineChatCoverActivity.class);
         assertTrue("not cover choices", await(() -> cover.vm().getPicList().stream().filter(p -> !p.isAddIcon()).count() == 2));
-
-        // A user opens the anchor's profile (as RoomJumper does) and its dynamics as a list: the post is there; tapping its text opens the detail.
-        TestAccounts.signIn("t_dynamic_fan");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), LineChatUserInfoActivity.class).putExtra("uid", 10002).putExtra("userType", 7).putExtra("entry", 0);
-        LineChatUserInfoActivity profile = Robolectric.buildActivity(LineChatUserInfoActivity.class, open).setup().get();
-        View listMode = profile.findViewById(R.id.imgv_mode);
-        assertTrue("no dynamics shown", await(() -> listMode.getVisibility() == View.VISIBLE));
-        listMode.performClick();
-        LineChatUserInfoDynamicFragment[] theirs = new LineChatUserInfoDynamicFragment[1];
-        assertTrue("not in the anchor's dynamics", await(() -> {
-            theirs[0] = find(profile.getSupportFragmentManager(), LineChatUserInfoDynamicFragment.class);
-            if (theirs[0] != null) for (LineChatDynamicBean d : theirs[0].getDatas()) if ("Two views".equals(d.getContent())) return true;
-            return false;
-        }));
-        RecyclerView rows = theirs[0].getRecyclerView();
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
-        // its time reads as the day it was posted
-        String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
-        assertTrue("no date shown", withText(rows, today) != null && withText(rows, today).getText().toString().matches(today + " \\d\\d:\\d\\d"));
-        TextView text = withText(rows, "Two views");
-        for (ClickableSpan tap : ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class)) tap.onClick(text);
-        Intent[] opening = new Intent[1];
-        LineChatDynamicDetailActivity detail = startedForResult(profile, LineChatDynamicDetailActivity.class, opening);
-        assertTrue("detail not shown", await(() -> withText(detail.getWindow().getDecorView(), "Two views") != null));
-        ((EditText) detail.findViewById(R.id.et_chat_edit)).setText("Lovely");
-        detail.findViewById(R.id.btn_send_chat).performClick();
-        assertTrue("comment not shown", await(() -> {
-            for (LineChatReplyMessage m : detail.vm().getDataList()) if (m.getContent() != null && m.getContent().contains("Lovely")) return true;
-            return false;
-        }));
 
         // The gift wall of an anchor who received gifts lists their senders.
         GiftWallDetailActivity wall = Robolectric.buildActivity(GiftWallDetailActivity.class,

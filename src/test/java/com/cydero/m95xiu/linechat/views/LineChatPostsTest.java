@@ -176,6 +176,9 @@ public class LineChatPostsTest {
         OnScreen.tapWord(root, profile.getString(R.string.mine_grid_dynamic));
         OnScreen.tapPicture(root, R.drawable.ic_line_chat_user_info_mode_list); // the dynamics as a list
         assertTrue("the dynamic is not listed", awaitInOwnApp(() -> TestAccounts.shownOrNull(root, "Kai by the sea") != null));
+        // its time reads as the day it was posted
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
+        assertTrue("no date shown", TestAccounts.texts(root).stream().anyMatch(t -> t.matches(today + " \\d\\d:\\d\\d")));
         OnScreen.touch(OnScreen.reach(TestAccounts.shown(root, "Kai by the sea")));
         LineChatDynamicDetailActivity detail = TestAccounts.started(LineChatDynamicDetailActivity.class);
         View page = detail.getWindow().getDecorView();
