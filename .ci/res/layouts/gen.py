@@ -1374,7 +1374,8 @@ for S in all_scopes:
             continue
         pid = c[-1]['id']
         for L in S.lookups:
-            if L['src'] in ('VB', 'BindView', 'BindView?') or L['src'].startswith('@'):
+            # also a _ViewBinding's plain source.findViewById (LiveAudien2's ll_audience_container: the panel's content)
+            if L['src'] in ('VB', 'BindView', 'BindView?') or L['src'].startswith('@') or L['src'] == 'fvb' and L['recv'] == 'source':
                 if not L.get('stub') and L['id'] != pid:
                     L['bk_parent'] = pid
 
@@ -3484,7 +3485,9 @@ def render(M):
             v['stub_layout'] = v['stub_target']
         elif v['id'] and ('viewstub_' + v['id'].lower()) in models and v['final'] in ('android.view.View', 'android.view.ViewStub'):
             v['final'] = 'android.view.ViewStub'
-            v['stub_layout'] = 'viewstub_' + v['id'].lower()
+            # the stub that inflates this very layout stands in its host: here it inflates nothing (it would nest itself forever)
+            if 'viewstub_' + v['id'].lower() != M.name:
+                v['stub_layout'] = 'viewstub_' + v['id'].lower()
     clicked_areas(M)
     clicked_controls(M)
     clicked_pictures_words(M)

@@ -810,3 +810,30 @@ for vid in ('vs_pk_view', 'vs_rank_pk'):
     models[L].views[vid].update(layer=True, width='match_parent', height='wrap_content')
     attr(L, vid, 'android:layout_gravity="bottom"')
     models[L].views.move_to_end(vid)
+# ---------------------------------------------------------------- s5-stubs: the room's and studio's stubs inflated in place (issue 63)
+# BeautyFeature inflates the beauty panel (vs_beauty), finds the level picker and its add and decrease buttons in it, and
+# slides it in over the studio: the panel is a layer at the studio's foot, its buttons beside the level, before it (the
+# picker holds the ImageViews after it as its levels; the buttons stood in the loose column below the screen once its
+# stubs were inflated)
+L, S = 'activity_live_studio', 'viewstub_vs_beauty'
+row = models[S].view('#beauty_row')
+row.update(types=['android.widget.LinearLayout'], width='match_parent', extra_attrs=['android:orientation="horizontal"'])
+for vid in ('iv_decrease', 'iv_add', 'beauty_picker'):
+    v = models[L].views.pop(vid)
+    v['parent'] = '#beauty_row'
+    v['extra_attrs'] = [a for a in v.get('extra_attrs', []) if not a.startswith('android:layout_below')]
+    models[S].views[vid] = v
+models[S].views['beauty_picker'].update(width='0dp', extra_attrs=['android:layout_weight="1"'])
+models[L].views['vs_beauty'].update(layer=True, width='match_parent', height='wrap_content')
+attr(L, 'vs_beauty', 'android:layout_gravity="bottom"')
+models[L].views.move_to_end('vs_beauty')
+# ChatListAdapter2 finds the unread count (tv_unread) in the public chat's panel (its rvLayout, beside the list), which the
+# room and the studio inflate from vs_public_chat_main: not a loose view of the screen
+for L in ('activity_live_playing', 'activity_live_studio'):
+    drop(L, 'tv_unread')
+# LiveChatMessage2 and LiveInput2 inflate the fast-chat bar (FastChatView, its row of quick lines) below the chat list
+# and above the input, and LiveChatMessage2 fixes it at dp40 in the older overlay: a bar of that height wherever it
+# stands (it took all the room it got: the chat panel's list and tv_unread, the line-chat screen's stack 0 px high)
+for M in models.values():
+    if 'v_fastchat' in M.views:
+        M.views['v_fastchat'].update(width='match_parent', height='40dp')

@@ -254,7 +254,7 @@ public class ScreenLayoutsTest {
      * no height (btn_hide_rain since the crown avatars got their own small size).
      */
     private static final java.util.Set<String> STILL_OPEN = new java.util.HashSet<>(java.util.Arrays.asList(
-            "activity_linechat_dynamic/btn_back", "activity_linechat_dynamic/ll_guard_container", "activity_linechat_dynamic/btn_hide_rain"));
+            "activity_linechat_dynamic/btn_back", "activity_linechat_dynamic/btn_hide_rain"));
 
     /** The layout ('name', or 'name@host' for a merge layout: inflated into its host's type) inflated on the screen, laid out. */
     private static android.view.ViewGroup laidOut(Activity screen, String entry) throws Exception {
@@ -262,10 +262,26 @@ public class ScreenLayoutsTest {
         android.view.ViewGroup frame = at.length > 1 ? (android.view.ViewGroup) Class.forName(at[1]).getConstructor(android.content.Context.class).newInstance(screen)
                 : new android.widget.FrameLayout(screen);
         android.view.LayoutInflater.from(screen).inflate(R.layout.class.getField(at[0]).getInt(null), frame, true);
+        inflateStubs(frame);
         frame.measure(View.MeasureSpec.makeMeasureSpec(screen.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(screen.getResources().getDisplayMetrics().heightPixels, View.MeasureSpec.EXACTLY));
         frame.layout(0, 0, frame.getMeasuredWidth(), frame.getMeasuredHeight());
         return frame;
+    }
+
+    /** Each ViewStub under v inflated in place, as its screen does (one whose layout needs its screen's own class is left). */
+    private static void inflateStubs(View v) {
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View child = ((android.view.ViewGroup) v).getChildAt(i);
+            if (child instanceof android.view.ViewStub && ((android.view.ViewStub) child).getLayoutResource() != 0) {
+                try {
+                    child = ((android.view.ViewStub) child).inflate();
+                } catch (RuntimeException e) {
+                    continue;
+                }
+            }
+            inflateStubs(child);
+        }
     }
 
     /** A finger dragged across the view from x `from` to x `to`, put down first (false if the view doesn't take it), or lifted at the end. */
