@@ -3349,16 +3349,22 @@ def view_fields(jf):
     return field
 
 
+def field_matches(word, regex):
+    """Each match of regex in the code files that name word, with the file's view fields and the layouts it inflates."""
+    for jf in files:
+        if is_generated(jf) or word not in jf.code:
+            continue
+        field, layouts = view_fields(jf), set(re.findall(r'R\.layout\.(\w+)', jf.code))
+        for m in regex.finditer(jf.code):
+            yield m, field, layouts
+
+
 @functools.lru_cache(maxsize=None)
 def loaded_ids():
     """Ids of the image views whose fields the code hands to ImageHelper (by @BindView or findViewById in that file)."""
     ids = set()
-    for jf in files:
-        if is_generated(jf) or 'ImageHelper.' not in jf.code:
-            continue
-        field = view_fields(jf)
-        for m in re.finditer(r'ImageHelper\.\w+\(([^;]*)\)\s*;', jf.code):
-            ids |= {field[a] for a in (re.sub(r'^this\.', '', x.strip()) for x in m.group(1).split(',')) if a in field}
+    for m, field, _ in field_matches('ImageHelper.', re.compile(r'ImageHelper\.\w+\(([^;]*)\)\s*;')):
+        ids |= {field[a] for a in (re.sub(r'^this\.', '', x.strip()) for x in m.group(1).split(',')) if a in field}
     return ids
 
 
@@ -3383,13 +3389,9 @@ SIZED_LOAD_RE = re.compile(r'ImageHelper\.setSelectorBackground\(\s*(?:\w+\.)?(\
 def sized_loads():
     """(layout, id) -> (width, height) of the pictures the code loads at the size it names, in the layouts its file inflates."""
     sizes = {}
-    for jf in files:
-        if is_generated(jf) or 'setSelectorBackground' not in jf.code:
-            continue
-        field = view_fields(jf)
-        for m in SIZED_LOAD_RE.finditer(jf.code):
-            for lay in set(re.findall(r'R\.layout\.(\w+)', jf.code)) if m.group(1) in field else ():
-                sizes[(lay, field[m.group(1)])] = tuple('%gdp' % float(g) for g in m.group(2, 3))
+    for m, field, layouts in field_matches('setSelectorBackground', SIZED_LOAD_RE):
+        for lay in layouts if m.group(1) in field else ():
+            sizes[(lay, field[m.group(1)])] = tuple('%gdp' % float(g) for g in m.group(2, 3))
     return sizes
 
 
@@ -3411,13 +3413,9 @@ TEXT_TABS_RE = re.compile(r'IndicatorBinder\.bindTextIndicator\(\s*(?:\([\w.]+\)
 def text_tab_strips():
     """(layout, id) of the tab strips the code fills with drawn titles, in the layouts its file inflates."""
     strips = set()
-    for jf in files:
-        if is_generated(jf) or 'bindTextIndicator(' not in jf.code:
-            continue
-        field = view_fields(jf)
-        for m in TEXT_TABS_RE.finditer(jf.code):
-            vid = m.group(1) or field.get(m.group(2))
-            strips |= {(lay, vid) for lay in re.findall(r'R\.layout\.(\w+)', jf.code)} if vid else set()
+    for m, field, layouts in field_matches('bindTextIndicator(', TEXT_TABS_RE):
+        vid = m.group(1) or field.get(m.group(2))
+        strips |= {(lay, vid) for lay in layouts} if vid else set()
     return strips
 
 
