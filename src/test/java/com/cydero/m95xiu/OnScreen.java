@@ -168,14 +168,14 @@ public final class OnScreen {
         return b;
     }
 
-    /** The first view at or under v on the screen that reads word (its text, or its hint while empty, or a drawn tab title); null if none. */
-    private static View word(View v, String word) {
+    /** The first view at or under v on the screen whose word (its text, or its hint while empty, or a drawn tab title) reads so; null if none. */
+    private static View word(View v, java.util.function.Predicate<String> reads) {
         CharSequence shows = v instanceof TextView && ((TextView) v).length() == 0 ? ((TextView) v).getHint() : v instanceof TextView ? ((TextView) v).getText()
                 : v instanceof net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView // a tab title the indicator draws
                 ? ((net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView) v).getText() : null;
-        if (shows != null && word.contentEquals(shows) && scrolledTo(v)) return v;
+        if (shows != null && reads.test(shows.toString()) && scrolledTo(v)) return v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View in = word(((ViewGroup) v).getChildAt(i), word);
+            View in = word(((ViewGroup) v).getChildAt(i), reads);
             if (in != null) return in;
         }
         return null;
@@ -220,7 +220,12 @@ public final class OnScreen {
 
     /** Taps the control that reads word under root (or its parent that takes the tap), once reached on the screen. */
     public static void tapWord(View root, String word) throws InterruptedException {
-        tap(root, () -> word(root, word), "\"" + word + "\" among " + TestAccounts.texts(root));
+        tap(root, () -> word(root, word::equals), "\"" + word + "\" among " + TestAccounts.texts(root));
+    }
+
+    /** Taps the control whose word starts with prefix (one that counts down: "拒绝 (15)") under root, once reached on the screen. */
+    public static void tapWordStarting(View root, String prefix) throws InterruptedException {
+        tap(root, () -> word(root, w -> w.startsWith(prefix)), "\"" + prefix + "...\" among " + TestAccounts.texts(root));
     }
 
     /** Taps the control that shows the picture drawable (a resource) under root, once reached on the screen. */

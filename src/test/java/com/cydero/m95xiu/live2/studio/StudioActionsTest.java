@@ -187,7 +187,7 @@ public class StudioActionsTest {
         RoomActionsTest.startPk(10004, jun, 10006);
         assertTrue("no invitation", await(() -> invitation(studio) != null));
         assertEquals("Jun", ((TextView) invitation(studio).requireView().findViewById(R.id.tv_name)).getText().toString());
-        tapStarting(invitation(studio).requireView(), "拒绝"); // its refusal counts down: "拒绝 (15)"
+        OnScreen.tapWordStarting(invitation(studio).requireView(), "拒绝"); // its refusal counts down: "拒绝 (15)"
         assertTrue(await(() -> invitation(studio) == null));
 
         // Jun may invite him again (no PK started); this time Theo accepts, and their PK starts.
@@ -223,22 +223,6 @@ public class StudioActionsTest {
 
     /** The word of a dialog's confirm button. */
     static final String SURE = "Common sure";
-
-    /** Taps the control under root whose word starts with prefix (a word that counts down), once reached on the screen. */
-    private static void tapStarting(View root, String prefix) throws InterruptedException {
-        TextView[] found = new TextView[1];
-        assertTrue("no control reads " + prefix + " among " + TestAccounts.texts(root), await(() -> (found[0] = starting(root, prefix)) != null));
-        TestAccounts.tap(OnScreen.reach(found[0]));
-    }
-
-    private static TextView starting(View v, String prefix) {
-        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().startsWith(prefix)) return (TextView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView found = starting(((ViewGroup) v).getChildAt(i), prefix);
-            if (found != null) return found;
-        }
-        return null;
-    }
 
     /** The PK invitation dialog that the studio shows, or null. */
     private static RequestPkDialogFragment invitation(LiveStudioActivity studio) {
