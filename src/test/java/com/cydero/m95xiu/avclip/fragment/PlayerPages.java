@@ -85,12 +85,14 @@ final class PlayerPages {
         Thread.sleep(AvPlayerFragment.CLICK_INTERVAL_MS + 50);
     }
 
-    static String text(AvPlayerFragment page, int id) {
-        return ((TextView) page.getView().findViewById(id)).getText().toString();
+    /** Taps the control under root that reads word, then lets the guard against double taps pass. */
+    static void tapWord(View root, String word) throws InterruptedException {
+        OnScreen.tapWord(root, word);
+        Thread.sleep(AvPlayerFragment.CLICK_INTERVAL_MS + 50);
     }
 
-    static RecyclerView comments(AvPlayerFragment page) {
-        return page.getView().findViewById(R.id.avclip_commentlist_view).findViewById(R.id.smart_recyclerview);
+    static String text(AvPlayerFragment page, int id) {
+        return ((TextView) page.getView().findViewById(id)).getText().toString();
     }
 
 }

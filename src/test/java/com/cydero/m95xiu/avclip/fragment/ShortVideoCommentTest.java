@@ -7,11 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.recyclerview.widget.RecyclerView;
-
+import com.cydero.m95xiu.OnScreen;
 import com.cydero.m95xiu.TestAccounts;
-import com.cydero.m95xiu.live2.widget.InputView;
+import com.cydero.m95xiu.WelcomeActivity;
+import com.cydero.m95xiu.live2.util.LiveConfig;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.session.DomainManager;
 
@@ -19,9 +18,10 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A comment typed in the short-video player's comment panel: listed with its count, and deleted by its author. */
+/** Comments typed in the short-video player's comment panel: listed with their count, and one deleted by its author. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
 public class ShortVideoCommentTest {
@@ -30,25 +30,31 @@ public class ShortVideoCommentTest {
     @Before public void pointAtLocalApi() { DomainManager.getInstance().reset(); }
 
     @Test
-    public void aCommentTypedInThePanelIsListedAndItsAuthorDeletesIt() throws Exception {
+    public void twoCommentsTypedInThePanelAreListedAndTheirAuthorDeletesOne() throws Exception {
         TestAccounts.signIn("t_video_commenter");
+        // the app's start fetches the session, which says how long a line may be
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        assertTrue("no session", TestAccounts.awaitInOwnApp(() -> LiveConfig.getInstance().getNoVipTextLength() > 0));
         AvPlayerFragment page = PlayerPages.play("A day with Kai");
-        PlayerPages.tap(com.cydero.m95xiu.OnScreen.reach(page.getView().findViewById(R.id.tv_comment))); // the comment panel
-        PlayerPages.tap(com.cydero.m95xiu.OnScreen.reach(page.getView().findViewById(R.id.avclip_commentlist_view).findViewById(R.id.ll_input)));
-        InputView input = ((com.cydero.m95xiu.avclip.widget.AvClipInputView) page.getView().findViewById(R.id.avclip_input_view)).getInputView();
-        input.getEditText().setText("Nice view");
-        PlayerPages.tap(com.cydero.m95xiu.OnScreen.reach(input.findViewById(R.id.btn_send_chat)));
-        assertTrue("comment not listed", await(() -> PlayerPages.comments(page).getAdapter().getItemCount() == 1 && "1".equals(PlayerPages.text(page, R.id.tv_comment))));
+        View screen = page.requireActivity().getWindow().getDecorView();
+        PlayerPages.tapWord(screen, page.getString(R.string.fragment_av_player_say_tv)); // opens the comment panel
+        View panel = page.getView().findViewById(R.id.avclip_commentlist_view);
+        for (String comment : new String[]{"Nice view", "So calm"}) {
+            PlayerPages.tapWord(panel, page.getString(R.string.ll_input));
+            assertTrue("no field to type in", await(() -> OnScreen.onScreen(page.getView().findViewById(R.id.avclip_input_view))));
+            View input = page.getView().findViewById(R.id.avclip_input_view);
+            OnScreen.typeInto(input.findViewById(R.id.et_chat_edit), comment); // the bar's one field
+            PlayerPages.tapWord(input, page.getString(R.string.btn_send_chat));
+            assertTrue("\"" + comment + "\" not listed", await(() -> TestAccounts.shownOrNull(panel, comment) != null));
+        }
+        assertTrue("both not listed", await(() -> TestAccounts.shownOrNull(panel, "Nice view") != null && "2".equals(PlayerPages.text(page, R.id.tv_comment))));
 
-        // the author taps their comment and confirms the delete
-        RecyclerView list = PlayerPages.comments(page);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1440);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment dialog = (DialogFragment) page.getActivity().getSupportFragmentManager().findFragmentByTag("NormalDialogFragment");
-        dialog.getDialog().findViewById(R.id.tv_sure).performClick();
-        assertTrue("comment not deleted", await(() -> PlayerPages.comments(page).getAdapter().getItemCount() == 0 && "0".equals(PlayerPages.text(page, R.id.tv_comment))));
+        // the author touches their first comment and confirms the delete
+        PlayerPages.tapWord(panel, "Nice view");
+        assertTrue("no delete dialog", await(() -> TestAccounts.shownOrNull(OnScreen.topWindow(), page.getString(R.string.common_sure)) != null));
+        OnScreen.tapWord(OnScreen.topWindow(), page.getString(R.string.common_sure));
+        assertTrue("comment not deleted", await(() -> TestAccounts.shownOrNull(panel, "Nice view") == null
+                && TestAccounts.shownOrNull(panel, "So calm") != null && "1".equals(PlayerPages.text(page, R.id.tv_comment))));
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
