@@ -273,6 +273,20 @@ public final class OnScreen {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Touches v (reached) as a finger does where part of its text lies (a name in a chat line): the middle of part's first letter. */
+    public static void touchText(TextView v, String part) throws InterruptedException {
+        reach(v);
+        int from = v.getText().toString().indexOf(part);
+        assertTrue("\"" + part + "\" not in " + v.getText(), from >= 0);
+        android.text.Layout text = v.getLayout();
+        int line = text.getLineForOffset(from), at[] = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getTotalPaddingLeft() - v.getScrollX() + (text.getPrimaryHorizontal(from) + text.getPrimaryHorizontal(from + 1)) / 2;
+        float y = at[1] + v.getTotalPaddingTop() - v.getScrollY() + (text.getLineTop(line) + text.getLineBottom(line)) / 2f;
+        drag(v, x, y, x, y, 1, 50);
+        TestAccounts.awaitInOwnApp(() -> true);
+    }
+
     /** Touches the middle of v as a finger does: the view on top there, in v's window, takes the tap. */
     public static void touch(View v) throws InterruptedException {
         int[] at = new int[2];

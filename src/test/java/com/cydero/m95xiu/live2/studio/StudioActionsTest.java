@@ -14,7 +14,6 @@ import android.content.pm.ConfigurationInfo;
 import android.os.Looper;
 import android.os.Message;
 import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -36,6 +35,7 @@ import com.cydero.m95xiu.live2.fragment.LiveAudienceFragment2;
 import com.cydero.m95xiu.live2.view.LivePlayingActivity;
 import com.cydero.m95xiu.live2.vm.LiveSplitPkViewModel;
 import com.cydero.m95xiu.live2.widget.studio.RequestPkDialogFragment;
+import com.cydero.m95xiu.live2.data.KnightRoomList;
 import com.cydero.m95xiu.live2.data.WSKickResponse;
 import com.cydero.m95xiu.live2.socket.FilteredSocket;
 import com.cydero.m95xiu.live2.studio.view.LiveStudioActivity;
@@ -145,13 +145,13 @@ public class StudioActionsTest {
     }
 
     @Test
-    public void theAnchorMutesAViewerWhoseNextLineIsRefusedUnmutesThemFromTheAudiencePanelThenKicksThemOut() throws Exception {
+    public void theAnchorMutesAViewerWhoseNextLineIsRefusedUnmutesThemFromTheAudiencePanelKicksThemOutThenMakesAnotherAManager() throws Exception {
         LiveStudioActivity studio = openStudio("anchor5");
         Viewer viewer = viewerOf(studio, "10005", "t_muted", "anchor5");
         say(viewer.session, studio, "hello, Rina!");
 
         // The viewer's name in the line opens their card; its gag item mutes them.
-        clickMenu(studio, "hello, Rina!", R.string.audience_detail_gag);
+        clickMenu(studio, "hello, Rina!", "t_muted", R.string.audience_detail_gag);
         assertTrue("the viewer was not told of the mute", await(() -> viewer.heard(6, "muted by Rina")));
         viewer.session.sendChatMessage("still here", "0", "*");
         assertTrue("a muted viewer's line is not refused", await(() -> viewer.heard(-20, "muted")));
@@ -166,7 +166,7 @@ public class StudioActionsTest {
         viewer.session.sendChatMessage("back again", "0", "*");
         assertTrue("an unmuted viewer's line does not reach the room", await(() -> line(studio.getWindow().getDecorView(), "back again") != null));
 
-        clickMenu(studio, "back again", R.string.audience_detail_foot_out);
+        clickMenu(studio, "back again", "t_muted", R.string.audience_detail_foot_out);
         assertTrue("the viewer was not kicked", await(() -> viewer.heard(5, "kicked out by Rina")));
         // Out of the room: the kicked viewer's next line is refused, and so is its entering again.
         viewer.session.sendChatMessage("let me back", "0", "*");
@@ -176,6 +176,21 @@ public class StudioActionsTest {
         Viewer again = new Viewer("10005", false);
         assertTrue("a kicked viewer entered again", await(() -> again.heard(-20, "kicked out of this room")));
         again.session.closeWithState(4);
+
+        // Another viewer's name in their line opens their card, which makes them a manager: the room's managers list them.
+        Viewer aide = viewerOf(studio, "10005", "t_aide", "anchor5");
+        say(aide.session, studio, "can I help?");
+        clickMenu(studio, "can I help?", "t_aide", R.string.audience_detail_set_manager);
+        long[] next = {0};
+        assertTrue("the room's managers do not list the viewer", await(() -> {
+            if (System.currentTimeMillis() >= next[0]) {
+                aide.session.requestGuardManagerLovefansList();
+                next[0] = System.currentTimeMillis() + 1000;
+            }
+            return aide.seen.stream().anyMatch(e -> (Integer) e[0] == 48
+                    && ((KnightRoomList) e[1]).getManagerList().stream().anyMatch(m -> "t_aide".equals(m.getNickname())));
+        }));
+        aide.session.closeWithState(4);
     }
 
     @Test
@@ -330,11 +345,7 @@ public class StudioActionsTest {
         try {
             Viewer helper = viewerOf(studio, room, user, anchor);
             say(helper.session, studio, "may I help?");
-            TextView line = line(studio.getWindow().getDecorView(), "may I help?");
-            ((Spanned) line.getText()).getSpans(0, line.getText().length(), ClickableSpan.class)[0].onClick(line);
-            String appoint = com.cydero.library.dobyfunction.helpers.ResourceText.getRequestUrl(R.string.audience_detail_set_manager);
-            assertTrue("no card", await(() -> card(studio) != null && find(card(studio).getDialog().getWindow().getDecorView(), appoint) != null));
-            OnScreen.tapWord(card(studio).getDialog().getWindow().getDecorView(), appoint);
+            clickMenu(studio, "may I help?", user, R.string.audience_detail_set_manager);
             helper.session.closeWithState(4);
         } finally { // the studio leaves the air even when the job failed, as the test that calls this has no studio of its own to close
             studioScreen.pause().stop().destroy();
@@ -395,7 +406,7 @@ public class StudioActionsTest {
         TestAccounts.signIn("t_plain");
         LivePlayingActivity room = LiveRoomTest.enterRoom(10003, "Kai");
         say(loud.session, room, "I am loud");
-        clickMenu(room, "I am loud", R.string.audience_detail_gag);
+        clickMenu(room, "I am loud", "t_loud", R.string.audience_detail_gag);
         loud.session.sendChatMessage("still loud", "0", "*");
         assertTrue("a viewer's mute silenced another", await(() -> line(room.getWindow().getDecorView(), "still loud") != null));
         assertTrue(loud.seen.stream().noneMatch(e -> (Integer) e[0] == 6));
@@ -434,12 +445,9 @@ public class StudioActionsTest {
         return true;
     }
 
-    /** Taps the name in the chat line showing text, then the item named menu on the card that opens. */
-    private static void clickMenu(LiveActivity<?, ?> room, String text, int menu) throws InterruptedException {
-        TextView line = line(room.getWindow().getDecorView(), text);
-        ClickableSpan[] names = ((Spanned) line.getText()).getSpans(0, line.getText().length(), ClickableSpan.class);
-        assertTrue("no name to tap in the line", names.length > 0);
-        names[0].onClick(line);
+    /** Touches name in the chat line showing text (again while the room drops the touch), then the item named menu on the card that opens. */
+    private static void clickMenu(LiveActivity<?, ?> room, String text, String name, int menu) throws InterruptedException {
+        tapUntil(() -> OnScreen.touchText(line(room.getWindow().getDecorView(), text), name), () -> card(room) != null, "no card for " + name);
         choose(room, menu);
     }
 
