@@ -838,3 +838,26 @@ for L in ('activity_live_playing', 'activity_live_studio'):
 for M in models.values():
     if 'v_fastchat' in M.views:
         M.views['v_fastchat'].update(width='match_parent', height='40dp')
+# ---------------------------------------------------------------- s7-layouts: the short video's comments (issue 68)
+# AvClipCommentListView sets its sliding panel ll_content to 3/4 of the screen and drags, slides and hides it: the panel
+# holds the comments' head (ll_commenthead, its count tv_count), the list (rl_recycle_parent, where LoadSir shows the empty
+# state, holding the refresh layout and its list) and the input bar (ll_input: the word to write, et_chat_edit, and the
+# expressions, iv_show_expresstion). It stands at the foot of fl_commentlist, the layer over the video whose own touch
+# closes the comments and in which isTouchOnHead / isTouchOnList find the head and the list (x_2.a(fl_commentlist, ..)); a
+# tap on the panel itself is the panel's (clickable), not a tap beside it. (An empty sibling above the list, the panel took
+# 3/4 of the screen and left the list 0 px.)
+L = 'layout_avclip_comment'
+V = models[L].views
+V['ll_content'].update(parent='fl_commentlist', width='match_parent', fill=True,
+                       extra_attrs=['android:layout_gravity="bottom"', 'android:clickable="true"'])
+for vid, parent in (('ll_commenthead', 'll_content'), ('tv_count', 'll_commenthead'), ('rl_recycle_parent', 'll_content'),
+                    ('smart_refreshlayout', 'rl_recycle_parent'), ('ll_input', 'll_content'), ('et_chat_edit', 'll_input'),
+                    ('iv_show_expresstion', 'll_input')):
+    V[vid]['parent'] = parent
+    V.move_to_end(vid)
+V.move_to_end('smart_recyclerview')
+for vid in ('ll_commenthead', 'll_input'):
+    attr(L, vid, 'android:orientation="horizontal"')
+V['rl_recycle_parent'].update(height='0dp', extra_attrs=['android:layout_weight="1"'])
+V['smart_refreshlayout'].update(height='match_parent', extra_attrs=[])
+V['smart_recyclerview']['height'] = 'match_parent'
