@@ -40,7 +40,7 @@ public class ShortVideoCommentTest {
         PlayerPages.tapWord(screen, page.getString(R.string.fragment_av_player_say_tv)); // opens the comment panel
         View panel = page.getView().findViewById(R.id.avclip_commentlist_view);
         for (String comment : new String[]{"Nice view", "So calm"}) {
-            PlayerPages.tapWord(panel, page.getString(R.string.ll_input));
+            PlayerPages.tapWord(panel, page.getString(R.string.et_chat_edit));
             assertTrue("no field to type in", await(() -> OnScreen.onScreen(page.getView().findViewById(R.id.avclip_input_view))));
             View input = page.getView().findViewById(R.id.avclip_input_view);
             OnScreen.typeInto(input.findViewById(R.id.et_chat_edit), comment); // the bar's one field
