@@ -163,6 +163,9 @@ public class StudioActionsTest {
         openCard(studio, "t_muted", R.string.audience_detail_not_gag, R.string.audience_detail_gag);
         choose(studio, R.string.audience_detail_not_gag);
         assertTrue("the viewer was not unmuted", await(() -> viewer.heard(7, "may speak again")));
+        // The anchor closes the panel (back), back to the chat.
+        if (panel(studio.getSupportFragmentManager()) != null) studio.onBackPressed();
+        assertTrue("the audience panel stays", await(() -> panel(studio.getSupportFragmentManager()) == null));
         viewer.session.sendChatMessage("back again", "0", "*");
         assertTrue("an unmuted viewer's line does not reach the room", await(() -> line(studio.getWindow().getDecorView(), "back again") != null));
 
