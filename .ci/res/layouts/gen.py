@@ -2918,6 +2918,18 @@ TAB_STRIPS = tuple(t for t in by_fqn if is_subtype(t, 'android.view.ViewGroup') 
                    and re.search(r'\bnew\s+HorizontalScrollView\s*\(', class_code(t)))
 
 
+# s7-layouts: a ViewStub's inflated view takes the stub's own LayoutParams: a stub whose layout holds a list or a pager (the
+# chat panel vs_public_chat_main and its rv_public_chat) is as wide as its parent, as its list is; at wrap_content the
+# panel took the width of its widest fixed view, the 1 px spacers, and its rows were 1 px wide.
+LISTS = PAGERS + ('androidx.recyclerview.widget.RecyclerView', 'android.widget.AbsListView')
+
+
+def holds_list(name):
+    M = models.get(name)
+    types = [x for v in M.views.values() for x in v['types']] + [M.root] + getattr(M, 'root_types', []) if M else []
+    return any(x and is_subtype(x, t) for x in types for t in LISTS)
+
+
 # A panel's blank (a view named *blank* that its code clicks: LiveGift2's v_blank_gift, the room above the panel that
 # closes it on a tap) stands first in its column, full width, and takes the room left (weight 1): the panel's gifts and controls stand
 # below it at the screen's bottom. A ViewStub that stands for such a layer over the screen (it fills its parent's height,
@@ -2927,6 +2939,8 @@ def panel_blank_and_strips(M, children, root):
         if any(is_subtype(v['final'], t) for t in TAB_STRIPS) and not v.get('height'):
             v['height'] = '40dp'
         if v['final'] == 'android.view.ViewStub' and v.get('fill') and not any(a.startswith('android:layout_gravity') for a in v.get('extra_attrs', [])):
+            v['width'] = 'match_parent'
+        if v['final'] == 'android.view.ViewStub' and holds_list(v.get('stub_layout')) and not v.get('width'):
             v['width'] = 'match_parent'
     for key, kids in children.items():
         t = root if key is None else M.views[key]['final']
