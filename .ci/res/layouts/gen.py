@@ -2591,11 +2591,17 @@ def stand_apart(M, children, root):
     for key in list(children):
         kids = [k for k in children[key] if k not in lp and not fills(M, children, k) and not M.views[k].get('layer') and
                 not is_subtype(M.views[k]['final'], 'androidx.constraintlayout.widget.ConstraintHelper')]
+        # s7-layouts: a pager after all the stacked views with ids (a screen's pages below its title bar and tabs: my decorations' vp) stands
+        # in the stack below them and takes the room they leave; as a layer over the parent it covered the tabs that turn it
+        named = [k for k in kids if M.views[k]['id']]
+        pagers = [k for k in children[key] if named and k not in kids and k not in lp and not M.views[k].get('layer') and
+                  children[key].index(k) > children[key].index(named[-1]) and any(is_subtype(M.views[k]['final'], t) for t in PAGERS)]
+        kids = [k for k in children[key] if k in kids or k in pagers]
         if not stacks_at_corner(ftype(key)) or len(kids) < 2:
             continue
         wk = '#stack_%s' % (key or 'root')
         w = M.view(wk)
-        w.update(final='android.widget.LinearLayout', parent=key)
+        w.update(final='android.widget.LinearLayout', parent=key, fill=bool(pagers))
         children[wk] = kids
         at = children[key].index(kids[0])
         children[key] = [k for k in children[key][:at] if k not in kids] + [wk] + [k for k in children[key][at:] if k not in kids]
