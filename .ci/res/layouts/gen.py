@@ -3295,6 +3295,65 @@ def masks_hidden(M):
             warnings.append('%s: %s is a mask its code shows: a layer that starts hidden' % (M.name, key))
 
 
+# s7-layouts: a hidden menu. A control the code shows and hides only in a setter that hands it what it offers (FindFragment.
+# setMenu(items, ..): btnMenu GONE without items, VISIBLE with them; its click builds the menu from those items) starts
+# hidden: shown before that, a tap found no items (and crashed).
+SETVIS_RE = re.compile(r'(?<![\w$.])(?:this\.)?([\w$]+)\s*\.\s*setVisibility\s*\(([^;]*)\)\s*;')
+
+
+@functools.lru_cache(maxsize=None)
+def setter_shown():
+    """(scope key, id) of the views the code shows and hides only in one setter method (setX(..) with parameters)."""
+    out = set()
+    for jf in files:
+        uses = collections.defaultdict(list)
+        for m in SETVIS_RE.finditer(jf.code) if not is_generated(jf) else ():
+            S0 = s = scope_at(jf, m.start())
+            while s is not None and not any(l['var'] == m.group(1) for l in s.lookups):
+                s = s.parent
+            if s is not None:
+                uses[(s, m.group(1))].append((enclosing_method(jf.code, m.start(), S0) if S0 is s else None, m.group(2)))
+        for (s, var), us in uses.items():
+            meths = {u[0] for u in us}
+            meth = next(iter(meths))
+            args = ' '.join(u[1] for u in us)
+            if len(meths) == 1 and meth and re.match(r'set[A-Z]', meth) and 'VISIBLE' in args and 'GONE' in args:
+                vid = [l for l in s.lookups if l['var'] == var][-1]['id']
+                if set_then_clicked(s, meth, vid):
+                    out.add((scope_key(s), vid))
+    return out
+
+
+def method_bodies(S, pred):
+    """The bodies of the methods directly in class scope S whose (name, text before the name) pred takes."""
+    code = S.f.code
+    for m in METHOD_RE.finditer(code, S.start, S.end):
+        if m.group(1) not in ('if', 'for', 'while', 'switch', 'catch', 'synchronized', 'try') and scope_at(S.f, m.start()) is S and \
+                pred(m.group(1), code[max(0, m.start() - 120):m.start()]):
+            yield code[m.end():match_close(code, m.end() - 1, '{', '}')]
+
+
+def set_then_clicked(S, meth, vid):
+    """Whether setter meth (with parameters) keeps what it is handed in a field that the click handler of vid reads."""
+    kept = set()
+    for body in method_bodies(S, lambda n, pre: n == meth):
+        kept |= set(re.findall(r'(?<![\w$.])(?:this\.)?([a-z]\w*)\s*=\s*(?!=)', body)) - \
+            set(re.findall(r'\b(?:int|long|boolean|float|double|char|[A-Z][\w.]*(?:<[^;=()]*>)?(?:\[\])?)\s+(\w+)\s*[;=]', body))
+    clicked = lambda n, pre: 'click' in n.lower() or re.search(r'@OnClick\([^)]*\b%s\b[^)]*\)\s*(?:@\w+\s*)*[\w\s<>]*$' % vid, pre)
+    return any(re.search(r'R2?\.id\.%s\b' % vid, b) and any(re.search(r'(?<![\w$.])%s\b' % f, b) for f in kept)
+               for b in method_bodies(S, clicked))
+
+
+def setter_menus_hidden(M):
+    users = {scope_key(S) for S in layout_users.get(M.name, ())}
+    for key in clicked_keys(M):
+        v = M.views[key]
+        if any((k, v['id']) in setter_shown() for k in users | {s.rsplit(':', 1)[0] for s in v['srcs']}) and \
+                not any(a.startswith('android:visibility=') for a in v.get('extra_attrs', [])):
+            v.setdefault('extra_attrs', []).append('android:visibility="gone"')
+            warnings.append('%s: %s is shown only by a setter that hands it its content: starts hidden' % (M.name, key))
+
+
 # A view class that inflates into itself a layout holding a pager (a banner of pages: CircleView) takes the room it is
 # given as a pager does: in a column the views after it keep theirs (a row, BannerView's ad row, keeps its height).
 def pager_holders_fill(M):
@@ -3518,6 +3577,7 @@ def render(M):
     drawn_views_fill(M)
     pager_holders_fill(M)
     masks_hidden(M)
+    setter_menus_hidden(M)
     loaded_pictures_sized(M)
     loaded_pictures_at_size(M)
     text_tab_strips_high(M)

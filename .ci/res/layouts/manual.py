@@ -861,3 +861,24 @@ for vid in ('ll_commenthead', 'll_input'):
 V['rl_recycle_parent'].update(height='0dp', extra_attrs=['android:layout_weight="1"'])
 V['smart_refreshlayout'].update(height='match_parent', extra_attrs=[])
 V['smart_recyclerview']['height'] = 'match_parent'
+# ---------------------------------------------------------------- s7-layouts: the find tab's header (issue 68)
+# FindFragment's screen: the status bar's room (StatusBarUtils.apply on status_bar and the title holder), then the header
+# ly_app_bar with the tabs tpi and, at their end, the menu button btn_menu (its popup drops down below it: showAsDropDown),
+# then the pager vp_find with the boards, which takes the room left. A CoordinatorLayout places each view at its top left:
+# the column is the binding's LinearLayout (binding_1), so the pager's pages (the ranking's strip tl_ranking) no longer lie
+# over the tabs and the menu.
+L = 'fragment_find'
+V = models[L].views
+V['#binding_1']['height'] = 'match_parent'
+for vid in ('status_bar', 'doby_statusbar_title_holder_id', 'ly_app_bar', 'vp_find'):
+    V[vid]['parent'] = '#binding_1'
+    V.move_to_end(vid)
+V['toolbar_layout']['parent'] = 'ly_app_bar'
+V.move_to_end('toolbar_layout')
+models[L].view('#menu_row').update(types=['android.widget.LinearLayout'], parent='ly_app_bar', width='match_parent',
+                                   extra_attrs=['android:orientation="horizontal"'])
+for vid in ('tpi', 'btn_menu'):
+    V[vid]['parent'] = '#menu_row'
+    V.move_to_end(vid)
+V['tpi'].update(width='0dp', extra_attrs=['android:layout_weight="1"'])
+V['btn_menu']['extra_attrs'] = [a for a in V['btn_menu'].get('extra_attrs', []) if not a.startswith('android:layout_gravity')]
