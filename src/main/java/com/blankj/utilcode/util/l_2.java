@@ -1,5 +1,5 @@
 // The app's soft-keyboard helpers under the name the original build gave them (com.blankj.utilcode.util.l_2),
-// written from their callers: show the keyboard for a view (f, k, l, m), hide it (a, b, c, d, e; e says whether it
+// written from their callers: show the keyboard for a view (k, l, m), hide it (a, b, c, d, e, f; e says whether it
 // was showing), toggle it (o), hide it and set the window's soft-input mode (g), and the touch tests used to hide it
 // on a tap outside the focused field (i = point inside the view, j = point outside the focused EditText).
 package com.blankj.utilcode.util;
@@ -89,7 +89,7 @@ public final class l_2 {
     }
 
     public static void f(Context context, EditText editText) {
-        showFor(context, editText, InputMethodManager.SHOW_IMPLICIT);
+        hideFrom(context, editText, 0);
     }
 
     public static void k(Activity activity, EditText editText) {

@@ -160,8 +160,8 @@ public class FamilyRankFragment extends BaseMVVMFragment<ViewDataBinding, BaseFr
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onPause3() {
+        super.onPause3();
         // Clears the parent's menu only when this fragment is hosted inside a MenuPageView.
         if (getParentFragment() instanceof MenuPageView) {
             ((MenuPageView) getParentFragment()).setMenu(null, null, null);

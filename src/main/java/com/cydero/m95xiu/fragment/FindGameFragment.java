@@ -85,9 +85,9 @@ public class FindGameFragment extends MainPageFragment<FragmentFindGameBinding, 
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
-        // Clears the parent's menu when this page pauses.
+    public void onPause3() {
+        super.onPause3();
+        // Clears the parent's menu when this page comes on screen.
         if (getParentFragment() instanceof MenuPageView) {
             ((MenuPageView) getParentFragment()).setMenu(null, null, null);
         }

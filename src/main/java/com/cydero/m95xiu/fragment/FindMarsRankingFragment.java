@@ -76,7 +76,7 @@ public class FindMarsRankingFragment extends BaseMVVMFragment<ViewDataBinding, B
         // Sizes the placeholder view to the device status bar height so the tabs sit below it.
         StatusBarUtils.setStatusBarHeight(getContext(), statusBar);
 
-        // marsMenu is later handed to the parent menu in onPause as its options object.
+        // marsMenu is later handed to the parent menu in onPause3 as its options object.
         marsMenu.setPageNo(0x66FFFFFF);
         marsMenu.setPageSize(-1);
         // The adapter must be attached before bindRichIndicator links the indicator to this pager.
@@ -151,8 +151,8 @@ public class FindMarsRankingFragment extends BaseMVVMFragment<ViewDataBinding, B
      * options.
      */
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onPause3() {
+        super.onPause3();
         if (getParentFragment() instanceof MenuPageView) {
             ((MenuPageView) getParentFragment()).setMenu(null, null, marsMenu);
         }

@@ -69,7 +69,7 @@ public class FindRankingFragment
     }
 
     /**
-     * The selection is kept even when the current page cannot show it, so onPause can still pass
+     * The selection is kept even when the current page cannot show it, so onPause3 can still pass
      * it upward.
      */
     @Override
@@ -85,8 +85,8 @@ public class FindRankingFragment
      * whichever of them accept it.
      */
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onPause3() {
+        super.onPause3();
         LogUtils.logDebug("setUserVisibleHint ============> FindRankingFragment:" + (menuList == null));
         if (getParentFragment() instanceof MenuPageView) {
             ((MenuPageView) getParentFragment()).setMenu(menuList, menuSelected, menuOptions);
@@ -110,9 +110,9 @@ public class FindRankingFragment
     }
 
     /**
-     * Stores the menu first, so onPause can re-send it later. Tab styling changes only for a
+     * Stores the menu first, so onPause3 can re-send it later. Tab styling changes only for a
      * WrapTabLayout and non-null options, and the menu is then forwarded to the same two receivers
-     * as in onPause.
+     * as in onPause3.
      */
     @Override
     public void setMenu(@Nullable List<PairBean> results, @Nullable PairBean selected, @Nullable ListPageBean options) {

@@ -144,7 +144,7 @@ public abstract class RankingFragment<T, VM extends RankingViewModel<T>>
     public void onStart() {
         super.onStart();
         // Through the override below, this passes false to playVisibleHeadAnims while the page is
-        // started. onPause passes true.
+        // started. onPause3 passes true.
         setLoadMoreEnabled(false);
     }
     
@@ -196,8 +196,8 @@ public abstract class RankingFragment<T, VM extends RankingViewModel<T>>
     }
     
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onPause3() {
+        super.onPause3();
         // The page's options, current selection and menu style are handed to the parent only when
         // the parent is a MenuView.
         if (getParentFragment() instanceof MenuView) {

@@ -46,6 +46,25 @@ public abstract class CommonFragment extends Fragment {
         }
     }
 
+    /**
+     * Runs each time the page comes on screen: resumed as the page its pager shows, or shown by
+     * its pager while resumed. Pages hand their parent what it shows for them here (its menu).
+     */
+    public void onPause3() {
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (getUserVisibleHint()) onPause3();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && isResumed()) onPause3();
+    }
+
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
