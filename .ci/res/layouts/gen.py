@@ -2851,6 +2851,8 @@ def stem(vid, kind):
 
 def same_stem(area, part):
     a, p = stem(area, AREA_KIND), stem(part, PART_KIND)
+    if p == part:   # s7-layouts: a word named as a button that the code doesn't click (the VIP card's btn_vip_open) is a part
+        p = stem(part, r'^(?:btn|bt)_')
     return a != area and p != part and re.match(r'[a-z]', a) and (p == a or p.startswith(a + '_') or p.endswith('_' + a))
 
 
@@ -2868,7 +2870,8 @@ def clicked_areas(M):
     for k, c in M.views.items():
         if k in clicked or k in areas or kids[k] or k.startswith('#') or k in lp or not c['id']:
             continue
-        fit = [a for a in areas if c.get('parent') in (None, M.views[a].get('parent')) and same_stem(M.views[a]['id'], c['id'])]
+        fit = [a for a in areas if c.get('parent') in (None, M.views[a].get('parent')) and same_stem(M.views[a]['id'], c['id']) and
+               (not re.match(r'(?:btn|bt)_', c['id']) or c['final'] == 'android.widget.TextView')]
         if len(fit) > 1 and c.get('bindex'):
             fit = sorted(fit, key=lambda a: (M.views[a].get('bindex', 0) < c['bindex'], M.views[a].get('bindex', 0)))
         if fit:
@@ -2901,6 +2904,20 @@ def clicked_pictures_words(M):
                 ea.append('android:src="@drawable/ph_%s"' % (v['id'] or M.name + '_' + (v['tag'] or k.strip('#'))).lower())
         elif is_subtype(v['final'], 'android.widget.TextView') and v['id']:
             word_attr(v, 'text' if is_subtype(v['final'], 'android.widget.Button') else 'hint')
+
+
+# s7-layouts: a title the code shows and hides (the mine tab's tv_title_dynamic, over the anchor's dynamic counter) but never
+# gives a text shows its word (the string named after its id): an anchor saw a bare "0".
+def shown_titles_worded(M):
+    scopes = lambda v: {s.rsplit(':', 1)[0] for s in v['srcs']} | {scope_key(S) for S in layout_users.get(M.name, ())}
+    for v in M.views.values():
+        if not v['id'] or 'title' not in v['id'].split('_') or v['final'] != 'android.widget.TextView' or \
+                not any((k, v['id']) in shown_ids() for k in scopes(v)):
+            continue
+        fields = {L['var'] for S in all_scopes if scope_key(S) in scopes(v) for L in S.lookups if L['id'] == v['id'] and L['var']}
+        if fields and not any(re.search(r'(?<![\w$])%s\s*\.\s*set(?:Text|Hint)\s*\(' % re.escape(f), S.f.code)
+                              for S in all_scopes if scope_key(S) in scopes(v) for f in fields):
+            word_attr(v, 'text')
 
 
 # A custom control whose label comes from a layout attribute shows the string named after its id (issue 50); the code
@@ -3568,6 +3585,7 @@ def render(M):
     clicked_areas(M)
     clicked_controls(M)
     clicked_pictures_words(M)
+    shown_titles_worded(M)
     label_attrs(M)
     unbound_optional_views(M)
     pager_and_groups(M)
