@@ -20,7 +20,6 @@ import com.cydero.m95xiu.fragment.MyBubbleTalkFragment;
 import com.cydero.m95xiu.fragment.MyHeadFrameFragment;
 import com.cydero.m95xiu.fragment.MyShowEffectFragment;
 import com.fenretia.android.xiu.R;
-import com.google.android.material.tabs.TabLayout;
 import com.welraro.android.sdk.session.DomainManager;
 import com.welraro.android.sdk.view.TitleBarView;
 
@@ -107,7 +106,9 @@ public class DecorationsTest {
         buy(shop);
         assertTrue("not bought", awaitInOwnApp(() -> UserManager.getInstance().getUser().getuCoin() == 0));
 
-        MyHeadFrameFragment frames = shown(myDecorations(shop), MyHeadFrameFragment.class);
+        MyDecorateActivity mine = myDecorations(shop);
+        OnScreen.tapWord(mine.findViewById(R.id.tl_category), mine.getString(R.string.title_head_frame));
+        MyHeadFrameFragment frames = shown(mine, MyHeadFrameFragment.class);
         TextView wear = frames.getView().findViewById(R.id.btn_decorate);
         assertTrue("the frame is not mine", awaitInOwnApp(() -> wear.isShown() && texts(frames.getView()).contains("Silver ring")));
         OnScreen.tapWord(frames.getView(), ResourceText.getRequestUrl(R.string.title_decorate)); // the wear button, on a phone's screen
@@ -141,8 +142,7 @@ public class DecorationsTest {
         OnScreen.tapWord(effects.getView(), wearEffect.getText().toString());
         assertTrue("the effect is not put on", awaitInOwnApp(() -> UserManager.getInstance().getUser().getShowEffectId() == 1));
 
-        TabLayout tabs = mineDecorations.findViewById(R.id.tl_category);
-        OnScreen.tapWord(tabs, tabs.getTabAt(2).getText().toString());
+        OnScreen.tapWord(mineDecorations.findViewById(R.id.tl_category), mineDecorations.getString(R.string.bubble_talk_title));
         MyBubbleTalkFragment bubbles = shown(mineDecorations, MyBubbleTalkFragment.class);
         TextView wearBubble = bubbles.getView().findViewById(R.id.btn_decorate);
         assertTrue("the level's chat bubble is not held", awaitInOwnApp(() -> wearBubble.isShown() && texts(bubbles.getView()).contains("Plain talk")));

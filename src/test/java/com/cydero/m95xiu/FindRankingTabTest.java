@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -164,6 +165,28 @@ public class FindRankingTabTest {
         assertTrue("the apple was not sent", await(() -> UserManager.getInstance().getUser().getuFreeGift() == 0));
         room.finish();
         assertEquals(Arrays.asList("Mona"), boardRows(openFindTab("t_apple_fan"), 2, RankingPopularFragment.class, Arrays.asList("Mona")));
+    }
+
+    /** Each board's menu lists that board's periods and shows the one picked; the family page, which has none, shows no menu. */
+    @Test
+    public void eachBoardsMenuListsItsPeriodsAndShowsThePickedOne() throws Exception {
+        View page = shown(openFindTab("t_find_menu").getSupportFragmentManager(), FindFragment.class).getView();
+        TextView menu = page.findViewById(R.id.btn_menu);
+        List<String> days = Arrays.asList("日榜", "周榜", "月榜", "超榜"), weeks = Arrays.asList("本周", "上周");
+        Object[][] boards = {{"Stars", days}, {"Wealth", days}, {"Popular", days}, {"Families", Arrays.asList("日榜", "总榜")},
+                {"Week stars", weeks}, {"Last week's stars", weeks}, {"Knights", weeks}, {"Super stars", weeks}};
+        for (Object[] board : boards) {
+            List<?> periods = (List<?>) board[1];
+            OnScreen.tapWord(page.findViewById(R.id.tl_ranking), (String) board[0]);
+            assertTrue(board[0] + "'s menu not shown", awaitInOwnApp(() -> menu.isShown() && periods.contains(menu.getText().toString())));
+            String picked = (String) periods.get(periods.get(0).equals(menu.getText().toString()) ? periods.size() - 1 : 0);
+            OnScreen.tapWord(page, menu.getText().toString());
+            assertTrue(board[0] + "'s periods not listed", awaitInOwnApp(() -> TestAccounts.texts(OnScreen.topWindow()).equals(periods)));
+            OnScreen.tapWord(OnScreen.topWindow(), picked);
+            assertTrue(board[0] + " does not show " + picked, awaitInOwnApp(() -> picked.contentEquals(menu.getText())));
+        }
+        OnScreen.tapWord(page.findViewById(R.id.tpi), RuntimeEnvironment.getApplication().getString(R.string.find_title_other).toUpperCase());
+        assertTrue("the family page shows a menu", awaitInOwnApp(() -> !menu.isShown()));
     }
 
     @Test

@@ -31,8 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The mine tab: an anchor's two counters open the gift records and the diamond-to-coin exchange, where diamonds become coins;
- * a tool bought in the market with coins is in my tools, and the coins spent raise the wealth level shown.
+ * The mine tab: an anchor's dynamic counter has its word; two counters open the gift records and the diamond-to-coin exchange, where diamonds become coins;
+ * a tool bought in the market with coins is in my tools, which the VIP card's button opens, and the coins spent raise the wealth level shown.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
@@ -78,6 +78,7 @@ public class MineShopTest {
         int diamonds = UserManager.getInstance().getUser().getDiamond();
         assertTrue("no diamonds: " + diamonds, diamonds >= 200);
         View page = openMineTab();
+        TestAccounts.shown(page, app.getString(R.string.tv_title_dynamic)); // an anchor's dynamic counter has its word
         tapCounter(page, app.getString(GIFTS));
         assertTrue("the gift records were not opened", started(com.cydero.m95xiu.balance.activity.GiftRecordActivity.class) != null);
         tapCounter(page, app.getString(EXCHANGE));
@@ -109,7 +110,7 @@ public class MineShopTest {
         OnScreen.tapWord(renameCard, "Submit buy");
         assertTrue("not bought", awaitInOwnApp(() -> UserManager.getInstance().getUser().getuCoin() == coins + 200 - 1000));
 
-        OnScreen.tapWord(page, ResourceText.getRequestUrl(R.string.title_vip_tips));
+        OnScreen.tapWord(page, ResourceText.getRequestUrl(R.string.title_vip_open)); // the VIP card's button
         MyToolsActivity myTools = Robolectric.buildActivity(MyToolsActivity.class, started(MyToolsActivity.class)).setup().get();
         assertTrue("the tool is not in my tools", awaitInOwnApp(() -> texts(myTools.getWindow().getDecorView()).contains("Rename card")));
         assertEquals(coins + 200 - 1000, UserManager.getInstance().getUser().getuCoin());
