@@ -3270,6 +3270,23 @@ def form_scroll(M, children, root, key):
         M.views[sk]['height'] = 'match_parent'
 
 
+# s7-layouts: a form of blank boxes. Two or more text fields in one column beside no word (the complete-info dialog's
+# nickname, account and password fields under its tip) say what they take: each shows the string named after its id as its
+# hint, unless the code sets one, and spans its column (an empty field wrapping nothing was a sliver a finger missed).
+def blank_forms_hinted(M, children):
+    worded = lambda k: any(a.startswith(('android:text=', 'android:hint=')) for a in M.views[k].get('extra_attrs', []))
+    for key, kids in children.items():
+        edits = [k for k in kids if M.views[k]['id'] and is_subtype(M.views[k]['final'], 'android.widget.EditText')]
+        if len(edits) < 2 or any(worded(k) for k in kids):
+            continue
+        for k in edits:
+            v = M.views[k]
+            if not any(re.search(r'(?<![\w$])%s\s*\.\s*setHint\s*\(' % re.escape(L['var']), S.f.code) for S in all_scopes
+                       for L in S.lookups if L['id'] == v['id'] and L['var'] and M.name in L.get('placed_in', ())):
+                word_attr(v)
+                v['width'] = v.get('width') or 'match_parent'
+
+
 # ---------------------------------------------------------------- s2-gen: merge hosts, masks, views holding a pager
 # A <merge> layout is laid out by the view that inflates it into itself (RegisterCodeEditText, a RelativeLayout:
 # inflate(.., R.layout.register_code_edit_text, this, true)): its host is that class's Android base. In a RelativeLayout
@@ -3643,6 +3660,7 @@ def render(M):
     layers_fill(M, children, root)
     panel_blank_and_strips(M, children, root)
     form_scrolls(M, children, root)
+    blank_forms_hinted(M, children)
     if not can_hold(root) and children.get(None):
         dropped = [k for k in children[None] if 'impl' not in M.views[k]['srcs']]
         warnings.append('%s: root %s is not a ViewGroup; dropped lookups %s' % (M.name, root, dropped))
