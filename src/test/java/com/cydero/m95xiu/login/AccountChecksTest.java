@@ -291,10 +291,11 @@ public class AccountChecksTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         OnScreen.tapWord(main.getWindow().getDecorView(), "Mine");
         View details = dialog(main, "PersionalDialogFragment");
-        ((EditText) details.findViewById(R.id.et_new_nick)).setText("Quinn");
-        ((EditText) details.findViewById(R.id.et_new_accout)).setText("quinn77");
-        ((EditText) details.findViewById(R.id.et_new_password)).setText("pass777");
-        details.findViewById(R.id.tv_sure).performClick();
+        // each field says what it takes, and a finger on it takes the keys
+        OnScreen.typeInto(TestAccounts.shown(details, app.getString(R.string.et_new_nick)), "Quinn");
+        OnScreen.typeInto(TestAccounts.shown(details, app.getString(R.string.et_new_accout)), "quinn77");
+        OnScreen.typeInto(TestAccounts.shown(details, app.getString(R.string.et_new_password)), "pass777");
+        OnScreen.tapWord(details, app.getString(R.string.tv_sure));
         assertTrue("not saved: " + ShadowToast.getTextOfLatestToast(),
                 await(() -> "quinn77".equals(UserManager.getInstance().getUser().getuName())));
         assertTrue(PhoneAccountTest.passwordLogin("quinn77", "pass777"));
