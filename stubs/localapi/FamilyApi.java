@@ -540,8 +540,8 @@ public final class FamilyApi {
             for (ApiStore.Account a : LocalApiServer.page(joined(f), LocalApiServer.pageIndex(p))) {
                 boolean got = reward.receivers.contains(a.id);
                 list.put(new JSONObject().put("id", a.id).put("nickname", a.nickname).put("head_image", store.headImage(a))
-                        .put("positions", a == f.owner ? "owner" : f.deputies.contains(a.id) ? "deputy" : "member")
-                        .put("tips", got ? "received" : "").put("wealth_level", a.wealthLevel).put("vip", 0).put("status", got ? 0 : 1));
+                        .put("positions", a == f.owner ? "帮主" : f.deputies.contains(a.id) ? "副帮主" : "")
+                        .put("tips", got ? "received" : "").put("wealth_level", a.wealthLevel).put("vip", a.vip).put("status", got ? 0 : 1));
             }
             JSONObject data = new JSONObject().put("sendNum", reward.receivers.size()).put("num", reward.left()).put("members", list);
             return LocalApiServer.ok().put("code", 1).put("data", data);
@@ -677,7 +677,7 @@ public final class FamilyApi {
 
     private JSONObject memberJson(ApiStore.Family f, ApiStore.Account a) throws JSONException {
         return new JSONObject().put("uid", a.id).put("nickname", a.nickname).put("head_image", store.headImage(a))
-                .put("wealth_level", a.wealthLevel).put("star_level", a.starLevel).put("vip", 0).put("elite_gold", store.contribution(a, 0))
+                .put("wealth_level", a.wealthLevel).put("star_level", a.starLevel).put("vip", a.vip).put("elite_gold", store.contribution(a, 0))
                 .put("ufType", a == f.owner ? 1 : f.deputies.contains(a.id) ? 2 : 0).put("honour", 0).put("user_type", a.anchor ? 1 : 0);
     }
 

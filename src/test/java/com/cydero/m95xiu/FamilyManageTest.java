@@ -271,6 +271,15 @@ public class FamilyManageTest {
         FamilyRewardAssActivity after = open(FamilyRewardAssActivity.class, new Intent());
         RecyclerView receivers = after.findViewById(R.id.rc_svip);
         assertTrue("the receiver is not listed", awaitInOwnApp(() -> receivers.getAdapter() != null && receivers.getAdapter().getItemCount() == 1));
+        // the chooser, opened again (past the router's one-second repeat guard), shows the receiver's SVIP and the owner's row its owner cover
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        TextView again = ((com.cydero.m95xiu.view.FamilyRewardTitleView) after.findViewById(R.id.item_svip)).getTv_right();
+        OnScreen.tapWord(after.findViewById(R.id.item_svip), (again.length() > 0 ? again.getText() : again.getHint()).toString());
+        FamilyRewardAllMemberActivity chooser = started(FamilyRewardAllMemberActivity.class);
+        assertTrue("no members", awaitInOwnApp(() -> chooser.getDatas().size() == 2));
+        int receiver = chooser.getDatas().get(0).id == uid ? 0 : 1;
+        OnScreen.picture(row(chooser.getRecyclerView(), receiver), R.drawable.vip2);
+        OnScreen.picture(row(chooser.getRecyclerView(), 1 - receiver), R.drawable.family_member_cover_master);
         // the receiver's profile, refreshed as the mine tab does, shows the SVIP share
         signIn("t_fam_reward");
         UserManager.getInstance().refreshUserInfo();
