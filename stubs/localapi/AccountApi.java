@@ -36,6 +36,8 @@ public final class AccountApi {
     private static final List<String> clicks = new ArrayList<>();
     /** User names given to guest accounts by their account details (alter_info), to the account. */
     private static final Map<String, ApiStore.Account> names = new ConcurrentHashMap<>();
+    /** Accounts made by SMS sign-in that hold the password this server made up, until their owner sets one by phone and code. */
+    private static final java.util.Set<Integer> madeUpPasswords = ConcurrentHashMap.newKeySet();
 
     /** The sign-in buttons this build offers and has stand-ins for: Twitter (15) and LINE (14). */
     static JSONArray loginTypes() {
@@ -164,6 +166,11 @@ public final class AccountApi {
     /** Whether the account is offered the overseas anchor application (show_oversea_anchor_apply): users who are no anchor yet. */
     static int anchorApply(ApiStore.Account account) {
         return account.anchor ? 0 : 1;
+    }
+
+    /** How the account changes its password (the mine answer's edit_pwd_type): 1 by phone and code, while it has none of its own; else 0, by the old one. */
+    static int editPwdType(ApiStore.Account account) {
+        return madeUpPasswords.contains(account.id) ? 1 : 0;
     }
 
     /** The account that signs in as user: one a guest's account details named so, else the store's. */
@@ -410,6 +417,7 @@ public final class AccountApi {
                     ApiStore.toInt(p.get("register_type")));
             account.deviceId = p.getOrDefault("device_id", "");
             bind(account, phone);
+            madeUpPasswords.add(account.id);
         } else if (account.removed) {
             return removed(account);
         }
@@ -442,6 +450,7 @@ public final class AccountApi {
             return LocalApiServer.fail(0, "wrong or expired code");
         }
         account.password = password;
+        madeUpPasswords.remove(account.id);
         return LocalApiServer.ok();
     }
 
@@ -463,6 +472,7 @@ public final class AccountApi {
             return LocalApiServer.fail(0, "wrong or expired code");
         }
         account.password = password;
+        madeUpPasswords.remove(account.id);
         return LocalApiServer.ok();
     }
 

@@ -332,7 +332,8 @@ public final class LocalApiServer {
         int unread = store.unread(account.id);
         JSONObject userInfo = store.userJson(account, false).put("news_count", unread)
                 .put("show_oversea_anchor_apply", AccountApi.anchorApply(account));
-        JSONObject answer = ok().put("user_info", userInfo).put("hasnewMessage", unread > 0 ? 1 : 0);
+        JSONObject answer = ok().put("user_info", userInfo).put("hasnewMessage", unread > 0 ? 1 : 0)
+                .put("edit_pwd_type", AccountApi.editPwdType(account));
         ApiStore.FansClub club = store.clubs.get(account.id);
         if (club != null) {
             answer.put("fans_club", clubJson(club));

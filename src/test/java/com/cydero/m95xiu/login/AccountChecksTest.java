@@ -60,7 +60,8 @@ import localapi.AccountApi;
 
 /**
  * Account and settings jobs: the country-code picker, unbinding the phone, the nickname and avatar pre-checks, a
- * guest's account details, cancelling an account's removal, the update check and the beginner's guide.
+ * guest's account details, cancelling an account's removal, an SMS account's password change by phone and code, the update
+ * check and the beginner's guide.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
@@ -124,10 +125,10 @@ public class AccountChecksTest {
         String before = AccountApi.inbox(phone);
         OnScreen.tapWord(screen.getWindow().getDecorView(), button);
         shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment picture = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("YzmDialogFragment");
-        if (picture != null) {
-            ((com.cydero.m95xiu.view.CustomEditText) picture.getDialog().findViewById(R.id.et_yzm_pic)).getEditText().setText("7k3m");
-            picture.getDialog().findViewById(R.id.tv_sure).performClick();
+        if (screen.getSupportFragmentManager().findFragmentByTag("YzmDialogFragment") != null) {
+            View picture = dialog(screen, "YzmDialogFragment");
+            OnScreen.typeInto(TestAccounts.shown(picture, screen.getString(R.string.register_input_code)), "7k3m");
+            OnScreen.tapWord(picture, screen.getString(R.string.tv_sure));
         }
         assertTrue("no SMS code sent", await(() -> !AccountApi.inbox(phone).equals(before)));
         return AccountApi.inbox(phone);
@@ -314,6 +315,43 @@ public class AccountChecksTest {
         OnScreen.tapWord(dialog(login, "RevocationAccountDestroyTipsDialogFragment"), login.getString(R.string.tv_revocation_destroy_request));
         assertTrue(await(() -> app.getString(R.string.xiu_cancel_sucess).equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(PhoneAccountTest.passwordLogin("t_acc_revoke", "secret1"));
+    }
+
+    @Test
+    public void anAccountMadeBySmsSignInChangesItsPasswordByPhoneAndCodeAndSignsInWithIt() throws Exception {
+        TestAccounts.ownApp();
+        UserManager.getInstance().logoutSilently(app);
+        PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        View screen = login.getWindow().getDecorView();
+        OnScreen.typeInto(TestAccounts.shown(screen, login.getString(R.string.register_phone_number)), "61240003");
+        String code = requestCode(login, login.getString(R.string.register_phone_get_code), "+852-61240003");
+        OnScreen.typeInto(TestAccounts.shown(screen, login.getString(R.string.register_phone_code)), code);
+        OnScreen.tapWord(screen, login.getString(R.string.btn_login));
+        assertTrue("not signed in: " + ShadowToast.getTextOfLatestToast(), await(() -> UserManager.getInstance().isLoggedIn()
+                && "+852-61240003".equals(UserManager.getInstance().getUser().getuName())));
+        // the app stores the user in DobyApp.app()'s preferences, which Firebase's threads may point at an earlier test's
+        // app (TestAccounts.signIn): here it is stored in this test's app as the app stored it, after the sign-in and the mine answer
+        TestAccounts.ownApp();
+        UserManager.getInstance().setLoggedIn(true);
+        UserManager.getInstance().saveUserJson();
+
+        // the mine tab's settings offer the password change, which for this account takes the phone and a code
+        View mine = TestAccounts.openMineTab();
+        assertTrue("the mine answer offers no change by phone and code", awaitInOwnApp(() -> UserManager.getInstance().getUser().getEditPwdType() == 1));
+        TestAccounts.ownApp();
+        UserManager.getInstance().saveUserJson();
+        OnScreen.tapPicture(mine, R.drawable.ph_btn_setting);
+        SettingActivity settings = TestAccounts.started(SettingActivity.class);
+        OnScreen.tapWord(settings.getWindow().getDecorView(), "Change password");
+        AccountModifyPassActivity change = TestAccounts.started(AccountModifyPassActivity.class);
+        View form = change.getWindow().getDecorView();
+        OnScreen.typeInto(TestAccounts.shown(form, change.getString(R.string.register_phone_number)), "61240003");
+        String again = requestCode(change, change.getString(R.string.register_phone_get_code), "+852-61240003");
+        OnScreen.typeInto(TestAccounts.shown(form, change.getString(R.string.register_phone_code)), again);
+        OnScreen.typeInto(TestAccounts.shown(form, change.getString(R.string.register_phone_input_password)), "fresh88");
+        OnScreen.tapWord(form, change.getString(R.string.save));
+        assertTrue("not changed: " + ShadowToast.getTextOfLatestToast(), await(change::isFinishing));
+        assertTrue(PhoneAccountTest.passwordLogin("+852-61240003", "fresh88"));
     }
 
     @Test
