@@ -882,3 +882,17 @@ for vid in ('tpi', 'btn_menu'):
     V.move_to_end(vid)
 V['tpi'].update(width='0dp', extra_attrs=['android:layout_weight="1"'])
 V['btn_menu']['extra_attrs'] = [a for a in V['btn_menu'].get('extra_attrs', []) if not a.startswith('android:layout_gravity')]
+# ---------------------------------------------------------------- s7-layouts: the two password forms (issue 68)
+# AccountModifyPassActivity shows one of two forms by the account's edit type: ll_modify_pass_no_first (the old-password
+# form: the new password twice, each with its clean button, and the show-password switch; modifyPassword reads them) or
+# rl_modify_pass_first (a phone account's form: phone, code, new password and the get-code button, set up in the branch
+# that shows it). Each holds its own fields (they were loose beside two empty groups); the phone form starts gone.
+L = 'activity_modify_pass'
+V = models[L].views
+for group, vids in (('ll_modify_pass_no_first', ('edt_pw', 'iv_clean_pw', 'edt_pw_confirm', 'iv_clean_pw_confirm', 'imgv_show_password')),
+                    ('rl_modify_pass_first', ('et_phone', 'et_check', 'et_pass', 'tv_get_repeat'))):
+    V.move_to_end(group)
+    for vid in vids:
+        V[vid]['parent'] = group
+        V.move_to_end(vid)
+attr(L, 'rl_modify_pass_first', 'android:visibility="gone"')

@@ -602,7 +602,7 @@ for (t, n), hint in sorted(need.items()):
 if lay.get('id'): values_file('ids', 'layouts', ''.join('    <item type="id" name="%s"/>\n' % n for n in lay['id']))
 # a clicked control's word is the string named after its id: its name without the view-kind words at either end and
 # the name of the layout it starts with (btn_forgot: Forgot, dialog_pickerview_sure_tv: Sure)
-KIND = r'(?:btn|bt|tv|iv|ib|imgv|img|rl|rlyt|ll|llyt|fl|cl|layout|lyt|sv|et|v)'
+KIND = r'(?:btn|bt|tv|iv|ib|imgv|img|rl|rlyt|ll|llyt|fl|cl|layout|lyt|sv|et|edt|v)'
 LAYOUT_NAMES = sorted((os.path.basename(f)[:-4] for f in glob.glob(RES + '/layout*/*.xml')), key=len, reverse=True)
 def label(n, cls=''):
     t = re.sub(r'^%s_' % re.sub(r'([a-z])([A-Z])', r'\1_\2', cls).lower(), '', n)
