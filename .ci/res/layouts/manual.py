@@ -896,3 +896,15 @@ for group, vids in (('ll_modify_pass_no_first', ('edt_pw', 'iv_clean_pw', 'edt_p
         V[vid]['parent'] = group
         V.move_to_end(vid)
 attr(L, 'rl_modify_pass_first', 'android:visibility="gone"')
+# ---------------------------------------------------------------- s7-layouts: the gift records (issue 68, helper C)
+# GiftRecordActivity shows either its title bar or, after the title bar's search icon, the search bar sv_search in its place
+# (titleBar GONE / svSearch VISIBLE and back; sv_search starts gone), then the day tv_date (tapped to pick another) and the
+# day's count tv_gift_count, then the records' list taking the room left. (After the list they hung above sv_search at the
+# foot, and with sv_search gone the list had no height.)
+L = 'activity_gift_record'
+V = models[L].views
+for vid in ('sv_search', 'tv_date', 'tv_gift_count', 'smart_refreshlayout'):
+    V.move_to_end(vid)
+for vid in [k for k in V if k.startswith('#binding_')]:
+    V.move_to_end(vid)
+attr(L, 'sv_search', 'android:visibility="gone"')
