@@ -2591,11 +2591,17 @@ def stand_apart(M, children, root):
     for key in list(children):
         kids = [k for k in children[key] if k not in lp and not fills(M, children, k) and not M.views[k].get('layer') and
                 not is_subtype(M.views[k]['final'], 'androidx.constraintlayout.widget.ConstraintHelper')]
+        # s7-layouts: a pager after all the stacked views with ids (a screen's pages below its title bar and tabs: my decorations' vp) stands
+        # in the stack below them and takes the room they leave; as a layer over the parent it covered the tabs that turn it
+        named = [k for k in kids if M.views[k]['id']]
+        pagers = [k for k in children[key] if named and k not in kids and k not in lp and not M.views[k].get('layer') and
+                  children[key].index(k) > children[key].index(named[-1]) and any(is_subtype(M.views[k]['final'], t) for t in PAGERS)]
+        kids = [k for k in children[key] if k in kids or k in pagers]
         if not stacks_at_corner(ftype(key)) or len(kids) < 2:
             continue
         wk = '#stack_%s' % (key or 'root')
         w = M.view(wk)
-        w.update(final='android.widget.LinearLayout', parent=key)
+        w.update(final='android.widget.LinearLayout', parent=key, fill=bool(pagers))
         children[wk] = kids
         at = children[key].index(kids[0])
         children[key] = [k for k in children[key][:at] if k not in kids] + [wk] + [k for k in children[key][at:] if k not in kids]
@@ -2845,6 +2851,8 @@ def stem(vid, kind):
 
 def same_stem(area, part):
     a, p = stem(area, AREA_KIND), stem(part, PART_KIND)
+    if p == part:   # s7-layouts: a word named as a button that the code doesn't click (the VIP card's btn_vip_open) is a part
+        p = stem(part, r'^(?:btn|bt)_')
     return a != area and p != part and re.match(r'[a-z]', a) and (p == a or p.startswith(a + '_') or p.endswith('_' + a))
 
 
@@ -2862,7 +2870,8 @@ def clicked_areas(M):
     for k, c in M.views.items():
         if k in clicked or k in areas or kids[k] or k.startswith('#') or k in lp or not c['id']:
             continue
-        fit = [a for a in areas if c.get('parent') in (None, M.views[a].get('parent')) and same_stem(M.views[a]['id'], c['id'])]
+        fit = [a for a in areas if c.get('parent') in (None, M.views[a].get('parent')) and same_stem(M.views[a]['id'], c['id']) and
+               (not re.match(r'(?:btn|bt)_', c['id']) or c['final'] == 'android.widget.TextView')]
         if len(fit) > 1 and c.get('bindex'):
             fit = sorted(fit, key=lambda a: (M.views[a].get('bindex', 0) < c['bindex'], M.views[a].get('bindex', 0)))
         if fit:
@@ -2897,6 +2906,20 @@ def clicked_pictures_words(M):
             word_attr(v, 'text' if is_subtype(v['final'], 'android.widget.Button') else 'hint')
 
 
+# s7-layouts: a title the code shows and hides (the mine tab's tv_title_dynamic, over the anchor's dynamic counter) but never
+# gives a text shows its word (the string named after its id): an anchor saw a bare "0".
+def shown_titles_worded(M):
+    scopes = lambda v: {s.rsplit(':', 1)[0] for s in v['srcs']} | {scope_key(S) for S in layout_users.get(M.name, ())}
+    for v in M.views.values():
+        if not v['id'] or 'title' not in v['id'].split('_') or v['final'] != 'android.widget.TextView' or \
+                not any((k, v['id']) in shown_ids() for k in scopes(v)):
+            continue
+        fields = {L['var'] for S in all_scopes if scope_key(S) in scopes(v) for L in S.lookups if L['id'] == v['id'] and L['var']}
+        if fields and not any(re.search(r'(?<![\w$])%s\s*\.\s*set(?:Text|Hint)\s*\(' % re.escape(f), S.f.code)
+                              for S in all_scopes if scope_key(S) in scopes(v) for f in fields):
+            word_attr(v, 'text')
+
+
 # A custom control whose label comes from a layout attribute shows the string named after its id (issue 50); the code
 # that sets the label itself overrides it. AgreementView and GuideLoginView fall back to their own strings.
 LABEL_ATTRS = {'com.cydero.m95xiu.view.LoadingButtonView': 'buttonText', 'com.cydero.m95xiu.ui.BeautyBox': 'text_normal',
@@ -2918,6 +2941,18 @@ TAB_STRIPS = tuple(t for t in by_fqn if is_subtype(t, 'android.view.ViewGroup') 
                    and re.search(r'\bnew\s+HorizontalScrollView\s*\(', class_code(t)))
 
 
+# s7-layouts: a ViewStub's inflated view takes the stub's own LayoutParams: a stub whose layout holds a list or a pager (the
+# chat panel vs_public_chat_main and its rv_public_chat) is as wide as its parent, as its list is; at wrap_content the
+# panel took the width of its widest fixed view, the 1 px spacers, and its rows were 1 px wide.
+LISTS = PAGERS + ('androidx.recyclerview.widget.RecyclerView', 'android.widget.AbsListView')
+
+
+def holds_list(name):
+    M = models.get(name)
+    types = [x for v in M.views.values() for x in v['types']] + [M.root] + getattr(M, 'root_types', []) if M else []
+    return any(x and is_subtype(x, t) for x in types for t in LISTS)
+
+
 # A panel's blank (a view named *blank* that its code clicks: LiveGift2's v_blank_gift, the room above the panel that
 # closes it on a tap) stands first in its column, full width, and takes the room left (weight 1): the panel's gifts and controls stand
 # below it at the screen's bottom. A ViewStub that stands for such a layer over the screen (it fills its parent's height,
@@ -2927,6 +2962,8 @@ def panel_blank_and_strips(M, children, root):
         if any(is_subtype(v['final'], t) for t in TAB_STRIPS) and not v.get('height'):
             v['height'] = '40dp'
         if v['final'] == 'android.view.ViewStub' and v.get('fill') and not any(a.startswith('android:layout_gravity') for a in v.get('extra_attrs', [])):
+            v['width'] = 'match_parent'
+        if v['final'] == 'android.view.ViewStub' and holds_list(v.get('stub_layout')) and not v.get('width'):
             v['width'] = 'match_parent'
     for key, kids in children.items():
         t = root if key is None else M.views[key]['final']
@@ -3233,6 +3270,23 @@ def form_scroll(M, children, root, key):
         M.views[sk]['height'] = 'match_parent'
 
 
+# s7-layouts: a form of blank boxes. Two or more text fields in one column beside no word (the complete-info dialog's
+# nickname, account and password fields under its tip) say what they take: each shows the string named after its id as its
+# hint, unless the code sets one, and spans its column (an empty field wrapping nothing was a sliver a finger missed).
+def blank_forms_hinted(M, children):
+    worded = lambda k: any(a.startswith(('android:text=', 'android:hint=')) for a in M.views[k].get('extra_attrs', []))
+    for key, kids in children.items():
+        edits = [k for k in kids if M.views[k]['id'] and is_subtype(M.views[k]['final'], 'android.widget.EditText')]
+        if len(edits) < 2 or any(worded(k) for k in kids):
+            continue
+        for k in edits:
+            v = M.views[k]
+            if not any(re.search(r'(?<![\w$])%s\s*\.\s*setHint\s*\(' % re.escape(L['var']), S.f.code) for S in all_scopes
+                       for L in S.lookups if L['id'] == v['id'] and L['var'] and M.name in L.get('placed_in', ())):
+                word_attr(v)
+                v['width'] = v.get('width') or 'match_parent'
+
+
 # ---------------------------------------------------------------- s2-gen: merge hosts, masks, views holding a pager
 # A <merge> layout is laid out by the view that inflates it into itself (RegisterCodeEditText, a RelativeLayout:
 # inflate(.., R.layout.register_code_edit_text, this, true)): its host is that class's Android base. In a RelativeLayout
@@ -3273,6 +3327,65 @@ def masks_hidden(M):
             v['extra_attrs'] = [a for a in v.get('extra_attrs', []) if not a.startswith(('android:text=', 'android:hint='))]
             v['extra_attrs'].append('android:visibility="gone"')
             warnings.append('%s: %s is a mask its code shows: a layer that starts hidden' % (M.name, key))
+
+
+# s7-layouts: a hidden menu. A control the code shows and hides only in a setter that hands it what it offers (FindFragment.
+# setMenu(items, ..): btnMenu GONE without items, VISIBLE with them; its click builds the menu from those items) starts
+# hidden: shown before that, a tap found no items (and crashed).
+SETVIS_RE = re.compile(r'(?<![\w$.])(?:this\.)?([\w$]+)\s*\.\s*setVisibility\s*\(([^;]*)\)\s*;')
+
+
+@functools.lru_cache(maxsize=None)
+def setter_shown():
+    """(scope key, id) of the views the code shows and hides only in one setter method (setX(..) with parameters)."""
+    out = set()
+    for jf in files:
+        uses = collections.defaultdict(list)
+        for m in SETVIS_RE.finditer(jf.code) if not is_generated(jf) else ():
+            S0 = s = scope_at(jf, m.start())
+            while s is not None and not any(l['var'] == m.group(1) for l in s.lookups):
+                s = s.parent
+            if s is not None:
+                uses[(s, m.group(1))].append((enclosing_method(jf.code, m.start(), S0) if S0 is s else None, m.group(2)))
+        for (s, var), us in uses.items():
+            meths = {u[0] for u in us}
+            meth = next(iter(meths))
+            args = ' '.join(u[1] for u in us)
+            if len(meths) == 1 and meth and re.match(r'set[A-Z]', meth) and 'VISIBLE' in args and 'GONE' in args:
+                vid = [l for l in s.lookups if l['var'] == var][-1]['id']
+                if set_then_clicked(s, meth, vid):
+                    out.add((scope_key(s), vid))
+    return out
+
+
+def method_bodies(S, pred):
+    """The bodies of the methods directly in class scope S whose (name, text before the name) pred takes."""
+    code = S.f.code
+    for m in METHOD_RE.finditer(code, S.start, S.end):
+        if m.group(1) not in ('if', 'for', 'while', 'switch', 'catch', 'synchronized', 'try') and scope_at(S.f, m.start()) is S and \
+                pred(m.group(1), code[max(0, m.start() - 120):m.start()]):
+            yield code[m.end():match_close(code, m.end() - 1, '{', '}')]
+
+
+def set_then_clicked(S, meth, vid):
+    """Whether setter meth (with parameters) keeps what it is handed in a field that the click handler of vid reads."""
+    kept = set()
+    for body in method_bodies(S, lambda n, pre: n == meth):
+        kept |= set(re.findall(r'(?<![\w$.])(?:this\.)?([a-z]\w*)\s*=\s*(?!=)', body)) - \
+            set(re.findall(r'\b(?:int|long|boolean|float|double|char|[A-Z][\w.]*(?:<[^;=()]*>)?(?:\[\])?)\s+(\w+)\s*[;=]', body))
+    clicked = lambda n, pre: 'click' in n.lower() or re.search(r'@OnClick\([^)]*\b%s\b[^)]*\)\s*(?:@\w+\s*)*[\w\s<>]*$' % vid, pre)
+    return any(re.search(r'R2?\.id\.%s\b' % vid, b) and any(re.search(r'(?<![\w$.])%s\b' % f, b) for f in kept)
+               for b in method_bodies(S, clicked))
+
+
+def setter_menus_hidden(M):
+    users = {scope_key(S) for S in layout_users.get(M.name, ())}
+    for key in clicked_keys(M):
+        v = M.views[key]
+        if any((k, v['id']) in setter_shown() for k in users | {s.rsplit(':', 1)[0] for s in v['srcs']}) and \
+                not any(a.startswith('android:visibility=') for a in v.get('extra_attrs', [])):
+            v.setdefault('extra_attrs', []).append('android:visibility="gone"')
+            warnings.append('%s: %s is shown only by a setter that hands it its content: starts hidden' % (M.name, key))
 
 
 # A view class that inflates into itself a layout holding a pager (a banner of pages: CircleView) takes the room it is
@@ -3489,6 +3602,7 @@ def render(M):
     clicked_areas(M)
     clicked_controls(M)
     clicked_pictures_words(M)
+    shown_titles_worded(M)
     label_attrs(M)
     unbound_optional_views(M)
     pager_and_groups(M)
@@ -3498,6 +3612,7 @@ def render(M):
     drawn_views_fill(M)
     pager_holders_fill(M)
     masks_hidden(M)
+    setter_menus_hidden(M)
     loaded_pictures_sized(M)
     loaded_pictures_at_size(M)
     text_tab_strips_high(M)
@@ -3545,6 +3660,7 @@ def render(M):
     layers_fill(M, children, root)
     panel_blank_and_strips(M, children, root)
     form_scrolls(M, children, root)
+    blank_forms_hinted(M, children)
     if not can_hold(root) and children.get(None):
         dropped = [k for k in children[None] if 'impl' not in M.views[k]['srcs']]
         warnings.append('%s: root %s is not a ViewGroup; dropped lookups %s' % (M.name, root, dropped))

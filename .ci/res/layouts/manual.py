@@ -838,3 +838,73 @@ for L in ('activity_live_playing', 'activity_live_studio'):
 for M in models.values():
     if 'v_fastchat' in M.views:
         M.views['v_fastchat'].update(width='match_parent', height='40dp')
+# ---------------------------------------------------------------- s7-layouts: the short video's comments (issue 68)
+# AvClipCommentListView sets its sliding panel ll_content to 3/4 of the screen and drags, slides and hides it: the panel
+# holds the comments' head (ll_commenthead, its count tv_count), the list (rl_recycle_parent, where LoadSir shows the empty
+# state, holding the refresh layout and its list) and the input bar (ll_input: the word to write, et_chat_edit, and the
+# expressions, iv_show_expresstion). It stands at the foot of fl_commentlist, the layer over the video whose own touch
+# closes the comments and in which isTouchOnHead / isTouchOnList find the head and the list (x_2.a(fl_commentlist, ..)); a
+# tap on the panel itself is the panel's (clickable), not a tap beside it. (An empty sibling above the list, the panel took
+# 3/4 of the screen and left the list 0 px.)
+L = 'layout_avclip_comment'
+V = models[L].views
+V['ll_content'].update(parent='fl_commentlist', width='match_parent', fill=True,
+                       extra_attrs=['android:layout_gravity="bottom"', 'android:clickable="true"'])
+for vid, parent in (('ll_commenthead', 'll_content'), ('tv_count', 'll_commenthead'), ('rl_recycle_parent', 'll_content'),
+                    ('smart_refreshlayout', 'rl_recycle_parent'), ('ll_input', 'll_content'), ('et_chat_edit', 'll_input'),
+                    ('iv_show_expresstion', 'll_input')):
+    V[vid]['parent'] = parent
+    V.move_to_end(vid)
+V.move_to_end('smart_recyclerview')
+for vid in ('ll_commenthead', 'll_input'):
+    attr(L, vid, 'android:orientation="horizontal"')
+V['rl_recycle_parent'].update(height='0dp', extra_attrs=['android:layout_weight="1"'])
+V['smart_refreshlayout'].update(height='match_parent', extra_attrs=[])
+V['smart_recyclerview']['height'] = 'match_parent'
+# ---------------------------------------------------------------- s7-layouts: the find tab's header (issue 68)
+# FindFragment's screen: the status bar's room (StatusBarUtils.apply on status_bar and the title holder), then the header
+# ly_app_bar with the tabs tpi and, at their end, the menu button btn_menu (its popup drops down below it: showAsDropDown),
+# then the pager vp_find with the boards, which takes the room left. A CoordinatorLayout places each view at its top left:
+# the column is the binding's LinearLayout (binding_1), so the pager's pages (the ranking's strip tl_ranking) no longer lie
+# over the tabs and the menu.
+L = 'fragment_find'
+V = models[L].views
+V['#binding_1']['height'] = 'match_parent'
+for vid in ('status_bar', 'doby_statusbar_title_holder_id', 'ly_app_bar', 'vp_find'):
+    V[vid]['parent'] = '#binding_1'
+    V.move_to_end(vid)
+V['toolbar_layout']['parent'] = 'ly_app_bar'
+V.move_to_end('toolbar_layout')
+models[L].view('#menu_row').update(types=['android.widget.LinearLayout'], parent='ly_app_bar', width='match_parent',
+                                   extra_attrs=['android:orientation="horizontal"'])
+for vid in ('tpi', 'btn_menu'):
+    V[vid]['parent'] = '#menu_row'
+    V.move_to_end(vid)
+V['tpi'].update(width='0dp', extra_attrs=['android:layout_weight="1"'])
+V['btn_menu']['extra_attrs'] = [a for a in V['btn_menu'].get('extra_attrs', []) if not a.startswith('android:layout_gravity')]
+# ---------------------------------------------------------------- s7-layouts: the two password forms (issue 68)
+# AccountModifyPassActivity shows one of two forms by the account's edit type: ll_modify_pass_no_first (the old-password
+# form: the new password twice, each with its clean button, and the show-password switch; modifyPassword reads them) or
+# rl_modify_pass_first (a phone account's form: phone, code, new password and the get-code button, set up in the branch
+# that shows it). Each holds its own fields (they were loose beside two empty groups); the phone form starts gone.
+L = 'activity_modify_pass'
+V = models[L].views
+for group, vids in (('ll_modify_pass_no_first', ('edt_pw', 'iv_clean_pw', 'edt_pw_confirm', 'iv_clean_pw_confirm', 'imgv_show_password')),
+                    ('rl_modify_pass_first', ('et_phone', 'et_check', 'et_pass', 'tv_get_repeat'))):
+    V.move_to_end(group)
+    for vid in vids:
+        V[vid]['parent'] = group
+        V.move_to_end(vid)
+attr(L, 'rl_modify_pass_first', 'android:visibility="gone"')
+# ---------------------------------------------------------------- s7-layouts: the gift records (issue 68, helper C)
+# GiftRecordActivity shows either its title bar or, after the title bar's search icon, the search bar sv_search in its place
+# (titleBar GONE / svSearch VISIBLE and back; sv_search starts gone), then the day tv_date (tapped to pick another) and the
+# day's count tv_gift_count, then the records' list taking the room left. (After the list they hung above sv_search at the
+# foot, and with sv_search gone the list had no height.)
+L = 'activity_gift_record'
+V = models[L].views
+for vid in ('sv_search', 'tv_date', 'tv_gift_count', 'smart_refreshlayout'):
+    V.move_to_end(vid)
+for vid in [k for k in V if k.startswith('#binding_')]:
+    V.move_to_end(vid)
+attr(L, 'sv_search', 'android:visibility="gone"')
