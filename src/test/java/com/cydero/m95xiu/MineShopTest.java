@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The mine tab: an anchor's dynamic counter has its word; two counters open the gift records and the diamond-to-coin exchange, where diamonds become coins;
- * a tool bought in the market with coins is in my tools, which the VIP card's button opens, and the coins spent raise the wealth level shown.
+ * the VIP card's button opens the VIP screen; a tool bought in the market with coins is in my tools, and the coins spent raise the wealth level shown.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
@@ -111,6 +111,8 @@ public class MineShopTest {
         assertTrue("not bought", awaitInOwnApp(() -> UserManager.getInstance().getUser().getuCoin() == coins + 200 - 1000));
 
         OnScreen.tapWord(page, ResourceText.getRequestUrl(R.string.title_vip_open)); // the VIP card's button
+        assertTrue("the VIP screen was not opened", started(com.cydero.m95xiu.VipActivity.class) != null);
+        RouteFactory.myToolsActivity(app).withBoolean("showMe", false).navigation(); // as the room's menu opens them
         MyToolsActivity myTools = Robolectric.buildActivity(MyToolsActivity.class, started(MyToolsActivity.class)).setup().get();
         assertTrue("the tool is not in my tools", awaitInOwnApp(() -> texts(myTools.getWindow().getDecorView()).contains("Rename card")));
         assertEquals(coins + 200 - 1000, UserManager.getInstance().getUser().getuCoin());

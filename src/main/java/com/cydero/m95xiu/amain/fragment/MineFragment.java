@@ -341,7 +341,7 @@ public class MineFragment
             vm().openRechargePage();
         }
         else if (id == R.id.ll_vip) {
-            vm().openToolsPage();
+            vm().openVipPage();
         }
         else if (id == R.id.btn_copy) {
             // Copies the numeric uid as text, and only when a user is logged in.
