@@ -28,7 +28,8 @@
  * balance as 28; recorded in the store's giftRecords), free gifts (.freeGiftTime 27, .sendFreeGiftMix), the backpack
  * (.updateBackpackGift 40), the audience (.getBroadcastList 13), the guard, manager and fans-group lists
  * (.knightList, .guardManagerLovefansList 48), buying a guard (.buyGuardV2: onBuyGuard 47, onKnightList 48), the seats
- * (.userStopLinkmic 8) and the mic order (.linkmicList 59). A signed-in viewer entering another's room on air also gets its
+ * (.userStopLinkmic 8), the mic order (.linkmicList 59), a user's link-mic status (.checkUserStatusMix 66, whether it
+ * holds a seat) and the report that a member's socket is up (.onSocketOpened, taken with an empty answer). A signed-in viewer entering another's room on air also gets its
  * free-gift counter (115) and backpack (40), but not a caller entering it for a one-to-one call. The games' servers are not
  * rebuilt: a game page's request (<handler>.gameRequest, game.gameHandler.reqInit) in a game's room is handed back as the
  * game's answer (msgType -8), a fruit bet refused (-15, result 5, "game closed"); the fruit game's room (its page's game
@@ -253,6 +254,11 @@ public final class RoomSocketServer extends WebSocketServer {
                 return ok(new JSONObject().put("msgType", 59).put("msg", micOrder(rid)));
             case ".userStopLinkmic":
                 return seat(me, body);
+            case ".onSocketOpened":
+                // the member's report that its socket is up once it entered: taken, with nothing for the app to read
+                return ok(new JSONObject());
+            case ".checkUserStatusMix":
+                return ok(new JSONObject().put("msgType", 66).put("msg", new JSONObject().put("has_linkmic", seated(rid, ApiStore.toInt(body.optString("uid"))) ? 1 : 0)));
             default:
                 break;
         }
@@ -685,6 +691,18 @@ public final class RoomSocketServer extends WebSocketServer {
             }
         }
         return new JSONObject().put("mlinkmicBean", new JSONObject().put("mlinkmicCount", list.length()).put("mlinkmicList", list));
+    }
+
+    /** Whether uid holds a seat in room rid. */
+    private boolean seated(int rid, int uid) {
+        synchronized (seats) {
+            for (long[] seat : seats.getOrDefault(rid, new long[0][])) {
+                if (uid != 0 && seat[0] == uid) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** uid leaves its seats in room rid; true when it held one. */

@@ -158,8 +158,8 @@ public class LineChatViewModel extends LiveViewModel<LineChatCallView> implement
     }
 
     private void syncServiceState() {
-        // The service's model is adopted only when no socket model exists yet. onSocketResult
-        // calls this first, so the superclass sees the model.
+        // The service's model is adopted only when no socket model exists yet. Each socket message
+        // and onSocketResult call this first, so the superclass sees the model.
         if (socketModel == null && chatService != null) {
             socketModel = chatService.getChatModel();
         }
@@ -786,6 +786,7 @@ public class LineChatViewModel extends LiveViewModel<LineChatCallView> implement
     public void handleSocketMessage(ChatInviteConnector webSocketSource, int msgType, int msgId, Object obj) {
         LogUtils.logWarnWithTag(TAG10, "onWebSocketListener,msgType=" + msgType + ",arg=" + msgId + ",obj=" + obj);
         this.webSocketSource = webSocketSource;
+        syncServiceState();
         if (messageHandler == null) {
             messageHandler = new LineChatEventHandler(this);
         }

@@ -74,6 +74,10 @@ public class LineChatCallTest {
     @Test
     public void callToLilyOnAirIsAnsweredAndPaidFromTheCallersGoldAndANextOneIsRefusedWhenItIsShort() throws Exception {
         TestAccounts.signIn("caller_job");
+        localapi.ShopApi.grantGold("caller_job", 100);
+        // The caller sees the gold on the mine tab, which the call's gift list then goes by.
+        View wallet = TestAccounts.openMineTab();
+        await(() -> TestAccounts.texts(wallet).stream().anyMatch(t -> t.startsWith("100 ")));
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         // The extras RoomJumper opens an anchor's call profile with: Lily, who is on air.
@@ -82,7 +86,6 @@ public class LineChatCallTest {
         View video = profile.findViewById(R.id.tv_video);
         await(() -> "60/m".equals(((TextView) video.findViewById(R.id.tv_price)).getText().toString()));
 
-        localapi.ShopApi.grantGold("caller_job", 100);
         OnScreen.tapWord(profile.getWindow().getDecorView(), "60/m");
         Intent[] call = new Intent[1];
         await(() -> (call[0] = call[0] != null ? call[0] : started(LineChatActivity.class)) != null);
@@ -98,6 +101,10 @@ public class LineChatCallTest {
         tapTheVideo(window);
         OnScreen.tapPicture(window, R.drawable.ph_imgv_line_chat_gift);
         await(() -> TestAccounts.shownOrNull(window, "Send") != null && TestAccounts.shownOrNull(window, "Kiss") != null);
+        // A Kiss (10 gold) picked and sent: the caller's gold pays it.
+        OnScreen.tapWord(window, "Kiss");
+        OnScreen.tapWord(window, "Send");
+        await(() -> com.cydero.library.user.UserManager.getInstance().getUser().getuCoin() == 90);
 
         // the hang-up, by its word, once the menu is back
         bringBackTheMenu(window, screen.getString(R.string.tv_hang_up));
@@ -118,13 +125,13 @@ public class LineChatCallTest {
         OnScreen.tapWord(bill, screen.getString(R.string.tv_sure));
         await(() -> screen.getSupportFragmentManager().findFragmentByTag("LineChatAppraiseDialogFragment") == null);
 
-        // The caller's gold paid the bill: the mine tab shows what is left, which pays no second minute; a new call is refused
-        // with the recharge reminder.
+        // The caller's gold paid the Kiss and the bill: the mine tab shows what is left, which pays no second minute; a new
+        // call is refused with the recharge reminder.
         View mine = TestAccounts.openMineTab();
-        await(() -> TestAccounts.texts(mine).stream().anyMatch(t -> t.startsWith("40 ")));
-        // The 60 gold paid are 60 wealth points: 940 short of the next level.
+        await(() -> TestAccounts.texts(mine).stream().anyMatch(t -> t.startsWith("30 ")));
+        // The 70 gold paid are 70 wealth points: 930 short of the next level.
         TextView wealth = mine.findViewById(com.fenretia.android.xiu.R.id.tv_wealth_value);
-        String need = app.getString(com.fenretia.android.xiu.R.string.mine_head_wealth_need) + 940
+        String need = app.getString(com.fenretia.android.xiu.R.string.mine_head_wealth_need) + 930
                 + app.getString(com.fenretia.android.xiu.R.string.mine_head_wealth_upgrade);
         await(() -> wealth.getText().toString().startsWith(need));
         OnScreen.tapWord(profile.getWindow().getDecorView(), "60/m");
