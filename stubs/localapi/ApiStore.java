@@ -187,7 +187,7 @@ final class ApiStore {
 
         /** Gold billed: each minute begun at the price per minute; the first begins at the answer. */
         long gold() {
-            return answered == 0 ? 0 : Math.max(1, (seconds() + 59) / 60) * price;
+            return answered == 0 ? 0 : Math.max(1, (seconds() + RoomSocketServer.callMinute - 1) / RoomSocketServer.callMinute) * price;
         }
     }
 
@@ -675,19 +675,36 @@ final class ApiStore {
 
     /**
      * Ends a call that uid takes part in; null when there is none. Ending it again keeps the first end: the caller pays
-     * its bill once, from its gold.
+     * its bill once, from its gold, never more than the gold.
      */
     synchronized Call endCall(int id, int uid) {
         for (Call c : calls) {
             if (c.id == id && (c.caller.id == uid || c.anchor.id == uid)) {
                 if (c.end == 0) {
                     c.end = Math.max(c.start, System.currentTimeMillis() / 1000);
-                    spend(c.caller, c.gold());
+                    spend(c.caller, Math.min(c.gold(), c.caller.gold));
                 }
                 return c;
             }
         }
         return null;
+    }
+
+    /**
+     * The answered calls whose caller's gold pays no next minute as it begins: each ends as that minute would begin,
+     * billed the minutes talked.
+     */
+    synchronized List<Call> endUnpaidCalls() {
+        List<Call> ended = new ArrayList<>();
+        for (Call c : calls) {
+            long paid = c.answered + Math.max(1, c.caller.gold / c.price) * RoomSocketServer.callMinute;
+            if (c.answered != 0 && c.end == 0 && System.currentTimeMillis() / 1000 >= paid) {
+                c.end = paid;
+                spend(c.caller, Math.min(c.gold(), c.caller.gold));
+                ended.add(c);
+            }
+        }
+        return ended;
     }
 
     /** Ends a call that callerId placed and that has not ended yet; null when there is none. */

@@ -2,7 +2,8 @@
  * Part of the stand-in for the app's HTTP API server (LocalApiServer): the answers for one-to-one video chat (the anchor's side and saved details, the caller's rating,
  * follows from the call screens), anchors' dynamics (publishing, comments, likes, deleting), private messages and posts (comments, likes),
  * from the request and the in-memory store (ApiStore), as the server would. A call is paid from the caller's gold when it
- * ends (each minute begun at the price), and refused when the gold does not pay a minute. The seeded anchors are no app: the
+ * ends (each minute begun at the price, never more than the gold), refused when the gold does not pay a minute, and
+ * ended by the server (msgType 87, over_type 3: the balance) as a next minute begins that the gold does not pay. The seeded anchors are no app: the
  * stand-in answers a ringing call for them once the caller has been in the anchor's room socket for a second,
  * pushing the answer (msgType 86, status 4) there, as the call screen expects.
  */
@@ -167,6 +168,9 @@ final class ChatApi {
                     server.roomServer().pushTo(c.anchor.id, c.caller.id, "onSendChatInvite", 86, callJson(c));
                 }
             }
+            for (ApiStore.Call c : store.endUnpaidCalls()) {
+                over(c, 3);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -182,10 +186,15 @@ final class ChatApi {
             return new JSONObject().put("code", 500).put("body", new JSONObject().put("msgType", 87)
                     .put("msg", new JSONObject().put("status", 1).put("err_tip", "no such call")));
         }
-        JSONObject over = new JSONObject().put("chat_id", c.id).put("status", 2).put("over_type", body.optInt("over_type"));
+        return new JSONObject().put("code", 200).put("body", new JSONObject().put("msgType", 87).put("msg", over(c, body.optInt("over_type"))));
+    }
+
+    /** Both sides in the anchor's room hear that call c ended (msgType 87, status 2) for over_type; the message told. */
+    private JSONObject over(ApiStore.Call c, int overType) throws JSONException {
+        JSONObject over = new JSONObject().put("chat_id", c.id).put("status", 2).put("over_type", overType);
         server.roomServer().pushTo(c.anchor.id, c.caller.id, "onChatCall", 87, over);
         server.roomServer().pushTo(c.anchor.id, c.anchor.id, "onChatCall", 87, over);
-        return new JSONObject().put("code", 200).put("body", new JSONObject().put("msgType", 87).put("msg", over));
+        return over;
     }
 
     /** A call that lasts as the call screen reads it: status 1 ringing, 4 talking (diff_time: seconds since the answer). */

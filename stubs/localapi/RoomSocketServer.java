@@ -75,6 +75,8 @@ public final class RoomSocketServer extends WebSocketServer {
     /** The server's settings of a PK's time and its punishment's (seconds), which a PK keeps from its start; a test may set them, as its own call. */
     public static volatile int pkSeconds = 180;
     public static volatile int punishSeconds = 60;
+    /** The seconds of a one-to-one call's minute, which the call's server bills by; a test may set it, as its own call. */
+    public static volatile int callMinute = 60;
 
     private static final int PKG_HANDSHAKE = 1;
     private static final int PKG_HANDSHAKE_ACK = 2;

@@ -41,7 +41,7 @@ public class LineChatCallTest {
     @Before public void pointAtLocalApi() { DomainManager.getInstance().reset(); }
 
     /** Idles the main looper without moving its clock on (a moved clock times the app's connections out) until done holds. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
+    static void await(BooleanSupplier done) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 20000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -71,21 +71,20 @@ public class LineChatCallTest {
         if (control == null || !OnScreen.onScreen(control)) tapTheVideo(window);
     }
 
-    @Test
-    public void callToLilyOnAirIsAnsweredAndPaidFromTheCallersGoldAndANextOneIsRefusedWhenItIsShort() throws Exception {
-        TestAccounts.signIn("caller_job");
-        localapi.ShopApi.grantGold("caller_job", 100);
-        // The caller sees the gold on the mine tab, which the call's gift list then goes by.
-        View wallet = TestAccounts.openMineTab();
-        await(() -> TestAccounts.texts(wallet).stream().anyMatch(t -> t.startsWith("100 ")));
+    /** Lily's call profile, opened with the extras RoomJumper gives it (she is on air), once it shows her video price. */
+    static LineChatUserInfoActivity lilysProfile() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        // The extras RoomJumper opens an anchor's call profile with: Lily, who is on air.
         Intent open = new Intent(app, LineChatUserInfoActivity.class).putExtra("uid", 10001).putExtra("userType", 7).putExtra("entry", 0);
         LineChatUserInfoActivity profile = Robolectric.buildActivity(LineChatUserInfoActivity.class, open).setup().get();
         View video = profile.findViewById(R.id.tv_video);
         await(() -> "60/m".equals(((TextView) video.findViewById(R.id.tv_price)).getText().toString()));
+        return profile;
+    }
 
+    /** A video call placed by the profile's price, its screen and service run as the system runs them: it rings, and the anchor answers. */
+    static LineChatActivity answeredCall(LineChatUserInfoActivity profile) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
         OnScreen.tapWord(profile.getWindow().getDecorView(), "60/m");
         Intent[] call = new Intent[1];
         await(() -> (call[0] = call[0] != null ? call[0] : started(LineChatActivity.class)) != null);
@@ -95,6 +94,19 @@ public class LineChatCallTest {
         service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 1); // the system runs the service the screen started
         assertTrue(screen.vm().getState().isConnected()); // ringing
         await(() -> screen.vm().getState().isPending()); // the anchor answered: talking
+        return screen;
+    }
+
+    @Test
+    public void callToLilyOnAirIsAnsweredAndPaidFromTheCallersGoldAndANextOneIsRefusedWhenItIsShort() throws Exception {
+        TestAccounts.signIn("caller_job");
+        localapi.ShopApi.grantGold("caller_job", 100);
+        // The caller sees the gold on the mine tab, which the call's gift list then goes by.
+        View wallet = TestAccounts.openMineTab();
+        await(() -> TestAccounts.texts(wallet).stream().anyMatch(t -> t.startsWith("100 ")));
+        Application app = RuntimeEnvironment.getApplication();
+        LineChatUserInfoActivity profile = lilysProfile();
+        LineChatActivity screen = answeredCall(profile);
 
         // The call's gift list, from the menu's gift picture (the menu slid away meanwhile: a tap on the video brings it back).
         View window = screen.getWindow().getDecorView();
