@@ -838,3 +838,47 @@ for L in ('activity_live_playing', 'activity_live_studio'):
 for M in models.values():
     if 'v_fastchat' in M.views:
         M.views['v_fastchat'].update(width='match_parent', height='40dp')
+# ---------------------------------------------------------------- s7-layouts: the short video's comments (issue 68)
+# AvClipCommentListView sets its sliding panel ll_content to 3/4 of the screen and drags, slides and hides it: the panel
+# holds the comments' head (ll_commenthead, its count tv_count), the list (rl_recycle_parent, where LoadSir shows the empty
+# state, holding the refresh layout and its list) and the input bar (ll_input: the word to write, et_chat_edit, and the
+# expressions, iv_show_expresstion). It stands at the foot of fl_commentlist, the layer over the video whose own touch
+# closes the comments and in which isTouchOnHead / isTouchOnList find the head and the list (x_2.a(fl_commentlist, ..)); a
+# tap on the panel itself is the panel's (clickable), not a tap beside it. (An empty sibling above the list, the panel took
+# 3/4 of the screen and left the list 0 px.)
+L = 'layout_avclip_comment'
+V = models[L].views
+V['ll_content'].update(parent='fl_commentlist', width='match_parent', fill=True,
+                       extra_attrs=['android:layout_gravity="bottom"', 'android:clickable="true"'])
+for vid, parent in (('ll_commenthead', 'll_content'), ('tv_count', 'll_commenthead'), ('rl_recycle_parent', 'll_content'),
+                    ('smart_refreshlayout', 'rl_recycle_parent'), ('ll_input', 'll_content'), ('et_chat_edit', 'll_input'),
+                    ('iv_show_expresstion', 'll_input')):
+    V[vid]['parent'] = parent
+    V.move_to_end(vid)
+V.move_to_end('smart_recyclerview')
+for vid in ('ll_commenthead', 'll_input'):
+    attr(L, vid, 'android:orientation="horizontal"')
+V['rl_recycle_parent'].update(height='0dp', extra_attrs=['android:layout_weight="1"'])
+V['smart_refreshlayout'].update(height='match_parent', extra_attrs=[])
+V['smart_recyclerview']['height'] = 'match_parent'
+# ---------------------------------------------------------------- s7-layouts: the find tab's header (issue 68)
+# FindFragment's screen: the status bar's room (StatusBarUtils.apply on status_bar and the title holder), then the header
+# ly_app_bar with the tabs tpi and, at their end, the menu button btn_menu (its popup drops down below it: showAsDropDown),
+# then the pager vp_find with the boards, which takes the room left. A CoordinatorLayout places each view at its top left:
+# the column is the binding's LinearLayout (binding_1), so the pager's pages (the ranking's strip tl_ranking) no longer lie
+# over the tabs and the menu.
+L = 'fragment_find'
+V = models[L].views
+V['#binding_1']['height'] = 'match_parent'
+for vid in ('status_bar', 'doby_statusbar_title_holder_id', 'ly_app_bar', 'vp_find'):
+    V[vid]['parent'] = '#binding_1'
+    V.move_to_end(vid)
+V['toolbar_layout']['parent'] = 'ly_app_bar'
+V.move_to_end('toolbar_layout')
+models[L].view('#menu_row').update(types=['android.widget.LinearLayout'], parent='ly_app_bar', width='match_parent',
+                                   extra_attrs=['android:orientation="horizontal"'])
+for vid in ('tpi', 'btn_menu'):
+    V[vid]['parent'] = '#menu_row'
+    V.move_to_end(vid)
+V['tpi'].update(width='0dp', extra_attrs=['android:layout_weight="1"'])
+V['btn_menu']['extra_attrs'] = [a for a in V['btn_menu'].get('extra_attrs', []) if not a.startswith('android:layout_gravity')]
