@@ -882,3 +882,29 @@ for vid in ('tpi', 'btn_menu'):
     V.move_to_end(vid)
 V['tpi'].update(width='0dp', extra_attrs=['android:layout_weight="1"'])
 V['btn_menu']['extra_attrs'] = [a for a in V['btn_menu'].get('extra_attrs', []) if not a.startswith('android:layout_gravity')]
+# ---------------------------------------------------------------- s7-layouts: the two password forms (issue 68)
+# AccountModifyPassActivity shows one of two forms by the account's edit type: ll_modify_pass_no_first (the old-password
+# form: the new password twice, each with its clean button, and the show-password switch; modifyPassword reads them) or
+# rl_modify_pass_first (a phone account's form: phone, code, new password and the get-code button, set up in the branch
+# that shows it). Each holds its own fields (they were loose beside two empty groups); the phone form starts gone.
+L = 'activity_modify_pass'
+V = models[L].views
+for group, vids in (('ll_modify_pass_no_first', ('edt_pw', 'iv_clean_pw', 'edt_pw_confirm', 'iv_clean_pw_confirm', 'imgv_show_password')),
+                    ('rl_modify_pass_first', ('et_phone', 'et_check', 'et_pass', 'tv_get_repeat'))):
+    V.move_to_end(group)
+    for vid in vids:
+        V[vid]['parent'] = group
+        V.move_to_end(vid)
+attr(L, 'rl_modify_pass_first', 'android:visibility="gone"')
+# ---------------------------------------------------------------- s7-layouts: the gift records (issue 68, helper C)
+# GiftRecordActivity shows either its title bar or, after the title bar's search icon, the search bar sv_search in its place
+# (titleBar GONE / svSearch VISIBLE and back; sv_search starts gone), then the day tv_date (tapped to pick another) and the
+# day's count tv_gift_count, then the records' list taking the room left. (After the list they hung above sv_search at the
+# foot, and with sv_search gone the list had no height.)
+L = 'activity_gift_record'
+V = models[L].views
+for vid in ('sv_search', 'tv_date', 'tv_gift_count', 'smart_refreshlayout'):
+    V.move_to_end(vid)
+for vid in [k for k in V if k.startswith('#binding_')]:
+    V.move_to_end(vid)
+attr(L, 'sv_search', 'android:visibility="gone"')
