@@ -59,7 +59,7 @@ public class MineShopTest {
     }
 
     /** Puts a finger on the mine tab's counter titled word: the title stands on its counter, which takes the tap. */
-    static void tapCounter(View page, String word) throws InterruptedException {
+    public static void tapCounter(View page, String word) throws InterruptedException {
         TextView title = TestAccounts.shown(page, word);
         int[] at = new int[2];
         title.getLocationInWindow(at);

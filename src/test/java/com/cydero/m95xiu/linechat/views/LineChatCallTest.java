@@ -29,8 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.function.BooleanSupplier;
 
 /**
- * A call from the profile of an anchor on air, on a phone's screen: it rings, the anchor answers, the caller opens the call's gift list and hangs up, pays the bill from their gold and rates the call; a next call that the gold left does not
- * pay is refused; the caller's records and the anchor's earnings show it. Its own JVM: the call's socket would outlive it
+ * A call from the profile of an anchor on air, on a phone's screen: it rings, the anchor answers, the caller sends a Kiss from the call's gift list and hangs up, pays the gift and the bill from their gold and rates the call; a next call that the gold left does not
+ * pay is refused; the caller's records, the anchor's earnings and her gift records show it. Its own JVM: the call's socket would outlive it
  * into another test.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -158,5 +158,13 @@ public class LineChatCallTest {
         LineChatCallRecord4AnchorActivity earnings = Robolectric.buildActivity(LineChatCallRecord4AnchorActivity.class).setup().get();
         await(() -> earnings.vm().getDataList().size() == 1);
         assertEquals(60, earnings.vm().getDataList().get(0).getAll_gold());
+        // Her gift records, from the mine tab's gift counter: the caller's Kiss, the newest.
+        com.cydero.m95xiu.MineShopTest.tapCounter(TestAccounts.openMineTab(), app.getString(com.fenretia.android.xiu.R.string.tv_title_fans));
+        View gifts = Robolectric.buildActivity(com.cydero.m95xiu.balance.activity.GiftRecordActivity.class,
+                started(com.cydero.m95xiu.balance.activity.GiftRecordActivity.class)).setup().get().getWindow().getDecorView();
+        await(() -> TestAccounts.shownOrNull(gifts, "Kiss x1") != null);
+        TextView kiss = TestAccounts.shownOrNull(gifts, "Kiss x1");
+        assertTrue(OnScreen.onScreen(kiss));
+        assertTrue(OnScreen.shows((View) kiss.getParent(), "caller_job"));
     }
 }
