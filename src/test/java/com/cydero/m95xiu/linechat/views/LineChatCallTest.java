@@ -29,8 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.function.BooleanSupplier;
 
 /**
- * A call from the profile of an anchor on air, on a phone's screen: it rings, the anchor answers, the caller opens the call's gift list and hangs up, pays the bill from their gold and rates the call; a next call that the gold left does not
- * pay is refused; the caller's records and the anchor's earnings show it. Its own JVM: the call's socket would outlive it
+ * A call from the profile of an anchor on air, on a phone's screen: it rings, the anchor answers, the caller sends a Kiss from the call's gift list and hangs up, pays the gift and the bill from their gold and rates the call; a next call that the gold left does not
+ * pay is refused; the caller's records, the anchor's earnings and her gift records show it. Its own JVM: the call's socket would outlive it
  * into another test.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +41,7 @@ public class LineChatCallTest {
     @Before public void pointAtLocalApi() { DomainManager.getInstance().reset(); }
 
     /** Idles the main looper without moving its clock on (a moved clock times the app's connections out) until done holds. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
+    static void await(BooleanSupplier done) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 20000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -71,18 +71,20 @@ public class LineChatCallTest {
         if (control == null || !OnScreen.onScreen(control)) tapTheVideo(window);
     }
 
-    @Test
-    public void callToLilyOnAirIsAnsweredAndPaidFromTheCallersGoldAndANextOneIsRefusedWhenItIsShort() throws Exception {
-        TestAccounts.signIn("caller_job");
+    /** Lily's call profile, opened with the extras RoomJumper gives it (she is on air), once it shows her video price. */
+    static LineChatUserInfoActivity lilysProfile() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        // The extras RoomJumper opens an anchor's call profile with: Lily, who is on air.
         Intent open = new Intent(app, LineChatUserInfoActivity.class).putExtra("uid", 10001).putExtra("userType", 7).putExtra("entry", 0);
         LineChatUserInfoActivity profile = Robolectric.buildActivity(LineChatUserInfoActivity.class, open).setup().get();
         View video = profile.findViewById(R.id.tv_video);
         await(() -> "60/m".equals(((TextView) video.findViewById(R.id.tv_price)).getText().toString()));
+        return profile;
+    }
 
-        localapi.ShopApi.grantGold("caller_job", 100);
+    /** A video call placed by the profile's price, its screen and service run as the system runs them: it rings, and the anchor answers. */
+    static LineChatActivity answeredCall(LineChatUserInfoActivity profile) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
         OnScreen.tapWord(profile.getWindow().getDecorView(), "60/m");
         Intent[] call = new Intent[1];
         await(() -> (call[0] = call[0] != null ? call[0] : started(LineChatActivity.class)) != null);
@@ -92,12 +94,29 @@ public class LineChatCallTest {
         service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 1); // the system runs the service the screen started
         assertTrue(screen.vm().getState().isConnected()); // ringing
         await(() -> screen.vm().getState().isPending()); // the anchor answered: talking
+        return screen;
+    }
+
+    @Test
+    public void callToLilyOnAirIsAnsweredAndPaidFromTheCallersGoldAndANextOneIsRefusedWhenItIsShort() throws Exception {
+        TestAccounts.signIn("caller_job");
+        localapi.ShopApi.grantGold("caller_job", 100);
+        // The caller sees the gold on the mine tab, which the call's gift list then goes by.
+        View wallet = TestAccounts.openMineTab();
+        await(() -> TestAccounts.texts(wallet).stream().anyMatch(t -> t.startsWith("100 ")));
+        Application app = RuntimeEnvironment.getApplication();
+        LineChatUserInfoActivity profile = lilysProfile();
+        LineChatActivity screen = answeredCall(profile);
 
         // The call's gift list, from the menu's gift picture (the menu slid away meanwhile: a tap on the video brings it back).
         View window = screen.getWindow().getDecorView();
         tapTheVideo(window);
         OnScreen.tapPicture(window, R.drawable.ph_imgv_line_chat_gift);
         await(() -> TestAccounts.shownOrNull(window, "Send") != null && TestAccounts.shownOrNull(window, "Kiss") != null);
+        // A Kiss (10 gold) picked and sent: the caller's gold pays it.
+        OnScreen.tapWord(window, "Kiss");
+        OnScreen.tapWord(window, "Send");
+        await(() -> com.cydero.library.user.UserManager.getInstance().getUser().getuCoin() == 90);
 
         // the hang-up, by its word, once the menu is back
         bringBackTheMenu(window, screen.getString(R.string.tv_hang_up));
@@ -118,13 +137,13 @@ public class LineChatCallTest {
         OnScreen.tapWord(bill, screen.getString(R.string.tv_sure));
         await(() -> screen.getSupportFragmentManager().findFragmentByTag("LineChatAppraiseDialogFragment") == null);
 
-        // The caller's gold paid the bill: the mine tab shows what is left, which pays no second minute; a new call is refused
-        // with the recharge reminder.
+        // The caller's gold paid the Kiss and the bill: the mine tab shows what is left, which pays no second minute; a new
+        // call is refused with the recharge reminder.
         View mine = TestAccounts.openMineTab();
-        await(() -> TestAccounts.texts(mine).stream().anyMatch(t -> t.startsWith("40 ")));
-        // The 60 gold paid are 60 wealth points: 940 short of the next level.
+        await(() -> TestAccounts.texts(mine).stream().anyMatch(t -> t.startsWith("30 ")));
+        // The 70 gold paid are 70 wealth points: 930 short of the next level.
         TextView wealth = mine.findViewById(com.fenretia.android.xiu.R.id.tv_wealth_value);
-        String need = app.getString(com.fenretia.android.xiu.R.string.mine_head_wealth_need) + 940
+        String need = app.getString(com.fenretia.android.xiu.R.string.mine_head_wealth_need) + 930
                 + app.getString(com.fenretia.android.xiu.R.string.mine_head_wealth_upgrade);
         await(() -> wealth.getText().toString().startsWith(need));
         OnScreen.tapWord(profile.getWindow().getDecorView(), "60/m");
@@ -139,5 +158,13 @@ public class LineChatCallTest {
         LineChatCallRecord4AnchorActivity earnings = Robolectric.buildActivity(LineChatCallRecord4AnchorActivity.class).setup().get();
         await(() -> earnings.vm().getDataList().size() == 1);
         assertEquals(60, earnings.vm().getDataList().get(0).getAll_gold());
+        // Her gift records, from the mine tab's gift counter: the caller's Kiss, the newest.
+        com.cydero.m95xiu.MineShopTest.tapCounter(TestAccounts.openMineTab(), app.getString(com.fenretia.android.xiu.R.string.tv_title_fans));
+        View gifts = Robolectric.buildActivity(com.cydero.m95xiu.balance.activity.GiftRecordActivity.class,
+                started(com.cydero.m95xiu.balance.activity.GiftRecordActivity.class)).setup().get().getWindow().getDecorView();
+        await(() -> TestAccounts.shownOrNull(gifts, "Kiss x1") != null);
+        TextView kiss = TestAccounts.shownOrNull(gifts, "Kiss x1");
+        assertTrue(OnScreen.onScreen(kiss));
+        assertTrue(OnScreen.shows((View) kiss.getParent(), "caller_job"));
     }
 }
