@@ -76,11 +76,20 @@ public class MessagesTest {
         return null;
     }
 
-    /** The view of the list's row at position, as its screen lays it out, scrolled to. */
+    /** The view of the list's row at position, as its screen lays it out, scrolled to (once a reload has bound it again). */
     static View rowView(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        View[] row = new View[1];
+        try {
+            assertTrue("row " + position + " not laid out", await(() -> {
+                list.scrollToPosition(position);
+                shadowOf(Looper.getMainLooper()).idle();
+                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+                return (row[0] = holder == null ? null : holder.itemView) != null;
+            }));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        return row[0];
     }
 
     /** Opens a private chat as a message row does, types the text and sends it; true once the server took it. */
