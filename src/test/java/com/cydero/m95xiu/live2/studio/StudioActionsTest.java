@@ -448,9 +448,18 @@ public class StudioActionsTest {
         return true;
     }
 
-    /** Touches name in the chat line showing text (again while the room drops the touch), then the item named menu on the card that opens. */
+    /**
+     * Touches name in the chat line showing text (again while the room drops the touch, or while the room's rotating acts
+     * banner, fading in and out, lies over the line), then the item named menu on the card that opens.
+     */
     private static void clickMenu(LiveActivity<?, ?> room, String text, String name, int menu) throws InterruptedException {
-        tapUntil(() -> OnScreen.touchText(line(room.getWindow().getDecorView(), text), name), () -> card(room) != null, "no card for " + name);
+        tapUntil(() -> {
+            try {
+                OnScreen.touchText(line(room.getWindow().getDecorView(), text), name);
+            } catch (AssertionError covered) {
+                // touched again a second later
+            }
+        }, () -> card(room) != null, "no card for " + name);
         choose(room, menu);
     }
 
