@@ -2795,8 +2795,7 @@ def clicked_controls(M):
             continue
         if v['final'] == 'android.widget.TextView':
             # a clicked text the code may leave empty (a form's value) shows its word as a hint until it is set
-            if not any(a.startswith(('android:text=', 'android:hint=')) for a in v.get('extra_attrs', [])):
-                v.setdefault('extra_attrs', []).append('android:hint="@string/%s"' % v['id'])
+            word_attr(v)
             continue
         v['click'] = True
         if AREA_RE.search(v['id']) and M.name in ITEM_LAYOUTS and not v.get('parent') and not areas:
@@ -2856,8 +2855,12 @@ def same_stem(area, part):
     return a != area and p != part and re.match(r'[a-z]', a) and (p == a or p.startswith(a + '_') or p.endswith('_' + a))
 
 
+def has_word(v):
+    return any(a.startswith(('android:text=', 'android:hint=')) for a in v.get('extra_attrs', []))
+
+
 def word_attr(v, attr='hint'):
-    if not any(a.startswith(('android:text=', 'android:hint=')) for a in v.get('extra_attrs', [])):
+    if not has_word(v):
         v.setdefault('extra_attrs', []).append('android:%s="@string/%s"' % (attr, v['id']))
 
 
@@ -3274,10 +3277,9 @@ def form_scroll(M, children, root, key):
 # nickname, account and password fields under its tip) say what they take: each shows the string named after its id as its
 # hint, unless the code sets one, and spans its column (an empty field wrapping nothing was a sliver a finger missed).
 def blank_forms_hinted(M, children):
-    worded = lambda k: any(a.startswith(('android:text=', 'android:hint=')) for a in M.views[k].get('extra_attrs', []))
     for key, kids in children.items():
         edits = [k for k in kids if M.views[k]['id'] and is_subtype(M.views[k]['final'], 'android.widget.EditText')]
-        if len(edits) < 2 or any(worded(k) for k in kids):
+        if len(edits) < 2 or any(has_word(M.views[k]) for k in kids):
             continue
         for k in edits:
             v = M.views[k]
