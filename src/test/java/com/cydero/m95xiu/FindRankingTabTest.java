@@ -25,6 +25,9 @@ import com.cydero.m95xiu.fragment.RankingFragment;
 import com.cydero.m95xiu.fragment.RankingPopularFragment;
 import com.cydero.m95xiu.fragment.RankingStarFragment;
 import com.cydero.m95xiu.fragment.RankingFamilyFragment;
+import com.cydero.m95xiu.fragment.RankingKnightFragment;
+import com.cydero.m95xiu.fragment.RankingWealthFragment;
+import com.cydero.m95xiu.live2.bean.AnchorBean;
 import com.cydero.m95xiu.live2.LiveRoomTest;
 import com.cydero.m95xiu.live2.RoomGiftsTest;
 import com.cydero.m95xiu.live2.util.LiveConfig;
@@ -165,6 +168,39 @@ public class FindRankingTabTest {
         assertTrue("the apple was not sent", await(() -> UserManager.getInstance().getUser().getuFreeGift() == 0));
         room.finish();
         assertEquals(Arrays.asList("Mona"), boardRows(openFindTab("t_apple_fan"), 2, RankingPopularFragment.class, Arrays.asList("Mona")));
+    }
+
+    /** A sixth sender: the Wealth and Knights boards list six senders, and a finger scrolling through shows each row once, in the board's order. */
+    @Test
+    public void theSendersBoardsShowEachRowOnceWhenScrolled() throws Exception {
+        LiveRoomTest.startAs("t_sixth_sender");
+        localapi.ShopApi.grantGold("t_sixth_sender", 1000);
+        TestAccounts.signIn("t_sixth_sender");
+        LivePlayingActivity room = LiveRoomTest.enterRoom(10005, "Rina");
+        RoomGiftsTest.sendFromPanel(room, "Rose", false);
+        assertTrue("the Rose was not sent", await(() -> UserManager.getInstance().getUser().getuCoin() == 700));
+        room.finish();
+        MainActivity main = openFindTab("t_sixth_sender");
+        for (Class<? extends RankingFragment<AnchorBean, ?>> type : Arrays.asList(RankingWealthFragment.class, RankingKnightFragment.class)) {
+            OnScreen.tapWord(shown(main.getSupportFragmentManager(), FindRankingFragment.class).getView().findViewById(R.id.tl_ranking), type == RankingWealthFragment.class ? "Wealth" : "Knights");
+            assertTrue(type.getSimpleName() + " lists no six senders", awaitInOwnApp(() -> shown(main.getSupportFragmentManager(), type) != null
+                    && shown(main.getSupportFragmentManager(), type).getDatas().size() >= 6 && shown(main.getSupportFragmentManager(), type).getRecyclerView().getChildCount() > 0));
+            RankingFragment<AnchorBean, ?> board = shown(main.getSupportFragmentManager(), type);
+            OnScreen.reach(board.getRecyclerView());
+            List<String> seen = new ArrayList<>(), senders = new ArrayList<>();
+            for (AnchorBean b : board.getDatas()) senders.add(b.getNickname());
+            for (int swipe = 0; swipe < senders.size(); swipe++) {
+                RecyclerView list = board.getRecyclerView();
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    int at = list.getChildAdapterPosition(list.getChildAt(i));
+                    if (at < 0 || at >= senders.size() || !OnScreen.onScreen(list.getChildAt(i))) continue;
+                    assertTrue("row " + at + " shows " + TestAccounts.texts(list.getChildAt(i)) + ", not " + senders.get(at), TestAccounts.texts(list.getChildAt(i)).contains(senders.get(at)));
+                    if (!seen.contains(senders.get(at))) seen.add(senders.get(at));
+                }
+                OnScreen.swipeUp(list);
+            }
+            assertEquals(senders, seen);
+        }
     }
 
     /** Each board's menu lists that board's periods and shows the one picked; the family page, which has none, shows no menu. */

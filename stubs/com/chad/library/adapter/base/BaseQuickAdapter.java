@@ -316,6 +316,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return FOOTER_VIEW;
     }
 
+    /**
+     * A row's id, for the adapters that turn stable ids on (the app's anim adapters): its item's identity; the header,
+     * empty and footer rows by their type. Without one, each row is NO_ID and RecyclerView takes any cached row for it.
+     */
+    @Override
+    public long getItemId(int position) {
+        int type = getItemViewType(position);
+        return isFullRowType(type) ? ~type : System.identityHashCode(getItem(position - getHeaderLayoutCount()));
+    }
+
     /** View type of a data row; multi-type adapters override it. */
     protected int getDefItemViewType(int position) {
         return super.getItemViewType(position);
