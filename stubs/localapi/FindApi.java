@@ -23,7 +23,7 @@ public final class FindApi {
     private static final String[][] BOARDS = {{"1", "Stars", "Anchors by the gold of the gifts they received"},
             {"2", "Wealth", "Users by the gold of the gifts they sent"}, {"3", "Popular", "Anchors by the apples they received"},
             {"4", "Families", "Families by prestige"}, {"5", "Week stars", "Each gift's anchors this week"},
-            {"6", "Last week's stars", "Each gift's anchors last week"}, {"7", "Knights", "Users by the gold of the gifts they sent"},
+            {"6", "Week givers", "Each gift's givers this week"}, {"7", "Knights", "Users by the gold of the gifts they sent"},
             {"8", "Super stars", "Anchors by the gold of the gifts they received"}};
 
     /** The session's rankings entrance: on, with an item per board. */

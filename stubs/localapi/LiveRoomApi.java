@@ -168,10 +168,11 @@ public final class LiveRoomApi {
     /**
      * A page of a hall-of-fame board ("type"), over the time_passage (day, week, week_old, month; else all time):
      * 1 and 8 anchors by the gold of the gifts they received, 3 by the apples (the free gift) they received, 2 and 7
-     * senders by the gold of the gifts they sent; 5 (this week) and 6 (last week) each gift with the
-     * anchors who received most of it (active_type 1), and asked for the overseas boards (oversea_type 2) each gift's
-     * Mars board too (active_type 2), which ranks the same anchors: the store knows no anchor's region. Each row's
-     * score is its gold (or count of the gift, or apples). 4: the established families by their prestige, then members.
+     * senders by the gold of the gifts they sent; 5 each gift with the anchors who received most of it in the week
+     * (week or week_old), 6 with the users who sent most of it (active_type 1), and asked for the overseas boards
+     * (oversea_type 2) each gift's Mars board too (active_type 2), which ranks the same users: the store knows no user's
+     * region. Each row's score is its gold (or count of the gift, or apples). 4: the established families by their
+     * prestige of the period (day, else all time), then members.
      */
     JSONObject rankList(Map<String, String> p) throws JSONException {
         int type = ApiStore.toInt(p.get("type"));
@@ -180,7 +181,7 @@ public final class LiveRoomApi {
             for (int active = 1; active <= (ApiStore.toInt(p.get("oversea_type")) == 2 ? 2 : 1); active++) {
                 for (ApiStore.Gift gift : ApiStore.GIFTS) {
                     JSONArray anchors = new JSONArray();
-                    for (Map.Entry<ApiStore.Account, Integer> e : tally(type == 5 ? "week" : "week_old", true, gift).entrySet()) {
+                    for (Map.Entry<ApiStore.Account, Integer> e : tally(p.getOrDefault("time_passage", "week"), type == 5, gift).entrySet()) {
                         anchors.put(store.roomJson(e.getKey(), null).put("score", e.getValue()).put("sp_value", e.getValue()));
                     }
                     list.put(new JSONObject().put("gift_id", gift.id).put("gift_base", gift.name).put("active_type", active)
@@ -191,10 +192,11 @@ public final class LiveRoomApi {
         }
         if (type == 4) {
             List<JSONObject> families = new ArrayList<>();
+            long since = period(p.getOrDefault("time_passage", ""))[0];
             synchronized (store) {
                 for (ApiStore.Family f : store.families) {
                     if (f.createStatus == 2) {
-                        families.add(store.familyJson(f, ApiStore.toInt(p.get("uid"))));
+                        families.add(store.familyJson(f, ApiStore.toInt(p.get("uid"))).put("level_integral", store.prestige(f, since)));
                     }
                 }
             }

@@ -100,6 +100,17 @@ public class FindRankingTabTest {
         return rows;
     }
 
+    /** The texts of the rows on the screen of the board that the rankings page shows, once its pager rests. */
+    private static List<String> onScreenRows(View page) {
+        ViewGroup pager = page.findViewById(R.id.vp_ranking);
+        for (int i = 0; i < 20; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            pager.computeScroll();
+        }
+        for (int i = 0; i < pager.getChildCount(); i++) if (pager.getChildAt(i).getLeft() == pager.getScrollX()) return shownRows(pager.getChildAt(i));
+        return new ArrayList<>();
+    }
+
     /** Signs in with a session (its rankings entrance) and opens the main screen's find tab on its rankings page. */
     private static MainActivity openFindTab(String user) throws Exception {
         DomainManager.getInstance().reset();
@@ -203,23 +214,39 @@ public class FindRankingTabTest {
         }
     }
 
-    /** Each board's menu lists that board's periods and shows the one picked; the family page, which has none, shows no menu. */
+    /**
+     * Each board's menu lists that board's periods and shows the one picked, and the board then lists the picked period's
+     * rows: the families' day prestige then their total; a week board this week's receivers (or givers), then last week's
+     * (none: the store's older gifts are forty days old). The family page, which has none, shows no menu.
+     */
     @Test
     public void eachBoardsMenuListsItsPeriodsAndShowsThePickedOne() throws Exception {
         View page = shown(openFindTab("t_find_menu").getSupportFragmentManager(), FindFragment.class).getView();
         TextView menu = page.findViewById(R.id.btn_menu);
         List<String> days = Arrays.asList("日榜", "周榜", "月榜", "超榜"), weeks = Arrays.asList("本周", "上周");
-        Object[][] boards = {{"Stars", days}, {"Wealth", days}, {"Popular", days}, {"Families", Arrays.asList("日榜", "总榜")},
-                {"Week stars", weeks}, {"Last week's stars", weeks}, {"Knights", weeks}, {"Super stars", weeks}};
+        // each board, its periods, and who it lists (and not) at first
+        Object[][] boards = {{"Stars", days, null, null}, {"Wealth", days, null, null}, {"Popular", days, null, null},
+                {"Families", Arrays.asList("日榜", "总榜"), "Lily family", null}, {"Week stars", weeks, "Lily", null},
+                {"Week givers", weeks, "Mona", "Lily"}, {"Knights", weeks, "Mona", "Lily"}, {"Super stars", weeks, "Lily", null}};
         for (Object[] board : boards) {
             List<?> periods = (List<?>) board[1];
+            String lists = (String) board[2], not = (String) board[3];
             OnScreen.tapWord(page.findViewById(R.id.tl_ranking), (String) board[0]);
             assertTrue(board[0] + "'s menu not shown", awaitInOwnApp(() -> menu.isShown() && periods.contains(menu.getText().toString())));
+            List<String> first = new ArrayList<>();
+            assertTrue(board[0] + " lists " + first, lists == null || awaitInOwnApp(() -> {
+                first.clear();
+                first.addAll(onScreenRows(page));
+                return first.toString().contains(lists) && (not == null || !first.toString().contains(not));
+            }));
             String picked = (String) periods.get(periods.get(0).equals(menu.getText().toString()) ? periods.size() - 1 : 0);
             OnScreen.tapWord(page, menu.getText().toString());
             assertTrue(board[0] + "'s periods not listed", awaitInOwnApp(() -> TestAccounts.texts(OnScreen.topWindow()).equals(periods)));
             OnScreen.tapWord(OnScreen.topWindow(), picked);
             assertTrue(board[0] + " does not show " + picked, awaitInOwnApp(() -> picked.contentEquals(menu.getText())));
+            assertTrue(board[0] + "'s " + picked + " lists " + onScreenRows(page), lists == null || awaitInOwnApp(() -> periods == weeks
+                    ? ANCHORS.stream().noneMatch(onScreenRows(page).toString()::contains)
+                    : onScreenRows(page).toString().contains(lists) && !onScreenRows(page).equals(first)));
         }
         OnScreen.tapWord(page.findViewById(R.id.tpi), RuntimeEnvironment.getApplication().getString(R.string.find_title_other).toUpperCase());
         assertTrue("the family page shows a menu", awaitInOwnApp(() -> !menu.isShown()));
