@@ -78,11 +78,11 @@ public class PostsFeedTest {
         return null;
     }
 
-    /** Taps "sure" on the confirm dialog the screen shows. */
-    public static void confirm(FragmentActivity screen) {
-        shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("NormalDialogFragment");
-        dialog.getDialog().findViewById(R.id.tv_sure).performClick();
+    /** Taps "sure" on the confirm dialog the screen shows, once it shows. */
+    public static void confirm(FragmentActivity screen) throws InterruptedException {
+        assertTrue("no confirm dialog", TestAccounts.awaitInOwnApp(() -> screen.getSupportFragmentManager().findFragmentByTag("NormalDialogFragment") instanceof DialogFragment
+                && ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("NormalDialogFragment")).getDialog() != null));
+        OnScreen.tapWord(((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("NormalDialogFragment")).getDialog().getWindow().getDecorView(), screen.getString(R.string.common_sure));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
