@@ -593,7 +593,7 @@ public final class FamilyApi {
 
     // region fans clubs
 
-    /** A page ("page", from 0) of the members of anchor_id's fans club, with the club's badge. */
+    /** A page ("page", from 0) of the members of anchor_id's fans club, with the club's badge: each member's integral is the gold of the gifts it gave the anchor, its fans level one more per WEALTH_STEP of it (as the wealth levels). */
     private JSONObject clubMembers(Map<String, String> p) throws JSONException {
         ApiStore.FansClub club = store.clubs.get(ApiStore.toInt(p.get("anchor_id")));
         if (club == null) {
@@ -601,13 +601,17 @@ public final class FamilyApi {
         }
         JSONArray list = new JSONArray();
         synchronized (store) {
+            Map<ApiStore.Account, Long> given = new java.util.HashMap<>();
+            store.received(club.anchor.id, 0, Long.MAX_VALUE, given);
             for (int uid : LocalApiServer.page(club.members, LocalApiServer.pageIndex(p))) {
                 ApiStore.Account a = store.byId(uid);
-                JSONObject badge = new JSONObject().put("fans_lv", "1").put("fans_badge_name", club.badge).put("fans_badge_img", "");
+                long integral = given.getOrDefault(a, 0L);
+                String level = String.valueOf(1 + Math.min(ApiStore.WEALTH_LEVELS - 1, integral / ApiStore.WEALTH_STEP));
+                JSONObject badge = new JSONObject().put("fans_lv", level).put("fans_badge_name", club.badge).put("fans_badge_img", "");
                 list.put(new JSONObject().put("uid", a.id).put("real_uid", String.valueOf(a.id)).put("nickname", a.nickname)
-                        .put("head_image", store.headImage(a)).put("level", "1").put("level_badge", badge).put("integral", "0")
+                        .put("head_image", store.headImage(a)).put("level", level).put("level_badge", badge).put("integral", String.valueOf(integral))
                         .put("anchor_id", String.valueOf(club.anchor.id)).put("wealth_level", a.wealthLevel)
-                        .put("user_type", a.anchor ? 1 : 0).put("vip", "0"));
+                        .put("user_type", a.anchor ? 1 : 0).put("vip", String.valueOf(a.vip)));
             }
         }
         return LocalApiServer.ok().put("list", list);

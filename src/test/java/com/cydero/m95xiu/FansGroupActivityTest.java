@@ -13,8 +13,18 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cydero.library.user.UserManager;
+import com.cydero.m95xiu.live2.view.LivePlayingActivity;
+import com.cydero.m95xiu.live2.LiveRoomTest;
+import com.cydero.m95xiu.live2.RoomGiftsTest;
 import com.fenretia.android.xiu.R;
+import com.welraro.android.sdk.http.BaseHttpCallback;
+import com.welraro.android.sdk.http.HttpRequests;
+import com.welraro.android.sdk.http.RequestParams;
 import com.welraro.android.sdk.session.DomainManager;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.json.JSONObject;
 
 
 import org.junit.Before;
@@ -82,9 +92,19 @@ public class FansGroupActivityTest {
         assertEquals(View.VISIBLE, join.getVisibility());
     }
 
+    /** The fan, a DVIP (VIP 3, bought with its gold), joins Rina's club and gives her a Rose and a Kiss (310 gold) in her room. */
     static void aFanWithTheGoldJoinsAndIsListedAmongTheMembers() throws Exception {
         signIn("t_app_fans_gold");
-        localapi.FamilyApi.grantGold("t_app_fans_gold", 600);
+        localapi.FamilyApi.grantGold("t_app_fans_gold", 30000 + 500 + 310);
+        AtomicReference<JSONObject> bought = new AtomicReference<>();
+        RequestParams buy = new RequestParams();
+        buy.putInt("type", 41);
+        buy.putInt("month", 1);
+        HttpRequests.sendDefault("/app/mallbuy/gold_buy.php", buy, new BaseHttpCallback<JSONObject>() {
+            @Override public void onHttpListener(boolean success, JSONObject json) { bought.set(json); }
+        });
+        assertTrue("no DVIP", await(() -> bought.get() != null && bought.get().optInt("code") == 1));
+        signIn("t_app_fans_gold");
         FansGroupActivity screen = openClub(10005);
         tapJoin(screen);
         assertTrue("not joined", await(() -> screen.findViewById(R.id.tv_fans_group_join).getVisibility() == View.GONE));
@@ -95,6 +115,14 @@ public class FansGroupActivityTest {
         FansGroupMemberActivity members = started(FansGroupMemberActivity.class);
         assertTrue("no members listed", await(() -> !members.getDatas().isEmpty()));
         assertEquals("t_app_fans_gold", members.getDatas().get(0).getNickname());
+
+        LivePlayingActivity room = LiveRoomTest.enterRoom(10005, "Rina");
+        RoomGiftsTest.sendFromPanel(room, "Rose", false);
+        assertTrue("the Rose was not paid", await(() -> UserManager.getInstance().getUser().getuCoin() == 10));
+        RoomGiftsTest.sendFromPanel(room, "Kiss", false);
+        assertTrue("the Kiss was not paid", await(() -> UserManager.getInstance().getUser().getuCoin() == 0));
+        room.onBackPressed();
+        TestAccounts.closeWindows();
     }
 
     /** The anchor of the club joined above opens it from the mine tab's fans-club counter, renames it (not to nothing) and re-badges it. */
@@ -106,6 +134,12 @@ public class FansGroupActivityTest {
         MineShopTest.tapCounter(mine, mine.getContext().getString(R.string.tv_title_fans_group));
         FansGroupActivity club = started(FansGroupActivity.class);
         assertTrue("the club was not loaded", await(() -> ((TextView) club.findViewById(R.id.tv_fans_group_join_price)).length() > 0));
+        // her club's members, opened from its card by its name: the fan shows its DVIP picture and the gold it gave her
+        View card = club.findViewById(R.id.fgv_fans_group);
+        OnScreen.tapWord(card, ((TextView) card.findViewById(R.id.tv_fans_group_name)).getText().toString());
+        View fans = started(FansGroupMemberActivity.class).getWindow().getDecorView();
+        assertTrue("no integral", await(() -> TestAccounts.shownOrNull(fans, "310") != null || TestAccounts.shownOrNull(fans, "310 ") != null));
+        assertTrue("no DVIP picture", await(() -> OnScreen.pictureOrNull(fans, R.drawable.vip3) != null));
         tapSettings(club);
         FansGroupSettingActivity settings = started(FansGroupSettingActivity.class);
         TextView name = settings.findViewById(R.id.tv_fans_group_name);
