@@ -7,7 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** A fan with gold (granted through the stand-in's store) joins a club and is listed among its members; its anchor opens it from the mine tab, renames it and changes its badge. */
+/** A fan with gold (granted through the stand-in's store), a DVIP, joins a club and gives its anchor gifts in her room; its anchor opens it from the mine tab, sees the fan's VIP and integral among its members, renames it and changes its badge. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class FansClubTest {
