@@ -2593,10 +2593,16 @@ def stand_apart(M, children, root):
                 not is_subtype(M.views[k]['final'], 'androidx.constraintlayout.widget.ConstraintHelper')]
         # s7-layouts: a pager after all the stacked views with ids (a screen's pages below its title bar and tabs: my decorations' vp) stands
         # in the stack below them and takes the room they leave; as a layer over the parent it covered the tabs that turn it
+        # h72gen: so does a pager that only the tab strip turning it follows (the audience panel's dialog_viewpager, looked up
+        # before dialog_magic_indicator): it stands below the strip, which it covered in the FrameLayout rl_live_audience
         named = [k for k in kids if M.views[k]['id']]
+        tabs = lambda k: M.views[k]['final'].endswith(('MagicIndicator', 'TabLayout')) or any(is_subtype(M.views[k]['final'], t) for t in TAB_STRIPS)
         pagers = [k for k in children[key] if named and k not in kids and k not in lp and not M.views[k].get('layer') and
-                  children[key].index(k) > children[key].index(named[-1]) and any(is_subtype(M.views[k]['final'], t) for t in PAGERS)]
+                  all(tabs(n) for n in named if children[key].index(n) > children[key].index(k)) and any(is_subtype(M.views[k]['final'], t) for t in PAGERS)]
         kids = [k for k in children[key] if k in kids or k in pagers]
+        for k in pagers:
+            kids.remove(k)
+            kids.insert(kids.index(named[-1]) + 1, k)
         if not stacks_at_corner(ftype(key)) or len(kids) < 2:
             continue
         wk = '#stack_%s' % (key or 'root')
@@ -3540,6 +3546,29 @@ def text_tab_strips_high(M):
             v['height'] = '40dp'
 
 
+# ---------------------------------------------------------------- h72gen: a picture set as a view's background has its size
+# A plain View whose background the code sets to a picture (setBackgroundResource on its field, a row's setBackgroundRes /
+# r(R.id.x, ..): the fans club member's VIP iv_item_fans_group_active_vip_type, vip0-vip3) is an ImageView, which measures to
+# its background at wrap_content: a 1px placeholder showed no picture. A colour (R.color, 0) is no picture.
+BG_ID_RE = re.compile(r'\.\s*(?:r|setBackgroundRes)\(\s*R2?\.id\.(\w+)\s*,([^;]*)\)\s*;')
+BG_VAR_RE = re.compile(r'(?<![\w$.])(?:this\.)?(\w+)\s*\.\s*setBackgroundResource\s*\(([^;]*)\)\s*;')
+
+
+@functools.lru_cache(maxsize=None)
+def backed_ids():
+    picture = lambda arg: not re.fullmatch(r'\s*(?:0|R2?\.color\.\w+)\s*', arg)
+    ids = {m.group(1) for jf in files if not is_generated(jf) for m in BG_ID_RE.finditer(jf.code) if picture(m.group(2))}
+    for m, field, _ in field_matches('setBackgroundResource', BG_VAR_RE):
+        ids |= {field[m.group(1)]} if m.group(1) in field and picture(m.group(2)) else set()
+    return ids
+
+
+def backed_pictures_sized(M):
+    for key, v in M.views.items():
+        if v['final'] == 'android.view.View' and v['id'] in backed_ids() and not any(w.get('parent') == key for w in M.views.values()):
+            v['final'] = 'android.widget.ImageView'
+
+
 # ---------------------------------------------------------------- s3-gen: numbered cards stand in a row
 # Numbered siblings (1..n) of one view class that inflates its own card into itself (the mine tab's decorate entry's
 # dv_decorate1..4, a family level's item_1..4, the room header's btn_audience_top1..3) are one row of cards: they stand
@@ -3618,6 +3647,7 @@ def render(M):
     loaded_pictures_sized(M)
     loaded_pictures_at_size(M)
     text_tab_strips_high(M)
+    backed_pictures_sized(M)
     # parents
     children = collections.defaultdict(list)
     for key, v in M.views.items():

@@ -519,13 +519,14 @@ page = models[L].view('#page')
 page.update(types=['androidx.core.widget.NestedScrollView'], fill=True)
 for vid in [k for k, v in models[L].views.items() if not v.get('parent') and k != '#page']:
     models[L].views[vid]['parent'] = '#page'
-# The mine tab's counters (tv_fans, tv_attention, tv_fans_member: MineFragment clicks them; they read a bare number) stand
-# side by side, each in a cell with its title word (tv_title_fans, tv_title_attention, tv_title_fans_group) at the cell's
+# The mine tab's counters (tv_fans, tv_attention, tv_fans_member, tv_dynamic: MineFragment clicks them; they read a bare number) stand
+# side by side, each in a cell with its title word (tv_title_fans, tv_title_attention, tv_title_fans_group, tv_title_dynamic) at the cell's
 # foot over the counter, which takes a finger anywhere on the cell (the titles had no word and stood far below)
 L = 'fragment_xiu_mine'
 row = models[L].view('#counters')
 row.update(types=['android.widget.LinearLayout'], parent='gp_count', extra_attrs=['android:orientation="horizontal"'])
-for count, title in (('tv_fans', 'tv_title_fans'), ('tv_attention', 'tv_title_attention'), ('tv_fans_member', 'tv_title_fans_group')):
+for count, title in (('tv_fans', 'tv_title_fans'), ('tv_attention', 'tv_title_attention'), ('tv_fans_member', 'tv_title_fans_group'),
+                     ('tv_dynamic', 'tv_title_dynamic')):
     cell = models[L].view('#cell_' + count)
     cell.update(types=['android.widget.FrameLayout'], parent='#counters', width='0dp', extra_attrs=['android:layout_weight="1"'])
     models[L].views[count].update(parent='#cell_' + count, width='match_parent')

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The mine tab: an anchor's dynamic counter has its word; two counters open the gift records and the diamond-to-coin exchange, where diamonds become coins;
+ * The mine tab: an anchor's dynamic word opens the service center, as its counter does; two counters open the gift records and the diamond-to-coin exchange, where diamonds become coins;
  * the VIP card's button opens the VIP screen; a tool bought in the market with coins is in my tools, and the coins spent raise the wealth level shown.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +78,8 @@ public class MineShopTest {
         int diamonds = UserManager.getInstance().getUser().getDiamond();
         assertTrue("no diamonds: " + diamonds, diamonds >= 200);
         View page = openMineTab();
-        TestAccounts.shown(page, app.getString(R.string.tv_title_dynamic)); // an anchor's dynamic counter has its word
+        tapCounter(page, app.getString(R.string.tv_title_dynamic)); // an anchor's dynamic word opens what its counter opens
+        assertTrue("the dynamic word opened nothing", started(ServiceCenterActivity.class) != null);
         tapCounter(page, app.getString(GIFTS));
         assertTrue("the gift records were not opened", started(com.cydero.m95xiu.balance.activity.GiftRecordActivity.class) != null);
         tapCounter(page, app.getString(EXCHANGE));
