@@ -564,7 +564,8 @@ public final class RoomSocketServer extends WebSocketServer {
 
     /**
      * The anchor's guards (knightList: accounts whose guard of it has not ended, latest end first), managers
-     * (managerlist: accounts that manage its room) and fans group (lovefanslist: its fans club's members), as msgType 48.
+     * (managerlist: accounts that manage its room) and fans group (anchorfanslist, which the audience panel's fans group
+     * page lists: its fans club's members, with the club's badge), as msgType 48.
      */
     private JSONObject guards(int anchor) throws JSONException {
         long now = System.currentTimeMillis() / 1000;
@@ -583,14 +584,14 @@ public final class RoomSocketServer extends WebSocketServer {
             guards.sort((x, y) -> Long.compare(y.guarding.get(anchor), x.guarding.get(anchor)));
             ApiStore.FansClub club = store.clubs.get(anchor);
             for (int id : club == null ? new ArrayList<Integer>() : club.members) {
-                fans.put(userInfo(store.byId(id), "fans_status"));
+                fans.put(userInfo(store.byId(id), "fans_status").put("fans_level", 1).put("fans_badge_name", club.badge));
             }
         }
         JSONArray knights = new JSONArray();
         for (ApiStore.Account a : guards) {
             knights.put(userInfo(a, "knight"));
         }
-        return new JSONObject().put("knightList", knights).put("managerlist", managers).put("lovefanslist", fans);
+        return new JSONObject().put("knightList", knights).put("managerlist", managers).put("anchorfanslist", fans);
     }
 
     /**
