@@ -44,4 +44,12 @@ public class RoomPanelsTest {
                 && ((ShareMessage) e[1]).getSender().getUid() == me)));
         other.session.closeWithState(4);
     }
+
+    @Test
+    public void aViewerOpensTheAudiencePanelsFansGroupTabThatListsTheAnchorsFansClub() throws Exception {
+        // Lily is a member of Mona's fans club.
+        LiveRoomTest.startAs("t_fans_tab");
+        LivePlayingActivity room = LiveRoomTest.enterRoom(10002, "Mona");
+        com.cydero.m95xiu.live2.studio.StudioActionsTest.audienceTab(room, R.string.anchor_info_fans_group, "Lily");
+    }
 }

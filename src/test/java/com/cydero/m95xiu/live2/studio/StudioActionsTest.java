@@ -35,7 +35,6 @@ import com.cydero.m95xiu.live2.fragment.LiveAudienceFragment2;
 import com.cydero.m95xiu.live2.view.LivePlayingActivity;
 import com.cydero.m95xiu.live2.vm.LiveSplitPkViewModel;
 import com.cydero.m95xiu.live2.widget.studio.RequestPkDialogFragment;
-import com.cydero.m95xiu.live2.data.KnightRoomList;
 import com.cydero.m95xiu.live2.data.WSKickResponse;
 import com.cydero.m95xiu.live2.socket.FilteredSocket;
 import com.cydero.m95xiu.live2.studio.view.LiveStudioActivity;
@@ -151,7 +150,7 @@ public class StudioActionsTest {
         say(viewer.session, studio, "hello, Rina!");
 
         // The viewer's name in the line opens their card; its gag item mutes them.
-        clickMenu(studio, "hello, Rina!", "t_muted", R.string.audience_detail_gag);
+        clickMenu(studio, viewer.session, "hello, Rina!", "t_muted", R.string.audience_detail_gag);
         assertTrue("the viewer was not told of the mute", await(() -> viewer.heard(6, "muted by Rina")));
         viewer.session.sendChatMessage("still here", "0", "*");
         assertTrue("a muted viewer's line is not refused", await(() -> viewer.heard(-20, "muted")));
@@ -169,7 +168,7 @@ public class StudioActionsTest {
         viewer.session.sendChatMessage("back again", "0", "*");
         assertTrue("an unmuted viewer's line does not reach the room", await(() -> line(studio.getWindow().getDecorView(), "back again") != null));
 
-        clickMenu(studio, "back again", "t_muted", R.string.audience_detail_foot_out);
+        clickMenu(studio, viewer.session, "back again", "t_muted", R.string.audience_detail_foot_out);
         assertTrue("the viewer was not kicked", await(() -> viewer.heard(5, "kicked out by Rina")));
         // Out of the room: the kicked viewer's next line is refused, and so is its entering again.
         viewer.session.sendChatMessage("let me back", "0", "*");
@@ -183,17 +182,41 @@ public class StudioActionsTest {
         // Another viewer's name in their line opens their card, which makes them a manager: the room's managers list them.
         Viewer aide = viewerOf(studio, "10005", "t_aide", "anchor5");
         say(aide.session, studio, "can I help?");
-        clickMenu(studio, "can I help?", "t_aide", R.string.audience_detail_set_manager);
-        long[] next = {0};
-        assertTrue("the room's managers do not list the viewer", await(() -> {
-            if (System.currentTimeMillis() >= next[0]) {
-                aide.session.requestGuardManagerLovefansList();
-                next[0] = System.currentTimeMillis() + 1000;
-            }
-            return aide.seen.stream().anyMatch(e -> (Integer) e[0] == 48
-                    && ((KnightRoomList) e[1]).getManagerList().stream().anyMatch(m -> "t_aide".equals(m.getNickname())));
-        }));
+        clickMenu(studio, aide.session, "can I help?", "t_aide", R.string.audience_detail_set_manager);
+        // The audience panel's managers tab lists them.
+        audienceTab(studio, R.string.anchor_info_manager, "t_aide");
         aide.session.closeWithState(4);
+    }
+
+    /**
+     * The room's audience button opens its panel, whose tab named tab is touched: its page shows a row with name, pulled
+     * down (a second apart) until it does.
+     */
+    public static void audienceTab(LiveActivity<?, ?> room, int tab, String name) throws InterruptedException {
+        LiveRoomTest.click(room, R.id.btn_audience);
+        View panel = room.findViewById(R.id.rl_live_audience);
+        OnScreen.tapWord(panel, room.getString(tab));
+        androidx.viewpager.widget.ViewPager pages = panel.findViewById(R.id.dialog_viewpager);
+        View[] row = {null};
+        tapUntil(() -> {
+            pages.computeScroll(); // the pager scrolls on as it draws, which the test host doesn't
+            View page = page(pages);
+            if (page.getLeft() != pages.getScrollX()) return; // pulled once the pager has scrolled to it
+            int[] at = new int[2];
+            page.getLocationInWindow(at);
+            float x = at[0] + page.getWidth() / 2f;
+            OnScreen.drag(page, x, at[1] + 10, x, at[1] + page.getHeight() * 0.8f, 10, 30);
+        }, () -> (row[0] = find(page(pages), name)) != null && row[0].isShown(), "the tab does not list " + name);
+        while (!row[0].hasOnClickListeners() && row[0].getParent() instanceof View) row[0] = (View) row[0].getParent();
+        OnScreen.reach(row[0]); // the row that shows the name
+    }
+
+    /** The pager's page that its tab selected. */
+    private static View page(androidx.viewpager.widget.ViewPager pages) {
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildAt(i).getLeft() == pages.getCurrentItem() * pages.getWidth()) return pages.getChildAt(i);
+        }
+        return pages;
     }
 
     @Test
@@ -348,7 +371,7 @@ public class StudioActionsTest {
         try {
             Viewer helper = viewerOf(studio, room, user, anchor);
             say(helper.session, studio, "may I help?");
-            clickMenu(studio, "may I help?", user, R.string.audience_detail_set_manager);
+            clickMenu(studio, helper.session, "may I help?", user, R.string.audience_detail_set_manager);
             helper.session.closeWithState(4);
         } finally { // the studio leaves the air even when the job failed, as the test that calls this has no studio of its own to close
             studioScreen.pause().stop().destroy();
@@ -409,7 +432,9 @@ public class StudioActionsTest {
         TestAccounts.signIn("t_plain");
         LivePlayingActivity room = LiveRoomTest.enterRoom(10003, "Kai");
         say(loud.session, room, "I am loud");
-        clickMenu(room, "I am loud", "t_loud", R.string.audience_detail_gag);
+        // The name is touched while the room's acts banner shows.
+        clickMenu(room, loud.session, "I am loud", "t_loud", R.string.audience_detail_gag, () -> room.findViewById(R.id.fl_acts) != null
+                && room.findViewById(R.id.fl_acts).isShown() && room.findViewById(R.id.fl_acts).getAlpha() > 0);
         loud.session.sendChatMessage("still loud", "0", "*");
         assertTrue("a viewer's mute silenced another", await(() -> line(room.getWindow().getDecorView(), "still loud") != null));
         assertTrue(loud.seen.stream().noneMatch(e -> (Integer) e[0] == 6));
@@ -449,13 +474,22 @@ public class StudioActionsTest {
     }
 
     /**
-     * Touches name in the chat line showing text (again while the room drops the touch, or while the room's rotating acts
-     * banner, fading in and out, lies over the line), then the item named menu on the card that opens.
+     * Touches name in the chat line showing text that speaker said (again while the room drops the touch, or while the
+     * line lies under another control or is not found at a touch; a line that newer ones pushed out of the chat the
+     * speaker says again), then the item named menu on the card that opens.
      */
-    private static void clickMenu(LiveActivity<?, ?> room, String text, String name, int menu) throws InterruptedException {
+    private static void clickMenu(LiveActivity<?, ?> room, SocketSessionProxy speaker, String text, String name, int menu) throws InterruptedException {
+        clickMenu(room, speaker, text, name, menu, () -> true);
+    }
+
+    /** As clickMenu, the name touched only while when holds. */
+    private static void clickMenu(LiveActivity<?, ?> room, SocketSessionProxy speaker, String text, String name, int menu, java.util.function.BooleanSupplier when) throws InterruptedException {
+        int[] missing = {0};
         tapUntil(() -> {
+            TextView shown = line(room.getWindow().getDecorView(), text);
+            if (shown == null && ++missing[0] % 3 == 0) speaker.sendChatMessage(text, "0", "*");
             try {
-                OnScreen.touchText(line(room.getWindow().getDecorView(), text), name);
+                if (shown != null && when.getAsBoolean()) OnScreen.touchText(shown, name);
             } catch (AssertionError covered) {
                 // touched again a second later
             }
