@@ -2667,7 +2667,7 @@ def stand_apart(M, children, root):
         if any(a == 'android:orientation="horizontal"' for a in ea):
             continue
         for k in kids:
-            if fills(M, children, k):   # measured at its height, then shrunk or grown to the room left (0dp is 0 in a wrapping row)
+            if fills(M, children, k) and 'android:layout_weight="1"' not in M.views[k].get('extra_attrs', []):   # measured at its height, then shrunk or grown to the room left (0dp is 0 in a wrapping row)
                 M.views[k].setdefault('extra_attrs', []).append('android:layout_weight="1"')
     foot = [k for k in children.get(None, []) if M.views[k].get('foot') and M.views[k]['id']]
     if foot and '#scroll56' in children[None] and is_subtype(root, 'android.widget.RelativeLayout'):   # the scroll ends above the foot's bar

@@ -909,3 +909,30 @@ for vid in ('sv_search', 'tv_date', 'tv_gift_count', 'smart_refreshlayout'):
 for vid in [k for k in V if k.startswith('#binding_')]:
     V.move_to_end(vid)
 attr(L, 'sv_search', 'android:visibility="gone"')
+# ---------------------------------------------------------------- h72gen: the acts beside the chat (issue 72)
+# The chat panel leaves the acts (LiveActs2's banner, vs_activities) a width beside its list: v_acts_space, which LiveChatMessage2
+# shows only while the acts show, is as wide as the dimension the chat's binding names for it (live_acts_width_space), at the
+# list's right in one row with it; the room's banner stands at its loose column's right end, over that space, as the studio's
+# does. At the left the banner lay over the chat lines' names, and a finger on a name opened the act, not the member's card.
+L = 'viewstub_vs_public_chat_main'
+row = models[L].view('#chat_row')
+row.update(types=['android.widget.LinearLayout'], fill=True, height='0dp',
+           extra_attrs=['android:orientation="horizontal"', 'android:layout_weight="1"'])
+for k in [k for k, v in models[L].views.items() if not v.get('parent') and k not in ('#chat_row', 'rl_public_chat', 'v_acts_space')]:
+    models[L].views.move_to_end(k)
+models[L].views['rl_public_chat'].update(parent='#chat_row', width='0dp', height='match_parent')
+attr(L, 'rl_public_chat', 'android:layout_weight="1"')
+force(L, 'v_acts_space', 'android.widget.Space')
+models[L].views['v_acts_space'].update(parent='#chat_row', width='@dimen/live_acts_width_space', height='match_parent')
+attr(L, 'v_acts_space', 'android:visibility="gone"')
+attr('activity_live_playing', 'vs_activities', 'android:layout_gravity="end"')
+# ---------------------------------------------------------------- h72gen: the call profile's info page scrolls (issue 72)
+# LineChatUserInfoSubFragment is a page of the call profile's pager, which scrolls under its collapsing app bar
+# (ScrollingViewBehavior): its tags, signature, gift wall grid and the "Gift wall" word that opens the whole wall (tvGiftWall)
+# stand in a NestedScrollView, which scrolls them and collapses the bar; the loading guide's views stay beside it. In a column
+# that doesn't scroll the grid took the page's room and the word lay at its foot, below the screen (y 711).
+L = 'fragment_line_chat_user_info_sub'
+page = models[L].view('#page')
+page.update(types=['androidx.core.widget.NestedScrollView'], fill=True)
+for vid in ('lbv_tag', 'tv_content', 'fragment_line_chat_user_info_sub_gift_wall_rv', 'fragment_line_chat_user_info_sub_gift_wall_tv'):
+    models[L].views[vid]['parent'] = '#page'

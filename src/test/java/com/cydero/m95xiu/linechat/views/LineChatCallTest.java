@@ -106,6 +106,14 @@ public class LineChatCallTest {
         await(() -> TestAccounts.texts(wallet).stream().anyMatch(t -> t.startsWith("100 ")));
         Application app = RuntimeEnvironment.getApplication();
         LineChatUserInfoActivity profile = lilysProfile();
+        // Her gift wall, opened by its word on her profile's info tab, below the gifts it shows (the page scrolls to it).
+        View page = profile.getWindow().getDecorView();
+        OnScreen.tapWord(page, app.getString(R.string.user_info_title));
+        await(() -> TestAccounts.texts(page).stream().anyMatch(t -> t.matches("x\\d+")));
+        OnScreen.tapWord(page, app.getString(R.string.fragment_line_chat_user_info_sub_gift_wall_tv));
+        Intent[] wall = new Intent[1];
+        await(() -> (wall[0] = wall[0] != null ? wall[0] : started(GiftWallDetailActivity.class)) != null);
+        assertEquals(10001, wall[0].getIntExtra("id", 0));
         LineChatActivity screen = answeredCall(profile);
 
         // The call's gift list, from the menu's gift picture (the menu slid away meanwhile: a tap on the video brings it back).
