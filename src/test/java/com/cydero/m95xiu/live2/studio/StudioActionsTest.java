@@ -432,9 +432,11 @@ public class StudioActionsTest {
         TestAccounts.signIn("t_plain");
         LivePlayingActivity room = LiveRoomTest.enterRoom(10003, "Kai");
         say(loud.session, room, "I am loud");
-        // The name is touched while the room's acts banner shows.
-        clickMenu(room, loud.session, "I am loud", "t_loud", R.string.audience_detail_gag, () -> room.findViewById(R.id.fl_acts) != null
-                && room.findViewById(R.id.fl_acts).isShown() && room.findViewById(R.id.fl_acts).getAlpha() > 0);
+        // The name is touched while the room's acts banner (rotating, fading out and in) shows.
+        java.util.function.BooleanSupplier acts = () -> room.findViewById(R.id.fl_acts) != null
+                && room.findViewById(R.id.fl_acts).isShown() && room.findViewById(R.id.fl_acts).getAlpha() > 0;
+        assertTrue("the room's acts banner does not show", await(acts));
+        clickMenu(room, loud.session, "I am loud", "t_loud", R.string.audience_detail_gag, acts);
         loud.session.sendChatMessage("still loud", "0", "*");
         assertTrue("a viewer's mute silenced another", await(() -> line(room.getWindow().getDecorView(), "still loud") != null));
         assertTrue(loud.seen.stream().noneMatch(e -> (Integer) e[0] == 6));
@@ -475,8 +477,8 @@ public class StudioActionsTest {
 
     /**
      * Touches name in the chat line showing text that speaker said (again while the room drops the touch, or while the
-     * line lies under another control or is not found at a touch; a line that newer ones pushed out of the chat the
-     * speaker says again), then the item named menu on the card that opens.
+     * line is not found at a touch; a line that newer ones pushed out of the chat the speaker says again), then the item
+     * named menu on the card that opens.
      */
     private static void clickMenu(LiveActivity<?, ?> room, SocketSessionProxy speaker, String text, String name, int menu) throws InterruptedException {
         clickMenu(room, speaker, text, name, menu, () -> true);
@@ -488,11 +490,7 @@ public class StudioActionsTest {
         tapUntil(() -> {
             TextView shown = line(room.getWindow().getDecorView(), text);
             if (shown == null && ++missing[0] % 3 == 0) speaker.sendChatMessage(text, "0", "*");
-            try {
-                if (shown != null && when.getAsBoolean()) OnScreen.touchText(shown, name);
-            } catch (AssertionError covered) {
-                // touched again a second later
-            }
+            if (shown != null && when.getAsBoolean()) OnScreen.touchText(shown, name);
         }, () -> card(room) != null, "no card for " + name);
         choose(room, menu);
     }
