@@ -118,7 +118,7 @@ public class LineChatHelper {
                 // always get a message.
                 String errorMsg = super.getErrorMsg(success, response, cache, errmsg);
                 return TextUtils.isEmpty(errorMsg) && httpResult ?
-                        ResourceText.getText(isDing ? R.string.xiu_praise_success : R.string.xiu_cancel_praise_sucess) : errorMsg;
+                        ResourceText.getText(isDing ? R.string.xiu_cancel_praise_sucess : R.string.xiu_praise_success) : errorMsg;
             }
 
             @Override

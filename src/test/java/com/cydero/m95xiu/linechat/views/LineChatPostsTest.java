@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** One-to-one chat's posts and call screen: an anchor deletes their dynamic, a dynamic's detail (a reply to a comment, deleting one's own), a user follows an anchor from the call profile. */
 @RunWith(RobolectricTestRunner.class)
@@ -161,7 +162,7 @@ public class LineChatPostsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A user opens an anchor's dynamics on her call profile by the tab's word, lists them, opens one by its text and comments on it. */
+    /** A user opens an anchor's dynamics on her call profile by the tab's word, lists them, likes and unlikes one, opens one by its text and comments on it. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void anAnchorsDynamicOpensFromHerCallProfileAndTakesAComment() throws Exception {
@@ -176,6 +177,13 @@ public class LineChatPostsTest {
         OnScreen.tapWord(root, profile.getString(R.string.mine_grid_dynamic));
         OnScreen.tapPicture(root, R.drawable.ic_line_chat_user_info_mode_list); // the dynamics as a list
         assertTrue("the dynamic is not listed", awaitInOwnApp(() -> TestAccounts.shownOrNull(root, "Kai by the sea") != null));
+        // a like and an unlike, by the row's heart, each toast their own message (issue 73)
+        View row = TestAccounts.shown(root, "Kai by the sea");
+        while (!(row instanceof LineChatDynamicBaseView)) row = (View) row.getParent();
+        OnScreen.tapPicture(row, R.drawable.ic_line_chat_dynamic_not_praise);
+        assertTrue("a like said otherwise", await(() -> profile.getString(R.string.xiu_praise_success).equals(ShadowToast.getTextOfLatestToast())));
+        OnScreen.tapPicture(row, R.drawable.ic_line_chat_dynamic_praise);
+        assertTrue("an unlike said otherwise", await(() -> profile.getString(R.string.xiu_cancel_praise_sucess).equals(ShadowToast.getTextOfLatestToast())));
         // its time reads as the day it was posted
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
         assertTrue("no date shown", TestAccounts.texts(root).stream().anyMatch(t -> t.matches(today + " \\d\\d:\\d\\d")));
