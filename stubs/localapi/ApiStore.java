@@ -169,6 +169,8 @@ final class ApiStore {
         final long start = System.currentTimeMillis() / 1000;
         long answered;
         long end;
+        /** The gold taken for the minutes begun: each minute's price as it began (see bill). */
+        long paid;
         /** The caller's rating once the call ended (0 before). */
         int score;
 
@@ -185,9 +187,9 @@ final class ApiStore {
             return answered == 0 ? 0 : Math.max(0, end - answered);
         }
 
-        /** Gold billed: each minute begun at the price per minute; the first begins at the answer. */
+        /** Gold billed: the price of each minute begun, taken as it began. */
         long gold() {
-            return answered == 0 ? 0 : Math.max(1, (seconds() + RoomSocketServer.callMinute - 1) / RoomSocketServer.callMinute) * price;
+            return paid;
         }
     }
 
@@ -674,16 +676,17 @@ final class ApiStore {
     }
 
     /**
-     * Ends a call that uid takes part in; null when there is none. Ending it again keeps the first end: the caller pays
-     * its bill once, from its gold, never more than the gold.
+     * Ends a call that uid takes part in; null when there is none. Ending it again keeps the first end. The minutes begun
+     * and not yet taken are billed as they would have been (see bill).
      */
     synchronized Call endCall(int id, int uid) {
         for (Call c : calls) {
             if (c.id == id && (c.caller.id == uid || c.anchor.id == uid)) {
-                if (c.end == 0) {
-                    c.end = Math.max(c.start, System.currentTimeMillis() / 1000);
-                    spend(c.caller, Math.min(c.gold(), c.caller.gold));
+                long now = Math.max(c.start, System.currentTimeMillis() / 1000);
+                if (c.end == 0 && c.answered != 0) {
+                    bill(c, now);
                 }
+                c.end = c.end == 0 ? now : c.end;
                 return c;
             }
         }
@@ -691,20 +694,33 @@ final class ApiStore {
     }
 
     /**
-     * The answered calls whose caller's gold pays no next minute as it begins: each ends as that minute would begin,
-     * billed the minutes talked.
+     * Takes from answered call c's caller the price of each minute begun by now (the first at the answer) as it
+     * begins, so that what else the caller buys meanwhile spends only what is left. A minute the gold does not pay
+     * ends the call as it would begin. Whether it took or ended anything.
      */
-    synchronized List<Call> endUnpaidCalls() {
-        List<Call> ended = new ArrayList<>();
+    private boolean bill(Call c, long now) {
+        boolean billed = false;
+        for (long minutes = c.paid / c.price; c.end == 0 && (minutes == 0 || c.answered + minutes * RoomSocketServer.callMinute <= now); minutes++) {
+            if (c.caller.gold < c.price) {
+                c.end = c.answered + minutes * RoomSocketServer.callMinute;
+            } else {
+                spend(c.caller, c.price);
+                c.paid += c.price;
+            }
+            billed = true;
+        }
+        return billed;
+    }
+
+    /** Bills the answered calls that last (see bill): those that a minute was taken for or that ended, now. */
+    synchronized List<Call> billCalls() {
+        List<Call> billed = new ArrayList<>();
         for (Call c : calls) {
-            long paid = c.answered + Math.max(1, c.caller.gold / c.price) * RoomSocketServer.callMinute;
-            if (c.answered != 0 && c.end == 0 && System.currentTimeMillis() / 1000 >= paid) {
-                c.end = paid;
-                spend(c.caller, Math.min(c.gold(), c.caller.gold));
-                ended.add(c);
+            if (c.answered != 0 && c.end == 0 && bill(c, System.currentTimeMillis() / 1000)) {
+                billed.add(c);
             }
         }
-        return ended;
+        return billed;
     }
 
     /** Ends a call that callerId placed and that has not ended yet; null when there is none. */

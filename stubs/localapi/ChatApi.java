@@ -168,8 +168,12 @@ final class ChatApi {
                     server.roomServer().pushTo(c.anchor.id, c.caller.id, "onSendChatInvite", 86, callJson(c));
                 }
             }
-            for (ApiStore.Call c : store.endUnpaidCalls()) {
-                over(c, 3);
+            for (ApiStore.Call c : store.billCalls()) { // the caller's gold left, as UserAssetUpdate reads it
+                server.roomServer().pushTo(c.anchor.id, c.caller.id, "onRefreshUserinfo", 28, new JSONObject().put("uid", c.caller.id)
+                        .put("gold", c.caller.gold).put("diamond", c.caller.diamond));
+                if (c.end != 0) {
+                    over(c, 3);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -57,7 +57,7 @@ public class LineChatCallTest {
     }
 
     /** A finger on the video's upper part, where no panel lies (the screen takes no panel request within 300 ms of the last). */
-    private static void tapTheVideo(View window) throws InterruptedException {
+    static void tapTheVideo(View window) throws InterruptedException {
         Thread.sleep(400);
         OnScreen.drag(window, window.getWidth() / 2f, window.getHeight() / 5f, window.getWidth() / 2f, window.getHeight() / 5f, 1, 50);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
@@ -113,10 +113,10 @@ public class LineChatCallTest {
         tapTheVideo(window);
         OnScreen.tapPicture(window, R.drawable.ph_imgv_line_chat_gift);
         await(() -> TestAccounts.shownOrNull(window, "Send") != null && TestAccounts.shownOrNull(window, "Kiss") != null);
-        // A Kiss (10 gold) picked and sent: the caller's gold pays it.
+        // A Kiss (10 gold) picked and sent: the caller's gold pays it, from what the first minute (60, taken as it began) left.
         OnScreen.tapWord(window, "Kiss");
         OnScreen.tapWord(window, "Send");
-        await(() -> com.cydero.library.user.UserManager.getInstance().getUser().getuCoin() == 90);
+        await(() -> com.cydero.library.user.UserManager.getInstance().getUser().getuCoin() == 30);
 
         // the hang-up, by its word, once the menu is back
         bringBackTheMenu(window, screen.getString(R.string.tv_hang_up));
