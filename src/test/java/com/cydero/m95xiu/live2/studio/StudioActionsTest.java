@@ -465,20 +465,22 @@ public class StudioActionsTest {
         }));
     }
 
-    /** Touches v where a finger lands, once reached on the screen. */
+    /** Touches v where a finger lands, once reached on the screen; a row that its list replaced as it refreshed is left untouched. */
     public static boolean touched(View v) {
         try {
             OnScreen.touch(OnScreen.reach(v));
         } catch (InterruptedException e) {
             throw new AssertionError(e);
+        } catch (AssertionError e) {
+            if (v.isAttachedToWindow()) throw e;
         }
         return true;
     }
 
     /**
      * Touches name in the chat line showing text that speaker said (again while the room drops the touch, or while the
-     * line is not found at a touch; a line that newer ones pushed out of the chat the speaker says again), then the item
-     * named menu on the card that opens.
+     * line lies under a passing layer or is not found at a touch; a line that newer ones pushed out of the chat the
+     * speaker says again), then the item named menu on the card that opens.
      */
     private static void clickMenu(LiveActivity<?, ?> room, SocketSessionProxy speaker, String text, String name, int menu) throws InterruptedException {
         clickMenu(room, speaker, text, name, menu, () -> true);
@@ -490,7 +492,11 @@ public class StudioActionsTest {
         tapUntil(() -> {
             TextView shown = line(room.getWindow().getDecorView(), text);
             if (shown == null && ++missing[0] % 3 == 0) speaker.sendChatMessage(text, "0", "*");
-            if (shown != null && when.getAsBoolean()) OnScreen.touchText(shown, name);
+            try {
+                if (shown != null && when.getAsBoolean()) OnScreen.touchText(shown, name);
+            } catch (AssertionError covered) {
+                // a layer passing over the line (the heart rain's button): touched again a second later
+            }
         }, () -> card(room) != null, "no card for " + name);
         choose(room, menu);
     }
