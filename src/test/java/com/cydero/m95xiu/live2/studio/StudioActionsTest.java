@@ -207,8 +207,17 @@ public class StudioActionsTest {
             float x = at[0] + page.getWidth() / 2f;
             OnScreen.drag(page, x, at[1] + 10, x, at[1] + page.getHeight() * 0.8f, 10, 30);
         }, () -> (row[0] = find(page(pages), name)) != null && row[0].isShown(), "the tab does not list " + name);
-        while (!row[0].hasOnClickListeners() && row[0].getParent() instanceof View) row[0] = (View) row[0].getParent();
-        OnScreen.reach(row[0]); // the row that shows the name
+        // the row that shows the name; one that the list replaced as it refreshed is looked up again
+        assertTrue("the row with " + name + " is not reached", await(() -> {
+            View shown = find(page(pages), name);
+            while (shown != null && !shown.hasOnClickListeners() && shown.getParent() instanceof View) shown = (View) shown.getParent();
+            try {
+                return shown != null && OnScreen.reach(shown) == shown;
+            } catch (AssertionError e) {
+                if (shown.isAttachedToWindow()) throw e;
+                return false;
+            }
+        }));
     }
 
     /** The pager's page that its tab selected. */
