@@ -253,6 +253,11 @@ final class ApiStore {
     static final int WEALTH_LEVELS = 31;
     static final int WEALTH_STEP = 1000;
 
+    /** The wealth level that points reach: one per WEALTH_STEP, up to the last. */
+    static int wealthLevel(long points) {
+        return (int) Math.min(WEALTH_LEVELS - 1, points / WEALTH_STEP);
+    }
+
     static final String[][] CITIES = {{"310100", "Shanghai"}, {"110100", "Beijing"}, {"440100", "Guangzhou"}};
 
     /** A family: its owner, create status (0 paid, 1 awaiting audit, 2 established, 3 sent back), members' apply status (1 joined, 2 applied), deputies, and whether it takes no applications. */
@@ -465,7 +470,7 @@ final class ApiStore {
     synchronized void spend(Account a, long gold) {
         a.gold -= gold;
         a.wealthPoints += gold;
-        a.wealthLevel = Math.max(a.wealthLevel, (int) Math.min(WEALTH_LEVELS - 1, a.wealthPoints / WEALTH_STEP));
+        a.wealthLevel = Math.max(a.wealthLevel, wealthLevel(a.wealthPoints));
     }
 
     /** a's contribution to its family: the gold value of the gifts it sent and received since (seconds; 0 for all time). */

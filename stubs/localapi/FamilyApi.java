@@ -606,7 +606,7 @@ public final class FamilyApi {
             for (int uid : LocalApiServer.page(club.members, LocalApiServer.pageIndex(p))) {
                 ApiStore.Account a = store.byId(uid);
                 long integral = given.getOrDefault(a, 0L);
-                String level = String.valueOf(1 + Math.min(ApiStore.WEALTH_LEVELS - 1, integral / ApiStore.WEALTH_STEP));
+                String level = String.valueOf(1 + ApiStore.wealthLevel(integral));
                 JSONObject badge = new JSONObject().put("fans_lv", level).put("fans_badge_name", club.badge).put("fans_badge_img", "");
                 list.put(new JSONObject().put("uid", a.id).put("real_uid", String.valueOf(a.id)).put("nickname", a.nickname)
                         .put("head_image", store.headImage(a)).put("level", level).put("level_badge", badge).put("integral", String.valueOf(integral))

@@ -211,12 +211,7 @@ public class StudioActionsTest {
         assertTrue("the row with " + name + " is not reached", await(() -> {
             View shown = find(page(pages), name);
             while (shown != null && !shown.hasOnClickListeners() && shown.getParent() instanceof View) shown = (View) shown.getParent();
-            try {
-                return shown != null && OnScreen.reach(shown) == shown;
-            } catch (AssertionError e) {
-                if (shown.isAttachedToWindow()) throw e;
-                return false;
-            }
+            return shown != null && reached(shown);
         }));
     }
 
@@ -477,13 +472,22 @@ public class StudioActionsTest {
     /** Touches v where a finger lands, once reached on the screen; a row that its list replaced as it refreshed is left untouched. */
     public static boolean touched(View v) {
         try {
-            OnScreen.touch(OnScreen.reach(v));
+            if (reached(v)) OnScreen.touch(v);
         } catch (InterruptedException e) {
             throw new AssertionError(e);
-        } catch (AssertionError e) {
-            if (v.isAttachedToWindow()) throw e;
         }
         return true;
+    }
+
+    /** Whether v is reached on the screen (OnScreen.reach); false for a row that its list replaced as it refreshed. */
+    private static boolean reached(View v) {
+        try {
+            OnScreen.reach(v);
+            return true;
+        } catch (AssertionError e) {
+            if (v.isAttachedToWindow()) throw e;
+            return false;
+        }
     }
 
     /**
