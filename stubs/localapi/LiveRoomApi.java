@@ -330,7 +330,7 @@ public final class LiveRoomApi {
         return LocalApiServer.ok().put("user_info", list);
     }
 
-    /** A member's card (user_id) in anchor_id's room: profile, levels, family, fans club, and whether they guard the room. */
+    /** A member's card (user_id) in anchor_id's room: profile, levels, family, fans club, and whether they manage the room. */
     private JSONObject memberCard(Map<String, String> p) throws JSONException {
         ApiStore.Account a = store.byId(ApiStore.toInt(p.get("user_id")));
         if (a == null) {
@@ -340,8 +340,7 @@ public final class LiveRoomApi {
                 .put("head_frame", 0).put("badge", "").put("vip", a.vip).put("signature", a.signature)
                 .put("city", ApiStore.cityName(a.cityId)).put("star_level", a.starLevel).put("wealth_level", a.wealthLevel);
         synchronized (store) {
-            Long guardEnd = a.guarding.get(ApiStore.toInt(p.get("anchor_id")));
-            card.put("guard", guardEnd != null && guardEnd > System.currentTimeMillis() / 1000 ? 1 : 0);
+            card.put("guard", a.manages.contains(ApiStore.toInt(p.get("anchor_id"))) ? 1 : 0);
             ApiStore.Family family = store.familyOf(a.id);
             if (family != null && Integer.valueOf(1).equals(family.members.get(a.id))) {
                 card.put("family_badge", family.badge).put("family_level", family.level);
