@@ -134,9 +134,17 @@ public class StudioActionsTest {
 
     /** A viewer signed in as user in the studio's room; the anchor signs in again, and the studio is back in its room. */
     static Viewer viewerOf(LiveStudioActivity studio, String room, String user, String anchor) throws Exception {
+        return viewerOf(studio, room, user, anchor, 0);
+    }
+
+    /** As viewerOf, the viewer first buying months of the anchor's guard (with gold granted for it): a knight of the room. */
+    static Viewer viewerOf(LiveStudioActivity studio, String room, String user, String anchor, int months) throws Exception {
         TestAccounts.signIn(user);
+        localapi.ShopApi.grantGold(user, months * 52000);
         for (int i = 0; i < 10 && !studio.isSocketConnect(); i++) await(studio::isSocketConnect);
         Viewer viewer = new Viewer(room);
+        if (months > 0) viewer.session.buyGuard(months);
+        assertTrue("no guard bought", months == 0 || await(() -> viewer.seen.stream().anyMatch(e -> e[1] instanceof com.cydero.m95xiu.live2.data.PurchaseBean)));
         TestAccounts.signIn(anchor);
         for (int i = 0; i < 10 && !studio.isSocketConnect(); i++) await(studio::isSocketConnect);
         assertTrue("the studio's socket did not come back", studio.isSocketConnect());
@@ -146,7 +154,7 @@ public class StudioActionsTest {
     @Test
     public void theAnchorMutesAViewerWhoseNextLineIsRefusedUnmutesThemFromTheAudiencePanelKicksThemOutThenMakesAnotherAManager() throws Exception {
         LiveStudioActivity studio = openStudio("anchor5");
-        Viewer viewer = viewerOf(studio, "10005", "t_muted", "anchor5");
+        Viewer viewer = viewerOf(studio, "10005", "t_muted", "anchor5", 1); // a knight of Rina's, who manages nothing
         say(viewer.session, studio, "hello, Rina!");
 
         // The viewer's name in the line opens their card; its gag item mutes them.
@@ -160,6 +168,7 @@ public class StudioActionsTest {
         LiveRoomTest.click(studio, R.id.btn_audience);
         assertTrue("the audience panel does not list the viewer", await(() -> audienceRow(studio, "t_muted") != null));
         openCard(studio, "t_muted", R.string.audience_detail_not_gag, R.string.audience_detail_gag);
+        assertTrue("a knight's card does not offer to make them a manager", offers(studio, R.string.audience_detail_set_manager));
         choose(studio, R.string.audience_detail_not_gag);
         assertTrue("the viewer was not unmuted", await(() -> viewer.heard(7, "may speak again")));
         // The anchor closes the panel (back), back to the chat.
@@ -183,20 +192,33 @@ public class StudioActionsTest {
         Viewer aide = viewerOf(studio, "10005", "t_aide", "anchor5");
         say(aide.session, studio, "can I help?");
         clickMenu(studio, aide.session, "can I help?", "t_aide", R.string.audience_detail_set_manager);
-        // The audience panel's managers tab lists them.
+        // The audience panel's managers tab lists them; their row's card cancels the manager, and the tab no longer lists them.
         audienceTab(studio, R.string.anchor_info_manager, "t_aide");
+        tapUntil(() -> { if (pageRow(studio, "t_aide") != null) touched(pageRow(studio, "t_aide")); }, () -> card(studio) != null, "no card for t_aide");
+        choose(studio, R.string.audience_detail_not_manager);
+        audienceTab(studio, R.string.anchor_info_manager, "t_aide", false);
         aide.session.closeWithState(4);
     }
 
     /**
-     * The room's audience button opens its panel, whose tab named tab is touched: its page shows a row with name, pulled
-     * down (a second apart) until it does.
+     * The room's audience button opens its panel, whose tab named tab is touched until it selects its page: the page shows
+     * a row with name, pulled down (a second apart) until it does.
      */
     public static void audienceTab(LiveActivity<?, ?> room, int tab, String name) throws InterruptedException {
-        LiveRoomTest.click(room, R.id.btn_audience);
+        audienceTab(room, tab, name, true);
+    }
+
+    /** As audienceTab (the panel opened unless it shows), pulled until the page lists name or, with listed false, no longer does. */
+    static void audienceTab(LiveActivity<?, ?> room, int tab, String name, boolean listed) throws InterruptedException {
+        if (panel(room.getSupportFragmentManager()) == null) LiveRoomTest.click(room, R.id.btn_audience);
         View panel = room.findViewById(R.id.rl_live_audience);
-        OnScreen.tapWord(panel, room.getString(tab));
         androidx.viewpager.widget.ViewPager pages = panel.findViewById(R.id.dialog_viewpager);
+        // the touched tab selects the page at its place among the tabs (touched again while it does not)
+        ViewGroup tabs = ((net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator)
+                ((net.lucode.hackware.magicindicator.MagicIndicator) panel.findViewById(R.id.dialog_magic_indicator)).getNavigator()).getTitleContainer();
+        int[] place = {-1};
+        for (int i = 0; i < tabs.getChildCount(); i++) if (find(tabs.getChildAt(i), room.getString(tab)) != null) place[0] = i;
+        tapUntil(() -> OnScreen.tapWord(panel, room.getString(tab)), () -> place[0] >= 0 && pages.getCurrentItem() == place[0], "the tab does not select its page");
         View[] row = {null};
         tapUntil(() -> {
             pages.computeScroll(); // the pager scrolls on as it draws, which the test host doesn't
@@ -206,13 +228,16 @@ public class StudioActionsTest {
             page.getLocationInWindow(at);
             float x = at[0] + page.getWidth() / 2f;
             OnScreen.drag(page, x, at[1] + 10, x, at[1] + page.getHeight() * 0.8f, 10, 30);
-        }, () -> (row[0] = find(page(pages), name)) != null && row[0].isShown(), "the tab does not list " + name);
+        }, () -> ((row[0] = find(page(pages), name)) != null && row[0].isShown()) == listed, "the tab " + (listed ? "does not list " : "still lists ") + name);
         // the row that shows the name; one that the list replaced as it refreshed is looked up again
-        assertTrue("the row with " + name + " is not reached", await(() -> {
-            View shown = find(page(pages), name);
-            while (shown != null && !shown.hasOnClickListeners() && shown.getParent() instanceof View) shown = (View) shown.getParent();
-            return shown != null && reached(shown);
-        }));
+        assertTrue("the row with " + name + " is not reached", !listed || await(() -> pageRow(room, name) != null && reached(pageRow(room, name))));
+    }
+
+    /** The row showing name on the audience panel's page that its pager shows, or null. */
+    private static View pageRow(LiveActivity<?, ?> room, String name) {
+        View shown = find(page(room.findViewById(R.id.rl_live_audience).findViewById(R.id.dialog_viewpager)), name);
+        while (shown != null && !shown.hasOnClickListeners() && shown.getParent() instanceof View) shown = (View) shown.getParent();
+        return shown;
     }
 
     /** The pager's page that its tab selected. */
@@ -518,12 +543,20 @@ public class StudioActionsTest {
     private static void choose(LiveActivity<?, ?> room, int menu) throws InterruptedException {
         String item = room.getString(menu);
         assertTrue("no card with " + item, await(() -> card(room) != null && find(card(room).getDialog().getWindow().getDecorView(), item) != null));
+        assertTrue("the card no longer offers " + item, offers(room, menu));
         View button = find(card(room).getDialog().getWindow().getDecorView(), item);
         while (!button.hasOnClickListeners() && button.getParent() instanceof View) button = (View) button.getParent();
         TestAccounts.tap(OnScreen.reach(button));
         // The user closes the card (back), unless the action closed it.
         if (card(room) != null && card(room).getDialog().isShowing()) room.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether the card that the room shows offers item as the user reads it a second on (its answer on the member may rebuild its items). */
+    private static boolean offers(LiveActivity<?, ?> room, int item) throws InterruptedException {
+        long looked = System.currentTimeMillis() + 1000;
+        await(() -> System.currentTimeMillis() >= looked);
+        return card(room) != null && find(card(room).getDialog().getWindow().getDecorView(), room.getString(item)) != null;
     }
 
     private static Fragment panel(androidx.fragment.app.FragmentManager fm) {
