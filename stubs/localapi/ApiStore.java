@@ -822,6 +822,27 @@ final class ApiStore {
         return c.heads == 0 ? headImage(c.anchor) : baseUrl + "/media/club/" + c.anchor.id + "_" + c.heads + ".png";
     }
 
+    /**
+     * The rows of club's members, in joining order (all_member.php's list, fans_club.php's active_users): each member's
+     * integral is the gold of the gifts it gave the anchor, its fans level one more per WEALTH_STEP of it (as the wealth levels).
+     */
+    synchronized List<JSONObject> clubMembers(FansClub club) throws JSONException {
+        Map<Account, Long> given = new LinkedHashMap<>();
+        received(club.anchor.id, 0, Long.MAX_VALUE, given);
+        List<JSONObject> rows = new ArrayList<>();
+        for (int uid : club.members) {
+            Account a = byId(uid);
+            long integral = given.getOrDefault(a, 0L);
+            String level = String.valueOf(1 + wealthLevel(integral));
+            JSONObject badge = new JSONObject().put("fans_lv", level).put("fans_badge_name", club.badge).put("fans_badge_img", "");
+            rows.add(new JSONObject().put("uid", a.id).put("real_uid", String.valueOf(a.id)).put("nickname", a.nickname)
+                    .put("head_image", headImage(a)).put("level", level).put("level_badge", badge).put("integral", String.valueOf(integral))
+                    .put("anchor_id", String.valueOf(club.anchor.id)).put("wealth_level", a.wealthLevel)
+                    .put("user_type", a.anchor ? 1 : 0).put("vip", String.valueOf(a.vip)));
+        }
+        return rows;
+    }
+
     // region JSON
 
     /** The user object the app's user parser reads (login "msg", register "msg"). */

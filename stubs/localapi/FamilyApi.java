@@ -593,28 +593,13 @@ public final class FamilyApi {
 
     // region fans clubs
 
-    /** A page ("page", from 0) of the members of anchor_id's fans club, with the club's badge: each member's integral is the gold of the gifts it gave the anchor, its fans level one more per WEALTH_STEP of it (as the wealth levels). */
+    /** A page ("page", from 0) of the members of anchor_id's fans club, with the club's badge and each one's integral and level (ApiStore.clubMembers). */
     private JSONObject clubMembers(Map<String, String> p) throws JSONException {
         ApiStore.FansClub club = store.clubs.get(ApiStore.toInt(p.get("anchor_id")));
         if (club == null) {
             return LocalApiServer.fail(0, "no such fans club");
         }
-        JSONArray list = new JSONArray();
-        synchronized (store) {
-            Map<ApiStore.Account, Long> given = new java.util.HashMap<>();
-            store.received(club.anchor.id, 0, Long.MAX_VALUE, given);
-            for (int uid : LocalApiServer.page(club.members, LocalApiServer.pageIndex(p))) {
-                ApiStore.Account a = store.byId(uid);
-                long integral = given.getOrDefault(a, 0L);
-                String level = String.valueOf(1 + ApiStore.wealthLevel(integral));
-                JSONObject badge = new JSONObject().put("fans_lv", level).put("fans_badge_name", club.badge).put("fans_badge_img", "");
-                list.put(new JSONObject().put("uid", a.id).put("real_uid", String.valueOf(a.id)).put("nickname", a.nickname)
-                        .put("head_image", store.headImage(a)).put("level", level).put("level_badge", badge).put("integral", String.valueOf(integral))
-                        .put("anchor_id", String.valueOf(club.anchor.id)).put("wealth_level", a.wealthLevel)
-                        .put("user_type", a.anchor ? 1 : 0).put("vip", String.valueOf(a.vip)));
-            }
-        }
-        return LocalApiServer.ok().put("list", list);
+        return LocalApiServer.ok().put("list", new JSONArray(LocalApiServer.page(store.clubMembers(club), LocalApiServer.pageIndex(p))));
     }
 
     // endregion

@@ -740,7 +740,7 @@ public final class LocalApiServer {
         }
     }
 
-    /** Anchor anchor_id's fans club as uid sees it: user_status 0 unknown user, 1 member, 2 may join. */
+    /** Anchor anchor_id's fans club as uid sees it: user_status 0 unknown user, 1 member, 2 may join; its members, most integral first, as active_users. */
     private JSONObject fansClub(Map<String, String> p) throws JSONException {
         ApiStore.FansClub club = store.clubs.get(ApiStore.toInt(p.get("anchor_id")));
         if (club == null) {
@@ -748,12 +748,15 @@ public final class LocalApiServer {
         }
         int uid = ApiStore.toInt(p.get("uid"));
         int status;
+        List<JSONObject> active;
         synchronized (store) {
             status = store.byId(uid) == null ? 0 : club.members.contains(uid) ? 1 : 2;
+            active = store.clubMembers(club);
         }
+        active.sort((a, b) -> Long.compare(b.optLong("integral"), a.optLong("integral")));
         return ok().put("user_status", status).put("intro", clubJson(club))
                 .put("gift_info", new JSONObject().put("gift_id", "fans_" + club.anchor.id).put("gift_name", club.name).put("price", club.price))
-                .put("active_users", new JSONArray()).put("today_task", new JSONArray());
+                .put("active_users", new JSONArray(active)).put("today_task", new JSONArray());
     }
 
     private JSONObject clubJson(ApiStore.FansClub club) throws JSONException {

@@ -565,7 +565,7 @@ public final class RoomSocketServer extends WebSocketServer {
     /**
      * The anchor's guards (knightList: accounts whose guard of it has not ended, latest end first), managers
      * (managerlist: accounts that manage its room) and fans group (anchorfanslist, which the audience panel's fans group
-     * page lists: its fans club's members, with the club's badge), as msgType 48.
+     * page lists: its fans club's members, with the club's badge and each one's integral and level), as msgType 48.
      */
     private JSONObject guards(int anchor) throws JSONException {
         long now = System.currentTimeMillis() / 1000;
@@ -583,8 +583,9 @@ public final class RoomSocketServer extends WebSocketServer {
             }
             guards.sort((x, y) -> Long.compare(y.guarding.get(anchor), x.guarding.get(anchor)));
             ApiStore.FansClub club = store.clubs.get(anchor);
-            for (int id : club == null ? new ArrayList<Integer>() : club.members) {
-                fans.put(userInfo(store.byId(id), "fans_status").put("fans_level", 1).put("fans_badge_name", club.badge));
+            for (JSONObject row : club == null ? new ArrayList<JSONObject>() : store.clubMembers(club)) {
+                fans.put(userInfo(store.byId(row.getInt("uid")), "fans_status").put("fans_level", row.getInt("level"))
+                        .put("fans_integral", row.getLong("integral")).put("fans_badge_name", club.badge));
             }
         }
         JSONArray knights = new JSONArray();
