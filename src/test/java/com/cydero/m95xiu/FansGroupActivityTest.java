@@ -134,6 +134,13 @@ public class FansGroupActivityTest {
         MineShopTest.tapCounter(mine, mine.getContext().getString(R.string.tv_title_fans_group));
         FansGroupActivity club = started(FansGroupActivity.class);
         assertTrue("the club was not loaded", await(() -> ((TextView) club.findViewById(R.id.tv_fans_group_join_price)).length() > 0));
+        // the club's active members: the fan, with its DVIP picture, the gold it gave her and its fans level in the club's badge
+        View active = TestAccounts.shown(club.getWindow().getDecorView(), "t_app_fans_gold");
+        while (!(active.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) active = (View) active.getParent();
+        OnScreen.reach(active);
+        assertTrue("no integral: " + TestAccounts.texts(active), TestAccounts.texts(active).contains("310") || TestAccounts.texts(active).contains("310 "));
+        assertEquals("fans level, badge", java.util.Arrays.asList("1", "Ri"), OnScreen.drawnInPictures(active));
+        assertTrue("no DVIP picture", OnScreen.pictureOrNull(active, R.drawable.vip3) != null);
         // her club's members, opened from its card by its name: the fan shows its DVIP picture and the gold it gave her
         View card = club.findViewById(R.id.fgv_fans_group);
         OnScreen.tapWord(card, ((TextView) card.findViewById(R.id.tv_fans_group_name)).getText().toString());

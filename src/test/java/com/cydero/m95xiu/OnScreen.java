@@ -295,4 +295,23 @@ public final class OnScreen {
         drag(v, x, y, x, y, 1, 50);
         TestAccounts.awaitInOwnApp(() -> true);
     }
+
+    /** The words that the pictures in the texts shown under v (spans drawn in place of text, as a fans badge's level and name) draw, in order. */
+    public static java.util.List<String> drawnInPictures(View v) {
+        java.util.List<String> words = new java.util.ArrayList<>();
+        if (v == null || !v.isShown()) return words;
+        if (v instanceof TextView && ((TextView) v).getText() instanceof android.text.Spanned) {
+            android.text.Spanned text = (android.text.Spanned) ((TextView) v).getText();
+            android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(200, 50, android.graphics.Bitmap.Config.ARGB_8888)) {
+                @Override public void drawText(String word, float x, float y, android.graphics.Paint paint) { words.add(word); }
+            };
+            for (android.text.style.ReplacementSpan span : text.getSpans(0, text.length(), android.text.style.ReplacementSpan.class)) {
+                span.draw(canvas, text, text.getSpanStart(span), text.getSpanEnd(span), 0, 0, 40, 50, new android.graphics.Paint(((TextView) v).getPaint()));
+            }
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            words.addAll(drawnInPictures(((ViewGroup) v).getChildAt(i)));
+        }
+        return words;
+    }
 }

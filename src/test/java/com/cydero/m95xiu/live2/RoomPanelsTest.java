@@ -2,6 +2,7 @@ package com.cydero.m95xiu.live2;
 
 import static com.cydero.m95xiu.OnScreen.shown;
 import static com.cydero.m95xiu.TestAccounts.await;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
@@ -47,9 +48,34 @@ public class RoomPanelsTest {
 
     @Test
     public void aViewerOpensTheAudiencePanelsFansGroupTabThatListsTheAnchorsFansClub() throws Exception {
-        // Lily is a member of Mona's fans club.
-        LiveRoomTest.startAs("t_fans_tab");
+        // Lily, a member of Mona's fans club, gives her four Roses (1200 gold) in her room: the tab shows that integral and fans level 2.
+        LiveRoomTest.startAs("anchor1");
+        localapi.ShopApi.grantGold("anchor1", 1200);
+        com.cydero.m95xiu.TestAccounts.signIn("anchor1");
+        long gold = com.cydero.library.user.UserManager.getInstance().getUser().getuCoin();
         LivePlayingActivity room = LiveRoomTest.enterRoom(10002, "Mona");
+        for (int i = 1; i <= 4; i++) {
+            long left = gold - 300L * i;
+            RoomGiftsTest.sendFromPanel(room, "Rose", false);
+            assertTrue("the Rose was not paid", await(() -> com.cydero.library.user.UserManager.getInstance().getUser().getuCoin() == left));
+        }
+        room.onBackPressed(); // the gift panel closes
         com.cydero.m95xiu.live2.studio.StudioActionsTest.audienceTab(room, R.string.anchor_info_fans_group, "Lily");
+        View row = rowOnScreen(room.findViewById(R.id.rl_live_audience), "Lily");
+        assertTrue("no integral: " + com.cydero.m95xiu.TestAccounts.texts(row), com.cydero.m95xiu.TestAccounts.texts(row).contains("1200"));
+        assertEquals("fans level, badge", java.util.Arrays.asList("2", "Mo"), com.cydero.m95xiu.OnScreen.drawnInPictures(row));
+    }
+
+    /** The row of a list that shows name on the screen, at or under v; null if none. */
+    private static View rowOnScreen(View v, String name) {
+        if (v instanceof android.widget.TextView && name.contentEquals(((android.widget.TextView) v).getText()) && com.cydero.m95xiu.OnScreen.onScreen(v)) {
+            while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+            return v;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View row = rowOnScreen(((android.view.ViewGroup) v).getChildAt(i), name);
+            if (row != null) return row;
+        }
+        return null;
     }
 }
