@@ -51,6 +51,22 @@ public final class TestAccounts {
     }
 
     /**
+     * Gives this test's app its own Firebase (an @Before): Firebase and Play services (Wrappers) keep the JVM's first
+     * app, and their threads asking it for its PackageManager point DobyApp.app(), whose preferences hold the sign-in,
+     * back at it (a signed-out request asks Firebase for its token) while a sign-in is stored and read back.
+     */
+    public static void ownFirebase() throws Exception {
+        com.google.firebase.FirebaseApp.clearInstancesForTest();
+        com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        for (java.lang.reflect.Field f : com.google.android.gms.common.wrappers.Wrappers.class.getDeclaredFields()) {
+            if (f.getType() == com.google.android.gms.common.wrappers.Wrappers.class) {
+                f.setAccessible(true);
+                f.set(null, new com.google.android.gms.common.wrappers.Wrappers());
+            }
+        }
+    }
+
+    /**
      * Takes down the windows of the test's screens (an @After of classes whose screens lay out against the display):
      * a late answer that reaches a screen left open would lay it out in the next test's setup, before its app exists.
      */

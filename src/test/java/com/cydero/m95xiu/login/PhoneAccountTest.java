@@ -28,6 +28,7 @@ import com.cydero.m95xiu.view.PasswordEditText;
 import com.fenretia.android.xiu.R;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,8 @@ import localapi.AccountApi;
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
 public class PhoneAccountTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
+
+    @Before public void ownFirebase() throws Exception { TestAccounts.ownFirebase(); }
 
     @After public void idle() { shadowOf(Looper.getMainLooper()).idle(); }
 
