@@ -2,6 +2,7 @@ package com.cydero.m95xiu.linechat.views;
 
 import static com.cydero.m95xiu.linechat.views.LineChatCallTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -52,6 +53,11 @@ public class LineChatBalanceTest {
         LineChatCallTest.tapTheVideo(window);
         OnScreen.tapPicture(window, R.drawable.ph_imgv_line_chat_gift);
         await(() -> TestAccounts.shownOrNull(window, "Send") != null && TestAccounts.shownOrNull(window, "Kiss") != null);
+        // As the list first opens, its gold line (the caller's gold beside the coin) is on the screen, no scroll needed
+        TextView gold = TestAccounts.shownOrNull(window, "5");
+        assertTrue("the gold line is not on the screen", gold != null && OnScreen.onScreen(gold));
+        OnScreen.reach(gold); // within the screen, readable, under no other control
+        assertEquals(com.fenretia.android.xiu.R.drawable.pay_coin, shadowOf(gold.getCompoundDrawables()[0]).getCreatedFromResId());
         OnScreen.tapWord(window, "Kiss");
         OnScreen.tapWord(window, "Send");
         assertEquals(screen.getString(com.fenretia.android.xiu.R.string.common_coin_not_enough), ShadowToast.getTextOfLatestToast());
