@@ -2566,9 +2566,22 @@ def grows_to_rows(t):
     return t.rsplit('.', 1)[-1].startswith('Nested') or 'Integer.MAX_VALUE >> 2' in class_code(t)
 
 
+# h76gen: a list its code lays out in one row (new GridLayoutManager(ctx, items.size()): a column for each item; a horizontal
+# LinearLayoutManager) is as tall as its row, a bar that stands with its parent's views: as a layer filling a FrameLayout
+# it lay over the views at its top (the room card's function panel over its Report)
+ROW_LIST_RE = re.compile(r'(?<![\w$.])(?:this\.)?([\w$]+)\s*\.\s*setLayoutManager\s*\(\s*new\s+(?:GridLayoutManager\s*\([^;]*?'
+                         r'\.size\s*\(\s*\)\s*\)\s*\)|LinearLayoutManager\s*\([^;]*?\bHORIZONTAL\b)')
+
+
+def row_list(M, key):
+    v = M.views[key]
+    users = {scope_key(S) for S in layout_users.get(M.name, ())} | {x.rsplit(':', 1)[0] for x in v['srcs']}
+    return bool(v['id']) and any(vid == v['id'] and scope_key(s) in users for s, vid in var_lookups(ROW_LIST_RE))
+
+
 def fills(M, children, key):
     v = M.views[key]
-    if grows_to_rows(v['final']):   # a list that grows to its rows, to sit in a scroll view
+    if grows_to_rows(v['final']) or row_list(M, key):   # a list that grows to its rows, to sit in a scroll view; a one-row list
         return False
     return v.get('fill') or any(is_subtype(v['final'], t) for t in FILLS) or v['final'].endswith(('ViewPager', 'ViewPager2')) or \
         v['final'] != 'android.view.ViewStub' and any(fills(M, children, k) for k in children.get(key, ()))

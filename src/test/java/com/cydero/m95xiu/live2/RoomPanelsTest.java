@@ -8,10 +8,14 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
 
+import com.cydero.m95xiu.flavor.widgets.ReportListDialogFragment;
 import com.cydero.m95xiu.live2.data.ShareMessage;
 import com.cydero.m95xiu.live2.fragment.ShareDialogFragment;
+import com.cydero.m95xiu.live2.studio.StudioActionsTest;
 import com.cydero.m95xiu.live2.view.LivePlayingActivity;
 import com.fenretia.android.xiu.R;
+
+import java.util.stream.Stream;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -51,5 +55,16 @@ public class RoomPanelsTest {
         LiveRoomTest.startAs("t_fans_tab");
         LivePlayingActivity room = LiveRoomTest.enterRoom(10002, "Mona");
         com.cydero.m95xiu.live2.studio.StudioActionsTest.audienceTab(room, R.string.anchor_info_fans_group, "Lily");
+    }
+
+    @Test
+    public void aViewerTouchesReportOnTheAnchorsCardAndGetsTheReportChoices() throws Exception {
+        LiveRoomTest.startAs("t_card_report");
+        LivePlayingActivity room = LiveRoomTest.enterRoom(10002, "Mona");
+        // the anchor's name in the header opens her card (once the room has told who she is)
+        assertTrue("no anchor's card", await(() -> StudioActionsTest.card(room) != null || !StudioActionsTest.touched(room.findViewById(R.id.tv_anchor_name))));
+        com.cydero.m95xiu.OnScreen.tapWord(StudioActionsTest.card(room).getDialog().getWindow().getDecorView(), "Report");
+        assertTrue("no report choices", await(() -> shown(room.getSupportFragmentManager(), ReportListDialogFragment.class) != null && Stream.of(R.string.inter_report, R.string.block)
+                .allMatch(w -> com.cydero.m95xiu.OnScreen.shows(shown(room.getSupportFragmentManager(), ReportListDialogFragment.class).getDialog().getWindow().getDecorView(), room.getString(w)))));
     }
 }
