@@ -2643,16 +2643,18 @@ def stand_apart(M, children, root):
         else:
             # a bar the code keeps at the screen's foot ('foot': the call's menu, slid down out of sight) stays below it
             foot = [k for k in children[None] if M.views[k].get('foot')]
-            kids = [k for k in children[None] if k not in ('doby_statusbar_title_holder_id', 'title_bar') and k not in lp and k not in foot]
+            over = [k for k in children[None] if M.views[k].get('over')]
+            kids = [k for k in children[None] if k not in ('doby_statusbar_title_holder_id', 'title_bar') and k not in lp and k not in foot + over]
             ll = M.view('#scroll56_ll')
             ll.update(final='android.widget.LinearLayout', parent='#scroll56')
             children['#scroll56_ll'] = kids
             children['#scroll56'] = ['#scroll56_ll']
-            children[None] = [k for k in children[None] if k not in kids and k not in foot] + ['#scroll56'] + foot
+            children[None] = [k for k in children[None] if k not in kids + foot + over] + ['#scroll56'] + foot + over
     title_first(M, children, root)
     for key, kids in children.items():
         t = ftype(key)
         ids = lambda ks: [k for k in ks if M.views[k]['id'] and M.views[k]['final'] != 'android.view.ViewStub']
+        kids = [k for k in kids if not M.views[k].get('over')]   # a layer over the screen keeps its place below the title bar
         if is_subtype(t, 'android.widget.RelativeLayout') and len(kids) > 1 and not any(
                 a.startswith(POSITIONED) and not re.search(r'layout_below="@id/(title_bar|doby_statusbar_title_holder_id)"', a)
                 for k in kids for a in M.views[k].get('extra_attrs', [])):
@@ -3643,6 +3645,12 @@ def render(M):
             # the stub that inflates this very layout stands in its host: here it inflates nothing (it would nest itself forever)
             if 'viewstub_' + v['id'].lower() != M.name:
                 v['stub_layout'] = 'viewstub_' + v['id'].lower()
+        # h76gen: a stub whose panel opens with a blank its code clicks (viewstub_vs_gift's v_blank_gift, which closes the
+        # gift panel) is a layer over its screen, as the room's: not a row of its column or scroll (the call's gold line lay
+        # 1877 px down); it stands after the screen's other views (drawn over them), below the title bar
+        S = models.get(v.get('stub_layout'))
+        if S is not None and any('blank' in (S.views[k]['id'] or '') for k in clicked_keys(S)):
+            v.update(fill=True, over=True)
     clicked_areas(M)
     clicked_controls(M)
     clicked_pictures_words(M)
@@ -3734,12 +3742,15 @@ def render(M):
         warnings.append('%s: root %s is not a ViewGroup but has children %s' % (M.name, root, kids))
     out.append('<' + rname + '\n    ' + '\n    '.join(attrs) + ('>' if (kids or incs) else ' />'))
     if kids or incs:
-        for k in kids:
+        for k in [k for k in kids if not M.views[k].get('over')]:
             out.append('')
             render_view(M, k, M.views[k], children, 4, out)
         for (_, nm, ix) in incs:
             out.append('')
             out.append('    <include layout="@layout/%s" />' % nm)
+        for k in [k for k in kids if M.views[k].get('over')]:   # a layer over the screen, its includes too
+            out.append('')
+            render_view(M, k, M.views[k], children, 4, out)
         out.append('')
         out.append('</' + rname + '>')
     return '\n'.join(out) + '\n'

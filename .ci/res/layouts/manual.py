@@ -348,10 +348,6 @@ for L in models:
     if 'vs_broadcast' in models[L].views:
         models[L].__dict__.setdefault('lp_needs', {}).setdefault('vs_broadcast', []).append(('android.widget.RelativeLayout', 'LiveAnchorInfo2.inflateBroadcastLayout'))
 
-# The room's gift panel (LiveGift2 inflates vs_gift and shows or hides what it inflated) is a layer over the room, as
-# the other panels are, not a row of the room's stack below all the others (there its send row fell below the screen)
-models['activity_live_playing'].views['vs_gift']['fill'] = True
-
 # ---- The deploy screen and the studio's beauty and tag panels (LiveStudioBeauty / LiveStudioDeployBeauty.setVisibleAnim
 # shows one panel, rl_tags_parent with the stickers or rl_beauty_parent with the beauty controls, and hides the other):
 # each panel holds its control view, starts hidden and lies over the screen at its bottom. On the deploy screen the
