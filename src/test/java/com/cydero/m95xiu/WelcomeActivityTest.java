@@ -47,20 +47,7 @@ public class WelcomeActivityTest {
     /** The router's interceptors outlive a test in this JVM, and each test's clock starts over: it moves past the last one's. */
     @Before public void pastTheLastTest() { ShadowSystemClock.advanceBy(Duration.ofHours(++runs)); }
 
-    /**
-     * Firebase and Play services keep the JVM's first app, and their threads asking it for its PackageManager point
-     * DobyApp.app() (whose preferences the session's sign-in is stored in) back at it: each test's app gets its own.
-     */
-    @Before public void ownFirebase() throws Exception {
-        com.google.firebase.FirebaseApp.clearInstancesForTest();
-        com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        for (java.lang.reflect.Field f : com.google.android.gms.common.wrappers.Wrappers.class.getDeclaredFields()) {
-            if (f.getType() == com.google.android.gms.common.wrappers.Wrappers.class) {
-                f.setAccessible(true);
-                f.set(null, new com.google.android.gms.common.wrappers.Wrappers());
-            }
-        }
-    }
+    @Before public void ownFirebase() throws Exception { TestAccounts.ownFirebase(); }
 
     @Test
     public void sessionSignsInAndOpensMainActivity() throws Exception {

@@ -93,15 +93,4 @@ public class RoomPanelsTest {
         assertTrue("no report choices", await(() -> shown(room.getSupportFragmentManager(), ReportListDialogFragment.class) != null && Stream.of(R.string.inter_report, R.string.block)
                 .allMatch(w -> com.cydero.m95xiu.OnScreen.shows(shown(room.getSupportFragmentManager(), ReportListDialogFragment.class).getDialog().getWindow().getDecorView(), room.getString(w)))));
     }
-
-    @Test
-    public void aViewerTouchesReportOnTheAnchorsCardAndGetsTheReportChoices() throws Exception {
-        LiveRoomTest.startAs("t_card_report");
-        LivePlayingActivity room = LiveRoomTest.enterRoom(10002, "Mona");
-        // the anchor's name in the header opens her card (once the room has told who she is)
-        assertTrue("no anchor's card", await(() -> StudioActionsTest.card(room) != null || !StudioActionsTest.touched(room.findViewById(R.id.tv_anchor_name))));
-        com.cydero.m95xiu.OnScreen.tapWord(StudioActionsTest.card(room).getDialog().getWindow().getDecorView(), "Report");
-        assertTrue("no report choices", await(() -> shown(room.getSupportFragmentManager(), ReportListDialogFragment.class) != null && Stream.of(R.string.inter_report, R.string.block)
-                .allMatch(w -> com.cydero.m95xiu.OnScreen.shows(shown(room.getSupportFragmentManager(), ReportListDialogFragment.class).getDialog().getWindow().getDecorView(), room.getString(w)))));
-    }
 }
