@@ -2566,7 +2566,7 @@ def grows_to_rows(t):
     return t.rsplit('.', 1)[-1].startswith('Nested') or 'Integer.MAX_VALUE >> 2' in class_code(t)
 
 
-# h76gen: a list its code lays out in one row (new GridLayoutManager(ctx, items.size()): a column for each item; a horizontal
+# A list its code lays out in one row (new GridLayoutManager(ctx, items.size()): a column for each item; a horizontal
 # LinearLayoutManager) is as tall as its row, a bar that stands with its parent's views: as a layer filling a FrameLayout
 # it lay over the views at its top (the room card's function panel over its Report)
 ROW_LIST_RE = re.compile(r'(?<![\w$.])(?:this\.)?([\w$]+)\s*\.\s*setLayoutManager\s*\(\s*new\s+(?:GridLayoutManager\s*\([^;]*?'
@@ -2606,7 +2606,7 @@ def stand_apart(M, children, root):
                 not is_subtype(M.views[k]['final'], 'androidx.constraintlayout.widget.ConstraintHelper')]
         # s7-layouts: a pager after all the stacked views with ids (a screen's pages below its title bar and tabs: my decorations' vp) stands
         # in the stack below them and takes the room they leave; as a layer over the parent it covered the tabs that turn it
-        # h72gen: so does a pager that only the tab strip turning it follows (the audience panel's dialog_viewpager, looked up
+        # So does a pager that only the tab strip turning it follows (the audience panel's dialog_viewpager, looked up
         # before dialog_magic_indicator): it stands below the strip, which it covered in the FrameLayout rl_live_audience
         named = [k for k in kids if M.views[k]['id']]
         tabs = lambda k: M.views[k]['final'].endswith(('MagicIndicator', 'TabLayout')) or any(is_subtype(M.views[k]['final'], t) for t in TAB_STRIPS)
@@ -3645,7 +3645,7 @@ def render(M):
             # the stub that inflates this very layout stands in its host: here it inflates nothing (it would nest itself forever)
             if 'viewstub_' + v['id'].lower() != M.name:
                 v['stub_layout'] = 'viewstub_' + v['id'].lower()
-        # h76gen: a stub whose panel opens with a blank its code clicks (viewstub_vs_gift's v_blank_gift, which closes the
+        # A stub whose panel opens with a blank its code clicks (viewstub_vs_gift's v_blank_gift, which closes the
         # gift panel) is a layer over its screen, as the room's: not a row of its column or scroll (the call's gold line lay
         # 1877 px down); it stands after the screen's other views (drawn over them), below the title bar
         S = models.get(v.get('stub_layout'))
