@@ -238,9 +238,11 @@ public class PostsFeedTest {
         String reply = "回复 " + name + ": Thanks";
         assertTrue("reply not shown", await(() -> TestAccounts.texts(detail.findViewById(R.id.smart_recyclerview)).contains(reply)));
 
-        // one's own comment: deleted once confirmed
+        // one's own comment: deleted once confirmed (touched again while a touch only closed the keyboard the reply opened)
         touchList(detail); // closes the keyboard the reply opened
-        for (View row : rows(detail)) if (TestAccounts.texts(row).contains(reply)) TestAccounts.tap(row.findViewById(R.id.tv_content));
+        com.cydero.m95xiu.live2.studio.StudioActionsTest.tapUntil(() -> {
+            for (View row : rows(detail)) if (TestAccounts.texts(row).contains(reply)) TestAccounts.tap(row.findViewById(R.id.tv_content));
+        }, () -> detail.getSupportFragmentManager().findFragmentByTag("NormalDialogFragment") != null, "no confirm dialog");
         confirm(detail);
         assertTrue("not deleted", await(() -> ShadowToast.showedToast("删除成功")));
         assertTrue(await(() -> !TestAccounts.texts(detail.findViewById(R.id.smart_recyclerview)).contains(reply)));

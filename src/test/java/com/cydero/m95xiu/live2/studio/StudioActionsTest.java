@@ -270,13 +270,13 @@ public class StudioActionsTest {
     }
 
     /** A tap (a control found and touched through OnScreen). */
-    interface Tap { void run() throws Exception; }
+    public interface Tap { void run() throws Exception; }
 
     /**
      * Taps until done holds, again a second after a tap that changed nothing: the studio drops a panel request within 300 ms
      * of the last it took (a chat line shown takes one), and its anchor taps again.
      */
-    static void tapUntil(Tap tap, java.util.function.BooleanSupplier done, String what) throws InterruptedException {
+    public static void tapUntil(Tap tap, java.util.function.BooleanSupplier done, String what) throws InterruptedException {
         long[] next = {0};
         assertTrue(what, await(() -> {
             if (!done.getAsBoolean() && System.currentTimeMillis() >= next[0]) {
