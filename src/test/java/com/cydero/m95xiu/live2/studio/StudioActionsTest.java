@@ -486,8 +486,12 @@ public class StudioActionsTest {
      * offers other, so it is closed and the row tapped again.
      */
     private static void openCard(LiveActivity<?, ?> room, String nickname, int menu, int other) throws InterruptedException {
+        long[] next = {0}; // touched again a second after a touch that opened no card (one while it opens may be dropped)
         assertTrue("no card with " + room.getString(menu), await(() -> {
-            if (card(room) == null) return !touched(audienceRow(room, nickname));
+            if (card(room) == null) {
+                if (System.currentTimeMillis() >= next[0] && touched(audienceRow(room, nickname))) next[0] = System.currentTimeMillis() + 1000;
+                return false;
+            }
             View shown = card(room).getDialog().getWindow().getDecorView();
             if (find(shown, room.getString(other)) != null) room.onBackPressed();
             return find(shown, room.getString(menu)) != null;
