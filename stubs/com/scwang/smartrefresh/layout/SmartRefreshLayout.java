@@ -595,9 +595,24 @@ public class SmartRefreshLayout extends ViewGroup implements h {
         return false;
     }
 
+    /** A scroll that a view inside another refresh layout under this one started: that layout takes its pull first. */
+    private boolean mNestedInner;
+
+    @Override
+    public boolean onStartNestedScroll(View child, View target, int axes) {
+        for (View v = target; v != this; v = (View) v.getParent()) if (v instanceof SmartRefreshLayout) return mNestedInner = true;
+        return false;
+    }
+
+    @Override
+    public void onStopNestedScroll(View target) {
+        super.onStopNestedScroll(target);
+        mNestedInner = false;
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (!isEnabled() || mRefreshContent == null) return false;
+        if (!isEnabled() || mRefreshContent == null || mNestedInner) return false;
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 mTouchX = ev.getX();

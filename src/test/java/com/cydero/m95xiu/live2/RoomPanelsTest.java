@@ -70,6 +70,25 @@ public class RoomPanelsTest {
         assertEquals("fans level, badge", java.util.Arrays.asList("2", "Mo"), com.cydero.m95xiu.OnScreen.drawnInPictures(row));
     }
 
+    @Test
+    public void aPullOnTheRoomsFansGroupTabListsAMemberWhoJustJoined() throws Exception {
+        LiveRoomTest.startAs("anchor1");
+        LivePlayingActivity room = LiveRoomTest.enterRoom(10002, "Mona");
+        StudioActionsTest.audienceTab(room, R.string.anchor_info_fans_group, "Lily");
+        // Nora joins Mona's club (her own call, with the gold it costs); a pull on the open tab lists her.
+        localapi.ShopApi.grantGold("user1", 200);
+        com.welraro.android.sdk.http.RequestParams params = new com.welraro.android.sdk.http.RequestParams();
+        params.putInt("uid", 10007);
+        params.putInt("anchor_id", 10002);
+        int[] res = {-1};
+        com.welraro.android.sdk.http.HttpRequests.sendDefault("/fans_club/join_club.php", params, new com.welraro.android.sdk.http.BaseHttpCallback<org.json.JSONObject>() {
+            @Override public void onHttpListener(boolean ok, org.json.JSONObject json) { res[0] = ok && json != null ? json.optInt("result") : 0; }
+        });
+        assertTrue(await(() -> res[0] >= 0));
+        assertEquals(1, res[0]);
+        StudioActionsTest.audienceTab(room, R.string.anchor_info_fans_group, "Nora");
+    }
+
     /** The row of a list that shows name on the screen, at or under v; null if none. */
     private static View rowOnScreen(View v, String name) {
         if (v instanceof android.widget.TextView && name.contentEquals(((android.widget.TextView) v).getText()) && com.cydero.m95xiu.OnScreen.onScreen(v)) {
