@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -54,6 +55,23 @@ public class SendGiftGuideTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(601));
         assertTrue("no guide", await(() -> guide(room) != null && TestAccounts.shownOrNull(guide(room), "Rose") != null));
         assertNotNull(TestAccounts.shownOrNull(guide(room), room.getString(R.string.btn_send_gift)));
+    }
+
+    @Test
+    public void theGuideThatTheBackKeyPutAwayShowsAgainAfterItsFrequency() throws Exception {
+        // A new account's guide shows at its first interval in Jun's room; the phone's back puts it away, and it comes back 1800 s on.
+        LiveRoomTest.startAs("t_guide_back");
+        LivePlayingActivity first = LiveRoomTest.enterRoom(10001, "Lily");
+        LiveRoomTest.click(first, R.id.imgv_gift);
+        assertTrue("no guide in the gift list", await(() -> offered() > 0));
+        first.finish();
+        LivePlayingActivity room = LiveRoomTest.enterRoom(10004, "Jun");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(601));
+        assertTrue("no guide", await(() -> guide(room) != null));
+        for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) guide(room).dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
+        assertTrue("the back key left the guide", await(() -> guide(room) == null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1801));
+        assertTrue("the guide did not come back", await(() -> guide(room) != null));
     }
 
     /** How many gifts the loaded gift list's guide offers (new_user_gift); -1 before one is read. */

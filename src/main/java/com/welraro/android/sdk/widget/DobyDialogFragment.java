@@ -237,8 +237,10 @@ public class DobyDialogFragment extends DialogFragment implements ViewTreeObserv
 
             @Override
             public void onBackPressed() {
-                // Back press closes this fragment when it is visible; only otherwise does the
-                // dialog's default handling run.
+                // Back press cancels a cancelable dialog (its cancel listener hears it) and closes
+                // this fragment when it is visible; only otherwise does the dialog's default
+                // handling run.
+                if (isVisible() && isCancelable()) cancel();
                 if (!dismissIfShowing()) {
                     super.onBackPressed();
                 }
