@@ -498,10 +498,10 @@ public class StudioActionsTest {
         }));
     }
 
-    /** Touches v where a finger lands, once reached on the screen; a row that its list replaced as it refreshed is left untouched. */
+    /** Touches v where a finger lands, once reached on the screen; a view not yet made, or a row that its list replaced as it refreshed, is left untouched. */
     public static boolean touched(View v) {
         try {
-            if (reached(v)) OnScreen.touch(v);
+            if (v != null && reached(v)) OnScreen.touch(v);
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
