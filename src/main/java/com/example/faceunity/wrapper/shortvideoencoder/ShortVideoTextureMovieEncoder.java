@@ -32,7 +32,7 @@ public class ShortVideoTextureMovieEncoder {
 
         void onStopSuccess(File file);
 
-        /** Presentation time in microseconds of the last frame written. */
+        /** Presentation time in milliseconds of the last frame written. */
         void onTimestampListener(long timestamp);
     }
 
@@ -169,7 +169,7 @@ public class ShortVideoTextureMovieEncoder {
                     data.limit(mInfo.offset + mInfo.size);
                     mMuxer.writeSampleData(mTrack, data, mInfo);
                     if (mListener != null) {
-                        mListener.onTimestampListener(mInfo.presentationTimeUs);
+                        mListener.onTimestampListener(mInfo.presentationTimeUs / 1000);
                     }
                 }
                 mCodec.releaseOutputBuffer(index, false);
