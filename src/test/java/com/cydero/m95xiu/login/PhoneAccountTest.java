@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -22,10 +23,15 @@ import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.amvvm.login.LoginActivityV2;
 import com.cydero.m95xiu.amvvm.phonelogin.PhoneLoginActivity;
 import com.cydero.m95xiu.amvvm.signupbyphone.SignUpByPhoneActivity;
+import com.cydero.m95xiu.amvvm.signuponekey.SignUpOneKeyActivity;
+import com.cydero.m95xiu.amain.view.MainActivity;
 import com.cydero.m95xiu.view.ClearableEditText;
 import com.cydero.m95xiu.view.CustomEditText;
 import com.cydero.m95xiu.view.PasswordEditText;
 import com.fenretia.android.xiu.R;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -163,6 +169,44 @@ public class PhoneAccountTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(passwordLogin(full("61230005"), "abc123"));
         assertEquals("Mira Sol", UserManager.getInstance().getUser().getuNickName());
+    }
+
+    /** The text fields under v, in order. */
+    private static void collect(View v, List<EditText> into) {
+        if (v instanceof EditText) into.add((EditText) v);
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            collect(((android.view.ViewGroup) v).getChildAt(i), into);
+        }
+    }
+
+    @Test
+    public void aPhoneCodeSignUpCompletesItsProfileAndOpensTheMainScreen() throws Exception {
+        // from the app's start (signed in as the device's guest) to the sign-up screen's phone sign-up
+        Robolectric.buildActivity(com.cydero.m95xiu.WelcomeActivity.class).setup();
+        TestAccounts.started(MainActivity.class);
+        SignUpOneKeyActivity signUp = Robolectric.buildActivity(SignUpOneKeyActivity.class).setup().get();
+        OnScreen.tapWord(signUp.getWindow().getDecorView(), signUp.getString(R.string.tv_phone_signup));
+        PhoneLoginActivity login = TestAccounts.started(PhoneLoginActivity.class);
+        View root = login.getWindow().getDecorView();
+        EditText phone = TestAccounts.first((View) TestAccounts.shown(root, "+852").getParent(), EditText.class);
+        OnScreen.typeInto(phone, "61230006");
+        String code = requestCode(login, R.id.tv_message_get_repeat, full("61230006"));
+        // the code goes into the screen's other field
+        List<EditText> fields = new ArrayList<>();
+        collect(root, fields);
+        fields.remove(phone);
+        OnScreen.typeInto(fields.get(0), code);
+        OnScreen.tapWord(root, login.getString(R.string.btn_login));
+        // the new account's profile screen, then the main screen with the name and sex given there
+        ModifyNameActivity profile = TestAccounts.started(ModifyNameActivity.class);
+        View form = profile.getWindow().getDecorView();
+        OnScreen.typeInto(TestAccounts.shown(form, profile.getIntent().getStringExtra("modify_name_nick_name")), "Nia Vale");
+        OnScreen.tapWord(form, "Female");
+        OnScreen.tapWord(form, "Done");
+        assertTrue("not saved: " + ShadowToast.getTextOfLatestToast(), await(profile::isFinishing));
+        assertTrue("no main screen", TestAccounts.nextStarted(MainActivity.class) != null);
+        assertEquals("Nia Vale", UserManager.getInstance().getUser().getuNickName());
+        assertEquals(2, UserManager.getInstance().getUser().getuSex());
     }
 
     @Test
