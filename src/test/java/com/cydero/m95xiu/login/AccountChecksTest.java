@@ -121,7 +121,7 @@ public class AccountChecksTest {
     }
 
     /** Taps the get-code button (its word), answers the picture-code dialog it opens, and returns the SMS code the phone got. */
-    private static String requestCode(FragmentActivity screen, String button, String phone) throws Exception {
+    static String requestCode(FragmentActivity screen, String button, String phone) throws Exception {
         String before = AccountApi.inbox(phone);
         OnScreen.tapWord(screen.getWindow().getDecorView(), button);
         shadowOf(Looper.getMainLooper()).idle();

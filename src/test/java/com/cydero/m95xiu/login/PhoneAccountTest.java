@@ -21,6 +21,7 @@ import com.cydero.m95xiu.ModifyNameActivity;
 import com.cydero.m95xiu.OnScreen;
 import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.amvvm.login.LoginActivityV2;
+import com.cydero.m95xiu.amvvm.login.LoginTypeActivity;
 import com.cydero.m95xiu.amvvm.phonelogin.PhoneLoginActivity;
 import com.cydero.m95xiu.amvvm.signupbyphone.SignUpByPhoneActivity;
 import com.cydero.m95xiu.amvvm.signuponekey.SignUpOneKeyActivity;
@@ -29,9 +30,6 @@ import com.cydero.m95xiu.view.ClearableEditText;
 import com.cydero.m95xiu.view.CustomEditText;
 import com.cydero.m95xiu.view.PasswordEditText;
 import com.fenretia.android.xiu.R;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,6 +50,11 @@ public class PhoneAccountTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
 
     @Before public void ownFirebase() throws Exception { TestAccounts.ownFirebase(); }
+
+    private static int runs;
+
+    /** The router's interceptors outlive a test in this JVM, and each test's clock starts over: it moves past the last one's. */
+    @Before public void pastTheLastTest() { org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofHours(++runs)); }
 
     @After public void idle() { shadowOf(Looper.getMainLooper()).idle(); }
 
@@ -171,31 +174,27 @@ public class PhoneAccountTest {
         assertEquals("Mira Sol", UserManager.getInstance().getUser().getuNickName());
     }
 
-    /** The text fields under v, in order. */
-    private static void collect(View v, List<EditText> into) {
-        if (v instanceof EditText) into.add((EditText) v);
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            collect(((android.view.ViewGroup) v).getChildAt(i), into);
-        }
-    }
-
     @Test
     public void aPhoneCodeSignUpCompletesItsProfileAndOpensTheMainScreen() throws Exception {
-        // from the app's start (signed in as the device's guest) to the sign-up screen's phone sign-up
+        // from the app's start, the device's guest at the main screen: mine tab, Login, Login more, Forgot, Signup, Phone signup
         Robolectric.buildActivity(com.cydero.m95xiu.WelcomeActivity.class).setup();
-        TestAccounts.started(MainActivity.class);
-        SignUpOneKeyActivity signUp = Robolectric.buildActivity(SignUpOneKeyActivity.class).setup().get();
+        MainActivity main = TestAccounts.started(MainActivity.class);
+        OnScreen.tapWord(main.getWindow().getDecorView(), "Mine");
+        OnScreen.tapWord(main.getWindow().getDecorView(), main.getString(R.string.tv_login));
+        LoginTypeActivity types = TestAccounts.started(LoginTypeActivity.class);
+        OnScreen.tapWord(types.getWindow().getDecorView(), types.getString(R.string.btn_login_more));
+        LoginActivityV2 form2 = TestAccounts.started(LoginActivityV2.class);
+        OnScreen.tapWord(form2.getWindow().getDecorView(), form2.getString(R.string.btn_forgot));
+        ForgetPassWordActivity forgot = TestAccounts.started(ForgetPassWordActivity.class);
+        OnScreen.tapWord(forgot.getWindow().getDecorView(), forgot.getString(R.string.tv_signup));
+        SignUpOneKeyActivity signUp = TestAccounts.started(SignUpOneKeyActivity.class);
         OnScreen.tapWord(signUp.getWindow().getDecorView(), signUp.getString(R.string.tv_phone_signup));
         PhoneLoginActivity login = TestAccounts.started(PhoneLoginActivity.class);
         View root = login.getWindow().getDecorView();
         EditText phone = TestAccounts.first((View) TestAccounts.shown(root, "+852").getParent(), EditText.class);
         OnScreen.typeInto(phone, "61230006");
-        String code = requestCode(login, R.id.tv_message_get_repeat, full("61230006"));
-        // the code goes into the screen's other field
-        List<EditText> fields = new ArrayList<>();
-        collect(root, fields);
-        fields.remove(phone);
-        OnScreen.typeInto(fields.get(0), code);
+        String code = AccountChecksTest.requestCode(login, login.getString(R.string.register_phone_get_code), full("61230006"));
+        OnScreen.typeInto(TestAccounts.shown(root, login.getString(R.string.register_phone_code)), code);
         OnScreen.tapWord(root, login.getString(R.string.btn_login));
         // the new account's profile screen, then the main screen with the name and sex given there
         ModifyNameActivity profile = TestAccounts.started(ModifyNameActivity.class);
@@ -204,8 +203,10 @@ public class PhoneAccountTest {
         OnScreen.tapWord(form, "Female");
         OnScreen.tapWord(form, "Done");
         assertTrue("not saved: " + ShadowToast.getTextOfLatestToast(), await(profile::isFinishing));
-        assertTrue("no main screen", TestAccounts.nextStarted(MainActivity.class) != null);
-        assertEquals("Nia Vale", UserManager.getInstance().getUser().getuNickName());
+        // the main screen's mine tab shows the name given
+        MainActivity home = TestAccounts.started(MainActivity.class);
+        OnScreen.tapWord(home.getWindow().getDecorView(), "Mine");
+        assertTrue("name not shown", TestAccounts.awaitInOwnApp(() -> TestAccounts.shownOrNull(home.getWindow().getDecorView(), "Nia Vale") != null));
         assertEquals(2, UserManager.getInstance().getUser().getuSex());
     }
 
