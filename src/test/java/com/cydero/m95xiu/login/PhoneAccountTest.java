@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -20,8 +21,11 @@ import com.cydero.m95xiu.ModifyNameActivity;
 import com.cydero.m95xiu.OnScreen;
 import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.amvvm.login.LoginActivityV2;
+import com.cydero.m95xiu.amvvm.login.LoginTypeActivity;
 import com.cydero.m95xiu.amvvm.phonelogin.PhoneLoginActivity;
 import com.cydero.m95xiu.amvvm.signupbyphone.SignUpByPhoneActivity;
+import com.cydero.m95xiu.amvvm.signuponekey.SignUpOneKeyActivity;
+import com.cydero.m95xiu.amain.view.MainActivity;
 import com.cydero.m95xiu.view.ClearableEditText;
 import com.cydero.m95xiu.view.CustomEditText;
 import com.cydero.m95xiu.view.PasswordEditText;
@@ -46,6 +50,11 @@ public class PhoneAccountTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
 
     @Before public void ownFirebase() throws Exception { TestAccounts.ownFirebase(); }
+
+    private static int runs;
+
+    /** The router's interceptors outlive a test in this JVM, and each test's clock starts over: it moves past the last one's. */
+    @Before public void pastTheLastTest() { org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofHours(++runs)); }
 
     @After public void idle() { shadowOf(Looper.getMainLooper()).idle(); }
 
@@ -163,6 +172,42 @@ public class PhoneAccountTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(passwordLogin(full("61230005"), "abc123"));
         assertEquals("Mira Sol", UserManager.getInstance().getUser().getuNickName());
+    }
+
+    @Test
+    public void aPhoneCodeSignUpCompletesItsProfileAndOpensTheMainScreen() throws Exception {
+        // from the app's start, the device's guest at the main screen: mine tab, Login, Login more, Forgot, Signup, Phone signup
+        Robolectric.buildActivity(com.cydero.m95xiu.WelcomeActivity.class).setup();
+        MainActivity main = TestAccounts.started(MainActivity.class);
+        OnScreen.tapWord(main.getWindow().getDecorView(), "Mine");
+        OnScreen.tapWord(main.getWindow().getDecorView(), main.getString(R.string.tv_login));
+        LoginTypeActivity types = TestAccounts.started(LoginTypeActivity.class);
+        OnScreen.tapWord(types.getWindow().getDecorView(), types.getString(R.string.btn_login_more));
+        LoginActivityV2 form2 = TestAccounts.started(LoginActivityV2.class);
+        OnScreen.tapWord(form2.getWindow().getDecorView(), form2.getString(R.string.btn_forgot));
+        ForgetPassWordActivity forgot = TestAccounts.started(ForgetPassWordActivity.class);
+        OnScreen.tapWord(forgot.getWindow().getDecorView(), forgot.getString(R.string.tv_signup));
+        SignUpOneKeyActivity signUp = TestAccounts.started(SignUpOneKeyActivity.class);
+        OnScreen.tapWord(signUp.getWindow().getDecorView(), signUp.getString(R.string.tv_phone_signup));
+        PhoneLoginActivity login = TestAccounts.started(PhoneLoginActivity.class);
+        View root = login.getWindow().getDecorView();
+        EditText phone = TestAccounts.first((View) TestAccounts.shown(root, "+852").getParent(), EditText.class);
+        OnScreen.typeInto(phone, "61230006");
+        String code = AccountChecksTest.requestCode(login, login.getString(R.string.register_phone_get_code), full("61230006"));
+        OnScreen.typeInto(TestAccounts.shown(root, login.getString(R.string.register_phone_code)), code);
+        OnScreen.tapWord(root, login.getString(R.string.btn_login));
+        // the new account's profile screen, then the main screen with the name and sex given there
+        ModifyNameActivity profile = TestAccounts.started(ModifyNameActivity.class);
+        View form = profile.getWindow().getDecorView();
+        OnScreen.typeInto(TestAccounts.shown(form, profile.getIntent().getStringExtra("modify_name_nick_name")), "Nia Vale");
+        OnScreen.tapWord(form, "Female");
+        OnScreen.tapWord(form, "Done");
+        assertTrue("not saved: " + ShadowToast.getTextOfLatestToast(), await(profile::isFinishing));
+        // the main screen's mine tab shows the name given
+        MainActivity home = TestAccounts.started(MainActivity.class);
+        OnScreen.tapWord(home.getWindow().getDecorView(), "Mine");
+        assertTrue("name not shown", TestAccounts.awaitInOwnApp(() -> TestAccounts.shownOrNull(home.getWindow().getDecorView(), "Nia Vale") != null));
+        assertEquals(2, UserManager.getInstance().getUser().getuSex());
     }
 
     @Test
