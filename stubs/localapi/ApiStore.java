@@ -930,7 +930,7 @@ final class ApiStore {
         o.put("live_status", a.playing ? 1 : 0);
         o.put("title", a.title);
         o.put("type", a.category);
-        o.put("user_type", 1);
+        o.put("user_type", a.anchor ? 1 : 0);
         o.put("star_level", a.starLevel);
         o.put("wealth_level", a.wealthLevel);
         o.put("live_num", a.viewers);

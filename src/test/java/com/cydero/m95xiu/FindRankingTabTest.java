@@ -32,6 +32,7 @@ import com.cydero.m95xiu.live2.LiveRoomTest;
 import com.cydero.m95xiu.live2.RoomGiftsTest;
 import com.cydero.m95xiu.live2.util.LiveConfig;
 import com.cydero.m95xiu.live2.view.LivePlayingActivity;
+import com.cydero.m95xiu.login.UserActivityV2;
 import com.cydero.m95xiu.login2.WelcomeSession;
 import com.fenretia.android.xiu.R;
 import com.google.android.material.tabs.TabLayout;
@@ -51,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The find tab opens on its rankings page, whose boards the session's rankings entrance names; its families board, its family and Mars pages show their lists. */
 @RunWith(RobolectricTestRunner.class)
@@ -212,6 +214,34 @@ public class FindRankingTabTest {
             }
             assertEquals(senders, seen);
         }
+    }
+
+    /** Two viewers send Rina a Rose: on the Knights board the second one's touch on the first one's row opens his profile, on its own row (below his) the tip. */
+    @Test
+    public void aViewersKnightsRowOpensTheProfileAndOnesOwnRowTheTip() throws Exception {
+        List<String> names = new ArrayList<>();
+        for (String user : Arrays.asList("t_knight_one", "t_knight_two")) {
+            LiveRoomTest.startAs(user);
+            localapi.ShopApi.grantGold(user, 1000);
+            TestAccounts.signIn(user);
+            names.add(UserManager.getInstance().getUser().getuNickName());
+            LivePlayingActivity room = LiveRoomTest.enterRoom(10005, "Rina");
+            RoomGiftsTest.sendFromPanel(room, "Rose", false);
+            assertTrue("the Rose was not sent", await(() -> UserManager.getInstance().getUser().getuCoin() == 700));
+            room.finish();
+        }
+        MainActivity main = openFindTab("t_knight_two");
+        OnScreen.tapWord(shown(main.getSupportFragmentManager(), FindRankingFragment.class).getView().findViewById(R.id.tl_ranking), "Knights");
+        assertTrue("the Knights board lists no viewers", awaitInOwnApp(() -> shown(main.getSupportFragmentManager(), RankingKnightFragment.class) != null
+                && shown(main.getSupportFragmentManager(), RankingKnightFragment.class).getDatas().stream().filter(b -> names.contains(b.getNickname())).count() == 2));
+        RecyclerView list = OnScreen.reach(shown(main.getSupportFragmentManager(), RankingKnightFragment.class).getRecyclerView());
+        for (String name : names) {
+            for (int swipe = 0; swipe < 10 && TestAccounts.shownOrNull(list, name) == null; swipe++) OnScreen.swipeUp(list);
+            OnScreen.tapWord(list, name);
+        }
+        assertTrue("no tip on one's own row", ShadowToast.showedToast(RuntimeEnvironment.getApplication().getString(R.string.live_is_yourself)));
+        View profile = TestAccounts.started(UserActivityV2.class).getWindow().getDecorView();
+        assertTrue("no profile shows " + names.get(0), awaitInOwnApp(() -> OnScreen.shows(profile, names.get(0))));
     }
 
     /**
