@@ -315,8 +315,6 @@ final class RoomActions {
                 .put("punish_endtime", pk.punishFor).put("server_time", System.currentTimeMillis())
                 .put("pull_id", "p" + rid);
         JSONObject[] sides = ranking(pk, rid);
-        sides[0].remove("mlists");
-        sides[1].remove("mlists");
         return o.put("mAnchor1", sides[0]).put("mAnchor2", sides[1]);
     }
 
@@ -329,21 +327,27 @@ final class RoomActions {
         long end = pk.start + pk.seconds;
         JSONObject[] sides = new JSONObject[2];
         for (int i = 0; i < 2; i++) {
-            Map<ApiStore.Account, Long> senders = new LinkedHashMap<>();
-            long totals = store.received(ids[i], pk.start, end, senders);
-            List<Map.Entry<ApiStore.Account, Long>> order = new ArrayList<>(senders.entrySet());
-            order.sort((x, y) -> Long.compare(y.getValue(), x.getValue()));
-            JSONArray list = new JSONArray();
-            for (Map.Entry<ApiStore.Account, Long> e : order) {
-                ApiStore.Account s = e.getKey();
-                list.put(new JSONObject().put("uid", s.id).put("nickname", s.nickname).put("avatar_url", store.headImage(s))
-                        .put("agold", e.getValue()).put("wealth_lev", s.wealthLevel));
-            }
             ApiStore.Account anchor = store.byId(ids[i]);
             sides[i] = new JSONObject().put("uid", anchor.id).put("nickname", anchor.nickname)
-                    .put("avatar_url", store.headImage(anchor)).put("totals", totals).put("mlists", list);
+                    .put("avatar_url", store.headImage(anchor)).put("totals", store.received(ids[i], pk.start, end, null))
+                    .put("mlists", givers(ids[i], pk.start, end));
         }
         return sides;
+    }
+
+    /** The senders of the gifts anchor received from since to until (seconds), most gold first (uid, nickname, avatar_url, agold, wealth_lev). */
+    JSONArray givers(int anchor, long since, long until) throws JSONException {
+        Map<ApiStore.Account, Long> senders = new LinkedHashMap<>();
+        store.received(anchor, since, until, senders);
+        List<Map.Entry<ApiStore.Account, Long>> order = new ArrayList<>(senders.entrySet());
+        order.sort((x, y) -> Long.compare(y.getValue(), x.getValue()));
+        JSONArray list = new JSONArray();
+        for (Map.Entry<ApiStore.Account, Long> e : order) {
+            ApiStore.Account s = e.getKey();
+            list.put(new JSONObject().put("uid", s.id).put("nickname", s.nickname).put("avatar_url", store.headImage(s))
+                    .put("agold", e.getValue()).put("wealth_lev", s.wealthLevel));
+        }
+        return list;
     }
 
     /** The PK ranking: type 1 the room's PK now, 2 the one before it (msgType 95, without anchors when there is none). */
