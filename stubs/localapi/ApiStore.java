@@ -881,6 +881,7 @@ final class ApiStore {
         List<String> cars = new ArrayList<>();
         List<String> carDays = new ArrayList<>();
         synchronized (this) {
+            o.put("has_send_gift", giftRecords.stream().anyMatch(g -> g.from == a) ? 1 : 0);
             for (Map.Entry<String, Integer> e : a.goods.entrySet()) {
                 if (e.getKey().startsWith("car:")) {
                     cars.add(e.getKey().substring(4));
@@ -929,7 +930,7 @@ final class ApiStore {
         o.put("live_status", a.playing ? 1 : 0);
         o.put("title", a.title);
         o.put("type", a.category);
-        o.put("user_type", 1);
+        o.put("user_type", a.anchor ? 1 : 0);
         o.put("star_level", a.starLevel);
         o.put("wealth_level", a.wealthLevel);
         o.put("live_num", a.viewers);
