@@ -881,6 +881,7 @@ final class ApiStore {
         List<String> cars = new ArrayList<>();
         List<String> carDays = new ArrayList<>();
         synchronized (this) {
+            o.put("has_send_gift", giftRecords.stream().anyMatch(g -> g.from == a) ? 1 : 0);
             for (Map.Entry<String, Integer> e : a.goods.entrySet()) {
                 if (e.getKey().startsWith("car:")) {
                     cars.add(e.getKey().substring(4));
