@@ -50,6 +50,7 @@ import com.cydero.m95xiu.live2.data.UserEvent;
 import com.cydero.m95xiu.live2.data.WSAnchorHourRank;
 import com.cydero.m95xiu.live2.data.WSBadgeMessage;
 import com.cydero.m95xiu.live2.data.WSChater;
+import com.cydero.m95xiu.live2.data.WSGiftBean;
 import com.cydero.m95xiu.live2.data.WSGameRank;
 import com.cydero.m95xiu.live2.data.WSHitEggConfig;
 import com.cydero.m95xiu.live2.data.WSKickResponse;
@@ -58,11 +59,13 @@ import com.cydero.m95xiu.live2.data.farm.FarmInfo;
 import com.cydero.m95xiu.live2.data.farm.FarmResult;
 import com.cydero.m95xiu.live2.data.farm.RecordContent;
 import com.cydero.m95xiu.live2.manager.LiveGameManager;
+import com.cydero.m95xiu.live2.util.LiveEvents;
 import com.cydero.m95xiu.live2.view.callback.LivePlayingView;
 import com.cydero.m95xiu.live2.vm.LiveViewModel;
 
 import java.math.BigDecimal;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 /**
@@ -172,6 +175,11 @@ public class LiveSocketListener implements FilteredSocket.SocketListener {
             case 26:
                 viewModel.addMessage(new TypedPayload(what, obj));
                 liveView.addEffectAnim(obj);
+                // The user's own gift: its combo, the first-gift limit and the send-gift guide follow it.
+                if (UserManager.isSelf(((WSGiftBean) obj).getSender())) {
+                    EventBus.getDefault().post(new LiveEvents.GiftEvent((WSGiftBean) obj));
+                    viewModel.onGiftSent(String.valueOf(((WSGiftBean) obj).getSender().getUid()));
+                }
                 break;
             case 31:
                 liveView.addEffectAnim(obj);
