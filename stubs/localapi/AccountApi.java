@@ -341,8 +341,8 @@ public final class AccountApi {
     }
 
     /**
-     * A sign-in's answer as the app's user parser reads it: the user in msg, and beside msg the VIP (viptime, userown)
-     * and the mounts (allcar, allcar_time).
+     * A sign-in's answer as the app's user parser reads it: the user in msg, and beside msg the VIP (viptime, userown),
+     * the mounts (allcar, allcar_time) and whether the account has given a gift (has_send_gift, in msg too).
      */
     static JSONObject signedIn(ApiStore store, ApiStore.Account account) throws JSONException {
         JSONObject user = store.userJson(account, true);
@@ -355,7 +355,7 @@ public final class AccountApi {
         for (String key : new String[]{"viptime", "userown", "allcar", "allcar_time"}) {
             answer.put(key, user.remove(key));
         }
-        return answer;
+        return answer.put("has_send_gift", user.get("has_send_gift"));
     }
 
     /** The account bound to phone, else null. */
