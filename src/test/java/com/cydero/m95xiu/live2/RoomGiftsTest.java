@@ -121,6 +121,20 @@ public class RoomGiftsTest {
         com.cydero.m95xiu.OnScreen.tapWord(room.getWindow().getDecorView(), SEND);
     }
 
+    /** The gift panel: the named gift tapped in its grid, count picked with the count button beside send, then send. */
+    private static void sendFromPanel(LivePlayingActivity room, String gift, String count) throws InterruptedException {
+        pickFromPanel(room, gift, false);
+        TestAccounts.tap(com.cydero.m95xiu.OnScreen.reach(room.findViewById(R.id.tv_pop_number)));   // the count picker beside send
+        PopupWindow counts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("no counts", counts != null && counts.isShowing());
+        // the count's cell (the host draws a one-digit word a pixel wide)
+        java.util.List<View> cells = new java.util.ArrayList<>();
+        items(counts.getContentView(), count, cells);
+        TestAccounts.tap(com.cydero.m95xiu.OnScreen.reach(cells.get(0)));
+        assertEquals(count, ((TextView) room.findViewById(R.id.tv_pop_number)).getText().toString());
+        com.cydero.m95xiu.OnScreen.tapWord(room.getWindow().getDecorView(), SEND);
+    }
+
     /** The gift panel: the named gift tapped in its grid (the backpack's, its last page, when fromBackpack). */
     private static void pickFromPanel(LivePlayingActivity room, String gift, boolean fromBackpack) throws InterruptedException {
         openGiftPanel(room);
@@ -179,18 +193,42 @@ public class RoomGiftsTest {
         TestAccounts.signIn("t_gift_count");
         int me = UserManager.getInstance().getUser().getuId();
         LivePlayingActivity room = enterRoom(10001, "Lily");
-        pickFromPanel(room, "Kiss", false);   // 10 coins
-        TestAccounts.tap(com.cydero.m95xiu.OnScreen.reach(room.findViewById(R.id.tv_pop_number)));   // the count picker beside send
-        PopupWindow counts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue("no counts", counts != null && counts.isShowing());
-        com.cydero.m95xiu.OnScreen.tapWord(counts.getContentView(), "10");
-        assertEquals("10", ((TextView) room.findViewById(R.id.tv_pop_number)).getText().toString());
-        com.cydero.m95xiu.OnScreen.tapWord(room.getWindow().getDecorView(), SEND);
+        sendFromPanel(room, "Kiss", "10");   // 10 coins each
         assertTrue("the other viewer did not see the gift", await(() -> gift(other, me) != null));
         assertEquals("Kiss", gift(other, me).getGiftName());
         assertEquals(10, gift(other, me).getGiftCount());
         assertTrue("the coins did not drop by ten Kisses", await(() -> UserManager.getInstance().getUser().getuCoin() == 900));
         other.session.closeWithState(4);
+    }
+
+    /** A new account may give its first Rose only alone (the first-gift offer); once the room showed it, five Roses go at once. */
+    @Test
+    public void afterAFirstRoseFiveRosesAreSentAtOnce() throws Exception {
+        startAs("t_first_rose");
+        localapi.ShopApi.grantGold("t_first_rose", 3000);
+        TestAccounts.signIn("t_first_rose");
+        LivePlayingActivity room = enterRoom(10001, "Lily");
+        sendFromPanel(room, "Rose", false);
+        // the room hears of the gift (msgType 2) before the sender's balance (28)
+        assertTrue("the Rose was not paid", await(() -> UserManager.getInstance().getUser().getuCoin() == 2700));
+        sendFromPanel(room, "Rose", "5");
+        assertTrue("five Roses were not sent: " + ShadowToast.getTextOfLatestToast(), await(() -> UserManager.getInstance().getUser().getuCoin() == 1200));
+    }
+
+    /** The same after a new sign-in: the account's first Rose, given before it, lifts the limit. */
+    @Test
+    public void afterAFirstRoseAndANewSignInFiveRosesAreSentAtOnce() throws Exception {
+        startAs("t_first_rose2");
+        localapi.ShopApi.grantGold("t_first_rose2", 3000);
+        TestAccounts.signIn("t_first_rose2");
+        LivePlayingActivity room = enterRoom(10001, "Lily");
+        sendFromPanel(room, "Rose", false);
+        assertTrue("the Rose was not paid", await(() -> UserManager.getInstance().getUser().getuCoin() == 2700));
+        room.finish();
+        TestAccounts.signIn("t_first_rose2");
+        LivePlayingActivity again = enterRoom(10001, "Lily");
+        sendFromPanel(again, "Rose", "5");
+        assertTrue("five Roses were not sent: " + ShadowToast.getTextOfLatestToast(), await(() -> UserManager.getInstance().getUser().getuCoin() == 1200));
     }
 
     /**
