@@ -22,7 +22,7 @@ public final class OnScreen {
     }
 
     /** The control a finger at (x, y) of root's window reaches: the topmost clickable view there, deepest first; null if none. */
-    static View under(View v, int x, int y) {
+    public static View under(View v, int x, int y) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         if (!v.isShown() || x < at[0] || y < at[1] || x >= at[0] + v.getWidth() || y >= at[1] + v.getHeight()) return null;

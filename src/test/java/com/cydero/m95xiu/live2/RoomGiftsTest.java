@@ -231,6 +231,31 @@ public class RoomGiftsTest {
         assertTrue("five Roses were not sent: " + ShadowToast.getTextOfLatestToast(), await(() -> UserManager.getInstance().getUser().getuCoin() == 1200));
     }
 
+    /** A Kiss sent from the panel brings up the combo button, its picture on the screen. */
+    @Test
+    public void aKissFromThePanelBringsUpTheCombo() throws Exception {
+        startAs("t_combo");
+        localapi.ShopApi.grantGold("t_combo", 100);
+        TestAccounts.signIn("t_combo");
+        LivePlayingActivity room = enterRoom(10001, "Lily");
+        // it shows for two seconds of the room's clock, which the room's own threads move on fast here: each frame is looked at
+        View[] combo = {null};
+        String[] over = {null};
+        room.getWindow().getDecorView().getViewTreeObserver().addOnPreDrawListener(() -> {
+            View button = room.findViewById(R.id.combo_button);
+            if (button != null && com.cydero.m95xiu.OnScreen.onScreen(button) && button.getScaleX() == 1) {
+                int[] at = new int[2];
+                button.getLocationInWindow(at);
+                View top = com.cydero.m95xiu.OnScreen.under(button.getRootView(), at[0] + button.getWidth() / 2, at[1] + button.getHeight() / 2);
+                if (top == button) combo[0] = button; else over[0] = String.valueOf(top);
+            }
+            return true;
+        });
+        sendFromPanel(room, "Kiss", false);
+        assertTrue("no combo (under " + over[0] + ")", await(() -> combo[0] != null));
+        assertEquals(R.drawable.ic_combo_plus, shadowOf(((android.widget.ImageView) combo[0]).getDrawable()).getCreatedFromResId());
+    }
+
     /**
      * The server refuses a gift beyond the sender's gold although the phone still shows the old balance: the viewer's
      * other phone has spent it in the room meanwhile. Only the next gift that the gold covers reaches the room.
