@@ -231,29 +231,40 @@ public class RoomGiftsTest {
         assertTrue("five Roses were not sent: " + ShadowToast.getTextOfLatestToast(), await(() -> UserManager.getInstance().getUser().getuCoin() == 1200));
     }
 
-    /** A Kiss sent from the panel brings up the combo button, its picture on the screen. */
+    /** A Kiss sent from the panel brings up the combo button, its picture on the screen; a touch on it sends another Kiss. */
     @Test
-    public void aKissFromThePanelBringsUpTheCombo() throws Exception {
+    public void aKissFromThePanelBringsUpTheComboThatSendsAnotherAtATouch() throws Exception {
         startAs("t_combo");
         localapi.ShopApi.grantGold("t_combo", 100);
         TestAccounts.signIn("t_combo");
         LivePlayingActivity room = enterRoom(10001, "Lily");
-        // it shows for two seconds of the room's clock, which the room's own threads move on fast here: each frame is looked at
+        // it shows for two seconds of the room's clock, which the room's own threads move on fast here: each frame is
+        // looked at, and a finger touches it at the first frame that shows it
         View[] combo = {null};
         String[] over = {null};
         room.getWindow().getDecorView().getViewTreeObserver().addOnPreDrawListener(() -> {
             View button = room.findViewById(R.id.combo_button);
-            if (button != null && com.cydero.m95xiu.OnScreen.onScreen(button) && button.getScaleX() == 1) {
+            if (combo[0] == null && button != null && com.cydero.m95xiu.OnScreen.onScreen(button) && button.getScaleX() == 1) {
                 int[] at = new int[2];
                 button.getLocationInWindow(at);
-                View top = com.cydero.m95xiu.OnScreen.under(button.getRootView(), at[0] + button.getWidth() / 2, at[1] + button.getHeight() / 2);
-                if (top == button) combo[0] = button; else over[0] = String.valueOf(top);
+                float x = at[0] + button.getWidth() / 2f, y = at[1] + button.getHeight() / 2f;
+                View top = com.cydero.m95xiu.OnScreen.under(button.getRootView(), (int) x, (int) y);
+                if (top == button) {
+                    combo[0] = button;
+                    long now = android.os.SystemClock.uptimeMillis();
+                    for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+                        button.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, x, y, 0));
+                    }
+                } else {
+                    over[0] = String.valueOf(top);
+                }
             }
             return true;
         });
         sendFromPanel(room, "Kiss", false);
         assertTrue("no combo (under " + over[0] + ")", await(() -> combo[0] != null));
         assertEquals(R.drawable.ic_combo_plus, shadowOf(((android.widget.ImageView) combo[0]).getDrawable()).getCreatedFromResId());
+        assertTrue("the combo's touch sent no second Kiss", await(() -> UserManager.getInstance().getUser().getuCoin() == 80));
     }
 
     /**

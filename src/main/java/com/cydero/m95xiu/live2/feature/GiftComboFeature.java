@@ -181,7 +181,7 @@ public class GiftComboFeature<T extends ViewDataBinding> extends LiveBaseMvvmAct
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.btn_combo) {
+        if (v.getId() == R.id.combo_button) {
             if (viewModel != null) {
                 //点击右侧连击
                 viewModel.getGiftComboViewModel().sendCombo();

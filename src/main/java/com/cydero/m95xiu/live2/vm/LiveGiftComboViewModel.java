@@ -65,15 +65,15 @@ public class LiveGiftComboViewModel extends BaseViewModel<GiftComboView> impleme
             return;
         }
 
-        // Result 0 stops here. 1 sends from the backpack, 2 sends a shop gift and -1 shows the
-        // login prompt. Any other value falls through to the event below.
+        // Result 0 stops here. 2 sends from the backpack, 1 sends a shop gift and -1 opens the
+        // purchase. Any other value falls through to the event below.
         int result = GiftManager.checkSendable(liveViewModel.getAnchorBean(), useBackpackGift, giftId, giftCount, target.getUid());
         if (result == 0)
             return;
 
-        if (result == 1) {
+        if (result == 2) {
             liveViewModel.sendBackpackGift(giftId, giftCount, UserManager.getInstance().getUser().getuSessionId(), target.getUid());
-        } else if (result == 2) {
+        } else if (result == 1) {
             liveViewModel.sendShopGift(giftId, giftCount, UserManager.getInstance().getUser().getuSessionId(), target.getUid());
         } else if (result == -1) {
             liveViewModel.purchase();
