@@ -2579,6 +2579,28 @@ def row_list(M, key):
     return bool(v['id']) and any(vid == v['id'] and scope_key(s) in users for s, vid in var_lookups(ROW_LIST_RE))
 
 
+# The rows of a list its code lays out in one row side by side (a horizontal LinearLayoutManager) are as wide as their
+# content: at the width of the list each filled the row (the PK's rank seats, SplitPkGiftRankAdapter: three of four off it)
+SET_ADAPTER_RE = re.compile(r'(?<![\w$.])(?:this\.)?([\w$]+)\s*\.\s*setAdapter\s*\(\s*(?:new\s+([\w$.]+)|(?:this\.)?([\w$]+)\s*\))')
+
+
+def one_row_items():
+    """Layouts an adapter holds as its rows (super(R.layout.x), new A(R.layout.x, ..), its own inflate) where adapters of its type are set on
+    one-row lists only (item_decorate stays: its adapters fill grids too)."""
+    row, other = set(), set()
+    for jf in files:
+        rows = {m.group(1) for m in ROW_LIST_RE.finditer(jf.code) if 'HORIZONTAL' in m.group(0)} if not is_generated(jf) else None
+        for m in SET_ADAPTER_RE.finditer(jf.code) if rows is not None else ():
+            t = resolve(m.group(2), jf) if m.group(2) else var_type(scope_at(jf, m.start()), m.group(3), m.start())
+            (row if m.group(1) in rows else other).add(t or '')
+    out = set()
+    for n, ss in layout_users.items():
+        own = {scope_key(class_scope(S) or S) for S in ss if is_item_scope(class_scope(S) or S) or any(l['name'] == n and l['primary'] for l in S.layouts)}
+        if any(is_subtype(t, a) for t in row for a in own) and not any(is_subtype(t, a) for t in other for a in own):
+            out.add(n)
+    return out
+
+
 def fills(M, children, key):
     v = M.views[key]
     if grows_to_rows(v['final']) or row_list(M, key):   # a list that grows to its rows, to sit in a scroll view; a one-row list
@@ -3215,6 +3237,7 @@ def self_inflated_layouts(lists=False):
 
 ITEM_LAYOUTS |= self_inflated_layouts()
 ROWS = ITEM_LAYOUTS | self_inflated_layouts(lists=True)   # s3-gen: rows and cards, a screen's scroll left out
+ONE_ROW_ITEMS = one_row_items()
 
 
 # A view class that draws itself (a plain View with onDraw: CutBoxView) and measures as View does (no onMeasure, or
@@ -3729,7 +3752,7 @@ def render(M):
         attrs.append('android:id="@+id/%s"' % M.root_id)
     if M.root_tag:
         attrs.append('android:tag="%s"' % M.root_tag)
-    attrs += ['android:layout_width="%s"' % getattr(M, 'root_width', 'match_parent'), 'android:layout_height="%s"' % getattr(M, 'root_height', 'wrap_content' if M.name in ITEM_LAYOUTS else 'match_parent')]
+    attrs += ['android:layout_width="%s"' % getattr(M, 'root_width', 'wrap_content' if M.name in ONE_ROW_ITEMS else 'match_parent'), 'android:layout_height="%s"' % getattr(M, 'root_height', 'wrap_content' if M.name in ITEM_LAYOUTS else 'match_parent')]
     attrs += getattr(M, 'root_attrs', [])
     if any(a.startswith('app:') for v in M.views.values() for a in v.get('extra_attrs', [])):
         attrs.insert(1, 'xmlns:app="http://schemas.android.com/apk/res-auto"')
