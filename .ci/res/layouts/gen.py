@@ -2425,6 +2425,8 @@ def title_first(M, children, root):
         head = [k for k in ('doby_statusbar_title_holder_id', 'title_bar') if k in kids]
         kids[:] = head + [k for k in kids if k not in head]
         for k in kids[1:] if rel else ():
+            if M.views[k].get('over'):   # a layer over the screen covers its title bar too, as the room's: below it the call's gift panel left its blank no room
+                continue
             below = 'doby_statusbar_title_holder_id' if k == 'title_bar' else 'title_bar'
             ea = M.views[k].setdefault('extra_attrs', [])
             if not any(a.startswith(('android:layout_below', 'android:layout_above', 'android:layout_alignParent')) for a in ea):
@@ -2676,7 +2678,7 @@ def stand_apart(M, children, root):
     for key, kids in children.items():
         t = ftype(key)
         ids = lambda ks: [k for k in ks if M.views[k]['id'] and M.views[k]['final'] != 'android.view.ViewStub']
-        kids = [k for k in kids if not M.views[k].get('over')]   # a layer over the screen keeps its place below the title bar
+        kids = [k for k in kids if not M.views[k].get('over')]   # a layer over the screen stands in no stack
         if is_subtype(t, 'android.widget.RelativeLayout') and len(kids) > 1 and not any(
                 a.startswith(POSITIONED) and not re.search(r'layout_below="@id/(title_bar|doby_statusbar_title_holder_id)"', a)
                 for k in kids for a in M.views[k].get('extra_attrs', [])):
@@ -3670,7 +3672,7 @@ def render(M):
                 v['stub_layout'] = 'viewstub_' + v['id'].lower()
         # A stub whose panel opens with a blank its code clicks (viewstub_vs_gift's v_blank_gift, which closes the
         # gift panel) is a layer over its screen, as the room's: not a row of its column or scroll (the call's gold line lay
-        # 1877 px down); it stands after the screen's other views (drawn over them), below the title bar
+        # 1877 px down); it stands after the screen's other views (drawn over them), its title bar too
         S = models.get(v.get('stub_layout'))
         if S is not None and any('blank' in (S.views[k]['id'] or '') for k in clicked_keys(S)):
             v.update(fill=True, over=True)

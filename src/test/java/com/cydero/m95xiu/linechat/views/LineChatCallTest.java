@@ -125,6 +125,14 @@ public class LineChatCallTest {
         OnScreen.tapWord(window, "Kiss");
         OnScreen.tapWord(window, "Send");
         await(() -> com.cydero.library.user.UserManager.getInstance().getUser().getuCoin() == 30);
+        // The list closed by a finger just above it (its gift types and grid), as in a room
+        View list = TestAccounts.shownOrNull(window, "Kiss");
+        while (!(list instanceof com.cydero.m95xiu.live2.widget.GiftsDisplayView2)) list = (View) list.getParent();
+        int[] top = new int[2];
+        list.getLocationInWindow(top);
+        View open = list;
+        com.cydero.m95xiu.live2.studio.StudioActionsTest.tapUntil(() -> OnScreen.drag(window, window.getWidth() / 2f, top[1] - 8,
+                window.getWidth() / 2f, top[1] - 8, 1, 50), () -> !open.isShown(), "the gift list stays open");
 
         // the hang-up, by its word, once the menu is back
         bringBackTheMenu(window, screen.getString(R.string.tv_hang_up));
