@@ -932,3 +932,11 @@ page = models[L].view('#page')
 page.update(types=['androidx.core.widget.NestedScrollView'], fill=True)
 for vid in ('lbv_tag', 'tv_content', 'fragment_line_chat_user_info_sub_gift_wall_rv', 'fragment_line_chat_user_info_sub_gift_wall_tv'):
     models[L].views[vid]['parent'] = '#page'
+
+# The gift combo of the room and the studio (GiftComboFeature, bound by GiftComboInflateListener / ComboInflateListener): its
+# root starts hidden, as showGiftCombo expects (a shown root counted as grown already: the button stayed at scale 0 and went
+# in 2 s); its button, which the code leaves empty (it draws ic_combo_plus only as particles on combo_count_view), shows
+# the combo's own picture.
+L = 'layout_live_gift_combo'
+models[L].root_attrs = ['android:visibility="gone"']
+attr(L, 'combo_button', 'android:src="@drawable/ic_combo_plus"')
