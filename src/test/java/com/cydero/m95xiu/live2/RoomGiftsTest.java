@@ -201,34 +201,26 @@ public class RoomGiftsTest {
         other.session.closeWithState(4);
     }
 
-    /** A new account may give its first Rose only alone (the first-gift offer); once the room showed it, five Roses go at once. */
+    /**
+     * A new account may give its first Rose only alone (the first-gift offer); once the room showed it, five Roses go at
+     * once, and so after a new sign-in (the account's gift, given before it, lifts the limit).
+     */
     @Test
-    public void afterAFirstRoseFiveRosesAreSentAtOnce() throws Exception {
+    public void afterAFirstRoseFiveRosesAreSentAtOnceAlsoAfterANewSignIn() throws Exception {
         startAs("t_first_rose");
-        localapi.ShopApi.grantGold("t_first_rose", 3000);
+        localapi.ShopApi.grantGold("t_first_rose", 4500);
         TestAccounts.signIn("t_first_rose");
         LivePlayingActivity room = enterRoom(10001, "Lily");
         sendFromPanel(room, "Rose", false);
         // the room hears of the gift (msgType 2) before the sender's balance (28)
-        assertTrue("the Rose was not paid", await(() -> UserManager.getInstance().getUser().getuCoin() == 2700));
+        assertTrue("the Rose was not paid", await(() -> UserManager.getInstance().getUser().getuCoin() == 4200));
         sendFromPanel(room, "Rose", "5");
-        assertTrue("five Roses were not sent: " + ShadowToast.getTextOfLatestToast(), await(() -> UserManager.getInstance().getUser().getuCoin() == 1200));
-    }
-
-    /** The same after a new sign-in: the account's first Rose, given before it, lifts the limit. */
-    @Test
-    public void afterAFirstRoseAndANewSignInFiveRosesAreSentAtOnce() throws Exception {
-        startAs("t_first_rose2");
-        localapi.ShopApi.grantGold("t_first_rose2", 3000);
-        TestAccounts.signIn("t_first_rose2");
-        LivePlayingActivity room = enterRoom(10001, "Lily");
-        sendFromPanel(room, "Rose", false);
-        assertTrue("the Rose was not paid", await(() -> UserManager.getInstance().getUser().getuCoin() == 2700));
+        assertTrue("five Roses were not sent: " + ShadowToast.getTextOfLatestToast(), await(() -> UserManager.getInstance().getUser().getuCoin() == 2700));
         room.finish();
-        TestAccounts.signIn("t_first_rose2");
+        TestAccounts.signIn("t_first_rose");
         LivePlayingActivity again = enterRoom(10001, "Lily");
         sendFromPanel(again, "Rose", "5");
-        assertTrue("five Roses were not sent: " + ShadowToast.getTextOfLatestToast(), await(() -> UserManager.getInstance().getUser().getuCoin() == 1200));
+        assertTrue("five Roses were not sent after a new sign-in: " + ShadowToast.getTextOfLatestToast(), await(() -> UserManager.getInstance().getUser().getuCoin() == 1200));
     }
 
     /** A Kiss sent from the panel brings up the combo button, its picture on the screen; a touch on it sends another Kiss. */
