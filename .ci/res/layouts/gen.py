@@ -3501,6 +3501,9 @@ for jf in files:
 CIRCLE_IMAGE = 'com.welraro.android.sdk.widget.CircleImageView'
 BIND_FIELD_RE = re.compile(r'@BindView\(R2?\.id\.(\w+)\)\s*(?:(?:public|protected|private)\s+)?[\w.<>]+\s+(\w+)\s*;')
 FIND_FIELD_RE = re.compile(r'(?:this\.)?(\w+)\s*=\s*(?:\([\w.<>]+\)\s*)?(?:\w+\.)?findViewById\(R2?\.id\.(\w+)\)')
+# h82gen: a row's holder looks its views up as it binds them (helper.getView(R.id.x), obfuscated k, cast or not)
+LOOKUP_RE = re.compile(r'(?:\([\w.<>]+\)\s*)?\w+\.(?:findViewById|getView|k)\(\s*R2?\.id\.(\w+)\s*\)')
+LOOKUP_VAR_RE = re.compile(r'(\w+)\s*=\s*' + LOOKUP_RE.pattern)
 
 
 def view_fields(jf):
@@ -3522,10 +3525,15 @@ def field_matches(word, regex):
 
 @functools.lru_cache(maxsize=None)
 def loaded_ids():
-    """Ids of the image views whose fields the code hands to ImageHelper (by @BindView or findViewById in that file)."""
+    """Ids of the image views the code hands to ImageHelper: their fields (by @BindView or findViewById in that file), or
+    looked up by a row's holder in the call or in a local handed on (h82gen: SplitPkGiftRankAdapter's
+    (CircleImageView) helper.getView(R.id.civ_item_split_pk_gift_rank_avatar), TeamPkGiftRankAdapter's imageView)."""
     ids = set()
     for m, field, _ in field_matches('ImageHelper.', re.compile(r'ImageHelper\.\w+\(([^;]*)\)\s*;')):
-        ids |= {field[a] for a in (re.sub(r'^this\.', '', x.strip()) for x in m.group(1).split(',')) if a in field}
+        local = {v.group(1): v.group(2) for v in LOOKUP_VAR_RE.finditer(m.string)}
+        ids |= {field.get(a) or local[a] for a in (re.sub(r'^this\.', '', x.strip()) for x in m.group(1).split(','))
+                if a in field or a in local}
+        ids |= set(LOOKUP_RE.findall(m.group(1)))
     return ids
 
 
