@@ -2617,7 +2617,7 @@ def fills(M, children, key):
 # between the views before and after it); a LinearLayout (or subclass that sets no orientation) stacks its rows
 # vertically, and there a list, pager, scroll or web view takes the room left (weight 1) so the views after it keep
 # theirs; a screen holding a list that grows to all its rows (Nested*), or more than a dozen stacked views beside its
-# lists (no pager), scrolls under its title bar.
+# lists (no pager) or two lists sharing its room, scrolls under its title bar.
 def stand_apart(M, children, root):
     if M.merge:
         return
@@ -2654,7 +2654,10 @@ def stand_apart(M, children, root):
         children[key] = behind + [k for k in children[key] if k not in behind]
     sized = lambda k: M.views[k]['final'] not in ('android.view.View', 'android.view.ViewStub', 'android.widget.Space') or children.get(k)
     top = '#stack_root' if '#stack_root' in children else None
-    many = len([k for k in children[top] if sized(k) and not fills(M, children, k)]) > 12 and not any(
+    # h82gen: so does a column whose lists share the room left by weight (two or more): the others' rows took it from one,
+    # the VIP screen's plans rv_vip_plan, 102 px high for cells of 123 px. A RecyclerView grows to its rows in the scroll.
+    lists = [k for k in children[top] if fills(M, children, k) and is_subtype(M.views[k]['final'], 'androidx.recyclerview.widget.RecyclerView')]
+    many = (len([k for k in children[top] if sized(k) and not fills(M, children, k)]) > 12 or len(lists) > 1) and not any(
         fills(M, children, k) and M.views[k]['final'].endswith(('ViewPager', 'ViewPager2')) for k in children[top])   # a pager has no height in a scroll
     nested = [k for k, v in M.views.items() if grows_to_rows(v['final'])]
     if (nested or many) and M.name not in ROWS and not any(is_scroll(v['final']) for v in M.views.values()) and \
