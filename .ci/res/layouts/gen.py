@@ -2617,7 +2617,7 @@ def fills(M, children, key):
 # between the views before and after it); a LinearLayout (or subclass that sets no orientation) stacks its rows
 # vertically, and there a list, pager, scroll or web view takes the room left (weight 1) so the views after it keep
 # theirs; a screen holding a list that grows to all its rows (Nested*), or more than a dozen stacked views beside its
-# lists (no pager), scrolls under its title bar.
+# lists (no pager) or two lists sharing its room, scrolls under its title bar.
 def stand_apart(M, children, root):
     if M.merge:
         return
@@ -2654,7 +2654,10 @@ def stand_apart(M, children, root):
         children[key] = behind + [k for k in children[key] if k not in behind]
     sized = lambda k: M.views[k]['final'] not in ('android.view.View', 'android.view.ViewStub', 'android.widget.Space') or children.get(k)
     top = '#stack_root' if '#stack_root' in children else None
-    many = len([k for k in children[top] if sized(k) and not fills(M, children, k)]) > 12 and not any(
+    # h82gen: so does a column whose lists share the room left by weight (two or more): the others' rows took it from one,
+    # the VIP screen's plans rv_vip_plan, 102 px high for cells of 123 px. A RecyclerView grows to its rows in the scroll.
+    lists = [k for k in children[top] if fills(M, children, k) and is_subtype(M.views[k]['final'], 'androidx.recyclerview.widget.RecyclerView')]
+    many = (len([k for k in children[top] if sized(k) and not fills(M, children, k)]) > 12 or len(lists) > 1) and not any(
         fills(M, children, k) and M.views[k]['final'].endswith(('ViewPager', 'ViewPager2')) for k in children[top])   # a pager has no height in a scroll
     nested = [k for k, v in M.views.items() if grows_to_rows(v['final'])]
     if (nested or many) and M.name not in ROWS and not any(is_scroll(v['final']) for v in M.views.values()) and \
@@ -3501,6 +3504,9 @@ for jf in files:
 CIRCLE_IMAGE = 'com.welraro.android.sdk.widget.CircleImageView'
 BIND_FIELD_RE = re.compile(r'@BindView\(R2?\.id\.(\w+)\)\s*(?:(?:public|protected|private)\s+)?[\w.<>]+\s+(\w+)\s*;')
 FIND_FIELD_RE = re.compile(r'(?:this\.)?(\w+)\s*=\s*(?:\([\w.<>]+\)\s*)?(?:\w+\.)?findViewById\(R2?\.id\.(\w+)\)')
+# h82gen: a row's holder looks its views up as it binds them (helper.getView(R.id.x), obfuscated k, cast or not)
+LOOKUP_RE = re.compile(r'(?:\([\w.<>]+\)\s*)?\w+\.(?:findViewById|getView|k)\(\s*R2?\.id\.(\w+)\s*\)')
+LOOKUP_VAR_RE = re.compile(r'(\w+)\s*=\s*' + LOOKUP_RE.pattern)
 
 
 def view_fields(jf):
@@ -3522,10 +3528,15 @@ def field_matches(word, regex):
 
 @functools.lru_cache(maxsize=None)
 def loaded_ids():
-    """Ids of the image views whose fields the code hands to ImageHelper (by @BindView or findViewById in that file)."""
+    """Ids of the image views the code hands to ImageHelper: their fields (by @BindView or findViewById in that file), or
+    looked up by a row's holder in the call or in a local handed on (h82gen: SplitPkGiftRankAdapter's
+    (CircleImageView) helper.getView(R.id.civ_item_split_pk_gift_rank_avatar), TeamPkGiftRankAdapter's imageView)."""
     ids = set()
     for m, field, _ in field_matches('ImageHelper.', re.compile(r'ImageHelper\.\w+\(([^;]*)\)\s*;')):
-        ids |= {field[a] for a in (re.sub(r'^this\.', '', x.strip()) for x in m.group(1).split(',')) if a in field}
+        local = {v.group(1): v.group(2) for v in LOOKUP_VAR_RE.finditer(m.string)}
+        ids |= {field.get(a) or local[a] for a in (re.sub(r'^this\.', '', x.strip()) for x in m.group(1).split(','))
+                if a in field or a in local}
+        ids |= set(LOOKUP_RE.findall(m.group(1)))
     return ids
 
 
