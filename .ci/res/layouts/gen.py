@@ -3501,6 +3501,7 @@ for jf in files:
 # size of its own is a small square: wrapping its content, a loaded picture (as large as the screen) took the whole screen.
 # A round picture (CircleImageView) loaded so is one too, whatever its name: the fans group's picture iv_fans_group
 # (FansGroupView's card, in the anchor's card) stood 360x640 and pushed the card's fans group to 787 px (s4-phase2).
+# So is a row's gift picture (h82gen: the gift wall's item_gift_wall_detail_gift_iv, 360x640 px, one row a screen).
 CIRCLE_IMAGE = 'com.welraro.android.sdk.widget.CircleImageView'
 BIND_FIELD_RE = re.compile(r'@BindView\(R2?\.id\.(\w+)\)\s*(?:(?:public|protected|private)\s+)?[\w.<>]+\s+(\w+)\s*;')
 FIND_FIELD_RE = re.compile(r'(?:this\.)?(\w+)\s*=\s*(?:\([\w.<>]+\)\s*)?(?:\w+\.)?findViewById\(R2?\.id\.(\w+)\)')
@@ -3544,7 +3545,7 @@ def loaded_pictures_sized(M):
     if M.name not in ROWS:
         return
     for v in M.views.values():
-        if v['id'] in loaded_ids() and (re.search('head|avatar|icon', v['id']) or is_subtype(v['final'], CIRCLE_IMAGE)) and \
+        if v['id'] in loaded_ids() and (re.search('head|avatar|icon|gift', v['id']) or is_subtype(v['final'], CIRCLE_IMAGE)) and \
                 is_subtype(v['final'], 'android.widget.ImageView') and not v.get('fill') and \
                 not v.get('width') and not v.get('height'):
             v['width'] = v['height'] = '40dp'
