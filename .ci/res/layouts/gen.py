@@ -3653,6 +3653,43 @@ def numbered_cards_row(M, children):
                 M.views[k].setdefault('extra_attrs', []).append('android:layout_weight="1"')
 
 
+# ---------------------------------------------------------------- h82gen: pictures a row shows one or the other stand in one place
+# Two pictures of a row that its holder shows one of and hides the other (setVisible / R(R.id.a, true); ..(R.id.b, false),
+# and the other way round: the split PK's seat, its empty chair civ_item_split_pk_gift_rank_avatar_empty or its giver's
+# avatar) are one seat: a hidden (INVISIBLE) view keeps its room, so stacked the seat left a blank 24 px between the rank
+# and the giver (105 px, not 81). They stand layered in a FrameLayout where the first stood.
+TOGGLE = r'\.\s*(?:R|setVisible)\(\s*R2?\.id\.(\w+)\s*,\s*(true|false)\s*\)\s*;'
+TOGGLE_PAIR_RE = re.compile(TOGGLE + r'\s*\w+' + TOGGLE)
+
+
+@functools.lru_cache(maxsize=None)
+def toggled_pairs():
+    """Pairs of ids that the code shows one of and hides the other, each way round."""
+    seen = {(a, b) if x == 'true' else (b, a) for jf in files if not is_generated(jf)
+            for a, x, b, y in TOGGLE_PAIR_RE.findall(jf.code) if x != y and a != b}
+    return {frozenset(p) for p in seen if p[::-1] in seen}
+
+
+def toggled_pictures_one_place(M, children):
+    if M.name not in ROWS:
+        return
+    for key in list(children):
+        if key is not None and is_subtype(M.views[key]['final'], 'android.widget.RelativeLayout'):
+            continue
+        for pair in toggled_pairs():
+            kids = children[key]
+            ks = [k for k in kids if M.views[k]['id'] in pair and is_subtype(M.views[k]['final'], 'android.widget.ImageView')]
+            if len(ks) != 2:
+                continue
+            seat = '#seat_' + M.views[ks[0]]['id']
+            M.view(seat).update(final='android.widget.FrameLayout', parent=key, width='wrap_content')
+            at = kids.index(ks[0])
+            children[key] = [k for k in kids[:at] if k not in ks] + [seat] + [k for k in kids[at:] if k not in ks]
+            children[seat] = ks
+            for k in ks:
+                M.views[k]['layer'] = True
+
+
 # ---------------------------------------------------------------- s4-layouts: a refresh layout laid over a FrameLayout fills it
 # A refresh layout that a FrameLayout holds as a layer is as tall as the FrameLayout, and its list is as tall as it: a
 # wrap_content list measures only what its layout manager lays out unbounded (a StaggeredGridLayoutManager, the short-video
@@ -3727,6 +3764,7 @@ def render(M):
         if pk is not None and pk in M.views and not is_viewgroup(M.views[pk]['final']):
             warnings.append('%s: include %s under non-group %s' % (M.name, nm, pk))
     numbered_cards_row(M, children)
+    toggled_pictures_one_place(M, children)
     root = root_type(M)
     if M.merge:
         kids = children.get(None, [])
