@@ -7,11 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
 
-import com.cj.xinhai.show.pay.R;
+import com.fenretia.android.xiu.R;
 import com.cydero.m95xiu.login2.WelcomeSession;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.welraro.android.sdk.http.HttpClient;
@@ -31,7 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The VIP screen shows the store's plans from the session; buying pays in coins: too few coins are refused before
- * anything is bought, enough coins make the user VIP.
+ * anything is bought, enough coins make the user VIP. On a phone's screen the SVIP card's plans show whole, and a touch
+ * on a plan's price picks it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipActivityTest {
@@ -90,5 +92,50 @@ public class VipActivityTest {
         assertTrue("no VIP", awaitInOwnApp(() -> UserManager.getInstance().getUser().getVipType() == 1));
         assertEquals(2000, UserManager.getInstance().getUser().getuCoin());
         assertTrue(screen.tvDesc.getText().toString(), screen.tvDesc.getText().toString().endsWith("到期"));
+    }
+
+    /**
+     * Mine → the VIP card → a swipe of the card row to SVIP: each SVIP plan shows its name, price and unit whole on a
+     * phone's screen (the plans were squeezed to part of a cell), a finger on the 3 months' price picks that plan, which
+     * the open button then offers to buy; the privileges and About are still reached.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void aSwipeToSvipShowsItsPlansWholeAndATouchOnAPricePicksIt() throws Exception {
+        signInWithSession("t_app_vip_plans", 0);
+        OnScreen.tapWord(TestAccounts.openMineTab(), ResourceText.getRequestUrl(R.string.title_vip_open)); // the VIP card's button
+        VipActivity screen = TestAccounts.started(VipActivity.class);
+        View page = screen.getWindow().getDecorView(), cards = screen.rvVip;
+        assertTrue("the card row is not on the screen", OnScreen.onScreen(cards));
+        int[] at = new int[2];
+        cards.getLocationInWindow(at);
+        float y = at[1] + cards.getHeight() / 2f;
+        OnScreen.drag(cards, at[0] + cards.getWidth() * 0.8f, y, at[0] + cards.getWidth() * 0.2f, y, 10, 30);
+        assertTrue("the swipe did not turn to SVIP", awaitInOwnApp(() -> TestAccounts.shownOrNull(page, "SVIP特权") != null));
+        for (String[] plan : new String[][]{{"1个月", "10000"}, {"3个月", "27000"}}) {
+            View cell = OnScreen.reach((View) TestAccounts.shown(page, plan[1]).getParent());
+            assertTrue(TestAccounts.texts(cell).toString(), OnScreen.shows(cell, plan[0]));
+            whole(cell);
+            for (int id : new int[]{R.id.tv_name, R.id.tv_price, R.id.tv_unit}) whole(cell.findViewById(id));
+        }
+        OnScreen.touch(TestAccounts.shown(page, "27000"));
+        assertTrue("a touch on the price picked nothing", awaitInOwnApp(() -> ((View) TestAccounts.shown(page, "27000").getParent()).isSelected()));
+        whole(TestAccounts.shown(page, "VIP badge")); // the card's privileges
+        OnScreen.tapWord(page, screen.getString(R.string.tv_about));
+        assertTrue("About opened nothing", TestAccounts.nextStarted(LevelPrivilegeActivity.class) != null);
+        OnScreen.tapWord(page, ResourceText.getRequestUrl(R.string.title_vip_open));
+        assertTrue("the open button offers another plan", awaitInOwnApp(() -> OnScreen.shows(OnScreen.topWindow(), "27000")));
+    }
+
+    /** v, brought into sight as the page scrolls to it: whole on the screen, cut by no parent. */
+    private static void whole(View v) {
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.graphics.Rect shown = new android.graphics.Rect();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        boolean seen = v.getGlobalVisibleRect(shown);
+        assertTrue(v + " at " + at[1] + " is cut to " + shown, seen && shown.width() == v.getWidth() && shown.height() == v.getHeight()
+                && shown.bottom <= v.getResources().getDisplayMetrics().heightPixels);
     }
 }
