@@ -116,7 +116,7 @@ public final class OnScreen {
     }
 
     /** Scrolls v into sight as a user scrolls its screen. */
-    private static void scrollTo(View v) {
+    static void scrollTo(View v) {
         // a pager scrolls on as it draws, which the test host doesn't: its scroll runs to its end
         for (android.view.ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
             for (int i = 0; p instanceof androidx.viewpager.widget.ViewPager && i < 20; i++) {

@@ -129,8 +129,7 @@ public class VipActivityTest {
 
     /** v, brought into sight as the page scrolls to it: whole on the screen, cut by no parent. */
     private static void whole(View v) {
-        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        OnScreen.scrollTo(v);
         android.graphics.Rect shown = new android.graphics.Rect();
         int[] at = new int[2];
         v.getLocationInWindow(at);
