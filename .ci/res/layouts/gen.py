@@ -2265,7 +2265,7 @@ def render_view(M, key, v, children, indent, out):
     vg = is_viewgroup(t) or bool(children.get(key))
     w = v.get('width') or ('match_parent' if vg else 'wrap_content')
     h = v.get('height') or ('match_parent' if (short in MATCH_BOTH or v.get('fill')) else 'wrap_content')
-    if t == 'android.view.View' and not vg:
+    if t == 'android.view.View' and not vg and not v.get('mark'):
         # a plain View measures to all the room its parent offers at wrap_content (and 0dp is a ConstraintLayout's
         # match-constraints): a placeholder takes a pixel
         w = h = '1px'
@@ -3621,6 +3621,134 @@ def backed_pictures_sized(M):
             v['final'] = 'android.widget.ImageView'
 
 
+# ---------------------------------------------------------------- h85gen: a view the code sets selected shows its state
+# A view the code sets selected (setSelected on its field, on a holder's lookup or a local kept from one, on the view a
+# method is handed by its callers: a field, the clicked view of `F.setOnClickListener(v -> m(v..))` or of an `R.id.x`
+# branch; a row's itemView: the row's root) shows its state with a plain state-list placeholder (ph_<id>_selector: one
+# colour when selected, another when not, both light under the theme's dark text), as its picture where it is an image,
+# else as its background: the VIP plans (item_vip_plan), the guard's months (ll_30..ll_360) and a call's mute and speaker
+# (tv_quiet, tv_free) looked the same picked or not. A plain View so marked is an ImageView, to measure to it.
+SEL_RE = re.compile(r'(?<![\w$.])(?:this\.)?(\w+)\s*\.\s*setSelected\s*\(')
+SEL_LOOKUP_RE = re.compile(LOOKUP_RE.pattern + r'\s*\)?\s*\.\s*setSelected\s*\(')
+SEL_ROW_RE = re.compile(r'\b\w+\s*\.\s*itemView\s*\.\s*setSelected\s*\(')
+VB_FIELD_RE = re.compile(r'\btarget\.(\w+)\s*=\s*[\w.]+\(\s*\w+\s*,\s*R2?\.id\.(\w+)')
+JF_AT = {jf.path: jf for jf in files}
+
+
+def bound_fields(jf):
+    """view_fields of a file, with the fields its ButterKnife X_ViewBinding binds."""
+    field = view_fields(jf)
+    vb = JF_AT.get(jf.path[:-len('.java')] + '_ViewBinding.java')
+    field.update({f: i for f, i in VB_FIELD_RE.findall(vb.code)} if vb else {})
+    return field
+
+
+def handed_ids(jf, field, meth, arg_at):
+    """Ids of the views handed to meth (its parameter arg_at) at its calls in the file: a field, the clicked view of a
+    listener set on a field, or the view of an `R.id.x` branch."""
+    ids = set()
+    for c in re.finditer(r'(?<![\w$.])%s\s*\(' % meth, jf.code):
+        args = args_of(jf.code, c.end() - 1)[0]
+        a = args[arg_at].strip() if len(args) > arg_at else ''
+        head = jf.code[:c.start()]
+        lis = re.search(r'(?:this\.)?(\w+)\s*\.\s*setOnClickListener\s*\(\s*\(?\s*%s\s*\)?\s*->\s*\{?\s*$' % re.escape(a), head) if a else None
+        if a in field:
+            ids.add(field[a])
+        elif lis and lis.group(1) in field:
+            ids.add(field[lis.group(1)])
+        else:
+            ids |= set(re.findall(r'R2?\.id\.(\w+)', head[max(head.rfind(';'), head.rfind('}')) + 1:]))
+    return ids
+
+
+@functools.lru_cache(maxsize=None)
+def selected_views():
+    """(ids, layouts) of the views the code sets selected: by id, and the row layouts whose itemView it sets selected."""
+    ids, rows = set(), set()
+    for jf in files:
+        if is_generated(jf) or 'setSelected' not in jf.code:
+            continue
+        field = bound_fields(jf)
+        local = {v.group(1): v.group(2) for v in LOOKUP_VAR_RE.finditer(jf.code)}
+        ids |= set(SEL_LOOKUP_RE.findall(jf.code))
+        if SEL_ROW_RE.search(jf.code):
+            rows |= set(re.findall(r'R\.layout\.(\w+)', jf.code))
+        for m in SEL_RE.finditer(jf.code):
+            v = m.group(1)
+            if v in field or v in local:
+                ids.add(field.get(v) or local[v])
+                continue
+            # a view handed to a method: its parameter, or the field the method keeps it in
+            d = [d for d in METHOD_RE.finditer(jf.code, 0, m.start()) if d.group(1) not in ('if', 'for', 'while', 'switch', 'catch', 'synchronized')]
+            if not d:
+                continue
+            meth, params = d[-1].group(1), [p.split() for p in re.search(r'\(([^()]*)\)', d[-1].group(0)).group(1).split(',') if p.strip()]
+            body = jf.code[d[-1].end():m.start()]
+            kept = re.search(r'(?:this\.)?%s\s*=\s*(\w+)\s*;' % v, body)
+            name = kept.group(1) if kept else v
+            at = [i for i, p in enumerate(params) if len(p) > 1 and p[-1] == name and re.search(r'View$|Button$|Layout$', p[-2])]
+            if at:
+                ids |= handed_ids(jf, field, meth, at[0])
+    return ids, rows
+
+
+def selected_looks(M):
+    ids, rows = selected_views()
+    if M.name in rows and not M.merge and not any(a.startswith('android:background=') for a in getattr(M, 'root_attrs', [])):
+        M.root_attrs = list(getattr(M, 'root_attrs', [])) + ['android:background="@drawable/ph_%s_selector"' % M.name]
+    for key, v in M.views.items():
+        if v['id'] not in ids:
+            continue
+        if v['final'] == 'android.view.View' and not any(w.get('parent') == key for w in M.views.values()):
+            v['final'] = 'android.widget.ImageView'
+        ea = v.setdefault('extra_attrs', [])
+        attr = 'android:src=' if is_subtype(v['final'], 'android.widget.ImageView') else 'android:background='
+        if not any(a.startswith((attr, 'app:srcCompat=')) for a in ea):
+            ea.append('%s"@drawable/ph_%s_selector"' % (attr, v['id'].lower()))
+
+
+# A row's marker of its selected state, a plain View that the code shows with the selected flag (DecorateAdapter's
+# holder.t(R.id.v_selected, selected)) or gives a background named for selection (GiftItemHolder's selectView, the gift
+# cell's fl_gift_parent: live2_gift_item_select_bg), has the size of the row it marks: a layer under the row's views
+# (the row's root a FrameLayout where the code casts it to nothing). At 1px the picked cell looked like the others. A shown
+# marker draws a frame (ph_<id>_frame: a border, the row's texts stay readable); a backed one shows the code's picture
+# (a background the code sets in a branch on the selected flag).
+MARK_SHOW_RE = re.compile(r'\.\s*(?:t|R|setVisible|setGone)\(\s*R2?\.id\.(\w+)\s*,([^;]*)\)\s*;')
+MARK_BG_RE = re.compile(r'\bif\s*\(\s*!?\s*\w*(?:[Ss]elect|[Cc]heck)\w*\s*\)\s*\{?\s*(?:this\.)?(\w+)\s*\.\s*setBackgroundResource\s*\(')
+
+
+@functools.lru_cache(maxsize=None)
+def selection_markers():
+    """Id -> 'shown' or 'backed' for the views the code shows by a selected flag or backs with a selection picture."""
+    marks = {}
+    for jf in files:
+        if is_generated(jf):
+            continue
+        field = bound_fields(jf)
+        shown = MARK_SHOW_RE.findall(jf.code) + [(field[f], a) for f, a in SETVIS_RE.findall(jf.code) if f in field]
+        marks.update({i: 'shown' for i, a in shown if re.search(r'(?i)select|check', a)})
+        # the field kept in the file's class or in its subclasses (GiftItemHolder's selectView, found by Live2GiftItemViewHolder)
+        cls = os.path.basename(jf.path)[:-len('.java')]
+        subs = [bound_fields(s) for s in files if re.search(r'\bextends\s+%s\b' % cls, s.code) and not is_generated(s)] if MARK_BG_RE.search(jf.code) else []
+        marks.update({d[f]: 'backed' for f in MARK_BG_RE.findall(jf.code) for d in [field] + subs if f in d})
+    return marks
+
+
+def selection_marker_layers(M):
+    free = M.root is None and not getattr(M, 'root_types', None)
+    if M.name not in ROWS or M.merge or not free and not stacks_at_corner(root_type(M)):
+        return
+    for key, v in list(M.views.items()):
+        how = selection_markers().get(v['id'])
+        if not how or v['final'] != 'android.view.View' or v.get('parent') or any(w.get('parent') == key for w in M.views.values()):
+            continue
+        M.root = M.root or 'android.widget.FrameLayout'
+        v.update(width='match_parent', height='match_parent', layer=True, mark=True)
+        if how == 'shown':
+            v.setdefault('extra_attrs', []).append('android:background="@drawable/ph_%s_frame"' % v['id'].lower())
+        M.views.move_to_end(key, last=False)   # drawn first: under the row's views
+
+
 # ---------------------------------------------------------------- s3-gen: numbered cards stand in a row
 # Numbered siblings (1..n) of one view class that inflates its own card into itself (the mine tab's decorate entry's
 # dv_decorate1..4, a family level's item_1..4, the room header's btn_audience_top1..3) are one row of cards: they stand
@@ -3727,6 +3855,8 @@ def render(M):
             v.update(fill=True, over=True)
     clicked_areas(M)
     clicked_controls(M)
+    selected_looks(M)
+    selection_marker_layers(M)
     clicked_pictures_words(M)
     shown_titles_worded(M)
     label_attrs(M)

@@ -386,8 +386,17 @@ def solid_png(n, size=48):
         return (r, g, b, 255)
     return png(size, size, px)
 def hexc(c): return '#FF%02X%02X%02X' % c
+def lum(c):   # relative luminance (WCAG)
+    f = lambda v: v / 12.92 if v <= 0.03928 else ((v + 0.055) / 1.055) ** 2.4
+    return 0.2126 * f(c[0] / 255) + 0.7152 * f(c[1] / 255) + 0.0722 * f(c[2] / 255)
+def toward(c, lo, hi):   # h85gen: c lightened (mixed with white) or darkened step by step until its luminance is in [lo, hi]
+    while lum(c) < lo: c = tuple(v + (255 - v + 9) // 10 for v in c)
+    while lum(c) > hi: c = tuple(v * 9 // 10 for v in c)
+    return c
 def selector_xml(n):
-    base = rgb_for(n); act = tuple(v * 6 // 10 for v in rgb_for(n, 'on'))
+    # h85gen: both colours light enough for the theme's dark text (#DE000000: contrast 4.5 and more from luminance 0.2),
+    # the selected one clearly darker (luminance 0.25-0.4) than the other (0.7 and more)
+    base = toward(rgb_for(n), 0.7, 1); act = toward(rgb_for(n, 'on'), 0.25, 0.4)
     shape = lambda c: '<shape android:shape="rectangle"><solid android:color="%s"/><size android:width="24dp" android:height="24dp"/></shape>' % hexc(c)
     return ('<?xml version="1.0" encoding="utf-8"?>\n<!-- Placeholder state list: darker colour when selected, checked or pressed. -->\n'
             '<selector xmlns:android="http://schemas.android.com/apk/res/android">\n'
@@ -405,10 +414,19 @@ for n in by_type.get('drawable', {}):
     for f in refs['drawable.' + n]['files']:
         if re.search(r'getXml\(\s*(?:[\w.]+\.)?R2?\.drawable\.' + n + r'\s*\)', open(f, encoding='utf-8', errors='replace').read()):
             XML_READ.add(n)
+# h85gen: a picture the code sets on a view whose selected state the same file turns (PasswordEditText's eye,
+# ic_login_pass_visible on toggleButton) is a state list too: as one picture the eye looked the same shown or hidden
+TOGGLED = set()
+for n in by_type.get('drawable', {}):
+    for f in refs['drawable.' + n]['files']:
+        code = open(f, encoding='utf-8', errors='replace').read()
+        for v in re.findall(r'(\w+)\s*\.\s*set(?:Background\w*|Image\w*)\s*\([^;]*?\bR2?\.drawable\.' + n + r'\b', code):
+            if re.search(r'(?<![\w$.])' + v + r'\s*\.\s*setSelected\s*\(', code):
+                TOGGLED.add(n)
 for n in sorted(by_type.get('drawable', {})):
     if n in XML_READ:
         write('drawable/%s.xml' % n, color_state_xml(n))
-    elif re.search(r'sele[ct]', n):
+    elif re.search(r'sele[ct]', n) or n in TOGGLED:
         write('drawable/%s.xml' % n, selector_xml(n))
     else:
         write('drawable-xhdpi/%s.png' % n, solid_png(n), True)
@@ -577,6 +595,10 @@ for (t, n), hint in sorted(need.items()):
     if t == 'drawable':
         if hint == 'level':
             body = '<level-list %s>\n    <item android:maxLevel="0">%s</item>\n    <item android:maxLevel="1">%s</item>\n</level-list>\n' % (A, shape(n), shape(n, salt='on'))
+        elif n.endswith('_frame'):   # h85gen: a row's selection marker (ph_<id>_frame): a border, what it lies under stays readable
+            body = '<shape %s android:shape="rectangle"><solid android:color="#00000000"/><stroke android:width="2dp" android:color="%s"/></shape>\n' % (A, hexc(toward(rgb_for(n), 0, 0.2)))
+        elif re.search(r'sele[ct]', n):   # h85gen: the state look of a view the code sets selected (ph_<id>_selector)
+            write('drawable/%s.xml' % n, selector_xml(n)); continue
         elif hint == 'anim':
             body = '<animation-list %s android:oneshot="false">\n%s</animation-list>\n' % (A, ''.join('    <item android:duration="120">%s</item>\n' % shape(n, True, str(i)) for i in range(4)))
         else:
