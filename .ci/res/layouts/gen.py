@@ -1594,6 +1594,28 @@ def type_branch_layouts(S, L, tl):
     return out or tl
 
 
+# h85gen: the view a method's variable holds when its holder looked it up by the method's id parameter (ChartsWeekAdapterV2's
+# bindHeadAnim(holder, R.id.vw_week_star1, ..): View view = holder.getView(containerIdRes)): the ids its callers hand it
+HELD_RE = r'(?<![\w$.])%s\s*=\s*(?:\(\s*[\w.]+\s*\)\s*)?\w+\s*\.\s*(?:getView|k|findViewById)\s*\(\s*(\w+)\s*\)'
+
+
+def found_by_param(S, key, pos):
+    code = S.f.code
+    ms = [m for m in METHOD_RE.finditer(code, S.start, pos) if m.group(1) not in ('if', 'for', 'while', 'switch', 'catch', 'synchronized')
+          and match_close(code, m.end() - 1, '{', '}') > pos]
+    held = re.search(HELD_RE % re.escape(key), code[ms[-1].end():pos]) if ms else None
+    params = [p.split()[-1] for p in re.search(r'\(([^()]*)\)', ms[-1].group(0)).group(1).split(',') if p.strip()] if ms else []
+    if not held or held.group(1) not in params:
+        return []
+    at, ids = params.index(held.group(1)), []
+    for c in re.compile(r'(?<![\w$.])%s\s*\(' % ms[-1].group(1)).finditer(code, S.start, S.end):
+        a = args_of(code, c.end() - 1)[0]
+        r = re.fullmatch(r'R2?\.id\.(\w+)', a[at].strip()) if len(a) > at else None
+        if r and r.group(1) not in ids:
+            ids.append(r.group(1))
+    return ids
+
+
 for S in all_scopes:
     if not S.lookups:
         continue
@@ -1618,6 +1640,8 @@ for S in all_scopes:
                 parent_id = lookup_parent(S, key, L['pos'])
         if dest is None and L.get('bk_parent'):
             parent_id = L['bk_parent']
+        if dest is None and parent_id is None and key and key not in DEFAULT_RECV:
+            L['found_by'] = found_by_param(S, key, L['pos'])   # placed below, once the found views are
         if dest is None:
             if how in ('sub', 'enclosing-sub') and L['optional']:
                 continue
@@ -2184,6 +2208,34 @@ def own_inflated(fq, depth=0):
         return []
     own = [models[l['name']] for l in S.layouts if l['attach'] and l['name'] in models]
     return own + own_inflated(resolve(S.base, S.f), depth + 1) if S.base else own
+
+
+# h85gen: a lookup on a view that a holder found first belongs in that view's layout: the one its class inflates into itself
+# (the week stars' WeekStarView: view_week_star; the Mars week's MarsWeekItem: mars_week_item), else under it in the row.
+# At the row's top (item_week_star, item_mars_week_ranking) the slots' avatars head_anim_view were one view nothing loaded.
+# A picture the code loads there at the size it names (applyHeadAnim(.., t_2.a(46.0F), t_2.a(46.0F), ..)) has that size.
+SIZE_ARGS_RE = r'\b%s\b[^;]*?,\s*t_2\.a\(\s*([\d.]+)[fF]?\s*\)\s*,\s*t_2\.a\(\s*([\d.]+)[fF]?\s*\)'
+for S in all_scopes:
+    for L in S.lookups:
+        for lay in sorted(L.get('placed_in', ())) if L.get('found_by') else ():
+            M = models[lay]
+            Ps = [P for P in L['found_by'] if P in M.views and P != L['id']]
+            loose = M.views.get(L['id'])
+            if not Ps or loose is None or loose.get('parent'):
+                continue
+            size = re.search(SIZE_ARGS_RE % re.escape(L['var']), S.f.code[L['pos']:S.end]) if L['var'] else None
+            for P in Ps:
+                own = [I for t in sorted(set(M.views[P]['types'])) if t in by_fqn for I in own_inflated(t) if I is not M]
+                for I in own or [M]:
+                    v = I.view(L['id'] if own else P + '/' + L['id'])
+                    v.update(id=L['id'], parent=None if own else P)
+                    v['types'].append(L['type'])
+                    v['srcs'].add('%s:found-view' % S.fqn)
+                    if size:
+                        v['width'], v['height'] = ('%gdp' % float(g) for g in size.groups())
+            # the row's own copy goes, where only this class (and the adapters it extends) look it up on the row
+            if all(is_subtype(S.fqn, x.rsplit(':', 1)[0]) for x in loose['srcs'] if x.rsplit(':', 1)[0] in by_fqn):
+                del M.views[L['id']]
 
 
 for M in list(models.values()):
