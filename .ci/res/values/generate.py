@@ -132,6 +132,15 @@ def string_value(n):
     if c:
         t += ': ' + ', '.join('%%%d$s' % (i + 1) for i in range(c))
     return t
+# h85gen: a string the code reads by name (getIdentifier(name, "string", ..), name one of the literals assigned to it:
+# WorkerThread's agora_app_id / agora_app_id_foreign, the RTC engine's app id) is written like those it names by R.string
+for f in sorted(files):
+    src = open(f, encoding='utf-8', errors='replace').read()
+    for v in re.findall(r'getIdentifier\(\s*(\w+)\s*,\s*"string"', src):
+        for expr in re.findall(r'\b%s\s*=\s*([^;]*);' % v, src):
+            for n in re.findall(r'"([a-z][a-z0-9_]*)"', expr):
+                if 'string.' + n not in aar:
+                    by_type.setdefault('string', {}).setdefault(n, part_of([f]))
 for p, names in group('string').items():
     values_file('strings', p, ''.join('    <string name="%s">%s</string>\n' % (n, esc(string_value(n))) for n in names))
 
