@@ -823,7 +823,7 @@ final class ApiStore {
     }
 
     /**
-     * The rows of club's members, in joining order (all_member.php's list, fans_club.php's active_users): each member's
+     * The rows of club's members, in joining order (all_member.php's list; clubRanking ranks them): each member's
      * integral is the gold of the gifts it gave the anchor, its fans level one more per WEALTH_STEP of it (as the wealth levels).
      */
     synchronized List<JSONObject> clubMembers(FansClub club) throws JSONException {
@@ -840,6 +840,13 @@ final class ApiStore {
                     .put("anchor_id", String.valueOf(club.anchor.id)).put("wealth_level", a.wealthLevel)
                     .put("user_type", a.anchor ? 1 : 0).put("vip", String.valueOf(a.vip)));
         }
+        return rows;
+    }
+
+    /** The rows of club's members (clubMembers), most integral first, as the club's screen ranks them. */
+    synchronized List<JSONObject> clubRanking(FansClub club) throws JSONException {
+        List<JSONObject> rows = clubMembers(club);
+        rows.sort((a, b) -> Long.compare(b.optLong("integral"), a.optLong("integral")));
         return rows;
     }
 

@@ -351,10 +351,11 @@ public final class LiveRoomApi {
             }
             if (club != null) {
                 JSONArray top3 = new JSONArray();
-                for (int i = 0; i < Math.min(3, club.members.size()); i++) {
-                    top3.put(new JSONObject().put("head_image", store.headImage(store.byId(club.members.get(i)))));
+                List<JSONObject> ranked = store.clubRanking(club);
+                for (int i = 0; i < Math.min(3, ranked.size()); i++) {
+                    top3.put(new JSONObject().put("head_image", ranked.get(i).getString("head_image")));
                 }
-                card.put("fans_club", new JSONObject().put("anchor_id", a.id).put("avatar_url", store.headImage(a))
+                card.put("fans_club", new JSONObject().put("anchor_id", a.id).put("avatar_url", store.clubHead(club))
                         .put("name", club.name).put("badge_name", club.badge).put("member_counts", club.members.size()).put("top3", top3));
             }
         }

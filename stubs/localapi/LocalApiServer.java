@@ -751,9 +751,8 @@ public final class LocalApiServer {
         List<JSONObject> active;
         synchronized (store) {
             status = store.byId(uid) == null ? 0 : club.members.contains(uid) ? 1 : 2;
-            active = store.clubMembers(club);
+            active = store.clubRanking(club);
         }
-        active.sort((a, b) -> Long.compare(b.optLong("integral"), a.optLong("integral")));
         return ok().put("user_status", status).put("intro", clubJson(club))
                 .put("gift_info", new JSONObject().put("gift_id", "fans_" + club.anchor.id).put("gift_name", club.name).put("price", club.price))
                 .put("active_users", new JSONArray(active)).put("today_task", new JSONArray());

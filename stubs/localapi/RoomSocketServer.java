@@ -22,7 +22,8 @@
  * change; status 3 (punishment) with the winner when its time is up, when each anchor that did not win is offered
  * the punishments to choose from (RoomActions, msgType 77); status 5 with the punishment's name once it chose one
  * (punish_name, in every later push too); status 0 when the punishment ends or is skipped.
- * chat.chatHandler.getSplitScreenPkData answers the asking room's PK the same way. A room's own routes (answered to
+ * chat.chatHandler.getSplitScreenPkData, and the room's own .getMultiSplitScreenPkData once its socket is up, answer the
+ * asking room's PK the same way. A room's own routes (answered to
  * the sender as the msgType the app reads, the room told by push on the route the client listens on): gifts paid in
  * gold or from the backpack (.sendGiftMixV2, .sendBackpackGiftMixV2: onSendGift msgType 2 to the room, the sender's
  * balance as 28; recorded in the store's giftRecords), free gifts (.freeGiftTime 27, .sendFreeGiftMix), the backpack
@@ -72,6 +73,8 @@ public final class RoomSocketServer extends WebSocketServer {
     static final String GAME_PAGE_PATH = ".reqInit";
     static final int HEARTBEAT_SECONDS = 10;
     static final String PK_DATA_ROUTE = "chat.chatHandler.getSplitScreenPkData";
+    /** The room's own ask for its PK once its socket is up (LivePlayingWebSocketSession). */
+    static final String MULTI_PK_DATA_PATH = ".getMultiSplitScreenPkData";
     /** The server's settings of a PK's time and its punishment's (seconds), which a PK keeps from its start; a test may set them, as its own call. */
     public static volatile int pkSeconds = 180;
     public static volatile int punishSeconds = 60;
@@ -219,7 +222,7 @@ public final class RoomSocketServer extends WebSocketServer {
         if (CHAT_ROUTE.equals(route)) {
             return chat(conn, me, body);
         }
-        if (PK_DATA_ROUTE.equals(route)) {
+        if (PK_DATA_ROUTE.equals(route) || route.endsWith(MULTI_PK_DATA_PATH)) {
             int rid;
             synchronized (members) {
                 rid = me.rid;

@@ -20,4 +20,10 @@ public class FansClubTest {
         FansGroupActivityTest.aFanWithTheGoldJoinsAndIsListedAmongTheMembers();
         FansGroupActivityTest.theAnchorOpensTheClubFromTheMineTabRenamesAndRebadgesIt();
     }
+
+    /** (a crop of its own: the app's file provider keeps the first test's folder, so each class crops once) */
+    @Test
+    public void monasCardInHerRoomShowsHerClubsTopFanFirstAndTheHeadSetInItsSettings() throws Exception {
+        FansGroupActivityTest.monasCardInHerRoomShowsHerClubsTopFanFirstAndTheHeadSetInItsSettings();
+    }
 }

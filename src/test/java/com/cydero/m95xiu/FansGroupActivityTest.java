@@ -16,6 +16,7 @@ import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.live2.view.LivePlayingActivity;
 import com.cydero.m95xiu.live2.LiveRoomTest;
 import com.cydero.m95xiu.live2.RoomGiftsTest;
+import com.cydero.m95xiu.live2.studio.StudioActionsTest;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.http.BaseHttpCallback;
 import com.welraro.android.sdk.http.HttpRequests;
@@ -188,9 +189,45 @@ public class FansGroupActivityTest {
         }
     }
 
+    /** A fan joins Mona's club after Lily and gives Mona a Rose (300 gold); Mona sets her club's head in its settings: her card in her room shows the fan first among the club's pictures, and that head as the club's. */
+    static void monasCardInHerRoomShowsHerClubsTopFanFirstAndTheHeadSetInItsSettings() throws Exception {
+        signIn("t_club_top");
+        localapi.FamilyApi.grantGold("t_club_top", 200 + 300);
+        signIn("t_club_top");
+        FansGroupActivity join = openClub(10002);
+        tapJoin(join);
+        assertTrue("not joined", await(() -> join.findViewById(R.id.tv_fans_group_join).getVisibility() == View.GONE));
+        String fan = UserManager.getInstance().getUser().getuAvatarUrl();
+        RoomGiftsTest.sendFromPanel(LiveRoomTest.enterRoom(10002, "Mona"), "Rose", false);
+        assertTrue("the Rose was not paid", await(() -> UserManager.getInstance().getUser().getuCoin() == 0));
+        TestAccounts.closeWindows();
+        signIn("anchor2");
+        tapSettings(clubFromMineTab());
+        FansGroupSettingActivity settings = started(FansGroupSettingActivity.class);
+        TestAccounts.tap(TestAccounts.shown(settings.getWindow().getDecorView(), settings.getString(R.string.rlyt_modify_fans_group_head)));
+        FamilyCreateTest.pickAndCropFromGallery(300, 300, 0xFF2E8B57);
+        assertTrue("the settings do not show the head", await(() -> LiveRoomTest.serves(loadedInto(settings.findViewById(R.id.imgv_fans_head)), 0xFF2E8B57)));
+        signIn("t_club_top");
+        LivePlayingActivity room = LiveRoomTest.enterRoom(10002, "Mona");
+        // the anchor's name in the header opens her card; its club's pictures read from the left, most integral first
+        assertTrue("no anchor's card", await(() -> StudioActionsTest.card(room) != null || !StudioActionsTest.touched(room.findViewById(R.id.tv_anchor_name))));
+        View club = StudioActionsTest.card(room).getDialog().findViewById(R.id.fgv_audience_dialog2);
+        androidx.recyclerview.widget.RecyclerView top = club.findViewById(R.id.rv_fans_group_top);
+        assertTrue("the fan is not first", await(() -> top.getChildCount() == 3 && fan.equals(loadedInto(leftmost(top).findViewById(R.id.civ_item_fans_group_rank_avatar)))));
+        assertTrue("the club's picture is not its head", await(() -> LiveRoomTest.serves(loadedInto(club.findViewById(R.id.iv_fans_group)), 0xFF2E8B57)));
+    }
+
+    /** The child of list that lies leftmost. */
+    private static View leftmost(android.view.ViewGroup list) {
+        View left = list.getChildAt(0);
+        for (int i = 1; i < list.getChildCount(); i++) if (list.getChildAt(i).getX() < left.getX()) left = list.getChildAt(i);
+        return left;
+    }
+
     /** The signed-in anchor's club, opened from the mine tab's fans-club counter by its title. */
     private static FansGroupActivity clubFromMineTab() throws Exception {
         View mine = TestAccounts.openMineTab();
+        assertTrue("no counters", await(() -> mine.findViewById(R.id.tv_fans_member).isShown() && !mine.isLayoutRequested())); // the anchor's own data laid out
         MineShopTest.tapCounter(mine, mine.getContext().getString(R.string.tv_title_fans_group));
         FansGroupActivity club = started(FansGroupActivity.class);
         assertTrue("the club was not loaded", await(() -> ((TextView) club.findViewById(R.id.tv_fans_group_join_price)).length() > 0));

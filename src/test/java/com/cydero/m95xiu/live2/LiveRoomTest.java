@@ -417,6 +417,22 @@ public class LiveRoomTest {
         assertTrue("the list does not show 0", listsJunWith("0"));
     }
 
+    /** Rina's phone starts a PK with Jun; a viewer then opens Jun's room from the home list and, giving nothing, sees their split screen with both totals within a few seconds. */
+    @Test
+    public void aViewerWhoEntersDuringAPkSeesTheSplitScreenWithBothTotals() throws Exception {
+        startAs("anchor5");
+        RoomActionsTest.startPk(10005, UserManager.getInstance().getUser().getuSessionId(), 10004);
+        TestAccounts.signIn("t_pk_late");
+        com.cydero.m95xiu.amain.view.MainActivity main = Robolectric.buildActivity(com.cydero.m95xiu.amain.view.MainActivity.class).setup().get();
+        assertTrue("the list does not show Jun", await(() -> cover(main, "Jun") != null));
+        OnScreen.touch(OnScreen.reach(cover(main, "Jun")));
+        Intent opened = TestAccounts.nextStarted(LivePlayingActivity.class);
+        assertNotNull("no room opened", opened);
+        TestAccounts.ownApp();
+        View screen = Robolectric.buildActivity(LivePlayingActivity.class, opened).setup().get().getWindow().getDecorView();
+        assertTrue("no split screen with both totals", await(() -> shows(RoomActionsTest.splitScreen(screen), "我方 0") && shows(RoomActionsTest.splitScreen(screen), "0 对方")));
+    }
+
     /** Whether the home list, opened anew while it shows another count (as a user reopens it), shows want for Jun: the room counts a closed socket out a moment after it closes. */
     private static boolean listsJunWith(String want) throws InterruptedException {
         for (int i = 0; i < 5; i++) {
