@@ -84,9 +84,10 @@ public class DecorationsTest {
         return TestAccounts.started(MyDecorateActivity.class);
     }
 
-    /** A frame of the shop's lower rows, reached by scrolling, is bought with coins (too few are refused) and put on. */
+    /** A frame of the shop's lower rows, reached by scrolling, is picked (its cell drawn as the picked one is), bought with coins (too few are refused) and put on. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void anAvatarFrameOfTheLowerRowsIsBoughtWithCoinsAndPutOn() throws Exception {
         TestAccounts.signIn("t_frame_buyer");
         View slot = openMineTab().findViewById(R.id.dv_decorate2);
@@ -95,9 +96,13 @@ public class DecorationsTest {
         DecorateActivity shop = TestAccounts.started(DecorateActivity.class);
         View page = shop.getWindow().getDecorView();
         assertTrue("the frames are not on sale", awaitInOwnApp(() -> texts(page).contains("Silver ring")));
+        int picked = VipActivityTest.seen(cell(page, "Golden crown")), other = VipActivityTest.seen(cell(page, "Dragon"));
+        assertTrue("the frame picked looks like the others", picked != other);
         OnScreen.tapWord(page, "Head frame low level");
+        assertEquals("a frame not picked looks picked", other, VipActivityTest.seen(cell(page, "Silver ring")));
         OnScreen.tapWord(page, "Silver ring");
         assertTrue("the frame is not chosen", awaitInOwnApp(() -> texts(page).contains("2000")));
+        assertEquals("the pick does not show on the frame", picked, VipActivityTest.seen(cell(page, "Silver ring")));
         buy(shop);
         assertTrue("not refused", awaitInOwnApp(() -> "coin not enough".equals(ShadowToast.getTextOfLatestToast())));
 
@@ -114,6 +119,16 @@ public class DecorationsTest {
         OnScreen.tapWord(frames.getView(), ResourceText.getRequestUrl(R.string.title_decorate)); // the wear button, on a phone's screen
         assertTrue("not put on", awaitInOwnApp(() -> UserManager.getInstance().getUser().getHeadFrame() == 1));
         assertEquals(ResourceText.getRequestUrl(R.string.title_take_off), wear.getText().toString());
+    }
+
+    /** The shop's cell (a list's row) that shows word, reached on the screen; null if none. */
+    private static View cell(View v, String word) {
+        if (v.getParent() instanceof androidx.recyclerview.widget.RecyclerView && OnScreen.shows(v, word)) return OnScreen.reach(v);
+        View in = null;
+        for (int i = 0; v instanceof android.view.ViewGroup && in == null && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            in = cell(((android.view.ViewGroup) v).getChildAt(i), word);
+        }
+        return in;
     }
 
     /** The shop's buy button and its dialog's buy-now, by their words. */

@@ -96,11 +96,12 @@ public class VipActivityTest {
 
     /**
      * Mine → the VIP card → a swipe of the card row to SVIP: each SVIP plan shows its name, price and unit whole on a
-     * phone's screen (the plans were squeezed to part of a cell), a finger on the 3 months' price picks that plan, which
-     * the open button then offers to buy; the privileges and About are still reached.
+     * phone's screen (the plans were squeezed to part of a cell), the picked plan is drawn unlike the others and a finger on
+     * the 3 months' price moves that look to it, which plan the open button then offers to buy; the privileges and About are still reached.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aSwipeToSvipShowsItsPlansWholeAndATouchOnAPricePicksIt() throws Exception {
         signInWithSession("t_app_vip_plans", 0);
         OnScreen.tapWord(TestAccounts.openMineTab(), ResourceText.getRequestUrl(R.string.title_vip_open)); // the VIP card's button
@@ -118,13 +119,26 @@ public class VipActivityTest {
             whole(cell);
             for (int id : new int[]{R.id.tv_name, R.id.tv_price, R.id.tv_unit}) whole(cell.findViewById(id));
         }
+        int picked = seen((View) TestAccounts.shown(page, "10000").getParent()), other = seen((View) TestAccounts.shown(page, "27000").getParent());
+        assertTrue("the picked plan looks like the others", picked != other);
         OnScreen.touch(TestAccounts.shown(page, "27000"));
-        assertTrue("a touch on the price picked nothing", awaitInOwnApp(() -> ((View) TestAccounts.shown(page, "27000").getParent()).isSelected()));
+        assertTrue("a touch on the price picked nothing", awaitInOwnApp(() -> seen((View) TestAccounts.shown(page, "27000").getParent()) == picked
+                && seen((View) TestAccounts.shown(page, "10000").getParent()) == other));
         whole(TestAccounts.shown(page, "VIP badge")); // the card's privileges
         OnScreen.tapWord(page, screen.getString(R.string.tv_about));
         assertTrue("About opened nothing", TestAccounts.nextStarted(LevelPrivilegeActivity.class) != null);
         OnScreen.tapWord(page, ResourceText.getRequestUrl(R.string.title_vip_open));
         assertTrue("the open button offers another plan", awaitInOwnApp(() -> OnScreen.shows(OnScreen.topWindow(), "27000")));
+    }
+
+    /** The colour a user sees at cell's top left corner, as its window draws it. */
+    static int seen(View cell) {
+        View root = cell.getRootView();
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(shot));
+        int[] at = new int[2];
+        cell.getLocationInWindow(at);
+        return shot.getPixel(at[0] + cell.getPaddingLeft() + 1, at[1] + cell.getPaddingTop() + 1);
     }
 
     /** v, brought into sight as the page scrolls to it: whole on the screen, cut by no parent. */
