@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.amain.view.MainActivity;
@@ -280,6 +281,68 @@ public class FindRankingTabTest {
         }
         OnScreen.tapWord(page.findViewById(R.id.tpi), RuntimeEnvironment.getApplication().getString(R.string.find_title_other).toUpperCase());
         assertTrue("the family page shows a menu", awaitInOwnApp(() -> !menu.isShown()));
+    }
+
+    /**
+     * Rina uploads a picture as her avatar (profile, head, picture, crop) and a viewer sends her a Rose: on the Week stars,
+     * Week givers and Mars week boards each place of the Rose's three shows its person's avatar (an empty place the
+     * default one) at the size its adapter loads it at, Rina's as her picture.
+     */
+    @Test
+    public void theWeekBoardsShowEachPlacesAvatarRinasUploadedOne() throws Exception {
+        int colour = 0xFF2E8B57;
+        com.cydero.m95xiu.live2.PkGiftRanksTest.uploadAvatar("anchor5", colour);
+        LiveRoomTest.startAs("t_week_fan");
+        localapi.ShopApi.grantGold("t_week_fan", 1000);
+        TestAccounts.signIn("t_week_fan");
+        LivePlayingActivity room = LiveRoomTest.enterRoom(10005, "Rina");
+        RoomGiftsTest.sendFromPanel(room, "Rose", false);
+        assertTrue("the Rose was not sent", await(() -> UserManager.getInstance().getUser().getuCoin() == 700));
+        room.finish();
+        View page = shown(openFindTab("t_week_fan").getSupportFragmentManager(), FindFragment.class).getView();
+        String mars = RuntimeEnvironment.getApplication().getString(R.string.find_rank_mars).toUpperCase();
+        String[] wrong = new String[1];
+        for (Object[] board : new Object[][]{{"Week stars", R.id.tl_ranking, 46, true}, {"Week givers", R.id.tl_ranking, 46, false}, {mars, R.id.tpi, 36, true}}) {
+            OnScreen.tapWord(page.findViewById((int) board[1]), (String) board[0]);
+            boolean shown = awaitInOwnApp(() -> (wrong[0] = wrongPlace(page, (int) board[2], (boolean) board[3] ? colour : 0)) == null);
+            assertTrue(board[0] + ": " + wrong[0], shown);
+        }
+    }
+
+    /** The views of type at or under v. */
+    private static <T> List<T> all(View v, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(v)) found.add(type.cast(v));
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) found.addAll(all(((ViewGroup) v).getChildAt(i), type));
+        return found;
+    }
+
+    /** What is wrong with the places of the Rose's group on the board on the screen, null when each shows its avatar at size dp, Rina's of colour (when not 0). */
+    private static String wrongPlace(View page, int dp, int colour) {
+        for (int i = 0; i < 20; i++) { // a pager scrolls on as it draws, which the host doesn't: the board's page comes to rest
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            for (ViewPager pager : all(page, ViewPager.class)) pager.computeScroll();
+        }
+        int size = Math.round(dp * page.getResources().getDisplayMetrics().density), rina = 0;
+        for (RecyclerView list : all(page, RecyclerView.class)) {
+            for (int i = 0; OnScreen.onScreen(list) && i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (!OnScreen.onScreen(row) || !TestAccounts.texts(row).toString().contains("Rose")) continue;
+                for (int id : new int[]{R.id.vw_week_star1, R.id.vw_week_star2, R.id.vw_week_star3, R.id.cwi_first, R.id.cwi_second, R.id.cwi_third}) {
+                    View place = row.findViewById(id), head = place == null ? null : place.findViewById(R.id.head_anim_view);
+                    AnchorBean who = place == null ? null : (AnchorBean) place.getTag();
+                    String avatar = head == null ? null : LiveRoomTest.loadedAvatar(head);
+                    if (head != null && head.isShown() && !OnScreen.onScreen(head)) OnScreen.scrollTo(head); // the user scrolls to it
+                    if (place != null && (head == null || !OnScreen.onScreen(head) || head.getWidth() != size || head.getHeight() != size
+                            || who != null && !who.getHeadUrl().equals(avatar))) {
+                        return "place " + page.getResources().getResourceEntryName(id) + " of " + (who == null ? "none" : who.getNickname()) + ": " + (head == null ? "no avatar" : head.getWidth() + "x" + head.getHeight() + " px, " + avatar + " for " + (who == null ? null : who.getHeadUrl()));
+                    }
+                    if (who != null && "Rina".equals(who.getNickname()) && colour != 0 && LiveRoomTest.serves(avatar, colour)) rina++;
+                }
+                return colour == 0 || rina == 1 ? null : "Rina's picture not shown";
+            }
+        }
+        return "no Rose row on the screen";
     }
 
     @Test

@@ -363,7 +363,7 @@ public class LiveRoomTest {
     }
 
     /** The address of the avatar that a HeadAnimView loaded, from its own tags; null before. */
-    private static String loadedAvatar(View v) {
+    public static String loadedAvatar(View v) {
         return v != null && v.isShown() && Boolean.TRUE.equals(v.getTag(com.cydero.library.dobyfunction.R.id.head_anim_view_is_img_loaded_tag))
                 ? (String) v.getTag(com.cydero.library.dobyfunction.R.id.head_anim_view_img_url_tag) : null;
     }

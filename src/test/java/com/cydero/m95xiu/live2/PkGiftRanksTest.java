@@ -80,7 +80,7 @@ public class PkGiftRanksTest {
     }
 
     /** user, signed in with 1000 gold, uploads a 640 px picture of that colour as its avatar (profile, head, picture, crop); its session. */
-    private static String uploadAvatar(String user, int colour) throws Exception {
+    public static String uploadAvatar(String user, int colour) throws Exception {
         TestAccounts.signIn(user);
         localapi.ShopApi.grantGold(user, 1000);
         TestAccounts.signIn(user);
