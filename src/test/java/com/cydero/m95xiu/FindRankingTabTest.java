@@ -47,6 +47,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +62,9 @@ import org.robolectric.shadows.ShadowToast;
 public class FindRankingTabTest {
     @BeforeClass public static void startLocalApi() throws Exception { localapi.LocalApiServer.start(); }
     @After public void closeWindows() { TestAccounts.closeWindows(); }
+    private static int runs;
+    /** ARouter's 1 s same-path guard outlives a test while the clock restarts. */
+    @Before public void pastTheLastTest() { org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofHours(++runs)); }
 
     /** The fragment of type with a view, in fm or under it. */
     private static <T extends Fragment> T shown(FragmentManager fm, Class<T> type) {
