@@ -93,7 +93,7 @@ public class FamilyManageTest {
     }
 
     /** Opens the family page's manager menu by its picture and taps the entry of that name. */
-    static void menu(FamilyActivity home, String entry) throws InterruptedException {
+    static void menu(Activity home, String entry) throws InterruptedException {
         PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         OnScreen.tapPicture(head(home), MANAGER);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

@@ -1,5 +1,10 @@
 package com.cydero.m95xiu;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.fenretia.android.xiu.R;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -20,5 +25,44 @@ public class FamilyOwnerTest {
         FamilyManageTest.theOwnerSetsTheNotice();
         FamilyManageTest.theOwnerHandsOutTheRewardBox();
         FamilyManageTest.theOwnerRenamesTheFamilyInItsSettings();
+    }
+
+    /** The family's settings as its owner reaches them from the main screen: the find tab's family page, its menu's own family, that family's menu. */
+    private static FamilyAlterActivity settings() throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // past the router's repeat guard
+        android.view.View page = FindRankingTabTest.findPage(app.getString(R.string.find_title_other).toUpperCase(), com.cydero.m95xiu.fragment.FamilyRankFragment.class);
+        OnScreen.tapWord(page, app.getString(R.string.iv_family_control));
+        OnScreen.tapWord(org.robolectric.Shadows.shadowOf(app).getLatestPopupWindow().getContentView(), app.getString(R.string.family_pop_mine));
+        FamilyDetailActivity family = TestAccounts.started(FamilyDetailActivity.class);
+        assertTrue(TestAccounts.awaitInOwnApp(() -> FamilyManageTest.head(family) != null && FamilyManageTest.head(family).findViewById(R.id.iv_manager).isShown()));
+        FamilyManageTest.menu(family, "帮会设置");
+        return TestAccounts.started(FamilyAlterActivity.class);
+    }
+
+    /** The forbid-join switch, as the settings draw it. */
+    private static android.graphics.Bitmap forbidSwitch(FamilyAlterActivity settings) {
+        return OnScreen.drawn(OnScreen.picture(settings.getWindow().getDecorView(), R.drawable.ph_imgv_forbid));
+    }
+
+    /** anchor2 closes Mona's family to new members and opens it again: the switch looks on, then off, also when the settings open again. */
+    @Test
+    public void theForbidJoinSwitchShowsOnAndOffAndIsSaved() throws Exception {
+        TestAccounts.signIn("anchor2");
+        FamilyAlterActivity settings = settings();
+        android.graphics.Bitmap off = forbidSwitch(settings);
+        OnScreen.tapPicture(settings.getWindow().getDecorView(), R.drawable.ph_imgv_forbid);
+        android.graphics.Bitmap on = forbidSwitch(settings);
+        assertFalse("the switch looks the same on as off", on.sameAs(off));
+        OnScreen.tapWord(settings.getWindow().getDecorView(), settings.getString(R.string.btn_commit));
+        assertTrue("not saved", TestAccounts.awaitInOwnApp(settings::isFinishing));
+
+        FamilyAlterActivity again = settings();
+        assertTrue("the switch is not on again", forbidSwitch(again).sameAs(on));
+        OnScreen.tapPicture(again.getWindow().getDecorView(), R.drawable.ph_imgv_forbid);
+        assertTrue("the switch is not off", forbidSwitch(again).sameAs(off));
+        OnScreen.tapWord(again.getWindow().getDecorView(), again.getString(R.string.btn_commit));
+        assertTrue("not saved", TestAccounts.awaitInOwnApp(again::isFinishing));
+        assertTrue("the switch is not off again", forbidSwitch(settings()).sameAs(off));
     }
 }

@@ -72,7 +72,7 @@ public class FindRankingTabTest {
     }
 
     /** Opens the find tab of a new main screen and taps its page title; the page's view once it takes room on screen. */
-    private static View findPage(String title, Class<? extends Fragment> type) throws InterruptedException {
+    static View findPage(String title, Class<? extends Fragment> type) throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         OnScreen.tapWord(main.getWindow().getDecorView(), "Find");
         assertTrue("no find tab", awaitInOwnApp(() -> shown(main.getSupportFragmentManager(), FindFragment.class) != null));

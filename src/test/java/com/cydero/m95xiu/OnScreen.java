@@ -218,6 +218,13 @@ public final class OnScreen {
         return v;
     }
 
+    /** v as the screen draws it: its look, as a user sees it. */
+    public static android.graphics.Bitmap drawn(View v) {
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(v.getWidth(), v.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        v.draw(new android.graphics.Canvas(b));
+        return b;
+    }
+
     /** Taps the control that reads word under root (or its parent that takes the tap), once reached on the screen. */
     public static void tapWord(View root, String word) throws InterruptedException {
         tap(root, () -> word(root, word::equals), "\"" + word + "\" among " + TestAccounts.texts(root));

@@ -248,4 +248,28 @@ public class PostsFeedTest {
         assertTrue(await(() -> !TestAccounts.texts(detail.findViewById(R.id.smart_recyclerview)).contains(reply)));
         assertTrue(TestAccounts.texts(detail.findViewById(R.id.smart_recyclerview)).contains("Nice post"));
     }
+
+    /** A user likes a post in the feed and takes the like back: the like looks on, counting one more, then off again. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void e_aPostsLikeShowsOnAndOffAndCounts() throws Exception {
+        TestAccounts.signIn("t_feed_liker");
+        BaseMVVMRecyclerViewFragment<DynamicBean, ?, ?> feed = feedPage(1);
+        assertTrue("feed not loaded", await(() -> feed.getDatas().stream().anyMatch(p -> "A day with Mona".equals(p.getTxtMsg()))));
+        int at = feed.getDatas().indexOf(feed.getDatas().stream().filter(p -> "A day with Mona".equals(p.getTxtMsg())).findFirst().get());
+        RecyclerView rows = feed.getRecyclerView();
+        rows.scrollToPosition(at);
+        assertTrue(await(() -> rows.findViewHolderForAdapterPosition(at) != null));
+        View row = rows.findViewHolderForAdapterPosition(at).itemView;
+        TextView like = row.findViewById(R.id.tv_praise_num);
+        String none = feed.getString(R.string.title_dynamic_praise);
+        assertEquals(none, like.getText().toString());
+        int off = OnScreen.drawn(like).getPixel(0, 0);
+        OnScreen.tapWord(row, none);
+        assertTrue("not liked", await(() -> "1".contentEquals(like.getText())));
+        assertTrue("the like looks as before", OnScreen.drawn(like).getPixel(0, 0) != off);
+        OnScreen.tapWord(row, "1");
+        assertTrue("the like is not taken back", await(() -> none.contentEquals(like.getText())));
+        assertEquals(off, OnScreen.drawn(like).getPixel(0, 0));
+    }
 }
