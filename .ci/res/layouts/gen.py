@@ -1594,6 +1594,28 @@ def type_branch_layouts(S, L, tl):
     return out or tl
 
 
+# h85gen: the view a method's variable holds when its holder looked it up by the method's id parameter (ChartsWeekAdapterV2's
+# bindHeadAnim(holder, R.id.vw_week_star1, ..): View view = holder.getView(containerIdRes)): the ids its callers hand it
+HELD_RE = r'(?<![\w$.])%s\s*=\s*(?:\(\s*[\w.]+\s*\)\s*)?\w+\s*\.\s*(?:getView|k|findViewById)\s*\(\s*(\w+)\s*\)'
+
+
+def found_by_param(S, key, pos):
+    code = S.f.code
+    ms = [m for m in METHOD_RE.finditer(code, S.start, pos) if m.group(1) not in ('if', 'for', 'while', 'switch', 'catch', 'synchronized')
+          and match_close(code, m.end() - 1, '{', '}') > pos]
+    held = re.search(HELD_RE % re.escape(key), code[ms[-1].end():pos]) if ms else None
+    params = [p.split()[-1] for p in re.search(r'\(([^()]*)\)', ms[-1].group(0)).group(1).split(',') if p.strip()] if ms else []
+    if not held or held.group(1) not in params:
+        return []
+    at, ids = params.index(held.group(1)), []
+    for c in re.compile(r'(?<![\w$.])%s\s*\(' % ms[-1].group(1)).finditer(code, S.start, S.end):
+        a = args_of(code, c.end() - 1)[0]
+        r = re.fullmatch(r'R2?\.id\.(\w+)', a[at].strip()) if len(a) > at else None
+        if r and r.group(1) not in ids:
+            ids.append(r.group(1))
+    return ids
+
+
 for S in all_scopes:
     if not S.lookups:
         continue
@@ -1618,6 +1640,8 @@ for S in all_scopes:
                 parent_id = lookup_parent(S, key, L['pos'])
         if dest is None and L.get('bk_parent'):
             parent_id = L['bk_parent']
+        if dest is None and parent_id is None and key and key not in DEFAULT_RECV:
+            L['found_by'] = found_by_param(S, key, L['pos'])   # placed below, once the found views are
         if dest is None:
             if how in ('sub', 'enclosing-sub') and L['optional']:
                 continue
@@ -2186,6 +2210,34 @@ def own_inflated(fq, depth=0):
     return own + own_inflated(resolve(S.base, S.f), depth + 1) if S.base else own
 
 
+# h85gen: a lookup on a view that a holder found first belongs in that view's layout: the one its class inflates into itself
+# (the week stars' WeekStarView: view_week_star; the Mars week's MarsWeekItem: mars_week_item), else under it in the row.
+# At the row's top (item_week_star, item_mars_week_ranking) the slots' avatars head_anim_view were one view nothing loaded.
+# A picture the code loads there at the size it names (applyHeadAnim(.., t_2.a(46.0F), t_2.a(46.0F), ..)) has that size.
+SIZE_ARGS_RE = r'\b%s\b[^;]*?,\s*t_2\.a\(\s*([\d.]+)[fF]?\s*\)\s*,\s*t_2\.a\(\s*([\d.]+)[fF]?\s*\)'
+for S in all_scopes:
+    for L in S.lookups:
+        for lay in sorted(L.get('placed_in', ())) if L.get('found_by') else ():
+            M = models[lay]
+            Ps = [P for P in L['found_by'] if P in M.views and P != L['id']]
+            loose = M.views.get(L['id'])
+            if not Ps or loose is None or loose.get('parent'):
+                continue
+            size = re.search(SIZE_ARGS_RE % re.escape(L['var']), S.f.code[L['pos']:S.end]) if L['var'] else None
+            for P in Ps:
+                own = [I for t in sorted(set(M.views[P]['types'])) if t in by_fqn for I in own_inflated(t) if I is not M]
+                for I in own or [M]:
+                    v = I.view(L['id'] if own else P + '/' + L['id'])
+                    v.update(id=L['id'], parent=None if own else P)
+                    v['types'].append(L['type'])
+                    v['srcs'].add('%s:found-view' % S.fqn)
+                    if size:
+                        v['width'], v['height'] = ('%gdp' % float(g) for g in size.groups())
+            # the row's own copy goes, where only this class (and the adapters it extends) look it up on the row
+            if all(is_subtype(S.fqn, x.rsplit(':', 1)[0]) for x in loose['srcs'] if x.rsplit(':', 1)[0] in by_fqn):
+                del M.views[L['id']]
+
+
 for M in list(models.values()):
     for key, v in list(M.views.items()):
         if not v['id'] or v.get('parent') or not v['srcs'] or not all(x.endswith(':holder') for x in v['srcs']):
@@ -2265,7 +2317,7 @@ def render_view(M, key, v, children, indent, out):
     vg = is_viewgroup(t) or bool(children.get(key))
     w = v.get('width') or ('match_parent' if vg else 'wrap_content')
     h = v.get('height') or ('match_parent' if (short in MATCH_BOTH or v.get('fill')) else 'wrap_content')
-    if t == 'android.view.View' and not vg:
+    if t == 'android.view.View' and not vg and not v.get('mark'):
         # a plain View measures to all the room its parent offers at wrap_content (and 0dp is a ConstraintLayout's
         # match-constraints): a placeholder takes a pixel
         w = h = '1px'
@@ -3621,6 +3673,134 @@ def backed_pictures_sized(M):
             v['final'] = 'android.widget.ImageView'
 
 
+# ---------------------------------------------------------------- h85gen: a view the code sets selected shows its state
+# A view the code sets selected (setSelected on its field, on a holder's lookup or a local kept from one, on the view a
+# method is handed by its callers: a field, the clicked view of `F.setOnClickListener(v -> m(v..))` or of an `R.id.x`
+# branch; a row's itemView: the row's root) shows its state with a plain state-list placeholder (ph_<id>_selector: one
+# colour when selected, another when not, both light under the theme's dark text), as its picture where it is an image,
+# else as its background: the VIP plans (item_vip_plan), the guard's months (ll_30..ll_360) and a call's mute and speaker
+# (tv_quiet, tv_free) looked the same picked or not. A plain View so marked is an ImageView, to measure to it.
+SEL_RE = re.compile(r'(?<![\w$.])(?:this\.)?(\w+)\s*\.\s*setSelected\s*\(')
+SEL_LOOKUP_RE = re.compile(LOOKUP_RE.pattern + r'\s*\)?\s*\.\s*setSelected\s*\(')
+SEL_ROW_RE = re.compile(r'\b\w+\s*\.\s*itemView\s*\.\s*setSelected\s*\(')
+VB_FIELD_RE = re.compile(r'\btarget\.(\w+)\s*=\s*[\w.]+\(\s*\w+\s*,\s*R2?\.id\.(\w+)')
+JF_AT = {jf.path: jf for jf in files}
+
+
+def bound_fields(jf):
+    """view_fields of a file, with the fields its ButterKnife X_ViewBinding binds."""
+    field = view_fields(jf)
+    vb = JF_AT.get(jf.path[:-len('.java')] + '_ViewBinding.java')
+    field.update({f: i for f, i in VB_FIELD_RE.findall(vb.code)} if vb else {})
+    return field
+
+
+def handed_ids(jf, field, meth, arg_at):
+    """Ids of the views handed to meth (its parameter arg_at) at its calls in the file: a field, the clicked view of a
+    listener set on a field, or the view of an `R.id.x` branch."""
+    ids = set()
+    for c in re.finditer(r'(?<![\w$.])%s\s*\(' % meth, jf.code):
+        args = args_of(jf.code, c.end() - 1)[0]
+        a = args[arg_at].strip() if len(args) > arg_at else ''
+        head = jf.code[:c.start()]
+        lis = re.search(r'(?:this\.)?(\w+)\s*\.\s*setOnClickListener\s*\(\s*\(?\s*%s\s*\)?\s*->\s*\{?\s*$' % re.escape(a), head) if a else None
+        if a in field:
+            ids.add(field[a])
+        elif lis and lis.group(1) in field:
+            ids.add(field[lis.group(1)])
+        else:
+            ids |= set(re.findall(r'R2?\.id\.(\w+)', head[max(head.rfind(';'), head.rfind('}')) + 1:]))
+    return ids
+
+
+@functools.lru_cache(maxsize=None)
+def selected_views():
+    """(ids, layouts) of the views the code sets selected: by id, and the row layouts whose itemView it sets selected."""
+    ids, rows = set(), set()
+    for jf in files:
+        if is_generated(jf) or 'setSelected' not in jf.code:
+            continue
+        field = bound_fields(jf)
+        local = {v.group(1): v.group(2) for v in LOOKUP_VAR_RE.finditer(jf.code)}
+        ids |= set(SEL_LOOKUP_RE.findall(jf.code))
+        if SEL_ROW_RE.search(jf.code):
+            rows |= set(re.findall(r'R\.layout\.(\w+)', jf.code))
+        for m in SEL_RE.finditer(jf.code):
+            v = m.group(1)
+            if v in field or v in local:
+                ids.add(field.get(v) or local[v])
+                continue
+            # a view handed to a method: its parameter, or the field the method keeps it in
+            d = [d for d in METHOD_RE.finditer(jf.code, 0, m.start()) if d.group(1) not in ('if', 'for', 'while', 'switch', 'catch', 'synchronized')]
+            if not d:
+                continue
+            meth, params = d[-1].group(1), [p.split() for p in re.search(r'\(([^()]*)\)', d[-1].group(0)).group(1).split(',') if p.strip()]
+            body = jf.code[d[-1].end():m.start()]
+            kept = re.search(r'(?:this\.)?%s\s*=\s*(\w+)\s*;' % v, body)
+            name = kept.group(1) if kept else v
+            at = [i for i, p in enumerate(params) if len(p) > 1 and p[-1] == name and re.search(r'View$|Button$|Layout$', p[-2])]
+            if at:
+                ids |= handed_ids(jf, field, meth, at[0])
+    return ids, rows
+
+
+def selected_looks(M):
+    ids, rows = selected_views()
+    if M.name in rows and not M.merge and not any(a.startswith('android:background=') for a in getattr(M, 'root_attrs', [])):
+        M.root_attrs = list(getattr(M, 'root_attrs', [])) + ['android:background="@drawable/ph_%s_selector"' % M.name]
+    for key, v in M.views.items():
+        if v['id'] not in ids:
+            continue
+        if v['final'] == 'android.view.View' and not any(w.get('parent') == key for w in M.views.values()):
+            v['final'] = 'android.widget.ImageView'
+        ea = v.setdefault('extra_attrs', [])
+        attr = 'android:src=' if is_subtype(v['final'], 'android.widget.ImageView') else 'android:background='
+        if not any(a.startswith((attr, 'app:srcCompat=')) for a in ea):
+            ea.append('%s"@drawable/ph_%s_selector"' % (attr, v['id'].lower()))
+
+
+# A row's marker of its selected state, a plain View that the code shows with the selected flag (DecorateAdapter's
+# holder.t(R.id.v_selected, selected)) or gives a background named for selection (GiftItemHolder's selectView, the gift
+# cell's fl_gift_parent: live2_gift_item_select_bg), has the size of the row it marks: a layer under the row's views
+# (the row's root a FrameLayout where the code casts it to nothing). At 1px the picked cell looked like the others. A shown
+# marker draws a frame (ph_<id>_frame: a border, the row's texts stay readable); a backed one shows the code's picture
+# (a background the code sets in a branch on the selected flag).
+MARK_SHOW_RE = re.compile(r'\.\s*(?:t|R|setVisible|setGone)\(\s*R2?\.id\.(\w+)\s*,([^;]*)\)\s*;')
+MARK_BG_RE = re.compile(r'\bif\s*\(\s*!?\s*\w*(?:[Ss]elect|[Cc]heck)\w*\s*\)\s*\{?\s*(?:this\.)?(\w+)\s*\.\s*setBackgroundResource\s*\(')
+
+
+@functools.lru_cache(maxsize=None)
+def selection_markers():
+    """Id -> 'shown' or 'backed' for the views the code shows by a selected flag or backs with a selection picture."""
+    marks = {}
+    for jf in files:
+        if is_generated(jf):
+            continue
+        field = bound_fields(jf)
+        shown = MARK_SHOW_RE.findall(jf.code) + [(field[f], a) for f, a in SETVIS_RE.findall(jf.code) if f in field]
+        marks.update({i: 'shown' for i, a in shown if re.search(r'(?i)select|check', a)})
+        # the field kept in the file's class or in its subclasses (GiftItemHolder's selectView, found by Live2GiftItemViewHolder)
+        cls = os.path.basename(jf.path)[:-len('.java')]
+        subs = [bound_fields(s) for s in files if re.search(r'\bextends\s+%s\b' % cls, s.code) and not is_generated(s)] if MARK_BG_RE.search(jf.code) else []
+        marks.update({d[f]: 'backed' for f in MARK_BG_RE.findall(jf.code) for d in [field] + subs if f in d})
+    return marks
+
+
+def selection_marker_layers(M):
+    free = M.root is None and not getattr(M, 'root_types', None)
+    if M.name not in ROWS or M.merge or not free and not stacks_at_corner(root_type(M)):
+        return
+    for key, v in list(M.views.items()):
+        how = selection_markers().get(v['id'])
+        if not how or v['final'] != 'android.view.View' or v.get('parent') or any(w.get('parent') == key for w in M.views.values()):
+            continue
+        M.root = M.root or 'android.widget.FrameLayout'
+        v.update(width='match_parent', height='match_parent', layer=True, mark=True)
+        if how == 'shown':
+            v.setdefault('extra_attrs', []).append('android:background="@drawable/ph_%s_frame"' % v['id'].lower())
+        M.views.move_to_end(key, last=False)   # drawn first: under the row's views
+
+
 # ---------------------------------------------------------------- s3-gen: numbered cards stand in a row
 # Numbered siblings (1..n) of one view class that inflates its own card into itself (the mine tab's decorate entry's
 # dv_decorate1..4, a family level's item_1..4, the room header's btn_audience_top1..3) are one row of cards: they stand
@@ -3727,6 +3907,8 @@ def render(M):
             v.update(fill=True, over=True)
     clicked_areas(M)
     clicked_controls(M)
+    selected_looks(M)
+    selection_marker_layers(M)
     clicked_pictures_words(M)
     shown_titles_worded(M)
     label_attrs(M)
