@@ -42,16 +42,16 @@ public class FamilyOwnerTest {
 
     /** The forbid-join switch, as the settings draw it. */
     private static android.graphics.Bitmap forbidSwitch(FamilyAlterActivity settings) {
-        return OnScreen.drawn(OnScreen.picture(settings.getWindow().getDecorView(), R.drawable.ph_imgv_forbid));
+        return OnScreen.drawn(OnScreen.picture(settings.getWindow().getDecorView(), R.drawable.ph_imgv_forbid_selector));
     }
 
     /** anchor2 closes Mona's family to new members and opens it again: the switch looks on, then off, also when the settings open again. */
-    @Test
+    @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the host draws pictures
     public void theForbidJoinSwitchShowsOnAndOffAndIsSaved() throws Exception {
         TestAccounts.signIn("anchor2");
         FamilyAlterActivity settings = settings();
         android.graphics.Bitmap off = forbidSwitch(settings);
-        OnScreen.tapPicture(settings.getWindow().getDecorView(), R.drawable.ph_imgv_forbid);
+        OnScreen.tapPicture(settings.getWindow().getDecorView(), R.drawable.ph_imgv_forbid_selector);
         android.graphics.Bitmap on = forbidSwitch(settings);
         assertFalse("the switch looks the same on as off", on.sameAs(off));
         OnScreen.tapWord(settings.getWindow().getDecorView(), settings.getString(R.string.btn_commit));
@@ -59,7 +59,7 @@ public class FamilyOwnerTest {
 
         FamilyAlterActivity again = settings();
         assertTrue("the switch is not on again", forbidSwitch(again).sameAs(on));
-        OnScreen.tapPicture(again.getWindow().getDecorView(), R.drawable.ph_imgv_forbid);
+        OnScreen.tapPicture(again.getWindow().getDecorView(), R.drawable.ph_imgv_forbid_selector);
         assertTrue("the switch is not off", forbidSwitch(again).sameAs(off));
         OnScreen.tapWord(again.getWindow().getDecorView(), again.getString(R.string.btn_commit));
         assertTrue("not saved", TestAccounts.awaitInOwnApp(again::isFinishing));

@@ -250,7 +250,7 @@ public class PostsFeedTest {
     }
 
     /** A user likes a post in the feed and takes the like back: the like looks on, counting one more, then off again. */
-    @Test
+    @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the host draws pictures
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void e_aPostsLikeShowsOnAndOffAndCounts() throws Exception {
         TestAccounts.signIn("t_feed_liker");
