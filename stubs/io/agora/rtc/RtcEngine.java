@@ -114,6 +114,7 @@ public class RtcEngine {
 
     public int setChannelProfile(int profile) {
         mChannelProfile = profile;
+        mSpeakerphone = mDefaultSpeakerphone = profile == Constants.CHANNEL_PROFILE_LIVE_BROADCASTING; // the SDK's default route there: the speaker
         return 0;
     }
 

@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.linechat.notification.LineChatHelper;
@@ -82,5 +85,34 @@ public class LineChatActivityTest {
         assertFalse(screen.isFinishing()); // the end text stays up for a moment
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the host draws pictures
+    public void muteAndTheSpeakerEachShowTheirStateAndASecondTouchTurnsItBack() throws Exception {
+        signIn("caller_mute");
+        localapi.ShopApi.grantGold("caller_mute", 60); // a video call's first minute
+        LineChatActivity screen = LineChatCallTest.answeredCall(LineChatCallTest.lilysProfile());
+        View window = screen.getWindow().getDecorView();
+        for (String word : new String[] {screen.getString(R.string.tv_quiet), screen.getString(R.string.tv_free)}) {
+            LineChatCallTest.bringBackTheMenu(window, word);
+            TextView control = com.cydero.m95xiu.TestAccounts.shownOrNull(window, word);
+            Bitmap before = drawn(control);
+            com.cydero.m95xiu.OnScreen.tapWord(window, word);
+            assertFalse(word + " looks as before the touch", drawn(control).sameAs(before));
+            LineChatCallTest.bringBackTheMenu(window, word);
+            com.cydero.m95xiu.OnScreen.tapWord(window, word);
+            assertTrue(word + " does not look as before the first touch", drawn(control).sameAs(before));
+        }
+        // the call ends, and the anchor is free again
+        LineChatCallTest.bringBackTheMenu(window, screen.getString(R.string.tv_hang_up));
+        com.cydero.m95xiu.OnScreen.tapWord(window, screen.getString(R.string.tv_hang_up));
+        await(() -> screen.vm().getState().isWaiting());
+    }
+
+    /** v as it is drawn on the screen, pixel by pixel. */
+    private static Bitmap drawn(View v) {
+        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new android.graphics.Canvas(b));
+        return b;
     }
 }

@@ -59,13 +59,13 @@ public class LineChatCallTest {
     /** A finger on the video's upper part, where no panel lies (the screen takes no panel request within 300 ms of the last). */
     static void tapTheVideo(View window) throws InterruptedException {
         Thread.sleep(400);
-        OnScreen.drag(window, window.getWidth() / 2f, window.getHeight() / 5f, window.getWidth() / 2f, window.getHeight() / 5f, 1, 50);
+        OnScreen.drag(window, window.getWidth() / 2f, window.getHeight() / 10f, window.getWidth() / 2f, window.getHeight() / 10f, 1, 50);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         Thread.sleep(400);
     }
 
     /** The menu brought back as a user does: a tap on the video shows or hides it, so a tap that hid it is followed by another. */
-    private static void bringBackTheMenu(View window, String word) throws InterruptedException {
+    static void bringBackTheMenu(View window, String word) throws InterruptedException {
         tapTheVideo(window);
         TextView control = TestAccounts.shownOrNull(window, word);
         if (control == null || !OnScreen.onScreen(control)) tapTheVideo(window);
@@ -90,7 +90,11 @@ public class LineChatCallTest {
         await(() -> (call[0] = call[0] != null ? call[0] : started(LineChatActivity.class)) != null);
         LineChatService service = Robolectric.buildService(LineChatService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, LineChatService.class), service.onBind(null));
-        LineChatActivity screen = Robolectric.buildActivity(LineChatActivity.class, call[0]).setup().get();
+        org.robolectric.android.controller.ActivityController<LineChatActivity> opened = Robolectric.buildActivity(LineChatActivity.class, call[0]);
+        android.content.pm.ConfigurationInfo openGlEs2 = new android.content.pm.ConfigurationInfo(); // the phone's GPU, which the camera's preview asks for
+        openGlEs2.reqGlEsVersion = 0x20000;
+        shadowOf((android.app.ActivityManager) opened.get().getSystemService(android.content.Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(openGlEs2);
+        LineChatActivity screen = opened.setup().get();
         service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 1); // the system runs the service the screen started
         assertTrue(screen.vm().getState().isConnected()); // ringing
         await(() -> screen.vm().getState().isPending()); // the anchor answered: talking
