@@ -160,18 +160,23 @@ public class FindRankingTabTest {
         return anchors;
     }
 
+    /** A new viewer with 1000 gold sends Rina a Rose from her room's gift panel. */
+    private static void roseToRina(String viewer) throws Exception {
+        LiveRoomTest.startAs(viewer);
+        localapi.ShopApi.grantGold(viewer, 1000);
+        TestAccounts.signIn(viewer);
+        LivePlayingActivity room = LiveRoomTest.enterRoom(10005, "Rina");
+        RoomGiftsTest.sendFromPanel(room, "Rose", false);
+        assertTrue("the Rose was not sent", await(() -> UserManager.getInstance().getUser().getuCoin() == 700));
+        room.finish();
+    }
+
     private static final List<String> ANCHORS = Arrays.asList("Lily", "Mona", "Kai", "Jun", "Rina", "Theo");
 
     /** A viewer sends Rina a Rose in her room: the Stars board (this week's) ranks Lily, whose gifts were worth more, then Rina; the others received none. */
     @Test
     public void theStarsBoardRanksTheAnchorsByTheGiftsTheyReceived() throws Exception {
-        LiveRoomTest.startAs("t_star_fan");
-        localapi.ShopApi.grantGold("t_star_fan", 1000);
-        TestAccounts.signIn("t_star_fan");
-        LivePlayingActivity room = LiveRoomTest.enterRoom(10005, "Rina");
-        RoomGiftsTest.sendFromPanel(room, "Rose", false);
-        assertTrue("the Rose was not sent", await(() -> UserManager.getInstance().getUser().getuCoin() == 700));
-        room.finish();
+        roseToRina("t_star_fan");
         assertEquals(Arrays.asList("Lily", "Rina"), boardRows(openFindTab("t_star_fan"), 0, RankingStarFragment.class, Arrays.asList("Lily", "Rina")));
     }
 
@@ -296,13 +301,7 @@ public class FindRankingTabTest {
     public void theWeekBoardsShowEachPlacesAvatarRinasUploadedOne() throws Exception {
         int colour = 0xFF2E8B57;
         com.cydero.m95xiu.live2.PkGiftRanksTest.uploadAvatar("anchor5", colour);
-        LiveRoomTest.startAs("t_week_fan");
-        localapi.ShopApi.grantGold("t_week_fan", 1000);
-        TestAccounts.signIn("t_week_fan");
-        LivePlayingActivity room = LiveRoomTest.enterRoom(10005, "Rina");
-        RoomGiftsTest.sendFromPanel(room, "Rose", false);
-        assertTrue("the Rose was not sent", await(() -> UserManager.getInstance().getUser().getuCoin() == 700));
-        room.finish();
+        roseToRina("t_week_fan");
         View page = shown(openFindTab("t_week_fan").getSupportFragmentManager(), FindFragment.class).getView();
         String mars = RuntimeEnvironment.getApplication().getString(R.string.find_rank_mars).toUpperCase();
         String[] wrong = new String[1];

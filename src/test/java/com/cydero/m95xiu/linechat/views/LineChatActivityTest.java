@@ -96,23 +96,16 @@ public class LineChatActivityTest {
         for (String word : new String[] {screen.getString(R.string.tv_quiet), screen.getString(R.string.tv_free)}) {
             LineChatCallTest.bringBackTheMenu(window, word);
             TextView control = com.cydero.m95xiu.TestAccounts.shownOrNull(window, word);
-            Bitmap before = drawn(control);
+            Bitmap before = com.cydero.m95xiu.OnScreen.drawn(control);
             com.cydero.m95xiu.OnScreen.tapWord(window, word);
-            assertFalse(word + " looks as before the touch", drawn(control).sameAs(before));
+            assertFalse(word + " looks as before the touch", com.cydero.m95xiu.OnScreen.drawn(control).sameAs(before));
             LineChatCallTest.bringBackTheMenu(window, word);
             com.cydero.m95xiu.OnScreen.tapWord(window, word);
-            assertTrue(word + " does not look as before the first touch", drawn(control).sameAs(before));
+            assertTrue(word + " does not look as before the first touch", com.cydero.m95xiu.OnScreen.drawn(control).sameAs(before));
         }
         // the call ends, and the anchor is free again
         LineChatCallTest.bringBackTheMenu(window, screen.getString(R.string.tv_hang_up));
         com.cydero.m95xiu.OnScreen.tapWord(window, screen.getString(R.string.tv_hang_up));
         await(() -> screen.vm().getState().isWaiting());
-    }
-
-    /** v as it is drawn on the screen, pixel by pixel. */
-    private static Bitmap drawn(View v) {
-        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
-        v.draw(new android.graphics.Canvas(b));
-        return b;
     }
 }
