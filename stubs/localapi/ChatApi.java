@@ -67,6 +67,8 @@ final class ChatApi {
     private final Map<Integer, JSONObject> details = new java.util.concurrent.ConcurrentHashMap<>();
     /** The details kept as numbers: saved from the request and given back by anchor_setting_info under the same keys. */
     private static final String[] DETAIL_NUMBERS = {"height", "weight", "profession", "attr", "talent"};
+    /** Whether each anchor who set it takes calls (their line-chat switch), by uid; one who never set it takes calls while on air. */
+    private final Map<Integer, Boolean> open = new java.util.concurrent.ConcurrentHashMap<>();
     private ScheduledExecutorService answering;
 
     ChatApi(LocalApiServer server, ApiStore store) {
@@ -91,6 +93,7 @@ final class ChatApi {
         endpoints.put("/anchor_chat/anchor_chat_records.php", this::earningsOfDay);
         endpoints.put("/anchor_chat/anchor_setting_info.php", this::settingInfo);
         endpoints.put("/anchor_chat/anchor_setting_detail.php", this::saveDetail);
+        endpoints.put("/anchor_chat/anchor_setting.php", this::saveSetting);
         endpoints.put("/anchor_chat/gift_sponsor.php", this::giftSponsors);
         endpoints.put("/app/anchor_chat/chatRecord.php", this::currentCall);
         endpoints.put("/app/shortvideo/talk_video.php", this::postComment);
@@ -308,7 +311,7 @@ final class ChatApi {
 
     private JSONObject profileJson(ApiStore.Account anchor, ApiStore.Account viewer) throws JSONException {
         return store.roomJson(anchor, viewer).put("user_type", 7).put("is_chat_anchor", 1).put("sex", anchor.sex)
-                .put("live_status", anchor.playing ? 1 : 0).put("anchor_title", anchor.title)
+                .put("live_status", open(anchor) ? 1 : 0).put("anchor_title", anchor.title)
                 .put("voice_price", ApiStore.price(2)).put("video_price", ApiStore.price(1))
                 .put("is_dynamic", dynamicsOf(anchor).isEmpty() ? 0 : 1).put("anchor_signature", anchor.signature);
     }
@@ -344,7 +347,7 @@ final class ChatApi {
             detail.put(key, saved.optInt(key));
         }
         JSONObject data = new JSONObject().put("uid", String.valueOf(anchor.id)).put("anchor_title", anchor.title)
-                .put("live_status", anchor.playing ? 1 : 0).put("dynamics_version", dynamicsOf(anchor).size())
+                .put("live_status", open(anchor) ? 1 : 0).put("dynamics_version", dynamicsOf(anchor).size())
                 .put("pic", pictures).put("video", new JSONArray()).put("voice", new JSONArray()).put("detail", detail);
         return LocalApiServer.ok().put("data", data);
     }
@@ -365,6 +368,36 @@ final class ChatApi {
         }
         details.put(anchor.id, saved);
         return settingInfo(p).put("msg", "Saved");
+    }
+
+    /** Whether the anchor takes calls: as their switch was last set, or while on air when never set. */
+    private boolean open(ApiStore.Account anchor) {
+        return open.getOrDefault(anchor.id, anchor.playing);
+    }
+
+    /**
+     * The signed-in anchor's call settings: setting_type 1 sets their switch (live_status 1 on, 0 off), setting_type 0
+     * their call title (live_title); the answer is their settings. Cover pictures, voice and video are refused: not kept here.
+     */
+    private JSONObject saveSetting(Map<String, String> p) throws JSONException {
+        ApiStore.Account anchor = store.bySession(p.get("uid"), p.get("session_id"));
+        if (anchor == null || !anchor.anchor) {
+            return LocalApiServer.fail(0, anchor == null ? "please sign in" : "only anchors take calls");
+        }
+        int type = ApiStore.toInt(p.get("setting_type"));
+        if (type == 1) {
+            open.put(anchor.id, ApiStore.toInt(p.get("live_status")) == 1);
+        } else if (type == 0 && (p.containsKey("pic[0]") || !p.getOrDefault("del_pic_ids", "").isEmpty() || !p.getOrDefault("voice_path", "").isEmpty()
+                || !p.getOrDefault("video_path", "").isEmpty() || !p.getOrDefault("del_voice_id", "").isEmpty() || !p.getOrDefault("del_video_id", "").isEmpty())) {
+            return LocalApiServer.fail(0, "covers, voice and video are not kept by the stand-in");
+        } else if (type == 0 && !p.getOrDefault("live_title", "").trim().isEmpty()) {
+            synchronized (store) {
+                anchor.title = p.get("live_title").trim();
+            }
+        } else {
+            return LocalApiServer.fail(0, type == 0 ? "no title" : "no such setting");
+        }
+        return settingInfo(p);
     }
 
     /** Who sent anchor_id gifts, most gold first, a page ("page") at a time. */
@@ -436,7 +469,7 @@ final class ChatApi {
         JSONArray array = new JSONArray();
         for (Dynamic d : list) {
             JSONObject owner = new JSONObject().put("nickname", d.owner.nickname).put("head_image", store.headImage(d.owner))
-                    .put("live_status", d.owner.playing ? 1 : 0).put("sex", d.owner.sex);
+                    .put("live_status", open(d.owner) ? 1 : 0).put("sex", d.owner.sex);
             synchronized (this) {
                 array.put(new JSONObject().put("id", d.id).put("uid", d.owner.id).put("content", d.content).put("ctime", d.time)
                         .put("time", ApiStore.dateTime(d.time)).put("dynamic_type", d.type).put("status", 1)

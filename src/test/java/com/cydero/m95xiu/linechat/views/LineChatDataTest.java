@@ -66,6 +66,38 @@ public class LineChatDataTest {
         }
     }
 
+    /** The manage screen's open switch: on (after the camera and microphone and the overlay asked), it looks so and stays on reopening; a second touch turns it off. */
+    @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the host draws pictures
+    public void theOpenSwitchTurnsOnStaysOnAndTurnsOff() throws Exception {
+        TestAccounts.signIn("anchor3"); // off air: calls closed
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO); // the system's dialog
+        LineChatManageActivity manage = manage();
+        android.widget.ImageView open = OnScreen.picture(manage.getWindow().getDecorView(), R.drawable.ph_activity_line_chat_manage_status_switch_ib_selector);
+        android.graphics.Bitmap off = OnScreen.drawn(open);
+        OnScreen.tapPicture(manage.getWindow().getDecorView(), R.drawable.ph_activity_line_chat_manage_status_switch_ib_selector);
+        // the overlay's dialog: Continue, to the system's page, where the user allows it and comes back
+        OnScreen.tapWord(dialog(manage, "NormalDialogFragment"), "继续");
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        android.app.Activity bridge = TestAccounts.started(com.yanzhenjie.permission.bridge.BridgeActivity.class);
+        shadowOf(bridge).receiveResult(shadowOf(bridge).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, null);
+        assertTrue("the switch looks as before", await(() -> !OnScreen.drawn(open).sameAs(off)));
+        manage.finish();
+        LineChatManageActivity again = manage();
+        android.widget.ImageView reopened = OnScreen.picture(again.getWindow().getDecorView(), R.drawable.ph_activity_line_chat_manage_status_switch_ib_selector);
+        assertTrue("not on after reopening", await(() -> !OnScreen.drawn(reopened).sameAs(off)));
+        OnScreen.tapPicture(again.getWindow().getDecorView(), R.drawable.ph_activity_line_chat_manage_status_switch_ib_selector);
+        assertTrue("still on", await(() -> OnScreen.drawn(reopened).sameAs(off)));
+    }
+
+    /** The signed-in anchor's manage screen, by its route, with its settings loaded. */
+    private static LineChatManageActivity manage() throws InterruptedException {
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofHours(1)); // past the router's repeat window
+        RouteFactory.lineChatManageActivity(RuntimeEnvironment.getApplication()).create();
+        LineChatManageActivity manage = TestAccounts.started(LineChatManageActivity.class);
+        assertTrue("settings not loaded", await(() -> ((TextView) manage.findViewById(R.id.activity_line_chat_manage_title_tv)).length() > 0));
+        return manage;
+    }
+
     /** The details screen, from the manage screen's data row, loaded. */
     private static LineChatDataActivity openDetails(LineChatManageActivity manage) throws InterruptedException {
         // past the router's repeat window (its last time may be an earlier test's, whose clock ran further)
