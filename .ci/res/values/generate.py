@@ -113,10 +113,17 @@ URLS = {
 # Pagers whose getPageTitle upper-cases each title and whose getItem compares it with getString(R.string.x): those
 # strings are upper case, so the comparison the code makes holds (FindFragment, LikeFragment)
 UPPER = set()
-for f in files:
+for f in sorted(files):
     src = open(f, encoding='utf-8', errors='replace').read()
     if 'getPageTitle' in src and '.toUpperCase()' in src:
         UPPER |= set(re.findall(r'getString\(\s*R\.string\.(\w+)\s*\)\s*\.equals\(', src))
+    # h85gen: a string the code reads by name (getIdentifier(name, "string", ..), name one of the literals assigned to
+    # it: WorkerThread's agora_app_id / agora_app_id_foreign, the RTC engine's app id) is written like those it names by R.string
+    for v in re.findall(r'getIdentifier\(\s*(\w+)\s*,\s*"string"', src):
+        for expr in re.findall(r'\b%s\s*=\s*([^;]*);' % v, src):
+            for n in re.findall(r'"([a-z][a-z0-9_]*)"', expr):
+                if 'string.' + n not in aar:
+                    by_type.setdefault('string', {}).setdefault(n, part_of([f]))
 # words set by hand where the spelled-out name reads wrong on its control
 WORDS = {'my_video_delete_video_count': 'Delete (%1$s)', 'tv_item_black_list_reomve': 'Remove',
          'item_broadcast_input_cb': 'Broadcast', 'item_guess_like_content_title': 'Recommended for you',
@@ -132,15 +139,6 @@ def string_value(n):
     if c:
         t += ': ' + ', '.join('%%%d$s' % (i + 1) for i in range(c))
     return t
-# h85gen: a string the code reads by name (getIdentifier(name, "string", ..), name one of the literals assigned to it:
-# WorkerThread's agora_app_id / agora_app_id_foreign, the RTC engine's app id) is written like those it names by R.string
-for f in sorted(files):
-    src = open(f, encoding='utf-8', errors='replace').read()
-    for v in re.findall(r'getIdentifier\(\s*(\w+)\s*,\s*"string"', src):
-        for expr in re.findall(r'\b%s\s*=\s*([^;]*);' % v, src):
-            for n in re.findall(r'"([a-z][a-z0-9_]*)"', expr):
-                if 'string.' + n not in aar:
-                    by_type.setdefault('string', {}).setdefault(n, part_of([f]))
 for p, names in group('string').items():
     values_file('strings', p, ''.join('    <string name="%s">%s</string>\n' % (n, esc(string_value(n))) for n in names))
 
@@ -418,17 +416,14 @@ def color_state_xml(n):
             '    <item android:state_checked="true" android:color="%s"/>\n    <item android:state_selected="true" android:color="%s"/>\n'
             '    <item android:state_pressed="true" android:color="%s"/>\n    <item android:color="%s"/>\n</selector>\n') % (hexc(act), hexc(act), hexc(act), hexc(base))
 # drawables the code reads as XML (Resources.getXml, e.g. for ColorStateList.createFromXml): colour state lists
-XML_READ = set()
-for n in by_type.get('drawable', {}):
-    for f in refs['drawable.' + n]['files']:
-        if re.search(r'getXml\(\s*(?:[\w.]+\.)?R2?\.drawable\.' + n + r'\s*\)', open(f, encoding='utf-8', errors='replace').read()):
-            XML_READ.add(n)
-# h85gen: a picture the code sets on a view whose selected state the same file turns (PasswordEditText's eye,
+# h85gen: and a picture the code sets on a view whose selected state the same file turns (PasswordEditText's eye,
 # ic_login_pass_visible on toggleButton) is a state list too: as one picture the eye looked the same shown or hidden
-TOGGLED = set()
+XML_READ, TOGGLED = set(), set()
 for n in by_type.get('drawable', {}):
     for f in refs['drawable.' + n]['files']:
         code = open(f, encoding='utf-8', errors='replace').read()
+        if re.search(r'getXml\(\s*(?:[\w.]+\.)?R2?\.drawable\.' + n + r'\s*\)', code):
+            XML_READ.add(n)
         for v in re.findall(r'(\w+)\s*\.\s*set(?:Background\w*|Image\w*)\s*\([^;]*?\bR2?\.drawable\.' + n + r'\b', code):
             if re.search(r'(?<![\w$.])' + v + r'\s*\.\s*setSelected\s*\(', code):
                 TOGGLED.add(n)
