@@ -110,10 +110,7 @@ public class FindRankingTabTest {
     /** The texts of the rows on the screen of the board that the rankings page shows, once its pager rests. */
     private static List<String> onScreenRows(View page) {
         ViewGroup pager = page.findViewById(R.id.vp_ranking);
-        for (int i = 0; i < 20; i++) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            pager.computeScroll();
-        }
+        OnScreen.rest(pager);
         for (int i = 0; i < pager.getChildCount(); i++) if (pager.getChildAt(i).getLeft() == pager.getScrollX()) return shownRows(pager.getChildAt(i));
         return new ArrayList<>();
     }
@@ -322,10 +319,7 @@ public class FindRankingTabTest {
 
     /** What is wrong with the places of the Rose's group on the board on the screen, null when each shows its avatar at size dp, Rina's of colour (when not 0). */
     private static String wrongPlace(View page, int dp, int colour) {
-        for (int i = 0; i < 20; i++) { // a pager scrolls on as it draws, which the host doesn't: the board's page comes to rest
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            for (ViewPager pager : all(page, ViewPager.class)) pager.computeScroll();
-        }
+        for (ViewPager pager : all(page, ViewPager.class)) OnScreen.rest(pager); // the board's page comes to rest
         int size = Math.round(dp * page.getResources().getDisplayMetrics().density), rina = 0;
         for (RecyclerView list : all(page, RecyclerView.class)) {
             for (int i = 0; OnScreen.onScreen(list) && i < list.getChildCount(); i++) {

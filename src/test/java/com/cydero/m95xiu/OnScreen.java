@@ -115,14 +115,19 @@ public final class OnScreen {
         return null;
     }
 
+    /** Lets pager's scroll run to its end: a pager scrolls on as it draws, which the test host doesn't. */
+    static void rest(View pager) {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            pager.computeScroll();
+        }
+    }
+
     /** Scrolls v into sight as a user scrolls its screen. */
     static void scrollTo(View v) {
         // a pager scrolls on as it draws, which the test host doesn't: its scroll runs to its end
         for (android.view.ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
-            for (int i = 0; p instanceof androidx.viewpager.widget.ViewPager && i < 20; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-                ((View) p).computeScroll();
-            }
+            if (p instanceof androidx.viewpager.widget.ViewPager) rest((View) p);
         }
         // a picture that arrives meanwhile (a loaded avatar) moves what lies under it: the user scrolls again till it rests
         int[] scrolled = new int[2], rests = new int[2];

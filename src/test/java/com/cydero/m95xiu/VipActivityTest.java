@@ -133,9 +133,7 @@ public class VipActivityTest {
 
     /** The colour a user sees at cell's top left corner, as its window draws it. */
     static int seen(View cell) {
-        View root = cell.getRootView();
-        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        root.draw(new android.graphics.Canvas(shot));
+        android.graphics.Bitmap shot = OnScreen.drawn(cell.getRootView());
         int[] at = new int[2];
         cell.getLocationInWindow(at);
         return shot.getPixel(at[0] + cell.getPaddingLeft() + 1, at[1] + cell.getPaddingTop() + 1);

@@ -403,11 +403,7 @@ public class LiveRoomTest {
         com.cydero.m95xiu.amain.view.MainActivity main = Robolectric.buildActivity(com.cydero.m95xiu.amain.view.MainActivity.class).setup().get();
         assertTrue("the list does not show Jun first with 3", await(() -> "3".equals(count(main, 0, "Jun"))));
         // The room opened from the list by a fourth, touching its cover: its header shows the three the list counted.
-        OnScreen.touch(OnScreen.reach(cover(main, "Jun")));
-        Intent opened = TestAccounts.nextStarted(LivePlayingActivity.class);
-        assertNotNull("no room opened", opened);
-        TestAccounts.ownApp();
-        org.robolectric.android.controller.ActivityController<LivePlayingActivity> room = Robolectric.buildActivity(LivePlayingActivity.class, opened).setup();
+        org.robolectric.android.controller.ActivityController<LivePlayingActivity> room = fromTheList(main, "Jun");
         assertTrue("the header does not show 3", await(() -> shows(room.get().getWindow().getDecorView(), "3在线")));
         room.pause().stop().destroy();
         c.session.closeWithState(4);
@@ -425,12 +421,17 @@ public class LiveRoomTest {
         TestAccounts.signIn("t_pk_late");
         com.cydero.m95xiu.amain.view.MainActivity main = Robolectric.buildActivity(com.cydero.m95xiu.amain.view.MainActivity.class).setup().get();
         assertTrue("the list does not show Jun", await(() -> cover(main, "Jun") != null));
-        OnScreen.touch(OnScreen.reach(cover(main, "Jun")));
+        View screen = fromTheList(main, "Jun").get().getWindow().getDecorView();
+        assertTrue("no split screen with both totals", await(() -> shows(RoomActionsTest.splitScreen(screen), "我方 0") && shows(RoomActionsTest.splitScreen(screen), "0 对方")));
+    }
+
+    /** The room that a touch on nickname's cover in main's home list opens. */
+    private static org.robolectric.android.controller.ActivityController<LivePlayingActivity> fromTheList(com.cydero.m95xiu.amain.view.MainActivity main, String nickname) throws Exception {
+        OnScreen.touch(OnScreen.reach(cover(main, nickname)));
         Intent opened = TestAccounts.nextStarted(LivePlayingActivity.class);
         assertNotNull("no room opened", opened);
         TestAccounts.ownApp();
-        View screen = Robolectric.buildActivity(LivePlayingActivity.class, opened).setup().get().getWindow().getDecorView();
-        assertTrue("no split screen with both totals", await(() -> shows(RoomActionsTest.splitScreen(screen), "我方 0") && shows(RoomActionsTest.splitScreen(screen), "0 对方")));
+        return Robolectric.buildActivity(LivePlayingActivity.class, opened).setup();
     }
 
     /** Whether the home list, opened anew while it shows another count (as a user reopens it), shows want for Jun: the room counts a closed socket out a moment after it closes. */
