@@ -62,10 +62,15 @@ public class MineShopTest {
     public static void tapCounter(View page, String word) throws InterruptedException {
         TextView title = TestAccounts.shown(page, word);
         int[] at = new int[2];
-        title.getLocationInWindow(at);
-        View counter = OnScreen.under(page.getRootView(), at[0] + title.getWidth() / 2, at[1] + title.getHeight() / 2);
-        assertTrue("a finger on \"" + word + "\" touches nothing", counter != null && counter != page.getRootView());
-        TestAccounts.tap(OnScreen.reach(counter));
+        View[] counter = new View[1];
+        // while the page reloads, its loading layer lies over the counters and takes the touch: the user waits for it to go
+        boolean onItsCounter = TestAccounts.awaitInOwnApp(() -> {
+            title.getLocationInWindow(at);
+            counter[0] = OnScreen.under(page.getRootView(), at[0] + title.getWidth() / 2, at[1] + title.getHeight() / 2);
+            return counter[0] != null && (counter[0] == title.getParent() || counter[0].getParent() == title.getParent());
+        });
+        assertTrue("a finger on \"" + word + "\" touches " + counter[0], onItsCounter);
+        TestAccounts.tap(OnScreen.reach(counter[0]));
     }
 
     @Test
