@@ -285,9 +285,11 @@ public class LivingTabManager {
         // The first title of type 9 or 25, in list order, wins.
         List<TitleBean> titleList = getTitles();
         if (ObjectUtils.isNotEmpty(titleList)) {
-            for (TitleBean titleBean : titleList) {
-                if (titleBean != null && (titleBean.getTitleId() == 9||titleBean.getTitleId() == 25)) {
-                    return titleBean.getTitleId();
+            synchronized (titleList) {
+                for (TitleBean titleBean : titleList) {
+                    if (titleBean != null && (titleBean.getTitleId() == 9||titleBean.getTitleId() == 25)) {
+                        return titleBean.getTitleId();
+                    }
                 }
             }
         }
@@ -327,8 +329,10 @@ public class LivingTabManager {
                 // reloads.
                 titleList = Collections.synchronizedList(new ArrayList<TitleBean>());
             }
-            titleList.clear();
-            titleList.addAll(loadPersistedTitles());
+            synchronized (titleList) {
+                titleList.clear();
+                titleList.addAll(loadPersistedTitles());
+            }
         }
         if (updateDefaltSelect && ObjectUtils.isNotEmpty(titleList)) {
             for (int i = 0; i < titleList.size(); i++) {
@@ -399,10 +403,12 @@ public class LivingTabManager {
             if (titleList == null) {
                 titleList = Collections.synchronizedList(new ArrayList<TitleBean>());
             }
-            titleList.clear();
-            // The store gets the type argument, not sortType, as its sort type. If fetching
-            // throws, the list stays cleared and is returned empty.
-            titleList.addAll(fetchTitles(type, array));
+            synchronized (titleList) {
+                titleList.clear();
+                // The store gets the type argument, not sortType, as its sort type. If fetching
+                // throws, the list stays cleared and is returned empty.
+                titleList.addAll(fetchTitles(type, array));
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
