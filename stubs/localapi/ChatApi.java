@@ -106,7 +106,7 @@ final class ChatApi {
     /**
      * A one-to-one call from the signed-in uid to anchor_id (type 1 video, 2 voice) at the anchor's price a minute: it
      * rings (status 1); refused (result 2, which the app answers with its recharge reminder) when the caller's gold
-     * does not pay the first minute.
+     * does not pay the first minute; refused too when the anchor last set their switch off.
      */
     private JSONObject callInvite(Map<String, String> p) throws JSONException {
         ApiStore.Account caller = store.bySession(p.get("uid"), p.get("session_id"));
@@ -116,6 +116,9 @@ final class ChatApi {
         }
         if (anchor == null || !anchor.anchor) {
             return LocalApiServer.fail(0, "no such anchor");
+        }
+        if (Boolean.FALSE.equals(open.get(anchor.id))) {
+            return LocalApiServer.fail(0, anchor.nickname + " has turned calls off");
         }
         int type = ApiStore.toInt(p.get("type"));
         synchronized (store) {

@@ -49,7 +49,7 @@ public class LineChatCallTest {
     }
 
     /** The started activity of the class named, or null. */
-    private static Intent started(Class<?> type) {
+    static Intent started(Class<?> type) {
         for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             if (type.getName().equals(i.getComponent().getClassName())) return i;
         }
@@ -73,9 +73,14 @@ public class LineChatCallTest {
 
     /** Lily's call profile, opened with the extras RoomJumper gives it (she is on air), once it shows her video price. */
     static LineChatUserInfoActivity lilysProfile() throws InterruptedException {
+        return profile(10001);
+    }
+
+    /** The call profile of anchor uid, opened with the extras RoomJumper gives it, once it shows the video price. */
+    static LineChatUserInfoActivity profile(int uid) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        Intent open = new Intent(app, LineChatUserInfoActivity.class).putExtra("uid", 10001).putExtra("userType", 7).putExtra("entry", 0);
+        Intent open = new Intent(app, LineChatUserInfoActivity.class).putExtra("uid", uid).putExtra("userType", 7).putExtra("entry", 0);
         LineChatUserInfoActivity profile = Robolectric.buildActivity(LineChatUserInfoActivity.class, open).setup().get();
         View video = profile.findViewById(R.id.tv_video);
         await(() -> "60/m".equals(((TextView) video.findViewById(R.id.tv_price)).getText().toString()));

@@ -66,9 +66,12 @@ public class LineChatDataTest {
         }
     }
 
-    /** The manage screen's open switch: on (after the camera and microphone and the overlay asked), it looks so and stays on reopening; a second touch turns it off. */
+    /**
+     * The manage screen's open switch: on (after the camera and microphone and the overlay asked), it looks so and stays on reopening; a second
+     * touch turns it off, and a viewer's call from the anchor's profile is then refused with the server's message, no call screen opened.
+     */
     @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the host draws pictures
-    public void theOpenSwitchTurnsOnStaysOnAndTurnsOff() throws Exception {
+    public void theOpenSwitchTurnsOnStaysOnAndTurnsOffAndCallsAreThenRefused() throws Exception {
         TestAccounts.signIn("anchor3"); // off air: calls closed
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO); // the system's dialog
         LineChatManageActivity manage = manage();
@@ -87,6 +90,13 @@ public class LineChatDataTest {
         assertTrue("not on after reopening", await(() -> !OnScreen.drawn(reopened).sameAs(off)));
         OnScreen.tapPicture(again.getWindow().getDecorView(), R.drawable.ph_activity_line_chat_manage_status_switch_ib_selector);
         assertTrue("still on", await(() -> OnScreen.drawn(reopened).sameAs(off)));
+        TestAccounts.signIn("caller_kai");
+        localapi.ShopApi.grantGold("caller_kai", 60); // a video call's first minute
+        LineChatUserInfoActivity kai = LineChatCallTest.profile(10003);
+        ShadowToast.reset();
+        OnScreen.tapWord(kai.getWindow().getDecorView(), "60/m");
+        assertTrue("no refusal shown", await(() -> "Kai has turned calls off".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(null, LineChatCallTest.started(LineChatActivity.class));
     }
 
     /** The signed-in anchor's manage screen, by its route, with its settings loaded. */
