@@ -3677,7 +3677,7 @@ def backed_pictures_sized(M):
 # A view the code sets selected (setSelected on its field, on a holder's lookup or a local kept from one, on the view a
 # method is handed by its callers: a field, the clicked view of `F.setOnClickListener(v -> m(v..))` or of an `R.id.x`
 # branch; a row's itemView: the row's root) shows its state with a plain state-list placeholder (ph_<id>_selector: one
-# colour when selected, another when not, both light under the theme's dark text), as its picture where it is an image,
+# colour when selected, another when not, the colours its words read on), as its picture where it is an image,
 # else as its background: the VIP plans (item_vip_plan), the guard's months (ll_30..ll_360) and a call's mute and speaker
 # (tv_quiet, tv_free) looked the same picked or not. A plain View so marked is an ImageView, to measure to it.
 SEL_RE = re.compile(r'(?<![\w$.])(?:this\.)?(\w+)\s*\.\s*setSelected\s*\(')

@@ -400,10 +400,54 @@ def toward(c, lo, hi):   # h85gen: c lightened (mixed with white) or darkened st
     while lum(c) < lo: c = tuple(v + (255 - v + 9) // 10 for v in c)
     while lum(c) > hi: c = tuple(v * 9 // 10 for v in c)
     return c
+# h89looks: the words drawn on a look. A state look (ph_<id>_selector) and a placeholder picture the code sets behind a word
+# (MyVideoAdapter's icon_my_video_checked / _uncheck on item_my_video's "Check") take colours that word reads on, 4.5:1
+# and more in each state, the states still apart: the word's own textColor, else its theme's (#8A000000 under AppTheme;
+# #B3FFFFFF in the live room, whose screens set LiveThemeUtil.getLiveStyle's dark theme), its alpha blended over the
+# colour. Made for dark text only, the guard's months read 1.3:1 in the room and the picked VIP plan 3.1:1.
+import glob
+import xml.etree.ElementTree as ET
+ANDROID_NS = '{http://schemas.android.com/apk/res/android}'
+WORDED = re.compile(r'(?<!Image)(?:TextView|Button|CheckBox|RadioButton|EditText|Switch)$')
+def room_themed(layout):
+    fs = [f for f in refs.get('layout.' + layout, {}).get('files', []) if not re.search(r'Binding(?:Impl)?\.java$|DataBinderMapperImpl', f)]
+    return bool(fs) and all('/com/cydero/m95xiu/live2/' in f and (not f.endswith('Activity.java') or 'setTheme(' in open(f, encoding='utf-8', errors='replace').read()) for f in fs)
+def text_argb(el, dark):
+    v = el.get(ANDROID_NS + 'textColor') or ''
+    v = {'@android:color/white': '#FFFFFFFF', '@android:color/black': '#FF000000'}.get(v, v)
+    if re.fullmatch(r'#[0-9A-Fa-f]{6}', v): v = '#FF' + v[1:]
+    if re.fullmatch(r'#[0-9A-Fa-f]{8}', v): return tuple(int(v[i:i + 2], 16) for i in (1, 3, 5, 7))
+    return (0xB3, 255, 255, 255) if dark else (0x8A, 0, 0, 0)
+WORDS_ON, WORDS_AT = {}, {}   # drawable -> text colours drawn on it in the layouts; view id -> text colours of its words
+for f in sorted(glob.glob(RES + '/layout/*.xml')):
+    try:
+        root = ET.parse(f).getroot()
+    except Exception:
+        continue
+    dark = room_themed(os.path.basename(f)[:-4])
+    for el in root.iter():
+        cols = {text_argb(w, dark) for w in el.iter() if WORDED.search(w.tag)}
+        vid = (el.get(ANDROID_NS + 'id') or '').split('/')[-1]
+        if vid and cols: WORDS_AT.setdefault(vid, set()).update(cols)
+        for a in ('background', 'src'):
+            d = (el.get(ANDROID_NS + a) or '').split('/')[-1]
+            if cols and re.search(r'sele[ct]', d): WORDS_ON.setdefault(d, set()).update(cols)
+def blend(t, c): return tuple((t[i + 1] * t[0] + c[i] * (255 - t[0]) + 127) // 255 for i in range(3))
+def contrast(a, b): lo, hi = sorted((lum(a), lum(b))); return (hi + 0.05) / (lo + 0.05)
+PALETTE = [(r, g, b) for r in range(0, 256, 15) for g in range(0, 256, 15) for b in range(0, 256, 15)]
+def legible(n, salt='', apart=()):
+    """The colour nearest rgb_for(n, salt) that each word on n reads on (4.55:1 and more), far from the colours apart
+    and from another such colour (the other state's)."""
+    want, far = rgb_for(n, salt), lambda c, o: sum((x - y) ** 2 for x, y in zip(c, o)) >= 100 ** 2
+    least = lambda c: min(contrast(blend(t, c), c) for t in WORDS_ON[n])   # light and dark words on one look: the best
+    ok = [c for c in PALETTE if least(c) >= 4.55] or [max(PALETTE, key=least)]
+    ok = [c for c in ok if all(far(c, o) for o in apart) and any(far(c, o) for o in ok)] or ok
+    return min(ok, key=lambda c: (sum((x - y) ** 2 for x, y in zip(c, want)), c))
 def selector_xml(n):
     # h85gen: both colours light enough for the theme's dark text (#DE000000: contrast 4.5 and more from luminance 0.2),
-    # the selected one clearly darker (luminance 0.25-0.4) than the other (0.7 and more)
+    # the selected one clearly darker (luminance 0.25-0.4) than the other (0.7 and more); h89looks: or read by its words
     base = toward(rgb_for(n), 0.7, 1); act = toward(rgb_for(n, 'on'), 0.25, 0.4)
+    if n in WORDS_ON: base = legible(n); act = legible(n, 'on', [base])
     shape = lambda c: '<shape android:shape="rectangle"><solid android:color="%s"/><size android:width="24dp" android:height="24dp"/></shape>' % hexc(c)
     return ('<?xml version="1.0" encoding="utf-8"?>\n<!-- Placeholder state list: darker colour when selected, checked or pressed. -->\n'
             '<selector xmlns:android="http://schemas.android.com/apk/res/android">\n'
@@ -418,7 +462,7 @@ def color_state_xml(n):
 # drawables the code reads as XML (Resources.getXml, e.g. for ColorStateList.createFromXml): colour state lists
 # h85gen: and a picture the code sets on a view whose selected state the same file turns (PasswordEditText's eye,
 # ic_login_pass_visible on toggleButton) is a state list too: as one picture the eye looked the same shown or hidden
-XML_READ, TOGGLED = set(), set()
+XML_READ, TOGGLED, BEHIND = set(), set(), {}
 for n in by_type.get('drawable', {}):
     for f in refs['drawable.' + n]['files']:
         code = open(f, encoding='utf-8', errors='replace').read()
@@ -427,11 +471,18 @@ for n in by_type.get('drawable', {}):
         for v in re.findall(r'(\w+)\s*\.\s*set(?:Background\w*|Image\w*)\s*\([^;]*?\bR2?\.drawable\.' + n + r'\b', code):
             if re.search(r'(?<![\w$.])' + v + r'\s*\.\s*setSelected\s*\(', code):
                 TOGGLED.add(n)
+        # h89looks: a picture set behind a view's words by its id, with the others of that call (checked or not)
+        for i, call in re.findall(r'R2?\.id\.(\w+)\s*\)\s*\.\s*setBackground\w*\s*\(([^;]*?\bR2?\.drawable\.' + n + r'\b[^;]*)', code):
+            if i in WORDS_AT and not re.search(r'sele[ct]', n):
+                WORDS_ON.setdefault(n, set()).update(WORDS_AT[i]); BEHIND[n] = sorted(set(re.findall(r'R2?\.drawable\.(\w+)', call)))
 for n in sorted(by_type.get('drawable', {})):
     if n in XML_READ:
         write('drawable/%s.xml' % n, color_state_xml(n))
     elif re.search(r'sele[ct]', n) or n in TOGGLED:
         write('drawable/%s.xml' % n, selector_xml(n))
+    elif n in BEHIND:   # plain, in a colour its words read on, apart from the pictures set before it in the same call
+        c = legible(n, apart=[legible(o) for o in BEHIND[n][:BEHIND[n].index(n)] if o in WORDS_ON])
+        write('drawable-xhdpi/%s.png' % n, png(48, 48, lambda x, y: c + (255,)), True)
     else:
         write('drawable-xhdpi/%s.png' % n, solid_png(n), True)
 for n in sorted(by_type.get('mipmap', {})):
@@ -536,9 +587,6 @@ for n, body in SUPPORT.items():
     write('drawable/%s.xml' % n, '<?xml version="1.0" encoding="utf-8"?>\n' + body)
 
 # ---------- resources that only layouts (written by the layout helper) reference ----------
-import glob
-import xml.etree.ElementTree as ET
-ANDROID_NS = '{http://schemas.android.com/apk/res/android}'
 defined = {}   # type -> set(names) of what res/ holds outside layouts after the steps above
 for t, names in by_type.items():
     defined.setdefault(t, set()).update(names)

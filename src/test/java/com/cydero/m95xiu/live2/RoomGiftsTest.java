@@ -333,14 +333,18 @@ public class RoomGiftsTest {
         LiveRoomTest.click(room, R.id.btn_guard);
         assertTrue("no guards", await(() -> shown(room.getSupportFragmentManager(), LiveKnightFragment.class) != null));
         LiveKnightFragment guards = shown(room.getSupportFragmentManager(), LiveKnightFragment.class);
-        settle();
-        LiveRoomTest.click(room, R.id.btn_open_knight);
-        assertTrue("no guard dialog", await(() -> shown(room.getSupportFragmentManager(), KnightDialogFragment2.class) != null));
-        KnightDialogFragment2 dialog = shown(room.getSupportFragmentManager(), KnightDialogFragment2.class);
-        View root = dialog.getDialog().getWindow().getDecorView();
+        View root = guardDialog(room);
         com.cydero.m95xiu.OnScreen.tapWord(root, room.getString(R.string.ll_30)); // the month row
         com.cydero.m95xiu.OnScreen.tapWord(root, room.getString(R.string.knight_open2)); // buy
         return guards;
+    }
+
+    /** The guard dialog, opened by the open button of the room's guard panel (shown): its window's view. */
+    static View guardDialog(LivePlayingActivity room) throws Exception {
+        settle();
+        LiveRoomTest.click(room, R.id.btn_open_knight);
+        assertTrue("no guard dialog", await(() -> shown(room.getSupportFragmentManager(), KnightDialogFragment2.class) != null));
+        return shown(room.getSupportFragmentManager(), KnightDialogFragment2.class).getDialog().getWindow().getDecorView();
     }
 
     /** Lily's gift records of today, as her records screen asks for them. */

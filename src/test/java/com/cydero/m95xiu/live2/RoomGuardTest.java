@@ -5,11 +5,23 @@ import static com.cydero.m95xiu.live2.LiveRoomTest.enterRoom;
 import static com.cydero.m95xiu.live2.LiveRoomTest.startAs;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.TextView;
+
 import com.cydero.library.user.UserManager;
+import com.cydero.m95xiu.OnScreen;
 import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.live2.data.PurchaseBean;
 import com.cydero.m95xiu.live2.data.UserInfo;
 import com.cydero.m95xiu.live2.fragment.LiveKnightFragment;
+import com.cydero.m95xiu.live2.view.LivePlayingActivity;
+import com.fenretia.android.xiu.R;
+
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -43,5 +55,44 @@ public class RoomGuardTest {
         assertTrue("the coins did not drop", await(() -> UserManager.getInstance().getUser().getuCoin() == 100));
         assertTrue("the buyer is not listed as Lily's guard", await(() -> guards.getDatas().stream().anyMatch(u -> ((UserInfo) u).getUserId() == me)));
         other.session.closeWithState(4);
+    }
+
+    /**
+     * The guard panel's open button: the guard dialog's month, drawn as a phone draws it, reads on its look (the room's
+     * 70 % white words lay on light looks, 1.3:1), picked and once a finger picks another month.
+     */
+    @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void theGuardDialogsMonthReadsPickedAndNot() throws Exception {
+        startAs("t_guard_looker");
+        LivePlayingActivity room = enterRoom(10001, "Lily");
+        LiveRoomTest.click(room, R.id.btn_guard);
+        View root = RoomGiftsTest.guardDialog(room);
+        TextView month = TestAccounts.shown(root, room.getString(R.string.ll_30));
+        int[] before = seen(month);
+        assertTrue("the picked month reads " + contrast(before), contrast(before) >= 4.5);
+        OnScreen.tapWord(root, room.getString(R.string.ll_ninety)); // another month
+        assertTrue("the pick does not move", await(() -> seen(month)[0] != before[0]));
+        assertTrue("the month not picked reads " + contrast(seen(month)), contrast(seen(month)) >= 4.5);
+    }
+
+    /** What a user sees of word as its window draws it: the colour under it (most of its box) and its ink (the colour standing out most from that). */
+    private static int[] seen(TextView word) {
+        Bitmap shot = OnScreen.drawn(word.getRootView());
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        Map<Integer, Integer> count = new HashMap<>();
+        for (int x = at[0]; x < at[0] + word.getWidth(); x++) for (int y = at[1]; y < at[1] + word.getHeight(); y++) count.merge(shot.getPixel(x, y), 1, Integer::sum);
+        int under = Collections.max(count.entrySet(), Map.Entry.comparingByValue()).getKey();
+        return new int[]{under, Collections.max(count.keySet(), Comparator.comparingDouble(c -> contrast(new int[]{under, c})))};
+    }
+
+    /** The WCAG contrast of the two colours. */
+    private static double contrast(int[] colours) {
+        double[] l = new double[2];
+        for (int i = 0; i < 2; i++) for (int shift = 16, k = 0; k < 3; shift -= 8, k++) {
+            double v = (colours[i] >> shift & 0xFF) / 255.0;
+            l[i] += new double[]{0.2126, 0.7152, 0.0722}[k] * (v <= 0.03928 ? v / 12.92 : Math.pow((v + 0.055) / 1.055, 2.4));
+        }
+        return (Math.max(l[0], l[1]) + 0.05) / (Math.min(l[0], l[1]) + 0.05);
     }
 }
