@@ -132,7 +132,8 @@ public final class OnScreen {
         // a picture that arrives meanwhile (a loaded avatar) moves what lies under it: the user scrolls again till it rests
         int[] scrolled = new int[2], rests = new int[2];
         for (int i = 0; i == 0 || i < 5 && !java.util.Arrays.equals(scrolled, rests); i++) {
-            v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            // v's own rectangle in its content's terms (a single-line centred title scrolls its text far along)
+            v.requestRectangleOnScreen(new Rect(v.getScrollX(), v.getScrollY(), v.getScrollX() + v.getWidth(), v.getScrollY() + v.getHeight()), true);
             v.getLocationOnScreen(scrolled);
             shadowOf(Looper.getMainLooper()).idle();
             v.getLocationOnScreen(rests);

@@ -151,7 +151,7 @@ public class StudioActionsTest {
         return viewer;
     }
 
-    @Test
+    @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // a phone's text widths: the panel's tabs run past the screen
     public void theAnchorMutesAViewerWhoseNextLineIsRefusedUnmutesThemFromTheAudiencePanelKicksThemOutThenMakesAnotherAManager() throws Exception {
         LiveStudioActivity studio = openStudio("anchor5");
         Viewer viewer = viewerOf(studio, "10005", "t_muted", "anchor5", 1); // a knight of Rina's, who manages nothing
