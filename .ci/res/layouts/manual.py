@@ -709,9 +709,11 @@ for row, vids in (('#ranks', ('rv_myself_gift_rank', 'll_time_split_pk', 'rv_oth
                        extra_attrs=['android:orientation="horizontal"'])
     for vid in vids:
         V[vid].update(parent=row, width='wrap_content')
-for vid in ('rv_myself_gift_rank', 'rv_other_gift_rank'):
-    V[vid]['width'] = '0dp'
-    attr(L, vid, 'android:layout_weight="1"')
+# the ranks are as wide as their four seats, the clock between them takes the rest (as wide as its words, it left each
+# rank 141 px for four 40dp seats with a phone's text widths: the fourth cut)
+V['ll_time_split_pk']['width'] = '0dp'
+attr(L, 'll_time_split_pk', 'android:layout_weight="1"')
+attr(L, 'll_time_split_pk', 'android:gravity="center_horizontal"')
 for vid in ('tv_time_split_pk', 'tv_hint_split_pk'):
     V[vid]['parent'] = 'll_time_split_pk'
 rest = [k for k, v in V.items() if not v.get('parent') and k not in ('rlyt_competitor_info', '#column')]
@@ -940,3 +942,22 @@ for vid in ('lbv_tag', 'tv_content', 'fragment_line_chat_user_info_sub_gift_wall
 L = 'layout_live_gift_combo'
 models[L].root_attrs = ['android:visibility="gone"']
 attr(L, 'combo_button', 'android:src="@drawable/ic_combo_plus"')
+# ---------------------------------------------------------------- h89layout: headers drawn for a dark background (issue 89)
+# Words the code colours for a dark header stand on a plain dark background: the find tab's titles (its boards hand
+# FindFragment.setTabColors light colours, the picked one white), the Mars page's board titles (0x66FFFFFF, picked white),
+# the beauty panel's filter names (white, the picked one yellow). The rest of the beauty panel, its check boxes' and boxes'
+# words in the theme's dark colour, stands on a light background over the camera's black preview. (All lay bare on the
+# screen's light background or the black preview: 1.0-1.1:1.) The colours come at run time (the boards' view models, spans,
+# the adapter's branch), so these are set here, not by a rule.
+attr('fragment_find', 'ly_app_bar', 'android:background="#FF000000"')
+attr('fragment_find_mars_ranking', 'tl_ranking_mars', 'android:background="#FF000000"')
+models['layout_beauty_control'].root_attrs = list(getattr(models['layout_beauty_control'], 'root_attrs', [])) + ['android:background="#FFFFFFFF"']
+attr('layout_beauty_control', 'filter_recycle_view', 'android:background="#FF000000"')
+# FamilyAlterActivity's forbid-join switch imgv_forbid (selected: the family takes no new members) stands at the end of
+# its row rlyt_family_join, which the code shows to the leader, after the word that says what it does (the forbid_join
+# the code sends). Alone on the screen, nothing said what the square does.
+L = 'activity_family_alter'
+models[L].views['imgv_forbid']['parent'] = 'rlyt_family_join'
+attr(L, 'imgv_forbid', 'android:layout_alignParentEnd="true"')
+models[L].view('#word_forbid_join').update(types=['android.widget.TextView'], parent='rlyt_family_join',
+                                           extra_attrs=['android:text="@string/forbid_join"', 'android:layout_centerVertical="true"'])

@@ -37,7 +37,7 @@ public class PkGiftRanksTest {
      * in Jun's gift ranks under the split screen, each seat of both sides is on the screen, a giver's at the rows' avatar
      * size (not its picture's), the strip not grown over the split screen, and the top giver sits first.
      */
-    @Test
+    @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // a phone's text widths
     public void giversWithUploadedAvatarsSitInJunsPkGiftRanksAtTheAvatarSizeTheTopGiverFirst() throws Exception {
         startAs("anchor5");
         String rinaSession = UserManager.getInstance().getUser().getuSessionId();
@@ -62,16 +62,17 @@ public class PkGiftRanksTest {
         assertTrue("the givers' pictures do not show", await(() -> shows(seat(sides[0], 2), colours[0])
                 && (seat(sides[0], 3) == null || shows(seat(sides[0], 3), colours[1]))));
         int avatar = Math.round(40 * room.getResources().getDisplayMetrics().density); // the rows' avatar size
-        int[] at = new int[2];
+        int[] at = new int[2], strip = new int[2];
         for (int i = 0; i < 8; i++) {
             View seat = seat(sides[i / 4], i % 4);
             assertTrue("seat " + i + " off its strip", seat != null);
             View given = seat.findViewById(R.id.civ_item_split_pk_gift_rank_avatar);
             View picture = given.isShown() ? given : seat.findViewById(R.id.civ_item_split_pk_gift_rank_avatar_empty);
             seat.getLocationOnScreen(at);
-            assertTrue("seat " + i + " at x " + at[0] + ", its picture " + picture.getWidth() + "x" + picture.getHeight() + " px",
+            sides[i / 4].getLocationOnScreen(strip);
+            assertTrue("seat " + i + " at x " + at[0] + ", its picture " + picture.getWidth() + "x" + picture.getHeight() + " px, its strip " + strip[0] + "+" + sides[i / 4].getWidth(),
                     (given.isShown() ? picture.getWidth() == avatar && picture.getHeight() == avatar : picture.getWidth() <= avatar)
-                    && OnScreen.onScreen(seat) && at[0] >= 0 && at[0] + seat.getWidth() <= room.getResources().getDisplayMetrics().widthPixels);
+                    && OnScreen.onScreen(seat) && at[0] >= Math.max(0, strip[0]) && at[0] + seat.getWidth() <= Math.min(strip[0] + sides[i / 4].getWidth(), room.getResources().getDisplayMetrics().widthPixels));
         }
         View top = seat(sides[0], 3);
         assertTrue("the strip grew to " + sides[0].getHeight() + " px", sides[0].getHeight() <= top.findViewById(R.id.tv_item_split_pk_gift_rank).getHeight() + avatar);
