@@ -943,13 +943,11 @@ L = 'layout_live_gift_combo'
 models[L].root_attrs = ['android:visibility="gone"']
 attr(L, 'combo_button', 'android:src="@drawable/ic_combo_plus"')
 # ---------------------------------------------------------------- h89layout: headers drawn for a dark background (issue 89)
-# Words the code colours for a dark header stand on a plain dark background: the find tab's titles (its boards hand
-# FindFragment.setTabColors light colours, the picked one white), the Mars page's board titles (0x66FFFFFF, picked white),
+# Words the code colours for a dark header stand on a plain dark background: the Mars page's board titles (0x66FFFFFF, picked white),
 # the beauty panel's filter names (white, the picked one yellow). The rest of the beauty panel, its check boxes' and boxes'
 # words in the theme's dark colour, stands on a light background over the camera's black preview. (All lay bare on the
 # screen's light background or the black preview: 1.0-1.1:1.) The colours come at run time (the boards' view models, spans,
 # the adapter's branch), so these are set here, not by a rule.
-attr('fragment_find', 'ly_app_bar', 'android:background="#FF000000"')
 attr('fragment_find_mars_ranking', 'tl_ranking_mars', 'android:background="#FF000000"')
 models['layout_beauty_control'].root_attrs = list(getattr(models['layout_beauty_control'], 'root_attrs', [])) + ['android:background="#FFFFFFFF"']
 attr('layout_beauty_control', 'filter_recycle_view', 'android:background="#FF000000"')

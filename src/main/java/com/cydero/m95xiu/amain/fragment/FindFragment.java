@@ -118,6 +118,8 @@ public class FindFragment extends MainPageFragment<ViewDataBinding, FindMainPage
         if (mi == null) {
             return;
         }
+        // Titles coloured for a dark header (a light picked colour: the ranking boards, Mars) stand on a dark one.
+        appBarLayout.setBackgroundColor(Color.luminance(size) > 0.5f ? Color.BLACK : Color.TRANSPARENT);
         CommonNavigator navigator = (CommonNavigator) mi.getNavigator();
         LinearLayout linearLayout = navigator.getTitleContainer();
         for (int i = 0; i < linearLayout.getChildCount(); ++i) {
