@@ -462,7 +462,7 @@ def color_state_xml(n):
 # drawables the code reads as XML (Resources.getXml, e.g. for ColorStateList.createFromXml): colour state lists
 # h85gen: and a picture the code sets on a view whose selected state the same file turns (PasswordEditText's eye,
 # ic_login_pass_visible on toggleButton) is a state list too: as one picture the eye looked the same shown or hidden
-XML_READ, TOGGLED, BEHIND = set(), set(), {}
+XML_READ, TOGGLED, BEHIND, PLAIN = set(), set(), {}, {}   # PLAIN: the colour written for each picture in BEHIND
 for n in by_type.get('drawable', {}):
     for f in refs['drawable.' + n]['files']:
         code = open(f, encoding='utf-8', errors='replace').read()
@@ -481,7 +481,7 @@ for n in sorted(by_type.get('drawable', {})):
     elif re.search(r'sele[ct]', n) or n in TOGGLED:
         write('drawable/%s.xml' % n, selector_xml(n))
     elif n in BEHIND:   # plain, in a colour its words read on, apart from the pictures set before it in the same call
-        c = legible(n, apart=[legible(o) for o in BEHIND[n][:BEHIND[n].index(n)] if o in WORDS_ON])
+        c = PLAIN[n] = legible(n, apart=[PLAIN[o] for o in BEHIND[n][:BEHIND[n].index(n)] if o in PLAIN])
         write('drawable-xhdpi/%s.png' % n, png(48, 48, lambda x, y: c + (255,)), True)
     else:
         write('drawable-xhdpi/%s.png' % n, solid_png(n), True)
