@@ -132,12 +132,14 @@ public class LivingTabManager {
             }
             List<TitleBean> titleBeans = getTitles();
             if (ObjectUtils.isNotEmpty(titleBeans)) {
-                for (int i = 0; i < titleBeans.size(); i++) {
-                    TitleBean titleBean = titleBeans.get(i);
-                    if (titleBean != null && titleBean.getTitleId() == 14) {
-                        cityIndex = i;
-                        LogUtils.logDebugWithTag(TAG, "getCityIndex=" + cityIndex);
-                        break;
+                synchronized (titleBeans) {
+                    for (int i = 0; i < titleBeans.size(); i++) {
+                        TitleBean titleBean = titleBeans.get(i);
+                        if (titleBean != null && titleBean.getTitleId() == 14) {
+                            cityIndex = i;
+                            LogUtils.logDebugWithTag(TAG, "getCityIndex=" + cityIndex);
+                            break;
+                        }
                     }
                 }
             }
@@ -167,11 +169,13 @@ public class LivingTabManager {
                 if (ObjectUtils.isNotEmpty(titleBeans)) {
                     itemTitles.clear();
 
-                    for (int i = 0; i < titleBeans.size(); i++) {
-                        int titleId = titleBeans.get(i).getTitleId();
-                        // Types 14, 21 and 23 are left out; the remaining titles keep their order.
-                        if (titleId != 14 && titleId != 21 && titleId != 23) {
-                            itemTitles.add(titleBeans.get(i));
+                    synchronized (titleBeans) {
+                        for (int i = 0; i < titleBeans.size(); i++) {
+                            int titleId = titleBeans.get(i).getTitleId();
+                            // Types 14, 21 and 23 are left out; the remaining titles keep their order.
+                            if (titleId != 14 && titleId != 21 && titleId != 23) {
+                                itemTitles.add(titleBeans.get(i));
+                            }
                         }
                     }
                 }
@@ -187,11 +191,13 @@ public class LivingTabManager {
         try {
             List<TitleBean> titleBeans = getTitles();
             if (ObjectUtils.isNotEmpty(titleBeans)) {
-                for (int i = 0; i < titleBeans.size(); i++) {
-                    TitleBean titleBean = titleBeans.get(i);
-                    if (titleBean != null && titleBean.getTitleId() == type) {
-                        LogUtils.logDebugWithTag(TAG, "getIndexByType=" + i);
-                        return i;
+                synchronized (titleBeans) {
+                    for (int i = 0; i < titleBeans.size(); i++) {
+                        TitleBean titleBean = titleBeans.get(i);
+                        if (titleBean != null && titleBean.getTitleId() == type) {
+                            LogUtils.logDebugWithTag(TAG, "getIndexByType=" + i);
+                            return i;
+                        }
                     }
                 }
             }
@@ -216,21 +222,23 @@ public class LivingTabManager {
                     itemTitles.clear();
 
                     //先添加城市
-                    for (int i = 0; i < titleBeans.size(); i++) {
-                        // Fixed order: type 14 first, then 25, then 21. Other types are dropped,
-                        // and contains() stops an equal bean from being added twice.
-                        if (titleBeans.get(i).getTitleId() == 14 && !itemTitles.contains(titleBeans.get(i))) {
-                            itemTitles.add(titleBeans.get(i));
+                    synchronized (titleBeans) {
+                        for (int i = 0; i < titleBeans.size(); i++) {
+                            // Fixed order: type 14 first, then 25, then 21. Other types are dropped,
+                            // and contains() stops an equal bean from being added twice.
+                            if (titleBeans.get(i).getTitleId() == 14 && !itemTitles.contains(titleBeans.get(i))) {
+                                itemTitles.add(titleBeans.get(i));
+                            }
                         }
-                    }
-                    for (int i = 0; i < titleBeans.size(); i++) {
-                        if (titleBeans.get(i).getTitleId() == 25 && !itemTitles.contains(titleBeans.get(i))) {
-                            itemTitles.add(titleBeans.get(i));
+                        for (int i = 0; i < titleBeans.size(); i++) {
+                            if (titleBeans.get(i).getTitleId() == 25 && !itemTitles.contains(titleBeans.get(i))) {
+                                itemTitles.add(titleBeans.get(i));
+                            }
                         }
-                    }
-                    for (int i = 0; i < titleBeans.size(); i++) {
-                        if (titleBeans.get(i).getTitleId() == 21 && !itemTitles.contains(titleBeans.get(i))) {
-                            itemTitles.add(titleBeans.get(i));
+                        for (int i = 0; i < titleBeans.size(); i++) {
+                            if (titleBeans.get(i).getTitleId() == 21 && !itemTitles.contains(titleBeans.get(i))) {
+                                itemTitles.add(titleBeans.get(i));
+                            }
                         }
                     }
                 }
@@ -253,22 +261,24 @@ public class LivingTabManager {
                     itemTitles.clear();
 
                     //先添加城市
-                    for (int i = 0; i < titleBeans.size(); i++) {
-                        // Same order as filterCityTitles, but collecting names.
-                        if (titleBeans.get(i).getTitleId() == 14 && !itemTitles.contains(titleBeans.get(i).getTitleName())) {
-                            itemTitles.add(titleBeans.get(i).getTitleName());
+                    synchronized (titleBeans) {
+                        for (int i = 0; i < titleBeans.size(); i++) {
+                            // Same order as filterCityTitles, but collecting names.
+                            if (titleBeans.get(i).getTitleId() == 14 && !itemTitles.contains(titleBeans.get(i).getTitleName())) {
+                                itemTitles.add(titleBeans.get(i).getTitleName());
+                            }
                         }
-                    }
-                    //再添加热门
-                    for (int i = 0; i < titleBeans.size(); i++) {
-                        if (titleBeans.get(i).getTitleId() == 25 && !itemTitles.contains(titleBeans.get(i).getTitleName())) {
-                            // Type 25 is always listed as "热门" rather than under its own name.
-                            itemTitles.add("热门");
+                        //再添加热门
+                        for (int i = 0; i < titleBeans.size(); i++) {
+                            if (titleBeans.get(i).getTitleId() == 25 && !itemTitles.contains(titleBeans.get(i).getTitleName())) {
+                                // Type 25 is always listed as "热门" rather than under its own name.
+                                itemTitles.add("热门");
+                            }
                         }
-                    }
-                    for (int i = 0; i < titleBeans.size(); i++) {
-                        if (titleBeans.get(i).getTitleId() == 21 && !itemTitles.contains(titleBeans.get(i).getTitleName())) {
-                            itemTitles.add(titleBeans.get(i).getTitleName());
+                        for (int i = 0; i < titleBeans.size(); i++) {
+                            if (titleBeans.get(i).getTitleId() == 21 && !itemTitles.contains(titleBeans.get(i).getTitleName())) {
+                                itemTitles.add(titleBeans.get(i).getTitleName());
+                            }
                         }
                     }
                 }
@@ -335,11 +345,13 @@ public class LivingTabManager {
             }
         }
         if (updateDefaltSelect && ObjectUtils.isNotEmpty(titleList)) {
-            for (int i = 0; i < titleList.size(); i++) {
-                TitleBean titleBean = titleList.get(i);
-                if (titleBean != null) {
-                    // Only the first entry ends up selected.
-                    titleBean.setSelected(i == 0);
+            synchronized (titleList) {
+                for (int i = 0; i < titleList.size(); i++) {
+                    TitleBean titleBean = titleList.get(i);
+                    if (titleBean != null) {
+                        // Only the first entry ends up selected.
+                        titleBean.setSelected(i == 0);
+                    }
                 }
             }
         }
@@ -375,10 +387,12 @@ public class LivingTabManager {
         try {
             List<TitleBean> titleBeans = getTitles();
             if (ObjectUtils.isNotEmpty(titleBeans)) {
-                for (int i = 0; i < titleBeans.size(); i++) {
-                    TitleBean titleBean = titleBeans.get(i);
-                    if (titleBean != null && titleBean.getTitleId() == type) {
-                        return true;
+                synchronized (titleBeans) {
+                    for (int i = 0; i < titleBeans.size(); i++) {
+                        TitleBean titleBean = titleBeans.get(i);
+                        if (titleBean != null && titleBean.getTitleId() == type) {
+                            return true;
+                        }
                     }
                 }
             }
