@@ -34,7 +34,8 @@ public abstract class CommonDialogFragment extends DobyDialogFragment {
     }
 
     /**
-     * Fills the views bound from the content view.
+     * Fills the views bound from the content view; not called when the host is finishing, as no content was built
+     * then (FullDialogFragment.onLayoutCreated inflates none while isDialogInvalid()).
      */
     public void initViews() {
     }
@@ -42,7 +43,9 @@ public abstract class CommonDialogFragment extends DobyDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initViews();
+        if (!isDialogInvalid()) {
+            initViews();
+        }
     }
 
     @Override
