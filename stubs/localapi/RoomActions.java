@@ -314,15 +314,15 @@ final class RoomActions {
                 .put("punish_etime", pk.start + pk.seconds + pk.punishFor)
                 .put("punish_endtime", pk.punishFor).put("server_time", System.currentTimeMillis())
                 .put("pull_id", "p" + rid);
-        JSONObject[] sides = ranking(pk, rid);
+        JSONObject[] sides = ranking(pk, rid, 4);
         return o.put("mAnchor1", sides[0]).put("mAnchor2", sides[1]);
     }
 
     /**
      * The PK's two sides, the room's own anchor first: each anchor with the gold of the gifts received in the PK's
-     * time (totals) and its senders, most gold first (mlists: uid, nickname, avatar_url, agold, wealth_lev).
+     * time (totals) and its top senders, most gold first (mlists: uid, nickname, avatar_url, agold, wealth_lev).
      */
-    private JSONObject[] ranking(PkView pk, int rid) throws JSONException {
+    private JSONObject[] ranking(PkView pk, int rid, int top) throws JSONException {
         int[] ids = rid == pk.a ? new int[]{pk.a, pk.b} : new int[]{pk.b, pk.a};
         long end = pk.start + pk.seconds;
         JSONObject[] sides = new JSONObject[2];
@@ -330,19 +330,19 @@ final class RoomActions {
             ApiStore.Account anchor = store.byId(ids[i]);
             sides[i] = new JSONObject().put("uid", anchor.id).put("nickname", anchor.nickname)
                     .put("avatar_url", store.headImage(anchor)).put("totals", store.received(ids[i], pk.start, end, null))
-                    .put("mlists", givers(ids[i], pk.start, end));
+                    .put("mlists", givers(ids[i], pk.start, end, top));
         }
         return sides;
     }
 
-    /** The senders of the gifts anchor received from since to until (seconds), most gold first (uid, nickname, avatar_url, agold, wealth_lev). */
-    JSONArray givers(int anchor, long since, long until) throws JSONException {
+    /** The top senders of the gifts anchor received from since to until (seconds), most gold first (uid, nickname, avatar_url, agold, wealth_lev). */
+    JSONArray givers(int anchor, long since, long until, int top) throws JSONException {
         Map<ApiStore.Account, Long> senders = new LinkedHashMap<>();
         store.received(anchor, since, until, senders);
         List<Map.Entry<ApiStore.Account, Long>> order = new ArrayList<>(senders.entrySet());
         order.sort((x, y) -> Long.compare(y.getValue(), x.getValue()));
         JSONArray list = new JSONArray();
-        for (Map.Entry<ApiStore.Account, Long> e : order) {
+        for (Map.Entry<ApiStore.Account, Long> e : order.subList(0, Math.min(top, order.size()))) {
             ApiStore.Account s = e.getKey();
             list.put(new JSONObject().put("uid", s.id).put("nickname", s.nickname).put("avatar_url", store.headImage(s))
                     .put("agold", e.getValue()).put("wealth_lev", s.wealthLevel));
@@ -358,7 +358,7 @@ final class RoomActions {
         JSONObject msg = new JSONObject().put("type", type);
         if (index >= 0 && index < pks.size() && (type == 2 || now != null)) {
             PkView pk = pks.get(index);
-            JSONObject[] sides = ranking(pk, me.rid);
+            JSONObject[] sides = ranking(pk, me.rid, Integer.MAX_VALUE);
             msg.put("pk", pk.id).put("status", pk.status).put("mAnchor1", sides[0]).put("mAnchor2", sides[1]);
         }
         return RoomSocketServer.ok(message(95, msg));

@@ -18,7 +18,7 @@
  * (any other target): the others get it as push msgType 3, the sender as the response. A closed
  * connection leaves its room, whose members get the new audience. A PK between two anchors' rooms
  * (startPk) is pushed to both rooms as msgType 72, each room's own anchor in the pull_id: status 1 while it
- * runs, with each anchor's totals (the gold of the gifts received since it began) and givers (mlists), again whenever they
+ * runs, with each anchor's totals (the gold of the gifts received since it began) and top four givers (mlists), again whenever they
  * change; status 3 (punishment) with the winner when its time is up, when each anchor that did not win is offered
  * the punishments to choose from (RoomActions, msgType 77); status 5 with the punishment's name once it chose one
  * (punish_name, in every later push too); status 0 when the punishment ends or is skipped.
@@ -789,7 +789,7 @@ public final class RoomSocketServer extends WebSocketServer {
         return rivals;
     }
 
-    /** The PK as the room rid's members read it (PkInfo): the room's own anchor first, each side with its givers (mlists). */
+    /** The PK as the room rid's members read it (PkInfo): the room's own anchor first, each side with its top four givers (mlists). */
     private JSONObject pkJson(Pk pk, int rid) throws JSONException {
         JSONObject o = new JSONObject().put("pk", pk.id).put("start", 1).put("status", pk.status).put("type", 0)
                 .put("stime", pk.start).put("etime", pk.start + pk.seconds).put("endtime", pk.seconds)
@@ -801,7 +801,7 @@ public final class RoomSocketServer extends WebSocketServer {
             ApiStore.Account anchor = store.byId(ids[i]);
             o.put(i == own ? "mAnchor1" : "mAnchor2", new JSONObject().put("uid", anchor.id).put("nickname", anchor.nickname)
                     .put("avatar_url", store.headImage(anchor)).put("totals", Math.max(0, pk.totals[i]))
-                    .put("mlists", actions.givers(ids[i], pk.start, pk.start + pk.seconds)));
+                    .put("mlists", actions.givers(ids[i], pk.start, pk.start + pk.seconds, 4)));
         }
         return o;
     }

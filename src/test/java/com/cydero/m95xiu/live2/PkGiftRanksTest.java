@@ -35,7 +35,9 @@ public class PkGiftRanksTest {
      * Two viewers, each with a photo-sized avatar uploaded from the profile (head, picture, crop), give Jun gifts in his
      * PK with Rina: one two Kisses from the room, the other a Rose and a Kiss from its own phone. Once their pictures show
      * in Jun's gift ranks under the split screen, each seat of both sides is on the screen, a giver's at the rows' avatar
-     * size (not its picture's), the strip not grown over the split screen, and the top giver sits first.
+     * size (not its picture's), the strip not grown over the split screen, and the top giver sits first. Then four
+     * more phones give: with the fifth and sixth giver the split screen seats Jun's top four by gold, the room's viewer
+     * (its 20 the least but one) dropped.
      */
     @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // a phone's text widths
     public void giversWithUploadedAvatarsSitInJunsPkGiftRanksAtTheAvatarSizeTheTopGiverFirst() throws Exception {
@@ -45,6 +47,14 @@ public class PkGiftRanksTest {
         String benSession = uploadAvatar("t_pkgiver2", colours[1]);
         LiveRoomTest.Viewer ben = new LiveRoomTest.Viewer("10004"); // the Rose's giver, on its own phone in Jun's room
         assertTrue(await(ben.session::isConnected));
+        LiveRoomTest.Viewer[] phones = new LiveRoomTest.Viewer[4]; // four more givers, with the placeholder avatar
+        String[] sessions = new String[4];
+        for (int i = 0; i < 4; i++) {
+            TestAccounts.signIn("t_pkgiver" + (i + 3));
+            localapi.ShopApi.grantGold("t_pkgiver" + (i + 3), 100);
+            sessions[i] = UserManager.getInstance().getUser().getuSessionId();
+            phones[i] = new LiveRoomTest.Viewer("10004");
+        }
         uploadAvatar("t_pkgiver", colours[0]);
         LivePlayingActivity room = enterRoom(10004, "Jun");
         RoomActionsTest.startPk(10005, rinaSession, 10004);
@@ -78,6 +88,10 @@ public class PkGiftRanksTest {
         assertTrue("the strip grew to " + sides[0].getHeight() + " px", sides[0].getHeight() <= top.findViewById(R.id.tv_item_split_pk_gift_rank).getHeight() + avatar);
         assertTrue("the top giver is not first", "1".contentEquals(((TextView) top.findViewById(R.id.tv_item_split_pk_gift_rank)).getText())
                 && shows(top, colours[1]) && shows(seat(sides[0], 2), colours[0]));
+        int[] kisses = {3, 4, 1, 5}; // 30, 40, then the fifth giver's 10 and the sixth's 50
+        for (int i = 0; i < 4; i++) phones[i].session.sendGift(502, kisses[i], sessions[i], 10004, false);
+        assertTrue("Jun's top four givers do not sit", await(() -> shows(seat(sides[0], 3), colours[1])
+                && shows(seat(sides[0], 2), 0xFFCCCCCC) && shows(seat(sides[0], 1), 0xFFCCCCCC) && shows(seat(sides[0], 0), 0xFFCCCCCC)));
     }
 
     /** user, signed in with 1000 gold, uploads a 640 px picture of that colour as its avatar (profile, head, picture, crop); its session. */
