@@ -147,7 +147,18 @@ public class RoomGiftsTest {
         TestAccounts.tap(com.cydero.m95xiu.OnScreen.reach(found.get(fromBackpack ? found.size() - 1 : 0)));
     }
 
-    @Test
+    /** The named gift's name and price in its grid cell, drawn as a phone draws them, read 4.5:1 or more on the cell. */
+    private static void cellReads(LivePlayingActivity room, String gift) {
+        java.util.List<View> found = new java.util.ArrayList<>();
+        items(room.findViewById(R.id.live_gift_display), gift, found);
+        for (int id : new int[]{R.id.tv_gift_name, R.id.tv_gift_money}) {
+            TextView word = found.get(0).findViewById(id);
+            double c = RoomGuardTest.contrast(RoomGuardTest.seen(word, word.getText().toString().lastIndexOf(' ') + 1));   // the price's digits
+            assertTrue(gift + "'s '" + word.getText() + "' reads " + c, c >= 4.5);
+        }
+    }
+
+    @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the grid's words as a phone draws them
     public void aPaidGiftFromThePanelReachesTheRoomAndTheStudioCostsItsPriceAndCountsForLily() throws Exception {
         startAs("anchor1");
         LiveRoomTest.Viewer studio = new LiveRoomTest.Viewer("10001");   // Lily's own room socket, as her studio makes it
@@ -171,6 +182,8 @@ public class RoomGiftsTest {
         assertTrue("the studio did not see the gift", await(() -> gift(studio, me) != null));
         assertTrue("the coins did not drop", await(() -> UserManager.getInstance().getUser().getuCoin() == 700));
         assertEquals("700", ((TextView) room.findViewById(R.id.tv_user_coins)).getText().toString());
+        cellReads(room, "Rose");   // picked
+        cellReads(room, "Kiss");
         room.onBackPressed();
         settle();
 

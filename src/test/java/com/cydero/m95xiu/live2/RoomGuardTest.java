@@ -76,18 +76,24 @@ public class RoomGuardTest {
     }
 
     /** What a user sees of word as its window draws it: the colour under it (most of its box) and its ink (the colour standing out most from that). */
-    private static int[] seen(TextView word) {
+    public static int[] seen(TextView word) {
+        return seen(word, 0);
+    }
+
+    /** As seen, of word's part on the screen from its character from on (a price after its coin's picture). */
+    public static int[] seen(TextView word, int from) {
         Bitmap shot = OnScreen.drawn(word.getRootView());
         int[] at = new int[2];
         word.getLocationInWindow(at);
+        int left = Math.max(0, at[0] + (from == 0 ? 0 : word.getTotalPaddingLeft() + (int) word.getLayout().getPrimaryHorizontal(from)));
         Map<Integer, Integer> count = new HashMap<>();
-        for (int x = at[0]; x < at[0] + word.getWidth(); x++) for (int y = at[1]; y < at[1] + word.getHeight(); y++) count.merge(shot.getPixel(x, y), 1, Integer::sum);
+        for (int x = left; x < Math.min(shot.getWidth(), at[0] + word.getWidth()); x++) for (int y = at[1]; y < at[1] + word.getHeight(); y++) count.merge(shot.getPixel(x, y), 1, Integer::sum);
         int under = Collections.max(count.entrySet(), Map.Entry.comparingByValue()).getKey();
         return new int[]{under, Collections.max(count.keySet(), Comparator.comparingDouble(c -> contrast(new int[]{under, c})))};
     }
 
     /** The WCAG contrast of the two colours. */
-    private static double contrast(int[] colours) {
+    public static double contrast(int[] colours) {
         double[] l = new double[2];
         for (int i = 0; i < 2; i++) for (int shift = 16, k = 0; k < 3; shift -= 8, k++) {
             double v = (colours[i] >> shift & 0xFF) / 255.0;

@@ -50,7 +50,7 @@ public class RoomPanelsTest {
         other.session.closeWithState(4);
     }
 
-    @Test
+    @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // its tabs, drawn as a phone draws them, read
     public void aViewerOpensTheAudiencePanelsFansGroupTabThatListsTheAnchorsFansClub() throws Exception {
         // Lily, a member of Mona's fans club, gives her four Roses (1200 gold) in her room: the tab shows that integral and fans level 2.
         LiveRoomTest.startAs("anchor1");
@@ -65,6 +65,7 @@ public class RoomPanelsTest {
         }
         room.onBackPressed(); // the gift panel closes
         com.cydero.m95xiu.live2.studio.StudioActionsTest.audienceTab(room, R.string.anchor_info_fans_group, "Lily");
+        StudioActionsTest.tabsRead(room);
         View row = rowOnScreen(room.findViewById(R.id.rl_live_audience), "Lily");
         assertTrue("no integral: " + com.cydero.m95xiu.TestAccounts.texts(row), com.cydero.m95xiu.TestAccounts.texts(row).contains("1200"));
         assertEquals("fans level, badge", java.util.Arrays.asList("2", "Mo"), com.cydero.m95xiu.OnScreen.drawnInPictures(row));

@@ -194,6 +194,7 @@ public class StudioActionsTest {
         clickMenu(studio, aide.session, "can I help?", "t_aide", R.string.audience_detail_set_manager);
         // The audience panel's managers tab lists them; their row's card cancels the manager, and the tab no longer lists them.
         audienceTab(studio, R.string.anchor_info_manager, "t_aide");
+        tabsRead(studio);
         tapUntil(() -> { if (pageRow(studio, "t_aide") != null) touched(pageRow(studio, "t_aide")); }, () -> card(studio) != null, "no card for t_aide");
         choose(studio, R.string.audience_detail_not_manager);
         audienceTab(studio, R.string.anchor_info_manager, "t_aide", false);
@@ -214,8 +215,7 @@ public class StudioActionsTest {
         View panel = room.findViewById(R.id.rl_live_audience);
         androidx.viewpager.widget.ViewPager pages = panel.findViewById(R.id.dialog_viewpager);
         // the touched tab selects the page at its place among the tabs (touched again while it does not)
-        ViewGroup tabs = ((net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator)
-                ((net.lucode.hackware.magicindicator.MagicIndicator) panel.findViewById(R.id.dialog_magic_indicator)).getNavigator()).getTitleContainer();
+        ViewGroup tabs = titles(panel);
         int[] place = {-1};
         for (int i = 0; i < tabs.getChildCount(); i++) if (find(tabs.getChildAt(i), room.getString(tab)) != null) place[0] = i;
         tapUntil(() -> OnScreen.tapWord(panel, room.getString(tab)), () -> place[0] >= 0 && pages.getCurrentItem() == place[0], "the tab does not select its page");
@@ -231,6 +231,24 @@ public class StudioActionsTest {
         }, () -> ((row[0] = find(page(pages), name)) != null && row[0].isShown()) == listed, "the tab " + (listed ? "does not list " : "still lists ") + name);
         // the row that shows the name; one that the list replaced as it refreshed is looked up again
         assertTrue("the row with " + name + " is not reached", !listed || await(() -> pageRow(room, name) != null && reached(pageRow(room, name))));
+    }
+
+    /** The audience panel's tab titles. */
+    private static ViewGroup titles(View panel) {
+        return ((net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator)
+                ((net.lucode.hackware.magicindicator.MagicIndicator) panel.findViewById(R.id.dialog_magic_indicator)).getNavigator()).getTitleContainer();
+    }
+
+    /** Each of the audience panel's tab titles that the screen shows (picked or not) reads 4.5:1 on what lies under it, drawn natively. */
+    public static void tabsRead(LiveActivity<?, ?> room) {
+        ViewGroup tabs = titles(room.findViewById(R.id.rl_live_audience));
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            TextView title = (TextView) tabs.getChildAt(i);
+            int[] at = new int[2];
+            title.getLocationInWindow(at);
+            double c = at[0] + title.getTotalPaddingLeft() < title.getRootView().getWidth() - 4 && at[0] + title.getWidth() - title.getTotalPaddingRight() > 4 ? com.cydero.m95xiu.live2.RoomGuardTest.contrast(com.cydero.m95xiu.live2.RoomGuardTest.seen(title)) : 21;
+            assertTrue("the tab " + title.getText() + " reads " + c, c >= 4.5);
+        }
     }
 
     /** The row showing name on the audience panel's page that its pager shows, or null. */
