@@ -132,7 +132,8 @@ public class FamilyRankFragment extends BaseMVVMFragment<ViewDataBinding, BaseFr
         List<String> titles = new ArrayList<>();
         titles.add(getString(R.string.family_pop_day_prestige));
         titles.add(getString(R.string.family_pop_total_prestige));
-        vp.setAdapter(adapter = new FamilyRankAdapter(getChildFragmentManager(), titles));
+        // The binding, and so this pager, outlives the view: its adapter is kept, so the pages its saved state names stay.
+        if (adapter == null) vp.setAdapter(adapter = new FamilyRankAdapter(getChildFragmentManager(), titles));
         iv_about.setOnClickListener(this);
         iv_menu.setOnClickListener(this);
         IndicatorOptions indicatorOptions = new IndicatorOptions.IndicatorOptionsBuilder()
