@@ -117,6 +117,15 @@ public class FindRankingTabTest {
 
     /** Signs in with a session (its rankings entrance) and opens the main screen's find tab on its rankings page. */
     private static MainActivity openFindTab(String user) throws Exception {
+        startSession(user);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        OnScreen.tapWord(main.getWindow().getDecorView(), "Find");
+        assertTrue("no rankings page", awaitInOwnApp(() -> shown(main.getSupportFragmentManager(), FindRankingFragment.class) != null));
+        return main;
+    }
+
+    /** Signs in and starts a session as the welcome screen does, which brings the rankings entrance. */
+    public static void startSession(String user) throws Exception {
         DomainManager.getInstance().reset();
         TestAccounts.signIn(user);
         new WelcomeSession(RuntimeEnvironment.getApplication(), 0, new WelcomeSession.RevertifyListener() {
@@ -126,10 +135,6 @@ public class FindRankingTabTest {
         }).loginWithCredentials(String.valueOf(UserManager.getInstance().getUser().getuId()), UserManager.getInstance().getUser().getuSessionId(), false);
         assertTrue("no session", await(() -> LiveConfig.getInstance().getEntranceConfig() != null
                 && LiveConfig.getInstance().getEntranceConfig().isEntrance()));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        OnScreen.tapWord(main.getWindow().getDecorView(), "Find");
-        assertTrue("no rankings page", awaitInOwnApp(() -> shown(main.getSupportFragmentManager(), FindRankingFragment.class) != null));
-        return main;
     }
 
     @Test

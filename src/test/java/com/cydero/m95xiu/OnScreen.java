@@ -116,7 +116,7 @@ public final class OnScreen {
     }
 
     /** Lets pager's scroll run to its end: a pager scrolls on as it draws, which the test host doesn't. */
-    static void rest(View pager) {
+    public static void rest(View pager) {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             pager.computeScroll();

@@ -8,10 +8,16 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
+
 import com.cydero.m95xiu.OnScreen;
 import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.TestDevice;
 import com.cydero.m95xiu.amain.view.MainActivity;
+import com.cydero.m95xiu.fragment.FamilyRankFragment;
+import com.cydero.m95xiu.fragment.FindGameFragment;
+import com.cydero.m95xiu.fragment.FindMarsRankingFragment;
+import com.cydero.m95xiu.fragment.FindRankingFragment;
 import com.cydero.m95xiu.live2.manager.LiveGameManager;
 import com.cydero.m95xiu.live2.zgame.view.Live2GameGuessActivity;
 import com.fenretia.android.xiu.R;
@@ -38,7 +44,7 @@ public class FindGameTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void findTabsGameCellOpensItsGame() throws Exception {
-        TestAccounts.signIn("t_tab_find");
+        com.cydero.m95xiu.FindRankingTabTest.startSession("t_tab_find");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
         View root = main.getWindow().getDecorView();
         // back on the live tab after a look at the like tab, the live page asks the game manager for its entrance
@@ -59,9 +65,17 @@ public class FindGameTest {
         // a tap opens the game the cell carries: the guessing game, the one cell a new user may play
         Intent game = TestAccounts.nextStarted(Live2GameGuessActivity.class);
         assertTrue("the guessing game did not open", game != null && game.getSerializableExtra("game_config") != null);
-        // back on the find tab, its first title shows its page
-        OnScreen.tapWord(root, main.getString(R.string.find_rank_mars).toUpperCase());
-        assertTrue("the first title's page is not shown", TestAccounts.awaitInOwnApp(() -> OnScreen.shown(main.getSupportFragmentManager(), com.cydero.m95xiu.fragment.FindMarsRankingFragment.class) != null));
+        // back on the find tab, its four titles tapped in turn, twice round, each show their page
+        Object[][] pages = {{R.string.find_rank_mars, FindMarsRankingFragment.class}, {R.string.find_title_game, FindGameFragment.class},
+                {R.string.find_title_other, FamilyRankFragment.class}, {R.string.find_title_ranking, FindRankingFragment.class}};
+        for (int round = 0; round < 2; round++) for (Object[] page : pages) {
+            OnScreen.tapWord(root, main.getString((int) page[0]));
+            Class<? extends Fragment> type = (Class<? extends Fragment>) page[1];
+            assertTrue(type.getSimpleName() + " is not shown", TestAccounts.awaitInOwnApp(() -> {
+                OnScreen.rest(main.findViewById(R.id.vp_find));
+                return OnScreen.shown(main.getSupportFragmentManager(), type) != null && OnScreen.onScreen(OnScreen.shown(main.getSupportFragmentManager(), type).getView());
+            }));
+        }
     }
 
     private static GridView shownGrid(View v) {
