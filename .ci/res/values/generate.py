@@ -412,13 +412,13 @@ WORDED = re.compile(r'(?<!Image)(?:TextView|Button|CheckBox|RadioButton|EditText
 def room_themed(layout):
     fs = [f for f in refs.get('layout.' + layout, {}).get('files', []) if not re.search(r'Binding(?:Impl)?\.java$|DataBinderMapperImpl', f)]
     return bool(fs) and all('/com/cydero/m95xiu/live2/' in f and (not f.endswith('Activity.java') or 'setTheme(' in open(f, encoding='utf-8', errors='replace').read()) for f in fs)
-def text_argb(el, dark):
-    v = el.get(ANDROID_NS + 'textColor') or ''
+def text_argb(el, dark, hint=False):   # h94values: or its hint's (drawn while its text is empty: #99000000 under AppTheme)
+    v = el.get(ANDROID_NS + ('textColorHint' if hint else 'textColor')) or ''
     v = {'@android:color/white': '#FFFFFFFF', '@android:color/black': '#FF000000'}.get(v, v)
     if re.fullmatch(r'#[0-9A-Fa-f]{6}', v): v = '#FF' + v[1:]
     if re.fullmatch(r'#[0-9A-Fa-f]{8}', v): return tuple(int(v[i:i + 2], 16) for i in (1, 3, 5, 7))
-    return (0xB3, 255, 255, 255) if dark else (0x8A, 0, 0, 0)
-WORDS_ON, WORDS_AT = {}, {}   # drawable -> text colours drawn on it in the layouts; view id -> text colours of its words
+    return (0xB3, 255, 255, 255) if dark else (0x99 if hint else 0x8A, 0, 0, 0)
+WORDS_ON, WORDS_AT, LOOKS_IN = {}, {}, {}   # drawable -> text colours drawn on it in the layouts; view id (and (layout, id)) -> text colours of its words
 for f in sorted(glob.glob(RES + '/layout/*.xml')):
     try:
         root = ET.parse(f).getroot()
@@ -426,12 +426,14 @@ for f in sorted(glob.glob(RES + '/layout/*.xml')):
         continue
     dark = room_themed(os.path.basename(f)[:-4])
     for el in root.iter():
-        cols = {text_argb(w, dark) for w in el.iter() if WORDED.search(w.tag)}
+        cols = {text_argb(w, dark, h) for w in el.iter() if WORDED.search(w.tag) for h in {False, w.get(ANDROID_NS + 'hint') is not None}}
         vid = (el.get(ANDROID_NS + 'id') or '').split('/')[-1]
-        if vid and cols: WORDS_AT.setdefault(vid, set()).update(cols)
+        if vid and cols: WORDS_AT.setdefault(vid, set()).update(cols); WORDS_AT[os.path.basename(f)[:-4], vid] = cols
         for a in ('background', 'src'):
             d = (el.get(ANDROID_NS + a) or '').split('/')[-1]
             if cols and re.search(r'sele[ct]', d): WORDS_ON.setdefault(d, set()).update(cols)
+            # h94values: the state looks of one layout are shown together (the guard dialog's months, the bottom tabs)
+            if re.search(r'sele[ct]', d): LOOKS_IN.setdefault(os.path.basename(f)[:-4], set()).add(d)
 def blend(t, c): return tuple((t[i + 1] * t[0] + c[i] * (255 - t[0]) + 127) // 255 for i in range(3))
 def contrast(a, b): lo, hi = sorted((lum(a), lum(b))); return (hi + 0.05) / (lo + 0.05)
 PALETTE = [(r, g, b) for r in range(0, 256, 15) for g in range(0, 256, 15) for b in range(0, 256, 15)]
@@ -440,14 +442,24 @@ def legible(n, salt='', apart=()):
     and from another such colour (the other state's)."""
     want, far = rgb_for(n, salt), lambda c, o: sum((x - y) ** 2 for x, y in zip(c, o)) >= 100 ** 2
     least = lambda c: min(contrast(blend(t, c), c) for t in WORDS_ON[n])   # light and dark words on one look: the best
-    ok = [c for c in PALETTE if least(c) >= 4.55] or [max(PALETTE, key=least)]
-    ok = [c for c in ok if all(far(c, o) for o in apart) and any(far(c, o) for o in ok)] or ok
+    best = max(map(least, PALETTE))   # h94values: read by none (light and dark words), those reading nearly best: the states apart still
+    ok = [c for c in PALETTE if least(c) >= (4.55 if best >= 4.55 else best * 0.9)]
+    cut = lambda a: [c for c in ok if all(far(c, o) for o in a) and any(far(c, o) for o in ok)]
+    ok = cut(apart) or next((k for j in range(len(apart) - 1, 0, -1) for k in [cut(apart[:j])] if k), ok)   # the first ones first
     return min(ok, key=lambda c: (sum((x - y) ** 2 for x, y in zip(c, want)), c))
-def selector_xml(n):
+SEL = {}
+def looks(n):
     # h85gen: both colours light enough for the theme's dark text (#DE000000: contrast 4.5 and more from luminance 0.2),
-    # the selected one clearly darker (luminance 0.25-0.4) than the other (0.7 and more); h89looks: or read by its words
-    base = toward(rgb_for(n), 0.7, 1); act = toward(rgb_for(n, 'on'), 0.25, 0.4)
-    if n in WORDS_ON: base = legible(n); act = legible(n, 'on', [base])
+    # the selected one clearly darker (luminance 0.25-0.4) than the other (0.7 and more); h89looks: or read by its words;
+    # h94values: the picked one apart from each look shown beside it not picked, and not picked apart from each one picked
+    if n not in SEL:
+        SEL[n] = toward(rgb_for(n), 0.7, 1), toward(rgb_for(n, 'on'), 0.25, 0.4)
+        if n in WORDS_ON:
+            near = [looks(o) for o in sorted(set().union(*[s for s in LOOKS_IN.values() if n in s]) - {n}) if o in SEL or o not in WORDS_ON]
+            base = legible(n, apart=[a for b, a in near]); SEL[n] = base, legible(n, 'on', [base] + [b for b, a in near])
+    return SEL[n]
+def selector_xml(n):
+    base, act = looks(n)
     shape = lambda c: '<shape android:shape="rectangle"><solid android:color="%s"/><size android:width="24dp" android:height="24dp"/></shape>' % hexc(c)
     return ('<?xml version="1.0" encoding="utf-8"?>\n<!-- Placeholder state list: darker colour when selected, checked or pressed. -->\n'
             '<selector xmlns:android="http://schemas.android.com/apk/res/android">\n'
@@ -472,6 +484,11 @@ for n in by_type.get('drawable', {}):
             if re.search(r'(?<![\w$.])' + v + r'\s*\.\s*setSelected\s*\(', code):
                 TOGGLED.add(n)
         # h89looks: a picture set behind a view's words by its id, with the others of that call (checked or not)
+        # h94values: a state look the code sets behind a bound view's words (MainActivity's tvFind: tab_find_selector)
+        for v in re.findall(r'(\w+)\s*\.\s*setBackground\w*\s*\(\s*R2?\.drawable\.' + n + r'\s*\)', code):
+            for i in re.findall(r'@BindView\(\s*R2?\.id\.(\w+)\s*\)\s*(?:\w+\s+)*?\w+\s+' + v + r'\s*;', code):
+                for l in set(re.findall(r'R2?\.layout\.(\w+)', code)) & {k[0] for k in WORDS_AT if k[1:] == (i,)}:
+                    if re.search(r'sele[ct]', n): WORDS_ON.setdefault(n, set()).update(WORDS_AT[l, i]); LOOKS_IN.setdefault(l, set()).add(n)
         for i, call in re.findall(r'R2?\.id\.(\w+)\s*\)\s*\.\s*setBackground\w*\s*\(([^;]*?\bR2?\.drawable\.' + n + r'\b[^;]*)', code):
             if i in WORDS_AT and not re.search(r'sele[ct]', n):
                 WORDS_ON.setdefault(n, set()).update(WORDS_AT[i]); BEHIND[n] = sorted(set(re.findall(r'R2?\.drawable\.(\w+)', call)))

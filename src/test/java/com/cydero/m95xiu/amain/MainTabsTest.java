@@ -17,6 +17,7 @@ import com.cydero.m95xiu.OnScreen;
 import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.WelcomeActivity;
 import com.cydero.m95xiu.amain.view.MainActivity;
+import com.cydero.m95xiu.live2.RoomGuardTest;
 import com.cydero.m95xiu.live2.util.RoomJumper;
 import com.cydero.m95xiu.login.ModifyInfoActivity;
 import com.cydero.m95xiu.login.UserNicknameEditActivity;
@@ -128,8 +129,8 @@ public class MainTabsTest {
         assertTrue("not kept", await(() -> TestAccounts.shownOrNull(again, after) != null));
     }
 
-    /** Each of the five tabs, tapped by its word, shows its page. */
-    @Test
+    /** Each of the five tabs, tapped by its word, shows its page; each tab's word reads, picked and not, drawn as a user sees it. */
+    @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void eachTabShowsItsPage() throws Exception {
         TestAccounts.signIn("t_tab_five");
         MainActivity main = openMain();
@@ -142,6 +143,10 @@ public class MainTabsTest {
             Class<?> page = pages[i];
             assertTrue(words[i] + " shows no " + page.getSimpleName(), await(() -> main.getSupportFragmentManager().getFragments().stream()
                     .anyMatch(f -> page.isInstance(f) && f.isVisible() && f.getView().getHeight() > 1)));
+            for (String tab : words) {
+                double reads = RoomGuardTest.contrast(RoomGuardTest.seen(TestAccounts.shown(main.getWindow().getDecorView(), tab)));
+                assertTrue(tab + " reads " + reads + " with " + words[i] + " picked", reads >= 4.5);
+            }
         }
     }
 

@@ -70,13 +70,15 @@ public class RoomGuardTest {
         TextView month = TestAccounts.shown(root, room.getString(R.string.ll_30));
         int[] before = seen(month);
         assertTrue("the picked month reads " + contrast(before), contrast(before) >= 4.5);
+        for (int other : new int[]{R.string.ll_ninety, R.string.ll_180, R.string.ll_360}) // each month not picked looks otherwise
+            assertTrue("the picked month looks like " + room.getString(other), seen(TestAccounts.shown(root, room.getString(other)))[0] != before[0]);
         OnScreen.tapWord(root, room.getString(R.string.ll_ninety)); // another month
         assertTrue("the pick does not move", await(() -> seen(month)[0] != before[0]));
         assertTrue("the month not picked reads " + contrast(seen(month)), contrast(seen(month)) >= 4.5);
     }
 
     /** What a user sees of word as its window draws it: the colour under it (most of its box) and its ink (the colour standing out most from that). */
-    private static int[] seen(TextView word) {
+    public static int[] seen(TextView word) {
         Bitmap shot = OnScreen.drawn(word.getRootView());
         int[] at = new int[2];
         word.getLocationInWindow(at);
@@ -87,7 +89,7 @@ public class RoomGuardTest {
     }
 
     /** The WCAG contrast of the two colours. */
-    private static double contrast(int[] colours) {
+    public static double contrast(int[] colours) {
         double[] l = new double[2];
         for (int i = 0; i < 2; i++) for (int shift = 16, k = 0; k < 3; shift -= 8, k++) {
             double v = (colours[i] >> shift & 0xFF) / 255.0;
