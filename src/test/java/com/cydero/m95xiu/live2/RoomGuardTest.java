@@ -70,6 +70,8 @@ public class RoomGuardTest {
         TextView month = TestAccounts.shown(root, room.getString(R.string.ll_30));
         int[] before = seen(month);
         assertTrue("the picked month reads " + contrast(before), contrast(before) >= 4.5);
+        for (int other : new int[]{R.string.ll_ninety, R.string.ll_180, R.string.ll_360}) // each month not picked looks otherwise
+            assertTrue("the picked month looks like " + room.getString(other), seen(TestAccounts.shown(root, room.getString(other)))[0] != before[0]);
         OnScreen.tapWord(root, room.getString(R.string.ll_ninety)); // another month
         assertTrue("the pick does not move", await(() -> seen(month)[0] != before[0]));
         assertTrue("the month not picked reads " + contrast(seen(month)), contrast(seen(month)) >= 4.5);
