@@ -146,7 +146,7 @@ for p, names in group('string').items():
 KEY = {'gold': '#FFD700', 'silver': '#C0C0C0', 'copper': '#B87333', 'white': '#FFFFFF', 'black': '#000000',
        'transparent': '#00000000', 'black_alph60': '#99000000', 'gray_1': '#888888', 'light_gray': '#D3D3D3',
        'line_divider': '#E5E5E5', 'notification': '#FF6A00', 'main_color': '#FF4A8E', 'new_style_main_color2': '#FF7AA8',
-       'bg_main': '#F5F5F5'}
+       'bg_main': '#F5F5F5', 'main_tpi_select_color': '#9A5A1E'}   # main_tpi_select_color: top tabs' picked title, 5.2:1 on #FAFAFA
 def color_value(n):
     if n in KEY: return KEY[n]
     for k in ('gold', 'silver', 'copper'):
