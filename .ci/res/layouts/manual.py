@@ -961,7 +961,7 @@ models[L].view('#word_forbid_join').update(types=['android.widget.TextView'], pa
                                            extra_attrs=['android:text="@string/forbid_join"', 'android:layout_centerVertical="true"'])
 # ---------------------------------------------------------------- h94panel: the gift grid's prices, the audience panel (issue 94)
 # A gift cell's price, which the code leaves in the theme's secondary colour (70 % white in the room, 54 % black in the studio),
-# takes the grid's word colour (colors_live.xml: dark words on the light grid and picked cell). The audience panel, whose tabs
+# takes the grid's word colour (colors_gift.xml: dark words on the light grid and picked cell). The audience panel, whose tabs
 # LiveTabAdapter colours #333/#000 for a light panel, stands on a light background (it lay bare on the room's backdrop or the
 # studio's preview: 1.0-2.8:1).
 attr('item_gift_grid_item2', 'tv_gift_money', 'android:textColor="@color/live2_gift_txt"')
