@@ -487,7 +487,7 @@ for n in by_type.get('drawable', {}):
         # h94values: a state look the code sets behind a bound view's words (MainActivity's tvFind: tab_find_selector)
         for v in re.findall(r'(\w+)\s*\.\s*setBackground\w*\s*\(\s*R2?\.drawable\.' + n + r'\s*\)', code):
             for i in re.findall(r'@BindView\(\s*R2?\.id\.(\w+)\s*\)\s*(?:\w+\s+)*?\w+\s+' + v + r'\s*;', code):
-                for l in set(re.findall(r'R2?\.layout\.(\w+)', code)) & {k[0] for k in WORDS_AT if k[1:] == (i,)}:
+                for l in {l for l in re.findall(r'R2?\.layout\.(\w+)', code) if (l, i) in WORDS_AT}:
                     if re.search(r'sele[ct]', n): WORDS_ON.setdefault(n, set()).update(WORDS_AT[l, i]); LOOKS_IN.setdefault(l, set()).add(n)
         for i, call in re.findall(r'R2?\.id\.(\w+)\s*\)\s*\.\s*setBackground\w*\s*\(([^;]*?\bR2?\.drawable\.' + n + r'\b[^;]*)', code):
             if i in WORDS_AT and not re.search(r'sele[ct]', n):
