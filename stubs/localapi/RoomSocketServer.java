@@ -39,6 +39,7 @@
 package localapi;
 
 import org.java_websocket.WebSocket;
+import org.java_websocket.WebSocketImpl;
 import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.server.WebSocketServer;
 import org.json.JSONArray;
@@ -179,6 +180,7 @@ public final class RoomSocketServer extends WebSocketServer {
         }
         current = server;
         server.timer.scheduleAtFixedRate(server::closeSilent, 1, 1, TimeUnit.SECONDS);
+        server.timer.scheduleAtFixedRate(server::writeQueued, 100, 100, TimeUnit.MILLISECONDS);
         server.timer.scheduleAtFixedRate(server::pkTick, 1, 1, TimeUnit.SECONDS);
         return server;
     }
@@ -1080,6 +1082,23 @@ public final class RoomSocketServer extends WebSocketServer {
             push(rid, null, "onlinkmiclist", 59, micOrder(rid));
         }
         pushAudience(rid, "onLeave");
+    }
+
+    /**
+     * Asks again to write what a connection still holds queued: Java-WebSocket's selector sets a connection back to
+     * reading alone once it finds its queue empty, so a send from another thread in that moment (a reply, a push, the
+     * answer to a close) would wait for the connection's next send.
+     */
+    private void writeQueued() {
+        for (WebSocket ws : getConnections()) {
+            if (!((WebSocketImpl) ws).outQueue.isEmpty()) {
+                try {
+                    onWriteDemand(ws);
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
     }
 
     /** Closes connections that sent nothing for two heartbeat periods. */
