@@ -232,8 +232,9 @@ public class PostsFeedTest {
         TextView fan = comment.findViewById(R.id.tv_name);
         String name = fan.getText().toString();
         assertTrue(fan.getHeight() > 1 && fan.getWidth() > 1);
-        TestAccounts.tap(fan);
-        assertEquals("回复 " + name, ((EditText) detail.findViewById(R.id.et_chat_edit)).getHint().toString());
+        // tapped again when a tap changed nothing (the list may rebind its rows for an answer that arrives meanwhile)
+        com.cydero.m95xiu.live2.studio.StudioActionsTest.tapUntil(() -> TestAccounts.tap(rows(detail).get(1).findViewById(R.id.tv_name)),
+                () -> ("回复 " + name).equals(String.valueOf(((EditText) detail.findViewById(R.id.et_chat_edit)).getHint())), "no reply to " + name);
         send(detail, "Thanks");
         String reply = "回复 " + name + ": Thanks";
         assertTrue("reply not shown", await(() -> TestAccounts.texts(detail.findViewById(R.id.smart_recyclerview)).contains(reply)));

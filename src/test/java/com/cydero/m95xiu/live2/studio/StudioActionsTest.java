@@ -499,20 +499,21 @@ public class StudioActionsTest {
     }
 
     /**
-     * Taps the audience row showing nickname until its card offers menu, as the user does: the room drops a tap within 300 ms
-     * of its last switch (a sign-in restarts its acts banner), and a card opened before the room drew its audience push
-     * offers other, so it is closed and the row tapped again.
+     * Taps the audience row showing nickname until its card, showing nickname, offers menu, as the user does: the room drops
+     * a tap within 300 ms of its last switch (a sign-in restarts its acts banner), a card opened before the room drew its
+     * audience push offers other, and a row that audience pushes rebound to another member while the touch waited for the
+     * panel's pager to settle (a second on the room's clock) opens that member's card: either card is closed, the row tapped again.
      */
     private static void openCard(LiveActivity<?, ?> room, String nickname, int menu, int other) throws InterruptedException {
         long[] next = {0}; // touched again a second after a touch that opened no card (one while it opens may be dropped)
-        assertTrue("no card with " + room.getString(menu), await(() -> {
+        assertTrue("no card of " + nickname + " with " + room.getString(menu), await(() -> {
             if (card(room) == null) {
                 if (System.currentTimeMillis() >= next[0] && touched(audienceRow(room, nickname))) next[0] = System.currentTimeMillis() + 1000;
                 return false;
             }
             View shown = card(room).getDialog().getWindow().getDecorView();
-            if (find(shown, room.getString(other)) != null) room.onBackPressed();
-            return find(shown, room.getString(menu)) != null;
+            if (find(shown, nickname) == null || find(shown, room.getString(other)) != null) room.onBackPressed();
+            return find(shown, nickname) != null && find(shown, room.getString(menu)) != null;
         }));
     }
 
