@@ -967,3 +967,21 @@ models[L].view('#word_forbid_join').update(types=['android.widget.TextView'], pa
 attr('item_gift_grid_item2', 'tv_gift_money', 'android:textColor="@color/live2_gift_txt"')
 for L in ('activity_linechat', 'activity_linechat_dynamic', 'activity_live_playing', 'activity_live_studio', 'activity_live_zgame'):
     attr(L, 'rl_live_audience', 'android:background="#FFFFFFFF"')
+# ---------------------------------------------------------------- h97: the room's quick phrases (issue 97)
+# FastListAdpater sets the shared list looks list_item_selector_* behind a phrase, as the login form's saved accounts and the
+# family pop-ups do under their dark words; a phrase, left in the room's theme words (70 % white), read on no colour those read
+# on too (2.6-3.0:1 each way), so it takes dark words of its own.
+attr('item_fast_chat', 'tv_item_talker', 'android:textColor="#DE000000"')
+# ---------------------------------------------------------------- h97layout: room cards' words, the bottom bar's tabs (issue 97)
+# A room card (AnchorCoverView) draws its count, name and city on its cover, which for a room with no cover is the placeholder
+# live_icon_default (#9448A0 / #582B60, :163-165); in the theme's 54 % black they read 1.6-2.4:1 there, in white 5.7:1 and more.
+for vid in ('tv_audience_num', 'tv_anchor_name', 'tv_city'):
+    attr('view_anchor_cover', vid, 'android:textColor="#FFFFFFFF"')
+# MainActivity shows a tab's animation (lav_*) in place of its picture (iv_*: INVISIBLE while it plays, VISIBLE when it ends,
+# :373-452): both stand in one place of one size below the tab's word, so a pick leaves the tab's and the bar's height as
+# they were (one below the other, the first pick of a tab whose picture starts GONE grew the bar by the picture's height,
+# and the animation it loads, larger than its placeholder, by more).
+for tab in ('live', 'like', 'find', 'video', 'mine'):
+    for vid in ('iv_' + tab, 'lav_' + tab):
+        models['activity_main'].views[vid].update(width='24dp', height='24dp')
+        attr('activity_main', vid, 'android:layout_below="@id/tv_%s"' % tab)

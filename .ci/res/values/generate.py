@@ -146,7 +146,8 @@ for p, names in group('string').items():
 KEY = {'gold': '#FFD700', 'silver': '#C0C0C0', 'copper': '#B87333', 'white': '#FFFFFF', 'black': '#000000',
        'transparent': '#00000000', 'black_alph60': '#99000000', 'gray_1': '#888888', 'light_gray': '#D3D3D3',
        'line_divider': '#E5E5E5', 'notification': '#FF6A00', 'main_color': '#FF4A8E', 'new_style_main_color2': '#FF7AA8',
-       'bg_main': '#F5F5F5', 'main_tpi_select_color': '#9A5A1E'}   # main_tpi_select_color: top tabs' picked title, 5.2:1 on #FAFAFA
+       'bg_main': '#F5F5F5', 'main_tpi_select_color': '#9A5A1E',   # main_tpi_select_color: top tabs' picked title, 5.2:1 on #FAFAFA
+       'live_chat_location_color': '#1B7A3A'}   # the quick phrases' side (ShortChatDialogFragment), 5.1:1 on list_item_selector_*
 def color_value(n):
     if n in KEY: return KEY[n]
     for k in ('gold', 'silver', 'copper'):
@@ -418,20 +419,32 @@ def text_argb(el, dark, hint=False):   # h94values: or its hint's (drawn while i
     if re.fullmatch(r'#[0-9A-Fa-f]{6}', v): v = '#FF' + v[1:]
     if re.fullmatch(r'#[0-9A-Fa-f]{8}', v): return tuple(int(v[i:i + 2], 16) for i in (1, 3, 5, 7))
     return (0xB3, 255, 255, 255) if dark else (0x99 if hint else 0x8A, 0, 0, 0)
-WORDS_ON, WORDS_AT, LOOKS_IN = {}, {}, {}   # drawable -> text colours drawn on it in the layouts; view id (and (layout, id)) -> text colours of its words
+def said(w):   # h97looks: words are drawn on w: its text or hint, or what the code may set; not a bare TextView the code only binds to
+    # fields it never gives words (the call manage screen's marks, LineChatManageActivity's tvCover: no words, shown by their look alone)
+    vid = (w.get(ANDROID_NS + 'id') or '').split('/')[-1]
+    if not vid or w.get(ANDROID_NS + 'text') is not None or w.get(ANDROID_NS + 'hint') is not None: return True
+    fs = refs.get('id.' + vid, {}).get('files', [])
+    for f in fs:
+        code = ''.join(open(g, encoding='utf-8', errors='replace').read() for g in {f, f.replace('_ViewBinding.java', '.java')} if os.path.exists(g))
+        names = re.findall(r'(\w+)\s*=\s*[^;=]*?\bR2?\.id\.' + vid + r'\b', code)
+        if len(names) < len(re.findall(r'\bR2?\.id\.' + vid + r'\b', code)) or any(re.search(r'\b%s\s*\.\s*(?:setText|setHint|append)\b|[(,]\s*%s\s*[,)]' % (v, v), code) for v in names): return True
+    return not fs
+WORDS_ON, WORDS_AT, LOOKS_IN, BARE = {}, {}, {}, set()   # BARE: looks behind text views with no words; drawable -> text colours drawn on it in the layouts; view id (and (layout, id)) -> text colours of its words
 for f in sorted(glob.glob(RES + '/layout/*.xml')):
     try:
         root = ET.parse(f).getroot()
     except Exception:
         continue
     dark = room_themed(os.path.basename(f)[:-4])
+    speaks = {w for w in root.iter() if WORDED.search(w.tag) and said(w)}   # once a layout, not once for each view above a word
     for el in root.iter():
-        cols = {text_argb(w, dark, h) for w in el.iter() if WORDED.search(w.tag) for h in {False, w.get(ANDROID_NS + 'hint') is not None}}
+        cols = {text_argb(w, dark, h) for w in el.iter() if w in speaks for h in {False, w.get(ANDROID_NS + 'hint') is not None}}
         vid = (el.get(ANDROID_NS + 'id') or '').split('/')[-1]
         if vid and cols: WORDS_AT.setdefault(vid, set()).update(cols); WORDS_AT[os.path.basename(f)[:-4], vid] = cols
         for a in ('background', 'src'):
             d = (el.get(ANDROID_NS + a) or '').split('/')[-1]
             if cols and re.search(r'sele[ct]', d): WORDS_ON.setdefault(d, set()).update(cols)
+            elif re.search(r'sele[ct]', d) and any(WORDED.search(w.tag) for w in el.iter()): BARE.add(d)
             # h94values: the state looks of one layout are shown together (the guard dialog's months, the bottom tabs)
             if re.search(r'sele[ct]', d): LOOKS_IN.setdefault(os.path.basename(f)[:-4], set()).add(d)
 def blend(t, c): return tuple((t[i + 1] * t[0] + c[i] * (255 - t[0]) + 127) // 255 for i in range(3))
@@ -454,6 +467,8 @@ def looks(n):
     # h94values: the picked one apart from each look shown beside it not picked, and not picked apart from each one picked
     if n not in SEL:
         SEL[n] = toward(rgb_for(n), 0.7, 1), toward(rgb_for(n, 'on'), 0.25, 0.4)
+        # h97looks: a look behind a text view the code leaves wordless (a mark) shows by itself: picked, 3:1 and more on the page (#FAFAFA)
+        while n in BARE and contrast(SEL[n][1], (250, 250, 250)) < 3: SEL[n] = SEL[n][0], tuple(v * 9 // 10 for v in SEL[n][1])
         if n in WORDS_ON:
             near = [looks(o) for o in sorted(set().union(*[s for s in LOOKS_IN.values() if n in s]) - {n}) if o in SEL or o not in WORDS_ON]
             base = legible(n, apart=[a for b, a in near]); SEL[n] = base, legible(n, 'on', [base] + [b for b, a in near])

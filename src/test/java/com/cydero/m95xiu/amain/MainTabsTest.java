@@ -129,11 +129,13 @@ public class MainTabsTest {
         assertTrue("not kept", await(() -> TestAccounts.shownOrNull(again, after) != null));
     }
 
-    /** Each of the five tabs, tapped by its word, shows its page; each tab's word reads, picked and not, drawn as a user sees it. */
+    /** Each of the five tabs, tapped by its word, shows its page and leaves the bar its height; each tab's word reads, picked and not, drawn as a user sees it. */
     @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void eachTabShowsItsPage() throws Exception {
         TestAccounts.signIn("t_tab_five");
         MainActivity main = openMain();
+        View bar = (View) TestAccounts.shown(main.getWindow().getDecorView(), "Live").getParent().getParent();
+        int height = bar.getHeight();
         String[] words = {"Like", "Find", "Video", "Mine", "Live"};
         Class<?>[] pages = {com.cydero.m95xiu.fragment.LikeFragment.class, com.cydero.m95xiu.amain.fragment.FindFragment.class,
                 com.cydero.m95xiu.amain.fragment.AvClipFragment.class, com.cydero.m95xiu.amain.fragment.MineFragment.class,
@@ -143,11 +145,43 @@ public class MainTabsTest {
             Class<?> page = pages[i];
             assertTrue(words[i] + " shows no " + page.getSimpleName(), await(() -> main.getSupportFragmentManager().getFragments().stream()
                     .anyMatch(f -> page.isInstance(f) && f.isVisible() && f.getView().getHeight() > 1)));
+            assertEquals(words[i] + " changed the bottom bar's height", height, bar.getHeight());
             for (String tab : words) {
                 double reads = RoomGuardTest.contrast(RoomGuardTest.seen(TestAccounts.shown(main.getWindow().getDecorView(), tab)));
                 assertTrue(tab + " reads " + reads + " with " + words[i] + " picked", reads >= 4.5);
             }
         }
+    }
+
+    /** The hot list's room cards: each word a card draws on its cover picture (count, name, city) reads, drawn as a user sees it. */
+    @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void theHotListsRoomCardsWordsRead() throws Exception {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        assertTrue("the session did not end", await(() -> shadowOf(welcome).peekNextStartedActivity() != null));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(welcome).getNextStartedActivity()).setup().get();
+        View root = main.getWindow().getDecorView();
+        for (String anchor : new String[]{"Mona", "Jun"}) {
+            assertTrue("no card of " + anchor, await(() -> TestAccounts.shownOrNull(root, anchor) != null));
+            View card = TestAccounts.shown(root, anchor);
+            while (OnScreen.pictureOrNull(card, R.drawable.live_icon_default) == null) card = (View) card.getParent();
+            android.graphics.Rect cover = new android.graphics.Rect(), at = new android.graphics.Rect();
+            OnScreen.pictureOrNull(card, R.drawable.live_icon_default).getGlobalVisibleRect(cover);
+            java.util.List<String> read = new java.util.ArrayList<>();
+            for (android.widget.TextView word : words(card, new java.util.ArrayList<>())) {
+                if (!word.getGlobalVisibleRect(at) || at.height() < word.getHeight() || !cover.contains(at)) continue;
+                double reads = RoomGuardTest.contrast(RoomGuardTest.seen(word));
+                assertTrue(anchor + "'s card: \"" + word.getText() + "\" reads " + reads, reads >= 4.5);
+                read.add(word.getText().toString());
+            }
+            assertTrue(anchor + "'s card: " + read, read.contains(anchor) && read.size() >= 3);
+        }
+    }
+
+    /** The shown TextViews under v that have words. */
+    private static java.util.List<android.widget.TextView> words(View v, java.util.List<android.widget.TextView> into) {
+        if (v instanceof android.widget.TextView && v.isShown() && ((android.widget.TextView) v).length() > 0) into.add((android.widget.TextView) v);
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) words(((android.view.ViewGroup) v).getChildAt(i), into);
+        return into;
     }
 
     /** The live tab's search opens the search screen. */

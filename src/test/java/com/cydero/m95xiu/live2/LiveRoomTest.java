@@ -224,7 +224,7 @@ public class LiveRoomTest {
      * The guess game from the room's more panel: its screen loads the game's page (action_config's game_add) and joins
      * the game's room; the page's calls (its own JS does not run here) go through the app to the game's server and back.
      */
-    @Test
+    @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // its quick phrases, drawn, read
     public void aGameOfTheRoomsMorePanelOpensAndItsPageTalksToItsServer() throws Exception {
         startAs("t_gamer");
         LivePlayingActivity room = enterRoom(10001, "Lily");
@@ -242,6 +242,22 @@ public class LiveRoomTest {
         js.gameRequest("{\"cmd\":\"reqBet\",\"result\":2,\"score\":100}");
         assertTrue("no answer to the bet", await(() -> shadowOf(page).getLastLoadedUrl().startsWith("javascript:onGameResponse(")
                 && shadowOf(page).getLastLoadedUrl().contains("reqBet")));
+        // the chat bar's quick phrases: each phrase reads on its row
+        OnScreen.tapPicture(game.getWindow().getDecorView(), R.drawable.ph_imgv_short_chat);
+        assertTrue("no quick phrases", await(() -> shown(game.getSupportFragmentManager(), com.cydero.m95xiu.live2.fragment.ShortChatDialogFragment.class) != null));
+        android.widget.ListView phrases = shown(game.getSupportFragmentManager(), com.cydero.m95xiu.live2.fragment.ShortChatDialogFragment.class).getDialog().findViewById(R.id.list_pop);
+        assertTrue("no phrase shows", await(() -> phrases.getChildCount() > 0));
+        for (int i = 0; i < OnScreen.reach(phrases).getChildCount(); i++) {
+            TextView phrase = phrases.getChildAt(i).findViewById(R.id.tv_item_talker);
+            int[] looks = RoomGuardTest.seen(phrase);
+            assertTrue(String.format("'%s' reads %.2f:1 (#%08X on #%08X)", phrase.getText(), RoomGuardTest.contrast(looks), looks[1], looks[0]), RoomGuardTest.contrast(looks) >= 4.5);
+            android.text.Spanned text = (android.text.Spanned) phrase.getText();
+            for (Object side : text.getSpans(0, text.length(), android.text.style.ForegroundColorSpan.class)) {   // its side, coloured apart
+                looks = RoomGuardTest.seen(phrase, text.getSpanStart(side), text.getSpanEnd(side));
+                assertTrue(String.format("'%s' in '%s' reads %.2f:1 (#%08X on #%08X)", text.subSequence(text.getSpanStart(side), text.getSpanEnd(side)), text,
+                        RoomGuardTest.contrast(looks), looks[1], looks[0]), RoomGuardTest.contrast(looks) >= 4.5);
+            }
+        }
     }
 
     /**

@@ -88,8 +88,23 @@ public class RoomGuardTest {
         int[] at = new int[2];
         word.getLocationInWindow(at);
         int left = Math.max(0, at[0] + (from == 0 ? 0 : word.getTotalPaddingLeft() + (int) word.getLayout().getPrimaryHorizontal(from)));
+        return seen(shot, left, Math.min(shot.getWidth(), at[0] + word.getWidth()), at[1], at[1] + word.getHeight());
+    }
+
+    /** As seen, of word's characters from to to (a word coloured apart within a line) on its first line. */
+    public static int[] seen(TextView word, int from, int to) {
+        Bitmap shot = OnScreen.drawn(word.getRootView());
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        int left = at[0] + word.getTotalPaddingLeft(), top = at[1] + word.getTotalPaddingTop();
+        return seen(shot, left + (int) word.getLayout().getPrimaryHorizontal(from), (int) Math.ceil(left + word.getLayout().getPrimaryHorizontal(to)),
+                top, top + word.getLayout().getLineBottom(0));
+    }
+
+    /** The colour under the box left..right, top..bottom of shot (most of its pixels) and the ink on it (the colour standing out most from that). */
+    private static int[] seen(Bitmap shot, int left, int right, int top, int bottom) {
         Map<Integer, Integer> count = new HashMap<>();
-        for (int x = left; x < Math.min(shot.getWidth(), at[0] + word.getWidth()); x++) for (int y = at[1]; y < at[1] + word.getHeight(); y++) count.merge(shot.getPixel(x, y), 1, Integer::sum);
+        for (int x = left; x < right; x++) for (int y = top; y < bottom; y++) count.merge(shot.getPixel(x, y), 1, Integer::sum);
         int under = Collections.max(count.entrySet(), Map.Entry.comparingByValue()).getKey();
         return new int[]{under, Collections.max(count.keySet(), Comparator.comparingDouble(c -> contrast(new int[]{under, c})))};
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.TestAccounts;
@@ -54,7 +55,8 @@ public class LoginActivityV2Test {
         }
     }
 
-    @Test
+    /** A password login signs in; the form, opened again, offers the account among its saved ones, whose row reads, pressed or not. */
+    @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void passwordLoginSignsInAndClosesTheScreen() throws Exception {
         TestAccounts.signIn("t_app_login");
         TestAccounts.ownApp(); // the sign-in is kept in this test's app, not in an earlier test's that holds another user
@@ -63,6 +65,27 @@ public class LoginActivityV2Test {
         assertTrue("not signed in as t_app_login", await(() -> UserManager.getInstance().isLoggedIn()
                 && "t_app_login".equals(UserManager.getInstance().getUser().getuName())));
         assertTrue(await(screen::isFinishing));
+
+        UserManager.getInstance().logoutSilently(RuntimeEnvironment.getApplication());
+        LoginActivityV2 again = Robolectric.buildActivity(LoginActivityV2.class).setup().get();
+        com.cydero.m95xiu.OnScreen.tapPicture(again.getWindow().getDecorView(), R.drawable.ph_btn_account_more_selector);
+        assertTrue("the saved accounts did not open", await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing()));
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        android.widget.TextView row = TestAccounts.shown(popup.getContentView(), "t_app_login");
+        View item = com.cydero.m95xiu.OnScreen.reach((View) row.getParent());
+        int[] looks = com.cydero.m95xiu.live2.RoomGuardTest.seen(row), at = new int[2];
+        item.getLocationInWindow(at);
+        long t = android.os.SystemClock.uptimeMillis();
+        item.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, at[0] + item.getWidth() / 2f, at[1] + item.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getTapTimeout() + 50));
+        int[] pressed = com.cydero.m95xiu.live2.RoomGuardTest.seen(row);
+        item.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, at[0] + item.getWidth() / 2f, at[1] + item.getHeight() / 2f, 0));
+        idle();
+        double reads = com.cydero.m95xiu.live2.RoomGuardTest.contrast(looks), readsPressed = com.cydero.m95xiu.live2.RoomGuardTest.contrast(pressed);
+        String what = String.format("the saved account's row reads %.2f:1 (#%08X on #%08X), pressed %.2f:1 (#%08X on #%08X)", reads, looks[1], looks[0], readsPressed, pressed[1], pressed[0]);
+        assertTrue(what, reads >= 4.5 && readsPressed >= 4.5);
+        assertTrue(what + ": a press does not show", looks[0] != pressed[0]);
     }
 
     @Test

@@ -99,6 +99,43 @@ public class LineChatDataTest {
         assertEquals(null, LineChatCallTest.started(LineChatActivity.class));
     }
 
+    /** The manage screen's entry marks (cover, details, dynamics): each shows on the page until its page is opened, then looks otherwise. */
+    @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void eachEntryMarkShowsUntilItsPageIsOpened() throws Exception {
+        TestAccounts.signIn("anchor3");
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofDays(1)); // past the router's last route of an earlier test, whose clock ran hours
+        LineChatManageActivity manage = manage();
+        View root = manage.getWindow().getDecorView();
+        android.app.Instrumentation system = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        Object[][] entries = {{R.drawable.ph_activity_line_chat_manage_cover_tv_selector, R.string.activity_line_chat_manage_cover_rl, LineChatCoverActivity.class},
+                {R.drawable.ph_activity_line_chat_manage_data_tv_selector, R.string.activity_line_chat_manage_data_rl, LineChatDataActivity.class},
+                {R.drawable.ph_activity_line_chat_manage_dynamic_list_tv_selector, R.string.activity_line_chat_manage_dynamic_list_rl, LineChatMyDynamicActivity.class}};
+        for (Object[] entry : entries) {
+            View mark = OnScreen.pictured(OnScreen.pictureOrNull(root, (int) entry[0]));
+            int[] before = onPage(mark);
+            assertTrue(manage.getString((int) entry[1]) + "'s mark shows " + com.cydero.m95xiu.live2.RoomGuardTest.contrast(before) + ":1 on the page",
+                    com.cydero.m95xiu.live2.RoomGuardTest.contrast(before) >= 3);
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofHours(1)); // past the router's repeat window
+            OnScreen.tapWord(root, manage.getString((int) entry[1])); // its page opens over the screen, and the user comes back
+            assertTrue("no page opened", TestAccounts.nextStarted((Class<?>) entry[2]) != null);
+            system.callActivityOnPause(manage);
+            system.callActivityOnStop(manage);
+            system.callActivityOnRestart(manage);
+            system.callActivityOnStart(manage);
+            system.callActivityOnResume(manage);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertTrue(manage.getString((int) entry[1]) + "'s mark looks as before", onPage(mark)[0] != before[0]);
+        }
+    }
+
+    /** A wordless mark's colour, and the page's beside it, as the screen draws them. */
+    private static int[] onPage(View mark) {
+        android.graphics.Bitmap shot = OnScreen.drawn(mark.getRootView());
+        int[] at = new int[2];
+        mark.getLocationInWindow(at);
+        return new int[]{shot.getPixel(at[0] + mark.getWidth() / 2, at[1] + mark.getHeight() / 2), shot.getPixel(at[0] + mark.getWidth() + 4, at[1] + mark.getHeight() / 2)};
+    }
+
     /** The signed-in anchor's manage screen, by its route, with its settings loaded. */
     private static LineChatManageActivity manage() throws InterruptedException {
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofHours(1)); // past the router's repeat window
