@@ -146,6 +146,47 @@ public class LiveRoomTest {
         other.session.closeWithState(4);
     }
 
+    /** Two members speak from their phones in Lily's room, opened from the home list: ten seconds on, both lines still show on its chat list, and none of its rows is a socket protocol line. */
+    @Test
+    public void membersLinesStayOnTheRoomsChatList() throws Exception {
+        startAs("t_stay_a");
+        String[] sessions = new String[2];
+        int[] uids = new int[2];
+        for (int i = 0; i < 2; i++) {
+            TestAccounts.signIn("t_stay_" + "ab".charAt(i));
+            sessions[i] = UserManager.getInstance().getUser().getuSessionId();
+            uids[i] = UserManager.getInstance().getUser().getuId();
+        }
+        TestAccounts.signIn("t_stay_v");
+        com.cydero.m95xiu.amain.view.MainActivity main = Robolectric.buildActivity(com.cydero.m95xiu.amain.view.MainActivity.class).setup().get();
+        assertTrue("the list does not show Lily", await(() -> cover(main, "Lily") != null));
+        LivePlayingActivity room = fromTheList(main, "Lily").get();
+        for (int i = 0; i < 10 && !room.isSocketConnect(); i++) TestAccounts.await(room::isSocketConnect);
+        Viewer a = new Viewer("10001", sessions[0], uids[0]), b = new Viewer("10001", sessions[1], uids[1]);
+        assertTrue("the members are not in the room", await(() -> a.session.isConnected() && b.session.isConnected()));
+        assertTrue(a.session.sendChatMessage("morning, Lily", "0", "*") && b.session.sendChatMessage("hello from b", "0", "*"));
+        assertTrue("the lines are not on the chat list: " + rows(room), await(() -> rows(room).stream().filter(r -> r.contains("morning, Lily") || r.contains("hello from b")).count() == 2));
+        for (int i = 0; i < 200; i++) { // ten seconds of the room
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        }
+        List<String> rows = rows(room);
+        assertTrue("a line left the chat list: " + rows, rows.stream().anyMatch(r -> r.contains("morning, Lily")) && rows.stream().anyMatch(r -> r.contains("hello from b")));
+        assertFalse("a protocol row: " + rows, rows.stream().anyMatch(r -> r.startsWith("send ") || r.startsWith("recv ") || r.startsWith("chat.chatHandler.")));
+        a.session.closeWithState(4);
+        b.session.closeWithState(4);
+    }
+
+    /** The texts of the room's chat rows that show on the screen, as a user reads them. */
+    private static List<String> rows(Activity room) {
+        List<String> rows = new java.util.ArrayList<>();
+        ViewGroup list = room.findViewById(R.id.rv_public_chat);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            if (OnScreen.onScreen(list.getChildAt(i))) rows.add(String.join("", TestAccounts.texts(list.getChildAt(i))).trim());
+        }
+        return rows;
+    }
+
     @Test
     public void aViewerSeesAPkBetweenTheRoomsAnchorAndAnotherStartWithTheirScores() throws Exception {
         startAs("anchor1");

@@ -121,7 +121,6 @@ public class LiveSocketListener implements FilteredSocket.SocketListener {
     @Override
     public void onText(String s) {
         LogUtils.logWarnWithTag("socket_rec", "onText: " + s);
-        viewModel.addDebugMessage(s);
     }
 
     @Override
@@ -399,11 +398,10 @@ public class LiveSocketListener implements FilteredSocket.SocketListener {
     }
 
     /**
-     * Custom protocol events are shown in the debug list and never consumed here.
+     * Custom protocol events are never consumed here.
      */
     @Override
     public boolean onCustomEvent(String protocol, JSONObject obj, boolean isRecv) {
-        viewModel.addDebugMessage((isRecv ? "recv " : "send ") + protocol + " " + obj);
         return false;
     }
 
