@@ -808,8 +808,12 @@ public final class RoomSocketServer extends WebSocketServer {
         return o;
     }
 
-    /** Each second: a running PK's totals from the gifts its anchors received since it began, pushed when they change; the end of its time and of its punishment. */
-    private void pkTick() {
+    /**
+     * Each second: a running PK's totals from the gifts its anchors received since it began, pushed when they change; the end
+     * of its time and of its punishment. One run at a time (startPk runs it too), as a punishment's choice or skip: each
+     * change is decided once and pushed before the next.
+     */
+    private synchronized void pkTick() {
         List<Pk> running = new ArrayList<>();
         synchronized (pks) {
             for (Pk pk : pks.values()) {
@@ -869,7 +873,7 @@ public final class RoomSocketServer extends WebSocketServer {
      * punishment's name, and its punishment phase goes on. False when its PK is in no punishment phase, it won, or a
      * punishment was chosen already.
      */
-    boolean choosePunishment(int anchor, String punishment) throws JSONException {
+    synchronized boolean choosePunishment(int anchor, String punishment) throws JSONException {
         Pk pk;
         synchronized (pks) {
             pk = pks.get(anchor);
@@ -883,7 +887,7 @@ public final class RoomSocketServer extends WebSocketServer {
     }
 
     /** An anchor of a PK in its punishment phase skips the punishment: the PK ends (status 0 to both rooms); false when none is. */
-    boolean skipPunishment(int anchor) throws JSONException {
+    synchronized boolean skipPunishment(int anchor) throws JSONException {
         Pk pk;
         synchronized (pks) {
             pk = pks.get(anchor);

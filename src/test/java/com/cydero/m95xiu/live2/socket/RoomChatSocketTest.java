@@ -10,9 +10,13 @@ import android.os.Message;
 
 import androidx.annotation.NonNull;
 
+import com.cydero.library.user.UserManager;
+import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.live.session.SocketSessionProxy;
+import com.cydero.m95xiu.live2.RoomActionsTest;
 import com.cydero.m95xiu.live2.data.AudienceListBean;
 import com.cydero.m95xiu.live2.data.ChatMessage;
+import com.cydero.m95xiu.live2.data.PkInfo;
 import com.welraro.android.sdk.task.ResultCallback2;
 
 import org.json.JSONObject;
@@ -21,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Supplier;
@@ -28,7 +34,7 @@ import java.util.function.Supplier;
 /**
  * Chat in a live room over the room socket: two viewers' room sessions (as LiveViewModel makes them) fetch the
  * room server's address, enter the room, and a public chat line from one reaches both through the room's socket
- * listener; when one leaves, the other sees the audience shrink.
+ * listener; when one leaves, the other sees the audience shrink. A PK between two rooms reaches each with its statuses once each, in order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomChatSocketTest {
@@ -69,8 +75,8 @@ public class RoomChatSocketTest {
         return null;
     }
 
-    private static SocketSessionProxy enter(Events events) {
-        SocketSessionProxy session = new SocketSessionProxy(ROOM, 0);
+    private static SocketSessionProxy enter(Events events, String room) {
+        SocketSessionProxy session = new SocketSessionProxy(room, 0);
         session.setCallback(events);
         assertTrue(session.connect());
         return session;
@@ -79,8 +85,8 @@ public class RoomChatSocketTest {
     @Test
     public void publicChatReachesEveryMemberAndLeavingShrinksTheAudience() throws Exception {
         Events a = new Events(), b = new Events();
-        SocketSessionProxy alice = enter(a);
-        SocketSessionProxy bob = enter(b);
+        SocketSessionProxy alice = enter(a, ROOM);
+        SocketSessionProxy bob = enter(b, ROOM);
         assertNotNull("both entered the room", await(() -> alice.isConnected() && bob.isConnected()));
         assertNotNull("alice sees two in the audience", await(() -> {
             AudienceListBean audience = a.last(22, AudienceListBean.class);
@@ -99,5 +105,38 @@ public class RoomChatSocketTest {
         bob.closeWithState(4);
         assertNotNull("alice sees bob leave", await(() -> a.last(22, AudienceListBean.class).getAudienceCount() == 1));
         alice.closeWithState(4);
+    }
+
+    /** The statuses of the PK pushes (msgType 72 with a PK's id) that a room's member got, in order. */
+    private static List<Integer> pkStatuses(Events events) {
+        List<Integer> statuses = new ArrayList<>();
+        for (Object[] e : events.seen) {
+            if ((Integer) e[0] == 72 && ((PkInfo) e[1]).getPkId() > 0) statuses.add(((PkInfo) e[1]).getStatus());
+        }
+        return statuses;
+    }
+
+    @Test
+    public void aPksStatusesReachBothRoomsOnceEachInOrder() throws Exception {
+        // The server's PK and punishment times, short for this test's PK.
+        localapi.RoomSocketServer.pkSeconds = 2; // two: a second may turn between its start and its first run
+        localapi.RoomSocketServer.punishSeconds = 1;
+        try {
+            Events lilys = new Events(), monas = new Events();
+            SocketSessionProxy inLilys = enter(lilys, "10001");
+            SocketSessionProxy inMonas = enter(monas, "10002");
+            assertNotNull("both entered", await(() -> lilys.last(22, AudienceListBean.class) != null && monas.last(22, AudienceListBean.class) != null));
+            // Lily, on air, asks for a PK with Mona, as her studio's PK console does; no gift is sent: it runs, ends even, its punishment time ends.
+            TestAccounts.signIn("anchor1");
+            RoomActionsTest.startPk(10001, UserManager.getInstance().getUser().getuSessionId(), 10002);
+            assertNotNull("the PK did not end", await(() -> pkStatuses(lilys).contains(0) && pkStatuses(monas).contains(0)));
+            assertEquals("Lily's room", Arrays.asList(1, 3, 0), pkStatuses(lilys));
+            assertEquals("Mona's room", Arrays.asList(1, 3, 0), pkStatuses(monas));
+            inLilys.closeWithState(4);
+            inMonas.closeWithState(4);
+        } finally {
+            localapi.RoomSocketServer.pkSeconds = 180;
+            localapi.RoomSocketServer.punishSeconds = 60;
+        }
     }
 }
