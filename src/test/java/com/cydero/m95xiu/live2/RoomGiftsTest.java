@@ -199,6 +199,8 @@ public class RoomGiftsTest {
     @Test
     public void aCountPickedBesideSendSendsThatManyAndPaysForAll() throws Exception {
         startAs("t_gift_watcher4");
+        localapi.ShopApi.grantGold("t_gift_watcher4", 10);
+        String watcher = UserManager.getInstance().getUser().getuSessionId();
         LiveRoomTest.Viewer other = new LiveRoomTest.Viewer("10001");
         assertTrue(await(other.session::isConnected));
         TestAccounts.signIn("t_gift_count");
@@ -211,7 +213,17 @@ public class RoomGiftsTest {
         assertEquals("Kiss", gift(other, me).getGiftName());
         assertEquals(10, gift(other, me).getGiftCount());
         assertTrue("the coins did not drop by ten Kisses", await(() -> UserManager.getInstance().getUser().getuCoin() == 900));
+        // one line in the room's chat names the giver, Lily, the gift and its count; so for the other viewer's Kiss
+        assertTrue("no line of the ten Kisses in the room's chat", await(() -> chatLine(room, "t_gift_count 送给", "Lily Kiss x10")));
+        other.session.sendGift(502, 1, watcher, 10001, false);
+        assertTrue("no line of the other viewer's Kiss in the room's chat", await(() -> chatLine(room, "t_gift_watcher4 送给", "Lily Kiss x1")));
         other.session.closeWithState(4);
+    }
+
+    /** Whether the room's chat shows one line reading giver, then (after the anchor's badge) receiver and gift. */
+    private static boolean chatLine(LivePlayingActivity room, String giver, String gift) {
+        TextView row = com.cydero.m95xiu.live2.studio.StudioActionsTest.line(room.getWindow().getDecorView(), gift);
+        return row != null && row.getText().toString().contains(giver);
     }
 
     /**

@@ -68,6 +68,18 @@ public class BroadcastMessage implements Serializable {
     }
 
     /**
+     * A gift sent in the room (msgType 2 and 26), as a gift combo line (type 4, sub-type 1): its sender, receiver, gift
+     * and count.
+     */
+    public BroadcastMessage(WSGiftBean gift) {
+        type = 4;
+        subType = 1;
+        sender = gift.getSender();
+        receiver = gift.getReciever();
+        giftCombo = new GiftCombo(gift.getGiftId(), gift.getGiftCount());
+    }
+
+    /**
      * @param system 1 for a system broadcast, 0 for one sent by a user
      */
     public BroadcastMessage(JSONObject json, int system) {
