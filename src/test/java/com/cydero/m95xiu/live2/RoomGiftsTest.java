@@ -222,8 +222,8 @@ public class RoomGiftsTest {
 
     /** Whether the room's chat shows one line reading giver, then (after the anchor's badge) receiver and gift. */
     private static boolean chatLine(LivePlayingActivity room, String giver, String gift) {
-        TextView row = com.cydero.m95xiu.live2.studio.StudioActionsTest.line(room.getWindow().getDecorView(), gift);
-        return row != null && row.getText().toString().contains(giver);
+        TextView row = com.cydero.m95xiu.live2.studio.StudioActionsTest.line(room.getWindow().getDecorView(), giver);
+        return row != null && row.getText().toString().endsWith(gift);
     }
 
     /**

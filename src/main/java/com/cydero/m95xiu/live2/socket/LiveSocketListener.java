@@ -172,7 +172,8 @@ public class LiveSocketListener implements FilteredSocket.SocketListener {
                 break;
             case 2:
             case 26:
-                viewModel.addMessage(new TypedPayload(what, obj));
+                // A gift's line is a broadcast line (type 11), built by ChatMessageHandlers' gift handler.
+                viewModel.addMessage(new TypedPayload(11, new BroadcastMessage((WSGiftBean) obj)));
                 liveView.addEffectAnim(obj);
                 // The user's own gift: its combo, the first-gift limit and the send-gift guide follow it.
                 if (UserManager.isSelf(((WSGiftBean) obj).getSender())) {

@@ -23,7 +23,6 @@ import com.cydero.m95xiu.live2.data.ChatMessage;
 import com.cydero.m95xiu.live2.data.ChatterInfo;
 import com.cydero.m95xiu.live2.data.TypedPayload;
 import com.cydero.m95xiu.live2.data.WSChater;
-import com.cydero.m95xiu.live2.data.WSGiftBean;
 import com.cydero.m95xiu.live2.data.WSKickResponse;
 import com.cydero.m95xiu.live2.vm.LiveViewModel;
 
@@ -38,8 +37,7 @@ import java.util.concurrent.Executors;
 /**
  * Turns room payloads (TypedPayload) into chat lines (ChatLineState). Registered
  * LiveActionInterceptors see each payload first; one that returns true has built the line itself.
- * Payload types: -4 official line (ChatterInfo), 1 enter (WSChater; also 2 in the bubble previews), 2 and 26 gift
- * (WSGiftBean, built as ChatMessageHandlers' gift line), 3 and 4 chat
+ * Payload types: -4 official line (ChatterInfo), 2 and 26 enter (WSChater), 3 and 4 chat
  * (ChatMessage), 5 kick, 6 and 7 gag (WSKickResponse), 11 and 12 broadcast (BroadcastMessage),
  * Integer.MAX_VALUE debug text (String), 2147483646 follow tip and 2147483645 whisper tip.
  */
@@ -191,8 +189,6 @@ public class ChatMessageBuilder2 {
             case 26:
                 if (data instanceof WSChater) {
                     parseEnter(state, (WSChater) data);
-                } else if (data instanceof WSGiftBean) {
-                    parseOther(state, new BroadcastMessage((WSGiftBean) data));
                 }
                 break;
             case 3:
