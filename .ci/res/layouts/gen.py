@@ -3307,7 +3307,8 @@ def drawn_views_fill(M):
     for v in M.views.values():
         S = by_fqn.get(v['final'])
         code = class_code(v['final'])
-        if S is None or resolve(S.base or '', S.f) != 'android.view.View' or not re.search(r'void\s+(?:onDraw|draw)\s*\(\s*Canvas', code):
+        if S is None or resolve(S.base or '', S.f) != 'android.view.View' or not re.search(r'void\s+(?:onDraw|draw)\s*\(\s*Canvas', code) or \
+                v.get('height'):   # h100colours: or given its height by hand (manual.py: the team PK's bar)
             continue
         om = re.search(r'void\s+onMeasure\s*\(', code)
         if om is None or 'super.onMeasure' in code and not re.search(r'AT_MOST|UNSPECIFIED|resolveSize', code):

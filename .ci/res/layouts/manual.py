@@ -178,6 +178,17 @@ order = ['fl_playingpager', 'id_drawerlayout', 'vl_vedio', 'rl_control']   # doc
 for vid in order + [k for k in models[L].views if k not in order and k != 'vs_side'] + ['vs_side']:
     models[L].views.move_to_end(vid)
 attr(L, 'vs_side', 'android:layout_gravity="end"')
+# h100colours: the team PK's bar (TeamPkBarView, drawn white and opaque, as tall as it is offered) stands in its frame
+# fl_team_pk_bar, which LiveMultiPk shows in a team PK and hides; as a layer of the sliding layout it covered the room and its chat
+for L2 in (L, 'living_multi_pk'):
+    models[L2].views['bv_team_pk_bar'].update(parent='fl_team_pk_bar', width='match_parent', height='16dp')
+    attr(L2, 'fl_team_pk_bar', 'android:visibility="gone"')
+# h100colours: a chat row of the room and the studio (ChatListAdapter2; the phone's and the dark theme's layouts) stands on a
+# dark look of its own (live_chat_row_bg, colors_chat.xml) in white (LiveThemeUtil.getDefaultTextColor's): it lies over the
+# heart rain's transparent layer or, the rain hidden, the window's light background
+for L2 in [n for n in models if n.startswith('item_chat_msg_') and 'light' not in n and 'tv_chat_content' in models[n].views]:
+    attr(L2, 'tv_chat_content', 'android:textColor="@android:color/white"')
+    attr(L2, 'tv_chat_content', 'android:background="@color/live_chat_row_bg"')
 # LiveSidebar2 sizes, shows and hides the sidebar's root rlyt_side (the stub's inflated view); its list is inside it
 root_id('viewstub_vs_side', 'rlyt_side')
 add('viewstub_vs_side', 'view_sidebar_holder', 'android.view.View')

@@ -260,6 +260,43 @@ public class LiveRoomTest {
         }
     }
 
+    /** A member's line and another's entering line, drawn over what the room draws behind its chat, read part by part. */
+    @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void membersLinesReadInTheRoom() throws Exception {
+        startAs("t_rows_in");
+        String inSession = UserManager.getInstance().getUser().getuSessionId();
+        int inId = UserManager.getInstance().getUser().getuId();
+        TestAccounts.signIn("t_rows_say");
+        Viewer speaker = new Viewer("10001");
+        TestAccounts.signIn("t_rows_me");
+        LivePlayingActivity room = enterRoom(10001, "Lily");
+        Viewer comer = new Viewer("10001", inSession, inId);
+        View screen = room.getWindow().getDecorView();
+        assertTrue("no entering line", await(() -> com.cydero.m95xiu.live2.studio.StudioActionsTest.line(screen, "t_rows_in 进入直播间") != null));
+        partsRead(com.cydero.m95xiu.live2.studio.StudioActionsTest.line(screen, "t_rows_in 进入直播间"));
+        com.cydero.m95xiu.live2.studio.StudioActionsTest.say(speaker.session, room, "nice song");
+        partsRead(com.cydero.m95xiu.live2.studio.StudioActionsTest.line(screen, "nice song"));
+        speaker.session.closeWithState(4);
+        comer.session.closeWithState(4);
+    }
+
+    /** Each part of the chat row line (a run of one colour: its spans', else the row's, alpha blended) reads 4.5:1 or more on what is drawn behind it. */
+    public static void partsRead(TextView line) {
+        android.text.Spanned text = (android.text.Spanned) line.getText();
+        for (int from = 0, to; from < text.length(); from = to) {
+            to = text.nextSpanTransition(from, text.length(), android.text.style.CharacterStyle.class);
+            if (text.subSequence(from, to).toString().trim().isEmpty() || text.getSpans(from, to, android.text.style.ReplacementSpan.class).length > 0) continue;
+            android.text.TextPaint paint = new android.text.TextPaint();
+            paint.set(line.getPaint());
+            paint.setColor(line.getCurrentTextColor());
+            for (android.text.style.CharacterStyle style : text.getSpans(from, to, android.text.style.CharacterStyle.class)) style.updateDrawState(paint);
+            int under = RoomGuardTest.seen(line, from, to)[0], c = paint.getColor(), a = c >>> 24, ink = 0xFF000000;
+            for (int shift = 0; shift < 24; shift += 8) ink |= (((c >> shift & 0xFF) * a + (under >> shift & 0xFF) * (255 - a) + 127) / 255) << shift;
+            double read = RoomGuardTest.contrast(new int[]{under, ink});
+            assertTrue(String.format("'%s' in '%s' reads %.2f:1 (#%08X on #%08X)", text.subSequence(from, to), text, read, c, under), read >= 4.5);
+        }
+    }
+
     /**
      * The room's own games from its more panel open their panels: the eggs with their price, the farm with its progress, the
      * shooting game with its shot, and the fruit game its screen, which joins its room; a tapped egg's hit, the farm's

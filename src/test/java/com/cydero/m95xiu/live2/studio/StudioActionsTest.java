@@ -442,6 +442,22 @@ public class StudioActionsTest {
         }));
     }
 
+    /** A viewer's line and the anchor's own, typed in the studio, read part by part over what the studio draws behind its chat. */
+    @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void theChatLinesReadInTheStudio() throws Exception {
+        LiveStudioActivity studio = openStudio("anchor1");
+        Viewer viewer = viewerOf(studio, "10001", "t_rows_fan", "anchor1");
+        say(viewer.session, studio, "hello Lily");
+        LiveRoomTest.partsRead(line(studio.getWindow().getDecorView(), "hello Lily"));
+        LiveRoomTest.click(studio, com.fenretia.android.xiu.R.id.imgv_public_chat);
+        assertTrue("no chat input", await(() -> studio.findViewById(com.fenretia.android.xiu.R.id.et_chat_edit) != null && studio.findViewById(com.fenretia.android.xiu.R.id.et_chat_edit).isShown()));
+        OnScreen.reach(studio.<TextView>findViewById(com.fenretia.android.xiu.R.id.et_chat_edit)).setText("welcome all");
+        LiveRoomTest.click(studio, com.fenretia.android.xiu.R.id.btn_send_chat);
+        assertTrue("the anchor's line is not in the chat", await(() -> line(studio.getWindow().getDecorView(), "welcome all") != null));
+        LiveRoomTest.partsRead(line(studio.getWindow().getDecorView(), "welcome all"));
+        viewer.session.closeWithState(4);
+    }
+
     @Test
     public void theAnchorMakesAViewerAManagerWhoMutesAndUnmutesAnotherFromTheAudiencePanel() throws Exception {
         appointManager("anchor2", "10002", "t_mod");
