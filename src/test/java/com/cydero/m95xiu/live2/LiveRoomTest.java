@@ -301,13 +301,15 @@ public class LiveRoomTest {
         }
     }
 
-    /** A member's line and another's entering line, drawn over what the room draws behind its chat, read part by part. */
+    /** A member's line, another's entering line and a gift's line, drawn over what the room draws behind its chat, read part by part. */
     @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void membersLinesReadInTheRoom() throws Exception {
         startAs("t_rows_in");
         String inSession = UserManager.getInstance().getUser().getuSessionId();
         int inId = UserManager.getInstance().getUser().getuId();
         TestAccounts.signIn("t_rows_say");
+        localapi.ShopApi.grantGold("t_rows_say", 10);
+        String sayer = UserManager.getInstance().getUser().getuSessionId();
         Viewer speaker = new Viewer("10001");
         TestAccounts.signIn("t_rows_me");
         LivePlayingActivity room = enterRoom(10001, "Lily");
@@ -317,6 +319,9 @@ public class LiveRoomTest {
         partsRead(com.cydero.m95xiu.live2.studio.StudioActionsTest.line(screen, "t_rows_in 进入直播间"));
         com.cydero.m95xiu.live2.studio.StudioActionsTest.say(speaker.session, room, "nice song");
         partsRead(com.cydero.m95xiu.live2.studio.StudioActionsTest.line(screen, "nice song"));
+        speaker.session.sendGift(502, 1, sayer, 10001, false); // and a gift's line
+        assertTrue("no gift line", await(() -> com.cydero.m95xiu.live2.studio.StudioActionsTest.line(screen, "t_rows_say 送给") != null));
+        partsRead(com.cydero.m95xiu.live2.studio.StudioActionsTest.line(screen, "t_rows_say 送给"));
         speaker.session.closeWithState(4);
         comer.session.closeWithState(4);
     }
