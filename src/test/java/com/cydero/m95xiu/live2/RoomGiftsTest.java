@@ -220,8 +220,8 @@ public class RoomGiftsTest {
         other.session.closeWithState(4);
     }
 
-    /** Whether the room's chat shows one line reading giver, then (after the anchor's badge) receiver and gift. */
-    private static boolean chatLine(LivePlayingActivity room, String giver, String gift) {
+    /** Whether the chat of the room or studio shows one line reading giver, then (after the anchor's badge) receiver and gift. */
+    public static boolean chatLine(android.app.Activity room, String giver, String gift) {
         TextView row = com.cydero.m95xiu.live2.studio.StudioActionsTest.line(room.getWindow().getDecorView(), giver);
         return row != null && row.getText().toString().endsWith(gift);
     }

@@ -392,7 +392,7 @@ public class StudioActionsTest {
         ben.session.sendGift(502, 1, benSession, 10004, false);
         assertTrue("the bar does not follow a gift", await(() -> "3".equals(shown(bar, R.id.btn_audience))
                 && topThree(bar).equals(java.util.Arrays.asList("t_bar_ben", "t_bar_ann"))));
-        assertTrue("no line of Ben's Kiss in the studio's chat", await(() -> line(bar, "Jun Kiss x1") != null && line(bar, "Jun Kiss x1").getText().toString().contains("t_bar_ben 送给")));
+        assertTrue("no line of Ben's Kiss in the studio's chat", await(() -> com.cydero.m95xiu.live2.RoomGiftsTest.chatLine(studio, "t_bar_ben 送给", "Jun Kiss x1")));
         ann.session.closeWithState(4);
         ben.session.closeWithState(4);
     }
