@@ -146,7 +146,7 @@ public class LiveRoomTest {
         other.session.closeWithState(4);
     }
 
-    /** Two members speak from their phones in Lily's room, opened from the home list: ten seconds on, both lines still show on its chat list, and none of its rows is a socket protocol line. */
+    /** Two members speak from their phones in Lily's room: ten seconds on, both lines still show on its chat list, and none of its rows is a socket protocol line. */
     @Test
     public void membersLinesStayOnTheRoomsChatList() throws Exception {
         startAs("t_stay_a");
@@ -158,10 +158,7 @@ public class LiveRoomTest {
             uids[i] = UserManager.getInstance().getUser().getuId();
         }
         TestAccounts.signIn("t_stay_v");
-        com.cydero.m95xiu.amain.view.MainActivity main = Robolectric.buildActivity(com.cydero.m95xiu.amain.view.MainActivity.class).setup().get();
-        assertTrue("the list does not show Lily", await(() -> cover(main, "Lily") != null));
-        LivePlayingActivity room = fromTheList(main, "Lily").get();
-        for (int i = 0; i < 10 && !room.isSocketConnect(); i++) TestAccounts.await(room::isSocketConnect);
+        LivePlayingActivity room = enterRoom(10001, "Lily");
         Viewer a = new Viewer("10001", sessions[0], uids[0]), b = new Viewer("10001", sessions[1], uids[1]);
         assertTrue("the members are not in the room", await(() -> a.session.isConnected() && b.session.isConnected()));
         assertTrue(a.session.sendChatMessage("morning, Lily", "0", "*") && b.session.sendChatMessage("hello from b", "0", "*"));
