@@ -174,6 +174,40 @@ public class LiveRoomTest {
         b.session.closeWithState(4);
     }
 
+    /**
+     * The viewer says two lines with the chat input open while a member says one from his phone; a touch on the video
+     * closes the input: the room's chat shows all three, and a touch on the viewer's own name there opens his card.
+     */
+    @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void linesSaidWithTheInputOpenStayOnTheRoomsChatList() throws Exception {
+        startAs("t_open_m");
+        String session = UserManager.getInstance().getUser().getuSessionId();
+        int uid = UserManager.getInstance().getUser().getuId();
+        TestAccounts.signIn("t_open_v");
+        LivePlayingActivity room = enterRoom(10001, "Lily");
+        Viewer member = new Viewer("10001", session, uid);
+        assertTrue("the member is not in the room", await(member.session::isConnected));
+        click(room, R.id.imgv_public_chat);
+        assertTrue("no chat input", await(() -> room.findViewById(R.id.et_chat_edit) != null && room.findViewById(R.id.et_chat_edit).isShown()));
+        View strip = room.findViewById(R.id.live_input_public_parent_fl);
+        for (String said : new String[]{"I say one", "I say two"}) { // a viewer's line is ten letters at most, ten seconds apart
+            OnScreen.reach(room.<TextView>findViewById(R.id.et_chat_edit)).setText(said);
+            com.cydero.m95xiu.live2.studio.StudioActionsTest.tapUntil(() -> click(room, R.id.btn_send_chat), () -> shows(strip, said), "\"" + said + "\" is not in the input's chat");
+            if (said.endsWith("one")) member.session.sendChatMessage("hi all", "0", "*");
+        }
+        assertTrue("the member's line is not in the input's chat", await(() -> shows(strip, "hi all")));
+        View window = room.getWindow().getDecorView();
+        settle(); // a touch on the video, where no panel lies
+        OnScreen.drag(window, window.getWidth() / 2f, window.getHeight() / 10f, window.getWidth() / 2f, window.getHeight() / 10f, 1, 50);
+        assertTrue("the input did not close", await(() -> !room.findViewById(R.id.et_chat_edit).isShown()));
+        assertTrue("a line is not on the room's chat list: " + rows(room), await(() -> rows(room).stream().filter(r -> r.contains("I say one")
+                || r.contains("I say two") || r.contains("hi all")).count() == 3));
+        com.cydero.m95xiu.live2.studio.StudioActionsTest.tapUntil(() -> OnScreen.touchText(com.cydero.m95xiu.live2.studio.StudioActionsTest.line(window, "I say two"), "t_open_v"),
+                () -> com.cydero.m95xiu.live2.studio.StudioActionsTest.card(room) != null, "no card for his own name");
+        assertTrue("the card is not his", await(() -> shows(com.cydero.m95xiu.live2.studio.StudioActionsTest.card(room).getDialog().getWindow().getDecorView(), "t_open_v")));
+        member.session.closeWithState(4);
+    }
+
     /** The texts of the room's chat rows that show on the screen, as a user reads them. */
     private static List<String> rows(Activity room) {
         List<String> rows = new java.util.ArrayList<>();

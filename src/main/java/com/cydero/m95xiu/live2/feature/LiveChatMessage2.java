@@ -682,10 +682,10 @@ public class LiveChatMessage2<T extends ViewDataBinding> extends LiveBaseMvvmAct
                     if (chatAdapter != null) {
                         // When the input asks for a sync, the shown lines are replaced by the
                         // input's message list.
-                        if(messages != null && activity != null && activity.getLiveInput() != null && activity.getLiveInput().getMessageList() != null && activity.getLiveInput().getMessageList().size() > 0 && activity.getLiveInput().isPublicOpen()){
+                        if(messages != null && activity != null && activity.getLiveInput() != null && activity.getLiveInput().getInputMessages() != null && activity.getLiveInput().getInputMessages().size() > 0 && activity.getLiveInput().shouldSyncMessages()){
                             LogUtils.logWarnWithTag("chatmessage", "chatmessage开始执行清除并添加input列表");
                             chatAdapter.clearBeans();
-                            messages.addAll(activity.getLiveInput().getMessageList());
+                            messages.addAll(activity.getLiveInput().getInputMessages());
                             chatAdapter.notifyDataSetChanged();
                         }
                         // Scrolls to the bottom only when the panel was hidden before, or when the

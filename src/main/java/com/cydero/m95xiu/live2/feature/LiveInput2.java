@@ -80,6 +80,8 @@ public class LiveInput2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<
     private Fragment publicFragment;
     private Fragment whisperFragment;
     private Fragment broadcastFragment;
+    /** Whether the public strip took lines since the panel last opened: the room's chat copies them back as it shows again. */
+    private boolean messagesTaken;
 
     /**
      * Null until lazyInitView, and it stays null if the public fragment is not a ChatListView.
@@ -332,6 +334,7 @@ public class LiveInput2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<
 
     @Override
     public void displayMessage(@NonNull List<ChatLineState> list) {
+        messagesTaken |= !list.isEmpty();
         if (publicFragment instanceof ChatListView) {
             ((ChatListView) publicFragment).displayMessage(list);
         }
@@ -653,6 +656,7 @@ public class LiveInput2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<
                 if (activity != null) {
                     activity.setHideNavgation(false);
                 }
+                messagesTaken &= isOnShowing(); // opened afresh: no lines taken yet
                 mParent.setVisibility(View.VISIBLE);
                 // Runs after displayType is set, so the input is set up for the new display.
                 refreshInputState();
@@ -1063,6 +1067,14 @@ public class LiveInput2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<
             return ((ChatListView) publicFragment).getMessageList();
         }
         return null;
+    }
+
+    public boolean shouldSyncMessages() {
+        return messagesTaken;
+    }
+
+    public List<ChatLineState> getInputMessages() {
+        return getMessageList();
     }
 
     public void sendChatText(String chatMessage, boolean showWordCount) {
