@@ -20,7 +20,9 @@
  * - The rest: .thumbupMessage (msgType 16 to the room), .BroadcastGoldV2 (a text, or a preset line by its id; paid
  *   with a ticket the sender holds, else BROADCAST_PRICE gold, refused when short: msgType 12 to every room on air,
  *   the sender's balance as msgType 28), .requestBroadcastConfig (msgType 91: the sender's tickets and the preset
- *   lines). This server makes no red packets, treasure boxes, heart rains, rising-star or game invites, so their
+ *   lines). It runs no hour-rank activity and holds no family gatherings (.getAnchorHourRank, msgType 104, lists no
+ *   rank; .GangmassV2, msgType 34, names none). This server makes no red packets, treasure boxes, heart rains,
+ *   rising-star or game invites, so their
  *   answers (.rodRed, .openTreasureBox, .reportHeartRainClick, .dealAnchorRisingStarsApprenticeInvite,
  *   .respondGameInvite) find none. The games a game server decides (smashing eggs, farm, shooting, .gameSwitch)
  *   are off here: their requests get the answer a server gives then (an egg's hit wins nothing, msgType 37; the
@@ -108,6 +110,12 @@ final class RoomActions {
                 return RoomSocketServer.ok(message(114, new JSONObject().put("status", 0)));
             case ".threeList":
                 return RoomSocketServer.ok(message(72, pkState(me.rid)));
+            case ".getAnchorHourRank":
+                // the room's anchor in the hour ranks (msgType 104): the server runs no hour-rank activity, so none is listed
+                return RoomSocketServer.ok(message(104, new JSONObject().put("anchor_id", me.rid).put("list", new JSONArray())));
+            case ".GangmassV2":
+                // the family gathering called in the room (msgType 34, 帮会集结令): the store holds no gatherings, so it names none
+                return RoomSocketServer.ok(message(34, new JSONObject()));
             case ".dealAnchorSplitScreenPK":
                 return dealPk(me, body.optInt("id"), body.optInt("status"));
             case ".anchorChangePunish":

@@ -169,13 +169,14 @@ public class LiveRoomTest {
         }
         List<String> rows = rows(room);
         assertTrue("a line left the chat list: " + rows, rows.stream().anyMatch(r -> r.contains("morning, Lily")) && rows.stream().anyMatch(r -> r.contains("hello from b")));
-        assertFalse("a protocol row: " + rows, rows.stream().anyMatch(r -> r.startsWith("send ") || r.startsWith("recv ") || r.startsWith("chat.chatHandler.")));
+        assertFalse("a protocol row: " + rows, rows.stream().anyMatch(r -> r.startsWith("send ") || r.startsWith("recv ") || r.startsWith("chat.chatHandler.")
+                || r.startsWith("{") || r.startsWith("socket state") || r.startsWith("socket result")));
         a.session.closeWithState(4);
         b.session.closeWithState(4);
     }
 
     /** The texts of the room's chat rows that show on the screen, as a user reads them. */
-    private static List<String> rows(Activity room) {
+    public static List<String> rows(Activity room) {
         List<String> rows = new java.util.ArrayList<>();
         ViewGroup list = room.findViewById(R.id.rv_public_chat);
         for (int i = 0; list != null && i < list.getChildCount(); i++) {

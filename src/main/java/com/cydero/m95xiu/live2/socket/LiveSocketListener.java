@@ -97,7 +97,6 @@ public class LiveSocketListener implements FilteredSocket.SocketListener {
 
         public void setSocketState(int state) {
             socketState = state;
-            viewModel.addDebugMessage("socket state " + state);
         }
 
         public int getSocketState() {
@@ -406,9 +405,13 @@ public class LiveSocketListener implements FilteredSocket.SocketListener {
         return false;
     }
 
+    /**
+     * The room's login packet before it is sent: a room adds nothing to it (a line chat adds its chat id), and it is
+     * logged, not shown.
+     */
     @Override
     public void onPayload(JSONObject payload) {
-        viewModel.addDebugJson(payload);
+        LogUtils.logWarnWithTag("socket_send", "onPayload: " + payload);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.cydero.m95xiu.live2.studio;
 
 import static com.cydero.m95xiu.TestAccounts.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -393,6 +394,14 @@ public class StudioActionsTest {
         assertTrue("the bar does not follow a gift", await(() -> "3".equals(shown(bar, R.id.btn_audience))
                 && topThree(bar).equals(java.util.Arrays.asList("t_bar_ben", "t_bar_ann"))));
         assertTrue("no line of Ben's Kiss in the studio's chat", await(() -> com.cydero.m95xiu.live2.RoomGiftsTest.chatLine(studio, "t_bar_ben 送给", "Jun Kiss x1")));
+        // The bar's coin opens the fans panel, which asks the room for its ranks as it shows; a line said then is the chat's
+        // last row, and no row of the chat is a protocol's (the login packet, a socket state, or the server's answer to a request).
+        LiveRoomTest.click(studio, R.id.fl_make_coin);
+        assertTrue("no fans panel", await(() -> studio.findViewById(R.id.rl_live_fans) != null && studio.findViewById(R.id.rl_live_fans).isShown()
+                && studio.findViewById(R.id.rl_live_fans).getAnimation() == null));
+        say(ann.session, studio, "the fans panel is open");
+        List<String> rows = LiveRoomTest.rows(studio);
+        assertFalse("a protocol row: " + rows, rows.stream().anyMatch(r -> r.startsWith("{") || r.startsWith("socket state") || r.startsWith("socket result")));
         ann.session.closeWithState(4);
         ben.session.closeWithState(4);
     }
