@@ -10,7 +10,7 @@
  *   anchor's totals and senders (mlists, most gold first), from the gift records of the PK's time; no PK here is
  *   multi-anchor, so .getMultiSplitScreenPkContributionList answers msgType 114 with status 0. .threeList answers
  *   the room's PK (msgType 72, as getSplitScreenPkData). .dealAnchorSplitScreenPK answers a PK invitation
- *   (RoomSocketServer.invitePk): taken, the PK starts; the inviter hears the answer (msgType 73). In a PK's punishment phase
+ *   (RoomSocketServer.invitePk): taken, the PK starts; both anchors hear the answer (msgType 73). In a PK's punishment phase
  *   each anchor that did not win is offered PUNISHMENTS (msgType 77, status 3); .anchorChangePunish takes the
  *   anchor's answer: a listed punishment's id names the one it takes, 1 skips the punishment (the PK ends).
  * - The studio: .anchorOnlinePhone from an anchor in its room on air is answered with the studio heartbeat
@@ -374,7 +374,8 @@ final class RoomActions {
 
     /**
      * The invited anchor's answer to the PK invitation id (status 1 takes it, any other refuses): taken, the PK starts
-     * (unless one of them is in a PK by now); the inviter hears the answer (msgType 73: status 1 with the PK, 3 refused).
+     * (unless one of them is in a PK by now), its statuses pushed to both rooms; both anchors hear the answer (msgType 73:
+     * status 1 with the PK, 3 refused).
      */
     private JSONObject dealPk(RoomSocketServer.Member me, int id, int status) throws JSONException {
         int inviter = me.uid == me.rid ? rooms.takeInvite(id, me.uid) : 0;
@@ -382,9 +383,9 @@ final class RoomActions {
             return RoomSocketServer.error(9, "no such PK invitation: " + id);
         }
         boolean started = status == 1 && rooms.startPk(inviter, me.uid, id);
-        rooms.pushTo(inviter, inviter, "onApplySplitScreenPk", 73, new JSONObject().put("status", started ? 1 : 3).put("pk", id)
-                .put("a_anchor", me.chater));
-        return RoomSocketServer.ok(message(72, pkState(me.rid)));
+        JSONObject answer = new JSONObject().put("status", started ? 1 : 3).put("pk", id).put("a_anchor", me.chater);
+        rooms.pushTo(inviter, inviter, "onApplySplitScreenPk", 73, answer);
+        return RoomSocketServer.ok(message(73, answer));
     }
 
     /** Offers the anchor, who did not win its PK, the punishments to choose from (msgType 77, status 3; skipping allowed, no limit). */

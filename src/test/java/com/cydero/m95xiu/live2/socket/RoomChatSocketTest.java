@@ -12,11 +12,13 @@ import androidx.annotation.NonNull;
 
 import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.TestAccounts;
+import com.cydero.m95xiu.live.session.RoomSocketSession;
 import com.cydero.m95xiu.live.session.SocketSessionProxy;
 import com.cydero.m95xiu.live2.RoomActionsTest;
 import com.cydero.m95xiu.live2.data.AudienceListBean;
 import com.cydero.m95xiu.live2.data.ChatMessage;
 import com.cydero.m95xiu.live2.data.PkInfo;
+import com.cydero.m95xiu.live2.data.PkStatusBean;
 import com.welraro.android.sdk.task.ResultCallback2;
 
 import org.json.JSONObject;
@@ -134,6 +136,27 @@ public class RoomChatSocketTest {
             assertEquals("Mona's room", Arrays.asList(1, 3, 0), pkStatuses(monas));
             inLilys.closeWithState(4);
             inMonas.closeWithState(4);
+
+            // An invited PK: Jun asks Rina, whose studio (her room's anchor session, as the studio makes it) is asked and
+            // accepts, as its invitation dialog does; its statuses reach her studio and Jun's room once each, in order.
+            TestAccounts.signIn("anchor4");
+            String jun = UserManager.getInstance().getUser().getuSessionId();
+            TestAccounts.signIn("anchor5");
+            Events rinas = new Events(), juns = new Events();
+            RoomSocketSession studio = new RoomSocketSession("10005");
+            studio.setCallback(rinas);
+            assertTrue(studio.connect());
+            SocketSessionProxy inJuns = enter(juns, "10004");
+            assertNotNull("both entered", await(() -> rinas.last(22, AudienceListBean.class) != null && juns.last(22, AudienceListBean.class) != null));
+            RoomActionsTest.startPk(10004, jun, 10005);
+            PkStatusBean invitation = await(() -> rinas.last(73, PkStatusBean.class));
+            assertNotNull("Rina's studio was not asked", invitation);
+            studio.setRoomSize(invitation.getPk(), 1);
+            assertNotNull("the invited PK did not end", await(() -> pkStatuses(rinas).contains(0) && pkStatuses(juns).contains(0)));
+            assertEquals("Rina's studio", Arrays.asList(1, 3, 0), pkStatuses(rinas));
+            assertEquals("Jun's room", Arrays.asList(1, 3, 0), pkStatuses(juns));
+            studio.closeWithState(4);
+            inJuns.closeWithState(4);
         } finally {
             localapi.RoomSocketServer.pkSeconds = 180;
             localapi.RoomSocketServer.punishSeconds = 60;
