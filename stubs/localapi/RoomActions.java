@@ -10,7 +10,7 @@
  *   anchor's totals and senders (mlists, most gold first), from the gift records of the PK's time; no PK here is
  *   multi-anchor, so .getMultiSplitScreenPkContributionList answers msgType 114 with status 0. .threeList answers
  *   the room's PK (msgType 72, as getSplitScreenPkData). .dealAnchorSplitScreenPK answers a PK invitation
- *   (RoomSocketServer.invitePk): taken, the PK starts; the inviter hears the answer (msgType 73). In a PK's punishment phase
+ *   (RoomSocketServer.invitePk): taken, the PK starts; both anchors hear the answer (msgType 73). In a PK's punishment phase
  *   each anchor that did not win is offered PUNISHMENTS (msgType 77, status 3); .anchorChangePunish takes the
  *   anchor's answer: a listed punishment's id names the one it takes, 1 skips the punishment (the PK ends).
  * - The studio: .anchorOnlinePhone from an anchor in its room on air is answered with the studio heartbeat
@@ -20,7 +20,9 @@
  * - The rest: .thumbupMessage (msgType 16 to the room), .BroadcastGoldV2 (a text, or a preset line by its id; paid
  *   with a ticket the sender holds, else BROADCAST_PRICE gold, refused when short: msgType 12 to every room on air,
  *   the sender's balance as msgType 28), .requestBroadcastConfig (msgType 91: the sender's tickets and the preset
- *   lines). This server makes no red packets, treasure boxes, heart rains, rising-star or game invites, so their
+ *   lines). It runs no hour-rank activity and holds no family gatherings (.getAnchorHourRank, msgType 104, lists no
+ *   rank; .GangmassV2, msgType 34, names none). This server makes no red packets, treasure boxes, heart rains,
+ *   rising-star or game invites, so their
  *   answers (.rodRed, .openTreasureBox, .reportHeartRainClick, .dealAnchorRisingStarsApprenticeInvite,
  *   .respondGameInvite) find none. The games a game server decides (smashing eggs, farm, shooting, .gameSwitch)
  *   are off here: their requests get the answer a server gives then (an egg's hit wins nothing, msgType 37; the
@@ -108,6 +110,12 @@ final class RoomActions {
                 return RoomSocketServer.ok(message(114, new JSONObject().put("status", 0)));
             case ".threeList":
                 return RoomSocketServer.ok(message(72, pkState(me.rid)));
+            case ".getAnchorHourRank":
+                // the room's anchor in the hour ranks (msgType 104): the server runs no hour-rank activity, so none is listed
+                return RoomSocketServer.ok(message(104, new JSONObject().put("anchor_id", me.rid).put("list", new JSONArray())));
+            case ".GangmassV2":
+                // the family gathering called in the room (msgType 34, 帮会集结令): the store holds no gatherings, so it names none
+                return RoomSocketServer.ok(message(34, new JSONObject()));
             case ".dealAnchorSplitScreenPK":
                 return dealPk(me, body.optInt("id"), body.optInt("status"));
             case ".anchorChangePunish":
@@ -366,7 +374,8 @@ final class RoomActions {
 
     /**
      * The invited anchor's answer to the PK invitation id (status 1 takes it, any other refuses): taken, the PK starts
-     * (unless one of them is in a PK by now); the inviter hears the answer (msgType 73: status 1 with the PK, 3 refused).
+     * (unless one of them is in a PK by now), its statuses pushed to both rooms; both anchors hear the answer (msgType 73:
+     * status 1 with the PK, 3 refused).
      */
     private JSONObject dealPk(RoomSocketServer.Member me, int id, int status) throws JSONException {
         int inviter = me.uid == me.rid ? rooms.takeInvite(id, me.uid) : 0;
@@ -374,9 +383,9 @@ final class RoomActions {
             return RoomSocketServer.error(9, "no such PK invitation: " + id);
         }
         boolean started = status == 1 && rooms.startPk(inviter, me.uid, id);
-        rooms.pushTo(inviter, inviter, "onApplySplitScreenPk", 73, new JSONObject().put("status", started ? 1 : 3).put("pk", id)
-                .put("a_anchor", me.chater));
-        return RoomSocketServer.ok(message(72, pkState(me.rid)));
+        JSONObject answer = new JSONObject().put("status", started ? 1 : 3).put("pk", id).put("a_anchor", me.chater);
+        rooms.pushTo(inviter, inviter, "onApplySplitScreenPk", 73, answer);
+        return RoomSocketServer.ok(message(73, answer));
     }
 
     /** Offers the anchor, who did not win its PK, the punishments to choose from (msgType 77, status 3; skipping allowed, no limit). */
