@@ -299,7 +299,7 @@ public class LiveSocketListener implements FilteredSocket.SocketListener {
             }
             case 53:
             case 122:
-                viewModel.addDebugJson((JSONObject) obj);
+                LogUtils.logWarnWithTag("socket_rec", "onEvent " + what + ": " + obj);
                 break;
             case 116:
                 // The room's top three and its audience count (onTopThree): the anchor bar shows them.
