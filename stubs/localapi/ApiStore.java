@@ -213,8 +213,10 @@ final class ApiStore {
     }
 
     static final int GIFT_VERSION = 3;
+    /** The free gift (GiftManager's default free_gift_id), earned in rooms, never bought: gift_type 6, which is no tab of the panel. */
+    static final Gift APPLE = new Gift(RoomSocketServer.FREE_GIFT_ID, RoomSocketServer.FREE_GIFT_NAME, 0, 6, "");
     static final Gift[] GIFTS = {new Gift(501, "Rose", 300, 1, ""), new Gift(502, "Kiss", 10, 1, ""),
-            new Gift(601, "Knight Sword", 100, 2, "qs"), new Gift(602, "Crown", 100, 2, "bm")};
+            new Gift(601, "Knight Sword", 100, 2, "qs"), new Gift(602, "Crown", 100, 2, "bm"), APPLE};
 
     /** A game of the in-app game list (action_config): who sees it, where it is listed, the wealth level it needs. */
     static final class Game {

@@ -213,7 +213,7 @@ public final class LiveRoomApi {
     }
 
     /** The free gift (apple) as the store's gift records hold it: RoomSocketServer's .sendFreeGiftMix records each send. */
-    static final ApiStore.Gift APPLE = new ApiStore.Gift(RoomSocketServer.FREE_GIFT_ID, RoomSocketServer.FREE_GIFT_NAME, 0, 0, "");
+    static final ApiStore.Gift APPLE = ApiStore.APPLE;
 
     /**
      * The gift records of the period, summed by receiver (byReceiver) or sender: the gold of the gifts that cost gold,

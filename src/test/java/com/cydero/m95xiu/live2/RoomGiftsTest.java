@@ -313,7 +313,10 @@ public class RoomGiftsTest {
         otherPhone.session.closeWithState(4);
     }
 
-    /** On entering, the viewer holds the free gift its time in rooms earned; the apple button sends it to Lily. */
+    /**
+     * On entering, the viewer holds the free gift its time in rooms earned; the apple button, known by its picture while the
+     * next apple is counted, sends it to Lily, and the room's chat shows its line.
+     */
     @Test
     public void theAppleButtonSendsTheFreeGiftTheViewerEarned() throws Exception {
         startAs("t_gift_watcher2");
@@ -323,13 +326,21 @@ public class RoomGiftsTest {
         int me = UserManager.getInstance().getUser().getuId();
         LivePlayingActivity room = enterRoom(10001, "Lily");
         assertTrue("no free gift earned", await(() -> UserManager.getInstance().getUser().getuFreeGift() == 1));
-        LiveRoomTest.click(room, R.id.imgv_apple);
+        // a look at the gift panel first: the room loads its gift list (which names each gift's line) as the panel opens
+        openGiftPanel(room);
+        room.onBackPressed();
+        settle();
+        View screen = room.getWindow().getDecorView();
+        assertTrue("the apple button shows no picture", await(() -> com.cydero.m95xiu.OnScreen.pictureOrNull(screen, R.drawable.ic_live_menu_apple_counting) != null));
+        com.cydero.m95xiu.OnScreen.touch(com.cydero.m95xiu.OnScreen.reach(com.cydero.m95xiu.OnScreen.picture(screen, R.drawable.ic_live_menu_apple_counting)));
         assertTrue("the other viewer did not see the free gift", await(() -> gift(other, me) != null));
         assertEquals("Lily", gift(other, me).getReciever().getNickName());
         assertEquals(1, gift(other, me).getGiftCount());
+        assertTrue("no line of the apple in the room's chat", await(() -> chatLine(room, "t_apple 送给", "Lily Apple x1")));
         assertTrue(await(() -> UserManager.getInstance().getUser().getuFreeGift() == 0));
-        // with none left the apple is off: a finger on it sends nothing
+        // with none left the apple is off, its picture still shown: a finger on it sends nothing
         assertTrue("the apple still takes a tap", await(() -> !room.findViewById(R.id.imgv_apple).isEnabled()));
+        assertEquals(room.findViewById(R.id.imgv_apple), com.cydero.m95xiu.OnScreen.picture(screen, R.drawable.ic_live_menu_apple_counting));
         other.session.closeWithState(4);
     }
 

@@ -24,7 +24,7 @@ import java.net.URL;
 
 /**
  * Apple icon that shows a static drawable for negative progress and steps an SVGA animation to a
- * frame otherwise.
+ * frame otherwise (a static counting drawable while no animation is loaded).
  */
 public class AppleProgressView extends SVGAImageView implements SVGACallback, com.opensource.svgaplayer.i_2.d {
 
@@ -39,6 +39,7 @@ public class AppleProgressView extends SVGAImageView implements SVGACallback, co
     private static final int FULL_PROGRESS = 2400;
     private Drawable appleDrawable;
     private Drawable grayAppleDrawable;
+    private Drawable countingAppleDrawable;
     private SVGAVideoEntity videoItem;
 
     public AppleProgressView(@NonNull Context context) {
@@ -50,13 +51,14 @@ public class AppleProgressView extends SVGAImageView implements SVGACallback, co
     }
 
     /**
-     * A malformed URL is only logged. videoItem then stays null, and non-negative progress has no
-     * animation to set.
+     * A malformed URL is only logged. videoItem then stays null, and non-negative progress shows the
+     * bundled counting drawable.
      */
     public AppleProgressView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setLoops(1);
         setCallback(this);
+        countingAppleDrawable = ResourcesCompat.getDrawable(getResources(), com.cydero.library.baselive.R.drawable.ic_live_menu_apple_counting, null);
         URL url = null;
         try {
             url = new URL(AnimResManager.getInstance().getFreeGiftLv3AppleUrl());
@@ -71,7 +73,7 @@ public class AppleProgressView extends SVGAImageView implements SVGACallback, co
 
     /**
      * Negative progress shows a static drawable (-1 the gray one, others the colored one);
-     * otherwise the SVGA animation is stepped to the given frame.
+     * otherwise the SVGA animation is stepped to the given frame (the counting drawable shows while none is loaded).
      */
     private void applyProgress(int progress, boolean play) {
         if (progress < 0) {
@@ -84,10 +86,14 @@ public class AppleProgressView extends SVGAImageView implements SVGACallback, co
                     setImageDrawable(appleDrawable);
                 }
             }
+        } else if (videoItem == null) {
+            if (getDrawable() != countingAppleDrawable) {
+                setImageDrawable(countingAppleDrawable);
+            }
         } else {
             // The SVGA item is restored only when a static drawable or nothing is currently shown.
             // This avoids resetting an animation that is already showing.
-            if (getDrawable() == null || getDrawable() == appleDrawable || getDrawable() == grayAppleDrawable) {
+            if (getDrawable() == null || getDrawable() == appleDrawable || getDrawable() == grayAppleDrawable || getDrawable() == countingAppleDrawable) {
                 setVideoItem(videoItem);
             }
             stepToFrame(progress, play);
