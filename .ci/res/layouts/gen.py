@@ -3389,6 +3389,14 @@ def blank_forms_hinted(M, children):
                        for L in S.lookups if L['id'] == v['id'] and L['var'] and M.name in L.get('placed_in', ())):
                 word_attr(v)
                 v['width'] = v.get('width') or 'match_parent'
+    # h104: so does a layout's one field, a plain EditText whose text its code reads and never hints (the post screen's
+    # et_post_content, the video's title: an empty underline under the cover)
+    edits = [v for v in M.views.values() if v['id'] and v['final'] == 'android.widget.EditText']
+    looks = [(S, L['var']) for S in all_scopes for L in S.lookups if edits and L['id'] == edits[0]['id'] and L['var'] and
+             M.name in L.get('placed_in', ())]
+    said = lambda verb: any(re.search(r'(?<![\w$])%s\s*\.\s*%s\s*\(' % (re.escape(f), verb), S.f.code) for S, f in looks)
+    if len(edits) == 1 and said('getText') and not said('setHint'):
+        word_attr(edits[0])
 
 
 # ---------------------------------------------------------------- s2-gen: merge hosts, masks, views holding a pager

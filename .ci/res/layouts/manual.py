@@ -996,3 +996,9 @@ for tab in ('live', 'like', 'find', 'video', 'mine'):
     for vid in ('iv_' + tab, 'lav_' + tab):
         models['activity_main'].views[vid].update(width='24dp', height='24dp')
         attr('activity_main', vid, 'android:layout_below="@id/tv_%s"' % tab)
+# ---------------------------------------------------------------- h104: the gift panel's backpack tab (issue 104)
+# GiftsDisplayView2's type bar (layout_gift_type; layotu_gift_runway for a privileged user) lies on the light category bar
+# (#E6DCCB; #F2ECE1 in a split PK): its backpack tab's word, a hint in the theme's hint colour (70 % white), read 1.25:1
+# there; it takes the category names' colour (colors_gift.xml, 6.5:1).
+for L in ('layout_gift_type', 'layotu_gift_runway'):
+    attr(L, 'btn_type_backpack', 'android:textColorHint="@color/live2_gift_tag_txtcolor_normal"')

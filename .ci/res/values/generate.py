@@ -127,7 +127,8 @@ for f in sorted(files):
 # words set by hand where the spelled-out name reads wrong on its control
 WORDS = {'my_video_delete_video_count': 'Delete (%1$s)', 'tv_item_black_list_reomve': 'Remove',
          'item_broadcast_input_cb': 'Broadcast', 'item_guess_like_content_title': 'Recommended for you',
-         'btn_sned_gift': 'Send'}
+         'btn_sned_gift': 'Send', 'et_post_content': 'Title',
+         'edtv_msg': 'Message'}
 def string_value(n):
     if n in URLS: return URLS[n]
     if n in WORDS: return WORDS[n]

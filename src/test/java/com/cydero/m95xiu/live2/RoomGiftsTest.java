@@ -184,6 +184,9 @@ public class RoomGiftsTest {
         assertEquals("700", ((TextView) room.findViewById(R.id.tv_user_coins)).getText().toString());
         cellReads(room, "Rose");   // picked
         cellReads(room, "Kiss");
+        TextView backpack = TestAccounts.shown(room.getWindow().getDecorView(), room.getString(R.string.btn_type_backpack));   // the backpack tab, on the category bar
+        double c = RoomGuardTest.contrast(RoomGuardTest.seen(backpack));
+        assertTrue("the backpack tab's word reads " + c, c >= 4.5);
         room.onBackPressed();
         settle();
 

@@ -15,7 +15,6 @@ import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 
 import com.cydero.library.dobyfunction.base.BaseMVVMRecyclerViewFragment;
 import com.cydero.m95xiu.PostsFeedTest;
@@ -111,7 +110,7 @@ public class PostVideoTest {
         String cutFile = toPost.<VideoInfo>getParcelableExtra("videoInfo").getAuthor();
         assertTrue(cutFile, !cutFile.equals(PhoneMedia.video.getPath()) && new File(cutFile).length() > 0);
         PostVideoActivity post = Robolectric.buildActivity(PostVideoActivity.class, toPost).setup().get();
-        ((EditText) post.findViewById(R.id.et_post_content)).setText("my trip");
+        OnScreen.typeInto(TestAccounts.shown(post.getWindow().getDecorView(), post.getString(R.string.et_post_content)), "my trip"); // the title's field, by its word
         com.cydero.m95xiu.OnScreen.tapWord(post.getWindow().getDecorView(), post.getString(R.string.btn_post_video)); // below the cover's preview
         // the running my videos gets the post (onNewIntent), shows it pending and uploads it
         mine.newIntent(TestAccounts.nextStarted(MyVideoActivity.class)).restart().start().resume();
