@@ -298,7 +298,7 @@ public class LiveRoomTest {
         }
     }
 
-    /** A member's line, another's entering line and a gift's line, drawn over what the room draws behind its chat, read part by part. */
+    /** The room's notice row, a member's line, another's entering line and a gift's line, drawn over what the room draws behind its chat, read part by part. */
     @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void membersLinesReadInTheRoom() throws Exception {
         startAs("t_rows_in");
@@ -312,6 +312,9 @@ public class LiveRoomTest {
         LivePlayingActivity room = enterRoom(10001, "Lily");
         Viewer comer = new Viewer("10001", inSession, inId);
         View screen = room.getWindow().getDecorView();
+        String notice = room.getString(R.string.live_chat_official_notice); // the room's first row
+        assertTrue("no notice row", await(() -> com.cydero.m95xiu.live2.studio.StudioActionsTest.line(screen, notice) != null));
+        partsRead(com.cydero.m95xiu.live2.studio.StudioActionsTest.line(screen, notice));
         assertTrue("no entering line", await(() -> com.cydero.m95xiu.live2.studio.StudioActionsTest.line(screen, "t_rows_in 进入直播间") != null));
         partsRead(com.cydero.m95xiu.live2.studio.StudioActionsTest.line(screen, "t_rows_in 进入直播间"));
         com.cydero.m95xiu.live2.studio.StudioActionsTest.say(speaker.session, room, "nice song");
@@ -323,9 +326,14 @@ public class LiveRoomTest {
         comer.session.closeWithState(4);
     }
 
-    /** Each part of the chat row line (a run of one colour: its spans', else the row's, alpha blended) reads 4.5:1 or more on what is drawn behind it. */
+    /**
+     * Each part of the chat row line (a run of one colour: its spans', else the row's, alpha blended) reads 4.5:1 or more on
+     * what is drawn behind it, and on the row's look laid over the window's light background (what the heart rain's layer,
+     * see-through and drawn black here, lets show).
+     */
     public static void partsRead(TextView line) {
         android.text.Spanned text = (android.text.Spanned) line.getText();
+        int light = over(((android.graphics.drawable.ColorDrawable) line.getBackground()).getColor(), ((android.graphics.drawable.ColorDrawable) line.getRootView().getBackground()).getColor());
         for (int from = 0, to; from < text.length(); from = to) {
             to = text.nextSpanTransition(from, text.length(), android.text.style.CharacterStyle.class);
             if (text.subSequence(from, to).toString().trim().isEmpty() || text.getSpans(from, to, android.text.style.ReplacementSpan.class).length > 0) continue;
@@ -333,11 +341,18 @@ public class LiveRoomTest {
             paint.set(line.getPaint());
             paint.setColor(line.getCurrentTextColor());
             for (android.text.style.CharacterStyle style : text.getSpans(from, to, android.text.style.CharacterStyle.class)) style.updateDrawState(paint);
-            int under = RoomGuardTest.seen(line, from, to)[0], c = paint.getColor(), a = c >>> 24, ink = 0xFF000000;
-            for (int shift = 0; shift < 24; shift += 8) ink |= (((c >> shift & 0xFF) * a + (under >> shift & 0xFF) * (255 - a) + 127) / 255) << shift;
-            double read = RoomGuardTest.contrast(new int[]{under, ink});
-            assertTrue(String.format("'%s' in '%s' reads %.2f:1 (#%08X on #%08X)", text.subSequence(from, to), text, read, c, under), read >= 4.5);
+            for (int under : new int[]{RoomGuardTest.seen(line, from, to)[0], light}) {
+                double read = RoomGuardTest.contrast(new int[]{under, over(paint.getColor(), under)});
+                assertTrue(String.format("'%s' in '%s' reads %.2f:1 (#%08X on #%08X)", text.subSequence(from, to), text, read, paint.getColor(), under), read >= 4.5);
+            }
         }
+    }
+
+    /** The colour c laid over the opaque colour under. */
+    private static int over(int c, int under) {
+        int a = c >>> 24, ink = 0xFF000000;
+        for (int shift = 0; shift < 24; shift += 8) ink |= (((c >> shift & 0xFF) * a + (under >> shift & 0xFF) * (255 - a) + 127) / 255) << shift;
+        return ink;
     }
 
     /**

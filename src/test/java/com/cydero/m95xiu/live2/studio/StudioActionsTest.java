@@ -443,10 +443,13 @@ public class StudioActionsTest {
         }));
     }
 
-    /** A viewer's line and the anchor's own, typed in the studio, read part by part over what the studio draws behind its chat. */
+    /** The studio's notice row, a viewer's line and the anchor's own, typed in the studio, read part by part over what the studio draws behind its chat. */
     @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void theChatLinesReadInTheStudio() throws Exception {
         LiveStudioActivity studio = openStudio("anchor1");
+        String notice = studio.getString(com.fenretia.android.xiu.R.string.live_chat_official_notice); // the studio's first row
+        assertTrue("no notice row", await(() -> line(studio.getWindow().getDecorView(), notice) != null));
+        LiveRoomTest.partsRead(line(studio.getWindow().getDecorView(), notice));
         Viewer viewer = viewerOf(studio, "10001", "t_rows_fan", "anchor1");
         say(viewer.session, studio, "hello Lily");
         LiveRoomTest.partsRead(line(studio.getWindow().getDecorView(), "hello Lily"));
