@@ -19,6 +19,8 @@ import com.cydero.library.dobyfunction.LibraryConfig;
 import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.WelcomeActivity;
 import com.cydero.m95xiu.amain.view.MainActivity;
+import com.cydero.m95xiu.live2.manager.GiftManager;
+import com.cydero.m95xiu.live2.manager.LiveGameManager;
 import com.cydero.m95xiu.reciver.XiuForceUpdateBroadcastReceiver;
 import com.fenretia.android.mmshow.forceupdate.ForceUpdateBroadcastReceiver;
 
@@ -117,6 +119,9 @@ public class LokApp extends DobyApp {
         LibraryConfig.getInstance().setKeysoftHeight(0);
         if (!AppEnviron.isSdkInitialized()) SecureManager.init(this);
         BuildTypesDispatcher.getInstance().setUp(this);
+        // Made at the start, so the gift and game lists load on the user-data event and network changes they subscribe to.
+        GiftManager.getInstance();
+        LiveGameManager.getInstance();
         // The force-update download service and dialogs send their install / open-settings requests locally.
         LocalBroadcastManager.getInstance(this).registerReceiver(new XiuForceUpdateBroadcastReceiver(),
                 new IntentFilter(ForceUpdateBroadcastReceiver.ACTION_COMPAT));

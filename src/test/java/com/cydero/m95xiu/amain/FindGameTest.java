@@ -12,13 +12,11 @@ import androidx.fragment.app.Fragment;
 
 import com.cydero.m95xiu.OnScreen;
 import com.cydero.m95xiu.TestAccounts;
-import com.cydero.m95xiu.TestDevice;
 import com.cydero.m95xiu.amain.view.MainActivity;
 import com.cydero.m95xiu.fragment.FamilyRankFragment;
 import com.cydero.m95xiu.fragment.FindGameFragment;
 import com.cydero.m95xiu.fragment.FindMarsRankingFragment;
 import com.cydero.m95xiu.fragment.FindRankingFragment;
-import com.cydero.m95xiu.live2.manager.LiveGameManager;
 import com.cydero.m95xiu.live2.zgame.view.Live2GameGuessActivity;
 import com.fenretia.android.xiu.R;
 
@@ -30,8 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The find tab's games (each cell showing its game's picture), loaded as on a phone when its network comes up (a class of its own: the network receiver
- * registers once per JVM, on the first test's application).
+ * The find tab's games (each cell showing its game's picture), loaded from the app's start on a first launch (a class of its own: the game list,
+ * once loaded, lives on across tests).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FindGameTest {
@@ -47,14 +45,6 @@ public class FindGameTest {
         com.cydero.m95xiu.FindRankingTabTest.startSession("t_tab_find");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
         View root = main.getWindow().getDecorView();
-        // back on the live tab after a look at the like tab, the live page asks the game manager for its entrance
-        OnScreen.tapWord(root, "Like");
-        assertTrue("no like page", TestAccounts.awaitInOwnApp(() -> OnScreen.shown(main.getSupportFragmentManager(), com.cydero.m95xiu.fragment.LikeFragment.class) != null));
-        OnScreen.tapWord(root, "Live");
-        assertTrue("no live page", TestAccounts.awaitInOwnApp(() -> OnScreen.shown(main.getSupportFragmentManager(), com.cydero.m95xiu.amain.fragment.LiveMainFragment.class) != null));
-        // the phone's network comes up: the game manager hears it and loads the game list
-        TestDevice.connectNetwork(RuntimeEnvironment.getApplication());
-        assertTrue("no games configured", await(() -> LiveGameManager.getInstance().hasAvailableGames()));
         OnScreen.tapWord(root, "Find");
         assertTrue("no find page", TestAccounts.awaitInOwnApp(() -> OnScreen.shown(main.getSupportFragmentManager(), com.cydero.m95xiu.amain.fragment.FindFragment.class) != null));
         OnScreen.tapWord(root, com.cydero.library.dobyfunction.helpers.ResourceText.getText(R.string.find_title_game).toString());

@@ -318,22 +318,28 @@ public class RoomGiftsTest {
 
     /**
      * On entering, the viewer holds the free gift its time in rooms earned; the apple button, known by its picture while the
-     * next apple is counted, sends it to Lily, and the room's chat shows its line.
+     * next apple is counted, sends it to Lily, and the room's chat shows its line, as it shows a member's Kiss and Rose (the
+     * gift panel never opened). Named to run first in its class (JUnit orders by the name's hash): the gift list, once
+     * loaded (opening the panel loads it), lives on across tests.
      */
     @Test
-    public void theAppleButtonSendsTheFreeGiftTheViewerEarned() throws Exception {
+    public void theAppleButtonSendsTheFreeGiftTheViewerEarnedAndMembersGiftsShowTheirLines() throws Exception {
         startAs("t_gift_watcher2");
+        localapi.ShopApi.grantGold("t_gift_watcher2", 310);
+        String member = UserManager.getInstance().getUser().getuSessionId();
         LiveRoomTest.Viewer other = new LiveRoomTest.Viewer("10001");
         assertTrue(await(other.session::isConnected));
         TestAccounts.signIn("t_apple");
         int me = UserManager.getInstance().getUser().getuId();
         LivePlayingActivity room = enterRoom(10001, "Lily");
         assertTrue("no free gift earned", await(() -> UserManager.getInstance().getUser().getuFreeGift() == 1));
-        // a look at the gift panel first: the room loads its gift list (which names each gift's line) as the panel opens
-        openGiftPanel(room);
-        room.onBackPressed();
-        settle();
         View screen = room.getWindow().getDecorView();
+        other.session.sendGift(502, 1, member, 10001, false);
+        other.session.sendGift(501, 1, member, 10001, false);
+        for (String gift : new String[]{"Lily Kiss x1", "Lily Rose x1"}) {
+            assertTrue("no line of the member's " + gift, await(() -> com.cydero.m95xiu.live2.studio.StudioActionsTest.line(screen, gift) != null
+                    && com.cydero.m95xiu.live2.studio.StudioActionsTest.line(screen, gift).getText().toString().contains("t_gift_watcher2 送给")));
+        }
         assertTrue("the apple button shows no picture", await(() -> com.cydero.m95xiu.OnScreen.pictureOrNull(screen, R.drawable.ic_live_menu_apple_counting) != null));
         com.cydero.m95xiu.OnScreen.touch(com.cydero.m95xiu.OnScreen.reach(com.cydero.m95xiu.OnScreen.picture(screen, R.drawable.ic_live_menu_apple_counting)));
         assertTrue("the other viewer did not see the free gift", await(() -> gift(other, me) != null));
