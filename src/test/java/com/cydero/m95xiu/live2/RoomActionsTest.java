@@ -55,7 +55,7 @@ public class RoomActionsTest {
         assertEquals(1, res[0]);
     }
 
-    @Test
+    @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // a phone's text widths
     public void thePkRankingOfTheSplitScreenShowsBothAnchorsAndTheirTotals() throws Exception {
         startAs("anchor5");
         String rinaSession = UserManager.getInstance().getUser().getuSessionId();
@@ -65,10 +65,21 @@ public class RoomActionsTest {
         LiveSplitPkViewModel pk = room.vm().getSplitPkViewModel();
         assertTrue("the viewer sees no PK", await(() -> pk.getCurrentPkId() > 0));
         assertTrue("no split screen", await(() -> splitScreen(room.getWindow().getDecorView()) != null));
-        // The PK's gift ranks under the split screen open the ranking when touched.
+        // A member fills the chat from his phone: the chat lies below the split screen, whose gift ranks open the ranking under a finger.
+        TestAccounts.signIn("t_pkchatter");
+        LiveRoomTest.Viewer member = new LiveRoomTest.Viewer("10004");
+        assertTrue(await(member.session::isConnected));
+        TestAccounts.signIn("t_pkranker");
+        StudioActionsTest.say(member.session, room, "go Jun 1");
+        for (int i = 2; i < 22; i++) member.session.sendChatMessage("go Jun " + i, "0", "*");
+        StudioActionsTest.say(member.session, room, "go Jun 22");
+        com.cydero.m95xiu.OnScreen.reach(StudioActionsTest.line(room.getWindow().getDecorView(), "go Jun 22"));
         View ranks = splitScreen(room.getWindow().getDecorView()).findViewById(R.id.rv_myself_gift_rank);
-        long now = SystemClock.uptimeMillis();
-        ranks.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        int[] at = new int[2];
+        ranks.getLocationInWindow(at);
+        View under = com.cydero.m95xiu.OnScreen.under(room.getWindow().getDecorView(), at[0] + ranks.getWidth() / 2, at[1] + ranks.getHeight() / 2);
+        assertTrue("a finger on the gift ranks reaches " + under, under == null);
+        com.cydero.m95xiu.OnScreen.touch(ranks);
         assertTrue("no PK ranking", await(() -> shown(room.getSupportFragmentManager(), LivePKRankingDialogFragment.class) != null));
         LivePKRankingDialogFragment ranking = shown(room.getSupportFragmentManager(), LivePKRankingDialogFragment.class);
         TextView ours = ranking.getDialog().findViewById(R.id.tv_our_name);

@@ -3,8 +3,10 @@ package com.cydero.m95xiu.live2.util;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.Space;
 
 import androidx.annotation.NonNull;
@@ -318,8 +320,10 @@ public class LiveVideoLayoutManager {
             LogUtils.logWarnWithTag(TAG + "_public_chat", ",splitViewContainer.getHeight:" +
                     splitPkView.getHeight() + ",mValidHeigh:" + validHeight + ",mMenuHeigh:" +
                     menuHeight);
+            int[] splitPkLocation = new int[2];
+            splitPkView.getLocationInWindow(splitPkLocation);
             return (validHeight -
-                    chairBottom - splitPkView.getHeight()
+                    splitPkLocation[1] - splitPkView.getHeight()
                     - menuHeight);
         }
         return 0;
@@ -548,6 +552,11 @@ public class LiveVideoLayoutManager {
                         default:
                             break;
                     }
+                } else if (viewId == R.id.rl_public_chat) {
+                    // 分屏PK时公屏在PK区域与底部菜单之间(靠下), 结束后恢复
+                    int splitPkOffset = computeSplitPkOffset();
+                    layoutParams.height = splitPkOffset > 0 ? splitPkOffset : ViewGroup.LayoutParams.MATCH_PARENT;
+                    if (layoutParams instanceof LinearLayout.LayoutParams) ((LinearLayout.LayoutParams) layoutParams).gravity = Gravity.BOTTOM;
                 } else {
                     // Any other id is left untouched.
                     continue;

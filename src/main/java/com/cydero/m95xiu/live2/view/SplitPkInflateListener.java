@@ -14,6 +14,8 @@ class SplitPkInflateListener implements ViewStub.OnInflateListener {
     @Override
     public void onInflate(ViewStub stub, View inflated) {
         holder.mParent = inflated;
+        // The location manager finds the split screen by this id to lay the chat out below it.
+        inflated.setId(com.cydero.library.baselive.R.id.rl_split_pk);
         // The view starts invisible. The location tracker receives the view before initViews runs.
         holder.mParent.setVisibility(View.INVISIBLE);
         holder.splitPkView = (LiveSplitPkView) inflated;
