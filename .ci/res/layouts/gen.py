@@ -2890,7 +2890,7 @@ def clicked_controls(M):
     users = {scope_key(S) for S in layout_users.get(M.name, ())}   # a click in a chain of calls lands no lookup
     areas = []
     for key, v in M.views.items():
-        if v['final'] not in ('android.view.View', 'android.widget.TextView') or not v['id'] or kids[key] or \
+        if (v['final'] not in ('android.view.View', 'android.widget.TextView') or kids[key]) and not v.get('stem_area') or not v['id'] or \
                 not any((k, v['id']) in CLICKED for k in users | {s.rsplit(':', 1)[0] for s in v['srcs']}):
             continue
         if v['final'] == 'android.widget.TextView':
@@ -2900,6 +2900,8 @@ def clicked_controls(M):
         v['click'] = True
         if AREA_RE.search(v['id']) and M.name in ITEM_LAYOUTS and not v.get('parent') and not areas:
             areas.append(key)
+            continue
+        if v.get('stem_area'):
             continue
         v['final'] = 'android.widget.TextView'
         v.setdefault('extra_attrs', []).append('android:text="@string/%s"' % v['id'])
@@ -2985,7 +2987,7 @@ def clicked_areas(M):
     for a in areas:
         v = M.views[a]
         if kids[a] and v['final'] == 'android.view.View':
-            v['final'] = 'android.widget.LinearLayout'
+            v.update(final='android.widget.LinearLayout', stem_area=True)   # issue 107: in a row it takes the row's loose views too (below)
         elif not kids[a] and v['final'] != 'android.view.View':
             w = M.view('#word_' + a)
             w.update(final='android.widget.TextView', parent=a, extra_attrs=['android:text="@string/%s"' % v['id']])

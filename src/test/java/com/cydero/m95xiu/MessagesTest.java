@@ -105,6 +105,7 @@ public class MessagesTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void b_theFriendsPageListsWhoFollowsBackAndTheirLastMessage() throws Exception {
         TestAccounts.signIn("t_friend_b");
         long b = UserManager.getInstance().getUser().getuId();
@@ -130,8 +131,17 @@ public class MessagesTest {
         MessageMainBean friend = row(friends, "Hello friend");
         assertEquals("t_friend_b", friend.getNickname());
         assertEquals(3, friend.getTypeCode());
+        // a finger on the friend's name, and one on his picture, opens the chat as one on his last message does
+        for (int part = 0; part < 2; part++) {
+            View shown = rowView(friends.getRecyclerView(), friends.getDatas().indexOf(row(friends, "Hello friend")));
+            View touched = part == 0 ? TestAccounts.shown(shown, "t_friend_b") : OnScreen.pictured(TestAccounts.first(shown, android.widget.ImageView.class));
+            OnScreen.scrollTo(touched);
+            OnScreen.touch(touched);
+            MessageChatListActivity opened = TestAccounts.started(MessageChatListActivity.class);
+            assertTrue("conversation not opened", await(() -> opened.getDatas().stream().anyMatch(m -> "Hello friend".equals(m.getContent()))));
+        }
 
-        OnScreen.tapWord(rowView(friends.getRecyclerView(), friends.getDatas().indexOf(friend)), "Hello friend");
+        OnScreen.tapWord(rowView(friends.getRecyclerView(), friends.getDatas().indexOf(row(friends, "Hello friend"))), "Hello friend");
         MessageChatListActivity chat = TestAccounts.started(MessageChatListActivity.class);
         assertTrue("conversation not shown", await(() -> chat.getDatas().stream().anyMatch(m -> "Hello friend".equals(m.getContent()))));
 
