@@ -80,7 +80,7 @@ public class MessageTabTest {
         // a finger on the row's name (the system's) opens its messages, as one on its last message does
         assertTrue("no row shown for " + welcome, awaitInOwnApp(() -> shownRow(tab, welcome) != null));
         String name = OnScreen.shown(tab.getSupportFragmentManager(), MessageMainFragment.class).getDatas().stream().filter(m -> m.getTypeCode() == 1).findFirst().get().getNickname();
-        OnScreen.touch(TestAccounts.shown(shownRow(tab, welcome), name));
+        tapWord(shownRow(tab, welcome), name);
         SystemMessageActivity messages = TestAccounts.started(SystemMessageActivity.class);
         assertTrue("system message not shown", await(() -> {
             for (MessageChatListBean m : messages.vm().getDataList()) if (welcome.equals(m.getContent())) return true;
