@@ -202,7 +202,7 @@ public class RoomGiftsTest {
     @Test
     public void aCountPickedBesideSendSendsThatManyAndPaysForAll() throws Exception {
         startAs("t_gift_watcher4");
-        localapi.ShopApi.grantGold("t_gift_watcher4", 10);
+        localapi.ShopApi.grantGold("t_gift_watcher4", 320);
         String watcher = UserManager.getInstance().getUser().getuSessionId();
         LiveRoomTest.Viewer other = new LiveRoomTest.Viewer("10001");
         assertTrue(await(other.session::isConnected));
@@ -220,6 +220,12 @@ public class RoomGiftsTest {
         assertTrue("no line of the ten Kisses in the room's chat", await(() -> chatLine(room, "t_gift_count 送给", "Lily Kiss x10")));
         other.session.sendGift(502, 1, watcher, 10001, false);
         assertTrue("no line of the other viewer's Kiss in the room's chat", await(() -> chatLine(room, "t_gift_watcher4 送给", "Lily Kiss x1")));
+        // the room's combo strip shows the giver, the gift and its run's count: a Kiss, a second Kiss, then a Rose
+        assertTrue("no Kiss x1 in the room's combo strip", await(() -> comboShows(room.getWindow().getDecorView(), "t_gif...", "Kiss", "x1")));
+        other.session.sendGift(502, 1, watcher, 10001, false);
+        assertTrue("no Kiss x2 in the room's combo strip", await(() -> comboShows(room.getWindow().getDecorView(), "t_gif...", "Kiss", "x2")));
+        other.session.sendGift(501, 1, watcher, 10001, false);
+        assertTrue("no Rose in the room's combo strip", await(() -> comboShows(room.getWindow().getDecorView(), "t_gif...", "Rose", "x1")));
         other.session.closeWithState(4);
     }
 
@@ -227,6 +233,25 @@ public class RoomGiftsTest {
     public static boolean chatLine(android.app.Activity room, String giver, String gift) {
         TextView row = com.cydero.m95xiu.live2.studio.StudioActionsTest.line(room.getWindow().getDecorView(), giver);
         return row != null && row.getText().toString().endsWith(gift);
+    }
+
+    /** Whether a row of the combo strip shows on the screen under v the giver (its first five letters), "送" the gift, and the count its pictures draw. */
+    public static boolean comboShows(View v, String giver, String gift, String count) {
+        TextView who = v.findViewById(R.id.tv_whosendwhat), hits = v.findViewById(R.id.tv_hit_count);
+        if (v.getParent() instanceof com.cydero.m95xiu.live2.widget.combo.LiveComboView && who != null && com.cydero.m95xiu.OnScreen.onScreen(who)
+                && who.getText().toString().equals(giver + "\n送 " + gift) && com.cydero.m95xiu.OnScreen.onScreen(hits)) {
+            StringBuilder drawn = new StringBuilder();   // the count's pictures (num_live2_combo_x, _1, ...)
+            android.text.Spanned text = (android.text.Spanned) hits.getText();
+            for (android.text.style.ImageSpan span : text.getSpans(0, text.length(), android.text.style.ImageSpan.class)) {
+                String name = v.getResources().getResourceEntryName(shadowOf(span.getDrawable()).getCreatedFromResId());
+                drawn.append(name.substring(name.lastIndexOf('_') + 1));
+            }
+            return drawn.toString().equals(count);
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            if (comboShows(((android.view.ViewGroup) v).getChildAt(i), giver, gift, count)) return true;
+        }
+        return false;
     }
 
     /**

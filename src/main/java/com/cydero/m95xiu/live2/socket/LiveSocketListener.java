@@ -41,6 +41,7 @@ import com.cydero.m95xiu.live2.data.PkRecord;
 import com.cydero.m95xiu.live2.data.PkStatusInfo;
 import com.cydero.m95xiu.live2.data.PkToolState;
 import com.cydero.m95xiu.live2.data.RankingInfo;
+import com.cydero.m95xiu.live2.data.RenderAnimData;
 import com.cydero.m95xiu.live2.data.RedEnvelopeRecord;
 import com.cydero.m95xiu.live2.data.TimedMessage;
 import com.cydero.m95xiu.live2.data.TreasureBox;
@@ -173,7 +174,10 @@ public class LiveSocketListener implements FilteredSocket.SocketListener {
             case 26:
                 // A gift's line is a broadcast line (type 11), built by ChatMessageHandlers' gift handler.
                 viewModel.addMessage(new TypedPayload(11, new BroadcastMessage((WSGiftBean) obj)));
-                liveView.addEffectAnim(obj);
+                // The combo strip and the effect queue take the gift as RenderAnimData.
+                RenderAnimData.Gift render = new RenderAnimData.Gift((WSGiftBean) obj);
+                liveView.addCombo(render);
+                liveView.addEffectAnim(render);
                 // The user's own gift: its combo, the first-gift limit and the send-gift guide follow it.
                 if (UserManager.isSelf(((WSGiftBean) obj).getSender())) {
                     EventBus.getDefault().post(new LiveEvents.GiftEvent((WSGiftBean) obj));

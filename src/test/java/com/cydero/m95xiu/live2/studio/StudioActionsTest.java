@@ -394,6 +394,7 @@ public class StudioActionsTest {
         assertTrue("the bar does not follow a gift", await(() -> "3".equals(shown(bar, R.id.btn_audience))
                 && topThree(bar).equals(java.util.Arrays.asList("t_bar_ben", "t_bar_ann"))));
         assertTrue("no line of Ben's Kiss in the studio's chat", await(() -> com.cydero.m95xiu.live2.RoomGiftsTest.chatLine(studio, "t_bar_ben 送给", "Jun Kiss x1")));
+        assertTrue("no Kiss of Ben's in the studio's combo strip", await(() -> com.cydero.m95xiu.live2.RoomGiftsTest.comboShows(bar, "t_bar...", "Kiss", "x1")));
         ann.session.sendFreeGift(1);   // the apple her entering earned
         assertTrue("no line of Ann's apple in the studio's chat", await(() -> com.cydero.m95xiu.live2.RoomGiftsTest.chatLine(studio, "t_bar_ann 送给", "Jun Apple x1")));
         // The bar's coin opens the fans panel, which asks the room for its ranks as it shows; a line said then is the chat's
