@@ -4001,7 +4001,7 @@ def render(M):
     attrs += getattr(M, 'root_attrs', [])
     if any(a.startswith('app:') for v in M.views.values() for a in v.get('extra_attrs', [])):
         attrs.insert(1, 'xmlns:app="http://schemas.android.com/apk/res-auto"')
-    if root in ('android.widget.LinearLayout', 'android.widget.RadioGroup'):
+    if root in ('android.widget.LinearLayout', 'android.widget.RadioGroup') and not any(a.startswith('android:orientation=') for a in attrs):
         attrs.append('android:orientation="vertical"')
     kids = children.get(None, [])
     incs = [i for i in M.includes if i[0] is None]

@@ -23,6 +23,10 @@ root_id('fragment_linechat_dynamic_image', 'image')
 # Drawables whose type the code casts (written by the values generator, see values/generate.py SUPPORT)
 for lay in ('item_pay_money', 'item_pay_money_inapp', 'item_pay_type'):
     attr(lay, 'fl_main', 'android:background="@drawable/bg_pay_item_level"')        # LevelListDrawable, setLevel
+for lay in ('layout_live_combo_item33', 'layout_live_combo_item55'):
+    attr(lay, 'rl_combo_bg', 'android:background="@drawable/bg_live_combo_level"')  # LevelListDrawable, SimpleComboItem setLevel(countgrade)
+    models[lay].root_attrs = list(getattr(models[lay], 'root_attrs', [])) + ['android:orientation="horizontal"']   # one line a gift: the strip leaves the room's buttons their room
+    models[lay].view('rl_combo_bg')['width'] = '0dp'
 attr('chair_layout', 'iv_chair_bg', 'android:background="@drawable/anim_chair_seat_bg"')  # AnimationDrawable
 attr('anima_collection', 'iv_star', 'android:src="@drawable/anim_collection_star"')
 attr('anima_collection', 'iv_collection_success', 'android:src="@drawable/anim_collection_success"')

@@ -553,7 +553,7 @@ public class LiveVideoLayoutManager {
                             break;
                     }
                 } else if (viewId == R.id.rl_public_chat) {
-                    // 分屏PK时公屏在PK区域与底部菜单之间(靠下), 结束后恢复
+                    // In a split PK the chat lies between the split screen and the menu (at the bottom); after it, it fills again.
                     int splitPkOffset = computeSplitPkOffset();
                     layoutParams.height = splitPkOffset > 0 ? splitPkOffset : ViewGroup.LayoutParams.MATCH_PARENT;
                     if (layoutParams instanceof LinearLayout.LayoutParams) ((LinearLayout.LayoutParams) layoutParams).gravity = Gravity.BOTTOM;
