@@ -237,9 +237,11 @@ public class RoomGiftsTest {
 
     /** Whether a row of the combo strip shows on the screen under v the giver (its first five letters), "送" the gift, and the count its pictures draw. */
     public static boolean comboShows(View v, String giver, String gift, String count) {
-        TextView who = v.findViewById(R.id.tv_whosendwhat), hits = v.findViewById(R.id.tv_hit_count);
-        if (v.getParent() instanceof com.cydero.m95xiu.live2.widget.combo.LiveComboView && who != null && com.cydero.m95xiu.OnScreen.onScreen(who)
-                && who.getText().toString().equals(giver + "\n送 " + gift) && com.cydero.m95xiu.OnScreen.onScreen(hits)) {
+        android.view.ViewGroup strip = TestAccounts.first(v, com.cydero.m95xiu.live2.widget.combo.LiveComboView.class);
+        for (int i = 0; strip != null && i < strip.getChildCount(); i++) {
+            TextView who = strip.getChildAt(i).findViewById(R.id.tv_whosendwhat), hits = strip.getChildAt(i).findViewById(R.id.tv_hit_count);
+            if (who == null || !com.cydero.m95xiu.OnScreen.onScreen(who) || !who.getText().toString().equals(giver + "\n送 " + gift)
+                    || !com.cydero.m95xiu.OnScreen.onScreen(hits)) continue;
             StringBuilder drawn = new StringBuilder();   // the count's pictures (num_live2_combo_x, _1, ...)
             android.text.Spanned text = (android.text.Spanned) hits.getText();
             for (android.text.style.ImageSpan span : text.getSpans(0, text.length(), android.text.style.ImageSpan.class)) {
@@ -247,9 +249,6 @@ public class RoomGiftsTest {
                 drawn.append(name.substring(name.lastIndexOf('_') + 1));
             }
             return drawn.toString().equals(count);
-        }
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            if (comboShows(((android.view.ViewGroup) v).getChildAt(i), giver, gift, count)) return true;
         }
         return false;
     }
