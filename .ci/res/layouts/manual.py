@@ -26,7 +26,17 @@ for lay in ('item_pay_money', 'item_pay_money_inapp', 'item_pay_type'):
 for lay in ('layout_live_combo_item33', 'layout_live_combo_item55'):
     attr(lay, 'rl_combo_bg', 'android:background="@drawable/bg_live_combo_level"')  # LevelListDrawable, SimpleComboItem setLevel(countgrade)
     models[lay].root_attrs = list(getattr(models[lay], 'root_attrs', [])) + ['android:orientation="horizontal"']   # one line a gift: the strip leaves the room's buttons their room
-    models[lay].view('rl_combo_bg')['width'] = '0dp'
+    # the row's plate (issue 110): the giver's picture, the words, the gift and its count stand on it, one after another
+    prev = None
+    for vid in ('iv_header', 'tv_whosendwhat', 'iv_gift', 'tv_hit_count'):
+        models[lay].views[vid]['parent'] = 'rl_combo_bg'
+        models[lay].views.move_to_end(vid)
+        attr(lay, vid, 'android:layout_centerVertical="true"')
+        if prev:
+            attr(lay, vid, 'android:layout_toEndOf="@id/%s"' % prev)
+        prev = vid
+    attr(lay, 'tv_whosendwhat', 'android:textColor="@android:color/white"')
+    models[lay].view('rl_combo_bg')['width'] = 'wrap_content'
 attr('chair_layout', 'iv_chair_bg', 'android:background="@drawable/anim_chair_seat_bg"')  # AnimationDrawable
 attr('anima_collection', 'iv_star', 'android:src="@drawable/anim_collection_star"')
 attr('anima_collection', 'iv_collection_success', 'android:src="@drawable/anim_collection_success"')

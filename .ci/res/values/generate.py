@@ -603,7 +603,7 @@ SUPPORT = {
  # PayMoneyAdapter / PayTypeAdapter: fl_main background, LevelListDrawable, level 1 = selected
  'bg_pay_item_level': '<level-list %s>\n    <item android:maxLevel="0"><shape android:shape="rectangle"><solid android:color="#FFF7F7F7"/><stroke android:width="1dp" android:color="#FFDDDDDD"/><corners android:radius="6dp"/></shape></item>\n    <item android:maxLevel="1"><shape android:shape="rectangle"><solid android:color="#FFFFF6E0"/><stroke android:width="1dp" android:color="#FFB37C0D"/><corners android:radius="6dp"/></shape></item>\n</level-list>\n' % A,
  # SimpleComboItem: the combo row's rl_combo_bg background, LevelListDrawable, level = the gift's count grade
- 'bg_live_combo_level': '<level-list %s>\n    <item android:maxLevel="10000"><shape android:shape="rectangle"><solid android:color="#66000000"/><corners android:radius="20dp"/></shape></item>\n</level-list>\n' % A,
+ 'bg_live_combo_level': '<level-list %s>\n    <item android:maxLevel="10000"><shape android:shape="rectangle"><solid android:color="#CC000000"/><corners android:radius="20dp"/></shape></item>\n</level-list>\n' % A,
  # FamilyRewardSJView: iv_solid / iv_circle backgrounds, GradientDrawable (setColor / setStroke)
  'bg_family_sj_solid': '<shape %s android:shape="oval"><solid android:color="#FFFFFFFF"/><stroke android:width="1dp" android:color="#FFFFA827"/><size android:width="10dp" android:height="10dp"/></shape>\n' % A,
  'bg_family_sj_circle': '<shape %s android:shape="oval"><solid android:color="#00000000"/><stroke android:width="1dp" android:color="#FFFFA827"/><size android:width="16dp" android:height="16dp"/></shape>\n' % A,
