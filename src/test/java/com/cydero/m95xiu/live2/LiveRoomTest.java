@@ -483,6 +483,7 @@ public class LiveRoomTest {
         TestAccounts.signIn("t_face_friend");
         LivePlayingActivity other = enterRoom(10005, "Rina");
         assertTrue("the other viewer's audience does not show it", await(() -> inTopThree(other, green)));
+        com.cydero.m95xiu.live2.studio.StudioActionsTest.topThreeCardsOpen(other);
         phone.session.sendChatMessage("hello friend", "0", "*");
         assertTrue("the other viewer's card does not show it", cardShows(other, "hello friend", green));
         phone.session.closeWithState(4);

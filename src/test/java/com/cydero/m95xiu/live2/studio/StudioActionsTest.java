@@ -386,6 +386,7 @@ public class StudioActionsTest {
         // Jun and his three viewers are in the room; the three are its top three.
         assertTrue("the bar does not show the audience", await(() -> "4".equals(shown(bar, R.id.btn_audience))
                 && topThree(bar).equals(java.util.Arrays.asList("t_bar_ann", "t_bar_ben", "t_bar_cai"))));
+        topThreeCardsOpen(studio);
         cai.session.closeWithState(4);
         assertTrue("the bar does not follow a viewer leaving", await(() -> "3".equals(shown(bar, R.id.btn_audience))
                 && topThree(bar).equals(java.util.Arrays.asList("t_bar_ann", "t_bar_ben"))));
@@ -423,6 +424,19 @@ public class StudioActionsTest {
             if (avatar.isShown() && avatar.getChater() != null) shown.add(avatar.getChater().getNickName());
         }
         return shown;
+    }
+
+    /** A finger on each picture of the bar's top three opens that viewer's card, which the user closes (back). */
+    public static void topThreeCardsOpen(LiveActivity<?, ?> room) throws InterruptedException {
+        for (int id : new int[]{R.id.btn_audience_top1, R.id.btn_audience_top2, R.id.btn_audience_top3}) {
+            com.cydero.m95xiu.live2.widget.CrownAvatarView avatar = room.findViewById(id);
+            if (!avatar.isShown() || avatar.getChater() == null) continue;
+            String nickname = avatar.getChater().getNickName();
+            LiveRoomTest.click(room, id);
+            assertTrue("no card of " + nickname, await(() -> card(room) != null && find(card(room).getDialog().getWindow().getDecorView(), nickname) != null));
+            room.onBackPressed();
+            assertTrue("the card of " + nickname + " stays", await(() -> card(room) == null));
+        }
     }
 
     /** In the anchor's studio, user says a line in the room; the anchor taps their name and makes them a manager on their card. */
