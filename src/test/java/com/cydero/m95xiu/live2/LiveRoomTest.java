@@ -461,7 +461,7 @@ public class LiveRoomTest {
      * A new avatar, picked in the gallery and cropped on the profile that the mine tab opens, shows on the profile and the
      * mine tab, and in a room's audience and on the card that its chat line opens, to the user and to another viewer.
      */
-    @Test
+    @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the bar's words as wide as a phone draws them
     public void aNewAvatarShowsOnTheProfileTheMineTabAndInARoomToItsUserAndAnother() throws Exception {
         int green = 0xFF2E8B57;
         startAs("t_face");

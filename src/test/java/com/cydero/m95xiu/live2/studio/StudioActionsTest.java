@@ -371,7 +371,7 @@ public class StudioActionsTest {
         viewer.session.closeWithState(4);
     }
 
-    @Test
+    @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the bar's words as wide as a phone draws them
     public void theStudiosBarShowsTheAnchorTheAudienceCountAndTheTopThreeAsViewersComeAndGoAndGive() throws Exception {
         TestAccounts.signIn("t_bar_ben");
         String benSession = UserManager.getInstance().getUser().getuSessionId();
@@ -602,7 +602,7 @@ public class StudioActionsTest {
             try {
                 if (shown != null && when.getAsBoolean()) OnScreen.touchText(shown, name);
             } catch (AssertionError covered) {
-                // a layer passing over the line (the heart rain's button): touched again a second later
+                // a layer passing over the line: touched again a second later
             }
         }, () -> card(room) != null, "no card for " + name);
         choose(room, menu);

@@ -251,10 +251,10 @@ public class ScreenLayoutsTest {
     /**
      * The clicked views that issues 55 and 56 (still open) have not mended yet, as layout/id: each leaves once mended. The
      * line-chat screen's stack of loose views is taller than the screen (it needs the room's shape): the views at its top get
-     * no height (btn_hide_rain since the crown avatars got their own small size).
+     * no height.
      */
     private static final java.util.Set<String> STILL_OPEN = new java.util.HashSet<>(java.util.Arrays.asList(
-            "activity_linechat_dynamic/btn_back", "activity_linechat_dynamic/btn_hide_rain"));
+            "activity_linechat_dynamic/btn_back"));
 
     /** The layout ('name', or 'name@host' for a merge layout: inflated into its host's type) inflated on the screen, laid out. */
     private static android.view.ViewGroup laidOut(Activity screen, String entry) throws Exception {
