@@ -1234,13 +1234,19 @@ for jf in files:
             if sid is None and re.match(r'^vs[A-Z]', key):
                 sid = camel_to_layout(key)
         cast, decl, var, returned = expr_type_context(code, st, m.end() - 1)
+        # stub.setOnInflateListener(new L() { onInflate(ViewStub s, View v) { F = v; .. } }); stub.inflate(): F holds the
+        # inflated view, and the class's lookups on F are the stub layout's (HeartRainFeature's mParent, its initViews')
+        lm = None if var else list(re.finditer(re.escape(r2.split('.')[-1]) + r'\s*\.\s*setOnInflateListener\s*\([^;]*?void\s+onInflate'
+                                               r'\s*\(\s*[\w.]+\s+\w+\s*,\s*[\w.]+\s+(\w+)\s*\)\s*\{\s*(\w+)\s*=\s*\1\s*;', code[S.start:m.start()]))
+        var = lm[-1].group(2) if lm else var
         if sid is None:
             stub_unresolved.append('%s %s %s' % (S.fqn or jf.path, recv, jf.path.split('/java/')[-1] + ':' + str(code.count('\n', 0, m.start()) + 1)))
             continue
         # ButterKnife.bind(this, <stub>.inflate()) directly
         after = code[max(0, st - 40):st]
         bk = bool(re.search(r'ButterKnife\.\w+\(\s*this\s*,\s*$', after))
-        stub_infl.append(dict(scope=S, var=var, id=sid, cast=resolve(cast, jf) if cast else (resolve(decl, jf) if decl else None), bk=bk, pos=m.start()))
+        stub_infl.append(dict(scope=S, var=var, id=sid, cast=resolve(cast, jf) if cast else (resolve(decl, jf) if decl else None), bk=bk, pos=m.start(),
+                              listener=bool(lm)))
 
 for fq, var, sid, cast in STUB_EXTRA:
     stub_infl.append(dict(scope=by_fqn[fq], var=var, id=sid, cast=cast, bk=False, pos=-1))
@@ -1263,7 +1269,7 @@ for d in stub_infl:
         key = recv_key(L['recv'])
         if (d['var'] and key == d['var']) or (bk and L['src'] in ('VB', 'BindView', '@OnClick')):
             L['stub'] = d['id']
-    if d['var'] == 'mParent':
+    if d['var'] == 'mParent' and not d.get('listener'):
         for S2 in [S] + [c for c in all_subs(S)]:
             for L in S2.lookups:
                 if recv_key(L['recv']) in ('', 'this', 'mParent', 'source') and not L.get('stub'):

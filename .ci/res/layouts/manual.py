@@ -479,26 +479,37 @@ for vid in ('smart_refreshlayout', 'fl_content', 'vp_viewPager', 'tv_limit'):
     models[L].views.move_to_end(vid)
 # ---------------------------------------------------------------- s3-studio: the studio's controls apart from the loose views over them
 # LiveStudioActivity: the column of loose views lies over its content (rl_control) at the left edge, where the content's
-# controls stack: the title bar's back word covered the end button (and restore), btn_hide_rain the menu's gift and more.
-# The end and restore buttons stand at the content's right end, as a studio's close does, and the rain's hide button at
-# the column's right end, beside the menu
+# controls stack: the title bar's back word covered the end button (and restore).
+# The end and restore buttons stand at the content's right end, as a studio's close does
 L = 'activity_live_studio'
-for vid in ('btn_back', 'iv_restore', 'btn_hide_rain'):
+for vid in ('btn_back', 'iv_restore'):
     attr(L, vid, 'android:layout_gravity="end"')
+# The heart rain's layer (vs_heart_rain, inflated as a rain starts) holds its hide button at its right end, beside the
+# room's menu and the studio's chat, which stand at the left: the button stays there once the rain is hidden
+attr('viewstub_vs_heart_rain', 'btn_hide_rain', 'android:layout_gravity="end"')
 # ---------------------------------------------------------------- s4-layouts: the room's content, as the studio's (issue 63)
 # LivePlayingActivity's content (rl_control, what the sidebar's fling slides) holds what its viewer taps, in one column as
 # tall as the content: the leave and restore buttons (the binding's backButton and imageView) at its right end, the anchor
 # info (vs_chair) across the top, the public chat taking the room the others leave, the menu (vs_menu) along the bottom
-# (the chat's list before them had pushed them below the screen; the leave button stood among the loose views)
+# (the chat's list before them had pushed them below the screen; the leave button stood among the loose views).
+# The combo strip (vs_gift_combo: LiveComboView, whose rows let a touch through to the views below) lies over the chat's
+# top (issue 110): a row of the loose views' column, each row it showed pushed the views after it down (two rows, the
+# viewer's combo button to the screen's foot, 48x10 px)
 L = 'activity_live_playing'
 col = models[L].view('#content_column')
 col.update(types=['android.widget.LinearLayout'], parent='rl_control', height='match_parent')
-for vid in ('vs_action', 'btn_back', 'iv_restore', 'vs_chair', 'vs_public_chat_main', 'vs_menu'):
+models[L].view('#chat_frame').update(types=['android.widget.FrameLayout'], width='match_parent', height='0dp')
+for vid in ('vs_public_chat_main', 'vs_gift_combo'):
+    models[L].views[vid]['parent'] = '#chat_frame'
+    models[L].views.move_to_end(vid)
+    models[L].views[vid]['layer'] = True
+for vid in ('vs_action', 'btn_back', 'iv_restore', 'vs_chair', '#chat_frame', 'vs_menu'):
     models[L].views[vid]['parent'] = '#content_column'
     models[L].views.move_to_end(vid)
 for vid in ('btn_back', 'iv_restore'):
     attr(L, vid, 'android:layout_gravity="end"')
-models[L].views['vs_public_chat_main'].update(width='match_parent', height='0dp', extra_attrs=['android:layout_weight="1"'])
+models[L].views['vs_public_chat_main'].update(width='match_parent', height='match_parent', extra_attrs=[])
+models[L].views['#chat_frame']['extra_attrs'] = ['android:layout_weight="1"']
 for vid in ('vs_chair', 'vs_menu'):
     models[L].views[vid]['width'] = 'match_parent'
 # The anchor info (LiveAnchorInfo2, LiveStudioAnchorInfo) is a header: its views stand side by side in one row that
@@ -571,7 +582,7 @@ for vid in ('tv_pk_old', 'tv_pk_rank', 'tv_pk_split'):
     attr('layout_studio_pk_view', vid, 'android:text="@string/%s"' % vid)
 attr('layout_studio_rank_pk', 'tv_start_match', 'android:text="@string/tv_start_match"')
 # The studio's activities (vs_activities: LiveActivities' entries, fl_acts a full-width clickable strip) stand at the
-# loose column's right end, as the rain's hide button does: at the left the strip lay over the menu's PK button (imgv_splitpk)
+# loose column's right end: at the left the strip lay over the menu's PK button (imgv_splitpk)
 attr('activity_live_studio', 'vs_activities', 'android:layout_gravity="end"')
 # ---------------------------------------------------------------- s4-phase2: the short-video player's page (issue 65)
 # A page of VerticalPlayListFragment's vertical pager (AvPlayerFragment, fragment_av_player) doesn't scroll: a swipe

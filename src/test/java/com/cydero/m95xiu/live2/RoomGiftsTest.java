@@ -275,26 +275,38 @@ public class RoomGiftsTest {
         assertTrue("five Roses were not sent after a new sign-in: " + ShadowToast.getTextOfLatestToast(), await(() -> UserManager.getInstance().getUser().getuCoin() == 1200));
     }
 
-    /** A Kiss sent from the panel brings up the combo button, its picture on the screen; a touch on it sends another Kiss. */
+    /**
+     * A Kiss sent from the panel brings up the combo button, its picture on the screen; a touch on it sends another Kiss.
+     * Once another viewer's Kiss shows in the combo strip, the next Kiss from the panel brings it up beside two rows of the
+     * strip (the other viewer's, the viewer's): where it stood, as large as its picture, and a touch on it sends another.
+     */
     @Test
     public void aKissFromThePanelBringsUpTheComboThatSendsAnotherAtATouch() throws Exception {
-        startAs("t_combo");
+        startAs("t_gift_watcher5");
+        localapi.ShopApi.grantGold("t_gift_watcher5", 10);
+        String watcher = UserManager.getInstance().getUser().getuSessionId();
+        LiveRoomTest.Viewer other = new LiveRoomTest.Viewer("10001");
+        assertTrue(await(other.session::isConnected));
+        TestAccounts.signIn("t_combo");
         localapi.ShopApi.grantGold("t_combo", 100);
         TestAccounts.signIn("t_combo");
         LivePlayingActivity room = enterRoom(10001, "Lily");
+        View screen = room.getWindow().getDecorView();
         // it shows for two seconds of the room's clock, which the room's own threads move on fast here: each frame is
-        // looked at, and a finger touches it at the first frame that shows it
-        View[] combo = {null};
-        String[] over = {null};
-        room.getWindow().getDecorView().getViewTreeObserver().addOnPreDrawListener(() -> {
+        // looked at, and a finger touches it at the first frame that shows it (the second time, beside two rows of the strip)
+        View[] combo = {null, null};
+        String[] over = {null}, where = {null, null, null};
+        screen.getViewTreeObserver().addOnPreDrawListener(() -> {
             View button = room.findViewById(R.id.combo_button);
-            if (combo[0] == null && button != null && com.cydero.m95xiu.OnScreen.onScreen(button) && button.getScaleX() == 1) {
+            int t = combo[0] == null ? 0 : 1;
+            if (button != null && combo[t] == null && (t == 0 || where[2] != null && rows(screen) >= 2) && com.cydero.m95xiu.OnScreen.onScreen(button) && button.getScaleX() == 1) {
                 int[] at = new int[2];
                 button.getLocationInWindow(at);
                 float x = at[0] + button.getWidth() / 2f, y = at[1] + button.getHeight() / 2f;
                 View top = com.cydero.m95xiu.OnScreen.under(button.getRootView(), (int) x, (int) y);
                 if (top == button) {
-                    combo[0] = button;
+                    combo[t] = button;
+                    where[t] = at[0] + "," + at[1] + " " + button.getWidth() + "x" + button.getHeight();
                     long now = android.os.SystemClock.uptimeMillis();
                     for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
                         button.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, x, y, 0));
@@ -307,8 +319,32 @@ public class RoomGiftsTest {
         });
         sendFromPanel(room, "Kiss", false);
         assertTrue("no combo (under " + over[0] + ")", await(() -> combo[0] != null));
-        assertEquals(R.drawable.ic_combo_plus, shadowOf(((android.widget.ImageView) combo[0]).getDrawable()).getCreatedFromResId());
+        android.widget.ImageView button = (android.widget.ImageView) combo[0];
+        assertEquals(R.drawable.ic_combo_plus, shadowOf(button.getDrawable()).getCreatedFromResId());
         assertTrue("the combo's touch sent no second Kiss", await(() -> UserManager.getInstance().getUser().getuCoin() == 80));
+        assertTrue("the combo and the strip's row stay", await(() -> !button.isShown() && rows(screen) == 0));
+        pickFromPanel(room, "Kiss", false);
+        other.session.sendGift(502, 1, watcher, 10001, false);
+        assertTrue("no row of the other viewer's Kiss in the strip", await(() -> rows(screen) == 1));
+        where[2] = button.getPaddingLeft() + button.getDrawable().getIntrinsicWidth() + button.getPaddingRight() + "x"
+                + (button.getPaddingTop() + button.getDrawable().getIntrinsicHeight() + button.getPaddingBottom());   // its full size
+        com.cydero.m95xiu.OnScreen.tapWord(screen, SEND);
+        assertTrue("no combo beside two rows of the strip (it stood at " + where[0] + ", under " + over[0] + ")", await(() -> combo[1] != null));
+        assertEquals("the combo beside two rows of the strip", where[0], where[1]);
+        assertTrue("the combo " + where[1] + ", its picture and padding " + where[2], where[1].endsWith(" " + where[2]));
+        assertTrue("the combo's touch beside the strip sent no Kiss", await(() -> UserManager.getInstance().getUser().getuCoin() == 60));
+        other.session.closeWithState(4);
+    }
+
+    /** The rows of the combo strip that show their words on the screen under v. */
+    private static int rows(View v) {
+        android.view.ViewGroup strip = TestAccounts.first(v, com.cydero.m95xiu.live2.widget.combo.LiveComboView.class);
+        int rows = 0;
+        for (int i = 0; strip != null && i < strip.getChildCount(); i++) {
+            View who = strip.getChildAt(i).findViewById(R.id.tv_whosendwhat);
+            if (who != null && com.cydero.m95xiu.OnScreen.onScreen(who)) rows++;
+        }
+        return rows;
     }
 
     /**
