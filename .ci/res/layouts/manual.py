@@ -491,16 +491,25 @@ attr('viewstub_vs_heart_rain', 'btn_hide_rain', 'android:layout_gravity="end"')
 # LivePlayingActivity's content (rl_control, what the sidebar's fling slides) holds what its viewer taps, in one column as
 # tall as the content: the leave and restore buttons (the binding's backButton and imageView) at its right end, the anchor
 # info (vs_chair) across the top, the public chat taking the room the others leave, the menu (vs_menu) along the bottom
-# (the chat's list before them had pushed them below the screen; the leave button stood among the loose views)
+# (the chat's list before them had pushed them below the screen; the leave button stood among the loose views).
+# The combo strip (vs_gift_combo: LiveComboView, whose rows let a touch through to the views below) lies over the chat's
+# top (issue 110): a row of the loose views' column, each row it showed pushed the views after it down (two rows, the
+# viewer's combo button to the screen's foot, 48x10 px)
 L = 'activity_live_playing'
 col = models[L].view('#content_column')
 col.update(types=['android.widget.LinearLayout'], parent='rl_control', height='match_parent')
-for vid in ('vs_action', 'btn_back', 'iv_restore', 'vs_chair', 'vs_public_chat_main', 'vs_menu'):
+models[L].view('#chat_frame').update(types=['android.widget.FrameLayout'], width='match_parent', height='0dp')
+for vid in ('vs_public_chat_main', 'vs_gift_combo'):
+    models[L].views[vid]['parent'] = '#chat_frame'
+    models[L].views.move_to_end(vid)
+    models[L].views[vid]['layer'] = True
+for vid in ('vs_action', 'btn_back', 'iv_restore', 'vs_chair', '#chat_frame', 'vs_menu'):
     models[L].views[vid]['parent'] = '#content_column'
     models[L].views.move_to_end(vid)
 for vid in ('btn_back', 'iv_restore'):
     attr(L, vid, 'android:layout_gravity="end"')
-models[L].views['vs_public_chat_main'].update(width='match_parent', height='0dp', extra_attrs=['android:layout_weight="1"'])
+models[L].views['vs_public_chat_main'].update(width='match_parent', height='match_parent', extra_attrs=[])
+models[L].views['#chat_frame']['extra_attrs'] = ['android:layout_weight="1"']
 for vid in ('vs_chair', 'vs_menu'):
     models[L].views[vid]['width'] = 'match_parent'
 # The anchor info (LiveAnchorInfo2, LiveStudioAnchorInfo) is a header: its views stand side by side in one row that
