@@ -367,8 +367,12 @@ public class LiveRoomTest {
      * see-through and drawn black here, lets show).
      */
     public static void partsRead(TextView line) {
+        partsRead(line, true, over(((android.graphics.drawable.ColorDrawable) line.getBackground()).getColor(), ((android.graphics.drawable.ColorDrawable) line.getRootView().getBackground()).getColor()));
+    }
+
+    /** As partsRead, each part on each opaque colour of unders and, if drawn, on what the screen draws behind it. */
+    public static void partsRead(TextView line, boolean drawn, int... unders) {
         android.text.Spanned text = (android.text.Spanned) line.getText();
-        int light = over(((android.graphics.drawable.ColorDrawable) line.getBackground()).getColor(), ((android.graphics.drawable.ColorDrawable) line.getRootView().getBackground()).getColor());
         for (int from = 0, to; from < text.length(); from = to) {
             to = text.nextSpanTransition(from, text.length(), android.text.style.CharacterStyle.class);
             if (text.subSequence(from, to).toString().trim().isEmpty() || text.getSpans(from, to, android.text.style.ReplacementSpan.class).length > 0) continue;
@@ -376,7 +380,7 @@ public class LiveRoomTest {
             paint.set(line.getPaint());
             paint.setColor(line.getCurrentTextColor());
             for (android.text.style.CharacterStyle style : text.getSpans(from, to, android.text.style.CharacterStyle.class)) style.updateDrawState(paint);
-            for (int under : new int[]{RoomGuardTest.seen(line, from, to)[0], light}) {
+            for (int under : drawn ? new int[]{RoomGuardTest.seen(line, from, to)[0], unders[0]} : unders) {
                 double read = RoomGuardTest.contrast(new int[]{under, over(paint.getColor(), under)});
                 assertTrue(String.format("'%s' in '%s' reads %.2f:1 (#%08X on #%08X)", text.subSequence(from, to), text, read, paint.getColor(), under), read >= 4.5);
             }
@@ -384,7 +388,7 @@ public class LiveRoomTest {
     }
 
     /** The colour c laid over the opaque colour under. */
-    private static int over(int c, int under) {
+    static int over(int c, int under) {
         int a = c >>> 24, ink = 0xFF000000;
         for (int shift = 0; shift < 24; shift += 8) ink |= (((c >> shift & 0xFF) * a + (under >> shift & 0xFF) * (255 - a) + 127) / 255) << shift;
         return ink;

@@ -235,11 +235,15 @@ public class RoomGiftsTest {
         return row != null && row.getText().toString().endsWith(gift);
     }
 
-    /** Whether a row of the combo strip shows on the screen under v the giver (its first five letters), "送" the gift, and the count its pictures draw. */
+    /**
+     * Whether a row of the combo strip shows on the screen under v the giver (its first five letters), "送" the gift, and the
+     * count its pictures draw; they and the pictures lie on the row's drawn plate, the words reading on it over a white frame and a black one.
+     */
     public static boolean comboShows(View v, String giver, String gift, String count) {
         android.view.ViewGroup strip = TestAccounts.first(v, com.cydero.m95xiu.live2.widget.combo.LiveComboView.class);
         for (int i = 0; strip != null && i < strip.getChildCount(); i++) {
-            TextView who = strip.getChildAt(i).findViewById(R.id.tv_whosendwhat), hits = strip.getChildAt(i).findViewById(R.id.tv_hit_count);
+            android.view.ViewGroup row = (android.view.ViewGroup) strip.getChildAt(i);
+            TextView who = row.findViewById(R.id.tv_whosendwhat), hits = row.findViewById(R.id.tv_hit_count);
             if (who == null || !com.cydero.m95xiu.OnScreen.onScreen(who) || !who.getText().toString().equals(giver + "\n送 " + gift)
                     || !com.cydero.m95xiu.OnScreen.onScreen(hits)) continue;
             StringBuilder drawn = new StringBuilder();   // the count's pictures (num_live2_combo_x, _1, ...)
@@ -248,7 +252,19 @@ public class RoomGiftsTest {
                 String name = v.getResources().getResourceEntryName(shadowOf(span.getDrawable()).getCreatedFromResId());
                 drawn.append(name.substring(name.lastIndexOf('_') + 1));
             }
-            return drawn.toString().equals(count);
+            if (!drawn.toString().equals(count)) return false;
+            View plate = row.findViewById(R.id.rl_combo_bg);
+            assertTrue("the row's plate does not show", plate != null && com.cydero.m95xiu.OnScreen.onScreen(plate) && plate.getBackground().getCurrent() != null);
+            android.graphics.Rect on = new android.graphics.Rect(0, 0, plate.getWidth(), plate.getHeight()), part = new android.graphics.Rect();
+            row.offsetDescendantRectToMyCoords(plate, on);
+            for (View p : new View[]{row.findViewById(R.id.iv_header), who, row.findViewById(R.id.iv_gift), hits}) {
+                part.set(0, 0, p.getWidth(), p.getHeight());
+                row.offsetDescendantRectToMyCoords(p, part);
+                assertTrue(v.getResources().getResourceEntryName(p.getId()) + " " + part + " lies off the plate " + on, on.contains(part));
+            }
+            int look = ((android.graphics.drawable.GradientDrawable) plate.getBackground().getCurrent()).getColor().getDefaultColor();
+            LiveRoomTest.partsRead(who, false, LiveRoomTest.over(look, 0xFFFFFFFF), LiveRoomTest.over(look, 0xFF000000));
+            return true;
         }
         return false;
     }
