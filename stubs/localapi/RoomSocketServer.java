@@ -467,21 +467,27 @@ public final class RoomSocketServer extends WebSocketServer {
             to.diamond += cost;
             store.giftRecords.add(new ApiStore.GiftRecord(from, to, gift, count, System.currentTimeMillis() / 1000));
         }
-        String run = from.id + ":" + giftId + ":" + to.id;
-        long now = System.currentTimeMillis();
-        Object[] last = runs.get(from.id);
-        if (last == null || !run.equals(last[0]) || now - (Long) last[1] > COMBO_MILLIS) {
-            last = new Object[]{run, now, run + ":" + now, 0};
-        }
-        last[1] = now;
-        last[3] = (Integer) last[3] + 1;
-        runs.put(from.id, last);
+        Object[] last = run(from.id, giftId, to.id);
         JSONObject sent = new JSONObject().put("mSender", chaterOf(rid, from.id)).put("mReciever", chaterOf(rid, to.id))
                 .put("mGiftId", giftId).put("mGiftCount", count).put("mGiftName", gift.name).put("totalGold", cost)
                 .put("is_shortcut", body.optInt("is_shortcut")).put("hits", last[3]).put("oid", last[2]).put("status", 0);
         push(rid, null, "onSendGift", 2, sent);
         push(rid, null, "onTopThree", 116, topThree(rid));
         return assets(from, fromBackpack ? giftId : 0);
+    }
+
+    /** The sender's run of the same gift to the same receiver, one more: {run, its last time, its oid, its hits}. */
+    private Object[] run(int from, int giftId, int to) {
+        String run = from + ":" + giftId + ":" + to;
+        long now = System.currentTimeMillis();
+        Object[] last = runs.get(from);
+        if (last == null || !run.equals(last[0]) || now - (Long) last[1] > COMBO_MILLIS) {
+            last = new Object[]{run, now, run + ":" + now, 0};
+        }
+        last[1] = now;
+        last[3] = (Integer) last[3] + 1;
+        runs.put(from, last);
+        return last;
     }
 
     /** Gives the user named username count of the gift in its backpack: a test's own call, as a reward would. */
@@ -538,7 +544,7 @@ public final class RoomSocketServer extends WebSocketServer {
                 .put("mUserAddSunLight", result).put("nextTime", Math.max(0, state[1] - now));
     }
 
-    /** acount of the sender's free gifts to the room's anchor, pushed to the room (msgType 2); the sender gets its counter. */
+    /** acount of the sender's free gifts to the room's anchor, pushed to the room (msgType 2, with its run as hits and oid); the sender gets its counter. */
     private JSONObject sendFreeGift(Member me, JSONObject body) throws JSONException {
         int rid = roomOf(me);
         ApiStore.Account a = store.byId(me.uid);
@@ -554,9 +560,10 @@ public final class RoomSocketServer extends WebSocketServer {
             anchorTotal = anchorFree.merge(rid, count, Integer::sum);
             store.giftRecords.add(new ApiStore.GiftRecord(a, store.byId(rid), LiveRoomApi.APPLE, count, System.currentTimeMillis() / 1000));
         }
+        Object[] last = run(a.id, FREE_GIFT_ID, rid);
         push(rid, null, "onSendFreeGift", 2, new JSONObject().put("mSender", chaterOf(rid, a.id)).put("mReciever", chaterOf(rid, rid))
                 .put("mGiftId", FREE_GIFT_ID).put("mGiftCount", count).put("mGiftName", FREE_GIFT_NAME).put("totalGold", 0)
-                .put("mAnchorFreeAcount", anchorTotal).put("status", 0));
+                .put("mAnchorFreeAcount", anchorTotal).put("hits", last[3]).put("oid", last[2]).put("status", 0));
         return ok(new JSONObject().put("msgType", 27).put("msg", freeGiftState(state, 0, System.currentTimeMillis() / 1000)));
     }
 

@@ -365,7 +365,9 @@ public class RoomGiftsTest {
                     && com.cydero.m95xiu.live2.studio.StudioActionsTest.line(screen, gift).getText().toString().contains("t_gift_watcher2 送给")));
         }
         assertTrue("the apple button shows no picture", await(() -> com.cydero.m95xiu.OnScreen.pictureOrNull(screen, R.drawable.ic_live_menu_apple_counting) != null));
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true); // frames at the steps of await: else one step runs the apple countdown (2 min) and the strip row through
         com.cydero.m95xiu.OnScreen.touch(com.cydero.m95xiu.OnScreen.reach(com.cydero.m95xiu.OnScreen.picture(screen, R.drawable.ic_live_menu_apple_counting)));
+        assertTrue("no Apple x1 in the room's combo strip", await(() -> comboShows(screen, "t_app...", "Apple", "x1")));
         assertTrue("the other viewer did not see the free gift", await(() -> gift(other, me) != null));
         assertEquals("Lily", gift(other, me).getReciever().getNickName());
         assertEquals(1, gift(other, me).getGiftCount());
