@@ -498,7 +498,7 @@ attr('viewstub_vs_heart_rain', 'btn_hide_rain', 'android:layout_gravity="end"')
 L = 'activity_live_playing'
 col = models[L].view('#content_column')
 col.update(types=['android.widget.LinearLayout'], parent='rl_control', height='match_parent')
-models[L].view('#chat_frame').update(types=['android.widget.FrameLayout'], width='match_parent', height='0dp')
+models[L].view('#chat_frame').update(types=['android.widget.FrameLayout'], width='match_parent', height='0dp', extra_attrs=['android:layout_weight="1"'])
 for vid in ('vs_public_chat_main', 'vs_gift_combo'):
     models[L].views[vid]['parent'] = '#chat_frame'
     models[L].views.move_to_end(vid)
@@ -509,7 +509,6 @@ for vid in ('vs_action', 'btn_back', 'iv_restore', 'vs_chair', '#chat_frame', 'v
 for vid in ('btn_back', 'iv_restore'):
     attr(L, vid, 'android:layout_gravity="end"')
 models[L].views['vs_public_chat_main'].update(width='match_parent', height='match_parent', extra_attrs=[])
-models[L].views['#chat_frame']['extra_attrs'] = ['android:layout_weight="1"']
 for vid in ('vs_chair', 'vs_menu'):
     models[L].views[vid]['width'] = 'match_parent'
 # The anchor info (LiveAnchorInfo2, LiveStudioAnchorInfo) is a header: its views stand side by side in one row that

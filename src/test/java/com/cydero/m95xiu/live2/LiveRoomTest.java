@@ -380,7 +380,7 @@ public class LiveRoomTest {
             paint.set(line.getPaint());
             paint.setColor(line.getCurrentTextColor());
             for (android.text.style.CharacterStyle style : text.getSpans(from, to, android.text.style.CharacterStyle.class)) style.updateDrawState(paint);
-            for (int under : drawn ? new int[]{RoomGuardTest.seen(line, from, to)[0], unders[0]} : unders) {
+            for (int under : drawn ? java.util.stream.IntStream.concat(java.util.stream.IntStream.of(RoomGuardTest.seen(line, from, to)[0]), java.util.Arrays.stream(unders)).toArray() : unders) {
                 double read = RoomGuardTest.contrast(new int[]{under, over(paint.getColor(), under)});
                 assertTrue(String.format("'%s' in '%s' reads %.2f:1 (#%08X on #%08X)", text.subSequence(from, to), text, read, paint.getColor(), under), read >= 4.5);
             }

@@ -240,12 +240,9 @@ public class RoomGiftsTest {
      * count its pictures draw; they and the pictures lie on the row's drawn plate, the words reading on it over a white frame and a black one.
      */
     public static boolean comboShows(View v, String giver, String gift, String count) {
-        android.view.ViewGroup strip = TestAccounts.first(v, com.cydero.m95xiu.live2.widget.combo.LiveComboView.class);
-        for (int i = 0; strip != null && i < strip.getChildCount(); i++) {
-            android.view.ViewGroup row = (android.view.ViewGroup) strip.getChildAt(i);
+        for (android.view.ViewGroup row : rows(v)) {
             TextView who = row.findViewById(R.id.tv_whosendwhat), hits = row.findViewById(R.id.tv_hit_count);
-            if (who == null || !com.cydero.m95xiu.OnScreen.onScreen(who) || !who.getText().toString().equals(giver + "\n送 " + gift)
-                    || !com.cydero.m95xiu.OnScreen.onScreen(hits)) continue;
+            if (!who.getText().toString().equals(giver + "\n送 " + gift) || !com.cydero.m95xiu.OnScreen.onScreen(hits)) continue;
             StringBuilder drawn = new StringBuilder();   // the count's pictures (num_live2_combo_x, _1, ...)
             android.text.Spanned text = (android.text.Spanned) hits.getText();
             for (android.text.style.ImageSpan span : text.getSpans(0, text.length(), android.text.style.ImageSpan.class)) {
@@ -315,7 +312,7 @@ public class RoomGiftsTest {
         screen.getViewTreeObserver().addOnPreDrawListener(() -> {
             View button = room.findViewById(R.id.combo_button);
             int t = combo[0] == null ? 0 : 1;
-            if (button != null && combo[t] == null && (t == 0 || where[2] != null && rows(screen) >= 2) && com.cydero.m95xiu.OnScreen.onScreen(button) && button.getScaleX() == 1) {
+            if (button != null && combo[t] == null && (t == 0 || where[2] != null && rows(screen).size() >= 2) && com.cydero.m95xiu.OnScreen.onScreen(button) && button.getScaleX() == 1) {
                 int[] at = new int[2];
                 button.getLocationInWindow(at);
                 float x = at[0] + button.getWidth() / 2f, y = at[1] + button.getHeight() / 2f;
@@ -338,10 +335,10 @@ public class RoomGiftsTest {
         android.widget.ImageView button = (android.widget.ImageView) combo[0];
         assertEquals(R.drawable.ic_combo_plus, shadowOf(button.getDrawable()).getCreatedFromResId());
         assertTrue("the combo's touch sent no second Kiss", await(() -> UserManager.getInstance().getUser().getuCoin() == 80));
-        assertTrue("the combo and the strip's row stay", await(() -> !button.isShown() && rows(screen) == 0));
+        assertTrue("the combo and the strip's row stay", await(() -> !button.isShown() && rows(screen).isEmpty()));
         pickFromPanel(room, "Kiss", false);
         other.session.sendGift(502, 1, watcher, 10001, false);
-        assertTrue("no row of the other viewer's Kiss in the strip", await(() -> rows(screen) == 1));
+        assertTrue("no row of the other viewer's Kiss in the strip", await(() -> rows(screen).size() == 1));
         where[2] = button.getPaddingLeft() + button.getDrawable().getIntrinsicWidth() + button.getPaddingRight() + "x"
                 + (button.getPaddingTop() + button.getDrawable().getIntrinsicHeight() + button.getPaddingBottom());   // its full size
         com.cydero.m95xiu.OnScreen.tapWord(screen, SEND);
@@ -353,12 +350,12 @@ public class RoomGiftsTest {
     }
 
     /** The rows of the combo strip that show their words on the screen under v. */
-    private static int rows(View v) {
+    private static java.util.List<android.view.ViewGroup> rows(View v) {
         android.view.ViewGroup strip = TestAccounts.first(v, com.cydero.m95xiu.live2.widget.combo.LiveComboView.class);
-        int rows = 0;
+        java.util.List<android.view.ViewGroup> rows = new java.util.ArrayList<>();
         for (int i = 0; strip != null && i < strip.getChildCount(); i++) {
             View who = strip.getChildAt(i).findViewById(R.id.tv_whosendwhat);
-            if (who != null && com.cydero.m95xiu.OnScreen.onScreen(who)) rows++;
+            if (who != null && com.cydero.m95xiu.OnScreen.onScreen(who)) rows.add((android.view.ViewGroup) strip.getChildAt(i));
         }
         return rows;
     }
