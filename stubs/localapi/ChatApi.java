@@ -69,6 +69,9 @@ final class ChatApi {
     private static final String[] DETAIL_NUMBERS = {"height", "weight", "profession", "attr", "talent"};
     /** Whether each anchor who set it takes calls (their line-chat switch), by uid; one who never set it takes calls while on air. */
     private final Map<Integer, Boolean> open = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Each anchor's call covers as anchor_setting_info gives them back, by uid: their pictures, voices and videos (kinds 0, 1, 2), each list in its order. */
+    private final Map<Integer, List<List<JSONObject>>> covers = new java.util.concurrent.ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicInteger nextCover = new java.util.concurrent.atomic.AtomicInteger(1);
     private ScheduledExecutorService answering;
 
     ChatApi(LocalApiServer server, ApiStore store) {
@@ -330,16 +333,19 @@ final class ChatApi {
         return list;
     }
 
-    /** The signed-in anchor's settings: title, status, the pictures of their dynamics as the cover choices, and details. */
+    /** The signed-in anchor's settings: title, status, their saved cover pictures, voices and videos, and details. */
     private JSONObject settingInfo(Map<String, String> p) throws JSONException {
         ApiStore.Account anchor = store.bySession(p.get("uid"), p.get("session_id"));
         if (anchor == null) {
             return LocalApiServer.fail(0, "please sign in");
         }
-        JSONArray pictures = new JSONArray();
-        for (Dynamic d : dynamicsOf(anchor)) {
-            for (String url : d.images) {
-                pictures.put(new JSONObject().put("url", url).put("type", 1).put("rank", pictures.length()));
+        List<List<JSONObject>> kept = covers.computeIfAbsent(anchor.id, id -> java.util.Arrays.asList(new ArrayList<>(), new ArrayList<>(), new ArrayList<>()));
+        JSONArray[] lists = {new JSONArray(), new JSONArray(), new JSONArray()};
+        synchronized (kept) {
+            for (int kind = 0; kind < lists.length; kind++) {
+                for (JSONObject cover : kept.get(kind)) {
+                    lists[kind].put(new JSONObject(cover.toString()).put("rank", lists[kind].length()));
+                }
             }
         }
         JSONObject saved = details.getOrDefault(anchor.id, new JSONObject());
@@ -351,7 +357,7 @@ final class ChatApi {
         }
         JSONObject data = new JSONObject().put("uid", String.valueOf(anchor.id)).put("anchor_title", anchor.title)
                 .put("live_status", open(anchor) ? 1 : 0).put("dynamics_version", dynamicsOf(anchor).size())
-                .put("pic", pictures).put("video", new JSONArray()).put("voice", new JSONArray()).put("detail", detail);
+                .put("pic", lists[0]).put("voice", lists[1]).put("video", lists[2]).put("detail", detail);
         return LocalApiServer.ok().put("data", data);
     }
 
@@ -380,7 +386,7 @@ final class ChatApi {
 
     /**
      * The signed-in anchor's call settings: setting_type 1 sets their switch (live_status 1 on, 0 off), setting_type 0
-     * their call title (live_title); the answer is their settings. Cover pictures, voice and video are refused: not kept here.
+     * their call title (live_title) and covers (keepCovers); the answer is their settings.
      */
     private JSONObject saveSetting(Map<String, String> p) throws JSONException {
         ApiStore.Account anchor = store.bySession(p.get("uid"), p.get("session_id"));
@@ -388,19 +394,53 @@ final class ChatApi {
             return LocalApiServer.fail(0, anchor == null ? "please sign in" : "only anchors take calls");
         }
         int type = ApiStore.toInt(p.get("setting_type"));
+        String title = p.getOrDefault("live_title", "").trim();
+        boolean covers = p.containsKey("pic[0]") || !p.getOrDefault("pic_ids", "").isEmpty() || !p.getOrDefault("del_pic_ids", "").isEmpty() || !p.getOrDefault("voice_path", "").isEmpty()
+                || !p.getOrDefault("video_path", "").isEmpty() || !p.getOrDefault("del_voice_id", "").isEmpty() || !p.getOrDefault("del_video_id", "").isEmpty();
         if (type == 1) {
             open.put(anchor.id, ApiStore.toInt(p.get("live_status")) == 1);
-        } else if (type == 0 && (p.containsKey("pic[0]") || !p.getOrDefault("del_pic_ids", "").isEmpty() || !p.getOrDefault("voice_path", "").isEmpty()
-                || !p.getOrDefault("video_path", "").isEmpty() || !p.getOrDefault("del_voice_id", "").isEmpty() || !p.getOrDefault("del_video_id", "").isEmpty())) {
-            return LocalApiServer.fail(0, "covers, voice and video are not kept by the stand-in");
-        } else if (type == 0 && !p.getOrDefault("live_title", "").trim().isEmpty()) {
+        } else if (type == 0 && (covers || !title.isEmpty())) {
             synchronized (store) {
-                anchor.title = p.get("live_title").trim();
+                anchor.title = title.isEmpty() ? anchor.title : title;
             }
+            keepCovers(anchor, p);
         } else {
             return LocalApiServer.fail(0, type == 0 ? "no title" : "no such setting");
         }
         return settingInfo(p);
+    }
+
+    /**
+     * Keeps what a save sends of the anchor's covers: drops the pictures, voices and videos whose ids del_pic_ids,
+     * del_voice_id and del_video_id list, puts the pictures pic_ids lists first in its order, and adds the new pictures
+     * pic[0..] (MediaApi keeps them at their addresses), the uploaded voice_path (voice_duration seconds) and the
+     * uploaded video_path with its video_cover and video_duration, each under a new id, usable at once (status 1).
+     */
+    private void keepCovers(ApiStore.Account anchor, Map<String, String> p) throws JSONException {
+        List<List<JSONObject>> kept = covers.computeIfAbsent(anchor.id, id -> java.util.Arrays.asList(new ArrayList<>(), new ArrayList<>(), new ArrayList<>()));
+        String[] dropped = {"del_pic_ids", "del_voice_id", "del_video_id"};
+        List<String> order = java.util.Arrays.asList(p.getOrDefault("pic_ids", "").split(","));
+        synchronized (kept) {
+            for (int kind = 0; kind < dropped.length; kind++) {
+                List<String> ids = java.util.Arrays.asList(p.getOrDefault(dropped[kind], "").split(","));
+                kept.get(kind).removeIf(cover -> ids.contains(String.valueOf(cover.optInt("id"))));
+            }
+            kept.get(0).sort(java.util.Comparator.comparingInt(cover -> order.contains(String.valueOf(cover.optInt("id")))
+                    ? order.indexOf(String.valueOf(cover.optInt("id"))) : order.size()));
+            for (int i = 0; p.containsKey("pic[" + i + "]"); i++) {
+                int id = nextCover.getAndIncrement();
+                kept.get(0).add(new JSONObject().put("id", id).put("status", 1).put("url", store.baseUrl + "/media/linechat/" + id + ".jpg"));
+            }
+            if (!p.getOrDefault("voice_path", "").isEmpty()) {
+                kept.get(1).add(new JSONObject().put("id", nextCover.getAndIncrement()).put("status", 1)
+                        .put("url", store.baseUrl + "/" + p.get("voice_path").replaceFirst("^/", "")).put("duration", ApiStore.toInt(p.get("voice_duration"))));
+            }
+            if (!p.getOrDefault("video_path", "").isEmpty()) {
+                kept.get(2).add(new JSONObject().put("id", nextCover.getAndIncrement()).put("status", 1)
+                        .put("url", store.baseUrl + "/" + p.get("video_path").replaceFirst("^/", ""))
+                        .put("video_cover", store.baseUrl + "/" + p.getOrDefault("video_cover", "").replaceFirst("^/", "")).put("duration", ApiStore.toInt(p.get("video_duration"))));
+            }
+        }
     }
 
     /** Who sent anchor_id gifts, most gold first, a page ("page") at a time. */

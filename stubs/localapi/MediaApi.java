@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's HTTP API server (LocalApiServer): its media host. The files users upload (short
- * videos and their covers, the pictures of posts and dynamics) are kept at the /media/ addresses the answers name and
+ * videos and their covers, the pictures of posts, dynamics and call covers) are kept at the /media/ addresses the answers name and
  * served back as they came; files put in the upload service's storage (the UPYUN stand-in's folder) are served at
  * their save-keys; a gift's animation is a plain Lottie square; an uploaded avatar at its account's avatar address, a fans club's head at its club's; a live-list tab's picture (/media/category/) is a square of its own colour; every other /media/ address
  * (the seeded avatars, covers, gift icons, family logos, goods, game pictures) gets one plain placeholder picture: a small PNG, a grey square.
@@ -28,7 +28,8 @@ final class MediaApi {
     /**
      * Keeps what the upload endpoints take at the addresses their answers name: the short-video upload's video_path
      * and image_path (data.video_path_url, data.image_path_url), a dynamic's pictures pic[i] (data.image_url[i]), and
-     * a profile edit's avatar image (head_image), and a fans club's new head (fans_club.avatar_url).
+     * a profile edit's avatar image (head_image), a fans club's new head (fans_club.avatar_url), and an anchor's new
+     * call cover pictures pic[i] (the last ones of data.pic).
      */
     void register(Map<String, LocalApiServer.Endpoint> endpoints) {
         LocalApiServer.Endpoint editInfo = endpoints.get("/myprofile/editinfo.php");
@@ -63,6 +64,20 @@ final class MediaApi {
             JSONArray urls = data == null ? null : data.optJSONArray("image_url");
             for (int i = 0; urls != null && i < urls.length(); i++) {
                 keep(urls.optString(i), p.get("pic[" + i + "]"));
+            }
+            return answer;
+        });
+        LocalApiServer.Endpoint covers = endpoints.get("/anchor_chat/anchor_setting.php");
+        endpoints.put("/anchor_chat/anchor_setting.php", p -> {
+            JSONObject answer = covers.answer(p);
+            JSONObject data = answer.optJSONObject("data");
+            JSONArray pictures = data == null ? null : data.optJSONArray("pic");
+            int added = 0;
+            while (p.containsKey("pic[" + added + "]")) {
+                added++;
+            }
+            for (int i = 0; pictures != null && i < added; i++) {
+                keep(pictures.getJSONObject(pictures.length() - added + i).optString("url"), p.get("pic[" + i + "]"));
             }
             return answer;
         });

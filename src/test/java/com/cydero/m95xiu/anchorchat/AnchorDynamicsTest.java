@@ -28,7 +28,6 @@ import com.cydero.m95xiu.img.SelectPhotoActivity;
 import com.cydero.m95xiu.linechat.bean.LineChatDynamicBean;
 import com.cydero.m95xiu.linechat.fragment.LineChatUserInfoDynamicFragment;
 import com.cydero.m95xiu.linechat.views.GiftWallDetailActivity;
-import com.cydero.m95xiu.linechat.views.LineChatCoverActivity;
 import com.cydero.m95xiu.linechat.views.LineChatDataActivity;
 import com.cydero.m95xiu.linechat.views.LineChatDynamicPublishActivity;
 import com.cydero.m95xiu.linechat.views.LineChatManageActivity;
@@ -86,7 +85,7 @@ public class AnchorDynamicsTest {
     }
 
     /** Puts pictures on the phone and lets the app read them. */
-    static void phoneHasPictures(String... names) throws Exception {
+    public static void phoneHasPictures(String... names) throws Exception {
         PhonePictures.pictures = new File[names.length];
         for (int i = 0; i < names.length; i++) {
             PhonePictures.pictures[i] = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), names[i]);
@@ -104,7 +103,7 @@ public class AnchorDynamicsTest {
     }
 
     /** The activity that screen started for a result, created as the system does; its intent in started[0]. */
-    static <T extends Activity> T startedForResult(Activity screen, Class<T> type, Intent[] started) throws InterruptedException {
+    public static <T extends Activity> T startedForResult(Activity screen, Class<T> type, Intent[] started) throws InterruptedException {
         ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
         assertTrue(type.getSimpleName() + " not started", await(() -> {
             for (ShadowActivity.IntentForResult i; next[0] == null && (i = shadowOf(screen).getNextStartedActivityForResult()) != null; ) {
@@ -130,7 +129,7 @@ public class AnchorDynamicsTest {
     }
 
     /** Hands what the finished screen set back to the screen that started it. */
-    static void returnResult(Activity from, Activity to, Intent started) {
+    public static void returnResult(Activity from, Activity to, Intent started) {
         assertTrue(from.isFinishing());
         shadowOf(to).receiveResult(started, shadowOf(from).getResultCode(), parceled(shadowOf(from).getResultIntent()));
     }
@@ -161,7 +160,7 @@ public class AnchorDynamicsTest {
     }
 
     @Test
-    public void aDynamicWithTwoPicturesFromThePickerIsInMyDynamicsAndItsPicturesAreCoverChoices() throws Exception {
+    public void aDynamicWithTwoPicturesFromThePickerIsInMyDynamics() throws Exception {
         TestAccounts.signIn("anchor2");
         phoneHasPictures("beach.png", "hills.png", "town.png");
         RouteFactory.lineChatManageActivity(RuntimeEnvironment.getApplication()).create();
@@ -199,10 +198,6 @@ public class AnchorDynamicsTest {
         assertEquals(2, post[0].getImageUrls().size());
 
         myDynamics.pause().stop().destroy();
-        // Its pictures are cover choices.
-        TestAccounts.tap(TestAccounts.shown(manage.getWindow().getDecorView(), manage.getString(R.string.activity_line_chat_manage_cover_rl)));
-        LineChatCoverActivity cover = TestAccounts.started(LineChatCoverActivity.class);
-        assertTrue("not cover choices", await(() -> cover.vm().getPicList().stream().filter(p -> !p.isAddIcon()).count() == 2));
 
         // The gift wall of an anchor who received gifts lists their senders.
         GiftWallDetailActivity wall = Robolectric.buildActivity(GiftWallDetailActivity.class,

@@ -215,9 +215,9 @@ public class LineChatManageUploadAdapter extends BaseItemDraggableAdapter<LineCh
                 helper.getView(R.id.item_line_chat_manage_upload_voice_time_btn).setVisibility(View.GONE);
                 helper.getView(R.id.item_line_chat_manage_upload_delete_btn).setVisibility(View.VISIBLE);
 
-                // Under scoped storage the image goes through the Uri that MediaFileUtils builds
-                // from the url. Otherwise the url is passed as it is.
-                if (MediaFileUtils.isScopedStorage()) {
+                // Under scoped storage a picked picture goes through the Uri that MediaFileUtils
+                // builds from the url. Otherwise, and for a saved one, the url is passed as it is.
+                if (MediaFileUtils.isScopedStorage() && item.isLocation()) {
                     ImageHelper.loadUriCropped(mContext, MediaFileUtils.getImageUri(item.getUrl()),
                             helper.getView(R.id.item_line_chat_manage_upload_iv), 0, t_2.a(4.0F));
                 } else {

@@ -128,6 +128,58 @@ public class LineChatDataTest {
         }
     }
 
+    /** The cover pictures: two ticked in the picker and saved show on reopening the cover screen; one deleted and saved leaves one. */
+    @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void savedCoverPicturesShowOnReopeningAndADeletedOneIsGone() throws Exception {
+        TestAccounts.signIn("anchor4");
+        com.cydero.m95xiu.anchorchat.AnchorDynamicsTest.phoneHasPictures("beach.png", "hills.png");
+        LineChatManageActivity manage = manage();
+        LineChatCoverActivity cover = openCover(manage);
+        OnScreen.tapPicture(cover.getWindow().getDecorView(), R.drawable.ph_activity_line_chat_cover_picture_empty_ib);
+        android.content.Intent[] picking = new android.content.Intent[1];
+        com.cydero.m95xiu.img.SelectPhotoActivity picker = com.cydero.m95xiu.anchorchat.AnchorDynamicsTest.startedForResult(cover, com.cydero.m95xiu.img.SelectPhotoActivity.class, picking);
+        for (int i = 0; i < 2; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the grid redraws its ticks
+            OnScreen.tapPicture(picker.getWindow().getDecorView(), R.drawable.img_no_selected);
+        }
+        OnScreen.tapWord(picker.getWindow().getDecorView(), "完成2/6");
+        com.cydero.m95xiu.anchorchat.AnchorDynamicsTest.returnResult(picker, cover, picking[0]);
+        for (int left = 2; left >= 1; left--) {
+            ShadowToast.reset();
+            View save = OnScreen.pictureOrNull(cover.getWindow().getDecorView(), R.drawable.line_chat_manage_save_selector);
+            OnScreen.tapPicture(cover.getWindow().getDecorView(), R.drawable.line_chat_manage_save_selector);
+            boolean saved = await(() -> !save.isEnabled());
+            assertTrue("not saved: " + ShadowToast.getTextOfLatestToast(), saved);
+            cover.finish();
+            LineChatCoverActivity reopened = cover = openCover(manage);
+            int shown = left;
+            assertTrue("not " + left + " pictures", await(() -> pictures(reopened) == shown));
+            if (left == 2) { // the first one's Delete
+                OnScreen.tapWord(reopened.findViewById(R.id.activity_line_chat_cover_picture_rv), reopened.getString(R.string.item_line_chat_manage_upload_delete_btn));
+            }
+        }
+    }
+
+    /** The pictures the cover screen's picture grid shows, each with its Delete. */
+    private static int pictures(LineChatCoverActivity cover) {
+        int shown = 0;
+        android.view.ViewGroup grid = cover.findViewById(R.id.activity_line_chat_cover_picture_rv);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View picture = grid.getChildAt(i).findViewById(R.id.item_line_chat_manage_upload_iv);
+            shown += OnScreen.onScreen(picture) && OnScreen.shows(grid.getChildAt(i), cover.getString(R.string.item_line_chat_manage_upload_delete_btn)) ? 1 : 0;
+        }
+        return shown;
+    }
+
+    /** The cover screen, from the manage screen's Cover row, loaded. */
+    private static LineChatCoverActivity openCover(LineChatManageActivity manage) throws InterruptedException {
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofHours(1)); // past the router's repeat window
+        OnScreen.tapWord(manage.getWindow().getDecorView(), manage.getString(R.string.activity_line_chat_manage_cover_rl));
+        LineChatCoverActivity cover = TestAccounts.started(LineChatCoverActivity.class);
+        assertTrue("cover settings not loaded", await(() -> !OnScreen.shows(OnScreen.topWindow(), cover.getString(R.string.common_please_wait))));
+        return cover;
+    }
+
     /** A wordless mark's colour, and the page's beside it, as the screen draws them. */
     private static int[] onPage(View mark) {
         android.graphics.Bitmap shot = OnScreen.drawn(mark.getRootView());
