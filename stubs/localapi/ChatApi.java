@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in for the app's HTTP API server (LocalApiServer): the answers for one-to-one video chat (the anchor's side and saved details, the caller's rating,
+ * Part of the stand-in for the app's HTTP API server (LocalApiServer): the answers for one-to-one video chat (the anchor's side, saved details and call covers, the caller's rating,
  * follows from the call screens), anchors' dynamics (publishing, comments, likes, deleting), private messages and posts (comments, likes),
  * from the request and the in-memory store (ApiStore), as the server would. A call is paid from the caller's gold when it
  * ends (each minute begun at the price, never more than the gold), refused when the gold does not pay a minute, and
