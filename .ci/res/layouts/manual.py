@@ -580,8 +580,8 @@ attr('activity_line_chat_data', 'activity_line_chat_data_personal_declaration_tv
 for vid in ('tv_pk_old', 'tv_pk_rank', 'tv_pk_split'):
     attr('layout_studio_pk_view', vid, 'android:text="@string/%s"' % vid)
 attr('layout_studio_rank_pk', 'tv_start_match', 'android:text="@string/tv_start_match"')
-# The studio's activities (vs_activities: LiveActivities' entries, fl_acts a full-width clickable strip) stand at the
-# loose column's right end: at the left the strip lay over the menu's PK button (imgv_splitpk)
+# The studio's activities (vs_activities: LiveActivities' entries, fl_acts their clickable badge) stand at the
+# right end (beside the chat: issue 113): at the left the strip lay over the menu's PK button (imgv_splitpk)
 attr('activity_live_studio', 'vs_activities', 'android:layout_gravity="end"')
 # ---------------------------------------------------------------- s4-phase2: the short-video player's page (issue 65)
 # A page of VerticalPlayListFragment's vertical pager (AvPlayerFragment, fragment_av_player) doesn't scroll: a swipe
@@ -945,7 +945,7 @@ attr(L, 'sv_search', 'android:visibility="gone"')
 # ---------------------------------------------------------------- h72gen: the acts beside the chat (issue 72)
 # The chat panel leaves the acts (LiveActs2's banner, vs_activities) a width beside its list: v_acts_space, which LiveChatMessage2
 # shows only while the acts show, is as wide as the dimension the chat's binding names for it (live_acts_width_space), at the
-# list's right in one row with it; the room's banner stands at its loose column's right end, over that space, as the studio's
+# list's right in one row with it; the room's banner stands at the right end, over that space (issue 113, below), as the studio's
 # does. At the left the banner lay over the chat lines' names, and a finger on a name opened the act, not the member's card.
 L = 'viewstub_vs_public_chat_main'
 row = models[L].view('#chat_row')
@@ -959,6 +959,21 @@ force(L, 'v_acts_space', 'android.widget.Space')
 models[L].views['v_acts_space'].update(parent='#chat_row', width='@dimen/live_acts_width_space', height='match_parent')
 attr(L, 'v_acts_space', 'android:visibility="gone"')
 attr('activity_live_playing', 'vs_activities', 'android:layout_gravity="end"')
+# ---------------------------------------------------------------- issue 113: the acts over their space beside the chat
+# The room's and the studio's acts (vs_activities) lie over the chat's v_acts_space, at the top right end of the chat's frame,
+# drawn over the chat; in the loose views' column they lay over the header's right end (the follow under the badge). The badge
+# fl_acts (LiveActs2: the frame it fades in and out, and clicks) holds what it shows: the act's picture imgv_action or the
+# hour rank (vs_rank), as wide as that (as does the headline's frame): beside it the picture took no finger.
+L = 'activity_live_studio'   # its chat in a frame of its own, as the room's
+models[L].view('#chat_frame').update(types=['android.widget.FrameLayout'], parent='rl_control', width='match_parent')
+models[L].views['vs_public_chat_main'].update(parent='#chat_frame', layer=True)
+for L in ('activity_live_playing', 'activity_live_studio'):
+    models[L].views['vs_activities'].update(parent='#chat_frame', layer=True)
+    models[L].views.move_to_end('vs_activities')
+for vid in ('imgv_action', 'vs_rank'):
+    models['viewstub_vs_activities'].views[vid]['parent'] = 'fl_acts'
+for vid in ('fl_acts', 'fl_headline'):
+    models['viewstub_vs_activities'].views[vid]['width'] = 'wrap_content'
 # ---------------------------------------------------------------- h72gen: the call profile's info page scrolls (issue 72)
 # LineChatUserInfoSubFragment is a page of the call profile's pager, which scrolls under its collapsing app bar
 # (ScrollingViewBehavior): its tags, signature, gift wall grid and the "Gift wall" word that opens the whole wall (tvGiftWall)

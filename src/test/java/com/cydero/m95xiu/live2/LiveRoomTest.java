@@ -577,7 +577,7 @@ public class LiveRoomTest {
     }
 
     /** The room that a touch on nickname's cover in main's home list opens. */
-    private static org.robolectric.android.controller.ActivityController<LivePlayingActivity> fromTheList(com.cydero.m95xiu.amain.view.MainActivity main, String nickname) throws Exception {
+    public static org.robolectric.android.controller.ActivityController<LivePlayingActivity> fromTheList(com.cydero.m95xiu.amain.view.MainActivity main, String nickname) throws Exception {
         OnScreen.touch(OnScreen.reach(cover(main, nickname)));
         Intent opened = TestAccounts.nextStarted(LivePlayingActivity.class);
         assertNotNull("no room opened", opened);
@@ -597,7 +597,7 @@ public class LiveRoomTest {
     }
 
     /** The home list's cover of the anchor named name at row (any row when -1), scrolled to as the user scrolls; null if none shows. */
-    static View cover(Activity main, String name) {
+    public static View cover(Activity main, String name) {
         return coverAt(main, -1, name);
     }
 

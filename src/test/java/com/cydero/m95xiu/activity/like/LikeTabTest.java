@@ -137,16 +137,23 @@ public class LikeTabTest {
         assertTrue("the fans group joined is not listed", await(() -> shows(clubs, "Jun")));
     }
 
-    @Test
+    /** Lily's room, opened from the hot list: its activity's badge opens the activity, and the header's follow (where no badge lies over it) follows her. */
+    @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the header's words as wide as a phone draws them
     public void aViewerFollowsTheAnchorFromTheHeadersButtonWhichHidesAndTheLikeTabListsThem() throws Exception {
         LiveRoomTest.startAs("t_like_follow");
-        LivePlayingActivity room = LiveRoomTest.enterRoom(10002, "Mona");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue("the list does not show Lily", await(() -> LiveRoomTest.cover(main, "Lily") != null));
+        LivePlayingActivity room = LiveRoomTest.fromTheList(main, "Lily").get();
         // the header is inflated once the room's socket opens
         assertTrue("no follow button in the header", await(() -> room.findViewById(R.id.btn_attention) != null && room.findViewById(R.id.btn_attention).isShown()));
+        // the room's activity (the coin tasks) shows as its picture
+        OnScreen.tapPicture(room.getWindow().getDecorView(), R.drawable.icon_activite_default);
+        assertTrue("the activity did not open", TestAccounts.nextStarted(com.cydero.m95xiu.MakeCoinTaskActivity.class) != null);
         OnScreen.tapWord(room.getWindow().getDecorView(), room.getString(R.string.anchor_info_attention));
+        assertTrue("not followed", await(() -> UserManager.getInstance().getUser().isAttenId("10001")));
         assertTrue("the follow button still shows", await(() -> !room.findViewById(R.id.btn_attention).isShown()));
         View followed = tab(openLikeTab(), "LIKE MY ATTENTION", com.cydero.m95xiu.fragment.MyAttendFragment.class);
-        assertTrue("the anchor followed is not listed", await(() -> shows(followed, "Mona")));
+        assertTrue("the anchor followed is not listed", await(() -> shows(followed, "Lily")));
     }
 
     /** The item of the list under v that shows text. */
