@@ -992,6 +992,17 @@ for vid in ('lbv_tag', 'tv_content', 'fragment_line_chat_user_info_sub_gift_wall
 L = 'layout_live_gift_combo'
 models[L].root_attrs = ['android:visibility="gone"']
 attr(L, 'combo_button', 'android:src="@drawable/ic_combo_plus"')
+# issue 113: the combo takes the place of the gift panel's send controls, which showGiftCombo hides for it: a layer over the
+# panel (drawn after vs_gift) at the screen's foot and right end, its ring the button's size (a row of the loose views' column,
+# under the panel, the button lay below its tabs, and a touch on it picked the backpack tab)
+models[L].views['countdown_view'].update(width='48dp', height='48dp')
+for H in [n for n in models if 'vs_gift' in models[n].views]:
+    V = models[H].views
+    for vid in [k for k in V if k.startswith('vs_combo')]:
+        V[vid]['layer'] = True
+        attr(H, vid, 'android:layout_gravity="bottom|end"')
+        for k in [vid] + [k for k in list(V)[list(V).index('vs_gift') + 1:] if k != vid]:
+            V.move_to_end(k)
 # ---------------------------------------------------------------- h89layout: headers drawn for a dark background (issue 89)
 # Words the code colours for a dark header stand on a plain dark background: the Mars page's board titles (0x66FFFFFF, picked white),
 # the beauty panel's filter names (white, the picked one yellow). The rest of the beauty panel, its check boxes' and boxes'

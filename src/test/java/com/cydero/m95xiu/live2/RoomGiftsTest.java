@@ -293,7 +293,7 @@ public class RoomGiftsTest {
      * Once another viewer's Kiss shows in the combo strip, the next Kiss from the panel brings it up beside two rows of the
      * strip (the other viewer's, the viewer's): where it stood, as large as its picture, and a touch on it sends another.
      */
-    @Test
+    @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // where the panel's words put the combo
     public void aKissFromThePanelBringsUpTheComboThatSendsAnotherAtATouch() throws Exception {
         startAs("t_gift_watcher5");
         localapi.ShopApi.grantGold("t_gift_watcher5", 10);
@@ -331,7 +331,8 @@ public class RoomGiftsTest {
             return true;
         });
         sendFromPanel(room, "Kiss", false);
-        assertTrue("no combo (under " + over[0] + ")", await(() -> combo[0] != null));
+        boolean up = await(() -> combo[0] != null);
+        assertTrue("no combo (under " + over[0] + ")", up);
         android.widget.ImageView button = (android.widget.ImageView) combo[0];
         assertEquals(R.drawable.ic_combo_plus, shadowOf(button.getDrawable()).getCreatedFromResId());
         assertTrue("the combo's touch sent no second Kiss", await(() -> UserManager.getInstance().getUser().getuCoin() == 80));
