@@ -3904,6 +3904,42 @@ def layers_fill(M, children, root):
                         M.views[c]['height'] = 'match_parent'
 
 
+# ---------------------------------------------------------------- h113dialog: the common dialogs' words stand on a plate (issue 113)
+# BaseFullDialogFragment makes its window see-through (the screen behind shows, dimmed) and lays out its own dialog_full, into
+# which each subclass adds its content layout: the words and buttons of that content lay bare on the dim (#FAFAFA -> #646464:
+# 2.1-3.6:1). They stand on a plain white plate: a box holding the content's views, as wide as the root the code sizes and as
+# high as they are, so a content root the code makes full screen keeps the dim around its words (a RelativeLayout root, whose
+# views stand by one another's ids, is the plate itself). The plate's theme is light: in a room, whose dark theme colours
+# words 70 % white, its words and its list's rows take dark words too; a word that shows its hint shows it in the words' dark
+# colour. The words of dialog_full itself lie on the dim and are white (5.7:1 or more on a screen dimmed 60 %).
+FULL_DIALOG = 'com.welraro.android.sdk.widget.BaseFullDialogFragment'
+PLATE = ['android:background="#FFFFFFFF"', 'android:theme="@style/ThemeOverlay.AppCompat.Light"']
+
+
+def dialog_plates(M, children, root):
+    users = {S.fqn for S in layout_users.get(M.name, ()) if S.fqn and is_subtype(S.fqn, FULL_DIALOG)}
+    if not users or M.merge or M.name in ROWS:
+        return
+    words = [v for v in M.views.values() if is_subtype(v['final'], 'android.widget.TextView')]
+    if not words and not any(is_subtype(t or '', 'android.widget.TextView') for v in M.views.values()
+                             for I in own_inflated(v['final']) for w in I.views.values() for t in w['types']):
+        return   # no words (a web page's frame)
+    if users == {FULL_DIALOG}:
+        for v in words:
+            v.setdefault('extra_attrs', []).append('android:textColor="#FFFFFFFF"')
+        return
+    for v in words:
+        if any(a.startswith('android:hint=') for a in v.get('extra_attrs', [])):
+            v['extra_attrs'].append('android:textColorHint="#8A000000"')
+    if root != 'android.widget.LinearLayout':
+        M.root_attrs = list(getattr(M, 'root_attrs', [])) + PLATE
+        return
+    plate = M.view('#plate')
+    plate.update(final='android.widget.LinearLayout', width='match_parent', height='wrap_content',
+                 extra_attrs=[a for a in getattr(M, 'root_attrs', []) if a.startswith('android:orientation=')] + PLATE)
+    children['#plate'], children[None] = children.get(None, []), ['#plate']
+
+
 def render(M):
     for key, v in M.views.items():
         v['types'] = class_types(v['types'], v['id'])
@@ -3988,6 +4024,7 @@ def render(M):
     panel_blank_and_strips(M, children, root)
     form_scrolls(M, children, root)
     blank_forms_hinted(M, children)
+    dialog_plates(M, children, root)
     if not can_hold(root) and children.get(None):
         dropped = [k for k in children[None] if 'impl' not in M.views[k]['srcs']]
         warnings.append('%s: root %s is not a ViewGroup; dropped lookups %s' % (M.name, root, dropped))

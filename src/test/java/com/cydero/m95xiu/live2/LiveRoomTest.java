@@ -372,7 +372,7 @@ public class LiveRoomTest {
 
     /** As partsRead, each part on each opaque colour of unders and, if drawn, on what the screen draws behind it. */
     public static void partsRead(TextView line, boolean drawn, int... unders) {
-        android.text.Spanned text = (android.text.Spanned) line.getText();
+        android.text.Spanned text = new android.text.SpannedString(line.getText());
         for (int from = 0, to; from < text.length(); from = to) {
             to = text.nextSpanTransition(from, text.length(), android.text.style.CharacterStyle.class);
             if (text.subSequence(from, to).toString().trim().isEmpty() || text.getSpans(from, to, android.text.style.ReplacementSpan.class).length > 0) continue;
@@ -388,7 +388,7 @@ public class LiveRoomTest {
     }
 
     /** The colour c laid over the opaque colour under. */
-    static int over(int c, int under) {
+    public static int over(int c, int under) {
         int a = c >>> 24, ink = 0xFF000000;
         for (int shift = 0; shift < 24; shift += 8) ink |= (((c >> shift & 0xFF) * a + (under >> shift & 0xFF) * (255 - a) + 127) / 255) << shift;
         return ink;

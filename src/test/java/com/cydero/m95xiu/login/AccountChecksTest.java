@@ -303,7 +303,7 @@ public class AccountChecksTest {
         assertEquals("Quinn", UserManager.getInstance().getUser().getuNickName());
     }
 
-    @Test
+    @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aRemovedAccountCancelsItsRemovalFromTheSignInAndSignsInAgain() throws Exception {
         TestAccounts.signIn("t_acc_revoke");
         bindPhone("61240002");
@@ -313,6 +313,7 @@ public class AccountChecksTest {
         ((com.cydero.m95xiu.view.ClearableEditText) login.findViewById(R.id.et_account)).getEditText().setText("t_acc_revoke");
         ((com.cydero.m95xiu.view.PasswordEditText) login.findViewById(R.id.et_password)).getEditText().setText("secret1");
         TestAccounts.shown(login.getWindow().getDecorView(), login.getString(R.string.btn_login)).performClick();
+        com.cydero.m95xiu.amvvm.setting.SettingActivityTest.wordsRead(dialog(login, "RevocationAccountDestroyTipsDialogFragment"), OnScreen.drawn(login.getWindow().getDecorView()));
         OnScreen.tapWord(dialog(login, "RevocationAccountDestroyTipsDialogFragment"), login.getString(R.string.tv_revocation_destroy_request));
         assertTrue(await(() -> app.getString(R.string.xiu_cancel_sucess).equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(PhoneAccountTest.passwordLogin("t_acc_revoke", "secret1"));

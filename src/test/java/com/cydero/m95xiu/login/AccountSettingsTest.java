@@ -147,7 +147,7 @@ public class AccountSettingsTest {
         assertTrue(await(screen::isFinishing));
     }
 
-    @Test
+    @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void accountRemovalStartsFromAccountSecurity() throws Exception {
         TestAccounts.signIn("t_acc_destroy");
@@ -159,6 +159,7 @@ public class AccountSettingsTest {
         com.cydero.m95xiu.AccountDestroyActivity screen = Robolectric.buildActivity(com.cydero.m95xiu.AccountDestroyActivity.class, removal).setup().get();
         OnScreen.tapWord(screen.getWindow().getDecorView(), "Continue destroy");
         assertTrue("no last question", await(() -> screen.getSupportFragmentManager().findFragmentByTag("AccountDestroyTipsDialogFragment") != null));
+        com.cydero.m95xiu.amvvm.setting.SettingActivityTest.wordsRead(OnScreen.topWindow(), OnScreen.drawn(screen.getWindow().getDecorView()));
         OnScreen.tapWord(screen.getWindow().getDecorView(), "Give up");
         assertTrue("not left", screen.isFinishing());
     }

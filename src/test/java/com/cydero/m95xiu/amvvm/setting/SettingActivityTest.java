@@ -26,6 +26,8 @@ import com.cydero.m95xiu.OemInfoActivity;
 import com.cydero.m95xiu.TestAccounts;
 import com.cydero.m95xiu.WelcomeActivity;
 import com.cydero.m95xiu.flavor.activity.BlockListActivity;
+import com.cydero.m95xiu.live2.LiveRoomTest;
+import com.cydero.m95xiu.live2.RoomGuardTest;
 import com.cydero.m95xiu.view.SettingItemView;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.activity.WebLoadActivity;
@@ -130,13 +132,36 @@ public class SettingActivityTest {
         }
     }
 
-    @Test
+    /**
+     * Each word shown at or under v (a text, or its hint while it has none) reads 4.5:1 or more on what is drawn behind it:
+     * the look of its window there laid over the screen behind (drawn: behind), which the window's dim darkens.
+     */
+    public static void wordsRead(View v, android.graphics.Bitmap behind) {
+        if (v instanceof TextView && v.isShown() && v.isEnabled() && v.getWidth() > 1 && v.getHeight() > 1 && (((TextView) v).length() > 0 || ((TextView) v).getHint() != null)) {
+            TextView word = (TextView) v;
+            android.view.WindowManager.LayoutParams window = (android.view.WindowManager.LayoutParams) v.getRootView().getLayoutParams();
+            int[] at = new int[2];
+            word.getLocationOnScreen(at);
+            int dimmed = LiveRoomTest.over(((window.flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0 ? Math.round(window.dimAmount * 255) : 0) << 24,
+                    behind.getPixel(at[0] + word.getWidth() / 2, at[1] + word.getHeight() / 2));
+            int under = LiveRoomTest.over(RoomGuardTest.seen(word)[0], dimmed);
+            if (word.length() > 0) LiveRoomTest.partsRead(word, false, under);
+            int hint = LiveRoomTest.over(word.getCurrentHintTextColor(), under);
+            assertTrue(String.format("'%s' reads %.2f:1 (#%08X on #%08X)", word.getHint(), RoomGuardTest.contrast(new int[]{under, hint}), hint, under),
+                    word.length() > 0 || RoomGuardTest.contrast(new int[]{under, hint}) >= 4.5);
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) wordsRead(((android.view.ViewGroup) v).getChildAt(i), behind);
+    }
+
+    @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void userLogsOutOnConfirmingAndTheScreenCloses() throws Exception {
         SettingActivity screen = openFromMine("t_app_setting_out");
         TestAccounts.tap(scrollTo(screen, screen.getString(R.string.logout)));
         DialogFragment[] ask = new DialogFragment[1];
         assertTrue("no question", await(() -> (ask[0] = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("NormalDialogFragment")) != null
                 && ask[0].getDialog() != null && ask[0].getDialog().isShowing()));
+        // its words and buttons read on the screen dimmed behind it
+        wordsRead(ask[0].getDialog().getWindow().getDecorView(), com.cydero.m95xiu.OnScreen.drawn(screen.getWindow().getDecorView()));
         TestAccounts.tap(TestAccounts.shown(ask[0].getDialog().getWindow().getDecorView(), screen.getString(R.string.common_sure)));
         assertTrue("still signed in", TestAccounts.awaitInOwnApp(() -> !UserManager.getInstance().isLoggedIn()));
         assertTrue(screen.isFinishing());
