@@ -372,7 +372,7 @@ public class LiveRoomTest {
 
     /** As partsRead, each part on each opaque colour of unders and, if drawn, on what the screen draws behind it. */
     public static void partsRead(TextView line, boolean drawn, int... unders) {
-        android.text.Spanned text = (android.text.Spanned) line.getText();
+        android.text.Spanned text = new android.text.SpannedString(line.getText());
         for (int from = 0, to; from < text.length(); from = to) {
             to = text.nextSpanTransition(from, text.length(), android.text.style.CharacterStyle.class);
             if (text.subSequence(from, to).toString().trim().isEmpty() || text.getSpans(from, to, android.text.style.ReplacementSpan.class).length > 0) continue;
@@ -388,7 +388,7 @@ public class LiveRoomTest {
     }
 
     /** The colour c laid over the opaque colour under. */
-    static int over(int c, int under) {
+    public static int over(int c, int under) {
         int a = c >>> 24, ink = 0xFF000000;
         for (int shift = 0; shift < 24; shift += 8) ink |= (((c >> shift & 0xFF) * a + (under >> shift & 0xFF) * (255 - a) + 127) / 255) << shift;
         return ink;
@@ -577,7 +577,7 @@ public class LiveRoomTest {
     }
 
     /** The room that a touch on nickname's cover in main's home list opens. */
-    private static org.robolectric.android.controller.ActivityController<LivePlayingActivity> fromTheList(com.cydero.m95xiu.amain.view.MainActivity main, String nickname) throws Exception {
+    public static org.robolectric.android.controller.ActivityController<LivePlayingActivity> fromTheList(com.cydero.m95xiu.amain.view.MainActivity main, String nickname) throws Exception {
         OnScreen.touch(OnScreen.reach(cover(main, nickname)));
         Intent opened = TestAccounts.nextStarted(LivePlayingActivity.class);
         assertNotNull("no room opened", opened);
@@ -597,7 +597,7 @@ public class LiveRoomTest {
     }
 
     /** The home list's cover of the anchor named name at row (any row when -1), scrolled to as the user scrolls; null if none shows. */
-    static View cover(Activity main, String name) {
+    public static View cover(Activity main, String name) {
         return coverAt(main, -1, name);
     }
 
