@@ -339,7 +339,7 @@ final class ChatApi {
         if (anchor == null) {
             return LocalApiServer.fail(0, "please sign in");
         }
-        List<List<JSONObject>> kept = covers.computeIfAbsent(anchor.id, id -> java.util.Arrays.asList(new ArrayList<>(), new ArrayList<>(), new ArrayList<>()));
+        List<List<JSONObject>> kept = coversOf(anchor);
         JSONArray[] lists = {new JSONArray(), new JSONArray(), new JSONArray()};
         synchronized (kept) {
             for (int kind = 0; kind < lists.length; kind++) {
@@ -395,11 +395,11 @@ final class ChatApi {
         }
         int type = ApiStore.toInt(p.get("setting_type"));
         String title = p.getOrDefault("live_title", "").trim();
-        boolean covers = p.containsKey("pic[0]") || !p.getOrDefault("pic_ids", "").isEmpty() || !p.getOrDefault("del_pic_ids", "").isEmpty() || !p.getOrDefault("voice_path", "").isEmpty()
+        boolean coverChange = p.containsKey("pic[0]") || !p.getOrDefault("pic_ids", "").isEmpty() || !p.getOrDefault("del_pic_ids", "").isEmpty() || !p.getOrDefault("voice_path", "").isEmpty()
                 || !p.getOrDefault("video_path", "").isEmpty() || !p.getOrDefault("del_voice_id", "").isEmpty() || !p.getOrDefault("del_video_id", "").isEmpty();
         if (type == 1) {
             open.put(anchor.id, ApiStore.toInt(p.get("live_status")) == 1);
-        } else if (type == 0 && (covers || !title.isEmpty())) {
+        } else if (type == 0 && (coverChange || !title.isEmpty())) {
             synchronized (store) {
                 anchor.title = title.isEmpty() ? anchor.title : title;
             }
@@ -410,6 +410,16 @@ final class ChatApi {
         return settingInfo(p);
     }
 
+    /** The anchor's kept covers: pictures, voices and videos (kinds 0, 1, 2). */
+    private List<List<JSONObject>> coversOf(ApiStore.Account anchor) {
+        return covers.computeIfAbsent(anchor.id, id -> java.util.Arrays.asList(new ArrayList<>(), new ArrayList<>(), new ArrayList<>()));
+    }
+
+    /** The address an upload's path (as the upload service answered it) is served at. */
+    private String uploaded(String path) {
+        return store.baseUrl + "/" + path.replaceFirst("^/", "");
+    }
+
     /**
      * Keeps what a save sends of the anchor's covers: drops the pictures, voices and videos whose ids del_pic_ids,
      * del_voice_id and del_video_id list, puts the pictures pic_ids lists first in its order, and adds the new pictures
@@ -417,7 +427,7 @@ final class ChatApi {
      * uploaded video_path with its video_cover and video_duration, each under a new id, usable at once (status 1).
      */
     private void keepCovers(ApiStore.Account anchor, Map<String, String> p) throws JSONException {
-        List<List<JSONObject>> kept = covers.computeIfAbsent(anchor.id, id -> java.util.Arrays.asList(new ArrayList<>(), new ArrayList<>(), new ArrayList<>()));
+        List<List<JSONObject>> kept = coversOf(anchor);
         String[] dropped = {"del_pic_ids", "del_voice_id", "del_video_id"};
         List<String> order = java.util.Arrays.asList(p.getOrDefault("pic_ids", "").split(","));
         synchronized (kept) {
@@ -433,12 +443,12 @@ final class ChatApi {
             }
             if (!p.getOrDefault("voice_path", "").isEmpty()) {
                 kept.get(1).add(new JSONObject().put("id", nextCover.getAndIncrement()).put("status", 1)
-                        .put("url", store.baseUrl + "/" + p.get("voice_path").replaceFirst("^/", "")).put("duration", ApiStore.toInt(p.get("voice_duration"))));
+                        .put("url", uploaded(p.get("voice_path"))).put("duration", ApiStore.toInt(p.get("voice_duration"))));
             }
             if (!p.getOrDefault("video_path", "").isEmpty()) {
                 kept.get(2).add(new JSONObject().put("id", nextCover.getAndIncrement()).put("status", 1)
-                        .put("url", store.baseUrl + "/" + p.get("video_path").replaceFirst("^/", ""))
-                        .put("video_cover", store.baseUrl + "/" + p.getOrDefault("video_cover", "").replaceFirst("^/", "")).put("duration", ApiStore.toInt(p.get("video_duration"))));
+                        .put("url", uploaded(p.get("video_path")))
+                        .put("video_cover", uploaded(p.getOrDefault("video_cover", ""))).put("duration", ApiStore.toInt(p.get("video_duration"))));
             }
         }
     }
@@ -545,8 +555,8 @@ final class ChatApi {
                 d.pictures.add(p.get("pic[" + i + "]").getBytes(StandardCharsets.ISO_8859_1));
                 d.images.add(store.baseUrl + "/media/dynamic/" + d.id + "_" + i + ".jpg");
             }
-            d.video = type == 2 ? store.baseUrl + "/" + p.get("video_path").replaceFirst("^/", "") : "";
-            d.cover = type == 2 ? store.baseUrl + "/" + p.getOrDefault("video_cover", "").replaceFirst("^/", "") : "";
+            d.video = type == 2 ? uploaded(p.get("video_path")) : "";
+            d.cover = type == 2 ? uploaded(p.getOrDefault("video_cover", "")) : "";
             d.duration = ApiStore.toInt(p.get("duration"));
             dynamics.add(d);
         }

@@ -343,7 +343,8 @@ public class RoomGiftsTest {
         where[2] = button.getPaddingLeft() + button.getDrawable().getIntrinsicWidth() + button.getPaddingRight() + "x"
                 + (button.getPaddingTop() + button.getDrawable().getIntrinsicHeight() + button.getPaddingBottom());   // its full size
         com.cydero.m95xiu.OnScreen.tapWord(screen, SEND);
-        assertTrue("no combo beside two rows of the strip (it stood at " + where[0] + ", under " + over[0] + ")", await(() -> combo[1] != null));
+        boolean again = await(() -> combo[1] != null);
+        assertTrue("no combo beside two rows of the strip (it stood at " + where[0] + ", under " + over[0] + ")", again);
         assertEquals("the combo beside two rows of the strip", where[0], where[1]);
         assertTrue("the combo " + where[1] + ", its picture and padding " + where[2], where[1].endsWith(" " + where[2]));
         assertTrue("the combo's touch beside the strip sent no Kiss", await(() -> UserManager.getInstance().getUser().getuCoin() == 60));
