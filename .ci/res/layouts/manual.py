@@ -1052,3 +1052,15 @@ for tab in ('live', 'like', 'find', 'video', 'mine'):
 # there; it takes the category names' colour (colors_gift.xml, 6.5:1).
 for L in ('layout_gift_type', 'layotu_gift_runway'):
     attr(L, 'btn_type_backpack', 'android:textColorHint="@color/live2_gift_tag_txtcolor_normal"')
+# ---------------------------------------------------------------- h116cover: the call cover's voice record control (issue 116)
+# RecordVoiceView's record picture (layout_record_voice_ib, whose background it turns to _press when a recording starts and
+# back to _normal when it ends) lies under the VoiceControlView that takes the hold and draws its ring around it, both
+# centred in one place: idle it shows _normal (it had no picture until a recording began, and stood below the bare control).
+L = 'layout_add_voice'
+models[L].view('#record')['types'] = ['android.widget.FrameLayout']
+for vid in ('layout_record_voice_ib', 'layout_record_voice_vcv'):
+    models[L].views[vid].update(parent='#record', layer=True)
+    models[L].views.move_to_end(vid)
+    attr(L, vid, 'android:layout_gravity="center"')
+models[L].views['layout_record_voice_ib'].update(width='72dp', height='72dp')
+attr(L, 'layout_record_voice_ib', 'android:background="@drawable/icon_line_chat_manage_add_voice_record_normal"')

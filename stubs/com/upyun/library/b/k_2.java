@@ -2,12 +2,17 @@
 // upload service is not reachable here: UploadEngine (form upload). The upload stores the file's bytes under a local
 // folder (the "upyun.storage.dir" system property, else java.io.tmpdir/upyun), at
 // <bucket>/<save-key>, reports progress as it copies, and completes with a JSON result naming
-// that place (url = /<save-key>), as the service's form-upload answer does.
+// that place (url = /<save-key>), as the service's form-upload answer does. A "thumbnail" entry of the policy's apps saves
+// a JPEG at its save_as: the video's first frame where a decoder reads it, else a plain grey picture.
 package com.upyun.library.b;
+
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 
 import com.upyun.library.d.b;
 import com.upyun.library.d.c;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -71,6 +76,13 @@ public class k_2 {
                             }
                         }
                     }
+                    Object apps = params.get("apps");
+                    for (int i = 0; apps instanceof JSONArray && i < ((JSONArray) apps).length(); i++) {
+                        JSONObject app = ((JSONArray) apps).getJSONObject(i);
+                        if ("thumbnail".equals(app.optString("type")) && !app.optString("save_as").isEmpty()) {
+                            thumbnail(target, new File(new File(storageRoot(), bucket.toString()), app.getString("save_as")));
+                        }
+                    }
                     JSONObject json = new JSONObject();
                     json.put("code", 200);
                     json.put("message", "ok");
@@ -93,5 +105,29 @@ public class k_2 {
                 }
             }
         });
+    }
+
+    /** The thumbnail app: the video's first frame, else (no decoder reads it) a plain grey picture, saved as a JPEG at out. */
+    private static void thumbnail(File video, File out) throws IOException {
+        Bitmap frame = null;
+        MediaMetadataRetriever decoder = new MediaMetadataRetriever();
+        try {
+            decoder.setDataSource(video.getPath());
+            frame = decoder.getFrameAtTime(0);
+        } catch (RuntimeException e) {
+            frame = null;
+        } finally {
+            decoder.release();
+        }
+        if (frame == null) {
+            frame = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+            frame.eraseColor(0xFF9E9E9E);
+        }
+        if (!out.getParentFile().isDirectory() && !out.getParentFile().mkdirs()) {
+            throw new IOException("cannot create " + out.getParentFile());
+        }
+        try (OutputStream o = new FileOutputStream(out)) {
+            frame.compress(Bitmap.CompressFormat.JPEG, 90, o);
+        }
     }
 }

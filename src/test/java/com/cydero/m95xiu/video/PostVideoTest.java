@@ -50,7 +50,7 @@ public class PostVideoTest {
 
     /** The phone's media library: the one video file on it, as MediaStore lists and opens it. */
     public static class PhoneMedia extends ContentProvider {
-        static File video;
+        public static File video;
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
             MatrixCursor rows = new MatrixCursor(columns);

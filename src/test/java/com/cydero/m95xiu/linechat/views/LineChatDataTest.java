@@ -160,6 +160,61 @@ public class LineChatDataTest {
         }
     }
 
+    /**
+     * The cover's voice and video: the record sheet shows its control, which held two seconds records a voice; a video from the
+     * phone, cut (Next step), joins it; saved, both show on reopening, the video with its cover picture.
+     */
+    @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aHeldVoiceAndAPickedVideoShowOnReopeningTheVideoWithItsCover() throws Exception {
+        TestAccounts.signIn("anchor5");
+        org.robolectric.Robolectric.buildActivity(com.cydero.m95xiu.WelcomeActivity.class).setup(); // the session: where uploads go
+        TestAccounts.nextStarted(com.cydero.m95xiu.amain.view.MainActivity.class);
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_MEDIA_VIDEO);
+        com.cydero.m95xiu.video.PostVideoTest.PhoneMedia.video = com.fenretia.android.xiu.testing.TestVideo.make(
+                new java.io.File(app.getExternalFilesDir(null), "walk.mp4"), 0x102030, 0x00FF00, 0x0000FF, 0xFFFF00, 0x00FFFF, 0xFF00FF);
+        org.robolectric.Robolectric.setupContentProvider(com.cydero.m95xiu.video.PostVideoTest.PhoneMedia.class, android.provider.MediaStore.AUTHORITY);
+        LineChatManageActivity manage = manage();
+        LineChatCoverActivity cover = openCover(manage);
+        View screen = cover.getWindow().getDecorView();
+        OnScreen.tapPicture(screen, R.drawable.ph_activity_line_chat_cover_voice_empty_ib);
+        View sheet = dialog(cover, "recordVoiceDialog");
+        View hold = OnScreen.reach(OnScreen.picture(sheet, R.drawable.icon_line_chat_manage_add_voice_record_normal)); // what to hold, before it is held
+        int[] at = new int[2];
+        hold.getLocationInWindow(at);
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true); // frames at the clock's steps: else one step runs the record ring's 15 s through
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) { // held two seconds (the control times it by the wall clock)
+            sheet.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), action, at[0] + hold.getWidth() / 2f, at[1] + hold.getHeight() / 2f, 0));
+            for (int step = 0; step < 20; step++, Thread.sleep(100)) shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        OnScreen.tapWord(sheet, cover.getString(R.string.layout_record_voice_save_tv));
+        OnScreen.tapPicture(screen, R.drawable.ph_activity_line_chat_cover_video_empty_ib);
+        OnScreen.tapWord(dialog(cover, "ModifyHeadDialogFragment"), cover.getString(R.string.line_chat_dynamic_publish_video_location));
+        android.content.Intent[] picking = new android.content.Intent[1], cutting = new android.content.Intent[1];
+        com.cydero.m95xiu.video.LocationVideoActivity pick = com.cydero.m95xiu.anchorchat.AnchorDynamicsTest.startedForResult(cover, com.cydero.m95xiu.video.LocationVideoActivity.class, picking);
+        assertTrue("the phone's video is not listed", await(() -> pick.getDatas().size() == 1));
+        OnScreen.tapWord(pick.getWindow().getDecorView(), "00:06"); // the album's cell shows the video's length
+        com.cydero.m95xiu.video.CutOffVideoActivity cut = com.cydero.m95xiu.anchorchat.AnchorDynamicsTest.startedForResult(pick, com.cydero.m95xiu.video.CutOffVideoActivity.class, cutting);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        OnScreen.tapWord(cut.getWindow().getDecorView(), cut.getString(R.string.btn_next_step));
+        assertTrue("not cut", await(cut::isFinishing));
+        com.cydero.m95xiu.anchorchat.AnchorDynamicsTest.returnResult(cut, pick, cutting[0]);
+        com.cydero.m95xiu.anchorchat.AnchorDynamicsTest.returnResult(pick, cover, picking[0]);
+        View save = OnScreen.pictureOrNull(screen, R.drawable.line_chat_manage_save_selector);
+        OnScreen.tapPicture(screen, R.drawable.line_chat_manage_save_selector);
+        assertTrue("not saved: " + ShadowToast.getTextOfLatestToast(), await(() -> !save.isEnabled()));
+        cover.finish();
+        LineChatCoverActivity reopened = openCover(manage);
+        boolean voiced = await(() -> OnScreen.shows(reopened.findViewById(R.id.activity_line_chat_cover_voice_rv), "00:02"));
+        assertTrue("no voice of 2 s: " + TestAccounts.texts(reopened.getWindow().getDecorView()), voiced);
+        android.view.ViewGroup videos = reopened.findViewById(R.id.activity_line_chat_cover_video_rv);
+        assertTrue("no video with its cover", await(() -> videos.getChildCount() > 0
+                && OnScreen.onScreen(videos.getChildAt(0).findViewById(R.id.item_line_chat_manage_upload_iv))
+                && ((android.widget.ImageView) videos.getChildAt(0).findViewById(R.id.item_line_chat_manage_upload_iv)).getDrawable() != null));
+    }
+
     /** The pictures the cover screen's picture grid shows, each with its Delete. */
     private static int pictures(LineChatCoverActivity cover) {
         int shown = 0;
