@@ -3912,21 +3912,26 @@ def layers_fill(M, children, root):
 # views stand by one another's ids, is the plate itself). The plate's theme is light: in a room, whose dark theme colours
 # words 70 % white, its words and its list's rows take dark words too; a word that shows its hint shows it in the words' dark
 # colour. The words of dialog_full itself lie on the dim and are white (5.7:1 or more on a screen dimmed 60 %).
+# h116sheet: so do the bottom sheets' (BaseBottomFullDialogFragment, ImmersiveDialogFragment: dialog_bottom_full, whose frame
+# the user taps to close them is the dimmed room above the sheet at the screen's foot, manual.py). The sheets dim the screen
+# 0 to 60 %: the frame's own word is white on a dark chip of its own (5.7:1 or more on any screen).
 FULL_DIALOG = 'com.welraro.android.sdk.widget.BaseFullDialogFragment'
+BOTTOM_DIALOG = 'com.welraro.android.sdk.widget.BaseBottomFullDialogFragment'
 PLATE = ['android:background="#FFFFFFFF"', 'android:theme="@style/ThemeOverlay.AppCompat.Light"']
 
 
 def dialog_plates(M, children, root):
-    users = {S.fqn for S in layout_users.get(M.name, ()) if S.fqn and is_subtype(S.fqn, FULL_DIALOG)}
+    users = {S.fqn for S in layout_users.get(M.name, ()) if S.fqn and (is_subtype(S.fqn, FULL_DIALOG) or is_subtype(S.fqn, BOTTOM_DIALOG))}
     if not users or M.merge or M.name in ROWS:
         return
     words = [v for v in M.views.values() if is_subtype(v['final'], 'android.widget.TextView')]
     if not words and not any(is_subtype(t or '', 'android.widget.TextView') for v in M.views.values()
-                             for I in own_inflated(v['final']) for w in I.views.values() for t in w['types']):
-        return   # no words (a web page's frame)
-    if users == {FULL_DIALOG}:
+                             for I in own_inflated(v['final']) for w in I.views.values() for t in w['types']) and \
+            not any(is_subtype(v['final'], 'androidx.recyclerview.widget.RecyclerView') for v in M.views.values()):
+        return   # no words, nor rows of words (a web page's frame)
+    if users in ({FULL_DIALOG}, {BOTTOM_DIALOG}):
         for v in words:
-            v.setdefault('extra_attrs', []).append('android:textColor="#FFFFFFFF"')
+            v.setdefault('extra_attrs', []).extend(['android:textColor="#FFFFFFFF"'] + ['android:background="#99000000"'] * (BOTTOM_DIALOG in users))
         return
     for v in words:
         if any(a.startswith('android:hint=') for a in v.get('extra_attrs', [])):

@@ -1064,3 +1064,6 @@ for vid in ('layout_record_voice_ib', 'layout_record_voice_vcv'):
     attr(L, vid, 'android:layout_gravity="center"')
 models[L].views['layout_record_voice_ib'].update(width='72dp', height='72dp')
 attr(L, 'layout_record_voice_ib', 'android:background="@drawable/icon_line_chat_manage_add_voice_record_normal"')
+
+# BaseBottomFullDialogFragment's frame, which closes the sheet when tapped, is the room above the sheet: the sheet at the screen's foot
+models['dialog_bottom_full'].views['llyt_bottom_full']['fill'] = True

@@ -103,7 +103,7 @@ public class RoomPanelsTest {
         return null;
     }
 
-    @Test
+    @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the choices' words read as a phone draws them
     public void aViewerTouchesReportOnTheAnchorsCardAndGetsTheReportChoices() throws Exception {
         LiveRoomTest.startAs("t_card_report");
         LivePlayingActivity room = LiveRoomTest.enterRoom(10002, "Mona");
@@ -112,5 +112,10 @@ public class RoomPanelsTest {
         com.cydero.m95xiu.OnScreen.tapWord(StudioActionsTest.card(room).getDialog().getWindow().getDecorView(), "Report");
         assertTrue("no report choices", await(() -> shown(room.getSupportFragmentManager(), ReportListDialogFragment.class) != null && Stream.of(R.string.inter_report, R.string.block)
                 .allMatch(w -> com.cydero.m95xiu.OnScreen.shows(shown(room.getSupportFragmentManager(), ReportListDialogFragment.class).getDialog().getWindow().getDecorView(), room.getString(w)))));
+        // they read on the room dimmed behind them, and the report choice opens the reasons
+        View choices = shown(room.getSupportFragmentManager(), ReportListDialogFragment.class).getDialog().getWindow().getDecorView();
+        com.cydero.m95xiu.amvvm.setting.SettingActivityTest.wordsRead(choices, com.cydero.m95xiu.OnScreen.drawn(room.getWindow().getDecorView()));
+        com.cydero.m95xiu.OnScreen.tapWord(choices, room.getString(R.string.inter_report));
+        assertTrue("no report reasons", await(() -> room.getSupportFragmentManager().findFragmentByTag("reportDialogFragment") != null));
     }
 }

@@ -236,7 +236,8 @@ public class AccountSettingsTest {
         return me;
     }
 
-    @Test
+    @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void reportFromAProfileSendsTheChosenReasonAndNoChoiceIsRefused() throws Exception {
         int me = signInWithSession("t_set_report");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), UserActivityV2.class).putExtra("uid", 10001).putExtra("userType", 1);
@@ -245,6 +246,7 @@ public class AccountSettingsTest {
         assertTrue("no profile", await(() -> "Lily".contentEquals(name.getText())));
         profile.findViewById(R.id.tv_new_user_head_view_report).performClick();
         View options = dialog(profile, "reportListDialogFragment");
+        com.cydero.m95xiu.amvvm.setting.SettingActivityTest.wordsRead(options, OnScreen.drawn(profile.getWindow().getDecorView()));
         RecyclerView list = options.findViewById(R.id.rv_layout_report_popup);
         list.findContainingItemView(withText(options, profile.getString(R.string.inter_report))).performClick();
         View reasons = dialog(profile, "reportDialogFragment");
