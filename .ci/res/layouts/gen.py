@@ -2749,6 +2749,7 @@ def stand_apart(M, children, root):
                 ea = [a for a in M.views[k].get('extra_attrs', []) if not a.startswith('android:layout_below')]
                 before, after = ids(kids[:i]), ids(kids[i + 1:])
                 if f is None or i <= f:
+                    before = [b for b in before if b == 'title_bar'] if top_margined(M, k) else before
                     ea += ['android:layout_below="@id/%s"' % before[-1]] if before else []
                 if f is not None and i >= f:
                     ea += ['android:layout_above="@id/%s"' % after[0]] if after else ['android:layout_alignParentBottom="true"']
@@ -2774,6 +2775,26 @@ def stand_apart(M, children, root):
         M.views[foot[0]]['extra_attrs'] = [a for a in M.views[foot[0]].get('extra_attrs', []) if not a.startswith('android:layout_below')] + \
             ['android:layout_alignParentBottom="true"']
         M.views['#scroll56'].setdefault('extra_attrs', []).append('android:layout_above="@id/%s"' % M.views[foot[0]]['id'])
+
+
+# h116fans: a view whose top margin the code sets anew through a RelativeLayout's LayoutParams (FansGroupJoinView centres its
+# light, particles and badge on one line, setMargins(.., baseTop - size / 2, ..)) stands that far below its RelativeLayout's top
+# (under the title bar), not below the view before it: stacked, their margins added up and the join dialog's close and 'Task'
+# lay below the screen. One that adds to the margin it had (a status bar's height) stays in the stack.
+JAVA_AT = {jf.path.split('/java/')[-1]: jf for jf in files}
+
+
+def top_margined(M, key):
+    for t, where in getattr(M, 'lp_needs', {}).get(key, ()):
+        path, line = (where.rsplit(':', 1) + [''])[:2]
+        code = JAVA_AT[path].code if path in JAVA_AT and line.isdigit() and is_subtype(t, 'android.widget.RelativeLayout') else ''
+        at = sum(len(l) + 1 for l in code.split('\n')[:int(line or 0)])
+        lp = ([m.group(1) for m in re.finditer(r'(\w+)\s*=\s*\([\w.\s]*LayoutParams\s*\)[^;]*;', code[max(0, at - 300):at])] or [None])[-1]
+        w = code[at:at + 1500].split('%s =' % lp)[0]
+        m = lp and re.search(r'\b%s\s*\.\s*(setMargins\s*\([^,;]+,([^,;]+),|topMargin\s*=[^=])' % lp, w)
+        if m and 'topMargin' not in w[:m.start()] + (m.group(2) or '') and (m.group(2) or '').strip() != '0':
+            return True
+    return False
 
 
 def is_item_scope(S):
@@ -3920,8 +3941,16 @@ BOTTOM_DIALOG = 'com.welraro.android.sdk.widget.BaseBottomFullDialogFragment'
 PLATE = ['android:background="#FFFFFFFF"', 'android:theme="@style/ThemeOverlay.AppCompat.Light"']
 
 
+PLATED_OWN = {I.name for D in models.values() for S in layout_users.get(D.name, ()) if S.fqn not in (None, FULL_DIALOG, BOTTOM_DIALOG) and
+              (is_subtype(S.fqn, FULL_DIALOG) or is_subtype(S.fqn, BOTTOM_DIALOG)) for v in D.views.values() for t in v['types'] if t for I in own_inflated(t)}
+
+
 def dialog_plates(M, children, root):
     users = {S.fqn for S in layout_users.get(M.name, ()) if S.fqn and (is_subtype(S.fqn, FULL_DIALOG) or is_subtype(S.fqn, BOTTOM_DIALOG))}
+    if M.name in PLATED_OWN and not users:   # h116fans: so do the hints of a layout that a view on the plate inflates into itself
+        for v in M.views.values():           # (FansGroupJoinView's 'Task', #61000000 on the plate: 2.7:1)
+            if is_subtype(v['final'], 'android.widget.TextView') and any(a.startswith('android:hint=') for a in v.get('extra_attrs', [])):
+                v['extra_attrs'].append('android:textColorHint="#8A000000"')
     if not users or M.merge or M.name in ROWS:
         return
     words = [v for v in M.views.values() if is_subtype(v['final'], 'android.widget.TextView')]

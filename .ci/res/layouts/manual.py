@@ -1067,3 +1067,9 @@ attr(L, 'layout_record_voice_ib', 'android:background="@drawable/icon_line_chat_
 
 # BaseBottomFullDialogFragment's frame, which closes the sheet when tapped, is the room above the sheet: the sheet at the screen's foot
 models['dialog_bottom_full'].views['llyt_bottom_full']['fill'] = True
+
+# ---------------------------------------------------------------- h116fans: the fans club's join dialog (issue 116)
+# FansGroupJoinView shows its badge imgv_fans (fansSize, 180dp, centred on its line by adjustMargins) but sets it no picture:
+# it has that size and a placeholder picture (at wrap_content with none it was 0x0)
+models['view_fans_group_join'].views['imgv_fans'].update(width='180dp', height='180dp')
+attr('view_fans_group_join', 'imgv_fans', 'android:src="@drawable/ph_imgv_fans"')

@@ -93,6 +93,29 @@ public class FansGroupActivityTest {
         assertEquals(View.VISIBLE, join.getVisibility());
     }
 
+    /** A fan joins Lily's club: after its 2 s entry the join dialog shows the club's badge, its close and 'Task' on the screen, its words read, and the close closes it. */
+    @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void theJoinDialogShowsItsBadgeCloseAndTaskOnTheScreenAndItsCloseClosesIt() throws Exception {
+        signIn("t_app_fans_lily");
+        localapi.FamilyApi.grantGold("t_app_fans_lily", 100);
+        signIn("t_app_fans_lily");
+        FansGroupActivity screen = openClub(10001);
+        tapJoin(screen);
+        androidx.fragment.app.DialogFragment[] join = new androidx.fragment.app.DialogFragment[1];
+        assertTrue("no join dialog", await(() -> (join[0] = (androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag("FansGroupJoinDialogFragment")) != null && join[0].getDialog() != null && join[0].getDialog().isShowing()));
+        View dialog = join[0].getDialog().getWindow().getDecorView();
+        android.widget.ImageView badge = dialog.findViewById(R.id.imgv_fans);
+        TextView task = TestAccounts.shown(dialog, screen.getString(R.string.tv_task));
+        assertTrue("the entry did not end", await(() -> badge.getRotationY() == 360f && task.getAlpha() == 1f));  // its last step, the badge's slow turn
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue("the badge is not on the screen: " + badge, OnScreen.pictured(badge).getGlobalVisibleRect(seen) && seen.width() == badge.getWidth() && seen.height() == badge.getHeight());
+        OnScreen.reach(task);
+        com.cydero.m95xiu.amvvm.setting.SettingActivityTest.wordsRead(dialog, OnScreen.drawn(screen.getWindow().getDecorView()));
+        OnScreen.tapPicture(dialog, R.drawable.ph_imgv_close);
+        assertTrue("the dialog stays", await(() -> join[0].getDialog() == null || !join[0].getDialog().isShowing()));
+    }
+
     /** The fan, a DVIP (VIP 3, bought with its gold), joins Rina's club and gives her a Rose and a Kiss (310 gold) in her room. */
     static void aFanWithTheGoldJoinsAndIsListedAmongTheMembers() throws Exception {
         signIn("t_app_fans_gold");
