@@ -528,6 +528,16 @@ for vid in [k for k, v in models[L].views.items() if not v.get('parent') and k n
     models[L].views[vid]['parent'] = '#menu_row'
 models[L].views.move_to_end('imgv_apple_bomb')
 attr(L, 'imgv_apple_bomb', 'android:visibility="gone"')
+# The free gifts' count (freeGiftCountView: the binding's tvShortcutCount, found as tv_apple; setFreeGiftCount writes it) is
+# a badge on the apple button's top end corner, in a frame with it in the apple's place (it stood far off, past the chat)
+V = models[L].views
+models[L].view('#apple').update(types=['android.widget.FrameLayout'], parent='#menu_row', width='wrap_content', height='wrap_content')
+for vid in [k for k in V if k != '#apple'][list(V).index('imgv_apple'):]:
+    V.move_to_end(vid)
+V['imgv_apple']['parent'] = '#apple'
+V['tv_apple'].update(parent='#apple', layer=True)
+for a in ('layout_gravity="top|end"', 'background="#FFC62828"', 'textColor="#FFFFFFFF"', 'textSize="10sp"', 'paddingHorizontal="3dp"'):
+    attr(L, 'tv_apple', 'android:' + a)
 # ---------------------------------------------------------------- s4-layouts: the call screen's menu (issue 64)
 # LineChatMenu's parent llyt_menu is a bar at the screen's foot: hideMenu slides it down by 100dp (hiddenOffset) out of
 # sight, showMenu back to 0. It stands below the screen's scrolling content, its controls (camera, beauty, gift, free,

@@ -249,7 +249,7 @@ public class RoomGiftsTest {
                 String name = v.getResources().getResourceEntryName(shadowOf(span.getDrawable()).getCreatedFromResId());
                 drawn.append(name.substring(name.lastIndexOf('_') + 1));
             }
-            if (!drawn.toString().equals(count)) return false;
+            if (!drawn.toString().equals(count) || hits.isLayoutRequested()) return false;   // read as laid out: a count just set moves on
             View plate = row.findViewById(R.id.rl_combo_bg);
             assertTrue("the row's plate does not show", plate != null && com.cydero.m95xiu.OnScreen.onScreen(plate) && plate.getBackground().getCurrent() != null);
             android.graphics.Rect on = new android.graphics.Rect(0, 0, plate.getWidth(), plate.getHeight()), part = new android.graphics.Rect();
@@ -394,10 +394,11 @@ public class RoomGiftsTest {
     /**
      * On entering, the viewer holds the free gift its time in rooms earned; the apple button, known by its picture while the
      * next apple is counted, sends it to Lily, and the room's chat shows its line, as it shows a member's Kiss and Rose (the
-     * gift panel never opened). Named to run first in its class (JUnit orders by the name's hash): the gift list, once
-     * loaded (opening the panel loads it), lives on across tests.
+     * gift panel never opened). The apple's count, a badge on it, reads the free gifts held: 1, and none once sent. Named to
+     * run first in its class (JUnit orders by the name's hash): the gift list, once loaded (opening the panel loads it), lives
+     * on across tests.
      */
-    @Test
+    @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // where the count lies, as a phone draws it
     public void theAppleButtonSendsTheFreeGiftTheViewerEarnedAndMembersGiftsShowTheirLines() throws Exception {
         startAs("t_gift_watcher2");
         localapi.ShopApi.grantGold("t_gift_watcher2", 310);
@@ -416,8 +417,10 @@ public class RoomGiftsTest {
                     && com.cydero.m95xiu.live2.studio.StudioActionsTest.line(screen, gift).getText().toString().contains("t_gift_watcher2 送给")));
         }
         assertTrue("the apple button shows no picture", await(() -> com.cydero.m95xiu.OnScreen.pictureOrNull(screen, R.drawable.ic_live_menu_apple_counting) != null));
+        View apple = com.cydero.m95xiu.OnScreen.picture(screen, R.drawable.ic_live_menu_apple_counting);
+        appleCountReads(apple, "1");
         org.robolectric.shadows.ShadowChoreographer.setPaused(true); // frames at the steps of await: else one step runs the apple countdown (2 min) and the strip row through
-        com.cydero.m95xiu.OnScreen.touch(com.cydero.m95xiu.OnScreen.reach(com.cydero.m95xiu.OnScreen.picture(screen, R.drawable.ic_live_menu_apple_counting)));
+        com.cydero.m95xiu.OnScreen.touch(com.cydero.m95xiu.OnScreen.reach(apple));
         assertTrue("no Apple x1 in the room's combo strip", await(() -> comboShows(screen, "t_app...", "Apple", "x1")));
         assertTrue("the other viewer did not see the free gift", await(() -> gift(other, me) != null));
         assertEquals("Lily", gift(other, me).getReciever().getNickName());
@@ -427,7 +430,20 @@ public class RoomGiftsTest {
         // with none left the apple is off, its picture still shown: a finger on it sends nothing
         assertTrue("the apple still takes a tap", await(() -> !room.findViewById(R.id.imgv_apple).isEnabled()));
         assertEquals(room.findViewById(R.id.imgv_apple), com.cydero.m95xiu.OnScreen.picture(screen, R.drawable.ic_live_menu_apple_counting));
+        appleCountReads(apple, "0");   // the counter the room's answer to the send holds
         other.session.closeWithState(4);
+    }
+
+    /** The room's menu shows, once it does, a count reading word on the apple button (a finger there reaches the button), readable as drawn. */
+    private static void appleCountReads(View apple, String word) throws InterruptedException {
+        View menu = (View) apple.getParent().getParent();
+        assertTrue("no count reads " + word + " in the menu", await(() -> TestAccounts.shownOrNull(menu, word) != null));
+        TextView count = TestAccounts.shownOrNull(menu, word);
+        android.graphics.Rect on = new android.graphics.Rect(), at = new android.graphics.Rect();
+        boolean seen = apple.getGlobalVisibleRect(on) & count.getGlobalVisibleRect(at);
+        assertTrue("the count " + word + " lies at " + at + ", off the apple at " + on, seen && android.graphics.Rect.intersects(on, at));
+        assertEquals("a finger on the count reaches", apple, com.cydero.m95xiu.OnScreen.under(apple.getRootView(), at.centerX(), at.centerY()));
+        LiveRoomTest.partsRead(count, true);
     }
 
     /** A gift in the backpack (a reward, here the test's own grant), which the room hears of on entering: sent from the panel's backpack tab, it leaves the coins alone. */
