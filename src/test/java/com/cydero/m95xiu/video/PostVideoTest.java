@@ -15,6 +15,8 @@ import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
+import android.graphics.drawable.BitmapDrawable;
 
 import com.cydero.library.dobyfunction.base.BaseMVVMRecyclerViewFragment;
 import com.cydero.m95xiu.PostsFeedTest;
@@ -90,7 +92,7 @@ public class PostVideoTest {
         Robolectric.buildActivity(WelcomeActivity.class).setup();
         TestAccounts.nextStarted(MainActivity.class);
         PhoneMedia.video = TestVideo.make(new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "trip.mp4"),
-                0xFF0000, 0x00FF00, 0x0000FF, 0xFFFF00, 0x00FFFF, 0xFF00FF);
+                NAVY, 0x00FF00, 0x0000FF, 0xFFFF00, 0x00FFFF, 0xFF00FF);
         Robolectric.setupContentProvider(PhoneMedia.class, MediaStore.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_MEDIA_VIDEO);
@@ -110,6 +112,8 @@ public class PostVideoTest {
         String cutFile = toPost.<VideoInfo>getParcelableExtra("videoInfo").getAuthor();
         assertTrue(cutFile, !cutFile.equals(PhoneMedia.video.getPath()) && new File(cutFile).length() > 0);
         PostVideoActivity post = Robolectric.buildActivity(PostVideoActivity.class, toPost).setup().get();
+        ImageView cover = post.findViewById(R.id.iv_video_screenshot); // the clip's first frame
+        assertNear("the post screen's cover", NAVY, ((BitmapDrawable) cover.getDrawable()).getBitmap().getPixel(32, 24));
         OnScreen.typeInto(TestAccounts.shown(post.getWindow().getDecorView(), post.getString(R.string.et_post_content)), "my trip"); // the title's field, by its word
         com.cydero.m95xiu.OnScreen.tapWord(post.getWindow().getDecorView(), post.getString(R.string.btn_post_video)); // below the cover's preview
         // the running my videos gets the post (onNewIntent), shows it pending and uploads it
@@ -120,6 +124,7 @@ public class PostVideoTest {
             return false;
         }));
         DynamicBean posted = mine.get().getDatas().stream().filter(v -> "my trip".equals(v.getContent())).findFirst().get();
+        assertNear("the uploaded cover", NAVY, javax.imageio.ImageIO.read(new java.net.URL(posted.getPathImage())).getRGB(32, 24));
 
         // another user's short-video tab lists it, with the file uploaded
         TestAccounts.signIn("t_video_watcher");
@@ -136,6 +141,14 @@ public class PostVideoTest {
         mine.get().refresh(); // the user pulls my videos down
         assertTrue("the clip is still in my videos", await(() -> mine.get().getDatas().stream().noneMatch(v -> v.getId() == posted.getId())));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The same, drawn as a phone draws (the cover's colours as well). */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aPickedLocalVideoIsCutAndPostedInNativeGraphics() throws Exception {
+        aPickedLocalVideoIsCutAndPosted();
     }
 
     @Test
@@ -157,6 +170,16 @@ public class PostVideoTest {
         assertTrue(record.isRecording() && !recorder.findViewById(R.id.ib_beauty).isShown());
         TestAccounts.tap(record);
         assertTrue(!record.isRecording() && recorder.findViewById(R.id.ib_beauty).isShown() && recorder.findViewById(R.id.ib_delete).isShown());
+    }
+
+    /** The clip's first colour, which its cover takes. */
+    static final int NAVY = 0x102030;
+
+    /** Fails unless colour is expected (0xRRGGBB) within a few levels in each channel. */
+    private static void assertNear(String what, int expected, int colour) {
+        for (int shift = 0; shift < 24; shift += 8) {
+            assertTrue(what + String.format(" is #%08X, not #%06X", colour, expected), Math.abs((colour >> shift & 0xFF) - (expected >> shift & 0xFF)) <= 4);
+        }
     }
 
     /** My videos' upload button's picture. */

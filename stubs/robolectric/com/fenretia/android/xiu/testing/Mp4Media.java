@@ -18,6 +18,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.function.IntConsumer;
 
 /**
@@ -96,13 +97,14 @@ final class Mp4Media {
             Picture rgb = Picture.create(yuv.getWidth(), yuv.getHeight(), ColorSpace.RGB);
             ColorUtil.getTransform(yuv.getColor(), ColorSpace.RGB).transform(yuv, rgb);
             byte[] px = rgb.getPlaneData(0);
-            out.clear();
+            out.order(ByteOrder.LITTLE_ENDIAN).clear();
             for (int y = 0; y < height; y++) {
                 int sy = y * yuv.getCroppedHeight() / height;
                 for (int x = 0; x < width; x++) {
                     int at = (sy * rgb.getWidth() + x * yuv.getCroppedWidth() / width) * 3;
-                    // JCodec keeps samples as value - 128; one ARGB int a pixel, in the buffer's order, as the host's
-                    // Bitmap.copyPixelsFromBuffer reads it.
+                    // JCodec keeps samples as value - 128; one little-endian ARGB int a pixel (B, G, R, A bytes), as the
+                    // host's Bitmap.copyPixelsFromBuffer reads it: the host's native pixel order, and legacy graphics read
+                    // ints in the buffer's order.
                     out.putInt(0xFF000000 | (px[at] + 128) << 16 | (px[at + 1] + 128) << 8 | (px[at + 2] + 128));
                 }
             }
