@@ -2777,7 +2777,7 @@ def stand_apart(M, children, root):
         M.views['#scroll56'].setdefault('extra_attrs', []).append('android:layout_above="@id/%s"' % M.views[foot[0]]['id'])
 
 
-# h116fans: a view whose top margin the code sets anew through a RelativeLayout's LayoutParams (FansGroupJoinView centres its
+# issue 116: a view whose top margin the code sets anew through a RelativeLayout's LayoutParams (FansGroupJoinView centres its
 # light, particles and badge on one line, setMargins(.., baseTop - size / 2, ..)) stands that far below its RelativeLayout's top
 # (under the title bar), not below the view before it: stacked, their margins added up and the join dialog's close and 'Task'
 # lay below the screen. One that adds to the margin it had (a status bar's height) stays in the stack.
@@ -3933,7 +3933,7 @@ def layers_fill(M, children, root):
 # views stand by one another's ids, is the plate itself). The plate's theme is light: in a room, whose dark theme colours
 # words 70 % white, its words and its list's rows take dark words too; a word that shows its hint shows it in the words' dark
 # colour. The words of dialog_full itself lie on the dim and are white (5.7:1 or more on a screen dimmed 60 %).
-# h116sheet: so do the bottom sheets' (BaseBottomFullDialogFragment, ImmersiveDialogFragment: dialog_bottom_full, whose frame
+# Issue 116: so do the bottom sheets' (BaseBottomFullDialogFragment, ImmersiveDialogFragment: dialog_bottom_full, whose frame
 # the user taps to close them is the dimmed room above the sheet at the screen's foot, manual.py). The sheets dim the screen
 # 0 to 60 %: the frame's own word is white on a dark chip of its own (5.7:1 or more on any screen).
 FULL_DIALOG = 'com.welraro.android.sdk.widget.BaseFullDialogFragment'
@@ -3947,7 +3947,7 @@ PLATED_OWN = {I.name for D in models.values() for S in layout_users.get(D.name, 
 
 def dialog_plates(M, children, root):
     users = {S.fqn for S in layout_users.get(M.name, ()) if S.fqn and (is_subtype(S.fqn, FULL_DIALOG) or is_subtype(S.fqn, BOTTOM_DIALOG))}
-    if M.name in PLATED_OWN and not users:   # h116fans: so do the hints of a layout that a view on the plate inflates into itself
+    if M.name in PLATED_OWN and not users:   # issue 116: so do the hints of a layout that a view on the plate inflates into itself
         for v in M.views.values():           # (FansGroupJoinView's 'Task', #61000000 on the plate: 2.7:1)
             if is_subtype(v['final'], 'android.widget.TextView') and any(a.startswith('android:hint=') for a in v.get('extra_attrs', [])):
                 v['extra_attrs'].append('android:textColorHint="#8A000000"')

@@ -1062,7 +1062,7 @@ for tab in ('live', 'like', 'find', 'video', 'mine'):
 # there; it takes the category names' colour (colors_gift.xml, 6.5:1).
 for L in ('layout_gift_type', 'layotu_gift_runway'):
     attr(L, 'btn_type_backpack', 'android:textColorHint="@color/live2_gift_tag_txtcolor_normal"')
-# ---------------------------------------------------------------- h116cover: the call cover's voice record control (issue 116)
+# ---------------------------------------------------------------- issue 116: the call cover's voice record control
 # RecordVoiceView's record picture (layout_record_voice_ib, whose background it turns to _press when a recording starts and
 # back to _normal when it ends) lies under the VoiceControlView that takes the hold and draws its ring around it, both
 # centred in one place: idle it shows _normal (it had no picture until a recording began, and stood below the bare control).
@@ -1078,7 +1078,7 @@ attr(L, 'layout_record_voice_ib', 'android:background="@drawable/icon_line_chat_
 # BaseBottomFullDialogFragment's frame, which closes the sheet when tapped, is the room above the sheet: the sheet at the screen's foot
 models['dialog_bottom_full'].views['llyt_bottom_full']['fill'] = True
 
-# ---------------------------------------------------------------- h116fans: the fans club's join dialog (issue 116)
+# ---------------------------------------------------------------- issue 116: the fans club's join dialog
 # FansGroupJoinView shows its badge imgv_fans (fansSize, 180dp, centred on its line by adjustMargins) but sets it no picture:
 # it has that size and a placeholder picture (at wrap_content with none it was 0x0)
 models['view_fans_group_join'].views['imgv_fans'].update(width='180dp', height='180dp')
