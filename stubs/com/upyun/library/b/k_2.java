@@ -58,7 +58,8 @@ public class k_2 {
                         throw new IllegalArgumentException("bucket, save-key, operator and password are required");
                     }
                     String key = saveKey.toString().startsWith("/") ? saveKey.toString() : "/" + saveKey;
-                    File target = new File(new File(storageRoot(), bucket.toString()), key);
+                    File stored = new File(storageRoot(), bucket.toString());
+                    File target = new File(stored, key);
                     File parent = target.getParentFile();
                     if (parent != null && !parent.isDirectory() && !parent.mkdirs()) {
                         throw new IOException("cannot create " + parent);
@@ -80,7 +81,7 @@ public class k_2 {
                     for (int i = 0; apps instanceof JSONArray && i < ((JSONArray) apps).length(); i++) {
                         JSONObject app = ((JSONArray) apps).getJSONObject(i);
                         if ("thumbnail".equals(app.optString("type")) && !app.optString("save_as").isEmpty()) {
-                            thumbnail(target, new File(new File(storageRoot(), bucket.toString()), app.getString("save_as")));
+                            thumbnail(target, new File(stored, app.getString("save_as")));
                         }
                     }
                     JSONObject json = new JSONObject();
@@ -115,7 +116,7 @@ public class k_2 {
             decoder.setDataSource(video.getPath());
             frame = decoder.getFrameAtTime(0);
         } catch (RuntimeException e) {
-            frame = null;
+            // no decoder reads it: the plain picture below
         } finally {
             decoder.release();
         }

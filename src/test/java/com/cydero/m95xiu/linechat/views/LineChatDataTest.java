@@ -185,10 +185,11 @@ public class LineChatDataTest {
         hold.getLocationInWindow(at);
         org.robolectric.shadows.ShadowChoreographer.setPaused(true); // frames at the clock's steps: else one step runs the record ring's 15 s through
         long t = android.os.SystemClock.uptimeMillis();
-        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) { // held 2-3 s (the control times it by the wall clock)
-            sheet.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), action, at[0] + hold.getWidth() / 2f, at[1] + hold.getHeight() / 2f, 0));
-            for (long down = System.currentTimeMillis(); System.currentTimeMillis() - down < 2100; Thread.sleep(20)) shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        }
+        sheet.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, at[0] + hold.getWidth() / 2f, at[1] + hold.getHeight() / 2f, 0));
+        // held 2-3 s (the control times it by the wall clock)
+        for (long down = System.currentTimeMillis(); System.currentTimeMillis() - down < 2100; Thread.sleep(20)) shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        sheet.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, at[0] + hold.getWidth() / 2f, at[1] + hold.getHeight() / 2f, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         OnScreen.tapWord(sheet, cover.getString(R.string.layout_record_voice_save_tv));
         OnScreen.tapPicture(screen, R.drawable.ph_activity_line_chat_cover_video_empty_ib);
         OnScreen.tapWord(dialog(cover, "ModifyHeadDialogFragment"), cover.getString(R.string.line_chat_dynamic_publish_video_location));
