@@ -51,6 +51,16 @@ public final class TestAccounts {
     }
 
     /**
+     * What the system does on installing and starting the app, which Robolectric doesn't: the manifest's INTERNET permission
+     * granted, and its provider of this authority, if it declares one, created.
+     */
+    public static void providerStarted(String authority) throws ClassNotFoundException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET);
+        android.content.pm.ProviderInfo p = RuntimeEnvironment.getApplication().getPackageManager().resolveContentProvider(authority, 0);
+        if (p != null) Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(android.content.ContentProvider.class), authority);
+    }
+
+    /**
      * Gives this test's app its own Firebase (an @Before): Firebase and Play services (Wrappers) keep the JVM's first
      * app, and their threads asking it for its PackageManager point DobyApp.app(), whose preferences hold the sign-in,
      * back at it (a signed-out request asks Firebase for its token) while a sign-in is stored and read back.

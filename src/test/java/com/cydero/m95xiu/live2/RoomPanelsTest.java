@@ -3,10 +3,13 @@ package com.cydero.m95xiu.live2;
 import static com.cydero.m95xiu.OnScreen.shown;
 import static com.cydero.m95xiu.TestAccounts.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
 import com.cydero.m95xiu.flavor.widgets.ReportListDialogFragment;
@@ -14,6 +17,7 @@ import com.cydero.m95xiu.live2.data.ShareMessage;
 import com.cydero.m95xiu.live2.fragment.ShareDialogFragment;
 import com.cydero.m95xiu.live2.studio.StudioActionsTest;
 import com.cydero.m95xiu.live2.view.LivePlayingActivity;
+import com.facebook.internal.NativeProtocol;
 import com.fenretia.android.xiu.R;
 
 import java.util.stream.Stream;
@@ -32,6 +36,7 @@ public class RoomPanelsTest {
 
     @Test
     public void copyingTheRoomsLinkCopiesItsShortLinkAndTheRoomHearsTheShare() throws Exception {
+        com.cydero.m95xiu.TestAccounts.providerStarted("com.fenretia.android.xiu.FacebookInitProvider");
         LiveRoomTest.startAs("t_share_watcher");
         LiveRoomTest.Viewer other = new LiveRoomTest.Viewer("10001");
         assertTrue(await(other.session::isConnected));
@@ -47,7 +52,27 @@ public class RoomPanelsTest {
                 && clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("/share/open.php?c=")));
         assertTrue("the room did not hear the share", await(() -> other.seen.stream().anyMatch(e -> e[1] instanceof ShareMessage
                 && ((ShareMessage) e[1]).getSender().getUid() == me)));
+        // Facebook: its share dialog starts for the room's link; Messenger, whose dialog can't show, is handed the link as text
+        Intent facebook = sharedTo(room, "Facebook");
+        assertEquals("com.facebook.FacebookActivity", facebook.getComponent().getClassName());
+        assertTrue("no link to Facebook", NativeProtocol.getMethodArgumentsFromIntent(facebook).getBundle("params").getString("link").contains("/share/open.php?c="));
+        Thread.sleep(2100); // the sheet drops a share within 2 s of the last (Builder's throttle)
+        Intent messenger = sharedTo(room, "Messenger");
+        assertTrue("no link to Messenger", Intent.ACTION_SEND.equals(messenger.getAction()) && "com.facebook.orca".equals(messenger.getPackage())
+                && messenger.getStringExtra(Intent.EXTRA_TEXT).contains("/share/open.php?c="));
         other.session.closeWithState(4);
+    }
+
+    /** Share → the sheet → platform: the activity the room starts for it, the room standing. */
+    private static Intent sharedTo(LivePlayingActivity room, String platform) throws InterruptedException {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { } // what the room started before
+        LiveRoomTest.click(room, R.id.btn_share);
+        assertTrue("no share platforms", await(() -> shown(room.getSupportFragmentManager(), ShareDialogFragment.class) != null));
+        com.cydero.m95xiu.OnScreen.tapWord(shown(room.getSupportFragmentManager(), ShareDialogFragment.class).getDialog().findViewById(R.id.share_gridView), platform);
+        Intent[] started = new Intent[1];
+        assertTrue("nothing started for " + platform, await(() -> started[0] != null || (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+        assertFalse("the room closed", room.isFinishing());
+        return started[0];
     }
 
     @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // its tabs, drawn as a phone draws them, read

@@ -1,13 +1,19 @@
 package com.cydero.m95xiu.avclip.fragment;
 
 import static com.cydero.m95xiu.TestAccounts.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import com.cydero.library.user.UserManager;
+import com.cydero.m95xiu.OnScreen;
 import com.cydero.m95xiu.TestAccounts;
+import com.cydero.m95xiu.live2.fragment.ShareDialogFragment;
+import com.facebook.internal.NativeProtocol;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.session.DomainManager;
 
@@ -16,6 +22,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The short-video player's like (and its undo) and follow buttons. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,6 +34,7 @@ public class ShortVideoLikeTest {
 
     @Test
     public void aLikeAndAFollowFromThePlayerAreKept() throws Exception {
+        TestAccounts.providerStarted("com.fenretia.android.xiu.FacebookInitProvider");
         TestAccounts.signIn("t_video_liker");
         AvPlayerFragment page = PlayerPages.play("A day with Jun");
         PlayerPages.tapPicture(page, R.drawable.bg_praise_normal_selector);
@@ -36,6 +44,14 @@ public class ShortVideoLikeTest {
         assertTrue("not followed", await(() -> UserManager.getInstance().getUser().isAttenId(10004)));
         PlayerPages.tapPicture(page, R.drawable.ph_tv_share);
         assertTrue("no share sheet", await(() -> page.getChildFragmentManager().findFragmentByTag("shareDialog") != null));
+        // 'Facebook' starts its share dialog for the video's link, the player standing
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { } // what the app started before
+        OnScreen.tapWord(((ShareDialogFragment) page.getChildFragmentManager().findFragmentByTag("shareDialog")).getDialog().findViewById(R.id.share_gridView), "Facebook");
+        Intent[] facebook = new Intent[1];
+        assertTrue("no Facebook share dialog", await(() -> facebook[0] != null || (facebook[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+        assertEquals("com.facebook.FacebookActivity", facebook[0].getComponent().getClassName());
+        assertTrue("no link to Facebook", NativeProtocol.getMethodArgumentsFromIntent(facebook[0]).getBundle("params").getString("link").contains("/share/open.php?c="));
+        assertFalse("the player closed", page.getActivity().isFinishing());
         // a second tap takes the like back: the server counts it off the video's post
         PlayerPages.tapPicture(page, R.drawable.bg_praise_praise_selector);
         assertTrue("like not taken back", await(() -> !page.getPlayerPanel().isPraised() && "0".equals(PlayerPages.text(page, R.id.tv_praise))));
