@@ -6,7 +6,7 @@
  * accounts and register, user info, the live list, cities, short videos, the message list, private messages,
  * one-to-one calls and their records, the room's gift list, settings switches, ranking boards, families
  * (home, list, applications, registration), fans clubs, anchors' income and received gifts, and the mine page, posts (dynamics), and the live room socket's address (hashwebchat_wss: the RoomSocketServer it starts on
- * first use); it serves the uploaded files and a placeholder picture for the other media (MediaApi), the live-list tabs' pictures, and the beginner's guide, mystery-person, online-service and PK-ranking-rules pages. Payment and licence calls are refused (result 0: nothing is paid). Other paths get
+ * first use); it serves the uploaded files and a placeholder picture for the other media (MediaApi), the live-list tabs' pictures, and the beginner's guide, mystery-person, online-service and PK-ranking-rules pages, and the fans club's task page (FansTaskPage). Payment and licence calls are refused (result 0: nothing is paid). Other paths get
  * HTTP 404 with {"result":0}. start() runs it on a free port and sets the doby.api.url property that
  * DomainManager reads. It names no app class: only the JDK and org.json.
  */
@@ -197,6 +197,7 @@ public final class LocalApiServer {
         common.put("mystical_url", store.baseUrl + "/api/mystical.php");
         common.put("illegal_report_url", store.baseUrl + "/api/informant.php");
         common.put("pk_rank_desc_url", store.baseUrl + "/api/pk_rank_rules.php");
+        common.put("fans_club_task_url", store.baseUrl + FansTaskPage.PATH);
         // The rankings entrance, with the boards this server ranks; the sign-in buttons this build has stand-ins for.
         common.put("ranking", FindApi.rankingEntrance());
         common.put("login_type_sort", AccountApi.loginTypes());
@@ -969,7 +970,7 @@ public final class LocalApiServer {
             byte[] release = endpoint == null ? AccountApi.releasePackage(path) : null;
             String page = path.equals("/api/rookiehelp.php") ? MediaApi.GUIDE : path.equals("/api/mystical.php") ? MediaApi.MYSTICAL
                     : path.equals("/api/informant.php") ? MediaApi.INFORMANT : path.equals("/service/online.html") ? MediaApi.ONLINE_SERVICE
-                    : path.equals("/api/pk_rank_rules.php") ? MediaApi.PK_RANK_RULES : null;
+                    : path.equals("/api/pk_rank_rules.php") ? MediaApi.PK_RANK_RULES : path.equals(FansTaskPage.PATH) ? FansTaskPage.page(store, params) : null;
             if (page != null) {
                 send(exchange, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
             } else if (release != null) {

@@ -96,14 +96,8 @@ public class FansGroupActivityTest {
     /** A fan joins Lily's club: after its 2 s entry the join dialog shows the club's badge, its close and 'Task' on the screen, its words read, and the close closes it. */
     @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void theJoinDialogShowsItsBadgeCloseAndTaskOnTheScreenAndItsCloseClosesIt() throws Exception {
-        signIn("t_app_fans_lily");
-        localapi.FamilyApi.grantGold("t_app_fans_lily", 100);
-        signIn("t_app_fans_lily");
-        FansGroupActivity screen = openClub(10001);
-        tapJoin(screen);
-        androidx.fragment.app.DialogFragment[] join = new androidx.fragment.app.DialogFragment[1];
-        assertTrue("no join dialog", await(() -> (join[0] = (androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager()
-                .findFragmentByTag("FansGroupJoinDialogFragment")) != null && join[0].getDialog() != null && join[0].getDialog().isShowing()));
+        androidx.fragment.app.DialogFragment[] join = {joinLily("t_app_fans_lily")};
+        FansGroupActivity screen = (FansGroupActivity) join[0].getActivity();
         View dialog = join[0].getDialog().getWindow().getDecorView();
         android.widget.ImageView badge = dialog.findViewById(R.id.imgv_fans);
         TextView task = TestAccounts.shown(dialog, screen.getString(R.string.tv_task));
@@ -114,6 +108,53 @@ public class FansGroupActivityTest {
         com.cydero.m95xiu.amvvm.setting.SettingActivityTest.wordsRead(dialog, OnScreen.drawn(screen.getWindow().getDecorView()));
         OnScreen.tapPicture(dialog, R.drawable.ph_imgv_close);
         assertTrue("the dialog stays", await(() -> join[0].getDialog() == null || !join[0].getDialog().isShowing()));
+    }
+
+    /** user, given Lily's club's price in gold, joins it from her club's screen: the join dialog shown. */
+    private static androidx.fragment.app.DialogFragment joinLily(String user) throws Exception {
+        signIn(user);
+        localapi.FamilyApi.grantGold(user, 100);
+        signIn(user);
+        FansGroupActivity screen = openClub(10001);
+        tapJoin(screen);
+        androidx.fragment.app.DialogFragment[] join = new androidx.fragment.app.DialogFragment[1];
+        assertTrue("no join dialog", await(() -> (join[0] = (androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag("FansGroupJoinDialogFragment")) != null && join[0].getDialog() != null && join[0].getDialog().isShowing()));
+        return join[0];
+    }
+
+    /** After the app's start (its session names the task page), the join dialog's 'Task' closes it and opens Lily's club's task page with the fan's integral and level as her club lists them; the club's task entry opens it too. */
+    @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void theJoinDialogsTaskAndTheClubsTaskEntryOpenLilysTaskPage() throws Exception {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        assertTrue("the session did not end", await(() -> org.robolectric.Shadows.shadowOf(welcome).peekNextStartedActivity() != null));
+        androidx.fragment.app.DialogFragment join = joinLily("t_app_fans_task");
+        FansGroupActivity screen = (FansGroupActivity) join.getActivity();
+        View dialog = join.getDialog().getWindow().getDecorView();
+        TextView task = TestAccounts.shown(dialog, screen.getString(R.string.tv_task));
+        assertTrue("the entry did not end", await(() -> task.getAlpha() == 1f));
+        OnScreen.tapWord(dialog, screen.getString(R.string.tv_task));
+        assertTrue("the dialog stays", await(() -> join.getDialog() == null || !join.getDialog().isShowing()));
+        String page = loadedPage();
+        View row = TestAccounts.shown(screen.getWindow().getDecorView(), "t_app_fans_task");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        String club = ((TextView) screen.findViewById(R.id.fgv_fans_group).findViewById(R.id.tv_fans_group_name)).getText().toString();
+        String integral = ((TextView) row.findViewById(R.id.tv_item_fans_group_active_integral)).getText().toString().trim();
+        assertTrue(page, page.contains("<h1>" + club + "</h1>") && page.contains("Your integral: " + integral + ". Your level: " + OnScreen.drawnInPictures(row).get(0) + "."));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // the user reads the page and comes back
+        OnScreen.tapWord(screen.getWindow().getDecorView(), screen.getString(R.string.tv_fans_group_more_task));
+        assertEquals(page, loadedPage());
+    }
+
+    /** The page that the web screen started last loads, as it reads it. */
+    private static String loadedPage() throws Exception {
+        com.welraro.android.sdk.activity.WebLoadActivity web = started(com.welraro.android.sdk.activity.WebLoadActivity.class);
+        android.webkit.WebView[] view = new android.webkit.WebView[1];
+        assertTrue("no page loaded", await(() -> (view[0] = TestAccounts.first(web.getWindow().getDecorView(), android.webkit.WebView.class)) != null
+                && org.robolectric.Shadows.shadowOf(view[0]).getLastLoadedUrl() != null));
+        try (java.io.InputStream in = new java.net.URL(org.robolectric.Shadows.shadowOf(view[0]).getLastLoadedUrl()).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
     }
 
     /** The fan, a DVIP (VIP 3, bought with its gold), joins Rina's club and gives her a Rose and a Kiss (310 gold) in her room. */
