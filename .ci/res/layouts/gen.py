@@ -2993,6 +2993,20 @@ def word_attr(v, attr='hint'):
         v.setdefault('extra_attrs', []).append('android:%s="@string/%s"' % (attr, v['id']))
 
 
+# Issue 119: a control whose click hides a panel that holds nothing else (SudGameBottomDialogFragment.onClick: `id ==
+# iv_close.getId()` hides rl_tips) stands in that panel: apart from it, the game sheet's close closed nothing a user saw.
+HIDES_RE = re.compile(r'(\w+)\.getId\(\)\)\s*\{\s*(\w+)\.setVisibility\(View\.GONE\);\s*\}')
+
+
+def closes_in_panels(M):
+    kids = collections.Counter(v.get('parent') for v in M.views.values())
+    for S in layout_users.get(M.name, ()):
+        bound = dict((f, i) for i, f in re.findall(r'@BindView\(R2?\.id\.(\w+)\)\s*\w+\s+(\w+);', S.f.code))
+        for c, p in HIDES_RE.findall(S.f.code):
+            if bound.get(c) in M.views and bound.get(p) in M.views and not kids[bound[p]] and can_hold(M.views[bound[p]]['final']):
+                M.views[bound[c]]['parent'] = bound[p]
+
+
 def clicked_areas(M):
     kids = collections.Counter(v.get('parent') for v in M.views.values()) + collections.Counter(i[0] for i in M.includes)
     clicked = clicked_keys(M)
@@ -3939,6 +3953,18 @@ def layers_fill(M, children, root):
 FULL_DIALOG = 'com.welraro.android.sdk.widget.BaseFullDialogFragment'
 BOTTOM_DIALOG = 'com.welraro.android.sdk.widget.BaseBottomFullDialogFragment'
 PLATE = ['android:background="#FFFFFFFF"', 'android:theme="@style/ThemeOverlay.AppCompat.Light"']
+# Issue 119: a sheet whose code colours its words white (LivePKRankingDialogFragment's names, whiteColor = 0xFFFFFFFF) is a
+# dark sheet: its plate is black (the colours the code sets read 5.2:1 or more there: on white its names read 1.0:1), its
+# theme and hints light. A list that pages its rows in (a refresh layout) in a bottom sheet is half the screen high: as tall
+# as its rows, the ranking's filled the window and left no room above to tap. A bottom sheet whose root fills the window (a
+# RelativeLayout: the game sheet's, whose code places the game in it) is no plate: its stack stands at its foot on the
+# plate, the room seen above it (on the root, the plate hid the room and the stack lay below the screen).
+DARK_PLATE = ['android:background="#FF000000"', 'android:theme="@style/ThemeOverlay.AppCompat.Dark"']
+WHITE_WORDS = re.compile(r'(?:setTextColor|\.O)\(\s*(?:R2?\.id\.\w+\s*,\s*)?(?:Color\.WHITE|0x[fF]{8}|(\w+))\s*\)')
+
+
+def white_words(code):
+    return any(not m.group(1) or re.search(r'\bint\s+%s\s*=\s*(?:Color\.WHITE|0x[fF]{8})\s*;' % m.group(1), code) for m in WHITE_WORDS.finditer(code))
 
 
 PLATED_OWN = {I.name for D in models.values() for S in layout_users.get(D.name, ()) if S.fqn not in (None, FULL_DIALOG, BOTTOM_DIALOG) and
@@ -3962,15 +3988,26 @@ def dialog_plates(M, children, root):
         for v in words:
             v.setdefault('extra_attrs', []).extend(['android:textColor="#FFFFFFFF"'] + ['android:background="#99000000"'] * (BOTTOM_DIALOG in users))
         return
+    dark = any(white_words(S.f.code) for S in layout_users.get(M.name, ()) if S.fqn in users)
     for v in words:
         if any(a.startswith('android:hint=') for a in v.get('extra_attrs', [])):
-            v['extra_attrs'].append('android:textColorHint="#8A000000"')
+            v['extra_attrs'].append('android:textColorHint="%s"' % ('#B3FFFFFF' if dark else '#8A000000'))
+    sheet = any(is_subtype(u, BOTTOM_DIALOG) for u in users)
+    for v in M.views.values() if sheet else ():
+        if is_subtype(v['final'], REFRESH_BASE):
+            v['height'] = '320dp'
+    stack = [k for k in children.get(None, []) if k.startswith(('#scroll', '#stack'))]
+    if sheet and is_subtype(root, 'android.widget.RelativeLayout') and stack:
+        sv = M.views[stack[0]]
+        sv.update(fill=False, height='wrap_content', extra_attrs=[a for a in sv.get('extra_attrs', []) if not a.startswith(POSITIONED)] +
+                  ['android:layout_alignParentBottom="true"'] + (DARK_PLATE if dark else PLATE))
+        return
     if root != 'android.widget.LinearLayout':
-        M.root_attrs = list(getattr(M, 'root_attrs', [])) + PLATE
+        M.root_attrs = list(getattr(M, 'root_attrs', [])) + (DARK_PLATE if dark else PLATE)
         return
     plate = M.view('#plate')
     plate.update(final='android.widget.LinearLayout', width='match_parent', height='wrap_content',
-                 extra_attrs=[a for a in getattr(M, 'root_attrs', []) if a.startswith('android:orientation=')] + PLATE)
+                 extra_attrs=[a for a in getattr(M, 'root_attrs', []) if a.startswith('android:orientation=')] + (DARK_PLATE if dark else PLATE))
     children['#plate'], children[None] = children.get(None, []), ['#plate']
 
 
@@ -3992,6 +4029,7 @@ def render(M):
         S = models.get(v.get('stub_layout'))
         if S is not None and any('blank' in (S.views[k]['id'] or '') for k in clicked_keys(S)):
             v.update(fill=True, over=True)
+    closes_in_panels(M)
     clicked_areas(M)
     clicked_controls(M)
     selected_looks(M)

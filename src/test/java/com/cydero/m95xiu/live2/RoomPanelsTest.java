@@ -12,6 +12,7 @@ import android.view.View;
 import com.cydero.m95xiu.flavor.widgets.ReportListDialogFragment;
 import com.cydero.m95xiu.live2.data.ShareMessage;
 import com.cydero.m95xiu.live2.fragment.ShareDialogFragment;
+import com.cydero.m95xiu.live2.fragment.SudGameBottomDialogFragment;
 import com.cydero.m95xiu.live2.studio.StudioActionsTest;
 import com.cydero.m95xiu.live2.view.LivePlayingActivity;
 import com.fenretia.android.xiu.R;
@@ -88,6 +89,24 @@ public class RoomPanelsTest {
         assertTrue(await(() -> res[0] >= 0));
         assertEquals(1, res[0]);
         StudioActionsTest.audienceTab(room, R.string.anchor_info_fans_group, "Nora");
+    }
+
+    @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // where the sheet and its close lie, as a phone lays them out
+    public void aViewerOpensDiceFromTheMorePanelOnASheetAtTheRoomsFoot() throws Exception {
+        LiveRoomTest.startAs("t_dice");
+        LivePlayingActivity room = LiveRoomTest.enterRoom(10001, "Lily");
+        LiveRoomTest.click(room, R.id.imgv_more);
+        assertTrue("no more", await(() -> shown(room.getSupportFragmentManager(), com.cydero.m95xiu.live2.fragment.LiveMoreDialogFragment.class) != null));
+        com.cydero.m95xiu.OnScreen.tapWord(shown(room.getSupportFragmentManager(), com.cydero.m95xiu.live2.fragment.LiveMoreDialogFragment.class).getDialog().findViewById(R.id.rv_game), "Dice");
+        assertTrue("no game sheet", await(() -> shown(room.getSupportFragmentManager(), SudGameBottomDialogFragment.class) != null));
+        View sheet = shown(room.getSupportFragmentManager(), SudGameBottomDialogFragment.class).getDialog().getWindow().getDecorView();
+        // the room shows above the sheet, which draws nothing over the screen's upper half; the close of its tips is on the
+        // screen and closes them (the game's config keeps the sheet itself open: only back leaves it)
+        android.graphics.Bitmap drawn = com.cydero.m95xiu.OnScreen.drawn(sheet);
+        assertEquals("the sheet covers the room", 0, android.graphics.Color.alpha(drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 3)));
+        View close = com.cydero.m95xiu.OnScreen.reach(com.cydero.m95xiu.OnScreen.picture(sheet, R.drawable.ph_iv_close));
+        com.cydero.m95xiu.OnScreen.touch(close);
+        assertTrue("a touch on the close closed nothing", await(() -> !close.isShown()));
     }
 
     /** The row of a list that shows name on the screen, at or under v; null if none. */

@@ -137,7 +137,7 @@ public class SettingActivityTest {
      * the look of its window there laid over the screen behind (drawn: behind), which the window's dim darkens.
      */
     public static void wordsRead(View v, android.graphics.Bitmap behind) {
-        if (v instanceof TextView && v.isShown() && v.isEnabled() && v.getWidth() > 1 && v.getHeight() > 1 && (((TextView) v).length() > 0 || ((TextView) v).getHint() != null)) {
+        if (v instanceof TextView && com.cydero.m95xiu.OnScreen.onScreen(v) && v.isEnabled() && v.getWidth() > 1 && v.getHeight() > 1 && (((TextView) v).length() > 0 || ((TextView) v).getHint() != null)) {
             TextView word = (TextView) v;
             android.view.WindowManager.LayoutParams window = (android.view.WindowManager.LayoutParams) v.getRootView().getLayoutParams();
             int[] at = new int[2];

@@ -98,7 +98,7 @@ public class StudioPkTest {
         assertTrue("the PK history does not list the rival", await(() -> pages.getCurrentItem() == 1 && OnScreen.shows(pages.getChildAt(1), rival)));
     }
 
-    @Test
+    @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // where the ranking stands and how its words read, as a phone draws them
     public void inASplitPkTheAnchorTouchesTheGiftRanksAndThePkRankingOpens() throws Exception {
         LiveStudioActivity studio = GoLiveTest.openStudio("anchor6", 10006);
         RoomActionsTest.startPk(10006, UserManager.getInstance().getUser().getuSessionId(), 10002);
@@ -108,5 +108,17 @@ public class StudioPkTest {
                 && (seat[0] = OnScreen.pictureOrNull(RoomActionsTest.splitScreen(screen), R.drawable.ic_split_pk_gift_rank_myself_seat)) != null));
         OnScreen.touch(seat[0]); // the ranks take a finger's touch, not a click
         assertTrue("no PK ranking", await(() -> OnScreen.shown(studio.getSupportFragmentManager(), LivePKRankingDialogFragment.class) != null));
+        // a sheet at the screen's foot, the studio above it: its words and rows read on its plate, and a touch above it closes it
+        View ranking = OnScreen.shown(studio.getSupportFragmentManager(), LivePKRankingDialogFragment.class).getDialog().getWindow().getDecorView();
+        View ranks = ranking.findViewById(R.id.smart_recyclerview);
+        assertTrue("no ranks", await(() -> ((RecyclerView) ranks).getChildCount() > 0 && OnScreen.onScreen(ranks) && ranks.getTop() + ranks.getTranslationY() == 0)); // the refresh's header gone
+        View sheet = ranking.findViewById(com.welraro.android.sdk.R.id.llyt_bottom_content);
+        int[] at = new int[2];
+        sheet.getLocationOnScreen(at);
+        assertTrue("the ranking lies at " + at[1] + ".." + (at[1] + sheet.getHeight()) + " of " + ranking.getHeight(), at[1] > 0 && at[1] + sheet.getHeight() == ranking.getHeight());
+        com.cydero.m95xiu.amvvm.setting.SettingActivityTest.wordsRead(ranking, OnScreen.drawn(screen));
+        assertTrue("nothing above the ranking takes a touch", OnScreen.under(ranking, ranking.getWidth() / 2, at[1] / 2) != null);
+        OnScreen.drag(ranking, ranking.getWidth() / 2f, at[1] / 2f, ranking.getWidth() / 2f, at[1] / 2f, 1, 50);
+        assertTrue("a touch above the ranking left it open", await(() -> OnScreen.shown(studio.getSupportFragmentManager(), LivePKRankingDialogFragment.class) == null));
     }
 }
