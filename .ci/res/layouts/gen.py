@@ -3665,6 +3665,38 @@ def loaded_pictures_at_size(M):
             v['width'], v['height'] = size
 
 
+# ---------------------------------------------------------------- issue 119: a picture a grid's cell loads is the column's square
+# A row that an adapter lays in a grid of a fixed span (new GridLayoutManager(ctx, 3)) and whose picture the code hands to the
+# app's image loader (ImageHelper) with no size of its own: wrapping its content the loader sized it at the column's width and
+# the screen's height (the line-chat cover's pictures and video covers, item_line_chat_manage_upload: 120x640 px, the voice
+# and video rows below the screen). The picture is a square of its column (on a 360dp phone), its picture cropped to fill it
+# as the loaders for those cells name it (loadRoundedImageCropped, loadUriCropped).
+GRID_RE = re.compile(r'(?<![\w$.])(?:this\.)?([\w$]+)\s*\.\s*setLayoutManager\s*\(\s*new\s+GridLayoutManager\s*\([^;,()]*,\s*(\d+)\s*\)\s*\)')
+NEW_ROWS_RE = r'(?<![\w$.])(?:this\.)?%s\s*=\s*new\s+[\w$.]+\s*\(\s*R\.layout\.(\w+)\s*,'
+
+
+@functools.lru_cache(maxsize=None)
+def grid_cells():
+    """Layout -> the span of the grids whose adapters hold it as their rows (new A(R.layout.x, ..), in the file that sets them)."""
+    spans = {}
+    for jf in files:
+        grids = dict(GRID_RE.findall(jf.code)) if not is_generated(jf) else {}
+        for m in SET_ADAPTER_RE.finditer(jf.code) if grids else ():
+            if m.group(1) in grids and m.group(3):
+                for lay in re.findall(NEW_ROWS_RE % re.escape(m.group(3)), jf.code):
+                    spans.setdefault(lay, set()).add(int(grids[m.group(1)]))
+    return {lay: min(s) for lay, s in spans.items() if len(s) == 1}
+
+
+def grid_pictures_square(M):
+    span = grid_cells().get(M.name)
+    for v in M.views.values() if span else ():
+        if v['id'] in loaded_ids() and is_subtype(v['final'], 'android.widget.ImageView') and not v.get('fill') and \
+                not v.get('width') and not v.get('height'):
+            v['width'], v['height'] = 'match_parent', '%ddp' % (360 // span)
+            v.setdefault('extra_attrs', []).append('android:scaleType="centerCrop"')
+
+
 # ---------------------------------------------------------------- s5-layouts: a strip of drawn titles has a height of its own
 # IndicatorBinder.bindTextIndicator fills a MagicIndicator with ClipPagerTitleViews: plain views that draw their title and
 # are as high as their font's line, which the test host's fonts don't have. At wrap_content the strip (the split-PK
@@ -4010,6 +4042,7 @@ def render(M):
     setter_menus_hidden(M)
     loaded_pictures_sized(M)
     loaded_pictures_at_size(M)
+    grid_pictures_square(M)
     text_tab_strips_high(M)
     backed_pictures_sized(M)
     # parents

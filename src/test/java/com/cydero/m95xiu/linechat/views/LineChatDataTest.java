@@ -154,7 +154,9 @@ public class LineChatDataTest {
             LineChatCoverActivity reopened = cover = openCover(manage);
             int shown = left;
             assertTrue("not " + left + " pictures", await(() -> pictures(reopened) == shown));
-            if (left == 2) { // the first one's Delete
+            if (left == 2) { // the covers drawn in their cells, the voice's and video's rows after them; then the first one's Delete
+                boolean placed = await(() -> misplaced(reopened) == null);
+                assertTrue(misplaced(reopened), placed);
                 OnScreen.tapWord(reopened.findViewById(R.id.activity_line_chat_cover_picture_rv), reopened.getString(R.string.item_line_chat_manage_upload_delete_btn));
             }
         }
@@ -225,6 +227,29 @@ public class LineChatDataTest {
             shown += OnScreen.onScreen(picture) && OnScreen.shows(grid.getChildAt(i), cover.getString(R.string.item_line_chat_manage_upload_delete_btn)) ? 1 : 0;
         }
         return shown;
+    }
+
+    /** What of the cover screen lies amiss: a picture not a square-ish cell of its grid column, the voice's or video's row not on the screen below them; null if none. */
+    private static String misplaced(LineChatCoverActivity cover) {
+        android.view.ViewGroup grid = cover.findViewById(R.id.activity_line_chat_cover_picture_rv);
+        int[] at = new int[2], in = new int[2];
+        grid.getLocationInWindow(in);
+        for (int i = 0; i < 2; i++) {
+            android.widget.ImageView picture = grid.getChildAt(i).findViewById(R.id.item_line_chat_manage_upload_iv);
+            picture.getLocationInWindow(at);
+            int column = grid.getWidth() / 3, w = picture.getWidth(), h = picture.getHeight();
+            if (picture.getDrawable() == null || w < column / 2 || Math.abs(w - h) > w / 5 || at[0] < in[0] + i * column || at[0] + w > in[0] + (i + 1) * column) {
+                return "picture " + i + " at " + at[0] + "," + at[1] + " " + w + "x" + h + ", its column " + column + " wide at " + (in[0] + i * column);
+            }
+        }
+        for (int row : new int[]{R.id.activity_line_chat_cover_voice_empty_ib, R.id.activity_line_chat_cover_video_empty_ib}) { // no voice, no video: their rows' Add
+            View add = cover.findViewById(row);
+            add.getLocationInWindow(at);
+            if (!OnScreen.onScreen(add) || at[1] < in[1] + grid.getHeight()) {
+                return cover.getResources().getResourceEntryName(row) + " at " + at[1] + (OnScreen.onScreen(add) ? "" : ", off the screen") + ", the pictures' foot at " + (in[1] + grid.getHeight());
+            }
+        }
+        return null;
     }
 
     /** The cover screen, from the manage screen's Cover row, loaded. */
