@@ -438,8 +438,10 @@ for f in sorted(glob.glob(RES + '/layout/*.xml')):
         continue
     dark = room_themed(os.path.basename(f)[:-4])
     speaks = {w for w in root.iter() if WORDED.search(w.tag) and said(w)}   # once a layout, not once for each view above a word
+    # issue 119: words under a light theme (issue 116's white plate in a room) take its dark colours, not the room's light ones
+    light = {w for el in root.iter() if 'Light' in (el.get(ANDROID_NS + 'theme') or '') for w in el.iter()}
     for el in root.iter():
-        cols = {text_argb(w, dark, h) for w in el.iter() if w in speaks for h in {False, w.get(ANDROID_NS + 'hint') is not None}}
+        cols = {text_argb(w, dark and w not in light, h) for w in el.iter() if w in speaks for h in {False, w.get(ANDROID_NS + 'hint') is not None}}
         vid = (el.get(ANDROID_NS + 'id') or '').split('/')[-1]
         if vid and cols: WORDS_AT.setdefault(vid, set()).update(cols); WORDS_AT[os.path.basename(f)[:-4], vid] = cols
         for a in ('background', 'src'):

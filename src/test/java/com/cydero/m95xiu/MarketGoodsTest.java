@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydero.library.dobyfunction.helpers.ResourceText;
 import com.cydero.library.user.UserManager;
+import com.cydero.m95xiu.live2.RoomGuardTest;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.session.DomainManager;
 import com.welraro.android.sdk.view.TitleBarView;
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
  * anything is bought.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class MarketGoodsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -54,11 +56,26 @@ public class MarketGoodsTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** Taps the button id of the dialog shown under tag. */
-    private void tapInDialog(FragmentActivity screen, String tag, int id) throws InterruptedException {
+    /** The window of the dialog shown under tag. */
+    private View dialog(FragmentActivity screen, String tag) throws InterruptedException {
         assertTrue("no dialog " + tag, awaitInOwnApp(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null
                 && ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getDialog() != null));
-        tap(((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().findViewById(id));
+        return ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().getWindow().getDecorView();
+    }
+
+    /** Taps the button id of the dialog shown under tag. */
+    private void tapInDialog(FragmentActivity screen, String tag, int id) throws InterruptedException {
+        tap(dialog(screen, tag).findViewById(id));
+    }
+
+    /** Each period of the car store reads on its look as drawn (4.5:1 and more), and the picked one looks unlike the others. */
+    private static void periodsRead(View store, String picked) {
+        int look = RoomGuardTest.seen(TestAccounts.shown(store, picked))[0];
+        for (String period : new String[]{"Buy 1", "Buy 3", "Buy 6", "Buy 12"}) {
+            int[] seen = RoomGuardTest.seen(TestAccounts.shown(store, period));
+            assertTrue(String.format("'%s' reads %.2f:1 (#%08X on #%08X)", period, RoomGuardTest.contrast(seen), seen[1], seen[0]), RoomGuardTest.contrast(seen) >= 4.5);
+            assertTrue("the picked period looks like " + period, period.equals(picked) || seen[0] != look);
+        }
     }
 
     private String coinsRefused() {
@@ -76,6 +93,10 @@ public class MarketGoodsTest {
         TextView buy = shop.findViewById(R.id.btn_buy);
         assertTrue("the car is not shown", awaitInOwnApp(() -> texts(shop.getWindow().getDecorView()).contains("Bicycle")));
         tap(buy);
+        View store = dialog(shop, "InputDialogFragment");
+        periodsRead(store, "Buy 1"); // picked as the store opens
+        OnScreen.tapWord(store, "Buy 3");
+        periodsRead(store, "Buy 3");
         tapInDialog(shop, "InputDialogFragment", R.id.btn_buy_immediately);
         assertEquals(coinsRefused(), ShadowToast.getTextOfLatestToast());
         assertEquals("", UserManager.getInstance().getUser().getuAllCars());
