@@ -1013,6 +1013,13 @@ for H in [n for n in models if 'vs_gift' in models[n].views]:
         attr(H, vid, 'android:layout_gravity="bottom|end"')
         for k in [vid] + [k for k in list(V)[list(V).index('vs_gift') + 1:] if k != vid]:
             V.move_to_end(k)
+# issue 119: the send controls that showGiftCombo hides for the combo and brings back (rl_send_count, with the send button)
+# hold the count picker, its word and arrow in a row: beside them, it stayed on the screen and opened its counts mid-combo
+for H in [n for n in models if 'rl_send_count' in models[n].views]:
+    models[H].views['rl_send_count'].update(types=['android.widget.LinearLayout'], width='wrap_content')
+    attr(H, 'rl_send_count', 'android:orientation="horizontal"')
+    for vid in ('tv_pop_number', 'iv_num_spinner'):
+        models[H].views[vid]['parent'] = 'rl_send_count'
 # ---------------------------------------------------------------- h89layout: headers drawn for a dark background (issue 89)
 # Words the code colours for a dark header stand on a plain dark background: the Mars page's board titles (0x66FFFFFF, picked white),
 # the beauty panel's filter names (white, the picked one yellow). The rest of the beauty panel, its check boxes' and boxes'

@@ -8,6 +8,7 @@ import static com.cydero.m95xiu.live2.LiveRoomTest.startAs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -307,7 +308,7 @@ public class RoomGiftsTest {
         View screen = room.getWindow().getDecorView();
         // it shows for two seconds of the room's clock, which the room's own threads move on fast here: each frame is
         // looked at, and a finger touches it at the first frame that shows it (the second time, beside two rows of the strip)
-        View[] combo = {null, null};
+        View[] combo = {null, null}, picker = {null};   // the count picker (its arrow) on the screen as the combo came up
         String[] over = {null}, where = {null, null, null};
         screen.getViewTreeObserver().addOnPreDrawListener(() -> {
             View button = room.findViewById(R.id.combo_button);
@@ -319,6 +320,7 @@ public class RoomGiftsTest {
                 View top = com.cydero.m95xiu.OnScreen.under(button.getRootView(), (int) x, (int) y);
                 if (top == button) {
                     combo[t] = button;
+                    if (t == 0) picker[0] = com.cydero.m95xiu.OnScreen.pictureOrNull(screen, R.drawable.ph_iv_num_spinner);
                     where[t] = at[0] + "," + at[1] + " " + button.getWidth() + "x" + button.getHeight();
                     long now = android.os.SystemClock.uptimeMillis();
                     for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
@@ -333,10 +335,18 @@ public class RoomGiftsTest {
         sendFromPanel(room, "Kiss", false);
         boolean up = await(() -> combo[0] != null);
         assertTrue("no combo (under " + over[0] + ")", up);
+        assertNull("the count picker stood beside the combo: " + picker[0], picker[0]);
         android.widget.ImageView button = (android.widget.ImageView) combo[0];
         assertEquals(R.drawable.ic_combo_plus, shadowOf(button.getDrawable()).getCreatedFromResId());
         assertTrue("the combo's touch sent no second Kiss", await(() -> UserManager.getInstance().getUser().getuCoin() == 80));
         assertTrue("the combo and the strip's row stay", await(() -> !button.isShown() && rows(screen).isEmpty()));
+        // once the combo ends the count picker is back beside send: a touch on it opens the count list, where 1 is picked
+        com.cydero.m95xiu.OnScreen.tapPicture(screen, R.drawable.ph_iv_num_spinner);
+        PopupWindow counts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("the count picker opened no counts", counts != null && counts.isShowing());
+        java.util.List<View> cells = new java.util.ArrayList<>();
+        items(counts.getContentView(), "1", cells);
+        TestAccounts.tap(com.cydero.m95xiu.OnScreen.reach(cells.get(0)));
         pickFromPanel(room, "Kiss", false);
         other.session.sendGift(502, 1, watcher, 10001, false);
         assertTrue("no row of the other viewer's Kiss in the strip", await(() -> rows(screen).size() == 1));
