@@ -2993,6 +2993,20 @@ def word_attr(v, attr='hint'):
         v.setdefault('extra_attrs', []).append('android:%s="@string/%s"' % (attr, v['id']))
 
 
+# Issue 119: a control whose click hides a panel that holds nothing else (SudGameBottomDialogFragment.onClick: `id ==
+# iv_close.getId()` hides rl_tips) stands in that panel: apart from it, the game sheet's close closed nothing a user saw.
+HIDES_RE = re.compile(r'(\w+)\.getId\(\)\)\s*\{\s*(\w+)\.setVisibility\(View\.GONE\);\s*\}')
+
+
+def closes_in_panels(M):
+    kids = collections.Counter(v.get('parent') for v in M.views.values())
+    for S in layout_users.get(M.name, ()):
+        bound = dict((f, i) for i, f in re.findall(r'@BindView\(R2?\.id\.(\w+)\)\s*\w+\s+(\w+);', S.f.code))
+        for c, p in HIDES_RE.findall(S.f.code):
+            if bound.get(c) in M.views and bound.get(p) in M.views and not kids[bound[p]] and can_hold(M.views[bound[p]]['final']):
+                M.views[bound[c]]['parent'] = bound[p]
+
+
 def clicked_areas(M):
     kids = collections.Counter(v.get('parent') for v in M.views.values()) + collections.Counter(i[0] for i in M.includes)
     clicked = clicked_keys(M)
@@ -3665,6 +3679,38 @@ def loaded_pictures_at_size(M):
             v['width'], v['height'] = size
 
 
+# ---------------------------------------------------------------- issue 119: a picture a grid's cell loads is the column's square
+# A row that an adapter lays in a grid of a fixed span (new GridLayoutManager(ctx, 3)) and whose picture the code hands to the
+# app's image loader (ImageHelper) with no size of its own: wrapping its content the loader sized it at the column's width and
+# the screen's height (the line-chat cover's pictures and video covers, item_line_chat_manage_upload: 120x640 px, the voice
+# and video rows below the screen). The picture is a square of its column (on a 360dp phone), its picture cropped to fill it
+# as the loaders for those cells name it (loadRoundedImageCropped, loadUriCropped).
+GRID_RE = re.compile(r'(?<![\w$.])(?:this\.)?([\w$]+)\s*\.\s*setLayoutManager\s*\(\s*new\s+GridLayoutManager\s*\([^;,()]*,\s*(\d+)\s*\)\s*\)')
+NEW_ROWS_RE = r'(?<![\w$.])(?:this\.)?%s\s*=\s*new\s+[\w$.]+\s*\(\s*R\.layout\.(\w+)\s*,'
+
+
+@functools.lru_cache(maxsize=None)
+def grid_cells():
+    """Layout -> the span of the grids whose adapters hold it as their rows (new A(R.layout.x, ..), in the file that sets them)."""
+    spans = {}
+    for jf in files:
+        grids = dict(GRID_RE.findall(jf.code)) if not is_generated(jf) else {}
+        for m in SET_ADAPTER_RE.finditer(jf.code) if grids else ():
+            if m.group(1) in grids and m.group(3):
+                for lay in re.findall(NEW_ROWS_RE % re.escape(m.group(3)), jf.code):
+                    spans.setdefault(lay, set()).add(int(grids[m.group(1)]))
+    return {lay: min(s) for lay, s in spans.items() if len(s) == 1}
+
+
+def grid_pictures_square(M):
+    span = grid_cells().get(M.name)
+    for v in M.views.values() if span else ():
+        if v['id'] in loaded_ids() and is_subtype(v['final'], 'android.widget.ImageView') and not v.get('fill') and \
+                not v.get('width') and not v.get('height'):
+            v['width'], v['height'] = 'match_parent', '%ddp' % (360 // span)
+            v.setdefault('extra_attrs', []).append('android:scaleType="centerCrop"')
+
+
 # ---------------------------------------------------------------- s5-layouts: a strip of drawn titles has a height of its own
 # IndicatorBinder.bindTextIndicator fills a MagicIndicator with ClipPagerTitleViews: plain views that draw their title and
 # are as high as their font's line, which the test host's fonts don't have. At wrap_content the strip (the split-PK
@@ -3939,6 +3985,18 @@ def layers_fill(M, children, root):
 FULL_DIALOG = 'com.welraro.android.sdk.widget.BaseFullDialogFragment'
 BOTTOM_DIALOG = 'com.welraro.android.sdk.widget.BaseBottomFullDialogFragment'
 PLATE = ['android:background="#FFFFFFFF"', 'android:theme="@style/ThemeOverlay.AppCompat.Light"']
+# Issue 119: a sheet whose code colours its words white (LivePKRankingDialogFragment's names, whiteColor = 0xFFFFFFFF) is a
+# dark sheet: its plate is black (the colours the code sets read 5.2:1 or more there: on white its names read 1.0:1), its
+# theme and hints light. A list that pages its rows in (a refresh layout) in a bottom sheet is half the screen high: as tall
+# as its rows, the ranking's filled the window and left no room above to tap. A bottom sheet whose root fills the window (a
+# RelativeLayout: the game sheet's, whose code places the game in it) is no plate: its stack stands at its foot on the
+# plate, the room seen above it (on the root, the plate hid the room and the stack lay below the screen).
+DARK_PLATE = ['android:background="#FF000000"', 'android:theme="@style/ThemeOverlay.AppCompat.Dark"']
+WHITE_WORDS = re.compile(r'(?:setTextColor|\.O)\(\s*(?:R2?\.id\.\w+\s*,\s*)?(?:Color\.WHITE|0x[fF]{8}|(\w+))\s*\)')
+
+
+def white_words(code):
+    return any(not m.group(1) or re.search(r'\bint\s+%s\s*=\s*(?:Color\.WHITE|0x[fF]{8})\s*;' % m.group(1), code) for m in WHITE_WORDS.finditer(code))
 
 
 PLATED_OWN = {I.name for D in models.values() for S in layout_users.get(D.name, ()) if S.fqn not in (None, FULL_DIALOG, BOTTOM_DIALOG) and
@@ -3962,15 +4020,26 @@ def dialog_plates(M, children, root):
         for v in words:
             v.setdefault('extra_attrs', []).extend(['android:textColor="#FFFFFFFF"'] + ['android:background="#99000000"'] * (BOTTOM_DIALOG in users))
         return
+    dark = any(white_words(S.f.code) for S in layout_users.get(M.name, ()) if S.fqn in users)
     for v in words:
         if any(a.startswith('android:hint=') for a in v.get('extra_attrs', [])):
-            v['extra_attrs'].append('android:textColorHint="#8A000000"')
+            v['extra_attrs'].append('android:textColorHint="%s"' % ('#B3FFFFFF' if dark else '#8A000000'))
+    sheet = any(is_subtype(u, BOTTOM_DIALOG) for u in users)
+    for v in M.views.values() if sheet else ():
+        if is_subtype(v['final'], REFRESH_BASE):
+            v['height'] = '320dp'
+    stack = [k for k in children.get(None, []) if k.startswith(('#scroll', '#stack'))]
+    if sheet and is_subtype(root, 'android.widget.RelativeLayout') and stack:
+        sv = M.views[stack[0]]
+        sv.update(fill=False, height='wrap_content', extra_attrs=[a for a in sv.get('extra_attrs', []) if not a.startswith(POSITIONED)] +
+                  ['android:layout_alignParentBottom="true"'] + (DARK_PLATE if dark else PLATE))
+        return
     if root != 'android.widget.LinearLayout':
-        M.root_attrs = list(getattr(M, 'root_attrs', [])) + PLATE
+        M.root_attrs = list(getattr(M, 'root_attrs', [])) + (DARK_PLATE if dark else PLATE)
         return
     plate = M.view('#plate')
     plate.update(final='android.widget.LinearLayout', width='match_parent', height='wrap_content',
-                 extra_attrs=[a for a in getattr(M, 'root_attrs', []) if a.startswith('android:orientation=')] + PLATE)
+                 extra_attrs=[a for a in getattr(M, 'root_attrs', []) if a.startswith('android:orientation=')] + (DARK_PLATE if dark else PLATE))
     children['#plate'], children[None] = children.get(None, []), ['#plate']
 
 
@@ -3992,6 +4061,7 @@ def render(M):
         S = models.get(v.get('stub_layout'))
         if S is not None and any('blank' in (S.views[k]['id'] or '') for k in clicked_keys(S)):
             v.update(fill=True, over=True)
+    closes_in_panels(M)
     clicked_areas(M)
     clicked_controls(M)
     selected_looks(M)
@@ -4010,6 +4080,7 @@ def render(M):
     setter_menus_hidden(M)
     loaded_pictures_sized(M)
     loaded_pictures_at_size(M)
+    grid_pictures_square(M)
     text_tab_strips_high(M)
     backed_pictures_sized(M)
     # parents
