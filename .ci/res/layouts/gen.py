@@ -4021,6 +4021,7 @@ def dialog_plates(M, children, root):
             v.setdefault('extra_attrs', []).extend(['android:textColor="#FFFFFFFF"'] + ['android:background="#99000000"'] * (BOTTOM_DIALOG in users))
         return
     dark = any(white_words(S.f.code) for S in layout_users.get(M.name, ()) if S.fqn in users)
+    looks = DARK_PLATE if dark else PLATE
     for v in words:
         if any(a.startswith('android:hint=') for a in v.get('extra_attrs', [])):
             v['extra_attrs'].append('android:textColorHint="%s"' % ('#B3FFFFFF' if dark else '#8A000000'))
@@ -4032,14 +4033,14 @@ def dialog_plates(M, children, root):
     if sheet and is_subtype(root, 'android.widget.RelativeLayout') and stack:
         sv = M.views[stack[0]]
         sv.update(fill=False, height='wrap_content', extra_attrs=[a for a in sv.get('extra_attrs', []) if not a.startswith(POSITIONED)] +
-                  ['android:layout_alignParentBottom="true"'] + (DARK_PLATE if dark else PLATE))
+                  ['android:layout_alignParentBottom="true"'] + looks)
         return
     if root != 'android.widget.LinearLayout':
-        M.root_attrs = list(getattr(M, 'root_attrs', [])) + (DARK_PLATE if dark else PLATE)
+        M.root_attrs = list(getattr(M, 'root_attrs', [])) + looks
         return
     plate = M.view('#plate')
     plate.update(final='android.widget.LinearLayout', width='match_parent', height='wrap_content',
-                 extra_attrs=[a for a in getattr(M, 'root_attrs', []) if a.startswith('android:orientation=')] + (DARK_PLATE if dark else PLATE))
+                 extra_attrs=[a for a in getattr(M, 'root_attrs', []) if a.startswith('android:orientation=')] + looks)
     children['#plate'], children[None] = children.get(None, []), ['#plate']
 
 
