@@ -23,6 +23,9 @@ import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.amain.view.MainActivity;
 import com.fenretia.android.mmshow.forceupdate.ForceUpdateIntentService;
 import com.fenretia.android.xiu.R;
+import com.welraro.android.sdk.http.HttpRequests;
+import com.welraro.android.sdk.http.RequestParams;
+import com.welraro.android.sdk.util.AppSettings;
 
 import java.time.Duration;
 
@@ -36,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 /** The start: the welcome screen's session request signs the device in and the screen opens the main page. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +55,9 @@ public class WelcomeActivityTest {
 
     @Test
     public void sessionSignsInAndOpensMainActivity() throws Exception {
+        // a new user's phone, with room to spare (Robolectric's has none), that never looked its address up (AppSettings outlives a test's app)
+        org.robolectric.shadows.ShadowStatFs.registerStats("/", 1 << 20, 1 << 20, 1 << 20);
+        AppSettings.getInstance().setCommonLocation("");
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         // The session runs on worker threads in real time: idle the main looper until a screen is started.
         for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end
@@ -62,6 +69,13 @@ public class WelcomeActivityTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("login_type", -1));
         assertTrue(UserManager.getInstance().isLoggedIn());
+        // the start looks the address up by the device's IP (the stand-in's table: loopback's place) and stores it, without
+        // a word of error; a signed-in request carries it
+        Robolectric.buildActivity(MainActivity.class, next).setup();
+        assertTrue("no address stored; toast: " + ShadowToast.getTextOfLatestToast(),
+                await(() -> "China,Shanghai,Shanghai".equals(AppSettings.getInstance().getCommonLocation())));
+        assertEquals("a toast: " + ShadowToast.getTextOfLatestToast(), 0, ShadowToast.shownToastCount());
+        assertEquals("China,Shanghai,Shanghai", HttpRequests.addCommonParams("/user/getuser.php", new RequestParams()).getUrlParams().get("address"));
     }
 
     /** On a phone's screen the session's splash shows before the main screen, and its close word opens the main screen before its 2 s run out. */

@@ -14,7 +14,8 @@ import org.json.JSONObject;
 
 /**
  * Locates by the device's public IP through an HTTP geo-IP lookup. It needs no permission, so
- * locate and requestLocation behave the same.
+ * locate and requestLocation behave the same. The lookup's URL is read from the system property
+ * doby.geoip.url, default https://ip.seeip.org/geoip.
  */
 public class IpLocator extends BaseLocator {
 
@@ -35,7 +36,7 @@ public class IpLocator extends BaseLocator {
         }
         RequestParams params = new RequestParams();
         params.putBoolean("no_common", true);
-        HttpRequests.sendWithDefaultHost("https://ip.seeip.org/geoip", params, new BaseHttpCallback<JSONObject>() {
+        HttpRequests.sendWithDefaultHost(System.getProperty("doby.geoip.url", "https://ip.seeip.org/geoip"), params, new BaseHttpCallback<JSONObject>() {
             @Override
             protected String getTag() {
                 return "inter_ip_location";
