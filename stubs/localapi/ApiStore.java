@@ -1,6 +1,6 @@
 /*
  * Stands in for the data behind the app's HTTP API server (see LocalApiServer): accounts, live rooms,
- * short videos (each with the post that carries it), posts (dynamics) and their comments, message-list rows, private messages, one-to-one calls, cities and the gift catalogue, kept in memory for one run. Only JDK and org.json.
+ * short videos (each with the post that carries it), posts (dynamics) and their comments, message-list rows, private messages, one-to-one calls, cities, the gift catalogue and the geo-IP table, kept in memory for one run. Only JDK and org.json.
  */
 package localapi;
 
@@ -326,6 +326,12 @@ final class ApiStore {
     final List<Family> families = new ArrayList<>();
     final Map<Integer, FansClub> clubs = new LinkedHashMap<>();
     final List<GiftRecord> giftRecords = new ArrayList<>();
+    /** The geo-IP table (GeoIpApi): IPv4 ranges, first and last address inclusive, and their country, region and city. */
+    final List<String[]> ipPlaces = java.util.Collections.synchronizedList(new ArrayList<>(java.util.Arrays.asList(
+            new String[]{"127.0.0.0", "127.255.255.255", "China", "Shanghai", "Shanghai"},
+            new String[]{"10.0.0.0", "10.255.255.255", "China", "Beijing", "Beijing"},
+            new String[]{"172.16.0.0", "172.31.255.255", "China", "Guangdong", "Guangzhou"},
+            new String[]{"192.168.0.0", "192.168.255.255", "France", "Ile-de-France", "Paris"})));
 
     final String baseUrl;
     private final Map<Integer, Account> accounts = new LinkedHashMap<>();

@@ -6,9 +6,9 @@
  * accounts and register, user info, the live list, cities, short videos, the message list, private messages,
  * one-to-one calls and their records, the room's gift list, settings switches, ranking boards, families
  * (home, list, applications, registration), fans clubs, anchors' income and received gifts, and the mine page, posts (dynamics), and the live room socket's address (hashwebchat_wss: the RoomSocketServer it starts on
- * first use); it serves the uploaded files and a placeholder picture for the other media (MediaApi), the live-list tabs' pictures, and the beginner's guide, mystery-person, online-service and PK-ranking-rules pages, and the fans club's task page (FansTaskPage). Payment and licence calls are refused (result 0: nothing is paid). Other paths get
+ * first use); it serves the uploaded files and a placeholder picture for the other media (MediaApi), the live-list tabs' pictures, and the beginner's guide, mystery-person, online-service and PK-ranking-rules pages, and the fans club's task page (FansTaskPage), and the geo-IP lookup of the caller's address (GeoIpApi). Payment and licence calls are refused (result 0: nothing is paid). Other paths get
  * HTTP 404 with {"result":0}. start() runs it on a free port and sets the doby.api.url property that
- * DomainManager reads. It names no app class: only the JDK and org.json.
+ * DomainManager reads, and doby.geoip.url, IpLocator's. It names no app class: only the JDK and org.json.
  */
 package localapi;
 
@@ -34,6 +34,7 @@ import org.json.JSONObject;
 
 public final class LocalApiServer {
     public static final String PROP_API_URL = "doby.api.url";
+    public static final String PROP_GEOIP_URL = "doby.geoip.url";
     private static final int PAGE_SIZE = 10;
 
     private static LocalApiServer running;
@@ -53,13 +54,14 @@ public final class LocalApiServer {
 
     /**
      * Starts the server once per class loader on an ephemeral 127.0.0.1 port and points the app at it
-     * (system property doby.api.url = 127.0.0.1:port).
+     * (system property doby.api.url = 127.0.0.1:port), and IpLocator's lookup at its /geoip (doby.geoip.url).
      */
     public static synchronized LocalApiServer start() throws IOException {
         if (running == null) {
             running = new LocalApiServer(0);
         }
         System.setProperty(PROP_API_URL, running.address());
+        System.setProperty(PROP_GEOIP_URL, "http://" + running.address() + GeoIpApi.PATH);
         return running;
     }
 
@@ -977,6 +979,8 @@ public final class LocalApiServer {
                 send(exchange, 200, "application/vnd.android.package-archive", release);
             } else if (file != null) {
                 send(exchange, 200, MediaApi.type(path), file);
+            } else if (path.equals(GeoIpApi.PATH)) {
+                send(exchange, 200, GeoIpApi.answer(store, exchange.getRemoteAddress().getAddress()));
             } else if (endpoint != null) {
                 send(exchange, 200, endpoint.answer(params));
             } else if (isPaymentOrLicence(path)) {

@@ -35,7 +35,7 @@ public class IpLocator extends BaseLocator {
         }
         RequestParams params = new RequestParams();
         params.putBoolean("no_common", true);
-        HttpRequests.sendWithDefaultHost("https://ip.seeip.org/geoip", params, new BaseHttpCallback<JSONObject>() {
+        HttpRequests.sendWithDefaultHost(System.getProperty("doby.geoip.url", "https://ip.seeip.org/geoip"), params, new BaseHttpCallback<JSONObject>() {
             @Override
             protected String getTag() {
                 return "inter_ip_location";
