@@ -50,7 +50,12 @@ public class ShortVideoLikeTest {
         Intent[] facebook = new Intent[1];
         assertTrue("no Facebook share dialog", await(() -> facebook[0] != null || (facebook[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
         assertEquals("com.facebook.FacebookActivity", facebook[0].getComponent().getClassName());
-        assertTrue("no link to Facebook", NativeProtocol.getMethodArgumentsFromIntent(facebook[0]).getBundle("params").getString("link").contains("/share/open.php?c="));
+        String link = NativeProtocol.getMethodArgumentsFromIntent(facebook[0]).getBundle("params").getString("link");
+        assertTrue("no link to Facebook", link.contains("/share/open.php?c="));
+        try (java.io.InputStream in = new java.net.URL(link).openStream()) { // it opens Jun's post (4 in the store), not its video (504)
+            String opened = new org.json.JSONObject(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getString("url");
+            assertTrue("Facebook's link opens " + opened, opened.contains("?weibo_id=4&"));
+        }
         assertFalse("the player closed", page.getActivity().isFinishing());
         // a second tap takes the like back: the server counts it off the video's post
         PlayerPages.tapPicture(page, R.drawable.bg_praise_praise_selector);

@@ -270,7 +270,7 @@ public class Builder implements ShareCallback {
         public String getUrl() {
             // The URL depends on the created api's name, so before create() the plain url field is
             // returned.
-            return api != null ? ShareHelper.buildWeiboShareUrl(getBean().getId(), api.getName()) : super.getUrl();
+            return api != null ? ShareHelper.buildWeiboShareUrl(getBean().getWeiboId(), api.getName()) : super.getUrl();
         }
 
         private DynamicCommentBean getBean() {
