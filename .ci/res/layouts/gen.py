@@ -3707,8 +3707,47 @@ def grid_pictures_square(M):
     for v in M.views.values() if span else ():
         if v['id'] in loaded_ids() and is_subtype(v['final'], 'android.widget.ImageView') and not v.get('fill') and \
                 not v.get('width') and not v.get('height'):
-            v['width'], v['height'] = 'match_parent', '%ddp' % (360 // span)
+            v['width'], v['height'], v['square'] = 'match_parent', '%ddp' % (360 // span), True
             v.setdefault('extra_attrs', []).append('android:scaleType="centerCrop"')
+
+
+# ---------------------------------------------------------------- issue 122: a cell's light label lies on its picture
+# A label of a grid's cell that the code colours only light (Color.parseColor, each colour reading under 4.5:1 on the white
+# page, so 4.6:1 or more on black), beside the picture that the cell squares: the line-chat cover's 'Cover' (#E6E6E6, in
+# review #FED428, failed #FF5E68) stood above its picture on the white page (1.2:1) and pushed the first cell's picture 35 px
+# below its neighbours'. It lies over the picture's foot on the dark plate's black (16.8, 14.7, 7.1:1), the two layered in a
+# FrameLayout where the picture stood.
+LIGHT_WORDS_RE = re.compile(r'\.\s*(?:O|setTextColor)\(\s*R2?\.id\.(\w+)\s*,\s*Color\.parseColor\(\s*"#([0-9A-Fa-f]{6})"\s*\)\s*\)')
+
+
+def luminance(rgb):
+    c = [int(rgb[i:i + 2], 16) / 255 for i in (0, 2, 4)]
+    return sum(w * (x / 12.92 if x <= 0.03928 else ((x + 0.055) / 1.055) ** 2.4) for w, x in zip((0.2126, 0.7152, 0.0722), c))
+
+
+@functools.lru_cache(maxsize=None)
+def light_labels():
+    """Ids of the words that the code colours light only."""
+    colours = {}
+    for jf in files:
+        for vid, rgb in LIGHT_WORDS_RE.findall(jf.src) if not is_generated(jf) else ():   # the colours are literals: the source
+            colours.setdefault(vid, set()).add(rgb)
+    return {vid for vid, cs in colours.items() if all(1.05 / (luminance(c) + 0.05) < 4.5 for c in cs)}
+
+
+def labels_on_pictures(M, children):
+    for key, kids in list(children.items()) if M.name in grid_cells() else ():
+        pics = [k for k in kids if M.views[k].get('square')]
+        words = [k for k in kids if M.views[k]['id'] in light_labels() and is_subtype(M.views[k]['final'], 'android.widget.TextView')]
+        if len(pics) != 1 or len(words) != 1:
+            continue
+        seat = '#cell_' + M.views[pics[0]]['id']
+        M.view(seat).update(final='android.widget.FrameLayout', parent=key, width='match_parent', height='wrap_content')
+        children[key] = [seat if k == pics[0] else k for k in kids if k != words[0]]
+        children[seat] = pics + words
+        M.views[pics[0]]['layer'] = True
+        M.views[words[0]].update(width='match_parent', layer=True)
+        M.views[words[0]].setdefault('extra_attrs', []).extend(['android:layout_gravity="bottom"', 'android:gravity="center"', DARK_PLATE[0]])
 
 
 # ---------------------------------------------------------------- s5-layouts: a strip of drawn titles has a height of its own
@@ -4106,6 +4145,7 @@ def render(M):
             warnings.append('%s: include %s under non-group %s' % (M.name, nm, pk))
     numbered_cards_row(M, children)
     toggled_pictures_one_place(M, children)
+    labels_on_pictures(M, children)
     root = root_type(M)
     if M.merge:
         kids = children.get(None, [])

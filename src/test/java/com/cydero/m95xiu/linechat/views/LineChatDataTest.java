@@ -229,18 +229,30 @@ public class LineChatDataTest {
         return shown;
     }
 
-    /** What of the cover screen lies amiss: a picture not a square-ish cell of its grid column, the voice's or video's row not on the screen below them; null if none. */
+    /**
+     * What of the cover screen lies amiss: a picture not a square-ish cell of its grid column, the two not at one height, the
+     * first's label (Cover) not over it or reading under 4.5:1 as drawn, the voice's or video's row not on the screen below them; null if none.
+     */
     private static String misplaced(LineChatCoverActivity cover) {
         android.view.ViewGroup grid = cover.findViewById(R.id.activity_line_chat_cover_picture_rv);
-        int[] at = new int[2], in = new int[2];
+        int[] at = new int[2], in = new int[2], tops = new int[2];
         grid.getLocationInWindow(in);
         for (int i = 0; i < 2; i++) {
             android.widget.ImageView picture = grid.getChildAt(i).findViewById(R.id.item_line_chat_manage_upload_iv);
             picture.getLocationInWindow(at);
+            tops[i] = at[1];
             int column = grid.getWidth() / 3, w = picture.getWidth(), h = picture.getHeight();
             if (picture.getDrawable() == null || w < column / 2 || Math.abs(w - h) > w / 5 || at[0] < in[0] + i * column || at[0] + w > in[0] + (i + 1) * column) {
                 return "picture " + i + " at " + at[0] + "," + at[1] + " " + w + "x" + h + ", its column " + column + " wide at " + (in[0] + i * column);
             }
+        }
+        TextView label = TestAccounts.shownOrNull(grid.getChildAt(0), cover.getString(R.string.line_chat_manage_item_cover));
+        android.graphics.Rect shown = new android.graphics.Rect(), picture = new android.graphics.Rect();
+        grid.getChildAt(0).findViewById(R.id.item_line_chat_manage_upload_iv).getGlobalVisibleRect(picture);
+        boolean over = label != null && label.getGlobalVisibleRect(shown) && picture.contains(shown);
+        double read = label == null ? 0 : com.cydero.m95xiu.live2.RoomGuardTest.contrast(com.cydero.m95xiu.live2.RoomGuardTest.seen(label));
+        if (tops[0] != tops[1] || !over || read < 4.5) {
+            return String.format("the pictures' tops at %d and %d; the cover's label at %s over the first picture at %s reads %.1f:1", tops[0], tops[1], shown, picture, read);
         }
         for (int row : new int[]{R.id.activity_line_chat_cover_voice_empty_ib, R.id.activity_line_chat_cover_video_empty_ib}) { // no voice, no video: their rows' Add
             View add = cover.findViewById(row);
