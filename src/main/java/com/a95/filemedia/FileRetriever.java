@@ -65,9 +65,9 @@ public class FileRetriever {
     public int init(String file_name_or_url, int frame_size) {
         if (init_) release();
 
-        // The buffer is created on the first init only and is reused by later inits and after
-        // release.
-        if (b_frame_buffer_ == null) {
+        // The buffer is created on the first init, or again when a larger size is needed, and is
+        // reused by later inits and after release.
+        if (b_frame_buffer_ == null || b_frame_buffer_.capacity() < frame_size) {
             b_frame_buffer_ = ByteBuffer.allocateDirect(frame_size);
             i_frame_buffer_ = b_frame_buffer_.asIntBuffer();
         }
@@ -86,7 +86,7 @@ public class FileRetriever {
     public int init2(int fd, int frame_size) {
         if (init_) release();
 
-        if (b_frame_buffer_ == null) {
+        if (b_frame_buffer_ == null || b_frame_buffer_.capacity() < frame_size) {
             b_frame_buffer_ = ByteBuffer.allocateDirect(frame_size);
             i_frame_buffer_ = b_frame_buffer_.asIntBuffer();
         }
