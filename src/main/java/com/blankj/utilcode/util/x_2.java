@@ -76,7 +76,9 @@ public final class x_2 {
         view.setPadding(style.getPaddingLeft(), style.getPaddingTop(), style.getPaddingRight(), style.getPaddingBottom());
         ViewGroup.LayoutParams lp = view.getLayoutParams();
         if (lp != null) {
-            lp.width = style.getWidth() + style.getPaddingLeft() + style.getPaddingRight();
+            if (style.getWidth() > 0) {
+                lp.width = style.getWidth() + style.getPaddingLeft() + style.getPaddingRight();
+            }
             if (style.getHeight() > 0) {
                 lp.height = style.getHeight() + style.getPaddingTop() + style.getPaddingBottom();
             }
