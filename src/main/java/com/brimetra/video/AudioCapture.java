@@ -108,6 +108,8 @@ class AudioCapture implements Runnable {
     public AudioCapture(int freq, int channel, int bitrate, Context context) {
     	mContext = context;
     	pcmBuffLen = 4096;
+    	frame_len = 2048 * channel;
+    	channelConfiguration = (channel == 1) ? AudioFormat.CHANNEL_CONFIGURATION_MONO : AudioFormat.CHANNEL_CONFIGURATION_STEREO;
         frequency = freq;
         m_audio_encode_type = ENCODE_TYPE_AAC;
         mAudioBitrate = bitrate;
@@ -364,6 +366,8 @@ class AudioCapture implements Runnable {
             recordInstance.startRecording();
         } catch (Exception e) {
             e.printStackTrace();
+            recordInstance.release();
+            CloseEncoder();
             return;
         }
         
@@ -392,10 +396,13 @@ class AudioCapture implements Runnable {
         				recordInstance.startRecording();
                 	} catch (Exception e) {
                 	    e.printStackTrace();
-                		// Returning here ends the thread without the stop, release and
-                		// CloseEncoder at the end of run().
+                		// Returning here skips the cleanup at the end of run(), so the recorder
+                		// is released and the encoders closed here.
+                		recordInstance.release();
+                		CloseEncoder();
                 		return;
                 	}
+                	continue;
 				}
 			
 				// Only the bytes just read are zeroed, so the stream carries silence rather than a
@@ -442,6 +449,7 @@ class AudioCapture implements Runnable {
 					pcm_offset += bufferreadresult;
 					// Short reads are never encoded; AAC only ever sees full read_len frames.
 					if (mAacEncoder == null || bufferreadresult < read_len) { 
+						pcm_offset = 0;
 						continue;
 					}
 					if (b_union_live) {
