@@ -363,7 +363,7 @@ public class VideoMnt implements VideoEvent.EventListener,FURendererListener,Cam
         if( view_type == VIEW_TYPE_SURFACE_VIEW && rendView != null)
             rendView.setStopRenderEnc( isStopRender);
         else if(view_type ==  VIEW_TYPE_GLSURFACE_VIEW && mCameraRenderer != null)
-            mCameraRenderer.setAudioOnly(true);
+            mCameraRenderer.setAudioOnly(isStopRender);
     }
 
     /**
@@ -809,7 +809,7 @@ public class VideoMnt implements VideoEvent.EventListener,FURendererListener,Cam
         VideoSend.NativePutDeviceInfo(device_brand,device_model,sdk_ver);
 
         mVideoSend.setPreviewParams(mPreviewWidth, mPreviewHeight,
-                mEncWidth, mEncHeight, mPreviewFormat, mVideoBitRate, mVideoFps);
+                mEncWidth, mEncHeight, mPreviewFormat, mCameraFacing, mVideoFps);
         //gpu
         Log.i("VideoMnt","--------------------------startSendGLSV startRecording");
         // Recording starts and b_need_send is set before the connection result is known.
@@ -830,7 +830,7 @@ public class VideoMnt implements VideoEvent.EventListener,FURendererListener,Cam
         m_idx_domain = idx;
         m_app_id = app_id;
 
-        String tmp = mDnsmap.size() > 0 ? (String) mDnsmap.get(idx) : null;
+        String tmp = mDnsmap != null && mDnsmap.size() > 0 ? (String) mDnsmap.get(idx) : null;
         String url = "rtmp://" + tmp + "/" + app_id;
 
         if (view_type == VIEW_TYPE_SURFACE_VIEW) {
@@ -845,7 +845,7 @@ public class VideoMnt implements VideoEvent.EventListener,FURendererListener,Cam
 
     public boolean ResetUrlForReconnect(int idx, String app_id)
     {
-        String  tmp = mDnsmap.size() > 0 ? (String) mDnsmap.get(idx) : null;
+        String  tmp = mDnsmap != null && mDnsmap.size() > 0 ? (String) mDnsmap.get(idx) : null;
         // Kept in mUlrFull so getPubFullUrl can return it.
         mUlrFull= "rtmp://" + tmp + "/" + app_id;
         Log.i("ResetUrlForReconnect","ResetUrlForReconnect url:"+mUlrFull);
@@ -1282,12 +1282,16 @@ public class VideoMnt implements VideoEvent.EventListener,FURendererListener,Cam
 
         if (mFURenderer.isAssetLoad()) {
             try {
-                // Asset layout is musicfilter/<bundleName>.mp3. Failures are only logged.
+                // Asset layout is musicfilter/<bundleName>.mp3. A failure is logged and
+                // nothing plays.
                 AssetFileDescriptor afd = mContext.getAssets().openFd("musicfilter" + "/" + effect.bundleName() + ".mp3");
                 mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
                 afd.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                mediaPlayer.release();
+                mediaPlayer = null;
+                return;
             }
         } else {
             // Uses the directory of the effect path. For example, "/d/x.bundle" with bundle name
@@ -1297,6 +1301,9 @@ public class VideoMnt implements VideoEvent.EventListener,FURendererListener,Cam
                 mediaPlayer.setDataSource(path);
             } catch (IOException e) {
                 e.printStackTrace();
+                mediaPlayer.release();
+                mediaPlayer = null;
+                return;
             }
         }
 
@@ -1980,7 +1987,7 @@ public class VideoMnt implements VideoEvent.EventListener,FURendererListener,Cam
         if( !m_isPkNotChat)
             return false;
 
-        String  strDomain = mDnsmap.size() > 0 ?(String) mDnsmap.get(timeCounter) : null;
+        String  strDomain = mDnsmap != null && mDnsmap.size() > 0 ?(String) mDnsmap.get(timeCounter) : null;
         mUlrFull = "rtmp://" + strDomain + "/" + strUrl;
         if(m_isPkNotChat && m_isPkLocalPushRtmpStream)
             return false;
