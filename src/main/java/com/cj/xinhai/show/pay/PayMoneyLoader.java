@@ -97,12 +97,13 @@ public class PayMoneyLoader implements DefaultLifecycleObserver {
 
             //数据更细
             PayTypeItem last = selectedMoney;
-            // Stops repeat work when the same value and span size are selected again. This also
-            // ends the round trip where updateCoinDescription writes et_pay_money,
-            // afterTextChanged fires and selects again.
+            // Stops repeat work when the same value and span size are selected again for the same
+            // provider. This also ends the round trip where updateCoinDescription writes
+            // et_pay_money, afterTextChanged fires and selects again.
             if (last != null
                     && last.getValue() == selected.getValue()
-                    && last.getSpanSize() == selected.getSpanSize()) return;
+                    && last.getSpanSize() == selected.getSpanSize()
+                    && (provider == null || provider.selectedMoney == last)) return;
             selectedMoney = selected;
 
             payParams.setPayMoney(selected.getValue());
