@@ -75,6 +75,7 @@ public class PayTypeLoader implements DefaultLifecycleObserver, ActivityCallback
     @BindView(R2.id.recyclerView)
     public RecyclerView recyclerView;
     protected @Nullable PayTypeAdapter adapter;
+    private @Nullable RecyclerView.ItemDecoration itemDecoration;
     protected @Nullable
     FlowController payHandler;
     protected @Nullable
@@ -400,7 +401,8 @@ public class PayTypeLoader implements DefaultLifecycleObserver, ActivityCallback
             }
         };
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+        if (itemDecoration != null) recyclerView.removeItemDecoration(itemDecoration);
+        recyclerView.addItemDecoration(itemDecoration = new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 // Positions are laid out in two columns, so odd positions form the right column
