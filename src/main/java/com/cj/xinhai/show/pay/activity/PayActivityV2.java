@@ -222,7 +222,7 @@ public class PayActivityV2 extends BasePayActivity implements TitleBarView.OnTit
         binding.setPayParams(params);
         binding.executePendingBindings();
         if (params == null) {
-            SdkUtils.showDefaultMessage(ResourceText.getRequestUrl(R.string.pay_data_error));
+            SdkUtils.showDefaultMessage(SdkUtils.getAppString(R.string.pay_data_error));
             finish();
             return;
         }
