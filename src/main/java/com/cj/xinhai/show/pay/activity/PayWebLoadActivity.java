@@ -168,6 +168,7 @@ public class PayWebLoadActivity extends CommonActivity {
         webProgress.setIndeterminate(true);
         webProgress.setVisibility(View.VISIBLE);
         if (null != webview) {
+            flWebview.removeView(webview.getView());
             webview.clear();
         }
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -233,6 +234,7 @@ public class PayWebLoadActivity extends CommonActivity {
                     if (mParams == null || mParams.getPayMoney() <= 0) {
                         SdkUtils.showMessageRes(R.string.common_data_operation_failed);
                         finish();
+                        return;
                     }
                     strBuilder.append("uid=" + URLEncoder.encode("" + UserManager.getInstance().getUser().getuId(), "utf-8"));
                     strBuilder.append("&");
