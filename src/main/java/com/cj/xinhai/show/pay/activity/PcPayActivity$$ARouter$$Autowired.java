@@ -11,6 +11,6 @@ public class PcPayActivity$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     PcPayActivity substitute = (PcPayActivity)target;
-    substitute.title = substitute.getIntent().getStringExtra("title_name");
+    substitute.title = substitute.getIntent().getExtras() == null ? substitute.title : substitute.getIntent().getExtras().getString("title_name", substitute.title);
   }
 }
