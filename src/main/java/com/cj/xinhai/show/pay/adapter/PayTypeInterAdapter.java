@@ -35,9 +35,11 @@ public class PayTypeInterAdapter extends BaseQuickAdapter<LocalPayConfig, BaseVi
             }
         }
         helper.N(R.id.tv_main_title, item.getName());
-        // An empty goContent leaves whatever text tv_go already shows.
+        // An empty goContent clears the text tv_go shows.
         if (!TextUtils.isEmpty(item.getGoContent())) {
             helper.N(R.id.tv_go, item.getGoContent());
+        } else {
+            helper.N(R.id.tv_go, "");
         }
         // The badge is hidden when there is no active image, including the flavor override.
         if (TextUtils.isEmpty(item.getActiveImg())) {
