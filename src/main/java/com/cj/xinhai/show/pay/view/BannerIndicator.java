@@ -46,9 +46,9 @@ public class BannerIndicator extends BaseIndicator {
         }
         mPaint.setColor(config.getNormalColor());
         for(int i=0;i<count;i++){
-            // Slot i starts at i * (normal width + space); with width 10 and space 5, slot 2
+            // Slot i starts at i * (selected width + space); with width 10 and space 5, slot 2
             // starts at x = 30.
-            float centerX = (config.getNormalWidth() + config.getIndicatorSpace()) * i + t_2.a(0f);
+            float centerX = (config.getSelectedWidth() + config.getIndicatorSpace()) * i + t_2.a(0f);
             // Height uses mRadius, which stays 0 until onMeasure has run with at least two pages.
             mRect.set(centerX, 0,centerX + mSelectedRadius * 2, mRadius * 2);
             mPaint.setColor(i == config.getCurrentPosition()? config.getSelectedColor():config.getNormalColor());
