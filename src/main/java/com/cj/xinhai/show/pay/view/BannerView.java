@@ -77,10 +77,10 @@ public class BannerView extends FrameLayout {
 
             @Override
             public void onPageSelected(int position) {
-                // Wrap-around applies only with two or more items. Selecting page 0 jumps to the
+                // Wrap-around applies only with two or more items. A negative position jumps to the
                 // last item, and a position past the end jumps to 0, both without animation.
                 if (mList.size() > 1) {
-                    if (position < 1) {
+                    if (position < 0) {
                         int lastItem = mList.size() - 1;
                         viewpager.setCurrentItem(lastItem, false);
                     } else {
