@@ -120,13 +120,18 @@ public class CheckableRelativeLayout extends RelativeLayout implements Checkable
 
     @Override
     public boolean performLongClick() {
-        // A long click changes the state the same way a click does.
+        // A handled long click changes the state the same way a click does; an unhandled one
+        // leaves it to the click that follows on release.
+        boolean handled = super.performLongClick();
+        if (!handled) {
+            return false;
+        }
         if (personality == PERSONALITY_CHECK_BUTTON) {
             toggle();
         } else if (personality == PERSONALITY_RADIO_BUTTON) {
             setChecked(true);
         }
-        return super.performLongClick();
+        return true;
     }
 
     public void setChecked(boolean isChecked) {
