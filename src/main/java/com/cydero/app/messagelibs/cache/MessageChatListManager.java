@@ -142,13 +142,13 @@ public class MessageChatListManager extends DaoHelper<MessageChatListBeanDao, Me
 
     @Override
     public long insert2(MessageChatListBean item) {
-        if (isAllowedType(item)) super.insert2(item);
+        if (isAllowedType(item)) return super.insert2(item);
         return -1;
     }
 
     @Override
     public long insertOrReplace2(MessageChatListBean item) {
-        if (isAllowedType(item)) super.insertOrReplace2(item);
+        if (isAllowedType(item)) return super.insertOrReplace2(item);
         return -1;
     }
 
