@@ -112,14 +112,14 @@ public class MessageMainManager extends DaoHelper<MessageMainBeanDao, MessageMai
 
     @Override
     public long insert2(MessageMainBean item) {
-        if (isAllowedType(item)) super.insert2(item);
+        if (isAllowedType(item)) return super.insert2(item);
 
         return -1;
     }
 
     @Override
     public long insertOrReplace2(MessageMainBean item) {
-        if (isAllowedType(item)) super.insertOrReplace2(item);
+        if (isAllowedType(item)) return super.insertOrReplace2(item);
 
         return -1;
     }
