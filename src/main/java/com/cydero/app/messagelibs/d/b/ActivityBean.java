@@ -60,6 +60,8 @@ public class ActivityBean implements MultiItemEntity {
     }
 
     public ActivityBean(int type, int itemType, long ctime) {
+        this.type = type;
+        this.itemType = itemType;
         this.ctime = ctime;
     }
 
