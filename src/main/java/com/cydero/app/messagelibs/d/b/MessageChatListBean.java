@@ -466,13 +466,20 @@ public class MessageChatListBean implements MultiItemEntity {
         }
 
         MessageChatListBean that = (MessageChatListBean) obj;
-        if (!this.messageId.equals(that.getMessageId())) {
+        if (this.messageId == null ? that.getMessageId() != null : !this.messageId.equals(that.getMessageId())) {
             return false;
         }
-        if (!this.peerUid.equals(that.getPeerUid())) {
+        if (this.peerUid == null ? that.getPeerUid() != null : !this.peerUid.equals(that.getPeerUid())) {
             return false;
         }
         return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = messageId != null ? messageId.hashCode() : 0;
+        result = 31 * result + (peerUid != null ? peerUid.hashCode() : 0);
+        return result;
     }
 
     public int getAnchorId() {
