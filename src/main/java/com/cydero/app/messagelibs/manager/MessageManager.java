@@ -50,7 +50,7 @@ public class MessageManager implements Thread.UncaughtExceptionHandler {
 	 * times this.
 	 */
 	private static final int PAGE_SIZE = 10;
-	private static MessageManager instance;
+	private static volatile MessageManager instance;
 	/**
 	 * The lock is reentrant, so later tasks on the worker take it again while earlier requests
 	 * still wait for their responses. Each pending request adds one hold. Threads other than the
@@ -239,8 +239,8 @@ public class MessageManager implements Thread.UncaughtExceptionHandler {
 		// callers running on the worker thread may already hold the lock
 		if(lock.getHoldCount() == 0) {
 		    // When a hold already exists, none is added, so the unlock in the response handler
-		    // releases the caller's hold. loadFriendList relies on this. loadMainPage holds none,
-		    // so it gets one here.
+		    // releases the caller's hold. loadFriendList and loadMainPage rely on this. A caller
+		    // holding none gets one here.
 		    lock.lock();
         }
 		try {
@@ -1222,7 +1222,8 @@ public class MessageManager implements Thread.UncaughtExceptionHandler {
 			executor.execute(new Runnable() {
 				@Override
 				public void run() {
-					// No hold is taken here; requestIndexPage takes its own.
+					// The hold taken here is released by requestIndexPage's response handler.
+					lock.lock();
 					requestIndexPage(uid, token, pageIndex, callback);
 				}
 			});
@@ -1244,14 +1245,15 @@ public class MessageManager implements Thread.UncaughtExceptionHandler {
     }
 
 	/**
-	 * This runs on the dying worker, which still owns its holds, so the unlock can succeed, but it
-	 * releases only one hold. The executor then builds a replacement worker through the same
-	 * factory.
+	 * This runs on the dying worker, which still owns its holds, so it can release all of them.
+	 * The executor then builds a replacement worker through the same factory.
 	 */
 	@Override
 	public void uncaughtException(Thread t, Throwable e) {
 		try {
-			lock.unlock();
+			while (lock.isHeldByCurrentThread()) {
+				lock.unlock();
+			}
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
