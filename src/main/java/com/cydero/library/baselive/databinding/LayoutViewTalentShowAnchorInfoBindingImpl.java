@@ -119,9 +119,10 @@ public class LayoutViewTalentShowAnchorInfoBindingImpl extends LayoutViewTalentS
         return false;
     }
     private boolean onChangeLiveViewModel(LiveViewModel LiveViewModel, int fieldId) {
-        // idle reuses flag 0 and ready sets flag 2 (0x4). Both are in mask 0xd, so either one
-        // re-reads the nickname. Other field ids are ignored.
-        if (fieldId == com.cydero.library.baselive.BR.idle) {
+        // idle, anchor2 (the anchor's property, LiveStates.stateReady) and a whole-object change
+        // reuse flag 0 and ready sets flag 2 (0x4). All are in mask 0xd, so any one re-reads the
+        // nickname. Other field ids are ignored.
+        if (fieldId == com.cydero.library.baselive.BR.idle || fieldId == com.cydero.library.baselive.BR.anchor2 || fieldId == com.cydero.library.baselive.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
