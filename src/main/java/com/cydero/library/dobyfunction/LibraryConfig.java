@@ -28,7 +28,7 @@ public class LibraryConfig {
 
     private static List<String> tagList;
 
-    private static LibraryConfig instance;
+    private static volatile LibraryConfig instance;
 
     private String activityName = "活动";
 
