@@ -340,6 +340,15 @@ public class PhotoBrowseActivity extends BaseActivity {
         outState.putInt("image_index", pager.getCurrentItem());
     }
 
+    @Override
+    public void onDestroy() {
+        if (mediaScanner != null) {
+            mediaScanner.disconnect();
+            mediaScanner = null;
+        }
+        super.onDestroy();
+    }
+
     private class PhotoOutsideTapListener implements OnOutsidePhotoTapListener {
 
         @Override
@@ -427,6 +436,9 @@ public class PhotoBrowseActivity extends BaseActivity {
 
                         byte[] bytes = ImageCompressor.bitmapToBytes(bean.getBitmap());
                         ImageHelper.loadBytes(context, bytes, imageView);
+                        if (isTransitionEnabled()) {
+                            startPostponedEnterTransition();
+                        }
 
                     } else if (bean.getType() == PhotoBrowseBean.TYPE_DEFAULT || bean.getType() == PhotoBrowseBean.TYPE_LOCAL) {
 
@@ -436,6 +448,7 @@ public class PhotoBrowseActivity extends BaseActivity {
                                 ImageHelper.loadImageWithListener((Activity)context, bean.getUrl(), imageView, new RequestListener<Drawable>() {
                                     @Override
                                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                                        startPostponedEnterTransition();
                                         return false;
                                     }
 
@@ -511,7 +524,7 @@ public class PhotoBrowseActivity extends BaseActivity {
                         int messageId = R.string.function_save_photo_success;
                         if (loadedImage != null) {
                             FileCacheHelper.saveBitmap(fileName, loadedImage);
-                            // Only one scanner connection is open at a time. It is released once
+                            // This field holds at most one scanner connection. It is released once
                             // the scan of this file path completes.
                             if (mediaScanner == null) {
                                 MediaScannerConnection scanner = new MediaScannerConnection(PhotoBrowseActivity.this, new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -530,12 +543,15 @@ public class PhotoBrowseActivity extends BaseActivity {
                                         }
                                     }
                                 });
+                                mediaScanner = scanner;
                                 try {
                                     scanner.connect();
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    mediaScanner = null;
                                 }
-                                mediaScanner = scanner;
+                            } else {
+                                MediaScannerConnection.scanFile(getApplicationContext(), new String[]{filePath}, new String[]{"image/png"}, null);
                             }
                         } else {
                             messageId = R.string.function_save_photo_fail;
