@@ -135,6 +135,7 @@ public abstract class BaseFrgRecyclerViewModle<T, K extends ErrorCallback> exten
         // Marks a fresh view as waiting for its loading state. reloadPage or onSaveInstanceState
         // consumes the flag.
         viewPending = true;
+        loadingShown = false;
     }
 
     @Override
