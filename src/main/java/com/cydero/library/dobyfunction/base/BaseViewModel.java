@@ -152,8 +152,8 @@ public abstract class BaseViewModel<T extends MvvmView> extends BaseObservable i
     }
 
     public final void finishHost() {
-        this.host.checkVm(this);
         if (host != null) {
+            this.host.checkVm(this);
             host.finish();
         }
     }
@@ -384,6 +384,13 @@ public abstract class BaseViewModel<T extends MvvmView> extends BaseObservable i
 
     @CallSuper
     public void onResume() {
+        try {
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         if (hasChildren()) {
             for (BaseViewModel vm : getChildren()) {
                 vm.onResume();
