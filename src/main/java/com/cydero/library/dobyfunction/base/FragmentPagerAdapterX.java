@@ -27,6 +27,7 @@ public abstract class FragmentPagerAdapterX extends FragmentPagerAdapter {
 
     SparseArray fragments = new SparseArray();
     SparseArray<Integer> itemIds = new SparseArray<>();
+    private int nextItemId = -1;
 
     public FragmentPagerAdapterX(Activity activity, FragmentManager fm) {
         super(fm);
@@ -57,7 +58,7 @@ public abstract class FragmentPagerAdapterX extends FragmentPagerAdapter {
             if (itemIds.get(position) != null) {
                 // A fragment asking to be recreated gets a new id, so the pager builds a fresh instance
                 int lastItemId = getItemPosition(frag) == POSITION_NONE
-                        ? (-itemIds.get(position) - 1) : itemIds.get(position);
+                        ? nextItemId-- : itemIds.get(position);
                 itemIds.put(position, lastItemId);
             }
         }
