@@ -122,6 +122,8 @@ public class PagedListPresenter<T> extends WorkerHandler implements NetworkListe
         if (reset) {
             markRefreshTime();
             pageIndex = pageConfig.pageNumber;
+            loadRequested = false;
+            lastLoadedPage = 0;
         }
 
         // Skipped without params or with an empty key. With the defaults, pageIndex 3 adds page=3.
