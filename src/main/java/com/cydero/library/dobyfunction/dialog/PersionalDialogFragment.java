@@ -120,7 +120,6 @@ public class PersionalDialogFragment extends InputDialogFragment {
                     if (httpResultInt == 1) {
                         try {
                             UserManager.getInstance().onLoginSuccess(null, UserManager.LoginType.pt_oneKeyReg, json.optJSONObject("msg"), "");
-                            FlavorsDispatcher.getInstance().setDebugMode(true);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
