@@ -21,7 +21,7 @@ public class SensitiveWordFilter {
     private String regex;
     private Map nickNameTree = null;
     private Map keywordTree = null;
-    private static SensitiveWordFilter instance;
+    private static volatile SensitiveWordFilter instance;
 
     public SensitiveWordFilter() {
         SensitiveWordLoader loader = new SensitiveWordLoader();
@@ -89,7 +89,7 @@ public class SensitiveWordFilter {
 
     /**
      * Returns 0 unless a word end was passed from beginIndex. Example with words "ab" and "abcd"
-     * on text "abcx": min mode gives 2, otherwise the walked length 3.
+     * on text "abcx": both modes give 2, the length up to the last word end passed.
      */
     public int matchKeywordLength(String text, int beginIndex, int matchMode) {
         if (this.keywordTree == null) {
@@ -98,7 +98,7 @@ public class SensitiveWordFilter {
 
         Map currentMap = this.keywordTree;
         int matchLen = 0;
-        boolean isMatch = false;
+        int endLen = 0;
 
         for (int i = beginIndex; i < text.length(); ++i) {
             char word = text.charAt(i);
@@ -109,7 +109,7 @@ public class SensitiveWordFilter {
 
             ++matchLen;
             if ("1".equals(currentMap.get("isEnd"))) {
-                isMatch = true;
+                endLen = matchLen;
                 if (MATCH_MODE_MIN == matchMode) {
                     break;
                 }
@@ -117,11 +117,7 @@ public class SensitiveWordFilter {
         }
 
         // A trie path that never hits an end node counts as no match.
-        if (matchLen < 1 || !isMatch) {
-            matchLen = 0;
-        }
-
-        return matchLen;
+        return endLen;
     }
 
     /**
