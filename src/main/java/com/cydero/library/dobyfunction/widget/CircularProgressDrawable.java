@@ -116,7 +116,9 @@ public class CircularProgressDrawable extends Drawable implements Animatable {
                     startOffset = (startOffset + (CircularProgressDrawable.this.maxSweepAngle
                             - CircularProgressDrawable.this.minSweepAngle)) % 360f;
                     colorIndex = (colorIndex + 1) % CircularProgressDrawable.this.colors.length;
+                    int alpha = paint.getAlpha();
                     paint.setColor(CircularProgressDrawable.this.colors[colorIndex]);
+                    paint.setAlpha(alpha);
                 }
                 sweepAnimator.start();
             }
