@@ -160,6 +160,8 @@ public class HeadAnimView extends SVGAImageView {
         if (headFrameId <= 0) {
             setSvgaLoaded(false);
         }
+        setImgLoaded(false);
+        setTagHeadBitmap(null);
 
         // The layout params must already exist, or this throws NullPointerException.
         final ViewGroup.LayoutParams lp = getLayoutParams();
@@ -245,7 +247,7 @@ public class HeadAnimView extends SVGAImageView {
 
                 if (result instanceof SVGAVideoEntity
                         && headFrameId == getTagHeadFrameId()
-                        && imageUrl.equals(getTagImgUrl())) {
+                        && TextUtils.equals(TextUtils.isEmpty(imageUrl) ? "" : imageUrl, getTagImgUrl())) {
                     setSvgaLoaded(true);
                     final SVGAVideoEntity videoItem = (SVGAVideoEntity) result;
                     final Bitmap bitmap = getTagHeadBitmap();
@@ -284,7 +286,7 @@ public class HeadAnimView extends SVGAImageView {
                 super.onFail(code, msg);
 
                 if (headFrameId == getTagHeadFrameId()
-                        && imageUrl.equals(getTagImgUrl())) {
+                        && TextUtils.equals(TextUtils.isEmpty(imageUrl) ? "" : imageUrl, getTagImgUrl())) {
                     // The view returns to the avatar size only if the avatar never loaded.
                     if (!isImgLoaded()) {
                         final ViewGroup.LayoutParams lp = getLayoutParams();
