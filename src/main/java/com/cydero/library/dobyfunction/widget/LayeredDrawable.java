@@ -2,6 +2,7 @@ package com.cydero.library.dobyfunction.widget;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
@@ -61,9 +62,23 @@ public class LayeredDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        // This compares PixelFormat constants. For example, TRANSLUCENT (-3) with OPAQUE (-1)
-        // gives TRANSLUCENT.
-        return Math.min(first.getOpacity(), second.getOpacity());
+        // This combines PixelFormat constants. An unknown layer gives UNKNOWN, an opaque layer
+        // gives OPAQUE, and a transparent layer takes the other layer's opacity.
+        int firstOpacity = first.getOpacity();
+        int secondOpacity = second.getOpacity();
+        if (firstOpacity == PixelFormat.UNKNOWN || secondOpacity == PixelFormat.UNKNOWN) {
+            return PixelFormat.UNKNOWN;
+        }
+        if (firstOpacity == PixelFormat.OPAQUE || secondOpacity == PixelFormat.OPAQUE) {
+            return PixelFormat.OPAQUE;
+        }
+        if (firstOpacity == PixelFormat.TRANSPARENT) {
+            return secondOpacity;
+        }
+        if (secondOpacity == PixelFormat.TRANSPARENT) {
+            return firstOpacity;
+        }
+        return PixelFormat.TRANSLUCENT;
     }
 
     @NonNull
