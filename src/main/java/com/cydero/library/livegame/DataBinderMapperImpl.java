@@ -142,7 +142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(7, "feature");
       sKeys.put(9, "gameBaseActivity");
       sKeys.put(16, "liveGameViewModel");
-      sKeys.put(33, "viewModel");
+      sKeys.put(31, "viewModel");
     }
   }
 
