@@ -64,9 +64,8 @@ public class LivingGameAnchorInfomation2BindingImpl extends LivingGameAnchorInfo
       if (BR.viewModel == variableId) {
         setViewModel((LiveGameViewModel) variable);
       }
-      else if (BR.anchorActivity == variableId) {
-        // The activity is accepted under anchorActivity. Passing BR.activity returns false
-        // here.
+      else if (BR.activity == variableId) {
+        // The activity is accepted under BR.activity.
         setActivity((Live2GameBaseActivity) variable);
       }
       else {
