@@ -348,7 +348,7 @@ public class User extends BaseUser implements Serializable, UserInfo {
 	/**线上聊单独关注列表*/
 	public boolean isLineChatAttenId(String roomId){
 		String localIds = getuLineChatAttnOthersIds();
-		if(localIds.contains(roomId)){
+		if(!TextUtils.isEmpty(localIds) && Arrays.asList(localIds.split(",")).contains(roomId)){
 			return true;
 		}else{
 			return false;
@@ -428,7 +428,9 @@ public class User extends BaseUser implements Serializable, UserInfo {
 					JSONObject firstObject = (JSONObject) firstArr.get(0);
 					JSONObject userObject = firstObject
 							.optJSONObject("user_info");
-					userObject.put("nickname", this.uNickName);
+					if (userObject != null) {
+						userObject.put("nickname", this.uNickName);
+					}
 				}
 				uDynamicJSON = obj.toString();
 			} catch (JSONException e) {
