@@ -54,6 +54,7 @@ import com.cydero.library.user.register.ToolManager;
 import com.cydero.library.user.register.UserInfoManager;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -64,7 +65,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class UserManager implements UserInfo {
-    private static UserManager sInstance;
+    private static volatile UserManager sInstance;
     private User otherUser = null;
     private User currentUser = null;
     private UserPrivilegeBean settings = null;
@@ -858,7 +859,7 @@ public class UserManager implements UserInfo {
      */
     public boolean isShortNumberDialogAnchor(String anchorId) {
         String anchorIds = PrefsUtils.getStringDefault("show_get_short_number_dialog_anchors");
-        return anchorIds != null && anchorIds.contains(anchorId);
+        return anchorIds != null && Arrays.asList(anchorIds.split(",")).contains(anchorId);
     }
 
     public void refreshUserInfoWithCallback(ResultListener<JSONObject> callback) {
@@ -1063,7 +1064,7 @@ public class UserManager implements UserInfo {
 
     public boolean isSideClickAnchor(String anchorId) {
         String anchorIds = PrefsUtils.getStringDefault("side_click_get_short_number_anchors");
-        return anchorIds != null && anchorIds.contains(anchorId);
+        return anchorIds != null && Arrays.asList(anchorIds.split(",")).contains(anchorId);
     }
 
     public void addSideClickAnchor(String anchorId) {
@@ -1586,6 +1587,7 @@ public class UserManager implements UserInfo {
             RouteFactory.libsDispatcher().setupNetwork(DobyApp.app(), true);
             RouteFactory.libsDispatcher().refreshToken();
 
+            // openWebPage updates the session; WelcomeActivity passes true as its own WelcomeSession does that.
             if (context != null && !shouldOpenWebPage) {
                 LogUtils.logWarnWithTag("register_after_agree", "onFirstAgree updateSession");
                 RouteFactory.libsDispatcher().openWebPage(context);
