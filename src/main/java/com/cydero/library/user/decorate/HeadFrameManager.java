@@ -126,17 +126,19 @@ public class HeadFrameManager {
                         if (!TextUtils.isEmpty(frameListStr) && !frameListStr.equals("[]")) {
                             List<MyDecorateBean> frames = JsonUtils.parseList(frameListStr, new m.g.d.a0.a<List<MyDecorateBean>>() {
                             });
-                            for (int i = 0; i < frames.size(); i++) {
-                                final MyDecorateBean bean = frames.get(i);
-                                // The account gold from the same response is copied onto every
-                                // frame bean.
-                                bean.setGold(gold);
-                                frameBeans.put(bean.getFrame_id(), bean);
+                            if (frames != null) {
+                                for (int i = 0; i < frames.size(); i++) {
+                                    final MyDecorateBean bean = frames.get(i);
+                                    // The account gold from the same response is copied onto every
+                                    // frame bean.
+                                    bean.setGold(gold);
+                                    frameBeans.put(bean.getFrame_id(), bean);
+                                }
+                                if (callback != null) {
+                                    callback.onSuccess(frames);
+                                }
+                                return;
                             }
-                            if (callback != null) {
-                                callback.onSuccess(frames);
-                            }
-                            return;
                         }
                     }
                 }
@@ -227,6 +229,13 @@ public class HeadFrameManager {
                 }, null);
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                pendingCallbacks.remove(frameId);
+                for (int i = 0; i < callbacks.size(); i++) {
+                    ResultCallback<Object> cb = callbacks.get(i);
+                    if (cb != null) {
+                        cb.onFail(-1, "loading head frame fail");
+                    }
+                }
             }
 
         } else {
