@@ -106,7 +106,7 @@ public class LevelResManager extends WorkerHandler implements NetworkListener {
 
     /**
      * Clamps a level into 0..max. Max is the last index of the in-memory map, or the stored count
-     * when the map is not loaded. For example, with 31 wealth levels (0..30), 45 becomes 30 and -3
+     * less one when the map is not loaded. For example, with 31 wealth levels (0..30), 45 becomes 30 and -3
      * becomes 0. This assumes levels are keyed 0..n-1 with no gaps.
      */
     private int clampLevel(int type, int level) {
@@ -114,11 +114,11 @@ public class LevelResManager extends WorkerHandler implements NetworkListener {
         if (type != LevelResManager.TYPE_STAR) {
             //财富
             if (!r_2.l(wealthLevels))
-                currentMax = WealthStarManager.getInstance().countByType(type);
+                currentMax = Math.max(0, WealthStarManager.getInstance().countByType(type) - 1);
             else currentMax = wealthLevels.size() - 1;
         } else {
             if (!r_2.l(starLevels))
-                currentMax = WealthStarManager.getInstance().countByType(type);
+                currentMax = Math.max(0, WealthStarManager.getInstance().countByType(type) - 1);
             else currentMax = starLevels.size() - 1;
         }
         return Math.min(currentMax, maxLevel);
