@@ -71,7 +71,7 @@ public class RegisterDialogFragment extends BaseFullDialogFragment implements Vi
     }
 
     @Override
-    @OnClick(R2.id.iv_register)
+    @OnClick({R2.id.iv_register, R2.id.iv_close})
     @Optional
     public void onClick(View v) {
         super.onClick(v);

@@ -17,6 +17,8 @@ public class RegisterDialogFragment_ViewBinding extends BaseFullDialogFragment_V
 
   private View registerView;
 
+  private View closeView;
+
   @UiThread
   public RegisterDialogFragment_ViewBinding(final RegisterDialogFragment target, View source) {
     super(target, source);
@@ -35,7 +37,14 @@ public class RegisterDialogFragment_ViewBinding extends BaseFullDialogFragment_V
         target.onClick(view);
       }
     });
-    target.iv_close = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'iv_close'", ImageView.class);
+    target.iv_close = Utils.castView(view = Utils.findRequiredView(source, R.id.iv_close, "field 'iv_close'"), R.id.iv_close, "field 'iv_close'", ImageView.class);
+    closeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.onClick(view);
+      }
+    });
     target.ll_outer = Utils.findRequiredViewAsType(source, R.id.ll_outer, "field 'll_outer'", LinearLayout.class);
   }
 
@@ -54,6 +63,8 @@ public class RegisterDialogFragment_ViewBinding extends BaseFullDialogFragment_V
     // holding the released target.
     registerView.setOnClickListener(null);
     registerView = null;
+    closeView.setOnClickListener(null);
+    closeView = null;
 
     super.unbind();
   }
