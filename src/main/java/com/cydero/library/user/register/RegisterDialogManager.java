@@ -124,7 +124,8 @@ public class RegisterDialogManager {
                 LogUtils.logWarnWithTag(TAG, "onLoadingComplete=" + loadedImage);
                 // Conditions are checked again because login state may change while the image
                 // loads. A null bitmap shows nothing.
-                if (shouldShow() && loadedImage != null) {
+                if (shouldShow() && loadedImage != null && activity.isAlive()
+                        && !activity.getSupportFragmentManager().isStateSaved()) {
                     dialog.show(activity.getSupportFragmentManager(), DIALOG_TAG);
                 } else {
                     isShowing = false;
@@ -135,8 +136,8 @@ public class RegisterDialogManager {
     }
 
     /**
-     * The value is read from prefs once and then kept. A URL written later by saveImagePath is not
-     * seen while imagePath is non-null.
+     * The value is read from prefs once and then kept. saveImagePath updates the kept value as
+     * well.
      */
     public String getImagePath() {
         if (imagePath != null) {
@@ -156,6 +157,7 @@ public class RegisterDialogManager {
         final String url = common == null ? "" : common.optString("register_alert_url", "");
         LogUtils.logWarnWithTag(TAG, "save path=" + url);
         PrefsUtils.putStringDefault(IMG_PATH_KEY, url);
+        imagePath = url;
     }
 
     // 显示接口
