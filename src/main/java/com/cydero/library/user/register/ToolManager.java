@@ -130,9 +130,9 @@ public class ToolManager {
                                     });
                                     if (r_2.l((Object) list)) {
                                         // Only displayTools is rebuilt on each non-empty response.
-                                        // toolsById and marketTools are only added to or
-                                        // overwritten, so tools missing from a later response stay
-                                        // in them.
+                                        // toolsById is only added to or overwritten, and
+                                        // marketTools drops only tools now marked unsellable, so
+                                        // tools missing from a later response stay in them.
                                         displayTools.clear();
                                         for (int i = 0; i < list.size(); i++) {
                                             ToolsBean bean = list.get(i);
@@ -143,6 +143,8 @@ public class ToolManager {
                                                 if (bean.getCan_sell() != 0) {
                                                     //可销售的道具
                                                     marketTools.put(bean.getTool_id(), bean);
+                                                } else {
+                                                    marketTools.remove(bean.getTool_id());
                                                 }
                                                 int type = bean.getShow_type();
                                                 // Only entries with show_type 3 are displayed.
