@@ -32,6 +32,8 @@ public class LevelTextView extends RichTextView {
      */
     int level = -1;
     LevelResOptions options;
+    private ResultCallback2<LevelResManager.DrawableProxy> installedCallback;
+    private ResultCallback2<LevelResManager.DrawableProxy> originalCallback;
 
     /**
      * Height passed to the badge request while the view has not been measured yet.
@@ -69,8 +71,12 @@ public class LevelTextView extends RichTextView {
             }
         }
 
-        final ResultCallback2<LevelResManager.DrawableProxy> cachedCallback = options != null
+        ResultCallback2<LevelResManager.DrawableProxy> currentCallback = options != null
                 ? options.getCallback() : null;
+        if (currentCallback != installedCallback) {
+            originalCallback = currentCallback;
+        }
+        final ResultCallback2<LevelResManager.DrawableProxy> cachedCallback = originalCallback;
 
         int height = getMeasuredHeight() > 0 ? getMeasuredHeight() : fixedHeight;
 
@@ -90,6 +96,7 @@ public class LevelTextView extends RichTextView {
                     }
                 }
             });
+            installedCallback = options.getCallback();
         } else {
             all = LevelResManager.createRequest(getContext())
                     .setHeight(height)
