@@ -119,6 +119,7 @@ public class ThirdLoginViewV2 extends LinearLayout
                 continue;
             }
             int t = type;
+            int sizeBefore = loginItems.size();
             // A locked account only offers types 1, 8, 13, 15 and 14. The other branch offers 5,
             // 7, 10, 6 and 16. Each type is further gated by its own check.
             if (AppEnviron.isAccountLocked()) {
@@ -180,10 +181,10 @@ public class ThirdLoginViewV2 extends LinearLayout
                 }
             }
 
-            // Appends the type of the last item in the list, so when this type added nothing the
-            // previous type is logged again. Example: sort [5, 6, 7] with guest hidden, and QQ and
-            // WeChat passing their checks, logs "5,5,7".
-            if (!loginItems.isEmpty()) {
+            // Appends the type of the item just added, so a type that added nothing is not
+            // logged. Example: sort [5, 6, 7] with guest hidden, and QQ and WeChat passing their
+            // checks, logs "5,7".
+            if (loginItems.size() > sizeBefore) {
                 if (!TextUtils.isEmpty(allLogins)) {
                     allLogins.append(",");
                 }
