@@ -239,10 +239,11 @@ public class DynamicDetailActivity extends BaseMVVMRecyclerViewActivity<CommentB
         if (deleteDialog == null) {
             deleteDialog = createDeleteDialog();
         }
-        // Skips show while the dialog is already visible, so the same fragment instance is not
+        // Skips show while the dialog is already added, so the same fragment instance is not
         // shown twice.
-        if (!deleteDialog.isVisible()) {
+        if (!deleteDialog.isAdded()) {
             deleteDialog.show(getSupportFragmentManager(), "NormalDialogFragment");
+            getSupportFragmentManager().executePendingTransactions();
         }
     }
 }
