@@ -51,6 +51,7 @@ public class DynamicOfTa extends BaseMVVMRecyclerViewActivity<DynamicBean, Activ
         // uid is null when the "uid" extra was absent, and that counts as empty here.
         if (TextUtils.isEmpty(uid)) {
             finish();
+            return;
         }
 
         getRecyclerView().setLayoutManager(setBaseLayoutManager(new LinearLayoutManager(this)));
