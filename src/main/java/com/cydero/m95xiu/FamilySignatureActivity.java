@@ -103,7 +103,7 @@ public class FamilySignatureActivity extends BaseActivity implements TitleBarVie
 		editContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(LIMIT_WORDS)});
 		editContent.setSelection(editContent.length());
 		editContent.selectAll();
-		updateWordLimit(LIMIT_WORDS);
+		updateWordLimit(LIMIT_WORDS - editContent.length());
 		editContent.addTextChangedListener(new TextLengthLimiter(editContent, LIMIT_WORDS) {
 			@Override
 			public void onRemainingChanged(int remaining) {
