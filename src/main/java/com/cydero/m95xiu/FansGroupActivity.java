@@ -366,9 +366,9 @@ public class FansGroupActivity extends BaseMVVMAvtivity<ViewDataBinding, BaseVie
                             }
                         }
                     }
-                    // The task adapter is created once, from the first non-empty task list. Later
-                    // responses only call notifyDataSetChanged on it, and an empty list leaves the
-                    // previous state untouched.
+                    // The task adapter is created from the first non-empty task list. Later
+                    // non-empty responses replace it with one built on the new list, and an empty
+                    // list leaves the previous state untouched.
                     if (fansClubInfo.getToday_task() != null && fansClubInfo.getToday_task().size() > 0) {
                         if (rvFansGroupTodayTask != null) {
                             if (todayTaskAdapter == null) {
@@ -376,7 +376,8 @@ public class FansGroupActivity extends BaseMVVMAvtivity<ViewDataBinding, BaseVie
                                 rvFansGroupTodayTask.setLayoutManager(new LinearLayoutManager(FansGroupActivity.this));
                                 rvFansGroupTodayTask.setAdapter(todayTaskAdapter);
                             } else {
-                                todayTaskAdapter.notifyDataSetChanged();
+                                todayTaskAdapter = new FansTodayTaskAdapter(R.layout.item_fans_today_task, fansClubInfo.getToday_task());
+                                rvFansGroupTodayTask.setAdapter(todayTaskAdapter);
                             }
                         }
                     }
