@@ -131,9 +131,9 @@ public class MakeCoinTaskActivity extends BaseAwardActivity implements TitleBarV
 								adapter.notifyDataSetChanged();
 								taskFinished = true;
 								for (DailyTaskBean task : dailyTasks) {
-									if (task.getRewardStatus() == 0 && task.getRewardStatus() == 1) {
+									if (task.getRewardStatus() == 0 || task.getRewardStatus() == 1) {
 										taskFinished = false;
-										return;
+										break;
 									}
 								}
 							}
@@ -155,9 +155,9 @@ public class MakeCoinTaskActivity extends BaseAwardActivity implements TitleBarV
 								adapter.notifyDataSetChanged();
 								taskFinished = true;
 								for (DailyTaskBean task : dailyTasks) {
-									if (task.getRewardStatus() == 0 && task.getRewardStatus() == 1) {
+									if (task.getRewardStatus() == 0 || task.getRewardStatus() == 1) {
 										taskFinished = false;
-										return;
+										break;
 									}
 								}
 							}
