@@ -343,8 +343,8 @@ public class MyToolsActivity extends BaseActivity {
 
                 if (r_2.l(spkTool)) {
                     for (int i = 0; i < spkTool.length(); i++) {
-                        // A malformed entry throws, which ends the loop and skips the refresh
-                        // below, keeping items added so far.
+                        // A malformed entry throws, which ends the loop, keeping items added so
+                        // far; the refresh in finally still runs.
                         ToolBean model = new ToolBean(spkTool.getJSONObject(i));
                         if (toolsById.get(model.getToolId()) != null) {
                             ToolsBean bean = toolsById.get(model.getToolId());
@@ -362,10 +362,11 @@ public class MyToolsActivity extends BaseActivity {
                             spkTools.add(negateToolsBean);
                         }
                     }
-                    spkToolsAdapter.notifyDataSetChanged();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                spkToolsAdapter.notifyDataSetChanged();
             }
         }
 
