@@ -154,10 +154,12 @@ public class NotifyTransitActivity extends Activity {
             intent.setData(builder.build());
             transitParams = checkFromBrowser(intent);
         }
-        // Game ids share the numeric space of type. The switch below still runs afterwards, so an
-        // unmatched id also routes to the welcome page.
+        // Game ids share the numeric space of type. A matched game id opens the game and skips the
+        // switch below.
         if (LiveGameManager.getInstance().hasGameById(type)) {
             LiveGameManager.getInstance().openGameById(this, type, bundle);
+            finish();
+            return;
         }
         RouteBuilder builder;
         switch (type) {
@@ -309,7 +311,7 @@ public class NotifyTransitActivity extends Activity {
          * 短视频
          */
         public boolean isShortVideo() {
-            return brType == 6;
+            return brType == 6 || brType == 11;
         }
 
         /**
