@@ -75,6 +75,7 @@ public class SearchActivity extends BaseMVVMRecyclerViewActivity<AnchorBean,  Ac
 
     // 猜你喜欢帮助类
     private GuessLikeView guessLikeHelper;
+    private boolean guessLikeLoaded = false;
 
     private boolean hasSearched = false;
 
@@ -202,6 +203,7 @@ public class SearchActivity extends BaseMVVMRecyclerViewActivity<AnchorBean,  Ac
         // settings. Otherwise it is set up collapsed and its title is hidden.
         if (!AppEnviron.feedEnabled && UserManager.getInstance().getSettings().isPrimary()) {
             guessLikeHelper.load();
+            guessLikeLoaded = true;
             tvGuessLike.setVisibility(View.VISIBLE);
         } else {
             guessLikeHelper.setup(false);
@@ -383,7 +385,7 @@ public class SearchActivity extends BaseMVVMRecyclerViewActivity<AnchorBean,  Ac
         // helper.
         if (stateEvent.isDefaultState()) {
             if (guessLikeHelper == null) return;
-            if (stateEvent.isLoggedIn()) {
+            if (stateEvent.isLoggedIn() && guessLikeLoaded) {
                 // 猜你喜欢
                 tvGuessLike.setVisibility(View.VISIBLE);
                 guessLikeHelper.expand();
