@@ -581,7 +581,8 @@ public class WelcomeActivity extends BaseActivity implements WelcomeSession.Reve
     // callback. With a target, the jump is posted at once.
     if(transitParam==null) {
       //渲染并显示启动页，然后再完成验证动作
-      SplashPosterHelper.create(vs_splash).showPoster(this, type, new ResultCallback<Integer>() {
+      loader = SplashPosterHelper.create(vs_splash);
+      loader.showPoster(this, type, new ResultCallback<Integer>() {
         @Override
         public void onSuccess(Integer result) {
           super.onSuccess(result);
