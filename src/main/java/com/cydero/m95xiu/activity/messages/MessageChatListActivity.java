@@ -117,6 +117,10 @@ public class MessageChatListActivity extends BaseMVVMRecyclerViewActivity<Messag
      * Zero until the first stop, so the first resume always waits a full interval.
      */
     private long lastStopTime;
+    /**
+     * Advanced on every stop, so responses from an earlier poll chain are dropped.
+     */
+    private int pollGeneration;
 
     @Override
     public String getPageName() {
@@ -514,7 +518,7 @@ public class MessageChatListActivity extends BaseMVVMRecyclerViewActivity<Messag
                             int itemCount = getDatas().size();
 
                             // With 20 items already loaded and 10 appended, flags are recomputed
-                            // from index 9 to the end.
+                            // from index 0 to the end.
                             refreshTimeFlags(getDatas(), positionStart, itemCount);
 
                             // Only a load into an empty or just-cleared list scrolls to the newest
@@ -618,10 +622,9 @@ public class MessageChatListActivity extends BaseMVVMRecyclerViewActivity<Messag
         if (c == 0) {
             c = 0;
         } else {
-            // For a non-zero start, recomputation begins at itemCount - positionStart - 1. 23
-            // items after 20 gives index 2.
-            c = itemCount - positionStart;
-            c--;
+            // For a non-zero start, recomputation also begins at index 0, since new items may sit
+            // at either end of the list.
+            c = 0;
         }
         if (c < 0) c = 0;
         for (int i = c; i < beans.size(); i++) {
@@ -687,8 +690,8 @@ public class MessageChatListActivity extends BaseMVVMRecyclerViewActivity<Messag
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventAttenListChanged(LiveEvents.MarkerEvent event) {
-        // Re-evaluated on every follow-list change, whatever the conversation type.
-        if (!UserManager.getInstance().getUser().isAttenId("" + mRelevUid)) {
+        // Re-evaluated on every follow-list change; the hint shows only for type 3.
+        if (mType == 3 && !UserManager.getInstance().getUser().isAttenId("" + mRelevUid)) {
             rlAttentionHint.setVisibility(View.VISIBLE);
         } else {
             rlAttentionHint.setVisibility(View.GONE);
@@ -727,7 +730,7 @@ public class MessageChatListActivity extends BaseMVVMRecyclerViewActivity<Messag
     protected void onResume() {
         super.onResume();
         // Types other than 3 always poll. Type 3 polls only while ShareData reports not ready.
-        if (mType != 3 || ShareData.getInstance().isNotReady()) {
+        if (paused && (mType != 3 || ShareData.getInstance().isNotReady())) {
             paused = false;
             startPolling();
         }
@@ -758,6 +761,7 @@ public class MessageChatListActivity extends BaseMVVMRecyclerViewActivity<Messag
         lastStopTime = System.currentTimeMillis();
 
         paused = true;
+        pollGeneration++;
         // Removes every pending callback and message on the message handler, not only the pending
         // poll.
         getMessageHandler().removeCallbacksAndMessages(null);
@@ -769,6 +773,7 @@ public class MessageChatListActivity extends BaseMVVMRecyclerViewActivity<Messag
         if (paused) {
             return;
         }
+        final int generation = pollGeneration;
 
         postDelayed(new Runnable() {
             @Override
@@ -784,7 +789,7 @@ public class MessageChatListActivity extends BaseMVVMRecyclerViewActivity<Messag
                                 super.onSuccess(list);
                                 // A response that lands after stopPolling is dropped and does not
                                 // start a new cycle.
-                                if (paused) {
+                                if (paused || generation != pollGeneration) {
                                     return;
                                 }
                                 if (!list.isEmpty()) {
@@ -809,7 +814,7 @@ public class MessageChatListActivity extends BaseMVVMRecyclerViewActivity<Messag
                             @Override
                             public void onFail(int errCode, String msg) {
                                 super.onFail(errCode, msg);
-                                if (paused) {
+                                if (paused || generation != pollGeneration) {
                                     return;
                                 }
                                 schedulePolling(refreshInterval);
