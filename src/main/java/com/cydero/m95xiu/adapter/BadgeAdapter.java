@@ -57,7 +57,7 @@ public class BadgeAdapter extends BaseQuickAdapter<GiftEffectBean, BaseViewHolde
                     .load().createSpannable();
             helper.setText(R.id.iv_head, badgeIcon);
             // Status text is chosen in this order: remaining days (owned and showRemainDays), then
-            // 已获得 for owned, then 已过期 when expiredKey contains the id text, else 未获得.
+            // 已获得 for owned, then 已过期 when expiredKey lists the id exactly, else 未获得.
             if (showRemainDays && !TextUtils.isEmpty(ownedKey) && badgeIds.contains(item.getId() + "")) {
 
                 SpannableStringBuilder ssb = new SpannableStringBuilder("剩余 ");
@@ -73,11 +73,20 @@ public class BadgeAdapter extends BaseQuickAdapter<GiftEffectBean, BaseViewHolde
 
             } else if (!TextUtils.isEmpty(ownedKey) && badgeIds.contains(item.getId() + "")) {
                 ((TextView) helper.getView(R.id.tv_remain_day)).setText("已获得");
-            } else if (!TextUtils.isEmpty(expiredKey) && expiredKey.contains(item.getId() + "")) {
+            } else if (!TextUtils.isEmpty(expiredKey) && listsId(expiredKey, item.getId() + "")) {
                 ((TextView) helper.getView(R.id.tv_remain_day)).setText("已过期");
             } else {
                 ((TextView) helper.getView(R.id.tv_remain_day)).setText("未获得");
             }
         }
+    }
+
+    private static boolean listsId(String key, String id) {
+        for (String part : key.split("\\W+")) {
+            if (part.equals(id)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
