@@ -108,7 +108,7 @@ public class ChartsWeekAdapterV2 extends QuickAnimAdapter<AnchorGroupBean, BaseV
                 .c(R.id.vw_week_star3);
         // title must be a numeric gift id. A non-numeric title throws NumberFormatException.
         GiftBean giftBean = GiftManager.getInstance().getLoadedGift(Integer.parseInt(item.title));
-        // If the gift is not loaded, the gift views keep whatever a previous bind put there.
+        // If the gift is not loaded, the gift views are reset to their defaults.
         if (giftBean != null) {
             ImageHelper.loadImage(mContext, giftBean.getGiftImage(), (ImageView) helper.getView(R.id.iv_gift), R.drawable.top_gift_default);
             helper.N(R.id.tv_gift_name, giftBean.getGiftName());
@@ -116,6 +116,10 @@ public class ChartsWeekAdapterV2 extends QuickAnimAdapter<AnchorGroupBean, BaseV
             builder.append(showBaseNumber ? "获奖基数：" : "冠军奖励：");
             builder.append(SpanUtils.coloredTextRes(mContext, item.tag, R.color.cf63977));
             ((TextView) helper.getView(R.id.tv_base_number)).setText(builder, TextView.BufferType.SPANNABLE);
+        } else {
+            ImageHelper.loadImage(mContext, "", (ImageView) helper.getView(R.id.iv_gift), R.drawable.top_gift_default);
+            helper.N(R.id.tv_gift_name, "");
+            ((TextView) helper.getView(R.id.tv_base_number)).setText("");
         }
 
 
