@@ -86,6 +86,7 @@ public class DecorateRecAdapter extends BaseQuickAdapter<ItemListBean, BaseViewH
             // Types 3 and 4 share one adapter; the tap sends the row's own type value.
             case 4:
                 list = item.getItems();
+                recyclerView.setTag(R.id.rv_decorate, item.getType());
                 if(recyclerView.getAdapter() instanceof BubbleAdapter){
                     ((BubbleAdapter)recyclerView.getAdapter()).w1(list);
                     return;
@@ -97,7 +98,7 @@ public class DecorateRecAdapter extends BaseQuickAdapter<ItemListBean, BaseViewH
                 bubbleAdapter.B1((quickAdapter, view, position) -> {
                     ChatBubbleBean chatBubbleBean = (ChatBubbleBean) quickAdapter.getItem(position);
                     RouteFactory.decorateActivity(view.getContext())
-                            .m("type",item.getType())
+                            .m("type",(Integer) recyclerView.getTag(R.id.rv_decorate))
                             .s("id",chatBubbleBean.getBubbleId())
                             .c();
                 });
