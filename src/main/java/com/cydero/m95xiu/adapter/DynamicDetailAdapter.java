@@ -49,6 +49,7 @@ public class DynamicDetailAdapter extends BaseMultiItemQuickAdapter<CommentBean,
         if (item.getItemType() == 1) {
             // With no dynamic the header view is hidden rather than bound with stale data.
             if (dynamic != null) {
+                helper.k(R.id.dy_archive_view).setVisibility(View.VISIBLE);
                 ((DynamicView) helper.k(R.id.dy_archive_view)).bindWithPosition(dynamic, true, true, layoutFlag, layoutMode);
                 ((DynamicView) helper.k(R.id.dy_archive_view)).setOnDynamicClickListener(this);
             } else {
