@@ -53,6 +53,7 @@ public class DynamicDetailAdapterV2 extends BaseMultiItemQuickAdapter<CommentBea
             if (dynamic != null) {
                 ((DynamicViewV2) helper.k(R.id.dy_archive_view)).setDataWithOptions(dynamic, true, true, layoutFlag, layoutMode);
                 ((DynamicViewV2) helper.k(R.id.dy_archive_view)).setOnDynamicClickListener(this);
+                helper.k(R.id.dy_archive_view).setVisibility(View.VISIBLE);
             } else {
                 helper.k(R.id.dy_archive_view).setVisibility(View.GONE);
             }
