@@ -14,6 +14,7 @@ import com.cydero.m95xiu.linechat.bean.LineChatContact;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Draggable grid of pictures and videos to pick from; each cell shows a check marker.
@@ -27,6 +28,7 @@ public class DynamicLookPictureAdapter extends BaseItemDraggableAdapter<LineChat
 
     public DynamicLookPictureAdapter(int layoutResId, @Nullable List<LineChatContact> data) {
         super(layoutResId, data);
+        holdSdf.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
     @Override
