@@ -50,6 +50,8 @@ public class FansTodayTaskAdapter extends BaseQuickAdapter<FansClubInfo.TodayTas
 
         helper.N(R.id.tv_item_fans_today_task_tips, Html.fromHtml(item.getTips()));
         final TextView tvTitle = (TextView) helper.k(R.id.tv_item_fans_today_task_title);
+        final FansClubInfo.TodayTaskBean boundItem = item;
+        tvTitle.setTag(R.id.tv_item_fans_today_task_title, boundItem);
         // Each img source in the title HTML gets an empty LevelListDrawable at once, filled in
         // later when its bitmap arrives.
         tvTitle.setText(Html.fromHtml(item.getTitle(), new Html.ImageGetter() {
@@ -61,6 +63,10 @@ public class FansTodayTaskAdapter extends BaseQuickAdapter<FansClubInfo.TodayTas
                 GlideHelper.withContext(x).asBitmap().load(source).into(new n_2<Bitmap>() {
                     @Override
                     public void i(@NonNull Bitmap resource, @Nullable f<? super Bitmap> transition) {
+                        // The row may since have been bound to another task.
+                        if (tvTitle.getTag(R.id.tv_item_fans_today_task_title) != boundItem) {
+                            return;
+                        }
                         BitmapDrawable drawable = new BitmapDrawable(null, resource);
                         levelListDrawable.addLevel(1, 1, drawable);
                         // Bounds are the bitmap's own pixel size, so a 48x48 bitmap takes 48x48 px
