@@ -81,7 +81,8 @@ public class FindGameAdapter extends BaseAdapter implements
 			viewHolder.iv_menu.setEnabled(true);
 			viewHolder.iv_menu.setOnClickListener(this);
 		} else {
-			// Clear all three so a recycled cell does not keep the previous record's click target.
+			// Clear these so a recycled cell does not keep the previous record's image or click target.
+			viewHolder.iv_menu.setBackgroundResource(0);
 			viewHolder.iv_menu.setTag(null);
 			viewHolder.iv_menu.setEnabled(false);
 			viewHolder.iv_menu.setOnClickListener(null);
