@@ -98,7 +98,7 @@ public class ImageAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int i) {
-        return images.get(i);
+        return i == 0 ? TAKE_PHOTO_ACTION : images.get(i - 1);
     }
 
     @Override
