@@ -16,6 +16,7 @@ import com.cydero.m95xiu.bean.VideoInfo;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * 视频管理适配器
@@ -28,6 +29,10 @@ public class LocationVideoAdapter extends BaseQuickAdapter<VideoInfo, BaseViewHo
      * Durations of an hour or more wrap around, since hours are not printed.
      */
     SimpleDateFormat dateFormat = new SimpleDateFormat("mm:ss");
+
+    {
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
 
     public LocationVideoAdapter(@LayoutRes int layoutResId, List<VideoInfo> data) {
         super(layoutResId, data);
