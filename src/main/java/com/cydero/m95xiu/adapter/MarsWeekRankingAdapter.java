@@ -99,6 +99,10 @@ public class MarsWeekRankingAdapter extends QuickAnimAdapter<AnchorGroupBean, Ba
                     .append(useBaseNumber ? "获奖基数：" : "冠军奖励：")
                     .append(item.tag)
                     .append("个"));
+        } else {
+            ImageHelper.loadImage(mContext, "", holder.getView(R.id.iv_gift), R.drawable.top_gift_default);
+            giftName.setText("");
+            baseNumber.setText("");
         }
         AnchorBean firstAnchor = null;
         AnchorBean secondAnchor = null;
