@@ -79,6 +79,8 @@ public class MineBottomAdapter extends BaseAdapter implements View.OnClickListen
                 }
             }
         } else {
+            currentHolder.mineBottomItemView.setItem(item.getName(), item.getValue(), item.getCount(), item.isEnabled());
+            currentHolder.mineBottomItemView.setBackgroundResource(0);
             currentHolder.mineBottomItemView.setTag(null);
             currentHolder.mineBottomItemView.setEnabled(false);
             currentHolder.mineBottomItemView.setOnClickListener(null);
