@@ -132,6 +132,7 @@ public class PopFamilyManagerAdpater extends BaseAdapter implements View.OnClick
                     viewHolder.tv_tips.setVisibility(View.VISIBLE);
                     LogUtils.logWarnWithTag("bqt", "++++++宝盒还没点击");
                 } else {
+                    viewHolder.tv_tips.setVisibility(View.INVISIBLE);
                     LogUtils.logWarnWithTag("bqt", "++++++宝盒已点击");
                 }
             } else {
