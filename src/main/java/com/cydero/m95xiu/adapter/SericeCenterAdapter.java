@@ -43,6 +43,7 @@ public class SericeCenterAdapter extends BaseQuickAdapter<SericeCenterResultBean
                 // drawables removes an icon left by a recycled type 4 row.
                 case 1://读取coco图片
                     tv_flag.setText("");
+                    tv_name.setTag(null);
                     tv_name.setCompoundDrawables(null, null, null, null);
                     ImageHelper.loadImage(context, item.getImg(), (ImageView) helper.getView(R.id.iv_item_serice_center_flag), R.drawable.customer_service_coco_selecotr);
                     helper.t(R.id.iv_item_serice_center_flag, true);
@@ -50,6 +51,7 @@ public class SericeCenterAdapter extends BaseQuickAdapter<SericeCenterResultBean
                     break;
                 case 2://读取QQ图片
                     tv_flag.setText("");
+                    tv_name.setTag(null);
                     tv_name.setCompoundDrawables(null, null, null, null);
                     ImageHelper.loadImage(context, item.getImg(), (ImageView) helper.getView(R.id.iv_item_serice_center_flag), R.drawable.customer_service_qq_selecotr);
                     helper.t(R.id.iv_item_serice_center_flag, true);
@@ -57,6 +59,8 @@ public class SericeCenterAdapter extends BaseQuickAdapter<SericeCenterResultBean
                     break;
                 case 3://电话
                     tv_flag.setText(item.getPhone());
+                    tv_name.setTag(null);
+                    tv_name.setCompoundDrawables(null, null, null, null);
                     helper.t(R.id.iv_item_serice_center_flag, false);
                     helper.t(R.id.iv_item_serice_center_flag2, false);
                     break;
@@ -95,6 +99,7 @@ public class SericeCenterAdapter extends BaseQuickAdapter<SericeCenterResultBean
                 // Type 99 shows only the second flag image.
                 case 99:
                     tv_flag.setText("");
+                    tv_name.setTag(null);
                     tv_name.setCompoundDrawables(null, null, null, null);
                     helper.t(R.id.iv_item_serice_center_flag, false);
                     helper.t(R.id.iv_item_serice_center_flag2, true);
