@@ -56,10 +56,10 @@ public class ShowEffectAdapter extends DecorateAdapter<ShowEffectBean> {
         }
         bindName(helper, itemName);
 
-        // Days-only mode shows the day count and no price. Full mode marks the effect the user has
-        // enabled and shows days only when they are above 0.
+        // Days-only mode shows the day count (when above 0) and no price. Full mode marks the effect
+        // the user has enabled and shows days only when they are above 0.
         if (showDaysOnly) {
-            bindExpireDay(helper, false, String.valueOf(item.getDays()), "天");
+            bindExpireDay(helper, item.getDays() > 0, String.valueOf(item.getDays()), "天");
             bindPrice(helper, false, null, null);
         } else {
             // 是否启用
