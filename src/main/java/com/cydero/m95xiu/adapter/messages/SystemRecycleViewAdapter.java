@@ -135,6 +135,7 @@ public class SystemRecycleViewAdapter extends BaseMultiItemQuickAdapter<MessageC
                 helper.getView(R.id.tv_content).setClickable(false);
                 helper.getView(R.id.imgv_head).setClickable(true);
                 helper.getView(R.id.llyt_content).setClickable(false);
+                helper.O(R.id.tv_content, ContextCompat.getColor(LokApp.app(), R.color.c000000));
                 // newsType selects the row's content. Within types 3, 4 and 5, getActivate picks
                 // the variant. An unlisted newsType falls to default and shows nickname and raw
                 // content.
@@ -148,6 +149,11 @@ public class SystemRecycleViewAdapter extends BaseMultiItemQuickAdapter<MessageC
                         helper.getView(R.id.imgv_head).setOnClickListener(null);
                         break;
                     case 2:
+                        tv_content.setMaxLines(1);
+                        helper.getView(R.id.tv_name).setVisibility(View.VISIBLE);
+                        helper.setText(R.id.tv_name, item.getSendNickname());
+                        helper.setText(R.id.tv_content, item.getContent());
+                        helper.getView(R.id.tv_handler).setVisibility(View.GONE);
                         break;
                     case 3:
                         helper.O(R.id.tv_content, ContextCompat.getColor(LokApp.app(), R.color.c666666));
