@@ -45,7 +45,7 @@ public class LineChatAdapter extends BaseQuickAdapter<AnchorDetailBean, BaseView
 	private boolean toggleSoundSelection(BaseViewHolder holder, AnchorDetailBean anchor) {
 		if(null != selectedHolder){
 			setSoundIcon((ImageView) selectedHolder.getView(R.id.al_sound), 0);
-			if(selectedHolder == holder){
+			if(null != selectedAnchor && selectedAnchor.getAnchorId() == anchor.getAnchorId()){
 				selectedHolder = null;
 				selectedAnchor = null;
 				return false;
