@@ -205,7 +205,7 @@ public class FindFragment extends MainPageFragment<ViewDataBinding, FindMainPage
                 menuAdapter.setListener(this);
                 listView.setAdapter(menuAdapter);
                 menuPopup = LiveUtils.createContentPopup(contentView);
-            } else {
+            } else if (menuAdapter != null) {
                 menuAdapter.setItems(menuItems);
                 menuAdapter.notifyDataSetChanged();
             }
