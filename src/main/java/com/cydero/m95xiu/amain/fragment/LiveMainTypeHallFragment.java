@@ -202,6 +202,11 @@ public class LiveMainTypeHallFragment extends BaseMVVMFragment<FragmentLiveMainT
 
             }
         });
+        // A routed index, when in range, is used once as the position to open on.
+        if(index>0&&pagerAdapter.getCount()>index){
+            currentPosition = index;
+            index = 0;
+        }
         // Skips the restore when the tab list is now shorter than the saved position.
         if(pagerAdapter.getCount()>currentPosition){
             viewPager.setCurrentItem(currentPosition);
