@@ -753,9 +753,12 @@ public class MainActivity extends BaseMVVMAvtivity<ActivityMainBinding, MainView
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventYouthMode(Event.BooleanEvent event) {
-        // Every true event adds a new fragment over rl_main_root and overwrites the field. A false
+        // A true event adds a fragment over rl_main_root when the field holds none. A false
         // event removes the one held in the field and clears it.
         if (event.value) {
+            if (youthModeFragment != null) {
+                return;
+            }
             youthModeFragment = (YouthModeFragment) RouteFactory.youthModeFragment(MainActivity.this).c();
             getSupportFragmentManager().beginTransaction().add(R.id.rl_main_root, youthModeFragment)
                     .commitAllowingStateLoss();
