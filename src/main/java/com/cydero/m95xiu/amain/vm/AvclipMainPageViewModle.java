@@ -24,7 +24,7 @@ public class AvclipMainPageViewModle extends BaseMainPageViewModle<AvclipPageVie
 
     public String getTitleAt(int index) {
         try {
-            getTitles().get(index).toUpperCase();
+            return getTitles().get(index).toUpperCase();
         } catch (Exception e) {
             e.printStackTrace();
         }
