@@ -321,9 +321,10 @@ public class LiveMainPageViewModle extends BaseMainPageViewModle<MainTabView>
     }
     public void checkAnchorLive() {
         LevelLimitBean limitBean = LiveConfig.getInstance().getSeatInfo();
-        // A star level below the seat threshold shows the requirement and stops. Otherwise the
-        // anchor dispatcher must also be ready before the activity starts.
-        if (UserManager.getInstance().getUser().getuStarLev() < limitBean.getLevelLimit()) {
+        // A star level below the seat threshold shows the requirement and stops; with no seat info
+        // loaded there is no threshold. Otherwise the anchor dispatcher must also be ready before
+        // the activity starts.
+        if (limitBean != null && UserManager.getInstance().getUser().getuStarLev() < limitBean.getLevelLimit()) {
             SdkUtils.showDefaultMessage("主播明星等级到达" + limitBean.getLevelLimit() + "级以上才可手机直播");
             return;
         }
