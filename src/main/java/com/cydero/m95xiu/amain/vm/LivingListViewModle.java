@@ -191,10 +191,10 @@ public class LivingListViewModle<T extends ListDataView> extends BaseFrgRecycler
     public void onStop() {
         super.onStop();
         LogUtils.logWarnWithTag("living list mFragment", "[" + anchorType + "] onResume!");
-        // Pushes the cached banners to a visible default tab again, but only when sharing or
-        // paying is disabled. This matches the direct-show branch in parseAnchorList.
+        // Pushes the cached banners to a visible default tab again, but only when sharing and
+        // paying are both disabled. This matches the direct-show branch in parseAnchorList.
         if (!hidden && LivingTabManager.getInstance().isDefaultType(titleId)) {
-            if (!AppEnviron.isShareEnabled() || !AppEnviron.isPayEnabled()) {
+            if (!AppEnviron.isShareEnabled() && !AppEnviron.isPayEnabled()) {
                 host.showJsonList(ShareData.getCachedJsonArray());
             }
         }
