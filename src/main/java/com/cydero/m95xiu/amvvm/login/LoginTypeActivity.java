@@ -379,7 +379,7 @@ public class LoginTypeActivity extends BaseMVVMAvtivity<ViewDataBinding, LoginVi
 
     private boolean isOneTapLoginAvailable() {
         // Unavailable under forced login, even if the probe found a number.
-        return !AppEnviron.isSessionLocked() && "本机号码一键登录".contentEquals(btnLoginCurrentPhone.getText());
+        return !AppEnviron.isSessionLocked() && btnLoginCurrentPhone != null && "本机号码一键登录".contentEquals(btnLoginCurrentPhone.getText());
     }
 
     @Override
