@@ -571,8 +571,8 @@ public class SettingActivity extends BaseMVVMAvtivity<ViewDataBinding, SettingVi
                 return;
             }
             if (UserManager.getInstance().getUser().getVipType() == 3) {
-                // Any non-zero hide status counts as on, so a request of 2 is sent.
-                vm().toggleHide(UserManager.getInstance().getUser().getHideStatus() != 0 ? 2 : 1);
+                // Only a hide status of 1 counts as on, in which case a request of 2 is sent.
+                vm().toggleHide(UserManager.getInstance().getUser().getHideStatus() == 1 ? 2 : 1);
             } else {
                 // Without VIP type 3 the switch is locked and a purchase message is shown instead.
                 svHide.setStatusSwitchable(false);
