@@ -359,9 +359,9 @@ public class SettingViewModel extends BaseViewModel<SettingView> {
             @Override
             protected String getErrorMsg(boolean isSuccess, SettingSwitchResultBean entity, boolean isHandle, String errorStr) {
                 String error = super.getErrorMsg(isSuccess, entity, false, errorStr);
-                // Unlike the other switches, the text here depends only on status, not on the
-                // result code.
-                if (TextUtils.isEmpty(error)) {
+                // Unlike the other switches, only the success text is built here; a non-1 code
+                // gets its failure toast from the listener.
+                if (TextUtils.isEmpty(error) && isSuccess && r_2.l(entity) && entity.getCode() == 1) {
                     error = ResourceText.getRequestUrl(status == 1 ? R.string.xiu_open_comment_sucess : R.string.xiu_close_comment_sucess);
                 }
                 return error;
