@@ -189,7 +189,7 @@ public class SignupByPhoneViewModle extends BaseViewModel<SignupByPhoneView> {
             return;
         }
         HttpClient.RequestParams params = new HttpClient.RequestParams();
-        params.putString("code", code);
+        params.putString("code", code.trim());
         params.putString("phone", account);
         params.putString("password", pass1 + "");
         params.putInt("register_type", 1);
@@ -250,9 +250,10 @@ public class SignupByPhoneViewModle extends BaseViewModel<SignupByPhoneView> {
                                         UserManager.LoginType.pt_phoneReg, object,
                                         pass1);
                             } catch (JSONException e) {
-                                // A parse failure in onLoginSuccess is only printed; the following
-                                // steps still run.
+                                // A parse failure in onLoginSuccess is printed and the following
+                                // steps are skipped.
                                 e.printStackTrace();
+                                return;
                             }
                             UserManager.getInstance().resumeLogin(SignupByPhoneViewModle.this.getActivity2());
                             // 2.保存到历史用户
