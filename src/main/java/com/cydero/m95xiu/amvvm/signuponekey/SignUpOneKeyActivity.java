@@ -179,7 +179,7 @@ public class SignUpOneKeyActivity extends BaseMVVMAvtivity<ViewDataBinding, Sign
                             targetView.getLocationInWindow(targetLocation);
 
                             // 计算需要滚动的距离：目标View底部需要滚动到键盘上方可见区域的底部
-                            int scrollToY = targetLocation[1] + targetView.getHeight() - visibleFrame.bottom;
+                            int scrollToY = scrollView.getScrollY() + targetLocation[1] + targetView.getHeight() - visibleFrame.bottom;
 
                             // 执行滚动
                             scrollView.scrollTo(0, scrollToY);
