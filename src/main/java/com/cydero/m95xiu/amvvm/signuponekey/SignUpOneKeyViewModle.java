@@ -267,11 +267,12 @@ public class SignUpOneKeyViewModle extends BaseViewModel<SignUpView> {
                         StatisticsHelper.trackEventWithLabel(LokApp.app(), "u_success__register", "一键注册");
 
                         try {
-                            // A JSONException is only printed, and the flow still goes on to
-                            // resumeLogin and the success message.
+                            // A JSONException is printed and ends the flow before resumeLogin
+                            // and the success message.
                             UserManager.getInstance().onLoginSuccess(getContext2(), UserManager.LoginType.pt_oneKeyReg, jSONObject, password);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            return;
                         }
                         UserManager.getInstance().resumeLogin(getContext2());
                         FlavorsDispatcher.getInstance().updatePayItem(1, jSONObject);
