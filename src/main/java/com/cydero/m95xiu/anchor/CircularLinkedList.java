@@ -82,12 +82,14 @@ public class CircularLinkedList<T> {
         if (node != null) {
             if (node.prev != null)
                 node.prev.next = node.next;
-            if (node.next != null)
+            if (node.next != null && node != tail)
                 node.next.prev = node.prev;
             if (node == head)
-                head = node.next;
+                head = node == tail ? null : node.next;
             if (node == tail)
                 tail = node.prev;
+            if (circular && tail != null)
+                tail.next = head;
             size--;
         }
     }
@@ -189,8 +191,11 @@ public class CircularLinkedList<T> {
                     node.prev.next = result;
                 node.prev = result;
                 // A node inserted before the first one becomes head.
-                if (result.prev == null)
+                if (result.prev == null) {
                     head = result;
+                    if (circular)
+                        tail.next = head;
+                }
             }
             size++;
         }
