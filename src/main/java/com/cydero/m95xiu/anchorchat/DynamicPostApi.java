@@ -86,10 +86,17 @@ public class DynamicPostApi extends BasePlaceholder {
                                 request.putPart("pic[" + i + "]", file);
                             }
                         } catch (Exception e) {
-                            // Any failure shows the message and returns, so no request is sent and
-                            // callback is not called.
+                            // Any failure shows the message and returns, so no request is sent;
+                            // callback is told of the failure on the main thread.
                             e.printStackTrace();
                             SdkUtils.showDefaultMessage(e.getMessage());
+                            final String errorMsg = e.getMessage();
+                            LokApp.app().getHandler().post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    callback.onFail(0, errorMsg);
+                                }
+                            });
                             return;
                         }
                     }
