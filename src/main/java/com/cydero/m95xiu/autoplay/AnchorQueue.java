@@ -61,7 +61,7 @@ public class AnchorQueue {
     {
         // Skipping requires that at least two dynamic anchors were counted; otherwise it returns
         // null.
-        if (anchors == null || !hasMultipleLive)
+        if (anchors == null || anchors.isEmpty() || !hasMultipleLive)
             return null;
 
         // Prefetches only when the cursor is exactly five before the end. With 20 anchors this
