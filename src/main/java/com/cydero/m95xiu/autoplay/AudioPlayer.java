@@ -141,6 +141,11 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener,
             catch (Exception e)
             {
                 e.printStackTrace();
+                preparing = false;
+                playState = STATE_IDLE;
+                
+                if (callback != null)
+                    callback.onError();
             }
         }
     }
@@ -180,6 +185,7 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener,
         // Returning false makes MediaPlayer also call onCompletion, so the callback receives
         // onError followed by onCompletion.
         preparing = false;
+        savePendingItem("", 1, false);
         
         if (callback != null)
             callback.onError();
