@@ -136,7 +136,8 @@ public class AutoPlayManager {
                 }
             }
         }
-        // No item qualified, so the position and player are cleared.
+        // No item qualified, so the current player is stopped and the position and player are cleared.
+        stopPlayback();
         playingPosition = -1;
         player = null;
     }
