@@ -36,6 +36,7 @@ public class DynamicFeed
     private LineChatContact currentItem;
     private int page;
     private boolean hasReachedEnd;
+    private boolean isLoadingMore;
     
     private DynamicFeed()
     {
@@ -47,6 +48,8 @@ public class DynamicFeed
      */
     private void requestDynamics(final boolean reset)
     {
+        if (!reset)
+            isLoadingMore = true;
         RequestParams requestParams = new RequestParams();
         requestParams.putInt("uid", UserManager.getInstance().getUser().getuId());
         requestParams.putInt("anchor_id", anchorId);
@@ -60,6 +63,8 @@ public class DynamicFeed
             @Override
             public void onHttpListener(boolean isSuccess, JSONObject primaryData) {
                 super.onHttpListener(isSuccess, primaryData);
+                if (!reset)
+                    isLoadingMore = false;
                 if (httpResult)
                 {
                     if (r_2.l(primaryData) && r_2.l(primaryData.optJSONObject("data")))
@@ -486,7 +491,7 @@ public class DynamicFeed
         currentItem = item;
         // Prefetches at exactly five before the end: with 20 items, selecting position 15 requests
         // the next page.
-        if (position == items.size() - 5 && !hasReachedEnd)
+        if (position == items.size() - 5 && !hasReachedEnd && !isLoadingMore)
             requestDynamics(false);
     }
     
