@@ -345,7 +345,9 @@ public class AvClipWatchQueActivity extends BaseMVVMAvtivity<ActivityAvclipWatch
                 } else {
                     LogUtils.logWarnWithTag(TAG, "i am mNestViewpagerLV1Fragment");
                     StatisticsHelper.trackEvent(LokApp.app(),"u_slide__avclip_anchor_info");
-                    if (mNestViewpagerLV1Fragment instanceof LiveRoomView) {
+                    if (mNestViewpagerLV1Fragment instanceof LiveRoomView
+                            && mVerticalPartFragment != null
+                            && mVerticalPartFragment.getCurrentVideo() != null) {
                         //保持主播详情页和播放的视频一致
                         ((LiveRoomView) mNestViewpagerLV1Fragment).setCurrentTab(mVerticalPartFragment.getCurrentVideo().getUid());
                     }
@@ -358,7 +360,13 @@ public class AvClipWatchQueActivity extends BaseMVVMAvtivity<ActivityAvclipWatch
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
                 LogUtils.logWarnWithTag(TAG, "instantiateItem position=" + position);
-                return super.instantiateItem(container, position);
+                Object item = super.instantiateItem(container, position);
+                if (position == 0 && item instanceof VerticalPlayListFragment) {
+                    mVerticalPartFragment = (VerticalPlayListFragment) item;
+                } else if (position == 1 && item instanceof Fragment) {
+                    mNestViewpagerLV1Fragment = (Fragment) item;
+                }
+                return item;
             }
         });
 
