@@ -402,6 +402,7 @@ public class UserInfoSubFragment extends BaseMVVMFragment<ViewDataBinding, UserI
         }
 
         if (iv_fragment_user_info_sub_family_job != null) {
+            iv_fragment_user_info_sub_family_job.setVisibility(View.VISIBLE);
             switch (userInfoData.getFamily().getMemberActor()) {
 
                 case 1:
@@ -466,6 +467,9 @@ public class UserInfoSubFragment extends BaseMVVMFragment<ViewDataBinding, UserI
      */
     @Override
     public void onIndexChanged(int uid) {
+        if (uid != this.uid) {
+            userInfo = null;
+        }
         this.uid = uid;
         vm().requestUserProfile(uid);
     }
@@ -537,8 +541,8 @@ public class UserInfoSubFragment extends BaseMVVMFragment<ViewDataBinding, UserI
     @Override
     public void onResume() {
         super.onResume();
-        // A passed-in UserInfo is used directly and is re-bound on every resume. Only when it is
-        // absent is the profile requested.
+        // A passed-in UserInfo is used directly and is re-bound on every resume until the index
+        // changes to another uid. Only when it is absent is the profile requested.
         if (!TextUtils.isEmpty("" + uid)) {
             if (userInfo != null) {
                 userInfoData = userInfo;
