@@ -34,6 +34,7 @@ public class AvClipInputView extends FrameLayout implements View.OnTouchListener
     @BindView(R.id.iv_input) InputView iv_input;
     @BindView(R.id.ff_input) FrameLayout ff_input;
     private InputView.InputViewListener listener;
+    private ValueAnimator bgAnimator;
 
     public AvClipInputView(@NonNull Context context) {
         super(context);
@@ -56,7 +57,12 @@ public class AvClipInputView extends FrameLayout implements View.OnTouchListener
      */
     private void animateBackground(float from, float to, final AnimatorListenerAdapter adapter) {
         clearAnimation();
+        if (bgAnimator != null) {
+            bgAnimator.removeAllListeners();
+            bgAnimator.cancel();
+        }
         ValueAnimator animation = ValueAnimator.ofFloat(from, to);
+        bgAnimator = animation;
         animation.setDuration(200 + 50);
         animation.setInterpolator(new LinearInterpolator());
         animation.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
