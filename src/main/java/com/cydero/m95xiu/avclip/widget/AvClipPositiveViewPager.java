@@ -108,6 +108,13 @@ public class AvClipPositiveViewPager extends ViewPager {
     public void transformPage(@NonNull View page, float position) {
     }
 
+    @Override protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
     @Override protected void onDetachedFromWindow() {
         EventBus.getDefault().unregister(this);
         // Drops the pending callback so it cannot run after detach.
