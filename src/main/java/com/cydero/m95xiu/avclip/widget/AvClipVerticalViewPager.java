@@ -29,7 +29,9 @@ public class AvClipVerticalViewPager extends VerticalViewPager {
     }
 
     private void registerEventBus() {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     private PlayerView curPlayer;
@@ -57,6 +59,11 @@ public class AvClipVerticalViewPager extends VerticalViewPager {
 
     @Override public boolean dispatchTouchEvent(MotionEvent event) {
         return super.dispatchTouchEvent(event);
+    }
+
+    @Override protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        registerEventBus();
     }
 
     @Override protected void onDetachedFromWindow() {
