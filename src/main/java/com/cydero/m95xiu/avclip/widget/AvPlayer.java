@@ -24,6 +24,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenretia.android.xiu.R;
@@ -70,7 +71,9 @@ public class AvPlayer extends FrameLayout implements TextureView.SurfaceTextureL
     private static final SparseArray<AvPlayer> PLAYERS = new SparseArray<>();
     private static int nextPlayerId = 1;
 
+    @BindView(R.id.iv_thumbnail)
     AvPlayerImageView iv_thumbnail;
+    @BindView(R.id.iv_switch)
     ImageView iv_switch;
 
     private final TextureView textureView;
@@ -329,6 +332,7 @@ public class AvPlayer extends FrameLayout implements TextureView.SurfaceTextureL
         iv_thumbnail.setImageDrawable(null);
         listener = null;
         url = null;
+        preloadAllowed = false;
     }
 
     /** The host pauses playback (page left, activity finishing); it stays paused until resumed. */
