@@ -61,7 +61,13 @@ public class PlanStateFrameLayout extends FrameLayout {
             cachedHidden = computePlayerHidden();
             lastCheckTime = downTime;
         }
-        return super.dispatchTouchEvent(event);
+        boolean handled = super.dispatchTouchEvent(event);
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            // Gesture ended: let isPlayerHidden compute fresh values until the next ACTION_DOWN.
+            downTime = 0;
+        }
+        return handled;
     }
 
     @Override protected void onDetachedFromWindow() {
