@@ -123,10 +123,11 @@ public class GiftRecordActivity extends BaseMVVMRecyclerViewActivity<GiftRecord,
                 }else if(1 == httpResultInt) {
                   // 礼物数量
                   double total_count = data.optDouble("total_count", 0);
-                  // Grouping commas are stripped after formatting. In a comma-grouping locale,
-                  // 1234567.0 formats as "1,234,567" and becomes "1234567"; a fraction keeps at
-                  // most three digits.
-                  String total = NumberFormat.getInstance().format(total_count).replaceAll(",", "");
+                  // Grouping is turned off before formatting, so 1234567.0 formats as "1234567"
+                  // in any locale; a fraction keeps at most three digits.
+                  NumberFormat countFormat = NumberFormat.getInstance();
+                  countFormat.setGroupingUsed(false);
+                  String total = countFormat.format(total_count);
                   if(tvGiftCount != null) {
                     tvGiftCount.setText(ResourceText.getRequestUrlFormatted(R.string.anchor_balance_gift_count_tip, tip, total));
                   }
@@ -191,6 +192,7 @@ public class GiftRecordActivity extends BaseMVVMRecyclerViewActivity<GiftRecord,
     if(TextUtils.isEmpty(uid)) {
       titleBar.setVisibility(View.VISIBLE);
       svSearch.setVisibility(View.GONE);
+      svSearch.setSearchText("");
     }else {
       titleBar.setVisibility(View.GONE);
       svSearch.setVisibility(View.VISIBLE);
