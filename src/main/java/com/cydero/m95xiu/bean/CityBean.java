@@ -62,6 +62,8 @@ public class CityBean implements Serializable, Comparable<CityBean> {
      */
     @Override
     public int compareTo(CityBean o) {
-        return this.getSortKey().compareTo(o.getSortKey());
+        String key = this.getSortKey() == null ? "" : this.getSortKey();
+        String otherKey = o.getSortKey() == null ? "" : o.getSortKey();
+        return key.compareTo(otherKey);
     }
 }
