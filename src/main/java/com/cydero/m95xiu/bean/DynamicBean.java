@@ -246,6 +246,11 @@ public class DynamicBean implements Serializable {
         return true;
     }
 
+    @Override
+    public int hashCode() {
+        return getId() == null ? 0 : getId().hashCode();
+    }
+
     public AnchorBean getAnchor() {
         return anchor;
     }
@@ -288,6 +293,9 @@ public class DynamicBean implements Serializable {
             this.praiseCount = json.optInt("praise_count");
             this.commentCount = json.optInt("comment_count");
             JSONObject c = json.optJSONObject("content");
+            if (c == null) {
+                c = new JSONObject();
+            }
             JSONArray arr = null;
             int len = 0;
             // img_urls and bigimg_urls stay null when absent. An empty array gives an empty list.
