@@ -43,6 +43,11 @@ public class PairBean implements Serializable {
         return obj instanceof PairBean && TextUtils.equals(code, ((PairBean) obj).code);
     }
 
+    @Override
+    public int hashCode() {
+        return code == null ? 0 : code.hashCode();
+    }
+
     /**
      * Returns label, so the pair prints or displays as its label.
      */
