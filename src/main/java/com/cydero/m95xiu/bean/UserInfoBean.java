@@ -22,7 +22,7 @@ public class UserInfoBean extends FamilyBean {
         super(object);
         if (object != null) {
             this.uid = object.optInt("uid", 0);
-            this.headImage = object.optString("head_image", "aaa");
+            this.headImage = object.optString("head_image", "");
             this.starLevel = object.optInt("star_level", 0);
             this.wealthLevel = object.optInt("wealth_level", 0);
             this.nickname = object.optString("nickname", "");
