@@ -25,13 +25,13 @@ public class VipPrivilegeInfoBean {
         if (com.blankj.utilcode.util.r_2.l(new Object[]{json})) {
             type = json.optInt("type");
             JSONObject joPrivilege = json.optJSONObject("vip_privilege");
-            JSONArray jsonArray = joPrivilege.optJSONArray("features");
-            for (int i = 0; i < jsonArray.length(); i++) {
+            JSONArray jsonArray = joPrivilege == null ? null : joPrivilege.optJSONArray("features");
+            for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
                 PrivilegeItemBean itemBean = new PrivilegeItemBean(jsonArray.optJSONObject(i));
                 features.add(itemBean);
             }
-            JSONArray jsonArray2 = joPrivilege.optJSONArray("level");
-            for (int i = 0; i < jsonArray2.length(); i++) {
+            JSONArray jsonArray2 = joPrivilege == null ? null : joPrivilege.optJSONArray("level");
+            for (int i = 0; jsonArray2 != null && i < jsonArray2.length(); i++) {
                 PrivilegeItemBean itemBean = new PrivilegeItemBean(jsonArray2.optJSONObject(i));
                 levels.add(itemBean);
             }
