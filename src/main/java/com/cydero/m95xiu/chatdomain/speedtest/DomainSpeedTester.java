@@ -390,7 +390,7 @@ public class DomainSpeedTester {
         }
 
         int index = socketPacket.getCode() + 1;
-        if(index >= hosts.size() - 1)
+        if(index >= hosts.size())
             index = 0;
 
         index = Math.max(index,0);
