@@ -64,11 +64,11 @@ public class CarBean
     private transient BaseLiveDaoSession daoSession;
 
     /**
-     * Returns null when r_2.l rejects the input. Missing keys take the defaults given below, so
+     * Returns null when r_2.l rejects the input or it has no keys. Missing keys take the defaults given below, so
      * the id is never null here (0 when car_id is absent or not numeric).
      */
     public static CarBean fromJson(JSONObject json) {
-        if (!r_2.l(json) || json.equals("{}")) {
+        if (!r_2.l(json) || json.length() == 0) {
             return null;
         }
 
