@@ -504,7 +504,7 @@ public class GiftBean implements Cloneable, Serializable {
             isBig = giftBean.getIsBig();
             lastTimeMillis = giftBean.getLastTimeMillis();
             version = giftBean.getVersion();
-            url = giftBean.getPlayerUrl();
+            url = giftBean.url;
             time = giftBean.getTime();
             mp4Url = giftBean.getMp4Url();
             mp4ResVersion = giftBean.getMp4ResVersion();
@@ -517,7 +517,7 @@ public class GiftBean implements Cloneable, Serializable {
             uMaxFace = giftBean.getUMaxFace();
             uEffectType = giftBean.getUEffectType();
             uMd5 = giftBean.getUMd5();
-            createTime = giftBean.getCreateTime();
+            createTime = giftBean.createTime;
             cornerMarks = giftBean.getCornerMarks();
             desc = giftBean.getDesc();
         }
@@ -570,9 +570,8 @@ public class GiftBean implements Cloneable, Serializable {
 
     @Override
     public int hashCode() {
-        // Concatenates id and displayType as a string, so id 12 with displayType 1 hashes the
-        // string "121".
-        return ("" + this.getGiftIdInt() + this.getDisplayType()).hashCode();
+        // Hashes the id as a string, so id 12 hashes the string "12", consistent with equals.
+        return ("" + this.getGiftIdInt()).hashCode();
     }
 
     /**
