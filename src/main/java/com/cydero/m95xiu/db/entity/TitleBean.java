@@ -167,6 +167,11 @@ public class TitleBean {
     }
 
     @Override
+    public int hashCode() {
+        return 31 * titleId + (titleName != null ? titleName.hashCode() : 0);
+    }
+
+    @Override
     public String toString() {
         return "id=" + id +
                 ",titleId=" + titleId +
