@@ -216,6 +216,8 @@ public class CommentViews {
             // The comment text goes through RichMessageParser, not shown raw.
             tvContent.setText(RichMessageParser.parse(context, comment.getContent()).getSpannable());
             lineView.setVisibility(View.GONE);
+            root.setOnClickListener(this);
+            root.setOnTouchListener(this);
         }
 
         @Override
