@@ -286,13 +286,16 @@ public class DynamicManager {
                                             // onFail.
                                             result = (result == 1 || result == 100) ? 1 : 0;
                                             if (result == 1) {
-                                                UserManager.getInstance().getUser().setuDynamicJSON(data.optJSONObject("dynamic").toString());
-                                                UserManager.getInstance().saveUserJson();
+                                                JSONObject dynamicJson = data.optJSONObject("dynamic");
+                                                if (dynamicJson != null) {
+                                                    UserManager.getInstance().getUser().setuDynamicJSON(dynamicJson.toString());
+                                                    UserManager.getInstance().saveUserJson();
+                                                }
 
                                                 if (callback != null) {
                                                     // The callback gets an empty string even on success.
-                                                    // The stored dynamic is updated and saved before it
-                                                    // is called.
+                                                    // When the reply carries one, the stored dynamic is
+                                                    // updated and saved before it is called.
                                                     callback.onSuccess("");
                                                 }
                                             } else {
