@@ -1188,7 +1188,10 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
                 appUpdateManager.registerListener(new InstallStateUpdatedListener() {
                     @Override
                     public void onStateUpdate(InstallState state) {
-                        if (InstallStatus.DOWNLOADED == state.installStatus()) {
+                        if (InstallStatus.FAILED == state.installStatus() || InstallStatus.CANCELED == state.installStatus()) {
+                            appUpdateManager.unregisterListener(this);
+                        } else if (InstallStatus.DOWNLOADED == state.installStatus()) {
+                            appUpdateManager.unregisterListener(this);
                             LogUtils.logDebug("Google Play Update ===========> 下载完成，开始安装");
                             // In the background the install completes at once. In the foreground
                             // it waits until the user taps the snackbar action, or only a message
@@ -1423,7 +1426,7 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
 
     /**
      * Posts attribution and device fields to the collect path and keeps reposting while the server
-     * answers with result -1. The first call passes null params so the set is built here. Each
+     * answers with result -1, up to retryLimit attempts. The first call passes null params so the set is built here. Each
      * retry passes the same params object back, so the earlier fields are reused as they were.
      * count is the attempt number, starting at 1, and is what onFail receives.
      */
@@ -1506,7 +1509,7 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
                             notifySuccess(object);
                             return;
                         }
-                    } else if (httpResultInt == -1) {
+                    } else if (httpResultInt == -1 && count < retryLimit) {
                         // The server gives the delay in seconds, defaulting to 20. For example,
                         // retry_delay 5 reposts after 5000 ms with count 2 after the first
                         // attempt.
@@ -1523,7 +1526,7 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
                     }
                 }
                 // This is reached on HTTP failure, a null body, a result that is neither true nor
-                // -1, or a success without a usable channel.
+                // -1, a -1 result at the retry limit, or a success without a usable channel.
                 notifyFail(error);
             }
 
