@@ -138,7 +138,7 @@ class DebitOrderRequestCallback extends BaseHttpCallback<JSONObject> {
                     e.printStackTrace();
                     StatisticsHelper.uploadThrowable(LokApp.app(), e);
                     ToastManager.getInstance().showToast(SdkUtils.getAppString(R.string.pay_faild));
-
+                    handler.sendFailureMessage();
                 }
 
             } else {
