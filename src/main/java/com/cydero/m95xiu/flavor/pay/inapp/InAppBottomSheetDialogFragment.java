@@ -429,6 +429,7 @@ public class InAppBottomSheetDialogFragment extends BaseBottomFullDialogFragment
             // An empty discount hides the view; otherwise it is shown with a leading "+".
             if (!TextUtils.isEmpty(discount)) {
                 tvDiscount.setText("+" + discount);
+                tvDiscount.setVisibility(View.VISIBLE);
             } else {
                 tvDiscount.setVisibility(View.GONE);
             }
