@@ -20,13 +20,18 @@ public class AgreementGuard {
      * 单例模式
      */
     public static AgreementGuard getInstance(Context context) {
-        // Only the first call's context is kept. Later calls get the same instance whatever
-        // context they pass.
+        // Later calls get the same instance; a different Activity context replaces the kept
+        // context and rebinds the agreement view.
         if (instance == null) {
             synchronized (AgreementGuard.class) {
                 if (instance == null) {
                     instance = new AgreementGuard(context);
                 }
+            }
+        } else if (context instanceof Activity && instance.context != context) {
+            synchronized (AgreementGuard.class) {
+                instance.context = context;
+                instance.bindAgreementView();
             }
         }
         return instance;
@@ -41,8 +46,8 @@ public class AgreementGuard {
      * 绑定View
      */
     private void bindAgreementView() {
-        // The view is looked up once, at construction, and only for an Activity context. Otherwise
-        // agreementView stays null.
+        // The view is looked up at construction and when getInstance gets another activity, and
+        // only for an Activity context. Otherwise agreementView stays null.
         if (context != null && context instanceof Activity) {
             agreementView = ((Activity) context).findViewById(R.id.v_agreement);
         }
