@@ -78,7 +78,7 @@ public class ReportDialogFragment extends BaseFullDialogFragment {
         // setReportType also write the bundle.
         Bundle arg = getArguments();
         if (arg != null) {
-            reportType = arg.getInt("report_type");
+            setReportType(arg.getInt("report_type"));
             nickName = arg.getString("report_name");
         }
         tipsTv.setText(ResourceText.getRequestUrlFormatted(R.string.inform_tips, nickName));
