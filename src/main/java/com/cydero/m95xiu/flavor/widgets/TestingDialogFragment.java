@@ -153,7 +153,7 @@ public class TestingDialogFragment extends FullDialogFragment {
             iv_cancel.setBackground(ContextCompat.getDrawable(LokApp.app(), R.drawable.ic_min_selector));
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) iv_cancel.getLayoutParams();
             if (params != null) {
-                params.setMargins(params.leftMargin, params.topMargin, params.rightMargin + t_2.a(10.0F), params.rightMargin);
+                params.setMargins(params.leftMargin, params.topMargin, params.rightMargin + t_2.a(10.0F), params.bottomMargin);
                 iv_cancel.setLayoutParams(params);
             }
         }
