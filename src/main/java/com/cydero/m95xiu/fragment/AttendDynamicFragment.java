@@ -65,7 +65,7 @@ public class AttendDynamicFragment
 
     @Override
     public int getItemCount() {
-        // Reports the injected position rather than the size of the data list.
-        return mIndex;
+        // Reports the size of the data list.
+        return getDatas().size();
     }
 }
