@@ -176,4 +176,13 @@ public class BubbleEnterFragment extends BaseMVVMRecyclerViewFragment<ChatBubble
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        if (disposable != null) {
+            disposable.g();
+            disposable = null;
+        }
+        super.onDestroyView();
+    }
+
 }
