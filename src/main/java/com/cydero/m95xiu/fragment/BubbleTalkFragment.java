@@ -86,6 +86,16 @@ public class BubbleTalkFragment extends BaseMVVMRecyclerViewFragment<ChatBubbleB
     }
 
     @Override
+    public void onDestroyView() {
+        s.c.o0.c d = previewDisposable;
+        if (d != null) {
+            d.g();
+            previewDisposable = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onLoadDataFinish(boolean success, List<ChatBubbleBean> list, boolean isHasMore, int errorType) {
         // Stays -1 when id matches nothing, so the list is not scrolled. The list must not be
         // null; an empty list leaves the preview unchanged.
