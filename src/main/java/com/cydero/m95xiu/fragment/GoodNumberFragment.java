@@ -271,14 +271,11 @@ public class GoodNumberFragment extends BaseFragment implements View.OnClickList
             // response, and the number is the user's own sid.
             king.isBuy = Integer.toString(2);
             king.num = Integer.toString(user.getSid());
-            // The dialog is created once and shared with the buy branch. Whichever branch creates
-            // it first fixes its "content" extra, and later clicks reuse that instance.
-            if (goodNumberDialog == null) {
-                goodNumberDialog = (GoodNumberDialog)
-                        RouteFactory.goodNumberDialogFragment()
-                                .withExtra("content", king)
-                                .navigation();
-            }
+            // The dialog is created again on each click so its "content" extra matches this item.
+            goodNumberDialog = (GoodNumberDialog)
+                    RouteFactory.goodNumberDialogFragment()
+                            .withExtra("content", king)
+                            .navigation();
             goodNumberDialog.setSuccessCallback(this);
             SdkUtils.showDialogFragmentWithTag(getContext(), goodNumberDialog, "GoodNumberDialog");
         } else if (id == R.id.bt_search_buy) {
@@ -304,11 +301,9 @@ public class GoodNumberFragment extends BaseFragment implements View.OnClickList
                 });
                 SdkUtils.showDialogFragmentWithTag(getContext(), kindTipDialog, "KindTipDialog");
             } else {
-                if (goodNumberDialog == null) {
-                    goodNumberDialog = (GoodNumberDialog) RouteFactory.goodNumberDialogFragment()
-                            .withExtra("content", selectedItem)
-                            .navigation();
-                }
+                goodNumberDialog = (GoodNumberDialog) RouteFactory.goodNumberDialogFragment()
+                        .withExtra("content", selectedItem)
+                        .navigation();
                 goodNumberDialog.setSuccessCallback(this);
                 SdkUtils.showDialogFragmentWithTag(getContext(), goodNumberDialog, "InputDialogFragment");
             }
@@ -494,10 +489,9 @@ public class GoodNumberFragment extends BaseFragment implements View.OnClickList
                             if (!r_2.l(list)) {
                                 return;
                             }
-                            // Picks the target list from selectedType at response time. A response
-                            // that arrives after the other button was pressed fills the grid of
-                            // the newer choice.
-                            if (selectedType.equals("1")) {
+                            // Picks the target list from the type this request was sent with, so
+                            // each response fills the grid of its own choice.
+                            if ("1".equals(type)) {
                                 numberList1.clear();
                                 numberList1.addAll(list);
                                 adapter1.notifyDataSetChanged();
