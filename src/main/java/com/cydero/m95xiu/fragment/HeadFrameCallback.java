@@ -16,7 +16,10 @@ class HeadFrameCallback implements ResultCallback2<Boolean> {
     @Override
     public void onSuccess(Boolean result) {
         // Only sets RESULT_OK on the hosting activity. No view is refreshed here.
-        fragment.getActivity().setResult(Activity.RESULT_OK);
+        Activity activity = fragment.getActivity();
+        if (activity != null) {
+            activity.setResult(Activity.RESULT_OK);
+        }
     }
 
     /**
