@@ -156,10 +156,9 @@ public class LikeFragment extends MainPageFragment<ViewDataBinding, LikeMainPage
 
         @Override
         public Fragment getItem(int position) {
-            // The upper-cased page title is compared with each string resource as written, so a
-            // resource matches only if upper-casing leaves it unchanged. A title that matches none
-            // falls back to the last-seen page.
-            String title = getPageTitle(position).toString();
+            // The title at this position is compared with each string resource as written. A
+            // title that matches none falls back to the last-seen page.
+            String title = (titles != null && position >= 0 && position < titles.size()) ? titles.get(position) : "";
             Fragment fragment = null;
             if (getString(R.string.like_my_attention).equals(title)) {
                 fragment = (Fragment) getViewModel().getAttentionPage();
