@@ -270,7 +270,7 @@ public class MyShowEffectFragment extends BaseMVVMRecyclerViewFragment<ShowEffec
                                 }
                             });
                             rvPreview.play();
-                        } else if (!handle.isFirstCancelled() && obj != null && obj.isValid()) {
+                        } else if (!handle.isFirstCancelled()) {
                             SdkUtils.showDefaultMessage("加载失败" + (TextUtils.isEmpty(message) ? "" : ":" + message));
                         }
                     }
@@ -287,7 +287,7 @@ public class MyShowEffectFragment extends BaseMVVMRecyclerViewFragment<ShowEffec
         if (currentEffect != null) {
             showEffect(currentEffect);
             if (effectAdapter != null) {
-                effectAdapter.setSelectedId(currentEffect.getCarId());
+                effectAdapter.setSelectedId(currentEffect.getId());
                 notifyDataSetChanged();
             }
         }
