@@ -382,17 +382,19 @@ public abstract class RankingFragment<T, VM extends RankingViewModel<T>>
                         if (AppEnviron.isOverlayCurrent()) {
                             outRect.top = t_2.a(68.0F);
                         }
-                        // Margins are reset for every other position because recycled views keep
-                        // params set for positions 0 and 1.
+                        // Margins (and, for full rows, the width) are reset for every other position
+                        // because recycled views keep params set for positions 0 and 1.
                         lp.leftMargin = 0;
                         break;
                     case 3:
                         if (AppEnviron.isOverlayCurrent()) {
                             outRect.top = t_2.a(6.0F);
                         }
+                        lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
                         lp.leftMargin = 0;
                         break;
                     default:
+                        lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
                         lp.leftMargin = 0;
                         break;
                 }
