@@ -179,7 +179,7 @@ public class ShowEffectFragment extends BaseMVVMRecyclerViewFragment<ShowEffectB
                             });
                             rvPreview.play();
                         } else if (!finishedRequest.isFirstCancelled()) {
-                            if (obj != null && (obj.isValid())) {
+                            if (!success || obj == null || !obj.isValid()) {
                                 SdkUtils.showDefaultMessage("加载失败" + (TextUtils.isEmpty(msg) ? "" : (":" + msg)));
                             }
                         }
