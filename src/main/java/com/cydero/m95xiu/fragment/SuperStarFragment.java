@@ -120,7 +120,7 @@ public class SuperStarFragment extends BaseMVVMRecyclerViewFragment<AnchorBean, 
 
         if (!tipShown) {
             tipShown = true;
-            TextView tvType = getContext().findViewById(R.id.tv_type);
+            TextView tvType = binding.getRoot().findViewById(R.id.tv_type);
             tvType.setText("根据主播收到专属礼物金额排列");
         }
 
