@@ -361,6 +361,7 @@ public class VipFragment extends BaseFragment implements ResultCallback2<JSONObj
 
             marketClicked = true;
             selectMarketItem(v);
+            vipType = 1;
             vipList.clear();
             // Titles are written onto the beans from VipListManager. No copies are made in this
             // method.
@@ -376,6 +377,7 @@ public class VipFragment extends BaseFragment implements ResultCallback2<JSONObj
 
             marketClicked = true;
             selectMarketItem(v);
+            vipType = 2;
             vipList.clear();
             vipList.addAll(VipListManager.getInstance().getSvipList());
 
@@ -389,6 +391,7 @@ public class VipFragment extends BaseFragment implements ResultCallback2<JSONObj
 
             marketClicked = true;
             selectMarketItem(v);
+            vipType = 3;
             vipList.clear();
             vipList.addAll(VipListManager.getInstance().getDvipList());
 
@@ -403,8 +406,8 @@ public class VipFragment extends BaseFragment implements ResultCallback2<JSONObj
     }
 
     /**
-     * Runs on every resume, so vipType from the arguments reselects its tier each time, replacing
-     * a tier the user picked. Values outside 1–3 select nothing.
+     * Runs on every resume and reselects the tier in vipType, which follows the tier the user last
+     * picked. Values outside 1–3 select nothing.
      */
     @Override
     public void onResume() {
