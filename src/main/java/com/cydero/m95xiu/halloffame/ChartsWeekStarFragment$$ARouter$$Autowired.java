@@ -11,8 +11,7 @@ public class ChartsWeekStarFragment$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ChartsWeekStarFragment substitute = (ChartsWeekStarFragment)target;
-    // Bundle.getBoolean returns false for a missing key, which replaces the field's default of
-    // true. getArguments() must not be null.
-    substitute.isAnhcor = substitute.getArguments().getBoolean("isAnchor");
+    // A missing key keeps the field's current value as the default. getArguments() must not be null.
+    substitute.isAnhcor = substitute.getArguments().getBoolean("isAnchor", substitute.isAnhcor);
   }
 }
