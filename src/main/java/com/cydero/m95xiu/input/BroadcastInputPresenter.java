@@ -110,7 +110,11 @@ public class BroadcastInputPresenter extends InputPresenter {
                     return;
                 } else {
                     if (liveActivity.vm() != null) {
-                        liveActivity.vm().sendNumericBroadcast(Integer.parseInt(str));
+                        try {
+                            liveActivity.vm().sendNumericBroadcast(Integer.parseInt(str));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
                     if (inputView.getEditText() != null) {
                         inputView.getEditText().setText("");
@@ -128,7 +132,11 @@ public class BroadcastInputPresenter extends InputPresenter {
                 return;
             } else {
                 if (liveActivity.vm() != null) {
-                    liveActivity.vm().sendNumericBroadcast(Integer.parseInt(str));
+                    try {
+                        liveActivity.vm().sendNumericBroadcast(Integer.parseInt(str));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
                 if (inputView.getEditText() != null) {
                     inputView.getEditText().setText("");
