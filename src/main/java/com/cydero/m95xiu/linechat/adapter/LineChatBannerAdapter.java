@@ -163,7 +163,7 @@ public class LineChatBannerAdapter extends BannerAdapter<LineChatContact, Recycl
 
     public void pausePlayer() {
         if (player != null) {
-            player.play();
+            player.setInvisible();
         }
     }
 
