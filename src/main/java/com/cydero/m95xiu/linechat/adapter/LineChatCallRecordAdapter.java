@@ -50,8 +50,8 @@ public class LineChatCallRecordAdapter extends BaseQuickAdapter<LineChatCallReco
         } else if (item.getCall_type() == 2) {
             helper.setText(R.id.item_line_chat_call_record_call_cost_tip_tv, mContext.getString(R.string.line_chat_call_record_call_income));
             helper.setText(R.id.item_line_chat_call_record_gift_cost_tip_tv, mContext.getString(R.string.line_chat_call_record_gift_income));
-            String callCoinPrefix = item.getCall_gold() > 0 ? "+" : "";
-            String giftCoinPrefix = item.getGift_gold() > 0 ? "+" : "";
+            String callCoinPrefix = item.getCall_diamond() > 0 ? "+" : "";
+            String giftCoinPrefix = item.getGift_diamond() > 0 ? "+" : "";
             helper.setText(R.id.item_line_chat_call_record_call_cost_tv, callCoinPrefix + item.getCall_diamond());
             helper.setText(R.id.item_line_chat_call_record_gift_cost_tv, giftCoinPrefix + item.getGift_diamond());
         }
