@@ -27,6 +27,9 @@ public class LineChatEarningsAdapter extends BaseQuickAdapter<LineChatEarningsBe
      */
     private java.text.SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     private SimpleDateFormat durationFormat = new SimpleDateFormat("mm分钟ss秒");
+    {
+        durationFormat.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+    }
 
     public LineChatEarningsAdapter(int layoutResId, @Nullable List<LineChatEarningsBean.DataBean.ListBean> data) {
         super(layoutResId, data);
