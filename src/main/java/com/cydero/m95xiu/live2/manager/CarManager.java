@@ -432,6 +432,7 @@ public final class CarManager extends DownloadQueue<CarManager.CarResource> impl
 
         for (int i = 0; i < length; i++) {
             CarBean bean = CarBean.fromJson(array.optJSONObject(i));
+            if (bean == null) continue;
             // A duplicate id appears twice in carIds, but carsById keeps only the last bean for
             // it.
             carIds.add(bean.getIdValue());
