@@ -34,9 +34,9 @@ public class ItemListBean {
                 if (array != null && array.length() > 0) {
                     int len = array.length();
                     for (int i = 0; i < len; i++) {
-                        // Items are added in array order, one per index.
+                        // Items are added in array order, one per index; an entry fromJson rejects is skipped.
                         CarBean bean = CarBean.fromJson(array.optJSONObject(i));
-                        ((List<CarBean>) items).add(bean);
+                        if (bean != null) ((List<CarBean>) items).add(bean);
                     }
                 }
             }
