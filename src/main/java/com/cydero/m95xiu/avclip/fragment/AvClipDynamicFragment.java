@@ -78,6 +78,6 @@ public class AvClipDynamicFragment extends BaseMVVMRecyclerViewFragment<DynamicB
 
     @Override
     public int getItemCount() {
-        return mIndex;
+        return getDatas().size();
     }
 }
