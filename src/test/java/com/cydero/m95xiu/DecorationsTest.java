@@ -121,6 +121,29 @@ public class DecorationsTest {
         assertEquals(ResourceText.getRequestUrl(R.string.title_take_off), wear.getText().toString());
     }
 
+    /** A frame bought just as the user leaves the shop (back, before the answer comes) is bought, and the app goes on. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aFrameBoughtAsTheUserLeavesTheShopIsBought() throws Exception {
+        TestAccounts.signIn("t_frame_leaver");
+        localapi.ShopApi.grantGold("t_frame_leaver", 8000);
+        TestAccounts.signIn("t_frame_leaver");
+        View slot = openMineTab().findViewById(R.id.dv_decorate2);
+        assertTrue("no frame in the dress center", awaitInOwnApp(() -> texts(slot).contains("Golden crown")));
+        OnScreen.tapWord(slot, "Golden crown");
+        android.content.Intent open = TestAccounts.nextStarted(DecorateActivity.class);
+        assertTrue("the shop is not opened", open != null);
+        org.robolectric.android.controller.ActivityController<DecorateActivity> shown = org.robolectric.Robolectric.buildActivity(DecorateActivity.class, open).setup();
+        DecorateActivity shop = shown.get();
+        assertTrue("the crown is not chosen", awaitInOwnApp(() -> texts(shop.getWindow().getDecorView()).contains("8000")));
+        buy(shop);
+        shop.onBackPressed();
+        assertTrue("back left the shop open", shop.isFinishing());
+        shown.pause().stop().destroy();
+        assertTrue("not bought", awaitInOwnApp(() -> UserManager.getInstance().getUser().getuCoin() == 0));
+    }
+
     /** The shop's cell (a list's row) that shows word, reached on the screen; null if none. */
     private static View cell(View v, String word) {
         if (v.getParent() instanceof androidx.recyclerview.widget.RecyclerView && OnScreen.shows(v, word)) return OnScreen.reach(v);
