@@ -11,7 +11,7 @@ public class AvClipDynamicFragment$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     serializationService = a.i().o(SerializationService.class);
     AvClipDynamicFragment substitute = (AvClipDynamicFragment)target;
-    // A missing "position" key yields 0 here, replacing the -1 default.
-    substitute.mIndex = substitute.getArguments().getInt("position");
+    // A missing "position" key keeps the -1 default.
+    substitute.mIndex = substitute.getArguments().getInt("position", substitute.mIndex);
   }
 }

@@ -24,7 +24,7 @@ import com.cydero.m95xiu.dynamic.contract.FansListView;
 @Route(path = "/95xiu/fragment/avClipDynamic", name = "视频动态页面")
 public class AvClipDynamicFragment extends BaseMVVMRecyclerViewFragment<DynamicBean, FragmentAvClipDynamicBinding, AvClipDynamicViewModel> implements FansListView {
     /**
-     * Filled from the "position" argument by the generated injector; -1 only until injection runs.
+     * Filled from the "position" argument by the generated injector; -1 when that argument is absent.
      */
     @Autowired(name = "position")
     int mIndex = -1;
