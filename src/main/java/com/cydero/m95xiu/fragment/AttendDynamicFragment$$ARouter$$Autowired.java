@@ -11,8 +11,7 @@ public class AttendDynamicFragment$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     serializationService = a.i().o(SerializationService.class);
     AttendDynamicFragment substitute = (AttendDynamicFragment)target;
-    // Bundle.getInt returns 0 when "position" is absent, replacing the -1 default. Arguments must
-    // be set, or this throws.
-    substitute.mIndex = substitute.getArguments().getInt("position");
+    // A missing "position" key keeps the -1 default. Arguments must be set, or this throws.
+    substitute.mIndex = substitute.getArguments().getInt("position", substitute.mIndex);
   }
 }

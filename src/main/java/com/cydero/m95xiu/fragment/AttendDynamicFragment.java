@@ -22,7 +22,7 @@ public class AttendDynamicFragment
         extends BaseMVVMRecyclerViewFragment<DynamicBean, DynamicAttenMainBinding, AttendDynamicViewModel>
         implements FollowListView {
     /**
-     * Filled from the "position" argument on injection; -1 holds only before that.
+     * Filled from the "position" argument on injection; -1 stays when it is missing.
      */
     @Autowired(name = "position")
     int mIndex = -1;
