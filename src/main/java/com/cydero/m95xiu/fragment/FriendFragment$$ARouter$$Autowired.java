@@ -15,6 +15,6 @@ public class FriendFragment$$ARouter$$Autowired implements ISyringe {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     FriendFragment substitute = (FriendFragment)target;
     // The fragment must have arguments set, or getArguments() is null here.
-    substitute.mIndex = substitute.getArguments().getInt("position");
+    substitute.mIndex = substitute.getArguments().getInt("position", substitute.mIndex);
   }
 }

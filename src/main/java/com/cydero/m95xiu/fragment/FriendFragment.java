@@ -23,8 +23,7 @@ import com.cydero.m95xiu.vm.FriendViewModel;
 public class FriendFragment extends BaseMVVMRecyclerViewFragment<MessageMainBean, FragmentMessageMainBinding, FriendViewModel>
         implements PositionedItemView {
     /**
-     * Overwritten on injection. A missing "position" argument then reads as 0, so -1 remains only
-     * if injection never runs.
+     * Filled from the "position" argument on injection; -1 when that argument is absent.
      */
     @Autowired(name = "position")
     int mIndex = -1;
