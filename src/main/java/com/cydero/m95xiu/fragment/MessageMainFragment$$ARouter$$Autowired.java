@@ -11,8 +11,8 @@ public class MessageMainFragment$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     MessageMainFragment substitute = (MessageMainFragment) target;
-    // getInt returns 0 for a missing "position", and getArguments() must be non-null or this
+    // A missing "position" keeps the -1 default, and getArguments() must be non-null or this
     // throws.
-    substitute.mIndex = substitute.getArguments().getInt("position");
+    substitute.mIndex = substitute.getArguments().getInt("position", substitute.mIndex);
   }
 }

@@ -35,7 +35,7 @@ public class MessageMainFragment extends BaseMVVMRecyclerViewFragment<MessageMai
   private MessageMainAdapter messageAdapter;
   private LinearLayoutManager layoutManager;
   /**
-   * -1 holds only until injection, which stores 0 when "position" is absent.
+   * Filled from the "position" argument on injection; -1 when that argument is absent.
    */
   @Autowired(name = "position")
   int mIndex = -1;
