@@ -12,9 +12,9 @@ public class MarsWeekStarFragment$$ARouter$$Autowired implements ISyringe {
     // serializationService is fetched, but only a boolean and a String are read below.
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     MarsWeekStarFragment substitute = (MarsWeekStarFragment) target;
-    // getArguments() must be non-null here or this throws; an absent key yields false, replacing
-    // the field's default of true.
-    substitute.isAnchor = substitute.getArguments().getBoolean("isAnchor");
+    // getArguments() must be non-null here or this throws; an absent key keeps the field's
+    // default of true.
+    substitute.isAnchor = substitute.getArguments().getBoolean("isAnchor", substitute.isAnchor);
     substitute.chartType = substitute.getArguments().getString("time_passage");
   }
 }

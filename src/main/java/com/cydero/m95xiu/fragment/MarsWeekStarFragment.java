@@ -30,8 +30,7 @@ public class MarsWeekStarFragment extends BaseMVVMRecyclerViewFragment<AnchorGro
   @Autowired(name = "time_passage")
   String chartType;
   /**
-   * The default of true is overwritten on injection; a missing "isAnchor" argument then reads as
-   * false.
+   * Filled from the "isAnchor" argument on injection; true when that argument is absent.
    */
   @Autowired(name = "isAnchor")
   boolean isAnchor = true;
