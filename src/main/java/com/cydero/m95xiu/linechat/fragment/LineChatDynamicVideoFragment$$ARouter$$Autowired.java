@@ -9,8 +9,8 @@ public class LineChatDynamicVideoFragment$$ARouter$$Autowired implements ISyring
   private SerializationService serializationService;
 
   /**
-   * Overwrites mData, process and playerId from the fragment's arguments under their route keys.
-   * getArguments() must not be null here.
+   * Overwrites mData and process from the fragment's arguments under their route keys; playerId
+   * keeps its -1 default when its key is absent. getArguments() must not be null here.
    */
   @Override
   public void inject(Object target) {
@@ -18,6 +18,6 @@ public class LineChatDynamicVideoFragment$$ARouter$$Autowired implements ISyring
     LineChatDynamicVideoFragment substitute = (LineChatDynamicVideoFragment)target;
     substitute.mData = (LineChatContact) substitute.getArguments().getSerializable("param_linechat_video_data");
     substitute.process = substitute.getArguments().getInt("param_linechat_video_process");
-    substitute.playerId = substitute.getArguments().getInt("param_linechat_playerid");
+    substitute.playerId = substitute.getArguments().getInt("param_linechat_playerid", substitute.playerId);
   }
 }
