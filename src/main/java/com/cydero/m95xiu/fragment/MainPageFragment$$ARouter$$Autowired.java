@@ -11,11 +11,10 @@ public class MainPageFragment$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     serializationService = a.i().o(SerializationService.class);
     MainPageFragment substitute = (MainPageFragment)target;
-    // Every field is overwritten from the arguments. A missing key sets the strings to null and
-    // isRecordAgreed to false, replacing the constructor defaults.
-    substitute.mRecordUserId = substitute.getArguments().getString("recor_uid");
+    // A missing key keeps the field initializers' values; only name becomes null.
+    substitute.mRecordUserId = substitute.getArguments().getString("recor_uid", substitute.mRecordUserId);
     substitute.name = substitute.getArguments().getString("name");
-    substitute.isRecordAgreed = substitute.getArguments().getBoolean("recor_agree");
-    substitute.addr = substitute.getArguments().getString("param_main_page_addr");
+    substitute.isRecordAgreed = substitute.getArguments().getBoolean("recor_agree", substitute.isRecordAgreed);
+    substitute.addr = substitute.getArguments().getString("param_main_page_addr", substitute.addr);
   }
 }
