@@ -35,7 +35,7 @@ public class UserInfoViewModel extends BaseFragmentViewModel<LiveRoomView> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventUpdateAttenState(LiveEvent.ExitEvent exitEvent) {
         boolean isAtten = isLineChatUser() ? UserManager.getInstance().getUser()
-                .getuLineChatAttnOthersIds().contains(String.valueOf(anchorBean.getUserId())) : UserManager.getInstance().getUser().getNewAttentionIDS()
+                .isLineChatAttenId(String.valueOf(anchorBean.getUserId())) : UserManager.getInstance().getUser().getNewAttentionIDS()
                 .contains(String.valueOf(anchorBean.getUserId()));
         getHost().setTipVisible(isAtten);
     }
@@ -52,7 +52,7 @@ public class UserInfoViewModel extends BaseFragmentViewModel<LiveRoomView> {
             RouteFactory.loginActivity(getContext2());
         } else {
             boolean isAtten = isLineChatUser() ? UserManager.getInstance().getUser()
-                    .getuLineChatAttnOthersIds().contains(String.valueOf(anchorBean.getUserId())) : UserManager.getInstance().getUser().getNewAttentionIDS()
+                    .isLineChatAttenId(String.valueOf(anchorBean.getUserId())) : UserManager.getInstance().getUser().getNewAttentionIDS()
                     .contains(String.valueOf(anchorBean.getUserId()));
             LiveStateCallback listener = new LiveStateCallback() {
 
