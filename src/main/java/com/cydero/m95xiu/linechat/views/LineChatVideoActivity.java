@@ -282,7 +282,7 @@ public class LineChatVideoActivity extends BaseActivity implements AvPlayer.AvPl
         }
         // Ids are compared as strings. Trial anchor videos use the line-chat follow list, and all
         // others use the general one. onClick repeats this test, so keep the two in sync.
-        updateAttentionButton(isAnchorVideoType() ? UserManager.getInstance().getUser().getuLineChatAttnOthersIds().contains(String.valueOf(mData.getUid())) : UserManager.getInstance().getUser().getNewAttentionIDS().contains(String.valueOf(mData.getUid())));
+        updateAttentionButton(isAnchorVideoType() ? UserManager.getInstance().getUser().isLineChatAttenId(String.valueOf(mData.getUid())) : UserManager.getInstance().getUser().getNewAttentionIDS().contains(String.valueOf(mData.getUid())));
     }
 
     /**
@@ -307,7 +307,7 @@ public class LineChatVideoActivity extends BaseActivity implements AvPlayer.AvPl
         } else if (v.getId() == R.id.btn_attention) {
             // Requests the opposite of the current follow state. The label changes only when
             // isSuccess is true, and isSel tells which direction succeeded.
-            LiveJumpUtil.requestFollow(this, !(isAnchorVideoType() ? UserManager.getInstance().getUser().getuLineChatAttnOthersIds().contains(String.valueOf(mData.getUid())) : UserManager.getInstance().getUser().getNewAttentionIDS().contains(String.valueOf(mData.getUid())))
+            LiveJumpUtil.requestFollow(this, !(isAnchorVideoType() ? UserManager.getInstance().getUser().isLineChatAttenId(String.valueOf(mData.getUid())) : UserManager.getInstance().getUser().getNewAttentionIDS().contains(String.valueOf(mData.getUid())))
                     , UserManager.getInstance().getUser().getuId() + "", mData.getUid() + "", new LiveStateCallback() {
                         @Override
                         public void onStateChanged(boolean isSel, boolean isSuccess) {
