@@ -279,8 +279,8 @@ public class LineChatUserInfoFragment extends BaseMVVMFragment<FragmentLineChatU
     private void bindUserInfo() {
         if (anchorInfo == null) return;
         // Follow state is a string match of the uid against the logged-in user's followed ids.
-        setAttentionState(UserManager.getInstance().getUser().getuLineChatAttnOthersIds()
-                .contains(String.valueOf(anchorInfo.getUid())));
+        setAttentionState(UserManager.getInstance().getUser()
+                .isLineChatAttenId(String.valueOf(anchorInfo.getUid())));
         setupBanner();
 
         lcvBotton.bindData(LineChatDynamicCallView.MODE_PRIMARY, anchorInfo);
@@ -325,7 +325,7 @@ public class LineChatUserInfoFragment extends BaseMVVMFragment<FragmentLineChatU
             return;
         }
 
-        boolean attentioned = UserManager.getInstance().getUser().getuLineChatAttnOthersIds().contains(String.valueOf(anchorInfo.getUid()));
+        boolean attentioned = UserManager.getInstance().getUser().isLineChatAttenId(String.valueOf(anchorInfo.getUid()));
         LiveJumpUtil.requestFollow(getContext(), !attentioned, UserManager.getInstance().getUser().getuId() + "", anchorInfo.getUid() + "", new LiveStateCallback() {
             @Override
             public void onStateChanged(boolean followSuccess, boolean success) {
