@@ -91,8 +91,8 @@ public class LineChatDynamicCallView extends LinearLayout implements View.OnClic
             return;
         }
 
-        boolean isAtten = UserManager.getInstance().getUser().getuLineChatAttnOthersIds()
-                .contains(String.valueOf(anchorInfo.getUid()));
+        boolean isAtten = UserManager.getInstance().getUser()
+                .isLineChatAttenId(String.valueOf(anchorInfo.getUid()));
 
         // The icon changes only on a successful response, and a failure leaves it as it was. The
         // analytics event fires only for a successful follow, never for an unfollow.
@@ -154,8 +154,8 @@ public class LineChatDynamicCallView extends LinearLayout implements View.OnClic
         // Only MODE_PRIMARY gets the first colour. Every other mode value gets the second one.
         ll_bottom.setBackgroundColor(ContextCompat.getColor(DobyApp.app(), mode == MODE_PRIMARY ? R.color.cffffffff : R.color.c80000000));
 
-        setAttenStatus(UserManager.getInstance().getUser().getuLineChatAttnOthersIds()
-                .contains(String.valueOf(anchorDetailBean.getUid())));
+        setAttenStatus(UserManager.getInstance().getUser()
+                .isLineChatAttenId(String.valueOf(anchorDetailBean.getUid())));
         tv_audio.setText(anchorDetailBean.hasVoicePrice() ? anchorDetailBean.getVoice_price()+"/m" :   ResourceText.getRequestUrl(R.string.line_chat_call_not_support));
         tv_video.setText(anchorDetailBean.hasVideoPrice() ? anchorDetailBean.getVideo_price()+"/m" :  ResourceText.getRequestUrl(R.string.line_chat_call_not_support));
     }
