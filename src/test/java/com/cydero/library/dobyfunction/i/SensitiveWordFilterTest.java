@@ -27,6 +27,14 @@ public class SensitiveWordFilterTest {
     }
 
     @Test
+    public void textRunningOnAlongALongerWordMasksOnlyTheWordItHolds() {
+        PrefsUtils.putString("keyWord", "keyWord", "bad,badder");
+        SensitiveWordFilter filter = new SensitiveWordFilter();
+        // "badd" is on the way to "badder" but is no word: only "bad" is masked
+        assertEquals("so ***d it", filter.replaceKeywords("so badd it", 2, "*"));
+    }
+
+    @Test
     public void nicknamesMatchOnAnyPrefixOfAListedName() {
         PrefsUtils.putString("nickName", "nickName", "admin");
         SensitiveWordFilter filter = new SensitiveWordFilter();
