@@ -21,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.cydero.library.dobyfunction.base.BaseFrgRecyclerViewModle;
 import com.cydero.library.dobyfunction.base.MvvmHost;
+import com.cydero.library.user.fragment.RegisterDialogFragment;
 import com.cydero.m95xiu.amain.fragment.LiveMainFragment;
 import com.cydero.m95xiu.amain.fragment.LiveMainTypeHallFragment;
 import com.cydero.m95xiu.amain.view.MainActivity;
@@ -63,6 +64,18 @@ public class HallTest {
         tab(main, "Nearby").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, pager.getCurrentItem());
+    }
+
+    /** The main page's login picture opens the register invitation, and its close picture closes it. */
+    @Test
+    public void theRegisterInvitationClosesByItsClosePicture() throws Exception {
+        MainActivity main = openMain();
+        assertTrue("no main page", await(() -> tab(main, "New") != null));
+        OnScreen.tapPicture(find(main.getSupportFragmentManager(), LiveMainFragment.class).getView(), R.drawable.ph_imgv_login);
+        assertTrue("no register invitation", await(() -> find(main.getSupportFragmentManager(), RegisterDialogFragment.class) != null
+                && find(main.getSupportFragmentManager(), RegisterDialogFragment.class).getDialog() != null));
+        OnScreen.tapPicture(find(main.getSupportFragmentManager(), RegisterDialogFragment.class).getDialog().getWindow().getDecorView(), R.drawable.ph_iv_close);
+        assertTrue("the register invitation stays open", await(() -> find(main.getSupportFragmentManager(), RegisterDialogFragment.class) == null));
     }
 
     /** The hall's category tabs carry no titles: each shows its category's picture, and the selected one another. */
