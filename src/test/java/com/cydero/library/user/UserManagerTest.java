@@ -75,4 +75,15 @@ public class UserManagerTest {
         um.setLastRoom(1, 10002); // another room than the one just entered
         assertNotNull(um.getLastRoom());
     }
+
+    @Test
+    public void anAnchorWhoseIdIsPartOfAnotherAnchorsIdIsNotTakenForIt() {
+        UserManager um = UserManager.getInstance();
+        um.addShortNumberAnchor("10012"); // the studio's short-number tip was shown to anchor 10012
+        um.addSideClickAnchor("10012");
+        assertFalse("anchor 1001 taken for 10012 in the short-number tips", um.isShortNumberDialogAnchor("1001"));
+        assertFalse("anchor 1001 taken for 10012 in the side clicks", um.isSideClickAnchor("1001"));
+        assertTrue(um.isShortNumberDialogAnchor("10012"));
+        assertTrue(um.isSideClickAnchor("10012"));
+    }
 }
