@@ -21,6 +21,9 @@ public class LineChatCallRecordAdapter extends BaseQuickAdapter<LineChatCallReco
      */
     private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     private SimpleDateFormat durationFormat = new SimpleDateFormat("mm分钟ss秒");
+    {
+        durationFormat.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+    }
 
     public LineChatCallRecordAdapter(int layoutResId, @Nullable List<LineChatCallRecordResultBean.DataBean> data) {
         super(layoutResId, data);
