@@ -26,6 +26,9 @@ import java.util.List;
 public class LineChatManageUploadAdapter extends BaseItemDraggableAdapter<LineChatManageUploadBean, BaseViewHolder> {
 
     private SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
+    {
+        timeFormat.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+    }
 
     public LineChatManageUploadAdapter(int layoutResId, List<LineChatManageUploadBean> bannerList) {
         super(layoutResId, bannerList);
