@@ -41,6 +41,9 @@ public abstract class LineChatDynamicVideoView extends LineChatDynamicBaseView i
      * The pattern holds only minutes and seconds, so hours never appear in the duration label.
      */
     private SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
+    {
+        timeFormat.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+    }
 
     public LineChatDynamicVideoView(Context context) {
         super(context);
