@@ -67,12 +67,14 @@ public class WeekRankAdapter extends BaseQuickAdapter<GiftRankBean,BaseViewHolde
             helper.R(R.id.tv_gift_name,true);
             helper.R(R.id.tv_current_rank,true);
             GiftBean giftBean = GiftManager.getInstance().getLoadedGift(item.getGiftId());
-            // The gift may not be loaded yet; in that case the icon and name are left as they
-            // were.
+            // The gift may not be loaded yet; in that case the icon and name are reset.
             if(giftBean != null){
                 ImageHelper.loadImage(x, giftBean.getGiftImage(), (ImageView) helper.k(R.id.iv_gift),
                         R.drawable.live_gift_thumb_default);
                 helper.N(R.id.tv_gift_name,giftBean.getGiftName());
+            }else {
+                ImageHelper.loadImage(x, "", (ImageView) helper.k(R.id.iv_gift), R.drawable.live_gift_thumb_default);
+                helper.N(R.id.tv_gift_name,"");
             }
             // First place shows only its count. Every other rank also shows how many gifts it is
             // behind first place.
