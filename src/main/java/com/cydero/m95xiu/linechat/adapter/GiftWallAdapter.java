@@ -25,11 +25,13 @@ public class GiftWallAdapter extends BaseQuickAdapter<GiftWallDetailBean, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, GiftWallDetailBean item) {
-        // Gifts that are not loaded, or that have an empty image, skip the image load. The count
+        // Gifts that are not loaded, or that have an empty image, get an empty image. The count
         // is still set.
         GiftBean giftBean = GiftManager.getInstance().getLoadedGift(item.getGift_id());
         if (giftBean != null && !TextUtils.isEmpty(giftBean.getGiftImage())) {
             ImageHelper.loadImage(mContext,giftBean.getGiftImage(),helper.getView(R.id.item_gift_wall_iv),0);
+        } else {
+            ImageHelper.loadImage(mContext, "", helper.getView(R.id.item_gift_wall_iv), 0);
         }
         // The "x" prefix also makes this a String, so setText is not read as a string resource id.
         // For example, a count of 3 shows "x3".
