@@ -25,10 +25,12 @@ public class GiftWallDetailAdapter extends BaseQuickAdapter<GiftWallDetailBean, 
 
     @Override
     protected void convert(BaseViewHolder helper, GiftWallDetailBean item) {
-        // The image is skipped when the gift is not found among the loaded gifts or has no image.
+        // The image is emptied when the gift is not found among the loaded gifts or has no image.
         GiftBean giftBean = GiftManager.getInstance().getLoadedGift(item.getGift_id());
         if (giftBean != null && !TextUtils.isEmpty(giftBean.getGiftImage())) {
             ImageHelper.loadImage(mContext, giftBean.getGiftImage(), helper.getView(R.id.item_gift_wall_detail_gift_iv), 0);
+        } else {
+            ImageHelper.loadImage(mContext, "", helper.getView(R.id.item_gift_wall_detail_gift_iv), 0);
         }
         if (!TextUtils.isEmpty(item.getHead_image())) {
             ImageHelper.loadCircleImage(mContext, item.getHead_image(), helper.getView(R.id.item_gift_wall_detail_user_avatar_iv), R.drawable.img_user_icon);
