@@ -82,4 +82,42 @@ public class LineChatCallRecordViewModelTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(12, rows.size()); // the last page adds nothing
     }
+
+    /** The texts the screen shows once its list has a row that reads a length (ending in 秒). */
+    private static List<String> shownWithALength(android.app.Activity screen) throws InterruptedException {
+        android.view.View page = screen.getWindow().getDecorView();
+        await(() -> TestAccounts.texts(page).stream().anyMatch(t -> t.endsWith("秒")));
+        return TestAccounts.texts(page);
+    }
+
+    /**
+     * On a phone set to a zone half an hour off the hour, a call's length reads its own minutes: in the caller's records
+     * and in the anchor's earnings of that day, opened from her records by the day's row.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void aCallsLengthReadsItsOwnMinutesOnAPhoneInAHalfHourZone() throws Exception {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            TestAccounts.signIn("caller_in_kolkata");
+            localapi.ShopApi.grantGold("caller_in_kolkata", 30); // the gold a call asks for its first minute
+            callAndHangUp(10004); // never answered: it lasted no second
+            LineChatCallRecordActivity records = Robolectric.buildActivity(LineChatCallRecordActivity.class).setup().get();
+            List<String> shown = shownWithALength(records);
+            assertTrue("the call's length reads " + shown, shown.contains("00分钟00秒"));
+
+            TestAccounts.signIn("anchor4");
+            com.cydero.m95xiu.linechat.views.LineChatCallRecord4AnchorActivity days =
+                    Robolectric.buildActivity(com.cydero.m95xiu.linechat.views.LineChatCallRecord4AnchorActivity.class).setup().get();
+            await(() -> days.vm().getDataList().size() == 1);
+            String day = days.vm().getDataList().get(0).getDate();
+            TestAccounts.awaitInOwnApp(() -> TestAccounts.shownOrNull(days.getWindow().getDecorView(), day) != null);
+            com.cydero.m95xiu.OnScreen.tapWord(days.getWindow().getDecorView(), day);
+            shown = shownWithALength(TestAccounts.started(com.cydero.m95xiu.linechat.views.LineChatEarningsActivity.class));
+            assertTrue("the call's length reads " + shown, shown.contains("00分钟00秒"));
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+    }
 }
