@@ -83,6 +83,9 @@ public class LiveMultiPk<T extends ViewDataBinding> extends LiveBaseMvvmActivity
      * Formats the countdown seconds, turned into milliseconds, with only minute and second fields.
      */
     private final DateFormat timeFormat = new SimpleDateFormat("mm:ss", Locale.getDefault());
+    {
+        timeFormat.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+    }
     private SVGAImageView multiPkResultView;
     /**
      * Keyed by host uid, with the local anchor stored under its own uid rather than 0. Every loop
