@@ -52,6 +52,9 @@ public class LivePkCageBeauty<T extends ViewDataBinding> extends BaseFeature<T> 
      * Shows minutes and seconds only, with no hour field.
      */
     private DateFormat timeFormat = new SimpleDateFormat("mm:ss");
+    {
+        timeFormat.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+    }
      
     /**
      * Created once and kept, so removeGiftFilter receives the same instance that addGiftFilter
