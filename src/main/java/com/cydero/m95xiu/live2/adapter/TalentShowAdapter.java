@@ -35,6 +35,9 @@ public class TalentShowAdapter extends QuickAnimAdapter<AnchorShowInfo, BaseView
      * Only minutes and seconds are printed.
      */
     private DateFormat            timeFormat  = new SimpleDateFormat("mm:ss");
+    {
+        timeFormat.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+    }
     /**
      * Uses the same units as getShowStart and getShowEnd. It stays 0 until setCurrentTime is
      * called, and while it is 0 any show that starts after 0 reads as not live.
