@@ -216,6 +216,9 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
     private TextView tvPunishSkip;
     private SVGAImageView countdownAnim;
     private DateFormat timeFormat = new SimpleDateFormat("mm:ss");
+    {
+        timeFormat.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+    }
     private List<PkPunishBean.PunishItem> punishmentList = new ArrayList<>();
 
     private DobyPopupWindow punishPopup;
