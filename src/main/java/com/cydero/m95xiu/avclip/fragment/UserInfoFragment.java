@@ -429,8 +429,7 @@ public class UserInfoFragment extends BaseMVVMFragment<NewUserHeadViewV2Binding,
         if (vm().isLineChatUser()) {
             boolean isAttention = UserManager.getInstance()
                     .getUser()
-                    .getuLineChatAttnOthersIds()
-                    .contains(String.valueOf(userInfoBean.getUserId()));
+                    .isLineChatAttenId(String.valueOf(userInfoBean.getUserId()));
             setTipVisible(isAttention);
         } else {
             // The follow button shows only if the profile or the viewing user is an anchor (type
