@@ -96,6 +96,27 @@ public class HallTest {
         assertTrue("the tab left looks selected", colour(tabs[0], 0) != hot);
     }
 
+    /** The hot strip's type N opens the shell on the hall with index N (as LiveMainHotFragment routes it): the hall opens on that tab. */
+    @Test
+    public void theHallOpensOnTheTypeItsRouteNames() throws Exception {
+        MainActivity main = openMain();
+        assertTrue("no hall tabs", await(() -> {
+            LiveMainTypeHallFragment hall = find(main.getSupportFragmentManager(), LiveMainTypeHallFragment.class);
+            WrapTabLayout tabs = hall == null || hall.getView() == null ? null : TestAccounts.first(hall.getView(), WrapTabLayout.class);
+            return tabs != null && tabs.getTabCount() == 3;
+        }));
+        TestAccounts.signIn("t_hall_index");   // the shell opens to a signed-in user (else the sign-in choice opens)
+        com.fenretia.android.mmshow.router.RouteFactory.shellActivity(main)
+                .withString("route", "/95xiu/fragment/liveMainTypeHall").withInt("index", 2).navigate();
+        ShellActivity shell = TestAccounts.started(ShellActivity.class);
+        WrapTabLayout[] tabs = new WrapTabLayout[1];
+        assertTrue("no hall in the shell", await(() -> {
+            LiveMainTypeHallFragment hall = find(shell.getSupportFragmentManager(), LiveMainTypeHallFragment.class);
+            return hall != null && hall.getView() != null && (tabs[0] = TestAccounts.first(hall.getView(), WrapTabLayout.class)) != null && tabs[0].getTabCount() == 3;
+        }));
+        assertEquals("the hall opened on another tab", 2, tabs[0].getSelectedTabPosition());
+    }
+
     /** The colour of the picture the tab shows now (0 while it shows none). */
     private static int colour(WrapTabLayout tabs, int tab) {
         Drawable shown = tabs.getTabAt(tab).view.getBackground() == null ? null : tabs.getTabAt(tab).view.getBackground().getCurrent();
