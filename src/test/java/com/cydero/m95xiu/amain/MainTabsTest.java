@@ -202,6 +202,42 @@ public class MainTabsTest {
         assertTrue("no profile screen", TestAccounts.started(ModifyInfoActivity.class) != null);
     }
 
+    /** Youth mode on at the start, then the user signed in again (a user event with youth mode on): one overlay, and turning youth mode off takes it away. */
+    @Test
+    public void turningYouthModeOffTakesItsOverlayAwayAfterASignInAgain() throws Exception {
+        TestAccounts.signIn("t_tab_youth");
+        youthPassword(1, "1357");
+        youthPassword(TestAccounts.started(com.cydero.m95xiu.YouthModePasswordActivity.class), "1357");
+        assertTrue("youth mode not on", await(() -> UserManager.getInstance().getUser().isEnableYouthMode()));
+        MainActivity main = openMain();
+        assertEquals("no youth overlay at the start", 1, youthOverlays(main));
+        TestAccounts.signIn("t_tab_youth");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(UserManager.getInstance().getUser().isEnableYouthMode());
+        youthPassword(3, "1357");
+        assertTrue("youth mode not off", await(() -> !UserManager.getInstance().getUser().isEnableYouthMode()));
+        assertTrue("a youth overlay stays: " + youthOverlays(main), await(() -> youthOverlays(main) == 0));
+    }
+
+    /** Types digits into the youth-mode password screen of that mode, opened as its caller opens it. */
+    private static void youthPassword(int mode, String digits) throws InterruptedException {
+        TestAccounts.ownApp();   // the screen routes the next one from the app's context
+        youthPassword(Robolectric.buildActivity(com.cydero.m95xiu.YouthModePasswordActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                com.cydero.m95xiu.YouthModePasswordActivity.class).putExtra("youth_mode", mode)).setup().get(), digits);
+    }
+
+    private static void youthPassword(Activity screen, String digits) throws InterruptedException {
+        View field = screen.findViewById(R.id.pv_password);
+        for (char c : digits.toCharArray()) {
+            field.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_0 + (c - '0')));
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static long youthOverlays(MainActivity main) {
+        return main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof com.cydero.m95xiu.fragment.YouthModeFragment && f.isAdded()).count();
+    }
+
     /** The profile screen that the mine tab's avatar opens. */
     public static ModifyInfoActivity openProfile() throws InterruptedException {
         TestAccounts.tap(TestAccounts.openMineTab().findViewById(R.id.head_anim_view));
