@@ -239,8 +239,8 @@ public class LiveMainFragment extends MainPageFragment<ViewDataBinding, LiveMain
         if (vm().loadChannelList().size() > 0) {
             //tab指示器
             IndicatorOptions indicatorOptions = new IndicatorOptions.IndicatorOptionsBuilder()
-                    .setNormalColor(getResources().getColor(R.color.main_tpi_normal_color))
-                    .setSelectedColor(getResources().getColor(R.color.main_tpi_select_color))
+                    .setNormalColor(getResources().getColor(R.color.main_tpi_select_color))
+                    .setSelectedColor(getResources().getColor(R.color.main_tpi_normal_color))
                     .setIndicatorColor(0)
                     .setTextSize(15)
                     .setSelectedTextSize(22)
