@@ -325,9 +325,10 @@ public class LineChatDynamicDetailActivity extends
               if (deleteDialog == null) {
                 deleteDialog = createDeleteDialog();
               }
-              // Prevents a second show while the dialog is already visible.
-              if (!deleteDialog.isVisible()) {
+              // Prevents a second show while the dialog is already added.
+              if (!deleteDialog.isAdded()) {
                 deleteDialog.show(getSupportFragmentManager(), "NormalDialogFragment");
+                getSupportFragmentManager().executePendingTransactions();
               }
             }
             break;
@@ -352,8 +353,9 @@ public class LineChatDynamicDetailActivity extends
             if (deleteDialog == null) {
               deleteDialog = createDeleteDialog();
             }
-            if (!deleteDialog.isVisible()) {
+            if (!deleteDialog.isAdded()) {
               deleteDialog.show(getSupportFragmentManager(), "NormalDialogFragment");
+              getSupportFragmentManager().executePendingTransactions();
             }
           }
         }
