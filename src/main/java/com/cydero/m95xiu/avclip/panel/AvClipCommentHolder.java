@@ -187,10 +187,11 @@ public class AvClipCommentHolder extends BaseAvClipHolder<ViewDataBinding> imple
             if (deleteDialog == null) {
                 deleteDialog = createDeleteDialog();
             }
-            // The dialog is built once and reused; the visibility check keeps a second tap from
+            // The dialog is built once and reused; the added check keeps a second tap from
             // showing it again.
-            if (!deleteDialog.isVisible()) {
+            if (!deleteDialog.isAdded()) {
                 deleteDialog.show(mActivity.getSupportFragmentManager(), "NormalDialogFragment");
+                mActivity.getSupportFragmentManager().executePendingTransactions();
             }
         }
     }
@@ -360,8 +361,9 @@ public class AvClipCommentHolder extends BaseAvClipHolder<ViewDataBinding> imple
                     deleteDialog = createDeleteDialog();
                 }
 
-                if (!deleteDialog.isVisible()) {
+                if (!deleteDialog.isAdded()) {
                     SdkUtils.showDialogFragmentWithTag(mActivity, deleteDialog, "NormalDialogFragment");
+                    mActivity.getSupportFragmentManager().executePendingTransactions();
                 }
             }
 
