@@ -250,6 +250,36 @@ public class PostsFeedTest {
         assertTrue(TestAccounts.texts(detail.findViewById(R.id.smart_recyclerview)).contains("Nice post"));
     }
 
+    /** A user taps their own comment twice in quick succession (two taps before the screen draws again): the delete confirm shows once, and deletes. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void f_aQuickDoubleTapOnOnesOwnCommentShowsTheDeleteConfirmOnce() throws Exception {
+        // the clock starts again with each test, behind the time d_ opened a detail (the router's repeat guard)
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofHours(1));
+        TestAccounts.signIn("t_detail_twice");
+        publish("Tap me twice");
+        DynamicDetailActivity detail = openDetail("Tap me twice", noCommentsWord());
+        send(detail, "Mine");
+        assertTrue("comment not shown", await(() -> rows(detail).stream().anyMatch(r -> TestAccounts.texts(r).contains("Mine"))));
+        touchList(detail); // closes the keyboard the detail opened with
+        shadowOf(Looper.getMainLooper()).idle();
+        View mine = null;
+        for (View row : rows(detail)) if (TestAccounts.texts(row).contains("Mine")) mine = row.findViewById(R.id.tv_content);
+        OnScreen.reach(mine);
+        TestAccounts.ownApp();
+        mine.performClick();
+        mine.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, detail.getSupportFragmentManager().getFragments().stream().filter(f -> "NormalDialogFragment".equals(f.getTag())).count());
+        confirm(detail);
+        assertTrue("not deleted", await(() -> ShadowToast.showedToast("删除成功")));
+    }
+
+    /** The word a post's comment count shows while it has none. */
+    static String noCommentsWord() {
+        return org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.title_dynamic_comment);
+    }
+
     /** A user likes a post in the feed and takes the like back: the like looks on, counting one more, then off again. */
     @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the host draws pictures
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
