@@ -66,6 +66,21 @@ public class NotifyTransitActivityTest {
         assertTrue(transit.isFinishing());
     }
 
+    /** A short video's link (brType 11, the video and its author), tapped while the app runs, opens that video's player. */
+    @Test
+    public void aShortVideosLinkOpensThatVideo() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestAccounts.signIn("t_video_link");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        while (shadowOf(app).getNextStartedActivity() != null) ;
+        // Mona's video, the second that the server holds
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("dbmms://open?brType=11&videoId=502&uid=10002")).addCategory(Intent.CATEGORY_BROWSABLE);
+        NotifyTransitActivity transit = Robolectric.buildActivity(NotifyTransitActivity.class, new Intent(link).setClass(app, NotifyTransitActivity.class)).setup().get();
+        assertNotNull("no video opened", TestAccounts.nextStarted(com.cydero.m95xiu.avclip.activity.AvClipWatchQueActivity.class));
+        assertEquals(502, com.cydero.m95xiu.play.model.PlayArgs.cachedList.get(0).getId());
+        assertTrue(transit.isFinishing());
+    }
+
     @Test
     public void aTappedPushForARoomOpensThatAnchorsRoomFromTheStart() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
