@@ -27,6 +27,19 @@ public class FamilyOwnerTest {
         FamilyManageTest.theOwnerRenamesTheFamilyInItsSettings();
     }
 
+    /** anchor2 opens the notice's editor from the family page: it holds the family's notice, and counts what is left of its 50 letters after it. */
+    @Test
+    public void theNoticeEditorCountsTheNoticeItHolds() throws Exception {
+        TestAccounts.signIn("anchor2");
+        FamilyActivity home = FamilyManageTest.openHome();
+        OnScreen.tapWord(FamilyManageTest.head(home), home.getString(R.string.tv_public_change));
+        FamilySignatureActivity edit = TestAccounts.started(FamilySignatureActivity.class);
+        String notice = ((android.widget.TextView) edit.findViewById(R.id.edit_content)).getText().toString();
+        assertFalse("no notice in the editor", notice.isEmpty());
+        assertTrue(TestAccounts.texts(edit.getWindow().getDecorView()).toString(),
+                TestAccounts.texts(edit.getWindow().getDecorView()).contains("您还能输入" + (50 - notice.length()) + " 个字"));
+    }
+
     /** The family's settings as its owner reaches them from the main screen: the find tab's family page, its menu's own family, that family's menu. */
     private static FamilyAlterActivity settings() throws Exception {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
