@@ -256,7 +256,7 @@ public class LineChatDataDetail implements Parcelable, Serializable {
         public boolean equals(@Nullable Object obj) {
             if (obj instanceof TalentListBean){
                 TalentListBean talentListBean=(TalentListBean)obj;
-                return id==talentListBean.getId()&&getName().equals(talentListBean.getName());
+                return id==talentListBean.getId()&&(getName()==null?talentListBean.getName()==null:getName().equals(talentListBean.getName()));
             }
             return false;
         }
@@ -345,7 +345,7 @@ public class LineChatDataDetail implements Parcelable, Serializable {
         public boolean equals(@Nullable Object obj) {
             if (obj instanceof AttrListBean){
                 AttrListBean attrListBean=(AttrListBean)obj;
-                return id==attrListBean.getId()&&getName().equals(attrListBean.getName());
+                return id==attrListBean.getId()&&(getName()==null?attrListBean.getName()==null:getName().equals(attrListBean.getName()));
             }
             return false;
         }
@@ -425,7 +425,7 @@ public class LineChatDataDetail implements Parcelable, Serializable {
         public boolean equals(@Nullable Object obj) {
             if (obj instanceof ProfessionListBean){
                 ProfessionListBean professionListBean=(ProfessionListBean)obj;
-                return id==professionListBean.getId()&&getName().equals(professionListBean.getName());
+                return id==professionListBean.getId()&&(getName()==null?professionListBean.getName()==null:getName().equals(professionListBean.getName()));
             }
             return false;
         }
