@@ -111,14 +111,15 @@ public class LineChatDataInputDialogFragment extends InputDialogFragment {
                     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                         if (TextUtils.isEmpty(source))
                             return null;
-                        else if (TextUtils.isEmpty(dest.toString())) {
+                        else if (dstart == 0 && dend == dest.length()) {
                             Matcher m = patternLast.matcher(source);
                             if (m.find())
                                 return null;
                             else
                                 return "";
                         } else {
-                            Matcher m = patternWaring.matcher(dest.toString() + source);
+                            String result = dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length());
+                            Matcher m = patternWaring.matcher(result);
                             if (m.find())
                                 return null;
                             else
