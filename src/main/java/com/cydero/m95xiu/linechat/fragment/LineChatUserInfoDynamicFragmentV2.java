@@ -87,6 +87,8 @@ public class LineChatUserInfoDynamicFragmentV2 extends BaseFragment implements C
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        dynamicFragment = (LineChatUserInfoDynamicFragment) getChildFragmentManager().findFragmentById(R.id.flyt_list);
+        pictureFragment = (LineChatDynamicLookPictureFragment) getChildFragmentManager().findFragmentById(R.id.flyt_picture);
         refreshContent();
     }
 
