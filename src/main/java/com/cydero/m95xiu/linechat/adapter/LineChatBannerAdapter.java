@@ -157,6 +157,12 @@ public class LineChatBannerAdapter extends BannerAdapter<LineChatContact, Recycl
         pausePlayer();
     }
 
+    public void onResume() {
+        if (player != null) {
+            player.onPlayFinished();
+        }
+    }
+
     public void onStop() {
         pauseIfPlaying();
     }

@@ -1066,10 +1066,10 @@ public class LineChatUserInfoFragment extends BaseMVVMFragment<FragmentLineChatU
     }
 
     public void startBannerMedia() {
-        // Calls the adapter's onStop, the same call as resetBannerMedia.
+        // Calls the adapter's onResume, undoing the releasePlayer of pauseBannerMedia.
         LineChatBannerAdapter adapter = bannerAdapter;
         if (adapter != null)
-            adapter.onStop();
+            adapter.onResume();
     }
 
     public void stopBannerMedia() {
