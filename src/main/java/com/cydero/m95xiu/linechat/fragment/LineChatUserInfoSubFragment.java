@@ -153,7 +153,7 @@ public class LineChatUserInfoSubFragment extends BaseFragment implements LineCha
                         if (tag != null) {
                             label.setTextColor(ContextCompat.getColor(getContext(), getTagColorRes(tag.getName())));
                         }
-                        return tag.getValue();
+                        return tag != null ? tag.getValue() : "";
                     }
                 });
                 lbvTag.setOnLabelClickListener(new LabelsView.OnLabelClickListener() {
@@ -185,11 +185,15 @@ public class LineChatUserInfoSubFragment extends BaseFragment implements LineCha
             // An empty gift wall shows the empty state and hides the grid, and the reverse when
             // items exist.
             if (giftWallItems.isEmpty()) {
-                emptyHelper.setLoadingState(true);
+                if (emptyHelper != null) {
+                    emptyHelper.setLoadingState(true);
+                }
                 rvGiftWall.setVisibility(View.GONE);
             } else {
                 rvGiftWall.setVisibility(View.VISIBLE);
-                emptyHelper.setLoadingState(false);
+                if (emptyHelper != null) {
+                    emptyHelper.setLoadingState(false);
+                }
             }
 
 
@@ -249,6 +253,9 @@ public class LineChatUserInfoSubFragment extends BaseFragment implements LineCha
         });
 
         emptyHelper = new LoadingGuideView(rootView);
+        if (profile != null) {
+            emptyHelper.setLoadingState(giftWallItems.isEmpty());
+        }
     }
 
     @Override
