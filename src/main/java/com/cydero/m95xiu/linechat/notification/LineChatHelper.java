@@ -673,7 +673,7 @@ public class LineChatHelper {
                     params.putString("del_voice_id", delVoiceId);
                     params.putString("del_video_id", delVideoId);
                     // If any step of compression or part building throws, the request is not sent
-                    // and the callback is not called. Only the exception message is shown.
+                    // and the callback gets a failure. The exception message is also shown.
                     if (r_2.l(new Object[]{picPaths})) {
                         try {
                             byte[][] bytes = ImageCompressor.compressToBytesDefault(context, picPaths.toArray(new String[picPaths.size()]));
@@ -697,6 +697,13 @@ public class LineChatHelper {
                         } catch (Exception e) {
                             e.printStackTrace();
                             SdkUtils.showDefaultMessage(e.getMessage());
+                            final String errMsg = e.getMessage();
+                            LokApp.app().getHandler().post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    callback.onFail(0, errMsg);
+                                }
+                            });
                             return;
                         }
                     }
