@@ -69,7 +69,7 @@ public class LineChatBroadcastReceiver extends BroadcastReceiver {
                 Intent i = new Intent(context.getApplicationContext(), LineChatService.class);
                 // The receiver's own context can refuse bindService, so the application context
                 // binds.
-                context.getApplicationContext().bindService(i, conn, Context.BIND_IMPORTANT);
+                context.getApplicationContext().bindService(i, conn, Context.BIND_AUTO_CREATE | Context.BIND_IMPORTANT);
             }
         } else if (target == 2) {
             LineChatHelper.toggleOnline();
