@@ -288,13 +288,15 @@ public class LineChatActivity extends LiveActivity<ActivityLinechatBinding, Line
             // players.
             if (null == mediaPlayer) {
                 mediaPlayer = MediaPlayer.create(this, AnchorDispatcher.getInstance().getUri());
-                mediaPlayer.setLooping(true);
-                try {
-                    mediaPlayer.prepare();
-                } catch (Exception e) {
-                    e.printStackTrace();
+                if (null != mediaPlayer) {
+                    mediaPlayer.setLooping(true);
+                    try {
+                        mediaPlayer.prepare();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    mediaPlayer.start();
                 }
-                mediaPlayer.start();
             }
             if (s.dialIn) {
                 // The vibration is skipped if one is already running or in trial mode.
