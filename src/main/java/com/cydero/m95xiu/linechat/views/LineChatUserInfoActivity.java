@@ -121,7 +121,7 @@ public class LineChatUserInfoActivity extends BaseFragmentActivityWithoutTitle i
   protected void onPause() {
     super.onPause();
     if (userInfoFragment != null) {
-      userInfoFragment.startBannerMedia();
+      userInfoFragment.pauseBannerMedia();
     }
     // Posts CountEvent(1), unlike the no-argument CountEvent in finish.
     EventBus.getDefault().post(new LiveEvent.CountEvent(1));
@@ -130,6 +130,9 @@ public class LineChatUserInfoActivity extends BaseFragmentActivityWithoutTitle i
   @Override
   protected void onResume() {
     super.onResume();
+    if (userInfoFragment != null) {
+      userInfoFragment.startBannerMedia();
+    }
   }
 
   @Override
