@@ -104,7 +104,7 @@ public class LineChatVideoActivity extends BaseActivity implements AvPlayer.AvPl
         setContentView(R.layout.activity_line_chat_video);
         initViews();
         // Forwards screen on/off changes to the player. The receiver is registered here and
-        // unregistered in finish().
+        // unregistered in finish() or onDestroy().
         screenStateHelper = new ScreenStateWatcher(this, new ScreenStateWatcher.ScreenStateCallback() {
             @Override
             public void onScreenStateChanged(boolean isScreenOn) {
@@ -125,6 +125,7 @@ public class LineChatVideoActivity extends BaseActivity implements AvPlayer.AvPl
             mAvPlayer.onEnterRoom();
         if (null != screenStateHelper) {
             screenStateHelper.unregisterReceiver();
+            screenStateHelper = null;
         }
     }
 
@@ -143,6 +144,15 @@ public class LineChatVideoActivity extends BaseActivity implements AvPlayer.AvPl
         if (mAvPlayer != null)
             mAvPlayer.onActivityStop(this);
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (null != screenStateHelper) {
+            screenStateHelper.unregisterReceiver();
+            screenStateHelper = null;
+        }
+        super.onDestroy();
     }
 
     /**
