@@ -34,9 +34,9 @@ public class LineChatCallRecordViewModel extends BaseActRecyclerViewModle<LineCh
 
             @Override
             public boolean isPageComplete(boolean isRefresh, LineChatCallRecordResultBean bean) {
-                // Only the bean and its success flag are checked here. getData() is the row list
+                // The bean, its success flag and the presence of getData() are checked here. getData() is the row list
                 // and is appended as it is.
-                if (!ObjectUtils.isEmpty(bean) &&  bean.isHttpSuccess())
+                if (!ObjectUtils.isEmpty(bean) &&  bean.isHttpSuccess() && bean.getData() != null)
                     LineChatCallRecordViewModel.this.getDataList().addAll(bean.getData());
                     // The base check runs for every response, whether or not rows were added.
                     return super.isPageComplete(isRefresh, bean);
