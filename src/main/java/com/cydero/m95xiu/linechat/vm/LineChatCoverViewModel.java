@@ -251,7 +251,7 @@ public class LineChatCoverViewModel extends BaseViewModel<LineChatAnchorSettingV
 
         } else if (type == 1) {
             // 音频
-            if (list.size() >= maxVoiceCount || list.get(0).getStatus() != 1)
+            if (list.size() >= maxVoiceCount || list.isEmpty() || list.get(0).getStatus() != 1)
                 return false;
 
             bean = new LineChatManageUploadBean
@@ -259,7 +259,7 @@ public class LineChatCoverViewModel extends BaseViewModel<LineChatAnchorSettingV
                     .withAddIcon(true)
                     .build();
         } else if (type == 2) {
-            if (list.size() >= maxVideoCount || list.get(0).getStatus() != 1)
+            if (list.size() >= maxVideoCount || list.isEmpty() || list.get(0).getStatus() != 1)
                 return false;
 
             bean = new LineChatManageUploadBean
@@ -332,6 +332,7 @@ public class LineChatCoverViewModel extends BaseViewModel<LineChatAnchorSettingV
             voicePath = "";
             voiceDuration = 0;
             recordedSeconds = 0;
+            hasVoiceFile = false;
         }
     }
 
@@ -467,6 +468,10 @@ public class LineChatCoverViewModel extends BaseViewModel<LineChatAnchorSettingV
      * as its live status and title are sent back unchanged.
      */
     public void submitData(boolean isQuickWin) {
+        if (anchorSettingResult == null) {
+            isUploading = false;
+            return;
+        }
         isUploading = true;
         // 把传入的动态属性都去掉空格
         String keptString = keptPicIds.toString().replaceAll("[\\[\\]\\s]", "");
