@@ -306,7 +306,7 @@ public class LineChatDynamicPublishViewModel extends BaseViewModel<LineChatDynam
                     host.onHidePictureEmptyAdd();
                 } else {
                     pictureUrls.clear();
-
+                    pictureBeans.clear();
                     addAddIconIfNeeded(pictureBeans, 0);
                     if (pictureBeans.isEmpty()) {
                         host.onShowPictureEmptyAdd();
@@ -559,6 +559,7 @@ public class LineChatDynamicPublishViewModel extends BaseViewModel<LineChatDynam
             }
             i_2.v(videoInfo.getAuthor());
             videoInfo = null;
+            uploaded = false;
         }
     }
 
