@@ -154,7 +154,7 @@ public class LineChatDynamicViewModel extends LiveViewModel<LineChatDynamicSubVi
             if (anchorDetailBean != null) {
                 setAnchor(anchorDetailBean);
                 // A uid of 1 makes this return false.
-                return getAnchor3().getUid() != 1;
+                return anchorDetailBean.getUid() != 1;
             }
         }
         setAnchor(AnchorQueue.getInstance().getCurrentAnchor());
@@ -270,10 +270,10 @@ public class LineChatDynamicViewModel extends LiveViewModel<LineChatDynamicSubVi
                 if (httpResult) {
                     boolean newState = requestType == 1 ? true : false;
                     // just calculate locally
-                    int localCount = dynamic.getDingCount() + 1;
+                    int localCount = dynamic.getDingCount() + (newState ? 1 : -1);
                     // use server data
                     JSONObject data = object.optJSONObject("data");
-                    // The server's "ding" value wins; the local count plus one is used only when
+                    // The server's "ding" value wins; the locally adjusted count is used only when
                     // the response has no data object or no such field.
                     int dingCount = data != null ? data.optInt("ding", localCount) : localCount;
 
