@@ -582,7 +582,7 @@ public class LineChatViewModel extends LiveViewModel<LineChatCallView> implement
         Bundle bundle = host.getIntent().getExtras();
         if (bundle != null) {
             ChatOrderInfo invite = (ChatOrderInfo) bundle.getSerializable("param_linechat_invite");
-            isDialin = bundle.getBoolean("param_linechat_dial", false);
+            boolean dialin = bundle.getBoolean("param_linechat_dial", false);
             isReconnect = bundle.getBoolean("param_linechat_reconnect", false);
 
             // An invite that is missing or has chat id 0 cannot be shown, so the host closes.
@@ -604,13 +604,14 @@ public class LineChatViewModel extends LiveViewModel<LineChatCallView> implement
                                 RouteFactory.lineChatActivity(getContext2())
                                         .withSerializable("anchor_msg", getAnchorBean())
                                         .withSerializable("param_linechat_invite", invite)
-                                        .withBoolean("param_linechat_dial", isDialin)
+                                        .withBoolean("param_linechat_dial", dialin)
                                         .start();
                             }
                         }, 2000);
                 finishHost();
                 return;
             }
+            isDialin = dialin;
             inviteBean = invite;
         }
 
