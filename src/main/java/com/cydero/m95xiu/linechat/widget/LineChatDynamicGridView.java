@@ -72,8 +72,10 @@ public class LineChatDynamicGridView extends LineChatDynamicBaseView implements 
                         (Serializable) lineChatContact.getUser().getComments(),position);
             }
         }else if(viewType == 3){
-            RoomJumper.openLineChatSimpleList(getContext(), AnchorDetailBean.createEmpty(),
-                    (Serializable) lineChatContact.getUser().getComments(),position);
+            if(lineChatContact != null && lineChatContact.getUser() != null){
+                RoomJumper.openLineChatSimpleList(getContext(), AnchorDetailBean.createEmpty(),
+                        (Serializable) lineChatContact.getUser().getComments(),position);
+            }
         }
     }
 
