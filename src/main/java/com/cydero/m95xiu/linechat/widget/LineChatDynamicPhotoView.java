@@ -63,7 +63,7 @@ public class LineChatDynamicPhotoView extends LineChatDynamicBaseView {
         // does nothing past the base handling.
         imgvPhotoOne.setTag(getFirstItem(data));
         // A null or empty thumbnail list leaves url empty, so loading is skipped and the view
-        // keeps its current image.
+        // shows the placeholder image.
         String url = "";
         if(data.getThumbUrls() != null && data.getThumbUrls().size() > 0){
              url = data.getThumbUrls().get(0);
@@ -71,6 +71,8 @@ public class LineChatDynamicPhotoView extends LineChatDynamicBaseView {
         if(!TextUtils.isEmpty(url)){
             ImageHelper.loadCroppedRounded(activity, url, imgvPhotoOne,
                     R.drawable.ic_mine_coner_head, t_2.a(8));
+        }else{
+            imgvPhotoOne.setImageResource(R.drawable.ic_mine_coner_head);
         }
         // The binding sets this listener too, and either way the click reaches onClick.
         imgvPhotoOne.setOnClickListener(this);
