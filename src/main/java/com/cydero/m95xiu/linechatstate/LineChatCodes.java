@@ -149,7 +149,7 @@ public class LineChatCodes {
          * State 2 equals STATE_CONNECTED, so isConnected is true for the result.
          */
         public static LineChatSession createDialing(AnchorBean anchor, WSChater user, int type, boolean isDialin, boolean reConnect) {
-            return new LineChatSession(anchor, user, 2, type, isDialin);
+            return new LineChatSession(anchor, user, 2, type, isDialin, reConnect);
         }
 
         /**
