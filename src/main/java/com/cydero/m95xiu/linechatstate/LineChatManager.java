@@ -105,13 +105,17 @@ public class LineChatManager {
      */
     public void addFreeChatId(int anchorId) {
         String ids = PrefsUtils.getStringDefault("show_chat_free_ids");
-        if (ids != null && !ids.contains(Integer.toString(anchorId))) {
+        if (ids != null && !containsId(ids, anchorId)) {
             String[] split = ids.split(",");
             if (split != null && split.length >= 20) {
-                ids = ids.replace(ids.substring(0, ids.indexOf(",") + 1), "");
+                ids = ids.substring(ids.indexOf(",") + 1);
             }
             PrefsUtils.putStringDefault("show_chat_free_ids", ids.concat((ids.length() == 0 ? Integer.toString(anchorId) : "," + anchorId)));
         }
+    }
+
+    private static boolean containsId(String ids, int anchorId) {
+        return ("," + ids + ",").contains("," + anchorId + ",");
     }
 
     /**
@@ -197,7 +201,7 @@ public class LineChatManager {
             return false;
         }
         String len = PrefsUtils.getStringDefault("show_chat_free_ids");
-        if (len == null || !len.contains(Integer.toString(anchorId))) {
+        if (len == null || !containsId(len, anchorId)) {
             isFree = true;
         }
         return isFree;
