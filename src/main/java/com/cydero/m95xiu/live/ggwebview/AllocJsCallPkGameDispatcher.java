@@ -53,7 +53,7 @@ public class AllocJsCallPkGameDispatcher extends JsCallGlobalDispatcher {
     @Keep
     public void alert(String msg) {
         Activity context = getActivity();
-        if (context != null && TextUtils.isEmpty(msg)) {
+        if (context == null || TextUtils.isEmpty(msg)) {
             return;
         }
 
