@@ -772,11 +772,13 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
                     break;
                 case 10:// share dialog
                     DobyDialogFragment fragment = LiveUtils.createShareDialog(title, url, shareListener);
-                    if (activity instanceof FragmentActivity &&
-                            !fragment.isAdded()) {
-                        fragment.show(((FragmentActivity) activity)
-                                .getSupportFragmentManager(), "shareDialog");
-                    }
+                    RouteFactory.libsDispatcher().runOnMainThread(() -> {
+                        if (activity instanceof FragmentActivity &&
+                                !fragment.isAdded()) {
+                            fragment.show(((FragmentActivity) activity)
+                                    .getSupportFragmentManager(), "shareDialog");
+                        }
+                    });
                     break;
             }
             if (!TextUtils.isEmpty(channel) && activity != null) {
@@ -1064,14 +1066,16 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
         if (a == null) {
             return;
         }
-        WebController wc = getWebView();
-        if (wc instanceof View) {
-            Fragment fragment = SdkUtils.findFragmentForView(a, (View) wc);
-            if (fragment instanceof DialogFragment) {
-                DialogFragment df = (DialogFragment) fragment;
-                df.dismiss();
+        RouteFactory.libsDispatcher().runOnMainThread(() -> {
+            WebController wc = getWebView();
+            if (wc instanceof View) {
+                Fragment fragment = SdkUtils.findFragmentForView(a, (View) wc);
+                if (fragment instanceof DialogFragment) {
+                    DialogFragment df = (DialogFragment) fragment;
+                    df.dismiss();
+                }
             }
-        }
+        });
     }
 
     @Keep
