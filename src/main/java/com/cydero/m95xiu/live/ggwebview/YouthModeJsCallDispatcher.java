@@ -31,7 +31,7 @@ public class YouthModeJsCallDispatcher {
      */
     @JavascriptInterface
     @Keep
-    public void setYouthModeStatus(final int status) {
+    public synchronized void setYouthModeStatus(final int status) {
         LogUtils.logDebug("setYouthModeStatus =======> " + status);
 
         if (handler == null) {
@@ -70,7 +70,7 @@ public class YouthModeJsCallDispatcher {
     /**
      * Drops pending posts and the handler; a later JS call creates a new handler.
      */
-    public void clear() {
+    public synchronized void clear() {
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
             handler = null;
