@@ -69,7 +69,7 @@ public class NumberSpan extends ImageSpan{
 		}
 		digitResIds = new ArrayList<>();
 		for(int i = 0; i< num; i++) {
-			switch (Integer.parseInt(dst[i])){
+			switch (dst[i] == null ? -1 : Integer.parseInt(dst[i])){
 				case 0:
 					digitResIds.add(R.drawable.live_zero_2);
 					break;
