@@ -251,11 +251,11 @@ public class RankBadgeSpan extends ImageSpan {
             Drawable drawable;
             if (displayMode == MODE_TEXT) {
                 @DrawableRes
-                int defaultBackRes = getPkLargeBackgroundRes(tempGrade);
+                int defaultBackRes = getPkLargeBackgroundRes(tempGrade + 1);
                 drawable = ContextCompat.getDrawable(context, defaultBackRes);
             } else {
                 @DrawableRes
-                int defaultBackRes = getRankIconForLevel(tempGrade);
+                int defaultBackRes = getRankIconForLevel(tempGrade + 1);
                 drawable = scaleToBitmapDrawable(context, defaultBackRes);
             }
 
@@ -264,7 +264,7 @@ public class RankBadgeSpan extends ImageSpan {
             float n = (float) h / drawable.getIntrinsicHeight();
             drawable.setBounds(0, 0, (int) (drawable.getIntrinsicWidth() * n), h);
             // The span covers "img" only. The trailing space stays plain text after the image.
-            spannableString.setSpan(new RankBadgeSpan(drawable, context, text, tempGrade, tempSlot, displayMode), 0, spannableString.length() - 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new RankBadgeSpan(drawable, context, text, tempGrade + 1, tempSlot, displayMode), 0, spannableString.length() - 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         // A null context yields an empty string with no span. A negative grade yields "img " with
         // no span.
