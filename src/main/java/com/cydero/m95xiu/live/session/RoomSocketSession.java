@@ -42,9 +42,12 @@ public class RoomSocketSession extends SocketSessionProxy {
 
     @Override
     public boolean connect() {
-        // If super.connect fails the readiness check, delegate is null and fails instanceof, so
-        // this throws instead of returning false. Check isReady before connecting.
+        // If super.connect fails the readiness check, delegate may be null, so a failed connect
+        // returns false before the instanceof check.
         boolean success = super.connect();
+        if (!success) {
+            return false;
+        }
 
         if (delegate instanceof AnchorSocketSender) {
             roomSocket = (AnchorSocketSender) delegate;
