@@ -894,10 +894,10 @@ public class LivePushController extends WorkerHandler implements VideoEvent.Even
         }
     }
 
-    public int readAecData() {
+    public long readAecData() {
         VideoMnt engine = videoEngine;
         if (engine != null) {
-            engine.getAecDataPtr(0);
+            return engine.getAecDataPtr(0);
         }
         return 0;
     }
