@@ -96,7 +96,7 @@ public class StudioNetworkMonitor implements NetworkListener {
         /**
          * A level is applied once per enable cycle. Repeated refreshes on the same target do
          * nothing until the state goes off and back on, because setEnabled resets pending on that
-         * change.
+         * change, or until another state becomes the target, because refresh resets it then.
          */
         public void apply() {
             if (!pending) {
@@ -148,7 +148,12 @@ public class StudioNetworkMonitor implements NetworkListener {
                     allDisabled = false;
                 }
             }
-            if (target != null) target.apply();
+            if (target != null) {
+                for (LevelState state : levels) {
+                    if (state != target) state.pending = false;
+                }
+                target.apply();
+            }
             // available is true only when no state is enabled, and then level 0 is applied.
             setAvailable(allDisabled);
         }
