@@ -82,7 +82,7 @@ public class ChatMessageQueueAdapter extends MultiLinearLayout.Adapter<ChatMessa
     }
 
     public void enqueue(ChatMessage msg) {
-        if (isFull() && !enabled) return;
+        if (isFull() || !enabled) return;
         // Null messages are dropped without notifying the layout.
         if (msg != null) {
             messageQueue.offer(msg);
