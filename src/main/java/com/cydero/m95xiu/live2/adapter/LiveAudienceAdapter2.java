@@ -113,9 +113,9 @@ public class LiveAudienceAdapter2 extends QuickAnimAdapter<WSChater, BaseViewHol
         } else if (helper.getAdapterPosition() == getItemCount() - 2) {
             helper.getView(R.id.rl_user_info).setVisibility(View.GONE);
             helper.getView(R.id.tv_audience_last).setVisibility(View.VISIBLE);
-            // Example: totalAudience 100 with 12 rows gives 100 - 12 - 2 = 86. The clamp keeps a
+            // Example: totalAudience 100 with 12 rows gives 100 - 12 + 2 = 90. The clamp keeps a
             // small total from giving a negative count.
-            int left = Math.max(totalAudience - getItemCount() - 2, 0);
+            int left = Math.max(totalAudience - getItemCount() + d0() + 2, 0);
             if (left > 0) {
                 helper.setText(R.id.tv_audience_last, "还有" + left + "人淹没在人群中...");
             } else {
