@@ -45,6 +45,8 @@ public class LiveWatchAdapter2 extends QuickAnimAdapter<UserInfo, BaseViewHolder
                 helper.getView(R.id.divider).setVisibility(View.VISIBLE);
             }
         } else {
+            helper.getView(R.id.tv_contribute).setVisibility(View.VISIBLE);
+            helper.getView(R.id.tv_contribute_tip).setVisibility(View.VISIBLE);
             if (AppEnviron.isOverlayOutdated()) {
                 // Knight 1 and 2 map to different badge drawables. Other values set no drawable.
                 if (item.getKnight() == 1) {
