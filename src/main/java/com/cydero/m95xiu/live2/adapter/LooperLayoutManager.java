@@ -165,6 +165,20 @@ public class LooperLayoutManager extends RecyclerView.LayoutManager implements R
                 && endOf(getChildAt(getChildCount() - 1)) <= endEdge()) {
             return 0;
         }
+        // Scrolls longer than the viewport go in viewport-sized steps so some child always stays.
+        int viewport = endEdge() - startEdge();
+        if (viewport > 0 && Math.abs(delta) > viewport) {
+            int step = delta > 0 ? viewport : -viewport;
+            int done = 0;
+            while (Math.abs(delta - done) > viewport) {
+                int moved = scrollBy(step, recycler);
+                if (moved == 0) {
+                    return done;
+                }
+                done += moved;
+            }
+            return done + scrollBy(delta - done, recycler);
+        }
         if (delta > 0) {
             fillEnd(recycler, 0, 0);
         } else {
