@@ -94,7 +94,7 @@ public class MultiPkGiftRankAdapter extends RecyclerView.Adapter<MultiPkGiftRank
             // The position is read at click time, and the size check skips clicks when the list
             // has shrunk since binding.
             int position = holder.getAdapterPosition();
-            if (listener != null && items != null && position < items.size()) {
+            if (listener != null && items != null && position >= 0 && position < items.size()) {
                 listener.onGiftClick(items.get(position));
             }
         });
