@@ -106,6 +106,12 @@ public class ShootSelectRoleAdapter extends BaseQuickAdapter<ShootingPlayerBean.
                 ImageHelper.loadImage(mContext, bean.getGiftImage(),
                         (ImageView) helper.getView(R.id.iv_item_shoot_select_role_job_gift),
                         R.drawable.live_gift_thumb_default);
+            } else {
+                helper.R(R.id.tv_item_shoot_select_role_job_title, false);
+                helper.R(R.id.iv_item_shoot_select_role_job_gift, false);
+                helper.setText(R.id.tv_item_shoot_select_role_job_gift_name, "");
+                helper.setText(R.id.tv_item_shoot_select_role_job_gift_price, "");
+                helper.w(R.id.iv_item_shoot_select_role_job_gift, 0);
             }
         } else {
             // These fields are cleared so a recycled row does not show the previous role's gift.
@@ -134,6 +140,12 @@ public class ShootSelectRoleAdapter extends BaseQuickAdapter<ShootingPlayerBean.
                 ImageHelper.loadImage(mContext, bean.getGiftImage(),
                         (ImageView) helper.getView(R.id.iv_item_shoot_select_role_rookie_gift),
                         R.drawable.live_gift_thumb_default);
+            } else {
+                helper.R(R.id.tv_item_shoot_select_role_rookie_title, false);
+                helper.R(R.id.iv_item_shoot_select_role_rookie_gift, false);
+                helper.setText(R.id.tv_item_shoot_select_role_rookie_gift_name, "");
+                helper.setText(R.id.tv_item_shoot_select_role_rookie_gift_price, "");
+                helper.w(R.id.iv_item_shoot_select_role_rookie_gift, 0);
             }
         } else {
             helper.R(R.id.tv_item_shoot_select_role_rookie_title, false);
