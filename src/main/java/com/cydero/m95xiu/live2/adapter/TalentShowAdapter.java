@@ -44,6 +44,7 @@ public class TalentShowAdapter extends QuickAnimAdapter<AnchorShowInfo, BaseView
      */
     private long                  currentTime = 0;
     private CountdownTimer        countDownHelper;       // 倒计时
+    private BaseViewHolder        countHolder;
     private CountCallback listener;
 
     public TalentShowAdapter(@LayoutRes int layoutResId, List<AnchorShowInfo> data, CountCallback listener) {
@@ -73,6 +74,9 @@ public class TalentShowAdapter extends QuickAnimAdapter<AnchorShowInfo, BaseView
             // 当前时间不在以上时间段之内
             helper.N(R.id.tv_item_talent_show_time, item.getShowStartDate() + "-" + item.getShowEndDate());
             helper.getView(R.id.aclv_item_talent_show).setVisibility(View.INVISIBLE);
+            if (countHolder == helper) {
+                countHolder = null;
+            }
             helper.O(R.id.tv_item_talent_show_time, AppEnviron.isOverlayOutdated() ? ContextCompat.getColor(DobyApp.app(), R.color.cb3b3b3) : ContextCompat.getColor(DobyApp.app(), R.color.c999999));
         } else {
             // 当前时间在以上时间之内
@@ -85,6 +89,7 @@ public class TalentShowAdapter extends QuickAnimAdapter<AnchorShowInfo, BaseView
             if (countDownHelper != null) {
                 countDownHelper.stop();
             }
+            countHolder = helper;
             countDownHelper = new CountdownTimer(timeRemains, 1000L) {
                 @Override
                 public void onTimerFinish() {
@@ -103,9 +108,9 @@ public class TalentShowAdapter extends QuickAnimAdapter<AnchorShowInfo, BaseView
                 @Override
                 public void onTick(int i) {
                     try {
-                        // The text changes only while at least 1 remains, but the listener below
-                        // hears every tick.
-                        if (i >= 1) {
+                        // The text changes only while at least 1 remains and the holder still
+                        // shows this show, but the listener below hears every tick.
+                        if (i >= 1 && countHolder == helper) {
                             helper.N(R.id.tv_item_talent_show_time, "剩余: " + timeFormat.format(new Date(i * 1000)));
                         }
                     } catch (Exception e) {
