@@ -56,7 +56,7 @@ public class WeekRankAdapter extends BaseQuickAdapter<GiftRankBean,BaseViewHolde
 
     @Override
     protected void G(BaseViewHolder helper, GiftRankBean item) {
-        // Rows with gift id 0 are not bound at all, and none of their views are changed.
+        // Rows with gift id 0 hide the icon, name and rank, and clear the counts.
         if(item.getGiftId() != 0){
             if(helper.getAdapterPosition() == 0){
                 helper.R(R.id.v_view_top,true);
@@ -95,6 +95,11 @@ public class WeekRankAdapter extends BaseQuickAdapter<GiftRankBean,BaseViewHolde
                 builder.append(" 个");
                 ((TextView)helper.k(R.id.tv_receive_count)).setText(builder, TextView.BufferType.SPANNABLE);
             }
+        }else {
+            helper.R(R.id.iv_gift,false);
+            helper.R(R.id.tv_gift_name,false);
+            helper.R(R.id.tv_current_rank,false);
+            ((TextView)helper.k(R.id.tv_receive_count)).setText("");
         }
     }
 }
