@@ -24,8 +24,7 @@ public class AnimationAssets {
      * which the player treats as no page.
      */
     public static String readRawResource(Context context, @RawRes int res) {
-        try {
-            InputStream inputStream = context.getResources().openRawResource(res);
+        try (InputStream inputStream = context.getResources().openRawResource(res)) {
             byte[] bytes = new byte[inputStream.available()];
             inputStream.read(bytes);
             return new String(bytes, "UTF-8");
