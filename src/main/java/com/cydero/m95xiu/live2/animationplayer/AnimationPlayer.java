@@ -199,18 +199,15 @@ public class AnimationPlayer extends XiuWebView {
     /**
      * Sets stopped first so the next main-end callback releases the current task and clears the
      * image cache. Pending posts are removed before animationAllEnd posts its own, so that post
-     * survives. animationListener therefore gets onAllEnd twice: once from the post and once
-     * directly below.
+     * survives. Each listener therefore gets onAllEnd once, from that post.
      */
     public void stopAll() {
         stopped = true;
+        playing = false;
         pendingQueue.clear();
         handler.removeCallbacksAndMessages(null);
         clearAnimations();
         jsBridge.animationAllEnd();
-        if (animationListener != null) {
-            animationListener.onAllEnd();
-        }
     }
 
     @Override
@@ -394,11 +391,16 @@ public class AnimationPlayer extends XiuWebView {
                     // Without a stop, the cache and current task are kept, so cached images carry
                     // over between tasks.
                     if (stopped) {
-                        imageCache.clear();
-                        if (currentTask != null) {
-                            currentTask.release();
-                            currentTask = null;
+                        synchronized (AnimationPlayer.this) {
+                            imageCache.clear();
+                            if (currentTask != null) {
+                                currentTask.release();
+                                currentTask = null;
+                            }
                         }
+                    }
+                    if (!pendingQueue.isEmpty()) {
+                        playNext();
                     }
 
                 }
@@ -460,16 +462,22 @@ public class AnimationPlayer extends XiuWebView {
             // "img_0.png".
             String name = string.substring(string.lastIndexOf("/") + 1, string.length());
             AnimationResourceProvider<AnimationItem> provider = null;
+            AnimationItem item = null;
             String data = null;
-            if (currentTask != null) {
-                provider = currentTask.imageProvider;
-                // The cache key is item.toString() plus the file name. This runs on the bridge
-                // thread and reads currentTask without the lock.
-                data = imageCache.get(currentTask.item.toString().concat(name));
+            synchronized (AnimationPlayer.this) {
+                if (currentTask != null) {
+                    provider = currentTask.imageProvider;
+                    item = currentTask.item;
+                    // The cache key is item.toString() plus the file name. This runs on the bridge
+                    // thread, so currentTask and the cache are read under the player lock.
+                    data = imageCache.get(item.toString().concat(name));
+                }
             }
             if (provider != null && data == null) {
-                data = encodeBase64(provider.loadResource(currentTask.item, name));
-                imageCache.put(currentTask.item.toString().concat(name), data);
+                data = encodeBase64(provider.loadResource(item, name));
+                synchronized (AnimationPlayer.this) {
+                    imageCache.put(item.toString().concat(name), data);
+                }
             }
             // The result is always returned as a PNG data URI.
             return "data:image/png;base64," + data;
