@@ -457,8 +457,7 @@ public class AnimationQueue implements AnimationResourceProvider<AnimationQueue.
      */
     private byte[] readFileBytes(String path) {
         byte[] result = new byte[0];
-        try {
-            InputStream instream = new FileInputStream(path);
+        try (InputStream instream = new FileInputStream(path)) {
             ByteArrayOutputStream outputstream = new ByteArrayOutputStream();
             int available = instream.available();
             byte[] block = new byte[available];
@@ -527,6 +526,7 @@ public class AnimationQueue implements AnimationResourceProvider<AnimationQueue.
         //重置加载文件任务
         if (loadTask != null) {
             loadTask.cancel(true);
+            loadTask = null;
         }
 
         //移除所有礼物
