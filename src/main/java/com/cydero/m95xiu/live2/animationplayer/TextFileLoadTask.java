@@ -37,8 +37,7 @@ public final class TextFileLoadTask extends AsyncTask<String, Void, String[]> {
       return new String[] { path, text };
     }
 
-    try {
-      InputStream is = new FileInputStream(path);
+    try (InputStream is = new FileInputStream(path)) {
 
       int size = is.available();
 
