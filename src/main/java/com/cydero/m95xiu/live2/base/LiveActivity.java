@@ -1882,7 +1882,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
                 }
                 return;
             } else if (chaterName.equals("95xiu_login")) {
-                if (vm().checkLogin()) {
+                if (!vm().checkLogin()) {
                     RouteFactory.loginActivity(this).withSerializable("anchor_msg", vm().getAnchor()).navigation();
                 }
                 return;
