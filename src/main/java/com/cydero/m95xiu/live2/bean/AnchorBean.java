@@ -253,6 +253,7 @@ public class AnchorBean extends BaseAnchorBean implements HeaderItem {
             anchorBean.setWealth_lev(chater.getWealthLev());
             anchorBean.setAnr_lev(chater.getStarLev());
             anchorBean.setAnr_imageUrl(chater.getAvatar_url());
+            anchorBean.setItemType(itemType);
         }
         return anchorBean;
     }
