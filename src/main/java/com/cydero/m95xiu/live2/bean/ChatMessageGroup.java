@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The messages list may be replaced through setMessages, including with null. Most readers check
+ * The messages list may be replaced through setMessages, including with null. Readers check
  * for null first.
  */
 public class ChatMessageGroup implements Serializable {
@@ -184,7 +184,7 @@ public class ChatMessageGroup implements Serializable {
     }
 
     public void removeFirstMessage() {
-        if (messages.size() > 0) {
+        if (messages != null && messages.size() > 0) {
             messages.remove(0);
         }
     }
