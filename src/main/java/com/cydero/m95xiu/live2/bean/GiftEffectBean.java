@@ -149,6 +149,11 @@ public class GiftEffectBean {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return id;
+    }
+
     public String getImage() {
         return image;
     }
