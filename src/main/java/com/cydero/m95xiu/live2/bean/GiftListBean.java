@@ -23,7 +23,7 @@ public class GiftListBean {
         if (json == null)
             return;
         JSONArray jsonArray = json.optJSONArray("gift_ids");
-        for (int i = 0; i < jsonArray.length(); i++) {
+        for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
             gifts.add(new GiftItem(jsonArray.optJSONObject(i)));
         }
         // Read as int and widened to long. A missing key gives 0.
