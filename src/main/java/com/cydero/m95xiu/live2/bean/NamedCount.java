@@ -52,6 +52,11 @@ public class NamedCount {
         return ((NamedCount) o).name.equals(this.name);
     }
 
+    @Override
+    public int hashCode() {
+        return name == null ? 0 : name.hashCode();
+    }
+
     public void setName(String name) {
         this.name = name;
     }
