@@ -104,6 +104,11 @@ public class PkPunishBean {
                     return super.equals(obj);
             }
         }
+
+        @Override
+        public int hashCode() {
+            return 31 * id + (punish == null ? 0 : punish.hashCode());
+        }
     }
 
     /**
