@@ -44,8 +44,8 @@ public class SweepComboItem extends BaseCombo {
     private ComposeHolder holder2;
     private WSGiftBean gift2;
     /**
-     * These flags are set once and never cleared in this class. Only the first sweep start and
-     * sweep end of this item act.
+     * These flags are cleared in showNext for each gift shown. Only the first sweep start and
+     * sweep end of each shown gift act.
      */
     private boolean sweepStarted;
     private boolean sweepEnded;
@@ -155,6 +155,9 @@ public class SweepComboItem extends BaseCombo {
     protected void showNext(WSGiftBean next) {
         if (next != null) {
             gift2 = next;
+            sweepStarted = false;
+            sweepEnded = false;
+            numberShown = false;
             // A comhits of 0 is shown as 1. The true flag selects the compose digit images.
             holder2.tv_hit_count.setText(ComboUtil.buildNumberText(context, new StringBuilder().append("").append(gift2.getComhits() == 0 ? 1 : gift2.getComhits()).toString(), true));
             holder2.tv_gift_count.setText("x" + gift2.getGiftCount());
