@@ -83,6 +83,14 @@ public class AnchorShowInfo implements HeaderItem {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        int result = anchorId;
+        result = 31 * result + (int) (showStart ^ (showStart >>> 32));
+        result = 31 * result + (int) (showEnd ^ (showEnd >>> 32));
+        return result;
+    }
+
     public String getShowStartDate() {
         return showStartDate;
     }
