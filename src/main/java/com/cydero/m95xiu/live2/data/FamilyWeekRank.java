@@ -30,7 +30,7 @@ public class FamilyWeekRank {
         FamilyWeekRank instance = new FamilyWeekRank();
 
         JSONArray jsonArray = jsonObject.optJSONArray("lastWeekList");
-        if (jsonArray != null && !jsonArray.equals("[]")) {
+        if (jsonArray != null && !jsonArray.toString().equals("[]")) {
             instance.lastWeek = new ArrayList<>();
             for (int i = 0; i < jsonArray.length(); i++) {
                 FamilyBean familyBean = FamilyBean.parseFromJson(jsonArray.optJSONObject(i));
