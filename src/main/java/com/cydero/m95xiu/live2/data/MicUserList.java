@@ -72,7 +72,7 @@ public class MicUserList {
                     // A missing list gives "", which splits to [""], so one empty id is stored.
                     String[] ids = userids.split(",");
                     // On the first parse the stored list is empty, so rankChanged stays false.
-                    if (userIds.size() != 0 && !ids[0].equals(userIds.get(0)))//断定第一个人有变化，就说明排名变了
+                    if (userIds.size() != 0 && (ids.length == 0 || !ids[0].equals(userIds.get(0))))//断定第一个人有变化，就说明排名变了
                         rankChanged = true;
                     userIds.clear();//先清空保存的ids，保存新的数据
                     for (int i = 0; i < ids.length; i++) {
