@@ -670,7 +670,7 @@ public class MultiPkInfo {
             public TopUser(JSONObject jsonObject) {
                 if (jsonObject != null) {
                     uid = jsonObject.optInt("uid", 0);
-                    gold = jsonObject.optInt("'agold'", 0);
+                    gold = jsonObject.optInt("agold", 0);
                     avatarUrl = jsonObject.optString("avatar_url", "");
                     nickname = jsonObject.optString("nickname", "");
                     wealthLevel = jsonObject.optInt("wealth_lev", 0);
