@@ -21,7 +21,7 @@ public class RedEnvelopeRecord {
      * timestamp is never read from JSON, so it remains 0 until setTimestamp is called.
      */
     public RedEnvelopeRecord(JSONObject record) {
-        if (record != null && !record.equals("{}")) {
+        if (record != null && record.length() > 0) {
             this.sender = WSChater.parseChater(record.optJSONObject("mSender"));
             this.receiver = WSChater.parseChater(record.optJSONObject("mReciever"));
             this.redId = record.optInt("redid");
