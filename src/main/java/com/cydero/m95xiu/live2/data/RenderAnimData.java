@@ -287,8 +287,8 @@ public abstract class RenderAnimData<T> extends BaseUserInfo implements RenderQu
             setCount(data.getGiftCount());
             giftId = data.getGiftId();
             isBig = giftConfigItem.isBigOne();
-            senderName = data.getSender().getNickName();
-            userUrl = data.getSender().getAvatar_url();
+            senderName = data.getSender() != null ? data.getSender().getNickName() : "";
+            userUrl = data.getSender() != null ? data.getSender().getAvatar_url() : "";
             giftName = giftConfigItem.getGiftName();
             anchorUrl = data.getReciever().getAvatar_url();
             isWholeNetAnima = wholeNet;
