@@ -20,7 +20,7 @@ public class SysMessageBean {
 
                 // Only mSysBSType is top level. Sender, receiver and contents sit under "msg",
                 // which must be present.
-                JSONObject msg = jsonObject.optJSONObject("msg");
+                JSONObject msg = jsonObject.getJSONObject("msg");
 
                 // getJSONObject throws when a key is missing; the fields after it stay null or 0,
                 // but sysBSType is already set.
