@@ -64,6 +64,7 @@ import com.opensource.svgaplayer.l_2;
 
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.util.TimeZone;
 import java.util.regex.Matcher;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -101,6 +102,7 @@ public class AppleGiftLiveMenu<T extends ViewDataBinding> extends LiveBaseMvvmAc
   private LiveMenuViewModel menuViewModel;
   private com.cydero.m95xiu.live2.widget.particle.FloatingParticle.ParticleLauncher particleManager;
   private long enterTime;
+  private GiftBean shortcutGift;
   private static final String TAG = AppleGiftLiveMenu.class.getSimpleName();
 
   public AppleGiftLiveMenu(@NonNull LiveActivity context, @NonNull T dataBinding, @Nullable View view) {
@@ -619,6 +621,7 @@ public class AppleGiftLiveMenu<T extends ViewDataBinding> extends LiveBaseMvvmAc
     }
     // Resets to the default image and detaches the click first, so a previous gift's icon and
     // click do not carry over.
+    shortcutGift = giftItem;
     giftShortcutIcon.setImageResource(R.drawable.show_result_gift_default);
     giftShortcutIcon.setOnClickListener(null);
     // The badge shows only for counts above 1, but the text and width are updated either way.
@@ -631,6 +634,9 @@ public class AppleGiftLiveMenu<T extends ViewDataBinding> extends LiveBaseMvvmAc
     ImageHelper.loadBitmap(mActivity, giftItem.getGiftImage(), new ImageHelper.ImageLoadCallback() {
       @Override
       public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+        if (shortcutGift != giftItem) {
+          return;
+        }
         // The click is re-enabled once loading completes, even when the bitmap is null.
         giftShortcutIcon.setOnClickListener(AppleGiftLiveMenu.this);
         if (loadedImage != null) {
@@ -678,7 +684,9 @@ public class AppleGiftLiveMenu<T extends ViewDataBinding> extends LiveBaseMvvmAc
       long currentTime = System.currentTimeMillis();
       final int MILLIS_INTERVAL = 24 * 60 * 60 * 1000;//一天毫秒
       // Reset the counter when the last hint was shown on another day
-      if (lastUpdate > 0 && (lastUpdate / MILLIS_INTERVAL) != (currentTime / MILLIS_INTERVAL)) {
+      TimeZone tz = TimeZone.getDefault();
+      if (lastUpdate > 0 && ((lastUpdate + tz.getOffset(lastUpdate)) / MILLIS_INTERVAL)
+          != ((currentTime + tz.getOffset(currentTime)) / MILLIS_INTERVAL)) {
         room.setRoomType(0);
         RoomBeanManager.getInstance().saveRoom(room);
         count = 0;
