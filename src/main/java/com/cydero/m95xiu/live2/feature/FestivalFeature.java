@@ -49,6 +49,7 @@ public class FestivalFeature<T extends ViewDataBinding> extends LiveBaseMvvmActi
     private LiveActivity activity;
     private OrderedQueueMap<Integer, Integer> giftCounts;
     private boolean loading;
+    private boolean showPending;
 
     public FestivalFeature(LiveActivity activity, T rootView, View parent) {
         super(activity, rootView, parent);
@@ -220,6 +221,7 @@ public class FestivalFeature<T extends ViewDataBinding> extends LiveBaseMvvmActi
             } catch (Exception e) {
                 e.printStackTrace();
                 resetFestival();
+                return;
             }
         }
         //判断资源文件是否存在
@@ -311,7 +313,11 @@ public class FestivalFeature<T extends ViewDataBinding> extends LiveBaseMvvmActi
                 sum = giftCounts.get(event.index) - 1;
             }
             if (sum <= 0) {
-                giftCounts.remove(event.index);
+                if (animView.isAnimating() && giftCounts.firstKey().equals(event.index)) {
+                    resetFestival();
+                } else {
+                    giftCounts.remove(event.index);
+                }
             } else {
                 giftCounts.put(event.index, sum);
             }
@@ -329,6 +335,7 @@ public class FestivalFeature<T extends ViewDataBinding> extends LiveBaseMvvmActi
         switch (event.currentStatus) {
             case 1:
             case 2: {
+                showPending = false;
                 if (mParent != null) {
                     mParent.setVisibility(View.INVISIBLE);
                 }
@@ -338,10 +345,13 @@ public class FestivalFeature<T extends ViewDataBinding> extends LiveBaseMvvmActi
                 if (UserManager.getInstance().getSettings().getCarAnimSwitch() == 1) {
                     if (animView != null && animView.isAnimating()) {
                         if (mParent != null) {
+                            showPending = true;
                             postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    mParent.setVisibility(View.VISIBLE);
+                                    if (showPending) {
+                                        mParent.setVisibility(View.VISIBLE);
+                                    }
                                 }
                             }, 200L);
                         }
@@ -355,6 +365,7 @@ public class FestivalFeature<T extends ViewDataBinding> extends LiveBaseMvvmActi
     @Override
     public void setVisibleAnim(int visible, int anim_pos, Object data, long delay) {
         // Show (2) while showing and hide (3) while hidden are ignored.
+        if (visible == 3) showPending = false;
         if ((visible == 2) && isOnShowing()) return;
         if ((visible == 3) && !isOnShowing()) return;
         super.setVisibleAnim(visible, anim_pos, data, delay);
@@ -364,10 +375,13 @@ public class FestivalFeature<T extends ViewDataBinding> extends LiveBaseMvvmActi
         switch (visible) {
             case 2: {
                 if (UserManager.getInstance().getSettings().getCarAnimSwitch() == 1) {
+                    showPending = true;
                     postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            mParent.setVisibility(View.VISIBLE);
+                            if (showPending) {
+                                mParent.setVisibility(View.VISIBLE);
+                            }
 
                         }
                     }, 200);
