@@ -591,7 +591,9 @@ public class LIveFarm<T extends ViewDataBinding> extends LiveBaseMvvmActivity<T>
             farmSkillValue.setText(String.valueOf(result.getSkill()));
             // A full update replaces the broadcast list, whereas onFarmContent() appends to it.
             broadcastQueue.clear();
-            broadcastQueue.addAll(Arrays.asList(result.getRecordContent()));
+            if (result.getRecordContent() != null) {
+                broadcastQueue.addAll(Arrays.asList(result.getRecordContent()));
+            }
             broadcastAdapter.notifyDataSetChanged();
             if (broadcastQueue.size() > 0) {
                 if (!farmBroadcast.isFlipping()) {
