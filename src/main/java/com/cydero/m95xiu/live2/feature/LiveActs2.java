@@ -769,6 +769,10 @@ public class LiveActs2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<T
             actsFadeOut.cancel();
             actsFadeOut = null;
         }
+        if (actsSet != null) actsSet.cancel();
+        if (fadeInSet != null) fadeInSet.cancel();
+        if (fadeOutSet != null) fadeOutSet.cancel();
+        actsSet = fadeInSet = fadeOutSet = null;
         if (headlinesView != null) {
             headlinesView.dismiss();
             headlinesView = null;
