@@ -535,7 +535,7 @@ public class LiveAnchorInfo2<T extends ViewDataBinding> extends LiveBaseMvvmActi
         startPeriodicRefresh(0);
         isAttended = UserManager.getInstance().getUser().isAttenId("" + activity.getAnchorV2().getAnchorId());
         refreshAttentionButtons();
-        talentShowTitleView = mParent.findViewById(R.id.ll_talent_show_title_anchor_info);
+        talentShowTitleView = parent.findViewById(R.id.ll_talent_show_title_anchor_info);
         if (talentShowTitleView != null){
             if (this.viewModel != null && this.viewModel.isTalentOn()){
                 talentShowTitleView.setVisibility(View.VISIBLE);
@@ -605,6 +605,7 @@ public class LiveAnchorInfo2<T extends ViewDataBinding> extends LiveBaseMvvmActi
         // coin label and rechecks follow state against the new anchor's uid.
         lastAnchorChangeTime = System.currentTimeMillis();
         outAttentionShown = false;
+        receiveCoin = null;
         if (null != mReceiveCionTv) {
             mReceiveCionTv.setText("0");
         }
