@@ -134,6 +134,11 @@ public class LiveAudien2<T extends ViewDataBinding> extends LiveBaseMvvmActivity
         }
     }
 
+    private int tabIndexOf(Fragment fragment) {
+        List<Fragment> fragments = viewModel.getFragments();
+        return fragments == null || fragment == null ? -1 : fragments.indexOf(fragment);
+    }
+
     /**
      * 恢复控制栏视图
      */
@@ -465,6 +470,8 @@ public class LiveAudien2<T extends ViewDataBinding> extends LiveBaseMvvmActivity
 
             if (microphoneOrderFragment == null) {
                 microphoneOrderFragment = (MicrophoneOrderFragment2) RouteFactory.microphoneOrder2Dialog().c();
+            } else if (fragments.contains(microphoneOrderFragment)) {
+                return;
             }
 
             // Appended at the end, with the count that updateLinkMic last stored in viewModel.
@@ -496,7 +503,7 @@ public class LiveAudien2<T extends ViewDataBinding> extends LiveBaseMvvmActivity
             if (indicatorAdapter == null) {
                 return;
             }
-            int tabIndex = namedCountList.indexOf(new NamedCount(ResourceText.getText(R.string.anchor_info_audience), 0, true));
+            int tabIndex = tabIndexOf(audienceFragment);
             if (tabIndex > -1) {
                 namedCountList.get(tabIndex).setCount(0);
             }
@@ -559,17 +566,18 @@ public class LiveAudien2<T extends ViewDataBinding> extends LiveBaseMvvmActivity
                         if (mTitleTipsIb != null && AppEnviron.isOverlayOutdated()) {
                             mTitleTipsIb.setVisibility(View.GONE);
                         }
-                        // Tab 0 is taken to be the audience tab and gets the room's current viewer
-                        // count.
-                        if (activity.vm().getLiveInfo() != null && r_2.l(namedCountList)) {
-                            namedCountList.get(0).setCount(activity.vm().getLiveInfo().getAudienceCount());
+                        // The audience tab gets the room's current viewer count.
+                        int audienceIndex = tabIndexOf(audienceFragment);
+                        if (activity.vm().getLiveInfo() != null && r_2.l(namedCountList) && audienceIndex > -1) {
+                            namedCountList.get(audienceIndex).setCount(activity.vm().getLiveInfo().getAudienceCount());
                         }
                     } else {
                         if (mTitleTipsIb != null && AppEnviron.isOverlayOutdated()) {
                             mTitleTipsIb.setVisibility(activity.vm().isCarouselMode() ? View.GONE : View.VISIBLE);
                         }
-                        if (activity.vm().getLiveInfo() != null && r_2.l(namedCountList)) {
-                            namedCountList.get(0).setCount(activity.vm().getLiveInfo().getAudienceCount());
+                        int audienceIndex = tabIndexOf(audienceFragment);
+                        if (activity.vm().getLiveInfo() != null && r_2.l(namedCountList) && audienceIndex > -1) {
+                            namedCountList.get(audienceIndex).setCount(activity.vm().getLiveInfo().getAudienceCount());
                         }
                         if (audienceFragment != null) {
                             // Carousel rooms turn load-more off when the room reports no more
@@ -725,10 +733,10 @@ public class LiveAudien2<T extends ViewDataBinding> extends LiveBaseMvvmActivity
             }
         }
         List<NamedCount> namedCountList = viewModel.getItems();
-        if (bean != null && namedCountList != null && namedCountList.size() > 1 && LiveConfig.getInstance().isLiveRoomOpen()) {
-            // Tab 1 is taken to be the microphone tab, so this update needs at least two tabs and
-            // an open live room.
-            namedCountList.get(1).setCount(bean.getMlinkmicCount());
+        int micIndex = tabIndexOf(microphoneOrderFragment);
+        if (bean != null && namedCountList != null && micIndex > -1 && LiveConfig.getInstance().isLiveRoomOpen()) {
+            // The microphone tab is updated only while it is present and the live room is open.
+            namedCountList.get(micIndex).setCount(bean.getMlinkmicCount());
             if (indicatorAdapter != null) {
                 indicatorAdapter.e();
             }
