@@ -206,6 +206,7 @@ public class LiveFans2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<T
             if (liveEntranceConfig == null) break veil;
             final LiveEntranceConfig.RoomListInfo roomInfo = liveEntranceConfig.getRoomList();
             if (roomInfo == null) break veil;
+            if (mTitleTipsIb == null) break veil;
             mTitleTipsIb.setVisibility(roomInfo.isShowTips() ? View.VISIBLE : View.GONE);
             mTitleTipsIb.setOnClickListener(new View.OnClickListener() {
                 @Override
