@@ -148,7 +148,9 @@ public class LiveGragonGame<T extends ViewDataBinding> extends LiveBaseMvvmActiv
                 strokeTextView.setVisibility(View.GONE);
                 // The label returns to the cache only when the animation ends. A cancelled
                 // animation leaves it out of the cache.
-                strokeTextViewCache.offer(strokeTextView);
+                if (strokeTextView.getParent() == rl_details && flDragonContainer.getChildCount() != 0) {
+                    strokeTextViewCache.offer(strokeTextView);
+                }
             }
 
             @Override
