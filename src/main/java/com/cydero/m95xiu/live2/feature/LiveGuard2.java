@@ -85,9 +85,9 @@ public class LiveGuard2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<
 
     public LiveGuard2(@NonNull LiveActivity act, @NonNull T binding, @Nullable View parent) {
         super(act, binding, parent);
-        initViews(binding);
-        // guardViewModel is assigned after initViews, so it is still null during that call.
+        // guardViewModel is assigned before initViews, so it is available during that call.
         guardViewModel = act.vm().getGuardViewModel();
+        initViews(binding);
     }
 
     @Override
@@ -108,6 +108,7 @@ public class LiveGuard2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<
         mParent = mActivity.findViewById(R.id.rl_live_guard);
         if (guardViewModel == null) return;
 
+        ButterKnife.bind(this, mParent);
         guardViewModel.buildGuardItems();
         if (AppEnviron.isOverlayOutdated()) {
             // Pages are added in the order knight, fans group, manager, and that order is the page
@@ -143,7 +144,6 @@ public class LiveGuard2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<
         titleAdapter = new LiveTabLineAdapter(titleList);
         titleAdapter.setHostActivity(this);
 
-        ButterKnife.bind(this, mParent);
         if (null != mTitleTv) {
             mTitleTv.setVisibility(View.VISIBLE);
         }
@@ -286,7 +286,7 @@ public class LiveGuard2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<
                 break;
             case 3:
                 if (state == 36) {
-                    if (knightDialog.isAdded()) {
+                    if (knightDialog != null && knightDialog.isAdded()) {
                         knightDialog.dismiss();
                     }
                     return;
