@@ -49,6 +49,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.List;
@@ -395,7 +396,7 @@ public class LivePkFeature<T extends ViewDataBinding> extends LiveBaseMvvmActivi
     private void requestOutcomeSvga(RoomState result, boolean isWin){
         // A loss uses "fail". A win uses "win", except in qualifying rooms with 3 or more wins: 5
         // wins gives "winStreak5". A null result gives "win".
-        final String cacheKey = isWin ? (result != null && result.getRoom().isQualifying() && result.getRoom().getWinNum() >= 3 ?
+        final String cacheKey = isWin ? (result != null && result.getRoom() != null && result.getRoom().isQualifying() && result.getRoom().getWinNum() >= 3 ?
                 "winStreak" + result.getRoom().getWinNum() : "win") : "fail";
         // PkResultCallback plays the loaded resource and parses it under this cache key.
         AnimResManager.getInstance().loadPk2Res(isWin, new PkResultCallback(this,isWin,result,cacheKey));
@@ -417,7 +418,7 @@ public class LivePkFeature<T extends ViewDataBinding> extends LiveBaseMvvmActivi
             }
             lottieView.setAnimation(jsonPath);
             lottieView.setImageAssetsFolder(imageAssetsFolder);
-            lottieView.loop(true);
+            lottieView.loop(false);
             lottieView.setImageAssetDelegate(new ImageAssetDelegate() {
                 @Override
                 public Bitmap fetchBitmap(LottieImageAsset asset) {
@@ -451,7 +452,9 @@ public class LivePkFeature<T extends ViewDataBinding> extends LiveBaseMvvmActivi
                     try {
                         // Other images are read from the matching assets folder. A failed read
                         // gives null instead of stopping the animation.
-                        bitmap = BitmapFactory.decodeStream(AssetsUtils.open(imageAssetsFolder+asset.getFileName()));
+                        try (InputStream in = AssetsUtils.open(imageAssetsFolder+asset.getFileName())) {
+                            bitmap = BitmapFactory.decodeStream(in);
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
