@@ -492,7 +492,7 @@ public class LiveVideoController<T extends ViewDataBinding> extends LiveBaseMvvm
 
     public void setInfoLogVisible(boolean visible) {
         if (mInfoLogView != null)
-            mInfoLogView.setVisibility(visible ? View.GONE : View.VISIBLE);
+            mInfoLogView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public void reportLiveMode() {
