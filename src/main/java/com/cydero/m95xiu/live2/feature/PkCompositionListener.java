@@ -30,7 +30,7 @@ class PkCompositionListener implements LottieListener<LottieComposition> {
         }else{
             callback.feature.lottieView.setVisibility(View.INVISIBLE);
         }
-        callback.feature.lottieView.loop(true);
+        callback.feature.lottieView.loop(false);
         callback.feature.lottieView.playAnimation();
     }
 }
