@@ -193,7 +193,10 @@ public class TreasureBoxController<T extends ViewDataBinding> extends LiveBaseMv
         if (shownBox != null && (shownBox.getOpenTime() > treasureBox.getOpenTime() || shownBox.equals(treasureBox))) {
             return;
         }
-        // An empty resource hides the box. shownBox is still updated below, so any later box must
+        // Set before loading finishes, so a copy of this box that arrives during the download is
+        // rejected as equal.
+        shownBox = treasureBox;
+        // An empty resource hides the box. shownBox is still updated above, so any later box must
         // be at least as new.
         if (TextUtils.isEmpty(treasureBox.getResource())) {
             setVisibleAnim(3, 0);
@@ -206,7 +209,7 @@ public class TreasureBoxController<T extends ViewDataBinding> extends LiveBaseMv
                 protected void onResult(boolean success, @Nullable RenderAnimRes bean, int errorCode, String message) {
                     super.onResult(success, bean, errorCode, message);
                     // On failure nothing changes, and whatever was showing stays.
-                    if (success && bean != null && bean.isValid()) {
+                    if (success && bean != null && bean.isValid() && treasureBox == shownBox) {
                         setVisibleAnim(2, 0);
                         x_2.f(renderView, treasureBox.getStyle());
                         if (renderView != null) {
@@ -226,9 +229,6 @@ public class TreasureBoxController<T extends ViewDataBinding> extends LiveBaseMv
                 }
             });
         }
-        // Set before loading finishes, so a copy of this box that arrives during the download is
-        // rejected as equal.
-        shownBox = treasureBox;
     }
 
     /**
