@@ -37,7 +37,7 @@ public class FansGroupJoinDialogFragment extends BaseFullDialogFragment implemen
     boolean isCanceledOnTouchOutside;
 
     @Autowired(name = "dim_amount")
-    float dimAoumt;
+    float dimAoumt = 0.8F;
 
     @Autowired(name = "anchorId")
     int anchor_id;
@@ -103,11 +103,11 @@ public class FansGroupJoinDialogFragment extends BaseFullDialogFragment implemen
     public void onStart() {
         super.onStart();
         // The dialog or its window can be null here, so the dim is skipped. Otherwise the
-        // background always dims to 0.8, whatever was passed as dim_amount.
+        // background dims to dim_amount, or to 0.8 when it was not passed.
         if (getDialog() != null && getDialog().getWindow() != null) {
             Window window = getDialog().getWindow();
             WindowManager.LayoutParams layoutParams = window.getAttributes();
-            layoutParams.dimAmount = 0.8F;
+            layoutParams.dimAmount = dimAoumt;
             window.setAttributes(layoutParams);
         }
     }
