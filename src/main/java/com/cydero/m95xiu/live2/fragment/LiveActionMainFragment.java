@@ -265,7 +265,7 @@ public class LiveActionMainFragment extends LiveActionFragment implements ViewPa
                 llytIndicator.addView(imageView);
             }
             selectDot(0);
-        } else {
+        } else if (llytIndicator != null) {
             llytIndicator.setVisibility(View.GONE);
         }
     }
