@@ -733,7 +733,7 @@ public class LiveAudienceDetailsDialogFragment2 extends BaseDialogFragment imple
                                 // so the rest of the response is still applied.
                                 int color = Color.parseColor(colorUrl);
                                 tvReport.setTextColor(color);
-                            } catch (IllegalArgumentException e) {
+                            } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
                                 e.printStackTrace();
                             }
                         }
