@@ -1,5 +1,6 @@
 package com.cydero.m95xiu.live2.fragment;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -154,5 +155,11 @@ public class LiveBroadcastFragment extends BaseMVVMFragment<FragmentBroadcastBin
         super.onBindingCreated(viewBinding);
         // Assumes the host is a LiveActivity; any other host throws ClassCastException.
         activity6 = (LiveActivity)getBaseActivity();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        bindListeners();
     }
 }
