@@ -341,6 +341,10 @@ public class LivePKRankingDialogFragment extends BaseBottomFullDialogFragment {
      */
     public void onPkRankingResult(PkMatchBean result) {
         if (result.getStatus() != 1) {
+            isLoading = false;
+            if (smartRefreshLayout != null) {
+                smartRefreshLayout.B();
+            }
             return;
         }
         // The field is null once the views are unbound, so a late result is dropped.
