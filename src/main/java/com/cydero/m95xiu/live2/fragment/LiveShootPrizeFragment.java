@@ -92,7 +92,7 @@ public class LiveShootPrizeFragment extends BaseMVVMFragment<FragmentShootPrizeB
             recyclerView.setScrollBarFadeDuration(0);
 
             ConstraintLayout.LayoutParams paramsWealth = (ConstraintLayout.LayoutParams) tvWealth.getLayoutParams();
-            paramsWealth.setMargins(paramsWealth.leftMargin, t_2.a(single ? 24.0F : 14.0F), paramsWealth.rightMargin, paramsWealth.bottomToBottom);
+            paramsWealth.setMargins(paramsWealth.leftMargin, t_2.a(single ? 24.0F : 14.0F), paramsWealth.rightMargin, paramsWealth.bottomMargin);
             tvWealth.setLayoutParams(paramsWealth);
 
             recyclerView.setLayoutManager(single ? linearLayoutManager : gridLayoutManager);
