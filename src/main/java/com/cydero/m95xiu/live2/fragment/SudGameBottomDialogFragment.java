@@ -428,7 +428,7 @@ public class SudGameBottomDialogFragment extends BaseBottomFullDialogFragment im
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        super.dismiss();
+        super.onDismiss(dialog);
 
         // Cancels the pending toast hide and releases the game manager, which is null if
         // setupContent never created it.
