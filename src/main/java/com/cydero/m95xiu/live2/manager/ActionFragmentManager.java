@@ -55,7 +55,10 @@ public class ActionFragmentManager {
         if (ObjectUtils.isNotEmpty(actions)) {
             for (int i = 0; i < actions.size(); i++) {
                 final ActionBean actionBean = actions.get(i);
-                if (ObjectUtils.isEmpty(actionBean)) return;
+                if (ObjectUtils.isEmpty(actionBean)) {
+                    actions.remove(i--);
+                    continue;
+                }
                 LiveActionSubFragment fragment = createFragment(actionBean);
                 fragments.add(fragment);
                 if (fragmentsByType == null) fragmentsByType = new HashMap<>();
