@@ -101,7 +101,7 @@ public class AdFilterManager extends WorkerHandler {
      * Only the constructor recreates these collections, so after this call the instance queues and
      * checks nothing.
      */
-    public void clear() {
+    public synchronized void clear() {
         stopLoop();
         AdFilterManager.logDebug("停止线程结束...");
         if (null != userHistories) {
@@ -216,7 +216,7 @@ public class AdFilterManager extends WorkerHandler {
     /**
      * 刷屏过滤检测
      */
-    private void checkRepeatSpeech(ChatMessage inputMessage) {
+    private synchronized void checkRepeatSpeech(ChatMessage inputMessage) {
         if (null == inputMessage || null == userHistories) {
             return;
         }
