@@ -336,8 +336,8 @@ public class AnimResManager extends DownloadQueue<AnimResManager.ResVoBean> impl
                 resDataBean = null;
             }
         }
-        // A "1" is appended to the stored URL.
-        return resDataBean != null ? resDataBean.getDownUrl() + "1" : null;
+        // The stored URL is returned as is.
+        return resDataBean != null ? resDataBean.getDownUrl() : null;
     }
 
     public String getReplaceToolUrl() {
