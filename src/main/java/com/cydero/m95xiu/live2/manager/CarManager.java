@@ -647,7 +647,7 @@ public final class CarManager extends DownloadQueue<CarManager.CarResource> impl
         return carIds;
     }
 
-    public String[] getCarIdStrings() {
+    public synchronized String[] getCarIdStrings() {
         String[] ids = null;
         try {
             // Returns null, not an empty array, when no car ids are loaded.
@@ -680,7 +680,7 @@ public final class CarManager extends DownloadQueue<CarManager.CarResource> impl
     }
 
     public Map<Integer, GiftEffectBean> getBadgesById() {
-        if (badgesById == null) {
+        if (badgesById.isEmpty()) {
             String badgeInfo = UserManager.getInstance().getBadgeIconInfos();
             if (!TextUtils.isEmpty(badgeInfo)) {
                 try {
