@@ -408,7 +408,7 @@ public class FaceGiftManager {
     }
 
     public void setEnabled(boolean enable) {
-        if (enable) {
+        if (!enable) {
             // Clears all combos and pending ticks, but the effect queue is kept.
             reset();
             if (studioController != null) {
