@@ -35,7 +35,7 @@ public class FreeGiftTimer {
     public FreeGiftTimer(LiveViewModel viewModel, ChatBarView view) {
         this.viewModel = viewModel;
         this.view = view;
-        heartBeatInterval = LiveConfig.getInstance().getHeartbeatTime();
+        heartBeatInterval = LiveConfig.getInstance().getHeartbeatTime() * 1000L;
 
         // Field initializers run before this body, so handler already exists here. This polls
         // every 5 s; on a day change it resets the state and asks the server again.
@@ -162,9 +162,9 @@ public class FreeGiftTimer {
                 break;
             case 2:
                 if (heartBeatRunnable != null && handler != null) {
-                    // Clears every pending callback on the handler, including the day poll, and
+                    // Clears the pending heartbeat callback, leaving the day poll, and
                     // then reposts only the heartbeat.
-                    handler.removeCallbacksAndMessages(null);
+                    handler.removeCallbacks(heartBeatRunnable);
                     handler.postDelayed(heartBeatRunnable, heartBeatInterval + 150);
                 }
                 break;
