@@ -34,12 +34,13 @@ public class GameZipManager implements NetworkListener {
     private final String dragonUseUrlKey = "sp_dragon_isuseurl";
 
     private GameZipManager() {
+        initTables();
     }
 
     private static int randomPort() {
-        // Math.random()*9+1 lies in [1,10), so the port is 10000 to 99999. Example: 0.5 gives
-        // 5.5*10000 = 55000.
-        int port = (int)((Math.random()*9+1) * 10000);
+        // Math.random()*55536 lies in [0,55536), so the port is 10000 to 65535. Example: 0.5 gives
+        // 10000+27768 = 37768.
+        int port = 10000 + (int)(Math.random() * 55536);
         return port;
     }
 
@@ -51,7 +52,7 @@ public class GameZipManager implements NetworkListener {
     /**
      * Static, so it is chosen once per process and stays fixed until the process restarts.
      */
-    private static int port = randomPort(); // 10000 - 99999范围内的随机端口
+    private static int port = randomPort(); // 10000 - 65535范围内的随机端口
     private int pendingCount;
 
     private void initTables() {
