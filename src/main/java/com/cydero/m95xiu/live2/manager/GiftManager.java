@@ -500,7 +500,7 @@ public class GiftManager extends WorkerHandler implements NetworkListener {
                 JSONObject obj = array.optJSONObject(i);
                 if (r_2.l(obj)) {
                     int giftId = obj.optInt("gift_id");
-                    long ctime = obj.optInt("ctime");
+                    long ctime = obj.optLong("ctime");
                     GiftBean gift = giftsById == null ? null : giftsById.get(giftId);
                     // Only gifts with a positive ctime are recorded.
                     if (gift != null && ctime > 0) {
@@ -519,9 +519,12 @@ public class GiftManager extends WorkerHandler implements NetworkListener {
         }
         String imageUrl = json.optString("imageUrl");
         JSONArray array = json.optJSONArray("gift_id");
-        for(int i =0;i<array.length();i++){
+        for(int i =0;array != null && i<array.length();i++){
             int id = array.optInt(i);
             GiftBean gift = giftsById.get(id);
+            if (gift == null) {
+                continue;
+            }
             gift.setDisplayType(11);
             SessionInfo info = new SessionInfo(gift);
             info.tagName = imageUrl;
@@ -1229,7 +1232,7 @@ public class GiftManager extends WorkerHandler implements NetworkListener {
     }
 
     public boolean isGiftReady(int giftId) {
-        return loader.deleteGiftRes(giftId);
+        return isGiftAvailableById(giftId);
     }
 
     @Nullable
@@ -1286,7 +1289,9 @@ public class GiftManager extends WorkerHandler implements NetworkListener {
                     if (gift != null) {
                         gift.setDisplayType(12);
                         gift.setSortOrder(10);
-                        giftsByType.get(gift.getGiftType()).add(gift);
+                        if (!giftsByType.get(gift.getGiftType()).contains(gift)) {
+                            giftsByType.get(gift.getGiftType()).add(gift);
+                        }
                     }
                 }
             }
