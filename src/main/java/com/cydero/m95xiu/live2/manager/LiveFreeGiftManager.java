@@ -163,9 +163,6 @@ public class LiveFreeGiftManager {
                 checkFreeGift(ANIM_TYPE_3);
                 break;
         }
-        if (2 == UserManager.getInstance().getUser().getuFreeGiftState()) {
-            checkFreeGift(ANIM_TYPE_3);
-        }
     }
 
     public void onUserWealthUpdated(int oldLevel, int newLevel) {
