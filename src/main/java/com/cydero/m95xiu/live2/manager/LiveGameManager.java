@@ -292,6 +292,9 @@ public class LiveGameManager extends WorkerHandler implements NetworkListener {
                     } catch (Exception e) {
                         e.printStackTrace();
                         StatisticsHelper.reportCustomError(TAG + "-游戏配置出错:" + e.getMessage());
+                        if (callback != null) {
+                            callback.onFail(0, e.getMessage());
+                        }
                     }
                 }
             }
@@ -310,9 +313,9 @@ public class LiveGameManager extends WorkerHandler implements NetworkListener {
         if (gameList != null && gameList.size() > 0) {
             for (int i = 0; i < gameList.size(); i++) {
                 GameConfig game = gameList.get(i);
-                // This fallback matches on the entry's anchor id, not its game id. It runs only
-                // when the id table has no hit.
-                if (game != null && game.getRoomId() == id) {
+                // This fallback matches on the entry's anchor id, not its game id, and never on an
+                // anchor id of 0. It runs only when the id table has no hit.
+                if (game != null && game.getRoomId() != 0 && game.getRoomId() == id) {
                     return game;
                 }
             }
