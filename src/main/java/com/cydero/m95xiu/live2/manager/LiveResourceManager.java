@@ -22,7 +22,7 @@ public class LiveResourceManager {
      * Both fields are static so every caller shares one instance and one rootDir.
      */
     private final String logTag = LiveResourceManager.class.getSimpleName();
-    private static LiveResourceManager INSTANCE = null;
+    private static volatile LiveResourceManager INSTANCE = null;
 
     /**
      * The debug switch is read once, at class load, so game ZIP and unzip folders get a "Debug"
