@@ -201,7 +201,7 @@ public class LiveStudioFaceUResManager {
             String suffixStr = "";
             // An invalid bean (version 0 or empty url) always yields "".
             if (isValid()) {
-                suffixStr = url.substring(url.lastIndexOf("."), subIndex == 0 ? url.length() : subIndex);
+                suffixStr = url.substring(url.lastIndexOf(".", subIndex == 0 ? url.length() : subIndex), subIndex == 0 ? url.length() : subIndex);
             }
             return suffixStr;
         }
@@ -806,24 +806,30 @@ public class LiveStudioFaceUResManager {
                                     JSONObject splitLost = jData.optJSONObject("split_lost");
                                     if (r_2.l(splitLost)) {
                                         LiveVoBean liveVoBean = JsonUtils.fromJson(splitLost.toString(), LiveVoBean.class);
-                                        liveVoBean.setBranchName("split_lost");
-                                        liveEffects.add(liveVoBean);
+                                        if (liveVoBean != null) {
+                                            liveVoBean.setBranchName("split_lost");
+                                            liveEffects.add(liveVoBean);
+                                        }
                                     }
 
                                     // 获取 split_lost to save 分片丢失
                                     JSONObject splitLostSave = jData.optJSONObject("split_lost_save");
                                     if (r_2.l(splitLostSave)) {
                                         LiveVoBean liveVoBean = JsonUtils.fromJson(splitLostSave.toString(), LiveVoBean.class);
-                                        liveVoBean.setBranchName("split_lost_save");
-                                        liveEffects.add(liveVoBean);
+                                        if (liveVoBean != null) {
+                                            liveVoBean.setBranchName("split_lost_save");
+                                            liveEffects.add(liveVoBean);
+                                        }
                                     }
 
                                     // 获取 studio_paused 直播暂停
                                     JSONObject studioPause = jData.optJSONObject("studio_paused");
                                     if (r_2.l(studioPause)) {
                                         LiveVoBean liveVoBean = JsonUtils.fromJson(studioPause.toString(), LiveVoBean.class);
-                                        liveVoBean.setBranchName("studio_paused");
-                                        liveEffects.add(liveVoBean);
+                                        if (liveVoBean != null) {
+                                            liveVoBean.setBranchName("studio_paused");
+                                            liveEffects.add(liveVoBean);
+                                        }
                                     }
 
                                     // 获取 手势识别
