@@ -70,7 +70,7 @@ public class RecentAccessStore {
         }
         // uid肯定不存在
         if (ids.size() > 10) {
-            ids.remove(9);
+            ids.remove(ids.size() - 1);
         }
         ids.add(0, uid); // 添加到头部
         saveAccessList(new JSONArray(ids));
