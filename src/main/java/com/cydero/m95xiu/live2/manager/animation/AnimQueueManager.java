@@ -597,14 +597,26 @@ public class AnimQueueManager extends BaseAnimator<RenderAnimData<?>> {
             this.level = level;
         }
 
+        private boolean isImageKey(String token) {
+            if (token == null) {
+                return false;
+            }
+            for (String key : imageKeys) {
+                if (token.startsWith(key)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+
         @Override
         @Nullable
         public Bitmap buildBitmap(Context context, String token, @Nullable ResultCallback2<Bitmap> callback) {
             // Keys in imageKeys never get a bitmap as the return value. Text bitmaps are delivered
             // through the callback, and the other keys return null and wait for cacheBitmap.
-            if (imageKeys.contains(token) && callback != null) {
+            if (isImageKey(token) && callback != null) {
                 Bitmap bitmap;
-                if (token.startsWith(NICKNAME_KEY)) {
+                if (token.startsWith(NICKNAME_KEY + "_")) {
                     // Fields after the key are read as colour hex without '#', then x, y and text
                     // size.
                     String[] parts = token.split("_");
@@ -613,7 +625,7 @@ public class AnimQueueManager extends BaseAnimator<RenderAnimData<?>> {
                     int y = Integer.parseInt(parts[4]);
                     int size = Integer.parseInt(parts[5]);
                     bitmap = AnimationQueue.createCenteredTextBitmap(level.getSenderName(), x, y, color, size, 3);
-                } else if (token.startsWith(STAR_LEVEL_KEY)) {
+                } else if (token.startsWith(STAR_LEVEL_KEY + "_")) {
                     // The star-level key has one more underscore than the nickname key, so its
                     // fields start one index later.
                     String[] parts = token.split("_");
