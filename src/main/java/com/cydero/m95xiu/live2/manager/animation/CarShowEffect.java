@@ -258,7 +258,7 @@ public class CarShowEffect extends BaseAnimator<ChatUserBean> {
     @Override
     protected boolean updateVisibility(boolean isHidden) {
         if (userRenderView != null) {
-            boolean b = userRenderView.getTag() != null;
+            boolean b = userRenderView.getTag(R.id.tag_anim_res) != null;
             userRenderView.setVisibility(b ? View.VISIBLE : View.GONE);
             if (b) {
                 // Hidden effects get a near-zero alpha instead of GONE, so they stay laid out and
@@ -268,7 +268,7 @@ public class CarShowEffect extends BaseAnimator<ChatUserBean> {
         }
 
         if (carRenderView != null) {
-            boolean b = carRenderView.getTag() != null;
+            boolean b = carRenderView.getTag(R.id.tag_anim_res) != null;
             carRenderView.setVisibility(b ? View.VISIBLE : View.GONE);
             if (b) {
                 carRenderView.setAlpha(isHidden ? 0.01F : 1.0F);
