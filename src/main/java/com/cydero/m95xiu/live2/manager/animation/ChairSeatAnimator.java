@@ -41,10 +41,11 @@ public class ChairSeatAnimator extends BaseAnimator<SeatBean> {
                 LiveActivity<?, ?> liveActivity = getLiveActivity();
                 if (liveActivity != null && liveActivity.vm() != null) {
                     // 判断是否可以抢座
-                    liveActivity.isCanGrubSeat(seatBean);
-                    // The grab request is sent with 2 and the seat number whenever the live
-                    // activity and its view model exist.
-                    liveActivity.vm().sendSeatOperation(2, seatBean.getNumber());
+                    // The grab request is sent with 2 and the seat number when the live
+                    // activity and its view model exist and the seat can be grabbed.
+                    if (liveActivity.isCanGrubSeat(seatBean)) {
+                        liveActivity.vm().sendSeatOperation(2, seatBean.getNumber());
+                    }
                 }
             }
         });
@@ -80,7 +81,9 @@ public class ChairSeatAnimator extends BaseAnimator<SeatBean> {
             drawable.start();
             // A 200-cost seat's view is never added, but finishAnimation is still scheduled and
             // true is still returned.
-            parentView.addView(contentView);
+            if (parentView != null) {
+                parentView.addView(contentView);
+            }
         }
 
         ImageHelper.loadImage(activity, seatBean.getChater().getAvatar_url(), iv_user_icon, R.drawable.img_user_icon);
