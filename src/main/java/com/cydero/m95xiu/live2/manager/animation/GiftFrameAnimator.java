@@ -182,7 +182,7 @@ public class GiftFrameAnimator {
                 strokeTextView.setEllipsize(TextUtils.TruncateAt.END);
                 strokeTextView.setTypeface(Typeface.DEFAULT_BOLD);
 
-                strokeTextView.setTextSize(context.getResources().getDimension(R.dimen.gift_send_nickname_size));
+                strokeTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.gift_send_nickname_size));
                 createNameView = strokeTextView;
             }
         }
@@ -191,7 +191,7 @@ public class GiftFrameAnimator {
 
     private boolean isLargeGift(int giftId) {
         GiftBean bean = GiftManager.getInstance().getLoadedGift(giftId);
-        return bean.getAnimType() == 12;
+        return bean != null && bean.getAnimType() == 12;
     }
 
     /**
