@@ -448,6 +448,7 @@ public abstract class BroadcastPainter<T> implements Paintor<BroadcastPainter.Bu
             // depend on the frame rate. For example, 2000 ms at 0.12 px/ms gives an offset of 240.
             offset = SPEED * (System.currentTimeMillis() - startTime);
             rect.left = anchorRect.right - offset;
+            rect.right = rect.left + bitmap.getWidth();
         }
 
         public void drawBubble(Canvas canvas, Paint paint) {
@@ -503,7 +504,7 @@ public abstract class BroadcastPainter<T> implements Paintor<BroadcastPainter.Bu
                     ThreadPool.getExecutor().execute(new Runnable() {
                         @Override
                         public void run() {
-                            painter.setHead(painter.createBubble(broadcastMessage));
+                            append(painter.createBubble(broadcastMessage));
                         }
                     });
                 } else {
@@ -513,11 +514,10 @@ public abstract class BroadcastPainter<T> implements Paintor<BroadcastPainter.Bu
                             continue;
                         }
                         // 第二个后续
-                        final Bubble last = bubble;
                         ThreadPool.getExecutor().execute(new Runnable() {
                             @Override
                             public void run() {
-                                last.next = painter.createBubble(broadcastMessage);
+                                append(painter.createBubble(broadcastMessage));
                             }
                         });
                         return;
@@ -530,6 +530,23 @@ public abstract class BroadcastPainter<T> implements Paintor<BroadcastPainter.Bu
                     message.what = MSG_ADD;
                     sendMessageDelayed(message, 500);
                 }
+            }
+        }
+
+        private void append(Bubble created) {
+            if (created == null) {
+                return;
+            }
+            synchronized (painter) {
+                Bubble tail = painter.getHead();
+                if (tail == null) {
+                    painter.setHead(created);
+                    return;
+                }
+                while (tail.next != null) {
+                    tail = tail.next;
+                }
+                tail.next = created;
             }
         }
     }
