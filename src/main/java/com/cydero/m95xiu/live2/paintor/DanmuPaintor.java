@@ -147,6 +147,7 @@ public class DanmuPaintor implements Paintor<List<Object>, BitmapItem> {
             }
             lanes.clear();
         }
+        initLanes();
 
         if (r_2.l(removed))
             removed.clear();
