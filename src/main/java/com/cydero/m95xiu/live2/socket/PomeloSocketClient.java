@@ -278,7 +278,7 @@ public class PomeloSocketClient extends WorkerHandler implements SocketClient, N
                         if (r_2.f(bean.getMsg())) {
                             errorMsg = ResourceText.getRequestUrl(R.string.live_connect_service_fail);
                         } else {
-                            errorMsg = bean.getRoute();
+                            errorMsg = bean.getMsg();
                         }
                     }
                 }
