@@ -38,7 +38,7 @@ class ShowEffectRenderCallback extends ResultCallback<RenderAnimRes> {
         ViewGroup container = socketListener.liveView.getActivity().findViewById(R.id.rl_steady);
         // Nothing is shown on failure. If the first child is already a RenderView, the new effect
         // is dropped, so only one such overlay plays at a time.
-        if (!isSuccess || container.getChildAt(0).getClass() == RenderView.class) {
+        if (!isSuccess || (container.getChildAt(0) != null && container.getChildAt(0).getClass() == RenderView.class)) {
             return;
         }
 
