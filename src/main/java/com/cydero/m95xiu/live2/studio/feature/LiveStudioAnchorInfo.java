@@ -60,7 +60,7 @@ public class LiveStudioAnchorInfo<T extends ViewDataBinding> extends LiveAnchorI
     protected TextView tv_anchor_time_hint;
     private SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss", Locale.US);
     /**
-     * Holds whole seconds after onRecordPause but milliseconds after onRecordStart. onRecordStart
+     * Holds whole seconds after both onRecordPause and onRecordStart. onRecordStart
      * takes its argument in seconds.
      */
     private long recordingTime = 0;//正在直播(或准备直播的那次)，用来保存计时的时间
@@ -168,7 +168,7 @@ public class LiveStudioAnchorInfo<T extends ViewDataBinding> extends LiveAnchorI
         if (mChronometer != null) {
             // Stopped first so the new base is set before ticking resumes.
             mChronometer.stop();
-            recordingTime = continueSecondTime*1000;
+            recordingTime = continueSecondTime;
             // The listener is attached once and kept across stop and start. Only clear() removes
             // it.
             if(mChronometer.getOnChronometerTickListener() == null) {
@@ -208,7 +208,7 @@ public class LiveStudioAnchorInfo<T extends ViewDataBinding> extends LiveAnchorI
             }
             // Backdating the base makes counting continue from recordingTime. For example,
             // onRecordStart(90) sets the base 90,000 ms before now.
-            mChronometer.setBase( SystemClock.elapsedRealtime() - recordingTime );
+            mChronometer.setBase( SystemClock.elapsedRealtime() - recordingTime*1000 );
             LogUtils.logWarnWithTag("Chronometer_stop", "start execute, continueSecondTime="+continueSecondTime+",recordingTime="+recordingTime);
             mChronometer.start();
 
