@@ -99,7 +99,7 @@ public class PkFeature<T extends ViewDataBinding> extends BaseFeature<T> impleme
             if (studioActivity != null && studioActivity.vm() != null) {
                 studioActivity.vm().refreshPk();
             }
-        } else if (v.getId() != R.id.rlyt_studio_pk) {
+        } else if (v != pkLayout) {
             return;
         }
         studioActivity.setDisplayEnum(5);
