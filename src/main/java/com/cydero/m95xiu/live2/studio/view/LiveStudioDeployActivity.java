@@ -152,7 +152,7 @@ public class LiveStudioDeployActivity extends BaseMVVMAvtivity<ViewDataBinding, 
 			RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) tvCfgStart.getLayoutParams();
 			if (layoutParams != null) {
 				layoutParams.addRule(RelativeLayout.BELOW, tvPkDesc.getId());
-				layoutParams.setMargins(layoutParams.leftMargin, t_2.a(68.5f), layoutParams.rightMargin, layoutParams.rightMargin);
+				layoutParams.setMargins(layoutParams.leftMargin, t_2.a(68.5f), layoutParams.rightMargin, layoutParams.bottomMargin);
 				tvCfgStart.setLayoutParams(layoutParams);
 			}
 		}
