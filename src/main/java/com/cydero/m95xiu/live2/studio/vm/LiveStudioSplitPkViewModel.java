@@ -324,7 +324,7 @@ public class LiveStudioSplitPkViewModel extends LiveSplitPkViewModel<PkSplitView
             case 1:
                 // Statuses 1 and 0 only show a message while our own request is pending.
                 if(pkStatus.getAnchor() != null && pendingAnchor != null) {
-                    SdkUtils.showDebugMessage("向 " + pkStatus.getAnchor().getNickName() + " 的连麦申请已同意");
+                    SdkUtils.showDefaultMessage("向 " + pkStatus.getAnchor().getNickName() + " 的连麦申请已同意");
                 }
                 break;
             case 3:
