@@ -35,7 +35,7 @@ public class ChatMessageBuilder {
                     }
                     return richMessage;
                 } else if (richMessage.text.length() == 0) {
-                    return null;
+                    continue;
                 }
             }
         }
