@@ -69,7 +69,7 @@ public class ChatSpeakChecker {
                 && UserManager.getInstance().getUser().getVipType() == 0
                 && !timeLimitUtil.tryAcquire()) {
             LogUtils.logWarnWithTag("speaking:", "AppUser.getInstance().getUser().getVipType()：" + UserManager.getInstance().getUser().getVipType()
-                    + "----timeLimitUtil.isCanExeute()" + timeLimitUtil.tryAcquire());
+                    + "----timeLimitUtil.isCanExeute()" + false);
 
             errorText = ResourceText.getRequestUrlFormatted(R.string.live_system_tip, LiveConfig.getInstance().getNoVipGapTime());
         } else {
