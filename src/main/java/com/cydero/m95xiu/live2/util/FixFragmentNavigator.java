@@ -48,7 +48,7 @@ public class FixFragmentNavigator extends FragmentNavigator {
         if (fragmentManager.isStateSaved()) {
             return null;
         }
-        String tag = String.valueOf(destination.getId());
+        String tag = backStackName(backStack.size() + 1, destination.getId());
         FragmentTransaction ft = fragmentManager.beginTransaction();
         if (navOptions != null) {
             int enterAnim = navOptions.getEnterAnim() != -1 ? navOptions.getEnterAnim() : 0;
