@@ -7,6 +7,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.ViewGroup;
 
@@ -50,7 +51,7 @@ public class LiveAnimUtil {
         textView.setEllipsize(TextUtils.TruncateAt.END);
         textView.setTypeface(Typeface.DEFAULT_BOLD);
         float textSize = touchView.getResources().getDimension(R.dimen.gift_send_nickname_size);
-        textView.setTextSize(textSize);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         sendGiftView.addView(textView);
     }
 
@@ -73,10 +74,9 @@ public class LiveAnimUtil {
         if (durations.size() < 1 || bitmaps.size() < 1 || durations.size() != bitmaps.size()) {
             return null;
         }
-        // The loop is bounded by getAnimCount, not the list size. A larger count makes get()
-        // throw, and the catch then drops the whole animation. Null bitmaps are skipped, so there
-        // can be fewer frames than the count.
-        for (int i = 0; i < giftBean.getAnimCount(); i++) {
+        // The loop covers every supplied bitmap. Null bitmaps are skipped, so there
+        // can be fewer frames than bitmaps.
+        for (int i = 0; i < bitmaps.size(); i++) {
             try {
                 if (bitmaps.get(i) != null) {
                     Bitmap bitmap = scaleBitmap(context, bitmaps.get(i), giftId);
