@@ -82,7 +82,7 @@ public class LiveConfig {
             // Returns 0 when no live page is open or the page is no longer alive.
             if (page != null && page.isAlive()) {
                 BaseAnchorBean anchor = page.getViewModel().getAnchorBean();
-                return anchor.getAnchorId();
+                return anchor != null ? anchor.getAnchorId() : 0;
             }
             return 0;
         }
@@ -318,15 +318,15 @@ public class LiveConfig {
     }
 
     public boolean isRoomScreenshotEnabled() {
-        return AppEnviron.isDebugOrDebugger() || roomScreenshotDisabled;
+        return AppEnviron.isDebugOrDebugger() || !roomScreenshotDisabled;
     }
 
     public boolean isGameScreenshotEnabled() {
-        return AppEnviron.isDebugOrDebugger() || gameScreenshotDisabled;
+        return AppEnviron.isDebugOrDebugger() || !gameScreenshotDisabled;
     }
 
     public boolean isStudioScreenshotEnabled() {
-        return AppEnviron.isDebugOrDebugger() || studioScreenshotDisabled;
+        return AppEnviron.isDebugOrDebugger() || !studioScreenshotDisabled;
     }
 
     public void setDanmuColor(String danmuColor) {
@@ -828,13 +828,13 @@ public class LiveConfig {
 
     public void addHitEggRequestId(String id) {
         // An empty id clears the stored list. Otherwise ids are joined with commas, e.g. "a,b"
-        // plus "c" is saved as "a,b,c", and an id already found in the text is not added again.
+        // plus "c" is saved as "a,b,c", and an id already in the list is not added again.
         if (TextUtils.isEmpty(id)) {
             PrefsUtils.putStringDefault("hit_egg_request_ids", "");
         } else {
             final String hitEggRequestIds = getHitEggRequestIds();
             if (!TextUtils.isEmpty(hitEggRequestIds)) {
-                if (hitEggRequestIds.contains(id)) {
+                if (("," + hitEggRequestIds + ",").contains("," + id + ",")) {
                     return;
                 } else {
                     id = hitEggRequestIds + "," + id;
@@ -855,7 +855,7 @@ public class LiveConfig {
         } else {
             final String hitEggPlayIds = getHitEggPlayIds();
             if (!TextUtils.isEmpty(hitEggPlayIds)) {
-                if (hitEggPlayIds.contains(id)) {
+                if (("," + hitEggPlayIds + ",").contains("," + id + ",")) {
                     return;
                 } else {
                     id = hitEggPlayIds + "," + id;
