@@ -202,6 +202,7 @@ public class LivePlayerMonitor extends WorkerHandler {
                         Matcher m = p.matcher(content);
                         LogUtils.logWarnWithTag(logTag + "_asyIpDnsInfo", "matcher.size=" + m.toString());
                         int i = 0;
+                        String error = null;
                         while (m.find()) {
                             if (i == 0) {
                                 localIp = !TextUtils.isEmpty(m.group()) ? m.group() : localIp + "<empty>";
@@ -216,17 +217,15 @@ public class LivePlayerMonitor extends WorkerHandler {
                                     content.indexOf("<br>", content.indexOf(localIp)));
                             localArea = !TextUtils.isEmpty(area) ? area : localArea + "<empty>";
                         } else {
-                            if (callback != null) {
-                                callback.onError("找不到ip字符串");
-                            }
+                            error = "找不到ip字符串";
                         }
                         if (!TextUtils.isEmpty(dnsIp)) {
                             String area = content.substring(content.indexOf(dnsIp) + dnsIp.length() + 1,
                                     content.indexOf("<br>", content.indexOf(dnsIp)));
                             dnsArea = !TextUtils.isEmpty(area) ? area : dnsArea + "<empty>";
                         } else {
-                            if (callback != null) {
-                                callback.onError("找不到dns字符串");
+                            if (error == null) {
+                                error = "找不到dns字符串";
                             }
                         }
                         if (!TextUtils.isEmpty(localIp)
@@ -238,7 +237,7 @@ public class LivePlayerMonitor extends WorkerHandler {
                             }
                         } else {
                             if (callback != null) {
-                                callback.onError("unkown");
+                                callback.onError(error != null ? error : "unkown");
                             }
                         }
                     } catch (Exception e) {
@@ -421,8 +420,12 @@ public class LivePlayerMonitor extends WorkerHandler {
                     frameWidth = rect.width();
                     frameHeight = rect.height();
                     playerVersion = playerInfo[15];
-                    networkCurrentState = playerInfo[17];
-                    networkMaxState = playerInfo[18];
+                    if (playerInfo.length > 17) {
+                        networkCurrentState = playerInfo[17];
+                    }
+                    if (playerInfo.length > 18) {
+                        networkMaxState = playerInfo[18];
+                    }
 
                     LogUtils.logWarnWithTag(getLogTag(), "totalLen:" + playerInfo[0]
                             + "\nserverIp:" + serverIp + "\ntcpTime:" + tcpTime + "\ndnsTime:" + dnsTime + "\nfirstFlvtagTime:" + id + "\nirstIdrTime:" + firstIdrTime + "\nliveType:" + liveType
