@@ -484,9 +484,9 @@ public class LiveThemeUtil {
                     if (isGameLive(view.getContext())) {
                         view.setBackgroundColor(ContextCompat.getColor(DobyApp.app(), isLightTheme() ? R.color.live2_game_broadcast_bg_color_ligh : R.color
                                 .live2_game_broadcast_bg_color_dark));
-                        // This returns from styleMenuViews, so views listed after mll_broadcast
-                        // are not styled in this call.
-                        return;
+                        // This skips to the next view, so views listed after mll_broadcast
+                        // are still styled in this call.
+                        continue;
                     }
                     drawable = getAnchorInfoBg(view.getContext(), model);
                     view.setBackgroundResource(drawable);
@@ -576,9 +576,9 @@ public class LiveThemeUtil {
             @Override
             public void run() {
                 String logEvent;
-                // Reads getDefaultThemeMode(), not themeMode, so a theme switched through
-                // switchTheme does not change which event is sent.
-                if (LiveThemeUtil.getDefaultThemeMode() == LIGHT_THEME) {
+                // Reads the current theme mode, so a theme switched through switchTheme
+                // changes which event is sent.
+                if (LiveThemeUtil.getThemeMode() == LIGHT_THEME) {
                     logEvent = "u_select__themelight";
                 } else {
                     logEvent = "u_select__themedark";
