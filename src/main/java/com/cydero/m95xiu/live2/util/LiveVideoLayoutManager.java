@@ -153,7 +153,7 @@ public class LiveVideoLayoutManager {
                 relatParams.height = videoHeight;
                 break;
             default:
-                relatParams = null;
+                return;
         }
         LogUtils.logWarnWithTag(TAG + "_checkVideoCover", "postDelayed 150");
         LogUtils.logWarnWithTag("split_pk_local", "locaVideo，relatParams=" + relatParams + ","
@@ -509,7 +509,7 @@ public class LiveVideoLayoutManager {
                             // give 610.
                             disBetweenVideoAndMenu = (menuLoc[1] - h5Loc[1]) - videoHeight;
                             disBelowVideo = (validHeight - h5Loc[1] - videoHeight);
-                            return;
+                            continue;
                         }
                     }
                 }
