@@ -43,7 +43,7 @@ public class LoadingDialogs {
     }
 
     public static void showLoadingDialogWithFlag(Context context, boolean cancelable) {
-        showDefaultLoadingDialog(context, false, cancelable, null);
+        showDefaultLoadingDialog(context, cancelable, false, null);
     }
 
     public static void showDefaultLoadingDialog(Context context, boolean cancelable, boolean transparent, DialogInterface.OnCancelListener listener) {
