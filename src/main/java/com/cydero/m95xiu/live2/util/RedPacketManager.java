@@ -38,6 +38,7 @@ public class RedPacketManager {
 
     private static RedPacketManager instance;
     private int state = STATE_IDLE;
+    private RedPacketTask runningTask;
     /**
      * Bound to the Looper of the thread that first calls getInstance, so that thread needs one;
      * timeouts and delayed grab results run there.
@@ -171,6 +172,7 @@ public class RedPacketManager {
             LogUtils.logWarnWithTag(TAG, "next：跳转到直播间-" + first.anchorId);
             jumpToRoom(first.anchorId);
             state = STATE_RUNNING;
+            runningTask = first;
         }
     }
 
@@ -184,6 +186,10 @@ public class RedPacketManager {
             playNext();
         } else if (redPacketTask != null) {
             redPacketTask.end();
+            if (redPacketTask == runningTask) {
+                state = STATE_IDLE;
+                playNext();
+            }
         }
     }
 
@@ -327,6 +333,7 @@ public class RedPacketManager {
                 LogUtils.logWarnWithTag(TAG, "抢：" + redPackId + "的结果，为当前任务，结束");
             } else {
                 redPacketTask.end();
+                if (redPacketTask == runningTask) state = STATE_IDLE;
                 LogUtils.logWarnWithTag(TAG, "抢：" + redPackId + "的结果，不是当前任务，结束");
             }
         } else {
