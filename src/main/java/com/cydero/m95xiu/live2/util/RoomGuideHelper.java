@@ -147,6 +147,13 @@ public class RoomGuideHelper {
             super.onClose(view);
 
             // Cancelled here because INFINITE repeat would otherwise never stop.
+            if (slideAnimator != null) {
+                slideAnimator.cancel();
+                slideAnimator = null;
+            }
+            if(slideHandIcon != null) {
+                AnimationCleaner.clearAnimation(slideHandIcon);
+            }
             if(changeAnimator != null) {
                 changeAnimator.cancel();
                 changeAnimator = null;
