@@ -447,7 +447,7 @@ public class RoomJumper {
                                         finalBundle1.putInt("swith_type", (Integer) data.getPcPhoneJumpFlag());
                                     }
                                     // 是否需要检测一下
-                                    if (anchor.isTime2CheckItAgain() && AppEnviron.feedEnabled || LiveConfig.getInstance().isLinkMicSupported()) {
+                                    if (anchor.isTime2CheckItAgain() && (AppEnviron.feedEnabled || LiveConfig.getInstance().isLinkMicSupported())) {
                                         checkAnchorThenSkip(mContext, data.getUid(), new ResultCallback<AnchorBean>() {
                                             @Override
                                             public void onSuccess(AnchorBean data) {
@@ -1106,8 +1106,7 @@ public class RoomJumper {
                                 String follow_list = response.optString("follow_list", "");
                                 // follow_num is parsed as an int before being stored as the follow
                                 // count.
-                                String follow_num = response.optString("follow_num", "");
-                                int followCount = Integer.parseInt(follow_num);
+                                int followCount = response.optInt("follow_num", 0);
                                 if (isLineChat) {
                                     // 存放关注的ID
                                     UserManager.getInstance().getUser()
