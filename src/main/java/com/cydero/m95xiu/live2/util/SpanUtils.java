@@ -319,7 +319,8 @@ public class SpanUtils {
         SpannableString spannableString = null;
         try {
             Drawable drawable = ContextCompat.getDrawable(DobyApp.app(), imageRes);
-            drawable.setBounds(0, 0, 60, 60);
+            float density = context.getResources().getDisplayMetrics().density;
+            drawable.setBounds(0, 0, (int) (widthDp * density + 0.5f), (int) (heightDp * density + 0.5f));
             ImageSpan imageSpan = SpanUtils.drawableImageSpan(context, drawable);
             // Same placeholder layout as imageFromResource: image on "img", trailing space left as
             // text.
