@@ -135,15 +135,19 @@ public class VideoCoverManager extends WorkerHandler {
         } else {
             log("hide coverView,coverView=" + coverView + ",coverView.getVisibility()=" + (coverView == null ? "null" : coverView.getVisibility()));
             if (coverView != null) {
-                // With no active tags there is nothing to release, so the cover is left as it is.
-                if (activeTags.isEmpty()) {
-                    return coverView;
-                }
-                // Only the given tags are released; other reasons keep the cover. A call with no
-                // tags removes nothing.
-                activeTags.removeAll(Arrays.asList(tags));
-                if (!activeTags.isEmpty()) {
-                    return coverView;
+                // A call with no tags releases every reason and hides the cover.
+                if (tags == null || tags.length == 0) {
+                    activeTags.clear();
+                } else {
+                    // With no active tags there is nothing to release, so the cover is left as it is.
+                    if (activeTags.isEmpty()) {
+                        return coverView;
+                    }
+                    // Only the given tags are released; other reasons keep the cover.
+                    activeTags.removeAll(Arrays.asList(tags));
+                    if (!activeTags.isEmpty()) {
+                        return coverView;
+                    }
                 }
                 if (this.hideAnimator != null) {//取消之前的隐藏动画，再重新开启
                     this.hideAnimator.cancel();
