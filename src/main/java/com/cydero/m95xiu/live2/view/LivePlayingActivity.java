@@ -386,6 +386,7 @@ public class LivePlayingActivity extends LiveActivity<ActivityLivePlayingBinding
             liveSplitPk = new SplitPkHolder(this, this, getBinding(), null);
         }
         multiPk = new LiveMultiPk<>(this, getBinding(), null);
+        pkScreen = new LivePlayingPkFeature<>(this, getBinding(), null);
         // liveDialogPanel and playingCover hold the same instance.
         liveDialogPanel = playingCover = new LivePlayingCover<>(this, getBinding(), null);
         liveAction = new LiveAction<ActivityLivePlayingBinding>(this, getBinding(), null) {
