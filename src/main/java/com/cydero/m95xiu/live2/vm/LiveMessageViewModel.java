@@ -362,6 +362,7 @@ public class LiveMessageViewModel extends BaseViewModel<ChatMessageView> impleme
                                     }
                                     if (shouldMergeMessage(!first, last, itemState)) {
                                         if (!first) {
+                                            tmp.remove(tmp.size() - 1);
                                             break;
                                         }
                                         displayList.add(itemState);
