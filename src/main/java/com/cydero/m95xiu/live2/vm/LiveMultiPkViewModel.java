@@ -346,7 +346,7 @@ public class LiveMultiPkViewModel<T extends MultiLinkView> extends BaseViewModel
 
         //1、屏蔽不可用的数据
         //2、屏蔽与当前直播间主播不一致的数据
-        if (!pk.isAvailableAgainst(pk) || pk.getAnchorId() != livePlayingViewModel.getAnchor3().getAnchorId()) {
+        if (!pk.isAvailableAgainst(currentPk != null ? currentPk : pk) || pk.getAnchorId() != livePlayingViewModel.getAnchor3().getAnchorId()) {
             return;
         }
 
