@@ -50,15 +50,20 @@ public class LivePKGameViewModel extends BaseViewModel<FunGameView> {
     private int requestStatusCode(String url) {
         int responseCode = -1;
         URL head = null;
+        HttpURLConnection urlcon = null;
         try {
             head = new URL(url);
-            HttpURLConnection urlcon = (HttpURLConnection) head.openConnection();
+            urlcon = (HttpURLConnection) head.openConnection();
             urlcon.setRequestMethod("GET");
             urlcon.setReadTimeout(5000);
             urlcon.setConnectTimeout(5000);
             responseCode = urlcon.getResponseCode();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (urlcon != null) {
+                urlcon.disconnect();
+            }
         }
 
         return responseCode;
