@@ -443,7 +443,7 @@ public class LivePlayingViewModel extends LiveViewModel<LiveRoomView> {
 
         String url = null;
         RequestParams params = new RequestParams();
-        final AnchorBean next = getAnchor3();
+        final AnchorBean next = anchorList.peekLast() != null ? anchorList.peekLast() : getAnchor3();
         boolean isPost = true;
         if (clear || !launchParams.noLoadMore) {
             // A refresh always asks for page 0; otherwise the next unread page.
@@ -532,7 +532,7 @@ public class LivePlayingViewModel extends LiveViewModel<LiveRoomView> {
                             isPost = false;
                             break;
                     }
-                // Loading flags are keyed by the current anchor's id. A success leaves the flag
+                // Loading flags are keyed by the ring's last anchor id. A success leaves the flag
                 // true; only failures reset it, and a clear empties the whole map.
                 loadingPages.put(next.getAnchorId(), true);
                 BaseHttpCallback<JSONObject> httpCallback = new BaseHttpCallback<JSONObject>() {
