@@ -133,7 +133,9 @@ public class LivePublicViewModel extends BaseFragmentViewModel<ChatListView> {
             }
 
             // 滚动到底部
-            chatAdapter.scrollToBottom(true);
+            if (null != chatAdapter) {
+                chatAdapter.scrollToBottom(true);
+            }
         }
 
     }
