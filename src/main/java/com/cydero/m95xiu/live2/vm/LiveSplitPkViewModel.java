@@ -466,6 +466,7 @@ public class LiveSplitPkViewModel<T extends SplitPkView2> extends BaseViewModel<
         if (isStandard && isStart) {
             pendingShow = false;
         }
+        cancelAllTimers();
         this.setState(hasResult ? STATE_PUNISH : STATE_PK);
         this.host.startSplitPk(currentBean,
                 leftBean,
