@@ -715,6 +715,7 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
         // is the one that finishes.
         if (playingView != null && playingView.isAlive() && playingView != getHost()) {
             if (playingView.getAnchorV2().getAnchorId() == getAnchor3().getAnchorId()) {
+                initBlocked = true;
                 finishHost();
                 return;
             }
