@@ -40,7 +40,7 @@ public class AnchorInfoRelativeLayout extends RelativeLayout {
             post(new Runnable() {
                 @Override
                 public void run() {
-                    EventBus.getDefault().post(new LiveEvents.ObjectEvent(0, this));
+                    EventBus.getDefault().post(new LiveEvents.ObjectEvent(0, AnchorInfoRelativeLayout.this));
                 }
             });
         }
