@@ -60,6 +60,9 @@ public class ChatReportDialog extends NormalDialogFragment {
     @Override
     public void initViews() {
         super.initViews();
+        if (reportBean == null && getArguments() != null) {
+            reportBean = (ChaterMessage) getArguments().getSerializable(ARG_CHAT_REPORT_BEAN);
+        }
         Drawable icon = ContextCompat.getDrawable(getSafeContext(), R.drawable.icon_report_selector);
         // setCompoundDrawables draws using the drawable's own bounds, so the icon needs non-zero
         // bounds to appear.
