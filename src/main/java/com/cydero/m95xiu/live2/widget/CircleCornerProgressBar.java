@@ -40,7 +40,11 @@ public class CircleCornerProgressBar extends AppCompatImageView {
     }
 
     public CircleCornerProgressBar(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
+    }
+
+    public CircleCornerProgressBar(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
         bounds = new RectF();
         // SRC_ATOP paints the progress only where the background is already drawn inside the saved
         // layer.
@@ -51,7 +55,7 @@ public class CircleCornerProgressBar extends AppCompatImageView {
         paint.setColor(Color.BLACK);
 
         // 读取圆角半径、颜色和初始宽度
-        TypedArray tArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CircliCornerProgressBar, 0, 0);
+        TypedArray tArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CircliCornerProgressBar, defStyle, 0);
         // Defaults are a 10dp radius and a 100dp initial width.
         radius = tArray.getDimensionPixelSize(
                 R.styleable.CircliCornerProgressBar_radius,
@@ -63,10 +67,6 @@ public class CircleCornerProgressBar extends AppCompatImageView {
                 (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100, getResources().getDisplayMetrics()));
         // 回收Array
         tArray.recycle();
-    }
-
-    public CircleCornerProgressBar(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     private int dpToPx(int dp) {
