@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Shows the chat connection status only when AppEnviron.isAccountLocked() returns true. It
- * registers on EventBus at construction and unregisters on detach.
+ * registers on EventBus on attach and unregisters on detach.
  */
 public class ConnectingTextview extends AppCompatTextView {
 
@@ -58,7 +58,6 @@ public class ConnectingTextview extends AppCompatTextView {
         setTextColor(color);
     }
     private void init(){
-        EventBus.getDefault().register(this);
         // Updates need the context itself to implement LiveRoomView. Otherwise liveView stays null
         // and position and text updates are skipped.
         if (getContext() instanceof LiveRoomView){
@@ -76,6 +75,12 @@ public class ConnectingTextview extends AppCompatTextView {
             //设置显示自动连接成功
             setText(R.string.live_chat_connecting_success);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        EventBus.getDefault().register(this);
     }
 
     @Override
