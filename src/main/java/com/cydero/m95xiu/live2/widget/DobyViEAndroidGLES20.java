@@ -59,12 +59,19 @@ public class DobyViEAndroidGLES20 extends ViEAndroidGLES20 {
     }
 
     private void init() {
-        // Registered at construction and unregistered in onDetachedFromWindow.
-        EventBus.getDefault().register(this);
+        // Registered in onAttachedToWindow and unregistered in onDetachedFromWindow.
         if(getContext() instanceof LiveActivity){
             liveActivity = (LiveActivity) getContext();
         }
         screenWidth = t_2.p(DobyApp.app());
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
