@@ -40,7 +40,8 @@ public class LineChatEarningsViewModel extends BaseActRecyclerViewModle<LineChat
                 if (!ObjectUtils.isEmpty(result) && ObjectUtils.isNotEmpty(result.getData())) {
                     if (ObjectUtils.isNotEmpty(result.getData().getIncome()))
                         host.addHeadView(result.getData().getIncome());
-                    getDataList().addAll(result.getData().getList());
+                    if (result.getData().getList() != null)
+                        getDataList().addAll(result.getData().getList());
                 }
                 return super.isPageComplete(isFirst, result);
             }
