@@ -204,4 +204,26 @@ public class AnchorDynamicsTest {
                 new Intent(RuntimeEnvironment.getApplication(), GiftWallDetailActivity.class).putExtra("id", 10001)).setup().get();
         assertTrue("no sponsors", await(() -> !wall.vm().getDataList().isEmpty()));
     }
+
+    /** A picture picked for a dynamic, then unticked in the picker (Done with none): the screen shows its picture Add again, no picture left. */
+    @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void aPictureUntickedInThePickerLeavesTheDynamicWithoutPictures() throws Exception {
+        TestAccounts.signIn("anchor2");
+        phoneHasPictures("beach.png");
+        LineChatDynamicPublishActivity publish = Robolectric.buildActivity(LineChatDynamicPublishActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LineChatDynamicPublishActivity.class)).setup().get();
+        View pictures = publish.findViewById(R.id.activity_line_chat_dynamic_publish_picture_rv);
+        for (String[] pick : new String[][]{{publish.getString(R.string.activity_line_chat_dynamic_publish_picture_add_tv), "完成1/9"}, {"Add", "完成0/9"}}) {
+            com.cydero.m95xiu.OnScreen.tapWord(publish.getWindow().getDecorView(), pick[0]);
+            Intent[] picking = new Intent[1];
+            SelectPhotoActivity picker = startedForResult(publish, SelectPhotoActivity.class, picking);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the grid draws its ticks
+            com.cydero.m95xiu.OnScreen.tapPicture(picker.getWindow().getDecorView(), pick[1].equals("完成1/9") ? R.drawable.img_no_selected : R.drawable.img_selected);
+            com.cydero.m95xiu.OnScreen.tapWord(picker.getWindow().getDecorView(), pick[1]);
+            returnResult(picker, publish, picking[0]);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertTrue("a picture still shows", !pictures.isShown());
+        assertTrue(com.cydero.m95xiu.OnScreen.onScreen(TestAccounts.shown(publish.getWindow().getDecorView(), publish.getString(R.string.activity_line_chat_dynamic_publish_picture_add_tv))));
+    }
 }
