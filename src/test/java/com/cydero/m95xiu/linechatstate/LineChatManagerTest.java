@@ -41,6 +41,15 @@ public class LineChatManagerTest {
     }
 
     @Test
+    public void anAnchorWhoseIdEndsAnothersKeepsItsOwnFreeChat() {
+        LineChatManager m = LineChatManager.getInstance();
+        m.addFreeChatId(213);
+        assertTrue(m.isFreeChat(13));
+        m.addFreeChatId(13);
+        assertFalse(m.isFreeChat(13));
+    }
+
+    @Test
     public void studioErrorsAreAppendedAndCleared() throws Exception {
         LineChatManager m = LineChatManager.getInstance();
         m.clearErrorInfo();
