@@ -66,6 +66,22 @@ public class LineChatDataTest {
         }
     }
 
+    /** The age typed over the one its dialog holds shows on the details screen. */
+    @Test
+    public void anAgeTypedOverTheHeldOneShows() throws Exception {
+        TestAccounts.signIn("anchor3");
+        LineChatDataActivity details = openDetails(manage());
+        TextView age = details.findViewById(R.id.activity_line_chat_data_age_tv);
+        for (String typed : new String[]{"25", "31"}) {
+            shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife's click debouncer re-arms
+            TestAccounts.tap(OnScreen.reach(age));
+            View input = dialog(details, "LineChatDataInputDialogFragment");
+            OnScreen.typeInto(TestAccounts.first(input, EditText.class), typed);
+            OnScreen.tapWord(input, details.getString(R.string.tv_sure));
+            assertEquals(typed, age.getText().toString());
+        }
+    }
+
     /**
      * The manage screen's open switch: on (after the camera and microphone and the overlay asked), it looks so and stays on reopening; a second
      * touch turns it off, and a viewer's call from the anchor's profile is then refused with the server's message, no call screen opened.
