@@ -70,8 +70,8 @@ public class GiftGridView extends ViewGroup implements View.OnClickListener {
         dividerPaint.setStyle(Paint.Style.STROKE);
         dividerPaint.setColor(ContextCompat.getColor(DobyApp.app(), R.color.live2_gift_grid_divider));
         try {
-            // Registered only here and unregistered in onDetachedFromWindow. The subscriber is
-            // sticky, so the last posted IndexEvent is delivered right away.
+            // Registered here and again on attach, unregistered in onDetachedFromWindow. The
+            // subscriber is sticky, so the last posted IndexEvent is delivered right away.
             EventBus.getDefault().register(this);
         } catch (Exception e) {
             e.printStackTrace();
@@ -346,6 +346,14 @@ public class GiftGridView extends ViewGroup implements View.OnClickListener {
         int[] ids = unpackId(v.getId());
         if (listener != null)
             listener.onItemClick(v, ids[0], ids[1], ids[2]);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
