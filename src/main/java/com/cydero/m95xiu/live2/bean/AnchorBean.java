@@ -305,6 +305,11 @@ public class AnchorBean extends BaseAnchorBean implements HeaderItem {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return 31 * anchorId + itemType;
+    }
+
     public String getAnchor_image() {
         return anchor_image;
     }
