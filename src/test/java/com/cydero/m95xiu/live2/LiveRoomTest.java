@@ -209,6 +209,16 @@ public class LiveRoomTest {
         member.session.closeWithState(4);
     }
 
+    @Test
+    public void theInputsAtWhoLabelListsTheRoomsAnchorToTalkTo() throws Exception {
+        startAs("t_at_who");
+        LivePlayingActivity room = enterRoom(10001, "Lily");
+        click(room, R.id.imgv_public_chat);
+        assertTrue("no chat input", await(() -> room.findViewById(R.id.et_chat_edit) != null && room.findViewById(R.id.et_chat_edit).isShown()));
+        click(room, R.id.input_at_who_tv);
+        assertTrue("the room's anchor is not offered", await(() -> shows(OnScreen.topWindow(), "Lily")));
+    }
+
     /** The texts of the room's chat rows that show on the screen, as a user reads them. */
     public static List<String> rows(Activity room) {
         List<String> rows = new java.util.ArrayList<>();
