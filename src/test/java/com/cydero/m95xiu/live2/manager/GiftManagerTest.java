@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.cydero.library.user.User;
 import com.cydero.library.user.UserManager;
+import com.cydero.library.user.event.Event;
 import com.cydero.m95xiu.db.entity.GiftBean;
 import com.cydero.m95xiu.live2.bean.AnchorBean;
 import com.welraro.android.sdk.session.DomainManager;
@@ -16,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
@@ -91,6 +93,21 @@ public class GiftManagerTest {
         assertEquals("another room's anchor", 0, GiftManager.checkSendable(anchor(10002), false, KNIGHT_SWORD, 1, ANCHOR));
         user.setKnightType(2);
         assertEquals(1, GiftManager.checkSendable(anchor(ANCHOR), false, CROWN, 1, ANCHOR));
+    }
+
+    @Test
+    public void aCustomGiftIsListedOnceHoweverOftenTheUserDataChanges() throws Exception {
+        user.updateUserCustonGiftsId(new JSONArray().put(ROSE));
+        for (int i = 0; i < 3; i++) {
+            Event.UserInfoEvent changed = new Event.UserInfoEvent(user);
+            changed.fromCache = true;
+            EventBus.getDefault().post(changed);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        int type = GiftManager.getInstance().getLoadedGift(ROSE).getGiftType();
+        long roses = GiftManager.getInstance().getGiftsForCategory(type, true, false, false).stream().filter(g -> g.getGiftIdInt() == ROSE).count();
+        user.updateUserCustonGiftsId(null);
+        assertEquals("Rose once in its tab", 1, roses);
     }
 
     @Test
