@@ -39,8 +39,7 @@ public class DigitImageSpan extends ImageSpan {
     }
 
     private void loadDigits(String text){
-        // Text must be all digits. A non-numeric character leaves a null entry, and parseInt then
-        // throws NumberFormatException.
+        // A non-numeric character leaves a null entry, which adds no digit.
         String[] digits=new String[text.length()];
         for(int i=0;i<text.length();i++){
             String  digit=  text.substring(i,i+1);
@@ -49,7 +48,7 @@ public class DigitImageSpan extends ImageSpan {
         digitIds=new ArrayList<>();
         for(int i=0;i<digits.length;i++){
             // Digit drawables are added in the same order as the characters in text.
-            switch (Integer.parseInt(digits[i])){
+            switch (digits[i] == null ? -1 : Integer.parseInt(digits[i])){
                 case 0:
                     digitIds.add(R.drawable.live_zero_2);
                     break;
