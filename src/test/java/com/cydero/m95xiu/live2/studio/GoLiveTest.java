@@ -133,6 +133,22 @@ public class GoLiveTest {
     }
 
     @Test
+    public void aTapOnTheStudiosPkPanelBesideItsItemsClosesIt() throws Exception {
+        LiveStudioActivity studio = openStudio("anchor4", 10004);
+        View screen = studio.getWindow().getDecorView();
+        String old = studio.getString(R.string.tv_pk_old);
+        StudioActionsTest.tapUntil(() -> OnScreen.tapPicture(content(studio), PK), () -> TestAccounts.shownOrNull(screen, old) != null, "no PK panel");
+        View item = TestAccounts.shownOrNull(screen, old), panel = (View) item.getParent();
+        int[] at = new int[2];
+        item.getLocationInWindow(at);
+        int x = at[0] + item.getWidth() + (panel.getWidth() - item.getWidth()) / 2, y = at[1] + item.getHeight() / 2;
+        assertEquals("a finger beside the items reaches " + OnScreen.under(screen, x, y), panel, OnScreen.under(screen, x, y));
+        OnScreen.drag(screen, x, y, x, y, 1, 50);
+        for (int i = 0; i < 20 && OnScreen.shows(screen, old); i++) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // its fade
+        assertTrue("the PK panel stayed", !OnScreen.shows(screen, old));
+    }
+
+    @Test
     public void goLiveOpensTheStudioWhereAViewersChatShowsAndEndingTheShowOpensItsSettlement() throws Exception {
         LiveStudioActivity studio = openStudio("anchor1", 10001);
 
