@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.bean.BaseUser;
 import com.welraro.android.sdk.util.LogUtils;
 import com.welraro.android.sdk.util.JsonUtils;
+import com.welraro.android.sdk.util.SdkUtils;
 import com.google.gson.annotations.Expose;
 import com.cydero.library.user.bean.BackpackItemBean;
 import com.cydero.library.user.bean.FamilyBean;
@@ -348,7 +349,7 @@ public class User extends BaseUser implements Serializable, UserInfo {
 	/**线上聊单独关注列表*/
 	public boolean isLineChatAttenId(String roomId){
 		String localIds = getuLineChatAttnOthersIds();
-		if(!TextUtils.isEmpty(localIds) && Arrays.asList(localIds.split(",")).contains(roomId)){
+		if(SdkUtils.containsId(localIds, roomId)){
 			return true;
 		}else{
 			return false;

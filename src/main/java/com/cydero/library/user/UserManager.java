@@ -54,7 +54,6 @@ import com.cydero.library.user.register.ToolManager;
 import com.cydero.library.user.register.UserInfoManager;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -859,7 +858,7 @@ public class UserManager implements UserInfo {
      */
     public boolean isShortNumberDialogAnchor(String anchorId) {
         String anchorIds = PrefsUtils.getStringDefault("show_get_short_number_dialog_anchors");
-        return anchorIds != null && Arrays.asList(anchorIds.split(",")).contains(anchorId);
+        return SdkUtils.containsId(anchorIds, anchorId);
     }
 
     public void refreshUserInfoWithCallback(ResultListener<JSONObject> callback) {
@@ -1064,7 +1063,7 @@ public class UserManager implements UserInfo {
 
     public boolean isSideClickAnchor(String anchorId) {
         String anchorIds = PrefsUtils.getStringDefault("side_click_get_short_number_anchors");
-        return anchorIds != null && Arrays.asList(anchorIds.split(",")).contains(anchorId);
+        return SdkUtils.containsId(anchorIds, anchorId);
     }
 
     public void addSideClickAnchor(String anchorId) {

@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.r_2;
 import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.util.LogUtils;
 import com.welraro.android.sdk.util.PrefsUtils;
+import com.welraro.android.sdk.util.SdkUtils;
 import com.cydero.library.dobyfunction.helpers.ResourceText;
 import com.cydero.m95xiu.linechat.bean.LineChatDynamicBean;
 import com.cydero.m95xiu.live2.bean.PkStateBean;
@@ -105,17 +106,13 @@ public class LineChatManager {
      */
     public void addFreeChatId(int anchorId) {
         String ids = PrefsUtils.getStringDefault("show_chat_free_ids");
-        if (ids != null && !containsId(ids, anchorId)) {
+        if (ids != null && !SdkUtils.containsId(ids, Integer.toString(anchorId))) {
             String[] split = ids.split(",");
             if (split != null && split.length >= 20) {
                 ids = ids.substring(ids.indexOf(",") + 1);
             }
             PrefsUtils.putStringDefault("show_chat_free_ids", ids.concat((ids.length() == 0 ? Integer.toString(anchorId) : "," + anchorId)));
         }
-    }
-
-    private static boolean containsId(String ids, int anchorId) {
-        return ("," + ids + ",").contains("," + anchorId + ",");
     }
 
     /**
@@ -201,7 +198,7 @@ public class LineChatManager {
             return false;
         }
         String len = PrefsUtils.getStringDefault("show_chat_free_ids");
-        if (len == null || !containsId(len, anchorId)) {
+        if (len == null || !SdkUtils.containsId(len, Integer.toString(anchorId))) {
             isFree = true;
         }
         return isFree;

@@ -13,6 +13,7 @@ import com.welraro.android.sdk.DeviceInfo;
 import com.welraro.android.sdk.bean.event.RestartAppEvent;
 import com.welraro.android.sdk.debug.DebugDispatcher;
 import com.welraro.android.sdk.util.FlavorConfig;
+import com.welraro.android.sdk.util.SdkUtils;
 import com.welraro.android.sdk.util.JsonUtils;
 import com.welraro.android.sdk.util.LogUtils;
 import com.welraro.android.sdk.util.PrefsUtils;
@@ -834,7 +835,7 @@ public class LiveConfig {
         } else {
             final String hitEggRequestIds = getHitEggRequestIds();
             if (!TextUtils.isEmpty(hitEggRequestIds)) {
-                if (("," + hitEggRequestIds + ",").contains("," + id + ",")) {
+                if (SdkUtils.containsId(hitEggRequestIds, id)) {
                     return;
                 } else {
                     id = hitEggRequestIds + "," + id;
@@ -855,7 +856,7 @@ public class LiveConfig {
         } else {
             final String hitEggPlayIds = getHitEggPlayIds();
             if (!TextUtils.isEmpty(hitEggPlayIds)) {
-                if (("," + hitEggPlayIds + ",").contains("," + id + ",")) {
+                if (SdkUtils.containsId(hitEggPlayIds, id)) {
                     return;
                 } else {
                     id = hitEggPlayIds + "," + id;

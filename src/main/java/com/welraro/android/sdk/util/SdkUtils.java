@@ -597,6 +597,14 @@ public class SdkUtils {
     }
 
     /**
+     * Whether a comma-joined id list such as "12,213" holds the id as a whole entry: "13" is not in
+     * it. A null or empty list holds nothing.
+     */
+    public static boolean containsId(String ids, String id) {
+        return !TextUtils.isEmpty(ids) && Arrays.asList(ids.split(",")).contains(id);
+    }
+
+    /**
      * 获取当前调用栈
      */
     public static String getStackTraceString() {
