@@ -52,7 +52,7 @@ public class EmbedWebView extends WebView {
                 super.onPageFinished(view, url);
                 ResultCallback<String> callback = loadCallback;
                 loadCallback = null;
-                if (callback != null && !"about:blank".equals(url)) {
+                if (callback != null && (currentUrl == null || !"about:blank".equals(url))) {
                     callback.onSuccess(url);
                 }
             }
