@@ -88,6 +88,7 @@ public class EmoTypeHorizontalScrollView extends RelativeLayout implements View.
         removeAllViews();
         EmoType emoType;
         this.emoTypes = emoTypes;
+        itemViews = new ArrayList<>();
         // Resource IDs are stored here, not resolved colours. Each use resolves them through
         // getColor.
         unselectedColor = R.color.transparent;
@@ -254,11 +255,13 @@ public class EmoTypeHorizontalScrollView extends RelativeLayout implements View.
             return false;
 
         // 把原本的Item给滚原状
-        itemViews.get(selectedIndex).setImageResource(emoTypes.get(selectedIndex).getIconRes());
-        if(AppEnviron.isOverlayCurrent()){
-            itemViews.get(selectedIndex).setSelected(false);
-        }else{
-            itemViews.get(selectedIndex).setBackgroundColor(getResources().getColor(unselectedColor));
+        if (selectedIndex < itemViews.size()) {
+            itemViews.get(selectedIndex).setImageResource(emoTypes.get(selectedIndex).getIconRes());
+            if(AppEnviron.isOverlayCurrent()){
+                itemViews.get(selectedIndex).setSelected(false);
+            }else{
+                itemViews.get(selectedIndex).setBackgroundColor(getResources().getColor(unselectedColor));
+            }
         }
         // 当前选中项
         selectedIndex = index;
