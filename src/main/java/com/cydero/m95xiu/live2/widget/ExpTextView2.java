@@ -2,6 +2,7 @@ package com.cydero.m95xiu.live2.widget;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.LinearGradient;
@@ -38,6 +39,7 @@ public class ExpTextView2 extends RichTextView {
     private float progressFraction; // 控制当前进度显示
     private float cornerRadius = t_2.a(AppEnviron.isOverlayOutdated()? 3 :8);
     private int level;
+    private ColorStateList normalTextColors;
     ProgressState progressState;
     int barLeft;
     int barRight;
@@ -188,12 +190,19 @@ public class ExpTextView2 extends RichTextView {
             // Zero icon widths let the bar span the full view at max level.
             leftIconWidth = 0;
             rightIconWidth = 0;
+            if (normalTextColors == null) {
+                normalTextColors = getTextColors();
+            }
             setTextColor(Color.parseColor("#ffffff"));
 
             setText(ResourceText.getRequestUrl((isStar)? R.string.audience_detail_experience_tip1 : ((UserManager.getInstance().getUser().getuSex() == 1) ? R.string.audience_detail_experience_tip2 : R.string.audience_detail_experience_tip3)));
             return;
         }
         setCompoundDrawables(leftIcon, null, rightIcon, null);
+        if (normalTextColors != null) {
+            setTextColor(normalTextColors);
+            normalTextColors = null;
+        }
         leftIconWidth = leftIcon.getBounds().width();
         rightIconWidth = rightIcon.getBounds().width();
         setText(ResourceText.getRequestUrlFormatted((isStar)? R.string.audience_detail_need_star : R.string.audience_detail_need_wealth, LevelResManager.getInstance().getRemainingExp(isStar, isStar? chater.getStarLev() : chater.getWealthLev(), isStar? chater.getStar_integral():chater.getWealth_integral())));
