@@ -131,16 +131,23 @@ public class FansGroupJoinView extends RelativeLayout {
         ObjectAnimator fansFallDownAnimator = ObjectAnimator.ofFloat(imgvFans, "translationY", 450, -350 + 26)
                                                             .setDuration(animDuration / 10 * 3);
         fansFallDownAnimator.addListener(new SimpleAnimatorListener() {
+            private boolean cancelled;
+
             @Override
             public void onAnimationStart(Animator animation) {
                 imgvFans.setVisibility(VISIBLE);
             }
 
             @Override
+            public void onAnimationCancel(Animator animation) {
+                cancelled = true;
+            }
+
+            @Override
             public void onAnimationEnd(Animator animation) {
                 // Particles are emitted only when DeviceInfo.isFlagSet(). Otherwise fall-on's end
                 // swaps in the static imgvLowParticle.
-                if (DeviceInfo.isFlagSet() && llytParticle != null && context != null) {
+                if (!cancelled && DeviceInfo.isFlagSet() && llytParticle != null && context != null) {
                     llytParticle.setVisibility(VISIBLE);
                     imgvLowParticle.setVisibility(GONE);
 
