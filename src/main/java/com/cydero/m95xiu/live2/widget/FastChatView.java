@@ -56,6 +56,7 @@ public class FastChatView extends RelativeLayout {
     private List<String> visibleTexts; //全屏状态下能显示出来的文字
     private int availableWidth; //recyclerview可用于排列itemview的宽度
     private int contentWidth;//能显示出来的itemview的总宽度
+    private RecyclerView.ItemDecoration spaceDecoration;
 
 
     public FastChatView(Context context, AttributeSet attrs) {
@@ -221,8 +222,11 @@ public class FastChatView extends RelativeLayout {
                         // Leftover width is split evenly per item with integer division. With the
                         // numbers above: (300 - 208) / 2 = 46 px.
                         int space = (availableWidth - contentWidth) / visibleTexts.size();
-                        rvFastChat.addItemDecoration(new FastChatAdapter
-                                .FastChatSpace(space, space, true));
+                        if (spaceDecoration != null) {
+                            rvFastChat.removeItemDecoration(spaceDecoration);
+                        }
+                        spaceDecoration = new FastChatAdapter.FastChatSpace(space, space, true);
+                        rvFastChat.addItemDecoration(spaceDecoration);
 
                     }
 
@@ -248,7 +252,11 @@ public class FastChatView extends RelativeLayout {
         int marginRightSize = AppEnviron.isOverlayOutdated() ? R.dimen.fast_chat_space_inter : R.dimen.fast_chat_space;
         int space = getResources().getDimensionPixelSize(marginRightSize);
         //设置itemview的间距
-        rvFastChat.addItemDecoration(new FastChatAdapter.FastChatSpace(space, 0, true));
+        if (spaceDecoration != null) {
+            rvFastChat.removeItemDecoration(spaceDecoration);
+        }
+        spaceDecoration = new FastChatAdapter.FastChatSpace(space, 0, true);
+        rvFastChat.addItemDecoration(spaceDecoration);
 
         if (adapter != null) {
             adapter.notifyDataSetChanged();
