@@ -104,7 +104,7 @@ public abstract class GiftItemHolder {
 
         // 按礼物id查找连击数据，没有则不显示 combo
         WSGiftBean wsGift = liveCombo.getGift(gift.getGiftIdInt());
-        if (wsGift != null) {
+        if (wsGift != null && wsGift.anyHitsValid() && wsGift.anyComboIdNotEmpty()) {
             showCombo(wsGift);
         } else {
             clearText();
