@@ -326,7 +326,7 @@ public class GiftsDisplayView2 extends LinearLayout implements ProgressListener,
                 + ", dynamicSize=" + (dynamicData == null ? 0 : dynamicData.getGroups().size()));
         this.giftCategories = giftCategories;
         dynamicGiftData = dynamicData;
-        if (dynamicGiftData != null) {
+        if (dynamicGiftData != null && this.giftCategories != null) {
             for (GiftGroupList.GiftGroup group : dynamicGiftData.getGroups()) {
                 if (!group.isShown()) continue;
                 // Each shown group is inserted at its own index, capped at the current size. An
@@ -792,6 +792,14 @@ public class GiftsDisplayView2 extends LinearLayout implements ProgressListener,
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Pairs with the register call in init.
@@ -846,6 +854,7 @@ public class GiftsDisplayView2 extends LinearLayout implements ProgressListener,
         } else {
             isSplitPk = LiveSplitPkViewModel.isActiveState(state.mode);
         }
+        if (typeBarView == null) return;
         if (isSplitPk) {
             typeBarView.setBackground(new ColorDrawable(ResourcesCompat.getColor(getResources(), R.color.live2_gift_display_backgroud, null)));
         } else {
