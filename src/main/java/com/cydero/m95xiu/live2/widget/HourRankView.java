@@ -127,6 +127,9 @@ public class HourRankView extends LinearLayout {
             @Override
             public void onTimerFinish() {
                 super.onTimerFinish();
+                if (HourRankView.this.countDownTimer == this) {
+                    HourRankView.this.countDownTimer = null;
+                }
                 LogUtils.logWarnWithTag(TAG, "countDownStart.onFinish, view=" + view);
                 if (HourRankView.this.listener != null) {
                     HourRankView.this.listener.updateRankState(state);
