@@ -307,6 +307,20 @@ public class InputView extends LinearLayout implements ExpressionGridAdapter.Exp
 
     public void setOnInputViewListener(InputViewListener listener) {
         this.listener = listener;
+        if (listener != null) {
+            attachPicker();
+        }
+    }
+
+    private void attachPicker() {
+        Activity activity = com.welraro.android.sdk.util.SdkUtils.getActivity(getContext());
+        if (!(activity instanceof FragmentActivity)) {
+            return;
+        }
+        Fragment old = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(PICKER_TAG);
+        if (old instanceof ImagePickerFragment) {
+            ((ImagePickerFragment) old).attach(this);
+        }
     }
 
     public void setOnBackPressedListener(LiveEditText.BackPressedListener backPressedListener) {
@@ -660,6 +674,18 @@ public class InputView extends LinearLayout implements ExpressionGridAdapter.Exp
     public static class ImagePickerFragment extends Fragment {
         private static final int REQUEST_PICK = 0x1F01;
         InputView target;
+        private boolean hasPending;
+        private Uri pendingUri;
+
+        void attach(InputView view) {
+            target = view;
+            if (hasPending) {
+                Uri uri = pendingUri;
+                hasPending = false;
+                pendingUri = null;
+                view.onImagePicked(uri);
+            }
+        }
 
         void pick() {
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
@@ -670,8 +696,14 @@ public class InputView extends LinearLayout implements ExpressionGridAdapter.Exp
         @Override
         public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
             super.onActivityResult(requestCode, resultCode, data);
-            if (requestCode == REQUEST_PICK && target != null) {
-                target.onImagePicked(resultCode == Activity.RESULT_OK && data != null ? data.getData() : null);
+            if (requestCode == REQUEST_PICK) {
+                Uri uri = resultCode == Activity.RESULT_OK && data != null ? data.getData() : null;
+                if (target != null) {
+                    target.onImagePicked(uri);
+                } else {
+                    pendingUri = uri;
+                    hasPending = true;
+                }
             }
         }
     }
