@@ -188,7 +188,7 @@ public class InterceptTouchRecyclerView extends RecyclerView implements
             try {
                 for (LayoutListener listener : listeners) {
                     if (listener != null) {
-                        listener.onChildSizeChanged(this, oldw, oldh);
+                        listener.onChildSizeChanged(this, w, h);
                     }
                 }
             } catch (Exception e) {
