@@ -110,7 +110,7 @@ public class Live2GiftCountGridLayout extends GridLayout implements View.OnClick
             if (i < this.getChildCount() - 1) {
                 drawBottomBorder(canvas, view, borderPaint);
             }
-            if (i < this.getRowCount() - 1) {
+            if (i % this.getColumnCount() < this.getColumnCount() - 1) {
                 drawRightBorder(canvas, view, borderPaint);
             }
         }
