@@ -53,7 +53,7 @@ public class LiveDragonPricesLinearView extends LinearLayout {
         // tried, giving 60 over 3 gaps, or 20 each.
         int space = width - itemSize * upper;
         int lower = upper - 1;
-        if (space / lower < t_2.a(8F)) {
+        if (upper > 1 && space / lower < t_2.a(8F)) {
             return fitItemCount(width, height, lower);
         }
         return upper;
@@ -161,7 +161,7 @@ public class LiveDragonPricesLinearView extends LinearLayout {
         maxItemCount = fitItemCount(w, h, w / itemSize);
         // Example: w 300, itemSize 60 and 4 items give (300 - 240) / 3 = 20 px per gap. Integer
         // division drops any remainder.
-        itemMargin = (w - maxItemCount * itemSize) / (maxItemCount - 1);
+        itemMargin = maxItemCount > 1 ? (w - maxItemCount * itemSize) / (maxItemCount - 1) : 0;
 
         // 尺寸变化后裁切掉多余的view
         this.trimViews();
