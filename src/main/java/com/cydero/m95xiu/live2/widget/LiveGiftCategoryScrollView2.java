@@ -209,6 +209,7 @@ public class LiveGiftCategoryScrollView2 extends RelativeLayout implements View.
 
     public void setCategories(Context context, List<GiftManager.GiftType> categories) {
         removeAllViews();
+        this.categories.clear();
         // The colours are loaded before any item is built because createCategoryItem applies them.
         normalTextColor = ContextCompat.getColor(DobyApp.app(), R.color.live2_gift_tag_txtcolor_normal);
         selectedTextColor = ContextCompat.getColor(DobyApp.app(), R.color.live2_gift_tag_txtcolor_select);
