@@ -296,7 +296,7 @@ public class LiveHitEgg2 implements HitEggView.HitListener, View.OnClickListener
         ObjectAnimator animatorR3 = ObjectAnimator.ofFloat(iv_tool_first,
                 "rotation", -15f, 0f)
                 .setDuration(80);
-        animatorR2.setInterpolator(new AccelerateInterpolator());
+        animatorR3.setInterpolator(new AccelerateInterpolator());
 
         // The pivot comes from the egg info so each hammer image turns around its own grip point.
         iv_tool_first.setPivotX(selectedEggInfo.getWidth());
