@@ -148,7 +148,9 @@ public class LiveOffLineView2 {
             // still updates.
             try {
                 anchorList.get(0).setUser_type(1);
-                anchorList.get(1).setUser_type(1);
+                if (anchorList.size() > 1) {
+                    anchorList.get(1).setUser_type(1);
+                }
                 // When feedEnabled is set, both slots become INVISIBLE and keep their space, and
                 // no images or text are loaded.
                 if (AppEnviron.feedEnabled) {
@@ -156,11 +158,13 @@ public class LiveOffLineView2 {
                     ll_anchor_recommend2.setVisibility(View.INVISIBLE);
                 } else {
                     ImageHelper.loadImageWithPlaceholder(liveActivity, anchorList.get(0).getHeadUrl(), mAnchorIv1, R.drawable.img_user_icon);
-                    ImageHelper.loadImageWithPlaceholder(liveActivity, anchorList.get(1).getHeadUrl(), mAnchorIv2, R.drawable.img_user_icon);
                     mAnchorNameTv1.setText(anchorList.get(0).getNickName());
-                    mAnchorNameTv2.setText(anchorList.get(1).getNickName());
                     mAnchorHotTv1.setText("热度: " + anchorList.get(0).getAnr_audience_count());
-                    mAnchorHotTv2.setText("热度: " + anchorList.get(1).getAnr_audience_count());
+                    if (anchorList.size() > 1) {
+                        ImageHelper.loadImageWithPlaceholder(liveActivity, anchorList.get(1).getHeadUrl(), mAnchorIv2, R.drawable.img_user_icon);
+                        mAnchorNameTv2.setText(anchorList.get(1).getNickName());
+                        mAnchorHotTv2.setText("热度: " + anchorList.get(1).getAnr_audience_count());
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
