@@ -146,6 +146,10 @@ public class LivePlayingPagerLayout extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (!dragging && event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            // Moves reach here directly when the layout took the down itself.
+            onInterceptTouchEvent(event);
+        }
         if (!dragging) {
             return event.getActionMasked() == MotionEvent.ACTION_DOWN && canStartDrag(event);
         }
