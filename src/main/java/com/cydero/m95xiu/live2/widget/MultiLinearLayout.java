@@ -174,11 +174,9 @@ public class MultiLinearLayout extends FrameLayout {
             params.height = itemHeight;
             view.setLayoutParams(params);
         }
-        if (view.getMeasuredWidth() <= 0) {
-            view.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
-                    MeasureSpec.makeMeasureSpec(itemHeight > 0 ? itemHeight : 0,
-                            itemHeight > 0 ? MeasureSpec.EXACTLY : MeasureSpec.UNSPECIFIED));
-        }
+        view.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
+                MeasureSpec.makeMeasureSpec(itemHeight > 0 ? itemHeight : 0,
+                        itemHeight > 0 ? MeasureSpec.EXACTLY : MeasureSpec.UNSPECIFIED));
         final int viewWidth = view.getMeasuredWidth();
         final int width = getWidth();
         int lineHeight = itemHeight > 0 ? itemHeight : view.getMeasuredHeight();
