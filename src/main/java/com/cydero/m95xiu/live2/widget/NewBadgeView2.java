@@ -121,14 +121,16 @@ public class NewBadgeView2 extends RelativeLayout {
                 String badgeIds = NewBadgeView2.this.user.getBadgeIds();
                 if (TextUtils.isEmpty(badgeIds)) return;
 
-                // Each entry must be a decimal integer, or Integer.parseInt throws. "1,,2" has an
-                // empty middle entry, but trailing commas are dropped by split.
+                // Entries are trimmed and empty ones such as the middle of "1,,2" are skipped; each
+                // remaining entry must be a decimal integer, or Integer.parseInt throws.
                 String[] split = badgeIds.split(",");
                 for (int i = 0; i < split.length; i++) {
+                    String id = split[i].trim();
+                    if (TextUtils.isEmpty(id)) continue;
                     TextView badgeView = createBadgeView(i);
 
                     // The badge height is passed so the rendered badge matches the row height.
-                    CharSequence text = BadgeResManager.newOptions(context).setId(Integer.parseInt(split[i])).setHold(true).setHeight(badgeHeight).load().createSpannable();
+                    CharSequence text = BadgeResManager.newOptions(context).setId(Integer.parseInt(id)).setHold(true).setHeight(badgeHeight).load().createSpannable();
                     badgeView.setText(text);
 
                     if (ll_badge_content != null) {
