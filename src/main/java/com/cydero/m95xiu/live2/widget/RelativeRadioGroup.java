@@ -64,9 +64,10 @@ public class RelativeRadioGroup extends RelativeLayout implements CompoundButton
 
 
         } else if (checkedId != -1) {
+            int oldId = checkedId;
             checkedId = -1;
 
-            CompoundButton button = (CompoundButton) findViewById(id);
+            CompoundButton button = (CompoundButton) findViewById(oldId);
             if (button instanceof RadioButton)
                 ((RadioButton) button).setChecked(false);
         }
