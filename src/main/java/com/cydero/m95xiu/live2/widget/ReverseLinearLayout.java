@@ -170,10 +170,11 @@ public class ReverseLinearLayout extends ViewGroup {
             measuredHeight = Math.max(measuredHeight, childHeight);
         }
 
-        // Weighted children share the width left over by the others
-        if (totalWeight > 0) {
-            int delta =
-                Math.max(0, MeasureSpec.getSize(widthMeasureSpec) - measuredWidth);
+        // Weighted children share the width left over by the others; with no positive weight they
+        // are measured one after another like the others
+        if (!weightedChildren.isEmpty()) {
+            int delta = Math.max(0, MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft()
+                - getPaddingRight() - measuredWidth);
 
             for (View child : weightedChildren) {
                 LayoutParams lp = (LayoutParams) child.getLayoutParams();
@@ -181,14 +182,20 @@ public class ReverseLinearLayout extends ViewGroup {
                 // The child is offered its share of delta. Example: measuredWidth 200, delta 400,
                 // weights 1 and 3: weight 1 gets 200 + 300 = 500 used (100 left), weight 3 gets
                 // 200 + 100 = 300 used (300 left).
-                int maxWidth = measuredWidth + (totalWeight - lp.weight) * delta / totalWeight;
+                int maxWidth = totalWeight > 0
+                    ? measuredWidth + (totalWeight - lp.weight) * delta / totalWeight : measuredWidth;
                 measureChildWithMargins(child, widthMeasureSpec, maxWidth, heightMeasureSpec, 0);
+                if (totalWeight == 0) {
+                    measuredWidth += child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
+                }
 
                 measuredHeight = Math.max(measuredHeight, child.getMeasuredHeight() + lp.topMargin +
                     lp.bottomMargin);
             }
-            // When weights exist, the layout claims the whole leftover width.
-            measuredWidth += delta;
+            // When positive weights exist, the layout claims the whole leftover width.
+            if (totalWeight > 0) {
+                measuredWidth += delta;
+            }
         }
 
         setMeasuredDimension(resolveSize(measuredWidth + getPaddingLeft() + getPaddingRight(),
