@@ -61,7 +61,9 @@ public class RotateCircleView extends AppCompatTextView {
         if (ended) {
             return;
         }
-        callback.onCountDown(0, true);
+        if (callback != null) {
+            callback.onCountDown(0, true);
+        }
         animate().alpha(0).setDuration(1000).setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -69,6 +71,10 @@ public class RotateCircleView extends AppCompatTextView {
                 setVisibility(GONE);
             }
         });
+        if (animator != null) {
+            animator.removeAllListeners();
+            animator.cancel();
+        }
         animator = null;
         ended = true;
     }
@@ -127,6 +133,7 @@ public class RotateCircleView extends AppCompatTextView {
 
     public void startCountDown(@Nullable CountDownListener callback) {
         ended = false;
+        animate().cancel();
         setVisibility(VISIBLE);
         setAlpha(1.0f);
         // The property names must match setAngle and setCountDown, which the animator calls by
