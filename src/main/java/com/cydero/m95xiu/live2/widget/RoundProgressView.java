@@ -78,8 +78,8 @@ public class RoundProgressView extends AppCompatTextView {
 
             // Example: 455 gives "45.5%".
             CharSequence percentText = value / 10f + "%";
-            // At 1000, maxText replaces the percentage.
-            setText(progress == 1000 ? maxText : percentText);
+            // At 1000, maxText, if set, replaces the percentage.
+            setText(progress == 1000 && maxText != null ? maxText : percentText);
         });
         animator.start();
     }
