@@ -103,10 +103,11 @@ public class SearchView extends RelativeLayout implements View.OnClickListener {
                 if (text.length() > maxLength) {
                     SdkUtils.showDefaultMessage(ResourceText.getRequestUrlFormatted(R.string.live_most_input, maxLength));
                     s.delete(selectionStart - 1, selectionEnd);
+                    int cursor = selectionStart - 1;
                     // setText re-runs this watcher with the shortened text, so the callback and
                     // the label update happen a second time.
                     et_search.setText(s);
-                    et_search.setSelection(maxLength);
+                    et_search.setSelection(cursor);
                 }
 
                 String content = s.toString();
