@@ -98,6 +98,10 @@ public class SeatView {
             return;
         }
         tv_seat_times.setVisibility(View.VISIBLE);
+        if (countDownTimer != null) {
+            countDownTimer.stop();
+            countDownTimer = null;
+        }
         if (remaining > 86400) {
             tv_seat_times.setText(w_2.Q0(remaining * 1000L, 2));
         } else if (remaining <= 60 * 60) {
