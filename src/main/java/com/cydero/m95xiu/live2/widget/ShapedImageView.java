@@ -93,9 +93,9 @@ public class ShapedImageView extends AppCompatImageView {
             // The circle radius is half the shorter side, e.g. 120×80 gives 40.
             if (shapeMode == MODE_CIRCLE) cornerRadius = Math.min(getWidth(), getHeight()) / 2f;
 
-            // The radii are fixed when the shape is first built. Later layout changes only resize
-            // it with the same corners.
-            if (shape == null) {
+            // The radii are fixed when the shape is first built, except in circle mode, where the
+            // shape is rebuilt so its radii follow the size.
+            if (shape == null || shapeMode == MODE_CIRCLE) {
                 float[] outerCorner = new float[8];
                 Arrays.fill(outerCorner, cornerRadius);
 
