@@ -551,6 +551,7 @@ public class ShareConstraintLayout extends ConstraintLayout {
             }
             if (dependencyResId != DEFAULT_DEPENDENCY_ID) {
                 dependencies.clear();
+                activeIndex = -1;
             }
             dependencyResId = resId;
             // 0 means no dependency array.
