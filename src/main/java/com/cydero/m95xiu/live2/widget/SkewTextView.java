@@ -28,7 +28,7 @@ public class SkewTextView extends AppCompatTextView {
         // text.
         canvas.save();
         //此处定义了倾斜角度和中心点
-        canvas.rotate(15, getMeasuredHeight() / 2, getMeasuredWidth() / 2);
+        canvas.rotate(15, getMeasuredWidth() / 2, getMeasuredHeight() / 2);
         super.onDraw(canvas);
         canvas.restore();
     }
