@@ -55,7 +55,7 @@ public class StartView extends RelativeLayout {
     }
 
     /**
-     * Every animator is kept in animators so stop() can cancel the ones still running. The image
+     * Every animator is kept in animators until it ends, so stop() can cancel the ones still running. The image
      * is removed on both cancel and end, so finished flights do not pile up as children.
      */
     private void animateView(final ImageView imageView) {
@@ -83,6 +83,10 @@ public class StartView extends RelativeLayout {
 
             public void onAnimationEnd(Animator animation) {
                 removeView(imageView);
+                // stop() walks and clears the list itself while cancelling.
+                if (!stopped) {
+                    animators.remove(animation);
+                }
             }
         });
         // The duration is read when each flight starts, so setDuration only affects flights
