@@ -171,7 +171,8 @@ public abstract class TabGridViewPager<T> extends ViewPager {
     public @Nullable T getSelectedItem() {
         int tabId;
         int localPage;
-        if ((tabId = adapter.selectedTab) == -1 || (localPage = adapter.selectedPage) == -1) {
+        if ((tabId = adapter.selectedTab) == -1 || (localPage = adapter.selectedPage) == -1
+                || tabId >= groups.size()) {
             return null;
         }
         ArrayList<T> tab = groups.get(tabId);
@@ -505,7 +506,7 @@ public abstract class TabGridViewPager<T> extends ViewPager {
         @Override
         public void notifyDataSetChanged() {
             tabNotified = false;
-            forceRefreshCount = getCount();
+            forceRefreshCount = Math.max(getCount(), gridViews.size());
             super.notifyDataSetChanged();
         }
 
