@@ -55,7 +55,7 @@ public abstract class TextLengthLimiter implements TextWatcher {
         } else if (ChatTextFormatter.getLength(editable.toString(), countType) > maxLength && start > 0 && end > 0) {
             // True only when the character before the cursor is a ']' that ends the text; the
             // whole last label is then removed. Edits to editable here call the watchers again.
-            if ("]".equals(editable.toString().substring(start - 1))) {
+            if ("]".equals(editable.toString().substring(start - 1)) && editable.toString().lastIndexOf("[") >= 0) {
                 editable.delete(editable.toString().lastIndexOf("["), start);
                 return;
             }
