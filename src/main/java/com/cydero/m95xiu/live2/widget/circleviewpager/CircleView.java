@@ -127,7 +127,7 @@ public class CircleView extends LinearLayout implements ViewPager.OnPageChangeLi
             if(result){
                 // getCount counts display pages, which include the two wrap-around copies once
                 // there are two or more items.
-                vpSpecialActs.setCurrentItem(adapter.getCount()-1);
+                vpSpecialActs.setCurrentItem(adapter.getItemCount()>1 ? adapter.getCount()-2 : adapter.getCount()-1);
             }
             selectDot(adapter.getItemCount()-1);
         }
@@ -186,6 +186,8 @@ public class CircleView extends LinearLayout implements ViewPager.OnPageChangeLi
                 }
             }else{
                 displayItems.clear();
+                views.clear();
+                viewsById.clear();
             }
         }
         /**
@@ -210,7 +212,13 @@ public class CircleView extends LinearLayout implements ViewPager.OnPageChangeLi
         public boolean removeItem(CircleItem item){
             if(item!=null && hasKey(item.key)) {
 
-                items.remove(item);
+                for(int i=0;i<items.size();i++){
+                    CircleItem existing = items.get(i);
+                    if(existing!=null && existing.key == item.key){
+                        items.remove(i);
+                        break;
+                    }
+                }
                 refreshItems();
                 // The dots are rebuilt before the pager is notified, and the selection resets to
                 // the first dot.
