@@ -35,6 +35,7 @@ public class SweepView extends FrameLayout {
     private SweepListener listener;
     private boolean running;
     private SweepLayer[] layers;
+    private int activeLayers;
 
     /**
      * True for a null or zero-length array, so startAnimations does nothing in either case.
@@ -118,13 +119,14 @@ public class SweepView extends FrameLayout {
     }
 
     /**
-     * Returns without effect while running or with no layers. running is only set once an animator
-     * set actually starts, which is after startDelay.
+     * Returns without effect while running, while a start is pending, or with no layers. running
+     * is only set once an animator set actually starts, which is after startDelay.
      */
     public void startAnimations(int startDelay) {
-        if (isEmpty(layers) || running) {
+        if (isEmpty(layers) || running || activeLayers > 0) {
             return;
         }
+        activeLayers = layers.length;
 
         for (SweepLayer layer : layers) {
             final int fillState = SweepView.TYPE_FILL;
@@ -163,13 +165,17 @@ public class SweepView extends FrameLayout {
             sweepAnimSet.addListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
-                    notifySweepStart();
+                    if (!running) {
+                        notifySweepStart();
+                    }
                 }
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    finishSweep();
-                    removeAllViews();
+                    if (--activeLayers == 0) {
+                        removeAllViews();
+                        finishSweep();
+                    }
                 }
 
                 @Override
