@@ -136,13 +136,15 @@ public class HeadlinesView extends BaseFullDialogFragment {
 
         @Override
         public void handleMessage(Message msg) {
-            // Each tick shows arg1 and schedules the next one. The chain ends once tvRemind is
-            // unbound.
+            // Each tick shows arg1 and schedules the next one. The chain ends at zero or once
+            // tvRemind is unbound.
             if (msg.what == MSG_TICK) {
                 int seconds = msg.arg1;
                 if (tvRemind != null) {
                     tvRemind.setText(w_2.m(seconds));
-                    scheduleTick();
+                    if (seconds > 0) {
+                        scheduleTick();
+                    }
                 }
             }
         }
