@@ -101,6 +101,7 @@ public class FloatingParticle implements ParticleView.Particle {
         // Shrinks to half size in the last 360 ms. It starts 1560 ms after delay and ends at 1920
         // ms, together with the motion.
         scaleAnimator = ValueAnimator.ofFloat(startScale, 0.5f);
+        scale = startScale;
         scaleAnimator.setDuration(360);
         scaleAnimator.setStartDelay(300 * 5 + 60 + delay);
         scaleAnimator.addUpdateListener(animation -> scale = (float) animation.getAnimatedValue());
