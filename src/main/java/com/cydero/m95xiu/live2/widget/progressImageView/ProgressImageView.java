@@ -68,7 +68,7 @@ public class ProgressImageView extends AppCompatImageView {
      * 从头到尾变化一遍
      */
     public void startProgress() {
-        // The handler is null after detach, so starting or stopping after that does nothing.
+        // The handler stays valid across detach, so a reattached view can start again.
         if (handler != null) {
             // Clears any queued frame first, so a restart never runs two frame chains at once,
             // which would double the speed.
@@ -105,8 +105,10 @@ public class ProgressImageView extends AppCompatImageView {
         super(context, attrs, defStyleAttr);
         TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CustomProgressImageView, defStyleAttr, 0);
         int n = ta.getIndexCount();
+        progressColor = defaultColor;
+        progressWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, defaultWidth, getResources().getDisplayMetrics());
         // Only attributes actually set are visited. If progressColor or progressWidth is absent,
-        // the field keeps 0 and the ta defaults are never used.
+        // the field keeps the default assigned above.
         for (int i = 0; i < n; i++) {
             int attr = ta.getIndex(i);
             if (attr == R.styleable.CustomProgressImageView_progressColor) {
@@ -140,8 +142,7 @@ public class ProgressImageView extends AppCompatImageView {
         super.onDetachedFromWindow();
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
-            // The handler is nulled, so this view cannot animate again after being reattached.
-            handler = null;
+            // The handler is kept, so this view can animate again after being reattached.
         }
     }
 
