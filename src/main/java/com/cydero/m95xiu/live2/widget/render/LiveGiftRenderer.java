@@ -64,8 +64,8 @@ public class LiveGiftRenderer implements AnimRenderer {
 	private final String tag = LiveGiftRenderer.class.getSimpleName();
 
 	/**
-	 * Set by createSvgaDrawable and read by cacheBitmap when the async image callbacks arrive. A
-	 * later createSvgaDrawable call on this renderer therefore receives any images still pending.
+	 * Set by createSvgaDrawable and read by cacheBitmap. The async image callbacks started by
+	 * createSvgaDrawable go to the drawable that call created.
 	 */
 	g svgaDrawable;
 
@@ -679,12 +679,15 @@ public class LiveGiftRenderer implements AnimRenderer {
 			}
 			try {
 				if (!videoEntity.q().images.isEmpty()) {
+					final g drawable = svgaDrawable;
 					for (String key : videoEntity.q().images.keySet()) {
 						loadBitmapWithCallback(context, key, new ResultCallback<Bitmap>() {
 							@Override
 							public void onSuccess(Bitmap t) {
 								super.onSuccess(t);
-								cacheBitmap(t, key);
+								if (t != null && !TextUtils.isEmpty(key)) {
+									drawable.v(t, key);
+								}
 							}
 						});
 					}
@@ -765,8 +768,8 @@ public class LiveGiftRenderer implements AnimRenderer {
 				return bitmap;
 			}
 			// Falls back to the file of the same name under the resource's image path. The file is
-			// treated as 320 dpi and scaled to the device density, so 1.5x on a 480 dpi screen.
-			// Returns null if it cannot be decoded.
+			// tagged as 320 dpi but decoded at its own size, as Lottie scales it to the screen when
+			// drawing. Returns null if it cannot be decoded.
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inScaled = true;
 			options.inDensity = 320;
