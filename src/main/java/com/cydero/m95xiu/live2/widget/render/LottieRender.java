@@ -16,6 +16,7 @@ import com.welraro.android.sdk.view.DobyAnimationView;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 
 /**
  * Plays Lottie JSON animations from local files or a remote path. It applies the stored fill mode
@@ -166,11 +167,13 @@ public class LottieRender extends AbstractRender<JsonAnimRes, LottieAnimationVie
                 }
                 // Lottie uses the second argument as a cache key. It comes from getFilePath, while
                 // the stream reads getJsonPath.
-                LottieCompositionFactory.fromJsonInputStream(new FileInputStream(jsonFile), data.getFilePath())
+                final FileInputStream jsonStream = new FileInputStream(jsonFile);
+                LottieCompositionFactory.fromJsonInputStream(jsonStream, data.getFilePath())
                         .addListener(new LottieListener<LottieComposition>() {
                             @Override
                             public void onResult(LottieComposition result) {
                                 logEvent("onResult.file.success=" + result);
+                                closeQuietly(jsonStream);
                                 // A null composition is reported as an error here, before
                                 // renderComposition would only log it.
                                 if (result == null) {
@@ -183,6 +186,7 @@ public class LottieRender extends AbstractRender<JsonAnimRes, LottieAnimationVie
                         .addFailureListener(new LottieListener<Throwable>() {
                             @Override
                             public void onResult(Throwable throwable) {
+                                closeQuietly(jsonStream);
                                 notifyError(0, throwable.getMessage());
                             }
                         });
@@ -232,9 +236,17 @@ public class LottieRender extends AbstractRender<JsonAnimRes, LottieAnimationVie
         view.setRepeatCount(count <= 0 ? -1 : count - 1);
     }
 
+    private static void closeQuietly(FileInputStream stream) {
+        try {
+            stream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
     @Override
     public void start() {
-        view.pauseAnimation();
+        view.playAnimation();
     }
 
     @Override
