@@ -287,7 +287,7 @@ public class SlideContentLayout extends ShareConstraintLayout implements Gesture
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_UP:
-                if(slideHost.getVideoView() != null){
+                if(slideHost != null && slideHost.getVideoView() != null){
                     slideHost.getVideoView().dispatchTouchEvent(ev);
                 }
                 dragHelper.processTouchEvent(ev);
@@ -317,7 +317,9 @@ public class SlideContentLayout extends ShareConstraintLayout implements Gesture
 
         @Override
         public void onEdgeDragStarted(int edgeFlags, int pointerId) {
-            dragHelper.captureChildView(dragView, pointerId);
+            if (dragView != null) {
+                dragHelper.captureChildView(dragView, pointerId);
+            }
         }
 
         @Override
