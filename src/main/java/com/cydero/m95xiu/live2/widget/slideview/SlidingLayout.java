@@ -403,9 +403,9 @@ public class SlidingLayout extends FrameLayout implements SlideHost{
      * 滑动整个播放区
      */
     public void slideContentOut() {
-        // -width lies outside the drag clamp. Settling does not apply clampViewPositionHorizontal,
-        // so slideOffset goes negative.
-        dragHelper.smoothSlideViewTo(contentView, -contentView.getWidth(), contentView.getTop());
+        // Settles at its own width, the slid-out end of the drag range, so slideOffset reaches 1.
+        contentAtStart = false;
+        dragHelper.smoothSlideViewTo(contentView, contentView.getWidth(), contentView.getTop());
     }
 
     public void setClear(boolean clearEnabled) {
@@ -450,6 +450,7 @@ public class SlidingLayout extends FrameLayout implements SlideHost{
      * 滑动整个播放区回来
      */
     public void slideContentIn() {
+        contentAtStart = true;
         dragHelper.smoothSlideViewTo(contentView, 0, contentView.getTop());
     }
 
