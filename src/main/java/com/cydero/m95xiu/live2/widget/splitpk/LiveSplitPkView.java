@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -275,8 +276,12 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
 
     @SuppressLint("WrongConstant")
     private void init() {
-        if (getContext() instanceof LiveActivity) {
-            liveActivity = (LiveActivity) getContext();
+        Context context = getContext();
+        while (!(context instanceof LiveActivity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        if (context instanceof LiveActivity) {
+            liveActivity = (LiveActivity) context;
         }
         LayoutInflater.from(getContext()).inflate(R.layout.layout_split_pk, this, true);
         ButterKnife.bind(this, this);
@@ -330,7 +335,7 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
         initCompetitorInfo();
         // Only studio rooms make the timer clickable and build the punishment popup and skip
         // dialog. Those stay null elsewhere, and later uses check for that.
-        if (liveActivity.isStudio()) {
+        if (liveActivity != null && liveActivity.isStudio()) {
             ll_time_split_pk.setOnClickListener(this);
             ll_time_split_pk.setBackgroundResource(R.drawable.split_time_studio_bg);
             initPunishPopup();
@@ -472,8 +477,8 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
                     BitmapFactory.Options ops = new BitmapFactory.Options();
                     ops.inScaled = true;
                     ops.inDensity = 320;
-                    try {
-                        return BitmapFactory.decodeStream(AssetsUtils.open(imagesDir + File.separator + asset.getFileName()), null, ops);
+                    try (InputStream assetStream = AssetsUtils.open(imagesDir + File.separator + asset.getFileName())) {
+                        return BitmapFactory.decodeStream(assetStream, null, ops);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -492,6 +497,7 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
 
                         @Override
                         public void onAnimationEnd(Animator animation) {
+                            mLottieTools.removeAnimatorListener(this);
                             mLottieTools.setVisibility(GONE);
                             if (hasToolEffect) {
                                 ivToolEffect.setVisibility(VISIBLE);
@@ -500,7 +506,7 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
 
                         @Override
                         public void onAnimationCancel(Animator animation) {
-
+                            mLottieTools.removeAnimatorListener(this);
                         }
 
                         @Override
@@ -748,8 +754,8 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
                         Bitmap mSrcBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.img_user_icon);
                         return ThumbnailUtils.extractThumbnail(mSrcBitmap, imgWidth, imgHeight);
                     }
-                    try {
-                        return BitmapFactory.decodeStream(AssetsUtils.open(imagesDir + File.separator + asset.getFileName()), null, ops);
+                    try (InputStream assetStream = AssetsUtils.open(imagesDir + File.separator + asset.getFileName())) {
+                        return BitmapFactory.decodeStream(assetStream, null, ops);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -769,13 +775,14 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
 
                         @Override
                         public void onAnimationEnd(Animator animation) {
+                            mLottiePk.removeAnimatorListener(this);
                             mLottiePk.setVisibility(GONE);
 
                         }
 
                         @Override
                         public void onAnimationCancel(Animator animation) {
-
+                            mLottiePk.removeAnimatorListener(this);
                         }
 
                         @Override
@@ -1101,7 +1108,7 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
             if (myselfRankAdapter != null && info != null && info.getAnchor1() != null && info.getAnchor1().getMemberList() != null && info.getAnchor1().getMemberList().size() > 0) {
                 for (int i = 0; i < info.getAnchor1().getMemberList().size(); i++) {
                     // The check skips target slots past the end of the current list.
-                    if (4 - i - 1 <= myselfRankList.size() - 1) {
+                    if (4 - i - 1 >= 0 && 4 - i - 1 <= myselfRankList.size() - 1) {
                         if (((UserSegmentInfo.FanMember) info.getAnchor1().getMemberList().get(i)).getUserId() != myselfRankList.get(4 - i - 1).getUserId()) {
                             myselfRankList.set(4 - i - 1, (UserSegmentInfo.FanMember) info.getAnchor1().getMemberList().get(i));
                             myselfRankAdapter.notifyItemChanged(4 - i - 1);
@@ -1119,7 +1126,7 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
             // Same slot mapping as the own side, applied to the competitor's list and adapter.
             if (otherRankAdapter != null && info != null && info.getAnchor2() != null && info.getAnchor2().getMemberList() != null && info.getAnchor2().getMemberList().size() > 0) {
                 for (int i = 0; i < info.getAnchor2().getMemberList().size(); i++) {
-                    if (4 - i - 1 <= otherRankList.size() - 1) {
+                    if (4 - i - 1 >= 0 && 4 - i - 1 <= otherRankList.size() - 1) {
                         if (((UserSegmentInfo.FanMember) info.getAnchor2().getMemberList().get(i)).getUserId() != otherRankList.get(4 - i - 1).getUserId()) {
                             otherRankList.set(4 - i - 1, (UserSegmentInfo.FanMember) info.getAnchor2().getMemberList().get(i));
                             otherRankAdapter.notifyItemChanged(4 - i - 1);
