@@ -161,10 +161,12 @@ public class SplitPkAnimLayout extends RelativeLayout {
                     // The progress stays hidden while the replace effect plays. It is turned back
                     // on in onError and in the callback's d().
                     mSplitPkToolsAnimImage.setShowProgress(false);
+                    final int generation = loadGeneration;
                     // Play the replace effect; on failure fall back to the static tool icon
                     i_2.i.d().B(url, new i_2.d() {
                         @Override
                         public void c(@NonNull l_2 videoItem) {
+                            if (generation != loadGeneration) return;
                             g d = new g();
 
                             ToolsBean tool = ToolManager.getInstance().getTool(timedTool.getToolId());
@@ -188,6 +190,7 @@ public class SplitPkAnimLayout extends RelativeLayout {
 
                         @Override
                         public void onError() {
+                            if (generation != loadGeneration) return;
                             mSplitPkToolsAnimImage.setShowProgress(true);
                             ToolsBean tool = ToolManager.getInstance().getTool(timedTool.getToolId());
                             if (tool != null) {
@@ -270,6 +273,7 @@ public class SplitPkAnimLayout extends RelativeLayout {
      * callback and hides the view. This also runs on detach.
      */
     public void reset() {
+        loadGeneration++;
         if (animatorSet != null) {
             animatorSet.cancel();
             animatorSet.removeAllListeners();
@@ -326,6 +330,7 @@ public class SplitPkAnimLayout extends RelativeLayout {
     private ValueAnimator toolScaleAnimator;
     ObjectAnimator toolMoveAnimator;
     private AnimatorSet animatorSet;
+    private int loadGeneration;
 
     /**
      * isReplace is passed through to prepareProgress. The fade-out it starts ends in the listener
