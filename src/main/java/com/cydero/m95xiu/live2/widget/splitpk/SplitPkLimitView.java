@@ -113,6 +113,7 @@ public class SplitPkLimitView extends RelativeLayout {
         if(limitTime == 0){
             return;
         }
+        cancelFollowUpCountdown();
         limitCountdown = new CountdownTimer(limitTime,1000) {
             @Override
             public void onTimerFinish() {
