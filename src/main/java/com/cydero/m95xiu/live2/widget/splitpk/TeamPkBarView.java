@@ -104,6 +104,9 @@ public class TeamPkBarView extends View {
      * Jumps to the centre without animating.
      */
     public void resetPercent() {
+        if (percentAnimator != null) {
+            percentAnimator.cancel();
+        }
         if (percent != 0.5f) {
             percent = 0.5f;
             updateLayout();
