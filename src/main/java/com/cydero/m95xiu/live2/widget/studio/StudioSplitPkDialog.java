@@ -83,7 +83,7 @@ public class StudioSplitPkDialog extends FullDialogFragment {
             tvTitle.setText("连麦PK消息");
             LinearLayout.LayoutParams titleLP = (LinearLayout.LayoutParams) tvTitle.getLayoutParams();
             if (titleLP != null) {
-                titleLP.setMargins(titleLP.leftMargin, titleLP.topMargin, titleLP.rightMargin + t_2.a(20.0f), titleLP.rightMargin);
+                titleLP.setMargins(titleLP.leftMargin, titleLP.topMargin, titleLP.rightMargin + t_2.a(20.0f), titleLP.bottomMargin);
                 tvTitle.setLayoutParams(titleLP);
             }
         }
