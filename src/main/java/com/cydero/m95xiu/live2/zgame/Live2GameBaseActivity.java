@@ -717,7 +717,7 @@ public abstract class Live2GameBaseActivity<T extends ActivityLiveZgameBinding, 
     public boolean onBackPressedEx() {
         // Back first closes an open confirm dialog and consumes the press. Only with no dialog
         // does it reach the base handling.
-        if (normalDialog != null) {
+        if (normalDialog != null && normalDialog.isAdded()) {
             normalDialog.dismiss();
             normalDialog = null;
             return true;
