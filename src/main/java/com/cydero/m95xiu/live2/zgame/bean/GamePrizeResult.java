@@ -32,9 +32,12 @@ public class GamePrizeResult {
         JSONObject temp = (body != null ? body : jsonObject);
         prizeResult.cmd = temp.optString("cmd", "");
         JSONObject msg = temp.optJSONObject("msg");
+        if (msg == null) {
+            msg = new JSONObject();
+        }
         prizeResult.content = msg.optString("content", "");
         prizeResult.gameResult = msg.optInt("game_result", -1);
-        prizeResult.winersCounts = msg.optInt("content", -1);
+        prizeResult.winersCounts = msg.optInt("winers_counts", -1);
         // The route is always read from the outer object, even when a body wrapper exists.
         prizeResult.route = jsonObject.optString("route", "");
         return prizeResult;
