@@ -109,7 +109,8 @@ public class LiveGameOverlay<T extends ViewDataBinding> extends BaseFeature<T> i
         super.setVisibleAnim(option, pprop, data, idLong);
 
         // Stops any animation still running on the parent before a new one starts.
-        mParent.clearAnimation();
+        if (mParent != null)
+            mParent.clearAnimation();
         switch (option) {
             case 3:    // 隐藏
                 // Over 400 ms the panel moves from 0 to -t_2.a(23) and fades from 1 to 0. GONE is
