@@ -180,8 +180,10 @@ public class FruitSocketHandler extends GameSocketHandler {
                 // Here data is a GameSettleInfo, while the base -23 case casts it to JSONObject.
                 // It is flagged before the view shows it.
                 GameSettleInfo info = (GameSettleInfo) data;
-                info.flagged = true;
-                LogUtils.logWarnWithTag("rgy", "WEB_SOCK_FRUIT_GAME_BOUNDED 超额通知 -->" + (info.raw == null ? "null" : info.raw.toString()));
+                if (info != null) {
+                    info.flagged = true;
+                }
+                LogUtils.logWarnWithTag("rgy", "WEB_SOCK_FRUIT_GAME_BOUNDED 超额通知 -->" + (info == null || info.raw == null ? "null" : info.raw.toString()));
                 fruitView.updateBoundedOut(info);
                 break;
             }
