@@ -183,7 +183,17 @@ public abstract class LiveGameBaseGameWebView2<T extends ActivityLiveZgameBindin
      * Sent at once when the page is ready, else kept until its gameInit.
      */
     @Override
-    public void sendGameInitToWeb(JSONObject data) {
+    public void sendGameInitToWeb(final JSONObject data) {
+        // Socket data arrives off the UI thread; the ready state and the views are only used on it.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    sendGameInitToWeb(data);
+                }
+            });
+            return;
+        }
         if (!pageReady) {
             pendingInit = data;
             return;
