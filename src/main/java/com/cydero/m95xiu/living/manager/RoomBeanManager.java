@@ -9,7 +9,7 @@ import com.cydero.m95xiu.db.entity.RoomBean;
  * Singleton helper for RoomBean rows keyed by a Long.
  */
 public class RoomBeanManager extends DaoHelper<RoomBeanDao, RoomBean, Long> {
-    private static RoomBeanManager instance;
+    private static volatile RoomBeanManager instance;
 
     private RoomBeanManager() {
     }
