@@ -480,12 +480,12 @@ public class AccountModifyPassActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void onClick(View v, int resId) {
-        // Only an edit type of exactly 0 uses the old-password request; any other value goes to
-        // the phone path.
+        // Only an edit type of exactly 1 goes to the phone path; any other value uses the
+        // old-password request, matching the form shown in onCreate.
         if (resId == R.string.save) {
             User user = UserManager.getInstance().getUser();
             int editType = user.getEditPwdType();
-            if (editType == 0) {
+            if (editType != 1) {
                 modifyPassword();
             } else {
                 modifyPasswordByPhone();
