@@ -118,7 +118,7 @@ public class BindActivity extends BaseActivity implements TextChangeListener, Vi
             return;
         }
 
-        String sUserPhone = editPhone.getText().trim();
+        String sUserPhone = editPhone.getText().trim().replaceAll(" ", "");
         // Overwrites the number stored by requestVerifyCode. The success callback reads this field
         // when the response arrives, so that is the number saved and returned.
         bindPhone = FlavorsDispatcher.getInstance().formatText(sNation, sUserPhone);
@@ -248,7 +248,7 @@ public class BindActivity extends BaseActivity implements TextChangeListener, Vi
             SdkUtils.showDefaultMessage(ResourceText.getRequestUrl(R.string.xiu_input_code));
             return;
         }
-        // Unlike bandPhone, spaces are removed from the number before formatting and validation.
+        // As in bandPhone, spaces are removed from the number before formatting and validation.
         String sUserPhone = editPhone.getText().trim().replaceAll(" ", "");
         if (TextUtils.isEmpty(sUserPhone)) {
             SdkUtils.showDefaultMessage(ResourceText.getRequestUrl(R.string.xiu_input_phone));
