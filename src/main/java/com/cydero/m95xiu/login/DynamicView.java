@@ -198,7 +198,7 @@ public class DynamicView extends FrameLayout implements View.OnClickListener {
         tv_praise_num.setText("" + item.getPraiseCount());
         iv_praise_num.setImageResource(!item.isDinged() ? R.drawable.praise_normal1 : R.drawable.praise_ready);
         tvDelete.setVisibility(View.GONE);
-        tvDelete.setVisibility(UserManager.isSelfId(item.getAnchor().getAnchorId()) && position != 5 ? View.VISIBLE : View.GONE);
+        tvDelete.setVisibility(UserManager.isSelfId(item.getAnchor().getAnchorId()) && entry != 5 ? View.VISIBLE : View.GONE);
     }
 
     private void bindMedia(DynamicBean item) {
@@ -265,6 +265,7 @@ public class DynamicView extends FrameLayout implements View.OnClickListener {
         if (item == null) {
             rootView.setVisibility(View.GONE);
         } else {
+            rootView.setVisibility(View.VISIBLE);
             // A non-null item must have a non-null anchor, which is dereferenced here and in
             // bindStats.
             ImageHelper.loadImageWithPlaceholder(activity, item.getAnchor().getHeadUrl(), iv_user_head, R.drawable.ic_default_head);
@@ -290,23 +291,27 @@ public class DynamicView extends FrameLayout implements View.OnClickListener {
             iv_praise_num.clearAnimation();
             iv_praise_num.startAnimation(SdkUtils.createAnimationSet(activity));
             if (UserManager.getInstance().isLoggedIn()) {
+                final DynamicBean tapped = dynamicBean;
+                final int tappedPosition = position;
                 DynamicManager.getInstance().praiseDynamic(dynamicBean, new ResultCallback<String>() {
                     @Override
                     public void onSuccess(String s) {
                         super.onSuccess(s);
                         // A result of "1" shows the praised icon, and anything else shows the
                         // unpraised one. Either way the count is read back from dynamicBean.
-                        if ("1".equals(s)) {
-                            iv_praise_num.setImageDrawable(ContextCompat.getDrawable(LokApp.app(), R.drawable.praise_ready));
-                            tv_praise_num.setText("" + dynamicBean.getPraiseCount());
-                        } else {
-                            iv_praise_num.setImageDrawable(ContextCompat.getDrawable(LokApp.app(), R.drawable.praise_normal1));
-                            tv_praise_num.setText("" + dynamicBean.getPraiseCount());
+                        if (tapped == dynamicBean) {
+                            if ("1".equals(s)) {
+                                iv_praise_num.setImageDrawable(ContextCompat.getDrawable(LokApp.app(), R.drawable.praise_ready));
+                                tv_praise_num.setText("" + tapped.getPraiseCount());
+                            } else {
+                                iv_praise_num.setImageDrawable(ContextCompat.getDrawable(LokApp.app(), R.drawable.praise_normal1));
+                                tv_praise_num.setText("" + tapped.getPraiseCount());
+                            }
                         }
                         // Only entry 4 broadcasts the change. It carries the position so the
                         // receiver can find the item.
                         if (entry == 4) {
-                            EventBus.getDefault().post(new LiveEvent.RoomEvent(dynamicBean.getId(), true, dynamicBean.getPraiseCount(),"1".equals(s)?1:0, false, 0,position));
+                            EventBus.getDefault().post(new LiveEvent.RoomEvent(tapped.getId(), true, tapped.getPraiseCount(),"1".equals(s)?1:0, false, 0,tappedPosition));
                         }
                         // Marks the host activity's result as OK, so a caller that started it for
                         // a result sees that something changed.
@@ -411,6 +416,8 @@ public class DynamicView extends FrameLayout implements View.OnClickListener {
             }
         }else if (id == R.id.tv_dynamic_atten) {
             if (LoginStats.checkLogin(activity)) {
+                final DynamicBean tapped = dynamicBean;
+                final int tappedPosition = position;
                 RoomJumper.setFollowState(getContext(),true, UserManager.getInstance().getUser().getuId() + "",  dynamicBean.getAnchor().getAnchorId() + "", new LiveStateCallback() {
                     @Override
                     public void onStateChanged(boolean curState, boolean success) {
@@ -418,9 +425,9 @@ public class DynamicView extends FrameLayout implements View.OnClickListener {
                             StatisticsHelper.trackEvent(LokApp.app(), "u_click__dynamic_attention");
                             // Only a successful follow updates the anchor and notifies the
                             // listener. A failed follow is silent.
-                            dynamicBean.getAnchor().setIs_follow(1);
+                            tapped.getAnchor().setIs_follow(1);
                             if (clickListener!=null) {
-                                clickListener.onDynamicAction(view,dynamicBean,position);
+                                clickListener.onDynamicAction(view,tapped,tappedPosition);
                             }
                         }
                     }
