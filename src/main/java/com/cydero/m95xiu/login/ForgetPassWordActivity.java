@@ -138,10 +138,12 @@ public class ForgetPassWordActivity extends BaseMVVMAvtivity<ViewDataBinding, Fo
                     int targetBottom = location[1] + targetView.getHeight();
 
                     // How far the field's bottom sits below the visible bottom, e.g. 1400 - 1200 =
-                    // 200. It is negative when the field is already visible, and ScrollView clamps
-                    // scrollTo to its range.
+                    // 200. It is negative when the field is already visible, and then no scroll is
+                    // needed.
                     int scrollAmount = targetBottom - visibleBottom;
-                    scrollView.scrollTo(0, scrollAmount);
+                    if (scrollAmount > 0) {
+                        scrollView.scrollBy(0, scrollAmount);
+                    }
                     // Stops later layouts, while the keyboard stays open, from scrolling again.
                     scrolledForKeyboard = true;
                 } else if (keypadHeight <= 150 && scrolledForKeyboard) {
