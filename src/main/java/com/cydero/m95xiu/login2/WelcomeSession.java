@@ -471,13 +471,15 @@ public class WelcomeSession {
             // handler.
             private void retryLater() {
                 LoginStats.trackSimpleEvent("u_reg__welcome_get_info", "state", "nextTry");
-                if (handler != null) {
-                    handler.postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            checkInitAndLogin();
-                        }
-                    }, 1000);
+                synchronized (WelcomeSession.this) {
+                    if (handler != null) {
+                        handler.postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                checkInitAndLogin();
+                            }
+                        }, 1000);
+                    }
                 }
             }
         });
@@ -815,7 +817,7 @@ public class WelcomeSession {
      * Cancels pending retries. Once the handler is null, every retry path checks it and stops
      * scheduling.
      */
-    public void releaseHandler() {
+    public synchronized void releaseHandler() {
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
             handler = null;
