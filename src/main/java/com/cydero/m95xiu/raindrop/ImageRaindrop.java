@@ -32,7 +32,7 @@ public abstract class ImageRaindrop extends Raindrop {
     public ImageRaindrop(@NonNull Context context, int centerX, int centerY) {
         spawnTime = System.currentTimeMillis();
 
-        drawable = context.getResources().getDrawable(getDrawableRes());
+        drawable = context.getResources().getDrawable(getDrawableRes()).mutate();
         width = (int)(drawable.getIntrinsicWidth() * SHRINK_RATIO);
         height = (int)(drawable.getIntrinsicHeight() * SHRINK_RATIO);
 
