@@ -54,11 +54,12 @@ public class RainHandler extends Handler {
             public boolean onTouch(View v, MotionEvent event) {
                 // Touches arrive on the UI thread, and posting them keeps hit-testing on the
                 // handler thread. Returning true consumes every event, including moves and ups.
-                if (MotionEvent.ACTION_DOWN == event.getAction() ||
-                        MotionEvent.ACTION_POINTER_DOWN == event.getAction()) {
+                if (MotionEvent.ACTION_DOWN == event.getActionMasked() ||
+                        MotionEvent.ACTION_POINTER_DOWN == event.getActionMasked()) {
+                    int index = event.getActionIndex();
                     Message message = new Message();
                     message.what = MSG_TOUCH;
-                    message.obj = new Point((int) event.getX(), (int) event.getY());
+                    message.obj = new Point((int) event.getX(index), (int) event.getY(index));
                     sendMessage(message);
                 }
 
@@ -186,6 +187,11 @@ public class RainHandler extends Handler {
 
 
     private void handleConvert(RainRequest request) {
+        TextureView textureView = targetView.get();
+        if (textureView == null) {
+            return;
+        }
+
         Iterator<Raindrop> iterator = raindrops.iterator();
         while (iterator.hasNext()) {
             Raindrop raindrop = iterator.next();
@@ -205,9 +211,9 @@ public class RainHandler extends Handler {
 
             Raindrop newRaindrop;
             if (request.miss) {
-                newRaindrop = new MissRaindrop(targetView.get().getContext(), centerX, centerY);
+                newRaindrop = new MissRaindrop(textureView.getContext(), centerX, centerY);
             } else {
-                newRaindrop = new PlusRaindrop(targetView.get().getContext(), centerX, centerY);
+                newRaindrop = new PlusRaindrop(textureView.getContext(), centerX, centerY);
             }
 
             // Add new raindrop
