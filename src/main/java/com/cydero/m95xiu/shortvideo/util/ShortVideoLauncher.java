@@ -27,7 +27,7 @@ public class ShortVideoLauncher {
                     // getId() must hold a decimal integer here, or parseInt throws.
                     b.setWeiboId(Integer.parseInt(bean.getId()));
                     clipWatchList.add(b);
-                    if (bean.getId() == currentBean.getId()) {
+                    if (bean.getId().equals(currentBean.getId())) {
                         currentIndex = clipWatchList.size() - 1;
                     }
                 }
