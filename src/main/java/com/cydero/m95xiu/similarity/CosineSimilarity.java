@@ -86,6 +86,9 @@ public class CosineSimilarity extends NGramProfile implements StringDistance, St
             }
             Map<String, Integer> profile = toProfile(str);
             Map<String, Integer> profile2 = toProfile(str2);
+            if (profile.isEmpty() || profile2.isEmpty()) {
+                return 0.0d;
+            }
             // Example with k=3: "abcd" gives {abc:1, bcd:1} and "abce" gives {abc:1, bce:1}. The
             // dot product is 1 and each norm is sqrt 2, so the result is 1/2 = 0.5.
             return dotProduct(profile, profile2) / (norm(profile) * norm(profile2));
