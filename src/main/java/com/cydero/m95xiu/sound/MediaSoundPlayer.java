@@ -68,6 +68,7 @@ public class MediaSoundPlayer implements SoundPlayer, MediaPlayer.OnCompletionLi
     @Override
     public void onCompletion(MediaPlayer mp) {
         synchronized (MediaSoundPlayer.this) {
+            mp.stop();
             prepared = false;
         }
     }
