@@ -25,6 +25,7 @@ public class SoundManager {
     public static final String ROOM_REMIND_SOUND_NAME = "GoRoomRemindSound";
 
     private static SoundManager instance;
+    private static SoundPool remindSoundPool;
     private AssetSoundFactory factory = null;
     private Hashtable<String, SoundEffect> soundCache = null;
     private boolean ready;
@@ -85,11 +86,20 @@ public class SoundManager {
      * SoundPool on the system stream and starts playback from the load-complete callback. Failures
      * show a message only in internal builds.
      */
-    public static void playRoomRemindSound() {
+    public static synchronized void playRoomRemindSound() {
         try {
             AssetFileDescriptor assetFileDescriptor = AssetsUtils.openFd("sound/gs_03.mp3");
+            if (remindSoundPool != null) {
+                remindSoundPool.release();
+                remindSoundPool = null;
+            }
             SoundPool soundPool = new SoundPool(1, AudioManager.STREAM_SYSTEM, 0);
-            soundPool.load(assetFileDescriptor, 0);
+            remindSoundPool = soundPool;
+            try {
+                soundPool.load(assetFileDescriptor, 0);
+            } finally {
+                assetFileDescriptor.close();
+            }
             soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
                 @Override
                 public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
@@ -172,11 +182,13 @@ public class SoundManager {
      * No-op before init completes and after release.
      */
     public void stopAll() {
-        if (soundCache == null || !isReady()) {
-            return;
-        }
-        for (Map.Entry<String, SoundEffect> entry : soundCache.entrySet()) {
-            entry.getValue().stop();
+        synchronized (SoundManager.class) {
+            if (soundCache == null || !isReady()) {
+                return;
+            }
+            for (Map.Entry<String, SoundEffect> entry : soundCache.entrySet()) {
+                entry.getValue().stop();
+            }
         }
     }
 }
