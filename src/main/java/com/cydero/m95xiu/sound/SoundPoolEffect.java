@@ -8,6 +8,7 @@ import android.media.SoundPool;
 public class SoundPoolEffect implements SoundEffect {
     private SoundPool soundPool;
     private int streamId;
+    private int playingStreamId;
 
     public SoundPoolEffect(SoundPool pool, int streamId) {
         this.soundPool = pool;
@@ -16,7 +17,8 @@ public class SoundPoolEffect implements SoundEffect {
 
     @Override
     public int play(float volume) {
-        return soundPool.play(streamId, 1f, 1f, 1, 0, 1);
+        playingStreamId = soundPool.play(streamId, volume, volume, 1, 0, 1);
+        return playingStreamId;
     }
 
     @Override
@@ -26,6 +28,6 @@ public class SoundPoolEffect implements SoundEffect {
 
     @Override
     public void stop() {
-        soundPool.stop(streamId);
+        soundPool.stop(playingStreamId);
     }
 }
