@@ -355,6 +355,10 @@ public class BeautyControlView extends FrameLayout {
             @Override
             public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
                 //开始拖动
+                if (alphaAnimation != null) {
+                    alphaAnimation.setAnimationListener(null);
+                    alphaAnimation.cancel();
+                }
                 progressText.setVisibility(VISIBLE);
 
             }
@@ -394,11 +398,12 @@ public class BeautyControlView extends FrameLayout {
                     BeautyParameterModel.getInstance().setValue(faceShapeGroup.getCheckedBeautyBoxId(), realValue);
                     notifyBeautyValue(faceShapeGroup.getCheckedBeautyBoxId(), realValue);
 
-                } else if (radioGroup.getCheckedCheckBoxId() == R.id.beauty_radio_beauty_filter) {
+                } else if (radioGroup.getCheckedCheckBoxId() == R.id.beauty_radio_beauty_filter
+                        || radioGroup.getCheckedCheckBoxId() == R.id.beauty_radio_filter) {
 
                     // Filter base: the auto style's own filter uses its configured level, mitao7
-                    // uses 0.3, and every other filter uses 0. Only the beauty-filter tab applies
-                    // slider moves to the filter here.
+                    // uses 0.3, and every other filter uses 0. Both filter tabs apply slider
+                    // moves to the filter here.
                     if (getFilterSelectName().equals(LiveConfig.getInstance().getBeautyParams().getFilterName())) {
                         realValue += LiveConfig.getInstance().getBeautyParams().getFilterValueF();
 
