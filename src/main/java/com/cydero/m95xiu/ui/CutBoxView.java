@@ -160,6 +160,7 @@ public class CutBoxView extends View {
                 if (selection.right >= selection.left + diffX) {
                     selection.left += diffX;
                     if (selection.left < bounds.left) {
+                        diffX -= selection.left - bounds.left;
                         selection.left = bounds.left;
                     }
                     // Only a rightward move can narrow the frame, and that path never reaches the
