@@ -64,8 +64,8 @@ public class DynamicLookPictureRecyclerView extends RecyclerView {
             animationParams.index = index;
 
             animationParams.columnsCount = ((GridLayoutManager) lm).getSpanCount();
-            // Integer division: count 6 with 3 columns gives 2 rows.
-            animationParams.rowsCount = count / animationParams.columnsCount;
+            // Rounded up: count 6 with 3 columns gives 2 rows, count 7 gives 3 rows.
+            animationParams.rowsCount = (count + animationParams.columnsCount - 1) / animationParams.columnsCount;
 
             // Positions are counted back from the last child, so the last child always takes the
             // bottom-right cell. Example: count 6, 3 columns, index 5 gives column 2, row 1.
