@@ -131,6 +131,7 @@ public class NestRadioGroup extends LinearLayout {
         // Checking the current id does nothing. Passing -1 always proceeds and notifies, even when
         // nothing is selected.
         if (id == -1 || id != this.checkedId) {
+            ignoreCheckedChange = true;
             if (this.checkedId != -1) {
                 setButtonChecked(this.checkedId, false);
             }
@@ -139,6 +140,7 @@ public class NestRadioGroup extends LinearLayout {
                 setButtonChecked(id, true);
             }
 
+            ignoreCheckedChange = false;
             setCheckedId(id);
         }
 
