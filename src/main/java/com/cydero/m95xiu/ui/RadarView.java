@@ -92,12 +92,15 @@ public class RadarView extends FrameLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (animatorSet == null) {
+            createAnimator();
+        }
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // The animator is released on detach and is not recreated on reattach.
+        // The animator is released on detach and recreated on reattach.
         releaseAnimator();
     }
 
