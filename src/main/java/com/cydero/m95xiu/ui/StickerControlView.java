@@ -161,9 +161,10 @@ public class StickerControlView extends RelativeLayout implements NestRadioGroup
         if (handler == null) {
             handler = new SafeHandler<>();
         }
+        AssetFileDescriptor afd = null;
         try {
             // The music file is looked up by bundle name, e.g. "musicfilter/<bundleName>.mp3".
-            AssetFileDescriptor afd = AssetsUtils.openFd("musicfilter/" + effect.bundleName() + ".mp3");
+            afd = AssetsUtils.openFd("musicfilter/" + effect.bundleName() + ".mp3");
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
             // Closing the descriptor right after setDataSource is allowed; the player keeps its
             // own reference to the data.
@@ -179,15 +180,22 @@ public class StickerControlView extends RelativeLayout implements NestRadioGroup
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
-                    mediaPlayer.setLooping(true);
-                    mediaPlayer.start();
+                    mp.setLooping(true);
+                    mp.start();
                     musicPlaying = true;
                     handler.postDelayed(pollRunnable, POLL_INTERVAL_MS);
                 }
             });
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
             // On a missing or unreadable asset, the player is dropped and nothing plays.
+            if (afd != null) {
+                try {
+                    afd.close();
+                } catch (IOException ignored) {
+                }
+            }
+            mediaPlayer.release();
             mediaPlayer = null;
         }
 
@@ -321,6 +329,8 @@ public class StickerControlView extends RelativeLayout implements NestRadioGroup
                 radioButton.setTextColor(ColorStateList.createFromXml(getResources(), colorStateXml));
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                colorStateXml.close();
             }
             radioButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             radioButton.setText(this.stickers.get(i).getName());
@@ -362,14 +372,17 @@ public class StickerControlView extends RelativeLayout implements NestRadioGroup
     }
 
     /**
-     * Only acts once playback has started. It also cancels the pending poll so it stops
-     * rescheduling itself.
+     * Releases any player, stopping it first once playback has started. It also cancels the
+     * pending poll so it stops rescheduling itself.
      */
     public void stopMusic() {
-        if (mediaPlayer != null && musicPlaying) {
-            mediaPlayer.stop();
+        if (mediaPlayer != null) {
+            if (musicPlaying) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
+            musicPlaying = false;
             handler.removeCallbacks(pollRunnable);
         }
     }
