@@ -96,6 +96,7 @@ public class TalentLimitView extends RelativeLayout {
         if (0 >= time) {
             return;
         }
+        cancelHideTimer();
         limitTimer = new CountdownTimer(time, 1000) {
             @Override
             public void onTimerFinish() {
