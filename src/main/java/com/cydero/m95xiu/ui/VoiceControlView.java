@@ -174,6 +174,8 @@ public class VoiceControlView extends View {
         if (animator == null)
             return;
         sweepAngle = 0;
+        animator.removeAllUpdateListeners();
+        animator.removeAllListeners();
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(final ValueAnimator valueAnimator) {
@@ -184,14 +186,15 @@ public class VoiceControlView extends View {
                 invalidate();
                 // 判断录制的时间
                 long curMillis = valueAnimator.getCurrentPlayTime() / ONE_SECOND_MILLIS;
-                // Auto-stop compares whole seconds of play time with DEFAULT_MAX_TIME, not
-                // maxTime, so it fires once play time reaches 15000 ms, and on every later update
-                // until recording stops.
-                if (curMillis >= DEFAULT_MAX_TIME) {
+                // Auto-stop compares whole seconds of play time with the smaller of maxTime and
+                // DEFAULT_MAX_TIME, so it fires once play time reaches that limit, and on every
+                // later update until recording stops.
+                long limit = Math.min(maxTime, DEFAULT_MAX_TIME);
+                if (curMillis >= limit) {
                     stopRecording();
-                    SdkUtils.showDefaultMessage(getResources().getString(R.string.line_chat_manage_add_voice_too_long_time, "15"));
+                    SdkUtils.showDefaultMessage(getResources().getString(R.string.line_chat_manage_add_voice_too_long_time, String.valueOf(limit)));
                     if (listener != null)
-                        listener.onRecordFinished(DEFAULT_MAX_TIME * ONE_SECOND_MILLIS);
+                        listener.onRecordFinished(limit * ONE_SECOND_MILLIS);
                 }
             }
         });
@@ -271,9 +274,22 @@ public class VoiceControlView extends View {
             animator.cancel();
             animator = null;
             animator = ValueAnimator.ofFloat(0, 360);
+            animator.setInterpolator(new LinearInterpolator());
             animator.setDuration(maxTime * 1000);
         }
         recording = false;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (handler == null)
+            handler = new RecordHandler(this);
+        if (animator == null) {
+            animator = ValueAnimator.ofFloat(0, 360);
+            animator.setInterpolator(new LinearInterpolator());
+            animator.setDuration(maxTime * 1000);
+        }
     }
 
     @Override
@@ -305,8 +321,8 @@ public class VoiceControlView extends View {
         viewWidth = MeasureSpec.getSize(widthMeasureSpec);
         viewHeight = MeasureSpec.getSize(heightMeasureSpec);
 
-        // The drawing size is always diameter * 2, whatever the measure spec is. drawProgress uses
-        // it even when the view is laid out at a different size.
+        // The default drawing size is diameter * 2. It is replaced below by the measured size,
+        // which drawProgress uses.
         viewWidth = (int) (diameter * 2);
         viewHeight = (int) (diameter * 2);
         int widthSize;
@@ -330,9 +346,13 @@ public class VoiceControlView extends View {
             heightSize = viewHeight;
         } else {
             // When neither dimension is AT_MOST, the size measured by super is kept.
+            viewWidth = getMeasuredWidth();
+            viewHeight = getMeasuredHeight();
             return;
         }
         setMeasuredDimension(widthSize, heightSize);
+        viewWidth = widthSize;
+        viewHeight = heightSize;
     }
 
     @Override
