@@ -169,7 +169,7 @@ public class PushInitializer {
                                 cpuAbi = cpuAbis[0];
                             }
                             if (null != cpuAbi) {
-                                if (!cpuAbi.contains("arm64")) {
+                                if (!cpuAbi.contains("arm64") && !cpuAbi.contains("x86_64")) {
                                     throw new IllegalStateException("this international package must support 64bit");
                                 }
                             }
