@@ -218,7 +218,7 @@ public class FamilyJoinHelper {
             protected String getErrorMsg(boolean isSuccess, JSONObject resultData, boolean showErrorWhenJsonParseError, String errorMsg) {
                 errorMsg = super.getErrorMsg(isSuccess, resultData, false, errorMsg);
                 if (TextUtils.isEmpty(errorMsg) && httpResultInt == 2 && resultData.optJSONObject("type") != null) {
-                    int type = resultData.optInt("type");
+                    int type = resultData.optJSONObject("type").optInt("type");
                     switch (type) {
                         case 1:
                             break;
@@ -262,7 +262,7 @@ public class FamilyJoinHelper {
                         if (rs == null) {
                             return;
                         }
-                        int type = jsonObjectDecode.optInt("type");
+                        int type = rs.optInt("type");
                         JSONObject json = rs.optJSONObject("data");
                         FamilyBean familyBean = FamilyBean.parseFromJson(json);
                         UserManager.getInstance().getUser().setUserFamily(familyBean);
