@@ -450,7 +450,6 @@ public class LiveUtils {
             filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
             filter.addAction(Intent.ACTION_USER_PRESENT);
             filter.addAction(Intent.ACTION_BATTERY_CHANGED);
-            app.registerReceiver(broadcastReceiver, filter);
             SdkUtils.registerExportedReceiver(app, filter, broadcastReceiver);
             return broadcastReceiver;
         } catch (Exception e) {
