@@ -413,6 +413,7 @@ public class LivingTabManager {
     public List<TitleBean> reloadTitles(int sortType, int type, JSONArray array) {
         // Switch first, so the new store receives the data.
         switchPersister(sortType);
+        cityIndex = -1;
         try {
             if (titleList == null) {
                 titleList = Collections.synchronizedList(new ArrayList<TitleBean>());
