@@ -236,7 +236,7 @@ public class RichMessageParser {
                 if (end < spannable.length()) {
                     applySpans(context, type, spannable, pattern, end);
                 }
-                continue;
+                break;
             }
             ImageSpan imageSpan = null;
             int end = m.start() + expression.length();
