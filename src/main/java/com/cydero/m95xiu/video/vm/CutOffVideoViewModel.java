@@ -9,6 +9,7 @@ import android.graphics.Matrix;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -41,6 +42,7 @@ import com.cydero.m95xiu.live2.util.LoadingDialogs;
 import com.cydero.m95xiu.ui.CutBoxView;
 import com.cydero.m95xiu.video.cutoff.CutOffVideoView;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -243,7 +245,7 @@ public class CutOffVideoViewModel extends BaseViewModel<CutOffVideoView> {
                         long ss = System.currentTimeMillis();
                         // Time is passed in microseconds: i * 3000 ms * 1000, e.g. i = 2 ->
                         // 6,000,000.
-                        Bitmap frameAtTime = mmr.getFrameAtTime(0, i * thumbInterval * 1000, 3, tw, th);
+                        Bitmap frameAtTime = mmr.getFrameAtTime(0, i * (long) thumbInterval * 1000, 3, tw, th);
                         LogUtils.logWarnWithTag("difftime", "subscribe: " + (System.currentTimeMillis() - ss));
                         emitter.onNext(new BitmapHolder(i, frameAtTime));
                     }
@@ -423,6 +425,7 @@ public class CutOffVideoViewModel extends BaseViewModel<CutOffVideoView> {
         if (endTime > host.getVideoInfo().getTimestamp()) {
             endTime = host.getVideoInfo().getTimestamp();
         }
+        durationSeconds = Math.min(durationSeconds, (endTime - startTime) / 1000);
         LogUtils.logWarnWithTag("calculateSecond", "---Second:" + startTime + "-" + endTime);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(ResourceText.getRequestUrlFormatted(R.string.choose_second, durationSeconds));
         if (AppEnviron.isOverlayOutdated()) {
@@ -511,9 +514,11 @@ public class CutOffVideoViewModel extends BaseViewModel<CutOffVideoView> {
                     e.printStackTrace();
                     SdkUtils.showMessageRes(R.string.cut_off_fail);
                     cutting = false;
+                    closeFd(fdd);
                 }
             } else {
                 SdkUtils.showMessageRes(R.string.video_is_not_supported);
+                closeFd(fdd);
             }
         } else {
             SdkUtils.showMessageRes(R.string.path_empty);
@@ -525,6 +530,17 @@ public class CutOffVideoViewModel extends BaseViewModel<CutOffVideoView> {
      */
     public long getDurationSeconds() {
         return durationSeconds;
+    }
+
+    private static void closeFd(int fd) {
+        if (fd < 0) {
+            return;
+        }
+        try {
+            ParcelFileDescriptor.adoptFd(fd).close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     public float getThumbWidth() {
