@@ -93,8 +93,9 @@ public class LocationVideoViewModel extends BaseActRecyclerViewModle<VideoInfo, 
 
     /**
      * Reads duration, rotation and size from the file itself and writes them into videoInfo.
-     * Returns false for a null item, an empty path or an unsupported format. getTitle (the row id) and each
-     * metadata value must parse as numbers, or this throws.
+     * Returns false for a null item, an empty path or an unsupported format. getTitle (the row id) and the
+     * duration must parse as numbers, or this throws. A missing rotation counts as 0, and a missing size
+     * keeps the current width and height.
      */
     public boolean fillMetadata(VideoInfo videoInfo) {
         if (null == videoInfo || TextUtils.isEmpty(videoInfo.getAuthor())) {
@@ -114,9 +115,9 @@ public class LocationVideoViewModel extends BaseActRecyclerViewModle<VideoInfo, 
         }
 
         long duration = Long.parseLong(retriever.extract_metadata("duration"));
-        int rotation = Integer.parseInt(retriever.extract_metadata("rotate"));
-        int width = Integer.parseInt(retriever.extract_metadata("video_width"));
-        int height = Integer.parseInt(retriever.extract_metadata("video_height"));
+        int rotation = parseIntOr(retriever.extract_metadata("rotate"), 0);
+        int width = parseIntOr(retriever.extract_metadata("video_width"), 0);
+        int height = parseIntOr(retriever.extract_metadata("video_height"), 0);
 
         // Swap width and height for portrait rotations
         if (rotation == 90 || rotation == 270) {
@@ -127,14 +128,27 @@ public class LocationVideoViewModel extends BaseActRecyclerViewModle<VideoInfo, 
             width = temp ^ height;
         }
 
-        videoInfo.setHeight(height);
-        videoInfo.setWidth(width);
+        if (width > 0 && height > 0) {
+            videoInfo.setHeight(height);
+            videoInfo.setWidth(width);
+        }
         // Rotation is kept in the view-count field and duration in the timestamp field, and
         // readers must look for them there.
         videoInfo.setViewCount(rotation);
         videoInfo.setTimestamp(duration);
 
         return true;
+    }
+
+    private static int parseIntOr(String value, int fallback) {
+        if (TextUtils.isEmpty(value)) {
+            return fallback;
+        }
+        try {
+            return Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
     }
 
     /**
@@ -232,8 +246,11 @@ public class LocationVideoViewModel extends BaseActRecyclerViewModle<VideoInfo, 
 
                     if (thumbCursor != null) {
 
-                        if (thumbCursor.moveToFirst()) {
-                            videoInfo.setDesc(thumbCursor.getString(thumbCursor.getColumnIndex(MediaStore.Video.Thumbnails.DATA)));
+                        try {
+                            if (thumbCursor.moveToFirst()) {
+                                videoInfo.setDesc(thumbCursor.getString(thumbCursor.getColumnIndex(MediaStore.Video.Thumbnails.DATA)));
+                            }
+                        } finally {
                             thumbCursor.close();
                         }
                     }
@@ -282,7 +299,8 @@ public class LocationVideoViewModel extends BaseActRecyclerViewModle<VideoInfo, 
             return;
         }
 
-        // This overwrites width, height and timestamp with values read from the file.
+        // This overwrites width, height and timestamp with values read from the file, keeping
+        // width and height when the file lacks them.
         if (!fillMetadata(videoInfo)) {
             return;
         }
