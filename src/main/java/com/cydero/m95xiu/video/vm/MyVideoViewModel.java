@@ -138,6 +138,8 @@ public class MyVideoViewModel extends BaseActRecyclerViewModle<DynamicBean, Vide
         // With no frame there is nothing to send as the cover, so no request is made.
         if (null == bitmap) {
             SdkUtils.showDefaultMessage("图片数据有误");
+            host.onComplete(false, "");
+            markItemFailed(imagePath);
             return;
         }
 
@@ -165,7 +167,7 @@ public class MyVideoViewModel extends BaseActRecyclerViewModle<DynamicBean, Vide
             public void onHttpListener(boolean success, JSONObject json) {
                 super.onHttpListener(success, json);
                 if (null != handler) {
-                    host.onComplete(success, json.optString("msg"));
+                    host.onComplete(success, null == json ? "" : json.optString("msg"));
                 }
 
                 if (httpResult) {
