@@ -224,8 +224,8 @@ public class PostVideoViewModel extends BaseViewModel<VideoContentView> {
 				super.onHttpListener(success, object);
 				if (httpResult) {
 					JSONObject jsonObject = object.optJSONObject("data");
-					String video = jsonObject.optString("video_path_url");
-					String cover = jsonObject.optString("image_path_url");
+					String video = jsonObject == null ? "" : jsonObject.optString("video_path_url");
+					String cover = jsonObject == null ? "" : jsonObject.optString("image_path_url");
 					if (!TextUtils.isEmpty(video) && !TextUtils.isEmpty(cover)) {
 						// 视频地址
 						saveVideoInfo(video, cover);
