@@ -241,6 +241,8 @@ public class RecordingVideoViewModel extends BaseViewModel<LocationVideoView> {
 								MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI, thumbColumns, MediaStore.Video.Thumbnails.VIDEO_ID + "=" + id, null, null);
 						if (thumbCursor != null && thumbCursor.moveToFirst()) {
 							info.setDesc(thumbCursor.getString(thumbCursor.getColumnIndex(MediaStore.Images.Thumbnails.DATA)));
+						}
+						if (thumbCursor != null) {
 							thumbCursor.close();
 						}
 						info.setAuthor(path);
