@@ -16,12 +16,18 @@ class AgreementWebViewClient extends XiuWebView.XiuWebViewClient {
 		this.fragment = agreementDialogFragment;
 	}
 
+	private Runnable pendingRetry;
+
 	// Reloads the agreement page after a short delay
 	private void retryLoad(WebView view) {
 		if(view != null) {
-			// Waits 3000 ms, then reads the agreement URL again at load time. Every reported error
-			// schedules another load.
-			view.postDelayed(() -> view.loadUrl(fragment.getAgreementUrl()), 3 * 1000L);
+			// Waits 3000 ms, then reads the agreement URL again at load time. Each reported error
+			// replaces any load still pending.
+			if(pendingRetry != null) {
+				view.removeCallbacks(pendingRetry);
+			}
+			pendingRetry = () -> view.loadUrl(fragment.getAgreementUrl());
+			view.postDelayed(pendingRetry, 3 * 1000L);
 		}
 	}
 
@@ -36,6 +42,8 @@ class AgreementWebViewClient extends XiuWebView.XiuWebViewClient {
 	public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
 		super.onReceivedError(view, request, error);
 		LogUtils.logDebug("AgreementDialog =========> " + error);
-		retryLoad(fragment.webView);
+		if(request.isForMainFrame()) {
+			retryLoad(fragment.webView);
+		}
 	}
 }
