@@ -204,6 +204,7 @@ public class AnchorCoverView extends FrameLayout {
                 city.setVisibility(GONE);
             } else {
                 city.setText(anchorBean.getCity());
+                city.setVisibility(VISIBLE);
             }
         }
         //房间热度
@@ -299,6 +300,9 @@ public class AnchorCoverView extends FrameLayout {
                     iv_coverage.setImageDrawable(new ColorDrawable(Color.TRANSPARENT));
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
+                    iv_coverage.setBorderWidth(0);
+                    iv_coverage.setBorderColor(Color.TRANSPARENT);
+                    iv_coverage.setImageDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
             }
         }
