@@ -34,9 +34,9 @@ public class AwardDialog extends FullDialogFragment {
     private View awardView = null;
 
     /**
-     * Builds tip_1 + coin + tip_2 with the number coloured #ffa827. The span end is one past the
-     * number. With a 4-character tip_1 and coin 120, the spans cover indices 4 to 8, so
-     * dialog_award_tip_2 must be non-empty or setSpan throws.
+     * Builds tip_1 + coin + tip_2 with the number coloured #ffa827. The span ends right after the
+     * last digit. With a 4-character tip_1 and coin 120, the spans cover indices 4 to 7, so
+     * dialog_award_tip_2 may be empty.
      */
     private SpannableString buildAwardText(int coin) {
         String award = ResourceText.getRequestUrl(R.string.dialog_award_tip_1);
@@ -44,9 +44,9 @@ public class AwardDialog extends FullDialogFragment {
         String award2 = ResourceText.getText(R.string.dialog_award_tip_2);
         SpannableString res = new SpannableString(award.concat(award1).concat(award2));
         res.setSpan(new RelativeSizeSpan(1.0f), award.length(),
-                award.length() + award1.length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                award.length() + award1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         res.setSpan(new ForegroundColorSpan(Color.parseColor("#ffa827")), award.length(),
-                award.length() + award1.length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                award.length() + award1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return res;
     }
 
