@@ -133,11 +133,11 @@ public class CarItemView2 extends RelativeLayout {
             sb.append(SpanUtils.coloredTextRes(context, bean.getImageUrl(), R.color.car_time_limit));
             sb.append("天");
             tv_car_time.setText(sb, TextView.BufferType.SPANNABLE);
-            // iv_car_used keeps its current visibility only when checking is on and the id equals
+            // iv_car_used is made visible only when checking is on and the id equals
             // the current user's car id; otherwise it is hidden.
             if (checkSelected) {
                 if (bean.getId() == UserManager.getInstance().getUser().getuCarId())
-                    ;
+                    iv_car_used.setVisibility(VISIBLE);
                 else {
                     iv_car_used.setVisibility(GONE);
                 }
