@@ -121,7 +121,7 @@ public class CeleFlipView extends FrameLayout {
 
     public void resume() {
         LogUtils.logWarnWithTag(TAG, "try resume");
-        // This restarts only after a pause that stored a positive remaining time, and only while
+        // This restarts only after a pause that stored a remaining time of 0 or more, and only while
         // attached; CelebrationBanner calls resume again on attach.
         if (pendingTask != null && pendingTask.isDue() && isAttachedToWindow()) {
             long nextTime = pendingTask.getNextTime();
@@ -338,11 +338,11 @@ public class CeleFlipView extends FrameLayout {
         }
 
         /**
-         * This is true only after notifyRemove stored a remaining time above 0; a new task holds
-         * -1.
+         * This is true only after notifyRemove stored a remaining time of 0 or more; a new task
+         * holds -1.
          */
         public boolean isDue() {
-            return getNextTime() > 0;
+            return getNextTime() >= 0;
         }
 
         public void notifyRemove(long delay) {
