@@ -261,12 +261,13 @@ public class DynamicViewV2 extends FrameLayout implements View.OnClickListener {
                 // handler and nothing else.
                 if (LoginStats.checkLogin(activity)){
                     final DynamicBean deleted = dynamicBean; // the row may show another post when the answer comes
+                    final int deletedPosition = listPosition;
                     DynamicManager.getInstance().deleteDynamic(activity, dynamicBean, new ResultCallback<String>(){
                         @Override
                         public void onSuccess(String result) {
                             super.onSuccess(result);
                             if (clickListener != null){
-                                clickListener.onDynamicAction(v, deleted, listPosition);
+                                clickListener.onDynamicAction(v, deleted, deletedPosition);
                             }
                         }
 
