@@ -54,7 +54,7 @@ public class EditableDialogFragment extends InputDialogFragment {
 
     /**
      * The key starts with a capital L, and setLengthFilter writes it the same way. The value is
-     * always applied in initEditViews; it is not gated like inputType.
+     * applied in initEditViews only when it is positive, so zero keeps the field unlimited.
      */
     @Autowired(name = "Length_filter")
     int lengthFilter;
@@ -121,7 +121,9 @@ public class EditableDialogFragment extends InputDialogFragment {
                     et_content.setSelection(content.length());
                 }
                 et_content.setHint(contentHint);
-                et_content.setFilters(new InputFilter[]{new InputFilter.LengthFilter(lengthFilter)});
+                if (lengthFilter > 0) {
+                    et_content.setFilters(new InputFilter[]{new InputFilter.LengthFilter(lengthFilter)});
+                }
                 // Zero means no input type was supplied, so the layout's own type is kept.
                 if (inputType != 0) {
                     et_content.setInputType(inputType);
