@@ -449,6 +449,7 @@ public class FamilyHeadView extends LinearLayout implements View.OnClickListener
             FamilyBean myFamily = UserManager.getInstance().getUser().getUserFamily();
             if (myFamily == null) {
                 //尚未加入帮会
+                tv_public_change.setVisibility(GONE);
                 btn_sign.setVisibility(VISIBLE);
                 btn_sign.setText("申请加入");
                 btn_sign.setTag(true);
