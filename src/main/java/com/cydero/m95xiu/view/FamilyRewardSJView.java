@@ -89,6 +89,8 @@ public class FamilyRewardSJView extends RelativeLayout {
     private void init(Context context){
         inflate(context, R.layout.item_family_sj,this);
         ButterKnife.bind(this,this);
+        iv_solid.getBackground().mutate();
+        iv_circle.getBackground().mutate();
 
         // With the preference set, the bottom-right text's top margin is halved. The cast requires
         // its parent to be a LinearLayout.
@@ -145,7 +147,7 @@ public class FamilyRewardSJView extends RelativeLayout {
                 }
                 break;
             case LEVEL_2:
-                if (contribution < 39){
+                if (contribution < 40){
                     setColorIfLowLeval(color);
                 }else {
                     ((GradientDrawable)iv_solid.getBackground()).setColor(color);
@@ -158,7 +160,7 @@ public class FamilyRewardSJView extends RelativeLayout {
                 }
                 break;
             case LEVEL_3:
-                if (contribution < 59){
+                if (contribution < 60){
                     setColorIfLowLeval(color);
                 }else {
                     ((GradientDrawable)iv_solid.getBackground()).setColor(color);
@@ -171,7 +173,7 @@ public class FamilyRewardSJView extends RelativeLayout {
                 }
                 break;
             case LEVEL_4:
-                if (contribution < 79){
+                if (contribution < 80){
                     setColorIfLowLeval(color);
                 }else {
                     ((GradientDrawable)iv_solid.getBackground()).setColor(color);
