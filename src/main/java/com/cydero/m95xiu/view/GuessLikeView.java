@@ -93,7 +93,7 @@ public class GuessLikeView {
             public void onHttpListener(boolean success, JSONObject json) {
                 super.onHttpListener(success, json);
                 // httpResult is the state kept by the base callback
-                if(httpResult){
+                if(httpResult && anchors != null){
                     JSONArray array = json.optJSONArray("user_info");
                     if (r_2.l(array)){
                         for (int i = 0 , length = array.length() ; i < length ; i++){
