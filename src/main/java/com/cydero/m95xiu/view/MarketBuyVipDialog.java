@@ -60,8 +60,8 @@ public class MarketBuyVipDialog extends FullDialogFragment {
 
     private void applyArguments() {
         // vipBean must be non-null here, since every field read dereferences it.
-        tv_vip_name.setText(ResourceText.getRequestUrl(R.string.vip_name_text) + vipBean.title);
-        tv_vip_time.setText(ResourceText.getRequestUrl(R.string.vip_time_text) + Integer.toString(vipBean.getMonths()) + ResourceText.getRequestUrl(R.string.dialog_market_buy_vip_tip));
+        tv_vip_name.setText(ResourceText.getText(R.string.vip_name_text) + vipBean.title);
+        tv_vip_time.setText(ResourceText.getText(R.string.vip_time_text) + Integer.toString(vipBean.getMonths()) + ResourceText.getText(R.string.dialog_market_buy_vip_tip));
         // A discount of 0 shows no text.
         tv_discount.setText(vipBean.getDiscount() != 0 ? "(" + vipBean.getDiscount() + "折)" : "");
         showPrice(Integer.toString(vipBean.getFinalPrice()));
