@@ -135,6 +135,9 @@ public class NormalRankViewItem extends LinearLayout implements View.OnClickList
         if (this.anchor != null) {
             this.tv_nickname.setText(this.anchor.getNickName());
             ImageHelper.loadCircleImage(this.context, this.anchor.getHeadUrl(), this.iv_rank_head, R.drawable.img_user_icon);
+            this.tv_none.setVisibility(8);
+            this.tv_nickname.setVisibility(0);
+            this.tv_contribution_value.setVisibility(0);
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("贡献声望：");
             spannableStringBuilder.append(SpanUtils.coloredTextRes(this.context, this.anchor.getContribution(), R.color.family_detail_num_color));
             this.tv_contribution_value.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
