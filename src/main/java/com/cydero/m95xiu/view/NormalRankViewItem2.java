@@ -133,6 +133,9 @@ public class NormalRankViewItem2 extends LinearLayout implements View.OnClickLis
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("贡献声望：");
             spannableStringBuilder.append(SpanUtils.coloredTextRes(this.context, this.anchor.getContribution(), R.color.family_detail_num_color));
             this.tv_contribution_value.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
+            this.tv_none.setVisibility(8);
+            this.tv_contribution_value.setVisibility(0);
+            this.tv_nickname.setVisibility(0);
         } else {
             this.tv_none.setText(R.string.live_fans_ranking_item_empty);
             this.tv_none.setVisibility(0);
@@ -171,6 +174,9 @@ public class NormalRankViewItem2 extends LinearLayout implements View.OnClickLis
             // Appending "" turns the reputation into text. Only this method uses week_ranking_red.
             spannableStringBuilder.append(SpanUtils.coloredTextRes(this.context, this.family.getReputation() + "", R.color.week_ranking_red));
             this.tv_contribution_value.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
+            this.tv_none.setVisibility(8);
+            this.tv_contribution_value.setVisibility(0);
+            this.tv_nickname.setVisibility(0);
         } else {
             this.tv_none.setText(R.string.live_fans_ranking_item_empty);
             this.tv_none.setVisibility(0);
