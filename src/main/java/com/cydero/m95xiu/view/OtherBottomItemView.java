@@ -222,6 +222,9 @@ public class OtherBottomItemView extends RelativeLayout {
         // car_list holds exactly three views, matching this array.
         CarItemView2 viewsCar[] = new CarItemView2[3];
         car_list.toArray(viewsCar);
+        viewsCar[0].setVisibility(View.GONE);
+        viewsCar[1].setVisibility(View.GONE);
+        viewsCar[2].setVisibility(View.GONE);
         String carSStr = userInfo.getAllCar();
         if (TextUtils.isEmpty(carSStr)) {
             ll_car.setVisibility(View.GONE);
@@ -247,7 +250,7 @@ public class OtherBottomItemView extends RelativeLayout {
             int cou = Math.min(carIds.length, 3);
             for (int i = 0; i < cou; i++) {
                 // A non-integer id throws NumberFormatException here, because nothing catches it
-                // in this method. Unknown ids are skipped, but their slot is not hidden.
+                // in this method. Unknown ids are skipped, and their slot stays hidden.
                 CarBean temp = CarManager.getInstance().getCarBean(Integer.parseInt(carIds[i]));
                 if (temp != null) {
                     temp.setImageUrl(carTs[i]);
