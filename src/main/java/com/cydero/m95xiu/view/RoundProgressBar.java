@@ -180,6 +180,8 @@ public class RoundProgressBar extends View {
         }
 
         setMeasuredDimension(layoutWidth, layoutHeight);
+
+        initShader();//按测量后的尺寸重建渐变
     }
 
     public synchronized void setMax(long max) {
