@@ -203,13 +203,15 @@ public class SettingItemView extends RelativeLayout {
 
         // Both the help icon and the switch reach this method. The switch case reports the
         // switch's parent view, not the switch.
-        if (view == null || settingClickListener == null) {
+        if (view == null) {
             return;
         }
         switch (view.getId()) {
             case R.id.imgv_status:
             case R.id.sw_status:
-                settingClickListener.onRightClick((View) view.getParent());
+                if (settingClickListener != null) {
+                    settingClickListener.onRightClick((View) view.getParent());
+                }
                 break;
             case R.id.iv_help:
                 if (helpClickListener != null) {
