@@ -259,11 +259,7 @@ public class TextureVideoPlayerLayoutView extends FrameLayout {
     }
 
     public void setOnVideoPlayingListener(TextureVideoPlayer.VideoPlayingListener videoPlayingListener) {
-        if (videoPlayingListener == null) {
-            textureVideoPlayer.setOnVideoPlayingListener(null);
-        } else {
-            this.videoPlayingListener = videoPlayingListener;
-        }
+        this.videoPlayingListener = videoPlayingListener;
     }
 
     /**
