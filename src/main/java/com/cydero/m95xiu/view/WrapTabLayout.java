@@ -236,7 +236,7 @@ public class WrapTabLayout extends TabLayout {
      */
     public void setTabBackground(@DrawableRes int tabBackgroundResId) {
         try {
-            Field field = TabLayout.class.getField("tabBackgroundResId");
+            Field field = TabLayout.class.getDeclaredField("tabBackgroundResId");
             field.setAccessible(true);
             field.set(this, tabBackgroundResId);
             field.setAccessible(false);
