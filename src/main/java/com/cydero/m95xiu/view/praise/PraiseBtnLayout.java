@@ -42,6 +42,8 @@ public class PraiseBtnLayout extends FrameLayout {
 
     public PraiseBtnLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        this.context = context;
+        initViews(context);
     }
 
     private void cancelAnimation() {
