@@ -49,6 +49,8 @@ public class PraiseLayout extends ViewGroup {
 
     public PraiseLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        this.context = context;
+        loadIcon(context);
     }
 
     private Path createPath(int startX, int startY) {
