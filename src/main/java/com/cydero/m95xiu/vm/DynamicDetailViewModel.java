@@ -224,12 +224,14 @@ public class DynamicDetailViewModel extends BaseActRecyclerViewModle<CommentBean
                     }
                     replyToId = commentBean.getId();
                     replyToUid = commentBean.getUid();
-                    if (!TextUtils.isEmpty(commentBean.getNickname())) {
+                    if (inputView != null && !TextUtils.isEmpty(commentBean.getNickname())) {
                         // 回复某个人
                         inputView.setEditTextHint("回复 " + commentBean.getNickname());
                     }
                 }
-                inputView.showSoftKeyboard();
+                if (inputView != null) {
+                    inputView.showSoftKeyboard();
+                }
             } else {
                 inputView.hidePanel();
                 inputView.hideKeyboard();
