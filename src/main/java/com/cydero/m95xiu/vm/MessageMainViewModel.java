@@ -116,24 +116,36 @@ public class MessageMainViewModel
 
     }
 
+    private int indexOfMessage(String messageId) {
+        List<MessageMainBean> list = getDataList();
+        for (int i = 0; i < list.size(); i++) {
+            if (messageId != null && messageId.equals(list.get(i).getMessageId())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     @Override
     public void onDeleteClick(int position) {
         // Positions outside the list are ignored before any request is made.
         if (position >= 0 && position < getDataList().size()) {
+            final String messageId = getDataList().get(position).getMessageId();
             MessageManager.getInstance().deleteCalculate(
                     UserManager.getInstance().getUser().getuId(),
                     UserManager.getInstance().getUser().getuSessionId(),
-                    getDataList().get(position).getMessageId(),
+                    messageId,
                     new ResultCallback<Boolean>() {
 
                         @Override
                         public void onSuccess(Boolean paramT) {
                             super.onSuccess(paramT);
                             try {
-                                // The position is checked again when the reply arrives, because
-                                // the list may have changed while the request was pending.
-                                if (paramT && position < getDataList().size()) {
-                                    getDataList().remove(position);
+                                // The message is looked up again by id when the reply arrives,
+                                // because the list may have changed while the request was pending.
+                                int index = indexOfMessage(messageId);
+                                if (paramT && index >= 0) {
+                                    getDataList().remove(index);
                                     getHost().notifyDataSetChanged();
                                     SdkUtils.showDefaultMessage(ResourceText.getRequestUrl(com.fenretia.android.xiu.R.string.xiu_delete_msg_sucess));
                                 }
