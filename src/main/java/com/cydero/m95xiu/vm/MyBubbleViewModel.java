@@ -164,6 +164,9 @@ public class MyBubbleViewModel extends BaseFrgRecyclerViewModle<OwnedBubbleBean,
         if (null != listDisposable) {
             listDisposable.g();
         }
+        if (null != detailDisposable) {
+            detailDisposable.g();
+        }
     }
 
     public void selectBubble(final OwnedBubbleBean bubble) {
