@@ -87,7 +87,7 @@ public abstract class RankingViewModel<T> extends
         if (r_2.l(array)) {
             for (int i = 0; i < array.length(); i++) {
                 AnchorBean bean = new AnchorBean(array.optJSONObject(i));
-                if (i < 3) {
+                if (getDataList().size() < 3) {
                     bean.setItemType(1);
                 }
 
