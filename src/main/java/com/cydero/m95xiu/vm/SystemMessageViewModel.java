@@ -130,11 +130,11 @@ public class SystemMessageViewModel extends BaseActRecyclerViewModle<MessageChat
                             // A non-empty result text means the server applied the change, so only
                             // the local row's status is updated. Status -1 shows the server's
                             // message, and anything else shows the host tip.
-                            if (!TextUtils.isEmpty(result.getFProcessing())) {
+                            if (result.getActivate() == -1) {
+                                SdkUtils.showDefaultMessage(result.getFProcessing());
+                            } else if (!TextUtils.isEmpty(result.getFProcessing())) {
                                 messageAdapter.updateStatus(result.getMessageId(), result.getActivate());
                                 getHost().notifyDataSetChanged();
-                            }else if(result.getActivate() == -1){
-                                SdkUtils.showDefaultMessage(result.getFProcessing());
                             } else {
                                 getHost().showTip();
                             }
@@ -283,6 +283,7 @@ public class SystemMessageViewModel extends BaseActRecyclerViewModle<MessageChat
                     public void onSuccess(Result2<List<MessageChatListBean>> result) {
                         super.onSuccess(result);
                         if (r_2.f(result)) {
+                            finishRefreshLayout(reload);
                             return;
                         }
                         List<MessageChatListBean> list = result.getData();
@@ -305,7 +306,13 @@ public class SystemMessageViewModel extends BaseActRecyclerViewModle<MessageChat
                                 }
                             }
                         } else {
-                            if (!reload) {
+                            if (reload) {
+                                messageAdapter.clear();
+                                notifyListChanged();
+                                if (getHost().getBaseAdapter() != null) {
+                                    getHost().getBaseAdapter().notifyDataSetChanged();
+                                }
+                            } else {
                                 SdkUtils.showDefaultMessage(ResourceText.getRequestUrl(R.string.loading_all));
                             }
                         }
@@ -323,7 +330,23 @@ public class SystemMessageViewModel extends BaseActRecyclerViewModle<MessageChat
                         }
                         firstLoad = false;
                     }
+
+                    @Override
+                    public void onFail(int errCode, String errMessage) {
+                        super.onFail(errCode, errMessage);
+                        finishRefreshLayout(reload);
+                    }
                 });
+    }
+
+    private void finishRefreshLayout(boolean reload) {
+        if (getHost().getSmartRefreshLayout() != null) {
+            if (reload) {
+                getHost().getSmartRefreshLayout().V(0);
+            } else {
+                getHost().getSmartRefreshLayout().o(0);
+            }
+        }
     }
 
     @Override
