@@ -197,7 +197,7 @@ public class BeautyParameterModel {
     /**
      * Public and not final, so code outside getInstance can replace or clear the shared instance.
      */
-    public static BeautyParameterModel INSTANCE;
+    public static volatile BeautyParameterModel INSTANCE;
 
     public List<Filter> mBeautyFilters;
 
