@@ -338,11 +338,11 @@ public class AgoraEncoderMnt implements CameraRenderer.OnCameraRendererDrawFrame
         localUser1.x = localUser.x;
         localUser1.y = localUser.y;
 
-        if (localUser1.width <= m_AgoraPreviewWidth) {
+        if (localUser.width <= m_AgoraPreviewWidth) {
             localUser1.width = localUser.width;
         }
 
-        if (localUser1.height <= m_AgoraPreviewHeight) {
+        if (localUser.height <= m_AgoraPreviewHeight) {
             localUser1.height = localUser.height;
         }
         localUser1.zOrder = 1;
@@ -403,15 +403,18 @@ public class AgoraEncoderMnt implements CameraRenderer.OnCameraRendererDrawFrame
         user.x = pkTranscodeLayout.x;
         user.y = pkTranscodeLayout.y;
 
-        if (user.width <= m_AgoraPreviewWidth) {
+        if (pkTranscodeLayout.width <= m_AgoraPreviewWidth) {
             user.width = pkTranscodeLayout.width;
         }
 
-        if (user.height <= m_AgoraPreviewHeight) {
+        if (pkTranscodeLayout.height <= m_AgoraPreviewHeight) {
             user.height = pkTranscodeLayout.height;
         }
         user.zOrder = 1;
         mTranscodingUsers.add(user);
+        if (mLiveTranscoding != null) {
+            mLiveTranscoding.setUsers(mTranscodingUsers);
+        }
 
         int ret = -1;
         RtcEngine rtcEngine = getRtcEngine();
@@ -470,10 +473,12 @@ public class AgoraEncoderMnt implements CameraRenderer.OnCameraRendererDrawFrame
         if (rtcEngine != null) {
             // The role must be broadcaster for the local stream to be published and transcoded.
             rtcEngine.setClientRole(Constants.CLIENT_ROLE_BROADCASTER);
-            rtcEngine.setVideoEncoderConfiguration(new VideoEncoderConfiguration(demision, VideoEncoderConfiguration.FRAME_RATE.FRAME_RATE_FPS_15,
+            VideoEncoderConfiguration encoderConfig = new VideoEncoderConfiguration(demision, VideoEncoderConfiguration.FRAME_RATE.FRAME_RATE_FPS_15,
                     pkUdpBitrateUdp,
                     pkUdpWidth > pkUdpHeight ? VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_FIXED_LANDSCAPE : VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_FIXED_PORTRAIT
-                    ));
+                    );
+            encoderConfig.frameRate = fps;
+            rtcEngine.setVideoEncoderConfiguration(encoderConfig);
         }
 
         mRoomName = roomName;
@@ -596,7 +601,7 @@ public class AgoraEncoderMnt implements CameraRenderer.OnCameraRendererDrawFrame
         boolean success = false;
         WorkerThread workerThread = getWorkerThread();
         if (workerThread != null) {
-            int result = 0;
+            int result = -1;
             RtcEngine rtcEngine = getRtcEngine();
             if (rtcEngine != null) {
                 result = rtcEngine.setDefaultAudioRoutetoSpeakerphone(checked);
@@ -621,7 +626,7 @@ public class AgoraEncoderMnt implements CameraRenderer.OnCameraRendererDrawFrame
         boolean success = false;
         WorkerThread workerThread = getWorkerThread();
         if (workerThread != null) {
-            int result = 0;
+            int result = -1;
             RtcEngine rtcEngine = getRtcEngine();
             if (rtcEngine != null) {
                 result = rtcEngine.setEnableSpeakerphone(checked);
