@@ -49,6 +49,7 @@ public class RtcEngine {
     private int mLogFilter;
     private String mToken;
     private VideoEncoderConfiguration mEncoderConfiguration;
+    private int mVideoProfile;
     private LiveTranscoding mTranscoding;
     private IVideoSource mVideoSource;
     private VideoCanvas mLocalCanvas;
@@ -225,6 +226,11 @@ public class RtcEngine {
 
     public int setVideoEncoderConfiguration(VideoEncoderConfiguration config) {
         mEncoderConfiguration = config;
+        return 0;
+    }
+
+    public int setVideoProfile(int profile, boolean swapWidthAndHeight) {
+        mVideoProfile = profile;
         return 0;
     }
 

@@ -5,6 +5,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
+
 import io.agora.rtc.Constants;
 import io.agora.rtc.RtcEngine;
 import io.agora.rtc.mediaio.IVideoSource;
@@ -116,6 +120,7 @@ public class WorkerThread extends Thread {
         if (engine != null) {
             engine.setClientRole(mClientRole);
             engine.enableVideo();
+            engine.setVideoProfile(mVideoProfile, false);
         }
     }
 
@@ -127,7 +132,27 @@ public class WorkerThread extends Thread {
     }
 
     /** Joins the channel; false when there is no engine or it refuses. */
-    public boolean joinChannel(String token, String channel, int uid) {
+    public boolean joinChannel(final String token, final String channel, final int uid) {
+        Handler handler = mHandler;
+        if (handler != null && Looper.myLooper() != handler.getLooper()) {
+            FutureTask<Boolean> task = new FutureTask<Boolean>(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return joinChannel(token, channel, uid);
+                }
+            });
+            if (handler.post(task)) {
+                try {
+                    return task.get();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return false;
+                } catch (ExecutionException e) {
+                    Log.e(TAG, "joinChannel failed: " + e.getMessage());
+                    return false;
+                }
+            }
+        }
         RtcEngine engine = getRtcEngine();
         if (engine == null) {
             return false;
