@@ -103,6 +103,7 @@ public class CameraRenderer implements GLSurfaceView.Renderer, SurfaceTexture.On
     private int mFboWidth;
     private int mFboHeight;
     private int mBitmapTexture;
+    private int mEffectTexture;
     private Bitmap mPendingBitmap;
     private TextureDrawer mDrawer;
     private GPUImageFilter mEffectFilter;
@@ -156,12 +157,14 @@ public class CameraRenderer implements GLSurfaceView.Renderer, SurfaceTexture.On
         return mRenderHandler != null;
     }
 
-    private void queue(Runnable r) {
+    private boolean queue(Runnable r) {
         if (mRenderHandler != null) {
-            mRenderHandler.post(r);
+            return mRenderHandler.post(r);
         } else if (mGLSurfaceView != null) {
             mGLSurfaceView.queueEvent(r);
+            return true;
         }
+        return false;
     }
 
     // ---------------------------------------------------------------- GLSurfaceView.Renderer
@@ -306,7 +309,19 @@ public class CameraRenderer implements GLSurfaceView.Renderer, SurfaceTexture.On
         if (mEffectFilter != null && mEffectFilter.isInitialized()) {
             FloatBuffer cube = floatBuffer(new float[]{-1f, -1f, 1f, -1f, -1f, 1f, 1f, 1f});
             FloatBuffer coords = floatBuffer(new float[]{0f, 0f, 1f, 0f, 0f, 1f, 1f, 1f});
-            mEffectFilter.onDraw(mFboTexture, cube, coords);
+            if (mEffectTexture == 0) {
+                int[] ids = new int[1];
+                GLES20.glGenTextures(1, ids, 0);
+                mEffectTexture = ids[0];
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, mEffectTexture);
+                GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+                GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+                GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+                GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+            }
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, mEffectTexture);
+            GLES20.glCopyTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, 0, 0, mFboWidth, mFboHeight, 0);
+            mEffectFilter.onDraw(mEffectTexture, cube, coords);
         }
     }
 
@@ -357,7 +372,7 @@ public class CameraRenderer implements GLSurfaceView.Renderer, SurfaceTexture.On
 
     @Override
     public void onPreviewFrame(byte[] data, Camera camera) {
-        mNv21 = data;
+        mNv21 = data.clone();
         camera.addCallbackBuffer(data);
     }
 
@@ -388,8 +403,8 @@ public class CameraRenderer implements GLSurfaceView.Renderer, SurfaceTexture.On
             }
 
             @Override
-            public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-                queue(new Runnable() {
+            public boolean onSurfaceTextureDestroyed(final SurfaceTexture surface) {
+                boolean queued = queue(new Runnable() {
                     @Override
                     public void run() {
                         EGLSurface s = mTextureSurfaces.get(index);
@@ -398,10 +413,11 @@ public class CameraRenderer implements GLSurfaceView.Renderer, SurfaceTexture.On
                             mEglCore.releaseSurface(s);
                         }
                         mTextureSurfaces.remove(index);
+                        surface.release();
                         mStatusListener.onSurfaceDestroy(index);
                     }
                 });
-                return true;
+                return !queued;
             }
 
             @Override
@@ -496,12 +512,13 @@ public class CameraRenderer implements GLSurfaceView.Renderer, SurfaceTexture.On
             mEffectFilter.destroy();
             mEffectFilter = null;
         }
-        GLES20.glDeleteTextures(3, new int[]{mOesTexture, mFboTexture, mBitmapTexture}, 0);
+        GLES20.glDeleteTextures(4, new int[]{mOesTexture, mFboTexture, mBitmapTexture, mEffectTexture}, 0);
         if (mFboId != 0) {
             GLES20.glDeleteFramebuffers(1, new int[]{mFboId}, 0);
             mFboId = 0;
         }
         mBitmapTexture = 0;
+        mEffectTexture = 0;
     }
 
     // ---------------------------------------------------------------- camera
@@ -529,7 +546,7 @@ public class CameraRenderer implements GLSurfaceView.Renderer, SurfaceTexture.On
         if (mCameraTexture == null) {
             return true;
         }
-        final boolean[] opened = {false};
+        final boolean[] opened = {false, false};
         final Object lock = new Object();
         queue(new Runnable() {
             @Override
@@ -537,13 +554,16 @@ public class CameraRenderer implements GLSurfaceView.Renderer, SurfaceTexture.On
                 boolean ok = openCamera();
                 synchronized (lock) {
                     opened[0] = ok;
+                    opened[1] = true;
                     lock.notifyAll();
                 }
             }
         });
         synchronized (lock) {
             try {
-                lock.wait(3000);
+                if (!opened[1]) {
+                    lock.wait(3000);
+                }
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
@@ -706,8 +726,9 @@ public class CameraRenderer implements GLSurfaceView.Renderer, SurfaceTexture.On
                 if (mEncoder != null || mSharedContext == null) {
                     return;
                 }
+                FileOutputStream out = null;
                 try {
-                    FileOutputStream out = mOutFile != null ? new FileOutputStream(mOutFile) : null;
+                    out = mOutFile != null ? new FileOutputStream(mOutFile) : null;
                     mEncoder = new VideoEncoderCore(width, height, fps, bitrate, mHevc, out);
                     mEncoder.setVideoMnt(mnt);
                     mEncoder.bStart = true;
@@ -719,6 +740,12 @@ public class CameraRenderer implements GLSurfaceView.Renderer, SurfaceTexture.On
                 } catch (IOException | RuntimeException e) {
                     Log.e(TAG, "startRecording failed", e);
                     stopEncoder(false);
+                    if (out != null) {
+                        try {
+                            out.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                 }
             }
         });
