@@ -94,6 +94,7 @@ public class VideoEncoderCore {
       Log.i(mTag, "----------encoder---start  return ");
         } catch (Exception e){
             Log.i(mTag, "-------------except:"+e.getStackTrace());
+            throw new IOException(e);
         }
       mTrackIndex = -1;
       mMuxerStarted = false;
@@ -156,6 +157,7 @@ public class VideoEncoderCore {
 
 
     public boolean TurnBitrate(boolean is_inc){
+        int prev_bitrate = m_current_bitrate;
         if(is_inc){
             // Steps up 200 KiB while that stays within max, then 100 KiB while strictly below it,
             // then clamps to max. Example: max 2,600,000, current 2,457,600: +204,800 overshoots,
@@ -180,7 +182,11 @@ public class VideoEncoderCore {
         }
         Log.i(TAG,"----------setVideoBitRateAuto    is_inc:"+is_inc+ "   _currentVideoBitRate:"+m_current_bitrate+"  max:"+m_max_bitrate+" min:"+m_min_bitrate);
         // setBitrate rejects values above m_max_bitrate_system (4,194,304).
-        return setBitrate(m_current_bitrate) == -1? false: true;
+        if(setBitrate(m_current_bitrate) == -1){
+            m_current_bitrate = prev_bitrate;
+            return false;
+        }
+        return true;
     }
     private int cnt_nice_time = 0;
     private int m_max_bitrate_system = 4*1024*1024;
@@ -227,6 +233,7 @@ public class VideoEncoderCore {
           ByteBuffer outputBuffer = encoderOutputBuffers[encoderStatus];
           byte[] finfo = new byte[mBufferInfo.size];
           outputBuffer.get(finfo);
+          mEncoder.releaseOutputBuffer(encoderStatus, false);
           ByteBuffer bb = ByteBuffer.wrap(finfo);
           // The first output is expected to be codec config starting with the 00 00 00 01 start
           // code. On a mismatch m_info stays null, so the next drain tries again.
@@ -292,10 +299,12 @@ public class VideoEncoderCore {
                   Log.w("VideoEncoderCore", "--------1c---------type:" + type+"---------frame_type:"+nal_unit_type);
                   // HEVC types 19 and 20 are the two IDR kinds.
                   if(nal_unit_type != 19 && nal_unit_type != 20){
+                    mEncoder.releaseOutputBuffer(encoderStatus, false);
                     continue;
                   }
                 }else if(type != 5){
                   Log.w("VideoEncoderCore", "--------1c---------type:" + type+"---------frame_type:"+nal_unit_type);
+                  mEncoder.releaseOutputBuffer(encoderStatus, false);
                   continue;
                 }
               }
@@ -355,12 +364,17 @@ public class VideoEncoderCore {
   }
 
   /**
-   * mEncoder is cleared only when both stop and release succeed.
+   * mEncoder is cleared only when release succeeds.
    */
   public synchronized void release() {
     if (mEncoder != null) {
       try {
         mEncoder.stop();
+      }catch (Exception e){
+        Log.i("-VideoEncoderCore", "---------------------------release exception:");
+        e.printStackTrace();
+      }
+      try {
         mEncoder.release();
         mEncoder = null;
       }catch (Exception e){
@@ -380,6 +394,7 @@ public class VideoEncoderCore {
       mEncoder.setParameters(bitrate);
     } catch (Exception e) {
       e.printStackTrace();
+      return -1;
     }
     return 0;
   }
