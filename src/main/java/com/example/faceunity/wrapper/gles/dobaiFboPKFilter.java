@@ -291,6 +291,14 @@ public class dobaiFboPKFilter  implements PrivateTextureHelper.OnRemoteRenderDra
             Log.i("save", "---------------------------------saveBitmap ok :" + "/sdcard/");
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -305,14 +313,16 @@ public class dobaiFboPKFilter  implements PrivateTextureHelper.OnRemoteRenderDra
 
         boolean okdraw = false;
         if(m_program != 0) {
-            GLES20.glViewport(0, 0, m_fbo_width, m_fbo_height);
-            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
-            GLES20.glClearColor(0.5f, 0.5f, 0.5f, 1.0f);
-
-            GLES20.glUseProgram(m_program);
+            int[] viewport = new int[4];
+            GLES20.glGetIntegerv(GLES20.GL_VIEWPORT, viewport, 0);
 
 			//设置当前fbo
             GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, m_fboId);
+            GLES20.glViewport(0, 0, m_fbo_width, m_fbo_height);
+            GLES20.glClearColor(0.5f, 0.5f, 0.5f, 1.0f);
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
+
+            GLES20.glUseProgram(m_program);
 
             // Unit 0 here must match the value 0 written to the sampler uniform.
             GLES20.glActiveTexture(GLES20.GL_TEXTURE0); //输入纹理
@@ -339,6 +349,7 @@ public class dobaiFboPKFilter  implements PrivateTextureHelper.OnRemoteRenderDra
             // is not redirected into the FBO.
             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
             GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
+            GLES20.glViewport(viewport[0], viewport[1], viewport[2], viewport[3]);
             GLES20.glUseProgram(0);
             okdraw = true;
         }
