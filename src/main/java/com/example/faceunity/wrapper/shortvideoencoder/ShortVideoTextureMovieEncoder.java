@@ -43,6 +43,7 @@ public class ShortVideoTextureMovieEncoder {
     private int mTrack = -1;
     private EglCore mEglCore;
     private EGLSurface mSurface;
+    private android.view.Surface mInputSurface;
     private TextureDrawer mDrawer;
     private File mFile;
     private int mWidth;
@@ -64,6 +65,14 @@ public class ShortVideoTextureMovieEncoder {
         if (mRecording) {
             return false;
         }
+        if (mThread != null && mThread != Thread.currentThread()) {
+            try {
+                mThread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
         mFile = file;
         mWidth = width;
         mHeight = height;
@@ -77,6 +86,7 @@ public class ShortVideoTextureMovieEncoder {
             mCodec = MediaCodec.createEncoderByType(MediaFormat.MIMETYPE_VIDEO_AVC);
             mCodec.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
             final android.view.Surface input = mCodec.createInputSurface();
+            mInputSurface = input;
             mCodec.start();
             mMuxer = new MediaMuxer(file.getAbsolutePath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
             mThread = new HandlerThread("short-video-encoder");
@@ -130,7 +140,7 @@ public class ShortVideoTextureMovieEncoder {
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (mEglCore == null || !mRecording) {
+                if (mEglCore == null) {
                     return;
                 }
                 if (mFirstFrameNs < 0) {
@@ -187,6 +197,7 @@ public class ShortVideoTextureMovieEncoder {
         }
         mRecording = false;
         final Handler handler = mHandler;
+        final HandlerThread thread = mThread;
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -211,7 +222,7 @@ public class ShortVideoTextureMovieEncoder {
                 if (mListener != null && written) {
                     mListener.onStopSuccess(mFile);
                 }
-                mThread.quitSafely();
+                thread.quitSafely();
             }
         });
     }
@@ -225,6 +236,10 @@ public class ShortVideoTextureMovieEncoder {
             }
             mCodec.release();
             mCodec = null;
+        }
+        if (mInputSurface != null) {
+            mInputSurface.release();
+            mInputSurface = null;
         }
         if (mMuxer != null) {
             try {
