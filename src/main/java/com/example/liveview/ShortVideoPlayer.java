@@ -395,7 +395,7 @@ public class ShortVideoPlayer implements PlayerEvent.EventListener
             }
 
             if (audio_play_mute == 1){
-                Arrays.fill(audio_data, (short)audio_data.length);
+                Arrays.fill(audio_data, (short)0);
             }
             while(i < audio_data.length) {
 
