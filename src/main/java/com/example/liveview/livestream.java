@@ -60,7 +60,7 @@ public class livestream implements PlayerEvent.EventListener {
     private ReentrantLock handleLock = new ReentrantLock();
     private SparseArray sCdns;
     /**
-     * -1 means no native player has been created yet.
+     * -1 means no native player exists, either not created yet or already freed.
      */
     private int m_player_id = -1;
     private int m_StreamType = 0;
@@ -414,6 +414,7 @@ public class livestream implements PlayerEvent.EventListener {
         try {
             if (this.m_player_id >= 0) {
                 free2(this.m_player_id);
+                this.m_player_id = -1;
             }
         } catch (Exception e) {
             ;
@@ -504,10 +505,11 @@ public class livestream implements PlayerEvent.EventListener {
                 return -1;
             }
 
-            // State 1 means initialized. A track that was built but not initialized is dropped, so
-            // mAudioTrack stays null and a later call can try again.
+            // State 1 means initialized. A track that was built but not initialized is released
+            // and dropped, so mAudioTrack stays null and a later call can try again.
             if (this.mAudioTrack.getState() != 1) {
                 Log.e(this.sTag, "Failed during initialization of Audio Track");
+                this.mAudioTrack.release();
                 this.mAudioTrack = null;
                 return -1;
             }
@@ -559,6 +561,11 @@ public class livestream implements PlayerEvent.EventListener {
     }
 
     public void audioWriteByteBuffer(byte[] buffer) {
+        if (this.mAudioTrack == null) {
+            Log.w(this.sTag, "============================audioWriteByteBuffer  mAudioTrack = null");
+            return;
+        }
+
         // Same write loop as the short version: partial writes advance, a zero return waits 1 ms,
         // and an error abandons the remainder.
         for (int i = 0; i < buffer.length; ) {
