@@ -48,15 +48,21 @@ public class AacEncoder {
         if (mCodec == null) {
             return -1;
         }
-        int inIndex = mCodec.dequeueInputBuffer(TIMEOUT_US);
-        if (inIndex >= 0) {
+        int offset = 0;
+        while (offset < pcm.length) {
+            int inIndex = mCodec.dequeueInputBuffer(TIMEOUT_US);
+            if (inIndex < 0) {
+                Log.w(TAG, "no input buffer, dropped " + (pcm.length - offset) + " PCM bytes");
+                break;
+            }
             ByteBuffer in = mCodec.getInputBuffer(inIndex);
             in.clear();
-            int size = Math.min(pcm.length, in.remaining());
-            in.put(pcm, 0, size);
+            int size = Math.min(pcm.length - offset, in.remaining());
+            in.put(pcm, offset, size);
             long ptsUs = mSamplesIn * 1000000L / mSampleRate;
             mSamplesIn += size / (2L * Math.max(1, mChannels));
             mCodec.queueInputBuffer(inIndex, 0, size, ptsUs, 0);
+            offset += size;
         }
         int count = 0;
         while (count < out.length) {
