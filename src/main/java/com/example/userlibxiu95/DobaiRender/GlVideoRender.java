@@ -137,7 +137,7 @@ public class GlVideoRender {
     private volatile boolean mGifEffect = true;
     private volatile float[] mRect = {0f, 0f, 1f, 1f};
     private volatile Bitmap mOsdBitmap;
-    private boolean mOsdDirty;
+    private volatile boolean mOsdDirty;
 
     public GlVideoRender(int width, int height) {
         mWidth = width;
@@ -185,11 +185,11 @@ public class GlVideoRender {
                     GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
                     GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
                     mProgram = com.example.userlibxiu95.xiufilter.gpuimage.GPUImageFilter.loadProgram(VERTEX_SHADER, FRAGMENT_SHADER);
+                    mInputTexture = new SurfaceTexture(mOesTexture);
+                    mInputTexture.setDefaultBufferSize(mWidth, mHeight);
                 } catch (RuntimeException e) {
                     Log.e(TAG, "GL setup failed: " + e.getMessage());
                 }
-                mInputTexture = new SurfaceTexture(mOesTexture);
-                mInputTexture.setDefaultBufferSize(mWidth, mHeight);
             }
         });
     }
@@ -403,14 +403,18 @@ public class GlVideoRender {
         if (mFilterEnable) {
             smooth = mSmoothDegree >= 0 ? mSmoothDegree : mBeautifyLevel / 10f;
         }
-        Bitmap osd = mGifEffect ? mOsdBitmap : null;
-        if (osd != null && mOsdDirty) {
+        boolean gifEffect = mGifEffect;
+        boolean osdDirty = gifEffect && mOsdDirty;
+        if (osdDirty) {
+            mOsdDirty = false;
+        }
+        Bitmap osd = gifEffect ? mOsdBitmap : null;
+        if (osd != null && osdDirty) {
             GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, mOsdTexture);
             GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
             GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
             GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, osd, 0);
-            mOsdDirty = false;
         }
         float[] rect = mRect;
         float scaleX = (mirror ? -1f : 1f) * (1f - mThinBody / 100f);
