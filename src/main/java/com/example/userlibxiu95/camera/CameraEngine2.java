@@ -57,7 +57,7 @@ public class CameraEngine2 {
         // The first entry is the fallback when no range contains the target, so an empty list
         // throws here.
         int[] closestRange = fpsRanges.get(0);
-        int measure = Math.abs(closestRange[0] - expectedFps * 1000) + Math.abs(closestRange[1] - expectedFps * 1000);
+        int measure = Integer.MAX_VALUE;
         Log.i(sTag, "measure:" + measure + "   closestRange[0]:" + closestRange[0] + "   closestRange[1]:" + closestRange[1] + "     fpsRanges.cnt:" + fpsRanges.size());
         for (int[] range : fpsRanges) {
             if (range[0] <= expectedFps * 1000 && range[1] >= expectedFps * 1000) {
@@ -187,7 +187,8 @@ public class CameraEngine2 {
                 localParam.setPreviewFormat(ImageFormat.NV21);
                 Log.i(sTag, "------width:" + width + "   height:" + height + "---------------- =======localParam.getMaxZoom():" + localParam.getMaxZoom()  + "   cur:" + localParam.getZoom() + "range[0]:" + range[0] + "range[1]:" + range[1]);
                 // 50 Hz antibanding is requested only when the device lists it.
-                if (localParam.getSupportedAntibanding().contains("50hz")) {
+                List<String> supportedAntibanding = localParam.getSupportedAntibanding();
+                if (supportedAntibanding != null && supportedAntibanding.contains("50hz")) {
                     localParam.setAntibanding("50hz");
                 }
                 camera.setParameters(localParam);
@@ -195,6 +196,10 @@ public class CameraEngine2 {
                 return true;
             } catch (RuntimeException e) {
                 Log.v(sTag, "----------------------openCamera = RuntimeException =======");
+                if (camera != null) {
+                    camera.release();
+                    camera = null;
+                }
             }
         } else {
             Log.v(sTag, "----------------------openCamera = false ==end=====");
