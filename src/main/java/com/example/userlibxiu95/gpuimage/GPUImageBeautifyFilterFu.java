@@ -183,8 +183,8 @@ public class GPUImageBeautifyFilterFu extends GPUImageFilter {
         mImageRatioSizeLocation = GLES20.glGetUniformLocation(getProgram(), "image_ratio_to_std_size");
         // Initial uniform values. They use the same setters as callers, so they need the locations
         // fetched just above.
-        setInputTextureSize(1000.5f,1000.5f);
-        setVideoRatio(1000f);
+        setInputTextureSize(1.0f / mInputWidth, 1.0f / mInputHeight);
+        setVideoRatio(1.0f);
     }
 
     @Override
