@@ -66,13 +66,13 @@ public class Mopi extends GPUImageFilter {
     SetDistance(mDistanceNormalizationFactor);
   }
 
-  // The offsets are always taken from a fixed 640x360 size; the arguments are not used.
+  // The offsets are taken from the given width and height.
   public void setInputTextureSize(int width, int height) {
-    // This gives 320.0 for width and 180.0 for height. The shader multiplies them by -4 to 4, so
-    // sample 0 sits at (-1280, -720) from the centre coordinate.
-    float value1 = (float) (640 / 2.0 );
+    // This gives a step of two texels along each axis. The shader multiplies them by -4 to 4, so
+    // sample 0 sits eight texels from the centre coordinate along each axis.
+    float value1 = (float) (2.0 / width );
     setFloat(mtexelWidthOffsetLocation,  value1 );
-    float value2 = (float) (360 / 2.0 );
+    float value2 = (float) (2.0 / height );
     setFloat(mtexelHeightOffsetLocation, value2);
 
     Log.v("GPUImageBeautifyFilter"," --------------  width:"+640+"    height:"+360);
