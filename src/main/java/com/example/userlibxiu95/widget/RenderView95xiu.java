@@ -281,7 +281,7 @@ public void setAlpha( float alpha) {
                 @Override
                 public void surfaceCreated(SurfaceHolder surfaceHolder) {
                     Log.i(mTag, "--------------------------surfaceCreated ..." );
-                    mVideoRender.setViewSurface(surfaceHolder.getSurface(), 502);
+                    mVideoRender.setViewSurface(surfaceHolder.getSurface(), 500);
                     if (mEventListener != null)  mEventListener.onVideoEvent(500,0,0);
 
                 }
@@ -334,7 +334,8 @@ public void setAlpha( float alpha) {
 
                 if (mBmp != null) {
                     mBmp.eraseColor(0);
-                    mMovie.setTime((int) (System.currentTimeMillis() % mMovie.duration()));
+                    int dur = mMovie.duration();
+                    mMovie.setTime(dur > 0 ? (int) (System.currentTimeMillis() % dur) : 0);
                     mMovie.draw(new Canvas(mBmp), 0, 0);
                 }
 
@@ -409,7 +410,8 @@ public void setAlpha( float alpha) {
 
                 if (mBmp != null) {
                     mBmp.eraseColor(0);
-                    mMovie.setTime((int) (System.currentTimeMillis() % mMovie.duration()));
+                    int dur = mMovie.duration();
+                    mMovie.setTime(dur > 0 ? (int) (System.currentTimeMillis() % dur) : 0);
                     mMovie.draw(new Canvas(mBmp), 0, 0);
                 }
 
@@ -433,7 +435,7 @@ public void setAlpha( float alpha) {
                 @Override
                 public void surfaceCreated(SurfaceHolder surfaceHolder) {
                     Log.i(mTag, "--------------------------surfaceCreated ..." );
-                    mVideoRender.setViewSurface(surfaceHolder.getSurface(), 502);
+                    mVideoRender.setViewSurface(surfaceHolder.getSurface(), 500);
                     if (mEventListener != null)  mEventListener.onVideoEvent(500,0,0);
                 }
 
@@ -578,11 +580,13 @@ public void setAlpha( float alpha) {
     }
 
     public void stopEncoder() {
-        if (mAvcEncoder != null) {
-            mAvcEncoder.close();
-            // Clearing bStart and the field stops the frame callback from draining this encoder.
-            mAvcEncoder.bStart = false;
-            mAvcEncoder = null;
+        synchronized (mLock) {
+            if (mAvcEncoder != null) {
+                mAvcEncoder.close();
+                // Clearing bStart and the field stops the frame callback from draining this encoder.
+                mAvcEncoder.bStart = false;
+                mAvcEncoder = null;
+            }
         }
     }
 }
