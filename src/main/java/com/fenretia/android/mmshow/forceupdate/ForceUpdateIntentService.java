@@ -202,7 +202,7 @@ public class ForceUpdateIntentService extends IntentService {
                 total1 += len;
                 int curProgress = (int) ((total1 * 100.0) / contentLengthTotal);
                 // report progress at most every 500 ms
-                if (System.currentTimeMillis() - lastTime > 500) {
+                if (contentLengthTotal > 0 && System.currentTimeMillis() - lastTime > 500) {
                     if (ForceUpdateHelper.downloadCallback != null) {
                         ForceUpdateHelper.downloadCallback.onProgress(getApplicationContext(), url, curProgress);
                     }
