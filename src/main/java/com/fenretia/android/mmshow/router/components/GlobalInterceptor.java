@@ -42,19 +42,21 @@ public class GlobalInterceptor implements IInterceptor {
         boolean isSamePathInterrupt = false;
         LogUtils.logWarnWithTag(TAG, "mLastInterceptor=" + lastTime + ",pasttime=" + (SystemClock.elapsedRealtime() - lastTime) + ",mLastPath=" + lastPath);
         // 1 秒内重复跳转同一 path 时拦截
-        if (!TextUtils.isEmpty(postcard.getPath())
-                && postcard.getPath().equals(lastPath)
-                && (SystemClock.elapsedRealtime() - lastTime) < 1000) {
-            isSamePathInterrupt = true;
+        synchronized (this) {
+            if (!TextUtils.isEmpty(postcard.getPath())
+                    && postcard.getPath().equals(lastPath)
+                    && (SystemClock.elapsedRealtime() - lastTime) < 1000) {
+                isSamePathInterrupt = true;
+            }
+            // Updated even when interrupting, so each blocked tap restarts the window. Taps at 0, 900
+            // and 1800 ms block both later ones.
+            lastTime = SystemClock.elapsedRealtime();
+            lastPath = postcard.getPath();
+        }
+        if (isSamePathInterrupt){
             LogUtils.logWarnWithTag(TAG, "Interceptor as isSamePathInterrupt");
             // Interrupts with no exception. Callers get no cause.
             callback.onInterrupt(null);
-        }
-        // Updated even when interrupting, so each blocked tap restarts the window. Taps at 0, 900
-        // and 1800 ms block both later ones.
-        lastTime = SystemClock.elapsedRealtime();
-        lastPath = postcard.getPath();
-        if (isSamePathInterrupt){
             return;
         }
         // Copies the route's extra into ROUTER_EXTRA for the target page.
