@@ -33,6 +33,8 @@ public class BR {
 
   public static final int all = 0;
 
+  public static final int fragment = 42;
+
   public static final int id = 44;
 
   public static final int presenter = 55;

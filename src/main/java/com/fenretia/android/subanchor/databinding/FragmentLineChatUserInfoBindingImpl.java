@@ -125,7 +125,7 @@ public class FragmentLineChatUserInfoBindingImpl extends FragmentLineChatUserInf
         if (BR.viewModel == variableId) {
             setViewModel((com.cydero.library.dobyfunction.base.BaseViewModel) variable);
         }
-        else if (BR.presenter == variableId) {
+        else if (BR.fragment == variableId) {
             setFragment((com.cydero.m95xiu.avclip.fragment.UserInfoFragment) variable);
         }
         else {
