@@ -33,11 +33,15 @@ public class BR {
 
   public static final int all = 0;
 
+  public static final int dynamic = 41;
+
   public static final int fragment = 42;
 
   public static final int id = 44;
 
   public static final int presenter = 55;
+
+  public static final int recyclerViewModel = 66;
 
   public static final int text = 61;
 

@@ -72,12 +72,12 @@ public class FragmentLineChatUserInfoDynamicBindingImpl extends FragmentLineChat
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only BR.viewModel and BR.activity are accepted. Any other id returns false and changes
+    // Only BR.recyclerViewModel and BR.dynamic are accepted. Any other id returns false and changes
     // nothing.
-    if (BR.viewModel == variableId) {
+    if (BR.recyclerViewModel == variableId) {
       setRecyclerViewModel((com.cydero.library.dobyfunction.base.BaseActRecyclerViewModle) variable);
     }
-    else if (BR.activity == variableId) {
+    else if (BR.dynamic == variableId) {
       setDynamic((com.cydero.m95xiu.DynamicOfTa) variable);
     }
     else {
