@@ -110,8 +110,8 @@ public class FragmentLinechatDynamicVideoBindingImpl extends FragmentLinechatDyn
     return false;
   }
   private boolean onChangeViewModel(com.cydero.library.dobyfunction.base.BaseViewModel ViewModel, int fieldId) {
-    // Only BR.all marks the binding dirty. Single-property changes return false.
-    if (fieldId == BR.all) {
+    // Only BR._all marks the binding dirty. Single-property changes return false.
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
