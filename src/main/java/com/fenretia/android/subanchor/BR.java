@@ -23,6 +23,8 @@ public class BR {
 
   public static final int TIME = 8;
 
+  public static final int PHOTO = 54;
+
   public static final int VIEW_MODEL = BR.viewModel;
 
   public static final int ID_TWO = 59;

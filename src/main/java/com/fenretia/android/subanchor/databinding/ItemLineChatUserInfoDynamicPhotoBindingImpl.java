@@ -71,9 +71,9 @@ public class ItemLineChatUserInfoDynamicPhotoBindingImpl extends ItemLineChatUse
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // BR.TIME is the only id that sets photo. Any other id returns false and leaves photo
+    // BR.PHOTO is the only id that sets photo. Any other id returns false and leaves photo
     // unchanged.
-    if (BR.TIME == variableId) {
+    if (BR.PHOTO == variableId) {
       setPhoto((com.cydero.m95xiu.live2.bean.ChatItemInfo) variable);
     }
     else {
