@@ -94,7 +94,7 @@ public class LayoutLineChatAnchorinfoBindingImpl extends LayoutLineChatAnchorinf
         // not taken.
         if (BR.viewModel == variableId) {
             setViewModel((LineChatViewModel) variable);
-        } else if (BR.text == variableId) {
+        } else if (BR.activity == variableId) {
             setActivity((LineChatActivity) variable);
         } else {
             variableSet = false;
