@@ -177,7 +177,7 @@ public class LivingAnchorInfomationStudio2BindingImpl extends LivingAnchorInfoma
         return false;
     }
     /**
-     * Returning true schedules a rebind. Property ids other than _all and id are ignored.
+     * Returning true schedules a rebind. Property ids other than _all and anchor3 are ignored.
      */
     private boolean onChangeViewModel(LiveViewModel ViewModel, int fieldId) {
         if (fieldId == BR._all) {
@@ -186,7 +186,7 @@ public class LivingAnchorInfomationStudio2BindingImpl extends LivingAnchorInfoma
             }
             return true;
         }
-        else if (fieldId == BR.id) {
+        else if (fieldId == BR.ID_TWO) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -209,7 +209,7 @@ public class LivingAnchorInfomationStudio2BindingImpl extends LivingAnchorInfoma
         ActivityClickListener activityInfoIvAnchorthirdAndroidViewViewOnClickListener = null;
         String viewModelAnchor3HeadUrl = null;
 
-        // 0xd is 0x1 | 0x4 | 0x8: the model was replaced, its id changed, or everything was
+        // 0xd is 0x1 | 0x4 | 0x8: the model was replaced, its anchor3 changed, or everything was
         // invalidated. A null model or a null anchor3 passes a null URL to the loader.
         if ((dirtyFlags & 0xdL) != 0) {
             BaseAnchorBean viewModelAnchor3 = null;
