@@ -77,7 +77,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Returns false for ids that match neither variable.
-        if (BR.searchActivity == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.cydero.m95xiu.SearchActivity) variable);
         }
         else if (BR.viewModel == variableId) {
