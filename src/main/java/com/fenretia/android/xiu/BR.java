@@ -11,6 +11,8 @@ public class BR {
 
   public static final int handler = 43;
 
+  public static final int host = 67;
+
   public static final int isEmptyLayout = 45;
 
   public static final int loginActivity = 47;

@@ -67,11 +67,11 @@ public class FragmentLivingBindingImpl extends FragmentLivingBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The id BR.fragment sets the host; no other id in this method reaches setHost.
+        // The id BR.host sets the host; no other id in this method reaches setHost.
         if (BR.viewModel == variableId) {
             setViewModel((com.cydero.library.dobyfunction.base.BaseViewModel) variable);
         }
-        else if (BR.fragment == variableId) {
+        else if (BR.host == variableId) {
             setHost((com.cydero.library.dobyfunction.base.MvvmView) variable);
         }
         else {
