@@ -73,7 +73,7 @@ public class FragmentLogoutBlankBindingImpl extends FragmentLogoutBlankBinding  
         if (BR.viewModel == variableId) {
             setViewModel((BaseViewModel) variable);
         }
-        else if (BR.dataSource == variableId) {
+        else if (BR.host == variableId) {
             setHost((MvvmView) variable);
         }
         else {
