@@ -214,7 +214,7 @@ public class FragmentXiuMineBindingImpl extends FragmentXiuMineBinding {
         if (BR.viewModel == variableId) {
             setViewModel((com.cydero.m95xiu.amain.vm.MineMainPageViewModle) variable);
         }
-        else if (BR.handler == variableId) {
+        else if (BR.fragment == variableId) {
             setFragment((com.cydero.m95xiu.amain.fragment.MineFragment) variable);
         }
         else {
