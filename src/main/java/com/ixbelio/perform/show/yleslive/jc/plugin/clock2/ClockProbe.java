@@ -68,21 +68,18 @@ public class ClockProbe {
     }
 
 	/**
-	 * Reads the wall clock three times: once into before, once for the backward check, and once
-	 * into now.
+	 * Reads the wall clock twice: once into before and once into now.
 	 */
 	void reportTimeShift() {
         final long before = System.currentTimeMillis();
 		final String message;
-        // True only if the system clock was set back between the first two reads, because
+        long now = System.currentTimeMillis();
+        // True only if the system clock was set back between the two reads, because
         // currentTimeMillis follows wall time and can move backward when the clock is adjusted.
-        if (System.currentTimeMillis()<before) {
+        if (now<before) {
             message = "Time travelling, woo hoo!";
         } else {
-            // This is a third read, so the equality below tests a different sample than the one
-            // just compared. For example, reads of 1000, 1001 and 1000 would reach this branch and
-            // then report a standstill.
-            long now = System.currentTimeMillis();
+            // The equality below tests the same sample that was just compared.
             // Equal when both reads land in the same tick; the clock's granularity depends on the
             // operating system and may exceed one millisecond, so this case is common on fast
             // machines.
@@ -108,8 +105,8 @@ public class ClockProbe {
     }
 
 	/**
-	 * Uses the same three-read order as reportTimeShift, so the two print the same message for the
-	 * same clock behaviour.
+	 * Reads the wall clock three times: once into before, once for the backward check, and once
+	 * into now.
 	 */
 	void checkTimeDirection() {
         final long before = System.currentTimeMillis();
