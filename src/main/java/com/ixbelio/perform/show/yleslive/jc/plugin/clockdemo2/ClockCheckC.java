@@ -105,19 +105,23 @@ public class ClockCheckC {
             msg = "Time travelling, woo hoo!";
 
         } else {
-            // Re-reading here makes the equality test use a newer value than the one the backward
-            // check saw.
+            // Re-reading here makes the tests below use a newer value than the one the first
+            // backward check saw, so the backward test is repeated on it.
             nowTimeInMs = System.currentTimeMillis();
+            if (nowTimeInMs < currentTimeInMs) {
+
+                msg = "Time travelling, woo hoo!";
+
             // Equal readings are common because clock resolution may be coarser than a
             // millisecond. For example, 200, 200, 200 prints this line.
-            if (nowTimeInMs == currentTimeInMs) {
+            } else if (nowTimeInMs == currentTimeInMs) {
 
                 msg = "Time stood still!";
 
             } else {
 
-                // Any third reading that differs from the baseline ends here, even a smaller one.
-                // For example, 200, 200, 199 prints this line.
+                // Any third reading later than the baseline ends here.
+                // For example, 200, 200, 201 prints this line.
                 msg = "Ok, time still moving forward";
 
             }
@@ -181,7 +185,11 @@ public class ClockCheckC {
 
         } else {
             nowTimeInMs = System.currentTimeMillis();
-            if (nowTimeInMs == currentTimeInMs) {
+            if (nowTimeInMs < currentTimeInMs) {
+
+                msg = "Time travelling, woo hoo!";
+
+            } else if (nowTimeInMs == currentTimeInMs) {
 
                 msg = "Time stood still!";
 
@@ -260,7 +268,11 @@ public class ClockCheckC {
 
         } else {
             nowTimeInMs = System.currentTimeMillis();
-            if (nowTimeInMs == currentTimeInMs) {
+            if (nowTimeInMs < currentTimeInMs) {
+
+                msg = "Time travelling, woo hoo!";
+
+            } else if (nowTimeInMs == currentTimeInMs) {
 
                 msg = "Time stood still!";
 
@@ -298,7 +310,11 @@ public class ClockCheckC {
 
         } else {
             nowTimeInMs = System.currentTimeMillis();
-            if (nowTimeInMs == currentTimeInMs) {
+            if (nowTimeInMs < currentTimeInMs) {
+
+                msg = "Time travelling, woo hoo!";
+
+            } else if (nowTimeInMs == currentTimeInMs) {
 
                 msg = "Time stood still!";
 
@@ -337,7 +353,11 @@ public class ClockCheckC {
 
         } else {
             nowTimeInMs = System.currentTimeMillis();
-            if (nowTimeInMs == currentTimeInMs) {
+            if (nowTimeInMs < currentTimeInMs) {
+
+                msg = "Time travelling, woo hoo!";
+
+            } else if (nowTimeInMs == currentTimeInMs) {
 
                 msg = "Time stood still!";
 
@@ -389,7 +409,11 @@ public class ClockCheckC {
 
         } else {
             nowTimeInMs = System.currentTimeMillis();
-            if (nowTimeInMs == currentTimeInMs) {
+            if (nowTimeInMs < currentTimeInMs) {
+
+                msg = "Time travelling, woo hoo!";
+
+            } else if (nowTimeInMs == currentTimeInMs) {
 
                 msg = "Time stood still!";
 
@@ -454,7 +478,11 @@ public class ClockCheckC {
 
         } else {
             nowTimeInMs = System.currentTimeMillis();
-            if (nowTimeInMs == currentTimeInMs) {
+            if (nowTimeInMs < currentTimeInMs) {
+
+                msg = "Time travelling, woo hoo!";
+
+            } else if (nowTimeInMs == currentTimeInMs) {
 
                 msg = "Time stood still!";
 
