@@ -459,7 +459,7 @@ public class DeviceInfo {
 	}
 
 	public static String getImsi() {
-		if (TextUtils.isEmpty(imsi)) {
+		if (TextUtils.isEmpty(imsi) || "0".equals(imsi)) {
 			imsi = DeviceInfo.loadImsi(DobyApp.app());
 		}
 		return imsi;
