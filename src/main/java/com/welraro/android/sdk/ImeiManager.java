@@ -76,12 +76,25 @@ public final class ImeiManager {
      * it always ends in onSuccess.
      */
     public static void requestImei(@Nullable ResultCallback<String> callback) {
-        if (isCacheable()) {
+        if (isCacheable() || isAndroidIdFallback()) {
             readAndCache();
         }
         if (callback != null) {
             callback.onSuccess(getImei());
         }
+    }
+
+    /**
+     * True below Android 10 when phone state is now granted but the cached value is the ANDROID_ID's hash.
+     */
+    private static boolean isAndroidIdFallback() {
+        Context context = DobyApp.app();
+        if (context == null || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                || ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+            return false;
+        }
+        String androidId = DeviceInfo.getAndroidId(context);
+        return !DeviceInfo.isInvalidImei(androidId) && md5(androidId).equals(getImei());
     }
 
     /**
