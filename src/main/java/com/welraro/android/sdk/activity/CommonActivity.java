@@ -510,9 +510,8 @@ public abstract class CommonActivity extends AppCompatActivity implements SwipeB
                     case MotionEvent.ACTION_UP: {
                         isReleased = true;
                         if (handler != null) {
-                            // Lifting the finger clears every pending handler message, not only
-                            // the long-press one.
-                            handler.removeCallbacksAndMessages(null);
+                            // Lifting the finger clears the pending long-press check.
+                            handler.removeCallbacks(mLongPressRunnable);
                         }
                         break;
                     }
