@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * never causes a NullPointerException here.
  */
 public class AnchorDispatcher implements IAnchorDispatcher {
-    private static AnchorDispatcher instance;
+    private static volatile AnchorDispatcher instance;
 
     /**
      * This path must match the string the generated injector resolves. The field is
