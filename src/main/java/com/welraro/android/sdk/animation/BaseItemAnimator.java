@@ -56,6 +56,11 @@ public abstract class BaseItemAnimator extends SimpleItemAnimator {
     private final ArrayList<MoveInfo> pendingMoves = new ArrayList<>();
     private final ArrayList<ChangeInfo> pendingChanges = new ArrayList<>();
 
+    /** Batches posted to run later, kept until they start so they can be ended. */
+    private final ArrayList<List<MoveInfo>> movesList = new ArrayList<>();
+    private final ArrayList<List<ChangeInfo>> changesList = new ArrayList<>();
+    private final ArrayList<List<RecyclerView.ViewHolder>> additionsList = new ArrayList<>();
+
     /** Holders of the batch being started, in order: their index sets the stagger. */
     private final ArrayList<RecyclerView.ViewHolder> addBatch = new ArrayList<>();
     private final ArrayList<RecyclerView.ViewHolder> removeBatch = new ArrayList<>();
@@ -175,8 +180,19 @@ public abstract class BaseItemAnimator extends SimpleItemAnimator {
         pendingChanges.clear();
         final List<RecyclerView.ViewHolder> addList = new ArrayList<>(pendingAdditions);
         pendingAdditions.clear();
+        if (moves) {
+            movesList.add(moveList);
+        }
+        if (changes) {
+            changesList.add(changeList);
+        }
+        if (additions) {
+            additionsList.add(addList);
+        }
 
         Runnable movesAndChanges = () -> {
+            movesList.remove(moveList);
+            changesList.remove(changeList);
             for (MoveInfo info : moveList) {
                 animateMoveImpl(info);
             }
@@ -193,6 +209,7 @@ public abstract class BaseItemAnimator extends SimpleItemAnimator {
         }
         if (additions) {
             Runnable adder = () -> {
+                additionsList.remove(addList);
                 addBatch.clear();
                 addBatch.addAll(addList);
                 for (RecyclerView.ViewHolder holder : addList) {
@@ -363,6 +380,52 @@ public abstract class BaseItemAnimator extends SimpleItemAnimator {
             clear(view);
             dispatchAddFinished(holder);
         }
+        for (int i = movesList.size() - 1; i >= 0; i--) {
+            List<MoveInfo> moves = movesList.get(i);
+            for (int j = moves.size() - 1; j >= 0; j--) {
+                if (moves.get(j).holder == holder) {
+                    view.setTranslationX(0);
+                    view.setTranslationY(0);
+                    dispatchMoveFinished(holder);
+                    moves.remove(j);
+                }
+            }
+            if (moves.isEmpty()) {
+                movesList.remove(i);
+            }
+        }
+        for (int i = changesList.size() - 1; i >= 0; i--) {
+            List<ChangeInfo> changes = changesList.get(i);
+            for (int j = changes.size() - 1; j >= 0; j--) {
+                ChangeInfo info = changes.get(j);
+                if (info.oldHolder == holder || info.newHolder == holder) {
+                    boolean oldItem = info.oldHolder == holder;
+                    if (oldItem) {
+                        info.oldHolder = null;
+                    } else {
+                        info.newHolder = null;
+                    }
+                    clear(view);
+                    dispatchChangeFinished(holder, oldItem);
+                    if (info.oldHolder == null && info.newHolder == null) {
+                        changes.remove(j);
+                    }
+                }
+            }
+            if (changes.isEmpty()) {
+                changesList.remove(i);
+            }
+        }
+        for (int i = additionsList.size() - 1; i >= 0; i--) {
+            List<RecyclerView.ViewHolder> additions = additionsList.get(i);
+            if (additions.remove(holder)) {
+                clear(view);
+                dispatchAddFinished(holder);
+                if (additions.isEmpty()) {
+                    additionsList.remove(i);
+                }
+            }
+        }
         removeAnimations.remove(holder);
         addAnimations.remove(holder);
         moveAnimations.remove(holder);
@@ -374,7 +437,8 @@ public abstract class BaseItemAnimator extends SimpleItemAnimator {
     public boolean isRunning() {
         return !pendingAdditions.isEmpty() || !pendingChanges.isEmpty() || !pendingMoves.isEmpty()
                 || !pendingRemovals.isEmpty() || !moveAnimations.isEmpty() || !removeAnimations.isEmpty()
-                || !addAnimations.isEmpty() || !changeAnimations.isEmpty();
+                || !addAnimations.isEmpty() || !changeAnimations.isEmpty()
+                || !movesList.isEmpty() || !changesList.isEmpty() || !additionsList.isEmpty();
     }
 
     /** Tells the RecyclerView all animations are over once nothing is pending or running. */
@@ -412,6 +476,34 @@ public abstract class BaseItemAnimator extends SimpleItemAnimator {
                 clear(info.newHolder.itemView);
                 dispatchChangeFinished(info.newHolder, false);
             }
+        }
+        for (int i = movesList.size() - 1; i >= 0; i--) {
+            for (MoveInfo info : movesList.get(i)) {
+                info.holder.itemView.setTranslationX(0);
+                info.holder.itemView.setTranslationY(0);
+                dispatchMoveFinished(info.holder);
+            }
+            movesList.remove(i).clear();
+        }
+        for (int i = changesList.size() - 1; i >= 0; i--) {
+            for (ChangeInfo info : changesList.get(i)) {
+                if (info.oldHolder != null) {
+                    clear(info.oldHolder.itemView);
+                    dispatchChangeFinished(info.oldHolder, true);
+                }
+                if (info.newHolder != null) {
+                    clear(info.newHolder.itemView);
+                    dispatchChangeFinished(info.newHolder, false);
+                }
+            }
+            changesList.remove(i).clear();
+        }
+        for (int i = additionsList.size() - 1; i >= 0; i--) {
+            for (RecyclerView.ViewHolder holder : additionsList.get(i)) {
+                clear(holder.itemView);
+                dispatchAddFinished(holder);
+            }
+            additionsList.remove(i).clear();
         }
         cancelAll(removeAnimations);
         cancelAll(moveAnimations);
