@@ -336,7 +336,6 @@ public class GiftGridView extends ViewGroup implements View.OnClickListener {
 
             if (view instanceof Selectable) {
                 ((Selectable) view).setChecked(false);
-                SdkUtils.showLongMessage("unSelect:" + GiftGridView.this.tabIndex + "," + GiftGridView.this.pageInTab + "," + GiftGridView.selectPosition);
             }
         }
     }
@@ -386,7 +385,7 @@ public class GiftGridView extends ViewGroup implements View.OnClickListener {
                 if (idx < count) {
                     View view = getChildAt(idx);
                     if (view.getVisibility() == View.GONE) {
-                        i++;
+                        // GONE children are not laid out.
                     } else {
                         view.layout(w * j, view.getMeasuredHeight() * i, w * (j + 1), view.getMeasuredHeight() * (i + 1));
                     }
