@@ -172,8 +172,8 @@ public class MyVideoViewModel extends BaseActRecyclerViewModle<DynamicBean, Vide
 
                 if (httpResult) {
                     JSONObject data = json.optJSONObject("data");
-                    String videoPath = data.optString("video_path_url");
-                    String imagePath = data.optString("image_path_url");
+                    String videoPath = data == null ? "" : data.optString("video_path_url");
+                    String imagePath = data == null ? "" : data.optString("image_path_url");
                     // Both URLs must be non-empty, or the save step is skipped.
                     if (!TextUtils.isEmpty(videoPath) && !TextUtils.isEmpty(imagePath)) {
                         saveVideoInfo(videoPath, imagePath);
