@@ -186,6 +186,14 @@ public class GoLiveTest {
         OnScreen.tapWord(screen, "Pink 1");
         assertEquals("fennen1", BeautyParameterModel.getInstance().getLiveFilter().getName());
         assertTrue("no level slider for the filter", deploy.findViewById(R.id.beauty_seek_bar_layout).isShown());
+        // Dragging the slider sets the picked filter's level.
+        float level = BeautyParameterModel.getInstance().getFilterLevelByName("fennen1");
+        View slider = deploy.findViewById(R.id.beauty_seek_bar);
+        int[] at = new int[2];
+        slider.getLocationInWindow(at);
+        float y = at[1] + slider.getHeight() / 2f;
+        OnScreen.drag(screen, at[0] + 2, y, at[0] + slider.getWidth() - 2, y, 10, 10);
+        assertTrue("the filter's level did not change", BeautyParameterModel.getInstance().getFilterLevelByName("fennen1") != level);
     }
 
     @Test
