@@ -1021,7 +1021,8 @@ public class LiveAudienceDetailsDialogFragment2 extends BaseDialogFragment imple
             // know are skipped.
             String[] split = ids.split(",");
             for (String id : split) {
-                GiftEffectBean badge = badgesById.get(Integer.valueOf(id));
+                if (TextUtils.isEmpty(id.trim())) continue;
+                GiftEffectBean badge = badgesById.get(Integer.valueOf(id.trim()));
                 if (badge != null) {
                     badge.setLoaded(true);
                     badgeList.add(badge);
