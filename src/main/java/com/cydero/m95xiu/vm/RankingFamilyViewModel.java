@@ -67,11 +67,10 @@ public class RankingFamilyViewModel extends RankingViewModel<FamilyBean> {
         JSONArray array = response.optJSONArray("data");
         if (r_2.l(array)) {
             for (int i = 0; i < array.length(); i++) {
-                // Entries that parse to null are skipped, but i still counts them. A null among
-                // the first three therefore leaves fewer than three rows marked type 1.
+                // Entries that parse to null are skipped.
                 FamilyBean familyBean = FamilyBean.parseFromJson(array.optJSONObject(i));
                 if (familyBean != null) {
-                    if (i < 3) {
+                    if (getDataList().size() < 3) {
                         familyBean.setItemType(1);
                     }
                     getDataList().add(familyBean);
