@@ -284,6 +284,10 @@ public class GoLiveTest {
     @Test
     public void theGreetingTypedBeforeGoingLiveGreetsAViewerWhoEnters() throws Exception {
         LiveStudioDeployActivity deploy = openDeploy("anchor5", 10005);
+        // A greeting typed past its 50 letters keeps its first 50, also when the last one is a smiley's bracket.
+        EditText greeting = deploy.findViewById(R.id.et_chat);
+        OnScreen.typeInto(greeting, "Welcome, friends! Chat with me and have fun here :]");
+        assertEquals("Welcome, friends! Chat with me and have fun here :", greeting.getText().toString());
         ((EditText) deploy.findViewById(R.id.et_chat)).setText("Welcome to Rina's room!");
         LiveStudioActivity studio = startStudio(deploy);
         // The studio sends the greeting once its window has the focus; the server answers it as the room's from then on.
