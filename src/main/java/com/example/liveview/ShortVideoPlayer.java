@@ -328,6 +328,7 @@ public class ShortVideoPlayer implements PlayerEvent.EventListener
                 // returned.
                 if (mAudioTrack.getState() != AudioTrack.STATE_INITIALIZED) {
                     Log.e(sTag, "Failed during initialization of Audio Track");
+                    mAudioTrack.release();
                     mAudioTrack = null;
                     return -1;
                 }
@@ -362,6 +363,10 @@ public class ShortVideoPlayer implements PlayerEvent.EventListener
     }
     
     public void audioWriteByteBuffer(byte[] audio_data){
+        if (mAudioTrack == null) {
+            Log.w(sTag, "============================audioWriteByteBuffer  mAudioTrack = null");
+            return;
+        }
         int i   = 0 ;
         int ret = 0 ;
         // write may accept only part of the array, so this loops until all bytes are taken. A
