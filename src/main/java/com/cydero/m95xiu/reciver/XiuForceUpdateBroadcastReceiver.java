@@ -1,6 +1,5 @@
 package com.cydero.m95xiu.reciver;
 
-import android.app.Activity;
 import android.content.Context;
 
 import com.blankj.utilcode.util.m_2;
@@ -17,9 +16,8 @@ public class XiuForceUpdateBroadcastReceiver extends ForceUpdateBroadcastReceive
     @Override
     protected void openAppSettings(Context context) {
         try {
-            // The context must be an Activity. A failed cast or any other exception is only
-            // printed.
-            m_2.b((Activity) context);
+            // Any exception is only printed.
+            m_2.c(context);
         } catch (Exception e) {
             e.printStackTrace();
         }
