@@ -43,8 +43,17 @@ public class ForceUpdateHelperTest {
     private static final String FORCED = "{\"is_force_update\":1,\"force_update_file\":\"http://127.0.0.1/xiu.apk\",\"force_update_des\":\"new version\"}";
 
     @After
-    public void releaseGuard() {
+    public void releaseGuard() throws Exception {
         ForceUpdateHelper.isDownloading = false;
+        forgetLocalBroadcasts();
+    }
+
+    /** LocalBroadcastManager outlives a test's application: without this, the next app's receivers get the first app's context. */
+    @org.junit.BeforeClass
+    public static void forgetLocalBroadcasts() throws Exception {
+        java.lang.reflect.Field instance = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     private static Activity screen() {
@@ -121,6 +130,7 @@ public class ForceUpdateHelperTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void withoutStoragePermissionItAsksForItInsteadOfDownloading() throws Exception {
         Activity screen = screen();
         assertTrue(ForceUpdateHelper.checkForceUpdate(screen, new JSONObject(FORCED)));
@@ -130,5 +140,13 @@ public class ForceUpdateHelperTest {
         assertNull(shadowOf(screen).getNextStartedService());
         assertNotSame("no permission dialog", update, shownDialog());
         assertFalse(ForceUpdateHelper.isDownloading);
+        // the permission dialog's "去设置" opens this app's page in the system settings
+        Application app = RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedActivity() != null) ; // the screens opened before
+        com.cydero.m95xiu.OnScreen.tapWord(shownDialog().getWindow().getDecorView(), "去设置");
+        Intent[] settings = new Intent[1];
+        assertTrue("no settings page opened", com.cydero.m95xiu.TestAccounts.await(() -> settings[0] != null || (settings[0] = shadowOf(app).getNextStartedActivity()) != null));
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings[0].getAction());
+        assertEquals("package:" + screen.getPackageName(), String.valueOf(settings[0].getData()));
     }
 }
