@@ -222,11 +222,7 @@ public class FastChatView extends RelativeLayout {
                         // Leftover width is split evenly per item with integer division. With the
                         // numbers above: (300 - 208) / 2 = 46 px.
                         int space = (availableWidth - contentWidth) / visibleTexts.size();
-                        if (spaceDecoration != null) {
-                            rvFastChat.removeItemDecoration(spaceDecoration);
-                        }
-                        spaceDecoration = new FastChatAdapter.FastChatSpace(space, space, true);
-                        rvFastChat.addItemDecoration(spaceDecoration);
+                        setSpaceDecoration(new FastChatAdapter.FastChatSpace(space, space, true));
 
                     }
 
@@ -252,17 +248,22 @@ public class FastChatView extends RelativeLayout {
         int marginRightSize = AppEnviron.isOverlayOutdated() ? R.dimen.fast_chat_space_inter : R.dimen.fast_chat_space;
         int space = getResources().getDimensionPixelSize(marginRightSize);
         //设置itemview的间距
-        if (spaceDecoration != null) {
-            rvFastChat.removeItemDecoration(spaceDecoration);
-        }
-        spaceDecoration = new FastChatAdapter.FastChatSpace(space, 0, true);
-        rvFastChat.addItemDecoration(spaceDecoration);
+        setSpaceDecoration(new FastChatAdapter.FastChatSpace(space, 0, true));
 
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
         // This has no effect unless inRight is set.
         playLayoutAnimation(rvFastChat);
+    }
+
+    /** Replaces the spacing decoration set before, so repeated setDatas calls don't add up. */
+    private void setSpaceDecoration(RecyclerView.ItemDecoration decoration) {
+        if (spaceDecoration != null) {
+            rvFastChat.removeItemDecoration(spaceDecoration);
+        }
+        spaceDecoration = decoration;
+        rvFastChat.addItemDecoration(decoration);
     }
 
     private void updateLayoutManager() {

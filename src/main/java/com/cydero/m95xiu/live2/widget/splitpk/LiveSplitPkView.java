@@ -4,8 +4,8 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -276,12 +276,9 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
 
     @SuppressLint("WrongConstant")
     private void init() {
-        Context context = getContext();
-        while (!(context instanceof LiveActivity) && context instanceof ContextWrapper) {
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        if (context instanceof LiveActivity) {
-            liveActivity = (LiveActivity) context;
+        Activity activity = SdkUtils.getActivity(getContext());
+        if (activity instanceof LiveActivity) {
+            liveActivity = (LiveActivity) activity;
         }
         LayoutInflater.from(getContext()).inflate(R.layout.layout_split_pk, this, true);
         ButterKnife.bind(this, this);
