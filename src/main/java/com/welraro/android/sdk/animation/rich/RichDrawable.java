@@ -88,6 +88,7 @@ public class RichDrawable extends LottieDrawable implements RichHost {
             if (getBounds().isEmpty() && fallback.getIntrinsicWidth() > 0 && fallback.getIntrinsicHeight() > 0) {
                 Rect fallbackBounds = fallback.getBounds();
                 if (!fallbackBounds.isEmpty()) setBounds(fallbackBounds);
+                else setBounds(0, 0, fallback.getIntrinsicWidth(), fallback.getIntrinsicHeight());
             }
         }
     }
