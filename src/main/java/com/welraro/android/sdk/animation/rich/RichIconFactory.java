@@ -104,6 +104,7 @@ public class RichIconFactory extends Drawable implements RichCallback, Drawable.
 
     private void showImage(@NonNull Drawable drawable) {
         Rect old = new Rect(getBounds());
+        drawable = drawable.mutate();
         image = drawable;
         drawable.setCallback(this);
         drawable.setAlpha(alpha);
