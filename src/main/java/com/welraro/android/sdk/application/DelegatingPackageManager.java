@@ -38,6 +38,7 @@ import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.util.SdkUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -62,7 +63,7 @@ public class DelegatingPackageManager extends PackageManager {
   static List<PackageInfo> packageInfoList;
   //建立缓存
   @NonNull
-  static final Map<String, PackageInfo> packageInfoCache = new HashMap<>();
+  static final Map<String, PackageInfo> packageInfoCache = Collections.synchronizedMap(new HashMap<>());
 
   public DelegatingPackageManager(PackageManager packageManager) {
     this.delegate = packageManager;
@@ -358,12 +359,12 @@ public class DelegatingPackageManager extends PackageManager {
         logWithProcess(logTag + "_getInstalledPackages_method", "enable!sys.getInstalledPackages call!");
         // Every unblocked call replaces the stored list. Blocked callers then see the latest
         // unblocked result, fetched with that call's flags rather than their own.
-        return setPackageInfoList(delegate.getInstalledPackages(flags), "getInstalledPackages size=" + size + ",isDisable=" + blocked);
+        return new ArrayList<>(setPackageInfoList(delegate.getInstalledPackages(flags), "getInstalledPackages size=" + size + ",isDisable=" + blocked));
       }
       logWithProcess(logTag + "_getInstalledPackages_method", "sys.getInstalledPackages call skip!");
-      // Returns the stored list object itself, so all blocked callers share one instance. With no
+      // Returns a copy of the stored list, so each blocked caller gets its own instance. With no
       // delegate and no list, a new empty list is returned.
-      return packageInfoList != null ? packageInfoList : new ArrayList<>();
+      return packageInfoList != null ? new ArrayList<>(packageInfoList) : new ArrayList<>();
     }
   }
 
@@ -805,7 +806,7 @@ public class DelegatingPackageManager extends PackageManager {
       // componentName exactly as passed in.
       ComponentName component = new ComponentName(DobyApp.app(), "com.taobao.accs.ChannelService");
       try {
-        ServiceInfo serviceInfo = delegate.getServiceInfo(component, PackageManager.GET_META_DATA);
+        ServiceInfo serviceInfo = delegate.getServiceInfo(component, PackageManager.GET_META_DATA | PackageManager.MATCH_DISABLED_COMPONENTS);
         //仅当目标状态与当前状态不同时才设置，其它忽略
         if ((newState == PackageManager.COMPONENT_ENABLED_STATE_ENABLED && !serviceInfo.enabled)
             || (newState == PackageManager.COMPONENT_ENABLED_STATE_DISABLED && serviceInfo.enabled)) {
