@@ -80,9 +80,7 @@ public class ProgressRequestBody extends e0 {
 
     @Override
     public void r(n_2 sink) throws IOException {
-        if (this.bufferedSink == null) {
-            this.bufferedSink = a0_2.c(wrapSink(sink));
-        }
+        this.bufferedSink = a0_2.c(wrapSink(sink));
 
         this.body.r(this.bufferedSink);
         // Flushes so buffered bytes reach the counting sink before r returns.
