@@ -19,7 +19,7 @@ public class DatabaseManager {
      * The session is created lazily on first access. If init fails, daoSession stays null, so this
      * getter returns null and the next call retries.
      */
-    public static DaoSession getDaoSession() {
+    public static synchronized DaoSession getDaoSession() {
         if (daoSession == null) {
             init();
         }
@@ -30,7 +30,7 @@ public class DatabaseManager {
      * This tests daoSession rather than database, so a database opened before a failure is still
      * returned.
      */
-    public static SQLiteDatabase getDatabase() {
+    public static synchronized SQLiteDatabase getDatabase() {
         if (daoSession == null) {
             init();
         }
@@ -38,7 +38,7 @@ public class DatabaseManager {
     }
 
 
-    public static void init() {
+    public static synchronized void init() {
         try {
             helper = new DaoMaster.DevOpenHelper(DobyApp. app(), DATABASE_NAME, null);
             database = helper.getWritableDatabase();
