@@ -13,10 +13,7 @@ public class DebugDispatcher$$ARouter$$Autowired implements ISyringe {
     serializationService = a.i().o(SerializationService.class);
     // The cast assumes target is a DebugDispatcher. Any other object throws ClassCastException.
     DebugDispatcher substitute = (DebugDispatcher)target;
+    // required = false: an unresolved route leaves the field null.
     substitute.dispatcher = (IDebugDispatcher) a.i().c("/xapp/ev_debug/dispatcher").navigation();
-    // Enforces required = true: an unresolved route fails with an exception.
-    if (null == substitute.dispatcher) {
-      throw new RuntimeException("The field 'dispatcher' is null, in class '" + DebugDispatcher.class.getName() + "!");
-    }
   }
 }

@@ -21,13 +21,13 @@ public class DebugDispatcher implements IDebugDispatcher {
      * Built lazily by getInstance. The second null check inside the lock stops two threads racing
      * on the first call from both running the constructor and its injection.
      */
-    private static DebugDispatcher instance;
+    private static volatile DebugDispatcher instance;
 
     /**
-     * This route path must match the one the injector looks up. Because required is set, the
-     * injector throws instead of leaving this field null.
+     * This route path must match the one the injector looks up. Because required is not set, the
+     * injector leaves this field null when no implementation is registered.
      */
-    @Autowired(name = "/xapp/ev_debug/dispatcher", required = true)
+    @Autowired(name = "/xapp/ev_debug/dispatcher", required = false)
     IDebugDispatcher dispatcher;
 
     /**
