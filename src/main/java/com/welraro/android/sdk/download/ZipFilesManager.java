@@ -776,8 +776,10 @@ public class ZipFilesManager {
             }
             ZipBean zipBean = getDownloadRecord();
             File downloadFile = new File(downloadPath);
-            if (version != zipBean.getVersionCode() || !downloadUrl.equals(zipBean.getDownloadUrl())
-                    || zipBean.getTotalSize() <= 0 || zipBean.getCurSize() < zipBean.getTotalSize()
+            if (version != zipBean.getVersionCode() || !downloadUrl.equals(zipBean.getDownloadUrl())) {
+                break;
+            }
+            if (zipBean.getTotalSize() <= 0 || zipBean.getCurSize() < zipBean.getTotalSize()
                     || !downloadFile.exists() || downloadFile.length() < zipBean.getTotalSize()
                     || !skipUnzip) {
                 valid = isUnzipTagExists();
