@@ -86,10 +86,10 @@ public class BitmapStateDrawable extends StateListDrawable {
 
     @Override
     public void draw(Canvas canvas) {
-        // setMatrix replaces the canvas transform, and restoreToCount puts the previous transform
-        // back after drawing.
+        // concat applies the matrix on top of the canvas transform, and restoreToCount puts the
+        // previous transform back after drawing.
         int sc = canvas.save();
-        canvas.setMatrix(matrix);
+        canvas.concat(matrix);
         super.draw(canvas);
         canvas.restoreToCount(sc);
     }
