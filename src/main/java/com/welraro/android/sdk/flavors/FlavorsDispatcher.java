@@ -49,7 +49,7 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
     /**
      * Created lazily by getInstance and never reassigned afterwards.
      */
-    private static FlavorsDispatcher instance;
+    private static volatile FlavorsDispatcher instance;
 
     /**
      * Private, so getInstance is the only way to obtain an instance. Construction runs ARouter
