@@ -372,6 +372,9 @@ public class HttpClient {
             String text;
             try (ResponseBody body = response.body()) {
                 text = body == null ? "" : body.string();
+            } catch (IOException e) {
+                c(call, e);
+                return;
             }
             int code = response.code();
             if (callback == null) {
