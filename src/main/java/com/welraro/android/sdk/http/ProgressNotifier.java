@@ -43,7 +43,8 @@ public abstract class ProgressNotifier implements ProgressListener {
     }
     @Override
     public void onProgress(long currentBytes, long contentLength, boolean done) {
-        if(this.handler==null){
+        NotifierHandler handler = this.handler;
+        if(handler==null){
             return;
         }
         // started is never reset, so the what=2 message goes out only on the first onProgress call
@@ -53,12 +54,12 @@ public abstract class ProgressNotifier implements ProgressListener {
             Message message = Message.obtain();
             message.obj=new ProgressModel(currentBytes, contentLength, done);
             message.what = 2;
-            this.handler.sendMessage(message);
+            handler.sendMessage(message);
         }
         Message message = Message.obtain();
         message.obj=new ProgressModel(currentBytes, contentLength, done);
         message.what = 1;
-        this.handler.sendMessage(message);
+        handler.sendMessage(message);
 
         // For a finished transfer, what=3 is queued after the what=1 message that carries the same
         // values.
@@ -66,7 +67,7 @@ public abstract class ProgressNotifier implements ProgressListener {
             Message message2 = Message.obtain();
             message2.obj=new ProgressModel(currentBytes, contentLength, done);
             message2.what = 3;
-            this.handler.sendMessage(message2);
+            handler.sendMessage(message2);
         }
     }
     public void onStart(long cur, long tot, boolean done){
