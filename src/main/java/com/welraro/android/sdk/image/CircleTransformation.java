@@ -34,7 +34,7 @@ public class CircleTransformation extends u.a.a.a.a {
         borderPaint.setDither(true);
         // The key drives the digest, equals and hashCode. It must change whenever the drawn output
         // would, or differently drawn results are treated as equal.
-        key = CircleTransformation.class.getName() + borderColor + borderWidth;
+        key = CircleTransformation.class.getName() + "(" + borderColor + "," + borderWidth + ")";
     }
 
     private Bitmap cropCircle(e pool, Bitmap source) {
