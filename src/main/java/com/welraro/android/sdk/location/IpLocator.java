@@ -59,6 +59,8 @@ public class IpLocator extends BaseLocator {
                             resultCallback.onSuccess(country + "," + region + "," + city);
                         }
                     }
+                } else if (resultCallback != null) {
+                    resultCallback.onFail(0, "");
                 }
             }
         });
