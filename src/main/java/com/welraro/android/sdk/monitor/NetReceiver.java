@@ -150,6 +150,7 @@ public class NetReceiver extends BroadcastReceiver {
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
+            instance = null;
         }
     }
 
