@@ -180,7 +180,7 @@ public class LoadingHeader extends FrameLayout implements com.scwang.smartrefres
         setBackgroundColor(backgroundColor);
         // The kernel stays null until q runs; in that case q applies the stored color later.
         if (kernel != null) {
-            kernel.l(this.backgroundColor);
+            kernel.c(this.backgroundColor);
         }
         return this;
     }
