@@ -31,10 +31,12 @@ public class PomeloConnection extends d implements SocketConnection {
     public static final String EVENT_DISCONNECT = "disconnect";
 
     /**
-     * Static and mutable: each new instance overwrites it with its route when non-empty, so all
-     * connections share the latest value.
+     * Static and mutable: each new instance overwrites it with its route when non-empty. enter
+     * does not read it; each connection enters on its own route, or the default when that is empty.
      */
     public static String ENTRY_ROUTE = "sioconnector.entryHandler.enter";
+
+    private static final String DEFAULT_ENTRY_ROUTE = "sioconnector.entryHandler.enter";
 
     @NonNull
     RouteInfo routeInfo;
@@ -70,11 +72,19 @@ public class PomeloConnection extends d implements SocketConnection {
 
     /**
      * Disconnects before marking destroyed; reversed, f() would see isActive false and skip
-     * super.f().
+     * super.f(), so an already destroyed (recycled) connection calls super.f() directly.
      */
     @Override
     public void close() {
-        f();
+        if (isDestroyed()) {
+            try {
+                super.f();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            f();
+        }
         setDestroyed(true);
     }
 
@@ -137,7 +147,7 @@ public class PomeloConnection extends d implements SocketConnection {
                 }
             }
         });
-        s(ENTRY_ROUTE, body, new a() {
+        s(ObjectUtils.isEmpty(routeInfo.getRoute()) ? DEFAULT_ENTRY_ROUTE : routeInfo.getRoute(), body, new a() {
             @Override
             public void a(JSONObject jsonObject) {
                 if (listener != null) {
