@@ -72,6 +72,7 @@ public class SequentialTaskRunner extends WorkerHandler {
             final long nowRun = SystemClock.elapsedRealtime();
             final boolean isFinish = (index == list.size() - 1);
             boolean isNext = false;
+            boolean failed = false;
             try {
                 boolean isRun = thiz.isRunnable(index);
                 if (isRun) {
@@ -89,8 +90,9 @@ public class SequentialTaskRunner extends WorkerHandler {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                failed = true;
             }
-            if (isFinish) {
+            if (isFinish || failed) {
                 running.set(false);
                 onAllTasksFinished();
                 if (destroyOnFinish) {
@@ -183,9 +185,8 @@ public class SequentialTaskRunner extends WorkerHandler {
         if (running.get()) {
             return false;
         }
-        if (tasks != null) {
-            // This empties the caller's previous list. Passing the same list again empties it, and
-            // start2 then returns false.
+        if (tasks != null && tasks != list) {
+            // This empties the caller's previous list unless the same list is passed again.
             tasks.clear();
         }
         tasks = list;
