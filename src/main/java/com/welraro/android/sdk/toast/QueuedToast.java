@@ -14,6 +14,7 @@ import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.Iterator;
 import java.util.Queue;
 import java.util.concurrent.ArrayBlockingQueue;
 
@@ -96,8 +97,6 @@ public class QueuedToast implements d {
                     break;
                 }
                 case MSG_CANCEL: {
-                    showing = false;
-                    queue.clear();
 
                     b toast = currentToast != null ? currentToast.get() : null;
                     if (toast == null) {
@@ -155,6 +154,7 @@ public class QueuedToast implements d {
         if (showing) {
             showing = false;
             handler.removeCallbacksAndMessages(null);
+            queue.clear();
             handler.sendEmptyMessage(MSG_CANCEL);
         }
     }
@@ -165,15 +165,20 @@ public class QueuedToast implements d {
     }
 
     /**
-     * Texts already waiting are not added twice. When all 20 slots are full, the head is dropped
-     * to make room.
+     * Texts already waiting are not added twice. When all 20 slots are full, the oldest text not
+     * on screen is dropped to make room.
      */
     @Override
     public void e(CharSequence text, long extraDelay) {
         this.extraDelay = extraDelay;
         if (queue.isEmpty() || !queue.contains(text)) {
             if (!queue.offer(text)) {
-                queue.poll();
+                Iterator<CharSequence> iterator = queue.iterator();
+                iterator.next();
+                if (showing && iterator.hasNext()) {
+                    iterator.next();
+                }
+                iterator.remove();
                 queue.offer(text);
             }
         }
