@@ -23,7 +23,7 @@ public class AppSettings {
      */
     private static final int ONE_DAY_MILLIS = 24 * 60 * 60 * 1000;
 
-    private static AppSettings instance;
+    private static volatile AppSettings instance;
     private String accountLogoutUrl, youthIndexUrl, saveAnchorUrl, beautWaterUrl,
             seatRuleUrl, servicePrivacyUrl;
     private String commonLocation;
