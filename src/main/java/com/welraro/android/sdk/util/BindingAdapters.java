@@ -31,6 +31,7 @@ public class BindingAdapters {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) view.getLayoutParams();
             // -1 (RelativeLayout.TRUE) sets the rule and 0 clears it.
             params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, alignParentRight ? -1 : 0);
+            view.setLayoutParams(params);
         } catch (Exception e) {
             e.printStackTrace();
         }
