@@ -192,8 +192,7 @@ public class DobyWebViewUtils {
         String fileName = context.getDataDir().getAbsolutePath() + "/app_webview" + suffix + "/webview_data.lock";
         File file = new File(fileName);
         if (file.exists()) {
-            try {
-                RandomAccessFile raFile = new RandomAccessFile(file, "rw");
+            try (RandomAccessFile raFile = new RandomAccessFile(file, "rw")) {
                 FileChannel channel = raFile.getChannel();
                 // tryLock returns null when another process holds the lock. If the lock is already
                 // held inside this process, tryLock throws instead, which the catch below handles.
