@@ -239,7 +239,7 @@ public final class FileCacheHelper {
                 e.printStackTrace();
             }
         }
-        return dir;
+        return file.getPath();
     }
 
     public static File getOtherDirFile() {
