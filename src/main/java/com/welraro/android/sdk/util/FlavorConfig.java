@@ -33,8 +33,8 @@ public class FlavorConfig {
     public static final String yeyuePackage = "com.example.flavor.eleven";
     public static final String maiyuPackage = "com.example.flavor.twelve";
     public static final String mmshowPackage = "com.example.flavor.thirteen";
-    private static FlavorConfig instance = null;
-    private Map<String, String> properties;
+    private static volatile FlavorConfig instance = null;
+    private volatile Map<String, String> properties;
 
     private FlavorConfig() {
         loadProperties();
