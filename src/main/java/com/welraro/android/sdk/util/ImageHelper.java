@@ -1796,7 +1796,8 @@ public class ImageHelper {
         @Override
         public void b(@NonNull MessageDigest messageDigest) {
             messageDigest.update(CLASS_KEY_BYTES);
-            messageDigest.update(ByteBuffer.allocate(4).putInt((int) this.topLeft).array());
+            messageDigest.update(ByteBuffer.allocate(16).putFloat(this.topLeft).putFloat(this.topRight)
+                    .putFloat(this.bottomRight).putFloat(this.bottomLeft).array());
         }
 
 
@@ -1809,12 +1810,19 @@ public class ImageHelper {
         @Override
         public boolean equals(Object o) {
             return o instanceof RoundedCornersTransformation &&
-                    topLeft == ((RoundedCornersTransformation) o).topLeft;
+                    topLeft == ((RoundedCornersTransformation) o).topLeft &&
+                    topRight == ((RoundedCornersTransformation) o).topRight &&
+                    bottomRight == ((RoundedCornersTransformation) o).bottomRight &&
+                    bottomLeft == ((RoundedCornersTransformation) o).bottomLeft;
         }
 
         @Override
         public int hashCode() {
-            return com.bumptech.glide.util.l_2.o(225963009, com.bumptech.glide.util.l_2.l(this.topLeft));
+            return com.bumptech.glide.util.l_2.o(225963009,
+                    com.bumptech.glide.util.l_2.o(com.bumptech.glide.util.l_2.l(this.topLeft),
+                            com.bumptech.glide.util.l_2.o(com.bumptech.glide.util.l_2.l(this.topRight),
+                                    com.bumptech.glide.util.l_2.o(com.bumptech.glide.util.l_2.l(this.bottomRight),
+                                            com.bumptech.glide.util.l_2.l(this.bottomLeft)))));
         }
     }
 
