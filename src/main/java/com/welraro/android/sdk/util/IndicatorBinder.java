@@ -152,8 +152,11 @@ public class IndicatorBinder {
                     LinearLayout titleContainer = navigator.getTitleContainer();
                     for (int j = 0; j < titleContainer.getChildCount(); j++) {
                         View view = titleContainer.getChildAt(j);
-                        // Only SimplePagerTitleView children are restyled; titles wrapped in a
-                        // BadgePagerTitleView are skipped by this check.
+                        // Titles wrapped in a BadgePagerTitleView are restyled through their
+                        // inner title view.
+                        if (view instanceof BadgePagerTitleView) {
+                            view = (View) ((BadgePagerTitleView) view).getInnerPagerTitleView();
+                        }
                         if (view instanceof SimplePagerTitleView) {
                             ((SimplePagerTitleView) view).setTypeface(Typeface.defaultFromStyle((j != i) ? Typeface.NORMAL : Typeface.BOLD));
                         }
@@ -232,6 +235,7 @@ public class IndicatorBinder {
         ViewPagerHelper.bind(magicIndicator, viewPager);
 
         if (options.getIndicatorStart() > -1) {
+            viewPager.setCurrentItem(options.getIndicatorStart());
             magicIndicator.c(options.getIndicatorStart());
         }
     }
