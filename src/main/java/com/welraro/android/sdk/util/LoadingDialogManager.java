@@ -92,6 +92,8 @@ public class LoadingDialogManager {
       List<String> messageList = messagesByActivity.get(host);
       if (r_2.l(messageList)) {
         removeMessage(host, messageList.get(messageList.size() - 1));
+      } else {
+        removeMessage(host, null);
       }
     } catch (Exception ex) {
       ex.printStackTrace();
@@ -110,7 +112,7 @@ public class LoadingDialogManager {
     try {
       List<String> messageList = messagesByActivity.get(host);
       if (!r_2.l(messageList)) {
-        return;
+        messageList = new ArrayList<>();
       }
       if (messageList.contains(content)) {
         messageList.remove(content);
@@ -202,7 +204,7 @@ public class LoadingDialogManager {
   }
 
   public void showDialogWithFlag(Context host, boolean cancelable) {
-    showWaitDialog(host, false, cancelable, null);
+    showWaitDialog(host, cancelable, false, null);
   }
 
   public void showWaitDialog(final Context host, boolean cancelable,
@@ -213,7 +215,7 @@ public class LoadingDialogManager {
   public void createDialog(Context host, final String message, boolean cancelable,
       boolean canceledOnTouchOutside, boolean onTop, boolean is_background,
       final DialogInterface.OnCancelListener cancelListener) {
-    if (host == null || !(host instanceof FragmentActivity)) {
+    if (host == null || !(host instanceof FragmentActivity) || dialogViews == null) {
       return;
     }
     // An existing dialog for this activity is reused: only the message is pushed and shown, and
