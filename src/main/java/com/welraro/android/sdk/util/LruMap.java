@@ -8,9 +8,8 @@ public class LruMap<K, V> extends LinkedHashMap<K, V> {
     private final int maxSize;
 
     public LruMap(int maxSize) {
-        // The argument only sets capacity. The map keeps insertion order, so eviction drops the
-        // oldest inserted entry, not the least recently read.
-        super(maxSize);
+        // The map keeps access order, so eviction drops the least recently used entry.
+        super(maxSize, 0.75f, true);
         this.maxSize = maxSize;
     }
 
