@@ -26,6 +26,8 @@ import androidx.annotation.RequiresApi;
 
 import com.blankj.utilcode.util.s_2;
 
+import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -46,6 +48,16 @@ public class MediaFileUtils {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     }
 
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
     /**
      * A file: URI is returned as its own path without copying. A content: URI is copied into the
      * external cache. Any failure, any other scheme, a missing display name column or a pre-Q
@@ -62,7 +74,7 @@ public class MediaFileUtils {
                     return new File(uri.getPath());
                 } else if (uri.getScheme().equals("content")) {
                     ContentResolver resolver = context.getContentResolver();
-                    Cursor cursor = resolver.query(uri, null, null, null, null);
+                    try (Cursor cursor = resolver.query(uri, null, null, null, null)) {
                     if (cursor.moveToFirst()) {
                         int columnIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
                         if (columnIndex >= 0) {
@@ -71,8 +83,8 @@ public class MediaFileUtils {
                             // separators in it cannot move the copy out of the cache dir. A null
                             // name makes the file end in "null".
                             fileName = fileName == null ? null : new File(fileName).getName();
-                            InputStream input;
-                            FileOutputStream output;
+                            InputStream input = null;
+                            FileOutputStream output = null;
                             File copied;
                             try {
                                 input = resolver.openInputStream(uri);
@@ -89,12 +101,15 @@ public class MediaFileUtils {
                                 // the outer catch.
                                 if (!copied.getCanonicalFile().getParentFile()
                                         .equals(cacheDir.getCanonicalFile())) {
+                                    closeQuietly(input);
                                     return null;
                                 }
                                 output = new FileOutputStream(copied);
                                 FileUtils.copy(input, output);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                closeQuietly(input);
+                                closeQuietly(output);
                                 return null;
                             }
                             // the copy is kept even if closing the streams fails
@@ -108,6 +123,7 @@ public class MediaFileUtils {
                                 e.printStackTrace();
                             }
                         }
+                    }
                     }
                 }
             } catch (Exception e) {
@@ -408,13 +424,13 @@ public class MediaFileUtils {
                             .openFileDescriptor(uri, "r");
                     if (parcelFileDescriptor != null) {
                         inputStream = new FileInputStream(parcelFileDescriptor.getFileDescriptor());
-                        StringBuilder sb = new StringBuilder();
+                        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                         byte[] buffer = new byte[128];
                         int len = 0;
                         while ((len = inputStream.read(buffer)) != -1) {
-                            sb.append(new String(buffer, 0, len, CHARSET));
+                            bytes.write(buffer, 0, len);
                         }
-                        return sb.toString();
+                        return bytes.toString(CHARSET);
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
