@@ -1007,9 +1007,9 @@ public class PermissionHelper {
 
         @CallSuper
         protected void handleResult(Context context, boolean isGranted, @Nullable List<String> mayRetryPermissions, @NonNull List<String> noAllowPermissions, @Nullable List<String> mayRetryNewRequest) {
-            // Runs on both grant and denial: the hook fires whenever any of the three lists holds
-            // a storage permission, even when that list is the denied one.
-            if (containsStoragePermission(mayRetryPermissions, noAllowPermissions, mayRetryNewRequest)) {
+            // Runs on both grant and denial: the hook fires only when the granted list holds
+            // a storage permission.
+            if (containsStoragePermission(mayRetryPermissions)) {
                 ImeiManager.onStoragePermissionGranted();
             }
         }
