@@ -36,7 +36,7 @@ public class PrefsUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return "";
+        return defValue;
     }
 
     public static void putBoolean(String prefName, String key, boolean value) {
@@ -182,7 +182,7 @@ public class PrefsUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return false;
+        return defValue;
     }
 
     public static boolean getBooleanDefaultOr(String key, boolean defValue) {
@@ -207,7 +207,7 @@ public class PrefsUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return 0;
+        return defaultValue;
     }
     public static int getIntDefault(String key) {
         return getIntOr(prefsName, key, 0);
@@ -225,7 +225,7 @@ public class PrefsUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return 0;
+        return defaultValue;
     }
 
     public static long getLongDefault(String key) {
@@ -246,7 +246,7 @@ public class PrefsUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return 0L;
+        return defaultValue;
     }
 
     @Nullable
