@@ -160,10 +160,19 @@ public class PropertiesUtil {
 	 */
 	public static void setPropertyInFile(String file,String key,String value) throws IOException{
 		Properties prop = new Properties();
-		prop.load(new FileInputStream(file));
+		FileInputStream iFile = new FileInputStream(file);
+		try {
+			prop.load(iFile);
+		} finally {
+			iFile.close();
+		}
 		FileOutputStream oFile = new FileOutputStream(file);
-		prop.setProperty(key, value);
-		prop.store(oFile, "Update "+key+" name");
+		try {
+			prop.setProperty(key, value);
+			prop.store(oFile, "Update "+key+" name");
+		} finally {
+			oFile.close();
+		}
 	}
 
 }
