@@ -91,7 +91,7 @@ public class SdkUtils {
         }
 
         if (appInfo != null) {
-            return appInfo.metaData.getString(key);
+            return appInfo.metaData == null ? null : appInfo.metaData.getString(key);
         }
         return "";
     }
@@ -501,16 +501,20 @@ public class SdkUtils {
 
     public static Bitmap getVideoFrame(String videoPath) throws Exception {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(videoPath);
-        Bitmap bitmap = retriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
-        if (bitmap == null) {
-            // The duration metadata is in milliseconds and getFrameAtTime takes microseconds, so
-            // 3000 ms becomes 3,000,000 µs. A missing duration makes Integer.valueOf throw, and
-            // that propagates to the caller.
-            int timeMill = Integer.valueOf(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) * 1000;
-            bitmap = retriever.getFrameAtTime(timeMill, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+        try {
+            retriever.setDataSource(videoPath);
+            Bitmap bitmap = retriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+            if (bitmap == null) {
+                // The duration metadata is in milliseconds and getFrameAtTime takes microseconds, so
+                // 3000 ms becomes 3,000,000 µs. A missing duration makes Long.valueOf throw, and
+                // that propagates to the caller.
+                long timeMill = Long.valueOf(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) * 1000;
+                bitmap = retriever.getFrameAtTime(timeMill, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+            }
+            return bitmap;
+        } finally {
+            retriever.release();
         }
-        return bitmap;
     }
 
     private static String getSimOperator() {
