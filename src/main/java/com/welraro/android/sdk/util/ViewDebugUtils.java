@@ -83,12 +83,12 @@ public class ViewDebugUtils {
                 final String[] dumpLines = dumpContent.split("\n");
                 for (int j = 0; j < dumpLines.length; j++) {
                     String linePrefix = prefix;
-                    // 处于最后一行，并且，是最后一个
-                    if (i + 1 == childCount && j + 1 == dumpLines.length) {
+                    // 处于第一行，并且，是最后一个
+                    if (i + 1 == childCount && j == 0) {
                         linePrefix = prefixLast;
                     } else if (j != 0) {
-                        // 处于相同行，则使用Space来进行填充
-                        linePrefix = prefixSpace;
+                        // 处于后续行，则使用Space来进行填充；最后一个之后不再有竖线
+                        linePrefix = i + 1 == childCount ? "   " : prefixSpace;
                     }
                     builder.append("\n");
                     builder.append(linePrefix);
