@@ -37,7 +37,7 @@ public class LanguageUtils {
       return cachedLanguage;
     }
     if (context == null) {
-      cachedLanguage = defaultLanguage();
+      return defaultLanguage();
     }
     int type = LanguageConfig.getInstance(context).getLanguageType();
     cachedLanguage = languageForType(context, type);
