@@ -110,6 +110,11 @@ public class TitleBarView extends LinearLayout {
      */
     private void addRightViews() {
         if (rightItems != null) {
+            // A later call replaces the views of an earlier one instead of adding beside them.
+            if (rightLayout != null) {
+                rightLayout.removeAllViews();
+            }
+            rightViews.clear();
             for (IntPoint item : rightItems) {
                 if (item == null) {
                     continue;
@@ -125,6 +130,7 @@ public class TitleBarView extends LinearLayout {
                     rightViews.add(createIconView(item.getHeight()));
                 }
             }
+            rightItems.clear();
         }
     }
 
@@ -499,7 +505,7 @@ public class TitleBarView extends LinearLayout {
      */
     public void setRightStyle(int type) {
         if (rightTextView != null) {
-            rightTextView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+            rightTextView.setTypeface(Typeface.defaultFromStyle(type));
         }
     }
 
