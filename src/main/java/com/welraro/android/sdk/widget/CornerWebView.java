@@ -78,7 +78,7 @@ public class CornerWebView extends XiuWebView {
             clipPath.reset();
             // The clip follows the visible area as content scrolls. For example, scrollY 300 and
             // height 800 give top 300 and bottom 1100.
-            clipBounds.set(0, getScrollY(), getScrollX() + getMeasuredWidth(), getScrollY() + getMeasuredHeight());
+            clipBounds.set(getScrollX(), getScrollY(), getScrollX() + getMeasuredWidth(), getScrollY() + getMeasuredHeight());
             clipPath.addRoundRect(clipBounds, cornerRadii, Path.Direction.CW);
             // The clip must be set before super draws so the page stays inside the rounded shape.
             canvas.clipPath(clipPath);
