@@ -358,7 +358,7 @@ public class CornerWebViewV2 extends FrameLayout {
         private float[] cornerRadii = new float[] {0, 0, 0, 0, 0, 0, 0, 0};
 
         private float topLeftRadius = CornerWebViewV2.this.topLeftRadius;
-        private float topRightRadius = CornerWebViewV2.this.topLeftRadius;
+        private float topRightRadius = CornerWebViewV2.this.topRightRadius;
         private float bottomLeftRadius = CornerWebViewV2.this.bottomLeftRadius;
         private float bottomRightRadius = CornerWebViewV2.this.bottomRightRadius;
 
