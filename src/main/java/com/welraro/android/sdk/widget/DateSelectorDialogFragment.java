@@ -229,21 +229,27 @@ public class DateSelectorDialogFragment extends ImmersiveDialogFragment {
   }
 
   /**
-   * Jumps to epoch 0 to reset every field, then forces the hour to its minimum. Callers then set
-   * year, month and date on top.
+   * Jumps to epoch 0 to reset every field, then forces the time of day to its minimum. Callers then
+   * set year, month and date on top.
    */
   private void setStartOfDay(Calendar c) {
     c.setTimeInMillis(0);
     c.set(Calendar.HOUR_OF_DAY, c.getActualMinimum(Calendar.HOUR_OF_DAY));
+    c.set(Calendar.MINUTE, c.getActualMinimum(Calendar.MINUTE));
+    c.set(Calendar.SECOND, c.getActualMinimum(Calendar.SECOND));
+    c.set(Calendar.MILLISECOND, c.getActualMinimum(Calendar.MILLISECOND));
   }
 
   /**
-   * Starts 23:59:59.999 after epoch and forces the hour to its maximum. Callers then set year,
-   * month and date on top.
+   * Starts 23:59:59.999 after epoch and forces the time of day to its maximum. Callers then set
+   * year, month and date on top.
    */
   private void setEndOfDay(Calendar c) {
     c.setTimeInMillis(END_OF_DAY_MILLIS);
     c.set(Calendar.HOUR_OF_DAY, c.getActualMaximum(Calendar.HOUR_OF_DAY));
+    c.set(Calendar.MINUTE, c.getActualMaximum(Calendar.MINUTE));
+    c.set(Calendar.SECOND, c.getActualMaximum(Calendar.SECOND));
+    c.set(Calendar.MILLISECOND, c.getActualMaximum(Calendar.MILLISECOND));
   }
 
   /**
