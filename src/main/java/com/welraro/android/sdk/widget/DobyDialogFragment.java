@@ -238,10 +238,10 @@ public class DobyDialogFragment extends DialogFragment implements ViewTreeObserv
             @Override
             public void onBackPressed() {
                 // Back press cancels a cancelable dialog (its cancel listener hears it) and closes
-                // this fragment when it is visible; only otherwise does the dialog's default
-                // handling run.
+                // this fragment when it is visible and cancelable; only otherwise does the dialog's
+                // default handling run.
                 if (isVisible() && isCancelable()) cancel();
-                if (!dismissIfShowing()) {
+                if (!isCancelable() || !dismissIfShowing()) {
                     super.onBackPressed();
                 }
             }
@@ -272,6 +272,16 @@ public class DobyDialogFragment extends DialogFragment implements ViewTreeObserv
     }
 
     @Override
+    public void onDestroyView() {
+        try {
+            x_2.c(getContext()).getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDetach() {
         try {
             super.onDetach();
@@ -296,12 +306,12 @@ public class DobyDialogFragment extends DialogFragment implements ViewTreeObserv
             try {
                 int screenHeight = x_2.c(getContext()).getHeight();
                 // The keyboard counts as shown when more than a quarter of the screen is hidden:
-                // screen 2000, visible 1400 gives 600 > 500. While it shows, any change in visible
-                // height is taken as closing.
+                // screen 2000, visible 1400 gives 600 > 500. While it shows, it counts as closed
+                // once no more than a quarter of the screen is hidden.
                 if (!keyboardShowing && screenHeight - visibleHeight > (screenHeight / 4)) {
                     keyboardShowing = true;
                     LogUtils.logWarnWithTag("doby_dialog_onGlobalLayout", "键盘弹出");
-                } else if (keyboardShowing) {
+                } else if (keyboardShowing && screenHeight - visibleHeight <= (screenHeight / 4)) {
                     keyboardShowing = false;
                     // Focus was allowed so the keyboard could show, so the window is made
                     // unfocusable again.
