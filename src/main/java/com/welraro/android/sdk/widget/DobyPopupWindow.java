@@ -176,6 +176,9 @@ public class DobyPopupWindow extends PopupWindow {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (dimEnabled) {
+                restoreWindow();
+            }
         }
     }
 
@@ -194,6 +197,9 @@ public class DobyPopupWindow extends PopupWindow {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (dimEnabled) {
+                restoreWindow();
+            }
         }
     }
 }
