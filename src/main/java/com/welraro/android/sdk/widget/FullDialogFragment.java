@@ -86,7 +86,8 @@ public abstract class FullDialogFragment extends BaseFullDialogFragment implemen
 
     /**
      * Reads only when arguments exist. Each missing key falls back to VISIBLE or to the default
-     * string resource. Without a bundle, the views keep their layout values and the button row is
+     * string resource, except the cancel icon, which keeps its layout value when its key is
+     * missing. Without a bundle, the views keep their layout values and the button row is
      * not recomputed.
      */
     private void applyArguments() {
@@ -103,6 +104,9 @@ public abstract class FullDialogFragment extends BaseFullDialogFragment implemen
             tv_sure.setText(bundle.getString("sure", getStringRes(DobyApp.app(), R.string.common_sure)));
             tv_cancel.setVisibility(bundle.getInt("cancel_visible", View.VISIBLE));
             tv_cancel.setText(bundle.getString("cancel", getStringRes(DobyApp.app(), R.string.common_cancel)));
+            if(iv_cancel != null && bundle.containsKey("cancel_icon_visible")) {
+                iv_cancel.setVisibility(bundle.getInt("cancel_icon_visible"));
+            }
 
             updateButtonsVisibility();
         }
@@ -136,8 +140,7 @@ public abstract class FullDialogFragment extends BaseFullDialogFragment implemen
     }
 
     /**
-     * This writes the same "cancel_visible" key as setCancelVisible, so a stored value also sets
-     * tv_cancel's visibility in applyArguments.
+     * This writes its own "cancel_icon_visible" key, which applyArguments applies to iv_cancel.
      */
     public void setCancelIconVisible(int cancelVisible) {
         if(iv_cancel != null && isVisible() && (cancelVisible == View.GONE || cancelVisible == View.VISIBLE || cancelVisible == View.INVISIBLE)) {
@@ -145,7 +148,7 @@ public abstract class FullDialogFragment extends BaseFullDialogFragment implemen
         }else {
             Bundle bundle = getArguments();
             if(bundle != null) {
-                bundle.putInt("cancel_visible", cancelVisible);
+                bundle.putInt("cancel_icon_visible", cancelVisible);
             }
         }
     }
