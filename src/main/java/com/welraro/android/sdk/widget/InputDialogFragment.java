@@ -69,6 +69,7 @@ public abstract class InputDialogFragment extends BaseNormalDialogFragment imple
     LinearLayout llytBtns;//对话框按钮
 
     private boolean hideNavBar = false;
+    private boolean outsideCancelable = true;
     protected TextView contentText;//内容文本
     protected EmptyResultListener resultListener;//点击结果監听器
     private final int maxWidth = t_2.a(290.0F);
@@ -94,7 +95,8 @@ public abstract class InputDialogFragment extends BaseNormalDialogFragment imple
     }
 
     private void setupOutsideTouch() {
-        // Every ACTION_DOWN hides the keyboard, and a press outside rootView also dismisses.
+        // Every ACTION_DOWN hides the keyboard, and a press outside rootView also dismisses
+        // unless setOutsideCancelable(false) was called.
         // Returning false lets the event continue. This assumes getDialog() and its window are
         // non-null.
         getDialog().getWindow().getDecorView().setOnTouchListener(new View.OnTouchListener() {
@@ -103,7 +105,7 @@ public abstract class InputDialogFragment extends BaseNormalDialogFragment imple
                 if(event.getAction() == MotionEvent.ACTION_DOWN) {
                     boolean inRangeOfView = l_2.i(rootView, event.getRawX(), event.getRawY());
                     hideKeyboard();
-                    if(!inRangeOfView) {
+                    if(!inRangeOfView && outsideCancelable) {
                         dismiss();
                     }
                 }
@@ -147,7 +149,7 @@ public abstract class InputDialogFragment extends BaseNormalDialogFragment imple
         if(getDialog() != null && getDialog().getWindow() != null) {
             getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-            getDialog().setCanceledOnTouchOutside(true);
+            getDialog().setCanceledOnTouchOutside(outsideCancelable);
         }
 
         // Not attached here. The returned view becomes the dialog content.
@@ -196,6 +198,7 @@ public abstract class InputDialogFragment extends BaseNormalDialogFragment imple
                 llytBtns.removeView(tv_cancel);
                 tv_cancel = getCustomCancelButton();
                 llytBtns.addView(tv_cancel, 0);
+                tv_cancel.setOnClickListener(this);
             }
 
             getCustomHeaderView();
@@ -290,7 +293,7 @@ public abstract class InputDialogFragment extends BaseNormalDialogFragment imple
             if(this.resultListener != null) {
                 this.resultListener.onSureClick(v);
             }
-        }else if(v.getId() == R.id.tv_cancel){
+        }else if(v.getId() == R.id.tv_cancel || v == tv_cancel){
             dismiss();
             if(this.resultListener == null) {
                 return;
@@ -336,6 +339,7 @@ public abstract class InputDialogFragment extends BaseNormalDialogFragment imple
     }
 
     public void setOutsideCancelable(boolean cancelable) {
+        this.outsideCancelable = cancelable;
         if(getDialog() != null) {
             this.getDialog().setCanceledOnTouchOutside(cancelable);
         }
