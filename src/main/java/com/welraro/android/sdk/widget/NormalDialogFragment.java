@@ -136,7 +136,7 @@ public class NormalDialogFragment extends FullDialogFragment {
         Bundle args = getArguments();
         // A missing Bundle or a missing key counts as cancelable and defers to the superclass.
         boolean cancelable = (args == null || args.getBoolean("is_cancelable", true));
-        return cancelable ? super.isCancelable2() : true;
+        return cancelable ? super.isCancelable2() : false;
     }
 
     public void setContentGravity2(int gravity) {
