@@ -45,6 +45,7 @@ public class StrokeText extends AppCompatTextView {
         // Without the attributes, color and width are 0.
         strokeColor = a.getColor(R.styleable.StrokeText_strokeTextColor, 0);
         strokeWidth = a.getDimension(R.styleable.StrokeText_strokeTextWidth, 0);
+        a.recycle();
         init();
     }
 
