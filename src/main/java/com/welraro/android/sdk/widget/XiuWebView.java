@@ -162,7 +162,7 @@ public class XiuWebView extends WebView implements WebController {
         setting.setBlockNetworkImage(false);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            setting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            setting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         setting.setDomStorageEnabled(true);
         setting.setDatabasePath(FileCacheHelper.getWebCacheDir());
@@ -464,6 +464,10 @@ public class XiuWebView extends WebView implements WebController {
         if (context instanceof CommonActivity) {
             ((CommonActivity) context).attachWebView(this);
         }
+        if (activity != null && activityResultCallback != null) {
+            activity.removeActivityResultCallback(activityResultCallback);
+            activity.addActivityResultCallback(activityResultCallback);
+        }
     }
 
     @Override
@@ -478,7 +482,6 @@ public class XiuWebView extends WebView implements WebController {
         }
         if (activity != null && activityResultCallback != null) {
             activity.removeActivityResultCallback(activityResultCallback);
-            activityResultCallback = null;
         }
     }
 
@@ -594,6 +597,9 @@ public class XiuWebView extends WebView implements WebController {
             if (webHandler != null) {
                 hookMessage = webHandler.onJsPrompt(XiuWebView.this, url, message, new WebHolder());
             }
+            if (hookMessage) {
+                result.confirm();
+            }
             return hookMessage || super.onJsAlert(view, url, message, result);
         }
 
@@ -619,6 +625,7 @@ public class XiuWebView extends WebView implements WebController {
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback,
                                          WebChromeClient.FileChooserParams fileChooserParams) {
             if (!isUploadFile) {
+                filePathCallback.onReceiveValue(null);
                 return true;
 
             }
