@@ -283,6 +283,16 @@ public class SafeHandler {
      */
     public final void removeCallbacksAndMessages(Object token){
         handler.removeCallbacksAndMessages(token);
+        if(token == null){
+            lock.lock();
+            try {
+                while (head.next != null) {
+                    head.next.remove();
+                }
+            }finally {
+                lock.unlock();
+            }
+        }
     }
 
     /**
