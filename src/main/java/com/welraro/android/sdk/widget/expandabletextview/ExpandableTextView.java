@@ -169,7 +169,7 @@ public class ExpandableTextView extends RichTextView {
 
             // This end index includes the trailing '\n' added above, which the first loop pass
             // removes.
-            endPosition = tempDynamicLayout.getLineEnd(lastLine);
+            endPosition = createLayout(result, getPaint(), lineWidth).getLineEnd(lastLine);
             Log.d(TAG, "endPosition: " + endPosition);
 
             // The loop drops one character at a time from the end of the kept text until kept +
@@ -336,6 +336,7 @@ public class ExpandableTextView extends RichTextView {
         // because the new text can change the height.
         if (lastWidth != getTextWidth()) {
             lastWidth = getTextWidth();
+            visibleLines = 0;
 
             // Before setContent this is null, so updateText passes null straight to setText.
             updateText(contentSpannable);
