@@ -71,7 +71,7 @@ public class DeviceIdManager {
 
 
     /**
-     * Pushes params into the SDK, starts the query, then reads the stored id. If an id is already
+     * Pushes params into the SDK, reads the stored id, then starts the query. If an id is already
      * stored, the callback gets it at once. Otherwise it waits for the next preference change or
      * 15 seconds, whichever comes first.
      */
@@ -91,9 +91,7 @@ public class DeviceIdManager {
             LogUtils.logWarnWithTag(TAG, "getQueryID");
             final SharedPreferences sp = getPrefs(ctx.getApplicationContext());
             Main.setConfig("cdlmt", "1");
-            // The SDK result reaches the caller only through the preference write in saveDeviceId.
-            Main.getQueryID(ctx.getApplicationContext(), appId, secureAppId, 1, s -> saveDeviceId(sp, s));
-            // This read does not wait for the query above, so an id stored by an earlier run is
+            // This read does not wait for the query below, so an id stored by an earlier run is
             // reported immediately.
             final String deviceId = getDeviceIdFrom(sp);
             LogUtils.logWarnWithTag(TAG, "device_id=" + deviceId);
@@ -104,6 +102,13 @@ public class DeviceIdManager {
             } else {
                 LogUtils.logWarnWithTag(TAG, "device_id is empty, registerOnSharedPreferenceChangeListener");
                 sp.registerOnSharedPreferenceChangeListener(new TimeoutListener(callback));
+            }
+            // The SDK result reaches the caller only through the preference write in saveDeviceId.
+            // The callback already has its outcome or a pending one, so a throw here is only logged.
+            try {
+                Main.getQueryID(ctx.getApplicationContext(), appId, secureAppId, 1, s -> saveDeviceId(sp, s));
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         } catch (Exception e) {
             e.printStackTrace();
