@@ -100,11 +100,10 @@ public class OaidManager {
     }
 
     /**
-     * Only '0' characters are stripped, so "00000000" is rejected while "0000-0000" still counts
-     * as valid.
+     * '0' and '-' characters are stripped, so both "00000000" and "0000-0000" are rejected.
      */
     private boolean isValidOaid(@Nullable String oaid) {
-        return !TextUtils.isEmpty(oaid) && !TextUtils.isEmpty(oaid.replaceAll("0", ""));
+        return !TextUtils.isEmpty(oaid) && !TextUtils.isEmpty(oaid.replaceAll("[0-]", ""));
     }
 
     /**
