@@ -208,6 +208,7 @@ public class RichDrawable extends LottieDrawable implements RichHost {
 
     private void showStatic(@NonNull Drawable drawable) {
         Rect old = new Rect(getBounds());
+        drawable = drawable.mutate();
         staticDrawable = drawable;
         drawable.setCallback(this);
         setBounds(RichUtil.fitBounds(old, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight()));
