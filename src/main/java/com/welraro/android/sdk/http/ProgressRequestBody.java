@@ -33,11 +33,9 @@ public class ProgressRequestBody extends e0 {
 
     @Override
     public void r(n_2 sink) throws IOException {
-        // The counting sink is built on the first call; later calls reuse it and its running
-        // count.
-        if (bufferedSink == null) {
-            bufferedSink = a0_2.c(wrapSink(sink));
-        }
+        // Each call wraps the sink it is given, so a retried request writes to its own
+        // connection and counts from zero.
+        bufferedSink = a0_2.c(wrapSink(sink));
 
         delegate.r(bufferedSink);
         // Flushing pushes buffered bytes through the counting sink before returning, so the final
