@@ -7,7 +7,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Its a() sends the enter request on PomeloClient.CONNECT_ROUTE with params. It passes startTime
+ * Its a() sends the enter request on the client's connectRoute with params. It passes startTime
  * on to RouteCallback through itself.
  */
 class HandshakeHandler implements m.s.a.e.d {
@@ -24,13 +24,13 @@ class HandshakeHandler implements m.s.a.e.d {
     @Override
     public void a(m.s.a.e.g pomeloClient, JSONObject result) {
         LogUtils.logWarnWithTag(PomeloClient.TAG, "TYPE_HEARTBEAT, OnHandshakeSuccessHandler result -->" + result +
-                ",ROUTE_CONNECT=" + PomeloClient.CONNECT_ROUTE
+                ",ROUTE_CONNECT=" + client.connectRoute
                 + ",mParams -->" + params + ",is main thread:" + (ThreadPool.isMainThread()));
         try {
-            LogUtils.logWarnWithTag(PomeloClient.TAG, PomeloClient.CONNECT_ROUTE + " mParams -->" + params);
-            // CONNECT_ROUTE is read here, not when enter() ran, so a client constructed in between
-            // changes the route. Null params go out as an empty string.
-            client.C0(PomeloClient.CONNECT_ROUTE, this.params != null ? params.toString() : "", new RouteCallback(this));
+            LogUtils.logWarnWithTag(PomeloClient.TAG, client.connectRoute + " mParams -->" + params);
+            // The client's own route, so a client constructed in between does not change it. Null
+            // params go out as an empty string.
+            client.C0(client.connectRoute, this.params != null ? params.toString() : "", new RouteCallback(this));
         } catch (m.s.a.a.a e) {
             e.printStackTrace();
         } catch (JSONException e) {

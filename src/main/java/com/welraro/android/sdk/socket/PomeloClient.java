@@ -42,10 +42,13 @@ public class PomeloClient extends m.s.a.e.g implements SocketConnection {
     private Map<String, m.s.a.e.b> handlers = new HashMap<>();
     /**
      * This is static, so every client shares it. Each constructor may overwrite it from its
-     * RouteInfo, and the handshake reads it only when the reply arrives. The most recent
-     * construction therefore decides the enter route for all clients.
+     * RouteInfo; the handshake does not read it but enters on the client's own connectRoute.
      */
     public static String CONNECT_ROUTE = "webconnector.entryHandler.enter";
+    /**
+     * This client's enter route: its RouteInfo's route, or the default when that is empty.
+     */
+    String connectRoute = "webconnector.entryHandler.enter";
     @Nullable
     SocketConnection.ConnectionListener listener;
     @NonNull
@@ -63,6 +66,7 @@ public class PomeloClient extends m.s.a.e.g implements SocketConnection {
         this.config = config;
         // Keeps the current value or takes config.getRoute(), depending on r_2.f.
         CONNECT_ROUTE = r_2.f(config.getRoute()) ? CONNECT_ROUTE : config.getRoute();
+        connectRoute = r_2.f(config.getRoute()) ? connectRoute : config.getRoute();
         initState();
     }
 
