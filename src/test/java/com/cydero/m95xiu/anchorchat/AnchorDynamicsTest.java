@@ -205,6 +205,17 @@ public class AnchorDynamicsTest {
         assertTrue("no sponsors", await(() -> !wall.vm().getDataList().isEmpty()));
     }
 
+    /** Words typed into a dynamic (too little to post) leave the one greyed publish button on the title bar. */
+    @Test
+    public void wordsTypedIntoADynamicLeaveOnePublishButton() throws Exception {
+        TestAccounts.signIn("anchor2");
+        LineChatDynamicPublishActivity publish = Robolectric.buildActivity(LineChatDynamicPublishActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LineChatDynamicPublishActivity.class)).setup().get();
+        com.cydero.m95xiu.OnScreen.typeInto(publish.findViewById(R.id.activity_line_chat_dynamic_publish_et), "Sunny day");
+        View button = com.cydero.m95xiu.OnScreen.picture(publish.getWindow().getDecorView(), R.drawable.icon_line_chat_dynamic_publish_disable);
+        assertEquals("publish buttons on the title bar", 1, ((android.view.ViewGroup) button.getParent()).getChildCount());
+    }
+
     /** A picture picked for a dynamic, then unticked in the picker (Done with none): the screen shows its picture Add again, no picture left. */
     @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void aPictureUntickedInThePickerLeavesTheDynamicWithoutPictures() throws Exception {
