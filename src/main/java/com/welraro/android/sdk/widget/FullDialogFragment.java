@@ -213,8 +213,7 @@ public abstract class FullDialogFragment extends BaseFullDialogFragment implemen
         }
 
         // getCustomCancelButton() is called twice, so it should return the same instance each
-        // time. The click listener was set on the removed view. The custom button gets none here,
-        // and it takes index 0 in the row.
+        // time. The custom button takes index 0 in the row and gets the click listener too.
         if(getCustomCancelButton() != null) {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) tv_sure.getLayoutParams();
             sp.setVisibility(View.GONE);
@@ -224,6 +223,7 @@ public abstract class FullDialogFragment extends BaseFullDialogFragment implemen
             llytBtns.removeView(tv_cancel);
             tv_cancel = getCustomCancelButton();
             llytBtns.addView(tv_cancel, 0);
+            tv_cancel.setOnClickListener(this);
         }
 
         // The return value is ignored. This is a hook for subclasses.
@@ -266,7 +266,7 @@ public abstract class FullDialogFragment extends BaseFullDialogFragment implemen
             if(this.resultListener != null) {
                 this.resultListener.onSureClick(v);
             }
-        }else if(v.getId() == R.id.tv_cancel || v.getId() == R.id.iv_cancel) {
+        }else if(v.getId() == R.id.tv_cancel || v == tv_cancel || v.getId() == R.id.iv_cancel) {
             if(this.resultListener != null) {
                 this.resultListener.onCancelClick(v);
             }
