@@ -73,9 +73,9 @@ public class b {
             return new Flow<>(flowable.observeOn(scheduler));
         }
 
-        public s.c.o0.c C5(io.reactivex.functions.Consumer<? super T> onNext,
+        public io.reactivex.disposables.Disposable C5(io.reactivex.functions.Consumer<? super T> onNext,
                 io.reactivex.functions.Consumer<? super Throwable> onError) {
-            return s.c.o0.c.of(flowable.subscribe(onNext, onError));
+            return flowable.subscribe(onNext, onError);
         }
     }
 }

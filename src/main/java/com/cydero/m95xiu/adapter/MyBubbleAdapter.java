@@ -19,8 +19,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import s.c.i0;
-import s.c.o0.c;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Bubbles the user owns (enter bubbles or chat bubbles). An owned bubble only carries its id and
@@ -87,9 +87,9 @@ public class MyBubbleAdapter extends DecorateAdapter<OwnedBubbleBean> {
         if (TextUtils.isEmpty(bubbleId) || !loading.add(bubbleId)) {
             return;
         }
-        BubbleManager.getInstance().getBubbleById(bubbleId).e(new i0<ChatBubbleBean>() {
+        BubbleManager.getInstance().getBubbleById(bubbleId).subscribe(new SingleObserver<ChatBubbleBean>() {
             @Override
-            public void d(@NonNull c d) {
+            public void onSubscribe(@NonNull Disposable d) {
             }
 
             @Override

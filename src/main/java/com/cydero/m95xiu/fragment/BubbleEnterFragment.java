@@ -26,7 +26,8 @@ import com.cydero.m95xiu.vm.BubbleViewModel;
 
 import java.util.List;
 
-import s.c.i0;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 进场气泡
@@ -35,7 +36,7 @@ import s.c.i0;
 public class BubbleEnterFragment extends BaseMVVMRecyclerViewFragment<ChatBubbleBean, FragmentBubbleEnterBinding, BubbleViewModel> {
 
     private BubbleAdapter adapter;
-    private s.c.o0.c disposable;
+    private Disposable disposable;
     private ChatMessageBuilder2 previewHelper;
 
     @Autowired(name = "id")
@@ -81,7 +82,7 @@ public class BubbleEnterFragment extends BaseMVVMRecyclerViewFragment<ChatBubble
 
     /**
      * Marks the bubble as selected and loads its drawable for the preview. The handle of the last
-     * load is kept in disposable and passed to g before the next load starts. The bubble must be
+     * load is kept in disposable and passed to dispose before the next load starts. The bubble must be
      * non-null.
      */
     private void selectBubble(final ChatBubbleBean bubble) {
@@ -90,17 +91,17 @@ public class BubbleEnterFragment extends BaseMVVMRecyclerViewFragment<ChatBubble
         }
 
         if (disposable != null) {
-            disposable.g();
+            disposable.dispose();
         }
 
-        LayeredDrawable.create(bubble).e(new i0<LayeredDrawable>() {
+        LayeredDrawable.create(bubble).subscribe(new SingleObserver<LayeredDrawable>() {
             @Override
             public void onSuccess(LayeredDrawable layeredDrawable) {
                 showBubblePreview(bubble, layeredDrawable);
             }
 
             @Override
-            public void d(s.c.o0.c d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
@@ -179,7 +180,7 @@ public class BubbleEnterFragment extends BaseMVVMRecyclerViewFragment<ChatBubble
     @Override
     public void onDestroyView() {
         if (disposable != null) {
-            disposable.g();
+            disposable.dispose();
             disposable = null;
         }
         super.onDestroyView();

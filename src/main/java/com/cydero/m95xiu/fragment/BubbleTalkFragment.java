@@ -28,7 +28,8 @@ import com.cydero.m95xiu.vm.BubbleViewModel;
 
 import java.util.List;
 
-import s.c.i0;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Car-free counterpart of the shop pages: a three-column grid of chat bubbles under a preview card
@@ -37,7 +38,7 @@ import s.c.i0;
 @Route(name = "发言气泡", path = "/95xiu/fragment/bubbleTalk")
 public class BubbleTalkFragment extends BaseMVVMRecyclerViewFragment<ChatBubbleBean, FragmentBubbleTalkBinding, BubbleViewModel> {
     private BubbleAdapter bubbleAdapter;
-    private s.c.o0.c previewDisposable;
+    private Disposable previewDisposable;
     private ChatMessageBuilder2 chatHelper;
 
     /**
@@ -87,9 +88,9 @@ public class BubbleTalkFragment extends BaseMVVMRecyclerViewFragment<ChatBubbleB
 
     @Override
     public void onDestroyView() {
-        s.c.o0.c d = previewDisposable;
+        Disposable d = previewDisposable;
         if (d != null) {
-            d.g();
+            d.dispose();
             previewDisposable = null;
         }
         super.onDestroyView();
@@ -132,21 +133,21 @@ public class BubbleTalkFragment extends BaseMVVMRecyclerViewFragment<ChatBubbleB
         if (bubbleAdapter != null) {
             bubbleAdapter.setSelectedId(bubbleBean.getBubbleId());
         }
-        // The handle stored by an earlier load goes to g() before a new load starts. The new load
-        // then stores its own handle through d().
-        s.c.o0.c d = previewDisposable;
+        // The handle stored by an earlier load goes to dispose() before a new load starts. The new load
+        // then stores its own handle through onSubscribe().
+        Disposable d = previewDisposable;
         if (d != null) {
-            d.g();
+            d.dispose();
         }
         LayeredDrawable.create(bubbleBean)
-                .e(new i0<LayeredDrawable>() {
+                .subscribe(new SingleObserver<LayeredDrawable>() {
                     @Override
                     public void onSuccess(LayeredDrawable layeredDrawable) {
                         renderPreview(bubbleBean, layeredDrawable);
                     }
 
                     @Override
-                    public void d(s.c.o0.c d) {
+                    public void onSubscribe(Disposable d) {
                         previewDisposable = d;
                     }
 

@@ -14,16 +14,16 @@ import com.cydero.m95xiu.loadsir.callback.EmptyDataCallback;
 
 import java.util.List;
 
-import s.c.g0;
-import s.c.i0;
-import s.c.o0.c;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 public class BubbleViewModel extends BaseFrgRecyclerViewModle<ChatBubbleBean, ErrorCallback<ChatBubbleBean>> {
 
     private final int bubbleType;
     private boolean firstLoad = true;
 
-    private c disposable;
+    private Disposable disposable;
 
     public BubbleViewModel(ErrorCallback<ChatBubbleBean> host, int bubbleType) {
         super(host);
@@ -57,7 +57,7 @@ public class BubbleViewModel extends BaseFrgRecyclerViewModle<ChatBubbleBean, Er
 
     @Override
     protected void requestData(final boolean isRefresh, @NonNull PagedListPresenter.PageConfig.Builder2 pageBuilder) {
-        g0<List<ChatBubbleBean>> observable = null;
+        Single<List<ChatBubbleBean>> observable = null;
         switch (bubbleType) {
             case 1:
                 observable = BubbleManager.getInstance().getType1Bubbles(firstLoad);
@@ -69,14 +69,14 @@ public class BubbleViewModel extends BaseFrgRecyclerViewModle<ChatBubbleBean, Er
         }
         firstLoad = false;
 
-        if (disposable != null && !disposable.a()) {
-            disposable.g();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
 
-        observable.e(new i0<List<ChatBubbleBean>>() {
+        observable.subscribe(new SingleObserver<List<ChatBubbleBean>>() {
 
             @Override
-            public void d(@NonNull c d) {
+            public void onSubscribe(@NonNull Disposable d) {
                 disposable = d;
             }
 

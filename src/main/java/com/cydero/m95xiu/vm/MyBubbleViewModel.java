@@ -21,9 +21,10 @@ import com.cydero.m95xiu.loadsir.callback.MysticalEmptyCallback;
 
 import java.util.List;
 
-import s.c.g0;
-import s.c.i0;
-import s.c.o0.c;
+import io.reactivex.CompletableObserver;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows the user's owned bubbles of one kind. bubbleType 1 uses enter bubbles and the enter id, 2
@@ -33,9 +34,9 @@ public class MyBubbleViewModel extends BaseFrgRecyclerViewModle<OwnedBubbleBean,
 
     private final int bubbleType;
 
-    private c selectDisposable;
-    private c detailDisposable;
-    private c listDisposable;
+    private Disposable selectDisposable;
+    private Disposable detailDisposable;
+    private Disposable listDisposable;
 
     private BaseHttpCallback.RequestConfig loadService;
 
@@ -83,7 +84,7 @@ public class MyBubbleViewModel extends BaseFrgRecyclerViewModle<OwnedBubbleBean,
     @Override
     protected void requestData(boolean fresh, @NonNull PagedListPresenter.PageConfig.Builder2 builder) {
 
-        g0<List<OwnedBubbleBean>> bubbles;
+        Single<List<OwnedBubbleBean>> bubbles;
         switch (bubbleType) {
             case 1:
                 bubbles = BubbleManager.getInstance().getEnterBubbles(false);
@@ -95,11 +96,11 @@ public class MyBubbleViewModel extends BaseFrgRecyclerViewModle<OwnedBubbleBean,
                 throw new IllegalArgumentException("wrong bubble show type");
         }
 
-        if (null != listDisposable && !listDisposable.a()) {
-            listDisposable.g();
+        if (null != listDisposable && !listDisposable.isDisposed()) {
+            listDisposable.dispose();
         }
 
-        bubbles.O(ownedBubbleBeans -> {
+        bubbles.doOnSuccess(ownedBubbleBeans -> {
             // Replaces the items wholesale with the returned list rather than appending a page.
             getDataList().clear();
             getDataList().addAll(ownedBubbleBeans);
@@ -109,13 +110,13 @@ public class MyBubbleViewModel extends BaseFrgRecyclerViewModle<OwnedBubbleBean,
                 buildLoadService().showSuccess();
             }
             getHost().onLoadDataFinish(fresh, getDataList(), true, 0);
-        }).L(t -> {
+        }).doOnError(t -> {
             // On failure the list is emptied and the default error view shown. The host gets the
             // same finish arguments as on success.
             getDataList().clear();
             buildLoadService().showDefaultError();
             getHost().onLoadDataFinish(fresh, getDataList(), true, 0);
-        }).k0(ownedBubbleBeans -> {
+        }).map(ownedBubbleBeans -> {
             // Picks the first bubble marked in use. When none is, this throws instead of returning
             // null.
             for (OwnedBubbleBean bean : ownedBubbleBeans) {
@@ -124,10 +125,10 @@ public class MyBubbleViewModel extends BaseFrgRecyclerViewModle<OwnedBubbleBean,
                 }
             }
             throw new IllegalStateException("无启用的气泡");
-        }).e(new i0<OwnedBubbleBean>() {
+        }).subscribe(new SingleObserver<OwnedBubbleBean>() {
 
             @Override
-            public void d(@NonNull c e) {
+            public void onSubscribe(@NonNull Disposable e) {
                 listDisposable = e;
             }
 
@@ -159,19 +160,19 @@ public class MyBubbleViewModel extends BaseFrgRecyclerViewModle<OwnedBubbleBean,
     public void clear() {
         super.clear();
         if (null != selectDisposable) {
-            selectDisposable.g();
+            selectDisposable.dispose();
         }
         if (null != listDisposable) {
-            listDisposable.g();
+            listDisposable.dispose();
         }
         if (null != detailDisposable) {
-            detailDisposable.g();
+            detailDisposable.dispose();
         }
     }
 
     public void selectBubble(final OwnedBubbleBean bubble) {
         if (null != selectDisposable) {
-            selectDisposable.g();
+            selectDisposable.dispose();
         }
         String currentBubbleId = bubbleType == 1 ?
                 UserManager.getInstance().getUser().getEnterBubbleId()
@@ -181,9 +182,9 @@ public class MyBubbleViewModel extends BaseFrgRecyclerViewModle<OwnedBubbleBean,
         // null.
         final boolean used = !TextUtils.equals(bubble.getBubbleId(), currentBubbleId);
         BubbleManager.getInstance().setBubbleUsing(bubble.getBubbleId(), used)
-                .e(new s.c.e() {
+                .subscribe(new CompletableObserver() {
             @Override
-            public void d(@NonNull c e) {
+            public void onSubscribe(@NonNull Disposable e) {
                 selectDisposable = e;
             }
 
@@ -216,18 +217,18 @@ public class MyBubbleViewModel extends BaseFrgRecyclerViewModle<OwnedBubbleBean,
 
     public void loadBubbleDetail(OwnedBubbleBean bubble) {
         if (null != detailDisposable) {
-            detailDisposable.g();
+            detailDisposable.dispose();
         }
         BubbleManager.getInstance()
                 .getBubbleById(bubble.getBubbleId())
-                .T(bubbleBean -> LayeredDrawable.create(bubbleBean)
-                        .w1(g0.i0(bubbleBean), (layeredDrawable, bubbleBean1) -> new Pair<>(
+                .flatMap(bubbleBean -> LayeredDrawable.create(bubbleBean)
+                        .zipWith(Single.just(bubbleBean), (layeredDrawable, bubbleBean1) -> new Pair<>(
                                 bubbleBean1,
                                 layeredDrawable
                         )))
-                .e(new i0<Pair<ChatBubbleBean, LayeredDrawable>>() {
+                .subscribe(new SingleObserver<Pair<ChatBubbleBean, LayeredDrawable>>() {
                     @Override
-                    public void d(@NonNull c e) {
+                    public void onSubscribe(@NonNull Disposable e) {
                         detailDisposable = e;
                     }
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.welraro.android.sdk.util.ImageHelper;
 import com.cydero.library.user.bean.ChatBubbleBean;
 
-import s.c.g0;
+import io.reactivex.Single;
 
 /**
  * A {@link Drawable} composed of a given {@link #first} drawable,
@@ -34,17 +34,17 @@ public class LayeredDrawable extends Drawable {
      * Creates a new {@link LayeredDrawable}, specified by the given {@link ChatBubbleBean}.
      *
      * @param chatBubble Chat bubble to use for specification of this {@link LayeredDrawable}.
-     * @return A {@link g0} that emits a new {@link LayeredDrawable} composed
+     * @return A {@link Single} that emits a new {@link LayeredDrawable} composed
      * of the {@link ChatBubbleBean#getBackgroundUrl() background} and {@link ChatBubbleBean#getForegroundUrl() foreground}
      * drawables.
      */
     @NonNull
-    public static g0<LayeredDrawable> create(@NonNull ChatBubbleBean chatBubble) {
+    public static Single<LayeredDrawable> create(@NonNull ChatBubbleBean chatBubble) {
         // The background becomes first, drawn underneath, and the foreground becomes second, drawn
         // on top.
         return ImageHelper
                 .loadDrawableObservable(chatBubble.getBackgroundUrl())
-                .w1(
+                .zipWith(
                         ImageHelper.loadDrawableObservable(chatBubble.getForegroundUrl()),
                         LayeredDrawable::new
                 );

@@ -24,10 +24,12 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import s.c.g0;
-import s.c.h0;
-import s.c.i0;
-import s.c.j0;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Singleton cache of the bubble catalog and the current user's owned decorations. Both are loaded
@@ -63,8 +65,8 @@ public class BubbleManager {
     /**
      * Built on bubbleLoader. See LoadTask for how waiting emitters share one fetch.
      */
-    private g0<BubbleManager> asObservable() {
-        return g0.x(bubbleLoader);
+    private Single<BubbleManager> asObservable() {
+        return Single.create(bubbleLoader);
     }
 
     public static BubbleManager getInstance() {
@@ -94,9 +96,9 @@ public class BubbleManager {
      * Result and errors are ignored. The call only fills the cache.
      */
     public void preload() {
-        asObservable().e(new i0<BubbleManager>() {
+        asObservable().subscribe(new SingleObserver<BubbleManager>() {
             @Override
-            public void d(@NonNull s.c.o0.c d) {
+            public void onSubscribe(@NonNull Disposable d) {
             }
 
             @Override
@@ -109,61 +111,61 @@ public class BubbleManager {
         });
     }
 
-    public g0<ChatBubbleBean> getBubbleById(String bubbleId) {
+    public Single<ChatBubbleBean> getBubbleById(String bubbleId) {
         ChatBubbleBean bean = bubbleMap.get(bubbleId);
         if (bean == null) {
             // A non-empty map means the catalog is loaded, so an unknown id fails at once without
             // a request.
             if (bubbleMap.size() > 0) {
-                return g0.Q(new IllegalArgumentException("bubble for id=" + bubbleId + " not found"));
+                return Single.error(new IllegalArgumentException("bubble for id=" + bubbleId + " not found"));
             }
             // Cleared so fetch makes a request instead of answering from the empty cache.
             // requireNonNull then throws if the id is still missing after the reload.
             bubbleListLoaded = false;
-            return asObservable().k0(bubbleManager -> Objects.requireNonNull(bubbleManager.bubbleMap.get(bubbleId)));
+            return asObservable().map(bubbleManager -> Objects.requireNonNull(bubbleManager.bubbleMap.get(bubbleId)));
         } else {
-            return g0.i0(bean);
+            return Single.just(bean);
         }
     }
 
-    public g0<List<ChatBubbleBean>> getType1Bubbles(boolean force) {
+    public Single<List<ChatBubbleBean>> getType1Bubbles(boolean force) {
         if (!force) {
             bubbleListLoaded = false;
         }
         // Emits the live list, not a copy. It is cleared and refilled on every successful reload.
-        return asObservable().k0(bubbleManager -> bubbleManager.type1Bubbles);
+        return asObservable().map(bubbleManager -> bubbleManager.type1Bubbles);
     }
 
-    public g0<List<ChatBubbleBean>> getType2Bubbles(boolean force) {
+    public Single<List<ChatBubbleBean>> getType2Bubbles(boolean force) {
         if (!force) {
             bubbleListLoaded = false;
         }
-        return asObservable().k0(bubbleManager -> bubbleManager.type2Bubbles);
+        return asObservable().map(bubbleManager -> bubbleManager.type2Bubbles);
     }
 
-    public g0<BubbleManager> ensureUserBubbles(boolean alwaysLoad) {
+    public Single<BubbleManager> ensureUserBubbles(boolean alwaysLoad) {
         // Loads the catalog first. Owned decorations are reused only when alwaysLoad is true and
         // ownerUid equals the current uid. Otherwise they are fetched again.
-        return asObservable().T(bubbleManager -> {
+        return asObservable().flatMap(bubbleManager -> {
             boolean ownerCheck = alwaysLoad && bubbleManager.ownerUid == UserManager.getInstance().getUser().getuId();
-            return ownerCheck ? g0.i0(bubbleManager) : g0.x(userBubbleLoader);
+            return ownerCheck ? Single.just(bubbleManager) : Single.create(userBubbleLoader);
         });
     }
 
-    public g0<List<OwnedBubbleBean>> getEnterBubbles(boolean alwaysLoad) {
-        return ensureUserBubbles(alwaysLoad).k0(bubbleManager -> bubbleManager.enterDecorations);
+    public Single<List<OwnedBubbleBean>> getEnterBubbles(boolean alwaysLoad) {
+        return ensureUserBubbles(alwaysLoad).map(bubbleManager -> bubbleManager.enterDecorations);
     }
 
-    public g0<List<OwnedBubbleBean>> getChatBubbles(boolean alwaysLoad) {
-        return ensureUserBubbles(alwaysLoad).k0(bubbleManager -> bubbleManager.chatDecorations);
+    public Single<List<OwnedBubbleBean>> getChatBubbles(boolean alwaysLoad) {
+        return ensureUserBubbles(alwaysLoad).map(bubbleManager -> bubbleManager.chatDecorations);
     }
 
     /**
      * Sends a request per subscription: status 1 when using, else 0, with the current user's uid
      * and session id. BubbleUsingRequest completes or fails the emitter.
      */
-    public s.c.c setBubbleUsing(String id, boolean using) {
-        return s.c.c.z(emitter -> {
+    public Completable setBubbleUsing(String id, boolean using) {
+        return Completable.create(emitter -> {
             RequestParams params = new RequestParams();
             params.putString("uid", UserManager.getInstance().getUser().getuId() + "");
             params.putString("session_id", UserManager.getInstance().getUser().getuSessionId() + "");
@@ -174,12 +176,12 @@ public class BubbleManager {
     }
 
     // 同一时间只发起一次请求，结果分发给所有等待的订阅者
-    private abstract static class LoadTask<T> implements j0<T> {
-        private final List<h0<T>> subscribers = new ArrayList<>();
+    private abstract static class LoadTask<T> implements SingleOnSubscribe<T> {
+        private final List<SingleEmitter<T>> subscribers = new ArrayList<>();
         private boolean running;
 
         @Override
-        public void a(@NonNull h0<T> emitter) throws Exception {
+        public void subscribe(@NonNull SingleEmitter<T> emitter) throws Exception {
             // The emitter is queued before the running check, so a caller arriving mid-fetch gets
             // the same result as the first.
             subscribers.add(emitter);
@@ -196,8 +198,8 @@ public class BubbleManager {
         abstract void fetch() throws Exception;
 
         void fail(@NonNull Throwable e) {
-            for (h0<T> emitter : subscribers) {
-                if (!emitter.a()) {
+            for (SingleEmitter<T> emitter : subscribers) {
+                if (!emitter.isDisposed()) {
                     emitter.onError(e);
                 }
             }
@@ -208,8 +210,8 @@ public class BubbleManager {
         }
 
         void succeed(@NonNull T result) {
-            for (h0<T> emitter : subscribers) {
-                if (!emitter.a()) {
+            for (SingleEmitter<T> emitter : subscribers) {
+                if (!emitter.isDisposed()) {
                     emitter.onSuccess(result);
                 }
             }

@@ -8,15 +8,17 @@ import java.io.IOException;
 
 import org.json.JSONObject;
 
+import io.reactivex.CompletableEmitter;
+
 /**
  * Maps the response onto the emitter: complete on success, otherwise an IOException with
- * getErrorMsg. Nothing is emitted when emitter.a() returns true.
+ * getErrorMsg. Nothing is emitted when emitter.isDisposed() returns true.
  */
 class BubbleUsingRequest extends BaseHttpCallback<JSONObject> {
     final BubbleManager owner;
-    final s.c.d emitter;
+    final CompletableEmitter emitter;
 
-    BubbleUsingRequest(BubbleManager owner, s.c.d emitter) {
+    BubbleUsingRequest(BubbleManager owner, CompletableEmitter emitter) {
         this.owner = owner;
         this.emitter = emitter;
     }
@@ -29,7 +31,7 @@ class BubbleUsingRequest extends BaseHttpCallback<JSONObject> {
     @Override
     public void onHttpListener(boolean httpResult, @Nullable JSONObject data) {
         super.onHttpListener(httpResult, data);
-        if (!emitter.a()) {
+        if (!emitter.isDisposed()) {
             if (httpResult) {
                 emitter.onComplete();
             } else {

@@ -46,6 +46,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.annotations.NonNull;
+
 import s.c.y0.c.i0;
 import s.c.y0.c.k0;
 import s.c.y0.c.l0;
@@ -258,7 +260,7 @@ public class CutOffVideoViewModel extends BaseViewModel<CutOffVideoView> {
         });
         thumbDisposable = observable.h6(s.c.y0.n.b.e()).s4(s.c.y0.a.e.b.d()).c2(new g<BitmapHolder>() {
             @Override
-            public void accept(@s.c.n0.f BitmapHolder bitmapHolder) {
+            public void accept(@NonNull BitmapHolder bitmapHolder) {
                 if (bitmapHolder != null && bitmapHolder.getBitmap() != null) {
                     // A nonzero getViewCount is used as a rotation in degrees so each frame
                     // matches the video's orientation.
@@ -465,7 +467,7 @@ public class CutOffVideoViewModel extends BaseViewModel<CutOffVideoView> {
                     int videoRotation = host.getVideoInfo().getViewCount();
                     i0<String> observable = i0.w1(new l0<String>() {
                         @Override
-                        public void a(@s.c.n0.f k0<String> emitter) throws Exception {
+                        public void a(@NonNull k0<String> emitter) throws Exception {
                             try {
                                 long ss = System.currentTimeMillis();
                                 // rotation is read when the cut runs, not when the tap happened.
@@ -503,7 +505,7 @@ public class CutOffVideoViewModel extends BaseViewModel<CutOffVideoView> {
 
                     cutDisposable = observable.h6(s.c.y0.n.b.e()).s4(s.c.y0.a.e.b.d()).c2(new g<String>() {
                         @Override
-                        public void accept(@s.c.n0.f String bitmapHolder) throws Exception {
+                        public void accept(@NonNull String bitmapHolder) throws Exception {
                             // Only the flag is reset here; the loading dialog and navigation
                             // follow the cutter's status-1 callback.
                             cutting = false;

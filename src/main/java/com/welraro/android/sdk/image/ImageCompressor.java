@@ -412,9 +412,9 @@ public class ImageCompressor {
                                 .g(DEFAULT_FORMAT) // 设置默认压缩为jpg格式
                                 .h(picPath.startsWith(CACHE_DIR) ? APP_CACHE_DIR : CACHE_DIR) // 设置压缩后文件存储位置
                                 .e(new File(picPath))
-                                .H5(s.c.z0.a.c())
-                                .H3(s.c.z0.a.c())
-                                .C5(new s.c.r0.g<File>() {
+                                .H5(io.reactivex.schedulers.Schedulers.io())
+                                .H3(io.reactivex.schedulers.Schedulers.io())
+                                .C5(new io.reactivex.functions.Consumer<File>() {
                                     @Override
                                     public void accept(File file) {
                                         atomicInteger.set(atomicInteger.get() + 1);
@@ -440,7 +440,7 @@ public class ImageCompressor {
                                             }
                                         }
                                     }
-                                }, new s.c.r0.g<Throwable>() {
+                                }, new io.reactivex.functions.Consumer<Throwable>() {
                                     @Override
                                     public void accept(Throwable throwable) {
                                         if(callback != null)

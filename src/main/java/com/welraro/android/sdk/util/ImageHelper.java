@@ -45,6 +45,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
+import io.reactivex.Single;
+
 /**
  * Static helpers around Glide requests. Every url goes through
  * HttpRequests.replaceDomainPlaceholders before it reaches Glide, and callbacks receive that
@@ -969,21 +971,21 @@ public class ImageHelper {
     }
 
     /**
-     * Wraps loadDrawableWithListener in an s.c.g0. onFail and a null drawable both become
-     * IOException, and nothing is emitted once emitter.a() returns true.
+     * Wraps loadDrawableWithListener in a Single. onFail and a null drawable both become
+     * IOException, and nothing is emitted once emitter.isDisposed() returns true.
      */
-    public static s.c.g0<Drawable> loadDrawableObservable(String url) {
-        return s.c.g0.x(emitter -> loadDrawableWithListener(url, new ResultCallback<Drawable>() {
+    public static Single<Drawable> loadDrawableObservable(String url) {
+        return Single.create(emitter -> loadDrawableWithListener(url, new ResultCallback<Drawable>() {
             @Override
             public void onFail(int i, String msg) {
-                if (!emitter.a()) {
+                if (!emitter.isDisposed()) {
                     emitter.onError(new IOException(msg));
                 }
             }
 
             @Override
             public void onSuccess(Drawable data) {
-                if (!emitter.a()) {
+                if (!emitter.isDisposed()) {
                     if (null == data) {
                         emitter.onError(new IOException("null == drawable"));
                     } else {
