@@ -5,46 +5,46 @@ import com.welraro.android.sdk.task.SafeHandler;
 
 import java.io.IOException;
 
-import x.e0;
-import x.x_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import y.a0_2;
-import y.m0;
-import y.m_2;
-import y.n_2;
-import y.r_2;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ForwardingSink;
+import okio.Okio;
+import okio.Sink;
 
-public class ProgressRequestBody extends e0 {
-    private e0 body;
+public class ProgressRequestBody extends RequestBody {
+    private RequestBody body;
     ProgressListener progressListener;
     SafeHandler handler;
-    private n_2 bufferedSink;
+    private BufferedSink bufferedSink;
 
-    public ProgressRequestBody(e0 body, ProgressListener progressListener, SafeHandler handler) {
+    public ProgressRequestBody(RequestBody body, ProgressListener progressListener, SafeHandler handler) {
         this.body = body;
         this.progressListener = progressListener;
         this.handler = handler;
     }
 
-    private m0 wrapSink(n_2 delegate) {
+    private Sink wrapSink(BufferedSink delegate) {
         return new ProgressSink(delegate);
     }
 
     @Override
-    public long a() throws IOException {
-        return this.body.a();
+    public long contentLength() throws IOException {
+        return this.body.contentLength();
     }
 
     @Override
-    public x_2 b() {
-        return this.body.b();
+    public MediaType contentType() {
+        return this.body.contentType();
     }
 
-    class ProgressSink extends r_2 {
+    class ProgressSink extends ForwardingSink {
         long contentLength = 0L;
         long bytesWritten = 0L;
 
-        ProgressSink(m0 delegate) {
+        ProgressSink(Sink delegate) {
             super(delegate);
         }
 
@@ -53,11 +53,11 @@ public class ProgressRequestBody extends e0 {
          * length is fetched lazily and fetched again while it reads 0.
          */
         @Override
-        public void w0(m_2 source, long byteCount) throws IOException {
-            super.w0(source, byteCount);
+        public void write(Buffer source, long byteCount) throws IOException {
+            super.write(source, byteCount);
 
             if (this.contentLength == 0L) {
-                this.contentLength = a();
+                this.contentLength = contentLength();
             }
 
             this.bytesWritten += byteCount;
@@ -79,11 +79,11 @@ public class ProgressRequestBody extends e0 {
     }
 
     @Override
-    public void r(n_2 sink) throws IOException {
-        this.bufferedSink = a0_2.c(wrapSink(sink));
+    public void writeTo(BufferedSink sink) throws IOException {
+        this.bufferedSink = Okio.buffer(wrapSink(sink));
 
-        this.body.r(this.bufferedSink);
-        // Flushes so buffered bytes reach the counting sink before r returns.
+        this.body.writeTo(this.bufferedSink);
+        // Flushes so buffered bytes reach the counting sink before writeTo returns.
         this.bufferedSink.flush();
     }
 }

@@ -29,7 +29,6 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
-import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -205,32 +204,9 @@ public class HttpClient {
         }
         RequestBody body = params == null ? new FormBody.Builder().build() : params.toRequestBody();
         if (listener != null) {
-            body = new ProgressRequestBody(wrap(body), listener);
+            body = new ProgressRequestBody(body, listener);
         }
         return builder.url(absoluteUrl).post(body).build();
-    }
-
-    /**
-     * The OkHttp body seen as the x.e0 that ProgressRequestBody wraps.
-     */
-    private static x.e0 wrap(final RequestBody body) {
-        return new x.e0() {
-            @Override
-            public long a() throws IOException {
-                return body.contentLength();
-            }
-
-            @Override
-            public x.x_2 b() {
-                MediaType type = body.contentType();
-                return type == null ? null : new x.x_2(type);
-            }
-
-            @Override
-            public void r(y.n_2 sink) throws IOException {
-                body.writeTo(sink.unwrap());
-            }
-        };
     }
 
     private void runOnMain(Runnable runnable) {

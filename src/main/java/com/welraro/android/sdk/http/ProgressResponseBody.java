@@ -2,57 +2,57 @@ package com.welraro.android.sdk.http;
 
 import java.io.IOException;
 
-import x.g0;
-import x.x_2;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
-import y.a0_2;
-import y.m_2;
-import y.o0;
-import y.o_2;
-import y.s_2;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ForwardingSource;
+import okio.Okio;
+import okio.Source;
 
-public class ProgressResponseBody extends g0 {
+public class ProgressResponseBody extends ResponseBody {
 
-    private final g0 delegate;
+    private final ResponseBody delegate;
     private final ProgressListener listener;
-    private o_2 bufferedSource;
+    private BufferedSource bufferedSource;
 
-    public ProgressResponseBody(g0 responseBody, ProgressListener listener) {
+    public ProgressResponseBody(ResponseBody responseBody, ProgressListener listener) {
         this.delegate = responseBody;
         this.listener = listener;
     }
 
     @Override
-    public x_2 u() {
-        return delegate.u();
+    public MediaType contentType() {
+        return delegate.contentType();
     }
 
     @Override
-    public long t() {
-        return delegate.t();
+    public long contentLength() {
+        return delegate.contentLength();
     }
 
     @Override
-    public o_2 J() {
+    public BufferedSource source() {
         // Wrapped once so every read passes through the same counter.
         if (bufferedSource == null) {
-            bufferedSource = a0_2.d(wrapSource(delegate.J()));
+            bufferedSource = Okio.buffer(wrapSource(delegate.source()));
         }
         return bufferedSource;
     }
 
-    private o0 wrapSource(o0 source) {
-        return new s_2(source) {
+    private Source wrapSource(Source source) {
+        return new ForwardingSource(source) {
             long totalBytesRead = 0L;
 
             @Override
-            public long S2(m_2 sink, long byteCount) throws IOException {
-                long bytesRead = super.S2(sink, byteCount);
-                // End of stream (-1) adds nothing and sets done. With t() 800, reads of 500, 300
+            public long read(Buffer sink, long byteCount) throws IOException {
+                long bytesRead = super.read(sink, byteCount);
+                // End of stream (-1) adds nothing and sets done. With contentLength() 800, reads of 500, 300
                 // and then -1 report (500,800,false), (800,800,false), (800,800,true).
                 totalBytesRead += bytesRead != -1 ? bytesRead : 0;
                 if (listener != null) {
-                    listener.onProgress(totalBytesRead, delegate.t(), bytesRead == -1);
+                    listener.onProgress(totalBytesRead, delegate.contentLength(), bytesRead == -1);
                 }
                 return bytesRead;
             }
