@@ -26,12 +26,16 @@ import com.cydero.m95xiu.view.AgreementDialogFragment;
 import java.io.IOException;
 import java.nio.charset.Charset;
 
-import x.b0_2;
-import x.e;
-import x.f;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.http.HttpHeaders;
 
-import y.m_2;
-import y.o_2;
+import okio.Buffer;
+import okio.BufferedSource;
 
 @Route(name = "用户服务和隐私政策", path = "/95xiu/fragment/agreementDialogFragmentV2")
 public class AgreementDialogFragmentV2 extends AgreementDialogFragment {
@@ -51,7 +55,7 @@ public class AgreementDialogFragmentV2 extends AgreementDialogFragment {
     /**
      * Callback of the agreement request; PrivacyUrlCallback reloads through outer.
      */
-    abstract class ContentLoader implements f {
+    abstract class ContentLoader implements Callback {
         final AgreementDialogFragmentV2 outer = AgreementDialogFragmentV2.this;
     }
 
@@ -67,11 +71,11 @@ public class AgreementDialogFragmentV2 extends AgreementDialogFragment {
      */
     final void loadAgreement(String url) {
         LogUtils.logDebug("ServiceAndPrivacy ======> " + url);
-        new b0_2()
-                .a(new x.d0_2.a().B(url).g().b())
-                .Q1(new ContentLoader() {
+        new OkHttpClient()
+                .newCall(new Request.Builder().url(url).get().build())
+                .enqueue(new ContentLoader() {
                     @Override
-                    public void c(@NonNull e call, @NonNull IOException e) {
+                    public void onFailure(@NonNull Call call, @NonNull IOException e) {
                         LoginStats.trackSimpleEvent("u_reg__welcome_protocol", "action", "syn_data",
                                 "result", "fail", "msg", e != null ? e.getMessage() : "e is null.");
                         // Waits 3000 ms, then shows the raw error in debug builds and fixed text
@@ -89,31 +93,31 @@ public class AgreementDialogFragmentV2 extends AgreementDialogFragment {
                     }
 
                     @Override
-                    public void d(@NonNull e call, @NonNull x.f0 response) throws IOException {
-                        final x.g0 body = response.F();
+                    public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                        final ResponseBody body = response.body();
                         // -1 stands for a missing body. Only an exact 0 counts as empty below, so
                         // a body of unknown length still renders.
-                        final long contentLength = body == null ? -1L : body.t();
+                        final long contentLength = body == null ? -1L : body.contentLength();
                         // A missing body, or a response that fails this check, goes through the
                         // same failure path as a network error.
-                        if (body == null || !x.l0.j.e.a(response)) {
-                            c(call, new IOException("no response body"));
+                        if (body == null || !HttpHeaders.hasBody(response)) {
+                            onFailure(call, new IOException("no response body"));
                             return;
                         }
-                        o_2 source = body.J();
+                        BufferedSource source = body.source();
                         // The buffer is read only after this request, inside the posted task.
                         source.request(Long.MAX_VALUE);
 
-                        final m_2 buffer = source.getBuffer();
+                        final Buffer buffer = source.getBuffer();
                         if (contentLength != 0) {
                             tvContent.post(() -> {
                                 LoginStats.trackSimpleEvent("u_reg__welcome_protocol", "action", "syn_data", "result", "success");
                                 // Always decoded as UTF-8, whatever charset the response declares.
                                 Charset charset = Charset.forName("UTF-8");
-                                tvContent.setText(RichTextUtils.parseLinkText(buffer.o2(charset), linkClickListener));
+                                tvContent.setText(RichTextUtils.parseLinkText(buffer.readString(charset), linkClickListener));
                             });
                         } else {
-                            c(call, new IOException("no response body"));
+                            onFailure(call, new IOException("no response body"));
                         }
                     }
                 });

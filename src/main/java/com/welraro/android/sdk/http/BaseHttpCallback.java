@@ -51,7 +51,7 @@ public abstract class BaseHttpCallback<T> implements Callback.OnReloadListener {
     protected boolean httpResult;
     protected int httpResultInt;
     private SafeHandler handler;
-    private x.f callback;
+    private okhttp3.Callback callback;
     private HttpClient.ProgressListener progressListener;
     private Runnable showDialogRunnable;
     private RequestConfig mConfig;
@@ -118,7 +118,7 @@ public abstract class BaseHttpCallback<T> implements Callback.OnReloadListener {
     /**
      * onReload re-sends the request from these values. It re-sends only for type "get" or "post".
      */
-    void attachParams(String absoluteUrl, HttpClient.RequestParams paramsMap, x.f callback, HttpClient.ProgressListener progressListener, String type) {
+    void attachParams(String absoluteUrl, HttpClient.RequestParams paramsMap, okhttp3.Callback callback, HttpClient.ProgressListener progressListener, String type) {
         this.absoluteUrl = absoluteUrl;
         this.paramsMap = paramsMap;
         this.callback = callback;

@@ -27,6 +27,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Call;
+import okhttp3.Callback;
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import okhttp3.MultipartBody;
@@ -156,14 +158,14 @@ public class HttpClient {
     /**
      * Sends a GET again with params that already carry the common ones (used on reload).
      */
-    public void executeGet(String absoluteUrl, @Nullable RequestParams params, x.f callback) {
+    public void executeGet(String absoluteUrl, @Nullable RequestParams params, Callback callback) {
         enqueue(buildRequest(GET, absoluteUrl, params, null), callback);
     }
 
     /**
      * Sends a POST again with params that already carry the common ones (used on reload).
      */
-    public void executePost(String absoluteUrl, @Nullable RequestParams params, x.f callback, @Nullable ProgressListener listener) {
+    public void executePost(String absoluteUrl, @Nullable RequestParams params, Callback callback, @Nullable ProgressListener listener) {
         enqueue(buildRequest(POST, absoluteUrl, params, listener), callback);
     }
 
@@ -184,9 +186,9 @@ public class HttpClient {
         });
     }
 
-    private void enqueue(Request request, x.f callback) {
+    private void enqueue(Request request, Callback callback) {
         LogUtils.logDebugWithTag(TAG, request.method() + " " + request.url());
-        new x.e(okHttpClient.newCall(request)).Q1(callback);
+        okHttpClient.newCall(request).enqueue(callback);
     }
 
     private Request buildRequest(String method, String absoluteUrl, @Nullable RequestParams params, @Nullable ProgressListener listener) {
@@ -325,7 +327,7 @@ public class HttpClient {
      * Receives the OkHttp outcome on OkHttp's thread, parses it there and hands it to the
      * BaseHttpCallback on the main thread.
      */
-    private final class Dispatch<T> implements x.f {
+    private final class Dispatch<T> implements Callback {
         @Nullable
         private final BaseHttpCallback<T> callback;
 
@@ -334,8 +336,8 @@ public class HttpClient {
         }
 
         @Override
-        public void c(x.e call, IOException e) {
-            LogUtils.logWarnWithTag(TAG, "failure " + call.unwrap().request().url() + ": " + e);
+        public void onFailure(Call call, IOException e) {
+            LogUtils.logWarnWithTag(TAG, "failure " + call.request().url() + ": " + e);
             boolean hostError = e instanceof UnknownHostException || e instanceof ConnectException;
             Object error = callback != null && rawType(resolveType(callback)) == JSONObject.class
                     ? errorJson(0, e.getMessage(), hostError) : null;
@@ -343,13 +345,12 @@ public class HttpClient {
         }
 
         @Override
-        public void d(x.e call, x.f0 wrapped) throws IOException {
-            Response response = wrapped.unwrap();
+        public void onResponse(Call call, Response response) throws IOException {
             String text;
             try (ResponseBody body = response.body()) {
                 text = body == null ? "" : body.string();
             } catch (IOException e) {
-                c(call, e);
+                onFailure(call, e);
                 return;
             }
             int code = response.code();
