@@ -1,15 +1,15 @@
 package com.cydero.m95xiu;
 
-import com.alibaba.android.arouter.d.a;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class DecorateActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = a.i().o(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     DecorateActivity substitute = (DecorateActivity)target;
     // A missing "type" extra keeps the field default 0, which initViews rejects.
     substitute.type = substitute.getIntent().getIntExtra("type", substitute.type);

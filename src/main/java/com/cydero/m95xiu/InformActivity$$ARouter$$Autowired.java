@@ -1,8 +1,8 @@
 package com.cydero.m95xiu;
 
-import com.alibaba.android.arouter.d.a;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies intent extras into InformActivity. Absent strings become null; absent ints keep the
@@ -13,7 +13,7 @@ public class InformActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a.i().o(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     InformActivity substitute = (InformActivity)target;
     // The keys must match the @Autowired names on the activity's fields.
     substitute.rid = substitute.getIntent().getStringExtra("rid");

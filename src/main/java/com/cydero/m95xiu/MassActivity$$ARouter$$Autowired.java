@@ -1,8 +1,8 @@
 package com.cydero.m95xiu;
 
-import com.alibaba.android.arouter.d.a;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ public class MassActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a.i().o(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     MassActivity substitute = (MassActivity)target;
     // This is an unchecked cast. A missing extra leaves mData null, and an extra of another type
     // throws ClassCastException.

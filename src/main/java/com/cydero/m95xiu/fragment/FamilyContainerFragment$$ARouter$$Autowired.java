@@ -1,8 +1,8 @@
 package com.cydero.m95xiu.fragment;
 
-import com.alibaba.android.arouter.d.a;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies routed arguments into the fragment fields. getArguments() must be non-null when inject
@@ -13,7 +13,7 @@ public class FamilyContainerFragment$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a.i().o(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     FamilyContainerFragment substitute = (FamilyContainerFragment)target;
     // A missing family_type reads as 0, which triggers the membership check. A missing family_id
     // reads as null.

@@ -1,8 +1,8 @@
 package com.cydero.m95xiu.img;
 
-import com.alibaba.android.arouter.d.a;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ public class SelectPhotoActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a.i().o(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     SelectPhotoActivity substitute = (SelectPhotoActivity)target;
     // This is null when the extra is absent, which is why onCreate replaces it with an empty list.
     substitute.mSelectList = (ArrayList<java.lang.String>) substitute.getIntent().getSerializableExtra("return_img_urls");

@@ -2,6 +2,7 @@ package com.cydero.m95xiu.video;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.cydero.m95xiu.live2.bean.DynamicBean;
 
 public class MyVideoActivity$$ARouter$$Autowired implements ISyringe {
@@ -9,7 +10,7 @@ public class MyVideoActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = com.alibaba.android.arouter.d.a.i().o(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     MyVideoActivity substitute = (MyVideoActivity)target;
     // Nothing falls back to an existing value here, so an absent extra sets the field to null.
     substitute.videoContent = substitute.getIntent().getStringExtra("content");

@@ -1,15 +1,15 @@
 package com.cydero.m95xiu.view;
 
-import com.alibaba.android.arouter.d.a;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class EditableDialogFragment$$ARouter$$Autowired implements ISyringe{
     private SerializationService serializationService;
 
     @Override
     public void inject(Object target) {
-        serializationService = a.i().o(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         // The target must be an EditableDialogFragment with non-null arguments, or every line
         // below throws.
         EditableDialogFragment substitute = (EditableDialogFragment)target;

@@ -1,8 +1,8 @@
 package com.cydero.m95xiu.activity.messages;
 
-import com.alibaba.android.arouter.d.a;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the route extras into the activity's fields.
@@ -12,7 +12,7 @@ public class MessageChatListActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a.i().o(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     MessageChatListActivity substitute = (MessageChatListActivity)target;
     substitute.mCalculateObjId = substitute.getIntent().getStringExtra("MSGID");
     // When an extra is missing, the int and long fields keep their current values. The string

@@ -1,8 +1,8 @@
 package com.cydero.m95xiu.amain.fragment;
 
-import com.alibaba.android.arouter.d.a;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * ARouter injector for LiveMainTypeHallFragment.
@@ -12,7 +12,7 @@ public class LiveMainTypeHallFragment$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a.i().o(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     LiveMainTypeHallFragment substitute = (LiveMainTypeHallFragment)target;
     // Needs the fragment's arguments to be set. A missing "index" key reads as 0.
     substitute.index = substitute.getArguments().getInt("index");

@@ -1,15 +1,15 @@
 package com.cydero.m95xiu.live2.fragment;
 
-import com.alibaba.android.arouter.d.a;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class CenterWebDialogFragment$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = a.i().o(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     CenterWebDialogFragment substitute = (CenterWebDialogFragment)target;
     substitute.url = substitute.getArguments().getString("webview_url");
     substitute.dimAmount = substitute.getArguments().getFloat("webview_dimAmount");

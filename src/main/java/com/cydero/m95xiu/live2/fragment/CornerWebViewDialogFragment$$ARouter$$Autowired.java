@@ -1,8 +1,8 @@
 package com.cydero.m95xiu.live2.fragment;
 
-import com.alibaba.android.arouter.d.a;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class CornerWebViewDialogFragment$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
@@ -13,7 +13,7 @@ public class CornerWebViewDialogFragment$$ARouter$$Autowired implements ISyringe
    */
   @Override
   public void inject(Object target) {
-    serializationService = a.i().o(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     CornerWebViewDialogFragment substitute = (CornerWebViewDialogFragment)target;
     substitute.url = substitute.getArguments().getString("webview_url");
     substitute.webViewAttr = substitute.getArguments().getString("webview_attr");

@@ -1,8 +1,8 @@
 package com.cydero.m95xiu.live2.fragment;
 
-import com.alibaba.android.arouter.d.a;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.cydero.m95xiu.live2.bean.AnchorBean;
 
 /**
@@ -14,7 +14,7 @@ public class KnightDialogFragment2$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a.i().o(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     KnightDialogFragment2 substitute = (KnightDialogFragment2)target;
     substitute.dayTime = substitute.getArguments().getInt("time");
     substitute.mAnchorBean = (AnchorBean) substitute.getArguments().getSerializable("anchor");

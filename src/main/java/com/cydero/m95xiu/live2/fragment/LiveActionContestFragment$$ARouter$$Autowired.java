@@ -1,15 +1,15 @@
 package com.cydero.m95xiu.live2.fragment;
 
-import com.alibaba.android.arouter.d.a;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class LiveActionContestFragment$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = a.i().o(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     LiveActionContestFragment substitute = (LiveActionContestFragment)target;
     substitute.mActUrl = substitute.getArguments().getString("acts_act_url");
     substitute.actionId = substitute.getArguments().getInt("actiton_info");

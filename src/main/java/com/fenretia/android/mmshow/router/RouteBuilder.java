@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.ActivityOptionsCompat;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.application.DobyApp;
@@ -52,7 +53,7 @@ public class RouteBuilder {
                     path = originPath;
                 }
                 com.alibaba.android.arouter.facade.Postcard pcard = new com.alibaba.android.arouter.facade.Postcard(path, null);
-                com.alibaba.android.arouter.core.c.b(pcard);
+                LogisticsCenter.completion(pcard);
                 postcard.withInt(RouterKeys.ROUTER_EXTRA, pcard.getExtra());
                 // ROUTER_PATH is always the postcard's own path, even when the extra was read for
                 // originPath.

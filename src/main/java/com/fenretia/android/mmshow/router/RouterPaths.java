@@ -2,6 +2,7 @@ package com.fenretia.android.mmshow.router;
 
 import android.text.TextUtils;
 
+import com.alibaba.android.arouter.exception.HandlerException;
 import com.blankj.utilcode.util.r_2;
 
 public class RouterPaths {
@@ -12,7 +13,7 @@ public class RouterPaths {
      */
     public static boolean validatePath(String path) {
         if (TextUtils.isEmpty(path) || !path.startsWith("/")) {
-            throw new com.alibaba.android.arouter.c.a("ARouter::Extract the default group failed, the path must be start with '/' and contain more than 2 '/'!");
+            throw new HandlerException("ARouter::Extract the default group failed, the path must be start with '/' and contain more than 2 '/'!");
         }
         return true;
     }

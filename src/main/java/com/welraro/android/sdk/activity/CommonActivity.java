@@ -28,6 +28,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.l_2;
 import com.blankj.utilcode.util.m_2;
 import com.blankj.utilcode.util.r_2;
@@ -179,7 +180,7 @@ public abstract class CommonActivity extends AppCompatActivity implements SwipeB
                 m_2.B(this, true);
                 isRestartByCreate = true;
             }
-            com.alibaba.android.arouter.d.a.i().k(this);
+            ARouter.getInstance().inject(this);
             EventBus.getDefault().register(this);
         } catch (Exception e) {
             e.printStackTrace();
@@ -700,7 +701,7 @@ public abstract class CommonActivity extends AppCompatActivity implements SwipeB
         // Replaces the stored intent so later getIntent() calls, including the deferred idle call,
         // see the new one. Injection is repeated for the new extras.
         setIntent(intent);
-        com.alibaba.android.arouter.d.a.i().k(this);
+        ARouter.getInstance().inject(this);
         isAlive = true;
         LogUtils.logWarnWithTag(TAG, "onNewIntent,isW:" + DobyApp.app().isWelcomeThrough() + ",is alive:" + isAlive + ",I am:" + this);
         m_2.t("common_extras_onNewIntent", getIntent());

@@ -7,8 +7,8 @@ import android.util.SparseArray;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.android.arouter.d.a;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.welraro.android.sdk.anchor.abs.AnchorCallback;
 import com.welraro.android.sdk.anchor.abs.IAnchorDispatcher;
 import com.welraro.android.sdk.socket.SocketClient;
@@ -34,7 +34,7 @@ public class AnchorDispatcher implements IAnchorDispatcher {
 
     private AnchorDispatcher() {
         // Injects the routed dispatcher implementation into the field above.
-        a.i().k(this);
+        ARouter.getInstance().inject(this);
     }
 
     public static AnchorDispatcher getInstance() {

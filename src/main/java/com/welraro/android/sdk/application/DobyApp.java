@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.multidex.MultiDex;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.q_2;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.abs.ILibsDispatcher;
@@ -137,10 +138,10 @@ public abstract class DobyApp extends Application {
 
     protected void initRouter() {
         if (AppEnviron.isInternalBuild()) {
-            com.alibaba.android.arouter.d.a.q();
-            com.alibaba.android.arouter.d.a.p();
+            ARouter.openLog();
+            ARouter.openDebug();
         }
-        com.alibaba.android.arouter.d.a.j(this);
+        ARouter.init(this);
     }
 
     protected void initCacheAndSvga() {

@@ -2,8 +2,8 @@ package com.welraro.android.sdk.debug;
 
 import android.content.Context;
 
-import com.alibaba.android.arouter.d.a;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.welraro.android.sdk.abs.IDebugDispatcher;
 
 /**
@@ -36,7 +36,7 @@ public class DebugDispatcher implements IDebugDispatcher {
      */
     private DebugDispatcher() {
         // 通过 ARouter 注入 dispatcher
-        a.i().k(this);
+        ARouter.getInstance().inject(this);
     }
 
     /**

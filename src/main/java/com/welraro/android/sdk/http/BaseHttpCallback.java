@@ -11,6 +11,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.r_2;
 import com.blankj.utilcode.util.u_2;
 import com.welraro.android.sdk.R;
@@ -482,7 +483,7 @@ public abstract class BaseHttpCallback<T> implements Callback.OnReloadListener {
         }
 
         private Class<? extends MessageCallback> providerCallbackClass() {
-            return ((CallbackProvider) com.alibaba.android.arouter.d.a.i().c("/95xiu/callback/provider")
+            return ((CallbackProvider) ARouter.getInstance().build("/95xiu/callback/provider")
                     .navigation()).getCallbackClass();
         }
 
@@ -491,27 +492,27 @@ public abstract class BaseHttpCallback<T> implements Callback.OnReloadListener {
          * getClass on the result, so the provider must return non-null when no callback is set.
          */
         private static MessageCallback defaultEmptyCallback() {
-            return ((CallbackProvider) com.alibaba.android.arouter.d.a.i().c("/95xiu/callback/provider")
+            return ((CallbackProvider) ARouter.getInstance().build("/95xiu/callback/provider")
                     .navigation()).getEmptyCallback();
         }
 
         private static MessageCallback defaultErrorCallback() {
-            return ((CallbackProvider) com.alibaba.android.arouter.d.a.i().c("/95xiu/callback/provider")
+            return ((CallbackProvider) ARouter.getInstance().build("/95xiu/callback/provider")
                     .navigation()).getErrorCallback();
         }
 
         private static MessageCallback defaultLoadingCallback() {
-            return ((CallbackProvider) com.alibaba.android.arouter.d.a.i().c("/95xiu/callback/provider")
+            return ((CallbackProvider) ARouter.getInstance().build("/95xiu/callback/provider")
                     .navigation()).getLoadingCallback();
         }
 
         private static MessageCallback defaultLoginCallback() {
-            return ((CallbackProvider) com.alibaba.android.arouter.d.a.i().c("/95xiu/callback/provider")
+            return ((CallbackProvider) ARouter.getInstance().build("/95xiu/callback/provider")
                     .navigation()).getLoginCallback();
         }
 
         private static MessageCallback defaultTimeoutCallback() {
-            return ((CallbackProvider) com.alibaba.android.arouter.d.a.i().c("/95xiu/callback/provider")
+            return ((CallbackProvider) ARouter.getInstance().build("/95xiu/callback/provider")
                     .navigation()).getTimeoutCallback();
         }
 

@@ -3,6 +3,7 @@ package com.welraro.android.sdk.http;
 import android.os.Build;
 import android.text.TextUtils;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.DeviceInfo;
 import com.welraro.android.sdk.ImeiManager;
@@ -100,7 +101,7 @@ public class HttpRequests {
                     params.putString("is_lele", "1");
                 }
 
-                ILibsDispatcher dispatcher = (ILibsDispatcher) com.alibaba.android.arouter.d.a.i().c("/xapp/libs/dispatcher").navigation();
+                ILibsDispatcher dispatcher = (ILibsDispatcher) ARouter.getInstance().build("/xapp/libs/dispatcher").navigation();
                 // uid and session_id from the caller take precedence. They are filled only when
                 // absent or empty.
                 if (TextUtils.isEmpty((String) params.getUrlParams().get("uid"))) {

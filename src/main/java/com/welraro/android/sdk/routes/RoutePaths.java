@@ -2,6 +2,7 @@ package com.welraro.android.sdk.routes;
 
 import android.text.TextUtils;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.welraro.android.sdk.abs.ILibsDispatcher;
 
 /**
@@ -651,7 +652,7 @@ public class RoutePaths {
             // caller as null, so callers must be ready for null. Nothing is cached here: every
             // call repeats the lookup by path, so a caller that needs the dispatcher often can
             // hold on to the returned object itself.
-            return (ILibsDispatcher) com.alibaba.android.arouter.d.a.i().c(libsDispatcher).navigation();
+            return (ILibsDispatcher) ARouter.getInstance().build(libsDispatcher).navigation();
         }
 
     }

@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.r_2;
 import com.blankj.utilcode.util.s_2;
 import com.welraro.android.sdk.AppEnviron;
@@ -641,7 +642,7 @@ public class PermissionHelper {
         // it is missing or isProtocolAgreed() is false, onDenied gets empty1 as the denied value
         // between two nulls and the request stops. empty1 is an empty list, the filtered
         // permissions or the apk file.
-        ILibsDispatcher libsDispatcher = (ILibsDispatcher) com.alibaba.android.arouter.d.a.i().c("/xapp/libs/dispatcher").navigation();
+        ILibsDispatcher libsDispatcher = (ILibsDispatcher) ARouter.getInstance().build("/xapp/libs/dispatcher").navigation();
         if (libsDispatcher == null || !libsDispatcher.isProtocolAgreed()) {
             if (callback != null) {
                 callback.onDenied(context, null, empty1, null);

@@ -1,15 +1,15 @@
 package com.welraro.android.sdk.view;
 
-import com.alibaba.android.arouter.d.a;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class ProgressDialogView$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = a.i().o(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ProgressDialogView substitute = (ProgressDialogView)target;
     // Missing keys read as false or null. getArguments() must not be null here, or injection
     // throws.

@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.l_2;
 import com.blankj.utilcode.util.x_2;
 import com.welraro.android.sdk.AppEnviron;
@@ -227,7 +228,7 @@ public class DobyDialogFragment extends DialogFragment implements ViewTreeObserv
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        com.alibaba.android.arouter.d.a.i().k(this);
+        ARouter.getInstance().inject(this);
     }
 
     @NonNull

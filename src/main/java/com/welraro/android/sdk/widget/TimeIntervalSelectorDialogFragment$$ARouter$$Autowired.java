@@ -1,8 +1,8 @@
 package com.welraro.android.sdk.widget;
 
-import com.alibaba.android.arouter.d.a;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class TimeIntervalSelectorDialogFragment$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
@@ -10,7 +10,7 @@ public class TimeIntervalSelectorDialogFragment$$ARouter$$Autowired implements I
   @Override
   public void inject(Object target) {
     // This service is not used for the primitive and string fields below.
-    serializationService = a.i().o(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     TimeIntervalSelectorDialogFragment substitute = (TimeIntervalSelectorDialogFragment)target;
     // A missing key yields 0 for longs and null for the title.
     substitute.startTimeMillis = substitute.getArguments().getLong("start_time");

@@ -1,8 +1,8 @@
 package com.cydero.m95xiu.live2.widget.studio;
 
-import com.alibaba.android.arouter.d.a;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class RefusePkDialogFragment$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
@@ -10,7 +10,7 @@ public class RefusePkDialogFragment$$ARouter$$Autowired implements ISyringe {
   @Override
   public void inject(Object target) {
     // The serialization service is looked up but not used for these two string fields.
-    serializationService = a.i().o(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     RefusePkDialogFragment substitute = (RefusePkDialogFragment)target;
     // Requires non-null fragment arguments. Missing keys leave the fields null, which
     // onInitCustomView treats as empty.

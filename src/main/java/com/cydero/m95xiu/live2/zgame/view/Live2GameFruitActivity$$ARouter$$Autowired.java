@@ -1,8 +1,8 @@
 package com.cydero.m95xiu.live2.zgame.view;
 
-import com.alibaba.android.arouter.d.a;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.cydero.m95xiu.live2.zgame.bean.GameConfig;
 
 public class Live2GameFruitActivity$$ARouter$$Autowired implements ISyringe {
@@ -10,7 +10,7 @@ public class Live2GameFruitActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a.i().o(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     // The target must be a Live2GameFruitActivity whose intent is already set. Any other type
     // throws ClassCastException.
     Live2GameFruitActivity substitute = (Live2GameFruitActivity) target;

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.alibaba.android.arouter.c.a;
-import com.alibaba.android.arouter.c.c;
-import com.alibaba.android.arouter.f.f;
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.exception.HandlerException;
+import com.alibaba.android.arouter.exception.NoRouteFoundException;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.service.PathReplaceService;
@@ -65,7 +65,7 @@ public class PathReplaceServiceImpl implements PathReplaceService {
      * @param group 分组
      */
     private boolean matchesGroup(String path, String group) {
-        if (f.d(path) || f.d(group)) {
+        if (com.alibaba.android.arouter.utils.TextUtils.isEmpty(path) || com.alibaba.android.arouter.utils.TextUtils.isEmpty(group)) {
             return false;
         }
         // The trailing '/' keeps group "95xiu" from matching "/95xiuX/a".
@@ -77,8 +77,8 @@ public class PathReplaceServiceImpl implements PathReplaceService {
      * "/app/a/b". A one-segment path gives "".
      */
     private String replaceGroup(String originPath, String group) {
-        if (f.d(originPath) || !originPath.startsWith("/")) {
-            throw new a("ARouter::Extract the default group failed, the path must be start with '/' and contain more than 2 '/'!");
+        if (com.alibaba.android.arouter.utils.TextUtils.isEmpty(originPath) || !originPath.startsWith("/")) {
+            throw new HandlerException("ARouter::Extract the default group failed, the path must be start with '/' and contain more than 2 '/'!");
         }
 
         try {
@@ -106,7 +106,7 @@ public class PathReplaceServiceImpl implements PathReplaceService {
                             // Each service gets a fresh Postcard for the current path. If building
                             // it throws, an empty Postcard is passed instead.
                             pcard = new Postcard(path, null);
-                            com.alibaba.android.arouter.core.c.b(pcard);
+                            LogisticsCenter.completion(pcard);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -116,11 +116,11 @@ public class PathReplaceServiceImpl implements PathReplaceService {
                 }
             }
             String newPath = replaceGroup(path, "app");
-            // The "app"-group path is returned only when this check does not throw c. Otherwise
-            // the path the services produced is returned.
-            com.alibaba.android.arouter.core.c.b(new Postcard(newPath, "app"));
+            // The "app"-group path is returned only when this check does not throw
+            // NoRouteFoundException. Otherwise the path the services produced is returned.
+            LogisticsCenter.completion(new Postcard(newPath, "app"));
             return newPath;
-        } catch (c e) {
+        } catch (NoRouteFoundException e) {
             // 替换分组后的 path 没有对应路由时，保留替换前的 path
         }
         return path;
