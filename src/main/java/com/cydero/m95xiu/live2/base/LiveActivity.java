@@ -180,6 +180,7 @@ import com.cydero.m95xiu.pk.view.PkStudioView;
 import com.cj.xinhai.show.pay.order.OrderBean;
 import com.cydero.m95xiu.widget_model.pay.PayItemAdapter;
 import com.opensource.svgaplayer.SVGAImageView;
+import com.yanzhenjie.permission.Rationale;
 
 import java.lang.ref.WeakReference;
 import java.math.BigDecimal;
@@ -493,7 +494,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
                 // waits a full day before it appears again.
                 PrefsUtils.putLong("requestPhoneStatusTime", "requestPhoneStatusTime", System
                         .currentTimeMillis());
-                com.yanzhenjie.permission.e rationale;
+                Rationale rationale;
                 // The rationale type is chosen by the environment. The prompt texts below are
                 // passed through unchanged.
                 if (AppEnviron.isAutoRationale()) {

@@ -1,10 +1,10 @@
 package com.welraro.android.sdk.util;
 
-import com.yanzhenjie.permission.a;
+import com.yanzhenjie.permission.Action;
 
 import java.util.List;
 
-class DeniedListener implements a<List<String>> {
+class DeniedListener implements Action<List<String>> {
 
     final RequestTask task;
 
@@ -13,7 +13,7 @@ class DeniedListener implements a<List<String>> {
     }
 
     @Override
-    public void a(List<String> data) {
+    public void onAction(List<String> data) {
         if (task.callback != null) {
             // data is what was granted this round; any permission skipped earlier still makes the
             // result a denial, with null as the new-request list.

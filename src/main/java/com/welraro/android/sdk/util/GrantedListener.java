@@ -2,11 +2,11 @@ package com.welraro.android.sdk.util;
 
 import androidx.annotation.NonNull;
 
-import com.yanzhenjie.permission.a;
+import com.yanzhenjie.permission.Action;
 
 import java.util.List;
 
-class GrantedListener implements a<List<String>> {
+class GrantedListener implements Action<List<String>> {
 
     final RequestTask task;
 
@@ -19,7 +19,7 @@ class GrantedListener implements a<List<String>> {
      * even without a callback.
      */
     @Override
-    public void a(@NonNull List<String> data) {
+    public void onAction(@NonNull List<String> data) {
         // 记录被拒绝权限的申请时间
         long requestTime = System.currentTimeMillis();
         for (String permission : data) {

@@ -28,10 +28,11 @@ import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.util.statusbar.RomChecker;
 import com.welraro.android.sdk.widget.CommonDialogFragment;
 import com.welraro.android.sdk.widget.NormalDialogFragment;
-import com.yanzhenjie.permission.a;
-import com.yanzhenjie.permission.b;
-import com.yanzhenjie.permission.e;
-import com.yanzhenjie.permission.f;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RequestExecutor;
+import com.yanzhenjie.permission.runtime.Permission;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -53,7 +54,7 @@ public class PermissionHelper {
     public final static int REQUEST_CODE = 12345;
 
     // 未指定 rationale 时使用的默认提示
-    static e<List<String>> defaultRationale = AppEnviron.isBasicAccount() ? new AutoGrantRationale() : new DefaultRationale();
+    static Rationale<List<String>> defaultRationale = AppEnviron.isBasicAccount() ? new AutoGrantRationale() : new DefaultRationale();
 
     public static void prepare(Context context) {
     }
@@ -139,9 +140,9 @@ public class PermissionHelper {
         // request-time throttle; only the dispatcher check applies. Their grant and denial
         // callbacks carry empty lists, never permission names.
         if (!isDispatcherAvailable(context, callback, new ArrayList<>())) return;
-        b.z(context).e().a().b(new e<Void>() {
+        AndPermission.with(context).notification().permission().rationale(new Rationale<Void>() {
             @Override
-            public void a(Context rationaleContext, Void v, f request) {
+            public void showRationale(Context rationaleContext, Void v, RequestExecutor request) {
                 NormalDialogFragment normalDialog = NormalDialogFragment.newInstanceWithCallback(new CommonDialogFragment.ResultListener() {
                     @Override
                     public void onCancelClick(View v) {
@@ -162,17 +163,17 @@ public class PermissionHelper {
                 normalDialog.setCancelText(SdkUtils.getAppString(R.string.common_cancel));
                 SdkUtils.showDialogFragmentWithTag(context, normalDialog, "NormalDialogFragment");
             }
-        }).a(new a<Void>() {
+        }).onGranted(new Action<Void>() {
             @Override
-            public void a(Void aVoid) {
+            public void onAction(Void aVoid) {
                 if (callback != null) {
                     // The callback gets an empty list here, not the permission name.
                     callback.onGranted(context, new ArrayList<>());
                 }
             }
-        }).c(new a<Void>() {
+        }).onDenied(new Action<Void>() {
             @Override
-            public void a(Void aVoid) {
+            public void onAction(Void aVoid) {
                 if (callback != null) {
                     // Denial reports a null granted list and an empty denied list, so the settings
                     // dialog text is built from an empty description.
@@ -193,9 +194,9 @@ public class PermissionHelper {
 
     public static void requestFloatWindowWithCondition(Context context, PermissionCallback callback, String message, ShowCondition showCondition) {
         if (!isDispatcherAvailable(context, callback, new ArrayList<>())) return;
-        b.z(context).d().b(new e<Void>() {
+        AndPermission.with(context).overlay().rationale(new Rationale<Void>() {
             @Override
-            public void a(Context rationaleContext, Void v, f request) {
+            public void showRationale(Context rationaleContext, Void v, RequestExecutor request) {
                 boolean needGo = true;
                 // A false shouldShow cancels the request without showing any dialog.
                 if (showCondition != null) {
@@ -225,16 +226,16 @@ public class PermissionHelper {
                 normalDialog.setCancelText(SdkUtils.getAppString(R.string.common_cancel));
                 SdkUtils.showDialogFragmentWithTag(context, normalDialog, "NormalDialogFragment");
             }
-        }).a(new a<Void>() {
+        }).onGranted(new Action<Void>() {
             @Override
-            public void a(Void aVoid) {
+            public void onAction(Void aVoid) {
                 if (callback != null) {
                     callback.onGranted(context, new ArrayList<>());
                 }
             }
-        }).c(new a<Void>() {
+        }).onDenied(new Action<Void>() {
             @Override
-            public void a(Void aVoid) {
+            public void onAction(Void aVoid) {
                 if (callback != null) {
                     callback.onDenied(context, null, new ArrayList<>(), null);
                 }
@@ -259,7 +260,7 @@ public class PermissionHelper {
          */
         public static final String[] STORAGE_PERMISSIONS = Build.VERSION.SDK_INT >= 33
                 ? new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO}
-                : com.yanzhenjie.permission.l.f.a.k;
+                : Permission.Group.STORAGE;
 
         public static List<String> getLocationPermissions() {
             return toList(LOCATION_PERMISSIONS);
@@ -280,7 +281,7 @@ public class PermissionHelper {
 
     // region 核心请求
 
-    public static void requestPermissionList(Context context, PermissionCallback callback, e<List<String>> rationale, @NonNull List<String> permissions, boolean alwaysRationale) {
+    public static void requestPermissionList(Context context, PermissionCallback callback, Rationale<List<String>> rationale, @NonNull List<String> permissions, boolean alwaysRationale) {
         // Order matters: copy and filter, check the dispatcher, then split into already granted,
         // skipped and to-be-requested. A list left empty after filtering is reported as granted
         // with an empty list. A null callback is allowed throughout and only drops the result.
@@ -308,7 +309,7 @@ public class PermissionHelper {
             //处理下那些已经授权的权限
             for (String permission : requestedPermissions) {
                 //如果已经有授权了的，计入alreadyGrantPermissions
-                if (b.t(context, permission)) {
+                if (AndPermission.hasAlwaysDeniedPermission(context, permission)) {
                     // 已授权的情况
                     alreadyGrantPermissions.add(permission);
                     continue;
@@ -317,9 +318,9 @@ public class PermissionHelper {
                 // a permission is refused.
                 long lastRequestTime = settings.getPermissionRequestTime(permission);
                 //记录过申请时间的，依据是否已被拒绝和申请间隔来判断本次是否申请
-                if (lastRequestTime > 0 && b.k(context, permission)) {
-                    // A permission with a recorded time for which b.k is true is reported as
-                    // denied without asking.
+                if (lastRequestTime > 0 && AndPermission.hasPermissions(context, permission)) {
+                    // A permission with a recorded time for which AndPermission.hasPermissions is
+                    // true is reported as denied without asking.
                     deniedPermissions.add(permission);
                     continue;
                 }
@@ -339,7 +340,7 @@ public class PermissionHelper {
             }
 
             if (realRequestPermissions.size() > 0) {
-                e<List<String>> listener;
+                Rationale<List<String>> listener;
                 // With alwaysRationale the chosen rationale runs now and RequestTask then uses
                 // AutoGrantRationale, so it appears once; without it this step proceeds at once
                 // and the rationale, or defaultRationale, is shown by the runtime request in
@@ -352,7 +353,7 @@ public class PermissionHelper {
                     // dialog.
                     listener = rationale != null ? rationale : defaultRationale;
                 }
-                listener.a(context, realRequestPermissions, new RequestTask(context,
+                listener.showRationale(context, realRequestPermissions, new RequestTask(context,
 
                         // List toRequest
 
@@ -362,7 +363,7 @@ public class PermissionHelper {
 
                         alwaysRationale,
 
-                        // com.yanzhenjie.permission.e listener
+                        // Rationale listener
                         rationale,
 
                         // PermissionCallback callback
@@ -400,7 +401,7 @@ public class PermissionHelper {
      * @param rationale  为空时使用默认提示，由{@link AppEnviron#isBasicAccount()}决定
      * @param permission 申请的权限组
      */
-    public static void requestPermissionsAlways(Context context, PermissionCallback callback, e<List<String>> rationale, boolean alwaysRationale, @NonNull String... permission) {
+    public static void requestPermissionsAlways(Context context, PermissionCallback callback, Rationale<List<String>> rationale, boolean alwaysRationale, @NonNull String... permission) {
         // The only public variant that lets callers set alwaysRationale to true.
         requestPermissionList(context, callback, rationale, Arrays.asList(permission), alwaysRationale);
     }
@@ -409,11 +410,11 @@ public class PermissionHelper {
      * @param rationale  为空时使用默认提示，由{@link AppEnviron#isBasicAccount()}决定
      * @param permission 申请的权限组
      */
-    public static void requestPermissions(Context context, PermissionCallback callback, e<List<String>> rationale, @NonNull String... permission) {
+    public static void requestPermissions(Context context, PermissionCallback callback, Rationale<List<String>> rationale, @NonNull String... permission) {
         requestPermissionList(context, callback, rationale, Arrays.asList(permission), false);
     }
 
-    public static void requestPermissionGroups(Context context, PermissionCallback callback, e<List<String>> rationale, String[]...
+    public static void requestPermissionGroups(Context context, PermissionCallback callback, Rationale<List<String>> rationale, String[]...
             permission) {
         List<String> permissions = new ArrayList<>();
         // Null or empty groups leave the list empty, which requestPermissionList reports as
@@ -479,9 +480,9 @@ public class PermissionHelper {
 
     // region 常用权限处理逻辑
 
-    public static class DefaultRationale implements e<List<String>> {
+    public static class DefaultRationale implements Rationale<List<String>> {
         @Override
-        public void a(Context context, List<String> permissions, final f request) {
+        public void showRationale(Context context, List<String> permissions, final RequestExecutor request) {
             NormalDialogFragment normalDialog = NormalDialogFragment.newInstanceWithCallback(new CommonDialogFragment.ResultListener() {
                 @Override
                 public void onCancelClick(View v) {
@@ -518,9 +519,9 @@ public class PermissionHelper {
         }
     }
 
-    public static class RationaleDialog implements e<List<String>> {
+    public static class RationaleDialog implements Rationale<List<String>> {
         @Override
-        public void a(Context context, List<String> permissions, final f request) {
+        public void showRationale(Context context, List<String> permissions, final RequestExecutor request) {
             NormalDialogFragment normalDialog = NormalDialogFragment.newInstanceWithCallback(new CommonDialogFragment.ResultListener() {
                 @Override
                 public void onCancelClick(View v) {
@@ -544,10 +545,10 @@ public class PermissionHelper {
         }
     }
 
-    public static class AutoGrantRationale implements e<List<String>> {
+    public static class AutoGrantRationale implements Rationale<List<String>> {
 
         @Override
-        public void a(Context context, List<String> data, f executor) {
+        public void showRationale(Context context, List<String> data, RequestExecutor executor) {
             // Runs the request at once with no UI; used for basic accounts and whenever a
             // rationale was already shown or is not wanted.
             executor.execute();
@@ -569,7 +570,7 @@ public class PermissionHelper {
         for (int i = 0; i < permissions.size(); i++) {
             String perm = permissions.get(i);
             String desc = "";
-            List<String> permissionNames = com.yanzhenjie.permission.l.f.b(context, perm);
+            List<String> permissionNames = Permission.transformText(context, perm);
             if (permissionNames != null && !permissionNames.isEmpty()) {
                 desc = permissionNames.get(0);
             }
@@ -785,7 +786,7 @@ public class PermissionHelper {
         if ("vivo".equalsIgnoreCase(Build.MANUFACTURER)) {
             openAppSettings(context);
         } else {
-            b.z(context).b().a().a(requestCode);
+            AndPermission.with(context).runtime().setting().start(requestCode);
         }
     }
     // endregion
@@ -823,18 +824,18 @@ public class PermissionHelper {
     /**
      * 安装app，rationale 为空时弹出默认的开启安装权限提示
      */
-    public static void installApkWithCallback(Context context, File apkPath, final ResultCallback<File> callback, e<File> rationale) {
+    public static void installApkWithCallback(Context context, File apkPath, final ResultCallback<File> callback, Rationale<File> rationale) {
         // Without the dispatcher the callback is denied with apkPath; a null rationale gets the
         // built-in install dialog, and any exception while building or starting the request is
         // also reported as a denial with apkPath.
         if (!isDispatcherAvailable(context, callback, apkPath)) return;
         try {
-            b.z(context)
-                    .c()
-                    .d(apkPath)
-                    .b(rationale == null ? new e<File>() {
+            AndPermission.with(context)
+                    .install()
+                    .file(apkPath)
+                    .rationale(rationale == null ? new Rationale<File>() {
                         @Override
-                        public void a(Context context, File data, f executor) {
+                        public void showRationale(Context context, File data, RequestExecutor executor) {
                             NormalDialogFragment normalDialog = NormalDialogFragment.newInstanceWithCallback(new CommonDialogFragment.ResultListener() {
                                 @Override
                                 public void onCancelClick(View v) {
@@ -854,17 +855,17 @@ public class PermissionHelper {
                             SdkUtils.showDialogFragmentWithTag(context, normalDialog, "NormalDialogFragment");
                         }
                     } : rationale)
-                    .a(new a<File>() {
+                    .onGranted(new Action<File>() {
                         @Override
-                        public void a(File file) {
+                        public void onAction(File file) {
                             if (callback != null) {
                                 callback.onGranted(context, file);
                             }
                         }
                     })
-                    .c(new a<File>() {
+                    .onDenied(new Action<File>() {
                         @Override
-                        public void a(@NonNull File file) {
+                        public void onAction(@NonNull File file) {
                             if (callback != null) {
                                 callback.onDenied(context, null, file, null);
                             }
@@ -904,7 +905,7 @@ public class PermissionHelper {
 
     public Uri getFileUri(File file) {
         try {
-            return b.d(DobyApp.app(), file);
+            return AndPermission.getFileUri(DobyApp.app(), file);
         } catch (Exception e) {
             e.printStackTrace();
             return Uri.parse("");
@@ -1022,7 +1023,7 @@ public class PermissionHelper {
          * @param mayRetryPermissions 已获取到的权限
          * @param noAllowPermissions  被拒绝的权限
          * @param mayRetryNewRequest  本次申请中被拒绝的权限
-         * @see com.yanzhenjie.permission.l.f#b(Context, String)
+         * @see Permission#transformText(Context, String...)
          */
         void onDenied(Context context, @Nullable T mayRetryPermissions, @NonNull T noAllowPermissions, @Nullable T mayRetryNewRequest);
 

@@ -2,10 +2,10 @@ package com.welraro.android.sdk.util;
 
 import android.content.Context;
 
-import com.yanzhenjie.permission.b;
-import com.yanzhenjie.permission.e;
-import com.yanzhenjie.permission.f;
-import com.yanzhenjie.permission.l.h;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RequestExecutor;
+import com.yanzhenjie.permission.runtime.PermissionRequest;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * One runtime request round: granted and denied already hold the pre-check results and the
  * listeners append to them, so an instance serves a single round.
  */
-class RequestTask implements f {
+class RequestTask implements RequestExecutor {
 
     final Context context;
 
@@ -21,7 +21,7 @@ class RequestTask implements f {
 
     final boolean autoGrant;
 
-    final e listener;
+    final Rationale listener;
 
     final PermissionHelper.PermissionCallback callback;
 
@@ -31,7 +31,7 @@ class RequestTask implements f {
 
     final AppSettings settings;
 
-    RequestTask(Context context, List toRequest, boolean autoGrant, e listener, PermissionHelper.PermissionCallback callback, List granted, List denied, AppSettings settings) {
+    RequestTask(Context context, List toRequest, boolean autoGrant, Rationale listener, PermissionHelper.PermissionCallback callback, List granted, List denied, AppSettings settings) {
         this.context = context;
         this.toRequest = toRequest;
         this.autoGrant = autoGrant;
@@ -56,9 +56,9 @@ class RequestTask implements f {
     public void execute() {
         // DeniedListener fills the slot the notification request uses for grants and
         // GrantedListener the one for denials; their bodies follow the slot, not the name.
-        h runtime = b.z(context).b().d((String[]) toRequest.toArray(new String[0]));
+        PermissionRequest runtime = AndPermission.with(context).runtime().permission((String[]) toRequest.toArray(new String[0]));
         // 已提前弹过提示时不再重复提示
-        runtime.b(autoGrant ? new PermissionHelper.AutoGrantRationale() : (listener != null ? listener : PermissionHelper.defaultRationale)).a(new DeniedListener(this)).c(new GrantedListener(this))
+        runtime.rationale(autoGrant ? new PermissionHelper.AutoGrantRationale() : (listener != null ? listener : PermissionHelper.defaultRationale)).onGranted(new DeniedListener(this)).onDenied(new GrantedListener(this))
                 .start();
     }
 }
