@@ -28,10 +28,12 @@ import com.cydero.m95xiu.usersafety.BlockManager;
 
 import java.util.List;
 
-import s.c.y0.a.e.b;
-import s.c.y0.c.i0;
-import s.c.y0.c.k0;
-import s.c.y0.c.l0;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Lists blocked users. Each row's remove button asks for confirmation and then unblocks that user.
@@ -93,15 +95,15 @@ public class BlockListActivity extends BaseMVVMRecyclerViewActivity<BlockBean, A
             protected void requestData(final boolean isRefresh, @NonNull PagedListPresenter.PageConfig.Builder2 pageConfig) {
                 // Loads the whole blocked list in one go. pageConfig is not used, and the page
                 // data is replaced, not appended.
-                i0.w1(new l0<List<BlockBean>>() {
+                Observable.create(new ObservableOnSubscribe<List<BlockBean>>() {
 
                     @Override
-                    public void a(k0<List<BlockBean>> emitter) throws Exception {
+                    public void subscribe(ObservableEmitter<List<BlockBean>> emitter) throws Exception {
                         // Emits exactly one list, then completes.
                         emitter.onNext(BlockManager.getInstance().getBlockedList());
                         emitter.onComplete();
                     }
-                }).h6(s.c.y0.n.b.e()).s4(b.d()).c2(new s.c.y0.g.g<List<BlockBean>>() {
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new Consumer<List<BlockBean>>() {
                     @Override
                     public void accept(List<BlockBean> blockBeans) throws Throwable {
                         // Clear then add, so a reload never duplicates entries.
@@ -110,7 +112,7 @@ public class BlockListActivity extends BaseMVVMRecyclerViewActivity<BlockBean, A
                         notifyListChanged();
                         host.onLoadDataFinish(isRefresh, getDataList(), true, 0);
                     }
-                }).c6();
+                }).subscribe();
             }
         };
     }

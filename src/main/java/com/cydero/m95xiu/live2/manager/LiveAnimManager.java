@@ -42,12 +42,12 @@ import com.cydero.m95xiu.live2.manager.animation.PaidChatManager;
 import com.cydero.m95xiu.live2.widget.ChatSlideView;
 import com.cydero.m95xiu.sound.SoundManager;
 
-import s.c.y0.b.f;
-import s.c.y0.c.i0;
-import s.c.y0.c.k0;
-import s.c.y0.c.l0;
-import s.c.y0.g.c;
-import s.c.y0.g.g;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.LinkedList;
 import java.util.Queue;
@@ -160,12 +160,12 @@ public class LiveAnimManager extends WorkerHandler implements LiveRequestHandler
 		protected void onResult(boolean b, @Nullable ShowEffectManager.ResultBean bean, int i, String msg) {
 			super.onResult(b, bean, i, msg);
 			// 特效资源与座驾资源都返回后再一起播放
-			i0.t8(
-					i0.w1(new CarEffectSource(this)),
-					i0.w1(new CarUserSource(this)),
+			Observable.zip(
+					Observable.create(new CarEffectSource(this)),
+					Observable.create(new CarUserSource(this)),
 					new CarResultCombiner(this)
-			).s4(s.c.y0.a.e.b.d())
-			 .e6(new CarResultConsumer(this), new CarErrorConsumer());
+			).observeOn(AndroidSchedulers.mainThread())
+			 .subscribe(new CarResultConsumer(this), new CarErrorConsumer());
 		}
 
 		/**
@@ -173,7 +173,7 @@ public class LiveAnimManager extends WorkerHandler implements LiveRequestHandler
 		 * CarResultCombiner builds them. Only a valid car resource is required; the effect
 		 * resource may be null or invalid and is still set on the car.
 		 */
-		static class CarResultConsumer implements g<ResultWrapper<RenderAnimRes[]>>
+		static class CarResultConsumer implements Consumer<ResultWrapper<RenderAnimRes[]>>
 		{
 			final CarAnimCallback callback;
 			CarResultConsumer(CarAnimCallback callback)
@@ -198,7 +198,7 @@ public class LiveAnimManager extends WorkerHandler implements LiveRequestHandler
 		/**
 		 * Errors are ignored, so the car entrance is simply not played.
 		 */
-		static class CarErrorConsumer implements g<Throwable>
+		static class CarErrorConsumer implements Consumer<Throwable>
 		{
 			CarErrorConsumer()
 			{
@@ -210,7 +210,7 @@ public class LiveAnimManager extends WorkerHandler implements LiveRequestHandler
 			}
 		}
 
-		static class CarResultCombiner implements c<ResultWrapper<RenderAnimRes>, ResultWrapper<RenderAnimRes>, ResultWrapper<RenderAnimRes[]>>
+		static class CarResultCombiner implements BiFunction<ResultWrapper<RenderAnimRes>, ResultWrapper<RenderAnimRes>, ResultWrapper<RenderAnimRes[]>>
 		{
 			final CarAnimCallback callback;
 
@@ -228,7 +228,7 @@ public class LiveAnimManager extends WorkerHandler implements LiveRequestHandler
 			}
 		}
 
-		static class CarEffectSource implements l0<ResultWrapper<RenderAnimRes>>
+		static class CarEffectSource implements ObservableOnSubscribe<ResultWrapper<RenderAnimRes>>
 		{
 			final CarAnimCallback callback;
 			CarEffectSource(CarAnimCallback callback)
@@ -237,15 +237,15 @@ public class LiveAnimManager extends WorkerHandler implements LiveRequestHandler
 			}
 
 			@Override
-			public void a(@f k0<ResultWrapper<RenderAnimRes>> emitter) throws Throwable {
+			public void subscribe(@io.reactivex.rxjava3.annotations.NonNull ObservableEmitter<ResultWrapper<RenderAnimRes>> emitter) throws Throwable {
 				ShowEffectManager.getInstance().downloadEffect(callback.effectId, callback.wealthLevel, callback.carId, new CarEffectResultCallback(this,emitter));
 			}
 
 			static class CarEffectResultCallback extends ResultCallback<RenderAnimRes>
 			{
 				final CarEffectSource source;
-				final k0<ResultWrapper<RenderAnimRes>> emitter;
-				CarEffectResultCallback(CarEffectSource source, k0<ResultWrapper<RenderAnimRes>> emitter)
+				final ObservableEmitter<ResultWrapper<RenderAnimRes>> emitter;
+				CarEffectResultCallback(CarEffectSource source, ObservableEmitter<ResultWrapper<RenderAnimRes>> emitter)
 				{
 					this.source = source;
 					this.emitter = emitter;
@@ -262,7 +262,7 @@ public class LiveAnimManager extends WorkerHandler implements LiveRequestHandler
 			}
 		}
 
-		static class CarUserSource implements l0<ResultWrapper<RenderAnimRes>>
+		static class CarUserSource implements ObservableOnSubscribe<ResultWrapper<RenderAnimRes>>
 		{
 			final CarAnimCallback callback;
 			CarUserSource(CarAnimCallback callback)
@@ -271,15 +271,15 @@ public class LiveAnimManager extends WorkerHandler implements LiveRequestHandler
 			}
 
 			@Override
-			public void a(@f k0<ResultWrapper<RenderAnimRes>> emitter) throws Throwable {
+			public void subscribe(@io.reactivex.rxjava3.annotations.NonNull ObservableEmitter<ResultWrapper<RenderAnimRes>> emitter) throws Throwable {
 				CarManager.getInstance().downloadCarById(callback.carId, new CarUserResultCallback(this, emitter));
 			}
 
 			static class CarUserResultCallback extends ResultCallback<RenderAnimRes>
 			{
 				final CarUserSource source;
-				final k0<ResultWrapper<RenderAnimRes>> emitter;
-				CarUserResultCallback(CarUserSource source, k0<ResultWrapper<RenderAnimRes>> emitter)
+				final ObservableEmitter<ResultWrapper<RenderAnimRes>> emitter;
+				CarUserResultCallback(CarUserSource source, ObservableEmitter<ResultWrapper<RenderAnimRes>> emitter)
 				{
 					this.source = source;
 					this.emitter = emitter;

@@ -47,12 +47,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.annotations.NonNull;
-
-import s.c.y0.c.i0;
-import s.c.y0.c.k0;
-import s.c.y0.c.l0;
-import s.c.y0.d.f;
-import s.c.y0.g.g;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Drives the cut-video screen. It lays out the preview for the chosen rotation, builds the
@@ -68,7 +69,7 @@ public class CutOffVideoViewModel extends BaseViewModel<CutOffVideoView> {
     private final int thumbInterval = 3000;// 缩略图间隔
     private FileCuter.CallBack cutCallback;
     private float thumbWidth;
-    private f thumbDisposable, cutDisposable;
+    private Disposable thumbDisposable, cutDisposable;
     /**
      * Largest output width after scaling in computeCutSize, for portrait and for landscape or
      * square output.
@@ -227,10 +228,10 @@ public class CutOffVideoViewModel extends BaseViewModel<CutOffVideoView> {
             handler = null;
         }
         if (thumbDisposable != null) {
-            thumbDisposable.g();
+            thumbDisposable.dispose();
         }
         if (cutDisposable != null) {
-            cutDisposable.g();
+            cutDisposable.dispose();
         }
     }
 
@@ -239,9 +240,9 @@ public class CutOffVideoViewModel extends BaseViewModel<CutOffVideoView> {
      * slot. An exception ends the loop and is sent through onError.
      */
     private void loadThumbnails(CutOffVideoAdapter adapter, FileRetriever mmr, int tNum, int tw, int th) {
-        i0<BitmapHolder> observable = i0.w1(new l0<BitmapHolder>() {
+        Observable<BitmapHolder> observable = Observable.create(new ObservableOnSubscribe<BitmapHolder>() {
             @Override
-            public void a(k0<BitmapHolder> emitter) throws Throwable {
+            public void subscribe(ObservableEmitter<BitmapHolder> emitter) throws Throwable {
                 try {
                     for (int i = 0; i < tNum; i++) {
                         long ss = System.currentTimeMillis();
@@ -258,7 +259,7 @@ public class CutOffVideoViewModel extends BaseViewModel<CutOffVideoView> {
                 emitter.onComplete();
             }
         });
-        thumbDisposable = observable.h6(s.c.y0.n.b.e()).s4(s.c.y0.a.e.b.d()).c2(new g<BitmapHolder>() {
+        thumbDisposable = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new Consumer<BitmapHolder>() {
             @Override
             public void accept(@NonNull BitmapHolder bitmapHolder) {
                 if (bitmapHolder != null && bitmapHolder.getBitmap() != null) {
@@ -272,7 +273,7 @@ public class CutOffVideoViewModel extends BaseViewModel<CutOffVideoView> {
                     adapter.d1(bitmapHolder.getIndex(), bitmapHolder);
                 }
             }
-        }).c6();
+        }).subscribe();
     }
 
     /**
@@ -458,16 +459,16 @@ public class CutOffVideoViewModel extends BaseViewModel<CutOffVideoView> {
                         host.getTextureVideoPlayerLayoutView().pause();
                     }
                     if (thumbDisposable != null) {
-                        thumbDisposable.g();
+                        thumbDisposable.dispose();
                     }
                     cutting = true;
                     LoadingDialogs.showLiveLoadingDialog(host.getActivity(), true);
                     // Source rotation plus the user's rotation, mod 360. Anything that is not a
                     // right angle becomes 0, e.g. 270 + 180 -> 90.
                     int videoRotation = host.getVideoInfo().getViewCount();
-                    i0<String> observable = i0.w1(new l0<String>() {
+                    Observable<String> observable = Observable.create(new ObservableOnSubscribe<String>() {
                         @Override
-                        public void a(@NonNull k0<String> emitter) throws Exception {
+                        public void subscribe(@NonNull ObservableEmitter<String> emitter) throws Exception {
                             try {
                                 long ss = System.currentTimeMillis();
                                 // rotation is read when the cut runs, not when the tap happened.
@@ -503,14 +504,14 @@ public class CutOffVideoViewModel extends BaseViewModel<CutOffVideoView> {
                         }
                     });
 
-                    cutDisposable = observable.h6(s.c.y0.n.b.e()).s4(s.c.y0.a.e.b.d()).c2(new g<String>() {
+                    cutDisposable = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new Consumer<String>() {
                         @Override
                         public void accept(@NonNull String bitmapHolder) throws Exception {
                             // Only the flag is reset here; the loading dialog and navigation
                             // follow the cutter's status-1 callback.
                             cutting = false;
                         }
-                    }).c6();
+                    }).subscribe();
                 } catch (Exception e) {
                     LoadingDialogs.dismissLoading(host.getActivity());
                     e.printStackTrace();

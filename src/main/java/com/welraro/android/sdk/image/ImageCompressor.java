@@ -30,8 +30,11 @@ import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import s.c.y0.c.i0;
-import s.c.y0.g.o_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * 图片压缩工具类
@@ -734,10 +737,10 @@ public class ImageCompressor {
             if (this instanceof FileCallback) {
                 //call onSuccess
             } else if(this instanceof ByteArrayCallback || this instanceof ImageDataCallback){
-                i0.A3(file)
-                        .h6(s.c.y0.n.b.e())
-                        .s4(s.c.y0.a.e.b.d())
-                        .Q3(new o_2<File, Object>() {
+                Observable.just(file)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .map(new Function<File, Object>() {
                             @Override
                             public T apply(File file) throws Exception {
                                 FileInputStream fis = null;
@@ -772,7 +775,7 @@ public class ImageCompressor {
                                 return null;
                             }
                         })
-                        .d6(new s.c.y0.g.g<Object>() {
+                        .subscribe(new Consumer<Object>() {
                             @Override
                             public void accept(Object o) throws Throwable {
                                 onSuccess((T) o, index, pic, isLast);
