@@ -29,8 +29,8 @@ public class ChartsWealthActivity_ViewBinding implements Unbinder {
   public ChartsWealthActivity_ViewBinding(ChartsWealthActivity target, View source) {
     this.target = target;
 
-    target.vp_charts = Utils.f(source, R.id.vp, "field 'vp_charts'", ViewPager.class);
-    target.magicIndicator = Utils.f(source, R.id.tpi, "field 'magicIndicator'", MagicIndicator.class);
+    target.vp_charts = Utils.findRequiredViewAsType(source, R.id.vp, "field 'vp_charts'", ViewPager.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.tpi, "field 'magicIndicator'", MagicIndicator.class);
   }
 
   @Override

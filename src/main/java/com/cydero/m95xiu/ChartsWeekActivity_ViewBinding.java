@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.xiu.R;
 
@@ -27,8 +27,8 @@ public class ChartsWeekActivity_ViewBinding implements Unbinder {
   public ChartsWeekActivity_ViewBinding(ChartsWeekActivity target, View source) {
     this.target = target;
 
-    target.vp_charts = g.f(source, R.id.vp, "field 'vp_charts'", ViewPager.class);
-    target.magicIndicator = g.f(source, R.id.tpi, "field 'magicIndicator'", MagicIndicator.class);
+    target.vp_charts = Utils.findRequiredViewAsType(source, R.id.vp, "field 'vp_charts'", ViewPager.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.tpi, "field 'magicIndicator'", MagicIndicator.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.xiu.R;
 
@@ -20,8 +20,8 @@ public class CoinExchargeActivity$ViewHolder_ViewBinding implements Unbinder {
     // Both row views are looked up inside the given row view only.
     this.target = target;
 
-    target.tvExcharge = g.f(source, R.id.tv_excharge, "field 'tvExcharge'", TextView.class);
-    target.tvCoin = g.f(source, R.id.tv_coin, "field 'tvCoin'", TextView.class);
+    target.tvExcharge = Utils.findRequiredViewAsType(source, R.id.tv_excharge, "field 'tvExcharge'", TextView.class);
+    target.tvCoin = Utils.findRequiredViewAsType(source, R.id.tv_coin, "field 'tvCoin'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.xiu.R;
 import com.cydero.library.dobyfunction.widget.HeadAnimView;
@@ -28,12 +28,12 @@ public class CoinExchargeActivity_ViewBinding implements Unbinder {
   public CoinExchargeActivity_ViewBinding(CoinExchargeActivity target, View source) {
     this.target = target;
 
-    target.ivAvatar = g.f(source, R.id.iv_avatar, "field 'ivAvatar'", HeadAnimView.class);
-    target.tvName = g.f(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvDiamond = g.f(source, R.id.tv_diamond, "field 'tvDiamond'", TextView.class);
-    target.lvCoinExcharge = g.f(source, R.id.lv_coin_excharge, "field 'lvCoinExcharge'", NestedListView.class);
-    target.llytCoin = g.f(source, R.id.llyt_coin, "field 'llytCoin'", LinearLayout.class);
-    target.llytTip = g.f(source, R.id.llyt_tip, "field 'llytTip'", LinearLayout.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", HeadAnimView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvDiamond = Utils.findRequiredViewAsType(source, R.id.tv_diamond, "field 'tvDiamond'", TextView.class);
+    target.lvCoinExcharge = Utils.findRequiredViewAsType(source, R.id.lv_coin_excharge, "field 'lvCoinExcharge'", NestedListView.class);
+    target.llytCoin = Utils.findRequiredViewAsType(source, R.id.llyt_coin, "field 'llytCoin'", LinearLayout.class);
+    target.llytTip = Utils.findRequiredViewAsType(source, R.id.llyt_tip, "field 'llytTip'", LinearLayout.class);
   }
 
   @Override

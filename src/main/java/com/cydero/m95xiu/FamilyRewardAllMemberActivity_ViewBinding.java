@@ -7,8 +7,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
-import butterknife.c.g;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.xiu.R;
 
@@ -26,13 +26,13 @@ public class FamilyRewardAllMemberActivity_ViewBinding implements Unbinder {
   public FamilyRewardAllMemberActivity_ViewBinding(final FamilyRewardAllMemberActivity activity, View source) {
     this.activity = activity;
 
-    activity.tvTips = g.f(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
+    activity.tvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
     View view;
     // tv_sure is bound both as a field and as the click source forwarded to onClick.
-    view = g.e(source, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
-    activity.tvSure = g.c(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
+    activity.tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
     sureView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         activity.onClick(clicked);

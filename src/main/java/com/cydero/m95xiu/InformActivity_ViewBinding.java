@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.xiu.R;
 
@@ -28,9 +28,9 @@ public class InformActivity_ViewBinding implements Unbinder {
     this.activity = activity;
 
     // Resolves each id under the source view; the string names the field in any error.
-    activity.tvByInformName = g.f(source, R.id.tv_by_inform_name, "field 'tvByInformName'", TextView.class);
-    activity.etOtherReason = g.f(source, R.id.et_other_reason, "field 'etOtherReason'", EditText.class);
-    activity.btnTime = g.f(source, R.id.btn_time, "field 'btnTime'", TextView.class);
+    activity.tvByInformName = Utils.findRequiredViewAsType(source, R.id.tv_by_inform_name, "field 'tvByInformName'", TextView.class);
+    activity.etOtherReason = Utils.findRequiredViewAsType(source, R.id.et_other_reason, "field 'etOtherReason'", EditText.class);
+    activity.btnTime = Utils.findRequiredViewAsType(source, R.id.btn_time, "field 'btnTime'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.xiu.R;
 
@@ -29,8 +29,8 @@ public class KnightActivity_ViewBinding implements Unbinder {
     this.activity = activity;
 
     // Both views must exist in the layout, or binding fails here.
-    activity.vp = g.f(source, R.id.vp, "field 'vp'", ViewPager.class);
-    activity.magicIndicator = g.f(source, R.id.tpi, "field 'magicIndicator'", MagicIndicator.class);
+    activity.vp = Utils.findRequiredViewAsType(source, R.id.vp, "field 'vp'", ViewPager.class);
+    activity.magicIndicator = Utils.findRequiredViewAsType(source, R.id.tpi, "field 'magicIndicator'", MagicIndicator.class);
   }
 
   @Override

@@ -7,8 +7,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
-import butterknife.c.g;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.xiu.R;
 
@@ -35,18 +35,18 @@ public class LanguageChangeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rlParent = g.f(source, R.id.rl_parent, "field 'rlParent'", RelativeLayout.class);
-    view = g.e(source, R.id.rl_simple_chinese, "method 'onClick'");
+    target.rlParent = Utils.findRequiredViewAsType(source, R.id.rl_parent, "field 'rlParent'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_simple_chinese, "method 'onClick'");
     viewSimpleChinese = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = g.e(source, R.id.rl_tradictional_chinese, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_tradictional_chinese, "method 'onClick'");
     viewTraditionalChinese = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

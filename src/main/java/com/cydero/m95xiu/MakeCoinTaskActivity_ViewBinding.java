@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.xiu.R;
 import com.cydero.m95xiu.view.NestedListView;
@@ -24,9 +24,9 @@ public class MakeCoinTaskActivity_ViewBinding implements Unbinder {
   public MakeCoinTaskActivity_ViewBinding(MakeCoinTaskActivity target, View source) {
     this.target = target;
 
-    target.view = g.e(source, R.id.view, "field 'view'");
-    target.tvDailyTask = g.f(source, R.id.tv_daily_task, "field 'tvDailyTask'", TextView.class);
-    target.lvDailyTask = g.f(source, R.id.lv_daily_task, "field 'lvDailyTask'", NestedListView.class);
+    target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
+    target.tvDailyTask = Utils.findRequiredViewAsType(source, R.id.tv_daily_task, "field 'tvDailyTask'", TextView.class);
+    target.lvDailyTask = Utils.findRequiredViewAsType(source, R.id.lv_daily_task, "field 'lvDailyTask'", NestedListView.class);
   }
 
   @Override

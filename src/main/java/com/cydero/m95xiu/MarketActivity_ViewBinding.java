@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.xiu.R;
 
@@ -26,7 +26,7 @@ public class MarketActivity_ViewBinding implements Unbinder {
   public MarketActivity_ViewBinding(MarketActivity target, View source) {
     this.target = target;
 
-    target.vp = g.f(source, R.id.vp, "field 'vp'", ViewPager.class);
+    target.vp = Utils.findRequiredViewAsType(source, R.id.vp, "field 'vp'", ViewPager.class);
   }
 
   @Override

@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
-import butterknife.c.g;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.xiu.R;
 
@@ -34,13 +34,13 @@ public class MarsRankingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.clMars = g.e(source, R.id.cl_mars, "field 'clMars'");
-    target.tlRankingMars = g.f(source, R.id.tl_ranking_mars, "field \'tlRankingMars\'", MagicIndicator.class);
-    target.vpRankingMars = g.f(source, R.id.vp_ranking_mars, "field \'vpRankingMars\'", ViewPager.class);
-    view = g.e(source, R.id.btn_back, "method 'onClick'");
+    target.clMars = Utils.findRequiredView(source, R.id.cl_mars, "field 'clMars'");
+    target.tlRankingMars = Utils.findRequiredViewAsType(source, R.id.tl_ranking_mars, "field \'tlRankingMars\'", MagicIndicator.class);
+    target.vpRankingMars = Utils.findRequiredViewAsType(source, R.id.vp_ranking_mars, "field \'vpRankingMars\'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.btn_back, "method 'onClick'");
     // The back view is kept so unbind() can detach its listener.
     btnBackView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -9,8 +9,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
-import butterknife.c.g;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.xiu.R;
 import com.cydero.library.user.widget.BottomLineEditText;
@@ -38,25 +38,25 @@ public class ModifyNameActivity_ViewBinding implements Unbinder {
     View view;
     // imgv_head serves as both a field and a click target. It is looked up once, then cast to
     // ImageView for the field.
-    view = g.e(source, R.id.imgv_head, "field 'imgvHead' and method 'onClick'");
-    target.imgvHead = g.c(view, R.id.imgv_head, "field 'imgvHead'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgv_head, "field 'imgvHead' and method 'onClick'");
+    target.imgvHead = Utils.castView(view, R.id.imgv_head, "field 'imgvHead'", ImageView.class);
     // Kept so unbind() can remove the listener.
     imgvHeadView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.ivTakePhoto = g.f(source, R.id.iv_take_photo, "field 'ivTakePhoto'", ImageView.class);
-    target.bltvName = g.f(source, R.id.bltv_name, "field \'bltvName\'", BottomLineEditText.class);
-    target.rgSex = g.f(source, R.id.rg_sex, "field \'rgSex\'", RadioGroup.class);
-    target.rbMale = g.f(source, R.id.rb_male, "field \'rbMale\'", RadioButton.class);
-    target.rbFemale = g.f(source, R.id.rb_female, "field \'rbFemale\'", RadioButton.class);
+    target.ivTakePhoto = Utils.findRequiredViewAsType(source, R.id.iv_take_photo, "field 'ivTakePhoto'", ImageView.class);
+    target.bltvName = Utils.findRequiredViewAsType(source, R.id.bltv_name, "field \'bltvName\'", BottomLineEditText.class);
+    target.rgSex = Utils.findRequiredViewAsType(source, R.id.rg_sex, "field \'rgSex\'", RadioGroup.class);
+    target.rbMale = Utils.findRequiredViewAsType(source, R.id.rb_male, "field \'rbMale\'", RadioButton.class);
+    target.rbFemale = Utils.findRequiredViewAsType(source, R.id.rb_female, "field \'rbFemale\'", RadioButton.class);
     // tv_complete gets only a listener, not a field, so it is remembered here for unbind().
-    view = g.e(source, R.id.tv_complete, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_complete, "method 'onClick'");
     tvCompleteView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.xiu.R;
 
@@ -25,7 +25,7 @@ public class MyToolsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Fails here, naming the field, if the view is missing or not a ViewPager.
-    target.vp = g.f(source, R.id.vp, "field 'vp'", ViewPager.class);
+    target.vp = Utils.findRequiredViewAsType(source, R.id.vp, "field 'vp'", ViewPager.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.xiu.R;
 
@@ -22,9 +22,9 @@ public class ImageAdapter$ViewHolder_ViewBinding implements Unbinder {
   public ImageAdapter$ViewHolder_ViewBinding(ImageAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.iv_img = g.f(source, R.id.iv_dis, "field 'iv_img'", ImageView.class);
-    target.iv_selected = g.f(source, R.id.iv_selected, "field 'iv_selected'", ImageView.class);
-    target.iv_cover = g.f(source, R.id.iv_cover, "field 'iv_cover'", ImageView.class);
+    target.iv_img = Utils.findRequiredViewAsType(source, R.id.iv_dis, "field 'iv_img'", ImageView.class);
+    target.iv_selected = Utils.findRequiredViewAsType(source, R.id.iv_selected, "field 'iv_selected'", ImageView.class);
+    target.iv_cover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'iv_cover'", ImageView.class);
   }
 
   @CallSuper

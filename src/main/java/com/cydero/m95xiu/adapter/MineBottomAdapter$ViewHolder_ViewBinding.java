@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.xiu.R;
 import com.cydero.m95xiu.view.MineBottomItemView;
@@ -22,7 +22,7 @@ public class MineBottomAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mineBottomItemView = g.f(source, R.id.mine_bottom_item_view, "field 'mineBottomItemView'", MineBottomItemView.class);
+    target.mineBottomItemView = Utils.findRequiredViewAsType(source, R.id.mine_bottom_item_view, "field 'mineBottomItemView'", MineBottomItemView.class);
   }
 
   @Override

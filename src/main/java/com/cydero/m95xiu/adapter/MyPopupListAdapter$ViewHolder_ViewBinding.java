@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.xiu.R;
 
@@ -22,9 +22,9 @@ public class MyPopupListAdapter$ViewHolder_ViewBinding implements Unbinder {
     public MyPopupListAdapter$ViewHolder_ViewBinding(MyPopupListAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.tv_title = g.f(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-        target.iv_delete = g.f(source, R.id.iv_delete, "field 'iv_delete'", ImageView.class);
-        target.view_divider = g.e(source, R.id.view_divider, "field 'view_divider'");
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.iv_delete = Utils.findRequiredViewAsType(source, R.id.iv_delete, "field 'iv_delete'", ImageView.class);
+        target.view_divider = Utils.findRequiredView(source, R.id.view_divider, "field 'view_divider'");
     }
 
     @Override

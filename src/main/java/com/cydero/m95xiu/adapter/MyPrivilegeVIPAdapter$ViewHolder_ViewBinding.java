@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.xiu.R;
 
@@ -22,8 +22,8 @@ public class MyPrivilegeVIPAdapter$ViewHolder_ViewBinding implements Unbinder {
     public MyPrivilegeVIPAdapter$ViewHolder_ViewBinding(MyPrivilegeVIPAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.imgv_vip = g.f(source, R.id.imgv_vip, "field 'imgv_vip'", ImageView.class);
-        target.tv_vip = g.f(source, R.id.tv_vip, "field 'tv_vip'", TextView.class);
+        target.imgv_vip = Utils.findRequiredViewAsType(source, R.id.imgv_vip, "field 'imgv_vip'", ImageView.class);
+        target.tv_vip = Utils.findRequiredViewAsType(source, R.id.tv_vip, "field 'tv_vip'", TextView.class);
     }
 
     @Override

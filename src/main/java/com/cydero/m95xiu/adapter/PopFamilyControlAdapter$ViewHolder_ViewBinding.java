@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.xiu.R;
 
@@ -22,7 +22,7 @@ public class PopFamilyControlAdapter$ViewHolder_ViewBinding implements Unbinder 
             View source) {
         this.target = target;
 
-        target.tv_menu = g.f(source, R.id.tv_menu, "field 'tv_menu'", TextView.class);
+        target.tv_menu = Utils.findRequiredViewAsType(source, R.id.tv_menu, "field 'tv_menu'", TextView.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.xiu.R;
 
@@ -24,9 +24,9 @@ public class PopFamilyManagerAdpater$ViewHolder_ViewBinding implements Unbinder 
             View source) {
         this.target = target;
 
-        target.tv_menu = g.f(source, R.id.tv_menu, "field 'tv_menu'", TextView.class);
-        target.rl_menu = g.f(source, R.id.rl_menu, "field 'rl_menu'", RelativeLayout.class);
-        target.tv_tips = g.f(source, R.id.tv_tips, "field 'tv_tips'", TextView.class);
+        target.tv_menu = Utils.findRequiredViewAsType(source, R.id.tv_menu, "field 'tv_menu'", TextView.class);
+        target.rl_menu = Utils.findRequiredViewAsType(source, R.id.rl_menu, "field 'rl_menu'", RelativeLayout.class);
+        target.tv_tips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tv_tips'", TextView.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.xiu.R;
 
@@ -24,8 +24,8 @@ public class PopGridViewAdapter2$ViewHolder_ViewBinding implements Unbinder {
             View source) {
         this.target = target;
 
-        target.textView = g.f(source, R.id.tv_title_name, "field 'textView'", TextView.class);
-        target.iv_pop_live_title_item = g.f(source, R.id.iv_pop_live_title_item, "field 'iv_pop_live_title_item'", ImageView.class);
+        target.textView = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'textView'", TextView.class);
+        target.iv_pop_live_title_item = Utils.findRequiredViewAsType(source, R.id.iv_pop_live_title_item, "field 'iv_pop_live_title_item'", ImageView.class);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.widget.BaseFullDialogFragment_ViewBinding;
@@ -22,9 +22,9 @@ public class AccountDestroyTipsDialogFragment_ViewBinding extends BaseFullDialog
     super(target, source);
     this.target = target;
 
-    target.tvThinkAgain = g.f(source, R.id.tv_think_again, "field 'tvThinkAgain'", TextView.class);
-    target.TvGiveUpAndDestroy = g.f(source, R.id.tv_give_up_and_destroy, "field 'TvGiveUpAndDestroy'", TextView.class);
-    target.tvTips = g.f(source, R.id.tv_account_destroy_tips, "field 'tvTips'", TextView.class);
+    target.tvThinkAgain = Utils.findRequiredViewAsType(source, R.id.tv_think_again, "field 'tvThinkAgain'", TextView.class);
+    target.TvGiveUpAndDestroy = Utils.findRequiredViewAsType(source, R.id.tv_give_up_and_destroy, "field 'TvGiveUpAndDestroy'", TextView.class);
+    target.tvTips = Utils.findRequiredViewAsType(source, R.id.tv_account_destroy_tips, "field 'tvTips'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.view.LoadingView;
@@ -23,18 +23,18 @@ public class CarFragment_ViewBinding implements Unbinder {
   public CarFragment_ViewBinding(CarFragment target, View source) {
     this.target = target;
 
-    target.statusBar = g.e(source, R.id.status_bar, "field 'statusBar'");
-    target.clPreview = g.e(source, R.id.cl_preview, "field 'clPreview'");
-    target.ivCar = g.f(source, R.id.iv_car, "field 'ivCar'", ImageView.class);
-    target.avCar = g.f(source, R.id.av_car, "field 'avCar'", RenderView.class);
-    target.lvLoading = g.f(source, R.id.lv_loading, "field 'lvLoading'", LoadingView.class);
-    target.tvTitle = g.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvDesc = g.f(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
-    target.ivCoin = g.f(source, R.id.iv_coin, "field 'ivCoin'", ImageView.class);
-    target.tvPrice = g.f(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.btnBuy = g.f(source, R.id.btn_buy, "field 'btnBuy'", TextView.class);
-    target.tlCategory = g.f(source, R.id.tl_category, "field 'tlCategory'", WrapTabLayout.class);
-    target.vpCar = g.f(source, R.id.vp_car, "field 'vpCar'", ViewPager.class);
+    target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+    target.clPreview = Utils.findRequiredView(source, R.id.cl_preview, "field 'clPreview'");
+    target.ivCar = Utils.findRequiredViewAsType(source, R.id.iv_car, "field 'ivCar'", ImageView.class);
+    target.avCar = Utils.findRequiredViewAsType(source, R.id.av_car, "field 'avCar'", RenderView.class);
+    target.lvLoading = Utils.findRequiredViewAsType(source, R.id.lv_loading, "field 'lvLoading'", LoadingView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+    target.ivCoin = Utils.findRequiredViewAsType(source, R.id.iv_coin, "field 'ivCoin'", ImageView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.btnBuy = Utils.findRequiredViewAsType(source, R.id.btn_buy, "field 'btnBuy'", TextView.class);
+    target.tlCategory = Utils.findRequiredViewAsType(source, R.id.tl_category, "field 'tlCategory'", WrapTabLayout.class);
+    target.vpCar = Utils.findRequiredViewAsType(source, R.id.vp_car, "field 'vpCar'", ViewPager.class);
   }
 
   /**

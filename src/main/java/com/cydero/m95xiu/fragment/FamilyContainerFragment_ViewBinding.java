@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.xiu.R;
 
@@ -21,7 +21,7 @@ public class FamilyContainerFragment_ViewBinding implements Unbinder {
   public FamilyContainerFragment_ViewBinding(FamilyContainerFragment target, View source) {
     this.target = target;
 
-    target.fl_parent = g.f(source, R.id.fl_parent, "field 'fl_parent'", FrameLayout.class);
+    target.fl_parent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'fl_parent'", FrameLayout.class);
   }
 
   @Override

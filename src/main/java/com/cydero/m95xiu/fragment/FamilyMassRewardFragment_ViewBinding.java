@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.xiu.R;
 import com.cydero.m95xiu.view.FamilyDayRecordView;
@@ -26,12 +26,12 @@ public class FamilyMassRewardFragment_ViewBinding implements Unbinder {
   public FamilyMassRewardFragment_ViewBinding(FamilyMassRewardFragment target, View source) {
     this.target = target;
 
-    target.tv_family_level = g.f(source, R.id.tv_family_level, "field 'tv_family_level'", TextView.class);
-    target.tv_family_current_mass_tips = g.f(source, R.id.tv_family_current_mass_tips, "field 'tv_family_current_mass_tips'", TextView.class);
-    target.vp_box = g.f(source, R.id.vp_box, "field 'vp_box'", ViewPager.class);
-    target.cvpi = g.f(source, R.id.cvpi, "field 'cvpi'", CirclePageIndicator.class);
-    target.ll_family_mass_reward = g.f(source, R.id.ll_family_mass_reward, "field 'll_family_mass_reward'", LinearLayout.class);
-    target.familyDayRecordView = g.f(source, R.id.day_record_view, "field 'familyDayRecordView'", FamilyDayRecordView.class);
+    target.tv_family_level = Utils.findRequiredViewAsType(source, R.id.tv_family_level, "field 'tv_family_level'", TextView.class);
+    target.tv_family_current_mass_tips = Utils.findRequiredViewAsType(source, R.id.tv_family_current_mass_tips, "field 'tv_family_current_mass_tips'", TextView.class);
+    target.vp_box = Utils.findRequiredViewAsType(source, R.id.vp_box, "field 'vp_box'", ViewPager.class);
+    target.cvpi = Utils.findRequiredViewAsType(source, R.id.cvpi, "field 'cvpi'", CirclePageIndicator.class);
+    target.ll_family_mass_reward = Utils.findRequiredViewAsType(source, R.id.ll_family_mass_reward, "field 'll_family_mass_reward'", LinearLayout.class);
+    target.familyDayRecordView = Utils.findRequiredViewAsType(source, R.id.day_record_view, "field 'familyDayRecordView'", FamilyDayRecordView.class);
   }
 
   /**

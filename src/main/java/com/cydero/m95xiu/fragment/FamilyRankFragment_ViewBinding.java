@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.xiu.R;
 
@@ -25,13 +25,13 @@ public class FamilyRankFragment_ViewBinding implements Unbinder {
   public FamilyRankFragment_ViewBinding(FamilyRankFragment target, View source) {
     this.target = target;
 
-    target.statusBar = g.e(source, R.id.status_bar, "field 'statusBar'");
-    target.titleBar = g.e(source, R.id.title_bar, "field 'titleBar'");
-    target.vp = g.f(source, R.id.vp, "field 'vp'", ViewPager.class);
-    target.iv_about = g.e(source, R.id.iv_about, "field 'iv_about'");
-    target.iv_menu = g.e(source, R.id.iv_menu, "field 'iv_menu'");
-    target.ll_bar = g.f(source, R.id.ll_bar, "field 'll_bar'", LinearLayout.class);
-    target.mMagicIndicator = g.f(source, R.id.tpi, "field 'mMagicIndicator'", MagicIndicator.class);
+    target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+    target.titleBar = Utils.findRequiredView(source, R.id.title_bar, "field 'titleBar'");
+    target.vp = Utils.findRequiredViewAsType(source, R.id.vp, "field 'vp'", ViewPager.class);
+    target.iv_about = Utils.findRequiredView(source, R.id.iv_about, "field 'iv_about'");
+    target.iv_menu = Utils.findRequiredView(source, R.id.iv_menu, "field 'iv_menu'");
+    target.ll_bar = Utils.findRequiredViewAsType(source, R.id.ll_bar, "field 'll_bar'", LinearLayout.class);
+    target.mMagicIndicator = Utils.findRequiredViewAsType(source, R.id.tpi, "field 'mMagicIndicator'", MagicIndicator.class);
   }
 
   /**

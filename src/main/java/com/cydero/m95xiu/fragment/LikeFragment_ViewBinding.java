@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.xiu.R;
 import com.cydero.m95xiu.view.WrapTabLayout;
@@ -22,11 +22,11 @@ public class LikeFragment_ViewBinding implements Unbinder {
 
     // tabLayout, viewPager and tv_like_title are fetched with their class; v_find and the
     // status-bar holder are fetched as plain Views.
-    target.tabLayout = g.f(source, R.id.fragment_like_tl, "field 'tabLayout'", WrapTabLayout.class);
-    target.viewPager = g.f(source, R.id.vp_like, "field 'viewPager'", ViewPager.class);
-    target.tv_like_title = g.f(source, R.id.tv_like_title, "field 'tv_like_title'", TextView.class);
-    target.v_find = g.e(source, R.id.v_find, "field 'v_find'");
-    target.doby_statusbar_title_holder_id = g.e(source, R.id.doby_statusbar_title_holder_id, "field 'doby_statusbar_title_holder_id'");
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.fragment_like_tl, "field 'tabLayout'", WrapTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.vp_like, "field 'viewPager'", ViewPager.class);
+    target.tv_like_title = Utils.findRequiredViewAsType(source, R.id.tv_like_title, "field 'tv_like_title'", TextView.class);
+    target.v_find = Utils.findRequiredView(source, R.id.v_find, "field 'v_find'");
+    target.doby_statusbar_title_holder_id = Utils.findRequiredView(source, R.id.doby_statusbar_title_holder_id, "field 'doby_statusbar_title_holder_id'");
   }
 
   @Override

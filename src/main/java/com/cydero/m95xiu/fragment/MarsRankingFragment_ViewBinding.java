@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.xiu.R;
 import com.cydero.m95xiu.view.WrapTabLayout;
@@ -19,8 +19,8 @@ public class MarsRankingFragment_ViewBinding implements Unbinder {
   public MarsRankingFragment_ViewBinding(MarsRankingFragment target, View source) {
     this.target = target;
 
-    target.tlMarsRanking = g.f(source, R.id.tl_mars_ranking, "field 'tlMarsRanking'", WrapTabLayout.class);
-    target.vpMarsRanking = g.f(source, R.id.vp_mars_ranking, "field 'vpMarsRanking'", ViewPager.class);
+    target.tlMarsRanking = Utils.findRequiredViewAsType(source, R.id.tl_mars_ranking, "field 'tlMarsRanking'", WrapTabLayout.class);
+    target.vpMarsRanking = Utils.findRequiredViewAsType(source, R.id.vp_mars_ranking, "field 'vpMarsRanking'", ViewPager.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.xiu.R;
 import com.cydero.library.dobyfunction.widget.HeadAnimView;
@@ -19,12 +19,12 @@ public class MyHeadFrameFragment_ViewBinding implements Unbinder {
   public MyHeadFrameFragment_ViewBinding(MyHeadFrameFragment target, View source) {
     this.target = target;
 
-    target.statusBar = g.e(source, R.id.status_bar, "field 'statusBar'");
-    target.llPreview = g.e(source, R.id.ll_preview, "field 'llPreview'");
-    target.headAnimView = g.f(source, R.id.head_anim_view, "field 'headAnimView'", HeadAnimView.class);
-    target.tvTitle = g.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvDesc = g.f(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
-    target.btnDecorate = g.f(source, R.id.btn_decorate, "field 'btnDecorate'", TextView.class);
+    target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+    target.llPreview = Utils.findRequiredView(source, R.id.ll_preview, "field 'llPreview'");
+    target.headAnimView = Utils.findRequiredViewAsType(source, R.id.head_anim_view, "field 'headAnimView'", HeadAnimView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+    target.btnDecorate = Utils.findRequiredViewAsType(source, R.id.btn_decorate, "field 'btnDecorate'", TextView.class);
   }
 
   @Override

@@ -21,7 +21,7 @@ public class RankingFragment_ViewBinding implements Unbinder {
   public RankingFragment_ViewBinding(RankingFragment target, View source) {
     this.target = target;
 
-    target.llRanking = Utils.f(source, R.id.ll_ranking, "field 'llRanking'", LinearLayout.class);
+    target.llRanking = Utils.findRequiredViewAsType(source, R.id.ll_ranking, "field 'llRanking'", LinearLayout.class);
     // ButterKnife's findRequiredView throws if the layout lacks this id.
     target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
     target.titleBar = Utils.findRequiredView(source, R.id.title_bar, "field 'titleBar'");

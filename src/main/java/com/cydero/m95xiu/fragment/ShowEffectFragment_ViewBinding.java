@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.view.LoadingView;
@@ -20,11 +20,11 @@ public class ShowEffectFragment_ViewBinding implements Unbinder {
   public ShowEffectFragment_ViewBinding(ShowEffectFragment target, View source) {
     this.target = target;
 
-    target.llPreview = g.e(source, R.id.ll_preview, "field 'llPreview'");
-    target.rvPreview = g.f(source, R.id.rv_preview, "field 'rvPreview'", RenderView.class);
-    target.lvLoading = g.f(source, R.id.lv_loading, "field 'lvLoading'", LoadingView.class);
-    target.tvTitle = g.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvDesc = g.f(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+    target.llPreview = Utils.findRequiredView(source, R.id.ll_preview, "field 'llPreview'");
+    target.rvPreview = Utils.findRequiredViewAsType(source, R.id.rv_preview, "field 'rvPreview'", RenderView.class);
+    target.lvLoading = Utils.findRequiredViewAsType(source, R.id.lv_loading, "field 'lvLoading'", LoadingView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
   }
 
   @Override

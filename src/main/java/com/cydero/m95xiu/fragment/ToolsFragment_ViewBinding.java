@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.xiu.R;
 
@@ -18,7 +18,7 @@ public class ToolsFragment_ViewBinding implements Unbinder {
   public ToolsFragment_ViewBinding(ToolsFragment target, View source) {
     this.target = target;
 
-    target.lv_tools = g.f(source, R.id.lv_tools, "field 'lv_tools'", ListView.class);
+    target.lv_tools = Utils.findRequiredViewAsType(source, R.id.lv_tools, "field 'lv_tools'", ListView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.xiu.R;
 
@@ -26,8 +26,8 @@ public class SelectPhotoActivity_ViewBinding implements Unbinder {
   public SelectPhotoActivity_ViewBinding(SelectPhotoActivity target, View source) {
     this.target = target;
 
-    target.gvImgs = g.f(source, R.id.gv_imgs, "field 'gvImgs'", GridView.class);
-    target.pgBar = g.f(source, R.id.pg_bar, "field 'pgBar'", ProgressBar.class);
+    target.gvImgs = Utils.findRequiredViewAsType(source, R.id.gv_imgs, "field 'gvImgs'", GridView.class);
+    target.pgBar = Utils.findRequiredViewAsType(source, R.id.pg_bar, "field 'pgBar'", ProgressBar.class);
   }
 
   /**

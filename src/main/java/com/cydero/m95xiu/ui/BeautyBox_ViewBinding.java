@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.subanchor.R;
 
@@ -25,9 +25,9 @@ public class BeautyBox_ViewBinding implements Unbinder {
   public BeautyBox_ViewBinding(BeautyBox target, View source) {
     this.target = target;
 
-    target.boxImg = g.f(source, R.id.beauty_box_img, "field 'boxImg'", ImageView.class);
-    target.boxText = g.f(source, R.id.beauty_box_text, "field 'boxText'", TextView.class);
-    target.boxGap = g.e(source, R.id.beauty_box_gap, "field 'boxGap'");
+    target.boxImg = Utils.findRequiredViewAsType(source, R.id.beauty_box_img, "field 'boxImg'", ImageView.class);
+    target.boxText = Utils.findRequiredViewAsType(source, R.id.beauty_box_text, "field 'boxText'", TextView.class);
+    target.boxGap = Utils.findRequiredView(source, R.id.beauty_box_gap, "field 'boxGap'");
   }
 
   @Override

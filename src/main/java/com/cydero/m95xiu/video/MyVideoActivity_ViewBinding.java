@@ -8,8 +8,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
-import butterknife.c.g;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.subanchor.R;
 import com.cydero.m95xiu.view.RoundCornerProgressBar;
@@ -38,30 +38,30 @@ public class MyVideoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rcpbVideoUpdate = g.f(source, R.id.rcpb_video_update, "field 'rcpbVideoUpdate'", RoundCornerProgressBar.class);
-    view = g.e(source, R.id.ib_my_video_upload, "field 'ibMyVideoUpload' and method 'onClick'");
-    target.ibMyVideoUpload = g.c(view, R.id.ib_my_video_upload, "field 'ibMyVideoUpload'", ImageButton.class);
+    target.rcpbVideoUpdate = Utils.findRequiredViewAsType(source, R.id.rcpb_video_update, "field 'rcpbVideoUpdate'", RoundCornerProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.ib_my_video_upload, "field 'ibMyVideoUpload' and method 'onClick'");
+    target.ibMyVideoUpload = Utils.castView(view, R.id.ib_my_video_upload, "field 'ibMyVideoUpload'", ImageButton.class);
     // Each clicked view is kept so unbind can detach its listener.
     viewIbMyVideoUpload = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = g.e(source, R.id.tv_upload_video, "field 'tvUploadVideo' and method 'onClick'");
-    target.tvUploadVideo = g.c(view, R.id.tv_upload_video, "field 'tvUploadVideo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_upload_video, "field 'tvUploadVideo' and method 'onClick'");
+    target.tvUploadVideo = Utils.castView(view, R.id.tv_upload_video, "field 'tvUploadVideo'", TextView.class);
     viewTvUploadVideo = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = g.e(source, R.id.tv_delete_video, "field 'tvDeleteVideo' and method 'onClick'");
-    target.tvDeleteVideo = g.c(view, R.id.tv_delete_video, "field 'tvDeleteVideo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_delete_video, "field 'tvDeleteVideo' and method 'onClick'");
+    target.tvDeleteVideo = Utils.castView(view, R.id.tv_delete_video, "field 'tvDeleteVideo'", TextView.class);
     viewTvDeleteVideo = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

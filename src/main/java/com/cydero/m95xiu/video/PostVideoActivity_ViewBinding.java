@@ -10,8 +10,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
-import butterknife.c.g;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.subanchor.R;
 import com.cydero.m95xiu.view.TextureVideoPlayerLayoutView;
@@ -42,40 +42,40 @@ public class PostVideoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = g.e(source, R.id.iv_video_screenshot, "field 'ivVideoScreenshot' and method 'onClick'");
-    target.ivVideoScreenshot = g.c(view, R.id.iv_video_screenshot, "field 'ivVideoScreenshot'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_video_screenshot, "field 'ivVideoScreenshot' and method 'onClick'");
+    target.ivVideoScreenshot = Utils.castView(view, R.id.iv_video_screenshot, "field 'ivVideoScreenshot'", ImageView.class);
     // The view is kept so unbind can remove its listener.
     viewIvVideoScreenshot = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.textureVideoPlayerLayoutView = g.f(source, R.id.texture_video_player_layout_view, "field 'textureVideoPlayerLayoutView'", TextureVideoPlayerLayoutView.class);
-    target.etPostContent = g.f(source, R.id.et_post_content, "field 'etPostContent'", EditText.class);
-    target.llBottomPostVideo = g.f(source, R.id.ll_bottom_post_video, "field 'llBottomPostVideo'", LinearLayout.class);
-    target.rootPostVideo = g.f(source, R.id.root_post_video, "field 'rootPostVideo'", RelativeLayout.class);
+    target.textureVideoPlayerLayoutView = Utils.findRequiredViewAsType(source, R.id.texture_video_player_layout_view, "field 'textureVideoPlayerLayoutView'", TextureVideoPlayerLayoutView.class);
+    target.etPostContent = Utils.findRequiredViewAsType(source, R.id.et_post_content, "field 'etPostContent'", EditText.class);
+    target.llBottomPostVideo = Utils.findRequiredViewAsType(source, R.id.ll_bottom_post_video, "field 'llBottomPostVideo'", LinearLayout.class);
+    target.rootPostVideo = Utils.findRequiredViewAsType(source, R.id.root_post_video, "field 'rootPostVideo'", RelativeLayout.class);
     // No field is assigned here. Only the click handler is attached.
-    view = g.e(source, R.id.back_tv, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.back_tv, "method 'onClick'");
     viewBackTv = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = g.e(source, R.id.texture_video_player, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.texture_video_player, "method 'onClick'");
     viewTextureVideoPlayer = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = g.e(source, R.id.btn_post_video, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_post_video, "method 'onClick'");
     viewBtnPostVideo = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

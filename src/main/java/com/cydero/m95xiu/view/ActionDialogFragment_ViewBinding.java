@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.UiThread;
 
-import butterknife.c.c;
-import butterknife.c.g;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.widget.BaseFullDialogFragment_ViewBinding;
@@ -26,18 +26,18 @@ public class ActionDialogFragment_ViewBinding extends BaseFullDialogFragment_Vie
 
     View actionView;
     // The same view backs imgvAction and its click listener, so unbind clears both.
-    actionView = g.e(source, R.id.imgv_action, "field 'imgvAction' and method 'onClick'");
-    target.imgvAction = g.c(actionView, R.id.imgv_action, "field 'imgvAction'", ImageView.class);
+    actionView = Utils.findRequiredView(source, R.id.imgv_action, "field 'imgvAction' and method 'onClick'");
+    target.imgvAction = Utils.castView(actionView, R.id.imgv_action, "field 'imgvAction'", ImageView.class);
     this.actionView = actionView;
     // Both images route to onClick, which switches on the view id.
-    actionView.setOnClickListener(new c() {
+    actionView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    closeView = g.e(source, R.id.imgv_close, "method 'onClick'");
-    closeView.setOnClickListener(new c() {
+    closeView = Utils.findRequiredView(source, R.id.imgv_close, "method 'onClick'");
+    closeView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);

@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.xiu.R;
 
@@ -22,11 +22,11 @@ public class AgreementDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // The title field is bound to the view with id textView.
-    target.tvTitle = g.f(source, R.id.textView, "field 'tvTitle'", TextView.class);
-    target.ll_container = g.f(source, R.id.ll_container, "field 'll_container'", LinearLayout.class);
-    target.fl_webview = g.f(source, R.id.fl_webview, "field 'fl_webview'", FrameLayout.class);
-    target.btnNot = g.f(source, R.id.btn_not, "field 'btnNot'", TextView.class);
-    target.btnAgree = g.f(source, R.id.btn_agree, "field 'btnAgree'", Button.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.textView, "field 'tvTitle'", TextView.class);
+    target.ll_container = Utils.findRequiredViewAsType(source, R.id.ll_container, "field 'll_container'", LinearLayout.class);
+    target.fl_webview = Utils.findRequiredViewAsType(source, R.id.fl_webview, "field 'fl_webview'", FrameLayout.class);
+    target.btnNot = Utils.findRequiredViewAsType(source, R.id.btn_not, "field 'btnNot'", TextView.class);
+    target.btnAgree = Utils.findRequiredViewAsType(source, R.id.btn_agree, "field 'btnAgree'", Button.class);
   }
 
   @Override

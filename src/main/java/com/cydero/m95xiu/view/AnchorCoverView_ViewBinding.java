@@ -31,21 +31,21 @@ public class AnchorCoverView_ViewBinding implements Unbinder {
         // findRequiredView throws if the layout has no live_item_1, so inflation problems surface
         // at bind time.
         target.live_item_1 = Utils.findRequiredView(source, R.id.live_item_1, "field 'live_item_1'");
-        target.iv_anchor_img = Utils.f(source, R.id.iv_anchor_img, "field 'iv_anchor_img'", ImageView.class);
-        target.iv_coverage = Utils.f(source, R.id.iv_coverage, "field 'iv_coverage'", CornerImageView.class);
-        target.tv_audience_num = Utils.f(source, R.id.tv_audience_num, "field 'tv_audience_num'", TextView.class);
-        target.tv_anchor_name = Utils.f(source, R.id.tv_anchor_name, "field 'tv_anchor_name'", TextView.class);
-        target.brTag = Utils.f(source, R.id.br_tag, "field 'brTag'", LinearLayout.class);
-        target.ivTradeUnion = Utils.f(source, R.id.iv_trade_union, "field 'ivTradeUnion'", ImageView.class);
-        target.ivPk = Utils.f(source, R.id.iv_pk, "field 'ivPk'", ImageView.class);
-        target.llTag = Utils.f(source, R.id.ll_tag, "field 'llTag'", LinearLayout.class);
-        target.city = Utils.f(source, R.id.tv_city, "field 'city'", TextView.class);
-        target.iv_moods = Utils.f(source, R.id.iv_moods, "field 'iv_moods'", ImageView.class);
-        target.tv_hour_rank = Utils.f(source, R.id.tv_hour_rank, "field 'tv_hour_rank'", TextView.class);
-        target.iv_rankingLev = Utils.f(source, R.id.iv_rankingLev, "field 'iv_rankingLev'", ImageView.class);
-        // Unlike the other fields, btn_attention is looked up with Utils.d, and AnchorCoverView
+        target.iv_anchor_img = Utils.findRequiredViewAsType(source, R.id.iv_anchor_img, "field 'iv_anchor_img'", ImageView.class);
+        target.iv_coverage = Utils.findRequiredViewAsType(source, R.id.iv_coverage, "field 'iv_coverage'", CornerImageView.class);
+        target.tv_audience_num = Utils.findRequiredViewAsType(source, R.id.tv_audience_num, "field 'tv_audience_num'", TextView.class);
+        target.tv_anchor_name = Utils.findRequiredViewAsType(source, R.id.tv_anchor_name, "field 'tv_anchor_name'", TextView.class);
+        target.brTag = Utils.findRequiredViewAsType(source, R.id.br_tag, "field 'brTag'", LinearLayout.class);
+        target.ivTradeUnion = Utils.findRequiredViewAsType(source, R.id.iv_trade_union, "field 'ivTradeUnion'", ImageView.class);
+        target.ivPk = Utils.findRequiredViewAsType(source, R.id.iv_pk, "field 'ivPk'", ImageView.class);
+        target.llTag = Utils.findRequiredViewAsType(source, R.id.ll_tag, "field 'llTag'", LinearLayout.class);
+        target.city = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'city'", TextView.class);
+        target.iv_moods = Utils.findRequiredViewAsType(source, R.id.iv_moods, "field 'iv_moods'", ImageView.class);
+        target.tv_hour_rank = Utils.findRequiredViewAsType(source, R.id.tv_hour_rank, "field 'tv_hour_rank'", TextView.class);
+        target.iv_rankingLev = Utils.findRequiredViewAsType(source, R.id.iv_rankingLev, "field 'iv_rankingLev'", ImageView.class);
+        // Unlike the other fields, btn_attention is looked up with Utils.findOptionalViewAsType, and AnchorCoverView
         // null-checks it before each use.
-        target.btn_attention = Utils.d(source, R.id.btn_attention, "field 'btn_attention'", TextView.class);
+        target.btn_attention = Utils.findOptionalViewAsType(source, R.id.btn_attention, "field 'btn_attention'", TextView.class);
     }
 
     @Override

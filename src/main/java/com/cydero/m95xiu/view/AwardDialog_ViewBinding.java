@@ -21,7 +21,7 @@ public class AwardDialog_ViewBinding extends FullDialogFragment_ViewBinding {
         super(target, source);
         this.target = target;
 
-        target.tvContent = Utils.f(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
     }
 
     @Override

@@ -24,13 +24,13 @@ public class BadgeDescDialog_ViewBinding extends BaseFullDialogFragment_ViewBind
         super(target, source);
         this.target = target;
 
-        target.mCancelIb = Utils.f(source, R.id.ib_cancel_badge_desc_dialog, "field 'mCancelIb'", ImageButton.class);
-        target.mDescTv = Utils.f(source, R.id.tv_desc_badge_desc_dialog, "field 'mDescTv'", TextView.class);
-        target.mNameTv = Utils.f(source, R.id.tv_name_badge_desc_dialog, "field 'mNameTv'", TextView.class);
-        target.mSureTv = Utils.f(source, R.id.tv_sure_badge_desc_dialog, "field 'mSureTv'", TextView.class);
+        target.mCancelIb = Utils.findRequiredViewAsType(source, R.id.ib_cancel_badge_desc_dialog, "field 'mCancelIb'", ImageButton.class);
+        target.mDescTv = Utils.findRequiredViewAsType(source, R.id.tv_desc_badge_desc_dialog, "field 'mDescTv'", TextView.class);
+        target.mNameTv = Utils.findRequiredViewAsType(source, R.id.tv_name_badge_desc_dialog, "field 'mNameTv'", TextView.class);
+        target.mSureTv = Utils.findRequiredViewAsType(source, R.id.tv_sure_badge_desc_dialog, "field 'mSureTv'", TextView.class);
         // The field is a TextView, so the layout must declare iv_badge_desc_dialog as a TextView.
-        target.mImageView = Utils.f(source, R.id.iv_badge_desc_dialog, "field 'mImageView'", TextView.class);
-        target.rlytFrame = Utils.f(source,R.id.rlyt_frame,"field 'rlytFrame'",RelativeLayout.class);
+        target.mImageView = Utils.findRequiredViewAsType(source, R.id.iv_badge_desc_dialog, "field 'mImageView'", TextView.class);
+        target.rlytFrame = Utils.findRequiredViewAsType(source,R.id.rlyt_frame,"field 'rlytFrame'",RelativeLayout.class);
     }
 
     @Override

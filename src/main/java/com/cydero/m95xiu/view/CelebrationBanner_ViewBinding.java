@@ -24,7 +24,7 @@ public class CelebrationBanner_ViewBinding implements Unbinder {
   public CelebrationBanner_ViewBinding(CelebrationBanner target, View source) {
     this.target = target;
 
-    target.cf_flip = Utils.f(source, R.id.cf_flip, "field 'cf_flip'", CeleFlipView.class);
+    target.cf_flip = Utils.findRequiredViewAsType(source, R.id.cf_flip, "field 'cf_flip'", CeleFlipView.class);
     target.fl_bg = Utils.findRequiredView(source, R.id.fl_bg, "field 'fl_bg'");
   }
 

@@ -26,12 +26,12 @@ public class ChartsWeekItem_ViewBinding implements Unbinder {
   public ChartsWeekItem_ViewBinding(ChartsWeekItem target, View source) {
     this.target = target;
 
-    target.iv_living = Utils.f(source, R.id.iv_living, "field 'iv_living'", ImageView.class);
-    target.iv_go = Utils.f(source, R.id.iv_go, "field 'iv_go'", ImageView.class);
-    target.tv_anchor_name = Utils.f(source, R.id.tv_anchor_name, "field 'tv_anchor_name'", TextView.class);
-    target.tv_receive = Utils.f(source, R.id.tv_receive, "field 'tv_receive'", TextView.class);
-    target.tv_wait = Utils.f(source, R.id.tv_wait, "field 'tv_wait'", TextView.class);
-    target.iv_rank = Utils.f(source, R.id.iv_rank, "field 'iv_rank'", ImageView.class);
+    target.iv_living = Utils.findRequiredViewAsType(source, R.id.iv_living, "field 'iv_living'", ImageView.class);
+    target.iv_go = Utils.findRequiredViewAsType(source, R.id.iv_go, "field 'iv_go'", ImageView.class);
+    target.tv_anchor_name = Utils.findRequiredViewAsType(source, R.id.tv_anchor_name, "field 'tv_anchor_name'", TextView.class);
+    target.tv_receive = Utils.findRequiredViewAsType(source, R.id.tv_receive, "field 'tv_receive'", TextView.class);
+    target.tv_wait = Utils.findRequiredViewAsType(source, R.id.tv_wait, "field 'tv_wait'", TextView.class);
+    target.iv_rank = Utils.findRequiredViewAsType(source, R.id.iv_rank, "field 'iv_rank'", ImageView.class);
   }
 
   @Override

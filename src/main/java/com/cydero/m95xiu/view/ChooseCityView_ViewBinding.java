@@ -31,7 +31,7 @@ public class ChooseCityView_ViewBinding implements Unbinder {
     // tv_location is both a field and a click target. The view is kept so that unbind can remove
     // its listener.
     view = Utils.findRequiredView(source, R.id.tv_location, "field 'tv_location' and method 'onClick'");
-    target.tv_location = Utils.c(view, R.id.tv_location, "field 'tv_location'", TextView.class);
+    target.tv_location = Utils.castView(view, R.id.tv_location, "field 'tv_location'", TextView.class);
     tvLocationView = view;
     // The debouncing listener collapses rapid repeated taps into one onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,10 +40,10 @@ public class ChooseCityView_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.iv_up_indicator = Utils.f(source, R.id.iv_up_indicator, "field 'iv_up_indicator'", ImageView.class);
-    target.rl = Utils.f(source, R.id.rl, "field 'rl'", RecyclerView.class);
+    target.iv_up_indicator = Utils.findRequiredViewAsType(source, R.id.iv_up_indicator, "field 'iv_up_indicator'", ImageView.class);
+    target.rl = Utils.findRequiredViewAsType(source, R.id.rl, "field 'rl'", RecyclerView.class);
     target.ll = Utils.findRequiredView(source, R.id.ll, "field 'll'");
-    target.rlytCity = Utils.f(source, R.id.rlyt_city, "field 'rlytCity'", RelativeLayout.class);
+    target.rlytCity = Utils.findRequiredViewAsType(source, R.id.rlyt_city, "field 'rlytCity'", RelativeLayout.class);
   }
 
   @Override

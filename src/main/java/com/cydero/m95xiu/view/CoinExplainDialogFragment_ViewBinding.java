@@ -23,7 +23,7 @@ public class CoinExplainDialogFragment_ViewBinding extends BaseFullDialogFragmen
     super(target, source);
     this.target = target;
 
-    target.tvInfo = Utils.d(source, R.id.tv_info, "field 'tvInfo'", TextView.class);
+    target.tvInfo = Utils.findOptionalViewAsType(source, R.id.tv_info, "field 'tvInfo'", TextView.class);
     // imgv_close is required. Its view is kept only so that unbind can remove the listener.
     View view = Utils.findRequiredView(source, R.id.imgv_close, "method 'onClick'");
     imgvCloseView = view;

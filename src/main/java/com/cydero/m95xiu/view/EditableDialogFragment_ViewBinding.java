@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.widget.InputDialogFragment_ViewBinding;
@@ -23,9 +23,9 @@ public class EditableDialogFragment_ViewBinding extends InputDialogFragment_View
 
     // Views are looked up by id in source and written straight into the fragment's package-private
     // fields.
-    fragment.tv_explain = g.f(source, R.id.tv_explain, "field 'tv_explain'", TextView.class);
-    fragment.et_content = g.f(source, R.id.et_content, "field 'et_content'", EditText.class);
-    fragment.iv_clean = g.f(source, R.id.iv_clean, "field 'iv_clean'", ImageView.class);
+    fragment.tv_explain = Utils.findRequiredViewAsType(source, R.id.tv_explain, "field 'tv_explain'", TextView.class);
+    fragment.et_content = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'et_content'", EditText.class);
+    fragment.iv_clean = Utils.findRequiredViewAsType(source, R.id.iv_clean, "field 'iv_clean'", ImageView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.widget.FullDialogFragment_ViewBinding;
@@ -20,8 +20,8 @@ public class ExitDialog_ViewBinding extends FullDialogFragment_ViewBinding {
     this.fragment = fragment;
 
     // The layout id tv_title22 is bound to the field tv_title.
-    fragment.tvContent = g.f(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-    fragment.tv_title = g.f(source, R.id.tv_title22, "field 'tv_title'", TextView.class);
+    fragment.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    fragment.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title22, "field 'tv_title'", TextView.class);
   }
 
   @Override

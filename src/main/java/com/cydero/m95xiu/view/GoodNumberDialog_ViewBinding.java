@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
+import butterknife.internal.Utils;
+
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.widget.FullDialogFragment_ViewBinding;
 
@@ -18,8 +20,8 @@ public class GoodNumberDialog_ViewBinding extends FullDialogFragment_ViewBinding
     super(target, source);
     this.target = target;
 
-    target.tv_good_number = butterknife.c.g.f(source, R.id.tv_good_number, "field 'tv_good_number'", TextView.class);
-    target.tv_price = butterknife.c.g.f(source, R.id.tv_price, "field 'tv_price'", TextView.class);
+    target.tv_good_number = Utils.findRequiredViewAsType(source, R.id.tv_good_number, "field 'tv_good_number'", TextView.class);
+    target.tv_price = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tv_price'", TextView.class);
   }
 
   @Override

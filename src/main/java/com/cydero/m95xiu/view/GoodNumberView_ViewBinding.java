@@ -8,6 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.xiu.R;
 
@@ -23,11 +24,11 @@ public class GoodNumberView_ViewBinding implements Unbinder {
   public GoodNumberView_ViewBinding(GoodNumberView target, View source) {
     this.target = target;
 
-    target.iv_picture = butterknife.c.g.f(source, R.id.iv_picture, "field 'iv_picture'", ImageView.class);
-    target.tv_tip1 = butterknife.c.g.f(source, R.id.tv_tip1, "field 'tv_tip1'", TextView.class);
-    target.tv_tip2 = butterknife.c.g.f(source, R.id.tv_tip2, "field 'tv_tip2'", TextView.class);
-    target.left_logo = butterknife.c.g.f(source, R.id.left_logo, "field 'left_logo'", ImageView.class);
-    target.right_logo = butterknife.c.g.f(source, R.id.right_logo, "field 'right_logo'", ImageView.class);
+    target.iv_picture = Utils.findRequiredViewAsType(source, R.id.iv_picture, "field 'iv_picture'", ImageView.class);
+    target.tv_tip1 = Utils.findRequiredViewAsType(source, R.id.tv_tip1, "field 'tv_tip1'", TextView.class);
+    target.tv_tip2 = Utils.findRequiredViewAsType(source, R.id.tv_tip2, "field 'tv_tip2'", TextView.class);
+    target.left_logo = Utils.findRequiredViewAsType(source, R.id.left_logo, "field 'left_logo'", ImageView.class);
+    target.right_logo = Utils.findRequiredViewAsType(source, R.id.right_logo, "field 'right_logo'", ImageView.class);
   }
 
   @Override

@@ -7,7 +7,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.xiu.R;
 
@@ -30,17 +31,17 @@ public class GuideLoginView_ViewBinding implements Unbinder {
 
     // One lookup of tv_login serves as both the tvLogin field and the click source routed to
     // onClick.
-    View loginView = butterknife.c.g.e(source, R.id.tv_login, "field 'tvLogin' and method 'onClick'");
-    target.tvLogin = butterknife.c.g.c(loginView, R.id.tv_login, "field 'tvLogin'", TextView.class);
+    View loginView = Utils.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'onClick'");
+    target.tvLogin = Utils.castView(loginView, R.id.tv_login, "field 'tvLogin'", TextView.class);
     this.loginView = loginView;
-    loginView.setOnClickListener(new c() {
+    loginView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.rlytTip = butterknife.c.g.e(source, R.id.rlyt_tip, "field 'rlytTip'");
-    target.tvTip = butterknife.c.g.f(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
+    target.rlytTip = Utils.findRequiredView(source, R.id.rlyt_tip, "field 'rlytTip'");
+    target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
   }
 
   @Override

@@ -6,6 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.xiu.R;
 
@@ -25,7 +26,7 @@ public class NormalRankView2_ViewBinding implements Unbinder {
     public NormalRankView2_ViewBinding(NormalRankView2 normalRankView2, View view) {
         this.target = normalRankView2;
         // The argument order fixes which slot comes first, second and third in the list.
-        normalRankView2.normalRankViewList = butterknife.c.g.j(butterknife.c.g.f(view, R.id.rank_first, "field 'normalRankViewList'", NormalRankViewItem2.class), butterknife.c.g.f(view, R.id.rank_second, "field 'normalRankViewList'", NormalRankViewItem2.class), butterknife.c.g.f(view, R.id.rank_third, "field 'normalRankViewList'", NormalRankViewItem2.class));
+        normalRankView2.normalRankViewList = Utils.listFilteringNull(Utils.findRequiredViewAsType(view, R.id.rank_first, "field 'normalRankViewList'", NormalRankViewItem2.class), Utils.findRequiredViewAsType(view, R.id.rank_second, "field 'normalRankViewList'", NormalRankViewItem2.class), Utils.findRequiredViewAsType(view, R.id.rank_third, "field 'normalRankViewList'", NormalRankViewItem2.class));
     }
 
     @Override

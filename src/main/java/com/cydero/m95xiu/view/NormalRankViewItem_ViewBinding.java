@@ -8,6 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.xiu.R;
 import com.cydero.m95xiu.live2.widget.FamilyMarkView;
@@ -31,12 +32,12 @@ public class NormalRankViewItem_ViewBinding implements Unbinder {
     @UiThread
     public NormalRankViewItem_ViewBinding(NormalRankViewItem normalRankViewItem, View view) {
         this.target = normalRankViewItem;
-        normalRankViewItem.iv_rank_head = butterknife.c.g.f(view, R.id.iv_rank_head, "field 'iv_rank_head'", ImageView.class);
-        normalRankViewItem.iv_cover = butterknife.c.g.f(view, R.id.iv_cover, "field 'iv_cover'", ImageView.class);
-        normalRankViewItem.tv_nickname = butterknife.c.g.f(view, R.id.tv_nickname, "field 'tv_nickname'", TextView.class);
-        normalRankViewItem.tv_none = butterknife.c.g.f(view, R.id.tv_none, "field 'tv_none'", TextView.class);
-        normalRankViewItem.view_mark = butterknife.c.g.f(view, R.id.view_mark, "field 'view_mark'", FamilyMarkView.class);
-        normalRankViewItem.tv_contribution_value = butterknife.c.g.f(view, R.id.tv_contribution_value, "field 'tv_contribution_value'", TextView.class);
+        normalRankViewItem.iv_rank_head = Utils.findRequiredViewAsType(view, R.id.iv_rank_head, "field 'iv_rank_head'", ImageView.class);
+        normalRankViewItem.iv_cover = Utils.findRequiredViewAsType(view, R.id.iv_cover, "field 'iv_cover'", ImageView.class);
+        normalRankViewItem.tv_nickname = Utils.findRequiredViewAsType(view, R.id.tv_nickname, "field 'tv_nickname'", TextView.class);
+        normalRankViewItem.tv_none = Utils.findRequiredViewAsType(view, R.id.tv_none, "field 'tv_none'", TextView.class);
+        normalRankViewItem.view_mark = Utils.findRequiredViewAsType(view, R.id.view_mark, "field 'view_mark'", FamilyMarkView.class);
+        normalRankViewItem.tv_contribution_value = Utils.findRequiredViewAsType(view, R.id.tv_contribution_value, "field 'tv_contribution_value'", TextView.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.xiu.R;
 
@@ -28,12 +28,12 @@ public class NormalUserItem_ViewBinding implements Unbinder {
     public NormalUserItem_ViewBinding(NormalUserItem target, View source) {
         this.target = target;
 
-        target.iv_head = g.f(source, R.id.iv_head, "field 'iv_head'", ImageView.class);
-        target.tv_nick_name = g.f(source, R.id.tv_nick_name, "field 'tv_nick_name'", TextView.class);
-        target.iv_gift = g.f(source, R.id.iv_gift, "field 'iv_gift'", ImageView.class);
-        target.iv_gift_cover = g.f(source, R.id.iv_gift_cover, "field 'iv_gift_cover'", ImageView.class);
-        target.tv_send = g.f(source, R.id.tv_send, "field 'tv_send'", TextView.class);
-        target.v_line = g.e(source, R.id.v_line, "field 'v_line'");
+        target.iv_head = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'iv_head'", ImageView.class);
+        target.tv_nick_name = Utils.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'tv_nick_name'", TextView.class);
+        target.iv_gift = Utils.findRequiredViewAsType(source, R.id.iv_gift, "field 'iv_gift'", ImageView.class);
+        target.iv_gift_cover = Utils.findRequiredViewAsType(source, R.id.iv_gift_cover, "field 'iv_gift_cover'", ImageView.class);
+        target.tv_send = Utils.findRequiredViewAsType(source, R.id.tv_send, "field 'tv_send'", TextView.class);
+        target.v_line = Utils.findRequiredView(source, R.id.v_line, "field 'v_line'");
     }
 
     @Override

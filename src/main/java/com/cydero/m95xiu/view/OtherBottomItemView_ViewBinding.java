@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.xiu.R;
 import com.cydero.m95xiu.live2.widget.FamilyMarkView;
@@ -31,29 +31,29 @@ public class OtherBottomItemView_ViewBinding implements Unbinder {
     public OtherBottomItemView_ViewBinding(OtherBottomItemView target, View source) {
         this.target = target;
 
-        target.iv_tip = g.f(source, R.id.iv_tip, "field 'iv_tip'", ImageView.class);
-        target.tv_name = g.f(source, R.id.tv_name, "field 'tv_name'", TextView.class);
-        target.rl_right = g.f(source, R.id.rl_bottomright, "field 'rl_right'", RelativeLayout.class);
-        target.tv_tip = g.f(source, R.id.tv_tip, "field 'tv_tip'", TextView.class);
-        target.ll_family = g.f(source, R.id.ll_family, "field 'll_family'", LinearLayout.class);
-        target.tv_name_bqt = g.f(source, R.id.tv_name_bqt, "field 'tv_name_bqt'", TextView.class);
-        target.view_mark_bqt = g.f(source, R.id.view_mark_bqt, "field 'view_mark_bqt'", FamilyMarkView.class);
-        target.iv_family_position = g.f(source, R.id.iv_family_position, "field 'iv_family_position'", ImageView.class);
-        target.ll_badge = g.f(source, R.id.ll_badge, "field 'll_badge'", LinearLayout.class);
-        target.ll_car = g.f(source, R.id.ll_car, "field 'll_car'", LinearLayout.class);
+        target.iv_tip = Utils.findRequiredViewAsType(source, R.id.iv_tip, "field 'iv_tip'", ImageView.class);
+        target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+        target.rl_right = Utils.findRequiredViewAsType(source, R.id.rl_bottomright, "field 'rl_right'", RelativeLayout.class);
+        target.tv_tip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tv_tip'", TextView.class);
+        target.ll_family = Utils.findRequiredViewAsType(source, R.id.ll_family, "field 'll_family'", LinearLayout.class);
+        target.tv_name_bqt = Utils.findRequiredViewAsType(source, R.id.tv_name_bqt, "field 'tv_name_bqt'", TextView.class);
+        target.view_mark_bqt = Utils.findRequiredViewAsType(source, R.id.view_mark_bqt, "field 'view_mark_bqt'", FamilyMarkView.class);
+        target.iv_family_position = Utils.findRequiredViewAsType(source, R.id.iv_family_position, "field 'iv_family_position'", ImageView.class);
+        target.ll_badge = Utils.findRequiredViewAsType(source, R.id.ll_badge, "field 'll_badge'", LinearLayout.class);
+        target.ll_car = Utils.findRequiredViewAsType(source, R.id.ll_car, "field 'll_car'", LinearLayout.class);
         // Bound as a plain View because callers only change its visibility and layout params.
-        target.item_other_line = g.e(source, R.id.item_other_line, "field 'item_other_line'");
+        target.item_other_line = Utils.findRequiredView(source, R.id.item_other_line, "field 'item_other_line'");
         // The list order follows the id order, so badge_item1 is index 0. setBadgeInfo relies on
         // exactly four entries, and setCarInfo relies on exactly three.
-        target.badge_list = g.j(
-                g.f(source, R.id.badge_item1, "field 'badge_list'", CarItemView2.class),
-                g.f(source, R.id.badge_item2, "field 'badge_list'", CarItemView2.class),
-                g.f(source, R.id.badge_item3, "field 'badge_list'", CarItemView2.class),
-                g.f(source, R.id.badge_item4, "field 'badge_list'", CarItemView2.class));
-        target.car_list = g.j(
-                g.f(source, R.id.car_item1, "field 'car_list'", CarItemView2.class),
-                g.f(source, R.id.car_item2, "field 'car_list'", CarItemView2.class),
-                g.f(source, R.id.car_item3, "field 'car_list'", CarItemView2.class));
+        target.badge_list = Utils.listFilteringNull(
+                Utils.findRequiredViewAsType(source, R.id.badge_item1, "field 'badge_list'", CarItemView2.class),
+                Utils.findRequiredViewAsType(source, R.id.badge_item2, "field 'badge_list'", CarItemView2.class),
+                Utils.findRequiredViewAsType(source, R.id.badge_item3, "field 'badge_list'", CarItemView2.class),
+                Utils.findRequiredViewAsType(source, R.id.badge_item4, "field 'badge_list'", CarItemView2.class));
+        target.car_list = Utils.listFilteringNull(
+                Utils.findRequiredViewAsType(source, R.id.car_item1, "field 'car_list'", CarItemView2.class),
+                Utils.findRequiredViewAsType(source, R.id.car_item2, "field 'car_list'", CarItemView2.class),
+                Utils.findRequiredViewAsType(source, R.id.car_item3, "field 'car_list'", CarItemView2.class));
     }
 
     @Override

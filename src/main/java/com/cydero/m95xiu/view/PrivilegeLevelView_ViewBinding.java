@@ -7,6 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.xiu.R;
 import com.cydero.library.user.widget.LevelTextView;
@@ -27,11 +28,11 @@ public class PrivilegeLevelView_ViewBinding implements Unbinder {
     public PrivilegeLevelView_ViewBinding(PrivilegeLevelView target, View source) {
         this.target = target;
 
-        target.tv_up_level = butterknife.c.g.f(source, R.id.tv_up_level, "field 'tv_up_level'", TextView.class);
-        target.tv_up_tip = butterknife.c.g.f(source, R.id.tv_up_tip, "field 'tv_up_tip'", TextView.class);
-        target.iv_wealth_level = butterknife.c.g.f(source, R.id.iv_wealth_level, "field 'iv_wealth_level'", LevelTextView.class);
-        target.wealth_progress = butterknife.c.g.f(source, R.id.wealth_progress, "field 'wealth_progress'", RoundProgressBar.class);
-        target.tv_wealth_title = butterknife.c.g.f(source, R.id.tv_wealth_title, "field 'tv_wealth_title'", TextView.class);
+        target.tv_up_level = Utils.findRequiredViewAsType(source, R.id.tv_up_level, "field 'tv_up_level'", TextView.class);
+        target.tv_up_tip = Utils.findRequiredViewAsType(source, R.id.tv_up_tip, "field 'tv_up_tip'", TextView.class);
+        target.iv_wealth_level = Utils.findRequiredViewAsType(source, R.id.iv_wealth_level, "field 'iv_wealth_level'", LevelTextView.class);
+        target.wealth_progress = Utils.findRequiredViewAsType(source, R.id.wealth_progress, "field 'wealth_progress'", RoundProgressBar.class);
+        target.tv_wealth_title = Utils.findRequiredViewAsType(source, R.id.tv_wealth_title, "field 'tv_wealth_title'", TextView.class);
     }
 
     @Override

@@ -65,7 +65,7 @@ public class RegisterEditText extends RelativeLayout implements TextWatcher, Vie
 
         // The field reads below need the layout inflated into this view first.
         inflate(context, R.layout.register_edit_text, this);
-        ButterKnife.f(this, this);
+        ButterKnife.bind(this, this);
 
         // The tag holds the password-visible state as a Boolean; togglePasswordVisibility unboxes
         // it, so it must be set before any click. It starts hidden.

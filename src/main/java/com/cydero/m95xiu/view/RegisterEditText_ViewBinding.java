@@ -8,8 +8,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
-import butterknife.c.g;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.xiu.R;
 
@@ -31,27 +31,27 @@ public class RegisterEditText_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.et_view = g.f(source, R.id.et_view, "field 'et_view'", EditText.class);
-    view = g.e(source, R.id.iv_clean, "field 'iv_clean' and method 'onClick'");
-    target.iv_clean = g.c(view, R.id.iv_clean, "field 'iv_clean'", ImageView.class);
+    target.et_view = Utils.findRequiredViewAsType(source, R.id.et_view, "field 'et_view'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_clean, "field 'iv_clean' and method 'onClick'");
+    target.iv_clean = Utils.castView(view, R.id.iv_clean, "field 'iv_clean'", ImageView.class);
     viewIvClean = view;
     // Both click listeners forward to target.onClick, which tells the two views apart by id.
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = g.e(source, R.id.imgv_show_password, "field 'imgvShowPassword' and method 'onClick'");
-    target.imgvShowPassword = g.c(view, R.id.imgv_show_password, "field 'imgvShowPassword'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgv_show_password, "field 'imgvShowPassword' and method 'onClick'");
+    target.imgvShowPassword = Utils.castView(view, R.id.imgv_show_password, "field 'imgvShowPassword'", ImageView.class);
     viewShowPassword = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
       }
     });
-    target.imgvFlag = g.d(source, R.id.imgv_flag, "field 'imgvFlag'", ImageView.class);
+    target.imgvFlag = Utils.findOptionalViewAsType(source, R.id.imgv_flag, "field 'imgvFlag'", ImageView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.widget.InputDialogFragment_ViewBinding;
@@ -23,9 +23,9 @@ public class RelieveBindPhoneDialogFragment_ViewBinding extends InputDialogFragm
 
     this.target = target;
 
-    target.et_verify_code = g.f(source, R.id.et_verify_code, "field 'et_verify_code'", EditText.class);
-    target.bt_get_code = g.f(source, R.id.bt_get_code, "field 'bt_get_code'", Button.class);
-    target.tv_content = g.f(source, R.id.tv_content, "field 'tv_content'", TextView.class);
+    target.et_verify_code = Utils.findRequiredViewAsType(source, R.id.et_verify_code, "field 'et_verify_code'", EditText.class);
+    target.bt_get_code = Utils.findRequiredViewAsType(source, R.id.bt_get_code, "field 'bt_get_code'", Button.class);
+    target.tv_content = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", TextView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.widget.InputDialogFragment_ViewBinding;
@@ -20,9 +20,9 @@ public class YzmDialogFragment_ViewBinding extends InputDialogFragment_ViewBindi
     this.target = target;
 
     // Binds the three fields by resource id on top of the base class bindings.
-    target.et_yzm_pic = g.f(view, R.id.et_yzm_pic, "field 'et_yzm_pic'", CustomEditText.class);
-    target.iv_yzm_pic = g.f(view, R.id.iv_yzm_pic, "field 'iv_yzm_pic'", ImageView.class);
-    target.tv_explain = g.f(view, R.id.tv_explain, "field 'tv_explain'", TextView.class);
+    target.et_yzm_pic = Utils.findRequiredViewAsType(view, R.id.et_yzm_pic, "field 'et_yzm_pic'", CustomEditText.class);
+    target.iv_yzm_pic = Utils.findRequiredViewAsType(view, R.id.iv_yzm_pic, "field 'iv_yzm_pic'", ImageView.class);
+    target.tv_explain = Utils.findRequiredViewAsType(view, R.id.tv_explain, "field 'tv_explain'", TextView.class);
   }
 
   @Override

@@ -12,6 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.cj.xinhai.show.pay.view.FbServiceTextView;
 import com.welraro.android.sdk.refresh.LoadingHeader;
@@ -31,18 +32,18 @@ public class PayMoneyLoader_ViewBinding implements Unbinder {
     // mark the binding as released.
     this.target = target;
 
-    target.refreshLayout = butterknife.c.g.f(source, R.id.smart_refreshlayout, "field 'refreshLayout'", MySmartRefreshLayout.class);
-    target.loadingHeader = butterknife.c.g.f(source, R.id.smart_header, "field 'loadingHeader'", LoadingHeader.class);
-    target.ns_scroll = butterknife.c.g.f(source, R.id.ns_scroll, "field 'ns_scroll'", NestedScrollView.class);
-    target.ll_container = butterknife.c.g.f(source, R.id.ll_container, "field 'll_container'", ViewGroup.class);
-    target.recyclerView = butterknife.c.g.f(source, R.id.rv_money, "field 'recyclerView'", RecyclerView.class);
-    target.et_pay_money = butterknife.c.g.f(source, R.id.et_pay_money, "field 'et_pay_money'", EditText.class);
-    target.tv_et_currency = butterknife.c.g.f(source, R.id.tv_et_currency, "field 'tv_et_currency'", TextView.class);
-    target.tv_coin_des = butterknife.c.g.f(source, R.id.tv_coin_des, "field 'tv_coin_des'", TextView.class);
-    target.ll_et_group = butterknife.c.g.f(source, R.id.ll_et_group, "field 'll_et_group'", ViewGroup.class);
-    target.tv_show_info = butterknife.c.g.f(source, R.id.tv_show_info, "field 'tv_show_info'", TextView.class);
-    target.bt_confirm = butterknife.c.g.f(source, R.id.bt_confirm, "field 'bt_confirm'", Button.class);
-    target.tv_service = butterknife.c.g.f(source, R.id.tv_service, "field 'tv_service'", FbServiceTextView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refreshlayout, "field 'refreshLayout'", MySmartRefreshLayout.class);
+    target.loadingHeader = Utils.findRequiredViewAsType(source, R.id.smart_header, "field 'loadingHeader'", LoadingHeader.class);
+    target.ns_scroll = Utils.findRequiredViewAsType(source, R.id.ns_scroll, "field 'ns_scroll'", NestedScrollView.class);
+    target.ll_container = Utils.findRequiredViewAsType(source, R.id.ll_container, "field 'll_container'", ViewGroup.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_money, "field 'recyclerView'", RecyclerView.class);
+    target.et_pay_money = Utils.findRequiredViewAsType(source, R.id.et_pay_money, "field 'et_pay_money'", EditText.class);
+    target.tv_et_currency = Utils.findRequiredViewAsType(source, R.id.tv_et_currency, "field 'tv_et_currency'", TextView.class);
+    target.tv_coin_des = Utils.findRequiredViewAsType(source, R.id.tv_coin_des, "field 'tv_coin_des'", TextView.class);
+    target.ll_et_group = Utils.findRequiredViewAsType(source, R.id.ll_et_group, "field 'll_et_group'", ViewGroup.class);
+    target.tv_show_info = Utils.findRequiredViewAsType(source, R.id.tv_show_info, "field 'tv_show_info'", TextView.class);
+    target.bt_confirm = Utils.findRequiredViewAsType(source, R.id.bt_confirm, "field 'bt_confirm'", Button.class);
+    target.tv_service = Utils.findRequiredViewAsType(source, R.id.tv_service, "field 'tv_service'", FbServiceTextView.class);
   }
 
   @Override

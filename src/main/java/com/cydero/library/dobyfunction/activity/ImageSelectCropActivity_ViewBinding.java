@@ -7,8 +7,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
-import butterknife.c.g;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.cydero.library.dobyfunction.R;
 
@@ -34,34 +34,34 @@ public class ImageSelectCropActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rl_image_select_crop = g.f(source, R.id.rl_image_select_crop, "field 'rl_image_select_crop'", RelativeLayout.class);
-    view = g.e(source, R.id.tv_take_photo, "method 'onClick'");
+    target.rl_image_select_crop = Utils.findRequiredViewAsType(source, R.id.rl_image_select_crop, "field 'rl_image_select_crop'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_take_photo, "method 'onClick'");
     takePhotoView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p) {
         target.onClick(p);
       }
     });
-    view = g.e(source, R.id.tv_location_picture, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_location_picture, "method 'onClick'");
     locationPictureView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p) {
         target.onClick(p);
       }
     });
-    view = g.e(source, R.id.tv_cancel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
     cancelView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p) {
         target.onClick(p);
       }
     });
-    view = g.e(source, R.id.v_emtpy, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.v_emtpy, "method 'onClick'");
     emptyView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p) {
         target.onClick(p);

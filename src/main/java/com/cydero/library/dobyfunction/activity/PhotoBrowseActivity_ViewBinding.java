@@ -35,11 +35,11 @@ public class PhotoBrowseActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.pager = Utils.f(source, R.id.pager, "field 'pager'", PhotoViewPager.class);
+    target.pager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'pager'", PhotoViewPager.class);
     // Required views throw if the id is absent from the layout. The save, delete and back views
     // also route clicks to onClick.
     view = Utils.findRequiredView(source, R.id.tv_save, "field 'tvSave' and method 'onClick'");
-    target.tvSave = Utils.c(view, R.id.tv_save, "field 'tvSave'", TextView.class);
+    target.tvSave = Utils.castView(view, R.id.tv_save, "field 'tvSave'", TextView.class);
     saveView = view;
     // ButterKnife's debouncing listener drops a click that arrives within the same frame as
     // another bound click. This keeps a double tap from saving or deleting twice.
@@ -49,10 +49,10 @@ public class PhotoBrowseActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tvIndicator = Utils.f(source, R.id.tv_indicator, "field 'tvIndicator'", TextView.class);
-    target.llTop = Utils.f(source, R.id.activity_photo_browse_top_rl, "field 'llTop'", RelativeLayout.class);
+    target.tvIndicator = Utils.findRequiredViewAsType(source, R.id.tv_indicator, "field 'tvIndicator'", TextView.class);
+    target.llTop = Utils.findRequiredViewAsType(source, R.id.activity_photo_browse_top_rl, "field 'llTop'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.activity_photo_browse_delete_ib, "field 'ibDelete' and method 'onClick'");
-    target.ibDelete = Utils.c(view, R.id.activity_photo_browse_delete_ib, "field 'ibDelete'", ImageButton.class);
+    target.ibDelete = Utils.castView(view, R.id.activity_photo_browse_delete_ib, "field 'ibDelete'", ImageButton.class);
     deleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class PhotoBrowseActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.activity_photo_browse_back_ib, "field 'ibBack' and method 'onClick'");
-    target.ibBack = Utils.c(view, R.id.activity_photo_browse_back_ib, "field 'ibBack'", ImageButton.class);
+    target.ibBack = Utils.castView(view, R.id.activity_photo_browse_back_ib, "field 'ibBack'", ImageButton.class);
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +69,7 @@ public class PhotoBrowseActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tvTag = Utils.f(source, R.id.activity_photo_browse_tag_tv, "field 'tvTag'", TextView.class);
+    target.tvTag = Utils.findRequiredViewAsType(source, R.id.activity_photo_browse_tag_tv, "field 'tvTag'", TextView.class);
     target.vPlaceHolder = Utils.findRequiredView(source, R.id.activity_photo_browse_placeholder, "field 'vPlaceHolder'");
   }
 

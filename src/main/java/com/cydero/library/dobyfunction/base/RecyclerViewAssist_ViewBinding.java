@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.welraro.android.sdk.refresh.ClassicsStyler;
 import com.welraro.android.sdk.refresh.MySmartRefreshLayout;
@@ -23,10 +23,10 @@ public class RecyclerViewAssist_ViewBinding implements Unbinder {
   public RecyclerViewAssist_ViewBinding(RecyclerViewAssist target, View source) {
     this.target = target;
 
-    target.mRecyclerView = g.d(source, R.id.smart_recyclerview, "field 'mRecyclerView'", RecyclerView.class);
-    target.mSmartRefreshLayout = g.d(source, R.id.smart_refreshlayout, "field 'mSmartRefreshLayout'", MySmartRefreshLayout.class);
-    target.mClassicsHeader = g.d(source, R.id.smart_header, "field 'mClassicsHeader'", ClassicsStyler.class);
-    target.mClassicsFooter = g.f(source, R.id.smart_footer, "field 'mClassicsFooter'", ClassicsStyler.class);
+    target.mRecyclerView = Utils.findOptionalViewAsType(source, R.id.smart_recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSmartRefreshLayout = Utils.findOptionalViewAsType(source, R.id.smart_refreshlayout, "field 'mSmartRefreshLayout'", MySmartRefreshLayout.class);
+    target.mClassicsHeader = Utils.findOptionalViewAsType(source, R.id.smart_header, "field 'mClassicsHeader'", ClassicsStyler.class);
+    target.mClassicsFooter = Utils.findRequiredViewAsType(source, R.id.smart_footer, "field 'mClassicsFooter'", ClassicsStyler.class);
   }
 
   @Override

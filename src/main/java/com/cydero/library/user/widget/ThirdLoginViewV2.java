@@ -212,7 +212,7 @@ public class ThirdLoginViewV2 extends LinearLayout
     private void init(Context context, AttributeSet attrs) {
         this.context = context;
         inflate(context, R.layout.fragment_third_login_v2, this);
-        ButterKnife.f(this, this);
+        ButterKnife.bind(this, this);
         setGravity(Gravity.CENTER_VERTICAL);
         setBackgroundColor(Color.TRANSPARENT);
         setOrientation(LinearLayout.HORIZONTAL);

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
-import butterknife.c.g;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.cydero.library.user.R;
 
@@ -35,20 +35,20 @@ public class ThirdLoginViewV2_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.rvLogin = g.f(source, R.id.ngv_login, "field 'rvLogin'", RecyclerView.class);
-        view = g.e(source, R.id.imgv_left, "field 'imgvLeft' and method 'onClick'");
-        target.imgvLeft = g.c(view, R.id.imgv_left, "field 'imgvLeft'", ImageView.class);
+        target.rvLogin = Utils.findRequiredViewAsType(source, R.id.ngv_login, "field 'rvLogin'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.imgv_left, "field 'imgvLeft' and method 'onClick'");
+        target.imgvLeft = Utils.castView(view, R.id.imgv_left, "field 'imgvLeft'", ImageView.class);
         viewImgvLeft = view;
-        view.setOnClickListener(new c() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View value) {
                 target.onClick(value);
             }
         });
-        view = g.e(source, R.id.imgv_right, "field 'imgvRight' and method 'onClick'");
-        target.imgvRight = g.c(view, R.id.imgv_right, "field 'imgvRight'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.imgv_right, "field 'imgvRight' and method 'onClick'");
+        target.imgvRight = Utils.castView(view, R.id.imgv_right, "field 'imgvRight'", ImageView.class);
         viewImgvRight = view;
-        view.setOnClickListener(new c() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View value) {
                 target.onClick(value);

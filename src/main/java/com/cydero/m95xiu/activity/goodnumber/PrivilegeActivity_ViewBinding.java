@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.xiu.R;
 import com.cydero.m95xiu.view.GoodNumberView;
@@ -26,12 +26,12 @@ public class PrivilegeActivity_ViewBinding implements Unbinder {
   public PrivilegeActivity_ViewBinding(PrivilegeActivity target, View source) {
     this.target = target;
 
-    target.item1 = g.f(source, R.id.item_1, "field 'item1'", GoodNumberView.class);
-    target.item3 = g.f(source, R.id.item_3, "field 'item3'", GoodNumberView.class);
-    target.item4 = g.f(source, R.id.item_4, "field 'item4'", GoodNumberView.class);
-    target.item5 = g.f(source, R.id.item_5, "field 'item5'", GoodNumberView.class);
-    target.item6 = g.f(source, R.id.item_6, "field 'item6'", GoodNumberView.class);
-    target.tvTip1 = g.f(source, R.id.tv_tip1, "field 'tvTip1'", TextView.class);
+    target.item1 = Utils.findRequiredViewAsType(source, R.id.item_1, "field 'item1'", GoodNumberView.class);
+    target.item3 = Utils.findRequiredViewAsType(source, R.id.item_3, "field 'item3'", GoodNumberView.class);
+    target.item4 = Utils.findRequiredViewAsType(source, R.id.item_4, "field 'item4'", GoodNumberView.class);
+    target.item5 = Utils.findRequiredViewAsType(source, R.id.item_5, "field 'item5'", GoodNumberView.class);
+    target.item6 = Utils.findRequiredViewAsType(source, R.id.item_6, "field 'item6'", GoodNumberView.class);
+    target.tvTip1 = Utils.findRequiredViewAsType(source, R.id.tv_tip1, "field 'tvTip1'", TextView.class);
   }
 
   @Override

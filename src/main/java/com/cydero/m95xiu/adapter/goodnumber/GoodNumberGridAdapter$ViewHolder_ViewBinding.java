@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.xiu.R;
 
@@ -22,9 +22,9 @@ public class GoodNumberGridAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.bt_number = g.f(source, R.id.bt_number, "field 'bt_number'", TextView.class);
-    target.tv_price = g.f(source, R.id.tv_price, "field 'tv_price'", TextView.class);
-    target.bt_buy = g.f(source, R.id.bt_buy, "field 'bt_buy'", TextView.class);
+    target.bt_number = Utils.findRequiredViewAsType(source, R.id.bt_number, "field 'bt_number'", TextView.class);
+    target.tv_price = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tv_price'", TextView.class);
+    target.bt_buy = Utils.findRequiredViewAsType(source, R.id.bt_buy, "field 'bt_buy'", TextView.class);
   }
 
   @Override

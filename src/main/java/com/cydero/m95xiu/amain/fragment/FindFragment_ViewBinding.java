@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.fenretia.android.xiu.R;
@@ -27,12 +27,12 @@ public class FindFragment_ViewBinding implements Unbinder {
     @UiThread
     public FindFragment_ViewBinding(final FindFragment finder, View view) {
         this.target = finder;
-        finder.statusBar = g.e(view, R.id.status_bar, "field 'statusBar'");
-        finder.titleHolder = g.e(view, R.id.doby_statusbar_title_holder_id, "field 'titleHolder'");
-        finder.appBarLayout = g.f(view, R.id.ly_app_bar, "field 'appBarLayout'", AppBarLayout.class);
-        finder.tpi = g.f(view, R.id.tpi, "field 'tpi'", MagicIndicator.class);
-        View v4 = g.e(view, R.id.btn_menu, "field 'btnMenu' and method 'onClick'");
-        finder.btnMenu = g.c(v4, R.id.btn_menu, "field 'btnMenu'", Button.class);
+        finder.statusBar = Utils.findRequiredView(view, R.id.status_bar, "field 'statusBar'");
+        finder.titleHolder = Utils.findRequiredView(view, R.id.doby_statusbar_title_holder_id, "field 'titleHolder'");
+        finder.appBarLayout = Utils.findRequiredViewAsType(view, R.id.ly_app_bar, "field 'appBarLayout'", AppBarLayout.class);
+        finder.tpi = Utils.findRequiredViewAsType(view, R.id.tpi, "field 'tpi'", MagicIndicator.class);
+        View v4 = Utils.findRequiredView(view, R.id.btn_menu, "field 'btnMenu' and method 'onClick'");
+        finder.btnMenu = Utils.castView(v4, R.id.btn_menu, "field 'btnMenu'", Button.class);
         // Kept so unbind can detach the click listener from the same view.
         this.btnMenuView = v4;
         v4.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,7 +41,7 @@ public class FindFragment_ViewBinding implements Unbinder {
                 finder.onClick(p);
             }
         });
-        finder.viewPager = g.f(view, R.id.vp_find, "field 'viewPager'", ViewPager.class);
+        finder.viewPager = Utils.findRequiredViewAsType(view, R.id.vp_find, "field 'viewPager'", ViewPager.class);
     }
 
     @CallSuper

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.xiu.R;
 import com.cydero.m95xiu.view.WrapTabLayout;
@@ -23,8 +23,8 @@ public class LiveMainTypeHallFragment_ViewBinding implements Unbinder {
   public LiveMainTypeHallFragment_ViewBinding(LiveMainTypeHallFragment target, View source) {
     this.target = target;
 
-    target.tabLayout = g.f(source, R.id.fragment_live_main_type_all_tl, "field 'tabLayout'", WrapTabLayout.class);
-    target.viewPager = g.f(source, R.id.vp_live_main, "field 'viewPager'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.fragment_live_main_type_all_tl, "field 'tabLayout'", WrapTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.vp_live_main, "field 'viewPager'", ViewPager.class);
   }
 
   /**

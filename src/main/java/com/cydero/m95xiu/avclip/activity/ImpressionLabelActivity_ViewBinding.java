@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.xiu.R;
 
@@ -26,8 +26,8 @@ public class ImpressionLabelActivity_ViewBinding implements Unbinder {
   public ImpressionLabelActivity_ViewBinding(ImpressionLabelActivity target, View source) {
     this.target = target;
 
-    target.tvImpression = g.f(source, R.id.tv_impression, "field 'tvImpression'", TextView.class);
-    target.rvImpression = g.f(source, R.id.rv_impression, "field 'rvImpression'", RecyclerView.class);
+    target.tvImpression = Utils.findRequiredViewAsType(source, R.id.tv_impression, "field 'tvImpression'", TextView.class);
+    target.rvImpression = Utils.findRequiredViewAsType(source, R.id.rv_impression, "field 'rvImpression'", RecyclerView.class);
   }
 
   @Override

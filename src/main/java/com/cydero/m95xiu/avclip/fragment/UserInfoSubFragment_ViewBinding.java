@@ -36,7 +36,7 @@ public class UserInfoSubFragment_ViewBinding implements Unbinder {
     // Both clickable containers are looked up as required views, so a layout without them fails
     // here.
     view = Utils.findRequiredView(source, R.id.cl_fragment_user_info_sub_family, "field 'cl_fragment_user_info_sub_family' and method 'onClick'");
-    target.cl_fragment_user_info_sub_family = Utils.c(view, R.id.cl_fragment_user_info_sub_family, "field 'cl_fragment_user_info_sub_family'", ConstraintLayout.class);
+    target.cl_fragment_user_info_sub_family = Utils.castView(view, R.id.cl_fragment_user_info_sub_family, "field 'cl_fragment_user_info_sub_family'", ConstraintLayout.class);
     viewFamily = view;
     // The debouncing listener drops rapid repeat taps, so a double tap does not open the family
     // page twice.
@@ -46,9 +46,9 @@ public class UserInfoSubFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.fmv_fragment_user_info_sub = Utils.f(source, R.id.fmv_fragment_user_info_sub, "field 'fmv_fragment_user_info_sub'", FamilyMarkView.class);
-    target.iv_fragment_user_info_sub_family_job = Utils.f(source, R.id.iv_fragment_user_info_sub_family_job, "field 'iv_fragment_user_info_sub_family_job'", ImageView.class);
-    target.tv_fragment_user_info_sub_family_name = Utils.f(source, R.id.tv_fragment_user_info_sub_family_name, "field 'tv_fragment_user_info_sub_family_name'", TextView.class);
+    target.fmv_fragment_user_info_sub = Utils.findRequiredViewAsType(source, R.id.fmv_fragment_user_info_sub, "field 'fmv_fragment_user_info_sub'", FamilyMarkView.class);
+    target.iv_fragment_user_info_sub_family_job = Utils.findRequiredViewAsType(source, R.id.iv_fragment_user_info_sub_family_job, "field 'iv_fragment_user_info_sub_family_job'", ImageView.class);
+    target.tv_fragment_user_info_sub_family_name = Utils.findRequiredViewAsType(source, R.id.tv_fragment_user_info_sub_family_name, "field 'tv_fragment_user_info_sub_family_name'", TextView.class);
     view = Utils.findRequiredView(source, R.id.cl_user_info_fans_group, "field 'cl_user_info_fans_group' and method 'onClick'");
     target.cl_user_info_fans_group = view;
     viewFansGroup = view;
@@ -59,18 +59,18 @@ public class UserInfoSubFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tv_fans_group_name = Utils.f(source, R.id.tv_fans_group_name, "field 'tv_fans_group_name'", TextView.class);
-    target.tv_fans_group_name_count = Utils.f(source, R.id.tv_fans_group_name_count, "field 'tv_fans_group_name_count'", TextView.class);
-    target.rv_fans_group_top = Utils.f(source, R.id.rv_fans_group_top, "field 'rv_fans_group_top'", RecyclerView.class);
-    target.tv_fans_group_top = Utils.f(source, R.id.tv_fans_group_top, "field 'tv_fans_group_top'", TextView.class);
-    target.mScrollView = Utils.f(source, R.id.scrollview, "field 'mScrollView'", NestedScrollView.class);
-    target.tv_user_info_id = Utils.f(source, R.id.tv_user_info_id, "field 'tv_user_info_id'", TextView.class);
-    target.tv_fragment_user_info_sub_liang = Utils.f(source, R.id.tv_fragment_user_info_sub_liang, "field 'tv_fragment_user_info_sub_liang'", TextView.class);
-    target.iv_fragment_user_info_sub_liang = Utils.f(source, R.id.iv_fragment_user_info_sub_liang, "field 'iv_fragment_user_info_sub_liang'", ImageView.class);
-    target.tv_user_info_signature = Utils.f(source, R.id.tv_user_info_signature, "field 'tv_user_info_signature'", TextView.class);
-    target.rv_anchor_label = Utils.f(source, R.id.rv_anchor_label, "field 'rv_anchor_label'", RecyclerView.class);
-    target.rvUserInfoCard = Utils.f(source, R.id.rv_user_info_card, "field 'rvUserInfoCard'", RecyclerView.class);
-    target.ll_anchor_label = Utils.f(source, R.id.ll_anchor_label, "field 'll_anchor_label'", LinearLayout.class);
+    target.tv_fans_group_name = Utils.findRequiredViewAsType(source, R.id.tv_fans_group_name, "field 'tv_fans_group_name'", TextView.class);
+    target.tv_fans_group_name_count = Utils.findRequiredViewAsType(source, R.id.tv_fans_group_name_count, "field 'tv_fans_group_name_count'", TextView.class);
+    target.rv_fans_group_top = Utils.findRequiredViewAsType(source, R.id.rv_fans_group_top, "field 'rv_fans_group_top'", RecyclerView.class);
+    target.tv_fans_group_top = Utils.findRequiredViewAsType(source, R.id.tv_fans_group_top, "field 'tv_fans_group_top'", TextView.class);
+    target.mScrollView = Utils.findRequiredViewAsType(source, R.id.scrollview, "field 'mScrollView'", NestedScrollView.class);
+    target.tv_user_info_id = Utils.findRequiredViewAsType(source, R.id.tv_user_info_id, "field 'tv_user_info_id'", TextView.class);
+    target.tv_fragment_user_info_sub_liang = Utils.findRequiredViewAsType(source, R.id.tv_fragment_user_info_sub_liang, "field 'tv_fragment_user_info_sub_liang'", TextView.class);
+    target.iv_fragment_user_info_sub_liang = Utils.findRequiredViewAsType(source, R.id.iv_fragment_user_info_sub_liang, "field 'iv_fragment_user_info_sub_liang'", ImageView.class);
+    target.tv_user_info_signature = Utils.findRequiredViewAsType(source, R.id.tv_user_info_signature, "field 'tv_user_info_signature'", TextView.class);
+    target.rv_anchor_label = Utils.findRequiredViewAsType(source, R.id.rv_anchor_label, "field 'rv_anchor_label'", RecyclerView.class);
+    target.rvUserInfoCard = Utils.findRequiredViewAsType(source, R.id.rv_user_info_card, "field 'rvUserInfoCard'", RecyclerView.class);
+    target.ll_anchor_label = Utils.findRequiredViewAsType(source, R.id.ll_anchor_label, "field 'll_anchor_label'", LinearLayout.class);
   }
 
   @Override

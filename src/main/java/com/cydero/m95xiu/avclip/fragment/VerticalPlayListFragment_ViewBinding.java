@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.xiu.R;
 import com.cydero.m95xiu.avclip.widget.AvClipVerticalViewPager;
@@ -23,10 +23,10 @@ public class VerticalPlayListFragment_ViewBinding implements Unbinder {
 
     // Binds the four views from source into the fragment's package-visible fields. The quoted
     // names match those fields.
-    target.verticalViewPager = g.f(source, R.id.vp_viewPager, "field 'verticalViewPager'", AvClipVerticalViewPager.class);
-    target.mSmartRefreshLayout = g.f(source, R.id.smart_refreshlayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    target.mPlanStateFrameLayout = g.f(source, R.id.fl_content, "field 'mPlanStateFrameLayout'", PlanStateFrameLayout.class);
-    target.tv_limit = g.f(source, R.id.tv_limit, "field 'tv_limit'", TextView.class);
+    target.verticalViewPager = Utils.findRequiredViewAsType(source, R.id.vp_viewPager, "field 'verticalViewPager'", AvClipVerticalViewPager.class);
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refreshlayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mPlanStateFrameLayout = Utils.findRequiredViewAsType(source, R.id.fl_content, "field 'mPlanStateFrameLayout'", PlanStateFrameLayout.class);
+    target.tv_limit = Utils.findRequiredViewAsType(source, R.id.tv_limit, "field 'tv_limit'", TextView.class);
   }
 
   @Override

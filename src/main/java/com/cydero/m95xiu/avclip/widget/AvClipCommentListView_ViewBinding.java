@@ -40,9 +40,9 @@ public class AvClipCommentListView_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.ll_content = Utils.f(source, R.id.ll_content, "field 'll_content'", AvClipCommentListContentView.class);
-        view = Utils.e(source, R.id.ll_input, "field 'll_input' and method 'onClick'");
-        target.ll_input = Utils.c(view, R.id.ll_input, "field 'll_input'", LinearLayout.class);
+        target.ll_content = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'll_content'", AvClipCommentListContentView.class);
+        view = Utils.findRequiredView(source, R.id.ll_input, "field 'll_input' and method 'onClick'");
+        target.ll_input = Utils.castView(view, R.id.ll_input, "field 'll_input'", LinearLayout.class);
         llInputView = view;
         // ButterKnife's debouncing listener collapses rapid repeated clicks into one.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,8 +51,8 @@ public class AvClipCommentListView_ViewBinding implements Unbinder {
                 target.onClick(view);
             }
         });
-        view = Utils.e(source, R.id.fl_commentlist, "field 'fl_commentlist' and method 'onClick'");
-        target.fl_commentlist = Utils.c(view, R.id.fl_commentlist, "field 'fl_commentlist'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.fl_commentlist, "field 'fl_commentlist' and method 'onClick'");
+        target.fl_commentlist = Utils.castView(view, R.id.fl_commentlist, "field 'fl_commentlist'", FrameLayout.class);
         flCommentlistView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -60,9 +60,9 @@ public class AvClipCommentListView_ViewBinding implements Unbinder {
                 target.onClick(view);
             }
         });
-        target.tv_count = Utils.f(source, R.id.tv_count, "field 'tv_count'", TextView.class);
-        view = Utils.e(source, R.id.iv_show_expresstion, "field 'iv_show_expresstion' and method 'onClick'");
-        target.iv_show_expresstion = Utils.c(view, R.id.iv_show_expresstion, "field 'iv_show_expresstion'", ImageButton.class);
+        target.tv_count = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tv_count'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_show_expresstion, "field 'iv_show_expresstion' and method 'onClick'");
+        target.iv_show_expresstion = Utils.castView(view, R.id.iv_show_expresstion, "field 'iv_show_expresstion'", ImageButton.class);
         ivShowExpresstionView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -70,13 +70,13 @@ public class AvClipCommentListView_ViewBinding implements Unbinder {
                 target.onClick(view);
             }
         });
-        target.ll_commenthead = Utils.f(source, R.id.ll_commenthead, "field 'll_commenthead'", LinearLayout.class);
-        target.rl_recycle_parent = Utils.f(source, R.id.rl_recycle_parent, "field 'rl_recycle_parent'", RelativeLayout.class);
-        target.mRecyclerView = Utils.f(source, R.id.smart_recyclerview, "field 'mRecyclerView'", RecyclerView.class);
-        target.mSmartRefreshLayout = Utils.f(source, R.id.smart_refreshlayout, "field 'mSmartRefreshLayout'", MySmartRefreshLayout.class);
+        target.ll_commenthead = Utils.findRequiredViewAsType(source, R.id.ll_commenthead, "field 'll_commenthead'", LinearLayout.class);
+        target.rl_recycle_parent = Utils.findRequiredViewAsType(source, R.id.rl_recycle_parent, "field 'rl_recycle_parent'", RelativeLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.smart_recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+        target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refreshlayout, "field 'mSmartRefreshLayout'", MySmartRefreshLayout.class);
         // et_chat_edit has only a click binding and no field. The view is kept only so unbind can
         // detach its listener.
-        view = Utils.e(source, R.id.et_chat_edit, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.et_chat_edit, "method 'onClick'");
         etChatEditView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

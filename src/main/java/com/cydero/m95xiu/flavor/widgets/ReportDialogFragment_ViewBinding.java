@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.subinter.R;
 import com.welraro.android.sdk.widget.BaseFullDialogFragment_ViewBinding;
@@ -21,10 +21,10 @@ public class ReportDialogFragment_ViewBinding extends BaseFullDialogFragment_Vie
 
     // setupContent dereferences these fields without null checks, so they must be bound before it
     // runs.
-    target.recyclerView = g.f(view, R.id.rv_layout_inform_popup, "field 'recyclerView'", RecyclerView.class);
-    target.tipsTv = g.f(view, R.id.tv_layout_inform_popup_tips, "field 'tipsTv'", TextView.class);
-    target.cancelTv = g.f(view, R.id.tv_ayout_inform_popup_cancel, "field 'cancelTv'", TextView.class);
-    target.confirmTv = g.f(view, R.id.tv_ayout_inform_popup_confirm, "field 'confirmTv'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(view, R.id.rv_layout_inform_popup, "field 'recyclerView'", RecyclerView.class);
+    target.tipsTv = Utils.findRequiredViewAsType(view, R.id.tv_layout_inform_popup_tips, "field 'tipsTv'", TextView.class);
+    target.cancelTv = Utils.findRequiredViewAsType(view, R.id.tv_ayout_inform_popup_cancel, "field 'cancelTv'", TextView.class);
+    target.confirmTv = Utils.findRequiredViewAsType(view, R.id.tv_ayout_inform_popup_confirm, "field 'confirmTv'", TextView.class);
   }
 
   @Override

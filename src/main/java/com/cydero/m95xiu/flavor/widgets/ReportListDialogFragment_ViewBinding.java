@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.subinter.R;
 import com.welraro.android.sdk.widget.BaseBottomFullDialogFragment_ViewBinding;
@@ -18,7 +18,7 @@ public class ReportListDialogFragment_ViewBinding extends BaseBottomFullDialogFr
     super(target, view);
     this.target = target;
 
-    target.recyclerView = g.f(view, R.id.rv_layout_report_popup, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(view, R.id.rv_layout_report_popup, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

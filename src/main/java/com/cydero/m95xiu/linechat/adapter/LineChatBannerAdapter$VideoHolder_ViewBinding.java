@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.subanchor.R;
 import com.cydero.m95xiu.avclip.widget.AvPlayer;
@@ -22,7 +22,7 @@ public class LineChatBannerAdapter$VideoHolder_ViewBinding implements Unbinder {
       View source) {
     this.holder = holder;
 
-    holder.player = g.f(source, R.id.player, "field 'player'", AvPlayer.class);
+    holder.player = Utils.findRequiredViewAsType(source, R.id.player, "field 'player'", AvPlayer.class);
   }
 
   @Override

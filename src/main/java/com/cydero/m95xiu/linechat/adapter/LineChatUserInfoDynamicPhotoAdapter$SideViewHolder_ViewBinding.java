@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.subanchor.R;
 
@@ -22,7 +22,7 @@ public class LineChatUserInfoDynamicPhotoAdapter$SideViewHolder_ViewBinding impl
       View source) {
     this.target = target;
 
-    target.imgvPhoto = g.f(source, R.id.imgv_photo, "field 'imgvPhoto'", ImageView.class);
+    target.imgvPhoto = Utils.findRequiredViewAsType(source, R.id.imgv_photo, "field 'imgvPhoto'", ImageView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.subanchor.R;
 
@@ -22,7 +22,7 @@ public class LineChatUserInfoTagAdapter$SideViewHolder_ViewBinding implements Un
       View source) {
     this.target = target;
 
-    target.tvTag = g.f(source, R.id.tv_tag, "field 'tvTag'", TextView.class);
+    target.tvTag = Utils.findRequiredViewAsType(source, R.id.tv_tag, "field 'tvTag'", TextView.class);
   }
 
   @Override

@@ -95,7 +95,7 @@ public class LineChatDynComment<T extends ViewDataBinding> extends BaseFeature<T
     protected void initViews(T binding) {
         // Binds against mParent, so the container is looked up within this feature's view rather
         // than the whole activity.
-        ButterKnife.f(this, mParent);
+        ButterKnife.bind(this, mParent);
     }
 
     @Override

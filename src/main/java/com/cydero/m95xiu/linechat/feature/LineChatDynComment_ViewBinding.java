@@ -7,6 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.subanchor.R;
 
@@ -20,7 +21,7 @@ public class LineChatDynComment_ViewBinding implements Unbinder {
   public LineChatDynComment_ViewBinding(LineChatDynComment target, View source) {
     this.target = target;
 
-    target.fl_comment_parent = butterknife.c.g.d(source, R.id.fl_comment_parent, "field 'fl_comment_parent'", FrameLayout.class);
+    target.fl_comment_parent = Utils.findOptionalViewAsType(source, R.id.fl_comment_parent, "field 'fl_comment_parent'", FrameLayout.class);
   }
 
   @Override

@@ -53,7 +53,7 @@ public class LineChatDynGrid<T extends ViewDataBinding> extends BaseFeature<T> i
     protected void initViews(T binding) {
         // Binds against the whole activity root, because mParent is replaced by the inflated stub
         // layout later.
-        ButterKnife.f(this, activity.root());
+        ButterKnife.bind(this, activity.root());
     }
 
     @Override

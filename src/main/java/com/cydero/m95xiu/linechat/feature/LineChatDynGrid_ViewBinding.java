@@ -8,6 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.subanchor.R;
 
@@ -22,8 +23,8 @@ public class LineChatDynGrid_ViewBinding implements Unbinder {
   public LineChatDynGrid_ViewBinding(LineChatDynGrid target, View source) {
     this.target = target;
 
-    target.vs_dyngrid = butterknife.c.g.d(source, R.id.vs_dyngrid, "field 'vs_dyngrid'", ViewStub.class);
-    target.btn_linechat_dyn_back2 = butterknife.c.g.d(source, R.id.btn_linechat_dyn_back2, "field 'btn_linechat_dyn_back2'", Button.class);
+    target.vs_dyngrid = Utils.findOptionalViewAsType(source, R.id.vs_dyngrid, "field 'vs_dyngrid'", ViewStub.class);
+    target.btn_linechat_dyn_back2 = Utils.findOptionalViewAsType(source, R.id.btn_linechat_dyn_back2, "field 'btn_linechat_dyn_back2'", Button.class);
   }
 
   @Override

@@ -43,13 +43,13 @@ public class LineChatDynOverlap_ViewBinding implements Unbinder {
         this.target = target;
 
         // Plain lookups like this one get no click handler.
-        target.rl_overlap = Utils.d(source, R.id.rl_overlap, "field 'rl_overlap'", RelativeLayout.class);
+        target.rl_overlap = Utils.findOptionalViewAsType(source, R.id.rl_overlap, "field 'rl_overlap'", RelativeLayout.class);
 
         View view;
         // Clickable views are looked up directly so that a listener is attached only when the view
         // exists. The view is kept so unbind can detach it.
         view = source.findViewById(R.id.btn_linechat_dyn_back);
-        target.btn_back = Utils.c(view, R.id.btn_linechat_dyn_back, "field 'btn_back'",Button.class);
+        target.btn_back = Utils.castView(view, R.id.btn_linechat_dyn_back, "field 'btn_back'",Button.class);
         if (view != null) {
             viewBtnBack = view;
             // ButterKnife's debouncing listener shares one enabled flag across all instances. A
@@ -64,7 +64,7 @@ public class LineChatDynOverlap_ViewBinding implements Unbinder {
         }
 
         view = source.findViewById(R.id.rl_info);
-        target.rl_info = Utils.c(view, R.id.rl_info, "field 'rl_info'",RelativeLayout.class);
+        target.rl_info = Utils.castView(view, R.id.rl_info, "field 'rl_info'",RelativeLayout.class);
         if (view != null) {
             viewRlInfo = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
@@ -75,14 +75,14 @@ public class LineChatDynOverlap_ViewBinding implements Unbinder {
             });
         }
 
-        target.iv_anchor_avatar = Utils.d(source, R.id.iv_anchor_avatar, "field 'iv_anchor_avatar'", ImageView.class);
-        target.tv_anchor_name = Utils.d(source, R.id.tv_anchor_name, "field 'tv_anchor_name'", TextView.class);
-        target.tv_anchor_id = Utils.d(source, R.id.tv_anchor_id, "field 'tv_anchor_id'", TextView.class);
-        target.iv_online = Utils.d(source, R.id.iv_online, "field 'iv_online'", ImageView.class);
-        target.tv_dypage = Utils.d(source, R.id.tv_dypage, "field 'tv_dypage'", TextView.class);
+        target.iv_anchor_avatar = Utils.findOptionalViewAsType(source, R.id.iv_anchor_avatar, "field 'iv_anchor_avatar'", ImageView.class);
+        target.tv_anchor_name = Utils.findOptionalViewAsType(source, R.id.tv_anchor_name, "field 'tv_anchor_name'", TextView.class);
+        target.tv_anchor_id = Utils.findOptionalViewAsType(source, R.id.tv_anchor_id, "field 'tv_anchor_id'", TextView.class);
+        target.iv_online = Utils.findOptionalViewAsType(source, R.id.iv_online, "field 'iv_online'", ImageView.class);
+        target.tv_dypage = Utils.findOptionalViewAsType(source, R.id.tv_dypage, "field 'tv_dypage'", TextView.class);
 
         view = source.findViewById(R.id.fl_des_contain);
-        target.fl_des_contain = Utils.c(view, R.id.fl_des_contain, "field 'fl_des_contain'",FrameLayout.class);
+        target.fl_des_contain = Utils.castView(view, R.id.fl_des_contain, "field 'fl_des_contain'",FrameLayout.class);
         if (view != null) {
             viewFlDesContain = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
@@ -92,11 +92,11 @@ public class LineChatDynOverlap_ViewBinding implements Unbinder {
                 }
             });
         }
-        target.tv_dynamic_content = Utils.d(source, R.id.tv_dynamic_content, "field 'tv_dynamic_content'", ExpandableTextView.class);
-        target.ll_bottom = Utils.d(source, R.id.ll_bottom, "field 'll_bottom'", LineChatDynamicCallView.class);
+        target.tv_dynamic_content = Utils.findOptionalViewAsType(source, R.id.tv_dynamic_content, "field 'tv_dynamic_content'", ExpandableTextView.class);
+        target.ll_bottom = Utils.findOptionalViewAsType(source, R.id.ll_bottom, "field 'll_bottom'", LineChatDynamicCallView.class);
 
         view = source.findViewById(R.id.tv_praise);
-        target.tv_praise = Utils.c(view, R.id.tv_praise, "field 'tv_praise'",TextView.class);
+        target.tv_praise = Utils.castView(view, R.id.tv_praise, "field 'tv_praise'",TextView.class);
         if (view != null) {
             viewTvPraise = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
@@ -108,7 +108,7 @@ public class LineChatDynOverlap_ViewBinding implements Unbinder {
         }
 
         view = source.findViewById(R.id.tv_comment);
-        target.tv_comment = Utils.c(view, R.id.tv_comment, "field 'tv_comment'",TextView.class);
+        target.tv_comment = Utils.castView(view, R.id.tv_comment, "field 'tv_comment'",TextView.class);
         if (view != null) {
             viewTvComment = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
@@ -120,7 +120,7 @@ public class LineChatDynOverlap_ViewBinding implements Unbinder {
         }
 
         view = source.findViewById(R.id.iv_gift);
-        target.iv_gift = Utils.c(view, R.id.iv_gift, "field 'iv_gift'",ImageView.class);
+        target.iv_gift = Utils.castView(view, R.id.iv_gift, "field 'iv_gift'",ImageView.class);
         if (view != null) {
             viewIvGift = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
@@ -132,7 +132,7 @@ public class LineChatDynOverlap_ViewBinding implements Unbinder {
         }
 
         view = source.findViewById(R.id.iv_view);
-        target.iv_view = Utils.c(view, R.id.iv_view, "field 'iv_view'",ImageView.class);
+        target.iv_view = Utils.castView(view, R.id.iv_view, "field 'iv_view'",ImageView.class);
         if (view != null) {
             viewIvView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
@@ -143,11 +143,11 @@ public class LineChatDynOverlap_ViewBinding implements Unbinder {
             });
         }
 
-        target.vs_amto = Utils.d(source, R.id.vs_amto, "field 'vs_amto'", ViewStub.class);
-        target.vs_overlap = Utils.d(source, R.id.vs_overlap, "field 'vs_overlap'", ViewStub.class);
-        target.vs_simple = Utils.d(source, R.id.vs_simple, "field 'vs_simple'", ViewStub.class);
+        target.vs_amto = Utils.findOptionalViewAsType(source, R.id.vs_amto, "field 'vs_amto'", ViewStub.class);
+        target.vs_overlap = Utils.findOptionalViewAsType(source, R.id.vs_overlap, "field 'vs_overlap'", ViewStub.class);
+        target.vs_simple = Utils.findOptionalViewAsType(source, R.id.vs_simple, "field 'vs_simple'", ViewStub.class);
         view = source.findViewById(R.id.btn_linechat_dyn_back3);
-        target.btn_linechat_dyn_back3 = Utils.c(view, R.id.btn_linechat_dyn_back3, "field 'btn_linechat_dyn_back3'",Button.class);
+        target.btn_linechat_dyn_back3 = Utils.castView(view, R.id.btn_linechat_dyn_back3, "field 'btn_linechat_dyn_back3'",Button.class);
         if (view != null) {
             viewBtnBack3 = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
@@ -158,7 +158,7 @@ public class LineChatDynOverlap_ViewBinding implements Unbinder {
             });
         }
 
-        target.tv_simple_percent = Utils.d(source, R.id.tv_simple_percent, "field 'tv_simple_percent'", TextView.class);
+        target.tv_simple_percent = Utils.findOptionalViewAsType(source, R.id.tv_simple_percent, "field 'tv_simple_percent'", TextView.class);
     }
 
     @Override

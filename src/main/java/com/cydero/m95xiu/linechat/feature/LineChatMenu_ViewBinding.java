@@ -38,8 +38,8 @@ public class LineChatMenu_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.e(source, R.id.imgv_line_chat_camera, "field 'imgvCamera' and method 'onClick'");
-    target.imgvCamera = Utils.c(view, R.id.imgv_line_chat_camera, "field 'imgvCamera'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgv_line_chat_camera, "field 'imgvCamera' and method 'onClick'");
+    target.imgvCamera = Utils.castView(view, R.id.imgv_line_chat_camera, "field 'imgvCamera'", ImageView.class);
     this.cameraView = view;
     // DebouncingOnClickListener adds ButterKnife's own short debounce on top of the 1000 ms
     // throttle inside onClick.
@@ -49,8 +49,8 @@ public class LineChatMenu_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.e(source, R.id.imgv_line_chat_beauty, "field 'imgvBeauty' and method 'onClick'");
-    target.imgvBeauty = Utils.c(view, R.id.imgv_line_chat_beauty, "field 'imgvBeauty'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgv_line_chat_beauty, "field 'imgvBeauty' and method 'onClick'");
+    target.imgvBeauty = Utils.castView(view, R.id.imgv_line_chat_beauty, "field 'imgvBeauty'", ImageView.class);
     this.beautyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,8 +58,8 @@ public class LineChatMenu_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.e(source, R.id.imgv_line_chat_gift, "field 'imgvGift' and method 'onClick'");
-    target.imgvGift = Utils.c(view, R.id.imgv_line_chat_gift, "field 'imgvGift'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgv_line_chat_gift, "field 'imgvGift' and method 'onClick'");
+    target.imgvGift = Utils.castView(view, R.id.imgv_line_chat_gift, "field 'imgvGift'", ImageView.class);
     this.giftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,8 +67,8 @@ public class LineChatMenu_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.e(source, R.id.tv_free, "field 'tvFree' and method 'onClick'");
-    target.tvFree = Utils.c(view, R.id.tv_free, "field 'tvFree'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_free, "field 'tvFree' and method 'onClick'");
+    target.tvFree = Utils.castView(view, R.id.tv_free, "field 'tvFree'", TextView.class);
     this.freeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,8 +76,8 @@ public class LineChatMenu_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.e(source, R.id.tv_close_camera, "field 'tvCloseCamera' and method 'onClick'");
-    target.tvCloseCamera = Utils.c(view, R.id.tv_close_camera, "field 'tvCloseCamera'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_close_camera, "field 'tvCloseCamera' and method 'onClick'");
+    target.tvCloseCamera = Utils.castView(view, R.id.tv_close_camera, "field 'tvCloseCamera'", TextView.class);
     this.closeCameraView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,8 +85,8 @@ public class LineChatMenu_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.e(source, R.id.tv_quiet, "field 'tvQuiet' and method 'onClick'");
-    target.tvQuiet = Utils.c(view, R.id.tv_quiet, "field 'tvQuiet'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_quiet, "field 'tvQuiet' and method 'onClick'");
+    target.tvQuiet = Utils.castView(view, R.id.tv_quiet, "field 'tvQuiet'", TextView.class);
     this.quietView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,8 +94,8 @@ public class LineChatMenu_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.e(source, R.id.tv_hang_up, "field 'tvHangUp' and method 'onClick'");
-    target.tvHangUp = Utils.c(view, R.id.tv_hang_up, "field 'tvHangUp'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_hang_up, "field 'tvHangUp' and method 'onClick'");
+    target.tvHangUp = Utils.castView(view, R.id.tv_hang_up, "field 'tvHangUp'", TextView.class);
     this.hangUpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,9 +104,9 @@ public class LineChatMenu_ViewBinding implements Unbinder {
       }
     });
     // vSep gets no click listener, so unbind clears only its field.
-    target.vSep = Utils.e(source, R.id.v_sep, "field 'vSep'");
-    view = Utils.e(source, R.id.tv_answer, "field 'tvAnswer' and method 'onClick'");
-    target.tvAnswer = Utils.c(view, R.id.tv_answer, "field 'tvAnswer'", TextView.class);
+    target.vSep = Utils.findRequiredView(source, R.id.v_sep, "field 'vSep'");
+    view = Utils.findRequiredView(source, R.id.tv_answer, "field 'tvAnswer' and method 'onClick'");
+    target.tvAnswer = Utils.castView(view, R.id.tv_answer, "field 'tvAnswer'", TextView.class);
     this.answerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,8 +114,8 @@ public class LineChatMenu_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.llytBottomMenu = Utils.f(source, R.id.llyt_bottom_menu, "field 'llytBottomMenu'", LinearLayout.class);
-    target.llyt_side_menu = Utils.f(source, R.id.llyt_side_menu, "field 'llyt_side_menu'", LinearLayout.class);
+    target.llytBottomMenu = Utils.findRequiredViewAsType(source, R.id.llyt_bottom_menu, "field 'llytBottomMenu'", LinearLayout.class);
+    target.llyt_side_menu = Utils.findRequiredViewAsType(source, R.id.llyt_side_menu, "field 'llyt_side_menu'", LinearLayout.class);
   }
 
   /**

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.subanchor.R;
 
@@ -22,8 +22,8 @@ public class LineChatUserInfoDynamicFragmentV2_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.flytList = g.f(source, R.id.flyt_list, "field 'flytList'", FrameLayout.class);
-    target.flytPicture = g.f(source, R.id.flyt_picture, "field 'flytPicture'", FrameLayout.class);
+    target.flytList = Utils.findRequiredViewAsType(source, R.id.flyt_list, "field 'flytList'", FrameLayout.class);
+    target.flytPicture = Utils.findRequiredViewAsType(source, R.id.flyt_picture, "field 'flytPicture'", FrameLayout.class);
   }
 
   @Override

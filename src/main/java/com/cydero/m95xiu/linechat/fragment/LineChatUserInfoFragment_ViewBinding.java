@@ -11,8 +11,8 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
-import butterknife.c.g;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.subanchor.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -46,71 +46,71 @@ public class LineChatUserInfoFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mViewPager = g.f(source, R.id.viewPager, "field 'mViewPager'", ConflictViewPager.class);
-    target.magicIndicator = g.f(source, R.id.tpi, "field 'magicIndicator'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ConflictViewPager.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.tpi, "field 'magicIndicator'", TabLayout.class);
     // The view is looked up once and then cast. The same object serves as both the field and the
     // click source.
-    view = g.e(source, R.id.back_tv, "field 'back_tv' and method 'onClick'");
-    target.back_tv = g.c(view, R.id.back_tv, "field 'back_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.back_tv, "field 'back_tv' and method 'onClick'");
+    target.back_tv = Utils.castView(view, R.id.back_tv, "field 'back_tv'", TextView.class);
     viewBackTv = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View _view) {
         target.onClick(_view);
       }
     });
-    view = g.e(source, R.id.btn_inform, "field 'imgvInform' and method 'onClick'");
-    target.imgvInform = g.c(view, R.id.btn_inform, "field 'imgvInform'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_inform, "field 'imgvInform' and method 'onClick'");
+    target.imgvInform = Utils.castView(view, R.id.btn_inform, "field 'imgvInform'", ImageView.class);
     viewBtnInform = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View _view) {
         target.onClick(_view);
       }
     });
-    target.rl_title = g.f(source, R.id.rl_title, "field 'rl_title'", Toolbar.class);
-    target.llytTitle = g.f(source, R.id.llyt_title, "field 'llytTitle'", LinearLayout.class);
-    target.tv_anchor_name = g.f(source, R.id.tv_anchor_name, "field 'tv_anchor_name'", TextView.class);
-    target.appBar = g.f(source, R.id.app_bar, "field 'appBar'", AppBarLayout.class);
-    target.vHolder = g.e(source, R.id.v_holder, "field 'vHolder'");
-    target.rlytTitle = g.f(source, R.id.rlyt_title, "field 'rlytTitle'", RelativeLayout.class);
-    target.vTitle = g.e(source, R.id.v_title, "field 'vTitle'");
-    target.vSubTitle = g.e(source, R.id.v_sub_title, "field 'vSubTitle'");
-    target.bnr = g.f(source, R.id.banner, "field 'bnr'", Banner.class);
-    target.tvIndicator = g.f(source, R.id.tv_indicator, "field 'tvIndicator'", TextView.class);
-    target.rlytBanner = g.f(source, R.id.rlyt_banner, "field 'rlytBanner'", RelativeLayout.class);
-    target.rlytHead = g.f(source, R.id.rlyt_head, "field 'rlytHead'", RelativeLayout.class);
-    target.imgvHead = g.f(source, R.id.imgv_user_head, "field 'imgvHead'", ImageView.class);
-    target.imgvState = g.f(source, R.id.imgv_state, "field 'imgvState'", ImageView.class);
-    target.tvName = g.f(source, R.id.tv_user_name, "field 'tvName'", TextView.class);
-    target.tvScore = g.f(source, R.id.tv_score, "field 'tvScore'", TextView.class);
-    target.tvNum = g.f(source, R.id.tv_num, "field 'tvNum'", TextView.class);
-    target.tvId = g.f(source, R.id.tv_id, "field 'tvId'", TextView.class);
-    view = g.e(source, R.id.imgv_voice, "field 'imgvVoice' and method 'onClick'");
-    target.imgvVoice = g.c(view, R.id.imgv_voice, "field 'imgvVoice'", ImageView.class);
+    target.rl_title = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rl_title'", Toolbar.class);
+    target.llytTitle = Utils.findRequiredViewAsType(source, R.id.llyt_title, "field 'llytTitle'", LinearLayout.class);
+    target.tv_anchor_name = Utils.findRequiredViewAsType(source, R.id.tv_anchor_name, "field 'tv_anchor_name'", TextView.class);
+    target.appBar = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'appBar'", AppBarLayout.class);
+    target.vHolder = Utils.findRequiredView(source, R.id.v_holder, "field 'vHolder'");
+    target.rlytTitle = Utils.findRequiredViewAsType(source, R.id.rlyt_title, "field 'rlytTitle'", RelativeLayout.class);
+    target.vTitle = Utils.findRequiredView(source, R.id.v_title, "field 'vTitle'");
+    target.vSubTitle = Utils.findRequiredView(source, R.id.v_sub_title, "field 'vSubTitle'");
+    target.bnr = Utils.findRequiredViewAsType(source, R.id.banner, "field 'bnr'", Banner.class);
+    target.tvIndicator = Utils.findRequiredViewAsType(source, R.id.tv_indicator, "field 'tvIndicator'", TextView.class);
+    target.rlytBanner = Utils.findRequiredViewAsType(source, R.id.rlyt_banner, "field 'rlytBanner'", RelativeLayout.class);
+    target.rlytHead = Utils.findRequiredViewAsType(source, R.id.rlyt_head, "field 'rlytHead'", RelativeLayout.class);
+    target.imgvHead = Utils.findRequiredViewAsType(source, R.id.imgv_user_head, "field 'imgvHead'", ImageView.class);
+    target.imgvState = Utils.findRequiredViewAsType(source, R.id.imgv_state, "field 'imgvState'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvName'", TextView.class);
+    target.tvScore = Utils.findRequiredViewAsType(source, R.id.tv_score, "field 'tvScore'", TextView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+    target.tvId = Utils.findRequiredViewAsType(source, R.id.tv_id, "field 'tvId'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.imgv_voice, "field 'imgvVoice' and method 'onClick'");
+    target.imgvVoice = Utils.castView(view, R.id.imgv_voice, "field 'imgvVoice'", ImageView.class);
     viewImgvVoice = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View _view) {
         target.onClick(_view);
       }
     });
-    target.tvDuration = g.f(source, R.id.tv_duration, "field 'tvDuration'", TextView.class);
-    target.tvRate = g.f(source, R.id.tv_rate, "field 'tvRate'", TextView.class);
-    view = g.e(source, R.id.imgv_mode, "field 'imgvMode' and method 'onClick'");
-    target.imgvMode = g.c(view, R.id.imgv_mode, "field 'imgvMode'", ImageView.class);
+    target.tvDuration = Utils.findRequiredViewAsType(source, R.id.tv_duration, "field 'tvDuration'", TextView.class);
+    target.tvRate = Utils.findRequiredViewAsType(source, R.id.tv_rate, "field 'tvRate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.imgv_mode, "field 'imgvMode' and method 'onClick'");
+    target.imgvMode = Utils.castView(view, R.id.imgv_mode, "field 'imgvMode'", ImageView.class);
     viewImgvMode = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View _view) {
         target.onClick(_view);
       }
     });
-    target.lcvBotton = g.f(source, R.id.lcv_bottom, "field 'lcvBotton'", LineChatDynamicCallView.class);
+    target.lcvBotton = Utils.findRequiredViewAsType(source, R.id.lcv_bottom, "field 'lcvBotton'", LineChatDynamicCallView.class);
     // rlyt_tab gets a click handler but no field on the target.
-    view = g.e(source, R.id.rlyt_tab, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rlyt_tab, "method 'onClick'");
     viewRlytTab = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View _view) {
         target.onClick(_view);

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.widget.expandabletextview.ExpandableTextView;
@@ -23,13 +23,13 @@ public class LineChatUserInfoSubFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each id must exist in the layout inflated by createContentView and match the field's type.
-    target.lbvTag = g.f(source
+    target.lbvTag = Utils.findRequiredViewAsType(source
         , R.id.lbv_tag, "field 'lbvTag'", LabelsView.class);
-    target.tvContent = g.f(source
+    target.tvContent = Utils.findRequiredViewAsType(source
         , R.id.tv_content, "field 'tvContent'", ExpandableTextView.class);
-    target.rvGiftWall = g.f(source
+    target.rvGiftWall = Utils.findRequiredViewAsType(source
         , R.id.fragment_line_chat_user_info_sub_gift_wall_rv, "field 'rvGiftWall'", RecyclerView.class);
-    target.tvGiftWall = g.f(source
+    target.tvGiftWall = Utils.findRequiredViewAsType(source
         , R.id.fragment_line_chat_user_info_sub_gift_wall_tv, "field 'tvGiftWall'", TextView.class);
   }
 

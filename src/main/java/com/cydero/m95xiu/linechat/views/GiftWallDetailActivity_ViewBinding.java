@@ -7,6 +7,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.subanchor.R;
 
@@ -25,10 +27,10 @@ public class GiftWallDetailActivity_ViewBinding implements Unbinder {
     public GiftWallDetailActivity_ViewBinding(final GiftWallDetailActivity target, View source) {
         this.target = target;
 
-        target.tvTips = butterknife.c.g.f(source, R.id.activity_gift_wall_detail_top_tips_tv, "field 'tvTips'", TextView.class);
-        backView = butterknife.c.g.e(source, R.id.activity_gift_wall_detail_back_tv, "method 'onClick'");
+        target.tvTips = Utils.findRequiredViewAsType(source, R.id.activity_gift_wall_detail_top_tips_tv, "field 'tvTips'", TextView.class);
+        backView = Utils.findRequiredView(source, R.id.activity_gift_wall_detail_back_tv, "method 'onClick'");
         // The clicked view is passed on, so onClick can check its id.
-        backView.setOnClickListener(new butterknife.c.c() {
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

@@ -7,6 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.subanchor.R;
 
@@ -23,7 +24,7 @@ public class LineChatActivity_ViewBinding implements Unbinder {
   public LineChatActivity_ViewBinding(LineChatActivity activity, View source) {
     this.activity = activity;
 
-    activity.tvTest = butterknife.c.g.d(source, R.id.tv_test, "field 'tvTest'", TextView.class);
+    activity.tvTest = Utils.findOptionalViewAsType(source, R.id.tv_test, "field 'tvTest'", TextView.class);
   }
 
   @Override

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
-import butterknife.c.g;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.subanchor.R;
 
@@ -37,33 +37,33 @@ public class LineChatCoverActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvPicture = g.f(source, R.id.activity_line_chat_cover_picture_rv, "field 'rvPicture'", RecyclerView.class);
-    view = g.e(source, R.id.activity_line_chat_cover_picture_empty_ib, "field 'ibPictureEmpty' and method 'onClick'");
-    target.ibPictureEmpty = g.c(view, R.id.activity_line_chat_cover_picture_empty_ib, "field 'ibPictureEmpty'", ImageButton.class);
+    target.rvPicture = Utils.findRequiredViewAsType(source, R.id.activity_line_chat_cover_picture_rv, "field 'rvPicture'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.activity_line_chat_cover_picture_empty_ib, "field 'ibPictureEmpty' and method 'onClick'");
+    target.ibPictureEmpty = Utils.castView(view, R.id.activity_line_chat_cover_picture_empty_ib, "field 'ibPictureEmpty'", ImageButton.class);
     // The button is also kept here so unbind can remove its click listener after the target's
     // fields are cleared.
     pictureEmptyView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    target.rvVoice = g.f(source, R.id.activity_line_chat_cover_voice_rv, "field 'rvVoice'", RecyclerView.class);
-    view = g.e(source, R.id.activity_line_chat_cover_voice_empty_ib, "field 'ibVoiceEmpty' and method 'onClick'");
-    target.ibVoiceEmpty = g.c(view, R.id.activity_line_chat_cover_voice_empty_ib, "field 'ibVoiceEmpty'", ImageButton.class);
+    target.rvVoice = Utils.findRequiredViewAsType(source, R.id.activity_line_chat_cover_voice_rv, "field 'rvVoice'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.activity_line_chat_cover_voice_empty_ib, "field 'ibVoiceEmpty' and method 'onClick'");
+    target.ibVoiceEmpty = Utils.castView(view, R.id.activity_line_chat_cover_voice_empty_ib, "field 'ibVoiceEmpty'", ImageButton.class);
     voiceEmptyView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    target.rvVideo = g.f(source, R.id.activity_line_chat_cover_video_rv, "field 'rvVideo'", RecyclerView.class);
-    view = g.e(source, R.id.activity_line_chat_cover_video_empty_ib, "field 'ibVideoEmpty' and method 'onClick'");
-    target.ibVideoEmpty = g.c(view, R.id.activity_line_chat_cover_video_empty_ib, "field 'ibVideoEmpty'", ImageButton.class);
+    target.rvVideo = Utils.findRequiredViewAsType(source, R.id.activity_line_chat_cover_video_rv, "field 'rvVideo'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.activity_line_chat_cover_video_empty_ib, "field 'ibVideoEmpty' and method 'onClick'");
+    target.ibVideoEmpty = Utils.castView(view, R.id.activity_line_chat_cover_video_empty_ib, "field 'ibVideoEmpty'", ImageButton.class);
     videoEmptyView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);

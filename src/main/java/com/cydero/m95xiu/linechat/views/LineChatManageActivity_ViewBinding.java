@@ -8,8 +8,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
-import butterknife.c.g;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.subanchor.R;
 
@@ -40,65 +40,65 @@ public class LineChatManageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // One view backs both the tvTitle field and a click listener.
-    titleView = g.e(source, R.id.activity_line_chat_manage_title_tv, "field 'tvTitle' and method 'onClick'");
-    target.tvTitle = g.c(titleView, R.id.activity_line_chat_manage_title_tv, "field 'tvTitle'", TextView.class);
-    titleView.setOnClickListener(new c() {
+    titleView = Utils.findRequiredView(source, R.id.activity_line_chat_manage_title_tv, "field 'tvTitle' and method 'onClick'");
+    target.tvTitle = Utils.castView(titleView, R.id.activity_line_chat_manage_title_tv, "field 'tvTitle'", TextView.class);
+    titleView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    switchView = g.e(source, R.id.activity_line_chat_manage_status_switch_ib, "field 'ibSwitch' and method 'onClick'");
-    target.ibSwitch = g.c(switchView, R.id.activity_line_chat_manage_status_switch_ib, "field 'ibSwitch'", ImageButton.class);
-    switchView.setOnClickListener(new c() {
+    switchView = Utils.findRequiredView(source, R.id.activity_line_chat_manage_status_switch_ib, "field 'ibSwitch' and method 'onClick'");
+    target.ibSwitch = Utils.castView(switchView, R.id.activity_line_chat_manage_status_switch_ib, "field 'ibSwitch'", ImageButton.class);
+    switchView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
     // These three are fields only and get no listener.
-    target.tvCover = g.f(source, R.id.activity_line_chat_manage_cover_tv, "field 'tvCover'", TextView.class);
-    target.tvData = g.f(source, R.id.activity_line_chat_manage_data_tv, "field 'tvData'", TextView.class);
-    target.tvList = g.f(source, R.id.activity_line_chat_manage_dynamic_list_tv, "field 'tvList'", TextView.class);
+    target.tvCover = Utils.findRequiredViewAsType(source, R.id.activity_line_chat_manage_cover_tv, "field 'tvCover'", TextView.class);
+    target.tvData = Utils.findRequiredViewAsType(source, R.id.activity_line_chat_manage_data_tv, "field 'tvData'", TextView.class);
+    target.tvList = Utils.findRequiredViewAsType(source, R.id.activity_line_chat_manage_dynamic_list_tv, "field 'tvList'", TextView.class);
     // From here on the views are click targets only. They are kept only so unbind can detach their
     // listeners.
-    helpView = g.e(source, R.id.activity_line_chat_manage_status_help_tv, "method 'onClick'");
-    helpView.setOnClickListener(new c() {
+    helpView = Utils.findRequiredView(source, R.id.activity_line_chat_manage_status_help_tv, "method 'onClick'");
+    helpView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    beautyCameraView = g.e(source, R.id.activity_line_chat_manage_beauty_camera_rl, "method 'onClick'");
-    beautyCameraView.setOnClickListener(new c() {
+    beautyCameraView = Utils.findRequiredView(source, R.id.activity_line_chat_manage_beauty_camera_rl, "method 'onClick'");
+    beautyCameraView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    permissionsTipsView = g.e(source, R.id.activity_line_chat_manage_permissions_tips_tv, "method 'onClick'");
-    permissionsTipsView.setOnClickListener(new c() {
+    permissionsTipsView = Utils.findRequiredView(source, R.id.activity_line_chat_manage_permissions_tips_tv, "method 'onClick'");
+    permissionsTipsView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    coverView = g.e(source, R.id.activity_line_chat_manage_cover_rl, "method 'onClick'");
-    coverView.setOnClickListener(new c() {
+    coverView = Utils.findRequiredView(source, R.id.activity_line_chat_manage_cover_rl, "method 'onClick'");
+    coverView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    dataView = g.e(source, R.id.activity_line_chat_manage_data_rl, "method 'onClick'");
-    dataView.setOnClickListener(new c() {
+    dataView = Utils.findRequiredView(source, R.id.activity_line_chat_manage_data_rl, "method 'onClick'");
+    dataView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    dynamicListView = g.e(source, R.id.activity_line_chat_manage_dynamic_list_rl, "method 'onClick'");
-    dynamicListView.setOnClickListener(new c() {
+    dynamicListView = Utils.findRequiredView(source, R.id.activity_line_chat_manage_dynamic_list_rl, "method 'onClick'");
+    dynamicListView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

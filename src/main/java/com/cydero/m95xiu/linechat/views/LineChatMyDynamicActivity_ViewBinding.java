@@ -6,8 +6,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
-import butterknife.c.g;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.subanchor.R;
 
@@ -29,8 +29,8 @@ public class LineChatMyDynamicActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Only the publish button is bound, as a click target sent to target.onClick.
-    publishView = g.e(source, R.id.activity_line_chat_dynamic_publish_ib, "method 'onClick'");
-    publishView.setOnClickListener(new c() {
+    publishView = Utils.findRequiredView(source, R.id.activity_line_chat_dynamic_publish_ib, "method 'onClick'");
+    publishView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -8,8 +8,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
-import butterknife.c.g;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.subanchor.R;
 
@@ -40,38 +40,38 @@ public class LineChatDynamicCallView_ViewBinding implements Unbinder {
 
     View view;
     // ll_bottom gets no click listener, matching the @OnClick id list.
-    target.ll_bottom = g.d(source, R.id.ll_bottom, "field 'll_bottom'", LinearLayout.class);
-    view = g.e(source, R.id.iv_follow, "method 'onClick'");
-    target.iv_follow = g.c(view, R.id.iv_follow, "field 'iv_follow'", ImageView.class);
+    target.ll_bottom = Utils.findOptionalViewAsType(source, R.id.ll_bottom, "field 'll_bottom'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_follow, "method 'onClick'");
+    target.iv_follow = Utils.castView(view, R.id.iv_follow, "field 'iv_follow'", ImageView.class);
     view7195 = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = g.e(source, R.id.tv_audio, "method 'onClick'");
-    target.tv_audio = g.c(view, R.id.tv_audio, "field 'tv_audio'", LineChatCallTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_audio, "method 'onClick'");
+    target.tv_audio = Utils.castView(view, R.id.tv_audio, "field 'tv_audio'", LineChatCallTextView.class);
     view8484 = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = g.e(source, R.id.tv_video, "method 'onClick'");
-    target.tv_video = g.c(view, R.id.tv_video, "field 'tv_video'", LineChatCallTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_video, "method 'onClick'");
+    target.tv_video = Utils.castView(view, R.id.tv_video, "field 'tv_video'", LineChatCallTextView.class);
     view9109 = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = g.e(source, R.id.iv_next, "method 'onClick'");
-    target.iv_next = g.c(view, R.id.iv_next, "field 'iv_next'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_next, "method 'onClick'");
+    target.iv_next = Utils.castView(view, R.id.iv_next, "field 'iv_next'", ImageView.class);
     view7299 = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

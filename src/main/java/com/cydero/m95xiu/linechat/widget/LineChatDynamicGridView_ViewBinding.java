@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.UiThread;
 
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.widget.NestedGridView;
@@ -26,7 +26,7 @@ public class LineChatDynamicGridView_ViewBinding extends LineChatDynamicBaseView
 
     this.target = target;
 
-    target.gvPhoto = g.f(source, R.id.gv_photo, "field 'gvPhoto'", NestedGridView.class);
+    target.gvPhoto = Utils.findRequiredViewAsType(source, R.id.gv_photo, "field 'gvPhoto'", NestedGridView.class);
   }
 
   /**

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.UiThread;
 
-import butterknife.c.c;
-import butterknife.c.g;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.subanchor.R;
 
@@ -30,10 +30,10 @@ public class LineChatDynamicPhotoView_ViewBinding extends LineChatDynamicBaseVie
     this.target = target;
 
     View view;
-    view = g.e(source, R.id.imgv_photo_one, "field 'imgvPhotoOne' and method 'onClick'");
-    target.imgvPhotoOne = g.c(view, R.id.imgv_photo_one, "field 'imgvPhotoOne'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgv_photo_one, "field 'imgvPhotoOne' and method 'onClick'");
+    target.imgvPhotoOne = Utils.castView(view, R.id.imgv_photo_one, "field 'imgvPhotoOne'", ImageView.class);
     view6893 = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.cydero.library.baselive.R;
 
@@ -21,7 +21,7 @@ public class BadgeAdapter$ListHolder_ViewBinding implements Unbinder {
   public BadgeAdapter$ListHolder_ViewBinding(BadgeAdapter.ListHolder target, View source) {
     this.target = target;
 
-    target.iv = g.f(source, R.id.iv_badge, "field 'iv'", TextView.class);
+    target.iv = Utils.findRequiredViewAsType(source, R.id.iv_badge, "field 'iv'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.cydero.library.baselive.R;
 
@@ -22,7 +22,7 @@ public class ExpressionGridAdapter$viewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.iv = g.f(source, R.id.iv_expression, "field 'iv'", ImageView.class);
+    target.iv = Utils.findRequiredViewAsType(source, R.id.iv_expression, "field 'iv'", ImageView.class);
   }
 
   @Override

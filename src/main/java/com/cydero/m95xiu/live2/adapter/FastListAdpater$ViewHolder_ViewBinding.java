@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.cydero.library.baselive.R;
 
@@ -21,7 +21,7 @@ public class FastListAdpater$ViewHolder_ViewBinding implements Unbinder {
   public FastListAdpater$ViewHolder_ViewBinding(FastListAdpater.ViewHolder target, View source) {
     this.target = target;
 
-    target.tv = g.f(source, R.id.tv_item_talker, "field 'tv'", TextView.class);
+    target.tv = Utils.findRequiredViewAsType(source, R.id.tv_item_talker, "field 'tv'", TextView.class);
   }
 
   @Override

@@ -22,9 +22,9 @@ public class SideAdapter$SideViewHolder_ViewBinding implements Unbinder {
   public SideAdapter$SideViewHolder_ViewBinding(SideAdapter.SideViewHolder target, View source) {
     this.target = target;
 
-    target.imgvType = Utils.f(source, R.id.imgv_type, "field 'imgvType'", ImageView.class);
-    target.imgvTag = Utils.f(source, R.id.imgv_tag, "field 'imgvTag'", ImageView.class);
-    target.tvKeng = Utils.f(source, R.id.tv_keng, "field 'tvKeng'", TextView.class);
+    target.imgvType = Utils.findRequiredViewAsType(source, R.id.imgv_type, "field 'imgvType'", ImageView.class);
+    target.imgvTag = Utils.findRequiredViewAsType(source, R.id.imgv_tag, "field 'imgvTag'", ImageView.class);
+    target.tvKeng = Utils.findRequiredViewAsType(source, R.id.tv_keng, "field 'tvKeng'", TextView.class);
   }
 
   @Override

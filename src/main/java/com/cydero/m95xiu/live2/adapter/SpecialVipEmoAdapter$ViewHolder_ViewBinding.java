@@ -22,7 +22,7 @@ public class SpecialVipEmoAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.iv = Utils.f(source, R.id.iv_shaizi, "field 'iv'", ImageView.class);
+    target.iv = Utils.findRequiredViewAsType(source, R.id.iv_shaizi, "field 'iv'", ImageView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.welraro.android.sdk.widget.FullDialogFragment_ViewBinding;
 import com.cydero.library.baselive.R;
@@ -18,8 +18,8 @@ public class ActiviteDialog_ViewBinding extends FullDialogFragment_ViewBinding {
     super(target, source);
     this.target = target;
 
-    target.tvContent = g.f(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-    target.tvTip = g.f(source, R.id.tv_1, "field 'tvTip'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_1, "field 'tvTip'", TextView.class);
   }
 
   /**

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.cydero.library.baselive.R;
 
@@ -18,7 +18,7 @@ public class BuyVipDialog$ViewHolder_ViewBinding implements Unbinder {
   public BuyVipDialog$ViewHolder_ViewBinding(BuyVipDialog.ViewHolder target, View source) {
     this.target = target;
 
-    target.tv_content = g.f(source, R.id.tv_content, "field 'tv_content'", TextView.class);
+    target.tv_content = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", TextView.class);
   }
 
   /**

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.welraro.android.sdk.widget.BaseFullDialogFragment_ViewBinding;
 import com.cydero.library.baselive.R;
@@ -24,9 +24,9 @@ public class BuyVipDialog_ViewBinding extends BaseFullDialogFragment_ViewBinding
     super(target, source);
     this.target = target;
 
-    target.title = g.f(source, R.id.tv_buy_vip_name, "field 'title'", TextView.class);
-    target.iv_buy_cancel = g.f(source, R.id.iv_buy_vip_cancel, "field 'iv_buy_cancel'", ImageView.class);
-    target.gv = g.f(source, R.id.gv_buy_vip, "field 'gv'", GridView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.tv_buy_vip_name, "field 'title'", TextView.class);
+    target.iv_buy_cancel = Utils.findRequiredViewAsType(source, R.id.iv_buy_vip_cancel, "field 'iv_buy_cancel'", ImageView.class);
+    target.gv = Utils.findRequiredViewAsType(source, R.id.gv_buy_vip, "field 'gv'", GridView.class);
   }
 
   @Override

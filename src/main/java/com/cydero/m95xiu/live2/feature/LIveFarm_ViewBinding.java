@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.cydero.library.baselive.R;
 import com.cydero.m95xiu.live2.widget.RoundProgressView;
@@ -30,30 +30,30 @@ public class LIveFarm_ViewBinding implements Unbinder {
   public LIveFarm_ViewBinding(LIveFarm target, View source) {
     this.target = target;
 
-    target.farmTree = g.f(source, R.id.farm_tree, "field 'farmTree'", ImageView.class);
-    target.farmTreeAnim = g.f(source, R.id.farm_tree_anim, "field 'farmTreeAnim'", SVGAImageView.class);
-    target.farmFertilizeAnim = g.f(source, R.id.farm_fertilize_anim, "field 'farmFertilizeAnim'", SVGAImageView.class);
-    target.farmClose = g.f(source, R.id.farm_close, "field 'farmClose'", ImageView.class);
-    target.farmAccPoints = g.f(source, R.id.farm_acc_points, "field 'farmAccPoints'", TextView.class);
-    target.farmBroadcast = g.f(source, R.id.farm_broadcast, "field 'farmBroadcast'", AdapterViewFlipper.class);
-    target.farmProgressValue = g.f(source, R.id.farm_progress_value, "field 'farmProgressValue'", RoundProgressView.class);
-    target.farmProgressAnim = g.f(source, R.id.farm_progress_anim, "field 'farmProgressAnim'", SVGAImageView.class);
-    target.farmShop = g.f(source, R.id.farm_shop, "field 'farmShop'", ImageView.class);
-    target.farmShopTip = g.f(source, R.id.farm_shop_tip, "field 'farmShopTip'", ImageView.class);
-    target.farmRanking = g.f(source, R.id.farm_ranking, "field 'farmRanking'", ImageView.class);
-    target.farmHelp = g.f(source, R.id.farm_help, "field 'farmHelp'", ImageView.class);
-    target.farmFertilizeDesc = g.f(source, R.id.farm_fertilize_desc, "field 'farmFertilizeDesc'", TextView.class);
-    target.farmBtnFertilize1 = g.f(source, R.id.farm_btn_fertilize_1, "field 'farmBtnFertilize1'", TextView.class);
-    target.farmBtnFertilize10 = g.f(source, R.id.farm_btn_fertilize_10, "field 'farmBtnFertilize10'", TextView.class);
-    target.farmBtnFertilize60 = g.f(source, R.id.farm_btn_fertilize_60, "field 'farmBtnFertilize60'", TextView.class);
-    target.farmBtnFertilize = g.f(source, R.id.farm_btn_fertilize, "field 'farmBtnFertilize'", ImageView.class);
-    target.farmGoldValue = g.f(source, R.id.farm_gold_value, "field 'farmGoldValue'", TextView.class);
-    target.farmRecharge = g.f(source, R.id.farm_recharge, "field 'farmRecharge'", ImageView.class);
-    target.farmSkillValue = g.f(source, R.id.farm_skill_value, "field 'farmSkillValue'", TextView.class);
-    target.farmSkillValueHelp = g.f(source, R.id.farm_skill_value_help, "field 'farmSkillValueHelp'", ImageView.class);
+    target.farmTree = Utils.findRequiredViewAsType(source, R.id.farm_tree, "field 'farmTree'", ImageView.class);
+    target.farmTreeAnim = Utils.findRequiredViewAsType(source, R.id.farm_tree_anim, "field 'farmTreeAnim'", SVGAImageView.class);
+    target.farmFertilizeAnim = Utils.findRequiredViewAsType(source, R.id.farm_fertilize_anim, "field 'farmFertilizeAnim'", SVGAImageView.class);
+    target.farmClose = Utils.findRequiredViewAsType(source, R.id.farm_close, "field 'farmClose'", ImageView.class);
+    target.farmAccPoints = Utils.findRequiredViewAsType(source, R.id.farm_acc_points, "field 'farmAccPoints'", TextView.class);
+    target.farmBroadcast = Utils.findRequiredViewAsType(source, R.id.farm_broadcast, "field 'farmBroadcast'", AdapterViewFlipper.class);
+    target.farmProgressValue = Utils.findRequiredViewAsType(source, R.id.farm_progress_value, "field 'farmProgressValue'", RoundProgressView.class);
+    target.farmProgressAnim = Utils.findRequiredViewAsType(source, R.id.farm_progress_anim, "field 'farmProgressAnim'", SVGAImageView.class);
+    target.farmShop = Utils.findRequiredViewAsType(source, R.id.farm_shop, "field 'farmShop'", ImageView.class);
+    target.farmShopTip = Utils.findRequiredViewAsType(source, R.id.farm_shop_tip, "field 'farmShopTip'", ImageView.class);
+    target.farmRanking = Utils.findRequiredViewAsType(source, R.id.farm_ranking, "field 'farmRanking'", ImageView.class);
+    target.farmHelp = Utils.findRequiredViewAsType(source, R.id.farm_help, "field 'farmHelp'", ImageView.class);
+    target.farmFertilizeDesc = Utils.findRequiredViewAsType(source, R.id.farm_fertilize_desc, "field 'farmFertilizeDesc'", TextView.class);
+    target.farmBtnFertilize1 = Utils.findRequiredViewAsType(source, R.id.farm_btn_fertilize_1, "field 'farmBtnFertilize1'", TextView.class);
+    target.farmBtnFertilize10 = Utils.findRequiredViewAsType(source, R.id.farm_btn_fertilize_10, "field 'farmBtnFertilize10'", TextView.class);
+    target.farmBtnFertilize60 = Utils.findRequiredViewAsType(source, R.id.farm_btn_fertilize_60, "field 'farmBtnFertilize60'", TextView.class);
+    target.farmBtnFertilize = Utils.findRequiredViewAsType(source, R.id.farm_btn_fertilize, "field 'farmBtnFertilize'", ImageView.class);
+    target.farmGoldValue = Utils.findRequiredViewAsType(source, R.id.farm_gold_value, "field 'farmGoldValue'", TextView.class);
+    target.farmRecharge = Utils.findRequiredViewAsType(source, R.id.farm_recharge, "field 'farmRecharge'", ImageView.class);
+    target.farmSkillValue = Utils.findRequiredViewAsType(source, R.id.farm_skill_value, "field 'farmSkillValue'", TextView.class);
+    target.farmSkillValueHelp = Utils.findRequiredViewAsType(source, R.id.farm_skill_value_help, "field 'farmSkillValueHelp'", ImageView.class);
     // farmMask is fetched without a class argument, unlike the fields above, so it is assigned as
     // it is returned.
-    target.farmMask = g.e(source, R.id.farm_mask, "field 'farmMask'");
+    target.farmMask = Utils.findRequiredView(source, R.id.farm_mask, "field 'farmMask'");
   }
 
   @Override

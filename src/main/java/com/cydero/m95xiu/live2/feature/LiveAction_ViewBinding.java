@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.cydero.library.baselive.R;
 import com.cydero.m95xiu.live2.widget.Live2InterceptFrameLayout;
@@ -21,7 +21,7 @@ public class LiveAction_ViewBinding implements Unbinder {
         // cleared.
         this.target = target;
 
-        target.flytAction = g.f(source, R.id.flyt_action, "field 'flytAction'", Live2InterceptFrameLayout.class);
+        target.flytAction = Utils.findRequiredViewAsType(source, R.id.flyt_action, "field 'flytAction'", Live2InterceptFrameLayout.class);
     }
 
     @Override

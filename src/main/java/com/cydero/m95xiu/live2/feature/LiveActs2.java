@@ -102,7 +102,7 @@ public class LiveActs2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<T
     }
 
     protected void bindViews(LiveActs2 self, @NonNull View root) {
-        ButterKnife.f(self, root);
+        ButterKnife.bind(self, root);
     }
 
     protected boolean canShowDialog() {

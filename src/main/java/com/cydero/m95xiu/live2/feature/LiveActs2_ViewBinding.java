@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.cydero.library.baselive.R;
 
@@ -25,14 +25,14 @@ public class LiveActs2_ViewBinding implements Unbinder {
         // a repeated unbind.
         this.target = target;
 
-        target.tv_log = g.d(source, R.id.tv_log, "field 'tv_log'", TextView.class);
-        target.fl_actions = g.f(source, R.id.fl_actions, "field 'fl_actions'", FrameLayout.class);
-        target.fl_acts = g.f(source, R.id.fl_acts, "field 'fl_acts'", FrameLayout.class);
-        target.vs_rank = g.f(source, R.id.vs_rank, "field 'vs_rank'", ViewStub.class);
-        target.imgvAction = g.f(source, R.id.imgv_action, "field 'imgvAction'", ImageView.class);
-        target.fl_headline = g.f(source, R.id.fl_headline, "field 'fl_headline'", FrameLayout.class);
-        target.imgvHeadline = g.f(source, R.id.imgv_headline, "field 'imgvHeadline'", ImageView.class);
-        target.tvHeadline = g.f(source, R.id.tv_headline, "field 'tvHeadline'", TextView.class);
+        target.tv_log = Utils.findOptionalViewAsType(source, R.id.tv_log, "field 'tv_log'", TextView.class);
+        target.fl_actions = Utils.findRequiredViewAsType(source, R.id.fl_actions, "field 'fl_actions'", FrameLayout.class);
+        target.fl_acts = Utils.findRequiredViewAsType(source, R.id.fl_acts, "field 'fl_acts'", FrameLayout.class);
+        target.vs_rank = Utils.findRequiredViewAsType(source, R.id.vs_rank, "field 'vs_rank'", ViewStub.class);
+        target.imgvAction = Utils.findRequiredViewAsType(source, R.id.imgv_action, "field 'imgvAction'", ImageView.class);
+        target.fl_headline = Utils.findRequiredViewAsType(source, R.id.fl_headline, "field 'fl_headline'", FrameLayout.class);
+        target.imgvHeadline = Utils.findRequiredViewAsType(source, R.id.imgv_headline, "field 'imgvHeadline'", ImageView.class);
+        target.tvHeadline = Utils.findRequiredViewAsType(source, R.id.tv_headline, "field 'tvHeadline'", TextView.class);
 
     }
 

@@ -8,8 +8,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
-import butterknife.c.g;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.cydero.library.baselive.R;
 
@@ -26,25 +26,25 @@ public class LiveAnchorInfo2_ViewBinding implements Unbinder {
     public LiveAnchorInfo2_ViewBinding(final LiveAnchorInfo2 target, View source) {
         this.target = target;
 
-        target.mReceiveCionTv = g.d(source, R.id.tv_make_coin,
+        target.mReceiveCionTv = Utils.findOptionalViewAsType(source, R.id.tv_make_coin,
                 "field 'mReceiveCionTv'", TextView.class);
-        target.mAttentionBtn = g.d(source, R.id.btn_attention,
+        target.mAttentionBtn = Utils.findOptionalViewAsType(source, R.id.btn_attention,
                 "field 'mAttentionBtn'", TextView.class);
-        target.mTalentShowAttentionBtn = g.d(source, R.id.btn_talent_show_title_attention,
+        target.mTalentShowAttentionBtn = Utils.findOptionalViewAsType(source, R.id.btn_talent_show_title_attention,
                 "field 'mTalentShowAttentionBtn'", TextView.class);
-        target.mInfoRelayout = g.d(source, R.id.rl_info,
+        target.mInfoRelayout = Utils.findOptionalViewAsType(source, R.id.rl_info,
                 "field 'mInfoRelayout'", RelativeLayout.class);
-        target.tvName = g.d(source, R.id.tv_anchor_name, "field 'tvName'", TextView.class);
-        target.tvId = g.d(source, R.id.tv_anchor_id, "field 'tvId'", TextView.class);
+        target.tvName = Utils.findOptionalViewAsType(source, R.id.tv_anchor_name, "field 'tvName'", TextView.class);
+        target.tvId = Utils.findOptionalViewAsType(source, R.id.tv_anchor_id, "field 'tvId'", TextView.class);
         View tempView;
-        target.mCageView = tempView = g.e(source, R.id.layout_view_living_anchor_cage_view,
+        target.mCageView = tempView = Utils.findRequiredView(source, R.id.layout_view_living_anchor_cage_view,
                 "field 'mCageView' and method 'onClick'");
         // The view is also kept in this binding because unbind nulls the target's field before
         // removing the listener, so it still needs a handle to the view.
         this.cageView = tempView;
         // Clicks are forwarded to target.onClick. The listener captures the final target, so it
         // keeps the target reachable until unbind removes it.
-        tempView.setOnClickListener(new c() {
+        tempView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);

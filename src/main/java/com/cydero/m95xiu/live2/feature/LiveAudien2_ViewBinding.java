@@ -27,11 +27,11 @@ public class LiveAudien2_ViewBinding implements Unbinder {
 
     // Plain lookup, so the field is null when the layout has no such container.
     target.llContainer = source.findViewById(R.id.ll_audience_container);
-    target.mTitleTv = Utils.d(source, R.id.tv_dialog_title, "field 'mTitleTv'", TextView.class);
-    target.mTitleContentTv = Utils.d(source, R.id.tv_dialog_title_content, "field 'mTitleContentTv'", TextView.class);
-    target.mTitleTipsIb = Utils.d(source, R.id.ib_dialog_seat_tips, "field 'mTitleTipsIb'", ImageButton.class);
-    target.mViewPager = Utils.f(source, R.id.dialog_viewpager, "field 'mViewPager'", ViewPager.class);
-    target.mMagicIndicator = Utils.f(source, R.id.dialog_magic_indicator, "field 'mMagicIndicator'", MagicIndicator.class);
+    target.mTitleTv = Utils.findOptionalViewAsType(source, R.id.tv_dialog_title, "field 'mTitleTv'", TextView.class);
+    target.mTitleContentTv = Utils.findOptionalViewAsType(source, R.id.tv_dialog_title_content, "field 'mTitleContentTv'", TextView.class);
+    target.mTitleTipsIb = Utils.findOptionalViewAsType(source, R.id.ib_dialog_seat_tips, "field 'mTitleTipsIb'", ImageButton.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.dialog_viewpager, "field 'mViewPager'", ViewPager.class);
+    target.mMagicIndicator = Utils.findRequiredViewAsType(source, R.id.dialog_magic_indicator, "field 'mMagicIndicator'", MagicIndicator.class);
   }
 
   /**

@@ -73,7 +73,7 @@ public class LiveBottomActs2<T extends ViewDataBinding> extends LiveBaseMvvmActi
         ViewStub viewStub = (ViewStub) stub;
         viewStub.setLayoutResource(R.layout.layout_live_playing_bottom_activities);
         View rootView = viewStub.inflate();
-        unbinder = ButterKnife.f(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         // Slides act on mParent, which from here on is the window.
         mParent = rl_pop_window;
         mParent.setVisibility(View.GONE);

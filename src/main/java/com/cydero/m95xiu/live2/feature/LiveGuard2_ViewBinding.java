@@ -25,12 +25,12 @@ public class LiveGuard2_ViewBinding implements Unbinder {
   public LiveGuard2_ViewBinding(LiveGuard2 target, View source) {
     this.target = target;
 
-    target.mTitleTv = Utils.d(source, R.id.tv_live_guard_title, "field 'mTitleTv'", TextView.class);
-    target.mTitleContentTv = Utils.d(source, R.id.tv_dialog_title_content, "field 'mTitleContentTv'", TextView.class);
+    target.mTitleTv = Utils.findOptionalViewAsType(source, R.id.tv_live_guard_title, "field 'mTitleTv'", TextView.class);
+    target.mTitleContentTv = Utils.findOptionalViewAsType(source, R.id.tv_dialog_title_content, "field 'mTitleContentTv'", TextView.class);
     // Looked up directly, so it stays null when the layout has no container.
     target.llContainer = source.findViewById(R.id.ll_guard_container);
-    target.mViewPager = Utils.f(source, R.id.live_guard_viewpager, "field 'mViewPager'", ViewPager.class);
-    target.mMagicIndicator = Utils.f(source, R.id.live_guard_magic_indicator, "field 'mMagicIndicator'", MagicIndicator.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.live_guard_viewpager, "field 'mViewPager'", ViewPager.class);
+    target.mMagicIndicator = Utils.findRequiredViewAsType(source, R.id.live_guard_magic_indicator, "field 'mMagicIndicator'", MagicIndicator.class);
   }
 
   @Override

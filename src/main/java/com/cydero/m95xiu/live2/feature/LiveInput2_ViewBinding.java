@@ -22,10 +22,10 @@ public class LiveInput2_ViewBinding implements Unbinder {
   public LiveInput2_ViewBinding(LiveInput2 target, View source) {
     this.target = target;
 
-    target.mInputView = Utils.f(source, R.id.inputview, "field 'mInputView'", InputView.class);
-    target.mWhisperParentFl = Utils.f(source, R.id.live_input_whisper_parent_fl, "field 'mWhisperParentFl'", FrameLayout.class);
-    target.mPublicParentFl = Utils.f(source, R.id.live_input_public_parent_fl, "field 'mPublicParentFl'", FrameLayout.class);
-    target.mBroadcastParentFl = Utils.f(source, R.id.live_input_broadcast_parent_fl, "field 'mBroadcastParentFl'", FrameLayout.class);
+    target.mInputView = Utils.findRequiredViewAsType(source, R.id.inputview, "field 'mInputView'", InputView.class);
+    target.mWhisperParentFl = Utils.findRequiredViewAsType(source, R.id.live_input_whisper_parent_fl, "field 'mWhisperParentFl'", FrameLayout.class);
+    target.mPublicParentFl = Utils.findRequiredViewAsType(source, R.id.live_input_public_parent_fl, "field 'mPublicParentFl'", FrameLayout.class);
+    target.mBroadcastParentFl = Utils.findRequiredViewAsType(source, R.id.live_input_broadcast_parent_fl, "field 'mBroadcastParentFl'", FrameLayout.class);
   }
 
   /**

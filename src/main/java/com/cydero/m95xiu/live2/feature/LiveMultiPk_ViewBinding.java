@@ -30,18 +30,18 @@ public class LiveMultiPk_ViewBinding implements Unbinder {
 
     // Every field set here must be cleared again in unbind, so adding a binding means changing
     // both places.
-    target.slMultiPkVideo = Utils.f(source, R.id.sl_multi_pk_video, "field 'slMultiPkVideo'", MultiVideoLayout.class);
-    target.svgaMultiPkResult = Utils.f(source, R.id.svga_multi_pk_result, "field 'svgaMultiPkResult'", SVGAImageView.class);
-    target.tvMultiPkTime = Utils.f(source, R.id.tv_multi_pk_time, "field 'tvMultiPkTime'", TextView.class);
-    target.flTeamPkBar = Utils.f(source, R.id.fl_team_pk_bar, "field 'flTeamPkBar'", FrameLayout.class);
-    target.bvTeamPkBar = Utils.f(source, R.id.bv_team_pk_bar, "field 'bvTeamPkBar'", TeamPkBarView.class);
-    target.svgaTeamPkThumb = Utils.f(source, R.id.svga_team_pk_thumb, "field 'svgaTeamPkThumb'", SVGAImageView.class);
-    target.tvMyselfSplitPk = Utils.f(source, R.id.tv_myself_split_pk, "field 'tvMyselfSplitPk'", TextView.class);
-    target.tvOtherSplitPk = Utils.f(source, R.id.tv_other_split_pk, "field 'tvOtherSplitPk'", TextView.class);
-    target.llTeamPkGiftRank = Utils.f(source, R.id.ll_team_pk_gift_rank, "field 'llTeamPkGiftRank'", LinearLayout.class);
-    target.rvMyselfGiftRank = Utils.f(source, R.id.rv_myself_gift_rank, "field 'rvMyselfGiftRank'", RecyclerView.class);
-    target.rvOtherGiftRank = Utils.f(source, R.id.rv_other_gift_rank, "field 'rvOtherGiftRank'", RecyclerView.class);
-    target.rvMultiPkRank = Utils.f(source, R.id.rv_multi_pk_rank, "field 'rvMultiPkRank'", RecyclerView.class);
+    target.slMultiPkVideo = Utils.findRequiredViewAsType(source, R.id.sl_multi_pk_video, "field 'slMultiPkVideo'", MultiVideoLayout.class);
+    target.svgaMultiPkResult = Utils.findRequiredViewAsType(source, R.id.svga_multi_pk_result, "field 'svgaMultiPkResult'", SVGAImageView.class);
+    target.tvMultiPkTime = Utils.findRequiredViewAsType(source, R.id.tv_multi_pk_time, "field 'tvMultiPkTime'", TextView.class);
+    target.flTeamPkBar = Utils.findRequiredViewAsType(source, R.id.fl_team_pk_bar, "field 'flTeamPkBar'", FrameLayout.class);
+    target.bvTeamPkBar = Utils.findRequiredViewAsType(source, R.id.bv_team_pk_bar, "field 'bvTeamPkBar'", TeamPkBarView.class);
+    target.svgaTeamPkThumb = Utils.findRequiredViewAsType(source, R.id.svga_team_pk_thumb, "field 'svgaTeamPkThumb'", SVGAImageView.class);
+    target.tvMyselfSplitPk = Utils.findRequiredViewAsType(source, R.id.tv_myself_split_pk, "field 'tvMyselfSplitPk'", TextView.class);
+    target.tvOtherSplitPk = Utils.findRequiredViewAsType(source, R.id.tv_other_split_pk, "field 'tvOtherSplitPk'", TextView.class);
+    target.llTeamPkGiftRank = Utils.findRequiredViewAsType(source, R.id.ll_team_pk_gift_rank, "field 'llTeamPkGiftRank'", LinearLayout.class);
+    target.rvMyselfGiftRank = Utils.findRequiredViewAsType(source, R.id.rv_myself_gift_rank, "field 'rvMyselfGiftRank'", RecyclerView.class);
+    target.rvOtherGiftRank = Utils.findRequiredViewAsType(source, R.id.rv_other_gift_rank, "field 'rvOtherGiftRank'", RecyclerView.class);
+    target.rvMultiPkRank = Utils.findRequiredViewAsType(source, R.id.rv_multi_pk_rank, "field 'rvMultiPkRank'", RecyclerView.class);
   }
 
   /**

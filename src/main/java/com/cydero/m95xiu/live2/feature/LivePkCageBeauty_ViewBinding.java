@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.cydero.library.baselive.R;
 import com.cydero.m95xiu.live2.widget.splitpk.SplitPkToolsAnimImage;
@@ -19,8 +19,8 @@ public class LivePkCageBeauty_ViewBinding implements Unbinder {
   public LivePkCageBeauty_ViewBinding(LivePkCageBeauty target, View source) {
     this.target = target;
 
-    target.mSplitPkToolsAnimImage = g.f(source, R.id.split_pk_tools_anim_image, "field 'mSplitPkToolsAnimImage'", SplitPkToolsAnimImage.class);
-    target.tcCountDown = g.f(source, R.id.layout_beauty_water_countdown_tv, "field 'tcCountDown'", TextView.class);
+    target.mSplitPkToolsAnimImage = Utils.findRequiredViewAsType(source, R.id.split_pk_tools_anim_image, "field 'mSplitPkToolsAnimImage'", SplitPkToolsAnimImage.class);
+    target.tcCountDown = Utils.findRequiredViewAsType(source, R.id.layout_beauty_water_countdown_tv, "field 'tcCountDown'", TextView.class);
   }
 
   @Override

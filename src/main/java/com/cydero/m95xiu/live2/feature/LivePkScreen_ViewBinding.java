@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.cydero.library.baselive.R;
 
@@ -22,8 +22,8 @@ public class LivePkScreen_ViewBinding implements Unbinder {
     // Unlike the two fields below, this uses findViewById directly, so a missing view just leaves
     // the field null, matching @Nullable.
     target.v_split_border = source.findViewById(R.id.v_split_border);
-    target.vs_baping_border = g.d(source, R.id.vs_baping_border, "field 'vs_baping_border'", ViewStub.class);
-    target.fl_split_parent = g.d(source, R.id.fl_split_parent, "field 'fl_split_parent'", FrameLayout.class);
+    target.vs_baping_border = Utils.findOptionalViewAsType(source, R.id.vs_baping_border, "field 'vs_baping_border'", ViewStub.class);
+    target.fl_split_parent = Utils.findOptionalViewAsType(source, R.id.fl_split_parent, "field 'fl_split_parent'", FrameLayout.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.cydero.library.baselive.R;
 import com.cydero.m95xiu.live2.widget.TalentNextView;
@@ -18,7 +18,7 @@ public class LivePlayingCover_ViewBinding implements Unbinder {
   public LivePlayingCover_ViewBinding(LivePlayingCover target, View source) {
     this.target = target;
 
-    target.tnvNext = g.f(source, R.id.tnv_next, "field 'tnvNext'", TalentNextView.class);
+    target.tnvNext = Utils.findRequiredViewAsType(source, R.id.tnv_next, "field 'tnvNext'", TalentNextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.welraro.android.sdk.refresh.MySmartRefreshLayout;
 import com.cydero.library.baselive.R;
@@ -23,9 +23,9 @@ public class LiveSidebar2_ViewBinding implements Unbinder {
   public LiveSidebar2_ViewBinding(LiveSidebar2 target, View source) {
     this.target = target;
 
-    target.rlytSide = g.f(source, R.id.rlyt_side, "field 'rlytSide'", RelativeLayout.class);
-    target.mRecyclerView = g.d(source, R.id.smart_recyclerview, "field 'mRecyclerView'", RecyclerView.class);
-    target.mSmartRefreshLayout = g.d(source, R.id.smart_refreshlayout, "field 'mSmartRefreshLayout'", MySmartRefreshLayout.class);
+    target.rlytSide = Utils.findRequiredViewAsType(source, R.id.rlyt_side, "field 'rlytSide'", RelativeLayout.class);
+    target.mRecyclerView = Utils.findOptionalViewAsType(source, R.id.smart_recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSmartRefreshLayout = Utils.findOptionalViewAsType(source, R.id.smart_refreshlayout, "field 'mSmartRefreshLayout'", MySmartRefreshLayout.class);
     // Read with plain findViewById, so vHolder is null when the layout has no such view.
     target.vHolder = source.findViewById(R.id.view_sidebar_holder);
   }

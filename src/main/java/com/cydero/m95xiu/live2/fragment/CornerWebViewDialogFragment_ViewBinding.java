@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.UiThread;
 
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.welraro.android.sdk.widget.BaseBottomFullDialogFragment_ViewBinding;
 import com.welraro.android.sdk.widget.CornerWebViewV2;
@@ -21,8 +21,8 @@ public class CornerWebViewDialogFragment_ViewBinding extends BaseBottomFullDialo
 
     this.target = target;
 
-    target.webview = g.f(source, R.id.wb_cornor, "field 'webview'", CornerWebViewV2.class);
-    target.mRelativeLayout = g.f(source, R.id.rl_frame, "field 'mRelativeLayout'", DialogDragRelativeLayout.class);
+    target.webview = Utils.findRequiredViewAsType(source, R.id.wb_cornor, "field 'webview'", CornerWebViewV2.class);
+    target.mRelativeLayout = Utils.findRequiredViewAsType(source, R.id.rl_frame, "field 'mRelativeLayout'", DialogDragRelativeLayout.class);
   }
 
   /**

@@ -19,7 +19,7 @@ public class FansGroupJoinDialogFragment_ViewBinding extends BaseFullDialogFragm
 
     this.target = target;
 
-    target.joinView = Utils.f(source, R.id.fgv_fans, "field 'joinView'", FansGroupJoinView.class);
+    target.joinView = Utils.findRequiredViewAsType(source, R.id.fgv_fans, "field 'joinView'", FansGroupJoinView.class);
   }
 
   @Override

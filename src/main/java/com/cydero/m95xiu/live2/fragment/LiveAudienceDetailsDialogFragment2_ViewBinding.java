@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.cydero.library.baselive.R;
 import com.cydero.library.dobyfunction.widget.HeadAnimView;
@@ -37,39 +37,39 @@ public class LiveAudienceDetailsDialogFragment2_ViewBinding implements Unbinder 
 
     // Each call pairs a resource id with the quoted field name. When a view id or field is
     // renamed, keep both in step with the fragment and the layout.
-    target.tvReport = g.f(source, R.id.tv_report, "field 'tvReport'", TextView.class);
-    target.vipIcon = g.f(source, R.id.vip_icon, "field 'vipIcon'", ImageView.class);
-    target.flHeader = g.f(source, R.id.fl_header, "field 'flHeader'", FrameLayout.class);
-    target.tvSettingManager = g.f(source, R.id.tv_setting_manager, "field 'tvSettingManager'", TextView.class);
-    target.tvNickName = g.f(source, R.id.tv_nick_name, "field 'tvNickName'", TextView.class);
-    target.ivStarLevel = g.f(source, R.id.iv_star_level, "field 'ivStarLevel'", LevelTextView.class);
-    target.ivWealthLevel = g.f(source, R.id.iv_wealth_level, "field 'ivWealthLevel'", LevelTextView.class);
-    target.ivFamilyLevel = g.f(source, R.id.iv_family_level, "field 'ivFamilyLevel'", FamilyMarkView.class);
-    target.tvId = g.f(source, R.id.tv_id, "field 'tvId'", TextView.class);
-    target.tv_city = g.d(source, R.id.tv_city, "field 'tv_city'", TextView.class);
-    target.tvLiang = g.d(source, R.id.tv_liang, "field 'tvLiang'", TextView.class);
-    target.llTag = g.f(source, R.id.ll_tag, "field 'llTag'", LinearLayout.class);
-    target.placeholder = g.f(source, R.id.placeholder, "field 'placeholder'", LinearLayout.class);
-    target.ivBadgeLeft = g.d(source, R.id.iv_badge_left, "field 'ivBadgeLeft'", TextView.class);
-    target.rvBadge = g.d(source, R.id.rv_badge, "field 'rvBadge'", RecyclerView.class);
-    target.ivBadgeRight = g.d(source, R.id.iv_badge_right, "field 'ivBadgeRight'", TextView.class);
-    target.llBadge = g.f(source, R.id.ll_badge, "field 'llBadge'", LinearLayout.class);
-    target.fgvAudienceDialog2 = g.d(source, R.id.fgv_audience_dialog2, "field 'fgvAudienceDialog2'", FansGroupView.class);
-    target.gvFunctionPanel = g.f(source, R.id.gv_function_panel, "field 'gvFunctionPanel'", RecyclerView.class);
+    target.tvReport = Utils.findRequiredViewAsType(source, R.id.tv_report, "field 'tvReport'", TextView.class);
+    target.vipIcon = Utils.findRequiredViewAsType(source, R.id.vip_icon, "field 'vipIcon'", ImageView.class);
+    target.flHeader = Utils.findRequiredViewAsType(source, R.id.fl_header, "field 'flHeader'", FrameLayout.class);
+    target.tvSettingManager = Utils.findRequiredViewAsType(source, R.id.tv_setting_manager, "field 'tvSettingManager'", TextView.class);
+    target.tvNickName = Utils.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'tvNickName'", TextView.class);
+    target.ivStarLevel = Utils.findRequiredViewAsType(source, R.id.iv_star_level, "field 'ivStarLevel'", LevelTextView.class);
+    target.ivWealthLevel = Utils.findRequiredViewAsType(source, R.id.iv_wealth_level, "field 'ivWealthLevel'", LevelTextView.class);
+    target.ivFamilyLevel = Utils.findRequiredViewAsType(source, R.id.iv_family_level, "field 'ivFamilyLevel'", FamilyMarkView.class);
+    target.tvId = Utils.findRequiredViewAsType(source, R.id.tv_id, "field 'tvId'", TextView.class);
+    target.tv_city = Utils.findOptionalViewAsType(source, R.id.tv_city, "field 'tv_city'", TextView.class);
+    target.tvLiang = Utils.findOptionalViewAsType(source, R.id.tv_liang, "field 'tvLiang'", TextView.class);
+    target.llTag = Utils.findRequiredViewAsType(source, R.id.ll_tag, "field 'llTag'", LinearLayout.class);
+    target.placeholder = Utils.findRequiredViewAsType(source, R.id.placeholder, "field 'placeholder'", LinearLayout.class);
+    target.ivBadgeLeft = Utils.findOptionalViewAsType(source, R.id.iv_badge_left, "field 'ivBadgeLeft'", TextView.class);
+    target.rvBadge = Utils.findOptionalViewAsType(source, R.id.rv_badge, "field 'rvBadge'", RecyclerView.class);
+    target.ivBadgeRight = Utils.findOptionalViewAsType(source, R.id.iv_badge_right, "field 'ivBadgeRight'", TextView.class);
+    target.llBadge = Utils.findRequiredViewAsType(source, R.id.ll_badge, "field 'llBadge'", LinearLayout.class);
+    target.fgvAudienceDialog2 = Utils.findOptionalViewAsType(source, R.id.fgv_audience_dialog2, "field 'fgvAudienceDialog2'", FansGroupView.class);
+    target.gvFunctionPanel = Utils.findRequiredViewAsType(source, R.id.gv_function_panel, "field 'gvFunctionPanel'", RecyclerView.class);
     // These three lookups, like the one for clMysticalDialog, pass no view class, unlike the rest.
-    target.rlAudienceDialog = g.e(source, R.id.rl_audience_dialog, "field 'rlAudienceDialog'");
-    target.flAudienceDialogRoot = g.e(source, R.id.fl_audience_dialog_root, "field 'flAudienceDialogRoot'");
-    target.tvWhatsUp = g.f(source, R.id.live_audience_dialog_signature_tv, "field 'tvWhatsUp'", TextView.class);
-    target.expTextView2 = g.f(source, R.id.live_audience_dialog_exp_tv, "field 'expTextView2'", ExpTextView2.class);
-    target.ivHeadBackground = g.d(source, R.id.bg_head, "field 'ivHeadBackground'", ImageView.class);
-    target.headAnimView = g.d(source, R.id.head_anim_view, "field 'headAnimView'", HeadAnimView.class);
-    target.badgeAiv = g.d(source, R.id.live_audience_dialog_badge_aiv, "field 'badgeAiv'", AudienceDetailsItemView.class);
-    target.dynamicAiv = g.d(source, R.id.live_audience_dialog_dynamic_aiv, "field 'dynamicAiv'", AudienceDetailsItemView.class);
-    target.fansGroupAiv = g.d(source, R.id.live_audience_dialog_fans_group_aiv, "field 'fansGroupAiv'", AudienceDetailsItemView.class);
-    target.clMysticalDialog = g.e(source, R.id.cl_mystical_dialog, "field 'clMysticalDialog'");
-    target.btnMysticalMore = g.f(source, R.id.btn_mystical_more, "field 'btnMysticalMore'", TextView.class);
-    target.btnMysticalReport = g.f(source, R.id.btn_mystical_report, "field 'btnMysticalReport'", TextView.class);
-    target.btnMysticalAt = g.f(source, R.id.btn_mystical_at, "field 'btnMysticalAt'", TextView.class);
+    target.rlAudienceDialog = Utils.findRequiredView(source, R.id.rl_audience_dialog, "field 'rlAudienceDialog'");
+    target.flAudienceDialogRoot = Utils.findRequiredView(source, R.id.fl_audience_dialog_root, "field 'flAudienceDialogRoot'");
+    target.tvWhatsUp = Utils.findRequiredViewAsType(source, R.id.live_audience_dialog_signature_tv, "field 'tvWhatsUp'", TextView.class);
+    target.expTextView2 = Utils.findRequiredViewAsType(source, R.id.live_audience_dialog_exp_tv, "field 'expTextView2'", ExpTextView2.class);
+    target.ivHeadBackground = Utils.findOptionalViewAsType(source, R.id.bg_head, "field 'ivHeadBackground'", ImageView.class);
+    target.headAnimView = Utils.findOptionalViewAsType(source, R.id.head_anim_view, "field 'headAnimView'", HeadAnimView.class);
+    target.badgeAiv = Utils.findOptionalViewAsType(source, R.id.live_audience_dialog_badge_aiv, "field 'badgeAiv'", AudienceDetailsItemView.class);
+    target.dynamicAiv = Utils.findOptionalViewAsType(source, R.id.live_audience_dialog_dynamic_aiv, "field 'dynamicAiv'", AudienceDetailsItemView.class);
+    target.fansGroupAiv = Utils.findOptionalViewAsType(source, R.id.live_audience_dialog_fans_group_aiv, "field 'fansGroupAiv'", AudienceDetailsItemView.class);
+    target.clMysticalDialog = Utils.findRequiredView(source, R.id.cl_mystical_dialog, "field 'clMysticalDialog'");
+    target.btnMysticalMore = Utils.findRequiredViewAsType(source, R.id.btn_mystical_more, "field 'btnMysticalMore'", TextView.class);
+    target.btnMysticalReport = Utils.findRequiredViewAsType(source, R.id.btn_mystical_report, "field 'btnMysticalReport'", TextView.class);
+    target.btnMysticalAt = Utils.findRequiredViewAsType(source, R.id.btn_mystical_at, "field 'btnMysticalAt'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.cydero.library.baselive.R;
 
@@ -21,7 +21,7 @@ public class LiveAudienceFragment2_ViewBinding implements Unbinder {
   public LiveAudienceFragment2_ViewBinding(LiveAudienceFragment2 target, View source) {
     this.target = target;
 
-    target.tvAudinece = g.f(source, R.id.tv_audinece, "field 'tvAudinece'", TextView.class);
+    target.tvAudinece = Utils.findRequiredViewAsType(source, R.id.tv_audinece, "field 'tvAudinece'", TextView.class);
   }
 
   @Override

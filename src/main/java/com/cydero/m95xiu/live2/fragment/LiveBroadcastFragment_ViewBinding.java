@@ -23,9 +23,9 @@ public class LiveBroadcastFragment_ViewBinding implements Unbinder {
   public LiveBroadcastFragment_ViewBinding(LiveBroadcastFragment target, View source) {
     this.target = target;
 
-    target.mBroadcastParent = Utils.f(source, R.id.input_broadcast_cl, "field 'mBroadcastParent'", ConstraintLayout.class);
-    target.mAtWhoTv = Utils.f(source, R.id.input_at_who_tv, "field 'mAtWhoTv'", TextView.class);
-    target.mBroadcastTv = Utils.f(source, R.id.input_broadcast_tv, "field 'mBroadcastTv'", TextView.class);
+    target.mBroadcastParent = Utils.findRequiredViewAsType(source, R.id.input_broadcast_cl, "field 'mBroadcastParent'", ConstraintLayout.class);
+    target.mAtWhoTv = Utils.findRequiredViewAsType(source, R.id.input_at_who_tv, "field 'mAtWhoTv'", TextView.class);
+    target.mBroadcastTv = Utils.findRequiredViewAsType(source, R.id.input_broadcast_tv, "field 'mBroadcastTv'", TextView.class);
   }
 
   @Override

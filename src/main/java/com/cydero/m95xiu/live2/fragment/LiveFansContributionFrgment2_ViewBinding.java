@@ -24,8 +24,8 @@ public class LiveFansContributionFrgment2_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.magicIndicator = Utils.f(source, R.id.fragment_live_fans_contribution_mi, "field 'magicIndicator'", MagicIndicator.class);
-    target.viewPager = Utils.f(source, R.id.fragment_live_fans_contribution_vp, "field 'viewPager'", ViewPager.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.fragment_live_fans_contribution_mi, "field 'magicIndicator'", MagicIndicator.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.fragment_live_fans_contribution_vp, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

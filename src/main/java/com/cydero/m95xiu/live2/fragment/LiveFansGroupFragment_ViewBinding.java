@@ -28,7 +28,7 @@ public class LiveFansGroupFragment_ViewBinding implements Unbinder {
   public LiveFansGroupFragment_ViewBinding(final LiveFansGroupFragment target, View source) {
     this.target = target;
 
-    target.tvEmpty = Utils.f(source, R.id.tv_fans_group_empty, "field 'tvEmpty'", TextView.class);
+    target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_fans_group_empty, "field 'tvEmpty'", TextView.class);
     view8 = Utils.findRequiredView(source, R.id.btn_fans_group, "method 'onClick'");
     view8.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.cydero.library.baselive.R;
 
@@ -18,7 +18,7 @@ public class LiveFansRankingFragment_ViewBinding implements Unbinder {
     public LiveFansRankingFragment_ViewBinding(LiveFansRankingFragment target, View source) {
         this.target = target;
 
-        target.tvTip = g.f(source, R.id.tv_tip
+        target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip
                 , "field 'tvTip'", TextView.class);
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.cydero.library.baselive.R;
 
@@ -20,17 +20,17 @@ public class LiveFarmRewardDialogFragment_ViewBinding implements Unbinder {
     public LiveFarmRewardDialogFragment_ViewBinding(LiveFarmRewardDialogFragment target, View source) {
         this.target = target;
 
-        target.farmClose = g.f(source, R.id.farm_dialog_close
+        target.farmClose = Utils.findRequiredViewAsType(source, R.id.farm_dialog_close
                 , "field 'farmClose'", ImageView.class);
-        target.farmRewardList = g.f(source, R.id.farm_dialog_reward_list
+        target.farmRewardList = Utils.findRequiredViewAsType(source, R.id.farm_dialog_reward_list
                 , "field 'farmRewardList'", RecyclerView.class);
-        target.farmBtnFertilize1 = g.f(source, R.id.farm_btn_fertilize_1
+        target.farmBtnFertilize1 = Utils.findRequiredViewAsType(source, R.id.farm_btn_fertilize_1
                 , "field 'farmBtnFertilize1'", TextView.class);
-        target.farmBtnFertilize10 = g.f(source, R.id.farm_btn_fertilize_10
+        target.farmBtnFertilize10 = Utils.findRequiredViewAsType(source, R.id.farm_btn_fertilize_10
                 , "field 'farmBtnFertilize10'", TextView.class);
-        target.farmBtnFertilize60 = g.f(source, R.id.farm_btn_fertilize_60
+        target.farmBtnFertilize60 = Utils.findRequiredViewAsType(source, R.id.farm_btn_fertilize_60
                 , "field 'farmBtnFertilize60'", TextView.class);
-        target.farmBtnFertilize = g.f(source, R.id.farm_btn_fertilize
+        target.farmBtnFertilize = Utils.findRequiredViewAsType(source, R.id.farm_btn_fertilize
                 , "field 'farmBtnFertilize'", ImageView.class);
     }
 

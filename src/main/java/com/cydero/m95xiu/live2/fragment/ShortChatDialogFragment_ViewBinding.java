@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.cydero.library.baselive.R;
 
@@ -23,8 +23,8 @@ public class ShortChatDialogFragment_ViewBinding implements Unbinder {
   public ShortChatDialogFragment_ViewBinding(ShortChatDialogFragment fragment, View source) {
     this.fragment = fragment;
 
-    fragment.popList = g.f(source, R.id.list_pop, "field 'popList'", ListView.class);
-    fragment.rlytFrame = g.f(source, R.id.rlyt_frame, "field 'rlytFrame'", RelativeLayout.class);
+    fragment.popList = Utils.findRequiredViewAsType(source, R.id.list_pop, "field 'popList'", ListView.class);
+    fragment.rlytFrame = Utils.findRequiredViewAsType(source, R.id.rlyt_frame, "field 'rlytFrame'", RelativeLayout.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.welraro.android.sdk.widget.BaseBottomFullDialogFragment_ViewBinding;
 import com.cydero.library.baselive.R;
@@ -28,23 +28,23 @@ public class SudGameBottomDialogFragment_ViewBinding extends BaseBottomFullDialo
     super(fragment, source);
     this.fragment = fragment;
 
-    fragment.mRelativeLayout = g.f(source, R.id.rl_frame, "field 'mRelativeLayout'", DialogDragRelativeLayout.class);
-    fragment.fl_container = g.f(source, R.id.fl_container, "field 'fl_container'", SudGameFrameLayout.class);
-    fragment.ll_send = g.f(source, R.id.ll_send, "field 'll_send'", ViewGroup.class);
-    fragment.iv_send = g.f(source, R.id.iv_send, "field 'iv_send'", ImageView.class);
-    fragment.tv_send_toast = g.f(source, R.id.tv_send_toast, "field 'tv_send_toast'", TextView.class);
-    fragment.iv_close = g.f(source, R.id.iv_close, "field 'iv_close'", ImageView.class);
-    fragment.tv_send = g.f(source, R.id.tv_send, "field 'tv_send'", TextView.class);
-    fragment.tv_ticket = g.f(source, R.id.tv_ticket, "field 'tv_ticket'", TextView.class);
-    fragment.tv_notice = g.f(source, R.id.tv_notice, "field 'tv_notice'", TextView.class);
-    fragment.tv_rules = g.f(source, R.id.tv_rules, "field 'tv_rules'", TextView.class);
-    fragment.rl_tips = g.f(source, R.id.rl_tips, "field 'rl_tips'", ViewGroup.class);
-    fragment.rl_result = g.f(source, R.id.rl_result, "field 'rl_result'", ViewGroup.class);
-    fragment.tv_confirm = g.f(source, R.id.tv_confirm, "field 'tv_confirm'", TextView.class);
-    fragment.rv_list = g.f(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
+    fragment.mRelativeLayout = Utils.findRequiredViewAsType(source, R.id.rl_frame, "field 'mRelativeLayout'", DialogDragRelativeLayout.class);
+    fragment.fl_container = Utils.findRequiredViewAsType(source, R.id.fl_container, "field 'fl_container'", SudGameFrameLayout.class);
+    fragment.ll_send = Utils.findRequiredViewAsType(source, R.id.ll_send, "field 'll_send'", ViewGroup.class);
+    fragment.iv_send = Utils.findRequiredViewAsType(source, R.id.iv_send, "field 'iv_send'", ImageView.class);
+    fragment.tv_send_toast = Utils.findRequiredViewAsType(source, R.id.tv_send_toast, "field 'tv_send_toast'", TextView.class);
+    fragment.iv_close = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'iv_close'", ImageView.class);
+    fragment.tv_send = Utils.findRequiredViewAsType(source, R.id.tv_send, "field 'tv_send'", TextView.class);
+    fragment.tv_ticket = Utils.findRequiredViewAsType(source, R.id.tv_ticket, "field 'tv_ticket'", TextView.class);
+    fragment.tv_notice = Utils.findRequiredViewAsType(source, R.id.tv_notice, "field 'tv_notice'", TextView.class);
+    fragment.tv_rules = Utils.findRequiredViewAsType(source, R.id.tv_rules, "field 'tv_rules'", TextView.class);
+    fragment.rl_tips = Utils.findRequiredViewAsType(source, R.id.rl_tips, "field 'rl_tips'", ViewGroup.class);
+    fragment.rl_result = Utils.findRequiredViewAsType(source, R.id.rl_result, "field 'rl_result'", ViewGroup.class);
+    fragment.tv_confirm = Utils.findRequiredViewAsType(source, R.id.tv_confirm, "field 'tv_confirm'", TextView.class);
+    fragment.rv_list = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
     // v_plate is declared as a plain View, so unlike the other fields it is requested without a
     // target class.
-    fragment.v_plate = g.e(source, R.id.v_plate, "field 'v_plate'");
+    fragment.v_plate = Utils.findRequiredView(source, R.id.v_plate, "field 'v_plate'");
   }
 
   @Override

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.cydero.library.liveplaying.R;
 import com.cydero.m95xiu.live2.widget.ConnectingTextview;
@@ -31,14 +31,14 @@ public class LivePlayingActivity_ViewBinding implements Unbinder {
   public LivePlayingActivity_ViewBinding(LivePlayingActivity target, View source) {
     this.target = target;
 
-    target.vsSplitPk = g.f(source, R.id.vs_split_pk, "field 'vsSplitPk'", ViewStub.class);
-    target.vsChair = g.f(source, R.id.vs_chair, "field 'vsChair'", ViewStub.class);
-    target.vsMenu = g.f(source, R.id.vs_menu, "field 'vsMenu'", ViewStub.class);
-    target.vsHeartRain = g.f(source, R.id.vs_heart_rain, "field 'vsHeartRain'", ViewStub.class);
-    target.vsCombo = g.f(source, R.id.vs_combo, "field 'vsCombo'", ViewStub.class);
-    target.mPagerLayout = g.f(source, R.id.fl_playingpager, "field 'mPagerLayout'", LivePlayingPagerLayout.class);
-    target.mSmartRefreshLayout = g.f(source, R.id.smart_refreshlayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    target.tvConnecting = g.d(source, R.id.tv_connecting, "field 'tvConnecting'", ConnectingTextview.class);
+    target.vsSplitPk = Utils.findRequiredViewAsType(source, R.id.vs_split_pk, "field 'vsSplitPk'", ViewStub.class);
+    target.vsChair = Utils.findRequiredViewAsType(source, R.id.vs_chair, "field 'vsChair'", ViewStub.class);
+    target.vsMenu = Utils.findRequiredViewAsType(source, R.id.vs_menu, "field 'vsMenu'", ViewStub.class);
+    target.vsHeartRain = Utils.findRequiredViewAsType(source, R.id.vs_heart_rain, "field 'vsHeartRain'", ViewStub.class);
+    target.vsCombo = Utils.findRequiredViewAsType(source, R.id.vs_combo, "field 'vsCombo'", ViewStub.class);
+    target.mPagerLayout = Utils.findRequiredViewAsType(source, R.id.fl_playingpager, "field 'mPagerLayout'", LivePlayingPagerLayout.class);
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refreshlayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.tvConnecting = Utils.findOptionalViewAsType(source, R.id.tv_connecting, "field 'tvConnecting'", ConnectingTextview.class);
   }
 
   @Override

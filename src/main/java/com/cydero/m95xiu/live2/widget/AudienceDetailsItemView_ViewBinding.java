@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.cydero.library.baselive.R;
 
@@ -30,11 +30,11 @@ public class AudienceDetailsItemView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Every field assigned here must be nulled again in unbind().
-    target.layout_audience_details_item_rv = g.f(source, R.id.layout_audience_details_item_rv, "field 'layout_audience_details_item_rv'", RecyclerView.class);
-    target.layout_audience_details_item_empty_tv = g.f(source, R.id.layout_audience_details_item_empty_tv, "field 'layout_audience_details_item_empty_tv'", TextView.class);
-    target.layout_audience_details_item_arrow_iv = g.f(source, R.id.layout_audience_details_item_arrow_iv, "field 'layout_audience_details_item_arrow_iv'", ImageView.class);
-    target.layout_audience_details_item_title_tv = g.f(source, R.id.layout_audience_details_item_title_tv, "field 'layout_audience_details_item_title_tv'", TextView.class);
-    target.layout_audience_details_item_sub_title_tv = g.f(source, R.id.layout_audience_details_item_sub_title_tv, "field 'layout_audience_details_item_sub_title_tv'", TextView.class);
+    target.layout_audience_details_item_rv = Utils.findRequiredViewAsType(source, R.id.layout_audience_details_item_rv, "field 'layout_audience_details_item_rv'", RecyclerView.class);
+    target.layout_audience_details_item_empty_tv = Utils.findRequiredViewAsType(source, R.id.layout_audience_details_item_empty_tv, "field 'layout_audience_details_item_empty_tv'", TextView.class);
+    target.layout_audience_details_item_arrow_iv = Utils.findRequiredViewAsType(source, R.id.layout_audience_details_item_arrow_iv, "field 'layout_audience_details_item_arrow_iv'", ImageView.class);
+    target.layout_audience_details_item_title_tv = Utils.findRequiredViewAsType(source, R.id.layout_audience_details_item_title_tv, "field 'layout_audience_details_item_title_tv'", TextView.class);
+    target.layout_audience_details_item_sub_title_tv = Utils.findRequiredViewAsType(source, R.id.layout_audience_details_item_sub_title_tv, "field 'layout_audience_details_item_sub_title_tv'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.cydero.library.baselive.R;
 
@@ -23,8 +23,8 @@ public class FamilyMarkView_ViewBinding implements Unbinder {
     @UiThread
     public FamilyMarkView_ViewBinding(FamilyMarkView target, View source) {
         this.target = target;
-        target.tv_leval = g.f(source, R.id.tv_family_level, "field 'tv_leval'", TextView.class);
-        target.tv_name = g.f(source, R.id.tv_bad_name, "field 'tv_name'", TextView.class);
+        target.tv_leval = Utils.findRequiredViewAsType(source, R.id.tv_family_level, "field 'tv_leval'", TextView.class);
+        target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_bad_name, "field 'tv_name'", TextView.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.cydero.library.baselive.R;
 
@@ -26,8 +26,8 @@ public class NewBadgeView2_ViewBinding implements Unbinder {
     public NewBadgeView2_ViewBinding(NewBadgeView2 target, View source) {
         this.target = target;
 
-        target.ll_badge_content = g.f(source, R.id.ll_badge_content, "field 'll_badge_content'", LinearLayout.class);
-        target.tv_more = g.f(source, R.id.tv_more, "field 'tv_more'", TextView.class);
+        target.ll_badge_content = Utils.findRequiredViewAsType(source, R.id.ll_badge_content, "field 'll_badge_content'", LinearLayout.class);
+        target.tv_more = Utils.findRequiredViewAsType(source, R.id.tv_more, "field 'tv_more'", TextView.class);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class LiveMainPagerTitleViewV2 extends LinearLayout implements b {
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setOrientation(LinearLayout.VERTICAL);
         contentView = LayoutInflater.from(getContext()).inflate(R.layout.view_main_pager_title_view, this);
-        ButterKnife.c(this);
+        ButterKnife.bind(this);
 
         // A title stays on one line, at most 5 ems wide, and is cut with a trailing ellipsis.
         tvTitle.setSingleLine();

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.view.DobyAnimationView;
@@ -28,8 +28,8 @@ public class LiveMainPagerTitleViewV2_ViewBinding implements Unbinder {
   public LiveMainPagerTitleViewV2_ViewBinding(LiveMainPagerTitleViewV2 target, View source) {
     this.target = target;
 
-    target.lav_title = g.f(source, R.id.lav_title, "field 'lav_title'", DobyAnimationView.class);
-    target.tvTitle = g.f(source, R.id.tv_name, "field 'tvTitle'", TextView.class);
+    target.lav_title = Utils.findRequiredViewAsType(source, R.id.lav_title, "field 'lav_title'", DobyAnimationView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvTitle'", TextView.class);
   }
 
   @Override

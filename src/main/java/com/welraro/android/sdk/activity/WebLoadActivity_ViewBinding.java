@@ -28,7 +28,7 @@ public class WebLoadActivity_ViewBinding implements Unbinder {
         // findRequiredView throws if ly_parent is missing from source, so the layout must contain
         // that id.
         target.lyParent = Utils.findRequiredView(source, R.id.ly_parent, "field 'lyParent'");
-        target.webProgress = Utils.f(source, R.id.web_progress, "field 'webProgress'", ProgressBar.class);
+        target.webProgress = Utils.findRequiredViewAsType(source, R.id.web_progress, "field 'webProgress'", ProgressBar.class);
     }
 
     @Override

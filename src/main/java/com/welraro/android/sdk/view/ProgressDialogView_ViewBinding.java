@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.welraro.android.sdk.R;
 import com.welraro.android.sdk.widget.BaseFullDialogFragment_ViewBinding;
@@ -19,9 +19,9 @@ public class ProgressDialogView_ViewBinding extends BaseFullDialogFragment_ViewB
     super(dialog, source);
     this.dialog = dialog;
 
-    dialog.rlytDialog = g.f(source, R.id.rlyt_dialog, "field 'rlytDialog'", RelativeLayout.class);
-    dialog.lvLoading = g.d(source, R.id.lv_loading, "field 'lvLoading'", LoadingView.class);
-    dialog.tv_messag = g.f(source, R.id.tv_messag, "field 'tv_messag'", TextView.class);
+    dialog.rlytDialog = Utils.findRequiredViewAsType(source, R.id.rlyt_dialog, "field 'rlytDialog'", RelativeLayout.class);
+    dialog.lvLoading = Utils.findOptionalViewAsType(source, R.id.lv_loading, "field 'lvLoading'", LoadingView.class);
+    dialog.tv_messag = Utils.findRequiredViewAsType(source, R.id.tv_messag, "field 'tv_messag'", TextView.class);
   }
 
   @Override

@@ -22,7 +22,7 @@ public class BaseBottomFullDialogFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.llytFrame = Utils.f(source, R.id.llyt_bottom_full, "field 'llytFrame'", RelativeLayout.class);
+    target.llytFrame = Utils.findRequiredViewAsType(source, R.id.llyt_bottom_full, "field 'llytFrame'", RelativeLayout.class);
   }
 
   @Override

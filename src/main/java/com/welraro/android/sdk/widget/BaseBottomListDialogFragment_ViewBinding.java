@@ -24,8 +24,8 @@ public class BaseBottomListDialogFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.llytContent = Utils.d(source, R.id.lLayout_content, "field 'llytContent'", LinearLayout.class);
-    target.tvCancel = Utils.f(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.llytContent = Utils.findOptionalViewAsType(source, R.id.lLayout_content, "field 'llytContent'", LinearLayout.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
   }
 
   @Override

@@ -21,7 +21,7 @@ public class BaseFullDialogFragment_ViewBinding implements Unbinder {
   public BaseFullDialogFragment_ViewBinding(BaseFullDialogFragment target, View source) {
     this.target = target;
 
-    target.llytFrame = Utils.d(source, R.id.llyt_full, "field 'llytFrame'", LinearLayout.class);
+    target.llytFrame = Utils.findOptionalViewAsType(source, R.id.llyt_full, "field 'llytFrame'", LinearLayout.class);
   }
 
   @Override

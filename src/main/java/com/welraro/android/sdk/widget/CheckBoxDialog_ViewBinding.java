@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.welraro.android.sdk.R;
 
@@ -18,9 +18,9 @@ public class CheckBoxDialog_ViewBinding extends FullDialogFragment_ViewBinding {
         // The parent binding runs first, then this class's own views.
         super(target, source);
         this.target3 = target;
-        target.tvContent = g.f(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-        target.tvCbTip = g.f(source, R.id.tv_cb_tip, "field 'tvCbTip'", TextView.class);
-        target.cb = g.f(source, R.id.cb, "field 'cb'", CheckBox.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.tvCbTip = Utils.findRequiredViewAsType(source, R.id.tv_cb_tip, "field 'tvCbTip'", TextView.class);
+        target.cb = Utils.findRequiredViewAsType(source, R.id.cb, "field 'cb'", CheckBox.class);
     }
 
     @Override

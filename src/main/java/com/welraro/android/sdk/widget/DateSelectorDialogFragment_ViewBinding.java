@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.welraro.android.sdk.R;
 import com.welraro.android.sdk.view.wheel.WheelView;
@@ -23,12 +23,12 @@ public class DateSelectorDialogFragment_ViewBinding extends BaseBottomFullDialog
 
     this.target = target;
 
-    target.btnCancel = g.f(source, R.id.btn_cancel, "field 'btnCancel'", TextView.class);
-    target.tvTitle = g.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.btnSure = g.f(source, R.id.btn_sure, "field 'btnSure'", TextView.class);
-    target.wvYear = g.f(source, R.id.wv_year, "field 'wvYear'", WheelView.class);
-    target.wvMonth = g.f(source, R.id.wv_month, "field 'wvMonth'", WheelView.class);
-    target.wvDay = g.f(source, R.id.wv_day, "field 'wvDay'", WheelView.class);
+    target.btnCancel = Utils.findRequiredViewAsType(source, R.id.btn_cancel, "field 'btnCancel'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.btnSure = Utils.findRequiredViewAsType(source, R.id.btn_sure, "field 'btnSure'", TextView.class);
+    target.wvYear = Utils.findRequiredViewAsType(source, R.id.wv_year, "field 'wvYear'", WheelView.class);
+    target.wvMonth = Utils.findRequiredViewAsType(source, R.id.wv_month, "field 'wvMonth'", WheelView.class);
+    target.wvDay = Utils.findRequiredViewAsType(source, R.id.wv_day, "field 'wvDay'", WheelView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.welraro.android.sdk.R;
 import com.welraro.android.sdk.view.wheel.WheelView;
@@ -20,10 +20,10 @@ public class TimeIntervalSelectorDialogFragment_ViewBinding extends BaseBottomFu
 
     this.target5 = target;
 
-    target.btnCancel = g.f(source, R.id.btn_cancel, "field 'btnCancel'", TextView.class);
-    target.tvTitle = g.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.btnSure = g.f(source, R.id.btn_sure, "field 'btnSure'", TextView.class);
-    target.wvStart = g.f(source, R.id.wv_start, "field 'wvStart'", WheelView.class);
+    target.btnCancel = Utils.findRequiredViewAsType(source, R.id.btn_cancel, "field 'btnCancel'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.btnSure = Utils.findRequiredViewAsType(source, R.id.btn_sure, "field 'btnSure'", TextView.class);
+    target.wvStart = Utils.findRequiredViewAsType(source, R.id.wv_start, "field 'wvStart'", WheelView.class);
   }
 
   @Override

@@ -31,8 +31,8 @@ public class PcPayActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvUrl = Utils.f(source, R.id.tv_url, "field 'tvUrl'", TextView.class);
-    target.tvAccount = Utils.f(source, R.id.tv_account, "field 'tvAccount'", TextView.class);
+    target.tvUrl = Utils.findRequiredViewAsType(source, R.id.tv_url, "field 'tvUrl'", TextView.class);
+    target.tvAccount = Utils.findRequiredViewAsType(source, R.id.tv_account, "field 'tvAccount'", TextView.class);
     // findRequiredView throws if tv_know_btn is not in the layout.
     view = Utils.findRequiredView(source, R.id.tv_know_btn, "method 'onClick'");
     viewTvKnowBtn = view;

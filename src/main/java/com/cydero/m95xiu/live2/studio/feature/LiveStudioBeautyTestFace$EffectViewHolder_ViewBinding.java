@@ -8,6 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.subanchor.R;
 
@@ -19,8 +20,8 @@ public class LiveStudioBeautyTestFace$EffectViewHolder_ViewBinding implements Un
       View source) {
     this.target = target;
 
-    target.img = butterknife.c.g.f(source, R.id.iv_img, "field 'img'", ImageView.class);
-    target.name = butterknife.c.g.f(source, R.id.tv_name, "field 'name'", TextView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.iv_img, "field 'img'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'name'", TextView.class);
   }
 
   @Override

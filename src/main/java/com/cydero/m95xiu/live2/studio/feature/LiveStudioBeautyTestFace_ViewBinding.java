@@ -10,6 +10,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.subanchor.R;
 
@@ -20,14 +21,14 @@ public class LiveStudioBeautyTestFace_ViewBinding implements Unbinder {
   public LiveStudioBeautyTestFace_ViewBinding(LiveStudioBeautyTestFace target, View source) {
     this.target = target;
 
-    target.rootLayout = butterknife.c.g.f(source, R.id.root_dialog_common, "field 'rootLayout'", ScrollView.class);
-    target.viewLayout = butterknife.c.g.f(source, R.id.rl_dialog_common, "field 'viewLayout'", LinearLayout.class);
-    target.tv_title = butterknife.c.g.f(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.effectList = butterknife.c.g.f(source, R.id.rv_effect, "field 'effectList'", RecyclerView.class);
-    target.tv_effecttitel = butterknife.c.g.f(source, R.id.tv_effecttitel, "field 'tv_effecttitel'", TextView.class);
-    target.tv_filtertitel = butterknife.c.g.f(source, R.id.tv_filtertitel, "field 'tv_filtertitel'", TextView.class);
-    target.rv_filter = butterknife.c.g.f(source, R.id.rv_filter, "field 'rv_filter'", RecyclerView.class);
-    target.ll_beautyEns = butterknife.c.g.f(source, R.id.ll_beautyEns, "field 'll_beautyEns'", LinearLayout.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.root_dialog_common, "field 'rootLayout'", ScrollView.class);
+    target.viewLayout = Utils.findRequiredViewAsType(source, R.id.rl_dialog_common, "field 'viewLayout'", LinearLayout.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.effectList = Utils.findRequiredViewAsType(source, R.id.rv_effect, "field 'effectList'", RecyclerView.class);
+    target.tv_effecttitel = Utils.findRequiredViewAsType(source, R.id.tv_effecttitel, "field 'tv_effecttitel'", TextView.class);
+    target.tv_filtertitel = Utils.findRequiredViewAsType(source, R.id.tv_filtertitel, "field 'tv_filtertitel'", TextView.class);
+    target.rv_filter = Utils.findRequiredViewAsType(source, R.id.rv_filter, "field 'rv_filter'", RecyclerView.class);
+    target.ll_beautyEns = Utils.findRequiredViewAsType(source, R.id.ll_beautyEns, "field 'll_beautyEns'", LinearLayout.class);
   }
 
   @Override

@@ -8,6 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.subanchor.R;
 import com.cydero.m95xiu.live2.widget.slideview.SlidingLayout;
@@ -15,7 +16,7 @@ import com.cydero.m95xiu.ui.BeautyControlView;
 import com.cydero.m95xiu.ui.StickerControlView;
 
 /**
- * Fills LiveStudioBeauty's six fields by id from source through butterknife.c.g.d. The field names
+ * Fills LiveStudioBeauty's six fields by id from source through Utils.findOptionalViewAsType. The field names
  * and ids must stay in step with that class.
  */
 public class LiveStudioBeauty_ViewBinding implements Unbinder {
@@ -25,12 +26,12 @@ public class LiveStudioBeauty_ViewBinding implements Unbinder {
   public LiveStudioBeauty_ViewBinding(LiveStudioBeauty target, View source) {
     this.target = target;
 
-    target.mStickerParent = butterknife.c.g.d(source, R.id.rl_tags_parent, "field 'mStickerParent'", ViewGroup.class);
-    target.mBeautyParent = butterknife.c.g.d(source, R.id.rl_beauty_parent, "field 'mBeautyParent'", ViewGroup.class);
-    target.mStickerControlView = butterknife.c.g.d(source, R.id.sticker_control_view, "field 'mStickerControlView'", StickerControlView.class);
-    target.mBeautyControlView = butterknife.c.g.d(source, R.id.beauty_control, "field 'mBeautyControlView'", BeautyControlView.class);
-    target.mBtnBack = butterknife.c.g.d(source, R.id.btn_back, "field 'mBtnBack'", ImageButton.class);
-    target.drawerLayout = butterknife.c.g.d(source, R.id.id_drawerlayout, "field 'drawerLayout'", SlidingLayout.class);
+    target.mStickerParent = Utils.findOptionalViewAsType(source, R.id.rl_tags_parent, "field 'mStickerParent'", ViewGroup.class);
+    target.mBeautyParent = Utils.findOptionalViewAsType(source, R.id.rl_beauty_parent, "field 'mBeautyParent'", ViewGroup.class);
+    target.mStickerControlView = Utils.findOptionalViewAsType(source, R.id.sticker_control_view, "field 'mStickerControlView'", StickerControlView.class);
+    target.mBeautyControlView = Utils.findOptionalViewAsType(source, R.id.beauty_control, "field 'mBeautyControlView'", BeautyControlView.class);
+    target.mBtnBack = Utils.findOptionalViewAsType(source, R.id.btn_back, "field 'mBtnBack'", ImageButton.class);
+    target.drawerLayout = Utils.findOptionalViewAsType(source, R.id.id_drawerlayout, "field 'drawerLayout'", SlidingLayout.class);
   }
 
   @Override

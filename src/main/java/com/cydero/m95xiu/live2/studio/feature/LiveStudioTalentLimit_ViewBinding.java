@@ -6,6 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.fenretia.android.subanchor.R;
 import com.cydero.m95xiu.ui.TalentLimitView;
@@ -17,7 +18,7 @@ public class LiveStudioTalentLimit_ViewBinding implements Unbinder {
   public LiveStudioTalentLimit_ViewBinding(LiveStudioTalentLimit target, View source) {
     this.target = target;
 
-    target.mLimtView = butterknife.c.g.f(source, R.id.tlv_limit, "field 'mLimtView'", TalentLimitView.class);
+    target.mLimtView = Utils.findRequiredViewAsType(source, R.id.tlv_limit, "field 'mLimtView'", TalentLimitView.class);
   }
 
   @Override

@@ -24,7 +24,7 @@ public class LastCountDownView_ViewBinding implements Unbinder {
     public LastCountDownView_ViewBinding(LastCountDownView target, View source) {
         this.target = target;
 
-        target.imgvCountDown = Utils.f(source, R.id.imgv_count, "field 'imgvCountDown'", ImageView.class);
+        target.imgvCountDown = Utils.findRequiredViewAsType(source, R.id.imgv_count, "field 'imgvCountDown'", ImageView.class);
     }
 
     @Override

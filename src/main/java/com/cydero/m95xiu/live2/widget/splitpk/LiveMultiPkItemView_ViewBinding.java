@@ -27,11 +27,11 @@ public class LiveMultiPkItemView_ViewBinding implements Unbinder {
     public LiveMultiPkItemView_ViewBinding(LiveMultiPkItemView target, View source) {
         this.target = target;
 
-        target.tvName = Utils.f(source, R.id.tv_multi_pk_item_name, "field 'tvName'", TextView.class);
-        target.ivName = Utils.f(source, R.id.iv_multi_pk_item_name, "field 'ivName'", ImageView.class);
-        target.tvValue = Utils.f(source, R.id.tv_multi_pk_rank_value, "field 'tvValue'", ValueTextView.class);
-        target.ivAttend = Utils.f(source, R.id.iv_multi_pk_attend, "field 'ivAttend'", ImageView.class);
-        target.ivResult = Utils.f(source, R.id.iv_multi_pk_result, "field 'ivResult'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_multi_pk_item_name, "field 'tvName'", TextView.class);
+        target.ivName = Utils.findRequiredViewAsType(source, R.id.iv_multi_pk_item_name, "field 'ivName'", ImageView.class);
+        target.tvValue = Utils.findRequiredViewAsType(source, R.id.tv_multi_pk_rank_value, "field 'tvValue'", ValueTextView.class);
+        target.ivAttend = Utils.findRequiredViewAsType(source, R.id.iv_multi_pk_attend, "field 'ivAttend'", ImageView.class);
+        target.ivResult = Utils.findRequiredViewAsType(source, R.id.iv_multi_pk_result, "field 'ivResult'", ImageView.class);
     }
 
     @Override

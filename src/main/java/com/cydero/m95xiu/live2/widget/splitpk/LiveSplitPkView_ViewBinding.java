@@ -37,42 +37,42 @@ public class LiveSplitPkView_ViewBinding implements Unbinder {
   public LiveSplitPkView_ViewBinding(LiveSplitPkView target, View source) {
     this.target = target;
 
-    target.rl_content_split_pk = Utils.f(source, R.id.rl_content_split_pk, "field 'rl_content_split_pk'", ConstraintLayout.class);
-    target.ll_time_split_pk = Utils.f(source, R.id.ll_time_split_pk, "field 'll_time_split_pk'", LinearLayout.class);
-    target.iv_ranking_pk_logo = Utils.f(source, R.id.iv_ranking_pk_logo, "field 'iv_ranking_pk_logo'", ImageView.class);
+    target.rl_content_split_pk = Utils.findRequiredViewAsType(source, R.id.rl_content_split_pk, "field 'rl_content_split_pk'", ConstraintLayout.class);
+    target.ll_time_split_pk = Utils.findRequiredViewAsType(source, R.id.ll_time_split_pk, "field 'll_time_split_pk'", LinearLayout.class);
+    target.iv_ranking_pk_logo = Utils.findRequiredViewAsType(source, R.id.iv_ranking_pk_logo, "field 'iv_ranking_pk_logo'", ImageView.class);
     // Fields come in myself/other pairs. Keep each pair bound and cleared together so both sides
     // stay symmetric.
-    target.iv_myself_split_pk_result = Utils.f(source, R.id.iv_myself_split_pk_result, "field 'iv_myself_split_pk_result'", ImageView.class);
-    target.iv_other_split_pk_result = Utils.f(source, R.id.iv_other_split_pk_result, "field 'iv_other_split_pk_result'", ImageView.class);
-    target.iv_draw_split_pk = Utils.f(source, R.id.iv_draw_split_pk, "field 'iv_draw_split_pk'", ImageView.class);
-    target.tv_time_split_pk = Utils.f(source, R.id.tv_time_split_pk, "field 'tv_time_split_pk'", TextView.class);
-    target.tv_hint_split_pk = Utils.f(source, R.id.tv_hint_split_pk, "field 'tv_hint_split_pk'", TextView.class);
-    target.tv_other_split_pk = Utils.f(source, R.id.tv_other_split_pk, "field 'tv_other_split_pk'", TextView.class);
-    target.tv_myself_split_pk = Utils.f(source, R.id.tv_myself_split_pk, "field 'tv_myself_split_pk'", TextView.class);
-    target.sb_split_pk = Utils.f(source, R.id.sb_split_pk, "field 'sb_split_pk'", AppCompatSeekBar.class);
-    target.mLottiePk = Utils.f(source, R.id.lottie_pk_split, "field 'mLottiePk'", DobyAnimationView.class);
-    target.ivToolEffect = Utils.f(source, R.id.iv_tool_effect, "field 'ivToolEffect'", ImageView.class);
-    target.mLottieTools = Utils.f(source, R.id.lottie_tools_pk_split, "field 'mLottieTools'", DobyAnimationView.class);
+    target.iv_myself_split_pk_result = Utils.findRequiredViewAsType(source, R.id.iv_myself_split_pk_result, "field 'iv_myself_split_pk_result'", ImageView.class);
+    target.iv_other_split_pk_result = Utils.findRequiredViewAsType(source, R.id.iv_other_split_pk_result, "field 'iv_other_split_pk_result'", ImageView.class);
+    target.iv_draw_split_pk = Utils.findRequiredViewAsType(source, R.id.iv_draw_split_pk, "field 'iv_draw_split_pk'", ImageView.class);
+    target.tv_time_split_pk = Utils.findRequiredViewAsType(source, R.id.tv_time_split_pk, "field 'tv_time_split_pk'", TextView.class);
+    target.tv_hint_split_pk = Utils.findRequiredViewAsType(source, R.id.tv_hint_split_pk, "field 'tv_hint_split_pk'", TextView.class);
+    target.tv_other_split_pk = Utils.findRequiredViewAsType(source, R.id.tv_other_split_pk, "field 'tv_other_split_pk'", TextView.class);
+    target.tv_myself_split_pk = Utils.findRequiredViewAsType(source, R.id.tv_myself_split_pk, "field 'tv_myself_split_pk'", TextView.class);
+    target.sb_split_pk = Utils.findRequiredViewAsType(source, R.id.sb_split_pk, "field 'sb_split_pk'", AppCompatSeekBar.class);
+    target.mLottiePk = Utils.findRequiredViewAsType(source, R.id.lottie_pk_split, "field 'mLottiePk'", DobyAnimationView.class);
+    target.ivToolEffect = Utils.findRequiredViewAsType(source, R.id.iv_tool_effect, "field 'ivToolEffect'", ImageView.class);
+    target.mLottieTools = Utils.findRequiredViewAsType(source, R.id.lottie_tools_pk_split, "field 'mLottieTools'", DobyAnimationView.class);
     // Both side animation layouts share the SplitPkAnimLayout type and differ only in id.
-    target.mLeftSplitPkAnimLayout = Utils.f(source, R.id.left_anim_pk_split, "field 'mLeftSplitPkAnimLayout'", SplitPkAnimLayout.class);
-    target.mRightSplitPkAnimLayout = Utils.f(source, R.id.right_anim_pk_split, "field 'mRightSplitPkAnimLayout'", SplitPkAnimLayout.class);
-    target.btnAttention = Utils.f(source, R.id.btn_competitor_attention, "field 'btnAttention'", Button.class);
-    target.tvName = Utils.f(source, R.id.tv_competitor_name, "field 'tvName'", TextView.class);
-    target.iv_treasure_box = Utils.f(source, R.id.iv_treasure_box, "field 'iv_treasure_box'", ImageView.class);
-    target.iv_treasure_box_shine = Utils.f(source, R.id.iv_treasure_box_shine, "field 'iv_treasure_box_shine'", ImageView.class);
-    target.sb_split_pk_gift_earnings = Utils.f(source, R.id.sb_split_pk_gift_earnings, "field 'sb_split_pk_gift_earnings'", AppCompatSeekBar.class);
-    target.rv_myself_gift_rank = Utils.f(source, R.id.rv_myself_gift_rank, "field 'rv_myself_gift_rank'", RecyclerView.class);
-    target.rv_other_gift_rank = Utils.f(source, R.id.rv_other_gift_rank, "field 'rv_other_gift_rank'", RecyclerView.class);
-    target.tv_myself_rank_level = Utils.f(source, R.id.tv_myself_rank_level, "field 'tv_myself_rank_level'", TextView.class);
-    target.tv_other_rank_level = Utils.f(source, R.id.tv_other_rank_level, "field 'tv_other_rank_level'", TextView.class);
-    target.svga_iv_myself_ranking_protection = Utils.f(source, R.id.svga_iv_myself_ranking_protection, "field 'svga_iv_myself_ranking_protection'", SVGAImageView.class);
-    target.svga_iv_other_ranking_protection = Utils.f(source, R.id.svga_iv_other_ranking_protection, "field 'svga_iv_other_ranking_protection'", SVGAImageView.class);
-    target.svga_iv_myself_ranking_freeze = Utils.f(source, R.id.svga_iv_myself_ranking_freeze, "field 'svga_iv_myself_ranking_freeze'", SVGAImageView.class);
-    target.svga_iv_other_ranking_freeze = Utils.f(source, R.id.svga_iv_other_ranking_freeze, "field 'svga_iv_other_ranking_freeze'", SVGAImageView.class);
+    target.mLeftSplitPkAnimLayout = Utils.findRequiredViewAsType(source, R.id.left_anim_pk_split, "field 'mLeftSplitPkAnimLayout'", SplitPkAnimLayout.class);
+    target.mRightSplitPkAnimLayout = Utils.findRequiredViewAsType(source, R.id.right_anim_pk_split, "field 'mRightSplitPkAnimLayout'", SplitPkAnimLayout.class);
+    target.btnAttention = Utils.findRequiredViewAsType(source, R.id.btn_competitor_attention, "field 'btnAttention'", Button.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_competitor_name, "field 'tvName'", TextView.class);
+    target.iv_treasure_box = Utils.findRequiredViewAsType(source, R.id.iv_treasure_box, "field 'iv_treasure_box'", ImageView.class);
+    target.iv_treasure_box_shine = Utils.findRequiredViewAsType(source, R.id.iv_treasure_box_shine, "field 'iv_treasure_box_shine'", ImageView.class);
+    target.sb_split_pk_gift_earnings = Utils.findRequiredViewAsType(source, R.id.sb_split_pk_gift_earnings, "field 'sb_split_pk_gift_earnings'", AppCompatSeekBar.class);
+    target.rv_myself_gift_rank = Utils.findRequiredViewAsType(source, R.id.rv_myself_gift_rank, "field 'rv_myself_gift_rank'", RecyclerView.class);
+    target.rv_other_gift_rank = Utils.findRequiredViewAsType(source, R.id.rv_other_gift_rank, "field 'rv_other_gift_rank'", RecyclerView.class);
+    target.tv_myself_rank_level = Utils.findRequiredViewAsType(source, R.id.tv_myself_rank_level, "field 'tv_myself_rank_level'", TextView.class);
+    target.tv_other_rank_level = Utils.findRequiredViewAsType(source, R.id.tv_other_rank_level, "field 'tv_other_rank_level'", TextView.class);
+    target.svga_iv_myself_ranking_protection = Utils.findRequiredViewAsType(source, R.id.svga_iv_myself_ranking_protection, "field 'svga_iv_myself_ranking_protection'", SVGAImageView.class);
+    target.svga_iv_other_ranking_protection = Utils.findRequiredViewAsType(source, R.id.svga_iv_other_ranking_protection, "field 'svga_iv_other_ranking_protection'", SVGAImageView.class);
+    target.svga_iv_myself_ranking_freeze = Utils.findRequiredViewAsType(source, R.id.svga_iv_myself_ranking_freeze, "field 'svga_iv_myself_ranking_freeze'", SVGAImageView.class);
+    target.svga_iv_other_ranking_freeze = Utils.findRequiredViewAsType(source, R.id.svga_iv_other_ranking_freeze, "field 'svga_iv_other_ranking_freeze'", SVGAImageView.class);
     // These hold ViewStub references. Once a stub is inflated it leaves the hierarchy, so the
     // field no longer points at the content shown.
-    target.vs_pk_result_myself = Utils.f(source, R.id.vs_pk_result_myself, "field 'vs_pk_result_myself'", ViewStub.class);
-    target.vs_pk_result_other = Utils.f(source, R.id.vs_pk_result_other, "field 'vs_pk_result_other'", ViewStub.class);
+    target.vs_pk_result_myself = Utils.findRequiredViewAsType(source, R.id.vs_pk_result_myself, "field 'vs_pk_result_myself'", ViewStub.class);
+    target.vs_pk_result_other = Utils.findRequiredViewAsType(source, R.id.vs_pk_result_other, "field 'vs_pk_result_other'", ViewStub.class);
   }
 
   @Override

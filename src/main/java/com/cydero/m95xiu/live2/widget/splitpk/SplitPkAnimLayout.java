@@ -80,7 +80,7 @@ public class SplitPkAnimLayout extends RelativeLayout {
 
     private void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.layout_split_pk_anim, this, true);
-        ButterKnife.f(this, this);
+        ButterKnife.bind(this, this);
 
         // The circle stays transparent except while the circle fade animator runs.
         mCircleIv.setAlpha(0.f);

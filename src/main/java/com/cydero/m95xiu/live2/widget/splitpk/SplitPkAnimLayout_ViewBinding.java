@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.cydero.library.baselive.R;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -28,10 +28,10 @@ public class SplitPkAnimLayout_ViewBinding implements Unbinder {
   public SplitPkAnimLayout_ViewBinding(SplitPkAnimLayout target, View source) {
     this.target = target;
 
-    target.mRlContent = g.f(source, R.id.rl_split_pk_tools_anim_image, "field 'mRlContent'", MoveRelativeLayout.class);
-    target.mCircleIv = g.f(source, R.id.circle, "field 'mCircleIv'", ImageView.class);
-    target.mSplitPkToolsAnimImage = g.f(source, R.id.split_pk_tools_anim_image, "field 'mSplitPkToolsAnimImage'", SplitPkToolsAnimImage.class);
-    target.splitPkToolsAnimReplace = g.f(source, R.id.split_pk_tools_anim_replace, "field 'splitPkToolsAnimReplace'", SVGAImageView.class);
+    target.mRlContent = Utils.findRequiredViewAsType(source, R.id.rl_split_pk_tools_anim_image, "field 'mRlContent'", MoveRelativeLayout.class);
+    target.mCircleIv = Utils.findRequiredViewAsType(source, R.id.circle, "field 'mCircleIv'", ImageView.class);
+    target.mSplitPkToolsAnimImage = Utils.findRequiredViewAsType(source, R.id.split_pk_tools_anim_image, "field 'mSplitPkToolsAnimImage'", SplitPkToolsAnimImage.class);
+    target.splitPkToolsAnimReplace = Utils.findRequiredViewAsType(source, R.id.split_pk_tools_anim_replace, "field 'splitPkToolsAnimReplace'", SVGAImageView.class);
   }
 
   @Override

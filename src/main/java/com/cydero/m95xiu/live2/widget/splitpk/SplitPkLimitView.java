@@ -70,7 +70,7 @@ public class SplitPkLimitView extends RelativeLayout {
     private void initView() {
         if (context != null) {
             inflate(context, R.layout.item_split_pk_limit_view, this);
-            ButterKnife.f(this, this);
+            ButterKnife.bind(this, this);
             tvLimit.setText("");
         }
     }

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.cydero.library.baselive.R;
 
@@ -26,7 +26,7 @@ public class SplitPkLimitView_ViewBinding implements Unbinder {
   public SplitPkLimitView_ViewBinding(SplitPkLimitView target, View source) {
     this.target = target;
 
-    target.tvLimit = g.f(source, R.id.tv_splitpk_limit, "field 'tvLimit'", TextView.class);
+    target.tvLimit = Utils.findRequiredViewAsType(source, R.id.tv_splitpk_limit, "field 'tvLimit'", TextView.class);
   }
 
   @Override

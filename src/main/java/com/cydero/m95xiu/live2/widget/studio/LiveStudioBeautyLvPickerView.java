@@ -58,7 +58,7 @@ public class LiveStudioBeautyLvPickerView extends RelativeLayout implements View
 
     private void init(Context context) {
         inflate(context, R.layout.view_live_studio_beauty_bar, this);
-        ButterKnife.f(this, this);
+        ButterKnife.bind(this, this);
 
         // Returning true consumes every touch, so the bar can't be dragged. Progress changes only
         // through setProgress in updateLevelViews.

@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g;
+import butterknife.internal.Utils;
 
 import com.cydero.library.baselive.R;
 
@@ -29,9 +29,9 @@ public class LiveStudioBeautyLvPickerView_ViewBinding implements Unbinder {
     public LiveStudioBeautyLvPickerView_ViewBinding(LiveStudioBeautyLvPickerView target, View source) {
         this.target = target;
 
-        target.ll_5lv_parent = g.f(source,R.id.ll_5lv_parent, "field 'll_5lv_parent'", ViewGroup.class);
-        target.sb_beauty_seeker = g.f(source, R.id.sb_beauty_seeker, "field 'sb_beauty_seeker'", SeekBar.class);
-        target.tv_show = g.f(source, R.id.tv_show, "field 'tv_show'", TextView.class);
+        target.ll_5lv_parent = Utils.findRequiredViewAsType(source,R.id.ll_5lv_parent, "field 'll_5lv_parent'", ViewGroup.class);
+        target.sb_beauty_seeker = Utils.findRequiredViewAsType(source, R.id.sb_beauty_seeker, "field 'sb_beauty_seeker'", SeekBar.class);
+        target.tv_show = Utils.findRequiredViewAsType(source, R.id.tv_show, "field 'tv_show'", TextView.class);
     }
 
     @Override
