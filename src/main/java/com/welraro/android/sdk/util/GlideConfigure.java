@@ -11,6 +11,7 @@ import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 import com.bumptech.glide.load.engine.cache.LruResourceCache;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.module.AppGlideModule;
@@ -37,7 +38,7 @@ public class GlideConfigure extends AppGlideModule {
         int availableMemory = (int) Runtime.getRuntime().maxMemory() / 8;
         builder.setMemoryCache(new LruResourceCache(availableMemory));
 
-        builder.setDiskCache(new com.bumptech.glide.load.p.b0.h(context, "glide", DISK_CACHE_SIZE));
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, "glide", DISK_CACHE_SIZE));
         // RGB_565 uses 2 bytes per pixel instead of 4 for ARGB_8888. It has no alpha channel, so
         // transparent images lose their transparency.
         builder.setDefaultRequestOptions(new RequestOptions()

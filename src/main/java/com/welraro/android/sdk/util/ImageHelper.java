@@ -27,6 +27,10 @@ import androidx.fragment.app.Fragment;
 import androidx.palette.graphics.Palette;
 
 import com.bumptech.glide.c;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.bumptech.glide.util.Util;
 import com.welraro.android.sdk.R;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.task.CallbackHelper;
@@ -409,7 +413,7 @@ public class ImageHelper {
                                         int radius, int width, int height) {
         try {
             com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h()
-                    .Q0(new com.bumptech.glide.load.h<>(new com.bumptech.glide.load.r.d.e0(radius))) // 设置圆角
+                    .Q0(new com.bumptech.glide.load.h<>(new RoundedCorners(radius))) // 设置圆角
                     .C0(width, height) // 指定大小
                     .D0(errorResId) // 占位图
                     .s()
@@ -428,7 +432,7 @@ public class ImageHelper {
                                                int radius) {
         try {
             com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h()
-                    .Q0(new com.bumptech.glide.load.h<>(new com.bumptech.glide.load.r.d.e0(radius))) // 设置圆角
+                    .Q0(new com.bumptech.glide.load.h<>(new RoundedCorners(radius))) // 设置圆角
                     .D0(errorResId) // 占位图
                     .s()
                     .x(errorResId); // 加载失败时的图片
@@ -524,7 +528,7 @@ public class ImageHelper {
         try {
             String fullUrl = HttpRequests.replaceDomainPlaceholders(url);
             com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h()
-                    .Q0(new com.bumptech.glide.load.h<>(new com.bumptech.glide.load.r.d.e0(radius))) // 设置圆角
+                    .Q0(new com.bumptech.glide.load.h<>(new RoundedCorners(radius))) // 设置圆角
                     .D0(error)
                     .s()
                     .x(error);
@@ -568,7 +572,7 @@ public class ImageHelper {
         try {
             com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h()
                     .Q0(new com.bumptech.glide.load.h<>(new com.bumptech.glide.load.r.d.l_2(),
-                            new com.bumptech.glide.load.r.d.v_2(topLeft,
+                            new GranularRoundedCorners(topLeft,
                                     topRight,
                                     bottomRight,
                                     bottomLeft)))
@@ -1162,7 +1166,7 @@ public class ImageHelper {
         try {
             com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h()
                     .Q0(new com.bumptech.glide.load.h<>(new com.bumptech.glide.load.r.d.l_2(),
-                            new com.bumptech.glide.load.r.d.e0(radius)))
+                            new RoundedCorners(radius)))
                     .D0(error)
                     .s()
                     .x(error);
@@ -1181,7 +1185,7 @@ public class ImageHelper {
         try {
             com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h()
                     .Q0(new com.bumptech.glide.load.h<>(new com.bumptech.glide.load.r.d.l_2(),
-                            new com.bumptech.glide.load.r.d.e0(radius)))
+                            new RoundedCorners(radius)))
                     .D0(error)
                     .s()
                     .x(error);
@@ -1200,7 +1204,7 @@ public class ImageHelper {
         try {
             com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h()
                     .Q0(new com.bumptech.glide.load.h<>(new com.bumptech.glide.load.r.d.l_2(),
-                            new com.bumptech.glide.load.r.d.e0(radius)))
+                            new RoundedCorners(radius)))
                     .D0(error)
                     .s()
                     .x(error);
@@ -1274,7 +1278,7 @@ public class ImageHelper {
                 .o1(frameAt)
                 .Q0(new com.bumptech.glide.load.h<>(
                         new com.bumptech.glide.load.r.d.l_2(),
-                        new com.bumptech.glide.load.r.d.e0(blurRadius)))
+                        new RoundedCorners(blurRadius)))
                 .D0(error)
                 .s()
                 .x(error);
@@ -1304,7 +1308,7 @@ public class ImageHelper {
         try {
             com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h()
                     .Q0(new com.bumptech.glide.load.h<>(new com.bumptech.glide.load.r.d.l_2(),
-                            new com.bumptech.glide.load.r.d.e0(radius)))
+                            new RoundedCorners(radius)))
                     .D0(error)
                     .s()
                     .x(error);
@@ -1322,7 +1326,7 @@ public class ImageHelper {
         try {
             com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h()
                     .Q0(new com.bumptech.glide.load.h<>(new com.bumptech.glide.load.r.d.l_2(),
-                            new com.bumptech.glide.load.r.d.e0(radius)))
+                            new RoundedCorners(radius)))
                     .D0(error)
                     .s()
                     .x(error);
@@ -1340,7 +1344,7 @@ public class ImageHelper {
         try {
             com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h()
                     .Q0(new com.bumptech.glide.load.h<>(new com.bumptech.glide.load.r.d.l_2(),
-                            new com.bumptech.glide.load.r.d.e0(radius)))
+                            new RoundedCorners(radius)))
                     .D0(error)
                     .s()
                     .x(error);
@@ -1786,7 +1790,7 @@ public class ImageHelper {
         private final float bottomLeft;
 
         /**
-         * Radii run clockwise from top-left and are passed to g0.p in the same order.
+         * Radii run clockwise from top-left and are passed to TransformationUtils.roundedCorners in the same order.
          */
         private RoundedCornersTransformation(float topLeft, float topRight, float bottomRight, float bottomLeft) {
             this.topLeft = topLeft;
@@ -1806,7 +1810,7 @@ public class ImageHelper {
         @Override
         protected Bitmap c(@NonNull com.bumptech.glide.load.p.a0.e pool, @NonNull Bitmap toTransform,
                            int outWidth, int outHeight) {
-            return com.bumptech.glide.load.r.d.g0.p(pool, toTransform, topLeft, topRight, bottomRight, bottomLeft);
+            return TransformationUtils.roundedCorners(pool, toTransform, topLeft, topRight, bottomRight, bottomLeft);
         }
 
         @Override
@@ -1820,11 +1824,11 @@ public class ImageHelper {
 
         @Override
         public int hashCode() {
-            return com.bumptech.glide.util.l_2.o(225963009,
-                    com.bumptech.glide.util.l_2.o(com.bumptech.glide.util.l_2.l(this.topLeft),
-                            com.bumptech.glide.util.l_2.o(com.bumptech.glide.util.l_2.l(this.topRight),
-                                    com.bumptech.glide.util.l_2.o(com.bumptech.glide.util.l_2.l(this.bottomRight),
-                                            com.bumptech.glide.util.l_2.l(this.bottomLeft)))));
+            return Util.hashCode(225963009,
+                    Util.hashCode(Util.hashCode(this.topLeft),
+                            Util.hashCode(Util.hashCode(this.topRight),
+                                    Util.hashCode(Util.hashCode(this.bottomRight),
+                                            Util.hashCode(this.bottomLeft)))));
         }
     }
 
