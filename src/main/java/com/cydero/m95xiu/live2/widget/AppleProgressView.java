@@ -13,6 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
 
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
 import com.welraro.android.sdk.util.ImageHelper;
 import com.cydero.m95xiu.live2.manager.AnimResManager;
 import com.opensource.svgaplayer.SVGACallback;
@@ -108,7 +110,7 @@ public class AppleProgressView extends SVGAImageView implements SVGACallback, co
         if (!TextUtils.isEmpty(appleUrl)) {
             ImageHelper.loadBitmap(getContext(), appleUrl, new ImageHelper.ImageLoadCallback() {
                 @Override
-                public boolean onLoadFailed(@Nullable com.bumptech.glide.load.p.q_2 e, Object model, com.bumptech.glide.s.l.p_2<BitmapDrawable> target, boolean isFirstResource) {
+                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<BitmapDrawable> target, boolean isFirstResource) {
                     appleDrawable = ResourcesCompat.getDrawable(getResources(), com.cydero.library.baselive.R.drawable.ic_live_menu_apple, null);
                     applyProgress(progress, false);
                     return super.onLoadFailed(e, model, target, isFirstResource);
@@ -129,7 +131,7 @@ public class AppleProgressView extends SVGAImageView implements SVGACallback, co
         if (!TextUtils.isEmpty(grayAppleUrl)) {
             ImageHelper.loadBitmap(getContext(), grayAppleUrl, new ImageHelper.ImageLoadCallback() {
                 @Override
-                public boolean onLoadFailed(@Nullable com.bumptech.glide.load.p.q_2 e, Object model, com.bumptech.glide.s.l.p_2<BitmapDrawable> target, boolean isFirstResource) {
+                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<BitmapDrawable> target, boolean isFirstResource) {
                     grayAppleDrawable = ResourcesCompat.getDrawable(getResources(), com.cydero.library.baselive.R.drawable.ic_live_menu_apple_gray, null);
                     applyProgress(progress, false);
                     return super.onLoadFailed(e, model, target, isFirstResource);

@@ -27,9 +27,13 @@ import androidx.fragment.app.Fragment;
 import androidx.palette.graphics.Palette;
 
 import com.bumptech.glide.c;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.util.Util;
 import com.welraro.android.sdk.R;
 import com.welraro.android.sdk.application.DobyApp;
@@ -928,8 +932,8 @@ public class ImageHelper {
         final int dpi = DobyApp.app().getResources().getDisplayMetrics().densityDpi;
         ImageHelper.loadBitmap(DobyApp.app(), url, new ImageLoadCallback() {
             @Override
-            public boolean onLoadFailed(@Nullable com.bumptech.glide.load.p.q_2 e, Object model,
-                                        com.bumptech.glide.s.l.p_2<BitmapDrawable> target,
+            public boolean onLoadFailed(@Nullable GlideException e, Object model,
+                                        Target<BitmapDrawable> target,
                                         boolean isFirstResource) {
                 callback.onFail(0, e != null ? e.getMessage() : "");
                 return super.onLoadFailed(e, model, target, isFirstResource);
@@ -1710,20 +1714,20 @@ public class ImageHelper {
     /**
      * 图片加载回调
      */
-    public static class ImageLoadCallback implements com.bumptech.glide.s.g<BitmapDrawable> {
+    public static class ImageLoadCallback implements RequestListener<BitmapDrawable> {
 
         @Override
         public boolean onResourceReady(BitmapDrawable resource, Object model,
-                                       com.bumptech.glide.s.l.p_2<BitmapDrawable> target,
-                                       com.bumptech.glide.load.a dataSource, boolean isFirstResource) {
+                                       Target<BitmapDrawable> target,
+                                       DataSource dataSource, boolean isFirstResource) {
             // model is cast to String, so this listener fits only requests whose model is a
             // String; any other model throws ClassCastException.
             return onResourceReady(resource, (String) model);
         }
 
         @Override
-        public boolean onLoadFailed(@Nullable com.bumptech.glide.load.p.q_2 e, Object model,
-                                    com.bumptech.glide.s.l.p_2<BitmapDrawable> target, boolean isFirstResource) {
+        public boolean onLoadFailed(@Nullable GlideException e, Object model,
+                                    Target<BitmapDrawable> target, boolean isFirstResource) {
             // Subclasses that override this, as in loadDrawableWithListener, return super's false.
             return false;
         }

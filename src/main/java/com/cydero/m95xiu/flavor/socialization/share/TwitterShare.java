@@ -17,8 +17,8 @@ import com.blankj.utilcode.util.e;
 import com.blankj.utilcode.util.k_2;
 import com.blankj.utilcode.util.l_2;
 import com.blankj.utilcode.util.m_2;
-import com.bumptech.glide.load.p.q_2;
-import com.bumptech.glide.s.l.p_2;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.subinter.R;
 import com.welraro.android.sdk.application.DobyApp;
@@ -88,7 +88,7 @@ public class TwitterShare extends BaseShare {
 				}
 			}
 			@Override
-			public boolean onLoadFailed(@Nullable q_2 e, Object model, p_2<BitmapDrawable> target, boolean isFirstResource) {
+			public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<BitmapDrawable> target, boolean isFirstResource) {
 				// The exception may be null; an empty message is reported then.
 				notifyError(e != null ? e.getMessage() : "");
 				return super.onLoadFailed(e, model, target, isFirstResource);
