@@ -18,8 +18,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.blankj.utilcode.util.t_2;
-import com.bumptech.glide.s.l.n_2;
-import com.bumptech.glide.s.m.f;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenretia.android.xiu.R;
@@ -60,9 +60,9 @@ public class FansTodayTaskAdapter extends BaseQuickAdapter<FansClubInfo.TodayTas
                 // Returned empty and without bounds, so the image takes no space in the line until
                 // loaded.
                 final LevelListDrawable levelListDrawable = new LevelListDrawable();
-                GlideHelper.withContext(x).asBitmap().load(source).into(new n_2<Bitmap>() {
+                GlideHelper.withContext(x).asBitmap().load(source).into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void i(@NonNull Bitmap resource, @Nullable f<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         // The row may since have been bound to another task.
                         if (tvTitle.getTag(R.id.tv_item_fans_today_task_title) != boundItem) {
                             return;

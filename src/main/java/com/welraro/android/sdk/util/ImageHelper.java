@@ -33,7 +33,12 @@ import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.util.Util;
 import com.welraro.android.sdk.R;
 import com.welraro.android.sdk.application.DobyApp;
@@ -1042,10 +1047,10 @@ public class ImageHelper {
             GlideHelper.withContext(context)
                     .load(HttpRequests.replaceDomainPlaceholders(url))
                     .apply(requestOptions)
-                    .into(new com.bumptech.glide.s.l.r_2<View, Drawable>(view) {
+                    .into(new ViewTarget<View, Drawable>(view) {
                         @Override
-                        public void i(@NonNull Drawable resource,
-                                      @Nullable com.bumptech.glide.s.m.f<? super Drawable> transition) {
+                        public void onResourceReady(@NonNull Drawable resource,
+                                      @Nullable Transition<? super Drawable> transition) {
                             getView().setBackground(resource);
                         }
                     });
@@ -1084,10 +1089,10 @@ public class ImageHelper {
         targetView.setTag(urlKey);
         GlideHelper.withContext(context)
                 .load(urlKey)
-                .into(new com.bumptech.glide.s.l.n_2<Drawable>() {
+                .into(new SimpleTarget<Drawable>() {
                     @Override
-                    public void i(@NonNull Drawable resource,
-                                  @Nullable com.bumptech.glide.s.m.f<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource,
+                                  @Nullable Transition<? super Drawable> transition) {
                         Object tag = targetView.getTag();
                         if (urlKey.equals(tag)) {
                             targetView.setBackground(resource);
@@ -1109,10 +1114,10 @@ public class ImageHelper {
         imageView.setTag(urlKey);
         GlideHelper.withContext(context)
                 .load(urlKey)
-                .into(new com.bumptech.glide.s.l.n_2<Drawable>() {
+                .into(new SimpleTarget<Drawable>() {
                     @Override
-                    public void i(@NonNull Drawable resource,
-                                  @Nullable com.bumptech.glide.s.m.f<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource,
+                                  @Nullable Transition<? super Drawable> transition) {
                         Object tag = imageView.getTag();
                         // A result for an older url is dropped once the view's tag has changed.
                         if (tag != null && urlKey.equals(tag)) {
@@ -1121,14 +1126,14 @@ public class ImageHelper {
                                 // The adapter lets the transition read and write imageView's
                                 // drawable directly. The drawable is already set above, so the
                                 // transition starts from it.
-                                transition.a(resource, new com.bumptech.glide.s.m.f.a() {
+                                transition.transition(resource, new Transition.ViewAdapter() {
                                     @Override
-                                    public void b(Drawable current) {
+                                    public void setDrawable(Drawable current) {
                                         imageView.setImageDrawable(current);
                                     }
 
                                     @Override
-                                    public Drawable c() {
+                                    public Drawable getCurrentDrawable() {
                                         return imageView.getDrawable();
                                     }
 
@@ -1152,10 +1157,10 @@ public class ImageHelper {
         try {
             requestManager.load(HttpRequests.replaceDomainPlaceholders(url))
                     .apply(buildRequestOptions(placeholder, width, height, transformations))
-                    .into(new com.bumptech.glide.s.l.r_2<View, Drawable>(view) {
+                    .into(new ViewTarget<View, Drawable>(view) {
                         @Override
-                        public void i(@NonNull Drawable resource,
-                                      @Nullable com.bumptech.glide.s.m.f<? super Drawable> transition) {
+                        public void onResourceReady(@NonNull Drawable resource,
+                                      @Nullable Transition<? super Drawable> transition) {
                             getView().setBackground(resource);
                         }
                     });
@@ -1700,10 +1705,10 @@ public class ImageHelper {
 
         GlideHelper.withContext(context)
                 .load(urlKey)
-                .into(new com.bumptech.glide.s.l.n_2<Drawable>() {
+                .into(new SimpleTarget<Drawable>() {
                     @Override
-                    public void i(@NonNull Drawable resource,
-                                  @Nullable com.bumptech.glide.s.m.f<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource,
+                                  @Nullable Transition<? super Drawable> transition) {
                         if (callback != null) {
                             callback.onLoadComplete(urlKey, resource, transition);
                         }
@@ -1839,7 +1844,7 @@ public class ImageHelper {
     /**
      * Bitmap 加载回调，加载成功后回调 Bitmap 的副本
      */
-    private static class CallbackBitmapTarget extends com.bumptech.glide.s.l.e<Bitmap> {
+    private static class CallbackBitmapTarget extends CustomTarget<Bitmap> {
         private ImageLoadCallback callback;
         private String url;
 
@@ -1849,8 +1854,8 @@ public class ImageHelper {
         }
 
         @Override
-        public void l(@Nullable Drawable errorDrawable) {
-            super.l(errorDrawable);
+        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+            super.onLoadFailed(errorDrawable);
             if (callback != null) {
                 // A failed load is reported through the same method as success, with a null
                 // bitmap.
@@ -1859,7 +1864,7 @@ public class ImageHelper {
         }
 
         @Override
-        public void i(@NonNull Bitmap resource, com.bumptech.glide.s.m.f<? super Bitmap> transition) {
+        public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
             if (callback != null) {
                 try {
                     LogUtils.logWarnWithTag(TAG + "_loadbitmap", "ImageUtils.copy executed");
@@ -1877,7 +1882,7 @@ public class ImageHelper {
         }
 
         @Override
-        public void h(@Nullable Drawable placeholder) {
+        public void onLoadCleared(@Nullable Drawable placeholder) {
 
         }
     }
@@ -1914,7 +1919,7 @@ public class ImageHelper {
     /**
      * Glide ImageView Bitmap 加载完成回调
      */
-    private static class ImageViewBitmapTarget extends com.bumptech.glide.s.l.j_2<Bitmap> {
+    private static class ImageViewBitmapTarget extends ImageViewTarget<Bitmap> {
         private String url;
         private ImageLoadCallback callback;
 
@@ -1925,25 +1930,25 @@ public class ImageHelper {
         }
 
         @Override
-        public void l(@Nullable Drawable errorDrawable) {
-            super.l(errorDrawable);
+        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+            super.onLoadFailed(errorDrawable);
             if (callback != null) {
                 callback.onLoadingComplete(url, getView(), null);
             }
         }
 
         @Override
-        public void i(@NonNull Bitmap resource, com.bumptech.glide.s.m.f<? super Bitmap> transition) {
+        public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
             // The callback gets the same Bitmap instance that the view shows, not a copy. On error
             // it gets the view and a null bitmap.
-            super.i(resource, transition);
+            super.onResourceReady(resource, transition);
             if (callback != null) {
                 callback.onLoadingComplete(url, getView(), resource);
             }
         }
 
         @Override
-        protected void t(Bitmap resource) {
+        protected void setResource(Bitmap resource) {
             getView().setImageBitmap(resource);
         }
     }
