@@ -9,8 +9,8 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.widget.ImageView;
 
-import com.bumptech.glide.load.p.a0.e;
-import com.bumptech.glide.load.r.d.l_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.util.GlideHelper;
 
@@ -20,7 +20,7 @@ import java.security.MessageDigest;
  * Glide transformation that lets the parent transform first, then clips the output to rounded
  * corners.
  */
-public class RoundedCornersTransform extends l_2 {
+public class RoundedCornersTransform extends CenterCrop {
     private static float radius;
 
     public RoundedCornersTransform() {
@@ -44,23 +44,23 @@ public class RoundedCornersTransform extends l_2 {
     }
 
     @Override
-    protected Bitmap c(e pool, Bitmap bitmap, int i, int i2) {
+    protected Bitmap transform(BitmapPool pool, Bitmap bitmap, int i, int i2) {
         // Rounding runs on the parent's output, so corners match the final size.
-        return roundCorners(pool, super.c(pool, bitmap, i, i2));
+        return roundCorners(pool, super.transform(pool, bitmap, i, i2));
     }
 
     @Override
-    public void b(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 
-    private static Bitmap roundCorners(e pool, Bitmap bitmap) {
+    private static Bitmap roundCorners(BitmapPool pool, Bitmap bitmap) {
         // A null input passes straight through.
         if (bitmap == null) {
             return null;
         }
         // A pooled bitmap of the same size is reused when available, and a new one is allocated
         // otherwise.
-        Bitmap result = pool.f(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         }

@@ -28,7 +28,11 @@ import androidx.palette.graphics.Palette;
 
 import com.bumptech.glide.c;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
@@ -580,7 +584,7 @@ public class ImageHelper {
                                                 float bottomRight, float bottomLeft) {
         try {
             com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h()
-                    .Q0(new com.bumptech.glide.load.h<>(new com.bumptech.glide.load.r.d.l_2(),
+                    .Q0(new com.bumptech.glide.load.h<>(new CenterCrop(),
                             new GranularRoundedCorners(topLeft,
                                     topRight,
                                     bottomRight,
@@ -1152,7 +1156,7 @@ public class ImageHelper {
      * 将图片加载为 View 的背景
      */
     private static void loadIntoBackground(com.bumptech.glide.RequestManager requestManager, String url, View view, int placeholder,
-                                           int width, int height, com.bumptech.glide.load.n_2... transformations) {
+                                           int width, int height, Transformation... transformations) {
         // Only the view's background is written; its own content is untouched.
         try {
             requestManager.load(HttpRequests.replaceDomainPlaceholders(url))
@@ -1174,7 +1178,7 @@ public class ImageHelper {
                                           int radius) {
         try {
             com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h()
-                    .Q0(new com.bumptech.glide.load.h<>(new com.bumptech.glide.load.r.d.l_2(),
+                    .Q0(new com.bumptech.glide.load.h<>(new CenterCrop(),
                             new RoundedCorners(radius)))
                     .D0(error)
                     .s()
@@ -1193,7 +1197,7 @@ public class ImageHelper {
                                           int radius) {
         try {
             com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h()
-                    .Q0(new com.bumptech.glide.load.h<>(new com.bumptech.glide.load.r.d.l_2(),
+                    .Q0(new com.bumptech.glide.load.h<>(new CenterCrop(),
                             new RoundedCorners(radius)))
                     .D0(error)
                     .s()
@@ -1212,7 +1216,7 @@ public class ImageHelper {
                                       int radius) {
         try {
             com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h()
-                    .Q0(new com.bumptech.glide.load.h<>(new com.bumptech.glide.load.r.d.l_2(),
+                    .Q0(new com.bumptech.glide.load.h<>(new CenterCrop(),
                             new RoundedCorners(radius)))
                     .D0(error)
                     .s()
@@ -1286,7 +1290,7 @@ public class ImageHelper {
         com.bumptech.glide.s.a requestOptions = com.bumptech.glide.s.h
                 .o1(frameAt)
                 .Q0(new com.bumptech.glide.load.h<>(
-                        new com.bumptech.glide.load.r.d.l_2(),
+                        new CenterCrop(),
                         new RoundedCorners(blurRadius)))
                 .D0(error)
                 .s()
@@ -1316,7 +1320,7 @@ public class ImageHelper {
                                            int error, int radius) {
         try {
             com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h()
-                    .Q0(new com.bumptech.glide.load.h<>(new com.bumptech.glide.load.r.d.l_2(),
+                    .Q0(new com.bumptech.glide.load.h<>(new CenterCrop(),
                             new RoundedCorners(radius)))
                     .D0(error)
                     .s()
@@ -1334,7 +1338,7 @@ public class ImageHelper {
                                            int error, int radius) {
         try {
             com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h()
-                    .Q0(new com.bumptech.glide.load.h<>(new com.bumptech.glide.load.r.d.l_2(),
+                    .Q0(new com.bumptech.glide.load.h<>(new CenterCrop(),
                             new RoundedCorners(radius)))
                     .D0(error)
                     .s()
@@ -1352,7 +1356,7 @@ public class ImageHelper {
                                        int error, int radius) {
         try {
             com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h()
-                    .Q0(new com.bumptech.glide.load.h<>(new com.bumptech.glide.load.r.d.l_2(),
+                    .Q0(new com.bumptech.glide.load.h<>(new CenterCrop(),
                             new RoundedCorners(radius)))
                     .D0(error)
                     .s()
@@ -1403,7 +1407,7 @@ public class ImageHelper {
     }
 
     private static void loadFileWithOptions(com.bumptech.glide.RequestManager request, File file, ImageView target,
-                                            int error, int width, int height, com.bumptech.glide.load.n_2... transformations) {
+                                            int error, int width, int height, Transformation... transformations) {
         try {
             request
                     .load(file)
@@ -1415,7 +1419,7 @@ public class ImageHelper {
     }
 
     private static void loadBytesInto(com.bumptech.glide.RequestManager request, byte[] bytes, ImageView target,
-                                      int error, int width, int height, com.bumptech.glide.load.n_2... transformations) {
+                                      int error, int width, int height, Transformation... transformations) {
         try {
             request.load(bytes)
                     .apply(buildRequestOptions(error, width, height, transformations))
@@ -1425,7 +1429,7 @@ public class ImageHelper {
         }
     }
 
-    private static void loadBitmapInto(com.bumptech.glide.RequestManager request, String url, ImageView target, int error, int width, int height, com.bumptech.glide.load.n_2... transformations) {
+    private static void loadBitmapInto(com.bumptech.glide.RequestManager request, String url, ImageView target, int error, int width, int height, Transformation... transformations) {
         try {
             request.asBitmap()
                     .load(HttpRequests.replaceDomainPlaceholders(url))
@@ -1488,7 +1492,7 @@ public class ImageHelper {
                                        int error,
                                        int width,
                                        int height,
-                                       com.bumptech.glide.load.n_2... transformations) {
+                                       Transformation... transformations) {
         try {
             request.load(HttpRequests.replaceDomainPlaceholders(url))
                     .apply(buildRequestOptions(error, width, height, transformations))
@@ -1498,7 +1502,7 @@ public class ImageHelper {
         }
     }
 
-    private static com.bumptech.glide.s.h buildRequestOptions(int error, int width, int height, com.bumptech.glide.load.n_2... transformations) {
+    private static com.bumptech.glide.s.h buildRequestOptions(int error, int width, int height, Transformation... transformations) {
         try {
             com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h();
             requestOptions.q();
@@ -1759,20 +1763,20 @@ public class ImageHelper {
 
     /**
      * Stateless: every instance is equal, the hash is fixed, and the digest holds only the class
-     * key. Any field added later must go into equals, hashCode and b together.
+     * key. Any field added later must go into equals, hashCode and updateDiskCacheKey together.
      */
-    public static class GreyTransformation extends com.bumptech.glide.load.r.d.h {
+    public static class GreyTransformation extends BitmapTransformation {
         private static final String CLASS_KEY = "com.welraro.android.sdk.util.ImageHelper.GreyTransformation";
         private static final byte[] CLASS_KEY_BYTES = CLASS_KEY.getBytes(com.bumptech.glide.load.g.b_4);
 
         @Override
-        public void b(@NonNull MessageDigest messageDigest) {
+        public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
             messageDigest.update(CLASS_KEY_BYTES);
         }
 
 
         @Override
-        protected Bitmap c(@NonNull com.bumptech.glide.load.p.a0.e pool, @NonNull Bitmap toTransform,
+        protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform,
                            int outWidth, int outHeight) {
             return com.blankj.utilcode.util.k_2.K0(toTransform);
         }
@@ -1788,7 +1792,7 @@ public class ImageHelper {
         }
     }
 
-    private static class RoundedCornersTransformation extends com.bumptech.glide.load.r.d.h {
+    private static class RoundedCornersTransformation extends BitmapTransformation {
 
         private static final String CLASS_KEY = "com.bumptech.glide.load.resource.bitmap.DifferentRoundedCorners";
         private static final byte[] CLASS_KEY_BYTES = CLASS_KEY.getBytes(com.bumptech.glide.load.g.b_4);
@@ -1809,7 +1813,7 @@ public class ImageHelper {
         }
 
         @Override
-        public void b(@NonNull MessageDigest messageDigest) {
+        public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
             messageDigest.update(CLASS_KEY_BYTES);
             messageDigest.update(ByteBuffer.allocate(16).putFloat(this.topLeft).putFloat(this.topRight)
                     .putFloat(this.bottomRight).putFloat(this.bottomLeft).array());
@@ -1817,7 +1821,7 @@ public class ImageHelper {
 
 
         @Override
-        protected Bitmap c(@NonNull com.bumptech.glide.load.p.a0.e pool, @NonNull Bitmap toTransform,
+        protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform,
                            int outWidth, int outHeight) {
             return TransformationUtils.roundedCorners(pool, toTransform, topLeft, topRight, bottomRight, bottomLeft);
         }
