@@ -28,15 +28,22 @@ import androidx.palette.graphics.Palette;
 
 import com.bumptech.glide.c;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.target.ImageViewTarget;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -131,8 +138,8 @@ public class ImageHelper {
         // on success, a null bitmap on error.
         try {
             String fullUrl = HttpRequests.replaceDomainPlaceholders(url);
-            com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h()
-                    .x(error);
+            RequestOptions requestOptions = new RequestOptions()
+                    .error(error);
             GlideHelper.withContext(context)
                     .asBitmap()
                     .centerInside()
@@ -151,9 +158,9 @@ public class ImageHelper {
      */
     public static void loadCircleImage(Activity activity, String url, ImageView imageView, int error) {
         try {
-            com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h()
-                    .Q0(new com.bumptech.glide.load.r.d.n_2()) // 圆形裁剪
-                    .x(error); // 加载失败时的图片
+            RequestOptions requestOptions = new RequestOptions()
+                    .transform(new CircleCrop()) // 圆形裁剪
+                    .error(error); // 加载失败时的图片
             GlideHelper.withActivity(activity)
                     .load(HttpRequests.replaceDomainPlaceholders(url))
                     .apply(requestOptions)
@@ -169,10 +176,10 @@ public class ImageHelper {
      */
     public static void loadCircleImage(Context context, String url, ImageView imageView, int error) {
         try {
-            com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h()
-                    .Q0(new com.bumptech.glide.load.r.d.n_2()) // 圆形裁剪
-                    .D0(error)
-                    .x(error); // 加载失败时的图片
+            RequestOptions requestOptions = new RequestOptions()
+                    .transform(new CircleCrop()) // 圆形裁剪
+                    .placeholder(error)
+                    .error(error); // 加载失败时的图片
             GlideHelper.withContext(context)
                     .load(HttpRequests.replaceDomainPlaceholders(url))
                     .apply(requestOptions)
@@ -191,11 +198,11 @@ public class ImageHelper {
                                                int onError, ImageLoadCallback callback) {
         try {
             String fullUrl = HttpRequests.replaceDomainPlaceholders(url);
-            com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h()
-                    .Q0(new com.bumptech.glide.load.r.d.n_2()) // 圆形裁剪
-                    .D0(onError)
-                    .s()
-                    .x(error); // 加载失败时的图片
+            RequestOptions requestOptions = new RequestOptions()
+                    .transform(new CircleCrop()) // 圆形裁剪
+                    .placeholder(onError)
+                    .dontAnimate()
+                    .error(error); // 加载失败时的图片
             GlideHelper.withActivity(activity)
                     .asBitmap()
                     .load(fullUrl)
@@ -216,11 +223,11 @@ public class ImageHelper {
         try {
             String fullUrl = HttpRequests.replaceDomainPlaceholders(url);
 
-            com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h()
-                    .Q0(new com.bumptech.glide.load.r.d.n_2()) // 圆形裁剪
-                    .D0(placeholder)
-                    .s()
-                    .x(error);
+            RequestOptions requestOptions = new RequestOptions()
+                    .transform(new CircleCrop()) // 圆形裁剪
+                    .placeholder(placeholder)
+                    .dontAnimate()
+                    .error(error);
             GlideHelper.withContext(context)
                     .asBitmap()
                     .load(fullUrl)
@@ -237,10 +244,10 @@ public class ImageHelper {
      */
     public static void loadCircleImageFragment(Fragment fragment, String url, ImageView imageView, int error) {
         try {
-            com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h()
-                    .Q0(new com.bumptech.glide.load.r.d.n_2()) // 圆形裁剪
-                    .D0(error)
-                    .x(error); // 加载失败时的图片
+            RequestOptions requestOptions = new RequestOptions()
+                    .transform(new CircleCrop()) // 圆形裁剪
+                    .placeholder(error)
+                    .error(error); // 加载失败时的图片
             GlideHelper.withSupportFragment(fragment)
                     .load(HttpRequests.replaceDomainPlaceholders(url))
                     .apply(requestOptions)
@@ -272,10 +279,10 @@ public class ImageHelper {
 
     public static void loadImageNoAnimation(Context context, String url, ImageView imageView, int errorResId) {
         try {
-            com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h()
-                    .N0(true)
-                    .r(com.bumptech.glide.load.p.j_2.b)
-                    .x(errorResId);
+            RequestOptions requestOptions = new RequestOptions()
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .error(errorResId);
             GlideHelper.withContext(context)
                     .load(HttpRequests.replaceDomainPlaceholders(url))
                     .apply(requestOptions)
@@ -290,10 +297,10 @@ public class ImageHelper {
      */
     public static void loadImageNoAnimation(Activity activity, String url, ImageView imageView, int placeholder) {
         try {
-            com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h()
-                    .N0(true)
-                    .r(com.bumptech.glide.load.p.j_2.b)
-                    .x(placeholder);
+            RequestOptions requestOptions = new RequestOptions()
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .error(placeholder);
             GlideHelper.withActivity(activity)
                     .load(HttpRequests.replaceDomainPlaceholders(url))
                     .apply(requestOptions)
@@ -308,10 +315,10 @@ public class ImageHelper {
      */
     public static void loadImageNoAnimation(Fragment fragment, String url, ImageView imageView, int placeholder) {
         try {
-            com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h()
-                    .N0(true)
-                    .r(com.bumptech.glide.load.p.j_2.b)
-                    .x(placeholder);
+            RequestOptions requestOptions = new RequestOptions()
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .error(placeholder);
             GlideHelper.withSupportFragment(fragment)
                     .load(HttpRequests.replaceDomainPlaceholders(url))
                     .apply(requestOptions)
@@ -425,12 +432,12 @@ public class ImageHelper {
     public static void loadRoundedImage(Context context, String url, ImageView imageView, int errorResId,
                                         int radius, int width, int height) {
         try {
-            com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h()
-                    .Q0(new com.bumptech.glide.load.h<>(new RoundedCorners(radius))) // 设置圆角
-                    .C0(width, height) // 指定大小
-                    .D0(errorResId) // 占位图
-                    .s()
-                    .x(errorResId); // 加载失败时的图片
+            RequestOptions requestOptions = new RequestOptions()
+                    .transform(new MultiTransformation<>(new RoundedCorners(radius))) // 设置圆角
+                    .override(width, height) // 指定大小
+                    .placeholder(errorResId) // 占位图
+                    .dontAnimate()
+                    .error(errorResId); // 加载失败时的图片
 
             GlideHelper.withContext(context)
                     .load(HttpRequests.replaceDomainPlaceholders(url))
@@ -444,11 +451,11 @@ public class ImageHelper {
     public static void loadRoundedImageCropped(Context context, String url, ImageView imageView, int errorResId,
                                                int radius) {
         try {
-            com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h()
-                    .Q0(new com.bumptech.glide.load.h<>(new RoundedCorners(radius))) // 设置圆角
-                    .D0(errorResId) // 占位图
-                    .s()
-                    .x(errorResId); // 加载失败时的图片
+            RequestOptions requestOptions = new RequestOptions()
+                    .transform(new MultiTransformation<>(new RoundedCorners(radius))) // 设置圆角
+                    .placeholder(errorResId) // 占位图
+                    .dontAnimate()
+                    .error(errorResId); // 加载失败时的图片
             GlideHelper.withContext(context)
                     .load(HttpRequests.replaceDomainPlaceholders(url))
                     .apply(requestOptions)
@@ -464,10 +471,10 @@ public class ImageHelper {
     public static void loadCustomTransform(Context context, String url, ImageView imageView,
                                            int placeholder, float alpha, int borderColor) {
         try {
-            com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h()
-                    .Q0(new CircleTransformation(alpha,
+            RequestOptions requestOptions = new RequestOptions()
+                    .transform(new CircleTransformation(alpha,
                             borderColor))
-                    .x(placeholder);
+                    .error(placeholder);
             GlideHelper.withContext(context)
                     .load(HttpRequests.replaceDomainPlaceholders(url))
                     .apply(requestOptions)
@@ -483,9 +490,9 @@ public class ImageHelper {
      */
     public static void loadImageNoAnimation2(Context context, String url, ImageView imageView, int errorResId) {
         try {
-            com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h()
-                    .N0(true)
-                    .x(errorResId);
+            RequestOptions requestOptions = new RequestOptions()
+                    .skipMemoryCache(true)
+                    .error(errorResId);
             GlideHelper.withContext(context)
                     .load(HttpRequests.replaceDomainPlaceholders(url))
                     .apply(requestOptions)
@@ -502,9 +509,9 @@ public class ImageHelper {
                                                 int error) {
         try {
             String fullUrl = HttpRequests.replaceDomainPlaceholders(url);
-            com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h()
-                    .Q0(new com.bumptech.glide.load.r.d.n_2())
-                    .x(error);
+            RequestOptions requestOptions = new RequestOptions()
+                    .transform(new CircleCrop())
+                    .error(error);
             GlideHelper.withContext(context)
                     .asBitmap()
                     .load(fullUrl)
@@ -540,11 +547,11 @@ public class ImageHelper {
                                          ImageLoadCallback callback) {
         try {
             String fullUrl = HttpRequests.replaceDomainPlaceholders(url);
-            com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h()
-                    .Q0(new com.bumptech.glide.load.h<>(new RoundedCorners(radius))) // 设置圆角
-                    .D0(error)
-                    .s()
-                    .x(error);
+            RequestOptions requestOptions = new RequestOptions()
+                    .transform(new MultiTransformation<>(new RoundedCorners(radius))) // 设置圆角
+                    .placeholder(error)
+                    .dontAnimate()
+                    .error(error);
             GlideHelper.withContext(context)
                     .asBitmap()
                     .load(fullUrl)
@@ -561,11 +568,11 @@ public class ImageHelper {
     public static void loadCircleImageSized(Context context, String url, ImageView imageView,
                                             int error, int placeholder) {
         try {
-            com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h()
-                    .Q0(new com.bumptech.glide.load.r.d.n_2())
-                    .D0(placeholder)
-                    .s()
-                    .x(error);
+            RequestOptions requestOptions = new RequestOptions()
+                    .transform(new CircleCrop())
+                    .placeholder(placeholder)
+                    .dontAnimate()
+                    .error(error);
             GlideHelper.withContext(context)
                     .load(HttpRequests.replaceDomainPlaceholders(url))
                     .apply(requestOptions)
@@ -583,15 +590,15 @@ public class ImageHelper {
                                                 int error, float topLeft, float topRight,
                                                 float bottomRight, float bottomLeft) {
         try {
-            com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h()
-                    .Q0(new com.bumptech.glide.load.h<>(new CenterCrop(),
+            RequestOptions requestOptions = new RequestOptions()
+                    .transform(new MultiTransformation<>(new CenterCrop(),
                             new GranularRoundedCorners(topLeft,
                                     topRight,
                                     bottomRight,
                                     bottomLeft)))
-                    .D0(error)
-                    .s()
-                    .x(error);
+                    .placeholder(error)
+                    .dontAnimate()
+                    .error(error);
             // The bitmap itself is the model, so no url replacement takes place.
             GlideHelper.withContext(context)
                     .load(bitmap)
@@ -608,12 +615,12 @@ public class ImageHelper {
     public static void loadCircleImageFaded(Context context, String url, ImageView imageView,
                                             int error, boolean noFade) {
         try {
-            com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h()
-                    .Q0(new com.bumptech.glide.load.r.d.n_2())
-                    .x(error);
+            RequestOptions requestOptions = new RequestOptions()
+                    .transform(new CircleCrop())
+                    .error(error);
             GlideHelper.withContext(context)
                     .load(HttpRequests.replaceDomainPlaceholders(url))
-                    .diskCacheStrategy(noFade ? com.bumptech.glide.load.p.j_2.a_4 : com.bumptech.glide.load.p.j_2.e)
+                    .diskCacheStrategy(noFade ? DiskCacheStrategy.ALL : DiskCacheStrategy.AUTOMATIC)
                     .apply(requestOptions)
                     .thumbnail(0.1f)
                     .into(imageView);
@@ -625,11 +632,11 @@ public class ImageHelper {
     public static void loadCircleImageWithSize(Context context, String url, ImageView imageView,
                                                int error, int width, int height) {
         try {
-            com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h()
-                    .Q0(new com.bumptech.glide.load.r.d.n_2())
-                    .C0(width, height)
-                    .D0(error)
-                    .x(error);
+            RequestOptions requestOptions = new RequestOptions()
+                    .transform(new CircleCrop())
+                    .override(width, height)
+                    .placeholder(error)
+                    .error(error);
             GlideHelper.withContext(context)
                     .load(HttpRequests.replaceDomainPlaceholders(url))
                     .apply(requestOptions)
@@ -646,11 +653,11 @@ public class ImageHelper {
     public static void loadCircleImageCropped(Activity activity, String url, ImageView imageView,
                                               int error, int placeholder) {
         try {
-            com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h()
-                    .Q0(new com.bumptech.glide.load.r.d.n_2())
-                    .D0(placeholder)
-                    .s()
-                    .x(error);
+            RequestOptions requestOptions = new RequestOptions()
+                    .transform(new CircleCrop())
+                    .placeholder(placeholder)
+                    .dontAnimate()
+                    .error(error);
             GlideHelper.withActivity(activity)
                     .load(HttpRequests.replaceDomainPlaceholders(url))
                     .apply(requestOptions)
@@ -697,8 +704,8 @@ public class ImageHelper {
                                                  final ImageLoadCallback listener) {
         try {
             String fullUrl = HttpRequests.replaceDomainPlaceholders(url);
-            com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h()
-                    .x(addPlaceholder);
+            RequestOptions requestOptions = new RequestOptions()
+                    .error(addPlaceholder);
             GlideHelper.withContext(context)
                     .asBitmap()
                     .load(fullUrl)
@@ -726,10 +733,10 @@ public class ImageHelper {
                                              int errorResId, final ImageLoadCallback listener) {
         try {
             String fullUrl = HttpRequests.replaceDomainPlaceholders(url);
-            com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h()
-                    .N0(true)
-                    .r(com.bumptech.glide.load.p.j_2.b)
-                    .x(errorResId);
+            RequestOptions requestOptions = new RequestOptions()
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .error(errorResId);
             GlideHelper.withContext(context)
                     .asBitmap()
                     .load(fullUrl)
@@ -744,9 +751,9 @@ public class ImageHelper {
                                                      int errorResId, ImageLoadCallback callback) {
         try {
             String fullUrl = HttpRequests.replaceDomainPlaceholders(url);
-            com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h()
-                    .N0(true)
-                    .x(errorResId); // 加载失败时的图片
+            RequestOptions requestOptions = new RequestOptions()
+                    .skipMemoryCache(true)
+                    .error(errorResId); // 加载失败时的图片
             GlideHelper.withContext(context)
                     .asBitmap()
                     .load(fullUrl)
@@ -853,8 +860,8 @@ public class ImageHelper {
         // Every Exception is caught here, so any failure yields null. size is used for both width
         // and height.
         try {
-            com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h()
-                    .x(error);
+            RequestOptions requestOptions = new RequestOptions()
+                    .error(error);
             return GlideHelper.withContext(context)
                     .asDrawable()
                     .apply(requestOptions)
@@ -908,8 +915,8 @@ public class ImageHelper {
      */
     public static Drawable loadDrawableSync(Context context, String url, int width, int height, int error) {
         try {
-            com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h()
-                    .x(error);
+            RequestOptions requestOptions = new RequestOptions()
+                    .error(error);
             return GlideHelper.withContext(context)
                     .asDrawable()
                     .apply(requestOptions)
@@ -1040,14 +1047,14 @@ public class ImageHelper {
                                                        float topLeft, float topRight,
                                                        float bottomRight, float bottomLeft) {
         try {
-            com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h()
-                    .Q0(new com.bumptech.glide.load.h<>(new RoundedCornersTransformation(topLeft,
+            RequestOptions requestOptions = new RequestOptions()
+                    .transform(new MultiTransformation<>(new RoundedCornersTransformation(topLeft,
                             topRight,
                             bottomRight,
                             bottomLeft)))
-                    .D0(error)
-                    .s()
-                    .x(error);
+                    .placeholder(error)
+                    .dontAnimate()
+                    .error(error);
             GlideHelper.withContext(context)
                     .load(HttpRequests.replaceDomainPlaceholders(url))
                     .apply(requestOptions)
@@ -1177,12 +1184,12 @@ public class ImageHelper {
                                           int error,
                                           int radius) {
         try {
-            com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h()
-                    .Q0(new com.bumptech.glide.load.h<>(new CenterCrop(),
+            RequestOptions requestOptions = new RequestOptions()
+                    .transform(new MultiTransformation<>(new CenterCrop(),
                             new RoundedCorners(radius)))
-                    .D0(error)
-                    .s()
-                    .x(error);
+                    .placeholder(error)
+                    .dontAnimate()
+                    .error(error);
             GlideHelper.withActivity(activity)
                     .load(HttpRequests.replaceDomainPlaceholders(url))
                     .apply(requestOptions)
@@ -1196,12 +1203,12 @@ public class ImageHelper {
                                           int error,
                                           int radius) {
         try {
-            com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h()
-                    .Q0(new com.bumptech.glide.load.h<>(new CenterCrop(),
+            RequestOptions requestOptions = new RequestOptions()
+                    .transform(new MultiTransformation<>(new CenterCrop(),
                             new RoundedCorners(radius)))
-                    .D0(error)
-                    .s()
-                    .x(error);
+                    .placeholder(error)
+                    .dontAnimate()
+                    .error(error);
             GlideHelper.withContext(context)
                     .load(HttpRequests.replaceDomainPlaceholders(url))
                     .apply(requestOptions)
@@ -1215,12 +1222,12 @@ public class ImageHelper {
                                       int error,
                                       int radius) {
         try {
-            com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h()
-                    .Q0(new com.bumptech.glide.load.h<>(new CenterCrop(),
+            RequestOptions requestOptions = new RequestOptions()
+                    .transform(new MultiTransformation<>(new CenterCrop(),
                             new RoundedCorners(radius)))
-                    .D0(error)
-                    .s()
-                    .x(error);
+                    .placeholder(error)
+                    .dontAnimate()
+                    .error(error);
             GlideHelper.withContext(context)
                     .load(uri)
                     .apply(requestOptions)
@@ -1232,10 +1239,10 @@ public class ImageHelper {
 
     public static void loadUriWithPlaceholder(Context context, Uri uri, ImageView imageView, final int placeholderResId) {
         try {
-            com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h()
-                    .D0(placeholderResId)
-                    .s()
-                    .x(placeholderResId);
+            RequestOptions requestOptions = new RequestOptions()
+                    .placeholder(placeholderResId)
+                    .dontAnimate()
+                    .error(placeholderResId);
 
             GlideHelper.withContext(context)
                     .load(uri)
@@ -1276,8 +1283,8 @@ public class ImageHelper {
                                       int errorResId) {
         // There is no try/catch here, unlike the other loaders, so failures while building the
         // request reach the caller.
-        com.bumptech.glide.s.a requestOptions = com.bumptech.glide.s.h.o1(frameAt);
-        requestOptions.K0(com.bumptech.glide.load.r.d.j0.h, 3);
+        BaseRequestOptions requestOptions = RequestOptions.frameOf(frameAt);
+        requestOptions.set(VideoDecoder.FRAME_OPTION, 3);
         c.D(context)
                 .load(HttpRequests.replaceDomainPlaceholders(url))
                 .apply(requestOptions)
@@ -1286,16 +1293,16 @@ public class ImageHelper {
 
     @SuppressLint("CheckResult")
     public static void loadVideoFrameBlurred(Context context, String url, ImageView view, long frameAt, int error, int blurRadius) {
-        new com.bumptech.glide.s.h();
-        com.bumptech.glide.s.a requestOptions = com.bumptech.glide.s.h
-                .o1(frameAt)
-                .Q0(new com.bumptech.glide.load.h<>(
+        new RequestOptions();
+        BaseRequestOptions requestOptions = RequestOptions
+                .frameOf(frameAt)
+                .transform(new MultiTransformation<>(
                         new CenterCrop(),
                         new RoundedCorners(blurRadius)))
-                .D0(error)
-                .s()
-                .x(error);
-        requestOptions.K0(com.bumptech.glide.load.r.d.j0.h, 3);
+                .placeholder(error)
+                .dontAnimate()
+                .error(error);
+        requestOptions.set(VideoDecoder.FRAME_OPTION, 3);
         c.D(context)
                 .load(HttpRequests.replaceDomainPlaceholders(url))
                 .apply(requestOptions)
@@ -1319,12 +1326,12 @@ public class ImageHelper {
     public static void loadFragmentRounded(Fragment fragment, String url, ImageView imageView,
                                            int error, int radius) {
         try {
-            com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h()
-                    .Q0(new com.bumptech.glide.load.h<>(new CenterCrop(),
+            RequestOptions requestOptions = new RequestOptions()
+                    .transform(new MultiTransformation<>(new CenterCrop(),
                             new RoundedCorners(radius)))
-                    .D0(error)
-                    .s()
-                    .x(error);
+                    .placeholder(error)
+                    .dontAnimate()
+                    .error(error);
             GlideHelper.withSupportFragment(fragment)
                     .load(HttpRequests.replaceDomainPlaceholders(url))
                     .apply(requestOptions)
@@ -1337,12 +1344,12 @@ public class ImageHelper {
     public static void loadResourceRounded(Context context, int resourceId, ImageView imageView,
                                            int error, int radius) {
         try {
-            com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h()
-                    .Q0(new com.bumptech.glide.load.h<>(new CenterCrop(),
+            RequestOptions requestOptions = new RequestOptions()
+                    .transform(new MultiTransformation<>(new CenterCrop(),
                             new RoundedCorners(radius)))
-                    .D0(error)
-                    .s()
-                    .x(error);
+                    .placeholder(error)
+                    .dontAnimate()
+                    .error(error);
             GlideHelper.withContext(context)
                     .load(resourceId)
                     .apply(requestOptions)
@@ -1355,12 +1362,12 @@ public class ImageHelper {
     public static void loadFileRounded(Context context, String filePath, ImageView imageView,
                                        int error, int radius) {
         try {
-            com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h()
-                    .Q0(new com.bumptech.glide.load.h<>(new CenterCrop(),
+            RequestOptions requestOptions = new RequestOptions()
+                    .transform(new MultiTransformation<>(new CenterCrop(),
                             new RoundedCorners(radius)))
-                    .D0(error)
-                    .s()
-                    .x(error);
+                    .placeholder(error)
+                    .dontAnimate()
+                    .error(error);
             // filePath is wrapped as a file Uri. A null path throws inside new File, and the
             // exception is only printed.
             GlideHelper.withContext(context)
@@ -1502,23 +1509,23 @@ public class ImageHelper {
         }
     }
 
-    private static com.bumptech.glide.s.h buildRequestOptions(int error, int width, int height, Transformation... transformations) {
+    private static RequestOptions buildRequestOptions(int error, int width, int height, Transformation... transformations) {
         try {
-            com.bumptech.glide.s.h requestOptions = new com.bumptech.glide.s.h();
-            requestOptions.q();
+            RequestOptions requestOptions = new RequestOptions();
+            requestOptions.disallowHardwareConfig();
             // 0 is never a valid resource id, so it serves as "none". A non-zero id is used as
             // both placeholder and error image.
             if (error != 0) {
-                requestOptions.D0(error); // 占位图
-                requestOptions.x(error); // 错误图
+                requestOptions.placeholder(error); // 占位图
+                requestOptions.error(error); // 错误图
             }
             // Both sizes must be non-zero; a single zero drops the size entirely.
             if (width != 0 && height != 0) {
-                requestOptions.C0(width, height); // 指定大小
+                requestOptions.override(width, height); // 指定大小
             }
-            // All transformations are combined into one h; an empty array applies none.
+            // All transformations are combined into one MultiTransformation; an empty array applies none.
             if (transformations != null && transformations.length > 0) {
-                requestOptions.Q0(new com.bumptech.glide.load.h<>(transformations)); // 应用变换
+                requestOptions.transform(new MultiTransformation<>(transformations)); // 应用变换
             }
             return requestOptions;
         } catch (Exception e) {
@@ -1767,7 +1774,7 @@ public class ImageHelper {
      */
     public static class GreyTransformation extends BitmapTransformation {
         private static final String CLASS_KEY = "com.welraro.android.sdk.util.ImageHelper.GreyTransformation";
-        private static final byte[] CLASS_KEY_BYTES = CLASS_KEY.getBytes(com.bumptech.glide.load.g.b_4);
+        private static final byte[] CLASS_KEY_BYTES = CLASS_KEY.getBytes(Key.CHARSET);
 
         @Override
         public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
@@ -1795,7 +1802,7 @@ public class ImageHelper {
     private static class RoundedCornersTransformation extends BitmapTransformation {
 
         private static final String CLASS_KEY = "com.bumptech.glide.load.resource.bitmap.DifferentRoundedCorners";
-        private static final byte[] CLASS_KEY_BYTES = CLASS_KEY.getBytes(com.bumptech.glide.load.g.b_4);
+        private static final byte[] CLASS_KEY_BYTES = CLASS_KEY.getBytes(Key.CHARSET);
 
         private final float topLeft;
         private final float topRight;

@@ -11,15 +11,22 @@ import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.load.b;
-import com.bumptech.glide.s.a;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * The overrides only narrow return types, so chained calls keep the ImageRequestOptions type.
  * Every cast relies on the superclass returning an ImageRequestOptions; any other type fails with
  * ClassCastException at runtime.
  */
-public final class ImageRequestOptions extends com.bumptech.glide.s.h implements Cloneable {
+public final class ImageRequestOptions extends RequestOptions implements Cloneable {
     /**
      * Each cache is filled lazily by its matching static factory and stays null until that factory
      * is first called.
@@ -37,20 +44,20 @@ public final class ImageRequestOptions extends com.bumptech.glide.s.h implements
     public static ImageRequestOptions withPlaceholder(int imageRes) {
         // Each with* factory starts from a new instance, so unlike the cached factories its result
         // is never shared with other callers.
-        return new ImageRequestOptions().D0(imageRes);
+        return new ImageRequestOptions().placeholder(imageRes);
     }
 
     @CheckResult
     @NonNull
     public static ImageRequestOptions withOverrideSize(int width, int height) {
-        return new ImageRequestOptions().C0(width, height);
+        return new ImageRequestOptions().override(width, height);
     }
 
     @CheckResult
     @NonNull
     public static ImageRequestOptions withBitmapTransformation(
-            @NonNull com.bumptech.glide.load.n_2<Bitmap> transformation) {
-        return new ImageRequestOptions().Q0(transformation);
+            @NonNull Transformation<Bitmap> transformation) {
+        return new ImageRequestOptions().transform(transformation);
     }
 
     @CheckResult
@@ -60,7 +67,7 @@ public final class ImageRequestOptions extends com.bumptech.glide.s.h implements
         // instance, and the last write is kept. Every later call returns this one object, shared
         // by all callers, so a change made through one reference reaches them all.
         if (centerCropCache == null) {
-            centerCropCache = new ImageRequestOptions().h().g();
+            centerCropCache = new ImageRequestOptions().centerCrop().autoClone();
         }
         return centerCropCache;
     }
@@ -69,13 +76,13 @@ public final class ImageRequestOptions extends com.bumptech.glide.s.h implements
     @CheckResult
     @NonNull
     public static ImageRequestOptions withErrorResource(@DrawableRes int id) {
-        return new ImageRequestOptions().x(id);
+        return new ImageRequestOptions().error(id);
     }
 
     @CheckResult
     @NonNull
     public static ImageRequestOptions withErrorDrawable(@Nullable Drawable drawable) {
-        return new ImageRequestOptions().y(drawable);
+        return new ImageRequestOptions().error(drawable);
     }
 
     @CheckResult
@@ -83,7 +90,7 @@ public final class ImageRequestOptions extends com.bumptech.glide.s.h implements
     public static ImageRequestOptions fitCenterTransform() {
         // Same lazy, shared, unsynchronized caching as centerCropTransform.
         if (fitCenterCache == null) {
-            fitCenterCache = new ImageRequestOptions().B().g();
+            fitCenterCache = new ImageRequestOptions().fitCenter().autoClone();
         }
         return fitCenterCache;
     }
@@ -91,8 +98,8 @@ public final class ImageRequestOptions extends com.bumptech.glide.s.h implements
 
     @CheckResult
     @NonNull
-    public static ImageRequestOptions withPriority(@NonNull com.bumptech.glide.i_2 priority) {
-        return new ImageRequestOptions().F0(priority);
+    public static ImageRequestOptions withPriority(@NonNull Priority priority) {
+        return new ImageRequestOptions().priority(priority);
     }
 
     @CheckResult
@@ -100,7 +107,7 @@ public final class ImageRequestOptions extends com.bumptech.glide.s.h implements
     public static ImageRequestOptions centerInsideTransform() {
         // Same lazy, shared, unsynchronized caching as centerCropTransform.
         if (centerInsideCache == null) {
-            centerInsideCache = new ImageRequestOptions().i().g();
+            centerInsideCache = new ImageRequestOptions().centerInside().autoClone();
         }
         return centerInsideCache;
     }
@@ -108,37 +115,37 @@ public final class ImageRequestOptions extends com.bumptech.glide.s.h implements
     @CheckResult
     @NonNull
     public static ImageRequestOptions withResourceClass(@NonNull Class<?> resourceClass) {
-        return new ImageRequestOptions().o(resourceClass);
+        return new ImageRequestOptions().decode(resourceClass);
     }
 
     @CheckResult
     @NonNull
-    public static ImageRequestOptions withSignature(@NonNull com.bumptech.glide.load.g signature) {
-        return new ImageRequestOptions().L0(signature);
+    public static ImageRequestOptions withSignature(@NonNull Key signature) {
+        return new ImageRequestOptions().signature(signature);
     }
 
     /**
-     * The 0.0 to 1.0 range is checked by lint only. Values outside it reach M0 unchanged from this
+     * The 0.0 to 1.0 range is checked by lint only. Values outside it reach sizeMultiplier unchanged from this
      * method.
      */
     @CheckResult
     @NonNull
     public static ImageRequestOptions withSizeMultiplier(
             @FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
-        return new ImageRequestOptions().M0(sizeMultiplier);
+        return new ImageRequestOptions().sizeMultiplier(sizeMultiplier);
     }
 
     @CheckResult
     @NonNull
     public static ImageRequestOptions withSkipMemoryCache(boolean skipMemoryCache) {
-        return new ImageRequestOptions().N0(skipMemoryCache);
+        return new ImageRequestOptions().skipMemoryCache(skipMemoryCache);
     }
 
     @CheckResult
     @NonNull
     public static ImageRequestOptions withDiskCacheStrategy(
-            @NonNull com.bumptech.glide.load.p.j_2 diskCacheStrategy) {
-        return new ImageRequestOptions().r(diskCacheStrategy);
+            @NonNull DiskCacheStrategy diskCacheStrategy) {
+        return new ImageRequestOptions().diskCacheStrategy(diskCacheStrategy);
     }
 
     /**
@@ -147,21 +154,21 @@ public final class ImageRequestOptions extends com.bumptech.glide.s.h implements
     @CheckResult
     @NonNull
     public static ImageRequestOptions withTimeout(@IntRange(from = 0) int value) {
-        return new ImageRequestOptions().P0(value);
+        return new ImageRequestOptions().timeout(value);
     }
 
     @CheckResult
     @NonNull
     public static ImageRequestOptions withDownsampleStrategy(
-            @NonNull com.bumptech.glide.load.r.d.p_2 strategy) {
-        return new ImageRequestOptions().u(strategy);
+            @NonNull DownsampleStrategy strategy) {
+        return new ImageRequestOptions().downsample(strategy);
     }
 
     @CheckResult
     @NonNull
     public static ImageRequestOptions withCompressFormat(
             @NonNull Bitmap.CompressFormat format) {
-        return new ImageRequestOptions().v(format);
+        return new ImageRequestOptions().encodeFormat(format);
     }
 
     /**
@@ -171,20 +178,20 @@ public final class ImageRequestOptions extends com.bumptech.glide.s.h implements
     @NonNull
     public static ImageRequestOptions withCompressQuality(
             @IntRange(from = 0, to = 100) int quality) {
-        return new ImageRequestOptions().w(quality);
+        return new ImageRequestOptions().encodeQuality(quality);
     }
 
     @CheckResult
     @NonNull
     public static ImageRequestOptions withFallbackResource(
             @DrawableRes int id) {
-        return new ImageRequestOptions().z(id);
+        return new ImageRequestOptions().fallback(id);
     }
 
     @CheckResult
     @NonNull
     public static ImageRequestOptions withFallbackDrawable(@Nullable Drawable  drawable) {
-        return new ImageRequestOptions().A(drawable);
+        return new ImageRequestOptions().fallback(drawable);
     }
 
     @CheckResult
@@ -192,7 +199,7 @@ public final class ImageRequestOptions extends com.bumptech.glide.s.h implements
     public static ImageRequestOptions noAnimation() {
         // Same lazy, shared, unsynchronized caching as centerCropTransform.
         if (dontAnimateCache == null) {
-            dontAnimateCache = new ImageRequestOptions().s().g();
+            dontAnimateCache = new ImageRequestOptions().dontAnimate().autoClone();
         }
         return dontAnimateCache;
     }
@@ -200,8 +207,8 @@ public final class ImageRequestOptions extends com.bumptech.glide.s.h implements
 
     @CheckResult
     @NonNull
-    public static ImageRequestOptions withDecodeFormat(@NonNull b format) {
-        return new ImageRequestOptions().C(format);
+    public static ImageRequestOptions withDecodeFormat(@NonNull DecodeFormat format) {
+        return new ImageRequestOptions().format(format);
     }
 
     /**
@@ -211,7 +218,7 @@ public final class ImageRequestOptions extends com.bumptech.glide.s.h implements
     @NonNull
     public static ImageRequestOptions withFrame(
             @IntRange(from = 0) long value) {
-        return new ImageRequestOptions().D(value);
+        return new ImageRequestOptions().frame(value);
     }
 
     @CheckResult
@@ -219,7 +226,7 @@ public final class ImageRequestOptions extends com.bumptech.glide.s.h implements
     public static ImageRequestOptions noTransformation() {
         // Same lazy, shared, unsynchronized caching as centerCropTransform.
         if (dontTransformCache == null) {
-            dontTransformCache = new ImageRequestOptions().t().g();
+            dontTransformCache = new ImageRequestOptions().dontTransform().autoClone();
         }
 
         return dontTransformCache;
@@ -231,7 +238,7 @@ public final class ImageRequestOptions extends com.bumptech.glide.s.h implements
     public static ImageRequestOptions circleCropTransform() {
         // Same lazy, shared, unsynchronized caching as centerCropTransform.
         if (circleCropCache == null) {
-            circleCropCache = new ImageRequestOptions().k().g();
+            circleCropCache = new ImageRequestOptions().circleCrop().autoClone();
         }
 
         return circleCropCache;
@@ -240,154 +247,154 @@ public final class ImageRequestOptions extends com.bumptech.glide.s.h implements
     @CheckResult
     @NonNull
     public static <T> ImageRequestOptions withOption(
-            @NonNull com.bumptech.glide.load.i_2<T> key, @NonNull T value) {
-        return new ImageRequestOptions().K0(key, value);
+            @NonNull Option<T> key, @NonNull T value) {
+        return new ImageRequestOptions().set(key, value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions a(@NonNull a<?> options) {
-        return (ImageRequestOptions) super.a(options);
+    public ImageRequestOptions apply(@NonNull BaseRequestOptions<?> options) {
+        return (ImageRequestOptions) super.apply(options);
     }
 
     @Override
     @NonNull
-    public ImageRequestOptions g() {
-        return (ImageRequestOptions) super.g();
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public ImageRequestOptions D0(@DrawableRes int id) {
-        return (ImageRequestOptions) super.D0(id);
+    public ImageRequestOptions autoClone() {
+        return (ImageRequestOptions) super.autoClone();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions h() {
-        return (ImageRequestOptions) super.h();
+    public ImageRequestOptions placeholder(@DrawableRes int id) {
+        return (ImageRequestOptions) super.placeholder(id);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions E0(@Nullable Drawable drawable) {
-        return (ImageRequestOptions) super.E0(drawable);
+    public ImageRequestOptions centerCrop() {
+        return (ImageRequestOptions) super.centerCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions i() {
-        return (ImageRequestOptions) super.i();
+    public ImageRequestOptions placeholder(@Nullable Drawable drawable) {
+        return (ImageRequestOptions) super.placeholder(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions F0(@NonNull com.bumptech.glide.i_2 priority) {
-        return (ImageRequestOptions) super.F0(priority);
+    public ImageRequestOptions centerInside() {
+        return (ImageRequestOptions) super.centerInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions k() {
-        return (ImageRequestOptions) super.k();
+    public ImageRequestOptions priority(@NonNull Priority priority) {
+        return (ImageRequestOptions) super.priority(priority);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public <Y> ImageRequestOptions K0(@NonNull com.bumptech.glide.load.i_2<Y> key, @NonNull Y value) {
-        return (ImageRequestOptions) super.K0(key, value);
+    public ImageRequestOptions circleCrop() {
+        return (ImageRequestOptions) super.circleCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions o(@NonNull Class<?> resourceClass) {
-        return (ImageRequestOptions) super.o(resourceClass);
+    public <Y> ImageRequestOptions set(@NonNull Option<Y> key, @NonNull Y value) {
+        return (ImageRequestOptions) super.set(key, value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions L0(@NonNull com.bumptech.glide.load.g signature) {
-        return (ImageRequestOptions) super.L0(signature);
+    public ImageRequestOptions decode(@NonNull Class<?> resourceClass) {
+        return (ImageRequestOptions) super.decode(resourceClass);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions q() {
-        return (ImageRequestOptions) super.q();
+    public ImageRequestOptions signature(@NonNull Key signature) {
+        return (ImageRequestOptions) super.signature(signature);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions M0(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
-        return (ImageRequestOptions) super.M0(sizeMultiplier);
+    public ImageRequestOptions disallowHardwareConfig() {
+        return (ImageRequestOptions) super.disallowHardwareConfig();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions r(@NonNull com.bumptech.glide.load.p.j_2 diskCacheStrategy) {
-        return (ImageRequestOptions) super.r(diskCacheStrategy);
+    public ImageRequestOptions sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
+        return (ImageRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions N0(boolean skipMemoryCache) {
-        return (ImageRequestOptions) super.N0(skipMemoryCache);
+    public ImageRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
+        return (ImageRequestOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions O0(@Nullable Resources.Theme theme) {
-        return (ImageRequestOptions) super.O0(theme);
+    public ImageRequestOptions skipMemoryCache(boolean skipMemoryCache) {
+        return (ImageRequestOptions) super.skipMemoryCache(skipMemoryCache);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions s() {
-        return (ImageRequestOptions) super.s();
+    public ImageRequestOptions theme(@Nullable Resources.Theme theme) {
+        return (ImageRequestOptions) super.theme(theme);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions P0(@IntRange(from = 0) int value) {
-        return (ImageRequestOptions) super.P0(value);
+    public ImageRequestOptions dontAnimate() {
+        return (ImageRequestOptions) super.dontAnimate();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions t() {
-        return (ImageRequestOptions) super.t();
+    public ImageRequestOptions timeout(@IntRange(from = 0) int value) {
+        return (ImageRequestOptions) super.timeout(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions u(@NonNull com.bumptech.glide.load.r.d.p_2 strategy) {
-        return (ImageRequestOptions) super.u(strategy);
+    public ImageRequestOptions dontTransform() {
+        return (ImageRequestOptions) super.dontTransform();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions Q0(@NonNull com.bumptech.glide.load.n_2<Bitmap> transformation) {
-        return (ImageRequestOptions) super.Q0(transformation);
+    public ImageRequestOptions downsample(@NonNull DownsampleStrategy strategy) {
+        return (ImageRequestOptions) super.downsample(strategy);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public ImageRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (ImageRequestOptions) super.transform(transformation);
     }
 
     /**
@@ -397,25 +404,25 @@ public final class ImageRequestOptions extends com.bumptech.glide.s.h implements
     @Override
     @CheckResult
     @NonNull
-    public <Y> ImageRequestOptions T0(@NonNull Class<Y> resourceClass,
-            @NonNull com.bumptech.glide.load.n_2<Y> transformation) {
-        return (ImageRequestOptions) super.T0(resourceClass, transformation);
+    public <Y> ImageRequestOptions transform(@NonNull Class<Y> resourceClass,
+            @NonNull Transformation<Y> transformation) {
+        return (ImageRequestOptions) super.transform(resourceClass, transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions v(@NonNull Bitmap.CompressFormat format) {
-        return (ImageRequestOptions) super.v(format);
+    public ImageRequestOptions encodeFormat(@NonNull Bitmap.CompressFormat format) {
+        return (ImageRequestOptions) super.encodeFormat(format);
     }
 
     @Override
     @SafeVarargs
     @CheckResult
     @NonNull
-    public final ImageRequestOptions V0(
-            @NonNull com.bumptech.glide.load.n_2<Bitmap>... transformations) {
-        return (ImageRequestOptions) super.V0(transformations);
+    public final ImageRequestOptions transform(
+            @NonNull Transformation<Bitmap>... transformations) {
+        return (ImageRequestOptions) super.transform(transformations);
     }
 
     @Override
@@ -423,152 +430,152 @@ public final class ImageRequestOptions extends com.bumptech.glide.s.h implements
     @SafeVarargs
     @CheckResult
     @NonNull
-    public final ImageRequestOptions X0(
-            @NonNull com.bumptech.glide.load.n_2<Bitmap>... transformations) {
-        return (ImageRequestOptions) super.X0(transformations);
+    public final ImageRequestOptions transforms(
+            @NonNull Transformation<Bitmap>... transformations) {
+        return (ImageRequestOptions) super.transforms(transformations);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions w(@IntRange(from = 0, to = 100) int quality) {
-        return (ImageRequestOptions) super.w(quality);
+    public ImageRequestOptions encodeQuality(@IntRange(from = 0, to = 100) int quality) {
+        return (ImageRequestOptions) super.encodeQuality(quality);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions Y0(boolean value) {
-        return (ImageRequestOptions) super.Y0(value);
+    public ImageRequestOptions useAnimationPool(boolean value) {
+        return (ImageRequestOptions) super.useAnimationPool(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions Z0(boolean value) {
-        return (ImageRequestOptions) super.Z0(value);
+    public ImageRequestOptions useUnlimitedSourceGeneratorsPool(boolean value) {
+        return (ImageRequestOptions) super.useUnlimitedSourceGeneratorsPool(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions x(@DrawableRes int id) {
-        return (ImageRequestOptions) super.x(id);
+    public ImageRequestOptions error(@DrawableRes int id) {
+        return (ImageRequestOptions) super.error(id);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions y(@Nullable Drawable drawable) {
-        return (ImageRequestOptions) super.y(drawable);
+    public ImageRequestOptions error(@Nullable Drawable drawable) {
+        return (ImageRequestOptions) super.error(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions z(@DrawableRes int id) {
-        return (ImageRequestOptions) super.z(id);
+    public ImageRequestOptions fallback(@DrawableRes int id) {
+        return (ImageRequestOptions) super.fallback(id);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions A(@Nullable Drawable drawable) {
-        return (ImageRequestOptions) super.A(drawable);
+    public ImageRequestOptions fallback(@Nullable Drawable drawable) {
+        return (ImageRequestOptions) super.fallback(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions B() {
-        return (ImageRequestOptions) super.B();
+    public ImageRequestOptions fitCenter() {
+        return (ImageRequestOptions) super.fitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions C(@NonNull b format) {
-        return (ImageRequestOptions) super.C(format);
+    public ImageRequestOptions format(@NonNull DecodeFormat format) {
+        return (ImageRequestOptions) super.format(format);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions D(@IntRange(from = 0) long value) {
-        return (ImageRequestOptions) super.D(value);
+    public ImageRequestOptions frame(@IntRange(from = 0) long value) {
+        return (ImageRequestOptions) super.frame(value);
     }
 
     @Override
     @NonNull
-    public ImageRequestOptions q0() {
-        return (ImageRequestOptions) super.q0();
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public ImageRequestOptions r0(boolean value) {
-        return (ImageRequestOptions) super.r0(value);
+    public ImageRequestOptions lock() {
+        return (ImageRequestOptions) super.lock();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions s0() {
-        return (ImageRequestOptions) super.s0();
+    public ImageRequestOptions onlyRetrieveFromCache(boolean value) {
+        return (ImageRequestOptions) super.onlyRetrieveFromCache(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions t0() {
-        return (ImageRequestOptions) super.t0();
+    public ImageRequestOptions optionalCenterCrop() {
+        return (ImageRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions u0() {
-        return (ImageRequestOptions) super.u0();
+    public ImageRequestOptions optionalCenterInside() {
+        return (ImageRequestOptions) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions v0() {
-        return (ImageRequestOptions) super.v0();
+    public ImageRequestOptions optionalCircleCrop() {
+        return (ImageRequestOptions) super.optionalCircleCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions x0(@NonNull com.bumptech.glide.load.n_2<Bitmap> transformation) {
-        return (ImageRequestOptions) super.x0(transformation);
+    public ImageRequestOptions optionalFitCenter() {
+        return (ImageRequestOptions) super.optionalFitCenter();
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public ImageRequestOptions optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+        return (ImageRequestOptions) super.optionalTransform(transformation);
     }
 
     /**
-     * As with T0, the shared type Y binds the transformation to the resource class.
+     * As with transform, the shared type Y binds the transformation to the resource class.
      */
     @Override
     @CheckResult
     @NonNull
-    public <Y> ImageRequestOptions z0(@NonNull Class<Y> resourceClass,
-            @NonNull com.bumptech.glide.load.n_2<Y> transformation) {
-        return (ImageRequestOptions) super.z0(resourceClass, transformation);
+    public <Y> ImageRequestOptions optionalTransform(@NonNull Class<Y> resourceClass,
+            @NonNull Transformation<Y> transformation) {
+        return (ImageRequestOptions) super.optionalTransform(resourceClass, transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions A0(int value) {
-        return (ImageRequestOptions) super.A0(value);
+    public ImageRequestOptions override(int value) {
+        return (ImageRequestOptions) super.override(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions C0(int width, int height) {
-        return (ImageRequestOptions) super.C0(width, height);
+    public ImageRequestOptions override(int width, int height) {
+        return (ImageRequestOptions) super.override(width, height);
     }
 
     /**
