@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.c;
-import com.bumptech.glide.d;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
 
 import java.io.File;
 
@@ -25,8 +25,8 @@ public final class GlideHelper {
     }
 
     @NonNull
-    public static c getGlide(@NonNull Context context) {
-        return c.d(context);
+    public static Glide getGlide(@NonNull Context context) {
+        return Glide.get(context);
     }
 
     /**
@@ -34,12 +34,12 @@ public final class GlideHelper {
      */
     @Nullable
     public static File getPhotoCacheDir(@NonNull Context context) {
-        return c.k(context);
+        return Glide.getPhotoCacheDir(context);
     }
 
     @Nullable
     public static File getDiskCacheDir(@NonNull Context context, @NonNull String cacheName) {
-        return c.l(context, cacheName);
+        return Glide.getPhotoCacheDir(context, cacheName);
     }
 
     /**
@@ -48,21 +48,21 @@ public final class GlideHelper {
      */
     @VisibleForTesting
     @SuppressLint("VisibleForTests")
-    public static void initGlide(@NonNull Context context, @NonNull d builder) {
-        c.p(context, builder);
+    public static void initGlide(@NonNull Context context, @NonNull GlideBuilder builder) {
+        Glide.init(context, builder);
     }
 
     @SuppressLint("VisibleForTests")
     @Deprecated
     @VisibleForTesting
-    public static void tearDownGlide(c glide) {
-        c.q(glide);
+    public static void tearDownGlide(Glide glide) {
+        Glide.init(glide);
     }
 
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     public static void clearGlideState() {
-        c.x();
+        Glide.tearDown();
     }
 
 
@@ -72,34 +72,34 @@ public final class GlideHelper {
      */
     @NonNull
     public static ImageRequestManager withActivity(@NonNull Activity activity) {
-        return (ImageRequestManager) c.B(activity);
+        return (ImageRequestManager) Glide.with(activity);
     }
 
     @NonNull
     @Deprecated
     public static ImageRequestManager withFragment(@NonNull Fragment fragment) {
-        return (ImageRequestManager) c.C(fragment);
+        return (ImageRequestManager) Glide.with(fragment);
     }
 
     @NonNull
     public static ImageRequestManager withContext(@NonNull Context context) {
-        return (ImageRequestManager) c.D(context);
+        return (ImageRequestManager) Glide.with(context);
     }
 
     @NonNull
     public static ImageRequestManager withView(@NonNull View view) {
-        return (ImageRequestManager) c.E(view);
+        return (ImageRequestManager) Glide.with(view);
     }
 
     @NonNull
     public static ImageRequestManager withSupportFragment(
             @NonNull androidx.fragment.app.Fragment fragment) {
-        return (ImageRequestManager) c.F(fragment);
+        return (ImageRequestManager) Glide.with(fragment);
     }
 
     @NonNull
     public static ImageRequestManager withFragmentActivity(
             @NonNull FragmentActivity fragmentActivity) {
-        return (ImageRequestManager) c.G(fragmentActivity);
+        return (ImageRequestManager) Glide.with(fragmentActivity);
     }
 }

@@ -26,7 +26,7 @@ import androidx.annotation.RawRes;
 import androidx.fragment.app.Fragment;
 import androidx.palette.graphics.Palette;
 
-import com.bumptech.glide.c;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.MultiTransformation;
@@ -108,7 +108,7 @@ public class ImageHelper {
     public static void clearViewRequest(Activity activity, View view) {
         // Failures are printed and swallowed, so the caller gets no signal if clearing fails.
         try {
-            c.B(activity).clear(view);
+            Glide.with(activity).clear(view);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1285,7 +1285,7 @@ public class ImageHelper {
         // request reach the caller.
         BaseRequestOptions requestOptions = RequestOptions.frameOf(frameAt);
         requestOptions.set(VideoDecoder.FRAME_OPTION, 3);
-        c.D(context)
+        Glide.with(context)
                 .load(HttpRequests.replaceDomainPlaceholders(url))
                 .apply(requestOptions)
                 .into(view);
@@ -1303,7 +1303,7 @@ public class ImageHelper {
                 .dontAnimate()
                 .error(error);
         requestOptions.set(VideoDecoder.FRAME_OPTION, 3);
-        c.D(context)
+        Glide.with(context)
                 .load(HttpRequests.replaceDomainPlaceholders(url))
                 .apply(requestOptions)
                 .into(view);
@@ -1677,7 +1677,7 @@ public class ImageHelper {
     }
 
     /**
-     * Pairs with resumeRequests on the same c.d(context). A null context is ignored, and failures
+     * Pairs with resumeRequests on the same Glide.with(context). A null context is ignored, and failures
      * are only printed.
      */
     public static void pauseRequests(Context context) {
@@ -1685,7 +1685,7 @@ public class ImageHelper {
             return;
         }
         try {
-            c.d(context).b();
+            Glide.with(context).pauseRequests();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1696,7 +1696,7 @@ public class ImageHelper {
             return;
         }
         try {
-            c.d(context).c();
+            Glide.with(context).resumeRequests();
         } catch (Exception e) {
             e.printStackTrace();
         }
