@@ -14,9 +14,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.n_2;
 import com.blankj.utilcode.util.r_2;
-import com.blankj.utilcode.util.u_2;
 import com.blankj.utilcode.util.w_2;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.welraro.android.sdk.AppEnviron;
@@ -315,7 +315,7 @@ public class UserManager implements UserInfo {
                             errorMsg = DobyApp.app().getString(R.string.modify_name_repeat);
                             break;
                         case 100:
-                            return u_2.c(R.string.http_result_verify);
+                            return StringUtils.getString(R.string.http_result_verify);
                         default:
                             errorMsg = DobyApp.app().getString(R.string.modify_name_fail);
                             break;

@@ -19,8 +19,8 @@ import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.u_2;
 import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.util.SdkUtils;
 import com.cydero.library.dobyfunction.base.BaseMVVMAvtivity;
@@ -36,8 +36,8 @@ public class StudioErrorTips {
     /**
      * These texts are applied only when a tip view is created, and again in the failure fallback.
      */
-    private String pushErrorTips = u_2.c(R.string.studio_push_error_tips);
-    private String socketErrorTips = u_2.c(R.string.studio_socket_error_tips);
+    private String pushErrorTips = StringUtils.getString(R.string.studio_push_error_tips);
+    private String socketErrorTips = StringUtils.getString(R.string.studio_socket_error_tips);
     protected ViewGroup container;
     private TextView pushErrorView;
     private TextView socketErrorView;
@@ -197,7 +197,7 @@ public class StudioErrorTips {
      * Affects only tips created afterwards and the fallback message.
      */
     public void setPushErrorTipsRes(@StringRes int resId) {
-        setPushErrorTips(u_2.c(resId));
+        setPushErrorTips(StringUtils.getString(resId));
     }
 
     public void setPushErrorTips(String pushErrorTips) {
@@ -205,7 +205,7 @@ public class StudioErrorTips {
     }
 
     public void setSocketErrorTipsRes(@StringRes int resId) {
-        setSocketErrorTips(u_2.c(resId));
+        setSocketErrorTips(StringUtils.getString(resId));
     }
 
     public void setSocketErrorTips(String socketErrorTips) {

@@ -7,10 +7,10 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.i_2;
 import com.blankj.utilcode.util.q_2;
 import com.blankj.utilcode.util.r_2;
-import com.blankj.utilcode.util.u_2;
 import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.http.BaseHttpCallback;
@@ -107,7 +107,7 @@ public class StudioHelper {
                 });
                 // Not cancelable, so the user has to press one of the buttons.
                 dialogFragment.setCancelable(false);
-                dialogFragment.setContentText(u_2.c(R.string.line_chat_notification_listener));
+                dialogFragment.setContentText(StringUtils.getString(R.string.line_chat_notification_listener));
                 dialogFragment.setContentGravity2(Gravity.CENTER);
                 dialogFragment.setSureText(SdkUtils.getAppString(com.welraro.android.sdk.R.string.common_sure));
                 dialogFragment.setCancelText(SdkUtils.getAppString(com.welraro.android.sdk.R.string.common_cancel));

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.http.BaseHttpCallback;
 import com.welraro.android.sdk.http.HttpRequests;
@@ -112,13 +112,13 @@ public class UserSignatureEditActivity extends BaseActivity implements TitleBarV
                         // Code 0 and any unknown code share the failure text.
                         case 0:
                         default:
-                            errorHint = u_2.c(R.string.xiu_commit_fail);
+                            errorHint = StringUtils.getString(R.string.xiu_commit_fail);
                             break;
                         case 1:
-                            errorHint = u_2.c(R.string.xiu_commit_sucess);
+                            errorHint = StringUtils.getString(R.string.xiu_commit_sucess);
                             break;
                         case 100:
-                            errorHint = u_2.c(com.cj.xinhai.show.pay.R.string.http_result_verify);
+                            errorHint = StringUtils.getString(com.cj.xinhai.show.pay.R.string.http_result_verify);
                             break;
                     }
                 }

@@ -22,9 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.r_2;
 import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.u_2;
 import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.util.PrefsUtils;
 import com.welraro.android.sdk.viewholder.BaseRecyclerViewHolder;
@@ -1276,7 +1276,7 @@ public class BeautyControlView extends FrameLayout {
 
             final List<Filter> filters = BeautyParameterModel.getInstance().getItems(filterType);
             holder.filterImg.setImageResource(filters.get(position).getIconId());
-            holder.filterName.setText(u_2.c(filters.get(position).getNameId()));
+            holder.filterName.setText(StringUtils.getString(filters.get(position).getNameId()));
             if (selectedFilterPosition == position) {
                 holder.filterImg.setBorderColor(holder.filterName.getResources().getColor(R.color.cfed428));
                 holder.filterName.setTextColor(holder.filterName.getResources().getColor(R.color.cfed428));

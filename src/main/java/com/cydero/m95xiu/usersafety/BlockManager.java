@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.fenretia.android.subinter.R;
 import com.welraro.android.sdk.util.SdkUtils;
 import com.cydero.library.user.event.Event;
@@ -58,7 +58,7 @@ public class BlockManager {
         // The check runs before insertOrReplace2, so at 100 rows even re-blocking an already
         // stored rid returns 2.
         if (count >= BLOCK_LIMIT) {
-            SdkUtils.showDefaultMessage(String.format(u_2.c(R.string.block_count_limit), BLOCK_LIMIT));
+            SdkUtils.showDefaultMessage(String.format(StringUtils.getString(R.string.block_count_limit), BLOCK_LIMIT));
             return 2;
         }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.CountdownTimer;
@@ -46,7 +46,7 @@ public class SplashPosterHelper {
      */
     final void setCloseText(TextView closeView, int seconds) {
         if (closeView != null) {
-            String format = u_2.c(R.string.welcome_splash_close);
+            String format = StringUtils.getString(R.string.welcome_splash_close);
             closeView.setText(String.format(format, seconds));
         }
     }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.u_2;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.session.DomainManager;
@@ -77,7 +77,7 @@ public class ExitDialog extends FullDialogFragment {
         String url = LiveConfig.getInstance().getWebUrl();
         tvContent.setText(TextUtils.isEmpty(url) ? "www." + DomainManager.getInstance().getDomain() : url);
         // The exit_text resource must contain a format placeholder, which receives the app name.
-        tv_title.setText(String.format(u_2.c(R.string.exit_text), SdkUtils.getAppName(DobyApp.app())));//设置退出的 title
+        tv_title.setText(String.format(StringUtils.getString(R.string.exit_text), SdkUtils.getAppName(DobyApp.app())));//设置退出的 title
 
     }
 }

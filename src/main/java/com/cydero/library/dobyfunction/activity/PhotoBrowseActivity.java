@@ -35,7 +35,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.c;
+import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.t_2;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -254,8 +254,8 @@ public class PhotoBrowseActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             try {
-                boolean support = c.s();
-                if (support) c.t(this, Color.BLACK);
+                boolean support = BarUtils.isSupportNavBar();
+                if (support) BarUtils.setNavBarColor(this, Color.BLACK);
             } catch (Exception e) {
                 e.printStackTrace();
             }

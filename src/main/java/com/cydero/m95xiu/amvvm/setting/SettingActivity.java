@@ -16,8 +16,8 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.c;
 import com.blankj.utilcode.util.m_2;
 import com.blankj.utilcode.util.q_2;
 import com.fenretia.android.mmshow.router.RouteBuilder;
@@ -516,7 +516,7 @@ public class SettingActivity extends BaseMVVMAvtivity<ViewDataBinding, SettingVi
         updateView();
         setupTestGameButtons();
         loadTestCount();
-        c.j();
+        BarUtils.getStatusBarHeight();
     }
 
     /**

@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.BarUtils;
 import com.fenretia.android.mmshow.router.RouteBuilder;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
@@ -189,8 +190,8 @@ public class AvClipWatchQueActivity extends BaseMVVMAvtivity<ActivityAvclipWatch
         getWindow().setBackgroundDrawableResource(R.color.white);
         // A failure in status bar colouring is only logged; the screen still opens.
         try {
-            if(Build.VERSION.SDK_INT >= 21 && com.blankj.utilcode.util.c.s()) {
-                com.blankj.utilcode.util.c.t(this, Color.BLACK);
+            if(Build.VERSION.SDK_INT >= 21 && BarUtils.isSupportNavBar()) {
+                BarUtils.setNavBarColor(this, Color.BLACK);
             }
         } catch (Exception e) {
             e.printStackTrace();

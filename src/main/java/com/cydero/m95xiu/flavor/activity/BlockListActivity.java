@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.subinter.R;
 import com.fenretia.android.subinter.databinding.ActivityBlackListBinding;
@@ -72,7 +72,7 @@ public class BlockListActivity extends BaseMVVMRecyclerViewActivity<BlockBean, A
                         }
                     });
                     // The nickname fills the format argument of the unblocked_user string.
-                    dialogFragment.setContentText(String.format(u_2.c(R.string.unblocked_user), blockBean.getNickname()));
+                    dialogFragment.setContentText(String.format(StringUtils.getString(R.string.unblocked_user), blockBean.getNickname()));
                     dialogFragment.setContentGravity2(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
                     dialogFragment.show(getSupportFragmentManager(), "unblocked_user_confirm");
                 }

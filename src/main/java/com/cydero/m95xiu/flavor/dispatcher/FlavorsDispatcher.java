@@ -27,10 +27,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.p_2;
 import com.blankj.utilcode.util.r_2;
 import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.u_2;
 import com.cj.lib.myapp.db.manager.RegisterBeanManager;
 import com.cj.xinhai.show.pay.activity.PayActivityV2;
 import com.cj.xinhai.show.pay.bean.DebitPayConfig;
@@ -1480,7 +1480,7 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
             @Override
             public void onHttpListener(boolean success, JSONObject object) {
                 super.onHttpListener(success, object);
-                String error = getErrorMsg(success, object, u_2.c(R.string.common_operation_failed));
+                String error = getErrorMsg(success, object, StringUtils.getString(R.string.common_operation_failed));
                 if (success && object != null) {
                     // This increments on every response that succeeds with a body, including one
                     // that leads to a retry. ses_count therefore counts such responses for this

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.r_2;
-import com.blankj.utilcode.util.u_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.subanchor.databinding.FragmentLineChatUserInfoDynamicBinding;
 import com.fenretia.android.xiu.R;
@@ -177,7 +177,7 @@ public class LineChatUserInfoDynamicFragment
                 // Only the tv_delete child reacts, and only after the user confirms the dialog.
                 if (view.getId() == com.fenretia.android.subanchor.R.id.tv_delete) {
                     NormalDialogFragment dialog = NormalDialogFragment.newInstance();
-                    dialog.setContentText(u_2.c(com.fenretia.android.subanchor.R.string.line_chat_dynamic_delete));
+                    dialog.setContentText(StringUtils.getString(com.fenretia.android.subanchor.R.string.line_chat_dynamic_delete));
                     dialog.setContentGravity2(Gravity.CENTER);
                     dialog.setResultListener(new CommonDialogFragment.ResultListener() {
                         @Override

@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.q_2;
-import com.blankj.utilcode.util.u_2;
 import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.CountdownTimer;
 import com.welraro.android.sdk.application.DobyApp;
@@ -105,10 +105,10 @@ public class LineChatNotificationManager {
     private String offlineNotifText(LineChatSession chatInfo, int seconds) {
         int resId = R.string.line_chat_notif_offline;
         if (lineChatService.isSocketIdle()) {
-            return u_2.c(resId);
+            return StringUtils.getString(resId);
         }
         if (chatInfo != null && chatInfo.isPending() && ActivityStack.getInstance().isInBackground()) {
-            return u_2.c(R.string.line_chat_background_chatting);
+            return StringUtils.getString(R.string.line_chat_background_chatting);
         }
         // For 125 seconds, min is 2 and sec is 5, giving "2分" and "5秒". For 120 seconds the minute
         // unit comes from pk_minute and the seconds part is empty. For 0 seconds both parts are
@@ -119,7 +119,7 @@ public class LineChatNotificationManager {
         if (sec > 0) {
             minUnit = "分";
         } else {
-            minUnit = u_2.c(R.string.pk_minute);
+            minUnit = StringUtils.getString(R.string.pk_minute);
         }
         if (ActivityStack.getInstance().isInBackground()) {
             if (LineChatHelper.isOnline()) {
@@ -127,7 +127,7 @@ public class LineChatNotificationManager {
                         min > 0 ? min + minUnit : ""
                         , sec > 0 ? sec + "秒" : "");
             }
-            return u_2.c(R.string.line_chat_background_offline);
+            return StringUtils.getString(R.string.line_chat_background_offline);
         } else {
             return context.getString(R.string.line_chat_foreground);
         }
@@ -320,8 +320,8 @@ public class LineChatNotificationManager {
     public void startForegroundPlaceholder() {
 
         lineChatService.startForeground(NOTIFICATION_ID,
-                buildNotification(u_2.c(R.string.line_chat_notif_starting),
-                        u_2.c(R.string.line_chat_notif_starting_wait),
+                buildNotification(StringUtils.getString(R.string.line_chat_notif_starting),
+                        StringUtils.getString(R.string.line_chat_notif_starting_wait),
                 BitmapFactory.decodeResource(context.getResources(),
                         R.drawable.img_user_icon)));
     }

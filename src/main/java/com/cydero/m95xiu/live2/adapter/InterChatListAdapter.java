@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.debug.DebugDispatcher;
 import com.welraro.android.sdk.util.LogUtils;
@@ -247,7 +248,7 @@ public class InterChatListAdapter extends ChatListAdapter2 {
 
     @Override
     protected void setUnreadText(int unreadCount, TextView tvUnreadText) {
-       tvUnreadText.setText(com.blankj.utilcode.util.u_2.c(R.string.live_new_message));
+       tvUnreadText.setText(StringUtils.getString(R.string.live_new_message));
     }
 
     /**

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.Keep;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.r_2;
-import com.blankj.utilcode.util.u_2;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.abs.HeaderItem;
 import com.welraro.android.sdk.util.FlavorConfig;
@@ -584,7 +584,7 @@ public class AnchorBean extends BaseAnchorBean implements HeaderItem {
             // When the key is missing, the default text comes from the string resource
             // phive_studio_private_default.
             whisper_announ = json.optString("whisper_announ",
-                    u_2.c(R.string.phive_studio_private_default));
+                    StringUtils.getString(R.string.phive_studio_private_default));
 
             // Defaults to 1 when the key is missing, which is the opposite of anr_is_attent above.
             is_follow = json.optInt("is_follow", 1);

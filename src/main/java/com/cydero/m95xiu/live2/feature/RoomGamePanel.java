@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.cj.xinhai.show.pay.paytype.PurchaseHelper;
 import com.fenretia.android.mmshow.router.RouteBuilder;
 import com.fenretia.android.mmshow.router.RouteFactory;
@@ -144,10 +144,10 @@ public class RoomGamePanel<T extends ViewDataBinding> extends LiveBaseMvvmActivi
                         default:
                             break;
                         case 2:
-                            message = u_2.c(R.string.live_send_fail);
+                            message = StringUtils.getString(R.string.live_send_fail);
                             break;
                         case 3:
-                            message = u_2.c(R.string.common_fail_coin);
+                            message = StringUtils.getString(R.string.common_fail_coin);
                             // Code 3 also opens the recharge dialog, using the activity context.
                             PurchaseHelper.payWithDefaults(mActivity, null);
                     }

@@ -11,7 +11,7 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.c;
+import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.t_2;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.image.ImageCompressor;
@@ -97,9 +97,9 @@ public class LiveAnimUtil {
 
     public static int getPlayerHeight() {
         // Multiplying before dividing keeps the integer result exact: 1080 * 16 / 9 = 1920.
-        int height = t_2.p(DobyApp.app()) * 16 / 9 - c.j();
-        if (c.n(ActivityStack.getInstance().getTopActivity())) {
-            height = height - c.i();
+        int height = t_2.p(DobyApp.app()) * 16 / 9 - BarUtils.getStatusBarHeight();
+        if (BarUtils.isNavBarVisible(ActivityStack.getInstance().getTopActivity())) {
+            height = height - BarUtils.getNavBarHeight();
         }
         return height;
     }

@@ -1,5 +1,6 @@
 package com.cydero.m95xiu.live2.vm;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.cydero.m95xiu.live2.bean.MenuItemBean;
 import android.content.Intent;
 import android.os.Bundle;
@@ -220,7 +221,7 @@ public class LiveMenuViewModel extends BaseViewModel<ChatBarView> implements Liv
 
                     }
                 } else {
-                    LogUtils.logWarnWithTag(TAG, com.blankj.utilcode.util.u_2.c(R.string.live_send_gift_fast));
+                    LogUtils.logWarnWithTag(TAG, StringUtils.getString(R.string.live_send_gift_fast));
                 }
             }
         }

@@ -17,8 +17,8 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.u_2;
 import com.welraro.android.sdk.CountdownTimer;
 import com.welraro.android.sdk.util.LogUtils;
 import com.welraro.android.sdk.util.Point3D;
@@ -73,7 +73,7 @@ public class HourRankView extends LinearLayout {
     }
 
     private boolean isDetailText() {
-        return u_2.c(R.string.common_check_detail).contentEquals(tv_time.getText());
+        return StringUtils.getString(R.string.common_check_detail).contentEquals(tv_time.getText());
     }
 
     private void killTimer() {
@@ -181,7 +181,7 @@ public class HourRankView extends LinearLayout {
                 iv_fire.setVisibility(GONE);
                 LogUtils.logWarnWithTag(logTag, "上一个小时");
                 tv_time.setTextColor(Color.parseColor("#C71E6C"));
-                tv_time.setText(u_2.c(R.string.common_check_detail));
+                tv_time.setText(StringUtils.getString(R.string.common_check_detail));
                 tv_time.setVisibility(VISIBLE);
 
                 if (state.getEndTime() > 0) {

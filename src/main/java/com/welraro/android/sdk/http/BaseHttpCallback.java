@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.r_2;
-import com.blankj.utilcode.util.u_2;
 import com.welraro.android.sdk.R;
 import com.welraro.android.sdk.abs.LoginRequirable;
 import com.welraro.android.sdk.loadsir.LoadSirLayout;
@@ -327,9 +327,9 @@ public abstract class BaseHttpCallback<T> implements Callback.OnReloadListener {
                 // is one.
                 String stringify = HttpClient.getInstance().stringify(obj);
                 if (TextUtils.isEmpty(stringify)) {
-                    errorMsg = u_2.c(R.string.common_network_error);
+                    errorMsg = StringUtils.getString(R.string.common_network_error);
                 } else {
-                    errorMsg = u_2.c(R.string.common_network_error) + "\n" + stringify;
+                    errorMsg = StringUtils.getString(R.string.common_network_error) + "\n" + stringify;
                 }
                 SdkUtils.showDefaultMessage(errorMsg);
             }

@@ -43,6 +43,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.b;
 import com.welraro.android.sdk.R;
 import com.welraro.android.sdk.AppEnviron;
@@ -106,7 +107,7 @@ public class SdkUtils {
     }
 
     public static void copyLink(String tagId, String content) {
-        copyToClipboard(tagId, content, com.blankj.utilcode.util.u_2.c(R.string.share_copy_link_success));
+        copyToClipboard(tagId, content, StringUtils.getString(R.string.share_copy_link_success));
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
-import com.blankj.utilcode.util.c;
+import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.t_2;
 import com.welraro.android.sdk.application.DobyApp;
 
@@ -32,7 +32,7 @@ public class SoftInputResizer {
             contentView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
-                    boolean isActivityFullScreen = c.n(activity);
+                    boolean isActivityFullScreen = BarUtils.isNavBarVisible(activity);
                     adjustContentHeight(isActivityFullScreen);
                 }
             });

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.welraro.android.sdk.activity.AbstractActivityCallback;
 import com.welraro.android.sdk.activity.CommonActivity;
 import com.welraro.android.sdk.application.DobyApp;
@@ -121,12 +121,12 @@ public abstract class AbstractAuthProvider<T extends Builder> extends WorkerHand
         if(!isSupport()){
             LoginStats.trackEvent("u_reg__welcome_auth", eventParams(), "action", "not_support");
             // Forced, so the message shows even on a silent builder.
-            notifyFail(u_2.c(R.string.unsupport_program),true);
+            notifyFail(StringUtils.getString(R.string.unsupport_program),true);
             return;
         }
         if(!isAppInstalled()){
             LoginStats.trackEvent("u_reg__welcome_auth", eventParams(), "action", "not_installed");
-            notifyFail(u_2.c(R.string.uninstalled_program),true);
+            notifyFail(StringUtils.getString(R.string.uninstalled_program),true);
             return;
         }
 
@@ -139,7 +139,7 @@ public abstract class AbstractAuthProvider<T extends Builder> extends WorkerHand
                 LoginStats.trackEvent("u_reg__welcome_auth", eventParams(), "action", "init_fail", "msg", msg);
                 log("init fail!error="+error+",msg="+msg);
                 // An empty message from init falls back to the generic init failure text.
-                notifyFail(TextUtils.isEmpty(msg)? u_2.c(R.string.init_program_fail):msg);
+                notifyFail(TextUtils.isEmpty(msg)? StringUtils.getString(R.string.init_program_fail):msg);
             }
 
             @Override

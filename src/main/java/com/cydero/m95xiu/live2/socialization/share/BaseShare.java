@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.r_2;
-import com.blankj.utilcode.util.u_2;
 import com.welraro.android.sdk.activity.AbstractActivityCallback;
 import com.welraro.android.sdk.activity.CommonActivity;
 import com.welraro.android.sdk.application.DobyApp;
@@ -204,7 +204,7 @@ public abstract class BaseShare extends WorkerHandler implements ShareApi {
         if (UpdateChecker.getInstance().isAvailable(DobyApp.app())) {
             callback.onSuccess(true);
         } else {
-            callback.onFail(0, u_2.c(R.string.init_program_fail));
+            callback.onFail(0, StringUtils.getString(R.string.init_program_fail));
         }
     }
 
@@ -218,7 +218,7 @@ public abstract class BaseShare extends WorkerHandler implements ShareApi {
         // use the three-argument onError with true. Later failures use the two-argument form.
         if (!isSupport()) {
             builder.onError(
-                    ShareResult.failureWithMessage(u_2.c(R.string.unsupport_program)),
+                    ShareResult.failureWithMessage(StringUtils.getString(R.string.unsupport_program)),
                     builder,
                     true
             );
@@ -227,7 +227,7 @@ public abstract class BaseShare extends WorkerHandler implements ShareApi {
 
         if (!isAppInstalled()) {
             builder.onError(
-                    ShareResult.failureWithMessage(u_2.c(R.string.uninstalled_program)),
+                    ShareResult.failureWithMessage(StringUtils.getString(R.string.uninstalled_program)),
                     builder,
                     true
             );

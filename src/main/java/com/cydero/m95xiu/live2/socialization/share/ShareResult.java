@@ -2,7 +2,7 @@ package com.cydero.m95xiu.live2.socialization.share;
 
 import androidx.annotation.IntDef;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.cydero.library.baselive.R;
 import com.cydero.library.dobyfunction.helpers.ResourceText;
 
@@ -40,7 +40,7 @@ public class ShareResult {
     }
 
     public static ShareResult success() {
-        return new ShareResult(SUCCESS, u_2.c(R.string.live_share_success));
+        return new ShareResult(SUCCESS, StringUtils.getString(R.string.live_share_success));
     }
 
     public static ShareResult successWithMessage(String message) {

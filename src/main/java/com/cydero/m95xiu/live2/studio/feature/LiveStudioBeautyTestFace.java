@@ -25,8 +25,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.u_2;
 import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.anchor.AnchorDispatcher;
 import com.welraro.android.sdk.viewholder.BaseRecyclerViewHolder;
@@ -489,7 +489,7 @@ public class LiveStudioBeautyTestFace<T extends ViewDataBinding> extends BeautyF
         public void onBindViewHolder(@NonNull EffectViewHolder effectViewHolder, int i) {
             final Filter filter = filterItems.get(i);
             effectViewHolder.img.setImageDrawable(ContextCompat.getDrawable(LokApp.app(), filter.getIconId()));
-            effectViewHolder.name.setText(u_2.c(filter.getNameId()) + "(0?)");
+            effectViewHolder.name.setText(StringUtils.getString(filter.getNameId()) + "(0?)");
             effectViewHolder.img.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.c;
+import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.r_2;
 import com.blankj.utilcode.util.t_2;
 import com.fenretia.android.subanchor.R;
@@ -363,8 +363,8 @@ public class LiveStudioBalanceActivity extends BaseMVVMAvtivity<ViewDataBinding,
     public void onCreate(Bundle savedInstanceState) {
         // This runs before super.onCreate. A failure is printed and ignored so creation continues.
         try {
-            if (Build.VERSION.SDK_INT >= 21 && c.s()) {
-                c.t(this, Color.BLACK);
+            if (Build.VERSION.SDK_INT >= 21 && BarUtils.isSupportNavBar()) {
+                BarUtils.setNavBarColor(this, Color.BLACK);
             }
         } catch (Exception e) {
             e.printStackTrace();

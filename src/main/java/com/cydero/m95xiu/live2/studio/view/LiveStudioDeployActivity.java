@@ -26,6 +26,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.t_2;
 import com.fenretia.android.subanchor.R;
 import com.fenretia.android.subanchor.R2;
@@ -427,8 +428,8 @@ public class LiveStudioDeployActivity extends BaseMVVMAvtivity<ViewDataBinding, 
         try {
             // The status bar is tinted before super.onCreate. Any failure is swallowed so the
             // screen still opens.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && com.blankj.utilcode.util.c.s()) {
-                com.blankj.utilcode.util.c.t(this, Color.BLACK);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && BarUtils.isSupportNavBar()) {
+                BarUtils.setNavBarColor(this, Color.BLACK);
             }
         } catch (Exception e) {
             e.printStackTrace();
