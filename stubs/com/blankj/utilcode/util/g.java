@@ -1,5 +1,5 @@
 // The app's digest helpers under the name the original build gave them (com.blankj.utilcode.util.g), handing on
-// to Blankj's EncryptUtils: c(String) and d(byte[]) = MD5 as hex text; a() = a new random id.
+// to Blankj's EncryptUtils: c(String) = MD5 as hex text; a() = a new random id.
 package com.blankj.utilcode.util;
 
 import java.util.UUID;
@@ -9,10 +9,6 @@ public final class g {
     }
 
     public static String c(String data) {
-        return EncryptUtils.encryptMD5ToString(data);
-    }
-
-    public static String d(byte[] data) {
         return EncryptUtils.encryptMD5ToString(data);
     }
 

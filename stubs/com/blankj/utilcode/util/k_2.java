@@ -1,5 +1,4 @@
-// The app's image helper under the name the original build gave it (com.blankj.utilcode.util.k_2), handing on to
-// Blankj's ImageUtils: H = drawable2Bitmap, y = scale, L = getBitmap(resource id), K0 = toGray;
+// The app's image helper under the name the original build gave it (com.blankj.utilcode.util.k_2):
 // Y(context, uri) = a file descriptor opened on the uri for reading, which the caller owns (-1 when it can't open);
 // l(url) = the Base64 text of a data URL ("data:image/png;base64,...") or the text itself when it has no such head,
 // B0(activity, base64, album) = that image decoded and saved as a PNG to that album (the app's own when empty).
@@ -8,7 +7,6 @@ package com.blankj.utilcode.util;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
@@ -19,22 +17,6 @@ import java.io.IOException;
 
 public final class k_2 {
     private k_2() {
-    }
-
-    public static Bitmap H(Drawable drawable) {
-        return ImageUtils.drawable2Bitmap(drawable);
-    }
-
-    public static Bitmap y(Bitmap src, int newWidth, int newHeight) {
-        return ImageUtils.scale(src, newWidth, newHeight);
-    }
-
-    public static Bitmap L(int resId) {
-        return ImageUtils.getBitmap(resId);
-    }
-
-    public static Bitmap K0(Bitmap src) {
-        return ImageUtils.toGray(src);
     }
 
     public static int Y(Context context, Uri uri) {

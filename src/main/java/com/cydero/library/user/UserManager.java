@@ -14,10 +14,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.n_2;
 import com.blankj.utilcode.util.r_2;
-import com.blankj.utilcode.util.w_2;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.DeviceInfo;
@@ -233,7 +234,7 @@ public class UserManager implements UserInfo {
         if (TextUtils.isEmpty(user.getRealUid())) {
             return false;
         }
-        return com.blankj.utilcode.util.g.c("95xiu" + getInstance().getUser().getuId()).equalsIgnoreCase(user.getRealUid());
+        return EncryptUtils.encryptMD5ToString("95xiu" + getInstance().getUser().getuId()).equalsIgnoreCase(user.getRealUid());
     }
 
     public static boolean matchesUid(int uid, String realUid) {
@@ -243,7 +244,7 @@ public class UserManager implements UserInfo {
         if (realUid.equals(uid + "")) {
             return true;
         }
-        String targetRealUid = com.blankj.utilcode.util.g.c("95xiu" + uid);
+        String targetRealUid = EncryptUtils.encryptMD5ToString("95xiu" + uid);
         return targetRealUid.equalsIgnoreCase(realUid);
     }
 
@@ -1421,7 +1422,7 @@ public class UserManager implements UserInfo {
                         if (lastEnterRoom != null) {
                             int lastEnterRoomId = lastEnterRoom.optInt("roomId", 0);
                             long lastEnterTime = lastEnterRoom.optLong("last_enter_time", 0);
-                            boolean moreThanFiveMinutes = w_2.X(System.currentTimeMillis(),
+                            boolean moreThanFiveMinutes = TimeUtils.getTimeSpan(System.currentTimeMillis(),
                                     lastEnterTime, 60000) > 5;
                             return !(lastEnterRoomId == lastRoomId && !moreThanFiveMinutes);
                         }
@@ -1479,8 +1480,8 @@ public class UserManager implements UserInfo {
     public long getRegisterSpanHours() {
         if (isLoggedIn()) {
             try {
-                long spanHours = w_2.e0(getUser().getRegisterDate(), 3600000);
-                LogUtils.logWarnWithTag("transEvents72h", "register_time=" + w_2.b(getUser().getRegisterDate()) + ",now is=" + w_2.N() + ",spanHours=" + spanHours);
+                long spanHours = TimeUtils.getTimeSpanByNow(getUser().getRegisterDate(), 3600000);
+                LogUtils.logWarnWithTag("transEvents72h", "register_time=" + TimeUtils.date2String(getUser().getRegisterDate()) + ",now is=" + TimeUtils.getNowString() + ",spanHours=" + spanHours);
                 return spanHours;
             } catch (Exception e) {
                 e.printStackTrace();

@@ -38,6 +38,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.t_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cj.lib.myapp.db.manager.RegisterBeanManager;
@@ -1028,7 +1030,7 @@ public class LiveUtils {
         }
 
         buffer.append("主播分类点击总次数：").append(TitleBeanManager.getInstance().getTotalCount())
-                .append("，距离上次排序：").append(com.blankj.utilcode.util.w_2.b0(PrefsUtils.getLongDefault("key_living_title_order_date"), 1000)).append("秒\n")
+                .append("，距离上次排序：").append(TimeUtils.getTimeSpanByNow(PrefsUtils.getLongDefault("key_living_title_order_date"), 1000)).append("秒\n")
                 .append("直播大厅所有分类信息：").append(TitleBeanManager.getInstance().dumpTitles()).append("\n")
                 .append("配置的域名=").append(FlavorConfig.getInstance().getDomain()).append("，使用的域名=").append(DomainManager.getInstance().getCurrentDomain()).append(",是否不支持切换域名=").append(DomainManager.getInstance().isSwitchDisabled()).append("\n")
                 .append("phone_reqapi（进手机直播前调用skip接口）:").append(LiveConfig.getInstance().isLinkMicSupported()).append(",mSkipPullId=").append(AppEnviron.channelName).append(",m72PullId=").append(AppEnviron.serverUrl).append("\n")
@@ -1096,7 +1098,7 @@ public class LiveUtils {
         PushMessage pushMessage = FlavorsDispatcher.getInstance().getUserBean();
         if (pushMessage != null) {
             buffer.append("最后一条透传消息：").append("\n")
-                    .append("时间：").append(com.blankj.utilcode.util.w_2.b(new Date(pushMessage.getTimeMillis()))).append("\n")
+                    .append("时间：").append(TimeUtils.date2String(new Date(pushMessage.getTimeMillis()))).append("\n")
                     .append("推送类型：").append(pushMessage.getPushName()).append("\n")
                     .append("内容：").append(pushMessage.getMessageContent()).append("\n");
         }
@@ -1126,7 +1128,7 @@ public class LiveUtils {
                 .append("特权中心url：").append(ApiEndpoints.PHONE_PRIVILEGE_URL).append("\n")
                 .append("地址: ").append(com.blankj.utilcode.util.n_2.b(LokApp.app())).append("\n")
                 .append("包名: ").append(SdkUtils.getPackageName2(LokApp.app())).append("\n")
-                .append("安装时间: ").append(com.blankj.utilcode.util.w_2.R0(SdkUtils.getLastUpdateTime(LokApp.app()))).append("\n")
+                .append("安装时间: ").append(TimeUtils.millis2String(SdkUtils.getLastUpdateTime(LokApp.app()))).append("\n")
                 .append("是否市场包：").append(DeviceInfo.isSpecialChannel()).append("\n")
                 .append("协议流程：[").append(FlavorConfig.getInstance().getAgreementConfirmCount()).append("]次确认（市场包有效）").append("\n")
                 .append("是否快手包(需要oaid): ").append(OaidManager.getInstance().isKsPackage() ? "是" : "否").append("\n")
@@ -1166,7 +1168,7 @@ public class LiveUtils {
                 .append("assets---2.bin: ").append(AssetTextLoader.readText(LokApp.app(), "2.bin")).append("\n")
                 .append("礼包").append(UserManager.getInstance().getUser().getGiftPack()).append("\n")
                 .append("keyHash:").append(SdkUtils.getSignatureHash(LokApp.app())).append("\n")
-                .append("签名(MD5)：").append(com.blankj.utilcode.util.g.c(SdkUtils.getSignatureString(LokApp.app()))).append("\n")
+                .append("签名(MD5)：").append(EncryptUtils.encryptMD5ToString(SdkUtils.getSignatureString(LokApp.app()))).append("\n")
                 .append("签名(打包SHA1)：").append(FlavorConfig.getInstance().getFingerprintsSha1()).append("\n")
                 .append("签名(安装SHA1)：").append(SdkUtils.getSignatureHash(LokApp.app())).append("\n")
                 .append("国际版限制用户信息：").append(AppSettings.getInstance().getDebugCheckSim()).append("\n")

@@ -1,5 +1,6 @@
 package com.cydero.m95xiu.util;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.w_2;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.util.PrefsUtils;
@@ -46,9 +47,9 @@ public class YouthModeGuard {
      * 今日用时超限且未忽略过时返回false
      */
     public static boolean checkUsageLimit() {
-        // If w_2.K0 rejects the stored start time (0 when nothing is stored yet), the start time
+        // If TimeUtils.isToday rejects the stored start time (0 when nothing is stored yet), the start time
         // is reset to now and the minutes and ignore flag are cleared.
-        if (w_2.K0(PrefsUtils.getLongOr(PREF_NAME, KEY_START_TIME, 0L))) {
+        if (TimeUtils.isToday(PrefsUtils.getLongOr(PREF_NAME, KEY_START_TIME, 0L))) {
             if (PrefsUtils.getIntOr(PREF_NAME, KEY_USED_MINUTES, 0) >= MAX_MINUTES) {
                 return PrefsUtils.getBooleanOr(PREF_NAME, KEY_IGNORE_USED, false);
             }

@@ -7,8 +7,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.g;
 import com.cj.lib.myapp.db.bean.RegisterBean;
 import com.cj.lib.myapp.db.manager.RegisterBeanManager;
 import com.welraro.android.sdk.AppEnviron;
@@ -115,7 +115,7 @@ public class RegisterHandler extends WorkerHandler {
                 // Field order in this string matters: reordering or adding a field changes the
                 // sign value sent.
                 sign = this.deviceInfo + this.packageName + this.versionCode + ChannelManager.getInstance().getChannel(DobyApp.app()) + DeviceInfo.getImei() + DeviceInfo.getDeviceId();
-                params.putString("sign", g.c(sign + g.c(this.packageName)));
+                params.putString("sign", EncryptUtils.encryptMD5ToString(sign + EncryptUtils.encryptMD5ToString(this.packageName)));
                 HttpClient.getInstance().postAsync(this.serverHost, "/advert/https/collect_info_v3.php", params, new BaseHttpCallback<String>() {
                     public void onHttpListener(boolean httpResult, String object) {
                         super.onHttpListener(httpResult, object);
@@ -176,7 +176,7 @@ public class RegisterHandler extends WorkerHandler {
                     long timestamp = System.currentTimeMillis();
                     // Signed fields are guid, timestamp, signature string, package, version, then
                     // channel. The timestamp posted is the same value that was signed.
-                    sign = g.c(bean.getGuid() + timestamp + this.deviceInfo + this.packageName + this.versionCode + ChannelManager.getInstance().getChannel(DobyApp.app()));
+                    sign = EncryptUtils.encryptMD5ToString(bean.getGuid() + timestamp + this.deviceInfo + this.packageName + this.versionCode + ChannelManager.getInstance().getChannel(DobyApp.app()));
                     params = new HttpClient.RequestParams();
                     params.putString("guid", "" + bean.getGuid());
                     params.putString("timestamp", "" + timestamp);

@@ -7,9 +7,9 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.g;
 import com.blankj.utilcode.util.r_2;
-import com.blankj.utilcode.util.w_2;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.http.BaseHttpCallback;
@@ -440,7 +440,7 @@ public class MessageManager implements Thread.UncaughtExceptionHandler {
                                     bean.setSendHeadImage(UserManager.getInstance().getUser().getuAvatarUrl());
                                     bean.setOriginalContent(content);
                                 }
-                                bean.setCtime(w_2.V0() / 1000);
+                                bean.setCtime(TimeUtils.getNowMills() / 1000);
                                 // 1 marks the row as pending; a failed send later sets -1 through
                                 // updateChatState.
                                 bean.setBadgeCount(1);

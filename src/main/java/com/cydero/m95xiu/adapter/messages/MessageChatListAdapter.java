@@ -4,8 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.w_2;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenretia.android.xiu.R;
@@ -32,7 +32,7 @@ public class MessageChatListAdapter extends BaseMultiItemQuickAdapter<MessageCha
     protected void G(BaseViewHolder helper, MessageChatListBean item) {
         // A failing time format is logged and skipped so the rest of the row still binds.
         try {
-            helper.N(R.id.tv_time, w_2.K(item.getCtime() * 1000));
+            helper.N(R.id.tv_time, TimeUtils.millis2String(item.getCtime() * 1000, "yyyy-MM-dd"));
             helper.k(R.id.tv_time).setVisibility(item.isChecked() ? View.VISIBLE : View.GONE);
         } catch (Exception e) {
             e.printStackTrace();

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -53,7 +53,7 @@ public class MessageMainAdapter extends BaseMultiItemQuickAdapter<MessageMainBea
         if (newMessageTimeMillis == 0) {
             return "";
         }
-        return isSameDay ? w_2.J(newMessageTimeMillis) : w_2.K(newMessageTimeMillis);
+        return isSameDay ? TimeUtils.millis2String(newMessageTimeMillis, "HH:mm") : TimeUtils.millis2String(newMessageTimeMillis, "yyyy-MM-dd");
     }
 
     /**

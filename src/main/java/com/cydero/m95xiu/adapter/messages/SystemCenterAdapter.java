@@ -3,8 +3,8 @@ package com.cydero.m95xiu.adapter.messages;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.w_2;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -34,7 +34,7 @@ public class SystemCenterAdapter extends BaseMultiItemQuickAdapter<ActivityBean,
      * @param millis 显示的时间戳，毫秒单位
      */
     private String formatDate(long millis) {
-        return w_2.K(millis);
+        return TimeUtils.millis2String(millis, "yyyy-MM-dd");
     }
 
     @Override

@@ -15,7 +15,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenretia.android.xiu.R;
@@ -59,7 +59,7 @@ public class SystemRecycleViewAdapter extends BaseMultiItemQuickAdapter<MessageC
 
 
     private String getTime(long timeStamp) {
-        return w_2.K(timeStamp);
+        return TimeUtils.millis2String(timeStamp, "yyyy-MM-dd");
     }
 
     /**

@@ -17,7 +17,7 @@ import com.adjust.sdk.AdjustEvent;
 import com.adjust.sdk.LogLevel;
 import com.adjust.sdk.OnAttributionChangedListener;
 import com.adjust.sdk.OnDeviceIdsRead;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.cj.lib.myapp.db.bean.RegisterBean;
 import com.cj.lib.myapp.db.manager.RegisterBeanManager;
 import com.cj.lib.register.agreement.RegisterHandler;
@@ -260,13 +260,13 @@ public class AttributionManager {
             // map event name to Adjust event token
             String eventToken = eventMapper.mapEvent(eventName);
             LogUtils.logWarnWithTag("adjust_event_72h",
-                    "eventName:" + eventName + ",uid=" + UserManager.getInstance().getUser().getuId() + ",action_time=" + w_2.N() + ",register_time="
-                            + w_2.b(UserManager.getInstance().getUser().getRegisterDate()) + ",spanHours=" + spanHours + ",adjustToken="
+                    "eventName:" + eventName + ",uid=" + UserManager.getInstance().getUser().getuId() + ",action_time=" + TimeUtils.getNowString() + ",register_time="
+                            + TimeUtils.date2String(UserManager.getInstance().getUser().getRegisterDate()) + ",spanHours=" + spanHours + ",adjustToken="
                             + eventToken);
             AdjustEvent adjustEvent = new AdjustEvent(eventToken);
             adjustEvent.addCallbackParameter("uid", UserManager.getInstance().getUser().getuId() + "");
-            adjustEvent.addCallbackParameter("action_time", w_2.N());
-            adjustEvent.addCallbackParameter("register_time", w_2.b(UserManager.getInstance().getUser().getRegisterDate()));
+            adjustEvent.addCallbackParameter("action_time", TimeUtils.getNowString());
+            adjustEvent.addCallbackParameter("register_time", TimeUtils.date2String(UserManager.getInstance().getUser().getRegisterDate()));
             adjustEvent.addCallbackParameter("spanHours", spanHours + "");
             Adjust.trackEvent(adjustEvent);
         }

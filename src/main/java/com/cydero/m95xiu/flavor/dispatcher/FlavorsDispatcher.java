@@ -27,6 +27,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.p_2;
 import com.blankj.utilcode.util.r_2;
@@ -1458,7 +1459,7 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
             // The sign input joins the key, timestamp, app signature, package name and version
             // code in this order. The timestamp is the same value sent in the timestamp field, so
             // changing either the order or the timestamp changes the sign.
-            params.put("sign", com.blankj.utilcode.util.g.c(SIGN_KEY + timestamp + signature + packageName + versionCode));
+            params.put("sign", EncryptUtils.encryptMD5ToString(SIGN_KEY + timestamp + signature + packageName + versionCode));
         }
         // These are put on every attempt and overwrite the values already in the reused params, so
         // each retry carries its own counts.

@@ -32,6 +32,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.CountdownTimer;
@@ -3431,7 +3432,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
         // Falls back to the app icon when the anchor bitmap is not loaded. A subclass that returns
         // 0 from getAppIconRes gets no large icon in that case.
         if (largeBitmap == null && getAppIconRes() != 0)
-            largeBitmap = com.blankj.utilcode.util.k_2.L(getAppIconRes());
+            largeBitmap = ImageUtils.getBitmap(getAppIconRes());
         if (largeBitmap != null) {
             mBuilder.setLargeIcon(largeBitmap);
         }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.w_2;
 import com.blankj.utilcode.util.x_2;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.bean.ImageRes;
@@ -310,7 +310,7 @@ public class TreasureBoxController<T extends ViewDataBinding> extends LiveBaseMv
                                 }
                                 // Uses a day unit of 86,400,000 ms. Only entries where the result
                                 // is over 60 are accepted.
-                                final long time = w_2.a0(new Date(), new Date(pathname.lastModified()), 24 * 60 * 60 * 1000);
+                                final long time = TimeUtils.getTimeSpan(new Date(), new Date(pathname.lastModified()), 24 * 60 * 60 * 1000);
                                 return time > 60;
                             }
                         } catch (Exception e) {

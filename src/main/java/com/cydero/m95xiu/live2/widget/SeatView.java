@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.w_2;
 import com.welraro.android.sdk.CountdownTimer;
 import com.welraro.android.sdk.application.DobyApp;
@@ -103,7 +104,7 @@ public class SeatView {
             countDownTimer = null;
         }
         if (remaining > 86400) {
-            tv_seat_times.setText(w_2.Q0(remaining * 1000L, 2));
+            tv_seat_times.setText(TimeUtils.getFitTimeSpan(remaining * 1000L, 0L, 2));
         } else if (remaining <= 60 * 60) {
             tv_seat_times.setText(w_2.m(remaining));
             // Any earlier countdown is stopped first so only one timer writes to tv_seat_times.

@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.i_2;
 import com.blankj.utilcode.util.r_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -155,7 +156,7 @@ public class MyVideoViewModel extends BaseActRecyclerViewModle<DynamicBean, Vide
                 .append(UserManager.getInstance().getUser().getuId())
                 .append(time);
 
-        params.putString("sign", com.blankj.utilcode.util.g.c(stringBuilder.toString()));
+        params.putString("sign", EncryptUtils.encryptMD5ToString(stringBuilder.toString()));
 
         HttpRequests.sendFull(ShareData.getInstance().getUploadUrl(), params, new BaseHttpCallback<JSONObject>() {
             @Override

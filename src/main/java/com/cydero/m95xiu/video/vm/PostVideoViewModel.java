@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.i_2;
 import com.blankj.utilcode.util.l_2;
 import com.blankj.utilcode.util.r_2;
@@ -212,7 +213,7 @@ public class PostVideoViewModel extends BaseViewModel<VideoContentView> {
 		requestParams.putPart("image_path", new FormPart(bytes, MagicParams.videoName.replace(".mp4", ".jpg"), "image/jpeg"));
 		// The sign input contains the same uid and server time sent above, so all three must stay
 		// in step.
-		requestParams.putString("sign", com.blankj.utilcode.util.g.c("UPLOAD_SIGN_SALT_PLACEHOLDER" + UserManager.getInstance().getUser().getuId() + upTime));
+		requestParams.putString("sign", EncryptUtils.encryptMD5ToString("UPLOAD_SIGN_SALT_PLACEHOLDER" + UserManager.getInstance().getUser().getuId() + upTime));
 		HttpRequests.sendFull(ShareData.getInstance().getUploadUrl(), requestParams, new BaseHttpCallback<JSONObject>() {
 			@Override
 			protected String getTag() {

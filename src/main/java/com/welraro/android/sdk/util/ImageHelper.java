@@ -26,7 +26,9 @@ import androidx.annotation.RawRes;
 import androidx.fragment.app.Fragment;
 import androidx.palette.graphics.Palette;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.c;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.MultiTransformation;
@@ -1785,7 +1787,7 @@ public class ImageHelper {
         @Override
         protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform,
                            int outWidth, int outHeight) {
-            return com.blankj.utilcode.util.k_2.K0(toTransform);
+            return ImageUtils.toGray(toTransform);
         }
 
         @Override

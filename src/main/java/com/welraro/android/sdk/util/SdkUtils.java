@@ -43,6 +43,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.b;
 import com.welraro.android.sdk.R;
@@ -860,7 +861,7 @@ public class SdkUtils {
             // Only the first signature is used; an empty array or null info falls into the catch
             // and returns null.
             Signature sign = signs[0];
-            return com.blankj.utilcode.util.g.d(sign.toByteArray());
+            return EncryptUtils.encryptMD5ToString(sign.toByteArray());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.k_2;
 import com.blankj.utilcode.util.l_2;
 import com.blankj.utilcode.util.m_2;
 import com.bumptech.glide.load.engine.GlideException;
@@ -61,15 +61,15 @@ public class TwitterShare extends BaseShare {
 				}
 				loadCompleted = true;
 				// If no image was loaded, the app icon is used instead.
-				Bitmap finalBitmap = sourceBitmap == null ? k_2.H(ContextCompat.getDrawable(DobyApp.app(), R.drawable.ic_app)) : sourceBitmap;
+				Bitmap finalBitmap = sourceBitmap == null ? ImageUtils.drawable2Bitmap(ContextCompat.getDrawable(DobyApp.app(), R.drawable.ic_app)) : sourceBitmap;
 				if (finalBitmap == null){
 					notifyError();
 					return;
 				}
-				// An image taller or wider than MAX_SIZE goes to k_2.y with 200 by 200. One within
+				// An image taller or wider than MAX_SIZE goes to ImageUtils.scale with 200 by 200. One within
 				// 200 on both sides is used as loaded.
 				if (finalBitmap.getHeight() > MAX_SIZE || finalBitmap.getWidth() > MAX_SIZE){
-					finalBitmap = k_2.y(finalBitmap, 200, 200);
+					finalBitmap = ImageUtils.scale(finalBitmap, 200, 200);
 				}
 				try{
 					// The bitmap is written to the shared media store so the composer gets an
