@@ -10,7 +10,6 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.o_2;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.DeviceInfo;
 import com.welraro.android.sdk.anchor.AnchorDispatcher;
@@ -141,21 +140,20 @@ public class AppInitializer {
      */
     protected void initUtilsConfig(Context context) {
         // utils库参数设置
-        o_2.b config = o_2.k().j()
-                .B(AppEnviron.isDebugOrDebugger())
-                .t(AppEnviron.isDebugOrDebugger())
-                .y(null)
-                .A(e.H(context) && AppEnviron.isDebugOrDebugger())
-                .v("")
-                .x("")
-                .s(Log.VERBOSE)
-                .w(Log.VERBOSE)
-                .z(AppEnviron.isDebugOrDebugger())
-                .D(false)
-                .F(3)
-                .E(1);
-        o_2.k().p(config);
-        o_2.k().f(config.toString());
+        com.blankj.utilcode.util.LogUtils.Config config = com.blankj.utilcode.util.LogUtils.getConfig()
+                .setLogSwitch(AppEnviron.isDebugOrDebugger())
+                .setConsoleSwitch(AppEnviron.isDebugOrDebugger())
+                .setGlobalTag(null)
+                .setLogHeadSwitch(e.H(context) && AppEnviron.isDebugOrDebugger())
+                .setDir("")
+                .setFilePrefix("")
+                .setConsoleFilter(Log.VERBOSE)
+                .setFileFilter(Log.VERBOSE)
+                .setLog2FileSwitch(AppEnviron.isDebugOrDebugger())
+                .setSingleTagSwitch(false)
+                .setStackOffset(3)
+                .setStackDeep(1);
+        com.blankj.utilcode.util.LogUtils.d(config.toString());
 
         // debug状态关闭socket控制台
         disableLoggerOf("io.socket.IOConnection");

@@ -1012,7 +1012,7 @@ public class LiveUtils {
                 .append(",hasDebugApp:").append(AppEnviron.isDebuggerAttached())
                 .append(",isAndroidQ:").append(MediaFileUtils.isScopedStorage())
                 .append(",isExternalStorageLegacy:").append(MediaFileUtils.isScopedStorage() && Environment.isExternalStorageLegacy()).append("\n")
-                .append("日志路径：").append(com.blankj.utilcode.util.o_2.k().j().f()).append("\n")
+                .append("日志路径：").append(com.blankj.utilcode.util.LogUtils.getConfig().getDir()).append("\n")
         ;
         if (AppEnviron.isInternalBuild()) {
             // Only in debug builds: probes whether the external cache accepts a file. Either the

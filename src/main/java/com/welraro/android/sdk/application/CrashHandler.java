@@ -1,6 +1,5 @@
 package com.welraro.android.sdk.application;
 
-import com.blankj.utilcode.util.o_2;
 import com.welraro.android.sdk.util.LogUtils;
 
 /**
@@ -31,7 +30,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         if (ex == null) {
             return false;
         }
-        o_2.k().l(ex);
+        com.blankj.utilcode.util.LogUtils.e(ex);
         // Always returns false, so every exception is still forwarded to the previous handler.
         return false;
     }

@@ -1,19 +1,17 @@
 package com.welraro.android.sdk.util;
 
-import com.blankj.utilcode.util.o_2;
-
 /**
  * Static wrappers: each log level has a plain form and a tagged form. All levels but warn go
- * through the same o_2.k() call; warn goes to android.util.Log.
+ * through Blankj's LogUtils; warn goes to android.util.Log.
  */
 public class LogUtils {
 
     public static void logDebug(Object... contents) {
-        o_2.k().f(contents);
+        com.blankj.utilcode.util.LogUtils.d(contents);
     }
 
     public static void logDebugWithTag(String tag, Object... contents) {
-        o_2.k().g(tag, contents);
+        com.blankj.utilcode.util.LogUtils.dTag(tag, contents);
     }
 
     /**
@@ -22,14 +20,14 @@ public class LogUtils {
      */
     public static void logErrorThrowable(Throwable e, Object... contents) {
         if (e != null) {
-            o_2.k().h(contents, e.getMessage());
+            com.blankj.utilcode.util.LogUtils.e(contents, e.getMessage());
         } else {
-            o_2.k().h(contents, "e is null!");
+            com.blankj.utilcode.util.LogUtils.e(contents, "e is null!");
         }
     }
 
     public static void logError(Object... contents) {
-        o_2.k().h(contents);
+        com.blankj.utilcode.util.LogUtils.e(contents);
     }
 
     /**
@@ -37,31 +35,31 @@ public class LogUtils {
      */
     public static void logErrorThrowableWithTag(String tag, Throwable e, Object... contents) {
         if (e != null) {
-            o_2.k().i(tag, contents, e.getMessage());
+            com.blankj.utilcode.util.LogUtils.eTag(tag, contents, e.getMessage());
         } else {
-            o_2.k().i(tag, contents, "e is null!");
+            com.blankj.utilcode.util.LogUtils.eTag(tag, contents, "e is null!");
         }
     }
 
     public static void logErrorWithTag(String tag, Object... contents) {
-        o_2.k().i(tag, contents);
+        com.blankj.utilcode.util.LogUtils.eTag(tag, contents);
     }
 
 
     public static void logInfo(Object... contents) {
-        o_2.k().m(contents);
+        com.blankj.utilcode.util.LogUtils.i(contents);
     }
 
     public static void logInfoWithTag(String tag, Object... contents) {
-        o_2.k().n(tag, contents);
+        com.blankj.utilcode.util.LogUtils.iTag(tag, contents);
     }
 
     public static void logVerbose(Object... contents) {
-        o_2.k().v(contents);
+        com.blankj.utilcode.util.LogUtils.v(contents);
     }
 
     public static void logVerboseWithTag(String tag, Object... contents) {
-        o_2.k().w(tag, contents);
+        com.blankj.utilcode.util.LogUtils.vTag(tag, contents);
     }
 
     public static void logWarn(Object... contents) {
@@ -82,10 +80,10 @@ public class LogUtils {
     }
 
     public static void logWtf(Object... contents) {
-        o_2.k().x(contents);
+        com.blankj.utilcode.util.LogUtils.w(contents);
     }
 
     public static void logWtfWithTag(String tag, Object... contents) {
-        o_2.k().y(tag, contents);
+        com.blankj.utilcode.util.LogUtils.wTag(tag, contents);
     }
 }
