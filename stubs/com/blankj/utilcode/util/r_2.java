@@ -1,6 +1,5 @@
 // The app's object checks under the name the original build gave them (com.blankj.utilcode.util.r_2), handing
-// on to Blankj's ObjectUtils: l = isNotEmpty, f / j = isEmpty (l and f also for the values of a varargs call),
-// k = isNotEmpty for text, b = equals.
+// on to Blankj's ObjectUtils: l = isNotEmpty, f = isEmpty (l and f also for the values of a varargs call).
 package com.blankj.utilcode.util;
 
 public final class r_2 {
@@ -31,17 +30,5 @@ public final class r_2 {
     /** No value is given, or one is empty. */
     public static boolean f(Object... objs) {
         return !l(objs);
-    }
-
-    public static boolean j(Object obj) {
-        return ObjectUtils.isEmpty(obj);
-    }
-
-    public static boolean k(CharSequence text) {
-        return ObjectUtils.isNotEmpty(text);
-    }
-
-    public static boolean b(Object o1, Object o2) {
-        return ObjectUtils.equals(o1, o2);
     }
 }

@@ -15,7 +15,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.t_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -236,7 +236,7 @@ public class BadgeActivity extends BaseMVVMRecyclerViewActivity<GiftEffectBean, 
         // Both the list and the held set start empty for every category.
         getDatas().clear();
         holdBadgeIdSet.clear();
-        if (r_2.l(list)) {
+        if (ObjectUtils.isNotEmpty(list)) {
             //先加用户持有的徽章
             if (!TextUtils.isEmpty(badgeHoldIds)) {
                 String[] userBadgeIds = badgeHoldIds.split(",");

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.t_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.mmshow.router.RouteFactory;
@@ -98,9 +98,9 @@ public class DecorateCenterActivity extends BaseMVVMRecyclerViewActivity<ItemLis
                     @Override
                     public boolean isPageComplete(boolean isRefresh, JSONObject response) {
                         // Rows are appended before the base class decides whether the page is
-                        // complete. If r_2.l rejects the response, nothing is added and the super
+                        // complete. If ObjectUtils.isNotEmpty rejects the response, nothing is added and the super
                         // result is returned unchanged.
-                        if (r_2.l(response)) {
+                        if (ObjectUtils.isNotEmpty(response)) {
                             JSONArray typesJsonArray = response.optJSONArray("dress_type_list");
                             // Maps each type id to its display name so section titles come from
                             // the same response. A type absent from "dress_type_list" gives a null

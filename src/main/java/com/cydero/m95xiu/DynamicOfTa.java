@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.fenretia.android.xiu.R;
 import com.fenretia.android.xiu.databinding.ActivityDynamicTaBinding;
 import com.welraro.android.sdk.http.HttpClient;
@@ -160,9 +160,9 @@ public class DynamicOfTa extends BaseMVVMRecyclerViewActivity<DynamicBean, Activ
                         // Entries of "weibo" that are not JSON objects are skipped. Parsed items
                         // are appended to the data list before the base class decides whether the
                         // page is complete.
-                        if (r_2.l(new Object[]{responseObject})) {
+                        if (ObjectUtils.isNotEmpty(responseObject)) {
                             JSONArray weibos = responseObject.optJSONArray("weibo");
-                            if (r_2.l(weibos)) {
+                            if (ObjectUtils.isNotEmpty(weibos)) {
                                 for (int i = 0; i < weibos.length(); i++) {
                                     JSONObject json = weibos.optJSONObject(i);
                                     if (json != null) {

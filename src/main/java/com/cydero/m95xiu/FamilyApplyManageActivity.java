@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.t_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -319,9 +319,9 @@ public class FamilyApplyManageActivity extends BaseMVVMRecyclerViewActivity<Base
 
                             @Override
                             public boolean isPageComplete(boolean result, JSONObject t) {
-                                if (r_2.l(new Object[]{t})) {
+                                if (ObjectUtils.isNotEmpty(t)) {
                                     JSONArray applies = t.optJSONArray("family_join_list");
-                                    if (r_2.l(applies)) {
+                                    if (ObjectUtils.isNotEmpty(applies)) {
                                         for (int i = 0; i < applies.length(); i++) {
                                             BaseAnchorBean bean = new BaseAnchorBean(applies.optJSONObject(i));
                                             getDataList().add(bean);

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenretia.android.mmshow.router.RouteFactory;
@@ -137,7 +137,7 @@ public class FamilyJoinActivity extends
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 try {
-                    if (r_2.f(getDatas())) return;
+                    if (ObjectUtils.isEmpty(getDatas())) return;
                     FamilyBean bean = getDatas().get(position);
                     if (bean != null) {
                         RouteFactory.familyDetailActivity(FamilyJoinActivity.this)
@@ -202,9 +202,9 @@ public class FamilyJoinActivity extends
                     // Adds the families of the response to the list
                     @Override
                     public boolean isPageComplete(boolean isRefresh, JSONObject result) {
-                        if (r_2.l(new Object[]{result})) {
+                        if (ObjectUtils.isNotEmpty(result)) {
                             JSONArray dataArray = result.optJSONArray("all_family");
-                            if (r_2.l(dataArray)) {
+                            if (ObjectUtils.isNotEmpty(dataArray)) {
                                 for (int i = 0, size = dataArray.length(); i < size; i++) {
                                     // Entries that fail to parse are skipped, so one bad entry
                                     // does not drop the rest of the page.

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.t_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.xiu.R;
@@ -104,7 +104,7 @@ public class FamilyRewardAllMemberActivity extends BaseMVVMRecyclerViewActivity<
 
                     @Override
                     public boolean isPageComplete(boolean httpResult, JSONObject result) {
-                        if (r_2.l(result)){
+                        if (ObjectUtils.isNotEmpty(result)){
                             if (result.optInt("code") == 1){
                                 try {
                                     // Each page replaces rewardInfo and appends its members to the

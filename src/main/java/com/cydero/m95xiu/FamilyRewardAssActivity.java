@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.bean.BaseUser;
@@ -233,7 +233,7 @@ public class FamilyRewardAssActivity extends BaseActivity {
             if (familyAssBean.id.equals("svip_7")) {
                 LogUtils.logWarnWithTag("bqt", "svip_7++++++");
                 svipUsers = familyAssBean.users;
-                if (r_2.l(svipUsers)) {
+                if (ObjectUtils.isNotEmpty(svipUsers)) {
                     rcSvip.setVisibility(View.VISIBLE);
                     ((FamilyRewardAdapter) rcSvip.getAdapter()).setUsers(svipUsers);
                     // After the data is replaced, the list returns to its first user.
@@ -263,7 +263,7 @@ public class FamilyRewardAssActivity extends BaseActivity {
             } else if (familyAssBean.id.equals("dvip_7")) {
                 LogUtils.logWarnWithTag("bqt", "dvip_7++++++");
                 dvipUsers = familyAssBean.users;
-                if (r_2.l(dvipUsers)) {
+                if (ObjectUtils.isNotEmpty(dvipUsers)) {
                     rcDvip.setVisibility(View.VISIBLE);
                     ((FamilyRewardAdapter) rcDvip.getAdapter()).setUsers(dvipUsers);
                     rcDvip.getLayoutManager().scrollToPosition(0);
@@ -292,7 +292,7 @@ public class FamilyRewardAssActivity extends BaseActivity {
                 // Only the wealth title is made visible here. The svip and dvip titles keep the
                 // visibility they already have.
                 titleViews[2].setVisibility(View.VISIBLE);
-                if (r_2.l(wealthUsers)) {
+                if (ObjectUtils.isNotEmpty(wealthUsers)) {
                     rcWealth.setVisibility(View.VISIBLE);
                     ((FamilyRewardAdapter) rcWealth.getAdapter()).setUsers(wealthUsers);
                     rcWealth.getLayoutManager().scrollToPosition(0);

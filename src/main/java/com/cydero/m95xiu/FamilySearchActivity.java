@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenretia.android.mmshow.router.RouteFactory;
@@ -177,9 +177,9 @@ public class FamilySearchActivity extends BaseMVVMRecyclerViewActivity<FamilyBea
             public boolean isPageComplete(boolean refresh, JSONObject jsonObject) {
                 // Parsed families are appended straight to getDatas(). Entries that fail to parse
                 // are skipped.
-                if (r_2.l(new Object[]{jsonObject})) {
+                if (ObjectUtils.isNotEmpty(jsonObject)) {
                     JSONArray jsonArray = jsonObject.optJSONArray("familyInfo");
-                    if (r_2.l(jsonArray)) {
+                    if (ObjectUtils.isNotEmpty(jsonArray)) {
                         for (int index = 0; index < jsonArray.length(); index++) {
                             FamilyBean FamilyBean = com.cydero.library.user.bean.FamilyBean.parseFromJson(jsonArray.optJSONObject(index));
                             if (FamilyBean != null) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.xiu.R;
 import com.fenretia.android.xiu.databinding.ActivityFamilySupportAnchorBinding;
@@ -107,11 +107,11 @@ public class FamilySupportAnchorActivity
 
 					@Override
 					public boolean isPageComplete(boolean isRefresh, JSONObject response) {
-						if (r_2.l(new Object[]{response})) {
+						if (ObjectUtils.isNotEmpty(response)) {
 							// optJSONArray returns null when "reputation" is missing or is not an
 							// array.
 							JSONArray models = response.optJSONArray("reputation");
-							if (r_2.l(models)) {
+							if (ObjectUtils.isNotEmpty(models)) {
 								for (int i = 0; i < models.length(); i++) {
 									ContributionBean bangs = new ContributionBean(models.optJSONObject(i));
 									// Each response's rows are appended to getPageList() before

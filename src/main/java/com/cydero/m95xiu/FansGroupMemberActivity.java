@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenretia.android.xiu.R;
@@ -69,7 +69,7 @@ public class FansGroupMemberActivity extends BaseMVVMRecyclerViewActivity<FansCl
                                 // base implementation decides whether the page is complete. A
                                 // missing "list" key gives a null array.
                                 JSONArray array = data.optJSONArray("list");
-                                if (r_2.l(array)) {
+                                if (ObjectUtils.isNotEmpty(array)) {
                                     for (int i = 0; i < array.length(); i++) {
                                         FansClubInfo.ActiveUsersBean dat = JsonUtils.fromJson(array
                                                 .optString(i), FansClubInfo.ActiveUsersBean.class);

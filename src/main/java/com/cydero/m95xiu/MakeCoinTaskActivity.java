@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.http.BaseHttpCallback;
 import com.welraro.android.sdk.http.HttpClient;
@@ -118,7 +118,7 @@ public class MakeCoinTaskActivity extends BaseAwardActivity implements TitleBarV
 						// rockie_task.
 						JSONObject jsonObject = json.getJSONObject("mytask");
 						JSONArray ja = jsonObject.getJSONArray("daily_task");
-						if (r_2.l(ja)) {
+						if (ObjectUtils.isNotEmpty(ja)) {
 							dailyTasks.clear();
 							for (int i = 0; i < ja.length(); i++) {
 								DailyTaskBean bean = new DailyTaskBean(ja.getJSONObject(i));
@@ -140,7 +140,7 @@ public class MakeCoinTaskActivity extends BaseAwardActivity implements TitleBarV
 						}
 
 						JSONArray rockieTaskArray = jsonObject.getJSONArray("rockie_task");
-						if (r_2.l(rockieTaskArray)) {
+						if (ObjectUtils.isNotEmpty(rockieTaskArray)) {
 							// Clears first, so rockie tasks replace the daily entries rather than
 							// append to them.
 							dailyTasks.clear();

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.fenretia.android.xiu.R;
 import com.fenretia.android.xiu.databinding.ActivityMassBinding;
 import com.welraro.android.sdk.view.TitleBarView;
@@ -61,7 +61,7 @@ public class MassActivity extends BaseMVVMRecyclerViewActivity<String, ActivityM
             return;
         }
         getRecyclerView().setLayoutManager(setBaseLayoutManager(new LinearLayoutManager(this)));
-        if (r_2.l(mData)){
+        if (ObjectUtils.isNotEmpty(mData)){
             getDatas().addAll(mData);
         }
         // The adapter is given the same list returned by getDatas(), so the items added just above

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
 import com.fenretia.android.xiu.R2;
@@ -189,10 +189,10 @@ public class MyAccountsActivity extends BaseActivity implements AccountsAdapter.
      */
     public static AccountBean getFirstSPExcludeOther(){
         LinkedList<AccountBean> list = getSP2Datas();
-        if(r_2.l(list)){
+        if(ObjectUtils.isNotEmpty(list)){
             for(int i=0;i<list.size();i++){
                 AccountBean accountBean = list.get(i);
-                if(r_2.l(accountBean)&&!accountBean.isOther){
+                if(ObjectUtils.isNotEmpty(accountBean)&&!accountBean.isOther){
                     return accountBean;
                 }
             }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.fenretia.android.xiu.R;
 import com.fenretia.android.xiu.R2;
 import com.welraro.android.sdk.http.BaseHttpCallback;
@@ -172,9 +172,9 @@ public class MyAwardActivity extends BaseAwardActivity {
                     try {
                         JSONObject mytask = data.getJSONObject("mytask");
                         JSONArray freshTaskArray = mytask.getJSONArray("rockie_task");
-                        // A list is cleared and refilled only when its array passes r_2.l.
+                        // A list is cleared and refilled only when its array passes ObjectUtils.isNotEmpty.
                         // Otherwise it keeps its previous entries.
-                        if (r_2.l(new Object[]{freshTaskArray})) {
+                        if (ObjectUtils.isNotEmpty(freshTaskArray)) {
                             freshTasks.clear();
                             for (int i = 0; i < freshTaskArray.length(); i++) {
                                 JSONObject jsonObject = freshTaskArray.getJSONObject(i);
@@ -186,7 +186,7 @@ public class MyAwardActivity extends BaseAwardActivity {
                             }
                         }
                         JSONArray dailyTaskArray = mytask.getJSONArray("daily_task");
-                        if (r_2.l(dailyTaskArray)) {
+                        if (ObjectUtils.isNotEmpty(dailyTaskArray)) {
                             dailyTasks.clear();
                             for (int i = 0; i < dailyTaskArray.length(); i++) {
                                 JSONObject jsonObject = dailyTaskArray.getJSONObject(i);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.xiu.R;
 import com.fenretia.android.xiu.databinding.ActivityTitleListviewBinding;
@@ -122,7 +122,7 @@ public class MyFansActivity extends BaseMVVMRecyclerViewActivity<AnchorBean,
         if (tvFansTip != null) {
             // Visibility is decided from getDatas() before the base class handles this load
             // result.
-            tvFansTip.setVisibility(r_2.l(getDatas()) ? View.VISIBLE : View.GONE);
+            tvFansTip.setVisibility(ObjectUtils.isNotEmpty(getDatas()) ? View.VISIBLE : View.GONE);
         }
         super.onLoadDataFinish(isLoadMore, loadedData, isFinish, total);
     }

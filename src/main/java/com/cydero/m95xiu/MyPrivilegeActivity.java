@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.t_2;
 import com.fenretia.android.mmshow.router.RouteBuilder;
 import com.fenretia.android.mmshow.router.RouteFactory;
@@ -155,7 +155,7 @@ public class MyPrivilegeActivity extends BaseActivity {
         List<MineToolBean> temps = com.cydero.library.user.UserManager.getInstance().getUser().getmToolBeans();
         // The current list is replaced only when this check passes. Otherwise the beans from the
         // previous refresh are drawn again.
-        if (r_2.l(new Object[]{temps})) {
+        if (ObjectUtils.isNotEmpty(temps)) {
             mineTools.clear();
             mineTools.addAll(temps);
         }
@@ -215,7 +215,7 @@ public class MyPrivilegeActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(presentStr) && !presentStr.equals("[]")) {
                     List<String> tempPrivilege = JsonUtils.fromJson(presentStr, new TypeToken<List<String>>() {
                     });
-                    if (r_2.l(tempPrivilege)) {
+                    if (ObjectUtils.isNotEmpty(tempPrivilege)) {
                         currentPrivileges.clear();
                         currentPrivileges.addAll(tempPrivilege);
                         privilegeAdapter.notifyDataSetChanged();
@@ -237,7 +237,7 @@ public class MyPrivilegeActivity extends BaseActivity {
                     // All three sections are reset and hidden before any data is applied. A tier
                     // missing from this response therefore stays hidden and shows no data from an
                     // earlier request.
-                    if (r_2.l(tempVips)) {
+                    if (ObjectUtils.isNotEmpty(tempVips)) {
                         vipPrivileges.clear();
                         //重置
                         privilegeVipGridview.clearData();

@@ -18,7 +18,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.t_2;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.bean.BaseUser;
@@ -232,7 +232,7 @@ public class MyToolsActivity extends BaseActivity {
         // Tapping toggles the tapped item's seen flag and clears it on all others, so at most one
         // item per list is seen.
         activeToolsAdapter.B1((adapter, view, position) -> {
-            if (r_2.l(activeTools)) {
+            if (ObjectUtils.isNotEmpty(activeTools)) {
                 boolean isSeen = activeTools.get(position).isSeen();
                 activeTools.get(position).setSeen(!isSeen);
                 for (int i = 0; i < activeTools.size(); i++) {
@@ -247,7 +247,7 @@ public class MyToolsActivity extends BaseActivity {
         });
 
         consumeToolsAdapter.B1((adapter, view, position) -> {
-            if (r_2.l(consumeTools)) {
+            if (ObjectUtils.isNotEmpty(consumeTools)) {
                 boolean isSeen = consumeTools.get(position).isSeen();
                 consumeTools.get(position).setSeen(!isSeen);
                 for (int i = 0; i < consumeTools.size(); i++) {
@@ -260,7 +260,7 @@ public class MyToolsActivity extends BaseActivity {
         });
 
         spkToolsAdapter.B1((adapter, view, position) -> {
-            if (r_2.l(spkTools)) {
+            if (ObjectUtils.isNotEmpty(spkTools)) {
                 boolean isSeen = spkTools.get(position).isSeen();
                 spkTools.get(position).setSeen(!isSeen);
                 for (int i = 0; i < spkTools.size(); i++) {
@@ -304,7 +304,7 @@ public class MyToolsActivity extends BaseActivity {
                             // loaded. Every other case falls through to the error state.
                             if (this.httpResult) {
                                 SparseArray<ToolsBean> toolsById = ToolManager.getInstance().toolsById;
-                                if (r_2.l(toolsById)) {
+                                if (ObjectUtils.isNotEmpty(toolsById)) {
                                     JSONObject myTools = bean.optJSONObject("mytools");
                                     updateConsumeTools(myTools, toolsById);
                                     updateActiveTools(myTools, toolsById);
@@ -334,14 +334,14 @@ public class MyToolsActivity extends BaseActivity {
      * 2 items.
      */
     private void updateSpkTools(JSONObject myTools, SparseArray<ToolsBean> toolsById) {
-        if (r_2.l(new Object[]{toolsById}) && r_2.l(myTools)) {
+        if (ObjectUtils.isNotEmpty(toolsById) && ObjectUtils.isNotEmpty(myTools)) {
             JSONArray spkTool = null;
             try {
                 if (myTools.has("spk_tool")) {
                     spkTool = myTools.getJSONArray("spk_tool");
                 }
 
-                if (r_2.l(spkTool)) {
+                if (ObjectUtils.isNotEmpty(spkTool)) {
                     for (int i = 0; i < spkTool.length(); i++) {
                         // A malformed entry throws, which ends the loop, keeping items added so
                         // far; the refresh in finally still runs.
@@ -386,14 +386,14 @@ public class MyToolsActivity extends BaseActivity {
      * Same join as updateSpkTools, for the consume tab at position 0.
      */
     private void updateConsumeTools(JSONObject myTools, SparseArray<ToolsBean> toolsById) {
-        if (r_2.l(toolsById) && r_2.l(myTools)) {
+        if (ObjectUtils.isNotEmpty(toolsById) && ObjectUtils.isNotEmpty(myTools)) {
             JSONArray consumeTool = null;
             try {
                 if (myTools != null && myTools.has("consume_tool")) {
                     consumeTool = myTools.optJSONArray("consume_tool");
                 }
 
-                if (r_2.l(consumeTool)) {
+                if (ObjectUtils.isNotEmpty(consumeTool)) {
                     for (int i = 0; i < consumeTool.length(); i++) {
                         ToolBean model = new ToolBean(consumeTool.getJSONObject(i));
                         if (toolsById.get(model.getToolId()) != null) {
@@ -431,14 +431,14 @@ public class MyToolsActivity extends BaseActivity {
      * Same join as updateSpkTools, for the active tab at position 2.
      */
     private void updateActiveTools(JSONObject myTools, SparseArray<ToolsBean> toolsById) {
-        if (r_2.l(new Object[]{toolsById}) && r_2.l(myTools)) {
+        if (ObjectUtils.isNotEmpty(toolsById) && ObjectUtils.isNotEmpty(myTools)) {
             JSONArray activeTool = null;
             try {
                 if (myTools != null && myTools.has("active_tool")) {
                     activeTool = myTools.optJSONArray("active_tool");
                 }
 
-                if (r_2.l(activeTool)) {
+                if (ObjectUtils.isNotEmpty(activeTool)) {
                     for (int i = 0; i < activeTool.length(); i++) {
                         ToolBean model = new ToolBean(activeTool.getJSONObject(i));
                         if (toolsById.get(model.getToolId()) != null) {
@@ -476,11 +476,11 @@ public class MyToolsActivity extends BaseActivity {
      * Only the spk tab's explain title and url are read. Missing keys leave the fields unchanged.
      */
     private void parseToolsDesc(JSONObject data) {
-        if (r_2.l(data)) {
+        if (ObjectUtils.isNotEmpty(data)) {
             JSONObject toolsDesc = data.optJSONObject("toolsdesc");
-            if (r_2.l(toolsDesc)) {
+            if (ObjectUtils.isNotEmpty(toolsDesc)) {
                 JSONObject spkTool = toolsDesc.optJSONObject("spk_tool");
-                if (r_2.l(spkTool)) {
+                if (ObjectUtils.isNotEmpty(spkTool)) {
                     explainTitle = spkTool.optString("title");
                     // optString gives an empty string, not null, when the key exists but has no
                     // string value.

@@ -2,7 +2,7 @@ package com.cydero.library.dobyfunction;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.w_2;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.flavors.FlavorsDispatcher;
@@ -313,9 +313,9 @@ public class LibraryConfig {
         // Reset to 0 first, so a response without "common" or without the field clears an earlier
         // limit, and 0 is what gets persisted.
         limitRegion = 0;
-        if (r_2.l(new Object[]{result})) {
+        if (ObjectUtils.isNotEmpty(result)) {
             JSONObject common = result.optJSONObject("common");
-            if (r_2.l(common)) {
+            if (ObjectUtils.isNotEmpty(common)) {
                 limitRegion = common.optInt("limit_region", 0);
             }
         }
@@ -324,9 +324,9 @@ public class LibraryConfig {
 
     public void updateLimitRegister(JSONObject result) {
         limitRegister = 0;
-        if (r_2.l(new Object[]{result})) {
+        if (ObjectUtils.isNotEmpty(result)) {
             JSONObject common = result.optJSONObject("common");
-            if (r_2.l(common)) {
+            if (ObjectUtils.isNotEmpty(common)) {
                 limitRegister = common.optInt("limit_register", 0);
             }
         }

@@ -15,10 +15,10 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.n_2;
-import com.blankj.utilcode.util.r_2;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.DeviceInfo;
@@ -101,7 +101,7 @@ public class UserManager implements UserInfo {
                 super.onHttpListener(s, data);
                 if (FlavorsDispatcher.getInstance().isDispatchReady()) {
                     if (httpResult) {
-                        if (r_2.l(data)) {
+                        if (ObjectUtils.isNotEmpty(data)) {
                             int type = data.optInt("type");
                             int count = data.optInt("can_edit_count");
                             if (1 == type && count == 0) {
@@ -364,7 +364,7 @@ public class UserManager implements UserInfo {
 
     @Nullable
     public static User parseUser(JSONObject objRes) {
-        if (r_2.f(objRes)) {
+        if (ObjectUtils.isEmpty(objRes)) {
             return null;
         }
         User user = getInstance().getUser();
@@ -495,7 +495,7 @@ public class UserManager implements UserInfo {
 
     private static void parseAnchorPic(User user, JSONObject anchorChatInfo) {
         String anchorPic = anchorChatInfo.optString("anchor_pic");
-        if (r_2.l(anchorChatInfo) && !"[]".equals(anchorPic)) {
+        if (ObjectUtils.isNotEmpty(anchorChatInfo) && !"[]".equals(anchorPic)) {
             try {
                 List<String> picList = JsonUtils.fromJsonWithType(anchorPic,
                         new m.g.d.a0.a<List<String>>() {
@@ -900,7 +900,7 @@ public class UserManager implements UserInfo {
             public void onHttpListener(boolean s, JSONObject data) {
                 super.onHttpListener(s, data);
                 if (httpResult) {
-                    if (r_2.l(data)) {
+                    if (ObjectUtils.isNotEmpty(data)) {
                         User user = getUser();
                         if (user == null) {
                             return;
@@ -1256,7 +1256,7 @@ public class UserManager implements UserInfo {
     }
 
     public void updateBuyInfo(JSONObject objBuy) {
-        if (r_2.f(objBuy)) {
+        if (ObjectUtils.isEmpty(objBuy)) {
             return;
         }
         // 购买成功后更改信息
@@ -1303,7 +1303,7 @@ public class UserManager implements UserInfo {
     }
 
     public void updateExchangeInfo(JSONObject objExchange) {
-        if (r_2.f(objExchange)) {
+        if (ObjectUtils.isEmpty(objExchange)) {
             return;
         }
         // 金币兑换成功后更改信息

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.t_2;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -78,7 +78,7 @@ public class LiveShowAdapter extends BaseMultiItemQuickAdapter<AnchorBean, BaseV
      */
     private List<BannerBean> parseBanners(JSONArray jsonArray) {
         List<BannerBean> datas = new ArrayList<>();
-        if (r_2.l(new Object[]{jsonArray})) {
+        if (ObjectUtils.isNotEmpty(jsonArray)) {
             for (int i = 0; i < jsonArray.length(); i++) {
                 BannerBean bannerBean = new BannerBean();
                 bannerBean.setImageUrl(jsonArray.optJSONObject(i).optString("pic_new", ""));

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.r_2;
 import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.http.BaseHttpCallback;
 import com.welraro.android.sdk.http.HttpClient;
@@ -63,8 +63,8 @@ public class DynamicPostApi extends BasePlaceholder {
             ThreadPool.getExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
-                    // When the r_2.l check fails, the post goes out without pic parts.
-                    if (r_2.l(paths)) {
+                    // When the ObjectUtils.isNotEmpty check fails, the post goes out without pic parts.
+                    if (ObjectUtils.isNotEmpty(paths)) {
                         try {
                             //压缩操作
                             byte[][] bytes = ImageCompressor.compressToBytesDefault(context, paths.toArray(new String[paths.size()]));

@@ -1,6 +1,6 @@
 package com.cydero.m95xiu.autoplay;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.http.BaseHttpCallback;
 import com.welraro.android.sdk.http.HttpRequests;
 import com.welraro.android.sdk.http.RequestParams;
@@ -133,7 +133,7 @@ public class AnchorQueue {
                 if (httpResult)
                 {
                     JSONArray dataArray = primaryData.optJSONArray("user_info");
-                    if (r_2.l(new Object[]{dataArray}) && anchors != null)
+                    if (ObjectUtils.isNotEmpty(dataArray) && anchors != null)
                     {
                         int numberOfDynamics = 0;
                         for (int i = 0; i < dataArray.length(); i++)

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.t_2;
 import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.application.DobyApp;
@@ -82,7 +82,7 @@ public class AutoPlayManager {
 
         // Returns when there is no data or the stored range does not fit the list; a start above
         // the end just skips the loop.
-        if (r_2.f(dataList) || visibleEnd >= dataList.size() || visibleEnd < 0 || visibleStart < 0) {
+        if (ObjectUtils.isEmpty(dataList) || visibleEnd >= dataList.size() || visibleEnd < 0 || visibleStart < 0) {
             return;
         }
 

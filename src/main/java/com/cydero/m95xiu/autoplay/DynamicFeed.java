@@ -2,7 +2,7 @@ package com.cydero.m95xiu.autoplay;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.http.BaseHttpCallback;
 import com.welraro.android.sdk.http.HttpRequests;
 import com.welraro.android.sdk.http.RequestParams;
@@ -67,7 +67,7 @@ public class DynamicFeed
                     isLoadingMore = false;
                 if (httpResult)
                 {
-                    if (r_2.l(primaryData) && r_2.l(primaryData.optJSONObject("data")))
+                    if (ObjectUtils.isNotEmpty(primaryData) && ObjectUtils.isNotEmpty(primaryData.optJSONObject("data")))
                     {
                         if (reset)
                             clearLists();
@@ -79,7 +79,7 @@ public class DynamicFeed
                         
                         // Once set, onItemSelected stops requesting pages until refresh or
                         // resetState is called.
-                        if (r_2.f(dynamicArray))
+                        if (ObjectUtils.isEmpty(dynamicArray))
                             hasReachedEnd = true;
                     }
                     else
@@ -103,7 +103,7 @@ public class DynamicFeed
     {
         if (dynamics == null)
             dynamics = new ArrayList<>();
-        if (r_2.l(new Object[]{arrayOfDynamics}))
+        if (ObjectUtils.isNotEmpty(arrayOfDynamics))
         {
             for (int i = 0; i < arrayOfDynamics.length(); i++)
             {
@@ -124,7 +124,7 @@ public class DynamicFeed
      */
     private void parseFirstPage(JSONObject primaryData)
     {
-        if (r_2.l(primaryData) && r_2.l(primaryData.optJSONObject("data")))
+        if (ObjectUtils.isNotEmpty(primaryData) && ObjectUtils.isNotEmpty(primaryData.optJSONObject("data")))
         {
             JSONObject object = primaryData.optJSONObject("data");
             JSONArray arrayOfDynamics = object.optJSONArray("dynamics");
@@ -413,11 +413,11 @@ public class DynamicFeed
      * Reading clamps and stores the index; an out-of-range index resets both cursors to 0.
      */
     public LineChatDynamicBean getCurrentDynamic() {
-        if (r_2.l(dynamics)) {
+        if (ObjectUtils.isNotEmpty(dynamics)) {
             int clampedIndex = clampDynamicIndex(currentDynamicIndex);
             return dynamics.get(clampedIndex);
         } else {
-            FileLogger.log("getCurrentBean","nDynamicBeans == null: " + r_2.f(dynamics) + "\ncurrentIndex: " + currentDynamicIndex + "\nstack: " + SdkUtils.getStackTraceString());
+            FileLogger.log("getCurrentBean","nDynamicBeans == null: " + ObjectUtils.isEmpty(dynamics) + "\ncurrentIndex: " + currentDynamicIndex + "\nstack: " + SdkUtils.getStackTraceString());
             return null;
         }
     }
@@ -429,7 +429,7 @@ public class DynamicFeed
 
     public LineChatContact getCurrentItem()
     {
-        if (r_2.l(items))
+        if (ObjectUtils.isNotEmpty(items))
         {
             int clampedIndex = clampItemIndex(currentItemIndex);
             return items.get(clampedIndex);

@@ -1,5 +1,6 @@
 package com.cydero.m95xiu.bean;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.cydero.m95xiu.live2.bean.BaseAnchorBean;
 
 import org.json.JSONObject;
@@ -33,7 +34,7 @@ public class BannerBean {
      * Missing keys give 0 for ints and "" for strings.
      */
     public BannerBean(JSONObject json) {
-        if (com.blankj.utilcode.util.r_2.l(json)){
+        if (ObjectUtils.isNotEmpty(json)){
             id = json.optInt("id");
             image = json.optString("image");
             jumpType = json.optInt("jump_type");

@@ -2,6 +2,7 @@ package com.cydero.m95xiu.bean;
 
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.util.PrefsUtils;
 
 import org.json.JSONObject;
@@ -27,7 +28,7 @@ public class NationBean {
      * never refreshed.
      */
     public NationBean(JSONObject json) {
-        if (com.blankj.utilcode.util.r_2.l(json)){
+        if (ObjectUtils.isNotEmpty(json)){
             nation = json.optString("nation");
             nationCode = json.optString("nationCode");
             if (!TextUtils.isEmpty(nationCode)

@@ -1,5 +1,6 @@
 package com.cydero.m95xiu.bean;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import org.json.JSONObject;
 
 /**
@@ -29,7 +30,7 @@ public class RankItemBean implements com.chad.library.adapter.base.b.c {
      * Missing keys fall back to 0 or "". selected and itemType keep their defaults, false and 0.
      */
     public RankItemBean(JSONObject json) {
-        if (com.blankj.utilcode.util.r_2.l(json)) {
+        if (ObjectUtils.isNotEmpty(json)) {
             id = json.optInt("id", 0);
             uStatus = json.optInt("u_status", 0);
             cStatus = json.optInt("a_status", 0);

@@ -1,6 +1,6 @@
 package com.cydero.m95xiu.bean;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
@@ -73,8 +73,8 @@ public class RecordBean implements Serializable {
 
         if (this.rank != other.rank) return false;
         if (this.count != other.count) return false;
-        if (!r_2.b(this.name, other.name)) return false;
-        if (!r_2.b(this.label, other.label)) return false;
+        if (!ObjectUtils.equals(this.name, other.name)) return false;
+        if (!ObjectUtils.equals(this.label, other.label)) return false;
         return true;
     }
 

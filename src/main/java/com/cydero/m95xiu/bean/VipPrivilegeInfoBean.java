@@ -1,5 +1,6 @@
 package com.cydero.m95xiu.bean;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,7 +23,7 @@ public class VipPrivilegeInfoBean {
     public VipPrivilegeInfoBean(JSONObject json) {
         features.clear();
         levels.clear();
-        if (com.blankj.utilcode.util.r_2.l(new Object[]{json})) {
+        if (ObjectUtils.isNotEmpty(json)) {
             type = json.optInt("type");
             JSONObject joPrivilege = json.optJSONObject("vip_privilege");
             JSONArray jsonArray = joPrivilege == null ? null : joPrivilege.optJSONArray("features");
@@ -62,7 +63,7 @@ public class VipPrivilegeInfoBean {
         private String image;
 
         public PrivilegeItemBean(JSONObject json) {
-            if (com.blankj.utilcode.util.r_2.l(json)) {
+            if (ObjectUtils.isNotEmpty(json)) {
                 name = json.optString("name");
                 desc = json.optString("desc");
                 image = json.optString("image");

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.http.BaseHttpCallback;
 import com.welraro.android.sdk.http.HttpClient;
@@ -74,7 +74,7 @@ public class DynamicManager {
                         super.onHttpListener(listener, data);
                         String msg = "删除失败";
                         int result = 0;
-                        if (listener && r_2.l(data)) {
+                        if (listener && ObjectUtils.isNotEmpty(data)) {
                             result = data.optInt("result", 0);
                             // Any result other than 1 counts as failure.
                             result = result == 1 ? 1 : 0;
@@ -153,7 +153,7 @@ public class DynamicManager {
             @Override
             public void onHttpListener(boolean listener, JSONObject data) {
                 super.onHttpListener(listener, data);
-                if (listener && r_2.l(data)) {
+                if (listener && ObjectUtils.isNotEmpty(data)) {
                     // The callback gets the server's "is_ding" string, or "0" when that key is
                     // missing, on both success and server-side failure.
                     String msg = data.optString("is_ding", "0");
@@ -183,7 +183,7 @@ public class DynamicManager {
 
 
     /**
-     * Picture access is asked for only when images pass r_2.l. With no images the send starts
+     * Picture access is asked for only when images pass ObjectUtils.isNotEmpty. With no images the send starts
      * straight away. A denial cancels the callback and sends nothing.
      */
     public void sendDynamic(Context context, final String content, final List<String> images, final ResultCallback2<String> callback) {
@@ -211,7 +211,7 @@ public class DynamicManager {
                         params.putString("from", "2");
                         params.putString("content", content);
 
-                        if (r_2.l(images)) {
+                        if (ObjectUtils.isNotEmpty(images)) {
                             try {
                                 byte[][] toBytes = ImageCompressor.compressToBytesDefault(context, images.toArray(new String[images.size()]));
                                 // There must be one compressed array per input path. Otherwise the
@@ -279,7 +279,7 @@ public class DynamicManager {
                                     @Override
                                     public void onHttpListener(boolean listener, JSONObject data) {
                                         super.onHttpListener(listener, data);
-                                        if (listener && r_2.l(data)) {
+                                        if (listener && ObjectUtils.isNotEmpty(data)) {
                                             int result = data.optInt("result", 0);
                                             // Results 1 and 100 both count as success. Anything
                                             // else cancels the callback, which does not call
@@ -317,7 +317,7 @@ public class DynamicManager {
             }
         };
 
-        if (r_2.l(images)) {
+        if (ObjectUtils.isNotEmpty(images)) {
             PermissionHelper.requestImages(context, permissionCallback);
         } else {
             permissionCallback.onGranted(context, null);
@@ -356,7 +356,7 @@ public class DynamicManager {
             @Override
             public void onHttpListener(boolean listener, JSONObject data) {
                 super.onHttpListener(listener, data);
-                if (listener && r_2.l(data)) {
+                if (listener && ObjectUtils.isNotEmpty(data)) {
                     if (callback != null) {
                         // The message is chosen only when callback is set. The two strings are the
                         // success and failure texts given to getErrorMsg.

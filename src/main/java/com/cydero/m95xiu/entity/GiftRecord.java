@@ -1,6 +1,6 @@
 package com.cydero.m95xiu.entity;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import org.json.JSONObject;
 
@@ -34,13 +34,13 @@ public class GiftRecord {
     }
 
     /**
-     * If r_2.l rejects object, the record keeps its defaults: zeros, null strings and sale false.
+     * If ObjectUtils.isNotEmpty rejects object, the record keeps its defaults: zeros, null strings and sale false.
      * If it passes, a missing int or long key reads as 0. A missing nickname or gift_name reads as
      * "", and so does a missing gift_image.
      */
     public GiftRecord(JSONObject object) {
 
-        if (r_2.l(object)) {
+        if (ObjectUtils.isNotEmpty(object)) {
             this.createTime = object.optLong("ctime");
             this.count = object.optInt("acount");
             this.nickname = object.optString("nickname", "");

@@ -17,7 +17,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.t_2;
 import com.fenretia.android.mmshow.router.RouteBuilder;
 import com.fenretia.android.mmshow.router.RouteFactory;
@@ -88,7 +88,7 @@ public class FamilyDetailFragment extends BaseFragment implements View.OnClickLi
     // 为 true 时把帮会信息保存到当前用户
     boolean isSaveFamilyInfo;
     /**
-     * Each list is replaced only when the response has a matching array that passes r_2.l.
+     * Each list is replaced only when the response has a matching array that passes ObjectUtils.isNotEmpty.
      * Otherwise the previous contents stay.
      */
     private void requestFamilyDetail() {
@@ -107,28 +107,28 @@ public class FamilyDetailFragment extends BaseFragment implements View.OnClickLi
                 super.onHttpListener(success, result);
                 if(httpResult){
                     JSONArray eliteArray = result.optJSONArray("elite");
-                    if(r_2.l(eliteArray)){
+                    if(ObjectUtils.isNotEmpty(eliteArray)){
                         eliteList.clear();
                         for (int i = 0; i < eliteArray.length(); i++) {
                             eliteList.add(new ContributionBean(eliteArray.optJSONObject(i)));
                         }
                     }
                     JSONArray reputationArray = result.optJSONArray("reputation");
-                    if(r_2.l(reputationArray)){
+                    if(ObjectUtils.isNotEmpty(reputationArray)){
                         reputationList.clear();
                         for (int i = 0; i < reputationArray.length(); i++) {
                             reputationList.add(new ContributionBean(reputationArray.optJSONObject(i)));
                         }
                     }
                     JSONArray intelligentArray = result.optJSONArray("intelligent");
-                    if(r_2.l(intelligentArray)){
+                    if(ObjectUtils.isNotEmpty(intelligentArray)){
                         intelligentList.clear();
                         for (int i = 0; i < intelligentArray.length(); i++) {
                             intelligentList.add(new ContributionBean(intelligentArray.optJSONObject(i)));
                         }
                     }
                     JSONArray massArray = result.optJSONArray("mass");
-                    if(r_2.l(massArray)){
+                    if(ObjectUtils.isNotEmpty(massArray)){
                         massList.clear();
                         for (int i = 0; i < massArray.length(); i++) {
                             massList.add(massArray.optString(i));
@@ -189,7 +189,7 @@ public class FamilyDetailFragment extends BaseFragment implements View.OnClickLi
         //添加三个幕后推手
         ContributionBean firstContribution = null,secondContribution = null,thirdContribution = null;
         try {
-            if (r_2.l(eliteList) ) {
+            if (ObjectUtils.isNotEmpty(eliteList) ) {
                 // Takes at most the first three elites. Slots beyond the list end are passed as
                 // null.
                 switch (eliteList.size()) {

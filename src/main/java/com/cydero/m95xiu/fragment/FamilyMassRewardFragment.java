@@ -22,7 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.bean.BaseUser;
@@ -366,7 +366,7 @@ public class FamilyMassRewardFragment extends BaseFragment implements FamilyMass
      */
     private void highlightBoxes(int massTimes) {
         LogUtils.logWarnWithTag(TAG, "setFamilyMassCurrentTimes " + massTimes);
-        if (r_2.l(tipViews)) {
+        if (ObjectUtils.isNotEmpty(tipViews)) {
             for (int i = 0; i < massTimes; i++) {
                 TextView currentTextView = tipViews.get(i);
                 if (currentTextView != null) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenretia.android.mmshow.router.RouteFactory;
@@ -95,9 +95,9 @@ public class FamilyReputationFragment extends BaseMVVMRecyclerViewFragment<Famil
                             public boolean isPageComplete(boolean isRefresh, JSONObject result) {
                                 // If the check on the result or on the "msg" array fails, nothing
                                 // is added, but super.isPageComplete still runs.
-                                if (r_2.l(new Object[]{result})) {
+                                if (ObjectUtils.isNotEmpty(result)) {
                                     JSONArray array = result.optJSONArray("msg");
-                                    if (r_2.l(array)) {
+                                    if (ObjectUtils.isNotEmpty(array)) {
                                         for (int i=0;i<array.length();i++) {
                                             FamilyBean familyBean = FamilyBean.parseFromJson(array.optJSONObject(i));
                                             if (familyBean != null) {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.fenretia.android.xiu.R;
 import com.fenretia.android.xiu.databinding.FragmentFindGameBinding;
 import com.welraro.android.sdk.util.statusbar.StatusBarUtils;
@@ -106,8 +106,8 @@ public class FindGameFragment extends MainPageFragment<FragmentFindGameBinding, 
                 List<RecordBean> games = vm().getGameItems();
                 // Copies the view model's games into the adapter's own list in place, so the
                 // adapter keeps the same list reference. This is skipped when that list is null or
-                // the r_2.b check holds.
-                if (!r_2.b(games, orgGames) && orgGames != null) {
+                // the ObjectUtils.equals check holds.
+                if (!ObjectUtils.equals(games, orgGames) && orgGames != null) {
                     orgGames.clear();
                     orgGames.addAll(games);
                     adapter.notifyDataSetChanged();

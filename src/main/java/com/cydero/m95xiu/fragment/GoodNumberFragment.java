@@ -23,8 +23,8 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.l_2;
-import com.blankj.utilcode.util.r_2;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.http.BaseHttpCallback;
@@ -422,11 +422,11 @@ public class GoodNumberFragment extends BaseFragment implements View.OnClickList
                                 TypeToken<List<GoodNumberItemBean>> typeToken = new TypeToken<List<GoodNumberItemBean>>() {
                                 };
                                 List<GoodNumberItemBean> list = JsonUtils.fromJson(versionUrl2, typeToken);
-                                if (r_2.l(list)) {
+                                if (ObjectUtils.isNotEmpty(list)) {
                                     // The old entries are replaced only when the new list passes
                                     // the check above, so a list that fails it leaves the grid
                                     // unchanged.
-                                    if (r_2.l(numberList1)) {
+                                    if (ObjectUtils.isNotEmpty(numberList1)) {
                                         numberList1.clear();
                                     }
                                     numberList1.addAll(list);
@@ -468,10 +468,10 @@ public class GoodNumberFragment extends BaseFragment implements View.OnClickList
                             };
                             List<GoodNumberItemBean> list2;
                             list2 = JsonUtils.fromJson(versionUrl3, nextToken);
-                            if (!r_2.l(list2)) {
+                            if (!ObjectUtils.isNotEmpty(list2)) {
                                 return;
                             }
-                            if (r_2.l(numberList2)) {
+                            if (ObjectUtils.isNotEmpty(numberList2)) {
                                 numberList2.clear();
                             }
                             numberList2.addAll(list2);
@@ -486,7 +486,7 @@ public class GoodNumberFragment extends BaseFragment implements View.OnClickList
                             }
                             list = JsonUtils.fromJson(liangNum, new TypeToken<List<GoodNumberItemBean>>() {
                             });
-                            if (!r_2.l(list)) {
+                            if (!ObjectUtils.isNotEmpty(list)) {
                                 return;
                             }
                             // Picks the target list from the type this request was sent with, so

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenretia.android.xiu.R;
@@ -88,9 +88,9 @@ public class KnightFragment extends BaseMVVMRecyclerViewFragment<AnchorBean, Vie
                     public boolean isPageComplete(boolean isRefresh, JSONObject response) {
                         // A null response or a missing "data" array adds no entries, and
                         // completion is still decided by the base call below.
-                        if (r_2.l(new Object[]{response})) {
+                        if (ObjectUtils.isNotEmpty(response)) {
                             JSONArray array = response.optJSONArray("data");
-                            if (r_2.l(array)) {
+                            if (ObjectUtils.isNotEmpty(array)) {
                                 // The index counts within this response only, so the first entry
                                 // of every page is marked type 1 here. notifyListChanged is what
                                 // sets the types over the whole list.

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.t_2;
 import com.welraro.android.sdk.bean.MemberInfo;
 import com.fenretia.android.xiu.R;
@@ -101,7 +101,7 @@ public class MyHeadFrameFragment extends BaseMVVMRecyclerViewFragment<MyDecorate
                                 // Only frames that appear in both head_frame_list and
                                 // available_list are added. If available_list is missing, empty or
                                 // "[]", nothing is added and the page counts as empty.
-                                if(r_2.l(response)) {
+                                if(ObjectUtils.isNotEmpty(response)) {
                                     JSONObject json = response.optJSONObject("data");
                                     String listString = json.optString("head_frame_list");
                                     String availableString = json.optString("available_list");

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.AppEnviron;
@@ -84,9 +84,9 @@ public class SuperStarFragment extends BaseMVVMRecyclerViewFragment<AnchorBean, 
 
                     @Override
                     public boolean isPageComplete(boolean isRefresh, JSONObject response) {
-                        if (r_2.l(response)) {
+                        if (ObjectUtils.isNotEmpty(response)) {
                             JSONArray array = response.optJSONArray("data");
-                            if (r_2.l(array)) {
+                            if (ObjectUtils.isNotEmpty(array)) {
                                 for (int i = 0; i < array.length(); i++) {
                                     JSONObject o = array.optJSONObject(i);
                                     AnchorBean bean = new AnchorBean(o);

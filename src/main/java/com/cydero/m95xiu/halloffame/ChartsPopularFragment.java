@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.AppEnviron;
@@ -119,9 +119,9 @@ public class ChartsPopularFragment extends BaseMVVMRecyclerViewFragment<AnchorBe
                                 // Each entry is appended as it is parsed; the first entry of every
                                 // page is marked type 1 here, and onDataChanged later reassigns
                                 // types across the full list.
-                                if (r_2.l(new Object[]{result})) {
+                                if (ObjectUtils.isNotEmpty(result)) {
                                     JSONArray jsonArray = result.optJSONArray("data");
-                                    if (r_2.l(jsonArray)) {
+                                    if (ObjectUtils.isNotEmpty(jsonArray)) {
                                         for (int i = 0; i < jsonArray.length(); i++) {
                                             JSONObject obj = jsonArray.optJSONObject(i);
                                             AnchorBean anchorBean = new AnchorBean(obj);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.AppEnviron;
@@ -115,10 +115,10 @@ public class ChartsStarFragment extends BaseMVVMRecyclerViewFragment<AnchorBean,
                             public boolean isPageComplete(boolean refresh, JSONObject result) {
                                 // The first entry of every page is marked type 1 here;
                                 // onDataChanged later reassigns types across the full list.
-                                if (r_2.l(new Object[]{result})) {
+                                if (ObjectUtils.isNotEmpty(result)) {
                                     try {
                                         JSONArray jsonArray = result.optJSONArray("data");
-                                        if (r_2.l(jsonArray)) {
+                                        if (ObjectUtils.isNotEmpty(jsonArray)) {
                                             for (int i = 0; i < jsonArray.length(); i++) {
                                                 // The cast and get can throw for a non-object entry.
                                                 // Entries parsed before it stay in the list, the

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenretia.android.xiu.R;
@@ -93,9 +93,9 @@ public class ChartsWealthFragment extends BaseMVVMRecyclerViewFragment<AnchorBea
 
                     @Override
                     public boolean isPageComplete(boolean refresh, JSONObject t) {
-                        if (r_2.l(new Object[]{t})) {
+                        if (ObjectUtils.isNotEmpty(t)) {
                             JSONArray data = t.optJSONArray("data");
-                            if (r_2.l(data)) {
+                            if (ObjectUtils.isNotEmpty(data)) {
                                 // Rows are appended after the existing list. Index 0 of every
                                 // response is marked type 1 here, later pages included.
                                 for (int i = 0; i < data.length(); i++) {

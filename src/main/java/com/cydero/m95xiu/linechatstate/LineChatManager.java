@@ -2,7 +2,7 @@ package com.cydero.m95xiu.linechatstate;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.util.LogUtils;
 import com.welraro.android.sdk.util.PrefsUtils;
@@ -153,9 +153,9 @@ public class LineChatManager {
     }
 
     public void saveForeignChatAllow(JSONObject privateLimitObj) {
-        if (r_2.l(privateLimitObj)) {
+        if (ObjectUtils.isNotEmpty(privateLimitObj)) {
             JSONObject limitJsonObject = privateLimitObj.optJSONObject("common");
-            if (r_2.l(limitJsonObject)) {
+            if (ObjectUtils.isNotEmpty(limitJsonObject)) {
                 PrefsUtils.putIntDefault("linechat_isForeignChatAllow", limitJsonObject.optInt("isForeignChatAllow", 0));
             }
         }
@@ -234,7 +234,7 @@ public class LineChatManager {
      * {"b":2} becomes {"a":1},{"b":2}.
      */
     public void appendErrorInfo(JSONObject errorObj) {
-        if (r_2.l(errorObj)) {
+        if (ObjectUtils.isNotEmpty(errorObj)) {
             StringBuilder sb = new StringBuilder(getErrorInfo());
             if (!TextUtils.isEmpty(sb)) {
                 sb.append(",");

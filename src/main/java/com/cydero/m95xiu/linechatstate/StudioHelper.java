@@ -7,10 +7,10 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.i_2;
 import com.blankj.utilcode.util.q_2;
-import com.blankj.utilcode.util.r_2;
 import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.http.BaseHttpCallback;
@@ -156,19 +156,19 @@ public class StudioHelper {
     }
 
     /**
-     * Items failing r_2.l are skipped. Type 1 yields one entry per non-empty image URL, and any
+     * Items failing ObjectUtils.isNotEmpty are skipped. Type 1 yields one entry per non-empty image URL, and any
      * other type yields one entry with its video URL. For example, images ["a.jpg", "", "b.jpg"]
      * give 2 entries.
      */
     public static List<LineChatContact> convertChatItems(List<LineChatDynamicBean> jsonResults, boolean isExpand) {
         List<LineChatContact> chatItems = new ArrayList<>();
-        if (r_2.l(jsonResults)) {
+        if (ObjectUtils.isNotEmpty(jsonResults)) {
             for (int a = 0; a < jsonResults.size(); a++) {
                 LineChatDynamicBean item = jsonResults.get(a);
-                if (r_2.l(item)) {
+                if (ObjectUtils.isNotEmpty(item)) {
                     if(item.getDynamicType() == 1) {
                         List<String> imageUrls = item.getImageUrls();
-                        if (r_2.l(imageUrls)) {
+                        if (ObjectUtils.isNotEmpty(imageUrls)) {
                             for (int b = 0;b < imageUrls.size();b++) {
                                 String imageUrl = imageUrls.get(b);
                                 if (!TextUtils.isEmpty(imageUrl)) {

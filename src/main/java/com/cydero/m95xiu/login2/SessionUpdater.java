@@ -8,9 +8,9 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.n_2;
 import com.blankj.utilcode.util.p_2;
-import com.blankj.utilcode.util.r_2;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.DeviceInfo;
 import com.welraro.android.sdk.ImeiManager;
@@ -148,7 +148,7 @@ public class SessionUpdater {
             @Override
             public void onHttpListener(boolean success, JSONObject result) {
                 super.onHttpListener(success, result);
-                if (success && r_2.l(result)) {
+                if (success && ObjectUtils.isNotEmpty(result)) {
                     applySessionData(context, result);
                 }
 
@@ -214,7 +214,7 @@ public class SessionUpdater {
         // This joined string only feeds the log line below. The returned array is not filtered, so
         // empty entries stay in it.
         StringBuilder PERMISSIONS = new StringBuilder();
-        if (r_2.l(new Object[]{permissions}))
+        if (ObjectUtils.isNotEmpty(permissions))
             for (int i = 0; i < permissions.length; i++) {
                 if (TextUtils.isEmpty(permissions[i])) continue;
                 if (!TextUtils.isEmpty(PERMISSIONS)){

@@ -7,9 +7,9 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.n_2;
 import com.blankj.utilcode.util.p_2;
-import com.blankj.utilcode.util.r_2;
 import com.fenretia.android.mmshow.forceupdate.ForceUpdateHelper;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.AppEnviron;
@@ -441,7 +441,7 @@ public class WelcomeSession {
                             @Override
                             public void onHttpListener(boolean isOk, JSONObject json) {
                                 super.onHttpListener(isOk, json);
-                                if (isOk && r_2.l(json)) {
+                                if (isOk && ObjectUtils.isNotEmpty(json)) {
                                     notifyUserInfo(json);
                                 } else {
                                     retryLater();
@@ -486,9 +486,9 @@ public class WelcomeSession {
     }
 
     private void applyYouthModeConfig(JSONObject json) {
-        if (r_2.l(json)) {
+        if (ObjectUtils.isNotEmpty(json)) {
             JSONObject c = json.optJSONObject("common");
-            if (r_2.l(c)) {
+            if (ObjectUtils.isNotEmpty(c)) {
                 String str = c.optString("show_youth_model_url_v2");
                 int count = c.optInt("show_youth_model", 0);
                 LogUtils.logDebug("showYouthModeDialog ===========> " + count + "：" + str);
@@ -523,19 +523,19 @@ public class WelcomeSession {
     }
 
     private void applyActiveBanner(JSONObject object) {
-        if (r_2.l(object)) {
+        if (ObjectUtils.isNotEmpty(object)) {
             LiveConfig.getInstance().setAnchorInfo(new ActivityEntryBean(object));
         }
     }
 
     private void applyGiftConfig(JSONObject object) {
-        if (r_2.l(object)) {
+        if (ObjectUtils.isNotEmpty(object)) {
             LiveConfig.getInstance().setRankInfo(new ActivityEntryBean2(object));
         }
     }
 
     private void applyLinkmicLevelLimit(JSONObject object, boolean changeFace) {
-        if (r_2.l(object)) {
+        if (ObjectUtils.isNotEmpty(object)) {
             LiveConfig.getInstance().setRoomSession((new LinkMicPermissionBean(object, changeFace)));
         }
     }
@@ -559,34 +559,34 @@ public class WelcomeSession {
     }
 
     private void applyAdConfig(JSONObject jsonObject) {
-        if (r_2.l(jsonObject)) {
+        if (ObjectUtils.isNotEmpty(jsonObject)) {
             LiveConfig.getInstance().setSeatInfo((new LevelLimitBean(jsonObject)));
 
         }
     }
 
     private void applyStyleConfig(JSONObject json) {
-        if (r_2.l(json)) {
+        if (ObjectUtils.isNotEmpty(json)) {
             JSONObject c = json.optJSONObject("common");
-            if (r_2.l(c) && r_2.l(c.optJSONArray("styleConfig"))) {
+            if (ObjectUtils.isNotEmpty(c) && ObjectUtils.isNotEmpty(c.optJSONArray("styleConfig"))) {
                 LiveConfig.getInstance().parseBeautyParamsList(c.optJSONArray("styleConfig"));
             }
         }
     }
 
     private void applyBeautifulConfig(JSONObject json) {
-        if (r_2.l(json)) {
+        if (ObjectUtils.isNotEmpty(json)) {
             JSONObject c = json.optJSONObject("common");
-            if (r_2.l(c) && r_2.l(c.optJSONObject("beautifulConfig"))) {
+            if (ObjectUtils.isNotEmpty(c) && ObjectUtils.isNotEmpty(c.optJSONObject("beautifulConfig"))) {
                 LiveConfig.getInstance().parseBeautyParams(c.optJSONObject("beautifulConfig"));
             }
         }
     }
 
     private void applyReportRoomConfig(JSONObject json) {
-        if (r_2.l(json)) {
+        if (ObjectUtils.isNotEmpty(json)) {
             JSONObject c = json.optJSONObject("common");
-            if (r_2.l(c)) {
+            if (ObjectUtils.isNotEmpty(c)) {
                 JSONArray reportRoomConfigJsonArray = c.optJSONArray("report_room_config");
                 LiveConfig.getInstance().parseCarouselRooms(reportRoomConfigJsonArray);
             }
@@ -594,9 +594,9 @@ public class WelcomeSession {
     }
 
     private void applyReportChatConfig(JSONObject json) {
-        if (r_2.l(json)) {
+        if (ObjectUtils.isNotEmpty(json)) {
             JSONObject c = json.optJSONObject("common");
-            if (r_2.l(c)) {
+            if (ObjectUtils.isNotEmpty(c)) {
                 JSONArray reportChatConfigJsonArray = c.optJSONArray("report_chat_config");
                 LiveConfig.getInstance().parseGameRooms(reportChatConfigJsonArray);
             }
@@ -604,9 +604,9 @@ public class WelcomeSession {
     }
 
     private void applyReportConfig(JSONObject json) {
-        if (r_2.l(json)) {
+        if (ObjectUtils.isNotEmpty(json)) {
             JSONObject c = json.optJSONObject("common");
-            if (r_2.l(c)) {
+            if (ObjectUtils.isNotEmpty(c)) {
                 JSONArray reportConfigJsonArray = c.optJSONArray("report_config");
                 LiveConfig.getInstance().parseGiftRooms(reportConfigJsonArray);
             }
@@ -614,18 +614,18 @@ public class WelcomeSession {
     }
 
     private void applyRankingConfig(JSONObject json) {
-        if (r_2.l(json)) {
+        if (ObjectUtils.isNotEmpty(json)) {
             JSONObject c = json.optJSONObject("common");
-            if (r_2.l(c)) {
+            if (ObjectUtils.isNotEmpty(c)) {
                 LiveConfig.getInstance().setEntranceConfig(new LiveEntranceConfig(c.optJSONObject("ranking")));
             }
         }
     }
 
     private void applyWelcomeWebHost(JSONObject json) {
-        if (r_2.l(json)) {
+        if (ObjectUtils.isNotEmpty(json)) {
             JSONObject c = json.optJSONObject("common");
-            if (r_2.l(c)) {
+            if (ObjectUtils.isNotEmpty(c)) {
                 String shareHost = c.optString("welcome_web_host", "");
                 LiveConfig.getInstance().setWebUrl(shareHost);
             }
@@ -633,42 +633,42 @@ public class WelcomeSession {
     }
 
     private void applyPkRankUrl(JSONObject json) {
-        if (r_2.l(json)) {
+        if (ObjectUtils.isNotEmpty(json)) {
             JSONObject c = json.optJSONObject("common");
-            if (r_2.l(c)) {
+            if (ObjectUtils.isNotEmpty(c)) {
                 LiveConfig.getInstance().setLiveTitle(c.optString("pk_rank_desc_url"));
             }
         }
     }
 
     private void applyPkWelfareUrl(JSONObject json) {
-        if (r_2.l(json)) {
+        if (ObjectUtils.isNotEmpty(json)) {
             JSONObject c = json.optJSONObject("common");
-            if (r_2.l(c)) {
+            if (ObjectUtils.isNotEmpty(c)) {
                 LiveConfig.getInstance().setLiveSubtitle(c.optString("pk_welfare_url"));
             }
         }
     }
 
     private void applyUserRenameType(JSONObject json) {
-        if (r_2.l(json)) {
+        if (ObjectUtils.isNotEmpty(json)) {
             JSONObject c = json.optJSONObject("common");
-            if (r_2.l(c)) {
+            if (ObjectUtils.isNotEmpty(c)) {
                 LiveConfig.getInstance().saveLinkMicSupport(c.optInt("user_rename_type"));
             }
         }
     }
 
     private void applyNicknameSwitch(JSONObject json) {
-        if (r_2.l(json)) {
+        if (ObjectUtils.isNotEmpty(json)) {
             AppEnviron.setModifyNameEnabled(json.optInt("nickname_swith", 0) > 0);
         }
     }
 
     private void applyFansClubTaskUrl(JSONObject json) {
-        if (r_2.l(json)) {
+        if (ObjectUtils.isNotEmpty(json)) {
             JSONObject c = json.optJSONObject("common");
-            if (r_2.l(c)) {
+            if (ObjectUtils.isNotEmpty(c)) {
                 LiveConfig.getInstance().setHostUrl(c.optString("fans_club_task_url"));
             }
         }
@@ -681,7 +681,7 @@ public class WelcomeSession {
      * stored.
      */
     private boolean handleAgreement(JSONObject json) {
-        if (r_2.l(json) && r_2.l(json.optJSONObject("common"))) {
+        if (ObjectUtils.isNotEmpty(json) && ObjectUtils.isNotEmpty(json.optJSONObject("common"))) {
             boolean showAgreement = DeviceInfo.isSpecialChannel();
             LiveConfig.getInstance().setStudioFlag(showAgreement);
             LogUtils.logWarnWithTag("register_after_agree", "handleAgreement, showAgreement=" + showAgreement);
@@ -702,34 +702,34 @@ public class WelcomeSession {
      * permission_rate may be absent, in which case the null lookup result is still passed on.
      */
     private void applyPermissionRate(JSONObject permission) {
-        if (r_2.l(permission) && r_2.l(permission.optJSONObject("common"))) {
+        if (ObjectUtils.isNotEmpty(permission) && ObjectUtils.isNotEmpty(permission.optJSONObject("common"))) {
             JSONObject json = permission.optJSONObject("common").optJSONObject("permission_rate");
             AppSettings.getInstance().savePermissionRates(json);
         }
     }
 
     private void applyMysticalUrl(JSONObject json) {
-        if (r_2.l(json)) {
+        if (ObjectUtils.isNotEmpty(json)) {
             JSONObject c = json.optJSONObject("common");
-            if (r_2.l(c)) {
+            if (ObjectUtils.isNotEmpty(c)) {
                 LiveConfig.getInstance().setLiveRoomSession(c.optString("mystical_url"));
             }
         }
     }
 
     private void applyCancelAccount(JSONObject json) {
-        if (r_2.l(json)) {
+        if (ObjectUtils.isNotEmpty(json)) {
             JSONObject c = json.optJSONObject("common");
-            if (r_2.l(c)) {
+            if (ObjectUtils.isNotEmpty(c)) {
                 LiveConfig.getInstance().setLinkMicOn(c.optInt("cancel_account_content", 0) > 0);
             }
         }
     }
 
     private void applyRegDevice(JSONObject json) {
-        if (r_2.l(json)) {
+        if (ObjectUtils.isNotEmpty(json)) {
             JSONObject c = json.optJSONObject("common");
-            if (r_2.l(c)) {
+            if (ObjectUtils.isNotEmpty(c)) {
                 // Verbose follows mere presence of reg_device. Room state requires the value 1, so
                 // a present value of 0 sets verbose but not room state.
                 AppEnviron.setVerbose(c.has("reg_device"));
@@ -739,34 +739,34 @@ public class WelcomeSession {
     }
 
     private void applySpkGameUrl(JSONObject json) {
-        if (r_2.l(json)) {
+        if (ObjectUtils.isNotEmpty(json)) {
             JSONObject c = json.optJSONObject("common");
-            if (r_2.l(c)) {
+            if (ObjectUtils.isNotEmpty(c)) {
                 LiveConfig.getInstance().setDanmuColor(c.optString("spk_game_url"));
             }
         }
     }
 
     private void applyCdnMap(JSONObject json) {
-        if (r_2.l(json)) {
+        if (ObjectUtils.isNotEmpty(json)) {
             JSONObject c = json.optJSONObject("common");
-            if (r_2.l(c)) {
+            if (ObjectUtils.isNotEmpty(c)) {
                 LiveConfig.getInstance().parseEggMap(c.optJSONArray("cdn_map"));
             }
         }
     }
 
     private void applyActivityPopup(JSONObject json) {
-        if (r_2.l(json)) {
+        if (ObjectUtils.isNotEmpty(json)) {
             JSONObject c = json.optJSONObject("common");
-            if (r_2.l(c)) {
+            if (ObjectUtils.isNotEmpty(c)) {
                 ShareData.getInstance().setRoomInfo(new BannerBean(c.optJSONObject("activity_popup")));
             }
         }
     }
 
     private void applyVideoGiftId(final JSONObject json) {
-        if (r_2.l(json)) {
+        if (ObjectUtils.isNotEmpty(json)) {
             ShareData.getInstance().setRoomState(json.optInt("video_gift_id", 0));
         }
     }
@@ -775,16 +775,16 @@ public class WelcomeSession {
      * 发送消息框的配置文件
      */
     private void applySendConfig(JSONObject json) {
-        if (r_2.l(json)) {
+        if (ObjectUtils.isNotEmpty(json)) {
             JSONObject sendConfig = json.optJSONObject("send_config");
-            if (r_2.l(sendConfig)) {
+            if (ObjectUtils.isNotEmpty(sendConfig)) {
                 LiveConfig.getInstance().parseVipLimits(sendConfig);
             }
         }
     }
 
     private void applyFaceuContent(JSONObject json) {
-        if (r_2.l(json)) {
+        if (ObjectUtils.isNotEmpty(json)) {
             LiveConfig.getInstance().setShareInfo(new ContentVisibility(json));
         }
     }

@@ -18,8 +18,8 @@ import android.view.View;
 import androidx.core.app.NotificationCompat.Builder;
 import androidx.core.content.ContextCompat;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.q_2;
-import com.blankj.utilcode.util.r_2;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.DeviceInfo;
 import com.welraro.android.sdk.application.DobyApp;
@@ -269,7 +269,7 @@ public class LiveRemindManager extends WorkerHandler {
                             if (retSuccess == 1) {
                                 JSONArray array = object
                                         .optJSONArray("user_info");// 主播信息
-                                if (!r_2.l(array)) {
+                                if (!ObjectUtils.isNotEmpty(array)) {
                                     return;
                                 }
                                 List<AnchorBean> anchorList = new ArrayList<AnchorBean>();

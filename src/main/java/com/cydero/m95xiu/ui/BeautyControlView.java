@@ -22,8 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.r_2;
 import com.blankj.utilcode.util.t_2;
 import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.util.PrefsUtils;
@@ -1027,7 +1027,7 @@ public class BeautyControlView extends FrameLayout {
     private void applyAutoStyleValues(int autoStyleId, int autoStyleIndex, boolean temporarily) {
         BeautyParametersBean styleBean = LiveConfig.getInstance().getBeautyParamsCopy();
         List<BeautyParametersBean> beautyParametersBeans = LiveConfig.getInstance().getBeautyParamsList();
-        if (r_2.l(beautyParametersBeans) && beautyParametersBeans.size() > autoStyleIndex - 1 && autoStyleIndex - 1 >= 0) {
+        if (ObjectUtils.isNotEmpty(beautyParametersBeans) && beautyParametersBeans.size() > autoStyleIndex - 1 && autoStyleIndex - 1 >= 0) {
             styleBean = beautyParametersBeans.get(autoStyleIndex - 1);
         }
 

@@ -39,6 +39,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.t_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -499,7 +500,7 @@ public class LiveUtils {
                 super.onHttpListener(succ, object);
                 // The response is handled only when a listener is given. Without one, the login
                 // prompt and payment page are never triggered either.
-                if (listener != null && com.blankj.utilcode.util.r_2.l(object)) {
+                if (listener != null && ObjectUtils.isNotEmpty(object)) {
                     String value = "";
                     int result = object.optInt("result");
                     if (result == 1) {
@@ -743,13 +744,13 @@ public class LiveUtils {
             // Static callback field; a later call overwrites a pending one. The page is started
             // for result with request code 2020.
             ModifyNameActivity.callback = callback;
-            // Each extra falls back to a default when r_2.l(json) is false: empty strings, sex 1,
+            // Each extra falls back to a default when ObjectUtils.isNotEmpty(json) is false: empty strings, sex 1,
             // id 0.
-            RouteFactory.modifyNameActivity(context).withString("modify_name_head", (com.blankj.utilcode.util.r_2.l(json) ? json.optString("head_image", "") : ""))
-                    .withString("modify_name_nick_name", (com.blankj.utilcode.util.r_2.l(json) ? json.optString("nickname", "") : ""))
-                    .withInt("modify_name_sex", (com.blankj.utilcode.util.r_2.l(json) ? json.optInt("sex", 1) : 1))
-                    .withString("session_id", (com.blankj.utilcode.util.r_2.l(json) ? json.optString("session_id", "") : ""))
-                    .withInt("id", (com.blankj.utilcode.util.r_2.l(json) ? json.optInt("id", 0) : 0)).navigateForResult(2020);
+            RouteFactory.modifyNameActivity(context).withString("modify_name_head", (ObjectUtils.isNotEmpty(json) ? json.optString("head_image", "") : ""))
+                    .withString("modify_name_nick_name", (ObjectUtils.isNotEmpty(json) ? json.optString("nickname", "") : ""))
+                    .withInt("modify_name_sex", (ObjectUtils.isNotEmpty(json) ? json.optInt("sex", 1) : 1))
+                    .withString("session_id", (ObjectUtils.isNotEmpty(json) ? json.optString("session_id", "") : ""))
+                    .withInt("id", (ObjectUtils.isNotEmpty(json) ? json.optInt("id", 0) : 0)).navigateForResult(2020);
 
         } else {
             if (callback != null)

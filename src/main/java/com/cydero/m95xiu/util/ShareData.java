@@ -9,8 +9,8 @@ import android.view.View;
 import androidx.annotation.Keep;
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.r_2;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.target.Target;
 import com.welraro.android.sdk.task.ResultCallback2;
@@ -344,7 +344,7 @@ public class ShareData {
     }
 
     public void parseGrayConfig(JSONObject common) {
-        if (r_2.l(common)) {
+        if (ObjectUtils.isNotEmpty(common)) {
             welcomeGray = common.optInt("welcome_gray", 0);
             homeGray = common.optInt("home_gray", 0);
             // Only welcomeGray is persisted. getWelcomeGray prefers the stored value, so it
@@ -355,7 +355,7 @@ public class ShareData {
 
     public void parseIllegalReportUrl(JSONObject json) {
         JSONObject common = json.optJSONObject("common");
-        if (r_2.l(common)) {
+        if (ObjectUtils.isNotEmpty(common)) {
             illegalReportUrl = common.optString("illegal_report_url", "");
         }
     }
@@ -374,7 +374,7 @@ public class ShareData {
     }
 
     public void parseUploadConfig(JSONObject json) {
-        if (r_2.l(json)) {
+        if (ObjectUtils.isNotEmpty(json)) {
             timeUrl = json.optString("time_url");
 
             uploadUrl = json.optString("upload_url", "");
@@ -397,7 +397,7 @@ public class ShareData {
     public void parseSession(JSONObject json) {
         createSplashScreen(json);
         JSONObject common = json != null ? json.optJSONObject("common") : null;
-        if (r_2.l(common)) {
+        if (ObjectUtils.isNotEmpty(common)) {
             JSONObject banner = common.optJSONObject("action_banner");
             roomInfo = banner != null ? new BannerBean(banner) : null;
         }
@@ -656,9 +656,9 @@ public class ShareData {
          * action 0, time 0.
          */
         public SplashScreen(JSONObject json) {
-            if (r_2.l(json)) {
+            if (ObjectUtils.isNotEmpty(json)) {
                 JSONObject common = json.optJSONObject("common");
-                if (r_2.l(common)) {
+                if (ObjectUtils.isNotEmpty(common)) {
                     JSONObject splashScreen = common.optJSONObject("splash_screen");
                     if (splashScreen != null) {
                         url = splashScreen.optString("url", "");

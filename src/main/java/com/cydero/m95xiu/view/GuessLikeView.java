@@ -10,7 +10,7 @@ import android.widget.AbsListView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.t_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.xiu.R;
@@ -95,7 +95,7 @@ public class GuessLikeView {
                 // httpResult is the state kept by the base callback
                 if(httpResult && anchors != null){
                     JSONArray array = json.optJSONArray("user_info");
-                    if (r_2.l(array)){
+                    if (ObjectUtils.isNotEmpty(array)){
                         for (int i = 0 , length = array.length() ; i < length ; i++){
                             anchors.add(new AnchorBean(array.optJSONObject(i)));
                         }

@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.cj.xinhai.show.pay.paytype.PurchaseHelper;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
@@ -192,9 +192,9 @@ public class HeadFrameDialogFragment extends ImmersiveDialogFragment {
                                     PurchaseHelper.payWithDefaults(HeadFrameDialogFragment.this.getContext(), null);
                                     return;
                                 }
-                                if (r_2.l(response)) {
+                                if (ObjectUtils.isNotEmpty(response)) {
                                     JSONObject jsonObjectData = response.optJSONObject("data");
-                                    if (r_2.l(jsonObjectData)) {
+                                    if (ObjectUtils.isNotEmpty(jsonObjectData)) {
                                         // optLong gives 0 for a missing key, so a response without
                                         // "gold" sets the balance to 0. The balance is then
                                         // narrowed to int, and values outside int range wrap.

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.util.PrefsUtils;
 import com.scwang.smartrefresh.layout.b.e;
@@ -161,13 +161,13 @@ public class LoadMoreHeader extends RelativeLayout implements e {
             }
         }
 
-        // When the activity's fragment list passes r_2.l, the time becomes now and the per-class
+        // When the activity's fragment list passes ObjectUtils.isNotEmpty, the time becomes now and the per-class
         // key is never appended. Any exception here is printed and falls through to the per-class
         // path.
         try {
             if (context instanceof FragmentActivity) {
                 FragmentManager fm = ((FragmentActivity) context).getSupportFragmentManager();
-                if (fm != null && r_2.l(fm.getFragments())) {
+                if (fm != null && ObjectUtils.isNotEmpty(fm.getFragments())) {
                     setLastUpdateTime(new Date());
                     return;
                 }

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.widget.NestedGridView;
@@ -84,7 +84,7 @@ public class PrivilegeVIPView extends LinearLayout {
 	private void parseAllVip(JSONObject jsonObject) {
 		try {
 			JSONArray array = jsonObject.getJSONArray("all_vip");
-			if (r_2.l(new Object[]{array})) {
+			if (ObjectUtils.isNotEmpty(array)) {
 				for (int i = 0, n = array.length(); i < n; i++) {
 					JSONObject item = array.optJSONObject(i);
 					for (Iterator iter = item.keys(); iter.hasNext(); ) {
@@ -115,10 +115,10 @@ public class PrivilegeVIPView extends LinearLayout {
 	private void parseVipInfo(JSONObject jsonObject, int vipType) {
 		try {
 			JSONArray array = jsonObject.getJSONArray("vipinfo");
-			if (r_2.l(array)) {
+			if (ObjectUtils.isNotEmpty(array)) {
 				for (int i = 0, n = array.length(); i < n; i++) {
 					JSONObject item = array.optJSONObject(i);
-					if (r_2.l(item)) {
+					if (ObjectUtils.isNotEmpty(item)) {
 						int type = item.optInt("type", 0);
 						if (type == vipType) {
 
@@ -262,7 +262,7 @@ public class PrivilegeVIPView extends LinearLayout {
 	 * until this runs.
 	 */
 	public void clearData() {
-		if (r_2.l(privileges)) {
+		if (ObjectUtils.isNotEmpty(privileges)) {
 			privileges.clear();
 			adapter.notifyDataSetChanged();
 		}
@@ -299,7 +299,7 @@ public class PrivilegeVIPView extends LinearLayout {
 	public void markVipPrivileges() {
 		if (privilegeBean == null) return;
 		ArrayList<String> vip_privilege = privilegeBean.getVip_privilege();
-		if (r_2.l(new Object[]{vip_privilege})) {
+		if (ObjectUtils.isNotEmpty(vip_privilege)) {
 			int n = vip_privilege.size();
 			for (int i = 0; i < n; i++) {
 				String item = vip_privilege.get(i);

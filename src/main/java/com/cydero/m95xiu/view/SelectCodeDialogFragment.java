@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.t_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.xiu.R;
@@ -150,10 +150,10 @@ public class SelectCodeDialogFragment extends BaseBottomListDialogFragment imple
                     @Override
                     public void onHttpListener(boolean success, JSONObject result) {
                         super.onHttpListener(success, result);
-                        // Rows are added only when the request succeeded, the result passes r_2.l
+                        // Rows are added only when the request succeeded, the result passes ObjectUtils.isNotEmpty
                         // and the result code is 1. A missing "nation_code" array leaves the list
                         // as it was.
-                        if (!success || !r_2.l(new Object[]{result})) {
+                        if (!success || !ObjectUtils.isNotEmpty(result)) {
                             return;
                         }
                         if (1 != httpResultInt) {

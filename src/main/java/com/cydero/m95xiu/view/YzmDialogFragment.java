@@ -15,8 +15,8 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.l_2;
-import com.blankj.utilcode.util.r_2;
 import com.blankj.utilcode.util.t_2;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.DeviceInfo;
@@ -99,7 +99,7 @@ public class YzmDialogFragment extends InputDialogFragment {
             @Override
             public void onHttpListener(boolean httpSuccessed, JSONObject object) {
                 super.onHttpListener(httpSuccessed, object);
-                if (httpSuccessed && r_2.l(object)) {
+                if (httpSuccessed && ObjectUtils.isNotEmpty(object)) {
                     int result = object.optInt("result");
                     String msg = object.optString("msg");
                     LoginStats.trackSimpleEvent("u_reg__welcome_reg_phone", "action", "request_RQ_YZM2", "result", result + "", "msg", msg);

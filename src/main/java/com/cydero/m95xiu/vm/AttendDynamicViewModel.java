@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.application.DobyApp;
@@ -162,7 +162,7 @@ public class AttendDynamicViewModel extends BaseFrgRecyclerViewModle<DynamicBean
     @Override
     protected void requestData(boolean isRefresh, @NonNull PagedListPresenter.PageConfig.Builder2 pageBuilder) {
         RequestParams params = new RequestParams();
-        if (!isRefresh && r_2.l(getDataList())) {
+        if (!isRefresh && ObjectUtils.isNotEmpty(getDataList())) {
             params.putString("weibo_id", getDataList().get(getDataList().size() - 1).getId());
         }
         params.putString("uid", "" + UserManager.getInstance().getUser().getuId());
@@ -183,9 +183,9 @@ public class AttendDynamicViewModel extends BaseFrgRecyclerViewModle<DynamicBean
 
             @Override
             public boolean isPageComplete(boolean refresh, JSONObject jsonObject) {
-                if (r_2.l(jsonObject)) {
+                if (ObjectUtils.isNotEmpty(jsonObject)) {
                     JSONArray weiboArray = jsonObject.optJSONArray("weibo");
-                    if (r_2.l(weiboArray)) {
+                    if (ObjectUtils.isNotEmpty(weiboArray)) {
                         for (int i = 0; i < weiboArray.length(); i++) {
                             JSONObject temp;
                             try {

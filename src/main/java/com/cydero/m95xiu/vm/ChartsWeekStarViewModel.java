@@ -2,7 +2,7 @@ package com.cydero.m95xiu.vm;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.debug.DebugDispatcher;
@@ -74,7 +74,7 @@ public class ChartsWeekStarViewModel extends RankingViewModel<AnchorGroupBean> {
     @Override
     protected void parseRankList(JSONObject jsonObject) {
         JSONArray jsonArray = jsonObject.optJSONArray("data");
-        if (r_2.l(jsonArray)) {
+        if (ObjectUtils.isNotEmpty(jsonArray)) {
             for (int i = 0; i < jsonArray.length(); i++) {
                 AnchorGroupBean nodeBean = new AnchorGroupBean();
                 JSONObject data = jsonArray.optJSONObject(i);

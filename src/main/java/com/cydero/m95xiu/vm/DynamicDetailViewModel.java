@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
@@ -92,7 +92,7 @@ public class DynamicDetailViewModel extends BaseActRecyclerViewModle<CommentBean
                     // A missing weibo_comment object throws here and lands in the catch block. On
                     // refresh that leaves exactly one type-1 item in the list.
                     JSONArray commentList = weiboComment.optJSONArray("commentList");
-                    if (r_2.l(commentList)) {
+                    if (ObjectUtils.isNotEmpty(commentList)) {
                         rqResult.optString("count");
                         for (int i = 0; i < commentList.length(); i++) {
                             JSONObject item = commentList.optJSONObject(i);
@@ -137,7 +137,7 @@ public class DynamicDetailViewModel extends BaseActRecyclerViewModle<CommentBean
                         getDataList().add(emptyView);
                     }
                     JSONArray commentList = rqResult.optJSONArray("commentList");
-                    if (r_2.l(commentList)) {
+                    if (ObjectUtils.isNotEmpty(commentList)) {
                         rqResult.optString("count");
                         for (int i = 0; i < commentList.length(); i++) {
                             JSONObject item = commentList.optJSONObject(i);

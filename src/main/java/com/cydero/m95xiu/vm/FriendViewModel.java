@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.welraro.android.sdk.http.BaseHttpCallback;
@@ -169,7 +169,7 @@ public class FriendViewModel
                         // The list is cleared before the result is checked, so an empty response
                         // leaves the screen empty.
                         getDataList().clear();
-                        if (r_2.l(messageMains)) {
+                        if (ObjectUtils.isNotEmpty(messageMains)) {
                             getDataList().addAll(messageMains);
                             getHost().notifyDataSetChanged();
                         }
@@ -198,7 +198,7 @@ public class FriendViewModel
                     public void onSuccess(MessageManager.PagedResult<List<MessageMainBean>> result) {
                         super.onSuccess(result);
                         List<MessageMainBean> messageMains = result.getData();
-                        if (r_2.l(messageMains)) {
+                        if (ObjectUtils.isNotEmpty(messageMains)) {
                             if (getDataList().size()>0){
                                 // Each returned entry whose id is already listed replaces that
                                 // item and moves to the top, so later entries end up above earlier
@@ -249,7 +249,7 @@ public class FriendViewModel
             if (detail.placeholder) {
                 messageMain.setCalculate(0);
             }
-            if (r_2.l(getDataList())) {
+            if (ObjectUtils.isNotEmpty(getDataList())) {
                 for (int i = 0;i<getDataList().size();i++){
                     MessageMainBean bean= getDataList().get(i);
                     if (bean.getMessageId().equals(messageMain.getMessageId())){

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.mmshow.router.RouteBuilder;
 import com.fenretia.android.mmshow.router.RouteFactory;
@@ -206,7 +206,7 @@ public class MessageMainViewModel
                         }
                         // A non-empty page replaces the whole list rather than appending. The next
                         // index comes from the result code: code 3 gives index 4.
-                        if (r_2.l(messageMains)) {
+                        if (ObjectUtils.isNotEmpty(messageMains)) {
                             getDataList().clear();
                             getDataList().addAll(messageMains);
                             setPageIndex(code + 1);
@@ -265,7 +265,7 @@ public class MessageMainViewModel
                     @Override
                     public void onSuccess(List<MessageMainBean> bean) {
                         super.onSuccess(bean);
-                        if (r_2.l(bean)) {
+                        if (ObjectUtils.isNotEmpty(bean)) {
                             getDataList().clear();
                             getHost().notifyDataSetChanged();
                             getDataList().addAll(bean);
@@ -365,7 +365,7 @@ public class MessageMainViewModel
                         List<MessageMainBean> messageMains = result.getData();
                         if (getHost().getSmartRefreshLayout() != null)
                             getHost().getSmartRefreshLayout().B();
-                        if (r_2.l(messageMains)) {
+                        if (ObjectUtils.isNotEmpty(messageMains)) {
                             getDataList().clear();
                             getDataList().addAll(messageMains);
                             getHost().notifyDataSetChanged();

@@ -2,7 +2,7 @@ package com.cydero.m95xiu.vm;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.http.BaseHttpCallback;
 import com.welraro.android.sdk.http.HttpClient;
@@ -103,7 +103,7 @@ public class ModifyNameViewModel extends BaseViewModel<ModifyNameListener> {
                     public void onHttpListener(boolean success, JSONObject content) {
                         super.onHttpListener(success, content);
                         submitting = false;
-                        if (httpResult && r_2.l(content)) {
+                        if (httpResult && ObjectUtils.isNotEmpty(content)) {
                             UserManager.getInstance()
                                     .getUser()
                                     .setuSex(gender);

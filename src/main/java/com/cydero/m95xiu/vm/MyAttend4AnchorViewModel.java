@@ -2,7 +2,7 @@ package com.cydero.m95xiu.vm;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.http.HttpClient;
 import com.cydero.library.dobyfunction.base.PagedListPresenter;
 import com.cydero.library.dobyfunction.base.BaseFrgRecyclerViewModle;
@@ -48,9 +48,9 @@ public class MyAttend4AnchorViewModel
 
                     @Override
                     public boolean isPageComplete(boolean isFirstPage, JSONObject content) {
-                        if (r_2.l(content)) {
+                        if (ObjectUtils.isNotEmpty(content)) {
                             JSONArray data = content.optJSONArray("user_info");
-                            if (r_2.l(data)) {
+                            if (ObjectUtils.isNotEmpty(data)) {
                                 for (int index = 0; index < data.length(); index++) {
                                     JSONObject object = data.optJSONObject(index);
                                     AnchorBean anchorBean = new AnchorBean(object);

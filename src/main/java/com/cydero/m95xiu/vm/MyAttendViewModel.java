@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.http.HttpClient;
 import com.cydero.library.dobyfunction.base.PagedListPresenter;
@@ -57,9 +57,9 @@ public class MyAttendViewModel extends RecommendAnchorViewModel<AnchorListCallba
                                 content,
                                 "user_info");
 
-                        if (r_2.l(content)) {
+                        if (ObjectUtils.isNotEmpty(content)) {
                             JSONArray data = content.optJSONArray("user_info");
-                            if (r_2.l(data)) {
+                            if (ObjectUtils.isNotEmpty(data)) {
                                 for (int index = 0; index < data.length(); index++) {
                                     JSONObject object = data.optJSONObject(index);
                                     AnchorBean anchorBean = new AnchorBean(object);

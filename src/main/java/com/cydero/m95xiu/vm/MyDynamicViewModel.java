@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welraro.android.sdk.http.HttpClient;
 import com.welraro.android.sdk.util.LogUtils;
@@ -135,7 +135,7 @@ public class MyDynamicViewModel extends BaseFrgRecyclerViewModle<DynamicBean, Us
         if (event.roomType != 3) return;
 
         DynamicBean dynamicBean = null;
-        if (r_2.l(getDataList())) {
+        if (ObjectUtils.isNotEmpty(getDataList())) {
             for (int i = 0; i < getDataList().size(); i++) {
                 if (getDataList().get(i).getId().equals(event.roomName)) {
                     dynamicBean = getDataList().get(i);
@@ -182,9 +182,9 @@ public class MyDynamicViewModel extends BaseFrgRecyclerViewModle<DynamicBean, Us
                     }
 
                     @Override public boolean isPageComplete(boolean fresh, JSONObject object) {
-                        if (r_2.l(object)) {
+                        if (ObjectUtils.isNotEmpty(object)) {
                             JSONArray array = object.optJSONArray("weibo");
-                            if (r_2.l(array)) {
+                            if (ObjectUtils.isNotEmpty(array)) {
                                 for (int i = 0; i < array.length(); i++) {
                                     JSONObject json = array.optJSONObject(i);
                                     // Non-object entries in weibo are skipped.

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.http.HttpClient;
 import com.cydero.library.dobyfunction.base.PagedListPresenter;
@@ -65,9 +65,9 @@ public class MyFansGroupViewModel extends RecommendAnchorViewModel<FansGroupList
                         if (!AppEnviron.isOverlayOutdated()) return parseAnchors(isFirstPage,
                                 content,
                                 "list");
-                        if (r_2.l(content)) {
+                        if (ObjectUtils.isNotEmpty(content)) {
                             JSONArray data = content.optJSONArray("list");
-                            if (r_2.l(data)) {
+                            if (ObjectUtils.isNotEmpty(data)) {
                                 for (int index = 0; index < data.length(); index++) {
                                     JSONObject object = data.optJSONObject(index);
                                     AnchorBean anchorBean = new AnchorBean(object);

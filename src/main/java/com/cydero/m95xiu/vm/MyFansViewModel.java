@@ -2,7 +2,7 @@ package com.cydero.m95xiu.vm;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.http.RequestParams;
 import com.cydero.library.dobyfunction.base.BaseActRecyclerViewModle;
 import com.cydero.library.dobyfunction.base.PagedListPresenter.PagedHttpRequest;
@@ -57,9 +57,9 @@ public class MyFansViewModel extends BaseActRecyclerViewModle<AnchorBean, Titled
                     public boolean isPageComplete(boolean refresh, JSONObject response) {
                         // Each "user_info" element is appended to the data list as one AnchorBean.
                         // The base class then decides whether the page is complete.
-                        if (r_2.l(response)) {
+                        if (ObjectUtils.isNotEmpty(response)) {
                             JSONArray listArray = response.optJSONArray("user_info");
-                            if (r_2.l(listArray)) {
+                            if (ObjectUtils.isNotEmpty(listArray)) {
                                 for (int i = 0; i < listArray.length(); i++) {
                                     JSONObject object = listArray.optJSONObject(i);
                                     AnchorBean anchorDetails = new AnchorBean(object);

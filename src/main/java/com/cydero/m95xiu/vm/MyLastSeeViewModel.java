@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.http.BaseHttpCallback;
 import com.welraro.android.sdk.http.RequestParams;
@@ -75,9 +75,9 @@ public class MyLastSeeViewModel extends RecommendAnchorViewModel<MyLastSeeView> 
                         @Override
                         public boolean isPageComplete(boolean refresh, JSONObject response) {
                             if (AppEnviron.isOverlayOutdated()) {
-                                if (r_2.l(response)) {
+                                if (ObjectUtils.isNotEmpty(response)) {
                                     JSONArray listArray = response.optJSONArray("user_info");
-                                    if (r_2.l(listArray)) {
+                                    if (ObjectUtils.isNotEmpty(listArray)) {
                                         for (int i = 0; i < listArray.length(); i++) {
                                             JSONObject object = listArray.optJSONObject(i);
                                             AnchorBean anchorDetails = new AnchorBean(object);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.http.RequestParams;
 import com.cydero.library.dobyfunction.base.PagedListPresenter.PagedHttpRequest;
@@ -69,9 +69,9 @@ public class MyManagerViewModel extends RecommendAnchorViewModel<MyManagerView> 
                         // and the base class decides completion. Otherwise parseAnchors reads the
                         // same key.
                         if (AppEnviron.isOverlayOutdated()) {
-                            if (r_2.l(response)) {
+                            if (ObjectUtils.isNotEmpty(response)) {
                                 JSONArray listArray = response.optJSONArray("anchorlist");
-                                if (r_2.l(listArray)) {
+                                if (ObjectUtils.isNotEmpty(listArray)) {
                                     for (int i = 0; i < listArray.length(); i++) {
                                         JSONObject object = listArray.optJSONObject(i);
                                         AnchorBean anchorDetails = new AnchorBean(object);

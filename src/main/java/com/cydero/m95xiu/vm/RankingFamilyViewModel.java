@@ -1,6 +1,6 @@
 package com.cydero.m95xiu.vm;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.http.RequestParams;
 import com.fenretia.android.xiu.R;
 import com.cydero.library.user.bean.FamilyBean;
@@ -65,7 +65,7 @@ public class RankingFamilyViewModel extends RankingViewModel<FamilyBean> {
     @Override
     protected void parseRankList(JSONObject response) {
         JSONArray array = response.optJSONArray("data");
-        if (r_2.l(array)) {
+        if (ObjectUtils.isNotEmpty(array)) {
             for (int i = 0; i < array.length(); i++) {
                 // Entries that parse to null are skipped.
                 FamilyBean familyBean = FamilyBean.parseFromJson(array.optJSONObject(i));

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.debug.DebugDispatcher;
 import com.welraro.android.sdk.http.RequestParams;
 import com.cydero.library.dobyfunction.base.BaseFrgRecyclerViewModle;
@@ -84,7 +84,7 @@ public abstract class RankingViewModel<T> extends
      */
     protected void parseRankList(JSONObject response) {
         JSONArray array = response.optJSONArray("data");
-        if (r_2.l(array)) {
+        if (ObjectUtils.isNotEmpty(array)) {
             for (int i = 0; i < array.length(); i++) {
                 AnchorBean bean = new AnchorBean(array.optJSONObject(i));
                 if (getDataList().size() < 3) {
@@ -160,7 +160,7 @@ public abstract class RankingViewModel<T> extends
 
                     @Override
                     public boolean isPageComplete(boolean refresh, JSONObject response) {
-                        if (r_2.l(response)) {
+                        if (ObjectUtils.isNotEmpty(response)) {
                             // Parse errors are printed and swallowed. Items added before the
                             // failure stay, and the base class still decides completion.
                             try {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.AppEnviron;
@@ -90,7 +90,7 @@ public abstract class RecommendAnchorViewModel<K extends ErrorCallback<?>> exten
                 favoriteAnchors.clear();
                 JSONArray infoArr = result.optJSONArray("user_info");
                 // An empty array leaves favorites empty and adds no title row.
-                if (null == infoArr || !r_2.l(infoArr)) {
+                if (null == infoArr || !ObjectUtils.isNotEmpty(infoArr)) {
                     return;
                 }
                 int length = infoArr.length();
@@ -126,9 +126,9 @@ public abstract class RecommendAnchorViewModel<K extends ErrorCallback<?>> exten
 
         String tip;
         String subTip;
-        if (r_2.l(result)) {
+        if (ObjectUtils.isNotEmpty(result)) {
             JSONArray anchorArr = result.optJSONArray(key);
-            if (null != anchorArr && r_2.l(anchorArr)) {
+            if (null != anchorArr && ObjectUtils.isNotEmpty(anchorArr)) {
                 for (int i = 0; i < anchorArr.length(); i++) {
                     JSONObject obj = anchorArr.optJSONObject(i);
                     AnchorBean anchor = new AnchorBean(obj);

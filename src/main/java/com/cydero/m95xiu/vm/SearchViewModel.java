@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.http.HttpClient;
@@ -82,9 +82,9 @@ public class SearchViewModel extends BaseActRecyclerViewModle<AnchorBean, Search
                 item.setTime(System.currentTimeMillis());
                 SearchHistoryBeanManager.getInstance().insertOrReplace2(item);
 
-                if (r_2.l(new Object[]{result})) {
+                if (ObjectUtils.isNotEmpty(result)) {
                     JSONArray anchorArr = result.optJSONArray("user_info");
-                    if (r_2.l(anchorArr)) {
+                    if (ObjectUtils.isNotEmpty(anchorArr)) {
                         for (int i = 0; i < anchorArr.length(); i++) {
                             JSONObject obj = anchorArr.optJSONObject(i);
                             AnchorBean anchor = new AnchorBean(obj);

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.m_2;
-import com.blankj.utilcode.util.r_2;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.AppEnviron;
@@ -112,7 +112,7 @@ public class ServiceCenterViewModel extends BaseActRecyclerViewModle<SericeCente
                 } else {
                     // Outside overlay mode, entries are added only on success. The feedback row is
                     // appended last even when the request failed.
-                    if (httpResult && r_2.l(result)) {
+                    if (httpResult && ObjectUtils.isNotEmpty(result)) {
                         ServiceCenterViewModel.this.getDataList().addAll(result.getCustomerData());
                     }
 
@@ -125,7 +125,7 @@ public class ServiceCenterViewModel extends BaseActRecyclerViewModle<SericeCente
                 // This runs every time a page completes, so each refresh opens the target again.
                 // In overlay mode, entries moved into the header are no longer in the list and
                 // cannot match here.
-                if (targetType != 0 && r_2.l(ServiceCenterViewModel.this.getDataList())) {
+                if (targetType != 0 && ObjectUtils.isNotEmpty(ServiceCenterViewModel.this.getDataList())) {
                     for (final SericeCenterBean bean : ServiceCenterViewModel.this.getDataList()) {
                         if (null == bean) continue;
                         if (bean.getType() == targetType) {

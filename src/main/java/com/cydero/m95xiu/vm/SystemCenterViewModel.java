@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
@@ -57,7 +57,7 @@ public class SystemCenterViewModel extends BaseActRecyclerViewModle<ActivityBean
                         super.onSuccess(result);
                         // Rows are cleared and added only when this check on the result passes.
                         // Otherwise the list is left untouched.
-                        if (r_2.l(result)){
+                        if (ObjectUtils.isNotEmpty(result)){
                             if (reload){
                                 getDataList().clear();
                             }

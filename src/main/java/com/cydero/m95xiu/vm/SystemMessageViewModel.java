@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.http.BaseHttpCallback;
@@ -282,7 +282,7 @@ public class SystemMessageViewModel extends BaseActRecyclerViewModle<MessageChat
                     @Override
                     public void onSuccess(Result2<List<MessageChatListBean>> result) {
                         super.onSuccess(result);
-                        if (r_2.f(result)) {
+                        if (ObjectUtils.isEmpty(result)) {
                             finishRefreshLayout(reload);
                             return;
                         }
@@ -351,7 +351,7 @@ public class SystemMessageViewModel extends BaseActRecyclerViewModle<MessageChat
 
     @Override
     public boolean isListEmpty() {
-        return messageAdapter == null || r_2.f(messageAdapter.getMessages());
+        return messageAdapter == null || ObjectUtils.isEmpty(messageAdapter.getMessages());
     }
 
     @Override

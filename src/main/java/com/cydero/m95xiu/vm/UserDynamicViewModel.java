@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.http.HttpClient;
@@ -63,10 +63,10 @@ public class UserDynamicViewModel extends BaseFrgRecyclerViewModle<DynamicBean, 
             public boolean isPageComplete(boolean refresh, JSONObject result) {
                 // Entries of "weibo" are appended to the items before super decides completion.
                 // Null entries are skipped.
-                if(r_2.l(result)) {
+                if(ObjectUtils.isNotEmpty(result)) {
                     JSONArray array = result.optJSONArray("weibo");
                     DynamicBean bean;
-                    if (r_2.l(array)) {
+                    if (ObjectUtils.isNotEmpty(array)) {
                         for(int i = 0;i < array.length();i++){
                             JSONObject obj = array.optJSONObject(i);
                             if(obj != null){

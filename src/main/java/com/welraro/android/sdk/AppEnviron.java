@@ -7,7 +7,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.AssetsUtils;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.abs.ILibsDispatcher;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.bean.BaseUser;
@@ -112,7 +112,7 @@ public class AppEnviron {
                 String whiteChannels[] = serverPath.split("\\|");
                 String channel = ChannelManager.getInstance().getChannel(DobyApp.app());
                 List<String> l = Arrays.asList(whiteChannels);
-                if (r_2.l(l)) {
+                if (ObjectUtils.isNotEmpty(l)) {
                     flag = l.contains(channel);
                 }
             }

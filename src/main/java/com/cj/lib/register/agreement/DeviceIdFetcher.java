@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.DeviceInfo;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.bean.ForceUpdateManager;
@@ -157,7 +157,7 @@ public class DeviceIdFetcher extends WorkerHandler {
             if (DebugDispatcher.getInstance().isBlockingDialog()) {
                 fetcher.requesting = false;
                 // 测试调度开关，清除回调
-                if (r_2.l(fetcher.pendingCallbacks)) {
+                if (ObjectUtils.isNotEmpty(fetcher.pendingCallbacks)) {
                     for (ResultCallback2<String> callback : fetcher.pendingCallbacks) {
                         if (callback != null) {
                             callback.cancel();
@@ -174,7 +174,7 @@ public class DeviceIdFetcher extends WorkerHandler {
                 if (callback != null) {
                     callback.onSuccess(s);
                 }
-                if (r_2.l(fetcher.pendingCallbacks)) {
+                if (ObjectUtils.isNotEmpty(fetcher.pendingCallbacks)) {
                     for (ResultCallback2<String> callback : fetcher.pendingCallbacks) {
                         if (callback != null) {
                             callback.onSuccess(s);
@@ -247,7 +247,7 @@ public class DeviceIdFetcher extends WorkerHandler {
                 if (callback != null) {
                     callback.onFail(errorCode, reason);
                 }
-                if (r_2.l(fetcher.pendingCallbacks)) {
+                if (ObjectUtils.isNotEmpty(fetcher.pendingCallbacks)) {
                     for (ResultCallback2<String> callback : fetcher.pendingCallbacks) {
                         if (callback != null) {
                             callback.onFail(errorCode, reason);

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.g;
 import com.blankj.utilcode.util.r_2;
@@ -162,7 +163,7 @@ public class MessageManager implements Thread.UncaughtExceptionHandler {
 													dataChanged = true;
 													for (int i = 0; i < dataArr.length(); i++) {
 														JSONObject obj = dataArr.optJSONObject(i);
-														if (r_2.l(obj)) {
+														if (ObjectUtils.isNotEmpty(obj)) {
 															MessageMainBean msgBean = new MessageMainBean(obj);
 															MessageMainManager.getInstance().insertOrReplace2(msgBean);
 														}
@@ -272,7 +273,7 @@ public class MessageManager implements Thread.UncaughtExceptionHandler {
 									if (dataArr != null && dataArr.length() > 0) {
 										for (int i = 0; i < dataArr.length(); i++) {
 											JSONObject obj = dataArr.optJSONObject(i);
-											if (r_2.l(obj)) {
+											if (ObjectUtils.isNotEmpty(obj)) {
 												int msgType = obj.optInt("type", 0);
 												String calcObjid = obj.optString("_id", "");
 												// For types 1 and 2, only one row per type survives
@@ -451,7 +452,7 @@ public class MessageManager implements Thread.UncaughtExceptionHandler {
                                     bean.setSpannedContent(RouteFactory.libsDispatcher().createRichText(DobyApp.app(), content));
                                     params.putString("content", content);
                                 } else {
-                                    if (r_2.f(content))
+                                    if (ObjectUtils.isEmpty(content))
                                     {
                                         SdkUtils.showDefaultMessage(SdkUtils.getAppString(R.string.common_data_operation_failed));
                                         throw new IllegalArgumentException("picture is null!");
@@ -529,7 +530,7 @@ public class MessageManager implements Thread.UncaughtExceptionHandler {
                                                 final int resultCode;
                                                 try {
                                                     if (success) {
-                                                        if (r_2.l(json)) {
+                                                        if (ObjectUtils.isNotEmpty(json)) {
                                                             int result = json.optInt("result", 0);
                                                             // This local success is scoped to this block. The
                                                             // Result2 posted below carries the HTTP success
@@ -549,7 +550,7 @@ public class MessageManager implements Thread.UncaughtExceptionHandler {
                                                                     List<String> updateIdPhoneList = new ArrayList<>();
                                                                     for (int i = 0; i < dataArr.length(); i++) {
                                                                         JSONObject obj = dataArr.optJSONObject(i);
-                                                                        if (r_2.l(obj)) {
+                                                                        if (ObjectUtils.isNotEmpty(obj)) {
                                                                             MessageChatListBean chatBean = new MessageChatListBean(sendType, uid, obj);
                                                                             if (!TextUtils.isEmpty(chatBean.getContent()))
                                                                             {
@@ -656,7 +657,7 @@ public class MessageManager implements Thread.UncaughtExceptionHandler {
 				public void onHttpListener(final boolean success, final JSONObject json) {
 					super.onHttpListener(success, json);
 					try {
-						if (success && r_2.l(json)) {
+						if (success && ObjectUtils.isNotEmpty(json)) {
 							json.optInt("result", 0);
 						}
 						if (callback != null) {
@@ -727,7 +728,7 @@ public class MessageManager implements Thread.UncaughtExceptionHandler {
 												if (dataArr != null && dataArr.length() > 0) {
 													for (int i = 0; i < dataArr.length(); i++) {
 														JSONObject obj = dataArr.optJSONObject(i);
-														if (r_2.l(obj)) {
+														if (ObjectUtils.isNotEmpty(obj)) {
 															list.add(new ActivityBean(obj));
 														}
 													}
@@ -819,7 +820,7 @@ public class MessageManager implements Thread.UncaughtExceptionHandler {
 												if (dataArr != null && dataArr.length() > 0) {
 													for (int i = 0; i < dataArr.length(); i++) {
 														JSONObject obj = dataArr.optJSONObject(i);
-														if (r_2.l(obj)) {
+														if (ObjectUtils.isNotEmpty(obj)) {
 															MessageChatListBean chatBean = new MessageChatListBean(0, uid, obj);
                                                             chatBean.setPeerUid(calculateObjid);
 															MessageChatListManager.getInstance().insertOrReplace2(chatBean);
@@ -920,7 +921,7 @@ public class MessageManager implements Thread.UncaughtExceptionHandler {
 												if (dataArr != null && dataArr.length() > 0) {
 													for (int i = 0; i < dataArr.length(); i++) {
 														JSONObject obj = dataArr.optJSONObject(i);
-														if (r_2.l(obj)) {
+														if (ObjectUtils.isNotEmpty(obj)) {
 															MessageChatListBean chatBean = new MessageChatListBean(0, uid, obj);
                                                             if (!TextUtils.isEmpty(chatBean.getContent()))
                                                             {
@@ -1025,7 +1026,7 @@ public class MessageManager implements Thread.UncaughtExceptionHandler {
 											if (dataArr != null && dataArr.length() > 0) {
 												for (int i = 0; i < dataArr.length(); i++) {
 													JSONObject obj = dataArr.optJSONObject(i);
-													if (r_2.l(obj)) {
+													if (ObjectUtils.isNotEmpty(obj)) {
 														MessageMainBean msgBean = new MessageMainBean(obj);
 														// Rows sharing this unique key are removed before
 														// the insert, so a row stored under another key is
@@ -1122,7 +1123,7 @@ public class MessageManager implements Thread.UncaughtExceptionHandler {
 													@Override
 													public void run() {
 														if (success) {
-															callback.onSuccess(!r_2.f(json) && json.optInt("result", 0) > 0);
+															callback.onSuccess(!ObjectUtils.isEmpty(json) && json.optInt("result", 0) > 0);
 														} else {
 															callback.onFail(0, "");
 														}
@@ -1386,7 +1387,7 @@ public class MessageManager implements Thread.UncaughtExceptionHandler {
                                                     int resultCode = 0;
                                                     String resultMessage = "";
                                                     if (success) {
-                                                        if (r_2.l(json)) {
+                                                        if (ObjectUtils.isNotEmpty(json)) {
                                                             int result = json.optInt("result", 0);
                                                             String message = json.optString("msg");
                                                             // This maps result to the code that is stored and

@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welraro.android.sdk.http.BaseHttpCallback;
 import com.welraro.android.sdk.http.HttpClient;
@@ -98,7 +98,7 @@ public abstract class BaseActRecyclerViewModle<T, K extends ValueCallback2> exte
 
     @Override
     public boolean hasMoreData() {
-        return r_2.f(getDataList());
+        return ObjectUtils.isEmpty(getDataList());
     }
 
     @Override

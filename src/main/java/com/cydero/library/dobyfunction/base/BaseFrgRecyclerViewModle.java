@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.http.BaseHttpCallback;
 import com.welraro.android.sdk.http.HttpClient;
 import com.cydero.library.user.event.Event;
@@ -90,7 +90,7 @@ public abstract class BaseFrgRecyclerViewModle<T, K extends ErrorCallback> exten
 
     @Override
     public boolean hasMoreData() {
-        return r_2.f(getDataList());
+        return ObjectUtils.isEmpty(getDataList());
     }
 
     @Override

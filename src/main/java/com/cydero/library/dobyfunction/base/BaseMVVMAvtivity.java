@@ -19,8 +19,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.l_2;
-import com.blankj.utilcode.util.r_2;
 import com.blankj.utilcode.util.t_2;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.debug.DebugDispatcher;
@@ -168,7 +168,7 @@ public abstract class BaseMVVMAvtivity<T extends ViewDataBinding, VM extends Bas
     @Override
     protected void onStart() {
         super.onStart();
-        if (r_2.l(features)) {
+        if (ObjectUtils.isNotEmpty(features)) {
             for (BaseFeature feature : features) {
                 feature.onStart();
             }
@@ -183,7 +183,7 @@ public abstract class BaseMVVMAvtivity<T extends ViewDataBinding, VM extends Bas
     protected void onPause() {
         // alive drops to false as soon as the activity is known to be finishing, before onDestroy.
         alive = !isFinishing();
-        if (r_2.l(features)) {
+        if (ObjectUtils.isNotEmpty(features)) {
             for (BaseFeature feature : features) {
                 feature.onPause();
             }
@@ -202,7 +202,7 @@ public abstract class BaseMVVMAvtivity<T extends ViewDataBinding, VM extends Bas
         shown = false;
         notifyHiddenChanged(true);
 
-        if (r_2.l(features)) {
+        if (ObjectUtils.isNotEmpty(features)) {
             for (BaseFeature feature : features) {
                 feature.onStop();
             }
@@ -236,7 +236,7 @@ public abstract class BaseMVVMAvtivity<T extends ViewDataBinding, VM extends Bas
     public void clear() {
         // finish() and onDestroy() both call this, so every step checks for null or emptiness and
         // tolerates a second run.
-        if (r_2.l(features)) {
+        if (ObjectUtils.isNotEmpty(features)) {
             for (BaseFeature feature : features) {
                 feature.clear();
             }
@@ -271,7 +271,7 @@ public abstract class BaseMVVMAvtivity<T extends ViewDataBinding, VM extends Bas
     @Override
     protected void onRestart() {
         super.onRestart();
-        if (r_2.l(features)) {
+        if (ObjectUtils.isNotEmpty(features)) {
             for (BaseFeature feature : features) {
                 feature.onRestart();
             }
@@ -290,7 +290,7 @@ public abstract class BaseMVVMAvtivity<T extends ViewDataBinding, VM extends Bas
         shown = true;
         notifyHiddenChanged(false);
 
-        if (r_2.l(features)) {
+        if (ObjectUtils.isNotEmpty(features)) {
             for (BaseFeature feature : features) {
                 feature.onResume();
             }
@@ -568,7 +568,7 @@ public abstract class BaseMVVMAvtivity<T extends ViewDataBinding, VM extends Bas
     }
 
     public boolean hasFeatures() {
-        return r_2.l(features);
+        return ObjectUtils.isNotEmpty(features);
     }
 
     public void addFeature(BaseFeature bf) {

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.http.BaseHttpCallback;
 import com.welraro.android.sdk.loadsir.LoadSirRegister;
 import com.welraro.android.sdk.task.MessageDispatcher;
@@ -436,7 +436,7 @@ public abstract class BaseMVVMFragment<T extends ViewDataBinding, VM extends Bas
     }
 
     public boolean hasTasks() {
-        return r_2.l(tasks);
+        return ObjectUtils.isNotEmpty(tasks);
     }
 
     public LinkedList<BaseFeature> getTasks() {

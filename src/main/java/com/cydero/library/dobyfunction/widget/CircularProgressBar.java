@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.cydero.library.dobyfunction.R;
 
 /**
@@ -70,9 +70,9 @@ public class CircularProgressBar extends ProgressBar {
                     .minSweepAngle(minSweepAngle)
                     .maxSweepAngle(maxSweepAngle)
                     ;
-            // The colors array is used only when r_2.l accepts it; otherwise the single cpb_color
+            // The colors array is used only when ObjectUtils.isNotEmpty accepts it; otherwise the single cpb_color
             // is used.
-            if (r_2.l(colors)) {
+            if (ObjectUtils.isNotEmpty(colors)) {
                 builder.colors(colors);
             } else {
                 builder.color(color);

@@ -2,7 +2,7 @@ package com.cydero.library.user.bean;
 
 import androidx.annotation.Keep;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import org.json.JSONObject;
 
@@ -23,10 +23,10 @@ public class BackpackItemBean {
 
     /**
      * Reads the same keys named on the field annotations below. Keep them in step. A missing key
-     * gives 0, and when the r_2.l check fails both fields stay 0.
+     * gives 0, and when the ObjectUtils.isNotEmpty check fails both fields stay 0.
      */
     public BackpackItemBean(JSONObject jObj) {
-        if (r_2.l(jObj)) {
+        if (ObjectUtils.isNotEmpty(jObj)) {
             gid = jObj.optInt("gift_id", 0);
             count = jObj.optInt("acount", 0);
         }

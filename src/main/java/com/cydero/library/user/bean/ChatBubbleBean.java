@@ -1,6 +1,6 @@
 package com.cydero.library.user.bean;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import org.json.JSONObject;
 
@@ -14,11 +14,11 @@ public class ChatBubbleBean {
 
 
     /**
-     * When r_2.l(jsonObject) is false, every field keeps its default: null strings, zero ints and
+     * When ObjectUtils.isNotEmpty(jsonObject) is false, every field keeps its default: null strings, zero ints and
      * false.
      */
     public ChatBubbleBean(JSONObject jsonObject) {
-        if (r_2.l(jsonObject)) {
+        if (ObjectUtils.isNotEmpty(jsonObject)) {
             bubbleId = jsonObject.optString("bubble_id");
 
             bubbleName = jsonObject.optString("name");

@@ -2,7 +2,7 @@ package com.cydero.library.user.bean;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public class LevelConfigBean implements Serializable {
     private int level = -1;
 
     public LevelConfigBean(JSONObject jsonObject) {
-        if (r_2.l(jsonObject)) {
+        if (ObjectUtils.isNotEmpty(jsonObject)) {
             Iterator<String> iterator = jsonObject.keys();
             while (iterator.hasNext()) {
                 String name = iterator.next();
@@ -53,7 +53,7 @@ public class LevelConfigBean implements Serializable {
                     }
                 }
             }
-            if (r_2.l(points)) {
+            if (ObjectUtils.isNotEmpty(points)) {
                 points.removeAll(Collections.singleton(null));
             }
         }
@@ -65,7 +65,7 @@ public class LevelConfigBean implements Serializable {
     public float findValue(double i) {
         // Step lookup with points 10→1.5, 50→2.0, 100→3.0: 5 gives 0, 10 and 49 give 1.5, 50 gives
         // 2.0, and 200 gives 3.0.
-        if (r_2.l(new Object[]{points})) {
+        if (ObjectUtils.isNotEmpty(points)) {
 
             double z = com.blankj.utilcode.util.f.f(i);
 
@@ -96,7 +96,7 @@ public class LevelConfigBean implements Serializable {
     public int getMaxKey() {
         // Returns the last point's key, or 0 with no points. It is the largest key only if keys
         // ascend.
-        return r_2.f(new Object[]{points}) ? 0 : points.get(points.size() - 1).key;
+        return ObjectUtils.isEmpty(points) ? 0 : points.get(points.size() - 1).key;
     }
 
     public List<LevelPoint> getPoints() {

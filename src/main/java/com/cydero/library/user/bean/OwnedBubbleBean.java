@@ -1,6 +1,6 @@
 package com.cydero.library.user.bean;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import org.json.JSONObject;
 
@@ -15,10 +15,10 @@ public class OwnedBubbleBean {
     private boolean usingFlag;
 
     /**
-     * When r_2.l(jsonObject) is false, the times are 0, bubbleId is null and usingFlag is false.
+     * When ObjectUtils.isNotEmpty(jsonObject) is false, the times are 0, bubbleId is null and usingFlag is false.
      */
     public OwnedBubbleBean(JSONObject jsonObject) {
-        if (r_2.l(jsonObject)) {
+        if (ObjectUtils.isNotEmpty(jsonObject)) {
             // A missing "etime" or "expire_minutes" reads as 0.
             expireTime = jsonObject.optLong("etime");
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.download.DownloadTask;
 import com.welraro.android.sdk.download.DownloadTaskUtils;
 import com.welraro.android.sdk.download.ZipFilesManager;
@@ -46,7 +46,7 @@ public class WealthAndStarBean implements DownloadTask {
     public WealthAndStarBean (int type, JSONObject dataBean, long needCoin) {
         // When this check fails, every field keeps its default: empty strings, zero numbers and
         // white for both colours.
-        if (r_2.l(dataBean)) {
+        if (ObjectUtils.isNotEmpty(dataBean)) {
             this.type = type;
             this.levelName = dataBean.optString("level_name", "");
             this.level = dataBean.optInt("level", 0);

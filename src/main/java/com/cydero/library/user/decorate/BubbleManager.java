@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.t_2;
 import com.welraro.android.sdk.http.BaseHttpCallback;
 import com.welraro.android.sdk.http.HttpRequests;
@@ -248,11 +248,11 @@ public class BubbleManager {
                         bubbleMap.clear();
                         type2Bubbles.clear();
                         type1Bubbles.clear();
-                        if (r_2.l(data)) {
+                        if (ObjectUtils.isNotEmpty(data)) {
                             JSONObject obj = data.optJSONObject("data");
-                            if (r_2.l(obj)) {
+                            if (ObjectUtils.isNotEmpty(obj)) {
                                 JSONArray bubbleList = obj.optJSONArray("bubble_list");
-                                if (r_2.l(bubbleList)) {
+                                if (ObjectUtils.isNotEmpty(bubbleList)) {
                                     for (int i = 0; i < bubbleList.length(); i++) {
                                         JSONObject bubbleJson = bubbleList.optJSONObject(i);
                                         ChatBubbleBean bubble = new ChatBubbleBean(bubbleJson);
@@ -310,11 +310,11 @@ public class BubbleManager {
                         // array leaves that list empty.
                         chatDecorations.clear();
                         enterDecorations.clear();
-                        if (r_2.l(data)) {
+                        if (ObjectUtils.isNotEmpty(data)) {
                             JSONObject obj = data.optJSONObject("data");
-                            if (r_2.l(obj)) {
+                            if (ObjectUtils.isNotEmpty(obj)) {
                                 JSONArray enterList = obj.optJSONArray("enter");
-                                if (r_2.l(enterList)) {
+                                if (ObjectUtils.isNotEmpty(enterList)) {
                                     for (int i = 0; i < enterList.length(); i++) {
                                         JSONObject enterJson = enterList.optJSONObject(i);
                                         OwnedBubbleBean enter = new OwnedBubbleBean(enterJson);
@@ -322,7 +322,7 @@ public class BubbleManager {
                                     }
                                 }
                                 JSONArray chatList = obj.optJSONArray("chat");
-                                if (r_2.l(chatList)) {
+                                if (ObjectUtils.isNotEmpty(chatList)) {
                                     for (int i = 0; i < chatList.length(); i++) {
                                         JSONObject chatJson = chatList.optJSONObject(i);
                                         OwnedBubbleBean chat = new OwnedBubbleBean(chatJson);

@@ -3,7 +3,7 @@ package com.cydero.library.user.decorate;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.http.BaseHttpCallback;
 import com.welraro.android.sdk.http.HttpRequests;
 import com.welraro.android.sdk.http.RequestParams;
@@ -107,9 +107,9 @@ public class HeadFrameManager {
             @Override
             public void onHttpListener(boolean success, JSONObject data) {
                 super.onHttpListener(success, data);
-                if (httpResult && r_2.l(data)) {
+                if (httpResult && ObjectUtils.isNotEmpty(data)) {
                     JSONObject virtual = data.optJSONObject("data");
-                    if (r_2.l(virtual)) {
+                    if (ObjectUtils.isNotEmpty(virtual)) {
                         final long gold = virtual.optLong("gold");
                         final String frameListStr = virtual.optString("head_frame_list");
                         final String availableListStr = virtual.optString("available_list");

@@ -2,7 +2,7 @@ package com.cydero.library.user.decorate;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.cydero.library.user.PayConfig;
 import com.cydero.library.user.UserManager;
 import com.cydero.library.user.bean.LevelConfigBean;
@@ -31,7 +31,7 @@ public class LevelConfigs {
         // The scan expects the list sorted ascending by getLevel(). With levels 1, 5 and 10, an
         // input of 0 gives null, 7 gives 5 and 12 gives 10.
         List<LevelConfigBean> levelConfigBeans = loadLevels();
-        if (r_2.l(levelConfigBeans)) {
+        if (ObjectUtils.isNotEmpty(levelConfigBeans)) {
             LevelConfigBean leftLevel = levelConfigBeans.get(0);
             LevelConfigBean rightLevel = levelConfigBeans.get(levelConfigBeans.size() - 1);
             if (level < leftLevel.getLevel()) {
@@ -52,11 +52,11 @@ public class LevelConfigs {
     }
 
     /**
-     * 0 is the fallback returned when r_2.f holds for the loaded list.
+     * 0 is the fallback returned when ObjectUtils.isEmpty holds for the loaded list.
      */
     public static int getMinLevel() {
         List<LevelConfigBean> levelConfigBeans = loadLevels();
-        if (!r_2.f(levelConfigBeans)) {
+        if (!ObjectUtils.isEmpty(levelConfigBeans)) {
             return levelConfigBeans.get(0).getLevel();
         }
         return 0;
@@ -71,11 +71,11 @@ public class LevelConfigs {
         if (!TextUtils.isEmpty(levelsJson)) {
             try {
                 JSONArray jsonArray = new JSONArray(levelsJson);
-                if (r_2.l(jsonArray)) {
+                if (ObjectUtils.isNotEmpty(jsonArray)) {
                     List<LevelConfigBean> list = new ArrayList<>();
                     for (int i = 0; i < jsonArray.length(); ++i) {
                         JSONObject jsonObject = jsonArray.optJSONObject(i);
-                        if (r_2.l(jsonObject)) {
+                        if (ObjectUtils.isNotEmpty(jsonObject)) {
                             list.add(new LevelConfigBean(jsonObject));
                         }
                     }
@@ -89,13 +89,13 @@ public class LevelConfigs {
     }
 
     public static boolean hasLevels() {
-        return !r_2.f(loadLevels());
+        return !ObjectUtils.isEmpty(loadLevels());
     }
 
     /**
-     * An r_2.f array is stored as an empty string, which loadLevels then reads back as null.
+     * An ObjectUtils.isEmpty array is stored as an empty string, which loadLevels then reads back as null.
      */
     public static void saveLevels(JSONArray array) {
-        PayConfig.getInstance().setPayDiscount(r_2.f(array) ? "" : array.toString());
+        PayConfig.getInstance().setPayDiscount(ObjectUtils.isEmpty(array) ? "" : array.toString());
     }
 }

@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.m0;
 import com.airbnb.lottie.n0;
 import com.airbnb.lottie.r0;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.t_2;
 import com.welraro.android.sdk.DeviceInfo;
 import com.welraro.android.sdk.activity.CommonActivity;
@@ -113,11 +113,11 @@ public class LevelResManager extends WorkerHandler implements NetworkListener {
         int currentMax, maxLevel = Math.max(0, level);
         if (type != LevelResManager.TYPE_STAR) {
             //财富
-            if (!r_2.l(wealthLevels))
+            if (!ObjectUtils.isNotEmpty(wealthLevels))
                 currentMax = Math.max(0, WealthStarManager.getInstance().countByType(type) - 1);
             else currentMax = wealthLevels.size() - 1;
         } else {
-            if (!r_2.l(starLevels))
+            if (!ObjectUtils.isNotEmpty(starLevels))
                 currentMax = Math.max(0, WealthStarManager.getInstance().countByType(type) - 1);
             else currentMax = starLevels.size() - 1;
         }
@@ -184,7 +184,7 @@ public class LevelResManager extends WorkerHandler implements NetworkListener {
                 isRequesting = false;
                 // isConfigLoaded is set only on a successful, usable response, so failures are
                 // retried on the next getInstance call or reconnect.
-                if (!httpResult || !r_2.l(result))
+                if (!httpResult || !ObjectUtils.isNotEmpty(result))
                     return;
                 isConfigLoaded = true;
                 // A missing hardware_grade falls back to the device flag. Any value above 0
@@ -199,7 +199,7 @@ public class LevelResManager extends WorkerHandler implements NetworkListener {
                 carRegex = result.optString("car_reg", CAR_REG_DEFAULT);
                 List<WealthAndStarBean> beans = new ArrayList<>();
                 JSONArray wealthArr = result.optJSONArray("wealth_levels");
-                if (r_2.l(wealthArr)) {
+                if (ObjectUtils.isNotEmpty(wealthArr)) {
                     if (wealthLevels == null) wealthLevels = new SparseArray<>();
                     else wealthLevels.clear();
                     for (int i = 0; i < wealthArr.length(); i++) {
@@ -214,7 +214,7 @@ public class LevelResManager extends WorkerHandler implements NetworkListener {
                 }
 
                 JSONArray starArr = result.optJSONArray("star_levels");
-                if (r_2.l(starArr)) {
+                if (ObjectUtils.isNotEmpty(starArr)) {
                     if (starLevels == null) starLevels = new SparseArray<>();
                     else starLevels.clear();
                     for (int i = 0; i < starArr.length(); i++) {
@@ -232,7 +232,7 @@ public class LevelResManager extends WorkerHandler implements NetworkListener {
                 // new beans first, so they survive the deleteAll below.
                 if (version != saved || count == 0) {
                     List<WealthAndStarBean> list = WealthStarManager.getInstance().loadAll2();
-                    if (r_2.l(list)) {
+                    if (ObjectUtils.isNotEmpty(list)) {
                         //将宽高的值copy
                         SparseArray<WealthAndStarBean> wealth = new SparseArray<>();
                         SparseArray<WealthAndStarBean> star = new SparseArray<>();
@@ -243,7 +243,7 @@ public class LevelResManager extends WorkerHandler implements NetworkListener {
                                 else star.put(temp.getLevel(), temp);
                             }
                         }
-                        if (r_2.l(wealthLevels)) {
+                        if (ObjectUtils.isNotEmpty(wealthLevels)) {
                             for (int i = 0; i < wealthLevels.size(); i++) {
                                 int key = wealthLevels.keyAt(i);
                                 WealthAndStarBean temp = wealthLevels.get(key);
@@ -254,7 +254,7 @@ public class LevelResManager extends WorkerHandler implements NetworkListener {
                                 }
                             }
                         }
-                        if (r_2.l(starLevels)) {
+                        if (ObjectUtils.isNotEmpty(starLevels)) {
                             for (int i = 0; i < starLevels.size(); i++) {
                                 int key = starLevels.keyAt(i);
                                 WealthAndStarBean temp = starLevels.get(key);
@@ -276,7 +276,7 @@ public class LevelResManager extends WorkerHandler implements NetworkListener {
                     saveVersion(version);
                 }
                 JSONArray wealthEffectArr = result.optJSONArray("wealth_upgrade_effects");
-                if (r_2.l(wealthEffectArr)) {
+                if (ObjectUtils.isNotEmpty(wealthEffectArr)) {
                     if (wealthUpgradeEffects == null)
                         wealthUpgradeEffects = new ArrayList<>();
                     else wealthUpgradeEffects.clear();
@@ -291,7 +291,7 @@ public class LevelResManager extends WorkerHandler implements NetworkListener {
                     }
                 }
                 JSONArray starEffectArr = result.optJSONArray("star_upgrade_effects");
-                if (r_2.l(starEffectArr)) {
+                if (ObjectUtils.isNotEmpty(starEffectArr)) {
                     if (starUpgradeEffects == null)
                         starUpgradeEffects = new ArrayList<>();
                     else starUpgradeEffects.clear();
@@ -375,11 +375,11 @@ public class LevelResManager extends WorkerHandler implements NetworkListener {
         currentLevel = clampLevel(type, currentLevel);
         WealthAndStarBean source = null;
         if (type == TYPE_STAR) {
-            if (r_2.l(starLevels)) source = starLevels.get(currentLevel);
+            if (ObjectUtils.isNotEmpty(starLevels)) source = starLevels.get(currentLevel);
         } else {
             if (type != TYPE_WEALTH)//其余按照财富取数据
                 type = TYPE_WEALTH;
-            if (r_2.l(wealthLevels)) source = wealthLevels.get(currentLevel);
+            if (ObjectUtils.isNotEmpty(wealthLevels)) source = wealthLevels.get(currentLevel);
         }
         //取不到数据,则从sql取
         if (source == null)
@@ -664,9 +664,9 @@ public class LevelResManager extends WorkerHandler implements NetworkListener {
      */
     private boolean isMaxLevel(int type, int currentLevel) {
         if (type == TYPE_STAR) {
-            if (r_2.l(starLevels)) return currentLevel == starLevels.size() - 1;
+            if (ObjectUtils.isNotEmpty(starLevels)) return currentLevel == starLevels.size() - 1;
         } else {
-            if (r_2.l(wealthLevels)) return currentLevel == wealthLevels.size() - 1;
+            if (ObjectUtils.isNotEmpty(wealthLevels)) return currentLevel == wealthLevels.size() - 1;
         }
         return WealthStarManager.getInstance().isLastLevel(type, currentLevel);
     }
@@ -867,7 +867,7 @@ public class LevelResManager extends WorkerHandler implements NetworkListener {
     public List<DrawableProxy> loadDrawables(final ResultCallback2<List<DrawableProxy>> callback,
                                              LevelResOptions... optionsArr) {
         final List<DrawableProxy> proxies = new ArrayList<>();
-        if (r_2.l(new Object[]{optionsArr})) {
+        if (ObjectUtils.isNotEmpty(optionsArr)) {
             final AtomicBoolean callbackDone = new AtomicBoolean(false);
             for (LevelResOptions options : optionsArr) {
                 options.setCallback(new ResultCallback<DrawableProxy>() {

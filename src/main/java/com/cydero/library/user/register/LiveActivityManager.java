@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.debug.DebugDispatcher;
 import com.welraro.android.sdk.http.BaseHttpCallback;
@@ -57,7 +57,7 @@ public class LiveActivityManager {
                 //有数据
                 activityJson = JsonUtils.fromJson(json, ActiviteJSON.class);
                 ArrayList<ActiviteJSON.LiveActiviteBean> acts = activityJson.getActivity_list();
-                if (r_2.l(acts)) {
+                if (ObjectUtils.isNotEmpty(acts)) {
                     activities.clear();
                     activities.addAll(acts);
                 }
@@ -182,7 +182,7 @@ public class LiveActivityManager {
                         } else {
                             activities.clear();
                         }
-                        if (r_2.l(acts)) {
+                        if (ObjectUtils.isNotEmpty(acts)) {
                             activities.addAll(acts);
                         }
                         // timeleft is in seconds. For example, timeleft 600 gives nextRefreshTime

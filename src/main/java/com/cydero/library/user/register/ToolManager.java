@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.DeviceInfo;
 import com.welraro.android.sdk.bean.BaseUser;
 import com.welraro.android.sdk.http.BaseHttpCallback;
@@ -128,7 +128,7 @@ public class ToolManager {
                                 if (!TextUtils.isEmpty(json) && !"[]".equals(json)) {
                                     List<ToolsBean> list = JsonUtils.fromJsonList(json, new m.g.d.a0.a<List<ToolsBean>>() {
                                     });
-                                    if (r_2.l((Object) list)) {
+                                    if (ObjectUtils.isNotEmpty((Object) list)) {
                                         // Only displayTools is rebuilt on each non-empty response.
                                         // toolsById is only added to or overwritten, and
                                         // marketTools drops only tools now marked unsellable, so
@@ -216,7 +216,7 @@ public class ToolManager {
      */
     public void parseUserTools(JSONObject object) {
         try {
-            if (r_2.l(object)) {
+            if (ObjectUtils.isNotEmpty(object)) {
                 JSONArray jsonArray = object.getJSONArray("usertool");
                 // An empty usertool array leaves the current tools untouched; a non-empty one
                 // replaces them all. A missing usertool key throws JSONException, which is logged.

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.t_2;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.util.ActivityStack;
@@ -96,7 +96,7 @@ public class ThirdLoginViewV2 extends LinearLayout
 
     private boolean hasLoginType(int type) {
         // True only if a non-null item of that type was loaded.
-        if (r_2.l(loginItems)) {
+        if (ObjectUtils.isNotEmpty(loginItems)) {
             for (PositionBean item : loginItems) {
                 if (item != null && item.getY() == type) {
                     return true;

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.t_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.mmshow.router.RouteFactory;
@@ -491,7 +491,7 @@ public class MessageChatListActivity extends BaseMVVMRecyclerViewActivity<Messag
                         super.onSuccess(data);
                         // Stops here when the check on the result says so; the list is left
                         // unchanged.
-                        if (r_2.f(data)) {
+                        if (ObjectUtils.isEmpty(data)) {
                             return;
                         }
                         int totalCount = data.getCode();
@@ -559,7 +559,7 @@ public class MessageChatListActivity extends BaseMVVMRecyclerViewActivity<Messag
                     @Override
                     public void onSuccess(Result2<List<MessageChatListBean>> result) {
                         super.onSuccess(result);
-                        if (r_2.f(result)) {
+                        if (ObjectUtils.isEmpty(result)) {
                             return;
                         }
                         int from_status = result.getCode();

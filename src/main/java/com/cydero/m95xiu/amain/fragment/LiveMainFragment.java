@@ -20,6 +20,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.t_2;
 import com.cj.xinhai.show.pay.paytype.PurchaseHelper;
 import com.cj.xinhai.show.pay.view.BannerView;
@@ -460,9 +461,9 @@ public class LiveMainFragment extends MainPageFragment<ViewDataBinding, LiveMain
 
     @Override
     public void showJsonData(JSONArray data) {
-        // The banner updates only when the optional banner view exists and r_2.l(data) returns
+        // The banner updates only when the optional banner view exists and ObjectUtils.isNotEmpty(data) returns
         // true.
-        if (mBannerView != null && com.blankj.utilcode.util.r_2.l(data)) {
+        if (mBannerView != null && ObjectUtils.isNotEmpty(data)) {
             mBannerView.update(data);
         }
     }

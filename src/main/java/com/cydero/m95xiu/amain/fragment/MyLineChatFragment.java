@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.xiu.R;
 import com.fenretia.android.xiu.databinding.FragmentRecyclerBinding;
@@ -78,9 +78,9 @@ public class MyLineChatFragment extends BaseMVVMRecyclerViewFragment<AnchorBean,
                     @Override
                     public boolean isPageComplete(boolean refresh, JSONObject json) {
                         //设置数据结构
-                        if (r_2.l(new Object[]{json})) {
+                        if (ObjectUtils.isNotEmpty(json)) {
                             JSONArray array = json.optJSONArray("data");
-                            if (r_2.l(array)) {
+                            if (ObjectUtils.isNotEmpty(array)) {
                                 for (int i = 0; i < array.length(); i++) {
                                     // optJSONObject returns null for an element that is not an
                                     // object, and that null goes straight into the AnchorBean

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.http.HttpClient;
 import com.welraro.android.sdk.util.LogUtils;
 import com.welraro.android.sdk.util.SdkUtils;
@@ -61,11 +61,11 @@ public class AvclipSubViewModle<T extends VideoListView> extends BaseFrgRecycler
      */
     protected List<DynamicBean> parseVideoList(JSONArray videoList) {
         List<DynamicBean> list = new ArrayList<>();
-        if (r_2.l(videoList)) {
+        if (ObjectUtils.isNotEmpty(videoList)) {
             for (int i = 0; i < videoList.length(); i++) {
                 try {
                     JSONObject obj = (JSONObject) videoList.get(i);
-                    if (r_2.l(obj)) {
+                    if (ObjectUtils.isNotEmpty(obj)) {
                         list.add(new DynamicBean(obj));
                     }
                 } catch (JSONException e) {
@@ -113,7 +113,7 @@ public class AvclipSubViewModle<T extends VideoListView> extends BaseFrgRecycler
         // Shows the list cached by the last successful load, replacing the current items, before
         // any network result arrives.
         List<DynamicBean> list = ShareData.getInstance().getLiveList();
-        if (r_2.l(list)) {
+        if (ObjectUtils.isNotEmpty(list)) {
             getDataList().clear();
             getDataList().addAll(list);
             host.notifyDataSetChanged();
@@ -180,7 +180,7 @@ public class AvclipSubViewModle<T extends VideoListView> extends BaseFrgRecycler
                 // Parsed items are appended to the current list. The shared cache is updated only
                 // for an OK response that leaves data in the list.
                 getDataList().addAll(parseVideoList(value.optJSONArray("videoList")));
-                if (responseOK && r_2.l(getDataList())) {
+                if (responseOK && ObjectUtils.isNotEmpty(getDataList())) {
                     ShareData.getInstance().setLiveList(getDataList());
                 }
                 // A RefreshEvent is posted after every response, whether or not it was OK.

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.AppEnviron;
@@ -269,7 +269,7 @@ public class LineChatListViewModel<T extends PagedListView> extends BaseFrgRecyc
                         JSONArray jsonArr = response.optJSONArray("user_info");
                         // Parsed anchors are appended to the list in server order before the base
                         // class decides whether the page is complete.
-                        if (r_2.l(jsonArr)) {
+                        if (ObjectUtils.isNotEmpty(jsonArr)) {
                             for (int i = 0; i < jsonArr.length(); i++) {
                                 AnchorDetailBean bean = new AnchorDetailBean(jsonArr.optJSONObject(i));
                                 getDataList().add(bean);

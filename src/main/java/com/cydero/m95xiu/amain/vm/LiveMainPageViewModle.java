@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.anchor.AnchorDispatcher;
@@ -172,15 +172,15 @@ public class LiveMainPageViewModle extends BaseMainPageViewModle<MainTabView>
      * Checked again inside the class lock, so concurrent callers fill the shared list only once.
      */
     public List<TitleBean> loadChannelList() {
-        if (r_2.f(channelList)) {
+        if (ObjectUtils.isEmpty(channelList)) {
             synchronized (LiveMainPageViewModle.class) {
-                if (r_2.f(channelList)) {
+                if (ObjectUtils.isEmpty(channelList)) {
                     if (channelList == null) {
                         channelList = new ArrayList<>();
                     }
                     // The list is replaced only when the loaded titles pass the check; otherwise
                     // it keeps its previous contents.
-                    if (r_2.l(LivingTabManager.getInstance().loadTitles(true))) {
+                    if (ObjectUtils.isNotEmpty(LivingTabManager.getInstance().loadTitles(true))) {
                         channelList.clear();
                         channelList.addAll(LivingTabManager.getInstance().loadTitles(true));
                     }
@@ -385,7 +385,7 @@ public class LiveMainPageViewModle extends BaseMainPageViewModle<MainTabView>
             protected String getErrorMsg(boolean success, JSONObject t, boolean isSet, String msg) {
                 String errorMsg = super.getErrorMsg(success, t, isSet, msg);
                 if (TextUtils.isEmpty(errorMsg)) {
-                    if (success && !r_2.f(t)) {
+                    if (success && !ObjectUtils.isEmpty(t)) {
                         // Only result code 1 maps to a message here; other codes keep whatever the
                         // base class returned.
                         switch (httpResultInt) {
@@ -404,7 +404,7 @@ public class LiveMainPageViewModle extends BaseMainPageViewModle<MainTabView>
             public void onHttpListener(boolean b, JSONObject t) {
                 super.onHttpListener(b, t);
                 if (b) {
-                    if (!r_2.f(t)) {
+                    if (!ObjectUtils.isEmpty(t)) {
                         // Result 1: gift received. Result 2: already handled by the server, with
                         // its message shown. Any other code shows the server message and opens the
                         // activity page.
@@ -464,7 +464,7 @@ public class LiveMainPageViewModle extends BaseMainPageViewModle<MainTabView>
         }
         refreshGameEntrance();
         // Cached banners are shown only when sharing or payment is enabled.
-        if ((AppEnviron.isShareEnabled() || AppEnviron.isPayEnabled()) && r_2.l(ShareData.getCachedJsonArray())) {
+        if ((AppEnviron.isShareEnabled() || AppEnviron.isPayEnabled()) && ObjectUtils.isNotEmpty(ShareData.getCachedJsonArray())) {
             host.showJsonData(ShareData.getCachedJsonArray());
         }
         onPageSelected(host.getSelectedIndex());
@@ -476,7 +476,7 @@ public class LiveMainPageViewModle extends BaseMainPageViewModle<MainTabView>
      */
     @Subscribe
     public void onEventBanner(LiveEvent.ArrayEvent event) {
-        if (event != null && r_2.l(event.items)) {
+        if (event != null && ObjectUtils.isNotEmpty(event.items)) {
             host.showJsonData(event.items);
         }
     }

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.AppEnviron;
@@ -152,7 +152,7 @@ public class LivingListViewModle<T extends ListDataView> extends BaseFrgRecycler
         // The cache is keyed by anchorType and is written only for page 0 in isPageComplete, so
         // this restores the first page at most.
         JSONObject obj = ShareData.getInstance().getCachedJson(anchorType);
-        if(r_2.l(obj)) {
+        if(ObjectUtils.isNotEmpty(obj)) {
             parseAnchorList(obj);
         }
     }
@@ -238,7 +238,7 @@ public class LivingListViewModle<T extends ListDataView> extends BaseFrgRecycler
             celebrationBean.setItemType(121);
             getDataList().add(celebrationBean);
         }
-        if(r_2.l(jsonArray)) {
+        if(ObjectUtils.isNotEmpty(jsonArray)) {
             if(titleId == 25 && getPageIndex() == 0) {
                 // 添加专栏的广告条和轮播
                 addAdAndActivities(jsonObj);
@@ -346,7 +346,7 @@ public class LivingListViewModle<T extends ListDataView> extends BaseFrgRecycler
                     @Override
                     public boolean isPageComplete(boolean isSuccess, JSONObject pJson) {
                         // Only page 0 is cached, and the cache is written before parsing.
-                        if(LivingListViewModle.this.getPageIndex() == 0 && r_2.l(pJson)) {
+                        if(LivingListViewModle.this.getPageIndex() == 0 && ObjectUtils.isNotEmpty(pJson)) {
                             ShareData.getInstance().putJsonCache(anchorType, pJson);
                         }
 

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.m_2;
-import com.blankj.utilcode.util.r_2;
 import com.cj.xinhai.show.pay.paytype.PurchaseHelper;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
@@ -108,7 +108,7 @@ public class MineMainPageViewModle extends BaseMainPageViewModle<RefreshPageView
         if (!TextUtils.isEmpty(badge)) {
             honorIds = badge.split(",");
         }
-        if (r_2.l(new Object[]{honorIds}))
+        if (ObjectUtils.isNotEmpty(honorIds))
             userList.add(new ConfigItemBean(
                     ResourceText.getRequestUrl(R.string.mine_honor_text),
                     R.drawable.mine_honor_item,
@@ -194,7 +194,7 @@ public class MineMainPageViewModle extends BaseMainPageViewModle<RefreshPageView
         if (!TextUtils.isEmpty(allCars)) {
             uCarIds = allCars.split(",");
         }
-        if (r_2.l(new Object[]{uCarIds})) {
+        if (ObjectUtils.isNotEmpty(uCarIds)) {
             meList.add(new ConfigItemBean(
                     ResourceText.getRequestUrl(R.string.mine_car_text),
                     R.drawable.mine_car_item,
@@ -232,7 +232,7 @@ public class MineMainPageViewModle extends BaseMainPageViewModle<RefreshPageView
     private void addPrivilegeItem(List<ConfigItemBean> userList, User mUser) {
         // The item text reflects the highest vipType among the user's tools.
         List<MineToolBean> toolBeans = mUser.getmToolBeans();
-        if (r_2.l(new Object[]{toolBeans})) {
+        if (ObjectUtils.isNotEmpty(toolBeans)) {
             int privilegeType = 0;
             for (int i = 0; i < toolBeans.size(); i++) {
                 int vipType = toolBeans.get(i).getVipType();
@@ -416,7 +416,7 @@ public class MineMainPageViewModle extends BaseMainPageViewModle<RefreshPageView
                 super.onHttpListener(httpResult, object);
                 // The host list is replaced only on a successful response; a failure leaves the
                 // current items in place.
-                if (this.httpResult && r_2.l(new Object[]{object})) {
+                if (this.httpResult && ObjectUtils.isNotEmpty(object)) {
                     List<Object> mDressCenterList = new ArrayList<>();
                     JSONArray array = object.optJSONArray("dress_center");
                     if (array != null) {
@@ -454,7 +454,7 @@ public class MineMainPageViewModle extends BaseMainPageViewModle<RefreshPageView
     }
 
     private String getCarTimeText(int carId) {
-        if (r_2.l(carTimeMap))
+        if (ObjectUtils.isNotEmpty(carTimeMap))
             return carTimeMap.get(carId + "");
         return "";
     }
@@ -468,11 +468,11 @@ public class MineMainPageViewModle extends BaseMainPageViewModle<RefreshPageView
                 showMysticalTips();
                 // The token result is reported only when the key is present; a missing key is not
                 // treated as false.
-                if (r_2.l(data) && data.has("is_token")) {
+                if (ObjectUtils.isNotEmpty(data) && data.has("is_token")) {
                     boolean isToken = data.optBoolean("is_token", false);
                     LiveUtils.onTokenResult(isToken);
                 }
-                if (r_2.l(data)) {
+                if (ObjectUtils.isNotEmpty(data)) {
                     // The anchor apply url is stored through setTitle, and becomes an empty string
                     // when it is absent.
                     ShareData.getInstance().setTitle(data.optString("anchor_apply_url", ""));

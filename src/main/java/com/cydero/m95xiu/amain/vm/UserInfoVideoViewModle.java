@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.g;
-import com.blankj.utilcode.util.r_2;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.http.RequestParams;
@@ -67,7 +67,7 @@ public class UserInfoVideoViewModle extends AvclipSubViewModle<VideoListPageView
      */
     private ArrayList<DynamicBean> getVideoList() {
         ArrayList<DynamicBean> dynamicList = new ArrayList<>();
-        if (r_2.l(new Object[]{getDataList()})) {
+        if (ObjectUtils.isNotEmpty(getDataList())) {
             for (int i = 0; i < getDataList().size(); i++) {
                 dynamicList.add(getDataList().get(i));
             }

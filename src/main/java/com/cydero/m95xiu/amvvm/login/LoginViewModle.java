@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.n_2;
-import com.blankj.utilcode.util.r_2;
 import com.fenretia.android.mmshow.router.RouteBuilder;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
@@ -362,7 +362,7 @@ public class LoginViewModle extends BaseViewModel<LoginTypeView> implements MyPo
             public void onHttpListener(boolean httpSuccessed, JSONObject object) {
                 super.onHttpListener(httpSuccessed, object);
 
-                if (!httpSuccessed || !r_2.l(object)) {
+                if (!httpSuccessed || !ObjectUtils.isNotEmpty(object)) {
                     LoginStats.trackEvent("u_reg__welcome_reg_view_model", buildTrackParams(), "action", "result_RQ_REGISTER", "result", "httpSuccessed fail", "isThirdLogin", isThirdLogin + "");
                 } else {
                     int result = object.optInt("result");
@@ -381,7 +381,7 @@ public class LoginViewModle extends BaseViewModel<LoginTypeView> implements MyPo
                         String session_id = "";
                         int uid = 0;
                         JSONObject msgObjecy = object.optJSONObject("msg");
-                        if (r_2.l(msgObjecy)) {
+                        if (ObjectUtils.isNotEmpty(msgObjecy)) {
                             // isBinding goes to the field, not to a local as in loginWithAccount.
                             // When msg is absent, it keeps the value from an earlier response.
                             isBinding = msgObjecy.optInt("is_binding", 0) > 0;
@@ -402,7 +402,7 @@ public class LoginViewModle extends BaseViewModel<LoginTypeView> implements MyPo
                                 super.onSuccess(modifyNameBean);
                                 // A bean that fails this check leaves the field as it was, so one
                                 // stored by an earlier flow is still applied below.
-                                if (r_2.l(modifyNameBean)) {
+                                if (ObjectUtils.isNotEmpty(modifyNameBean)) {
                                     LoginViewModle.this.modifyNameBean = modifyNameBean;
                                 }
                                 LiveUtils.checkBindPhone(host.getContext(), object.optInt("bind_phone", 0), isBinding, bundle, new ResultCallback<String>() {
@@ -468,10 +468,10 @@ public class LoginViewModle extends BaseViewModel<LoginTypeView> implements MyPo
                         });
                     } else if (result == 2 && getActivity2() instanceof FragmentActivity) {
                         JSONObject userInfo = object.optJSONObject("user_info");
-                        if (r_2.l(userInfo)) {
+                        if (ObjectUtils.isNotEmpty(userInfo)) {
                             String session_id = userInfo.optString("session_id", "");
                             int uid = userInfo.optInt("id", 0);
-                            LiveUtils.showRevocationAccountDialog(((FragmentActivity) getActivity2()).getSupportFragmentManager(), r_2.l(object) ? object.optString("msg") : SdkUtils.localizeLoginText(ResourceText.getRequestUrl(R.string.phone_code_login_fail)), null, session_id, uid);
+                            LiveUtils.showRevocationAccountDialog(((FragmentActivity) getActivity2()).getSupportFragmentManager(), ObjectUtils.isNotEmpty(object) ? object.optString("msg") : SdkUtils.localizeLoginText(ResourceText.getRequestUrl(R.string.phone_code_login_fail)), null, session_id, uid);
                         }
 
                     }
@@ -659,7 +659,7 @@ public class LoginViewModle extends BaseViewModel<LoginTypeView> implements MyPo
             @Override
             public void onHttpListener(boolean httpSuccessed, JSONObject object) {
                 super.onHttpListener(httpSuccessed, object);
-                if (httpSuccessed && r_2.l(object)) {
+                if (httpSuccessed && ObjectUtils.isNotEmpty(object)) {
                     boolean isFirstRegister = object.optInt("first_register") == 1;
                     LoginStats.trackEvent("u_reg__welcome_reg_view_model", buildTrackParams(), "action", "result_RQ_REGISTER", "result", httpResultInt + "", "isFirstRegister", isFirstRegister + "");
                     if (httpResultInt == 1) {
@@ -667,7 +667,7 @@ public class LoginViewModle extends BaseViewModel<LoginTypeView> implements MyPo
                             @Override
                             public void onSuccess(ModifyNameBean modifyNameBean) {
                                 super.onSuccess(modifyNameBean);
-                                if (r_2.l(modifyNameBean)) {
+                                if (ObjectUtils.isNotEmpty(modifyNameBean)) {
                                     LoginViewModle.this.modifyNameBean = modifyNameBean;
                                 }
                                 try {
@@ -828,7 +828,7 @@ public class LoginViewModle extends BaseViewModel<LoginTypeView> implements MyPo
                             String session_id = "";
                             int uid = 0;
                             JSONObject msgObject = object.optJSONObject("msg");
-                            if (r_2.l(msgObject)) {
+                            if (ObjectUtils.isNotEmpty(msgObject)) {
                                 isBinding = msgObject.optInt("is_binding", 0) > 0;
                                 session_id = msgObject.optString("session_id", "");
                                 uid = msgObject.optInt("id", 0);
@@ -882,14 +882,14 @@ public class LoginViewModle extends BaseViewModel<LoginTypeView> implements MyPo
                             });
                         } else if (result == -1 || result == 0) {
                             String msg = "";
-                            if (r_2.l(object)) msg = object.optString("msg");
+                            if (ObjectUtils.isNotEmpty(object)) msg = object.optString("msg");
                             host.accountOrPassIsWrong(true, msg);
                         } else if (result == 2 && getActivity2() instanceof FragmentActivity) {
                             JSONObject userInfo = object.optJSONObject("user_info");
-                            if (r_2.l(userInfo)) {
+                            if (ObjectUtils.isNotEmpty(userInfo)) {
                                 String session_id = userInfo.optString("session_id", "");
                                 int uid = userInfo.optInt("id", 0);
-                                LiveUtils.showRevocationAccountDialog(((FragmentActivity) getActivity2()).getSupportFragmentManager(), r_2.l(object) ? object.optString("msg") : SdkUtils.localizeLoginText(ResourceText.getRequestUrl(R.string.phone_code_login_fail)), null, session_id, uid);
+                                LiveUtils.showRevocationAccountDialog(((FragmentActivity) getActivity2()).getSupportFragmentManager(), ObjectUtils.isNotEmpty(object) ? object.optString("msg") : SdkUtils.localizeLoginText(ResourceText.getRequestUrl(R.string.phone_code_login_fail)), null, session_id, uid);
                             }
 
                         }

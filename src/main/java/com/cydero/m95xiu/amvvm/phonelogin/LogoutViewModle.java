@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.http.BaseHttpCallback;
@@ -106,7 +106,7 @@ public class LogoutViewModle extends BaseViewModel<PhoneLoginCallback> {
             public void onHttpListener(boolean isSuccess, JSONObject jsonObject) {
                 super.onHttpListener(isSuccess, jsonObject);
                 // Only result 1 counts as cancelled; any other value leaves the user logged in.
-                if (isSuccess && r_2.l(jsonObject) && jsonObject.optInt("result") == 1) {
+                if (isSuccess && ObjectUtils.isNotEmpty(jsonObject) && jsonObject.optInt("result") == 1) {
                     if (view != null) {
                         view.loginOut();
                     }

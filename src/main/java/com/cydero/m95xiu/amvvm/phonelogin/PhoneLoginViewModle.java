@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.n_2;
-import com.blankj.utilcode.util.r_2;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.DeviceInfo;
 import com.welraro.android.sdk.flavors.FlavorsDispatcher;
@@ -149,10 +149,10 @@ public class PhoneLoginViewModle extends BaseViewModel<PhoneLoginView> {
             @Override
             protected String getErrorMsg(boolean httpSuccess, JSONObject jo, boolean checkSuccess, String msg) {
                 msg = super.getErrorMsg(httpSuccess, jo, checkSuccess, msg);
-                // On result 1 the message becomes empty when r_2.k(msg) holds. On other results an
+                // On result 1 the message becomes empty when ObjectUtils.isNotEmpty(msg) holds. On other results an
                 // empty message falls back to the localized phone_code_login_fail text.
                 if (httpResultInt == 1) {
-                    if (r_2.k(msg)) {
+                    if (ObjectUtils.isNotEmpty(msg)) {
                         return "";
                     }
                 } else if (TextUtils.isEmpty(msg)) {
@@ -171,7 +171,7 @@ public class PhoneLoginViewModle extends BaseViewModel<PhoneLoginView> {
                 super.onHttpListener(httpSuccess, jo);
                 // Result 1 logs in. Result 2 shows the revocation dialog only when the activity is
                 // a FragmentActivity. Any other result is only tracked.
-                if (httpSuccess && r_2.l(jo)) {
+                if (httpSuccess && ObjectUtils.isNotEmpty(jo)) {
                     int result = jo.optInt("result");
                     int registertype = jo.optInt("first_register");
                     boolean isFirstRegister = registertype == 1;
@@ -195,7 +195,7 @@ public class PhoneLoginViewModle extends BaseViewModel<PhoneLoginView> {
                             @Override
                             public void onSuccess(ModifyNameBean t) {
                                 super.onSuccess(t);
-                                if (r_2.l(t)) {
+                                if (ObjectUtils.isNotEmpty(t)) {
                                     // The avatar is replaced only by a non-empty URL. Nickname and
                                     // sex are always overwritten.
                                     if (!TextUtils.isEmpty(t.getmImageUrl())) {
@@ -205,7 +205,7 @@ public class PhoneLoginViewModle extends BaseViewModel<PhoneLoginView> {
                                     UserManager.getInstance().getUser().setuSex(t.getmSex());
                                     UserManager.getInstance().saveUserJson();
                                 }
-                                // Posted whether or not t passed the r_2.l check.
+                                // Posted whether or not t passed the ObjectUtils.isNotEmpty check.
                                 EventBus.getDefault().post(new Event.CodeEvent(785, UserManager.getInstance().getUser().getuRegisterType()));
 
                                 RouteBuilder builder;
@@ -230,12 +230,12 @@ public class PhoneLoginViewModle extends BaseViewModel<PhoneLoginView> {
 
                     } else if (result == 2 && getActivity2() instanceof FragmentActivity) { // 注销分钟中账户
                         JSONObject object = jo.optJSONObject("user_info");
-                        if (r_2.l(object)) {
+                        if (ObjectUtils.isNotEmpty(object)) {
                             // Missing fields fall back to an empty session id and uid 0.
                             String sessionId = object.optString("session_id", "");
                             int uid = object.optInt("id", 0);
                             LiveUtils.showRevocationAccountDialog(((FragmentActivity) getActivity2()).getSupportFragmentManager(),
-                                    r_2.l(jo) ? jo.optString("msg") : SdkUtils.localizeLoginText(ResourceText.getRequestUrl(R.string.phone_code_login_fail)),
+                                    ObjectUtils.isNotEmpty(jo) ? jo.optString("msg") : SdkUtils.localizeLoginText(ResourceText.getRequestUrl(R.string.phone_code_login_fail)),
                                     null, sessionId, uid);
                         }
                     }

@@ -3,7 +3,7 @@ package com.cydero.m95xiu.amvvm.setting;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.http.BaseHttpCallback;
 import com.welraro.android.sdk.http.HttpRequests;
@@ -162,11 +162,11 @@ public class SettingViewModel extends BaseViewModel<SettingView> {
                 // response, the toast text is the on/off success text for code 1, else the
                 // server's data string, else a generic failure text.
                 String error = super.getErrorMsg(isSuccess, entity, false, errorStr);
-                if (TextUtils.isEmpty(error) && isSuccess && r_2.l(entity)) {
+                if (TextUtils.isEmpty(error) && isSuccess && ObjectUtils.isNotEmpty(entity)) {
                     if (entity.getCode() == 1) {
                         error = ResourceText.getRequestUrl(status == 1 ? R.string.xiu_open_parise_sucess : R.string.xiu_close_parise_sucess);
                     } else {
-                        error = r_2.l(entity.getData()) ? entity.getData() : ResourceText.getRequestUrl(R.string.common_operation_failed);
+                        error = ObjectUtils.isNotEmpty(entity.getData()) ? entity.getData() : ResourceText.getRequestUrl(R.string.common_operation_failed);
                     }
                 }
                 return error;
@@ -175,7 +175,7 @@ public class SettingViewModel extends BaseViewModel<SettingView> {
             @Override
             public void onHttpListener(boolean isSuccess, SettingSwitchResultBean result) {
                 super.onHttpListener(isSuccess, result);
-                if (isSuccess && r_2.l(result)) {
+                if (isSuccess && ObjectUtils.isNotEmpty(result)) {
                     if (result.getCode() == 1) {
                         if (status == 1) {
                             UserManager.getInstance().setPraiseOpen(1);
@@ -212,11 +212,11 @@ public class SettingViewModel extends BaseViewModel<SettingView> {
             @Override
             protected String getErrorMsg(boolean isSuccess, SettingSwitchResultBean entity, boolean isHandle, String errorStr) {
                 String error = super.getErrorMsg(isSuccess, entity, false, errorStr);
-                if (TextUtils.isEmpty(error) && isSuccess && r_2.l(entity)) {
+                if (TextUtils.isEmpty(error) && isSuccess && ObjectUtils.isNotEmpty(entity)) {
                     if (entity.getCode() == 1) {
                         error = ResourceText.getRequestUrl(status == 1 ? R.string.xiu_set_mystical_sucess : R.string.xiu_set_not_mystical_sucess);
                     } else {
-                        error = r_2.l(entity.getData()) ? entity.getData() : ResourceText.getRequestUrl(R.string.common_operation_failed);
+                        error = ObjectUtils.isNotEmpty(entity.getData()) ? entity.getData() : ResourceText.getRequestUrl(R.string.common_operation_failed);
                     }
                 }
                 return error;
@@ -225,7 +225,7 @@ public class SettingViewModel extends BaseViewModel<SettingView> {
             @Override
             public void onHttpListener(boolean isSuccess, SettingSwitchResultBean result) {
                 super.onHttpListener(isSuccess, result);
-                if (isSuccess && r_2.l(result) && result.getCode() == 1) {
+                if (isSuccess && ObjectUtils.isNotEmpty(result) && result.getCode() == 1) {
                     if (status == 1) {
                         UserManager.getInstance().getUser().setIsUserMystical(1);
                         if (host != null) {
@@ -257,11 +257,11 @@ public class SettingViewModel extends BaseViewModel<SettingView> {
             @Override
             protected String getErrorMsg(boolean isSuccess, SettingSwitchResultBean entity, boolean isHandle, String errorStr) {
                 String error = super.getErrorMsg(isSuccess, entity, false, errorStr);
-                if (TextUtils.isEmpty(error) && isSuccess && r_2.l(entity)) {
+                if (TextUtils.isEmpty(error) && isSuccess && ObjectUtils.isNotEmpty(entity)) {
                     if (entity.getCode() == 1) {
                         error = ResourceText.getRequestUrl(status == 1 ? R.string.xiu_open_knight_sucess : R.string.xiu_close_knight_sucess);
                     } else {
-                        error = r_2.l(entity.getData()) ? entity.getData() : ResourceText.getRequestUrl(R.string.common_operation_failed);
+                        error = ObjectUtils.isNotEmpty(entity.getData()) ? entity.getData() : ResourceText.getRequestUrl(R.string.common_operation_failed);
                     }
                 }
                 return error;
@@ -270,7 +270,7 @@ public class SettingViewModel extends BaseViewModel<SettingView> {
             @Override
             public void onHttpListener(boolean isSuccess, SettingSwitchResultBean result) {
                 super.onHttpListener(isSuccess, result);
-                if (isSuccess && r_2.l(result)) {
+                if (isSuccess && ObjectUtils.isNotEmpty(result)) {
                     if (result.getCode() == 1) {
                         if (status == 1) {
                             // This toast is shown here in addition to any text built by
@@ -291,7 +291,7 @@ public class SettingViewModel extends BaseViewModel<SettingView> {
                     } else {
                         // A non-1 code shows the server's data string, or a generic failure text
                         // if there is none.
-                        SdkUtils.showDefaultMessage(r_2.l(result.getData()) ? result.getData() : ResourceText.getRequestUrl(R.string.common_operation_failed));
+                        SdkUtils.showDefaultMessage(ObjectUtils.isNotEmpty(result.getData()) ? result.getData() : ResourceText.getRequestUrl(R.string.common_operation_failed));
                     }
                 }
 
@@ -313,11 +313,11 @@ public class SettingViewModel extends BaseViewModel<SettingView> {
             @Override
             protected String getErrorMsg(boolean isSuccess, SettingSwitchResultBean entity, boolean isHandle, String errorStr) {
                 String error = super.getErrorMsg(isSuccess, entity, false, errorStr);
-                if (TextUtils.isEmpty(error) && isSuccess && r_2.l(entity)) {
+                if (TextUtils.isEmpty(error) && isSuccess && ObjectUtils.isNotEmpty(entity)) {
                     if (entity.getCode() == 1) {
                         error = ResourceText.getRequestUrl(status == 1 ? R.string.xiu_set_hide_sucess : R.string.xiu_set_not_hide_sucess);
                     } else {
-                        error = r_2.l(entity.getData()) ? entity.getData() : ResourceText.getRequestUrl(R.string.common_operation_failed);
+                        error = ObjectUtils.isNotEmpty(entity.getData()) ? entity.getData() : ResourceText.getRequestUrl(R.string.common_operation_failed);
                     }
                 }
                 return error;
@@ -326,7 +326,7 @@ public class SettingViewModel extends BaseViewModel<SettingView> {
             @Override
             public void onHttpListener(boolean isSuccess, SettingSwitchResultBean result) {
                 super.onHttpListener(isSuccess, result);
-                if (isSuccess && r_2.l(result) && result.getCode() == 1) {
+                if (isSuccess && ObjectUtils.isNotEmpty(result) && result.getCode() == 1) {
                     if (status == 1) {
                         UserManager.getInstance().getUser().setHideStatus(1);
                         if (host != null) {
@@ -361,7 +361,7 @@ public class SettingViewModel extends BaseViewModel<SettingView> {
                 String error = super.getErrorMsg(isSuccess, entity, false, errorStr);
                 // Unlike the other switches, only the success text is built here; a non-1 code
                 // gets its failure toast from the listener.
-                if (TextUtils.isEmpty(error) && isSuccess && r_2.l(entity) && entity.getCode() == 1) {
+                if (TextUtils.isEmpty(error) && isSuccess && ObjectUtils.isNotEmpty(entity) && entity.getCode() == 1) {
                     error = ResourceText.getRequestUrl(status == 1 ? R.string.xiu_open_comment_sucess : R.string.xiu_close_comment_sucess);
                 }
                 return error;
@@ -370,7 +370,7 @@ public class SettingViewModel extends BaseViewModel<SettingView> {
             @Override
             public void onHttpListener(boolean isSuccess, SettingSwitchResultBean result) {
                 super.onHttpListener(isSuccess, result);
-                if (isSuccess && r_2.l(result)) {
+                if (isSuccess && ObjectUtils.isNotEmpty(result)) {
                     if (result.getCode() == 1) {
                         if (status == 1) {
                             UserManager.getInstance().setCommentSwitch(1);
@@ -385,7 +385,7 @@ public class SettingViewModel extends BaseViewModel<SettingView> {
                         }
                         UserManager.getInstance().saveUserJson();
                     } else {
-                        SdkUtils.showDefaultMessage(r_2.l(result.getData()) ? result.getData() : ResourceText.getRequestUrl(R.string.common_operation_failed));
+                        SdkUtils.showDefaultMessage(ObjectUtils.isNotEmpty(result.getData()) ? result.getData() : ResourceText.getRequestUrl(R.string.common_operation_failed));
                     }
                 }
 

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.n_2;
-import com.blankj.utilcode.util.r_2;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.DeviceInfo;
@@ -216,10 +216,10 @@ public class SignupByPhoneViewModle extends BaseViewModel<SignupByPhoneView> {
                     @Override
                     protected String getErrorMsg(boolean httpResult, JSONObject object, boolean success, String msg) {
                         String error = super.getErrorMsg(httpResult, object, success, msg);
-                        // On success the text is replaced under the r_2.k check. On failure a
+                        // On success the text is replaced under the ObjectUtils.isNotEmpty check. On failure a
                         // generic failure text is used only when the server gave none.
                         if (httpResultInt == 1) {
-                            if (r_2.k(error)) {
+                            if (ObjectUtils.isNotEmpty(error)) {
                                 error = ResourceText.getText(R.string.register_phone_register_sucess);
                             }
                         } else {
@@ -272,7 +272,7 @@ public class SignupByPhoneViewModle extends BaseViewModel<SignupByPhoneView> {
                                         @Override
                                         public void onSuccess(ModifyNameBean modifyNameBean) {
                                             super.onSuccess(modifyNameBean);
-                                            if (r_2.l(modifyNameBean)) {
+                                            if (ObjectUtils.isNotEmpty(modifyNameBean)) {
                                                 // The avatar is replaced only when a URL came back;
                                                 // nickname and sex are always copied.
                                                 if (!TextUtils.isEmpty(modifyNameBean.getmImageUrl())) {

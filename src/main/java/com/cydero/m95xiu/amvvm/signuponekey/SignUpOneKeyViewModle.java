@@ -8,8 +8,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.n_2;
-import com.blankj.utilcode.util.r_2;
 import com.fenretia.android.mmshow.router.RouteBuilder;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
@@ -290,9 +290,9 @@ public class SignUpOneKeyViewModle extends BaseViewModel<SignUpView> {
                                     public void onSuccess(ModifyNameBean modifyNameBean) {
                                         super.onSuccess(modifyNameBean);
                                         LoginStats.trackSimpleEvent("u_reg__welcome_reg_one_key", "action", "view_model_RQ_REGISTER", "result", "checkFirstThordLogin onSuccess");
-                                        // Profile fields are copied only when r_2.l passes. An
+                                        // Profile fields are copied only when ObjectUtils.isNotEmpty passes. An
                                         // empty image URL keeps the existing avatar.
-                                        if (r_2.l(modifyNameBean)) {
+                                        if (ObjectUtils.isNotEmpty(modifyNameBean)) {
                                             if (!TextUtils.isEmpty(modifyNameBean.getmImageUrl())) {
                                                 UserManager.getInstance().getUser().setuAvatarUrl(modifyNameBean.getmImageUrl());
                                             }

@@ -13,9 +13,9 @@ import android.util.SparseArray;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.e;
 import com.blankj.utilcode.util.q_2;
-import com.blankj.utilcode.util.r_2;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.anchor.abs.IAnchorDispatcher;
@@ -532,7 +532,7 @@ public class AnchorDispatcher implements IAnchorDispatcher {
         // optJSONObject, a missing or non-object "capture_cfg" is passed on as null.
         if (jsonObject.has("common")) {
             JSONObject object = jsonObject.optJSONObject("common");
-            if (r_2.l(object)) {
+            if (ObjectUtils.isNotEmpty(object)) {
                 LivePushController.PushConfig.saveRemoteConfig(object.optJSONObject("capture_cfg"));
             }
         }

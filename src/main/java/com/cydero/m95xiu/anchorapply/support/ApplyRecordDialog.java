@@ -3,7 +3,7 @@ package com.cydero.m95xiu.anchorapply.support;
 import android.content.Context;
 import android.view.View;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.http.BaseHttpCallback;
 import com.welraro.android.sdk.http.HttpClient;
 import com.welraro.android.sdk.http.HttpRequests;
@@ -36,7 +36,7 @@ public class ApplyRecordDialog {
             @Override
             public void onHttpListener(boolean success, JSONObject respObj) {
                 super.onHttpListener(success, respObj);
-                if (r_2.l(respObj)) {
+                if (ObjectUtils.isNotEmpty(respObj)) {
                     // result 1 sets the user's anchor-apply value to 2 and then shows type 2.
                     // result 3 shows type 2 without changing it. result 2 opens the bind screen.
                     // Anything else does nothing, including a missing field, which optInt reads as

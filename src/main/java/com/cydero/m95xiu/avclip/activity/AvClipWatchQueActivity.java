@@ -21,6 +21,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.fenretia.android.mmshow.router.RouteBuilder;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
@@ -401,7 +402,7 @@ public class AvClipWatchQueActivity extends BaseMVVMAvtivity<ActivityAvclipWatch
                 if (position == 0) {
                     //重新唤起主播详情动画显示
                     List<Fragment> fragments = getSupportFragmentManager().getFragments();
-                    if (com.blankj.utilcode.util.r_2.l(fragments)) {
+                    if (ObjectUtils.isNotEmpty(fragments)) {
                         for (int i = 0; i < fragments.size(); i++) {
                             Fragment fragment2 = fragments.get(i);
                             if (fragment2 instanceof LiveRoomView) {

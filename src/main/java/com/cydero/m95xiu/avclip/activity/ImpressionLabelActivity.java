@@ -15,7 +15,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.t_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.xiu.R;
@@ -224,12 +224,12 @@ public class ImpressionLabelActivity extends BaseActivity implements TitleBarVie
                     JSONArray data = result.optJSONArray("data");
                     // labels is replaced only when data passes this check. Otherwise the earlier
                     // list and selections remain.
-                    if (r_2.l(data)) {
+                    if (ObjectUtils.isNotEmpty(data)) {
                         labels.clear();
                         JSONObject jsonData = null;
                         for (int i = 0; i < data.length(); i++) {
                             jsonData = data.optJSONObject(i);
-                            if (r_2.l(jsonData)) {
+                            if (ObjectUtils.isNotEmpty(jsonData)) {
                                 RankItemBean item = new RankItemBean(jsonData);
                                 // Every parsed label is given item type 1 before it reaches the
                                 // adapter.

@@ -27,7 +27,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
 import com.fenretia.android.xiu.databinding.NewUserHeadViewV2Binding;
@@ -742,7 +742,7 @@ public class UserInfoFragment extends BaseMVVMFragment<NewUserHeadViewV2Binding,
 
     @Override public void onRoomInfoLoaded(UserInfo roomInfo, JSONObject jsonObject) {
         AnchorDetailBean anchorDetailBean = new AnchorDetailBean(jsonObject);
-        if (r_2.l(jsonObject) && jsonObject.has("id")) {
+        if (ObjectUtils.isNotEmpty(jsonObject) && jsonObject.has("id")) {
             anchorDetailBean.setAnchorId(jsonObject.optInt("id"));
             anchorDetailBean.setUid(jsonObject.optInt("id"));
         }

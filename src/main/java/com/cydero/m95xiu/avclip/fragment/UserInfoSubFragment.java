@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.t_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.mmshow.router.RouteFactory;
@@ -454,7 +454,7 @@ public class UserInfoSubFragment extends BaseMVVMFragment<ViewDataBinding, UserI
             JSONObject data = new JSONObject();
             // When this check fails, an empty object is forwarded instead of the response's
             // "data".
-            if (r_2.l(result)) {
+            if (ObjectUtils.isNotEmpty(result)) {
                 data = result.optJSONObject("data");
             }
             ((LiveRoomView) getParentFragment()).onRoomInfoLoaded(userInfoData, data);

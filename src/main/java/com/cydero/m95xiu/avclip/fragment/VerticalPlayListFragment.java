@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
 import com.fenretia.android.xiu.databinding.FragmentVerticalPlaylistBinding;
@@ -154,7 +154,7 @@ public class VerticalPlayListFragment extends BaseMVVMFragment<FragmentVerticalP
      */
     public boolean jumpToVideo(int watchStyle, DynamicBean dynamicBean) {
         List<DynamicBean> dataList = vm().getPlayList().dataList;
-        if (r_2.l(dataList)) {
+        if (ObjectUtils.isNotEmpty(dataList)) {
             for (int i = 0; i < dataList.size(); i++) {
                 DynamicBean video = dataList.get(i);
                 if (video != null && video.getId() == dynamicBean.getId()) {
@@ -405,7 +405,7 @@ public class VerticalPlayListFragment extends BaseMVVMFragment<FragmentVerticalP
         try {
             // 找到相邻的播放页，通知它前一个已缓存完成
             int nextId = vm().getNeighborId(isScrollingBackward, playerControl.getVideoId());
-            if (r_2.l(fragments)) {
+            if (ObjectUtils.isNotEmpty(fragments)) {
                 for (int i = 0; i < fragments.size(); i++) {
                     PlayerControlListener planControl = fragments.get(i);
                     if (planControl != null && planControl.getVideoId() == nextId) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.AppEnviron;
@@ -287,7 +287,7 @@ public class AvClipCommentHolder extends BaseAvClipHolder<ViewDataBinding> imple
                     super.onHttpListener(isSucess, datas);
                     if (httpResult) {
                         JSONArray comments = datas.optJSONArray("commentList");
-                        if (r_2.l(comments)) {
+                        if (ObjectUtils.isNotEmpty(comments)) {
                             String count = datas.optString("count");
                             if (!TextUtils.isEmpty(count)) {
                                 mBottomView.setCommentCount(count);
@@ -394,7 +394,7 @@ public class AvClipCommentHolder extends BaseAvClipHolder<ViewDataBinding> imple
                         JSONArray commentList = datas.optJSONArray("commentList");
                         // There is no else here: an empty page leaves the list, counters and page
                         // number unchanged.
-                        if (r_2.l(commentList)) {
+                        if (ObjectUtils.isNotEmpty(commentList)) {
                             String count = datas.optString("count");
                             if (!TextUtils.isEmpty(count)) {
                                 mBottomView.setCommentCount(count);

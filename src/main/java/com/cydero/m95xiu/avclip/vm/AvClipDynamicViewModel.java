@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.application.DobyApp;
@@ -69,8 +69,8 @@ public class AvClipDynamicViewModel
         HttpClient.RequestParams requestParams = new HttpClient.RequestParams();
         // On load-more, the id of the last loaded item is sent as "weibo_id" so the server
         // continues after it. A refresh omits it and starts from the top. The id is only sent when
-        // r_2.l accepts the current list.
-        if (!refresh && r_2.l(getDataList())) {
+        // ObjectUtils.isNotEmpty accepts the current list.
+        if (!refresh && ObjectUtils.isNotEmpty(getDataList())) {
             requestParams.putString("weibo_id", getDataList().get(getDataList().size() - 1).getId());
         }
         requestParams.putInt("uid", UserManager.getInstance().getUser().getuId());
@@ -88,7 +88,7 @@ public class AvClipDynamicViewModel
                         // parsed before it stay in the list.
                         try {
                             JSONArray jsonArray = response.optJSONArray("weibo");
-                            if (r_2.l(jsonArray)) {
+                            if (ObjectUtils.isNotEmpty(jsonArray)) {
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     DynamicBean dynamicBean = new DynamicBean((JSONObject) jsonArray.get(i));
                                     AvClipDynamicViewModel.this.getDataList().add(dynamicBean);

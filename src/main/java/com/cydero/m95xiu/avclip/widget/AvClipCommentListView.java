@@ -29,7 +29,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.t_2;
 import com.blankj.utilcode.util.x_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -429,12 +429,12 @@ public class AvClipCommentListView extends FrameLayout implements View.OnTouchLi
     protected void updateEmptyState(List<CommentBean> beans) {
         if (loadingHelper != null) {
             if (!loadingHelper.isAvailable()) {
-                if (r_2.l(beans))
+                if (ObjectUtils.isNotEmpty(beans))
                     loadService.showSuccess();
                 else
                     loadService.showCallback(EmptyCommentCallback.class);
             } else {
-                if (r_2.l(beans))
+                if (ObjectUtils.isNotEmpty(beans))
                     loadingHelper.setLoadingState(false);
                 else
                     loadingHelper.setLoadingState(true);

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.subanchor.R;
 import com.fenretia.android.subanchor.databinding.ActivityAnchorBalanceBinding;
@@ -81,7 +81,7 @@ public class AnchorBalanceActivity extends BaseMVVMRecyclerViewActivity<CommentI
             new PagedHttpRequest<JSONObject>() {
               @Override
               public boolean isPageComplete(boolean wasInitialLoad, JSONObject value) {
-                if (r_2.l(value)) {
+                if (ObjectUtils.isNotEmpty(value)) {
                   JSONObject data = value.optJSONObject("data");
                   // The whole list is rebuilt from each response, so a reload never leaves earlier
                   // rows behind.
@@ -102,9 +102,9 @@ public class AnchorBalanceActivity extends BaseMVVMRecyclerViewActivity<CommentI
                     getDataList().add(current);
                   }
                   List<CommentItem> previousPeriods = parsePreviousPeriods(data);
-                  // The "past" header is added only when the parsed list passes the r_2.l check. A
+                  // The "past" header is added only when the parsed list passes the ObjectUtils.isNotEmpty check. A
                   // null result from parsePreviousPeriods adds no header and no rows.
-                  if (r_2.l(previousPeriods)) {
+                  if (ObjectUtils.isNotEmpty(previousPeriods)) {
                     CommentItem header = new CommentItem(getString3(R.string.anchor_balance_past_record));
                     header.setItemType(1);
                     getDataList().add(header);
@@ -153,9 +153,9 @@ public class AnchorBalanceActivity extends BaseMVVMRecyclerViewActivity<CommentI
   private CommentItem parseCurrentPeriod(JSONObject value) {
     // Returns null when the response or its current_period object fails the check. Missing numeric
     // fields fall back to "0", and a missing live time falls back to an empty string.
-    if (r_2.l(value)) {
+    if (ObjectUtils.isNotEmpty(value)) {
       JSONObject jo = value.optJSONObject("current_period");
-      if (r_2.l(jo)) {
+      if (ObjectUtils.isNotEmpty(jo)) {
         return new CommentItem(jo.optString("today_live_time", ""),
               jo.optString("total_hour", "0"),
               jo.optString("effect_day", "0"),
@@ -169,18 +169,18 @@ public class AnchorBalanceActivity extends BaseMVVMRecyclerViewActivity<CommentI
    * 解析往期结算
    */
   private List<CommentItem> parsePreviousPeriods(JSONObject value) {
-    // Returns null when value fails the check or when previous_period fails r_2.f. Entries that
-    // fail r_2.l are skipped, so the list can be shorter than the array.
+    // Returns null when value fails the check or when previous_period fails ObjectUtils.isEmpty. Entries that
+    // fail ObjectUtils.isNotEmpty are skipped, so the list can be shorter than the array.
     List<CommentItem> previousPeriodList = null;
-    if (r_2.l(value)) {
+    if (ObjectUtils.isNotEmpty(value)) {
       JSONArray previousPeriodArray = value.optJSONArray("previous_period");
-      if (r_2.f(previousPeriodArray)) {
+      if (ObjectUtils.isEmpty(previousPeriodArray)) {
         return null;
       }
       previousPeriodList = new ArrayList<>();
       for (int i = 0; i < previousPeriodArray.length(); i++) {
         JSONObject jo = previousPeriodArray.optJSONObject(i);
-        if (r_2.l(jo)) {
+        if (ObjectUtils.isNotEmpty(jo)) {
           previousPeriodList.add(new CommentItem(jo.optString("phase", ""),
               jo.optString("total_hour", "0"),
               jo.optString("effect_day", "0"),

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.subanchor.R;
@@ -111,7 +111,7 @@ public class GiftRecordActivity extends BaseMVVMRecyclerViewActivity<GiftRecord,
 
             @Override
             public boolean isPageComplete(boolean wasInitialLoad, JSONObject value) {
-              if (r_2.l(new Object[]{value})) {
+              if (ObjectUtils.isNotEmpty(value)) {
                 JSONObject data = value.optJSONObject("data");
                 String tip = data == null?"":data.optString("tip");
                 // httpResultInt decides the update. 0 shows a zero count, and 1 fills the count
@@ -132,7 +132,7 @@ public class GiftRecordActivity extends BaseMVVMRecyclerViewActivity<GiftRecord,
                     tvGiftCount.setText(ResourceText.getRequestUrlFormatted(R.string.anchor_balance_gift_count_tip, tip, total));
                   }
                   JSONArray array = data.optJSONArray("gift_list");
-                  if (r_2.l(array)) {
+                  if (ObjectUtils.isNotEmpty(array)) {
                     // Rows are appended rather than replacing the list, so each later page adds to
                     // what is already shown.
                     for(int i = 0; i < array.length(); i++) {

@@ -8,8 +8,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.r_2;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.subinter.R;
 import com.welraro.android.sdk.AppEnviron;
@@ -80,7 +80,7 @@ public class DomainSpeedTester {
 
         // Host dumps are written only in internal builds.
         if(AppEnviron.isInternalBuild()){
-            if(r_2.l(new Object[]{hosts})) {
+            if(ObjectUtils.isNotEmpty(hosts)) {
                 StringBuilder hostsBuilder = new StringBuilder();
                 for (int i = 0; i < hosts.size(); i++) {
                     if (!TextUtils.isEmpty(hostsBuilder))
@@ -139,7 +139,7 @@ public class DomainSpeedTester {
      */
     private void startTests(final CommonActivity activity, final boolean auto, final boolean callback){
 
-        if(r_2.f(hosts))
+        if(ObjectUtils.isEmpty(hosts))
             return;
 
         this.auto = auto;
@@ -165,7 +165,7 @@ public class DomainSpeedTester {
                     LibraryConfig.getInstance().recordChatDomainTime(auto);
 
                     int success = 0;
-                    if(r_2.l(new Object[]{results})){
+                    if(ObjectUtils.isNotEmpty(results)){
                         for(int i=0;i<results.size();i++){
                             // Long.MAX_VALUE marks a host that failed or timed out. Any other
                             // value counts as connected.
@@ -328,7 +328,7 @@ public class DomainSpeedTester {
      */
     public void onTestsFinished(SparseArray<Long> results,boolean auto){
         try {
-            if (r_2.l(new Object[]{results})){
+            if (ObjectUtils.isNotEmpty(results)){
                 // Results are keyed by server id, not by position, so the queue's copy and this
                 // list may be in different orders.
                 for (int i=0; i<hosts.size(); i++) {
@@ -364,7 +364,7 @@ public class DomainSpeedTester {
 
         try{
             this.hosts.clear();
-            if(r_2.l(hosts))
+            if(ObjectUtils.isNotEmpty(hosts))
                 this.hosts.addAll(hosts);
             sortHosts();
         }catch (Exception e){
@@ -380,7 +380,7 @@ public class DomainSpeedTester {
      */
     public SocketPacket nextHost(SocketPacket socketPacket){
 
-        if(r_2.f(hosts)) {
+        if(ObjectUtils.isEmpty(hosts)) {
             return SocketPacket.empty();
         }
 
@@ -406,6 +406,6 @@ public class DomainSpeedTester {
     }
 
     public boolean isEmpty(){
-        return r_2.f(hosts);
+        return ObjectUtils.isEmpty(hosts);
     }
 }

@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.fenretia.android.subinter.R;
 import com.welraro.android.sdk.application.DobyApp;
 import com.cydero.m95xiu.database.bean.ChatDomainBean;
@@ -93,7 +93,7 @@ public class SocketTaskQueue implements HostSocketTask.TaskListener {
      */
     public void stopAll(){
         stopped = true;
-        if(r_2.l(new Object[]{tasks})){
+        if(ObjectUtils.isNotEmpty(tasks)){
             for(int i=0;i < tasks.size();i++){
                 tasks.get(i).release();
             }
@@ -105,7 +105,7 @@ public class SocketTaskQueue implements HostSocketTask.TaskListener {
 
     public void start(){
 
-        if(r_2.f(new Object[]{hosts})){
+        if(ObjectUtils.isEmpty(hosts)){
             stopAll();
             return;
         }

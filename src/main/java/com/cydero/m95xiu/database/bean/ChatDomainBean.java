@@ -1,6 +1,6 @@
 package com.cydero.m95xiu.database.bean;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.fenretia.android.subinter.greendao.gen.ChatDomainBeanDao;
 import com.fenretia.android.subinter.greendao.gen.DaoSession;
 import com.welraro.android.sdk.socket.RouteInfo;
@@ -47,11 +47,11 @@ public class ChatDomainBean implements RouteInfo {
     /**
      * Builds a bean from a server entry but carries over the takeTime of the stored row with the
      * same server_id. An unknown id gets Long.MAX_VALUE, so it sorts last by ascending takeTime.
-     * Missing fields become 0, "", "io" and "". When r_2.l(it) is false, every field keeps its
+     * Missing fields become 0, "", "io" and "". When ObjectUtils.isNotEmpty(it) is false, every field keeps its
      * default.
      */
     public ChatDomainBean(JSONObject it) {
-        if (r_2.l(it)) {
+        if (ObjectUtils.isNotEmpty(it)) {
             this.serverId = it.optLong("server_id");
             this.host = it.optString("host");
             this.port = it.optInt("port");

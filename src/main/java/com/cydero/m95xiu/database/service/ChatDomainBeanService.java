@@ -1,6 +1,6 @@
 package com.cydero.m95xiu.database.service;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.fenretia.android.subinter.greendao.gen.ChatDomainBeanDao;
 import com.welraro.android.sdk.database2.DaoHelper;
 import com.cydero.m95xiu.chatdomain.speedtest.DomainSpeedTester;
@@ -59,7 +59,7 @@ public class ChatDomainBeanService extends DaoHelper<ChatDomainBeanDao, ChatDoma
             DomainSpeedTester.logHosts(loadAll4());
         }
         List<ChatDomainBean> beans = new ArrayList<>();
-        if (r_2.l(array)) {
+        if (ObjectUtils.isNotEmpty(array)) {
             try {
                 // All entries are built before deleting, because each constructor loads the stored
                 // row by server_id to keep its takeTime.

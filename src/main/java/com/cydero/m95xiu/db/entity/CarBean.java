@@ -1,6 +1,6 @@
 package com.cydero.m95xiu.db.entity;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.t_2;
 import com.cydero.library.baselive.gen.BaseLiveDaoSession;
 import com.cydero.library.baselive.gen.CarBeanDao;
@@ -64,11 +64,11 @@ public class CarBean
     private transient BaseLiveDaoSession daoSession;
 
     /**
-     * Returns null when r_2.l rejects the input or it has no keys. Missing keys take the defaults given below, so
+     * Returns null when ObjectUtils.isNotEmpty rejects the input or it has no keys. Missing keys take the defaults given below, so
      * the id is never null here (0 when car_id is absent or not numeric).
      */
     public static CarBean fromJson(JSONObject json) {
-        if (!r_2.l(json) || json.length() == 0) {
+        if (!ObjectUtils.isNotEmpty(json) || json.length() == 0) {
             return null;
         }
 

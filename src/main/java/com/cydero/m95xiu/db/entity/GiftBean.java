@@ -2,7 +2,7 @@ package com.cydero.m95xiu.db.entity;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.download.ZipFilesManager;
 import com.welraro.android.sdk.util.FlavorConfig;
 import com.cydero.library.baselive.gen.BaseLiveDaoSession;
@@ -575,10 +575,10 @@ public class GiftBean implements Cloneable, Serializable {
     }
 
     /**
-     * Matching goes through equals, that is by gift id. Returns false when r_2.l rejects the list.
+     * Matching goes through equals, that is by gift id. Returns false when ObjectUtils.isNotEmpty rejects the list.
      */
     public boolean containsGift(List<GiftBean> giftBeanList) {
-        if (r_2.l(giftBeanList)) {
+        if (ObjectUtils.isNotEmpty(giftBeanList)) {
             if (giftBeanList.contains(this)) {
                 return true;
             }
@@ -600,7 +600,7 @@ public class GiftBean implements Cloneable, Serializable {
      */
     public String resolveLabel(Map<Integer, String> labelMap) {
         String label = null;
-        if (r_2.l(labelMap)) {
+        if (ObjectUtils.isNotEmpty(labelMap)) {
             label = labelMap.get(getDisplayType());
         }
         if (label == null) {

@@ -1,6 +1,6 @@
 package com.cydero.m95xiu.db.manager;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.database2.DaoHelper;
 import com.welraro.android.sdk.util.StatisticsHelper;
 import com.cydero.m95xiu.application.LokApp;
@@ -108,7 +108,7 @@ public class PhotoBeanManager extends DaoHelper<PhotoBeanDao, PhotoBean, Long> {
                     List<PhotoBean> dbBeans = getDao().queryBuilder()
                             .where(PhotoBeanDao.Properties.Sid.eq(photoBean.getSid()))
                             .list();
-                    if (r_2.l(dbBeans)) {
+                    if (ObjectUtils.isNotEmpty(dbBeans)) {
                         searchBean = dbBeans.get(0);
                     }
                 } catch (Exception e1) {

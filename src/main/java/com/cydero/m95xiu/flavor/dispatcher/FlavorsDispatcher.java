@@ -28,9 +28,9 @@ import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.p_2;
-import com.blankj.utilcode.util.r_2;
 import com.blankj.utilcode.util.t_2;
 import com.cj.lib.myapp.db.manager.RegisterBeanManager;
 import com.cj.xinhai.show.pay.activity.PayActivityV2;
@@ -1012,7 +1012,7 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
     public void saveConfig(Context context, JSONObject object) {
         // The user is added only when the response flag is_auto_register is greater than 0; a
         // missing flag counts as 0.
-        if (r_2.l(object) && object.optInt("is_auto_register", 0) > 0) {
+        if (ObjectUtils.isNotEmpty(object) && object.optInt("is_auto_register", 0) > 0) {
             AttributionManager.getInstance().addRegisteredUserId("" + UserManager.getInstance().getUser().getuId());
         }
     }

@@ -16,8 +16,8 @@ import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.q_2;
-import com.blankj.utilcode.util.r_2;
 import com.cj.xinhai.show.pay.activity.PayActivityV2;
 import com.cj.xinhai.show.pay.paytype.PayTypes;
 import com.fenretia.android.xiu.R;
@@ -96,7 +96,7 @@ public class XiuFirebaseMessagingService extends FirebaseMessagingService {
 
                                     jsonData = json.optJSONObject("data");
                                     int chatId = 0, chatStatus = 0;
-                                    if (r_2.l(jsonData)) {
+                                    if (ObjectUtils.isNotEmpty(jsonData)) {
                                         chatId = jsonData.optInt("chat_id", 0);
                                         chatStatus = jsonData.optInt("status", 0);
                                     }
@@ -113,7 +113,7 @@ public class XiuFirebaseMessagingService extends FirebaseMessagingService {
                                     }
 
                                     // 开启一个状态为 1 的提示音
-                                    if (r_2.l(jsonData) && chatStatus == 1) {
+                                    if (ObjectUtils.isNotEmpty(jsonData) && chatStatus == 1) {
                                         notificationChannel = q_2.g();
                                     }
                                     break;
@@ -158,7 +158,7 @@ public class XiuFirebaseMessagingService extends FirebaseMessagingService {
                     PayActivityV2 pay = ActivityStack.getInstance().findActivity(PayActivityV2.class);
                     if (remoteMessage != null && remoteMessage.getData() != null) {
                         JSONObject data = new JSONObject(remoteMessage.getData().get("data"));
-                        if (r_2.l(data)) {
+                        if (ObjectUtils.isNotEmpty(data)) {
                             // 已创建，发送事件,更新界面
                             if (pay == null || !pay.handleSuccessPayEvent(data.optString("trans_event"), (float) data.optDouble("money"), data.optString("currency"), data.optString("orderId"),
                                     data.optString("pay_key"), data.optInt("total_coin"))) {
@@ -244,7 +244,7 @@ public class XiuFirebaseMessagingService extends FirebaseMessagingService {
 
         // Sound is set only for type 2 with status 1, the same case that chose a dedicated channel
         // in onMessageReceived.
-        if (type == 2 && r_2.l(jsonData) && jsonData.optInt("status", 0) == 1) {
+        if (type == 2 && ObjectUtils.isNotEmpty(jsonData) && jsonData.optInt("status", 0) == 1) {
             LogUtils.logWarnWithTag("linechat_notification_6810_bug", "status is 1 and setSound");
             builder.setSound(AnchorDispatcher.getInstance().getUri(), 0);
         }

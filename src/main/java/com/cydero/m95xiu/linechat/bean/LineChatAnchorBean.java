@@ -2,7 +2,7 @@ package com.cydero.m95xiu.linechat.bean;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.cydero.m95xiu.live2.bean.AnchorDetailBean;
 
 import java.io.Serializable;
@@ -128,11 +128,11 @@ public class LineChatAnchorBean extends AnchorDetailBean implements Serializable
      */
     private void parseTags(JSONObject json){
         JSONArray tagsJson = json.optJSONArray("tags");
-        if(r_2.l(tagsJson)){
+        if(ObjectUtils.isNotEmpty(tagsJson)){
             tags = new ArrayList<>();
             for(int i=0;i<tagsJson.length();i++){
                 JSONObject tagJson = tagsJson.optJSONObject(i);
-                if(r_2.l(tagJson)){
+                if(ObjectUtils.isNotEmpty(tagJson)){
                     LineChatTag tag = new LineChatTag(tagJson.optString("name"),
                             tagJson.optString("value"));
                     tags.add(tag);
@@ -143,11 +143,11 @@ public class LineChatAnchorBean extends AnchorDetailBean implements Serializable
 
     private void parseTalents(JSONObject json){
         JSONArray talentJson = json.optJSONArray("talent");
-        if(r_2.l(talentJson)){
+        if(ObjectUtils.isNotEmpty(talentJson)){
             talents = new ArrayList<>();
             for(int i=0;i<talentJson.length();i++){
                 JSONObject tagJson = talentJson.optJSONObject(i);
-                if(r_2.l(tagJson)){
+                if(ObjectUtils.isNotEmpty(tagJson)){
                     LineChatTag tag= new LineChatTag(tagJson.optInt("id"),
                             tagJson.optString("name"));
                     talents.add(tag);
@@ -158,11 +158,11 @@ public class LineChatAnchorBean extends AnchorDetailBean implements Serializable
 
     private void parseProfessions(JSONObject json){
         JSONArray professionJson = json.optJSONArray("profession");
-        if(r_2.l(professionJson)){
+        if(ObjectUtils.isNotEmpty(professionJson)){
             professions = new ArrayList<>();
             for(int i=0;i<professionJson.length();i++){
                 JSONObject tagJson = professionJson.optJSONObject(i);
-                if(r_2.l(tagJson)){
+                if(ObjectUtils.isNotEmpty(tagJson)){
                     LineChatTag tag= new LineChatTag(tagJson.optInt("id"),
                             tagJson.optString("name"));
                     professions.add(tag);
@@ -173,11 +173,11 @@ public class LineChatAnchorBean extends AnchorDetailBean implements Serializable
 
     private void parseAttrs(JSONObject json){
         JSONArray attrJson = json.optJSONArray("attr");
-        if(r_2.l(attrJson)){
+        if(ObjectUtils.isNotEmpty(attrJson)){
             attrs = new ArrayList<>();
             for(int i=0;i<attrJson.length();i++){
                 JSONObject tagJson = attrJson.optJSONObject(i);
-                if(r_2.l(tagJson)){
+                if(ObjectUtils.isNotEmpty(tagJson)){
                     LineChatTag tag= new LineChatTag(tagJson.optInt("id"),
                             tagJson.optString("name"));
                     attrs.add(tag);
@@ -187,11 +187,11 @@ public class LineChatAnchorBean extends AnchorDetailBean implements Serializable
     }
 
     private void parseGiftWall(JSONArray array){
-        if(r_2.l(array)){
+        if(ObjectUtils.isNotEmpty(array)){
             giftWall = new ArrayList<>();
             for(int i=0;i<array.length();i++){
                 JSONObject giftJson = array.optJSONObject(i);
-                if(r_2.l(giftJson)){
+                if(ObjectUtils.isNotEmpty(giftJson)){
                     GiftWallDetailBean gift = new GiftWallDetailBean(giftJson.optInt("gift_id"),
                             giftJson.optInt("gift_count"),giftJson.optString("name"));
                     giftWall.add(gift);
@@ -214,7 +214,7 @@ public class LineChatAnchorBean extends AnchorDetailBean implements Serializable
     public void parse(JSONObject json) {
         // super.parse runs first because noVideo below reads the inherited anchor_video.
         super.parse(json);
-        if(r_2.l(json)){
+        if(ObjectUtils.isNotEmpty(json)){
             id = json.optInt("id");
             anchorSignature = json.optString("anchor_signature");
             connectTimes = json.optInt("connect_times");

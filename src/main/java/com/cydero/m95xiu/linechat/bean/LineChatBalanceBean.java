@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Keep;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.http.HttpResult;
 import com.welraro.android.sdk.http.Resultable;
 import com.cydero.m95xiu.live2.bean.AnchorBean;
@@ -18,11 +18,11 @@ public class LineChatBalanceBean extends Resultable implements Serializable,Http
 
 
     /**
-     * Fields are filled only when r_2.l passes on the object; otherwise every field keeps its
+     * Fields are filled only when ObjectUtils.isNotEmpty passes on the object; otherwise every field keeps its
      * default.
      */
     public LineChatBalanceBean(JSONObject onJsonObject) {
-        if(r_2.l(onJsonObject)){
+        if(ObjectUtils.isNotEmpty(onJsonObject)){
             // Missing keys fall back to 0 or an empty string rather than failing.
             result = onJsonObject.optInt("result",0);
             msg = onJsonObject.optString("msg", "");

@@ -3,7 +3,7 @@ package com.cydero.m95xiu.linechat.bean;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.cydero.m95xiu.util.RichMessageParser;
 
@@ -116,13 +116,13 @@ public class LineChatDynamicBean implements Serializable, MultiItemEntity {
     }
 
     private void parse(JSONObject json) {
-        if (r_2.f(json))
+        if (ObjectUtils.isEmpty(json))
             return;
         try {
             // Age, avatar, live status, nickname and sex come from the nested "anchor_info"
             // object, not from the top level.
             JSONObject anchorInfo = json.optJSONObject("anchor_info");
-            if (r_2.l(anchorInfo)) {
+            if (ObjectUtils.isNotEmpty(anchorInfo)) {
                 this.age = anchorInfo.optInt("age");
                 this.headImage = anchorInfo.optString("head_image");
                 this.liveStatus = anchorInfo.optInt("live_status");
@@ -275,7 +275,7 @@ public class LineChatDynamicBean implements Serializable, MultiItemEntity {
      */
     public LineChatContact getLastComment(){
         LineChatContact ret = null;
-        if(r_2.l(comments))
+        if(ObjectUtils.isNotEmpty(comments))
             ret = comments.get(comments.size() - 1);
         return ret;
     }

@@ -2,7 +2,7 @@ package com.cydero.m95xiu.linechat.bean;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.cydero.m95xiu.play.model.CommentBean;
 
 import org.json.JSONObject;
@@ -28,7 +28,7 @@ public class LineChatReplyMessage extends CommentBean {
      */
     public LineChatReplyMessage(JSONObject jsonObject, boolean isNew) {
         super(jsonObject, isNew);
-        if (r_2.l(jsonObject)) {
+        if (ObjectUtils.isNotEmpty(jsonObject)) {
             replyId = jsonObject.optInt("did");
             replyNickname = jsonObject.optString("replay_nickname");
             // The prefix is added only when content, replyUid and replyNickname are all set. For

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.http.BaseHttpCallback;
@@ -156,7 +156,7 @@ public class LineChatDynComment<T extends ViewDataBinding> extends BaseFeature<T
                             // super.onHttpListener has run, not the parameter.
                             if (this.httpResult) {
                                 JSONArray jsonArray = apidata.optJSONArray("list");
-                                if (r_2.l(jsonArray)) {
+                                if (ObjectUtils.isNotEmpty(jsonArray)) {
                                     // A missing comment_count gives 0.
                                     int count = apidata.optInt("comment_count");
                                     if (commentView != null) {
@@ -280,7 +280,7 @@ public class LineChatDynComment<T extends ViewDataBinding> extends BaseFeature<T
                                 JSONArray jsonArray = apidata.optJSONArray("list");
                                 // When this check fails, commentPage stays the same, so the same
                                 // page is asked for again next time.
-                                if (r_2.l(jsonArray)) {
+                                if (ObjectUtils.isNotEmpty(jsonArray)) {
                                     int count = apidata.optInt("comment_count");
                                     if (commentView != null) {
                                         commentView.setCommentCount(count + "");

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.t_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.subanchor.R;
@@ -107,14 +107,14 @@ public class LineChatDynamicLookPictureFragment extends BaseMVVMRecyclerViewFrag
 
                             @Override
                             public boolean isPageComplete(boolean loadCache, JSONObject netData) {
-                                if (r_2.f(netData)) {
+                                if (ObjectUtils.isEmpty(netData)) {
                                     return super.isPageComplete(loadCache, netData);
                                 }
                                 // Appends this page's dynamics into the shared feed with type 2
                                 // before the base class judges completeness. Nothing is appended
-                                // when either r_2 check fails.
+                                // when either ObjectUtils check fails.
                                 JSONObject data = netData.optJSONObject("data");
-                                if (r_2.l(data)) {
+                                if (ObjectUtils.isNotEmpty(data)) {
                                     JSONArray array = data.optJSONArray("dynamics");
                                     DynamicFeed.getInstance().appendWithType(array, 2);
                                 }

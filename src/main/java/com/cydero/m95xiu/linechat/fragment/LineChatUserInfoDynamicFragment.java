@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.r_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.subanchor.databinding.FragmentLineChatUserInfoDynamicBinding;
 import com.fenretia.android.xiu.R;
@@ -104,9 +104,9 @@ public class LineChatUserInfoDynamicFragment
                         // The feed is filled here before the base class decides completion. When b
                         // is true the feed is reset first, so that page replaces the old rows
                         // instead of being appended to them.
-                        if (r_2.l(jsonObject)) {
+                        if (ObjectUtils.isNotEmpty(jsonObject)) {
                             JSONObject data = jsonObject.optJSONObject("data");
-                            if (r_2.l(data)) {
+                            if (ObjectUtils.isNotEmpty(data)) {
                                 if (b) {
                                     DynamicFeed.getInstance().resetState();
                                 }

@@ -32,7 +32,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.t_2;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.subanchor.R;
@@ -393,7 +393,7 @@ public class LineChatUserInfoFragment extends BaseMVVMFragment<FragmentLineChatU
             }
         }
 
-        if (r_2.l(images)) {
+        if (ObjectUtils.isNotEmpty(images)) {
             for (String pic : images) {
                 LineChatContact mediaItem = new LineChatContact(null, pic);
                 mediaItem.setType(1);
@@ -451,20 +451,20 @@ public class LineChatUserInfoFragment extends BaseMVVMFragment<FragmentLineChatU
                 super.onHttpListener(isFromCache, data);
                 // httpResult is set by the superclass call above.
                 if (httpResult) {
-                    if (r_2.f(data)) return;
+                    if (ObjectUtils.isEmpty(data)) return;
 
                     JSONObject result = data.optJSONObject("data");
-                    if (r_2.f(result)) return;
+                    if (ObjectUtils.isEmpty(result)) return;
 
                     JSONObject userInfo = result.optJSONObject("user_info");
-                    if (!r_2.l(userInfo)) return;
+                    if (!ObjectUtils.isNotEmpty(userInfo)) return;
                     int anchorId = userInfo.optInt("uid");
                     if (anchorId != requestAnchorId) return;
 
                     anchorInfo = new LineChatAnchorBean(result.optJSONObject("user_info"),
                             result.optJSONArray("gift_wall"));
                     JSONArray array = result.optJSONArray("dynamics");
-                    anchorInfo.setDynamic(r_2.l(array));
+                    anchorInfo.setDynamic(ObjectUtils.isNotEmpty(array));
 
                     bindUserInfo();
 

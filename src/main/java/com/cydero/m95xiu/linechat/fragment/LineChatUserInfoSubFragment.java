@@ -17,7 +17,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.t_2;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.subanchor.R;
@@ -146,7 +146,7 @@ public class LineChatUserInfoSubFragment extends BaseFragment implements LineCha
         if (profile != null) {
             List<LineChatTag> tags = profile.getTags();
 
-            if (r_2.l(tags)) {
+            if (ObjectUtils.isNotEmpty(tags)) {
                 lbvTag.setLabels(tags, new LabelsView.LabelTextProvider<LineChatTag>() {
                     @Override
                     public CharSequence getLabelText(TextView label, int position, LineChatTag tag) {

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.t_2;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
@@ -124,13 +124,13 @@ public class LineChatHelper {
             @Override
             public void onHttpListener(boolean success, JSONObject response) {
                 super.onHttpListener(success, response);
-                if (success && r_2.l(response)) {
+                if (success && ObjectUtils.isNotEmpty(response)) {
                     String msg = getErrorMsg(success, response, false);
                     // Only server result 1 changes the bean. The ding flag flips even when no data
                     // object carries a new count.
                     if (httpResultInt == 1) {
                         JSONObject data = response.optJSONObject("data");
-                        if (r_2.l(data)) {
+                        if (ObjectUtils.isNotEmpty(data)) {
                             int dingCount = data.optInt("ding", 0);
                             dynamicBean.setDingCount(dingCount);
                         }
@@ -225,7 +225,7 @@ public class LineChatHelper {
                     // For result -1 the failure message carries diff_time as a decimal string, for
                     // example "35". Otherwise it is empty. The server result code is passed on as
                     // the failure code.
-                    if (httpResultInt == -1 && r_2.l(json)) {
+                    if (httpResultInt == -1 && ObjectUtils.isNotEmpty(json)) {
                         msg += json.optLong("diff_time", 0);
                     }
 
@@ -276,7 +276,7 @@ public class LineChatHelper {
                 } else {
                     if (callback != null) {
                         int code = 0;
-                        if (r_2.l(json)) {
+                        if (ObjectUtils.isNotEmpty(json)) {
                             code = json.optInt("result");
                         }
                         callback.onFail(code, "");
@@ -340,7 +340,7 @@ public class LineChatHelper {
             public void onHttpListener(boolean success, JSONObject response) {
                 super.onHttpListener(success, response);
                 // A failed request or a missing body reports the shared network-error text.
-                if (success && r_2.l(response)) {
+                if (success && ObjectUtils.isNotEmpty(response)) {
                     // Only result 1 counts as success. The server msg, or a default text, goes to
                     // the callback either way.
                     boolean result = 1 == response.optInt("result", 0);
@@ -674,7 +674,7 @@ public class LineChatHelper {
                     params.putString("del_video_id", delVideoId);
                     // If any step of compression or part building throws, the request is not sent
                     // and the callback gets a failure. The exception message is also shown.
-                    if (r_2.l(new Object[]{picPaths})) {
+                    if (ObjectUtils.isNotEmpty(picPaths)) {
                         try {
                             byte[][] bytes = ImageCompressor.compressToBytesDefault(context, picPaths.toArray(new String[picPaths.size()]));
                             // Parts are paired with paths by index, so the compressed array must

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.fenretia.android.subanchor.R;
 import com.fenretia.android.subanchor.databinding.ActivityGiftWallDetailBinding;
 import com.welraro.android.sdk.http.HttpClient;
@@ -80,9 +80,9 @@ public class GiftWallDetailActivity extends BaseMVVMRecyclerViewActivity<GiftWal
                         // optJSONObject yields null when "data" is missing or not an object; the
                         // list and tip are then left untouched.
                         JSONObject dataResultObj = response.optJSONObject("data");
-                        if (r_2.l(new Object[]{dataResultObj})) {
+                        if (ObjectUtils.isNotEmpty(dataResultObj)) {
                             JSONArray dataResultArray = dataResultObj.optJSONArray("list");
-                            if (r_2.l(dataResultArray)) {
+                            if (ObjectUtils.isNotEmpty(dataResultArray)) {
                                 // Each entry is parsed from its own JSON string and appended.
                                 // Nothing here clears the list first.
                                 for (int i = 0; i < dataResultArray.length(); i++) {

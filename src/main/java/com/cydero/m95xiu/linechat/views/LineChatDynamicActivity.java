@@ -19,7 +19,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.mmshow.router.RouteBuilder;
 import com.fenretia.android.mmshow.router.RouteFactory;
@@ -96,7 +96,7 @@ public class LineChatDynamicActivity extends LiveActivity<ActivityLinechatDynami
         if (callback == null) {
             return;
         }
-        if (r_2.l(new Object[]{attachedFragments})) {
+        if (ObjectUtils.isNotEmpty(attachedFragments)) {
             for (int i = 0; i < attachedFragments.size(); i++) {
                 LineChatDynamicFragment fragment = attachedFragments.get(attachedFragments.keyAt(i));
                 if (fragment != null) {

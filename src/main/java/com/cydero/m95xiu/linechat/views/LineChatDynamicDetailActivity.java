@@ -16,7 +16,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.subanchor.R;
@@ -140,7 +140,7 @@ public class LineChatDynamicDetailActivity extends
           @Override
           public void onHttpListener(boolean success, JSONObject object) {
             super.onHttpListener(success, object);
-            if (r_2.l(object) && httpResult) {
+            if (ObjectUtils.isNotEmpty(object) && httpResult) {
               vm().reloadPage();
               int commentCount = bean.getComment() - 1;
               bean.setComment(commentCount);
@@ -172,7 +172,7 @@ public class LineChatDynamicDetailActivity extends
         loadPage(isRefresh, "/anchor_chat/dynamic_comment_list.php", params, configBuilder2.build(), new PagedHttpRequest<JSONObject>() {
           @Override
           public boolean isPageComplete(boolean httpResult, JSONObject object) {
-            if (r_2.f(object)) {
+            if (ObjectUtils.isEmpty(object)) {
               return super.isPageComplete(httpResult, object);
             }
             try {
@@ -198,7 +198,7 @@ public class LineChatDynamicDetailActivity extends
               }
               // 评论列表
               JSONArray jsonArray = object.optJSONArray("list");
-              if (r_2.l(jsonArray)) {
+              if (ObjectUtils.isNotEmpty(jsonArray)) {
                 for (int i = 0; i < jsonArray.length(); i++) {
                   JSONObject jsonObject = jsonArray.optJSONObject(i);
                   LineChatReplyMessage comment = new LineChatReplyMessage(jsonObject);

@@ -9,8 +9,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.r_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.subanchor.R;
@@ -291,7 +291,7 @@ public class LineChatDynamicPublishViewModel extends BaseViewModel<LineChatDynam
                 List<String> temp = data.getStringArrayListExtra("return_img_urls");
                 // This branch replaces the whole selection and rebuilds pictureBeans from scratch
                 // before appending the add icon.
-                if (r_2.l(temp)) {
+                if (ObjectUtils.isNotEmpty(temp)) {
                     pictureUrls.clear();
                     pictureUrls.addAll(temp);
                     pictureBeans.clear();

@@ -7,7 +7,7 @@ import android.os.Message;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.http.BaseHttpCallback;
 import com.welraro.android.sdk.http.HttpRequests;
@@ -62,7 +62,7 @@ public class LineChatDynamicViewModel extends LiveViewModel<LineChatDynamicSubVi
             if (isSimpleMode()) {
                 // Simple mode requires the contact list; a rejected list throws here and closes
                 // the page through the catch below.
-                if (r_2.f(simpleList = (List<LineChatContact>) extras.getSerializable("param_linechat_simple_list"))) {
+                if (ObjectUtils.isEmpty(simpleList = (List<LineChatContact>) extras.getSerializable("param_linechat_simple_list"))) {
                     throw new IllegalArgumentException("sublist is empty");
                 }
 

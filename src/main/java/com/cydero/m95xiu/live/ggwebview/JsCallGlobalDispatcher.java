@@ -22,9 +22,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.k_2;
 import com.blankj.utilcode.util.m_2;
-import com.blankj.utilcode.util.r_2;
 import com.fenretia.android.mmshow.router.RouteBuilder;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
@@ -400,7 +400,7 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
         }
         try {
             String[] array = keys.split(",");
-            if (r_2.l(new Object[]{array})) {
+            if (ObjectUtils.isNotEmpty(array)) {
                 for (String key : array) {
                     if (TextUtils.isEmpty(key)) {
                         continue;
@@ -871,7 +871,7 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
             @Override
             public void onHttpListener(boolean httpResult, JSONObject result) {
                 super.onHttpListener(httpResult, result);
-                if (httpResult && r_2.l(result)) {
+                if (httpResult && ObjectUtils.isNotEmpty(result)) {
                     int urlType = result.optInt("url_type", 0);
                     boolean firstShare = result.optInt("first_share", 0) > 0;
                     String msg = result.optString("msg", "");
@@ -1026,7 +1026,7 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
         if (a == null) {
             return;
         }
-        if (r_2.j(json)) {
+        if (ObjectUtils.isEmpty(json)) {
             return;
         }
         try {

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import android.text.style.DynamicDrawableSpan;
 import android.text.style.ImageSpan;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.t_2;
 import com.welraro.android.sdk.util.SdkUtils;
 import com.cydero.library.baselive.R;
@@ -125,7 +125,7 @@ public class NumberSpan extends ImageSpan{
 	 */
 	public int measureWidth(){
 		int num = 0;
-		if(r_2.l(digitResIds)) {
+		if(ObjectUtils.isNotEmpty(digitResIds)) {
 			int bitWidth  = 0;
 			for(int i=0;i < digitResIds.size(); i++) {
 				Bitmap bitmap = BitmapFactory.decodeResource(appContext.getResources(), digitResIds.get(i));
@@ -164,7 +164,7 @@ public class NumberSpan extends ImageSpan{
 		canvas.translate(x, transY);
 
 		b.draw(canvas);
-		if(r_2.l(digitResIds)) {
+		if(ObjectUtils.isNotEmpty(digitResIds)) {
 			// One to four digits are centred as a group inside the drawable bounds. With width 60
 			// and two 12-pixel digits, leftX = (60-24)/2 = 18. The vertical offset uses the first
 			// digit's height for all of them.

@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.welraro.android.sdk.AppEnviron;
@@ -82,7 +83,7 @@ public class HitEggResultAdapter2 extends BaseQuickAdapter<GiftCountBean, BaseVi
         // Returns null when the line has no recorded views or none of them is still attached.
         // Callers must handle null.
         List<View> lineListViews = lineViews.get(line);
-        if (com.blankj.utilcode.util.r_2.l(new Object[]{lineListViews})) {
+        if (ObjectUtils.isNotEmpty(lineListViews)) {
             List<Animator> animators = new ArrayList<>();
             for (int i = 0; i < lineListViews.size(); i++) {
                 ObjectAnimator animator = createViewAnimator(lineListViews.get(i), show);

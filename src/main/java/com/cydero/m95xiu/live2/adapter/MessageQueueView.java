@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.t_2;
 import com.welraro.android.sdk.animation.rich.RichTextView;
 import com.welraro.android.sdk.application.DobyApp;
@@ -55,7 +55,7 @@ public class MessageQueueView extends MultiLinearLayout.Adapter<MessageQueueView
 		// stay in arrival order: with priorities [5, 3, 3], a new 3 goes after both 3s and a new 4
 		// goes at index 1.
 		LinkedList<QueuedMessage> messages = (LinkedList<QueuedMessage>) queue;
-		if (r_2.l(messages)) {
+		if (ObjectUtils.isNotEmpty(messages)) {
 			for (int i = 0; i < messages.size(); i++) {
 				if (messages.get(i).source.getPriority() < message.source.getPriority()) {
 					messages.add(i, message);

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.r_2;
 import com.blankj.utilcode.util.t_2;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.bean.JsonAnimRes;
@@ -530,7 +530,7 @@ public class AnimationQueue implements AnimationResourceProvider<AnimationQueue.
         }
 
         //移除所有礼物
-        if(r_2.l(new Object[]{queue})){
+        if(ObjectUtils.isNotEmpty(queue)){
             for(int i=0;i<queue.size();i++){
                 AnimationItem item=queue.get(i);
             }

@@ -33,6 +33,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 
 import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.CountdownTimer;
@@ -1863,13 +1864,13 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
 
     @Override
     public void showChatDialog(String chaterName) {
-        if (com.blankj.utilcode.util.r_2.l(chaterName)) {
+        if (ObjectUtils.isNotEmpty(chaterName)) {
             showChatDialog(chaterName, null);
         }
     }
 
     public void showChatDialog(String chaterName, WSChater chater) {
-        if (com.blankj.utilcode.util.r_2.l(new Object[]{chaterName})) {
+        if (ObjectUtils.isNotEmpty(chaterName)) {
             // "95xiu_none" does nothing, not even the details panel at the end of this method.
             if ("95xiu_none".equals(chaterName)) {
                 return;

@@ -3,7 +3,7 @@ package com.cydero.m95xiu.live2.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.cydero.library.user.bean.ActiviteJSON;
 
 import org.json.JSONObject;
@@ -112,11 +112,11 @@ public class ActionBean implements Parcelable {
     }
 
     /**
-     * When r_2.l(data) is false, all fields keep their defaults. Description is never read from
+     * When ObjectUtils.isNotEmpty(data) is false, all fields keep their defaults. Description is never read from
      * the JSON. A missing key gives "" for strings and 0 for ints.
      */
     public ActionBean(JSONObject data){
-        if(r_2.l(data)){
+        if(ObjectUtils.isNotEmpty(data)){
             this.id = data.optInt("id");
             this.name = data.optString("name");
             this.url = data.optString("url");

@@ -2,7 +2,7 @@ package com.cydero.m95xiu.live2.bean;
 
 import org.json.JSONObject;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 
 /**
  * Reads the "view" flag and the "ative_banner" object from a JSON response.
@@ -14,15 +14,15 @@ public class ActivityBanner {
     private String url;
 
     /**
-     * When r_2.l rejects obj or the banner object, the fields stay null and visible stays false.
+     * When ObjectUtils.isNotEmpty rejects obj or the banner object, the fields stay null and visible stays false.
      * The defaults apply only to missing keys.
      */
     public ActivityBanner(JSONObject obj) {
-        if (r_2.l(obj)) {
+        if (ObjectUtils.isNotEmpty(obj)) {
             // A missing or zero "view" hides the banner.
             visible = obj.optInt("view", 0) > 0;
             JSONObject bannerObj = obj.optJSONObject("ative_banner");
-            if (r_2.l(bannerObj)) {
+            if (ObjectUtils.isNotEmpty(bannerObj)) {
                 logo = bannerObj.optString("logo", "aaa");
                 name = bannerObj.optString("name", "活动入口");
                 url = bannerObj.optString("url", "");

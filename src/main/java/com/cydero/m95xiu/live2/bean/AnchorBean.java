@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.Keep;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.r_2;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.abs.HeaderItem;
 import com.welraro.android.sdk.util.FlavorConfig;
@@ -263,7 +263,7 @@ public class AnchorBean extends BaseAnchorBean implements HeaderItem {
         // A value that is literally "[]" is skipped, so anchor_pic stays as it was rather than
         // becoming an empty list. A parse failure is printed and swallowed, which also leaves the
         // old list.
-        if (r_2.l(json) && !"[]".equals(value)) {
+        if (ObjectUtils.isNotEmpty(json) && !"[]".equals(value)) {
             try {
                 List<String> films = JsonUtils.fromJson(value, new TypeToken<List<String>>() {
                 });
@@ -524,7 +524,7 @@ public class AnchorBean extends BaseAnchorBean implements HeaderItem {
         // The base class parses first, and the fields below are then filled from the same json. A
         // field whose key is handled in both places ends with the value assigned here.
         super.parse(json);
-        if (r_2.l(json)) {
+        if (ObjectUtils.isNotEmpty(json)) {
             // Defaults to "0" when room_id is missing, not to "".
             roomId = json.optString("room_id", "0");
             // Reads the same key as is_follow below, but the two defaults differ. A missing key
@@ -602,7 +602,7 @@ public class AnchorBean extends BaseAnchorBean implements HeaderItem {
             JSONObject levelBadge = json.optJSONObject("level_badge");
             // When level_badge is absent or fails this check, fans_badge_name and fans_level keep
             // their previous values.
-            if (r_2.l(levelBadge)) {
+            if (ObjectUtils.isNotEmpty(levelBadge)) {
                 fans_badge_name = levelBadge.optString("fans_badge_name", "");
                 fans_level = levelBadge.optInt("fans_lv");
             }
@@ -610,7 +610,7 @@ public class AnchorBean extends BaseAnchorBean implements HeaderItem {
             JSONObject hourRank = json.optJSONObject("hour_rank");
             // hour_rank works the same way: all three hour-rank fields stay unchanged unless the
             // object passes the check.
-            if (r_2.l(hourRank)) {
+            if (ObjectUtils.isNotEmpty(hourRank)) {
                 hourRankType = hourRank.optInt("type", 0);
                 this.hourRank = hourRank.optInt("rank", 0);
                 hourRankTitle = hourRank.optString("title", "");
@@ -1097,7 +1097,7 @@ public class AnchorBean extends BaseAnchorBean implements HeaderItem {
 
         public Resource(JSONObject json) {
             // When this check fails, all four fields stay null rather than "".
-            if (r_2.l(json)) {
+            if (ObjectUtils.isNotEmpty(json)) {
                 fansBadgeImg = json.optString("fans_badge_img", "");
                 background = json.optString("backgroud", "");
                 backgroundPk = json.optString("backgroud_pk", "");

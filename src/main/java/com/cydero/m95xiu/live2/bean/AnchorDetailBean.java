@@ -2,6 +2,7 @@ package com.cydero.m95xiu.live2.bean;
 
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.cydero.library.baselive.R;
 import com.cydero.library.dobyfunction.helpers.ResourceText;
 
@@ -39,7 +40,7 @@ public class AnchorDetailBean extends AnchorBean{
     @Override
     public void parse(JSONObject wr) {
         super.parse(wr);
-        if (com.blankj.utilcode.util.r_2.l(wr)) {
+        if (ObjectUtils.isNotEmpty(wr)) {
             updateStatusText(wr);
             // A missing sex key defaults to 1, not 0.
             sex = wr.optInt("sex",1);
@@ -65,8 +66,8 @@ public class AnchorDetailBean extends AnchorBean{
     }
 
     private void updateStatusText(JSONObject wr) {
-        // When the r_2.f check matches, the offline text is used without looking at live_status.
-        if (com.blankj.utilcode.util.r_2.f(wr)) {
+        // When the ObjectUtils.isEmpty check matches, the offline text is used without looking at live_status.
+        if (ObjectUtils.isEmpty(wr)) {
             statusText = ResourceText.getRequestUrl(R.string.line_chat_anchor_status_offline);
             return;
         }

@@ -3,7 +3,7 @@ package com.cydero.m95xiu.live2.bean;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.welraro.android.sdk.util.JsonUtils;
 
@@ -93,7 +93,7 @@ public class AnchorListArgs {
             // Any failure is rethrown as IllegalArgumentException carrying only the message.
             throw new IllegalArgumentException(e.getMessage());
         }
-        if (r_2.f(anchors) || anchor == null) {
+        if (ObjectUtils.isEmpty(anchors) || anchor == null) {
             throw new IllegalArgumentException("S_DATAS or bean is null!");
         }
     }

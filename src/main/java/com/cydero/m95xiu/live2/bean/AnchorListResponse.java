@@ -6,7 +6,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 
 /**
  * An anchor list plus an optional receiver. Both stay null when the JSON object is null.
@@ -22,7 +22,7 @@ public class AnchorListResponse {
             // This is created whenever JSON is present, so anchors is then non-null but may be
             // empty.
             anchors = new ArrayList<>();
-            if (r_2.l(new Object[]{anchorArray})) {
+            if (ObjectUtils.isNotEmpty(anchorArray)) {
                 for (int i = 0; i < anchorArray.length(); i++) {
                     AnchorBean anchorBean = new AnchorBean(anchorArray.optJSONObject(i));
                     anchors.add(anchorBean);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Keep;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.debug.DebugDispatcher;
 import com.welraro.android.sdk.util.SdkUtils;
 import com.cydero.library.user.common.UserInfo;
@@ -102,7 +102,7 @@ public class BaseAnchorBean implements Serializable, UserInfo {
         // a rejected parse still drops the previous JSON.
         createTime = SystemClock.elapsedRealtime();
         json_Obj = "{}";
-        if (r_2.l(json)) {
+        if (ObjectUtils.isNotEmpty(json)) {
             anchorId = json.optInt("uid", 0);
             anr_imageUrl = json.optString("head_image", "");
             anr_lev = json.optInt("star_level", 0);
@@ -382,7 +382,7 @@ public class BaseAnchorBean implements Serializable, UserInfo {
         // level maps to live mode and state maps to cdn. Each is skipped while its debug override
         // is on, so values forced in parse() survive. The cached JSON is rewritten only after both
         // setters have run.
-        if (anchorState != null && !r_2.j(json_Obj)) {
+        if (anchorState != null && !ObjectUtils.isEmpty(json_Obj)) {
             try {
                 JSONObject json = new JSONObject(json_Obj);
                 if (!DebugDispatcher.getInstance().isFlagOverride()) {

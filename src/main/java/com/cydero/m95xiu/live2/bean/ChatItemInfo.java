@@ -1,6 +1,6 @@
 package com.cydero.m95xiu.live2.bean;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 
 /**
  * The constructors chain, so fields not passed keep their defaults: enabled is true, priority is
@@ -119,8 +119,8 @@ public class ChatItemInfo {
                 && subType == other.subType
                 && priority == other.priority
                 && enabled == other.enabled
-                && r_2.b(label, other.label)
-                && r_2.b(extraInfo, other.extraInfo);
+                && ObjectUtils.equals(label, other.label)
+                && ObjectUtils.equals(extraInfo, other.extraInfo);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.cydero.m95xiu.live2.bean;
 
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
@@ -80,11 +81,11 @@ public class DynamicBean implements MultiItemEntity, Serializable, UserInfo {
     }
 
     /**
-     * If the r_2.l check fails, every field keeps its Java default (0 or null). Otherwise missing
+     * If the ObjectUtils.isNotEmpty check fails, every field keeps its Java default (0 or null). Otherwise missing
      * keys give 0 or an empty string.
      */
     public DynamicBean(JSONObject wr) {
-        if (com.blankj.utilcode.util.r_2.l(wr)) {
+        if (ObjectUtils.isNotEmpty(wr)) {
             //sys_weibo
             createTime = wr.optLong("ctime", 0);
             dingCount = wr.optInt("ding", 0);

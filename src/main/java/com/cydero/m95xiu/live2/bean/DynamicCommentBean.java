@@ -1,5 +1,6 @@
 package com.cydero.m95xiu.live2.bean;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import org.json.JSONObject;
 
 /**
@@ -23,7 +24,7 @@ public class DynamicCommentBean extends DynamicBean {
     public DynamicCommentBean(JSONObject wr) {
         super(wr);
 
-        if (com.blankj.utilcode.util.r_2.l(wr)) {
+        if (ObjectUtils.isNotEmpty(wr)) {
             commentCount = wr.optInt("comment",0);
             // A missing isOnline defaults to 2, so only an explicit 1 counts as online.
             online = (wr.optInt("isOnline",2) == 1);

@@ -1,5 +1,6 @@
 package com.cydero.m95xiu.live2.bean;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import org.json.JSONObject;
 
 /**
@@ -21,11 +22,11 @@ public class GameResultBean {
     private JSONObject raw;
 
     /**
-     * Reads the settled round from wr. Each number stays 0 when its key is missing or the r_2.l
+     * Reads the settled round from wr. Each number stays 0 when its key is missing or the ObjectUtils.isNotEmpty
      * check fails.
      */
     public GameResultBean(JSONObject wr, JSONObject payload) {
-        if (com.blankj.utilcode.util.r_2.l(wr)) {
+        if (ObjectUtils.isNotEmpty(wr)) {
             result = wr.optInt("result", 0);
             state = wr.optInt("state",0);
 

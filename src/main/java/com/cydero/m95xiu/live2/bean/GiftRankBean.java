@@ -1,5 +1,6 @@
 package com.cydero.m95xiu.live2.bean;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import org.json.JSONObject;
 
 /**
@@ -16,7 +17,7 @@ public class GiftRankBean {
     }
 
     public GiftRankBean(JSONObject wr) {
-        if (com.blankj.utilcode.util.r_2.l(wr)) {
+        if (ObjectUtils.isNotEmpty(wr)) {
             // optString accepts gift_id sent as 12 or "12", and both become 12. A missing key
             // gives 0. A non-numeric value throws NumberFormatException out of the constructor.
             setGiftId(Integer.valueOf(wr.optString("gift_id", "0")));

@@ -3,7 +3,7 @@ package com.cydero.m95xiu.live2.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import org.json.JSONObject;
 
@@ -24,18 +24,18 @@ public class HourRankTopBean extends QueueUserBean implements Parcelable {
      * Inside a present object, absent nickname or head_image become "" and uid becomes 0.
      */
     public HourRankTopBean(JSONObject object) {
-        if (r_2.l(object)) {
+        if (ObjectUtils.isNotEmpty(object)) {
             this.type = object.optInt("type");
             // "地区" is used only when the key is absent. A key sent as an empty string stays empty.
             areaName = object.optString("area_name", "地区");
             JSONObject userObject = object.optJSONObject("user");
-            if (r_2.l(userObject)) {
+            if (ObjectUtils.isNotEmpty(userObject)) {
                 userNickname = userObject.optString("nickname");
                 userHeadImage = userObject.optString("head_image");
                 userUid = userObject.optInt("uid");
             }
             JSONObject anchorObject = object.optJSONObject("anchor");
-            if (r_2.l(anchorObject)) {
+            if (ObjectUtils.isNotEmpty(anchorObject)) {
                 anchorNickname = anchorObject.optString("nickname");
                 anchorHeadImage = anchorObject.optString("head_image");
                 anchorUid = anchorObject.optInt("uid");

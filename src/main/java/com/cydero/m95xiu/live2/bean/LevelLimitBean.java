@@ -2,7 +2,7 @@ package com.cydero.m95xiu.live2.bean;
 
 import android.os.Build;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.AppEnviron;
 import com.cydero.library.user.UserManager;
 
@@ -19,7 +19,7 @@ public class LevelLimitBean {
      * rather than Integer.MAX_VALUE.
      */
     public LevelLimitBean(JSONObject json) {
-        if (r_2.l(json)) {
+        if (ObjectUtils.isNotEmpty(json)) {
             // A missing key means no level limit (Integer.MAX_VALUE).
             levelLimit = json.optInt("level_limit", Integer.MAX_VALUE);
             levelLimitName = json.optString("level_limit_name", "");

@@ -1,5 +1,6 @@
 package com.cydero.m95xiu.live2.bean;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import org.json.JSONObject;
 
 public class LinkMicPermissionBean {
@@ -13,9 +14,9 @@ public class LinkMicPermissionBean {
 
     public LinkMicPermissionBean(JSONObject wr, boolean allowed) {
 
-        if (com.blankj.utilcode.util.r_2.l(wr)) {
+        if (ObjectUtils.isNotEmpty(wr)) {
             linkMicSwitch = wr.optInt("linkmic_switch", 0) > 0;
-            // Missing level keys default to Integer.MAX_VALUE, not 0. If the r_2.l check fails,
+            // Missing level keys default to Integer.MAX_VALUE, not 0. If the ObjectUtils.isNotEmpty check fails,
             // all three levels stay 0 instead.
             vipLevel = wr.optInt("lv_vip",Integer.MAX_VALUE);
             audioLevel = wr.optInt("lv_audio",Integer.MAX_VALUE);

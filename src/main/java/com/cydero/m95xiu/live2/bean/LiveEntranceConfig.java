@@ -6,7 +6,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 
 /**
  * Holds the entrance switch, the entrance items keyed by id, and the room list entry, all read
@@ -19,7 +19,7 @@ public class LiveEntranceConfig {
     private RoomListInfo roomList;
 
     public LiveEntranceConfig(JSONObject jsonObject) {
-        if (r_2.l(new Object[]{jsonObject})) {
+        if (ObjectUtils.isNotEmpty(jsonObject)) {
             // Only the value 1 enables the entrance; a missing key or any other value disables it.
             this.entrance = jsonObject.optInt("entrance", 0) == 1;
             JSONArray jsonArray = jsonObject.optJSONArray("list");
@@ -56,7 +56,7 @@ public class LiveEntranceConfig {
         private String desc;
 
         public EntranceItem(JSONObject jsonObject) {
-            if (r_2.l(jsonObject)) {
+            if (ObjectUtils.isNotEmpty(jsonObject)) {
                 this.id = jsonObject.optString("id", "");
                 this.name = jsonObject.optString("name", "");
                 this.desc = jsonObject.optString("desc", "");
@@ -86,7 +86,7 @@ public class LiveEntranceConfig {
         private int listType;
 
         public RoomListInfo(JSONObject jsonObject) {
-            if (r_2.l(jsonObject)) {
+            if (ObjectUtils.isNotEmpty(jsonObject)) {
                 this.name = jsonObject.optString("name", "");
                 this.jumpUrl = jsonObject.optString("jump_url", "");
                 this.valueName = jsonObject.optString("value_name", "");

@@ -6,7 +6,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 
 public class MatchRecord {
     private Integer matchType;
@@ -18,10 +18,10 @@ public class MatchRecord {
      */
     public MatchRecord(JSONObject jsonObject) {
         recordContent = new ArrayList<>();
-        if (r_2.l(new Object[]{jsonObject})) {
+        if (ObjectUtils.isNotEmpty(jsonObject)) {
             matchType = jsonObject.optInt("match_type");
             JSONArray jsonArray = jsonObject.optJSONArray("record_content");
-            if (r_2.l(jsonArray)) {
+            if (ObjectUtils.isNotEmpty(jsonArray)) {
                 for (int i = 0; i < jsonArray.length(); i++) {
                     recordContent.add(jsonArray.optString(i));
                 }

@@ -1,5 +1,6 @@
 package com.cydero.m95xiu.live2.bean;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import org.json.JSONObject;
 
 /**
@@ -14,8 +15,8 @@ public class NoticeBean {
     private String content;
 
     public NoticeBean(JSONObject wr) {
-        // The check is negated here: fields are parsed only when r_2.f(wr) is false.
-        if (!com.blankj.utilcode.util.r_2.f(wr)) {
+        // The check is negated here: fields are parsed only when ObjectUtils.isEmpty(wr) is false.
+        if (!ObjectUtils.isEmpty(wr)) {
             try {
                 type = wr.optInt("type");
                 content = wr.optString("content");

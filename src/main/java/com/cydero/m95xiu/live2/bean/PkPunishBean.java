@@ -1,5 +1,6 @@
 package com.cydero.m95xiu.live2.bean;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,7 +35,7 @@ public class PkPunishBean {
 
     public PkPunishBean(JSONObject pkt) {
         // If the check fails, every field keeps its default and punishList stays null.
-        if (com.blankj.utilcode.util.r_2.l(new Object[]{pkt})) {
+        if (ObjectUtils.isNotEmpty(pkt)) {
             status = pkt.optInt("status");
             // Any positive is_punish counts as punished. 0, a negative value or a missing key does
             // not.
@@ -44,7 +45,7 @@ public class PkPunishBean {
             JSONArray list = pkt.optJSONArray("list");
             // When "list" is absent or fails the check, punishList stays null, not empty, so
             // getPunishList can return null.
-            if (com.blankj.utilcode.util.r_2.l(list)) {
+            if (ObjectUtils.isNotEmpty(list)) {
                 punishList = new ArrayList<>();
                 // One entry is added per array element, including non-object elements, so
                 // punishList has the same size as the array.
@@ -68,7 +69,7 @@ public class PkPunishBean {
         private String punish;
 
         public PunishItem(JSONObject jo) {
-            if (com.blankj.utilcode.util.r_2.l(jo)) {
+            if (ObjectUtils.isNotEmpty(jo)) {
                 punish = jo.optString("punish");
                 id = jo.optInt("id");
             }

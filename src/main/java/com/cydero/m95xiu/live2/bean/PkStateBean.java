@@ -1,6 +1,6 @@
 package com.cydero.m95xiu.live2.bean;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.AppEnviron;
 
 import org.json.JSONObject;
@@ -18,7 +18,7 @@ public class PkStateBean {
         oldPk = !AppEnviron.isAccountLocked();
         linkmicPk = !AppEnviron.isAccountLocked();
         rankingPk = !AppEnviron.isAccountLocked();
-        if (r_2.l(json)) {
+        if (ObjectUtils.isNotEmpty(json)) {
             oldPk = json.has("old_pk") && json.optInt("old_pk", 0) > 0;
             linkmicPk=json.has("linkmic_pk") && json.optInt("linkmic_pk", 0) > 0;
             rankingPk = json.has("ranking_pk") && json.optInt("ranking_pk", 0) > 0;

@@ -2,7 +2,7 @@ package com.cydero.m95xiu.live2.bean;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.util.FlavorConfig;
 import com.welraro.android.sdk.util.LogUtils;
@@ -31,7 +31,7 @@ public class PullConfig {
         // Any parse failure, such as a non-number or fewer than three parts, is swallowed. Fields
         // set before the failure keep their values.
         try {
-            if (r_2.f(rtmp_pull_url))
+            if (ObjectUtils.isEmpty(rtmp_pull_url))
                 return;
             // split drops trailing empty parts, so "1-0-" would give only two parts. Appending
             // "null" turns it into "1-0-null", which has three parts and ends up with an empty
@@ -41,7 +41,7 @@ public class PullConfig {
             }
             String[] configs = rtmp_pull_url.split("-");
             LogUtils.logWarnWithTag("pull_config", rtmp_pull_url);
-            if (r_2.l(new Object[]{configs})) {
+            if (ObjectUtils.isNotEmpty(configs)) {
                 this.cdnType = Integer.valueOf(configs[0]);
                 this.pullType = Integer.valueOf(configs[1]);
                 this.addStr = (!TextUtils.isEmpty(configs[2]) && !"null".equals(configs[2])) ? configs[2] : "";

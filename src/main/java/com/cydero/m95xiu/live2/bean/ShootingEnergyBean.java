@@ -2,7 +2,7 @@ package com.cydero.m95xiu.live2.bean;
 
 import androidx.annotation.Keep;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import org.json.JSONObject;
 
@@ -27,7 +27,7 @@ public class ShootingEnergyBean {
      * When the check passes, absent keys become 0. When it fails, every field stays 0.
      */
     public ShootingEnergyBean(JSONObject jsonObject) {
-        if (r_2.l(jsonObject)) {
+        if (ObjectUtils.isNotEmpty(jsonObject)) {
             uid = jsonObject.optInt("uid");
             anchor_id = jsonObject.optInt("anchor_id");
             // The same match_type key is read by ShootingGameBean and ShootingGiftBean.

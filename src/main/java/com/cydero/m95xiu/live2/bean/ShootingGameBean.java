@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.welraro.android.sdk.util.JsonUtils;
 import com.google.gson.reflect.TypeToken;
@@ -47,7 +47,7 @@ public class ShootingGameBean {
      * "anchor_id". Missing ints become 0 and a missing mMsgContent becomes "".
      */
     public ShootingGameBean(JSONObject json) {
-        if (r_2.l(json)) {
+        if (ObjectUtils.isNotEmpty(json)) {
             // optJSONObject gives null for an absent or non-object value, and that null is passed
             // on to parseChater.
             mSender = WSChater.parseChater(json.optJSONObject("mSender"));

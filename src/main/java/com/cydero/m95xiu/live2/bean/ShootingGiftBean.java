@@ -2,7 +2,7 @@ package com.cydero.m95xiu.live2.bean;
 
 import androidx.annotation.Keep;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.annotations.SerializedName;
 
 import org.json.JSONObject;
@@ -35,7 +35,7 @@ public class ShootingGiftBean {
      * its default.
      */
     public ShootingGiftBean(JSONObject jsonObject) {
-        if (r_2.l(jsonObject)) {
+        if (ObjectUtils.isNotEmpty(jsonObject)) {
             id = jsonObject.optInt("id");
             playerId = jsonObject.optInt("player_id");
             matchType = jsonObject.optInt("match_type");

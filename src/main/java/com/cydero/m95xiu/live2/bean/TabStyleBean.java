@@ -3,6 +3,7 @@ package com.cydero.m95xiu.live2.bean;
 import androidx.annotation.ColorInt;
 import androidx.annotation.DrawableRes;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -74,7 +75,7 @@ public class TabStyleBean {
 
         public DetailItem(JSONObject wr) {
             // If the check fails, all three fields stay null rather than empty.
-            if (com.blankj.utilcode.util.r_2.l(wr)) {
+            if (ObjectUtils.isNotEmpty(wr)) {
                 name = wr.optString("name");
                 desc = wr.optString("desc");
                 image = wr.optString("image");

@@ -2,7 +2,7 @@ package com.cydero.m95xiu.live2.bean;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.util.JsonUtils;
 import com.google.gson.reflect.TypeToken;
 import com.cydero.library.user.bean.FamilyBean;
@@ -97,7 +97,7 @@ public class UserInfo implements Serializable {
                 sex = msg.optInt("sex", 1);
                 city = msg.optString("city","");
                 JSONObject obj = msg.optJSONObject("pk_segment_info");
-                if (r_2.l(obj)) {
+                if (ObjectUtils.isNotEmpty(obj)) {
                     segment = obj.optInt("segment");
                     segmentName = obj.optString("segment_name");
                     newSegment = obj.optString("new_segment");
@@ -153,7 +153,7 @@ public class UserInfo implements Serializable {
         // optString yields the array's JSON text. An empty array gives "[]" and is skipped,
         // leaving anchorPics null, and a parse failure also leaves it null.
         String anchorPicStr = msg.optString("anchor_pic");
-        if (r_2.l(msg) && !"[]".equals(anchorPicStr)) {
+        if (ObjectUtils.isNotEmpty(msg) && !"[]".equals(anchorPicStr)) {
             try {
                 anchorPics = JsonUtils.fromJsonByToken(anchorPicStr, new TypeToken<List<String>>() {
                 });
@@ -164,7 +164,7 @@ public class UserInfo implements Serializable {
     }
 
     private void parseAnchorBean(JSONObject jsonObject) {
-        if (r_2.l(jsonObject)) {
+        if (ObjectUtils.isNotEmpty(jsonObject)) {
             anchorBean = new AnchorBean(jsonObject);
             // The inner object's id serves as both the anchor id and the uid.
             anchorBean.setAnchorId(jsonObject.optInt("id"));

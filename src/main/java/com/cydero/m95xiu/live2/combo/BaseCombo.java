@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.animation.AnimationCleaner;
 import com.welraro.android.sdk.task.SafeHandler;
 import com.welraro.android.sdk.util.ImageHelper;
@@ -80,7 +80,7 @@ public abstract class BaseCombo implements Handler.Callback {
      */
     public BaseCombo(Context context, LinkedList<WSGiftBean> queue) {
         this.context = context;
-        if (r_2.l(queue)) {
+        if (ObjectUtils.isNotEmpty(queue)) {
             this.gift = queue.getFirst();
             this.queue = queue;
         }

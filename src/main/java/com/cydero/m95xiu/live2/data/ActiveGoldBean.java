@@ -2,17 +2,17 @@ package com.cydero.m95xiu.live2.data;
 
 import org.json.JSONObject;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 
 public class ActiveGoldBean {
 
     public int activeGold;//所获积分
 
     /**
-     * If the r_2.l check fails or the key is missing, activeGold stays 0.
+     * If the ObjectUtils.isNotEmpty check fails or the key is missing, activeGold stays 0.
      */
     public ActiveGoldBean(JSONObject object) {
-        if (r_2.l(object)) {
+        if (ObjectUtils.isNotEmpty(object)) {
             activeGold = object.optInt("active_gold",0);
         }
     }

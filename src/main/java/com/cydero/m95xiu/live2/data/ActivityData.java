@@ -1,6 +1,6 @@
 package com.cydero.m95xiu.live2.data;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import org.json.JSONObject;
 
@@ -14,7 +14,7 @@ public class ActivityData {
 
     public ActivityData(JSONObject jsonObject) {
         // When this check fails, the id and type stay 0 and data stays null.
-        if (r_2.l(jsonObject)) {
+        if (ObjectUtils.isNotEmpty(jsonObject)) {
             this.activityId = jsonObject.optInt("activity_id");
             this.data = jsonObject.optString("data");
             this.type = jsonObject.optInt("type");

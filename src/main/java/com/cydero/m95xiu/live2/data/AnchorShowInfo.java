@@ -2,13 +2,13 @@ package com.cydero.m95xiu.live2.data;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.abs.HeaderItem;
 
 import org.json.JSONObject;
 
 /**
- * Anchor show entry used as a HeaderItem. After a parse that passes the r_2.l check, string fields
+ * Anchor show entry used as a HeaderItem. After a parse that passes the ObjectUtils.isNotEmpty check, string fields
  * default to "" rather than null.
  */
 public class AnchorShowInfo implements HeaderItem {
@@ -26,7 +26,7 @@ public class AnchorShowInfo implements HeaderItem {
     private int headFrame;
 
     public AnchorShowInfo(JSONObject object) {
-        if (r_2.l(object)) {
+        if (ObjectUtils.isNotEmpty(object)) {
             anchorId = object.optInt("anchor_id", 0);
             nickname = object.optString("nickname", "");
             avatarUrl = object.optString("avatar_url", "");

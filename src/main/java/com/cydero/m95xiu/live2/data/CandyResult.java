@@ -1,6 +1,6 @@
 package com.cydero.m95xiu.live2.data;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import org.json.JSONObject;
 
 public class CandyResult {
@@ -11,7 +11,7 @@ public class CandyResult {
 
     public CandyResult(JSONObject json) {
         boolean z = false;
-        if (r_2.l(json)) {
+        if (ObjectUtils.isNotEmpty(json)) {
             // success is true only for a positive "result", so an absent key reads as failure.
             this.success = json.optInt("result", 0) > 0 ? true : z;
             this.count = json.optInt("acount", 0);

@@ -1,6 +1,6 @@
 package com.cydero.m95xiu.live2.data;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 /**
  * Layout parsed from JSON: canvas size, an optional font, and the regions placed on the canvas. If
- * the r_2.l check on the input fails, every field keeps its default (0, null, false) and regions
+ * the ObjectUtils.isNotEmpty check on the input fails, every field keeps its default (0, null, false) and regions
  * stays empty.
  */
 public class CanvasLayout {
@@ -24,7 +24,7 @@ public class CanvasLayout {
     private boolean hasFont;
 
     public CanvasLayout(JSONObject object) {
-        if (r_2.l(object)) {
+        if (ObjectUtils.isNotEmpty(object)) {
             // hasFont depends only on whether the key is present. So "ttf": "" still counts as
             // having a font, while getFont() returns "".
             hasFont = object.has("ttf");
@@ -32,12 +32,12 @@ public class CanvasLayout {
             appData = object.optInt("app_data");
             usrNum = object.optInt("usr_num");
             JSONObject canvas = object.optJSONObject("canvas");
-            if (r_2.l(canvas)) {
+            if (ObjectUtils.isNotEmpty(canvas)) {
                 canvasW = canvas.optInt("w");
                 canvasH = canvas.optInt("h");
             }
             JSONArray regions = object.optJSONArray("regions");
-            if (r_2.l(regions)) {
+            if (ObjectUtils.isNotEmpty(regions)) {
                 for (int i = 0; i < regions.length(); i++) {
                     // Every array element adds a region, so the list length always matches the
                     // array length. A non-object element gives optJSONObject null, and that null
@@ -92,7 +92,7 @@ public class CanvasLayout {
          * Missing keys read as 0, or "" for the name, through optInt and optString.
          */
         public CanvasRegion(JSONObject object) {
-            if (r_2.l(object)) {
+            if (ObjectUtils.isNotEmpty(object)) {
                 regionUid = object.optInt("uid");
                 regionName = object.optString("name");
                 regionX = object.optInt("x");

@@ -1,5 +1,6 @@
 package com.cydero.m95xiu.live2.data;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import org.json.JSONObject;
 
 public class ChatMessage2 {
@@ -14,8 +15,8 @@ public class ChatMessage2 {
 	protected WSChater sender;
 
 	public ChatMessage2(JSONObject json) {
-		// When r_2.l rejects the object, every field keeps its default.
-		if (com.blankj.utilcode.util.r_2.l(json)) {
+		// When ObjectUtils.isNotEmpty rejects the object, every field keeps its default.
+		if (ObjectUtils.isNotEmpty(json)) {
 			// mSender is passed to parseChater even when absent, as null.
 			sender = WSChater.parseChater(json.optJSONObject("mSender"));
 			status = json.optInt("status");

@@ -4,6 +4,7 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.cydero.m95xiu.live2.bean.QueueUserBean;
 
 public class EmbedWebBean extends QueueUserBean {
@@ -24,9 +25,9 @@ public class EmbedWebBean extends QueueUserBean {
 	private String data;
 
 	public EmbedWebBean (JSONObject json) {
-		// Fields are read only when r_2.l accepts the object. Otherwise numbers stay 0 and strings
+		// Fields are read only when ObjectUtils.isNotEmpty accepts the object. Otherwise numbers stay 0 and strings
 		// stay null.
-		if (com.blankj.utilcode.util.r_2.l (json)) {
+		if (ObjectUtils.isNotEmpty (json)) {
 			try {
 				type = json.optInt ("type");
 				resKey = json.optString ("res_key");

@@ -1,6 +1,6 @@
 package com.cydero.m95xiu.live2.data;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.cydero.m95xiu.live2.manager.GiftManager;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ public class GiftGroupList {
     private final List<GiftGroup> groups = new ArrayList<>();
 
     public GiftGroupList(JSONObject object) {
-        if (r_2.l(object)) {
+        if (ObjectUtils.isNotEmpty(object)) {
             JSONArray gifts = object.optJSONArray("gift_data");
             if (gifts != null && gifts.length() > 0) {
                 for (int i = 0; i < gifts.length(); i++) {
@@ -42,11 +42,11 @@ public class GiftGroupList {
         private int[] giftIds;
 
         /**
-         * Id, name and utime go into the inherited GiftType fields. After a passing r_2.l check,
+         * Id, name and utime go into the inherited GiftType fields. After a passing ObjectUtils.isNotEmpty check,
          * giftIds is never null: a missing or empty "gifts" array gives a zero-length array.
          */
         public GiftGroup(JSONObject object) {
-            if (r_2.l(object)) {
+            if (ObjectUtils.isNotEmpty(object)) {
                 setTypeId(object.optInt("id"));
                 setName(object.optString("name"));
                 setUtime(object.optLong("utime", 0));

@@ -3,7 +3,7 @@ package com.cydero.m95xiu.live2.data;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.cydero.m95xiu.live2.bean.GiftCountBean;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -32,7 +32,7 @@ public class GiftPackage {
             JSONArray giftJson = json.optJSONArray("gifts");
             // gifts keeps the JSON order. For a non-object element optJSONObject yields null, and
             // that null is passed straight to GiftCountBean.
-            if (r_2.l(giftJson)) {
+            if (ObjectUtils.isNotEmpty(giftJson)) {
                 for (int i = 0; i < giftJson.length(); i++) {
                     this.gifts.add(new GiftCountBean(giftJson.optJSONObject(i)));
                 }

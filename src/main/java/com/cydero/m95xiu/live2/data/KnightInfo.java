@@ -1,6 +1,6 @@
 package com.cydero.m95xiu.live2.data;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import java.io.Serializable;
 
@@ -15,7 +15,7 @@ public class KnightInfo implements Serializable {
     private boolean active;
 
     public KnightInfo(JSONObject jsonObject) {
-        if (r_2.l(jsonObject)) {
+        if (ObjectUtils.isNotEmpty(jsonObject)) {
             this.startTime = jsonObject.optLong("stime");
             this.endTime = jsonObject.optLong("etime");
             this.knightLevel = jsonObject.optInt("knight", 0);

@@ -1,7 +1,7 @@
 package com.cydero.m95xiu.live2.data;
 
 import org.json.JSONObject;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 
 /**
  * Both fields default to 0 when the check on json fails or a key is missing.
@@ -12,7 +12,7 @@ public class LinkmicStatus {
     private int result;
 
     public LinkmicStatus(JSONObject json) {
-        if (r_2.l(json)){
+        if (ObjectUtils.isNotEmpty(json)){
             this.result = json.optInt("result", 0);
             this.hasLinkmic = json.optInt("has_linkmic", 0);
         }

@@ -1,6 +1,6 @@
 package com.cydero.m95xiu.live2.data;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.cydero.m95xiu.live2.bean.AnchorBean;
 import com.cydero.m95xiu.live2.bean.TalentShowBean;
 
@@ -20,7 +20,7 @@ public class LiveRoomInfo {
     }
 
     public LiveRoomInfo(JSONObject jsonObject) {
-        if (r_2.l(jsonObject)) {
+        if (ObjectUtils.isNotEmpty(jsonObject)) {
             this.info           = jsonObject;
             this.endTime        = jsonObject.optInt("endtime", 0);
             this.status         = jsonObject.optInt("status", 0);
@@ -33,7 +33,7 @@ public class LiveRoomInfo {
      * Returns null when no info is held or when it has no "anchor_info" object.
      */
     public JSONObject getAnchorInfo() {
-        if (r_2.l(info)) {
+        if (ObjectUtils.isNotEmpty(info)) {
             return info.optJSONObject("anchor_info");
         }
         return null;
@@ -46,7 +46,7 @@ public class LiveRoomInfo {
      */
     public AnchorBean getAnchor(AnchorBean theEnd) {
 
-        if (anchorBean == null && r_2.l(info)) {
+        if (anchorBean == null && ObjectUtils.isNotEmpty(info)) {
             anchorBean = theEnd instanceof TalentShowBean
                      ? TalentShowBean.parseFromAnchor(status, (TalentShowBean)theEnd, info, endTime)
                     : new AnchorBean(getAnchorInfo());

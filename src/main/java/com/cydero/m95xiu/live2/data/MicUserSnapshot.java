@@ -2,7 +2,7 @@ package com.cydero.m95xiu.live2.data;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.cydero.library.dobyfunction.helpers.TextValidator;
 
 import org.json.JSONObject;
@@ -20,7 +20,7 @@ public class MicUserSnapshot {
     private String rawJson;
 
     public MicUserSnapshot(JSONObject json) {
-        if (r_2.l(json)) {
+        if (ObjectUtils.isNotEmpty(json)) {
             this.rawJson = json.toString();
             this.userTotal = json.optInt("user_total", 0);
 

@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.util.LogUtils;
 import com.fenretia.android.mmshow.router.RouteFactory;
 
@@ -555,7 +555,7 @@ public class MultiPkInfo {
 
         @Nullable
         public TeamMember getFirstMember() {
-            return r_2.l(members) ? members.get(0) : null;
+            return ObjectUtils.isNotEmpty(members) ? members.get(0) : null;
         }
 
         public static class TeamMember {

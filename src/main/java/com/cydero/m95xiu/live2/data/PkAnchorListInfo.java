@@ -6,7 +6,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 
 public class PkAnchorListInfo {
 	private AnchorShowInfo liveAnchor;
@@ -18,15 +18,15 @@ public class PkAnchorListInfo {
 	 */
 	public PkAnchorListInfo(JSONObject json) {
 		super();
-		if (r_2.l(json)) {
+		if (ObjectUtils.isNotEmpty(json)) {
 			serverTime = json.optLong("servertime");
 			JSONArray array = json.optJSONArray("list");
-			if (r_2.l(array)) {
+			if (ObjectUtils.isNotEmpty(array)) {
 				for (int i = 0; i < array.length(); i++) {
 					JSONObject object = array.optJSONObject(i);
 					// Entries that fail the check are skipped, so list positions can differ from
 					// the source array indexes.
-					if (r_2.l(object)) {
+					if (ObjectUtils.isNotEmpty(object)) {
 						AnchorShowInfo show = new AnchorShowInfo(object);
 						if (anchors == null) {
 							anchors = new ArrayList<>();
@@ -37,7 +37,7 @@ public class PkAnchorListInfo {
 			}
 
 			JSONObject object = json.optJSONObject("live_anchor");
-			if (r_2.l(object)) {
+			if (ObjectUtils.isNotEmpty(object)) {
 				liveAnchor = new AnchorShowInfo(object);
 			}
 		}

@@ -1,5 +1,7 @@
 package com.cydero.m95xiu.live2.data;
 
+import com.blankj.utilcode.util.ObjectUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,7 +33,7 @@ public class PkBattle {
 
 	public PkBattle (JSONObject pkbattleJson) {
 		// A rejected object leaves every field at 0 or null.
-		if (!com.blankj.utilcode.util.r_2.l (pkbattleJson)) {
+		if (!ObjectUtils.isNotEmpty (pkbattleJson)) {
 			return;
 		}
 		source = pkbattleJson;
@@ -47,10 +49,10 @@ public class PkBattle {
 		bValue = pkbattleJson.optInt ("b_value", 0);
 		startTime = pkbattleJson.optLong ("stime", 0);
 		endTime = pkbattleJson.optLong ("etime", 0);
-		// uids stays null when the array is missing, rejected by r_2.l or empty, so getUids can
+		// uids stays null when the array is missing, rejected by ObjectUtils.isNotEmpty or empty, so getUids can
 		// return null.
 		JSONArray uidArray = pkbattleJson.optJSONArray ("uids");
-		if (com.blankj.utilcode.util.r_2.l (uidArray)) {
+		if (ObjectUtils.isNotEmpty (uidArray)) {
 			for (int i = 0; i < uidArray.length (); i++) {
 				if (uids == null) {
 					uids = new ArrayList<Integer> ();

@@ -3,7 +3,7 @@ package com.cydero.m95xiu.live2.data;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.DeviceInfo;
 import com.welraro.android.sdk.socket.ServerTimeSync;
@@ -45,7 +45,7 @@ public class PkInfo {
     private int firstGiftTime;
 
     public PkInfo(JSONObject json) {
-        if (r_2.l(json)) {
+        if (ObjectUtils.isNotEmpty(json)) {
             pkId = json.optInt("pk", 0);
             // Any positive "start" value counts as started.
             started = json.optInt("start") > 0;

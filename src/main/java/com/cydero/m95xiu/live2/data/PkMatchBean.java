@@ -6,7 +6,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.cydero.m95xiu.live2.data.UserSegmentInfo.FanMember;
 
 /**
@@ -21,14 +21,14 @@ public class PkMatchBean {
     private int team2Totals;
 
     public PkMatchBean(JSONObject jsonObject) {
-        if (r_2.l(new Object[]{jsonObject})) {
+        if (ObjectUtils.isNotEmpty(jsonObject)) {
             status = jsonObject.optInt("status");
             // Precondition: team1 and team2 must both be present, because optInt is called on them
             // directly.
             JSONObject team1 = jsonObject.optJSONObject("team1");
             team1Totals = team1.optInt("totals", 0);
             JSONArray team1Lists = team1.optJSONArray("mlists");
-            if (r_2.l(team1Lists)) {
+            if (ObjectUtils.isNotEmpty(team1Lists)) {
                 for (int i = 0; i < team1Lists.length(); i++) {
                     // optJSONObject(i) gives null for a non-object entry, and that null is passed
                     // to FanMember as is.
@@ -38,7 +38,7 @@ public class PkMatchBean {
             JSONObject team2 = jsonObject.optJSONObject("team2");
             team2Totals = team2.optInt("totals", 0);
             JSONArray team2Lists = team2.optJSONArray("mlists");
-            if (r_2.l(team2Lists)) {
+            if (ObjectUtils.isNotEmpty(team2Lists)) {
                 for (int i = 0; i < team2Lists.length(); i++) {
                     team2Members.add(new FanMember(team2Lists.optJSONObject(i)));
                 }

@@ -1,6 +1,6 @@
 package com.cydero.m95xiu.live2.data;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import org.json.JSONObject;
 
@@ -17,7 +17,7 @@ public class PkMessage {
     private int passth;
     public PkMessage(JSONObject json) {
         super();
-        if (r_2.l(json)) {
+        if (ObjectUtils.isNotEmpty(json)) {
             status = json.optInt("mStatus", 0);
             msgContent = json.optString("mMsgContent", "");
             pk = json.optInt("pk");

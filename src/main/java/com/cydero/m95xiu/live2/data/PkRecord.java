@@ -1,5 +1,7 @@
 package com.cydero.m95xiu.live2.data;
 
+import com.blankj.utilcode.util.ObjectUtils;
+
 import org.json.JSONObject;
 
 public class PkRecord {
@@ -11,11 +13,11 @@ public class PkRecord {
 	private int type;
 
 	/**
-	 * When r_2.l rejects the object, source stays null and the numbers stay 0. Otherwise source is
+	 * When ObjectUtils.isNotEmpty rejects the object, source stays null and the numbers stay 0. Otherwise source is
 	 * the same object passed in, not a copy, and missing keys give 0.
 	 */
 	public PkRecord (JSONObject pkRecordJson) {
-		if (!com.blankj.utilcode.util.r_2.l (pkRecordJson)) {
+		if (!ObjectUtils.isNotEmpty (pkRecordJson)) {
 			return;
 		}
 		source = pkRecordJson;

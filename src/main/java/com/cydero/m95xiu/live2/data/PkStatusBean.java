@@ -2,7 +2,7 @@ package com.cydero.m95xiu.live2.data;
 
 import org.json.JSONObject;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 
 public class PkStatusBean {
     private WSChater anchor;
@@ -18,7 +18,7 @@ public class PkStatusBean {
     }
 
     public PkStatusBean(JSONObject jsonObject) {
-        if (r_2.l(jsonObject)) {
+        if (ObjectUtils.isNotEmpty(jsonObject)) {
             status = jsonObject.optInt("status", 0);
             pk = jsonObject.optInt("pk", 0);
             // optJSONObject gives null when a_anchor is absent, and that null goes straight to

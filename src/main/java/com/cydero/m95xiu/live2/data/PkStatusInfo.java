@@ -1,6 +1,6 @@
 package com.cydero.m95xiu.live2.data;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import org.json.JSONObject;
 
@@ -12,7 +12,7 @@ public class PkStatusInfo {
 	private int type;
 	public PkStatusInfo(JSONObject json) {
 		super();
-		if (r_2.l(json)) {
+		if (ObjectUtils.isNotEmpty(json)) {
 			status = json.optInt("status");
 			type = json.optInt("type");
 		}

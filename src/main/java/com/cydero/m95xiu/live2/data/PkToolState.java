@@ -1,6 +1,6 @@
 package com.cydero.m95xiu.live2.data;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.socket.ServerTimeSync;
 
 import java.util.LinkedList;
@@ -18,13 +18,13 @@ public class PkToolState {
     private List<TimedTool> tools;
 
     public PkToolState(JSONObject jsonObject, ServerTimeSync sync) {
-        if (r_2.l(jsonObject)) {
+        if (ObjectUtils.isNotEmpty(jsonObject)) {
             status = jsonObject.optInt("status");
             pk = jsonObject.optInt("pk", 0);
-            // tools stays null when "tool" is missing or fails the r_2.l check. Otherwise it holds
+            // tools stays null when "tool" is missing or fails the ObjectUtils.isNotEmpty check. Otherwise it holds
             // one entry per array element, in array order.
             JSONArray array = jsonObject.optJSONArray("tool");
-            if (r_2.l(array)) {
+            if (ObjectUtils.isNotEmpty(array)) {
                 if (tools == null) {
                     tools = new LinkedList<>();
                 }

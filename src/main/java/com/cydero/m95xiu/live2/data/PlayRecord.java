@@ -2,7 +2,7 @@ package com.cydero.m95xiu.live2.data;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import org.json.JSONObject;
 
@@ -17,7 +17,7 @@ public class PlayRecord {
     private int liveMode;
 
     public PlayRecord(JSONObject jsonObject) {
-        if (r_2.l(jsonObject)) {
+        if (ObjectUtils.isNotEmpty(jsonObject)) {
             this.isPlay         = jsonObject.optInt("is_play", 2);
             this.liveTime       = jsonObject.optLong("live_time", 0);
             this.rid = jsonObject.optString("rid", "");

@@ -1,6 +1,6 @@
 package com.cydero.m95xiu.live2.data;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import org.json.JSONObject;
 
@@ -35,7 +35,7 @@ public class PopupConfig {
      * Each key is read on its own, so a partial object still fills whatever keys it has.
      */
     public PopupConfig(JSONObject jsonObject) {
-        if (r_2.l(jsonObject)) {
+        if (ObjectUtils.isNotEmpty(jsonObject)) {
             // The popup id comes from the plain "id" key.
             this.popupId = jsonObject.optString("id");
             this.popUrl = jsonObject.optString("pop_url");

@@ -1,6 +1,6 @@
 package com.cydero.m95xiu.live2.data;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import java.io.Serializable;
 
@@ -31,7 +31,7 @@ public class RankingInfo implements Serializable {
      * falls back to that default.
      */
     public RankingInfo(JSONObject jsonObject) {
-        if (r_2.l(jsonObject)) {
+        if (ObjectUtils.isNotEmpty(jsonObject)) {
             this.status      = jsonObject.optInt("status", 0);
             this.top            = jsonObject.optInt("top", 0);
             this.giftCount      = jsonObject.optInt("gift_count", 0);

@@ -1,6 +1,6 @@
 package com.cydero.m95xiu.live2.data;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import org.json.JSONObject;
 
 public class ShareMessage {
@@ -13,7 +13,7 @@ public class ShareMessage {
      * default. shareType has no setter, so it is fixed once constructed.
      */
     public ShareMessage(JSONObject json) {
-        if (r_2.l(json)) {
+        if (ObjectUtils.isNotEmpty(json)) {
             this.type = json.optInt("type", 0);
             this.sender = WSChater.parseChater(json.optJSONObject("mSender"));
             this.shareType = json.optInt("share_type", 0);

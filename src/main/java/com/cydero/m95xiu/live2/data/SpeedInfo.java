@@ -1,6 +1,6 @@
 package com.cydero.m95xiu.live2.data;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import org.json.JSONObject;
 
 public class SpeedInfo {
@@ -11,7 +11,7 @@ public class SpeedInfo {
      * If the check on json fails or "speed" is absent, speed stays 0.
      */
     public SpeedInfo(JSONObject json) {
-        if (r_2.l(json)){
+        if (ObjectUtils.isNotEmpty(json)){
             this.speed = json.optInt("speed", 0);
         }
     }

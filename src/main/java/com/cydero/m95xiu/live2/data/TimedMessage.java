@@ -1,5 +1,7 @@
 package com.cydero.m95xiu.live2.data;
 
+import com.blankj.utilcode.util.ObjectUtils;
+
 import org.json.JSONObject;
 
 public class TimedMessage {
@@ -13,10 +15,10 @@ public class TimedMessage {
 	}
 
 	/**
-	 * endtime is read as an int. When r_2.l rejects the object, endTime is 0 and content is null.
+	 * endtime is read as an int. When ObjectUtils.isNotEmpty rejects the object, endTime is 0 and content is null.
 	 */
 	public TimedMessage (JSONObject obj) {
-		if (com.blankj.utilcode.util.r_2.l (obj)) {
+		if (ObjectUtils.isNotEmpty (obj)) {
 			this.endTime = obj.optInt ("endtime");
 			this.content = obj.optString ("content");
 		}

@@ -2,7 +2,7 @@ package com.cydero.m95xiu.live2.data;
 
 import android.os.SystemClock;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.socket.ServerTimeSync;
 import com.welraro.android.sdk.util.LogUtils;
 
@@ -34,7 +34,7 @@ public class TimedTool {
     private long locEtime;
 
     public TimedTool(JSONObject jsonObject, ServerTimeSync sync) {
-        if (r_2.l(jsonObject)) {
+        if (ObjectUtils.isNotEmpty(jsonObject)) {
             this.id = jsonObject.optInt("id");
             this.anchorId = jsonObject.optInt("anchor_id");
             this.toolId = jsonObject.optInt("tool_id");

@@ -1,5 +1,7 @@
 package com.cydero.m95xiu.live2.data;
 
+import com.blankj.utilcode.util.ObjectUtils;
+
 import org.json.JSONObject;
 
 public class TootInfo {
@@ -11,11 +13,11 @@ public class TootInfo {
 	private String msgContent;
 
 	/**
-	 * Fields are read only when r_2.l accepts the object. Otherwise counts stay 0 and msgContent
+	 * Fields are read only when ObjectUtils.isNotEmpty accepts the object. Otherwise counts stay 0 and msgContent
 	 * stays null. Missing keys give 0, or "" for the message.
 	 */
 	public TootInfo(JSONObject json) {
-		if (!com.blankj.utilcode.util.r_2.l (json)) {
+		if (!ObjectUtils.isNotEmpty (json)) {
 			return;
 		}
 		status = json.optInt("mStatus");

@@ -1,6 +1,6 @@
 package com.cydero.m95xiu.live2.data;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import org.json.JSONObject;
 
 public class TransferResult {
@@ -16,7 +16,7 @@ public class TransferResult {
      */
     public TransferResult(JSONObject json) {
         boolean z = false;
-        if (r_2.l(json)) {
+        if (ObjectUtils.isNotEmpty(json)) {
             this.success = json.optInt("result", 0) > 0 ? true : z;
             this.count = json.optInt("acount", 0);
             this.integral = json.optInt("integral", 0);

@@ -1,6 +1,6 @@
 package com.cydero.m95xiu.live2.data;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.cydero.library.user.UserManager;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -14,11 +14,11 @@ public class UnprizedResult {
      * unPrizeUids stays null when "unPrizeUidData" is absent, so getUnPrizeUids can return null.
      */
     public UnprizedResult(JSONObject json ) {
-        if (r_2.l(new Object[]{json})) {
+        if (ObjectUtils.isNotEmpty(json)) {
             this.redId = json.optInt("redid");
             this.unPrizeCount = json.optInt("unpPrizeCount", 0);
             JSONArray uids = json.optJSONArray("unPrizeUidData");
-            if (r_2.l(uids)) {
+            if (ObjectUtils.isNotEmpty(uids)) {
                 // The array has one slot per JSON element. Non-string elements leave their slot at
                 // 0, and a non-numeric string throws NumberFormatException out of the constructor.
                 this.unPrizeUids = new int[uids.length()];

@@ -1,5 +1,6 @@
 package com.cydero.m95xiu.live2.data;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.bean.BaseUser;
 import com.cydero.library.user.UserManager;
 import com.cydero.library.user.event.Event;
@@ -19,7 +20,7 @@ public class UserAssetUpdate {
     private int giftCount;
 
     public UserAssetUpdate(JSONObject obj) {
-        if (!com.blankj.utilcode.util.r_2.l(obj)) {
+        if (!ObjectUtils.isNotEmpty(obj)) {
             return;
         }
         uid = obj.optInt("uid", 0);

@@ -1,6 +1,6 @@
 package com.cydero.m95xiu.live2.data;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import org.json.JSONObject;
 
@@ -25,7 +25,7 @@ public class UserEvent {
     }
 
     public UserEvent(JSONObject jsonObject) {
-        if (r_2.l(jsonObject)) {
+        if (ObjectUtils.isNotEmpty(jsonObject)) {
             this.uid = jsonObject.optInt("uid");
             // mType is an ordinal and must be in the range 0..3. Any other value throws
             // ArrayIndexOutOfBoundsException. The enum order below must stay aligned with the

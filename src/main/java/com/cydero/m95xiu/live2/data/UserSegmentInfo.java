@@ -2,7 +2,7 @@ package com.cydero.m95xiu.live2.data;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.AppEnviron;
 import com.cydero.library.user.common.UserInfo;
 
@@ -82,11 +82,11 @@ public class UserSegmentInfo {
             // Only exactly 1 counts as true; 2 or any other value gives false.
             segmentSave = jsonObject.optInt("segment_save") == 1;
             sendSave = jsonObject.optInt("is_send_save") == 1;
-            // memberList stays null when "mlists" is absent or fails the r_2.l check, so callers
+            // memberList stays null when "mlists" is absent or fails the ObjectUtils.isNotEmpty check, so callers
             // must handle null. Otherwise it holds one member per array element, in order.
             if (jsonObject.has("mlists")) {
                 JSONArray mlists = jsonObject.optJSONArray("mlists");
-                if (r_2.l(mlists)) {
+                if (ObjectUtils.isNotEmpty(mlists)) {
                     if (memberList == null) {
                         memberList = new ArrayList<>();
                     } else {
@@ -212,7 +212,7 @@ public class UserSegmentInfo {
         private boolean flag;
 
         public FanMember(JSONObject jsonObject) {
-            if (r_2.l(jsonObject)) {
+            if (ObjectUtils.isNotEmpty(jsonObject)) {
                 goldCount = jsonObject.optInt("agold");
                 uid = jsonObject.optInt("uid");
                 nickname = jsonObject.optString("nickname");

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.cydero.m95xiu.live2.base.LiveActivity;
 import com.cydero.m95xiu.live2.base.LiveBaseMvvmActivity;
@@ -120,7 +120,7 @@ public class AudienceDetailsPanel<T extends ViewDataBinding> extends LiveBaseMvv
                 }
                 // Callbacks are added on every show, so the dialog must tolerate being given the
                 // same listener again.
-                if (r_2.l(listeners)) {
+                if (ObjectUtils.isNotEmpty(listeners)) {
                     for (int i = 0; i < listeners.size(); i++) {
                         dialog.addDismissCallback(listeners.get(i));
                     }

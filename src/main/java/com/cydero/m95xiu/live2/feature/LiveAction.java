@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.t_2;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.application.DobyApp;
@@ -280,7 +280,7 @@ public class LiveAction<T extends ViewDataBinding>
                 public void onSuccess(JSONObject data) {
                     super.onSuccess(data);
                     // has not data
-                    if (r_2.f(data)) {
+                    if (ObjectUtils.isEmpty(data)) {
                         return;
                     }
                     // anchor id has changed!!!
@@ -294,7 +294,7 @@ public class LiveAction<T extends ViewDataBinding>
                     clearActionList();
 
                     // has activity array
-                    if (r_2.l(array)) {
+                    if (ObjectUtils.isNotEmpty(array)) {
                         int len = Math.min(array.length(), MAX_ACTIVITIES);
                         for (int i = 0; i < len; i++) {
                             ActionBean liveAction = new ActionBean(array.optJSONObject(i));
@@ -429,7 +429,7 @@ public class LiveAction<T extends ViewDataBinding>
 
     @Override
     public void onGameStarted() {
-        if (r_2.f(actionList)) {
+        if (ObjectUtils.isEmpty(actionList)) {
             showActionView();
         }
     }
@@ -459,7 +459,7 @@ public class LiveAction<T extends ViewDataBinding>
     @Override
     public void onStopTaskTimeout() {
 
-        if (r_2.f(actionList)) {
+        if (ObjectUtils.isEmpty(actionList)) {
             hideActionView();
         }
     }

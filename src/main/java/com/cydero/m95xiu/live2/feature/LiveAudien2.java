@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.t_2;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.welraro.android.sdk.AppEnviron;
@@ -568,7 +568,7 @@ public class LiveAudien2<T extends ViewDataBinding> extends LiveBaseMvvmActivity
                         }
                         // The audience tab gets the room's current viewer count.
                         int audienceIndex = tabIndexOf(audienceFragment);
-                        if (activity.vm().getLiveInfo() != null && r_2.l(namedCountList) && audienceIndex > -1) {
+                        if (activity.vm().getLiveInfo() != null && ObjectUtils.isNotEmpty(namedCountList) && audienceIndex > -1) {
                             namedCountList.get(audienceIndex).setCount(activity.vm().getLiveInfo().getAudienceCount());
                         }
                     } else {
@@ -576,7 +576,7 @@ public class LiveAudien2<T extends ViewDataBinding> extends LiveBaseMvvmActivity
                             mTitleTipsIb.setVisibility(activity.vm().isCarouselMode() ? View.GONE : View.VISIBLE);
                         }
                         int audienceIndex = tabIndexOf(audienceFragment);
-                        if (activity.vm().getLiveInfo() != null && r_2.l(namedCountList) && audienceIndex > -1) {
+                        if (activity.vm().getLiveInfo() != null && ObjectUtils.isNotEmpty(namedCountList) && audienceIndex > -1) {
                             namedCountList.get(audienceIndex).setCount(activity.vm().getLiveInfo().getAudienceCount());
                         }
                         if (audienceFragment != null) {
@@ -640,7 +640,7 @@ public class LiveAudien2<T extends ViewDataBinding> extends LiveBaseMvvmActivity
                 // Carousel rooms update only the tab whose name matches the audience label, and
                 // leave the title unchanged.
                 if (vm() instanceof LiveViewModel && ((LiveViewModel) vm()).isCarouselMode()) {
-                    if (!r_2.l(namedCountList)) {
+                    if (!ObjectUtils.isNotEmpty(namedCountList)) {
                         return;
                     }
                     if (data == null) {
@@ -661,7 +661,7 @@ public class LiveAudien2<T extends ViewDataBinding> extends LiveBaseMvvmActivity
                 if (activity == null) {
                     return;
                 }
-                if (!r_2.l(namedCountList)) {
+                if (!ObjectUtils.isNotEmpty(namedCountList)) {
                     return;
                 }
                 if (data == null) {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.application.DobyApp;
@@ -257,7 +257,7 @@ public class LiveChatMessage2<T extends ViewDataBinding> extends LiveBaseMvvmAct
      * time from the message. Otherwise lastGoRoomTime keeps its old value.
      */
     private void updateLastGoRoomTime(List<ChatLineState> messageStates) {
-        if (r_2.l(messageStates)) {
+        if (ObjectUtils.isNotEmpty(messageStates)) {
             for (int i = messageStates.size() - 1; i >= 0; i--) {
                 ChatLineState chatLineState = messageStates.get(i);
                 if (chatLineState != null && chatLineState.data != null) {

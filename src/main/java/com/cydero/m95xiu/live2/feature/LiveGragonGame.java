@@ -21,7 +21,7 @@ import androidx.databinding.ViewDataBinding;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.t_2;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.abs.web.LoadStatus;
@@ -568,9 +568,9 @@ public class LiveGragonGame<T extends ViewDataBinding> extends LiveBaseMvvmActiv
         @Keep
         public void gameRequest(String args) {
             LogUtils.logWarnWithTag("fightdragon", "javascript--gameRequest: " + args);
-            // The bet request is forwarded to the activity's view model only when r_2.j returns
+            // The bet request is forwarded to the activity's view model only when ObjectUtils.isEmpty returns
             // false.
-            if (!r_2.j(args)) {
+            if (!ObjectUtils.isEmpty(args)) {
                 FightDragonBetBean fightDragonBetBean = new FightDragonBetBean(args);
                 if (activity != null) {
                     activity.vm().sendDragonBet(fightDragonBetBean);

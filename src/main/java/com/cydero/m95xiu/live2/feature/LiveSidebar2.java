@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.t_2;
 import com.fenretia.android.mmshow.router.RouteBuilder;
 import com.fenretia.android.mmshow.router.RouteFactory;
@@ -283,7 +283,7 @@ public class LiveSidebar2<T extends ViewDataBinding> extends LiveBaseMvvmActivit
                     anchorAdapter.notifyDataSetChanged();
                 }
                 // This message appears only for a load-more, never for a refresh.
-                if (r_2.f(successResult.optJSONArray("user_info")) && !refresh) {
+                if (ObjectUtils.isEmpty(successResult.optJSONArray("user_info")) && !refresh) {
                     SdkUtils.showDefaultMessage(ResourceText.getText(R.string.live_no_more));
                 }
             }

@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.t_2;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.task.SafeHandler;
@@ -277,7 +277,7 @@ public class LiveActionMainFragment extends LiveActionFragment implements ViewPa
     private void selectDot(int position) {
 
         try {
-            if (r_2.l(dotViews)) {
+            if (ObjectUtils.isNotEmpty(dotViews)) {
                 dotViews.get(currentDot).setImageResource(R.drawable.bg_action_dot_unselected);
                 if (position >= 0 && position < dotViews.size()) {
                     currentDot = position;

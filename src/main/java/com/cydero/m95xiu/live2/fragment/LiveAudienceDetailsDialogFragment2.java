@@ -35,8 +35,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.r_2;
 import com.blankj.utilcode.util.t_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.mmshow.router.RouteFactory;
@@ -275,12 +275,12 @@ public class LiveAudienceDetailsDialogFragment2 extends BaseDialogFragment imple
                 dismissIfShowing();
 
                 //根据 dismissAction 通知回调
-                if (dismissAction == 12 && r_2.l(dismissCallbacks)) {
+                if (dismissAction == 12 && ObjectUtils.isNotEmpty(dismissCallbacks)) {
                     for (int i = 0; i < dismissCallbacks.size(); i++) {
                         dismissCallbacks.get(i).onHide();
                     }
                 }
-                if (dismissAction == 11 && r_2.l(dismissCallbacks)) {
+                if (dismissAction == 11 && ObjectUtils.isNotEmpty(dismissCallbacks)) {
                     for (int i = 0; i < dismissCallbacks.size(); i++) {
                         dismissCallbacks.get(i).onShow();
                     }
@@ -445,7 +445,7 @@ public class LiveAudienceDetailsDialogFragment2 extends BaseDialogFragment imple
             functionAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    if (r_2.l(menuItems) && menuItems.get(position) != null && audience != null && popMenuListener != null) {
+                    if (ObjectUtils.isNotEmpty(menuItems) && menuItems.get(position) != null && audience != null && popMenuListener != null) {
                         popMenuListener.onPopMenuItemClick(menuItems.get(position), audience);
                     }
                 }

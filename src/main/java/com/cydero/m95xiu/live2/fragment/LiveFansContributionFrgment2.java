@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.t_2;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.bean.IndicatorOptions;
@@ -115,7 +115,7 @@ public class LiveFansContributionFrgment2 extends BaseMVVMRecyclerViewFragment<A
             // Only pages that implement LiveEventListener receive data. The others are still
             // cleared from pending below.
             if (pendingPositions.contains(i) && fragment instanceof LiveEventListener) {
-                boolean hasRank = r_2.l(ranks);
+                boolean hasRank = ObjectUtils.isNotEmpty(ranks);
                 ((LiveEventListener)fragment).onEvent(hasRank ? ranks.get(i) : null);
             }
         }

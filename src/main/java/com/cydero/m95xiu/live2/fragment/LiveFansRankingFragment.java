@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.t_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welraro.android.sdk.abs.StateListener;
@@ -114,7 +114,7 @@ public class LiveFansRankingFragment extends BaseMVVMRecyclerViewFragment<Audien
         // Whatever this branch sets is overwritten by onLoadDataFinish below, which shows the tip
         // exactly when getDatas() is empty.
         if (rank == null || rank.getAudienceList() == null || rank.getAudienceList().size() <= 0
-                || r_2.l(rank.getAudienceList())) {
+                || ObjectUtils.isNotEmpty(rank.getAudienceList())) {
             tvTip.setVisibility(View.GONE);
         }
 

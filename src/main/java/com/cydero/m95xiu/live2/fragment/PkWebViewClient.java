@@ -2,7 +2,7 @@ package com.cydero.m95xiu.live2.fragment;
 
 import android.webkit.WebView;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.util.LogUtils;
 import com.welraro.android.sdk.widget.XiuWebView;
 import com.cydero.m95xiu.live2.data.PkBattle;
@@ -26,7 +26,7 @@ class PkWebViewClient extends XiuWebView.XiuWebViewClient {
         super.onPageFinished(view, url);
         LogUtils.logWarnWithTag("pkgame222", "==============> onPageFinished ");
         fragment.pageLoaded = true;
-        if (r_2.l(fragment.pendingEvents)) {
+        if (ObjectUtils.isNotEmpty(fragment.pendingEvents)) {
             // Null entries are skipped. The queue is not emptied here.
             for (PkBattle mWSFunGameEvent : fragment.pendingEvents) {
                 if (mWSFunGameEvent != null) {

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.welraro.android.sdk.AppEnviron;
@@ -123,9 +123,9 @@ public class WeekRankingFragment extends BaseMVVMRecyclerViewFragment<GiftRankBe
                     public boolean isPageComplete(boolean isUpdate, JSONObject reply) {
                         // Rows are appended straight into getDatas() while parsing. An entry that
                         // fails to parse is skipped and the rest still load.
-                        if (r_2.l(new Object[]{reply})) {
+                        if (ObjectUtils.isNotEmpty(reply)) {
                             JSONArray msg = reply.optJSONArray("msg");
-                            if (r_2.l(msg)) {
+                            if (ObjectUtils.isNotEmpty(msg)) {
                                 for (int i = 0; i < msg.length(); i++) {
                                     try {
                                         GiftRankBean item = new GiftRankBean(msg.getJSONObject(i));

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.DeviceInfo;
 import com.welraro.android.sdk.bean.JsonAnimRes;
@@ -101,7 +101,7 @@ public class AnimResManager extends DownloadQueue<AnimResManager.ResVoBean> impl
          */
         public BannerGiftBean(JSONObject json) {
             super(json);
-            if (r_2.l(json)) {
+            if (ObjectUtils.isNotEmpty(json)) {
                 wealthLevel = json.optInt("wealth_level");
             }
         }
@@ -268,7 +268,7 @@ public class AnimResManager extends DownloadQueue<AnimResManager.ResVoBean> impl
         private int maxStar;
 
         public ResDataBean(JSONObject json) {
-            if (r_2.l(json)) {
+            if (ObjectUtils.isNotEmpty(json)) {
                 this.id = json.optInt("id");
                 this.downUrl = json.optString("down_url", "");
                 this.version = json.optInt("version");
@@ -694,9 +694,9 @@ public class AnimResManager extends DownloadQueue<AnimResManager.ResVoBean> impl
                     } else {
                         bannerGifts.clear();
                     }
-                    if (r_2.l(result)) {
+                    if (ObjectUtils.isNotEmpty(result)) {
                         JSONObject data = result.optJSONObject("data");
-                        if (r_2.l(data)) {
+                        if (ObjectUtils.isNotEmpty(data)) {
                             // Every key under data becomes an entry, including banner_gift and
                             // svga_version. optJSONObject yields null for non-object values, and
                             // the constructor receives that null.
@@ -710,7 +710,7 @@ public class AnimResManager extends DownloadQueue<AnimResManager.ResVoBean> impl
                                 }
                             }
                             JSONArray bannerGiftArray = data.optJSONArray("banner_gift");
-                            if (r_2.l(bannerGiftArray)) {
+                            if (ObjectUtils.isNotEmpty(bannerGiftArray)) {
                                 for (int i = 0; i < bannerGiftArray.length(); i++) {
                                     bannerGifts.add(new BannerGiftBean(bannerGiftArray.optJSONObject(i)));
                                 }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.r_2;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.welraro.android.sdk.animation.rich.BaseDrawableSpan;
 import com.welraro.android.sdk.animation.rich.RichCallback;
@@ -384,9 +384,9 @@ public final class CarManager extends DownloadQueue<CarManager.CarResource> impl
     }
 
     private synchronized void parseCarCategories(JSONArray array) {
-        // The list is rebuilt only when r_2.l accepts the array; otherwise the previous categories
+        // The list is rebuilt only when ObjectUtils.isNotEmpty accepts the array; otherwise the previous categories
         // stay. Null entries are skipped.
-        if (r_2.l(new Object[]{array})) {
+        if (ObjectUtils.isNotEmpty(array)) {
             if (carCategories == null) carCategories = new ArrayList<>();
             else carCategories.clear();
 
@@ -401,9 +401,9 @@ public final class CarManager extends DownloadQueue<CarManager.CarResource> impl
     }
 
     private synchronized void parseBadgeCategories(JSONArray array) {
-        // Same rule as the car categories: previous badge categories stay unless r_2.l accepts the
+        // Same rule as the car categories: previous badge categories stay unless ObjectUtils.isNotEmpty accepts the
         // array.
-        if (r_2.l(new Object[]{array})) {
+        if (ObjectUtils.isNotEmpty(array)) {
             if (badgeCategories == null) badgeCategories = new ArrayList<>();
             else badgeCategories.clear();
 
@@ -418,9 +418,9 @@ public final class CarManager extends DownloadQueue<CarManager.CarResource> impl
     }
 
     private synchronized void parseCars(JSONArray array) {
-        // When r_2.f rejects the array, the previous cars stay in place. Otherwise both
+        // When ObjectUtils.isEmpty rejects the array, the previous cars stay in place. Otherwise both
         // collections are cleared before the loop and rebuilt in server order.
-        if (r_2.f(new Object[]{array})) return;
+        if (ObjectUtils.isEmpty(array)) return;
         int length = array.length();
         List<CarBean> beans = new ArrayList<>();
 
@@ -695,7 +695,7 @@ public final class CarManager extends DownloadQueue<CarManager.CarResource> impl
 
         // Returns a copy, so callers cannot change the stored badges through it.
         Map<Integer, GiftEffectBean> map = new HashMap<>();
-        if (r_2.l(badgesById))
+        if (ObjectUtils.isNotEmpty(badgesById))
             map.putAll(badgesById);
         return map;
     }

@@ -7,8 +7,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.g;
-import com.blankj.utilcode.util.r_2;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.OrderedQueueMap;
 import com.welraro.android.sdk.task.SafeHandler;
@@ -185,7 +185,7 @@ public class FaceGiftManager {
     private void removeByType(int type) {
         // Removes only the first item of the type. enqueue keeps at most one item per type, so
         // that is all of them.
-        if (r_2.l(queue)) {
+        if (ObjectUtils.isNotEmpty(queue)) {
             EffectItem targetItem = null;
             for (EffectItem item : queue) {
                 if (item != null && item.getType() == type) {
@@ -348,7 +348,7 @@ public class FaceGiftManager {
     public Effect getCurrentEffect() {
         try {
             // Never returns null. An empty queue yields EffectNone.
-            if (r_2.l(queue)) {
+            if (ObjectUtils.isNotEmpty(queue)) {
                 return queue.getFirst().getEffect();
             }
         } catch (Exception e) {

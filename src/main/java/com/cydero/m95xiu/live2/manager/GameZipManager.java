@@ -1,6 +1,6 @@
 package com.cydero.m95xiu.live2.manager;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.dao.ZipRepository;
 import com.welraro.android.sdk.db.bean.ZipBean;
 import com.welraro.android.sdk.monitor.NetReceiver;
@@ -196,9 +196,9 @@ public class GameZipManager implements NetworkListener {
     public void saveGameInfo(JSONObject data) {
         // Overwrites the previously stored info. If the field is absent, the stored value is left
         // unchanged.
-        if (r_2.l(data)) {
+        if (ObjectUtils.isNotEmpty(data)) {
             JSONObject zipInfo = data.optJSONObject("zip_game_info");
-            if (r_2.l(zipInfo)) {
+            if (ObjectUtils.isNotEmpty(zipInfo)) {
                 PrefsUtils.putString(zipSpName, zipSpName, zipInfo.toString());
             }
         }

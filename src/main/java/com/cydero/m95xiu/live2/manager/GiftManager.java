@@ -16,8 +16,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.r_2;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.DeviceInfo;
 import com.welraro.android.sdk.anchor.AnchorDispatcher;
@@ -208,7 +208,7 @@ public class GiftManager extends WorkerHandler implements NetworkListener {
         run(new TaskCallback() {
             @Override
             public void onRun(RunState state) {
-                if (!isLoaded() && r_2.f(giftsById)) {
+                if (!isLoaded() && ObjectUtils.isEmpty(giftsById)) {
                     try {
                         final String lastData = PrefsUtils.getStringDefaultOr(GIFT_JSON_KEY, "");
                         LogUtils.logWarnWithTag(ZIP_LOG_TAG+"_gift_last_data", lastData);
@@ -256,7 +256,7 @@ public class GiftManager extends WorkerHandler implements NetworkListener {
             @Override
             public void onHttpListener(boolean statusCode, final JSONObject obj) {
                 super.onHttpListener(statusCode, obj);
-                if (r_2.l(obj)) {
+                if (ObjectUtils.isNotEmpty(obj)) {
                     // The version fields go to the zip downloader right away. The gift list itself
                     // is applied later on the worker thread.
                     defaultGiftId = obj.optInt("default_gift_id", DEFAULT_GIFT_ID_FALLBACK);
@@ -348,7 +348,7 @@ public class GiftManager extends WorkerHandler implements NetworkListener {
                 // Entries without a nonzero active_type and an image_url are skipped.
                 if (tagId != 0 && tagUrl != null) {
                     JSONArray ids = type.optJSONArray("gift_id");
-                    if (r_2.l(ids)) {
+                    if (ObjectUtils.isNotEmpty(ids)) {
                         int len_ = ids.length();
                         for (int j = 0; j < len_; j++) {
                             int id_ = ids.optInt(j);
@@ -375,14 +375,14 @@ public class GiftManager extends WorkerHandler implements NetworkListener {
     }
 
     private void parseEnterFansGifts(JSONObject json, String key) {
-        if (r_2.f(json) || TextUtils.isEmpty(key)) {
+        if (ObjectUtils.isEmpty(json) || TextUtils.isEmpty(key)) {
             return;
         }
         JSONArray array = json.optJSONArray(key);
         if (enterFansGifts != null) {
             enterFansGifts.clear();
         }
-        if (r_2.l(array)) {
+        if (ObjectUtils.isNotEmpty(array)) {
             if (enterFansGifts == null) {
                 enterFansGifts = new SparseArray<>();
             }
@@ -404,7 +404,7 @@ public class GiftManager extends WorkerHandler implements NetworkListener {
         }
         JSONArray array = json.optJSONArray(key);
         tzGifts.clear();
-        if (r_2.l(array)) {
+        if (ObjectUtils.isNotEmpty(array)) {
 
             for (int i = 0; i < array.length(); i++) {
                 int giftId = array.optInt(i);
@@ -432,7 +432,7 @@ public class GiftManager extends WorkerHandler implements NetworkListener {
         }
         JSONArray array = json.optJSONArray(key);
         festivalGifts.clear();
-        if (r_2.l(array)) {
+        if (ObjectUtils.isNotEmpty(array)) {
             for (int i = 0; i < array.length(); i++) {
                 int giftId = array.optInt(i);
                 GiftBean gift = null;
@@ -484,21 +484,21 @@ public class GiftManager extends WorkerHandler implements NetworkListener {
 
     //最新上线礼物
     private void parseNewOnlineGifts(JSONObject json, String key) {
-        if (r_2.f(json) || TextUtils.isEmpty(key)) {
+        if (ObjectUtils.isEmpty(json) || TextUtils.isEmpty(key)) {
             return;
         }
         JSONArray array = json.optJSONArray(key);
         if (newOnlineGifts != null) {
             newOnlineGifts.clear();
         }
-        if (r_2.l(array)) {
+        if (ObjectUtils.isNotEmpty(array)) {
             if (newOnlineGifts == null) {
                 newOnlineGifts = new SparseArray<>();
             }
 
             for (int i = 0; i < array.length(); i++) {
                 JSONObject obj = array.optJSONObject(i);
-                if (r_2.l(obj)) {
+                if (ObjectUtils.isNotEmpty(obj)) {
                     int giftId = obj.optInt("gift_id");
                     long ctime = obj.optLong("ctime");
                     GiftBean gift = giftsById == null ? null : giftsById.get(giftId);
@@ -535,14 +535,14 @@ public class GiftManager extends WorkerHandler implements NetworkListener {
     }
 
     private void parsePkTzGifts(JSONObject json, String key) {
-        if (r_2.f(json) || TextUtils.isEmpty(key)) {
+        if (ObjectUtils.isEmpty(json) || TextUtils.isEmpty(key)) {
             return;
         }
         JSONArray array = json.optJSONArray(key);
         if (pkTzGifts != null) {
             pkTzGifts.clear();
         }
-        if (r_2.l(array)) {
+        if (ObjectUtils.isNotEmpty(array)) {
             if (pkTzGifts == null) {
                 pkTzGifts = new SparseArray<>();
             }
@@ -952,7 +952,7 @@ public class GiftManager extends WorkerHandler implements NetworkListener {
     // 缓存用户自定义礼物
     public void loadUserCustomGifts() {
         List<Long> gifts = UserManager.getInstance().getUser().getmUserCusGifts();
-        if (r_2.l(gifts)) {
+        if (ObjectUtils.isNotEmpty(gifts)) {
             for (Long gi : gifts) {
                 if (gi != null)
                     loader.submitItems(new GiftAnimLoader.GiftResTask(getLoadedGift(gi.intValue())));
@@ -998,7 +998,7 @@ public class GiftManager extends WorkerHandler implements NetworkListener {
 
 
     public boolean isEnterFansGift(GiftBean gift) {
-        return gift != null && r_2.l(enterFansGifts) && enterFansGifts.indexOfKey(gift.getGiftIdInt()) > -1;
+        return gift != null && ObjectUtils.isNotEmpty(enterFansGifts) && enterFansGifts.indexOfKey(gift.getGiftIdInt()) > -1;
     }
 
     public boolean isEnterFansGiftById(int giftId) {
@@ -1006,7 +1006,7 @@ public class GiftManager extends WorkerHandler implements NetworkListener {
     }
 
     public boolean isLuckyGiftId(int id) {
-        return r_2.l(luckyGiftIds) && luckyGiftIds.contains(id);
+        return ObjectUtils.isNotEmpty(luckyGiftIds) && luckyGiftIds.contains(id);
     }
 
     public boolean isLuckyGift(GiftBean gift) {
@@ -1028,7 +1028,7 @@ public class GiftManager extends WorkerHandler implements NetworkListener {
     }
 
     public boolean isPkTzGiftId(int id) {
-        return r_2.l(pkTzGifts) && pkTzGifts.indexOfKey(id) > -1;
+        return ObjectUtils.isNotEmpty(pkTzGifts) && pkTzGifts.indexOfKey(id) > -1;
     }
 
     public boolean isPkTzGift(GiftBean gift) {
@@ -1073,7 +1073,7 @@ public class GiftManager extends WorkerHandler implements NetworkListener {
     public ArrayList<GiftBean> getBackpackGifts() {
         ArrayList<GiftBean> gifts = new ArrayList<>();
         SparseArray<BackpackItemBean> bagMaps = UserManager.getInstance().getUser().getBackpackItemMap();
-        if (r_2.f(bagMaps)) {
+        if (ObjectUtils.isEmpty(bagMaps)) {
             return gifts;
         }
 
@@ -1140,11 +1140,11 @@ public class GiftManager extends WorkerHandler implements NetworkListener {
         ArrayList<GiftBean> items = new ArrayList<GiftBean>();
         List<ToolsBean> tools = ToolManager.getInstance().getDisplayTools();
         SparseArray<ToolUseBean> userTools = ToolManager.getInstance().getUserTools();
-        if (r_2.l(tools)) {
+        if (ObjectUtils.isNotEmpty(tools)) {
             for (int i = 0; i < tools.size(); i++) {
                 ToolsBean tool = tools.get(i);
                 ToolUseBean item = userTools.get(tool.getTool_id());
-                if (r_2.l(userTools) && item != null && item.datavalue > 0) {
+                if (ObjectUtils.isNotEmpty(userTools) && item != null && item.datavalue > 0) {
                     BackpackGift newGift = new BackpackGift();
                     newGift.setPrefetched(true);
                     // The tool id serves as the gift id, the second id and the display type. Only
@@ -1254,7 +1254,7 @@ public class GiftManager extends WorkerHandler implements NetworkListener {
      * data changes.
      */
     public synchronized void refreshLuckyGifts() {
-        if (r_2.l(luckyGiftIds)) {
+        if (ObjectUtils.isNotEmpty(luckyGiftIds)) {
             for (int i = 0; i < luckyGiftIds.size(); i++) {
                 Integer id = luckyGiftIds.get(i);
                 if (id != null) {
@@ -1281,7 +1281,7 @@ public class GiftManager extends WorkerHandler implements NetworkListener {
             }
         }
         List<Long> customGifts = UserManager.getInstance().getUser().getmUserCusGifts();
-        if (r_2.l(customGifts)) {
+        if (ObjectUtils.isNotEmpty(customGifts)) {
             for (int i = 0; i < customGifts.size(); i++) {
                 Long id = customGifts.get(i);
                 if (id != null) {
@@ -1349,7 +1349,7 @@ public class GiftManager extends WorkerHandler implements NetworkListener {
             tempGifts.addAll(theGifts);
         }
         // Red-packet gifts are hidden in PK mode.
-        if (isPkModel && r_2.l(redpacketGifts)) {
+        if (isPkModel && ObjectUtils.isNotEmpty(redpacketGifts)) {
             tempGifts.removeAll(redpacketGifts);
         }
 
@@ -1357,18 +1357,18 @@ public class GiftManager extends WorkerHandler implements NetworkListener {
         // mode does the reverse.
         if (category == TYPE_ALL) {
             if (!isPkModel) {
-                if (r_2.l(osActiveList)) {
+                if (ObjectUtils.isNotEmpty(osActiveList)) {
                     tempGifts.removeAll(osActiveList);
                 }
 
-                if (r_2.l(activeList)) {
+                if (ObjectUtils.isNotEmpty(activeList)) {
                     tempGifts.addAll(0, activeList);
                 }
             } else {
-                if (r_2.l(activeList)) {
+                if (ObjectUtils.isNotEmpty(activeList)) {
                     tempGifts.removeAll(activeList);
                 }
-                if (r_2.l(osActiveList)) {
+                if (ObjectUtils.isNotEmpty(osActiveList)) {
                     tempGifts.addAll(0, osActiveList);
                 }
             }
@@ -1394,7 +1394,7 @@ public class GiftManager extends WorkerHandler implements NetworkListener {
                         }
                     }
                 }
-                if (r_2.l(list)) {
+                if (ObjectUtils.isNotEmpty(list)) {
                     fakeList.removeAll(list);
                 }
                 return sortTopGifts(fakeList);

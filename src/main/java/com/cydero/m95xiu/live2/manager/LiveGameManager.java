@@ -10,9 +10,9 @@ import android.util.SparseArray;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.n_2;
 import com.blankj.utilcode.util.p_2;
-import com.blankj.utilcode.util.r_2;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.DeviceInfo;
 import com.welraro.android.sdk.application.DobyApp;
@@ -190,7 +190,7 @@ public class LiveGameManager extends WorkerHandler implements NetworkListener {
                         // The response is applied only when it is valid and its action_version is
                         // not older than the current one. A missing action_version counts as equal
                         // to the current one, so it is still applied.
-                        boolean validConfig = httpResult && r_2.l(object);
+                        boolean validConfig = httpResult && ObjectUtils.isNotEmpty(object);
                         int incomingVersion = object.optInt("action_version", actionVersion);
                         boolean shouldApply = validConfig && incomingVersion >= actionVersion;
                         if (shouldApply) {

@@ -8,7 +8,7 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.AssetsUtils;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.bean.RenderAnimRes;
@@ -682,14 +682,14 @@ public class LiveStudioFaceUResManager {
         List<BaseVoBean> giftEffects = new ArrayList<>();
         // When this condition holds, the cached gift beans are resubmitted unchanged and the
         // arguments are not read. Otherwise the cache is cleared and rebuilt from both sources.
-        if (!r_2.f(new Object[]{this.giftBeans}) && r_2.f(giftBeans) && r_2.f(noBackpackArray)) {
+        if (!ObjectUtils.isEmpty(this.giftBeans) && ObjectUtils.isEmpty(giftBeans) && ObjectUtils.isEmpty(noBackpackArray)) {
             for (int i = 0; i < this.giftBeans.size(); i++) {
                 GiftVoBean valueAt = this.giftBeans.valueAt(i);
                 giftEffects.add(valueAt);
             }
         } else {
             this.giftBeans.clear();
-            if (r_2.l(giftBeans)) {
+            if (ObjectUtils.isNotEmpty(giftBeans)) {
                 for (int i = 0; i < giftBeans.size(); i++) {
                     GiftBean giftBean = giftBeans.valueAt(i);
                     if (giftBean == null) {
@@ -708,10 +708,10 @@ public class LiveStudioFaceUResManager {
                 }
             }
 
-            if (r_2.l(noBackpackArray)) {
+            if (ObjectUtils.isNotEmpty(noBackpackArray)) {
                 for (int i = 0; i < noBackpackArray.length(); i++) {
                     JSONObject jsonObject = noBackpackArray.optJSONObject(i);
-                    if (r_2.l(jsonObject)) {
+                    if (ObjectUtils.isNotEmpty(jsonObject)) {
                         GiftVoBean voBean = JsonUtils.fromJson(jsonObject.toString(), GiftVoBean.class);
                         if (voBean != null && voBean.isValid()) {
                             // This runs after the gift list, so an id present in both keeps this
@@ -753,15 +753,15 @@ public class LiveStudioFaceUResManager {
                     @Override
                     public void onHttpListener(boolean isSuccess, JSONObject response) {
                         super.onHttpListener(isSuccess, response);
-                        if (httpResult && r_2.l(response)) {
+                        if (httpResult && ObjectUtils.isNotEmpty(response)) {
                             try {
                                 List<BaseVoBean> liveEffects = new ArrayList<>();
                                 JSONObject jData = response.optJSONObject("bundle");
-                                if (r_2.l(jData)) {
+                                if (ObjectUtils.isNotEmpty(jData)) {
                                     // assets 中没有 AI 模型时，下载必要资源
                                     if (!hasAiModel()) {
                                         JSONObject necessary = jData.optJSONObject("necessary");
-                                        if (r_2.l(necessary)) {
+                                        if (ObjectUtils.isNotEmpty(necessary)) {
                                             NecessaryVoBean fuBundle = JsonUtils.fromJson(necessary.toString(), NecessaryVoBean.class);
                                             if (fuBundle != null && fuBundle.isValid()) {
                                                 liveEffects.add(fuBundle);
@@ -771,10 +771,10 @@ public class LiveStudioFaceUResManager {
 
                                     // 普通贴纸素材
                                     JSONArray splitFaceUnits = jData.optJSONArray("live_effect");
-                                    if (r_2.l(splitFaceUnits)) {
+                                    if (ObjectUtils.isNotEmpty(splitFaceUnits)) {
                                         for (int i = 0; i < splitFaceUnits.length(); i++) {
                                             JSONObject jsonObject = (JSONObject) splitFaceUnits.opt(i);
-                                            if (r_2.l(jsonObject)) {
+                                            if (ObjectUtils.isNotEmpty(jsonObject)) {
                                                 LiveVoBean liveVoBean = JsonUtils.fromJson(jsonObject.toString(), LiveVoBean.class);
                                                 if (liveVoBean != null && liveVoBean.isValid()) {
                                                     liveVoBean.setBranchName("live_effect");
@@ -786,10 +786,10 @@ public class LiveStudioFaceUResManager {
 
                                     // 音乐贴纸，分包下载
                                     JSONArray music = jData.optJSONArray("music_effec");
-                                    if (r_2.l(music)) {
+                                    if (ObjectUtils.isNotEmpty(music)) {
                                         for (int i = 0; i < music.length(); i++) {
                                             JSONObject jsonObject = (JSONObject) music.opt(i);
-                                            if (r_2.l(jsonObject)) {
+                                            if (ObjectUtils.isNotEmpty(jsonObject)) {
                                                 MusicVoBean liveVoBean = JsonUtils.fromJson(jsonObject.toString(), MusicVoBean.class);
                                                 if (liveVoBean != null && liveVoBean.isValid()) {
                                                     liveVoBean.setBranchName("music_effec");
@@ -804,7 +804,7 @@ public class LiveStudioFaceUResManager {
 
                                     // 获取 split_lost 分片丢失
                                     JSONObject splitLost = jData.optJSONObject("split_lost");
-                                    if (r_2.l(splitLost)) {
+                                    if (ObjectUtils.isNotEmpty(splitLost)) {
                                         LiveVoBean liveVoBean = JsonUtils.fromJson(splitLost.toString(), LiveVoBean.class);
                                         if (liveVoBean != null) {
                                             liveVoBean.setBranchName("split_lost");
@@ -814,7 +814,7 @@ public class LiveStudioFaceUResManager {
 
                                     // 获取 split_lost to save 分片丢失
                                     JSONObject splitLostSave = jData.optJSONObject("split_lost_save");
-                                    if (r_2.l(splitLostSave)) {
+                                    if (ObjectUtils.isNotEmpty(splitLostSave)) {
                                         LiveVoBean liveVoBean = JsonUtils.fromJson(splitLostSave.toString(), LiveVoBean.class);
                                         if (liveVoBean != null) {
                                             liveVoBean.setBranchName("split_lost_save");
@@ -824,7 +824,7 @@ public class LiveStudioFaceUResManager {
 
                                     // 获取 studio_paused 直播暂停
                                     JSONObject studioPause = jData.optJSONObject("studio_paused");
-                                    if (r_2.l(studioPause)) {
+                                    if (ObjectUtils.isNotEmpty(studioPause)) {
                                         LiveVoBean liveVoBean = JsonUtils.fromJson(studioPause.toString(), LiveVoBean.class);
                                         if (liveVoBean != null) {
                                             liveVoBean.setBranchName("studio_paused");
@@ -834,10 +834,10 @@ public class LiveStudioFaceUResManager {
 
                                     // 获取 手势识别
                                     JSONArray gesture = jData.optJSONArray("gesture");
-                                    if (r_2.l(gesture)) {
+                                    if (ObjectUtils.isNotEmpty(gesture)) {
                                         for (int i = 0; i < gesture.length(); i++) {
                                             JSONObject jsonObject = (JSONObject) gesture.opt(i);
-                                            if (r_2.l(jsonObject)) {
+                                            if (ObjectUtils.isNotEmpty(jsonObject)) {
                                                 LiveVoBean liveVoBean = JsonUtils.fromJson(jsonObject.toString(), LiveVoBean.class);
                                                 if (liveVoBean != null && liveVoBean.isValid()) {
                                                     liveVoBean.setBranchName("gesture");
@@ -981,7 +981,7 @@ public class LiveStudioFaceUResManager {
         }
 
         private void logEffectMap(Map<String, RemoteEffect> map, String logTag) {
-            if (r_2.l(map)) {
+            if (ObjectUtils.isNotEmpty(map)) {
                 for (Map.Entry<String, RemoteEffect> stringRemoteEffectEntry : map.entrySet()) {
                     LogUtils.logWarnWithTag(logTag, "key=" + stringRemoteEffectEntry.getKey() + ",value=" + stringRemoteEffectEntry.getValue());
                 }
@@ -996,7 +996,7 @@ public class LiveStudioFaceUResManager {
         // The "none" entry is placed ahead of the downloaded effects. Those follow in insertion
         // order, i.e. the order their downloads completed.
         RemoteEffect aNone = new RemoteEffect("none", R.drawable.ic_delete_all, "none", 1, 0, "");
-        if (r_2.l(musicEffects)) {
+        if (ObjectUtils.isNotEmpty(musicEffects)) {
             ret.add(aNone);
             for (Map.Entry<String, RemoteEffect> stringRemoteEffectEntry : musicEffects.entrySet()) {
                 ret.add(stringRemoteEffectEntry.getValue());
@@ -1008,7 +1008,7 @@ public class LiveStudioFaceUResManager {
     public List<RemoteEffect> getLiveEffects() {
         List<RemoteEffect> ret = new ArrayList<>();
         RemoteEffect aNone = new RemoteEffect("none", R.drawable.ic_delete_all, "none", 1, 0, "");
-        if (r_2.l(liveEffects)) {
+        if (ObjectUtils.isNotEmpty(liveEffects)) {
             ret.add(aNone);
             for (Map.Entry<String, RemoteEffect> stringRemoteEffectEntry : liveEffects.entrySet()) {
                 ret.add(stringRemoteEffectEntry.getValue());
@@ -1022,7 +1022,7 @@ public class LiveStudioFaceUResManager {
         // Unlike the "none" entries for music and live effects, this one uses effect type 6 and
         // the name "gesture_none".
         RemoteEffect aNone = new RemoteEffect("gesture_none", R.drawable.ic_delete_all, "gesture_none", 1, 6, "");
-        if (r_2.l(gestureEffects)) {
+        if (ObjectUtils.isNotEmpty(gestureEffects)) {
             ret.add(aNone);
             for (Map.Entry<String, RemoteEffect> stringRemoteEffectEntry : gestureEffects.entrySet()) {
                 // This entry is left out of the picker list and served separately by
@@ -1037,7 +1037,7 @@ public class LiveStudioFaceUResManager {
     }
 
     public RemoteEffect getGestureRecognitionEffect() {
-        return r_2.l(gestureEffects) ? gestureEffects.get("gesture_recognition") : null;
+        return ObjectUtils.isNotEmpty(gestureEffects) ? gestureEffects.get("gesture_recognition") : null;
     }
 
     /**
@@ -1048,7 +1048,7 @@ public class LiveStudioFaceUResManager {
         if (giftId == PLACEHOLDER_EFFECT_ID) {
             return getSplitLostSaveEffect();
         }
-        return r_2.l(giftEffects) ? giftEffects.get(giftId) : null;
+        return ObjectUtils.isNotEmpty(giftEffects) ? giftEffects.get(giftId) : null;
     }
 
     /**

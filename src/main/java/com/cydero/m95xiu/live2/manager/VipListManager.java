@@ -2,7 +2,7 @@ package com.cydero.m95xiu.live2.manager;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.cydero.library.baselive.R;
 import com.cydero.library.user.UserManager;
 import com.cydero.m95xiu.live2.bean.VipPriceBean;
@@ -71,7 +71,7 @@ public class VipListManager {
     }
 
     private void parseVipArray(JSONArray array, List<VipPriceBean> vipList, String name) {
-        if (r_2.l(array)) {
+        if (ObjectUtils.isNotEmpty(array)) {
             for (int i = 0; i < array.length(); i++) {
                 // optJSONObject yields null for an entry that is not an object, and that null is
                 // passed to VipPriceBean as is.

@@ -11,7 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.t_2;
 import com.welraro.android.sdk.application.DobyApp;
 import com.cydero.library.baselive.R;
@@ -138,10 +138,10 @@ public class DanmuPaintor implements Paintor<List<Object>, BitmapItem> {
         // Disables as well, so later add calls are dropped until enable or setEnabled(true).
         enabled = false;
 
-        if (r_2.l(pending))
+        if (ObjectUtils.isNotEmpty(pending))
             pending.clear();
 
-        if (r_2.l(lanes)) {
+        if (ObjectUtils.isNotEmpty(lanes)) {
             for (Lane l : lanes) {
                 l.items.clear();
             }
@@ -149,7 +149,7 @@ public class DanmuPaintor implements Paintor<List<Object>, BitmapItem> {
         }
         initLanes();
 
-        if (r_2.l(removed))
+        if (ObjectUtils.isNotEmpty(removed))
             removed.clear();
     }
 
@@ -163,7 +163,7 @@ public class DanmuPaintor implements Paintor<List<Object>, BitmapItem> {
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
         if (!enabled) {
-            if (r_2.l(pending))
+            if (ObjectUtils.isNotEmpty(pending))
                 pending.clear();
             for (Lane lane : lanes) {
                 lane.reset();

@@ -16,7 +16,7 @@ import android.view.Surface;
 import android.view.TextureView;
 import android.view.View;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.task.SafeHandler;
 import com.cydero.m95xiu.live2.bean.BitmapItem;
 import com.cydero.m95xiu.live2.data.BroadcastMessage;
@@ -170,7 +170,7 @@ public class Live2PaintorView extends TextureView implements View.OnTouchListene
             drawingThread = null;
         }
 
-        if (r_2.l(paintors)) {
+        if (ObjectUtils.isNotEmpty(paintors)) {
             for (int i = 0; i < paintors.size(); i++) {
                 Paintor paintor = paintors.get(i);
                 if (paintor != null)
@@ -241,7 +241,7 @@ public class Live2PaintorView extends TextureView implements View.OnTouchListene
         boolean isHandled = false;
         // Every paintor sees the event even after one has handled it. The result is true if any
         // did.
-        if (r_2.l(paintors)) {
+        if (ObjectUtils.isNotEmpty(paintors)) {
             for (int i = 0; i < paintors.size(); i++) {
                 Paintor paintor = paintors.get(i);
                 if (paintor != null && paintor.onTouch(arg0, arg1)) {
@@ -336,7 +336,7 @@ public class Live2PaintorView extends TextureView implements View.OnTouchListene
                 // Without this, old frames would show through.
                 canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 
-                if (r_2.l(items)) {
+                if (ObjectUtils.isNotEmpty(items)) {
                     for (int i = 0; i < items.size(); i++) {
                         PaintItem item = items.get(i);
                         if (item == null || item.getPaintor() == null)
@@ -433,7 +433,7 @@ public class Live2PaintorView extends TextureView implements View.OnTouchListene
          */
         public void resize(int w, int h) {
             bounds.set(0, 0, w, h);
-            if (r_2.l(paintors)) {
+            if (ObjectUtils.isNotEmpty(paintors)) {
                 for (int i = 0; i < paintors.size(); i++) {
                     Paintor paintor = paintors.get(i);
                     if (paintor != null)
@@ -455,7 +455,7 @@ public class Live2PaintorView extends TextureView implements View.OnTouchListene
 
                             // paintItems stays null when no paintor returns an item, and drawItems
                             // then keeps the last frame.
-                            if (r_2.l(paintors)) {
+                            if (ObjectUtils.isNotEmpty(paintors)) {
                                 for (int i = 0; i < paintors.size(); i++) {
                                     Paintor paintor = paintors.get(i);
                                     if (paintor == null)

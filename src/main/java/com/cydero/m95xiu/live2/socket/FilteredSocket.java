@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.DeviceInfo;
 import com.welraro.android.sdk.application.DobyApp;
@@ -131,7 +131,7 @@ public class FilteredSocket implements SocketEventHandler {
     @Override
     @Nullable
     public MessagePayload buildPayload(JSONObject obj) {
-        if (!r_2.l(obj)) {
+        if (!ObjectUtils.isNotEmpty(obj)) {
             return null;
         }
 
@@ -162,7 +162,7 @@ public class FilteredSocket implements SocketEventHandler {
 
             if (result.message.has("limit_filter_android")) {
                 JSONObject filterObj = result.message.optJSONObject("limit_filter_android");
-                if (r_2.l(filterObj)) {
+                if (ObjectUtils.isNotEmpty(filterObj)) {
                     try {
                         LogUtils.logWarnWithTag("limit_filter_android", "filter is not null--------->" + filterObj);
                         // A positive invalid drops the packet outright.
@@ -241,7 +241,7 @@ public class FilteredSocket implements SocketEventHandler {
                                 if (filterObj.has("u_include")) {
                                     JSONArray uIncludeArr = filterObj.optJSONArray("u_include");
                                     List<Integer> uIncludeList = null;
-                                    if (r_2.l(uIncludeArr)) {
+                                    if (ObjectUtils.isNotEmpty(uIncludeArr)) {
                                         uIncludeList = new ArrayList<Integer>();
 
                                         for (int i = 0; i < uIncludeArr.length(); i++) {
@@ -258,7 +258,7 @@ public class FilteredSocket implements SocketEventHandler {
 
                                     // When a list is built, the user must appear in u_include to
                                     // keep the packet.
-                                    if (r_2.l(uIncludeList) && !uIncludeList.contains(userId)) {
+                                    if (ObjectUtils.isNotEmpty(uIncludeList) && !uIncludeList.contains(userId)) {
                                         return null;
                                     }
 
@@ -267,7 +267,7 @@ public class FilteredSocket implements SocketEventHandler {
                                 if (filterObj.has("u_exclude")) {
                                     JSONArray uExcludeArr = filterObj.optJSONArray("u_exclude");
                                     List<Integer> uExcludeList = null;
-                                    if (r_2.l(uExcludeArr)) {
+                                    if (ObjectUtils.isNotEmpty(uExcludeArr)) {
                                         uExcludeList = new ArrayList<Integer>();
 
                                         for (int i = 0; i < uExcludeArr.length(); i++) {
@@ -280,7 +280,7 @@ public class FilteredSocket implements SocketEventHandler {
                                     }
 
                                     // Users listed in u_exclude are dropped.
-                                    if (r_2.l(uExcludeList) && uExcludeList.contains(userId)) {
+                                    if (ObjectUtils.isNotEmpty(uExcludeList) && uExcludeList.contains(userId)) {
                                         return null;
                                     }
 
@@ -565,7 +565,7 @@ public class FilteredSocket implements SocketEventHandler {
             this.filterValues = null;
             if (obj != null && obj.has(this.getFilterKey())) {
                 final JSONArray array = obj.optJSONArray(this.getFilterKey());
-                if (r_2.l(array)) {
+                if (ObjectUtils.isNotEmpty(array)) {
                     this.filterValues = new ArrayList<String>();
 
                     for (int i = 0; i < array.length(); ++i) {
@@ -587,7 +587,7 @@ public class FilteredSocket implements SocketEventHandler {
             }
 
 
-            if (r_2.l(this.filterValues)) {
+            if (ObjectUtils.isNotEmpty(this.filterValues)) {
                 // Include mode drops when this client's value is not listed. Exclude mode drops
                 // when it is. Example: ["a"] with "b" gives !false ^ false = true, so the packet
                 // is dropped. ["", "a"] with "a" gives !true ^ true = true, so it is dropped too.

@@ -7,9 +7,9 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.n_2;
 import com.blankj.utilcode.util.p_2;
-import com.blankj.utilcode.util.r_2;
 import com.blankj.utilcode.util.t_2;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.DeviceInfo;
@@ -275,7 +275,7 @@ public class PomeloSocketClient extends WorkerHandler implements SocketClient, N
                 String errorMsg = super.getErrorMsg(httpResult, bean, retCodeError, retMsg);
                 if (TextUtils.isEmpty(errorMsg)) {
                     if (TextUtils.isEmpty(bean.getUrl()) || TextUtils.isEmpty(bean.getIp()) || bean.getPort() == 0) {//解析出错
-                        if (r_2.f(bean.getMsg())) {
+                        if (ObjectUtils.isEmpty(bean.getMsg())) {
                             errorMsg = ResourceText.getRequestUrl(R.string.live_connect_service_fail);
                         } else {
                             errorMsg = bean.getMsg();
@@ -500,7 +500,7 @@ public class PomeloSocketClient extends WorkerHandler implements SocketClient, N
                     if (eventHandler != null) {
                         eventHandler.onError(route);
                     }
-                    if (r_2.l(response) && eventHandler != null) {
+                    if (ObjectUtils.isNotEmpty(response) && eventHandler != null) {
                         // The false flag marks a reply to a request. Route pushes pass true.
                         eventHandler.onSend(response.getBody(), false);
                     }

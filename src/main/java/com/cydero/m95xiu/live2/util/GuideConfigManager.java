@@ -1,5 +1,6 @@
 package com.cydero.m95xiu.live2.util;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.util.JsonUtils;
 import com.welraro.android.sdk.util.LogUtils;
@@ -85,7 +86,7 @@ public class GuideConfigManager {
             try {
                 String string = PrefsUtils.getStringDefaultOr(KEY_CHAT_LIST, "");
                 LogUtils.logWarnWithTag(TAG, "get chatlist string:" + string);
-                if (!com.blankj.utilcode.util.r_2.j(string)) {
+                if (!ObjectUtils.isEmpty(string)) {
                     chatList = JsonUtils.fromJsonList(string, new m.g.d.a0.a<List<String>>() {
 
                     });
@@ -109,7 +110,7 @@ public class GuideConfigManager {
             try {
                 String string = PrefsUtils.getStringDefaultOr(KEY_CHAT_FOLLOW, "");
                 LogUtils.logWarnWithTag(TAG, "get follow string:" + string);
-                if (!com.blankj.utilcode.util.r_2.j(string)) {
+                if (!ObjectUtils.isEmpty(string)) {
                     followConfig = JsonUtils.fromJson(string, FilterWordBean.ChatConfigBean.class);
                 }
             } catch (Exception e) {
@@ -172,7 +173,7 @@ public class GuideConfigManager {
             try {
                 String string = PrefsUtils.getStringDefaultOr(KEY_CHAT_WHISPER, "");
                 LogUtils.logWarnWithTag(TAG, "get whisper string:" + string);
-                if (!com.blankj.utilcode.util.r_2.j(string)) {
+                if (!ObjectUtils.isEmpty(string)) {
                     whisperConfig = JsonUtils.fromJson(string, FilterWordBean.ChatConfigBean.class);
                 }
             } catch (Exception e) {

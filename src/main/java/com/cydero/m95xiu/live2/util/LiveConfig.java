@@ -7,7 +7,7 @@ import android.util.SparseArray;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.DeviceInfo;
 import com.welraro.android.sdk.bean.event.RestartAppEvent;
@@ -237,9 +237,9 @@ public class LiveConfig {
         playDomains = new SparseArray<>();
         pubDomains = new SparseArray<>();
         String info = "";
-        if (r_2.l(o)) {
+        if (ObjectUtils.isNotEmpty(o)) {
             JSONObject objectRoot = o.optJSONObject("live_steam_host");
-            if (r_2.l(objectRoot)) {
+            if (ObjectUtils.isNotEmpty(objectRoot)) {
                 // Only the host object is stored, as its JSON text, so getDomains can hand it
                 // straight back to parseDomains.
                 info = info + objectRoot;
@@ -483,9 +483,9 @@ public class LiveConfig {
     }
 
     public void saveShareConfig(JSONObject config) {
-        if (r_2.l(config)) {
+        if (ObjectUtils.isNotEmpty(config)) {
             JSONObject shareConfig = config.optJSONObject("common");
-            if (r_2.l(shareConfig)) {
+            if (ObjectUtils.isNotEmpty(shareConfig)) {
                 // Missing keys are saved with the built-in defaults, so after any config with a
                 // "common" object the prefs always hold a value.
                 PrefsUtils.putStringDefault("room_share_url", shareConfig.optString("room_share_url", defaultRoomShareUrl()));
@@ -560,7 +560,7 @@ public class LiveConfig {
         PullConfig defaultPullConfig = PullConfig.createDefault();
         // Restores the configs from the array JSON that parsePullStreamInfo cached, so they can be
         // used after a restart before fresh data arrives.
-        if (r_2.f(pullStreamConfigs)) {
+        if (ObjectUtils.isEmpty(pullStreamConfigs)) {
             String result = PrefsUtils.getStringDefault("pull_stream_info");
             try {
                 JSONArray array = new JSONArray(result);
@@ -570,7 +570,7 @@ public class LiveConfig {
             }
         }
         // An unknown cdnType falls back to PullConfig.createDefault(), so this never returns null.
-        if (r_2.l(pullStreamConfigs) && pullStreamConfigs.get(cdnType) != null) {
+        if (ObjectUtils.isNotEmpty(pullStreamConfigs) && pullStreamConfigs.get(cdnType) != null) {
             defaultPullConfig = pullStreamConfigs.get(cdnType);
         }
         LogUtils.logWarnWithTag("getPullConfig", "" + defaultPullConfig);
@@ -578,7 +578,7 @@ public class LiveConfig {
     }
 
     public void parsePullStreamInfo(JSONArray array) {
-        if (r_2.l(array)) {
+        if (ObjectUtils.isNotEmpty(array)) {
             // The raw array is cached before it is parsed so getPullConfig can restore it later.
             // Entries are keyed by CDN type, and a later entry with the same type replaces an
             // earlier one.
@@ -588,7 +588,7 @@ public class LiveConfig {
             }
             for (int i = 0; i < array.length(); i++) {
                 String cur = array.optString(i, "");
-                if (r_2.l(cur)) {
+                if (ObjectUtils.isNotEmpty(cur)) {
                     final PullConfig tmp = new PullConfig(cur);
                     if (pullStreamConfigs == null) {
                         pullStreamConfigs = new SparseArray<>();
@@ -609,14 +609,14 @@ public class LiveConfig {
     }
 
     public void parseHeartbeatTime(JSONObject config) {
-        if (r_2.l(config)) {
+        if (ObjectUtils.isNotEmpty(config)) {
             // Unlike gift_gap_time, a missing key resets this to 0.
             heartbeatTime = config.optLong("heartbit_time", 0);
         }
     }
 
     public void parseEggMap(JSONArray array) {
-        if (r_2.l(array)) {
+        if (ObjectUtils.isNotEmpty(array)) {
             // A new map replaces the old one on each call. Each entry is "key:value", e.g. "3:100"
             // maps 3 to 100. Parts after a second colon are ignored, and entries that are not
             // numeric are skipped.
@@ -625,7 +625,7 @@ public class LiveConfig {
                 String temp = array.optString(i);
                 if (!TextUtils.isEmpty(temp)) {
                     String[] s = temp.split(":");
-                    if (r_2.l(new Object[]{s}) && s.length > 1) {
+                    if (ObjectUtils.isNotEmpty(s) && s.length > 1) {
                         try {
                             int key = Integer.parseInt((s[0]));
                             Integer value = new Integer((s[1]));
@@ -640,7 +640,7 @@ public class LiveConfig {
     }
 
     public void parseFreeGiftLimits(JSONObject jsonObject) {
-        if (r_2.l(jsonObject)) {
+        if (ObjectUtils.isNotEmpty(jsonObject)) {
             freeGiftLvLimit = jsonObject.optInt("free_gift_lv_limit", 0);
             freeGiftExitTipTimes = jsonObject.optInt("free_gift_exit_tip_times", 0);
             // The limits are also written to prefs, and the getters read prefs first, falling back
@@ -651,7 +651,7 @@ public class LiveConfig {
     }
 
     public void parseGameRooms(JSONArray array) {
-        if (r_2.l(array)) {
+        if (ObjectUtils.isNotEmpty(array)) {
             // The list is cleared in place when new data arrives. It stays null until the first
             // entry that is a JSON object is found, and entries that are not objects are skipped.
             // The carousel and gift room parsers below follow the same rules.
@@ -660,7 +660,7 @@ public class LiveConfig {
             }
             for (int i = 0; i < array.length(); i++) {
                 JSONObject temp = array.optJSONObject(i);
-                if (r_2.l(temp)) {
+                if (ObjectUtils.isNotEmpty(temp)) {
                     final NoticeBean cur = new NoticeBean(temp);
                     if (gameRooms == null) {
                         gameRooms = new ArrayList<>();
@@ -672,13 +672,13 @@ public class LiveConfig {
     }
 
     public void parseCarouselRooms(JSONArray array) {
-        if (r_2.l(array)) {
+        if (ObjectUtils.isNotEmpty(array)) {
             if (carouselRooms != null) {
                 carouselRooms.clear();
             }
             for (int i = 0; i < array.length(); i++) {
                 JSONObject temp = array.optJSONObject(i);
-                if (r_2.l(temp)) {
+                if (ObjectUtils.isNotEmpty(temp)) {
                     final NoticeBean cur = new NoticeBean(temp);
                     if (carouselRooms == null) {
                         carouselRooms = new ArrayList<>();
@@ -690,13 +690,13 @@ public class LiveConfig {
     }
 
     public void parseGiftRooms(JSONArray array) {
-        if (r_2.l(array)) {
+        if (ObjectUtils.isNotEmpty(array)) {
             if (giftRooms != null) {
                 giftRooms.clear();
             }
             for (int i = 0; i < array.length(); i++) {
                 JSONObject temp = array.optJSONObject(i);
-                if (r_2.l(temp)) {
+                if (ObjectUtils.isNotEmpty(temp)) {
                     final NoticeBean cur = new NoticeBean(temp);
                     if (giftRooms == null) {
                         giftRooms = new ArrayList<>();
@@ -919,7 +919,7 @@ public class LiveConfig {
     }
 
     public void parseAppleConfig(JSONObject jsonObject) {
-        if (r_2.l(jsonObject)) {
+        if (ObjectUtils.isNotEmpty(jsonObject)) {
             appleNum = jsonObject.optInt("apple_num", appleNum);
             // The config gives apple_time in seconds while the field holds milliseconds. The
             // fallback turns the current value back into seconds so a missing key keeps it, e.g.
@@ -966,7 +966,7 @@ public class LiveConfig {
         // are listed.
         getPullConfig(0);
         String temp = "";
-        if (r_2.l(pullStreamConfigs)) {
+        if (ObjectUtils.isNotEmpty(pullStreamConfigs)) {
             for (int i = 0; i < pullStreamConfigs.size(); i++) {
                 int key = pullStreamConfigs.keyAt(i);
                 PullConfig pullConfig = pullStreamConfigs.get(key);
@@ -1051,7 +1051,7 @@ public class LiveConfig {
     }
 
     public void parseVipLimits(JSONObject vipLimit) {
-        if (r_2.l(vipLimit)) {
+        if (ObjectUtils.isNotEmpty(vipLimit)) {
             // Each missing key takes its own default. All of these fields read 0 until this has
             // run.
             noVipGapTime = vipLimit.optInt("no_vip_gap_time", 10);
@@ -1098,9 +1098,9 @@ public class LiveConfig {
     }
 
     public void parseScreenshotFlags(JSONObject data) {
-        if (r_2.l(data)) {
+        if (ObjectUtils.isNotEmpty(data)) {
             JSONObject screenshot = data.optJSONObject("screenshot");
-            if (r_2.l(screenshot)) {
+            if (ObjectUtils.isNotEmpty(screenshot)) {
                 roomScreenshotDisabled = screenshot.optInt("room", 1) == 0;
                 gameScreenshotDisabled = screenshot.optInt("game", 1) == 0;
                 studioScreenshotDisabled = screenshot.optInt("studio", 1) == 0;

@@ -7,6 +7,7 @@ import android.os.Message;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.e;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.application.DobyApp;
@@ -764,7 +765,7 @@ public class LivePlayerMonitor extends WorkerHandler {
 
     private int getKbpsAvg() {
         try {
-            if (com.blankj.utilcode.util.r_2.l(kbpsHistory)) {
+            if (ObjectUtils.isNotEmpty(kbpsHistory)) {
                 int total = 0;
                 for (int kbps : kbpsHistory) {
                     total += kbps;

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.activity.CommonActivity;
@@ -288,7 +289,7 @@ public class RoomJumper {
     }
 
     public static void openAnchorRoomByJsonWithBundle(Context mContext, String anchorJson, Bundle data) {
-        if (!com.blankj.utilcode.util.r_2.j(anchorJson)) {
+        if (!ObjectUtils.isEmpty(anchorJson)) {
             try {
                 // Malformed JSON is logged and no room opens.
                 openAnchorRoomWithCheck(mContext, new AnchorBean(new JSONObject(anchorJson)), data);

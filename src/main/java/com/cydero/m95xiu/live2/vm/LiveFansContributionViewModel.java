@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.debug.DebugDispatcher;
@@ -87,8 +87,8 @@ public class LiveFansContributionViewModel extends BaseFrgRecyclerViewModle<Audi
         }
 
         List<AudienceUser> list = rank.getAudienceList();
-        // Nothing is added or notified unless r_2.l accepts the list.
-        if (r_2.l(list)) {
+        // Nothing is added or notified unless ObjectUtils.isNotEmpty accepts the list.
+        if (ObjectUtils.isNotEmpty(list)) {
             for (int i = 0; i < list.size(); i++) {
                 list.get(i).setExtra(rank.getTitle());
                 if (DebugDispatcher.getInstance().isScreenshotAllowed()) {

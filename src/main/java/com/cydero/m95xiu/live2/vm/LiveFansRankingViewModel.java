@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.debug.DebugDispatcher;
@@ -96,7 +96,7 @@ public class LiveFansRankingViewModel extends BaseFrgRecyclerViewModle<AudienceU
             return;
         }
         List<AudienceUser> list = audienceRank.getAudienceList();
-        if (!r_2.l(list))
+        if (!ObjectUtils.isNotEmpty(list))
             return;
 
         getDataList().clear();

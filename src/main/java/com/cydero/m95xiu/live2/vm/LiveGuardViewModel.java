@@ -2,7 +2,7 @@ package com.cydero.m95xiu.live2.vm;
 
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.AppEnviron;
 import com.cydero.library.baselive.R;
 import com.cydero.library.dobyfunction.base.BaseViewModel;
@@ -99,7 +99,7 @@ public class LiveGuardViewModel extends BaseViewModel<GuardView> {
     }
 
     public boolean hasGuardItems() {
-        return r_2.l(guardItems);
+        return ObjectUtils.isNotEmpty(guardItems);
     }
 
     public boolean hasKnightList() {
@@ -124,19 +124,19 @@ public class LiveGuardViewModel extends BaseViewModel<GuardView> {
 
         if (guardInfo != null) {
 
-            if (r_2.l(guardInfo.getItems())) {
+            if (ObjectUtils.isNotEmpty(guardInfo.getItems())) {
                 guardCount = guardCount + guardInfo.getItems().size();
             }
 
-            if (r_2.l(guardInfo.getRewards())) {
+            if (ObjectUtils.isNotEmpty(guardInfo.getRewards())) {
                 gifCount = gifCount + guardInfo.getRewards().size();
             }
 
-            if (r_2.l(guardInfo.getRecords())) {
+            if (ObjectUtils.isNotEmpty(guardInfo.getRecords())) {
                 gifCount = gifCount + guardInfo.getRecords().size();
             }
 
-            if (r_2.l(guardInfo.getGifts())) {
+            if (ObjectUtils.isNotEmpty(guardInfo.getGifts())) {
                 recordCount = recordCount + guardInfo.getGifts().size();
             }
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.debug.DebugDispatcher;
@@ -72,7 +72,7 @@ public class LiveKnightViewModel extends BaseFrgRecyclerViewModle<UserInfo, Live
         if (data != null) {
             if (getHost().isPkRunning()) {
                 getDataList().clear();
-                if (r_2.l(data.getRewards())) {
+                if (ObjectUtils.isNotEmpty(data.getRewards())) {
                     for (int i = 0; i < data.getRewards().size(); i++) {
                         // Each reward is cast to UserInfo; any other element type throws
                         // ClassCastException.

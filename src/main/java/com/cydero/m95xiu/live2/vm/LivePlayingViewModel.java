@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.debug.DebugDispatcher;
@@ -1069,7 +1070,7 @@ public class LivePlayingViewModel extends LiveViewModel<LiveRoomView> {
 
     public void onCarouselStatusChange(LiveRoomInfo info) {
         if (!isCarouselMode()) return;
-        if (com.blankj.utilcode.util.r_2.l(info)) {
+        if (ObjectUtils.isNotEmpty(info)) {
             switch (info.getStatus()) {
                 case 1:
                     LogUtils.logWarnWithTag("onAnchorCarouse_status2_切换麦序", info.getInfo()+"");

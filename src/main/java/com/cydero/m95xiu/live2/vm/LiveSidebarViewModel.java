@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.http.BaseHttpCallback;
 import com.welraro.android.sdk.http.HttpClient;
 import com.welraro.android.sdk.http.HttpRequests;
@@ -76,7 +76,7 @@ public class LiveSidebarViewModel extends BaseViewModel<SlidePanelView> implemen
     }
 
     public boolean hasAnchors() {
-        return r_2.l(anchors);
+        return ObjectUtils.isNotEmpty(anchors);
     }
 
     public void loadRecommendAnchors(boolean isRefresh, int anchorId, ResultCallback<JSONObject> callback) {
@@ -108,7 +108,7 @@ public class LiveSidebarViewModel extends BaseViewModel<SlidePanelView> implemen
                         // If both arrays are empty, the list and page stay unchanged. A "no more"
                         // toast appears only on load-more with no error message, and the callback
                         // still gets onSuccess.
-                        if (!r_2.l(family_user_info) && !r_2.l(user_info)) {
+                        if (!ObjectUtils.isNotEmpty(family_user_info) && !ObjectUtils.isNotEmpty(user_info)) {
                             if (!isRefresh && TextUtils.isEmpty(getErrorMsg(success, result, false)))
                                 SdkUtils.showDefaultMessage(ResourceText.getRequestUrl(R.string.live_no_more));
                         } else {
@@ -123,7 +123,7 @@ public class LiveSidebarViewModel extends BaseViewModel<SlidePanelView> implemen
                     }
 
                     private void parseAnchors(JSONArray anchorArray, int pos, String rank) {
-                        if (r_2.l(new Object[]{anchorArray})) {
+                        if (ObjectUtils.isNotEmpty(anchorArray)) {
                             int length = anchorArray.length();
                             for (int j = 0; j < length; j++) {
                                 AnchorLiveBean anchor = new AnchorLiveBean(anchorArray.optJSONObject(j));

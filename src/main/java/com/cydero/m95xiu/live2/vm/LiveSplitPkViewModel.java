@@ -3,7 +3,7 @@ package com.cydero.m95xiu.live2.vm;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.CountdownTimer;
 import com.welraro.android.sdk.socket.ServerTimeSync;
@@ -103,7 +103,7 @@ public class LiveSplitPkViewModel<T extends SplitPkView2> extends BaseViewModel<
 
 
     public boolean isUserInvolved() {
-        return roomInfo != null && (r_2.f(roomInfo.getUids())
+        return roomInfo != null && (ObjectUtils.isEmpty(roomInfo.getUids())
                 || roomInfo.getUids().contains(UserManager.getInstance().getUser().getuId()));
     }
 
@@ -598,7 +598,7 @@ public class LiveSplitPkViewModel<T extends SplitPkView2> extends BaseViewModel<
         }
 
         if (bean == null) return;
-        if (r_2.l(bean.getTools())) {
+        if (ObjectUtils.isNotEmpty(bean.getTools())) {
             List<TimedTool> timedTools = bean.getTools();
             // 去除列表中空元素
             timedTools.removeAll(Collections.singleton(null));

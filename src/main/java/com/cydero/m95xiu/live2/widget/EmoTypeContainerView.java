@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.t_2;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.cydero.library.baselive.R;
@@ -191,7 +191,7 @@ public class EmoTypeContainerView extends RelativeLayout {
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int arg0) {
-                if (r_2.l(dotViews)) {
+                if (ObjectUtils.isNotEmpty(dotViews)) {
                     dotViews.get(selectedIndex).setImageResource(R.drawable.dot_normal);
                     // A page index beyond the dot count only clears the old dot and leaves
                     // selectedIndex unchanged.

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.t_2;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.util.LogUtils;
@@ -83,7 +83,7 @@ public class EmoTypeHorizontalScrollView extends RelativeLayout implements View.
      */
     public void setEmoTypes(Context context, List<EmoType> emoTypes) {
         // Rebuilding starts from an empty view, so repeated calls replace the previous scroll view
-        // instead of stacking a new one. If the list fails the r_2.l check, the view is left
+        // instead of stacking a new one. If the list fails the ObjectUtils.isNotEmpty check, the view is left
         // empty.
         removeAllViews();
         EmoType emoType;
@@ -93,7 +93,7 @@ public class EmoTypeHorizontalScrollView extends RelativeLayout implements View.
         // getColor.
         unselectedColor = R.color.transparent;
         selectedColor = R.color.emo_type_selected_color;
-        if (r_2.l(emoTypes)) {
+        if (ObjectUtils.isNotEmpty(emoTypes)) {
             final int TYPES_NUM = this.emoTypes.size();
             // 添加滚动容器
             scrollView = new HorizontalScrollView(context);
@@ -250,7 +250,7 @@ public class EmoTypeHorizontalScrollView extends RelativeLayout implements View.
     public boolean selectType(int index) {
         // False means nothing changed. This covers no items, an out-of-range index, or the already
         // selected index, and no listener call follows.
-        if (!r_2.l(itemViews) || index < 0 || index >= itemViews
+        if (!ObjectUtils.isNotEmpty(itemViews) || index < 0 || index >= itemViews
                 .size() || index == selectedIndex)
             return false;
 

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.t_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welraro.android.sdk.AppEnviron;
@@ -218,7 +218,7 @@ public class FastChatView extends RelativeLayout {
                     }
                     fillBeans(visibleTexts);
 
-                    if (r_2.l(visibleTexts)) {
+                    if (ObjectUtils.isNotEmpty(visibleTexts)) {
                         // Leftover width is split evenly per item with integer division. With the
                         // numbers above: (300 - 208) / 2 = 46 px.
                         int space = (availableWidth - contentWidth) / visibleTexts.size();

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import androidx.annotation.ColorInt;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.t_2;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.util.SdkUtils;
@@ -249,7 +249,7 @@ public class GiftGridView extends ViewGroup implements View.OnClickListener {
             return;
 
         List currTabGroup = (List) adapter.getTabGroups().get(tabIndex);
-        if (r_2.f(currTabGroup)) {
+        if (ObjectUtils.isEmpty(currTabGroup)) {
             setEmpty(true);
             return;
         }
@@ -499,7 +499,7 @@ public class GiftGridView extends ViewGroup implements View.OnClickListener {
                     tab.tabIndex = i;
                     tab.startPage = page;
 
-                    if (r_2.l(tabGroup)) {
+                    if (ObjectUtils.isNotEmpty(tabGroup)) {
                         page += tabGroup.size() / (ROW_COUNT * COLUMN_COUNT);
                         if (tabGroup.size() % (ROW_COUNT * COLUMN_COUNT) > 0) {
                             page += 1;

@@ -29,7 +29,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.t_2;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.application.DobyApp;
@@ -337,9 +337,9 @@ public class GiftsDisplayView2 extends LinearLayout implements ProgressListener,
             }
         }
 
-        // When r_2.l rejects the list, this returns before removeAllViews, so the existing
+        // When ObjectUtils.isNotEmpty rejects the list, this returns before removeAllViews, so the existing
         // children stay.
-        if (!r_2.l(this.giftCategories)) return;
+        if (!ObjectUtils.isNotEmpty(this.giftCategories)) return;
         removeAllViews();
 
         List<String> tips = new ArrayList<>();
@@ -721,7 +721,7 @@ public class GiftsDisplayView2 extends LinearLayout implements ProgressListener,
             return;
         }
         try {
-            if (dotViews != null && r_2.l(dotViews)) {
+            if (dotViews != null && ObjectUtils.isNotEmpty(dotViews)) {
                 dotViews.get(currentDotIndex).setImageResource(R.drawable.shape_gift_dot_unselected);
                 // A start outside the dot range clears the old dot without selecting a new one.
                 // Any exception here is logged and swallowed.

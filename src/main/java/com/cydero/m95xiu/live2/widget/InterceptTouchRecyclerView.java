@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.cydero.library.user.event.Event;
 import com.cydero.m95xiu.live2.util.LiveEvents;
 
@@ -98,7 +98,7 @@ public class InterceptTouchRecyclerView extends RecyclerView implements
 
     public void removeLayoutListener(LayoutListener listener) {
         try {
-            if (listener == null || r_2.f(listeners)) return;
+            if (listener == null || ObjectUtils.isEmpty(listeners)) return;
             listeners.remove(listener);
         } catch (Exception e) {
             e.printStackTrace();
@@ -168,7 +168,7 @@ public class InterceptTouchRecyclerView extends RecyclerView implements
         super.onLayout(changed, l, t, r, b);
 
         // Listeners are told only when the layout bounds actually changed.
-        if (changed && r_2.l(listeners)) {
+        if (changed && ObjectUtils.isNotEmpty(listeners)) {
             try {
                 for (LayoutListener listener : listeners) {
                     if (listener != null) {
@@ -184,7 +184,7 @@ public class InterceptTouchRecyclerView extends RecyclerView implements
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        if (r_2.l(listeners)) {
+        if (ObjectUtils.isNotEmpty(listeners)) {
             try {
                 for (LayoutListener listener : listeners) {
                     if (listener != null) {

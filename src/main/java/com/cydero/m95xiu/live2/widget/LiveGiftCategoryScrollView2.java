@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.util.AppSettings;
 import com.welraro.android.sdk.util.LogUtils;
@@ -214,7 +214,7 @@ public class LiveGiftCategoryScrollView2 extends RelativeLayout implements View.
         normalTextColor = ContextCompat.getColor(DobyApp.app(), R.color.live2_gift_tag_txtcolor_normal);
         selectedTextColor = ContextCompat.getColor(DobyApp.app(), R.color.live2_gift_tag_txtcolor_select);
 
-        if (r_2.l(new Object[]{categories})) {
+        if (ObjectUtils.isNotEmpty(categories)) {
             scrollView = new HorizontalScrollView(context);
             RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(-1, -1);
             scrollView.setHorizontalScrollBarEnabled(false);

@@ -34,7 +34,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.t_2;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.welraro.android.sdk.animation.AnimationCleaner;
@@ -733,7 +733,7 @@ public class LiveHitEgg2 implements HitEggView.HitListener, View.OnClickListener
         if (null == handler) {
             return;
         }
-        boolean result = r_2.l(hitResults);
+        boolean result = ObjectUtils.isNotEmpty(hitResults);
         // Views animate in list order: title, grid or single gift, wealth text, next buttons,
         // tips. Exactly one result uses the large single view; any other number uses the grid.
         if (result) {
@@ -873,9 +873,9 @@ public class LiveHitEgg2 implements HitEggView.HitListener, View.OnClickListener
         }
         // hitting is cleared whether or not results were shown.
         hitting = false;
-        // Returns to the egg panel by itself after 2000 ms when r_2.f accepts hitResults; the post
+        // Returns to the egg panel by itself after 2000 ms when ObjectUtils.isEmpty accepts hitResults; the post
         // is dropped if the panel is hidden first.
-        if (r_2.f(hitResults)&& null !=handler) {
+        if (ObjectUtils.isEmpty(hitResults)&& null !=handler) {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.DrawableRes;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.cydero.m95xiu.live2.manager.animation.BezierEvaluator;
 
 import java.util.ArrayList;
@@ -205,7 +205,7 @@ public class StartView extends RelativeLayout {
     public void stop(){
         stopped = true;
         startNum = 0;
-        if(r_2.l(animators)){
+        if(ObjectUtils.isNotEmpty(animators)){
             for (int i = 0; i < animators.size(); i++) {
                 if(animators.get(i) != null)
                     animators.get(i).cancel();

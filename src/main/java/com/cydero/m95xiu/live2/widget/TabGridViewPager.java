@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -106,9 +106,9 @@ public abstract class TabGridViewPager<T> extends ViewPager {
 
             @Override
             public GiftItemHolder getHolder(int viewType) {
-                if(r_2.l(recycledItems)) {
+                if(ObjectUtils.isNotEmpty(recycledItems)) {
                     Queue<GiftItemHolder> queue = recycledItems.get(viewType);
-                    if(r_2.l(queue)){
+                    if(ObjectUtils.isNotEmpty(queue)){
                         // poll removes the holder even when it is rejected, so a holder that is
                         // still attached drops out of the pool.
                         GiftItemHolder holder = queue.poll();

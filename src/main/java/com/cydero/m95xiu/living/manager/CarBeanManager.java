@@ -2,7 +2,7 @@ package com.cydero.m95xiu.living.manager;
 
 import android.database.sqlite.SQLiteConstraintException;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.database2.DaoHelper;
 import com.welraro.android.sdk.util.StatisticsHelper;
@@ -57,8 +57,8 @@ public class CarBeanManager extends DaoHelper<CarBeanDao, CarBean, Long> {
     }
 
     public void saveList(List<CarBean> carBeans) {
-        // Nothing is written when r_2.l rejects the list.
-        if (!r_2.l(carBeans)) {
+        // Nothing is written when ObjectUtils.isNotEmpty rejects the list.
+        if (!ObjectUtils.isNotEmpty(carBeans)) {
             return;
         }
         for (CarBean cb : carBeans) {

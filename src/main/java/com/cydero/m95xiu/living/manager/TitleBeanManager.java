@@ -3,8 +3,8 @@ package com.cydero.m95xiu.living.manager;
 import android.database.Cursor;
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.r_2;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.database2.DaoHelper;
 import com.welraro.android.sdk.task.NullPredicate;
@@ -53,10 +53,10 @@ public class TitleBeanManager extends DaoHelper<TitleBeanDao, TitleBean, Long> {
 
     /**
      * Replaces the stored titles with the server list. Count and index carry over by titleId
-     * unless a reset applies. Returns loadSorted() even when r_2.l rejects the array.
+     * unless a reset applies. Returns loadSorted() even when ObjectUtils.isNotEmpty rejects the array.
      */
     public List<TitleBean> importTitles(int titleCountVersion, JSONArray titleArray, NullPredicate<TitleBean> filter) {
-        if (r_2.l(titleArray)) {
+        if (ObjectUtils.isNotEmpty(titleArray)) {
             boolean isReset = false;
             List<TitleBean> titles = new ArrayList<>();
             // Resets when a stored version exists and the new one is higher, or when the force
@@ -73,7 +73,7 @@ public class TitleBeanManager extends DaoHelper<TitleBeanDao, TitleBean, Long> {
 
             for (int i = 0; i < titleArray.length(); i++) {
                 JSONObject titleJson = titleArray.optJSONObject(i);
-                if (r_2.l(titleJson)) {
+                if (ObjectUtils.isNotEmpty(titleJson)) {
                     TitleBean titleBean = new TitleBean();
                     // Selection uses the position in the array before filtering. If entry 0 is
                     // filtered out, no returned title is selected.
@@ -125,7 +125,7 @@ public class TitleBeanManager extends DaoHelper<TitleBeanDao, TitleBean, Long> {
                 }
             }
 
-            if (r_2.l(titles)) {
+            if (ObjectUtils.isNotEmpty(titles)) {
                 if (isReset) {
                     for (TitleBean tb : titles) {
                         // A reset zeroes count and index together, so ordering starts fresh.
@@ -201,7 +201,7 @@ public class TitleBeanManager extends DaoHelper<TitleBeanDao, TitleBean, Long> {
                 // until the next interval.
                 PrefsUtils.putLongDefault(ORDER_DATE_KEY, System.currentTimeMillis());
                 List<TitleBean> titles = loadAll2();
-                if (r_2.l(titles)) {
+                if (ObjectUtils.isNotEmpty(titles)) {
                     for (int i = 0; i < titles.size(); i++) {
                         TitleBean tb = titles.get(i);
                         if (tb != null) {
@@ -227,7 +227,7 @@ public class TitleBeanManager extends DaoHelper<TitleBeanDao, TitleBean, Long> {
         }
         try {
             List<TitleBean> list = loadSorted();
-            if (r_2.l(list)) {
+            if (ObjectUtils.isNotEmpty(list)) {
                 for (int i = 0; i < list.size(); i++) {
                     TitleBean tb = list.get(i);
                     if (tb != null) {
@@ -251,9 +251,9 @@ public class TitleBeanManager extends DaoHelper<TitleBeanDao, TitleBean, Long> {
     public TitleBean findByTitleId(int titleId) {
         List<TitleBean> beans = getDao().queryBuilder().where(TitleBeanDao.Properties.TitleId.eq(titleId)).list();
 
-        LogUtils.logWarnWithTag(TAG, "findByTitleId size is " + (r_2.f(beans) ? 0 : beans.size()) +
-                ",get(0)=" + (r_2.f(beans) ? "null" : beans.get(0)));
-        if (r_2.l(beans)) {
+        LogUtils.logWarnWithTag(TAG, "findByTitleId size is " + (ObjectUtils.isEmpty(beans) ? 0 : beans.size()) +
+                ",get(0)=" + (ObjectUtils.isEmpty(beans) ? "null" : beans.get(0)));
+        if (ObjectUtils.isNotEmpty(beans)) {
             if (beans.size() > 1) {
                 for (int i = 1; i < beans.size(); i++) {
                     delete2(beans.get(i));
@@ -286,7 +286,7 @@ public class TitleBeanManager extends DaoHelper<TitleBeanDao, TitleBean, Long> {
     public String dumpTitles() {
         List<TitleBean> list = loadSorted();
         StringBuilder sb = new StringBuilder();
-        if (r_2.l(new Object[]{list})) {
+        if (ObjectUtils.isNotEmpty(list)) {
             for (int i = 0; i < list.size(); i++) {
                 TitleBean tb = list.get(i);
                 if (tb != null) {

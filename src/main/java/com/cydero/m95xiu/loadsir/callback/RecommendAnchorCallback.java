@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.t_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.xiu.R;
@@ -143,9 +143,9 @@ public class RecommendAnchorCallback extends BaseHttpCallback.MessageCallback {
                     // result flag held by the base callback
                     if (httpResult) {
                         JSONArray array = json.optJSONArray("user_info");
-                        // The tips row and the anchors are added only when r_2.l accepts the
+                        // The tips row and the anchors are added only when ObjectUtils.isNotEmpty accepts the
                         // array.
-                        if (r_2.l(array)) {
+                        if (ObjectUtils.isNotEmpty(array)) {
                             int size = array.length();
                             AnchorBean tips = new AnchorBean(null);
                             tips.setAnchorId(224);

@@ -2,7 +2,7 @@ package com.cydero.m95xiu.pk.model;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import java.io.Serializable;
 
@@ -42,7 +42,7 @@ public class PkSeasonInfo implements Serializable {
     public PkSeasonInfo(JSONObject json) {
         // When this check on json fails, every field keeps its Java default: null strings, zero
         // ints, false.
-        if (r_2.l(json)) {
+        if (ObjectUtils.isNotEmpty(json)) {
             headImage = json.optString("head_image", "");
             nickname = json.optString("nickname", "");
             seasonName = json.optString("season_name", "");

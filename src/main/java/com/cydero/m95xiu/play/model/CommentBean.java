@@ -3,7 +3,7 @@ package com.cydero.m95xiu.play.model;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.animation.rich.RichSpannable;
@@ -61,11 +61,11 @@ public class CommentBean implements MultiItemEntity {
     }
 
     /**
-     * Fields are read only when r_2.l(jsonObject) passes. Otherwise they keep Java defaults, so
+     * Fields are read only when ObjectUtils.isNotEmpty(jsonObject) passes. Otherwise they keep Java defaults, so
      * nickname, content and replyText stay null.
      */
     public CommentBean(JSONObject jsonObject, boolean isAdmin) {
-        if (r_2.l(jsonObject)) {
+        if (ObjectUtils.isNotEmpty(jsonObject)) {
             videoId = jsonObject.optInt("video_id");
             id = jsonObject.optInt("id");
             uid = jsonObject.optInt("uid");

@@ -1,6 +1,6 @@
 package com.cydero.m95xiu.play.model;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import org.json.JSONObject;
 
@@ -16,7 +16,7 @@ public class FollowListResponse {
     public FollowListResponse(JSONObject jsonObject) {
         // When this check fails, msg and followList stay null instead of empty, and the numbers
         // stay 0.
-        if (r_2.l(jsonObject)) {
+        if (ObjectUtils.isNotEmpty(jsonObject)) {
             result = jsonObject.optInt("result", 0);
             msg = jsonObject.optString("msg", "");
             followNum = jsonObject.optInt("follow_num", 0);

@@ -1,11 +1,11 @@
 package com.cydero.m95xiu.play.model;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import org.json.JSONObject;
 
 /**
- * When r_2.l rejects the object, every field stays 0 or null.
+ * When ObjectUtils.isNotEmpty rejects the object, every field stays 0 or null.
  */
 public class GoldResponse {
     private int result;
@@ -13,7 +13,7 @@ public class GoldResponse {
     private String msg;
 
     public GoldResponse(JSONObject jsonObject) {
-        if (r_2.l(jsonObject)) {
+        if (ObjectUtils.isNotEmpty(jsonObject)) {
             result = jsonObject.optInt("result", 0);
             // A missing goldAll falls back to 2, not 0.
             goldAll = jsonObject.optInt("goldAll", 2);

@@ -1,11 +1,11 @@
 package com.cydero.m95xiu.play.model;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import org.json.JSONObject;
 
 /**
- * Every field keeps its Java default when r_2.l rejects the object, so the strings are null rather
+ * Every field keeps its Java default when ObjectUtils.isNotEmpty rejects the object, so the strings are null rather
  * than empty.
  */
 public class VideoInfo2 {
@@ -34,7 +34,7 @@ public class VideoInfo2 {
     private int uid;
 
     public VideoInfo2(JSONObject jsonObject) {
-        if (r_2.l(jsonObject)) {
+        if (ObjectUtils.isNotEmpty(jsonObject)) {
             dingCount = jsonObject.optInt("ding", 0);
             commentCount = jsonObject.optInt("comment", 0);
             // isOnline is read twice: as an int into online and as text into onlineText. A value

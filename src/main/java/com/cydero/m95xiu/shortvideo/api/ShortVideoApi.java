@@ -1,6 +1,6 @@
 package com.cydero.m95xiu.shortvideo.api;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.http.BaseHttpCallback;
 import com.welraro.android.sdk.http.HttpRequests;
 import com.welraro.android.sdk.http.RequestParams;
@@ -145,7 +145,7 @@ public class ShortVideoApi extends BasePlaceholder {
                 super.onHttpListener(success, json);
                 // Needs both transport success and the second check; otherwise onFollowList is
                 // not called at all.
-                if ( success && r_2.l(json) ) {
+                if ( success && ObjectUtils.isNotEmpty(json) ) {
                     view.onFollowList(new FollowListResponse(json));
                 }
             }
@@ -176,7 +176,7 @@ public class ShortVideoApi extends BasePlaceholder {
             @Override
             public void onHttpListener(boolean success, JSONObject json) {
                 super.onHttpListener(success, json);
-                if ( success && r_2.l(json) ) {
+                if ( success && ObjectUtils.isNotEmpty(json) ) {
                     // A missing "result" field is read as 0.
                     int result = json.optInt("result", 0);
                     // optJSONObject returns null when "videoInfo" is absent, so VideoInfo2 may be

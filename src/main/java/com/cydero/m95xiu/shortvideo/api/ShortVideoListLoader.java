@@ -2,7 +2,7 @@ package com.cydero.m95xiu.shortvideo.api;
 
 import android.util.SparseArray;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.http.BaseHttpCallback;
 import com.welraro.android.sdk.http.HttpRequests;
 import com.welraro.android.sdk.http.RequestParams;
@@ -149,7 +149,7 @@ public class ShortVideoListLoader extends BasePlaceholder {
                         }
 
                         // 与已有列表的前31条比对，去掉重复的视频
-                        if(r_2.l(beans)&&r_2.l(bean.dataList)){
+                        if(ObjectUtils.isNotEmpty(beans)&&ObjectUtils.isNotEmpty(bean.dataList)){
                             int count=30;
                             int  k=Math.min(bean.dataList.size()-1,count);
                             DynamicBean temp;
@@ -167,11 +167,11 @@ public class ShortVideoListLoader extends BasePlaceholder {
                                     }
                                 }
                             }
-                            if(r_2.l(sameBases)){
+                            if(ObjectUtils.isNotEmpty(sameBases)){
                                 beans.removeAll(sameBases);
                             }
                         }
-                        if (r_2.l(beans)){
+                        if (ObjectUtils.isNotEmpty(beans)){
                             bean.dataList.addAll(beans);
                             isSuccess = true;
                         }

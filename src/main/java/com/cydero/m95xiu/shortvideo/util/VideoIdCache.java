@@ -2,7 +2,7 @@ package com.cydero.m95xiu.shortvideo.util;
 
 import android.util.SparseArray;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 
 /**
  * Holds a set of video ids. The map value equals the key and only its presence matters.
@@ -40,7 +40,7 @@ public class VideoIdCache {
             ids.clear();
         }
 
-        if (r_2.l(new Object[]{array})) {
+        if (ObjectUtils.isNotEmpty(array)) {
             for (int index = 0; index < array.length; index++) {
                 try {
                     Integer value = Integer.valueOf(array[index]);

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.r_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.subanchor.R;
@@ -104,7 +104,7 @@ public class MyVideoViewModel extends BaseActRecyclerViewModle<DynamicBean, Vide
                 // A null handler means onPause already ran, so the response is ignored.
                 if (null == handler) return;
 
-                if (success && r_2.l(json)) {
+                if (success && ObjectUtils.isNotEmpty(json)) {
                     if (httpResult) {
                         i_2.v(MainViewModle.UPLOAD_DIR);
                         MyVideoViewModel.this.reloadPage();
@@ -378,9 +378,9 @@ public class MyVideoViewModel extends BaseActRecyclerViewModle<DynamicBean, Vide
             @Override
             public boolean isPageComplete(boolean isRefreshing, JSONObject json) {
                 // Only a result of 1 adds items.
-                if (r_2.l(json) && json.optInt("result") == 1) {
+                if (ObjectUtils.isNotEmpty(json) && json.optInt("result") == 1) {
                     JSONArray videoList = json.optJSONArray("videoList");
-                    if (r_2.l(videoList)) {
+                    if (ObjectUtils.isNotEmpty(videoList)) {
                         for (int i = 0; i < videoList.length(); i++) {
                             try {
                                 DynamicBean item = new DynamicBean(videoList.getJSONObject(i));

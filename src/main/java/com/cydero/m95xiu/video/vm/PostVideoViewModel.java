@@ -10,9 +10,9 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.i_2;
 import com.blankj.utilcode.util.l_2;
-import com.blankj.utilcode.util.r_2;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.http.BaseHttpCallback;
@@ -276,7 +276,7 @@ public class PostVideoViewModel extends BaseViewModel<VideoContentView> {
 				// message falls back to success or failure based on the same test used below.
 				errorMsg = super.getErrorMsg(success, object, false, errorMsg);
 				return TextUtils.isEmpty(errorMsg) ?
-						ResourceText.getText(success && r_2.l(object) && httpResult ?
+						ResourceText.getText(success && ObjectUtils.isNotEmpty(object) && httpResult ?
 								R.string.post_video_upload_success : R.string.post_video_upload_fail) : errorMsg;
 			}
 
@@ -291,7 +291,7 @@ public class PostVideoViewModel extends BaseViewModel<VideoContentView> {
 				// After onPause the user has left, so no dialog, cleanup or finish happens.
 				if (uploadHandler == null) return;
 				LoadingDialogs.dismissLoading(getActivity2());
-				if (success && r_2.l(object) && httpResult) {
+				if (success && ObjectUtils.isNotEmpty(object) && httpResult) {
 					// 删除无用文件
 					i_2.v(MainViewModle.UPLOAD_DIR);
 					EventBus.getDefault().post(new BooleanFlag(true));

@@ -3,6 +3,7 @@ package com.fenretia.android.mmshow.router;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.exception.HandlerException;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.r_2;
 
 public class RouterPaths {
@@ -41,7 +42,7 @@ public class RouterPaths {
      * validatePath.
      */
     public static boolean isNotBlocked(String path, String... blocked) {
-        if (TextUtils.isEmpty(path) || r_2.f(new Object[]{blocked})) {
+        if (TextUtils.isEmpty(path) || ObjectUtils.isEmpty(blocked)) {
             return true;
         }
         for (String b : blocked) {

@@ -29,9 +29,9 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.l_2;
 import com.blankj.utilcode.util.m_2;
-import com.blankj.utilcode.util.r_2;
 import com.blankj.utilcode.util.x_2;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.Fragment.CommonFragment;
@@ -269,7 +269,7 @@ public abstract class CommonActivity extends AppCompatActivity implements SwipeB
         boolean isHandled = false;
         try {
             List<Fragment> fragments = getSupportFragmentManager().getFragments();
-            if (r_2.l(fragments)) {
+            if (ObjectUtils.isNotEmpty(fragments)) {
                 // Reversed so the most recently added dialog fragment is offered the back press
                 // first. The loop stops at the first one that dismisses.
                 Collections.reverse(fragments);
@@ -450,7 +450,7 @@ public abstract class CommonActivity extends AppCompatActivity implements SwipeB
         // Dismisses a loading dialog still tied to this activity so it does not outlive it.
         LoadingDialogManager.getInstance().dismissLatest(this);
 
-        if (r_2.l(mActivityCallbacks)) {
+        if (ObjectUtils.isNotEmpty(mActivityCallbacks)) {
             mActivityCallbacks.clear();
         }
 
@@ -557,7 +557,7 @@ public abstract class CommonActivity extends AppCompatActivity implements SwipeB
         super.onActivityReenter(resultCode, data);
         try {
             List<Fragment> fragments = getSupportFragmentManager().getFragments();
-            if (r_2.l(fragments)) {
+            if (ObjectUtils.isNotEmpty(fragments)) {
                 for (Fragment fragment : fragments) {
                     if (fragment != null) {
                         if (fragment instanceof CommonFragment) {
@@ -593,7 +593,7 @@ public abstract class CommonActivity extends AppCompatActivity implements SwipeB
             mActivityCallbacks = new ArrayList<>();
         }
 
-        if (r_2.l(mActivityCallbacks)) {
+        if (ObjectUtils.isNotEmpty(mActivityCallbacks)) {
             for (WeakReference<ActivityCallback> weakReference : mActivityCallbacks) {
                 if (weakReference != null) {
                     ActivityCallback _callback = weakReference.get();
@@ -612,7 +612,7 @@ public abstract class CommonActivity extends AppCompatActivity implements SwipeB
      * added.
      */
     public void removeActivityResultCallback(ActivityCallback callback) {
-        if (r_2.l(mActivityCallbacks)) {
+        if (ObjectUtils.isNotEmpty(mActivityCallbacks)) {
             WeakReference<ActivityCallback> callbackWeakReference = null;
             for (WeakReference<ActivityCallback> weakReference : mActivityCallbacks) {
                 if (weakReference != null) {
@@ -634,7 +634,7 @@ public abstract class CommonActivity extends AppCompatActivity implements SwipeB
      * callbacks without changing the list being iterated.
      */
     private void notifyActivityResultCallback(int requestCode, int resultCode, Intent data) {
-        if (r_2.l(mActivityCallbacks)) {
+        if (ObjectUtils.isNotEmpty(mActivityCallbacks)) {
             // 去除空数据
             mActivityCallbacks.removeAll(Collections.singleton(null));
             List<WeakReference<ActivityCallback>> invalidReferences = null;
@@ -670,10 +670,10 @@ public abstract class CommonActivity extends AppCompatActivity implements SwipeB
             }
 
 
-            if (r_2.l(invalidReferences)) {
+            if (ObjectUtils.isNotEmpty(invalidReferences)) {
                 mActivityCallbacks.removeAll(invalidReferences);
             }
-            if (r_2.l(accessableReferences)) {
+            if (ObjectUtils.isNotEmpty(accessableReferences)) {
                 for (int i = 0; i < accessableReferences.size(); i++) {
                     WeakReference<ActivityCallback> accessableReference = accessableReferences.get(i);
                     if (accessableReference == null) {

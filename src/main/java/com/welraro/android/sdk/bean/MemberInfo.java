@@ -1,6 +1,6 @@
 package com.welraro.android.sdk.bean;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import org.json.JSONObject;
 
@@ -16,11 +16,11 @@ public class MemberInfo {
     private String avatarUrl;
 
     /**
-     * Fields are filled only when r_2.l accepts data; otherwise the numbers stay 0 and avatarUrl
+     * Fields are filled only when ObjectUtils.isNotEmpty accepts data; otherwise the numbers stay 0 and avatarUrl
      * stays null. Missing keys give 0, or "" for avatar_url.
      */
     public MemberInfo(JSONObject data) {
-        if (r_2.l(data)) {
+        if (ObjectUtils.isNotEmpty(data)) {
             this.status = data.optInt("status");
             this.days = data.optInt("days");
             // Server keys differ from field names: is_frozen, etime, is_tip and head_frame.

@@ -4,7 +4,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.db.bean.ZipBean;
@@ -54,7 +54,7 @@ public abstract class DownloadQueue<T extends DownloadTask> extends WorkerHandle
     private synchronized QueueHandle<T> enqueueItems(boolean front, List<QueueItem<T>> queueItems) {
         LogUtils.logWarnWithTag(LOG_TAG, "add " + queueItems);
         post(() -> {
-            if (r_2.l(queueItems)) {
+            if (ObjectUtils.isNotEmpty(queueItems)) {
                 boolean wasEmpty = pendingQueue.isEmpty();
                 if (AppEnviron.isInternalBuild())
                     for (QueueItem<T> item : queueItems)

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.r_2;
 import com.welraro.android.sdk.R;
 import com.welraro.android.sdk.abs.LoginRequirable;
 import com.welraro.android.sdk.loadsir.LoadSirLayout;
@@ -288,9 +288,9 @@ public abstract class BaseHttpCallback<T> implements Callback.OnReloadListener {
         // onEnd runs first so a delayed loading runnable cannot fire after, and cover, the
         // success, empty or error state shown below.
         onEnd();
-        // Both httpSuccess and the r_2.l check on obj must pass before the result is inspected;
+        // Both httpSuccess and the ObjectUtils.isNotEmpty check on obj must pass before the result is inspected;
         // otherwise onError runs.
-        if (httpSuccess && r_2.l(obj)) {
+        if (httpSuccess && ObjectUtils.isNotEmpty(obj)) {
             if (httpResult = checkResult(httpSuccess, obj)) {
                 if (isDataEmpty()) {
                     onEmpty();
@@ -313,7 +313,7 @@ public abstract class BaseHttpCallback<T> implements Callback.OnReloadListener {
         LogUtils.logWarnWithTag(_getTag(), obj + "");
         NetReceiver.syncNetworkConnected(httpSuccess);
         String errorMsg;
-        if (httpSuccess && r_2.l(obj)) {
+        if (httpSuccess && ObjectUtils.isNotEmpty(obj)) {
             // notEmpty is true only when the check fails. For bodies that are neither JSONObject
             // nor HttpResult, a failure shows the busy text and a success shows nothing. A JSON
             // "msg" is shown whenever present, even on success.

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.WorkerThread;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.routes.RoutePaths.LibsDispatcherProvider;
 import com.welraro.android.sdk.task.ResultCallback;
 import com.welraro.android.sdk.task.ResultCallback2;
@@ -74,7 +74,7 @@ public class GpsLocator extends BaseLocator {
                 try {
                     List<Address> addresses = geocoder.getFromLocation(bestLoc.getLatitude(), bestLoc.getLongitude(), 1);
                     LogUtils.logWarnWithTag(logTag, "geocoder.getFromLocation = " + addresses + ", size is " + ((addresses == null) ? "null" : addresses.size()));
-                    if (r_2.l(addresses)) {
+                    if (ObjectUtils.isNotEmpty(addresses)) {
                         Address address = addresses.get(0);
                         LogUtils.logWarnWithTag(logTag, "addresses.get(0) = " + (address == null ? "null" : address.getCountryName() + "," + address.getAdminArea() + "," + address.getLocality()));
                         if (address != null) {

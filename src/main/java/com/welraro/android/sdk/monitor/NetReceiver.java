@@ -8,8 +8,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.p_2;
-import com.blankj.utilcode.util.r_2;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.routes.RoutePaths.LibsDispatcherProvider;
@@ -266,7 +266,7 @@ public class NetReceiver extends BroadcastReceiver {
 
                 // Listeners are called only when at least one connected flag changed in this
                 // broadcast.
-                if (r_2.l(listeners) && (networkChanged || wifiChanged || mobileChanged)) {
+                if (ObjectUtils.isNotEmpty(listeners) && (networkChanged || wifiChanged || mobileChanged)) {
                     // Walking backwards keeps indices valid if a listener removes itself from
                     // inside its callback.
                     for (int i = listeners.size() - 1; i >= 0; i--) {

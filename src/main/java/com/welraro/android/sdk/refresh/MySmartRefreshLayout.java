@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.R;
 import com.welraro.android.sdk.abs.StateListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -292,7 +292,7 @@ public class MySmartRefreshLayout extends SmartRefreshLayout {
     public boolean dispatchTouchEvent(MotionEvent event) {
         // Listeners see every event before the base class. Their return values are ignored, so
         // they can never consume an event.
-        if (r_2.l(touchListeners)) {
+        if (ObjectUtils.isNotEmpty(touchListeners)) {
             for (int i = 0; i < touchListeners.size(); i++) {
                 TouchListener touchListener = touchListeners.get(i);
                 if (touchListener != null) {

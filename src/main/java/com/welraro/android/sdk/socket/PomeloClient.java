@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.task.ResultCallback2;
@@ -64,9 +64,9 @@ public class PomeloClient extends m.s.a.e.g implements SocketConnection {
         LogUtils.logWarnWithTag(TAG, "init");
         this.listener = listener;
         this.config = config;
-        // Keeps the current value or takes config.getRoute(), depending on r_2.f.
-        CONNECT_ROUTE = r_2.f(config.getRoute()) ? CONNECT_ROUTE : config.getRoute();
-        connectRoute = r_2.f(config.getRoute()) ? connectRoute : config.getRoute();
+        // Keeps the current value or takes config.getRoute(), depending on ObjectUtils.isEmpty.
+        CONNECT_ROUTE = ObjectUtils.isEmpty(config.getRoute()) ? CONNECT_ROUTE : config.getRoute();
+        connectRoute = ObjectUtils.isEmpty(config.getRoute()) ? connectRoute : config.getRoute();
         initState();
     }
 

@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.activity.CommonActivity;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class ActivityStack {
         if (visitor == null) {
             return;
         }
-        if (!r_2.l(activities)) {
+        if (!ObjectUtils.isNotEmpty(activities)) {
             return;
         }
         try {
@@ -77,7 +77,7 @@ public class ActivityStack {
      * match.
      */
     public <T> T findActivity(Class<T> clazz) {
-        if (!r_2.l(activities)) {
+        if (!ObjectUtils.isNotEmpty(activities)) {
             return null;
         }
         if (clazz == null) {
@@ -103,7 +103,7 @@ public class ActivityStack {
     @NonNull
     public <T> List<T> findActivities(Class<T> clazz) {
         List<T> result = new ArrayList<>();
-        if (!r_2.l(new Object[]{activities})) {
+        if (!ObjectUtils.isNotEmpty(activities)) {
             return result;
         }
         if (clazz == null) {
@@ -158,7 +158,7 @@ public class ActivityStack {
      * one not found returns the top entry, and null returns null.
      */
     public Activity getPreviousActivity(Activity activity) {
-        if (r_2.l(new Object[]{activities}) && activity != null) {
+        if (ObjectUtils.isNotEmpty(activities) && activity != null) {
             for (int i = 0; i < activities.size(); i++) {
                 if (activities.get(i) == activity) {
                     return i > 0 ? activities.get(i - 1) : activity;
@@ -171,7 +171,7 @@ public class ActivityStack {
 
     public Activity getTopActivity() {
 
-        if (r_2.l(activities)) {
+        if (ObjectUtils.isNotEmpty(activities)) {
             try {
                 Activity result = activities.get(activities.size() - 1);
                 return result;
@@ -200,7 +200,7 @@ public class ActivityStack {
      */
     public boolean hasActivity(Class clazz) {
 
-        if (r_2.l(activities)) {
+        if (ObjectUtils.isNotEmpty(activities)) {
             try {
                 for (int i = 0; i < activities.size(); i++) {
                     if (activities.get(i).getClass().equals(clazz)) {
@@ -227,14 +227,14 @@ public class ActivityStack {
      */
     public void finishAll(Activity... excludes) {
         LogUtils.logWarnWithTag(CommonActivity.class.getSimpleName(), "mAllActivitys.size=" + activities.size());
-        if (r_2.l(activities)) {
+        if (ObjectUtils.isNotEmpty(activities)) {
             try {
                 List<Activity> exActivities = excludes == null ? null : Arrays.asList(excludes);
                 LogUtils.logWarnWithTag(CommonActivity.class.getSimpleName(), "excludes.activities.size=" + (exActivities == null ? "null" : "" + exActivities.size()));
                 for (Activity activity : activities) {
                     LogUtils.logWarnWithTag(CommonActivity.class.getSimpleName(), "try2kill=" + activity);
                     if (activity != null
-                            && (r_2.f(exActivities) || !exActivities.contains(activity))
+                            && (ObjectUtils.isEmpty(exActivities) || !exActivities.contains(activity))
                     ) {
                         try {
                             LogUtils.logWarnWithTag(CommonActivity.class.getSimpleName(), "execute2kill=" + activity);

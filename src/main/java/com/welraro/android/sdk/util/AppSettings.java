@@ -2,7 +2,7 @@ package com.welraro.android.sdk.util;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.w_2;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.DeviceInfo;
@@ -140,11 +140,11 @@ public class AppSettings {
     }
 
     /**
-     * Only runs when r_2.l accepts the JSON. A missing key keeps the current value. The overrides
+     * Only runs when ObjectUtils.isNotEmpty accepts the JSON. A missing key keeps the current value. The overrides
      * live only in memory, so a new process starts from the defaults again.
      */
     public void updateUrls(JSONObject jsonObject) {
-        if (r_2.l(jsonObject)) {
+        if (ObjectUtils.isNotEmpty(jsonObject)) {
             accountLogoutUrl = jsonObject.optString("account_logout_url", accountLogoutUrl);
             youthIndexUrl = jsonObject.optString("show_youth_model_url_index_v2", youthIndexUrl);
             saveAnchorUrl = jsonObject.optString("pk_save_anchor_url", saveAnchorUrl);
@@ -181,14 +181,14 @@ public class AppSettings {
     }
 
     /**
-     * Old rates are cleared even when r_2.l rejects the JSON, so keys missing from the new data
+     * Old rates are cleared even when ObjectUtils.isNotEmpty rejects the JSON, so keys missing from the new data
      * fall back to the default. The server sends seconds, so 3600 is stored as 3,600,000. A
      * non-numeric value is stored as 0.
      */
     public void savePermissionRates(JSONObject jsonObject) {
         LogUtils.logDebug("permission_rate =======> " + jsonObject);
         clearPermissionRate();
-        if (r_2.l(jsonObject)) {
+        if (ObjectUtils.isNotEmpty(jsonObject)) {
             Iterator<String> iterator = jsonObject.keys();
             while (iterator.hasNext()) {
                 String type = iterator.next();

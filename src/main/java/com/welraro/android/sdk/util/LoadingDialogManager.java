@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.t_2;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.R;
@@ -90,7 +90,7 @@ public class LoadingDialogManager {
   public void dismissLatest(Context host) {
     try {
       List<String> messageList = messagesByActivity.get(host);
-      if (r_2.l(messageList)) {
+      if (ObjectUtils.isNotEmpty(messageList)) {
         removeMessage(host, messageList.get(messageList.size() - 1));
       } else {
         removeMessage(host, null);
@@ -111,7 +111,7 @@ public class LoadingDialogManager {
     }
     try {
       List<String> messageList = messagesByActivity.get(host);
-      if (!r_2.l(messageList)) {
+      if (!ObjectUtils.isNotEmpty(messageList)) {
         messageList = new ArrayList<>();
       }
       if (messageList.contains(content)) {

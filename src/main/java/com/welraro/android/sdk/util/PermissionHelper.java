@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.r_2;
 import com.blankj.utilcode.util.s_2;
 import com.welraro.android.sdk.AppEnviron;
@@ -619,7 +620,7 @@ public class PermissionHelper {
     }
 
     private static void sanitizePermissions(List<String> permissions) {
-        r_2.l(permissions);
+        ObjectUtils.isNotEmpty(permissions);
     }
 
     private static void sanitizeArray(String... array) {
@@ -936,7 +937,7 @@ public class PermissionHelper {
             boolean match = false;
             for (int i = 0; i < data.length; i++) {
                 List<String> list = data[i];
-                if (r_2.l(list)) {
+                if (ObjectUtils.isNotEmpty(list)) {
                     match |= !Collections.disjoint(list, PermissionGroups.getStoragePermissions());
                 }
                 if (match) {

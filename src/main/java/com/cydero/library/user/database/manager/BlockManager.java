@@ -2,7 +2,7 @@ package com.cydero.library.user.database.manager;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.database2.DaoHelper;
 import com.cydero.library.user.database.DatabaseManager;
 import com.cydero.library.user.database.entity.BlockBean;
@@ -94,7 +94,7 @@ public class BlockManager extends DaoHelper<BlockBeanDao, BlockBean, Long> {
     public List<String> getAllUids() {
         List<String> uids = new ArrayList<>();
         List<BlockBean> blocks = loadAll2();
-        if (r_2.l(new Object[]{blocks})) {
+        if (ObjectUtils.isNotEmpty(blocks)) {
             for (int i = 0; i < blocks.size(); i++) {
                 BlockBean blockBean = blocks.get(i);
                 if (blockBean != null) {

@@ -1,6 +1,6 @@
 package com.cydero.library.user.database.manager;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.database2.DaoHelper;
 import com.cydero.library.user.bean.WealthAndStarBean;
 import com.cydero.library.user.database.DatabaseManager;
@@ -40,7 +40,7 @@ public class WealthStarManager extends DaoHelper<WealthAndStarBeanDao, WealthAnd
         List<WealthAndStarBean> listRedirect = getDao().queryBuilder().where(WealthAndStarBeanDao.Properties.Type.eq(type),
                 WealthAndStarBeanDao.Properties.Level.eq(level)).list();
         // Extra rows for the same type and level are deleted as a side effect of this lookup.
-        if (r_2.l(listRedirect)) {
+        if (ObjectUtils.isNotEmpty(listRedirect)) {
             if (listRedirect.size() > 1) {
                 for (int i = 1; i < listRedirect.size(); i++) {
                     delete2(listRedirect.get(i));

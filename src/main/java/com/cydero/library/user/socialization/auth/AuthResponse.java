@@ -2,7 +2,7 @@ package com.cydero.library.user.socialization.auth;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.util.SdkUtils;
 import com.cydero.library.user.User;
 
@@ -82,11 +82,11 @@ public class AuthResponse {
     }
 
     /**
-     * Gives an empty string when the r_2.l check on data is false. With a map present, a missing
+     * Gives an empty string when the ObjectUtils.isNotEmpty check on data is false. With a map present, a missing
      * key gives null.
      */
     private String lookup(String key) {
-        if (r_2.l(data)) {
+        if (ObjectUtils.isNotEmpty(data)) {
             return data.get(key);
         }
         return "";

@@ -7,8 +7,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.r_2;
 import com.welraro.android.sdk.task.ResultCallback2;
 import com.welraro.android.sdk.util.LogUtils;
 import com.facebook.AccessToken;
@@ -85,7 +85,7 @@ public class FacebookAuth extends AbstractAuthProvider<Builder> {
                                     @Override
                                     public void onCompleted(JSONObject object, GraphResponse response) {
                                         LogUtils.logWarnWithTag("fb_auth", "GraphRequest onSuccess object=" + object + ",response=" + response);
-                                        if (r_2.f(object)) {
+                                        if (ObjectUtils.isEmpty(object)) {
                                             notifyFail();
                                             return;
                                         }

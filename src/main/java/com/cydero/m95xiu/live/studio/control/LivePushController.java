@@ -16,7 +16,7 @@ import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.anchor.AnchorDispatcher;
@@ -1356,7 +1356,7 @@ public class LivePushController extends WorkerHandler implements VideoEvent.Even
 
 
         public static void saveRemoteConfig(JSONObject remoteConfig) {
-            if (r_2.l(remoteConfig)) {
+            if (ObjectUtils.isNotEmpty(remoteConfig)) {
                 // optInt returns 0 for an absent field, so any field missing from remoteConfig is
                 // stored as 0.
                 PrefsUtils.putInt(CAPTURE_CFG_SECTION, CAPTURE_WIDTH_KEY, remoteConfig.optInt("captureWidth"));

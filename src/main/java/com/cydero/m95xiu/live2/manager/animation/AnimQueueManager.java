@@ -19,8 +19,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.r_2;
 import com.blankj.utilcode.util.t_2;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.target.Target;
@@ -128,7 +128,7 @@ public class AnimQueueManager extends BaseAnimator<RenderAnimData<?>> {
     @Override
     public void onEnqueue(@NonNull LinkedList<RenderAnimData<?>> animSet, @NonNull RenderAnimData<?> data) {
         super.onEnqueue(animSet, data);
-        if (r_2.l(new Object[]{animSet})) {
+        if (ObjectUtils.isNotEmpty(animSet)) {
             // cars and all other animations are numbered in separate queues
             int count = 0;
             int carCount = 0;

@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.r_2;
 import com.welraro.android.sdk.activity.AbstractActivityCallback;
 import com.welraro.android.sdk.activity.CommonActivity;
 import com.welraro.android.sdk.application.DobyApp;
@@ -257,10 +257,10 @@ public abstract class BaseShare extends WorkerHandler implements ShareApi {
                             super.onHttpListener(success, result);
 
                             String shortUrl = null;
-                            // shortUrl stays null unless the request succeeded and r_2.l accepts
+                            // shortUrl stays null unless the request succeeded and ObjectUtils.isNotEmpty accepts
                             // the result. optString gives an empty string when "data" is missing,
                             // and an empty string falls back to the long URL.
-                            if (success && r_2.l(result)) {
+                            if (success && ObjectUtils.isNotEmpty(result)) {
                                 shortUrl = result.optString("data");
                                 log("shortUrl=" + shortUrl);
                             }

@@ -24,7 +24,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.BarUtils;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.t_2;
 import com.fenretia.android.subanchor.R;
 import com.fenretia.android.subanchor.R2;
@@ -374,7 +374,7 @@ public class LiveStudioBalanceActivity extends BaseMVVMAvtivity<ViewDataBinding,
 
         // balanceJson stays null when parsing is skipped or throws, and initView then requests the
         // balance.
-        if (!r_2.j(objStr)) {
+        if (!ObjectUtils.isEmpty(objStr)) {
             try {
                 balanceJson = new JSONObject(objStr);
             } catch (JSONException e) {

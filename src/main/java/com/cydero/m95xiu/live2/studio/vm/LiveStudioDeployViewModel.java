@@ -16,9 +16,9 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.l_2;
 import com.blankj.utilcode.util.p_2;
-import com.blankj.utilcode.util.r_2;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.flavors.FlavorsDispatcher;
@@ -243,7 +243,7 @@ public class LiveStudioDeployViewModel extends BaseViewModel<StudioController> {
                 // call failed is it replaced: result 2 gives the "already live" text, any other
                 // result gives the server's "desc".
                 String msg = super.getErrorMsg(res, json, false, tag);
-                if (!httpResult && TextUtils.isEmpty(msg) && r_2.l(json)) {
+                if (!httpResult && TextUtils.isEmpty(msg) && ObjectUtils.isNotEmpty(json)) {
 
                     msg =  (httpResultInt == 2) ? "该账号正在直播，操作失败" : json.optString("desc");
                 }
@@ -300,11 +300,11 @@ public class LiveStudioDeployViewModel extends BaseViewModel<StudioController> {
      */
     private void saveRepeatConfig(JSONObject json) {
 
-        if (!r_2.l(json))
+        if (!ObjectUtils.isNotEmpty(json))
             return;
 
         JSONObject repeatJson = json.optJSONObject("repeat_config");
-        if (r_2.l(repeatJson)) {
+        if (ObjectUtils.isNotEmpty(repeatJson)) {
             PrefsUtils.putIntDefault("max_level", repeatJson.optInt("max_level", -1));
             PrefsUtils.putIntDefault("min_content_len", repeatJson.optInt("min_content_len", 8));
             PrefsUtils.putIntDefault("time", repeatJson.optInt("time", 90));

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.http.BaseHttpCallback;
 import com.welraro.android.sdk.http.HttpClient;
 import com.welraro.android.sdk.http.HttpRequests;
@@ -97,7 +97,7 @@ public class LiveStudioRankPkViewModel extends BaseViewModel<PkListener> {
             public void onHttpListener(boolean success, JSONObject response) {
                 super.onHttpListener(success, response);
 
-                if (success && r_2.l(response)) {
+                if (success && ObjectUtils.isNotEmpty(response)) {
                     // The host gets the server's res even when it is not a success code. A missing
                     // res is 0, and a missing msg uses the fallback text. A failed call reaches
                     // the host not at all.
@@ -129,7 +129,7 @@ public class LiveStudioRankPkViewModel extends BaseViewModel<PkListener> {
 
                 // Same handling as the match request: res defaults to 0, and a failed call is not
                 // reported to the host.
-                if (success && r_2.l(response)) {
+                if (success && ObjectUtils.isNotEmpty(response)) {
                     int res = response.optInt("res", 0);
                     String msg = response.optString("msg", "排位赛取消失败");
                     if (host != null) host.onStopPkMatch(res, msg);

@@ -2,7 +2,7 @@ package com.cydero.m95xiu.live2.studio.vm;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.http.BaseHttpCallback;
 import com.welraro.android.sdk.http.HttpRequests;
@@ -444,7 +444,7 @@ public class LiveStudioSplitPkViewModel extends LiveSplitPkViewModel<PkSplitView
      * 从服务器拿数据获取惩罚列表
      */
     public void onPunishListResult(PkPunishBean pkPunishBean) {
-        if (r_2.l(pkPunishBean)) {
+        if (ObjectUtils.isNotEmpty(pkPunishBean)) {
             // Status 3 caches the list and prompts only if no choice is saved yet. Statuses 1 and
             // 2 only show a result message.
             switch (pkPunishBean.getStatus()) {

@@ -7,7 +7,7 @@ import android.os.Message;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.debug.DebugDispatcher;
 import com.welraro.android.sdk.http.BaseHttpCallback;
@@ -528,7 +528,7 @@ public class LiveStudioViewModel extends LiveViewModel<LiveStudioView> {
     // 只处理第一个有效的主播排名活动
     private void applyRankActivities() {
         ArrayList<ActiviteJSON.LiveActiviteBean> items = LiveActivityManager.getInstance().getActivities();
-        if (r_2.l(items)) {
+        if (ObjectUtils.isNotEmpty(items)) {
             for (ActiviteJSON.LiveActiviteBean item : items) {
                 if (item == null || item.getActivity_id() != 1) {// 主播排名
                     continue;
@@ -779,7 +779,7 @@ public class LiveStudioViewModel extends LiveViewModel<LiveStudioView> {
     }
 
     public void onCarouselStatus(LiveRoomInfo data) {
-        if (r_2.l(data)) {
+        if (ObjectUtils.isNotEmpty(data)) {
             BaseAnchorBean anchor = data.getAnchor(getAnchor3());
             // The talent limit is shown only for this room's own anchor with status 2.
             if (anchor != null && anchor.getAnchorId() == getAnchor3().getAnchorId() && data.getStatus() == 2) {

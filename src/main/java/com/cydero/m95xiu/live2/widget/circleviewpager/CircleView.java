@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.t_2;
 import com.cydero.library.baselive.R;
 import com.cydero.m95xiu.live2.widget.CircleViewPager;
@@ -98,7 +98,7 @@ public class CircleView extends LinearLayout implements ViewPager.OnPageChangeLi
         try {
             // The previous dot is cleared first. An out-of-range index then leaves no dot
             // highlighted and keeps currentIndex unchanged.
-            if (r_2.l(dots)) {
+            if (ObjectUtils.isNotEmpty(dots)) {
                 dots.get(currentIndex).setImageResource(R.drawable.bg_action_dot_unselected);
                 if (index >= 0 && index < dots.size()) {
                     currentIndex = index;
@@ -161,7 +161,7 @@ public class CircleView extends LinearLayout implements ViewPager.OnPageChangeLi
             this.context = context;
         }
         private void refreshItems(){
-            if(r_2.l(items) && displayItems!=null){
+            if(ObjectUtils.isNotEmpty(items) && displayItems!=null){
                 // With two or more items the list is wrapped with a copy of the last item in front
                 // and a copy of the first at the end. For example A,B,C becomes C',A,B,C,A', so
                 // getCount is 5 while getItemCount is 3.
@@ -195,7 +195,7 @@ public class CircleView extends LinearLayout implements ViewPager.OnPageChangeLi
          * only on a key that is present.
          */
         private boolean hasKey(int key){
-            if(r_2.l(items)){
+            if(ObjectUtils.isNotEmpty(items)){
                 for(int i=0;i<items.size();i++){
                     CircleItem item = items.get(i);
                     if(item!=null && item.key == key){
@@ -281,7 +281,7 @@ public class CircleView extends LinearLayout implements ViewPager.OnPageChangeLi
         @NonNull
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
-            if(callBack!=null && r_2.l(displayItems)) {
+            if(callBack!=null && ObjectUtils.isNotEmpty(displayItems)) {
                 CircleItem item = displayItems.get(position);
                 View view = callBack.createView(item);
                 views.add(view);

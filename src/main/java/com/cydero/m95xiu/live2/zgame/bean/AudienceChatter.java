@@ -2,7 +2,7 @@ package com.cydero.m95xiu.live2.zgame.bean;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.cydero.m95xiu.live2.data.WSChater;
 
 import org.json.JSONObject;
@@ -16,7 +16,7 @@ public class AudienceChatter extends WSChater {
     public AudienceChatter(JSONObject jsonObject) {
         // The superclass parses first. The assignments below overwrite what it set.
         super(jsonObject);
-        if (r_2.l(jsonObject)) {
+        if (ObjectUtils.isNotEmpty(jsonObject)) {
 
             // id wins over uid, which is read only when id is 0 or missing. Level and avatar use
             // the same zero or empty fallback.

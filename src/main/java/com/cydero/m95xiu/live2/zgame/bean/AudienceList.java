@@ -1,6 +1,6 @@
 package com.cydero.m95xiu.live2.zgame.bean;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welraro.android.sdk.util.LogUtils;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ public class AudienceList {
      * then leaves it empty or partly filled, never null.
      */
     public AudienceList(JSONObject jsonObject) {
-        if (r_2.l(jsonObject)) {
+        if (ObjectUtils.isNotEmpty(jsonObject)) {
             this.count = jsonObject.optInt("counts", 0);
             audiences = new ArrayList<>();
             try {

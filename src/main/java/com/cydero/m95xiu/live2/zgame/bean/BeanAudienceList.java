@@ -1,6 +1,6 @@
 package com.cydero.m95xiu.live2.zgame.bean;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ public class BeanAudienceList extends AudienceList {
 	public BeanAudienceList(JSONObject jsonObject) {
 		// The parent is handed null. This class then fills audiences and count from its own keys.
 		super(null);
-		if (r_2.l(new Object[]{jsonObject})) {
+		if (ObjectUtils.isNotEmpty(jsonObject)) {
 			this.audiences = new ArrayList<>();
 			this.count = jsonObject.optInt("mAudienceCount", 0);
 			// Only JSONException is caught. A missing mBeanList keeps audiences empty, and a

@@ -1,6 +1,6 @@
 package com.cydero.m95xiu.live2.zgame.bean;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -96,13 +96,13 @@ public class GameStatus {
             betResult = jsonObject.optInt("bet_result");
 
             JSONArray betsArr = jsonObject.optJSONArray("bet");
-            if (r_2.l(betsArr)) {
+            if (ObjectUtils.isNotEmpty(betsArr)) {
                 // A bet with a zero result or zero gold is dropped. A repeated result keeps the
                 // last gold.
                 if (bets == null) bets = new HashMap<>();
                 for (int i = 0; i < betsArr.length(); i++) {
                     JSONObject betObj = betsArr.optJSONObject(i);
-                    if (r_2.l(betObj)) {
+                    if (ObjectUtils.isNotEmpty(betObj)) {
                         // These locals shadow the result and gold fields, so the fields are left
                         // unchanged.
                         int result = betObj.optInt("result");
@@ -111,7 +111,7 @@ public class GameStatus {
                     }
                 }
             }
-            hasBets = r_2.l(bets);
+            hasBets = ObjectUtils.isNotEmpty(bets);
         }
     }
 

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.exception.NoRouteFoundException;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.service.PathReplaceService;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.welraro.android.sdk.task.SafeHandler;
 import com.welraro.android.sdk.util.LogUtils;
@@ -96,7 +96,7 @@ public class PathReplaceServiceImpl implements PathReplaceService {
         // Also built here because forString may run before init's posted task has run.
         initServices(context);
         try {
-            if (r_2.l(replaceServices)) {
+            if (ObjectUtils.isNotEmpty(replaceServices)) {
 
                 for (int i = 0; i < replaceServices.size(); i++) {
                     IMultiPathReplaceService replaceService = replaceServices.get(i);
@@ -130,7 +130,7 @@ public class PathReplaceServiceImpl implements PathReplaceService {
     public Uri forUri(Uri uri) {
         // Does not call initServices. It relies on init's posted task or an earlier forString
         // having built the list.
-        if (r_2.l(new Object[]{replaceServices})) {
+        if (ObjectUtils.isNotEmpty(replaceServices)) {
             for (int i = 0; i < replaceServices.size(); i++) {
                 IMultiPathReplaceService replaceService = replaceServices.get(i);
                 if (replaceService != null) {
