@@ -1,6 +1,6 @@
 // The app's size, screen and window helpers under the name the original build gave them
-// (com.blankj.utilcode.util.t_2), written from their callers; the conversions hand on to Blankj's SizeUtils.
-// a = dp2px, I = sp2px, b(dp, density) = dp to px at a given density, e = density; screen width p/o/l, screen height
+// (com.blankj.utilcode.util.t_2), written from their callers; a hands on to Blankj's SizeUtils.dp2px.
+// b(dp, density) = dp to px at a given density, e = density; screen width p/o/l, screen height
 // m/d, real screen height c, real screen size n; status bar height q/r, navigation bar height k; t = draw under
 // the status bar, x = hide the navigation bar, y = lay a window out over the whole screen, z = keep a dialog
 // above the activity's other windows.
@@ -25,10 +25,6 @@ public final class t_2 {
 
     public static int a(float dpValue) {
         return SizeUtils.dp2px(dpValue);
-    }
-
-    public static int I(float spValue) {
-        return SizeUtils.sp2px(spValue);
     }
 
     public static int b(float dpValue, float density) {

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenretia.android.mmshow.router.RouteFactory;
@@ -124,7 +124,7 @@ public class BadgeActivity extends BaseMVVMRecyclerViewActivity<GiftEffectBean, 
         getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-                outRect.bottom = t_2.a(20.0F);
+                outRect.bottom = SizeUtils.dp2px(20.0F);
             }
         });
         BaseQuickAdapter<GiftEffectBean, BaseViewHolder> adapter = new BadgeAdapter(R.layout.item_badge, getDatas(), badgeHoldIds, expireBadgeIds, useUserBadges, holdBadgeIdSet);
@@ -164,8 +164,8 @@ public class BadgeActivity extends BaseMVVMRecyclerViewActivity<GiftEffectBean, 
                 public IPagerIndicator getIndicator(Context context) {
                     LinePagerIndicator indicator = new LinePagerIndicator(context);
                     indicator.setMode(2);
-                    indicator.setLineWidth(t_2.a(30.0F));
-                    indicator.setLineHeight(t_2.a(2.0F));
+                    indicator.setLineWidth(SizeUtils.dp2px(30.0F));
+                    indicator.setLineHeight(SizeUtils.dp2px(2.0F));
                     indicator.setColors(context.getResources().getColor(R.color.cfed428));
                     return indicator;
                 }

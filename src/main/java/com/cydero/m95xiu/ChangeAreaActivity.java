@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.xiu.R;
 import com.fenretia.android.xiu.databinding.ActivityChangeAreaBinding;
@@ -75,7 +75,7 @@ public class ChangeAreaActivity extends BaseMVVMRecyclerViewActivity<CityBean, A
             public String getLabel(int position) {
                 return getDatas().get(position).getSortKey();
             }
-        }, t_2.a(26.0F)));
+        }, SizeUtils.dp2px(26.0F)));
         getSmartRefreshLayout().j(false);
         getSmartRefreshLayout().O(false);
     }

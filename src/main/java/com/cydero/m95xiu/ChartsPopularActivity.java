@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.xiu.R;
 import com.fenretia.android.xiu.databinding.ActivityViewpagerWhitTypeBinding;
 import com.welraro.android.sdk.bean.IndicatorOptions;
@@ -52,7 +52,7 @@ public class ChartsPopularActivity extends BaseMVVMAvtivity<ActivityViewpagerWhi
             titles.add(rankType.getLabel());
         }
         IndicatorBinder.bindTextIndicator(magicIndicator, vp_charts, titles, new IndicatorOptions.IndicatorOptionsBuilder()
-                .setIndicatorWidth(t_2.a(26.0F))
+                .setIndicatorWidth(SizeUtils.dp2px(26.0F))
                 .setIndicatorColor(Color.parseColor("#DBB5FF"))
                 .setIndicatorStart(1).build());
     }

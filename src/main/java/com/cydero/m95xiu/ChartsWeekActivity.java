@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.xiu.R;
 import com.fenretia.android.xiu.databinding.ActivityViewpagerBinding;
 import com.welraro.android.sdk.bean.IndicatorOptions;
@@ -54,7 +54,7 @@ public class ChartsWeekActivity extends BaseMVVMAvtivity<ActivityViewpagerBindin
         for (PairBean bean : tabs)
             indicators.add(bean.getLabel());
         IndicatorOptions options = new IndicatorOptions.IndicatorOptionsBuilder()
-                .setIndicatorWidth(t_2.a(26.0F))
+                .setIndicatorWidth(SizeUtils.dp2px(26.0F))
                 .setIndicatorColor(Color.parseColor("#DBB5FF"))
                 .build();
         IndicatorBinder.bindTextIndicator(magicIndicator, vp_charts, indicators, options);

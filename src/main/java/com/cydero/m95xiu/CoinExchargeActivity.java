@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.bean.BaseUser;
@@ -144,7 +144,7 @@ public class CoinExchargeActivity
         if(ivAvatar.isAnimating())
             ivAvatar.stopAnimation();
 
-        ivAvatar.loadAvatar(1,0, user.getAvatarUrlAfterVerify(), R.drawable.img_user_icon, 0, t_2.a(44.0F),t_2.a(44.0F),t_2.a(68.0F),t_2.a(58.0F));
+        ivAvatar.loadAvatar(1,0, user.getAvatarUrlAfterVerify(), R.drawable.img_user_icon, 0, SizeUtils.dp2px(44.0F),SizeUtils.dp2px(44.0F),SizeUtils.dp2px(68.0F),SizeUtils.dp2px(58.0F));
         tvName.setText(user.getuNickName());
 
         tvDiamond.setText(String.valueOf(UserManager.getInstance().getUser().getDiamond()));

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
@@ -51,7 +51,7 @@ public class DecorateCenterActivity extends BaseMVVMRecyclerViewActivity<ItemLis
         // The category grid is a nested five-column RecyclerView, handed to the list adapter
         // below.
         RecyclerView recyclerView = new RecyclerView(getContext());
-        recyclerView.setPadding(0, 0, 0, t_2.a(20.0F));
+        recyclerView.setPadding(0, 0, 0, SizeUtils.dp2px(20.0F));
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 5));
         recyclerView.setAdapter(typeAdapter);
         // A tap on a grid cell opens the decoration page for that cell's type. A null item for the

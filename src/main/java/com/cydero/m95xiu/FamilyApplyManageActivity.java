@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenretia.android.xiu.R;
@@ -174,7 +174,7 @@ public class FamilyApplyManageActivity extends BaseMVVMRecyclerViewActivity<Base
         // showAsDropDown places the popup below the anchor's bottom-left corner. A zero horizontal
         // offset keeps the left edges aligned.
         int hOffset = 0;
-        int vOffset = t_2.a(0.0F);
+        int vOffset = SizeUtils.dp2px(0.0F);
         popupWindow.showAsDropDown(view, hOffset, vOffset);
     }
 

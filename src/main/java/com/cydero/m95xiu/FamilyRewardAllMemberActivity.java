@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.xiu.R;
 import com.fenretia.android.xiu.databinding.ActivityFamilyRewardMemberBinding;
@@ -202,7 +202,7 @@ public class FamilyRewardAllMemberActivity extends BaseMVVMRecyclerViewActivity<
         SpannableString highlightText = new SpannableString(text);
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(0xFFFF1744);
         highlightText.setSpan(colorSpan,0,highlightText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(t_2.a(15.0F));
+        AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(SizeUtils.dp2px(15.0F));
         highlightText.setSpan(absoluteSizeSpan,0,highlightText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return highlightText;
     }

@@ -32,8 +32,8 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.m_2;
-import com.blankj.utilcode.util.t_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
@@ -521,7 +521,7 @@ public class FansGroupActivity extends BaseMVVMAvtivity<ViewDataBinding, BaseVie
                     // integer math. If jumpAlpha were 300 and scrollY 100, then 255 - 25500/300 =
                     // 170.
                     int maxAlpha = 255;
-                    int jumpAlpha = t_2.a(150.0F);
+                    int jumpAlpha = SizeUtils.dp2px(150.0F);
                     if (scrollY >= jumpAlpha) {
                         maxAlpha = 0;
                     } else if (scrollY == 0) {

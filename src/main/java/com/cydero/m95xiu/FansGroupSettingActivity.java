@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.http.HttpClient;
@@ -118,7 +118,7 @@ public class FansGroupSettingActivity extends BaseActivity implements View.OnCli
         ImageHelper.loadImage(this, avatarUrl, imgvFansHead, R.drawable.img_user_icon);
         tvFansGroupName.setText(name);
         // level is turned into text, so 5 becomes "5".
-        tvBadge.setText(RichTextUtils.createFansBadgeText(this, level + "", badgeName, t_2.a(17f), 1, badgeImg));
+        tvBadge.setText(RichTextUtils.createFansBadgeText(this, level + "", badgeName, SizeUtils.dp2px(17f), 1, badgeImg));
     }
 
     @Override
@@ -166,7 +166,7 @@ public class FansGroupSettingActivity extends BaseActivity implements View.OnCli
             case FANS_GROUP_SETTING_MODIFY_BADGE_SUCCESS: {
                 badgeName = event.text;
                 if(tvBadge != null) {
-                    tvBadge.setText(RichTextUtils.createFansBadgeText(this, level + "", badgeName, t_2.a
+                    tvBadge.setText(RichTextUtils.createFansBadgeText(this, level + "", badgeName, SizeUtils.dp2px
                             (17f), 1, badgeImg));
                 }
                 break;

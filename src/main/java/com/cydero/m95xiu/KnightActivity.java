@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.xiu.R;
 import com.fenretia.android.xiu.databinding.ActivityViewpagerWhitTypeBinding;
 import com.welraro.android.sdk.bean.IndicatorOptions;
@@ -80,7 +80,7 @@ public class KnightActivity extends BaseMVVMAvtivity<ActivityViewpagerWhitTypeBi
     }
     // Titles are taken in the same order as the adapter's pages, so each tab matches its page.
     IndicatorBinder.bindIndicator(magicIndicator, vp, titles, new IndicatorOptions.IndicatorOptionsBuilder()
-            .setIndicatorHeight(t_2.a(26.0F))
+            .setIndicatorHeight(SizeUtils.dp2px(26.0F))
             .setIndicatorColor(Color.parseColor("#DBB5FF"))
             .build()
     );

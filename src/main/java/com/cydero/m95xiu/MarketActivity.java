@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.bean.IndicatorOptions;
@@ -71,8 +71,8 @@ public class MarketActivity extends BaseActivity {
         if (showNewFlag) {
             View inflate = LayoutInflater.from(this).inflate(R.layout.layout_market_title_new, tpi, false);
             indicatorOptionsBuilder.setAnchorView(inflate)
-                    .setNavigator(new c(a.CONTENT_RIGHT, -t_2.a(15.0F)))
-                    .setSecondaryNavigator(new c(a.CONTENT_TOP, -t_2.a(7.5F)))
+                    .setNavigator(new c(a.CONTENT_RIGHT, -SizeUtils.dp2px(15.0F)))
+                    .setSecondaryNavigator(new c(a.CONTENT_TOP, -SizeUtils.dp2px(7.5F)))
                     .setSelectedColors(new int[]{3});
         }
         IndicatorOptions indicatorOptions = indicatorOptionsBuilder.build();

@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
@@ -160,12 +161,12 @@ public class MarsRankingActivity extends BaseMVVMAvtivity<ActivityChartsMarsBind
         commonNmList.add(cmsf24);
 
         // The line is made invisible with a transparent colour. Its height is (t_2.o(this) -
-        // t_2.a(41.0F)) divided by the title count, 4. For example, if those calls returned 1080
+        // SizeUtils.dp2px(41.0F)) divided by the title count, 4. For example, if those calls returned 1080
         // and 120, the height would be 240. The count is never zero because four titles are always
         // added above.
         IndicatorOptions options = new IndicatorOptions.IndicatorOptionsBuilder()
                 .setIndicatorColor(Color.TRANSPARENT)
-                .setLineHeight((t_2.o(this) - t_2.a(41.0F)) / stringList.size()).build();
+                .setLineHeight((t_2.o(this) - SizeUtils.dp2px(41.0F)) / stringList.size()).build();
 
         // Both title lists go in together and must each hold as many entries as getCount()
         // returns.

@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.xiu.R;
 import com.fenretia.android.xiu.databinding.ActivityMyDecorateBinding;
 import com.welraro.android.sdk.util.SdkUtils;
@@ -100,7 +100,7 @@ public class MyDecorateActivity extends BaseMVVMAvtivity<ActivityMyDecorateBindi
             }
         }
 
-        tlCategory.getChildAt(0).setPadding(t_2.a(10.0F), 0, t_2.a(10.0F), 0);
+        tlCategory.getChildAt(0).setPadding(SizeUtils.dp2px(10.0F), 0, SizeUtils.dp2px(10.0F), 0);
         tlCategory.setupWithViewPager(vp);
         // The title bar style depends on the current page, so it is restyled on every selection.
         vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.mmshow.router.RouteBuilder;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
@@ -314,7 +314,7 @@ public class MyPrivilegeActivity extends BaseActivity {
     private SpannableString createHighlightText(String content) {
         SpannableString spanString = new SpannableString(content);
         spanString.setSpan(new ForegroundColorSpan(0xffffa726), 0, spanString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spanString.setSpan(new AbsoluteSizeSpan(t_2.a(10.0F)), 0, spanString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanString.setSpan(new AbsoluteSizeSpan(SizeUtils.dp2px(10.0F)), 0, spanString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spanString;
     }
 

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.bean.BaseUser;
 import com.welraro.android.sdk.bean.IndicatorOptions;
@@ -124,7 +124,7 @@ public class MyToolsActivity extends BaseActivity {
             // Lets the 10dp padding act as an inset that items scroll through instead of a clipped
             // border.
             rv.setClipToPadding(false);
-            int padding = t_2.a(10.0F);
+            int padding = SizeUtils.dp2px(10.0F);
             rv.setPadding(padding, padding, padding, padding);
             // Three tools per row.
             rv.setLayoutManager(new GridLayoutManager(container.getContext(), 3));
@@ -216,8 +216,8 @@ public class MyToolsActivity extends BaseActivity {
                 .setSelectedColor(Color.parseColor("#999999"))
                 .setNormalColor(Color.parseColor("#333333"))
                 .setIndicatorGap(2)
-                .setIndicatorHeight(t_2.a(20.0F))
-                .setIndicatorWidth(t_2.a(4.0F))
+                .setIndicatorHeight(SizeUtils.dp2px(20.0F))
+                .setIndicatorWidth(SizeUtils.dp2px(4.0F))
                 .setTextSize(14).build();
         IndicatorBinder.bindIndicatorSimple(indicator, vp, tabTitles, option);
     }

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
 import com.fenretia.android.xiu.databinding.ActivityRankingBinding;
@@ -88,7 +88,7 @@ public class RankingActivity extends BaseMVVMAvtivity<ActivityRankingBinding, Ba
             }
             if (menuPopup != null) {
                 menuPopup.showAsDropDown(btnMenu, btnMenu.getMeasuredWidth() -
-                        t_2.a(150.0F), t_2.a(5.0F));
+                        SizeUtils.dp2px(150.0F), SizeUtils.dp2px(5.0F));
             }
 
         }

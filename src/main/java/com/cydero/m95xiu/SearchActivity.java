@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 import com.beloo.widget.chipslayoutmanager.layouter.breaker.IRowBreaker;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.l_2;
 import com.blankj.utilcode.util.t_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -118,7 +119,7 @@ public class SearchActivity extends BaseMVVMRecyclerViewActivity<AnchorBean,  Ac
         svSearch.setSearchVisibility(View.VISIBLE);
         svSearch.setCancelVisibility(View.GONE);
         rlContnet.setBackgroundColor(getResources().getColor(R.color.white));
-        int dp8 = t_2.a(15.0F);
+        int dp8 = SizeUtils.dp2px(15.0F);
         // With clipToPadding off, rows scroll through the top and bottom padding instead of being
         // cut off at its edge.
         getRecyclerView().setPadding(0, dp8, 0, dp8);
@@ -266,7 +267,7 @@ public class SearchActivity extends BaseMVVMRecyclerViewActivity<AnchorBean,  Ac
          * resetBreak.
          */
         private final RecyclerView recyclerView;
-        private final int reservedWidth = t_2.a(51.0F);
+        private final int reservedWidth = SizeUtils.dp2px(51.0F);
         private int breakIndex = -1;
         private ChipsLayoutManager chipsManager;
         private SearchHistoryAdapter historyAdapter;

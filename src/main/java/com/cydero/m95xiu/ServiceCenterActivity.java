@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.m_2;
-import com.blankj.utilcode.util.t_2;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.view.TitleBarView;
 import com.cydero.library.dobyfunction.base.BaseMVVMRecyclerViewActivity;
@@ -46,8 +46,8 @@ public class ServiceCenterActivity extends BaseMVVMRecyclerViewActivity<SericeCe
         // background.
         getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {
             private final Paint paint = new Paint();
-            private final int spacing = t_2.a(15.0F);
-            private final int cornerRadius = t_2.a(10.0F);
+            private final int spacing = SizeUtils.dp2px(15.0F);
+            private final int cornerRadius = SizeUtils.dp2px(10.0F);
             private final Rect itemRect = new Rect();
 
             @Override
@@ -100,7 +100,7 @@ public class ServiceCenterActivity extends BaseMVVMRecyclerViewActivity<SericeCe
                     // A divider goes between rows, inset a further spacing from each side and
                     // sitting just above the row's bottom edge. The last row gets none.
                     if (!isLastItem) {
-                        int nonByDivider = t_2.a(0.5F);
+                        int nonByDivider = SizeUtils.dp2px(0.5F);
                         paint.setStrokeWidth(nonByDivider);
                         paint.setColor(Color.parseColor("#E7E1EB"));
                         canvas.drawLine(itemRect.left + spacing, itemRect.bottom - nonByDivider, itemRect.right - spacing, itemRect.bottom - nonByDivider, paint);

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.xiu.R;
 import com.fenretia.android.xiu.databinding.ActivityViewpagerWhitTypeBinding;
 import com.welraro.android.sdk.bean.IndicatorOptions;
@@ -46,7 +46,7 @@ public class SuperStarActivity extends BaseMVVMAvtivity<ActivityViewpagerWhitTyp
         for (PairBean bean : rankTabs) {
             titles.add(bean.getLabel());
         }
-        IndicatorBinder.bindTextIndicator(magicIndicator, vp, titles, new IndicatorOptions.IndicatorOptionsBuilder().setIndicatorWidth(t_2.a(26.0F)).setIndicatorColor(Color.parseColor("#DBB5FF")).build());
+        IndicatorBinder.bindTextIndicator(magicIndicator, vp, titles, new IndicatorOptions.IndicatorOptionsBuilder().setIndicatorWidth(SizeUtils.dp2px(26.0F)).setIndicatorColor(Color.parseColor("#DBB5FF")).build());
     }
 
     @Override

@@ -19,7 +19,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.cj.xinhai.show.pay.paytype.PurchaseHelper;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
@@ -133,8 +133,8 @@ public class VipActivity extends BaseActivity implements DobyPagerSnapHelper.Pos
         }
         headAnimView.loadAvatar(1, 0,
                 baseUser.getAvatarUrlAfterVerify(), R.drawable.img_user_icon, 0
-                , t_2.a(44.0F), t_2.a(44.0F)
-                , t_2.a(68.0F), t_2.a(58.0F));
+                , SizeUtils.dp2px(44.0F), SizeUtils.dp2px(44.0F)
+                , SizeUtils.dp2px(68.0F), SizeUtils.dp2px(58.0F));
 
         showUserInfo();
         rvVip.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
@@ -285,7 +285,7 @@ public class VipActivity extends BaseActivity implements DobyPagerSnapHelper.Pos
         }
         sb.append(" ");
         sb.append(LevelResManager.createRequest(this)
-                .setHeight(t_2.a(17.0F))
+                .setHeight(SizeUtils.dp2px(17.0F))
                 .setLevel(UserManager.getInstance().getUser().getuWealthLev())
                 .setEnabled(true)
                 .build().createSpannable());

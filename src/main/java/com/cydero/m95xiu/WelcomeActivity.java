@@ -22,10 +22,10 @@ import androidx.core.view.WindowInsetsCompat;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.m_2;
 import com.blankj.utilcode.util.p_2;
 import com.blankj.utilcode.util.s_2;
-import com.blankj.utilcode.util.t_2;
 import com.cj.lib.register.RegisterReciever;
 import com.cj.lib.register.agreement.DeviceIdFetcher;
 import com.fenretia.android.mmshow.router.RouteFactory;
@@ -390,10 +390,10 @@ public class WelcomeActivity extends BaseActivity implements WelcomeSession.Reve
         test.measure(0,0);
         int h=test.getMeasuredHeight();
         // Stores, under the hasLineSpace key, whether the measured height of the test text reaches
-        // t_2.a(18.0F).
-        boolean mHasLineSpacingExtra=(h >= t_2.a(18.0F));
+        // SizeUtils.dp2px(18.0F).
+        boolean mHasLineSpacingExtra=(h >= SizeUtils.dp2px(18.0F));
         PrefsUtils.putBoolean("hasLineSpace", "hasLineSpace", mHasLineSpacingExtra);
-        LogUtils.logWarnWithTag("hasLineSpace","h="+h +",hasLineSpace="+ (h >= t_2.a(18.0F)));
+        LogUtils.logWarnWithTag("hasLineSpace","h="+h +",hasLineSpace="+ (h >= SizeUtils.dp2px(18.0F)));
       }
       if(ivIcon!=null) {
         if (AppEnviron.isLogoEnabled() && !AppEnviron.isReleaseBuild())

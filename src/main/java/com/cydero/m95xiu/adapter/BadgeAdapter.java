@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenretia.android.xiu.R;
@@ -53,7 +53,7 @@ public class BadgeAdapter extends BaseQuickAdapter<GiftEffectBean, BaseViewHolde
             // status text below.
             SpannableString badgeIcon = BadgeResManager.newOptions(this.mContext).setId(item.getId())
                     .setHold(!TextUtils.isEmpty(ownedKey) && badgeIds.contains(item.getId() + ""))
-                    .setWidth(t_2.a(48.0F)).setHeight(t_2.a(48.0F))
+                    .setWidth(SizeUtils.dp2px(48.0F)).setHeight(SizeUtils.dp2px(48.0F))
                     .load().createSpannable();
             helper.setText(R.id.iv_head, badgeIcon);
             // Status text is chosen in this order: remaining days (owned and showRemainDays), then

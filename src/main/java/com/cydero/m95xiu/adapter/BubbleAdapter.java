@@ -3,7 +3,7 @@ package com.cydero.m95xiu.adapter;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.welraro.android.sdk.AppEnviron;
 import com.cydero.library.user.bean.ChatBubbleBean;
@@ -27,7 +27,7 @@ public class BubbleAdapter extends DecorateAdapter<ChatBubbleBean> {
         if (holder != null) {
             // The same 12.5 padding goes on all four sides. It is applied once per created holder,
             // not on every bind.
-            int padding = t_2.a(12.5f);
+            int padding = SizeUtils.dp2px(12.5f);
             this.setIconPadding(holder, padding, padding, padding, padding);
         }
 

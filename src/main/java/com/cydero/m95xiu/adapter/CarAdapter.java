@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.AppEnviron;
@@ -42,7 +42,7 @@ public class CarAdapter extends DecorateAdapter<CarBean> {
         BaseViewHolder holder = super.onCreateDefViewHolder(parent, viewType);
         if (holder != null) {
             // 7.5 padding goes on every side, once per created holder.
-            int padding = t_2.a(7.5f);
+            int padding = SizeUtils.dp2px(7.5f);
             this.setIconPadding(holder, padding, padding, padding, padding);
         }
 

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.cydero.m95xiu.live2.abs.LiveLabelProvider;
 
 /**
@@ -34,7 +34,7 @@ public class ChangeAreaItemDecoration extends RecyclerView.ItemDecoration{
 
 
         textPaint = new Paint();
-        textPaint.setTextSize(t_2.a(14.0F));
+        textPaint.setTextSize(SizeUtils.dp2px(14.0F));
         textPaint.setTextAlign(Paint.Align.LEFT);
         textPaint.setColor(Color.parseColor("#999999"));
         textPaint.setAntiAlias(true);
@@ -109,7 +109,7 @@ public class ChangeAreaItemDecoration extends RecyclerView.ItemDecoration{
                 // descent are subtracted from the header's bottom edge.
                 float baseline = top - ((topOffset - (fm.bottom - fm.top)) / 2) - fm.bottom;
 
-                c.drawText(section, left + t_2.a(10.0F), baseline, textPaint);
+                c.drawText(section, left + SizeUtils.dp2px(10.0F), baseline, textPaint);
             }
             preSection = section;
         }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.util.ImageHelper;
@@ -59,7 +59,7 @@ public class ChartsStarAdapter extends MultiItemQuickAnimAdapter<AnchorBean, Bas
                         // lower rank.
                         helper.N(R.id.tv_rank, "");
                         // Ranks 2 and 3 pass 0 where later rows pass the anchor's head frame.
-                        showHeadAnimAt(helper, 0, item.getHeadUrl(), R.drawable.ic_default_coner_head, t_2.a(12.0F));
+                        showHeadAnimAt(helper, 0, item.getHeadUrl(), R.drawable.ic_default_coner_head, SizeUtils.dp2px(12.0F));
                         break;
                     case 2:
                         helper.R(R.id.iv_head_cover, true);
@@ -68,7 +68,7 @@ public class ChartsStarAdapter extends MultiItemQuickAnimAdapter<AnchorBean, Bas
                         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                         ((TextView) helper.getView(R.id.tv_rank)).setCompoundDrawables(drawable, null, null, null);
                         helper.N(R.id.tv_rank, "");
-                        showHeadAnimAt(helper, 0, item.getHeadUrl(), R.drawable.ic_default_coner_head, t_2.a(12.0F));
+                        showHeadAnimAt(helper, 0, item.getHeadUrl(), R.drawable.ic_default_coner_head, SizeUtils.dp2px(12.0F));
                         break;
                     default:
                         helper.R(R.id.iv_head_cover, false);
@@ -76,10 +76,10 @@ public class ChartsStarAdapter extends MultiItemQuickAnimAdapter<AnchorBean, Bas
                         // rank 2 or 3 view.
                         helper.N(R.id.tv_rank, "" + (helper.getAdapterPosition() + 1));
                         ((TextView) helper.getView(R.id.tv_rank)).setCompoundDrawables(null, null, null, null);
-                        showHeadAnimAt(helper, item.getHeadFrame(), item.getHeadUrl(), R.drawable.img_user_icon, t_2.a(24.0F));
+                        showHeadAnimAt(helper, item.getHeadFrame(), item.getHeadUrl(), R.drawable.img_user_icon, SizeUtils.dp2px(24.0F));
                         break;
                 }
-                helper.getView(R.id.tv_nick_name).setPadding(t_2.a(5.0F), 0, 0, 0);
+                helper.getView(R.id.tv_nick_name).setPadding(SizeUtils.dp2px(5.0F), 0, 0, 0);
                 break;
         }
         // Live mode 1 picks the pc icon and any other live mode picks the phone icon. Offline

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.util.ImageHelper;
@@ -57,7 +57,7 @@ public class ChartsWealthAdapter extends MultiItemQuickAnimAdapter<AnchorBean, B
                         ((TextView) helper.getView(R.id.tv_rank)).setCompoundDrawables(drawable, null, null, null);
                         // Clears any number a recycled lower-rank view still shows.
                         helper.N(R.id.tv_rank, "");
-                        showHeadAnimAt(helper, 0, item.getHeadUrl(), R.drawable.ic_default_coner_head, t_2.a(12.0F));
+                        showHeadAnimAt(helper, 0, item.getHeadUrl(), R.drawable.ic_default_coner_head, SizeUtils.dp2px(12.0F));
                         break;
                     case 2:
                         helper.R(R.id.iv_head_cover, true);
@@ -66,7 +66,7 @@ public class ChartsWealthAdapter extends MultiItemQuickAnimAdapter<AnchorBean, B
                         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                         ((TextView) helper.getView(R.id.tv_rank)).setCompoundDrawables(drawable, null, null, null);
                         helper.N(R.id.tv_rank, "");
-                        showHeadAnimAt(helper, 0, item.getHeadUrl(), R.drawable.ic_default_coner_head, t_2.a(12.0F));
+                        showHeadAnimAt(helper, 0, item.getHeadUrl(), R.drawable.ic_default_coner_head, SizeUtils.dp2px(12.0F));
                         break;
                     default:
                         helper.R(R.id.iv_head_cover, false);
@@ -74,7 +74,7 @@ public class ChartsWealthAdapter extends MultiItemQuickAnimAdapter<AnchorBean, B
                         // is removed below.
                         helper.N(R.id.tv_rank, "" + (helper.getAdapterPosition() + 1));
                         ((TextView) helper.getView(R.id.tv_rank)).setCompoundDrawables(null, null, null, null);
-                        showHeadAnimAt(helper, item.getHeadFrame(), item.getHeadUrl(), R.drawable.img_user_icon, t_2.a(24.0F));
+                        showHeadAnimAt(helper, item.getHeadFrame(), item.getHeadUrl(), R.drawable.img_user_icon, SizeUtils.dp2px(24.0F));
                         break;
                 }
                 break;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.util.ImageHelper;
@@ -79,7 +79,7 @@ public class ChartsWeekAdapterV2 extends QuickAnimAdapter<AnchorGroupBean, BaseV
             return;
         }
         // An empty slot gets frame 0 and an empty URL, so the default head image is used.
-        applyHeadAnim(holder, headAnimView, null != starBean ? starBean.getHeadFrame() : 0, null != starBean ? starBean.getHeadUrl() : "", 1, R.drawable.img_user_icon, 0, t_2.a(46.0F), t_2.a(46.0F), -1, -1);
+        applyHeadAnim(holder, headAnimView, null != starBean ? starBean.getHeadFrame() : 0, null != starBean ? starBean.getHeadUrl() : "", 1, R.drawable.img_user_icon, 0, SizeUtils.dp2px(46.0F), SizeUtils.dp2px(46.0F), -1, -1);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.cydero.m95xiu.adapter;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenretia.android.subanchor.R;
@@ -40,9 +40,9 @@ public class CutOffVideoAdapter extends BaseQuickAdapter<BitmapHolder, BaseViewH
             // The first and last items get mirrored rounded corners, so the strip reads as one
             // rounded bar. With a single item only the first-item corners apply.
             if (helper.getLayoutPosition() == 0) {
-                ImageHelper.loadBitmapRoundedCorners(mContext, item.getBitmap(), (ImageView) helper.getView(R.id.iv_thumbnail), 0, t_2.a(4.0F), 0.0F, 0.0F, t_2.a(4.0F));
+                ImageHelper.loadBitmapRoundedCorners(mContext, item.getBitmap(), (ImageView) helper.getView(R.id.iv_thumbnail), 0, SizeUtils.dp2px(4.0F), 0.0F, 0.0F, SizeUtils.dp2px(4.0F));
             } else if (helper.getLayoutPosition() == getItemCount() - 1) {
-                ImageHelper.loadBitmapRoundedCorners(mContext, item.getBitmap(), (ImageView) helper.getView(R.id.iv_thumbnail), 0, 0.0F, t_2.a(4.0F), t_2.a(4.0F), 0.0F);
+                ImageHelper.loadBitmapRoundedCorners(mContext, item.getBitmap(), (ImageView) helper.getView(R.id.iv_thumbnail), 0, 0.0F, SizeUtils.dp2px(4.0F), SizeUtils.dp2px(4.0F), 0.0F);
             } else {
                 helper.u(R.id.iv_thumbnail, item.getBitmap());
             }

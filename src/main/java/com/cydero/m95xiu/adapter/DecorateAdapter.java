@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenretia.android.xiu.R;
@@ -50,7 +50,7 @@ public abstract class DecorateAdapter<T> extends BaseQuickAdapter<T, BaseViewHol
             layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             viewHolder.itemView.setLayoutParams(layoutParams);
-            viewHolder.itemView.setPadding(t_2.a(3.75F), 0, t_2.a(3.75F), t_2.a(18.0F));
+            viewHolder.itemView.setPadding(SizeUtils.dp2px(3.75F), 0, SizeUtils.dp2px(3.75F), SizeUtils.dp2px(18.0F));
         }
         return viewHolder;
     }

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseItemDraggableAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenretia.android.subanchor.R;
@@ -44,7 +44,7 @@ public class DynamicLookPictureAdapter extends BaseItemDraggableAdapter<LineChat
             helper.R(R.id.item_dynamic_look_picture_video_iv, true);
         }
         // The item's id is the image source, cropped with rounded corners.
-        ImageHelper.loadCroppedRounded(x, item.getId(), (ImageView) helper.k(R.id.item_dynamic_look_picture_iv), 0, t_2.a(7.0F));
+        ImageHelper.loadCroppedRounded(x, item.getId(), (ImageView) helper.k(R.id.item_dynamic_look_picture_iv), 0, SizeUtils.dp2px(7.0F));
         // The check marker follows isSelected on every bind.
         helper.R(R.id.item_dynamic_look_picture_iv_checked, item.isSelected());
     }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenretia.android.subanchor.R;
@@ -34,8 +34,8 @@ public class EffectRecyclerAdapter extends BaseQuickAdapter<RemoteEffect, BaseVi
             helper.k(R.id.item_effect_recycler_parent).setPadding(0, 0, 0, 0);
             helper.t(R.id.item_effect_recycler_dot, false);
         } else {
-            // Every later cell gets left padding of t_2.a(10.0F) and hides the separator line.
-            helper.k(R.id.item_effect_recycler_parent).setPadding(t_2.a(10.0F), 0, 0, 0);
+            // Every later cell gets left padding of SizeUtils.dp2px(10.0F) and hides the separator line.
+            helper.k(R.id.item_effect_recycler_parent).setPadding(SizeUtils.dp2px(10.0F), 0, 0, 0);
             helper.t(R.id.item_effect_recycler_line, false);
         }
         // Whatever happened above, isDot sets the dot's visibility for every row.
@@ -43,9 +43,9 @@ public class EffectRecyclerAdapter extends BaseQuickAdapter<RemoteEffect, BaseVi
         // An empty image string falls back to the local icon resource; both paths use the same
         // corner radius.
         if (TextUtils.isEmpty(item.getImage())) {
-            ImageHelper.loadResourceRounded(x, item.getIconId(), (ImageView) helper.k(R.id.item_effect_recycler_img), 0, t_2.a(10.0F));
+            ImageHelper.loadResourceRounded(x, item.getIconId(), (ImageView) helper.k(R.id.item_effect_recycler_img), 0, SizeUtils.dp2px(10.0F));
         } else {
-            ImageHelper.loadCroppedRounded(x, item.getImage(), (ImageView) helper.k(R.id.item_effect_recycler_img), 0, t_2.a(10.0F));
+            ImageHelper.loadCroppedRounded(x, item.getImage(), (ImageView) helper.k(R.id.item_effect_recycler_img), 0, SizeUtils.dp2px(10.0F));
         }
         helper.t(R.id.item_effect_recycler_checked, item.isChecked());
     }

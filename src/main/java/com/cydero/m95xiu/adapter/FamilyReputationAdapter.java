@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenretia.android.xiu.R;
@@ -62,7 +62,7 @@ public class FamilyReputationAdapter extends BaseMultiItemQuickAdapter<FamilyBea
             }
             if (rankBean != null) {
                 ImageView iv_head = (ImageView) helper.k(R.id.iv_head);
-                ImageHelper.loadCroppedRounded(x, rankBean.getFamilyUrl(), iv_head, R.drawable.ic_default_coner_head, t_2.a(12.0F));
+                ImageHelper.loadCroppedRounded(x, rankBean.getFamilyUrl(), iv_head, R.drawable.ic_default_coner_head, SizeUtils.dp2px(12.0F));
                 FamilyMarkView familyMarkView = (FamilyMarkView) helper.k(R.id.view_mark);
                 familyMarkView.setLevelAndName(rankBean.getFamilyLevel(), rankBean.getBadgeName());
                 helper.N(R.id.tv_name, rankBean.getFamilyName());

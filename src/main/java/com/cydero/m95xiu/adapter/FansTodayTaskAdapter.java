@@ -17,9 +17,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.s.l.n_2;
+import com.bumptech.glide.s.m.f;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenretia.android.xiu.R;
@@ -81,7 +84,7 @@ public class FansTodayTaskAdapter extends BaseQuickAdapter<FansClubInfo.TodayTas
                         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) content.getLayoutParams();
                         // The bottom margin is added only once an inline image has actually
                         // loaded.
-                        params.setMargins(0, 0, 0, t_2.a(5.0F));
+                        params.setMargins(0, 0, 0, SizeUtils.dp2px(5.0F));
                         content.setLayoutParams(params);
                     }
                 });

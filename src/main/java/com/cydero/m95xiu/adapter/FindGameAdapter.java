@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.util.ImageHelper;
 import com.welraro.android.sdk.viewholder.ViewBindingHolder;
@@ -71,7 +71,7 @@ public class FindGameAdapter extends BaseAdapter implements
 		// image source. Otherwise the count is used as a drawable resource id.
 		if ((record.getCount() > 0) || !TextUtils.isEmpty(record.getLabel())) {
 			if (!TextUtils.isEmpty(record.getLabel())) {
-				ImageHelper.setSelectorBackground(viewHolder.iv_menu,t_2.a(157.0F), t_2.a(80.0F), record.getLabel(),"");
+				ImageHelper.setSelectorBackground(viewHolder.iv_menu,SizeUtils.dp2px(157.0F), SizeUtils.dp2px(80.0F), record.getLabel(),"");
 			} else {
 				viewHolder.iv_menu.setBackgroundResource(record.getCount());
 			}

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.mmshow.router.RouteBuilder;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
@@ -76,7 +76,7 @@ public class FindMenuAdapter extends BaseAdapter implements
 			// convertView.
 			if(AppEnviron.isPayEnabled()){
 				Drawable d = drawable.getCurrent();
-				viewHolder.tv_menu.setCompoundDrawablePadding(t_2.a(12.0F));
+				viewHolder.tv_menu.setCompoundDrawablePadding(SizeUtils.dp2px(12.0F));
 				viewHolder.tv_menu.setCompoundDrawablesWithIntrinsicBounds(d, null, null, null);
 				viewHolder.tv_menu.setEnabled(false);
 				viewHolder.tv_menu.setFocusable(false);

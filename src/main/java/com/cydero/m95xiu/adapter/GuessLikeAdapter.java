@@ -5,6 +5,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.LayoutRes;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -73,7 +74,7 @@ public class GuessLikeAdapter extends BaseQuickAdapter<AnchorBean,BaseViewHolder
 					// Failures here are only logged, and the cell is left without its cover.
 					try {
 						helper.c(R.id.item_guess_like_coverage_iv);
-						ImageHelper.loadCroppedRounded(mContext, item.getNew_anr_show_img_url(), (ImageView) helper.getView(R.id.imgv_anchor), 0, t_2.a(10.0F));
+						ImageHelper.loadCroppedRounded(mContext, item.getNew_anr_show_img_url(), (ImageView) helper.getView(R.id.imgv_anchor), 0, SizeUtils.dp2px(10.0F));
 					} catch (Exception e) {
 						e.printStackTrace();
 					}

@@ -2,7 +2,7 @@ package com.cydero.m95xiu.adapter;
 
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.AppEnviron;
@@ -35,7 +35,7 @@ public class HeadFrameAdapter extends DecorateAdapter<MyDecorateBean> {
         BaseViewHolder baseViewHolder = super.onCreateDefViewHolder(parent, viewType);
         if(baseViewHolder!=null){
             // The same padding goes on all four sides of the icon.
-            int padding= t_2.a(7.5F);
+            int padding= SizeUtils.dp2px(7.5F);
             setIconPadding(baseViewHolder , padding,padding,padding,padding);
         }
         return baseViewHolder;

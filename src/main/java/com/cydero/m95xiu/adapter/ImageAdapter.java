@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.util.FileCacheHelper;
@@ -60,7 +61,7 @@ public class ImageAdapter extends BaseAdapter {
         this.maxSelect = maxSelect;
         // Side length of each square cell: one third of this difference. Integer division drops
         // any remainder.
-        itemSize = (t_2.o(activity) - t_2.a(3) * 2) / 3;
+        itemSize = (t_2.o(activity) - SizeUtils.dp2px(3) * 2) / 3;
     }
 
     /**
@@ -180,7 +181,7 @@ public class ImageAdapter extends BaseAdapter {
             }
         } else {
             holder.iv_selected.setTag(null);
-            int padding = t_2.a(30);
+            int padding = SizeUtils.dp2px(30);
             // Clears any selected highlight a recycled cell may still carry.
             holder.iv_cover.setBackgroundResource(R.drawable.bg_main_normal);
             holder.iv_img.setPadding(padding, padding, padding, padding);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cj.xinhai.show.pay.activity.PayActivityV2;
@@ -116,7 +116,7 @@ public class LiveShowAdapter extends BaseMultiItemQuickAdapter<AnchorBean, BaseV
             if (AppEnviron.isOverlayCurrent()) {
                 ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) helper.itemView.getLayoutParams();
                 // Equal margin on all four sides, only in the overlay environment.
-                int margin = t_2.a(4);
+                int margin = SizeUtils.dp2px(4);
                 mlp.topMargin = mlp.leftMargin = mlp.rightMargin = mlp.bottomMargin = margin;
                 helper.itemView.setLayoutParams(mlp);
             }

@@ -14,7 +14,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.xiu.R;
 import com.cydero.m95xiu.live2.abs.LiveLabelProvider;
 import com.cydero.m95xiu.util.ShareData;
@@ -48,7 +48,7 @@ public class LiveShowItemDecoration extends RecyclerView.ItemDecoration {
         backgroundPaint.setColor(Color.WHITE);
 
         textPaint = new Paint();
-        textPaint.setTextSize(t_2.a(14));
+        textPaint.setTextSize(SizeUtils.dp2px(14));
         textPaint.setTextAlign(Paint.Align.LEFT);
         textPaint.setColor(Color.parseColor("#333333"));
         textPaint.setAntiAlias(true);
@@ -205,12 +205,12 @@ public class LiveShowItemDecoration extends RecyclerView.ItemDecoration {
             try {
                 Bitmap bitmap = BitmapFactory.decodeResource(parent.getResources(), drawable);
                 if (bitmap != null)
-                    c.drawBitmap(bitmap, left + t_2.a(4), headerBottom - sectionHeight + t_2.a(10), getGrayscalePaint(enable));
+                    c.drawBitmap(bitmap, left + SizeUtils.dp2px(4), headerBottom - sectionHeight + SizeUtils.dp2px(10), getGrayscalePaint(enable));
             } catch (Exception e) {
                 e.printStackTrace();
             }
             //文字
-            c.drawText(section, left + t_2.a(28), baseline, textPaint);
+            c.drawText(section, left + SizeUtils.dp2px(28), baseline, textPaint);
         }
         // drawnOnce turns true after the current frame, so every draw in the first frame can still
         // set the pending flags.

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -39,7 +40,7 @@ public class LivingGridViewAdapter extends BaseQuickAdapter<AnchorBean, BaseView
         // Halve the first term, subtract the gap term, then divide by 1.1 so the cover is a little
         // shorter than that width. For example, with 1080 and 8 the result is (540 - 8) / 1.1 =
         // 483.6, cast down to 483.
-        imageHeight = (int) ((t_2.p(mContext) / 2 - t_2.a(2.5f)) / 1.1);
+        imageHeight = (int) ((t_2.p(mContext) / 2 - SizeUtils.dp2px(2.5f)) / 1.1);
         //设置直播状态封面高度
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) helper.getView(R.id.iv_anchor_img).getLayoutParams();
         lp.height = imageHeight;

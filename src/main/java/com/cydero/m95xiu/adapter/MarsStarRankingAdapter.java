@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.util.ImageHelper;
@@ -49,30 +49,30 @@ public class MarsStarRankingAdapter extends MultiItemQuickAnimAdapter<AnchorBean
             switch (holder.getAdapterPosition()) {
                 case 0://第一名的头像框
                     ivAvatarBorder.setImageResource(R.drawable.bg_mars_avatar_top1);
-                    avatarLayoutParam.width = t_2.a(90);
-                    avatarLayoutParam.height = t_2.a(90);
-                    avatarLayoutParam.topMargin = t_2.a(28);
-                    avatarBorderLayoutParam.width = t_2.a(104);
-                    avatarBorderLayoutParam.height = t_2.a(118);
-                    avatarBorderLayoutParam.topMargin = t_2.a(7);
+                    avatarLayoutParam.width = SizeUtils.dp2px(90);
+                    avatarLayoutParam.height = SizeUtils.dp2px(90);
+                    avatarLayoutParam.topMargin = SizeUtils.dp2px(28);
+                    avatarBorderLayoutParam.width = SizeUtils.dp2px(104);
+                    avatarBorderLayoutParam.height = SizeUtils.dp2px(118);
+                    avatarBorderLayoutParam.topMargin = SizeUtils.dp2px(7);
                     break;
                 case 1://第二名的头像框
                     ivAvatarBorder.setImageResource(R.drawable.bg_mars_avatar_top2);
-                    avatarLayoutParam.width = t_2.a(73);
-                    avatarLayoutParam.height = t_2.a(73);
-                    avatarLayoutParam.topMargin = t_2.a(46);
-                    avatarBorderLayoutParam.width = t_2.a(85);
-                    avatarBorderLayoutParam.height = t_2.a(101);
-                    avatarBorderLayoutParam.topMargin = t_2.a(24);
+                    avatarLayoutParam.width = SizeUtils.dp2px(73);
+                    avatarLayoutParam.height = SizeUtils.dp2px(73);
+                    avatarLayoutParam.topMargin = SizeUtils.dp2px(46);
+                    avatarBorderLayoutParam.width = SizeUtils.dp2px(85);
+                    avatarBorderLayoutParam.height = SizeUtils.dp2px(101);
+                    avatarBorderLayoutParam.topMargin = SizeUtils.dp2px(24);
                     break;
                 case 2://第三名的头像框
                     ivAvatarBorder.setImageResource(R.drawable.bg_mars_avatar_top3);
-                    avatarLayoutParam.width = t_2.a(73);
-                    avatarLayoutParam.height = t_2.a(73);
-                    avatarLayoutParam.topMargin = t_2.a(46);
-                    avatarBorderLayoutParam.width = t_2.a(85);
-                    avatarBorderLayoutParam.height = t_2.a(101);
-                    avatarBorderLayoutParam.topMargin = t_2.a(24);
+                    avatarLayoutParam.width = SizeUtils.dp2px(73);
+                    avatarLayoutParam.height = SizeUtils.dp2px(73);
+                    avatarLayoutParam.topMargin = SizeUtils.dp2px(46);
+                    avatarBorderLayoutParam.width = SizeUtils.dp2px(85);
+                    avatarBorderLayoutParam.height = SizeUtils.dp2px(101);
+                    avatarBorderLayoutParam.topMargin = SizeUtils.dp2px(24);
                     break;
                 default:
                     break;
@@ -96,7 +96,7 @@ public class MarsStarRankingAdapter extends MultiItemQuickAnimAdapter<AnchorBean
             // badge first.
             builder.append(MysticalBadge.buildDisplayName(anchorBean));
             holder.setText(R.id.tv_nickname, builder);
-            showHeadAnimSized(holder, anchorBean.getHeadFrame(), anchorBean.getHeadUrl(), R.drawable.img_user_icon, t_2.a(40), t_2.a(40));
+            showHeadAnimSized(holder, anchorBean.getHeadFrame(), anchorBean.getHeadUrl(), R.drawable.img_user_icon, SizeUtils.dp2px(40), SizeUtils.dp2px(40));
         }
 
         if (anchorBean.isLiving()) {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.util.ImageHelper;
@@ -63,32 +63,32 @@ public class MarsWealthRankingAdapter extends MultiItemQuickAnimAdapter<AnchorBe
                 // by 73 with an 85 by 101 frame for second and third place.
                 case 0:
                     ivAvatarBorder.setImageResource(R.drawable.bg_mars_avatar_top1);
-                    ivAvatarParam.width = t_2.a(90.0F);
-                    ivAvatarParam.height = t_2.a(90.0F);
-                    ivAvatarParam.topMargin = t_2.a(28.0F);
-                    ivAvatarBorderParam.width = t_2.a(104.0F);
-                    ivAvatarBorderParam.height = t_2.a(118.0F);
-                    ivAvatarBorderParam.topMargin = t_2.a(7.0F);
+                    ivAvatarParam.width = SizeUtils.dp2px(90.0F);
+                    ivAvatarParam.height = SizeUtils.dp2px(90.0F);
+                    ivAvatarParam.topMargin = SizeUtils.dp2px(28.0F);
+                    ivAvatarBorderParam.width = SizeUtils.dp2px(104.0F);
+                    ivAvatarBorderParam.height = SizeUtils.dp2px(118.0F);
+                    ivAvatarBorderParam.topMargin = SizeUtils.dp2px(7.0F);
                     break;
                 // Second and third place share the same sizes, and only the frame drawable
                 // differs.
                 case 1:
                     ivAvatarBorder.setImageResource(R.drawable.bg_mars_avatar_top2);
-                    ivAvatarParam.width = t_2.a(73.0F);
-                    ivAvatarParam.height = t_2.a(73.0F);
-                    ivAvatarParam.topMargin = t_2.a(46.0F);
-                    ivAvatarBorderParam.width = t_2.a(85.0F);
-                    ivAvatarBorderParam.height = t_2.a(101.0F);
-                    ivAvatarBorderParam.topMargin = t_2.a(24.0F);
+                    ivAvatarParam.width = SizeUtils.dp2px(73.0F);
+                    ivAvatarParam.height = SizeUtils.dp2px(73.0F);
+                    ivAvatarParam.topMargin = SizeUtils.dp2px(46.0F);
+                    ivAvatarBorderParam.width = SizeUtils.dp2px(85.0F);
+                    ivAvatarBorderParam.height = SizeUtils.dp2px(101.0F);
+                    ivAvatarBorderParam.topMargin = SizeUtils.dp2px(24.0F);
                     break;
                 case 2:
                     ivAvatarBorder.setImageResource(R.drawable.bg_mars_avatar_top3);
-                    ivAvatarParam.width = t_2.a(73.0F);
-                    ivAvatarParam.height = t_2.a(73.0F);
-                    ivAvatarParam.topMargin = t_2.a(46.0F);
-                    ivAvatarBorderParam.width = t_2.a(85.0F);
-                    ivAvatarBorderParam.height = t_2.a(101.0F);
-                    ivAvatarBorderParam.topMargin = t_2.a(24.0F);
+                    ivAvatarParam.width = SizeUtils.dp2px(73.0F);
+                    ivAvatarParam.height = SizeUtils.dp2px(73.0F);
+                    ivAvatarParam.topMargin = SizeUtils.dp2px(46.0F);
+                    ivAvatarBorderParam.width = SizeUtils.dp2px(85.0F);
+                    ivAvatarBorderParam.height = SizeUtils.dp2px(101.0F);
+                    ivAvatarBorderParam.topMargin = SizeUtils.dp2px(24.0F);
                     break;
             }
             ivAvatar.setLayoutParams(ivAvatarParam);
@@ -105,7 +105,7 @@ public class MarsWealthRankingAdapter extends MultiItemQuickAnimAdapter<AnchorBe
             // The name is appended after the badges so the icons come before it in the same text.
             desc.append(MysticalBadge.buildDisplayName(item));
             helper.setText(R.id.tv_nickname, desc);
-            showHeadAnimSized(helper, item.getHeadFrame(), item.getHeadUrl(), R.drawable.img_user_icon, t_2.a(40.0F), t_2.a(40.0F));
+            showHeadAnimSized(helper, item.getHeadFrame(), item.getHeadUrl(), R.drawable.img_user_icon, SizeUtils.dp2px(40.0F), SizeUtils.dp2px(40.0F));
         }
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.AppEnviron;
@@ -146,7 +146,7 @@ public class MarsWeekRankingAdapter extends QuickAnimAdapter<AnchorGroupBean, Ba
                 applyHeadAnim(holder, head,
                         anchor == null ? 0 : anchor.getHeadFrame(),
                         anchor == null ? "" : anchor.getHeadUrl(), 1, R.drawable.img_user_icon, 0,
-                        t_2.a(36.0F), t_2.a(36.0F), -1, -1);
+                        SizeUtils.dp2px(36.0F), SizeUtils.dp2px(36.0F), -1, -1);
             }
         }
     }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.http.BaseHttpCallback;
 import com.welraro.android.sdk.http.HttpRequests;
@@ -150,10 +150,10 @@ public class MyAwardAdapter extends BaseAdapter {
             row = new LinearLayout(context);
             row.setOrientation(LinearLayout.HORIZONTAL);
             row.setGravity(Gravity.CENTER_VERTICAL);
-            int pad = t_2.a(12f);
+            int pad = SizeUtils.dp2px(12f);
             row.setPadding(pad, pad, pad, pad);
             ivIcon = new ImageView(context);
-            row.addView(ivIcon, new LinearLayout.LayoutParams(t_2.a(40f), t_2.a(40f)));
+            row.addView(ivIcon, new LinearLayout.LayoutParams(SizeUtils.dp2px(40f), SizeUtils.dp2px(40f)));
             LinearLayout texts = new LinearLayout(context);
             texts.setOrientation(LinearLayout.VERTICAL);
             texts.setPadding(pad, 0, pad, 0);

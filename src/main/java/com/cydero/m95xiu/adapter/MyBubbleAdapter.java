@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.welraro.android.sdk.AppEnviron;
 import com.cydero.library.user.UserManager;
@@ -44,7 +44,7 @@ public class MyBubbleAdapter extends DecorateAdapter<OwnedBubbleBean> {
     protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         BaseViewHolder holder = super.onCreateDefViewHolder(parent, viewType);
         if (holder != null) {
-            int padding = t_2.a(12.5f);
+            int padding = SizeUtils.dp2px(12.5f);
             this.setIconPadding(holder, padding, padding, padding, padding);
         }
         return holder;

@@ -9,7 +9,7 @@ import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.xiu.R;
 
 import java.util.List;
@@ -52,7 +52,7 @@ public class MyCurrentPrivilegeAdapter extends BaseAdapter {
             textView.setGravity(Gravity.CENTER);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
             textView.setTextColor(context.getResources().getColor(R.color.c333333));
-            int padding = t_2.a(6f);
+            int padding = SizeUtils.dp2px(6f);
             textView.setPadding(padding, padding, padding, padding);
             textView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }

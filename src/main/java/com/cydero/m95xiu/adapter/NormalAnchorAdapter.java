@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.LayoutRes;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenretia.android.xiu.R;
@@ -51,7 +51,7 @@ public class NormalAnchorAdapter extends BaseQuickAdapter<AnchorBean,BaseViewHol
          * 头像
          */
         ImageView iv_head = (ImageView) helper.k(R.id.iv_head);
-        ImageHelper.loadCroppedRounded(x, item.getHeadUrl(1), iv_head,R.drawable.ic_default_coner_head, t_2.a(12.0F));
+        ImageHelper.loadCroppedRounded(x, item.getHeadUrl(1), iv_head,R.drawable.ic_default_coner_head, SizeUtils.dp2px(12.0F));
 
 
         /*

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.util.ImageHelper;
 import com.welraro.android.sdk.viewholder.ViewBindingHolder;
@@ -63,7 +63,7 @@ public class PopGridViewAdapter2 extends BaseAdapter {
 
         // Both size arguments are the same value, so a square image is requested. The normal and
         // clicked URLs are both passed so the icon can change on press.
-        ImageHelper.setSelectorBackground(viewHolder.iv_pop_live_title_item,  t_2.a(55.0F),t_2.a(55.0F), items.get(i).getImgUrl(),  items.get(i).getClickImgUrl());
+        ImageHelper.setSelectorBackground(viewHolder.iv_pop_live_title_item,  SizeUtils.dp2px(55.0F),SizeUtils.dp2px(55.0F), items.get(i).getImgUrl(),  items.get(i).getClickImgUrl());
 
 
         return view;

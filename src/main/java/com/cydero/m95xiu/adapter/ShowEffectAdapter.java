@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.welraro.android.sdk.AppEnviron;
 import com.cydero.library.user.UserManager;
@@ -38,7 +38,7 @@ public class ShowEffectAdapter extends DecorateAdapter<ShowEffectBean> {
         BaseViewHolder holder = super.onCreateDefViewHolder(parent, viewType);
         if (holder != null) {
             // The same 12.5 value is applied to all four sides of the icon.
-            int iconPadding = t_2.a(12.5F);
+            int iconPadding = SizeUtils.dp2px(12.5F);
             setIconPadding(holder, iconPadding, iconPadding, iconPadding, iconPadding);
         }
         return holder;

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.widget.DobyPopupWindow;
 import com.cydero.m95xiu.bean.CommentBean;
@@ -134,7 +134,7 @@ public class CommentViews {
             }
         });
 
-        mPop.showAtLocation(view, Gravity.TOP, 0, x - y - t_2.a(30.0F));
+        mPop.showAtLocation(view, Gravity.TOP, 0, x - y - SizeUtils.dp2px(30.0F));
         mBtnDel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -159,7 +159,7 @@ public class CommentViews {
 
     private static final LinearLayout.LayoutParams paddingParams(int left, int top, int right, int bottom) {
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        lp.setMargins(t_2.a(left), t_2.a(top), t_2.a(right), t_2.a(bottom));
+        lp.setMargins(SizeUtils.dp2px(left), SizeUtils.dp2px(top), SizeUtils.dp2px(right), SizeUtils.dp2px(bottom));
         return lp;
     }
 

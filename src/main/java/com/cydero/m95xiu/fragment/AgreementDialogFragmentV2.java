@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.AppEnviron;
@@ -146,8 +146,8 @@ public class AgreementDialogFragmentV2 extends AgreementDialogFragment {
         tvContent = new TextView(getContext());
         tvContent.setTextSize(14);
         tvContent.setTextColor(Color.BLACK);
-        tvContent.setLineSpacing(t_2.a(4), 1);
-        tvContent.setPadding(t_2.a(9), 0, t_2.a(9), 0);
+        tvContent.setLineSpacing(SizeUtils.dp2px(4), 1);
+        tvContent.setPadding(SizeUtils.dp2px(9), 0, SizeUtils.dp2px(9), 0);
         // The second call replaces this one. LinkMovementMethod extends ScrollingMovementMethod,
         // so the text still scrolls and links become clickable.
         tvContent.setMovementMethod(ScrollingMovementMethod.getInstance());

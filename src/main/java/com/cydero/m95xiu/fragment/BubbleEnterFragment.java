@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.xiu.R;
 import com.fenretia.android.xiu.databinding.FragmentBubbleEnterBinding;
 import com.welraro.android.sdk.util.ImageHelper;
@@ -63,9 +63,9 @@ public class BubbleEnterFragment extends BaseMVVMRecyclerViewFragment<ChatBubble
         StatusBarUtils.fitStatusBar(getContext(), binding.statusBar);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
         getRecyclerView().setLayoutManager(setBaseLayoutManager(layoutManager));
-        // The side padding of 45/4 is passed through t_2.a. Because clipToPadding is off, items
+        // The side padding of 45/4 is passed through SizeUtils.dp2px. Because clipToPadding is off, items
         // scroll into the padding instead of being cut at it.
-        getRecyclerView().setPadding(t_2.a(45f / 4), 0, t_2.a(45f / 4), 0);
+        getRecyclerView().setPadding(SizeUtils.dp2px(45f / 4), 0, SizeUtils.dp2px(45f / 4), 0);
         getRecyclerView().setClipToPadding(false);
 
         adapter = new BubbleAdapter(getDatas());
@@ -116,7 +116,7 @@ public class BubbleEnterFragment extends BaseMVVMRecyclerViewFragment<ChatBubble
 
     private void showBubblePreview(ChatBubbleBean bubble, LayeredDrawable layeredDrawable) {
         // The radius goes only to the last two corner arguments; the first two are 0.
-        final int radius = t_2.a(80f / 4);
+        final int radius = SizeUtils.dp2px(80f / 4);
         //背景
         ImageHelper.setViewBackgroundRoundedCorners(getContext(),
                 bubble == null ? "" : bubble.getBgColorImgUrl(),

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.xiu.R;
 import com.fenretia.android.xiu.databinding.FragmentBubbleTalkBinding;
 import com.welraro.android.sdk.animation.rich.RichTextView;
@@ -70,7 +70,7 @@ public class BubbleTalkFragment extends BaseMVVMRecyclerViewFragment<ChatBubbleB
         StatusBarUtils.fitStatusBarHeight(getContext(), binding.statusBar);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
         getRecyclerView().setLayoutManager(this.setBaseLayoutManager(layoutManager));
-        getRecyclerView().setPadding(t_2.a(11.25f), 0, t_2.a(11.25f), 0);
+        getRecyclerView().setPadding(SizeUtils.dp2px(11.25f), 0, SizeUtils.dp2px(11.25f), 0);
         getRecyclerView().setClipToPadding(false);
         bubbleAdapter = new BubbleAdapter(getDatas());
         // A tap marks and previews the item, then refreshes the whole list so the mark moves off
@@ -163,7 +163,7 @@ public class BubbleTalkFragment extends BaseMVVMRecyclerViewFragment<ChatBubbleB
      * empty bubble id and default bubble padding.
      */
     private void renderPreview(ChatBubbleBean bubbleBean, LayeredDrawable layeredDrawable) {
-        int dp20 = t_2.a(20);
+        int dp20 = SizeUtils.dp2px(20);
         ImageHelper.setViewBackgroundRoundedCorners(getContext(), bubbleBean == null ? "" : bubbleBean.getBgColorImgUrl(), binding.rootWrap, R.drawable.bg_preview_bubble_talk, 0, 0, dp20, dp20);
         binding.titleTextView.setText(bubbleBean == null ? null : bubbleBean.getBubbleName());
         binding.descTextView.setText("专属气泡");

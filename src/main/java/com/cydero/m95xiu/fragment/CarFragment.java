@@ -22,7 +22,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
@@ -139,7 +139,7 @@ public class CarFragment extends BaseFragment {
         StatusBarUtils.fitStatusBarHeight(getContext(), statusBar);
         CarPagerAdapter adapter = new CarPagerAdapter();
         vpCar.setAdapter(adapter);
-        tlCategory.getChildAt(0).setPadding(t_2.a(5), 0, t_2.a(5), 0);
+        tlCategory.getChildAt(0).setPadding(SizeUtils.dp2px(5), 0, SizeUtils.dp2px(5), 0);
         tlCategory.setupWithViewPager(vpCar);
         // Only switches to the tab of the preselected car's category. The car itself is picked
         // when that page is built in instantiateItem.
@@ -251,13 +251,13 @@ public class CarFragment extends BaseFragment {
                     // Everything else gets a 170 square with a margin from 10.
                     if (bean.isStatusFour() && obj.isLottie()) {
                         avCar.setGravity(bean.getMp4Gravity() > 0 ? bean.getMp4Gravity() : Gravity.BOTTOM);
-                        avCarLayout.width = t_2.a(145);
-                        avCarLayout.height = t_2.a(191.4f);
+                        avCarLayout.width = SizeUtils.dp2px(145);
+                        avCarLayout.height = SizeUtils.dp2px(191.4f);
                         avCarLayout.bottomMargin = 0;
                     } else {
-                        avCarLayout.width = t_2.a(170);
-                        avCarLayout.height = t_2.a(170);
-                        avCarLayout.bottomMargin = t_2.a(10);
+                        avCarLayout.width = SizeUtils.dp2px(170);
+                        avCarLayout.height = SizeUtils.dp2px(170);
+                        avCarLayout.bottomMargin = SizeUtils.dp2px(10);
                     }
                     avCar.setLayoutParams(avCarLayout);
                     avCar.play();
@@ -361,7 +361,7 @@ public class CarFragment extends BaseFragment {
             }
 
             RecyclerView recyclerView = new RecyclerView(container.getContext());
-            recyclerView.setPadding(t_2.a(11.25f), 0, t_2.a(11.25f), 0);
+            recyclerView.setPadding(SizeUtils.dp2px(11.25f), 0, SizeUtils.dp2px(11.25f), 0);
             recyclerView.setClipToPadding(false);
             recyclerView.setLayoutManager(new GridLayoutManager(container.getContext(), 3));
             recyclerView.setAdapter(adapter);

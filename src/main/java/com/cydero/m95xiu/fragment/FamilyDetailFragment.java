@@ -18,7 +18,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.mmshow.router.RouteBuilder;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
@@ -249,7 +249,7 @@ public class FamilyDetailFragment extends BaseFragment implements View.OnClickLi
                 } else {
                     tem.bindUser(intelligentList.get(i), true);
                 }
-                tem.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, t_2.a(73f)));
+                tem.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(73f)));
                 ll_star.addView(tem);
             }
         }
@@ -304,7 +304,7 @@ public class FamilyDetailFragment extends BaseFragment implements View.OnClickLi
         anchorPagerAdapter = new AnchorPagerAdapter();
         vp_anchor.setAdapter(anchorPagerAdapter);
         cvpi.setCentered(true);
-        cvpi.setRadius(t_2.a(2f));
+        cvpi.setRadius(SizeUtils.dp2px(2f));
         cvpi.setPageColor(getActivity().getResources().getColor(R.color.tips_custom));
         cvpi.setFillColor(getActivity().getResources().getColor(R.color.main_color));
         cvpi.setStrokeWidth(0);

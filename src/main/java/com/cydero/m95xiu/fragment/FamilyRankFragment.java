@@ -19,7 +19,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.Fragment.CommonFragment;
@@ -117,14 +117,14 @@ public class FamilyRankFragment extends BaseMVVMFragment<ViewDataBinding, BaseFr
         // The about entry is hidden while the account is locked.
         iv_about.setVisibility(AppEnviron.isAccountLocked() ? View.GONE : View.VISIBLE);
         ViewGroup.LayoutParams lp = ll_bar.getLayoutParams();
-        lp.height = t_2.a(35f);
+        lp.height = SizeUtils.dp2px(35f);
         ll_bar.setLayoutParams(lp);
         if (AppEnviron.isOverlayOutdated()) {
             ll_bar.setBackgroundResource(R.drawable.nav_title_white_and_bottom_divider_dbdbdb);
         }
 
         ViewGroup.LayoutParams layoutParams = mMagicIndicator.getLayoutParams();
-        layoutParams.height = t_2.a(35f);
+        layoutParams.height = SizeUtils.dp2px(35f);
         mMagicIndicator.setLayoutParams(layoutParams);
 
         // Title order sets the page order: index 0 is day prestige and index 1 is total prestige.

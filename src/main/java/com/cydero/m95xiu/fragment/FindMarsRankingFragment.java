@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
@@ -141,7 +142,7 @@ public class FindMarsRankingFragment extends BaseMVVMFragment<ViewDataBinding, B
         // Both title lists must be the same length, one entry per pager page.
         IndicatorBinder.bindRichIndicator(getContext(), tlRankingMars, vpRankingMars, pageTitles, pageTitleFocused, new IndicatorOptions.IndicatorOptionsBuilder()
                 .setIndicatorColor(Color.TRANSPARENT)
-                .setLineHeight((t_2.o(getContext()) - t_2.a(41.0F)) / pageTitles.size())
+                .setLineHeight((t_2.o(getContext()) - SizeUtils.dp2px(41.0F)) / pageTitles.size())
                 .build());
         super.onBindingCreated(binding);
     }

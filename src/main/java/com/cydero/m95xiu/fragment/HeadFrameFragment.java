@@ -21,7 +21,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.mmshow.router.RouteBuilder;
 import com.fenretia.android.mmshow.router.RouteFactory;
@@ -170,7 +170,7 @@ public class HeadFrameFragment extends BaseFragment {
 
         pagerAdapter = new HeadFramePagerAdapter();
         viewPager.setAdapter(pagerAdapter);
-        tabLayout.getChildAt(0).setPadding(t_2.a(5), 0, t_2.a(5), 0);
+        tabLayout.getChildAt(0).setPadding(SizeUtils.dp2px(5), 0, SizeUtils.dp2px(5), 0);
         // Tabs take their titles from the pager adapter's getPageTitle, so the adapter is set
         // before this call.
         tabLayout.setupWithViewPager(viewPager);
@@ -293,7 +293,7 @@ public class HeadFrameFragment extends BaseFragment {
     private void showFrame(MyDecorateBean frame){
         if(frame==null)return;
         selectedFrame = frame;
-        int radius = t_2.a(20f);
+        int radius = SizeUtils.dp2px(20f);
         ImageHelper.setViewBackgroundRoundedCorners(getContext(),frame.getBg_color_img(),llPreview,R.drawable.bg_preview_head_frame,0,0,radius,radius);
         tvTitle.setText(frame.getName());
 
@@ -346,7 +346,7 @@ public class HeadFrameFragment extends BaseFragment {
         if (headAnimView.isAnimating()) {
             headAnimView.stopAnimation();
         }
-        headAnimView.loadAvatar(1, frame.getFrame_id(), avatar, R.drawable.img_user_icon, 0, t_2.a(90), t_2.a(90), t_2.a(150), t_2.a(120));
+        headAnimView.loadAvatar(1, frame.getFrame_id(), avatar, R.drawable.img_user_icon, 0, SizeUtils.dp2px(90), SizeUtils.dp2px(90), SizeUtils.dp2px(150), SizeUtils.dp2px(120));
     }
 
     private class HeadFramePagerAdapter extends PagerAdapter{
@@ -386,7 +386,7 @@ public class HeadFrameFragment extends BaseFragment {
             if (recyclerView == null) {
                 recyclerView = new RecyclerView(getContext());
                 recyclerView.setClipToPadding(false);
-                recyclerView.setPadding(t_2.a(11.25F), 0, t_2.a(11.25F), 0);
+                recyclerView.setPadding(SizeUtils.dp2px(11.25F), 0, SizeUtils.dp2px(11.25F), 0);
                 recyclerView.setLayoutManager(new GridLayoutManager(getContext(),3));
                 // Page 0 is high level and page 1 is low level, in the same order as titles.
                 recyclerView.setAdapter(position == 0? highLevelAdapter:lowLevelAdapter);

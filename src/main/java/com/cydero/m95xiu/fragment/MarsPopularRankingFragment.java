@@ -10,7 +10,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenretia.android.xiu.databinding.FragmentRankingBinding;
@@ -86,11 +86,11 @@ public class MarsPopularRankingFragment extends RankingFragment<AnchorBean, Rank
         // bounds. If the drawable is null, the tip shows text only but keeps the padding set
         // below.
         if (flag != null) {
-            flag.setBounds(0, 0, t_2.a(80f), t_2.a(21f));
+            flag.setBounds(0, 0, SizeUtils.dp2px(80f), SizeUtils.dp2px(21f));
             tvTip.setCompoundDrawables(flag, null, null, null);
         }
-        tvTip.setCompoundDrawablePadding(t_2.a(10f));
-        tvTip.setPadding(t_2.a(2f), 0, t_2.a(12f), 0);
+        tvTip.setCompoundDrawablePadding(SizeUtils.dp2px(10f));
+        tvTip.setPadding(SizeUtils.dp2px(2f), 0, SizeUtils.dp2px(12f), 0);
         tvTip.setBackgroundResource(com.fenretia.android.xiu.R.drawable.bg_mars_tip);
         // Alpha 0x99 is 153 of 255, so this is white at about 60% opacity. The single-argument
         // text size is in sp.
@@ -101,8 +101,8 @@ public class MarsPopularRankingFragment extends RankingFragment<AnchorBean, Rank
         // the changed width and margins.
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) tvTip.getLayoutParams();
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
-        layoutParams.topMargin = t_2.a(3f);
-        layoutParams.bottomMargin = t_2.a(3f);
+        layoutParams.topMargin = SizeUtils.dp2px(3f);
+        layoutParams.bottomMargin = SizeUtils.dp2px(3f);
         tvTip.setLayoutParams(layoutParams);
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenretia.android.xiu.databinding.FragmentRankingBinding;
@@ -56,7 +56,7 @@ public class MarsWealthRankingFragment extends RankingFragment<AnchorBean, Ranki
 
     /**
      * No flag drawable here. The tip is shaped by wide side padding and a fixed height of
-     * t_2.a(21f), the same value the other pages use for the flag height.
+     * SizeUtils.dp2px(21f), the same value the other pages use for the flag height.
      */
     @Override
     protected void bindTip(TextView tvTip) {
@@ -66,15 +66,15 @@ public class MarsWealthRankingFragment extends RankingFragment<AnchorBean, Ranki
         tvTip.setBackgroundResource(com.fenretia.android.xiu.R.drawable.bg_mars_tip);
         tvTip.setTextColor(0x99ffffff);
         tvTip.setTextSize(11);
-        tvTip.setPadding(t_2.a(47f), 0, t_2.a(47f), 0);
+        tvTip.setPadding(SizeUtils.dp2px(47f), 0, SizeUtils.dp2px(47f), 0);
 
         // The cast needs the tip's parent to supply margin layout params. setLayoutParams applies
         // the new width, height and margins.
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) tvTip.getLayoutParams();
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
-        layoutParams.height = t_2.a(21f);
-        layoutParams.topMargin = t_2.a(3f);
-        layoutParams.bottomMargin = t_2.a(3f);
+        layoutParams.height = SizeUtils.dp2px(21f);
+        layoutParams.topMargin = SizeUtils.dp2px(3f);
+        layoutParams.bottomMargin = SizeUtils.dp2px(3f);
         tvTip.setLayoutParams(layoutParams);
     }
 

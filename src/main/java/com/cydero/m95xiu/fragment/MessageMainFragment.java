@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.xiu.R;
 import com.fenretia.android.xiu.databinding.FragmentMessageMainBinding;
 import com.welraro.android.sdk.refresh.ClassicsStyler;
@@ -63,7 +63,7 @@ public class MessageMainFragment extends BaseMVVMRecyclerViewFragment<MessageMai
   @Override
   protected void onBindingCreated(FragmentMessageMainBinding mRootBinding) {
     super.onBindingCreated(mRootBinding);
-    getClassicsHeader().m(-t_2.a(10.0f));
+    getClassicsHeader().m(-SizeUtils.dp2px(10.0f));
 
     getSmartRefreshLayout().w(false);
 

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.xiu.R;
 import com.fenretia.android.xiu.databinding.FragmentMyAttendBinding;
 import com.cydero.library.dobyfunction.base.BaseMVVMRecyclerViewFragment;
@@ -41,7 +41,7 @@ public class MyAttendFragment extends BaseMVVMRecyclerViewFragment<AnchorBean, F
     super.onBindingCreated(mRootBinding);
     // 4 dp of padding on every side, with clipToPadding off so items scroll through the padded
     // edge.
-    int padding = t_2.a(4.0f);
+    int padding = SizeUtils.dp2px(4.0f);
     getRecyclerView().setPadding(padding, padding, padding, padding);
     getRecyclerView().setClipToPadding(false);
 

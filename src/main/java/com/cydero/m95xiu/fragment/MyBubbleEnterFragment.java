@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.xiu.R;
 import com.fenretia.android.xiu.databinding.FragmentMyBubbleEnterBinding;
 import com.welraro.android.sdk.util.ImageHelper;
@@ -75,7 +75,7 @@ public class MyBubbleEnterFragment extends BaseMVVMRecyclerViewFragment<OwnedBub
         getRecyclerView().setLayoutManager(setBaseLayoutManager(layoutManager));
         // Left and right padding are equal, and the argument is 45/4 = 11.25. With clipping off
         // below, items scroll through the padded strip instead of being cut at it.
-        getRecyclerView().setPadding(t_2.a(45f / 4f), 0, t_2.a(45f / 4f), 0);
+        getRecyclerView().setPadding(SizeUtils.dp2px(45f / 4f), 0, SizeUtils.dp2px(45f / 4f), 0);
         getRecyclerView().setClipToPadding(false);
 
         bubbleAdapter = new MyBubbleAdapter(getDatas(), true);
@@ -134,7 +134,7 @@ public class MyBubbleEnterFragment extends BaseMVVMRecyclerViewFragment<OwnedBub
     @Override
     public void showUserMenu(OwnedBubbleBean bubble, ChatBubbleBean chatBubble, LayeredDrawable drawable) {
         selectedBubble = bubble;
-        int cornerSize = t_2.a(20f);
+        int cornerSize = SizeUtils.dp2px(20f);
         // The first two corner values are 0 and the last two share one radius, so only two corners
         // are rounded.
         ImageHelper.setViewBackgroundRoundedCorners(getContext(), chatBubble == null ? "" : chatBubble.getBgColorImgUrl(), binding.enterLayout, R.drawable.bg_preview_bubble_enter

@@ -20,7 +20,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.xiu.R;
 import com.fenretia.android.xiu.databinding.FragmentMyCarBinding;
 import com.welraro.android.sdk.bean.RenderAnimRes;
@@ -180,7 +180,7 @@ public class MyCarFragment extends
 					.setEmptyCallback(emptyCallback)
 					.build();
 		}
-		getRecyclerView().setPadding(t_2.a(11.25f), 0, t_2.a(11.25f), 0);
+		getRecyclerView().setPadding(SizeUtils.dp2px(11.25f), 0, SizeUtils.dp2px(11.25f), 0);
 		// With clipToPadding off, items scroll through the 11.25 side padding instead of being cut
 		// at it.
 		getRecyclerView().setClipToPadding(false);
@@ -317,14 +317,14 @@ public class MyCarFragment extends
 						if (car.isStatusFour() && obj.isLottie()) {
 							avCar.setGravity(car.getMp4Gravity() > 0 ? car.getMp4Gravity() : Gravity.BOTTOM);
 							mp = (ViewGroup.MarginLayoutParams) avCar.getLayoutParams();
-							mp.width = t_2.a(145f);
-							mp.height = t_2.a(191.4f);
+							mp.width = SizeUtils.dp2px(145f);
+							mp.height = SizeUtils.dp2px(191.4f);
 							mp.bottomMargin = 0;
 						} else {
 							mp = (ViewGroup.MarginLayoutParams) avCar.getLayoutParams();
-							mp.width = t_2.a(170f);
-							mp.height = t_2.a(170f);
-							mp.bottomMargin = t_2.a(10f);
+							mp.width = SizeUtils.dp2px(170f);
+							mp.height = SizeUtils.dp2px(170f);
+							mp.bottomMargin = SizeUtils.dp2px(10f);
 						}
 						avCar.setLayoutParams(mp);
 						avCar.play();

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.xiu.R;
 import com.fenretia.android.xiu.databinding.FragmentMyAttendBinding;
 import com.cydero.library.dobyfunction.base.BaseMVVMRecyclerViewFragment;
@@ -47,7 +47,7 @@ public class MyFansGroupFragment extends
 		super.onBindingCreated(b);
 		// Equal 4 padding on all sides with clipToPadding off lets the cards scroll into the
 		// padding.
-		final int padding = t_2.a(4f);
+		final int padding = SizeUtils.dp2px(4f);
 		getRecyclerView().setPadding(padding, padding, padding, padding);
 		getRecyclerView().setClipToPadding(false);
 		final GridLayoutManager layoutManager = new MyGridLayoutManager(getContext(), 2);

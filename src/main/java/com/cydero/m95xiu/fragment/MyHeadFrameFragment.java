@@ -16,7 +16,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.bean.MemberInfo;
 import com.fenretia.android.xiu.R;
 import com.fenretia.android.xiu.databinding.FragmentMyHeadFrameBinding;
@@ -183,7 +183,7 @@ public class MyHeadFrameFragment extends BaseMVVMRecyclerViewFragment<MyDecorate
             emptyActionCallback.setAction(0, getString(R.string.decorate_title), 3);
             loadService = BaseHttpCallback.beginBuilder().setEmptyCallback(emptyActionCallback).build();
         }
-        getRecyclerView().setPadding(t_2.a(11.25F), 0, t_2.a(11.25F), 0);
+        getRecyclerView().setPadding(SizeUtils.dp2px(11.25F), 0, SizeUtils.dp2px(11.25F), 0);
         getRecyclerView().setClipToPadding(false);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
         getRecyclerView().setLayoutManager(setBaseLayoutManager(layoutManager));
@@ -223,7 +223,7 @@ public class MyHeadFrameFragment extends BaseMVVMRecyclerViewFragment<MyDecorate
             return;
         }
         this.currentFrame = p;
-        final int drawablesPx = t_2.a(20.0F);
+        final int drawablesPx = SizeUtils.dp2px(20.0F);
         ImageHelper.setViewBackgroundRoundedCorners(getContext(), p.getBg_color_img(), llPreview, R.drawable.bg_preview_head_frame,
                 0, 0, drawablesPx, drawablesPx);
         tvTitle.setText(p.getName());
@@ -242,7 +242,7 @@ public class MyHeadFrameFragment extends BaseMVVMRecyclerViewFragment<MyDecorate
         if(headAnimView.isAnimating()){
             headAnimView.stopAnimation();
         }
-        headAnimView.loadAvatar(1, p.getFrame_id(), anim, R.drawable.img_user_icon, 0, t_2.a(90.0F), t_2.a(90.0F), t_2.a(150.0F), t_2.a(120.0F));
+        headAnimView.loadAvatar(1, p.getFrame_id(), anim, R.drawable.img_user_icon, 0, SizeUtils.dp2px(90.0F), SizeUtils.dp2px(90.0F), SizeUtils.dp2px(150.0F), SizeUtils.dp2px(120.0F));
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.xiu.R;
 import com.fenretia.android.xiu.databinding.FragmentMyAttendBinding;
 import com.cydero.library.dobyfunction.base.BaseMVVMRecyclerViewFragment;
@@ -44,7 +44,7 @@ public class MyManageFragment extends BaseMVVMRecyclerViewFragment<AnchorBean, F
         super.onBindingCreated(binding);
         // With clipToPadding off, this inset only spaces the first and last rows while at rest;
         // items still scroll through the padded area.
-        int padding = t_2.a(4.0F);
+        int padding = SizeUtils.dp2px(4.0F);
         getRecyclerView().setPadding(padding, padding, padding, padding);
         getRecyclerView().setClipToPadding(false);
         GridLayoutManager layoutManager = new MyGridLayoutManager(getContext(), 2);

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.xiu.R;
 import com.fenretia.android.xiu.databinding.FragmentMyShowEffectBinding;
 import com.welraro.android.sdk.bean.RenderAnimRes;
@@ -121,9 +121,9 @@ public class MyShowEffectFragment extends BaseMVVMRecyclerViewFragment<ShowEffec
 
         GridLayoutManager manager = new GridLayoutManager(getContext(), 3);
         getRecyclerView().setLayoutManager(setBaseLayoutManager(manager));
-        getRecyclerView().setPadding(t_2.a(11.25f),
+        getRecyclerView().setPadding(SizeUtils.dp2px(11.25f),
                 0,
-                t_2.a(11.25f),
+                SizeUtils.dp2px(11.25f),
                 0);
         // Lets cells scroll into the side padding instead of being clipped at its edge.
         getRecyclerView().setClipToPadding(false);
@@ -222,7 +222,7 @@ public class MyShowEffectFragment extends BaseMVVMRecyclerViewFragment<ShowEffec
         if (pendingRequest != null) {
             pendingRequest.cancelAll();
         }
-        float radius = t_2.a(20.0F);
+        float radius = SizeUtils.dp2px(20.0F);
         ImageHelper.setViewBackgroundRoundedCorners(getContext(), bean.getBgUrl(), llPreview, R.drawable.bg_preview_show_effect, 0.0F, 0.0F, radius, radius);
         tvTitle.setText(bean.getName());
         tvDesc.setText(bean.getDes());

@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenretia.android.xiu.R;
@@ -219,7 +219,7 @@ public abstract class RankingFragment<T, VM extends RankingViewModel<T>>
         private final Rect bounds = new Rect();
         private final Paint paint = new Paint();
         private final Path path = new Path();
-        private final int radius = t_2.a(20.0F);
+        private final int radius = SizeUtils.dp2px(20.0F);
     
         private PodiumDrawable(PodiumDecoration decoration) {
             this.decoration = decoration;
@@ -248,7 +248,7 @@ public abstract class RankingFragment<T, VM extends RankingViewModel<T>>
         
             // 主图
             bounds.bottom -= radius;
-            int threshold = t_2.a(100.0F);
+            int threshold = SizeUtils.dp2px(100.0F);
             // Linear fade-in. With a threshold of 300 px, an offset of 150 gives an alpha of 127,
             // and any offset of 300 or more gives 255.
             int alpha = offset >= threshold ? 255 : offset * 255 / threshold;
@@ -365,22 +365,22 @@ public abstract class RankingFragment<T, VM extends RankingViewModel<T>>
                 switch (position) {
                     case 0:
                         if (AppEnviron.isOverlayCurrent()) {
-                            outRect.bottom = t_2.a(68.0F);
+                            outRect.bottom = SizeUtils.dp2px(68.0F);
                         }
                         lp.width = parent.getMeasuredWidth() / spanCount;
                         lp.leftMargin = lp.width;
                         break;
                     case 1:
                         if (AppEnviron.isOverlayCurrent()) {
-                            outRect.top = t_2.a(47.0F);
-                            outRect.bottom = t_2.a(21.0F);
+                            outRect.top = SizeUtils.dp2px(47.0F);
+                            outRect.bottom = SizeUtils.dp2px(21.0F);
                         }
                         lp.width = parent.getMeasuredWidth() / spanCount;
                         lp.leftMargin = -lp.width;
                         break;
                     case 2:
                         if (AppEnviron.isOverlayCurrent()) {
-                            outRect.top = t_2.a(68.0F);
+                            outRect.top = SizeUtils.dp2px(68.0F);
                         }
                         // Margins (and, for full rows, the width) are reset for every other position
                         // because recycled views keep params set for positions 0 and 1.
@@ -388,7 +388,7 @@ public abstract class RankingFragment<T, VM extends RankingViewModel<T>>
                         break;
                     case 3:
                         if (AppEnviron.isOverlayCurrent()) {
-                            outRect.top = t_2.a(6.0F);
+                            outRect.top = SizeUtils.dp2px(6.0F);
                         }
                         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
                         lp.leftMargin = 0;

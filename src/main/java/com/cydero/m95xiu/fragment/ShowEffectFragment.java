@@ -17,7 +17,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.xiu.R;
 import com.fenretia.android.xiu.databinding.FragmentShowEffectBinding;
 import com.welraro.android.sdk.bean.RenderAnimRes;
@@ -110,7 +110,7 @@ public class ShowEffectFragment extends BaseMVVMRecyclerViewFragment<ShowEffectB
         // while scrolling.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
         getRecyclerView().setLayoutManager(setBaseLayoutManager(layoutManager));
-        getRecyclerView().setPadding(t_2.a(11.25f), 0, t_2.a(11.25f), 0);
+        getRecyclerView().setPadding(SizeUtils.dp2px(11.25f), 0, SizeUtils.dp2px(11.25f), 0);
         getRecyclerView().setClipToPadding(false);
         adapter = new ShowEffectAdapter(getDatas(), true);
         adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
@@ -136,7 +136,7 @@ public class ShowEffectFragment extends BaseMVVMRecyclerViewFragment<ShowEffectB
         if (effectRequest != null) {
             effectRequest.cancelAll();
         }
-        int px = t_2.a(20);
+        int px = SizeUtils.dp2px(20);
         ImageHelper.setViewBackgroundRoundedCorners(getContext(), bean.getBgUrl(), llPreview, R.drawable.bg_preview_show_effect, 0, 0, px, px);
         tvTitle.setText(bean.getName());
         tvDesc.setText(TextUtils.isEmpty(bean.getDes()) ? ResourceText.getRequestUrl(R.string.can_not_buy) : bean.getDes());

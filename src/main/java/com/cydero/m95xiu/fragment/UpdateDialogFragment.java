@@ -26,9 +26,9 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.e;
 import com.blankj.utilcode.util.m_2;
-import com.blankj.utilcode.util.t_2;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.DeviceInfo;
 import com.welraro.android.sdk.animation.rich.IndentSpan;
@@ -111,7 +111,7 @@ public class UpdateDialogFragment extends BaseDialogFragment implements View.OnC
                     while (matcher.find()) {
                         span.setSpan(new AbsoluteSizeSpan(2, true), matcher.start() + 1, matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
-                    span.setSpan(new IndentSpan(t_2.a(17.0F), ResourcesCompat.getDrawable(getResources(), R.drawable.ic_update_indent, null)), 0, span.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    span.setSpan(new IndentSpan(SizeUtils.dp2px(17.0F), ResourcesCompat.getDrawable(getResources(), R.drawable.ic_update_indent, null)), 0, span.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     mContentTV.setText(span);
                     break;
             }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.xiu.R;
 import com.fenretia.android.xiu.databinding.FragmentUserDynamicBinding;
 import com.cydero.library.dobyfunction.base.BaseMVVMRecyclerViewFragment;
@@ -52,7 +52,7 @@ public class UserDynamicFragment extends BaseMVVMRecyclerViewFragment<DynamicBea
         }
         // With clipToPadding off, items draw into the bottom padding, and the last item can still
         // scroll clear of it.
-        getRecyclerView().setPadding(0,0,0, t_2.a(78.0F));
+        getRecyclerView().setPadding(0,0,0, SizeUtils.dp2px(78.0F));
         getRecyclerView().setClipToPadding(false);
         getRecyclerView().setLayoutManager(setBaseLayoutManager(new LinearLayoutManager(getContext())));
         getRecyclerView().setAdapter(setBaseAdapter(new DynamicAdapterV2(getContext(), getDatas(), 6)));

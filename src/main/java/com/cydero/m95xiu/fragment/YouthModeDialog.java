@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.flavors.FlavorsDispatcher;
 import com.welraro.android.sdk.widget.BaseFullDialogFragment;
@@ -26,8 +26,8 @@ public class YouthModeDialog extends BaseFullDialogFragment implements View.OnCl
         tvTip.setText(String.format(getString(R.string.youth_mode_tip),getString(R.string.app_name)));
         view.findViewById(R.id.tv_youth_mode).setOnClickListener(this);
         view.findViewById(R.id.btn_dismiss).setOnClickListener(this);
-        // Width fixed at t_2.a(325.0F); height wraps the content.
-        contentLl.addView(view, new LinearLayout.LayoutParams(t_2.a(325.0F), LinearLayout.LayoutParams.WRAP_CONTENT));
+        // Width fixed at SizeUtils.dp2px(325.0F); height wraps the content.
+        contentLl.addView(view, new LinearLayout.LayoutParams(SizeUtils.dp2px(325.0F), LinearLayout.LayoutParams.WRAP_CONTENT));
     }
 
     @Override

@@ -19,8 +19,8 @@ import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.t_2;
 import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.util.SdkUtils;
 import com.cydero.library.dobyfunction.base.BaseMVVMAvtivity;
@@ -58,8 +58,8 @@ public class StudioErrorTips {
             this.activity = (BaseMVVMAvtivity) context;
         }
         LayoutTransition transition = new LayoutTransition();
-        // Appearing: moves from t_2.a(15) down to 0 while alpha goes from 0 to 1.
-        PropertyValuesHolder animValues1 = PropertyValuesHolder.ofFloat("translationY", t_2.a(15), 0);
+        // Appearing: moves from SizeUtils.dp2px(15) down to 0 while alpha goes from 0 to 1.
+        PropertyValuesHolder animValues1 = PropertyValuesHolder.ofFloat("translationY", SizeUtils.dp2px(15), 0);
         PropertyValuesHolder animValues3 = PropertyValuesHolder.ofFloat("alpha", 0, 1);
         // LayoutTransition retargets the animator to each child it animates, so this object is
         // only the initial target, hence the lint suppression.
@@ -68,7 +68,7 @@ public class StudioErrorTips {
         showAnim.setInterpolator(new DecelerateInterpolator());
         transition.setAnimator(LayoutTransition.APPEARING, showAnim);
 
-        PropertyValuesHolder animValues2 = PropertyValuesHolder.ofFloat("translationY", 0, -t_2.a(15));
+        PropertyValuesHolder animValues2 = PropertyValuesHolder.ofFloat("translationY", 0, -SizeUtils.dp2px(15));
         PropertyValuesHolder animValues4 = PropertyValuesHolder.ofFloat("alpha", 1, 0);
         ObjectAnimator hideAnim = ObjectAnimator.ofPropertyValuesHolder(StudioErrorTips.this,
                 animValues4, animValues2);
@@ -110,7 +110,7 @@ public class StudioErrorTips {
                     //创建提示框
                     if (isNull) {
                         tip = new TextView(context);
-                        int padding = t_2.a(12);
+                        int padding = SizeUtils.dp2px(12);
                         tip.setPadding(padding, padding, padding, padding);
                         tip.setTextColor(tipType == 1 ? 0xFFFFFFFF : 0xFF000000);
                         tip.setGravity(Gravity.CENTER);
@@ -143,7 +143,7 @@ public class StudioErrorTips {
                 if (this.socketErrorView != null && this.socketErrorView.getParent() != null) {
                     LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) this.socketErrorView.getLayoutParams();
                     // The 3-unit gap applies only when the push tip is also present.
-                    lp.topMargin = this.container.getChildCount() > 1 ? t_2.a(3) : 0;
+                    lp.topMargin = this.container.getChildCount() > 1 ? SizeUtils.dp2px(3) : 0;
                 }
             }
             //标记提示类型，标记是打开还是关闭

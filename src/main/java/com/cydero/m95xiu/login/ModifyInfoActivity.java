@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
 import com.fenretia.android.xiu.databinding.ActivityUserInfoBinding;
@@ -215,12 +215,12 @@ public class ModifyInfoActivity extends BaseMVVMAvtivity<ActivityUserInfoBinding
                 tvHeadVerify.setVisibility(View.VISIBLE);
                 tvHeadVerify.setText("点击上传头像");
             } else {
-                ImageHelper.loadRoundedImageCropped(this, avatar, ivUserHead, R.drawable.ic_user_info_add_avatar, t_2.a(10.0F));
+                ImageHelper.loadRoundedImageCropped(this, avatar, ivUserHead, R.drawable.ic_user_info_add_avatar, SizeUtils.dp2px(10.0F));
                 tvHeadVerify.setVisibility(View.GONE);
             }
         } else {
             url = verifyAvatar;
-            ImageHelper.loadRoundedImageCropped(this, url, ivUserHead, R.drawable.ic_user_info_add_avatar, t_2.a(10.0F));
+            ImageHelper.loadRoundedImageCropped(this, url, ivUserHead, R.drawable.ic_user_info_add_avatar, SizeUtils.dp2px(10.0F));
             tvHeadVerify.setVisibility(View.VISIBLE);
             tvHeadVerify.setText("审核中");
         }
@@ -312,7 +312,7 @@ public class ModifyInfoActivity extends BaseMVVMAvtivity<ActivityUserInfoBinding
                     // add entry, so with 3 labels positions 0 to 2 are spaced and position 3 is
                     // not.
                     if (parent.getChildLayoutPosition(view) < labelAdapter.getItemCount() - 1) {
-                        outRect.right = t_2.a(6.0F);
+                        outRect.right = SizeUtils.dp2px(6.0F);
                     }
                 }
             });

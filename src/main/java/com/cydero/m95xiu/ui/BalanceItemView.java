@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.application.DobyApp;
@@ -114,8 +114,8 @@ public class BalanceItemView extends LinearLayout {
                     LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) tvNum.getLayoutParams();
                     layoutParams2.gravity=Gravity.CENTER_HORIZONTAL;
                     // These margins come from tvDes's params, not tvNum's own. tvNum thus takes
-                    // tvDes's top margin plus t_2.a(5), and tvDes's right and bottom margins.
-                    layoutParams2.setMargins(0, layoutParams.topMargin+ t_2.a(5),layoutParams.rightMargin,layoutParams.bottomMargin);
+                    // tvDes's top margin plus SizeUtils.dp2px(5), and tvDes's right and bottom margins.
+                    layoutParams2.setMargins(0, layoutParams.topMargin+ SizeUtils.dp2px(5),layoutParams.rightMargin,layoutParams.bottomMargin);
                     tvNum.setLayoutParams(layoutParams2);
                     break;
                 // Small: a 12sp grey label over a bold 16sp value, both left-aligned. Margins are
@@ -145,13 +145,13 @@ public class BalanceItemView extends LinearLayout {
                     tvNum.setTextSize(TypedValue.COMPLEX_UNIT_SP, 26);
                     params = ((LinearLayout.LayoutParams) tvDes.getLayoutParams());
                     // All four margins are overwritten, dropping any set earlier.
-                    params.setMargins(0, t_2.a(10), 0, 0);
+                    params.setMargins(0, SizeUtils.dp2px(10), 0, 0);
                     view = tvDes;
                     break;
                 case TYPE_SMALL:
                     tvNum.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
                     params = ((LinearLayout.LayoutParams) tvDes.getLayoutParams());
-                    params.setMargins(0, t_2.a(14), 0, 0);
+                    params.setMargins(0, SizeUtils.dp2px(14), 0, 0);
                     view = tvDes;
                     break;
                 // Unknown types return before view and params would be used unassigned.

@@ -23,8 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.t_2;
 import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.util.PrefsUtils;
 import com.welraro.android.sdk.viewholder.BaseRecyclerViewHolder;
@@ -1269,9 +1269,9 @@ public class BeautyControlView extends FrameLayout {
             LinearLayout parnet = holder.parnet;
             if (position == 0) {
                 // Only the first item gets left padding, so the row starts inset.
-                parnet.setPadding(t_2.a(10.0f), 0, t_2.a(10.0f), 0);
+                parnet.setPadding(SizeUtils.dp2px(10.0f), 0, SizeUtils.dp2px(10.0f), 0);
             } else {
-                parnet.setPadding(0, 0, t_2.a(10.0f), 0);
+                parnet.setPadding(0, 0, SizeUtils.dp2px(10.0f), 0);
             }
 
             final List<Filter> filters = BeautyParameterModel.getInstance().getItems(filterType);

@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
 import com.welraro.android.sdk.AppEnviron;
 import com.cydero.m95xiu.application.LokApp;
@@ -33,13 +34,13 @@ public class CutBoxView extends View {
     private int lastWidth;
     private RectF bounds;
     private int activeHandle;
-    private final int handleStroke = t_2.a(2f);
+    private final int handleStroke = SizeUtils.dp2px(2f);
     /**
      * The handle width is fixed when the view is created, while drawFrame checks
      * AppEnviron.isOverlayOutdated() again on every draw. Both branches assume the flag does not
      * change.
      */
-    private final int handleWidth = t_2.a(AppEnviron.isOverlayOutdated() ? 7f : 18);
+    private final int handleWidth = SizeUtils.dp2px(AppEnviron.isOverlayOutdated() ? 7f : 18);
     private final static int HANDLE_LEFT = 1;
     private final static int HANDLE_RIGHT = 2;
     private int itemWidth;
@@ -93,10 +94,10 @@ public class CutBoxView extends View {
                     selection.left + c, selection.bottom - b,
             };
             leftRightVerLinesPts = new float[]{
-                    selection.right - c - t_2.a(3f), selection.top,
-                    selection.right - c - t_2.a(3f), selection.bottom,
-                    selection.left + c + t_2.a(3f), selection.bottom,
-                    selection.left + c + t_2.a(3f), selection.top
+                    selection.right - c - SizeUtils.dp2px(3f), selection.top,
+                    selection.right - c - SizeUtils.dp2px(3f), selection.bottom,
+                    selection.left + c + SizeUtils.dp2px(3f), selection.bottom,
+                    selection.left + c + SizeUtils.dp2px(3f), selection.top
             };
         }
         paint.setStrokeWidth(handleStroke);
@@ -105,18 +106,18 @@ public class CutBoxView extends View {
             paint.setStrokeWidth(handleWidth);
             canvas.drawLines(leftRightVerLinesPts, paint);
         } else {
-            paint.setStrokeWidth(handleWidth - t_2.a(6f));
+            paint.setStrokeWidth(handleWidth - SizeUtils.dp2px(6f));
             canvas.drawLines(leftRightVerLinesPts, paint);
             paint.setStrokeWidth(handleWidth);
-            canvas.drawRoundRect(leftHandle, t_2.a(4f), t_2.a(4f), paint);
-            canvas.drawRoundRect(rightHandle, t_2.a(4f), t_2.a(4f), paint);
+            canvas.drawRoundRect(leftHandle, SizeUtils.dp2px(4f), SizeUtils.dp2px(4f), paint);
+            canvas.drawRoundRect(rightHandle, SizeUtils.dp2px(4f), SizeUtils.dp2px(4f), paint);
         }
     }
 
     private void init() {
         // Integer division. The minimum selection width is 5 * itemWidth / 3f, so an itemWidth of
         // 120 keeps the frame at least 200 wide.
-        itemWidth = (t_2.p(LokApp.app()) - t_2.a(60)) / 5;
+        itemWidth = (t_2.p(LokApp.app()) - SizeUtils.dp2px(60)) / 5;
         setWillNotDraw(false);
         selection = new RectF();
         bounds = new RectF();
@@ -129,13 +130,13 @@ public class CutBoxView extends View {
 
 
     /**
-     * The zones reach t_2.a(50) beyond each edge in every direction. The left zone is tested
+     * The zones reach SizeUtils.dp2px(50) beyond each edge in every direction. The left zone is tested
      * first, so when a narrow selection makes the zones overlap, the left handle wins. Returning
      * false leaves ACTION_DOWN unconsumed, so the rest of that gesture is not delivered here.
      */
     private boolean hitTestHandle() {
-        RectF hitTestLeftHandle = new RectF(selection.left - t_2.a(50), selection.top - t_2.a(50), selection.left + t_2.a(50), selection.bottom + t_2.a(50));
-        RectF hitTestRightHandle = new RectF(selection.right - t_2.a(50), selection.top - t_2.a(50), selection.right + t_2.a(50), selection.bottom + t_2.a(50));
+        RectF hitTestLeftHandle = new RectF(selection.left - SizeUtils.dp2px(50), selection.top - SizeUtils.dp2px(50), selection.left + SizeUtils.dp2px(50), selection.bottom + SizeUtils.dp2px(50));
+        RectF hitTestRightHandle = new RectF(selection.right - SizeUtils.dp2px(50), selection.top - SizeUtils.dp2px(50), selection.right + SizeUtils.dp2px(50), selection.bottom + SizeUtils.dp2px(50));
         boolean isLeftTouched = hitTestLeftHandle.contains(touchDownX, touchDownY);
         if (isLeftTouched) {
             activeHandle = HANDLE_LEFT;

@@ -30,6 +30,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.AssetsUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.subanchor.R;
@@ -345,8 +346,8 @@ public class StickerControlView extends RelativeLayout implements NestRadioGroup
             View viewDotView = new View(getContext());
             viewDotView.setId(R.id.sticker_control_dot + i);
             viewDotView.setBackgroundResource(R.drawable.sticker_control_dot_bg);
-            RelativeLayout.LayoutParams vfLayoutParams = new RelativeLayout.LayoutParams(t_2.a(10), t_2.a(10));
-            vfLayoutParams.topMargin = t_2.a(2);
+            RelativeLayout.LayoutParams vfLayoutParams = new RelativeLayout.LayoutParams(SizeUtils.dp2px(10), SizeUtils.dp2px(10));
+            vfLayoutParams.topMargin = SizeUtils.dp2px(2);
             vfLayoutParams.addRule(RelativeLayout.RIGHT_OF, radioButton.getId());
             viewDotView.setLayoutParams(vfLayoutParams);
             if (stickers.get(i).isDot()) {

@@ -17,7 +17,7 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.task.SafeHandler;
 import com.welraro.android.sdk.util.SdkUtils;
@@ -96,8 +96,8 @@ public class VoiceControlView extends View {
     }
 
     private void initAttributes(Context context, AttributeSet attributeSet) {
-        float defaultProgressWidth = t_2.a(2.0F);
-        float defaultDiameter = t_2.a(50.0F);
+        float defaultProgressWidth = SizeUtils.dp2px(2.0F);
+        float defaultDiameter = SizeUtils.dp2px(50.0F);
         int defaultProgressColor = Color.parseColor("#ffffff");
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.VideoControlView);
         maxTime = typedArray.getInt(R.styleable.VideoControlView_maxTime, DEFAULT_MAX_TIME);

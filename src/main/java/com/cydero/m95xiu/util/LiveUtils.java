@@ -40,6 +40,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.t_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -905,7 +906,7 @@ public class LiveUtils {
             playingPager = viewGroup;
         }
         TextView iv = new TextView(activity);
-        int offset = t_2.a(10f);
+        int offset = SizeUtils.dp2px(10f);
         iv.setPadding(offset, offset, offset, offset);
         iv.setText("EXCEPTION");
         iv.setTextColor(Color.WHITE);
@@ -931,7 +932,7 @@ public class LiveUtils {
      * @return
      */
     public static DobyPopupWindow createContentPopup(View view) {
-        final DobyPopupWindow contentPopup = new DobyPopupWindow(view, t_2.a(150f), ViewGroup.LayoutParams.WRAP_CONTENT);
+        final DobyPopupWindow contentPopup = new DobyPopupWindow(view, SizeUtils.dp2px(150f), ViewGroup.LayoutParams.WRAP_CONTENT);
         contentPopup.setFocusable(true);
         contentPopup.setOutsideTouchable(true);
         // Focusable and outside-touchable with a set background, so an outside tap dismisses it.
@@ -1229,8 +1230,8 @@ public class LiveUtils {
     public static Rect getSquareThumbRect() {
         // Two equal columns: e.g. values 1080, 54 and 7 give (1080 - 54) / 2 - 7 = 506, and height
         // equals width.
-        int paddingWidth = (t_2.p(LokApp.app()) - t_2.a(18f));
-        int width = paddingWidth / 2 - t_2.a(2.5f);
+        int paddingWidth = (t_2.p(LokApp.app()) - SizeUtils.dp2px(18f));
+        int width = paddingWidth / 2 - SizeUtils.dp2px(2.5f);
         int height = width;
         Rect res = new Rect(0, 0, width, height);
         return res;
@@ -1238,8 +1239,8 @@ public class LiveUtils {
 
     public static Rect getAnchorCardRect() {
         int width = (AppEnviron.isPaddedCardStyle() || AppEnviron.isPaddedCardFlavor())
-                ? (t_2.p(LokApp.app()) - t_2.a(30.f)) / 2 - t_2.a(5.f)
-                : (t_2.p(LokApp.app())) / 2 - t_2.a(2.5f);
+                ? (t_2.p(LokApp.app()) - SizeUtils.dp2px(30.f)) / 2 - SizeUtils.dp2px(5.f)
+                : (t_2.p(LokApp.app())) / 2 - SizeUtils.dp2px(2.5f);
         // The cast truncates, e.g. width 537 gives 537 / 1.1 = 488.18, so 488.
         int height = (int) (width / 1.1);
         Rect res = new Rect(0, 0, width, height);

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.subanchor.R;
 import com.fenretia.android.subanchor.databinding.ActivityCutoffVideoBinding;
 import com.welraro.android.sdk.util.PermissionHelper;
@@ -124,10 +124,10 @@ public class CutOffVideoActivity extends BaseMVVMAvtivity<ActivityCutoffVideoBin
                 // Position 0 gets the left inset and the last position gets the right inset; a
                 // single-item list gets both. The adapter must be set before layout runs.
                 if(parent.getChildLayoutPosition( view ) == 0) {
-                    outRect.left = t_2.a(30.0F);
+                    outRect.left = SizeUtils.dp2px(30.0F);
                 }
                 if( parent.getChildLayoutPosition( view ) == rvCutOffVideo.getAdapter().getItemCount()-1) {
-                    outRect.right = t_2.a(30.0F);
+                    outRect.right = SizeUtils.dp2px(30.0F);
                 }
             }
         });

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.subanchor.R;
 import com.fenretia.android.subanchor.databinding.ActivityLocationVideoBinding;
@@ -59,8 +59,8 @@ public class LocationVideoActivity extends BaseMVVMRecyclerViewActivity<VideoInf
         getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-                int itemSpace = t_2.a(4.0F);
-                int lineSpace = t_2.a(4.0F);
+                int itemSpace = SizeUtils.dp2px(4.0F);
+                int lineSpace = SizeUtils.dp2px(4.0F);
 
                 int position = parent.getChildAdapterPosition(view);
                 // Column = position % 4. With itemSpace 8: columns 0–3 get left 0/2/4/6 and right

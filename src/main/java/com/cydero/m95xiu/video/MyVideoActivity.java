@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.subanchor.R;
 import com.fenretia.android.subanchor.databinding.ActivityMyVideoBinding;
@@ -97,8 +97,8 @@ public class MyVideoActivity extends BaseMVVMRecyclerViewActivity<DynamicBean, A
         getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-                int itemSpace = t_2.a(2.0F);
-                int lineSpace = t_2.a(2.0F);
+                int itemSpace = SizeUtils.dp2px(2.0F);
+                int lineSpace = SizeUtils.dp2px(2.0F);
 
                 int position = parent.getChildAdapterPosition(view);
                 // Same spacing scheme as a four-column grid, with 3 columns. With itemSpace 6:

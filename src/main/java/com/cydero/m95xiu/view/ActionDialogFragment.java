@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
 import com.fenretia.android.xiu.databinding.DialogActionBinding;
@@ -71,7 +71,7 @@ public class ActionDialogFragment extends BaseFullDialogFragment implements View
 		// The content width is fixed by the dimension resource, and the height follows the image.
 		int width = getHostContext().getResources().getDimensionPixelSize(R.dimen.action_dialog_width);
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT);
-		rootLayout.setPadding(0, 0, 0, t_2.a(50));
+		rootLayout.setPadding(0, 0, 0, SizeUtils.dp2px(50));
 		rootLayout.addView(contentView, params);
 	}
 
@@ -88,7 +88,7 @@ public class ActionDialogFragment extends BaseFullDialogFragment implements View
 				imageUrl = "";
 			}
 		}
-		ImageHelper.loadCroppedRounded(getHostContext(), imageUrl, imgvAction, R.drawable.bg_action_dialog_default, t_2.a(20));
+		ImageHelper.loadCroppedRounded(getHostContext(), imageUrl, imgvAction, R.drawable.bg_action_dialog_default, SizeUtils.dp2px(20));
 	}
 
 	@Override

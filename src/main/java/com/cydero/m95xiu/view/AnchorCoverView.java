@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.util.ImageHelper;
@@ -160,7 +160,7 @@ public class AnchorCoverView extends FrameLayout {
             iv_coverage.setLayoutParams(coverParams);
         }
         if (AppEnviron.isPaddedCardStyle() || AppEnviron.isPaddedCardFlavor()) {
-            ImageHelper.loadRoundedImageCropped(getContext(), anchorBean.getNew_anr_show_img_url(), iv_anchor_img, R.drawable.live_icon_default, t_2.a(5.0f));
+            ImageHelper.loadRoundedImageCropped(getContext(), anchorBean.getNew_anr_show_img_url(), iv_anchor_img, R.drawable.live_icon_default, SizeUtils.dp2px(5.0f));
         } else {
             ImageHelper.loadImageWithPlaceholder(getContext(), anchorBean.getNew_anr_show_img_url(), iv_anchor_img, R.drawable.live_icon_default);//加载直播间封面图
         }
@@ -189,9 +189,9 @@ public class AnchorCoverView extends FrameLayout {
             int count = url == null ? 0 : url.length;
             for (int i = 0; i < count; i++) {
                 ImageView imageView = new ImageView(getContext());
-                int tool2A = t_2.a(2.0f);
+                int tool2A = SizeUtils.dp2px(2.0f);
                 imageView.setPadding(0, tool2A, 0, tool2A);
-                LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, t_2.a(19.0f));
+                LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, SizeUtils.dp2px(19.0f));
                 llTag.addView(imageView, imageParams);
                 // Tags are added in reverse array order. With three URLs, url[2] is added first
                 // and url[0] last.
@@ -234,13 +234,13 @@ public class AnchorCoverView extends FrameLayout {
                 // The cast is needed for setMargins, so iv_moods must sit in a parent whose layout
                 // params extend MarginLayoutParams.
                 MarginLayoutParams layoutParams = (MarginLayoutParams) iv_moods.getLayoutParams();
-                layoutParams.height = t_2.a(20.0f);
+                layoutParams.height = SizeUtils.dp2px(20.0f);
                 if (anchorBean.isCarouselRoom()) {
-                    layoutParams.width = t_2.a(64);
-                    layoutParams.setMargins(t_2.a(5), t_2.a(5), 0, 0);
+                    layoutParams.width = SizeUtils.dp2px(64);
+                    layoutParams.setMargins(SizeUtils.dp2px(5), SizeUtils.dp2px(5), 0, 0);
                 } else {
-                    layoutParams.width = t_2.a(39);
-                    layoutParams.setMargins(0, t_2.a(5), 0, 0);
+                    layoutParams.width = SizeUtils.dp2px(39);
+                    layoutParams.setMargins(0, SizeUtils.dp2px(5), 0, 0);
                 }
                 iv_moods.setLayoutParams(layoutParams);
                 ImageHelper.loadImageWithSize(getContext(), anchorBean.getNew_deck_url(), iv_moods, 0, Integer.MIN_VALUE, Integer.MIN_VALUE);
@@ -251,11 +251,11 @@ public class AnchorCoverView extends FrameLayout {
                 iv_moods.setVisibility(View.GONE);
             } else {
                 ViewGroup.LayoutParams layoutParams = iv_moods.getLayoutParams();
-                layoutParams.height = t_2.a(20.0f);
+                layoutParams.height = SizeUtils.dp2px(20.0f);
                 if (anchorBean.isCarouselRoom()) {
-                    layoutParams.width = t_2.a(64);
+                    layoutParams.width = SizeUtils.dp2px(64);
                 } else {
-                    layoutParams.width = t_2.a(44);
+                    layoutParams.width = SizeUtils.dp2px(44);
                 }
                 iv_moods.setLayoutParams(layoutParams);
                 ImageHelper.loadImageWithSize(getContext(), anchorBean.getHanging_url_v3(), iv_moods, 0, Integer.MIN_VALUE, Integer.MIN_VALUE);
@@ -295,7 +295,7 @@ public class AnchorCoverView extends FrameLayout {
             } else {
                 try {
                     int color = Color.parseColor(anchorBean.getBorderColor());
-                    iv_coverage.setBorderWidth(t_2.a(4f));
+                    iv_coverage.setBorderWidth(SizeUtils.dp2px(4f));
                     iv_coverage.setBorderColor(color);
                     iv_coverage.setImageDrawable(new ColorDrawable(Color.TRANSPARENT));
                 } catch (IllegalArgumentException e) {

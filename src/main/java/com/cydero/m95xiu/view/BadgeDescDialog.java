@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.widget.BaseFullDialogFragment;
 import com.cydero.m95xiu.live2.manager.BadgeResManager;
@@ -71,8 +71,8 @@ public class BadgeDescDialog extends BaseFullDialogFragment {
         }
         View active = LayoutInflater.from(getContext()).inflate(R.layout.badge_desc_dialog, null);
         // Fixed 290 by 197 box with 30 added to the bottom margin.
-        LinearLayout.LayoutParams paramsActive = new LinearLayout.LayoutParams(t_2.a(290), t_2.a(197));
-        paramsActive.setMargins(paramsActive.leftMargin, paramsActive.topMargin, paramsActive.rightMargin, paramsActive.bottomMargin + t_2.a(30));
+        LinearLayout.LayoutParams paramsActive = new LinearLayout.LayoutParams(SizeUtils.dp2px(290), SizeUtils.dp2px(197));
+        paramsActive.setMargins(paramsActive.leftMargin, paramsActive.topMargin, paramsActive.rightMargin, paramsActive.bottomMargin + SizeUtils.dp2px(30));
         activity.addView(active, paramsActive);
     }
 
@@ -96,6 +96,6 @@ public class BadgeDescDialog extends BaseFullDialogFragment {
         mDescTv.setText(desc);
         // The badge is rendered at 48 by 48 from id and isHold, so the badge row shows the held or
         // not-held look.
-        mImageView.setText(BadgeResManager.newOptions(getHostContext()).setId(id).setHold(isHold).setWidth(t_2.a(48)).setHeight(t_2.a(48)).load().createSpannable());
+        mImageView.setText(BadgeResManager.newOptions(getHostContext()).setId(id).setHold(isHold).setWidth(SizeUtils.dp2px(48)).setHeight(SizeUtils.dp2px(48)).load().createSpannable());
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.util.ImageHelper;
 import com.cydero.library.user.UserManager;
@@ -69,8 +69,8 @@ public class CarItemView extends RelativeLayout {
         LayoutParams ivlp = (LayoutParams) iv_car.getLayoutParams();
         // Only this method resizes the image. The size stays if the view is later filled by
         // another method.
-        ivlp.width = t_2.a(66.0F);
-        ivlp.height = t_2.a(66.0F);
+        ivlp.width = SizeUtils.dp2px(66.0F);
+        ivlp.height = SizeUtils.dp2px(66.0F);
         iv_car.setLayoutParams(ivlp);
 
         // Outside live mode the time line is hidden. No method here makes it visible again.

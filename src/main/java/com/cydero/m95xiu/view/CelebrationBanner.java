@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.util.ImageHelper;
@@ -145,9 +145,9 @@ public class CelebrationBanner extends FrameLayout implements View.OnClickListen
                         if (celebrationItem != null) {
                             viewHolder.tv_title.setText(celebrationItem.getTitle());
                             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) viewHolder.tv_title.getLayoutParams();
-                            // Type-one items use t_2.a(10) as the left margin; others use
-                            // t_2.a(29).
-                            lp.leftMargin = t_2.a(celebrationItem.isTypeOne() ? 10.0F : 29.0F);
+                            // Type-one items use SizeUtils.dp2px(10) as the left margin; others use
+                            // SizeUtils.dp2px(29).
+                            lp.leftMargin = SizeUtils.dp2px(celebrationItem.isTypeOne() ? 10.0F : 29.0F);
                             viewHolder.tv_title.setLayoutParams(lp);
                             viewHolder.tv_title.setTextColor(celebrationItem.getTitleColorValue());
                             viewHolder.tv_name.setText(celebrationItem.isTypeOne() ? celebrationItem.getAnchorNickname() : (celebrationItem.getNickname() + "&" + celebrationItem.getAnchorNickname()));
@@ -159,9 +159,9 @@ public class CelebrationBanner extends FrameLayout implements View.OnClickListen
                             viewHolder.iv_user_head.setVisibility(celebrationItem.isTypeOne() ? GONE : VISIBLE);
                             // A placeholder is passed only while the view has no drawable, so a
                             // reused view keeps its old picture until the new one loads.
-                            ImageHelper.loadCustomTransform(context, imgUrl, viewHolder.iv_anchor_head, viewHolder.iv_anchor_head.getDrawable() == null ? R.drawable.img_user_icon : 0, t_2.a(1.0F), Color.WHITE);
+                            ImageHelper.loadCustomTransform(context, imgUrl, viewHolder.iv_anchor_head, viewHolder.iv_anchor_head.getDrawable() == null ? R.drawable.img_user_icon : 0, SizeUtils.dp2px(1.0F), Color.WHITE);
                             if (!TextUtils.isEmpty(imgUrl1)) {
-                                ImageHelper.loadCustomTransform(context, imgUrl1, viewHolder.iv_user_head, viewHolder.iv_user_head.getDrawable() == null ? R.drawable.img_user_icon : 0, t_2.a(1.0F), Color.WHITE);
+                                ImageHelper.loadCustomTransform(context, imgUrl1, viewHolder.iv_user_head, viewHolder.iv_user_head.getDrawable() == null ? R.drawable.img_user_icon : 0, SizeUtils.dp2px(1.0F), Color.WHITE);
                             }
                         }
                     }

@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.http.BaseHttpCallback;
@@ -260,7 +261,7 @@ public class ChooseCityView extends DobyPopupWindow implements Handler.Callback,
                 anchor.getLocationInWindow(location);
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)
                         iv_up_indicator.getLayoutParams();
-                params.setMargins((int) (location[0] + anchor.getWidth() / 2.3f), location[1] - t_2.a(20.0F)
+                params.setMargins((int) (location[0] + anchor.getWidth() / 2.3f), location[1] - SizeUtils.dp2px(20.0F)
                         , 0, 0);
                 iv_up_indicator.setLayoutParams(params);
             }

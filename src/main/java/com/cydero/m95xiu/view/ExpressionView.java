@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.xiu.R;
 import com.cydero.m95xiu.live2.adapter.ExpressionGridAdapter;
 import com.cydero.m95xiu.live2.adapter.ExpressionPagerAdapter;
@@ -82,7 +82,7 @@ public class ExpressionView extends RelativeLayout implements
                 android.R.color.transparent));
         view.setSelector(android.R.color.transparent);
         view.setDescendantFocusability(GridView.FOCUS_AFTER_DESCENDANTS);
-        view.setVerticalSpacing(t_2.a(10));
+        view.setVerticalSpacing(SizeUtils.dp2px(10));
         view.setAdapter(gridAdapter);
 
         return view;
@@ -108,7 +108,7 @@ public class ExpressionView extends RelativeLayout implements
         // The dots row gets a fixed literal id, which is why the lint warning is suppressed.
         dotsLayout.setId(45);
         RelativeLayout.LayoutParams dotsParams = new RelativeLayout.LayoutParams(
-                ViewGroup.LayoutParams.WRAP_CONTENT, t_2.a(10));
+                ViewGroup.LayoutParams.WRAP_CONTENT, SizeUtils.dp2px(10));
         dotsParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,
                 this.getId());
         dotsParams.addRule(RelativeLayout.CENTER_IN_PARENT, this.getId());
@@ -117,7 +117,7 @@ public class ExpressionView extends RelativeLayout implements
         // There is one dot per page, and the first is marked selected to match setCurrentItem(0).
         for (int i = 0; i < pageCount; i++) {
 
-            int padding = t_2.a(10);
+            int padding = SizeUtils.dp2px(10);
             LayoutParams params = new LayoutParams(
                     LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             ImageView imageView = new ImageView(context);
@@ -139,7 +139,7 @@ public class ExpressionView extends RelativeLayout implements
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        viewPager.setPadding(0, t_2.a(10), 0, 0);
+        viewPager.setPadding(0, SizeUtils.dp2px(10), 0, 0);
         viewPager.setLayoutParams(params);
         List<ExpressionBean> emoList;
         if (withoutCraps) {

@@ -11,18 +11,18 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.xiu.R;
 
 public class FamilyDayRecordView extends View {
 
     private int currentMassTimes; //当前进行中的打卡数
 
-    private int dotRadius = t_2.a(11.5f);
+    private int dotRadius = SizeUtils.dp2px(11.5f);
 
-    private int columnWidth = t_2.a(44);
+    private int columnWidth = SizeUtils.dp2px(44);
 
-    private int leftMargin = t_2.a(24);
+    private int leftMargin = SizeUtils.dp2px(24);
 
     private Paint paint;
 
@@ -31,13 +31,13 @@ public class FamilyDayRecordView extends View {
         setBackgroundResource(R.drawable.family_day_record_bg);
         paint = new Paint();
         paint.setAntiAlias(true);
-        paint.setTextSize(t_2.a(15));
+        paint.setTextSize(SizeUtils.dp2px(15));
 
         // Only the top row uses columnWidth, so on these screens dots 1 and 3 move further in from
         // the edges.
         int density = getResources().getDisplayMetrics().densityDpi;
         if (density > DisplayMetrics.DENSITY_HIGH) {
-            columnWidth = t_2.a(50);
+            columnWidth = SizeUtils.dp2px(50);
         }
     }
 
@@ -46,11 +46,11 @@ public class FamilyDayRecordView extends View {
         setBackgroundResource(R.drawable.family_day_record_bg);
         paint = new Paint();
         paint.setAntiAlias(true);
-        paint.setTextSize(t_2.a(15));
+        paint.setTextSize(SizeUtils.dp2px(15));
 
         int density = getResources().getDisplayMetrics().densityDpi;
         if (density > DisplayMetrics.DENSITY_HIGH) {
-            columnWidth = t_2.a(50);
+            columnWidth = SizeUtils.dp2px(50);
         }
     }
 
@@ -62,7 +62,7 @@ public class FamilyDayRecordView extends View {
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(getResources().getColor(R.color.main_orange_ffa827));
 
-        paint.setStrokeWidth(t_2.a(1));
+        paint.setStrokeWidth(SizeUtils.dp2px(1));
         drawDot(x, y, paint, canvas);
         // The outline is drawn over the fill with the stroke width set above. The paint is then
         // left as a white fill for the label.

@@ -25,6 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
@@ -235,21 +236,21 @@ public class FamilyHeadView extends LinearLayout implements View.OnClickListener
             tv_back.setVisibility(GONE);
             tv_title.setVisibility(GONE);
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) iv_family_head.getLayoutParams();
-            params.topMargin = t_2.a(71);
+            params.topMargin = SizeUtils.dp2px(71);
             iv_family_head.setLayoutParams(params);
 
             rl_base_info.setBackgroundResource(R.drawable.family_top_bg_big);
 
             FrameLayout.LayoutParams rlParams = (FrameLayout.LayoutParams) rl_rank.getLayoutParams();
-            rlParams.topMargin = t_2.a(11);
+            rlParams.topMargin = SizeUtils.dp2px(11);
             rl_rank.setLayoutParams(rlParams);
         } else {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) iv_family_head.getLayoutParams();
-            params.topMargin = t_2.a(81);
+            params.topMargin = SizeUtils.dp2px(81);
             iv_family_head.setLayoutParams(params);
 
             FrameLayout.LayoutParams rlParams = (FrameLayout.LayoutParams) rl_rank.getLayoutParams();
-            rlParams.topMargin = t_2.a(21);
+            rlParams.topMargin = SizeUtils.dp2px(21);
             rl_rank.setLayoutParams(rlParams);
 
             tv_back.setVisibility(VISIBLE);
@@ -263,7 +264,7 @@ public class FamilyHeadView extends LinearLayout implements View.OnClickListener
      */
     private void adjustHeaderHeight() {
         ViewGroup.LayoutParams params = ((View) tv_title.getParent()).getLayoutParams();
-        params.height = t_2.a(tv_sign_count.getVisibility() == VISIBLE ? 325f : 317f);
+        params.height = SizeUtils.dp2px(tv_sign_count.getVisibility() == VISIBLE ? 325f : 317f);
         ((View) tv_title.getParent()).setLayoutParams(params);
     }
 

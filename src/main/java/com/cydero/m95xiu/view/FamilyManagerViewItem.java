@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.util.ImageHelper;
 import com.welraro.android.sdk.util.SdkUtils;
@@ -68,7 +68,7 @@ public class FamilyManagerViewItem extends RelativeLayout implements View.OnClic
         inflate(context, R.layout.item_family_member_rank_view,this);
         ButterKnife.bind(this,this);
         setBackgroundResource(R.drawable.family_manager_rank_item_view_selector);
-        setPadding(0,0,0,t_2.a(11.5f));
+        setPadding(0,0,0,SizeUtils.dp2px(11.5f));
         setOnClickListener(this);
         // Both listeners are on the whole item, so the selector background reacts to presses
         // anywhere on it.

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
 
@@ -49,7 +49,7 @@ public class FamilyRewardTitleView extends LinearLayout {
         // call adds.
         inflate(context, R.layout.item_family_reward_title, this);
         ButterKnife.bind(this, this);
-        spacingPx = t_2.a(3f);
+        spacingPx = SizeUtils.dp2px(3f);
     }
 
     @BindView(R.id.ll_left)

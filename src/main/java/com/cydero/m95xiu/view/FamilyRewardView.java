@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.util.ImageHelper;
 import com.cydero.m95xiu.bean.FamilyAssBean;
@@ -55,7 +55,7 @@ public class FamilyRewardView extends RelativeLayout implements View.OnClickList
     private void initView() {
         inflate(context, R.layout.bg_family_reward_item, this);
         ButterKnife.bind(this, this);
-        setPadding(0, t_2.a(14f), 0, 0);
+        setPadding(0, SizeUtils.dp2px(14f), 0, 0);
         // The whole row is the click target, not a single child.
         setOnClickListener(this);
     }

@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.xiu.R;
 import com.fenretia.android.xiu.databinding.DialogFansGroupExplainBinding;
 import com.welraro.android.sdk.application.DobyApp;
@@ -79,7 +79,7 @@ public class FansGroupExplainDialogFragment extends BaseFullDialogFragment imple
                 .getDimensionPixelSize(R.dimen.tip_dialog_width)
                 , ViewGroup.LayoutParams.WRAP_CONTENT);
         // Only the bottom margin is set. The other margins stay at their default of 0.
-        params.setMargins(params.leftMargin, params.topMargin, params.rightMargin, t_2.a(20f));
+        params.setMargins(params.leftMargin, params.topMargin, params.rightMargin, SizeUtils.dp2px(20f));
 
         root.addView(v, params);
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.AppEnviron;
@@ -190,7 +190,7 @@ public class GuessLikeView {
             // In overlay mode the login head gets a fixed height; otherwise it wraps its content.
             AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
-                    AppEnviron.isOverlayOutdated() ? t_2.a(360f) : ViewGroup.LayoutParams.WRAP_CONTENT);
+                    AppEnviron.isOverlayOutdated() ? SizeUtils.dp2px(360f) : ViewGroup.LayoutParams.WRAP_CONTENT);
             loginHeadView.setLayoutParams(layoutParams);
 
             adapter.u(loginHeadView);
@@ -208,7 +208,7 @@ public class GuessLikeView {
             // adapter at this point.
             recyclerView.addItemDecoration(new GuessLikeSpace(horizontalSpace,verticalSpace,adapter.d0()>0));
         } else {
-            int padding = t_2.a(4.0f);
+            int padding = SizeUtils.dp2px(4.0f);
             recyclerView.setPadding(padding, padding, padding, padding);
         }
 

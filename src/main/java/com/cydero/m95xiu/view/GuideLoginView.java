@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.util.SdkUtils;
@@ -78,12 +78,12 @@ public class GuideLoginView extends ConstraintLayout {
         tvLogin.setText(SdkUtils.localizeLoginText(ResourceText.getRequestUrl(R.string.common_login)));
 
         // In overlay mode the background is left as it is and padding goes at the top (12 through
-        // t_2.a). Otherwise the background is white and padding goes at the bottom (16).
+        // SizeUtils.dp2px). Otherwise the background is white and padding goes at the bottom (16).
         if (AppEnviron.isOverlayCurrent()) {
-            setPadding(0, t_2.a(12), 0, 0);
+            setPadding(0, SizeUtils.dp2px(12), 0, 0);
         } else {
             setBackgroundResource(R.color.white);
-            setPadding(0, 0, 0, t_2.a(16));
+            setPadding(0, 0, 0, SizeUtils.dp2px(16));
         }
 
     }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.mmshow.router.RouteBuilder;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
@@ -105,8 +105,8 @@ public class MineDecorateView extends RelativeLayout implements View.OnClickList
         if (data != null && this.tagView != null && this.iconView != null && this.nameView != null && this.typeView != null) {
             if (data instanceof ChatBubbleBean) {
                 // Icon padding depends on the kind: 5 for bubbles and show effects, 2 for cars,
-                // and 0 for frames. Each value goes through t_2.a.
-                int mPX = t_2.a(5.0f);
+                // and 0 for frames. Each value goes through SizeUtils.dp2px.
+                int mPX = SizeUtils.dp2px(5.0f);
                 this.iconView.setPadding(mPX, mPX, mPX, mPX);
                 ChatBubbleBean bubbleBean = (ChatBubbleBean) data;
                 setBackgroundUrl(bubbleBean.getBgColorImgUrl());
@@ -127,7 +127,7 @@ public class MineDecorateView extends RelativeLayout implements View.OnClickList
                         return;
                 }
             } else if (data instanceof CarBean) {
-                int mPX2 = t_2.a(2.0f);
+                int mPX2 = SizeUtils.dp2px(2.0f);
                 this.iconView.setPadding(mPX2, mPX2, mPX2, mPX2);
                 CarBean carBean = (CarBean) data;
                 setBackgroundUrl(carBean.getBgColorImg());
@@ -146,7 +146,7 @@ public class MineDecorateView extends RelativeLayout implements View.OnClickList
                 this.typeView.setVisibility(View.VISIBLE);
                 this.typeView.setText(ResourceText.getRequestUrl(R.string.title_head_frame));
             } else if (data instanceof ShowEffectBean) {
-                int mPX = t_2.a(5.0f);
+                int mPX = SizeUtils.dp2px(5.0f);
                 this.iconView.setPadding(mPX, mPX, mPX, mPX);
                 ShowEffectBean showEffectBean = (ShowEffectBean) data;
                 setBackgroundUrl(showEffectBean.getBgUrl());

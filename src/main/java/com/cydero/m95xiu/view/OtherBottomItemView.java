@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.BindViews;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.xiu.R;
 import com.cydero.library.dobyfunction.helpers.ResourceText;
 import com.cydero.library.user.bean.FamilyBean;
@@ -121,7 +121,7 @@ public class OtherBottomItemView extends RelativeLayout {
     public void setActivte(UserInfo userInfo) {
         if (userInfo.getDynamicCount() > 0) {
             setItemInfoWithIcon(ResourceText.getRequestUrl(R.string.user_info_ta_dyanmic), "", R.drawable.other_bottom_dynamic_item);
-            tv_tip.setCompoundDrawablePadding(t_2.a(10.0F));
+            tv_tip.setCompoundDrawablePadding(SizeUtils.dp2px(10.0F));
             tv_tip.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.mine_right, 0);
             tv_tip.setText("");
             rl_right.setVisibility(View.VISIBLE);
@@ -134,11 +134,11 @@ public class OtherBottomItemView extends RelativeLayout {
             // Assumes item_other_line sits inside a RelativeLayout, because the cast fails
             // otherwise. It insets the line by 15 on each side.
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) item_other_line.getLayoutParams();
-            params.setMargins(t_2.a(15.0F), 0, t_2.a(15.0F), 0);
+            params.setMargins(SizeUtils.dp2px(15.0F), 0, SizeUtils.dp2px(15.0F), 0);
 
             item_other_line.setLayoutParams(params);
         } else {
-            tv_tip.setCompoundDrawablePadding(t_2.a(0.0F));
+            tv_tip.setCompoundDrawablePadding(SizeUtils.dp2px(0.0F));
             tv_tip.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             setItemInfoWithIcon(ResourceText.getRequestUrl(R.string.user_info_ta_dyanmic), "Ta 还没有动态~", R.drawable.other_bottom_dynamic_item);
             setClickable(false);
@@ -184,13 +184,13 @@ public class OtherBottomItemView extends RelativeLayout {
             ll_badge.setVisibility(View.GONE);
             setItemInfoWithIcon(ResourceText.getRequestUrl(R.string.user_info_ta_badge), "Ta 还没有徽章哦~", R.drawable.badge_logo);
             tv_name.setTextColor(getResources().getColor(R.color.c999999));
-            tv_tip.setCompoundDrawablePadding(t_2.a(0.0F));
+            tv_tip.setCompoundDrawablePadding(SizeUtils.dp2px(0.0F));
             tv_tip.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             setClickable(false);
 
         } else {
             ll_badge.setVisibility(View.VISIBLE);
-            tv_tip.setCompoundDrawablePadding(t_2.a(10.0F));
+            tv_tip.setCompoundDrawablePadding(SizeUtils.dp2px(10.0F));
             tv_tip.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.mine_right, 0);
             setItemInfoWithIcon(ResourceText.getRequestUrl(R.string.user_info_ta_badge), "", R.drawable.badge_logo);
             tv_name.setTextColor(getResources().getColor(R.color.c999999));
@@ -229,13 +229,13 @@ public class OtherBottomItemView extends RelativeLayout {
         if (TextUtils.isEmpty(carSStr)) {
             ll_car.setVisibility(View.GONE);
             setItemInfoWithIcon(ResourceText.getRequestUrl(R.string.user_info_ta_car), "Ta 还没有座驾哦~", R.drawable.mine_car_item);
-            tv_tip.setCompoundDrawablePadding(t_2.a(0.0F));
+            tv_tip.setCompoundDrawablePadding(SizeUtils.dp2px(0.0F));
             tv_tip.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             tv_name.setTextColor(getResources().getColor(R.color.c999999));
             setClickable(false);
         } else {
             ll_car.setVisibility(View.VISIBLE);
-            tv_tip.setCompoundDrawablePadding(t_2.a(10.0F));
+            tv_tip.setCompoundDrawablePadding(SizeUtils.dp2px(10.0F));
             tv_tip.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.mine_right, 0);
             setItemInfoWithIcon(ResourceText.getRequestUrl(R.string.user_info_ta_car), "显示全部", R.drawable.mine_car_item);
             tv_tip.setText("");
@@ -267,7 +267,7 @@ public class OtherBottomItemView extends RelativeLayout {
         // The family sub-row is shown only when the family has an id, getCreateStatus() is 2 and
         // getFamilyStatus() is 1. A null bean falls through to the empty message.
         if (familyBean != null && !TextUtils.isEmpty(familyBean.getId()) && familyBean.getCreateStatus() == 2 && familyBean.getFamilyStatus() == 1) {
-            tv_tip.setCompoundDrawablePadding(t_2.a(10.0F));
+            tv_tip.setCompoundDrawablePadding(SizeUtils.dp2px(10.0F));
             tv_tip.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.mine_right, 0);
             ll_family.setVisibility(View.VISIBLE);
             setClickable(true);
@@ -308,7 +308,7 @@ public class OtherBottomItemView extends RelativeLayout {
         } else {
             tv_tip.setVisibility(View.VISIBLE);
 
-            tv_tip.setCompoundDrawablePadding(t_2.a(0.0F));
+            tv_tip.setCompoundDrawablePadding(SizeUtils.dp2px(0.0F));
             tv_tip.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             tv_name.setTextColor(getResources().getColor(R.color.c999999));
             ll_family.setVisibility(View.GONE);

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.AppEnviron;
 
@@ -38,18 +38,18 @@ public class PhoneCodeEditText extends ClearableEditText {
         if (AppEnviron.isAccountLocked()) {
             View verticalLine = new View(context);
             verticalLine.setBackgroundColor(getResources().getColor(R.color.cf0f0f0));
-            LinearLayout.LayoutParams lineParams = new LinearLayout.LayoutParams(t_2.a(1f), LinearLayout.LayoutParams.MATCH_PARENT);
-            lineParams.topMargin = t_2.a(5f);
-            lineParams.bottomMargin = t_2.a(5f);
+            LinearLayout.LayoutParams lineParams = new LinearLayout.LayoutParams(SizeUtils.dp2px(1f), LinearLayout.LayoutParams.MATCH_PARENT);
+            lineParams.topMargin = SizeUtils.dp2px(5f);
+            lineParams.bottomMargin = SizeUtils.dp2px(5f);
             // Index 1 puts the line after the first existing child. The two inserts at 0 below
             // shift it, giving the order: code, arrow, first child, line.
             addView(verticalLine, 1, lineParams);
 
             arrowView = new ImageView(context);
             arrowView.setImageResource(R.drawable.ic_arrow_grey);
-            arrowView.setPadding(t_2.a(10f), 0, t_2.a(10f), 0);
+            arrowView.setPadding(SizeUtils.dp2px(10f), 0, SizeUtils.dp2px(10f), 0);
             LinearLayout.LayoutParams arrowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
-            arrowParams.rightMargin = t_2.a(10f);
+            arrowParams.rightMargin = SizeUtils.dp2px(10f);
             addView(arrowView, 0, arrowParams);
             arrowView.setOnClickListener(new OnClickListener() {
                 @Override

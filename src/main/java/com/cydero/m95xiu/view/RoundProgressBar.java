@@ -11,7 +11,7 @@ import android.graphics.SweepGradient;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.xiu.R;
 
 /**
@@ -73,8 +73,8 @@ public class RoundProgressBar extends View {
 
         roundColor = mTypedArray.getColor(R.styleable.RoundProgressBar_roundColor,
                 Color.BLACK);//获取圆环的颜色
-        roundWidth = mTypedArray.getDimension(R.styleable.RoundProgressBar_roundWidth, t_2.a(10.0F));//获取圆环的宽度
-        roundProgressWidth = mTypedArray.getDimension(R.styleable.RoundProgressBar_roundProgressWidth, t_2.a(13.0F));//获取圆环的宽度
+        roundWidth = mTypedArray.getDimension(R.styleable.RoundProgressBar_roundWidth, SizeUtils.dp2px(10.0F));//获取圆环的宽度
+        roundProgressWidth = mTypedArray.getDimension(R.styleable.RoundProgressBar_roundProgressWidth, SizeUtils.dp2px(13.0F));//获取圆环的宽度
         max = mTypedArray.getInteger(R.styleable.RoundProgressBar_max,
                 100);//获取最大值
         // The values come from XML. Match_parent and wrap_content read as -1 and -2, and onMeasure

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.http.BaseHttpCallback;
@@ -65,7 +65,7 @@ public class SelectCodeDialogFragment extends BaseBottomListDialogFragment imple
     /**
      * Window sizing happens here because the dialog window exists only after super.onStart(). The
      * dialog is pinned to the bottom at full width, with a fixed height of 260 passed through
-     * t_2.a.
+     * SizeUtils.dp2px.
      */
     @Override
     public void onStart() {
@@ -76,7 +76,7 @@ public class SelectCodeDialogFragment extends BaseBottomListDialogFragment imple
             layoutParams.windowAnimations = R.style.common_list_dialog_fragment;
             window.setGravity(Gravity.BOTTOM);
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
-            layoutParams.height = t_2.a(260f);
+            layoutParams.height = SizeUtils.dp2px(260f);
 
             window.setAttributes(layoutParams);
         }

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.widget.DobySwitcher;
@@ -179,8 +179,8 @@ public class SettingItemView extends RelativeLayout {
         if (tvRight == null) return;
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) tvRight.getLayoutParams();
         if (lp == null) return;
-        lp.width = t_2.a(12f);
-        lp.height = t_2.a(12f);
+        lp.width = SizeUtils.dp2px(12f);
+        lp.height = SizeUtils.dp2px(12f);
         tvRight.setLayoutParams(lp);
         tvRight.setBackgroundResource(R.drawable.bg_mine_tip);
         tvRight.setVisibility(View.VISIBLE);

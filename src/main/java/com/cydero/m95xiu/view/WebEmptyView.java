@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.view.DobyAnimationView;
 
@@ -32,12 +32,12 @@ public class WebEmptyView extends ConstraintLayout {
     public WebEmptyView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setBackground(new ColorDrawable(Color.WHITE));
-        int horizontalPadding = t_2.a(30.0F);
+        int horizontalPadding = SizeUtils.dp2px(30.0F);
         setPadding(horizontalPadding, 0, horizontalPadding, 0);
 
         // Full-width animation pinned top and bottom. A bias of 0.3 places it above center, with
         // 30% of the free space above it and 70% below.
-        LayoutParams lavParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, t_2.a(100.0F));
+        LayoutParams lavParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(100.0F));
         lavParams.topToTop = LayoutParams.PARENT_ID;
         lavParams.bottomToBottom = LayoutParams.PARENT_ID;
         lavParams.verticalBias = 0.3f;
@@ -60,7 +60,7 @@ public class WebEmptyView extends ConstraintLayout {
         tvTipParams.topToBottom = R.id.lav_state;
         tvTipParams.leftToLeft = LayoutParams.PARENT_ID;
         tvTipParams.rightToRight = LayoutParams.PARENT_ID;
-        tvTipParams.topMargin = t_2.a(14.0F);
+        tvTipParams.topMargin = SizeUtils.dp2px(14.0F);
         TextView tvTip = new TextView(context);
         tvTip.setId(R.id.tv_tip);
         tvTip.setTextColor(context.getResources().getColor(R.color.c999999));

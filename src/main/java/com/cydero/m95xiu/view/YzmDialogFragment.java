@@ -16,8 +16,8 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.l_2;
-import com.blankj.utilcode.util.t_2;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.DeviceInfo;
 import com.welraro.android.sdk.session.DomainManager;
@@ -221,9 +221,9 @@ public class YzmDialogFragment extends InputDialogFragment {
         // YzmDialogFragment_ViewBinding.
         et_yzm_pic = yzmView.findViewById(R.id.et_yzm_pic);
         et_yzm_pic.getEditText().setGravity(Gravity.CENTER_VERTICAL);
-        et_yzm_pic.getEditText().setHeight(t_2.a(38.0F));
+        et_yzm_pic.getEditText().setHeight(SizeUtils.dp2px(38.0F));
         et_yzm_pic.getEditText().setHint(ResourceText.getText(R.string.register_input_code));
-        et_yzm_pic.getEditText().setPadding(t_2.a(10.0F), 0, t_2.a(18.0F), 0);
+        et_yzm_pic.getEditText().setPadding(SizeUtils.dp2px(10.0F), 0, SizeUtils.dp2px(18.0F), 0);
         iv_yzm_pic = yzmView.findViewById(R.id.iv_yzm_pic);
         iv_yzm_pic.setOnClickListener(this);
         captchaUrl = "https://" + DomainManager.getInstance().getApiUrl()

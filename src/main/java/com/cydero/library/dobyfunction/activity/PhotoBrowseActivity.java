@@ -36,7 +36,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.BarUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -306,8 +306,8 @@ public class PhotoBrowseActivity extends BaseActivity {
             int statusBarHeight = com.welraro.android.sdk.util.statusbar.StatusBarUtils.getStatusBarHeight(this);
 
             ViewGroup.LayoutParams params = vPlaceHolder.getLayoutParams();
-            // Falls back to t_2.a(30) when the reported status bar height is 0.
-            params.height = statusBarHeight == 0 ? t_2.a(30) : statusBarHeight;
+            // Falls back to SizeUtils.dp2px(30) when the reported status bar height is 0.
+            params.height = statusBarHeight == 0 ? SizeUtils.dp2px(30) : statusBarHeight;
             vPlaceHolder.setLayoutParams(params);
 
             tvIndicator.setVisibility(View.GONE);

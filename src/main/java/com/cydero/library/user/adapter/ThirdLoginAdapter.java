@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.LayoutRes;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -76,8 +77,8 @@ public class ThirdLoginAdapter extends BaseQuickAdapter<PositionBean, BaseViewHo
 
     /**
      * Gives every item `spacing` on the right, except the item at index spanCount - 1, which gets
-     * t_2.a(10.0F). Only the first item gets a left offset. With spanCount <= 0, every item's
-     * right offset is t_2.a(10.0F).
+     * SizeUtils.dp2px(10.0F). Only the first item gets a left offset. With spanCount <= 0, every item's
+     * right offset is SizeUtils.dp2px(10.0F).
      */
     public static class ThirdLoginSpace extends RecyclerView.ItemDecoration {
 
@@ -95,9 +96,9 @@ public class ThirdLoginAdapter extends BaseQuickAdapter<PositionBean, BaseViewHo
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             outRect.right = spanCount > 0 && parent.getChildAdapterPosition(view) != spanCount - 1 ?
-                            spacing : t_2.a(10.0F);
+                            spacing : SizeUtils.dp2px(10.0F);
             if (parent.getChildAdapterPosition(view) == 0) {
-                outRect.left = t_2.a(10.0F);
+                outRect.left = SizeUtils.dp2px(10.0F);
             }
         }
     }
@@ -125,8 +126,8 @@ public class ThirdLoginAdapter extends BaseQuickAdapter<PositionBean, BaseViewHo
             // All items are laid out as one row, so the item count acts as the span count.
             int spanCount = state.getItemCount();
             int parentWidth = t_2.p(parent.getContext());
-            int childWidth = t_2.a(76.0F);
-            int halfSpace = t_2.a(1.5F);
+            int childWidth = SizeUtils.dp2px(76.0F);
+            int halfSpace = SizeUtils.dp2px(1.5F);
             // Two neighbours each add halfSpace, so the gap between items equals one `space`.
             int space = halfSpace * 2;
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.http.BaseHttpCallback;
 import com.welraro.android.sdk.http.HttpRequests;
 import com.welraro.android.sdk.http.RequestParams;
@@ -82,13 +82,13 @@ public class BubbleManager {
 
     /**
      * Padding (left, top, right, bottom) is 6/4/6/4 with a message and 16/12/24/12 without, each
-     * passed through t_2.a.
+     * passed through SizeUtils.dp2px.
      */
     public static void setBubblePadding(View bubbleLayout, boolean hasMessage) {
         if (hasMessage) {
-            bubbleLayout.setPadding(t_2.a(6f), t_2.a(4f), t_2.a(6f),  t_2.a(4f));
+            bubbleLayout.setPadding(SizeUtils.dp2px(6f), SizeUtils.dp2px(4f), SizeUtils.dp2px(6f),  SizeUtils.dp2px(4f));
         }else {
-            bubbleLayout.setPadding(t_2.a(16f), t_2.a(12f), t_2.a(24f),  t_2.a(12f));
+            bubbleLayout.setPadding(SizeUtils.dp2px(16f), SizeUtils.dp2px(12f), SizeUtils.dp2px(24f),  SizeUtils.dp2px(12f));
         }
     }
 

@@ -24,7 +24,7 @@ import com.airbnb.lottie.m0;
 import com.airbnb.lottie.n0;
 import com.airbnb.lottie.r0;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.DeviceInfo;
 import com.welraro.android.sdk.activity.CommonActivity;
 import com.welraro.android.sdk.application.DobyApp;
@@ -473,7 +473,7 @@ public class LevelResManager extends WorkerHandler implements NetworkListener {
         textView.setTextColor(Color.WHITE);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 9);
         int height = expHeight;
-        if (height <= 0) height = t_2.a(15);
+        if (height <= 0) height = SizeUtils.dp2px(15);
         textView.setHeight(height);
         int originWidth = 0, originHeight = 0;
         // Stored sizes on the bean are trusted only once it has been marked selected after a real
@@ -493,7 +493,7 @@ public class LevelResManager extends WorkerHandler implements NetworkListener {
         // height. For example, an image of 60x20 at height 30 gives a rate of 1.5 and a width of
         // 90.
         if (originWidth > 0 && originHeight > 0) {
-            if (isStarType) textView.setPadding(0, 0, t_2.a(1), 0);
+            if (isStarType) textView.setPadding(0, 0, SizeUtils.dp2px(1), 0);
             float rate = height * 1f / originHeight;
             Integer result = Float.valueOf(originWidth * rate).intValue();
             textView.setWidth(result);
@@ -501,7 +501,7 @@ public class LevelResManager extends WorkerHandler implements NetworkListener {
                     ",level=" + bean.getLevel() + ",r=" + rate + ",setWidth=" + result + ",width=" + originWidth
                     + ",height=" + originHeight);
         } else {
-            int padding = t_2.a(isStarType ? 1 : 3);
+            int padding = SizeUtils.dp2px(isStarType ? 1 : 3);
             textView.setPadding(isStarType ? 0 : padding, 0, padding, 0);
         }
         if (isStarType) {

@@ -17,7 +17,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.widget.BaseFullDialogFragment;
@@ -92,7 +92,7 @@ public class LoginDialogFragment extends BaseFullDialogFragment implements View.
         Resources resources = DobyApp.app().getResources();
         LinearLayout.LayoutParams layoutParams = new LinearLayout
                 .LayoutParams((int) resources.getDimension(R.dimen.login_third_dialog_width), WRAP_CONTENT);
-        container.setPadding(0,0,0,t_2.a(50));
+        container.setPadding(0,0,0,SizeUtils.dp2px(50));
         container.addView(loginView, layoutParams);
     }
 

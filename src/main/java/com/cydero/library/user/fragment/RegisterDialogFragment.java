@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import butterknife.Optional;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.util.ImageHelper;
@@ -32,7 +33,7 @@ public class RegisterDialogFragment extends BaseFullDialogFragment implements Vi
     /**
      * Evaluated once per instance at field initialisation, not on layout changes.
      */
-    int cardHeight = t_2.a(460);
+    int cardHeight = SizeUtils.dp2px(460);
     /**
      * Takes 25.8% of half the space left after the card. For example, 1920 with a card of 1380
      * gives 540 / 2 * 0.258 = 69.66, which is truncated to 69. The result is negative when the
@@ -55,7 +56,7 @@ public class RegisterDialogFragment extends BaseFullDialogFragment implements Vi
         contentView = binding.getRoot();
 
         LinearLayout.LayoutParams layoutParams = new LinearLayout
-                .LayoutParams(t_2.a(300), cardHeight + topPadding);
+                .LayoutParams(SizeUtils.dp2px(300), cardHeight + topPadding);
         container.addView(contentView, layoutParams);
     }
 

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.util.ActivityStack;
 import com.welraro.android.sdk.util.FlavorConfig;
@@ -259,7 +259,7 @@ public class ThirdLoginViewV2 extends LinearLayout
                 @Override
                 public void run() {
                     if (rvLogin != null) {
-                        int white = (rvLogin.getWidth() - t_2.a(50.0F) * 3 - t_2.a(10.0F) * 2) / 2;
+                        int white = (rvLogin.getWidth() - SizeUtils.dp2px(50.0F) * 3 - SizeUtils.dp2px(10.0F) * 2) / 2;
                         rvLogin.addItemDecoration(new ThirdLoginAdapter.ThirdLoginSpace(white, loginItems != null ? loginItems.size() : 0));
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
@@ -282,10 +282,10 @@ public class ThirdLoginViewV2 extends LinearLayout
                             return;
                         }
                         int w = rvLogin.getWidth();
-                        int px50 = t_2.a(50.0F);
+                        int px50 = SizeUtils.dp2px(50.0F);
                         int itemGap;
                         int paddingStart = 0;
-                        // Example with w = 1000, t_2.a(50.0F) = 150, t_2.a(10.0F) = 30 and three
+                        // Example with w = 1000, SizeUtils.dp2px(50.0F) = 150, SizeUtils.dp2px(10.0F) = 30 and three
                         // or more items: itemGap = (1000 - 450 - 60) / 4 = 122 and paddingStart =
                         // 30 - 122 = -92. With one item, itemGap = (1000 - 150) / 2 = 425.
                         if (size == 1) {
@@ -293,8 +293,8 @@ public class ThirdLoginViewV2 extends LinearLayout
                         } else if (size == 2) {
                             itemGap = (w - px50 * 2) / 4;
                         } else {
-                            itemGap = (w - px50 * 3 - t_2.a(10.0F) * 2) / 4;
-                            paddingStart = t_2.a(10.0F) - itemGap;
+                            itemGap = (w - px50 * 3 - SizeUtils.dp2px(10.0F) * 2) / 4;
+                            paddingStart = SizeUtils.dp2px(10.0F) - itemGap;
                         }
                         rvLogin.setPadding(paddingStart, 0, paddingStart, 0);
                         // Each run adds another decoration, and earlier ones stay on the

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
@@ -340,7 +340,7 @@ public class MessageChatListActivity extends BaseMVVMRecyclerViewActivity<Messag
             }
         });
         getClassicsHeader().E(R.color.cf0f0f0);
-        getClassicsHeader().m(-t_2.a(10.0F));
+        getClassicsHeader().m(-SizeUtils.dp2px(10.0F));
         getSmartRefreshLayout().n(false);
         getSmartRefreshLayout().O(false);
         getSmartRefreshLayout().j(true);

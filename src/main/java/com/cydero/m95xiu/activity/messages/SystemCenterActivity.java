@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.xiu.R;
 import com.fenretia.android.xiu.databinding.ActivitySystemCenterBinding;
 import com.welraro.android.sdk.refresh.ClassicsStyler;
@@ -49,7 +49,7 @@ public class SystemCenterActivity extends BaseMVVMRecyclerViewActivity<ActivityB
         // null, by the time the list is built.
         msgId = getIntent().getStringExtra("MSGID");
         getClassicsHeader().E(R.color.cffffffff);
-        getClassicsHeader().m(-t_2.a(10.0F));
+        getClassicsHeader().m(-SizeUtils.dp2px(10.0F));
         getSmartRefreshLayout().w(false);
         getSmartRefreshLayout().setBackgroundColor(ContextCompat.getColor(LokApp.app(), R.color.cffffffff));
         // The adapter is built on the base class's data list, and item clicks go to the view

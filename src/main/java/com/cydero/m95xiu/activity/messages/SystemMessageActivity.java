@@ -17,7 +17,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.xiu.R;
 import com.fenretia.android.xiu.databinding.ActivitySystemMessageBinding;
 import com.welraro.android.sdk.application.DobyApp;
@@ -61,7 +61,7 @@ public class SystemMessageActivity extends BaseMVVMRecyclerViewActivity<MessageC
     @Override
     protected void initViews(Bundle savedInstanceState) {
         getClassicsHeader().E(R.color.cffffffff);
-        getClassicsHeader().m(-t_2.a(10.0F));
+        getClassicsHeader().m(-SizeUtils.dp2px(10.0F));
         getSmartRefreshLayout().O(true);
         getSmartRefreshLayout().j(true);
         getSmartRefreshLayout().w(false);

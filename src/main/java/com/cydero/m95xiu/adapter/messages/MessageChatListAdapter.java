@@ -4,8 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.t_2;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenretia.android.xiu.R;
@@ -44,8 +44,8 @@ public class MessageChatListAdapter extends BaseMultiItemQuickAdapter<MessageCha
         if (item.getNewsType() == 2) {
             // 149 is the fallback size, used when the image has no dimensions or the computed
             // thumbnail has a zero side.
-            int width = t_2.a(149.0F);
-            int height = t_2.a(149.0F);
+            int width = SizeUtils.dp2px(149.0F);
+            int height = SizeUtils.dp2px(149.0F);
             helper.c(R.id.iv_content);
             helper.k(R.id.fl_content).setVisibility(View.GONE);
             // Layout params change only when both sides are known and non-zero; otherwise the view
@@ -78,7 +78,7 @@ public class MessageChatListAdapter extends BaseMultiItemQuickAdapter<MessageCha
             helper.k(R.id.fl_content).setVisibility(View.VISIBLE);
         }
 
-        ImageHelper.loadCroppedRounded(x, item.getSendHeadImage(), (ImageView) helper.k(R.id.iv_header), R.drawable.ic_default_coner_head, t_2.a(10.0F));
+        ImageHelper.loadCroppedRounded(x, item.getSendHeadImage(), (ImageView) helper.k(R.id.iv_header), R.drawable.ic_default_coner_head, SizeUtils.dp2px(10.0F));
 
         switch (item.getItemType()) {
             case 2:

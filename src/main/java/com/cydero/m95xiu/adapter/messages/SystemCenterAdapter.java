@@ -3,8 +3,8 @@ package com.cydero.m95xiu.adapter.messages;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.t_2;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -46,7 +46,7 @@ public class SystemCenterAdapter extends BaseMultiItemQuickAdapter<ActivityBean,
         holder.N(R.id.tv_date, formatDate(item.getCtime()));
         holder.N(R.id.tv_content, item.getTitle());
         holder.N(R.id.tv_duration, item.getTimeRange());
-        ImageHelper.loadCroppedRounded(x, item.getCoverImage(), (ImageView) holder.k(R.id.imgv_pic), R.drawable.banner_default, t_2.a(3.0F));
+        ImageHelper.loadCroppedRounded(x, item.getCoverImage(), (ImageView) holder.k(R.id.imgv_pic), R.drawable.banner_default, SizeUtils.dp2px(3.0F));
 
         holder.k(R.id.llyt_content).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -11,7 +11,7 @@ import androidx.annotation.LayoutRes;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenretia.android.subanchor.R;
@@ -84,7 +84,7 @@ public class LineChatAdapter extends BaseQuickAdapter<AnchorDetailBean, BaseView
 			holder.getView(R.id.iv_coverage).setLayoutParams(coverParams);
 			//头像
 			ImageHelper.loadCroppedRounded(x, anchor.getAnr_show_img_url(), (ImageView) holder.getView(R.id.iv_anchor_img),
-					R.drawable.bg_line_chat_main_default, t_2.a(5.0F));
+					R.drawable.bg_line_chat_main_default, SizeUtils.dp2px(5.0F));
 			//在线状态
 			int status = anchor.getLive_status();
 			// A status of 1 is online and 2 is busy; any other value shows offline.

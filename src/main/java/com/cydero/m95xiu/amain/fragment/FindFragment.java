@@ -23,8 +23,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.n_2;
-import com.blankj.utilcode.util.t_2;
 import com.fenretia.android.mmshow.router.RouteBuilder;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
@@ -92,7 +92,7 @@ public class FindFragment extends MainPageFragment<ViewDataBinding, FindMainPage
                 .setSelectedColor(getResources().getColor(R.color.main_tpi_normal_color))
                 .setNormalColor(getResources().getColor(R.color.main_tpi_select_color))
                 .setIndicatorColor(Color.TRANSPARENT)
-                .setLineHeight(t_2.a(AppEnviron.isAccountLocked() ? 64.0F : 60.0F))
+                .setLineHeight(SizeUtils.dp2px(AppEnviron.isAccountLocked() ? 64.0F : 60.0F))
                 .setTextSize(15)
                 .setSelectedTextSize(22)
                 .setIndicatorStart(0)
@@ -180,9 +180,9 @@ public class FindFragment extends MainPageFragment<ViewDataBinding, FindMainPage
                 bounds.left = 0;
                 bounds.right = appBarLayout.getWidth();
                 bounds.bottom = appBarLayout.getHeight();
-                // Example: height 200, t_2.a(44.0F) returning 132, offset 0 gives top 68, so 132
+                // Example: height 200, SizeUtils.dp2px(44.0F) returning 132, offset 0 gives top 68, so 132
                 // rows are drawn. At offset -50, top is 118 and only 82 rows are drawn.
-                bounds.top = bounds.bottom - t_2.a(44.0F) - verticalOffset;
+                bounds.top = bounds.bottom - SizeUtils.dp2px(44.0F) - verticalOffset;
                 appBarLayout.setClipBounds(bounds);
             }
         });
@@ -215,9 +215,9 @@ public class FindFragment extends MainPageFragment<ViewDataBinding, FindMainPage
                 @Override
                 public void run() {
                     if (menuPopup != null) {
-                        // Places the popup's left edge t_2.a(150.0F) left of the button's right
-                        // edge, t_2.a(5.0F) below the button.
-                        menuPopup.showAsDropDown(btnMenu, btnMenu.getMeasuredWidth() - t_2.a(150.0F), t_2.a(5.0F));
+                        // Places the popup's left edge SizeUtils.dp2px(150.0F) left of the button's right
+                        // edge, SizeUtils.dp2px(5.0F) below the button.
+                        menuPopup.showAsDropDown(btnMenu, btnMenu.getMeasuredWidth() - SizeUtils.dp2px(150.0F), SizeUtils.dp2px(5.0F));
                     }
                 }
             }, 100);

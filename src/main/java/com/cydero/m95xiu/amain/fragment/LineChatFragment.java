@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.util.SdkUtils;
 import com.cydero.library.dobyfunction.base.BaseFragmentViewModel;
@@ -79,7 +79,7 @@ public class LineChatFragment<V extends PagedListView, T extends LineChatListVie
     @Override
     public void showPosition(int position) {
         final ViewGroup recyclerView = getRecyclerView();
-        // Only the first position drops the top padding; every other position gets t_2.a(5.0F) on
+        // Only the first position drops the top padding; every other position gets SizeUtils.dp2px(5.0F) on
         // top.
         if (position == 0) {
             if (recyclerView != null) {
@@ -87,7 +87,7 @@ public class LineChatFragment<V extends PagedListView, T extends LineChatListVie
             }
         } else {
             if (recyclerView != null) {
-                recyclerView.setPadding(0, t_2.a(5.0F), 0, 0);
+                recyclerView.setPadding(0, SizeUtils.dp2px(5.0F), 0, 0);
             }
         }
     }

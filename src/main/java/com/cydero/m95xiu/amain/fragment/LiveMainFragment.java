@@ -21,7 +21,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.cj.xinhai.show.pay.paytype.PurchaseHelper;
 import com.cj.xinhai.show.pay.view.BannerView;
 import com.fenretia.android.mmshow.router.RouteBuilder;
@@ -218,9 +218,9 @@ public class LiveMainFragment extends MainPageFragment<ViewDataBinding, LiveMain
             fl_live_main_right.setVisibility(View.GONE);
         }
         if (hideHead && FlavorConfig.getInstance().isLele()) {
-            // The top padding becomes the status bar height plus t_2.a(65f). Left, right and
+            // The top padding becomes the status bar height plus SizeUtils.dp2px(65f). Left, right and
             // bottom padding are kept.
-            getView().setPadding(getView().getPaddingLeft(), ImmersionBar.getStatusBarHeight(getActivity()) + t_2.a(65f), getView().getPaddingRight(), getView().getPaddingBottom());
+            getView().setPadding(getView().getPaddingLeft(), ImmersionBar.getStatusBarHeight(getActivity()) + SizeUtils.dp2px(65f), getView().getPaddingRight(), getView().getPaddingBottom());
         }
 
         adjustStatusBar();
@@ -483,7 +483,7 @@ public class LiveMainFragment extends MainPageFragment<ViewDataBinding, LiveMain
             iv_game.setVisibility(View.VISIBLE);
             iv_game.setTag(title);
             iv_game.setAnimation(com.blankj.utilcode.util.b.j());
-            ImageHelper.setSelectorBackground(iv_game, t_2.a(45f), t_2.a(45f), title, "");
+            ImageHelper.setSelectorBackground(iv_game, SizeUtils.dp2px(45f), SizeUtils.dp2px(45f), title, "");
         } else {
             iv_game.setVisibility(View.GONE);
             iv_game.setTag(null);

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.xiu.R;
 import com.fenretia.android.xiu.databinding.FragmentLivingBinding;
 import com.welraro.android.sdk.drawable.RotatingDrawable;
@@ -82,7 +82,7 @@ public class LivingListViewFragment<V extends ListDataView,T extends LivingListV
         if (sheetView == null) {
             return;
         }
-        float radius = t_2.a(20);
+        float radius = SizeUtils.dp2px(20);
         float radiusBottom = sheetView.getBottom() + sheetView.getTranslationY();
         clipPath.reset();
         clipPath.setFillType(Path.FillType.INVERSE_WINDING);
@@ -109,7 +109,7 @@ public class LivingListViewFragment<V extends ListDataView,T extends LivingListV
                         // inset on their inner side. The inset is clamped to 0 when a cell is
                         // narrower than the content.
                         int width = (parent.getWidth() / 3);
-                        int cWidth = t_2.a(110);//content 的宽度
+                        int cWidth = SizeUtils.dp2px(110);//content 的宽度
                         switch (parent.getChildAdapterPosition(view) % 3) {
                             case 0:
                                 outRect.set(0, 0, Math.max(0, width - cWidth), 0);
@@ -154,7 +154,7 @@ public class LivingListViewFragment<V extends ListDataView,T extends LivingListV
             if (headerView != null) {
                 headerView.setVisibility(View.VISIBLE);
             }
-            params.topMargin = t_2.a(47);
+            params.topMargin = SizeUtils.dp2px(47);
             if (!TextUtils.isEmpty(LibraryConfig.getChannelName()) && locationText != null) {
                 locationText.setText(LibraryConfig.getChannelName());
             }
@@ -233,7 +233,7 @@ public class LivingListViewFragment<V extends ListDataView,T extends LivingListV
         boolean isEmbedded = vm().getTitleId()==25;
         LiveShowAdapter adapter = new LiveShowAdapter(getDatas(),(AnchorCardCallback) vm(),isEmbedded);
         setBaseAdapter(adapter);
-        final int p = t_2.a(4);
+        final int p = SizeUtils.dp2px(4);
         getRecyclerView().setPadding(p,p,p,p);
         getRecyclerView().setClipToPadding(vm().isInHall());
         getRecyclerView().setAdapter(adapter);

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.xiu.R;
 import com.fenretia.android.xiu.databinding.FragmentMessageBinding;
 import com.welraro.android.sdk.AppEnviron;
@@ -107,7 +107,7 @@ public class MessageFragment extends MainPageFragment<FragmentMessageBinding, Me
         if (AppEnviron.isShareEnabled() || AppEnviron.isPayEnabled()) {
                 FrameLayout.LayoutParams layoutParams =
                         (FrameLayout.LayoutParams) tpi.getLayoutParams();
-                layoutParams.setMargins(t_2.a(35), 0, t_2.a(35), 0);
+                layoutParams.setMargins(SizeUtils.dp2px(35), 0, SizeUtils.dp2px(35), 0);
                 tpi.setLayoutParams(layoutParams);
                 IndicatorBinder.bindOffsetIndicatorWithListener((MagicIndicator) tpi,viewPager,vm().getTitles(),options,tabClickListener);
         } else {

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
@@ -424,7 +424,7 @@ public class MineFragment
             show_number.setVisibility(View.VISIBLE);
             int number = user.getSid();
             show_number.setText(RichTextUtils.createNumberBadgeText(LokApp.app(), Integer.toString(number),
-                    t_2.a(17), 1));
+                    SizeUtils.dp2px(17), 1));
         }
         else {
             show_number.setVisibility(View.GONE);
@@ -447,8 +447,8 @@ public class MineFragment
             if (mysticalBean != null
                     && UserManager.getInstance().getUser().getIsUserMystical() > 0) {
                 headAnimView.loadAvatar(1, mysticalBean.getHeadFrame(), mysticalBean.getAvatarUrl(),
-                        R.drawable.img_user_icon, 0, t_2.a(54), t_2.a(54),
-                        t_2.a(90), t_2.a(72));
+                        R.drawable.img_user_icon, 0, SizeUtils.dp2px(54), SizeUtils.dp2px(54),
+                        SizeUtils.dp2px(90), SizeUtils.dp2px(72));
             }
             else {
                 headAnimView.loadAvatar(1, UserManager.getInstance().isLoggedIn()
@@ -456,7 +456,7 @@ public class MineFragment
                         UserManager.getInstance().isLoggedIn() ? UserManager.getInstance()
                                 .getUser()
                                 .getAvatarUrlAfterVerify() : "", R.drawable.img_user_icon, 0,
-                        t_2.a(54), t_2.a(54), t_2.a(90), t_2.a(72));
+                        SizeUtils.dp2px(54), SizeUtils.dp2px(54), SizeUtils.dp2px(90), SizeUtils.dp2px(72));
             }
         }
     }

@@ -32,6 +32,7 @@ import butterknife.OnClick;
 import butterknife.Optional;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.l_2;
 import com.blankj.utilcode.util.t_2;
 import com.welraro.android.sdk.AppEnviron;
@@ -143,10 +144,10 @@ public class LoginActivity extends BaseMVVMAvtivity<ViewDataBinding, LoginViewMo
                     if (locationXY != null && locationXY.length >= 2) {
                         // 按第三方登录栏下方的剩余空间调整协议栏的底部边距
                         int bottomPadding = t_2.c(LoginActivity.this) - locationXY[1] - tlvLoginView.getHeight() - agvHeight - t_2.k(LoginActivity.this);
-                        // If the computed space is at least t_2.a(120F), the margin becomes
-                        // t_2.a(60F). Otherwise it becomes a third of that space, so 90 gives 30.
-                        if (bottomPadding >= t_2.a(120.0F)) {
-                            bottomPadding = t_2.a(60.0F);
+                        // If the computed space is at least SizeUtils.dp2px(120F), the margin becomes
+                        // SizeUtils.dp2px(60F). Otherwise it becomes a third of that space, so 90 gives 30.
+                        if (bottomPadding >= SizeUtils.dp2px(120.0F)) {
+                            bottomPadding = SizeUtils.dp2px(60.0F);
                         } else {
                             bottomPadding /= 3;
                         }
@@ -177,11 +178,11 @@ public class LoginActivity extends BaseMVVMAvtivity<ViewDataBinding, LoginViewMo
             lv_pop.setAdapter(adapter);
             if (AppEnviron.isShareEnabled()) {
                 FrameLayout.LayoutParams ll = (FrameLayout.LayoutParams) lv_pop.getLayoutParams();
-                ll.setMargins(0, 0, t_2.a(5.0F), 0);
+                ll.setMargins(0, 0, SizeUtils.dp2px(5.0F), 0);
                 lv_pop.setLayoutParams(ll);
             }
             accountPopup = new DobyPopupWindow(popupView,
-                    ViewGroup.LayoutParams.MATCH_PARENT, t_2.a(146.0F));
+                    ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(146.0F));
 
             accountPopup.setFocusable(true);
             accountPopup.setOutsideTouchable(true);
@@ -213,7 +214,7 @@ public class LoginActivity extends BaseMVVMAvtivity<ViewDataBinding, LoginViewMo
         postDelayed(new Runnable() {
             @Override
             public void run() {
-                accountPopup.showAsDropDown(btnAccountMore, 0, t_2.a(5.0F));
+                accountPopup.showAsDropDown(btnAccountMore, 0, SizeUtils.dp2px(5.0F));
             }
         }, 100);
     }
@@ -544,7 +545,7 @@ public class LoginActivity extends BaseMVVMAvtivity<ViewDataBinding, LoginViewMo
         if (Math.abs(rlLogin.getTranslationY()) > 0.0f) {
             return;
         }
-        ObjectAnimator translationY = ObjectAnimator.ofFloat(rlLogin, "translationY", 0, -t_2.a(80.0F));
+        ObjectAnimator translationY = ObjectAnimator.ofFloat(rlLogin, "translationY", 0, -SizeUtils.dp2px(80.0F));
         translationY.setInterpolator(new AccelerateInterpolator());
         ObjectAnimator aplha = ObjectAnimator.ofFloat(tlvLoginView, "alpha", 1, 0);
         final AnimatorSet aniSet = new AnimatorSet();

@@ -35,7 +35,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.mmshow.router.RouteBuilder;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
@@ -254,9 +254,9 @@ public class LoginTypeActivity extends BaseMVVMAvtivity<ViewDataBinding, LoginVi
         } else {
             ivLogo.setImageResource(R.drawable.ic_app);
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) ivLogo.getLayoutParams();
-            params.width = t_2.a(66);
-            params.height = t_2.a(66);
-            params.topMargin = t_2.a(91);
+            params.width = SizeUtils.dp2px(66);
+            params.height = SizeUtils.dp2px(66);
+            params.topMargin = SizeUtils.dp2px(91);
             ivLogo.setLayoutParams(params);
         }
 
@@ -546,12 +546,12 @@ public class LoginTypeActivity extends BaseMVVMAvtivity<ViewDataBinding, LoginVi
             tip.setTextSize(14f);
             tip.setGravity(Gravity.CENTER);
             tip.setSingleLine(true);
-            tip.setPadding(0, t_2.a(7.5f), 0, 0);
+            tip.setPadding(0, SizeUtils.dp2px(7.5f), 0, 0);
             tip.setEllipsize(TextUtils.TruncateAt.END);
             tip.setBackgroundResource(R.drawable.bg_login_tip);
-            loginTipPopup = LiveUtils.createCustomPopupWindow(tip, t_2.a(186), t_2.a(48), false);
+            loginTipPopup = LiveUtils.createCustomPopupWindow(tip, SizeUtils.dp2px(186), SizeUtils.dp2px(48), false);
         }
-        loginTipPopup.showAsDropDown(agv, -t_2.a(9), -t_2.a(7));
+        loginTipPopup.showAsDropDown(agv, -SizeUtils.dp2px(9), -SizeUtils.dp2px(7));
     }
 
     /**

@@ -20,8 +20,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.l_2;
-import com.blankj.utilcode.util.t_2;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.util.ImageHelper;
@@ -124,7 +124,7 @@ public class SignUpOneKeyActivity extends BaseMVVMAvtivity<ViewDataBinding, Sign
         etPass.setTextChangeListener(this);
 
         etYzmPic.getEditText().setGravity(Gravity.CENTER_VERTICAL);
-        etYzmPic.getEditText().setHeight(t_2.a(38f));
+        etYzmPic.getEditText().setHeight(SizeUtils.dp2px(38f));
         etYzmPic.getEditText().setHint(vm().getInputCodeHint());
         etYzmPic.setTextChangeListener(this);
         // The first load passes false; tapping the image passes true to get a new one.

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.http.BaseHttpCallback;
@@ -136,9 +136,9 @@ public class ImpressionLabelActivity extends BaseActivity implements TitleBarVie
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 if (parent.getChildLayoutPosition(view) < labelAdapter.getItemCount()) {
-                    outRect.right = t_2.a(15);
+                    outRect.right = SizeUtils.dp2px(15);
                 }
-                outRect.bottom = t_2.a(15);
+                outRect.bottom = SizeUtils.dp2px(15);
             }
         });
     }

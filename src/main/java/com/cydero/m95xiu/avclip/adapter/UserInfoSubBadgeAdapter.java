@@ -1,6 +1,6 @@
 package com.cydero.m95xiu.avclip.adapter;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenretia.android.xiu.R;
@@ -18,12 +18,12 @@ public class UserInfoSubBadgeAdapter extends BaseQuickAdapter<NamedId, BaseViewH
     @Override
     protected void convert(BaseViewHolder helper, NamedId item) {
         helper.N(R.id.tv_item_user_info_badge, item.getName());
-        // Badge image for the item's id at t_2.a(36) by t_2.a(36), with the manager's default
+        // Badge image for the item's id at SizeUtils.dp2px(36) by SizeUtils.dp2px(36), with the manager's default
         // fallback.
         helper.N(R.id.iv_item_user_info_badge, BadgeResManager.newOptions(this.x)
                 .setId(item.getId())
-                .setWidth(t_2.a(36))
-                .setHeight(t_2.a(36))
+                .setWidth(SizeUtils.dp2px(36))
+                .setHeight(SizeUtils.dp2px(36))
                 .load().createSpannable());
     }
 }

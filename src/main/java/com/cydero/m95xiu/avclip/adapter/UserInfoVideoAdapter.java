@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenretia.android.xiu.R;
@@ -46,7 +47,7 @@ public class UserInfoVideoAdapter extends VideoSubAdapter {
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         if (layoutParams != null) {
             // 宽度
-            layoutParams.width = (t_2.p(LokApp.app()) - t_2.a(3)) / 3;// 横向三列，列间距1.5dp
+            layoutParams.width = (t_2.p(LokApp.app()) - SizeUtils.dp2px(3)) / 3;// 横向三列，列间距1.5dp
 
             int videoImgWidth = item.getWidth();
             int videoImgHeight = item.getHeight();
@@ -72,7 +73,7 @@ public class UserInfoVideoAdapter extends VideoSubAdapter {
                     path,
                     (ImageView) helper.k(R.id.imgv_cover),
                     0,
-                    t_2.a(10));// 圆角
+                    SizeUtils.dp2px(10));// 圆角
         } else {
             if (!TextUtils.isEmpty(item.getPathImage())) {
                 ImageHelper.loadImageWithSize(this.x, item.getPathImage(), (ImageView) helper.k(R.id.imgv_cover), 0, layoutParams.width, layoutParams.height);

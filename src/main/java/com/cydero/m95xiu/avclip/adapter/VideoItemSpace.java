@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.AppEnviron;
 
 /**
@@ -45,12 +45,12 @@ public class VideoItemSpace extends RecyclerView.ItemDecoration {
             outRect.bottom = verticalSpacing;
         } else {
             if ((layoutParams.getSpanIndex() % 2) == 0) {//偶数列
-                // Each column gets t_2.a(15) on its outer edge and half of that on its inner edge.
-                // If t_2.a(15) were 45, the middle gap would be 22 + 22 = 44.
+                // Each column gets SizeUtils.dp2px(15) on its outer edge and half of that on its inner edge.
+                // If SizeUtils.dp2px(15) were 45, the middle gap would be 22 + 22 = 44.
                 if (AppEnviron.isPayEnabled()) {
-                    outRect.left = t_2.a(15);
-                    outRect.right = t_2.a(15) / 2;
-                    outRect.bottom = t_2.a(15);
+                    outRect.left = SizeUtils.dp2px(15);
+                    outRect.right = SizeUtils.dp2px(15) / 2;
+                    outRect.bottom = SizeUtils.dp2px(15);
                 } else {
                     // Both columns take half of spacing on their right side.
                     outRect.right = spacing / 2;
@@ -58,9 +58,9 @@ public class VideoItemSpace extends RecyclerView.ItemDecoration {
                 }
             } else {
                 if (AppEnviron.isPayEnabled()) {
-                    outRect.left = t_2.a(15) / 2;
-                    outRect.bottom = t_2.a(15);
-                    outRect.right = t_2.a(15);
+                    outRect.left = SizeUtils.dp2px(15) / 2;
+                    outRect.bottom = SizeUtils.dp2px(15);
+                    outRect.right = SizeUtils.dp2px(15);
                 } else {
                     outRect.right = spacing / 2;
                     outRect.bottom = verticalSpacing;

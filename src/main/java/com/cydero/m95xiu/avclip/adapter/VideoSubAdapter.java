@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -50,7 +51,7 @@ public class VideoSubAdapter extends BaseMultiItemQuickAdapter<DynamicBean, Base
             // Without layout params the cover keeps its inflated size and no sizing is applied.
             if (params != null) {
                 if (AppEnviron.isPayEnabled())
-                    params.width = (t_2.p(LokApp.app()) - t_2.a(45.0F)) / 2;
+                    params.width = (t_2.p(LokApp.app()) - SizeUtils.dp2px(45.0F)) / 2;
                 else
                     params.width = t_2.p(LokApp.app()) / 2 - 2;
                 // With compactCover, square or landscape items (height <= width) get a 4:3 box and
@@ -69,11 +70,11 @@ public class VideoSubAdapter extends BaseMultiItemQuickAdapter<DynamicBean, Base
             if (AppEnviron.isPayEnabled()) {
                 // An empty or null pathImage falls back to path.
                 String pathImage = !TextUtils.isEmpty(item.getPathImage()) ? item.getPathImage() : item.getPath();
-                ImageHelper.loadCroppedRounded(x, pathImage, (ImageView) helper.k(R.id.imgv_cover), 0, t_2.a(10.0F));
+                ImageHelper.loadCroppedRounded(x, pathImage, (ImageView) helper.k(R.id.imgv_cover), 0, SizeUtils.dp2px(10.0F));
             } else if (!TextUtils.isEmpty(item.getPathImage())) {
-                ImageHelper.loadImageWithSize(x, item.getPathImage(), (ImageView) helper.k(R.id.imgv_cover), 0, t_2.a(149.0F), t_2.a(149.0F));
+                ImageHelper.loadImageWithSize(x, item.getPathImage(), (ImageView) helper.k(R.id.imgv_cover), 0, SizeUtils.dp2px(149.0F), SizeUtils.dp2px(149.0F));
             } else {
-                ImageHelper.loadImageWithSize(x, item.getPath(), (ImageView) helper.k(R.id.imgv_cover), 0, t_2.a(149.0F), t_2.a(149.0F));
+                ImageHelper.loadImageWithSize(x, item.getPath(), (ImageView) helper.k(R.id.imgv_cover), 0, SizeUtils.dp2px(149.0F), SizeUtils.dp2px(149.0F));
             }
             helper.k(R.id.imgv_cover).setBackgroundResource(R.drawable.bg_video_img);
             // Replaced on every bind, so a recycled row reports the item it currently shows.

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenretia.android.xiu.R;
@@ -63,7 +64,7 @@ public class VideoSubAdapterV2 extends VideoSubAdapter {
             ((TextView) helper.k(R.id.tv_like)).setText(item.getDingCount() + "");
             if (AppEnviron.isPayEnabled()) {
                 String pathImage = !TextUtils.isEmpty(item.getPathImage()) ? item.getPathImage() : item.getPath();
-                ImageHelper.loadCroppedRounded(x, pathImage, (ImageView) helper.k(R.id.imgv_cover), 0, t_2.a(10.0F));
+                ImageHelper.loadCroppedRounded(x, pathImage, (ImageView) helper.k(R.id.imgv_cover), 0, SizeUtils.dp2px(10.0F));
             } else if (!TextUtils.isEmpty(item.getPathImage())) {
                 // The transform targets the box just computed, so the loaded image matches the
                 // cover size.

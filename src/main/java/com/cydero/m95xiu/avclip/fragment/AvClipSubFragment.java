@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.xiu.R;
 import com.fenretia.android.xiu.databinding.FragmentVideoSubBinding;
 import com.welraro.android.sdk.AppEnviron;
@@ -87,7 +87,7 @@ public class AvClipSubFragment<VM extends AvclipSubViewModle<? extends ErrorCall
         getSmartRefreshLayout().u(true);
         if (AppEnviron.isPayEnabled()) {
             // Extra top spacing only when pay is enabled.
-            getSmartRefreshLayout().setPadding(0, t_2.a(15.0F), 0, 0);
+            getSmartRefreshLayout().setPadding(0, SizeUtils.dp2px(15.0F), 0, 0);
         }
         super.onBindingCreated(binding);
 
@@ -103,7 +103,7 @@ public class AvClipSubFragment<VM extends AvclipSubViewModle<? extends ErrorCall
         getRecyclerView().setLayoutManager(getLayoutManager());
         // This padding feeds the column width computed in VideoSubAdapterV2; clipToPadding off
         // lets rows scroll under it.
-        getRecyclerView().setPadding(t_2.a(4.0F), t_2.a(11.0F), t_2.a(4.0F), t_2.a(4.0F));
+        getRecyclerView().setPadding(SizeUtils.dp2px(4.0F), SizeUtils.dp2px(11.0F), SizeUtils.dp2px(4.0F), SizeUtils.dp2px(4.0F));
         getRecyclerView().setClipToPadding(false);
         getRecyclerView().setOverScrollMode(View.OVER_SCROLL_NEVER);
         adapter = createAdapter();

@@ -24,7 +24,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
@@ -294,8 +294,8 @@ public class UserInfoSubFragment extends BaseMVVMFragment<ViewDataBinding, UserI
             mAnchorBadge.setText(BadgeResManager.newOptions(getContext())
                     .setId(badgeId)
                     .setHold(true)
-                    .setWidth(t_2.a(80f))
-                    .setHeight(t_2.a(44f))
+                    .setWidth(SizeUtils.dp2px(80f))
+                    .setHeight(SizeUtils.dp2px(44f))
                     .load().createSpannable());
         }
         options.add(mAnchorBadge);
@@ -378,7 +378,7 @@ public class UserInfoSubFragment extends BaseMVVMFragment<ViewDataBinding, UserI
                 if (childAdapterPosition != 0) {
                     // This negative right offset makes each item except position 0 (the rightmost)
                     // overlap its right-hand neighbour.
-                    outRect.right = -t_2.a(2f);
+                    outRect.right = -SizeUtils.dp2px(2f);
                 }
             }
         });

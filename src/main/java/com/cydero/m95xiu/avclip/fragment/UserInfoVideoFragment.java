@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.xiu.R;
 import com.cydero.m95xiu.amain.view.page.VideoListPageView;
 import com.cydero.m95xiu.amain.vm.UserInfoVideoViewModle;
@@ -42,7 +42,7 @@ public class UserInfoVideoFragment extends AvClipSubFragment<UserInfoVideoViewMo
     protected void setupRecyclerView() {
         // The bottom padding, together with setClipToPadding(false), lets the last row scroll
         // clear of the padded area while items still draw inside it.
-        getRecyclerView().setPadding(0, 0, 0, t_2.a(78.0F));
+        getRecyclerView().setPadding(0, 0, 0, SizeUtils.dp2px(78.0F));
         getRecyclerView().setClipToPadding(false);
         getSmartRefreshLayout().setBackgroundColor(Color.WHITE);
         // The field is assigned inline so that the gap strategy set below applies to the same
@@ -97,11 +97,11 @@ public class UserInfoVideoFragment extends AvClipSubFragment<UserInfoVideoViewMo
             // Span 1 is the middle of three columns. Insetting it on both sides separates it from
             // its neighbours while the outer columns stay flush.
             if (1 == spanIndex) {
-                outRect.left = t_2.a(1.5f);
-                outRect.right = t_2.a(1.5f);
+                outRect.left = SizeUtils.dp2px(1.5f);
+                outRect.right = SizeUtils.dp2px(1.5f);
             }
             // Every item gets a top offset, including those in the first row.
-            outRect.top = t_2.a(1.5f);
+            outRect.top = SizeUtils.dp2px(1.5f);
         }
     }
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.cj.xinhai.show.pay.listener.MoneyChangeListener;
 import com.cj.xinhai.show.pay.paytype.PurchaseHelper;
 import com.fenretia.android.xiu.R;
@@ -174,11 +174,11 @@ public class AvActionBar extends BaseAvClipHolder<ViewDataBinding> implements Pl
                                 if (loadedImage != null && giftButton != null) {
                                     // Lite mode uses a larger inset around the gift image.
                                     if (AppEnviron.isLiteMode()) {
-                                        giftButton.setPadding(t_2.a(7), t_2.a(7),
-                                                t_2.a(7), t_2.a(7));
+                                        giftButton.setPadding(SizeUtils.dp2px(7), SizeUtils.dp2px(7),
+                                                SizeUtils.dp2px(7), SizeUtils.dp2px(7));
                                     } else {
-                                        giftButton.setPadding(t_2.a(3), t_2.a(3),
-                                                t_2.a(3), t_2.a(3));
+                                        giftButton.setPadding(SizeUtils.dp2px(3), SizeUtils.dp2px(3),
+                                                SizeUtils.dp2px(3), SizeUtils.dp2px(3));
                                     }
                                     giftButton.setImageBitmap(loadedImage);
                                 }
@@ -193,8 +193,8 @@ public class AvActionBar extends BaseAvClipHolder<ViewDataBinding> implements Pl
             // Each successful gift adds a new floating "+1" label. It is removed when its
             // animation ends, so repeated gifts do not pile up views.
             final StrokeTextView likeBitmap = new StrokeTextView(mActivity);
-            final float srcX = t_2.a(8);
-            final float srcY = t_2.a(26);
+            final float srcX = SizeUtils.dp2px(8);
+            final float srcY = SizeUtils.dp2px(26);
             likeBitmap.setText("+1");
             likeBitmap.setTextColor(Color.parseColor("#ffff4c4c"));
             likeBitmap.setTextSize(18);
@@ -205,7 +205,7 @@ public class AvActionBar extends BaseAvClipHolder<ViewDataBinding> implements Pl
             // button.
             params.addRule(RelativeLayout.ALIGN_TOP, giftButton.getId());
             likeBitmap.setLayoutParams(params);
-            likeBitmap.setStroke(LokApp.app().getResources().getColor(R.color.white), t_2.a(1));
+            likeBitmap.setStroke(LokApp.app().getResources().getColor(R.color.white), SizeUtils.dp2px(1));
             giftLayout.addView(likeBitmap);
             // The label floats up from -srcX to -srcY (pixels, negative is up) over 800 ms.
             SdkUtils.createTextAnimatorSetWithDuration(likeBitmap, -srcX, -srcY, new AnimatorListenerAdapter() {

@@ -30,6 +30,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
 import com.blankj.utilcode.util.x_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -342,10 +343,10 @@ public class AvClipCommentListView extends FrameLayout implements View.OnTouchLi
                         if (ll_content.getMeasuredHeight() > ll_content.getTranslationY()) {
                             ObjectAnimator animator = ObjectAnimator.ofFloat(ll_content, "translationY", ll_content.getMeasuredHeight());
                             // Duration scales with the remaining distance. With a height of 1000,
-                            // an offset of 600 and t_2.a(1f) returning 2, this is 400 / 2 * 1.175
+                            // an offset of 600 and SizeUtils.dp2px(1f) returning 2, this is 400 / 2 * 1.175
                             // = 235 ms.
                             animator.setDuration(Float.valueOf(Math.abs(ll_content.getMeasuredHeight()
-                                    - ll_content.getTranslationY()) / t_2.a(1f) * 1.175f).intValue());
+                                    - ll_content.getTranslationY()) / SizeUtils.dp2px(1f) * 1.175f).intValue());
                             animator.setInterpolator(new DecelerateInterpolator());
                             animator.addListener(new AnimatorListenerAdapter() {
                                 @Override
@@ -375,8 +376,8 @@ public class AvClipCommentListView extends FrameLayout implements View.OnTouchLi
                     } else {
                         ObjectAnimator animator = ObjectAnimator.ofFloat(ll_content, "translationY", 0);
                         // The spring-back duration scales with the current offset. An offset of
-                        // 300 with t_2.a(1f) returning 2 gives 300 / 2 * 1.2 = 180 ms.
-                        animator.setDuration(Float.valueOf(ll_content.getTranslationY() / t_2.a(1f) * 1.2f).intValue());
+                        // 300 with SizeUtils.dp2px(1f) returning 2 gives 300 / 2 * 1.2 = 180 ms.
+                        animator.setDuration(Float.valueOf(ll_content.getTranslationY() / SizeUtils.dp2px(1f) * 1.2f).intValue());
                         animator.setInterpolator(new DecelerateInterpolator());
                         animator.addListener(new AnimatorListenerAdapter() {
                             @Override

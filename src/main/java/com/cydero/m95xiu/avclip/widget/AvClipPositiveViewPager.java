@@ -11,6 +11,7 @@ import android.widget.Scroller;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
 import com.welraro.android.sdk.util.LogUtils;
 import com.cydero.m95xiu.bean.LiveEvent;
@@ -190,8 +191,8 @@ public class AvClipPositiveViewPager extends ViewPager {
                     // lastSideSwipeTime.
                     if (sideListener != null && isHorizontalDrag(event) && lastSideSwipeTime != downTime) {
                         // First page: a rightward drag that starts in the left third of t_2.p(...)
-                        // and travels more than t_2.a(80.0F).
-                        if (event.getX() > downX && item == 0 && downX < t_2.p(getContext()) / 3 && Math.abs(event.getX() - downX) > t_2.a(80.0F)) {
+                        // and travels more than SizeUtils.dp2px(80.0F).
+                        if (event.getX() > downX && item == 0 && downX < t_2.p(getContext()) / 3 && Math.abs(event.getX() - downX) > SizeUtils.dp2px(80.0F)) {
                             sideListener.onFirstPageSwipe();// 处理第一个界面右滑的动作
                             lastSideSwipeTime = downTime;
                         } else if (event.getX() < downX && Math.abs(event.getX() - downX) > touchSlop && item == getAdapter().getCount() - 1) {

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenretia.android.subanchor.R;
@@ -55,10 +55,10 @@ public class AnchorBalanceAdapter extends BaseMultiItemQuickAdapter<CommentItem,
                 ViewGroup.LayoutParams params = view.getLayoutParams();
                 if(params!=null){
                     params.width= LinearLayout.LayoutParams.MATCH_PARENT;
-                    // The height is fixed at t_2.a(200) only when isOverlayOutdated(). Otherwise
+                    // The height is fixed at SizeUtils.dp2px(200) only when isOverlayOutdated(). Otherwise
                     // the row wraps its content. The edited params must be set back for the change
                     // to apply.
-                    params.height = AppEnviron.isOverlayOutdated()? t_2.a(200): LinearLayout.LayoutParams.WRAP_CONTENT;
+                    params.height = AppEnviron.isOverlayOutdated()? SizeUtils.dp2px(200): LinearLayout.LayoutParams.WRAP_CONTENT;
                     view.setLayoutParams(params);
                 }
                 balanceFirstView.setType(0);

@@ -1,7 +1,7 @@
 package com.cydero.m95xiu.db.entity;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.cydero.library.baselive.gen.BaseLiveDaoSession;
 import com.cydero.library.baselive.gen.CarBeanDao;
 
@@ -257,16 +257,16 @@ public class CarBean
     }
 
     /**
-     * Always built from the magnitude of andOffset passed through t_2.a, so the result carries no
+     * Always built from the magnitude of andOffset passed through SizeUtils.dp2px, so the result carries no
      * sign of its own.
      */
     public int getAbsAndOffset() {
-        return t_2.a(Math.abs(getAndOffset()));
+        return SizeUtils.dp2px(Math.abs(getAndOffset()));
     }
 
     /**
-     * Sign is reapplied after t_2.a. For example, andOffset -5 gives -t_2.a(5), 5 gives t_2.a(5),
-     * and 0 gives t_2.a(0).
+     * Sign is reapplied after SizeUtils.dp2px. For example, andOffset -5 gives -SizeUtils.dp2px(5), 5 gives SizeUtils.dp2px(5),
+     * and 0 gives SizeUtils.dp2px(0).
      */
     public int getSignedAndOffset() {
         boolean isNegative = getAndOffset() < 0;

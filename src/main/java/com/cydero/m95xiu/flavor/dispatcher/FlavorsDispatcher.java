@@ -29,9 +29,9 @@ import androidx.fragment.app.FragmentManager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.p_2;
-import com.blankj.utilcode.util.t_2;
 import com.cj.lib.myapp.db.manager.RegisterBeanManager;
 import com.cj.xinhai.show.pay.activity.PayActivityV2;
 import com.cj.xinhai.show.pay.bean.DebitPayConfig;
@@ -848,7 +848,7 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
             // and nothing is adjusted when there are no layout params.
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) tv.getLayoutParams();
             if (lp != null) {
-                lp.setMargins(lp.leftMargin, t_2.a(65.0F), lp.rightMargin, lp.bottomMargin);
+                lp.setMargins(lp.leftMargin, SizeUtils.dp2px(65.0F), lp.rightMargin, lp.bottomMargin);
                 tv.setLayoutParams(lp);
             }
         }

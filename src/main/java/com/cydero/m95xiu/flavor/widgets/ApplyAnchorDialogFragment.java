@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.subinter.R;
 import com.welraro.android.sdk.widget.CommonDialogFragment;
 import com.welraro.android.sdk.widget.NormalDialogFragment;
@@ -66,7 +66,7 @@ public class ApplyAnchorDialogFragment extends NormalDialogFragment {
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) richText.getLayoutParams();
         if (params != null) {
             // Only the top margin is replaced, and the other three margins keep their values.
-            params.setMargins(params.leftMargin, t_2.a(20.0F), params.rightMargin, params.bottomMargin);
+            params.setMargins(params.leftMargin, SizeUtils.dp2px(20.0F), params.rightMargin, params.bottomMargin);
             richText.setLayoutParams(params);
         }
         richText.setGravity(Gravity.CENTER_HORIZONTAL);

@@ -17,7 +17,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.subinter.R;
 import com.welraro.android.sdk.widget.BaseFullDialogFragment;
 import com.cydero.library.dobyfunction.helpers.ResourceText;
@@ -69,7 +69,7 @@ public class ReportDialogFragment extends BaseFullDialogFragment {
             return;
         }
         View v = LayoutInflater.from(context).inflate(R.layout.layout_inform_popup, null);
-        contentLayout.addView(v, new LinearLayout.LayoutParams(t_2.a(300.0F), LinearLayout.LayoutParams.WRAP_CONTENT));
+        contentLayout.addView(v, new LinearLayout.LayoutParams(SizeUtils.dp2px(300.0F), LinearLayout.LayoutParams.WRAP_CONTENT));
     }
 
     @Override

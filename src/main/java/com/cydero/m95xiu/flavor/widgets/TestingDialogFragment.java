@@ -16,7 +16,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.subinter.R;
 import com.welraro.android.sdk.util.LogUtils;
 import com.welraro.android.sdk.util.SdkUtils;
@@ -125,17 +125,17 @@ public class TestingDialogFragment extends FullDialogFragment {
         tv_tip.setText(content);
         pb.setProgress(progress);
         if (llytContent != null) {
-            llytContent.setMinimumHeight(t_2.a(90.0F));
+            llytContent.setMinimumHeight(SizeUtils.dp2px(90.0F));
         }
         if (llytBtns != null && iv_cancel != null) {
             // hideCancel hides only the button row. iv_cancel stays visible, and the progress bar
-            // gains extra bottom margin from t_2.a(35.0F).
+            // gains extra bottom margin from SizeUtils.dp2px(35.0F).
             if (hideCancel) {
                 llytBtns.setVisibility(View.GONE);
                 iv_cancel.setVisibility(View.VISIBLE);
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) pb.getLayoutParams();
                 if (params != null) {
-                    params.setMargins(params.leftMargin, params.topMargin, params.rightMargin, params.bottomMargin + t_2.a(35.0F));
+                    params.setMargins(params.leftMargin, params.topMargin, params.rightMargin, params.bottomMargin + SizeUtils.dp2px(35.0F));
                     pb.setLayoutParams(params);
                 }
             } else {
@@ -143,7 +143,7 @@ public class TestingDialogFragment extends FullDialogFragment {
                 iv_cancel.setVisibility(View.VISIBLE);
                 LinearLayout.LayoutParams params1 = (LinearLayout.LayoutParams) llytBtns.getLayoutParams();
                 if (params1 != null) {
-                    params1.setMargins(params1.leftMargin, 0, params1.rightMargin, t_2.a(20.0F));
+                    params1.setMargins(params1.leftMargin, 0, params1.rightMargin, SizeUtils.dp2px(20.0F));
                     llytBtns.setGravity(Gravity.CENTER_HORIZONTAL);
                     llytBtns.setLayoutParams(params1);
                 }
@@ -153,7 +153,7 @@ public class TestingDialogFragment extends FullDialogFragment {
             iv_cancel.setBackground(ContextCompat.getDrawable(LokApp.app(), R.drawable.ic_min_selector));
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) iv_cancel.getLayoutParams();
             if (params != null) {
-                params.setMargins(params.leftMargin, params.topMargin, params.rightMargin + t_2.a(10.0F), params.bottomMargin);
+                params.setMargins(params.leftMargin, params.topMargin, params.rightMargin + SizeUtils.dp2px(10.0F), params.bottomMargin);
                 iv_cancel.setLayoutParams(params);
             }
         }
@@ -170,7 +170,7 @@ public class TestingDialogFragment extends FullDialogFragment {
         if (tv_cancel != null) {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) tv_cancel.getLayoutParams();
             if (params != null) {
-                params.width = t_2.a(100.0F);
+                params.width = SizeUtils.dp2px(100.0F);
                 params.gravity = Gravity.CENTER_VERTICAL;
                 // Weight 0 makes LinearLayout keep the fixed width instead of sharing the row's
                 // free space.

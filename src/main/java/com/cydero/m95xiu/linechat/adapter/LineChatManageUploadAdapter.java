@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseItemDraggableAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenretia.android.subanchor.R;
@@ -222,10 +222,10 @@ public class LineChatManageUploadAdapter extends BaseItemDraggableAdapter<LineCh
                 // builds from the url. Otherwise, and for a saved one, the url is passed as it is.
                 if (MediaFileUtils.isScopedStorage() && item.isLocation()) {
                     ImageHelper.loadUriCropped(mContext, MediaFileUtils.getImageUri(item.getUrl()),
-                            helper.getView(R.id.item_line_chat_manage_upload_iv), 0, t_2.a(4.0F));
+                            helper.getView(R.id.item_line_chat_manage_upload_iv), 0, SizeUtils.dp2px(4.0F));
                 } else {
                     ImageHelper.loadRoundedImageCropped(mContext, item.getUrl(),
-                            helper.getView(R.id.item_line_chat_manage_upload_iv), 0, t_2.a(4.0F));
+                            helper.getView(R.id.item_line_chat_manage_upload_iv), 0, SizeUtils.dp2px(4.0F));
                 }
 
             } else if (item.getItemType() == 1) {
@@ -261,7 +261,7 @@ public class LineChatManageUploadAdapter extends BaseItemDraggableAdapter<LineCh
                 helper.r(R.id.item_line_chat_manage_upload_operate_btn, R.drawable.icon_line_chat_manage_video_play);
 
                 ImageHelper.loadRoundedImageCropped(mContext, item.getVideo_cover(),
-                        helper.getView(R.id.item_line_chat_manage_upload_iv), 0, t_2.a(4.0F));
+                        helper.getView(R.id.item_line_chat_manage_upload_iv), 0, SizeUtils.dp2px(4.0F));
 
                 if (item.getStatus() != 1) {
                     helper.getView(R.id.item_line_chat_manage_upload_delete_btn).setVisibility(View.VISIBLE);

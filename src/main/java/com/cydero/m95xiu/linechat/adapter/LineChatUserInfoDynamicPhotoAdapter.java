@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.util.ImageHelper;
 import com.cydero.m95xiu.linechat.bean.LineChatContact;
@@ -59,7 +59,7 @@ public class LineChatUserInfoDynamicPhotoAdapter<T> extends BindingArrayAdapter<
         // showed.
         if (viewHolder != null && item != null && item instanceof LineChatContact) {
             LineChatContact contact = (LineChatContact) item;
-            ImageHelper.loadCroppedRounded(context, contact.getDisplayName(), viewHolder.imgvPhoto, R.drawable.ic_mine_coner_head, t_2.a(8.0F));
+            ImageHelper.loadCroppedRounded(context, contact.getDisplayName(), viewHolder.imgvPhoto, R.drawable.ic_mine_coner_head, SizeUtils.dp2px(8.0F));
         }
         return convertView;
     }

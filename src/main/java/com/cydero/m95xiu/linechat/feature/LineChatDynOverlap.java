@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Optional;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
 import com.blankj.utilcode.util.v_2;
 import com.fenretia.android.mmshow.router.RouteFactory;
@@ -198,7 +199,7 @@ public class LineChatDynOverlap<T extends ViewDataBinding> extends BaseFeature<T
         }
         if (anchor != null) {
             ImageHelper.loadCroppedRounded(activity, anchor.getHeadUrl(), iv_anchor_avatar,
-                    R.drawable.img_user_icon, t_2.a(20.0F));
+                    R.drawable.img_user_icon, SizeUtils.dp2px(20.0F));
             tv_anchor_name.setText(anchor.getNickName());
             tv_anchor_id.setText("ID:" + anchor.getUid());
             ll_bottom.bindData(LineChatDynamicCallView.MODE_SECONDARY, anchor);
@@ -245,7 +246,7 @@ public class LineChatDynOverlap<T extends ViewDataBinding> extends BaseFeature<T
             prise = getActivity().getResources().getDrawable(R.drawable.linechat_dyn_prise_normal);
         }
         /// 这一步必须要做,否则不会显示.
-        prise.setBounds(0,0,t_2.a(20.0F),t_2.a(20.0F));
+        prise.setBounds(0,0,SizeUtils.dp2px(20.0F),SizeUtils.dp2px(20.0F));
         // setCompoundDrawables draws with the bounds set just above, and a fresh drawable's bounds
         // are empty. Both sides use the same size, so the icon is square.
         tv_praise.setCompoundDrawables(null,prise,null,null);
@@ -278,7 +279,7 @@ public class LineChatDynOverlap<T extends ViewDataBinding> extends BaseFeature<T
                                 // does the displayed rendering.
                                 tv_dynamic_content.setText(h.getSpannable());
                                 int padding = activity.getResources().getDimensionPixelOffset(R.dimen.line_chat_dyn_content_padding);
-                                int padding_vertical = t_2.a(10.0F);
+                                int padding_vertical = SizeUtils.dp2px(10.0F);
                                 int contentWidth = t_2.p(LokApp.app()) - padding * 2;
                                 int lines = v_2.c(tv_dynamic_content, contentWidth);
                                 ViewGroup.LayoutParams params = fl_des_contain.getLayoutParams();
@@ -287,7 +288,7 @@ public class LineChatDynOverlap<T extends ViewDataBinding> extends BaseFeature<T
                                 // vertical padding.
                                 if (lines < 2) {
                                     fl_des_contain.setPadding(padding, 0, padding, 0);
-                                    params.height = t_2.a(32.0F);
+                                    params.height = SizeUtils.dp2px(32.0F);
                                 }else {
                                     fl_des_contain.setPadding(padding, padding_vertical, padding, padding_vertical);
                                     params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -304,7 +305,7 @@ public class LineChatDynOverlap<T extends ViewDataBinding> extends BaseFeature<T
                 // Empty text gets the same fixed single-line layout as short text.
                 ViewGroup.LayoutParams params = fl_des_contain.getLayoutParams();
                 fl_des_contain.setPadding(padding, 0, padding, 0);
-                params.height = t_2.a(32.0F);
+                params.height = SizeUtils.dp2px(32.0F);
                 tv_dynamic_content.setContent("");
             }
         }

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.subanchor.R;
 import com.fenretia.android.subanchor.R2;
 import com.welraro.android.sdk.util.SdkUtils;
@@ -60,7 +60,7 @@ public class LineChatMenu<T extends ViewDataBinding> extends LiveBaseMvvmActivit
      * Translation given to the menu parent when hidden. isMenuShown treats any translation other
      * than exactly 0 as hidden.
      */
-    public static final int hiddenOffset = t_2.a(100f);
+    public static final int hiddenOffset = SizeUtils.dp2px(100f);
     private static final int MSG_AUTO_HIDE = 1;
 
     @BindView(R2.id.imgv_line_chat_camera)

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.subanchor.R;
 import com.cydero.m95xiu.linechat.notification.LineChatHelper;
 import com.cydero.m95xiu.linechat.views.LineChatActivity;
@@ -62,12 +62,12 @@ public class LineChatMessageFeature<T extends ViewDataBinding> extends LiveChatM
         if (this.rvPublicChat != null) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.rvPublicChat.getLayoutParams();
             if (layoutParams != null) {
-                // Only the right margin and left padding change. The values come from t_2.a(71)
-                // and t_2.a(15).
-                layoutParams.setMargins(layoutParams.leftMargin, layoutParams.topMargin, t_2.a(71.0f), layoutParams.bottomMargin);
+                // Only the right margin and left padding change. The values come from SizeUtils.dp2px(71)
+                // and SizeUtils.dp2px(15).
+                layoutParams.setMargins(layoutParams.leftMargin, layoutParams.topMargin, SizeUtils.dp2px(71.0f), layoutParams.bottomMargin);
                 this.rvPublicChat.setLayoutParams(layoutParams);
             }
-            this.rvPublicChat.setPadding(t_2.a(15.0f), this.rvPublicChat.getPaddingTop(), this.rvPublicChat.getPaddingRight(), this.rvPublicChat.getPaddingBottom());
+            this.rvPublicChat.setPadding(SizeUtils.dp2px(15.0f), this.rvPublicChat.getPaddingTop(), this.rvPublicChat.getPaddingRight(), this.rvPublicChat.getPaddingBottom());
             this.rvPublicChat.setInterceptTouchEvent(true);
             // The same listener is attached to the list and, in lazyInitView, to the parent.
             this.rvPublicChat.setOnTouchListener(this);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.subanchor.R;
 import com.fenretia.android.subanchor.databinding.FragmentLineChatDynamicLookPictureBinding;
@@ -141,8 +141,8 @@ public class LineChatDynamicLookPictureFragment extends BaseMVVMRecyclerViewFrag
         getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-                int vowSpace = t_2.a(3f);
-                int columnSpace = t_2.a(3f);
+                int vowSpace = SizeUtils.dp2px(3f);
+                int columnSpace = SizeUtils.dp2px(3f);
                 int childPosition = parent.getChildAdapterPosition(view);
                 int column = childPosition % 3;
                 // Splits the spacing so columns get equal total insets and the outer edges none.

@@ -33,6 +33,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.subanchor.R;
@@ -649,10 +650,10 @@ public class LineChatUserInfoFragment extends BaseMVVMFragment<FragmentLineChatU
 
             int baseHeight = getResources().getDimensionPixelSize(R.dimen.user_info_title_height);
             int realTitleHeight = baseHeight;
-            // With a translucent bar the toolbar grows by the status bar height plus t_2.a(15).
+            // With a translucent bar the toolbar grows by the status bar height plus SizeUtils.dp2px(15).
             if (StatusBarUtils.isTranslucentEnabled()) {
                 baseHeight += ImmersionBar.getStatusBarHeight(activity);
-                realTitleHeight = baseHeight + t_2.a(15);
+                realTitleHeight = baseHeight + SizeUtils.dp2px(15);
             }
 
             params.height = realTitleHeight;
@@ -802,8 +803,8 @@ public class LineChatUserInfoFragment extends BaseMVVMFragment<FragmentLineChatU
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) rlytHead.getLayoutParams();
             Activity activity = getContext();
             if (params != null && activity != null) {
-                // The head height scales from t_2.a(58) when expanded down to 0 when collapsed.
-                params.height = (int) (t_2.a(58) * progress);
+                // The head height scales from SizeUtils.dp2px(58) when expanded down to 0 when collapsed.
+                params.height = (int) (SizeUtils.dp2px(58) * progress);
                 rlytHead.setLayoutParams(params);
             }
         }
@@ -831,7 +832,7 @@ public class LineChatUserInfoFragment extends BaseMVVMFragment<FragmentLineChatU
             if (progress > 0.5) {
                 int liveState = anchorInfo.getLive_status();
                 Drawable stateDrawable = ContextCompat.getDrawable(LokApp.app(), liveState == 1 ? R.drawable.ic_line_chat_status_online : liveState == 2 ? R.drawable.ic_line_chat_status_busy : R.drawable.ic_line_chat_status_offline);
-                stateDrawable.setBounds(0, 0, t_2.a(10), t_2.a(10));
+                stateDrawable.setBounds(0, 0, SizeUtils.dp2px(10), SizeUtils.dp2px(10));
                 tv_anchor_name.setCompoundDrawables(null, null, stateDrawable, null);
             } else {
                 tv_anchor_name.setCompoundDrawables(null, null, null, null);

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.application.DobyApp;
@@ -235,7 +235,7 @@ public class LineChatUserInfoSubFragment extends BaseFragment implements LineCha
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 // Only a bottom offset is set, so rows are spaced and columns are not.
-                outRect.bottom = t_2.a(10.0F);
+                outRect.bottom = SizeUtils.dp2px(10.0F);
             }
         });
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenretia.android.subanchor.R;
@@ -56,14 +56,14 @@ public class LineChatCallRecord4AnchorActivity extends BaseMVVMRecyclerViewActiv
         getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-                outRect.left = t_2.a(10.0F);
-                outRect.right = t_2.a(10.0F);
-                outRect.top = t_2.a(10.0F);
+                outRect.left = SizeUtils.dp2px(10.0F);
+                outRect.right = SizeUtils.dp2px(10.0F);
+                outRect.top = SizeUtils.dp2px(10.0F);
                 // Despite its name, this holds the row's adapter position. A view with no bound
                 // item reports -1, which matches itemCount - 1 only when the item count is zero.
                 int bottom = parent.getChildAdapterPosition(view);
                 if (bottom == state.getItemCount() - 1) {
-                    outRect.bottom = t_2.a(10.0F);
+                    outRect.bottom = SizeUtils.dp2px(10.0F);
                 }
             }
         });

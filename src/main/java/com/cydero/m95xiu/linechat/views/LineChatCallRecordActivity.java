@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.subanchor.R;
 import com.fenretia.android.subanchor.databinding.ActivityLineChatCallRecordBinding;
 import com.cydero.library.dobyfunction.base.BaseMVVMRecyclerViewActivity;
@@ -50,14 +50,14 @@ public class LineChatCallRecordActivity extends BaseMVVMRecyclerViewActivity<Lin
         getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-                outRect.left = t_2.a(15.0F);
-                outRect.right = t_2.a(15.0F);
-                outRect.top = t_2.a(10.0F);
+                outRect.left = SizeUtils.dp2px(15.0F);
+                outRect.right = SizeUtils.dp2px(15.0F);
+                outRect.top = SizeUtils.dp2px(10.0F);
                 // This is the adapter position, not a bottom value. An unbound view reports -1 and
                 // gets no bottom inset unless the item count is zero.
                 int bottom = parent.getChildAdapterPosition(view);
                 if (bottom == state.getItemCount() - 1) {
-                    outRect.bottom = t_2.a(10.0F);
+                    outRect.bottom = SizeUtils.dp2px(10.0F);
                 }
             }
         });

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.subanchor.R;
 import com.fenretia.android.subanchor.databinding.ActivityLineChatCallRecordBinding;
 import com.cydero.library.dobyfunction.base.BaseMVVMRecyclerViewActivity;
@@ -74,20 +74,20 @@ public class LineChatEarningsActivity extends BaseMVVMRecyclerViewActivity<LineC
                 // Adapter positions count any header, so position 0 is whatever row comes first.
                 int pos = parent.getChildAdapterPosition(view);
                 // Every row gets the same top gap.
-                outRect.top = t_2.a(10f);
+                outRect.top = SizeUtils.dp2px(10f);
 
                 // Only the first row uses the narrower side inset (6 against 10).
                 if (pos == 0) {
-                    outRect.left = t_2.a(6f);
-                    outRect.right = t_2.a(6f);
+                    outRect.left = SizeUtils.dp2px(6f);
+                    outRect.right = SizeUtils.dp2px(6f);
                 } else {
-                    outRect.left = t_2.a(10f);
-                    outRect.right = t_2.a(10f);
+                    outRect.left = SizeUtils.dp2px(10f);
+                    outRect.right = SizeUtils.dp2px(10f);
                 }
                 // Only the last row gets a bottom gap. With a single row, that row gets both the
                 // narrow sides and the bottom gap.
                 if (pos == state.getItemCount() - 1) {
-                    outRect.bottom = t_2.a(10f);
+                    outRect.bottom = SizeUtils.dp2px(10f);
                 }
             }
         });

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.application.DobyApp;
@@ -242,10 +242,10 @@ public class LineChatVideoActivity extends BaseActivity implements AvPlayer.AvPl
             activity_line_chat_video_fl_header.setVisibility(View.GONE);
             activity_line_chat_video_back_btn.setVisibility(View.GONE);
             // When the reported status bar height is 0, the placeholder height comes from
-            // t_2.a(30f) instead.
+            // SizeUtils.dp2px(30f) instead.
             int height = StatusBarUtils.getStatusBarHeight(this);
             ViewGroup.LayoutParams params = vPlaceHolder.getLayoutParams();
-            params.height = height == 0 ? t_2.a(30f) : height;
+            params.height = height == 0 ? SizeUtils.dp2px(30f) : height;
             vPlaceHolder.setLayoutParams(params);
         } else if (isLineChatManage || UserManager.isSelfId(mData.getUid())) {
             activity_line_chat_video_lccv.setVisibility(View.GONE);

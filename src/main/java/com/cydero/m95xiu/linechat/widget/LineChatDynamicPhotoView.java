@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.subanchor.R;
 import com.fenretia.android.subanchor.R2;
 import com.welraro.android.sdk.util.ImageHelper;
@@ -46,7 +46,7 @@ public class LineChatDynamicPhotoView extends LineChatDynamicBaseView {
     }
 
     /**
-     * Width and height are both set from t_2.a(173), so the tile is square whatever size the
+     * Width and height are both set from SizeUtils.dp2px(173), so the tile is square whatever size the
      * layout declares.
      */
     @Override
@@ -55,8 +55,8 @@ public class LineChatDynamicPhotoView extends LineChatDynamicBaseView {
         imgvPhotoOne.setVisibility(VISIBLE);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) imgvPhotoOne.getLayoutParams();
         if (layoutParams!=null){
-            layoutParams.width = t_2.a(173);
-            layoutParams.height = t_2.a(173);
+            layoutParams.width = SizeUtils.dp2px(173);
+            layoutParams.height = SizeUtils.dp2px(173);
             imgvPhotoOne.setLayoutParams(layoutParams);
         }
         // The tag carries the first item for onClick. If the tag is not a LineChatContact, a click
@@ -70,7 +70,7 @@ public class LineChatDynamicPhotoView extends LineChatDynamicBaseView {
         }
         if(!TextUtils.isEmpty(url)){
             ImageHelper.loadCroppedRounded(activity, url, imgvPhotoOne,
-                    R.drawable.ic_mine_coner_head, t_2.a(8));
+                    R.drawable.ic_mine_coner_head, SizeUtils.dp2px(8));
         }else{
             imgvPhotoOne.setImageResource(R.drawable.ic_mine_coner_head);
         }

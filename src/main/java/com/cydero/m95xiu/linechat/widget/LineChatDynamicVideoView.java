@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.util.ImageHelper;
 import com.welraro.android.sdk.util.LogUtils;
@@ -64,10 +64,10 @@ public abstract class LineChatDynamicVideoView extends LineChatDynamicBaseView i
     @Override
     @NonNull
     public Rect avSize() {
-        // Before data is bound, the fixed t_2.a(150f) by t_2.a(200f) size is used in place of the
+        // Before data is bound, the fixed SizeUtils.dp2px(150f) by SizeUtils.dp2px(200f) size is used in place of the
         // video's own size.
-        return new Rect(0, 0, dynamic != null ? dynamic.getVideoWidth() : t_2.a(150f),
-                dynamic != null ? dynamic.getVideoHeight() : t_2.a(200f));
+        return new Rect(0, 0, dynamic != null ? dynamic.getVideoWidth() : SizeUtils.dp2px(150f),
+                dynamic != null ? dynamic.getVideoHeight() : SizeUtils.dp2px(200f));
     }
 
     @Override
@@ -92,7 +92,7 @@ public abstract class LineChatDynamicVideoView extends LineChatDynamicBaseView i
         // Needs the ButterKnife binding to be in place already. The player is hidden while it is
         // set up (muted, single-tap only, rounded corners) and only then shown.
         player.setInvisible();
-        player.setRadius(1f * t_2.a(8f));
+        player.setRadius(1f * SizeUtils.dp2px(8f));
         player.setIsSingleTapOnly(true);
         player.setAudioMute(true);
         player.setPlayerListener(this,false);

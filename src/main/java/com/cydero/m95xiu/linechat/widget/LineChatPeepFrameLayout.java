@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.view.RoundOutlineProvider;
 
 /**
@@ -37,7 +37,7 @@ public class LineChatPeepFrameLayout extends FrameLayout {
      * Width of the white border. The stroke is centred on the edge, so half of it falls outside
      * the view's bounds.
      */
-    private float strokeWidth = t_2.a(0.5f);
+    private float strokeWidth = SizeUtils.dp2px(0.5f);
     private RectF contentRect = new RectF();
     private Paint paint = new Paint();
     private RoundOutlineProvider outlineProvider;
@@ -52,21 +52,21 @@ public class LineChatPeepFrameLayout extends FrameLayout {
         paint.setAntiAlias(true);//设置抗锯齿
         paint.setStyle(Paint.Style.STROKE);//设置画笔风格
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            outlineProvider = new RoundOutlineProvider(t_2.a(5f) * 1f);
+            outlineProvider = new RoundOutlineProvider(SizeUtils.dp2px(5f) * 1f);
         }
     }
 
     @Override
     protected void dispatchDraw(Canvas canvas) {
         // The border is drawn after the children so it sits on top of them. It is drawn only when
-        // there is at least one child, with the same t_2.a(5f) radius as the clip outline.
+        // there is at least one child, with the same SizeUtils.dp2px(5f) radius as the clip outline.
         super.dispatchDraw(canvas);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //only draw on android 21+
             if (getChildCount() > 0) {
                 // One rect is reused and sized to the current bounds on every draw.
                 contentRect.set(0, 0, getWidth(), getHeight());
-                canvas.drawRoundRect(contentRect,t_2.a(5f),t_2.a(5f),paint);
+                canvas.drawRoundRect(contentRect,SizeUtils.dp2px(5f),SizeUtils.dp2px(5f),paint);
             }
         }
     }

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.text.style.ImageSpan;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.util.SdkUtils;
 import com.cydero.library.baselive.R;
 
@@ -153,22 +153,22 @@ public class DigitImageSpan extends ImageSpan {
                 canvas.drawBitmap(bitmap4,bitmap1.getWidth()+leftX+bitmap2.getWidth()+bitmap3.getWidth(),bottomY,paint);
             }else{
                 // Five or more digits are not centred. They run left to right from a fixed
-                // t_2.a(3) inset, with t_2.a(3) as the top.
+                // SizeUtils.dp2px(3) inset, with SizeUtils.dp2px(3) as the top.
                 int leftX=0;
                 Bitmap bitmap;
                 for(int i=0;i<digitIds.size();i++){
                     if(i==0){
                         // The first digit only adds the inset here, then is drawn by the common
                         // code below.
-                        leftX+= t_2.a(3);
+                        leftX+= SizeUtils.dp2px(3);
                     }else if(i==digitIds.size()-1){
                         bitmap=BitmapFactory.decodeResource(context.getResources(),digitIds.get(i));
-                        canvas.drawBitmap(bitmap,leftX,t_2.a(3),paint);
+                        canvas.drawBitmap(bitmap,leftX,SizeUtils.dp2px(3),paint);
                         // The last digit does not advance leftX, since nothing is drawn after it.
                         continue;
                     }
                     bitmap=BitmapFactory.decodeResource(context.getResources(),digitIds.get(i));
-                    canvas.drawBitmap(bitmap,leftX,t_2.a(3),paint);
+                    canvas.drawBitmap(bitmap,leftX,SizeUtils.dp2px(3),paint);
                     leftX+=bitmap.getWidth();
 
                 }

@@ -12,7 +12,7 @@ import android.util.Pair;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.animation.rich.RichImageSpan;
 import com.welraro.android.sdk.animation.rich.RichIconFactory;
 
@@ -113,7 +113,7 @@ public class LevelNameSpan extends RichImageSpan {
         d.draw(canvas);
         int drawableWidth = getDrawable().getBounds().width();
         int textY = 0;
-        paint.setTextSize(t_2.a(10));
+        paint.setTextSize(SizeUtils.dp2px(10));
         paint.getTextBounds(levelText, 0, levelText.length(), textBounds);
         int levelTextWidth = textBounds.width();
         int levelTextHeight = textBounds.bottom - textBounds.top;
@@ -129,7 +129,7 @@ public class LevelNameSpan extends RichImageSpan {
         // The passed paint keeps this colour and the text sizes set here after draw returns.
         paint.setColor(Color.rgb(255, 255, 255));
         canvas.drawText(levelText + "", levelTextX, textY, paint);
-        paint.setTextSize(t_2.a(12));
+        paint.setTextSize(SizeUtils.dp2px(12));
         paint.getTextBounds(nameText, 0, nameText.length(), textBounds);
         int nameTextWidth = textBounds.width();
         int nameTextHeight = textBounds.bottom - textBounds.top;

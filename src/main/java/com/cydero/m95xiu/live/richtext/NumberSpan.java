@@ -12,7 +12,7 @@ import android.text.style.DynamicDrawableSpan;
 import android.text.style.ImageSpan;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.util.SdkUtils;
 import com.cydero.library.baselive.R;
 
@@ -131,7 +131,7 @@ public class NumberSpan extends ImageSpan{
 				Bitmap bitmap = BitmapFactory.decodeResource(appContext.getResources(), digitResIds.get(i));
 				bitWidth += bitmap.getWidth();
 			}
-			num = t_2.a(10)+t_2.a(26)+t_2.a(10)+bitWidth;
+			num = SizeUtils.dp2px(10)+SizeUtils.dp2px(26)+SizeUtils.dp2px(10)+bitWidth;
 		}
 		return num;
 	}
@@ -226,15 +226,15 @@ public class NumberSpan extends ImageSpan{
 					// draw below.
 					if(i == 0) //第一个
 					{
-						addLeft = t_2.a(3);
+						addLeft = SizeUtils.dp2px(3);
 					}else if(i == digitResIds.size()-1)//最后一个
 					{
 						bitmap = BitmapFactory.decodeResource(appContext.getResources(), digitResIds.get(i));
-						canvas.drawBitmap(bitmap, addLeft,t_2.a(3), paint);
+						canvas.drawBitmap(bitmap, addLeft,SizeUtils.dp2px(3), paint);
 						continue;
 					}
 					bitmap = BitmapFactory.decodeResource(appContext.getResources(), digitResIds.get(i));
-					canvas.drawBitmap(bitmap, addLeft, t_2.a(3), paint);
+					canvas.drawBitmap(bitmap, addLeft, SizeUtils.dp2px(3), paint);
 					addLeft = addLeft + bitmap.getWidth();
 				}
 			}

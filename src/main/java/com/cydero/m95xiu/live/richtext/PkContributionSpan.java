@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.cydero.library.baselive.R;
 import com.cydero.m95xiu.live2.util.LiveChatHelper;
 
@@ -64,7 +64,7 @@ public class PkContributionSpan extends ImageSpan {
         if (typeface != null) {
             paint.setTypeface(typeface);
         }
-        canvas.drawText(this.text, t_2.a(16), transText, paint);
+        canvas.drawText(this.text, SizeUtils.dp2px(16), transText, paint);
 
         canvas.restore();
     }
@@ -76,7 +76,7 @@ public class PkContributionSpan extends ImageSpan {
             paint.setTypeface(typeface);
         }
         Drawable bg = getCachedDrawable();
-        int width = t_2.a(22) + (int) paint.measureText(this.text);
+        int width = SizeUtils.dp2px(22) + (int) paint.measureText(this.text);
         // extraWidth is used as the background height. The bounds must be set before
         // super.getSize, which reads them for the size and metrics.
         bg.setBounds(new Rect(0, 0, width, this.extraWidth));

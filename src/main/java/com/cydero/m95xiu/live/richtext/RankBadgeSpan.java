@@ -18,7 +18,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.application.DobyApp;
 import com.cydero.library.baselive.R;
 
@@ -68,7 +68,7 @@ public class RankBadgeSpan extends ImageSpan {
      * 将图标等比缩放并居中绘制到20dp见方的位图中。
      */
     private static Drawable scaleToBitmapDrawable(Context context, int defaultWhiteRes) {
-        int size = t_2.a(20f);
+        int size = SizeUtils.dp2px(20f);
 
         Drawable drawable = ContextCompat.getDrawable(context, defaultWhiteRes);
         int w = drawable.getIntrinsicWidth();
@@ -244,7 +244,7 @@ public class RankBadgeSpan extends ImageSpan {
         SpannableString spannableString = null;
         // Text mode uses a taller badge, 29 against 20 for the other modes.
         int dm = displayMode == MODE_TEXT ? 29 : 20;
-        int h = t_2.a(dm);
+        int h = SizeUtils.dp2px(dm);
 
         if (context != null) {
             spannableString = new SpannableString("img ");
@@ -284,7 +284,7 @@ public class RankBadgeSpan extends ImageSpan {
         } else if (displayMode == MODE_TEXT) {
             dm = 29;
         }
-        int h = t_2.a(dm);
+        int h = SizeUtils.dp2px(dm);
         if (context != null) {
             spannableString = new SpannableString("img ");
 
@@ -355,14 +355,14 @@ public class RankBadgeSpan extends ImageSpan {
                 canvas.drawBitmap(icon, 0, cTop, paint);
                 if (!TextUtils.isEmpty(this.text)) {
                     Rect rect = new Rect();
-                    paint.setTextSize(t_2.a(12f));
+                    paint.setTextSize(SizeUtils.dp2px(12f));
                     paint.getTextBounds(this.text, 0, this.text.length(), rect); // 确定文字的宽和高
-                    int iconWidth = t_2.a(30f);
+                    int iconWidth = SizeUtils.dp2px(30f);
                     // At MAX_LEVEL the text starts further right.
                     if (grade == RankBadgeSpan.MAX_LEVEL) {
-                        iconWidth = t_2.a(36f);
+                        iconWidth = SizeUtils.dp2px(36f);
                     }
-                    float textHeight = ((h + rect.height()) / 2f) - t_2.a(1f);
+                    float textHeight = ((h + rect.height()) / 2f) - SizeUtils.dp2px(1f);
                     paint.setColor(Color.rgb(255, 255, 255));
                     canvas.drawText(this.text, iconWidth, textHeight, paint);
                 }
@@ -380,14 +380,14 @@ public class RankBadgeSpan extends ImageSpan {
                     // text fits the scaled badge.
                     float n = (float) h / icon.getHeight();
                     Rect rect = new Rect();
-                    paint.setTextSize(t_2.a(12f) * n);
+                    paint.setTextSize(SizeUtils.dp2px(12f) * n);
                     paint.getTextBounds(this.text, 0, this.text.length(), rect); // 确定文字的宽和高
-                    int iconWidth = t_2.a(26f);
+                    int iconWidth = SizeUtils.dp2px(26f);
                     if (grade == RankBadgeSpan.MAX_LEVEL) {
-                        iconWidth = t_2.a(30f);
+                        iconWidth = SizeUtils.dp2px(30f);
                     }
                     iconWidth = (int) (iconWidth * n);
-                    float textHeight = ((h + rect.height()) / 2f) - t_2.a(0.5f);
+                    float textHeight = ((h + rect.height()) / 2f) - SizeUtils.dp2px(0.5f);
                     paint.setColor(Color.rgb(255, 255, 255));
                     canvas.drawText(this.text, iconWidth, textHeight, paint);
                 }

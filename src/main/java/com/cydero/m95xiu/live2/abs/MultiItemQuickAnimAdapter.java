@@ -3,7 +3,7 @@ package com.cydero.m95xiu.live2.abs;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.welraro.android.sdk.R;
@@ -16,8 +16,8 @@ import java.util.List;
  * 有动画frame的adapter
  */
 public abstract class MultiItemQuickAnimAdapter<T extends HeaderItem, K extends BaseViewHolder> extends BaseMultiItemQuickAdapter<T, K> {
-    private final int defaultAnimWidth = t_2.a(46);
-    private final int defaultAnimHeight = t_2.a(46);
+    private final int defaultAnimWidth = SizeUtils.dp2px(46);
+    private final int defaultAnimHeight = SizeUtils.dp2px(46);
     private final int defaultOffsetX = -1;
     private final int defaultOffsetY = -1;
 

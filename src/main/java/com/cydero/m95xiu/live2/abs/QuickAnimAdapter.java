@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.welraro.android.sdk.R;
@@ -17,8 +17,8 @@ import java.util.List;
  * 有动画frame的adapter
  */
 public abstract class QuickAnimAdapter<T extends HeaderItem, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> {
-    private final int defaultAnimWidth = t_2.a(46);
-    private final int defaultAnimHeight = t_2.a(46);
+    private final int defaultAnimWidth = SizeUtils.dp2px(46);
+    private final int defaultAnimHeight = SizeUtils.dp2px(46);
     private final int defaultOffsetX = -1;
     private final int defaultOffsetY = -1;
     protected boolean animEnabled = true;

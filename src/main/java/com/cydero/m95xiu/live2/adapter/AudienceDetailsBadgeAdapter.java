@@ -2,7 +2,7 @@ package com.cydero.m95xiu.live2.adapter;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cydero.library.baselive.R;
@@ -27,7 +27,7 @@ public class AudienceDetailsBadgeAdapter extends BaseQuickAdapter<GiftEffectBean
             BadgeResManager.newOptions(this.mContext)
                 .setId(item.getId())
                 .setHold(true)
-                .setWidth(t_2.a(30.0F)).setHeight(t_2.a(30.0F))
+                .setWidth(SizeUtils.dp2px(30.0F)).setHeight(SizeUtils.dp2px(30.0F))
                 .load().createSpannable());
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.viewholder.BaseRecyclerViewHolder;
 import com.cydero.library.baselive.R;
 import com.cydero.library.baselive.R2;
@@ -38,7 +38,7 @@ public class BadgeAdapter extends RecyclerView.Adapter<BadgeAdapter.ListHolder> 
         SpannableString spannableString = BadgeResManager.newOptions(holder.itemView.getContext())
                 .setId(items.get(position).getId())
                 .setHold(items.get(position).isLoaded())
-                .setWidth(t_2.a(25.0F)).setHeight(t_2.a(25.0F))
+                .setWidth(SizeUtils.dp2px(25.0F)).setHeight(SizeUtils.dp2px(25.0F))
                 .load().createSpannable();
         holder.iv.setText(spannableString);
     }

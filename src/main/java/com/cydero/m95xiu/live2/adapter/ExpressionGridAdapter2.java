@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.animation.rich.RichTextView;
 import com.welraro.android.sdk.animation.rich.RichUtil;
 import com.welraro.android.sdk.util.ImageHelper;
@@ -142,7 +142,7 @@ public class ExpressionGridAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
             TextView titleView = new TextView(parent.getContext());
             titleView.setTextSize(12.0F);
             titleView.setTextColor(0xFF191919);
-            titleView.setPadding(t_2.a(10.0F), t_2.a(6.0F), t_2.a(10.0F), t_2.a(6.0F));
+            titleView.setPadding(SizeUtils.dp2px(10.0F), SizeUtils.dp2px(6.0F), SizeUtils.dp2px(10.0F), SizeUtils.dp2px(6.0F));
             return new TitleViewHolder(titleView);
         }
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_grid_expression2, parent, false);
@@ -165,20 +165,20 @@ public class ExpressionGridAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         // unhandled.
         if (item.getResId() != 0) return false;
         FrameLayout root = new FrameLayout(v.getContext());
-        root.setPadding(t_2.a(6.0F), t_2.a(6.0F), t_2.a(6.0F), t_2.a(38.0F));
+        root.setPadding(SizeUtils.dp2px(6.0F), SizeUtils.dp2px(6.0F), SizeUtils.dp2px(6.0F), SizeUtils.dp2px(38.0F));
         RichTextView textView = new RichTextView(v.getContext());
         textView.setGravity(Gravity.CENTER);
         textView.setTextSize(14.0F);
         textView.setTextColor(0xFF333333);
-        textView.setCompoundDrawablePadding(t_2.a(10.0F));
+        textView.setCompoundDrawablePadding(SizeUtils.dp2px(10.0F));
         textView.setSingleLine(true);
         textView.setEllipsize(TextUtils.TruncateAt.END);
-        textView.setPadding(t_2.a(4.0F), 0, t_2.a(4.0F), 0);
+        textView.setPadding(SizeUtils.dp2px(4.0F), 0, SizeUtils.dp2px(4.0F), 0);
         // Animated, looping drawable for the item's code, shown above the name.
         textView.setCompoundDrawables(null, EmoManager.with(v.getContext())
                 .load(item.getCode())
-                .width(t_2.a(29.0F))
-                .height(t_2.a(29.0F))
+                .width(SizeUtils.dp2px(29.0F))
+                .height(SizeUtils.dp2px(29.0F))
                 .loop(true)
                 .tag(placeholderKey)
                 .delay(0L)
@@ -190,7 +190,7 @@ public class ExpressionGridAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         root.addView(textView, params);
         root.setBackgroundResource(R.drawable.bg_expression_preview);
         // Kept in a field so the touch listener can close it when the finger lifts.
-        previewPopup = new DobyPopupWindow(root, t_2.a(65.0F), t_2.a(129.0F));
+        previewPopup = new DobyPopupWindow(root, SizeUtils.dp2px(65.0F), SizeUtils.dp2px(129.0F));
         previewPopup.setFocusable(true);
         previewPopup.setOutsideTouchable(true);
         previewPopup.setBackgroundDrawable(new ColorDrawable(0x00000000));
@@ -208,9 +208,9 @@ public class ExpressionGridAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         v.getLocationOnScreen(location);
         // Centres the popup over the cell by shifting left by half of (popup width − cell width).
         // A cell 45 wide under a 65-wide popup shifts 10 left.
-        location[0] = location[0] - (t_2.a(65.0F) - v.getWidth()) / 2;
+        location[0] = location[0] - (SizeUtils.dp2px(65.0F) - v.getWidth()) / 2;
         // Raises the popup by 123 so it sits above the pressed cell.
-        location[1] = location[1] - t_2.a(123.0F);
+        location[1] = location[1] - SizeUtils.dp2px(123.0F);
         previewPopup.showAtLocation(v, Gravity.TOP | Gravity.LEFT, location[0], location[1]);
         // Consumes the long press so no click follows.
         return true;

@@ -3,7 +3,7 @@ package com.cydero.m95xiu.live2.adapter;
 import android.graphics.Color;
 import android.widget.FrameLayout;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.welraro.android.sdk.util.ImageHelper;
@@ -60,7 +60,7 @@ public class FansGroupRankAdapter extends BaseQuickAdapter<FansClubIntro.Top3Bea
             // The margins are written on every bind, with zero when off, so recycled rows do not
             // keep a previous state. When on, left is 3 and top is 14.
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) helper.k(R.id.civ_item_fans_group_rank_avatar).getLayoutParams();
-            params.setMargins(showMargin ? t_2.a(3.0F) : 0, showMargin ? t_2.a(14.0F) : 0, 0, 0);
+            params.setMargins(showMargin ? SizeUtils.dp2px(3.0F) : 0, showMargin ? SizeUtils.dp2px(14.0F) : 0, 0, 0);
             helper.k(R.id.civ_item_fans_group_rank_avatar).setLayoutParams(params);
         }
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.LayoutRes;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cydero.library.baselive.R;
@@ -45,7 +45,7 @@ public class FastChatAdapter extends BaseQuickAdapter<TextBean, BaseViewHolder> 
             // The position is NO_POSITION (−1) for a view being removed, so such a view gets no
             // left offset.
             if (parent.getChildAdapterPosition(view) == 0) {
-                outRect.left = firstItemPadded ? t_2.a(8.0F) : spacing;
+                outRect.left = firstItemPadded ? SizeUtils.dp2px(8.0F) : spacing;
             }
         }
     }

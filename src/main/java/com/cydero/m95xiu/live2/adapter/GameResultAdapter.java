@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.welraro.android.sdk.util.ImageHelper;
@@ -30,7 +31,7 @@ public class GameResultAdapter extends BaseQuickAdapter<WSGameRank.Result, BaseV
         super(layoutResId, data);
         this.context = context;
         View view = new View(context);
-        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, com.blankj.utilcode.util.t_2.a(34.0F)));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(34.0F)));
         u(view);
     }
 

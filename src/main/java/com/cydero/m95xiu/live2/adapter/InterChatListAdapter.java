@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.debug.DebugDispatcher;
@@ -263,7 +264,7 @@ public class InterChatListAdapter extends ChatListAdapter2 {
         private CacheOverlayDecoration(List<ChatLineState> publicMessages, List<ChatLineState> cachedMessages) {
             this.publicMessages = publicMessages;
             this.cachedMessages = cachedMessages;
-            textSize = com.blankj.utilcode.util.t_2.a(16.0F);
+            textSize = SizeUtils.dp2px(16.0F);
         }
 
         @Override
@@ -274,8 +275,8 @@ public class InterChatListAdapter extends ChatListAdapter2 {
 
             // The overlay box is drawn in the bottom-right corner, with two text lines showing the
             // list and cache sizes.
-            int startX = width - com.blankj.utilcode.util.t_2.a(80.0F);
-            int startY = height - com.blankj.utilcode.util.t_2.a(40.0F);
+            int startX = width - SizeUtils.dp2px(80.0F);
+            int startY = height - SizeUtils.dp2px(40.0F);
 
             paint.setColor(0x88ffffff);
             c.drawRect(startX, startY, width, height, paint);

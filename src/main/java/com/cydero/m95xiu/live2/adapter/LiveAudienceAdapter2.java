@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.LayoutRes;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.util.ImageHelper;
@@ -69,8 +70,8 @@ public class LiveAudienceAdapter2 extends QuickAnimAdapter<WSChater, BaseViewHol
                                 1,
                                 seatChater == null ? R.drawable.seat_empty : R.drawable.img_user_icon,
                                 0,
-                                com.blankj.utilcode.util.t_2.a(54.0F),
-                                com.blankj.utilcode.util.t_2.a(54.0F),
+                                SizeUtils.dp2px(54.0F),
+                                SizeUtils.dp2px(54.0F),
                                 -1,
                                 -1
                         );

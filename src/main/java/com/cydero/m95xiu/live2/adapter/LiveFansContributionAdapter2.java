@@ -4,6 +4,7 @@ import android.text.SpannableString;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.application.DobyApp;
@@ -102,10 +103,10 @@ public class LiveFansContributionAdapter2 extends QuickAnimAdapter<AudienceUser,
             helper.setText(R.id.tv_coin, item.getContribution());
             // With no fan badge the name gets more left padding (4 instead of 1).
             if (item.getFansLevel() <= 0) {
-                helper.getView(R.id.tv_audience_name).setPadding(com.blankj.utilcode.util.t_2.a(4.0F), 0, 0, 0);
+                helper.getView(R.id.tv_audience_name).setPadding(SizeUtils.dp2px(4.0F), 0, 0, 0);
                 helper.getView(R.id.tv_group_phive_gift_ranking_item_fans_level).setVisibility(View.GONE);
             } else {
-                helper.getView(R.id.tv_audience_name).setPadding(com.blankj.utilcode.util.t_2.a(1.0F), 0, 0, 0);
+                helper.getView(R.id.tv_audience_name).setPadding(SizeUtils.dp2px(1.0F), 0, 0, 0);
                 helper.getView(R.id.tv_group_phive_gift_ranking_item_fans_level).setVisibility(View.VISIBLE);
                 SpannableString fans = RichTextUtils.createFansBadgeText(DobyApp.app(), Integer.toString(item.getFansLevel()), item.getFansBadgeName(), LiveChatSizes.chatSize15, 1, item.getFansBadgeImg());
                 helper.setText(R.id.tv_group_phive_gift_ranking_item_fans_level, fans);

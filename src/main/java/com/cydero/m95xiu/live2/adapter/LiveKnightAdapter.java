@@ -1,6 +1,6 @@
 package com.cydero.m95xiu.live2.adapter;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cydero.library.baselive.R;
 import com.cydero.library.user.widget.LevelTextView;
@@ -83,7 +83,7 @@ public class LiveKnightAdapter extends MultiItemQuickAnimAdapter<UserInfo, BaseV
                 showHeadAnimRepeat(helper, item.getHeadFrame(), item.getAvatarUrl(), R.drawable.img_user_icon);
                 break;
             case 1:
-                int size = t_2.a(60.0F);
+                int size = SizeUtils.dp2px(60.0F);
                 helper.setText(R.id.tv_contribute, item.getIntimacyValue() + " ");
                 showHeadAnimSized(helper, item.getHeadFrame(), item.getAvatarUrl(), R.drawable.img_user_icon, size, size);
                 break;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.LayoutRes;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.welraro.android.sdk.task.ResultCallback;
@@ -46,7 +46,7 @@ public class LiveMoreAdapter extends BaseQuickAdapter<ChatItemInfo, BaseViewHold
             imgvType.setImageResource(item.getSubType());
         } else {
             ImageHelper.setSelectorBackground(imgvType,
-                    t_2.a(40.0F), t_2.a(40.0F),
+                    SizeUtils.dp2px(40.0F), SizeUtils.dp2px(40.0F),
                     item.getExtraInfo(), "");
         }
         // The tag is reset first so a recycled cell never keeps a previous badge. With priority 0
@@ -94,12 +94,12 @@ public class LiveMoreAdapter extends BaseQuickAdapter<ChatItemInfo, BaseViewHold
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             // Every item except position spanCount - 1 gets the spacing on its right. That
-            // position, or every item when spanCount <= 0, gets t_2.a(10.0F) instead. Only
+            // position, or every item when spanCount <= 0, gets SizeUtils.dp2px(10.0F) instead. Only
             // position 0 gets a left inset.
             outRect.right = (spanCount > 0 && parent.getChildAdapterPosition(view) != spanCount - 1) ? spacing
-                    : t_2.a(10.0F);
+                    : SizeUtils.dp2px(10.0F);
             if (parent.getChildAdapterPosition(view) == 0) {
-                outRect.left = t_2.a(10.0F);
+                outRect.left = SizeUtils.dp2px(10.0F);
             }
         }
     }

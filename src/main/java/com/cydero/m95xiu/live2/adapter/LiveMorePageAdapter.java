@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.welraro.android.sdk.task.ResultCallback;
@@ -32,7 +33,7 @@ public class LiveMorePageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         this.listener = listener;
         // Items per page = whole columns that fit across the width, floored by integer division,
         // times 3 rows. For example, 1040 / 170 gives 6 columns, so 18 items per page.
-        pageSize = (t_2.p(context) - t_2.a(20.0F)) / t_2.a(65.5F) * 3;
+        pageSize = (t_2.p(context) - SizeUtils.dp2px(20.0F)) / SizeUtils.dp2px(65.5F) * 3;
 
         // 分页显示
         int size = data == null ? 0 : data.size();
@@ -69,7 +70,7 @@ public class LiveMorePageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         recyclerView.setLayoutManager(new FlexboxLayoutManager(parent.getContext(), FlexDirection.ROW, FlexWrap.WRAP));
         // The width is the column count times the cell width, so the flexbox wraps after exactly
         // pageSize / 3 cells.
-        recyclerView.setLayoutParams(new RecyclerView.LayoutParams(pageSize * t_2.a(65.5F) / 3, ViewGroup.LayoutParams.WRAP_CONTENT));
+        recyclerView.setLayoutParams(new RecyclerView.LayoutParams(pageSize * SizeUtils.dp2px(65.5F) / 3, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new BaseViewHolder(recyclerView);
     }
 

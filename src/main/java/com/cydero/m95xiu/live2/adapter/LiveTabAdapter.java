@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.util.TypedValue;
 import android.view.View;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.application.DobyApp;
 import com.cydero.library.baselive.R;
@@ -59,15 +60,15 @@ public class LiveTabAdapter extends a {
         // There are two indicator styles. The outdated overlay uses a 64 wide, 2 high line with
         // offsets; otherwise the indicator is a 20 by 4 bar.
         if (AppEnviron.isOverlayOutdated()) {
-            indicator.setLineHeight(com.blankj.utilcode.util.t_2.a(2));
-            indicator.setLineWidth(com.blankj.utilcode.util.t_2.a(64));
-            indicator.setXOffset(com.blankj.utilcode.util.t_2.a(7));
-            indicator.setYOffset(com.blankj.utilcode.util.t_2.a(7));
-            roundRadius = com.blankj.utilcode.util.t_2.a(1.5f);
+            indicator.setLineHeight(SizeUtils.dp2px(2));
+            indicator.setLineWidth(SizeUtils.dp2px(64));
+            indicator.setXOffset(SizeUtils.dp2px(7));
+            indicator.setYOffset(SizeUtils.dp2px(7));
+            roundRadius = SizeUtils.dp2px(1.5f);
         } else {
-            indicator.setLineWidth(com.blankj.utilcode.util.t_2.a(20));
-            indicator.setLineHeight(com.blankj.utilcode.util.t_2.a(4));
-            roundRadius = com.blankj.utilcode.util.t_2.a(2);
+            indicator.setLineWidth(SizeUtils.dp2px(20));
+            indicator.setLineHeight(SizeUtils.dp2px(4));
+            roundRadius = SizeUtils.dp2px(2);
         }
         indicator.setRoundRadius(roundRadius);
         return indicator;
@@ -99,7 +100,7 @@ public class LiveTabAdapter extends a {
             titleView.setNormalColor(context.getResources().getColor(R.color.c333333));
             titleView.setSelectedColor(context.getResources().getColor(R.color.c000000));
             titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-            titleView.setPadding(com.blankj.utilcode.util.t_2.a(20), 0, com.blankj.utilcode.util.t_2.a(20), 0);
+            titleView.setPadding(SizeUtils.dp2px(20), 0, SizeUtils.dp2px(20), 0);
         } else {
             titleView.setNormalColor(context.getResources().getColor(R.color.c999999));
             titleView.setSelectedColor(context.getResources().getColor(R.color.white));

@@ -2,6 +2,7 @@ package com.cydero.m95xiu.live2.adapter;
 
 import android.content.Context;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.cydero.m95xiu.live2.bean.NamedCount;
 
 import java.util.List;
@@ -21,9 +22,9 @@ public class LiveTabDotAdapter extends LiveTabAdapter {
     @Override
     public c b(Context context) {
         LiveTabIndicator indicator = new LiveTabIndicator(context);
-        indicator.setLineHeight(com.blankj.utilcode.util.t_2.a(0));
-        indicator.setLineWidth(com.blankj.utilcode.util.t_2.a(0));
-        indicator.setRoundRadius(com.blankj.utilcode.util.t_2.a(1.5f));
+        indicator.setLineHeight(SizeUtils.dp2px(0));
+        indicator.setLineWidth(SizeUtils.dp2px(0));
+        indicator.setRoundRadius(SizeUtils.dp2px(1.5f));
         return indicator;
     }
 }

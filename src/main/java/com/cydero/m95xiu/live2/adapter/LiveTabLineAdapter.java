@@ -2,6 +2,7 @@ package com.cydero.m95xiu.live2.adapter;
 
 import android.content.Context;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.application.DobyApp;
 import com.cydero.library.baselive.R;
@@ -28,13 +29,13 @@ public class LiveTabLineAdapter extends LiveTabAdapter {
         // Like the parent, except that the outdated overlay uses a 51 wide line with no x or y
         // offsets.
         if (AppEnviron.isOverlayOutdated()) {
-            indicator.setLineWidth(com.blankj.utilcode.util.t_2.a(51));
-            indicator.setLineHeight(com.blankj.utilcode.util.t_2.a(2));
-            roundRadius = com.blankj.utilcode.util.t_2.a(1.5f);
+            indicator.setLineWidth(SizeUtils.dp2px(51));
+            indicator.setLineHeight(SizeUtils.dp2px(2));
+            roundRadius = SizeUtils.dp2px(1.5f);
         } else {
-            indicator.setLineWidth(com.blankj.utilcode.util.t_2.a(20));
-            indicator.setLineHeight(com.blankj.utilcode.util.t_2.a(4));
-            roundRadius = com.blankj.utilcode.util.t_2.a(2);
+            indicator.setLineWidth(SizeUtils.dp2px(20));
+            indicator.setLineHeight(SizeUtils.dp2px(4));
+            roundRadius = SizeUtils.dp2px(2);
         }
         indicator.setRoundRadius(roundRadius);
         return indicator;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.animation.rich.RichTextView;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.task.RunState;
@@ -109,7 +109,7 @@ public class MessageQueueView extends MultiLinearLayout.Adapter<MessageQueueView
 		textView.setSingleLine(true);
 		textView.setGravity(Gravity.CENTER_VERTICAL);
 		textView.setVisibility(View.GONE);
-		textView.setPadding(t_2.a(5.0F), 0, t_2.a(5.0F), 0);
+		textView.setPadding(SizeUtils.dp2px(5.0F), 0, SizeUtils.dp2px(5.0F), 0);
 		parent.addView(textView,new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DobyApp.app().getResources().getDimensionPixelOffset(R.dimen.distance_20dp)));
 		return textView;
 	}

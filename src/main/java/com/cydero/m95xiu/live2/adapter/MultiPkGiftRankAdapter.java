@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.welraro.android.sdk.util.ImageHelper;
 import com.welraro.android.sdk.widget.CircleImageView;
@@ -208,7 +208,7 @@ public class MultiPkGiftRankAdapter extends RecyclerView.Adapter<MultiPkGiftRank
                 }
                 // Index 1 and 2 form the gradient and index 0 is the avatar border.
                 GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[] {colors[1], colors[2]});
-                drawable.setCornerRadius(t_2.a(6.0F));
+                drawable.setCornerRadius(SizeUtils.dp2px(6.0F));
                 setImageDrawable(R.id.iv_multi_pk_rank_item_bg, drawable);
 
                 ((CircleImageView) getView(R.id.iv_multi_pk_rank_item_avatar)).setBorderColor(colors[0]);

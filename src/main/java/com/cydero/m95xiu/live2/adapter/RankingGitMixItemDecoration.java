@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.cydero.library.baselive.R;
 import com.cydero.m95xiu.live2.abs.LiveLabelProvider;
 
@@ -34,7 +34,7 @@ public class RankingGitMixItemDecoration extends RecyclerView.ItemDecoration {
         this.topOffset = offset;
         backgroundPaint = new Paint();
         textPaint = new Paint();
-        textPaint.setTextSize(t_2.a(12.0F));
+        textPaint.setTextSize(SizeUtils.dp2px(12.0F));
         textPaint.setTextAlign(Paint.Align.LEFT);
         textPaint.setColor(Color.WHITE);
         textPaint.setAntiAlias(true);
@@ -114,7 +114,7 @@ public class RankingGitMixItemDecoration extends RecyclerView.ItemDecoration {
             float offY = topThis - (topOffset - fontTotalHeight) / 2 - fontMetrics.bottom;
             Bitmap bg = BitmapFactory.decodeResource(parent.getResources(), R.drawable.ranking_title_bg);
             c.drawBitmap(bg, left, topThis - topOffset, null);
-            c.drawText(title, left + t_2.a(15.0F), offY, textPaint);
+            c.drawText(title, left + SizeUtils.dp2px(15.0F), offY, textPaint);
             lastTitle = title;
         }
     }

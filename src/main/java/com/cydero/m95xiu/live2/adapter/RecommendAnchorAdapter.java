@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.util.ImageHelper;
 import com.cydero.library.baselive.R;
@@ -64,7 +64,7 @@ public class RecommendAnchorAdapter extends BaseQuickAdapter<AnchorLiveBean, Bas
             if (AppEnviron.isOverlayOutdated()) {
                 ImageHelper.loadImage(mContext, anchor.getNew_anr_show_img_url(), (ImageView) helper.getView(R.id.imgv_anchor), R.drawable.live_icon_default);
             } else {
-                ImageHelper.loadCroppedRounded(mContext, anchor.getNew_anr_show_img_url(), (ImageView) helper.getView(R.id.imgv_anchor), R.drawable.live_icon_default, t_2.a(10.0F));
+                ImageHelper.loadCroppedRounded(mContext, anchor.getNew_anr_show_img_url(), (ImageView) helper.getView(R.id.imgv_anchor), R.drawable.live_icon_default, SizeUtils.dp2px(10.0F));
             }
             helper.getView(R.id.imgv_anchor).setOnClickListener(new View.OnClickListener() {
                 @Override

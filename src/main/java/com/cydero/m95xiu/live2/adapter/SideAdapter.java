@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.util.ImageHelper;
 import com.cydero.library.baselive.R;
 import com.cydero.m95xiu.live2.bean.ChatItemInfo;
@@ -62,7 +62,7 @@ public class SideAdapter<T> extends BindingArrayAdapter<T> {
             ChatItemInfo info = (ChatItemInfo) item;
             // A URL icon takes priority over a resource icon.
             if(!TextUtils.isEmpty(info.getExtraInfo())){
-                ImageHelper.setSelectorBackground(viewHolder.imgvType, t_2.a(35.0F), t_2.a(35.0F), info.getExtraInfo(), "");
+                ImageHelper.setSelectorBackground(viewHolder.imgvType, SizeUtils.dp2px(35.0F), SizeUtils.dp2px(35.0F), info.getExtraInfo(), "");
             } else if(info.isTypeTwo()){
                 viewHolder.imgvType.setImageResource(info.getIconRes());
             }

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.animation.rich.RichUtil;
 import com.welraro.android.sdk.util.LogUtils;
 import com.welraro.android.sdk.viewholder.ViewBindingHolder;
@@ -41,8 +41,8 @@ public class SpecialVipEmoAdapter extends BaseAdapter {
         this.context = c;
         this.emoList = emoList;
         this.needDynamicSize = isNeedDynamicSize;
-        this.smallSize = t_2.a(40f);
-        this.largeSize = t_2.a(54f);
+        this.smallSize = SizeUtils.dp2px(40f);
+        this.largeSize = SizeUtils.dp2px(54f);
         this.pageIndex = pageIndex;
     }
 

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.welraro.android.sdk.animation.rich.RichTextView;
@@ -75,20 +75,20 @@ public class SpecialVipEmoAdapter2 extends BaseQuickAdapter<ExpressionBean, Base
             // their long click is not consumed.
             if (item.getResId() == 0) {
                 FrameLayout layout = new FrameLayout(v.getContext());
-                layout.setPadding(t_2.a(8f), t_2.a(8f), t_2.a(8f), t_2.a(14f));
+                layout.setPadding(SizeUtils.dp2px(8f), SizeUtils.dp2px(8f), SizeUtils.dp2px(8f), SizeUtils.dp2px(14f));
 
                 RichTextView richTextView = new RichTextView(v.getContext());
                 richTextView.setGravity(Gravity.CENTER);
                 richTextView.setTextSize(14);
                 richTextView.setTextColor(0xFF333333);
-                richTextView.setCompoundDrawablePadding(t_2.a(10f));
+                richTextView.setCompoundDrawablePadding(SizeUtils.dp2px(10f));
                 richTextView.setSingleLine(true);
                 richTextView.setEllipsize(TextUtils.TruncateAt.END);
-                richTextView.setPadding(t_2.a(4f), 0, t_2.a(4f), 0);
+                richTextView.setPadding(SizeUtils.dp2px(4f), 0, SizeUtils.dp2px(4f), 0);
 
                 // The preview loads the full image URL rather than the thumbnail, square-sized
-                // with t_2.a(64f).
-                Drawable imageDrawable = EmoManager.with(mContext).load(item.getImageUrl()).cache(true).width(t_2.a(64f)).height(t_2.a(64f)).tag(cacheTag).delay(0L).build().getDrawable();
+                // with SizeUtils.dp2px(64f).
+                Drawable imageDrawable = EmoManager.with(mContext).load(item.getImageUrl()).cache(true).width(SizeUtils.dp2px(64f)).height(SizeUtils.dp2px(64f)).tag(cacheTag).delay(0L).build().getDrawable();
                 richTextView.setCompoundDrawables(null, imageDrawable, null, null);
                 richTextView.setText(item.getText());
 
@@ -99,7 +99,7 @@ public class SpecialVipEmoAdapter2 extends BaseQuickAdapter<ExpressionBean, Base
                 layout.setBackgroundResource(R.drawable.bg_expression_preview_vip);
                 // The width and height given here must match the 97 and 115 used below to place
                 // the popup.
-                popupWindow = new DobyPopupWindow(layout, t_2.a(97f), t_2.a(123f));
+                popupWindow = new DobyPopupWindow(layout, SizeUtils.dp2px(97f), SizeUtils.dp2px(123f));
                 popupWindow.setFocusable(true);
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
@@ -117,12 +117,12 @@ public class SpecialVipEmoAdapter2 extends BaseQuickAdapter<ExpressionBean, Base
                 });
                 int[] location = new int[2];
                 v.getLocationOnScreen(location);
-                // Centers the popup over the cell. If t_2.a(97f) gives 291 and the cell is 231
+                // Centers the popup over the cell. If SizeUtils.dp2px(97f) gives 291 and the cell is 231
                 // wide, x moves left by 30.
-                location[0] = location[0] - (t_2.a(97f) - v.getWidth()) / 2;
+                location[0] = location[0] - (SizeUtils.dp2px(97f) - v.getWidth()) / 2;
                 // The popup is raised by 115, which is 8 less than its height of 123, so its
                 // bottom edge overlaps the top of the cell slightly.
-                location[1] = location[1] - t_2.a(115f);
+                location[1] = location[1] - SizeUtils.dp2px(115f);
                 popupWindow.showAtLocation(v, Gravity.LEFT | Gravity.TOP, location[0], location[1]);
 
                 // 预览处理

@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.welraro.android.sdk.AppEnviron;
@@ -48,7 +48,7 @@ public class SplitPkGiftRankAdapter extends BaseQuickAdapter<UserSegmentInfo.Fan
             helper.R(R.id.civ_item_split_pk_gift_rank_avatar_empty, false);
             ((CircleImageView) helper.getView(R.id.civ_item_split_pk_gift_rank_avatar)).setBorderColor(Color.parseColor(isMyself ? (AppEnviron.isOverlayOutdated() ? "#ff386b" : "#FF5297") : (AppEnviron.isOverlayOutdated() ? "#488AE4" : "#8547FF")));
             ((CircleImageView) helper.getView(R.id.civ_item_split_pk_gift_rank_avatar)).setDisableCircularTransformation(false);
-            ((CircleImageView) helper.getView(R.id.civ_item_split_pk_gift_rank_avatar)).setBorderWidth(t_2.a(1.5f));
+            ((CircleImageView) helper.getView(R.id.civ_item_split_pk_gift_rank_avatar)).setBorderWidth(SizeUtils.dp2px(1.5f));
             // img_user_icon stands in until the avatar loads or if it fails.
             ImageHelper.loadImage(mContext, item.getAvatarUrl(), ((CircleImageView) helper.getView(R.id.civ_item_split_pk_gift_rank_avatar)), R.drawable.img_user_icon);
         }

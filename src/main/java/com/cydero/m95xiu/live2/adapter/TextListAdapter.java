@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.cydero.library.baselive.R;
 
 import java.util.LinkedList;
@@ -60,7 +60,7 @@ public class TextListAdapter extends BaseAdapter {
 		view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
 		view.setText(Html.fromHtml(items.get(position)));
 		view.setGravity(Gravity.CENTER);
-		view.setPadding(t_2.a(10.0F), 0, 0, 0);
+		view.setPadding(SizeUtils.dp2px(10.0F), 0, 0, 0);
 		view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
 		return view;
 	}

@@ -2,6 +2,7 @@ package com.cydero.m95xiu.live2.adapter;
 
 import android.text.SpannableString;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.welraro.android.sdk.application.DobyApp;
 import com.cydero.library.baselive.R;
@@ -29,7 +30,7 @@ public class WhisperChatMessageAdapter extends MultiItemQuickAnimAdapter<ChatWra
 
             // The same value is used for width and height, so the avatar is square. Only messages
             // from the other side show an avatar.
-            int headW = com.blankj.utilcode.util.t_2.a(36);
+            int headW = SizeUtils.dp2px(36);
             showHeadAnimSized(helper, item.getHeadNumber(), item.getLabel(), R.drawable.img_user_icon,
                     headW, headW);
             helper.N(R.id.item_whisper_chat_message_other_content_tv,span);

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.t_2;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.bean.JsonAnimRes;
 import com.welraro.android.sdk.image.ImageCompressor;
@@ -375,12 +375,12 @@ public class AnimationQueue implements AnimationResourceProvider<AnimationQueue.
             GiftBean gift = GiftManager.getInstance().getLoadedGift(item.id);
             String giftImage = gift!=null?gift.getGiftImage():"";
 
-            content =ImageCompressor.bitmapToBytesInFormat(ImageHelper.loadBitmapSyncSized(appContext,giftImage, t_2.a(50.0F),t_2.a(50.0F)), ImageCompressor.PNG_FORMAT);
+            content =ImageCompressor.bitmapToBytesInFormat(ImageHelper.loadBitmapSyncSized(appContext,giftImage, SizeUtils.dp2px(50.0F),SizeUtils.dp2px(50.0F)), ImageCompressor.PNG_FORMAT);
         } else if(key.endsWith("anchor_avatar.png")){
-            content =ImageCompressor.bitmapToBytesInFormat(ImageHelper.loadBitmapSyncSized(appContext,item.anchorAvatarUrl, t_2.a(50.0F),t_2.a(50.0F)), ImageCompressor.PNG_FORMAT);
+            content =ImageCompressor.bitmapToBytesInFormat(ImageHelper.loadBitmapSyncSized(appContext,item.anchorAvatarUrl, SizeUtils.dp2px(50.0F),SizeUtils.dp2px(50.0F)), ImageCompressor.PNG_FORMAT);
         }
         else if(key.endsWith("user_avatar.png")){
-            content =ImageCompressor.bitmapToBytesInFormat(ImageHelper.loadBitmapSyncSized(appContext,item.userAvatarUrl, t_2.a(50.0F),t_2.a(50.0F)), ImageCompressor.PNG_FORMAT);
+            content =ImageCompressor.bitmapToBytesInFormat(ImageHelper.loadBitmapSyncSized(appContext,item.userAvatarUrl, SizeUtils.dp2px(50.0F),SizeUtils.dp2px(50.0F)), ImageCompressor.PNG_FORMAT);
         } else if (key.endsWith("nickname.png")) {
             //192CB1_28_200_50
             String[] template = key.split("_");

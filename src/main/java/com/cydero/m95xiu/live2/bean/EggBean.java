@@ -4,7 +4,7 @@ import android.graphics.Point;
 
 import androidx.annotation.DrawableRes;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.cydero.library.baselive.R;
 
 public class EggBean {
@@ -28,19 +28,19 @@ public class EggBean {
             case 1:
                 resIcon = R.drawable.icon_egg_first_selector;
                 crackIcon = R.drawable.hit_egg_crack_big;
-                size = new Point(t_2.a(65f), t_2.a(89f));
+                size = new Point(SizeUtils.dp2px(65f), SizeUtils.dp2px(89f));
                 hammerIcon = R.drawable.hit_egg_hammer_big;
                 break;
             case 2:
                 resIcon = R.drawable.icon_egg_second_selector;
                 crackIcon = R.drawable.hit_egg_crack_second;
-                size = new Point(t_2.a(46f), t_2.a(63f));
+                size = new Point(SizeUtils.dp2px(46f), SizeUtils.dp2px(63f));
                 hammerIcon = R.drawable.hit_egg_hammer_middle;
                 break;
             case 3:
                 resIcon = R.drawable.icon_egg_free_selector;
                 crackIcon = R.drawable.hit_egg_crack_small;
-                size = new Point(t_2.a(57f), t_2.a(60f));
+                size = new Point(SizeUtils.dp2px(57f), SizeUtils.dp2px(60f));
                 hammerIcon = R.drawable.hit_egg_hammer_small;
                 break;
         }

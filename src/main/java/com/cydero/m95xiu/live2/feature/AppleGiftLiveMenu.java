@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.application.DobyApp;
@@ -210,14 +210,14 @@ public class AppleGiftLiveMenu<T extends ViewDataBinding> extends LiveBaseMvvmAc
   }
 
   /**
-   * Counts of 1000 or more get a fixed width from t_2.a(35.0F); smaller counts wrap their content.
+   * Counts of 1000 or more get a fixed width from SizeUtils.dp2px(35.0F); smaller counts wrap their content.
    * The layout params must be RelativeLayout params or the cast throws.
    */
   private void updateCountWidth(TextView textView, int count) {
     RelativeLayout.LayoutParams lps;
     if (count >= 1000) {
       lps = (RelativeLayout.LayoutParams) textView.getLayoutParams();
-      lps.width = t_2.a(35.0F);
+      lps.width = SizeUtils.dp2px(35.0F);
     } else {
       lps = (RelativeLayout.LayoutParams) textView.getLayoutParams();
       lps.width = RelativeLayout.LayoutParams.WRAP_CONTENT;

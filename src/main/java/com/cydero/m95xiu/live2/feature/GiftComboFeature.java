@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.cydero.library.baselive.R;
 import com.cydero.m95xiu.live2.base.LiveActivity;
 import com.cydero.m95xiu.live2.base.LiveBaseMvvmActivity;
@@ -324,7 +324,7 @@ public class GiftComboFeature<T extends ViewDataBinding> extends LiveBaseMvvmAct
         private ComboParticle(ComboDrawable owner, Drawable drawable) {
             this.owner = owner;
             this.drawable = drawable;
-            this.size = t_2.a(24);
+            this.size = SizeUtils.dp2px(24);
         }
 
         private void draw2(Canvas canvas) {
@@ -337,10 +337,10 @@ public class GiftComboFeature<T extends ViewDataBinding> extends LiveBaseMvvmAct
 
         private void startAnimation(Rect bounds) {
             y = bounds.bottom;
-            // Clamped at 0 when the bounds are narrower than t_2.a(36).
-            x = Math.max(0, (bounds.right - bounds.left - t_2.a(36)) / 2);
+            // Clamped at 0 when the bounds are narrower than SizeUtils.dp2px(36).
+            x = Math.max(0, (bounds.right - bounds.left - SizeUtils.dp2px(36)) / 2);
             width = bounds.right - bounds.left - x;
-            // n runs from 0 to 640 over 640 ms. The value passed to t_2.a for y goes from 133 to
+            // n runs from 0 to 640 over 640 ms. The value passed to SizeUtils.dp2px for y goes from 133 to
             // 45 by n 120 and eases to 52 by n 200. It holds until 320, then falls toward 15 while
             // alpha fades from 255 to 0.
             ValueAnimator animator = ValueAnimator.ofInt(0, 640);
@@ -353,16 +353,16 @@ public class GiftComboFeature<T extends ViewDataBinding> extends LiveBaseMvvmAct
                 } else {
                     if (n < 120) {
                         alpha = 255;
-                        y = t_2.a(133 - n * 88 / 120);
+                        y = SizeUtils.dp2px(133 - n * 88 / 120);
                     } else if (n < 200) {
                         alpha = 255;
-                        y = t_2.a(45 + (n - 120) * 7 / 80);
+                        y = SizeUtils.dp2px(45 + (n - 120) * 7 / 80);
                     } else if (n < 320) {
                         alpha = 255;
-                        y = t_2.a(52);
+                        y = SizeUtils.dp2px(52);
                     } else {
                         alpha = (640 - n) * 255 / 320;
-                        y = t_2.a(52 - (n - 320) * 37 / 320);
+                        y = SizeUtils.dp2px(52 - (n - 320) * 37 / 320);
                     }
                 }
                 owner.invalidateSelf();

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.application.DobyApp;
@@ -106,7 +107,7 @@ public class LiveAction<T extends ViewDataBinding>
      */
     private final int       screenWidth         = t_2.p(DobyApp.app());
     private final int       screenHeight        = t_2.d(DobyApp.app());
-    private final int       interMargin         = AppEnviron.isRestricted() ? t_2.a(6.0F)     : 0;
+    private final int       interMargin         = AppEnviron.isRestricted() ? SizeUtils.dp2px(6.0F)     : 0;
     private final int       actsHeight          = DobyApp.app().getResources().getDimensionPixelOffset(AppEnviron.isRestricted() ? R.dimen.live_acts_height_inter : R.dimen.live_acts_height);
     private final int       actsWidth           = DobyApp.app().getResources().getDimensionPixelOffset(AppEnviron.isRestricted() ? R.dimen.live_acts_width_inter  : R.dimen.live_acts_width);
     private final int       menuTitleHeight     = DobyApp.app().getResources().getDimensionPixelOffset(R.dimen.live2_menu_tt_heigh);

@@ -20,8 +20,8 @@ import androidx.databinding.ViewDataBinding;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.b;
-import com.blankj.utilcode.util.t_2;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.util.AnimatorUtils;
@@ -263,7 +263,7 @@ public class LiveActs2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<T
             if (!AppEnviron.isOverlayOutdated()) {
                 tvHeadline.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             }
-            int bottom = t_2.a(AppEnviron.isOverlayOutdated() ? 6.0F : 2.0F);
+            int bottom = SizeUtils.dp2px(AppEnviron.isOverlayOutdated() ? 6.0F : 2.0F);
             tvHeadline.setPadding(0, 0, 0, bottom);
             // A top of 0 shows the "out of ranking" text. Any other value is formatted into the
             // rank text, e.g. top 3 fills the headlines_sort_1 pattern with 3.

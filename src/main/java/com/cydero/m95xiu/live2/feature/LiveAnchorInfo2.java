@@ -18,8 +18,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.l_2;
-import com.blankj.utilcode.util.t_2;
 import com.welraro.android.sdk.CountdownTimer;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.task.Predicate;
@@ -178,7 +178,7 @@ public class LiveAnchorInfo2<T extends ViewDataBinding> extends LiveBaseMvvmActi
                 broadcastLayout.setRevers(false);
                 broadcastLayout.setBackgroundResource(R.drawable.anchor_info_left_radius);
                 // On API 21 and later the outline clips the background. Older versions get only
-                // extra left padding from t_2.a(10f).
+                // extra left padding from SizeUtils.dp2px(10f).
                 if (Build.VERSION.SDK_INT >= 21) {
                     broadcastLayout.setClipToOutline(true);
                     broadcastLayout.setOutlineProvider(new ViewOutlineProvider() {
@@ -194,7 +194,7 @@ public class LiveAnchorInfo2<T extends ViewDataBinding> extends LiveBaseMvvmActi
                         }
                     });
                 } else {
-                    broadcastLayout.setPadding(t_2.a(10f), broadcastLayout.getPaddingTop(), broadcastLayout.getPaddingRight(), broadcastLayout.getPaddingBottom());
+                    broadcastLayout.setPadding(SizeUtils.dp2px(10f), broadcastLayout.getPaddingTop(), broadcastLayout.getPaddingRight(), broadcastLayout.getPaddingBottom());
                 }
                 broadcastAdapter = new BigTextChatAdapter(activity);
                 broadcastLayout.setAdapter(broadcastAdapter);

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.util.AppSettings;
@@ -294,9 +294,9 @@ public class LiveAudien2<T extends ViewDataBinding> extends LiveBaseMvvmActivity
                 mMagicIndicator.setVisibility(View.GONE);
             }
             // Horizontal padding of 40 on both sides with the older overlay, otherwise 6 on the
-            // left and 0 on the right. Each value is passed through t_2.a, while the bottom 6 is
+            // left and 0 on the right. Each value is passed through SizeUtils.dp2px, while the bottom 6 is
             // passed raw.
-            mMagicIndicator.setPadding(t_2.a(AppEnviron.isOverlayOutdated() ? 40 : 6), 0, t_2.a(AppEnviron.isOverlayOutdated() ? 40 : 0), 6);
+            mMagicIndicator.setPadding(SizeUtils.dp2px(AppEnviron.isOverlayOutdated() ? 40 : 6), 0, SizeUtils.dp2px(AppEnviron.isOverlayOutdated() ? 40 : 0), 6);
 
             // Event handlers later edit viewModel's tab and fragment lists in place and then call
             // refreshAdapters.

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.util.SdkUtils;
@@ -172,7 +172,7 @@ public class LiveFans2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<T
         }
         if (mTitleTv != null) mTitleTv.setVisibility(View.VISIBLE);
         if (mTitleContentTv != null) mTitleContentTv.setText(viewModel.getTitle());
-        mMagicIndicator.setPadding(t_2.a(AppEnviron.isOverlayOutdated() ? 40.0F : 6.0F), 0, t_2.a(AppEnviron.isOverlayOutdated() ? 40.0F : 6.0F), 0);
+        mMagicIndicator.setPadding(SizeUtils.dp2px(AppEnviron.isOverlayOutdated() ? 40.0F : 6.0F), 0, SizeUtils.dp2px(AppEnviron.isOverlayOutdated() ? 40.0F : 6.0F), 0);
 
         audienceAdapter = new FragmentAudienceAdapter(mActivity
                 .getSupportFragmentManager(), null, viewModel.getFragments());

@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
 import com.cj.xinhai.show.pay.listener.MoneyChangeListener;
 import com.welraro.android.sdk.AppEnviron;
@@ -835,7 +836,7 @@ public class LiveGift2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<T
 
         // With BOTTOM gravity, y is measured up from the bottom of the window, so the popup sits
         // above the tab row.
-        receiverPopup.showAtLocation(mActivity.getWindow().getDecorView(), Gravity.LEFT | Gravity.BOTTOM, rl_receiver.getLeft() - t_2.a(27), rl_gift_tabs.getHeight());
+        receiverPopup.showAtLocation(mActivity.getWindow().getDecorView(), Gravity.LEFT | Gravity.BOTTOM, rl_receiver.getLeft() - SizeUtils.dp2px(27), rl_gift_tabs.getHeight());
     }
 
     private void showCountPopup(){
@@ -880,7 +881,7 @@ public class LiveGift2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<T
                     countPopup.dismiss();
                 }
             });
-            countPopup = LiveHelper.createPopupWindow(root,t_2.a(210),t_2.a(207));
+            countPopup = LiveHelper.createPopupWindow(root,SizeUtils.dp2px(210),SizeUtils.dp2px(207));
             countPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
 
                 @Override
@@ -895,7 +896,7 @@ public class LiveGift2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<T
         if (isOnShowing()){
             int []location = new int[2];
             btn_gift_send.getLocationOnScreen(location);
-            countPopup.showAtLocation(btn_gift_send, Gravity.NO_GRAVITY, (t_2.p( DobyApp.app()) - countPopup.getWidth() - t_2.a(6)), location[1] - countPopup.getHeight() - t_2.a(8));
+            countPopup.showAtLocation(btn_gift_send, Gravity.NO_GRAVITY, (t_2.p( DobyApp.app()) - countPopup.getWidth() - SizeUtils.dp2px(6)), location[1] - countPopup.getHeight() - SizeUtils.dp2px(8));
         }
     }
 

@@ -22,6 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.abs.web.LoadStatus;
@@ -137,7 +138,7 @@ public class LiveGragonGame<T extends ViewDataBinding> extends LiveBaseMvvmActiv
         if (strokeTextView.getParent() == null) {
             rl_details.addView(strokeTextView);
         }
-        SdkUtils.createTextAnimatorSetWithDuration(strokeTextView, 0.0F, -t_2.a(10.0F), new Animator.AnimatorListener() {
+        SdkUtils.createTextAnimatorSetWithDuration(strokeTextView, 0.0F, -SizeUtils.dp2px(10.0F), new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
                 strokeTextView.setVisibility(View.VISIBLE);

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.util.SdkUtils;
@@ -155,7 +155,7 @@ public class LiveGuard2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<
         } else {
             mMagicIndicator.setVisibility(View.GONE);
         }
-        mMagicIndicator.setPadding(t_2.a(AppEnviron.isOverlayOutdated() ? 40.0F : 0.0F), 0, t_2.a(AppEnviron.isOverlayOutdated() ? 40.0F : 0.0F), 0);
+        mMagicIndicator.setPadding(SizeUtils.dp2px(AppEnviron.isOverlayOutdated() ? 40.0F : 0.0F), 0, SizeUtils.dp2px(AppEnviron.isOverlayOutdated() ? 40.0F : 0.0F), 0);
         audienceAdapter = new FragmentAudienceAdapter((mActivity).getSupportFragmentManager(), null, guardViewModel.getFragments());
         mViewPager.setAdapter(audienceAdapter);
         // With at most three pages, a limit of 2 keeps every page attached while swiping.

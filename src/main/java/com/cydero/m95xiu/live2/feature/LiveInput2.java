@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.util.SdkUtils;
 import com.fenretia.android.mmshow.router.RouteFactory;
@@ -528,8 +528,8 @@ public class LiveInput2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<
                     fastChatView.setVisibility(View.GONE);
                     if (AppEnviron.isCompactLayout()) {
                         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) fastChatView.getLayoutParams();
-                        layoutParams.topMargin = t_2.a(2.0F);
-                        layoutParams.bottomMargin = t_2.a(6.0F);
+                        layoutParams.topMargin = SizeUtils.dp2px(2.0F);
+                        layoutParams.bottomMargin = SizeUtils.dp2px(6.0F);
                         fastChatView.setLayoutParams(layoutParams);
                     }
                 }
@@ -961,10 +961,10 @@ public class LiveInput2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<
             layoutParams.addRule(RelativeLayout.ABOVE, mInputView.getId());
         } else if (activity.isStudio()) {
             layoutParams.addRule(RelativeLayout.ABOVE, mInputView.getId());
-            layoutParams.height = t_2.a(120.0F);
+            layoutParams.height = SizeUtils.dp2px(120.0F);
         } else if (fastChatView != null) {
             layoutParams.addRule(RelativeLayout.ABOVE, fastChatView.getId());
-            layoutParams.height = t_2.a(120.0F);
+            layoutParams.height = SizeUtils.dp2px(120.0F);
         }
 
         mPublicParentFl.setLayoutParams(layoutParams);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.CountdownTimer;
 import com.welraro.android.sdk.task.Predicate;
 import com.welraro.android.sdk.util.ImageHelper;
@@ -290,7 +290,7 @@ public class LivePkCageBeauty<T extends ViewDataBinding> extends BaseFeature<T> 
                     GiftBean beautyWaterGift = GiftManager.getInstance().getLoadedGift(GiftManager.getInstance().getBeautyWaterGiftId());
                     // Without a loaded gift, the image is not reloaded here.
                     if(beautyWaterGift != null) {
-                        ImageHelper.loadImageWithSize(getContext(), beautyWaterGift.getGiftImage(), mSplitPkToolsAnimImage, R.drawable.ic_split_pk_tool_default, t_2.a(40.0F), t_2.a(40.0F));
+                        ImageHelper.loadImageWithSize(getContext(), beautyWaterGift.getGiftImage(), mSplitPkToolsAnimImage, R.drawable.ic_split_pk_tool_default, SizeUtils.dp2px(40.0F), SizeUtils.dp2px(40.0F));
                     }
                     mSplitPkToolsAnimImage.startProgress(false, punish.getEnd_time() * 1000, punish.getPunish_time() * 1000, null);
                     countDownTimer.start();

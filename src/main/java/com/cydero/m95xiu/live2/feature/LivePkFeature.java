@@ -18,8 +18,8 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.ImageAssetDelegate;
 import com.airbnb.lottie.LottieImageAsset;
 import com.blankj.utilcode.util.AssetsUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.b;
-import com.blankj.utilcode.util.t_2;
 import com.welraro.android.sdk.DeviceInfo;
 import com.welraro.android.sdk.util.ImageHelper;
 import com.welraro.android.sdk.util.LogUtils;
@@ -443,7 +443,7 @@ public class LivePkFeature<T extends ViewDataBinding> extends LiveBaseMvvmActivi
                                     Gravity.CENTER,
                                     true,
                                     -1,
-                                    t_2.a(1.0F));
+                                    SizeUtils.dp2px(1.0F));
                         }
                         return null;
                     }

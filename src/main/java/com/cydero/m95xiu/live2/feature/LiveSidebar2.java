@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
 import com.fenretia.android.mmshow.router.RouteBuilder;
 import com.fenretia.android.mmshow.router.RouteFactory;
@@ -393,14 +394,14 @@ public class LiveSidebar2<T extends ViewDataBinding> extends LiveBaseMvvmActivit
         StatusBarUtils.setBackgroundColor(vHolder, ContextCompat.getColor(DobyApp.app(), R.color.c00000000));
         ViewGroup.LayoutParams params = rlytSide.getLayoutParams();
         // The base is divided by 3 before multiplying by 2, so 1080 gives 360 * 2 = 720. A wide
-        // sidebar then adds t_2.a(10).
+        // sidebar then adds SizeUtils.dp2px(10).
         int width = t_2.p(DobyApp.app()) / 3 * 2;
         int padding = 0;
-        if (AppEnviron.isWideSidebar()) padding = t_2.a(10);
+        if (AppEnviron.isWideSidebar()) padding = SizeUtils.dp2px(10);
         width += padding;
         // The 240 fallback applies only when the sum is 0. The adapter still receives the
         // unadjusted width.
-        params.width = width != 0 ? width : t_2.a(240);
+        params.width = width != 0 ? width : SizeUtils.dp2px(240);
         // The adapter must exist before setupRecyclerView, which attaches it and may add the head
         // view as its header.
         anchorAdapter = new RecommendAnchorAdapter(liveActivity, R.layout.item_side_recommend_anchor, sidebarViewModel != null ? sidebarViewModel.getAnchors() : new ArrayList<AnchorLiveBean>(), this, width);

@@ -21,6 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.application.DobyApp;
@@ -166,7 +167,7 @@ public class LiveVideoController<T extends ViewDataBinding> extends LiveBaseMvvm
             } else if (mLoadingView == null) {
                 mLoadingView = new LoadingView(mActivity);
                 final LinearLayout.LayoutParams loadingParams = new LinearLayout.LayoutParams(
-                        t_2.a(44.0F), t_2.a(44.0F));
+                        SizeUtils.dp2px(44.0F), SizeUtils.dp2px(44.0F));
                 if (null != mVideoContainer) {
                     mVideoContainer.addView(mLoadingView, loadingParams);
                 }

@@ -6,7 +6,7 @@ import android.view.Gravity;
 
 import com.airbnb.lottie.ImageAssetDelegate;
 import com.airbnb.lottie.LottieImageAsset;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.cydero.m95xiu.live2.animationplayer.AnimationQueue;
 
 import java.io.File;
@@ -44,7 +44,7 @@ class PkImageDelegate implements ImageAssetDelegate {
                         Gravity.CENTER,
                         true,
                         -1,
-                        t_2.a(1.0F));
+                        SizeUtils.dp2px(1.0F));
             }
             return null;
         }

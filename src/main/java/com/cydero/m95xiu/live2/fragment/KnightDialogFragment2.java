@@ -28,7 +28,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.util.ImageHelper;
 import com.welraro.android.sdk.widget.BaseDialogFragment;
@@ -260,7 +260,7 @@ public class KnightDialogFragment2 extends BaseDialogFragment implements View.On
             if(expireDays>0){
                 SpannableString span2 = new SpannableString(expireDays +"");
                 span2.setSpan(new ForegroundColorSpan(0xffff5226),0, span2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                span2.setSpan(new AbsoluteSizeSpan(t_2.a(12f)),0, span2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                span2.setSpan(new AbsoluteSizeSpan(SizeUtils.dp2px(12f)),0, span2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tv_introduce_day.setText(span2);
                 tv_introduce_day.append("天");
                 tv_introduce_exp.setVisibility(View.VISIBLE);
@@ -272,7 +272,7 @@ public class KnightDialogFragment2 extends BaseDialogFragment implements View.On
         }else {
             if (tv_introduce_day!=null && tv_pay!=null) {
                 // tv_pay sits 20 higher up when the days line is hidden and 10 below it when
-                // shown; the value goes through t_2.a.
+                // shown; the value goes through SizeUtils.dp2px.
                 int pTop = 20;
                 if (expireDays > 0) {
                     pTop = 10;
@@ -288,7 +288,7 @@ public class KnightDialogFragment2 extends BaseDialogFragment implements View.On
                 }
 
                 ViewGroup.MarginLayoutParams lpFlashSend = (ViewGroup.MarginLayoutParams) tv_pay.getLayoutParams();
-                lpFlashSend.topMargin = t_2.a(pTop);
+                lpFlashSend.topMargin = SizeUtils.dp2px(pTop);
                 tv_pay.setLayoutParams(lpFlashSend);
             }
         }
@@ -306,7 +306,7 @@ public class KnightDialogFragment2 extends BaseDialogFragment implements View.On
         if (month==12)totalPrice=624000;
         SpannableStringBuilder s = new SpannableStringBuilder(totalPrice + "");
         s.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.cff1e9d)), 0, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        s.setSpan(new AbsoluteSizeSpan(t_2.a(20f)),0, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        s.setSpan(new AbsoluteSizeSpan(SizeUtils.dp2px(20f)),0, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         s.append(ResourceText.getText(R.string.common_space_coin));
         return s;
     }
@@ -323,7 +323,7 @@ public class KnightDialogFragment2 extends BaseDialogFragment implements View.On
             tv_pay.setText(ResourceText.getRequestUrl(R.string.knight_should_pay), TextView.BufferType.SPANNABLE);
             SpannableStringBuilder s = new SpannableStringBuilder("" + uCoin);
             s.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.cff4949)), 0, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            s.setSpan(new AbsoluteSizeSpan(t_2.a(13f)), 0, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            s.setSpan(new AbsoluteSizeSpan(SizeUtils.dp2px(13f)), 0, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             s.append(ResourceText.getText(R.string.common_space_coin));
             tv_pay.append(s);
             SpannableString sp2 = new SpannableString(ResourceText.getRequestUrl(R.string.knight_anachor_coins));
@@ -360,7 +360,7 @@ public class KnightDialogFragment2 extends BaseDialogFragment implements View.On
     }
 
     private void setDurationText(TextView tv){
-        int updateDescTextSize = t_2.a(13f);
+        int updateDescTextSize = SizeUtils.dp2px(13f);
         int totalDays = (int)tv.getTag()*30;
         int vipSendDays = 0;
         if (tv.getTag().equals(1)){

@@ -25,7 +25,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.task.SafeHandler;
 import com.welraro.android.sdk.util.LogUtils;
@@ -212,7 +212,7 @@ public class LiveActionMainFragment extends LiveActionFragment implements ViewPa
         }
         // Either axis past the threshold counts as a move. Each difference is cut to int before
         // the comparison.
-        return Math.abs((int) (ev.getX() - downX)) > t_2.a(5.0f) || Math.abs((int) (ev.getY() - downY)) > t_2.a(5.0f);
+        return Math.abs((int) (ev.getX() - downX)) > SizeUtils.dp2px(5.0f) || Math.abs((int) (ev.getY() - downY)) > SizeUtils.dp2px(5.0f);
     }
 
     private void closeActions() {
@@ -256,7 +256,7 @@ public class LiveActionMainFragment extends LiveActionFragment implements ViewPa
             dotViews = new ArrayList<>();
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             for (int i = 0; i < count; i++) {
-                int paddingPx = t_2.a(2.5f);
+                int paddingPx = SizeUtils.dp2px(2.5f);
                 ImageView imageView = new ImageView(getContext());
                 imageView.setLayoutParams(params);
                 imageView.setImageResource(R.drawable.bg_action_dot_unselected);

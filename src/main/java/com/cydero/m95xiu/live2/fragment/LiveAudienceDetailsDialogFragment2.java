@@ -36,8 +36,8 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.t_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.welraro.android.sdk.AppEnviron;
@@ -246,7 +246,7 @@ public class LiveAudienceDetailsDialogFragment2 extends BaseDialogFragment imple
             getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
             getDialog().setCanceledOnTouchOutside(false);// 点边界外不可以消失
         }
-        dialogWidth = t_2.a(300.0F);
+        dialogWidth = SizeUtils.dp2px(300.0F);
         try {
             // EventBus throws if this object is already registered. The catch keeps a second view
             // creation on the same instance from crashing, while onDestroy unregisters once.
@@ -782,8 +782,8 @@ public class LiveAudienceDetailsDialogFragment2 extends BaseDialogFragment imple
                     audience.getAvatar_url(),
                     defResId,
                     0,
-                    t_2.a(60.0F),
-                    t_2.a(60.0F),
+                    SizeUtils.dp2px(60.0F),
+                    SizeUtils.dp2px(60.0F),
                     -1,
                     -1
             );
@@ -935,7 +935,7 @@ public class LiveAudienceDetailsDialogFragment2 extends BaseDialogFragment imple
             if (ivFamilyLevel != null) {
                 ivFamilyLevel.setVisibility(View.VISIBLE);
                 ivFamilyLevel.setLevelAndName(familyLevel, familyName);
-                ivFamilyLevel.setHeight(t_2.a(15.0F));
+                ivFamilyLevel.setHeight(SizeUtils.dp2px(15.0F));
             }
         }
     }
@@ -1059,11 +1059,11 @@ public class LiveAudienceDetailsDialogFragment2 extends BaseDialogFragment imple
             ivBadgeLeft.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Scrolls one badge back with a t_2.a(25.0F) offset. A first position of 0, or
+                    // Scrolls one badge back with a SizeUtils.dp2px(25.0F) offset. A first position of 0, or
                     // -1 when nothing is fully visible, shows the "is first" message instead.
                     int first = layoutManager.findFirstCompletelyVisibleItemPosition();
                     if (first > 0) {
-                        layoutManager.scrollToPositionWithOffset(first - 1, t_2.a(25.0F));
+                        layoutManager.scrollToPositionWithOffset(first - 1, SizeUtils.dp2px(25.0F));
                     } else {
                         SdkUtils.showDefaultMessage(ResourceText.getRequestUrl(R.string.live_is_first));
                     }
@@ -1079,7 +1079,7 @@ public class LiveAudienceDetailsDialogFragment2 extends BaseDialogFragment imple
                     // There is more to scroll only while the last fully visible index is below
                     // size - 1. In that case the view advances by one from the first visible item.
                     if (badgeList.size() - 1 > last) {
-                        layoutManager.scrollToPositionWithOffset(first + 1, t_2.a(25.0F));
+                        layoutManager.scrollToPositionWithOffset(first + 1, SizeUtils.dp2px(25.0F));
                     } else {
                         SdkUtils.showDefaultMessage(ResourceText.getRequestUrl(R.string.live_has_no_more));
                     }
@@ -1252,7 +1252,7 @@ public class LiveAudienceDetailsDialogFragment2 extends BaseDialogFragment imple
 
         public PanelDividerDecoration() {
             this.dividerPaint.setColor(0xFFE3E3E6);
-            this.dividerPaint.setStrokeWidth(t_2.a(0.5f));
+            this.dividerPaint.setStrokeWidth(SizeUtils.dp2px(0.5f));
         }
 
         @Override
@@ -1260,18 +1260,18 @@ public class LiveAudienceDetailsDialogFragment2 extends BaseDialogFragment imple
             // Only items after the first get a left gap, so dividers fall between cells and never
             // before the first. getChildAdapterPosition returns -1 for unbound views, and the > 0
             // test excludes those too.
-            outRect.left = parent.getChildAdapterPosition(view) > 0 ? t_2.a(1.0f) : 0;
+            outRect.left = parent.getChildAdapterPosition(view) > 0 ? SizeUtils.dp2px(1.0f) : 0;
         }
 
         @Override
         public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-            final int inset = t_2.a(17.0f);
+            final int inset = SizeUtils.dp2px(17.0f);
             for (int i = 0; i < parent.getChildCount(); i++) {
                 View view = parent.getChildAt(i);
                 if (parent.getChildAdapterPosition(view) > 0) {
                     parent.getDecoratedBoundsWithMargins(view, tempRect);
                     // Each divider is a vertical line on the item's left edge, shortened by
-                    // t_2.a(17.0f) at both top and bottom.
+                    // SizeUtils.dp2px(17.0f) at both top and bottom.
                     c.drawLine(tempRect.left, tempRect.top + inset, tempRect.left, tempRect.bottom - inset, dividerPaint);
                 }
             }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.welraro.android.sdk.widget.DobyPopupWindow;
@@ -74,7 +74,7 @@ public class LiveBroadcastFragment extends BaseMVVMFragment<FragmentBroadcastBin
 
         atWhoRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         atWhoRecycler.setAdapter(adapter);
-        atWhoPopup = LiveHelper.createPopupWindow(view, t_2.a(194.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
+        atWhoPopup = LiveHelper.createPopupWindow(view, SizeUtils.dp2px(194.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     private void bindListeners() {

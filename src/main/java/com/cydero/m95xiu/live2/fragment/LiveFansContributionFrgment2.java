@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.bean.IndicatorOptions;
 import com.welraro.android.sdk.util.IndicatorBinder;
@@ -88,8 +88,8 @@ public class LiveFansContributionFrgment2 extends BaseMVVMRecyclerViewFragment<A
         // Two indicator styles, chosen by AppEnviron.isOverlayOutdated(). Only the second sets a
         // line colour and a bold selected tab.
         IndicatorOptions options = AppEnviron.isOverlayOutdated()
-                ? new IndicatorOptions.IndicatorOptionsBuilder().setAdjustMode(false).setGravity(0).setNormalColor(Color.parseColor("#999999")).setSelectedColor(Color.parseColor("#000000")).setTextSize(14).setLineHeight(t_2.a(120.0F)).setLineWidth(t_2.a(40.0F)).setIndicatorGap(2).setIndicatorHeight(t_2.a(30.0F)).setTabPadding(t_2.a(60.0F)).build()
-                : new IndicatorOptions.IndicatorOptionsBuilder().setAdjustMode(false).setGravity(0).setNormalColor(Color.parseColor("#6E73B3")).setSelectedColor(Color.parseColor("#3E4166")).setTextSize(14).setLineHeight(t_2.a(86.0F)).setLineWidth(t_2.a(30.0F)).setIndicatorGap(2).setIndicatorHeight(t_2.a(30.0F)).setTabPadding(t_2.a(82.0F)).setIndicatorColor(Color.WHITE).setSmoothMode(true).build();
+                ? new IndicatorOptions.IndicatorOptionsBuilder().setAdjustMode(false).setGravity(0).setNormalColor(Color.parseColor("#999999")).setSelectedColor(Color.parseColor("#000000")).setTextSize(14).setLineHeight(SizeUtils.dp2px(120.0F)).setLineWidth(SizeUtils.dp2px(40.0F)).setIndicatorGap(2).setIndicatorHeight(SizeUtils.dp2px(30.0F)).setTabPadding(SizeUtils.dp2px(60.0F)).build()
+                : new IndicatorOptions.IndicatorOptionsBuilder().setAdjustMode(false).setGravity(0).setNormalColor(Color.parseColor("#6E73B3")).setSelectedColor(Color.parseColor("#3E4166")).setTextSize(14).setLineHeight(SizeUtils.dp2px(86.0F)).setLineWidth(SizeUtils.dp2px(30.0F)).setIndicatorGap(2).setIndicatorHeight(SizeUtils.dp2px(30.0F)).setTabPadding(SizeUtils.dp2px(82.0F)).setIndicatorColor(Color.WHITE).setSmoothMode(true).build();
         IndicatorBinder.bindIndicatorWithContext(getContext(), magicIndicator, viewPager, titles, options, null);
 
         // Initially every tab, 0 to 2, is pending.

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welraro.android.sdk.abs.StateListener;
 import com.cydero.library.baselive.R;
@@ -69,7 +69,7 @@ public class LiveFansRankingFragment extends BaseMVVMRecyclerViewFragment<Audien
         if (getDataCount() > 0) {
             tvTip.setVisibility(View.GONE);
         }
-        int padding = t_2.a(7.0F);
+        int padding = SizeUtils.dp2px(7.0F);
         getSmartRefreshLayout().setPadding(0,0, 0, padding);
         getClassicsHeader().E(R.color.transparent);
         getRecyclerView().setLayoutManager(setBaseLayoutManager(new LinearLayoutManager(getActivity())));

@@ -19,7 +19,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.view.ScrollbarDecoration;
 import com.cydero.library.baselive.R;
 import com.cydero.library.baselive.R2;
@@ -143,12 +143,12 @@ public class LiveFarmRewardDialogFragment extends BaseFragment implements View.O
         Drawable thumb = ResourcesCompat.getDrawable(getResources(), R.drawable.live_farm_reward_thumb, null);
         // Apply the thumb if loaded
         if (thumb != null) {
-            int vert = t_2.a(7.0F);
-            int hori = t_2.a(4.0F);
+            int vert = SizeUtils.dp2px(7.0F);
+            int hori = SizeUtils.dp2px(4.0F);
             farmRewardList.addItemDecoration(new ScrollbarDecoration(
                             thumb,
                             new Rect(hori, vert, hori, vert),
-                            t_2.a(4.0F))
+                            SizeUtils.dp2px(4.0F))
             );
         }
 

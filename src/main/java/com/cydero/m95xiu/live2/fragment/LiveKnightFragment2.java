@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welraro.android.sdk.abs.StateListener;
 import com.cydero.library.baselive.R;
@@ -69,17 +69,17 @@ public class LiveKnightFragment2 extends BaseMVVMRecyclerViewFragment<UserInfo, 
         if (mIsManager) {//管理员
             tvKnight.setVisibility(View.GONE);
             btnOpenKnight.setVisibility(View.GONE);
-            getSmartRefreshLayout().setPadding(0, 0, 0, t_2.a(7.0F));
+            getSmartRefreshLayout().setPadding(0, 0, 0, SizeUtils.dp2px(7.0F));
         } else {
             tvKnight.setVisibility(View.VISIBLE);
             btnOpenKnight.setVisibility(View.VISIBLE);
-            getSmartRefreshLayout().setPadding(0, 0, 0, t_2.a(40.0F));
+            getSmartRefreshLayout().setPadding(0, 0, 0, SizeUtils.dp2px(40.0F));
         }
         // The studio screen hides the button even for non-managers and overrides the padding set
         // above. tvKnight keeps its visibility.
         if (LiveJumpUtil.isStudioActivity(activity)) {
             btnOpenKnight.setVisibility(View.GONE);
-            getSmartRefreshLayout().setPadding(0, 0, 0, t_2.a(7.0F));
+            getSmartRefreshLayout().setPadding(0, 0, 0, SizeUtils.dp2px(7.0F));
         }
         getRecyclerView().setLayoutManager(setBaseLayoutManager(new LinearLayoutManager(getActivity())));
         adapter = new LiveWatchAdapter2(R.layout.live_audit_watch2, getDatas());

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.welraro.android.sdk.AppEnviron;
@@ -330,10 +330,10 @@ public class LivePKRankingDialogFragment extends BaseBottomFullDialogFragment {
                 avatarUrl,
                 R.drawable.img_user_icon,
                 0,
-                t_2.a(40f),
-                t_2.a(40f),
-                t_2.a(66f),
-                t_2.a(53f));
+                SizeUtils.dp2px(40f),
+                SizeUtils.dp2px(40f),
+                SizeUtils.dp2px(66f),
+                SizeUtils.dp2px(53f));
     }
 
     /**

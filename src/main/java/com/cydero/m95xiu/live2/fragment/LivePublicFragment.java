@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.AppEnviron;
 import com.cydero.library.baselive.R;
 import com.cydero.library.baselive.R2;
@@ -271,7 +271,7 @@ public class LivePublicFragment extends BaseMVVMFragment<FragmentPublicBinding, 
                     int offsetY = (int) (event.getY() - downY);
                     // Only vertical travel counts. Once the threshold is passed, the gesture stays
                     // a drag even if the finger comes back.
-                    if (Math.abs(offsetY) > t_2.a(10.0F)) {
+                    if (Math.abs(offsetY) > SizeUtils.dp2px(10.0F)) {
                         moved = true;
                     }
                     break;

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.cydero.library.baselive.R;
 import com.cydero.library.baselive.R2;
 import com.cydero.library.baselive.databinding.FragmentShootPrizeBinding;
@@ -92,13 +92,13 @@ public class LiveShootPrizeFragment extends BaseMVVMFragment<FragmentShootPrizeB
             recyclerView.setScrollBarFadeDuration(0);
 
             ConstraintLayout.LayoutParams paramsWealth = (ConstraintLayout.LayoutParams) tvWealth.getLayoutParams();
-            paramsWealth.setMargins(paramsWealth.leftMargin, t_2.a(single ? 24.0F : 14.0F), paramsWealth.rightMargin, paramsWealth.bottomMargin);
+            paramsWealth.setMargins(paramsWealth.leftMargin, SizeUtils.dp2px(single ? 24.0F : 14.0F), paramsWealth.rightMargin, paramsWealth.bottomMargin);
             tvWealth.setLayoutParams(paramsWealth);
 
             recyclerView.setLayoutManager(single ? linearLayoutManager : gridLayoutManager);
             // 单个礼物与多个礼物时列表高度不同
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) recyclerView.getLayoutParams();
-            params.height = t_2.a(single ? 150.0F : 176.0F);
+            params.height = SizeUtils.dp2px(single ? 150.0F : 176.0F);
             recyclerView.setLayoutParams(params);
             // The single flag is copied onto every bean before the list is handed over, so each
             // bound item sees the same mode.

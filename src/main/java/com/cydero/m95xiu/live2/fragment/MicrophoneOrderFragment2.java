@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.refresh.MySmartRefreshLayout;
@@ -127,7 +127,7 @@ public class MicrophoneOrderFragment2 extends LiveBaseMvvmFragment {
             binding4.btnApplyMic.setBackground(ContextCompat.getDrawable(DobyApp.app(), R.drawable.opend_knight_selector2));
         }
 
-        mSmartRefreshLayout.setPadding(0, 0, 0, t_2.a(40.0F));
+        mSmartRefreshLayout.setPadding(0, 0, 0, SizeUtils.dp2px(40.0F));
         mClassicsHeader.E(R.color.transparent);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

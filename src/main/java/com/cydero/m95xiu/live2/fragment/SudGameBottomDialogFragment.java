@@ -27,7 +27,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.x_2;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.bean.WebStyle;
@@ -334,7 +334,7 @@ public class SudGameBottomDialogFragment extends BaseBottomFullDialogFragment im
                         if (AppEnviron.isDebugOrDebugger()) {
                             //添加机器人
                             TextView testRobot = new TextView(getContext());
-                            final int padding = t_2.a(10.0f);
+                            final int padding = SizeUtils.dp2px(10.0f);
                             testRobot.setPadding(padding, padding, padding, padding);
                             testRobot.setText("添加机器人");
                             testRobot.setTextColor(Color.BLACK);
@@ -342,8 +342,8 @@ public class SudGameBottomDialogFragment extends BaseBottomFullDialogFragment im
                             testRobot.setGravity(Gravity.CENTER);
                             FrameLayout.LayoutParams robotLayoutParams = new FrameLayout.LayoutParams(-2, -2);
                             robotLayoutParams.gravity = Gravity.RIGHT | Gravity.BOTTOM;
-                            robotLayoutParams.bottomMargin = t_2.a(10.0f);
-                            robotLayoutParams.rightMargin = t_2.a(10.0f);
+                            robotLayoutParams.bottomMargin = SizeUtils.dp2px(10.0f);
+                            robotLayoutParams.rightMargin = SizeUtils.dp2px(10.0f);
                             fl_container.addView(testRobot, robotLayoutParams);
                             testRobot.setOnClickListener(new View.OnClickListener() {
                                 int robotIndex = 0;

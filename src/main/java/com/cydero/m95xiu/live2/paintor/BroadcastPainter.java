@@ -13,7 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.task.SafeHandler;
 import com.welraro.android.sdk.util.ThreadPool;
@@ -101,13 +101,13 @@ public abstract class BroadcastPainter<T> implements Paintor<BroadcastPainter.Bu
         // SPEED is in pixels per millisecond. The dimension is read as pixels per second and
         // divided by 1000, so a 120-pixel value moves a bubble 0.12 px each millisecond.
         SPEED = DobyApp.app().getResources().getDimensionPixelOffset(R.dimen.live2_broadcast_speed) / 1000f;
-        GAP = t_2.a(3);
-        PADDING = t_2.a(10);
-        OFFSET = t_2.a(123);
-        ITEM_HEIGHT = t_2.a(25);
-        // Subtracting half a row height puts the centre of the first row at the t_2.a(87)
+        GAP = SizeUtils.dp2px(3);
+        PADDING = SizeUtils.dp2px(10);
+        OFFSET = SizeUtils.dp2px(123);
+        ITEM_HEIGHT = SizeUtils.dp2px(25);
+        // Subtracting half a row height puts the centre of the first row at the SizeUtils.dp2px(87)
         // position.
-        TOP_MARGIN = t_2.a(87) - ITEM_HEIGHT / 2;
+        TOP_MARGIN = SizeUtils.dp2px(87) - ITEM_HEIGHT / 2;
     }
 
     public BroadcastPainter(Context context) {

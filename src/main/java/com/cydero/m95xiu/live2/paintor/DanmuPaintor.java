@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
 import com.welraro.android.sdk.application.DobyApp;
 import com.cydero.library.baselive.R;
@@ -86,8 +87,8 @@ public class DanmuPaintor implements Paintor<List<Object>, BitmapItem> {
         screenWidth = t_2.p(DobyApp.app());
         evaluator = new FloatEvaluator();
 
-        spawnGap = t_2.a(SPAWN_GAP_DP);
-        laneGap = t_2.a(LANE_GAP_DP);
+        spawnGap = SizeUtils.dp2px(SPAWN_GAP_DP);
+        laneGap = SizeUtils.dp2px(LANE_GAP_DP);
 
         bounds = new Rect(0, ANCHOR_HEIGHT, t_2.p(DobyApp.app()), ANCHOR_HEIGHT
                 + DANMU_HEIGHT);

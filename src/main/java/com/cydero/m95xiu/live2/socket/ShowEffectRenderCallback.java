@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
 import com.welraro.android.sdk.bean.RenderAnimRes;
 import com.welraro.android.sdk.task.ResultCallback;
@@ -94,10 +95,10 @@ class ShowEffectRenderCallback extends ResultCallback<RenderAnimRes> {
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) renderView.getLayoutParams();
                 layoutParams.width = width;
                 layoutParams.height = height;
-                // Pins the top-left corner to the parent, offset from the top by t_2.a(150.0F).
+                // Pins the top-left corner to the parent, offset from the top by SizeUtils.dp2px(150.0F).
                 layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
                 layoutParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
-                layoutParams.topMargin = t_2.a(150.0F);
+                layoutParams.topMargin = SizeUtils.dp2px(150.0F);
                 renderView.setLayoutParams(layoutParams);
             }
 

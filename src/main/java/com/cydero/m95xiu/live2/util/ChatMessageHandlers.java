@@ -5,6 +5,7 @@ import android.text.SpannableStringBuilder;
 
 import androidx.annotation.ColorRes;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.util.LogUtils;
 import com.cydero.library.baselive.R;
 import com.cydero.library.dobyfunction.helpers.ResourceText;
@@ -25,8 +26,8 @@ public class ChatMessageHandlers {
 
     private final static String DOUBLE_SPACE = "  ";
 
-    private final static int ICON_SIZE_LARGE = com.blankj.utilcode.util.t_2.a(17.0F);
-    private final static int ICON_SIZE_SMALL = com.blankj.utilcode.util.t_2.a(12.0F);
+    private final static int ICON_SIZE_LARGE = SizeUtils.dp2px(17.0F);
+    private final static int ICON_SIZE_SMALL = SizeUtils.dp2px(12.0F);
 
     /**
      * Types 15, 20, 21 and 31: styled content only.

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.util.ImageHelper;
 import com.cydero.library.baselive.R;
 import com.cydero.m95xiu.live2.bean.ExpressionBean;
@@ -220,7 +220,7 @@ public class EmoManager {
     public EmoResult buildResult(EmResOptions options) {
         ExpressionBean bean = findExpression("[em:" + options.getId() + "]");
         int height = options.getHeight() > 0 ? options.getHeight()
-                : (options.getNormalHeight() > 0 ? options.getNormalHeight() : t_2.a(20.0F));
+                : (options.getNormalHeight() > 0 ? options.getNormalHeight() : SizeUtils.dp2px(20.0F));
         if (!options.isNotExpand() && options.getExpandHeight() > height) {
             height = options.getExpandHeight();
         }
@@ -296,7 +296,7 @@ public class EmoManager {
                 resId = bean.getResId();
                 url = bean.getUrl();
             }
-            int w = width > 0 ? width : (height > 0 ? height : t_2.a(29.0F));
+            int w = width > 0 ? width : (height > 0 ? height : SizeUtils.dp2px(29.0F));
             int h = height > 0 ? height : w;
             String key = cache ? (tag == null ? "" : tag) + "-" + source + "-" + w + "x" + h : null;
             EmoResult result = new EmoResult(context, resId, url, w, h, true, delay, loop, key, 1);

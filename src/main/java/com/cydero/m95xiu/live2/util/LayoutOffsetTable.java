@@ -2,6 +2,7 @@ package com.cydero.m95xiu.live2.util;
 
 import android.content.Context;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
 import com.welraro.android.sdk.util.LogUtils;
 import com.cydero.library.baselive.R;
@@ -190,7 +191,7 @@ public class LayoutOffsetTable {
 
         int[] result = new int[aWidthOffsets.length];
         for (int i = 0; i < aWidthOffsets.length; i++) {
-            result[i] = t_2.a((aWidthOffsets[i] * offsetWidthScale + offsetWidth));
+            result[i] = SizeUtils.dp2px((aWidthOffsets[i] * offsetWidthScale + offsetWidth));
         }
 
         return result;
@@ -201,7 +202,7 @@ public class LayoutOffsetTable {
 
         int[] result = new int[aHeightOffsets.length];
         for (int i = 0; i < aHeightOffsets.length; i++) {
-            result[i] = t_2.a(aHeightOffsets[i] * offsetHeightScale + 50);
+            result[i] = SizeUtils.dp2px(aHeightOffsets[i] * offsetHeightScale + 50);
         }
 
         return result;
@@ -214,7 +215,7 @@ public class LayoutOffsetTable {
 
         int[] result = new int[horizontalWidthOffsets.length];
         for (int i = 0; i < horizontalWidthOffsets.length; i++) {
-            result[i] = t_2.a((horizontalWidthOffsets[i] * offsetWidthScale + offsetWidth));
+            result[i] = SizeUtils.dp2px((horizontalWidthOffsets[i] * offsetWidthScale + offsetWidth));
         }
 
         return result;
@@ -226,7 +227,7 @@ public class LayoutOffsetTable {
 
         int[] result = new int[horizontalHeightOffsets.length];
         for (int i = 0; i < horizontalHeightOffsets.length; i++) {
-            result[i] = t_2.a(horizontalHeightOffsets[i] * offsetHeightScale + 30);
+            result[i] = SizeUtils.dp2px(horizontalHeightOffsets[i] * offsetHeightScale + 30);
         }
 
         return result;
@@ -238,7 +239,7 @@ public class LayoutOffsetTable {
 
         int[] result = new int[leftWidthOffsets.length];
         for (int i = 0; i < leftWidthOffsets.length; i++) {
-            result[i] = t_2.a((leftWidthOffsets[i] * offsetWidthScale + offsetWidth));
+            result[i] = SizeUtils.dp2px((leftWidthOffsets[i] * offsetWidthScale + offsetWidth));
         }
 
         return result;
@@ -250,7 +251,7 @@ public class LayoutOffsetTable {
 
         int[] result = new int[leftHeightOffsets.length];
         for (int i = 0; i < leftHeightOffsets.length; i++) {
-            result[i] = t_2.a(leftHeightOffsets[i] * offsetHeightScale + 50);
+            result[i] = SizeUtils.dp2px(leftHeightOffsets[i] * offsetHeightScale + 50);
         }
 
         return result;
@@ -262,7 +263,7 @@ public class LayoutOffsetTable {
 
         int[] result = new int[verticalWidthOffsets.length];
         for (int i = 0; i < verticalWidthOffsets.length; i++) {
-            result[i] = t_2.a((verticalWidthOffsets[i] * offsetWidthScale + offsetWidth));
+            result[i] = SizeUtils.dp2px((verticalWidthOffsets[i] * offsetWidthScale + offsetWidth));
         }
 
         return result;
@@ -274,7 +275,7 @@ public class LayoutOffsetTable {
 
         int[] result = new int[verticalHeightOffsets.length];
         for (int i = 0; i < verticalHeightOffsets.length; i++) {
-            result[i] = t_2.a(verticalHeightOffsets[i] * offsetHeightScale + 50);
+            result[i] = SizeUtils.dp2px(verticalHeightOffsets[i] * offsetHeightScale + 50);
         }
 
         return result;

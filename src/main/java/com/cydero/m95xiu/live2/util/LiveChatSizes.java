@@ -1,6 +1,6 @@
 package com.cydero.m95xiu.live2.util;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.application.DobyApp;
 import com.cydero.library.baselive.R;
 
@@ -18,19 +18,19 @@ public class LiveChatSizes {
     public static final float chatLevelScaleX = DobyApp.app().getResources().getInteger(R.integer.live_chat_level_scale_x) / 10f;
     public static final float chatLevelScaleY = DobyApp.app().getResources().getInteger(R.integer.live_chat_level_scale_y) / 10f;
 
-    public static final int chatSize11 = t_2.a(11f);
-    public static final int chatSize15 = t_2.a(15f);
-    public static final int chatSize14 = t_2.a(14f);
-    public static final int chatSize23 = t_2.a(23f);
-    public static final int chatSize16 = t_2.a(16f);
+    public static final int chatSize11 = SizeUtils.dp2px(11f);
+    public static final int chatSize15 = SizeUtils.dp2px(15f);
+    public static final int chatSize14 = SizeUtils.dp2px(14f);
+    public static final int chatSize23 = SizeUtils.dp2px(23f);
+    public static final int chatSize16 = SizeUtils.dp2px(16f);
 
     public static final float gifScaleX = DobyApp.app().getResources().getInteger(R.integer.live_chat_gif_scale_x) / 10f;
     public static final float gifScaleY = DobyApp.app().getResources().getInteger(R.integer.live_chat_gif_scale_y) / 10f;
 
-    public static final int giftSmallIconSize = t_2.a(25f);
-    public static final int giftLargeIconSize = t_2.a(25f);
+    public static final int giftSmallIconSize = SizeUtils.dp2px(25f);
+    public static final int giftLargeIconSize = SizeUtils.dp2px(25f);
 
-    public static final int giftIconSize18 = t_2.a(18f);
+    public static final int giftIconSize18 = SizeUtils.dp2px(18f);
 
     // Game icon in a chat line, in dp (SpanUtils.fixedSizeImage takes dp).
     public static final int iconSize = 16;
@@ -40,8 +40,8 @@ public class LiveChatSizes {
      */
     public static final int giftCategoryWidth = (int) DobyApp.app().getResources().getDimension(R.dimen.gift_category_Width);
 
-    public static final int carStorePadding = t_2.a(DobyApp.app().getResources().getInteger(R.integer.car_store_buy_padding));
-    public static final int carBuyButtonPadding = t_2.a(DobyApp.app().getResources().getInteger(R.integer.car_buy_btn_padding));
+    public static final int carStorePadding = SizeUtils.dp2px(DobyApp.app().getResources().getInteger(R.integer.car_store_buy_padding));
+    public static final int carBuyButtonPadding = SizeUtils.dp2px(DobyApp.app().getResources().getInteger(R.integer.car_buy_btn_padding));
 
     public static final int dynamicGiftAvatarSize = (int) DobyApp.app().getResources().getDimension(R.dimen.dynamic_send_gift_avatar_size);
 

@@ -22,6 +22,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.target.Target;
 import com.fenretia.android.mmshow.router.RouteFactory;
@@ -617,12 +618,12 @@ public class LiveThemeUtil {
 
     /**
      * The cast requires the view's layout params to be RelativeLayout.LayoutParams. Only the
-     * bottom margin changes, after bottom is passed through t_2.a.
+     * bottom margin changes, after bottom is passed through SizeUtils.dp2px.
      */
     private static void setBottomMargin(boolean isPhone, View view, int bottom) {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view.getLayoutParams();
         if (layoutParams != null) {
-            layoutParams.setMargins(layoutParams.leftMargin, layoutParams.topMargin, layoutParams.rightMargin, com.blankj.utilcode.util.t_2.a(bottom));
+            layoutParams.setMargins(layoutParams.leftMargin, layoutParams.topMargin, layoutParams.rightMargin, SizeUtils.dp2px(bottom));
             view.setLayoutParams(layoutParams);
         }
     }

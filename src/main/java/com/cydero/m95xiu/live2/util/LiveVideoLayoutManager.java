@@ -11,6 +11,7 @@ import android.widget.Space;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
 import com.blankj.utilcode.util.x_2;
 import com.welraro.android.sdk.application.DobyApp;
@@ -359,11 +360,11 @@ public class LiveVideoLayoutManager {
 
     /**
      * Float.valueOf(...).intValue() truncates. If t_2.p returns 1080, then 1080 × 0.715625 =
-     * 772.875, which becomes 772, and t_2.a(3.0F) is added to that.
+     * 772.875, which becomes 772, and SizeUtils.dp2px(3.0F) is added to that.
      */
     private int computeVideoHeight() {
         return Float.valueOf(t_2.p(DobyApp.app()) * 0.715625F).intValue()
-                + t_2.a(3.0F);
+                + SizeUtils.dp2px(3.0F);
     }
 
     private boolean isLayoutDone() {

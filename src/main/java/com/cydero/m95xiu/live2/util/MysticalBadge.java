@@ -2,7 +2,7 @@ package com.cydero.m95xiu.live2.util;
 
 import android.text.SpannableStringBuilder;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.DeviceInfo;
 import com.welraro.android.sdk.application.DobyApp;
 import com.cydero.library.baselive.R;
@@ -23,14 +23,14 @@ public class MysticalBadge {
     }
 
     /**
-     * Both branches take the same height argument, t_2.a(dp). The flag only picks between the
+     * Both branches take the same height argument, SizeUtils.dp2px(dp). The flag only picks between the
      * asset-based image (mystical/data.json with mystical/images/) and the single drawable.
      */
     public static CharSequence buildBadge(float dp) {
         if (DeviceInfo.isFlagSet()) {
-            return RichTextUtils.createRichImageText(DobyApp.app(), "mystical/data.json", "mystical/images/", t_2.a(dp));
+            return RichTextUtils.createRichImageText(DobyApp.app(), "mystical/data.json", "mystical/images/", SizeUtils.dp2px(dp));
         } else {
-            return RichTextUtils.createIconTextWithHeight(DobyApp.app(), R.drawable.ic_mystical_badge, t_2.a(dp));
+            return RichTextUtils.createIconTextWithHeight(DobyApp.app(), R.drawable.ic_mystical_badge, SizeUtils.dp2px(dp));
         }
     }
 

@@ -23,7 +23,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.animation.rich.BaseDrawableSpan;
 import com.welraro.android.sdk.animation.rich.RichAnimDrawable;
 import com.welraro.android.sdk.animation.rich.RichDrawableSpan;
@@ -488,7 +488,7 @@ public class RichTextUtils {
 
     public static float scaleDrawableToDp(float dp, @NonNull Drawable drawable) {
         // Converts the dp value to pixels first, unlike the direct callers of setDrawableHeight.
-        return setDrawableHeight(t_2.a(dp), drawable);
+        return setDrawableHeight(SizeUtils.dp2px(dp), drawable);
     }
 
     public static ImageSpan createBitmapImageSpan(Context ctx, Bitmap bitmap) {

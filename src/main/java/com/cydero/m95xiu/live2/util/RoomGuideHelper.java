@@ -8,6 +8,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
 import com.welraro.android.sdk.animation.AnimationCleaner;
 import com.cydero.library.baselive.R;
@@ -120,10 +121,10 @@ public class RoomGuideHelper {
                                           if (changeCommentIcon != null && changeHandIcon != null) {
 
                                               // Moves up by the comment icon height less
-                                              // t_2.a(55.0F), then back to 0.
+                                              // SizeUtils.dp2px(55.0F), then back to 0.
                                               changeAnimator = ObjectAnimator.ofFloat(changeHandIcon,
                                                       "translationY",
-                                                      0, -changeCommentIcon.getHeight() + t_2.a(55.0F), 0);
+                                                      0, -changeCommentIcon.getHeight() + SizeUtils.dp2px(55.0F), 0);
 
                                               changeAnimator.setInterpolator(new LinearInterpolator());
                                               changeAnimator.setRepeatMode(ObjectAnimator.RESTART);

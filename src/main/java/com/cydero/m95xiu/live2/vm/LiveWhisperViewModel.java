@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.http.BaseHttpCallback;
@@ -321,7 +321,7 @@ public class LiveWhisperViewModel extends BaseFrgRecyclerViewModle<ChatWrapperBe
                 }
                 switch (arg1) {
                     case 11:
-                        getHost().setChatTabType(t_2.a(320.0F));
+                        getHost().setChatTabType(SizeUtils.dp2px(320.0F));
                         getHost().setWhisperLevel(View.VISIBLE);
                         getHost().showChatTipCount(View.GONE);
                         getHost().showWhisperTab(View.VISIBLE);
@@ -343,7 +343,7 @@ public class LiveWhisperViewModel extends BaseFrgRecyclerViewModle<ChatWrapperBe
                         break;
                     case 13:
                         setSelectedIndex(-1);
-                        getHost().setChatTabType(t_2.a(320.0F));
+                        getHost().setChatTabType(SizeUtils.dp2px(320.0F));
                         getHost().setWhisperLevel(View.VISIBLE);
                         getHost().showChatTipCount(View.VISIBLE);
                         getHost().showWhisperTab(View.GONE);
@@ -376,7 +376,7 @@ public class LiveWhisperViewModel extends BaseFrgRecyclerViewModle<ChatWrapperBe
                     case 18:
                         break;
                     case 54:
-                        getHost().setChatTabType(t_2.a(270.0F));
+                        getHost().setChatTabType(SizeUtils.dp2px(270.0F));
                         getHost().setWhisperLevel(View.VISIBLE);
                         getHost().showChatTipCount(View.GONE);
                         getHost().showWhisperTab(View.VISIBLE);

@@ -17,7 +17,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.AppEnviron;
 import com.cydero.library.baselive.R;
 import com.cydero.library.user.decorate.LevelResManager;
@@ -118,9 +118,9 @@ public class AnchorExpTextView2 extends AppCompatTextView {
             // only when rate is strictly between 0 and 1.
             if (LevelResManager.getInstance().isStarMaxLevel(chater.getStarLev())) {
                 progressRect.set(0, 0, getMeasuredWidth(), getMeasuredHeight());
-                canvas.drawRoundRect(progressRect, t_2.a(6.5f), t_2.a(6.5f), paint);
+                canvas.drawRoundRect(progressRect, SizeUtils.dp2px(6.5f), SizeUtils.dp2px(6.5f), paint);
             } else if (0 < rate && rate < 1) {
-                canvas.drawRoundRect(progressRect, t_2.a(6.5f), t_2.a(6.5f), paint);
+                canvas.drawRoundRect(progressRect, SizeUtils.dp2px(6.5f), SizeUtils.dp2px(6.5f), paint);
             }
         }
         // The text is drawn last so that it sits on top of the bar.

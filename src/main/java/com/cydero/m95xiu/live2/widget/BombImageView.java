@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.cydero.m95xiu.live2.manager.AnimResManager;
 import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -94,8 +94,8 @@ public class BombImageView extends SVGAImageView implements com.opensource.svgap
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Both sides are fixed to t_2.a(200f), whatever the parent's specs.
-        int size = t_2.a(200.0f);
+        // Both sides are fixed to SizeUtils.dp2px(200f), whatever the parent's specs.
+        int size = SizeUtils.dp2px(200.0f);
         setMeasuredDimension(size, size);
     }
 

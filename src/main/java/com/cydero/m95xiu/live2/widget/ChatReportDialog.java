@@ -12,6 +12,7 @@ import android.view.WindowManager;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.abs.ActivityDispatcher;
@@ -71,7 +72,7 @@ public class ChatReportDialog extends NormalDialogFragment {
         iv_cancel.setText(R.string.audience_detail_report);
         iv_cancel.setBackgroundResource(0);
         iv_cancel.setGravity(Gravity.CENTER);
-        tvTitle.setPadding(t_2.a(30.0F),0,0,0);
+        tvTitle.setPadding(SizeUtils.dp2px(30.0F),0,0,0);
         tvTitle.setGravity(Gravity.CENTER);
         if (reportBean!=null&&reportBean.getChater()!=null){
             // Reporting your own message is hidden. INVISIBLE keeps the layout space, so the

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.task.ResultCallback;
 import com.welraro.android.sdk.task.ResultListener;
@@ -60,35 +60,35 @@ public class ChatSlideView extends BaseAnimator<BroadcastMessage> {
         switch (messageType) {
             case 2: {//主播升级
                 holder.container.setBackgroundResource(R.drawable.bg_hint_anchor_upgrade);
-                holder.container.setPadding(t_2.a(18), 0, t_2.a(18), 0);
+                holder.container.setPadding(SizeUtils.dp2px(18), 0, SizeUtils.dp2px(18), 0);
                 holder.text.setMaxLines(1);
                 holder.text.setTextColor(ContextCompat.getColor(DobyApp.app(), R.color.white));
                 break;
             }
             case 10: {//用户升级
                 holder.container.setBackgroundResource(R.drawable.bg_hint_user_upgrade);
-                holder.container.setPadding(t_2.a(18), 0, t_2.a(18), 0);
+                holder.container.setPadding(SizeUtils.dp2px(18), 0, SizeUtils.dp2px(18), 0);
                 holder.text.setMaxLines(1);
                 holder.text.setTextColor(ContextCompat.getColor(DobyApp.app(), R.color.white));
                 break;
             }
             case 9: {//购买钻石
                 holder.container.setBackgroundResource(R.drawable.bg_hint_buy_diamond);
-                holder.container.setPadding(t_2.a(37), 0, t_2.a(18), 0);
+                holder.container.setPadding(SizeUtils.dp2px(37), 0, SizeUtils.dp2px(18), 0);
                 holder.text.setMaxLines(1);
                 holder.text.setTextColor(ContextCompat.getColor(DobyApp.app(), R.color.white));
                 break;
             }
             case 8: {//骑士
                 holder.container.setBackgroundResource(R.drawable.bg_hint_knight);
-                holder.container.setPadding(t_2.a(37), 0, t_2.a(18), 0);
+                holder.container.setPadding(SizeUtils.dp2px(37), 0, SizeUtils.dp2px(18), 0);
                 holder.text.setMaxLines(1);
                 holder.text.setTextColor(ContextCompat.getColor(DobyApp.app(), R.color.white));
                 break;
             }
             case 18: {//头条
                 holder.container.setBackgroundResource(R.drawable.bg_hint_headlines);
-                holder.container.setPadding(t_2.a(18), 0, t_2.a(18), 0);
+                holder.container.setPadding(SizeUtils.dp2px(18), 0, SizeUtils.dp2px(18), 0);
                 holder.text.setMaxLines(1);
                 holder.text.setTextColor(ContextCompat.getColor(DobyApp.app(), R.color.text_333333));
                 break;
@@ -119,16 +119,16 @@ public class ChatSlideView extends BaseAnimator<BroadcastMessage> {
                     }
                     // The container enters from the right edge, overshoots 10 units left, then
                     // settles at 0.
-                    final ObjectAnimator startAnim = ObjectAnimator.ofFloat(holder.container, "translationX", parent.getWidth(), -t_2.a(10))
+                    final ObjectAnimator startAnim = ObjectAnimator.ofFloat(holder.container, "translationX", parent.getWidth(), -SizeUtils.dp2px(10))
                             .setDuration(200);
-                    final ObjectAnimator centerAnim = ObjectAnimator.ofFloat(holder.container, "translationX", -t_2.a(10), 0)
+                    final ObjectAnimator centerAnim = ObjectAnimator.ofFloat(holder.container, "translationX", -SizeUtils.dp2px(10), 0)
                             .setDuration(180);
-                    delayedAnimator = ObjectAnimator.ofFloat(holder.container, "translationX", 0, t_2.a(10))
+                    delayedAnimator = ObjectAnimator.ofFloat(holder.container, "translationX", 0, SizeUtils.dp2px(10))
                             .setDuration(180);
                     // This 3 s delay counts from the end of whichever step comes before it: the
                     // settle, or the text scroll.
                     delayedAnimator.setStartDelay(3000);
-                    final ObjectAnimator endAnim = ObjectAnimator.ofFloat(holder.container, "translationX", t_2.a(10), -parent.getWidth())
+                    final ObjectAnimator endAnim = ObjectAnimator.ofFloat(holder.container, "translationX", SizeUtils.dp2px(10), -parent.getWidth())
                             .setDuration(200);
                     ObjectAnimator textAnim = null;
                     // Text that fits is not scrolled. At 0.1 px per ms, the 136 px overflow above

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.cydero.library.baselive.R;
 import com.cydero.library.baselive.R2;
@@ -107,7 +107,7 @@ public class EmoTypeContainerView extends RelativeLayout {
         nView.setLayoutParams(pl_nview);
         dotContainer.addView(nView);
         for (int i = 0; i < count; i++) {
-            int padding = t_2.a(5f);
+            int padding = SizeUtils.dp2px(5f);
             ImageView dotView = new ImageView(context);
             // selectedIndex starts at 0, so the first dot is selected initially.
             if (i == selectedIndex) {
@@ -146,7 +146,7 @@ public class EmoTypeContainerView extends RelativeLayout {
         // turns them on.
         dotContainerParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, getId());
         dotContainerParam.addRule(RelativeLayout.CENTER_IN_PARENT, getId());
-        dotContainer.setPadding(0, 0, 0, t_2.a(5f));
+        dotContainer.setPadding(0, 0, 0, SizeUtils.dp2px(5f));
         dotContainer.setLayoutParams(dotContainerParam);
         dotContainer.setOrientation(LinearLayout.HORIZONTAL);
         // Touches on the row that no dot handles are consumed, so they do not fall through to

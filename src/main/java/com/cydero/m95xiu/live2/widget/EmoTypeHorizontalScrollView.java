@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.util.LogUtils;
 import com.cydero.library.baselive.R;
@@ -28,7 +28,7 @@ public class EmoTypeHorizontalScrollView extends RelativeLayout implements View.
     /**
      * 每个Item的默认宽度
      */
-    private static final int ITEM_WIDTH = t_2.a(60);
+    private static final int ITEM_WIDTH = SizeUtils.dp2px(60);
     /**
      * 包含所有Item的容器
      */
@@ -160,22 +160,22 @@ public class EmoTypeHorizontalScrollView extends RelativeLayout implements View.
                     line.setLayoutParams(part);
                     container.addView(line);
             } else {
-                    // The t_2.a(10) spacer goes only between items, never before the first. Each
-                    // icon also has t_2.a(10) margins on both sides.
+                    // The SizeUtils.dp2px(10) spacer goes only between items, never before the first. Each
+                    // icon also has SizeUtils.dp2px(10) margins on both sides.
                     if (i > 0) {
                         View part = new View(context);
-                        android.widget.LinearLayout.LayoutParams llpPart = new android.widget.LinearLayout.LayoutParams(t_2.a(10),
+                        android.widget.LinearLayout.LayoutParams llpPart = new android.widget.LinearLayout.LayoutParams(SizeUtils.dp2px(10),
                                 1);
                         container.addView(part, llpPart);
                     }
                     tv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                     android.widget.LinearLayout.LayoutParams llpTypeItem = new android.widget.LinearLayout.LayoutParams(
-                            t_2.a(36),
-                            t_2.a(36));
-                    llpTypeItem.leftMargin = llpTypeItem.rightMargin = t_2.a(10);
+                            SizeUtils.dp2px(36),
+                            SizeUtils.dp2px(36));
+                    llpTypeItem.leftMargin = llpTypeItem.rightMargin = SizeUtils.dp2px(10);
                     llpTypeItem.gravity = Gravity.CENTER;
                     tv.setLayoutParams(llpTypeItem);
-                    int padding = t_2.a(6);
+                    int padding = SizeUtils.dp2px(6);
                     tv.setPadding(padding,padding,padding,padding);
                     container.addView(tv);
                 }

@@ -12,7 +12,7 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.animation.rich.RichTextView;
 import com.welraro.android.sdk.task.ResultCallback;
@@ -37,7 +37,7 @@ public class ExpTextView2 extends RichTextView {
     private RectF fullRect;
     private RectF gradientRect;
     private float progressFraction; // 控制当前进度显示
-    private float cornerRadius = t_2.a(AppEnviron.isOverlayOutdated()? 3 :8);
+    private float cornerRadius = SizeUtils.dp2px(AppEnviron.isOverlayOutdated()? 3 :8);
     private int level;
     private ColorStateList normalTextColors;
     ProgressState progressState;
@@ -95,10 +95,10 @@ public class ExpTextView2 extends RichTextView {
         // The shader is cleared so the grey track is not painted with the previous frame's
         // gradient.
         paint.setShader(null);
-        barLeft =  leftIconWidth + t_2.a(2);
+        barLeft =  leftIconWidth + SizeUtils.dp2px(2);
         // Recomputed on every draw so icon widths that arrive later shift the bar ends. A 2-unit
         // gap is kept next to each icon.
-        barRight = getMeasuredWidth() -  rightIconWidth- t_2.a(2);
+        barRight = getMeasuredWidth() -  rightIconWidth- SizeUtils.dp2px(2);
         // 绘制灰色满进度条形
         paint.setColor(Color.parseColor("#cbc9be"));
         fullRect.set(barLeft, 0, barRight, getMeasuredHeight());

@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
 import com.welraro.android.sdk.DeviceInfo;
 import com.welraro.android.sdk.application.DobyApp;
@@ -54,11 +55,11 @@ public class FansGroupJoinView extends RelativeLayout {
     /**
      * 动画垂直方向上的基准线
      */
-    private int baseTop = t_2.a(258);
-    private int lightSize = t_2.a(300);
+    private int baseTop = SizeUtils.dp2px(258);
+    private int lightSize = SizeUtils.dp2px(300);
     private int particleSize = t_2.p(DobyApp.app());
-    private int lowParticleSize = t_2.a(300);
-    private int fansSize = t_2.a(180);
+    private int lowParticleSize = SizeUtils.dp2px(300);
+    private int fansSize = SizeUtils.dp2px(180);
     /**
      * 动画时间
      */

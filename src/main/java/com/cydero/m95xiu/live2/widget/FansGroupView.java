@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.util.ImageHelper;
 import com.welraro.android.sdk.widget.CircleImageView;
 import com.cydero.library.baselive.R;
@@ -84,7 +84,7 @@ public class FansGroupView extends FrameLayout {
                     // Every item except position 0, the rightmost, gets a negative right offset,
                     // so it overlaps its right-hand neighbour.
                     if (parent.getChildAdapterPosition(view) != 0) {
-                        outRect.right = -t_2.a(2);
+                        outRect.right = -SizeUtils.dp2px(2);
                     }
                 }
             });
@@ -96,7 +96,7 @@ public class FansGroupView extends FrameLayout {
                 @Override
                 public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                     if (parent.getChildAdapterPosition(view) != 0) {
-                        outRect.right = -t_2.a(10);
+                        outRect.right = -SizeUtils.dp2px(10);
                     }
                 }
             });
@@ -194,18 +194,18 @@ public class FansGroupView extends FrameLayout {
     }
     
     /**
-     * Old UI only. When shown, the image ends with top t_2.a(15) (setImgMargins overrides the 10
+     * Old UI only. When shown, the image ends with top SizeUtils.dp2px(15) (setImgMargins overrides the 10
      * set above), the arrow with left 7 and top 10, and the top text with top 10. When hidden, all
      * are 0.
      */
     public void setCrownShow(boolean show) {
         if (!isNewUi) {
             ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) iv_fans_group.getLayoutParams();
-            layoutParams.setMargins(0, show ? t_2.a(10) : 0, 0, 0);
+            layoutParams.setMargins(0, show ? SizeUtils.dp2px(10) : 0, 0, 0);
             iv_fans_group.setLayoutParams(layoutParams);
-            setArrowMargins(show ? t_2.a(7) : 0, show ? t_2.a(10) : 0, 0, 0);
-            setTopMargins(0, show ? t_2.a(10) : 0, 0, 0);
-            setImgMargins(0, show ? t_2.a(15) : 0, 0, 0);
+            setArrowMargins(show ? SizeUtils.dp2px(7) : 0, show ? SizeUtils.dp2px(10) : 0, 0, 0);
+            setTopMargins(0, show ? SizeUtils.dp2px(10) : 0, 0, 0);
+            setImgMargins(0, show ? SizeUtils.dp2px(15) : 0, 0, 0);
         }
         rankAdapter.setShowMargin(show);
     }

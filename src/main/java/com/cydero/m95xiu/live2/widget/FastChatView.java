@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welraro.android.sdk.AppEnviron;
@@ -135,7 +136,7 @@ public class FastChatView extends RelativeLayout {
     private int getRecyclerViewHeight() {
         // Despite the name, the result is used as the horizontal width available for items
         // (availableWidth).
-        return t_2.p(context) - t_2.a(68.0F);
+        return t_2.p(context) - SizeUtils.dp2px(68.0F);
     }
 
 
@@ -163,11 +164,11 @@ public class FastChatView extends RelativeLayout {
                 // An early return here leaves visibleTexts from the previous call unchanged.
                 return;
             }
-            int totleWidth = t_2.a(8.0F);
+            int totleWidth = SizeUtils.dp2px(8.0F);
             int space = getResources().getDimensionPixelSize(R.dimen.fast_chat_min_space);
             visibleTexts = new ArrayList<>();
             TextView tv = childView.findViewById(R.id.tv_chat);
-            contentWidth = t_2.a(8.0F);
+            contentWidth = SizeUtils.dp2px(8.0F);
 
             for (String data : datas) {
                 int width = measureTextWidth(tv, data);

@@ -15,7 +15,7 @@ import androidx.annotation.ColorInt;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.util.SdkUtils;
 import com.cydero.library.baselive.R;
@@ -66,7 +66,7 @@ public class GiftGridView extends ViewGroup implements View.OnClickListener {
     public GiftGridView(Context context) {
         super(context);
 
-        dividerPaint.setStrokeWidth(t_2.a(0.5f));
+        dividerPaint.setStrokeWidth(SizeUtils.dp2px(0.5f));
         dividerPaint.setStyle(Paint.Style.STROKE);
         dividerPaint.setColor(ContextCompat.getColor(DobyApp.app(), R.color.live2_gift_grid_divider));
         try {
@@ -107,7 +107,7 @@ public class GiftGridView extends ViewGroup implements View.OnClickListener {
         Paint p = new Paint();
         p.setColor(Color.WHITE);
         p.setAntiAlias(true);
-        p.setTextSize(t_2.a(13));
+        p.setTextSize(SizeUtils.dp2px(13));
 
         // Split layout: the first 22 characters are centered on one line, characters 22 to 26 go
         // below in the highlight color, and the rest follows in white. emptyTips must then have at
@@ -128,17 +128,17 @@ public class GiftGridView extends ViewGroup implements View.OnClickListener {
             Paint p2 = new Paint();
             Rect textBoundsTemp2 = new Rect();
             p2.setAntiAlias(true);
-            p2.setTextSize(t_2.a(13));
+            p2.setTextSize(SizeUtils.dp2px(13));
             p2.setColor(getResources().getColor(R.color.cfed428));
             p2.getTextBounds(emptyTips.substring(22, 26), 0, 4, textBoundsTemp2);
             canvas.drawText(emptyTips.substring(22, 26), (getWidth() - textBoundsTemp.width()) / 2f,
-                    (getHeight() + textBounds.height()) / 2f + t_2.a(4), p2);
+                    (getHeight() + textBounds.height()) / 2f + SizeUtils.dp2px(4), p2);
 
             Rect textBoundsTemp3 = new Rect();
             p.getTextBounds(emptyTips.substring(26), 0,
                     emptyTips.length() - 22 - 4, textBoundsTemp3);
-            canvas.drawText(emptyTips.substring(26), (getWidth() - textBoundsTemp.width()) / 2f + textBoundsTemp2.width() + t_2.a(2),
-                    (getHeight() + textBounds.height()) / 2f + t_2.a(5), p);
+            canvas.drawText(emptyTips.substring(26), (getWidth() - textBoundsTemp.width()) / 2f + textBoundsTemp2.width() + SizeUtils.dp2px(2),
+                    (getHeight() + textBounds.height()) / 2f + SizeUtils.dp2px(5), p);
         } else {
             p.getTextBounds(emptyTips, 0, emptyTips.length(), textBounds);
             textX = (getWidth() - textBounds.width()) / 2f;
@@ -202,7 +202,7 @@ public class GiftGridView extends ViewGroup implements View.OnClickListener {
                 if (!moved && event.getX() >= textX
                         && event.getY() >= (textY - textBounds.height())
                         && event.getX() <= (textX + textBounds.width())
-                        && event.getY() <= (textY + textBounds.height() + t_2.a(7))) {
+                        && event.getY() <= (textY + textBounds.height() + SizeUtils.dp2px(7))) {
                     RoomJumper.openPropsWeb();
                     return true;
                 }

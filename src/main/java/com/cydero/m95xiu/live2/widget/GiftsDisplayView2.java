@@ -30,7 +30,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.task.Predicate;
@@ -376,7 +376,7 @@ public class GiftsDisplayView2 extends LinearLayout implements ProgressListener,
 
         tipsView = new AlwaysMarqueeTextView(mContext);
         tipsView.setId(R.id.gifts_display_view_tv_tips);
-        RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(ViewPager.LayoutParams.WRAP_CONTENT, t_2.a(15));
+        RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(ViewPager.LayoutParams.WRAP_CONTENT, SizeUtils.dp2px(15));
         tipsView.setGravity(Gravity.CENTER_VERTICAL);
         //设置滚动的循环次数
         tipsView.setMarqueeRepeatLimit(-1);
@@ -384,7 +384,7 @@ public class GiftsDisplayView2 extends LinearLayout implements ProgressListener,
         //设置文本的大小
         tipsView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
         tipsView.setSingleLine(true);
-        tipsView.setPadding(t_2.a(10), 0, 0, 0);
+        tipsView.setPadding(SizeUtils.dp2px(10), 0, 0, 0);
         params1.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         // The tips text stretches from the left edge up to the dots, which are found by the id set
         // on dotsLayout below.
@@ -396,8 +396,8 @@ public class GiftsDisplayView2 extends LinearLayout implements ProgressListener,
         dotsLayout.setId(R.id.gifts_display_view_ll_dots);
         RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(ViewPager.LayoutParams.WRAP_CONTENT, ViewPager.LayoutParams.WRAP_CONTENT);
         params2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        params2.setMargins(0, 0, t_2.a(19), 0);
-        dotsLayout.setMinimumHeight(t_2.a(17));
+        params2.setMargins(0, 0, SizeUtils.dp2px(19), 0);
+        dotsLayout.setMinimumHeight(SizeUtils.dp2px(17));
         dotsLayout.setOrientation(LinearLayout.HORIZONTAL);
         dotsLayout.setGravity(Gravity.CENTER);
         dotsLayout.setClickable(false);
@@ -438,7 +438,7 @@ public class GiftsDisplayView2 extends LinearLayout implements ProgressListener,
         dotViews = new ArrayList<>();
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         for (int i = 0; i < max; i++) {
-            int p = t_2.a(2.5f);
+            int p = SizeUtils.dp2px(2.5f);
             ImageView image = new ImageView(mContext);
             image.setLayoutParams(params);
             image.setImageResource(R.drawable.shape_gift_dot_unselected);

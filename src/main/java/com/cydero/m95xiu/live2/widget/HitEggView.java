@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.animation.AnimationCleaner;
 import com.welraro.android.sdk.task.SequentialTaskRunner;
 import com.welraro.android.sdk.util.LogUtils;
@@ -364,7 +364,7 @@ public class HitEggView extends RelativeLayout {
         // Restarts or stops the pulse right away, because onVisibilityChanged only reports this
         // view's visibility or an ancestor's, never iv_light's.
         updateLightAnimation(iv_light.getVisibility()==VISIBLE);
-        ((LayoutParams) ll_value.getLayoutParams()).bottomMargin = t_2.a(eggInfo.isFirstType() ? -5.0f : 10.0f);
+        ((LayoutParams) ll_value.getLayoutParams()).bottomMargin = SizeUtils.dp2px(eggInfo.isFirstType() ? -5.0f : 10.0f);
         iv_crack.setImageResource(this.eggInfo.getCrackIcon());
     }
 

@@ -17,8 +17,8 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.t_2;
 import com.welraro.android.sdk.CountdownTimer;
 import com.welraro.android.sdk.util.LogUtils;
 import com.welraro.android.sdk.util.Point3D;
@@ -285,11 +285,11 @@ public class HourRankView extends LinearLayout {
             if (name.length() <= 2) {
                 name = name + "榜";
             }
-            float offsetY = t_2.a(1.0f);
+            float offsetY = SizeUtils.dp2px(1.0f);
             Point3D shadow = new Point3D(offsetY, offsetY, offsetY, 0xCC4434A4);
-            Bitmap bitmap = AnimationQueue.createStyledTextBitmap(name, t_2.a(33.0f), t_2.a(13.0f), "#ffffff", t_2.a(10.0f), 51, false, 0, 0, true, false, shadow);
+            Bitmap bitmap = AnimationQueue.createStyledTextBitmap(name, SizeUtils.dp2px(33.0f), SizeUtils.dp2px(13.0f), "#ffffff", SizeUtils.dp2px(10.0f), 51, false, 0, 0, true, false, shadow);
             iv_type.setImageBitmap(bitmap);
-            typeParams.bottomMargin = t_2.a(1.0f);
+            typeParams.bottomMargin = SizeUtils.dp2px(1.0f);
         }
         tv_rank.setBackgroundResource(rankBg);
         iv_type.setLayoutParams(typeParams);

@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.CountdownTimer;
 import com.welraro.android.sdk.widget.BaseFullDialogFragment;
 import com.cydero.library.baselive.R;
@@ -102,7 +102,7 @@ public class InviteMasterHelpDialogFragment extends BaseFullDialogFragment {
                 R.layout.dialog_invite_master_help, null, false);
             View view = binding.getRoot();
             view.setOnClickListener(this);
-            parent.addView(view, new LinearLayout.LayoutParams(t_2.a(323), t_2.a(208)));
+            parent.addView(view, new LinearLayout.LayoutParams(SizeUtils.dp2px(323), SizeUtils.dp2px(208)));
             parent.setGravity(Gravity.CENTER);
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.SurfaceView;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.util.LogUtils;
 
 public class LinkMicSurfaceView extends SurfaceView {
@@ -41,9 +41,9 @@ public class LinkMicSurfaceView extends SurfaceView {
             LogUtils.logWarnWithTag(TAG, "width:" + width + " " + "heigh:" + height);
             setMeasuredDimension(width, height);
         } else {
-            // When unconstrained, both incoming specs are replaced by exact sizes from t_2.a(20).
-            super.onMeasure(MeasureSpec.makeMeasureSpec(t_2.a(20), MeasureSpec.EXACTLY),
-                MeasureSpec.makeMeasureSpec(t_2.a(20), MeasureSpec.EXACTLY));
+            // When unconstrained, both incoming specs are replaced by exact sizes from SizeUtils.dp2px(20).
+            super.onMeasure(MeasureSpec.makeMeasureSpec(SizeUtils.dp2px(20), MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(SizeUtils.dp2px(20), MeasureSpec.EXACTLY));
         }
     }
 

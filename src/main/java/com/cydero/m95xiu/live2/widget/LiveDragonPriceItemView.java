@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.cydero.library.baselive.R;
 import com.cydero.library.baselive.R2;
 
@@ -84,9 +84,9 @@ public class LiveDragonPriceItemView extends FrameLayout {
             paint.setStyle(Paint.Style.STROKE);
             paint.setAntiAlias(true);
             paint.setColor(Color.parseColor("#ed3242"));
-            paint.setStrokeWidth(t_2.a(1.0F));
+            paint.setStrokeWidth(SizeUtils.dp2px(1.0F));
             RectF rectF = new RectF(0,0,getWidth(),getHeight());
-            canvas.drawRoundRect(rectF,t_2.a(4.0F),t_2.a(4.0F),paint);
+            canvas.drawRoundRect(rectF,SizeUtils.dp2px(4.0F),SizeUtils.dp2px(4.0F),paint);
         }
     }
 

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.util.ImageHelper;
 import com.cydero.library.baselive.R;
@@ -48,12 +48,12 @@ public class LiveDragonPricesLinearView extends LinearLayout {
 
     // 逐个减少数量, 直到条目之间的间距不小于 8dp
     private int fitItemCount(int width, int height, int upper) {
-        // Drops one item per step until the leftover width shared by the gaps reaches t_2.a(8F).
+        // Drops one item per step until the leftover width shared by the gaps reaches SizeUtils.dp2px(8F).
         // Example: width 300 and itemSize 60 with 5 items leave 0 for 4 gaps, so 4 items are
         // tried, giving 60 over 3 gaps, or 20 each.
         int space = width - itemSize * upper;
         int lower = upper - 1;
-        if (upper > 1 && space / lower < t_2.a(8F)) {
+        if (upper > 1 && space / lower < SizeUtils.dp2px(8F)) {
             return fitItemCount(width, height, lower);
         }
         return upper;
@@ -131,9 +131,9 @@ public class LiveDragonPricesLinearView extends LinearLayout {
 
     public void playAddAnimation() {
         // Call this before adding. LayoutTransition uses its current APPEARING animator for views
-        // added afterwards. New items slide down into place from itemSize + t_2.a(10F) above, over
+        // added afterwards. New items slide down into place from itemSize + SizeUtils.dp2px(10F) above, over
         // the transition's existing APPEARING duration.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(null, "translationY", -(itemSize + t_2.a(10F)), 0F).setDuration(layoutTransition.getDuration(LayoutTransition.APPEARING));
+        ObjectAnimator animator = ObjectAnimator.ofFloat(null, "translationY", -(itemSize + SizeUtils.dp2px(10F)), 0F).setDuration(layoutTransition.getDuration(LayoutTransition.APPEARING));
         layoutTransition.setAnimator(LayoutTransition.APPEARING, animator);
         layoutTransition.setInterpolator(LayoutTransition.APPEARING, new AccelerateInterpolator());
         // onAnimationEnd also fires on cancel, so an interrupted slide still leaves the child at

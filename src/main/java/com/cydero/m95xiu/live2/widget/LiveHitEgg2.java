@@ -35,6 +35,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.welraro.android.sdk.animation.AnimationCleaner;
@@ -272,7 +273,7 @@ public class LiveHitEgg2 implements HitEggView.HitListener, View.OnClickListener
         final int width = selectedEgg.getMeasuredWidth();
         final int startY = Float.valueOf(selectedEgg.getY()).intValue();
         final int startX = Float.valueOf(selectedEgg.getX()).intValue();
-        int setY = startY + t_2.a(8.0F);
+        int setY = startY + SizeUtils.dp2px(8.0F);
         iv_tool_first.setY(setY);
         // The hammer slides from 80 px left of the egg's right edge to the egg's horizontal
         // centre. For example, an egg at x=100 with width 200 gives fromX 220 and toX 200.

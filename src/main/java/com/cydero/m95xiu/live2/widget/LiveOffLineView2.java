@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.util.StatisticsHelper;
@@ -107,10 +107,10 @@ public class LiveOffLineView2 {
         // Top padding depends on whether the room is a carousel room. onEventAnchorChanged applies
         // the same two values, so keep both places in step.
         if (liveActivity.vm().isCarouselMode()) {
-            mLlParent.setPadding(mLlParent.getPaddingLeft(), t_2.a(100),
+            mLlParent.setPadding(mLlParent.getPaddingLeft(), SizeUtils.dp2px(100),
                     mLlParent.getPaddingRight(), mLlParent.getPaddingBottom());
         } else {
-            mLlParent.setPadding(mLlParent.getPaddingLeft(), t_2.a(92),
+            mLlParent.setPadding(mLlParent.getPaddingLeft(), SizeUtils.dp2px(92),
                     mLlParent.getPaddingRight(), mLlParent.getPaddingBottom());
         }
     }
@@ -189,10 +189,10 @@ public class LiveOffLineView2 {
         // Delivered on the main thread and skipped once the views are unbound.
         if (mLlParent != null) {
             if (event.anchor.isCarouselRoom()) {
-                mLlParent.setPadding(mLlParent.getPaddingLeft(), t_2.a(100),
+                mLlParent.setPadding(mLlParent.getPaddingLeft(), SizeUtils.dp2px(100),
                         mLlParent.getPaddingRight(), mLlParent.getPaddingBottom());
             } else {
-                mLlParent.setPadding(mLlParent.getPaddingLeft(), t_2.a(92),
+                mLlParent.setPadding(mLlParent.getPaddingLeft(), SizeUtils.dp2px(92),
                         mLlParent.getPaddingRight(), mLlParent.getPaddingBottom());
             }
         }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.welraro.android.sdk.animation.rich.RichTextView;
 import com.welraro.android.sdk.util.LogUtils;
@@ -36,8 +36,8 @@ public class NewBadgeView2 extends RelativeLayout {
     private WSChater user;
     private boolean fromPhoneLive = false;
     private int contentWidth;
-    private int badgeHeight = t_2.a(24.0F);//徽章的高度
-    private int badgeMarginRight = t_2.a(4.0F);//徽章与徽章的距离
+    private int badgeHeight = SizeUtils.dp2px(24.0F);//徽章的高度
+    private int badgeMarginRight = SizeUtils.dp2px(4.0F);//徽章与徽章的距离
 
     public NewBadgeView2(Context context) {
         this(context,null);
@@ -104,7 +104,7 @@ public class NewBadgeView2 extends RelativeLayout {
     public void setUser(WSChater user) {
         // Height depends on fromPhoneLive, so setFromPhoneLive must be called before setUser to
         // take effect.
-        badgeHeight = t_2.a(fromPhoneLive ? 20.0F : 24.0F);
+        badgeHeight = SizeUtils.dp2px(fromPhoneLive ? 20.0F : 24.0F);
         tv_more.setVisibility(View.GONE);
         this.user = user;
         // Deferred until layout. The runnable reads this.user when it runs, so if setUser is

@@ -19,6 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.welraro.android.sdk.AppEnviron;
@@ -195,9 +196,9 @@ public class NewExpressionView extends RelativeLayout implements ExpressionGridA
         GridView grid = new GridView(this.context);
         LayoutParams gridParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         grid.setLayoutParams(gridParams);
-        grid.setPadding(0, t_2.a(20.0F), 0, 0);
+        grid.setPadding(0, SizeUtils.dp2px(20.0F), 0, 0);
         grid.setNumColumns(7);
-        grid.setVerticalSpacing(t_2.a(34.0F));
+        grid.setVerticalSpacing(SizeUtils.dp2px(34.0F));
         grid.setFadingEdgeLength(0);
         grid.setCacheColorHint(getResources().getColor(android.R.color.transparent));
         grid.setSelector(android.R.color.transparent);
@@ -211,12 +212,12 @@ public class NewExpressionView extends RelativeLayout implements ExpressionGridA
         GridView grid = new GridView(this.context);
         LayoutParams gridParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         grid.setLayoutParams(gridParams);
-        grid.setPadding(0, t_2.a(26.0F), 0, 0);
+        grid.setPadding(0, SizeUtils.dp2px(26.0F), 0, 0);
         grid.setCacheColorHint(getResources().getColor(android.R.color.transparent));
         grid.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
         grid.setVerticalScrollBarEnabled(false);
         grid.setNumColumns(4);
-        grid.setVerticalSpacing(t_2.a(26.0F));
+        grid.setVerticalSpacing(SizeUtils.dp2px(26.0F));
         grid.setSelector(android.R.color.transparent);
         grid.setFadingEdgeLength(0);
         return grid;
@@ -247,7 +248,7 @@ public class NewExpressionView extends RelativeLayout implements ExpressionGridA
         activity = SdkUtils.getActivity(context);
 
         if (AppEnviron.isOverlayCurrent()) {
-            LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, t_2.a(44.0F));
+            LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, SizeUtils.dp2px(44.0F));
             params.addRule(ALIGN_PARENT_TOP);
 
             emoTypeBar = new EmoTypeHorizontalScrollView(this.context);
@@ -267,7 +268,7 @@ public class NewExpressionView extends RelativeLayout implements ExpressionGridA
 
             // Bottom padding with clipToPadding(false) lets the last rows scroll clear of the send
             // and delete buttons, which sit over the bottom of the list.
-            recyclerView.setPadding(0, t_2.a(8.0F), 0, t_2.a(60.0F));
+            recyclerView.setPadding(0, SizeUtils.dp2px(8.0F), 0, SizeUtils.dp2px(60.0F));
             recyclerView.setClipToPadding(false);
             recyclerView.setHasFixedSize(true);
             recyclerView.setItemViewCacheSize(32);
@@ -289,14 +290,14 @@ public class NewExpressionView extends RelativeLayout implements ExpressionGridA
             // setOnSendClickListener attaches the real listener later.
             sendButton.setOnClickListener(sendClickListener);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                sendButton.setElevation(t_2.a(4.0F));
+                sendButton.setElevation(SizeUtils.dp2px(4.0F));
             }
 
-            LayoutParams sendParams = new LayoutParams(t_2.a(55.0F), t_2.a(34.0F));
+            LayoutParams sendParams = new LayoutParams(SizeUtils.dp2px(55.0F), SizeUtils.dp2px(34.0F));
             sendParams.addRule(ALIGN_PARENT_RIGHT);
             sendParams.addRule(ALIGN_PARENT_BOTTOM);
-            sendParams.rightMargin = t_2.a(12.0F);
-            sendParams.bottomMargin = t_2.a(18.0F);
+            sendParams.rightMargin = SizeUtils.dp2px(12.0F);
+            sendParams.bottomMargin = SizeUtils.dp2px(18.0F);
             addView(sendButton, sendParams);
 
             deleteButton = new ImageView(this.context);
@@ -305,18 +306,18 @@ public class NewExpressionView extends RelativeLayout implements ExpressionGridA
             deleteButton.setBackgroundResource(R.drawable.bg_btn_delete_expression);
             deleteButton.setOnClickListener(deleteClickListener);
 
-            int deletePadding = t_2.a(3.0F);
+            int deletePadding = SizeUtils.dp2px(3.0F);
             deleteButton.setPadding(deletePadding, deletePadding, deletePadding, deletePadding);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                deleteButton.setElevation(t_2.a(4.0F));
+                deleteButton.setElevation(SizeUtils.dp2px(4.0F));
             }
 
-            LayoutParams deleParams = new LayoutParams(t_2.a(55.0F), t_2.a(34.0F));
+            LayoutParams deleParams = new LayoutParams(SizeUtils.dp2px(55.0F), SizeUtils.dp2px(34.0F));
             // LEFT_OF resolves against the send button's id, which is set above.
             deleParams.addRule(LEFT_OF, R.id.btn_send_msg);
             deleParams.addRule(ALIGN_PARENT_BOTTOM);
-            deleParams.rightMargin = t_2.a(8.0F);
-            deleParams.bottomMargin = t_2.a(18.0F);
+            deleParams.rightMargin = SizeUtils.dp2px(8.0F);
+            deleParams.bottomMargin = SizeUtils.dp2px(18.0F);
             addView(deleteButton, deleParams);
 
             // vipOpenView is not inflated yet, so this first call goes through the null checks in
@@ -364,7 +365,7 @@ public class NewExpressionView extends RelativeLayout implements ExpressionGridA
             addView(vipOpenView, openParams);
         } else {
 
-            LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, t_2.a(40.0F));
+            LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, SizeUtils.dp2px(40.0F));
             params.addRule(ALIGN_PARENT_BOTTOM);
 
             emoTypeBar = new EmoTypeHorizontalScrollView(this.context);
@@ -443,7 +444,7 @@ public class NewExpressionView extends RelativeLayout implements ExpressionGridA
                     });
                 }
 
-                final int emojiSize = t_2.a(46.0F);
+                final int emojiSize = SizeUtils.dp2px(46.0F);
                 // Integer division, for example a width of 1080 and a cell of 140 gives 7 spans.
                 // GridLayoutManager rejects a span count below 1.
                 final int spanCount = t_2.p(getContext()) / emojiSize;
@@ -496,7 +497,7 @@ public class NewExpressionView extends RelativeLayout implements ExpressionGridA
                 }
 
                 if (vipLayoutManager == null) {
-                    int emojiSize2 = t_2.a(80.0F);
+                    int emojiSize2 = SizeUtils.dp2px(80.0F);
                     final int spanCount2 = t_2.p(getContext()) / emojiSize2;
 
                     vipLayoutManager = new GridLayoutManager(getContext(), spanCount2);

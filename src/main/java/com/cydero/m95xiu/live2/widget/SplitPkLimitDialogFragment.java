@@ -19,7 +19,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.w_2;
 import com.welraro.android.sdk.widget.BaseFullDialogFragment;
 import com.cydero.library.baselive.R;
@@ -95,10 +95,10 @@ public class SplitPkLimitDialogFragment extends BaseFullDialogFragment {
             DialogSplitPkLimitBinding bdView = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_split_pk_limit, null, false);
             View view = bdView.getRoot();
             view.setOnClickListener(this);
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(t_2.a(240.0F), t_2.a(138.0F));
-            // Extra top margin of t_2.a(145) places the card below the top edge, centered
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(SizeUtils.dp2px(240.0F), SizeUtils.dp2px(138.0F));
+            // Extra top margin of SizeUtils.dp2px(145) places the card below the top edge, centered
             // horizontally.
-            lp.setMargins(lp.leftMargin, lp.topMargin + t_2.a(145.0F), lp.rightMargin, lp.bottomMargin);
+            lp.setMargins(lp.leftMargin, lp.topMargin + SizeUtils.dp2px(145.0F), lp.rightMargin, lp.bottomMargin);
             mRootContent.addView(view, lp);
             mRootContent.setGravity(Gravity.CENTER_HORIZONTAL);
         }

@@ -12,7 +12,7 @@ import androidx.annotation.StringRes;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.mmshow.router.RouteBuilder;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
@@ -103,14 +103,14 @@ public class EmptyActionCallback extends EmptyDataCallback {
             // The params must match the parent's class. Both layouts place a 130 by 32 button with
             // a 32 top margin, centered horizontally.
             if (scrollViewChild instanceof LinearLayout) {
-                layoutParams = new LinearLayout.LayoutParams(t_2.a(130f), t_2.a(32f));
-                ((LinearLayout.LayoutParams) layoutParams).topMargin = t_2.a(32f);
+                layoutParams = new LinearLayout.LayoutParams(SizeUtils.dp2px(130f), SizeUtils.dp2px(32f));
+                ((LinearLayout.LayoutParams) layoutParams).topMargin = SizeUtils.dp2px(32f);
                 ((LinearLayout.LayoutParams) layoutParams).gravity = Gravity.CENTER_HORIZONTAL;
             } else if (scrollViewChild instanceof ConstraintLayout) {
                 // The constraint version is anchored below tv_tip, so that id must exist in the
                 // layout. Any other parent type gets no button.
-                layoutParams = new ConstraintLayout.LayoutParams(t_2.a(130f), t_2.a(32f));
-                ((ConstraintLayout.LayoutParams) layoutParams).topMargin = t_2.a(32f);
+                layoutParams = new ConstraintLayout.LayoutParams(SizeUtils.dp2px(130f), SizeUtils.dp2px(32f));
+                ((ConstraintLayout.LayoutParams) layoutParams).topMargin = SizeUtils.dp2px(32f);
                 ((ConstraintLayout.LayoutParams) layoutParams).topToBottom = R.id.tv_tip;
                 ((ConstraintLayout.LayoutParams) layoutParams).leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
                 ((ConstraintLayout.LayoutParams) layoutParams).rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.xiu.R;
 import com.cydero.library.user.UserManager;
 
@@ -38,7 +38,7 @@ public class MysticalEmptyCallback extends EmptyActionCallback {
         // The tips are shown only when getIsUserMystical() is above 0.
         if (UserManager.getInstance().getUser().getIsUserMystical() > 0) {
             View mystical = LayoutInflater.from(context).inflate(R.layout.layout_mystical_decorate_tips, scrollViewChild, false);
-            mystical.setPadding(t_2.a(15), t_2.a(10), t_2.a(15), t_2.a(10));
+            mystical.setPadding(SizeUtils.dp2px(15), SizeUtils.dp2px(10), SizeUtils.dp2px(15), SizeUtils.dp2px(10));
             scrollViewChild.addView(mystical, new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.AppEnviron;
@@ -62,7 +62,7 @@ public class RecommendAnchorCallback extends BaseHttpCallback.MessageCallback {
     protected void onViewCreate(Context context, View view) {
         view.setOnClickListener(null);
         RecyclerView recyclerView = (RecyclerView) view;
-        int padding = t_2.a(4f);
+        int padding = SizeUtils.dp2px(4f);
         recyclerView.setPadding(padding, padding, padding, padding);
         recyclerView.setClipToPadding(false);
         // Two columns. The span lookup below makes header-type rows fill both columns.

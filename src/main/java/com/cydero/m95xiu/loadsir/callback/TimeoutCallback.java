@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.view.FullNestedScrollView;
 
@@ -68,11 +68,11 @@ public class TimeoutCallback extends AnimationCallback {
         ConstraintLayout constraintLayout = new ConstraintLayout(context);
         scrollView.addView(constraintLayout);
         // 30 of horizontal padding on each side keeps the content away from the screen edges.
-        int minMargin = t_2.a(30f);
+        int minMargin = SizeUtils.dp2px(30f);
         constraintLayout.setPadding(minMargin, 0, minMargin, 0);
 
         ConstraintLayout.LayoutParams lavParams = new ConstraintLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, t_2.a(100f));
+                ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(100f));
         lavParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
         lavParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
         // A bias of 0.3 puts the animation 30% of the way down the free space, so it sits above
@@ -90,7 +90,7 @@ public class TimeoutCallback extends AnimationCallback {
         tipParams.topToBottom = R.id.lav_state;
         tipParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
         tipParams.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
-        tipParams.topMargin = t_2.a(14f);
+        tipParams.topMargin = SizeUtils.dp2px(14f);
         tipView = new TextView(context);
         tipView.setId(R.id.tv_tip);
         tipView.setTextColor(context.getResources().getColor(R.color.c999999));
@@ -102,11 +102,11 @@ public class TimeoutCallback extends AnimationCallback {
         constraintLayout.addView(tipView, tipParams);
 
         ConstraintLayout.LayoutParams buttonParams = new ConstraintLayout.LayoutParams(
-                t_2.a(70f), t_2.a(30f));
+                SizeUtils.dp2px(70f), SizeUtils.dp2px(30f));
         buttonParams.topToBottom = R.id.tv_tip;
         buttonParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
         buttonParams.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
-        buttonParams.topMargin = t_2.a(44f);
+        buttonParams.topMargin = SizeUtils.dp2px(44f);
         TextView buttonView = new TextView(context);
         buttonView.setText(R.string.state_action_refresh);
         buttonView.setBackground(context.getResources().getDrawable(R.drawable.bt_bg_round_primary));

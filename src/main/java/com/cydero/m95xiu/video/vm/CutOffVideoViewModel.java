@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.a95.filemedia.FileCuter;
 import com.a95.filemedia.FileRetriever;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.i_2;
 import com.blankj.utilcode.util.k_2;
 import com.blankj.utilcode.util.t_2;
@@ -113,7 +114,7 @@ public class CutOffVideoViewModel extends BaseViewModel<CutOffVideoView> {
     public CutOffVideoViewModel(CutOffVideoView host) {
         super(host);
         // One thumbnail is a fifth of the width left after subtracting the margin.
-        thumbWidth = (t_2.p(LokApp.app()) - t_2.a(60.0F)) / 5;
+        thumbWidth = (t_2.p(LokApp.app()) - SizeUtils.dp2px(60.0F)) / 5;
         if (host.getVideoInfo() != null) {
             i_2.n(outputPath);
             // File name from getDate, with ".mp4" appended unless already present, e.g. "clip" ->

@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import android.text.TextUtils;
 import android.view.Gravity;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.widget.color.ColorEvaluator;
 
 import net.lucode.hackware.magicindicator.g.d.b.b;
@@ -25,7 +25,7 @@ public class IndicatorTitleView extends e implements b {
 
     private void init(Context context) {
         setGravity(Gravity.CENTER);
-        int padding = t_2.a(10f);
+        int padding = SizeUtils.dp2px(10f);
         setPadding(padding, 0, padding, 0);
         setSingleLine();
         setEllipsize(TextUtils.TruncateAt.END);
@@ -56,16 +56,16 @@ public class IndicatorTitleView extends e implements b {
         Rect tBounds = new Rect();
         getPaint().getTextBounds(getText().toString(), 0, getText().length(), tBounds);
         int tWidth = tBounds.width();
-        // First tab: the left edge moves left by t_2.a(2f) and the right edge by t_2.a(4f). The
+        // First tab: the left edge moves left by SizeUtils.dp2px(2f) and the right edge by SizeUtils.dp2px(4f). The
         // box is narrowed and shifted left.
         if(index == 0){
-            return getLeft() + getWidth() / 2 - tWidth / 2 - t_2.a(2f);
+            return getLeft() + getWidth() / 2 - tWidth / 2 - SizeUtils.dp2px(2f);
         }else{
             int margin = 0;
             if(index == totalCount-1){
-                // Last tab mirrors the first: the left edge moves right by t_2.a(4f) and the right
-                // edge by t_2.a(2f).
-                margin = t_2.a(4f);
+                // Last tab mirrors the first: the left edge moves right by SizeUtils.dp2px(4f) and the right
+                // edge by SizeUtils.dp2px(2f).
+                margin = SizeUtils.dp2px(4f);
             }
             return getLeft() + getWidth() / 2 - tWidth / 2 + margin;
         }
@@ -78,11 +78,11 @@ public class IndicatorTitleView extends e implements b {
         int width = tBounds.width();
 
         if(index == 0){
-            return getLeft() + getWidth() / 2 + width / 2 - t_2.a(4f);
+            return getLeft() + getWidth() / 2 + width / 2 - SizeUtils.dp2px(4f);
         }else{
             int margin = 0;
             if(index == totalCount-1){
-                margin = t_2.a(2f);
+                margin = SizeUtils.dp2px(2f);
             }
             return getLeft() + getWidth() / 2 + width / 2 + margin;
         }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.view.DobyAnimationView;
 import com.welraro.android.sdk.widget.color.ColorEvaluator;
@@ -159,7 +159,7 @@ public class LiveMainPagerTitleViewV2 extends LinearLayout implements b {
             LinearLayout.LayoutParams layoutParams = (LayoutParams) tvTitle.getLayoutParams();
             if (layoutParams != null) {
                 layoutParams.setMargins(layoutParams.leftMargin,
-                        t_2.a(8f),
+                        SizeUtils.dp2px(8f),
                         layoutParams.rightMargin,
                         layoutParams.bottomMargin);
                 tvTitle.setLayoutParams(layoutParams);

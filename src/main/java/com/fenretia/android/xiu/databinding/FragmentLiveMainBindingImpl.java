@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.xiu.BR;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.util.FlavorConfig;
@@ -167,7 +167,7 @@ public class FragmentLiveMainBindingImpl extends FragmentLiveMainBinding {
         // padding.
         if (((dirtyFlags & 0x4L) != 0L)) {
             // bottom padding of the root depends on the app flavor
-            ViewBindingAdapter.setPaddingBottom(this.mboundView0, FlavorConfig.getInstance().isLele() ? t_2.a(48.0F) : 0);
+            ViewBindingAdapter.setPaddingBottom(this.mboundView0, FlavorConfig.getInstance().isLele() ? SizeUtils.dp2px(48.0F) : 0);
         }
     }
     // bit 0x1: viewModel changed, bit 0x4: full rebind

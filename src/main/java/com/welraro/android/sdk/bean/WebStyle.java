@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.ColorInt;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.util.LogUtils;
@@ -190,27 +191,27 @@ public class WebStyle implements Serializable {
                 e.printStackTrace();
             }
 
-            // Negatives are clamped to 0 before t_2.a, so padding, margins and radii never reach
+            // Negatives are clamped to 0 before SizeUtils.dp2px, so padding, margins and radii never reach
             // it negative.
-            radius = t_2.a(Math.max(0, radius));
-            paddingLeft = t_2.a(Math.max(0, paddingLeft));
-            paddingTop = t_2.a(Math.max(0, paddingTop));
-            paddingRight = t_2.a(Math.max(0, paddingRight));
-            paddingBottom = t_2.a(Math.max(0, paddingBottom));
-            marginLeft = t_2.a(Math.max(0, marginLeft));
-            marginTop = t_2.a(Math.max(0, marginTop));
-            marginRight = t_2.a(Math.max(0, marginRight));
-            marginBottom = t_2.a(Math.max(0, marginBottom));
-            radiusTopLeft = t_2.a(Math.max(0, radiusTopLeft));
-            radiusTopRight = t_2.a(Math.max(0, radiusTopRight));
-            radiusBottomRight = t_2.a(Math.max(0, radiusBottomRight));
-            radiusBottomLeft = t_2.a(Math.max(0, radiusBottomLeft));
+            radius = SizeUtils.dp2px(Math.max(0, radius));
+            paddingLeft = SizeUtils.dp2px(Math.max(0, paddingLeft));
+            paddingTop = SizeUtils.dp2px(Math.max(0, paddingTop));
+            paddingRight = SizeUtils.dp2px(Math.max(0, paddingRight));
+            paddingBottom = SizeUtils.dp2px(Math.max(0, paddingBottom));
+            marginLeft = SizeUtils.dp2px(Math.max(0, marginLeft));
+            marginTop = SizeUtils.dp2px(Math.max(0, marginTop));
+            marginRight = SizeUtils.dp2px(Math.max(0, marginRight));
+            marginBottom = SizeUtils.dp2px(Math.max(0, marginBottom));
+            radiusTopLeft = SizeUtils.dp2px(Math.max(0, radiusTopLeft));
+            radiusTopRight = SizeUtils.dp2px(Math.max(0, radiusTopRight));
+            radiusBottomRight = SizeUtils.dp2px(Math.max(0, radiusBottomRight));
+            radiusBottomLeft = SizeUtils.dp2px(Math.max(0, radiusBottomLeft));
 
             int screenWidth = t_2.p(DobyApp.app());
             int screenHeight = t_2.d(DobyApp.app());
 
             // Width priority is isAllWidth, then widthRatio of the screen width, then the JSON
-            // width through t_2.a. Full-width and ratio results skip t_2.a.
+            // width through SizeUtils.dp2px. Full-width and ratio results skip SizeUtils.dp2px.
             if (isAllWidth()) {
                 this.width = screenWidth;
             } else {
@@ -220,7 +221,7 @@ public class WebStyle implements Serializable {
                     if (this.width <= 0) {
                         this.width = 0;
                     } else {
-                        this.width = t_2.a(this.width);
+                        this.width = SizeUtils.dp2px(this.width);
                     }
                 }
             }
@@ -239,7 +240,7 @@ public class WebStyle implements Serializable {
             this.width = Math.max(0, this.width);
 
             // Height priority is isAllHeight, then heightRatio of the screen height, then ratio
-            // against the width after padding, then the JSON height through t_2.a, else 0. Unlike
+            // against the width after padding, then the JSON height through SizeUtils.dp2px, else 0. Unlike
             // width, a height of 0 has no screen fallback.
             if (isAllHeight()) {
                 this.height = screenHeight;
@@ -250,7 +251,7 @@ public class WebStyle implements Serializable {
                     // With a width of 804 and a ratio of 1.5 this gives 536; the cast truncates.
                     this.height = (int) (this.width / this.ratio);
                 } else if (this.height > 0) {
-                    this.height = t_2.a(this.height);
+                    this.height = SizeUtils.dp2px(this.height);
                 } else {
                     this.height = 0;
                 }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.view.LoadingView;
 
 @SuppressLint("RestrictedApi")
@@ -49,11 +49,11 @@ public class LoadingFooter extends FrameLayout implements com.scwang.smartrefres
     }
 
     private void initView(@NonNull Context context) {
-        int padding = t_2.a(11.5f);
+        int padding = SizeUtils.dp2px(11.5f);
         setPadding(padding, padding, padding, padding);
 
         loadingView = new LoadingView(context);
-        int size = t_2.a(ICON_SIZE_DP);
+        int size = SizeUtils.dp2px(ICON_SIZE_DP);
         // Fixed square icon, centered whatever height the footer is given.
         LayoutParams lp = new LayoutParams(size, size);
         lp.gravity = Gravity.CENTER;

@@ -27,6 +27,7 @@ import androidx.fragment.app.Fragment;
 import androidx.palette.graphics.Palette;
 
 import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.c;
 import com.bumptech.glide.load.DataSource;
@@ -1616,7 +1617,7 @@ public class ImageHelper {
      */
     public static int[] computeThumbnailSize(int w, int h) {
 
-        // The longer side is clamped between t_2.a(84) and t_2.a(149), and the shorter side
+        // The longer side is clamped between SizeUtils.dp2px(84) and SizeUtils.dp2px(149), and the shorter side
         // follows the aspect ratio. Ratios above 3 are fixed at exactly a third: a 900x100 image
         // (ratio 9) gets long side L and short side L/3, not L/9. Equal sides take the height
         // branch.
@@ -1625,23 +1626,23 @@ public class ImageHelper {
         if (w > h) {
             float ratio_wh = ((float) w) / ((float) h);
             if (ratio_wh > 3) {
-                if (w > com.blankj.utilcode.util.t_2.a(149.0F)) {
-                    wh[0] = com.blankj.utilcode.util.t_2.a(149.0F);
-                    wh[1] = com.blankj.utilcode.util.t_2.a(149.0F) / 3;
-                } else if (w < com.blankj.utilcode.util.t_2.a(84.0F)) {
-                    wh[0] = com.blankj.utilcode.util.t_2.a(84.0F);
-                    wh[1] = com.blankj.utilcode.util.t_2.a(84.0F) / 3;
+                if (w > SizeUtils.dp2px(149.0F)) {
+                    wh[0] = SizeUtils.dp2px(149.0F);
+                    wh[1] = SizeUtils.dp2px(149.0F) / 3;
+                } else if (w < SizeUtils.dp2px(84.0F)) {
+                    wh[0] = SizeUtils.dp2px(84.0F);
+                    wh[1] = SizeUtils.dp2px(84.0F) / 3;
                 } else {
                     wh[0] = w;
                     wh[1] = w / 3;
                 }
             } else {
-                if (w > com.blankj.utilcode.util.t_2.a(149.0F)) {
-                    wh[0] = com.blankj.utilcode.util.t_2.a(149.0F);
-                    wh[1] = (int) (com.blankj.utilcode.util.t_2.a(149.0F) / ratio_wh);
-                } else if (w < com.blankj.utilcode.util.t_2.a(84.0F)) {
-                    wh[0] = com.blankj.utilcode.util.t_2.a(84.0F);
-                    wh[1] = (int) (com.blankj.utilcode.util.t_2.a(84.0F) / ratio_wh);
+                if (w > SizeUtils.dp2px(149.0F)) {
+                    wh[0] = SizeUtils.dp2px(149.0F);
+                    wh[1] = (int) (SizeUtils.dp2px(149.0F) / ratio_wh);
+                } else if (w < SizeUtils.dp2px(84.0F)) {
+                    wh[0] = SizeUtils.dp2px(84.0F);
+                    wh[1] = (int) (SizeUtils.dp2px(84.0F) / ratio_wh);
                 } else {
                     wh[0] = w;
                     wh[1] = (int) (w / ratio_wh);
@@ -1649,26 +1650,26 @@ public class ImageHelper {
             }
         } else {
             // When both sides are zero the ratio is NaN and every comparison fails, so the result
-            // is height t_2.a(84) and width 0.
+            // is height SizeUtils.dp2px(84) and width 0.
             float ratio_hw = ((float) h) / ((float) w);
             if (ratio_hw > 3) {
-                if (h > com.blankj.utilcode.util.t_2.a(149.0F)) {
-                    wh[1] = com.blankj.utilcode.util.t_2.a(149.0F);
-                    wh[0] = com.blankj.utilcode.util.t_2.a(149.0F) / 3;
-                } else if (h < com.blankj.utilcode.util.t_2.a(84.0F)) {
-                    wh[1] = com.blankj.utilcode.util.t_2.a(84.0F);
-                    wh[0] = com.blankj.utilcode.util.t_2.a(84.0F) / 3;
+                if (h > SizeUtils.dp2px(149.0F)) {
+                    wh[1] = SizeUtils.dp2px(149.0F);
+                    wh[0] = SizeUtils.dp2px(149.0F) / 3;
+                } else if (h < SizeUtils.dp2px(84.0F)) {
+                    wh[1] = SizeUtils.dp2px(84.0F);
+                    wh[0] = SizeUtils.dp2px(84.0F) / 3;
                 } else {
                     wh[1] = h;
                     wh[0] = h / 3;
                 }
             } else {
-                if (h > com.blankj.utilcode.util.t_2.a(149.0F)) {
-                    wh[1] = com.blankj.utilcode.util.t_2.a(149.0F);
-                    wh[0] = (int) (com.blankj.utilcode.util.t_2.a(149.0F) / ratio_hw);
-                } else if (h < com.blankj.utilcode.util.t_2.a(84.0F)) {
-                    wh[1] = com.blankj.utilcode.util.t_2.a(84.0F);
-                    wh[0] = (int) (com.blankj.utilcode.util.t_2.a(84.0F) / ratio_hw);
+                if (h > SizeUtils.dp2px(149.0F)) {
+                    wh[1] = SizeUtils.dp2px(149.0F);
+                    wh[0] = (int) (SizeUtils.dp2px(149.0F) / ratio_hw);
+                } else if (h < SizeUtils.dp2px(84.0F)) {
+                    wh[1] = SizeUtils.dp2px(84.0F);
+                    wh[0] = (int) (SizeUtils.dp2px(84.0F) / ratio_hw);
                 } else {
                     wh[1] = h;
                     wh[0] = (int) (h / ratio_hw);
@@ -1901,8 +1902,8 @@ public class ImageHelper {
     }
 
     /**
-     * Resizes imageView to half the bitmap's pixel size, each half passed through t_2.a; for
-     * example, 300x200 gives t_2.a(150) by t_2.a(100). A null bitmap clears the image. imageView
+     * Resizes imageView to half the bitmap's pixel size, each half passed through SizeUtils.dp2px; for
+     * example, 300x200 gives SizeUtils.dp2px(150) by SizeUtils.dp2px(100). A null bitmap clears the image. imageView
      * must already have layout params.
      */
     public static class ImageViewLoadCallback extends ImageLoadCallback {
@@ -1920,8 +1921,8 @@ public class ImageHelper {
             BitmapDrawable bitmapDrawable = null;
             if (bm != null) {
                 ViewGroup.LayoutParams imageParams = imageView.getLayoutParams();
-                imageParams.width = com.blankj.utilcode.util.t_2.a(bm.getWidth() >> 1);
-                imageParams.height = com.blankj.utilcode.util.t_2.a(bm.getHeight() >> 1);
+                imageParams.width = SizeUtils.dp2px(bm.getWidth() >> 1);
+                imageParams.height = SizeUtils.dp2px(bm.getHeight() >> 1);
                 imageView.setLayoutParams(imageParams);
                 bitmapDrawable = new BitmapDrawable(context.getResources(), bm);
             }

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.R;
@@ -214,7 +215,7 @@ public class IndicatorBinder {
                 simpleTitleView.setTextColor(options.getSelectedColor());
                 simpleTitleView.setClipColor(options.getNormalColor());
                 simpleTitleView.setText(titles.get(position));
-                simpleTitleView.setTextSize(t_2.a(options.getTextSize()));
+                simpleTitleView.setTextSize(SizeUtils.dp2px(options.getTextSize()));
                 simpleTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -522,7 +523,7 @@ public class IndicatorBinder {
             CustomLineIndicator indicatorView = new CustomLineIndicator(context, options);
             indicatorView.setMode(1);
             indicatorView.setColors(options.getIndicatorColor());
-            indicatorView.setRoundRadius(t_2.a(1.5F));
+            indicatorView.setRoundRadius(SizeUtils.dp2px(1.5F));
             return indicatorView;
         }
 
@@ -696,7 +697,7 @@ public class IndicatorBinder {
 
             if (options.getIndicatorHeight() > 0) {
                 indicatorView.setMode(3);
-                indicatorView.setLineWidth(t_2.a(options.getIndicatorHeight()));
+                indicatorView.setLineWidth(SizeUtils.dp2px(options.getIndicatorHeight()));
             } else {
                 indicatorView.setMode(1);
             }
@@ -704,13 +705,13 @@ public class IndicatorBinder {
             // 滚动条样式
             if (options.getIndicatorWidth() > 0) {
                 indicatorView.setMode(3);
-                indicatorView.setLineHeight(t_2.a(options.getIndicatorWidth()));
+                indicatorView.setLineHeight(SizeUtils.dp2px(options.getIndicatorWidth()));
             } else {
                 indicatorView.setMode(1);
             }
 
             indicatorView.setColors(options.getIndicatorColor());
-            indicatorView.setRoundRadius(t_2.a(2.0F));
+            indicatorView.setRoundRadius(SizeUtils.dp2px(2.0F));
             indicatorView.setYOffset(0);
 
             return indicatorView;
@@ -719,7 +720,7 @@ public class IndicatorBinder {
         @Override
         public IPagerTitleView getTitleView(Context context, int position) {
             CustomTitleView titleView = new CustomTitleView(context);
-            titleView.setWidth(options.getLineHeight() > 0 ? options.getLineHeight() : t_2.a(60.0F));
+            titleView.setWidth(options.getLineHeight() > 0 ? options.getLineHeight() : SizeUtils.dp2px(60.0F));
 
             titleView.setGravity(Gravity.CENTER);
             titleView.setNormalColor(options.getSelectedColor());
@@ -789,17 +790,17 @@ public class IndicatorBinder {
             indicatorView.setColors(options.getIndicatorColor());
             indicatorView.setMode(2);
 
-            indicatorView.setLineWidth(t_2.a(30.0F));
+            indicatorView.setLineWidth(SizeUtils.dp2px(30.0F));
 
             if (AppEnviron.isPayEnabled()) {
-                indicatorView.setXOffset(-t_2.a(20.0F));
-                indicatorView.setRoundRadius(t_2.a(1.5F));
-                indicatorView.setLineHeight(t_2.a(3.0F));
+                indicatorView.setXOffset(-SizeUtils.dp2px(20.0F));
+                indicatorView.setRoundRadius(SizeUtils.dp2px(1.5F));
+                indicatorView.setLineHeight(SizeUtils.dp2px(3.0F));
             } else {
-                indicatorView.setYOffset(t_2.a(15.0F));
-                indicatorView.setXOffset(-t_2.a(14.0F));
-                indicatorView.setRoundRadius(t_2.a(3.0F));
-                indicatorView.setLineHeight(t_2.a(6.0F));
+                indicatorView.setYOffset(SizeUtils.dp2px(15.0F));
+                indicatorView.setXOffset(-SizeUtils.dp2px(14.0F));
+                indicatorView.setRoundRadius(SizeUtils.dp2px(3.0F));
+                indicatorView.setLineHeight(SizeUtils.dp2px(6.0F));
             }
 
             return indicatorView;
@@ -810,7 +811,7 @@ public class IndicatorBinder {
             CustomTitleView titleView = new CustomTitleView(context);
             titleView.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
 
-            titleView.setWidth(t_2.a(80.0F));
+            titleView.setWidth(SizeUtils.dp2px(80.0F));
 
             titleView.setNormalColor(options.getSelectedColor());
             titleView.setSelectedColor(options.getNormalColor());
@@ -884,7 +885,7 @@ public class IndicatorBinder {
             }
 
             // With a configured line height, the radius is half of it; for example, 6 gives 3.
-            indicatorView.setRoundRadius(options.getIndicatorWidth() > 0 ? options.getIndicatorWidth() / 2 : t_2.a(1.5F));
+            indicatorView.setRoundRadius(options.getIndicatorWidth() > 0 ? options.getIndicatorWidth() / 2 : SizeUtils.dp2px(1.5F));
             if (options.getIndicatorWidth() > 0) {
                 indicatorView.setLineHeight(options.getIndicatorWidth());
             }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class ViewBoundsUtils {
     private ViewBoundsUtils() {
@@ -34,7 +34,7 @@ public class ViewBoundsUtils {
     public static int getTextAscent(float textSize) {
         Paint paint = getTextPaint();
         Paint.FontMetricsInt fontMetrics = getFontMetrics();
-        paint.setTextSize(t_2.I(textSize));
+        paint.setTextSize(SizeUtils.sp2px(textSize));
         paint.getFontMetricsInt(fontMetrics);
         return -fontMetrics.ascent;
     }
@@ -45,7 +45,7 @@ public class ViewBoundsUtils {
     public static int getTextHeight(float textSize) {
         Paint paint = getTextPaint();
         Paint.FontMetricsInt fontMetrics = getFontMetrics();
-        paint.setTextSize(t_2.I(textSize));
+        paint.setTextSize(SizeUtils.sp2px(textSize));
         paint.getFontMetricsInt(fontMetrics);
         return fontMetrics.descent - fontMetrics.ascent;
     }

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.R;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.d;
@@ -113,7 +113,7 @@ public class CompoundAnimView extends SVGAImageView implements d {
 		setLoops(1);
 		setCallback(this);
 
-		setPadding(t_2.a(5.0F), t_2.a(10.0F), t_2.a(5.0F), 0);
+		setPadding(SizeUtils.dp2px(5.0F), SizeUtils.dp2px(10.0F), SizeUtils.dp2px(5.0F), 0);
 	}
 
 	@Override
@@ -139,7 +139,7 @@ public class CompoundAnimView extends SVGAImageView implements d {
 
 		if (!isSelected()) {
 
-			setPadding(t_2.a(5.0F), t_2.a(10.0F), t_2.a(5.0F), 0);
+			setPadding(SizeUtils.dp2px(5.0F), SizeUtils.dp2px(10.0F), SizeUtils.dp2px(5.0F), 0);
 		}
 	}
 

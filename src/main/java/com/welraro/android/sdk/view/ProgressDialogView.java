@@ -15,7 +15,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.R;
 import com.welraro.android.sdk.R2;
@@ -71,10 +71,10 @@ public class ProgressDialogView extends BaseFullDialogFragment {
     protected void onLayoutCreated(LinearLayout linearLayout) {
         super.onLayoutCreated(linearLayout);
         // Nothing is added when the host is finishing. The content goes in at a fixed 120 by 120
-        // size passed through t_2.a.
+        // size passed through SizeUtils.dp2px.
         if (linearLayout != null && !isHostFinishing()) {
             View v = LayoutInflater.from(getContext()).inflate(R.layout.progress_dialog, null);
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(t_2.a(120.0F), t_2.a(120.0F));
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(SizeUtils.dp2px(120.0F), SizeUtils.dp2px(120.0F));
             linearLayout.addView(v, layoutParams);
         }
     }

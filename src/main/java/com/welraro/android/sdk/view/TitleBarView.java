@@ -23,7 +23,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.R;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.bean.IntPoint;
@@ -175,11 +175,11 @@ public class TitleBarView extends LinearLayout {
     private void readAttributes(Context context, AttributeSet attrs) {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.title_bar);
         showDivider = ta.getBoolean(R.styleable.title_bar_show_divider, true);
-        // Defaults are 1 px for the divider and t_2.a(5.0F) for each side padding. The pixel
+        // Defaults are 1 px for the divider and SizeUtils.dp2px(5.0F) for each side padding. The pixel
         // offset is truncated to an int.
         dividerHeight = ta.getDimensionPixelOffset(R.styleable.title_bar_divider_heigh, 1);
-        paddingLeft = ta.getDimensionPixelOffset(R.styleable.title_bar_padding_left, t_2.a(5.0F));
-        paddingRight = ta.getDimensionPixelOffset(R.styleable.title_bar_padding_right, t_2.a(5.0F));
+        paddingLeft = ta.getDimensionPixelOffset(R.styleable.title_bar_padding_left, SizeUtils.dp2px(5.0F));
+        paddingRight = ta.getDimensionPixelOffset(R.styleable.title_bar_padding_right, SizeUtils.dp2px(5.0F));
         // -1 marks "no background attribute"; init skips the background call only for this value.
         titleBackgroundRes = ta.getResourceId(R.styleable.title_bar_title_background, -1);
         ta.recycle();
@@ -335,8 +335,8 @@ public class TitleBarView extends LinearLayout {
         // would draw with empty bounds.
         icon.setBounds(0, 0, icon.getMinimumWidth(), icon.getMinimumHeight());
         defaultLeftView.setCompoundDrawables(icon, null, null, null);
-        // The left inset is a fixed t_2.a(3.0F), while the right side reuses paddingRight.
-        defaultLeftView.setPadding(t_2.a(3.0F), 0, (int) paddingRight, 0);
+        // The left inset is a fixed SizeUtils.dp2px(3.0F), while the right side reuses paddingRight.
+        defaultLeftView.setPadding(SizeUtils.dp2px(3.0F), 0, (int) paddingRight, 0);
 
         if (leftLayout != null) {
             leftLayout.addView(defaultLeftView);

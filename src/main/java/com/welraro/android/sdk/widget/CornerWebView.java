@@ -6,7 +6,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class CornerWebView extends XiuWebView {
     private Path clipPath;
@@ -14,7 +14,7 @@ public class CornerWebView extends XiuWebView {
     /**
      * This is the default radius for both top corners.
      */
-    private float topLeftRadius = t_2.a(25.0F), topRightRadius = t_2.a(25.0F);
+    private float topLeftRadius = SizeUtils.dp2px(25.0F), topRightRadius = SizeUtils.dp2px(25.0F);
     /**
      * Each corner takes an x and a y radius, which makes eight values.
      */

@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.R;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.task.ResultCallback2;
@@ -85,8 +85,8 @@ public class CornerWebViewV2 extends FrameLayout {
 
         // Only the top corners get a default radius. The bottom radii stay 0, so their erase steps
         // are skipped until applyCornerRadii sets them.
-        this.topLeftRadius = t_2.a(25.0F);
-        this.topRightRadius = t_2.a(25.0F);
+        this.topLeftRadius = SizeUtils.dp2px(25.0F);
+        this.topRightRadius = SizeUtils.dp2px(25.0F);
 
         clipPath = new Path();
         // The radii must be set first, because RoundedWebView's field initializers copy the outer

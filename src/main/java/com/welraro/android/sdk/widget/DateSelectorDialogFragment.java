@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.R;
 import com.welraro.android.sdk.R2;
 import com.welraro.android.sdk.util.LogUtils;
@@ -328,7 +328,7 @@ public class DateSelectorDialogFragment extends ImmersiveDialogFragment {
     // setup month wheel
     ViewGroup.LayoutParams layoutParams = wvMonth.getLayoutParams();
     // Widened to hold the combined year-month-day labels, since the other two wheels are hidden.
-    layoutParams.width = t_2.a(220.0F);
+    layoutParams.width = SizeUtils.dp2px(220.0F);
     wvMonth.setLayoutParams(layoutParams);
 
     //hide day wheel

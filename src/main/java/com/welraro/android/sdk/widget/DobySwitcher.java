@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.widget.CompoundButton;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.material.animation.ArgbEvaluatorCompat;
 
 /**
@@ -44,7 +44,7 @@ public class DobySwitcher extends CompoundButton {
         // Track ends are semicircles of half the smaller side. For 100 x 40: radius 20, and the
         // thumb centre moves from x 20 at progress 0 to x 80 at progress 1.
         int radius = Math.min(width, height) >> 1;
-        int thumbRadius = radius - t_2.a(1.0F);
+        int thumbRadius = radius - SizeUtils.dp2px(1.0F);
         if (switchable) {
             // Colour blends from the first value at progress 0 to the second at 1; when not
             // switchable a fixed colour is used instead.

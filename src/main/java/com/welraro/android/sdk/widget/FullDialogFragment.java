@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.R;
@@ -217,7 +218,7 @@ public abstract class FullDialogFragment extends BaseFullDialogFragment implemen
         if(getCustomCancelButton() != null) {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) tv_sure.getLayoutParams();
             sp.setVisibility(View.GONE);
-            layoutParams.width = t_2.a(100.0F);
+            layoutParams.width = SizeUtils.dp2px(100.0F);
             layoutParams.weight = 0;
             tv_sure.setLayoutParams(layoutParams);
             llytBtns.removeView(tv_cancel);
@@ -254,7 +255,7 @@ public abstract class FullDialogFragment extends BaseFullDialogFragment implemen
     }
 
     protected int getContentBottomMargin() {
-        return t_2.a(30.0F);
+        return SizeUtils.dp2px(30.0F);
     }
 
     @Override

@@ -20,6 +20,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.l_2;
 import com.blankj.utilcode.util.t_2;
 import com.welraro.android.sdk.AppEnviron;
@@ -72,7 +73,7 @@ public abstract class InputDialogFragment extends BaseNormalDialogFragment imple
     private boolean outsideCancelable = true;
     protected TextView contentText;//内容文本
     protected EmptyResultListener resultListener;//点击结果監听器
-    private final int maxWidth = t_2.a(290.0F);
+    private final int maxWidth = SizeUtils.dp2px(290.0F);
 
     /**
      * In overlay mode the title becomes INVISIBLE, keeping its space. The sure button gets a fixed

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.ColorInt;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.R;
 import com.welraro.android.sdk.util.Point3D;
 
@@ -51,7 +51,7 @@ public class StrokeText extends AppCompatTextView {
 
     public void init() {
         strokePaint = strokeView.getPaint();
-        strokePaint.setStrokeWidth(t_2.a(strokeWidth)); // 描边宽度
+        strokePaint.setStrokeWidth(SizeUtils.dp2px(strokeWidth)); // 描边宽度
         strokePaint.setStyle(Paint.Style.STROKE); // 描边种类
         strokeView.setTextColor(strokeColor); // 描边颜色
         // Gravity is copied once here; later changes reach strokeView through setGravity().
@@ -132,7 +132,7 @@ public class StrokeText extends AppCompatTextView {
 
     public void setStrokeWidth(int strokeWidth) {
         if (strokeView != null) {
-            // The value is used as given, without the t_2.a call applied in init().
+            // The value is used as given, without the SizeUtils.dp2px call applied in init().
             strokePaint.setStrokeWidth(strokeWidth);
         }
     }

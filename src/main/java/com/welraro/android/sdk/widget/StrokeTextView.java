@@ -12,7 +12,7 @@ import android.view.Gravity;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.R;
 
 /**
@@ -52,7 +52,7 @@ public class StrokeTextView extends AppCompatTextView {
             TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.StrokeTextView);
             // Without attrs, the color stays BLACK, the width stays 0 and bold stays false.
             strokeColor = array.getColor(R.styleable.StrokeTextView_stroke_color, ContextCompat.getColor(this.context, R.color.cf82dcf));
-            strokeWidth = array.getDimensionPixelSize(R.styleable.StrokeTextView_stroke_width, t_2.a(1.0F));
+            strokeWidth = array.getDimensionPixelSize(R.styleable.StrokeTextView_stroke_width, SizeUtils.dp2px(1.0F));
             strokeBold = array.getBoolean(R.styleable.StrokeTextView_stroke_bold, false);
             array.recycle();
         }

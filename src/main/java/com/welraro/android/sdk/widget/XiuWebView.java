@@ -40,8 +40,8 @@ import androidx.annotation.CallSuper;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.m_2;
-import com.blankj.utilcode.util.t_2;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.R;
 import com.welraro.android.sdk.abs.web.LoadStatus;
@@ -282,7 +282,7 @@ public class XiuWebView extends WebView implements WebController {
     public void showProgressBar() {
         if (progressBar == null) {
             progressBar = new ProgressBar(getContext(), null, android.R.attr.progressBarStyleHorizontal);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, t_2.a(progressHeightDp));
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, SizeUtils.dp2px(progressHeightDp));
             progressBar.setLayoutParams(params);
             Drawable drawable = getContext().getResources().getDrawable(R.drawable.bg_webview_progress);
             progressBar.setProgressDrawable(drawable);

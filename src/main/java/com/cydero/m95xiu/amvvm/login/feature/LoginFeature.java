@@ -22,9 +22,9 @@ import androidx.databinding.ViewDataBinding;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.b;
 import com.blankj.utilcode.util.l_2;
-import com.blankj.utilcode.util.t_2;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.util.SdkUtils;
@@ -217,10 +217,10 @@ public class LoginFeature extends LoginFeatureBase<ViewDataBinding> implements L
             // The cast requires lv_pop's parent in the layout to be a FrameLayout. Any other
             // parent throws ClassCastException.
             FrameLayout.LayoutParams llp = (FrameLayout.LayoutParams) popupList.getLayoutParams();
-            llp.setMargins(t_2.a(29), 0, t_2.a(29), 0);
+            llp.setMargins(SizeUtils.dp2px(29), 0, SizeUtils.dp2px(29), 0);
             popupList.setLayoutParams(llp);
 
-            accountPopup = new DobyPopupWindow(view, LinearLayout.LayoutParams.MATCH_PARENT, t_2.a(212));
+            accountPopup = new DobyPopupWindow(view, LinearLayout.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(212));
             accountPopup.setFocusable(true);
             accountPopup.setOutsideTouchable(true);
             // A non-null background is what lets outside touches dismiss a PopupWindow on older

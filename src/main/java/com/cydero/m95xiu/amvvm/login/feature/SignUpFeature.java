@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.b;
-import com.blankj.utilcode.util.t_2;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.util.ImageHelper;
@@ -129,7 +129,7 @@ public class SignUpFeature extends LoginFeatureBase<ViewDataBinding> implements 
         etPass.setTextChangeListener(this);
 
         etYzmPic.getEditText().setGravity(Gravity.CENTER_VERTICAL);
-        etYzmPic.getEditText().setHeight(t_2.a(38));
+        etYzmPic.getEditText().setHeight(SizeUtils.dp2px(38));
         etYzmPic.getEditText().setHint(viewModel.getInputCodeHint());
         etYzmPic.setTextChangeListener(this);
 

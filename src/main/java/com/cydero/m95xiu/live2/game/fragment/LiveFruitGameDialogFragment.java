@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.util.SdkUtils;
 import com.welraro.android.sdk.util.FlavorConfig;
@@ -786,7 +786,7 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
     private void q2(View view) {
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) view.getLayoutParams();
         // The view must use RelativeLayout parameters.
-        lp.height = mShadowHeight + t_2.a(1f);
+        lp.height = mShadowHeight + SizeUtils.dp2px(1f);
         view.setLayoutParams(lp);
     }
 

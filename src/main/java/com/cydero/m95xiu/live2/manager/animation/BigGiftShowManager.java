@@ -13,7 +13,7 @@ import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.task.ResultCallback;
 import com.welraro.android.sdk.util.ImageHelper;
 import com.welraro.android.sdk.util.Point3D;
@@ -557,9 +557,9 @@ public class BigGiftShowManager extends BaseAnimator<QueueUserBean> {
                     // The cast fails if the parent does not use margin layout params; the
                     // exception is caught and the margin is left unchanged.
                     ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) svgaView.getLayoutParams();
-                    // Carousel rooms push the animation down by t_2.a(18.0F) from the top.
+                    // Carousel rooms push the animation down by SizeUtils.dp2px(18.0F) from the top.
                     if (liveActivity.vm().isCarouselMode()) {
-                        layoutParams.setMargins(layoutParams.leftMargin, t_2.a(18.0F), layoutParams.rightMargin, layoutParams.bottomMargin);
+                        layoutParams.setMargins(layoutParams.leftMargin, SizeUtils.dp2px(18.0F), layoutParams.rightMargin, layoutParams.bottomMargin);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -591,7 +591,7 @@ public class BigGiftShowManager extends BaseAnimator<QueueUserBean> {
         // Sets the top margin again on every anchor change, because a carousel room and a normal
         // room need different offsets.
         if (event.anchor.isCarouselRoom()) {
-            layoutParams.setMargins(layoutParams.leftMargin, t_2.a(18.0F), layoutParams.rightMargin, layoutParams.bottomMargin);
+            layoutParams.setMargins(layoutParams.leftMargin, SizeUtils.dp2px(18.0F), layoutParams.rightMargin, layoutParams.bottomMargin);
         } else {
             layoutParams.setMargins(layoutParams.leftMargin, 0, layoutParams.rightMargin, layoutParams.bottomMargin);
         }

@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
 import com.welraro.android.sdk.task.SafeHandler;
 import com.welraro.android.sdk.widget.StrokeTextView;
@@ -68,7 +69,7 @@ public class GiftFrameAnimator {
         layoutParams.gravity = Gravity.CENTER;
         // The top margin is only added when screenWidth is above 800.
         if (screenWidth > 800) {
-            layoutParams.topMargin = t_2.a(30.0F);
+            layoutParams.topMargin = SizeUtils.dp2px(30.0F);
         }
 
         LinearLayout contentView = new LinearLayout(context);

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.t_2;
 import com.fenretia.android.subanchor.R;
@@ -208,16 +209,16 @@ public class LiveStudioBeautyTestFace<T extends ViewDataBinding> extends BeautyF
         viewLayout.setOnClickListener(this);
         tv_title.setOnClickListener(this);
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) panelView.getLayoutParams();
-        // Panel height is t_2.m of the context less t_2.a(40).
-        lp.height = t_2.m(getContext()) - t_2.a(40.0F);
+        // Panel height is t_2.m of the context less SizeUtils.dp2px(40).
+        lp.height = t_2.m(getContext()) - SizeUtils.dp2px(40.0F);
         panelView.setLayoutParams(lp);
         for (EffectEnum effectEnum : EffectEnum.values()) {
             effectItems.add(effectEnum.effect());
         }
-        // The span count uses integer division: if t_2.o gives 1000 and t_2.a gives 200 and 80,
+        // The span count uses integer division: if t_2.o gives 1000 and SizeUtils.dp2px gives 200 and 80,
         // the count is (1000 - 200) / 80 = 10. GridLayoutManager rejects a count below 1, so a
         // narrow enough width fails here.
-        effectList.setLayoutManager(effectLayoutManager = new GridLayoutManager(getContext(), (t_2.o(getActivity()) - t_2.a(100.0F)) / t_2.a(40.0F)));
+        effectList.setLayoutManager(effectLayoutManager = new GridLayoutManager(getContext(), (t_2.o(getActivity()) - SizeUtils.dp2px(100.0F)) / SizeUtils.dp2px(40.0F)));
         effectList.setAdapter(effectAdapter = new EffectAdapter());
 
         for (FilterEnum filterEnum : FilterEnum.values()) {
@@ -225,7 +226,7 @@ public class LiveStudioBeautyTestFace<T extends ViewDataBinding> extends BeautyF
         }
 
         tv_filtertitel.setOnClickListener(this);
-        rv_filter.setLayoutManager(filterLayoutManager = new GridLayoutManager(getContext(), (t_2.o(getActivity()) - t_2.a(100.0F)) / t_2.a(40.0F)));
+        rv_filter.setLayoutManager(filterLayoutManager = new GridLayoutManager(getContext(), (t_2.o(getActivity()) - SizeUtils.dp2px(100.0F)) / SizeUtils.dp2px(40.0F)));
         rv_filter.setAdapter(filterAdapter = new FilterAdapter());
 
         for (BeautyItem beautyItem : beautyItems) {

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.util.PrefsUtils;
 import com.welraro.android.sdk.widget.DobyPopupWindow;
@@ -56,8 +56,8 @@ public class StudioToolbarFeature<T extends ViewDataBinding> extends AppleGiftLi
         if (!UserManager.getInstance().isShortNumberDialogAnchor(anchorId)) {
             UserManager.getInstance().addShortNumberAnchor(anchorId);
             View tipView = LayoutInflater.from(studioActivity).inflate(R.layout.view_short_number_tip, null);
-            DobyPopupWindow popupWindow = LiveHelper.createPopupWindow(tipView, t_2.a(175f),
-                    t_2.a(69f));
+            DobyPopupWindow popupWindow = LiveHelper.createPopupWindow(tipView, SizeUtils.dp2px(175f),
+                    SizeUtils.dp2px(69f));
             if (popupWindow == null || bottomIcon == null) return;
             int[] location = new int[2];
             bottomIcon.getLocationOnScreen(location);
@@ -65,7 +65,7 @@ public class StudioToolbarFeature<T extends ViewDataBinding> extends AppleGiftLi
             // and width 60 with popup width 200 gives x = 300 + 30 - 100 = 230.
             popupWindow.showAtLocation(bottomIcon, Gravity.NO_GRAVITY,
                     location[0] + bottomIcon.getWidth() / 2 - popupWindow.getWidth() / 2,
-                    location[1] - popupWindow.getHeight() - t_2.a(5f));
+                    location[1] - popupWindow.getHeight() - SizeUtils.dp2px(5f));
         }
     }
 
@@ -133,11 +133,11 @@ public class StudioToolbarFeature<T extends ViewDataBinding> extends AppleGiftLi
                 LinearLayout layout = new LinearLayout(getActivity());
                 layout.setOrientation(LinearLayout.VERTICAL);
                 layout.setBackgroundResource(R.drawable.menu_beauty_window_bg);
-                int paddingH = t_2.a(14f);
-                int paddingV = t_2.a(10f);
-                int itemHeight = t_2.a(40f);
+                int paddingH = SizeUtils.dp2px(14f);
+                int paddingV = SizeUtils.dp2px(10f);
+                int itemHeight = SizeUtils.dp2px(40f);
 
-                int iconHW = t_2.a(20f);
+                int iconHW = SizeUtils.dp2px(20f);
                 for (int i = 0; i < list.size(); i++) {
                     TextView item = new TextView(getActivity());
                     item.setTextColor(Color.WHITE);
@@ -157,11 +157,11 @@ public class StudioToolbarFeature<T extends ViewDataBinding> extends AppleGiftLi
                         boolean isNewEffect = PrefsUtils.getBooleanDefaultOr(menuItem.iconRes + "_new_effect", true);
                         if (isNewEffect) {
                             hintD = getActivity().getResources().getDrawable(R.drawable.sticker_control_dot_bg);
-                            hintD.setBounds(0, 0, t_2.a(10f), t_2.a(10f));
+                            hintD.setBounds(0, 0, SizeUtils.dp2px(10f), SizeUtils.dp2px(10f));
                         }
                     }
                     item.setCompoundDrawables(iconD, null, hintD, null);
-                    item.setCompoundDrawablePadding(t_2.a(14f));
+                    item.setCompoundDrawablePadding(SizeUtils.dp2px(14f));
                     // onClick reads this tag to tell the items apart.
                     item.setTag(list.get(i).iconRes);
                     item.setBackgroundResource(R.drawable.effect_bg_item_selector);
@@ -171,7 +171,7 @@ public class StudioToolbarFeature<T extends ViewDataBinding> extends AppleGiftLi
                 }
                 // The height is the number of items times 40 dp plus 6 dp, so two items give 86
                 // dp.
-                beautyPopup = LiveHelper.createPopupWindow(layout, t_2.a(120f), list.size() * itemHeight + t_2.a(6f));
+                beautyPopup = LiveHelper.createPopupWindow(layout, SizeUtils.dp2px(120f), list.size() * itemHeight + SizeUtils.dp2px(6f));
             }
 
             if (beautyButton != null) {
@@ -180,7 +180,7 @@ public class StudioToolbarFeature<T extends ViewDataBinding> extends AppleGiftLi
                 beautyButton.getLocationOnScreen(location);
                 popupWindow.showAtLocation(beautyButton, Gravity.NO_GRAVITY,
                         location[0] + beautyButton.getWidth() / 2 - popupWindow.getWidth() / 2,
-                        location[1] - popupWindow.getHeight() - t_2.a(5f));
+                        location[1] - popupWindow.getHeight() - SizeUtils.dp2px(5f));
             }
             PrefsUtils.putBooleanDefault("beauty_menu_new_effect", false);
             newEffectBadge.setVisibility(View.GONE);

@@ -25,7 +25,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.subanchor.R;
 import com.fenretia.android.subanchor.R2;
 import com.welraro.android.sdk.AppEnviron;
@@ -294,7 +294,7 @@ public class LiveStudioBalanceActivity extends BaseMVVMAvtivity<ViewDataBinding,
                         if (income != lastIncome) {
                             Drawable drawable = ResourcesCompat.getDrawable(getResources(), income > lastIncome ? R.drawable.ic_upgrade : R.drawable.ic_downgrade, null);
                             if (drawable != null) {
-                                drawable.setBounds(0, 0, t_2.a(8.0F), t_2.a(5.0F));
+                                drawable.setBounds(0, 0, SizeUtils.dp2px(8.0F), SizeUtils.dp2px(5.0F));
                                 tvIncomeShow.setCompoundDrawables(null, null, drawable, null);
                             }
                         } else {
@@ -306,7 +306,7 @@ public class LiveStudioBalanceActivity extends BaseMVVMAvtivity<ViewDataBinding,
                         if (allIncome != lastAllIncome) {
                             Drawable drawable = ResourcesCompat.getDrawable(getResources(), allIncome > lastAllIncome ? R.drawable.ic_upgrade : R.drawable.ic_downgrade, null);
                             if (drawable != null) {
-                                drawable.setBounds(0, 0, t_2.a(8.0F), t_2.a(5.0F));
+                                drawable.setBounds(0, 0, SizeUtils.dp2px(8.0F), SizeUtils.dp2px(5.0F));
                                 tvIncomeTime.setCompoundDrawables(drawable, null, null, null);
                             }
                         } else {

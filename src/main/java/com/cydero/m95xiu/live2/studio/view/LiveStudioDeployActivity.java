@@ -27,7 +27,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.BarUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.subanchor.R;
 import com.fenretia.android.subanchor.R2;
 import com.welraro.android.sdk.AppEnviron;
@@ -153,7 +153,7 @@ public class LiveStudioDeployActivity extends BaseMVVMAvtivity<ViewDataBinding, 
 			RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) tvCfgStart.getLayoutParams();
 			if (layoutParams != null) {
 				layoutParams.addRule(RelativeLayout.BELOW, tvPkDesc.getId());
-				layoutParams.setMargins(layoutParams.leftMargin, t_2.a(68.5f), layoutParams.rightMargin, layoutParams.bottomMargin);
+				layoutParams.setMargins(layoutParams.leftMargin, SizeUtils.dp2px(68.5f), layoutParams.rightMargin, layoutParams.bottomMargin);
 				tvCfgStart.setLayoutParams(layoutParams);
 			}
 		}
@@ -205,7 +205,7 @@ public class LiveStudioDeployActivity extends BaseMVVMAvtivity<ViewDataBinding, 
 		RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ivCfgShare.getLayoutParams();
 		layoutParams.width = AppEnviron.isQrScanEnabled() ? (int) getResources().getDimension(R.dimen.start_cfg_share_width) : 0;
 		layoutParams.height = AppEnviron.isQrScanEnabled() ? (int) getResources().getDimension(R.dimen.start_cfg_share_height) : 0;
-		layoutParams.setMargins(0, 0, AppEnviron.isQrScanEnabled() ? t_2.a(10) : 0, 0);
+		layoutParams.setMargins(0, 0, AppEnviron.isQrScanEnabled() ? SizeUtils.dp2px(10) : 0, 0);
 		ivCfgShare.setLayoutParams(layoutParams);
 
         if (isLineChat) {

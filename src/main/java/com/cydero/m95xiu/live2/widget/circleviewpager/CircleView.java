@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.cydero.library.baselive.R;
 import com.cydero.m95xiu.live2.widget.CircleViewPager;
 
@@ -69,7 +69,7 @@ public class CircleView extends LinearLayout implements ViewPager.OnPageChangeLi
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             for (int i = 0; i < number; i++) {
-                int padding = t_2.a(2.5f);
+                int padding = SizeUtils.dp2px(2.5f);
                 ImageView dot = new ImageView(context);
                 dot.setLayoutParams(params);
                 dot.setImageResource(R.drawable.bg_action_dot_unselected);

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.w_2;
 import com.welraro.android.sdk.task.SafeHandler;
 import com.welraro.android.sdk.widget.BaseFullDialogFragment;
@@ -62,9 +62,9 @@ public class HeadlinesView extends BaseFullDialogFragment {
         if (layout != null && !isHostInvalid()) {
             final View view = getLayoutInflater().inflate(R.layout.dialog_head_lines, null);
             view.setOnClickListener(this);
-            final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(t_2.a(244.0F), t_2.a(224.0F));
-            // Keeps any existing bottom margin and adds t_2.a(150.0F) to it.
-            params.setMargins(params.leftMargin, params.topMargin, params.rightMargin, params.bottomMargin + t_2.a(150.0F));
+            final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(SizeUtils.dp2px(244.0F), SizeUtils.dp2px(224.0F));
+            // Keeps any existing bottom margin and adds SizeUtils.dp2px(150.0F) to it.
+            params.setMargins(params.leftMargin, params.topMargin, params.rightMargin, params.bottomMargin + SizeUtils.dp2px(150.0F));
             layout.addView(view, params);
         }
     }

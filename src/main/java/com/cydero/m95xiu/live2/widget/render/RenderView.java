@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import butterknife.ButterKnife;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.bean.RenderAnimRes;
 import com.cydero.library.baselive.R;
@@ -106,12 +106,12 @@ public class RenderView extends FrameLayout {
                     textPaint = new Paint();
                     textPaint.setColor(Color.BLUE);
                     textPaint.setStyle(Paint.Style.FILL);
-                    textPaint.setTextSize(t_2.a(12.0F));
+                    textPaint.setTextSize(SizeUtils.dp2px(12.0F));
                 }
 
                 // The baseline sits at 5 plus the text size, so the first line is not clipped at
                 // the top edge.
-                canvas.drawText(res.getDebugInfo(), 0,  t_2.a(5.0F) + textPaint.getTextSize(), textPaint);
+                canvas.drawText(res.getDebugInfo(), 0,  SizeUtils.dp2px(5.0F) + textPaint.getTextSize(), textPaint);
             }
         }
     }

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.util.LogUtils;
 import com.cydero.library.baselive.R;
 
@@ -92,9 +92,9 @@ public class LastCountDownView extends RelativeLayout {
      */
     private void playEntryAnimation() {
         ObjectAnimator oaTranslation = ObjectAnimator.ofFloat(imgvCountDown,
-                "translationX", 0f, t_2.a(3.0F), 0f,
-                t_2.a(3.0F), 0f,
-                t_2.a(3.0F), 0f).setDuration(240);
+                "translationX", 0f, SizeUtils.dp2px(3.0F), 0f,
+                SizeUtils.dp2px(3.0F), 0f,
+                SizeUtils.dp2px(3.0F), 0f).setDuration(240);
 
         //设置缩放动画
         ObjectAnimator oaScaleX = ObjectAnimator.ofFloat(imgvCountDown,

@@ -52,6 +52,7 @@ import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.LottieImageAsset;
 import com.airbnb.lottie.LottieListener;
 import com.blankj.utilcode.util.AssetsUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.mmshow.router.RouteFactory;
@@ -315,10 +316,10 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
         rv_myself_gift_rank.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-                // Every item after the first gets a negative offset of t_2.a(5), so avatars
+                // Every item after the first gets a negative offset of SizeUtils.dp2px(5), so avatars
                 // overlap their neighbour toward the start of the strip.
                 if (parent.getChildAdapterPosition(view) != 0)
-                    outRect.left = -t_2.a(5);
+                    outRect.left = -SizeUtils.dp2px(5);
             }
         });
 
@@ -326,7 +327,7 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 if (parent.getChildAdapterPosition(view) != 0)
-                    outRect.right = -t_2.a(5);
+                    outRect.right = -SizeUtils.dp2px(5);
             }
         });
         initCompetitorInfo();
@@ -361,7 +362,7 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
         if (competitorInfoLayout != null) {
             ConstraintLayout.LayoutParams layoutParams = ((ConstraintLayout.LayoutParams) competitorInfoLayout.getLayoutParams());
             if (layoutParams != null) {
-                layoutParams.setMargins(t_2.p(DobyApp.app()) / 2 + t_2.a(5), layoutParams.topMargin, layoutParams.rightMargin, layoutParams.bottomMargin);
+                layoutParams.setMargins(t_2.p(DobyApp.app()) / 2 + SizeUtils.dp2px(5), layoutParams.topMargin, layoutParams.rightMargin, layoutParams.bottomMargin);
                 competitorInfoLayout.setLayoutParams(layoutParams);
             }
             // The competitor block is hidden only when isUnsupported holds and the live is closed
@@ -446,13 +447,13 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
         punishRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-                outRect.left = t_2.a(2);
-                outRect.right = t_2.a(2);
-                outRect.bottom = t_2.a(2);
+                outRect.left = SizeUtils.dp2px(2);
+                outRect.right = SizeUtils.dp2px(2);
+                outRect.bottom = SizeUtils.dp2px(2);
             }
         });
         punishRecyclerView.setAdapter(punishAdapter);
-        punishPopup = LiveHelper.createPopupWindow(view, t_2.a(140), t_2.a(238));
+        punishPopup = LiveHelper.createPopupWindow(view, SizeUtils.dp2px(140), SizeUtils.dp2px(238));
     }
 
     /**
@@ -665,7 +666,7 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
             }
             textView.setLayoutParams(params);
             rl_content_split_pk.addView(textView);
-            SdkUtils.createTextAnimatorSetWithDelay(textView, 0, -t_2.a(70), new AnimatorListenerAdapter() {
+            SdkUtils.createTextAnimatorSetWithDelay(textView, 0, -SizeUtils.dp2px(70), new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationStart(Animator animation) {
                     textView.setVisibility(VISIBLE);
@@ -712,7 +713,7 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
                         String colorStr = "#" + params[0];
                         int textSize = Integer.parseInt(params[1]);
                         int ssafeMarginR = Integer.parseInt(params[2]);
-                        int ssafeMarginTop = Integer.parseInt(params[3]) + t_2.a(2);
+                        int ssafeMarginTop = Integer.parseInt(params[3]) + SizeUtils.dp2px(2);
                         String nick = myselfInfo.getNickname();
                         // The own name is cut to 9 characters plus "...", and the competitor's to
                         // 4. An empty own name leaves that asset without a bitmap.
@@ -726,7 +727,7 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
                         String colorStr = "#" + params[0];
                         int textSize = Integer.parseInt(params[1]);
                         int ssafeMarginR = Integer.parseInt(params[2]);
-                        int ssafeMarginTop = Integer.parseInt(params[3]) + t_2.a(2);
+                        int ssafeMarginTop = Integer.parseInt(params[3]) + SizeUtils.dp2px(2);
                         String nick = otherInfo.getNickname();
                         nick = nick.length() > 4 ? (nick.substring(0, 4) + "...") : nick;
                         return AnimationQueue.createCenteredTextBitmap(nick, ssafeMarginR, ssafeMarginTop, colorStr, textSize, Gravity.CENTER_VERTICAL | Gravity.RIGHT);
@@ -819,11 +820,11 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
         ConstraintLayout.LayoutParams otherLayoutParams = (ConstraintLayout.LayoutParams) tv_other_split_pk.getLayoutParams();
         ConstraintLayout.LayoutParams myselfLayoutParams = (ConstraintLayout.LayoutParams) tv_myself_split_pk.getLayoutParams();
         // hasFlag against FLAG_ALL is true for every non-zero mask. Any ranking layout therefore
-        // gets the wider margins (t_2.a(30) and t_2.a(41)), and only FLAG_NONE gets the narrow
+        // gets the wider margins (SizeUtils.dp2px(30) and SizeUtils.dp2px(41)), and only FLAG_NONE gets the narrow
         // ones.
-        seekBarLayoutParams.setMargins(t_2.a(hasFlag(flags, FLAG_ALL) ? 30 : 10), seekBarLayoutParams.topMargin, t_2.a(hasFlag(flags, FLAG_ALL) ? 30 : 10), seekBarLayoutParams.bottomMargin);
-        otherLayoutParams.setMargins(otherLayoutParams.leftMargin, otherLayoutParams.topMargin, t_2.a(hasFlag(flags, FLAG_ALL) ? 41 : 21), otherLayoutParams.bottomMargin);
-        myselfLayoutParams.setMargins(t_2.a(hasFlag(flags, FLAG_ALL) ? 41 : 21), myselfLayoutParams.topMargin, myselfLayoutParams.rightMargin, myselfLayoutParams.bottomMargin);
+        seekBarLayoutParams.setMargins(SizeUtils.dp2px(hasFlag(flags, FLAG_ALL) ? 30 : 10), seekBarLayoutParams.topMargin, SizeUtils.dp2px(hasFlag(flags, FLAG_ALL) ? 30 : 10), seekBarLayoutParams.bottomMargin);
+        otherLayoutParams.setMargins(otherLayoutParams.leftMargin, otherLayoutParams.topMargin, SizeUtils.dp2px(hasFlag(flags, FLAG_ALL) ? 41 : 21), otherLayoutParams.bottomMargin);
+        myselfLayoutParams.setMargins(SizeUtils.dp2px(hasFlag(flags, FLAG_ALL) ? 41 : 21), myselfLayoutParams.topMargin, myselfLayoutParams.rightMargin, myselfLayoutParams.bottomMargin);
         sb_split_pk.setLayoutParams(seekBarLayoutParams);
         tv_other_split_pk.setLayoutParams(otherLayoutParams);
         tv_myself_split_pk.setLayoutParams(myselfLayoutParams);
@@ -1282,10 +1283,10 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
             }
             Bitmap titleBitmap = AnimationQueue.createTextBitmap(
                     TextUtils.isEmpty(levelName) ? "unknown" : levelName,
-                    t_2.a(39),
-                    t_2.a(12),
+                    SizeUtils.dp2px(39),
+                    SizeUtils.dp2px(12),
                     "#ffffffff",
-                    t_2.a(10));
+                    SizeUtils.dp2px(10));
             dynamicEntity.setDynamicImage(titleBitmap, "dw_lv_name");
             Bitmap levelBitmap = SplitPkStarHelper.getLevelIcon(levels);
             // A level that has no bitmap drawable leaves the animation's own image in that slot.
@@ -1976,7 +1977,7 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
         if (!getAvatarsSuccess || !getRankFailed)
             return;
         Bitmap[] mineBitmap = new Bitmap[1], otherBitmap = new Bitmap[1];
-        ImageHelper.loadBitmapSized(liveActivity, myselfInfo.getAvatarUrl(), t_2.a(40), t_2.a(40), new ImageHelper.ImageLoadCallback() {
+        ImageHelper.loadBitmapSized(liveActivity, myselfInfo.getAvatarUrl(), SizeUtils.dp2px(40), SizeUtils.dp2px(40), new ImageHelper.ImageLoadCallback() {
             @Override
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                 // A failed load becomes the default icon. The slot is then never null, so the
@@ -1993,7 +1994,7 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
             }
         });
 
-        ImageHelper.loadBitmapSized(liveActivity, otherInfo.getAvatarUrl(), t_2.a(40), t_2.a(40), new ImageHelper.ImageLoadCallback() {
+        ImageHelper.loadBitmapSized(liveActivity, otherInfo.getAvatarUrl(), SizeUtils.dp2px(40), SizeUtils.dp2px(40), new ImageHelper.ImageLoadCallback() {
             @Override
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                 if (loadedImage != null) {
@@ -2165,8 +2166,8 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
         final boolean attentioned = UserManager.getInstance().getUser().getNewAttentionIDS().contains(String.valueOf(source.getUserId()));
         if (btnAttention != null) {
             ViewGroup.LayoutParams layoutParams = btnAttention.getLayoutParams();
-            layoutParams.width = AppEnviron.isOverlayOutdated() ? t_2.a(22) : t_2.a(32);
-            layoutParams.height = t_2.a(22);
+            layoutParams.width = AppEnviron.isOverlayOutdated() ? SizeUtils.dp2px(22) : SizeUtils.dp2px(32);
+            layoutParams.height = SizeUtils.dp2px(22);
             btnAttention.setLayoutParams(layoutParams);
             btnAttention.setText(AppEnviron.isOverlayOutdated() ? "" : getResources().getString(R.string.anchor_info_attention));
             btnAttention.setBackgroundResource(AppEnviron.isOverlayOutdated() ? R.drawable.inter_attention_btn : R.drawable.attention_btn);
@@ -2209,11 +2210,11 @@ public class LiveSplitPkView extends RelativeLayout implements View.OnClickListe
                             boolean hide = pkPunishBean.isPunished() || (pkPunishBean.getJumpMaxNum() > 0 && pkPunishBean.getJumpNum() <= 0);
                             // 是否禁用跳过按钮
                             tvPunishSkip.setVisibility(hide ? INVISIBLE : VISIBLE);
-                            // x centres the t_2.a(140)-wide popup over the logo. A negative y of
-                            // t_2.a(241) plus the logo height lifts the drop-down so it opens
+                            // x centres the SizeUtils.dp2px(140)-wide popup over the logo. A negative y of
+                            // SizeUtils.dp2px(241) plus the logo height lifts the drop-down so it opens
                             // above the logo instead of below it.
-                            int x = -Math.abs(t_2.a(140) - iv_ranking_pk_logo.getWidth()) / 2;
-                            int y = -(t_2.a(241) + iv_ranking_pk_logo.getHeight());
+                            int x = -Math.abs(SizeUtils.dp2px(140) - iv_ranking_pk_logo.getWidth()) / 2;
+                            int y = -(SizeUtils.dp2px(241) + iv_ranking_pk_logo.getHeight());
                             punishPopup.showAsDropDown(iv_ranking_pk_logo, x, y, Gravity.START);
                         }
                     }

@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.util.ImageHelper;
 import com.cydero.library.baselive.R;
 import com.cydero.library.user.bean.ToolsBean;
@@ -101,7 +101,7 @@ public class SplitPkAnimLayout extends RelativeLayout {
         if (!timedTool.isReplace()) {
             ToolsBean tool = ToolManager.getInstance().getTool(timedTool.getToolId());
             if (tool != null) {
-                ImageHelper.loadImageWithSize(getContext(), tool.getAnim_image(), mSplitPkToolsAnimImage, R.drawable.ic_split_pk_tool_default, t_2.a(50), t_2.a(50));
+                ImageHelper.loadImageWithSize(getContext(), tool.getAnim_image(), mSplitPkToolsAnimImage, R.drawable.ic_split_pk_tool_default, SizeUtils.dp2px(50), SizeUtils.dp2px(50));
             }
         }
 
@@ -127,11 +127,11 @@ public class SplitPkAnimLayout extends RelativeLayout {
 
         if (replay || timedTool.isReplace()) {
             // Jump straight to the side slot without the pop-in animation
-            int width = getWidth() / 2 - (int) (mSplitPkToolsAnimImage.getWidth() * defaultScale) / 2 + t_2.a(3);
+            int width = getWidth() / 2 - (int) (mSplitPkToolsAnimImage.getWidth() * defaultScale) / 2 + SizeUtils.dp2px(3);
             int x = isEnter ? -width : width;
-            // Raises the icon by half its height plus the t_2.a(45) offset from the content's
+            // Raises the icon by half its height plus the SizeUtils.dp2px(45) offset from the content's
             // vertical middle.
-            int startY = mRlContent.getHeight() / 2 - mSplitPkToolsAnimImage.getHeight() / 2 - t_2.a(45);
+            int startY = mRlContent.getHeight() / 2 - mSplitPkToolsAnimImage.getHeight() / 2 - SizeUtils.dp2px(45);
 
             mRlContent.setTranslationX(x);
             mRlContent.setTranslationY(startY);
@@ -153,7 +153,7 @@ public class SplitPkAnimLayout extends RelativeLayout {
                         e.printStackTrace();
                         ToolsBean tool = ToolManager.getInstance().getTool(timedTool.getToolId());
                         if (tool != null) {
-                            ImageHelper.loadImageWithSize(getContext(), tool.getAnim_image(), mSplitPkToolsAnimImage, R.drawable.ic_split_pk_tool_default, t_2.a(50), t_2.a(50));
+                            ImageHelper.loadImageWithSize(getContext(), tool.getAnim_image(), mSplitPkToolsAnimImage, R.drawable.ic_split_pk_tool_default, SizeUtils.dp2px(50), SizeUtils.dp2px(50));
                         }
                         startProgress(timedTool, false);
                         return;
@@ -194,7 +194,7 @@ public class SplitPkAnimLayout extends RelativeLayout {
                             mSplitPkToolsAnimImage.setShowProgress(true);
                             ToolsBean tool = ToolManager.getInstance().getTool(timedTool.getToolId());
                             if (tool != null) {
-                                ImageHelper.loadImageWithSize(getContext(), tool.getAnim_image(), mSplitPkToolsAnimImage, R.drawable.ic_split_pk_tool_default, t_2.a(50), t_2.a(50));
+                                ImageHelper.loadImageWithSize(getContext(), tool.getAnim_image(), mSplitPkToolsAnimImage, R.drawable.ic_split_pk_tool_default, SizeUtils.dp2px(50), SizeUtils.dp2px(50));
                             }
                             startProgress(timedTool, false);
                         }
@@ -216,7 +216,7 @@ public class SplitPkAnimLayout extends RelativeLayout {
                             splitPkToolsAnimReplace.setVisibility(INVISIBLE);
                             ToolsBean tool = ToolManager.getInstance().getTool(timedTool.getToolId());
                             if (tool != null) {
-                                ImageHelper.loadImageWithSize(getContext(), tool.getAnim_image(), mSplitPkToolsAnimImage, R.drawable.ic_split_pk_tool_default, t_2.a(50), t_2.a(50));
+                                ImageHelper.loadImageWithSize(getContext(), tool.getAnim_image(), mSplitPkToolsAnimImage, R.drawable.ic_split_pk_tool_default, SizeUtils.dp2px(50), SizeUtils.dp2px(50));
                             }
                             startProgress(timedTool, false);
                         }

@@ -13,7 +13,7 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.cydero.library.baselive.R;
 
 /**
@@ -22,7 +22,7 @@ import com.cydero.library.baselive.R;
  */
 public class SplitPkToolsAnimImage extends AppCompatImageView {
 
-    private float strokeWidth = t_2.a(3.0F);
+    private float strokeWidth = SizeUtils.dp2px(3.0F);
     private int color = getResources().getColor(android.R.color.white);
 
     private Paint arcPaint;

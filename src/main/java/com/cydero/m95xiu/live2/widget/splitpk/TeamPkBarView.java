@@ -14,7 +14,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.cydero.library.baselive.R;
 
 /**
@@ -23,7 +23,7 @@ import com.cydero.library.baselive.R;
 public class TeamPkBarView extends View {
 
     private final Path clipPath = new Path();
-    private final float cornerRadius = t_2.a(4.0F);
+    private final float cornerRadius = SizeUtils.dp2px(4.0F);
 
     private final Paint leftPaint = new Paint();
     private final Paint rightPaint = new Paint();
@@ -31,7 +31,7 @@ public class TeamPkBarView extends View {
     private float percent = 0.5f;
 
     // 每侧保留的最小宽度
-    private final int capWidth = t_2.a(75.0F);
+    private final int capWidth = SizeUtils.dp2px(75.0F);
 
     private ValueAnimator percentAnimator;
 

@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.graphics.PointF;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.cydero.m95xiu.live2.data.TimedTool;
 
 class ToolMoveListener extends AnimatorListenerAdapter {
@@ -30,9 +30,9 @@ class ToolMoveListener extends AnimatorListenerAdapter {
 
         // This mirrors the slot math in SplitPkAnimLayout, with the 0.8f hardcoded there as
         // defaultScale.
-        int width = layout.getWidth() / 2 - (int) (layout.mSplitPkToolsAnimImage.getWidth() * 0.8f) / 2 + t_2.a(3);
+        int width = layout.getWidth() / 2 - (int) (layout.mSplitPkToolsAnimImage.getWidth() * 0.8f) / 2 + SizeUtils.dp2px(3);
         int x = isEnter ? -width : width;
-        int y = layout.mRlContent.getHeight() / 2 - layout.mSplitPkToolsAnimImage.getHeight() / 2 - t_2.a(45);
+        int y = layout.mRlContent.getHeight() / 2 - layout.mSplitPkToolsAnimImage.getHeight() / 2 - SizeUtils.dp2px(45);
 
         // Curve the content from the center to the side slot
         layout.toolMoveAnimator = ObjectAnimator.ofObject(layout.mRlContent, "mPointF",

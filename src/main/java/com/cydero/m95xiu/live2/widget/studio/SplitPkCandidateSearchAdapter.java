@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenretia.android.subanchor.R;
@@ -30,7 +30,7 @@ public class SplitPkCandidateSearchAdapter extends BaseQuickAdapter<AnchorBean, 
     @Override
     protected void G(BaseViewHolder helper, AnchorBean item) {
         helper.c(R.id.cb_item_search_split_pk_candidate);
-        ImageHelper.loadCroppedRounded( x, item.getHeadUrl(), (ImageView) helper.k(R.id.iv_item_search_split_pk_candidate),  R.drawable.img_user_icon,t_2.a(34f));
+        ImageHelper.loadCroppedRounded( x, item.getHeadUrl(), (ImageView) helper.k(R.id.iv_item_search_split_pk_candidate),  R.drawable.img_user_icon,SizeUtils.dp2px(34f));
         ((CheckBox) helper.k(R.id.cb_item_search_split_pk_candidate)).setChecked(item.isCheck());
         helper.N(R.id.tv_name_item_search_split_pk_candidate,item.getNickName());
 

@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.l_2;
 import com.blankj.utilcode.util.t_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -128,7 +129,7 @@ public class StudioSPKConsoleView extends RelativeLayout implements View.OnClick
                 // which gives 58 per gap. A width below the 302 term gives a negative offset.
                 if (parent.getChildLayoutPosition(view) != 0) {
                     // Gap between items: (screen width - 302dp) / 3
-                    outRect.left = (t_2.p(LokApp.app()) - t_2.a(302.0f)) / 3;
+                    outRect.left = (t_2.p(LokApp.app()) - SizeUtils.dp2px(302.0f)) / 3;
                 }
             }
         });
@@ -165,7 +166,7 @@ public class StudioSPKConsoleView extends RelativeLayout implements View.OnClick
                 // Same spacing as the search list.
                 if (parent.getChildLayoutPosition(view) != 0) {
                     // Gap between items: (screen width - 302dp) / 3
-                    outRect.left = (t_2.p(LokApp.app()) - t_2.a(302.0f)) / 3;
+                    outRect.left = (t_2.p(LokApp.app()) - SizeUtils.dp2px(302.0f)) / 3;
                 }
             }
         });
@@ -209,7 +210,7 @@ public class StudioSPKConsoleView extends RelativeLayout implements View.OnClick
                 // Same spacing as the search list.
                 if (parent.getChildLayoutPosition(view) != 0) {
                     // Gap between items: (screen width - 302dp) / 3
-                    outRect.left = (t_2.p(LokApp.app()) - t_2.a(302.0f)) / 3;
+                    outRect.left = (t_2.p(LokApp.app()) - SizeUtils.dp2px(302.0f)) / 3;
                 }
             }
         });
@@ -227,8 +228,8 @@ public class StudioSPKConsoleView extends RelativeLayout implements View.OnClick
         IndicatorOptions indicatorOptions = new IndicatorOptions.IndicatorOptionsBuilder()
                 .setSelectedColor(Color.parseColor("#FF333333"))
                 .setNormalColor(Color.parseColor("#FF333333"))
-                .setIndicatorHeight(t_2.a(60.0f))
-                .setIndicatorWidth(t_2.a(29.0f)).build();
+                .setIndicatorHeight(SizeUtils.dp2px(60.0f))
+                .setIndicatorWidth(SizeUtils.dp2px(29.0f)).build();
         IndicatorBinder.bindTextIndicator((MagicIndicator) inflatedView.findViewById(R.id.tpi), vp_split_pk_candidate, titles, indicatorOptions);
         vp_split_pk_candidate.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -289,18 +290,18 @@ public class StudioSPKConsoleView extends RelativeLayout implements View.OnClick
     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         int id = v.getId();
         if (id == R.id.rlyt_split_pk) {
-            // Treats a relayout of rlyt_split_pk as opening when its height equals t_2.a(300.0f)
+            // Treats a relayout of rlyt_split_pk as opening when its height equals SizeUtils.dp2px(300.0f)
             // and its top moved up (oldTop greater than top), and as closing when its top moved
             // down. Any other height, or an unchanged top, does nothing. For example, a top of 900
             // moving to 600 opens, and 600 moving to 900 closes.
-            if (Math.abs(bottom - top) == rlytSplitPk.getHeight() && rlytSplitPk.getHeight() == t_2.a(300.0f) && oldTop - top > 0) {
+            if (Math.abs(bottom - top) == rlytSplitPk.getHeight() && rlytSplitPk.getHeight() == SizeUtils.dp2px(300.0f) && oldTop - top > 0) {
                 setSplitPkView(true);
                 setSearchUI(true);
                 onSplitPkOpened();
                 // This is posted after the local UI and the subclass hook have switched, so
                 // subscribers see this view already open.
                 EventBus.getDefault().post(new LiveEvent.BooleanHolder(true));
-            } else if (Math.abs(bottom - top) == rlytSplitPk.getHeight() && rlytSplitPk.getHeight() == t_2.a(300.0f) && oldTop - top < 0) {
+            } else if (Math.abs(bottom - top) == rlytSplitPk.getHeight() && rlytSplitPk.getHeight() == SizeUtils.dp2px(300.0f) && oldTop - top < 0) {
                 setSplitPkView(false);
                 setSearchUI(false);
                 onSplitPkClosed();
@@ -603,13 +604,13 @@ public class StudioSPKConsoleView extends RelativeLayout implements View.OnClick
     }
 
     /**
-     * Opening shrinks the content area to t_2.a(150f) and closing restores t_2.a(300f).
+     * Opening shrinks the content area to SizeUtils.dp2px(150f) and closing restores SizeUtils.dp2px(300f).
      */
     private void setContentHeight(boolean isOpen) {
         if (rlytSplitPkContent != null) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) rlytSplitPkContent.getLayoutParams();
             if (layoutParams != null) {
-                layoutParams.height = t_2.a(isOpen ? 150f : 300f);
+                layoutParams.height = SizeUtils.dp2px(isOpen ? 150f : 300f);
                 rlytSplitPkContent.setLayoutParams(layoutParams);
             }
         }

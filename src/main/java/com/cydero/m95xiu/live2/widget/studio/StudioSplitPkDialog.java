@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.widget.FullDialogFragment;
 import com.cydero.m95xiu.application.LokApp;
@@ -48,14 +48,14 @@ public class StudioSplitPkDialog extends FullDialogFragment {
             // Clicks anywhere on the content area come to onClick.
             contentLay.setOnClickListener(this);
             contentView.addView(contentLay, new LinearLayout.LayoutParams(
-                    t_2.a(240.0f), t_2.a(140.0f)));
+                    SizeUtils.dp2px(240.0f), SizeUtils.dp2px(140.0f)));
             contentView.setGravity(Gravity.CENTER_HORIZONTAL);
         }
     }
 
     @Override
     protected int getContentBottomMargin() {
-        return t_2.a(150.0f);
+        return SizeUtils.dp2px(150.0f);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class StudioSplitPkDialog extends FullDialogFragment {
             tvTitle.setText("连麦PK消息");
             LinearLayout.LayoutParams titleLP = (LinearLayout.LayoutParams) tvTitle.getLayoutParams();
             if (titleLP != null) {
-                titleLP.setMargins(titleLP.leftMargin, titleLP.topMargin, titleLP.rightMargin + t_2.a(20.0f), titleLP.bottomMargin);
+                titleLP.setMargins(titleLP.leftMargin, titleLP.topMargin, titleLP.rightMargin + SizeUtils.dp2px(20.0f), titleLP.bottomMargin);
                 tvTitle.setLayoutParams(titleLP);
             }
         }

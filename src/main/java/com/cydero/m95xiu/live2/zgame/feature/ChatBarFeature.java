@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.cydero.library.dobyfunction.i.SensitiveWordFilter;
 import com.cydero.library.dobyfunction.helpers.LiveModels.LayoutStatusEvent;
@@ -186,8 +186,8 @@ public class ChatBarFeature<T extends ViewDataBinding> extends LiveBaseMvvmActiv
         }
     }
 
-    private int iconWidth = t_2.a(50.0F);
-    private int iconHeight = t_2.a(50.0F);
+    private int iconWidth = SizeUtils.dp2px(50.0F);
+    private int iconHeight = SizeUtils.dp2px(50.0F);
 
     public void hideTipIcon() {
         if (tipIcon != null)

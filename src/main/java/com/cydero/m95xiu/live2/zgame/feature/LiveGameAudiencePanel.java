@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.welraro.android.sdk.AppEnviron;
 import com.cydero.library.livegame.R;
@@ -97,7 +97,7 @@ public class LiveGameAudiencePanel<T extends ViewDataBinding> extends LiveAudien
                 mMagicIndicator.setVisibility(View.GONE);
             }
 
-            mMagicIndicator.setPadding(t_2.a(10.0F), 0, t_2.a(10.0F), 0);
+            mMagicIndicator.setPadding(SizeUtils.dp2px(10.0F), 0, SizeUtils.dp2px(10.0F), 0);
             mViewPager = mParent.findViewById(R.id.dialog_viewpager);
             audienceAdapter = new FragmentAudienceAdapter(mActivity.getSupportFragmentManager(), null, fragments);
             mViewPager.setAdapter(audienceAdapter);

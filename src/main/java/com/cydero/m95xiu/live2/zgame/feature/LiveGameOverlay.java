@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.cydero.library.dobyfunction.base.BaseFeature;
 import com.cydero.m95xiu.live2.base.LiveActivity;
 import com.cydero.m95xiu.live2.util.LiveEvents;
@@ -39,7 +39,7 @@ public class LiveGameOverlay<T extends ViewDataBinding> extends BaseFeature<T> i
     }
 
     /**
-     * Animates translationY and alpha together. For example, margins 0 to -t_2.a(23) with alpha 1
+     * Animates translationY and alpha together. For example, margins 0 to -SizeUtils.dp2px(23) with alpha 1
      * to 0 slides up while fading out.
      */
     private ObjectAnimator createSlideAnimator(View target, int duration, int fromMargin, int toMargin, int fromAlpha, int toAlpha) {
@@ -113,9 +113,9 @@ public class LiveGameOverlay<T extends ViewDataBinding> extends BaseFeature<T> i
             mParent.clearAnimation();
         switch (option) {
             case 3:    // 隐藏
-                // Over 400 ms the panel moves from 0 to -t_2.a(23) and fades from 1 to 0. GONE is
+                // Over 400 ms the panel moves from 0 to -SizeUtils.dp2px(23) and fades from 1 to 0. GONE is
                 // set only at the end so the fade stays visible.
-                ObjectAnimator slideHideAnimator = createSlideAnimator(panelLayout, 400, 0, -t_2.a(23.0F), 1, 0);
+                ObjectAnimator slideHideAnimator = createSlideAnimator(panelLayout, 400, 0, -SizeUtils.dp2px(23.0F), 1, 0);
                 slideHideAnimator.setInterpolator(new DecelerateInterpolator());
                 slideHideAnimator.addListener(new AnimatorListenerAdapter() {
 
@@ -132,7 +132,7 @@ public class LiveGameOverlay<T extends ViewDataBinding> extends BaseFeature<T> i
             case 2:    // 显示
                 // slide in with alpha
                 panelLayout.setVisibility(View.VISIBLE);
-                ObjectAnimator slideOutAnimator = createSlideAnimator(panelLayout, 400, -t_2.a(23.0F), 0, 0, 1);
+                ObjectAnimator slideOutAnimator = createSlideAnimator(panelLayout, 400, -SizeUtils.dp2px(23.0F), 0, 0, 1);
                 slideOutAnimator.setInterpolator(new DecelerateInterpolator());
                 slideOutAnimator.addListener(new AnimatorListenerAdapter() {
                     @Override

@@ -2,7 +2,7 @@ package com.welraro.android.sdk.toast.style;
 
 import android.view.Gravity;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import m.h.a.r.a;
 
@@ -17,6 +17,6 @@ public class BottomToastStyle extends a {
      */
     @Override
     public int getYOffset() {
-        return t_2.a(50.0F);
+        return SizeUtils.dp2px(50.0F);
     }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.util.StatisticsHelper;
@@ -67,7 +67,7 @@ public class FruitBetFeature<T extends ViewDataBinding> extends LiveBaseMvvmActi
             lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
             lp.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
             lp.addRule(RelativeLayout.ABOVE, R.id.rl_menu);
-            lp.rightMargin = t_2.a(10.0F);
+            lp.rightMargin = SizeUtils.dp2px(10.0F);
             mController.addView(betButton, lp);
         }
         // The click listener is reassigned on every initViews call, even when the existing button
