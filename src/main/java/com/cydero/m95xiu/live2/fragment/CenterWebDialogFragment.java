@@ -1,6 +1,7 @@
 package com.cydero.m95xiu.live2.fragment;
 
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
@@ -30,8 +31,6 @@ import com.cydero.m95xiu.live2.view.callback.GameView;
 import com.cydero.m95xiu.live2.widget.DialogDragRelativeLayout;
 
 import org.json.JSONObject;
-
-import net.UrlParser;
 
 @Route(path = "/baselive/dialog/centerWebDialog", name = "中间圆角webview")
 public class CenterWebDialogFragment extends BaseFullDialogFragment implements GameView {
@@ -104,7 +103,7 @@ public class CenterWebDialogFragment extends BaseFullDialogFragment implements G
             // parsing fails, the argument value is kept.
             if (!TextUtils.isEmpty(url)) {
                 try {
-                    final UrlParser sanitizer = UrlParser.parse(url);
+                    final Uri sanitizer = Uri.parse(url);
                     final String dialogAttr = sanitizer.getQueryParameter("dialog_attr");
                     if (!TextUtils.isEmpty(dialogAttr)) {
                         webViewAttr = dialogAttr;

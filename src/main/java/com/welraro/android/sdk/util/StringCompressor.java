@@ -6,9 +6,8 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-
-import lib.compress.core.codec.stream.io.CompressingOutputStream;
-import lib.compress.core.codec.stream.io.DecompressingInputStream;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
 
 public class StringCompressor {
     /**
@@ -18,7 +17,7 @@ public class StringCompressor {
     public static String compress(String str) {
         if (!TextUtils.isEmpty(str)) {
             try (ByteArrayOutputStream out = new ByteArrayOutputStream();
-                 CompressingOutputStream gzip = new CompressingOutputStream(out)) {
+                 GZIPOutputStream gzip = new GZIPOutputStream(out)) {
                 gzip.write(str.getBytes(StandardCharsets.UTF_8));
                 // Closing here flushes the remaining compressed bytes into out before toByteArray
                 // reads them. The later close by try-with-resources comes after this one.
@@ -38,7 +37,7 @@ public class StringCompressor {
     public static String decompress(byte[] compressed) {
         String decompressed = "";
         try (ByteArrayInputStream in = new ByteArrayInputStream(compressed);
-             DecompressingInputStream ginzip = new DecompressingInputStream(in);
+             GZIPInputStream ginzip = new GZIPInputStream(in);
              ByteArrayOutputStream out = new ByteArrayOutputStream()) {
             int offset;
             while ((offset = ginzip.read()) != -1) {

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.debug.DebugDispatcher;
 import com.welraro.android.sdk.http.BaseHttpCallback;
@@ -53,8 +54,6 @@ import java.util.UUID;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import core.base.util.text.StringHelper;
 
 public class LiveStudioViewModel extends LiveViewModel<LiveStudioView> {
     // 直播间ping时间
@@ -551,7 +550,7 @@ public class LiveStudioViewModel extends LiveViewModel<LiveStudioView> {
                     if (item.getShow_roomids() != null && item.getShow_roomids().size() > 0) {
                         for (int i = 0; i < item.getShow_roomids().size(); i++) {
                             String roomId = String.valueOf(getAnchor3().getAnchorId());
-                            if (!StringHelper.isEmpty(roomId) && roomId.equals(item.getShow_roomids().get(i))) {
+                            if (!StringUtils.isEmpty(roomId) && roomId.equals(item.getShow_roomids().get(i))) {
 
                                 roomSession.requestAnchorHourRank();
                                 scheduleRankRefresh();
