@@ -1600,7 +1600,7 @@ def type_branch_layouts(S, L, tl):
     return out or tl
 
 
-# h85gen: the view a method's variable holds when its holder looked it up by the method's id parameter (ChartsWeekAdapterV2's
+# the view a method's variable holds when its holder looked it up by the method's id parameter (ChartsWeekAdapterV2's
 # bindHeadAnim(holder, R.id.vw_week_star1, ..): View view = holder.getView(containerIdRes)): the ids its callers hand it
 HELD_RE = r'(?<![\w$.])%s\s*=\s*(?:\(\s*[\w.]+\s*\)\s*)?\w+\s*\.\s*(?:getView|k|findViewById)\s*\(\s*(\w+)\s*\)'
 
@@ -2216,7 +2216,7 @@ def own_inflated(fq, depth=0):
     return own + own_inflated(resolve(S.base, S.f), depth + 1) if S.base else own
 
 
-# h85gen: a lookup on a view that a holder found first belongs in that view's layout: the one its class inflates into itself
+# a lookup on a view that a holder found first belongs in that view's layout: the one its class inflates into itself
 # (the week stars' WeekStarView: view_week_star; the Mars week's MarsWeekItem: mars_week_item), else under it in the row.
 # At the row's top (item_week_star, item_mars_week_ranking) the slots' avatars head_anim_view were one view nothing loaded.
 # A picture the code loads there at the size it names (applyHeadAnim(.., t_2.a(46.0F), t_2.a(46.0F), ..)) has that size.
@@ -2491,7 +2491,7 @@ def title_first(M, children, root):
                 ea.append('android:layout_below="@id/%s"' % below)
 
 
-# ---------------------------------------------------------------- views that stand apart in their parent (issue 56)
+# ---------------------------------------------------------------- views that stand apart in their parent
 # Views laid out by their parent as a phone does: nothing squeezed to nothing, laid over another or outside its parent.
 PAGERS = ('androidx.viewpager.widget.ViewPager', 'androidx.viewpager2.widget.ViewPager2')
 FILLS = PAGERS + ('androidx.recyclerview.widget.RecyclerView', 'android.widget.AbsListView', 'android.webkit.WebView',
@@ -2686,7 +2686,7 @@ def stand_apart(M, children, root):
     for key in list(children):
         kids = [k for k in children[key] if k not in lp and not fills(M, children, k) and not M.views[k].get('layer') and
                 not is_subtype(M.views[k]['final'], 'androidx.constraintlayout.widget.ConstraintHelper')]
-        # s7-layouts: a pager after all the stacked views with ids (a screen's pages below its title bar and tabs: my decorations' vp) stands
+        # a pager after all the stacked views with ids (a screen's pages below its title bar and tabs: my decorations' vp) stands
         # in the stack below them and takes the room they leave; as a layer over the parent it covered the tabs that turn it
         # So does a pager that only the tab strip turning it follows (the audience panel's dialog_viewpager, looked up
         # before dialog_magic_indicator): it stands below the strip, which it covered in the FrameLayout rl_live_audience
@@ -2712,7 +2712,7 @@ def stand_apart(M, children, root):
         children[key] = behind + [k for k in children[key] if k not in behind]
     sized = lambda k: M.views[k]['final'] not in ('android.view.View', 'android.view.ViewStub', 'android.widget.Space') or children.get(k)
     top = '#stack_root' if '#stack_root' in children else None
-    # h82gen: so does a column whose lists share the room left by weight (two or more): the others' rows took it from one,
+    # so does a column whose lists share the room left by weight (two or more): the others' rows took it from one,
     # the VIP screen's plans rv_vip_plan, 102 px high for cells of 123 px. A RecyclerView grows to its rows in the scroll.
     lists = [k for k in children[top] if fills(M, children, k) and is_subtype(M.views[k]['final'], 'androidx.recyclerview.widget.RecyclerView')]
     many = (len([k for k in children[top] if sized(k) and not fills(M, children, k)]) > 12 or len(lists) > 1) and not any(
@@ -2777,7 +2777,7 @@ def stand_apart(M, children, root):
         M.views['#scroll56'].setdefault('extra_attrs', []).append('android:layout_above="@id/%s"' % M.views[foot[0]]['id'])
 
 
-# issue 116: a view whose top margin the code sets anew through a RelativeLayout's LayoutParams (FansGroupJoinView centres its
+# a view whose top margin the code sets anew through a RelativeLayout's LayoutParams (FansGroupJoinView centres its
 # light, particles and badge on one line, setMargins(.., baseTop - size / 2, ..)) stands that far below its RelativeLayout's top
 # (under the title bar), not below the view before it: stacked, their margins added up and the join dialog's close and 'Task'
 # lay below the screen. One that adds to the margin it had (a status bar's height) stays in the stack.
@@ -2809,10 +2809,10 @@ def is_item_scope(S):
 
 
 ITEM_LAYOUTS = {n for n, ss in layout_users.items() if any(is_item_scope(S) for S in ss)}
-ITEM_LAYOUTS |= SELF_ROWS   # issue 56: rows a LinearLayout inflates into itself wrap their height
+ITEM_LAYOUTS |= SELF_ROWS   # rows a LinearLayout inflates into itself wrap their height
 
 
-# ---------------------------------------------------------------- views the code clicks (issue 50)
+# ---------------------------------------------------------------- views the code clicks
 # A view its screen's code clicks (@OnClick, a _ViewBinding's "method '..'", setOnClickListener on it, an adapter's
 # child click) is a control a user sees: not a 1px placeholder but a TextView sized to its content with a word (the
 # string named after its id). An id that stands for an area (a group's prefix, a row's content, a cover) is that
@@ -2857,7 +2857,7 @@ def clicked_ids():
 CLICKED = clicked_ids()
 
 
-# (issue 55) a view holder's field clicked through the holder (viewHolder.rl_menu.setOnClickListener(this)): the id the
+# a view holder's field clicked through the holder (viewHolder.rl_menu.setOnClickListener(this)): the id the
 # holder's lookups give that field
 def holder_clicks():
     out = set()
@@ -2941,7 +2941,7 @@ def clicked_controls(M):
                 c['parent'] = key
 
 
-# ---------------------------------------------------------------- the ids each layout's code clicks (issue 55)
+# ---------------------------------------------------------------- the ids each layout's code clicks
 # clicked.txt: one line a layout (generated or kept), '<layout> <id> ...': the views its code clicks (CLICKED, as clicked_controls
 # reads it), for ScreenLayoutsTest's check that each shows a word or a picture and is larger than a pixel.
 CLICKED_TXT = os.path.join(HERE, 'clicked.txt')
@@ -2961,7 +2961,7 @@ def clicked_line(M):
         clicked_lines.append(' '.join([M.name + ('@' + merge_host(M) if merge_host(M) else '')] + ids))
 
 
-# ---------------------------------------------------------------- controls that show nothing (issue 55)
+# ---------------------------------------------------------------- controls that show nothing
 # A clicked area (a plain layout, or a placeholder View named as an area) that the layout leaves empty holds the views
 # that stand for it: its loose siblings (or the screen's loose views) of the same stem (layout_find / ll_find <-> tv_find, iv_find, lav_find;
 # rl_family_name <-> tv_family_name; gp_wealth <-> tv_wealth_value), a text among them showing its word until the code
@@ -2979,7 +2979,7 @@ def stem(vid, kind):
 
 def same_stem(area, part):
     a, p = stem(area, AREA_KIND), stem(part, PART_KIND)
-    if p == part:   # s7-layouts: a word named as a button that the code doesn't click (the VIP card's btn_vip_open) is a part
+    if p == part:   # a word named as a button that the code doesn't click (the VIP card's btn_vip_open) is a part
         p = stem(part, r'^(?:btn|bt)_')
     return a != area and p != part and re.match(r'[a-z]', a) and (p == a or p.startswith(a + '_') or p.endswith('_' + a))
 
@@ -2993,7 +2993,7 @@ def word_attr(v, attr='hint'):
         v.setdefault('extra_attrs', []).append('android:%s="@string/%s"' % (attr, v['id']))
 
 
-# Issue 119: a control whose click hides a panel that holds nothing else (SudGameBottomDialogFragment.onClick: `id ==
+# A control whose click hides a panel that holds nothing else (SudGameBottomDialogFragment.onClick: `id ==
 # iv_close.getId()` hides rl_tips) stands in that panel: apart from it, the game sheet's close closed nothing a user saw.
 HIDES_RE = re.compile(r'(\w+)\.getId\(\)\)\s*\{\s*(\w+)\.setVisibility\(View\.GONE\);\s*\}')
 
@@ -3028,7 +3028,7 @@ def clicked_areas(M):
     for a in areas:
         v = M.views[a]
         if kids[a] and v['final'] == 'android.view.View':
-            v.update(final='android.widget.LinearLayout', stem_area=True)   # issue 107: in a row it takes the row's loose views too (below)
+            v.update(final='android.widget.LinearLayout', stem_area=True)   # in a row it takes the row's loose views too (below)
         elif not kids[a] and v['final'] != 'android.view.View':
             w = M.view('#word_' + a)
             w.update(final='android.widget.TextView', parent=a, extra_attrs=['android:text="@string/%s"' % v['id']])
@@ -3052,7 +3052,7 @@ def clicked_pictures_words(M):
             word_attr(v, 'text' if is_subtype(v['final'], 'android.widget.Button') else 'hint')
 
 
-# s7-layouts: a title the code shows and hides (the mine tab's tv_title_dynamic, over the anchor's dynamic counter) but never
+# a title the code shows and hides (the mine tab's tv_title_dynamic, over the anchor's dynamic counter) but never
 # gives a text shows its word (the string named after its id): an anchor saw a bare "0".
 def shown_titles_worded(M):
     scopes = lambda v: {s.rsplit(':', 1)[0] for s in v['srcs']} | {scope_key(S) for S in layout_users.get(M.name, ())}
@@ -3066,7 +3066,7 @@ def shown_titles_worded(M):
             word_attr(v, 'text')
 
 
-# A custom control whose label comes from a layout attribute shows the string named after its id (issue 50); the code
+# A custom control whose label comes from a layout attribute shows the string named after its id; the code
 # that sets the label itself overrides it. AgreementView and GuideLoginView fall back to their own strings.
 LABEL_ATTRS = {'com.cydero.m95xiu.view.LoadingButtonView': 'buttonText', 'com.cydero.m95xiu.ui.BeautyBox': 'text_normal',
                'com.cydero.m95xiu.view.ActionEditText': 'aetHintText'}
@@ -3087,7 +3087,7 @@ TAB_STRIPS = tuple(t for t in by_fqn if is_subtype(t, 'android.view.ViewGroup') 
                    and re.search(r'\bnew\s+HorizontalScrollView\s*\(', class_code(t)))
 
 
-# s7-layouts: a ViewStub's inflated view takes the stub's own LayoutParams: a stub whose layout holds a list or a pager (the
+# a ViewStub's inflated view takes the stub's own LayoutParams: a stub whose layout holds a list or a pager (the
 # chat panel vs_public_chat_main and its rv_public_chat) is as wide as its parent, as its list is; at wrap_content the
 # panel took the width of its widest fixed view, the 1 px spacers, and its rows were 1 px wide.
 LISTS = PAGERS + ('androidx.recyclerview.widget.RecyclerView', 'android.widget.AbsListView')
@@ -3336,7 +3336,7 @@ def self_inflated_layouts(lists=False):
 
 
 ITEM_LAYOUTS |= self_inflated_layouts()
-ROWS = ITEM_LAYOUTS | self_inflated_layouts(lists=True)   # s3-gen: rows and cards, a screen's scroll left out
+ROWS = ITEM_LAYOUTS | self_inflated_layouts(lists=True)   # rows and cards, a screen's scroll left out
 ONE_ROW_ITEMS = one_row_items()
 
 
@@ -3351,7 +3351,7 @@ def drawn_views_fill(M):
         S = by_fqn.get(v['final'])
         code = class_code(v['final'])
         if S is None or resolve(S.base or '', S.f) != 'android.view.View' or not re.search(r'void\s+(?:onDraw|draw)\s*\(\s*Canvas', code) or \
-                v.get('height'):   # h100colours: or given its height by hand (manual.py: the team PK's bar)
+                v.get('height'):   # or given its height by hand (manual.py: the team PK's bar)
             continue
         om = re.search(r'void\s+onMeasure\s*\(', code)
         if om is None or 'super.onMeasure' in code and not re.search(r'AT_MOST|UNSPECIFIED|resolveSize', code):
@@ -3418,7 +3418,7 @@ def form_scroll(M, children, root, key):
         M.views[sk]['height'] = 'match_parent'
 
 
-# s7-layouts: a form of blank boxes. Two or more text fields in one column beside no word (the complete-info dialog's
+# a form of blank boxes. Two or more text fields in one column beside no word (the complete-info dialog's
 # nickname, account and password fields under its tip) say what they take: each shows the string named after its id as its
 # hint, unless the code sets one, and spans its column (an empty field wrapping nothing was a sliver a finger missed).
 def blank_forms_hinted(M, children):
@@ -3432,7 +3432,7 @@ def blank_forms_hinted(M, children):
                        for L in S.lookups if L['id'] == v['id'] and L['var'] and M.name in L.get('placed_in', ())):
                 word_attr(v)
                 v['width'] = v.get('width') or 'match_parent'
-    # h104: so does a layout's one field, a plain EditText whose text its code reads and never hints (the post screen's
+    # so does a layout's one field, a plain EditText whose text its code reads and never hints (the post screen's
     # et_post_content, the video's title: an empty underline under the cover)
     edits = [v for v in M.views.values() if v['id'] and v['final'] == 'android.widget.EditText']
     looks = [(S, L['var']) for S in all_scopes for L in S.lookups if edits and L['id'] == edits[0]['id'] and L['var'] and
@@ -3442,7 +3442,7 @@ def blank_forms_hinted(M, children):
         word_attr(edits[0])
 
 
-# ---------------------------------------------------------------- s2-gen: merge hosts, masks, views holding a pager
+# ---------------------------------------------------------------- merge hosts, masks, views holding a pager
 # A <merge> layout is laid out by the view that inflates it into itself (RegisterCodeEditText, a RelativeLayout:
 # inflate(.., R.layout.register_code_edit_text, this, true)): its host is that class's Android base. In a RelativeLayout
 # host whose views carry no position rules they stand one below another, as in a RelativeLayout layout; clicked.txt
@@ -3484,7 +3484,7 @@ def masks_hidden(M):
             warnings.append('%s: %s is a mask its code shows: a layer that starts hidden' % (M.name, key))
 
 
-# s7-layouts: a hidden menu. A control the code shows and hides only in a setter that hands it what it offers (FindFragment.
+# a hidden menu. A control the code shows and hides only in a setter that hands it what it offers (FindFragment.
 # setMenu(items, ..): btnMenu GONE without items, VISIBLE with them; its click builds the menu from those items) starts
 # hidden: shown before that, a tap found no items (and crashed).
 SETVIS_RE = re.compile(r'(?<![\w$.])(?:this\.)?([\w$]+)\s*\.\s*setVisibility\s*\(([^;]*)\)\s*;')
@@ -3553,7 +3553,7 @@ def pager_holders_fill(M):
             v['fill'] = True
 
 
-# ---------------------------------------------------------------- s2-gen2: containers a screen opens a panel in
+# ---------------------------------------------------------------- containers a screen opens a panel in
 # A container that a class other than a view inflates a panel's layout into (inflate(R.layout.x, container, true)) and
 # shows and hides (LiveHitEgg2's eggs in fl_egg, LIveFarm's farm in fl_farm) is a layer over its screen: full width, at
 # its bottom, wrapping its panel, drawn over the screen's other layers; not a row of the screen's stack (there it had no
@@ -3599,17 +3599,17 @@ for jf in files:
             warnings.append('%s: %s, which a fragment is put into, is a container' % (lay, vid))
 
 
-# ---------------------------------------------------------------- s3-gen: pictures a row loads have a size of their own
+# ---------------------------------------------------------------- pictures a row loads have a size of their own
 # An image view of a row or card (a list item, or a view's own inflated layout) named a head, avatar or icon, that the code
 # hands to the app's image loader (ImageHelper: a line-chat post's head imgv_head, a decorate card's icon) and that has no
 # size of its own is a small square: wrapping its content, a loaded picture (as large as the screen) took the whole screen.
 # A round picture (CircleImageView) loaded so is one too, whatever its name: the fans group's picture iv_fans_group
-# (FansGroupView's card, in the anchor's card) stood 360x640 and pushed the card's fans group to 787 px (s4-phase2).
-# So is a row's gift picture (h82gen: the gift wall's item_gift_wall_detail_gift_iv, 360x640 px, one row a screen).
+# (FansGroupView's card, in the anchor's card) stood 360x640 and pushed the card's fans group to 787 px.
+# So is a row's gift picture (the gift wall's item_gift_wall_detail_gift_iv, 360x640 px, one row a screen).
 CIRCLE_IMAGE = 'com.welraro.android.sdk.widget.CircleImageView'
 BIND_FIELD_RE = re.compile(r'@BindView\(R2?\.id\.(\w+)\)\s*(?:(?:public|protected|private)\s+)?[\w.<>]+\s+(\w+)\s*;')
 FIND_FIELD_RE = re.compile(r'(?:this\.)?(\w+)\s*=\s*(?:\([\w.<>]+\)\s*)?(?:\w+\.)?findViewById\(R2?\.id\.(\w+)\)')
-# h82gen: a row's holder looks its views up as it binds them (helper.getView(R.id.x), obfuscated k, cast or not)
+# a row's holder looks its views up as it binds them (helper.getView(R.id.x), obfuscated k, cast or not)
 LOOKUP_RE = re.compile(r'(?:\([\w.<>]+\)\s*)?\w+\.(?:findViewById|getView|k)\(\s*R2?\.id\.(\w+)\s*\)')
 LOOKUP_VAR_RE = re.compile(r'(\w+)\s*=\s*' + LOOKUP_RE.pattern)
 
@@ -3634,7 +3634,7 @@ def field_matches(word, regex):
 @functools.lru_cache(maxsize=None)
 def loaded_ids():
     """Ids of the image views the code hands to ImageHelper: their fields (by @BindView or findViewById in that file), or
-    looked up by a row's holder in the call or in a local handed on (h82gen: SplitPkGiftRankAdapter's
+    looked up by a row's holder in the call or in a local handed on (SplitPkGiftRankAdapter's
     (CircleImageView) helper.getView(R.id.civ_item_split_pk_gift_rank_avatar), TeamPkGiftRankAdapter's imageView)."""
     ids = set()
     for m, field, _ in field_matches('ImageHelper.', re.compile(r'ImageHelper\.\w+\(([^;]*)\)\s*;')):
@@ -3655,7 +3655,7 @@ def loaded_pictures_sized(M):
             v['width'] = v['height'] = '40dp'
 
 
-# ---------------------------------------------------------------- s4-phase2: a picture loaded at the size the code names
+# ---------------------------------------------------------------- a picture loaded at the size the code names
 # An image view that the code hands to ImageHelper.setSelectorBackground with the size to load it at (FindGameAdapter's
 # iv_menu: t_2.a(157), t_2.a(80)) is that size in the layouts its file inflates: wrapping its placeholder, the find tab's
 # game grid took its row height from a cell whose picture had or hadn't come (24 px or 157 px by timing)
@@ -3679,7 +3679,7 @@ def loaded_pictures_at_size(M):
             v['width'], v['height'] = size
 
 
-# ---------------------------------------------------------------- issue 119: a picture a grid's cell loads is the column's square
+# ---------------------------------------------------------------- a picture a grid's cell loads is the column's square
 # A row that an adapter lays in a grid of a fixed span (new GridLayoutManager(ctx, 3)) and whose picture the code hands to the
 # app's image loader (ImageHelper) with no size of its own: wrapping its content the loader sized it at the column's width and
 # the screen's height (the line-chat cover's pictures and video covers, item_line_chat_manage_upload: 120x640 px, the voice
@@ -3711,7 +3711,7 @@ def grid_pictures_square(M):
             v.setdefault('extra_attrs', []).append('android:scaleType="centerCrop"')
 
 
-# ---------------------------------------------------------------- issue 122: a cell's light label lies on its picture
+# ---------------------------------------------------------------- a cell's light label lies on its picture
 # A label of a grid's cell that the code colours only light (Color.parseColor, each colour reading under 4.5:1 on the white
 # page, so 4.6:1 or more on black), beside the picture that the cell squares: the line-chat cover's 'Cover' (#E6E6E6, in
 # review #FED428, failed #FF5E68) stood above its picture on the white page (1.2:1) and pushed the first cell's picture 35 px
@@ -3750,7 +3750,7 @@ def labels_on_pictures(M, children):
         M.views[words[0]].setdefault('extra_attrs', []).extend(['android:layout_gravity="bottom"', 'android:gravity="center"', DARK_PLATE[0]])
 
 
-# ---------------------------------------------------------------- s5-layouts: a strip of drawn titles has a height of its own
+# ---------------------------------------------------------------- a strip of drawn titles has a height of its own
 # IndicatorBinder.bindTextIndicator fills a MagicIndicator with ClipPagerTitleViews: plain views that draw their title and
 # are as high as their font's line, which the test host's fonts don't have. At wrap_content the strip (the split-PK
 # console's tpi, the charts' magicIndicator) was 0 px high and showed no title: it is a strip of tabs, 40dp high.
@@ -3773,7 +3773,7 @@ def text_tab_strips_high(M):
             v['height'] = '40dp'
 
 
-# ---------------------------------------------------------------- h72gen: a picture set as a view's background has its size
+# ---------------------------------------------------------------- a picture set as a view's background has its size
 # A plain View whose background the code sets to a picture (setBackgroundResource on its field, a row's setBackgroundRes /
 # r(R.id.x, ..): the fans club member's VIP iv_item_fans_group_active_vip_type, vip0-vip3) is an ImageView, which measures to
 # its background at wrap_content: a 1px placeholder showed no picture. A colour (R.color, 0) is no picture.
@@ -3796,7 +3796,7 @@ def backed_pictures_sized(M):
             v['final'] = 'android.widget.ImageView'
 
 
-# ---------------------------------------------------------------- h85gen: a view the code sets selected shows its state
+# ---------------------------------------------------------------- a view the code sets selected shows its state
 # A view the code sets selected (setSelected on its field, on a holder's lookup or a local kept from one, on the view a
 # method is handed by its callers: a field, the clicked view of `F.setOnClickListener(v -> m(v..))` or of an `R.id.x`
 # branch; a row's itemView: the row's root) shows its state with a plain state-list placeholder (ph_<id>_selector: one
@@ -3924,7 +3924,7 @@ def selection_marker_layers(M):
         M.views.move_to_end(key, last=False)   # drawn first: under the row's views
 
 
-# ---------------------------------------------------------------- s3-gen: numbered cards stand in a row
+# ---------------------------------------------------------------- numbered cards stand in a row
 # Numbered siblings (1..n) of one view class that inflates its own card into itself (the mine tab's decorate entry's
 # dv_decorate1..4, a family level's item_1..4, the room header's btn_audience_top1..3) are one row of cards: they stand
 # side by side in a row of their own, sharing its width, not one below another (the decorate entry was 1605 px high). A
@@ -3956,7 +3956,7 @@ def numbered_cards_row(M, children):
                 M.views[k].setdefault('extra_attrs', []).append('android:layout_weight="1"')
 
 
-# ---------------------------------------------------------------- h82gen: pictures a row shows one or the other stand in one place
+# ---------------------------------------------------------------- pictures a row shows one or the other stand in one place
 # Two pictures of a row that its holder shows one of and hides the other (setVisible / R(R.id.a, true); ..(R.id.b, false),
 # and the other way round: the split PK's seat, its empty chair civ_item_split_pk_gift_rank_avatar_empty or its giver's
 # avatar) are one seat: a hidden (INVISIBLE) view keeps its room, so stacked the seat left a blank 24 px between the rank
@@ -3993,7 +3993,7 @@ def toggled_pictures_one_place(M, children):
                 M.views[k]['layer'] = True
 
 
-# ---------------------------------------------------------------- s4-layouts: a refresh layout laid over a FrameLayout fills it
+# ---------------------------------------------------------------- a refresh layout laid over a FrameLayout fills it
 # A refresh layout that a FrameLayout holds as a layer is as tall as the FrameLayout, and its list is as tall as it: a
 # wrap_content list measures only what its layout manager lays out unbounded (a StaggeredGridLayoutManager, the short-video
 # tab's, measured its padding: 360x15 in a 462 px page)
@@ -4010,7 +4010,7 @@ def layers_fill(M, children, root):
                         M.views[c]['height'] = 'match_parent'
 
 
-# ---------------------------------------------------------------- h113dialog: the common dialogs' words stand on a plate (issue 113)
+# ---------------------------------------------------------------- the common dialogs' words stand on a plate
 # BaseFullDialogFragment makes its window see-through (the screen behind shows, dimmed) and lays out its own dialog_full, into
 # which each subclass adds its content layout: the words and buttons of that content lay bare on the dim (#FAFAFA -> #646464:
 # 2.1-3.6:1). They stand on a plain white plate: a box holding the content's views, as wide as the root the code sizes and as
@@ -4018,13 +4018,13 @@ def layers_fill(M, children, root):
 # views stand by one another's ids, is the plate itself). The plate's theme is light: in a room, whose dark theme colours
 # words 70 % white, its words and its list's rows take dark words too; a word that shows its hint shows it in the words' dark
 # colour. The words of dialog_full itself lie on the dim and are white (5.7:1 or more on a screen dimmed 60 %).
-# Issue 116: so do the bottom sheets' (BaseBottomFullDialogFragment, ImmersiveDialogFragment: dialog_bottom_full, whose frame
+# So do the bottom sheets' (BaseBottomFullDialogFragment, ImmersiveDialogFragment: dialog_bottom_full, whose frame
 # the user taps to close them is the dimmed room above the sheet at the screen's foot, manual.py). The sheets dim the screen
 # 0 to 60 %: the frame's own word is white on a dark chip of its own (5.7:1 or more on any screen).
 FULL_DIALOG = 'com.welraro.android.sdk.widget.BaseFullDialogFragment'
 BOTTOM_DIALOG = 'com.welraro.android.sdk.widget.BaseBottomFullDialogFragment'
 PLATE = ['android:background="#FFFFFFFF"', 'android:theme="@style/ThemeOverlay.AppCompat.Light"']
-# Issue 119: a sheet whose code colours its words white (LivePKRankingDialogFragment's names, whiteColor = 0xFFFFFFFF) is a
+# A sheet whose code colours its words white (LivePKRankingDialogFragment's names, whiteColor = 0xFFFFFFFF) is a
 # dark sheet: its plate is black (the colours the code sets read 5.2:1 or more there: on white its names read 1.0:1), its
 # theme and hints light. A list that pages its rows in (a refresh layout) in a bottom sheet is half the screen high: as tall
 # as its rows, the ranking's filled the window and left no room above to tap. A bottom sheet whose root fills the window (a
@@ -4044,7 +4044,7 @@ PLATED_OWN = {I.name for D in models.values() for S in layout_users.get(D.name, 
 
 def dialog_plates(M, children, root):
     users = {S.fqn for S in layout_users.get(M.name, ()) if S.fqn and (is_subtype(S.fqn, FULL_DIALOG) or is_subtype(S.fqn, BOTTOM_DIALOG))}
-    if M.name in PLATED_OWN and not users:   # issue 116: so do the hints of a layout that a view on the plate inflates into itself
+    if M.name in PLATED_OWN and not users:   # so do the hints of a layout that a view on the plate inflates into itself
         for v in M.views.values():           # (FansGroupJoinView's 'Task', #61000000 on the plate: 2.7:1)
             if is_subtype(v['final'], 'android.widget.TextView') and any(a.startswith('android:hint=') for a in v.get('extra_attrs', [])):
                 v['extra_attrs'].append('android:textColorHint="#8A000000"')

@@ -26,7 +26,7 @@ for lay in ('item_pay_money', 'item_pay_money_inapp', 'item_pay_type'):
 for lay in ('layout_live_combo_item33', 'layout_live_combo_item55'):
     attr(lay, 'rl_combo_bg', 'android:background="@drawable/bg_live_combo_level"')  # LevelListDrawable, SimpleComboItem setLevel(countgrade)
     models[lay].root_attrs = list(getattr(models[lay], 'root_attrs', [])) + ['android:orientation="horizontal"']   # one line a gift: the strip leaves the room's buttons their room
-    # the row's plate (issue 110): the giver's picture, the words, the gift and its count stand on it, one after another
+    # the row's plate: the giver's picture, the words, the gift and its count stand on it, one after another
     prev = None
     for vid in ('iv_header', 'tv_whosendwhat', 'iv_gift', 'tv_hit_count'):
         models[lay].views[vid]['parent'] = 'rl_combo_bg'
@@ -192,12 +192,12 @@ order = ['fl_playingpager', 'id_drawerlayout', 'vl_vedio', 'rl_control']   # doc
 for vid in order + [k for k in models[L].views if k not in order and k != 'vs_side'] + ['vs_side']:
     models[L].views.move_to_end(vid)
 attr(L, 'vs_side', 'android:layout_gravity="end"')
-# h100colours: the team PK's bar (TeamPkBarView, drawn white and opaque, as tall as it is offered) stands in its frame
+# the team PK's bar (TeamPkBarView, drawn white and opaque, as tall as it is offered) stands in its frame
 # fl_team_pk_bar, which LiveMultiPk shows in a team PK and hides; as a layer of the sliding layout it covered the room and its chat
 for L2 in (L, 'living_multi_pk'):
     models[L2].views['bv_team_pk_bar'].update(parent='fl_team_pk_bar', width='match_parent', height='16dp')
     attr(L2, 'fl_team_pk_bar', 'android:visibility="gone"')
-# h100colours: a chat row of the room and the studio (ChatListAdapter2; the phone's and the dark theme's layouts) stands on a
+# a chat row of the room and the studio (ChatListAdapter2; the phone's and the dark theme's layouts) stands on a
 # dark look of its own (live_chat_row_bg, colors_chat.xml) in white (LiveThemeUtil.getDefaultTextColor's): it lies over the
 # heart rain's transparent layer or, the rain hidden, the window's light background
 for L2 in [n for n in models if n.startswith('item_chat_msg_') and 'light' not in n and 'tv_chat_content' in models[n].views]:
@@ -286,13 +286,13 @@ for vid in ('ll_account', 'sv_account_security', 'sv_modify_pass', 'll_setting',
     models[L].views.move_to_end(vid)
     models[L].views[vid]['parent'] = models[L].views[vid].get('parent') or '#rows'
 
-# Issue 50, a line-chat dynamic's delete: each dynamic row's custom view (LineChatDynamicBaseView and its kinds) holds
+# A line-chat dynamic's delete: each dynamic row's custom view (LineChatDynamicBaseView and its kinds) holds
 # the tv_delete it shows on the user's own dynamic and the row's adapter clicks (helper.c finds it there first), with
 # the word the code doesn't set (the row itself holds none: the row-type rule leaves a custom view's own ids to it)
 for kind in ('photo', 'grid', 'horizontal_video', 'vertical_video'):
     attr('view_line_chat_dynamic_' + kind, 'tv_delete', 'android:text="@string/tv_delete"')
 
-# Issue 50, a notice row's delete: MessageMainAdapter lets only the notice row (item_message_content) swipe, so its
+# A notice row's delete: MessageMainAdapter lets only the notice row (item_message_content) swipe, so its
 # SwipeMenuLayout holds the row: the content area first (rlyt_content, which the user taps, holding the row's texts and
 # picture), then the menu it opens to the left, the delete and its confirmation
 L = 'item_message_content'
@@ -306,7 +306,7 @@ if 'smlt_item' in models[L].views and 'rlyt_content' in models[L].views:
         if vid in models[L].views:
             models[L].views[vid]['parent'] = 'smlt_item'
 
-# Issue 55, the main screen (ActivityMainBindingImpl names the shape): the pages (fl_content) above a bottom bar
+# The main screen (ActivityMainBindingImpl names the shape): the pages (fl_content) above a bottom bar
 # (llyHome) of five tabs side by side, each tab area holding its icon, word and animation (its stem's views: the
 # clicked-areas rule); the feed bar (llyFeed: ll_live.., each its animation and word) in the same place, invisible until
 # the binding shows it (AppEnviron.isOverlayOutdated). The video tab's area is ButterKnife's alone (rlVideo).
@@ -329,7 +329,7 @@ for vid in ('iv_video', 'tv_video', 'lav_video'):
 for vid in ('cav_video', 'tv_video2'):
     models[L].views[vid]['parent'] = 'll_video'
 
-# Issue 55, a room's cover in the lists (AnchorCoverView): the overlay iv_coverage, the row's only listener, lies over the
+# A room's cover in the lists (AnchorCoverView): the overlay iv_coverage, the row's only listener, lies over the
 # cover image and takes its size (both take the card's height, :146-160); the cover shows the code's own placeholder
 L = 'view_anchor_cover'
 force(L, 'live_item_1', 'android.widget.RelativeLayout')
@@ -339,7 +339,7 @@ attr(L, 'iv_anchor_img', 'android:src="@drawable/live_icon_default"')
 for side in ('Top', 'Bottom', 'Left', 'Right'):
     attr(L, 'iv_coverage', 'android:layout_align%s="@+id/iv_anchor_img"' % side)
 
-# Issue 55, the recommendations' title row (RecommendAnchorAdapter's type 224: no lookups, a static row) shows its heading
+# The recommendations' title row (RecommendAnchorAdapter's type 224: no lookups, a static row) shows its heading
 v = models['item_guess_like_content'].view('#heading')
 v['types'], v['extra_attrs'] = ['android.widget.TextView'], ['android:text="@string/item_guess_like_content_title"']
 v['srcs'].add('manual')
@@ -459,11 +459,11 @@ models['activity_live_studio'].views['vs_studio_cover']['fill'] = True
 # View: as large as it may be) is the layer behind the start picture and its progress, not a row that leaves them no room
 models['layout_studiostart'].root = 'android.widget.FrameLayout'
 models['layout_studiostart'].views['wave']['fill'] = True
-# Issue 57, the room's shooting game: LiveShootWidget inflates layout_shoot_main and then asks the activity's fragment
+# The room's shooting game: LiveShootWidget inflates layout_shoot_main and then asks the activity's fragment
 # manager for its NavHostFragment by id (fragment_layout_shoot_main), whose graph it sets itself
 add('layout_shoot_main', 'fragment_layout_shoot_main', 'androidx.fragment.app.FragmentContainerView')
 attr('layout_shoot_main', 'fragment_layout_shoot_main', 'android:name="androidx.navigation.fragment.NavHostFragment"')
-# ---------------------------------------------------------------- s2-gen: the studio's test-face panel, the short-video list
+# ---------------------------------------------------------------- the studio's test-face panel, the short-video list
 # LiveStudioBeautyTestFace binds the stub's panel: its root is the scroll view root_dialog_common (rootLayout, a tap on it
 # closes the panel), holding rl_dialog_common (viewLayout) with the title, the effect and filter lists and the beauty rows
 root_id('viewstub_vs_beauty_test_face', 'root_dialog_common')
@@ -477,7 +477,7 @@ models[L].views['fl_content']['parent'] = 'smart_refreshlayout'
 models[L].views['vp_viewPager']['parent'] = 'fl_content'
 for vid in ('smart_refreshlayout', 'fl_content', 'vp_viewPager', 'tv_limit'):
     models[L].views.move_to_end(vid)
-# ---------------------------------------------------------------- s3-studio: the studio's controls apart from the loose views over them
+# ---------------------------------------------------------------- the studio's controls apart from the loose views over them
 # LiveStudioActivity: the column of loose views lies over its content (rl_control) at the left edge, where the content's
 # controls stack: the title bar's back word covered the end button (and restore).
 # The end and restore buttons stand at the content's right end, as a studio's close does
@@ -487,13 +487,13 @@ for vid in ('btn_back', 'iv_restore'):
 # The heart rain's layer (vs_heart_rain, inflated as a rain starts) holds its hide button at its right end, beside the
 # room's menu and the studio's chat, which stand at the left: the button stays there once the rain is hidden
 attr('viewstub_vs_heart_rain', 'btn_hide_rain', 'android:layout_gravity="end"')
-# ---------------------------------------------------------------- s4-layouts: the room's content, as the studio's (issue 63)
+# ---------------------------------------------------------------- the room's content, as the studio's
 # LivePlayingActivity's content (rl_control, what the sidebar's fling slides) holds what its viewer taps, in one column as
 # tall as the content: the leave and restore buttons (the binding's backButton and imageView) at its right end, the anchor
 # info (vs_chair) across the top, the public chat taking the room the others leave, the menu (vs_menu) along the bottom
 # (the chat's list before them had pushed them below the screen; the leave button stood among the loose views).
 # The combo strip (vs_gift_combo: LiveComboView, whose rows let a touch through to the views below) lies over the chat's
-# top (issue 110): a row of the loose views' column, each row it showed pushed the views after it down (two rows, the
+# top: a row of the loose views' column, each row it showed pushed the views after it down (two rows, the
 # viewer's combo button to the screen's foot, 48x10 px)
 L = 'activity_live_playing'
 col = models[L].view('#content_column')
@@ -538,7 +538,7 @@ V['imgv_apple']['parent'] = '#apple'
 V['tv_apple'].update(parent='#apple', layer=True)
 for a in ('layout_gravity="top|end"', 'background="#FFC62828"', 'textColor="#FFFFFFFF"', 'textSize="10sp"', 'paddingHorizontal="3dp"'):
     attr(L, 'tv_apple', 'android:' + a)
-# ---------------------------------------------------------------- s4-layouts: the call screen's menu (issue 64)
+# ---------------------------------------------------------------- the call screen's menu
 # LineChatMenu's parent llyt_menu is a bar at the screen's foot: hideMenu slides it down by 100dp (hiddenOffset) out of
 # sight, showMenu back to 0. It stands below the screen's scrolling content, its controls (camera, beauty, gift, free,
 # close camera, quiet, hang up, answer) side by side in one row (they stood in a column below the video, hang up at y 699)
@@ -548,11 +548,11 @@ bar = models[L].view('#menu_bar')
 bar.update(types=['android.widget.LinearLayout'], parent='llyt_menu', extra_attrs=['android:orientation="horizontal"'])
 for vid in [k for k, v in models[L].views.items() if v.get('parent') == 'llyt_menu' and k != '#menu_bar']:
     models[L].views[vid]['parent'] = '#menu_bar'
-# ---------------------------------------------------------------- s4-layouts: the find tab (issue 64)
+# ---------------------------------------------------------------- the find tab
 # FindFragment's menu button (btn_menu) stands at the right end of the tab strip (tpi) it shares the top with: at the left
 # it lay over the strip's first title
 attr('fragment_find', 'btn_menu', 'android:layout_gravity="end"')
-# ---------------------------------------------------------------- s4-layouts: the family's rewards, the mine tab's counters (issue 64)
+# ---------------------------------------------------------------- the family's rewards, the mine tab's counters
 # A family reward box page (family_mass_reward_box: the box's picture, names, counts, its contents and the allocation
 # button) scrolls: its allocation btn_disctribut, last in the column, got 0 px below the box's picture
 L = 'family_mass_reward_box'
@@ -583,7 +583,7 @@ models['activity_modify_name'].views['imgv_head'].update(width='80dp', height='8
 # signature the anchor has) says what it is by its hint, and its label (the declaration's title) shows that word
 attr('activity_line_chat_data', 'activity_line_chat_data_personal_declaration_et', 'android:hint="@string/activity_line_chat_data_personal_declaration_et"')
 attr('activity_line_chat_data', 'activity_line_chat_data_personal_declaration_tv', 'android:text="@string/activity_line_chat_data_personal_declaration_et"')
-# ---------------------------------------------------------------- s4-layouts: the studio's PK panels' words (issue 63)
+# ---------------------------------------------------------------- the studio's PK panels' words
 # PkFeature.onClick tells the PK kinds apart by the tab clicked (tv_pk_old, tv_pk_rank, tv_pk_split) and the ranked panel
 # starts matching from tv_start_match; the code sets none of their words: each shows the word named after its id, as the
 # label rule gives a clicked control (they had none, 0 px wide)
@@ -591,9 +591,9 @@ for vid in ('tv_pk_old', 'tv_pk_rank', 'tv_pk_split'):
     attr('layout_studio_pk_view', vid, 'android:text="@string/%s"' % vid)
 attr('layout_studio_rank_pk', 'tv_start_match', 'android:text="@string/tv_start_match"')
 # The studio's activities (vs_activities: LiveActivities' entries, fl_acts their clickable badge) stand at the
-# right end (beside the chat: issue 113): at the left the strip lay over the menu's PK button (imgv_splitpk)
+# right end (beside the chat): at the left the strip lay over the menu's PK button (imgv_splitpk)
 attr('activity_live_studio', 'vs_activities', 'android:layout_gravity="end"')
-# ---------------------------------------------------------------- s4-phase2: the short-video player's page (issue 65)
+# ---------------------------------------------------------------- the short-video player's page
 # A page of VerticalPlayListFragment's vertical pager (AvPlayerFragment, fragment_av_player) doesn't scroll: a swipe
 # up or down is the pager's (its 906 px column in a scroll took the first swipe of each page). Its controls lie over
 # the video (ap_player) as the code composes them: AvActionBar's parent ll_manicontainer ("the whole bar" its setup
@@ -647,7 +647,7 @@ for vid in ('fl_comment_parent', 'vs_input'):
     V[vid].update(layer=True, width='match_parent')
     attr(L, vid, 'android:layout_gravity="bottom"')
     V.move_to_end(vid)
-# ---------------------------------------------------------------- s4-phase2: the short-video tab's row (issue 64)
+# ---------------------------------------------------------------- the short-video tab's row
 # VideoSubAdapterV2 sizes the cover (imgv_cover) and pins the row to the cover's height (itemParams.height =
 # params.height): the row is the cover, its poster's name and like count lie over the cover's foot (below it they got 0 px)
 L = 'item_fragment_video_sub'
@@ -663,19 +663,19 @@ for vid in ('tv_name', 'tv_like'):
     models[L].views[vid]['parent'] = '#cover_foot'
     models[L].views.move_to_end(vid)
     attr(L, vid, 'android:hint="@string/%s"' % vid)
-# ---------------------------------------------------------------- s4-phase2: the ranked PK's stop (issue 63)
+# ---------------------------------------------------------------- the ranked PK's stop
 # RankPkFeature shows rlyt_stop_match while matching and stops the matching when it is clicked (through the binding's
 # field, rlytStopMatch, which the click rules don't see): the empty area shows its word, as a clicked area with none does
 w = models['layout_studio_rank_pk'].view('#word_rlyt_stop_match')
 w.update(types=['android.widget.TextView'], parent='rlyt_stop_match', extra_attrs=['android:text="@string/rlyt_stop_match"'])
 
-# ---------------------------------------------------------------- the welcome's splash (issue 64)
+# ---------------------------------------------------------------- the welcome's splash
 # WelcomeActivity's splash (vs_splash: SplashPosterHelper's poster and its close word) lies over the welcome screen, whose
 # loading animation (LoadingView, a plain View) takes the room below the logo
 for L in ('new_activity_welcome', 'new_activity_welcome2'):
     models[L].root = 'android.widget.FrameLayout'
     models[L].views['vs_splash']['fill'] = True
-# ---------------------------------------------------------------- s5-layouts: the studio's split-PK console (issue 63)
+# ---------------------------------------------------------------- the studio's split-PK console
 # StudioSPKConsoleView (vs_console_view, a panel the studio shows over its screen) keeps its panel rlyt_split_pk
 # t_2.a(300) high at its foot (onLayoutChange reads its top moving up or down at that height as the keyboard opening or
 # closing), and the content rlyt_split_pk_content in it 300dp, 150dp while open (setContentHeight). In the content: the
@@ -712,7 +712,7 @@ for vid in ('#tabs', 'tpi', 'tv_change_batch', 'vp_split_pk_candidate'):
 L = 'activity_live_studio'
 models[L].views['vs_console_view'].update(layer=True, width='match_parent', height='match_parent')
 models[L].views.move_to_end('vs_console_view')
-# ---------------------------------------------------------------- s5-layouts: the split PK's screen (issue 63)
+# ---------------------------------------------------------------- the split PK's screen
 # LiveSplitPkView (vs_split_pk) lies over the room's or studio's video from the video's top (SplitPkViewController pins
 # it to sp_video and ends it at the split area's foot): a layer drawn over the screen's other layers, below the anchor's
 # header, as high as its content. In it (layout_split_pk, the ConstraintLayout its code casts params to): the
@@ -770,7 +770,7 @@ for vid in ['rlyt_competitor_info', 'btn_competitor_attention', 'tv_competitor_n
             'iv_ranking_pk_logo', 'iv_treasure_box', 'iv_treasure_box_shine', 'sb_split_pk_gift_earnings',
             'tv_other_rank_level'] + [k for k in rest if k != 'vs_countdown']:
     V.move_to_end(vid)
-# ---------------------------------------------------------------- s5-layouts: the call profile's pages (issue 64)
+# ---------------------------------------------------------------- the call profile's pages
 # LineChatUserInfoFragment is a collapsing profile (FragmentLineChatUserInfoBindingImpl names its parts): the
 # CoordinatorLayout activity_main above the call bar lcv_bottom; in it the app bar app_bar, whose offset the code follows
 # as the header collapses (addOnOffsetChangedListener), and the pages viewPager below it (the app bar's scrolling
@@ -832,7 +832,7 @@ for vid in rest:
     V[vid]['parent'] = '#head'
 for vid in order + rest + ['rlyt_tab', 'v_sub_title', '#word_rlyt_tab', 'tpi', 'viewPager', 'lcv_bottom']:
     V.move_to_end(vid)
-# ---------------------------------------------------------------- s5-layouts: the frames shop's page (issue 64)
+# ---------------------------------------------------------------- the frames shop's page
 # HeadFrameFragment's page (fragment_head_frame, in the shop's fl_decorate under the shop's title bar and coins) stacks
 # the preview, name, price, buy, the kind tabs and the pager of frame grids (a RecyclerView of three columns a page): on a
 # phone the grids had 17 px. Below its title bar the page scrolls, the pager 240dp high in it, so a user scrolls the page
@@ -846,7 +846,7 @@ for vid in [k for k, v in V.items() if not v.get('parent') and k not in ('#page'
     V.move_to_end(vid)
 V['vp_head_frame']['height'] = '240dp'
 V['tl_category']['height'] = '48dp'  # the kind tabs: TabLayout's own height (its titles' font gives them none here)
-# ---------------------------------------------------------------- s5-layouts: the studio's PK panels (issue 63)
+# ---------------------------------------------------------------- the studio's PK panels
 # PkFeature and RankPkFeature slide their panels (vs_pk_view: the PK kinds; vs_rank_pk: ranked matching) in over the
 # studio and hide them after: layers at the studio's foot drawn over its other layers (in the loose column they lay below
 # the screen)
@@ -855,7 +855,7 @@ for vid in ('vs_pk_view', 'vs_rank_pk'):
     models[L].views[vid].update(layer=True, width='match_parent', height='wrap_content')
     attr(L, vid, 'android:layout_gravity="bottom"')
     models[L].views.move_to_end(vid)
-# ---------------------------------------------------------------- s5-stubs: the room's and studio's stubs inflated in place (issue 63)
+# ---------------------------------------------------------------- the room's and studio's stubs inflated in place
 # BeautyFeature inflates the beauty panel (vs_beauty), finds the level picker and its add and decrease buttons in it, and
 # slides it in over the studio: the panel is a layer at the studio's foot, its buttons beside the level, before it (the
 # picker holds the ImageViews after it as its levels; the buttons stood in the loose column below the screen once its
@@ -882,7 +882,7 @@ for L in ('activity_live_playing', 'activity_live_studio'):
 for M in models.values():
     if 'v_fastchat' in M.views:
         M.views['v_fastchat'].update(width='match_parent', height='40dp')
-# ---------------------------------------------------------------- s7-layouts: the short video's comments (issue 68)
+# ---------------------------------------------------------------- the short video's comments
 # AvClipCommentListView sets its sliding panel ll_content to 3/4 of the screen and drags, slides and hides it: the panel
 # holds the comments' head (ll_commenthead, its count tv_count), the list (rl_recycle_parent, where LoadSir shows the empty
 # state, holding the refresh layout and its list) and the input bar (ll_input: the word to write, et_chat_edit, and the
@@ -905,7 +905,7 @@ for vid in ('ll_commenthead', 'll_input'):
 V['rl_recycle_parent'].update(height='0dp', extra_attrs=['android:layout_weight="1"'])
 V['smart_refreshlayout'].update(height='match_parent', extra_attrs=[])
 V['smart_recyclerview']['height'] = 'match_parent'
-# ---------------------------------------------------------------- s7-layouts: the find tab's header (issue 68)
+# ---------------------------------------------------------------- the find tab's header
 # FindFragment's screen: the status bar's room (StatusBarUtils.apply on status_bar and the title holder), then the header
 # ly_app_bar with the tabs tpi and, at their end, the menu button btn_menu (its popup drops down below it: showAsDropDown),
 # then the pager vp_find with the boards, which takes the room left. A CoordinatorLayout places each view at its top left:
@@ -926,7 +926,7 @@ for vid in ('tpi', 'btn_menu'):
     V.move_to_end(vid)
 V['tpi'].update(width='0dp', extra_attrs=['android:layout_weight="1"'])
 V['btn_menu']['extra_attrs'] = [a for a in V['btn_menu'].get('extra_attrs', []) if not a.startswith('android:layout_gravity')]
-# ---------------------------------------------------------------- s7-layouts: the two password forms (issue 68)
+# ---------------------------------------------------------------- the two password forms
 # AccountModifyPassActivity shows one of two forms by the account's edit type: ll_modify_pass_no_first (the old-password
 # form: the new password twice, each with its clean button, and the show-password switch; modifyPassword reads them) or
 # rl_modify_pass_first (a phone account's form: phone, code, new password and the get-code button, set up in the branch
@@ -940,7 +940,7 @@ for group, vids in (('ll_modify_pass_no_first', ('edt_pw', 'iv_clean_pw', 'edt_p
         V[vid]['parent'] = group
         V.move_to_end(vid)
 attr(L, 'rl_modify_pass_first', 'android:visibility="gone"')
-# ---------------------------------------------------------------- s7-layouts: the gift records (issue 68, helper C)
+# ---------------------------------------------------------------- the gift records
 # GiftRecordActivity shows either its title bar or, after the title bar's search icon, the search bar sv_search in its place
 # (titleBar GONE / svSearch VISIBLE and back; sv_search starts gone), then the day tv_date (tapped to pick another) and the
 # day's count tv_gift_count, then the records' list taking the room left. (After the list they hung above sv_search at the
@@ -952,10 +952,10 @@ for vid in ('sv_search', 'tv_date', 'tv_gift_count', 'smart_refreshlayout'):
 for vid in [k for k in V if k.startswith('#binding_')]:
     V.move_to_end(vid)
 attr(L, 'sv_search', 'android:visibility="gone"')
-# ---------------------------------------------------------------- h72gen: the acts beside the chat (issue 72)
+# ---------------------------------------------------------------- the acts beside the chat
 # The chat panel leaves the acts (LiveActs2's banner, vs_activities) a width beside its list: v_acts_space, which LiveChatMessage2
 # shows only while the acts show, is as wide as the dimension the chat's binding names for it (live_acts_width_space), at the
-# list's right in one row with it; the room's banner stands at the right end, over that space (issue 113, below), as the studio's
+# list's right in one row with it; the room's banner stands at the right end, over that space (below), as the studio's
 # does. At the left the banner lay over the chat lines' names, and a finger on a name opened the act, not the member's card.
 L = 'viewstub_vs_public_chat_main'
 row = models[L].view('#chat_row')
@@ -969,7 +969,7 @@ force(L, 'v_acts_space', 'android.widget.Space')
 models[L].views['v_acts_space'].update(parent='#chat_row', width='@dimen/live_acts_width_space', height='match_parent')
 attr(L, 'v_acts_space', 'android:visibility="gone"')
 attr('activity_live_playing', 'vs_activities', 'android:layout_gravity="end"')
-# ---------------------------------------------------------------- issue 113: the acts over their space beside the chat
+# ---------------------------------------------------------------- the acts over their space beside the chat
 # The room's and the studio's acts (vs_activities) lie over the chat's v_acts_space, at the top right end of the chat's frame,
 # drawn over the chat; in the loose views' column they lay over the header's right end (the follow under the badge). The badge
 # fl_acts (LiveActs2: the frame it fades in and out, and clicks) holds what it shows: the act's picture imgv_action or the
@@ -984,7 +984,7 @@ for vid in ('imgv_action', 'vs_rank'):
     models['viewstub_vs_activities'].views[vid]['parent'] = 'fl_acts'
 for vid in ('fl_acts', 'fl_headline'):
     models['viewstub_vs_activities'].views[vid]['width'] = 'wrap_content'
-# ---------------------------------------------------------------- h72gen: the call profile's info page scrolls (issue 72)
+# ---------------------------------------------------------------- the call profile's info page scrolls
 # LineChatUserInfoSubFragment is a page of the call profile's pager, which scrolls under its collapsing app bar
 # (ScrollingViewBehavior): its tags, signature, gift wall grid and the "Gift wall" word that opens the whole wall (tvGiftWall)
 # stand in a NestedScrollView, which scrolls them and collapses the bar; the loading guide's views stay beside it. In a column
@@ -1002,7 +1002,7 @@ for vid in ('lbv_tag', 'tv_content', 'fragment_line_chat_user_info_sub_gift_wall
 L = 'layout_live_gift_combo'
 models[L].root_attrs = ['android:visibility="gone"']
 attr(L, 'combo_button', 'android:src="@drawable/ic_combo_plus"')
-# issue 113: the combo takes the place of the gift panel's send controls, which showGiftCombo hides for it: a layer over the
+# the combo takes the place of the gift panel's send controls, which showGiftCombo hides for it: a layer over the
 # panel (drawn after vs_gift) at the screen's foot and right end, its ring the button's size (a row of the loose views' column,
 # under the panel, the button lay below its tabs, and a touch on it picked the backpack tab)
 models[L].views['countdown_view'].update(width='48dp', height='48dp')
@@ -1013,14 +1013,14 @@ for H in [n for n in models if 'vs_gift' in models[n].views]:
         attr(H, vid, 'android:layout_gravity="bottom|end"')
         for k in [vid] + [k for k in list(V)[list(V).index('vs_gift') + 1:] if k != vid]:
             V.move_to_end(k)
-# issue 119: the send controls that showGiftCombo hides for the combo and brings back (rl_send_count, with the send button)
+# the send controls that showGiftCombo hides for the combo and brings back (rl_send_count, with the send button)
 # hold the count picker, its word and arrow in a row: beside them, it stayed on the screen and opened its counts mid-combo
 for H in [n for n in models if 'rl_send_count' in models[n].views]:
     models[H].views['rl_send_count'].update(types=['android.widget.LinearLayout'], width='wrap_content')
     attr(H, 'rl_send_count', 'android:orientation="horizontal"')
     for vid in ('tv_pop_number', 'iv_num_spinner'):
         models[H].views[vid]['parent'] = 'rl_send_count'
-# ---------------------------------------------------------------- h89layout: headers drawn for a dark background (issue 89)
+# ---------------------------------------------------------------- headers drawn for a dark background
 # Words the code colours for a dark header stand on a plain dark background: the Mars page's board titles (0x66FFFFFF, picked white),
 # the beauty panel's filter names (white, the picked one yellow). The rest of the beauty panel, its check boxes' and boxes'
 # words in the theme's dark colour, stands on a light background over the camera's black preview. (All lay bare on the
@@ -1037,7 +1037,7 @@ models[L].views['imgv_forbid']['parent'] = 'rlyt_family_join'
 attr(L, 'imgv_forbid', 'android:layout_alignParentEnd="true"')
 models[L].view('#word_forbid_join').update(types=['android.widget.TextView'], parent='rlyt_family_join',
                                            extra_attrs=['android:text="@string/forbid_join"', 'android:layout_centerVertical="true"'])
-# ---------------------------------------------------------------- h94panel: the gift grid's prices, the audience panel (issue 94)
+# ---------------------------------------------------------------- the gift grid's prices, the audience panel
 # A gift cell's price, which the code leaves in the theme's secondary colour (70 % white in the room, 54 % black in the studio),
 # takes the grid's word colour (colors_gift.xml: dark words on the light grid and picked cell). The audience panel, whose tabs
 # LiveTabAdapter colours #333/#000 for a light panel, stands on a light background (it lay bare on the room's backdrop or the
@@ -1045,12 +1045,12 @@ models[L].view('#word_forbid_join').update(types=['android.widget.TextView'], pa
 attr('item_gift_grid_item2', 'tv_gift_money', 'android:textColor="@color/live2_gift_txt"')
 for L in ('activity_linechat', 'activity_linechat_dynamic', 'activity_live_playing', 'activity_live_studio', 'activity_live_zgame'):
     attr(L, 'rl_live_audience', 'android:background="#FFFFFFFF"')
-# ---------------------------------------------------------------- h97: the room's quick phrases (issue 97)
+# ---------------------------------------------------------------- the room's quick phrases
 # FastListAdpater sets the shared list looks list_item_selector_* behind a phrase, as the login form's saved accounts and the
 # family pop-ups do under their dark words; a phrase, left in the room's theme words (70 % white), read on no colour those read
 # on too (2.6-3.0:1 each way), so it takes dark words of its own.
 attr('item_fast_chat', 'tv_item_talker', 'android:textColor="#DE000000"')
-# ---------------------------------------------------------------- h97layout: room cards' words, the bottom bar's tabs (issue 97)
+# ---------------------------------------------------------------- room cards' words, the bottom bar's tabs
 # A room card (AnchorCoverView) draws its count, name and city on its cover, which for a room with no cover is the placeholder
 # live_icon_default (#9448A0 / #582B60, :163-165); in the theme's 54 % black they read 1.6-2.4:1 there, in white 5.7:1 and more.
 for vid in ('tv_audience_num', 'tv_anchor_name', 'tv_city'):
@@ -1063,13 +1063,13 @@ for tab in ('live', 'like', 'find', 'video', 'mine'):
     for vid in ('iv_' + tab, 'lav_' + tab):
         models['activity_main'].views[vid].update(width='24dp', height='24dp')
         attr('activity_main', vid, 'android:layout_below="@id/tv_%s"' % tab)
-# ---------------------------------------------------------------- h104: the gift panel's backpack tab (issue 104)
+# ---------------------------------------------------------------- the gift panel's backpack tab
 # GiftsDisplayView2's type bar (layout_gift_type; layotu_gift_runway for a privileged user) lies on the light category bar
 # (#E6DCCB; #F2ECE1 in a split PK): its backpack tab's word, a hint in the theme's hint colour (70 % white), read 1.25:1
 # there; it takes the category names' colour (colors_gift.xml, 6.5:1).
 for L in ('layout_gift_type', 'layotu_gift_runway'):
     attr(L, 'btn_type_backpack', 'android:textColorHint="@color/live2_gift_tag_txtcolor_normal"')
-# ---------------------------------------------------------------- issue 116: the call cover's voice record control
+# ---------------------------------------------------------------- the call cover's voice record control
 # RecordVoiceView's record picture (layout_record_voice_ib, whose background it turns to _press when a recording starts and
 # back to _normal when it ends) lies under the VoiceControlView that takes the hold and draws its ring around it, both
 # centred in one place: idle it shows _normal (it had no picture until a recording began, and stood below the bare control).
@@ -1085,7 +1085,7 @@ attr(L, 'layout_record_voice_ib', 'android:background="@drawable/icon_line_chat_
 # BaseBottomFullDialogFragment's frame, which closes the sheet when tapped, is the room above the sheet: the sheet at the screen's foot
 models['dialog_bottom_full'].views['llyt_bottom_full']['fill'] = True
 
-# ---------------------------------------------------------------- issue 116: the fans club's join dialog
+# ---------------------------------------------------------------- the fans club's join dialog
 # FansGroupJoinView shows its badge imgv_fans (fansSize, 180dp, centred on its line by adjustMargins) but sets it no picture:
 # it has that size and a placeholder picture (at wrap_content with none it was 0x0)
 models['view_fans_group_join'].views['imgv_fans'].update(width='180dp', height='180dp')

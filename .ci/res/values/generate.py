@@ -117,7 +117,7 @@ for f in sorted(files):
     src = open(f, encoding='utf-8', errors='replace').read()
     if 'getPageTitle' in src and '.toUpperCase()' in src:
         UPPER |= set(re.findall(r'getString\(\s*R\.string\.(\w+)\s*\)\s*\.equals\(', src))
-    # h85gen: a string the code reads by name (getIdentifier(name, "string", ..), name one of the literals assigned to
+    # a string the code reads by name (getIdentifier(name, "string", ..), name one of the literals assigned to
     # it: WorkerThread's agora_app_id / agora_app_id_foreign, the RTC engine's app id) is written like those it names by R.string
     for v in re.findall(r'getIdentifier\(\s*(\w+)\s*,\s*"string"', src):
         for expr in re.findall(r'\b%s\s*=\s*([^;]*);' % v, src):
@@ -398,11 +398,11 @@ def hexc(c): return '#FF%02X%02X%02X' % c
 def lum(c):   # relative luminance (WCAG)
     f = lambda v: v / 12.92 if v <= 0.03928 else ((v + 0.055) / 1.055) ** 2.4
     return 0.2126 * f(c[0] / 255) + 0.7152 * f(c[1] / 255) + 0.0722 * f(c[2] / 255)
-def toward(c, lo, hi):   # h85gen: c lightened (mixed with white) or darkened step by step until its luminance is in [lo, hi]
+def toward(c, lo, hi):   # c lightened (mixed with white) or darkened step by step until its luminance is in [lo, hi]
     while lum(c) < lo: c = tuple(v + (255 - v + 9) // 10 for v in c)
     while lum(c) > hi: c = tuple(v * 9 // 10 for v in c)
     return c
-# h89looks: the words drawn on a look. A state look (ph_<id>_selector) and a placeholder picture the code sets behind a word
+# the words drawn on a look. A state look (ph_<id>_selector) and a placeholder picture the code sets behind a word
 # (MyVideoAdapter's icon_my_video_checked / _uncheck on item_my_video's "Check") take colours that word reads on, 4.5:1
 # and more in each state, the states still apart: the word's own textColor, else its theme's (#8A000000 under AppTheme;
 # #B3FFFFFF in the live room, whose screens set LiveThemeUtil.getLiveStyle's dark theme), its alpha blended over the
@@ -414,13 +414,13 @@ WORDED = re.compile(r'(?<!Image)(?:TextView|Button|CheckBox|RadioButton|EditText
 def room_themed(layout):
     fs = [f for f in refs.get('layout.' + layout, {}).get('files', []) if not re.search(r'Binding(?:Impl)?\.java$|DataBinderMapperImpl', f)]
     return bool(fs) and all('/com/cydero/m95xiu/live2/' in f and (not f.endswith('Activity.java') or 'setTheme(' in open(f, encoding='utf-8', errors='replace').read()) for f in fs)
-def text_argb(el, dark, hint=False):   # h94values: or its hint's (drawn while its text is empty: #99000000 under AppTheme)
+def text_argb(el, dark, hint=False):   # or its hint's (drawn while its text is empty: #99000000 under AppTheme)
     v = el.get(ANDROID_NS + ('textColorHint' if hint else 'textColor')) or ''
     v = {'@android:color/white': '#FFFFFFFF', '@android:color/black': '#FF000000'}.get(v, v)
     if re.fullmatch(r'#[0-9A-Fa-f]{6}', v): v = '#FF' + v[1:]
     if re.fullmatch(r'#[0-9A-Fa-f]{8}', v): return tuple(int(v[i:i + 2], 16) for i in (1, 3, 5, 7))
     return (0xB3, 255, 255, 255) if dark else (0x99 if hint else 0x8A, 0, 0, 0)
-def said(w):   # h97looks: words are drawn on w: its text or hint, or what the code may set; not a bare TextView the code only binds to
+def said(w):   # words are drawn on w: its text or hint, or what the code may set; not a bare TextView the code only binds to
     # fields it never gives words (the call manage screen's marks, LineChatManageActivity's tvCover: no words, shown by their look alone)
     vid = (w.get(ANDROID_NS + 'id') or '').split('/')[-1]
     if not vid or w.get(ANDROID_NS + 'text') is not None or w.get(ANDROID_NS + 'hint') is not None: return True
@@ -438,7 +438,7 @@ for f in sorted(glob.glob(RES + '/layout/*.xml')):
         continue
     dark = room_themed(os.path.basename(f)[:-4])
     speaks = {w for w in root.iter() if WORDED.search(w.tag) and said(w)}   # once a layout, not once for each view above a word
-    # issue 119: words under a light theme (issue 116's white plate in a room) take its dark colours, not the room's light ones
+    # words under a light theme (the white plate in a room) take its dark colours, not the room's light ones
     light = {w for el in root.iter() if 'Light' in (el.get(ANDROID_NS + 'theme') or '') for w in el.iter()}
     for el in root.iter():
         cols = {text_argb(w, dark and w not in light, h) for w in el.iter() if w in speaks for h in {False, w.get(ANDROID_NS + 'hint') is not None}}
@@ -448,7 +448,7 @@ for f in sorted(glob.glob(RES + '/layout/*.xml')):
             d = (el.get(ANDROID_NS + a) or '').split('/')[-1]
             if cols and re.search(r'sele[ct]', d): WORDS_ON.setdefault(d, set()).update(cols)
             elif re.search(r'sele[ct]', d) and any(WORDED.search(w.tag) for w in el.iter()): BARE.add(d)
-            # h94values: the state looks of one layout are shown together (the guard dialog's months, the bottom tabs)
+            # the state looks of one layout are shown together (the guard dialog's months, the bottom tabs)
             if re.search(r'sele[ct]', d): LOOKS_IN.setdefault(os.path.basename(f)[:-4], set()).add(d)
 def blend(t, c): return tuple((t[i + 1] * t[0] + c[i] * (255 - t[0]) + 127) // 255 for i in range(3))
 def contrast(a, b): lo, hi = sorted((lum(a), lum(b))); return (hi + 0.05) / (lo + 0.05)
@@ -458,19 +458,19 @@ def legible(n, salt='', apart=()):
     and from another such colour (the other state's)."""
     want, far = rgb_for(n, salt), lambda c, o: sum((x - y) ** 2 for x, y in zip(c, o)) >= 100 ** 2
     least = lambda c: min(contrast(blend(t, c), c) for t in WORDS_ON[n])   # light and dark words on one look: the best
-    best = max(map(least, PALETTE))   # h94values: read by none (light and dark words), those reading nearly best: the states apart still
+    best = max(map(least, PALETTE))   # read by none (light and dark words), those reading nearly best: the states apart still
     ok = [c for c in PALETTE if least(c) >= (4.55 if best >= 4.55 else best * 0.9)]
     cut = lambda a: [c for c in ok if all(far(c, o) for o in a) and any(far(c, o) for o in ok)]
     ok = cut(apart) or next((k for j in range(len(apart) - 1, 0, -1) for k in [cut(apart[:j])] if k), ok)   # the first ones first
     return min(ok, key=lambda c: (sum((x - y) ** 2 for x, y in zip(c, want)), c))
 SEL = {}
 def looks(n):
-    # h85gen: both colours light enough for the theme's dark text (#DE000000: contrast 4.5 and more from luminance 0.2),
-    # the selected one clearly darker (luminance 0.25-0.4) than the other (0.7 and more); h89looks: or read by its words;
-    # h94values: the picked one apart from each look shown beside it not picked, and not picked apart from each one picked
+    # both colours light enough for the theme's dark text (#DE000000: contrast 4.5 and more from luminance 0.2),
+    # the selected one clearly darker (luminance 0.25-0.4) than the other (0.7 and more); or read by its words;
+    # the picked one apart from each look shown beside it not picked, and not picked apart from each one picked
     if n not in SEL:
         SEL[n] = toward(rgb_for(n), 0.7, 1), toward(rgb_for(n, 'on'), 0.25, 0.4)
-        # h97looks: a look behind a text view the code leaves wordless (a mark) shows by itself: picked, 3:1 and more on the page (#FAFAFA)
+        # a look behind a text view the code leaves wordless (a mark) shows by itself: picked, 3:1 and more on the page (#FAFAFA)
         while n in BARE and contrast(SEL[n][1], (250, 250, 250)) < 3: SEL[n] = SEL[n][0], tuple(v * 9 // 10 for v in SEL[n][1])
         if n in WORDS_ON:
             near = [looks(o) for o in sorted(set().union(*[s for s in LOOKS_IN.values() if n in s]) - {n}) if o in SEL or o not in WORDS_ON]
@@ -490,7 +490,7 @@ def color_state_xml(n):
             '    <item android:state_checked="true" android:color="%s"/>\n    <item android:state_selected="true" android:color="%s"/>\n'
             '    <item android:state_pressed="true" android:color="%s"/>\n    <item android:color="%s"/>\n</selector>\n') % (hexc(act), hexc(act), hexc(act), hexc(base))
 # drawables the code reads as XML (Resources.getXml, e.g. for ColorStateList.createFromXml): colour state lists
-# h85gen: and a picture the code sets on a view whose selected state the same file turns (PasswordEditText's eye,
+# and a picture the code sets on a view whose selected state the same file turns (PasswordEditText's eye,
 # ic_login_pass_visible on toggleButton) is a state list too: as one picture the eye looked the same shown or hidden
 XML_READ, TOGGLED, BEHIND, PLAIN = set(), set(), {}, {}   # PLAIN: the colour written for each picture in BEHIND
 for n in by_type.get('drawable', {}):
@@ -501,8 +501,8 @@ for n in by_type.get('drawable', {}):
         for v in re.findall(r'(\w+)\s*\.\s*set(?:Background\w*|Image\w*)\s*\([^;]*?\bR2?\.drawable\.' + n + r'\b', code):
             if re.search(r'(?<![\w$.])' + v + r'\s*\.\s*setSelected\s*\(', code):
                 TOGGLED.add(n)
-        # h89looks: a picture set behind a view's words by its id, with the others of that call (checked or not)
-        # h94values: a state look the code sets behind a bound view's words (MainActivity's tvFind: tab_find_selector)
+        # a picture set behind a view's words by its id, with the others of that call (checked or not)
+        # a state look the code sets behind a bound view's words (MainActivity's tvFind: tab_find_selector)
         for v in re.findall(r'(\w+)\s*\.\s*setBackground\w*\s*\(\s*R2?\.drawable\.' + n + r'\s*\)', code):
             for i in re.findall(r'@BindView\(\s*R2?\.id\.(\w+)\s*\)\s*(?:\w+\s+)*?\w+\s+' + v + r'\s*;', code):
                 for l in {l for l in re.findall(r'R2?\.layout\.(\w+)', code) if (l, i) in WORDS_AT}:
@@ -684,9 +684,9 @@ for (t, n), hint in sorted(need.items()):
     if t == 'drawable':
         if hint == 'level':
             body = '<level-list %s>\n    <item android:maxLevel="0">%s</item>\n    <item android:maxLevel="1">%s</item>\n</level-list>\n' % (A, shape(n), shape(n, salt='on'))
-        elif n.endswith('_frame'):   # h85gen: a row's selection marker (ph_<id>_frame): a border, what it lies under stays readable
+        elif n.endswith('_frame'):   # a row's selection marker (ph_<id>_frame): a border, what it lies under stays readable
             body = '<shape %s android:shape="rectangle"><solid android:color="#00000000"/><stroke android:width="2dp" android:color="%s"/></shape>\n' % (A, hexc(toward(rgb_for(n), 0, 0.2)))
-        elif re.search(r'sele[ct]', n):   # h85gen: the state look of a view the code sets selected (ph_<id>_selector)
+        elif re.search(r'sele[ct]', n):   # the state look of a view the code sets selected (ph_<id>_selector)
             write('drawable/%s.xml' % n, selector_xml(n)); continue
         elif hint == 'anim':
             body = '<animation-list %s android:oneshot="false">\n%s</animation-list>\n' % (A, ''.join('    <item android:duration="120">%s</item>\n' % shape(n, True, str(i)) for i in range(4)))

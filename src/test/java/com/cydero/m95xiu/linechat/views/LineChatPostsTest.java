@@ -177,7 +177,7 @@ public class LineChatPostsTest {
         OnScreen.tapWord(root, profile.getString(R.string.mine_grid_dynamic));
         OnScreen.tapPicture(root, R.drawable.ic_line_chat_user_info_mode_list); // the dynamics as a list
         assertTrue("the dynamic is not listed", awaitInOwnApp(() -> TestAccounts.shownOrNull(root, "Kai by the sea") != null));
-        // a like and an unlike, by the row's heart, each toast their own message (issue 73)
+        // a like and an unlike, by the row's heart, each toast their own message
         View row = TestAccounts.shown(root, "Kai by the sea");
         while (!(row instanceof LineChatDynamicBaseView)) row = (View) row.getParent();
         OnScreen.tapPicture(row, R.drawable.ic_line_chat_dynamic_not_praise);

@@ -160,7 +160,7 @@ public class ScreenLayoutsTest {
     }
 
     /** Each view a layout's code clicks (the generator lists them), inflated on a phone-sized screen (a merge layout into its
-     *  host's type), is larger than a pixel either way and shows a word, a picture or a child that does (issue 55); a view
+     *  host's type), is larger than a pixel either way and shows a word, a picture or a child that does; a view
      *  the layout hides is left out. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
@@ -195,7 +195,7 @@ public class ScreenLayoutsTest {
     }
 
     /** Each clicked view (as above), on a 360x640 dp screen, lies over no other clicked view, inside its parent (a swipe
-     *  menu's button once its row is dragged aside), and on the screen unless a parent scrolls to it (issue 56). */
+     *  menu's button once its row is dragged aside), and on the screen unless a parent scrolls to it. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void clickedViewsStandApartInsideTheirScreen() throws Exception {
