@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -1423,7 +1424,7 @@ public class UserManager implements UserInfo {
                             int lastEnterRoomId = lastEnterRoom.optInt("roomId", 0);
                             long lastEnterTime = lastEnterRoom.optLong("last_enter_time", 0);
                             boolean moreThanFiveMinutes = TimeUtils.getTimeSpan(System.currentTimeMillis(),
-                                    lastEnterTime, 60000) > 5;
+                                    lastEnterTime, TimeConstants.MIN) > 5;
                             return !(lastEnterRoomId == lastRoomId && !moreThanFiveMinutes);
                         }
                     }
@@ -1480,7 +1481,7 @@ public class UserManager implements UserInfo {
     public long getRegisterSpanHours() {
         if (isLoggedIn()) {
             try {
-                long spanHours = TimeUtils.getTimeSpanByNow(getUser().getRegisterDate(), 3600000);
+                long spanHours = TimeUtils.getTimeSpanByNow(getUser().getRegisterDate(), TimeConstants.HOUR);
                 LogUtils.logWarnWithTag("transEvents72h", "register_time=" + TimeUtils.date2String(getUser().getRegisterDate()) + ",now is=" + TimeUtils.getNowString() + ",spanHours=" + spanHours);
                 return spanHours;
             } catch (Exception e) {

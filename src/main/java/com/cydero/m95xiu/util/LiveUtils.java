@@ -38,6 +38,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.SizeUtils;
@@ -1032,7 +1033,7 @@ public class LiveUtils {
         }
 
         buffer.append("主播分类点击总次数：").append(TitleBeanManager.getInstance().getTotalCount())
-                .append("，距离上次排序：").append(TimeUtils.getTimeSpanByNow(PrefsUtils.getLongDefault("key_living_title_order_date"), 1000)).append("秒\n")
+                .append("，距离上次排序：").append(TimeUtils.getTimeSpanByNow(PrefsUtils.getLongDefault("key_living_title_order_date"), TimeConstants.SEC)).append("秒\n")
                 .append("直播大厅所有分类信息：").append(TitleBeanManager.getInstance().dumpTitles()).append("\n")
                 .append("配置的域名=").append(FlavorConfig.getInstance().getDomain()).append("，使用的域名=").append(DomainManager.getInstance().getCurrentDomain()).append(",是否不支持切换域名=").append(DomainManager.getInstance().isSwitchDisabled()).append("\n")
                 .append("phone_reqapi（进手机直播前调用skip接口）:").append(LiveConfig.getInstance().isLinkMicSupported()).append(",mSkipPullId=").append(AppEnviron.channelName).append(",m72PullId=").append(AppEnviron.serverUrl).append("\n")

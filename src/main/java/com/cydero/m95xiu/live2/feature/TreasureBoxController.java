@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.i_2;
 import com.blankj.utilcode.util.x_2;
@@ -310,7 +311,7 @@ public class TreasureBoxController<T extends ViewDataBinding> extends LiveBaseMv
                                 }
                                 // Uses a day unit of 86,400,000 ms. Only entries where the result
                                 // is over 60 are accepted.
-                                final long time = TimeUtils.getTimeSpan(new Date(), new Date(pathname.lastModified()), 24 * 60 * 60 * 1000);
+                                final long time = TimeUtils.getTimeSpan(new Date(), new Date(pathname.lastModified()), TimeConstants.DAY);
                                 return time > 60;
                             }
                         } catch (Exception e) {

@@ -3,6 +3,7 @@ package com.cydero.m95xiu.living.manager;
 import android.database.Cursor;
 import android.text.TextUtils;
 
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.welraro.android.sdk.AppEnviron;
@@ -194,7 +195,7 @@ public class TitleBeanManager extends DaoHelper<TitleBeanDao, TitleBean, Long> {
         try {
             // The span is measured in seconds. It must exceed one day (30 s on internal builds)
             // before index is refreshed.
-            long dayOrderInterval = TimeUtils.getTimeSpanByNow(PrefsUtils.getLongDefault(ORDER_DATE_KEY), 1000);
+            long dayOrderInterval = TimeUtils.getTimeSpanByNow(PrefsUtils.getLongDefault(ORDER_DATE_KEY), TimeConstants.SEC);
             if (dayOrderInterval > (AppEnviron.isInternalBuild() ? 30 : 24 * 60 * 60)) {
                 LogUtils.logWarnWithTag(TAG, "time is ok, update index from count");
                 // The timestamp is saved before the update, so a failed update is not retried
@@ -236,7 +237,7 @@ public class TitleBeanManager extends DaoHelper<TitleBeanDao, TitleBean, Long> {
                 }
             }
             boolean forceReset = PrefsUtils.getBooleanDefaultOr(FORCE_RESET_KEY, false);
-            long dayOrderInterval = TimeUtils.getTimeSpanByNow(PrefsUtils.getLongDefault(ORDER_DATE_KEY), 1000);
+            long dayOrderInterval = TimeUtils.getTimeSpanByNow(PrefsUtils.getLongDefault(ORDER_DATE_KEY), TimeConstants.SEC);
             LogUtils.logWarnWithTag(TAG, "forceReset=" + forceReset + ",spanByNow=" + dayOrderInterval);
         } catch (Exception e) {
             e.printStackTrace();
