@@ -21,6 +21,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
+import com.google.gson.reflect.TypeToken;
 import com.welraro.android.sdk.bean.BaseUser;
 import com.welraro.android.sdk.http.BaseHttpCallback;
 import com.welraro.android.sdk.http.HttpRequests;
@@ -126,7 +127,7 @@ public class FamilyRewardAssActivity extends BaseActivity {
                         // If "data" is absent, the toString call throws and the catch below keeps
                         // the previous list.
                         rewardBeans = JsonUtils.fromJson(jsonObject.optJSONArray("data").toString(),
-                                new m.g.d.a0.a<ArrayList<FamilyAssBean>>() {
+                                new TypeToken<ArrayList<FamilyAssBean>>() {
                                 });
                         // The click handlers iterate this list without a null check.
                         if (rewardBeans == null) {

@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
 import com.fenretia.android.xiu.R2;
+import com.google.gson.reflect.TypeToken;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.bean.BaseUser;
 import com.welraro.android.sdk.http.HttpClient.RequestParams;
@@ -44,8 +45,6 @@ import com.cydero.m95xiu.view.NestedListView;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
-
-import m.g.d.a0.a;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -175,7 +174,7 @@ public class MyAccountsActivity extends BaseActivity implements AccountsAdapter.
     public static LinkedList<AccountBean> getSP2Datas() {
         String data = PrefsUtils.getString2(SETTING_NAME, "json", "");
         if (!TextUtils.isEmpty(data)) {
-            accountList = JsonUtils.fromJson(data, new a<LinkedList<AccountBean>>() {});
+            accountList = JsonUtils.fromJson(data, new TypeToken<LinkedList<AccountBean>>() {});
             LogUtils.logWarnWithTag("acct", "保存的数据" + data.length());
         }
         if (LiveUtils.removeDuplicates(accountList)) {

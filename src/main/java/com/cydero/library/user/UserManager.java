@@ -21,6 +21,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.n_2;
 import com.fenretia.android.mmshow.router.RouteFactory;
+import com.google.gson.reflect.TypeToken;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.DeviceInfo;
 import com.welraro.android.sdk.abs.ILibsDispatcher;
@@ -499,7 +500,7 @@ public class UserManager implements UserInfo {
         if (ObjectUtils.isNotEmpty(anchorChatInfo) && !"[]".equals(anchorPic)) {
             try {
                 List<String> picList = JsonUtils.fromJsonWithType(anchorPic,
-                        new m.g.d.a0.a<List<String>>() {
+                        new TypeToken<List<String>>() {
                         });
                 user.setAnchor_pic(picList);
             } catch (Exception e) {

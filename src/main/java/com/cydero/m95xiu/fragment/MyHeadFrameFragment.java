@@ -17,6 +17,9 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.t_2;
+import com.google.gson.reflect.TypeToken;
 import com.welraro.android.sdk.bean.MemberInfo;
 import com.fenretia.android.xiu.R;
 import com.fenretia.android.xiu.databinding.FragmentMyHeadFrameBinding;
@@ -108,10 +111,10 @@ public class MyHeadFrameFragment extends BaseMVVMRecyclerViewFragment<MyDecorate
                                     MyDecorateBean usingBean = null;
                                     List<DecorateAvailableBean> available = null;
                                     if(!TextUtils.isEmpty(availableString) && !availableString.equals("[]")){
-                                        available = JsonUtils.fromJson(availableString,new m.g.d.a0.a<List<DecorateAvailableBean>>(){});
+                                        available = JsonUtils.fromJson(availableString,new TypeToken<List<DecorateAvailableBean>>(){});
                                     }
                                     if(available != null && !TextUtils.isEmpty(listString) && !listString.equals("[]")) {
-                                        List<MyDecorateBean> collection = JsonUtils.fromJson(listString, new m.g.d.a0.a<List<MyDecorateBean>>(){});
+                                        List<MyDecorateBean> collection = JsonUtils.fromJson(listString, new TypeToken<List<MyDecorateBean>>(){});
                                         if (collection != null) {
                                             // 按头像框 id 合并可用信息（使用状态、剩余时间）
                                             for (int i = 0; i < available.size(); i++){

@@ -14,6 +14,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fenretia.android.xiu.R;
+import com.google.gson.reflect.TypeToken;
 import com.welraro.android.sdk.http.BaseHttpCallback;
 import com.welraro.android.sdk.http.HttpClient;
 import com.welraro.android.sdk.http.HttpRequests;
@@ -58,7 +59,7 @@ public class ToolsFragment extends BaseFragment {
                         String jsonStr = response.getString("toolData");
 
                         if (!TextUtils.isEmpty(jsonStr) && !jsonStr.equals("[]")) {
-                            List<ToolsBean> data = JsonUtils.parseList(jsonStr, new m.g.d.a0.a<List<ToolsBean>>() {
+                            List<ToolsBean> data = JsonUtils.parseList(jsonStr, new TypeToken<List<ToolsBean>>() {
                             });
 
                             if (data != null && data.size() > 0) {

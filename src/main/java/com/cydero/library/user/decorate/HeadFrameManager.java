@@ -4,6 +4,8 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 
 import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.r_2;
+import com.google.gson.reflect.TypeToken;
 import com.welraro.android.sdk.http.BaseHttpCallback;
 import com.welraro.android.sdk.http.HttpRequests;
 import com.welraro.android.sdk.http.RequestParams;
@@ -114,7 +116,7 @@ public class HeadFrameManager {
                         final String frameListStr = virtual.optString("head_frame_list");
                         final String availableListStr = virtual.optString("available_list");
                         if (!TextUtils.isEmpty(availableListStr) && !availableListStr.equals("[]")) {
-                            List<DecorateAvailableBean> availableList = JsonUtils.parseList(availableListStr,new m.g.d.a0.a<List<DecorateAvailableBean>>() {
+                            List<DecorateAvailableBean> availableList = JsonUtils.parseList(availableListStr,new TypeToken<List<DecorateAvailableBean>>() {
                             });
                             if (availableList != null){
                                 availableFrames.clear();
@@ -124,7 +126,7 @@ public class HeadFrameManager {
                             availableFrames.clear();
                         }
                         if (!TextUtils.isEmpty(frameListStr) && !frameListStr.equals("[]")) {
-                            List<MyDecorateBean> frames = JsonUtils.parseList(frameListStr, new m.g.d.a0.a<List<MyDecorateBean>>() {
+                            List<MyDecorateBean> frames = JsonUtils.parseList(frameListStr, new TypeToken<List<MyDecorateBean>>() {
                             });
                             if (frames != null) {
                                 for (int i = 0; i < frames.size(); i++) {

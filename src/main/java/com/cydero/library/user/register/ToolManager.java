@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 
 import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.r_2;
+import com.google.gson.reflect.TypeToken;
 import com.welraro.android.sdk.DeviceInfo;
 import com.welraro.android.sdk.bean.BaseUser;
 import com.welraro.android.sdk.http.BaseHttpCallback;
@@ -126,7 +128,7 @@ public class ToolManager {
                                 // An empty string or "[]" means no tool data, and all collections
                                 // are left unchanged.
                                 if (!TextUtils.isEmpty(json) && !"[]".equals(json)) {
-                                    List<ToolsBean> list = JsonUtils.fromJsonList(json, new m.g.d.a0.a<List<ToolsBean>>() {
+                                    List<ToolsBean> list = JsonUtils.fromJsonList(json, new TypeToken<List<ToolsBean>>() {
                                     });
                                     if (ObjectUtils.isNotEmpty((Object) list)) {
                                         // Only displayTools is rebuilt on each non-empty response.

@@ -1,6 +1,7 @@
 package com.cydero.m95xiu.live2.util;
 
 import com.blankj.utilcode.util.ObjectUtils;
+import com.google.gson.reflect.TypeToken;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.util.JsonUtils;
 import com.welraro.android.sdk.util.LogUtils;
@@ -87,7 +88,7 @@ public class GuideConfigManager {
                 String string = PrefsUtils.getStringDefaultOr(KEY_CHAT_LIST, "");
                 LogUtils.logWarnWithTag(TAG, "get chatlist string:" + string);
                 if (!ObjectUtils.isEmpty(string)) {
-                    chatList = JsonUtils.fromJsonList(string, new m.g.d.a0.a<List<String>>() {
+                    chatList = JsonUtils.fromJsonList(string, new TypeToken<List<String>>() {
 
                     });
                 }

@@ -15,6 +15,7 @@ import com.cj.xinhai.show.pay.bean.PayParams;
 import com.cj.xinhai.show.pay.constants2.ConnectionTypes.TransportType;
 import com.cj.xinhai.show.pay.constants2.PseCodes.PseResult;
 import com.cj.xinhai.show.pay.paytype.PayTypes;
+import com.google.gson.Gson;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.flavors.abs.FlowController;
 import com.welraro.android.sdk.http.HttpClient;
@@ -24,8 +25,6 @@ import com.welraro.android.sdk.util.LoadingDialogManager;
 import com.welraro.android.sdk.util.SdkUtils;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.cydero.library.user.UserManager;
-
-import m.g.d.f;
 
 /**
  * Base for one payment channel. handleFlow passes PayParams to startPayFlow, and result codes
@@ -86,10 +85,10 @@ public abstract class BasePayChannel implements FlowController {
             return;
         }
         PayParams bean = null;
-        f beanParser = new f();
+        Gson beanParser = new Gson();
         try {
-            String json = beanParser.z(payBeans);
-            bean = beanParser.n(json, PayParams.class);
+            String json = beanParser.toJson(payBeans);
+            bean = beanParser.fromJson(json, PayParams.class);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -4,12 +4,11 @@ import android.content.Context;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.google.gson.reflect.TypeToken;
 import com.welraro.android.sdk.util.JsonUtils;
 import com.welraro.android.sdk.util.LogUtils;
 
 import java.lang.reflect.Type;
-
-import m.g.d.a0.a;
 
 @Route(path = "/global/json")
 public class JsonServiceImpl implements SerializationService {
@@ -39,7 +38,7 @@ public class JsonServiceImpl implements SerializationService {
         // Any failure is printed and null is returned, so callers cannot tell bad input from a
         // null result.
         try {
-            return JsonUtils.fromJsonType(input,a.c(clazz));
+            return JsonUtils.fromJsonType(input,(TypeToken<T>) TypeToken.get(clazz));
         }catch (Exception e){
             e.printStackTrace();
         }
