@@ -1,6 +1,6 @@
 package com.cydero.library.user.decorate;
 
-import com.airbnb.lottie.n0;
+import com.airbnb.lottie.LottieCompositionFactory;
 import com.blankj.utilcode.util.i_2;
 import com.welraro.android.sdk.animation.rich.RichDrawable;
 import com.welraro.android.sdk.db.bean.ZipBean;
@@ -59,9 +59,9 @@ class LevelDownloadListener extends ZipFilesManager.Callback2<LevelResourceTask.
                     richDrawable.setRepeatCount(-1);
                     // The cache key joins type and level, e.g. "1-level-15" for type 1, level 15.
                     // The result arrives in LottieLoadListener.
-                    n0.i(new FileInputStream(jsonFilePath),
+                    LottieCompositionFactory.fromJsonInputStream(new FileInputStream(jsonFilePath),
                             loadCallback.bean.getType() + "-level-" + loadCallback.bean.getLevel())
-                            .c(new LottieLoadListener(this, tagObj));
+                            .addListener(new LottieLoadListener(this, tagObj));
                 } else {
                     loadCallback.notifyFail(resultCallback, 0, "!isFileExists");
                 }

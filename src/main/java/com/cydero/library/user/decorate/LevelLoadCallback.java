@@ -2,7 +2,7 @@ package com.cydero.library.user.decorate;
 
 import androidx.annotation.NonNull;
 
-import com.airbnb.lottie.m0;
+import com.airbnb.lottie.LottieComposition;
 import com.welraro.android.sdk.animation.rich.RichDrawable;
 import com.welraro.android.sdk.task.ResultCallback2;
 import com.welraro.android.sdk.util.LogUtils;
@@ -37,7 +37,7 @@ class LevelLoadCallback implements RichDrawable.Loader {
         ThreadPool.getExecutor().execute(new DrawableLoadRunnable(this, callback));
     }
 
-    final void notifySuccess(@NonNull ResultCallback2<RichDrawable.LoadResult> callback, m0 rlt) {
+    final void notifySuccess(@NonNull ResultCallback2<RichDrawable.LoadResult> callback, LottieComposition rlt) {
         callback.onSuccess(new RichDrawable.LoadResult(rlt));
     }
 

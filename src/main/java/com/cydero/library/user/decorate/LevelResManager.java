@@ -20,11 +20,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieListener;
 import com.airbnb.lottie.m0;
 import com.airbnb.lottie.n0;
 import com.airbnb.lottie.r0;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.t_2;
 import com.welraro.android.sdk.DeviceInfo;
 import com.welraro.android.sdk.activity.CommonActivity;
 import com.welraro.android.sdk.application.DobyApp;
@@ -768,7 +773,7 @@ public class LevelResManager extends WorkerHandler implements NetworkListener {
                             });
                         }
 
-                        private void notifySuccess(@NonNull final ResultCallback2<LottieRichDrawable.Result> resultCallback, m0 result) {
+                        private void notifySuccess(@NonNull final ResultCallback2<LottieRichDrawable.Result> resultCallback, LottieComposition result) {
                             resultCallback.onSuccess(new LottieRichDrawable.Result(result));
                         }
 
@@ -776,10 +781,10 @@ public class LevelResManager extends WorkerHandler implements NetworkListener {
                         public void load(final ResultCallback2<LottieRichDrawable.Result> resultCallback,
                                          final LottieRichDrawable target) {
                             try {
-                                n0.v(options.getContext(), levelBean.getAnimJson())
-                                        .c(new r0<m0>() {
+                                LottieCompositionFactory.fromUrl(options.getContext(), levelBean.getAnimJson())
+                                        .addListener(new LottieListener<LottieComposition>() {
                                             @Override
-                                            public void S(m0 result1) {
+                                            public void onResult(LottieComposition result1) {
                                                 LogUtils.logWarnWithTag("3-3-3", "fromJsonInputStream,result=" + result1
                                                         + ",drawable=" + target);
                                                 if (result1 != null) {

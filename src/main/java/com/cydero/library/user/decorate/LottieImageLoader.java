@@ -3,12 +3,12 @@ package com.cydero.library.user.decorate;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.airbnb.lottie.j0;
-import com.airbnb.lottie.q0;
+import com.airbnb.lottie.ImageAssetDelegate;
+import com.airbnb.lottie.LottieImageAsset;
 
 import java.io.File;
 
-class LottieImageLoader implements j0 {
+class LottieImageLoader implements ImageAssetDelegate {
     final LevelDownloadListener downloadListener;
     final String imageDir;
 
@@ -18,13 +18,13 @@ class LottieImageLoader implements j0 {
     }
 
     /**
-     * Looks up the file named by the asset's c() inside the images directory. A missing or
+     * Looks up the file named by the asset's getFileName() inside the images directory. A missing or
      * undecodable file yields null.
      */
     @Override
-    public Bitmap a(q0 lottieImageAsset) {
+    public Bitmap fetchBitmap(LottieImageAsset lottieImageAsset) {
         try {
-            return BitmapFactory.decodeFile(imageDir.concat(File.separator).concat(lottieImageAsset.c()));
+            return BitmapFactory.decodeFile(imageDir.concat(File.separator).concat(lottieImageAsset.getFileName()));
         } catch (Exception e) {
             e.printStackTrace();
         }

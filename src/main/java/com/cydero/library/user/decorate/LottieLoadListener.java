@@ -1,10 +1,10 @@
 package com.cydero.library.user.decorate;
 
-import com.airbnb.lottie.m0;
-import com.airbnb.lottie.r0;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieListener;
 import com.welraro.android.sdk.util.LogUtils;
 
-class LottieLoadListener implements r0<m0> {
+class LottieLoadListener implements LottieListener<LottieComposition> {
     final LevelDownloadListener downloadListener;
     final LevelResourceTask.LevelBean levelBean;
 
@@ -18,7 +18,7 @@ class LottieLoadListener implements r0<m0> {
      * image with an empty message.
      */
     @Override
-    public void S(m0 result) {
+    public void onResult(LottieComposition result) {
         LogUtils.logWarnWithTag("3-3-3", "fromJsonInputStream,result=" + result + ",drawable=" + downloadListener.richDrawable + ",tagObj=" + levelBean);
         if (result != null) {
             downloadListener.loadCallback.notifySuccess(downloadListener.resultCallback, result);

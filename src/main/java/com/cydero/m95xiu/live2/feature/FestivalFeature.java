@@ -10,11 +10,11 @@ import android.view.ViewStub;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.lottie.j0;
-import com.airbnb.lottie.m0;
-import com.airbnb.lottie.n0;
-import com.airbnb.lottie.q0;
-import com.airbnb.lottie.r0;
+import com.airbnb.lottie.ImageAssetDelegate;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieImageAsset;
+import com.airbnb.lottie.LottieListener;
 import com.welraro.android.sdk.OrderedQueueMap;
 import com.welraro.android.sdk.util.LogUtils;
 import com.welraro.android.sdk.DeviceInfo;
@@ -140,7 +140,7 @@ public class FestivalFeature<T extends ViewDataBinding> extends LiveBaseMvvmActi
         }
     }
 
-    private void playComposition(@Nullable m0 composition, @Nullable final File giftResDir) {
+    private void playComposition(@Nullable LottieComposition composition, @Nullable final File giftResDir) {
         // Cleared first so the reset or next load below is not blocked. The head is rechecked
         // because its count can drop while the composition loads.
         loading = false;
@@ -153,14 +153,14 @@ public class FestivalFeature<T extends ViewDataBinding> extends LiveBaseMvvmActi
             try {
                 animView.setComposition(composition);
                 if (giftResDir != null) {
-                    // Images are decoded from giftResDir joined with the name from asset.c(). Any
+                    // Images are decoded from giftResDir joined with the name from asset.getFileName(). Any
                     // failure yields null for that image instead of ending playback.
-                    animView.setImageAssetDelegate(new j0() {
+                    animView.setImageAssetDelegate(new ImageAssetDelegate() {
                         @Override
-                        public Bitmap a(q0 asset) {
+                        public Bitmap fetchBitmap(LottieImageAsset asset) {
                             try {
                                 String dir = giftResDir.getAbsolutePath();
-                                String fileName = asset.c();
+                                String fileName = asset.getFileName();
                                 return BitmapFactory.decodeFile(dir.concat(File.separator).concat(fileName));
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -203,16 +203,16 @@ public class FestivalFeature<T extends ViewDataBinding> extends LiveBaseMvvmActi
         if (giftBean.hasFestivalUrl()) {
             loading = true;
             try {
-                n0.v(getContext(), giftBean.getFestivalUrl())
-                        .c(new r0<m0>() {
+                LottieCompositionFactory.fromUrl(getContext(), giftBean.getFestivalUrl())
+                        .addListener(new LottieListener<LottieComposition>() {
                             @Override
-                            public void S(m0 composition) {
+                            public void onResult(LottieComposition composition) {
                                 playComposition(composition, null);
                             }
                         })
-                        .b(new r0<Throwable>() {
+                        .addFailureListener(new LottieListener<Throwable>() {
                             @Override
-                            public void S(Throwable throwable) {
+                            public void onResult(Throwable throwable) {
 
                                 resetFestival();
                             }
@@ -231,16 +231,16 @@ public class FestivalFeature<T extends ViewDataBinding> extends LiveBaseMvvmActi
             loading = true;
             try {
                 // The key passed is "festival" plus the gift id, e.g. "festival105".
-                n0.i(new FileInputStream(jsonFile), "festival" + giftBean.getGiftIdInt())
-                        .c(new r0<m0>() {
+                LottieCompositionFactory.fromJsonInputStream(new FileInputStream(jsonFile), "festival" + giftBean.getGiftIdInt())
+                        .addListener(new LottieListener<LottieComposition>() {
                             @Override
-                            public void S(m0 composition) {
+                            public void onResult(LottieComposition composition) {
                                 playComposition(composition, giftResDir);
                             }
                         })
-                        .b(new r0<Throwable>() {
+                        .addFailureListener(new LottieListener<Throwable>() {
                             @Override
-                            public void S(Throwable throwable) {
+                            public void onResult(Throwable throwable) {
                                 resetFestival();
                             }
                         });

@@ -23,9 +23,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
 
-import com.airbnb.lottie.j0;
-import com.airbnb.lottie.m0;
-import com.airbnb.lottie.q0;
+import com.airbnb.lottie.ImageAssetDelegate;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieImageAsset;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.bean.JsonAnimRes;
 import com.welraro.android.sdk.bean.LottieAnimRes;
@@ -521,7 +521,7 @@ public class LiveGiftRenderer implements AnimRenderer {
 	public Object createDrawable(@Nullable Context context, @NonNull RenderAnimRes res, @Nullable Object param) {
 		if (res.isValid()) {
 			if (res.isJson()) {
-				return createLottieDelegate(context, (JsonAnimRes) res, (m0) param);
+				return createLottieDelegate(context, (JsonAnimRes) res, (LottieComposition) param);
 			} else if (res.isSvga()) {
 				return createSvgaDrawable(context, (SvgaAnimRes) res, (com.opensource.svgaplayer.l_2) param);
 			} else if (res.isLottie()) {
@@ -635,7 +635,7 @@ public class LiveGiftRenderer implements AnimRenderer {
 	}
 
 	@Nullable
-	protected Object createLottieDelegate(@Nullable Context context, @NonNull JsonAnimRes res, @Nullable m0 composition) {
+	protected Object createLottieDelegate(@Nullable Context context, @NonNull JsonAnimRes res, @Nullable LottieComposition composition) {
 		// Returns the new loader itself, not register's result.
 		ImageAssetLoader loader = new ImageAssetLoader(context, this, res);
 		register(loader);
@@ -746,7 +746,7 @@ public class LiveGiftRenderer implements AnimRenderer {
 	 * The context is held weakly so a pending animation does not keep it alive. Once it is
 	 * cleared, loadBitmap receives a null context.
 	 */
-	public static class ImageAssetLoader implements j0 {
+	public static class ImageAssetLoader implements ImageAssetDelegate {
 		@NonNull
 		WeakReference<Context> contextRef;
 		@NonNull
@@ -762,8 +762,8 @@ public class LiveGiftRenderer implements AnimRenderer {
 
 		@Override
 		@Nullable
-		public Bitmap a(q0 asset) {
-			Bitmap bitmap = renderer.loadBitmap(contextRef.get(), asset.c());
+		public Bitmap fetchBitmap(LottieImageAsset asset) {
+			Bitmap bitmap = renderer.loadBitmap(contextRef.get(), asset.getFileName());
 			if (null != bitmap) {
 				return bitmap;
 			}
@@ -773,7 +773,7 @@ public class LiveGiftRenderer implements AnimRenderer {
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inScaled = true;
 			options.inDensity = 320;
-			return BitmapFactory.decodeFile(animBean.getImagePath() + File.separator + asset.c(), options);
+			return BitmapFactory.decodeFile(animBean.getImagePath() + File.separator + asset.getFileName(), options);
 		}
 	}
 }
