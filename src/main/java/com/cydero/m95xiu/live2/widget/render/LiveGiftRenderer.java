@@ -55,7 +55,8 @@ import java.lang.ref.WeakReference;
 import java.math.BigInteger;
 import java.util.List;
 
-import v.k2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 动画显示内容渲染
@@ -648,7 +649,7 @@ public class LiveGiftRenderer implements AnimRenderer {
 		// loadBitmap or buildText.
 		com.tencent.qgame.animplayer.u.b plugin = new com.tencent.qgame.animplayer.u.b() {
 			@Override
-			public void a(@NonNull com.tencent.qgame.animplayer.w.i_2 frame, @NonNull v.c3.v.l_2<? super Bitmap, k2> callback) {
+			public void a(@NonNull com.tencent.qgame.animplayer.w.i_2 frame, @NonNull Function1<? super Bitmap, Unit> callback) {
 				LogUtils.logWarnWithTag(tag, "fetchImage:" + frame.e());
 				Bitmap bitmap = loadBitmap(context, frame.e());
 				callback.invoke(bitmap);
@@ -659,7 +660,7 @@ public class LiveGiftRenderer implements AnimRenderer {
 			}
 
 			@Override
-			public void c(@NonNull com.tencent.qgame.animplayer.w.i_2 frame, @NonNull v.c3.v.l_2<? super String, k2> callback) {
+			public void c(@NonNull com.tencent.qgame.animplayer.w.i_2 frame, @NonNull Function1<? super String, Unit> callback) {
 				LogUtils.logWarnWithTag(tag, "fetchText:" + frame.e());
 				String text = buildText(context, frame.e());
 				callback.invoke(text);
