@@ -17,7 +17,8 @@ import com.opensource.svgaplayer.SVGADynamicEntity;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
-import z.e.a.e;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * An SVGAImageView that shows an avatar bitmap and can wrap it in an SVGA head-frame animation.
@@ -26,15 +27,15 @@ import z.e.a.e;
  */
 public class HeadAnimView extends SVGAImageView {
 
-    public HeadAnimView(@z.e.a.d Context context) {
+    public HeadAnimView(@NotNull Context context) {
         super(context);
     }
 
-    public HeadAnimView(@z.e.a.d Context context, @e AttributeSet attrs) {
+    public HeadAnimView(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public HeadAnimView(@z.e.a.d Context context, @e AttributeSet attrs, int defStyleAttr) {
+    public HeadAnimView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

@@ -23,6 +23,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
 /**
@@ -195,7 +196,7 @@ public class HeadFrameManager {
             try {
                 loader.B(new URL(bean.getDownloadUrl()), new i_2.d() {
                     @Override
-                    public void c(@z.e.a.d l_2 drawable) {
+                    public void c(@NotNull l_2 drawable) {
                         // Cached before notifying, so callers triggered by the callbacks hit the
                         // cache.
                         svgaCache.put(frameId, new SoftReference<>(drawable));

@@ -23,7 +23,7 @@ public abstract class QuickAnimAdapter<T extends HeaderItem, K extends BaseViewH
     private final int defaultOffsetY = -1;
     protected boolean animEnabled = true;
 
-    public QuickAnimAdapter(int layoutResId, @Nullable @z.e.a.e List<T> data) {
+    public QuickAnimAdapter(int layoutResId, @Nullable @org.jetbrains.annotations.Nullable List<T> data) {
         super(layoutResId, data);
         // Set in the constructor, before any observer registers, as RecyclerView requires.
         setHasStableIds(true);

@@ -11,8 +11,6 @@ import com.cydero.library.baselive.R;
 
 import java.util.List;
 
-import z.e.a.e;
-
 /**
  * Each item is an image source string, shown as a circle at a fixed size.
  */
@@ -23,7 +21,7 @@ public class AudienceDetailsItemAdapter extends BaseQuickAdapter<String,BaseView
      */
     private int imageSize;
 
-    public AudienceDetailsItemAdapter(@Nullable @e List<String> data) {
+    public AudienceDetailsItemAdapter(@Nullable @org.jetbrains.annotations.Nullable List<String> data) {
         super(R.layout.item_audicen_details, data);
     }
 

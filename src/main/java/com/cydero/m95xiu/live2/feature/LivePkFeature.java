@@ -57,6 +57,7 @@ import java.util.Set;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Drives the PK panel, the win/lose outcome animation and the No.1 fan effect. The panel is
@@ -324,7 +325,7 @@ public class LivePkFeature<T extends ViewDataBinding> extends LiveBaseMvvmActivi
         svgaParser.decodeFromURL(svgaURL, new SVGAParser.ParseCompletion() {
 
             @Override
-            public void onComplete(@z.e.a.d final SVGAVideoEntity videoItem) {
+            public void onComplete(@NotNull final SVGAVideoEntity videoItem) {
                 final Context context = getContext();
                 if(context == null) return;
                 final Resources res = context.getResources();

@@ -28,6 +28,8 @@ import com.welraro.android.sdk.application.DobyApp;
 import com.cydero.m95xiu.live2.widget.ClickListenerSpan;
 import com.cydero.m95xiu.live2.widget.ClickableColorSpan;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Static builders for colored, sized, clickable and image spans. Text helpers return unstyled text
  * when context is null; image helpers return null instead.
@@ -358,7 +360,7 @@ public class SpanUtils {
         }
 
         @Override
-        public void updateMeasureState(@z.e.a.d TextPaint p) {
+        public void updateMeasureState(@NotNull TextPaint p) {
             applyTypeface(p);
         }
     }
