@@ -32,6 +32,7 @@ import java.util.regex.Pattern;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.jsoup.Jsoup;
 
 /**
  * Per-room playback monitor. It collects first-draw timing, kbps and fps samples, lag events and
@@ -923,7 +924,7 @@ public class LivePlayerMonitor extends WorkerHandler {
                 super.onHttpListener(success, content);
                 if (success) {
                     try {
-                        String src = z.f.c.n(content).i2().T1("iframe").d("src");
+                        String src = Jsoup.parse(content).body().getElementsByTag("iframe").attr("src");
                         LogUtils.logWarnWithTag(logTag + "_asyIpDnsInfo", "src=" + src);
                         if (!TextUtils.isEmpty(src)) {
                             cdn_src = src;
