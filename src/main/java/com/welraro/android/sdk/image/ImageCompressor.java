@@ -20,6 +20,8 @@ import com.welraro.android.sdk.util.PermissionHelper;
 import com.welraro.android.sdk.util.SdkUtils;
 import com.welraro.android.sdk.util.StatisticsHelper;
 
+import id.zelory.compressor.Compressor;
+
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -188,13 +190,13 @@ public class ImageCompressor {
                 }
                 try {
                     Bitmap bitmap = null;
-                    File compressFile = new q.a.a.b(context)
-                            .j(maxWidth)
-                            .i(maxHeight)
-                            .k(quality)
-                            .g(DEFAULT_FORMAT) // 设置默认压缩为jpg格式
-                            .h(src.startsWith(CACHE_DIR) ? APP_CACHE_DIR : CACHE_DIR) // 设置压缩后文件存储位置
-                            .c(new File(src));
+                    File compressFile = new Compressor(context)
+                            .setMaxWidth(maxWidth)
+                            .setMaxHeight(maxHeight)
+                            .setQuality(quality)
+                            .setCompressFormat(DEFAULT_FORMAT) // 设置默认压缩为jpg格式
+                            .setDestinationDirectoryPath(src.startsWith(CACHE_DIR) ? APP_CACHE_DIR : CACHE_DIR) // 设置压缩后文件存储位置
+                            .compressToFile(new File(src));
                     // The order of checks matters. Object.class is assignable from File.class, so
                     // passing Object yields File results.
                     if (compressedType.isAssignableFrom(File.class)) {
@@ -408,16 +410,16 @@ public class ImageCompressor {
                         // A per-iteration copy, so each result handler reports the index of its
                         // own picture.
                         final int finalI = currentIndex;
-                        new q.a.a.b(context)
-                                .j(maxWidth)
-                                .i(maxHeight)
-                                .k(quality)
-                                .g(DEFAULT_FORMAT) // 设置默认压缩为jpg格式
-                                .h(picPath.startsWith(CACHE_DIR) ? APP_CACHE_DIR : CACHE_DIR) // 设置压缩后文件存储位置
-                                .e(new File(picPath))
-                                .H5(io.reactivex.schedulers.Schedulers.io())
-                                .H3(io.reactivex.schedulers.Schedulers.io())
-                                .C5(new io.reactivex.functions.Consumer<File>() {
+                        new Compressor(context)
+                                .setMaxWidth(maxWidth)
+                                .setMaxHeight(maxHeight)
+                                .setQuality(quality)
+                                .setCompressFormat(DEFAULT_FORMAT) // 设置默认压缩为jpg格式
+                                .setDestinationDirectoryPath(picPath.startsWith(CACHE_DIR) ? APP_CACHE_DIR : CACHE_DIR) // 设置压缩后文件存储位置
+                                .compressToFileAsFlowable(new File(picPath))
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                                .subscribe(new io.reactivex.functions.Consumer<File>() {
                                     @Override
                                     public void accept(File file) {
                                         atomicInteger.set(atomicInteger.get() + 1);
@@ -652,11 +654,11 @@ public class ImageCompressor {
     public static Bitmap compressFileToBitmap(String path, int reqW, int reqH){
         Bitmap bitmap = null;
         try {
-            bitmap = new q.a.a.b(DobyApp.app())
-                    .j(reqW)
-                    .i(reqH)
-                    .g(DEFAULT_FORMAT) // 设置默认压缩为jpg格式
-                    .a(new File(path));
+            bitmap = new Compressor(DobyApp.app())
+                    .setMaxWidth(reqW)
+                    .setMaxHeight(reqH)
+                    .setCompressFormat(DEFAULT_FORMAT) // 设置默认压缩为jpg格式
+                    .compressToBitmap(new File(path));
         } catch (Exception e) {
             e.printStackTrace();
         }
