@@ -17,8 +17,6 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.r_2;
-import com.blankj.utilcode.util.t_2;
 import com.google.gson.reflect.TypeToken;
 import com.welraro.android.sdk.bean.MemberInfo;
 import com.fenretia.android.xiu.R;

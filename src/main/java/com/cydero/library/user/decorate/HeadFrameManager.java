@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.r_2;
 import com.google.gson.reflect.TypeToken;
 import com.welraro.android.sdk.http.BaseHttpCallback;
 import com.welraro.android.sdk.http.HttpRequests;

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.r_2;
 import com.google.gson.reflect.TypeToken;
 import com.welraro.android.sdk.DeviceInfo;
 import com.welraro.android.sdk.bean.BaseUser;

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import com.alibaba.android.arouter.exception.HandlerException;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.r_2;
 
 public class RouterPaths {
 

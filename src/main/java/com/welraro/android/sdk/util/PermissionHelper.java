@@ -19,7 +19,6 @@ import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.r_2;
 import com.blankj.utilcode.util.s_2;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.ImeiManager;
