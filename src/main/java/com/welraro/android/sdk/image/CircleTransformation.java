@@ -7,15 +7,17 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
-import com.bumptech.glide.load.g;
-import com.bumptech.glide.load.p.a0.e;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import java.security.MessageDigest;
+
+import jp.wasabeef.glide.transformations.BitmapTransformation;
 
 /**
  * Crops the image to a centred circle and draws a ring of borderColor just inside its edge.
  */
-public class CircleTransformation extends u.a.a.a.a {
+public class CircleTransformation extends BitmapTransformation {
     private Paint borderPaint;
     private float borderWidth;
     private int borderColor;
@@ -37,7 +39,7 @@ public class CircleTransformation extends u.a.a.a.a {
         key = CircleTransformation.class.getName() + "(" + borderColor + "," + borderWidth + ")";
     }
 
-    private Bitmap cropCircle(e pool, Bitmap source) {
+    private Bitmap cropCircle(BitmapPool pool, Bitmap source) {
         // Takes the centred square of the shorter side: a 300x200 source gives size 200, x 50, y
         // 0.
         int size = Math.min(source.getWidth(), source.getHeight());
@@ -45,7 +47,7 @@ public class CircleTransformation extends u.a.a.a.a {
         int y = (source.getHeight() - size) / 2;
 
         Bitmap squared = Bitmap.createBitmap(source, x, y, size, size);
-        Bitmap result = pool.f(size, size, Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(result);
         Paint paint = new Paint();
         paint.setShader(new BitmapShader(squared, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
@@ -57,12 +59,12 @@ public class CircleTransformation extends u.a.a.a.a {
     }
 
     @Override
-    public void b(MessageDigest messageDigest) {
-        messageDigest.update(key.getBytes(g.b_4));
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(key.getBytes(Key.CHARSET));
     }
 
     @Override
-    protected Bitmap c(Context context, e pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(Context context, BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         return cropCircle(pool, toTransform);
     }
 

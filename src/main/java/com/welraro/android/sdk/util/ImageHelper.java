@@ -72,6 +72,7 @@ import java.util.List;
 import java.util.concurrent.ExecutionException;
 
 import io.reactivex.Single;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * Static helpers around Glide requests. Every url goes through
@@ -1265,7 +1266,7 @@ public class ImageHelper {
             // The blur is passed to buildRequestOptions as its only transformation. A non-zero
             // error also serves as placeholder.
             loadStringInto(GlideHelper.withActivity(context), url, imageView, error, 0, 0,
-                    new u.a.a.a.b(blurRadius,
+                    new BlurTransformation(blurRadius,
                             blurSampling));
         } catch (Exception e) {
             e.printStackTrace();
