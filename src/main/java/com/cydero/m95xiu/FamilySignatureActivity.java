@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.KeyboardHelper;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.http.BaseHttpCallback;
 import com.welraro.android.sdk.http.HttpRequests;
@@ -80,8 +80,8 @@ public class FamilySignatureActivity extends BaseActivity implements TitleBarVie
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent ev) {
 		// 点击输入区域外时收起软键盘
-		if (ev.getAction() == MotionEvent.ACTION_DOWN && l_2.j(getWindow().getDecorView(), ev.getX(), ev.getY())) {
-			l_2.e(this);
+		if (ev.getAction() == MotionEvent.ACTION_DOWN && KeyboardHelper.isTouchOutsideFocusedEditText(getWindow().getDecorView(), ev.getX(), ev.getY())) {
+			KeyboardHelper.hideSoftInput(this);
 		}
 		return super.dispatchTouchEvent(ev);
 	}

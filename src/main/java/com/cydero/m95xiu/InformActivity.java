@@ -17,7 +17,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.KeyboardHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
@@ -266,7 +266,7 @@ public class InformActivity extends BaseMVVMRecyclerViewActivity<NoticeBean, Act
         getDatas().get(i).setEnabled(false);
       }
     }
-    l_2.f(this, etOtherReason);
+    KeyboardHelper.hideSoftInput(this, etOtherReason);
     super.finish();
   }
 
@@ -422,7 +422,7 @@ public class InformActivity extends BaseMVVMRecyclerViewActivity<NoticeBean, Act
   protected void onHideSoftInputOnDispatchEvent(boolean isInEditText, MotionEvent event) {
     super.onHideSoftInputOnDispatchEvent(isInEditText, event);
     if (isInEditText) {
-      l_2.e(this);
+      KeyboardHelper.hideSoftInput(this);
     }
   }
 
@@ -438,7 +438,7 @@ public class InformActivity extends BaseMVVMRecyclerViewActivity<NoticeBean, Act
       // A failure in the call below is caught, so closing is still posted 50 ms later.
       titleBarView.setLeftListener((l) -> {
         try {
-          l_2.f(this, etOtherReason);
+          KeyboardHelper.hideSoftInput(this, etOtherReason);
         } catch (Exception e) {
           e.printStackTrace();
         }

@@ -21,7 +21,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 import com.beloo.widget.chipslayoutmanager.layouter.breaker.IRowBreaker;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.KeyboardHelper;
 import com.blankj.utilcode.util.t_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -371,7 +371,7 @@ public class SearchActivity extends BaseMVVMRecyclerViewActivity<AnchorBean,  Ac
     protected void onHideSoftInputOnDispatchEvent(boolean hit, MotionEvent event) {
         super.onHideSoftInputOnDispatchEvent(hit, event);
         if (hit) {
-            l_2.e(this);
+            KeyboardHelper.hideSoftInput(this);
         }
     }
 

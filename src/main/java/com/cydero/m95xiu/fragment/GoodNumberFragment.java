@@ -24,7 +24,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.KeyboardHelper;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.http.BaseHttpCallback;
@@ -186,8 +186,8 @@ public class GoodNumberFragment extends BaseFragment implements View.OnClickList
      */
     public boolean handleRootTouch(MotionEvent ev) {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-            if (l_2.j(getActivity().getWindow().getDecorView(), ev.getX(), ev.getY())) {
-                l_2.e(getContext());
+            if (KeyboardHelper.isTouchOutsideFocusedEditText(getActivity().getWindow().getDecorView(), ev.getX(), ev.getY())) {
+                KeyboardHelper.hideSoftInput(getContext());
                 if (et_search_number != null) {
                     et_search_number.setCursorVisible(false);
                     et_search_number.clearFocus();
@@ -363,7 +363,7 @@ public class GoodNumberFragment extends BaseFragment implements View.OnClickList
     }
 
     private void hideKeyboard() {
-        l_2.f(getContext(), et_search_number);
+        KeyboardHelper.hideSoftInput(getContext(), et_search_number);
     }
 
     /**

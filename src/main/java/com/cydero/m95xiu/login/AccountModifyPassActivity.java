@@ -188,7 +188,7 @@ public class AccountModifyPassActivity extends BaseActivity implements View.OnCl
         new Timer().schedule(new TimerTask() {
             @Override
             public void run() {
-                com.blankj.utilcode.util.l_2.o(AccountModifyPassActivity.this, 0, 2);
+                com.blankj.utilcode.util.KeyboardHelper.toggleSoftInput(AccountModifyPassActivity.this, 0, 2);
             }
         }, 300);
 

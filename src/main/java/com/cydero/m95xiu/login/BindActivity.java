@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.KeyboardHelper;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.DeviceInfo;
 import com.welraro.android.sdk.flavors.FlavorsDispatcher;
@@ -186,7 +186,7 @@ public class BindActivity extends BaseActivity implements TextChangeListener, Vi
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             // Checked only on ACTION_DOWN, once per gesture. The event always continues to super,
             // so views still receive it.
-            if (l_2.j(getWindow().getDecorView(), event.getX(), event.getY())) {
+            if (KeyboardHelper.isTouchOutsideFocusedEditText(getWindow().getDecorView(), event.getX(), event.getY())) {
                 hideSoftInput();
             }
         }

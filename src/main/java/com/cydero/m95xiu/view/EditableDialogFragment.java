@@ -16,7 +16,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.KeyboardHelper;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.task.SafeHandler;
 import com.welraro.android.sdk.util.SdkUtils;
@@ -268,14 +268,14 @@ public class EditableDialogFragment extends InputDialogFragment {
      */
     private void hideKeyboard () {
         if (et_content != null) {
-            l_2.b(et_content.getContext(), et_content);
+            KeyboardHelper.closeSoftInput(et_content.getContext(), et_content);
         }
     }
 
 
     public void showKeyboard() {
         if (et_content != null) {
-            l_2.l(et_content.getContext(), et_content);
+            KeyboardHelper.showSoftInput(et_content.getContext(), et_content);
         }
     }
 

@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.KeyboardHelper;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.DeviceInfo;
 import com.welraro.android.sdk.session.DomainManager;
@@ -128,7 +128,7 @@ public class YzmDialogFragment extends InputDialogFragment {
     private void hideKeyboard() {
         EditText editText = et_yzm_pic.getEditText();
         if (editText != null) {
-            l_2.b(editText.getContext(), editText);
+            KeyboardHelper.closeSoftInput(editText.getContext(), editText);
         }
     }
 
@@ -167,7 +167,7 @@ public class YzmDialogFragment extends InputDialogFragment {
     public void showKeyboard() {
         EditText editText = et_yzm_pic.getEditText();
         if (editText != null) {
-            l_2.l(editText.getContext(), editText);
+            KeyboardHelper.showSoftInput(editText.getContext(), editText);
         }
     }
 

@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.KeyboardHelper;
 import com.blankj.utilcode.util.t_2;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.debug.DebugDispatcher;
@@ -900,8 +900,8 @@ public abstract class BaseMVVMAvtivity<T extends ViewDataBinding, VM extends Bas
 
 
                 // The down event is consumed only when the touch missed every collected view,
-                // outside hiding is enabled and l_2.e(this) returns true.
-                if (flag && enableOutSideHideKeyboard() && l_2.e(this)) {
+                // outside hiding is enabled and KeyboardHelper.hideSoftInput(this) returns true.
+                if (flag && enableOutSideHideKeyboard() && KeyboardHelper.hideSoftInput(this)) {
                     return true;
                 }
             }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.KeyboardHelper;
 import com.welraro.android.sdk.DeviceInfo;
 import com.welraro.android.sdk.flavors.FlavorsDispatcher;
 import com.welraro.android.sdk.http.BaseHttpCallback;
@@ -139,7 +139,7 @@ public class PersionalDialogFragment extends InputDialogFragment {
     }
 
     private void hideKeyboard() {
-        l_2.f(getActivity(), et_new_nick);
+        KeyboardHelper.hideSoftInput(getActivity(), et_new_nick);
     }
 
     public void setUpdateListener(DialogListener updateListener) {
@@ -147,7 +147,7 @@ public class PersionalDialogFragment extends InputDialogFragment {
     }
 
     public void showKeyboard() {
-        l_2.k(getActivity(), et_new_nick);
+        KeyboardHelper.showSoftInput(getActivity(), et_new_nick);
     }
 
     @Override
@@ -180,7 +180,7 @@ public class PersionalDialogFragment extends InputDialogFragment {
     @Override
     public void onCancel(DialogInterface dialog) {
         super.onCancel(dialog);
-        l_2.o(getActivity(),0,0);
+        KeyboardHelper.toggleSoftInput(getActivity(),0,0);
         dismiss();
     }
 

@@ -33,7 +33,7 @@ import butterknife.Optional;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.KeyboardHelper;
 import com.blankj.utilcode.util.t_2;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.util.LogUtils;
@@ -206,7 +206,7 @@ public class LoginActivity extends BaseMVVMAvtivity<ViewDataBinding, LoginViewMo
 
         }
         if (UserManager.getInstance().getProtocol().isAgreed()) {
-            l_2.e(LoginActivity
+            KeyboardHelper.hideSoftInput(LoginActivity
                     .this);
         }
         // The popup is shown 100 ms later, not immediately. accountPopup is never null here

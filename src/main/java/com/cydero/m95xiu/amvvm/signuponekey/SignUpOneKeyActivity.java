@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.KeyboardHelper;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.util.ImageHelper;
@@ -349,7 +349,7 @@ public class SignUpOneKeyActivity extends BaseMVVMAvtivity<ViewDataBinding, Sign
      */
     @Override
     protected boolean shouldHideSoftInputOnDispatchEvent(MotionEvent ev) {
-        boolean inImageYzm = l_2.i(ivYzmPic, ev.getX(), ev.getY());
+        boolean inImageYzm = KeyboardHelper.isTouchInView(ivYzmPic, ev.getX(), ev.getY());
         return !inImageYzm;
     }
 }

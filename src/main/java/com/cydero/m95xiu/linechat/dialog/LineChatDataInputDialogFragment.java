@@ -16,7 +16,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.KeyboardHelper;
 import com.fenretia.android.subanchor.R;
 import com.fenretia.android.subanchor.R2;
 import com.welraro.android.sdk.task.SafeHandler;
@@ -140,7 +140,7 @@ public class LineChatDataInputDialogFragment extends InputDialogFragment {
 
     private void hideKeyboard() {
         if (etContent != null)
-            l_2.b(etContent.getContext(), etContent);
+            KeyboardHelper.closeSoftInput(etContent.getContext(), etContent);
     }
 
     /**
@@ -200,7 +200,7 @@ public class LineChatDataInputDialogFragment extends InputDialogFragment {
 
     public void showKeyboard() {
         if (etContent != null)
-            l_2.l(etContent.getContext(), etContent);
+            KeyboardHelper.showSoftInput(etContent.getContext(), etContent);
     }
 
     /**

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.KeyboardHelper;
 import com.welraro.android.sdk.CountdownTimer;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.task.Predicate;
@@ -694,7 +694,7 @@ public class LiveAnchorInfo2<T extends ViewDataBinding> extends LiveBaseMvvmActi
         postDelayed(new Runnable() {
             @Override
             public void run() {
-                l_2.a(getActivity());
+                KeyboardHelper.hideSoftInputNotAlways(getActivity());
             }
         }, 500);
     }

@@ -156,7 +156,7 @@ public class SearchView extends RelativeLayout implements View.OnClickListener {
     }
 
     public void hideKeyboard(final Activity activity) {
-        com.blankj.utilcode.util.l_2.f(activity, et_search);
+        com.blankj.utilcode.util.KeyboardHelper.hideSoftInput(activity, et_search);
     }
 
     public void requestInputFocus() {

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.KeyboardHelper;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.http.BaseHttpCallback;
@@ -131,7 +131,7 @@ public class PostVideoViewModel extends BaseViewModel<VideoContentView> {
 	}
 
 	public void showMenu(View anchor) {
-		l_2.g(host.getActivity(), anchor, 18);
+		KeyboardHelper.setSoftInputModeAndHide(host.getActivity(), anchor, 18);
 	}
 
 	public void forwardVideo(VideoInfo info, String content) {

@@ -30,7 +30,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.KeyboardHelper;
 import com.blankj.utilcode.util.m_2;
 import com.blankj.utilcode.util.x_2;
 import com.welraro.android.sdk.AppEnviron;
@@ -458,11 +458,11 @@ public abstract class CommonActivity extends AppCompatActivity implements SwipeB
     }
 
     public void hideSoftInput() {
-        l_2.e(this);
+        KeyboardHelper.hideSoftInput(this);
     }
 
     public void forceHideInput() {
-        l_2.a(this);
+        KeyboardHelper.hideSoftInputNotAlways(this);
     }
 
     @CallSuper
@@ -479,7 +479,7 @@ public abstract class CommonActivity extends AppCompatActivity implements SwipeB
             // Only ACTION_DOWN is checked. The first argument is true only when the touch is
             // inside an input and the subclass agrees through shouldHideSoftInputOnDispatchEvent.
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                boolean isInEditText = l_2.j(getWindow().getDecorView(), event.getX(), event.getY());
+                boolean isInEditText = KeyboardHelper.isTouchOutsideFocusedEditText(getWindow().getDecorView(), event.getX(), event.getY());
                 onHideSoftInputOnDispatchEvent(isInEditText && shouldHideSoftInputOnDispatchEvent(event), event);
             }
 

@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.KeyboardHelper;
 import com.blankj.utilcode.util.x_2;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.R;
@@ -192,7 +192,7 @@ public class DobyDialogFragment extends DialogFragment implements ViewTreeObserv
                 focus.post(new KeyboardRunnable(this, focus));
             }
         } else {
-            l_2.c(this);
+            KeyboardHelper.hideSoftInput(this);
         }
     }
 

@@ -2,7 +2,7 @@ package com.welraro.android.sdk.widget;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.KeyboardHelper;
 import com.welraro.android.sdk.task.ResultCallback;
 import com.welraro.android.sdk.util.LogUtils;
 
@@ -27,7 +27,7 @@ class FocusCallback extends ResultCallback<Boolean> {
             view.postDelayed(() -> {
                 DobyDialogFragment fragment = keyboardRunnable.fragment;
                 if (!fragment.keyboardShowing) {
-                    l_2.m(fragment.getContext(), view);
+                    KeyboardHelper.showSoftInputForced(fragment.getContext(), view);
                 }
             }, 1);
         }

@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.KeyboardHelper;
 import com.blankj.utilcode.util.t_2;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.R;
@@ -92,7 +92,7 @@ public abstract class InputDialogFragment extends BaseNormalDialogFragment imple
     }
 
     private void hideKeyboard(){
-        l_2.c(this);
+        KeyboardHelper.hideSoftInput(this);
     }
 
     private void setupOutsideTouch() {
@@ -104,7 +104,7 @@ public abstract class InputDialogFragment extends BaseNormalDialogFragment imple
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if(event.getAction() == MotionEvent.ACTION_DOWN) {
-                    boolean inRangeOfView = l_2.i(rootView, event.getRawX(), event.getRawY());
+                    boolean inRangeOfView = KeyboardHelper.isTouchInView(rootView, event.getRawX(), event.getRawY());
                     hideKeyboard();
                     if(!inRangeOfView && outsideCancelable) {
                         dismiss();

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.KeyboardHelper;
 import com.welraro.android.sdk.util.LogUtils;
 
 /**
@@ -36,7 +36,7 @@ class KeyboardRunnable implements Runnable {
                     view.postDelayed(() -> {
                         LogUtils.logWarnWithTag("doby_dialog_onGlobalLayout", "post delay isSoftInputShow=" + fragment.keyboardShowing);
                         if (!fragment.keyboardShowing) {
-                            l_2.m(fragment.getContext(), view);
+                            KeyboardHelper.showSoftInputForced(fragment.getContext(), view);
                         }
                     }, 1);
                 }
@@ -44,7 +44,7 @@ class KeyboardRunnable implements Runnable {
                 // Without this the window stays FLAG_NOT_FOCUSABLE and the view cannot take input.
                 dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
             } else if (!fragment.keyboardShowing) {
-                l_2.l(fragment.getContext(), view);
+                KeyboardHelper.showSoftInput(fragment.getContext(), view);
             }
         } catch (Exception e) {
             e.printStackTrace();

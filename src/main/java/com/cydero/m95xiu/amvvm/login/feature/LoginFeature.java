@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.b;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.KeyboardHelper;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.util.SdkUtils;
@@ -250,7 +250,7 @@ public class LoginFeature extends LoginFeatureBase<ViewDataBinding> implements L
                 }
             });
         }
-        l_2.e(mActivity);
+        KeyboardHelper.hideSoftInput(mActivity);
         // The popup is shown after 100 ms rather than at once. accountPopup is non-null by then,
         // because it is assigned above and never reset.
         postDelayed(new Runnable() {

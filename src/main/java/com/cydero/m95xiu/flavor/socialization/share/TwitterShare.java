@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.KeyboardHelper;
 import com.blankj.utilcode.util.m_2;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.target.Target;
@@ -129,7 +129,7 @@ public class TwitterShare extends BaseShare {
 			RouteFactory.libsDispatcher().getHandler().postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					l_2.a(builder.getActivityUrgently());
+					KeyboardHelper.hideSoftInputNotAlways(builder.getActivityUrgently());
 				}
 			}, 500);
 

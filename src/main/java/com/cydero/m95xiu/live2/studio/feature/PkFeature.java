@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.KeyboardHelper;
 import com.fenretia.android.subanchor.R;
 import com.fenretia.android.subanchor.databinding.LayoutStudioPkViewBinding;
 import com.welraro.android.sdk.util.SdkUtils;
@@ -136,7 +136,7 @@ public class PkFeature<T extends ViewDataBinding> extends BaseFeature<T> impleme
                         pkLayout.setVisibility(View.GONE);
                     }
                 });
-                l_2.e(studioActivity);
+                KeyboardHelper.hideSoftInput(studioActivity);
                 break;
         }
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.KeyboardHelper;
 import com.fenretia.android.subanchor.R;
 import com.fenretia.android.subanchor.databinding.LayoutStudioConsoleViewBinding;
 import com.welraro.android.sdk.util.SdkUtils;
@@ -97,7 +97,7 @@ public class SplitConsoleFeature<T extends ViewDataBinding> extends BaseFeature<
                         consoleView.setVisibility(View.GONE);
                     }
                 });
-                l_2.e(activity);
+                KeyboardHelper.hideSoftInput(activity);
                 break;
         }
     }

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.KeyboardHelper;
 import com.blankj.utilcode.util.p_2;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.subanchor.R;
@@ -135,7 +135,7 @@ public class LiveStudioDeployViewModel extends BaseViewModel<StudioController> {
     // 隐藏键盘
     private void hideKeyboard(Activity activity, View v) {
 
-        l_2.d(activity, v, InputMethodManager.HIDE_NOT_ALWAYS);
+        KeyboardHelper.hideSoftInput(activity, v, InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
     /**

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.KeyboardHelper;
 import com.blankj.utilcode.util.t_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.subanchor.R;
@@ -318,7 +318,7 @@ public class StudioSPKConsoleView extends RelativeLayout implements View.OnClick
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.tv_start) {//开始PK
-            l_2.e(activity);
+            KeyboardHelper.hideSoftInput(activity);
             if (selectedAnchor != null) {
                 activity.vm().requestSplitScreenPk(selectedAnchor);
                 activity.setDisplayEnum(22);
@@ -367,7 +367,7 @@ public class StudioSPKConsoleView extends RelativeLayout implements View.OnClick
         // cancelled.
         searching = true;
         tv_start.setEnabled(false);
-        l_2.e(activity);
+        KeyboardHelper.hideSoftInput(activity);
         activity.vm().searchAnchors(key);
         if (searchAdapter != null) {
             searchResults.clear();
@@ -379,7 +379,7 @@ public class StudioSPKConsoleView extends RelativeLayout implements View.OnClick
     public void onSearchCancel() {
         // Leaves the selection and tv_start state untouched, unlike onCancel.
         searching = false;
-        l_2.e(activity);
+        KeyboardHelper.hideSoftInput(activity);
         if (searchAdapter != null) {
             searchResults.clear();
             searchAdapter.notifyDataSetChanged();
@@ -394,7 +394,7 @@ public class StudioSPKConsoleView extends RelativeLayout implements View.OnClick
         // Unlike onSearch, this keeps old results on screen until showSearchResult replaces them.
         searching = true;
         tv_start.setEnabled(false);
-        l_2.e(activity);
+        KeyboardHelper.hideSoftInput(activity);
         activity.vm().searchAnchors(key);
     }
 

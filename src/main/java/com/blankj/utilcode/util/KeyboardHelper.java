@@ -1,7 +1,8 @@
-// The app's soft-keyboard helpers under the name the original build gave them (com.blankj.utilcode.util.l_2),
-// written from their callers: show the keyboard for a view (k, l, m), hide it (a, b, c, d, e, f; e says whether it
-// was showing), toggle it (o), hide it and set the window's soft-input mode (g), and the touch tests used to hide it
-// on a tap outside the focused field (i = point inside the view, j = point outside the focused EditText).
+// The app's soft-keyboard helpers, written from their callers: show the keyboard for a view (showSoftInput,
+// showSoftInputForced), hide it (hideSoftInput, hideSoftInputNotAlways, closeSoftInput; hideSoftInput(Context) says
+// whether it was showing), toggle it (toggleSoftInput), hide it and set the window's soft-input mode
+// (setSoftInputModeAndHide), and the touch tests used to hide it on a tap outside the focused field (isTouchInView,
+// isTouchOutsideFocusedEditText).
 package com.blankj.utilcode.util;
 
 import android.app.Activity;
@@ -15,8 +16,8 @@ import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 
-public final class l_2 {
-    private l_2() {
+public final class KeyboardHelper {
+    private KeyboardHelper() {
     }
 
     private static InputMethodManager imm(Context context) {
@@ -55,22 +56,22 @@ public final class l_2 {
     }
 
     /** Hides the keyboard of the activity behind the context; true when it was showing. */
-    public static boolean e(Context context) {
+    public static boolean hideSoftInput(Context context) {
         Activity activity = activityOf(context);
         return activity != null && hideFrom(activity, focusOrDecor(activity), 0);
     }
 
-    public static void a(Activity activity) {
+    public static void hideSoftInputNotAlways(Activity activity) {
         if (activity != null) {
             hideFrom(activity, focusOrDecor(activity), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 
-    public static void b(Context context, EditText editText) {
+    public static void closeSoftInput(Context context, EditText editText) {
         hideFrom(context, editText, 0);
     }
 
-    public static void c(DialogFragment fragment) {
+    public static void hideSoftInput(DialogFragment fragment) {
         Dialog dialog = fragment.getDialog();
         Window window = dialog == null ? null : dialog.getWindow();
         if (window != null && fragment.getContext() != null) {
@@ -79,32 +80,32 @@ public final class l_2 {
         }
     }
 
-    public static void d(Activity activity, View view, int flags) {
+    public static void hideSoftInput(Activity activity, View view, int flags) {
         hideFrom(activity, view, flags);
     }
 
-    public static void g(Activity activity, View anchor, int softInputMode) {
+    public static void setSoftInputModeAndHide(Activity activity, View anchor, int softInputMode) {
         activity.getWindow().setSoftInputMode(softInputMode);
         hideFrom(activity, anchor, 0);
     }
 
-    public static void f(Context context, EditText editText) {
+    public static void hideSoftInput(Context context, EditText editText) {
         hideFrom(context, editText, 0);
     }
 
-    public static void k(Activity activity, EditText editText) {
+    public static void showSoftInput(Activity activity, EditText editText) {
         showFor(activity, editText, InputMethodManager.SHOW_IMPLICIT);
     }
 
-    public static void l(Context context, View view) {
+    public static void showSoftInput(Context context, View view) {
         showFor(context, view, InputMethodManager.SHOW_IMPLICIT);
     }
 
-    public static void m(Context context, View view) {
+    public static void showSoftInputForced(Context context, View view) {
         showFor(context, view, InputMethodManager.SHOW_FORCED);
     }
 
-    public static void o(Activity activity, int showFlags, int hideFlags) {
+    public static void toggleSoftInput(Activity activity, int showFlags, int hideFlags) {
         InputMethodManager imm = imm(activity);
         if (imm != null) {
             imm.toggleSoftInput(showFlags, hideFlags);
@@ -112,7 +113,7 @@ public final class l_2 {
     }
 
     /** True when the screen point (x, y) falls inside the view. */
-    public static boolean i(View view, float x, float y) {
+    public static boolean isTouchInView(View view, float x, float y) {
         if (view == null) {
             return false;
         }
@@ -122,7 +123,7 @@ public final class l_2 {
     }
 
     /** True when the window's focused view is an EditText and the point (x, y) in the window lies outside it. */
-    public static boolean j(View decorView, float x, float y) {
+    public static boolean isTouchOutsideFocusedEditText(View decorView, float x, float y) {
         View focus = decorView.findFocus();
         if (!(focus instanceof EditText)) {
             return false;
