@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.NetworkStateHelper;
 import com.blankj.utilcode.util.s_2;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
@@ -117,7 +117,7 @@ public class OemInfoActivity extends BaseActivity implements View.OnClickListene
     private UpdateHandler updateHandler;
 
     private void checkForUpdate(String packageName, String versionName, final int versionCode) {
-        if (!p_2.m(LokApp.app())) {
+        if (!NetworkStateHelper.isWifiConnected(LokApp.app())) {
             return;
         }
         // Below 12 the request is not sent and a message is shown instead.

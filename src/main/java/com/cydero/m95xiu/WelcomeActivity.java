@@ -24,7 +24,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.m_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.NetworkStateHelper;
 import com.blankj.utilcode.util.s_2;
 import com.cj.lib.register.RegisterReciever;
 import com.cj.lib.register.agreement.DeviceIdFetcher;
@@ -148,7 +148,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeSession.Reve
         case MSG_CHECK_NET:
           // This passes when the libs dispatcher is disabled, so the network check only blocks
           // while it is enabled.
-          if (!LibsDispatcherProvider.getLibsDispatcher().isProtocolAgreed() || p_2.k(activity)) {
+          if (!LibsDispatcherProvider.getLibsDispatcher().isProtocolAgreed() || NetworkStateHelper.isConnected(activity)) {
             if (dialogRef != null) {
               NormalDialogFragment frag = dialogRef.get();
               if (frag != null) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.NetworkStateHelper;
 import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.util.SdkUtils;
 import com.cydero.library.dobyfunction.helpers.ResourceText;
@@ -109,7 +109,7 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener,
     {
         // A URL that is offline and not cached only triggers a message; playback is still
         // attempted.
-        if (!urlResolver.isCached(url) && !p_2.k(LokApp.app()))
+        if (!urlResolver.isCached(url) && !NetworkStateHelper.isConnected(LokApp.app()))
             SdkUtils.showDefaultMessage(ResourceText.getRequestUrl(R.string.line_chat_audio_network_error));
 
         // A new source cannot be set while preparing; remember it for onPrepared

@@ -1,6 +1,6 @@
 package com.cydero.m95xiu.login2;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.NetworkStateHelper;
 import com.welraro.android.sdk.debug.DebugDispatcher;
 import com.welraro.android.sdk.http.HttpClient;
 
@@ -20,11 +20,11 @@ class RetryVerifyRunnable implements Runnable {
 
     @Override
     public void run() {
-        DebugDispatcher.getInstance().setLogTag("isNetworkAvailable:" + p_2.j());
-        // && binds before ||, so the domain is re-resolved in dev mode, or when p_2.j() holds and
+        DebugDispatcher.getInstance().setLogTag("isNetworkAvailable:" + NetworkStateHelper.isNetworkAvailable());
+        // && binds before ||, so the domain is re-resolved in dev mode, or when NetworkStateHelper.isNetworkAvailable() holds and
         // the failed response is flagged as a host error.
         owner.session.checkBackupThenRequest(DebugDispatcher.getInstance().isDevMode() ||
-                p_2.j()
+                NetworkStateHelper.isNetworkAvailable()
                         && HttpClient.getInstance().isHostError(json), owner.uid, owner.sessionId, owner.add);
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.n_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.NetworkStateHelper;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.DeviceInfo;
 import com.welraro.android.sdk.ImeiManager;
@@ -120,7 +120,7 @@ public class SessionUpdater {
         if (null == submitPm) {
             submitPm = new HttpClient.RequestParams();
         }
-        submitPm.putString("isp", p_2.d(LokApp.app()) + "");
+        submitPm.putString("isp", NetworkStateHelper.getNetworkOperatorName(LokApp.app()) + "");
         final Context cp_context = context;
         final HttpClient.RequestParams cp_params = submitPm;
         n_2.c(LokApp.app(), new ResultCallback<String>() {

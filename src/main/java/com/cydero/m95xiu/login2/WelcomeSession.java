@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.n_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.NetworkStateHelper;
 import com.fenretia.android.mmshow.forceupdate.ForceUpdateHelper;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.AppEnviron;
@@ -215,7 +215,7 @@ public class WelcomeSession {
         params.putString("uid", uid);
         params.putString("session_id", session);
         params.putString("infoType", "" + infoType);
-        params.putString("isp", "" + p_2.d(context));
+        params.putString("isp", "" + NetworkStateHelper.getNetworkOperatorName(context));
         params.putString("interface", "95mv1");
         params.putString("channel", DeviceInfo.getChannel2());
         params.putString("version_code", DeviceInfo.getVersionCode(LokApp.app()));

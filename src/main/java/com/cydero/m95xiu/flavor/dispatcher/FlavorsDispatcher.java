@@ -31,7 +31,7 @@ import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.NetworkStateHelper;
 import com.cj.lib.myapp.db.manager.RegisterBeanManager;
 import com.cj.xinhai.show.pay.activity.PayActivityV2;
 import com.cj.xinhai.show.pay.bean.DebitPayConfig;
@@ -1451,7 +1451,7 @@ public class FlavorsDispatcher implements IFlavorsDispatcher {
             params.put("channel", "" + loadChannel);
             params.put("device_id", DeviceInfo.getDeviceId());
             params.put("model", "" + Build.MODEL);
-            params.put("isp", "" + p_2.d(context));
+            params.put("isp", "" + NetworkStateHelper.getNetworkOperatorName(context));
             params.put("soft", packageName);
             params.put("version", versionCode);
             long timestamp = System.currentTimeMillis();

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.n_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.NetworkStateHelper;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.DeviceInfo;
 import com.welraro.android.sdk.application.DobyApp;
@@ -155,7 +155,7 @@ public class LiveGameManager extends WorkerHandler implements NetworkListener {
         if (anchorId > 0) {
             params.putInt("anchor_id", anchorId);
         }
-        params.putString("isp", "" + p_2.d(DobyApp.app()));
+        params.putString("isp", "" + NetworkStateHelper.getNetworkOperatorName(DobyApp.app()));
         params.putString("interface", "95mv1");
         params.putInt("client_side", AppEnviron.versionCode);
         String address = n_2.b(DobyApp.app());

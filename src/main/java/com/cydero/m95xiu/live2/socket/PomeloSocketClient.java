@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.n_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.NetworkStateHelper;
 import com.blankj.utilcode.util.t_2;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.DeviceInfo;
@@ -645,7 +645,7 @@ public class PomeloSocketClient extends WorkerHandler implements SocketClient, N
             LogUtils.logWarnWithTag("TYPE_HEARTBEAT_app_lost", "onDisconnect," +
                     "isCloseDestroy=" + closed + "," +
                     "is999Error=" + disabled999 + "," +
-                    "isNetworkAvailable=" + p_2.j() + "," +
+                    "isNetworkAvailable=" + NetworkStateHelper.isNetworkAvailable() + "," +
                     "msg=" + errorMsg + "," +
                     "response=" + msg);
             // Failures from an old connection are ignored. When no connection is current, the

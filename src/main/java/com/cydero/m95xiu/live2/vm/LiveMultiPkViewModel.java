@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.NetworkStateHelper;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.CountdownTimer;
 import com.welraro.android.sdk.util.LogUtils;
@@ -284,7 +284,7 @@ public class LiveMultiPkViewModel<T extends MultiLinkView> extends BaseViewModel
                         // The runnable always drops its own map entry, whether or not the check
                         // passed.
                         Runnable r = () -> {
-                            if (p_2.j()) {
+                            if (NetworkStateHelper.isNetworkAvailable()) {
                                 if (pk.getPkId() == currentPk.getPkId() && currentPk.getStatus() == 3) { //在Runnable内部再判断，仍然是指的那一个PK。
                                     LogUtils.logWarnWithTag(TAG, "timer is finish.but pk is continue after 10s.get data execute.");
                                     PlayingSocketSession dataSource = livePlayingViewModel.getModel();

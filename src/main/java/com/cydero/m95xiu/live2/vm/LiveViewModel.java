@@ -2144,7 +2144,7 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
             public void onHomeKey(String reason) {
                 super.onHomeKey(reason);
                 paused = true;
-                if(!com.blankj.utilcode.util.p_2.m(getHost().getContext())) {
+                if(!com.blankj.utilcode.util.NetworkStateHelper.isWifiConnected(getHost().getContext())) {
                     releaseModel();
                 }
             }

@@ -9,7 +9,7 @@ import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.NetworkStateHelper;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.routes.RoutePaths.LibsDispatcherProvider;
@@ -40,10 +40,10 @@ public class NetReceiver extends BroadcastReceiver {
      * These four values are read once when the class loads, then changed only by onReceive,
      * refreshNetworkConnected and syncNetworkConnected.
      */
-    private static boolean wifiEnabled = p_2.n(DobyApp.app());
-    private static boolean wifiConnected = p_2.m(DobyApp.app());
-    private static boolean mobileConnected = p_2.i(DobyApp.app());
-    private static boolean networkConnected = p_2.k(DobyApp.app());
+    private static boolean wifiEnabled = NetworkStateHelper.isWifiEnabled(DobyApp.app());
+    private static boolean wifiConnected = NetworkStateHelper.isWifiConnected(DobyApp.app());
+    private static boolean mobileConnected = NetworkStateHelper.isMobileConnected(DobyApp.app());
+    private static boolean networkConnected = NetworkStateHelper.isConnected(DobyApp.app());
     /**
      * Change flags describe only the latest connectivity broadcast. Each broadcast sets every flag
      * again, so a true flag falls back to false when the next broadcast changes nothing.
@@ -61,7 +61,7 @@ public class NetReceiver extends BroadcastReceiver {
     public static void syncNetworkConnected(boolean b) {
         boolean actual = NetReceiver.networkConnected;
         if (b ^ actual) {
-            NetReceiver.networkConnected = p_2.k(DobyApp.app());
+            NetReceiver.networkConnected = NetworkStateHelper.isConnected(DobyApp.app());
         }
     }
 
@@ -99,7 +99,7 @@ public class NetReceiver extends BroadcastReceiver {
     }
 
     public static boolean refreshNetworkConnected() {
-        return networkConnected = p_2.k(DobyApp.app());
+        return networkConnected = NetworkStateHelper.isConnected(DobyApp.app());
     }
 
     public static boolean isNetworkChanged(@NetState int type) {

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.KeyboardHelper;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.NetworkStateHelper;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.flavors.FlavorsDispatcher;
@@ -206,7 +206,7 @@ public class LiveStudioDeployViewModel extends BaseViewModel<StudioController> {
             return;
         }
 
-        if (!p_2.k(activity)) {
+        if (!NetworkStateHelper.isConnected(activity)) {
             SdkUtils.showDefaultMessage("网络不可用，请稍候再试");
             return;
         }

@@ -1,6 +1,6 @@
-// The app's network-state helpers under the name the original build gave them (com.blankj.utilcode.util.p_2),
-// written from their callers: k = connected, m = on Wi-Fi, i = on mobile data, n = Wi-Fi switched on,
-// d = the mobile operator's name, j() = a network is available.
+// The app's network-state helpers, written from their callers: isConnected, isWifiConnected, isMobileConnected,
+// isWifiEnabled (Wi-Fi switched on), getNetworkOperatorName (the mobile operator's name), isNetworkAvailable()
+// (a network is connected).
 package com.blankj.utilcode.util;
 
 import android.content.Context;
@@ -9,8 +9,8 @@ import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
 import android.telephony.TelephonyManager;
 
-public final class p_2 {
-    private p_2() {
+public final class NetworkStateHelper {
+    private NetworkStateHelper() {
     }
 
     private static NetworkInfo active(Context context) {
@@ -18,32 +18,32 @@ public final class p_2 {
         return cm == null ? null : cm.getActiveNetworkInfo();
     }
 
-    public static boolean k(Context context) {
+    public static boolean isConnected(Context context) {
         NetworkInfo info = active(context);
         return info != null && info.isConnected();
     }
 
-    public static boolean m(Context context) {
+    public static boolean isWifiConnected(Context context) {
         NetworkInfo info = active(context);
         return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
     }
 
-    public static boolean i(Context context) {
+    public static boolean isMobileConnected(Context context) {
         NetworkInfo info = active(context);
         return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_MOBILE;
     }
 
-    public static boolean n(Context context) {
+    public static boolean isWifiEnabled(Context context) {
         WifiManager wm = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         return wm != null && wm.isWifiEnabled();
     }
 
-    public static String d(Context context) {
+    public static String getNetworkOperatorName(Context context) {
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         return tm == null ? "" : tm.getNetworkOperatorName();
     }
 
-    public static boolean j() {
-        return k(Utils.getApp());
+    public static boolean isNetworkAvailable() {
+        return isConnected(Utils.getApp());
     }
 }
