@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.NetworkStateHelper;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.ExternalStorageHelper;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
 import com.fenretia.android.xiu.databinding.ActivityOemInfoBinding;
@@ -121,7 +121,7 @@ public class OemInfoActivity extends BaseActivity implements View.OnClickListene
             return;
         }
         // Below 12 the request is not sent and a message is shown instead.
-        if (s_2.j(LokApp.app().getApplicationContext()) < 12L) {
+        if (ExternalStorageHelper.getExternalFreeSpaceMb(LokApp.app().getApplicationContext()) < 12L) {
             SdkUtils.showDefaultMessage(ResourceText.getText(R.string.xiu_sd_not_enough_to_update));
             return;
         }

@@ -25,7 +25,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.m_2;
 import com.blankj.utilcode.util.NetworkStateHelper;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.ExternalStorageHelper;
 import com.cj.lib.register.RegisterReciever;
 import com.cj.lib.register.agreement.DeviceIdFetcher;
 import com.fenretia.android.mmshow.router.RouteFactory;
@@ -572,9 +572,9 @@ public class WelcomeActivity extends BaseActivity implements WelcomeSession.Reve
 
   @Override
   public void onRevertifyCallbackListener(@NonNull WelcomeSession presenter, final int type) {
-    // Shows the not-enough-storage toast when s_2.j(this) is below 500. The flow continues either
+    // Shows the not-enough-storage toast when ExternalStorageHelper.getExternalFreeSpaceMb(this) is below 500. The flow continues either
     // way.
-    if (s_2.j(this) < 500L) {
+    if (ExternalStorageHelper.getExternalFreeSpaceMb(this) < 500L) {
       SdkUtils.showToast(ResourceText.getRequestUrl(R.string.xiu_sd_not_enough), Toast.LENGTH_LONG);
     }
     // Without a jump target, the splash poster is shown first and the jump waits for its success

@@ -362,7 +362,7 @@ public class AccountChecksTest {
         android.net.ConnectivityManager net = (android.net.ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(net).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
                 android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
-        org.robolectric.shadows.ShadowStatFs.registerStats(com.blankj.utilcode.util.s_2.f(app), 100000, 50000, 50000);
+        org.robolectric.shadows.ShadowStatFs.registerStats(com.blankj.utilcode.util.ExternalStorageHelper.getExternalStorageRoot(app), 100000, 50000, 50000);
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         OnScreen.tapWord(settings.getWindow().getDecorView(), "Version info");
         Intent open = nextStarted(settings, OemInfoActivity.class);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.ExternalStorageHelper;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.util.ActivityStack;
@@ -168,7 +168,7 @@ public class UserInfoManager {
      * 从本来缓存文件中恢复数据
      */
     private boolean restoreFromFiles() {
-        if (!s_2.l()) {
+        if (!ExternalStorageHelper.isExternalStorageMounted()) {
             return false;
         }
         // The new file is preferred. The old file is read only as a fallback, and a complete value
@@ -223,7 +223,7 @@ public class UserInfoManager {
 
     private boolean saveInforsToFiles(String information) {
         try {
-            if (!s_2.l()) {
+            if (!ExternalStorageHelper.isExternalStorageMounted()) {
                 return false;
             }
             if (information != null) {

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.ExternalStorageHelper;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.bean.event.ZipProgressEvent;
@@ -411,7 +411,7 @@ public class ZipFilesManager {
                             // The suffix keeps the dot, so "/a/x.zip" gives ".zip". A downloadPath
                             // with no '.' makes substring throw.
                             String suffix = downloadPath.substring(downloadPath.lastIndexOf("."), downloadPath.length());
-                            File finalZip = s_2.b("demoapp/copyZips/" +
+                            File finalZip = ExternalStorageHelper.newExternalFile("demoapp/copyZips/" +
                                     zipName + suffix);
                             copyFile(downloadPath, finalZip.getAbsolutePath());
                             scanMediaFile("file://" + downloadPath);
@@ -706,7 +706,7 @@ public class ZipFilesManager {
             if (newfile2.exists()) {
                 newfile2.delete();
             }
-            s_2.a("demoapp/copyZips");
+            ExternalStorageHelper.getOrMakeExternalDir("demoapp/copyZips");
 
             if (newfile1.exists()) {
                 InputStream inStream = new FileInputStream(oldPath);

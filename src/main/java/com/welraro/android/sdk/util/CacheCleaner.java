@@ -24,7 +24,7 @@ public class CacheCleaner {
      */
     public static boolean deleteExternalCache() {
         // When this check fails, nothing is deleted and false is returned.
-        if (com.blankj.utilcode.util.s_2.k()) {
+        if (com.blankj.utilcode.util.ExternalStorageHelper.isExternalCacheUsable()) {
             return i_2.y(DobyApp.app().getExternalCacheDir());
         }
         return false;

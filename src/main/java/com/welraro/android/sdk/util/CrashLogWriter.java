@@ -49,7 +49,7 @@ public class CrashLogWriter {
         }
         FileOutputStream fos = null;
         try {
-            File rootFile = com.blankj.utilcode.util.s_2.a("/myapp_uncaughtException_xException/");
+            File rootFile = com.blankj.utilcode.util.ExternalStorageHelper.getOrMakeExternalDir("/myapp_uncaughtException_xException/");
             LogUtils.logInfoWithTag(TAG, "rootFile=" + rootFile);
             if (true) {
                 SimpleDateFormat fmt = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss");

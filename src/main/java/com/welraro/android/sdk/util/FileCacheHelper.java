@@ -8,7 +8,7 @@ import android.os.Build;
 
 import androidx.core.content.ContentResolverCompat;
 
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.ExternalStorageHelper;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.content.FileProvider;
 import com.welraro.android.sdk.image.ImageCompressor;
@@ -49,9 +49,9 @@ public final class FileCacheHelper {
      * @return 检查未通过时为空字符串
      */
     public static String getCutVideoDir() {
-        // When s_2.l() is true and s_2.j(...) is under 500, nothing is created and "" is returned.
+        // When ExternalStorageHelper.isExternalStorageMounted() is true and ExternalStorageHelper.getExternalFreeSpaceMb(...) is under 500, nothing is created and "" is returned.
         // Callers must check for it.
-        if (s_2.l() && s_2.j(DobyApp.app()) < 500) return "";
+        if (ExternalStorageHelper.isExternalStorageMounted() && ExternalStorageHelper.getExternalFreeSpaceMb(DobyApp.app()) < 500) return "";
         // A leading slash in the child still resolves under the parent, giving
         // <other>/95xiu/cutVideo.
         File dir = new File(getStorageDir(otherDirName), "/95xiu/cutVideo");
@@ -69,7 +69,7 @@ public final class FileCacheHelper {
      * @return 检查未通过时为空字符串
      */
     public static String getRecordingVideoDir() {
-        if (s_2.l() && s_2.j(DobyApp.app()) < 500) return "";
+        if (ExternalStorageHelper.isExternalStorageMounted() && ExternalStorageHelper.getExternalFreeSpaceMb(DobyApp.app()) < 500) return "";
         File dir = new File(getStorageDir(otherDirName), "/95xiu/recordingVideo");
         if (!dir.exists()) {
             dir.mkdirs();
@@ -83,7 +83,7 @@ public final class FileCacheHelper {
      * @return 检查未通过时为空字符串
      */
     public static String getRecordingVoiceDir() {
-        if (s_2.l() && s_2.j(DobyApp.app()) < 500) return "";
+        if (ExternalStorageHelper.isExternalStorageMounted() && ExternalStorageHelper.getExternalFreeSpaceMb(DobyApp.app()) < 500) return "";
         File dir = new File(getStorageDir(otherDirName), "/95xiu/recordingVoice");
         if (!dir.exists()) {
             dir.mkdirs();
@@ -93,7 +93,7 @@ public final class FileCacheHelper {
 
     public static String getAvClipCacheDir() {
         // Same guard as getCutVideoDir: returns "" without creating anything.
-        if (s_2.l() && s_2.j(DobyApp.app()) < 500) return "";
+        if (ExternalStorageHelper.isExternalStorageMounted() && ExternalStorageHelper.getExternalFreeSpaceMb(DobyApp.app()) < 500) return "";
         File dir = new File(getStorageDir(otherDirName), "/95xiu/avClipCacheDir");
         if (!dir.exists()) {
             dir.mkdirs();
@@ -150,7 +150,7 @@ public final class FileCacheHelper {
      * 完整的资源存储
      */
     public static Uri getImageUri(String imageUri) {
-        return createFileUri(s_2.l(), imageUri, imagesDirName);
+        return createFileUri(ExternalStorageHelper.isExternalStorageMounted(), imageUri, imagesDirName);
     }
 
     /**
@@ -164,7 +164,7 @@ public final class FileCacheHelper {
      * 完整的资源存储
      */
     public static Uri getOtherUri(String imageUri) {
-        return createFileUri(s_2.l(), imageUri, otherDirName);
+        return createFileUri(ExternalStorageHelper.isExternalStorageMounted(), imageUri, otherDirName);
     }
 
     /**
@@ -190,7 +190,7 @@ public final class FileCacheHelper {
     }
 
     public static String getXiuInforDir() {
-        return s_2.a(xiuInforDir).getAbsolutePath();
+        return ExternalStorageHelper.getOrMakeExternalDir(xiuInforDir).getAbsolutePath();
     }
 
     public static String getUriPath(Uri uri) {
@@ -243,7 +243,7 @@ public final class FileCacheHelper {
     }
 
     public static File getOtherDirFile() {
-        // Always takes the s_2.f(...) root, whatever s_2.l() returns.
+        // Always takes the ExternalStorageHelper.getExternalStorageRoot(...) root, whatever ExternalStorageHelper.isExternalStorageMounted() returns.
         File dir = resolveDir(true, otherDirName);
         return dir;
     }
@@ -252,24 +252,24 @@ public final class FileCacheHelper {
      * 获取图片目录
      */
     public static String getImagesDir() {
-        File dir = resolveDir(s_2.l(), imagesDirName);
+        File dir = resolveDir(ExternalStorageHelper.isExternalStorageMounted(), imagesDirName);
         return dir != null ? dir.getAbsolutePath() + File.separator : "";
     }
 
     public static File getStorageDir(String sub) {
-        File dir = resolveDir(s_2.l(), sub);
+        File dir = resolveDir(ExternalStorageHelper.isExternalStorageMounted(), sub);
         return dir;
     }
 
     /**
-     * The root is s_2.f(...) when forceSd is true, else the app files dir. The package name is
+     * The root is ExternalStorageHelper.getExternalStorageRoot(...) when forceSd is true, else the app files dir. The package name is
      * added as a level unless the path already holds it: root "/sd" for package "a.b" gives
      * "/sd/a.b/images".
      */
     private static File resolveDir(boolean forceSd, String sub) {
         File dir = null;
         if (forceSd) {
-            dir = s_2.f(DobyApp.app());
+            dir = ExternalStorageHelper.getExternalStorageRoot(DobyApp.app());
         } else {
             dir = appContext.getFilesDir();
         }

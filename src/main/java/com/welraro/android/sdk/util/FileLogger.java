@@ -2,7 +2,7 @@ package com.welraro.android.sdk.util;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.ExternalStorageHelper;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.application.DobyApp;
 
@@ -25,7 +25,7 @@ public class FileLogger {
      * The context argument is unused.
      */
     private static String getLogDirectory(Context context){
-        File directory =  s_2.a("/sampleapp/logs");
+        File directory =  ExternalStorageHelper.getOrMakeExternalDir("/sampleapp/logs");
         String path = directory.getAbsolutePath();
         return path;
 

@@ -24,7 +24,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.ExternalStorageHelper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
@@ -139,7 +139,7 @@ public class MediaFileUtils {
     public static class AppDirs {
 
         /**
-         * External cache is tried only when s_2.k() is true. Null comes back only if both lookups
+         * External cache is tried only when ExternalStorageHelper.isExternalCacheUsable() is true. Null comes back only if both lookups
          * fail or throw.
          */
         @Nullable
@@ -147,7 +147,7 @@ public class MediaFileUtils {
             File cacheDir = null;
             try {
                 //先尝试从 external storage 获取 cache 目录
-                if (s_2.k()) {
+                if (ExternalStorageHelper.isExternalCacheUsable()) {
                     cacheDir = context.getExternalCacheDir();
                     if (cacheDir != null) {
                         return cacheDir;
@@ -194,7 +194,7 @@ public class MediaFileUtils {
             File filesDir = null;
             try {
                 // 先尝试获取 external storage 中的 Document 目录
-                if (s_2.k()) {
+                if (ExternalStorageHelper.isExternalCacheUsable()) {
                     // Documents is used from API 19 on, and Downloads before that.
                     filesDir = context.getExternalFilesDir(
                             Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
@@ -240,7 +240,7 @@ public class MediaFileUtils {
             //尝试通过 external storage 获取目录
             File dir = null;
             try {
-                if (s_2.l()) {
+                if (ExternalStorageHelper.isExternalStorageMounted()) {
                     dir = Environment.getExternalStoragePublicDirectory(directory);
                     if (dir != null) {
                         return dir;

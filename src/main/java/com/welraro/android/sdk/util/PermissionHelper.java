@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.ExternalStorageHelper;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.ImeiManager;
 import com.welraro.android.sdk.R;
@@ -605,10 +605,10 @@ public class PermissionHelper {
         // Always a mutable copy: the caller's list, often a fixed-size Arrays.asList view of
         // varargs, is never changed, and removeAll would throw on such a view.
         List<String> requestedPermissions = new ArrayList<>(permissions);
-        // Storage permissions are dropped when s_2.l() is false and the callback is null or quiet;
+        // Storage permissions are dropped when ExternalStorageHelper.isExternalStorageMounted() is false and the callback is null or quiet;
         // requestStorage with such a callback then finds an empty list and reports granted without
         // asking.
-        if (!s_2.l() && (callback == null || !callback.getShowSettingsDialog())) {
+        if (!ExternalStorageHelper.isExternalStorageMounted() && (callback == null || !callback.getShowSettingsDialog())) {
             try {
                 requestedPermissions.removeAll(PermissionGroups.getStoragePermissions());
             } catch (Exception e) {

@@ -1111,7 +1111,7 @@ public class SdkUtils {
      * 检测存储空间容量，不足时提示
      */
     public static void warnIfStorageLow(Context context) {
-        if (com.blankj.utilcode.util.s_2.j(context) < 128) {
+        if (com.blankj.utilcode.util.ExternalStorageHelper.getExternalFreeSpaceMb(context) < 128) {
             showToast(context.getResources().getString(R.string.rom_full_tips), Toast.LENGTH_LONG);
         }
     }
@@ -1123,7 +1123,7 @@ public class SdkUtils {
     public static boolean isStorageLow(Context context) {
         // Above SDK 26 only the s_2.j value counts. At 26 and below both values are summed, e.g.
         // 100 + 100 = 200 < 256 reports low.
-        return com.blankj.utilcode.util.s_2.j(context) + (Build.VERSION.SDK_INT > 26 ? 0 : com.blankj.utilcode.util.e.w(context)) < 256;
+        return com.blankj.utilcode.util.ExternalStorageHelper.getExternalFreeSpaceMb(context) + (Build.VERSION.SDK_INT > 26 ? 0 : com.blankj.utilcode.util.e.w(context)) < 256;
     }
 
     /**

@@ -1,6 +1,7 @@
-// The app's external-storage helpers under the name the original build gave them (com.blankj.utilcode.util.s_2),
-// written from their callers: l() / k() = external storage is mounted, j(Context) = its free space in MB,
-// f(Context) = its root, a(path) = a directory under it (made if missing), b(path) = a file under it (parent made).
+// The app's external-storage helpers, written from their callers: isExternalStorageMounted() /
+// isExternalCacheUsable() = external storage is mounted, getExternalFreeSpaceMb(Context) = its free space in MB,
+// getExternalStorageRoot(Context) = its root, getOrMakeExternalDir(path) = a directory under it (made if missing),
+// newExternalFile(path) = a file under it (parent made).
 package com.blankj.utilcode.util;
 
 import android.content.Context;
@@ -9,25 +10,25 @@ import android.os.StatFs;
 
 import java.io.File;
 
-public final class s_2 {
-    private s_2() {
+public final class ExternalStorageHelper {
+    private ExternalStorageHelper() {
     }
 
-    public static boolean l() {
+    public static boolean isExternalStorageMounted() {
         return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
     }
 
-    public static boolean k() {
-        return l();
+    public static boolean isExternalCacheUsable() {
+        return isExternalStorageMounted();
     }
 
-    public static File f(Context context) {
+    public static File getExternalStorageRoot(Context context) {
         File dir = context.getExternalFilesDir(null);
         return dir != null ? dir : Environment.getExternalStorageDirectory();
     }
 
-    public static long j(Context context) {
-        File root = f(context);
+    public static long getExternalFreeSpaceMb(Context context) {
+        File root = getExternalStorageRoot(context);
         try {
             StatFs stat = new StatFs(root.getAbsolutePath());
             return stat.getAvailableBytes() / (1024L * 1024L);
@@ -36,7 +37,7 @@ public final class s_2 {
         }
     }
 
-    public static File a(String path) {
+    public static File getOrMakeExternalDir(String path) {
         File dir = new File(Environment.getExternalStorageDirectory(), path);
         if (!dir.exists()) {
             dir.mkdirs();
@@ -44,7 +45,7 @@ public final class s_2 {
         return dir;
     }
 
-    public static File b(String path) {
+    public static File newExternalFile(String path) {
         File file = new File(Environment.getExternalStorageDirectory(), path);
         File parent = file.getParentFile();
         if (parent != null && !parent.exists()) {
