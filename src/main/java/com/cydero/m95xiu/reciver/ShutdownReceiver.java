@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.TrafficCounter;
 import com.cydero.library.dobyfunction.LibraryConfig;
 
 public class ShutdownReceiver extends BroadcastReceiver {
@@ -14,9 +14,9 @@ public class ShutdownReceiver extends BroadcastReceiver {
 
         // This reads, adds and writes back. Each delivery adds the current value onto the stored
         // monthly figure. GPRS and Wi-Fi are kept separately.
-        LibraryConfig.getInstance().setGprsMonth(j_2.a()
+        LibraryConfig.getInstance().setGprsMonth(TrafficCounter.getMobileBytes()
                 + LibraryConfig.getInstance().getGprsMonth());
-        LibraryConfig.getInstance().setWifiMonth(j_2.b()
+        LibraryConfig.getInstance().setWifiMonth(TrafficCounter.getWifiBytes()
                 + LibraryConfig.getInstance().getWifiMonth());
 
     }

@@ -1,21 +1,20 @@
-// The app's traffic counters under the name the original build gave them (com.blankj.utilcode.util.j_2), written
-// from their caller (the monthly GPRS / Wi-Fi totals): a() = bytes over mobile data since boot, b() = the other
-// bytes (Wi-Fi).
+// The app's traffic counters, written from their caller (the monthly GPRS / Wi-Fi totals): getMobileBytes() =
+// bytes over mobile data since boot, getWifiBytes() = the other bytes (Wi-Fi).
 package com.blankj.utilcode.util;
 
 import android.net.TrafficStats;
 
-public final class j_2 {
-    private j_2() {
+public final class TrafficCounter {
+    private TrafficCounter() {
     }
 
-    public static long a() {
+    public static long getMobileBytes() {
         return positive(TrafficStats.getMobileRxBytes()) + positive(TrafficStats.getMobileTxBytes());
     }
 
-    public static long b() {
+    public static long getWifiBytes() {
         long total = positive(TrafficStats.getTotalRxBytes()) + positive(TrafficStats.getTotalTxBytes());
-        return Math.max(0L, total - a());
+        return Math.max(0L, total - getMobileBytes());
     }
 
     private static long positive(long bytes) {
