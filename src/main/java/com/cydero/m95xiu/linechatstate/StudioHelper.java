@@ -10,7 +10,7 @@ import android.view.View;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.NotificationHelper;
 import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.http.BaseHttpCallback;
@@ -88,12 +88,12 @@ public class StudioHelper {
 
 
     /**
-     * Shows the prompt only for a non-null activity on KITKAT or later, while online, when q_2.n
+     * Shows the prompt only for a non-null activity on KITKAT or later, while online, when NotificationHelper.isNotificationListenerEnabled
      * is false for NotificationCollectorService, and when it has not been shown today.
      */
     public static void showNotificationListenerDialog(final Activity activity) {
         if (activity != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            if (LineChatHelper.isOnline() && !q_2.n(activity, NotificationCollectorService.class) && !LibraryConfig.isNotificationListenerToday()) {
+            if (LineChatHelper.isOnline() && !NotificationHelper.isNotificationListenerEnabled(activity, NotificationCollectorService.class) && !LibraryConfig.isNotificationListenerToday()) {
                 NormalDialogFragment dialogFragment = NormalDialogFragment.newInstanceWithCallback(new CommonDialogFragment.ResultListener() {
                     @Override
                     public void onCancelClick(View view) {
@@ -102,7 +102,7 @@ public class StudioHelper {
 
                     @Override
                     public void onSureClick(View view) {
-                        q_2.c(activity, NotificationCollectorService.class);
+                        NotificationHelper.requestNotificationListener(activity, NotificationCollectorService.class);
                     }
                 });
                 // Not cancelable, so the user has to press one of the buttons.
@@ -223,6 +223,6 @@ public class StudioHelper {
     }
 
     public static void stopNotificationListener(Context context) {
-        q_2.p(context, NotificationCollectorService.class);
+        NotificationHelper.disableNotificationListener(context, NotificationCollectorService.class);
     }
 }

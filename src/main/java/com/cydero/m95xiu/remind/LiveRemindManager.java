@@ -19,7 +19,7 @@ import androidx.core.app.NotificationCompat.Builder;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.NotificationHelper;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.DeviceInfo;
 import com.welraro.android.sdk.application.DobyApp;
@@ -132,7 +132,7 @@ public class LiveRemindManager extends WorkerHandler {
 
         mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         mIntent.putExtras(mBundle);
-        return PendingIntent.getActivity(DobyApp.app(), anchor.getAnchorId(), mIntent, q_2.d());
+        return PendingIntent.getActivity(DobyApp.app(), anchor.getAnchorId(), mIntent, NotificationHelper.getPendingIntentFlags());
     }
 
     private PendingIntent buildFollowListIntent(AnchorBean anchor) {
@@ -143,7 +143,7 @@ public class LiveRemindManager extends WorkerHandler {
         Intent mIntent = new Intent(DobyApp.app(), RouteFactory.libsDispatcher().getLoginActivityClass());
         mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         mIntent.putExtras(mBundle);
-        return PendingIntent.getActivity(DobyApp.app(), anchor.getAnchorId(), mIntent, q_2.d());
+        return PendingIntent.getActivity(DobyApp.app(), anchor.getAnchorId(), mIntent, NotificationHelper.getPendingIntentFlags());
     }
 
 
@@ -317,14 +317,14 @@ public class LiveRemindManager extends WorkerHandler {
 
     /**
      * Every notification uses the fixed NOTIFICATION_ID, so a new one replaces the previous one.
-     * On API 26+ a channel builder is used only when q_2.e() returns a channel.
+     * On API 26+ a channel builder is used only when NotificationHelper.getPushChannel() returns a channel.
      */
     protected void showLiveNotification(final List<AnchorBean> anchor) throws JSONException {
         if (anchor != null && anchor.size() >= 1) {
             Builder mBuilder = null;
             NotificationManager notificationManager = (NotificationManager) DobyApp.app().getSystemService(Context.NOTIFICATION_SERVICE);
             if (Build.VERSION.SDK_INT >= 26) {
-                NotificationChannel channel = q_2.e();
+                NotificationChannel channel = NotificationHelper.getPushChannel();
                 if (channel != null) {
                     notificationManager.createNotificationChannel(channel);
                     mBuilder = new Builder(DobyApp.app(), channel.getId());

@@ -781,7 +781,7 @@ public class LiveUtils {
         if (LibraryConfig.isApplyAnchorDialogShown()) {
             return;
         }
-        com.blankj.utilcode.util.q_2.b(activity, new CommonDialogFragment.ResultListener() {
+        com.blankj.utilcode.util.NotificationHelper.showEnableNotificationsDialog(activity, new CommonDialogFragment.ResultListener() {
             @Override
             public void onSureClick(View view) {
                 if (listener != null) {

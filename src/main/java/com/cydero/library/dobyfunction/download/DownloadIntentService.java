@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.i_2;
 import com.blankj.utilcode.util.m_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.NotificationHelper;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.download2.FileDownloader;
 import com.welraro.android.sdk.download2.NetStats;
@@ -107,7 +107,7 @@ public class DownloadIntentService extends IntentService {
         super.onCreate();
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel notificationChannel = q_2.l();
+            NotificationChannel notificationChannel = NotificationHelper.getDownloadChannel();
             if (notificationChannel != null) {
                 notificationManager.createNotificationChannel(notificationChannel);
                 builder = new NotificationCompat.Builder(this, notificationChannel.getId());

@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.m_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.NotificationHelper;
 import com.fenretia.android.mmshow.router.RouteBuilder;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
@@ -229,7 +229,7 @@ public class SettingActivity extends BaseMVVMAvtivity<ViewDataBinding, SettingVi
     }
 
     private void openNotificationSettings() {
-        q_2.m(this);
+        NotificationHelper.openNotificationSettings(this);
     }
 
     private void initView() {
@@ -411,7 +411,7 @@ public class SettingActivity extends BaseMVVMAvtivity<ViewDataBinding, SettingVi
 
         // Writes 1 or 0 into the remind setting to match the result shown, so the stored status
         // follows the displayed one.
-        if (q_2.o(this)) {
+        if (NotificationHelper.areNotificationsEnabled(this)) {
             UserManager.getInstance().getSettings().setRemindStatus(1);
             svRemind.setRightText(getString(R.string.on));
         } else {

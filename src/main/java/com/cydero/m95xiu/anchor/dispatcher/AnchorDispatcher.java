@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.NotificationHelper;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.anchor.abs.IAnchorDispatcher;
@@ -619,7 +619,7 @@ public class AnchorDispatcher implements IAnchorDispatcher {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventUserDataChanged(Event.UserInfoEvent event) {
         if (UserManager.getInstance().getUser().isLineChatAnchorOnline()) {
-            q_2.g();
+            NotificationHelper.getLineChatCallChannel();
         }
         // This runs only when the account changed (current and target uid differ). If any of the
         // three checks shows the previous account may still be online, its anchor setting is
@@ -640,7 +640,7 @@ public class AnchorDispatcher implements IAnchorDispatcher {
     public void onEventUserUpdatedEvent(Event.UserUpdatedEvent event) {
         LogUtils.logDebugWithTag(TAG, "onEventUserUpdatedEvent call");
         if (UserManager.getInstance().getUser().isLineChatAnchorOnline()) {
-            q_2.g();
+            NotificationHelper.getLineChatCallChannel();
         } else {
             // Only the offline case writes the online state here; an online user is left as
             // already set.

@@ -17,7 +17,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.NotificationHelper;
 import com.cj.xinhai.show.pay.activity.PayActivityV2;
 import com.cj.xinhai.show.pay.paytype.PayTypes;
 import com.fenretia.android.xiu.R;
@@ -114,7 +114,7 @@ public class XiuFirebaseMessagingService extends FirebaseMessagingService {
 
                                     // 开启一个状态为 1 的提示音
                                     if (ObjectUtils.isNotEmpty(jsonData) && chatStatus == 1) {
-                                        notificationChannel = q_2.g();
+                                        notificationChannel = NotificationHelper.getLineChatCallChannel();
                                     }
                                     break;
                                 }
@@ -221,7 +221,7 @@ public class XiuFirebaseMessagingService extends FirebaseMessagingService {
         // add a duplicate.
         if (Build.VERSION.SDK_INT >= 26) {
             if (notificationChannel == null) {
-                notificationChannel = q_2.e();
+                notificationChannel = NotificationHelper.getPushChannel();
             }
             if (notificationChannel != null) {
                 notificationManager.createNotificationChannel(notificationChannel);
@@ -285,7 +285,7 @@ public class XiuFirebaseMessagingService extends FirebaseMessagingService {
         // every push notification resolves to the same PendingIntent, and the flags argument
         // decides whether the newest extras are kept.
         PendingIntent contentIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent,
-                q_2.d());
+                NotificationHelper.getPendingIntentFlags());
         return contentIntent;
     }
 }

@@ -16,7 +16,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.NotificationHelper;
 import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.CountdownTimer;
 import com.welraro.android.sdk.application.DobyApp;
@@ -271,15 +271,15 @@ public class LineChatNotificationManager {
                 + ",content=" + content
                 + ",largeBitmap=" + largeBitmap);
         NotificationCompat.Builder builder;
-        String notificationChannelId = q_2.i();
-        // The channel-less builder is used only when q_2.i returns an empty id.
+        String notificationChannelId = NotificationHelper.getLineChatServiceChannelId();
+        // The channel-less builder is used only when NotificationHelper.getLineChatServiceChannelId returns an empty id.
         if (!TextUtils.isEmpty(notificationChannelId)) {
             builder = new NotificationCompat.Builder(context, notificationChannelId);
         } else {
             builder = new NotificationCompat.Builder(context);
         }
         Intent intent = new Intent(context, WelcomeActivity.class);
-        PendingIntent p = PendingIntent.getActivity(context, 0, intent, q_2.d());
+        PendingIntent p = PendingIntent.getActivity(context, 0, intent, NotificationHelper.getPendingIntentFlags());
         builder.setContentTitle(title)
                 .setContentText(content)
                 .setTicker("陪我服务正在运行")

@@ -3408,7 +3408,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
         // The anchor id is the request code, so pending intents for different anchors stay
         // distinct. PendingIntents that differ only in extras are treated as the same.
         PendingIntent resultIntent = PendingIntent.getActivity(this, anchorData.getAnchorId(),
-                intent, com.blankj.utilcode.util.q_2.d());
+                intent, com.blankj.utilcode.util.NotificationHelper.getPendingIntentFlags());
 
         NotificationManager mNotificationManager = (NotificationManager) getSystemService
                 (NOTIFICATION_SERVICE);
@@ -3416,7 +3416,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
         // Channels are required from API 26. If no channel is available, the channel-less builder
         // below is used.
         if (Build.VERSION.SDK_INT >= 26){
-            NotificationChannel nc = com.blankj.utilcode.util.q_2.k();
+            NotificationChannel nc = com.blankj.utilcode.util.NotificationHelper.getLiveChannel();
             if (nc != null) {
                 mNotificationManager.createNotificationChannel(nc);
                 mBuilder = new NotificationCompat.Builder(this, nc.getId());

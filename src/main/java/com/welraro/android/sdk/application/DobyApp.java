@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.multidex.MultiDex;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.NotificationHelper;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.abs.ILibsDispatcher;
 import com.welraro.android.sdk.bean.event.BackgroundEvent;
@@ -277,7 +277,7 @@ public abstract class DobyApp extends Application {
         StatisticsHelper.preInit(this);
         FileCacheHelper.init(this);
         ImageCompressor.clearCache();
-        q_2.a();
+        NotificationHelper.createChannels();
         initCacheAndSvga();
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             private void logCallbackState(String key, Activity activity) {

@@ -1,10 +1,10 @@
-// The app's own notification helpers, kept in AndroidUtilCode's package under the name the original build gave
-// them (com.blankj.utilcode.util.q_2), written from their callers with Android's notification APIs.
-// Channels (made and registered from Android 8 on, null / "" before): l = downloads, e = pushes, g = line chat
-// calls (rings), i = the line chat service's channel id, k = the live room; a registers them all at start.
-// d = the flags for the app's PendingIntents. o = notifications allowed, m = the app's notification settings,
-// b = a dialog asking to allow them. n = a notification listener service enabled, c = ask the user to enable it,
-// p = switch it off.
+// The app's own notification helpers, kept in AndroidUtilCode's package, written from their callers with Android's
+// notification APIs. Channels (made and registered from Android 8 on, null / "" before): getDownloadChannel,
+// getPushChannel, getLineChatCallChannel (rings), getLineChatServiceChannelId, getLiveChannel; createChannels
+// registers them all at start. getPendingIntentFlags = the flags for the app's PendingIntents.
+// areNotificationsEnabled, openNotificationSettings = the app's notification settings, showEnableNotificationsDialog
+// = a dialog asking to allow them. isNotificationListenerEnabled = a notification listener service enabled,
+// requestNotificationListener = ask the user to enable it, disableNotificationListener = switch it off.
 package com.blankj.utilcode.util;
 
 import android.app.Activity;
@@ -29,48 +29,48 @@ import androidx.fragment.app.FragmentActivity;
 import com.welraro.android.sdk.widget.CommonDialogFragment;
 import com.welraro.android.sdk.widget.NormalDialogFragment;
 
-public final class q_2 {
+public final class NotificationHelper {
     private static final String CHANNEL_DOWNLOAD = "download";
     private static final String CHANNEL_PUSH = "push";
     private static final String CHANNEL_LINE_CHAT_CALL = "line_chat_call";
     private static final String CHANNEL_LINE_CHAT_SERVICE = "line_chat_service";
     private static final String CHANNEL_LIVE = "live";
 
-    private q_2() {
+    private NotificationHelper() {
     }
 
     // ---- channels ----
 
-    public static NotificationChannel l() {
+    public static NotificationChannel getDownloadChannel() {
         return channel(CHANNEL_DOWNLOAD, "Downloads", NotificationManager.IMPORTANCE_LOW, false);
     }
 
-    public static NotificationChannel e() {
+    public static NotificationChannel getPushChannel() {
         return channel(CHANNEL_PUSH, "Messages", NotificationManager.IMPORTANCE_DEFAULT, false);
     }
 
-    public static NotificationChannel g() {
+    public static NotificationChannel getLineChatCallChannel() {
         return channel(CHANNEL_LINE_CHAT_CALL, "Calls", NotificationManager.IMPORTANCE_HIGH, true);
     }
 
-    public static String i() {
+    public static String getLineChatServiceChannelId() {
         NotificationChannel channel = channel(CHANNEL_LINE_CHAT_SERVICE, "Chat service", NotificationManager.IMPORTANCE_LOW, false);
         return channel == null ? "" : channel.getId();
     }
 
-    public static NotificationChannel k() {
+    public static NotificationChannel getLiveChannel() {
         return channel(CHANNEL_LIVE, "Live", NotificationManager.IMPORTANCE_LOW, false);
     }
 
-    public static void a() {
-        l();
-        e();
-        g();
-        i();
-        k();
+    public static void createChannels() {
+        getDownloadChannel();
+        getPushChannel();
+        getLineChatCallChannel();
+        getLineChatServiceChannelId();
+        getLiveChannel();
     }
 
-    public static int d() {
+    public static int getPendingIntentFlags() {
         int flags = PendingIntent.FLAG_UPDATE_CURRENT;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             flags |= PendingIntent.FLAG_IMMUTABLE;
@@ -80,11 +80,11 @@ public final class q_2 {
 
     // ---- notifications allowed ----
 
-    public static boolean o(Activity activity) {
+    public static boolean areNotificationsEnabled(Activity activity) {
         return NotificationManagerCompat.from(activity).areNotificationsEnabled();
     }
 
-    public static void m(Activity activity) {
+    public static void openNotificationSettings(Activity activity) {
         Intent intent;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
@@ -100,14 +100,14 @@ public final class q_2 {
      * Asks the user to allow the app's notifications; the sure button opens the settings. The listener hears
      * both buttons.
      */
-    public static void b(final Activity activity, final CommonDialogFragment.ResultListener listener) {
+    public static void showEnableNotificationsDialog(final Activity activity, final CommonDialogFragment.ResultListener listener) {
         if (!(activity instanceof FragmentActivity) || activity.isFinishing()) {
             return;
         }
         NormalDialogFragment dialog = NormalDialogFragment.newInstanceWithCallback(new CommonDialogFragment.ResultListener() {
             @Override
             public void onSureClick(View view) {
-                m(activity);
+                openNotificationSettings(activity);
                 if (listener != null) {
                     listener.onSureClick(view);
                 }
@@ -128,7 +128,7 @@ public final class q_2 {
 
     // ---- notification listener ----
 
-    public static boolean n(Activity activity, Class<?> service) {
+    public static boolean isNotificationListenerEnabled(Activity activity, Class<?> service) {
         String enabled = Settings.Secure.getString(activity.getContentResolver(), "enabled_notification_listeners");
         if (enabled == null) {
             return false;
@@ -143,14 +143,14 @@ public final class q_2 {
     }
 
     /** Switches the service's component back on and opens the system page where the user enables it. */
-    public static void c(Activity activity, Class<?> service) {
+    public static void requestNotificationListener(Activity activity, Class<?> service) {
         activity.getPackageManager().setComponentEnabledSetting(new ComponentName(activity, service),
                 PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
         start(activity, new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
     }
 
     /** Switches the service's component off, so the system unbinds it. */
-    public static void p(Context context, Class<?> service) {
+    public static void disableNotificationListener(Context context, Class<?> service) {
         context.getPackageManager().setComponentEnabledSetting(new ComponentName(context, service),
                 PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
     }
