@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.LayoutRes;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenretia.android.subanchor.R;
@@ -41,10 +41,10 @@ public class LocationVideoAdapter extends BaseQuickAdapter<VideoInfo, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, VideoInfo item) {
         helper.setText(R.id.item_location_video_tv_time, dateFormat.format(new Date(item.getTimestamp())));
-        // A non-empty desc that passes the i_2.l0 check is loaded directly as an image. Otherwise
+        // A non-empty desc that passes the FileHelper.isFileExists check is loaded directly as an image. Otherwise
         // a frame is taken from the video at 1, using note or cover depending on
         // MediaFileUtils.isScopedStorage().
-        if (!TextUtils.isEmpty(item.getDesc()) && com.blankj.utilcode.util.i_2.l0(item.getDesc())) {
+        if (!TextUtils.isEmpty(item.getDesc()) && com.blankj.utilcode.util.FileHelper.isFileExists(item.getDesc())) {
             ImageHelper.loadImage(mContext, item.getDesc(), (ImageView) helper.getView(R.id.item_location_video_iv_video), 0);
         } else {
             ImageHelper.loadVideoFrame(mContext, MediaFileUtils.isScopedStorage() ? item.getNote() : item.getCover(), (ImageView) helper.getView(R.id.item_location_video_iv_video), 1L, 0);

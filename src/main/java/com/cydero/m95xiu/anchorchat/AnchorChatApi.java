@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileHelper;
 import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.http.BaseHttpCallback;
 import com.welraro.android.sdk.http.HttpClient;
@@ -78,7 +78,7 @@ public class AnchorChatApi extends BasePlaceholder {
             SdkUtils.showMessageRes(R.string.yun_operater_password_empty);
             return;
         }
-        if (TextUtils.isEmpty(filePath) || !i_2.l0(filePath)) {
+        if (TextUtils.isEmpty(filePath) || !FileHelper.isFileExists(filePath)) {
             SdkUtils.showMessageRes(R.string.path_empty_or_does_not_exist);
             return;
         }

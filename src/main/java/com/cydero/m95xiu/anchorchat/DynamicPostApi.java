@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileHelper;
 import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.http.BaseHttpCallback;
 import com.welraro.android.sdk.http.HttpClient;
@@ -162,7 +162,7 @@ public class DynamicPostApi extends BasePlaceholder {
             SdkUtils.showMessageRes(R.string.yun_operater_password_empty);
             return;
         }
-        if (TextUtils.isEmpty(filePath) || !i_2.l0(filePath)) {
+        if (TextUtils.isEmpty(filePath) || !FileHelper.isFileExists(filePath)) {
             SdkUtils.showMessageRes(R.string.path_empty_or_does_not_exist);
             return;
         }

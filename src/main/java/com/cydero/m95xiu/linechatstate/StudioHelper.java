@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileHelper;
 import com.blankj.utilcode.util.NotificationHelper;
 import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.application.DobyApp;
@@ -210,7 +210,7 @@ public class StudioHelper {
                 necessaryPath = LiveResourceManager.getInstance().getNecessaryDir();
             // The public path always ends with File.separator.
             publicPath = LiveResourceManager.getInstance().getFaceuDir() + File.separator;
-            LogUtils.logWarnWithTag("FURenderer","initFURenderer, necessaryBundlePath:" + necessaryPath + ",isExist=" + i_2.l0(necessaryPath) + ",publicBundlePath=" + publicPath + ",isExist=" + i_2.l0(publicPath));
+            LogUtils.logWarnWithTag("FURenderer","initFURenderer, necessaryBundlePath:" + necessaryPath + ",isExist=" + FileHelper.isFileExists(necessaryPath) + ",publicBundlePath=" + publicPath + ",isExist=" + FileHelper.isFileExists(publicPath));
             DbFURenderer.getInstance().setup(DobyApp.app(), necessaryPath, publicPath);
         } catch (Exception e) {
             e.printStackTrace();

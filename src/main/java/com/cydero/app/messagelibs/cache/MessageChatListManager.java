@@ -3,7 +3,7 @@ package com.cydero.app.messagelibs.cache;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileHelper;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.database2.DaoHelper;
@@ -65,7 +65,7 @@ public class MessageChatListManager extends DaoHelper<MessageChatListBeanDao, Me
             try {
                 for (MessageChatListBean item : list) {
                     if (ObjectUtils.isNotEmpty(item) && ObjectUtils.isNotEmpty(item.getLocalImageUrl())) {
-                        i_2.v(item.getLocalImageUrl());
+                        FileHelper.delete(item.getLocalImageUrl());
                         item.setLocalImageUrl(null);
                         update2(item);
                     }

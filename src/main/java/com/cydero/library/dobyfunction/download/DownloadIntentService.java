@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileHelper;
 import com.blankj.utilcode.util.m_2;
 import com.blankj.utilcode.util.NotificationHelper;
 import com.welraro.android.sdk.application.DobyApp;
@@ -146,7 +146,7 @@ public class DownloadIntentService extends IntentService {
                 return;
             }
         }
-        boolean result = i_2.o(file);
+        boolean result = FileHelper.createOrExistsFile(file);
         if (!result) {
             return;
         }

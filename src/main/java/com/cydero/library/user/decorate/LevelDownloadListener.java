@@ -1,7 +1,7 @@
 package com.cydero.library.user.decorate;
 
 import com.airbnb.lottie.LottieCompositionFactory;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileHelper;
 import com.welraro.android.sdk.animation.rich.RichDrawable;
 import com.welraro.android.sdk.db.bean.ZipBean;
 import com.welraro.android.sdk.download.ZipFilesManager;
@@ -51,8 +51,8 @@ class LevelDownloadListener extends ZipFilesManager.Callback2<LevelResourceTask.
                 final String imageDirPath = unZipDir + File.separator + "json/images";
                 // Both the level's JSON file and its images directory must exist, otherwise the
                 // static fallback is used.
-                if (i_2.k0(new File(jsonFilePath))
-                        && i_2.k0(new File(imageDirPath))) {
+                if (FileHelper.isFileExists(new File(jsonFilePath))
+                        && FileHelper.isFileExists(new File(imageDirPath))) {
                     // Image assets referenced by the animation are read from the unpacked images
                     // directory.
                     richDrawable.setImageAssetDelegate(new LottieImageLoader(this, imageDirPath));

@@ -3,7 +3,7 @@ package com.cydero.library.user.decorate;
 import com.cydero.library.user.bean.UserUpgradeEffectBean;
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileHelper;
 import com.welraro.android.sdk.db.bean.ZipBean;
 import com.welraro.android.sdk.download.DownloadQueue;
 import com.welraro.android.sdk.download.ZipFilesManager;
@@ -79,11 +79,11 @@ public class UpgradeResourceTask extends DownloadQueue<LevelResManager.UpgradeEf
     }
 
     /**
-     * Only the tag file path is passed to i_2.l0. The zip and the unpacked content are not
+     * Only the tag file path is passed to FileHelper.isFileExists. The zip and the unpacked content are not
      * examined here.
      */
     public boolean isDownloaded(int type, String corner) {
-        return i_2.l0(getTagPath(type, corner));
+        return FileHelper.isFileExists(getTagPath(type, corner));
     }
 
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.subanchor.R;
@@ -134,7 +134,7 @@ public class LineChatCoverViewModel extends BaseViewModel<LineChatAnchorSettingV
                             // the URL, and the extension cut needs a dot in the URL.
                             videoCoverUrl = videoUrl.replace("video", "video_cover");
                             videoCoverUrl = videoCoverUrl.substring(0, videoCoverUrl.lastIndexOf(".")) + ".jpg";
-                            i_2.v(videoInfo.getAuthor());
+                            FileHelper.delete(videoInfo.getAuthor());
                             // Voice is uploaded only after the video URL is stored, so one submit
                             // carries both.
                             repository.uploadMedia(getContext2(), voicePath, true, new b() {
@@ -146,7 +146,7 @@ public class LineChatCoverViewModel extends BaseViewModel<LineChatAnchorSettingV
                                         if (tingYunResult != null && !TextUtils.isEmpty(tingYunResult.getUrl())) {
                                             voiceUrl = tingYunResult.getUrl();
                                             submit();
-                                            i_2.v(voicePath);
+                                            FileHelper.delete(voicePath);
                                             return;
                                         }
                                     } else {
@@ -179,7 +179,7 @@ public class LineChatCoverViewModel extends BaseViewModel<LineChatAnchorSettingV
                         if (tingYunResult != null && !TextUtils.isEmpty(tingYunResult.getUrl())) {
                             voiceUrl = tingYunResult.getUrl();
                             submit();
-                            i_2.v(voicePath);
+                            FileHelper.delete(voicePath);
                             return;
                         }
                     } else {
@@ -206,7 +206,7 @@ public class LineChatCoverViewModel extends BaseViewModel<LineChatAnchorSettingV
                         videoCoverUrl = videoUrl.replace("video", "video_cover");
                         videoCoverUrl = videoCoverUrl.substring(0, videoCoverUrl.lastIndexOf(".")) + ".jpg";
                         submit();
-                        i_2.v(videoInfo.getAuthor());
+                        FileHelper.delete(videoInfo.getAuthor());
                         return;
                     }
                 } else {
@@ -308,7 +308,7 @@ public class LineChatCoverViewModel extends BaseViewModel<LineChatAnchorSettingV
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
-            i_2.v(videoInfo.getAuthor());
+            FileHelper.delete(videoInfo.getAuthor());
             videoInfo = null;
         }
     }
@@ -328,7 +328,7 @@ public class LineChatCoverViewModel extends BaseViewModel<LineChatAnchorSettingV
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
-            i_2.v(voicePath);
+            FileHelper.delete(voicePath);
             voicePath = "";
             voiceDuration = 0;
             recordedSeconds = 0;
@@ -608,7 +608,7 @@ public class LineChatCoverViewModel extends BaseViewModel<LineChatAnchorSettingV
     @Override
     public void onDestroy2() {
         if (!TextUtils.isEmpty(voicePath)) {
-            i_2.v(voicePath);
+            FileHelper.delete(voicePath);
         }
         super.onDestroy2();
     }
@@ -701,7 +701,7 @@ public class LineChatCoverViewModel extends BaseViewModel<LineChatAnchorSettingV
     public void discardRecording() {
         stopVoicePlayback();
         if (!hasVoiceFile) {
-            i_2.v(voicePath);
+            FileHelper.delete(voicePath);
             voicePath = "";
         }
     }

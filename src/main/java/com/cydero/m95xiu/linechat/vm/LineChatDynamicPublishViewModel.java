@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.subanchor.R;
@@ -58,7 +58,7 @@ public class LineChatDynamicPublishViewModel extends BaseViewModel<LineChatDynam
         // The same call runs after a successful upload; here it covers a video that was chosen but
         // is still held when the page is destroyed.
         if (videoInfo != null) {
-            i_2.v(videoInfo.getAuthor());
+            FileHelper.delete(videoInfo.getAuthor());
         }
         super.onDestroy2();
     }
@@ -390,7 +390,7 @@ public class LineChatDynamicPublishViewModel extends BaseViewModel<LineChatDynam
                                 uploadedCoverUrl = coverTemp.substring(0, coverTemp.lastIndexOf("."))+".jpg";
                                 uploaded = true;
                                 //视频上传成功后删除视频文件
-                                i_2.v(videoInfo.getAuthor());
+                                FileHelper.delete(videoInfo.getAuthor());
                                 //上传成功则发布动态
                                 publisher.postDynamic(getActivity2(), content, 2, null,uploadedVideoUrl, uploadedCoverUrl, videoInfo.getTimestamp(), new ResultCallback<JSONObject>() {
                                     @Override
@@ -557,7 +557,7 @@ public class LineChatDynamicPublishViewModel extends BaseViewModel<LineChatDynam
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
-            i_2.v(videoInfo.getAuthor());
+            FileHelper.delete(videoInfo.getAuthor());
             videoInfo = null;
             uploaded = false;
         }

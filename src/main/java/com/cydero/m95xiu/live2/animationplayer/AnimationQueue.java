@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileHelper;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.bean.JsonAnimRes;
 import com.welraro.android.sdk.image.ImageCompressor;
@@ -445,7 +445,7 @@ public class AnimationQueue implements AnimationResourceProvider<AnimationQueue.
                     && !item.localDir.endsWith(File.separator) && !key.startsWith(File.separator)) ? File.separator
                     : "";
 
-            i_2.l0(item.localDir + fileName + key);
+            FileHelper.isFileExists(item.localDir + fileName + key);
             content = readFileBytes(item.localDir + fileName + key);
         }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileHelper;
 import com.blankj.utilcode.util.x_2;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.bean.ImageRes;
@@ -295,11 +295,11 @@ public class TreasureBoxController<T extends ViewDataBinding> extends LiveBaseMv
                     LiveResourceManager.getInstance().getTreasureBoxUnzipDir()
             };
             for (String parent : parents) {
-                List<File> list = i_2.q0(parent, false);
+                List<File> list = FileHelper.listFilesInDir(parent, false);
                 if (!AppEnviron.isInternalBuild() && (list == null || list.size() <= 50)) {
                     continue;
                 }
-                i_2.B(parent, new FileFilter() {
+                FileHelper.deleteFilesInDirWithFilter(parent, new FileFilter() {
                     @Override
                     public boolean accept(File pathname) {
                         try {
@@ -386,12 +386,12 @@ public class TreasureBoxController<T extends ViewDataBinding> extends LiveBaseMv
         }
 
         /**
-         * Built from the box key, a dot, then i_2.e0 of the URL. Example: key 7-2 with svga gives
+         * Built from the box key, a dot, then FileHelper.getFileExtension of the URL. Example: key 7-2 with svga gives
          * 7-2.svga.
          */
         @Override
         public String getName2() {
-            String suffix = i_2.e0(getDownloadUrl());
+            String suffix = FileHelper.getFileExtension(getDownloadUrl());
             return getBoxKey() + "." + suffix;
         }
 

@@ -37,7 +37,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.welraro.android.sdk.AppEnviron;
@@ -864,10 +864,10 @@ public class LiveAudienceDetailsDialogFragment2 extends BaseDialogFragment imple
             // The cache key is SAVE_AUDIENCE_PATH plus the uid, so each user has at most one entry
             // under that name.
             if (SdkUtils.readObjectFromFile(LiveActivity.SAVE_AUDIENCE_PATH + audience.getUid()) != null) {
-                i_2.v(LiveActivity.SAVE_AUDIENCE_PATH + audience.getUid());
+                FileHelper.delete(LiveActivity.SAVE_AUDIENCE_PATH + audience.getUid());
             }
 
-            List<File> files = i_2.p0(LiveActivity.SAVE_AUDIENCE_PATH);
+            List<File> files = FileHelper.listFilesInDir(LiveActivity.SAVE_AUDIENCE_PATH);
             // Pruning only starts at 20 or more cached files. Below that, the write simply adds or
             // replaces one entry keyed by uid.
             if (files != null && files.size() > 19) {
@@ -896,10 +896,10 @@ public class LiveAudienceDetailsDialogFragment2 extends BaseDialogFragment imple
                 List<File> files2 = new ArrayList<>(fileNames.length);
                 Collections.addAll(files2, fileNames);
                 // Files at index 19 and beyond are the oldest. For example, with 25 cached files,
-                // indexes 19 to 24 (the six oldest) go to i_2.u, and then this audience's file is
+                // indexes 19 to 24 (the six oldest) go to FileHelper.deleteFile, and then this audience's file is
                 // written below.
                 for (int i = 19; i < files2.size(); i++) {//只保留最近访问用户的个人信息缓存
-                    i_2.u(files2.get(i));
+                    FileHelper.deleteFile(files2.get(i));
                 }
             }
             SdkUtils.writeObjectToFile(audience, LiveActivity.SAVE_AUDIENCE_PATH

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileHelper;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.welraro.android.sdk.animation.rich.BaseDrawableSpan;
 import com.welraro.android.sdk.animation.rich.RichCallback;
@@ -135,10 +135,10 @@ public final class CarManager extends DownloadQueue<CarManager.CarResource> impl
 
         @Override
         public String getName2() {
-            // For mp4 and svga the suffix comes from i_2.e0 of the download URL, with a dot added.
+            // For mp4 and svga the suffix comes from FileHelper.getFileExtension of the download URL, with a dot added.
             // If that is empty the type default is used, so car 12 with an mp4 URL gives "12.mp4".
             if (isDataTask() || isFolderTask()) {
-                String suffix = i_2.e0(getDownloadUrl());
+                String suffix = FileHelper.getFileExtension(getDownloadUrl());
                 if (TextUtils.isEmpty(suffix)) suffix = getFileSuffix();
                 else suffix = "." + suffix;
                 return getCarId() + suffix;
@@ -245,9 +245,9 @@ public final class CarManager extends DownloadQueue<CarManager.CarResource> impl
 
         @Override
         public boolean isSkipUnzip() {
-            // Unzipping runs only when i_2.e0 of the URL is exactly "zip". An empty URL therefore
+            // Unzipping runs only when FileHelper.getFileExtension of the URL is exactly "zip". An empty URL therefore
             // also skips unzip.
-            return !"zip".equals(i_2.e0(getDownloadUrl()));
+            return !"zip".equals(FileHelper.getFileExtension(getDownloadUrl()));
         }
 
         @Override
@@ -628,8 +628,8 @@ public final class CarManager extends DownloadQueue<CarManager.CarResource> impl
             File zipItemDir = new File(LiveResourceManager.getInstance().getReCarZipItemDir(resource.getResType(), carId));
             File targetDir = new File(LiveResourceManager.getInstance().getReCarDir(resource.getResType(), carId));
 
-            i_2.s(zipItemDir);
-            i_2.s(targetDir);
+            FileHelper.deleteAllInDir(zipItemDir);
+            FileHelper.deleteAllInDir(targetDir);
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -784,7 +784,7 @@ public final class CarManager extends DownloadQueue<CarManager.CarResource> impl
     }
 
     public boolean hasZip() {
-        return i_2.l0(LiveResourceManager.getInstance().getCarTagPath());
+        return FileHelper.isFileExists(LiveResourceManager.getInstance().getCarTagPath());
     }
 
     public boolean isTableBusy() {

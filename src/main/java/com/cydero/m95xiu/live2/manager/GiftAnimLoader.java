@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileHelper;
 import com.welraro.android.sdk.bean.JsonAnimRes;
 import com.welraro.android.sdk.bean.LottieAnimRes;
 import com.welraro.android.sdk.bean.RenderAnimRes;
@@ -103,8 +103,8 @@ public class GiftAnimLoader extends DownloadQueue<GiftAnimLoader.GiftResTask> {
         try {
             File zipDest = new File(LiveResourceManager.getInstance().getCustomZipItemDir(task.getTypeKey(), task.getGiftId()));
             File unzipDest = new File(LiveResourceManager.getInstance().getCustomUnzipItemDir(task.getTypeKey(), task.getGiftId()));
-            i_2.s(zipDest);
-            i_2.s(unzipDest);
+            FileHelper.deleteAllInDir(zipDest);
+            FileHelper.deleteAllInDir(unzipDest);
             // Returns true as soon as both calls return without throwing. It does not check that
             // anything existed.
             return true;
@@ -205,7 +205,7 @@ public class GiftAnimLoader extends DownloadQueue<GiftAnimLoader.GiftResTask> {
                 String fileName;
                 // Example: gift 123 with an empty suffix gives "123.mp4". A suffix "webm" gives
                 // "123.webm".
-                String suffix = i_2.e0(url);
+                String suffix = FileHelper.getFileExtension(url);
                 if (TextUtils.isEmpty(suffix)) {
                     suffix = ".mp4";
                 } else {

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileHelper;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.DeviceInfo;
 import com.welraro.android.sdk.anchor.AnchorDispatcher;
@@ -1499,7 +1499,7 @@ public class GiftManager extends WorkerHandler implements NetworkListener {
     }
 
     public boolean isSimpleZipExists() {
-        return i_2.l0(LiveResourceManager.getInstance().getGiftMarkerPath());
+        return FileHelper.isFileExists(LiveResourceManager.getInstance().getGiftMarkerPath());
     }
 
     public boolean hasImageById(int giftId) {

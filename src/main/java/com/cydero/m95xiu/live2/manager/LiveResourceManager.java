@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileHelper;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.anchor.AnchorDispatcher;
 import com.welraro.android.sdk.application.DobyApp;
@@ -118,7 +118,7 @@ public class LiveResourceManager {
 
     // 清空某个目录
     public boolean deleteDirectory(String path) {
-        return i_2.p(path);
+        return FileHelper.createOrExistsFile(path);
     }
 
     // 遍历删除
@@ -266,14 +266,14 @@ public class LiveResourceManager {
         // when the resource is absent.
         final String giftTagPath = getGiftTagPath(dirName, resourceId);
 
-        boolean isReady = i_2.l0(giftTagPath);
+        boolean isReady = FileHelper.isFileExists(giftTagPath);
 
         return isReady;
     }
 
     // reCar 资源是否已解压完成
     public boolean isReCarResourceReady(int carId, int reCarId) {
-        return i_2.l0(getReCarTagPath(carId, reCarId));
+        return FileHelper.isFileExists(getReCarTagPath(carId, reCarId));
     }
 
     // 加载礼物图片

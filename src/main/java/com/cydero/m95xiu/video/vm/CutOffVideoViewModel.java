@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.a95.filemedia.FileCuter;
 import com.a95.filemedia.FileRetriever;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileHelper;
 import com.blankj.utilcode.util.k_2;
 import com.blankj.utilcode.util.t_2;
 import com.fenretia.android.mmshow.router.RouteFactory;
@@ -116,7 +116,7 @@ public class CutOffVideoViewModel extends BaseViewModel<CutOffVideoView> {
         // One thumbnail is a fifth of the width left after subtracting the margin.
         thumbWidth = (t_2.p(LokApp.app()) - SizeUtils.dp2px(60.0F)) / 5;
         if (host.getVideoInfo() != null) {
-            i_2.n(outputPath);
+            FileHelper.createOrExistsDir(outputPath);
             // File name from getDate, with ".mp4" appended unless already present, e.g. "clip" ->
             // "clip.mp4". A null or empty date uses the current time in ms.
             outputPath += TextUtils.isEmpty(host.getVideoInfo().getDate()) ? System.currentTimeMillis() + ".mp4" : (host.getVideoInfo().getDate().endsWith(".mp4") ? host.getVideoInfo().getDate() : (host.getVideoInfo().getDate() + ".mp4"));
@@ -446,7 +446,7 @@ public class CutOffVideoViewModel extends BaseViewModel<CutOffVideoView> {
         if (cutting) {
             return;
         }
-        if (i_2.l0(host.getVideoInfo().getCover())) {
+        if (FileHelper.isFileExists(host.getVideoInfo().getCover())) {
             // getTitle must hold the numeric MediaStore video id.
             Uri video_media = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, Long.parseLong(host.getVideoInfo().getTitle()));
             int fdd = k_2.Y(getContext2(), video_media);
@@ -563,7 +563,7 @@ public class CutOffVideoViewModel extends BaseViewModel<CutOffVideoView> {
      * remainder 1000 ms.
      */
     public void initThumbnails(RecyclerView recyclerView, CutBoxView seekbar) {
-        if (i_2.l0(host.getVideoInfo().getCover())) {
+        if (FileHelper.isFileExists(host.getVideoInfo().getCover())) {
             FileRetriever fileRetriever = new FileRetriever();
             Uri videoUri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, Long.parseLong(host.getVideoInfo().getTitle()));
             int result = fileRetriever.init2(k_2.Y(getContext2(), videoUri), "mp4");

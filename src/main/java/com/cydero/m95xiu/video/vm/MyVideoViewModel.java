@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.subanchor.R;
@@ -106,7 +106,7 @@ public class MyVideoViewModel extends BaseActRecyclerViewModle<DynamicBean, Vide
 
                 if (success && ObjectUtils.isNotEmpty(json)) {
                     if (httpResult) {
-                        i_2.v(MainViewModle.UPLOAD_DIR);
+                        FileHelper.delete(MainViewModle.UPLOAD_DIR);
                         MyVideoViewModel.this.reloadPage();
                     } else {
                         markItemFailed("");
@@ -315,9 +315,9 @@ public class MyVideoViewModel extends BaseActRecyclerViewModle<DynamicBean, Vide
         // Checks run in order, and only the first failure is shown. A file whose size equals the
         // limit is rejected. The file name is passed on as the failure key.
         int resId;
-        if (TextUtils.isEmpty(filePath) || !i_2.l0(filePath)) {
+        if (TextUtils.isEmpty(filePath) || !FileHelper.isFileExists(filePath)) {
             resId = R.string.path_empty_or_does_not_exist;
-        } else if (i_2.Q(filePath) >= ShareData.getInstance().getUploadMaxSize()) {
+        } else if (FileHelper.getFileLength(filePath) >= ShareData.getInstance().getUploadMaxSize()) {
             resId = R.string.file_too_large;
         } else if (TextUtils.isEmpty(yunSpace)) {
             resId = R.string.yun_space_empty;
@@ -470,7 +470,7 @@ public class MyVideoViewModel extends BaseActRecyclerViewModle<DynamicBean, Vide
                     host.checkDataEmptyView();
                 }
 
-                i_2.v(MainViewModle.UPLOAD_DIR);
+                FileHelper.delete(MainViewModle.UPLOAD_DIR);
             }
         }
 

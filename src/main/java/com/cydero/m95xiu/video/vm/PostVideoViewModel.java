@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileHelper;
 import com.blankj.utilcode.util.KeyboardHelper;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.subanchor.R;
@@ -138,7 +138,7 @@ public class PostVideoViewModel extends BaseViewModel<VideoContentView> {
 		if (info != null) {
 			// The video path travels in the author field and must name an existing file. A null
 			// info does nothing.
-			if (!TextUtils.isEmpty(info.getAuthor()) && i_2.l0(info.getAuthor())) {
+			if (!TextUtils.isEmpty(info.getAuthor()) && FileHelper.isFileExists(info.getAuthor())) {
 				try {
 					DynamicBean dbean = new DynamicBean(-1, info.getAuthor(),info.getAuthor(),3, content, UserManager.getInstance().getUser().getuId());
 					// Written to UPLOAD_DIR before navigating, and deleted by saveVideoInfo after
@@ -162,8 +162,8 @@ public class PostVideoViewModel extends BaseViewModel<VideoContentView> {
 		// Fallback message when the path is empty or the file does not exist. Otherwise the first
 		// failed check below picks the message.
 		int resId = R.string.path_empty_or_does_not_exist;
-		if (!TextUtils.isEmpty(videoPath) && i_2.l0(videoPath)) {
-			long size = i_2.Q(videoPath);
+		if (!TextUtils.isEmpty(videoPath) && FileHelper.isFileExists(videoPath)) {
+			long size = FileHelper.getFileLength(videoPath);
 			// A file exactly at the maximum size is also rejected.
 			if (size >= ShareData.getInstance().getUploadMaxSize()) {
 				resId = R.string.file_too_large;
@@ -293,7 +293,7 @@ public class PostVideoViewModel extends BaseViewModel<VideoContentView> {
 				LoadingDialogs.dismissLoading(getActivity2());
 				if (success && ObjectUtils.isNotEmpty(object) && httpResult) {
 					// 删除无用文件
-					i_2.v(MainViewModle.UPLOAD_DIR);
+					FileHelper.delete(MainViewModle.UPLOAD_DIR);
 					EventBus.getDefault().post(new BooleanFlag(true));
 					getActivity2().finish();
 				} else {

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileHelper;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.task.SafeHandler;
@@ -85,7 +85,7 @@ public class RecordingVideoViewModel extends BaseViewModel<LocationVideoView> {
 		super.onDestroy2();
 		// The file is kept only when finishing was requested, because then it has been passed on.
 		if (!TextUtils.isEmpty(recordPath) && !finishRequested) {
-			i_2.v(recordPath);
+			FileHelper.delete(recordPath);
 		}
 	}
 
@@ -184,7 +184,7 @@ public class RecordingVideoViewModel extends BaseViewModel<LocationVideoView> {
 				if (recorder != null) {
 					recorder.stopShortVideo();
 				}
-				i_2.v(recordPath);
+				FileHelper.delete(recordPath);
 				recordedDuration = 0;
 			}
 		}
@@ -312,7 +312,7 @@ public class RecordingVideoViewModel extends BaseViewModel<LocationVideoView> {
 
 	public void deleteRecordedFile() {
 		if (recorder != null) {
-			i_2.p(recordPath);
+			FileHelper.createOrExistsFile(recordPath);
 			recorder.startShortVideoRecord();
 		}
 	}
@@ -325,7 +325,7 @@ public class RecordingVideoViewModel extends BaseViewModel<LocationVideoView> {
 			LiveVideoLayoutManager layoutManager = new LiveVideoLayoutManager(host.getActivity(), anchorBean);
 			// A fresh name under the recording video directory, ending in ".mp4".
 			recordPath = FileCacheHelper.getRecordingVideoDir() + com.blankj.utilcode.util.g.a() + ".mp4";
-			i_2.p(recordPath);
+			FileHelper.createOrExistsFile(recordPath);
 			recorder = new LivePushController(host.getActivity(), container, null, LivePushController.PushConfigFactory.createShortVideoConfig(recordPath),
 					layoutManager, new LivePushController.DefaultPushCallback()) {
 				@Override

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileHelper;
 
 public class JsonAnimRes extends RenderAnimRes{
     private String imagePath;
@@ -30,11 +30,11 @@ public class JsonAnimRes extends RenderAnimRes{
     @Override
     public boolean isValid() {
         // Remote JSON needs only the base check. Local JSON also passes the image path through
-        // i_2.l0.
+        // FileHelper.isFileExists.
         if (isRemote()){
             return super.isValid();
         }else{
-            return super.isValid() && i_2.l0(getImagePath());
+            return super.isValid() && FileHelper.isFileExists(getImagePath());
         }
     }
 

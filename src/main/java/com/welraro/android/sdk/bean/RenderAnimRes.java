@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileHelper;
 
 /**
  * Base for animation and image resources: a file path, optionally under a parent directory, plus
@@ -87,13 +87,13 @@ public abstract class RenderAnimRes {
 
     /**
      * Remote paths need only a non-empty file path. Local ones pass both parent and file path
-     * through i_2.l0.
+     * through FileHelper.isFileExists.
      */
     public boolean isValid(){
         if (isRemote()){
             return !TextUtils.isEmpty(getFilePath());
         }else{
-            return i_2.l0(getParentPath()) && i_2.l0(getFilePath());
+            return FileHelper.isFileExists(getParentPath()) && FileHelper.isFileExists(getFilePath());
         }
     }
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileHelper;
 import com.welraro.android.sdk.bean.ImageRes;
 import com.welraro.android.sdk.bean.JsonAnimRes;
 import com.welraro.android.sdk.bean.LottieAnimRes;
@@ -59,11 +59,11 @@ public final class DownloadTaskUtils {
     }
 
     public static String getUrlFileName(DownloadTask task) {
-        return i_2.f0(task.getDownloadUrl());
+        return FileHelper.getFileName(task.getDownloadUrl());
     }
 
     public static String buildName(DownloadTask task, Object name2) {
-        String suffix = i_2.e0(task.getDownloadUrl());
+        String suffix = FileHelper.getFileExtension(task.getDownloadUrl());
         String fileBase = TextUtils.isEmpty(suffix) ? task.getDefaultName() : "." + suffix;
         return name2 + fileBase;
     }
@@ -90,7 +90,7 @@ public final class DownloadTaskUtils {
     }
 
     public static boolean isNotZip(DownloadTask task) {
-        return !"zip".equals(i_2.e0(task.getDownloadUrl()));
+        return !"zip".equals(FileHelper.getFileExtension(task.getDownloadUrl()));
     }
 
     public static boolean hasThirdSuffix(DownloadTask task) {

@@ -12,7 +12,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileHelper;
 import com.blankj.utilcode.util.ExternalStorageHelper;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.application.DobyApp;
@@ -179,7 +179,7 @@ public class ZipFilesManager {
             return false;
         }
         try {
-            return i_2.v(unzipTagPath);
+            return FileHelper.delete(unzipTagPath);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -374,7 +374,7 @@ public class ZipFilesManager {
                             // 下载失败或无需校验md5
                             break;
                         }
-                        String downloadFileMd5 = i_2.V(getDownloadFile());
+                        String downloadFileMd5 = FileHelper.getFileMD5ToString(getDownloadFile());
                         if (md5.equalsIgnoreCase(downloadFileMd5)) {
                             // md5 一致
                             break;
@@ -466,7 +466,7 @@ public class ZipFilesManager {
     }
 
     private boolean isUnzipTagExists() {
-        return i_2.l0(unzipTagPath);
+        return FileHelper.isFileExists(unzipTagPath);
     }
 
     private void log(String log) {
@@ -552,7 +552,7 @@ public class ZipFilesManager {
         if (skipUnzip) {
             log("skip Unzip");
             if (!TextUtils.isEmpty(unzipTagPath)) {
-                i_2.p(unzipTagPath);
+                FileHelper.createOrExistsFile(unzipTagPath);
             }
             notifyUnzipResult(true);
             return;
@@ -560,7 +560,7 @@ public class ZipFilesManager {
         ThreadPool.getExecutor().execute(() -> {
             try {
                 ensureHandler();
-                i_2.s(new File(unzipPath));
+                FileHelper.deleteAllInDir(new File(unzipPath));
 
                 try {
                     log("start unzip file size:" + getDownloadFile().length());
@@ -570,8 +570,8 @@ public class ZipFilesManager {
                     }
 
                     boolean unZipResult = ZipUtils.unzip(downloadPath, unzipPath) // 解压
-                            && i_2.D(unzipPath) > 0; // 校验
-                    boolean tagFileResult = unZipResult && i_2.p(unzipTagPath);
+                            && FileHelper.getLength(unzipPath) > 0; // 校验
+                    boolean tagFileResult = unZipResult && FileHelper.createOrExistsFile(unzipTagPath);
 
                     if (unZipResult && tagFileResult) { // 成功
                         notifyUnzipResult(true);
@@ -622,7 +622,7 @@ public class ZipFilesManager {
             if (skipUnzip || isUnzipTagExists()) {
                 log("checkCurrVersionIsCompletedEx.此版本已解压成功");
                 if (skipUnzip && !TextUtils.isEmpty(unzipTagPath)) {
-                    i_2.p(unzipTagPath);
+                    FileHelper.createOrExistsFile(unzipTagPath);
                 }
                 notifyUnzipResult(true);
             } else {
@@ -637,7 +637,7 @@ public class ZipFilesManager {
                     log("需要下载文件，开始下载" + ", isContinue=" + isContinue + ",mIsCancel=" + cancelled);
 
                     if (!TextUtils.isEmpty(unzipTagPath)) {
-                        i_2.v(unzipTagPath);
+                        FileHelper.delete(unzipTagPath);
                     }
 
                     // Without continuation the partial file and its progress are discarded; the

@@ -1,6 +1,6 @@
 package com.welraro.android.sdk.download;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileHelper;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.util.LogUtils;
 import com.welraro.android.sdk.util.SdkUtils;
@@ -131,7 +131,7 @@ public class ZipUtils {
             } else {
                 addEntry(sourceFile, zos, sourceFile.getName());
                 if (deleteSrcFile) {
-                    i_2.t(srcPath);
+                    FileHelper.deleteFile(srcPath);
                 }
                 if (DEBUG)
                     LogUtils.logWarnWithTag(TAG, "" + srcPath + "" + zipPath + "}完成. 是否删除原文件:{" + deleteSrcFile + "" + (System.currentTimeMillis() - start) + "");

@@ -103,7 +103,7 @@ public class ImageCompressor {
     }
 
     public static void clearCache() {
-        com.blankj.utilcode.util.i_2.r(CACHE_DIR);
+        com.blankj.utilcode.util.FileHelper.deleteDir(CACHE_DIR);
         // Recreated right away so later compress calls that write into CACHE_DIR still find the
         // directory.
         ensureCacheDir();

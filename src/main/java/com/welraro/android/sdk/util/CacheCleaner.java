@@ -1,6 +1,6 @@
 package com.welraro.android.sdk.util;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileHelper;
 import com.welraro.android.sdk.application.DobyApp;
 
 import java.io.File;
@@ -12,11 +12,11 @@ public class CacheCleaner {
     }
 
     public static boolean deleteFile(final File file) {
-        return i_2.y(file);
+        return FileHelper.deleteFilesInDir(file);
     }
 
     public static boolean deleteFileByPath(final String filePath) {
-        return i_2.z(filePath);
+        return FileHelper.deleteFilesInDir(filePath);
     }
 
     /**
@@ -25,7 +25,7 @@ public class CacheCleaner {
     public static boolean deleteExternalCache() {
         // When this check fails, nothing is deleted and false is returned.
         if (com.blankj.utilcode.util.ExternalStorageHelper.isExternalCacheUsable()) {
-            return i_2.y(DobyApp.app().getExternalCacheDir());
+            return FileHelper.deleteFilesInDir(DobyApp.app().getExternalCacheDir());
         }
         return false;
     }
@@ -34,7 +34,7 @@ public class CacheCleaner {
      * 删除Data第三方应用缓存
      */
     public static boolean deleteInternalCache() {
-        return i_2.y(DobyApp.app().getCacheDir());
+        return FileHelper.deleteFilesInDir(DobyApp.app().getCacheDir());
     }
 
     /**
@@ -54,14 +54,14 @@ public class CacheCleaner {
         // The parent of getFilesDir() is the app's data directory, so this targets the databases
         // folder beside files.
         File cacheDir = new File(DobyApp.app().getFilesDir().getParent(), "databases");
-        return i_2.y(cacheDir);
+        return FileHelper.deleteFilesInDir(cacheDir);
     }
 
     /**
      * 删除APP私有域内部存储目录下面的所有文件
      */
     public static boolean deleteFilesDir() {
-        return i_2.y(DobyApp.app().getFilesDir());
+        return FileHelper.deleteFilesInDir(DobyApp.app().getFilesDir());
     }
 
     /**
@@ -71,7 +71,7 @@ public class CacheCleaner {
         // Same layout as deleteDatabases: shared_prefs sits beside files under the app data
         // directory.
         File cacheDir = new File(DobyApp.app().getFilesDir().getParent(), "shared_prefs");
-        return i_2.y(cacheDir);
+        return FileHelper.deleteFilesInDir(cacheDir);
     }
 
     /**

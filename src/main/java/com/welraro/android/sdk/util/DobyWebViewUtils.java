@@ -15,7 +15,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileHelper;
 import com.blankj.utilcode.util.n_2;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.DeviceInfo;
@@ -109,16 +109,16 @@ public class DobyWebViewUtils {
             File appCacheFile = new File(FileCacheHelper.getWebCacheDir());
             LogUtils.logWarnWithTag(TAG, "appCacheDir path=" + appCacheFile.getAbsolutePath());
             if (appCacheFile.exists()) {
-                i_2.q(appCacheFile);
+                FileHelper.delete(appCacheFile);
             }
             File webViewCacheFile = new File(context.getCacheDir().getAbsolutePath() + "/webviewCache");
             LogUtils.logWarnWithTag(TAG, "webviewCacheDir path=" + webViewCacheFile.getAbsolutePath());
             if (webViewCacheFile.exists()) {
-                i_2.q(webViewCacheFile);
+                FileHelper.delete(webViewCacheFile);
             }
 
             // This removes the app's whole cache directory, not only web content.
-            i_2.q(context.getApplicationContext().getCacheDir().getAbsoluteFile());
+            FileHelper.delete(context.getApplicationContext().getCacheDir().getAbsoluteFile());
 
             // Clients are detached first so that no callbacks reach them during teardown.
             webview.setWebChromeClient(null);

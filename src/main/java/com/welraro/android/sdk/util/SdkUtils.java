@@ -903,7 +903,7 @@ public class SdkUtils {
      * @return
      */
     public static Object readObjectFromFile(String filePath) {
-        if (!com.blankj.utilcode.util.i_2.l0(filePath)) {
+        if (!com.blankj.utilcode.util.FileHelper.isFileExists(filePath)) {
             return null;
         }
         ObjectInputStream ois = null;
@@ -965,8 +965,8 @@ public class SdkUtils {
         }
         ObjectOutputStream oos = null;
         try {
-            com.blankj.utilcode.util.i_2.v(filePath);
-            com.blankj.utilcode.util.i_2.p(filePath);
+            com.blankj.utilcode.util.FileHelper.delete(filePath);
+            com.blankj.utilcode.util.FileHelper.createOrExistsFile(filePath);
             File file = new File(filePath);
             // FileOutputStream without append truncates any existing file before writing.
             oos = new ObjectOutputStream(new FileOutputStream(file));

@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileHelper;
 import com.blankj.utilcode.util.t_2;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.target.Target;
@@ -320,11 +320,11 @@ public class AnimQueueManager extends BaseAnimator<RenderAnimData<?>> {
                     SdkUtils.showToast(hint, Toast.LENGTH_LONG);
                 }
             }
-            result = i_2.l0(path);
+            result = FileHelper.isFileExists(path);
         } else {
             String path = LiveResourceManager.getInstance()
                 .getGiftJsonPath("", bean.getGiftIdInt());
-            result = i_2.l0(path);
+            result = FileHelper.isFileExists(path);
         }
         return result;
     }
