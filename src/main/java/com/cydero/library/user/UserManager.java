@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.LocationHelper;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.google.gson.reflect.TypeToken;
 import com.welraro.android.sdk.AppEnviron;
@@ -882,7 +882,7 @@ public class UserManager implements UserInfo {
         params.putInt("isAnchor", 0);
         params.putInt("send_message", 1);
         fillRequestParams(params);
-        String address = n_2.b(DobyApp.app());
+        String address = LocationHelper.getStoredAddress(DobyApp.app());
         if (!TextUtils.isEmpty(address)) {
             params.putString("address", address);
         }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.LocationHelper;
 import com.welraro.android.sdk.util.FlavorConfig;
 import com.welraro.android.sdk.util.LogUtils;
 import com.cydero.library.dobyfunction.base.BaseMVVMFragment;
@@ -37,7 +37,7 @@ public abstract class MainPageFragment<T extends ViewDataBinding, VM extends Bas
 
 
     @Autowired(name = "param_main_page_addr")
-    public String addr = n_2.b(LokApp.app());
+    public String addr = LocationHelper.getStoredAddress(LokApp.app());
 
     /**
      * View model of the hosting main screen, handed in by MainActivity.

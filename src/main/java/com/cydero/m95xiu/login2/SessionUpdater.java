@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.LocationHelper;
 import com.blankj.utilcode.util.NetworkStateHelper;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.DeviceInfo;
@@ -123,7 +123,7 @@ public class SessionUpdater {
         submitPm.putString("isp", NetworkStateHelper.getNetworkOperatorName(LokApp.app()) + "");
         final Context cp_context = context;
         final HttpClient.RequestParams cp_params = submitPm;
-        n_2.c(LokApp.app(), new ResultCallback<String>() {
+        LocationHelper.refreshAddress(LokApp.app(), new ResultCallback<String>() {
             @Override
             public void onResult(boolean success, @Nullable String address, int errcode, String errmsg) {
                 super.onResult(success, address, errcode, errmsg);

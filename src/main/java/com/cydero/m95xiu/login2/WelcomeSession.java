@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.LocationHelper;
 import com.blankj.utilcode.util.NetworkStateHelper;
 import com.fenretia.android.mmshow.forceupdate.ForceUpdateHelper;
 import com.fenretia.android.xiu.R;
@@ -224,7 +224,7 @@ public class WelcomeSession {
         params.putInt("linkmic_cate", 1);
         SdkUtils.addDeviceInfo(params);
 
-        String address = n_2.b(context);
+        String address = LocationHelper.getStoredAddress(context);
         // Address is sent only when non-empty; otherwise the key is omitted.
         if (!TextUtils.isEmpty(address)) {
             params.putString("address", address);
@@ -829,8 +829,8 @@ public class WelcomeSession {
      * reported success. Returns this for chaining.
      */
     public WelcomeSession checkInitAndLogin() {
-        if (!n_2.i()) {
-            n_2.c(context, new ResultCallback<String>() {
+        if (!LocationHelper.isLocationCheckedToday()) {
+            LocationHelper.refreshAddress(context, new ResultCallback<String>() {
                 @Override
                 public void onResult(boolean isOk, @Nullable String value, int code, String desc) {
                     super.onResult(isOk, value, code, desc);

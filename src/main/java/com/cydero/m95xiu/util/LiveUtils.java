@@ -765,7 +765,7 @@ public class LiveUtils {
         if (LibraryConfig.isPermissionPromptShown()) {
             return;
         }
-        if (!com.blankj.utilcode.util.n_2.h()) {
+        if (!com.blankj.utilcode.util.LocationHelper.hasLocationPermission()) {
             PermissionHelper.requestLocation(activity, callback);
         }
         // The shown flag is set even when n_2.h() is true and no prompt appears, so this only ever
@@ -1044,7 +1044,7 @@ public class LiveUtils {
                 .append(",Preorder=").append(FlavorConfig.getInstance().getWechatPreorder())
                 .append(",shareAppId=").append(FlavorConfig.getInstance().getWechatShareAppId()).append(",shareSecret=").append(FlavorConfig.getInstance().getWechatShareSecret()).append("\n")
                 // 地址
-                .append("定位address：").append(com.blankj.utilcode.util.n_2.b(DobyApp.app())).append("\n")
+                .append("定位address：").append(com.blankj.utilcode.util.LocationHelper.getStoredAddress(DobyApp.app())).append("\n")
                 .append("支付配置：").append("\n")
                 .append("支付宝是否使用h5:").append(FlavorsDispatcher.getInstance().isGpPay()).append("\n")
                 .append("支付宝是否使用sdk：").append(FlavorsDispatcher.getInstance().isPayRetryable()).append("\n")
@@ -1129,7 +1129,7 @@ public class LiveUtils {
                 .append("捉迷藏使用url：").append(LiveGameManager.getInstance().getGame8Url()).append("\n")
                 .append("幸运夺宝url：").append(UrlPaths.PHONE_ONE_URL).append("\n")
                 .append("特权中心url：").append(ApiEndpoints.PHONE_PRIVILEGE_URL).append("\n")
-                .append("地址: ").append(com.blankj.utilcode.util.n_2.b(LokApp.app())).append("\n")
+                .append("地址: ").append(com.blankj.utilcode.util.LocationHelper.getStoredAddress(LokApp.app())).append("\n")
                 .append("包名: ").append(SdkUtils.getPackageName2(LokApp.app())).append("\n")
                 .append("安装时间: ").append(TimeUtils.millis2String(SdkUtils.getLastUpdateTime(LokApp.app()))).append("\n")
                 .append("是否市场包：").append(DeviceInfo.isSpecialChannel()).append("\n")

@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.LocationHelper;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.http.BaseHttpCallback;
 import com.welraro.android.sdk.http.HttpClient;
@@ -186,7 +186,7 @@ public class LiveHelper {
             jsonObject.put("network_type", com.blankj.utilcode.util.e.r(DobyApp.app()));
             jsonObject.put("area_id", LibraryConfig.getRequestCode());
             jsonObject.put("mobile_models", Build.MODEL);
-            jsonObject.put("address", n_2.b(DobyApp.app()));
+            jsonObject.put("address", LocationHelper.getStoredAddress(DobyApp.app()));
 
             // Milliseconds since the epoch, read at call time, so every call yields a different
             // value.

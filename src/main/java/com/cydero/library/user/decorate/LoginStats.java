@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.LocationHelper;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.welraro.android.sdk.DeviceInfo;
 import com.welraro.android.sdk.ImeiManager;
@@ -39,7 +39,7 @@ public class LoginStats {
             params.put("domain", DomainManager.getInstance().getDomain());
             params.put("device_type", DeviceInfo.getPhoneModel());
             params.put("sys_sdk", Build.VERSION.SDK_INT + "");
-            params.put("country_code", n_2.a());
+            params.put("country_code", LocationHelper.getCountryCode());
             params.put("um_id", TextUtils.isEmpty(StatisticsHelper.getDeviceIdentifier()) ? "no" : "yes");
             params.put("device_id", DeviceInfo.isDeviceIdEmpty() ? "no" : "yes");
             params.put("checkpay", FlavorsDispatcher.getInstance().getFlavorType() + "");
@@ -59,7 +59,7 @@ public class LoginStats {
                 params.put("no_mei", "imei is empty");
             }
             params.put("anchor_id", config.getScreenWidth() > 0 ? "yes" : "no");
-            params.put("address", TextUtils.isEmpty(n_2.b(DobyApp.app())) ? "no" : "yes");
+            params.put("address", TextUtils.isEmpty(LocationHelper.getStoredAddress(DobyApp.app())) ? "no" : "yes");
         } catch (Exception e) {
             e.printStackTrace();
             params.put("common_exception", e.getMessage());

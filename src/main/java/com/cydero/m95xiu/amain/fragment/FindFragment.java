@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.LocationHelper;
 import com.fenretia.android.mmshow.router.RouteBuilder;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
@@ -154,8 +154,8 @@ public class FindFragment extends MainPageFragment<ViewDataBinding, FindMainPage
     @Override
     public boolean isPageVisible() {
         // Also counts as visible when the agreement state differs from isRecordAgreed, or when
-        // n_2.j(addr) returns true.
-        return super.isPageVisible() || UserManager.getInstance().getProtocol().isAgreed() != isRecordAgreed || n_2.j(addr);
+        // LocationHelper.isAddressChanged(addr) returns true.
+        return super.isPageVisible() || UserManager.getInstance().getProtocol().isAgreed() != isRecordAgreed || LocationHelper.isAddressChanged(addr);
     }
 
     @Override

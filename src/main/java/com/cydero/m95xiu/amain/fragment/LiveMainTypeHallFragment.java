@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.LocationHelper;
 import com.fenretia.android.xiu.R;
 import com.fenretia.android.xiu.databinding.FragmentLiveMainTypeAllBinding;
 import com.welraro.android.sdk.AppEnviron;
@@ -161,10 +161,10 @@ public class LiveMainTypeHallFragment extends BaseMVVMFragment<FragmentLiveMainT
 
 
                     // Opening the tab with title ID 14 may ask for location access, gated by
-                    // n_2.h(). In either branch, a grant refreshes the current page and a denial
+                    // LocationHelper.hasLocationPermission(). In either branch, a grant refreshes the current page and a denial
                     // adds nothing to the default handling.
                     if(titleBean.getTitleId()==14){
-                        if(!n_2.h()){
+                        if(!LocationHelper.hasLocationPermission()){
                             if(DeviceInfo.isSpecialChannel()){
                                 PermissionHelper.requestLocationQuietly(getContext(), new PermissionHelper.PermissionCallback(){
                                     @Override

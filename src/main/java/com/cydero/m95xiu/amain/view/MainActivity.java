@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.LocationHelper;
 import com.fenretia.android.mmshow.forceupdate.ForceUpdateHelper;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
@@ -713,7 +713,7 @@ public class MainActivity extends BaseMVVMAvtivity<ActivityMainBinding, MainView
     @Override
     protected void onResume() {
         super.onResume();
-        n_2.f(this);
+        LocationHelper.refreshAddress(this);
         ForceUpdateHelper.checkAndShowUpdate(this);
     }
 

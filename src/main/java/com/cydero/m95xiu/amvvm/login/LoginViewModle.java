@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.LocationHelper;
 import com.fenretia.android.mmshow.router.RouteBuilder;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
@@ -326,7 +326,7 @@ public class LoginViewModle extends BaseViewModel<LoginTypeView> implements MyPo
             params.putString("app_id", FlavorConfig.getInstance().getTiktokKey());
         }
 
-        String address = n_2.b(getContext2());
+        String address = LocationHelper.getStoredAddress(getContext2());
         if (!TextUtils.isEmpty(address)) {
             params.putString("address", address);
         }
@@ -774,7 +774,7 @@ public class LoginViewModle extends BaseViewModel<LoginTypeView> implements MyPo
         params.putString("pass", pass);
         params.putString("device_id", DeviceInfo.getDeviceId());
 
-        String address = n_2.b(getContext2());
+        String address = LocationHelper.getStoredAddress(getContext2());
         if (!TextUtils.isEmpty(address)) {
             params.putString("address", address);
         }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.LocationHelper;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.DeviceInfo;
 import com.welraro.android.sdk.flavors.FlavorsDispatcher;
@@ -129,7 +129,7 @@ public class PhoneLoginViewModle extends BaseViewModel<PhoneLoginView> {
         params.putString("phone", phoneNumber);
         params.putInt("register_type", 11);
         params.putString("device_id", DeviceInfo.getDeviceId());
-        String address = n_2.b(getContext2());
+        String address = LocationHelper.getStoredAddress(getContext2());
         // address is sent only when non-empty.
         if (!TextUtils.isEmpty(address)) {
             params.putString("address", address);

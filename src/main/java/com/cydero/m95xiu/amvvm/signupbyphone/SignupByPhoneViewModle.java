@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.LocationHelper;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.DeviceInfo;
@@ -196,8 +196,8 @@ public class SignupByPhoneViewModle extends BaseViewModel<SignupByPhoneView> {
         params.putString("codetoken", DeviceInfo.getUuid(LokApp.app()));
         params.putString("image_code", yzm);
         params.putString("device_id", DeviceInfo.getDeviceId());
-        // The address field is sent only when n_2.b returns a non-empty value.
-        String address = n_2.b(getActivity2());
+        // The address field is sent only when LocationHelper.getStoredAddress returns a non-empty value.
+        String address = LocationHelper.getStoredAddress(getActivity2());
         if (!TextUtils.isEmpty(address)) {
             params.putString("address", address);
         }

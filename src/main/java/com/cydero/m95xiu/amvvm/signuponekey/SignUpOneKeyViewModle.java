@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.LocationHelper;
 import com.fenretia.android.mmshow.router.RouteBuilder;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
@@ -224,7 +224,7 @@ public class SignUpOneKeyViewModle extends BaseViewModel<SignUpView> {
         requestParam.putString("codetoken", DeviceInfo.getUuid(LokApp.app()));
         requestParam.putString("image_code", yzm);
         requestParam.putString("device_id", DeviceInfo.getDeviceId());
-        String location = n_2.b(getContext2());
+        String location = LocationHelper.getStoredAddress(getContext2());
         // Address is sent only when non-empty.
         if (!TextUtils.isEmpty(location)) {
             requestParam.putString("address", location);

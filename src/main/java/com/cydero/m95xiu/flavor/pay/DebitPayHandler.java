@@ -118,7 +118,7 @@ public class DebitPayHandler extends BasePayChannel {
             HttpClient.RequestParams params = new HttpClient.RequestParams();
             params.putInt("userid", UserManager.getInstance().getUser().getuId());
             params.putInt("total_fee", bean.getPayMoney());
-            params.putString("address", com.blankj.utilcode.util.n_2.b(activity));
+            params.putString("address", com.blankj.utilcode.util.LocationHelper.getStoredAddress(activity));
             HttpRequests.sendSimple(payConfig.getApi(), params, new DebitOrderRequestCallback(this, true, activity, true, bean));
         }
     }

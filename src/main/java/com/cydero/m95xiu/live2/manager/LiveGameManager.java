@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.LocationHelper;
 import com.blankj.utilcode.util.NetworkStateHelper;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.DeviceInfo;
@@ -158,7 +158,7 @@ public class LiveGameManager extends WorkerHandler implements NetworkListener {
         params.putString("isp", "" + NetworkStateHelper.getNetworkOperatorName(DobyApp.app()));
         params.putString("interface", "95mv1");
         params.putInt("client_side", AppEnviron.versionCode);
-        String address = n_2.b(DobyApp.app());
+        String address = LocationHelper.getStoredAddress(DobyApp.app());
         if (!TextUtils.isEmpty(address)) {
             params.putString("address", address);
         }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.LocationHelper;
 import com.blankj.utilcode.util.NetworkStateHelper;
 import com.blankj.utilcode.util.t_2;
 import com.welraro.android.sdk.AppEnviron;
@@ -413,10 +413,10 @@ public class PomeloSocketClient extends WorkerHandler implements SocketClient, N
                 msg.put("client_code_version", AppEnviron.getAppId());
                 msg.put("client_side", AppEnviron.buildNumber);
                 msg.put("sys_sdk", Build.VERSION.SDK_INT);
-                msg.put("country_code", n_2.a());
+                msg.put("country_code", LocationHelper.getCountryCode());
                 msg.put("pkg_channel", "" + ChannelManager.getInstance().getChannel(DobyApp.app()));
 
-                String address = n_2.b(DobyApp.app());
+                String address = LocationHelper.getStoredAddress(DobyApp.app());
                 if (!TextUtils.isEmpty(address)) {
                     msg.put("address", address);
                 }

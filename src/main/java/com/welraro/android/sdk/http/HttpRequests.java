@@ -67,7 +67,7 @@ public class HttpRequests {
                 params.putString("device_type", DeviceInfo.getPhoneModel());
                 params.putInt("sys_sdk", Build.VERSION.SDK_INT);
                 params.putString("is_studio_on", FlavorConfig.getInstance().isPhiveStudioOn() ? "1" : "0");
-                params.putString("country_code", com.blankj.utilcode.util.n_2.a());
+                params.putString("country_code", com.blankj.utilcode.util.LocationHelper.getCountryCode());
                 params.putString("um_id", StatisticsHelper.getDeviceIdentifier());
                 // Checked in this order, so an OEM build whose package ends in ".anchor" still
                 // reports 2.
@@ -132,7 +132,7 @@ public class HttpRequests {
                 }
 
                 String address = (String) params.getUrlParams().get("address");
-                String currentAddress = com.blankj.utilcode.util.n_2.b(DobyApp.app());
+                String currentAddress = com.blankj.utilcode.util.LocationHelper.getStoredAddress(DobyApp.app());
                 if (TextUtils.isEmpty(address) && !TextUtils.isEmpty(currentAddress)) {
                     params.putString("address", currentAddress);
                 }

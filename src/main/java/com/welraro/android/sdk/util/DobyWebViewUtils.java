@@ -16,7 +16,7 @@ import android.webkit.WebView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.FileHelper;
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.LocationHelper;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.DeviceInfo;
 import com.welraro.android.sdk.abs.ILibsDispatcher;
@@ -355,7 +355,7 @@ public class DobyWebViewUtils {
                 builder.appendQueryParameter("is_intl_pack", AppEnviron.isRestricted() ? "1" : "0");
             }
             if (uri.getQueryParameter("country_code") == null) {
-                builder.appendQueryParameter("country_code", n_2.a());
+                builder.appendQueryParameter("country_code", LocationHelper.getCountryCode());
             }
             if (uri.getQueryParameter("app_name") == null) {
                 builder.appendQueryParameter("app_name", SdkUtils.getAppName(DobyApp.app()));
@@ -364,7 +364,7 @@ public class DobyWebViewUtils {
                 builder.appendQueryParameter("carouselroomid", dispatcher.getAppVersionCode() + "");
             }
             if (uri.getQueryParameter("address") == null) {
-                String address = n_2.b(DobyApp.app());
+                String address = LocationHelper.getStoredAddress(DobyApp.app());
                 // address is omitted when it is empty.
                 if (!TextUtils.isEmpty(address)) {
                     builder.appendQueryParameter("address", address);

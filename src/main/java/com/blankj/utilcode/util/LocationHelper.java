@@ -1,9 +1,9 @@
-// The app's own location helpers, kept in AndroidUtilCode's package under the name the original build gave them
-// (com.blankj.utilcode.util.n_2), written from their callers and handing on to the app's locators
-// (com.welraro.android.sdk.location): the GPS locator when location permission is held, else the IP locator.
-// b = the stored address ("country,region,city"), c / f = look the address up again and store it (c reports it),
-// i = looked up today already, j = the stored address differs from the one given, h = location permission held,
-// a = the device's country code.
+// The app's own location helpers, kept in AndroidUtilCode's package, written from their callers and handing on to
+// the app's locators (com.welraro.android.sdk.location): the GPS locator when location permission is held, else the
+// IP locator. getStoredAddress = the stored address ("country,region,city"), refreshAddress = look the address up
+// again and store it (with a callback it reports it), isLocationCheckedToday = looked up today already,
+// isAddressChanged = the stored address differs from the one given, hasLocationPermission = location permission
+// held, getCountryCode = the device's country code.
 package com.blankj.utilcode.util;
 
 import android.content.Context;
@@ -18,39 +18,39 @@ import com.welraro.android.sdk.util.AppSettings;
 
 import java.util.Locale;
 
-public final class n_2 {
-    private n_2() {
+public final class LocationHelper {
+    private LocationHelper() {
     }
 
     /** "" until an address was found. */
-    public static String b(Context context) {
+    public static String getStoredAddress(Context context) {
         String address = AppSettings.getInstance().getCommonLocation();
         return address == null ? "" : address;
     }
 
-    public static boolean j(String address) {
-        return !TextUtils.equals(address == null ? "" : address, b(Utils.getApp()));
+    public static boolean isAddressChanged(String address) {
+        return !TextUtils.equals(address == null ? "" : address, getStoredAddress(Utils.getApp()));
     }
 
-    public static boolean h() {
+    public static boolean hasLocationPermission() {
         return new GpsLocator().hasPermission();
     }
 
-    public static boolean i() {
+    public static boolean isLocationCheckedToday() {
         return AppSettings.getInstance().isLocationCheckedToday();
     }
 
     /** Looks the address up without asking for any permission and stores what is found. */
-    public static void f(Context context) {
-        c(context, null);
+    public static void refreshAddress(Context context) {
+        refreshAddress(context, null);
     }
 
     /**
      * Looks the address up without asking for any permission (once a day; otherwise the stored address comes
      * back), stores it, and reports it to the callback: onSuccess with the address, onFail when none was found.
      */
-    public static void c(Context context, final ResultCallback<String> callback) {
-        Locator locator = h() ? new GpsLocator() : new IpLocator();
+    public static void refreshAddress(Context context, final ResultCallback<String> callback) {
+        Locator locator = hasLocationPermission() ? new GpsLocator() : new IpLocator();
         locator.locate(context, new ResultCallback<String>() {
             @Override
             public void onSuccess(String address) {
@@ -81,7 +81,7 @@ public final class n_2 {
     }
 
     /** Upper-case ISO 3166 code: the SIM's, else the network's, else the locale's. */
-    public static String a() {
+    public static String getCountryCode() {
         TelephonyManager tm = (TelephonyManager) Utils.getApp().getSystemService(Context.TELEPHONY_SERVICE);
         String country = null;
         if (tm != null) {
