@@ -25,7 +25,7 @@ import butterknife.Optional;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.TextLayoutHelper;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.subanchor.R;
 import com.welraro.android.sdk.util.ImageHelper;
@@ -281,7 +281,7 @@ public class LineChatDynOverlap<T extends ViewDataBinding> extends BaseFeature<T
                                 int padding = activity.getResources().getDimensionPixelOffset(R.dimen.line_chat_dyn_content_padding);
                                 int padding_vertical = SizeUtils.dp2px(10.0F);
                                 int contentWidth = t_2.p(LokApp.app()) - padding * 2;
-                                int lines = v_2.c(tv_dynamic_content, contentWidth);
+                                int lines = TextLayoutHelper.getLineCount(tv_dynamic_content, contentWidth);
                                 ViewGroup.LayoutParams params = fl_des_contain.getLayoutParams();
                                 // A single line keeps the container at a fixed short height with
                                 // no vertical padding. Two or more lines let it wrap, with

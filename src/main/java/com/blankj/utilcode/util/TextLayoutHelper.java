@@ -1,16 +1,16 @@
-// The app's text-layout helper under the name the original build gave it (com.blankj.utilcode.util.v_2):
-// c(TextView, width) = the number of lines the view's text takes at that width.
+// The app's text-layout helper: getLineCount(TextView, width) = the number of lines the view's text takes at that
+// width.
 package com.blankj.utilcode.util;
 
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.widget.TextView;
 
-public final class v_2 {
-    private v_2() {
+public final class TextLayoutHelper {
+    private TextLayoutHelper() {
     }
 
-    public static int c(TextView textView, int width) {
+    public static int getLineCount(TextView textView, int width) {
         CharSequence text = textView.getText();
         if (text == null || text.length() == 0 || width <= 0) {
             return 0;
