@@ -901,7 +901,7 @@ public class LiveUtils {
     }
 
     public static TextView addDebugExceptionView(Activity activity) {
-        ViewGroup playingPager = (ViewGroup) com.blankj.utilcode.util.x_2.b(activity);
+        ViewGroup playingPager = (ViewGroup) com.blankj.utilcode.util.ViewHelper.getContentView(activity);
         ViewGroup viewGroup = playingPager.findViewById(R.id.fl_playingpager);
         if (viewGroup != null) {
             playingPager = viewGroup;

@@ -15,7 +15,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.databinding.BaseObservable;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.ViewHelper;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.task.MessageDispatcher;
 import com.welraro.android.sdk.task.TaskCallback;
@@ -330,7 +330,7 @@ public abstract class BaseViewModel<T extends MvvmView> extends BaseObservable i
      */
     public void runOnUiThread(final Runnable r) {
         try {
-            x_2.b(host.getActivity()).post(r);
+            ViewHelper.getContentView(host.getActivity()).post(r);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -32,7 +32,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.ViewHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.monitor.NetReceiver;
@@ -234,7 +234,7 @@ public class AvClipCommentListView extends FrameLayout implements View.OnTouchLi
     private boolean isTouchOnHead(MotionEvent ev) {
         int[] location = new int[2];
         //headposition
-        x_2.a(fl_commentlist, ll_commenthead, location);
+        ViewHelper.getPositionInParent(fl_commentlist, ll_commenthead, location);
 
         // The rectangle uses measured size, so it is empty until the head has been measured.
         Rect r = new Rect(location[0], location[1], location[0] + ll_commenthead.getMeasuredWidth(), location[1] + ll_commenthead.getMeasuredHeight());
@@ -251,7 +251,7 @@ public class AvClipCommentListView extends FrameLayout implements View.OnTouchLi
         boolean interceptTouch = false;
         int[] location = new int[2];
 
-        x_2.a(fl_commentlist, mRecyclerView, location);
+        ViewHelper.getPositionInParent(fl_commentlist, mRecyclerView, location);
         Rect r = new Rect(location[0], location[1], location[0] + mRecyclerView.getMeasuredWidth(), location[1] + mRecyclerView.getMeasuredHeight());
         if (r.contains((int) ev.getX(), (int) ev.getY())) {
             LogUtils.logWarnWithTag("ontouchcomment", "you touch on contentRecy");

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.FileHelper;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.ViewHelper;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.bean.ImageRes;
 import com.welraro.android.sdk.bean.JsonAnimRes;
@@ -212,7 +212,7 @@ public class TreasureBoxController<T extends ViewDataBinding> extends LiveBaseMv
                     // On failure nothing changes, and whatever was showing stays.
                     if (success && bean != null && bean.isValid() && treasureBox == shownBox) {
                         setVisibleAnim(2, 0);
-                        x_2.f(renderView, treasureBox.getStyle());
+                        ViewHelper.applyWebStyle(renderView, treasureBox.getStyle());
                         if (renderView != null) {
                             if (bean.isImage()) {
                                 renderView.playSimple(bean);

@@ -17,7 +17,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.ViewHelper;
 import com.welraro.android.sdk.bean.WebStyle;
 import com.welraro.android.sdk.routes.RoutePaths.LibsDispatcherProvider;
 import com.welraro.android.sdk.task.ResultCallback;
@@ -112,7 +112,7 @@ public class CenterWebDialogFragment extends BaseFullDialogFragment implements G
 
                 }
             }
-            dialogConfig = x_2.e(webview, webViewAttr);
+            dialogConfig = ViewHelper.applyWebStyle(webview, webViewAttr);
             if (dialogConfig != null) {
                 // Uses separate corner radii when given, otherwise one radius for all corners.
                 if (dialogConfig.hasRadius()) {

@@ -16,7 +16,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.ViewHelper;
 import com.welraro.android.sdk.bean.WebStyle;
 import com.welraro.android.sdk.routes.RoutePaths.LibsDispatcherProvider;
 import com.welraro.android.sdk.widget.BaseBottomFullDialogFragment;
@@ -119,7 +119,7 @@ public class CornerWebViewDialogFragment extends BaseBottomFullDialogFragment {
         webview.setBackgroundColor(0);
         webview.getWebView().setBackgroundColor(0);
         webview.setDispatcher(LibsDispatcherProvider.getLibsDispatcher().createJsDispatcher("js_rank_pk"));
-        WebStyle style = x_2.e(webview, webViewAttr);
+        WebStyle style = ViewHelper.applyWebStyle(webview, webViewAttr);
         if (style != null) {
             if (style.hasRadius()) {
                 webview.applyCornerRadii(style.getRadiusTopLeft(), style.getRadiusTopRight(), style.getRadiusBottomRight(), style.getRadiusBottomLeft());

@@ -28,7 +28,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.ViewHelper;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.bean.WebStyle;
 import com.welraro.android.sdk.http.BaseHttpCallback;
@@ -220,7 +220,7 @@ public class SudGameBottomDialogFragment extends BaseBottomFullDialogFragment im
 
             // A non-empty style sets dialogSize, which then drives getDimAmount.
             if (!TextUtils.isEmpty(config.getConfigAndText())) {
-                dialogSize = x_2.e(fl_container, config.getConfigAndText());
+                dialogSize = ViewHelper.applyWebStyle(fl_container, config.getConfigAndText());
             }
 
             iv_send.setOnClickListener(this);

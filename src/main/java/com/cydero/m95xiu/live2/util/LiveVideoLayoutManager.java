@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.ViewHelper;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.util.LogUtils;
 import com.welraro.android.sdk.util.StatisticsHelper;
@@ -169,7 +169,7 @@ public class LiveVideoLayoutManager {
      * Returns early with all old values kept while the root is missing or has height 0.
      */
     private void refreshLayout() {
-        View rootLayout = x_2.b(getHostActivity());
+        View rootLayout = ViewHelper.getContentView(getHostActivity());
         if (rootLayout == null || rootLayout.getHeight() == 0) {
             return;
         }
@@ -377,7 +377,7 @@ public class LiveVideoLayoutManager {
      */
     private void setupLayoutListener() {
         EventBus.getDefault().register(this);
-        final ViewGroup rootLayout = (ViewGroup) x_2.b(getHostActivity());
+        final ViewGroup rootLayout = (ViewGroup) ViewHelper.getContentView(getHostActivity());
         // 添加一个占位View, 在其post回调中完成首次布局
         if (rootLayout != null) {
             final View placeHolderView = new View(getHostActivity());

@@ -32,7 +32,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.KeyboardHelper;
 import com.blankj.utilcode.util.m_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.ViewHelper;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.Fragment.CommonFragment;
 import com.welraro.android.sdk.R;
@@ -424,7 +424,7 @@ public abstract class CommonActivity extends AppCompatActivity implements SwipeB
         // Wrapped so that a failure in any unregister step still lets super.finish() run.
         try {
             EventBus.getDefault().unregister(this);
-            x_2.b(this).removeOnLayoutChangeListener(this);
+            ViewHelper.getContentView(this).removeOnLayoutChangeListener(this);
             ViewCompat.setOnApplyWindowInsetsListener(getWindow().getDecorView(), null);
         } catch (Exception e) {
             e.printStackTrace();
@@ -441,7 +441,7 @@ public abstract class CommonActivity extends AppCompatActivity implements SwipeB
         LogUtils.logWarnWithTag(TAG, "onDestroy,isW:" + DobyApp.app().isWelcomeThrough() + ",is alive:" + isAlive + ",I am:" + this);
         try {
             EventBus.getDefault().unregister(this);
-            x_2.b(this).removeOnLayoutChangeListener(this);
+            ViewHelper.getContentView(this).removeOnLayoutChangeListener(this);
             ViewCompat.setOnApplyWindowInsetsListener(getWindow().getDecorView(), null);
         } catch (Exception e) {
             e.printStackTrace();
@@ -961,7 +961,7 @@ public abstract class CommonActivity extends AppCompatActivity implements SwipeB
      * again.
      */
     private void setInsetsListener() {
-        x_2.b(this).addOnLayoutChangeListener(this);
+        ViewHelper.getContentView(this).addOnLayoutChangeListener(this);
         ViewCompat.setOnApplyWindowInsetsListener(getWindow().getDecorView(), this);
     }
 

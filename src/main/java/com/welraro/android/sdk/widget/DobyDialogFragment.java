@@ -24,7 +24,7 @@ import butterknife.Unbinder;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.KeyboardHelper;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.ViewHelper;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.R;
 import com.welraro.android.sdk.application.DobyApp;
@@ -62,7 +62,7 @@ public class DobyDialogFragment extends DialogFragment implements ViewTreeObserv
     private int getVisibleHeight() {
         try {
             Rect r = new Rect();
-            x_2.c(getContext()).getWindowVisibleDisplayFrame(r);
+            ViewHelper.getDecorView(getContext()).getWindowVisibleDisplayFrame(r);
             return r.bottom - r.top;
         } catch (Exception e) {
             e.printStackTrace();
@@ -219,7 +219,7 @@ public class DobyDialogFragment extends DialogFragment implements ViewTreeObserv
 
         try {
             // Feeds onGlobalLayout, which keeps keyboardShowing current.
-            x_2.c(getContext()).getViewTreeObserver().addOnGlobalLayoutListener(this);
+            ViewHelper.getDecorView(getContext()).getViewTreeObserver().addOnGlobalLayoutListener(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -275,7 +275,7 @@ public class DobyDialogFragment extends DialogFragment implements ViewTreeObserv
     @Override
     public void onDestroyView() {
         try {
-            x_2.c(getContext()).getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            ViewHelper.getDecorView(getContext()).getViewTreeObserver().removeOnGlobalLayoutListener(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -305,7 +305,7 @@ public class DobyDialogFragment extends DialogFragment implements ViewTreeObserv
         int visibleHeight = getVisibleHeight();
         if (visibleHeight != lastKeyboardHeight) {
             try {
-                int screenHeight = x_2.c(getContext()).getHeight();
+                int screenHeight = ViewHelper.getDecorView(getContext()).getHeight();
                 // The keyboard counts as shown when more than a quarter of the screen is hidden:
                 // screen 2000, visible 1400 gives 600 > 500. While it shows, it counts as closed
                 // once no more than a quarter of the screen is hidden.

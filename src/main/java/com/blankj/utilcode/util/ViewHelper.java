@@ -1,7 +1,7 @@
-// The app's view/window helper under the name the original build gave it (com.blankj.utilcode.util.x_2):
-// b(activity) = the activity's content view, c(context) = the window's decor view of the activity behind the
-// context, a(parent, child, location) = the child's position inside the parent, e(view, json) = the WebStyle
-// read from the json and laid on the view, f(view, style) = a WebStyle laid on the view.
+// The app's view/window helper: getContentView(activity) = the activity's content view, getDecorView(context) = the
+// window's decor view of the activity behind the context, getPositionInParent(parent, child, location) = the child's
+// position inside the parent, applyWebStyle(view, json) = the WebStyle read from the json and laid on the view,
+// applyWebStyle(view, style) = a WebStyle laid on the view.
 package com.blankj.utilcode.util;
 
 import android.app.Activity;
@@ -17,15 +17,15 @@ import com.welraro.android.sdk.bean.WebStyle;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class x_2 {
-    private x_2() {
+public final class ViewHelper {
+    private ViewHelper() {
     }
 
-    public static View b(Activity activity) {
+    public static View getContentView(Activity activity) {
         return activity.findViewById(android.R.id.content);
     }
 
-    public static View c(Context context) {
+    public static View getDecorView(Context context) {
         while (!(context instanceof Activity) && context instanceof ContextWrapper) {
             context = ((ContextWrapper) context).getBaseContext();
         }
@@ -33,7 +33,7 @@ public final class x_2 {
     }
 
     /** Writes the child's left and top, in the parent's coordinates, into location[0] and location[1]. */
-    public static void a(ViewGroup parent, View child, int[] location) {
+    public static void getPositionInParent(ViewGroup parent, View child, int[] location) {
         int left = 0;
         int top = 0;
         View view = child;
@@ -53,7 +53,7 @@ public final class x_2 {
     }
 
     /** Null when the json is empty or not an object. */
-    public static WebStyle e(View view, String json) {
+    public static WebStyle applyWebStyle(View view, String json) {
         if (TextUtils.isEmpty(json)) {
             return null;
         }
@@ -64,12 +64,12 @@ public final class x_2 {
             e.printStackTrace();
             return null;
         }
-        f(view, style);
+        applyWebStyle(view, style);
         return style;
     }
 
     /** Sizes the view to the style's content size plus its padding, and sets padding, margins and background. */
-    public static void f(View view, WebStyle style) {
+    public static void applyWebStyle(View view, WebStyle style) {
         if (view == null || style == null) {
             return;
         }
