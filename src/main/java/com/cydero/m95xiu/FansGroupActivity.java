@@ -33,7 +33,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.IntentLauncher;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
@@ -653,7 +653,7 @@ public class FansGroupActivity extends BaseMVVMAvtivity<ViewDataBinding, BaseVie
                     // anchor_id is appended as a query parameter, so the page shown belongs to
                     // this anchor.
                     String url = DobyWebViewUtils.addQueryParams(LiveConfig.getInstance().getHostUrl(), "anchor_id=" + anchor_id);
-                    m_2.o(FansGroupActivity.this, url, "返回", getString(R.string.fans_group_fans_task));
+                    IntentLauncher.openWebPage(FansGroupActivity.this, url, "返回", getString(R.string.fans_group_fans_task));
                 } else if (fansClubInfo.getUser_status() == 2) {
                     joinFansClub();
                 }
@@ -663,7 +663,7 @@ public class FansGroupActivity extends BaseMVVMAvtivity<ViewDataBinding, BaseVie
                     return;
                 }
                 String url = DobyWebViewUtils.addQueryParams(LiveConfig.getInstance().getHostUrl(), "anchor_id=" + anchor_id);
-                m_2.o(FansGroupActivity.this, url, "返回", getString(R.string.fans_group_fans_task));
+                IntentLauncher.openWebPage(FansGroupActivity.this, url, "返回", getString(R.string.fans_group_fans_task));
                 break;
             case R.id.tv_fans_group_level_introduction:
             // Reached both through @OnClick and through the manual listener set in initViews.
@@ -672,7 +672,7 @@ public class FansGroupActivity extends BaseMVVMAvtivity<ViewDataBinding, BaseVie
                 if (fansClubInfo == null || TextUtils.isEmpty(fansClubInfo.getIntro_url())) {
                     return;
                 }
-                m_2.o(FansGroupActivity.this, fansClubInfo.getIntro_url(), "返回", getString(R.string.fans_group_level_and_privilege));
+                IntentLauncher.openWebPage(FansGroupActivity.this, fansClubInfo.getIntro_url(), "返回", getString(R.string.fans_group_level_and_privilege));
                 break;
         }
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.IntentLauncher;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.welraro.android.sdk.view.TitleBarView;
 import com.cydero.library.dobyfunction.base.BaseFragmentActivityWithTitle;
@@ -42,10 +42,10 @@ public class MyAttendActivity extends BaseFragmentActivityWithTitle{
 
     @Override
     public void finish() {
-        // m_2.B(this, true) is called only when LokApp exists and reports the main activity as
+        // IntentLauncher.restartApp(this, true) is called only when LokApp exists and reports the main activity as
         // finished.
         if(LokApp.app()!=null&& LokApp.app().isMainActivityFinished()){
-            m_2.B(this,true);
+            IntentLauncher.restartApp(this,true);
         }
         super.finish();
     }

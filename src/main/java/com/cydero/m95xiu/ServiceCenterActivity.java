@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.IntentLauncher;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.view.TitleBarView;
 import com.cydero.library.dobyfunction.base.BaseMVVMRecyclerViewActivity;
@@ -114,10 +114,10 @@ public class ServiceCenterActivity extends BaseMVVMRecyclerViewActivity<SericeCe
             // Exceptions from either path are printed and dropped, so a click cannot crash the
             // page.
             try {
-                // Type 4 items that allow an action go to m_2.d with the Facebook app package and
+                // Type 4 items that allow an action go to IntentLauncher.openLinkInApp with the Facebook app package and
                 // a string built from the item's app_fb_id. All other items go to the view model.
                 if (item.getType() == 4 && !item.isNoAction()) {
-                    m_2.d(ServiceCenterActivity.this, "com.facebook.katana", getString(R.string.go_to_facebook_home_page, item.getApp_fb_id()));
+                    IntentLauncher.openLinkInApp(ServiceCenterActivity.this, "com.facebook.katana", getString(R.string.go_to_facebook_home_page, item.getApp_fb_id()));
                 } else {
                     vm().onServiceItemClick(item);
                 }

@@ -23,7 +23,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.IntentLauncher;
 import com.blankj.utilcode.util.NetworkStateHelper;
 import com.blankj.utilcode.util.ExternalStorageHelper;
 import com.cj.lib.register.RegisterReciever;
@@ -459,7 +459,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeSession.Reve
     // Must be set before resumeFlow posts the first message, because the handler reads it.
     activityRef = new SoftReference<>(this);
 
-    m_2.t("welcome_extras", getIntent());
+    IntentLauncher.logIntentExtras("welcome_extras", getIntent());
 
     LokApp.app(this);
     initSdk(); //初始化必要的资源
@@ -536,7 +536,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeSession.Reve
     // the flow.
     if(readyToJump){
       finish();
-      m_2.A(this);
+      IntentLauncher.disableTransition(this);
     }
 
     super.onNewIntent(intent);

@@ -28,7 +28,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.IntentLauncher;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.DeviceInfo;
 import com.welraro.android.sdk.animation.rich.IndentSpan;
@@ -132,7 +132,7 @@ public class UpdateDialogFragment extends BaseDialogFragment implements View.OnC
                         break;
                     case 1:
                         String data = getUpdateInfo().optString("data", "");
-                        m_2.E(LokApp.app().getXiuMainActivity(), data);
+                        IntentLauncher.openUrl(LokApp.app().getXiuMainActivity(), data);
                         break;
                 }
                 dismiss();
@@ -169,7 +169,7 @@ public class UpdateDialogFragment extends BaseDialogFragment implements View.OnC
                 SdkUtils.showDefaultMessage(ResourceText.getText(R.string.xiu_update_fail));
             }
         } else {
-            m_2.e(getHostContext(), SdkUtils.getPackageName2(LokApp.app()));
+            IntentLauncher.openStorePage(getHostContext(), SdkUtils.getPackageName2(LokApp.app()));
         }
     }
 
@@ -202,7 +202,7 @@ public class UpdateDialogFragment extends BaseDialogFragment implements View.OnC
         try {
             String filePath = DownloadHelper.getApkPath(apkPath);
             if (e.A(getHostContext(), filePath)) {
-                m_2.f(getHostContext(), new File(filePath));
+                IntentLauncher.installApk(getHostContext(), new File(filePath));
                 return true;
             }
         } catch (Exception ex) {

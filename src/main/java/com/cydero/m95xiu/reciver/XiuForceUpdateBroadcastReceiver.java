@@ -2,7 +2,7 @@ package com.cydero.m95xiu.reciver;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.IntentLauncher;
 import com.fenretia.android.mmshow.forceupdate.ForceUpdateBroadcastReceiver;
 
 import java.io.File;
@@ -17,7 +17,7 @@ public class XiuForceUpdateBroadcastReceiver extends ForceUpdateBroadcastReceive
     protected void openAppSettings(Context context) {
         try {
             // Any exception is only printed.
-            m_2.c(context);
+            IntentLauncher.openAppSettings(context);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -26,6 +26,6 @@ public class XiuForceUpdateBroadcastReceiver extends ForceUpdateBroadcastReceive
     @Override
     protected void installApk(Context context, File apkFile) {
         // Exceptions from this call are not caught here and reach the caller.
-        m_2.f(context, apkFile);
+        IntentLauncher.installApk(context, apkFile);
     }
 }

@@ -2,7 +2,7 @@ package com.cydero.m95xiu.util;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.IntentLauncher;
 
 public class ConnectivityCache {
     public static boolean connected;
@@ -11,6 +11,6 @@ public class ConnectivityCache {
     public static void refreshConnection(Context context, String from) {
         // The time is taken before the check, so it marks when the check began.
         lastCheckTime = System.currentTimeMillis();
-        connected = m_2.e(context, from);
+        connected = IntentLauncher.openStorePage(context, from);
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.IntentLauncher;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
 import com.welraro.android.sdk.AppEnviron;
@@ -164,10 +164,10 @@ public class ServiceCenterViewModel extends BaseActRecyclerViewModle<SericeCente
                     openWebUrl(bean.getWeb_url());
                     break;
                 case 2:
-                    m_2.p(getContext2(), bean.getQq());
+                    IntentLauncher.openQQChat(getContext2(), bean.getQq());
                     break;
                 case 3:
-                    m_2.a(getContext2(), bean.getPhone());
+                    IntentLauncher.dial(getContext2(), bean.getPhone());
                     break;
                 case 4:
                     com.blankj.utilcode.util.e.f(getContext2(), bean.getFb_id());

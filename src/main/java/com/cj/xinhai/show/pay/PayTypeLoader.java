@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.IntentLauncher;
 import com.blankj.utilcode.util.t_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cj.xinhai.show.pay.activity.PayActivityV2;
@@ -192,7 +192,7 @@ public class PayTypeLoader implements DefaultLifecycleObserver, ActivityCallback
             return false;
         } else if (50 == payType) {
             if (isAttempt) {
-                m_2.o(context, ApiPaths.bigRechargeUrl, "", "大额银行转账");
+                IntentLauncher.openWebPage(context, ApiPaths.bigRechargeUrl, "", "大额银行转账");
             }
             return false;
         }

@@ -18,7 +18,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.FileHelper;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.IntentLauncher;
 import com.blankj.utilcode.util.NotificationHelper;
 import com.welraro.android.sdk.application.DobyApp;
 import com.welraro.android.sdk.download2.FileDownloader;
@@ -51,7 +51,7 @@ public class DownloadIntentService extends IntentService {
                 case MSG_SUCCESS:
                     notificationManager.cancel(id);
                     String path = (String) msg.obj;
-                    m_2.f(getApplicationContext(), new File(path));
+                    IntentLauncher.installApk(getApplicationContext(), new File(path));
                     break;
                 case MSG_FAILURE:
                     notificationManager.cancel(id);

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.IntentLauncher;
 import com.cj.xinhai.show.pay.paytype.PurchaseHelper;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
@@ -697,7 +697,7 @@ public class MineMainPageViewModle extends BaseMainPageViewModle<RefreshPageView
             return;
         }
         if (!TextUtils.isEmpty(UserManager.getInstance().getUser().getVipSeversId())) {
-            m_2.p(host.getContext(), UserManager.getInstance().getUser().getVipSeversId());
+            IntentLauncher.openQQChat(host.getContext(), UserManager.getInstance().getUser().getVipSeversId());
         }
     }
 

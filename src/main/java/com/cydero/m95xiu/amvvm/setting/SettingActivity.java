@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.IntentLauncher;
 import com.blankj.utilcode.util.NotificationHelper;
 import com.fenretia.android.mmshow.router.RouteBuilder;
 import com.fenretia.android.mmshow.router.RouteFactory;
@@ -319,7 +319,7 @@ public class SettingActivity extends BaseMVVMAvtivity<ViewDataBinding, SettingVi
             if (!ShareData.getInstance().hasIllegalReportUrl()) {
                 return;
             }
-            m_2.o(this, ShareData.getInstance().getIllegalReportUrl(), "", StringUtils.getString(R.string.informant_center));
+            IntentLauncher.openWebPage(this, ShareData.getInstance().getIllegalReportUrl(), "", StringUtils.getString(R.string.informant_center));
         } else if (v.getId() == R.id.sv_remind) {
             openNotificationSettings();
         } else if (v.getId() == R.id.sv_black_list) {
@@ -333,7 +333,7 @@ public class SettingActivity extends BaseMVVMAvtivity<ViewDataBinding, SettingVi
         } else if (v.getId() == R.id.sv_info) {
             RouteFactory.oemInfoActivity(this).navigate();
         } else if (v.getId() == R.id.sv_new_hand) {
-            m_2.o(this, HttpRequests.resolveUrl("/api/rookiehelp.php"), "", "新手宝典");
+            IntentLauncher.openWebPage(this, HttpRequests.resolveUrl("/api/rookiehelp.php"), "", "新手宝典");
         } else if (v.getId() == R.id.sv_update) {
             // The update check is skipped while the account is locked.
             if (AppEnviron.isAccountLocked()) {

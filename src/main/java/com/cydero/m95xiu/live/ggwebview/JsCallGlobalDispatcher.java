@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.IntentLauncher;
 import com.fenretia.android.mmshow.router.RouteBuilder;
 import com.fenretia.android.mmshow.router.RouteFactory;
 import com.fenretia.android.xiu.R;
@@ -604,7 +604,7 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
                 }
                 case 4:// 跳转qq type：4 qq 跳转
                     String qq = json.optString("qq");
-                    m_2.p(activity, qq);
+                    IntentLauncher.openQQChat(activity, qq);
                     return;
                 case 5://type：5 跳转原生
                 {
@@ -613,7 +613,7 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
                         Class clazz = Class.forName(className);
                         if (clazz != null) {
                             String keys = json.optString("key");
-                            m_2.g(activity, clazz, addAllKeys(keys));
+                            IntentLauncher.startActivity(activity, clazz, addAllKeys(keys));
                         }
                     } catch (ClassNotFoundException e) {
                         e.printStackTrace();
@@ -905,31 +905,31 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
                 case 1: {
                     String fbPackge = "com.facebook.katana";
                     String msgOpenHome = a.getString(com.fenretia.android.xiu.R.string.go_to_facebook_home_page, fbid);
-                    m_2.d(a, fbPackge, msgOpenHome);
+                    IntentLauncher.openLinkInApp(a, fbPackge, msgOpenHome);
                     return;
                 }
                 case 2: {
                     String packgeLine = "jp.naver.line.android";
-                    m_2.u(a, packgeLine);
+                    IntentLauncher.launchApp(a, packgeLine);
                     return;
                 }
                 case 3: {
                     String packgeLine = "com.tencent.mm";
-                    m_2.u(a, packgeLine);
+                    IntentLauncher.launchApp(a, packgeLine);
                     return;
                 }
                 default: {
                     if (!TextUtils.isEmpty(account)) {
                         com.blankj.utilcode.util.e.f(a, account);
                     }
-                    if (TextUtils.isEmpty(url) || !m_2.w(a, url)) {
+                    if (TextUtils.isEmpty(url) || !IntentLauncher.tryOpenUrl(a, url)) {
                         if (!TextUtils.isEmpty(packge)) {
                             String action = data.optString("action", "");
                             JSONObject extra = data.optJSONObject("extra");
                             String intentType = data.optString("intent_type", "");
                             String intentData = data.optString("intent_data", "");
                             int intentFlag = data.optInt("flag", 0);
-                            m_2.v(a, packge, action, intentType, extra, intentData, intentFlag);
+                            IntentLauncher.startIntentFromWeb(a, packge, action, intentType, extra, intentData, intentFlag);
                         }
                     }
                     return;

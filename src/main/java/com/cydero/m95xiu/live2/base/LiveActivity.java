@@ -2653,7 +2653,7 @@ public abstract class LiveActivity<T extends ViewDataBinding, VM extends LiveVie
     @Override
     public void clear() {
         if (RouteFactory.libsDispatcher().needLaunchMain()) {
-            com.blankj.utilcode.util.m_2.B(this, true);
+            com.blankj.utilcode.util.IntentLauncher.restartApp(this, true);
         }
         if (this.liveInput != null) {
             this.liveInput.hideSoftInput();

@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.IntentLauncher;
 import com.welraro.android.sdk.util.UrlUtil;
 import com.welraro.android.sdk.widget.BaseFullDialogFragment;
 import com.cydero.library.baselive.R;
@@ -52,7 +52,7 @@ public class FansGroupJoinDialogFragment extends BaseFullDialogFragment implemen
         // The task page opens only when a task URL is configured and the host is active. The
         // dialog dismisses either way. For example, anchor 123 appends "anchor_id=123" to the URL.
         if (!TextUtils.isEmpty(LiveConfig.getInstance().getHostUrl()) && !isHostFinishing()) {
-            m_2.o(getContext(),
+            IntentLauncher.openWebPage(getContext(),
                     UrlUtil.appendParam(LiveConfig.getInstance().getHostUrl(), String.format("anchor_id=%s", anchor_id))
                     , "返回", "粉丝任务");
         }

@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.IntentLauncher;
 import com.cj.xinhai.show.pay.listener.MoneyChangeListener;
 import com.cj.xinhai.show.pay.paytype.PurchaseHelper;
 import com.fenretia.android.mmshow.router.RouteFactory;
@@ -815,7 +815,7 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
      */
     public void exitForLogin() {
         if (RouteFactory.libsDispatcher().needLaunchMain()) {
-            m_2.B(getActivity2(), true);
+            IntentLauncher.restartApp(getActivity2(), true);
         }
         finishHost();
     }

@@ -31,7 +31,7 @@ import butterknife.ButterKnife;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.KeyboardHelper;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.IntentLauncher;
 import com.blankj.utilcode.util.ViewHelper;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.Fragment.CommonFragment;
@@ -177,7 +177,7 @@ public abstract class CommonActivity extends AppCompatActivity implements SwipeB
             if (!DobyApp.app().isWelcomeThrough()) {
                 LogUtils.logWarnWithTag(TAG, "onCreate重启");
 
-                m_2.B(this, true);
+                IntentLauncher.restartApp(this, true);
                 isRestartByCreate = true;
             }
             ARouter.getInstance().inject(this);
@@ -315,7 +315,7 @@ public abstract class CommonActivity extends AppCompatActivity implements SwipeB
     @Override
     protected void onResume() {
         StatisticsHelper.trackActivityPage(this, "page_onResume", false);
-        m_2.t("common_extras", getIntent());
+        IntentLauncher.logIntentExtras("common_extras", getIntent());
         // Restores the flag that onPause or onStop may have left, since resuming means the
         // activity is live again.
         isAlive = true;
@@ -337,7 +337,7 @@ public abstract class CommonActivity extends AppCompatActivity implements SwipeB
                 // 重新进入应用时刷新
                 LogUtils.logWarnWithTag(TAG, "home/屏幕关闭 重新进入应用时刷新");
 
-                m_2.B(this, true);
+                IntentLauncher.restartApp(this, true);
             }
             // Both flags last for one resume only, so the next resume is judged from fresh
             // background events.
@@ -704,7 +704,7 @@ public abstract class CommonActivity extends AppCompatActivity implements SwipeB
         ARouter.getInstance().inject(this);
         isAlive = true;
         LogUtils.logWarnWithTag(TAG, "onNewIntent,isW:" + DobyApp.app().isWelcomeThrough() + ",is alive:" + isAlive + ",I am:" + this);
-        m_2.t("common_extras_onNewIntent", getIntent());
+        IntentLauncher.logIntentExtras("common_extras_onNewIntent", getIntent());
     }
 
     @Override

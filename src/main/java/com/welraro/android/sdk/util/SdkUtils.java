@@ -393,11 +393,11 @@ public class SdkUtils {
     }
 
     public static void hideSoftInput(Activity activity) {
-        com.blankj.utilcode.util.m_2.b(activity);
+        com.blankj.utilcode.util.IntentLauncher.openAppSettings(activity);
     }
 
     public static void hideSoftInputForContext(Context context) {
-        com.blankj.utilcode.util.m_2.c(context);
+        com.blankj.utilcode.util.IntentLauncher.openAppSettings(context);
     }
 
     public static void applyStatusBar(Activity activity, boolean isDark, View colorView) {

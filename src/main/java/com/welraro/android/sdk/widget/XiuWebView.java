@@ -41,7 +41,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.IntentLauncher;
 import com.welraro.android.sdk.AppEnviron;
 import com.welraro.android.sdk.R;
 import com.welraro.android.sdk.abs.web.LoadStatus;
@@ -631,7 +631,7 @@ public class XiuWebView extends WebView implements WebController {
             }
             filesCallback = filePathCallback;
             if (getContext() instanceof Activity) {
-                m_2.x((Activity) getContext(), FILE_CHOOSER_REQUEST_CODE);
+                IntentLauncher.pickFile((Activity) getContext(), FILE_CHOOSER_REQUEST_CODE);
             }
             return true;
         }
@@ -642,7 +642,7 @@ public class XiuWebView extends WebView implements WebController {
             }
             fileCallback = uploadMsg;
             if (getContext() instanceof Activity) {
-                m_2.x((Activity) getContext(), FILE_CHOOSER_REQUEST_CODE);
+                IntentLauncher.pickFile((Activity) getContext(), FILE_CHOOSER_REQUEST_CODE);
             }
         }
 
@@ -652,7 +652,7 @@ public class XiuWebView extends WebView implements WebController {
             }
             fileCallback = uploadMsg;
             if (getContext() instanceof Activity) {
-                m_2.x((Activity) getContext(), FILE_CHOOSER_REQUEST_CODE);
+                IntentLauncher.pickFile((Activity) getContext(), FILE_CHOOSER_REQUEST_CODE);
 
             }
         }
@@ -663,7 +663,7 @@ public class XiuWebView extends WebView implements WebController {
             }
             fileCallback = uploadMsg;
             if (getContext() instanceof Activity) {
-                m_2.x((Activity) getContext(), FILE_CHOOSER_REQUEST_CODE);
+                IntentLauncher.pickFile((Activity) getContext(), FILE_CHOOSER_REQUEST_CODE);
 
             }
 
@@ -700,7 +700,7 @@ public class XiuWebView extends WebView implements WebController {
             if (url.startsWith("newtab:")) {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("is_from_blank", true);
-                m_2.n(getContext(), url.replaceFirst("newtab:", ""), bundle);
+                IntentLauncher.openWebPage(getContext(), url.replaceFirst("newtab:", ""), bundle);
                 return true;
             } else {
                 if (url.startsWith("http:") || url.startsWith("https:")) {
@@ -724,7 +724,7 @@ public class XiuWebView extends WebView implements WebController {
                 } catch (Exception e) {
                     e.printStackTrace();
                     if (pkg != null) {
-                        m_2.e(view.getContext(), pkg);
+                        IntentLauncher.openStorePage(view.getContext(), pkg);
                     } else {
                         SdkUtils.showDefaultMessage(e.getMessage());
                     }

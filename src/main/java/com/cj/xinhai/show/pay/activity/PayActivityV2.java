@@ -32,7 +32,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.IntentLauncher;
 import com.blankj.utilcode.util.r_2;
 import com.blankj.utilcode.util.t_2;
 import com.cj.xinhai.show.pay.PayDiscountLoader;
@@ -489,7 +489,7 @@ public class PayActivityV2 extends BasePayActivity implements TitleBarView.OnTit
             mWarningDialog.setCancelVisible(View.GONE);
             mWarningDialog.show(getSupportFragmentManager(), "NormalDialogFragment");
         } else if (iconRes == R.drawable.phone_call_selector) {
-            m_2.a(PayActivityV2.this, getResources().getString(com.welraro.android.sdk.R.string.main_phone_number));
+            IntentLauncher.dial(PayActivityV2.this, getResources().getString(com.welraro.android.sdk.R.string.main_phone_number));
         }
     }
 

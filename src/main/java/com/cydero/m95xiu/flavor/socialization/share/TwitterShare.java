@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.e;
 import com.blankj.utilcode.util.KeyboardHelper;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.IntentLauncher;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.target.Target;
 import com.fenretia.android.mmshow.router.RouteFactory;
@@ -133,7 +133,7 @@ public class TwitterShare extends BaseShare {
 				}
 			}, 500);
 
-			m_2.r(getName() + "_share", data);
+			IntentLauncher.logIntent(getName() + "_share", data);
 			// RESULT_OK means complete, RESULT_CANCELED means cancel, and any other code is an
 			// error.
 			if (resultCode == Activity.RESULT_OK) {

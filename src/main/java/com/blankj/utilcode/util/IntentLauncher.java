@@ -1,10 +1,9 @@
-// The app's own launchers, kept in AndroidUtilCode's package under the name the original build gave them
-// (com.blankj.utilcode.util.m_2), written from their callers: each builds the intent and starts it.
-// a = dial, b / c = this app's settings page, d = open a link in a given app (else in any), e = an app's store page,
-// E / w = open a link, f = install an APK, g = open an activity class, n / o = the app's web page
-// (route /welraroSdk/activity/webLoad), p = a QQ chat, u = launch an app, v = an intent built from a web call's
-// fields, x = pick a file, A = close without animation, B = back to the app's entry screen,
-// r / t = log an intent.
+// The app's own launchers, kept in AndroidUtilCode's package, written from their callers: each builds the intent and
+// starts it. dial, openAppSettings = this app's settings page, openLinkInApp = open a link in a given app (else in
+// any), openStorePage = an app's store page, openUrl / tryOpenUrl = open a link, installApk, startActivity = open an
+// activity class, openWebPage = the app's web page (route /welraroSdk/activity/webLoad), openQQChat = a QQ chat,
+// launchApp, startIntentFromWeb = an intent built from a web call's fields, pickFile, disableTransition = close
+// without animation, restartApp = back to the app's entry screen, logIntent / logIntentExtras = log an intent.
 package com.blankj.utilcode.util;
 
 import android.app.Activity;
@@ -25,26 +24,26 @@ import org.json.JSONObject;
 import java.io.File;
 import java.util.Iterator;
 
-public final class m_2 {
+public final class IntentLauncher {
     private static final String WEB_PAGE = "/welraroSdk/activity/webLoad";
 
-    private m_2() {
+    private IntentLauncher() {
     }
 
-    public static void a(Context context, String phoneNumber) {
+    public static void dial(Context context, String phoneNumber) {
         start(context, new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + (phoneNumber == null ? "" : phoneNumber.trim()))));
     }
 
-    public static void b(Activity activity) {
+    public static void openAppSettings(Activity activity) {
         start(activity, appSettings(activity));
     }
 
-    public static void c(Context context) {
+    public static void openAppSettings(Context context) {
         start(context, appSettings(context));
     }
 
     /** Opens the link in the app of that package when it is installed, otherwise in any app that views it. */
-    public static void d(Activity activity, String packageName, String link) {
+    public static void openLinkInApp(Activity activity, String packageName, String link) {
         if (TextUtils.isEmpty(link)) {
             return;
         }
@@ -60,7 +59,7 @@ public final class m_2 {
     }
 
     /** Opens the package's page in a store app, or on the store's web site; false when neither opens. */
-    public static boolean e(Context context, String packageName) {
+    public static boolean openStorePage(Context context, String packageName) {
         if (TextUtils.isEmpty(packageName)) {
             return false;
         }
@@ -68,7 +67,7 @@ public final class m_2 {
                 || start(context, new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
     }
 
-    public static void E(Activity activity, String url) {
+    public static void openUrl(Activity activity, String url) {
         if (TextUtils.isEmpty(url)) {
             return;
         }
@@ -76,12 +75,12 @@ public final class m_2 {
     }
 
     /** False when the link is empty or nothing opens it. */
-    public static boolean w(Activity activity, String url) {
+    public static boolean tryOpenUrl(Activity activity, String url) {
         return !TextUtils.isEmpty(url) && start(activity, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
     /** Hands the APK to the package installer, through the app's file provider from Android 7 on. */
-    public static void f(Context context, File apk) {
+    public static void installApk(Context context, File apk) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         Uri uri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -94,7 +93,7 @@ public final class m_2 {
         start(context, intent);
     }
 
-    public static void g(Activity activity, Class<?> clazz, Bundle extras) {
+    public static void startActivity(Activity activity, Class<?> clazz, Bundle extras) {
         Intent intent = new Intent(activity, clazz);
         if (extras != null) {
             intent.putExtras(extras);
@@ -103,7 +102,7 @@ public final class m_2 {
     }
 
     /** The app's web page for the url, with the bundle's extras. */
-    public static void n(Context context, String url, Bundle extras) {
+    public static void openWebPage(Context context, String url, Bundle extras) {
         ARouter.getInstance().build(WEB_PAGE)
                 .with(extras)
                 .withString("web_url", url)
@@ -111,7 +110,7 @@ public final class m_2 {
     }
 
     /** The app's web page for the url, with the back button's text and the title. */
-    public static void o(Context context, String url, String backText, String title) {
+    public static void openWebPage(Context context, String url, String backText, String title) {
         ARouter.getInstance().build(WEB_PAGE)
                 .withString("web_url", url)
                 .withString("left_sub", backText)
@@ -120,14 +119,14 @@ public final class m_2 {
     }
 
     /** A chat with that QQ number in the QQ app. */
-    public static void p(Context context, String qq) {
+    public static void openQQChat(Context context, String qq) {
         if (TextUtils.isEmpty(qq)) {
             return;
         }
         start(context, new Intent(Intent.ACTION_VIEW, Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + qq.trim())));
     }
 
-    public static void u(Activity activity, String packageName) {
+    public static void launchApp(Activity activity, String packageName) {
         if (TextUtils.isEmpty(packageName)) {
             return;
         }
@@ -141,7 +140,7 @@ public final class m_2 {
      * An intent for the package from a web call's fields: the action (the package's launch intent when empty),
      * data and type, the extras' values and the flags.
      */
-    public static void v(Activity activity, String packageName, String action, String type, JSONObject extras,
+    public static void startIntentFromWeb(Activity activity, String packageName, String action, String type, JSONObject extras,
                          String data, int flags) {
         Intent intent;
         if (TextUtils.isEmpty(action)) {
@@ -184,7 +183,7 @@ public final class m_2 {
     }
 
     /** Lets the user pick any file; the result comes back to the activity under requestCode. */
-    public static void x(Activity activity, int requestCode) {
+    public static void pickFile(Activity activity, int requestCode) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("*/*");
@@ -195,12 +194,12 @@ public final class m_2 {
         }
     }
 
-    public static void A(Activity activity) {
+    public static void disableTransition(Activity activity) {
         activity.overridePendingTransition(0, 0);
     }
 
     /** Starts the app's entry screen again, on top of the task, with restart_app set as given. */
-    public static void B(Activity activity, boolean restart) {
+    public static void restartApp(Activity activity, boolean restart) {
         Intent intent = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
         if (intent == null) {
             return;
@@ -210,11 +209,11 @@ public final class m_2 {
         start(activity, intent);
     }
 
-    public static void r(String tag, Intent intent) {
+    public static void logIntent(String tag, Intent intent) {
         LogUtils.dTag(tag, describe(intent));
     }
 
-    public static void t(String tag, Intent intent) {
+    public static void logIntentExtras(String tag, Intent intent) {
         LogUtils.dTag(tag, describe(intent));
     }
 
