@@ -768,7 +768,7 @@ public class LiveUtils {
         if (!com.blankj.utilcode.util.LocationHelper.hasLocationPermission()) {
             PermissionHelper.requestLocation(activity, callback);
         }
-        // The shown flag is set even when n_2.h() is true and no prompt appears, so this only ever
+        // The shown flag is set even when LocationHelper.hasLocationPermission() is true and no prompt appears, so this only ever
         // acts on its first run.
         LibraryConfig.setPermissionPromptShown();
     }
@@ -921,7 +921,7 @@ public class LiveUtils {
             }
         });
         // Added as the last child so it is drawn above the existing content. fl_playingpager is
-        // used when present, otherwise the view returned by x_2.b.
+        // used when present, otherwise the view returned by ViewHelper.getContentView.
         playingPager.addView(iv, playingPager.getChildCount(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return iv;
     }

@@ -2137,7 +2137,7 @@ public class LiveViewModel<T extends LivePlayingView> extends BaseViewModel<T> i
             }
         });
 
-        // A home key press marks the page paused. The socket is released only when p_2.m reports
+        // A home key press marks the page paused. The socket is released only when NetworkStateHelper.isWifiConnected reports
         // false for the context.
         homeKeyWatcher = new HomeKeyWatcher(getActivity2(), new HomeKeyWatcher.HomeKeyListenerAdapter() {
             @Override

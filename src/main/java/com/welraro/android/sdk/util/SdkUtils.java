@@ -1121,7 +1121,7 @@ public class SdkUtils {
      * @return true表示储存空间不足 false表示储存空间充足
      */
     public static boolean isStorageLow(Context context) {
-        // Above SDK 26 only the s_2.j value counts. At 26 and below both values are summed, e.g.
+        // Above SDK 26 only the ExternalStorageHelper.getExternalFreeSpaceMb value counts. At 26 and below both values are summed, e.g.
         // 100 + 100 = 200 < 256 reports low.
         return com.blankj.utilcode.util.ExternalStorageHelper.getExternalFreeSpaceMb(context) + (Build.VERSION.SDK_INT > 26 ? 0 : com.blankj.utilcode.util.e.w(context)) < 256;
     }
