@@ -432,9 +432,9 @@ public abstract class BaseFeature<T extends ViewDataBinding> extends LazyInitQue
 
 
     @Override
-    public ViewDataBinding v() {
+    public ViewDataBinding binding() {
         if (mActivity != null) {
-            return mActivity.v();
+            return mActivity.binding();
         }
         return null;
     }

@@ -626,7 +626,7 @@ public abstract class BaseMVVMAvtivity<T extends ViewDataBinding, VM extends Bas
     }
 
     @Override
-    public T v() {
+    public T binding() {
         return binding;
     }
 

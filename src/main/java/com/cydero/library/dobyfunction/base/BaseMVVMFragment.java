@@ -469,7 +469,7 @@ public abstract class BaseMVVMFragment<T extends ViewDataBinding, VM extends Bas
     }
 
     @Override
-    public T v() {
+    public T binding() {
         return binding;
     }
 

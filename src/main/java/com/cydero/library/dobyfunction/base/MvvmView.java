@@ -27,7 +27,7 @@ public interface MvvmView extends LoginRequirable {
 
     BaseViewModel vm();
 
-    ViewDataBinding v();
+    ViewDataBinding binding();
 
     Activity getActivity();
 

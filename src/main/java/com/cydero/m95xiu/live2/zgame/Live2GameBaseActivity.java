@@ -659,9 +659,9 @@ public abstract class Live2GameBaseActivity<T extends ActivityLiveZgameBinding, 
                     }
                     // When the anchor changes, the view model is bound again into the anchor info
                     // layout. Any failure is printed and swallowed so the callback never throws.
-                    if (propertyId == BR.anchor && liveAnchorInfo != null && liveAnchorInfo.v() != null) {
+                    if (propertyId == BR.anchor && liveAnchorInfo != null && liveAnchorInfo.binding() != null) {
                         try {
-                            liveAnchorInfo.v().setVariable(BR.viewModel, getViewModel());
+                            liveAnchorInfo.binding().setVariable(BR.viewModel, getViewModel());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
