@@ -169,18 +169,18 @@ public class DynamicPostApi extends BasePlaceholder {
 
         File file = new File(filePath);
 
-        SimpleDateFormat sdf1 = new SimpleDateFormat("yyyyMMdd/");
-        SimpleDateFormat sdf2 = new SimpleDateFormat("yyyyMMddHHmmssSS");
+        SimpleDateFormat dayDirFormat = new SimpleDateFormat("yyyyMMdd/");
+        SimpleDateFormat stampFormat = new SimpleDateFormat("yyyyMMddHHmmssSS");
         Date date = new Date();
-        String st1 = sdf1.format(date);
-        String st2 = sdf2.format(date);
+        String dayDir = dayDirFormat.format(date);
+        String stamp = stampFormat.format(date);
 
-        String prefix = UserManager.getInstance().getUser().getuId() + "_" + st2;
+        String prefix = UserManager.getInstance().getUser().getuId() + "_" + stamp;
 
         // Keys share one prefix, e.g. "anchor_chat/dynamic/<yyyyMMdd>/<uid>_<stamp>.mp4" with the
         // cover under dynamic_cover as ".jpg".
-        String videoSaveKey = "anchor_chat/dynamic/" + st1 + prefix + ".mp4";
-        String coverSaveKey = "anchor_chat/dynamic_cover/" + st1 + prefix + ".jpg";
+        String videoSaveKey = "anchor_chat/dynamic/" + dayDir + prefix + ".mp4";
+        String coverSaveKey = "anchor_chat/dynamic_cover/" + dayDir + prefix + ".jpg";
 
         Map<String, Object> params = new HashMap<>();
         params.put("bucket", upyunSpace);
@@ -198,16 +198,16 @@ public class DynamicPostApi extends BasePlaceholder {
         };
 
         JSONArray jsonArray = new JSONArray();
-        JSONObject js1 = new JSONObject();
+        JSONObject saveVideo = new JSONObject();
 
         JSONObject savaVideoCover = new JSONObject();
 
         try {
-            js1.put("name", "naga");
-            js1.put("type", "nbhd");
-            js1.put("save_as", videoSaveKey);
-            js1.put("return_info", true);
-            js1.put("avopts", "");
+            saveVideo.put("name", "naga");
+            saveVideo.put("type", "nbhd");
+            saveVideo.put("save_as", videoSaveKey);
+            saveVideo.put("return_info", true);
+            saveVideo.put("avopts", "");
 
             //视频截图
             savaVideoCover.put("name", "naga");
@@ -218,7 +218,7 @@ public class DynamicPostApi extends BasePlaceholder {
             // The thumbnail entry always goes ahead of the video entry.
             jsonArray.put(savaVideoCover);
 
-            jsonArray.put(js1);
+            jsonArray.put(saveVideo);
 
             params.put("apps", jsonArray);
 
