@@ -55,13 +55,13 @@ import org.json.JSONObject;
 @Route(path = "/livegame/dialog/liveFruitGameDialog", name = "水果机下注")
 public class LiveFruitGameDialogFragment extends BaseDialogFragment implements View.OnClickListener {
     /**
-     * Tag for the log lines written by l2 and u2.
+     * Tag for the log lines written by buildBetArray and sendBet.
      */
     private static final String FRUIT_GAME_TAG = "fruit_game";
 
     /**
-     * Bet item codes. They are the keys of the bet maps, the "result" value in l2's JSON and the
-     * type in m2's string.
+     * Bet item codes. They are the keys of the bet maps, the "result" value in buildBetArray's JSON and the
+     * type in buildBetText's string.
      */
     private static final int BET_TYPE_APPLE = 1;
     private static final int BET_TYPE_PEAR = 2;
@@ -121,14 +121,14 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
     private SimpleGameController betController;
 
     /**
-     * Chip amount for one click. j2 replaces this default with the view model's value, or 100 when
+     * Chip amount for one click. initBetState replaces this default with the view model's value, or 100 when
      * there is no view model.
      */
     private int currentBetCoins = 100;
     private int maxBetPerItem;
 
     /**
-     * g2 and i2 reload these from the view model. currentBetMap stays null until i2 runs, and
+     * loadLastBet and loadCurrentBet reload these from the view model. currentBetMap stays null until loadCurrentBet runs, and
      * updateCurrentBetMap ignores input until then.
      */
     private Map<Integer, Integer> lastBetMap;
@@ -148,7 +148,7 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
     @Override
     @Nullable
     public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The show listener is attached only if w2 ran before the view was created.
+        // The show listener is attached only if setOnShowDismissListener ran before the view was created.
         rootView = inflater.inflate(R.layout.fragment_live_fruit_game, container, false);
         if (getDialog() != null) {
             if (showDismissListener != null) {
@@ -161,11 +161,11 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
     @Override
     public void initViews() {
         // Both margins and the shadow height depend on the injected route arguments.
-        p2(rlytContent, ib_fruit_game_screen_lock);
-        q2(ib_fruit_game_screen_lock1);
+        setBottomMargins(rlytContent, ib_fruit_game_screen_lock);
+        setShadowHeight(ib_fruit_game_screen_lock1);
 
         //初始化各项数据
-        j2();
+        initBetState();
         // When isFruitShenShou() is true, the four items use the alternate image set. The bet codes stay the
         // same.
         boolean isShenShou = FlavorConfig.getInstance().isFruitShenShou();
@@ -194,48 +194,48 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
         if (id == R.id.iv_single_bet_100) {
             // Each chip button stores the amount (also in the view model) and then highlights
             // itself.
-            e2(100);
-            d2(100);
+            updateBetCoins(100);
+            showSelectedChip(100);
         } else if (id == R.id.iv_single_bet_1000) {
-            e2(1000);
-            d2(1000);
+            updateBetCoins(1000);
+            showSelectedChip(1000);
         } else if (id == R.id.iv_single_bet_10000) {
-            e2(10000);
-            d2(10000);
+            updateBetCoins(10000);
+            showSelectedChip(10000);
         } else if (id == R.id.iv_fruit_game_apple) {
             // After settlement with a notice, the click only repeats the notice.
             if (settled && !TextUtils.isEmpty(notice)) {
-                A2();
+                showNotice();
             } else {
-                k2(tv_apple_coins, BET_TYPE_APPLE);
+                placeBet(tv_apple_coins, BET_TYPE_APPLE);
             }
         } else if (id == R.id.iv_fruit_game_pear) {
             if (settled && !TextUtils.isEmpty(notice)) {
-                A2();
+                showNotice();
             } else {
-                k2(tv_pear_coins, BET_TYPE_PEAR);
+                placeBet(tv_pear_coins, BET_TYPE_PEAR);
             }
         } else if (id == R.id.iv_fruit_game_banana) {
             if (settled && !TextUtils.isEmpty(notice)) {
-                A2();
+                showNotice();
             } else {
-                k2(tv_banana_coins, BET_TYPE_BANANA);
+                placeBet(tv_banana_coins, BET_TYPE_BANANA);
             }
         } else if (id == R.id.iv_fruit_game_berries) {
             if (settled && !TextUtils.isEmpty(notice)) {
-                A2();
+                showNotice();
             } else {
-                k2(tv_berries_coins, BET_TYPE_BERRIES);
+                placeBet(tv_berries_coins, BET_TYPE_BERRIES);
             }
         } else if (id == R.id.iv_repeat_again) {   //再来一注
             if (settled && !TextUtils.isEmpty(notice)) {
-                A2();
+                showNotice();
             } else {
                 // The whole last bet goes out in one call. The button is then disabled so the same
                 // bet cannot be sent twice from this screen.
-                if (!betInProgress && g2()) {   // 上一注可用
-                    v2(lastBetMap);
-                    f2(false);
+                if (!betInProgress && loadLastBet()) {   // 上一注可用
+                    sendBets(lastBetMap);
+                    setRepeatEnabled(false);
                 } else {
                     // The same wait message covers both an active bet and a missing last bet.
                     SdkUtils.showDefaultMessage("已下注,请稍等~");
@@ -287,14 +287,14 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
         }
 
         //设置锁定界面的显示与否
-        z2(mIsShowLock);
+        showLockViews(mIsShowLock);
     }
 
     /**
      * 清空各项投注额显示，并标记需要刷新再来一注按钮
      */
-    public void t2() {
-        // The flag is consumed by B2(false), which refreshes the repeat button once.
+    public void clearBetAmounts() {
+        // The flag is consumed by setShowLock(false), which refreshes the repeat button once.
         needRepeatBet = true;
         if (tv_apple_coins != null) {
             tv_apple_coins.setText("0");
@@ -323,7 +323,7 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
         }
         if (!currentBetMap.isEmpty()) {
             Map<Integer, Integer> extraBetMap = currentBetMap;
-            s2(extraBetMap, this.currentBetMap);
+            mergeBetMap(extraBetMap, this.currentBetMap);
         }
     }
 
@@ -380,7 +380,7 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
                 normalDialog.setCancelable(false);
                 SdkUtils.showDialogFragmentWithTag(getContext(), normalDialog, "NormalDialogFragment");
             } else {
-                A2();
+                showNotice();
             }
         }
     }
@@ -388,7 +388,7 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
     /**
      * Shows the stored notice as a toast, or nothing if it is empty.
      */
-    private void A2() {
+    private void showNotice() {
         if (!TextUtils.isEmpty(notice)) {
             SdkUtils.showDefaultMessage(notice);
         }
@@ -397,16 +397,16 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
     /**
      * 记录或更新投注额
      */
-    private void e2(int betCoins) {
+    private void updateBetCoins(int betCoins) {
         // Keeps the local amount and the view model's amount in step.
         this.currentBetCoins = betCoins;
-        D2(currentBetCoins);
+        saveMaxBet(currentBetCoins);
     }
 
     /**
      * 记录或更新投注额
      */
-    private void D2(int betCoins) {
+    private void saveMaxBet(int betCoins) {
         if (viewModel != null) {
             viewModel.setMaxBet(betCoins);
         }
@@ -417,7 +417,7 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
      *
      * @param coins 用户点击的下注值
      */
-    private void d2(int coins) {
+    private void showSelectedChip(int coins) {
         // Only 100, 1000 and 10000 change the images, and only when all three chip views are
         // bound.
         switch (coins) {
@@ -450,11 +450,11 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
     /**
      * Chip amount used when no view model is available.
      */
-    private int n2() {
+    private int loadChipCoins() {
         return viewModel != null ? viewModel.getMaxBet() : 100;
     }
 
-    private int o2() {
+    private int loadMaxBetPerItem() {
         // Per-item cap used when no view model is available.
         return viewModel != null ? viewModel.getFruitCoins() : 50000;
     }
@@ -462,7 +462,7 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
     /**
      * 获取上一注投注表，并判断是否可用
      */
-    private boolean g2() {
+    private boolean loadLastBet() {
         if (viewModel != null) {
             lastBetMap = viewModel.getCurrentBetMap();
             if (lastBetMap != null && !lastBetMap.isEmpty() && (!lastBetMap.equals("{}"))) {
@@ -472,7 +472,7 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
         return false;
     }
 
-    private void h2() {
+    private void loadCanBet() {
         if (viewModel != null) {
             canBet = viewModel.isBetSwitchOn();
         }
@@ -481,7 +481,7 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
     /**
      * Side effect: replaces currentBetMap, possibly with null.
      */
-    private boolean i2() {
+    private boolean loadCurrentBet() {
         if (viewModel != null) {
             currentBetMap = viewModel.getPendingBetMap();
             if (currentBetMap != null) {
@@ -496,7 +496,7 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
     /**
      * 构建再来一注，一键下注的数据
      */
-    private JSONArray l2(Map<Integer, Integer> betMap) {
+    private JSONArray buildBetArray(Map<Integer, Integer> betMap) {
         JSONArray jsonArray = new JSONArray();
         try {
             if (betMap.get(BET_TYPE_APPLE) != null && betMap.get(BET_TYPE_APPLE) != 0) {
@@ -537,7 +537,7 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
     /**
      * 构建再来一注，一键下注的数据
      */
-    private String m2(Map<Integer, Integer> betMap) {
+    private String buildBetText(Map<Integer, Integer> betMap) {
         StringBuffer sb = new StringBuffer("");
         if (betMap != null && !betMap.entrySet().isEmpty()) {
             for (Map.Entry<Integer, Integer> entry : betMap.entrySet()) {
@@ -554,28 +554,28 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
         return sb.toString();
     }
 
-    private void j2() {
+    private void initBetState() {
         // The repeat button starts disabled. It is enabled only when there is no current bet and a
         // last bet exists.
-        f2(false);
+        setRepeatEnabled(false);
         //有当前投注时显示各项投注额，否则判断上一注是否可用
-        if (i2()) {
-            y2(currentBetMap);
-        } else if (g2()) {
-            f2(true);
+        if (loadCurrentBet()) {
+            showBetMap(currentBetMap);
+        } else if (loadLastBet()) {
+            setRepeatEnabled(true);
         }
         // Chip amount, per-item cap and bet permission are all reloaded from the view model on
         // each init.
-        currentBetCoins = n2();
-        d2(currentBetCoins);
-        maxBetPerItem = o2();
-        h2();
+        currentBetCoins = loadChipCoins();
+        showSelectedChip(currentBetCoins);
+        maxBetPerItem = loadMaxBetPerItem();
+        loadCanBet();
     }
 
     /**
      * 点击下注项进行下注
      */
-    private void k2(TextView clickedView, int type) {
+    private void placeBet(TextView clickedView, int type) {
         if (betInProgress || TextUtils.isEmpty(clickedView.getText().toString())) {
             SdkUtils.showDefaultMessage("已下注,请稍等~");
         } else {
@@ -599,8 +599,8 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
                         SdkUtils.showDefaultMessage(FlavorConfig.getInstance().isFruitShenShou() ? "每种神兽最多下注 " + maxBetPerItem : "每种水果最多下注 " + maxBetPerItem);
                     } else {
                         // Only the chip amount is sent. The shown total is not changed here.
-                        u2(type, coins, currentBetCoins);
-                        f2(false);
+                        sendBet(type, coins, currentBetCoins);
+                        setRepeatEnabled(false);
                     }
                 } else {
                     SdkUtils.showDefaultMessage("暂时不能下注,请稍等~");
@@ -610,7 +610,7 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
     }
 
     /**
-     * While this is true, item and repeat clicks only show the wait message. u2 sets it after
+     * While this is true, item and repeat clicks only show the wait message. sendBet sets it after
      * sending.
      */
     public void updateBetStatus(boolean betInProgress) {
@@ -620,7 +620,7 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
     /**
      * 显示某一项的投注额
      */
-    private void x2(int type, int num) {
+    private void showItemBet(int type, int num) {
         TextView textView = null;
         switch (type) {
             case BET_TYPE_APPLE:
@@ -641,13 +641,13 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
         textView.setText(num + "");
     }
 
-    private void y2(Map<Integer, Integer> betMaps) {
+    private void showBetMap(Map<Integer, Integer> betMaps) {
         if (betMaps != null) {
             for (Map.Entry<Integer, Integer> entry : betMaps.entrySet()) {
                 int type = entry.getKey();
                 int num = entry.getValue();
 
-                x2(type, num);
+                showItemBet(type, num);
             }
         }
     }
@@ -655,19 +655,19 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
     /**
      * 再来一注和一键下注时发送数据
      */
-    private void v2(Map<Integer, Integer> betMap) {
+    private void sendBets(Map<Integer, Integer> betMap) {
         // The JSON list and the "type,coin" string describe the same bets. Nothing is sent without
         // a controller.
-        JSONArray bets = l2(betMap);
+        JSONArray bets = buildBetArray(betMap);
         if (betController != null && bets != null) {
-            betController.sendArrayWithText(bets, m2(betMap));
+            betController.sendArrayWithText(bets, buildBetText(betMap));
         }
     }
 
     /**
      * 发送下注额
      */
-    private void u2(int type, int cumulativeNumber, int currentNumber) {
+    private void sendBet(int type, int cumulativeNumber, int currentNumber) {
         if (betController != null) {
             // Sends only this click's chip amount. The running total goes to the log only.
             betController.sendIntPair(type, currentNumber);
@@ -677,7 +677,7 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
         }
     }
 
-    private void z2(boolean showLock) {
+    private void showLockViews(boolean showLock) {
         if (showLock) {
             if (ib_fruit_game_screen_lock != null) {
                 ib_fruit_game_screen_lock.setVisibility(View.VISIBLE);
@@ -699,25 +699,25 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
     /**
      * @param isShow 是否显示锁定按钮
      */
-    public void B2(boolean isShow) {
-        // Turning the lock off refreshes the repeat button, but only once after t2 has cleared the
+    public void setShowLock(boolean isShow) {
+        // Turning the lock off refreshes the repeat button, but only once after clearBetAmounts has cleared the
         // amounts.
         this.mIsShowLock = isShow;
-        z2(mIsShowLock);
+        showLockViews(mIsShowLock);
 
         if (!isShow) {//取消锁定时，按上一注是否可用刷新再来一注按钮
             if (needRepeatBet) {
-                if (g2()) {
-                    f2(true);
+                if (loadLastBet()) {
+                    setRepeatEnabled(true);
                 } else {
-                    f2(false);
+                    setRepeatEnabled(false);
                 }
                 needRepeatBet = false;
             }
         }
     }
 
-    public void w2(LiveFruitGameDialogFragment.OnShowDismissListener onShowDismissListener) {
+    public void setOnShowDismissListener(LiveFruitGameDialogFragment.OnShowDismissListener onShowDismissListener) {
         this.showDismissListener = onShowDismissListener;
     }
 
@@ -725,7 +725,7 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
      * Adds each extra amount to the same item, then redraws every item in the merged map. Example:
      * {1:200} plus {1:100, 2:100} gives {1:300, 2:100}.
      */
-    private void s2(Map<Integer, Integer> extraBetMap, Map<Integer, Integer> curBetMap) {
+    private void mergeBetMap(Map<Integer, Integer> extraBetMap, Map<Integer, Integer> curBetMap) {
         for (Map.Entry<Integer, Integer> entry : extraBetMap.entrySet()) {
             int type = entry.getKey();
             int coins = entry.getValue();
@@ -742,11 +742,11 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
         for (Map.Entry<Integer, Integer> entry : curBetMap.entrySet()) {
             int type = entry.getKey();
             int coins = entry.getValue();
-            x2(type, coins);
+            showItemBet(type, coins);
         }
     }
 
-    private void f2(boolean enable) {
+    private void setRepeatEnabled(boolean enable) {
         // Skipped when isHostFinishing() is true.
         if (!isHostFinishing()) {
             if (enable) {
@@ -768,7 +768,7 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
     /**
      * Only the bottom margins change, to mBottomDis. Both views must sit in a RelativeLayout.
      */
-    private void p2(View frame, View targetView) {
+    private void setBottomMargins(View frame, View targetView) {
         //设置中部内容&锁的边距
         RelativeLayout.LayoutParams frameLp = (RelativeLayout.LayoutParams) frame.getLayoutParams();
         if (frameLp != null && frame != null) {
@@ -783,7 +783,7 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
         }
     }
 
-    private void q2(View view) {
+    private void setShadowHeight(View view) {
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) view.getLayoutParams();
         // The view must use RelativeLayout parameters.
         lp.height = mShadowHeight + SizeUtils.dp2px(1f);
@@ -793,7 +793,7 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
     /**
      * 设置是否显示中部的被锁状态界面，以及middleLayout与底部间距，以及阴影层高度
      */
-    public static LiveFruitGameDialogFragment r2(boolean showLock, int bottomDis, int shadowHeight) {
+    public static LiveFruitGameDialogFragment newInstance(boolean showLock, int bottomDis, int shadowHeight) {
         LiveFruitGameDialogFragment fragment = new LiveFruitGameDialogFragment();
         Bundle args = new Bundle();
         args.putBoolean("fruit_game_show_lock", showLock);
@@ -804,14 +804,14 @@ public class LiveFruitGameDialogFragment extends BaseDialogFragment implements V
     }
 
     /**
-     * j2 overwrites this value from the view model on each init.
+     * initBetState overwrites this value from the view model on each init.
      */
-    public void C2(boolean canBet) {
+    public void setCanBet(boolean canBet) {
         this.canBet = canBet;
     }
 
     /**
-     * One object set through w2 receives both the show and the dismiss callbacks.
+     * One object set through setOnShowDismissListener receives both the show and the dismiss callbacks.
      */
     public interface OnShowDismissListener extends DialogInterface.OnShowListener,
             DialogInterface.OnDismissListener {

@@ -87,7 +87,7 @@ public class FruitBetFeature<T extends ViewDataBinding> extends LiveBaseMvvmActi
                         fruitDialog = (LiveFruitGameDialogFragment) RouteFactory.liveFruitGameDialog().with(params).navigation();
                         // The button is hidden while the dialog is showing and restored on
                         // dismiss, so the two are never visible together.
-                        fruitDialog.w2(new LiveFruitGameDialogFragment.OnShowDismissListener() {
+                        fruitDialog.setOnShowDismissListener(new LiveFruitGameDialogFragment.OnShowDismissListener() {
                             @Override
                             public void onDismiss(DialogInterface dialog) {
                                 if (betButton != null) {
@@ -168,7 +168,7 @@ public class FruitBetFeature<T extends ViewDataBinding> extends LiveBaseMvvmActi
     @Override
     public void resetFruitDialogCoins() {
         if (fruitDialog != null) {
-            fruitDialog.t2();
+            fruitDialog.clearBetAmounts();
         }
     }
 
@@ -188,14 +188,14 @@ public class FruitBetFeature<T extends ViewDataBinding> extends LiveBaseMvvmActi
             betButton.setImageDrawable(ContextCompat.getDrawable(DobyApp.app(), R.drawable.iv_fruit_game_lock));
         }
         if (fruitDialog != null) {
-            fruitDialog.B2(betViewModel != null ? betViewModel.isBetShown() : false);
+            fruitDialog.setShowLock(betViewModel != null ? betViewModel.isBetShown() : false);
         }
     }
 
     @Override
     public void changeBetSwitch(boolean showBetDialog) {
         if (fruitDialog != null) {
-            fruitDialog.C2(showBetDialog);
+            fruitDialog.setCanBet(showBetDialog);
         }
     }
 
