@@ -49,7 +49,7 @@ public class SwipeMenuLayout extends ViewGroup {
     /**
      * Sets whether opening this row first closes the row that is open; returns this for chaining.
      */
-    public SwipeMenuLayout n(boolean exclusive) {
+    public SwipeMenuLayout setExclusive(boolean exclusive) {
         this.exclusive = exclusive;
         return this;
     }

@@ -107,7 +107,7 @@ public class MessageMainAdapter extends BaseMultiItemQuickAdapter<MessageMainBea
         bindCommonViews(holder, item);
         switch (holder.getItemViewType()) {
             case 1://系统消息
-                ((SwipeMenuLayout) holder.k(R.id.smlt_item)).n(true).setSwipeEnable(false);
+                ((SwipeMenuLayout) holder.k(R.id.smlt_item)).setExclusive(true).setSwipeEnable(false);
                 ((TextView) holder.k(R.id.tv_content)).setText(TextUtils.isEmpty(item.getLastContent()) ? "暂无消息" : item.getLastContent());
                 holder.k(R.id.v_top).setVisibility(View.GONE);
                 holder.k(R.id.v_sep).setVisibility(View.GONE);
@@ -115,7 +115,7 @@ public class MessageMainAdapter extends BaseMultiItemQuickAdapter<MessageMainBea
 
                 break;
             case 2://系统消息列表
-                ((SwipeMenuLayout) holder.k(R.id.smlt_item)).n(true).setSwipeEnable(false);
+                ((SwipeMenuLayout) holder.k(R.id.smlt_item)).setExclusive(true).setSwipeEnable(false);
                 ((TextView) holder.k(R.id.tv_content)).setText(getContentSpannable(item));
                 holder.k(R.id.v_top).setVisibility(View.GONE);
                 holder.k(R.id.v_sep).setVisibility(View.VISIBLE);
@@ -130,7 +130,7 @@ public class MessageMainAdapter extends BaseMultiItemQuickAdapter<MessageMainBea
                 }else{
                     holder.k(R.id.v_sep).setVisibility(View.VISIBLE);
                 }
-                ((SwipeMenuLayout) holder.k(R.id.smlt_item)).n(true).setSwipeEnable(false);
+                ((SwipeMenuLayout) holder.k(R.id.smlt_item)).setExclusive(true).setSwipeEnable(false);
                 ((TextView) holder.k(R.id.tv_content)).setText(getContentSpannable(item));
                 break;
             // Only this type allows swiping, for the delete button.
@@ -138,7 +138,7 @@ public class MessageMainAdapter extends BaseMultiItemQuickAdapter<MessageMainBea
                 // The number text is blanked after bindCommonViews set it, while the visibility
                 // set there is kept.
                 holder.N(R.id.tv_num, "");
-                ((SwipeMenuLayout) holder.k(R.id.smlt_item)).n(true).setSwipeEnable(true);
+                ((SwipeMenuLayout) holder.k(R.id.smlt_item)).setExclusive(true).setSwipeEnable(true);
                 // Delete is shown and confirm hidden on every bind, so a recycled row never keeps
                 // the confirm button.
                 holder.k(R.id.btnDelete).setVisibility(View.VISIBLE);
@@ -158,7 +158,7 @@ public class MessageMainAdapter extends BaseMultiItemQuickAdapter<MessageMainBea
                 holder.k(R.id.tv_online).setVisibility(View.GONE);
                 break;
             case 5:
-                ((SwipeMenuLayout) holder.k(R.id.smlt_item)).n(true).setSwipeEnable(false);
+                ((SwipeMenuLayout) holder.k(R.id.smlt_item)).setExclusive(true).setSwipeEnable(false);
                 ((TextView) holder.k(R.id.tv_content)).setText(getContentSpannable(item));
                 holder.k(R.id.v_top).setVisibility(View.GONE);
                 holder.k(R.id.v_sep).setVisibility(View.VISIBLE);
