@@ -618,27 +618,27 @@ public class MessageChatListActivity extends BaseMVVMRecyclerViewActivity<Messag
      * full adapter refresh.
      */
     private void refreshTimeFlags(List<MessageChatListBean> beans, int positionStart, int itemCount) {
-        int c = positionStart;
-        if (c == 0) {
-            c = 0;
+        int startIndex = positionStart;
+        if (startIndex == 0) {
+            startIndex = 0;
         } else {
             // For a non-zero start, recomputation also begins at index 0, since new items may sit
             // at either end of the list.
-            c = 0;
+            startIndex = 0;
         }
-        if (c < 0) c = 0;
-        for (int i = c; i < beans.size(); i++) {
+        if (startIndex < 0) startIndex = 0;
+        for (int i = startIndex; i < beans.size(); i++) {
             MessageChatListBean info = beans.get(i);
-            boolean vt = false;
+            boolean showTime = false;
             if (i < beans.size() - 1) {
                 long off = info.getCtime() - beans.get(i + 1).getCtime();
                 if (off >= 600) {
-                    vt = true;
+                    showTime = true;
                 }
             } else {
-                vt = true;
+                showTime = true;
             }
-            info.setChecked(vt);
+            info.setChecked(showTime);
         }
 
         adapter.notifyDataSetChanged();
