@@ -330,7 +330,7 @@ public class LivePkFeature<T extends ViewDataBinding> extends LiveBaseMvvmActivi
                 if(context == null) return;
                 final Resources res = context.getResources();
                 if(res == null) return;
-                final SVGADynamicEntity g1 = new SVGADynamicEntity();
+                final SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
 
                 try {
                     // Only the first key starting with img_nickname is filled. Its name carries
@@ -349,23 +349,23 @@ public class LivePkFeature<T extends ViewDataBinding> extends LiveBaseMvvmActivi
                         Bitmap bitmap0 = AnimationQueue.createCenteredTextBitmap(member.getNickname(), firstTextLeft, firstTextTop, textColor,
                                 firstTextSize, 1);
                         if(bitmap0 != null)
-                            g1.setDynamicImage(bitmap0, name);
+                            dynamicEntity.setDynamicImage(bitmap0, name);
                         break;
                     }
                     // The default avatar is set first, so the slot holds an image even if the
                     // remote load fails.
-                    g1.setDynamicImage(BitmapFactory.decodeResource(res, R.drawable.img_user_icon), "img_avatar");
+                    dynamicEntity.setDynamicImage(BitmapFactory.decodeResource(res, R.drawable.img_user_icon), "img_avatar");
                     ImageHelper.loadCircleBitmapCallback(getContext(), member.getAvatarUrl(), new ImageHelper.ImageLoadCallback(){
                         @Override
                         public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                             super.onLoadingComplete(imageUri, view, loadedImage);
                             if (loadedImage != null) {
-                                g1.setDynamicImage(loadedImage, "img_avatar");
+                                dynamicEntity.setDynamicImage(loadedImage, "img_avatar");
                             }
                         }
                     }, R.drawable.img_user_icon);
 
-                    final SVGADrawable drawable = new SVGADrawable(videoItem, g1);
+                    final SVGADrawable drawable = new SVGADrawable(videoItem, dynamicEntity);
                     if(svgaView != null){
                         // While the soft keyboard is open the view plays invisible. The
                         // layout-status event can show it later.
