@@ -90,17 +90,17 @@ public class AnchorChatApi extends BasePlaceholder {
         SimpleDateFormat sdf1 = new SimpleDateFormat("yyyyMMdd/");
         SimpleDateFormat sdf2 = new SimpleDateFormat("yyyyMMddHHmmssSS");
         Date date = new Date();
-        String st1 = sdf1.format(date);
-        String st2 = sdf2.format(date);
+        String dayFolder = sdf1.format(date);
+        String stamp = sdf2.format(date);
 
         // Media and cover keys share this prefix, e.g.
         // "anchor_chat/video/<yyyyMMdd>/<uid>_<stamp>.mp4" with the same stamp under video_cover
         // as ".jpg". Two uploads by one user in the same millisecond get equal keys.
-        String prefix = UserManager.getInstance().getUser().getuId() + "_" + st2;
+        String prefix = UserManager.getInstance().getUser().getuId() + "_" + stamp;
 
-        String voiceSaveKey = "anchor_chat/voice/" + st1 + prefix + ".wav";
-        String videoSaveKey = "anchor_chat/video/" + st1 + prefix + ".mp4";
-        String coverSaveKey = "anchor_chat/video_cover/" + st1 + prefix + ".jpg";
+        String voiceSaveKey = "anchor_chat/voice/" + dayFolder + prefix + ".wav";
+        String videoSaveKey = "anchor_chat/video/" + dayFolder + prefix + ".mp4";
+        String coverSaveKey = "anchor_chat/video_cover/" + dayFolder + prefix + ".jpg";
 
         Map<String, Object> params = new HashMap<>();
         params.put("bucket", upyunSpace);
@@ -119,16 +119,16 @@ public class AnchorChatApi extends BasePlaceholder {
         };
 
         JSONArray jsonArray = new JSONArray();
-        JSONObject js1 = new JSONObject();
+        JSONObject saveMedia = new JSONObject();
 
         JSONObject savaVideoCover = new JSONObject();
 
         try {
-            js1.put("name", "naga");
-            js1.put("type", "nbhd");
-            js1.put("save_as", isVoice ? voiceSaveKey : videoSaveKey);
-            js1.put("return_info", true);
-            js1.put("avopts", "");
+            saveMedia.put("name", "naga");
+            saveMedia.put("type", "nbhd");
+            saveMedia.put("save_as", isVoice ? voiceSaveKey : videoSaveKey);
+            saveMedia.put("return_info", true);
+            saveMedia.put("avopts", "");
 
             // Only video gets the thumbnail entry, placed in the array ahead of the media entry;
             // voice sends a single entry.
@@ -142,7 +142,7 @@ public class AnchorChatApi extends BasePlaceholder {
                 jsonArray.put(savaVideoCover);
             }
 
-            jsonArray.put(js1);
+            jsonArray.put(saveMedia);
 
             params.put("apps", jsonArray);
 
