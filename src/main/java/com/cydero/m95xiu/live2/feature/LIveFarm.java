@@ -554,8 +554,8 @@ public class LIveFarm<T extends ViewDataBinding> extends LiveBaseMvvmActivity<T>
                 }
 
             };
-            i_2 d = i_2.i.d();
-            d.w("farm/highlight_progress.svga", progressAnimCallback, null);
+            i_2 parser = i_2.i.d();
+            parser.w("farm/highlight_progress.svga", progressAnimCallback, null);
 
             treeAnimCallback = new FarmAnimCallback() {
                 public void onReady(@NonNull l_2 videoItem) {
@@ -570,7 +570,7 @@ public class LIveFarm<T extends ViewDataBinding> extends LiveBaseMvvmActivity<T>
                 }
 
             };
-            d.w("farm/highlight_tree.svga", treeAnimCallback, null);
+            parser.w("farm/highlight_tree.svga", treeAnimCallback, null);
         } else {
             farmBtnFertilize1.setText(buildFertilizeLabel(activity, 0, false));
             farmBtnFertilize10.setText(buildFertilizeLabel(activity, 1, false));
