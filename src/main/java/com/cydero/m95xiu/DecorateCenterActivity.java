@@ -61,7 +61,7 @@ public class DecorateCenterActivity extends BaseMVVMRecyclerViewActivity<ItemLis
             if (item != null) {
                 RouteFactory.decorateActivity(DecorateCenterActivity.this)
                         .m("type", item.getType())
-                        .c();
+                        .navigation();
             }
         });
         headerView.u(recyclerView);
@@ -72,7 +72,7 @@ public class DecorateCenterActivity extends BaseMVVMRecyclerViewActivity<ItemLis
             if (obj instanceof ItemListBean) {
                 RouteFactory.decorateActivity(DecorateCenterActivity.this)
                         .m("type", ((ItemListBean) obj).getType())
-                        .c();
+                        .navigation();
             }
         });
         getRecyclerView().setAdapter(setBaseAdapter(headerView));
@@ -174,7 +174,7 @@ public class DecorateCenterActivity extends BaseMVVMRecyclerViewActivity<ItemLis
             titleBarView.setRightString(R.string.my_decorate_title);
             // The right title button opens the user's own decorations page.
             titleBarView.setRightListener(v -> RouteFactory.myDecorateActivity(DecorateCenterActivity.this)
-                    .c());
+                    .navigation());
         }
     }
 

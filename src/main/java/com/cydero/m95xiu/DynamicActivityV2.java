@@ -46,7 +46,7 @@ public class DynamicActivityV2 extends BaseMVVMAvtivity<ActivityDynamicV2Binding
 
         // Uses replace on fl_contenter, so running this again swaps out the fragment instead of
         // stacking another copy.
-        getSupportFragmentManager().beginTransaction().replace(R.id.fl_contenter, (Fragment) RouteFactory.myDynamicFragment().c()).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_contenter, (Fragment) RouteFactory.myDynamicFragment().navigation()).commit();
 
         // The send button keeps its layout visibility unless the user is logged in with uType 1.
         // This is checked once here, so a login change while the page is open is not reflected.
@@ -77,7 +77,7 @@ public class DynamicActivityV2 extends BaseMVVMAvtivity<ActivityDynamicV2Binding
         int viewId = v.getId();
         // The id check keeps any other view routed here from opening the editor.
         if (viewId == R.id.iv_send_dynamic) {
-            RouteFactory.dynamicEditActivity(DynamicActivityV2.this).c();
+            RouteFactory.dynamicEditActivity(DynamicActivityV2.this).navigation();
         }
     }
 

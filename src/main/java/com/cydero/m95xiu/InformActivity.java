@@ -366,7 +366,7 @@ public class InformActivity extends BaseMVVMRecyclerViewActivity<NoticeBean, Act
             .n("end_time", endTime)
             .n("show_time", showTime)
             .s("title_content", ResourceText.getText(R.string.inform_date_selector))
-            .c())
+            .navigation())
             .show(getSupportFragmentManager(), "DateSelectorDialogFragment");
       });
     }
@@ -396,7 +396,7 @@ public class InformActivity extends BaseMVVMRecyclerViewActivity<NoticeBean, Act
         .n("end_time", endTime)
         .n("show_time", showTime)
         .s("title_content", ResourceText.getText(R.string.inform_date_selector))
-        .c())
+        .navigation())
         .show(getSupportFragmentManager(), "DateSelectorDialogFragment");
   }
 
@@ -406,7 +406,7 @@ public class InformActivity extends BaseMVVMRecyclerViewActivity<NoticeBean, Act
         .n("start_time", startTime)
         .n("end_time", endTime)
         .s("title_content", ResourceText.getText(R.string.inform_time_selector))
-        .c())
+        .navigation())
         .show(getSupportFragmentManager(), "TimeIntervalSelectorDialogFragment");
     return true;
   }

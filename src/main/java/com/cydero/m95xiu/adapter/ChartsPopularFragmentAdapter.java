@@ -32,7 +32,7 @@ public class ChartsPopularFragmentAdapter extends FragmentPagerAdapter {
         // already created keep their original code.
         return (Fragment) RouteFactory.chartsPopularFragment()
                 .s("time_passage", this.tabs.get(position).getCode())
-                .c();
+                .navigation();
     }
 
     @Override

@@ -28,7 +28,7 @@ public class ChartsStarFragmentAdapter extends FragmentPagerAdapter {
         // Each page receives its period code under the key time_passage.
         return (Fragment) RouteFactory.chartsStarFragment()
                 .s("time_passage", items.get(position).getCode())
-                .c();
+                .navigation();
 
     }
 

@@ -28,7 +28,7 @@ public class ChartsWealthFragmentAdapter extends FragmentPagerAdapter {
         // The period code is handed to the fragment under time_passage.
         return (Fragment) RouteFactory.chartsWealthFragment()
                 .s("time_passage", items.get(position).getCode())
-                .c();
+                .navigation();
     }
 
     @Override

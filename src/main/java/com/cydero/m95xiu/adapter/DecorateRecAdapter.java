@@ -62,7 +62,7 @@ public class DecorateRecAdapter extends BaseQuickAdapter<ItemListBean, BaseViewH
                     RouteFactory.decorateActivity(view.getContext())
                             .m("type",1)
                             .s("id",String.valueOf(carBean.getId()))
-                            .c();
+                            .navigation();
                 });
                 break;
             case 2:
@@ -79,7 +79,7 @@ public class DecorateRecAdapter extends BaseQuickAdapter<ItemListBean, BaseViewH
                     RouteFactory.decorateActivity(view.getContext())
                             .m("type",2)
                             .s("id",String.valueOf(myDecorateBean.getFrame_id()))
-                            .c();
+                            .navigation();
                 });
                 break;
             case 3:
@@ -100,7 +100,7 @@ public class DecorateRecAdapter extends BaseQuickAdapter<ItemListBean, BaseViewH
                     RouteFactory.decorateActivity(view.getContext())
                             .m("type",(Integer) recyclerView.getTag(R.id.rv_decorate))
                             .s("id",chatBubbleBean.getBubbleId())
-                            .c();
+                            .navigation();
                 });
                 recyclerView.setAdapter(bubbleAdapter);
                 return;
@@ -117,7 +117,7 @@ public class DecorateRecAdapter extends BaseQuickAdapter<ItemListBean, BaseViewH
                     RouteFactory.decorateActivity(view.getContext())
                             .m("type",5)
                             .s("id",String.valueOf(showEffectBean.getId()))
-                            .c();
+                            .navigation();
                 });
                 break;
             default:

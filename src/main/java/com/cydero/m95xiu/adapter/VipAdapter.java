@@ -156,7 +156,7 @@ public class VipAdapter extends BaseAdapter implements View.OnClickListener, Mar
                 selectedVip = bean;
                 MarketBuyVipDialog dialog = (MarketBuyVipDialog) RouteFactory.marketBuyVipDialogFragment()
                         .r("vip_bean", bean)
-                        .c();
+                        .navigation();
                 dialog.setPayListener(this);
                 // The adapter is the dialog's PayListener, so the dialog calls toPay on it.
                 SdkUtils.showDialogFragmentWithTag(context, dialog, "MarketBuyVipDialog");
@@ -212,7 +212,7 @@ public class VipAdapter extends BaseAdapter implements View.OnClickListener, Mar
                 }
                 BuyVipSuccessTipDialog dialog = (BuyVipSuccessTipDialog) RouteFactory.buyVipSuccessTipDialogFragment()
                         .r("vip_bean", selectedVip)
-                        .c();
+                        .navigation();
                 // This path uses the tag "InputDialogFragment", while the other two use
                 // "BuyVipSuccessTipDialog". A lookup by tag must use the matching name.
                 SdkUtils.showDialogFragmentWithTag(context, dialog, "InputDialogFragment");
@@ -237,7 +237,7 @@ public class VipAdapter extends BaseAdapter implements View.OnClickListener, Mar
                 }
                 BuyVipSuccessTipDialog dialog = (BuyVipSuccessTipDialog) RouteFactory.buyVipSuccessTipDialogFragment()
                         .r("vip_bean", selectedVip)
-                        .c();
+                        .navigation();
                 SdkUtils.showDialogFragmentWithTag(context, dialog, "BuyVipSuccessTipDialog");
             }
         });
@@ -260,7 +260,7 @@ public class VipAdapter extends BaseAdapter implements View.OnClickListener, Mar
                 }
                 BuyVipSuccessTipDialog dialog = (BuyVipSuccessTipDialog) RouteFactory.buyVipSuccessTipDialogFragment()
                         .r("vip_bean", selectedVip)
-                        .c();
+                        .navigation();
                 SdkUtils.showDialogFragmentWithTag(context, dialog, "BuyVipSuccessTipDialog");
             }
         });

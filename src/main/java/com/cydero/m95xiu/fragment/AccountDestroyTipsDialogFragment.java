@@ -68,7 +68,7 @@ public class AccountDestroyTipsDialogFragment extends BaseFullDialogFragment {
             // The logout route opens only while the host is valid, but the dialog is always
             // dismissed.
             if (!isHostInvalid())
-                RouteFactory.logoutActivity(getContext()).c();
+                RouteFactory.logoutActivity(getContext()).navigation();
             dismiss();
         }
     }

@@ -169,7 +169,7 @@ public class CarFragment extends BaseFragment {
             if (currentCar.getCanBuy()) {
                 CarStoreDialog dialog = (CarStoreDialog) RouteFactory.carStoreDialog()
                         .m("car_id", currentCar.getIdValue())
-                        .c();
+                        .navigation();
                 dialog.setPurchaseCallback(new CarSuccessCallback(this));
                 SdkUtils.showDialogFragmentWithTag(getContext(), dialog, "InputDialogFragment");
             } else {

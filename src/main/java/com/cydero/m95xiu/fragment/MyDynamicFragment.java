@@ -67,7 +67,7 @@ public class MyDynamicFragment extends BaseMVVMRecyclerViewFragment<DynamicBean,
         // Only the send button is handled, and it opens the dynamic editor. Other ids are ignored.
         int viewId = v.getId();
         if (viewId == R.id.iv_send_dynamic) {
-            RouteFactory.dynamicEditActivity(getContext()).c();
+            RouteFactory.dynamicEditActivity(getContext()).navigation();
         }
     }
 

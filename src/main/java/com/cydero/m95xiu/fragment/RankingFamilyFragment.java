@@ -31,7 +31,7 @@ public class RankingFamilyFragment extends RankingFragment<FamilyBean, RankingFa
                 if (familyBean != null) {
                     RouteFactory.familyDetailActivity(getContext())
                             .s("family_id", familyBean.getId())
-                            .c();
+                            .navigation();
                 }
             }
         });

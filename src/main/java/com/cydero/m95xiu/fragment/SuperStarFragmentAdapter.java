@@ -24,7 +24,7 @@ public class SuperStarFragmentAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        return (Fragment) RouteFactory.superStarFragment().s("time_passage", tabs.get(position).getCode()).c();
+        return (Fragment) RouteFactory.superStarFragment().s("time_passage", tabs.get(position).getCode()).navigation();
     }
 
     @Override

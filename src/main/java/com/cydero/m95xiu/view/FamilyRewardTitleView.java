@@ -184,7 +184,7 @@ public class FamilyRewardTitleView extends LinearLayout {
         // Reached through the debouncing listener set by the generated binding. context is the one
         // given to the constructor.
         if (id == R.id.tv_right) {
-            RouteFactory.familyRewardAllMemberActivity(context).c();
+            RouteFactory.familyRewardAllMemberActivity(context).navigation();
         }
     }
 

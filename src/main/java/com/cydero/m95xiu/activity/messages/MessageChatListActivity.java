@@ -331,7 +331,7 @@ public class MessageChatListActivity extends BaseMVVMRecyclerViewActivity<Messag
 
                             RouteFactory.photoBrowseActivity(MessageChatListActivity.this)
                                     .i(mBundle)
-                                    .c();
+                                    .navigation();
                         }
                     }
                 } catch (Exception e) {

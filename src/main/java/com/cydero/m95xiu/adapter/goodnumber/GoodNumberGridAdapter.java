@@ -139,7 +139,7 @@ public class GoodNumberGridAdapter<T> extends BaseAdapter implements View.OnClic
             }
             dialog = (GoodNumberDialog)RouteFactory.goodNumberDialogFragment()
                     .r("content", goodNumberItemBean)
-                    .c();
+                    .navigation();
             dialog.setSuccessCallback(listener);
             dialogFragment = dialog;
             tag = "InputDialogFragment";

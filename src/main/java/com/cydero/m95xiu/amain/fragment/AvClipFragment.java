@@ -136,7 +136,7 @@ public class AvClipFragment extends MainPageFragment<FragmentVideoBinding, Avcli
 
 				OptionsDialogFragment optionsDialogFragment = (OptionsDialogFragment) RouteFactory.optionsDialogFragment()
 						.t("options_list", list)
-						.c();
+						.navigation();
 				optionsDialogFragment.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
 					@Override
 					public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -144,7 +144,7 @@ public class AvClipFragment extends MainPageFragment<FragmentVideoBinding, Avcli
 						// the video entry.
 						switch (position) {
 							case 0:
-								RouteFactory.dynamicEditActivity(getContext()).c();
+								RouteFactory.dynamicEditActivity(getContext()).navigation();
 								break;
 							case 1:
 								AnchorDispatcher.getInstance().attachContext(getContext());

@@ -759,7 +759,7 @@ public class MainActivity extends BaseMVVMAvtivity<ActivityMainBinding, MainView
             if (youthModeFragment != null) {
                 return;
             }
-            youthModeFragment = (YouthModeFragment) RouteFactory.youthModeFragment(MainActivity.this).c();
+            youthModeFragment = (YouthModeFragment) RouteFactory.youthModeFragment(MainActivity.this).navigation();
             getSupportFragmentManager().beginTransaction().add(R.id.rl_main_root, youthModeFragment)
                     .commitAllowingStateLoss();
         } else {
@@ -780,12 +780,12 @@ public class MainActivity extends BaseMVVMAvtivity<ActivityMainBinding, MainView
 
     @Override
     public void showUpdateDialog(Bundle data) {
-        ((UpdateDialogFragment) RouteFactory.updateDialog1Fragment().i(data).c())
+        ((UpdateDialogFragment) RouteFactory.updateDialog1Fragment().i(data).navigation())
                 .show(getSupportFragmentManager(), "");
     }
     @Override
     public void showExitDialog(String tag) {
-        ((ExitDialog) RouteFactory.exitDialogFragment().c())
+        ((ExitDialog) RouteFactory.exitDialogFragment().navigation())
                 .show(getSupportFragmentManager(), tag);
     }
 

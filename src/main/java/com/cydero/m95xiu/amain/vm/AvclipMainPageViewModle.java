@@ -44,7 +44,7 @@ public class AvclipMainPageViewModle extends BaseMainPageViewModle<AvclipPageVie
     public Object getVideoRoute(int position) {
         return RouteFactory.avClipSubFragment()
                 .m("position", position)
-                .c();
+                .navigation();
     }
 
     @Override
@@ -61,19 +61,19 @@ public class AvclipMainPageViewModle extends BaseMainPageViewModle<AvclipPageVie
     public Object getDynamicRoute(int position) {
         return RouteFactory.attendDynamicFragment()
                 .m("position", position)
-                .c();
+                .navigation();
     }
 
     public Object getAttentionRoute(int position) {
         return RouteFactory.attendDynamicFragment()
                 .m("position", position)
-                .c();
+                .navigation();
     }
 
     public Object getExtraRoute(int position) {
         return RouteFactory.avClipDynamicFragment()
                 .m("position", position)
-                .c();
+                .navigation();
     }
 
     public int getCurrentIndex() {

@@ -85,7 +85,7 @@ public class LineChatDynGrid<T extends ViewDataBinding> extends BaseFeature<T> i
                                 .m("param_linechat_dyn_look_picture_footer_primary_color", R.color.transparent)
                                 .m("param_linechat_dyn_look_picture_footer_accent_color", R.color.white)
                                 .m("param_linechat_dyn_look_picture_loading", R.drawable.default_ptr_flip_bottom_whitle)
-                                .c())
+                                .navigation())
                             .commitAllowingStateLoss();
                     }
                 });

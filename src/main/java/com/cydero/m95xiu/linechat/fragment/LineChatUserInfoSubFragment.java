@@ -246,7 +246,7 @@ public class LineChatUserInfoSubFragment extends BaseFragment implements LineCha
                 if (profile != null) {
                     RouteFactory.lineChatGiftWallActivity(getContext())
                             .m("id", profile.getAnchorId())
-                            .c();
+                            .navigation();
                 }
 
             }

@@ -847,7 +847,7 @@ public class LineChatHelper {
             return;
         }
         try {
-            LineChatAppraiseDialogFragment appraise = (LineChatAppraiseDialogFragment) RouteFactory.lineChatAppraiseDialogFragment().r("param_linechat_appraise_info", balanceBean).c();
+            LineChatAppraiseDialogFragment appraise = (LineChatAppraiseDialogFragment) RouteFactory.lineChatAppraiseDialogFragment().r("param_linechat_appraise_info", balanceBean).navigation();
             // The dialog is built but not shown unless the context is a FragmentActivity.
             // commitAllowingStateLoss lets it be added from async callbacks after the activity has
             // saved its state.
@@ -918,7 +918,7 @@ public class LineChatHelper {
                     .m("param_linechat_des_sound",soundPrice)
                     .m("param_linechat_des_video",videoPrice)
                     .m("param_linechat_status",status)
-                    .c();
+                    .navigation();
             fragment.setDialogClickListener(new LineChatCallViewV2.CallClickListener() {
                 @Override
                 public void onVoiceClick(View anchorView) {

@@ -477,7 +477,7 @@ public class LineChatDynamicDetailActivity extends
     // A logged-out user gets the draft cleared, the login screen and a message. Nothing is sent.
     if (!UserManager.getInstance().isLoggedIn()) {
       ivInput.getEditText().setText("");
-      RouteFactory.loginActivity(this).c();
+      RouteFactory.loginActivity(this).navigation();
       SdkUtils.showLongMessage(SdkUtils.localizeLoginText(ResourceText.getRequestUrl(R.string.live_login_title)));
     } else {
       if (bean == null) {

@@ -52,7 +52,7 @@ public class LineChatMyDynamicActivity extends BaseMVVMAvtivity<ActivityLineChat
     dynamicFragment = (LineChatUserInfoDynamicFragment) RouteFactory.lineChatUserInfoDynamicFragment()
         .m("uid", UserManager.getInstance().getUser().getuId())
         .j("param_linechat_from_my_dynamic", true)
-        .c();
+        .navigation();
 
     // replace keeps a single fragment in the container even if initViews runs again.
     getSupportFragmentManager().beginTransaction()
@@ -76,7 +76,7 @@ public class LineChatMyDynamicActivity extends BaseMVVMAvtivity<ActivityLineChat
     // Only the publish button is routed here.
     if (v.getId() == R.id.activity_line_chat_dynamic_publish_ib) {
       RouteFactory.lineChatDynamicPublishActivity(this)
-          .e(114);
+          .navigationForResult(114);
     }
   }
 

@@ -240,11 +240,11 @@ public class LiveAudien2<T extends ViewDataBinding> extends LiveBaseMvvmActivity
         // isSeat is true only with the older overlay outside carousel rooms.
         audienceFragment = (LiveAudienceFragment2) RouteFactory.liveAudience2Dialog()
                 .j("isSeat", AppEnviron.isOverlayOutdated() && !activity.vm().isCarouselMode())
-                .c();
+                .navigation();
         microphoneOrderFragment = (MicrophoneOrderFragment2) RouteFactory.microphoneOrder2Dialog()
-                .c();
+                .navigation();
         talentShowFragment = (TalentShowFragment) RouteFactory.talentShowDialog()
-                .c();
+                .navigation();
         ButterKnife.bind(this, mParent);
         if (viewModel != null) {
             // Pages are registered in this order: talent show, audience, microphone, then fans
@@ -273,10 +273,10 @@ public class LiveAudien2<T extends ViewDataBinding> extends LiveBaseMvvmActivity
                 // carousel rooms.
                 if (!activity.vm().isCarouselMode()) {
                     fansGroupFragment = (LiveFansGroupFragment) RouteFactory.fansGroupDialog()
-                            .c();
+                            .navigation();
                     knightFragment = (LiveKnightFragment2) RouteFactory.liveKnight2Dialog()
                             .j("isManager", true)
-                            .c();
+                            .navigation();
                     viewModel.addTabFragment(ResourceText.getText(R.string.anchor_info_fans_group), fansGroupFragment);
                     viewModel.addTabFragment(ResourceText.getText(R.string.anchor_info_manager), knightFragment);
                 }
@@ -332,7 +332,7 @@ public class LiveAudien2<T extends ViewDataBinding> extends LiveBaseMvvmActivity
                         CenterWebDialogFragment webFragmentDialog = (CenterWebDialogFragment) RouteFactory.centerWebDialog()
                                 .l("webview_dimAmount", 0.5f)
                                 .s("webview_url", AppSettings.getInstance().getSeatRuleUrl())
-                                .c();
+                                .navigation();
                         webFragmentDialog.show(mActivity.getSupportFragmentManager(), "CenterWebDialogFragment");
                     }
                 });
@@ -376,7 +376,7 @@ public class LiveAudien2<T extends ViewDataBinding> extends LiveBaseMvvmActivity
             if (event.anchor.isCarouselRoom()) {
                 if (index < 0) {
                     if (talentShowFragment == null) {
-                        talentShowFragment = (TalentShowFragment) RouteFactory.talentShowDialog().c();
+                        talentShowFragment = (TalentShowFragment) RouteFactory.talentShowDialog().navigation();
                     }
                     // Both lists get the insert at index 0, keeping tab and page positions
                     // aligned.
@@ -469,7 +469,7 @@ public class LiveAudien2<T extends ViewDataBinding> extends LiveBaseMvvmActivity
             }
 
             if (microphoneOrderFragment == null) {
-                microphoneOrderFragment = (MicrophoneOrderFragment2) RouteFactory.microphoneOrder2Dialog().c();
+                microphoneOrderFragment = (MicrophoneOrderFragment2) RouteFactory.microphoneOrder2Dialog().navigation();
             } else if (fragments.contains(microphoneOrderFragment)) {
                 return;
             }

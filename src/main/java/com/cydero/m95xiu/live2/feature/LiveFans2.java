@@ -139,7 +139,7 @@ public class LiveFans2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<T
         viewStub.inflate();
         mParent = mActivity.findViewById(R.id.rl_live_fans);
 
-        currentFragment = (Fragment) RouteFactory.liveFansContributionDialog().c();
+        currentFragment = (Fragment) RouteFactory.liveFansContributionDialog().navigation();
         // An early return here comes after inflation but before ButterKnife.bind. Bound fields
         // then stay null and the pager gets no adapter.
         if (viewModel == null) return;
@@ -151,7 +151,7 @@ public class LiveFans2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<T
         // id.
         if (liveViewModel != null) {
             weekRankingFragment = (WeekRankingFragment)
-                    RouteFactory.weekRankingDialog().m("anchor_id", liveViewModel.getAnchor3().getAnchorId()).c();
+                    RouteFactory.weekRankingDialog().m("anchor_id", liveViewModel.getAnchor3().getAnchorId()).navigation();
             viewModel.addWeekRankingTab(weekRankingFragment);
         }
 
@@ -213,7 +213,7 @@ public class LiveFans2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<T
                 public void onClick(View view) {
                     Bundle bundle = new Bundle();
                     bundle.putString("web_url", roomInfo.getJumpUrl());
-                    RouteFactory.webLoadActivity(getContext()).i(bundle).c();
+                    RouteFactory.webLoadActivity(getContext()).i(bundle).navigation();
                 }
             });
         }

@@ -252,11 +252,6 @@ public class RouteBuilder {
     }
 
     @Nullable
-    public Object c() {
-        return navigate();
-    }
-
-    @Nullable
     public Object create() {
         return navigate();
     }
@@ -285,10 +280,6 @@ public class RouteBuilder {
     }
 
     public void forResult(int requestCode) {
-        navigateForResult(requestCode);
-    }
-
-    public void e(int requestCode) {
         navigateForResult(requestCode);
     }
 

@@ -78,7 +78,7 @@ public class SplitPkFeature<T extends ViewDataBinding> extends SplitPkViewContro
         RequestPkDialogFragment requestPkDialogFragment =
                 (RequestPkDialogFragment) RouteFactory.requestPkDialogFragment().s("head_url", bean.getAnchor().getAvatar_url())
                         .s("name", bean.getAnchor().getNickName())
-                        .c();
+                        .navigation();
         requestPkDialogFragment.setResultListener(new CommonDialogFragment.ResultListener() {
             @Override
             public void onSureClick(View v) {
@@ -106,7 +106,7 @@ public class SplitPkFeature<T extends ViewDataBinding> extends SplitPkViewContro
             RefusePkDialogFragment refusePkDialogFragment =
                     (RefusePkDialogFragment) RouteFactory.refusePkDialogFragment().s("head_url", mNowSplitAnchor.getHeadUrl())
                             .s("name", mNowSplitAnchor.getNickName())
-                            .c();
+                            .navigation();
             refusePkDialogFragment.show(liveActivity.getSupportFragmentManager(), "RefusePkDialogFragment");
         }
     }

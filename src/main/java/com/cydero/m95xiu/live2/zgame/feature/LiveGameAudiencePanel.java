@@ -69,7 +69,7 @@ public class LiveGameAudiencePanel<T extends ViewDataBinding> extends LiveAudien
         mParent = mActivity.findViewById(R.id.rl_live_audience);
         audienceFragment = (LiveAudienceFragment2) RouteFactory.liveAudience2Dialog()
             .j("isSeat", false)
-            .c();
+            .navigation();
         // All setup needs viewModel. Without one the stub is inflated but the panel stays empty.
         if (viewModel != null) {
             viewModel.setTabKey("观众列表");
