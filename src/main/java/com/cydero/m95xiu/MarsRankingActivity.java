@@ -213,7 +213,7 @@ public class MarsRankingActivity extends BaseMVVMAvtivity<ActivityChartsMarsBind
         public @NonNull
         Fragment getItem(int position) {
             // Page 0 is the week fragment. Pages 1 to 3 share one fragment type, told apart by
-            // mars_type = position (1, 2 or 3). If the result of c() is not a Fragment, the cast
+            // mars_type = position (1, 2 or 3). If the result of navigation() is not a Fragment, the cast
             // throws ClassCastException.
             return (Fragment) (position == 0 ? RouteFactory.marsRankingWeekFragment()
                     : RouteFactory.marsRankingFragment().m("mars_type", position)).navigation();
