@@ -60,7 +60,7 @@ public class DecorateCenterActivity extends BaseMVVMRecyclerViewActivity<ItemLis
             DecorateTypeItem item = typeAdapter.getItem(i);
             if (item != null) {
                 RouteFactory.decorateActivity(DecorateCenterActivity.this)
-                        .m("type", item.getType())
+                        .withInt("type", item.getType())
                         .navigation();
             }
         });
@@ -71,7 +71,7 @@ public class DecorateCenterActivity extends BaseMVVMRecyclerViewActivity<ItemLis
             Object obj = adapter.getItem(i);
             if (obj instanceof ItemListBean) {
                 RouteFactory.decorateActivity(DecorateCenterActivity.this)
-                        .m("type", ((ItemListBean) obj).getType())
+                        .withInt("type", ((ItemListBean) obj).getType())
                         .navigation();
             }
         });

@@ -49,7 +49,7 @@ public class FamilyActivity extends BaseMVVMAvtivity<ActivityFamilyBinding, Base
         bundle.putString("family_id", familyId);
         bundle.putInt("family_type", type);
 
-        final Fragment fragment = (Fragment) RouteFactory.familyContainerFragment().i(bundle).navigation();
+        final Fragment fragment = (Fragment) RouteFactory.familyContainerFragment().withBundle(bundle).navigation();
 
         // commitAllowingStateLoss lets the replace go through after state has been saved, but then
         // the change may not survive a restore. An IllegalStateException is only printed, which

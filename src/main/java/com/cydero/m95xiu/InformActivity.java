@@ -362,10 +362,10 @@ public class InformActivity extends BaseMVVMRecyclerViewActivity<NoticeBean, Act
         long startTime = endTime - DATE_INTERVAL;
         long showTime = endTime;
         ((DateSelectorDialogFragment) RouteFactory.dateSelectorFragment()
-            .n("start_time", startTime)
-            .n("end_time", endTime)
-            .n("show_time", showTime)
-            .s("title_content", ResourceText.getText(R.string.inform_date_selector))
+            .withLong("start_time", startTime)
+            .withLong("end_time", endTime)
+            .withLong("show_time", showTime)
+            .withString("title_content", ResourceText.getText(R.string.inform_date_selector))
             .navigation())
             .show(getSupportFragmentManager(), "DateSelectorDialogFragment");
       });
@@ -392,10 +392,10 @@ public class InformActivity extends BaseMVVMRecyclerViewActivity<NoticeBean, Act
     long showTime = Math.min(endTime, Math.max(startTimeLimit, startTime));
 
     ((DateSelectorDialogFragment) RouteFactory.dateSelectorFragment()
-        .n("start_time", startTimeLimit)
-        .n("end_time", endTime)
-        .n("show_time", showTime)
-        .s("title_content", ResourceText.getText(R.string.inform_date_selector))
+        .withLong("start_time", startTimeLimit)
+        .withLong("end_time", endTime)
+        .withLong("show_time", showTime)
+        .withString("title_content", ResourceText.getText(R.string.inform_date_selector))
         .navigation())
         .show(getSupportFragmentManager(), "DateSelectorDialogFragment");
   }
@@ -403,9 +403,9 @@ public class InformActivity extends BaseMVVMRecyclerViewActivity<NoticeBean, Act
   @Override
   public boolean onDateSelected(long startTime, long endTime) {
     ((TimeIntervalSelectorDialogFragment) RouteFactory.timeIntervalSelectorFragment()
-        .n("start_time", startTime)
-        .n("end_time", endTime)
-        .s("title_content", ResourceText.getText(R.string.inform_time_selector))
+        .withLong("start_time", startTime)
+        .withLong("end_time", endTime)
+        .withString("title_content", ResourceText.getText(R.string.inform_time_selector))
         .navigation())
         .show(getSupportFragmentManager(), "TimeIntervalSelectorDialogFragment");
     return true;

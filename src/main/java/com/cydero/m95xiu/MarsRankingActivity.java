@@ -216,7 +216,7 @@ public class MarsRankingActivity extends BaseMVVMAvtivity<ActivityChartsMarsBind
             // mars_type = position (1, 2 or 3). If the result of navigation() is not a Fragment, the cast
             // throws ClassCastException.
             return (Fragment) (position == 0 ? RouteFactory.marsRankingWeekFragment()
-                    : RouteFactory.marsRankingFragment().m("mars_type", position)).navigation();
+                    : RouteFactory.marsRankingFragment().withInt("mars_type", position)).navigation();
         }
 
         @Override

@@ -30,7 +30,7 @@ public class ShellActivity extends BaseMVVMAvtivity<ViewDataBinding, BaseViewMod
         // With no route, nothing is added and the container stays empty, and getPageName then
         // returns an empty string.
         if (!TextUtils.isEmpty(route)) {
-            fragment = (BaseFragment) RouteFactory.build(this, route).i(getIntent().getExtras()).navigation();
+            fragment = (BaseFragment) RouteFactory.build(this, route).withBundle(getIntent().getExtras()).navigation();
             // commitAllowingStateLoss lets the replace go through even after state has been saved,
             // but the change can then be lost on restore.
             getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, fragment).commitAllowingStateLoss();

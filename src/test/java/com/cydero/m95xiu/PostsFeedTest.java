@@ -56,8 +56,8 @@ public class PostsFeedTest {
     /** A page of the short-video tab (1 all posts, 2 followed users' posts) as AvClipFragment's pager makes it, in the main screen. */
     public static BaseMVVMRecyclerViewFragment<DynamicBean, ?, ?> feedPage(int position) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Object page = position == 1 ? RouteFactory.avClipDynamicFragment().m("position", 1).navigation()
-                : RouteFactory.attendDynamicFragment().m("position", 2).navigation();
+        Object page = position == 1 ? RouteFactory.avClipDynamicFragment().withInt("position", 1).navigation()
+                : RouteFactory.attendDynamicFragment().withInt("position", 2).navigation();
         main.getSupportFragmentManager().beginTransaction().add(R.id.fl_content, (Fragment) page).commitNow();
         return (BaseMVVMRecyclerViewFragment<DynamicBean, ?, ?>) page;
     }

@@ -31,7 +31,7 @@ public class ChartsPopularFragmentAdapter extends FragmentPagerAdapter {
         // FragmentPagerAdapter calls this only when no fragment exists yet for the position. Pages
         // already created keep their original code.
         return (Fragment) RouteFactory.chartsPopularFragment()
-                .s("time_passage", this.tabs.get(position).getCode())
+                .withString("time_passage", this.tabs.get(position).getCode())
                 .navigation();
     }
 

@@ -27,7 +27,7 @@ public class ChartsStarFragmentAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         // Each page receives its period code under the key time_passage.
         return (Fragment) RouteFactory.chartsStarFragment()
-                .s("time_passage", items.get(position).getCode())
+                .withString("time_passage", items.get(position).getCode())
                 .navigation();
 
     }

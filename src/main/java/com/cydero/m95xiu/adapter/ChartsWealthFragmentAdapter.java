@@ -27,7 +27,7 @@ public class ChartsWealthFragmentAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         // The period code is handed to the fragment under time_passage.
         return (Fragment) RouteFactory.chartsWealthFragment()
-                .s("time_passage", items.get(position).getCode())
+                .withString("time_passage", items.get(position).getCode())
                 .navigation();
     }
 

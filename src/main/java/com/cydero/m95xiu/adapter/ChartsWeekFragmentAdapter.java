@@ -37,7 +37,7 @@ public class ChartsWeekFragmentAdapter extends FragmentPagerAdapter {
         // and wealth pagers.
         bundle.putBoolean("isAnchor", anchorMode);
         bundle.putString("time_passage", items.get(position).getCode());
-        return (Fragment) RouteFactory.chartsWeekStarFragment().i(bundle).navigation();
+        return (Fragment) RouteFactory.chartsWeekStarFragment().withBundle(bundle).navigation();
     }
 
     @Override

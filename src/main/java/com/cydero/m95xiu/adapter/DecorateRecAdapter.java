@@ -60,8 +60,8 @@ public class DecorateRecAdapter extends BaseQuickAdapter<ItemListBean, BaseViewH
                 adapter.B1((BaseQuickAdapter quickAdapter, View view, int position) -> {
                     CarBean carBean = (CarBean) quickAdapter.getItem(position);
                     RouteFactory.decorateActivity(view.getContext())
-                            .m("type",1)
-                            .s("id",String.valueOf(carBean.getId()))
+                            .withInt("type",1)
+                            .withString("id",String.valueOf(carBean.getId()))
                             .navigation();
                 });
                 break;
@@ -77,8 +77,8 @@ public class DecorateRecAdapter extends BaseQuickAdapter<ItemListBean, BaseViewH
                 adapter.B1((quickAdapter, view, position) -> {
                     MyDecorateBean myDecorateBean = (MyDecorateBean) quickAdapter.getItem(position);
                     RouteFactory.decorateActivity(view.getContext())
-                            .m("type",2)
-                            .s("id",String.valueOf(myDecorateBean.getFrame_id()))
+                            .withInt("type",2)
+                            .withString("id",String.valueOf(myDecorateBean.getFrame_id()))
                             .navigation();
                 });
                 break;
@@ -98,8 +98,8 @@ public class DecorateRecAdapter extends BaseQuickAdapter<ItemListBean, BaseViewH
                 bubbleAdapter.B1((quickAdapter, view, position) -> {
                     ChatBubbleBean chatBubbleBean = (ChatBubbleBean) quickAdapter.getItem(position);
                     RouteFactory.decorateActivity(view.getContext())
-                            .m("type",(Integer) recyclerView.getTag(R.id.rv_decorate))
-                            .s("id",chatBubbleBean.getBubbleId())
+                            .withInt("type",(Integer) recyclerView.getTag(R.id.rv_decorate))
+                            .withString("id",chatBubbleBean.getBubbleId())
                             .navigation();
                 });
                 recyclerView.setAdapter(bubbleAdapter);
@@ -115,8 +115,8 @@ public class DecorateRecAdapter extends BaseQuickAdapter<ItemListBean, BaseViewH
                 adapter.B1((quickAdapter, view, position) -> {
                     ShowEffectBean showEffectBean = (ShowEffectBean) quickAdapter.getItem(position);
                     RouteFactory.decorateActivity(view.getContext())
-                            .m("type",5)
-                            .s("id",String.valueOf(showEffectBean.getId()))
+                            .withInt("type",5)
+                            .withString("id",String.valueOf(showEffectBean.getId()))
                             .navigation();
                 });
                 break;

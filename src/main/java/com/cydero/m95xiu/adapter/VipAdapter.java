@@ -155,7 +155,7 @@ public class VipAdapter extends BaseAdapter implements View.OnClickListener, Mar
                 VipPriceBean bean = (VipPriceBean) v.getTag();
                 selectedVip = bean;
                 MarketBuyVipDialog dialog = (MarketBuyVipDialog) RouteFactory.marketBuyVipDialogFragment()
-                        .r("vip_bean", bean)
+                        .withSerializable("vip_bean", bean)
                         .navigation();
                 dialog.setPayListener(this);
                 // The adapter is the dialog's PayListener, so the dialog calls toPay on it.
@@ -211,7 +211,7 @@ public class VipAdapter extends BaseAdapter implements View.OnClickListener, Mar
                     buyListener.onSuccess(object);
                 }
                 BuyVipSuccessTipDialog dialog = (BuyVipSuccessTipDialog) RouteFactory.buyVipSuccessTipDialogFragment()
-                        .r("vip_bean", selectedVip)
+                        .withSerializable("vip_bean", selectedVip)
                         .navigation();
                 // This path uses the tag "InputDialogFragment", while the other two use
                 // "BuyVipSuccessTipDialog". A lookup by tag must use the matching name.
@@ -236,7 +236,7 @@ public class VipAdapter extends BaseAdapter implements View.OnClickListener, Mar
                     buyListener.onSuccess(object);
                 }
                 BuyVipSuccessTipDialog dialog = (BuyVipSuccessTipDialog) RouteFactory.buyVipSuccessTipDialogFragment()
-                        .r("vip_bean", selectedVip)
+                        .withSerializable("vip_bean", selectedVip)
                         .navigation();
                 SdkUtils.showDialogFragmentWithTag(context, dialog, "BuyVipSuccessTipDialog");
             }
@@ -259,7 +259,7 @@ public class VipAdapter extends BaseAdapter implements View.OnClickListener, Mar
                     buyListener.onSuccess(object);
                 }
                 BuyVipSuccessTipDialog dialog = (BuyVipSuccessTipDialog) RouteFactory.buyVipSuccessTipDialogFragment()
-                        .r("vip_bean", selectedVip)
+                        .withSerializable("vip_bean", selectedVip)
                         .navigation();
                 SdkUtils.showDialogFragmentWithTag(context, dialog, "BuyVipSuccessTipDialog");
             }

@@ -49,7 +49,7 @@ public class AgreementDialogFragmentV2 extends AgreementDialogFragment {
         String linkUrl = (String) v.getTag();
         Bundle args = new Bundle();
         args.putString("web_url", linkUrl + "?packname=" + v.getContext().getPackageName());
-        RouteFactory.webLoadActivity(v.getContext()).i(args).navigation();
+        RouteFactory.webLoadActivity(v.getContext()).withBundle(args).navigation();
     };
 
     /**

@@ -168,7 +168,7 @@ public class CarFragment extends BaseFragment {
             }
             if (currentCar.getCanBuy()) {
                 CarStoreDialog dialog = (CarStoreDialog) RouteFactory.carStoreDialog()
-                        .m("car_id", currentCar.getIdValue())
+                        .withInt("car_id", currentCar.getIdValue())
                         .navigation();
                 dialog.setPurchaseCallback(new CarSuccessCallback(this));
                 SdkUtils.showDialogFragmentWithTag(getContext(), dialog, "InputDialogFragment");

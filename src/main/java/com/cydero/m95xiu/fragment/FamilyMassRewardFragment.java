@@ -239,7 +239,7 @@ public class FamilyMassRewardFragment extends BaseFragment implements FamilyMass
 
             }
             FamilyMassRewardBoxFragment fragment = (FamilyMassRewardBoxFragment) RouteFactory.familyMassRewardBoxFragment()
-                    .i(bundle).navigation();
+                    .withBundle(bundle).navigation();
             fragment.setListener(FamilyMassRewardFragment.this);
             return fragment;
         }

@@ -142,7 +142,7 @@ public class FamilyReputationFragment extends BaseMVVMRecyclerViewFragment<Famil
                 // Only a non-null bean navigates, passing its id as "family_id".
                 if (familyBean != null) {
                     RouteFactory.familyDetailActivity(getContext())
-                            .s("family_id", familyBean.getId()).navigation();
+                            .withString("family_id", familyBean.getId()).navigation();
                 }
             }
         });

@@ -30,7 +30,7 @@ public class RankingFamilyFragment extends RankingFragment<FamilyBean, RankingFa
                 // A null entry in the list opens nothing.
                 if (familyBean != null) {
                     RouteFactory.familyDetailActivity(getContext())
-                            .s("family_id", familyBean.getId())
+                            .withString("family_id", familyBean.getId())
                             .navigation();
                 }
             }

@@ -24,7 +24,7 @@ public class SuperStarFragmentAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        return (Fragment) RouteFactory.superStarFragment().s("time_passage", tabs.get(position).getCode()).navigation();
+        return (Fragment) RouteFactory.superStarFragment().withString("time_passage", tabs.get(position).getCode()).navigation();
     }
 
     @Override

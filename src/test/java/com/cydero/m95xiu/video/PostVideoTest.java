@@ -187,7 +187,7 @@ public class PostVideoTest {
 
     /** The short-video tab's video page, as AvClipFragment's pager makes it (see AvClipSubFragmentTest). */
     private static AvClipSubFragment<?> shortVideoTab(MainActivity main) {
-        AvClipSubFragment<?> page = (AvClipSubFragment<?>) RouteFactory.avClipSubFragment().m("position", 0).navigation();
+        AvClipSubFragment<?> page = (AvClipSubFragment<?>) RouteFactory.avClipSubFragment().withInt("position", 0).navigation();
         main.getSupportFragmentManager().beginTransaction().add(R.id.fl_content, page).commitNow();
         return page;
     }

@@ -52,7 +52,7 @@ public class LikeActivity extends BaseMVVMAvtivity<ActivityLikeLayoutBinding, Ba
         // Replace, not add, so like_container holds one fragment even if this runs again after
         // recreation.
         manager.beginTransaction().replace(R.id.like_container,
-                (Fragment) RouteFactory.likeFragment().s("recor_uid", UserManager.getInstance().getUserSummary()).navigation()).commit();
+                (Fragment) RouteFactory.likeFragment().withString("recor_uid", UserManager.getInstance().getUserSummary()).navigation()).commit();
     }
 
     @Override

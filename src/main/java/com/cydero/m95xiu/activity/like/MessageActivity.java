@@ -45,7 +45,7 @@ public class MessageActivity extends BaseMVVMAvtivity<ActivityLikeLayoutBinding,
         // Replace keeps one fragment in like_container. The user summary goes under the same
         // "recor_uid" key as on the like page.
         manager.beginTransaction().replace(R.id.like_container,
-                (Fragment) RouteFactory.messageFragment().s("recor_uid", UserManager.getInstance().getUserSummary()).navigation()).commit();
+                (Fragment) RouteFactory.messageFragment().withString("recor_uid", UserManager.getInstance().getUserSummary()).navigation()).commit();
     }
 
     @Override

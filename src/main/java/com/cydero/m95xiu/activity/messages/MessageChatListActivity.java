@@ -330,7 +330,7 @@ public class MessageChatListActivity extends BaseMVVMRecyclerViewActivity<Messag
                                     imageBanks.indexOf(item));
 
                             RouteFactory.photoBrowseActivity(MessageChatListActivity.this)
-                                    .i(mBundle)
+                                    .withBundle(mBundle)
                                     .navigation();
                         }
                     }

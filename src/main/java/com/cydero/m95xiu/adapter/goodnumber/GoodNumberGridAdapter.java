@@ -138,7 +138,7 @@ public class GoodNumberGridAdapter<T> extends BaseAdapter implements View.OnClic
                 return;
             }
             dialog = (GoodNumberDialog)RouteFactory.goodNumberDialogFragment()
-                    .r("content", goodNumberItemBean)
+                    .withSerializable("content", goodNumberItemBean)
                     .navigation();
             dialog.setSuccessCallback(listener);
             dialogFragment = dialog;

@@ -135,7 +135,7 @@ public class AvClipFragment extends MainPageFragment<FragmentVideoBinding, Avcli
 				list.add(ResourceText.getRequestUrl(R.string.av_create_video));
 
 				OptionsDialogFragment optionsDialogFragment = (OptionsDialogFragment) RouteFactory.optionsDialogFragment()
-						.t("options_list", list)
+						.withStringArrayList("options_list", list)
 						.navigation();
 				optionsDialogFragment.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
 					@Override

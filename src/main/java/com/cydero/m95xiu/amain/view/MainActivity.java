@@ -780,7 +780,7 @@ public class MainActivity extends BaseMVVMAvtivity<ActivityMainBinding, MainView
 
     @Override
     public void showUpdateDialog(Bundle data) {
-        ((UpdateDialogFragment) RouteFactory.updateDialog1Fragment().i(data).navigation())
+        ((UpdateDialogFragment) RouteFactory.updateDialog1Fragment().withBundle(data).navigation())
                 .show(getSupportFragmentManager(), "");
     }
     @Override

@@ -43,7 +43,7 @@ public class AvclipMainPageViewModle extends BaseMainPageViewModle<AvclipPageVie
      */
     public Object getVideoRoute(int position) {
         return RouteFactory.avClipSubFragment()
-                .m("position", position)
+                .withInt("position", position)
                 .navigation();
     }
 
@@ -60,19 +60,19 @@ public class AvclipMainPageViewModle extends BaseMainPageViewModle<AvclipPageVie
 
     public Object getDynamicRoute(int position) {
         return RouteFactory.attendDynamicFragment()
-                .m("position", position)
+                .withInt("position", position)
                 .navigation();
     }
 
     public Object getAttentionRoute(int position) {
         return RouteFactory.attendDynamicFragment()
-                .m("position", position)
+                .withInt("position", position)
                 .navigation();
     }
 
     public Object getExtraRoute(int position) {
         return RouteFactory.avClipDynamicFragment()
-                .m("position", position)
+                .withInt("position", position)
                 .navigation();
     }
 

@@ -78,13 +78,13 @@ public class LineChatDynGrid<T extends ViewDataBinding> extends BaseFeature<T> i
                         // saved, at the cost of that state possibly being lost.
                         activity.getSupportFragmentManager().beginTransaction().replace(R.id.fl_dyngrid_parent,
                             lookPictureFragment = (LineChatDynamicLookPictureFragment) RouteFactory.lineChatUserInfoDynamicPictureFragment()
-                                .m("uid", activity.getAnchorV2().getAnchorId())
-                                .m("param_linechat_dyn_index", DynamicFeed.getInstance().getCurrentItemIndex())
-                                .m("param_linechat_dyn_look_picture_header_primary_color", R.color.transparent)
-                                .m("param_linechat_dyn_look_picture_header_accent_color", R.color.white)
-                                .m("param_linechat_dyn_look_picture_footer_primary_color", R.color.transparent)
-                                .m("param_linechat_dyn_look_picture_footer_accent_color", R.color.white)
-                                .m("param_linechat_dyn_look_picture_loading", R.drawable.default_ptr_flip_bottom_whitle)
+                                .withInt("uid", activity.getAnchorV2().getAnchorId())
+                                .withInt("param_linechat_dyn_index", DynamicFeed.getInstance().getCurrentItemIndex())
+                                .withInt("param_linechat_dyn_look_picture_header_primary_color", R.color.transparent)
+                                .withInt("param_linechat_dyn_look_picture_header_accent_color", R.color.white)
+                                .withInt("param_linechat_dyn_look_picture_footer_primary_color", R.color.transparent)
+                                .withInt("param_linechat_dyn_look_picture_footer_accent_color", R.color.white)
+                                .withInt("param_linechat_dyn_look_picture_loading", R.drawable.default_ptr_flip_bottom_whitle)
                                 .navigation())
                             .commitAllowingStateLoss();
                     }

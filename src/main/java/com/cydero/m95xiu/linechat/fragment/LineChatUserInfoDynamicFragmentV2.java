@@ -56,7 +56,7 @@ public class LineChatUserInfoDynamicFragmentV2 extends BaseFragment implements C
         if (LineChatManager.getInstance().isDynamicListMode()) {
             if (dynamicFragment == null) {
                 dynamicFragment = (LineChatUserInfoDynamicFragment) RouteFactory.lineChatUserInfoDynamicFragment()
-                        .m("uid", uid).navigation();
+                        .withInt("uid", uid).navigation();
                 getChildFragmentManager().beginTransaction().add(R.id.flyt_list, dynamicFragment).commitAllowingStateLoss();
             }
             flytList.setVisibility(View.VISIBLE);
@@ -64,7 +64,7 @@ public class LineChatUserInfoDynamicFragmentV2 extends BaseFragment implements C
         } else {
             if (pictureFragment == null) {
                 pictureFragment = (LineChatDynamicLookPictureFragment) RouteFactory.lineChatUserInfoDynamicPictureFragment()
-                        .m("uid", uid).navigation();
+                        .withInt("uid", uid).navigation();
                 getChildFragmentManager().beginTransaction().add(R.id.flyt_picture, pictureFragment).commitAllowingStateLoss();
             }
             flytList.setVisibility(View.GONE);
@@ -110,7 +110,7 @@ public class LineChatUserInfoDynamicFragmentV2 extends BaseFragment implements C
                 dynamicFragment.scrollToCurrentPosition();
             } else {
                 dynamicFragment = (LineChatUserInfoDynamicFragment) RouteFactory.lineChatUserInfoDynamicFragment()
-                        .m("uid", uid).navigation();
+                        .withInt("uid", uid).navigation();
                 getChildFragmentManager().beginTransaction().add(R.id.flyt_list, dynamicFragment).commitAllowingStateLoss();
             }
             flytList.setVisibility(View.VISIBLE);
@@ -120,7 +120,7 @@ public class LineChatUserInfoDynamicFragmentV2 extends BaseFragment implements C
                 pictureFragment.restoreScrollPosition();
             } else {
                 pictureFragment = (LineChatDynamicLookPictureFragment) RouteFactory.lineChatUserInfoDynamicPictureFragment()
-                        .m("uid", uid).navigation();
+                        .withInt("uid", uid).navigation();
                 getChildFragmentManager().beginTransaction().add(R.id.flyt_picture, pictureFragment).commitAllowingStateLoss();
             }
             flytList.setVisibility(View.GONE);

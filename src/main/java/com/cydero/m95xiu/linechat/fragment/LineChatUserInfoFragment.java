@@ -623,11 +623,11 @@ public class LineChatUserInfoFragment extends BaseMVVMFragment<FragmentLineChatU
         params.putBoolean("ANCHOR", isAnchorType());
         // uType goes in as a boxed Integer through putSerializable, not putInt.
         params.putSerializable("uType", uType);
-        LineChatUserInfoSubFragment userintroduceActionFragment = (LineChatUserInfoSubFragment) RouteFactory.lineChatUserInfoSubFragment().i(params).navigation();
+        LineChatUserInfoSubFragment userintroduceActionFragment = (LineChatUserInfoSubFragment) RouteFactory.lineChatUserInfoSubFragment().withBundle(params).navigation();
 
         fragments.add(userintroduceActionFragment);
         imgvMode.setImageResource(LineChatManager.getInstance().isDynamicListMode() ? R.drawable.ic_line_chat_user_info_mode_picture : R.drawable.ic_line_chat_user_info_mode_list);
-        dynamicFragment = (LineChatUserInfoDynamicFragmentV2) RouteFactory.lineChatUserInfoDynamicV2Fragment().m("uid", uid).navigation();
+        dynamicFragment = (LineChatUserInfoDynamicFragmentV2) RouteFactory.lineChatUserInfoDynamicV2Fragment().withInt("uid", uid).navigation();
         fragments.add(dynamicFragment);
     }
 

@@ -245,7 +245,7 @@ public class LineChatUserInfoSubFragment extends BaseFragment implements LineCha
                 // Clicks before any profile is selected do nothing.
                 if (profile != null) {
                     RouteFactory.lineChatGiftWallActivity(getContext())
-                            .m("id", profile.getAnchorId())
+                            .withInt("id", profile.getAnchorId())
                             .navigation();
                 }
 

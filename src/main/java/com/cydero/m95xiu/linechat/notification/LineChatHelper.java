@@ -847,7 +847,7 @@ public class LineChatHelper {
             return;
         }
         try {
-            LineChatAppraiseDialogFragment appraise = (LineChatAppraiseDialogFragment) RouteFactory.lineChatAppraiseDialogFragment().r("param_linechat_appraise_info", balanceBean).navigation();
+            LineChatAppraiseDialogFragment appraise = (LineChatAppraiseDialogFragment) RouteFactory.lineChatAppraiseDialogFragment().withSerializable("param_linechat_appraise_info", balanceBean).navigation();
             // The dialog is built but not shown unless the context is a FragmentActivity.
             // commitAllowingStateLoss lets it be added from async callbacks after the activity has
             // saved its state.
@@ -915,9 +915,9 @@ public class LineChatHelper {
         // price, and video opens the room with the video price.
         if(context!=null && anchorBean!=null){
             LineChatCallDialogFragment fragment = (LineChatCallDialogFragment)RouteFactory.lineChatCallDialogFragment()
-                    .m("param_linechat_des_sound",soundPrice)
-                    .m("param_linechat_des_video",videoPrice)
-                    .m("param_linechat_status",status)
+                    .withInt("param_linechat_des_sound",soundPrice)
+                    .withInt("param_linechat_des_video",videoPrice)
+                    .withInt("param_linechat_status",status)
                     .navigation();
             fragment.setDialogClickListener(new LineChatCallViewV2.CallClickListener() {
                 @Override

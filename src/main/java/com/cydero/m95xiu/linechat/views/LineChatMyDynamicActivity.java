@@ -50,8 +50,8 @@ public class LineChatMyDynamicActivity extends BaseMVVMAvtivity<ActivityLineChat
     DynamicFeed.getInstance().setAnchorId(UserManager.getInstance().getUser().getuId());
     // The fragment shows the current user's dynamics, flagged as opened from the my-dynamic page.
     dynamicFragment = (LineChatUserInfoDynamicFragment) RouteFactory.lineChatUserInfoDynamicFragment()
-        .m("uid", UserManager.getInstance().getUser().getuId())
-        .j("param_linechat_from_my_dynamic", true)
+        .withInt("uid", UserManager.getInstance().getUser().getuId())
+        .withBoolean("param_linechat_from_my_dynamic", true)
         .navigation();
 
     // replace keeps a single fragment in the container even if initViews runs again.

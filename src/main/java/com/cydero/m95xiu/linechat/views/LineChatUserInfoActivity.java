@@ -73,7 +73,7 @@ public class LineChatUserInfoActivity extends BaseFragmentActivityWithoutTitle i
     bundle.putInt("uType", userType);
     bundle.putInt("entry", entry);
     userInfoFragment = (LineChatUserInfoFragment)
-        RouteFactory.lineChatUserInfoFragment().i(bundle).navigation();
+        RouteFactory.lineChatUserInfoFragment().withBundle(bundle).navigation();
     return userInfoFragment;
   }
 

@@ -23,7 +23,7 @@ public class LiveFansContributionPageAdapter extends FragmentStatePagerAdapter {
         // All pages are built here. titles must be non-null, and growing it later leaves getItem
         // with no fragment for the new positions.
         for (int i = 0; i < this.titles.size(); i++) {
-            fragments.add((Fragment) RouteFactory.liveFansRankingDialog().m("parm_live_fans_ranking_index", i).navigation());
+            fragments.add((Fragment) RouteFactory.liveFansRankingDialog().withInt("parm_live_fans_ranking_index", i).navigation());
         }
     }
 

@@ -239,7 +239,7 @@ public class LiveAudien2<T extends ViewDataBinding> extends LiveBaseMvvmActivity
         mParent = mActivity.findViewById(R.id.rl_live_audience);
         // isSeat is true only with the older overlay outside carousel rooms.
         audienceFragment = (LiveAudienceFragment2) RouteFactory.liveAudience2Dialog()
-                .j("isSeat", AppEnviron.isOverlayOutdated() && !activity.vm().isCarouselMode())
+                .withBoolean("isSeat", AppEnviron.isOverlayOutdated() && !activity.vm().isCarouselMode())
                 .navigation();
         microphoneOrderFragment = (MicrophoneOrderFragment2) RouteFactory.microphoneOrder2Dialog()
                 .navigation();
@@ -275,7 +275,7 @@ public class LiveAudien2<T extends ViewDataBinding> extends LiveBaseMvvmActivity
                     fansGroupFragment = (LiveFansGroupFragment) RouteFactory.fansGroupDialog()
                             .navigation();
                     knightFragment = (LiveKnightFragment2) RouteFactory.liveKnight2Dialog()
-                            .j("isManager", true)
+                            .withBoolean("isManager", true)
                             .navigation();
                     viewModel.addTabFragment(ResourceText.getText(R.string.anchor_info_fans_group), fansGroupFragment);
                     viewModel.addTabFragment(ResourceText.getText(R.string.anchor_info_manager), knightFragment);
@@ -330,8 +330,8 @@ public class LiveAudien2<T extends ViewDataBinding> extends LiveBaseMvvmActivity
                     public void onClick(View v) {
                         // Opens the seat rule page over a half-dimmed background.
                         CenterWebDialogFragment webFragmentDialog = (CenterWebDialogFragment) RouteFactory.centerWebDialog()
-                                .l("webview_dimAmount", 0.5f)
-                                .s("webview_url", AppSettings.getInstance().getSeatRuleUrl())
+                                .withFloat("webview_dimAmount", 0.5f)
+                                .withString("webview_url", AppSettings.getInstance().getSeatRuleUrl())
                                 .navigation();
                         webFragmentDialog.show(mActivity.getSupportFragmentManager(), "CenterWebDialogFragment");
                     }

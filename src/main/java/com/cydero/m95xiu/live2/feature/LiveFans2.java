@@ -151,7 +151,7 @@ public class LiveFans2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<T
         // id.
         if (liveViewModel != null) {
             weekRankingFragment = (WeekRankingFragment)
-                    RouteFactory.weekRankingDialog().m("anchor_id", liveViewModel.getAnchor3().getAnchorId()).navigation();
+                    RouteFactory.weekRankingDialog().withInt("anchor_id", liveViewModel.getAnchor3().getAnchorId()).navigation();
             viewModel.addWeekRankingTab(weekRankingFragment);
         }
 
@@ -213,7 +213,7 @@ public class LiveFans2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<T
                 public void onClick(View view) {
                     Bundle bundle = new Bundle();
                     bundle.putString("web_url", roomInfo.getJumpUrl());
-                    RouteFactory.webLoadActivity(getContext()).i(bundle).navigation();
+                    RouteFactory.webLoadActivity(getContext()).withBundle(bundle).navigation();
                 }
             });
         }

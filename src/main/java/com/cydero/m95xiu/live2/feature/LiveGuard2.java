@@ -113,20 +113,20 @@ public class LiveGuard2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<
         if (AppEnviron.isOverlayOutdated()) {
             // Pages are added in the order knight, fans group, manager, and that order is the page
             // index used by setCurrentPage. In the other mode only the knight page exists.
-            knightFragmentRef = new WeakReference<>((Fragment) RouteFactory.liveKnight2Dialog().j("isManager", false).navigation());
+            knightFragmentRef = new WeakReference<>((Fragment) RouteFactory.liveKnight2Dialog().withBoolean("isManager", false).navigation());
             knightFragment = knightFragmentRef.get();
             guardViewModel.addFragment(knightFragment);
 
             fansGroupFragment = (LiveFansGroupFragment) RouteFactory.fansGroupDialog().navigation();
             guardViewModel.addFragment(fansGroupFragment);
 
-            managerFragmentRef = new WeakReference<>((Fragment) RouteFactory.liveKnight2Dialog().j("isManager", true).navigation());
+            managerFragmentRef = new WeakReference<>((Fragment) RouteFactory.liveKnight2Dialog().withBoolean("isManager", true).navigation());
             managerFragment = managerFragmentRef.get();
             guardViewModel.addFragment(managerFragment);
         } else {
             // Remaining days default to 0 when guard info has not arrived yet.
             int time = guardInfo == null ? 0 : guardInfo.getRemainingDays();
-            knightFragmentRef = new WeakReference<>((Fragment) RouteFactory.liveKnightDialog().m("time", time).j("isManager", false).navigation());
+            knightFragmentRef = new WeakReference<>((Fragment) RouteFactory.liveKnightDialog().withInt("time", time).withBoolean("isManager", false).navigation());
             knightFragment = knightFragmentRef.get();
             guardViewModel.addFragment(knightFragment);
 
@@ -183,7 +183,7 @@ public class LiveGuard2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<
         LiveActivity liveActivity = obtainLiveActivity();
         if (liveActivity == null) return;
 
-        knightDialog = (KnightDialogFragment2) RouteFactory.knightDialog2().r("anchor", liveActivity.vm().getAnchor()).navigation();
+        knightDialog = (KnightDialogFragment2) RouteFactory.knightDialog2().withSerializable("anchor", liveActivity.vm().getAnchor()).navigation();
 
         ViewPagerHelper.bind(mMagicIndicator, mViewPager);
     }
@@ -259,7 +259,7 @@ public class LiveGuard2<T extends ViewDataBinding> extends LiveBaseMvvmActivity<
                 } else {
                     int time = guardInfo == null ? 0 : guardInfo.getRemainingDays();
                     if (knightDialog == null) {
-                        knightDialog = (KnightDialogFragment2) RouteFactory.knightDialog2().r("anchor", liveActivity.vm().getAnchor()).navigation();
+                        knightDialog = (KnightDialogFragment2) RouteFactory.knightDialog2().withSerializable("anchor", liveActivity.vm().getAnchor()).navigation();
                     }
                     // Arguments are replaced only while the dialog is not attached, so each
                     // opening carries the current remaining days and anchor.

@@ -291,20 +291,12 @@ public class RouteBuilder {
         return withExtras(bundle);
     }
 
-    public RouteBuilder i(Bundle bundle) {
-        return withExtras(bundle);
-    }
-
     public RouteBuilder putBundle(Bundle bundle) {
         return withExtras(bundle);
     }
 
     public RouteBuilder setBundle(Bundle bundle) {
         return withExtras(bundle);
-    }
-
-    public RouteBuilder m(@Nullable String key, int value) {
-        return withInt(key, value);
     }
 
     public RouteBuilder putInt(@Nullable String key, int value) {
@@ -315,24 +307,8 @@ public class RouteBuilder {
         return withInt(key, value);
     }
 
-    public RouteBuilder n(@Nullable String key, long value) {
-        return withLong(key, value);
-    }
-
-    public RouteBuilder l(@Nullable String key, float value) {
-        return withFloat(key, value);
-    }
-
-    public RouteBuilder j(@Nullable String key, boolean value) {
-        return withBoolean(key, value);
-    }
-
     public RouteBuilder putBoolean(@Nullable String key, boolean value) {
         return withBoolean(key, value);
-    }
-
-    public RouteBuilder s(@Nullable String key, @Nullable String value) {
-        return withString(key, value);
     }
 
     public RouteBuilder putString(@Nullable String key, @Nullable String value) {
@@ -345,14 +321,6 @@ public class RouteBuilder {
 
     public RouteBuilder withExtra(@Nullable String key, @Nullable String value) {
         return withString(key, value);
-    }
-
-    public RouteBuilder t(@Nullable String key, @Nullable ArrayList<String> elements) {
-        return withStringArrayList(key, elements);
-    }
-
-    public RouteBuilder r(@Nullable String key, @Nullable Serializable value) {
-        return withSerializable(key, value);
     }
 
     public RouteBuilder withParam(@Nullable String key, @Nullable Serializable value) {

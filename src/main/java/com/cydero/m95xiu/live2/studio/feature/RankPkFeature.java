@@ -322,7 +322,7 @@ public class RankPkFeature<T extends ViewDataBinding> extends BaseFeature<T> imp
             list.add(ResourceText.getText(R.string.studio_rank_pk_type_punishment));
             list.add(ResourceText.getText(R.string.studio_rank_pk_type_friendship));
             OptionsDialogFragment dialogFragment =
-                    (OptionsDialogFragment) RouteFactory.optionsDialogFragment().t("options_list", list).navigation();
+                    (OptionsDialogFragment) RouteFactory.optionsDialogFragment().withStringArrayList("options_list", list).navigation();
             dialogFragment.setOnItemClickListener((adapter, view1, position) -> {
                 // The position becomes pkType directly. This works only while the list order stays
                 // punishment (0), then friendship (1).

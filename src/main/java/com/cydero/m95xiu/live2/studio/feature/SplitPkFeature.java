@@ -76,8 +76,8 @@ public class SplitPkFeature<T extends ViewDataBinding> extends SplitPkViewContro
         // bean.getAnchor() is used without a check, so the anchor must be present in any bean that
         // gets past the null check.
         RequestPkDialogFragment requestPkDialogFragment =
-                (RequestPkDialogFragment) RouteFactory.requestPkDialogFragment().s("head_url", bean.getAnchor().getAvatar_url())
-                        .s("name", bean.getAnchor().getNickName())
+                (RequestPkDialogFragment) RouteFactory.requestPkDialogFragment().withString("head_url", bean.getAnchor().getAvatar_url())
+                        .withString("name", bean.getAnchor().getNickName())
                         .navigation();
         requestPkDialogFragment.setResultListener(new CommonDialogFragment.ResultListener() {
             @Override
@@ -104,8 +104,8 @@ public class SplitPkFeature<T extends ViewDataBinding> extends SplitPkViewContro
         // The refusal dialog appears only when the chater is not the current user.
         if (mNowSplitAnchor == null || !UserManager.isSelf(chater)) {
             RefusePkDialogFragment refusePkDialogFragment =
-                    (RefusePkDialogFragment) RouteFactory.refusePkDialogFragment().s("head_url", mNowSplitAnchor.getHeadUrl())
-                            .s("name", mNowSplitAnchor.getNickName())
+                    (RefusePkDialogFragment) RouteFactory.refusePkDialogFragment().withString("head_url", mNowSplitAnchor.getHeadUrl())
+                            .withString("name", mNowSplitAnchor.getNickName())
                             .navigation();
             refusePkDialogFragment.show(liveActivity.getSupportFragmentManager(), "RefusePkDialogFragment");
         }

@@ -68,7 +68,7 @@ public class LiveGameAudiencePanel<T extends ViewDataBinding> extends LiveAudien
         // rl_live_audience exists only after the stub above is inflated.
         mParent = mActivity.findViewById(R.id.rl_live_audience);
         audienceFragment = (LiveAudienceFragment2) RouteFactory.liveAudience2Dialog()
-            .j("isSeat", false)
+            .withBoolean("isSeat", false)
             .navigation();
         // All setup needs viewModel. Without one the stub is inflated but the panel stays empty.
         if (viewModel != null) {
