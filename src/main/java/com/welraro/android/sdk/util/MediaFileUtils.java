@@ -24,10 +24,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
+import com.blankj.utilcode.util.CloseUtils;
 import com.blankj.utilcode.util.ExternalStorageHelper;
 
 import java.io.ByteArrayOutputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -46,16 +46,6 @@ public class MediaFileUtils {
      */
     public static boolean isScopedStorage() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
-    }
-
-    private static void closeQuietly(Closeable closeable) {
-        if (closeable != null) {
-            try {
-                closeable.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-        }
     }
 
     /**
@@ -101,15 +91,14 @@ public class MediaFileUtils {
                                 // the outer catch.
                                 if (!copied.getCanonicalFile().getParentFile()
                                         .equals(cacheDir.getCanonicalFile())) {
-                                    closeQuietly(input);
+                                    CloseUtils.closeIO(input);
                                     return null;
                                 }
                                 output = new FileOutputStream(copied);
                                 FileUtils.copy(input, output);
                             } catch (IOException e) {
                                 e.printStackTrace();
-                                closeQuietly(input);
-                                closeQuietly(output);
+                                CloseUtils.closeIO(input, output);
                                 return null;
                             }
                             // the copy is kept even if closing the streams fails
