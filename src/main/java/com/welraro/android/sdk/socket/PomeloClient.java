@@ -40,15 +40,16 @@ public class PomeloClient extends m.s.a.e.g implements SocketConnection {
      * callback.
      */
     private Map<String, m.s.a.e.b> handlers = new HashMap<>();
+    private static final String DEFAULT_CONNECT_ROUTE = "webconnector.entryHandler.enter";
     /**
      * This is static, so every client shares it. Each constructor may overwrite it from its
      * RouteInfo; the handshake does not read it but enters on the client's own connectRoute.
      */
-    public static String CONNECT_ROUTE = "webconnector.entryHandler.enter";
+    public static String CONNECT_ROUTE = DEFAULT_CONNECT_ROUTE;
     /**
      * This client's enter route: its RouteInfo's route, or the default when that is empty.
      */
-    String connectRoute = "webconnector.entryHandler.enter";
+    String connectRoute = DEFAULT_CONNECT_ROUTE;
     @Nullable
     SocketConnection.ConnectionListener listener;
     @NonNull

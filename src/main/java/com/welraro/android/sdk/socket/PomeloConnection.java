@@ -30,13 +30,13 @@ public class PomeloConnection extends d implements SocketConnection {
     private final static String TAG = "pomelo_tag_" + PomeloConnection.class.getSimpleName();
     public static final String EVENT_DISCONNECT = "disconnect";
 
+    private static final String DEFAULT_ENTRY_ROUTE = "sioconnector.entryHandler.enter";
+
     /**
      * Static and mutable: each new instance overwrites it with its route when non-empty. enter
      * does not read it; each connection enters on its own route, or the default when that is empty.
      */
-    public static String ENTRY_ROUTE = "sioconnector.entryHandler.enter";
-
-    private static final String DEFAULT_ENTRY_ROUTE = "sioconnector.entryHandler.enter";
+    public static String ENTRY_ROUTE = DEFAULT_ENTRY_ROUTE;
 
     @NonNull
     RouteInfo routeInfo;
