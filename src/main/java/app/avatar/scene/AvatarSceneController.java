@@ -2128,8 +2128,8 @@ public final class AvatarSceneController extends SceneControllerBase {
             // recreated.
             Integer nativeId = getAvatarIdMap().get(oldAvatarId);
             if (nativeId != null) {
-                getAvatarIdMap().put(newAvatarId, nativeId);
                 getAvatarIdMap().remove(Long.valueOf(oldAvatarId));
+                getAvatarIdMap().put(newAvatarId, nativeId);
             }
         }
     }

@@ -64,4 +64,19 @@ public class AvatarSceneControllerTest {
         });
         assertTrue(released.await(5, TimeUnit.SECONDS));
     }
+
+    @Test
+    public void anAvatarReplacedUnderItsOwnIdKeepsItsInstance() throws Exception {
+        AvatarSceneController controller = new AvatarSceneController();
+        BundleData body = bundle("body");
+        BundleData hair = bundle("hair");
+        AvatarData avatar = new AvatarData(7, List.of(body));
+        CountDownLatch attached = new CountDownLatch(1);
+        controller.attachScene(new SceneData(1, List.of(bundle("background")), List.of(avatar)), id -> attached.countDown());
+        assertTrue("scene never completed", attached.await(5, TimeUnit.SECONDS));
+        assertEquals(0, await(() -> controller.getAvatarBundleIndex(7, body), 0));
+
+        controller.replaceAvatar(1, avatar, new AvatarData(7, List.of(hair)));
+        assertEquals("the new data is not bound to the avatar", 0, await(() -> controller.getAvatarBundleIndex(7, hair), 0));
+    }
 }
