@@ -104,6 +104,8 @@ public class FamilyTest {
         assertTrue("no families", awaitInOwnApp(() -> !list.getDatas().isEmpty()));
         FamilyBean first = list.getDatas().get(0);
         View row = FamilyManageTest.row(list.getRecyclerView(), 0);
+        // the row shows its family's manager and prestige
+        assertTrue("no manager or prestige", OnScreen.shows(row, "帮主：" + first.getFamilyManager()) && OnScreen.shows(row, "声望:" + first.getReputation()));
         TextView join = row.findViewById(R.id.tv_join_group);
         OnScreen.tapWord(row, "加入");
         assertTrue("not applied", awaitInOwnApp(() -> UserManager.getInstance().getUser().getUserFamily() != null));

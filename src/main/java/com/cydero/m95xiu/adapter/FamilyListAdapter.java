@@ -6,6 +6,7 @@ import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.LayoutRes;
 
@@ -42,13 +43,13 @@ public class FamilyListAdapter extends BaseQuickAdapter<FamilyBean, BaseViewHold
             view_mark.setLevelAndName(item.getFamilyLevel(), item.getBadgeName());
             helper.N(R.id.tv_group_name, item.getFamilyName());
             helper.N(R.id.tv_group_manager, "帮主：" + item.getFamilyManager());
-            SpannableStringBuilder summary = new SpannableStringBuilder("声望:");
+            SpannableStringBuilder summary = new SpannableStringBuilder("  声望:");
             SpannableString ss = new SpannableString("" + item.getReputation());
-            // Only the reputation number gets the family level color; the "声望:" prefix keeps the
-            // default color.
+            // The reputation follows the manager on the same line. Only the reputation number gets
+            // the family level color; the "声望:" prefix keeps the default color.
             ss.setSpan(new ForegroundColorSpan(x.getResources().getColor(R.color.family_level_color)), 0, ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             summary.append(ss);
-            helper.N(R.id.tv_group_manager, summary);
+            ((TextView) helper.k(R.id.tv_group_manager)).append(summary);
             // Joining is offered only below 30 members: 29 shows "成员(29/30)", while 30 or more
             // gets the plain arrow row.
             if (showJoinButton && item.getFamilyMemberCount() < 30) {
