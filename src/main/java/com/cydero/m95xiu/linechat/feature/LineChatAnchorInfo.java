@@ -103,7 +103,6 @@ public class LineChatAnchorInfo<T extends ViewDataBinding> extends BaseFeature<T
         super(lineChatActivity, bind, view);
         // Assigned before initViews because applyLineChatState reads the activity's state.
         activity = lineChatActivity;
-        initViews(bind);
 
 
         // counts call seconds once per second and posts the display updates to this feature
@@ -128,6 +127,8 @@ public class LineChatAnchorInfo<T extends ViewDataBinding> extends BaseFeature<T
                 return true;
             }
         };
+        // After timerHandler, because a call already under way starts the timer here.
+        initViews(bind);
     }
 
     private void applyLineChatState(@NonNull LineChatCodes.LineChatSession lineChatState) {

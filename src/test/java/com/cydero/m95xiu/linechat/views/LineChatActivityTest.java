@@ -108,4 +108,47 @@ public class LineChatActivityTest {
         com.cydero.m95xiu.OnScreen.tapWord(window, screen.getString(R.string.tv_hang_up));
         await(() -> screen.vm().getState().isWaiting());
     }
+
+    @Test
+    public void theAnchorsScreenOpenedOnACallUnderWayShowsItsRunningClock() throws Exception {
+        // A viewer in Lily's room calls her.
+        signIn("caller_under_way");
+        localapi.ShopApi.grantGold("caller_under_way", 60); // a video call's first minute
+        com.cydero.m95xiu.live2.LiveRoomTest.enterRoom(10001, "Lily");
+        Application app = RuntimeEnvironment.getApplication();
+        AnchorBean lily = new AnchorBean();
+        lily.setAnchorId(10001);
+        AtomicReference<ChatOrderInfo> invite = new AtomicReference<>();
+        LineChatHelper.sendChatInvite(app, lily, 1, new ResultCallback<ChatOrderInfo>() {
+            @Override public void onSuccess(ChatOrderInfo info) { invite.set(info); }
+        });
+        await(() -> invite.get() != null);
+        // She answers: the caller's record of the call reads talking.
+        AtomicReference<ChatOrderInfo> record = new AtomicReference<>();
+        for (long end = System.currentTimeMillis() + 10000; (record.get() == null || record.get().getStatus() != 4) && System.currentTimeMillis() < end; ) {
+            record.set(null);
+            LineChatHelper.fetchChatRecord(app, new ResultCallback<ChatOrderInfo>() {
+                @Override public void onSuccess(ChatOrderInfo info) { record.set(info); }
+            });
+            await(() -> record.get() != null);
+        }
+        // Lily's side: her app's record of the call, and her screen opened with it as her call service opens
+        // it for a call that comes to her (the service tracks that call).
+        signIn("anchor1");
+        record.set(null);
+        LineChatHelper.fetchChatRecord(app, new ResultCallback<ChatOrderInfo>() {
+            @Override public void onSuccess(ChatOrderInfo info) { record.set(info); }
+        });
+        await(() -> record.get() != null);
+        assertEquals(4, record.get().getStatus());
+        LineChatService service = Robolectric.buildService(LineChatService.class).create().get();
+        service.onStartCommand(new Intent(app, LineChatService.class).putExtra("param_linechat_service_chatid", record.get().getChatId()), 0, 1);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, LineChatService.class), service.onBind(null));
+        Intent intent = new Intent(app, LineChatActivity.class).putExtra("anchor_msg", AnchorBean.fromWSChater(record.get().getReceiver(), 2))
+                .putExtra("param_linechat_invite", record.get()).putExtra("param_linechat_dial", true);
+        LineChatActivity screen = Robolectric.buildActivity(LineChatActivity.class, intent).setup().get();
+        assertTrue(screen.vm().getState().isPending());
+        TextView clock = screen.findViewById(R.id.layout_line_time_chr);
+        await(() -> clock.isShown() && clock.getText().toString().matches(".*\\d:\\d\\d"));
+    }
 }
