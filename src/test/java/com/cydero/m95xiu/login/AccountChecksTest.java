@@ -236,7 +236,7 @@ public class AccountChecksTest {
         assertNotNull("no picture picker: " + ShadowToast.getTextOfLatestToast(), picker);
     }
 
-    /** The avatar's sheet: take photo starts the phone's camera, pick its gallery, and cancel closes the sheet. */
+    /** The avatar's sheet: take photo starts the phone's camera, pick its gallery, and cancel closes the sheet; a crop that fails is told. */
     @Test
     public void theAvatarSheetStartsTheCameraOrTheGalleryOrCloses() throws Exception {
         TestAccounts.signIn("t_acc_avatar");
@@ -265,6 +265,26 @@ public class AccountChecksTest {
         }
         android.app.Activity sheet = Robolectric.buildActivity(com.cydero.library.dobyfunction.activity.ImageSelectCropActivity.class, opened).setup().get();
         TestAccounts.tap(TestAccounts.shown(sheet.getWindow().getDecorView(), sheet.getString(R.string.tv_cancel)));
+        assertTrue(sheet.isFinishing());
+
+        // a picked picture that is gone when the crop screen reads it: the crop's error is told and the sheet closes
+        sheet = Robolectric.buildActivity(com.cydero.library.dobyfunction.activity.ImageSelectCropActivity.class, opened).setup().get();
+        TestAccounts.tap(TestAccounts.shown(sheet.getWindow().getDecorView(), sheet.getString(R.string.tv_location_picture)));
+        shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult picking = shadowOf(sheet).getNextStartedActivityForResult();
+        java.io.File picture = new java.io.File(app.getCacheDir(), "gallery_picture.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(400, 400, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(sheet).receiveResult(picking.intent, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        org.robolectric.shadows.ShadowActivity.IntentForResult cropping = shadowOf(sheet).getNextStartedActivityForResult();
+        assertTrue(picture.delete()); // gone from the phone before the crop screen reads it
+        com.yalantis.ucrop.UCropActivity crop = Robolectric.buildActivity(com.yalantis.ucrop.UCropActivity.class, cropping.intent).setup().get();
+        assertEquals(com.yalantis.ucrop.UCrop.RESULT_ERROR, shadowOf(crop).getResultCode());
+        ShadowToast.reset();
+        shadowOf(sheet).receiveResult(cropping.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(com.yalantis.ucrop.UCrop.getError(shadowOf(crop).getResultIntent()).getMessage(), ShadowToast.getTextOfLatestToast());
         assertTrue(sheet.isFinishing());
     }
 

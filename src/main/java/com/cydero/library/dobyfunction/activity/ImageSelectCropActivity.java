@@ -267,12 +267,12 @@ public class ImageSelectCropActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Results other than RESULT_OK produce no callback. Every path ends in finish(), except a
-        // started crop: the sheet stays to get the crop's result.
+        // Results other than RESULT_OK and the crop's RESULT_ERROR produce no callback. Every path
+        // ends in finish(), except a started crop: the sheet stays to get the crop's result.
         boolean cropping = false;
-        if (resultCode == Activity.RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK || resultCode == UCrop.RESULT_ERROR) {
             Uri uri;
-            switch (requestCode) {
+            switch (resultCode == UCrop.RESULT_ERROR ? UCrop.RESULT_ERROR : requestCode) {
                 case REQUEST_CAMERA_IMG_CODE: {
                     // Camera results carry no data URI. The image is at the EXTRA_OUTPUT location.
                     uri = getSaveImgUri();
