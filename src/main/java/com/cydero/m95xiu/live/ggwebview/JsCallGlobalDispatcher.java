@@ -80,6 +80,8 @@ import org.json.JSONObject;
 public class JsCallGlobalDispatcher implements AnimCallbackHolder {
 
     public static final String JS_NAME = "android";
+    /** The package of the app's own screens, the only ones a page may open by class name. */
+    private static final String APP_SCREENS_PACKAGE = "com.cydero.m95xiu.";
     private static final String TAG = JsCallGlobalDispatcher.class.getSimpleName();
     @Deprecated
     private WeakReference<Activity> mActivity;
@@ -606,10 +608,13 @@ public class JsCallGlobalDispatcher implements AnimCallbackHolder {
                     String qq = json.optString("qq");
                     IntentLauncher.openQQChat(activity, qq);
                     return;
-                case 5://type：5 跳转原生
+                case 5://type：5 跳转原生（仅本应用的页面）
                 {
                     try {
                         String className = json.optString("clazz");
+                        if (!className.startsWith(APP_SCREENS_PACKAGE)) {
+                            return;
+                        }
                         Class clazz = Class.forName(className);
                         if (clazz != null) {
                             String keys = json.optString("key");
