@@ -1080,10 +1080,7 @@ public class UserManager implements UserInfo {
     public void onLoginSuccess(Context context, LoginType loginType, JSONObject json, String password)
             throws JSONException {
         handleLoginResult(loginType, json);
-        if (!TextUtils.isEmpty(password)) {
-            getInstance().getUser().setuPassword(password);
-
-        }
+        // The password is not kept on the phone: a sign-in resumes from the session.
         saveUserJson();
         updateSdkWithContext(context);
         setLoggedIn(currentUser != null && currentUser.getuId() != 0 &&

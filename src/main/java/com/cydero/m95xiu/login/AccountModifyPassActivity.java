@@ -362,9 +362,6 @@ public class AccountModifyPassActivity extends BaseActivity implements View.OnCl
                         // Success here is read from the response's "result" field. The phone path
                         // uses httpResultInt instead.
                         if (result == 1) {
-                            // The locally stored password is updated before the finish message is
-                            // sent.
-                            com.cydero.library.user.database.manager.UserManager.getInstance().updateUserPwd(UserManager.getInstance().getUser().getuId(), passwordConfirm);
                             handler.sendMessage(handler.obtainMessage(1));
                         } else {
                             handler.sendMessage(handler.obtainMessage(0, jo.optString("msg")));
@@ -460,7 +457,6 @@ public class AccountModifyPassActivity extends BaseActivity implements View.OnCl
                 if (bSuccess) {
                     try {
                         if (httpResultInt == 1) {
-                            com.cydero.library.user.database.manager.UserManager.getInstance().updateUserPwd(UserManager.getInstance().getUser().getuId(), passwordConfirm);
                             // Setting the edit type to 0 and saving means the next visit shows the
                             // old-password form and saves through modifyPassword.
                             UserManager.getInstance().getUser().setEditPwdType(0);

@@ -38,7 +38,7 @@ public class UserManagerTest {
         assertEquals(20007, restored.getuId());
         assertEquals("Neo", restored.getuNickName());
         assertEquals("s-1", restored.getuSessionId());
-        assertEquals("secret", restored.getuPassword());
+        assertEquals("", restored.getuPassword()); // the password is not kept
         assertEquals(120, restored.getuCoin());
         assertEquals(20007, um.getId());
     }

@@ -100,6 +100,8 @@ public class AccountSettingsTest {
         ((EditText) screen.findViewById(R.id.edt_pw_confirm)).setText("fresh77");
         save(screen);
         assertTrue("not saved: " + ShadowToast.getTextOfLatestToast(), await(screen::isFinishing));
+        assertFalse("the new password is kept on the phone", "fresh77".equals(com.cydero.library.user.database.manager.UserManager.getInstance()
+                .findByUserId(UserManager.getInstance().getUser().getuId() + "").getUserPwd()));
         UserManager.getInstance().logoutSilently(RuntimeEnvironment.getApplication());
         assertTrue(PhoneAccountTest.passwordLogin("t_set_pass", "fresh77"));
         UserManager.getInstance().logoutSilently(RuntimeEnvironment.getApplication());

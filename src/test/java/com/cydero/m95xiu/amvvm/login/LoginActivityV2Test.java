@@ -65,6 +65,10 @@ public class LoginActivityV2Test {
         assertTrue("not signed in as t_app_login", await(() -> UserManager.getInstance().isLoggedIn()
                 && "t_app_login".equals(UserManager.getInstance().getUser().getuName())));
         assertTrue(await(screen::isFinishing));
+        // the password is not kept on the phone: neither the saved user nor its row of the accounts database holds it
+        assertFalse(com.welraro.android.sdk.util.PrefsUtils.getStringDefault("user_json").contains("secret1"));
+        assertFalse("secret1".equals(com.cydero.library.user.database.manager.UserManager.getInstance()
+                .findByUserId(UserManager.getInstance().getUser().getuId() + "").getUserPwd()));
 
         UserManager.getInstance().logoutSilently(RuntimeEnvironment.getApplication());
         LoginActivityV2 again = Robolectric.buildActivity(LoginActivityV2.class).setup().get();
