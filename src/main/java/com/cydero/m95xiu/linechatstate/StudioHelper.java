@@ -196,7 +196,7 @@ public class StudioHelper {
             StatisticsHelper.reportCustomError("不支持模拟器开播，User=" + UserManager.getInstance().getUser().getuId() + ",device=" + Build.DEVICE);
             return false;
         }
-        // Setup runs only while the anchor is streaming.
+        // Setup runs only once the beauty resources it needs are ready (isAnchorStreaming reads that).
         if (!LiveResourceManager.isAnchorStreaming()) {
             SdkUtils.showMessageRes(R.string.studio_function_ready);
             return false;
