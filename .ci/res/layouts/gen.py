@@ -2219,8 +2219,8 @@ def own_inflated(fq, depth=0):
 # a lookup on a view that a holder found first belongs in that view's layout: the one its class inflates into itself
 # (the week stars' WeekStarView: view_week_star; the Mars week's MarsWeekItem: mars_week_item), else under it in the row.
 # At the row's top (item_week_star, item_mars_week_ranking) the slots' avatars head_anim_view were one view nothing loaded.
-# A picture the code loads there at the size it names (applyHeadAnim(.., t_2.a(46.0F), t_2.a(46.0F), ..)) has that size.
-SIZE_ARGS_RE = r'\b%s\b[^;]*?,\s*t_2\.a\(\s*([\d.]+)[fF]?\s*\)\s*,\s*t_2\.a\(\s*([\d.]+)[fF]?\s*\)'
+# A picture the code loads there at the size it names (applyHeadAnim(.., SizeUtils.dp2px(46.0F), SizeUtils.dp2px(46.0F), ..)) has that size.
+SIZE_ARGS_RE = r'\b%s\b[^;]*?,\s*(?:t_2\.a|SizeUtils\.dp2px)\(\s*([\d.]+)[fF]?\s*\)\s*,\s*(?:t_2\.a|SizeUtils\.dp2px)\(\s*([\d.]+)[fF]?\s*\)'
 for S in all_scopes:
     for L in S.lookups:
         for lay in sorted(L.get('placed_in', ())) if L.get('found_by') else ():
@@ -3657,9 +3657,9 @@ def loaded_pictures_sized(M):
 
 # ---------------------------------------------------------------- a picture loaded at the size the code names
 # An image view that the code hands to ImageHelper.setSelectorBackground with the size to load it at (FindGameAdapter's
-# iv_menu: t_2.a(157), t_2.a(80)) is that size in the layouts its file inflates: wrapping its placeholder, the find tab's
+# iv_menu: SizeUtils.dp2px(157), SizeUtils.dp2px(80)) is that size in the layouts its file inflates: wrapping its placeholder, the find tab's
 # game grid took its row height from a cell whose picture had or hadn't come (24 px or 157 px by timing)
-SIZED_LOAD_RE = re.compile(r'ImageHelper\.setSelectorBackground\(\s*(?:\w+\.)?(\w+)\s*,\s*t_2\.a\(([\d.]+)[fF]?\)\s*,\s*t_2\.a\(([\d.]+)[fF]?\)')
+SIZED_LOAD_RE = re.compile(r'ImageHelper\.setSelectorBackground\(\s*(?:\w+\.)?(\w+)\s*,\s*(?:t_2\.a|SizeUtils\.dp2px)\(\s*([\d.]+)[fF]?\)\s*,\s*(?:t_2\.a|SizeUtils\.dp2px)\(\s*([\d.]+)[fF]?\)')
 
 
 @functools.lru_cache(maxsize=None)
