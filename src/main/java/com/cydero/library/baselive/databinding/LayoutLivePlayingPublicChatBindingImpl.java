@@ -22,7 +22,7 @@ public class LayoutLivePlayingPublicChatBindingImpl extends LayoutLivePlayingPub
         sViewsWithIds.put(R.id.rl_public_chat, 4);
         sViewsWithIds.put(R.id.rv_public_chat, 5);
         sViewsWithIds.put(R.id.tv_unread, 6);
-        sViewsWithIds.put(R.id.v_fastchat, 7);
+        sViewsWithIds.put(R.id.view_stub_proxy, 7);
     }
 
     public LayoutLivePlayingPublicChatBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
