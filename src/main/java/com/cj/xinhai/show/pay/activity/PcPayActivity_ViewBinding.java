@@ -18,7 +18,7 @@ import com.cj.xinhai.show.pay.R;
 public class PcPayActivity_ViewBinding implements Unbinder {
   private PcPayActivity target;
 
-  private View viewTvKnowBtn;
+  private View viewBtClose;
 
   @UiThread
   public PcPayActivity_ViewBinding(PcPayActivity target) {
@@ -33,9 +33,9 @@ public class PcPayActivity_ViewBinding implements Unbinder {
     View view;
     target.tvUrl = Utils.findRequiredViewAsType(source, R.id.tv_url, "field 'tvUrl'", TextView.class);
     target.tvAccount = Utils.findRequiredViewAsType(source, R.id.tv_account, "field 'tvAccount'", TextView.class);
-    // findRequiredView throws if tv_know_btn is not in the layout.
-    view = Utils.findRequiredView(source, R.id.tv_know_btn, "method 'onClick'");
-    viewTvKnowBtn = view;
+    // findRequiredView throws if btClose is not in the layout.
+    view = Utils.findRequiredView(source, R.id.btClose, "method 'onClick'");
+    viewBtClose = view;
     // The debouncing listener ignores rapid repeat taps, so onClick runs once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class PcPayActivity_ViewBinding implements Unbinder {
     target.tvAccount = null;
 
     // Dropping the listener releases the anonymous class's hold on target.
-    viewTvKnowBtn.setOnClickListener(null);
-    viewTvKnowBtn = null;
+    viewBtClose.setOnClickListener(null);
+    viewBtClose = null;
   }
 }
