@@ -30,7 +30,7 @@ public class GiftRecordSearchActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         target.svSearch = Utils.findRequiredViewAsType(source, R.id.sv_search, "field 'svSearch'", SearchView.class);
-        target.rlContnet = Utils.findRequiredViewAsType(source, R.id.rl_contnet, "field 'rlContnet'", RelativeLayout.class);
+        target.rlContnet = Utils.findRequiredViewAsType(source, R.id.rl_content, "field 'rlContnet'", RelativeLayout.class);
     }
 
     @Override
