@@ -22,7 +22,7 @@ public class TestingDialogFragment_ViewBinding extends FullDialogFragment_ViewBi
         super(target, source);
         this.target = target;
 
-        target.tv_tip = Utils.findRequiredViewAsType(source, R.id.tv_dialog_super_admin_top_tip, "field 'tv_tip'", TextView.class);
+        target.tv_tip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tv_tip'", TextView.class);
         target.pb = Utils.findRequiredViewAsType(source, R.id.pb, "field 'pb'", ProgressBar.class);
     }
 
