@@ -27,8 +27,8 @@ public class UpdateDialogFragment_ViewBinding implements Unbinder {
     // Each lookup throws if source has no view with the id or if the view is not of the given
     // class, so every field is non-null after construction.
     target.llytFrame = Utils.findRequiredViewAsType(source, R.id.llyt_frame, "field 'llytFrame'", LinearLayout.class);
-    target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
-    target.mContentTV = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mContentTV'", TextView.class);
+    target.tvVersion = Utils.findRequiredViewAsType(source, R.id.mTV_currentVersionText, "field 'tvVersion'", TextView.class);
+    target.mContentTV = Utils.findRequiredViewAsType(source, R.id.mTV_text, "field 'mContentTV'", TextView.class);
     target.btnCancel = Utils.findRequiredViewAsType(source, R.id.btn_cancel, "field 'btnCancel'", Button.class);
     target.btnUpdate = Utils.findRequiredViewAsType(source, R.id.btn_update, "field 'btnUpdate'", Button.class);
   }

@@ -394,6 +394,30 @@ public class AccountChecksTest {
     }
 
     @Test
+    public void aNewerReleaseIsOfferedOnTheAboutScreenAndCancelClosesTheOffer() throws Exception {
+        android.net.ConnectivityManager net = (android.net.ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(net).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
+        org.robolectric.shadows.ShadowStatFs.registerStats(com.blankj.utilcode.util.ExternalStorageHelper.getExternalStorageRoot(app), 100000, 50000, 50000);
+        AccountApi.publishRelease(2, false, null);
+        try {
+            SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+            OnScreen.tapWord(settings.getWindow().getDecorView(), "Version info");
+            Intent open = nextStarted(settings, OemInfoActivity.class);
+            assertNotNull("no about screen", open);
+            OemInfoActivity about = Robolectric.buildActivity(OemInfoActivity.class, open).setup().get();
+            about.findViewById(R.id.tv_update).performClick();
+            com.cydero.m95xiu.fragment.UpdateDialogFragment[] offer = new com.cydero.m95xiu.fragment.UpdateDialogFragment[1];
+            assertTrue("no update offered", await(() -> (offer[0] = OnScreen.shown(about.getSupportFragmentManager(),
+                    com.cydero.m95xiu.fragment.UpdateDialogFragment.class)) != null));
+            OnScreen.tapWord(offer[0].getDialog().getWindow().getDecorView(), "Cancel");
+            assertTrue("the offer stayed open", await(() -> !offer[0].isAdded()));
+        } finally {
+            AccountApi.withdrawRelease(2);
+        }
+    }
+
+    @Test
     public void beginnersGuideOpensThePlainPageInTheWebView() throws Exception {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         OnScreen.tapWord(settings.getWindow().getDecorView(), "Beginner's guide");
