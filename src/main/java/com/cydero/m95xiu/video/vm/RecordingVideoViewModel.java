@@ -93,11 +93,11 @@ public class RecordingVideoViewModel extends BaseViewModel<LocationVideoView> {
 	public void onStart() {
 		super.onStart();
 		if (recorder != null) {
-			// Same muxer call as resumeRecord, issued before the preview restarts.
+			// Same muxer call as resumeRecord, issued before the preview pauses.
 			recorder.pauseShortVideoMuxer(true);
 		}
 		if (recorder != null) {
-			recorder.resumePreview();
+			recorder.pausePreview();
 		}
 	}
 
@@ -124,7 +124,7 @@ public class RecordingVideoViewModel extends BaseViewModel<LocationVideoView> {
 	public void onStop() {
 		super.onStop();
 		if (recorder != null) {
-			recorder.pausePreview();
+			recorder.resumePreview();
 		}
 		if (beautyPanel != null) {
 			beautyPanel.resetStickerControl();
