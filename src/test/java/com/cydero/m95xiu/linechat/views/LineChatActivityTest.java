@@ -149,6 +149,7 @@ public class LineChatActivityTest {
         LineChatActivity screen = Robolectric.buildActivity(LineChatActivity.class, intent).setup().get();
         assertTrue(screen.vm().getState().isPending());
         TextView clock = screen.findViewById(R.id.layout_line_time_chr);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the clock's first tick is due within a second
         await(() -> clock.isShown() && clock.getText().toString().matches(".*\\d:\\d\\d"));
     }
 }
