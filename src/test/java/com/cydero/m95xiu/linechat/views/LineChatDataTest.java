@@ -303,6 +303,8 @@ public class LineChatDataTest {
         RouteFactory.lineChatManageActivity(RuntimeEnvironment.getApplication()).create();
         LineChatManageActivity manage = TestAccounts.started(LineChatManageActivity.class);
         assertTrue("settings not loaded", await(() -> ((TextView) manage.findViewById(R.id.activity_line_chat_manage_title_tv)).length() > 0));
+        // and its loading dialog gone: the title may be the saved one, of the last anchor who opened the screen
+        assertTrue("still loading", await(() -> OnScreen.topWindow() == manage.getWindow().getDecorView()));
         return manage;
     }
 
