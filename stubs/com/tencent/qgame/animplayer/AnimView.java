@@ -126,7 +126,7 @@ public class AnimView extends FrameLayout {
         frame = 0;
         loopsDone = 0;
         if (animListener != null) {
-            animListener.a();
+            animListener.d();
         }
         handler.post(tick);
     }
@@ -147,9 +147,9 @@ public class AnimView extends FrameLayout {
         }
         if (animListener != null) {
             if (completed) {
-                animListener.b();
+                animListener.a();
             }
-            animListener.d();
+            animListener.b();
         }
     }
 

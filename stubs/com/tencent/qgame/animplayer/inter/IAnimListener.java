@@ -1,6 +1,6 @@
 // Stand-in for Tencent VAP (com.tencent.qgame.animplayer, partly under obfuscated names), which no
 // registry serves. It does not decode the alpha-video: it reads the file's size and length, then
-// reports the configuration, the start, each frame at the file's rate and the end: IAnimListener (a = started, b = completed, d = destroyed).
+// reports the configuration, the start, each frame at the file's rate and the end: IAnimListener (d = started, a = completed, b = destroyed).
 package com.tencent.qgame.animplayer.inter;
 
 import com.tencent.qgame.animplayer.AnimConfig;
