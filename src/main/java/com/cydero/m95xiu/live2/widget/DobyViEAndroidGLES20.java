@@ -27,7 +27,7 @@ public class DobyViEAndroidGLES20 extends ViEAndroidGLES20 {
 
     public static SurfaceView createRender(Context context) {
         LogUtils.logWarnWithTag("cr", "createRender");
-        return create(context, false, null);
+        return create(context, true, null);
     }
 
     /**
