@@ -176,7 +176,7 @@ public class AnimRender extends AbstractRender<LottieAnimRes, AnimView> {
 
     @Override
     public void start() {
-        view.b();
+        view.f(new File(data.getFilePath()));
     }
 
     @Override
