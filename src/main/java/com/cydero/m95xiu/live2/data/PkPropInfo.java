@@ -31,6 +31,7 @@ public class PkPropInfo extends BroadcastMessage {
             useType = jsonObject.optInt("use_type");
             ruleContent = jsonObject.optString("mRuleContent");
             ruleDesc = jsonObject.optString("mRuleDesc");
+            leftCount = jsonObject.optInt("remain_count");
             use = jsonObject.optInt("use");
             allToolNum = jsonObject.optInt("all_tool_num");
             gameId = jsonObject.optInt("game_id");
