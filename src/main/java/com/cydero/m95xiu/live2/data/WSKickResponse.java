@@ -21,7 +21,7 @@ public class WSKickResponse {
             this.sender = WSChater.parseChater(jsonObject.optJSONObject("mSender"));
             // "mReciever" is the key as the server sends it.
             this.receiver = WSChater.parseChater(jsonObject.optJSONObject("mReciever"));
-            this.showText = jsonObject.optString("showtext", ResourceText.getRequestUrl(R.string.common_operation_failed));
+            this.showText = jsonObject.optString("showtext", ResourceText.getText(R.string.common_operation_failed));
         }
     }
 
