@@ -654,7 +654,7 @@ public class WelcomeSession {
         if (ObjectUtils.isNotEmpty(json)) {
             JSONObject c = json.optJSONObject("common");
             if (ObjectUtils.isNotEmpty(c)) {
-                LiveConfig.getInstance().saveLinkMicSupport(c.optInt("user_rename_type"));
+                PrefsUtils.putIntDefault("user_rename_type", c.optInt("user_rename_type"));
             }
         }
     }
