@@ -46,21 +46,21 @@ public class ReportHandler implements ActivityDispatcher {
             reportListFragment.dismiss();
         }
 
-        // The dialog and its listener are built once. Later calls refresh only reportType, so
-        // nickname, activity, rid and content stay those of the first call until clear().
+        // The dialog is built once; each call sets its nickname and listener, so the report goes
+        // to this call's rid with its content.
         if (null == reportDialog) {
             this.reportDialog = (ReportDialogFragment) RouteFactory.reportDialog().create();
-            reportDialog.setNickName(nickName);
-            reportDialog.setConfirmListener(new View.OnClickListener(){
-                @Override
-                public void onClick(View v) {
-                    // The chosen report type is read from the clicked view's tag, which must be a
-                    // String.
-                    String type = (String) v.getTag();
-                    submitReport(activity, rid, type, content);
-                }
-            });
         }
+        reportDialog.setNickName(nickName);
+        reportDialog.setConfirmListener(new View.OnClickListener(){
+            @Override
+            public void onClick(View v) {
+                // The chosen report type is read from the clicked view's tag, which must be a
+                // String.
+                String type = (String) v.getTag();
+                submitReport(activity, rid, type, content);
+            }
+        });
         reportDialog.setReportType(reportType);
         SdkUtils.showDialogFragmentWithTag(activity, reportDialog, "reportDialogFragment");
     }
@@ -135,12 +135,12 @@ public class ReportHandler implements ActivityDispatcher {
         if (TextUtils.isEmpty(rid)) return;
         // Hides the keyboard before the list appears over the screen.
         activity.forceHideInput();
-        // The listener is bound once, so rid, type, avatar, callback and the other values come
-        // from the first call until clear().
+        // The list is built once; each call binds a listener for this call's rid, type, avatar,
+        // callback and the other values.
         if (null == reportListFragment) {
             this.reportListFragment = (ReportListDialogFragment) RouteFactory.reportListDialog().create();
-            reportListFragment.setItemClickListener(new ReportOptionListener(this, activity, rid, nickName, reportType, content, type, pic, callback));
         }
+        reportListFragment.setItemClickListener(new ReportOptionListener(this, activity, rid, nickName, reportType, content, type, pic, callback));
         SdkUtils.showDialogFragmentWithTag(activity, reportListFragment, "reportListDialogFragment");
     }
 
