@@ -65,8 +65,10 @@ public class VideoAuthorReportTest {
             drag(pager, 0.85f, 0.1f);
             assertTrue(author[1] + "'s page not shown", await(() -> player.getCurItem() == 1));
             OnScreen.rest(pager);
-            assertTrue("author's page not loaded", await(() -> TestAccounts.shownOrNull(pager, author[1]) != null));
-            OnScreen.tapWord(pager, player.getString(R.string.tv_new_user_head_view_report));
+            View[] info = new View[1];
+            assertTrue(author[1] + "'s page not loaded", await(() -> (info[0] = shownPage(player)) != null
+                    && TestAccounts.shownOrNull(info[0].findViewById(R.id.tv_user_name), author[1]) != null));
+            OnScreen.tapWord(info[0], player.getString(R.string.tv_new_user_head_view_report));
             OnScreen.tapWord(window(player.getString(R.string.inter_report)), player.getString(R.string.inter_report));
             View reasons = window("Insults or harassment");
             OnScreen.tapWord(reasons, "Insults or harassment");
@@ -75,6 +77,12 @@ public class VideoAuthorReportTest {
             assertTrue("not reported", await(() -> AccountApi.reports().size() > before));
             assertEquals(me + " reported " + author[0] + " for 3: ", AccountApi.reports().get(before));
         }
+    }
+
+    /** The author's page beside the player, once it shows; null before. */
+    private static View shownPage(AvClipWatchQueActivity player) {
+        UserInfoFragment page = OnScreen.shown(player.getSupportFragmentManager(), UserInfoFragment.class);
+        return page == null ? null : page.getView();
     }
 
     /** The window shown on top once it shows word (a dialog opening over the screen). */
