@@ -455,17 +455,21 @@ public class Live2PaintorView extends TextureView implements View.OnTouchListene
 
                             // paintItems stays null when no paintor returns an item, and drawItems
                             // then keeps the last frame.
-                            if (ObjectUtils.isNotEmpty(paintors)) {
-                                for (int i = 0; i < paintors.size(); i++) {
-                                    Paintor paintor = paintors.get(i);
-                                    if (paintor == null)
-                                        continue;
+                            // The list's own lock is held, so release() on the UI thread cannot
+                            // empty it between the size check and get.
+                            synchronized (paintors) {
+                                if (ObjectUtils.isNotEmpty(paintors)) {
+                                    for (int i = 0; i < paintors.size(); i++) {
+                                        Paintor paintor = paintors.get(i);
+                                        if (paintor == null)
+                                            continue;
 
-                                    PaintItem item = paintor.createItem();
-                                    if (item != null) {
-                                        if (paintItems == null)
-                                            paintItems = new ArrayList<PaintItem>();
-                                        paintItems.add(item);
+                                        PaintItem item = paintor.createItem();
+                                        if (item != null) {
+                                            if (paintItems == null)
+                                                paintItems = new ArrayList<PaintItem>();
+                                            paintItems.add(item);
+                                        }
                                     }
                                 }
                             }
