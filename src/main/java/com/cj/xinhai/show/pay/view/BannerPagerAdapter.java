@@ -50,6 +50,12 @@ public class BannerPagerAdapter extends PagerAdapter implements View.OnClickList
 		return bannerBeans == null ? 0 : bannerBeans.size();
 	}
 
+	@Override
+	public int getItemPosition(Object object) {
+		// Pages built before notifyDataSetChanged are rebuilt, so they show the new beans.
+		return POSITION_NONE;
+	}
+
 	/**
 	 * Each call creates a fresh ImageView. A position outside the list gets the default drawable
 	 * and no click handling.
