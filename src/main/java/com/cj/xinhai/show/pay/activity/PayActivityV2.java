@@ -354,13 +354,20 @@ public class PayActivityV2 extends BasePayActivity implements TitleBarView.OnTit
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // The header is refreshed only when the request succeeds.
+                // The header is finished either way; the user info is shown again only when the
+                // request succeeds.
                 UserManager.getInstance().requestUserInfo(null, new ResultCallback<JSONObject>() {
                     @Override
                     public void onSuccess(JSONObject jsonRet) {
                         super.onSuccess(jsonRet);
                         PayActivityV2.this.refreshLayout.B();
                         updateUserInfo();
+                    }
+
+                    @Override
+                    public void onFail(int errCode, String message) {
+                        super.onFail(errCode, message);
+                        PayActivityV2.this.refreshLayout.B();
                     }
                 });
             }
