@@ -289,7 +289,7 @@ public class ImageSelectCropActivity extends BaseActivity {
                         uri = data.getData();
                         cropping = startCrop(this, uri, S_HEAD_DES_W, S_HEAD_DES_H);
                         if (listener != null) {
-                            listener.onImagePicked(true, getSaveImgUri());
+                            listener.onImagePicked(true, uri);
                         }
                     } else if (listener != null) {
                         listener.onImagePicked(false, null);
