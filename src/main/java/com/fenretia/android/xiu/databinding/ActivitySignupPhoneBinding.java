@@ -27,7 +27,7 @@ import com.cydero.m95xiu.view.PhoneCodeEditText;
  */
 public abstract class ActivitySignupPhoneBinding extends ViewDataBinding {
   @NonNull
-  public final ClearableEditText phoneInput;
+  public final PhoneCodeEditText phoneInput;
 
   @NonNull
   public final View titleBar;
@@ -48,7 +48,7 @@ public abstract class ActivitySignupPhoneBinding extends ViewDataBinding {
   public final TextView loginText;
 
   @NonNull
-  public final PhoneCodeEditText codeInput;
+  public final ClearableEditText codeInput;
 
   @NonNull
   public final TextView tipsText;
@@ -76,9 +76,9 @@ public abstract class ActivitySignupPhoneBinding extends ViewDataBinding {
    * as do the four TextViews, so a swapped argument still compiles and binds the wrong view.
    */
   protected ActivitySignupPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LoadingButtonView submitButton, View statusbarTitleHolder, ClearableEditText phoneInput,
+      LoadingButtonView submitButton, View statusbarTitleHolder, ClearableEditText codeInput,
       PasswordEditText passwordInput, PasswordEditText confirmPasswordInput,
-      PhoneCodeEditText codeInput, TextView tipsText, LinearLayout contentLayout,
+      PhoneCodeEditText phoneInput, TextView tipsText, LinearLayout contentLayout,
       ScrollView scrollView, View titleBar, TextView loginText, TextView signUpText,
       TextView agreementText) {
     super(_bindingComponent, _root, _localFieldCount);
