@@ -96,8 +96,8 @@ public class NewUserHeadViewV2BindingImpl extends NewUserHeadViewV2Binding {
                 , (android.widget.TextView) bindings[24]
                 , (android.widget.TextView) bindings[13]
                 , (android.widget.TextView) bindings[7]
-                , (android.view.View) bindings[20]
                 , (android.view.View) bindings[5]
+                , (android.view.View) bindings[20]
                 , (android.view.View) bindings[30]
                 , (com.cydero.m95xiu.view.ConflictViewPager) bindings[27]
         );
