@@ -58,8 +58,8 @@ public class LayoutLineChatAnchorinfoBindingImpl extends LayoutLineChatAnchorinf
                 (ImageButton) bindings[5],
                 (RelativeLayout) bindings[1],
                 (LineChatAnchorInfoLayout) bindings[0],
-                (TextView) bindings[4],
-                (TextView) bindings[3]
+                (TextView) bindings[3],
+                (TextView) bindings[4]
         );
         // Clears the tag the inflated root carried once mapBindings has read it. setRootTag then
         // ties this binding to the root view.
