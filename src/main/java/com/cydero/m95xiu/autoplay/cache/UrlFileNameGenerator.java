@@ -2,6 +2,7 @@ package com.cydero.m95xiu.autoplay.cache;
 
 import android.net.Uri;
 
+import com.blankj.utilcode.util.EncryptUtils;
 import com.welraro.android.sdk.util.LogUtils;
 
 import java.util.List;
@@ -13,8 +14,9 @@ public class UrlFileNameGenerator implements c {
     private static final String TAG = "CacheFileNameGenerator";
 
     /**
-     * Returns the last path segment, so "/a/b/clip.mp4" gives "clip.mp4"; a URL with no path
-     * segments is returned unchanged.
+     * Returns the whole URL's MD5, then "_" and its last path segment, so "/a/b/clip.mp4" gives
+     * "<md5>_clip.mp4" and URLs that differ in directory or query get their own files; a URL with
+     * no path segments is returned unchanged.
      */
     @Override
     public String a(String url) {
@@ -22,7 +24,7 @@ public class UrlFileNameGenerator implements c {
 
         List<String> segments = Uri.parse(url).getPathSegments();
         if (null != segments && segments.size() > 0) {
-            name = segments.get(segments.size() - 1);
+            name = EncryptUtils.encryptMD5ToString(url) + "_" + segments.get(segments.size() - 1);
         }
 
         LogUtils.logWarnWithTag(TAG, "generate return " + name);
