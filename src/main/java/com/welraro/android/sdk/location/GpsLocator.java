@@ -133,8 +133,7 @@ public class GpsLocator extends BaseLocator {
             @Override
             public void onGranted(Context context1, List<String> grantedPermissions) {
                 super.onGranted(context1, grantedPermissions);
-                // Only onSuccess and onFail are forwarded. An empty address ends in cancel on this
-                // wrapper and does not reach resultCallback.
+                // onSuccess, onFail and cancel are forwarded; an empty address ends in cancel.
                 GpsLocator.this.locate(context1, new ResultCallback<String>() {
                     @Override
                     public void onSuccess(String add) {
@@ -151,6 +150,14 @@ public class GpsLocator extends BaseLocator {
                         LogUtils.logWarnWithTag(GpsLocator.this.getLogTag(), "onFail, error=" + error + ",msg=" + msg);
                         if (resultCallback != null) {
                             resultCallback.onFail(error, msg);
+                        }
+                    }
+
+                    @Override
+                    public void cancel() {
+                        super.cancel();
+                        if (resultCallback != null) {
+                            resultCallback.cancel();
                         }
                     }
                 });
