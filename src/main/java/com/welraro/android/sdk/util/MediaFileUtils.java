@@ -281,10 +281,11 @@ public class MediaFileUtils {
         public static MediaSpec spec = new PicturesSpec();
 
         /**
-         * When the name has a separator, the part after the last one goes into RELATIVE_PATH under
-         * Pictures/xiuInfor/. The remainder, trailing separator included, becomes DISPLAY_NAME.
-         * For example, "x/y.png" gives the display name "x/" and the relative path
-         * "Pictures/xiuInfor/y.png". True also means an entry with that name already existed.
+         * When the name has a separator, the part after the last one becomes DISPLAY_NAME and the
+         * part before it, trailing separator included, goes into RELATIVE_PATH under
+         * Pictures/xiuInfor/. For example, "x/y.png" gives the display name "y.png" and the
+         * relative path "Pictures/xiuInfor/x/". True also means an entry with that name already
+         * existed.
          */
         @SuppressLint("NewApi")
         public static boolean insertToMediaStore(Context context, String fileName) {
@@ -292,10 +293,10 @@ public class MediaFileUtils {
                 return false;
             }
             try {
-                String displayName = "";
+                String subDir = "";
                 if (fileName.contains(File.separator)) {
-                    displayName = fileName.substring(fileName.lastIndexOf(File.separator) + 1);
-                    fileName = fileName.replace(displayName, "");
+                    subDir = fileName.substring(0, fileName.lastIndexOf(File.separator) + 1);
+                    fileName = fileName.substring(fileName.lastIndexOf(File.separator) + 1);
                 }
                 if (!mediaExists(context, fileName)) {
                     // The MIME type comes from the spec suffix, not from the file name's
@@ -305,7 +306,7 @@ public class MediaFileUtils {
                     ContentValues contentValues = new ContentValues();
                     contentValues.put(spec.getDisplayNameColumn(), fileName);
                     contentValues.put(spec.getMimeTypeColumn(), mimeType);
-                    contentValues.put(spec.getRelativePathColumn(), spec.getDirectory() + "/xiuInfor/" + displayName);
+                    contentValues.put(spec.getRelativePathColumn(), spec.getDirectory() + "/xiuInfor/" + subDir);
                     Uri insertUri = context.getContentResolver()
                             .insert(spec.getContentUri(), contentValues);
                     if (insertUri == null) {
@@ -346,6 +347,7 @@ public class MediaFileUtils {
         }
 
         /**
+         * A name with a separator is looked up by the part after the last one, its display name.
          * Only the first matching row is used, and an id of 0 or less counts as not found. The
          * cursor is always closed.
          */
@@ -360,7 +362,7 @@ public class MediaFileUtils {
                                 spec.getContentUri(),
                                 null,
                                 spec.getDisplayNameColumn() + "=?",
-                                new String[]{fileName},
+                                new String[]{fileName.substring(fileName.lastIndexOf(File.separator) + 1)},
                                 null);
                 if (null != query && query.moveToFirst()) {
                     int id = query.getInt(query.getColumnIndexOrThrow(spec.getIdColumn()));
