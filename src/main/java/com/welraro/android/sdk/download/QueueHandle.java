@@ -35,7 +35,10 @@ public class QueueHandle<T extends DownloadTask> {
     }
 
     public void cancelAll() {
-        cancel(0);
+        if (items == null) return;
+        for (int i = 0; i < items.length; i++) {
+            cancel(i);
+        }
     }
 
     public void cancel(int index) {
