@@ -82,7 +82,7 @@ public class PasswordView extends View {
     private String[] passwordChars;
 
     public PasswordView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
@@ -255,21 +255,20 @@ public class PasswordView extends View {
     }
 
     private void readAttributes(AttributeSet attributeSet) {
-        if (attributeSet != null) {
-            // Defaults: 4 cells, 500 ms blink, 3 dp border, cursor and cipher on, no gap.
-            TypedArray array = getContext().obtainStyledAttributes(attributeSet, R.styleable.PasswordView);
+        // Defaults: 4 cells, 500 ms blink, 3 dp border, cursor and cipher on, no gap. A null set
+        // (a view built in code) takes all of them.
+        TypedArray array = getContext().obtainStyledAttributes(attributeSet, R.styleable.PasswordView);
 
-            passwordLength = array.getInteger(R.styleable.PasswordView_passwordLength, 4);
-            cursorFlashTime = array.getInteger(R.styleable.PasswordView_cursorFlashTime, 500);
-            borderWidth = array.getDimensionPixelSize(R.styleable.PasswordView_borderWidth, dpToPx(3));
-            borderColor = array.getColor(R.styleable.PasswordView_borderColor, 0xFF000000);
-            cursorColor = array.getColor(R.styleable.PasswordView_cursorColor, 0xFF888888);
-            cursorEnable = array.getBoolean(R.styleable.PasswordView_isCursorEnable, true);
-            passwordPadding =  array.getDimensionPixelSize(R.styleable.PasswordView_passwordPadding, 0);
-            cipherEnabled = array.getBoolean(R.styleable.PasswordView_cipherEnable, true);
+        passwordLength = array.getInteger(R.styleable.PasswordView_passwordLength, 4);
+        cursorFlashTime = array.getInteger(R.styleable.PasswordView_cursorFlashTime, 500);
+        borderWidth = array.getDimensionPixelSize(R.styleable.PasswordView_borderWidth, dpToPx(3));
+        borderColor = array.getColor(R.styleable.PasswordView_borderColor, 0xFF000000);
+        cursorColor = array.getColor(R.styleable.PasswordView_cursorColor, 0xFF888888);
+        cursorEnable = array.getBoolean(R.styleable.PasswordView_isCursorEnable, true);
+        passwordPadding =  array.getDimensionPixelSize(R.styleable.PasswordView_passwordPadding, 0);
+        cipherEnabled = array.getBoolean(R.styleable.PasswordView_cipherEnable, true);
 
-            array.recycle();
-        }
+        array.recycle();
 
         // Cells are indexed 0 to passwordLength - 1. appendChar fills them in order from 0.
         passwordChars = new String[passwordLength];
