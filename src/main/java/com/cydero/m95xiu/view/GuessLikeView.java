@@ -66,8 +66,8 @@ public class GuessLikeView {
     }
 
     /**
-     * Needs setup to have run first, because the callback adds to anchors. Results are appended,
-     * not swapped in; only collapse empties the list.
+     * Needs setup to have run first, because the callback fills anchors. A non-empty result
+     * replaces what the list held; collapse empties it.
      */
     private void requestAnchors(){
         HttpClient.RequestParams params = new HttpClient.RequestParams();
@@ -96,6 +96,7 @@ public class GuessLikeView {
                 if(httpResult && anchors != null){
                     JSONArray array = json.optJSONArray("user_info");
                     if (ObjectUtils.isNotEmpty(array)){
+                        anchors.clear();
                         for (int i = 0 , length = array.length() ; i < length ; i++){
                             anchors.add(new AnchorBean(array.optJSONObject(i)));
                         }
