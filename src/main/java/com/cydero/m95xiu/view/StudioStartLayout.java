@@ -225,10 +225,10 @@ public class StudioStartLayout extends FrameLayout implements View.OnClickListen
                 waveView.setVisibility(View.VISIBLE);
                 progressView.setVisibility(View.VISIBLE);
 
+                this.progress = progress;
                 // A new level animation starts only when the target ratio differs from the current
                 // level. The previous one is cancelled first so the two do not fight.
                 if (toWaterRatio(progress) != waveView.getWaterLevelRatio()) {
-                    this.progress = progress;
                     if (levelAnimator != null) {
                         levelAnimator.cancel();
                     }
