@@ -117,6 +117,8 @@ public class LineChatDynOverlap<T extends ViewDataBinding> extends BaseFeature<T
     @Nullable
     @BindView(R.id.btn_linechat_dyn_back3)
     Button btn_linechat_dyn_back3;
+    @Nullable
+    @BindView(R.id.magic_indicator)
     MagicIndicator magicIndicator;
     @Nullable
     @BindView(R.id.tv_simple_percent)

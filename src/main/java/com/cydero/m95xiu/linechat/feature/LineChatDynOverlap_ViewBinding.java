@@ -16,6 +16,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.fenretia.android.subanchor.R;
+import net.lucode.hackware.magicindicator.MagicIndicator;
 import com.welraro.android.sdk.widget.expandabletextview.ExpandableTextView;
 import com.cydero.m95xiu.linechat.widget.LineChatDynamicCallView;
 
@@ -158,6 +159,7 @@ public class LineChatDynOverlap_ViewBinding implements Unbinder {
             });
         }
 
+        target.magicIndicator = Utils.findOptionalViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
         target.tv_simple_percent = Utils.findOptionalViewAsType(source, R.id.tv_simple_percent, "field 'tv_simple_percent'", TextView.class);
     }
 
@@ -193,6 +195,7 @@ public class LineChatDynOverlap_ViewBinding implements Unbinder {
         target.vs_overlap = null;
         target.vs_simple = null;
         target.btn_linechat_dyn_back3 = null;
+        target.magicIndicator = null;
         target.tv_simple_percent = null;
 
         // Each listener captures the target, so it is detached to stop the view keeping the

@@ -75,6 +75,28 @@ public class LineChatPostsTest {
         return row == null || !OnScreen.onScreen(row.itemView) ? null : row.itemView;
     }
 
+    /** The runs of colour drawn along the dots' middle row: each one a dot the user sees. */
+    private static int dotsDrawn(View dots, int colour) {
+        Bitmap drawn = OnScreen.drawn(dots);
+        int runs = 0;
+        for (int x = 0, y = drawn.getHeight() / 2; x < drawn.getWidth(); x++) {
+            if (drawn.getPixel(x, y) == colour && (x == 0 || drawn.getPixel(x - 1, y) != colour)) runs++;
+        }
+        return runs;
+    }
+
+    /** Which dot, counted from the left, is drawn in the selected colour. */
+    private static int selectedDot(View dots) {
+        Bitmap drawn = OnScreen.drawn(dots);
+        int dot = -1;
+        for (int x = 0, y = drawn.getHeight() / 2; x < drawn.getWidth(); x++) {
+            int c = drawn.getPixel(x, y), left = x == 0 ? 0 : drawn.getPixel(x - 1, y);
+            if ((c == 0xff444444 || c == 0xffb7b7b7) && left != 0xff444444 && left != 0xffb7b7b7) dot++;
+            if (c == 0xffb7b7b7) return dot;
+        }
+        throw new AssertionError("no dot is drawn as selected");
+    }
+
     @Test
     public void anAnchorDeletesTheirDynamicFromMyDynamics() throws Exception {
         TestAccounts.signIn("anchor6");
@@ -194,6 +216,31 @@ public class LineChatPostsTest {
         OnScreen.tapWord(page, "评论");
         RecyclerView list = detail.findViewById(com.fenretia.android.xiu.R.id.smart_recyclerview);
         assertTrue("the comment is not shown", await(() -> shownRow(list, 2) != null && TestAccounts.texts(shownRow(list, 2)).contains("Lovely view")));
+    }
+
+    /** A picture tapped on an anchor's call profile opens her dynamics with a dot drawn for each, the tapped one's picked. */
+    @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void aPictureOnTheCallProfileOpensTheDynamicsWithADotEachTheTappedOnesPicked() throws Exception {
+        TestAccounts.signIn("anchor2");
+        for (String text : new String[] {"Dawn", "Noon", "Dusk"}) published(text);
+        TestAccounts.signIn("t_dots_viewer");
+        TestAccounts.ownApp();
+        // as a room's audience card opens it
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), LineChatUserInfoActivity.class).putExtra("uid", 10002).putExtra("userType", 7).putExtra("entry", 2);
+        LineChatUserInfoActivity profile = Robolectric.buildActivity(LineChatUserInfoActivity.class, open).setup().get();
+        View root = profile.getWindow().getDecorView();
+        OnScreen.tapWord(root, profile.getString(R.string.mine_grid_dynamic));
+        OnScreen.tapPicture(root, R.drawable.ic_line_chat_user_info_mode_list);
+        assertTrue("the dynamics are not listed", awaitInOwnApp(() -> TestAccounts.shownOrNull(root, "Dusk") != null));
+        View row = TestAccounts.shown(root, "Noon");
+        while (!(row instanceof LineChatDynamicBaseView)) row = (View) row.getParent();
+        OnScreen.touch(OnScreen.reach(row.findViewById(R.id.imgv_photo_one)));
+        LineChatDynamicActivity page = Robolectric.buildActivity(LineChatDynamicActivity.class, TestAccounts.nextStarted(LineChatDynamicActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dots = page.findViewById(R.id.magic_indicator);
+        assertEquals("a dot for each dynamic", 3, dotsDrawn(dots, 0xff444444) + 1);
+        assertEquals("Noon, the second newest, is not picked", 1, selectedDot(dots));
     }
 
     /** On a phone's screen with the comments filling the list, the detail's comment bar keeps its room: a comment typed and sent is listed. */
