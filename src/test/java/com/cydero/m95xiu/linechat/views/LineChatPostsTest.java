@@ -75,27 +75,19 @@ public class LineChatPostsTest {
         return row == null || !OnScreen.onScreen(row.itemView) ? null : row.itemView;
     }
 
-    /** The runs of colour drawn along the dots' middle row: each one a dot the user sees. */
-    private static int dotsDrawn(View dots, int colour) {
+    /** The dots the user sees along the indicator's middle row, left to right: each one's colour (picked or not). */
+    private static java.util.List<Integer> dotsDrawn(View dots) {
         Bitmap drawn = OnScreen.drawn(dots);
-        int runs = 0;
-        for (int x = 0, y = drawn.getHeight() / 2; x < drawn.getWidth(); x++) {
-            if (drawn.getPixel(x, y) == colour && (x == 0 || drawn.getPixel(x - 1, y) != colour)) runs++;
+        java.util.List<Integer> seen = new java.util.ArrayList<>();
+        for (int x = 0, y = drawn.getHeight() / 2, left = 0; x < drawn.getWidth(); left = drawn.getPixel(x++, y)) {
+            int c = drawn.getPixel(x, y);
+            if ((c == UNPICKED || c == PICKED) && left != UNPICKED && left != PICKED) seen.add(c);
         }
-        return runs;
+        return seen;
     }
 
-    /** Which dot, counted from the left, is drawn in the selected colour. */
-    private static int selectedDot(View dots) {
-        Bitmap drawn = OnScreen.drawn(dots);
-        int dot = -1;
-        for (int x = 0, y = drawn.getHeight() / 2; x < drawn.getWidth(); x++) {
-            int c = drawn.getPixel(x, y), left = x == 0 ? 0 : drawn.getPixel(x - 1, y);
-            if ((c == 0xff444444 || c == 0xffb7b7b7) && left != 0xff444444 && left != 0xffb7b7b7) dot++;
-            if (c == 0xffb7b7b7) return dot;
-        }
-        throw new AssertionError("no dot is drawn as selected");
-    }
+    /** LineChatDynOverlap's dot colours. */
+    private static final int PICKED = 0xffb7b7b7, UNPICKED = 0xff444444;
 
     @Test
     public void anAnchorDeletesTheirDynamicFromMyDynamics() throws Exception {
@@ -239,8 +231,8 @@ public class LineChatPostsTest {
         LineChatDynamicActivity page = Robolectric.buildActivity(LineChatDynamicActivity.class, TestAccounts.nextStarted(LineChatDynamicActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View dots = page.findViewById(R.id.magic_indicator);
-        assertEquals("a dot for each dynamic", 3, dotsDrawn(dots, 0xff444444) + 1);
-        assertEquals("Noon, the second newest, is not picked", 1, selectedDot(dots));
+        assertEquals("a dot for each dynamic", 3, dotsDrawn(dots).size());
+        assertEquals("Noon, the second newest, is not picked", 1, dotsDrawn(dots).indexOf(PICKED));
     }
 
     /** On a phone's screen with the comments filling the list, the detail's comment bar keeps its room: a comment typed and sent is listed. */
