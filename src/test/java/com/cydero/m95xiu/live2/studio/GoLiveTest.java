@@ -241,9 +241,8 @@ public class GoLiveTest {
         assertTrue("no more panel", await(() -> morePanel(studio) != null));
         OnScreen.tapWord(morePanel(studio).getDialog().getWindow().getDecorView(), studio.getString(R.string.live_sidebar_pause_to_live));
         assertTrue("the show is not paused", await(studio::isStudioPaused));
-        Thread.sleep(400);   // the studio takes no second panel request within 300 ms
-        OnScreen.tapWord(studio.getWindow().getDecorView(), studio.getString(R.string.tv_layout_studio_continue));
-        assertTrue("the show did not continue", await(() -> !studio.isStudioPaused()));
+        StudioActionsTest.tapUntil(() -> OnScreen.tapWord(studio.getWindow().getDecorView(), studio.getString(R.string.tv_layout_studio_continue)),
+                () -> !studio.isStudioPaused(), "the show did not continue");
     }
 
     /** The deploy screen's camera turns the preview from the back camera to the front one, which the studio is to open on. */
