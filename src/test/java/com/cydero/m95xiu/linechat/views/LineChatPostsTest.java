@@ -230,9 +230,9 @@ public class LineChatPostsTest {
         OnScreen.touch(OnScreen.reach(row.findViewById(R.id.imgv_photo_one)));
         LineChatDynamicActivity page = Robolectric.buildActivity(LineChatDynamicActivity.class, TestAccounts.nextStarted(LineChatDynamicActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        View dots = page.findViewById(R.id.magic_indicator);
-        assertEquals("a dot for each dynamic", 3, dotsDrawn(dots).size());
-        assertEquals("Noon, the second newest, is not picked", 1, dotsDrawn(dots).indexOf(PICKED));
+        java.util.List<Integer> dots = dotsDrawn(page.findViewById(R.id.magic_indicator));
+        assertEquals("a dot for each dynamic", 3, dots.size());
+        assertEquals("Noon, the second newest, is not picked", 1, dots.indexOf(PICKED));
     }
 
     /** On a phone's screen with the comments filling the list, the detail's comment bar keeps its room: a comment typed and sent is listed. */
