@@ -354,7 +354,7 @@ public abstract class BaseMVVMAvtivity<T extends ViewDataBinding, VM extends Bas
             handled = viewModel.onKeyUp(keyCode, event);
         }
         if (!handled) {
-            return super.onKeyDown(keyCode, event);
+            return super.onKeyUp(keyCode, event);
         }
         return handled;
     }

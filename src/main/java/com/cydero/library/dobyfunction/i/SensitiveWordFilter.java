@@ -121,7 +121,7 @@ public class SensitiveWordFilter {
     }
 
     /**
-     * Unlike matchKeywordLength, no word end is needed. With the list "abc", text "ab" returns 2.
+     * Like matchKeywordLength, a word end is needed. With the list "abc", text "ab" returns 0.
      */
     public int matchNickNameLength(String text, int beginIndex, int matchMode) {
         if (this.nickNameTree == null) {
@@ -130,8 +130,9 @@ public class SensitiveWordFilter {
 
         Map currentMap = this.nickNameTree;
         int matchLen = 0;
+        int endLen = 0;
 
-        // counts every matched character, whether or not a word end was reached
+        // counts the matched characters up to the last word end reached
         for (int i = beginIndex; i < text.length(); ++i) {
             char word = text.charAt(i);
             currentMap = (Map) currentMap.get(word);
@@ -140,12 +141,15 @@ public class SensitiveWordFilter {
             }
 
             ++matchLen;
-            if ("1".equals(currentMap.get("isEnd")) && MATCH_MODE_MIN == matchMode) {
-                break;
+            if ("1".equals(currentMap.get("isEnd"))) {
+                endLen = matchLen;
+                if (MATCH_MODE_MIN == matchMode) {
+                    break;
+                }
             }
         }
 
-        return matchLen;
+        return endLen;
     }
 
     public Set<String> findKeywords(String text, int matchMode) {

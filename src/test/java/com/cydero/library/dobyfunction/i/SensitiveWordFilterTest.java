@@ -35,10 +35,12 @@ public class SensitiveWordFilterTest {
     }
 
     @Test
-    public void nicknamesMatchOnAnyPrefixOfAListedName() {
+    public void nicknamesMatchOnlyAWholeListedName() {
         PrefsUtils.putString("nickName", "nickName", "admin");
         SensitiveWordFilter filter = new SensitiveWordFilter();
-        assertTrue(filter.containsNickName("xadm", 2));
+        // "a" and "adm" only start the listed name: nothing is flagged or masked
+        assertFalse(filter.containsNickName("xadm", 2));
+        assertEquals("at a cafe", filter.replaceNickNames("at a cafe", 2, "*"));
         assertEquals("Mr *****", filter.replaceNickNames("Mr admin", 2, "*"));
     }
 }
