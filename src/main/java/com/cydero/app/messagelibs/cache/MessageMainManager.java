@@ -219,7 +219,7 @@ public class MessageMainManager extends DaoHelper<MessageMainBeanDao, MessageMai
                 .build()
                 .unique();
         if (item != null) {
-            item.setCalculate(0);
+            item.setCalculate(unreadCount);
             getDao().update(item);
         }
     }

@@ -107,7 +107,7 @@ public class ZipUtils {
                 zip.closeEntry();
             } else {
                 for (File file : files) {
-                    addEntry(file, zip, fileName + "" + file.getName());
+                    addEntry(file, zip, fileName + "/" + file.getName());
                 }
             }
         }
@@ -130,6 +130,7 @@ public class ZipUtils {
                 throw new Exception("需压缩文件或者文件夹不存在");
             } else {
                 addEntry(sourceFile, zos, sourceFile.getName());
+                zos.close();
                 if (deleteSrcFile) {
                     FileHelper.deleteFile(srcPath);
                 }
@@ -138,6 +139,7 @@ public class ZipUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         } finally {
             try {
                 if (zos != null) {

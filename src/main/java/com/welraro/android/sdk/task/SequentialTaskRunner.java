@@ -52,10 +52,7 @@ public class SequentialTaskRunner extends WorkerHandler {
         this(null, 200, tasks);
     }
 
-    private void scheduleTask(@NonNull final List<? extends Task2> list, @Nullable Task2 last, @NonNull final Task2 thiz, final long prev) {
-        // indexOf returns the first equal element, so a task listed twice always resolves to its
-        // first index.
-        final int index = list.indexOf(thiz);
+    private void scheduleTask(@NonNull final List<? extends Task2> list, @Nullable Task2 last, @NonNull final Task2 thiz, final int index, final long prev) {
         final long thizDelay = thiz.getDelay(index, prev);
         long lastCustom = -1;
         if (last != null) {
@@ -85,7 +82,7 @@ public class SequentialTaskRunner extends WorkerHandler {
                     if (!isFinish) {
                         // prev is passed on unchanged, so every task receives the start time taken
                         // in start2.
-                        scheduleTask(list, thiz, list.get(index + 1), prev);
+                        scheduleTask(list, thiz, list.get(index + 1), index + 1, prev);
                     }
                 }
             } catch (Exception e) {
@@ -169,7 +166,7 @@ public class SequentialTaskRunner extends WorkerHandler {
         // This must be set before scheduleTask. Without a supplied handler, postDelayed returns
         // false while running is false.
         running.set(true);
-        scheduleTask(tasks, null, first, SystemClock.elapsedRealtime());
+        scheduleTask(tasks, null, first, 0, SystemClock.elapsedRealtime());
         return true;
     }
 

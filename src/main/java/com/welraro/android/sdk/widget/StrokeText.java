@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.ColorInt;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.blankj.utilcode.util.SizeUtils;
 import com.welraro.android.sdk.R;
 import com.welraro.android.sdk.util.Point3D;
 
@@ -51,7 +50,7 @@ public class StrokeText extends AppCompatTextView {
 
     public void init() {
         strokePaint = strokeView.getPaint();
-        strokePaint.setStrokeWidth(SizeUtils.dp2px(strokeWidth)); // 描边宽度
+        strokePaint.setStrokeWidth(strokeWidth); // 描边宽度
         strokePaint.setStyle(Paint.Style.STROKE); // 描边种类
         strokeView.setTextColor(strokeColor); // 描边颜色
         // Gravity is copied once here; later changes reach strokeView through setGravity().
@@ -132,7 +131,7 @@ public class StrokeText extends AppCompatTextView {
 
     public void setStrokeWidth(int strokeWidth) {
         if (strokeView != null) {
-            // The value is used as given, without the SizeUtils.dp2px call applied in init().
+            // The value is in pixels, as the strokeTextWidth attribute is.
             strokePaint.setStrokeWidth(strokeWidth);
         }
     }

@@ -2,6 +2,7 @@ package com.welraro.android.sdk.download;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,7 +31,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-/** A resource pack (gift animations, levels...) fetched from a server on this machine and unpacked. */
+/** A resource pack (gift animations, levels...) fetched from a server on this machine and unpacked; a folder packed by ZipUtils. */
 @RunWith(RobolectricTestRunner.class)
 public class ZipFilesManagerTest {
     private HttpServer server;
@@ -110,5 +111,23 @@ public class ZipFilesManagerTest {
         zip = zipOf("../escaped.txt", "x");
         assertEquals(Boolean.FALSE, fetch(null));
         assertFalse(new File(dir, "escaped.txt").exists());
+    }
+
+    @Test
+    public void aFolderZippedAndUnzippedKeepsItsFilesInTheirFolders() throws Exception {
+        File frame = new File(dir, "src/pack/gift/frame.txt");
+        frame.getParentFile().mkdirs();
+        Files.write(frame.toPath(), "frame 1".getBytes(StandardCharsets.UTF_8));
+        String zipPath = new File(dir, "pack.zip").getPath();
+        ZipUtils.zip(new File(dir, "src/pack").getPath(), zipPath, true);
+        assertFalse(frame.exists());
+        assertTrue(ZipUtils.unzip(zipPath, new File(dir, "out").getPath()));
+        assertEquals("frame 1", new String(Files.readAllBytes(new File(dir, "out/pack/gift/frame.txt").toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void zippingAMissingFolderFails() {
+        dir.mkdirs();
+        assertThrows(Exception.class, () -> ZipUtils.zip(new File(dir, "missing").getPath(), new File(dir, "pack.zip").getPath(), false));
     }
 }
