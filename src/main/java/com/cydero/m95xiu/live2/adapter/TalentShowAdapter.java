@@ -1,5 +1,6 @@
 package com.cydero.m95xiu.live2.adapter;
 
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -39,10 +40,12 @@ public class TalentShowAdapter extends QuickAnimAdapter<AnchorShowInfo, BaseView
         timeFormat.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
     }
     /**
-     * Uses the same units as getShowStart and getShowEnd. It stays 0 until setCurrentTime is
-     * called, and while it is 0 any show that starts after 0 reads as not live.
+     * Uses the same units as getShowStart and getShowEnd (epoch seconds). It stays 0 until
+     * setCurrentTime is called, so until then no show reads as live. A bind adds the seconds passed
+     * since it was set (currentTimeAt), so a row rebound later counts on from there.
      */
     private long                  currentTime = 0;
+    private long                  currentTimeAt;
     private CountdownTimer        countDownHelper;       // 倒计时
     private BaseViewHolder        countHolder;
     private CountCallback listener;
@@ -68,9 +71,10 @@ public class TalentShowAdapter extends QuickAnimAdapter<AnchorShowInfo, BaseView
     @Override
     protected void convert(final BaseViewHolder helper, final AnchorShowInfo item) {
         helper.c(R.id.btn_item_talent_show_attention);
+        long now = currentTime + (SystemClock.elapsedRealtime() - currentTimeAt) / 1000;
 
         // 当前时间是否在演出时间段之内
-        if (item.getShowStart() > currentTime || item.getShowEnd() <= currentTime) {
+        if (item.getShowStart() > now || item.getShowEnd() <= now) {
             // 当前时间不在以上时间段之内
             helper.N(R.id.tv_item_talent_show_time, item.getShowStartDate() + "-" + item.getShowEndDate());
             helper.getView(R.id.aclv_item_talent_show).setVisibility(View.INVISIBLE);
@@ -80,7 +84,7 @@ public class TalentShowAdapter extends QuickAnimAdapter<AnchorShowInfo, BaseView
             helper.O(R.id.tv_item_talent_show_time, AppEnviron.isOverlayOutdated() ? ContextCompat.getColor(DobyApp.app(), R.color.cb3b3b3) : ContextCompat.getColor(DobyApp.app(), R.color.c999999));
         } else {
             // 当前时间在以上时间之内
-            int timeRemains = (int) (item.getShowEnd() - currentTime);
+            int timeRemains = (int) (item.getShowEnd() - now);
             helper.getView(R.id.aclv_item_talent_show).setVisibility(View.VISIBLE);
             helper.O(R.id.tv_item_talent_show_time, AppEnviron.isOverlayOutdated() ? ContextCompat.getColor(DobyApp.app(), R.color.cfed428) : ContextCompat.getColor(DobyApp.app(), R.color.cFF4A8e));
 
@@ -168,6 +172,7 @@ public class TalentShowAdapter extends QuickAnimAdapter<AnchorShowInfo, BaseView
      */
     public void setCurrentTime(long current) {
         currentTime = current;
+        currentTimeAt = SystemClock.elapsedRealtime();
     }
 
     /**

@@ -398,12 +398,19 @@ public class Live2PaintorView extends TextureView implements View.OnTouchListene
 
         @Override
         public boolean quit() {
-            // Pending draws are discarded and getHandler returns null from here on.
+            // Pending draws are discarded and getHandler returns null from here on. A draw in
+            // progress is waited for, so the caller may release the surface afterwards.
             if (handler != null) {
                 handler.removeCallbacksAndMessages(null);
                 handler = null;
             }
-            return super.quit();
+            boolean quit = super.quit();
+            try {
+                join();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+            return quit;
         }
     }
 
