@@ -313,7 +313,11 @@ public class PasswordView extends View {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // The first toggle runs at once, then every cursorFlashTime ms.
+        // A timer cancelled at an earlier detach takes no task again, so initView makes a new timer
+        // and task. The first toggle runs at once, then every cursorFlashTime ms.
+        if (cursorTimer == null) {
+            initView();
+        }
         cursorTimer.scheduleAtFixedRate(cursorTask, 0, cursorFlashTime);
     }
 
@@ -328,6 +332,7 @@ public class PasswordView extends View {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         cursorTimer.cancel();
+        cursorTimer = null;
     }
 
     @Override
@@ -432,6 +437,10 @@ public class PasswordView extends View {
      */
     public void setPasswordLength(int length) {
         this.passwordLength = length;
+        // New empty cells for the new length, and the width measured again for them.
+        passwordChars = new String[length];
+        clear();
+        requestLayout();
         postInvalidate();
     }
 

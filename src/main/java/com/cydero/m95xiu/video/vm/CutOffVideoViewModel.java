@@ -54,6 +54,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
@@ -512,7 +513,15 @@ public class CutOffVideoViewModel extends BaseViewModel<CutOffVideoView> {
                             // follow the cutter's status-1 callback.
                             cutting = false;
                         }
-                    }).subscribe();
+                    }).subscribe(Functions.emptyConsumer(), new Consumer<Throwable>() {
+                        @Override
+                        public void accept(@NonNull Throwable e) throws Exception {
+                            // A cut that throws ends here: the loading dialog closes and the
+                            // failure shows.
+                            LoadingDialogs.dismissLoading(host.getActivity());
+                            SdkUtils.showMessageRes(R.string.cut_off_fail);
+                        }
+                    });
                 } catch (Exception e) {
                     LoadingDialogs.dismissLoading(host.getActivity());
                     e.printStackTrace();

@@ -246,6 +246,7 @@ public class RecordingVideoViewModel extends BaseViewModel<LocationVideoView> {
 							thumbCursor.close();
 						}
 						info.setAuthor(path);
+						info.setCover(path); // without scoped storage the thumbnail loads from the file
 						if (MediaFileUtils.isScopedStorage()) {
 							info.setNote(MediaStore.Video.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath(String.valueOf(id)).build().toString());
 						}
