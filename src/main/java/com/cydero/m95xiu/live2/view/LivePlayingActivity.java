@@ -179,7 +179,7 @@ public class LivePlayingActivity extends LiveActivity<ActivityLivePlayingBinding
 
     @Override
     public void getTalentRoomList() {
-        // Only stops the view model's data source; this method issues no list request itself.
+        // stopDataSource sends the talent-room list request (PlayingSocketSession.isStreamPaused); its answer fills the list.
         getViewModel().stopDataSource();
     }
 
