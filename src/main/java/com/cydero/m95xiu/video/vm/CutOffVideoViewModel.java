@@ -54,7 +54,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
-import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
@@ -506,14 +505,14 @@ public class CutOffVideoViewModel extends BaseViewModel<CutOffVideoView> {
                         }
                     });
 
-                    cutDisposable = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new Consumer<String>() {
+                    cutDisposable = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
                         @Override
                         public void accept(@NonNull String bitmapHolder) throws Exception {
                             // Only the flag is reset here; the loading dialog and navigation
                             // follow the cutter's status-1 callback.
                             cutting = false;
                         }
-                    }).subscribe(Functions.emptyConsumer(), new Consumer<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(@NonNull Throwable e) throws Exception {
                             // A cut that throws ends here: the loading dialog closes and the
